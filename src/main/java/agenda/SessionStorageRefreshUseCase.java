@@ -1,0 +1,26 @@
+package agenda;
+
+import domain.base.ReactiveRequest;
+import facade.SchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
+import repositories.SessionsRepository;
+import repositories.StorageRepository;
+
+/**
+ * Same construction as the sync use case: storage and session repositories, IO scheduler, final
+ * argument 3.
+ */
+public final class SessionStorageRefreshUseCase extends ReactiveRequest {
+
+    public final StorageRepository storageRepository;
+
+    public final SessionsRepository sessionsRepository;
+
+    public SessionStorageRefreshUseCase(StorageRepository _storageRepository, SessionsRepository _sessionsRepository, SchedulersFacade facade) {
+        // Throws ClassCastException unless the facade is an IoSchedulerProvider.
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
+
+        this.storageRepository = _storageRepository;
+        this.sessionsRepository = _sessionsRepository;
+    }
+}

@@ -1,0 +1,25 @@
+package agenda;
+
+import domain.base.ReactiveRequest;
+import facade.SchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
+import repositories.SessionsRepository;
+import repositories.StorageRepository;
+
+/**
+ * Use case that keeps references to storage and session repositories and runs its work on the IO
+ * scheduler from the facade.
+ */
+public final class SessionStorageSyncUseCase extends ReactiveRequest {
+
+    public final StorageRepository storageRepository;
+    public final SessionsRepository sessionsRepository;
+
+    public SessionStorageSyncUseCase(StorageRepository _storageRepository, SessionsRepository _sessionsRepository, SchedulersFacade facade) {
+        // The facade must also be an IoSchedulerProvider, or this cast throws ClassCastException.
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
+
+        this.storageRepository = _storageRepository;
+        this.sessionsRepository = _sessionsRepository;
+    }
+}

@@ -1,0 +1,29 @@
+package agenda.grid;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import runtime.Intrinsics;
+
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+
+import listeners.OnSessionClickListener;
+import listeners.OnSessionSelectionChangeListener;
+
+/**
+ * Each column holder owns its own session adapter, which is created once here and reused across
+ * rebinds.
+ */
+public final class AgendaColumnViewHolder extends RecyclerView.ViewHolder {
+    public final SessionAgendaAdapter columnAdapter;
+
+    public AgendaColumnViewHolder(View view, OnSessionClickListener onSessionClickListener, OnSessionSelectionChangeListener onSessionSelectionChangeListener, EventColorsDomainModel eventColors) {
+        super(view);
+        Intrinsics.checkNotNullParameter(onSessionClickListener, "onSessionClickListener");
+        Intrinsics.checkNotNullParameter(onSessionSelectionChangeListener, "onSessionSelectionChangeListener");
+        Intrinsics.checkNotNullParameter(eventColors, "eventColors");
+
+        this.columnAdapter = new SessionAgendaAdapter(eventColors, onSessionClickListener, onSessionSelectionChangeListener);
+    }
+}

@@ -1,0 +1,36 @@
+package agenda.provider;
+
+import api.RestDomainRepository;
+
+import app.scheduling.IoSchedulerProvider;
+
+import domain.base.ReactiveRequest;
+
+import runtime.Intrinsics;
+
+import schedulerfacade.SchedulersFacade;
+
+import schedulers.Schedulers;
+
+/**
+ * Request bound to the REST domain repository, using the same scheduler pair and mode value 2.
+ */
+public final class AgendaRestStore extends ReactiveRequest {
+
+    public final RestDomainRepository repository;
+
+    public AgendaRestStore(
+            SchedulersFacade facade,
+            RestDomainRepository _restDomainRepository) {
+        // The facade must be an IoSchedulerProvider; a null facade fails on this cast before the
+        // checks run.
+        super(
+            Schedulers.getComputationScheduler(),
+            ((IoSchedulerProvider) facade).getIoScheduler(),
+            2
+        );
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
+        this.repository = _restDomainRepository;
+    }
+}

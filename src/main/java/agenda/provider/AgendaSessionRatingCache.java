@@ -1,0 +1,37 @@
+package agenda.provider;
+
+import app.scheduling.IoSchedulerProvider;
+
+import domain.base.ReactiveRequest;
+
+import repository.AgendaSessionRatingRepository;
+
+import runtime.Intrinsics;
+
+import schedulerfacade.SchedulersFacade;
+
+import schedulers.Schedulers;
+
+/**
+ * Same wiring as AgendaSessionRatingStore, with the same scheduler pair, the same mode value 2 and
+ * the same repository type.
+ */
+public final class AgendaSessionRatingCache extends ReactiveRequest {
+
+    public final AgendaSessionRatingRepository repository;
+
+    public AgendaSessionRatingCache(
+            SchedulersFacade facade,
+            AgendaSessionRatingRepository _agendaSessionRatingRepository) {
+        // The facade cast happens before the null checks, so a null facade fails here as a
+        // NullPointerException instead of failing the null check.
+        super(
+            Schedulers.getComputationScheduler(),
+            ((IoSchedulerProvider) facade).getIoScheduler(),
+            2
+        );
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_agendaSessionRatingRepository, "_agendaSessionRatingRepository");
+        this.repository = _agendaSessionRatingRepository;
+    }
+}

@@ -1,0 +1,37 @@
+package agenda.provider;
+
+import app.scheduling.IoSchedulerProvider;
+
+import domain.base.ReactiveRequest;
+
+import repository.AgendaSessionRatingRepository;
+
+import runtime.Intrinsics;
+
+import schedulerfacade.SchedulersFacade;
+
+import schedulers.Schedulers;
+
+/**
+ * Request bound to the session rating repository. It observes on the computation scheduler and
+ * does its work on the io scheduler of the facade.
+ */
+public final class AgendaSessionRatingStore extends ReactiveRequest {
+
+    public final AgendaSessionRatingRepository repository;
+
+    public AgendaSessionRatingStore(
+            SchedulersFacade facade,
+            AgendaSessionRatingRepository _agendaSessionRatingRepository) {
+        // The facade must be an IoSchedulerProvider or the cast throws; this cast runs before the
+        // null checks below.
+        super(
+            Schedulers.getComputationScheduler(),
+            ((IoSchedulerProvider) facade).getIoScheduler(),
+            2
+        );
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_agendaSessionRatingRepository, "_agendaSessionRatingRepository");
+        this.repository = _agendaSessionRatingRepository;
+    }
+}

@@ -1,0 +1,37 @@
+package agenda.provider;
+
+import app.scheduling.IoSchedulerProvider;
+
+import domain.base.ReactiveRequest;
+
+import repository.AgendaSessionRatingRepository;
+
+import runtime.Intrinsics;
+
+import schedulerfacade.SchedulersFacade;
+
+import schedulers.Schedulers;
+
+/**
+ * Same wiring as the other session rating requests, except that it passes mode 0 to
+ * ReactiveRequest rather than 2.
+ */
+public final class AgendaSessionRatingSyncer extends ReactiveRequest {
+
+    public final AgendaSessionRatingRepository repository;
+
+    public AgendaSessionRatingSyncer(
+            SchedulersFacade facade,
+            AgendaSessionRatingRepository _agendaSessionRatingRepository) {
+        // The third argument differs from its siblings; changing it changes how ReactiveRequest
+        // treats this request.
+        super(
+            Schedulers.getComputationScheduler(),
+            ((IoSchedulerProvider) facade).getIoScheduler(),
+            0
+        );
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_agendaSessionRatingRepository, "_agendaSessionRatingRepository");
+        this.repository = _agendaSessionRatingRepository;
+    }
+}

@@ -1,0 +1,24 @@
+package app.agenda.tickets;
+
+import domain.base.ReactiveRequest;
+import app.scheduling.IoSchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
+import repository.SessionsRepository;
+import schedulers.SchedulersFacade;
+import threading.SchedulerProvider;
+
+/**
+ * Built the same way as the buy use case; only the request body it is given differs.
+ */
+public final class DeleteAgendaSessionTicketUseCase extends ReactiveRequest {
+
+    public final SessionsRepository sessionsRepository;
+
+    public DeleteAgendaSessionTicketUseCase(SchedulersFacade schedulersFacade, SessionsRepository sessionsRepository) {
+        // A null repository or scheduler facade throws here, before the base request is set up.
+        Intrinsics.checkNotNullParameter(sessionsRepository, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        super(SchedulerProvider.getScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        this.sessionsRepository = sessionsRepository;
+    }
+}

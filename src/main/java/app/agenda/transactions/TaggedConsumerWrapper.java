@@ -1,0 +1,101 @@
+package app.agenda.transactions;
+
+import app.agenda2.AgendaSessionDomainModel;
+
+import java.util.List;
+
+import nq.j_2;
+import nq.y_2;
+
+import vr.l_2;
+
+/**
+ * Wraps a function so it can serve as a consumer or as a mapper; [kind] selects the result cast.
+ */
+public final class TaggedConsumerWrapper implements sq.d_2, sq.f_2 {
+    public final int kind;
+    public final l_2 function;
+
+    public TaggedConsumerWrapper(int kind, l_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    /**
+     * All consumer kinds act the same; the function's result is discarded.
+     */
+    @Override
+    public final void accept(Object obj) {
+        l_2 function = this.function;
+        switch (this.kind) {
+            case 0:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 1:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 5:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            default:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                return;
+        }
+    }
+
+    /**
+     * kind fixes the expected result type; an unlisted kind falls to y_2, unlike
+     * TaggedFunctionWrapper, where the fallback is List.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        l_2 function = this.function;
+        // A result that does not match the cast for its kind throws ClassCastException inside
+        // apply.
+        switch (this.kind) {
+            case 2:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+            case 3:
+                bq.a_2.g(function, "$tmp0");
+                return (y_2) function.invoke(obj);
+            case 4:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            case 6:
+                bq.a_2.g(function, "$tmp0");
+                return (j_2) function.invoke(obj);
+            case 7:
+                bq.a_2.g(function, "$tmp0");
+                return (AgendaSessionDomainModel) function.invoke(obj);
+            case 8:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            case 9:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            case 11:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+            case 12:
+                bq.a_2.g(function, "$tmp0");
+                return (y_2) function.invoke(obj);
+            case 13:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            case 14:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            case 15:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            default:
+                bq.a_2.g(function, "$tmp0");
+                return (y_2) function.invoke(obj);
+        }
+    }
+}

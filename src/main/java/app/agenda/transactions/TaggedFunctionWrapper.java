@@ -1,0 +1,146 @@
+package app.agenda.transactions;
+
+import app.agenda.rating.AgendaSessionAverageRatingDomainModel;
+
+import java.util.List;
+
+import nq.y_2;
+
+import vr.l_2;
+
+/**
+ * Wraps a function so it can serve as a consumer or as a mapper; [kind] selects the result cast.
+ */
+public final class TaggedFunctionWrapper implements sq.d_2, sq.f_2 {
+    public final int kind;
+    public final l_2 function;
+
+    public TaggedFunctionWrapper(int kind, l_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    /**
+     * Every kind runs the function the same way and throws away its result; kind only matters in
+     * apply.
+     */
+    @Override
+    public final void accept(Object obj) {
+        l_2 function = this.function;
+        // Cases 0, 5, 11, 13, 19, 21 and 26 act as a consumer; any other kind reaches the default,
+        // which behaves the same.
+        switch (this.kind) {
+            case 0:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 5:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 11:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 13:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 19:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 21:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            case 26:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            default:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                return;
+        }
+    }
+
+    /**
+     * The cast applied to the function's result depends on kind; a result of another type throws
+     * ClassCastException here and not at the caller.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        l_2 function = this.function;
+        // kind must match what the wrapped function returns: Boolean for filters, List, y_2 or the
+        // rating model for maps; any unlisted kind is cast to List.
+        switch (this.kind) {
+            case 1:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+            case 2:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            case 3:
+                bq.a_2.g(function, "$tmp0");
+                return (y_2) function.invoke(obj);
+            case 4:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            case 6:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+            case 7:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            case 8:
+                bq.a_2.g(function, "$tmp0");
+                return (y_2) function.invoke(obj);
+            case 9:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            case 10:
+                bq.a_2.g(function, "$tmp0");
+                return (AgendaSessionAverageRatingDomainModel) function.invoke(obj);
+            case 12:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+            case 14:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+            case 15:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            case 16:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            case 17:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            case 18:
+                bq.a_2.g(function, "$tmp0");
+                return (y_2) function.invoke(obj);
+            case 20:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+            case 22:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+            case 23:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            case 24:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+            case 25:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+            case 27:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+            default:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(obj);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.agenda2;
+
+import app.repository.SessionsRepository;
+import app.schedulers.SchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+
+/**
+ * Use case whose work runs on the I/O scheduler taken from the facade. The facade must actually be
+ * an IoSchedulerProvider, or the cast throws.
+ */
+public final class GetSessionsUseCase extends ReactiveRequest {
+    public final SessionsRepository sessionsRepository;
+
+    public GetSessionsUseCase(SchedulersFacade schedulersFacade, SessionsRepository sessionsRepository2) {
+        bq.a_2.g(schedulersFacade, "facade");
+        bq.a_2.g(sessionsRepository2, "_sessionsRepository");
+        // The arguments are null-checked before super, so a null argument fails with its name and
+        // not inside the superclass.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        this.sessionsRepository = sessionsRepository2;
+    }
+}

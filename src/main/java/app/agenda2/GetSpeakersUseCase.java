@@ -1,0 +1,22 @@
+package app.agenda2;
+
+import app.repository.SpeakersRepository;
+import app.schedulers.SchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+
+/**
+ * Runs on the I/O scheduler. As in GetSessionsUseCase, the facade must be an IoSchedulerProvider
+ * or the cast throws.
+ */
+public final class GetSpeakersUseCase extends ReactiveRequest {
+    public final SpeakersRepository speakersRepository;
+
+    public GetSpeakersUseCase(SpeakersRepository speakersRepository2, SchedulersFacade schedulersFacade) {
+        bq.a_2.g(speakersRepository2, "_speakersRepository");
+        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        // The last argument here is 0, where GetSessionsUseCase passes 2.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        this.speakersRepository = speakersRepository2;
+    }
+}

@@ -1,0 +1,44 @@
+package app.agenda5;
+
+import app.agenda4.LoadAgendaComponentInput;
+
+import app.scheduling.IoSchedulerProvider;
+
+import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
+
+import domain.base.ReactiveRequest;
+
+import schedulers.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.e_2;
+
+import repository.GeneralScheduleRepository;
+
+import threading.Schedulers;
+
+import runtime.Intrinsics;
+
+/**
+ * Runs agenda loading off the main thread via the I/O scheduler and delivers results on the main
+ * thread.
+ */
+public final class AgendaScheduleLoader extends ReactiveRequest {
+
+    public final GeneralScheduleRepository scheduleRepository;
+
+    public AgendaScheduleLoader(SchedulersFacade schedulersFacade, GeneralScheduleRepository generalscheduleRepository) {
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(generalscheduleRepository, "_generalScheduleRepository");
+        // The null checks run before super only as argument checks; the trailing 2 is passed
+        // through to ReactiveRequest unchanged and differs from the refresher's 0.
+        super(Schedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+
+        scheduleRepository = generalscheduleRepository;
+    }
+
+    public e_2 loadAgenda(LoadAgendaComponentInput loadagendacomponentinput) {
+        // The repository is cast to GeneralScheduleStorage, so any other implementation fails here
+        // with ClassCastException.
+        return toSingle(((GeneralScheduleStorage) scheduleRepository).loadAgendaSessions(loadagendacomponentinput));
+    }
+}

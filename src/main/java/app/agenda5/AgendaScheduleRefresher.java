@@ -1,0 +1,31 @@
+package app.agenda5;
+
+import domain.base.ReactiveRequest;
+
+import schedulers.SchedulersFacade;
+
+import repository.GeneralScheduleRepository;
+
+import threading.Schedulers;
+
+import app.scheduling.IoSchedulerProvider;
+
+import runtime.Intrinsics;
+
+/**
+ * Same scheduler wiring as the loader but passes 0 as the last base argument; it exposes no
+ * request method of its own.
+ */
+public final class AgendaScheduleRefresher extends ReactiveRequest {
+
+    public final GeneralScheduleRepository scheduleRepository;
+
+    public AgendaScheduleRefresher(SchedulersFacade schedulersFacade, GeneralScheduleRepository generalscheduleRepository) {
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(generalscheduleRepository, "_generalScheduleRepository");
+        // Main thread for results, I/O scheduler for work; the facade must also implement
+        // IoSchedulerProvider or this cast throws.
+        super(Schedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        scheduleRepository = generalscheduleRepository;
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth;
+
+import androidx.work.WorkManager;
+
+import agenda.AgendaSessionReminderRepository;
+
+import app.storage.AppPreferences;
+
+import callbacks.CompletionAction;
+
+import checks.NullChecks;
+
+public final class ClearSessionRunnable implements CompletionAction {
+  public final LogoutInteractor owner;
+
+  public ClearSessionRunnable(LogoutInteractor owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * Clears stored data first, then cancels all WorkManager work using the reminder repository's
+   * context.
+   */
+  public final void run() {
+    final LogoutInteractor interactor = this.owner;
+    // Fails fast if the runnable was built with no owner, before any data is cleared.
+    NullChecks.checkNotNullParameter(interactor, "this$0");
+    ((AppPreferences) interactor.storageRepository).clearAllData();
+    WorkManager.getInstance(((AgendaSessionReminderRepository) interactor.generalReminderRepository).context).cancelAllWork();
+  }
+}

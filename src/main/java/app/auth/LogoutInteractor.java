@@ -1,0 +1,75 @@
+package app.auth;
+
+import androidx.work.WorkManager;
+
+import agenda.AgendaSessionReminderRepository;
+
+import api.AuthApiManager;
+
+import repository.AuthorizationRepository;
+
+import repository.StorageRepository;
+
+import reminders.GeneralReminderRepository;
+
+import com.quaderel.data.rest.RestAuthApiManager;
+
+import app.storage.AppPreferences;
+
+import app.scheduling.IoSchedulerProvider;
+
+import domain.base.ReactiveRequest;
+
+import schedulers.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.b_2;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import reactive.SingleTask;
+
+import threading.DefaultSchedulers;
+
+import checks.NullChecks;
+
+public final class LogoutInteractor extends ReactiveRequest {
+  public final AuthApiManager authRepository;
+  public final AuthorizationRepository authorizationRepository;
+  public final StorageRepository storageRepository;
+  public final GeneralReminderRepository generalReminderRepository;
+
+  public LogoutInteractor(SchedulersFacade schedulersFacade, AuthApiManager _authRepository, AuthorizationRepository _authorizationRepository, StorageRepository _storageRepository, GeneralReminderRepository _generalReminderRepository) {
+    NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+    NullChecks.checkNotNullParameter(_authRepository, "_authRepository");
+    NullChecks.checkNotNullParameter(_authorizationRepository, "_authorizationRepository");
+    NullChecks.checkNotNullParameter(_storageRepository, "_storageRepository");
+    NullChecks.checkNotNullParameter(_generalReminderRepository, "_generalReminderRepository");
+    super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+    this.authRepository = _authRepository;
+    this.authorizationRepository = _authorizationRepository;
+    this.storageRepository = _storageRepository;
+    this.generalReminderRepository = _generalReminderRepository;
+  }
+
+  /**
+   * An authorized user gets a server logout, and local data is only cleared after that call
+   * completes. If the logout call fails, stored data and scheduled work stay. An unauthorized user
+   * is cleared at once and gets a Single of true.
+   */
+  public final SingleTask logout() {
+    final SingleTask call;
+    // The authorization check runs when logout is called, not when the returned Single is
+    // subscribed.
+    if (((AppPreferences) this.authorizationRepository).isUserAuthorized()) {
+      final c_2 logoutCall = ((RestAuthApiManager) this.authRepository).logOutUser();
+      final ClearSessionRunnable onComplete = new ClearSessionRunnable(this);
+      call = this.toSingle(new b_2(0, logoutCall, onComplete));
+    } else {
+      ((AppPreferences) this.storageRepository).clearAllData();
+      // Cancels every WorkManager job for that context, not only reminder jobs.
+      WorkManager.getInstance(((AgendaSessionReminderRepository) this.generalReminderRepository).context).cancelAllWork();
+      call = SingleTask.just(Boolean.TRUE);
+    }
+    return call;
+  }
+}

@@ -1,0 +1,23 @@
+package app.auth2;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import kotlin.jvm.internal.Intrinsics;
+import remote.AuthApiManager;
+import schedulers.SchedulersFacade;
+
+/**
+ * Use case bound to the IO scheduler that keeps the auth API manager for its requests.
+ */
+public final class AuthUseCase extends ReactiveRequest {
+    public final AuthApiManager authRepository;
+
+    public AuthUseCase(SchedulersFacade schedulersFacade, AuthApiManager _authRepository) {
+        // The super call runs before the null checks, so a null facade fails on the cast call
+        // rather than on the check.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
+        this.authRepository = _authRepository;
+    }
+}

@@ -1,0 +1,42 @@
+package app.banner;
+
+import domain.result.DomainResult;
+import functions.Consumer3;
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * One adapter type serves several wrapped functions, chosen by classId.
+ */
+public final class BannerFunctionAdapter implements Consumer3 {
+
+    public final int classId;
+    public final Function1 function;
+
+    public BannerFunctionAdapter(int classId, Function1 function) {
+        this.classId = classId;
+        this.function = function;
+    }
+
+    /**
+     * Id 0 casts the result to Boolean and every other id to DomainResult; a wrong pairing throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        int classId = this.classId;
+        Function1 function = this.function;
+
+        // The id picks the result type the wrapped function produces.
+        switch (classId) {
+            case 0:
+                // A null function fails here, before any invocation.
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+            default:
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (DomainResult) function.invoke(obj);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.banner;
+
+import app.scheduling.IoSchedulerProvider;
+import com.quaderel.data.storage.banner.BannerStorage;
+import domain.banner.ComponentBannersRequest;
+import domain.base.ReactiveRequest;
+import domain.repository.BannerRepository;
+import domain.scheduling.SchedulersFacade;
+import intrinsics.Intrinsics;
+import io.reactivex.internal.operators.observable.i_2;
+import threading.AppSchedulers;
+
+/**
+ * Streams banners for a component as an observable rather than a single result.
+ */
+public final class BannerLoadObservable
+    extends ReactiveRequest {
+
+    public final BannerRepository bannerRepository;
+
+    public BannerLoadObservable(
+        BannerRepository _bannerRepository,
+        SchedulersFacade schedulersFacade
+    ) {
+        Intrinsics.checkNotNullParameter(_bannerRepository, "_bannerRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        // The trailing argument is 0 here, unlike the single-result banner requests, which pass 2.
+        super(AppSchedulers.getComputationScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+
+        bannerRepository = _bannerRepository;
+    }
+
+    /**
+     * Each call wraps a new repository stream, so separate subscribers do not share one.
+     */
+    public final i_2 observeBanners(ComponentBannersRequest request) {
+        // The repository must be a BannerStorage, or the cast throws here.
+        return toSecondObservable(((BannerStorage) bannerRepository).observeBannersFromComponent(request));
+    }
+}

@@ -1,0 +1,21 @@
+package app.bookings;
+
+import app.scheduling.IoSchedulerProvider;
+import bq.a_2;
+import domain.base.ReactiveRequest;
+import domain.repository.BookingRepository;
+import domain.schedulers.SchedulersFacade;
+
+public final class BookingCompletableUseCase extends ReactiveRequest {
+
+    public final BookingRepository bookingRepository;
+
+    public BookingCompletableUseCase(final BookingRepository _bookingRepository, final SchedulersFacade schedulersFacade) {
+        a_2.g(_bookingRepository, "_bookingRepository");
+        a_2.g(schedulersFacade, "schedulersFacade");
+        // Like BookingSingleUseCase, this passes 0 as the last argument. The cast requires an
+        // IoSchedulerProvider facade.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        this.bookingRepository = _bookingRepository;
+    }
+}

@@ -1,0 +1,20 @@
+package app.bralavo;
+
+import domain.base.ReactiveRequest;
+import app.navigation.NavigationHelpers;
+import repository.FeedWallRepository;
+import schedulers.SchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
+
+public final class BralaVoTaskFifteen extends ReactiveRequest {
+    public final FeedWallRepository bralaVoRepository;
+
+    /**
+     * Unlike most sibling tasks, this one passes 0 as the last super argument instead of 2. It is
+     * built by the factory for index 8.
+     */
+    public BralaVoTaskFifteen(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
+        super(NavigationHelpers.object(facade, "facade", _bralaVoRepository, "_bralaVoRepository"), ((IoSchedulerProvider) facade).getIoScheduler(), 0);
+        this.bralaVoRepository = _bralaVoRepository;
+    }
+}

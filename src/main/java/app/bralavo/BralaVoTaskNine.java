@@ -1,0 +1,20 @@
+package app.bralavo;
+
+import domain.base.ReactiveRequest;
+import app.navigation.NavigationHelpers;
+import repository.FeedWallRepository;
+import schedulers.SchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
+
+public final class BralaVoTaskNine extends ReactiveRequest {
+    public final FeedWallRepository bralaVoRepository;
+
+    /**
+     * Throws ClassCastException unless the facade also implements IoSchedulerProvider. This class
+     * is built by BralaVoUseCaseFactory for index 1.
+     */
+    public BralaVoTaskNine(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
+        super(NavigationHelpers.object(facade, "facade", _bralaVoRepository, "_bralaVoRepository"), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        this.bralaVoRepository = _bralaVoRepository;
+    }
+}

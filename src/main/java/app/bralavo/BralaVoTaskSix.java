@@ -1,0 +1,20 @@
+package app.bralavo;
+
+import domain.base.ReactiveRequest;
+import app.navigation.NavigationHelpers;
+import repository.FeedWallRepository;
+import schedulers.SchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
+
+public final class BralaVoTaskSix extends ReactiveRequest {
+    public final FeedWallRepository bralaVoRepository;
+
+    /**
+     * Throws ClassCastException unless the facade also implements IoSchedulerProvider. The request
+     * is built on its IO scheduler and keeps the repository for its work.
+     */
+    public BralaVoTaskSix(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
+        super(NavigationHelpers.object(facade, "facade", _bralaVoRepository, "_bralaVoRepository"), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        this.bralaVoRepository = _bralaVoRepository;
+    }
+}

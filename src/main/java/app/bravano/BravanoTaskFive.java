@@ -1,0 +1,23 @@
+package app.bravano;
+
+import domain.base.ReactiveRequest;
+import schedulers.SchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
+import repository.ExhibitorsRepository;
+import bq.Intrinsics;
+
+/**
+ * Passes 2 as the last base argument, matching One and Two.
+ */
+public final class BravanoTaskFive extends ReactiveRequest {
+    public final ExhibitorsRepository bravanoRepository;
+
+    public BravanoTaskFive(ExhibitorsRepository bravanoRepository, SchedulersFacade schedulersFacade) {
+        // The cast requires the facade to be an IoSchedulerProvider; otherwise construction
+        // throws.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(bravanoRepository, "_bravanoRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.bravanoRepository = bravanoRepository;
+    }
+}

@@ -1,0 +1,23 @@
+package app.bravano;
+
+import domain.base.ReactiveRequest;
+import schedulers.SchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
+import repository.ExhibitorsRepository;
+import bq.Intrinsics;
+
+/**
+ * Passes 0 as the last base argument, matching Three.
+ */
+public final class BravanoTaskFour extends ReactiveRequest {
+    public final ExhibitorsRepository bravanoRepository;
+
+    public BravanoTaskFour(ExhibitorsRepository bravanoRepository, SchedulersFacade schedulersFacade) {
+        // The facade is dereferenced before the null checks, so those checks never see a null
+        // facade.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        Intrinsics.checkNotNullParameter(bravanoRepository, "_bravanoRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.bravanoRepository = bravanoRepository;
+    }
+}

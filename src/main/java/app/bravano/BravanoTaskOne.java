@@ -1,0 +1,23 @@
+package app.bravano;
+
+import domain.base.ReactiveRequest;
+import schedulers.SchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
+import repository.ExhibitorsRepository;
+import bq.Intrinsics;
+
+/**
+ * The trailing 2 passed to the base is the same value used by Two and Five; Three and Four pass 0.
+ */
+public final class BravanoTaskOne extends ReactiveRequest {
+    public final ExhibitorsRepository bravanoRepository;
+
+    public BravanoTaskOne(ExhibitorsRepository bravanoRepository, SchedulersFacade schedulersFacade) {
+        // The cast requires the facade to be an IoSchedulerProvider, else ClassCastException
+        // before the null checks run.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(bravanoRepository, "_bravanoRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.bravanoRepository = bravanoRepository;
+    }
+}

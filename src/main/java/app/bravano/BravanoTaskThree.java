@@ -1,0 +1,22 @@
+package app.bravano;
+
+import domain.base.ReactiveRequest;
+import schedulers.SchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
+import repository.ExhibitorsRepository;
+import bq.Intrinsics;
+
+/**
+ * Passes 0 as the last base argument, like Four; One, Two and Five pass 2.
+ */
+public final class BravanoTaskThree extends ReactiveRequest {
+    public final ExhibitorsRepository bravanoRepository;
+
+    public BravanoTaskThree(ExhibitorsRepository bravanoRepository, SchedulersFacade schedulersFacade) {
+        // The cast fails with ClassCastException unless the facade is an IoSchedulerProvider.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        Intrinsics.checkNotNullParameter(bravanoRepository, "_bravanoRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.bravanoRepository = bravanoRepository;
+    }
+}

@@ -1,0 +1,23 @@
+package app.bravano;
+
+import domain.base.ReactiveRequest;
+import schedulers.SchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
+import repository.ExhibitorsRepository;
+import bq.Intrinsics;
+
+/**
+ * Passes 2 as the last base argument, like One and Five.
+ */
+public final class BravanoTaskTwo extends ReactiveRequest {
+    public final ExhibitorsRepository bravanoRepository;
+
+    public BravanoTaskTwo(ExhibitorsRepository bravanoRepository, SchedulersFacade schedulersFacade) {
+        // The facade is cast before its null check, so a null facade throws NullPointerException
+        // from the call rather than the named check.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(bravanoRepository, "_bravanoRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.bravanoRepository = bravanoRepository;
+    }
+}

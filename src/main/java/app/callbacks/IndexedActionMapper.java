@@ -1,0 +1,149 @@
+package app.callbacks;
+
+import java.util.List;
+
+import app.model.paged.PagedUsersDomainModel;
+import register.RegisterDomainModel;
+import banner.BannerOptional;
+
+import vr.l_2;
+
+/**
+ * Same shape as IndexedConsumerFunction: one stored function used either as a consumer or as a
+ * mapper whose result is cast by index.
+ */
+public final class IndexedActionMapper implements sq.f_2, sq.d_2 {
+
+    public final l_2 function;
+    public final int index;
+
+    public IndexedActionMapper(int index, l_2 function) {
+        this.index = index;
+        this.function = function;
+    }
+
+    /**
+     * Every branch does the same call, so accept behaves identically for any index; the listed
+     * cases only mark which indices are used as consumers.
+     */
+    @Override
+    public final void accept(Object t) {
+        // The field is read into a local once so all steps of a branch use the same function
+        // reference.
+        final l_2 function = this.function;
+        switch (this.index) {
+            case 11:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            case 13:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            case 15:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            case 20:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            default:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+        }
+    }
+
+    /**
+     * Indices 11, 13, 15, 20 and 27 have no case here and fall to the List default, so an index
+     * meant for accept used with apply gets a List cast.
+     */
+    @Override
+    public final Object apply(Object t) {
+
+        final l_2 function = this.function;
+
+        // Each case casts to the type its caller expects; a result of another type throws
+        // ClassCastException at the cast, a null result passes.
+        switch (this.index) {
+            case 0:
+                bq.a_2.g(function, "$tmp0");
+                return (RegisterDomainModel) function.invoke(t);
+            case 1:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 2:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 3:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 4:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 5:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 6:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 7:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 8:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 9:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 10:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 12:
+                bq.a_2.g(function, "$tmp0");
+                // Indices 12, 14 and 16 all yield PagedUsersDomainModel; they differ only in which
+                // call site constructs them.
+                return (PagedUsersDomainModel) function.invoke(t);
+            case 14:
+                bq.a_2.g(function, "$tmp0");
+                return (PagedUsersDomainModel) function.invoke(t);
+            case 16:
+                bq.a_2.g(function, "$tmp0");
+                return (PagedUsersDomainModel) function.invoke(t);
+            case 17:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 18:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 19:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 21:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 22:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 23:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 24:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 25:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 26:
+                bq.a_2.g(function, "$tmp0");
+                return (BannerOptional) function.invoke(t);
+            case 28:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            // Any index above 28 or below 0 also lands here and is cast to List.
+            default:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package app.callbacks;
+
+import com.quaderel.app.ui.event.jalvetec.JalveTecViewModel;
+import com.quaderel.data.database.model.quiz.QuizResultDB;
+
+import java.util.List;
+
+import app.agenda.AgendaSessionInsertModel;
+import app.auth.AuthorizedCredentials;
+import app.inbox.model.PagedInboxMessages;
+import app.partners.PartnersCategoriesWithPartnersAndContactPersons;
+import app.elroro.PhotosWithUsers;
+import auth.body.LoginDomainModel;
+import business.matching.models.PelraVanMeetingsWithUsers;
+import interactivemap2.InteractiveMapPackage;
+import speaker.SpeakerWithSpeakerDetails;
+
+import vr.l_2;
+
+/**
+ * Wraps one function and, depending on the index, either passes values to it as a consumer
+ * or maps values through it and casts the result to the expected type.
+ */
+public final class IndexedConsumerFunction implements sq.f_2, sq.d_2 {
+
+    /**
+     * Selects one branch in both accept and apply, so one instance serves a single call site; the
+     * index is fixed at construction.
+     */
+    public final l_2 function;
+    public final int index;
+
+    /**
+     * The index must match the type the caller expects from apply; a mismatch only shows up as a
+     * ClassCastException when the result is cast.
+     */
+    public IndexedConsumerFunction(int index, l_2 function) {
+        this.index = index;
+        this.function = function;
+    }
+
+    /**
+     * The invoke result is discarded here; only the side effect of the call matters.
+     */
+    @Override
+    public void accept(Object t) {
+        final l_2 function = this.function;
+        // Indices 0 and 1 call the function directly; every other value, including negative or
+        // unlisted ones, is handed to JalveTecViewModel.invokeLambda instead.
+        switch (this.index) {
+            case 0:
+                // Runs on the function before each invoke and is kept in every branch, so the
+                // steps stay identical whichever index is used.
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            case 1:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            default:
+                // Argument order here is value first, then function, the reverse of the
+                // constructor's order.
+                JalveTecViewModel.invokeLambda(t, function);
+                return;
+        }
+    }
+
+    /**
+     * Each index fixes the cast applied to the function's result; a null result passes any of
+     * these casts unchanged.
+     */
+    @Override
+    public final Object apply(final Object t) {
+        final l_2 function = this.function;
+        // Several indices share a cast type (List, Boolean, AgendaSessionInsertModel,
+        // LoginDomainModel), so the index alone, not the type, tells the call sites apart.
+        switch (this.index) {
+            case 0:
+                bq.a_2.g(function, "$tmp0");
+                // The List casts are raw, so element types are never checked here; a wrong element
+                // type only fails later where elements are read.
+                return (List) function.invoke(t);
+            case 1:
+                bq.a_2.g(function, "$tmp0");
+                return (PagedInboxMessages) function.invoke(t);
+            case 2:
+                bq.a_2.g(function, "$tmp0");
+                return (AgendaSessionInsertModel) function.invoke(t);
+            case 3:
+                bq.a_2.g(function, "$tmp0");
+                return (PartnersCategoriesWithPartnersAndContactPersons) function.invoke(t);
+            case 4:
+                bq.a_2.g(function, "$tmp0");
+                return (PhotosWithUsers) function.invoke(t);
+            case 5:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 6:
+                bq.a_2.g(function, "$tmp0");
+                return (InteractiveMapPackage) function.invoke(t);
+            case 7:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 8:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 9:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 10:
+                bq.a_2.g(function, "$tmp0");
+                return (AgendaSessionInsertModel) function.invoke(t);
+            case 11:
+                bq.a_2.g(function, "$tmp0");
+                return (PelraVanMeetingsWithUsers) function.invoke(t);
+            case 12:
+                bq.a_2.g(function, "$tmp0");
+                return (SpeakerWithSpeakerDetails) function.invoke(t);
+            case 13:
+                bq.a_2.g(function, "$tmp0");
+                return (QuizResultDB) function.invoke(t);
+            case 14:
+                bq.a_2.g(function, "$tmp0");
+                return (AgendaSessionInsertModel) function.invoke(t);
+            case 15:
+                bq.a_2.g(function, "$tmp0");
+                return (AgendaSessionInsertModel) function.invoke(t);
+            case 16:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 17:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 18:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 19:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 20:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 21:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 22:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 23:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 24:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 25:
+                bq.a_2.g(function, "$tmp0");
+                return (LoginDomainModel) function.invoke(t);
+            case 26:
+                bq.a_2.g(function, "$tmp0");
+                return (LoginDomainModel) function.invoke(t);
+            case 27:
+                bq.a_2.g(function, "$tmp0");
+                return (AuthorizedCredentials) function.invoke(t);
+            case 28:
+                bq.a_2.g(function, "$tmp0");
+                return (LoginDomainModel) function.invoke(t);
+            // Catches 29 and any other unlisted value, so an out-of-range index is not rejected
+            // but treated as a LoginDomainModel mapping.
+            default:
+                bq.a_2.g(function, "$tmp0");
+                return (LoginDomainModel) function.invoke(t);
+        }
+    }
+}

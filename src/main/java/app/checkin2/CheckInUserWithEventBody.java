@@ -1,0 +1,22 @@
+package app.checkin2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Check-in body identifying a user by uuid and hash within an event component.
+ */
+public final class CheckInUserWithEventBody extends CheckInEventBody {
+
+  public final String userHash;
+  public final String userUUID;
+
+  // ignoredId is accepted but not stored
+  public CheckInUserWithEventBody(int eventId, String userUUID, int ignoredId, String userHash,
+      int componentId) {
+    super(eventId, componentId);
+    Intrinsics.checkNotNullParameter(userUUID, "userUUID");
+    Intrinsics.checkNotNullParameter(userHash, "userHash");
+    this.userUUID = userUUID;
+    this.userHash = userHash;
+  }
+}

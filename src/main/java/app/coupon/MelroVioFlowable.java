@@ -1,0 +1,29 @@
+package app.coupon;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import domain.repository.EventCouponsRepository;
+import domain.scheduling.SchedulersFacade;
+import intrinsics.Intrinsics;
+import threading.AppSchedulers;
+
+/**
+ * Coupon request whose only difference from its siblings is the trailing constructor argument, 0.
+ */
+public final class MelroVioFlowable
+    extends ReactiveRequest {
+
+    public final EventCouponsRepository couponsRepository;
+
+    public MelroVioFlowable(
+        EventCouponsRepository _melroVioRepository,
+        SchedulersFacade schedulersFacade
+    ) {
+        Intrinsics.checkNotNullParameter(_melroVioRepository, "_melroVioRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        // The facade must also implement IoSchedulerProvider, or construction throws
+        // ClassCastException.
+        super(AppSchedulers.getComputationScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        couponsRepository = _melroVioRepository;
+    }
+}

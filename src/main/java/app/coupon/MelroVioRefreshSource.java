@@ -1,0 +1,29 @@
+package app.coupon;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import domain.repository.EventCouponsRepository;
+import domain.scheduling.SchedulersFacade;
+import intrinsics.Intrinsics;
+import threading.AppSchedulers;
+
+/**
+ * Coupon request whose only difference from its siblings is the trailing constructor argument, 1.
+ */
+public final class MelroVioRefreshSource
+    extends ReactiveRequest {
+
+    public final EventCouponsRepository couponsRepository;
+
+    public MelroVioRefreshSource(
+        EventCouponsRepository _melroVioRepository,
+        SchedulersFacade schedulersFacade
+    ) {
+        Intrinsics.checkNotNullParameter(_melroVioRepository, "_melroVioRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        // The facade must also implement IoSchedulerProvider, or construction throws
+        // ClassCastException.
+        super(AppSchedulers.getComputationScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
+        couponsRepository = _melroVioRepository;
+    }
+}

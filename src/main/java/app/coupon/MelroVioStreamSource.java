@@ -1,0 +1,30 @@
+package app.coupon;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import domain.repository.EventCouponsRepository;
+import domain.scheduling.SchedulersFacade;
+import intrinsics.Intrinsics;
+import threading.AppSchedulers;
+
+/**
+ * Coupon request holding the repository; the schedulers are the shared computation one and the
+ * facade's I/O one.
+ */
+public final class MelroVioStreamSource
+    extends ReactiveRequest {
+
+    public final EventCouponsRepository couponsRepository;
+
+    public MelroVioStreamSource(
+        EventCouponsRepository _melroVioRepository,
+        SchedulersFacade schedulersFacade
+    ) {
+        Intrinsics.checkNotNullParameter(_melroVioRepository, "_melroVioRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        // The facade must also implement IoSchedulerProvider, or construction throws
+        // ClassCastException.
+        super(AppSchedulers.getComputationScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        couponsRepository = _melroVioRepository;
+    }
+}

@@ -1,0 +1,45 @@
+package app.data.booking;
+
+import checks.NullChecks;
+
+/**
+ * Stored booking filter; equality and hash use both the id and the name, which cannot be null.
+ */
+public final class BookingFilterDb {
+
+    public final int filterId;
+
+    public final String name;
+
+    public BookingFilterDb(int filterId, String name) {
+        NullChecks.checkNotNullParameter(name, "name");
+        this.filterId = filterId;
+        this.name = name;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BookingFilterDb)) {
+            return false;
+        }
+        BookingFilterDb bookingFilterDb = (BookingFilterDb) obj;
+        if (this.filterId != bookingFilterDb.filterId) {
+            return false;
+        }
+        return NullChecks.areEqual(this.name, bookingFilterDb.name);
+    }
+
+    @Override
+    public final String toString() {
+        return "BookingFilterDB(id=" + this.filterId + ", name=" + this.name + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        // Same as 31 * id + name hash, so two filters with equal id and name always hash alike.
+        return this.name.hashCode() + (this.filterId * 31);
+    }
+}

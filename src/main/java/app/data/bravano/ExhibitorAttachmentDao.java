@@ -1,0 +1,98 @@
+package app.data.bravano;
+
+import androidx.room.RoomDatabase;
+
+import app.database.dao.BaseEntityDao;
+import app.database.insert.EntityInsertAdapter;
+
+import com.quaderel.data.database.model.bravano.ExhibitorAttachmentDB;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Exhibitor attachment DAO; each write runs in its own transaction, which is committed only if no
+ * exception escapes.
+ */
+public final class ExhibitorAttachmentDao extends BaseEntityDao {
+    public final RoomDatabase __db;
+    public final EntityInsertAdapter __insertAdapterOfExhibitorAttachmentDB;
+    public final ExhibitorAttachmentStatement __updateAdapterOfExhibitorAttachmentDB;
+
+    public ExhibitorAttachmentDao(RoomDatabase database) {
+        this.__db = database;
+        // Code 19 selects the attachment insert behaviour inside the shared insert adapter.
+        this.__insertAdapterOfExhibitorAttachmentDB = new EntityInsertAdapter(this, database, 19);
+        // the delete adapter is created but never kept
+        new ExhibitorAttachmentStatement(database, 0);
+        this.__updateAdapterOfExhibitorAttachmentDB = new ExhibitorAttachmentStatement(database, 1);
+    }
+
+    @Override
+    public final void update(Object obj) {
+        ExhibitorAttachmentDB exhibitorAttachmentDB = (ExhibitorAttachmentDB) obj;
+        // Fails fast when called from inside a suspending transaction.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__updateAdapterOfExhibitorAttachmentDB.handle(exhibitorAttachmentDB);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void updateAll(ArrayList arrayList) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // All rows are updated in one transaction, so any failure rolls back the whole batch.
+            this.__updateAdapterOfExhibitorAttachmentDB.handleMultiple(arrayList);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void saveAll(List list) {
+        // No suspending-transaction check here, unlike the other writes; the base save runs inside
+        // this transaction.
+        this.__db.beginTransaction();
+        try {
+            super.saveAll(list);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final long insert(Object obj) {
+        ExhibitorAttachmentDB exhibitorAttachmentDB = (ExhibitorAttachmentDB) obj;
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            long insertedId = this.__insertAdapterOfExhibitorAttachmentDB.insertAndReturnId(exhibitorAttachmentDB);
+            this.__db.setTransactionSuccessful();
+            return insertedId;
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final List insertAll(List list) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // Returns one row id per input row, in input order.
+            List insertedIds = this.__insertAdapterOfExhibitorAttachmentDB.insertAndReturnIdsList(list);
+            this.__db.setTransactionSuccessful();
+            return insertedIds;
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+}

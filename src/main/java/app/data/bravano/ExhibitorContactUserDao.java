@@ -1,0 +1,116 @@
+package app.data.bravano;
+
+import androidx.room.RoomDatabase;
+
+import com.quaderel.data.database.model.bravano.ExhibitorContactUserDB;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.database.insert.EntityInsertAdapter;
+
+import dao.BaseEntityDao;
+
+import converters.Converters;
+
+/**
+ * Room access object for exhibitor contact users; every write runs inside its own transaction that
+ * commits only when no exception escapes.
+ */
+public final class ExhibitorContactUserDao extends BaseEntityDao {
+    public final EntityInsertAdapter insertAdapter;
+    public final Converters converters = new Converters();
+    public final ExhibitorContactUserMutationAdapter updateAdapter;
+    public final RoomDatabase database;
+
+    public ExhibitorContactUserDao(RoomDatabase database) {
+        this.database = database;
+        // The number passed selects the insert statement for this entity inside the shared insert
+        // adapter.
+        this.insertAdapter = new EntityInsertAdapter(this, database, 21);
+        // delete adapter, created but never used
+        new ExhibitorContactUserMutationAdapter(this, database, 0);
+        // kind 1 selects the UPDATE statement, not the DELETE one.
+        this.updateAdapter = new ExhibitorContactUserMutationAdapter(this, database, 1);
+    }
+
+    @Override
+    public final void deleteEntities(ArrayList contactUsers) {
+        RoomDatabase db = this.database;
+        // Fails fast when called from within a suspending transaction, where this blocking
+        // transaction could deadlock.
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            // Goes through updateAdapter, so each listed row runs the kind 1 statement, which is
+            // the UPDATE.
+            this.updateAdapter.handleMultiple(contactUsers);
+            db.setTransactionSuccessful();
+        } finally {
+            // endTransaction in finally rolls back unless setTransactionSuccessful was reached.
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void deleteEntity(Object contactUser) {
+        ExhibitorContactUserDB exhibitorContactUserDB = (ExhibitorContactUserDB) contactUser;
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            // Same adapter and statement as the list form, for one row.
+            this.updateAdapter.handle(exhibitorContactUserDB);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void updateEntities(List contactUsers) {
+        RoomDatabase db = this.database;
+        // Unlike the other writes here, no suspending-transaction check comes first.
+        db.beginTransaction();
+        try {
+            // The base implementation runs inside this transaction, so a failure part way through
+            // keeps none of the rows.
+            super.updateEntities(contactUsers);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public final long insertAndReturnId(Object contactUser) {
+        ExhibitorContactUserDB exhibitorContactUserDB = (ExhibitorContactUserDB) contactUser;
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            // The id is returned only after the success mark, and still comes back while
+            // endTransaction runs in finally.
+            long id = this.insertAdapter.insertAndReturnId(exhibitorContactUserDB);
+            db.setTransactionSuccessful();
+            return id;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public final List insertAndReturnIdsList(List contactUsers) {
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            // The returned ids follow the order of the input list.
+            List<Long> ids = this.insertAdapter.insertAndReturnIdsList(contactUsers);
+            db.setTransactionSuccessful();
+            return ids;
+        } finally {
+            db.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.data.component;
+
+import androidx.room.RoomDatabase;
+
+import app.database.insert.EntityInsertAdapter;
+
+import com.quaderel.data.database.model.event.EventDayDB;
+
+import dao.BaseEntityDao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Room DAO for event days; every write runs in its own transaction so a failure rolls back the
+ * whole call.
+ */
+public final class EventDayDao extends BaseEntityDao {
+  public final RoomDatabase __db;
+  public final EntityInsertAdapter insertAdapter;
+  public final EventDayWriteAdapter updateAdapter;
+
+  public EventDayDao(final RoomDatabase __db) {
+    this.__db = __db;
+    insertAdapter = new EntityInsertAdapter(this, __db, 13);
+    // A delete-mode adapter is built but not kept; only the update-mode adapter is used.
+    new EventDayWriteAdapter(__db, 0);
+    updateAdapter = new EventDayWriteAdapter(__db, 1);
+  }
+
+  @Override
+  public final void update(final Object entity) {
+    EventDayDB eventDay = (EventDayDB) entity;
+    RoomDatabase database = this.__db;
+    // Fails fast if called from inside a suspending transaction, where blocking begin/end would be
+    // wrong.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      updateAdapter.handle(eventDay);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public final void updateAll(final ArrayList entities) {
+    RoomDatabase database = this.__db;
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      // All rows are updated in one transaction, so a single failing row aborts the whole batch.
+      updateAdapter.handleMultiple(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public final void replaceAll(final List entities) {
+    RoomDatabase database = this.__db;
+    // Wraps the base replaceAll so its steps commit together or not at all; unlike the other
+    // writes it does not assert the transaction kind.
+    database.beginTransaction();
+    try {
+      super.replaceAll(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public final long insert(final Object entity) {
+    EventDayDB eventDay = (EventDayDB) entity;
+    RoomDatabase database = this.__db;
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    long insertAndReturnId;
+    try {
+      insertAndReturnId = insertAdapter.insertAndReturnId(eventDay);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+    // Returned only after endTransaction, so the id reflects a committed row.
+    return insertAndReturnId;
+  }
+
+  @Override
+  public final List insertAll(final List entities) {
+    RoomDatabase database = this.__db;
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    List<Long> ids;
+    try {
+      ids = insertAdapter.insertAndReturnIdsList(entities);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+    return ids;
+  }
+}

@@ -1,0 +1,121 @@
+package app.database.tormetor;
+
+import androidx.room.RoomDatabase;
+
+import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB;
+
+import converter.Converters;
+
+import dao.BaseEntityDao;
+
+import insertion.InsertionAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Room dao for lead_scan_form_fields. Every write is wrapped in a transaction, so a failing batch
+ * commits nothing.
+ */
+public final class TormeTorFormFieldDao extends BaseEntityDao {
+    public final Converters converters = new Converters();
+    public final RoomDatabase __db;
+    public final InsertionAdapter __insertAdapterOfTormeTorFormFieldDB;
+    public final TormeTorFormFieldDeleteOrUpdateAdapter __updateAdapterOfTormeTorFormFieldDB;
+    public final TormeTorFormFieldUpdateStatement updateLabelStatement;
+    public final TormeTorFormFieldUpdateStatement updateFieldIdStatement;
+    public final TormeTorFormFieldUpdateStatement updateTypeStatement;
+
+    public TormeTorFormFieldDao(RoomDatabase database) {
+        this.__db = database;
+        // The integer picks the insertion behaviour inside InsertionAdapter.
+        __insertAdapterOfTormeTorFormFieldDB = new InsertionAdapter(this, database, 5);
+        // The delete adapter is built but never stored or used.
+        new TormeTorFormFieldDeleteOrUpdateAdapter(this, database, 0);
+        __updateAdapterOfTormeTorFormFieldDB = new TormeTorFormFieldDeleteOrUpdateAdapter(this, database, 1);
+        updateLabelStatement = new TormeTorFormFieldUpdateStatement(database, 0);
+        updateFieldIdStatement = new TormeTorFormFieldUpdateStatement(database, 1);
+        updateTypeStatement = new TormeTorFormFieldUpdateStatement(database, 2);
+    }
+
+    @Override
+    public final void handle(Object o) {
+        TormeTorFormFieldDB entity = (TormeTorFormFieldDB) o;
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // A full-row update matched on the entity's id; with a null id, no row changes.
+            this.__updateAdapterOfTormeTorFormFieldDB.handle(entity);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void handleMultiple(ArrayList entities) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // All entities are updated in one transaction: one failure rolls back the whole batch.
+            this.__updateAdapterOfTormeTorFormFieldDB.handleMultiple(entities);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void insert(Object o) {
+        TormeTorFormFieldDB entity = (TormeTorFormFieldDB) o;
+        this.__db.beginTransaction();
+        try {
+            super.insert(entity);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void insertAll(List items) {
+        this.__db.beginTransaction();
+        try {
+            super.insertAll(items);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final long insertAndReturnId(Object o) {
+        TormeTorFormFieldDB entity = (TormeTorFormFieldDB) o;
+        long _result;
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // The returned value is the inserted row id.
+            _result = this.__insertAdapterOfTormeTorFormFieldDB.insertAndReturnId(entity);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+        return _result;
+    }
+
+    @Override
+    public final List insertAndReturnIdsList(List items) {
+        List<Long> _result;
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // The ids are returned in the same order as the input items.
+            _result = this.__insertAdapterOfTormeTorFormFieldDB.insertAndReturnIdsList(items);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+        return _result;
+    }
+}

@@ -1,0 +1,57 @@
+package app.di;
+
+import android.content.Context;
+
+import app.heartbeat.AppModule;
+import app.inject.Provider;
+import app.preferences.AgendaSharedPreferencesRepository;
+import app.preferences.BookingSharedPreferencesRepository;
+import app.preferences.PelraVanSharedPreferencesRepository;
+import app.reminders.AgendaSessionReminderRepository;
+import app.repository.StorageRepository;
+import app.source.InstanceSource;
+import app.util.NullChecks;
+
+public final class AgendaSessionReminderProvider implements Provider{
+
+    public final int kind;
+    public final AppModule module;
+    public final InstanceSource contextProvider;
+    public final InstanceSource agendaPrefsProvider;
+    public final InstanceSource businessPrefsProvider;
+    public final InstanceSource bookingPrefsProvider;
+    public final InstanceSource storageProvider;
+
+    // every kind builds the same repository
+    @Override
+    public final Object get() {
+        Context context = (Context) this.contextProvider.get();
+        AgendaSharedPreferencesRepository agendaPrefs = 
+            (AgendaSharedPreferencesRepository)this.agendaPrefsProvider.get();
+        PelraVanSharedPreferencesRepository businessPrefs = 
+            (PelraVanSharedPreferencesRepository)this.businessPrefsProvider.get();
+        BookingSharedPreferencesRepository bookingPrefs = 
+            (BookingSharedPreferencesRepository)this.bookingPrefsProvider.get();
+        StorageRepository storageRepository = 
+            (StorageRepository)this.storageProvider.get();
+        
+        module.getClass();
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(agendaPrefs, "agendaSharedPreferencesRepository");
+        NullChecks.checkParameter(businessPrefs, "pelraVanSharedPreferencesRepository");
+        NullChecks.checkParameter(bookingPrefs, "bookingSharedPreferencesRepository");
+        NullChecks.checkParameter(storageRepository, "storageRepository");
+        return new AgendaSessionReminderRepository(
+            context, agendaPrefs, bookingPrefs, businessPrefs, storageRepository);
+    }
+
+    public AgendaSessionReminderProvider(AppModule appModule, InstanceSource contextProvider, InstanceSource agendaPrefsProvider, InstanceSource businessPrefsProvider, InstanceSource bookingPrefsProvider, InstanceSource storageProvider, int kind) {
+        this.kind = kind;
+        this.module = appModule;
+        this.contextProvider = contextProvider;
+        this.agendaPrefsProvider = agendaPrefsProvider;
+        this.businessPrefsProvider = businessPrefsProvider;
+        this.bookingPrefsProvider = bookingPrefsProvider;
+        this.storageProvider = storageProvider;
+    }
+}

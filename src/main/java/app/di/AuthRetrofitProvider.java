@@ -1,0 +1,94 @@
+package app.di;
+
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+import com.google.gson.Gson;
+
+import ct.q0_2;
+
+import app.network.ApiErrorInterceptor;
+
+import app.ui.rating.ViewModelFactory;
+
+import app.network.headers.HeaderInterceptor;
+
+import network.NetworkModule;
+
+import java.util.Objects;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import service.AuthService;
+
+import app.data.auth.TokenRefreshInterceptor;
+
+/**
+ * Builds the AuthService API on an OkHttp client aimed at the module's authBaseUrl.
+ */
+public final class AuthRetrofitProvider implements kp.b_2 {
+
+    public final NetworkModule module;
+    public final kr.a_2 okHttpClientBuilderProvider;
+    public final kr.a_2 gsonProvider;
+    public final kr.a_2 httpLoggingInterceptorProvider;
+    public final kr.a_2 headerInterceptorProvider;
+    public final kr.a_2 errorInterceptorProvider;
+    public final kr.a_2 stethoInterceptorProvider;
+    public final kr.a_2 tokenInterceptorProvider;
+
+    /**
+     * The headerInterceptor provider is typed ViewModelFactory; get() casts whatever it yields to
+     * HeaderInterceptor.
+     */
+    public AuthRetrofitProvider(NetworkModule networkModule, kr.a_2 provider, kr.a_2 provider2, kr.a_2 provider3, ViewModelFactory viewModelFactory, kr.a_2 provider4, kr.a_2 provider5, kr.a_2 provider6) {
+        this.module = networkModule;
+        this.okHttpClientBuilderProvider = provider;
+        this.gsonProvider = provider2;
+        this.httpLoggingInterceptorProvider = provider3;
+        this.headerInterceptorProvider = viewModelFactory;
+        this.errorInterceptorProvider = provider4;
+        this.stethoInterceptorProvider = provider5;
+        this.tokenInterceptorProvider = provider6;
+    }
+
+    @Override
+    public final Object get() {
+        OkHttpClient.Builder builder = (OkHttpClient.Builder) this.okHttpClientBuilderProvider.get();
+        Gson gson = (Gson) this.gsonProvider.get();
+        // The logging interceptor is resolved and null-checked but never added to the client.
+        HttpLoggingInterceptor httpLoggingInterceptor = (HttpLoggingInterceptor) this.httpLoggingInterceptorProvider.get();
+        HeaderInterceptor headerInterceptor = (HeaderInterceptor) this.headerInterceptorProvider.get();
+        ApiErrorInterceptor apiErrorInterceptor = (ApiErrorInterceptor) this.errorInterceptorProvider.get();
+        StethoInterceptor stethoInterceptor = (StethoInterceptor) this.stethoInterceptorProvider.get();
+        TokenRefreshInterceptor tokenRefreshInterceptor = (TokenRefreshInterceptor) this.tokenInterceptorProvider.get();
+        this.module.getClass();
+        bq.a_2.g(builder, "okHttpClientBuilder");
+        bq.a_2.g(gson, "gson");
+        bq.a_2.g(httpLoggingInterceptor, "httpLoggingInterceptor");
+        bq.a_2.g(headerInterceptor, "headerInterceptor");
+        bq.a_2.g(apiErrorInterceptor, "errorInterceptor");
+        bq.a_2.g(stethoInterceptor, "stethoInterceptor");
+        bq.a_2.g(tokenRefreshInterceptor, "tokenInterceptor");
+        // Application interceptors run in the order added: headers first, then error mapping, then
+        // token refresh, so a refreshed request still carries the headers already set.
+        builder.addInterceptor(headerInterceptor);
+        builder.addInterceptor(apiErrorInterceptor);
+        builder.addInterceptor(tokenRefreshInterceptor);
+        // As a network interceptor, Stetho sees the request as it goes on the wire, after the
+        // application interceptors have run.
+        builder.addNetworkInterceptor(stethoInterceptor);
+        OkHttpClient okHttpClientBuild = builder.build();
+        // The builder comes from a shared provider; interceptors added here go into that builder,
+        // so a provider that reuses one builder would collect duplicates on each get().
+        q0_2 retrofitBuilder = new q0_2();
+        retrofitBuilder.c((String) this.module.authBaseUrl);
+        Objects.requireNonNull(okHttpClientBuild, "client == null");
+        // The client is assigned straight to the field after the explicit null check.
+        retrofitBuilder.b = okHttpClientBuild;
+        retrofitBuilder.a(new dt.h_2());
+        retrofitBuilder.b(new et.a_2(gson));
+        Object objCreate = retrofitBuilder.d().b(AuthService.class);
+        bq.a_2.f(objCreate, "authRetrofit.create(AuthService::class.java)");
+        return (AuthService) objCreate;
+    }
+}

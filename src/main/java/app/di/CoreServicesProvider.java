@@ -1,0 +1,108 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.heartbeat.AppModule;
+import app.inject.Provider;
+import app.network2.NotificationsHelper;
+import app.pusher.event.PusherChannelManager;
+import app.reminders.ComponentsLoadScheduler;
+import app.source.InstanceSource;
+import app.storage.AppPreferences;
+import app.storage.EmptyCallbacks;
+import app.util.NullChecks;
+
+import com.quaderel.viamedica.R;
+
+import pusher.PusherConnection;
+import pusher.PusherSettings;
+
+public final class CoreServicesProvider implements Provider{
+
+    public final int kind;
+    public final AppModule module;
+    public final InstanceSource dependency;
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4: {
+                AppPreferences storageManager = (AppPreferences) this.dependency.get();
+                this.module.getClass();
+                NullChecks.checkParameter(storageManager, "storageManager");
+                return storageManager;
+            }
+            case 5: {
+                EmptyCallbacks commonDataManager = (EmptyCallbacks) this.dependency.get();
+                this.module.getClass();
+                NullChecks.checkParameter(commonDataManager, "commonDataManager");
+                return commonDataManager;
+            }
+            case 6: {
+                Context context = (Context) this.dependency.get();
+                this.module.getClass();
+                NullChecks.checkParameter(context, "context");
+                return new NotificationsHelper(context);
+            }
+            case 7: {
+                Application application = (Application) this.dependency.get();
+                this.module.getClass();
+                NullChecks.checkParameter(application, "application");
+                return application;
+            }
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15: {
+                AppPreferences storageManager = (AppPreferences) this.dependency.get();
+                this.module.getClass();
+                NullChecks.checkParameter(storageManager, "storageManager");
+                return storageManager;
+            }
+            case 16: {
+                Context context = (Context) this.dependency.get();
+                this.module.getClass();
+                NullChecks.checkParameter(context, "context");
+                PusherSettings settings = new PusherSettings();
+                settings.host = "";
+                settings.port = 443;
+                return new PusherConnection(context.getString(R.string.PUSHER_KEY), settings);
+            }
+            case 17: {
+                PusherConnection pusher = (PusherConnection) this.dependency.get();
+                this.module.getClass();
+                NullChecks.checkParameter(pusher, "pusher");
+                return new PusherChannelManager(pusher);
+            }
+            case 18:
+            case 19:
+            case 20: {
+                AppPreferences storageManager = (AppPreferences) this.dependency.get();
+                this.module.getClass();
+                NullChecks.checkParameter(storageManager, "storageManager");
+                return storageManager;
+            }
+            default: {
+                Context context = (Context) this.dependency.get();
+                this.module.getClass();
+                NullChecks.checkParameter(context, "context");
+                return new ComponentsLoadScheduler(context);
+            }
+        }
+    }
+
+    public CoreServicesProvider(AppModule appModule, InstanceSource dependency, int kind) {
+        this.kind = kind;
+        this.module = appModule;
+        this.dependency = dependency;
+    }
+}

@@ -1,0 +1,322 @@
+package app.di;
+
+import app.database.insert.AudioVisualDao;
+import app.database.insert.JalveTecCategoryDao;
+import app.banner.db.BannerDao;
+import app.booking.dao.BookingReservationDao;
+import app.pelravan.dao.PelraVanFilterGroupComponentJoinDao;
+import app.pelravan.dao.PelraVanFilterGroupDao;
+import app.pelravan.dao.PelraVanFilterTagDao;
+import app.pelravan.dao.PelraVanMeetingDao;
+import app.pelravan.dao.MeetingSessionDaoImpl;
+import app.database.checkin.CheckInUserDao;
+import app.database.checkin.EventBadgeConfigDao;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.database.dao.privario.PrivaRioPhotoDao;
+import com.quaderel.data.database.dao.socialmedia.BaseSocialMediaChannelDao;
+import com.quaderel.data.database.dao.socialmedia.SocialMediaChannelDao_Impl;
+import app.database.ticket.EventAddonDaoImpl;
+import belrarix.BelraRixCategoryDaoImpl;
+import belrarix.BelraRixCategoryExhibitorJoinDaoImpl;
+import belrarix.BelraRixDaoImpl;
+import app.data.bravano.ExhibitorAttachmentDao;
+import app.data.bravano.ExhibitorContactPersonDao;
+import app.data.bravano.ExhibitorContactUserDao;
+import data.database.forms.FormDaoImpl;
+import app.database.insertion.InteractiveMapDaoImpl;
+import app.database.insertion.InteractiveMapLocationDao;
+import app.database.insertion.InteractiveMapLocationExhibitorJoinWriter;
+import app.database.insertion.InteractiveMapShapeWriter;
+import app.database.tormetor.TormeTorDao;
+import app.database.tormetor.TormeTorFormDao;
+import app.database.tormetor.TormeTorFormFieldDao;
+import moderators.ExhibitorModeratorDao;
+import modules.StorageModule;
+
+/**
+ * Single factory class serving many DAO bindings, one instance per binding, told apart by the
+ * index passed at construction. Every branch pulls the database from the same provider, so each
+ * call returns whatever DAO that database hands back rather than a cached copy held here.
+ */
+public final class DaoProvider implements kp.b_2 {
+    public final kr.a_2 roomDbProvider;
+
+    public final StorageModule module;
+
+    /**
+     * The index is stored as given, with no range check. Values 0 to 28 pick a named DAO and any
+     * other value, including a negative one, falls through to the default branch.
+     */
+    public DaoProvider(StorageModule module, kr.a_2 provider, int i) {
+        this.factoryIndex = i;
+        this.module = module;
+        this.roomDbProvider = provider;
+    }
+
+    /**
+     * Fixed at construction, so a given instance always resolves the same DAO for its whole life.
+     */
+    public final int factoryIndex;
+
+    // The index given at construction selects which DAO this factory hands out.
+    @Override
+    public final Object get() {
+        // Adding a new DAO means adding a case before the default branch; appending a value past
+        // 28 without a case would silently return the social media news DAO instead.
+        switch (this.factoryIndex) {
+            case 0: {
+                // The database is fetched on every call rather than once in the constructor, so it
+                // is created lazily and only when a DAO is first requested.
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                // The module is never used for anything but this call, whose only effect is to
+                // fail with a NullPointerException if the module is null, before any DAO is
+                // fetched.
+                this.module.getClass();
+                // Checked by name so a null database is reported as "roomDB" rather than failing
+                // later inside the DAO accessor.
+                bq.a_2.g(roomDB, "roomDB");
+                AudioVisualDao audioVisualDao = roomDB.audioVisualDao();
+                // Applied to the returned DAO before handing it out, so a null from the database
+                // accessor is caught here and not by the consumer that injected it.
+                u0.k_2.c(audioVisualDao);
+                return audioVisualDao;
+            }
+            case 1: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                JalveTecCategoryDao jalveTecCategoryDao = roomDB.jalveTecCategoryDao();
+                u0.k_2.c(jalveTecCategoryDao);
+                return jalveTecCategoryDao;
+            }
+            case 2: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                BannerDao bannerDao = roomDB.bannerDao();
+                u0.k_2.c(bannerDao);
+                return bannerDao;
+            }
+            case 3: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                BookingReservationDao bookingReservationDao = roomDB.bookingReservationDao();
+                u0.k_2.c(bookingReservationDao);
+                return bookingReservationDao;
+            }
+            case 4: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                PelraVanFilterGroupComponentJoinDao filterGroupComponentJoinDao = roomDB.pelraVanFilterGroupComponentJoinDao();
+                u0.k_2.c(filterGroupComponentJoinDao);
+                return filterGroupComponentJoinDao;
+            }
+            case 5: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                PelraVanFilterGroupDao filterGroupDao = roomDB.pelraVanFilterGroupDao();
+                u0.k_2.c(filterGroupDao);
+                return filterGroupDao;
+            }
+            case 6: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                PelraVanFilterTagDao filterTagDao = roomDB.pelraVanFilterTagDao();
+                u0.k_2.c(filterTagDao);
+                return filterTagDao;
+            }
+            case 7: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                PelraVanMeetingDao meetingDao = roomDB.pelraVanMeetingDao();
+                u0.k_2.c(meetingDao);
+                return meetingDao;
+            }
+            case 8: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                MeetingSessionDaoImpl meetingSessionDao = roomDB.pelraVanMeetingSessionDao();
+                u0.k_2.c(meetingSessionDao);
+                return meetingSessionDao;
+            }
+            case 9: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                CheckInUserDao checkInDao = roomDB.checkInDao();
+                u0.k_2.c(checkInDao);
+                return checkInDao;
+            }
+            case 10: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                EventAddonDaoImpl eventAddOnDao = roomDB.eventAddOnDao();
+                u0.k_2.c(eventAddOnDao);
+                return eventAddOnDao;
+            }
+            case 11: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                EventBadgeConfigDao eventBadgeConfigDao = roomDB.eventBadgeConfigDao();
+                u0.k_2.c(eventBadgeConfigDao);
+                return eventBadgeConfigDao;
+            }
+            case 12: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                BelraRixCategoryDaoImpl belraRixCategoryDao = roomDB.belraRixCategoryDao();
+                u0.k_2.c(belraRixCategoryDao);
+                return belraRixCategoryDao;
+            }
+            case 13: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                BelraRixCategoryExhibitorJoinDaoImpl categoryExhibitorJoinDao = roomDB.belraRixCategoryExhibitorJoinDao();
+                u0.k_2.c(categoryExhibitorJoinDao);
+                return categoryExhibitorJoinDao;
+            }
+            case 14: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                BelraRixDaoImpl belraRixDao = roomDB.belraRixDao();
+                u0.k_2.c(belraRixDao);
+                return belraRixDao;
+            }
+            case 15: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                ExhibitorAttachmentDao exhibitorAttachmentDao = roomDB.exhibitorAttachmentDao();
+                u0.k_2.c(exhibitorAttachmentDao);
+                return exhibitorAttachmentDao;
+            }
+            case 16: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                ExhibitorContactPersonDao exhibitorContactPersonDao = roomDB.exhibitorContactPersonDao();
+                u0.k_2.c(exhibitorContactPersonDao);
+                return exhibitorContactPersonDao;
+            }
+            case 17: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                ExhibitorContactUserDao exhibitorContactUserDao = roomDB.exhibitorContactUserDao();
+                u0.k_2.c(exhibitorContactUserDao);
+                return exhibitorContactUserDao;
+            }
+            case 18: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                ExhibitorModeratorDao exhibitorModeratorDao = roomDB.exhibitorModeratorDao();
+                u0.k_2.c(exhibitorModeratorDao);
+                return exhibitorModeratorDao;
+            }
+            case 19: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                FormDaoImpl formDao = roomDB.formDao();
+                u0.k_2.c(formDao);
+                return formDao;
+            }
+            case 20: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                InteractiveMapDaoImpl interactiveMapDao = roomDB.interactiveMapDao();
+                u0.k_2.c(interactiveMapDao);
+                return interactiveMapDao;
+            }
+            case 21: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                InteractiveMapLocationDao interactiveMapLocationDao = roomDB.interactiveMapLocationDao();
+                u0.k_2.c(interactiveMapLocationDao);
+                return interactiveMapLocationDao;
+            }
+            case 22: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                InteractiveMapLocationExhibitorJoinWriter locationExhibitorJoinDao = roomDB.interactiveMapLocationExhibitorJoinDao();
+                u0.k_2.c(locationExhibitorJoinDao);
+                return locationExhibitorJoinDao;
+            }
+            case 23: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                InteractiveMapShapeWriter interactiveMapShapeWriter = roomDB.interactiveMapShapeWriter();
+                u0.k_2.c(interactiveMapShapeWriter);
+                return interactiveMapShapeWriter;
+            }
+            case 24: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                TormeTorDao tormeTorDao = roomDB.tormeTorDao();
+                u0.k_2.c(tormeTorDao);
+                return tormeTorDao;
+            }
+            case 25: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                TormeTorFormDao tormeTorFormDao = roomDB.tormeTorFormDao();
+                u0.k_2.c(tormeTorFormDao);
+                return tormeTorFormDao;
+            }
+            case 26: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                TormeTorFormFieldDao tormeTorFormFieldDao = roomDB.tormeTorFormFieldDao();
+                u0.k_2.c(tormeTorFormFieldDao);
+                return tormeTorFormFieldDao;
+            }
+            case 27: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                PrivaRioPhotoDao privaRioPhotoDao = roomDB.privaRioPhotoDao();
+                u0.k_2.c(privaRioPhotoDao);
+                return privaRioPhotoDao;
+            }
+            case 28: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                SocialMediaChannelDao_Impl socialMediaChannelDao = roomDB.socialMediaChannelDao();
+                u0.k_2.c(socialMediaChannelDao);
+                return socialMediaChannelDao;
+            }
+            // Catch-all for every index not listed above, so it must stay the last binding; it
+            // returns the news DAO typed as the base social media channel DAO.
+            default: {
+                RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                // Accessor and declared type differ here: the news DAO is exposed through the base
+                // channel DAO type, distinct from the channel DAO returned for index 28.
+                BaseSocialMediaChannelDao socialMediaNewsDao = roomDB.socialMediaNewsDao();
+                u0.k_2.c(socialMediaNewsDao);
+                return socialMediaNewsDao;
+            }
+        }
+    }
+}

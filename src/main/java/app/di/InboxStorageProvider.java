@@ -1,0 +1,111 @@
+package app.di;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.database.dao.inbox.InboxMessageAdapter;
+import com.quaderel.data.database.dao.inbox.InboxMessageDao;
+import com.quaderel.data.database.dao.inbox.InboxThreadUserJoinDao;
+import com.quaderel.data.storage.inbox.InboxStorage;
+
+import components.ComponentRouteFactory;
+
+import repository.StorageRepository;
+import repository.UserRepository;
+
+import app.callbacks.RestDataRepository;
+
+import app.attendee.dao.UserDao;
+
+/**
+ * Dagger-style provider that builds an InboxStorage from eight injected providers; every call to
+ * get() asks each provider again, so any scoping is left to the providers passed in.
+ */
+public final class InboxStorageProvider implements kp.b_2 {
+
+    // Selects which branch of get() builds the dependency.
+    public final int switchId;
+    public final ComponentRouteFactory module;
+    /**
+     * Provider order in the constructor must match this field order; the arguments are positional
+     * and all share the same type, so a swap compiles and fails only at the cast in get().
+     */
+    public final kr.a_2 roomDBProvider;
+    public final kr.a_2 inboxThreadDaoProvider;
+    public final kr.a_2 inboxMessageDaoProvider;
+    public final kr.a_2 inboxThreadUserJoinDaoProvider;
+    public final kr.a_2 userDaoProvider;
+    public final kr.a_2 restDataRepositoryProvider;
+    public final kr.a_2 userRepositoryProvider;
+    public final kr.a_2 storageRepositoryProvider;
+
+    /**
+     * The trailing int becomes switchId; the eight providers are stored in the order given.
+     */
+    public InboxStorageProvider(ComponentRouteFactory componentRouteFactory, kr.a_2 provider, kr.a_2 provider2, kr.a_2 provider3, kr.a_2 provider4, kr.a_2 provider5, kr.a_2 provider6, kr.a_2 provider7, kr.a_2 provider8, int i10) {
+        this.switchId = i10;
+        this.module = componentRouteFactory;
+        this.roomDBProvider = provider;
+        this.inboxThreadDaoProvider = provider2;
+        this.inboxMessageDaoProvider = provider3;
+        this.inboxThreadUserJoinDaoProvider = provider4;
+        this.userDaoProvider = provider5;
+        this.restDataRepositoryProvider = provider6;
+        this.userRepositoryProvider = provider7;
+        this.storageRepositoryProvider = provider8;
+    }
+
+    @Override
+    public final Object get() {
+        // Case 0 and default are copies; a change to how InboxStorage is built must go into both
+        // or the two ids will drift apart.
+        switch (this.switchId) {
+            case 0:
+                // Every provider is resolved before any check runs, so a provider that throws
+                // stops construction before the null checks are reached.
+                RoomDB roomDB = (RoomDB) this.roomDBProvider.get();
+                // The provider named for the thread DAO yields an InboxMessageAdapter; the check
+                // label below keeps the "inboxThreadDao" name.
+                InboxMessageAdapter inboxMessageAdapter = (InboxMessageAdapter) this.inboxThreadDaoProvider.get();
+                InboxMessageDao inboxMessageDao = (InboxMessageDao) this.inboxMessageDaoProvider.get();
+                InboxThreadUserJoinDao inboxThreadUserJoinDao = (InboxThreadUserJoinDao) this.inboxThreadUserJoinDaoProvider.get();
+                UserDao userDao = (UserDao) this.userDaoProvider.get();
+                RestDataRepository restDataRepository = (RestDataRepository) this.restDataRepositoryProvider.get();
+                UserRepository userRepository = (UserRepository) this.userRepositoryProvider.get();
+                StorageRepository storageRepository = (StorageRepository) this.storageRepositoryProvider.get();
+                // The getClass() call only forces a NullPointerException when the module is null;
+                // its result is unused.
+                this.module.getClass();
+                // Each dependency is checked with the parameter name the module method declares,
+                // so a failure message names that parameter.
+                bq.a_2.g(roomDB, "roomDB");
+                bq.a_2.g(inboxMessageAdapter, "inboxThreadDao");
+                bq.a_2.g(inboxMessageDao, "inboxMessageDao");
+                bq.a_2.g(inboxThreadUserJoinDao, "inboxThreadUserJoinDao");
+                bq.a_2.g(userDao, "userDao");
+                bq.a_2.g(restDataRepository, "restDataRepository");
+                bq.a_2.g(userRepository, "userRepository");
+                bq.a_2.g(storageRepository, "storageRepository");
+                // The argument order here must match the InboxStorage constructor; several
+                // neighbouring parameters are DAOs, so a swap may not be caught by the types.
+                return new InboxStorage(roomDB, inboxMessageAdapter, inboxMessageDao, inboxThreadUserJoinDao, userDao, restDataRepository, userRepository, storageRepository);
+            default:
+                RoomDB roomDB2 = (RoomDB) this.roomDBProvider.get();
+                InboxMessageAdapter inboxMessageAdapter2 = (InboxMessageAdapter) this.inboxThreadDaoProvider.get();
+                InboxMessageDao inboxMessageDao2 = (InboxMessageDao) this.inboxMessageDaoProvider.get();
+                InboxThreadUserJoinDao inboxThreadUserJoinDao2 = (InboxThreadUserJoinDao) this.inboxThreadUserJoinDaoProvider.get();
+                UserDao userDao2 = (UserDao) this.userDaoProvider.get();
+                RestDataRepository restDataRepository2 = (RestDataRepository) this.restDataRepositoryProvider.get();
+                UserRepository userRepository2 = (UserRepository) this.userRepositoryProvider.get();
+                StorageRepository storageRepository2 = (StorageRepository) this.storageRepositoryProvider.get();
+                this.module.getClass();
+                bq.a_2.g(roomDB2, "roomDB");
+                bq.a_2.g(inboxMessageAdapter2, "inboxThreadDao");
+                bq.a_2.g(inboxMessageDao2, "inboxMessageDao");
+                bq.a_2.g(inboxThreadUserJoinDao2, "inboxThreadUserJoinDao");
+                bq.a_2.g(userDao2, "userDao");
+                bq.a_2.g(restDataRepository2, "restDataRepository");
+                bq.a_2.g(userRepository2, "userRepository");
+                bq.a_2.g(storageRepository2, "storageRepository");
+                return new InboxStorage(roomDB2, inboxMessageAdapter2, inboxMessageDao2, inboxThreadUserJoinDao2, userDao2, restDataRepository2, userRepository2, storageRepository2);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.di;
+
+import app.storage.AppPreferences;
+import app.database.checkin.CheckInUserDao;
+import com.quaderel.app.menu.RootNavigationManager;
+import com.quaderel.app.menu.SideNavigationManager;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.storage.checkin.CheckInStorage;
+import com.quaderel.data.storage.forms.FormsStorage;
+import data.database.forms.FormDaoImpl;
+import heartbeat.HeartbeatModule;
+import modules.StorageModule;
+import app.menu.BottomNavigationController;
+import app.callbacks.RestDataRepository;
+
+/**
+ * Factory with three providers that builds two storages and a navigation manager, chosen by the
+ * index. The module type depends on the index: the storage module for 0 and 1, the heartbeat
+ * module otherwise.
+ */
+public final class ManagerProvider implements kp.b_2 {
+    public final kr.a_2 firstProvider;
+    public final kr.a_2 secondProvider;
+    /**
+     * Typed as Object because branches cast it to different module types; a mismatch surfaces as a
+     * ClassCastException only when get is first called.
+     */
+    public final Object module;
+    public final kr.a_2 thirdProvider;
+
+    public ManagerProvider(Object module, kr.a_2 firstProvider, kr.a_2 secondProvider, kr.a_2 thirdProvider, int i) {
+        this.factoryIndex = i;
+        this.module = module;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    public final int factoryIndex;
+
+    // The index given at construction selects what this factory builds;
+    // the module and provider types depend on that index.
+    @Override
+    public final Object get() {
+        // Values other than 0 and 1, including negatives, all build the root navigation manager.
+        switch (this.factoryIndex) {
+            case 0: {
+                StorageModule storageModule = (StorageModule) this.module;
+                RoomDB roomDB = (RoomDB) this.firstProvider.get();
+                RestDataRepository restDataRepository = (RestDataRepository) this.secondProvider.get();
+                CheckInUserDao checkInUserDao = (CheckInUserDao) this.thirdProvider.get();
+                storageModule.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                bq.a_2.g(restDataRepository, "restDataRepository");
+                bq.a_2.g(checkInUserDao, "checkInDao");
+                return new CheckInStorage(roomDB, restDataRepository, checkInUserDao);
+            }
+            case 1: {
+                StorageModule storageModule = (StorageModule) this.module;
+                RoomDB roomDB = (RoomDB) this.firstProvider.get();
+                RestDataRepository restDataRepository = (RestDataRepository) this.secondProvider.get();
+                FormDaoImpl formDaoImpl = (FormDaoImpl) this.thirdProvider.get();
+                storageModule.getClass();
+                bq.a_2.g(roomDB, "roomDB");
+                bq.a_2.g(restDataRepository, "restDataRepository");
+                bq.a_2.g(formDaoImpl, "formDao");
+                // Constructor takes the form DAO before the REST repository, the reverse of the
+                // fetch order.
+                return new FormsStorage(roomDB, formDaoImpl, restDataRepository);
+            }
+            default: {
+                HeartbeatModule heartbeatModule = (HeartbeatModule) this.module;
+                BottomNavigationController bottomNavigationController = (BottomNavigationController) this.firstProvider.get();
+                SideNavigationManager sideNavigationManager = (SideNavigationManager) this.secondProvider.get();
+                AppPreferences appPreferences = (AppPreferences) this.thirdProvider.get();
+                heartbeatModule.getClass();
+                bq.a_2.g(bottomNavigationController, "bottomNavigationManager");
+                bq.a_2.g(sideNavigationManager, "sideNavigationManager");
+                // The check reports this dependency as "storageManager" even though it supplies
+                // the app preferences.
+                bq.a_2.g(appPreferences, "storageManager");
+                return new RootNavigationManager(bottomNavigationController, sideNavigationManager, appPreferences);
+            }
+        }
+    }
+}

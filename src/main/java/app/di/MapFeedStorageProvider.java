@@ -1,0 +1,199 @@
+package app.di;
+
+import app.attendee.dao.UserDao;
+import app.callbacks.RestDataRepository;
+import app.data.bravano.ExhibitorDao;
+import app.database.insertion.InteractiveMapDaoImpl;
+import app.database.insertion.InteractiveMapLocationDao;
+import app.database.insertion.InteractiveMapLocationExhibitorJoinWriter;
+import app.database.insertion.InteractiveMapShapeWriter;
+import app.agenda.dao.AgendaSessionTicketReservationDao;
+import app.ticket.dao.EventTicketReservationDao;
+import app.agenda.dao.EventAddonDaoImpl;
+import app.data.component.EventDao;
+import app.quiz.dao.QuizAnswerDao;
+import app.quiz.dao.QuizDao;
+import app.quiz.dao.QuizQuestionDao;
+import app.quiz.dao.QuizResponseDao;
+import app.quiz.dao.QuizResultDao;
+import app.speaker.db.SpeakerDaoImpl;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.database.dao.bralavo.BralaVoDao;
+import com.quaderel.data.storage.bralavo.BralaVoStorage;
+import com.quaderel.data.storage.interactivemap.InteractiveMapStorage;
+import com.quaderel.data.storage.moderator.ModeratorStorage;
+import com.quaderel.data.storage.quiz.QuizStorage;
+import com.quaderel.data.storage.ticket.TicketStorage;
+import preferences.FeedWallSharedPreferencesRepository;
+import repositories.EventsRepository;
+import repositories.StorageRepository;
+import repositories.UserRepository;
+import moderators.ExhibitorModeratorDao;
+import moderators.SpeakerModeratorDao;
+import modules.ComponentRouteFactory;
+
+/**
+ * One factory class serves six storages: interactive map, moderator, feed wall, quiz and ticket.
+ * providerIndex selects the branch, and each branch reads seven providers in its own slot order.
+ */
+public final class MapFeedStorageProvider implements kp.b_2 {
+    // Selects which storage get() builds.
+    public final int providerIndex;
+    public final ComponentRouteFactory owner;
+    public final kr.a_2 firstProvider;
+    public final kr.a_2 secondProvider;
+    public final kr.a_2 thirdProvider;
+    public final kr.a_2 fourthProvider;
+    public final kr.a_2 fifthProvider;
+    public final kr.a_2 sixthProvider;
+    public final kr.a_2 seventhProvider;
+
+    /**
+     * The providers are positional: the type expected in each slot depends on i, so a provider
+     * list built for one index cannot be reused for another.
+     */
+    public MapFeedStorageProvider(ComponentRouteFactory owner, kr.a_2 firstProvider,
+                                  kr.a_2 secondProvider, kr.a_2 thirdProvider,
+                                  kr.a_2 fourthProvider, kr.a_2 fifthProvider,
+                                  kr.a_2 sixthProvider, kr.a_2 seventhProvider, int i) {
+        this.providerIndex = i;
+        this.owner = owner;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+        this.fifthProvider = fifthProvider;
+        this.sixthProvider = sixthProvider;
+        this.seventhProvider = seventhProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call reads all seven providers again and constructs a new storage; no instance is
+        // kept between calls.
+        switch (this.providerIndex) {
+            case 0:
+                RoomDB roomDB = (RoomDB) firstProvider.get();
+                RestDataRepository restDataRepository = (RestDataRepository) secondProvider.get();
+                InteractiveMapDaoImpl interactiveMapDao = (InteractiveMapDaoImpl) thirdProvider.get();
+                InteractiveMapLocationDao interactiveMapLocationDao = (InteractiveMapLocationDao) fourthProvider.get();
+                // The local names end in "Dao", but the casts are to writer types; the slot must
+                // supply those writer types or the cast fails.
+                InteractiveMapShapeWriter interactiveMapShapeDao = (InteractiveMapShapeWriter) fifthProvider.get();
+                ExhibitorDao exhibitorDao = (ExhibitorDao) sixthProvider.get();
+                InteractiveMapLocationExhibitorJoinWriter interactiveMapLocationExhibitorJoinDao = (InteractiveMapLocationExhibitorJoinWriter) seventhProvider.get();
+                // Dereferencing owner makes a null owner throw before construction; owner is not
+                // otherwise used.
+                owner.getClass();
+                // The names passed to bq.a_2.g here ("mapDao", "locationDao", "shapeDao") are
+                // shorter than the local names; any diagnostic from the check will show the
+                // shorter name.
+                bq.a_2.g(roomDB, "roomDB");
+                bq.a_2.g(restDataRepository, "restDataRepository");
+                bq.a_2.g(interactiveMapDao, "mapDao");
+                bq.a_2.g(interactiveMapLocationDao, "locationDao");
+                bq.a_2.g(interactiveMapShapeDao, "shapeDao");
+                bq.a_2.g(exhibitorDao, "exhibitorDao");
+                bq.a_2.g(interactiveMapLocationExhibitorJoinDao, "locationExhibitorJoinDao");
+                return new InteractiveMapStorage(roomDB, restDataRepository, interactiveMapDao, interactiveMapLocationDao, interactiveMapShapeDao, exhibitorDao, interactiveMapLocationExhibitorJoinDao);
+            case 1:
+                RoomDB roomDB1 = (RoomDB) firstProvider.get();
+                RestDataRepository restDataRepository1 = (RestDataRepository) secondProvider.get();
+                StorageRepository storageRepository = (StorageRepository) thirdProvider.get();
+                SpeakerModeratorDao speakerModeratorDao = (SpeakerModeratorDao) fourthProvider.get();
+                ExhibitorModeratorDao exhibitorModeratorDao = (ExhibitorModeratorDao) fifthProvider.get();
+                ExhibitorDao exhibitorDao1 = (ExhibitorDao) sixthProvider.get();
+                SpeakerDaoImpl speakerDaoImpl = (SpeakerDaoImpl) seventhProvider.get();
+                owner.getClass();
+                bq.a_2.g(roomDB1, "roomDB");
+                bq.a_2.g(restDataRepository1, "restDataRepository");
+                bq.a_2.g(storageRepository, "storageRepository");
+                bq.a_2.g(speakerModeratorDao, "speakerModeratorDao");
+                bq.a_2.g(exhibitorModeratorDao, "exhibitorModeratorDao");
+                bq.a_2.g(exhibitorDao1, "exhibitorDao");
+                bq.a_2.g(speakerDaoImpl, "speakerDao");
+                // The argument order differs from the slot order: the exhibitor DAOs come right
+                // after RoomDB, and the REST and storage repositories come last.
+                return new ModeratorStorage(roomDB1, exhibitorDao1, exhibitorModeratorDao, speakerModeratorDao, speakerDaoImpl, restDataRepository1, storageRepository);
+            case 2:
+                RoomDB roomDB2 = (RoomDB) firstProvider.get();
+                BralaVoDao bralaVoDao = (BralaVoDao) secondProvider.get();
+                UserDao userDao = (UserDao) thirdProvider.get();
+                // The fourth and fifth slots provide the user and events repositories, although
+                // the locals are named as storages.
+                UserRepository userStorage = (UserRepository) fourthProvider.get();
+                EventsRepository eventStorage = (EventsRepository) fifthProvider.get();
+                RestDataRepository restDataRepository2 = (RestDataRepository) sixthProvider.get();
+                FeedWallSharedPreferencesRepository bralaVoSharedPrefsRepository = (FeedWallSharedPreferencesRepository) seventhProvider.get();
+                owner.getClass();
+                bq.a_2.g(roomDB2, "roomDB");
+                bq.a_2.g(bralaVoDao, "bralaVoDao");
+                bq.a_2.g(userDao, "userDao");
+                bq.a_2.g(userStorage, "userRepository");
+                bq.a_2.g(eventStorage, "eventsRepository");
+                bq.a_2.g(restDataRepository2, "restDataRepository");
+                bq.a_2.g(bralaVoSharedPrefsRepository, "bralaVoSharedPreferencesRepository");
+                // The events and user repositories are passed last, in reverse of the order they
+                // were read.
+                return new BralaVoStorage(roomDB2, bralaVoDao, userDao, restDataRepository2, bralaVoSharedPrefsRepository, eventStorage, userStorage);
+            // This branch matches case 2 line for line, so indexes 2 and 3 build BralaVoStorage
+            // from the same slot layout.
+            case 3:
+                RoomDB roomDB3 = (RoomDB) firstProvider.get();
+                BralaVoDao bralaVoDao1 = (BralaVoDao) secondProvider.get();
+                UserDao userDao1 = (UserDao) thirdProvider.get();
+                UserRepository userStorage1 = (UserRepository) fourthProvider.get();
+                EventsRepository eventStorage1 = (EventsRepository) fifthProvider.get();
+                RestDataRepository restDataRepository3 = (RestDataRepository) sixthProvider.get();
+                FeedWallSharedPreferencesRepository bralaVoSharedPrefsRepository1 = (FeedWallSharedPreferencesRepository) seventhProvider.get();
+                owner.getClass();
+                bq.a_2.g(roomDB3, "roomDB");
+                bq.a_2.g(bralaVoDao1, "bralaVoDao");
+                bq.a_2.g(userDao1, "userDao");
+                bq.a_2.g(userStorage1, "userRepository");
+                bq.a_2.g(eventStorage1, "eventsRepository");
+                bq.a_2.g(restDataRepository3, "restDataRepository");
+                bq.a_2.g(bralaVoSharedPrefsRepository1, "bralaVoSharedPreferencesRepository");
+                return new BralaVoStorage(roomDB3, bralaVoDao1, userDao1, restDataRepository3, bralaVoSharedPrefsRepository1, eventStorage1, userStorage1);
+            case 4:
+                RoomDB roomDB4 = (RoomDB) firstProvider.get();
+                QuizDao quizDao = (QuizDao) secondProvider.get();
+                QuizQuestionDao quizQuestionDao = (QuizQuestionDao) thirdProvider.get();
+                QuizAnswerDao quizAnswerDao = (QuizAnswerDao) fourthProvider.get();
+                QuizResponseDao quizResponseDao = (QuizResponseDao) fifthProvider.get();
+                QuizResultDao quizResultDao = (QuizResultDao) sixthProvider.get();
+                // Only this case reads the REST repository from the last slot.
+                RestDataRepository restDataRepository4 = (RestDataRepository) seventhProvider.get();
+                owner.getClass();
+                bq.a_2.g(roomDB4, "roomDB");
+                bq.a_2.g(quizDao, "quizDao");
+                bq.a_2.g(quizQuestionDao, "quizQuestionDao");
+                bq.a_2.g(quizAnswerDao, "quizAnswerDao");
+                bq.a_2.g(quizResponseDao, "quizResponseDao");
+                bq.a_2.g(quizResultDao, "quizResultDao");
+                bq.a_2.g(restDataRepository4, "restDataRepository");
+                // The answer DAO is passed second, ahead of the quiz DAO, while it was read
+                // fourth.
+                return new QuizStorage(roomDB4, quizAnswerDao, quizDao, quizQuestionDao, quizResponseDao, quizResultDao, restDataRepository4);
+            default:
+                // In this branch the second slot holds the StorageRepository, not a DAO or the
+                // REST repository.
+                RoomDB roomDB5 = (RoomDB) firstProvider.get();
+                StorageRepository storageRepository1 = (StorageRepository) secondProvider.get();
+                EventDao eventDao = (EventDao) thirdProvider.get();
+                EventTicketReservationDao eventTicketReservationDao = (EventTicketReservationDao) fourthProvider.get();
+                AgendaSessionTicketReservationDao agendaSessionTicketReservationDao = (AgendaSessionTicketReservationDao) fifthProvider.get();
+                EventAddonDaoImpl eventAddonDao = (EventAddonDaoImpl) sixthProvider.get();
+                RestDataRepository restDataRepository5 = (RestDataRepository) seventhProvider.get();
+                owner.getClass();
+                bq.a_2.g(roomDB5, "roomDB");
+                bq.a_2.g(storageRepository1, "storageRepository");
+                bq.a_2.g(eventDao, "eventDao");
+                bq.a_2.g(eventTicketReservationDao, "eventTicketReservationDao");
+                bq.a_2.g(agendaSessionTicketReservationDao, "agendaSessionTicketReservationDao");
+                bq.a_2.g(eventAddonDao, "eventAddonDao");
+                bq.a_2.g(restDataRepository5, "restDataRepository");
+                return new TicketStorage(roomDB5, storageRepository1, eventDao, eventTicketReservationDao, agendaSessionTicketReservationDao, eventAddonDao, restDataRepository5);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.di;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import app.analytics.events.AnalyticsEventLogger;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.rest.RestAuthApiManager;
+import com.quaderel.data.rest.RestLinkedInApiManager;
+import com.quaderel.data.rest.model.DeviceIdRestModel;
+
+import connection.ConnectionChecker;
+
+import ct.r0_2;
+
+import app.network.ApiErrorInterceptor;
+
+import network.NetworkModule;
+
+import service.AuthService;
+import service.LinkedInService;
+import service.RestService;
+
+/**
+ * Network providers keyed by switchId; the single contextProvider yields a different type for each
+ * id, so each switchId must be paired with a provider of the type its branch casts to.
+ */
+public final class RestServiceProvider implements kp.b_2 {
+
+    // Selects which branch of get() builds the dependency.
+    public final int switchId;
+    public final NetworkModule module;
+    public final kr.a_2 contextProvider;
+
+    public RestServiceProvider(NetworkModule networkModule, kr.a_2 provider, int i10) {
+        this.switchId = i10;
+        this.module = networkModule;
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Ids 4 and 5 build identical RestApiManager instances; the default branch creates the
+        // RestService proxy from a Retrofit instance.
+        switch (this.switchId) {
+            case 0:
+                AuthService authService = (AuthService) this.contextProvider.get();
+                this.module.getClass();
+                bq.a_2.g(authService, "restService");
+                return new RestAuthApiManager(authService);
+            case 1:
+                Context context = (Context) this.contextProvider.get();
+                this.module.getClass();
+                bq.a_2.g(context, "context");
+                // The device id is the platform's ANDROID_ID for this app and user.
+                String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                bq.a_2.f(string, "deviceId");
+                FirebaseAnalytics firebaseAnalytics = AnalyticsEventLogger.firebaseAnalytics;
+                // The analytics logger must already hold a FirebaseAnalytics instance; if it is
+                // null this branch throws instead of returning a device id.
+                if (firebaseAnalytics != null) {
+                    firebaseAnalytics.setUserProperty("device_id", string);
+                    return new DeviceIdRestModel(string);
+                }
+                bq.a_2.V("_firebaseAnalytics");
+                throw null;
+            case 2:
+                ConnectionChecker connectionChecker = (ConnectionChecker) this.contextProvider.get();
+                this.module.getClass();
+                bq.a_2.g(connectionChecker, "connectionChecker");
+                return new ApiErrorInterceptor(connectionChecker);
+            case 3:
+                LinkedInService linkedInService = (LinkedInService) this.contextProvider.get();
+                this.module.getClass();
+                bq.a_2.g(linkedInService, "linkedInService");
+                return new RestLinkedInApiManager(linkedInService);
+            case 4:
+                RestService restService = (RestService) this.contextProvider.get();
+                this.module.getClass();
+                bq.a_2.g(restService, "restService");
+                return new RestApiManager(restService);
+            case 5:
+                RestService restService2 = (RestService) this.contextProvider.get();
+                this.module.getClass();
+                bq.a_2.g(restService2, "restService");
+                return new RestApiManager(restService2);
+            default:
+                r0_2 retrofit = (r0_2) this.contextProvider.get();
+                this.module.getClass();
+                bq.a_2.g(retrofit, "retrofit");
+                // Retrofit builds the RestService implementation from its interface annotations.
+                Object objCreate = retrofit.b(RestService.class);
+                bq.a_2.f(objCreate, "retrofit.create<RestServ\u2026(RestService::class.java)");
+                return (RestService) objCreate;
+        }
+    }
+}

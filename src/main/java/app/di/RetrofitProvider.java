@@ -1,0 +1,82 @@
+package app.di;
+
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+import com.google.gson.Gson;
+
+import ct.q0_2;
+
+import app.network.ApiErrorInterceptor;
+
+import app.network.headers.HeaderInterceptor;
+
+import network.NetworkModule;
+
+import java.util.Objects;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import app.data.auth.TokenRefreshInterceptor;
+
+/**
+ * Builds the main Retrofit instance for the module's baseUrl; RestServiceProvider turns it into a
+ * RestService.
+ */
+public final class RetrofitProvider implements kp.b_2 {
+
+    public final NetworkModule module;
+    public final kr.a_2 okHttpClientBuilderProvider;
+    public final kr.a_2 gsonProvider;
+    public final kr.a_2 httpLoggingInterceptorProvider;
+    public final kr.a_2 headerInterceptorProvider;
+    public final kr.a_2 errorInterceptorProvider;
+    public final kr.a_2 stethoInterceptorProvider;
+    public final kr.a_2 tokenInterceptorProvider;
+
+    public RetrofitProvider(NetworkModule networkModule, kr.a_2 provider, kr.a_2 provider2, kr.a_2 provider3, kr.a_2 provider4, kr.a_2 provider5, kr.a_2 provider6, kr.a_2 provider7) {
+        this.module = networkModule;
+        this.okHttpClientBuilderProvider = provider;
+        this.gsonProvider = provider2;
+        this.httpLoggingInterceptorProvider = provider3;
+        this.headerInterceptorProvider = provider4;
+        this.errorInterceptorProvider = provider5;
+        this.stethoInterceptorProvider = provider6;
+        this.tokenInterceptorProvider = provider7;
+    }
+
+    @Override
+    public final Object get() {
+        OkHttpClient.Builder builder = (OkHttpClient.Builder) this.okHttpClientBuilderProvider.get();
+        Gson gson = (Gson) this.gsonProvider.get();
+        // Resolved and checked but not attached to the client.
+        HttpLoggingInterceptor httpLoggingInterceptor = (HttpLoggingInterceptor) this.httpLoggingInterceptorProvider.get();
+        HeaderInterceptor headerInterceptor = (HeaderInterceptor) this.headerInterceptorProvider.get();
+        ApiErrorInterceptor apiErrorInterceptor = (ApiErrorInterceptor) this.errorInterceptorProvider.get();
+        StethoInterceptor stethoInterceptor = (StethoInterceptor) this.stethoInterceptorProvider.get();
+        TokenRefreshInterceptor tokenRefreshInterceptor = (TokenRefreshInterceptor) this.tokenInterceptorProvider.get();
+        this.module.getClass();
+        bq.a_2.g(builder, "okHttpClientBuilder");
+        bq.a_2.g(gson, "gson");
+        bq.a_2.g(httpLoggingInterceptor, "httpLoggingInterceptor");
+        bq.a_2.g(headerInterceptor, "headerInterceptor");
+        bq.a_2.g(apiErrorInterceptor, "errorInterceptor");
+        bq.a_2.g(stethoInterceptor, "stethoInterceptor");
+        bq.a_2.g(tokenRefreshInterceptor, "tokenInterceptor");
+        // Order matters: headers, then error mapping, then token refresh; the refresh step sees
+        // requests that already carry the headers.
+        builder.addInterceptor(headerInterceptor);
+        builder.addInterceptor(apiErrorInterceptor);
+        builder.addInterceptor(tokenRefreshInterceptor);
+        builder.addNetworkInterceptor(stethoInterceptor);
+        OkHttpClient okHttpClientBuild = builder.build();
+        q0_2 retrofitBuilder = new q0_2();
+        retrofitBuilder.c((String) this.module.baseUrl);
+        Objects.requireNonNull(okHttpClientBuild, "client == null");
+        retrofitBuilder.b = okHttpClientBuild;
+        retrofitBuilder.a(new dt.h_2());
+        retrofitBuilder.b(new et.a_2(gson));
+        // Returns the Retrofit object itself rather than a service, so it can serve more than one
+        // API interface.
+        return retrofitBuilder.d();
+    }
+}

@@ -1,0 +1,91 @@
+package app.di;
+
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+import com.google.gson.Gson;
+
+import ct.q0_2;
+
+import app.network.ApiErrorInterceptor;
+
+import app.network.headers.HeaderInterceptor;
+
+import network.NetworkModule;
+
+import repository.AuthorizationRepository;
+
+import screen.LoadingScreenObserver;
+
+import java.util.Objects;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import service.TokenService;
+
+import app.data.auth.TokenRefreshInterceptor;
+
+/**
+ * Builds the TokenRefreshInterceptor together with the TokenService it calls to refresh tokens.
+ */
+public final class TokenInterceptorProvider implements kp.b_2 {
+
+    public final NetworkModule module;
+    public final kr.a_2 authorizationRepositoryProvider;
+    public final kr.a_2 okHttpClientBuilderProvider;
+    public final kr.a_2 gsonProvider;
+    public final kr.a_2 httpLoggingInterceptorProvider;
+    public final kr.a_2 headerInterceptorProvider;
+    public final kr.a_2 errorInterceptorProvider;
+    public final kr.a_2 stethoInterceptorProvider;
+
+    public TokenInterceptorProvider(NetworkModule networkModule, kr.a_2 provider, kr.a_2 provider2, kr.a_2 provider3, kr.a_2 provider4, kr.a_2 provider5, kr.a_2 provider6, kr.a_2 provider7) {
+        this.module = networkModule;
+        this.authorizationRepositoryProvider = provider;
+        this.okHttpClientBuilderProvider = provider2;
+        this.gsonProvider = provider3;
+        this.httpLoggingInterceptorProvider = provider4;
+        this.headerInterceptorProvider = provider5;
+        this.errorInterceptorProvider = provider6;
+        this.stethoInterceptorProvider = provider7;
+    }
+
+    @Override
+    public final Object get() {
+        AuthorizationRepository authorizationRepository = (AuthorizationRepository) this.authorizationRepositoryProvider.get();
+        OkHttpClient.Builder builder = (OkHttpClient.Builder) this.okHttpClientBuilderProvider.get();
+        Gson gson = (Gson) this.gsonProvider.get();
+        HttpLoggingInterceptor httpLoggingInterceptor = (HttpLoggingInterceptor) this.httpLoggingInterceptorProvider.get();
+        HeaderInterceptor headerInterceptor = (HeaderInterceptor) this.headerInterceptorProvider.get();
+        ApiErrorInterceptor apiErrorInterceptor = (ApiErrorInterceptor) this.errorInterceptorProvider.get();
+        StethoInterceptor stethoInterceptor = (StethoInterceptor) this.stethoInterceptorProvider.get();
+        this.module.getClass();
+        bq.a_2.g(authorizationRepository, "authorizationRepository");
+        bq.a_2.g(builder, "okHttpClientBuilder");
+        bq.a_2.g(gson, "gson");
+        bq.a_2.g(httpLoggingInterceptor, "httpLoggingInterceptor");
+        bq.a_2.g(headerInterceptor, "headerInterceptor");
+        bq.a_2.g(apiErrorInterceptor, "errorInterceptor");
+        bq.a_2.g(stethoInterceptor, "stethoInterceptor");
+        // This observer holds the token API; the argument 19 is passed as the code gives it.
+        LoadingScreenObserver loadingScreenObserver = new LoadingScreenObserver(19);
+        // The token client leaves out the refresh interceptor, so a token call that fails cannot
+        // set off another refresh on the same path.
+        builder.addInterceptor(headerInterceptor);
+        builder.addInterceptor(apiErrorInterceptor);
+        builder.addNetworkInterceptor(stethoInterceptor);
+        OkHttpClient okHttpClientBuild = builder.build();
+        q0_2 retrofitBuilder = new q0_2();
+        // The token service shares authBaseUrl with AuthService.
+        retrofitBuilder.c((String) this.module.authBaseUrl);
+        Objects.requireNonNull(okHttpClientBuild, "client == null");
+        retrofitBuilder.b = okHttpClientBuild;
+        retrofitBuilder.a(new dt.h_2());
+        retrofitBuilder.b(new et.a_2(gson));
+        Object objCreate = retrofitBuilder.d().b(TokenService.class);
+        bq.a_2.f(objCreate, "authRetrofit.create(TokenService::class.java)");
+        // The TokenService is set on the observer before the interceptor is built, so the
+        // interceptor never sees the field unset.
+        loadingScreenObserver.tokenApi = (TokenService) objCreate;
+        return new TokenRefreshInterceptor(loadingScreenObserver, authorizationRepository);
+    }
+}

@@ -1,0 +1,49 @@
+package app.dialog;
+
+import android.animation.Animator;
+
+import bq.Intrinsics;
+import com.quaderel.app.ui.widget.dialog.BaseDialogFragment;
+import vr.Action;
+
+/**
+ * Closes the dialog only once its exit animation has finished, then runs the caller's callback.
+ */
+public final class DialogDismissAnimatorListener implements Animator.AnimatorListener {
+
+    public final BaseDialogFragment dialog;
+    public final Action onDismissCallback;
+
+    public DialogDismissAnimatorListener(BaseDialogFragment baseDialogFragment, Action onDismiss) {
+        this.dialog = baseDialogFragment;
+        this.onDismissCallback = onDismiss;
+    }
+
+    /**
+     * A cancelled animation neither dismisses nor calls back, so the dialog stays open unless
+     * onAnimationEnd still follows.
+     */
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        Intrinsics.h(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        Intrinsics.h(animator, "animator");
+        // Dismiss comes before the callback, so the callback runs with the dialog already
+        // dismissed.
+        this.dialog.dismiss();
+        this.onDismissCallback.invoke();
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        Intrinsics.h(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        Intrinsics.h(animator, "animator");
+    }
+}

@@ -1,0 +1,76 @@
+package app.domain.attendees;
+
+import bq.a_2;
+
+import app.ui.util.CommonUtils;
+
+/**
+ * Search within a component; maxId starts null and is the only mutable field.
+ */
+public final class SearchComponentAttendeesBody {
+
+    public final int eventId;
+    public final int componentId;
+    public final String searchQuery;
+    public final Integer limit;
+    /**
+     * Changing maxId after the object is placed in a hash set or map changes its hash and breaks
+     * lookup.
+     */
+    public String maxId;
+    public final String currentUserUuid;
+
+    public SearchComponentAttendeesBody(int eventId, int componentId, String searchQuery, Integer limit, String currentUserUuid) {
+        a_2.g(searchQuery, "searchQuery");
+        this.eventId = eventId;
+        this.componentId = componentId;
+        this.searchQuery = searchQuery;
+        this.limit = limit;
+        // A new search always starts without a cursor, regardless of the caller.
+        this.maxId = null;
+        this.currentUserUuid = currentUserUuid;
+    }
+
+    @Override
+    public boolean equals(Object item) {
+        if (this == item) {
+            return true;
+        } else if (!(item instanceof SearchComponentAttendeesBody)) {
+            return false;
+        } else {
+            SearchComponentAttendeesBody searchComponentAttendeesDomainBody = (SearchComponentAttendeesBody) item;
+            if (this.eventId != searchComponentAttendeesDomainBody.eventId) {
+                return false;
+            } else if (this.componentId != searchComponentAttendeesDomainBody.componentId) {
+                return false;
+            } else if (!a_2.b(this.searchQuery, searchComponentAttendeesDomainBody.searchQuery)) {
+                return false;
+            } else if (!a_2.b(this.limit, searchComponentAttendeesDomainBody.limit)) {
+                return false;
+            } else if (!a_2.b(this.maxId, searchComponentAttendeesDomainBody.maxId)) {
+                return false;
+            } else {
+                // The current user's uuid is part of equality, so the same search by two users
+                // gives two different keys.
+                return a_2.b(this.currentUserUuid, searchComponentAttendeesDomainBody.currentUserUuid);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.eventId;
+        result = 31 * result + this.componentId;
+        result = 31 * result + this.searchQuery.hashCode();
+        result = 31 * result + (this.limit == null ? 0 : this.limit.hashCode());
+        result = 31 * result + (this.maxId == null ? 0 : this.maxId.hashCode());
+        result = 31 * result + (this.currentUserUuid != null ? this.currentUserUuid.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        String text = CommonUtils.appendWithSeparator(new StringBuilder().append("SearchComponentAttendeesDomainBody(eventId=").append(this.eventId).append(", componentId=").append(this.componentId).append(", searchQuery=").append(this.searchQuery).append(", limit=").append(this.limit).append(", maxId=").append(this.maxId).append(", currentUserUuid="), this.currentUserUuid, ')');
+        return text;
+    }
+}

@@ -1,0 +1,29 @@
+package app.domain.attendees2;
+
+import app.scheduling.IoSchedulerProvider;
+
+import checks.NullChecks;
+
+import domain.base.ReactiveRequest;
+
+import facades.SchedulersFacade;
+
+import repository.AttendeesRepository;
+
+import schedulers.Schedulers;
+
+/**
+ * Attendee request holding the attendees repository; it is built on the IO and observe schedulers
+ * with mode 0.
+ */
+public final class InsertAttendeeSingle extends ReactiveRequest {
+
+    public final AttendeesRepository attendeesRepository;
+
+    public InsertAttendeeSingle(AttendeesRepository attendeesRepository, SchedulersFacade schedulersFacade) {
+        super(Schedulers.observeScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        NullChecks.checkNotNullParameter(attendeesRepository, "_attendeesRepository");
+        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.attendeesRepository = attendeesRepository;
+    }
+}

@@ -1,0 +1,39 @@
+package app.domain.attendees2;
+
+import app.domain.attendees.LoadAttendeesFromAgendaSessionBody;
+
+import app.scheduling.IoSchedulerProvider;
+
+import checks.NullChecks;
+
+import com.quaderel.data.storage.attendee.AttendeeStorage;
+
+import domain.base.ReactiveRequest;
+
+import facades.SchedulersFacade;
+
+import io.reactivex.Single;
+
+import repository.AttendeesRepository;
+
+import schedulers.Schedulers;
+
+/**
+ * Loads the attendees of an agenda session from storage as a Single, running work on the IO
+ * scheduler and delivering results on the observe scheduler.
+ */
+public final class QueryAttendeeSingle extends ReactiveRequest {
+
+    public final AttendeesRepository attendeesRepository;
+
+    public QueryAttendeeSingle(AttendeesRepository attendeesRepository, SchedulersFacade schedulersFacade) {
+        super(Schedulers.observeScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        NullChecks.checkNotNullParameter(attendeesRepository, "_attendeesRepository");
+        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.attendeesRepository = attendeesRepository;
+    }
+
+    public final Single queryAttendee(LoadAttendeesFromAgendaSessionBody loadAttendeesBody) {
+        return toSingle(((AttendeeStorage) this.attendeesRepository).loadAttendeesFromAgendaSession(loadAttendeesBody));
+    }
+}

@@ -1,0 +1,37 @@
+package app.domain.eventcomponents;
+
+import app.domain.body2.ComponentIdDomainBody;
+import app.scheduling.IoSchedulerProvider;
+
+import com.quaderel.data.storage.events.EventsStorage;
+
+import runtime.Intrinsics;
+
+import domain.base.ReactiveRequest;
+
+import facade.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.SingleObserveOn;
+
+import repository.EventsRepository;
+
+import schedulers.MainThreadSchedulers;
+
+/**
+ * Loads a single locally stored event component.
+ */
+public final class EventLoadUseCase extends ReactiveRequest {
+    public final EventsRepository eventRepository;
+
+    public EventLoadUseCase(SchedulersFacade schedulersFacade, EventsRepository eventsRepository) {
+        super(MainThreadSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulers");
+        Intrinsics.checkNotNullParameter(eventsRepository, "_eventRepository");
+        this.eventRepository = eventsRepository;
+    }
+
+    public final SingleObserveOn loadEvent(ComponentIdDomainBody componentIdDomainBody) {
+        // The repository must be EventsStorage, otherwise the cast throws.
+        return toSingle(((EventsStorage) this.eventRepository).getLocalComponent(componentIdDomainBody));
+    }
+}

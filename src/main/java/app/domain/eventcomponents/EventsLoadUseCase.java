@@ -1,0 +1,28 @@
+package app.domain.eventcomponents;
+
+import runtime.Intrinsics;
+
+import domain.base.ReactiveRequest;
+
+import facade.SchedulersFacade;
+
+import app.scheduling.IoSchedulerProvider;
+
+import repository.EventsRepository;
+
+import schedulers.MainThreadSchedulers;
+
+/**
+ * Holds the events repository with main-thread observation and IO-thread work.
+ */
+public final class EventsLoadUseCase extends ReactiveRequest {
+    public final EventsRepository eventsRepository;
+
+    public EventsLoadUseCase(SchedulersFacade schedulersFacade, EventsRepository eventsRepository) {
+        // The facade must implement IoSchedulerProvider or this cast throws.
+        super(MainThreadSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
+        Intrinsics.checkNotNullParameter(eventsRepository, "_eventsRepository");
+        this.eventsRepository = eventsRepository;
+    }
+}

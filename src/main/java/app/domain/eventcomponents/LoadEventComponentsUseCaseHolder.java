@@ -1,0 +1,28 @@
+package app.domain.eventcomponents;
+
+import app.scheduling.IoSchedulerProvider;
+
+import runtime.Intrinsics;
+
+import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
+
+import domain.base.ReactiveRequest;
+
+import facade.SchedulersFacade;
+
+import schedulers.MainThreadSchedulers;
+
+/**
+ * Wraps the component loading use case with main-thread observation and IO-thread work.
+ */
+public final class LoadEventComponentsUseCaseHolder extends ReactiveRequest {
+    public final LoadEventComponentsUseCase loadEventComponentsUseCase;
+
+    public LoadEventComponentsUseCaseHolder(SchedulersFacade schedulersFacade, LoadEventComponentsUseCase loadEventComponentsUseCase) {
+        // The facade must implement IoSchedulerProvider or this cast throws.
+        super(MainThreadSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
+        Intrinsics.checkNotNullParameter(loadEventComponentsUseCase, "_loadEventComponentsUseCase");
+        this.loadEventComponentsUseCase = loadEventComponentsUseCase;
+    }
+}

@@ -1,0 +1,35 @@
+package app.domain.inbox;
+
+import domain.base.ReactiveRequest;
+import com.quaderel.data.storage.inbox.InboxStorage;
+import java.util.List;
+import repository.InboxRepository;
+import app.scheduling.IoSchedulerProvider;
+import schedulers.SchedulersFacade;
+import support.Checks;
+import threading.DefaultSchedulers;
+
+/**
+ * Looks up an existing thread by its recipient set, on the IO scheduler taken from the facade.
+ */
+public final class GetInboxThreadsByRecipientsUseCase extends ReactiveRequest {
+
+    public final InboxRepository inboxRepository;
+    public GetInboxThreadsByRecipientsUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
+        Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
+        Checks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        this.inboxRepository = inboxRepository;
+    }
+    
+    /**
+     * Rejects null recipients, but an empty list is passed to storage unchanged.
+     */
+    public final io.reactivex.internal.operators.single.e_2 findByRecipients(List<String> recipientsIds) {
+        Checks.checkNotNullParameter(recipientsIds, "recipientsIds");
+        // The repository must really be an InboxStorage; any other implementation makes this cast
+        // throw.
+        io.reactivex.internal.operators.single.e_2 threads = applySchedulers(((InboxStorage) this.inboxRepository).getInboxThreadIfExists(recipientsIds));
+        return threads;
+    }
+}

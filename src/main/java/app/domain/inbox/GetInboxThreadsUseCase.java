@@ -1,0 +1,33 @@
+package app.domain.inbox;
+
+import domain.base.ReactiveRequest;
+import com.quaderel.data.storage.inbox.InboxStorage;
+import repository.InboxRepository;
+import app.scheduling.IoSchedulerProvider;
+import schedulers.SchedulersFacade;
+import support.Checks;
+import threading.DefaultSchedulers;
+
+/**
+ * Loads one page of threads through the storage, on the IO scheduler taken from the facade.
+ */
+public final class GetInboxThreadsUseCase extends ReactiveRequest {
+
+    public final InboxRepository inboxRepository;
+    public GetInboxThreadsUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
+        Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
+        Checks.checkNotNullParameter(schedulersFacade, "schedulers");
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        this.inboxRepository = inboxRepository;
+    }
+    
+    /**
+     * The body is forwarded unchecked, so null handling is left to the storage implementation.
+     */
+    public final io.reactivex.internal.operators.single.e_2 getThreads(GetInboxThreadsDomainBody domainBody) {
+        // The repository must really be an InboxStorage; any other implementation makes this cast
+        // throw.
+        final io.reactivex.internal.operators.single.e_2 single = applySchedulers(((InboxStorage) this.inboxRepository).getInboxThreads(domainBody));
+        return single;
+    }
+}

@@ -1,0 +1,24 @@
+package app.domain.inbox;
+
+import domain.base.ReactiveRequest;
+import repository.InboxRepository;
+import app.scheduling.IoSchedulerProvider;
+import schedulers.SchedulersFacade;
+import support.Checks;
+import threading.DefaultSchedulers;
+
+/**
+ * Unlike most inbox use cases, this one passes 1 rather than 2 as the last super argument.
+ */
+public final class GetInboxUnreadCountUseCase extends ReactiveRequest {
+
+    public final InboxRepository inboxRepository;
+    public GetInboxUnreadCountUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
+        Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
+        Checks.checkNotNullParameter(schedulersFacade, "schedulers");
+        // The facade must also be an IoSchedulerProvider, otherwise this cast throws
+        // ClassCastException.
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
+        this.inboxRepository = inboxRepository;
+    }
+}

@@ -1,0 +1,24 @@
+package app.domain.inbox;
+
+import domain.base.ReactiveRequest;
+import repository.InboxRepository;
+import app.scheduling.IoSchedulerProvider;
+import schedulers.SchedulersFacade;
+import support.Checks;
+import threading.DefaultSchedulers;
+
+/**
+ * Use case bound to the inbox repository, running on the IO scheduler taken from the facade.
+ */
+public final class SendInboxMessageUseCase extends ReactiveRequest {
+
+    public final InboxRepository inboxRepository;
+    public SendInboxMessageUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
+        Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
+        Checks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        // The facade must also be an IoSchedulerProvider, otherwise this cast throws
+        // ClassCastException.
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        this.inboxRepository = inboxRepository;
+    }
+}

@@ -1,0 +1,52 @@
+package app.event.state;
+
+import checks.NullChecks;
+import app.navigation.NavigationHelpers;
+import ticket.TicketWithUser;
+
+/**
+ * Screen state after an event ticket check-in; the flag controls whether printing is offered.
+ */
+public final class CheckInEventTicketSuccess extends JalveTecFragmentTag {
+    public final TicketWithUser ticketWithUser;
+    public final boolean showPrintButton;
+
+    /**
+     * z10 is the showPrintButton flag; the ticket must be non-null.
+     */
+    public CheckInEventTicketSuccess(TicketWithUser ticketWithUser, boolean z10) {
+        NullChecks.checkParameterIsNotNull(ticketWithUser, "ticketWithUser");
+        this.ticketWithUser = ticketWithUser;
+        this.showPrintButton = z10;
+    }
+
+    @Override
+    public final String toString() {
+        return NavigationHelpers.appendAndBuild(new StringBuilder("CheckInEventTicketSuccess(ticketWithUser=").append(this.ticketWithUser)
+                .append(", showPrintButton="), this.showPrintButton, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CheckInEventTicketSuccess)) {
+            return false;
+        }
+        CheckInEventTicketSuccess checkInEventTicketSuccess = (CheckInEventTicketSuccess) obj;
+        if (!NullChecks.areEqual(this.ticketWithUser, checkInEventTicketSuccess.ticketWithUser)) {
+            return false;
+        }
+        boolean z10 = this.showPrintButton;
+        boolean z11 = checkInEventTicketSuccess.showPrintButton;
+        return z10 == z11;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i10 = this.ticketWithUser.hashCode() * 31;
+        boolean z10 = this.showPrintButton;
+        return i10 + (z10 ? 1 : 0);
+    }
+}

@@ -1,0 +1,41 @@
+package app.event.state;
+
+import checks.NullChecks;
+import ticket.TicketWithUser;
+
+/**
+ * State after a ticket was printed, keeping the ticket it was printed for.
+ */
+public final class EventTicketReservationPrinted extends JalveTecFragmentTag {
+    public final TicketWithUser ticketWithUser;
+
+    /**
+     * The ticket must be non-null; equals and hashCode depend on it.
+     */
+    public EventTicketReservationPrinted(TicketWithUser ticketWithUser) {
+        NullChecks.checkParameterIsNotNull(ticketWithUser, "ticketWithUser");
+        this.ticketWithUser = ticketWithUser;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EventTicketReservationPrinted)) {
+            return false;
+        }
+        EventTicketReservationPrinted eventTicketReservationPrinted = (EventTicketReservationPrinted) other;
+        return NullChecks.areEqual(this.ticketWithUser, eventTicketReservationPrinted.ticketWithUser);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.ticketWithUser.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "EventTicketReservationPrinted(ticketWithUser=" + this.ticketWithUser + ')';
+    }
+}

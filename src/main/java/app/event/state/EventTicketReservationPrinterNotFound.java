@@ -1,0 +1,41 @@
+package app.event.state;
+
+import checks.NullChecks;
+import ticket.TicketWithUser;
+
+/**
+ * State when no printer was found, keeping the ticket so printing can be retried for it.
+ */
+public final class EventTicketReservationPrinterNotFound extends JalveTecFragmentTag {
+    public final TicketWithUser ticketWithUser;
+
+    /**
+     * The ticket must be non-null; equals and hashCode depend on it.
+     */
+    public EventTicketReservationPrinterNotFound(TicketWithUser ticketWithUser) {
+        NullChecks.checkParameterIsNotNull(ticketWithUser, "ticketWithUser");
+        this.ticketWithUser = ticketWithUser;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EventTicketReservationPrinterNotFound)) {
+            return false;
+        }
+        EventTicketReservationPrinterNotFound eventTicketReservationPrinterNotFound = (EventTicketReservationPrinterNotFound) other;
+        return NullChecks.areEqual(this.ticketWithUser, eventTicketReservationPrinterNotFound.ticketWithUser);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.ticketWithUser.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "EventTicketReservationPrinterNotFound(ticketWithUser=" + this.ticketWithUser + ')';
+    }
+}

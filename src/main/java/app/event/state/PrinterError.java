@@ -1,0 +1,40 @@
+package app.event.state;
+
+import checks.NullChecks;
+import app.ui.util.CommonUtils;
+
+/**
+ * State for a printer failure, holding its message text.
+ */
+public final class PrinterError extends JalveTecFragmentTag {
+    public final String message;
+
+    /**
+     * The message is stored without a null check.
+     */
+    public PrinterError(String str) {
+        this.message = str;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PrinterError)) {
+            return false;
+        }
+        PrinterError printerError = (PrinterError) other;
+        return NullChecks.areEqual(this.message, printerError.message);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return CommonUtils.appendAndBuild(new StringBuilder("PrinterError(message="), this.message, ')');
+    }
+}

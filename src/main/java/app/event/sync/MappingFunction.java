@@ -1,0 +1,49 @@
+package app.event.sync;
+
+import com.quaderel.data.database.model.event.EventDB;
+
+import java.util.List;
+
+import bq.a_2;
+import nq.y_2;
+import sq.f_2;
+import vr.l_2;
+
+// Wraps a lambda as a function; kind selects the result type it is cast to.
+public final class MappingFunction implements f_2 {
+
+    public final int kind;
+
+    public final l_2 function;
+
+    public MappingFunction(final int kind, final l_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(final Object p0) {
+        // Kind 0 casts the result to EventDB and kind 1 to List. Every other value falls to the
+        // default, which casts to y_2, so a mistyped kind gives a ClassCastException there rather
+        // than a switch error.
+        return switch (this.kind) {
+            case 0 -> {
+                final l_2 tmp0 = this.function;
+                // The wrapped function is checked for null on every call, not when it is
+                // constructed.
+                a_2.g(tmp0, "$tmp0");
+                yield (EventDB) tmp0.invoke(p0);
+            }
+            case 1 -> {
+                final l_2 tmp0 = this.function;
+                a_2.g(tmp0, "$tmp0");
+                yield (List) tmp0.invoke(p0);
+            }
+            default -> {
+                final l_2 tmp0 = this.function;
+                a_2.g(tmp0, "$tmp0");
+                yield (y_2) tmp0.invoke(p0);
+            }
+        };
+    }
+}

@@ -1,0 +1,30 @@
+package app.event.usecase;
+
+import app.event.domain.EventIdDomainBody;
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import kotlin.jvm.internal.Intrinsics;
+import repositories.EventsRepository;
+import schedulers.SchedulersFacade;
+
+/**
+ * Use case bound to the IO scheduler that watches one event with its components.
+ */
+public final class EventDetailUseCase extends ReactiveRequest {
+    public final EventsRepository eventsRepository;
+
+    public EventDetailUseCase(SchedulersFacade facade, EventsRepository _eventsRepository) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 0);
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
+        this.eventsRepository = _eventsRepository;
+    }
+
+    /**
+     * Unlike the Single-based siblings, this one exposes the observed event through
+     * toSecondObservable.
+     */
+    public final nq.l_2 fetchEventDetail(EventIdDomainBody domainBody) {
+        return toSecondObservable(((com.quaderel.data.storage.events.EventsStorageImpl) this.eventsRepository).observeEventWithComponents(domainBody));
+    }
+}

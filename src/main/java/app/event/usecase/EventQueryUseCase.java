@@ -1,0 +1,30 @@
+package app.event.usecase;
+
+import app.event.domain.EventIdDomainBody;
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import kotlin.jvm.internal.Intrinsics;
+import nq.u_2;
+import repositories.EventsRepository;
+import schedulers.SchedulersFacade;
+
+/**
+ * Use case bound to the IO scheduler that queries one locally stored event with its components.
+ */
+public final class EventQueryUseCase extends ReactiveRequest {
+    public final EventsRepository eventsRepository;
+
+    public EventQueryUseCase(SchedulersFacade facade, EventsRepository _eventsRepository) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
+        this.eventsRepository = _eventsRepository;
+    }
+
+    /**
+     * Wraps the local event-with-components lookup for the given id as a Single.
+     */
+    public final u_2 queryEvents(EventIdDomainBody domainBody) {
+        return toSingle(((com.quaderel.data.storage.events.EventsStorageImpl) this.eventsRepository).getLocalEventWithComponents(domainBody));
+    }
+}

@@ -1,0 +1,29 @@
+package app.event.usecase;
+
+import app.event.domain.LoadEventDomainBody;
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import kotlin.jvm.internal.Intrinsics;
+import repositories.EventsRepository;
+import schedulers.SchedulersFacade;
+
+/**
+ * Use case bound to the IO scheduler that loads an event with its components.
+ */
+public final class EventSearchUseCase extends ReactiveRequest {
+    public final EventsRepository eventsRepository;
+
+    public EventSearchUseCase(SchedulersFacade facade, EventsRepository _eventsRepository) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
+        this.eventsRepository = _eventsRepository;
+    }
+
+    /**
+     * Wraps the repository's load of an event with its components as a Single.
+     */
+    public final io.reactivex.internal.operators.single.e_2 searchEvents(LoadEventDomainBody domainBody) {
+        return toSingle(((com.quaderel.data.storage.events.EventsStorageImpl) this.eventsRepository).loadEventWithComponents(domainBody));
+    }
+}

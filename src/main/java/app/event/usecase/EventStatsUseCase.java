@@ -1,0 +1,22 @@
+package app.event.usecase;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import kotlin.jvm.internal.Intrinsics;
+import repositories.EventsRepository;
+import schedulers.SchedulersFacade;
+
+/**
+ * Use case bound to the IO scheduler over the events repository; it passes 3 as the base's last
+ * argument.
+ */
+public final class EventStatsUseCase extends ReactiveRequest {
+    public final EventsRepository eventsRepository;
+
+    public EventStatsUseCase(SchedulersFacade facade, EventsRepository _eventsRepository) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
+        this.eventsRepository = _eventsRepository;
+    }
+}

@@ -1,0 +1,195 @@
+package app.event.usecase;
+
+import app.db.AttachmentDb;
+import app.event.domain.DeleteEventsDomainBody;
+import app.event.domain.InsertEventWithComponentsDomainBody;
+import app.event.model.ComponentIconDb;
+import app.event.sync.EventRelationsSyncTask;
+import collections.CollectionUtils;
+import com.quaderel.data.database.model.event.ComponentDB;
+import com.quaderel.data.database.model.event.EventDB;
+import com.quaderel.data.mapper.DataModelMapper;
+import com.quaderel.data.storage.events.EventsStorageImpl;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.domain.component.model.ComponentIconDomainModel;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.domain.event.model.EventDomainModel;
+import domain.base.ReactiveRequest;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Callable for event writes chosen by kind. The owner and payload types must match the kind, or
+ * the casts throw.
+ */
+public final class EventWriteCallable implements Callable {
+    public final Object owner;
+    public final Object payload;
+    public final int kind;
+
+    public EventWriteCallable(int kind, ReactiveRequest owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object call() {
+        Unit unit = Unit.INSTANCE;
+        int currentKind = kind;
+        Object localPayload = payload;
+        Object localOwner = owner;
+        switch (currentKind) {
+            // Kind 0 deletes only the current event, wrapping its single id in a list for the
+            // by-ids delete.
+            case 0:
+                {
+                    com.quaderel.domain.event.usecase.DeleteCurrentEventUseCase localOwnerTyped = (com.quaderel.domain.event.usecase.DeleteCurrentEventUseCase) localOwner;
+                    Integer localPayloadTyped = (Integer) localPayload;
+                    Intrinsics.checkNotNullParameter(localOwnerTyped, "this$0");
+                    Intrinsics.checkNotNullParameter(localPayloadTyped, "$currentEventId");
+                    List eventIds = io.fotoapparat.selector.a_2.o(localPayloadTyped);
+                    ((EventsStorageImpl) localOwnerTyped.eventsRepository).eventDao.deleteEventsByIds(eventIds);
+                    return unit;
+                }
+            // Kind 1 deletes every id carried in the domain body.
+            case 1:
+                {
+                    com.quaderel.domain.event.usecase.DeleteEventsUseCase localOwnerTyped = (com.quaderel.domain.event.usecase.DeleteEventsUseCase) localOwner;
+                    DeleteEventsDomainBody localPayloadTyped = (DeleteEventsDomainBody) localPayload;
+                    Intrinsics.checkNotNullParameter(localOwnerTyped, "this$0");
+                    Intrinsics.checkNotNullParameter(localPayloadTyped, "$domainBody");
+                    ((EventsStorageImpl) localOwnerTyped.eventsRepository).eventDao.deleteEventsByIds(localPayloadTyped.eventIds);
+                    return unit;
+                }
+            // Any other kind stores an event with its components as the current event.
+            default:
+                {
+                    com.quaderel.domain.event.usecase.SetAsCurrentEventUseCase localOwnerTyped = (com.quaderel.domain.event.usecase.SetAsCurrentEventUseCase) localOwner;
+                    InsertEventWithComponentsDomainBody localPayloadTyped = (InsertEventWithComponentsDomainBody) localPayload;
+                    Intrinsics.checkNotNullParameter(localOwnerTyped, "this$0");
+                    Intrinsics.checkNotNullParameter(localPayloadTyped, "$argument");
+                    EventsStorageImpl eventsStorage = (EventsStorageImpl) localOwnerTyped.eventsRepository;
+                    EventDomainModel domainEvent = localPayloadTyped.event;
+                    // The event is copied field by field into the database row. The EventDB
+                    // argument order differs from the order the fields are read, so new fields
+                    // must go in by position.
+                    Intrinsics.checkNotNullParameter(domainEvent, "event");
+                    int eventId = domainEvent.eventId;
+                    String placeAddress = domainEvent.placeAddress;
+                    String description = domainEvent.description;
+                    String title = domainEvent.title;
+                    AttachmentDb banner = DataModelMapper.toAttachmentDB(domainEvent.banner);
+                    AttachmentDb mobileSideMenu = DataModelMapper.toAttachmentDB(domainEvent.mobileSideMenu);
+                    AttachmentDb qrCode = DataModelMapper.toAttachmentDB(domainEvent.qrCode);
+                    double locationLongitude = domainEvent.longitude;
+                    String ticketUrl = domainEvent.entranceWithTicket;
+                    long startDate = domainEvent.startDateTimestamp;
+                    long endDate = domainEvent.endDateTimestamp;
+                    boolean hasTags = domainEvent.hasUserTags;
+                    boolean visibleInApp = domainEvent.isVisibleInApp;
+                    double locationLatitude = domainEvent.latitude;
+                    String accessModeType = domainEvent.accessModeType;
+                    boolean accessCodeRequired = domainEvent.accessCodeRequired;
+                    String timezone = domainEvent.timezone;
+                    String web = domainEvent.website;
+                    String updatedAt = domainEvent.updatedAt;
+                    String facebook = domainEvent.facebookProfile;
+                    String twitter = domainEvent.twitterProfile;
+                    String instagram = domainEvent.instagramProfile;
+                    String linkedIn = domainEvent.linkedInProfile;
+                    String eventInfo = domainEvent.extraInfo;
+                    String youTube = domainEvent.youtubeProfile;
+                    // The colors object is required; a null here throws before anything is
+                    // written.
+                    EventColorsDomainModel colors = domainEvent.colors;
+                    String mainColor = colors.mainColor;
+                    String mainTextColor = colors.mainTextColor;
+                    String menuItemTextColor = colors.menuItemTextColor;
+                    String selectedMenuItemTextColor = colors.selectedMenuItemTextColor;
+                    String selectedMenuItemBackgroundC = colors.selectedMenuItemBackgroundColor;
+                    String sideMenuBackgroundColor = colors.sideMenuBackgroundColor;
+                    boolean highlighted = domainEvent.highlighted;
+                    EventDB eventDB = new EventDB(
+                            eventId,
+                            title,
+                            description,
+                            placeAddress,
+                            accessModeType,
+                            accessCodeRequired,
+                            startDate,
+                            endDate,
+                            updatedAt,
+                            ticketUrl,
+                            hasTags,
+                            visibleInApp,
+                            banner,
+                            mobileSideMenu,
+                            qrCode,
+                            locationLatitude,
+                            locationLongitude,
+                            timezone,
+                            web,
+                            facebook,
+                            highlighted,
+                            twitter,
+                            linkedIn,
+                            instagram,
+                            youTube,
+                            eventInfo,
+                            mainColor,
+                            mainTextColor,
+                            menuItemTextColor,
+                            selectedMenuItemTextColor,
+                            selectedMenuItemBackgroundC,
+                            sideMenuBackgroundColor
+                    );
+                    Iterable domainComponents = localPayloadTyped.components;
+                    Intrinsics.checkNotNullParameter(domainComponents, "domainComponents");
+                    int size = CollectionUtils.size(domainComponents);
+                    // The list is presized to the component count, which avoids regrowing it.
+                    ArrayList componentsDb = new ArrayList(size);
+                    for (ComponentDomainModel component : (Iterable<ComponentDomainModel>) domainComponents) {
+                        int componentId = component.componentId;
+                        int pathId = component.eventId;
+                        String label = component.label;
+                        String name = component.componentName;
+                        int order = component.order;
+                        boolean isDefault = component.isDefault;
+                        boolean isVisibleInApp = component.isVisibleInApp;
+                        String path = component.uuid;
+                        ComponentIconDomainModel componentIcon = component.icon;
+                        // Each component must carry an icon; a null icon stops the whole save
+                        // before any write.
+                        Intrinsics.checkNotNullParameter(componentIcon, "domainIcon");
+                        int uuid = componentIcon.uuid;
+                        String url = componentIcon.url;
+                        ComponentIconDb iconDb = new ComponentIconDb(uuid, url);
+                        String description2 = component.description;
+                        ComponentDB componentDB = new ComponentDB(
+                                componentId,
+                                pathId,
+                                label,
+                                name,
+                                order,
+                                isDefault,
+                                isVisibleInApp,
+                                path,
+                                iconDb,
+                                description2
+                        );
+                        componentsDb.add(componentDB);
+                    }
+                    // The event and its components are written in one transaction, so a failure
+                    // keeps neither.
+                    EventRelationsSyncTask persistEventAndComponents = new EventRelationsSyncTask(eventsStorage, eventDB, componentsDb, 2);
+                    eventsStorage.database.runInTransaction(persistEventAndComponents);
+                    return unit;
+                }
+        }
+    }
+}

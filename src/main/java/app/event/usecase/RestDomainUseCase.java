@@ -1,0 +1,22 @@
+package app.event.usecase;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import kotlin.jvm.internal.Intrinsics;
+import remote.RestDomainRepository;
+import schedulers.SchedulersFacade;
+
+/**
+ * Use case bound to the IO scheduler that keeps a rest domain repository.
+ */
+public final class RestDomainUseCase extends ReactiveRequest {
+    public final RestDomainRepository restDomainRepository;
+
+    public RestDomainUseCase(SchedulersFacade facade, RestDomainRepository _restDomainRepository) {
+        // The facade must be an IoSchedulerProvider or the cast throws before the null checks.
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
+        this.restDomainRepository = _restDomainRepository;
+    }
+}

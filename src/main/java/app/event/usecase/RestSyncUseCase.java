@@ -1,0 +1,22 @@
+package app.event.usecase;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import kotlin.jvm.internal.Intrinsics;
+import remote.RestDomainRepository;
+import schedulers.SchedulersFacade;
+
+/**
+ * Use case bound to the IO scheduler that keeps a rest domain repository.
+ */
+public final class RestSyncUseCase extends ReactiveRequest {
+    public final RestDomainRepository restDomainRepository;
+
+    public RestSyncUseCase(SchedulersFacade schedulers, RestDomainRepository _restDomainRepository) {
+        // The cast needs an IoSchedulerProvider, and it runs before the null checks.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
+        this.restDomainRepository = _restDomainRepository;
+    }
+}

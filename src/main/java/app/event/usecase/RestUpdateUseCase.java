@@ -1,0 +1,23 @@
+package app.event.usecase;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import kotlin.jvm.internal.Intrinsics;
+import remote.RestDomainRepository;
+import schedulers.SchedulersFacade;
+
+/**
+ * Use case bound to the IO scheduler that keeps a rest domain repository.
+ */
+public final class RestUpdateUseCase extends ReactiveRequest {
+    public final RestDomainRepository restDomainRepository;
+
+    public RestUpdateUseCase(SchedulersFacade schedulersFacade, RestDomainRepository _restDomainRepository) {
+        // The schedulers facade is cast to IoSchedulerProvider before either argument is
+        // null-checked.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
+        this.restDomainRepository = _restDomainRepository;
+    }
+}

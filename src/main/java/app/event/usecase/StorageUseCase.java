@@ -1,0 +1,23 @@
+package app.event.usecase;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import kotlin.jvm.internal.Intrinsics;
+import repositories.StorageRepository;
+import schedulers.SchedulersFacade;
+
+/**
+ * Use case bound to the IO scheduler over the storage repository; DomainCallable kind 0 reads that
+ * repository.
+ */
+public final class StorageUseCase extends ReactiveRequest {
+    public final StorageRepository storageRepository;
+
+    public StorageUseCase(SchedulersFacade facade, StorageRepository _storageRepository) {
+        // Unlike most sibling use cases, this one passes 3 as the last argument to the base.
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        this.storageRepository = _storageRepository;
+    }
+}

@@ -1,0 +1,201 @@
+package app.events.calendar
+
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import app.agenda3.EmptyIndicatorHolder
+import app.telvidor.BralaVoCommentWithUser
+import app.telvidor.BralaVoThreadWithUserAndCommentDB
+import friendinvitation.FriendInvitationsInsertModel
+import app.quiz.SaveQuizResponseDomainBody
+import app.ui.dayitems.DayItem
+import app.ui.dayitems.SecondaryDayItem
+import app.ui.util.CommonUtils
+import com.quaderel.app.ui.widget.dayslayout.list.DaysLayout
+import com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment
+import com.quaderel.app.ui.widget.hourspicker.HoursPickerLayout
+import com.quaderel.data.database.model.event.EventDB
+import com.quaderel.data.database.model.friend.FriendDB
+import com.quaderel.data.database.model.quiz.QuizResponseDB
+import com.quaderel.data.database.model.user.UserDB
+import com.quaderel.data.storage.events.EventsStorageImpl
+import com.quaderel.data.storage.bralavo.BralaVoStorage
+import com.quaderel.data.storage.friends.FriendsStorage
+import com.quaderel.data.storage.quiz.QuizStorage
+import com.quaderel.viamedica.R
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
+
+/**
+ * Runs one of several deferred actions; [kind] selects the action and decides
+ * what [target] and [argument] hold.
+ */
+class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) :
+    Runnable {
+
+    /**
+     * Same action with the arguments in reverse order; the list parameter type only narrows what
+     * target can be.
+     */
+    constructor(argument: Any?, target: List<*>?, kind: Int) : this(kind, target, argument)
+
+    override fun run() {
+        @Suppress("UNCHECKED_CAST")
+        when (kind) {
+            0 -> {
+                val list = target as List<DayItem>?
+                val daysLayout = argument as DaysLayout
+                // Scrolls once per layout; the flag stops later runs from overriding the user's
+                // own scrolling.
+                if (!daysLayout.scrolledToSelectedDay && list != null && list.isNotEmpty()) {
+                    // If no selected day is present, indexOfFirst gives -1, which is passed on to
+                    // scrollToPosition.
+                    val selectedDayPosition = list.indexOfFirst { it is SecondaryDayItem }
+                    (daysLayout.findRecyclerView() as RecyclerView).scrollToPosition(selectedDayPosition)
+                    daysLayout.scrolledToSelectedDay = true
+                }
+            }
+            1 -> {
+                val fragment = target as ChooseFilterGroupsDialogFragment
+                val filterGroupBlock = argument as View
+                val nestedScrollView =
+                    fragment.findCachedViewById(R.id.choose_filter_groups_nested_scroll_view) as NestedScrollView
+                nestedScrollView.smoothScrollTo(0, filterGroupBlock.top)
+            }
+            2 -> {
+                val list = target as List<*>?
+                val hoursPickerLayout = argument as HoursPickerLayout
+                if (list != null && list.isNotEmpty()) {
+                    (hoursPickerLayout.findHoursRecyclerView() as RecyclerView).scrollToPosition(
+                        list.indexOfFirst { it is EmptyIndicatorHolder }
+                    )
+                }
+            }
+            3 -> {
+                val eventsStorage = argument as EventsStorageImpl
+                val newEvents = target as List<EventDB>
+                val ids = eventsStorage.eventDao.getEventIds()
+                val newIds = newEvents.map { it.eventId }
+                // Stored events absent from the new list are deleted before the new list is
+                // written, so the table ends up mirroring newEvents.
+                val missingIds = ids - newIds
+                eventsStorage.eventDao.deleteEventsByIds(missingIds)
+                eventsStorage.eventDao.runEventsInTransaction(newEvents)
+            }
+            4 -> {
+                val bralaVoStorage = target as BralaVoStorage
+                val commentWithUserDB = argument as BralaVoCommentWithUser
+                // The comment's user is saved, then the comment row is removed.
+                bralaVoStorage.scheduler.saveUser(commentWithUserDB.user)
+                bralaVoStorage.bralaVoDao.removeComment(commentWithUserDB.comment)
+            }
+            5 -> {
+                val threadWithUserAndComment = target as BralaVoThreadWithUserAndCommentDB
+                val bralaVoStorage = argument as BralaVoStorage
+                val bralaVoDao = bralaVoStorage.bralaVoDao
+                val syncScheduler = bralaVoStorage.scheduler
+                val threadUser = threadWithUserAndComment.threadUser
+                val comment = threadWithUserAndComment.comment
+                val thread = threadWithUserAndComment.thread
+                // With a comment, only that comment is removed; without one, every comment of the
+                // thread is deleted.
+                if (comment != null) {
+                    syncScheduler.saveUsers(listOf(threadUser, comment.user))
+                    bralaVoDao.insertThread(thread)
+                    bralaVoDao.removeComment(comment.comment)
+                } else {
+                    syncScheduler.saveUser(threadUser)
+                    bralaVoDao.insertThread(thread)
+                    bralaVoDao.deleteCommentsByThreadIds(listOf(thread.id))
+                }
+            }
+            // Users are saved first, then a friend row is upserted for each user id.
+            6 -> {
+                val usersDB = target as List<UserDB>
+                val friendsStorage = argument as FriendsStorage
+                friendsStorage.userMapper.saveUsers(usersDB)
+                val friendsDB = usersDB.map {
+                    FriendDB(it.id)
+                }
+                friendsStorage.friendDao.upsertAll(friendsDB)
+            }
+            7 -> {
+                val friendsStorage = target as FriendsStorage
+                val friendInvitationsInsertModel = argument as FriendInvitationsInsertModel
+                friendsStorage.userMapper.saveUsers(friendInvitationsInsertModel.users)
+                val userIds = friendsStorage.invitationDao.getUserIds()
+                val newUserIds = friendInvitationsInsertModel.friendInvitations.map {
+                    it.userId
+                }
+                // Invitations whose user id is no longer in the incoming list are deleted; an
+                // empty difference skips the statement entirely.
+                val missingUserIds = userIds - newUserIds
+                if (missingUserIds.isNotEmpty()) {
+                    val query = CommonUtils.newQueryBuilder(
+                        friendsStorage.invitationDao.database,
+                        "DELETE FROM friend_invitations WHERE userId IN ("
+                    )
+                    val statement = CommonUtils.compileInClauseStatement(
+                        missingUserIds, query, ")", friendsStorage.invitationDao.database
+                    )
+                    // SQL parameters are 1-based
+                    var index = 1
+                    for (userId in missingUserIds) {
+                        if (userId == null) {
+                            statement.bindNull(index)
+                        } else {
+                            statement.bindString(index, userId)
+                        }
+                        index++
+                    }
+                    // The delete runs in its own transaction; endTransaction in finally rolls it
+                    // back if execution throws.
+                    friendsStorage.invitationDao.database.beginTransaction()
+                    try {
+                        statement.executeUpdateDelete()
+                        friendsStorage.invitationDao.database.setTransactionSuccessful()
+                    } finally {
+                        friendsStorage.invitationDao.database.endTransaction()
+                    }
+                }
+                // The upsert runs after the delete, outside that transaction.
+                friendsStorage.invitationDao.upsertAll(friendInvitationsInsertModel.friendInvitations)
+            }
+            8 -> {
+                val quizStorage = target as QuizStorage
+                val saveQuizResponseDomainBody = argument as SaveQuizResponseDomainBody
+                val quizQuestionId = saveQuizResponseDomainBody.quizQuestionId
+                // Existing responses for the question are removed first, so saving replaces rather
+                // than appends.
+                quizStorage.quizResponseDao.deleteResponsesForQuestion(quizQuestionId)
+                val quizResponsesDB = saveQuizResponseDomainBody.quizResponses.map {
+                    // Every response row takes the question id from the body, not from the
+                    // individual response.
+                    QuizResponseDB(it.quizAnswerId, quizQuestionId, it.text)
+                }
+                quizStorage.quizResponseDao.insertAll(quizResponsesDB)
+            }
+            else -> {
+                val radialPickerLayout = target as RadialPickerLayout
+                // Only the first element is read, so the array must hold at least one value.
+                val autoAdvanceArray = argument as Array<Boolean>
+                radialPickerLayout.I = true
+                radialPickerLayout.d = radialPickerLayout.b(
+                    radialPickerLayout.K,
+                    autoAdvanceArray[0],
+                    false
+                )
+                radialPickerLayout.d = radialPickerLayout.e(
+                    radialPickerLayout.currentItemShowing,
+                    radialPickerLayout.d
+                )
+                radialPickerLayout.d(
+                    radialPickerLayout.d,
+                    true,
+                    radialPickerLayout.currentItemShowing
+                )
+                (radialPickerLayout.r as TimePickerDialog).T(radialPickerLayout.d)
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.friends;
+
+import bq.a_2;
+import com.quaderel.data.storage.friends.FriendsStorage;
+import scheduling.SchedulersFacade;
+import repository.FriendsRepository;
+import nq.u_2;
+import pq.c_2;
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+
+/**
+ * Use case over the friends repository, run on the I/O scheduler; the repository must also be a
+ * FriendsStorage for observeFriend to work.
+ */
+public final class GetFriendUseCase extends ReactiveRequest {
+    public final FriendsRepository friendsRepository;
+
+    public GetFriendUseCase(
+        FriendsRepository _friendsRepository,
+        SchedulersFacade schedulersFacade
+    ) {
+        a_2.g(_friendsRepository, "_friendsRepository");
+        a_2.g(schedulersFacade, "schedulersFacade");
+        super(c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        this.friendsRepository = _friendsRepository;
+    }
+
+    /**
+     * Wraps the storage call in a single via the base class; userUUID must be non-null.
+     */
+    public final u_2 observeFriend(String userUUID) {
+        a_2.g(userUUID, "userUUID");
+        // Throws ClassCastException when the repository is not a FriendsStorage.
+        return super.toSingle(((FriendsStorage) this.friendsRepository).addUserToFriends(userUUID));
+    }
+
+}

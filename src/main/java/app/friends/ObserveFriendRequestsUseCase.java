@@ -1,0 +1,28 @@
+package app.friends;
+
+import bq.a_2;
+import scheduling.SchedulersFacade;
+import repository.FriendsRepository;
+import pq.c_2;
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+
+/**
+ * Use case on the I/O scheduler; the facade must implement IoSchedulerProvider or construction
+ * fails.
+ */
+public final class ObserveFriendRequestsUseCase extends ReactiveRequest {
+    public final FriendsRepository friendsRepository;
+
+    public ObserveFriendRequestsUseCase(
+        FriendsRepository _friendsRepository,
+        SchedulersFacade schedulers
+    ) {
+        a_2.g(_friendsRepository, "_friendsRepository");
+        a_2.g(schedulers, "schedulers");
+        // The cast throws ClassCastException for a facade that is not an IoSchedulerProvider.
+        super(c_2.a(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 1);
+        this.friendsRepository = _friendsRepository;
+    }
+
+}

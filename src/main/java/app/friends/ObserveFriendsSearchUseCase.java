@@ -1,0 +1,28 @@
+package app.friends;
+
+import bq.a_2;
+import scheduling.SchedulersFacade;
+import repository.FriendsRepository;
+import pq.c_2;
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+
+/**
+ * Use case on the I/O scheduler; the facade must implement IoSchedulerProvider or construction
+ * fails.
+ */
+public final class ObserveFriendsSearchUseCase extends ReactiveRequest {
+    public final FriendsRepository friendsRepository;
+
+    public ObserveFriendsSearchUseCase(
+        FriendsRepository _friendsRepository,
+        SchedulersFacade schedulersFacade
+    ) {
+        a_2.g(_friendsRepository, "_friendsRepository");
+        a_2.g(schedulersFacade, "schedulersFacade");
+        // The cast throws ClassCastException for a facade that is not an IoSchedulerProvider.
+        super(c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        this.friendsRepository = _friendsRepository;
+    }
+
+}

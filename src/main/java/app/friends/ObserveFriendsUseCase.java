@@ -1,0 +1,28 @@
+package app.friends;
+
+import bq.a_2;
+import scheduling.SchedulersFacade;
+import repository.FriendsRepository;
+import pq.c_2;
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+
+/**
+ * Use case that runs on the I/O scheduler taken from the facade; the facade must also implement
+ * IoSchedulerProvider or the cast fails.
+ */
+public final class ObserveFriendsUseCase extends ReactiveRequest {
+    public final FriendsRepository friendsRepository;
+
+    public ObserveFriendsUseCase(
+        FriendsRepository _friendsRepository,
+        SchedulersFacade schedulersFacade
+    ) {
+        a_2.g(_friendsRepository, "_friendsRepository");
+        a_2.g(schedulersFacade, "schedulersFacade");
+        // The cast throws ClassCastException if the facade does not implement IoSchedulerProvider.
+        super(c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        this.friendsRepository = _friendsRepository;
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.headers;
+
+public interface MutableHeaders extends ReadableHeaders, HeaderSource {
+}

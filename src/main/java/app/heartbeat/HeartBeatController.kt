@@ -1,0 +1,60 @@
+package app.heartbeat
+
+import android.content.Context
+import app.ui.callback.c_2
+import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat
+import kotlin.jvm.internal.e_2
+import n.x_2
+import p3.o_2
+import storage.HeartBeatStorage
+import java.util.concurrent.Executor
+
+internal class HeartBeatController(
+    val context: Context,
+    name: String,
+    val heartBeatSet: Set<*>,
+    val userAgentProvider: c_2<*>,
+    val executor: Executor
+) : HeartBeatChecker, HeartBeatsProvider {
+
+    val storage: c_2<*> = HeartBeatStorage(context, name)
+
+    /**
+     * Synchronized so two callers cannot both see the heartbeat as due and both mark it sent.
+     */
+    @Synchronized
+    override fun getHeartBeat(): HeartBeat {
+        val time = System.currentTimeMillis()
+        val heartBeatRecord = storage.get() as HeartBeatRecord
+        return if (heartBeatRecord.shouldSendGlobalHeartBeat(time)) {
+            // Marked sent before returning GLOBAL, so later calls at the same time get NONE.
+            heartBeatRecord.markHeartBeatSent()
+            HeartBeat.GLOBAL
+        } else {
+            HeartBeat.NONE
+        }
+    }
+
+    override fun getHeartBeatsTask(): o_2<String> {
+        // Storage is only read once the user has unlocked the device; before that the task
+        // completes with an empty string.
+        return if (!x_2.isUserUnlocked(context)) {
+            e_2.f("")
+        } else {
+            e_2.d(executor, HeartBeatCallable(this, 0))
+        }
+    }
+
+    override fun flushHeartBeats() {
+        // Nothing to flush with no heartbeat consumers, so the task completes with null and no
+        // work is queued.
+        if (heartBeatSet.size <= 0) {
+            e_2.f(null)
+        } else if (!x_2.isUserUnlocked(context)) {
+            e_2.f(null)
+        } else {
+            e_2.d(executor, HeartBeatCallable(this, 1))
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.inbox;
+
+import app.ui.util.CommonUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Thread detail whose name may be null; a null name hashes to 0, and two null names count as
+ * equal.
+ */
+public final class Name2 extends ThreadDetail {
+    public final String name;
+
+    public Name2(String str) {
+        super();
+        this.name = str;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.name;
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The printed label says Name rather than Name2.
+        return CommonUtils.appendWithSeparator(new StringBuilder().append("Name(name="), this.name, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Name2) || !Intrinsics.areEqual((Object) this.name, (Object) ((Name2) obj).name)) {
+            return false;
+        }
+        return true;
+    }
+}

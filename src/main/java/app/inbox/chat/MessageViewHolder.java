@@ -1,0 +1,87 @@
+package app.inbox.chat;
+
+import androidx.recyclerview.widget.p3_2;
+
+import com.quaderel.viamedica.R;
+
+import datedisplay.FormattedDate;
+
+import dates.DateUtils;
+import dates.DayWithMonthDate;
+import dates.FullDate;
+import dates.TodayDate;
+import dates.YesterdayDate;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.joda.time.DateTime;
+
+/**
+ * Base holder for chat rows; subclasses decide which views show the message text and the time.
+ */
+public abstract class MessageViewHolder extends p3_2 {
+    public abstract void setMessage(String message);
+    public abstract void setTimestamp(String timestamp);
+    protected MessageViewHolder() {
+        super(null);
+    }
+    /**
+     * Buckets a stored date as today, yesterday, same year (day and month) or any other year (full
+     * date), then turns the bucket into display text.
+     */
+    public final String formatRelativeDate(String date) {
+        bq.a_2.g(date, "date");
+        long millis = DateUtils.toMillis(date);
+        DateTime dateTime = new DateTime();
+        DateTime dateTime2 = new DateTime(millis);
+        // Compares the message's and the current time's field properties; the same field is read
+        // from both sides, so only that field's value decides the match.
+        DateTime.Property property = new DateTime.Property(dateTime2, dateTime2.c.s());
+        DateTime.Property property2 = new DateTime.Property(dateTime, dateTime.c.s());
+        FormattedDate displayDate;
+        if (bq.a_2.b(property, property2)) {
+            displayDate = TodayDate.instance;
+        } else {
+            DateTime.Property property3 = new DateTime.Property(dateTime2, dateTime2.c.s());
+            // The day before now, used for the yesterday check.
+            DateTime dayBefore = dateTime.M(dateTime.c.v().E(1, dateTime.a));
+            DateTime.Property property4 = new DateTime.Property(dayBefore, dayBefore.c.s());
+            if (bq.a_2.b(property3, property4)) {
+                displayDate = YesterdayDate.instance;
+            } else {
+                // Second field pair, read the same way on both sides, decides between the
+                // day-with-month text and the full date text.
+                DateTime.Property property5 = new DateTime.Property(dateTime2, dateTime2.c.e0());
+                DateTime.Property property6 = new DateTime.Property(dateTime, dateTime.c.e0());
+                if (bq.a_2.b(property5, property6)) {
+                    String formatted = DateUtils.daysWithMonthFormat.d(millis);
+                    bq.a_2.f(formatted, "_daysWithMonthFormat.print(timestamp)");
+                    displayDate = new DayWithMonthDate(formatted);
+                } else {
+                    String formatted2 = DateUtils.dateDefaultFormat.d(millis);
+                    bq.a_2.f(formatted2, "_dateDefaultFormat.print…mestamp\n                )");
+                    displayDate = new FullDate(formatted2);
+                }
+            }
+        }
+        if (displayDate instanceof TodayDate) {
+            String string = this.itemView.getContext().getResources().getString(R.string.time_today);
+            bq.a_2.f(string, "itemView.context.resourc…ring(R.string.time_today)");
+            return string;
+        }
+        if (displayDate instanceof YesterdayDate) {
+            String string2 = this.itemView.getContext().getResources().getString(R.string.time_yesterday);
+            bq.a_2.f(string2, "itemView.context.resourc…(R.string.time_yesterday)");
+            return string2;
+        }
+        if (displayDate instanceof DayWithMonthDate) {
+            return ((DayWithMonthDate) displayDate).text;
+        }
+        // Every bucket built above is handled, so this throw is reached only if a new bucket type
+        // is added without a branch here.
+        if (!(displayDate instanceof FullDate)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return ((FullDate) displayDate).text;
+    }
+}

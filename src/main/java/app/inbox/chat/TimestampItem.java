@@ -1,0 +1,30 @@
+package app.inbox.chat;
+
+import app.ui.util.CommonUtils;
+
+/**
+ * Chat list entry for a raw timestamp string; equality and hash come from that string alone, so
+ * identical strings compare equal.
+ */
+public final class TimestampItem extends ChatItem {
+    public final String timestamp;
+    public TimestampItem(String timestamp) {
+        bq.a_2.g(timestamp, "timestamp");
+        this.timestamp = timestamp;
+    }
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof TimestampItem)) return false;
+        TimestampItem timestampItem = (TimestampItem) object;
+        return bq.a_2.b(this.timestamp, timestampItem.timestamp);
+    }
+    @Override
+    public final int hashCode() {
+        return this.timestamp.hashCode();
+    }
+    @Override
+    public final String toString() {
+        return CommonUtils.appendWithSeparator(new StringBuilder("Timestamp(timestamp="), this.timestamp, ')');
+    }
+}

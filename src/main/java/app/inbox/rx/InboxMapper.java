@@ -1,0 +1,88 @@
+package app.inbox.rx;
+
+import androidx.arch.core.util.Function;
+
+import app.domain.inbox.InboxMessageDomainModel;
+import app.domain.inbox.InboxMessageListItem;
+import app.domain.inbox.InboxThreadDomainModel;
+import app.inbox.model.InboxMessageWithUser;
+import app.inbox.model.InboxThreadWithUsersAndLastMessage;
+
+import collections.CollectionUtils;
+
+import com.quaderel.data.database.model.inbox.InboxMessageDB;
+import com.quaderel.data.database.model.inbox.InboxThreadDB;
+import com.quaderel.data.database.model.user.UserDB;
+import com.quaderel.data.mapper.DataModelMapper;
+
+import dates.DateUtils;
+
+import runtime.Checks;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+/**
+ * One mapper class serves three mappings, picked by mode: 0 maps a single message, 1 flags a
+ * message list by day, and any other value maps a thread.
+ */
+public final class InboxMapper implements Function {
+    public final int mode;
+
+    public InboxMapper(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        switch (this.mode) {
+            case 0:
+                InboxMessageWithUser messageWithUser = (InboxMessageWithUser) o;
+                Checks.checkNotNullParameter(messageWithUser, "messageWithUser");
+                InboxMessageDB inboxMessageDB = messageWithUser.message;
+                // Passes null as the second argument to the user conversion, for both messages and
+                // threads.
+                return new InboxMessageDomainModel(inboxMessageDB.id, inboxMessageDB.body, DataModelMapper.toDomainUser(messageWithUser.user, null), inboxMessageDB.userId, inboxMessageDB.timestamp, inboxMessageDB.status, inboxMessageDB.isRead);
+            case 1:
+                Iterable messages = (List) o;
+                Checks.checkNotNullParameter(messages, "messages");
+                // Flags the first message of each calendar day in the default time zone
+                Set seenDates = new LinkedHashSet<>();
+                // Presized to the input count because every message yields exactly one list item.
+                ArrayList items = new ArrayList<>(CollectionUtils.collectionSize(messages));
+                for (InboxMessageDomainModel message : (Iterable<InboxMessageDomainModel>) messages) {
+                    org.joda.time.format.b_2 formatter = DateUtils.formatter;
+                    String timestamp = message.timestamp;
+                    Checks.checkNotNullParameter(timestamp, "timestamp");
+                    // Converts to the default zone before formatting, so day boundaries follow the
+                    // device zone, not the zone stored in the timestamp.
+                    DateTime time = new DateTime(timestamp).O(DateTimeZone.j());
+                    String date = DateUtils.dateDefaultFormat.e(time);
+                    Checks.checkNotNullExpressionValue(date, "_dateDefaultFormat.print(date)");
+                    boolean isFirstOfDay;
+                    // Relies on input order. The first message met for each date gets the flag,
+                    // whether the list is sorted ascending or descending.
+                    if (!seenDates.contains(date)) {
+                        seenDates.add(date);
+                        isFirstOfDay = true;
+                    } else {
+                        isFirstOfDay = false;
+                    }
+                    items.add(new InboxMessageListItem(message, isFirstOfDay));
+                }
+                return items;
+            default:
+                InboxThreadWithUsersAndLastMessage threadWithUsersAndLastMessage = (InboxThreadWithUsersAndLastMessage) o;
+                Checks.checkNotNullParameter(threadWithUsersAndLastMessage, "threadWithUsersAndLastMessage");
+                InboxThreadDB inboxThreadDB = threadWithUsersAndLastMessage.thread;
+                UserDB userDB = threadWithUsersAndLastMessage.user;
+                // A thread without a user maps to a null domain user instead of failing.
+                return new InboxThreadDomainModel(inboxThreadDB.id, inboxThreadDB.title, userDB != null ? DataModelMapper.toDomainUser(userDB, null) : null, threadWithUsersAndLastMessage.lastMessage, threadWithUsersAndLastMessage.unreadCount, inboxThreadDB.createdAt, inboxThreadDB.updatedAt, inboxThreadDB.lastMessageAt);
+        }
+    }
+}

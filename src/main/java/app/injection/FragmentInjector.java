@@ -1,0 +1,317 @@
+package app.injection;
+
+import com.quaderel.app.ui.camera.CameraActivity;
+import com.quaderel.app.ui.event.admin.AdminPanelFragment;
+import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment;
+import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment;
+import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment;
+import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionModerationDialog;
+import com.quaderel.app.ui.event.attendees.AttendeesFragment;
+import com.quaderel.app.ui.event.jalvetec.JalveTecFragment;
+import com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryFragment;
+import com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment;
+import com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerFragment;
+import com.quaderel.app.ui.event.availability.AvailabilityFragment;
+import com.quaderel.app.ui.event.banner.BannerActivity;
+import com.quaderel.app.ui.event.booking.BookingAcceptedFragment;
+import com.quaderel.app.ui.event.booking.BookingFragment;
+import com.quaderel.app.ui.event.booking.BookingPendingFragment;
+import com.quaderel.app.ui.event.booking.popup.BookingOnBoardingDialogFragment;
+import com.quaderel.app.ui.event.booking.reservation.BookingReservationFragment;
+import com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment;
+import com.quaderel.app.ui.event.pelravan.PelraVanFragment;
+import com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment;
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment;
+import com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonFragment;
+import com.quaderel.app.ui.event.pelravan.popup.PelraVanOnBoardingDialogFragment;
+import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
+import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment;
+import com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment;
+import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
+import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
+import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
+import tags.AddInboxThreadFragmentTag;
+
+/**
+ * Each instance serves one target type, fixed by index, and hands that type to
+ * FragmentMembersInjector through the matching constructor overload. The switch orders in a() and
+ * b() must stay aligned so that each index names the same class in both.
+ */
+public final class FragmentInjector extends ip.a_2 {
+    public final AppComponent component;
+    /**
+     * Read by both a() and b() to pick the case. Changing it between b() and a() makes a() cast
+     * the stored target to a different class.
+     */
+    public int index;
+    /**
+     * Set only by b(). Until b() has run it is null, and a() then passes null to u0.k_2.a for
+     * every index.
+     */
+    public Object target;
+
+    /**
+     * @param component component that creates the members injectors
+     * @param index     selects the target type; any index outside 0..28 selects CheckInFragment
+     */
+    public FragmentInjector(AppComponent component, int index) {
+        // The index is stored as given with no range check. Values outside 0..28 are not rejected;
+        // they reach the default branch in both switches.
+        this.index = index;
+        this.component = component;
+    }
+
+    // The null tag argument only selects which FragmentMembersInjector constructor is used.
+    @Override
+    public final ip.b_2 a() {
+        // The case numbers follow the alphabetical order of the target class names, 0 for
+        // AboutApplicationFragment through 29 for CheckInFragment. A new type inserted in the
+        // middle shifts every later index, so callers that pass fixed numbers would need the same
+        // shift.
+        switch (index) {
+            case 0:
+                u0.k_2.a(AboutApplicationFragment.class, (AboutApplicationFragment) target);
+                // Index 0 uses the component-only constructor, index 1 the int overload and index
+                // 2 the untyped Object overload. Every later index uses a typed null tag, so each
+                // index reaches a distinct overload.
+                return new FragmentMembersInjector(component);
+            case 1:
+                u0.k_2.a(AddDiscussionQuestionFragment.class, (AddDiscussionQuestionFragment) target);
+                return new FragmentMembersInjector(component, 0);
+            case 2:
+                u0.k_2.a(AddDiscussionQuestionModerationDialog.class, (AddDiscussionQuestionModerationDialog) target);
+                // The cast to Object is needed here. A bare null would be ambiguous among the
+                // typed-tag overloads and would not compile.
+                return new FragmentMembersInjector(component, (Object) null);
+            case 3:
+                u0.k_2.a(AddInboxThreadFragment.class, (AddInboxThreadFragment) target);
+                return new FragmentMembersInjector(component, (AddInboxThreadFragmentTag) null);
+            case 4:
+                u0.k_2.a(AdminPanelFragment.class, (AdminPanelFragment) target);
+                return new FragmentMembersInjector(component, (AdminPanelFragmentTag) null);
+            case 5:
+                u0.k_2.a(AgendaCheckInFragment.class, (AgendaCheckInFragment) target);
+                return new FragmentMembersInjector(component, (AgendaCheckInFragmentTag) null);
+            case 6:
+                u0.k_2.a(AttendeesFragment.class, (AttendeesFragment) target);
+                return new FragmentMembersInjector(component, (AttendeesFragmentTag) null);
+            case 7:
+                u0.k_2.a(JalveTecCategoryFragment.class, (JalveTecCategoryFragment) target);
+                return new FragmentMembersInjector(component, (JalveTecCategoryFragmentTag) null);
+            case 8:
+                u0.k_2.a(JalveTecFragment.class, (JalveTecFragment) target);
+                return new FragmentMembersInjector(component, (JalveTecFragmentTag) null);
+            case 9:
+                u0.k_2.a(JalveTecPhotoGalleryFragment.class, (JalveTecPhotoGalleryFragment) target);
+                return new FragmentMembersInjector(component, (JalveTecPhotoGalleryFragmentTag) null);
+            case 10:
+                u0.k_2.a(JalveTecPhotoViewerFragment.class, (JalveTecPhotoViewerFragment) target);
+                return new FragmentMembersInjector(component, (JalveTecPhotoViewerFragmentTag) null);
+            case 11:
+                u0.k_2.a(AuthorizeActivity.class, (AuthorizeActivity) target);
+                return new FragmentMembersInjector(component, (AuthorizeActivityTag) null);
+            case 12:
+                u0.k_2.a(AvailabilityFragment.class, (AvailabilityFragment) target);
+                return new FragmentMembersInjector(component, (AvailabilityFragmentTag) null);
+            case 13:
+                u0.k_2.a(AvatarDialogFragment.class, (AvatarDialogFragment) target);
+                return new FragmentMembersInjector(component, (AvatarDialogFragmentTag) null);
+            case 14:
+                u0.k_2.a(BannerActivity.class, (BannerActivity) target);
+                return new FragmentMembersInjector(component, (BannerActivityTag) null);
+            case 15:
+                u0.k_2.a(BookingAcceptedFragment.class, (BookingAcceptedFragment) target);
+                return new FragmentMembersInjector(component, (BookingAcceptedFragmentTag) null);
+            case 16:
+                u0.k_2.a(BookingFragment.class, (BookingFragment) target);
+                return new FragmentMembersInjector(component, (BookingFragmentTag) null);
+            case 17:
+                u0.k_2.a(BookingOnBoardingDialogFragment.class, (BookingOnBoardingDialogFragment) target);
+                return new FragmentMembersInjector(component, (BookingOnBoardingDialogFragmentTag) null);
+            case 18:
+                u0.k_2.a(BookingPendingFragment.class, (BookingPendingFragment) target);
+                return new FragmentMembersInjector(component, (BookingPendingFragmentTag) null);
+            case 19:
+                u0.k_2.a(BookingReservationFragment.class, (BookingReservationFragment) target);
+                return new FragmentMembersInjector(component, (BookingReservationFragmentTag) null);
+            case 20:
+                u0.k_2.a(PelraVanAcceptedFragment.class, (PelraVanAcceptedFragment) target);
+                return new FragmentMembersInjector(component, (PelraVanAcceptedFragmentTag) null);
+            case 21:
+                u0.k_2.a(PelraVanChoosePersonFragment.class, (PelraVanChoosePersonFragment) target);
+                return new FragmentMembersInjector(component, (PelraVanChoosePersonFragmentTag) null);
+            case 22:
+                u0.k_2.a(PelraVanFragment.class, (PelraVanFragment) target);
+                return new FragmentMembersInjector(component, (PelraVanFragmentTag) null);
+            case 23:
+                u0.k_2.a(PelraVanMeetingFragment.class, (PelraVanMeetingFragment) target);
+                return new FragmentMembersInjector(component, (PelraVanMeetingFragmentTag) null);
+            case 24:
+                u0.k_2.a(PelraVanOnBoardingDialogFragment.class, (PelraVanOnBoardingDialogFragment) target);
+                return new FragmentMembersInjector(component, (PelraVanOnBoardingDialogFragmentTag) null);
+            case 25:
+                u0.k_2.a(PelraVanPendingFragment.class, (PelraVanPendingFragment) target);
+                return new FragmentMembersInjector(component, (PelraVanPendingFragmentTag) null);
+            case 26:
+                u0.k_2.a(CameraActivity.class, (CameraActivity) target);
+                return new FragmentMembersInjector(component, (CameraActivityTag) null);
+            case 27:
+                u0.k_2.a(ChangeEmailFragment.class, (ChangeEmailFragment) target);
+                return new FragmentMembersInjector(component, (ChangeEmailFragmentTag) null);
+            case 28:
+                u0.k_2.a(ChangePasswordFragment.class, (ChangePasswordFragment) target);
+                return new FragmentMembersInjector(component, (ChangePasswordFragmentTag) null);
+            // Default is listed together with case 29, so an unknown index is treated as
+            // CheckInFragment here. The constructor taking an extra int instead maps out-of-range
+            // indices to AboutApplicationFragment.
+            default:
+            case 29:
+                u0.k_2.a(CheckInFragment.class, (CheckInFragment) target);
+                return new FragmentMembersInjector(component, (CheckInFragmentTag) null);
+        }
+    }
+
+    /**
+     * Records the target for a later call to a(). It checks the target twice. The cast throws
+     * ClassCastException if the object is not the type chosen by index. Calling getClass() on the
+     * cast reference throws NullPointerException for a null target, so null is never stored.
+     */
+    @Override
+    public final void b(Object target) {
+        switch (index) {
+            case 0:
+                ((AboutApplicationFragment) target).getClass();
+                // The field is only assigned after both checks pass, so a rejected target leaves
+                // any earlier target in place.
+                this.target = target;
+                break;
+            case 1:
+                ((AddDiscussionQuestionFragment) target).getClass();
+                this.target = target;
+                break;
+            case 2:
+                ((AddDiscussionQuestionModerationDialog) target).getClass();
+                this.target = target;
+                break;
+            case 3:
+                ((AddInboxThreadFragment) target).getClass();
+                this.target = target;
+                break;
+            case 4:
+                ((AdminPanelFragment) target).getClass();
+                this.target = target;
+                break;
+            case 5:
+                ((AgendaCheckInFragment) target).getClass();
+                this.target = target;
+                break;
+            case 6:
+                ((AttendeesFragment) target).getClass();
+                this.target = target;
+                break;
+            case 7:
+                ((JalveTecCategoryFragment) target).getClass();
+                this.target = target;
+                break;
+            case 8:
+                ((JalveTecFragment) target).getClass();
+                this.target = target;
+                break;
+            case 9:
+                ((JalveTecPhotoGalleryFragment) target).getClass();
+                this.target = target;
+                break;
+            case 10:
+                ((JalveTecPhotoViewerFragment) target).getClass();
+                this.target = target;
+                break;
+            case 11:
+                ((AuthorizeActivity) target).getClass();
+                this.target = target;
+                break;
+            case 12:
+                ((AvailabilityFragment) target).getClass();
+                this.target = target;
+                break;
+            case 13:
+                ((AvatarDialogFragment) target).getClass();
+                this.target = target;
+                break;
+            case 14:
+                ((BannerActivity) target).getClass();
+                this.target = target;
+                break;
+            case 15:
+                ((BookingAcceptedFragment) target).getClass();
+                this.target = target;
+                break;
+            case 16:
+                ((BookingFragment) target).getClass();
+                this.target = target;
+                break;
+            case 17:
+                ((BookingOnBoardingDialogFragment) target).getClass();
+                this.target = target;
+                break;
+            case 18:
+                ((BookingPendingFragment) target).getClass();
+                this.target = target;
+                break;
+            case 19:
+                ((BookingReservationFragment) target).getClass();
+                this.target = target;
+                break;
+            case 20:
+                ((PelraVanAcceptedFragment) target).getClass();
+                this.target = target;
+                break;
+            case 21:
+                ((PelraVanChoosePersonFragment) target).getClass();
+                this.target = target;
+                break;
+            case 22:
+                ((PelraVanFragment) target).getClass();
+                this.target = target;
+                break;
+            case 23:
+                ((PelraVanMeetingFragment) target).getClass();
+                this.target = target;
+                break;
+            case 24:
+                ((PelraVanOnBoardingDialogFragment) target).getClass();
+                this.target = target;
+                break;
+            case 25:
+                ((PelraVanPendingFragment) target).getClass();
+                this.target = target;
+                break;
+            case 26:
+                ((CameraActivity) target).getClass();
+                this.target = target;
+                break;
+            case 27:
+                ((ChangeEmailFragment) target).getClass();
+                this.target = target;
+                break;
+            case 28:
+                ((ChangePasswordFragment) target).getClass();
+                this.target = target;
+                break;
+            // Mirrors the fallback in a(). An unknown index requires a CheckInFragment here, so
+            // a() and b() accept the same type for that index.
+            default:
+            case 29:
+                ((CheckInFragment) target).getClass();
+                this.target = target;
+                break;
+        }
+    }
+
+    // Indices outside 1..29 fall back to 0.
+    public FragmentInjector(AppComponent component, int index, int ignored) {
+        // For example, index 30 or -1 becomes 0, and 29 stays 29. Unlike the two-argument
+        // constructor, this one never lets the default branch be reached through an out-of-range
+        // value. The third argument is not used.
+        this(component, index >= 1 && index <= 29 ? index : 0);
+    }
+}

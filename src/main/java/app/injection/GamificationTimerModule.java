@@ -1,0 +1,8 @@
+package app.injection;
+
+/**
+ * Holds no members.
+ */
+public abstract class GamificationTimerModule {
+
+}

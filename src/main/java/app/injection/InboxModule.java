@@ -1,0 +1,7 @@
+package app.injection;
+
+/**
+ * Holds no members.
+ */
+public abstract class InboxModule {
+}

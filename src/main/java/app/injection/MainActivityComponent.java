@@ -1,0 +1,66 @@
+package app.injection;
+
+import com.quaderel.app.menu.MenuManager;
+import com.quaderel.app.ui.main.MainActivity;
+import factory.ActivityModule_ProvideMenuFactory;
+import factory.NavigationManagerModule_ProvidesNavigationManagerFactory;
+import factory.RepositoryModule_ProvideMainActivityRepositoryFactory;
+import injector.Injector;
+import injector.MapInjectorFactory;
+import modules.ActivityModule;
+import app.notification.PushNotificationHelper;
+import provider.Provider;
+import scope.ScopedProvider;
+
+import java.util.Collections;
+
+public final class MainActivityComponent implements Injector {
+
+    /**
+     * Holds the providers taken from the app-level graph; those held here are scoped to this
+     * component.
+     */
+    public final AppComponent component;
+    public Provider menuProvider;
+    public Provider repositoryProvider;
+
+    public MainActivityComponent(AppComponent component, ActivityModule module) {
+        this.component = component;
+
+        // Scoped, so every get on this component returns the same repository, which the menu
+        // factory below also uses.
+        repositoryProvider = ScopedProvider.provide(
+            new RepositoryModule_ProvideMainActivityRepositoryFactory(module,
+                component.applicationProvider, 2));
+
+        // Kept local because only the menu factory reads it, and is scoped to this component like
+        // the others.
+        Provider navigationManagerProvider = ScopedProvider.provide(
+            new NavigationManagerModule_ProvidesNavigationManagerFactory(module, 3));
+
+        // Built last because it depends on the repository and navigation providers made above.
+        menuProvider = ScopedProvider.provide(
+            new ActivityModule_ProvideMenuFactory(module,
+                repositoryProvider, navigationManagerProvider,
+                component.firebaseAppProvider, 2));
+    }
+
+    @Override
+    public void inject(Object instance) {
+        MainActivity injectedArg_0 = (MainActivity) instance;
+
+        // The menu provider is scoped, so repeated inject calls on one component share one
+        // MenuManager.
+        injectedArg_0.navigationManager = (MenuManager) menuProvider.get();
+
+        // Not scoped: each inject builds a new factory.
+        injectedArg_0.viewModelFactory = AppComponent.createViewModelMap(component);
+
+        // Fragments under this activity inject through the shared injector map.
+        injectedArg_0.fragmentInjector = new MapInjectorFactory(
+            component.getInjectorMap(), Collections.emptyMap()
+        );
+
+        injectedArg_0.activityNavigator = (PushNotificationHelper) component.pushNotificationHelper.get();
+    }
+}

@@ -1,0 +1,353 @@
+package app.injection;
+
+import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
+import com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment;
+import com.quaderel.app.ui.event.tormetor.TormeTorFragment;
+import com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment;
+import com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment;
+import com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment;
+import com.quaderel.app.ui.event.moderator.ModeratorFragment;
+import com.quaderel.app.ui.event.moderator.coupons.RenreRixFragment;
+import com.quaderel.app.ui.event.telvaren.TelvaRenFragment;
+import com.quaderel.app.ui.event.telvaren.popup.TelvaRenOnBoardingDialogFragment;
+import com.quaderel.app.ui.event.partners.PartnersFragment;
+import com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment;
+import com.quaderel.app.ui.event.privario.PrivaRioFragment;
+import com.quaderel.app.ui.event.privario.details.PhotoFragment;
+import com.quaderel.app.ui.event.privario.popup.PrivaRioOnBoardingDialogFragment;
+import com.quaderel.app.ui.event.qrcode.QrCodeFragment;
+import com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog;
+import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog;
+import com.quaderel.app.ui.global.authorize.LinkedInActivity;
+import com.quaderel.app.ui.global.authorize.login.LoginFragment;
+import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
+import com.quaderel.app.ui.global.friends.myfriends.MyFriendsFragment;
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
+import com.quaderel.app.ui.global.notifications.NotificationsFragment;
+import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment;
+import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
+import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
+import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
+import com.quaderel.app.ui.qrreader.QrReaderActivity;
+import com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment;
+import app.ui.util.CommonUtils;
+
+// The id selects which screen this builder seeds and builds an injector for.
+public final class SwitchingProvider extends ip.a_2 {
+    /**
+     * The component is handed to every injector built here, so one provider always builds against
+     * the same graph.
+     */
+    public final AppComponent component;
+    /**
+     * Picks the branch in both b and a. 0 to 28 pick a named screen; any other value, such as 29,
+     * a negative id or a larger one, takes the default branch for QuizCompletionDialog.
+     */
+    public int id;
+    /**
+     * Set by b and read by a. It stays null until b runs, and each call to b overwrites it, so a
+     * uses only the instance from the latest call.
+     */
+    public Object target;
+
+    /**
+     * Stores the id as given, with no range check. An id outside 0 to 28 is not rejected; it falls
+     * through to the default branch, so for example 35 acts like 29.
+     */
+    public SwitchingProvider(AppComponent component, int id) {
+        this.component = component;
+        this.id = id;
+    }
+
+    // Ids outside 1..29 fall back to 0.
+    public SwitchingProvider(AppComponent component, int id, int unused) {
+        this(component, id >= 1 && id <= 29 ? id : 0);
+    }
+
+    /**
+     * Seeds the provider with the screen instance that a will use. The cast in each branch must
+     * match the id, because a casts target back to the same type and calls the same class literal.
+     */
+    @Override
+    public final void b(Object instance) {
+        // Each branch has the same three steps: cast, null check, store. A new id needs a branch
+        // here and a matching branch in a with the same class, or a will throw on its cast.
+        switch (this.id) {
+            case 0:
+                // If the instance is not of this branch's type, the cast throws ClassCastException
+                // before target is touched, so an earlier value of target is kept.
+                InvitationsFragment invitationsFragment = (InvitationsFragment) instance;
+                // Calling getClass on a null reference throws NullPointerException. This makes b
+                // reject a null instance at once instead of storing it and failing later in a.
+                invitationsFragment.getClass();
+                this.target = invitationsFragment;
+                return;
+            case 1:
+                JoinEventActivity joinEventActivity = (JoinEventActivity) instance;
+                joinEventActivity.getClass();
+                this.target = joinEventActivity;
+                return;
+            case 2:
+                TormeTorFormEditFragment tormeTorFormEditFragment = (TormeTorFormEditFragment) instance;
+                tormeTorFormEditFragment.getClass();
+                this.target = tormeTorFormEditFragment;
+                return;
+            case 3:
+                TormeTorFormsListFragment tormeTorFormsListFragment = (TormeTorFormsListFragment) instance;
+                tormeTorFormsListFragment.getClass();
+                this.target = tormeTorFormsListFragment;
+                return;
+            case 4:
+                TormeTorFragment tormeTorFragment = (TormeTorFragment) instance;
+                tormeTorFragment.getClass();
+                this.target = tormeTorFragment;
+                return;
+            case 5:
+                LinkedInActivity linkedInActivity = (LinkedInActivity) instance;
+                linkedInActivity.getClass();
+                this.target = linkedInActivity;
+                return;
+            case 6:
+                LoginFragment loginFragment = (LoginFragment) instance;
+                loginFragment.getClass();
+                this.target = loginFragment;
+                return;
+            case 7:
+                RenreRixFragment renreRixFragment = (RenreRixFragment) instance;
+                renreRixFragment.getClass();
+                this.target = renreRixFragment;
+                return;
+            case 8:
+                ModeratorFragment moderatorFragment = (ModeratorFragment) instance;
+                moderatorFragment.getClass();
+                this.target = moderatorFragment;
+                return;
+            case 9:
+                MultipleFilterDialogFragment multipleFilterDialogFragment = (MultipleFilterDialogFragment) instance;
+                multipleFilterDialogFragment.getClass();
+                this.target = multipleFilterDialogFragment;
+                return;
+            case 10:
+                MyFriendsFragment myFriendsFragment = (MyFriendsFragment) instance;
+                myFriendsFragment.getClass();
+                this.target = myFriendsFragment;
+                return;
+            case 11:
+                MyProfileFragment myProfileFragment = (MyProfileFragment) instance;
+                myProfileFragment.getClass();
+                this.target = myProfileFragment;
+                return;
+            case 12:
+                MyScheduleFragment myScheduleFragment = (MyScheduleFragment) instance;
+                myScheduleFragment.getClass();
+                this.target = myScheduleFragment;
+                return;
+            case 13:
+                TelvaRenFragment telvaRenFragment = (TelvaRenFragment) instance;
+                telvaRenFragment.getClass();
+                this.target = telvaRenFragment;
+                return;
+            case 14:
+                TelvaRenOnBoardingDialogFragment telvaRenOnBoardingDialogFragment = (TelvaRenOnBoardingDialogFragment) instance;
+                telvaRenOnBoardingDialogFragment.getClass();
+                this.target = telvaRenOnBoardingDialogFragment;
+                return;
+            case 15:
+                NewLeadFragment newLeadFragment = (NewLeadFragment) instance;
+                newLeadFragment.getClass();
+                this.target = newLeadFragment;
+                return;
+            case 16:
+                NotificationDetailsFragment notificationDetailsFragment = (NotificationDetailsFragment) instance;
+                notificationDetailsFragment.getClass();
+                this.target = notificationDetailsFragment;
+                return;
+            case 17:
+                NotificationsFragment notificationsFragment = (NotificationsFragment) instance;
+                notificationsFragment.getClass();
+                this.target = notificationsFragment;
+                return;
+            case 18:
+                OnboardingActivity onboardingActivity = (OnboardingActivity) instance;
+                onboardingActivity.getClass();
+                this.target = onboardingActivity;
+                return;
+            case 19:
+                PartnerDetailsFragment partnerDetailsFragment = (PartnerDetailsFragment) instance;
+                partnerDetailsFragment.getClass();
+                this.target = partnerDetailsFragment;
+                return;
+            case 20:
+                PartnersFragment partnersFragment = (PartnersFragment) instance;
+                partnersFragment.getClass();
+                this.target = partnersFragment;
+                return;
+            case 21:
+                PrivaRioFragment privaRioFragment = (PrivaRioFragment) instance;
+                privaRioFragment.getClass();
+                this.target = privaRioFragment;
+                return;
+            case 22:
+                PrivaRioOnBoardingDialogFragment privaRioOnBoardingDialogFragment = (PrivaRioOnBoardingDialogFragment) instance;
+                privaRioOnBoardingDialogFragment.getClass();
+                this.target = privaRioOnBoardingDialogFragment;
+                return;
+            case 23:
+                PhotoFragment photoFragment = (PhotoFragment) instance;
+                photoFragment.getClass();
+                this.target = photoFragment;
+                return;
+            case 24:
+                PostBralaVoThreadFragment postBralaVoThreadFragment = (PostBralaVoThreadFragment) instance;
+                postBralaVoThreadFragment.getClass();
+                this.target = postBralaVoThreadFragment;
+                return;
+            case 25:
+                QrCodeDialogFragment qrCodeDialogFragment = (QrCodeDialogFragment) instance;
+                qrCodeDialogFragment.getClass();
+                this.target = qrCodeDialogFragment;
+                return;
+            case 26:
+                QrCodeFragment qrCodeFragment = (QrCodeFragment) instance;
+                qrCodeFragment.getClass();
+                this.target = qrCodeFragment;
+                return;
+            case 27:
+                QrCodeUserGroupsSuccessDialog qrCodeUserGroupsSuccessDialog = (QrCodeUserGroupsSuccessDialog) instance;
+                qrCodeUserGroupsSuccessDialog.getClass();
+                this.target = qrCodeUserGroupsSuccessDialog;
+                return;
+            case 28:
+                QrReaderActivity qrReaderActivity = (QrReaderActivity) instance;
+                qrReaderActivity.getClass();
+                this.target = qrReaderActivity;
+                return;
+            // Covers id 29 and every id not matched above, which the constructors can produce, as
+            // described there. A wrong instance type here throws ClassCastException like the other
+            // branches.
+            default:
+                QuizCompletionDialog quizCompletionDialog = (QuizCompletionDialog) instance;
+                quizCompletionDialog.getClass();
+                this.target = quizCompletionDialog;
+                return;
+        }
+    }
+
+    /**
+     * Builds the injector for the screen chosen by id. b must have run first with an instance of
+     * the matching type. Otherwise target is null and the cast lets null through to u0.k_2.a, or
+     * target holds a different type and the cast throws ClassCastException.
+     */
+    @Override
+    public final ip.b_2 a() {
+        // The component is read once and used by whichever branch runs.
+        AppComponent appComponent = this.component;
+        // The branch order and ids must match b exactly. A mismatch turns a valid seed into a
+        // ClassCastException here.
+        switch (this.id) {
+            case 0:
+                // The class literal and the cast name the same type, so the call gets both the
+                // expected class and the stored instance.
+                u0.k_2.a(InvitationsFragment.class, (InvitationsFragment) this.target);
+                // Each branch calls a different SwitchingInjector constructor. The typed null
+                // argument only chooses the overload and carries no value, so changing its type
+                // changes which injector is built.
+                return new SwitchingInjector(appComponent);
+            case 1:
+                u0.k_2.a(JoinEventActivity.class, (JoinEventActivity) this.target);
+                // The literal 0 selects the int overload. It is not an id and is not related to
+                // this.id.
+                return new SwitchingInjector(appComponent, 0);
+            case 2:
+                u0.k_2.a(TormeTorFormEditFragment.class, (TormeTorFormEditFragment) this.target);
+                // The cast to Object is what selects this overload. Without it the plain null
+                // would be ambiguous among the reference-typed overloads and would not compile.
+                return new SwitchingInjector(appComponent, (Object) null);
+            case 3:
+                u0.k_2.a(TormeTorFormsListFragment.class, (TormeTorFormsListFragment) this.target);
+                // CommonUtils appears here only as an overload selector. No CommonUtils instance
+                // is created or passed.
+                return new SwitchingInjector(appComponent, (CommonUtils) null);
+            case 4:
+                u0.k_2.a(TormeTorFragment.class, (TormeTorFragment) this.target);
+                return new SwitchingInjector(appComponent, (TormeTorSelector) null);
+            case 5:
+                u0.k_2.a(LinkedInActivity.class, (LinkedInActivity) this.target);
+                return new SwitchingInjector(appComponent, (LinkedInSelector) null);
+            case 6:
+                u0.k_2.a(LoginFragment.class, (LoginFragment) this.target);
+                return new SwitchingInjector(appComponent, (LoginSelector) null);
+            case 7:
+                u0.k_2.a(RenreRixFragment.class, (RenreRixFragment) this.target);
+                return new SwitchingInjector(appComponent, (RenreRixSelector) null);
+            case 8:
+                u0.k_2.a(ModeratorFragment.class, (ModeratorFragment) this.target);
+                return new SwitchingInjector(appComponent, (ModeratorSelector) null);
+            case 9:
+                u0.k_2.a(MultipleFilterDialogFragment.class, (MultipleFilterDialogFragment) this.target);
+                return new SwitchingInjector(appComponent, (MultipleFilterSelector) null);
+            case 10:
+                u0.k_2.a(MyFriendsFragment.class, (MyFriendsFragment) this.target);
+                return new SwitchingInjector(appComponent, (MyFriendsSelector) null);
+            case 11:
+                u0.k_2.a(MyProfileFragment.class, (MyProfileFragment) this.target);
+                return new SwitchingInjector(appComponent, (MyProfileSelector) null);
+            case 12:
+                u0.k_2.a(MyScheduleFragment.class, (MyScheduleFragment) this.target);
+                return new SwitchingInjector(appComponent, (MyScheduleSelector) null);
+            case 13:
+                u0.k_2.a(TelvaRenFragment.class, (TelvaRenFragment) this.target);
+                return new SwitchingInjector(appComponent, (TelvaRenSelector) null);
+            case 14:
+                u0.k_2.a(TelvaRenOnBoardingDialogFragment.class, (TelvaRenOnBoardingDialogFragment) this.target);
+                return new SwitchingInjector(appComponent, (TelvaRenOnBoardingSelector) null);
+            case 15:
+                u0.k_2.a(NewLeadFragment.class, (NewLeadFragment) this.target);
+                return new SwitchingInjector(appComponent, (NewLeadSelector) null);
+            case 16:
+                u0.k_2.a(NotificationDetailsFragment.class, (NotificationDetailsFragment) this.target);
+                return new SwitchingInjector(appComponent, (NotificationDetailsSelector) null);
+            case 17:
+                u0.k_2.a(NotificationsFragment.class, (NotificationsFragment) this.target);
+                return new SwitchingInjector(appComponent, (NotificationsSelector) null);
+            case 18:
+                u0.k_2.a(OnboardingActivity.class, (OnboardingActivity) this.target);
+                return new SwitchingInjector(appComponent, (OnboardingSelector) null);
+            case 19:
+                u0.k_2.a(PartnerDetailsFragment.class, (PartnerDetailsFragment) this.target);
+                return new SwitchingInjector(appComponent, (PartnerDetailsSelector) null);
+            case 20:
+                u0.k_2.a(PartnersFragment.class, (PartnersFragment) this.target);
+                return new SwitchingInjector(appComponent, (PartnersSelector) null);
+            case 21:
+                u0.k_2.a(PrivaRioFragment.class, (PrivaRioFragment) this.target);
+                return new SwitchingInjector(appComponent, (PrivaRioSelector) null);
+            case 22:
+                u0.k_2.a(PrivaRioOnBoardingDialogFragment.class, (PrivaRioOnBoardingDialogFragment) this.target);
+                return new SwitchingInjector(appComponent, (PrivaRioOnBoardingSelector) null);
+            case 23:
+                u0.k_2.a(PhotoFragment.class, (PhotoFragment) this.target);
+                return new SwitchingInjector(appComponent, (PhotoSelector) null);
+            case 24:
+                u0.k_2.a(PostBralaVoThreadFragment.class, (PostBralaVoThreadFragment) this.target);
+                return new SwitchingInjector(appComponent, (PostBralaVoThreadSelector) null);
+            case 25:
+                u0.k_2.a(QrCodeDialogFragment.class, (QrCodeDialogFragment) this.target);
+                return new SwitchingInjector(appComponent, (QrCodeDialogSelector) null);
+            case 26:
+                u0.k_2.a(QrCodeFragment.class, (QrCodeFragment) this.target);
+                return new SwitchingInjector(appComponent, (QrCodeSelector) null);
+            case 27:
+                u0.k_2.a(QrCodeUserGroupsSuccessDialog.class, (QrCodeUserGroupsSuccessDialog) this.target);
+                return new SwitchingInjector(appComponent, (QrCodeUserGroupsSuccessSelector) null);
+            case 28:
+                u0.k_2.a(QrReaderActivity.class, (QrReaderActivity) this.target);
+                return new SwitchingInjector(appComponent, (QrReaderSelector) null);
+            // Uses the same fallback as b, so an out-of-range id reaches the quiz dialog branch in
+            // both methods and stays consistent with what b stored.
+            default:
+                u0.k_2.a(QuizCompletionDialog.class, (QuizCompletionDialog) this.target);
+                return new SwitchingInjector(appComponent, (QuizCompletionSelector) null);
+        }
+    }
+}

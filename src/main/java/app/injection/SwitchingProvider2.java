@@ -1,0 +1,276 @@
+package app.injection;
+
+import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment;
+import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment;
+import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment;
+import com.quaderel.app.ui.event.quiz.popup.SurveyCompletionDialog;
+import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment;
+import com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment;
+import com.quaderel.app.ui.event.resources.ResourcesFragment;
+import com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment;
+import com.quaderel.app.ui.event.resources.detail.ResourceDetailsWebViewFragment;
+import com.quaderel.app.ui.event.socialmedia.SocialMediaFragment;
+import com.quaderel.app.ui.event.speakers.SpeakerProfileFragment;
+import com.quaderel.app.ui.event.speakers.SpeakersFragment;
+import com.quaderel.app.ui.event.pelbenor.PelbeNorFragment;
+import com.quaderel.app.ui.event.pelbenor.popup.PelbeNorOnBoardingDialogFragment;
+import com.quaderel.app.ui.event.taxi.TaxiFragment;
+import com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment;
+import com.quaderel.app.ui.event.taxi.popup.ObvoNorDialogFragment;
+import com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment;
+import com.quaderel.app.ui.event.tickets.TicketsFragment;
+import com.quaderel.app.ui.event.tickets.popup.TicketDialog;
+import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment;
+import com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment;
+import com.quaderel.app.ui.event.treasurehunt.onboarding.TreasureHuntOnboardingDialog;
+import com.quaderel.app.ui.event.treasurehunt.prizes.TreasureHuntPrizesDialog;
+import com.quaderel.app.ui.global.authorize.register.RegisterFragment;
+import com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment;
+import com.quaderel.app.ui.global.search.SearchActivity;
+import com.quaderel.app.ui.global.settings.SettingsFragment;
+import com.quaderel.app.ui.global.user.UserActionsDialogFragment;
+import com.quaderel.app.ui.widget.sort.SortDialogFragment;
+import common.ResourcesCategoryComponentTag;
+import ip.a_2;
+import ip.b_2;
+import java.util.Objects;
+import u0.k_2;
+
+/**
+ * Maps an id to one screen type: 0 to 28 are the explicit cases, and every other id, including 29,
+ * is UserActionsDialogFragment. The id chosen here must match the object later passed to b(), or
+ * the casts in a() and b() throw.
+ */
+public final class SwitchingProvider2 extends a_2 {
+
+  public final AppComponent component;
+  /**
+   * Holds the object given to b(). It stays null until b() succeeds, so a() called first passes
+   * null to k_2.a for that case.
+   */
+  public Object target;
+  /**
+   * Public and mutable. Changing it between b() and a() makes a() cast the stored target to a
+   * different type, which throws ClassCastException.
+   */
+  public int id;
+
+  // ids outside 1..29 fall back to 0; the last argument only distinguishes this overload
+  public SwitchingProvider2(AppComponent appComponent, int id, int id1) {
+    this(appComponent, id >= 1 && id <= 29 ? id : 0);
+  }
+
+  /**
+   * Unlike the three-argument form, this keeps any id as given. So 30 reaches the default branch
+   * here, while through the other constructor it becomes 0.
+   */
+  public SwitchingProvider2(AppComponent appComponent, int id) {
+    component = appComponent;
+    this.id = id;
+  }
+
+  // each typed null argument selects the matching FragmentMembersInjector2 constructor
+  @Override
+  public b_2 a() {
+    switch (id) {
+      // Cases 0 to 2 pick constructors by argument shape: no extra argument, an int, and an
+      // Object. The later cases use typed nulls instead.
+      case 0:
+        k_2.a(QuizQuestionFragment.class,(QuizQuestionFragment) target);
+        return new FragmentMembersInjector2(this.component);
+      case 1:
+        k_2.a(RegisterFragment.class,(RegisterFragment) target);
+        return new FragmentMembersInjector2(this.component, 0);
+      case 2:
+        k_2.a(ResourceDetailsWebViewFragment.class,(ResourceDetailsWebViewFragment) target);
+        return new FragmentMembersInjector2(this.component, (Object) null);
+      case 3:
+        k_2.a(ResourcesCategoryFragment.class,(ResourcesCategoryFragment) target);
+        return new FragmentMembersInjector2(this.component, (ResourcesCategoryComponentTag) null);
+      case 4:
+        k_2.a(ResourcesFragment.class,(ResourcesFragment) target);
+        return new FragmentMembersInjector2(this.component, (ResourcesComponentTag) null);
+      case 5:
+        k_2.a(SearchActivity.class,(SearchActivity) target);
+        return new FragmentMembersInjector2(this.component, (SearchComponentTag) null);
+      case 6:
+        k_2.a(SeeAllEventsFragment.class,(SeeAllEventsFragment) target);
+        return new FragmentMembersInjector2(this.component, (SeeAllEventsComponentTag) null);
+      case 7:
+        k_2.a(SessionDescriptionFragment.class,(SessionDescriptionFragment) target);
+        return new FragmentMembersInjector2(this.component, (SessionDescriptionComponentTag) null);
+      case 8:
+        k_2.a(AlreNorFragment.class,(AlreNorFragment) target);
+        return new FragmentMembersInjector2(this.component, (AlreNorComponentTag) null);
+      case 9:
+        k_2.a(SessionRatingFragment.class,(SessionRatingFragment) target);
+        return new FragmentMembersInjector2(this.component, (SessionRatingComponentTag) null);
+      case 10:
+        k_2.a(SessionTicketsFragment.class,(SessionTicketsFragment) target);
+        return new FragmentMembersInjector2(this.component, (SessionTicketsComponentTag) null);
+      case 11:
+        k_2.a(SettingsFragment.class,(SettingsFragment) target);
+        return new FragmentMembersInjector2(this.component, (SettingsComponentTag) null);
+      case 12:
+        k_2.a(SocialMediaFragment.class,(SocialMediaFragment) target);
+        return new FragmentMembersInjector2(this.component, (SocialMediaComponentTag) null);
+      case 13:
+        k_2.a(SortDialogFragment.class,(SortDialogFragment) target);
+        return new FragmentMembersInjector2(this.component, (SortDialogComponentTag) null);
+      case 14:
+        k_2.a(SpeakerProfileFragment.class,(SpeakerProfileFragment) target);
+        return new FragmentMembersInjector2(this.component, (SpeakerProfileComponentTag) null);
+      case 15:
+        k_2.a(SpeakersFragment.class,(SpeakersFragment) target);
+        return new FragmentMembersInjector2(this.component, (SpeakersComponentTag) null);
+      case 16:
+        k_2.a(SurveyCompletionDialog.class,(SurveyCompletionDialog) target);
+        return new FragmentMembersInjector2(this.component, (SurveyCompletionComponentTag) null);
+      case 17:
+        k_2.a(PelbeNorFragment.class,(PelbeNorFragment) target);
+        return new FragmentMembersInjector2(this.component, (PelbeNorComponentTag) null);
+      case 18:
+        k_2.a(PelbeNorOnBoardingDialogFragment.class,(PelbeNorOnBoardingDialogFragment) target);
+        return new FragmentMembersInjector2(this.component, (PelbeNorOnBoardingComponentTag) null);
+      case 19:
+        k_2.a(TaxiFragment.class,(TaxiFragment) target);
+        return new FragmentMembersInjector2(this.component, (TaxiComponentTag) null);
+      case 20:
+        k_2.a(ObvoNorDialogFragment.class,(ObvoNorDialogFragment) target);
+        return new FragmentMembersInjector2(this.component, (ObvoNorComponentTag) null);
+      case 21:
+        k_2.a(TaxiOrderFragment.class,(TaxiOrderFragment) target);
+        return new FragmentMembersInjector2(this.component, (TaxiOrderComponentTag) null);
+      case 22:
+        k_2.a(TaxiOrderSummaryFragment.class,(TaxiOrderSummaryFragment) target);
+        return new FragmentMembersInjector2(this.component, (TaxiOrderSummaryComponentTag) null);
+      case 23:
+        k_2.a(TicketDialog.class,(TicketDialog) target);
+        return new FragmentMembersInjector2(this.component, (TicketDialogComponentTag) null);
+      case 24:
+        k_2.a(TicketsFragment.class,(TicketsFragment) target);
+        return new FragmentMembersInjector2(this.component, (TicketsComponentTag) null);
+      case 25:
+        k_2.a(TreasureHuntFragment.class,(TreasureHuntFragment) target);
+        return new FragmentMembersInjector2(this.component, (TreasureHuntComponentTag) null);
+      case 26:
+        k_2.a(TreasureHuntOnboardingDialog.class,(TreasureHuntOnboardingDialog) target);
+        return new FragmentMembersInjector2(this.component, (TreasureHuntOnboardingComponentTag) null);
+      case 27:
+        k_2.a(TreasureHuntPrizesDialog.class,(TreasureHuntPrizesDialog) target);
+        return new FragmentMembersInjector2(this.component, (TreasureHuntPrizesComponentTag) null);
+      case 28:
+        k_2.a(UncompletedQuizFragment.class,(UncompletedQuizFragment) target);
+        return new FragmentMembersInjector2(this.component, (UncompletedQuizComponentTag) null);
+      // Every id not matched above lands here, including out-of-range ids set through the
+      // two-argument constructor or by assigning id directly.
+      default:
+        k_2.a(UserActionsDialogFragment.class,(UserActionsDialogFragment) target);
+        return new FragmentMembersInjector2(this.component, (UserActionsComponentTag) null);
+    }
+  }
+
+  @Override
+  public void b(Object o) {
+    // A null argument fails here with NullPointerException before any assignment, so target keeps
+    // its previous value.
+    Objects.requireNonNull(o);
+    // The cast in each case checks that o has the type tied to this id. A wrong type throws
+    // ClassCastException and leaves target unchanged. Keep these cases aligned with the ones in
+    // a().
+    switch(id) {
+      case 0:
+        target = (QuizQuestionFragment) o;
+        break;
+      case 1:
+        target = (RegisterFragment) o;
+        break;
+      case 2:
+        target = (ResourceDetailsWebViewFragment) o;
+        break;
+      case 3:
+        target = (ResourcesCategoryFragment) o;
+        break;
+      case 4:
+        target = (ResourcesFragment) o;
+        break;
+      case 5:
+        target = (SearchActivity) o;
+        break;
+      case 6:
+        target = (SeeAllEventsFragment) o;
+        break;
+      case 7:
+        target = (SessionDescriptionFragment) o;
+        break;
+      case 8:
+        target = (AlreNorFragment) o;
+        break;
+      case 9:
+        target = (SessionRatingFragment) o;
+        break;
+      case 10:
+        target = (SessionTicketsFragment) o;
+        break;
+      case 11:
+        target = (SettingsFragment) o;
+        break;
+      case 12:
+        target = (SocialMediaFragment) o;
+        break;
+      case 13:
+        target = (SortDialogFragment) o;
+        break;
+      case 14:
+        target = (SpeakerProfileFragment) o;
+        break;
+      case 15:
+        target = (SpeakersFragment) o;
+        break;
+      case 16:
+        target = (SurveyCompletionDialog) o;
+        break;
+      case 17:
+        target = (PelbeNorFragment) o;
+        break;
+      case 18:
+        target = (PelbeNorOnBoardingDialogFragment) o;
+        break;
+      case 19:
+        target = (TaxiFragment) o;
+        break;
+      case 20:
+        target = (ObvoNorDialogFragment) o;
+        break;
+      case 21:
+        target = (TaxiOrderFragment) o;
+        break;
+      case 22:
+        target = (TaxiOrderSummaryFragment) o;
+        break;
+      case 23:
+        target = (TicketDialog) o;
+        break;
+      case 24:
+        target = (TicketsFragment) o;
+        break;
+      case 25:
+        target = (TreasureHuntFragment) o;
+        break;
+      case 26:
+        target = (TreasureHuntOnboardingDialog) o;
+        break;
+      case 27:
+        target = (TreasureHuntPrizesDialog) o;
+        break;
+      case 28:
+        target = (UncompletedQuizFragment) o;
+        break;
+      // Ids outside 0 to 28 store the argument as a UserActionsDialogFragment, matching the
+      // default branch in a().
+      default:
+        target = (UserActionsDialogFragment) o;
+        break;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.installation.state;
+
+import android.text.TextUtils;
+
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+public final class TokenValidator {
+    public static TokenValidator instance = null;
+    public static final Pattern VALID_TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
+    public static final long DEFAULT_BUFFER_SECONDS = TimeUnit.HOURS.toSeconds(1L);
+    public final p5.a_2 clock;
+
+    public TokenValidator(p5.a_2 clock) {
+        this.clock = clock;
+    }
+
+
+    /**
+     * A token counts as expired when it is empty or ends within an hour. For example, 1000 + 3600
+     * = 4600 is less than 3600 + 1200 = 4800, so it is expired.
+     */
+    public final boolean isAuthTokenExpired(d6.a_2 status) {
+        if (TextUtils.isEmpty(status.c)) {
+            return true;
+        } else {
+            long expirationTimeSeconds = status.e + status.f;
+            long nowSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+            return expirationTimeSeconds < DEFAULT_BUFFER_SECONDS + nowSeconds;
+        }
+    }
+}

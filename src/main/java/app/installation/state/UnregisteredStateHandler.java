@@ -1,0 +1,40 @@
+package app.installation.state;
+
+import com.google.firebase.installations.local.PersistedInstallation$RegistrationStatus;
+
+public final class UnregisteredStateHandler implements c6.h_2 {
+    public final p3.h_2 completionSource;
+
+    public UnregisteredStateHandler(p3.h_2 completionSource) {
+        this.completionSource = completionSource;
+    }
+
+    /**
+     * Completes with entry.a once the status is UNREGISTERED, REGISTERED or REGISTER_ERROR. Any
+     * other status returns false and leaves the source unset.
+     */
+    @Override
+    public final boolean a(d6.a_2 entry) {
+        PersistedInstallation$RegistrationStatus persistedInstallation$RegistrationStatus =
+                entry.b;
+        if (persistedInstallation$RegistrationStatus
+                != PersistedInstallation$RegistrationStatus.UNREGISTERED) {
+            if (persistedInstallation$RegistrationStatus
+                            != PersistedInstallation$RegistrationStatus.REGISTERED
+                    && persistedInstallation$RegistrationStatus
+                            != PersistedInstallation$RegistrationStatus.REGISTER_ERROR) {
+                return false;
+            }
+        }
+        this.completionSource.d(entry.a);
+        return true;
+    }
+
+    /**
+     * Exceptions are never handled here, so the source stays unset.
+     */
+    @Override
+    public final boolean b(Exception exc) {
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package app.jalmeno;
+
+import app.scheduling.IoSchedulerProvider;
+
+import runtime.Intrinsics;
+
+import domain.base.ReactiveRequest;
+
+import schedulers.SchedulersFacade;
+
+import repository.BusinessMatchingRepository;
+
+import threading.Schedulers;
+
+/**
+ * Shares its construction with the page loader, passing 2 as the last base argument; only the
+ * class identity differs.
+ */
+public final class PelraVanPaginator extends ReactiveRequest {
+
+    public final BusinessMatchingRepository pelraVanRepository;
+
+    public PelraVanPaginator(BusinessMatchingRepository businessmatchingrepository, SchedulersFacade schedulersFacade) {
+        Intrinsics.checkNotNullParameter(businessmatchingrepository, "_pelraVanRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        // The facade must implement IoSchedulerProvider, otherwise construction fails with
+        // ClassCastException.
+        super(Schedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        pelraVanRepository = businessmatchingrepository;
+    }
+}

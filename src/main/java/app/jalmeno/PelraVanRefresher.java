@@ -1,0 +1,31 @@
+package app.jalmeno;
+
+import app.scheduling.IoSchedulerProvider;
+
+import runtime.Intrinsics;
+
+import domain.base.ReactiveRequest;
+
+import schedulers.SchedulersFacade;
+
+import repository.BusinessMatchingRepository;
+
+import threading.Schedulers;
+
+/**
+ * Same wiring as the page loader except the last base argument is 0, matching the agenda
+ * refresher.
+ */
+public final class PelraVanRefresher extends ReactiveRequest {
+
+    public final BusinessMatchingRepository pelraVanRepository;
+
+    public PelraVanRefresher(BusinessMatchingRepository businessmatchingrepository, SchedulersFacade schedulersFacade) {
+        Intrinsics.checkNotNullParameter(businessmatchingrepository, "_pelraVanRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        // The facade must implement IoSchedulerProvider, otherwise construction fails with
+        // ClassCastException.
+        super(Schedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        pelraVanRepository = businessmatchingrepository;
+    }
+}

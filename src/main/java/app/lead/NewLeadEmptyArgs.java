@@ -1,0 +1,8 @@
+package app.lead;
+
+/**
+ * Stateless marker posted as the new lead screen state; one shared instance.
+ */
+public final class NewLeadEmptyArgs extends DashboardSearchConfigCreator {
+    public static final NewLeadEmptyArgs INSTANCE = new NewLeadEmptyArgs();
+}

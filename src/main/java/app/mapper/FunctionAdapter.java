@@ -1,0 +1,143 @@
+package app.mapper;
+
+import com.quaderel.domain.component.model.ComponentDomainModel;
+
+import java.util.List;
+
+import sq.f_2;
+import sq.g_2;
+
+import vr.l_2;
+
+import app.model.paged.PagedUsersDomainModel;
+
+/**
+ * Wraps one function as a consumer, a mapper or a predicate. kind only selects the result cast in
+ * apply; accept and test ignore it.
+ */
+public final class FunctionAdapter implements f_2, sq.d_2, g_2 {
+
+    public final int kind;
+    public final l_2 function;
+
+    public FunctionAdapter(int kind, l_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        switch (kind) {
+            case 1:
+                // The function is checked on every call, so a null function fails only when first
+                // used, not at construction.
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                break;
+            case 9:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                break;
+            case 11:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                break;
+            case 13:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                break;
+            case 20:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                break;
+            case 26:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                break;
+            default:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+        }
+    }
+
+    @Override
+    public final Object apply(Object t) {
+        // The cast must match what the wrapped function returns for that kind; a mismatch throws
+        // ClassCastException to the caller. Unlisted kinds fall to the Boolean cast.
+        switch (kind) {
+            case 0:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 2:
+                bq.a_2.g(function, "$tmp0");
+                return (PagedUsersDomainModel) function.invoke(t);
+            case 3:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 4:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 5:
+                bq.a_2.g(function, "$tmp0");
+                return (ComponentDomainModel) function.invoke(t);
+            case 6:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 7:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 8:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 10:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 12:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 14:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 15:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 16:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 17:
+                bq.a_2.g(function, "$tmp0");
+                return (partners2.PartnerDomainModel) function.invoke(t);
+            case 18:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 19:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 21:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 22:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 24:
+                bq.a_2.g(function, "$tmp0");
+                return (app.elroro.PhotoWithUser) function.invoke(t);
+            case 25:
+                bq.a_2.g(function, "$tmp0");
+                return (app.privario.PrivaRioDomainModel) function.invoke(t);
+            case 27:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            default:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+        }
+    }
+
+    @Override
+    public final boolean test(Object t) {
+        bq.a_2.g(function, "$tmp0");
+        // Unboxing a null result from the function throws NullPointerException.
+        return (Boolean) function.invoke(t);
+    }
+}

@@ -1,0 +1,39 @@
+package app.meldedor;
+
+import repository.EventBadgesRepository;
+
+import io.reactivex.schedulers.Schedulers;
+
+import schedulers.SchedulersFacade;
+
+import app.scheduling.IoSchedulerProvider;
+
+import domain.base.ReactiveRequest;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs work on the io scheduler and hands results to the scheduler taken from the facade; the
+ * facade must also implement IoSchedulerProvider.
+ */
+public final class MeldeDorPrimaryFlow extends ReactiveRequest {
+
+    public final EventBadgesRepository meldeDorRepository;
+
+    public MeldeDorPrimaryFlow(
+            EventBadgesRepository _meldeDorRepository,
+            SchedulersFacade schedulersFacade
+    ) {
+        // The super call runs before the null checks, so a null facade fails in the cast rather
+        // than in checkNotNullParameter.
+        super(
+                Schedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2
+        );
+
+        Intrinsics.checkNotNullParameter(_meldeDorRepository, "_meldeDorRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+
+        meldeDorRepository = _meldeDorRepository;
+    }
+
+}

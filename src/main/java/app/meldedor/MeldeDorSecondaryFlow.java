@@ -1,0 +1,38 @@
+package app.meldedor;
+
+import repository.EventBadgesRepository;
+
+import io.reactivex.schedulers.Schedulers;
+
+import schedulers.SchedulersFacade;
+
+import app.scheduling.IoSchedulerProvider;
+
+import domain.base.ReactiveRequest;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same wiring as the primary flow but passes 0 as the last constructor argument instead of 2.
+ */
+public final class MeldeDorSecondaryFlow extends ReactiveRequest {
+
+    public final EventBadgesRepository meldeDorRepository;
+
+    public MeldeDorSecondaryFlow(
+            EventBadgesRepository _meldeDorRepository,
+            SchedulersFacade schedulersFacade
+    ) {
+        // The facade is cast before it is null-checked, so a null or non-IoSchedulerProvider
+        // facade fails here first.
+        super(
+                Schedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0
+        );
+
+        Intrinsics.checkNotNullParameter(_meldeDorRepository, "_meldeDorRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+
+        meldeDorRepository = _meldeDorRepository;
+    }
+
+}

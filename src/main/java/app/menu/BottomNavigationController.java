@@ -1,0 +1,26 @@
+package app.menu;
+
+import android.content.Context;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+public final class BottomNavigationController {
+    public final Context context;
+    public AHBottomNavigation bottomNavigation;
+
+    public BottomNavigationController(Context context) {
+        this.context = context;
+    }
+
+    public final void selectTab(int index) {
+        AHBottomNavigation aHBottomNavigation = this.bottomNavigation;
+        // Accessing the navigation before it is assigned fails fast instead of selecting a tab on
+        // null.
+        if (aHBottomNavigation == null) {
+            bq.a_2.V("_bottomNavigation");
+            throw null;
+        }
+        // Passes false as the second argument on every tab selection.
+        aHBottomNavigation.b(index, false);
+    }
+}

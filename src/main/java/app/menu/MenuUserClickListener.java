@@ -1,0 +1,91 @@
+package app.menu;
+
+import android.view.View;
+
+import androidx.navigation.NavDestination;
+
+import com.quaderel.app.extension.UiExtensionsKt;
+import com.quaderel.app.menu.SideNavigationManager2;
+import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.domain.user.UserDomainModel;
+import com.quaderel.viamedica.R;
+
+import app.navigation.actions.NavigationIds;
+import navigation.RouteDirections;
+import routes.ComponentRouteFactory;
+
+/**
+ * Handles the two QR buttons on the user header of the side menu. Action 0 shows the user's
+ * external uuid, and any other value shows the user's qrCode.
+ */
+public final class MenuUserClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final UserDomainModel user;
+    public final SideNavigationManager2 menu;
+
+    public MenuUserClickListener(SideNavigationManager2 menu, UserDomainModel user, int action) {
+        this.action = action;
+        this.menu = menu;
+        this.user = user;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                bq.a_2.g(this.menu, "this$0");
+                bq.a_2.g(this.user, "$user");
+                MainActivity activity = this.menu._activity;
+                if (activity != null) {
+                    NavDestination currentDestination = UiExtensionsKt.findMainNavController(activity).getCurrentDestination();
+                    // No second QR dialog is opened over one that is already showing, but the menu
+                    // still closes.
+                    if (!(currentDestination != null && currentDestination.getId() == R.id.qrCodeDialog)) {
+                        int navigationIds = NavigationIds.INSTANCE;
+                        String externalUuid = this.user.externalUuid;
+                        // externalUuid must not be null here; a user without one makes this click
+                        // throw.
+                        bq.a_2.d(externalUuid);
+                        RouteDirections directions = ComponentRouteFactory.actionGlobalQrCodeDialog(
+                                externalUuid, (String) null, (String) null, false, false);
+                        MainActivity activity2 = this.menu._activity;
+                        if (activity2 != null) {
+                            UiExtensionsKt.navigateSafely(activity2, directions);
+                        } else {
+                            bq.a_2.V("_activity");
+                            throw null;
+                        }
+                    }
+                    this.menu.closeSideNavigation(true);
+                    return;
+                }
+                bq.a_2.V("_activity");
+                throw null;
+            default:
+                bq.a_2.g(this.menu, "this$0");
+                bq.a_2.g(this.user, "$user");
+                MainActivity activity3 = this.menu._activity;
+                if (activity3 != null) {
+                    NavDestination currentDestination2 = UiExtensionsKt.findMainNavController(activity3).getCurrentDestination();
+                    if (!(currentDestination2 != null && currentDestination2.getId() == R.id.qrCodeDialog)) {
+                        int navigationIds2 = NavigationIds.INSTANCE;
+                        RouteDirections directions2 = ComponentRouteFactory.actionGlobalQrCodeDialog(
+                                this.user.qrCode, (String) null, (String) null, true, false);
+                        MainActivity activity4 = this.menu._activity;
+                        if (activity4 != null) {
+                            UiExtensionsKt.navigateSafely(activity4, directions2);
+                        } else {
+                            bq.a_2.V("_activity");
+                            throw null;
+                        }
+                    }
+                    this.menu.closeSideNavigation(true);
+                    return;
+                } else {
+                    bq.a_2.V("_activity");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.mivitia;
+
+import app.scheduling.IoSchedulerProvider;
+import app.ui.util.CommonUtils;
+import domain.base.ReactiveRequest;
+import facade.SchedulersFacade;
+import repository.LeadScanRepository;
+
+public final class TormeTorDeleteTask extends ReactiveRequest {
+  public final LeadScanRepository tormeTorRepository;
+
+  public TormeTorDeleteTask(LeadScanRepository _tormeTorRepository,
+      SchedulersFacade schedulersFacade) {
+    // Unlike the sibling lead-scan tasks, the last argument here is 0, not 2; keep that difference
+    // when copying.
+    super(CommonUtils.emptyResultForTrack(_tormeTorRepository, "_tormeTorRepository", schedulersFacade, "schedulersFacade"),
+        ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+    tormeTorRepository = _tormeTorRepository;
+  }
+}

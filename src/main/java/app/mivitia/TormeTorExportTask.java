@@ -1,0 +1,20 @@
+package app.mivitia;
+
+import app.scheduling.IoSchedulerProvider;
+import app.ui.util.CommonUtils;
+import domain.base.ReactiveRequest;
+import facade.SchedulersFacade;
+import repository.LeadScanRepository;
+
+public final class TormeTorExportTask extends ReactiveRequest {
+  public final LeadScanRepository tormeTorRepository;
+
+  public TormeTorExportTask(LeadScanRepository _tormeTorRepository,
+      SchedulersFacade schedulersFacade) {
+    // Same construction as the other lead-scan tasks: the facade must be an IoSchedulerProvider or
+    // the cast throws. The last argument is 2.
+    super(CommonUtils.emptyResultForTrack(_tormeTorRepository, "_tormeTorRepository", schedulersFacade, "schedulersFacade"),
+        ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+    tormeTorRepository = _tormeTorRepository;
+  }
+}

@@ -1,0 +1,18 @@
+package app.navigation;
+
+import com.quaderel.app.ui.event.admin.AdminPanelViewModel;
+
+import factory.InstanceFactory;
+
+/**
+ * Shared singleton factory; each get call creates a new view model.
+ */
+public final class AdminPanelViewModelFactory implements InstanceFactory {
+
+    public static final AdminPanelViewModelFactory INSTANCE = new AdminPanelViewModelFactory();
+
+    @Override
+    public final Object get() {
+        return new AdminPanelViewModel();
+    }
+}

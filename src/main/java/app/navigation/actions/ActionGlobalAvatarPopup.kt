@@ -1,0 +1,53 @@
+package app.navigation.actions
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.quaderel.domain.common.IPerson
+import com.quaderel.viamedica.R
+import java.io.Serializable
+
+/**
+ * Navigation arguments for the avatar popup, carrying the person.
+ */
+public class ActionGlobalAvatarPopup(
+    public val person: IPerson
+) : NavDirections {
+    public override val actionId: Int = R.id.action_global_avatarPopup
+
+    public override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // IPerson is checked as an interface type; if it extends neither Parcelable nor
+            // Serializable this throws on every call, whatever the runtime object is.
+            if (Parcelable::class.java.isAssignableFrom(IPerson::class.java)) {
+                result.putParcelable("person", this.person as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(IPerson::class.java)) {
+                result.putSerializable("person", this.person as Serializable)
+            } else {
+                throw UnsupportedOperationException(IPerson::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            return result
+        }
+
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || other::class.java != this::class.java) return false
+
+        other as ActionGlobalAvatarPopup
+
+        // Equality depends on the implementation's equals for person.
+        if (this.person != other.person) return false
+
+        return true
+    }
+
+    public override fun hashCode(): Int {
+        var result = person.hashCode()
+        return result
+    }
+
+    public override fun toString(): String =
+            "ActionGlobalAvatarPopup(person=${person})"
+}

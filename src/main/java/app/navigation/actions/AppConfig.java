@@ -1,0 +1,16 @@
+package app.navigation.actions;
+
+/**
+ * Each field reads one declared above it. Moving a field below its source would make it read null
+ * during class initialisation.
+ */
+public abstract class AppConfig {
+    public static final Boolean trueValue = Boolean.TRUE;
+    public static final Boolean falseValue = Boolean.FALSE;
+    public static final Boolean trueAlias = AppConfig.trueValue;
+    public static final Boolean falseAlias = AppConfig.falseValue;
+    public static final Boolean trueAliasTwo = AppConfig.trueAlias;
+    public static final Boolean falseAliasTwo = AppConfig.falseAlias;
+    public static final Boolean falseAliasThree = AppConfig.falseAliasTwo;
+    public static final Boolean falseAliasFour = AppConfig.falseAliasThree;
+}

@@ -1,0 +1,39 @@
+package app.navigation.bralavo;
+
+import android.graphics.Bitmap;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
+import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel;
+
+import bq.a_2;
+import nq.v_2;
+import nq.x_2;
+
+/**
+ * Serves two roles: pull-to-refresh on the thread fragment, and a source that emits a bitmap file.
+ * target must be a fragment or a Bitmap to match the role used, or the cast fails.
+ */
+public final class BralaVoThreadRefreshListener implements SwipeRefreshLayout.OnRefreshListener, x_2 {
+
+    // Either the owning fragment or the bitmap to emit, depending on which interface is used
+    public final Object target;
+
+    public BralaVoThreadRefreshListener(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onRefresh() {
+        BralaVoThreadFragment fragment = (BralaVoThreadFragment) this.target;
+        int i3 = BralaVoThreadFragment.DEFAULT_POSITION;
+        a_2.g(fragment, "this$0");
+        fragment.getThreadViewModel().refreshComments();
+    }
+
+    @Override
+    public final void subscribe(v_2 emitter) {
+        BralaVoThreadViewModel.emitBitmapFile(((Bitmap) this.target), emitter);
+    }
+}

@@ -1,0 +1,55 @@
+package app.navigation.exhibitor;
+
+import com.quaderel.app.ui.event.bravano.BravanoViewModel;
+
+import sq.d_2;
+import sq.f_2;
+
+import vr.l_2;
+
+/**
+ * Forwards exhibitor stream events to the stored function or to BravanoViewModel, with kind
+ * choosing which.
+ */
+public final class BravanoCallbackAdapter implements d_2, f_2 {
+
+    // kind selects which view model callback this adapter forwards to
+    public final int kind;
+    public final l_2 function;
+
+    public BravanoCallbackAdapter(int kind, l_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+
+    @Override
+    public void accept(Object obj) {
+        int kind = this.kind;
+        l_2 function = this.function;
+        // Kinds 0 and 1 both invoke the function directly; kind 2 is a load success and any other
+        // kind is treated as a load error.
+        switch (kind) {
+            case 0:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                break;
+            case 1:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                break;
+            case 2:
+                BravanoViewModel.acceptLoadSuccess(obj, function);
+                break;
+            default:
+                BravanoViewModel.acceptLoadError(obj, function);
+
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Mapping ignores kind and always converts a component into bravano.
+        return BravanoViewModel.mapBravanoFromComponent(obj, function);
+    }
+}

@@ -1,0 +1,79 @@
+package app.navigation.resources;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import agenda.grid.ItemClickListener;
+
+import app.menu.ObservableListUpdater;
+import app.navigation.NavigationHelpers;
+
+import bq.a_2;
+
+import bs.y_2;
+
+import com.quaderel.domain.resources.ResourceCategoryDomainModel;
+import com.quaderel.viamedica.R;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import reflect.PropertyReferences;
+
+import vr.l_2;
+
+/**
+ * Shows resource categories and forwards the tapped category to the click function.
+ */
+public final class ResourceCategoryAdapter extends RecyclerView.Adapter<ResourceCategoryHolder> {
+    /**
+     * Reflection handle for the categories property, used as the key when reading the list from
+     * the delegate.
+     */
+    public static final y_2[] delegatedProperties = {
+            PropertyReferences.mutableProperty(ResourceCategoryAdapter.class, "categories", "getCategories()Ljava/util/List;")};
+    public final l_2 onClickListener;
+    public final ObservableListUpdater categoriesDelegate;
+
+    public ResourceCategoryAdapter(l_2 function1) {
+        this.onClickListener = function1;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // The list starts empty, so the count is 0 until categories are set.
+        this.categoriesDelegate = new ObservableListUpdater(18, emptyList, this);
+    }
+
+    @Override
+    public final int getItemCount() {
+        y_2 property = delegatedProperties[0];
+        // The count is read through the delegate each time, so it always matches the current list.
+        return ((List) this.categoriesDelegate.getValue(this, property)).size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ResourceCategoryHolder resourceCategoryHolder, int i11) {
+        a_2.g(resourceCategoryHolder, "holder");
+        y_2 property = delegatedProperties[0];
+        ResourceCategoryDomainModel category =
+                (ResourceCategoryDomainModel) ((List) this.categoriesDelegate.getValue(this, property)).get(i11);
+        a_2.g(category, "category");
+        l_2 listener = this.onClickListener;
+        a_2.g(listener, "onClickListener");
+        View itemView = resourceCategoryHolder.itemView;
+        ((TextView) itemView.findViewById(R.id.resource_title_text_view)).setText(category.name);
+        // A new click listener is attached on every bind, so a recycled row reports its current
+        // category rather than a stale one.
+        itemView.setOnClickListener(new ItemClickListener(20, listener, category));
+    }
+
+    @Override
+    public final ResourceCategoryHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
+        a_2.g(viewGroup, "parent");
+        ResourceCategoryHolder resourceCategoryHolder = new ResourceCategoryHolder(NavigationHelpers.inflate(viewGroup,
+                R.layout.item_resource, viewGroup, false, "from(parent.context).inf\u2026_resource, parent, false)"));
+        return resourceCategoryHolder;
+    }
+}

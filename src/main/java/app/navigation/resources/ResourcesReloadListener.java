@@ -1,0 +1,27 @@
+package app.navigation.resources;
+
+import android.view.View;
+
+import bq.a_2;
+
+import com.quaderel.app.ui.event.resources.ResourcesFragment;
+
+/**
+ * Retry button: reloads resources for the component that the fragment was opened with.
+ */
+public final class ResourcesReloadListener implements View.OnClickListener {
+    public final ResourcesFragment fragment;
+
+    public ResourcesReloadListener(ResourcesFragment resourcesFragment) {
+        this.fragment = resourcesFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int stable = ResourcesFragment.stable;
+        ResourcesFragment fragment = this.fragment;
+        a_2.g(fragment, "this$0");
+        // Relies on the fragment's arguments still carrying the component.
+        fragment.getViewModel().loadResources(fragment.getArgs().component);
+    }
+}

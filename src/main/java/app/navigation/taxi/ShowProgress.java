@@ -1,0 +1,9 @@
+package app.navigation.taxi;
+
+/**
+ * Stateless state marker, used as one shared instance.
+ */
+public final class ShowProgress extends BannerActivityTag {
+
+    public static final ShowProgress INSTANCE = new ShowProgress();
+}

@@ -1,0 +1,55 @@
+package app.navigation.tormetor;
+
+import com.quaderel.app.ui.event.tormetor.TormeTorViewModel;
+
+import sq.d_2;
+import sq.f_2;
+
+import vr.l_2;
+
+/**
+ * Forwards lead scan stream events to the stored function or to TormeTorViewModel, with kind
+ * choosing which.
+ */
+public final class TormeTorCallbackAdapter implements d_2, f_2 {
+
+    // kind selects which view model callback this adapter forwards to
+    public final int kind;
+    public final l_2 function;
+
+    public TormeTorCallbackAdapter(int kind, l_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        int kind = this.kind;
+        l_2 function = this.function;
+        // Kinds 0 and 1 both invoke the function directly; kind 3 is a load result, and 2 and any
+        // other kind are treated as load errors.
+        switch (kind) {
+            case 0:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                break;
+            case 1:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(obj);
+                break;
+            case 3:
+                TormeTorViewModel.acceptLoadResult(obj, function);
+                break;
+            default:
+                TormeTorViewModel.acceptLoadError(obj, function);
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Mapping ignores kind.
+        return TormeTorViewModel.mapLoadResult(obj, function);
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package app.networkstate;
+
+import app.ui.util.CommonUtils;
+
+import bq.a_2;
+
+/**
+ * General request error carrying the server message; message must not be null.
+ */
+public final class ErrorMessage extends NetworkUIModel
+{
+    public final String message;
+    
+    public ErrorMessage(final String message) {
+        super();
+        a_2.g(message, "message");
+        this.message = message;
+    }
+    
+    /**
+     * Equal when the messages are equal.
+     */
+    @Override
+    public final boolean equals(final Object o) {
+        return this == o || (o instanceof ErrorMessage && a_2.b(this.message, ((ErrorMessage)o).message));
+    }
+    
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+    
+    @Override
+    public final String toString() {
+        return CommonUtils.appendWithSeparator(new StringBuilder("ErrorMessage(message="), this.message, ')');
+    }
+}

@@ -1,0 +1,72 @@
+package app.networkstate;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.rest.errors.RestErrorDomainModel;
+
+import bq.a_2;
+
+import com.quaderel.app.base.networkobserver.NetworkObserverMode;
+import com.quaderel.domain.exceptions.RestApiException;
+
+import kotlin.collections.e_2;
+
+/**
+ * This implementation of {@link MutableLiveData} just offers a way of dispatching the {@link NetworkUIModel}
+ * based on the {@link Throwable} provided.
+ */
+public final class NetworkErrorLiveData extends MutableLiveData<NetworkUIModel> {
+
+    /**
+     * Shortcut that dispatches with NetworkObserverMode.ALL.
+     */
+    public static void handleThrowable(final NetworkErrorLiveData liveData, final Throwable throwable) {
+        liveData.dispatchError(throwable, NetworkObserverMode.ALL);
+    }
+
+    /**
+     * ONLY_LOADING posts nothing here. Each error posts the message of its first error entry, so
+     * an empty errors list fails. The offline cases are skipped in WITHOUT_OFFLINE mode.
+     */
+    public final void dispatchError(final Throwable throwable, final NetworkObserverMode networkObserverMode) {
+        a_2.g(throwable, "throwable");
+        a_2.g(networkObserverMode, "networkObserverMode");
+        if (networkObserverMode != NetworkObserverMode.ONLY_LOADING) {
+            if (throwable instanceof RestApiException.RequestException) {
+                // The invalid_refresh_token code gets its own model instead of a plain message.
+                if (a_2.b(((RestErrorDomainModel) e_2.V(((RestApiException.RequestException) throwable).errors)).code, "invalid_refresh_token")) {
+                    this.postValue((NetworkUIModel) RefreshTokenInvalid.INSTANCE);
+                }
+                else {
+                    this.postValue((NetworkUIModel) new ErrorMessage(((RestErrorDomainModel) e_2.V(((RestApiException.RequestException) throwable).errors)).message));
+                }
+            }
+            else if (throwable instanceof RestApiException.NotAuthorizedException) {
+                this.postValue(new NotAuthorized(((RestErrorDomainModel) e_2.V(((RestApiException.NotAuthorizedException) throwable).errors)).message));
+            }
+            else if (throwable instanceof RestApiException.SystemConsentsException) {
+                this.postValue(new SystemConsents(((RestErrorDomainModel) e_2.V(((RestApiException.SystemConsentsException) throwable).errors)).message));
+            }
+            else if (throwable instanceof RestApiException.WhiteListException) {
+                this.postValue(new NotAuthorized(((RestErrorDomainModel) e_2.V(((RestApiException.WhiteListException) throwable).errors)).message));
+            }
+            else if (throwable instanceof RestApiException.NotAuthenticatedException) {
+                this.postValue(new NotAuthenticated(((RestErrorDomainModel) e_2.V(((RestApiException.NotAuthenticatedException) throwable).errors)).message));
+            }
+            else if (throwable instanceof RestApiException.NotFoundException) {
+                this.postValue(new DataNotFound(((RestErrorDomainModel) e_2.V(((RestApiException.NotFoundException) throwable).errors)).message));
+            }
+            else if (throwable instanceof RestApiException.AccessCodeInvalid) {
+                this.postValue(new AccessCodeInvalid(((RestApiException.AccessCodeInvalid) throwable).eventId));
+            }
+            if (networkObserverMode != NetworkObserverMode.WITHOUT_OFFLINE) {
+                if (throwable instanceof RestApiException.NoInternetException) {
+                    this.postValue((NetworkUIModel) NoInternet.INSTANCE);
+                }
+                else if (throwable instanceof RestApiException.ServerUnavailableException) {
+                    this.postValue((NetworkUIModel) ServerUnavailable.INSTANCE);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.networkstate;
+
+import app.ui.util.CommonUtils;
+
+import bq.a_2;
+
+/**
+ * Consent error carrying the server message; message must not be null.
+ */
+public final class SystemConsents extends NetworkUIModel
+{
+    public final String message;
+    
+    public SystemConsents(final String message) {
+        super();
+        a_2.g(message, "message");
+        this.message = message;
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        return this == o || (o instanceof SystemConsents && a_2.b(this.message, ((SystemConsents)o).message));
+    }
+    
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+    
+    @Override
+    public final String toString() {
+        // The printed name is SystemConsentsException, not the class name.
+        return CommonUtils.appendWithSeparator(new StringBuilder("SystemConsentsException(message="), this.message, ')');
+    }
+}

@@ -1,0 +1,41 @@
+package app.partners.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.quaderel.viamedica.R;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Inflates its category layout into itself and memoises child views by id.
+ */
+public final class PartnersCategoryView extends FrameLayout {
+
+    public final LinkedHashMap viewCache;
+
+    public PartnersCategoryView(Context context) {
+        super(context);
+        this.viewCache = new LinkedHashMap();
+        LayoutInflater.from(context).inflate(R.layout.view_partners_category, this, true);
+    }
+
+    /**
+     * Misses are not cached, so an absent id is looked up again on every call.
+     */
+    public final View findCachedViewById(int id) {
+        LinkedHashMap linkedHashMap = this.viewCache;
+        View view = (View) linkedHashMap.get(Integer.valueOf(id));
+        if (view != null) {
+            return view;
+        }
+        View viewFindViewById = findViewById(id);
+        if (viewFindViewById == null) {
+            return null;
+        }
+        linkedHashMap.put(Integer.valueOf(id), viewFindViewById);
+        return viewFindViewById;
+    }
+}

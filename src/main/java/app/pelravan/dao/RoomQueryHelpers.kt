@@ -1,0 +1,83 @@
+package app.pelravan.dao
+
+import android.content.Context
+import androidx.collection.LongSparseArray
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.StringUtil
+import com.quaderel.domain.component.model.ComponentDomainModel
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KMutableProperty1
+
+object RoomQueryHelpers {
+
+    /** Binds the key at [index] and returns the next argument index. */
+    @JvmStatic
+    fun bindLongKey(
+        sparseArray: LongSparseArray<*>,
+        index: Int,
+        statement: RoomSQLiteQuery,
+        bindIndex: Int,
+        argIndex: Int,
+        increment: Int
+    ): Int {
+        // bindIndex and argIndex are separate, so the returned argIndex does not have to equal the
+        // bound position.
+        statement.bindLong(bindIndex, sparseArray.keyAt(index))
+        return argIndex + increment
+    }
+
+    @JvmStatic
+    fun appendKeyPlaceholders(
+        builder: StringBuilder,
+        prefix: String,
+        sparseArray: LongSparseArray<*>,
+        placeholderBuilder: StringBuilder,
+        suffix: String
+    ): Int {
+        builder.append(prefix)
+        val count = sparseArray.size()
+        // The placeholders go to placeholderBuilder, not builder; builder gets only prefix and
+        // suffix. The returned count is the number of keys needing binding.
+        StringUtil.appendPlaceholders(placeholderBuilder, count)
+        builder.append(suffix)
+        return count
+    }
+
+    @JvmStatic
+    fun combineListHash(list: List<*>, result: Int, multiplier: Int): Int =
+        (result + list.hashCode()) * multiplier
+
+    @JvmStatic
+    fun createMutablePropertyReference(
+        owner: Class<*>,
+        name: String,
+        signature: String
+    ): KMutableProperty1<*, *> =
+        Reflection.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature))
+
+    @JvmStatic
+    fun getStringResource(context: Context, resId: Int, message: String): String {
+        // message is ignored; only the resource text is returned.
+        return context.resources.getString(resId)
+    }
+
+    @JvmStatic
+    fun concatLong(text: String, value: Long): String =
+        StringBuilder(text).append(value).toString()
+
+    @JvmStatic
+    fun appendComponent(
+        builder: StringBuilder,
+        model: ComponentDomainModel,
+        separator: Char
+    ): String {
+        // The model is appended via its toString, and the whole builder contents so far are
+        // returned, not just this entry.
+        builder.append(model).append(separator)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun newNonNullArrayList(list: List<*>, name: String): ArrayList<Any?> = arrayListOf()
+}

@@ -1,0 +1,106 @@
+package app.quiz.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.quaderel.data.database.model.quiz.QuizAnswerDB;
+
+import converters.Converters;
+
+import dao.BaseEntityDao;
+
+import insertion.DaoInsertionAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class QuizAnswerDao extends BaseEntityDao {
+
+  public final RoomDatabase database;
+  public final DaoInsertionAdapter insertionAdapter;
+  public final QuizAnswerDeleteUpdateAdapter updateAdapter;
+
+  /**
+   * The answer adapters reach these converters through the dao, so the field must be set before
+   * any bind runs.
+   */
+  public final Converters converters = new Converters();
+
+  public QuizAnswerDao(final RoomDatabase database) {
+    this.database = database;
+    // Kind 13 picks the insertion adapter for answers.
+    this.insertionAdapter = new DaoInsertionAdapter(this, database, 13);
+    // The delete adapter is built but not kept; deletions go through the base class.
+    new QuizAnswerDeleteUpdateAdapter(this, database, 0);
+    this.updateAdapter = new QuizAnswerDeleteUpdateAdapter(this, database, 1);
+  }
+
+  @Override
+  public long insert(final Object o) {
+    final QuizAnswerDB answer = (QuizAnswerDB) o;
+    // Blocking calls must not run inside a suspending transaction, so this asserts before opening
+    // one.
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      // The transaction ends in finally, so without setTransactionSuccessful the insert rolls back
+      // on any exception.
+      final long _result = this.insertionAdapter.insertAndReturnId(answer);
+      this.database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public List insertList(final List list) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      final List<Long> _result = this.insertionAdapter.insertAndReturnIdsList(list);
+      this.database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final Object o) {
+    final QuizAnswerDB answer = (QuizAnswerDB) o;
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.updateAdapter.handle(answer);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteList(final List list) {
+    // Unlike the other writes, this path skips the suspending-transaction assertion.
+    this.database.beginTransaction();
+    try {
+      super.deleteList(list);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateAll(final ArrayList answers) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      // All rows are updated inside one transaction, so a failure on any row rolls back the whole
+      // batch.
+      this.updateAdapter.handleMultiple(answers);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+}

@@ -1,0 +1,104 @@
+package app.rx.adapters;
+
+import com.quaderel.domain.quiz.model.QuizResultDomainModel;
+
+import java.util.List;
+
+import bq.a_2;
+
+import nq.DomainResult;
+
+import sq.Consumer2;
+import sq.Consumer3;
+
+import vr.l_2;
+
+/**
+ * One class serves many lambda call sites; caseId picks the cast applied to the result, and the
+ * function itself is the same in every branch.
+ */
+public final class LambdaAdapter implements Consumer3, Consumer2 {
+
+    public final int caseId;
+
+    public final l_2 function;
+
+    public LambdaAdapter(int caseId, l_2 function) {
+        this.caseId = caseId;
+        this.function = function;
+    }
+
+    @Override
+    public void accept(Object t) {
+        int id = caseId;
+        l_2 function = this.function;
+
+        switch (id) {
+            case 1:
+                a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            case 2:
+                a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            case 5:
+                a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            default:
+                a_2.g(function, "$tmp0");
+                function.invoke(t);
+        }
+
+    }
+
+    @Override
+    public Object apply(Object p0) {
+        int id = caseId;
+        l_2 function = this.function;
+
+        switch (id) {
+            case 0:
+                a_2.g(function, "$tmp0");
+                return (DomainResult) function.invoke(p0);
+            case 3:
+                a_2.g(function, "$tmp0");
+                return (List) function.invoke(p0);
+            case 4:
+                a_2.g(function, "$tmp0");
+                return (DomainResult) function.invoke(p0);
+            case 6:
+                a_2.g(function, "$tmp0");
+                return (QuizResultDomainModel) function.invoke(p0);
+            case 7:
+                a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(p0);
+            case 8:
+                a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(p0);
+            case 9:
+                a_2.g(function, "$tmp0");
+                return (List) function.invoke(p0);
+            case 10:
+                a_2.g(function, "$tmp0");
+                return (DomainResult) function.invoke(p0);
+            case 11:
+                a_2.g(function, "$tmp0");
+                return (QuizResultDomainModel) function.invoke(p0);
+            case 12:
+                a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(p0);
+            case 13:
+                a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(p0);
+            case 14:
+                a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(p0);
+            default:
+                a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(p0);
+        }
+
+    }
+}

@@ -1,0 +1,54 @@
+package app.rx.view;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.view.events.ViewObservable;
+
+import ir.c_2;
+
+import nq.l_2;
+import nq.q_2;
+
+import app.view.a_2;
+
+import v0.g_2;
+
+/**
+ * Wraps one of two sources, chosen by the constructor, and marks which one it holds in kind.
+ */
+public final class ButtonClickObservable extends l_2 {
+    // 0: forwards to the wrapped source, 1: emits clicks of the wrapped button
+    public final int kind;
+    public final Object source;
+
+    public ButtonClickObservable(ViewObservable source) {
+        this.kind = 0;
+        this.source = source;
+    }
+
+    public ButtonClickObservable(MaterialButton source) {
+        this.kind = 1;
+        this.source = source;
+    }
+
+    @Override
+    public final void s(q_2 observer) {
+        switch (this.kind) {
+            case 0:
+                ((c_2) this.source).w(observer);
+                return;
+            default:
+                // Sets no listener when this check fails, so the button keeps its old listener.
+                if (g_2.d(observer)) {
+                    View view = (View) this.source;
+                    a_2 viewClickObserver = new a_2(view, observer);
+                    // Hands the observer its disposable before setting the listener, so it is
+                    // ready before any click can arrive.
+                    observer.onSubscribe(viewClickObserver);
+                    view.setOnClickListener(viewClickObserver);
+                }
+        }
+    }
+}

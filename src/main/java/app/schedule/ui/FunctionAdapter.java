@@ -1,0 +1,151 @@
+package app.schedule.ui;
+
+import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel;
+
+/**
+ * Wraps a single lambda so it can act as either a consumer (accept) or a mapper (apply); kind
+ * selects the accept behaviour, and apply behaves the same for every kind.
+ */
+public final class FunctionAdapter implements sq.d_2, sq.f_2 {
+    // selects the call site of the wrapped lambda
+    public final int kind;
+    public final vr.l_2 function;
+
+    public FunctionAdapter(int kind, vr.l_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch(kind) {
+            case 0:
+                // Kinds 0 and 1 check that the wrapped function is not null, then pass the value
+                // straight through.
+                bq.a_2.g(this.function, "$tmp0");
+                this.function.invoke(value);
+                return;
+            case 1:
+                bq.a_2.g(this.function, "$tmp0");
+                this.function.invoke(value);
+                return;
+            case 2:
+                // Kinds 2 to 6 hand the value and function to a view model routine and do not call
+                // the function here.
+                GeneralScheduleViewModel.acceptAgendaComponents(value, this.function);
+                return;
+            case 3:
+                GeneralScheduleViewModel.acceptLoadAgendaComponentResult(value, this.function);
+                return;
+            case 4:
+                GeneralScheduleViewModel.acceptAgendaComponentLoaded(value, this.function);
+                return;
+            case 5:
+                GeneralScheduleViewModel.acceptSessionSelectionAnalyticsOff(value, this.function);
+                return;
+            case 6:
+                GeneralScheduleViewModel.acceptSessionSelectionAnalyticsOn(value, this.function);
+                return;
+            default:
+                // Any kind above 6, not just 7, reaches this branch.
+                GeneralScheduleViewModel.acceptDaysWithSessions(value, this.function);
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch(kind) {
+            case 0:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 1:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 2:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 3:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 4:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 5:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 6:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 7:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 8:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 9:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 10:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 11:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 12:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 13:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 14:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 15:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 16:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 17:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 18:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 19:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 20:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 21:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 22:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 23:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 24:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 25:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 26:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 27:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            case 28:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+            default:
+                bq.a_2.g(this.function, "$tmp0");
+                return this.function.invoke(value);
+        }
+    }
+}

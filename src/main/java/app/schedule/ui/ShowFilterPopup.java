@@ -1,0 +1,49 @@
+package app.schedule.ui;
+
+import app.navigation.NavigationHelpers;
+
+import java.util.List;
+
+/**
+ * UI event that asks for the filter popup to be shown with the given filters.
+ */
+public final class ShowFilterPopup extends GeneralScheduleUIModel {
+
+    public final List filters;
+
+    public ShowFilterPopup(List filters) {
+        super();
+        // Rejects a null list at construction, so equals, hashCode and toString can use the field
+        // without null checks.
+        bq.a_2.g(filters, "filters");
+        this.filters = filters;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ShowFilterPopup)) {
+            return false;
+        } else {
+            ShowFilterPopup that = (ShowFilterPopup)other;
+            // Two events are equal when their filter lists are equal, not only when they are the
+            // same list object.
+            if (!bq.a_2.b(filters, that.filters)) {
+                return false;
+            }
+
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return filters.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return NavigationHelpers.appendListAndChar(new StringBuilder("ShowFilterPopup(filters="), filters, ')');
+    }
+}

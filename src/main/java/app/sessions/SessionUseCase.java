@@ -1,0 +1,21 @@
+package app.sessions;
+
+import app.scheduling.IoSchedulerProvider;
+import bq.a_2;
+import domain.base.ReactiveRequest;
+import domain.repository.SessionsRepository;
+import domain.schedulers.SchedulersFacade;
+
+public final class SessionUseCase extends ReactiveRequest {
+
+    public final SessionsRepository sessionRepository;
+
+    public SessionUseCase(final SchedulersFacade facade, final SessionsRepository _sessionRepository) {
+        a_2.g(facade, "facade");
+        a_2.g(_sessionRepository, "_sessionRepository");
+        // The facade must also implement IoSchedulerProvider. Work runs on its I/O scheduler, and
+        // the last argument is 2.
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        this.sessionRepository = _sessionRepository;
+    }
+}

@@ -1,0 +1,34 @@
+package app.socialmedia;
+
+import app.scheduling.IoSchedulerProvider;
+import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
+import domain.base.ReactiveRequest;
+import domain.repository.SocialMediaRepository;
+import domain.scheduling.SchedulersFacade;
+import intrinsics.Intrinsics;
+import threading.AppSchedulers;
+
+/**
+ * Wraps the repository's news load as a single-result request.
+ */
+public final class SocialMediaNewsLoadSingle extends ReactiveRequest {
+
+    public final SocialMediaRepository socialMediaRepository;
+
+    public SocialMediaNewsLoadSingle(SocialMediaRepository _socialMediaRepository, SchedulersFacade schedulers) {
+        Intrinsics.checkNotNullParameter(_socialMediaRepository, "_socialMediaRepository");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        // The facade must also be an IoSchedulerProvider; the computation scheduler is always the
+        // shared one.
+        super(AppSchedulers.getComputationScheduler(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 2);
+        socialMediaRepository = _socialMediaRepository;
+    }
+
+    /**
+     * Returns a fresh Single per call; nothing loads until subscription.
+     */
+    public final io.reactivex.internal.operators.single.e_2 loadSocialMediaNews(SocialMediaNewsRequestBody request) {
+        // The repository must be a SocialMediaStorage, or the cast throws here.
+        return toSingle(((SocialMediaStorage) socialMediaRepository).loadSocialMediaNews(request));
+    }
+}

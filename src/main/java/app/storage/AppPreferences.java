@@ -1,0 +1,173 @@
+package app.storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.preferences.AccessCodeSharedPreferencesRepository;
+import app.preferences.AgendaSharedPreferencesRepository;
+import app.preferences.AuthSharedPreferencesRepository;
+import app.preferences.BannerSharedPreferencesRepository;
+import app.preferences.EventColorsSharedPreferencesRepository;
+import app.preferences.EventSharedPreferencesRepository;
+import app.preferences.EventTagPickerSharedPreferencesRepository;
+import app.preferences.OnboardingSharedPreferencesRepository;
+import app.preferences.PrinterSharedPreferencesRepository;
+import app.preferences.TaxiSharedPreferencesRepository;
+import app.preferences.TimezoneSharedPreferencesRepository;
+import app.preferences.TokenSharedPreferencesRepository;
+import app.preferences.TreasureHuntSharedPreferencesRepository;
+import app.preferences.UserSharedPreferencesRepository;
+import app.repository.SessionRepository;
+import app.repository.StorageRepository;
+
+import bq.a_2;
+
+import com.google.gson.Gson;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Single store behind many preference repository interfaces, all reading and writing the same
+ * SharedPreferences file plus the Room database.
+ */
+public final class AppPreferences implements StorageRepository, SessionRepository, AuthSharedPreferencesRepository, EventSharedPreferencesRepository, OnboardingSharedPreferencesRepository, PrinterSharedPreferencesRepository, AgendaSharedPreferencesRepository, TreasureHuntSharedPreferencesRepository, AccessCodeSharedPreferencesRepository, EventColorsSharedPreferencesRepository, BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, TimezoneSharedPreferencesRepository, TaxiSharedPreferencesRepository, UserSharedPreferencesRepository, TokenSharedPreferencesRepository {
+
+    public final RoomDB database;
+
+    public final SharedPreferences preferences;
+
+    public AppPreferences(Context context, RoomDB roomDB) {
+        this.database = roomDB;
+        // Opened in private mode under an empty file name; every key below lives in this one file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("", 0);
+        a_2.f(sharedPreferences, "context.getSharedPrefere\u2026\"\", Context.MODE_PRIVATE)");
+        this.preferences = sharedPreferences;
+    }
+
+    /**
+     * Wipes every Room table, then every preference except the five kept keys, and writes them
+     * synchronously.
+     */
+    public final void clearAllData() {
+        this.database.clearAllTables();
+        SharedPreferences sharedPreferences = this.preferences;
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        Iterator it = sharedPreferences.getAll().keySet().iterator();
+        // Launch, timezone, logo and printer connection settings survive the reset.
+        while (it.hasNext()) {
+            String key = (String) it.next();
+            if (!a_2.b(key, "_preferences_is_first_launch") && !a_2.b(key, "_preferences_current_event_timezone") && !a_2.b(key, "_preferences_current_event_logo_url") && !a_2.b(key, "_printer_bluetooth_channel_key") && !a_2.b(key, "_printer_ip_address_key")) {
+                editor.remove(key);
+            }
+        }
+        // commit runs synchronously, so the reset is on disk before this method returns.
+        editor.commit();
+    }
+
+    public final boolean clearAuthorization() {
+        // Drops both tokens, the expiry and the user id in one edit, and stores the authorized
+        // flag as false instead of removing it.
+        return this.preferences.edit().remove("_preferences_access_token").remove("_preferences_refresh_token").remove("_preferences_expiration_date").remove("_preferences_current_logged_in_user_id").putBoolean("_preferences_user_authorization", false).commit();
+    }
+
+    public final boolean clearCurrentEvent() {
+        return this.preferences.edit().remove("_preferences_current_event").remove("_preferences_current_event_colors").commit();
+    }
+
+    public final boolean clearPrinterSettings() {
+        SharedPreferences sharedPreferences = this.preferences;
+        // Each removal is its own commit; only the last one's result is returned, so earlier
+        // failures go unreported.
+        sharedPreferences.edit().remove("_automatic_printing_key").commit();
+        sharedPreferences.edit().remove("_printer_label_size_key").commit();
+        sharedPreferences.edit().remove("_printer_user_name_font_size_key").commit();
+        sharedPreferences.edit().remove("_printer_user_position_font_size_key").commit();
+        sharedPreferences.edit().remove("_printer_user_company_font_size_key").commit();
+        return sharedPreferences.edit().remove("_printer_qr_code_size_key").commit();
+    }
+
+    public final boolean getIsUserAuthorized() {
+        return this.preferences.getBoolean("_preferences_user_authorization", false);
+    }
+
+    public final EventColorsDomainModel getCurrentEventColors() {
+        Gson gson = new Gson();
+        String string = this.preferences.getString("_preferences_current_event_colors", null);
+        if (string != null) {
+            return (EventColorsDomainModel) gson.fromJson(string, EventColorsDomainModel.class);
+        }
+        return null;
+    }
+
+    public final Integer getCurrentEventId() {
+        // 0 is both the default and the "no event" marker, so an event id of 0 reads as no event.
+        int eventId = this.preferences.getInt("_preferences_current_event", 0);
+        if (eventId != 0) {
+            return Integer.valueOf(eventId);
+        }
+        return null;
+    }
+
+    public final String getCurrentEventTimezone() {
+        // An empty stored timezone is treated as absent, as is a missing key.
+        String string = this.preferences.getString("_preferences_current_event_timezone", "");
+        a_2.d(string);
+        if (string.length() <= 0) {
+            return null;
+        }
+        return string;
+    }
+
+    public final String getCurrentLoggedInUserId() {
+        // The string "0" marks no logged-in user, whether stored or defaulted.
+        String string = this.preferences.getString("_preferences_current_logged_in_user_id", "0");
+        if (a_2.b(string, "0")) {
+            return null;
+        }
+        return string;
+    }
+
+    public final boolean getHasCurrentEvent() {
+        return this.getCurrentEventId() != null;
+    }
+
+    public final boolean saveAccessCode(int eventId, String accessCode) {
+        a_2.g(accessCode, "accessCode");
+        SharedPreferences sharedPreferences = this.preferences;
+        // Each code is stored under its own per-event key, and the event id is added to the
+        // "_preferences_ac" index set; only the first write decides the return value.
+        boolean committed = sharedPreferences.edit().putString("_preferences_ac-" + eventId, accessCode).commit();
+        Set<String> stringSet = sharedPreferences.getStringSet("_preferences_ac", new LinkedHashSet());
+        if (stringSet != null) {
+            // The stored set must not be changed in place, or the edit is not persisted.
+            Set<String> updatedSet = new LinkedHashSet<>(stringSet);
+            updatedSet.add(String.valueOf(eventId));
+            sharedPreferences.edit().putStringSet("_preferences_ac", updatedSet).commit();
+        }
+        return committed;
+    }
+
+    public final boolean saveAccessToken(String token) {
+        a_2.g(token, "token");
+        return this.preferences.edit().putString("_preferences_access_token", token).commit();
+    }
+
+    public final boolean saveExpirationDate(String expirationDate) {
+        a_2.g(expirationDate, "expirationDate");
+        return this.preferences.edit().putString("_preferences_expiration_date", expirationDate).commit();
+    }
+
+    public final boolean saveRefreshToken(String token) {
+        a_2.g(token, "token");
+        return this.preferences.edit().putString("_preferences_refresh_token", token).commit();
+    }
+
+    public final boolean setOnboardingShown(int eventId) {
+        // One flag per event id, so onboarding is tracked separately for each event.
+        return this.preferences.edit().putBoolean("_nasz_sklep_onboarding_key_" + eventId, true).commit();
+    }
+}

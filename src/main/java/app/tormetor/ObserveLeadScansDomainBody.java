@@ -1,0 +1,45 @@
+package app.tormetor;
+
+import app.navigation.NavigationHelpers;
+
+/**
+ * Immutable value of event and component ids for observing scans; equal only when both match.
+ */
+public final class ObserveLeadScansDomainBody {
+    public final int componentId;
+    public final int eventId;
+
+    public ObserveLeadScansDomainBody(int eventId, int componentId) {
+        this.eventId = eventId;
+        this.componentId = componentId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ObserveLeadScansDomainBody)) {
+            return false;
+        }
+        ObserveLeadScansDomainBody observeLeadScansDomainBody = (ObserveLeadScansDomainBody) obj;
+        if (this.eventId != observeLeadScansDomainBody.eventId) {
+            return false;
+        }
+        if (this.componentId != observeLeadScansDomainBody.componentId) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // eventId is scaled by 31 before adding componentId, so (1,2) hashes to 33.
+        return Integer.hashCode(this.componentId) + (Integer.hashCode(this.eventId) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("ObserveLeadScansDomainBody(eventId=");
+        sb2.append(this.eventId);
+        sb2.append(", componentId=");
+        return NavigationHelpers.buildWithInt(sb2, this.componentId, ')');
+    }
+}

@@ -1,0 +1,38 @@
+package app.tormetor.form;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaderel.domain.forms.model.TormeTorFormFieldType;
+
+import io.fotoapparat.selector.CollectionHelpers;
+
+import java.util.List;
+
+/**
+ * Holds one editable form field row and the watchers bound to it.
+ */
+public final class TormeTorFieldViewHolder extends RecyclerView.ViewHolder {
+
+    public static final int viewType = 0;
+
+    /**
+     * Kept so the old watchers can be removed before new ones are added when the row is rebound.
+     */
+    public FieldTextWatcher questionWatcher;
+    public FieldTextWatcher idWatcher;
+    /**
+     * -1 until bound; move clicks read it directly.
+     */
+    public int position = -1;
+
+    /**
+     * Field types offered for selection, in display order.
+     */
+    public final List types = CollectionHelpers.listOf(new TormeTorFormFieldType[]{TormeTorFormFieldType.TEXT, TormeTorFormFieldType.STARS, TormeTorFormFieldType.CHECKBOX});
+
+    public TormeTorFieldViewHolder(View view) {
+        super(view);
+    }
+}

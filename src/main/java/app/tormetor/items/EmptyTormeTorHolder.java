@@ -1,0 +1,12 @@
+package app.tormetor.items;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Builds with a null item view, so the holder has no view to bind.
+ */
+public final class EmptyTormeTorHolder extends RecyclerView.ViewHolder {
+    protected EmptyTormeTorHolder() {
+        super(null);
+    }
+}

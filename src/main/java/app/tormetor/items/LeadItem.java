@@ -1,0 +1,45 @@
+package app.tormetor.items;
+
+import bq.a_2;
+
+import com.quaderel.domain.tormetor.model.TormeTorDomainModel;
+
+/**
+ * A list row wrapping one lead, with view type 1; equality and hash both depend only on the lead.
+ */
+public final class LeadItem extends ListItem {
+    public final TormeTorDomainModel lead;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof LeadItem)) {
+            return false;
+        } else if (!a_2.b(this.lead, ((LeadItem) other).lead)) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.lead.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        String str = "Lead(lead=" + this.lead + ")";
+        return str;
+    }
+
+    /**
+     * Fails on a null lead via the check helper before the field is assigned.
+     */
+    public LeadItem(TormeTorDomainModel tormeTorDomainModel) {
+        super(1);
+        a_2.g(tormeTorDomainModel, "lead");
+        this.lead = tormeTorDomainModel;
+    }
+}

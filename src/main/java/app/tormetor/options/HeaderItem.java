@@ -1,0 +1,15 @@
+package app.tormetor.options;
+
+import androidx.recyclerview.widget.p3_2;
+
+/**
+ * List header row with view type 0.
+ */
+public final class HeaderItem extends p3_2 {
+
+    public static final int VIEW_TYPE = 0;
+
+    protected HeaderItem() {
+        super(null);
+    }
+}

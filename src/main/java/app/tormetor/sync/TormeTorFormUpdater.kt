@@ -1,0 +1,37 @@
+package app.tormetor.sync
+
+import com.quaderel.data.storage.tormetor.TormeTorStorage
+import app.data.tormetor.TormeTorFormInsertModel
+
+class TormeTorFormUpdater(
+    val componentId: Int,
+    val model: TormeTorFormInsertModel,
+    val storage: TormeTorStorage,
+    val draft: Boolean,
+    val includeNone: Boolean
+) : Runnable {
+    override fun run() {
+        // Throws if any parsed form lacks an id, before anything is deleted.
+        val parsedFormIds = model.forms.map { it.id!! }
+        val formDao = storage.tormeTorFormDao
+        val formFieldDao = storage.tormeTorFormFieldDao
+
+        // Draft mode prunes stored non-draft forms missing from the parsed set; form 0 survives
+        // unless includeNone is set.
+        if (draft) {
+            val userFormIds = formDao.getNonDraftFormIdsByComponentId(componentId)
+
+            // Form 0 is only removed when includeNone is set
+            val formIdsToRemove = if (includeNone) userFormIds.minus(parsedFormIds)
+                else userFormIds.minus(parsedFormIds.plus(0))
+            formDao.deleteByIds(formIdsToRemove)
+        } else if (includeNone) {
+            formDao.deleteByIds(listOf(0))
+        }
+        // Parsed forms and their fields are removed before the new fields are inserted, so no
+        // stale field rows remain.
+        formDao.deleteAll(model.forms)
+        formFieldDao.deleteByFormIds(parsedFormIds)
+        formFieldDao.insertAll(model.fields)
+    }
+}

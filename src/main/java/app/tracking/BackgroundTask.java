@@ -1,0 +1,527 @@
+package app.tracking;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.util.Log;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.WorkManager;
+
+import app.agenda2.AgendaSessionDomainModel;
+import app.events.calendar.ActionRunnable;
+import app.bralavo.domain.DeleteBralaVoChannelDomainBody;
+import app.bralavo.domain.DeleteBralaVoCommentDomainBody;
+import app.bralavo.domain.EditBralaVoCommentDomainBody;
+import app.inbox.model.InboxThreadWithUsersAndMessage;
+import app.database.tormetor.TormeTorFormDao;
+import app.tormetor.AddNewFieldToLeadFormDomainBody;
+import app.tormetor.DeleteTormeTorDraftFormDomainBody;
+import app.tormetor.DeleteTormeTorFormDomainBody;
+import app.tormetor.SetTormeTorFormToEditDomainBody;
+import app.quiz.DeleteQuizDomainBody;
+import app.quiz.DeleteQuizzesFromComponentDomainBody;
+import app.quiz.ResetQuizProgressDomainBody;
+import app.quiz.SaveQuizResponseDomainBody;
+import app.quiz.dao.QuizDao;
+import app.quiz.dao.QuizResponseDao;
+import app.reminders.AgendaSessionReminderRepository;
+import app.schedule.SetReminderForAgendaSessionDomainBody;
+import app.storage.AppPreferences;
+import app.ui.util.CommonUtils;
+
+import intrinsics.Intrinsics;
+import com.quaderel.data.database.dao.bralavo.BralaVoDaoImpl;
+import com.quaderel.data.database.model.tormetor.TormeTorFormDB;
+import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB;
+import com.quaderel.data.mapper.RestModelMapper;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.rest.model.inbox.InboxThreadResponse;
+import com.quaderel.data.storage.bralavo.BralaVoStorage;
+import com.quaderel.data.storage.tormetor.TormeTorStorage;
+import com.quaderel.data.storage.quiz.QuizStorage;
+import com.quaderel.domain.agenda.myschedule.usecase.SetReminderForAgendaSessionUseCase;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
+import com.quaderel.domain.forms.model.TormeTorFormFieldType;
+
+import lazyinit.Builder;
+import messaging.BroadcastProcessor;
+import messaging.ServiceLauncher;
+import messaging.WakefulLauncher;
+import io.fotoapparat.selector.a_2;
+import runtime.Unit;
+import optional.BannerOptional;
+
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * One Callable covering several unrelated jobs, chosen by kind. Each case casts target and payload
+ * to its own types, so a wrong pairing fails with ClassCastException. In case 10 and the default
+ * case, target and payload swap roles.
+ */
+public final class BackgroundTask implements Callable {
+    public final Object target;
+    public final Object payload;
+
+    public final int kind;
+
+    public BackgroundTask(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+
+    /**
+     * Kinds 3–9 and 11–14 return Unit. Case 0 returns null. Case 1 returns a delivery status code.
+     * Case 2 returns a BannerOptional. Case 10 returns the deleted field id or null.
+     */
+    @Override
+    public final Object call() throws java.lang.Exception {
+        String serviceName = null;
+
+        Object result;
+        switch (kind) {
+            case 0: {
+                Builder this$0 = (Builder) target;
+                Callable callable = (Callable) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(callable, "$callable");
+
+                // The latch is counted down in finally, so threads waiting on it are released even
+                // when the callable throws. In that case value stays unset.
+                try {
+                    this$0.value = callable.call();
+                } finally {
+                    CountDownLatch latch = (CountDownLatch) this$0.latch;
+                    if (latch != null) {
+                        latch.countDown();
+                    }
+                }
+                return null;
+            }
+
+            case 1: {
+
+                Context context = (Context) target;
+                Intent messageIntent = (Intent) payload;
+                // loads the broadcast processor before the service is started
+                Object lock = BroadcastProcessor.lock;
+                ServiceLauncher launcher = ServiceLauncher.getInstance();
+                launcher.getClass();
+                boolean isDebugLoggable = Log.isLoggable("FirebaseMessaging", 3);
+                if (isDebugLoggable) {
+                    Log.d("FirebaseMessaging", "Starting service");
+                }
+                ((Queue) launcher.pendingMessages).offer(messageIntent);
+                Intent serviceIntent = new Intent("com.google.firebase.MESSAGING_EVENT");
+                serviceIntent.setPackage(context.getPackageName());
+                // The resolved class name is cached on the launcher under its lock. Only the first
+                // call pays for resolveService.
+                synchronized (launcher) {
+                    Object cachedName = launcher.serviceClassName;
+                    if (((String) cachedName) != null) {
+                        serviceName = (String) cachedName;
+                    } else {
+                        ResolveInfo resolveInfo = context.getPackageManager().resolveService(serviceIntent, 0);
+                        ServiceInfo serviceInfo;
+                        if (resolveInfo == null || (serviceInfo = resolveInfo.serviceInfo) == null) {
+                            Log.e("FirebaseMessaging", "Failed to resolve target intent service, skipping classname enforcement");
+                        } else {
+                            // Class-name enforcement is applied only when the resolved service
+                            // belongs to this app's own package. Otherwise the intent is sent by
+                            // action and package alone.
+                            if (context.getPackageName().equals(serviceInfo.packageName) && serviceInfo.name != null) {
+                                // A relative name is prefixed with the package. For example,
+                                // ".MsgService" in package "com.example.app" becomes
+                                // "com.example.app.MsgService".
+                                if (serviceInfo.name.startsWith(".")) {
+                                    launcher.serviceClassName = context.getPackageName() + serviceInfo.name;
+                                } else {
+                                    launcher.serviceClassName = serviceInfo.name;
+                                }
+                                serviceName = (String) launcher.serviceClassName;
+                            } else {
+                                Log.e("FirebaseMessaging", "Error resolving target intent service, skipping classname enforcement. Resolved service was: " + serviceInfo.packageName + "/" + serviceInfo.name);
+                            }
+                        }
+                    }
+                }
+                if (serviceName != null) {
+                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        Log.d("FirebaseMessaging", "Restricting intent to a specific service: ".concat(serviceName));
+                    }
+                    serviceIntent.setClassName(context.getPackageName(), serviceName);
+                }
+                // Status codes: -1 means the service started, 404 means no service matched, 401
+                // means SecurityException, and 402 means IllegalStateException (for example, a
+                // start from the background that the system refuses).
+                try {
+                    ComponentName componentName;
+                    if (launcher.hasWakeLockPermission(context)) {
+                        componentName = WakefulLauncher.startWakefulService(context, serviceIntent);
+                    } else {
+                        componentName = context.startService(serviceIntent);
+                        Log.d("FirebaseMessaging", "Missing wake lock permission, service start may be delayed");
+                    }
+                    if (componentName != null) {
+                        return -1;
+                    }
+                    Log.e("FirebaseMessaging", "Error while delivering the message: ServiceIntent not found.");
+                    return 404;
+                } catch (SecurityException e) {
+                    Log.e("FirebaseMessaging", "Error while delivering the message to the serviceIntent", e);
+                    return 401;
+                } catch (IllegalStateException e2) {
+                    Log.e("FirebaseMessaging", "Failed to start service while in background: " + e2);
+                    return 402;
+                }
+            }
+
+            case 2: {
+                RestApiManager this$0 = (RestApiManager) target;
+                List<Integer> recipientsIds = (List<Integer>) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(recipientsIds, "$recipientsIds");
+
+                // The request runs synchronously on the calling thread. An empty response body
+                // yields an empty BannerOptional rather than an error.
+                InboxThreadResponse responseBody = (InboxThreadResponse) this$0.api.createInboxThread(recipientsIds).execute().b;
+
+                BannerOptional optional;
+
+                if (responseBody != null) {
+
+                    InboxThreadWithUsersAndMessage msg = RestModelMapper.toInboxThreadAggregate(RestModelMapper.instance, responseBody);
+
+                    optional = new BannerOptional(msg);
+                } else {
+                    optional = new BannerOptional(null);
+                }
+                return optional;
+            }
+
+
+            case 3: {
+                BralaVoStorage this$0 = (BralaVoStorage) target;
+                EditBralaVoCommentDomainBody domainBody = (EditBralaVoCommentDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                BralaVoDaoImpl bralaVoDao = (BralaVoDaoImpl) this$0.bralaVoDao;
+                RoomDatabase database = bralaVoDao.database;
+                // This throws if called from inside a suspending Room transaction. The statement
+                // below uses the blocking API.
+                database.assertNotSuspendingTransaction();
+                SharedSQLiteStatement updateStatement = bralaVoDao.updateCommentStatement;
+                SupportSQLiteStatement stmt = updateStatement.acquire();
+                String message = domainBody.message;
+                // A null message binds SQL NULL. Bind positions are 1 = message, 2 = commentId, 3
+                // = postId.
+                if (message == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, message);
+                }
+                stmt.bindLong(2, domainBody.commentId);
+                stmt.bindLong(3, domainBody.postId);
+                database.beginTransaction();
+                try {
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    // The shared statement is released only after the transaction ends, so the
+                    // next caller gets it back even when the update throws.
+                    updateStatement.release(stmt);
+                }
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 4: {
+                BralaVoStorage this$0 = (BralaVoStorage) target;
+                DeleteBralaVoChannelDomainBody domainBody = (DeleteBralaVoChannelDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                List<Integer> channelIds = a_2.o(Integer.valueOf(domainBody.channelId));
+
+                this$0.bralaVoDao.deleteChannelsByIds(channelIds);
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 5: {
+                BralaVoStorage this$0 = (BralaVoStorage) target;
+                DeleteBralaVoCommentDomainBody $this$with = (DeleteBralaVoCommentDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this$with, "$this_with");
+
+                this$0.bralaVoDao.deleteCommentById($this$with.commentId);
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 6: {
+                TormeTorStorage this$0 = (TormeTorStorage) target;
+                DeleteTormeTorFormDomainBody domainBody = (DeleteTormeTorFormDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                List<Integer> leadFormIds = a_2.o(Integer.valueOf(domainBody.formId));
+
+                this$0.tormeTorFormDao.deleteByIds(leadFormIds);
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 7: {
+                TormeTorStorage this$0 = (TormeTorStorage) target;
+                DeleteTormeTorDraftFormDomainBody domainBody = (DeleteTormeTorDraftFormDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                // Draft forms are keyed by the negated form id. Deleting the draft of form 12
+                // removes row -12, while the saved form 12 stays.
+                List<Integer> draftFormIds = a_2.o(Integer.valueOf(-domainBody.formId));
+
+                this$0.tormeTorFormDao.deleteByIds(draftFormIds);
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 8: {
+                TormeTorStorage this$0 = (TormeTorStorage) target;
+                AddNewFieldToLeadFormDomainBody domainBody = (AddNewFieldToLeadFormDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                // The generated suffix ranges from 0 to 99999, for example "field_4821".
+                String fieldName = "field_" + (int) Math.floor(Math.random() * 100000);
+
+                // The new field is attached to the draft row (negated id), not to the saved form.
+                TormeTorFormFieldDB tormeTorFormFieldDB = new TormeTorFormFieldDB(null, fieldName, -domainBody.formId, domainBody.position, "", TormeTorFormFieldType.TEXT);
+
+                this$0.tormeTorFormFieldDao.insert(tormeTorFormFieldDB);
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 9: {
+                TormeTorStorage this$0 = (TormeTorStorage) target;
+                SetTormeTorFormToEditDomainBody domainBody = (SetTormeTorFormToEditDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                // Row id 0 holds the form currently being edited. It is deleted before the insert,
+                // so at most one such row exists.
+                Integer editedFormId = 0;
+                List<Integer> tormeTorFormIds = a_2.o(editedFormId);
+
+                TormeTorFormDao dao = this$0.tormeTorFormDao;
+                dao.deleteByIds(tormeTorFormIds);
+                ComponentDomainModel component = domainBody.component;
+
+                Intrinsics.checkNotNullParameter(component, "component");
+                TormeTorFormDB tormeTorFormDB = new TormeTorFormDB(editedFormId, component.id, 0, "", "{}", true, true, 0L, 0L);
+
+                dao.insert(tormeTorFormDB);
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 10: {
+                CustomFormFieldDomainModel field = (CustomFormFieldDomainModel) target;
+                TormeTorStorage this$0 = (TormeTorStorage) payload;
+
+                Intrinsics.checkNotNullParameter(field, "$field");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+                Number fieldId = field.id;
+
+                // A field with no id was never stored, so nothing is deleted and null is returned.
+                if (fieldId == null) {
+                    return null;
+                }
+
+                List<Integer> fieldIds = a_2.o(fieldId.intValue());
+
+                RoomDatabase database = this$0.tormeTorFormFieldDao.database;
+                StringBuilder queryBuilder = CommonUtils.newQueryBuilder(
+                        database,
+                        "DELETE FROM lead_scan_form_fields WHERE lead_scan_form_field_id IN ("
+                );
+                // One "?" is added per id, and ids are bound from index 1 in the same order. The
+                // placeholder count must match the list size.
+                StringUtil.appendPlaceholders(queryBuilder, fieldIds.size());
+                queryBuilder.append(")");
+                String query = queryBuilder.toString();
+
+                SupportSQLiteStatement stmt = database.compileStatement(query);
+
+                int index = 1;
+                for (Integer id : fieldIds) {
+                    if (id == null) {
+                        stmt.bindNull(index++);
+                    } else {
+                        stmt.bindLong(index++, id.intValue());
+                    }
+                }
+
+                database.beginTransaction();
+                try {
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                // The returned id lets the caller know which field row was removed.
+                return fieldId;
+            }
+
+            case 11: {
+                QuizStorage this$0 = (QuizStorage) target;
+                DeleteQuizDomainBody domainBody = (DeleteQuizDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                List<Integer> quizIds = a_2.o(Integer.valueOf(domainBody.quizId));
+
+                this$0.quizDao.deleteByIds(quizIds);
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 12: {
+                QuizStorage this$0 = (QuizStorage) target;
+                DeleteQuizzesFromComponentDomainBody domainBody = (DeleteQuizzesFromComponentDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                QuizDao quizDao = this$0.quizDao;
+                RoomDatabase database = quizDao.database;
+                database.assertNotSuspendingTransaction();
+                SharedSQLiteStatement deleteStatement = quizDao.deleteForComponentIdStatement;
+                SupportSQLiteStatement stmt = deleteStatement.acquire();
+                stmt.bindLong(1, domainBody.componentId);
+                database.beginTransaction();
+                try {
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    deleteStatement.release(stmt);
+                }
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 13: {
+                QuizStorage this$0 = (QuizStorage) target;
+                SaveQuizResponseDomainBody domainBody = (SaveQuizResponseDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                // The response save runs through ActionRunnable inside runInTransaction, so all of
+                // its writes commit or roll back together.
+                ActionRunnable action = new ActionRunnable(8, this$0, domainBody);
+
+                this$0.database.runInTransaction(action);
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 14: {
+                QuizStorage this$0 = (QuizStorage) target;
+                ResetQuizProgressDomainBody domainBody = (ResetQuizProgressDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                QuizResponseDao quizResponseDao = this$0.quizResponseDao;
+                RoomDatabase database = quizResponseDao.database;
+                database.assertNotSuspendingTransaction();
+                SharedSQLiteStatement deleteStatement = quizResponseDao.deleteByQuizIdStatement;
+                SupportSQLiteStatement stmt = deleteStatement.acquire();
+                // This deletes every stored response for the quiz, which resets its progress.
+                stmt.bindLong(1, domainBody.quizId);
+                database.beginTransaction();
+                try {
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    deleteStatement.release(stmt);
+                }
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            // The default case covers every kind not listed above, including any out-of-range
+            // value.
+            default: {
+                SetReminderForAgendaSessionDomainBody domainBody = (SetReminderForAgendaSessionDomainBody) target;
+                SetReminderForAgendaSessionUseCase this$0 = (SetReminderForAgendaSessionUseCase) payload;
+
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+                AgendaSessionDomainModel session = domainBody.session;
+                AgendaSessionReminderRepository repository = this$0.agendaSessionReminderRepository;
+
+                Long minutesBeforeStart = domainBody.reminderTime;
+
+                // A non-null reminderTime schedules or replaces the reminder. Null cancels it
+                // instead.
+                if (minutesBeforeStart != null) {
+                    long id = minutesBeforeStart.longValue();
+
+                    repository.scheduleAgendaSessionReminder(domainBody.componentId, session, id);
+                } else {
+
+
+                    int sessionId = session.id;
+                    // For session 42 the work tag is "agenda_reminder_42" and the preference key
+                    // is "_agenda_reminder_key-42". Both must match the names used when
+                    // scheduling.
+                    String workTag = "agenda_reminder_" + sessionId;
+
+                    WorkManager.getInstance(repository.context).cancelAllWorkByTag(workTag);
+
+                    String prefKey = "_agenda_reminder_key" + '-' + sessionId;
+
+                    SharedPreferences prefs = ((AppPreferences) repository.preferences).sharedPreferences;
+
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.remove(prefKey);
+                    // commit() writes synchronously, so the key is gone before this task returns.
+                    editor.commit();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

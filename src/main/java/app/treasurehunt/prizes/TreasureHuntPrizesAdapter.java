@@ -1,0 +1,154 @@
+package app.treasurehunt.prizes;
+
+import android.content.res.ColorStateList;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.navigation.NavigationHelpers;
+
+import app.ui.diff.ItemDiffCallback;
+
+import bq.a_2;
+
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel;
+import com.quaderel.viamedica.R;
+
+import dates.DateUtils;
+
+import j.i_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+/**
+ * Lists treasure prizes; rows differ by completion colour and by optional usage and time limits.
+ */
+public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTreasureDomainModel, EmptyTreasureHuntHolder> {
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(5);
+    public final EventColorsDomainModel eventColors;
+
+    public TreasureHuntPrizesAdapter(EventColorsDomainModel eventColorsDomainModel) {
+        // The diff callback is shared across adapters because it is static.
+        super(DIFF_CALLBACK);
+        a_2.g(eventColorsDomainModel, "_eventColors");
+        this.eventColors = eventColorsDomainModel;
+    }
+
+    public final void bind(EmptyTreasureHuntHolder emptyTreasureHuntHolder, int i11) {
+        a_2.g(emptyTreasureHuntHolder, "holder");
+        Object item = getItem(i11);
+        // The item must not be null; the check helper fails if it is.
+        a_2.d(item);
+        TreasureHuntTreasureDomainModel treasureHuntTreasureDomainModel = (TreasureHuntTreasureDomainModel) item;
+        a_2.g(this.eventColors, "eventColors");
+        View itemView = emptyTreasureHuntHolder.itemView;
+        ((TextView) itemView.findViewById(R.id.item_th_prize_name_text_view)).setText(treasureHuntTreasureDomainModel.name);
+        TextView pointsView = (TextView) itemView.findViewById(R.id.item_th_prize_points_text_view);
+        int points = treasureHuntTreasureDomainModel.points;
+        // Negative points already carry a minus sign; zero and positive points get a plus, e.g. 5
+        // shows "+5" and -3 shows "-3".
+        pointsView.setText(points < 0 ? String.valueOf(points) : NavigationHelpers.concat("+", points));
+        View completionView = (ImageView) itemView.findViewById(R.id.item_th_prize_completion_image_view);
+        completionView.setBackgroundTintList(treasureHuntTreasureDomainModel.isCompleted
+                ? ColorStateList.valueOf(i_2.getColor(completionView.getContext(), R.color.marigold))
+                : ColorStateList.valueOf(i_2.getColor(completionView.getContext(), R.color.disabled_button_color)));
+        Integer usageLimit = treasureHuntTreasureDomainModel.usageLimit;
+        // The usage row is shown only when a limit exists; otherwise it is hidden, so a recycled
+        // row never shows another item's limit.
+        if (usageLimit != null) {
+            TextView usageView = (TextView) itemView.findViewById(R.id.item_th_usage_limit_text_view);
+            a_2.f(usageView, "bind$lambda$3$lambda$1");
+            a_2.X(usageView);
+            String string = usageView.getContext().getString(R.string.treasure_hunt_treasure_usage_limit_label);
+            a_2.f(string, "context.getString(R.stri\u2026easure_usage_limit_label)");
+            String label = String.format(string, Arrays.copyOf(new Object[]{usageLimit}, 1));
+            a_2.f(label, "format(this, *args)");
+            usageView.setText(label);
+        } else {
+            TextView usageView = (TextView) itemView.findViewById(R.id.item_th_usage_limit_text_view);
+            a_2.f(usageView, "item_th_usage_limit_text_view");
+            a_2.z(usageView);
+        }
+        Long timeLimitFrom = treasureHuntTreasureDomainModel.timeLimitFrom;
+        // A start time is treated as meaning an end time exists too; a null timeLimitTo fails the
+        // check below.
+        if (timeLimitFrom != null) {
+            TextView timeView = (TextView) itemView.findViewById(R.id.item_th_time_limit_text_view);
+            a_2.f(timeView, "bind$lambda$3$lambda$2");
+            a_2.X(timeView);
+            String string = timeView.getContext().getString(R.string.treasure_hunt_treasure_time_limit_label);
+            a_2.f(string, "context.getString(R.stri\u2026reasure_time_limit_label)");
+            Object[] args = new Object[1];
+            org.joda.time.format.b_2 formatter = DateUtils.formatter;
+            long start = timeLimitFrom;
+            Long timeLimitTo = treasureHuntTreasureDomainModel.timeLimitTo;
+            a_2.d(timeLimitTo);
+            long end = timeLimitTo;
+            boolean is24HourFormat = DateFormat.is24HourFormat(timeView.getContext());
+            // Both times are converted to the device's default zone before being compared or
+            // formatted.
+            DateTime startTime = new DateTime(start).O(DateTimeZone.j());
+            DateTime endTime = new DateTime(end).O(DateTimeZone.j());
+            String range;
+            // when both times fall on the same date, the date is shown only after the end time
+            if (startTime.B() == endTime.B()
+                    && a_2.b(new DateTime.Property(startTime, startTime.c.R()), new DateTime.Property(endTime, endTime.c.R()))
+                    && startTime.G() == endTime.G()) {
+                if (is24HourFormat) {
+                    // Upper-casing also affects month names and the AM/PM marker.
+                    range = (startTime.H("HH:mm") + " - " + endTime.H("HH:mm dd MMM yyyy")).toUpperCase();
+                    a_2.f(range, "this as java.lang.String).toUpperCase()");
+                } else {
+                    range = (startTime.H("hh:mm a") + " - " + endTime.H("hh:mm a dd MMM yyyy")).toUpperCase();
+                    a_2.f(range, "this as java.lang.String).toUpperCase()");
+                }
+            } else if (is24HourFormat) {
+                range = (startTime.H("HH:mm dd MMM yyyy") + " - " + endTime.H("HH:mm dd MMM yyyy")).toUpperCase();
+                a_2.f(range, "this as java.lang.String).toUpperCase()");
+            } else {
+                range = (startTime.H("hh:mm a dd MMM yyyy") + " - " + endTime.H("hh:mm a dd MMM yyyy")).toUpperCase();
+                a_2.f(range, "this as java.lang.String).toUpperCase()");
+            }
+            args[0] = range;
+            String label = String.format(string, Arrays.copyOf(args, 1));
+            a_2.f(label, "format(this, *args)");
+            timeView.setText(label);
+        } else {
+            TextView timeView = (TextView) itemView.findViewById(R.id.item_th_time_limit_text_view);
+            a_2.f(timeView, "item_th_time_limit_text_view");
+            a_2.z(timeView);
+        }
+    }
+
+    @Override
+    public final EmptyTreasureHuntHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
+        a_2.g(viewGroup, "parent");
+        EmptyTreasureHuntHolder emptyTreasureHuntHolder = new EmptyTreasureHuntHolder(NavigationHelpers.inflate(viewGroup,
+                R.layout.item_treasure_hunt_prize, viewGroup, false, "from(parent.context)\n   \u2026unt_prize, parent, false)"));
+        return emptyTreasureHuntHolder;
+    }
+
+    @Override
+    public final void onBindViewHolder(EmptyTreasureHuntHolder emptyTreasureHuntHolder, int i11) {
+        bind(emptyTreasureHuntHolder, i11);
+    }
+
+    /**
+     * Payloads are ignored; every update does a full rebind.
+     */
+    @Override
+    public final void onBindViewHolder(EmptyTreasureHuntHolder emptyTreasureHuntHolder, int i11, List<Object> list) {
+        a_2.g(emptyTreasureHuntHolder, "holder");
+        a_2.g(list, "payloads");
+        bind(emptyTreasureHuntHolder, i11);
+    }
+}

@@ -1,0 +1,51 @@
+package app.treasurehunt.prizes;
+
+import com.quaderel.app.ui.event.treasurehunt.prizes.TreasureHuntPrizesDialog;
+import com.squareup.picasso.g_2;
+
+/**
+ * Image load callback; both the failure path and the success path end the dialog's loading state.
+ */
+public final class TreasureHuntPrizesCallback implements g_2 {
+    public final int action;
+    public final TreasureHuntPrizesDialog dialog;
+
+    public TreasureHuntPrizesCallback(TreasureHuntPrizesDialog treasureHuntPrizesDialog, int i11) {
+        this.action = i11;
+        this.dialog = treasureHuntPrizesDialog;
+    }
+
+    @Override
+    public final void a() {
+        TreasureHuntPrizesDialog dialog = this.dialog;
+        switch (this.action) {
+            case 0: {
+                int stable = TreasureHuntPrizesDialog.stable;
+                dialog.onImageLoadFinished();
+                return;
+            }
+            default: {
+                int stable = TreasureHuntPrizesDialog.stable;
+                dialog.onImageLoadFinished();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        TreasureHuntPrizesDialog dialog = this.dialog;
+        switch (this.action) {
+            case 0: {
+                int stable = TreasureHuntPrizesDialog.stable;
+                dialog.onImageLoadFinished();
+                return;
+            }
+            default: {
+                int stable = TreasureHuntPrizesDialog.stable;
+                dialog.onImageLoadFinished();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.eventlist;
+
+import android.view.ViewGroup;
+
+import androidx.core.view.ViewCompat;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.ExtensionKotlinCommonKt;
+import app.events.EventActionListener;
+import app.navigation.NavigationHelpers;
+import app.ui.diff.ItemDiffCallback;
+
+import com.quaderel.domain.event.model.EventDomainModel;
+import com.quaderel.viamedica.R;
+
+import java.util.List;
+
+/**
+ * Paged adapter for the see-all list; each row is a SectionEventViewHolder with the section header
+ * hidden.
+ */
+public final class SeeAllEventsAdapter extends PagedListAdapter {
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(17);
+    public final EventActionListener listener;
+
+    public SeeAllEventsAdapter(EventActionListener eventActionListener) {
+        super(DIFF_CALLBACK);
+        this.listener = eventActionListener;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
+        SectionEventViewHolder sectionEventViewHolder = (SectionEventViewHolder) viewHolder;
+        ExtensionKotlinCommonKt.checkNotNullParameter(sectionEventViewHolder, "holder");
+        ExtensionKotlinCommonKt.checkNotNullParameter(list, "payloads");
+        if (!list.isEmpty()) {
+            EventDomainModel eventDomainModel = (EventDomainModel) getItem(i);
+            StringBuilder sb = new StringBuilder();
+            sb.append("join_activity_transition");
+            // A null item appends the text "null", so the transition name is set before the null
+            // check below throws. For example, id 7 gives "join_activity_transition7", with no
+            // underscore, unlike the holder's own name.
+            sb.append(eventDomainModel != null ? Integer.valueOf(eventDomainModel.id) : null);
+            ViewCompat.setTransitionName(sectionEventViewHolder.itemView.findViewById(R.id.event_view_holder_container), sb.toString());
+            ExtensionKotlinCommonKt.checkNotNull(eventDomainModel);
+            ExtensionKotlinCommonKt.checkNotNullParameter(this.listener, "listener");
+            sectionEventViewHolder.bind(eventDomainModel, this.listener);
+            return;
+        }
+        bindItem(sectionEventViewHolder, i);
+    }
+
+    /**
+     * Sets the transition name on the container, then binds. The holder's bind later overwrites
+     * that name with the underscored form.
+     */
+    public final void bindItem(SectionEventViewHolder sectionEventViewHolder, int i) {
+        ExtensionKotlinCommonKt.checkNotNullParameter(sectionEventViewHolder, "holder");
+        StringBuilder sb = new StringBuilder();
+        sb.append("join_activity_transition");
+        EventDomainModel eventDomainModel = (EventDomainModel) getItem(i);
+        sb.append(eventDomainModel != null ? Integer.valueOf(eventDomainModel.id) : null);
+        ViewCompat.setTransitionName(sectionEventViewHolder.itemView.findViewById(R.id.event_view_holder_container), sb.toString());
+        // Fetches the item a second time instead of reusing the one read above for the transition
+        // name.
+        Object item = getItem(i);
+        ExtensionKotlinCommonKt.checkNotNull(item);
+        ExtensionKotlinCommonKt.checkNotNullParameter(this.listener, "listener");
+        sectionEventViewHolder.bind((EventDomainModel) item, this.listener);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        bindItem((SectionEventViewHolder) viewHolder, i);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        ExtensionKotlinCommonKt.checkNotNullParameter(viewGroup, "parent");
+        return new SectionEventViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_see_all_events, viewGroup, false,
+                "from(parent.context).inf…ll_events, parent, false)"));
+    }
+}

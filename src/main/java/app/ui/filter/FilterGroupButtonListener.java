@@ -1,0 +1,77 @@
+package app.ui.filter;
+
+import android.view.View;
+
+import com.quaderel.app.common.filter.MultipleFilterViewModel;
+import com.quaderel.app.model.filter.FilterCategory;
+import com.quaderel.app.model.filter.FilterItem;
+import com.quaderel.app.ui.widget.dialog.BaseDialogFragment;
+import com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Click handler for the filter groups dialog; the mode picks which button behaviour runs.
+ */
+public final class FilterGroupButtonListener implements View.OnClickListener {
+    public final FilterGroupsDialogFragment fragment;
+    // 0: apply filters, 1: close, otherwise: uncheck all and apply
+    public final int mode;
+
+    public FilterGroupButtonListener(FilterGroupsDialogFragment filterGroupsDialogFragment, int mode) {
+        this.mode = mode;
+        this.fragment = filterGroupsDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        FilterGroupsDialogFragment filterGroupsDialogFragment = this.fragment;
+        int i2 = 0;
+        switch (i) {
+            case 0:
+                // Reads the static marker only for its side effect of loading the fragment class;
+                // the value is unused.
+                int i3 = FilterGroupsDialogFragment.initMarker;
+                bq.a_2.g(filterGroupsDialogFragment, "this$0");
+                MultipleFilterViewModel multipleFilterViewModel =
+                        (MultipleFilterViewModel) filterGroupsDialogFragment.viewModelLazy.getValue();
+                // Pushes the categories as currently checked in the dialog arguments to the shared
+                // view model before closing.
+                List list = kotlin.collections.d_2.t0(filterGroupsDialogFragment.getArgs().filterCategories);
+                multipleFilterViewModel.updateFiltersCategories(list);
+                BaseDialogFragment.dismissDialog(filterGroupsDialogFragment);
+                return;
+            case 1:
+                int i4 = FilterGroupsDialogFragment.initMarker;
+                bq.a_2.g(filterGroupsDialogFragment, "this$0");
+                // Closing discards nothing explicitly; checked flags edited in the arguments stay
+                // as they are.
+                BaseDialogFragment.dismissDialog(filterGroupsDialogFragment);
+                return;
+            default:
+                int i5 = FilterGroupsDialogFragment.initMarker;
+                bq.a_2.g(filterGroupsDialogFragment, "this$0");
+                // Unchecks every item in place in the argument categories, so the cleared state is
+                // what gets applied next.
+                FilterCategory[] filterCategoryArr = filterGroupsDialogFragment.getArgs().filterCategories;
+                int length = filterCategoryArr.length;
+                while (i2 < length) {
+                    Iterator it = filterCategoryArr[i2].filterItems.iterator();
+                    while (it.hasNext()) {
+                        ((FilterItem) it.next()).checked = false;
+                    }
+                    i2++;
+                }
+                // Applies the now-empty selection so the view model sees the reset, then
+                // dismisses.
+                MultipleFilterViewModel multipleFilterViewModel2 =
+                        (MultipleFilterViewModel) filterGroupsDialogFragment.viewModelLazy.getValue();
+                List list2 = kotlin.collections.d_2.t0(filterGroupsDialogFragment.getArgs().filterCategories);
+                multipleFilterViewModel2.updateFiltersCategories(list2);
+                BaseDialogFragment.dismissDialog(filterGroupsDialogFragment);
+                return;
+        }
+    }
+}

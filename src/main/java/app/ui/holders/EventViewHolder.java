@@ -1,0 +1,47 @@
+package app.ui.holders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.compat.ContextColorCompat;
+import app.venues.ClickListener;
+
+import com.quaderel.domain.attachment.AttachmentDomainModel;
+import com.quaderel.domain.event.model.EventDomainModel;
+import com.quaderel.viamedica.R;
+import com.squareup.picasso.a0_2;
+
+import vr.l_2;
+
+/**
+ * Row for one event showing logo, title and date; the whole row forwards clicks with the event.
+ */
+public final class EventViewHolder extends RecyclerView.ViewHolder {
+
+    protected EventViewHolder() {
+        super(null);
+    }
+
+    public final void bind(EventDomainModel eventDomainModel, l_2 listener) {
+        bq.a_2.g(eventDomainModel, "event");
+        bq.a_2.g(listener, "listener");
+        View view = this.itemView;
+        AttachmentDomainModel attachmentDomainModel = eventDomainModel.logoAttachment;
+        if (attachmentDomainModel != null) {
+            ImageView imageView = (ImageView) view.findViewById(R.id.logo_image_view);
+            bq.a_2.f(imageView, "logo_image_view");
+            // Logo is loaded from the attachment URL with no placeholder or callback.
+            a0_2.d().f(attachmentDomainModel.url).e(imageView, null);
+        } else {
+            // without a logo attachment a bundled drawable is shown
+            ((ImageView) view.findViewById(R.id.logo_image_view)).setImageDrawable(ContextColorCompat.getDrawable(view.getContext(), 2131165433));
+        }
+        ((TextView) view.findViewById(R.id.event_title_text_view)).setText(eventDomainModel.title);
+        ((TextView) view.findViewById(R.id.event_date_text_view)).setText(eventDomainModel.date);
+        // Code 8 selects the event click behaviour inside the shared click listener class.
+        this.itemView.setOnClickListener(new ClickListener(8, listener, eventDomainModel));
+    }
+}

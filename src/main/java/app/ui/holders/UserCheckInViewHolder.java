@@ -1,0 +1,68 @@
+package app.ui.holders;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.compat.ContextColorCompat;
+import app.venues.ClickListener;
+
+import com.quaderel.app.ui.widget.person.PersonView;
+import com.quaderel.domain.user.UserDomainModel;
+import com.quaderel.viamedica.R;
+
+import java.util.List;
+
+import vr.l_2;
+
+/**
+ * Row for one user in a check-in list, showing state icon, person, tags and ticket name.
+ */
+public final class UserCheckInViewHolder extends RecyclerView.ViewHolder {
+
+    protected UserCheckInViewHolder() {
+        super(null);
+    }
+
+    /**
+     * A null user leaves the row untouched, so a recycled row keeps the previous user's content
+     * and click listener.
+     */
+    public final void bind(final UserDomainModel userDomainModel, final l_2 listener) {
+        bq.a_2.g(listener, "listener");
+        View view = this.itemView;
+        if (userDomainModel != null) {
+            final ImageView imageView = (ImageView) view.findViewById(R.id.item_user_check_in_state_icon_image_view);
+            // Icon and tint are both set in each branch so a recycled row never keeps the other
+            // state's tint.
+            if (userDomainModel.checkedIn) {
+                imageView.setImageDrawable(ContextColorCompat.getDrawable(imageView.getContext(), R.drawable.icon_accept));
+                imageView.setImageTintList(ColorStateList.valueOf(ContextColorCompat.getColor(imageView.getContext(), R.color.snackbar_green_background_color)));
+            } else {
+                imageView.setImageDrawable(ContextColorCompat.getDrawable(imageView.getContext(), R.drawable.icon_add_2));
+                imageView.setImageTintList(ColorStateList.valueOf(ContextColorCompat.getColor(imageView.getContext(), R.color.snackbar_grey_background_color)));
+            }
+            PersonView personView = (PersonView) view.findViewById(R.id.item_user_check_in_person_view);
+            bq.a_2.f(personView, "item_user_check_in_person_view");
+            personView.bindUser(userDomainModel, false, false);
+            List list = userDomainModel.userGroupTags;
+            if (list != null) {
+                // an empty tag list is treated like a missing one
+                List list2 = list.isEmpty() ^ true ? list : null;
+                if (list2 != null) {
+                    ((PersonView) view.findViewById(R.id.item_user_check_in_person_view)).setTags(list2.size(), list2);
+                } else {
+                    ((PersonView) view.findViewById(R.id.item_user_check_in_person_view)).clearTags();
+                }
+            } else {
+                ((PersonView) view.findViewById(R.id.item_user_check_in_person_view)).clearTags();
+            }
+            ((TextView) view.findViewById(R.id.item_user_check_in_ticket_name)).setText(userDomainModel.ticketName);
+            // Code 7 selects this row's click behaviour inside the shared click listener class.
+            view.setOnClickListener(new ClickListener(7, listener, userDomainModel));
+        }
+    }
+}

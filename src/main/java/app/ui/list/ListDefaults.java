@@ -1,0 +1,15 @@
+package app.ui.list;
+
+import androidx.recyclerview.widget.p3_2;
+
+/**
+ * Adds only the NONE constant; construction is restricted to subclasses.
+ */
+public final class ListDefaults extends p3_2 {
+    public static final int NONE = 0;
+
+    protected ListDefaults() {
+        // Passes null to the superclass constructor.
+        super(null);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.spacer;
+
+import androidx.recyclerview.widget.p3_2;
+
+/**
+ * List item used as a spacer; it has no data of its own.
+ */
+public final class SpacerItem extends p3_2 {
+
+    public static final int LAYOUT = 0;
+
+    protected SpacerItem() {
+        super(null);
+    }
+}

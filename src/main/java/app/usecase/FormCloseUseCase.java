@@ -1,0 +1,25 @@
+package app.usecase;
+
+import domain.base.ReactiveRequest;
+import repository.PhotoBoothRepository;
+import runtime.Intrinsics;
+import app.scheduling.IoSchedulerProvider;
+import schedulers.SchedulersFacade;
+import threading.DefaultSchedulers;
+
+/**
+ * Holds the photo booth repository for closing a form, and uses the same scheduler wiring and
+ * value 2 as the load and observe use cases.
+ */
+public final class FormCloseUseCase extends ReactiveRequest {
+    public final PhotoBoothRepository privaRioRepository;
+
+    public FormCloseUseCase(SchedulersFacade schedulersFacade, PhotoBoothRepository privaRioRepository) {
+        // The facade is dereferenced before the null check, so the IoSchedulerProvider cast is an
+        // unchecked precondition.
+        super(DefaultSchedulers.subscribeScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
+        Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
+        this.privaRioRepository = privaRioRepository;
+    }
+}

@@ -1,0 +1,25 @@
+package app.usecase;
+
+import domain.base.ReactiveRequest;
+import repository.PhotoBoothRepository;
+import runtime.Intrinsics;
+import app.scheduling.IoSchedulerProvider;
+import schedulers.SchedulersFacade;
+import threading.DefaultSchedulers;
+
+/**
+ * Single-form counterpart of FormsObserveUseCase, with identical scheduler wiring and superclass
+ * value 2.
+ */
+public final class FormObserveUseCase extends ReactiveRequest {
+    public final PhotoBoothRepository privaRioRepository;
+
+    public FormObserveUseCase(SchedulersFacade schedulersFacade, PhotoBoothRepository privaRioRepository) {
+        // The cast runs before the null check, so a facade that does not implement
+        // IoSchedulerProvider throws ClassCastException here.
+        super(DefaultSchedulers.subscribeScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
+        Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
+        this.privaRioRepository = privaRioRepository;
+    }
+}

@@ -1,0 +1,235 @@
+package app.usecase;
+
+import api.AuthApiManager;
+import api.RestDomainRepository;
+import auth.AuthInteractor;
+import app.tormetor.sync.DependencyFactory;
+import app.editprofile.CommonDataFlow;
+import events.EventsQueryUseCase;
+import inject.DependencyProvider;
+import domain.quiz.QuizAnswerRequest;
+import domain.quiz.QuizCacheRequest;
+import domain.quiz.QuizDetailRequest;
+import domain.quiz.QuizListRequest;
+import domain.quiz.QuizResultRequest;
+import domain.quiz.QuizSaveRequest;
+import domain.quiz.QuizStorageQueryRequest;
+import domain.quiz.QuizStorageRequest;
+import domain.quiz.QuizSubmitRequest;
+import repository.CommonDataRepository;
+import repository.EventsRepository;
+import repository.PhotoBoothRepository;
+import repository.QuizRepository;
+import repository.SearchResourcesRepository;
+import repository.SessionsRepository;
+import repository.SocialMediaRepository;
+import repository.SpeakersRepository;
+import restdomain.RestDomainUseCase;
+import schedulers.SchedulersFacade;
+import search.SearchResourcesLoadUseCase;
+import search.SearchResourcesQueryUseCase;
+import search.SearchResourcesUseCase;
+import app.socialmedia.SocialMediaChannelsStreamSource;
+import app.socialmedia.SocialMediaNewsLoadSingle;
+import app.socialmedia.SocialMediaNewsStreamSource;
+import speakers.SearchSessionsUseCase;
+import speakers.SearchSpeakersUseCase;
+import speakers.SpeakerDetailUseCase;
+import speakers.SpeakersListUseCase;
+import speakers.SpeakersProfileUseCase;
+
+/**
+ * One factory class serves many dependencies; the id fixed at construction selects which object
+ * get() builds.
+ */
+public final class UseCaseProvider implements DependencyFactory {
+    public final int id;
+    public final DependencyProvider firstProvider;
+    public final DependencyProvider secondProvider;
+
+    /**
+     * Each id expects specific types from each provider, as the casts in get() show. A wrong
+     * pairing throws ClassCastException only when get() is called, not at construction.
+     */
+    public UseCaseProvider(DependencyProvider firstProvider, DependencyProvider secondProvider, int id) {
+        this.id = id;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    // Builds the dependency selected by id from the two providers
+    public final Object get() {
+        int id = this.id;
+        DependencyProvider secondProvider = this.secondProvider;
+        DependencyProvider firstProvider = this.firstProvider;
+        switch (id) {
+            // Ids 0 to 5 all pair a schedulers facade from the first provider with a photo booth
+            // repository from the second, and build the form use cases in the order load,
+            // observe-many, observe-one, submit, close, reset.
+            case 0:
+                SchedulersFacade schedulersFacade = (SchedulersFacade) firstProvider.get();
+                PhotoBoothRepository privaRioRepository = (PhotoBoothRepository) secondProvider.get();
+                FormsLoadUseCase formsLoadUseCase = new FormsLoadUseCase(schedulersFacade, privaRioRepository);
+                return formsLoadUseCase;
+            case 1:
+                SchedulersFacade schedulersFacade2 = (SchedulersFacade) firstProvider.get();
+                PhotoBoothRepository privaRioRepository2 = (PhotoBoothRepository) secondProvider.get();
+                FormsObserveUseCase formsObserveUseCase = new FormsObserveUseCase(schedulersFacade2, privaRioRepository2);
+                return formsObserveUseCase;
+            // FormObserveUseCase, which observes a single form, is a different class from
+            // FormsObserveUseCase in case 1; the two names differ by one letter.
+            case 2:
+                SchedulersFacade schedulersFacade3 = (SchedulersFacade) firstProvider.get();
+                PhotoBoothRepository privaRioRepository3 = (PhotoBoothRepository) secondProvider.get();
+                FormObserveUseCase formObserveUseCase = new FormObserveUseCase(schedulersFacade3, privaRioRepository3);
+                return formObserveUseCase;
+            case 3:
+                SchedulersFacade schedulersFacade4 = (SchedulersFacade) firstProvider.get();
+                PhotoBoothRepository privaRioRepository4 = (PhotoBoothRepository) secondProvider.get();
+                FormSubmitUseCase formSubmitUseCase = new FormSubmitUseCase(schedulersFacade4, privaRioRepository4);
+                return formSubmitUseCase;
+            case 4:
+                SchedulersFacade schedulersFacade5 = (SchedulersFacade) firstProvider.get();
+                PhotoBoothRepository privaRioRepository5 = (PhotoBoothRepository) secondProvider.get();
+                FormCloseUseCase formCloseUseCase = new FormCloseUseCase(schedulersFacade5, privaRioRepository5);
+                return formCloseUseCase;
+            case 5:
+                SchedulersFacade schedulersFacade6 = (SchedulersFacade) firstProvider.get();
+                PhotoBoothRepository privaRioRepository6 = (PhotoBoothRepository) secondProvider.get();
+                FormResetUseCase formResetUseCase = new FormResetUseCase(schedulersFacade6, privaRioRepository6);
+                return formResetUseCase;
+            // From id 6 through 17 the first provider must still supply the facade, and only the
+            // repository type in the second provider changes.
+            case 6:
+                SchedulersFacade schedulersFacade7 = (SchedulersFacade) firstProvider.get();
+                RestDomainRepository restDomainRepository = (RestDomainRepository) secondProvider.get();
+                RestDomainUseCase restDomainUseCase = new RestDomainUseCase(schedulersFacade7, restDomainRepository);
+                return restDomainUseCase;
+            // Ids 7 to 15 each build one quiz request from a facade and a quiz repository.
+            case 7:
+                SchedulersFacade schedulersFacade8 = (SchedulersFacade) firstProvider.get();
+                QuizRepository quizRepository = (QuizRepository) secondProvider.get();
+                QuizListRequest quizListRequest = new QuizListRequest(schedulersFacade8, quizRepository);
+                return quizListRequest;
+            case 8:
+                SchedulersFacade schedulersFacade9 = (SchedulersFacade) firstProvider.get();
+                QuizRepository quizRepository2 = (QuizRepository) secondProvider.get();
+                QuizDetailRequest quizDetailRequest = new QuizDetailRequest(schedulersFacade9, quizRepository2);
+                return quizDetailRequest;
+            case 9:
+                SchedulersFacade schedulersFacade10 = (SchedulersFacade) firstProvider.get();
+                QuizRepository quizRepository3 = (QuizRepository) secondProvider.get();
+                QuizAnswerRequest quizAnswerRequest = new QuizAnswerRequest(schedulersFacade10, quizRepository3);
+                return quizAnswerRequest;
+            case 10:
+                SchedulersFacade schedulersFacade11 = (SchedulersFacade) firstProvider.get();
+                QuizRepository quizRepository4 = (QuizRepository) secondProvider.get();
+                QuizResultRequest quizResultRequest = new QuizResultRequest(schedulersFacade11, quizRepository4);
+                return quizResultRequest;
+            case 11:
+                SchedulersFacade schedulersFacade12 = (SchedulersFacade) firstProvider.get();
+                QuizRepository quizRepository5 = (QuizRepository) secondProvider.get();
+                QuizStorageRequest quizStorageRequest = new QuizStorageRequest(schedulersFacade12, quizRepository5);
+                return quizStorageRequest;
+            case 12:
+                SchedulersFacade schedulersFacade13 = (SchedulersFacade) firstProvider.get();
+                QuizRepository quizRepository6 = (QuizRepository) secondProvider.get();
+                QuizSaveRequest quizSaveRequest = new QuizSaveRequest(schedulersFacade13, quizRepository6);
+                return quizSaveRequest;
+            case 13:
+                SchedulersFacade schedulersFacade14 = (SchedulersFacade) firstProvider.get();
+                QuizRepository quizRepository7 = (QuizRepository) secondProvider.get();
+                QuizSubmitRequest quizSubmitRequest = new QuizSubmitRequest(schedulersFacade14, quizRepository7);
+                return quizSubmitRequest;
+            case 14:
+                SchedulersFacade schedulersFacade15 = (SchedulersFacade) firstProvider.get();
+                QuizRepository quizRepository8 = (QuizRepository) secondProvider.get();
+                QuizStorageQueryRequest quizStorageQueryRequest = new QuizStorageQueryRequest(schedulersFacade15, quizRepository8);
+                return quizStorageQueryRequest;
+            case 15:
+                SchedulersFacade schedulersFacade16 = (SchedulersFacade) firstProvider.get();
+                QuizRepository quizRepository9 = (QuizRepository) secondProvider.get();
+                QuizCacheRequest quizCacheRequest = new QuizCacheRequest(schedulersFacade16, quizRepository9);
+                return quizCacheRequest;
+            case 16:
+                SchedulersFacade schedulersFacade17 = (SchedulersFacade) firstProvider.get();
+                SearchResourcesRepository searchResourcesRepository = (SearchResourcesRepository) secondProvider.get();
+                SearchResourcesQueryUseCase searchResourcesQueryUseCase = new SearchResourcesQueryUseCase(schedulersFacade17, searchResourcesRepository);
+                return searchResourcesQueryUseCase;
+            case 17:
+                SchedulersFacade schedulersFacade18 = (SchedulersFacade) firstProvider.get();
+                SearchResourcesRepository searchResourcesRepository2 = (SearchResourcesRepository) secondProvider.get();
+                SearchResourcesLoadUseCase searchResourcesLoadUseCase = new SearchResourcesLoadUseCase(schedulersFacade18, searchResourcesRepository2);
+                return searchResourcesLoadUseCase;
+            // From here on the provider order flips. For ids 18 and 20 to 28 the first provider
+            // supplies the repository or manager and the second supplies the facade. Id 19 keeps
+            // the facade first. Swapping providers on these ids breaks the casts.
+            case 18:
+                SearchResourcesRepository searchResourcesRepository3 = (SearchResourcesRepository) firstProvider.get();
+                SchedulersFacade schedulersFacade19 = (SchedulersFacade) secondProvider.get();
+                // The constructor still takes the facade first even though the providers are
+                // flipped, so the argument order differs from the provider order.
+                SearchResourcesUseCase searchResourcesUseCase = new SearchResourcesUseCase(schedulersFacade19, searchResourcesRepository3);
+                return searchResourcesUseCase;
+            case 19:
+                SchedulersFacade schedulersFacade20 = (SchedulersFacade) firstProvider.get();
+                CommonDataRepository commonDataRepository = (CommonDataRepository) secondProvider.get();
+                CommonDataFlow commonDataFlow = new CommonDataFlow(schedulersFacade20, commonDataRepository);
+                return commonDataFlow;
+            case 20:
+                AuthApiManager authApiManager = (AuthApiManager) firstProvider.get();
+                SchedulersFacade schedulersFacade21 = (SchedulersFacade) secondProvider.get();
+                AuthInteractor authInteractor = new AuthInteractor(schedulersFacade21, authApiManager);
+                return authInteractor;
+            case 21:
+                SocialMediaRepository socialMediaRepository = (SocialMediaRepository) firstProvider.get();
+                SchedulersFacade schedulersFacade22 = (SchedulersFacade) secondProvider.get();
+                // The social media and speaker classes take the repository before the facade,
+                // unlike most constructors above.
+                SocialMediaNewsStreamSource socialMediaNewsStreamSource = new SocialMediaNewsStreamSource(socialMediaRepository, schedulersFacade22);
+                return socialMediaNewsStreamSource;
+            case 22:
+                SocialMediaRepository socialMediaRepository2 = (SocialMediaRepository) firstProvider.get();
+                SchedulersFacade schedulersFacade23 = (SchedulersFacade) secondProvider.get();
+                SocialMediaNewsLoadSingle socialMediaNewsLoadSingle = new SocialMediaNewsLoadSingle(socialMediaRepository2, schedulersFacade23);
+                return socialMediaNewsLoadSingle;
+            case 23:
+                SocialMediaRepository socialMediaRepository3 = (SocialMediaRepository) firstProvider.get();
+                SchedulersFacade schedulersFacade24 = (SchedulersFacade) secondProvider.get();
+                SocialMediaChannelsStreamSource socialMediaChannelsStreamSource = new SocialMediaChannelsStreamSource(socialMediaRepository3, schedulersFacade24);
+                return socialMediaChannelsStreamSource;
+            case 24:
+                SessionsRepository sessionsRepository = (SessionsRepository) firstProvider.get();
+                SchedulersFacade schedulersFacade25 = (SchedulersFacade) secondProvider.get();
+                SearchSessionsUseCase searchSessionsUseCase = new SearchSessionsUseCase(schedulersFacade25, sessionsRepository);
+                return searchSessionsUseCase;
+            case 25:
+                SpeakersRepository speakersRepository = (SpeakersRepository) firstProvider.get();
+                SchedulersFacade schedulersFacade26 = (SchedulersFacade) secondProvider.get();
+                SpeakersListUseCase speakersListUseCase = new SpeakersListUseCase(speakersRepository, schedulersFacade26);
+                return speakersListUseCase;
+            case 26:
+                SpeakersRepository speakersRepository2 = (SpeakersRepository) firstProvider.get();
+                SchedulersFacade schedulersFacade27 = (SchedulersFacade) secondProvider.get();
+                SpeakerDetailUseCase speakerDetailUseCase = new SpeakerDetailUseCase(speakersRepository2, schedulersFacade27);
+                return speakerDetailUseCase;
+            case 27:
+                SpeakersRepository speakersRepository3 = (SpeakersRepository) firstProvider.get();
+                SchedulersFacade schedulersFacade28 = (SchedulersFacade) secondProvider.get();
+                SpeakersProfileUseCase speakersProfileUseCase = new SpeakersProfileUseCase(speakersRepository3, schedulersFacade28);
+                return speakersProfileUseCase;
+            case 28:
+                SpeakersRepository speakersRepository4 = (SpeakersRepository) firstProvider.get();
+                SchedulersFacade schedulersFacade29 = (SchedulersFacade) secondProvider.get();
+                SearchSpeakersUseCase searchSpeakersUseCase = new SearchSpeakersUseCase(speakersRepository4, schedulersFacade29);
+                return searchSpeakersUseCase;
+            // Any id outside 0 to 28, including negative ones, falls through to the events query
+            // use case, so an unknown id never throws at this point.
+            default:
+                EventsRepository eventsRepository = (EventsRepository) firstProvider.get();
+                SchedulersFacade schedulersFacade30 = (SchedulersFacade) secondProvider.get();
+                EventsQueryUseCase eventsQueryUseCase = new EventsQueryUseCase(schedulersFacade30, eventsRepository);
+                return eventsQueryUseCase;
+        }
+    }
+}

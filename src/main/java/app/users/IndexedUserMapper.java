@@ -1,0 +1,155 @@
+package app.users;
+
+import com.quaderel.domain.user.UserDomainModel;
+
+import java.util.List;
+
+import app.editprofile.EditProfileState;
+
+import app.socialmedia.SocialMediaNewsMetaModel;
+
+import vr.l_2;
+
+import model.ResultModel;
+import banner.BannerOptional;
+
+/**
+ * Holds one function plus an index; accept ignores the result, apply casts it to the type tied to
+ * that index.
+ */
+public final class IndexedUserMapper implements sq.f_2, sq.d_2 {
+
+    public final l_2 function;
+    public final int index;
+
+    public IndexedUserMapper(int index, l_2 function) {
+        this.index = index;
+        this.function = function;
+    }
+
+    /**
+     * All branches run the same two steps, so the index does not change consumer behavior.
+     */
+    @Override
+    public final void accept(Object t) { // method returning void
+        final l_2 function = this.function;
+        // The listed indices (1, 3, 5, 10, 15, 17, 21, 24) are the ones used for consuming; apply
+        // has no case for them.
+        switch (this.index) {
+            case 1:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            case 3:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            case 5:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            case 10:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            case 15:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            case 17:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            case 21:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            case 24:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+                return;
+            default:
+                bq.a_2.g(function, "$tmp0");
+                function.invoke(t);
+        }
+    }
+
+    /**
+     * Cast type per index; a result of another type throws ClassCastException here, while null
+     * passes through.
+     */
+    @Override
+    public final Object apply(final Object t) {
+        final l_2 function = this.function;
+        // Odd gaps in this switch line up with the accept indices, so those indices reach the
+        // default if apply is called on them.
+        switch (this.index) {
+            case 0:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 2:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 4:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 6:
+                bq.a_2.g(function, "$tmp0");
+                return (ResultModel) function.invoke(t);
+            case 7:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 8:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 9:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 11:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 12:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 13:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 14:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 16:
+                bq.a_2.g(function, "$tmp0");
+                return (SocialMediaNewsMetaModel) function.invoke(t);
+            case 18:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 19:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 20:
+                bq.a_2.g(function, "$tmp0");
+                return (List) function.invoke(t);
+            case 22:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            case 23:
+                bq.a_2.g(function, "$tmp0");
+                // Indices 23 and 26 both yield BannerOptional.
+                return (BannerOptional) function.invoke(t);
+            case 25:
+                bq.a_2.g(function, "$tmp0");
+                return (EditProfileState) function.invoke(t);
+            case 26:
+                bq.a_2.g(function, "$tmp0");
+                return (BannerOptional) function.invoke(t);
+            case 27:
+                bq.a_2.g(function, "$tmp0");
+                return (Boolean) function.invoke(t);
+            // Covers 28 and above, negatives and the accept-only indices, all cast to
+            // UserDomainModel.
+            default:
+                bq.a_2.g(function, "$tmp0");
+                return (UserDomainModel) function.invoke(t);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.util
+
+// Holds no state; cannot be instantiated from outside.
+class ConstantsHolder private constructor()

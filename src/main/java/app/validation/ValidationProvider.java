@@ -1,0 +1,19 @@
+package app.validation;
+
+import com.quaderel.domain.validation.CredentialsValidationKt;
+
+import app.tormetor.sync.Provider;
+
+/**
+ * Each get call returns a new CredentialsValidationKt instance.
+ */
+public final class ValidationProvider implements Provider {
+
+    public static final ValidationProvider instance = new ValidationProvider();
+
+    @Override
+    public final Object get() {
+        return new CredentialsValidationKt();
+    }
+
+}

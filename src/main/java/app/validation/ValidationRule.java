@@ -1,0 +1,6 @@
+package app.validation;
+
+/**
+ * Common base for the credential validation rules.
+ */
+public abstract class ValidationRule {}

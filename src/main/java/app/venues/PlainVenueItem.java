@@ -1,0 +1,15 @@
+package app.venues;
+
+import runtime.Intrinsics;
+
+import com.quaderel.domain.venues.model.VenueDomainModel;
+
+/**
+ * List entry for a venue shown with the plain white background.
+ */
+public final class PlainVenueItem extends VenueListItem {
+    public PlainVenueItem(VenueDomainModel venueDomainModel) {
+        super(venueDomainModel);
+        Intrinsics.checkNotNullParameter(venueDomainModel, "venue");
+    }
+}

@@ -1,0 +1,140 @@
+package app.venues;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.pelravan.dao.RoomQueryHelpers;
+import app.menu.ObservableListUpdater;
+import app.navigation.NavigationHelpers;
+import functions.Function1;
+import listeners.ItemClickDispatcher;
+import reflection.KProperty;
+import runtime.Intrinsics;
+
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.domain.venues.model.VenueDomainModel;
+import com.quaderel.viamedica.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Venue list adapter whose item list is an observable delegate that notifies this adapter when it
+ * is replaced.
+ */
+public final class VenueListAdapter extends RecyclerView.Adapter {
+    public static final KProperty[] $$delegatedProperties = {RoomQueryHelpers.createMutablePropertyReference(VenueListAdapter.class, "itemList", "getItemList()Ljava/util/List;")};
+
+    public final ObservableListUpdater items;
+
+    public final Function1 onVenueClickListener;
+
+    public final EventColorsDomainModel eventColors;
+
+    public VenueListAdapter(EventColorsDomainModel eventColorsDomainModel, Function1 function1) {
+        this.eventColors = eventColorsDomainModel;
+        this.onVenueClickListener = function1;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Starts with an empty list, so the list is empty and positions are invalid until items
+        // are set.
+        this.items = new ObservableListUpdater(23, emptyList, this);
+    }
+
+    public final List getItemList() {
+        return (List) this.items.getValue(this, $$delegatedProperties[0]);
+    }
+
+    /**
+     * Linear search by venue id; returns the first match's index, or -1 when absent or the list is
+     * empty.
+     */
+    public final int findPositionOfVenue(int venueId) {
+        Iterator<VenueListItem> it = getItemList().iterator();
+        int i10 = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i10 = -1;
+                break;
+            }
+            if (it.next().venue.venueId == venueId) {
+                break;
+            }
+            i10++;
+        }
+        return i10;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return getItemList().size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
+        VenueDistanceViewHolder venueDistanceViewHolder2 = (VenueDistanceViewHolder) viewHolder;
+        bindItem(venueDistanceViewHolder2, i10);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new VenueDistanceViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_venue, viewGroup, false, "from(parent.context).inf\u2026tem_venue, parent, false)"));
+    }
+
+    /**
+     * With a distance payload, only the distance text is refreshed, avoiding a full rebind; only
+     * the first payload is checked.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10, List payloads) {
+        VenueDistanceViewHolder venueDistanceViewHolder2 = (VenueDistanceViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(venueDistanceViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        if (!payloads.isEmpty()) {
+            Object obj = payloads.get(0);
+            if (obj instanceof VenueDistancePayload) {
+                venueDistanceViewHolder2.bindDistance(((VenueDistancePayload) obj).distance);
+                return;
+            } else {
+                // Any other payload falls back to a full bind.
+                bindItem(venueDistanceViewHolder2, i10);
+                return;
+            }
+        }
+        bindItem(venueDistanceViewHolder2, i10);
+    }
+
+    public final void bindItem(VenueDistanceViewHolder viewHolder, int i10) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        VenueListItem venueListItem = (VenueListItem) getItemList().get(i10);
+        Intrinsics.checkNotNullParameter(venueListItem, "listItem");
+        Function1 function1 = this.onVenueClickListener;
+        Intrinsics.checkNotNullParameter(function1, "onVenueClickListener");
+        EventColorsDomainModel eventColorsDomainModel = this.eventColors;
+        Intrinsics.checkNotNullParameter(eventColorsDomainModel, "eventColors");
+        // parseColor throws IllegalArgumentException for a malformed primaryColor string.
+        int color = Color.parseColor(eventColorsDomainModel.primaryColor);
+        View view = viewHolder.itemView;
+        TextView textView = (TextView) view.findViewById(R.id.item_venue_title_text_view);
+        VenueDomainModel venue = venueListItem.venue;
+        textView.setText(venue.name);
+        viewHolder.bindDistance(venue.distanceInKilometers);
+        // The background is set in both branches because recycled rows may carry the other item's
+        // colour; the highlight uses alpha 100 of 255.
+        if (venueListItem instanceof HighlightedVenueItem) {
+            ((ConstraintLayout) view.findViewById(R.id.item_venue_constraint_layout)).setBackgroundColor(ColorUtils.setAlphaComponent(color, 100));
+        } else {
+            ((ConstraintLayout) view.findViewById(R.id.item_venue_constraint_layout)).setBackgroundColor(-1);
+        }
+        // The click listener is replaced on every bind so it refers to the current item.
+        view.setOnClickListener(new ItemClickDispatcher(29, function1, venueListItem));
+    }
+}

@@ -1,0 +1,36 @@
+package app.view;
+
+import android.view.View;
+
+import com.jakewharton.rxbinding2.internal.Notification;
+
+import pelravan.PelraVanChoosePersonFragmentTag;
+
+/**
+ * Bridges view clicks to the observer as Notification.INSTANCE events; disposal clears the view's
+ * click listener.
+ */
+public final class ViewClickObserver extends oq.a_2 implements View.OnClickListener {
+    public final View view;
+    public final PelraVanChoosePersonFragmentTag observer;
+
+    public ViewClickObserver(View view, PelraVanChoosePersonFragmentTag observer) {
+        this.view = view;
+        this.observer = observer;
+    }
+
+    // Detaches the click listener when disposed.
+    @Override
+    public final void a() {
+        this.view.setOnClickListener(null);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Clicks after disposal are dropped, so a late tap between dispose and listener removal
+        // emits nothing downstream.
+        if (!isDisposed()) {
+            this.observer.onNext(Notification.INSTANCE);
+        }
+    }
+}

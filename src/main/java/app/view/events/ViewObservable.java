@@ -1,0 +1,61 @@
+package app.view.events;
+
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import nq.Observer;
+
+import ir.Observable;
+
+import v0.SpanUtils;
+
+/**
+ * An observable that upon subscription adds a text changed or on check changed listener to the given TextView
+ * and delegates the text changes, or the check changes, to the given Observer
+ *
+ * @property view View on which we wish to listen for text or check changes
+ * @property type 0 for after-text-change events, 1 for text changes, any other value for check changes
+ */
+public final class ViewObservable extends Observable {
+	public final TextView view;
+	public final int type;
+
+	public ViewObservable(TextView view, int type) {
+		this.type = type;
+		this.view = view;
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public final void subscribeActual(Observer observer) {
+		// Types 0 and 1 attach a text watcher; every other type treats the view as a
+		// CompoundButton.
+		switch(this.type) {
+			case 0: {
+				TextChangeListener textChangeListener = new TextChangeListener(this.view, observer, 0);
+				// onSubscribe runs before the listener is attached, so the observer holds the
+				// disposable before any event can arrive.
+				observer.onSubscribe(textChangeListener);
+				this.view.addTextChangedListener(textChangeListener);
+				break;
+			}
+			case 1: {
+				TextChangeListener textChangeListener = new TextChangeListener(this.view, observer, 1);
+				observer.onSubscribe(textChangeListener);
+				this.view.addTextChangedListener(textChangeListener);
+				break;
+			}
+			default: {
+				// The check-change path subscribes only when checkMainThread passes; otherwise no
+				// listener is attached.
+				if(SpanUtils.checkMainThread(observer)) {
+					// A view that is not a CompoundButton throws ClassCastException here.
+					CompoundButton compoundButton = (CompoundButton)this.view;
+					CheckedChangeListener checkedChangeListener = new CheckedChangeListener(compoundButton, observer);
+					observer.onSubscribe(checkedChangeListener);
+					compoundButton.setOnCheckedChangeListener(checkedChangeListener);
+				}
+			}
+		}
+	}
+}

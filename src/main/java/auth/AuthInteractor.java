@@ -1,0 +1,35 @@
+package auth;
+
+import authentication.AuthRepository;
+import domain.base.ReactiveRequest;
+import execution.SchedulerProvider;
+import facade.SchedulersFacade;
+import runtime.Intrinsics;
+import app.scheduling.IoSchedulerProvider;
+
+/**
+ * Use case holding the auth repository. It takes a scheduler from SchedulerProvider and the IO
+ * scheduler from the facade.
+ */
+public final class AuthInteractor extends ReactiveRequest {
+
+    public final AuthRepository authRepository;
+
+    public AuthInteractor(
+        SchedulersFacade schedulersFacade,
+        AuthRepository _authRepository
+    ) {
+        Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+
+        // The facade must implement IoSchedulerProvider or this cast throws ClassCastException.
+        super(
+            SchedulerProvider.scheduler(),
+            ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
+            2
+        );
+
+        this.authRepository = _authRepository;
+    }
+
+}

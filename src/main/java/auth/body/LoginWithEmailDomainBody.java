@@ -1,0 +1,55 @@
+package auth.body;
+
+import app.navigation.NavigationHelpers;
+import common.Checks;
+
+/**
+ * Email and password are required; gdprAccepted may be null, and a null flag is a distinct state
+ * from false in both equals and hashCode.
+ */
+public final class LoginWithEmailDomainBody {
+    public final String email;
+    public final Boolean gdprAccepted;
+    public final String password;
+
+    public LoginWithEmailDomainBody(String email, String password, Boolean gdprAccepted) {
+        Checks.checkNotNullParameter(email, "email");
+        Checks.checkNotNullParameter(password, "password");
+        this.email = email;
+        this.password = password;
+        this.gdprAccepted = gdprAccepted;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoginWithEmailDomainBody)) {
+            return false;
+        }
+        LoginWithEmailDomainBody loginWithEmailDomainBody = (LoginWithEmailDomainBody) obj;
+        if (!Checks.areEqual(this.email, loginWithEmailDomainBody.email)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.password, loginWithEmailDomainBody.password)) {
+            return false;
+        }
+        return Checks.areEqual(this.gdprAccepted, loginWithEmailDomainBody.gdprAccepted);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Email and password are non-null by construction, so only the optional flag needs a null
+        // branch; a null flag adds 0.
+        int hashMix = NavigationHelpers.hashMix(this.password, this.email.hashCode() * 31, 31);
+        Boolean gdprAccepted = this.gdprAccepted;
+        return hashMix + (gdprAccepted == null ? 0 : gdprAccepted.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        // The password appears in plain text here, so this string should not reach logs.
+        return "LoginWithEmailDomainBody(email=" + this.email + ", password=" + this.password + ", gdprAccepted=" + this.gdprAccepted + ')';
+    }
+}

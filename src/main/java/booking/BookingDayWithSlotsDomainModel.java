@@ -1,0 +1,40 @@
+package booking;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.agenda2.CalendarDay;
+
+/**
+ * A calendar day paired with its bookable slots; equality compares day and list contents.
+ */
+public final class BookingDayWithSlotsDomainModel {
+    public final CalendarDay day;
+    public final List<BookingSlotDomainModel> slots;
+
+    public BookingDayWithSlotsDomainModel(CalendarDay calendarDay, ArrayList<BookingSlotDomainModel> list) {
+        bq.a_2.g(calendarDay, "day");
+        this.day = calendarDay;
+        this.slots = list;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BookingDayWithSlotsDomainModel)) {
+            return false;
+        }
+        BookingDayWithSlotsDomainModel bookingDayWithSlotsDomainModel = (BookingDayWithSlotsDomainModel) obj;
+        return bq.a_2.b((Object) this.day, (Object) bookingDayWithSlotsDomainModel.day) && bq.a_2.b((Object) this.slots, (Object) bookingDayWithSlotsDomainModel.slots);
+    }
+
+    public int hashCode() {
+        // Day value times 31 plus the slots hash; a null slots list would throw here.
+        return (this.day.value * 31) + this.slots.hashCode();
+    }
+
+    public String toString() {
+        return "BookingDayWithSlotsDomainModel(day=" + this.day + ", slots=" + this.slots + ')';
+    }
+}

@@ -1,0 +1,63 @@
+package bravano;
+
+import app.navigation.NavigationHelpers;
+
+import bq.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.HashHelpers;
+
+/**
+ * Groups the row lists for one exhibitor save; the lists are kept as passed, not copied.
+ */
+public final class BravanoDBInsertModel {
+
+    public final List attachmentsDB;
+
+    public final List contactPersonsDB;
+
+    public final List contactUsersDB;
+
+    public final List bravanoDB;
+
+    public BravanoDBInsertModel(ArrayList list, ArrayList list2, ArrayList list3, ArrayList list4) {
+        this.bravanoDB = list;
+        this.contactPersonsDB = list2;
+        this.contactUsersDB = list3;
+        this.attachmentsDB = list4;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BravanoDBInsertModel)) {
+            return false;
+        }
+        BravanoDBInsertModel bravanoDBInsertModel = (BravanoDBInsertModel) obj;
+        // Lists compare element by element in order, so the same rows in a different order are
+        // unequal.
+        return Intrinsics.b(this.bravanoDB, bravanoDBInsertModel.bravanoDB) && Intrinsics.b(this.contactPersonsDB, bravanoDBInsertModel.contactPersonsDB) && Intrinsics.b(this.contactUsersDB, bravanoDBInsertModel.contactUsersDB) && Intrinsics.b(this.attachmentsDB, bravanoDBInsertModel.attachmentsDB);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every list must be non-null, since each is dereferenced for its hash.
+        return this.attachmentsDB.hashCode() + HashHelpers.addHash(this.contactUsersDB, HashHelpers.addHash(this.contactPersonsDB, this.bravanoDB.hashCode() * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder u10 = new StringBuilder("BravanoDBInsertModel(bravanoDB=");
+        u10.append(this.bravanoDB);
+        u10.append(", contactPersonsDB=");
+        u10.append(this.contactPersonsDB);
+        u10.append(", contactUsersDB=");
+        u10.append(this.contactUsersDB);
+        u10.append(", attachmentsDB=");
+        return NavigationHelpers.appendListAndChar(u10, this.attachmentsDB, ')');
+    }
+}

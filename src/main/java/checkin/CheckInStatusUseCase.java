@@ -1,0 +1,52 @@
+package checkin;
+
+import app.checkin2.CheckInEventBody;
+import app.checkin2.CheckInTicketReservationWithAgendaBody;
+import app.checkin2.CheckInUserWithEventBody;
+import app.scheduling.IoSchedulerProvider;
+import checkinrepo.CheckInRepository;
+import checks.NullSafety;
+import com.quaderel.data.storage.checkin.CheckInStorage;
+import domain.base.ReactiveRequest;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import kotlin.NoWhenBranchMatchedException;
+import schedulers.SchedulersFacade;
+import threading.DefaultSchedulers;
+
+/**
+ * Checks a ticket into an agenda session, either by reservation token or by user UUID.
+ */
+public final class CheckInStatusUseCase extends ReactiveRequest {
+
+    public final CheckInRepository checkInRepository;
+
+    public CheckInStatusUseCase(CheckInRepository _checkInRepository, SchedulersFacade schedulersFacade) {
+        // The repository is used as an IoSchedulerProvider before the null checks below run, so a
+        // null facade fails on the cast call, not in requireNonNullParameter.
+        super(DefaultSchedulers.defaultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        NullSafety.requireNonNullParameter(_checkInRepository, "_checkInRepository");
+        NullSafety.requireNonNullParameter(schedulersFacade, "schedulersFacade");
+        this.checkInRepository = _checkInRepository;
+    }
+
+    /**
+     * Any body other than the two handled subtypes throws NoWhenBranchMatchedException. Adding a
+     * new body subtype needs a new branch here.
+     */
+    public final SingleObserveOn executeCheckIn(CheckInEventBody body) {
+        SingleMap singleCheckInAgendaSessionTicketWithUuid;
+        CheckInRepository checkInRepository = this.checkInRepository;
+        if (body instanceof CheckInTicketReservationWithAgendaBody) {
+            // Assumes the repository is a CheckInStorage; any other implementation fails with
+            // ClassCastException.
+            singleCheckInAgendaSessionTicketWithUuid = ((CheckInStorage) checkInRepository).checkInAgendaSessionTicketWithReservationToken((CheckInTicketReservationWithAgendaBody) body);
+        } else {
+            if (!(body instanceof CheckInUserWithEventBody)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            singleCheckInAgendaSessionTicketWithUuid = ((CheckInStorage) checkInRepository).checkInAgendaSessionTicketWithUuid((CheckInUserWithEventBody) body);
+        }
+        return toSingle(singleCheckInAgendaSessionTicketWithUuid);
+    }
+}

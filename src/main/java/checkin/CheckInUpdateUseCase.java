@@ -1,0 +1,52 @@
+package checkin;
+
+import app.checkin2.CheckInEventIdBody;
+import app.checkin2.CheckInTicketReservationBody;
+import app.checkin2.CheckInUserBody;
+import app.scheduling.IoSchedulerProvider;
+import checkinrepo.CheckInRepository;
+import checks.NullSafety;
+import com.quaderel.data.storage.checkin.CheckInStorage;
+import domain.base.ReactiveRequest;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import kotlin.NoWhenBranchMatchedException;
+import schedulers.SchedulersFacade;
+import threading.DefaultSchedulers;
+
+/**
+ * Handles event-level ticket check-in by reservation token or user UUID, despite the method name
+ * executeCheckOut.
+ */
+public final class CheckInUpdateUseCase extends ReactiveRequest {
+
+    public final CheckInRepository checkInRepository;
+
+    public CheckInUpdateUseCase(CheckInRepository _checkInRepository, SchedulersFacade schedulersFacade) {
+        // A null facade fails on the scheduler lookup before the explicit null check is reached.
+        super(DefaultSchedulers.defaultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        NullSafety.requireNonNullParameter(_checkInRepository, "_checkInRepository");
+        NullSafety.requireNonNullParameter(schedulersFacade, "schedulersFacade");
+        this.checkInRepository = _checkInRepository;
+    }
+
+    /**
+     * Only CheckInTicketReservationBody and CheckInUserBody are accepted; any other
+     * CheckInEventIdBody throws NoWhenBranchMatchedException.
+     */
+    public final SingleObserveOn executeCheckOut(CheckInEventIdBody body) {
+        SingleMap singleCheckInEventTicketWithUuid;
+        CheckInRepository checkInRepository = this.checkInRepository;
+        if (body instanceof CheckInTicketReservationBody) {
+            // Casts the repository to CheckInStorage, so other repository implementations are not
+            // supported.
+            singleCheckInEventTicketWithUuid = ((CheckInStorage) checkInRepository).checkInEventTicketWithReservationToken((CheckInTicketReservationBody) body);
+        } else {
+            if (!(body instanceof CheckInUserBody)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            singleCheckInEventTicketWithUuid = ((CheckInStorage) checkInRepository).checkInEventTicketWithUuid((CheckInUserBody) body);
+        }
+        return toSingle(singleCheckInEventTicketWithUuid);
+    }
+}

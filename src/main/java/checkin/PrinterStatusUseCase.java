@@ -1,0 +1,24 @@
+package checkin;
+
+import app.scheduling.IoSchedulerProvider;
+import checks.NullSafety;
+import domain.base.ReactiveRequest;
+import printerrepo.PrinterRepository;
+import schedulers.SchedulersFacade;
+import threading.DefaultSchedulers;
+
+/**
+ * Same construction as PrinterUseCase, sharing the repository type and scheduler arguments.
+ */
+public final class PrinterStatusUseCase extends ReactiveRequest {
+
+    public final PrinterRepository printerRepository;
+
+    public PrinterStatusUseCase(PrinterRepository _printerRepository, SchedulersFacade schedulersFacade) {
+        // The IO scheduler lookup dereferences the facade ahead of the null check.
+        super(DefaultSchedulers.defaultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        NullSafety.requireNonNullParameter(_printerRepository, "_printerRepository");
+        NullSafety.requireNonNullParameter(schedulersFacade, "schedulersFacade");
+        this.printerRepository = _printerRepository;
+    }
+}

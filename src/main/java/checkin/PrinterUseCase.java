@@ -1,0 +1,25 @@
+package checkin;
+
+import app.scheduling.IoSchedulerProvider;
+import checks.NullSafety;
+import domain.base.ReactiveRequest;
+import printerrepo.PrinterRepository;
+import schedulers.SchedulersFacade;
+import threading.DefaultSchedulers;
+
+/**
+ * Wraps a PrinterRepository with the default and IO schedulers, passing 2 as the last argument.
+ */
+public final class PrinterUseCase extends ReactiveRequest {
+
+    public final PrinterRepository printerRepository;
+
+    public PrinterUseCase(PrinterRepository _printerRepository, SchedulersFacade schedulersFacade) {
+        // Requires the facade to be an IoSchedulerProvider. A null facade fails here, before the
+        // explicit check.
+        super(DefaultSchedulers.defaultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        NullSafety.requireNonNullParameter(_printerRepository, "_printerRepository");
+        NullSafety.requireNonNullParameter(schedulersFacade, "schedulersFacade");
+        this.printerRepository = _printerRepository;
+    }
+}

@@ -1,0 +1,22 @@
+package checkin;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import repo.RestDomainRepository;
+import schedulers.SchedulersFacade;
+import app.ui.util.CommonUtils;
+
+/**
+ * Built exactly like RestDomainCheckInUseCase. The first super argument is derived from
+ * emptyResultChecked applied to both constructor parameters.
+ */
+public final class RestDomainCheckOutUseCase extends ReactiveRequest {
+
+    public final RestDomainRepository restDomainRepository;
+
+    public RestDomainCheckOutUseCase(SchedulersFacade schedulersFacade, RestDomainRepository _restDomainRepository) {
+        // The facade must implement IoSchedulerProvider, or the cast throws ClassCastException.
+        super(CommonUtils.emptyResultChecked(_restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        this.restDomainRepository = _restDomainRepository;
+    }
+}

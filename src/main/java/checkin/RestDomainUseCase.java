@@ -1,0 +1,21 @@
+package checkin;
+
+import app.scheduling.IoSchedulerProvider;
+import app.ui.util.CommonUtils;
+import domain.base.ReactiveRequest;
+import repo.RestDomainRepository;
+import schedulers.SchedulersFacade;
+
+/**
+ * Constructed like the other RestDomain use cases; its first scheduler comes from
+ * emptyResultChecked over both parameters.
+ */
+public final class RestDomainUseCase extends ReactiveRequest {
+
+    public final RestDomainRepository restDomainRepository;
+
+    public RestDomainUseCase(SchedulersFacade schedulersFacade, RestDomainRepository _restDomainRepository) {
+        super(CommonUtils.emptyResultChecked(_restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        this.restDomainRepository = _restDomainRepository;
+    }
+}

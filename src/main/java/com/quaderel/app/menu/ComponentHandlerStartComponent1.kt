@@ -1,0 +1,35 @@
+package com.quaderel.app.menu
+
+import com.quaderel.app.extension.navigateSafely
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.domain.component.model.ComponentDomainModel
+import routing.ComponentRouteFactory
+
+/**
+ * Returns a callback: on true it opens the agenda for this component; on false it joins the
+ * current event only when sessionId is non-null.
+ */
+internal fun ComponentHandler.agendaStartCallback(
+    component: ComponentDomainModel,
+    activity: MainActivity,
+    sessionId: String?,
+    onConfirmed: () -> Unit
+): (Boolean) -> Unit {
+    return {
+        if (it) {
+            // onConfirmed runs before navigation on the true path only.
+            onConfirmed()
+            activity.navigateSafely(
+                ComponentRouteFactory.agenda(
+                    component.componentId,
+                    component.name,
+                    component.type,
+                    sessionId
+                )
+            )
+        } else if (sessionId != null) {
+            // A null sessionId on false leaves the caller where it was, with no join.
+            activity.mainViewModel.joinCurrentEventIfExists()
+        }
+    }
+}

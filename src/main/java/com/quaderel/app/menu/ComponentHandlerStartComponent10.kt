@@ -1,0 +1,33 @@
+package com.quaderel.app.menu
+
+import com.quaderel.app.extension.navigateSafely
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.domain.component.model.ComponentDomainModel
+import app.navigation.actions.ActionGlobalAdminPanelFragment
+
+/**
+ * On true, opens the admin panel with the component and sessionId; on false, joins the current
+ * event only if sessionId is non-null.
+ */
+internal fun ComponentHandler.adminPanelStartCallback(
+    component: ComponentDomainModel,
+    activity: MainActivity,
+    sessionId: String?,
+    onConfirmed: () -> Unit
+): (Boolean) -> Unit {
+    return {
+        if (it) {
+            // Called only on the true path, before navigating.
+            onConfirmed()
+            activity.navigateSafely(
+                ActionGlobalAdminPanelFragment(
+                    component,
+                    sessionId
+                )
+            )
+        } else if (sessionId != null) {
+            // Skipped when sessionId is null, so false then does nothing.
+            activity.mainViewModel.joinCurrentEventIfExists()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.quaderel.app.menu
+
+import com.quaderel.app.extension.navigateSafely
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.domain.component.model.ComponentDomainModel
+import routing.ComponentRouteFactory
+
+/**
+ * On true, routes to catering through the route factory; on false, joins the current event only
+ * when sessionId is non-null.
+ */
+internal fun ComponentHandler.cateringStartCallback(
+    component: ComponentDomainModel,
+    activity: MainActivity,
+    sessionId: String?,
+    onConfirmed: () -> Unit
+): (Boolean) -> Unit {
+    return {
+        if (it) {
+            // Runs before navigating, on the true path only.
+            onConfirmed()
+            activity.navigateSafely(
+                ComponentRouteFactory.catering(component, sessionId)
+            )
+        } else if (sessionId != null) {
+            // A null sessionId makes the false path a no-op.
+            activity.mainViewModel.joinCurrentEventIfExists()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.quaderel.app.menu
+
+import com.quaderel.app.extension.navigateSafely
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.domain.component.model.ComponentDomainModel
+import app.navigation.actions.ComponentFileNavigationAction
+
+/**
+ * On true, navigates with only the component; sessionId decides whether a false result joins the
+ * current event.
+ */
+internal fun ComponentHandler.componentFileStartCallback(
+    component: ComponentDomainModel,
+    activity: MainActivity,
+    sessionId: String?,
+    onConfirmed: () -> Unit
+): (Boolean) -> Unit {
+    return {
+        if (it) {
+            // Runs before navigating, on the true path only.
+            onConfirmed()
+            activity.navigateSafely(ComponentFileNavigationAction(component))
+        } else if (sessionId != null) {
+            // A null sessionId makes the false path a no-op.
+            activity.mainViewModel.joinCurrentEventIfExists()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.quaderel.app.menu
+
+import com.quaderel.app.extension.navigateSafely
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.domain.component.model.ComponentDomainModel
+import app.navigation.actions.ActionGlobalBralavoFragment
+
+/**
+ * On true, opens the bralavo with the component and sessionId; on false, joins the current event
+ * only if sessionId is non-null.
+ */
+internal fun ComponentHandler.bralavoStartCallback(
+    component: ComponentDomainModel,
+    activity: MainActivity,
+    sessionId: String?,
+    onConfirmed: () -> Unit
+): (Boolean) -> Unit {
+    return {
+        if (it) {
+            // Runs before navigating, on the true path only.
+            onConfirmed()
+            activity.navigateSafely(ActionGlobalBralavoFragment(component, sessionId))
+        } else if (sessionId != null) {
+            // A null sessionId makes the false path a no-op.
+            activity.mainViewModel.joinCurrentEventIfExists()
+        }
+    }
+}

@@ -1,0 +1,749 @@
+package com.quaderel.app.menu;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.k_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import bs.KProperty;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
+import com.google.android.material.button.MaterialButton;
+import com.quaderel.app.extension.UiExtensionsKt;
+import com.quaderel.app.firebase.analytics.ViewTag;
+import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.app.ui.widget.imageview.BetterScalingImageView;
+import com.quaderel.app.ui.widget.person.PersonView;
+import com.quaderel.domain.attachment.AttachmentDomainModel;
+import com.quaderel.domain.component.info.ComponentInfoModelMapper;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.domain.event.model.EventDomainModel;
+import com.quaderel.domain.user.UserDomainModel;
+import com.quaderel.viamedica.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import app.navigation.actions.AppConfig;
+import app.navigation.actions.NavigationIds;
+import app.navigation.actions.StringNavigationAction;
+
+import app.event.domain.EventWithComponentsDomainModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import kotlin.collections.EmptyList;
+
+import nr.n_2;
+
+import app.storage.AppPreferences;
+
+import sidemenu.BottomNavigationManager;
+import sidemenu.ComponentHandler;
+import app.menu.ComponentMenuItem;
+import app.menu.ComponentMenuItem2;
+import app.menu.ComponentMenuItemBase;
+import app.menu.DestinationChangedListener;
+import app.menu.MenuActionClickListener;
+import app.menu.MenuUserClickListener;
+import app.menu.SlideMenuAdapter;
+
+import storage.StorageRepository;
+
+import vr.p_2;
+
+/**
+ * Links the bottom tab bar and the side menu to one NavController and MainActivity. navController
+ * and activity are set after construction; each method that reads them throws if they are still
+ * null.
+ */
+public final class SideNavigationManager {
+    public final BottomNavigationManager bottomNavigationManager;
+    public final SideNavigationManager2 sideNavigation;
+    public final StorageRepository storageRepository;
+    public NavController navController;
+    public MainActivity activity;
+    /**
+     * Starts as an empty list, so openFirstComponent does nothing until setEventWithComponents has
+     * run.
+     */
+    public List components;
+    public EventDomainModel event;
+    public final DestinationChangedListener destinationChangedListener;
+    public final p_2 onSideComponentSelected;
+    public final k_2 onBottomTabSelectedListener;
+
+    public SideNavigationManager(BottomNavigationManager bindings, SideNavigationManager2 sideNavigationManager, AppPreferences sharedPrefs) {
+        this.bottomNavigationManager = bindings;
+        this.sideNavigation = sideNavigationManager;
+        this.storageRepository = sharedPrefs;
+        this.components = EmptyList.INSTANCE;
+        this.destinationChangedListener = new DestinationChangedListener(this, 0);
+        this.onSideComponentSelected = new NavigationManager$_onSideComponentSelected$1(this);
+        this.onBottomTabSelectedListener = new k_2(this, 20);
+    }
+
+    /**
+     * With z true (the tab was already selected) only position 0 does something, and only when an
+     * event is current: it opens the side menu. With z false, positions 0 to 4 map to the home,
+     * friends, inbox, notifications and profile tabs. Any other position throws.
+     */
+    public static void onBottomTabSelected(SideNavigationManager sideNavigationManager, int i, boolean z) {
+        bq.a_2.g(sideNavigationManager, "this$0");
+        StorageRepository storageRepository = sideNavigationManager.storageRepository;
+        // When z is true and the tab is not 0, or no event is current, neither branch runs and the
+        // tap is ignored.
+        if (i == 0 && z && ((AppPreferences) storageRepository).hasCurrentEvent()) {
+            sideNavigationManager.sideNavigation.openSideNavigation();
+        } else if (!z) {
+            Set destinationIds = ComponentHandler.destinationIds;
+            MainActivity mainActivity = sideNavigationManager.activity;
+            if (mainActivity == null) {
+                bq.a_2.V("_activity");
+                throw null;
+            }
+            NavigationManager$_onBottomTabSelectedListener$1$1 onTabSelected = new NavigationManager$_onBottomTabSelectedListener$1$1(sideNavigationManager);
+            bq.a_2.g(storageRepository, "storageRepository");
+            if (i == 0) {
+                onTabSelected.invoke();
+                // Goes to the home destination only when the nav host has an empty back stack.
+                // Otherwise it returns without navigating, so a deeper screen stays where it is.
+                if (mainActivity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment).getChildFragmentManager().getBackStackEntryCount() == 0) {
+                    int navGraphId = NavigationIds.navGraphId;
+                    UiExtensionsKt.navigateSafely(mainActivity, new StringNavigationAction(null));
+                    return;
+                }
+                return;
+            }
+            if (i == 1) {
+                // Friends, inbox and notifications go through authorize with their view tags, so
+                // their callbacks run only once authorization succeeds.
+                UiExtensionsKt.authorize(mainActivity, ViewTag.MyFriendsViewTag.INSTANCE, new ComponentHandler$handleBottomMenuClick$1(onTabSelected, mainActivity));
+                return;
+            }
+            if (i == 2) {
+                UiExtensionsKt.authorize(mainActivity, ViewTag.InboxViewTag.INSTANCE, new ComponentHandler$handleBottomMenuClick$2(onTabSelected, mainActivity));
+                return;
+            }
+            if (i == 3) {
+                UiExtensionsKt.authorize(mainActivity, ViewTag.NotificationsViewTag.INSTANCE, new ComponentHandler$handleBottomMenuClick$3(onTabSelected, mainActivity));
+                return;
+            }
+            // Positions are checked one after another, so anything past 4 lands here and throws
+            // instead of being ignored.
+            if (i != 4) {
+                throw new IllegalStateException("Unhandled bottom menu position");
+            }
+            onTabSelected.invoke();
+            int navGraphId = NavigationIds.navGraphId;
+            UiExtensionsKt.navigateSafely(mainActivity, new ActionOnlyNavDirections(R.id.action_global_myProfileFragment));
+        }
+    }
+
+    /**
+     * Returns true only when custom agendas are on in AppConfig and the id belongs to an
+     * AgendaComponent whose agenda info is not the default. An id missing from the list gives
+     * false.
+     */
+    public static boolean isCustomAgendaComponent(int i, List list) {
+        Object obj;
+        if (!AppConfig.CUSTOM_AGENDAS_ENABLED) {
+            return false;
+        }
+        Iterator it = list.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (((ComponentDomainModel) obj).id == i) {
+                break;
+            }
+        }
+        ComponentDomainModel componentDomainModel = (ComponentDomainModel) obj;
+        return componentDomainModel != null && bq.a_2.b(componentDomainModel.componentName, "AgendaComponent") && !ComponentInfoModelMapper.INSTANCE.getAgendaComponentInfo(componentDomainModel).isDefault();
+    }
+
+    /**
+     * Pops until popBackStack returns false, so the back stack is empty when this returns.
+     */
+    public final void clearBackStack() {
+        while (true) {
+            NavController navController = this.navController;
+            if (navController != null) {
+                if (!navController.popBackStack()) {
+                    return;
+                }
+            } else {
+                bq.a_2.V("_navController");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Does nothing without a current event or with no components. This keeps selectFirstComponent
+     * from running on an empty list.
+     */
+    public final void openFirstComponent() {
+        if (((AppPreferences) this.storageRepository).hasCurrentEvent() && (!this.components.isEmpty())) {
+            SideNavigationManager2 sideNavigationManager2 = this.sideNavigation;
+            sideNavigationManager2.selectFirstComponent();
+            sideNavigationManager2.openSideNavigation();
+        }
+    }
+
+    /**
+     * Pops while the current destination is listed in ComponentHandler.destinationIds and stops at
+     * the first one that is not. A null current destination counts as not listed, so the loop
+     * ends.
+     */
+    public final void popComponentDestinations() {
+        while (true) {
+            Set destinationIds = ComponentHandler.destinationIds;
+            NavController navController = this.navController;
+            if (navController == null) {
+                bq.a_2.V("_navController");
+                throw null;
+            }
+            NavDestination currentDestination = navController.getCurrentDestination();
+            boolean isComponentDestination = kotlin.collections.e_2.O(destinationIds, currentDestination != null ? Integer.valueOf(currentDestination.getId()) : null);
+            if (isComponentDestination) {
+                NavController navController2 = this.navController;
+                if (navController2 == null) {
+                    bq.a_2.V("_navController");
+                    throw null;
+                }
+                navController2.popBackStack();
+            }
+            if (!isComponentDestination) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * The back stack is cleared first so the dashboard ends up as the only entry.
+     */
+    public final void navigateToDashboard() {
+        clearBackStack();
+        NavController navController = this.navController;
+        if (navController != null) {
+            navController.navigate(R.id.dashboardFragment);
+        } else {
+            bq.a_2.V("_navController");
+            throw null;
+        }
+    }
+
+    /**
+     * Stores the event and its components, then redraws the side menu header, background, user
+     * section colours and menu items. str is only checked for null: when it is null, a selected
+     * component that is no longer in the menu is replaced by the first one.
+     */
+    public final void setEventWithComponents(EventWithComponentsDomainModel eventWithComponentsDomainModel, String str) {
+        String str2;
+        bq.a_2.g(eventWithComponentsDomainModel, "eventWithComponents");
+        EventDomainModel eventDomainModel = eventWithComponentsDomainModel.event;
+        this.event = eventDomainModel;
+        final List list2 = eventWithComponentsDomainModel.components;
+        this.components = list2;
+        final SideNavigationManager2 sideNavigationManager2 = this.sideNavigation;
+        sideNavigationManager2.getClass();
+        bq.a_2.g(eventDomainModel, "event");
+        MainActivity mainActivity = sideNavigationManager2.activity;
+        if (mainActivity == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        ImageView imageView = (ImageView) mainActivity.findCachedViewById(R.id.side_menu_event_logo);
+        MainActivity mainActivity2 = sideNavigationManager2.activity;
+        if (mainActivity2 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        TextView textView = (TextView) mainActivity2.findCachedViewById(R.id.side_menu_event_title);
+        MainActivity mainActivity3 = sideNavigationManager2.activity;
+        if (mainActivity3 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        ConstraintLayout constraintLayout = (ConstraintLayout) mainActivity3.findCachedViewById(R.id.layout_side_menu_root);
+        MainActivity mainActivity4 = sideNavigationManager2.activity;
+        if (mainActivity4 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        View userSectionBackground = mainActivity4.findCachedViewById(R.id.side_menu_user_section_background);
+        AttachmentDomainModel logo = eventDomainModel.logo;
+        // A null logo url is passed through to Picasso.
+        RequestCreator requestCreator = Picasso.get().load(logo != null ? logo.url : null);
+        // same drawable as placeholder and error image
+        requestCreator.g(2131165433);
+        requestCreator.b(2131165433);
+        requestCreator.into(imageView, null);
+        textView.setText(eventDomainModel.title);
+        imageView.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 1));
+        textView.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 2));
+        final EventColorsDomainModel eventColorsDomainModel = eventDomainModel.colors;
+        // Color.parseColor throws IllegalArgumentException on a malformed value, so the event's
+        // menu colours must be valid colour strings.
+        constraintLayout.setBackgroundColor(Color.parseColor(eventColorsDomainModel.menuBackgroundColor));
+        AttachmentDomainModel attachmentDomainModel2 = eventDomainModel.backgroundImage;
+        // With no background image path the image view is hidden and the user section takes on the
+        // plain menu colour. Otherwise the image is loaded through loadImageWithCache.
+        if (attachmentDomainModel2 == null || (str2 = attachmentDomainModel2.path) == null) {
+            MainActivity mainActivity5 = sideNavigationManager2.activity;
+            if (mainActivity5 == null) {
+                bq.a_2.V("_activity");
+                throw null;
+            }
+            BetterScalingImageView betterScalingImageView = (BetterScalingImageView) mainActivity5.findCachedViewById(R.id.side_menu_background_image);
+            bq.a_2.f(betterScalingImageView, "side_menu_background_image");
+            bq.a_2.z(betterScalingImageView);
+            String menuBackgroundColor = eventColorsDomainModel.menuBackgroundColor;
+            // Locale.ROOT keeps the comparison with "#ffffff" the same in every device locale.
+            // Both "#FFFFFF" and "#ffffff" pick the fixed text colour resources; any other value
+            // uses menuItemTextColor for both name and position.
+            String lowerCase = menuBackgroundColor.toLowerCase(Locale.ROOT);
+            bq.a_2.f(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            if (bq.a_2.b(lowerCase, "#ffffff")) {
+                PersonView personView = (PersonView) mainActivity5.findCachedViewById(R.id.side_menu_person_view);
+                personView.setNameTextColor(R.color.text_primary);
+                personView.setPositionTextColor(R.color.text_secondary);
+            } else {
+                PersonView personView2 = (PersonView) mainActivity5.findCachedViewById(R.id.side_menu_person_view);
+                int parseColor = Color.parseColor(eventColorsDomainModel.menuItemTextColor);
+                ColorStateList valueOf = ColorStateList.valueOf(parseColor);
+                bq.a_2.f(valueOf, "valueOf(menuItemTextColor)");
+                personView2.setNameTextColor(valueOf);
+                ColorStateList valueOf2 = ColorStateList.valueOf(parseColor);
+                bq.a_2.f(valueOf2, "valueOf(menuItemTextColor)");
+                personView2.setPositionTextColor(valueOf2);
+            }
+            userSectionBackground.setBackgroundColor(Color.parseColor(menuBackgroundColor));
+        } else {
+            MainActivity mainActivity6 = sideNavigationManager2.activity;
+            if (mainActivity6 == null) {
+                bq.a_2.V("_activity");
+                throw null;
+            }
+            BetterScalingImageView betterScalingImageView2 = (BetterScalingImageView) mainActivity6.findCachedViewById(R.id.side_menu_background_image);
+            bq.a_2.f(betterScalingImageView2, "_activity.side_menu_background_image");
+            bq.a_2.X(betterScalingImageView2);
+            Picasso picasso = Picasso.get();
+            bq.a_2.f(picasso, "get()");
+            MainActivity mainActivity7 = sideNavigationManager2.activity;
+            if (mainActivity7 == null) {
+                bq.a_2.V("_activity");
+                throw null;
+            }
+            BetterScalingImageView betterScalingImageView3 = (BetterScalingImageView) mainActivity7.findCachedViewById(R.id.side_menu_background_image);
+            bq.a_2.f(betterScalingImageView3, "_activity.side_menu_background_image");
+            UiExtensionsKt.loadImageWithCache(R.drawable.background_rounded_corners_1dp, betterScalingImageView3, picasso, str2, new SideNavigationManager$setEventInfo$3$1(sideNavigationManager2, userSectionBackground, eventDomainModel));
+        }
+        bq.a_2.g(list2, "components");
+        bq.a_2.g(eventColorsDomainModel, "eventColors");
+        // components shown in the side menu
+        ArrayList filteredComponents = new ArrayList();
+        for (Object obj : list2) {
+            ComponentDomainModel componentDomainModel = (ComponentDomainModel) obj;
+            boolean z = false;
+            if (componentDomainModel.visible) {
+                String str3 = componentDomainModel.componentName;
+                if (!bq.a_2.b(str3, "BannerComponent") && (!bq.a_2.b(str3, "AgendaComponent")
+                        || ComponentInfoModelMapper.INSTANCE.getAgendaComponentInfo(componentDomainModel).isDefault() || !AppConfig.CUSTOM_AGENDAS_ENABLED)) {
+                    z = true;
+                }
+            }
+            if (z) {
+                filteredComponents.add(obj);
+            }
+        }
+        // Sorts with two comparators combined: the second one only breaks ties left by the first.
+        Iterable iterable = kotlin.collections.e_2.v0(filteredComponents,
+                bq.a_2.j(SideNavigationManager$setComponents$preparedMenuListItems$2.INSTANCE,
+                        SideNavigationManager$setComponents$preparedMenuListItems$3.INSTANCE));
+        ArrayList arrayList = new ArrayList(n_2.G(iterable));
+        for (ComponentDomainModel componentDomainModel : (Iterable<ComponentDomainModel>) iterable) {
+            ComponentDomainModel componentDomainModel2 = sideNavigationManager2.selectedComponent;
+            // The component whose id matches selectedComponent gets ComponentMenuItem2; every
+            // other component gets ComponentMenuItem.
+            arrayList.add((componentDomainModel2 != null && componentDomainModel.id == componentDomainModel2.id) ? new ComponentMenuItem2(componentDomainModel, eventColorsDomainModel) : new ComponentMenuItem(componentDomainModel, eventColorsDomainModel));
+        }
+        boolean hasPelraVan = false;
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            if (bq.a_2.b(((ComponentMenuItemBase) it.next()).component.componentName, "PelraVanComponent")) {
+                hasPelraVan = true;
+                break;
+            }
+        }
+        // The availability button shows only when a business matching component is in the menu and
+        // isInitialized is set. setMyProfile sets that flag and setMyProfilePlaceholder clears it.
+        if (hasPelraVan && sideNavigationManager2.isInitialized) {
+            MainActivity mainActivity8 = sideNavigationManager2.activity;
+            if (mainActivity8 == null) {
+                bq.a_2.V("_activity");
+                throw null;
+            }
+            ImageView imageView2 = (ImageView) mainActivity8.findCachedViewById(R.id.side_menu_availability_button);
+            bq.a_2.f(imageView2, "_activity.side_menu_availability_button");
+            bq.a_2.X(imageView2);
+        } else {
+            MainActivity mainActivity9 = sideNavigationManager2.activity;
+            if (mainActivity9 == null) {
+                bq.a_2.V("_activity");
+                throw null;
+            }
+            ImageView imageView3 = (ImageView) mainActivity9.findCachedViewById(R.id.side_menu_availability_button);
+            bq.a_2.f(imageView3, "_activity.side_menu_availability_button");
+            bq.a_2.z(imageView3);
+        }
+        SlideMenuAdapter adapter = sideNavigationManager2.getAdapter();
+        adapter.getClass();
+        KProperty property = SlideMenuAdapter.propertyRefs[0];
+        // The new list is set through the adapter's delegated property (propertyRefs[0]) rather
+        // than a direct field write.
+        adapter.propertyMenuElements.setValue(adapter, property, arrayList);
+        // Comparing ids means a selection that is still listed stays as it is, even after the menu
+        // objects were rebuilt.
+        if (sideNavigationManager2.selectedComponent != null && str == null) {
+            ArrayList componentIds = new ArrayList(n_2.G(arrayList));
+            for (Object item : arrayList) {
+                componentIds.add(Integer.valueOf(((ComponentMenuItemBase) item).component.id));
+            }
+            ComponentDomainModel componentDomainModel3 = sideNavigationManager2.selectedComponent;
+            if (!kotlin.collections.e_2.O(componentIds, componentDomainModel3 != null ? Integer.valueOf(componentDomainModel3.id) : null)) {
+                sideNavigationManager2.selectFirstComponent();
+            }
+        }
+    }
+
+    /**
+     * A count of zero or less sets empty text, which clears the badge. Position 1 is the friends
+     * tab, matching onBottomTabSelected.
+     */
+    public final void updateFriendsBadge(int i) {
+        BottomNavigationManager bottomNavigationManager = this.bottomNavigationManager;
+        bottomNavigationManager.getClass();
+        String text = i > 0 ? String.valueOf(i) : "";
+        AHNotification notification = new AHNotification();
+        notification.a = text;
+        notification.c = 0;
+        notification.d = 0;
+        AHBottomNavigation bottomNavigation = bottomNavigationManager.bottomNavigation;
+        if (bottomNavigation == null) {
+            bq.a_2.V("_bottomNavigation");
+            throw null;
+        }
+        bottomNavigation.setNotification(notification, 1);
+    }
+
+    public final void setMyProfile(UserDomainModel userDomainModel) {
+        bq.a_2.g(userDomainModel, "user");
+        SideNavigationManager2 sideNavigationManager2 = this.sideNavigation;
+        sideNavigationManager2.getClass();
+        // Marks a signed-in user. setEventWithComponents checks this flag before it shows the
+        // availability button.
+        sideNavigationManager2.isInitialized = true;
+        MainActivity mainActivity = sideNavigationManager2.activity;
+        if (mainActivity == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        PersonView personView = (PersonView) mainActivity.findCachedViewById(R.id.side_menu_person_view);
+        MainActivity mainActivity2 = sideNavigationManager2.activity;
+        if (mainActivity2 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        MaterialButton materialButton = (MaterialButton) mainActivity2.findCachedViewById(R.id.side_menu_sign_in_button);
+        MainActivity mainActivity3 = sideNavigationManager2.activity;
+        if (mainActivity3 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        ImageView imageView = (ImageView) mainActivity3.findCachedViewById(R.id.side_menu_event_tickets_button);
+        MainActivity mainActivity4 = sideNavigationManager2.activity;
+        if (mainActivity4 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        ImageView imageView2 = (ImageView) mainActivity4.findCachedViewById(R.id.side_menu_qr_code_button);
+        MainActivity mainActivity5 = sideNavigationManager2.activity;
+        if (mainActivity5 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        ImageView imageView3 = (ImageView) mainActivity5.findCachedViewById(R.id.side_menu_availability_button);
+        MainActivity mainActivity6 = sideNavigationManager2.activity;
+        if (mainActivity6 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        ImageView imageView4 = (ImageView) mainActivity6.findCachedViewById(R.id.side_menu_edit_profile_button);
+        MainActivity mainActivity7 = sideNavigationManager2.activity;
+        if (mainActivity7 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        Space space = (Space) mainActivity7.findCachedViewById(R.id.side_menu_user_content_bottom_space);
+        bq.a_2.f(space, "userContentBottomSpace");
+        bq.a_2.X(space);
+        bq.a_2.f(materialButton, "signInButton");
+        bq.a_2.z(materialButton);
+        personView.clear();
+        personView.setUser(userDomainModel, false, false);
+        personView.setOnViewClickListener(new SideNavigationManager$setMyProfile$1$1(sideNavigationManager2));
+        bq.a_2.X(personView);
+        Boolean showTickets = AppConfig.SIDE_MENU_SHOW_TICKETS;
+        bq.a_2.f(showTickets, "SIDE_MENU_SHOW_TICKETS");
+        if (showTickets.booleanValue()) {
+            bq.a_2.f(imageView, "setMyProfile$lambda$26");
+            bq.a_2.X(imageView);
+            imageView.setClipToOutline(true);
+            imageView.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 3));
+        } else {
+            bq.a_2.f(imageView, "setMyProfile$lambda$26");
+            bq.a_2.z(imageView);
+        }
+        bq.a_2.f(imageView4, "setMyProfile$lambda$30");
+        bq.a_2.X(imageView4);
+        imageView4.setClipToOutline(true);
+        imageView4.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 4));
+        Boolean useExternalUuid = AppConfig.USE_USER_EXTERNAL_UUID;
+        bq.a_2.f(useExternalUuid, "USE_USER_EXTERNAL_UUID");
+        // When external UUIDs are used, the QR button is shown only if the user has one. Otherwise
+        // it is always shown, with a listener of a different mode.
+        if (useExternalUuid.booleanValue()) {
+            if (userDomainModel.externalUuid != null) {
+                bq.a_2.f(imageView2, "setMyProfile$lambda$37");
+                bq.a_2.X(imageView2);
+                imageView2.setClipToOutline(true);
+                imageView2.setOnClickListener(new MenuUserClickListener(sideNavigationManager2, userDomainModel, 0));
+            } else {
+                bq.a_2.f(imageView2, "setMyProfile$lambda$37");
+                bq.a_2.z(imageView2);
+            }
+        } else {
+            bq.a_2.f(imageView2, "setMyProfile$lambda$37");
+            bq.a_2.X(imageView2);
+            imageView2.setClipToOutline(true);
+            imageView2.setOnClickListener(new MenuUserClickListener(sideNavigationManager2, userDomainModel, 1));
+        }
+        // The availability check reads the menu the adapter already holds. If
+        // setEventWithComponents has not run yet, the list is empty and the button stays hidden.
+        List menuElements2 = sideNavigationManager2.getAdapter().getMenuElements2();
+        boolean hasPelraVan = false;
+        if (!menuElements2.isEmpty()) {
+            Iterator it = menuElements2.iterator();
+            while (it.hasNext()) {
+                if (bq.a_2.b(((ComponentMenuItemBase) it.next()).component.componentName, "PelraVanComponent")) {
+                    hasPelraVan = true;
+                    break;
+                }
+            }
+        }
+        if (hasPelraVan) {
+            bq.a_2.f(imageView3, "setMyProfile$lambda$42");
+            bq.a_2.X(imageView3);
+            imageView3.setClipToOutline(true);
+            imageView3.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 5));
+        } else {
+            bq.a_2.f(imageView3, "setMyProfile$lambda$42");
+            bq.a_2.z(imageView3);
+        }
+    }
+
+    /**
+     * When the current event's accessType is "none", the whole user section is hidden, sign-in
+     * button included, and isInitialized is left unchanged. Otherwise it shows the sign-in button
+     * and a placeholder person, and clears isInitialized.
+     */
+    public final void setMyProfilePlaceholder() {
+        EventDomainModel eventDomainModel = this.event;
+        // A null event gives a null accessType, which does not equal "none", so the placeholder
+        // path runs.
+        boolean hideUserSection = bq.a_2.b(eventDomainModel != null ? eventDomainModel.accessType : null, "none");
+        SideNavigationManager2 sideNavigationManager2 = this.sideNavigation;
+        if (hideUserSection) {
+            MainActivity mainActivity = sideNavigationManager2.activity;
+            if (mainActivity == null) {
+                bq.a_2.V("_activity");
+                throw null;
+            }
+            Space space = (Space) mainActivity.findCachedViewById(R.id.side_menu_user_content_bottom_space);
+            bq.a_2.f(space, "side_menu_user_content_bottom_space");
+            bq.a_2.z(space);
+            ImageView imageView = (ImageView) mainActivity.findCachedViewById(R.id.side_menu_event_tickets_button);
+            bq.a_2.f(imageView, "side_menu_event_tickets_button");
+            bq.a_2.z(imageView);
+            ImageView imageView2 = (ImageView) mainActivity.findCachedViewById(R.id.side_menu_qr_code_button);
+            bq.a_2.f(imageView2, "side_menu_qr_code_button");
+            bq.a_2.z(imageView2);
+            ImageView imageView3 = (ImageView) mainActivity.findCachedViewById(R.id.side_menu_availability_button);
+            bq.a_2.f(imageView3, "side_menu_availability_button");
+            bq.a_2.z(imageView3);
+            ImageView imageView4 = (ImageView) mainActivity.findCachedViewById(R.id.side_menu_edit_profile_button);
+            bq.a_2.f(imageView4, "side_menu_edit_profile_button");
+            bq.a_2.z(imageView4);
+            PersonView personView = (PersonView) mainActivity.findCachedViewById(R.id.side_menu_person_view);
+            bq.a_2.f(personView, "side_menu_person_view");
+            bq.a_2.z(personView);
+            MaterialButton materialButton = (MaterialButton) mainActivity.findCachedViewById(R.id.side_menu_sign_in_button);
+            bq.a_2.f(materialButton, "side_menu_sign_in_button");
+            bq.a_2.z(materialButton);
+            return;
+        }
+        sideNavigationManager2.isInitialized = false;
+        MainActivity mainActivity2 = sideNavigationManager2.activity;
+        if (mainActivity2 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        PersonView personView2 = (PersonView) mainActivity2.findCachedViewById(R.id.side_menu_person_view);
+        MainActivity mainActivity3 = sideNavigationManager2.activity;
+        if (mainActivity3 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        MaterialButton materialButton2 = (MaterialButton) mainActivity3.findCachedViewById(R.id.side_menu_sign_in_button);
+        MainActivity mainActivity4 = sideNavigationManager2.activity;
+        if (mainActivity4 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        ImageView imageView5 = (ImageView) mainActivity4.findCachedViewById(R.id.side_menu_event_tickets_button);
+        MainActivity mainActivity5 = sideNavigationManager2.activity;
+        if (mainActivity5 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        ImageView imageView6 = (ImageView) mainActivity5.findCachedViewById(R.id.side_menu_qr_code_button);
+        MainActivity mainActivity6 = sideNavigationManager2.activity;
+        if (mainActivity6 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        ImageView imageView7 = (ImageView) mainActivity6.findCachedViewById(R.id.side_menu_availability_button);
+        MainActivity mainActivity7 = sideNavigationManager2.activity;
+        if (mainActivity7 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        ImageView imageView8 = (ImageView) mainActivity7.findCachedViewById(R.id.side_menu_edit_profile_button);
+        MainActivity mainActivity8 = sideNavigationManager2.activity;
+        if (mainActivity8 == null) {
+            bq.a_2.V("_activity");
+            throw null;
+        }
+        Space space2 = (Space) mainActivity8.findCachedViewById(R.id.side_menu_user_content_bottom_space);
+        bq.a_2.f(imageView6, "qrCodeButton");
+        bq.a_2.z(imageView6);
+        bq.a_2.f(imageView8, "editProfileButton");
+        bq.a_2.z(imageView8);
+        bq.a_2.f(imageView5, "ticketsButton");
+        bq.a_2.z(imageView5);
+        bq.a_2.f(imageView7, "availabilityButton");
+        bq.a_2.z(imageView7);
+        bq.a_2.f(space2, "userContentBottomSpace");
+        bq.a_2.X(space2);
+        bq.a_2.f(materialButton2, "setMyProfilePlaceholder$lambda$44");
+        bq.a_2.X(materialButton2);
+        materialButton2.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 6));
+        personView2.showPlaceholder();
+        personView2.setOnViewClickListener(new SideNavigationManager$setMyProfilePlaceholder$2$1(sideNavigationManager2));
+        bq.a_2.X(personView2);
+    }
+
+    /**
+     * Same as updateFriendsBadge, applied to tab position 2 (inbox).
+     */
+    public final void updateInboxBadge(int i) {
+        BottomNavigationManager bottomNavigationManager = this.bottomNavigationManager;
+        bottomNavigationManager.getClass();
+        String text = i > 0 ? String.valueOf(i) : "";
+        AHNotification notification = new AHNotification();
+        notification.a = text;
+        notification.c = 0;
+        notification.d = 0;
+        AHBottomNavigation bottomNavigation = bottomNavigationManager.bottomNavigation;
+        if (bottomNavigation == null) {
+            bq.a_2.V("_bottomNavigation");
+            throw null;
+        }
+        bottomNavigation.setNotification(notification, 2);
+    }
+
+    /**
+     * Same as updateFriendsBadge, applied to tab position 3 (notifications).
+     */
+    public final void updateNotificationsBadge(int i) {
+        BottomNavigationManager bottomNavigationManager = this.bottomNavigationManager;
+        bottomNavigationManager.getClass();
+        String text = i > 0 ? String.valueOf(i) : "";
+        AHNotification notification = new AHNotification();
+        notification.a = text;
+        notification.c = 0;
+        notification.d = 0;
+        AHBottomNavigation bottomNavigation = bottomNavigationManager.bottomNavigation;
+        if (bottomNavigation == null) {
+            bq.a_2.V("_bottomNavigation");
+            throw null;
+        }
+        bottomNavigation.setNotification(notification, 3);
+    }
+
+    /**
+     * Navigates to tickets unless the tickets screen or the ticket dialog is already showing; in
+     * that case it only closes the side menu. After a navigation it returns without closing the
+     * menu.
+     */
+    public final void openTickets() {
+        NavController navController = this.navController;
+        if (navController == null) {
+            bq.a_2.V("_navController");
+            throw null;
+        }
+        NavDestination currentDestination = navController.getCurrentDestination();
+        boolean z = false;
+        if (!(currentDestination != null && currentDestination.getId() == R.id.ticketsFragment)) {
+            NavController navController2 = this.navController;
+            if (navController2 == null) {
+                bq.a_2.V("_navController");
+                throw null;
+            }
+            NavDestination currentDestination2 = navController2.getCurrentDestination();
+            if (currentDestination2 != null && currentDestination2.getId() == R.id.ticketDialog) {
+                z = true;
+            }
+            if (!z) {
+                int navGraphId = NavigationIds.navGraphId;
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_global_ticketsFragment);
+                NavController navController3 = this.navController;
+                if (navController3 == null) {
+                    bq.a_2.V("_navController");
+                    throw null;
+                }
+                navController3.navigate(directions);
+                return;
+            }
+        }
+        this.sideNavigation.closeSideNavigation(true);
+    }
+}

@@ -1,0 +1,150 @@
+package com.quaderel.app.menu;
+
+import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.text.b_2;
+
+import listeners.Action;
+import listeners.OnSessionSelectionChangeListener;
+
+import mr.c_2;
+
+import sidemenu.MenuElement;
+import app.menu.SlideMenuAdapter;
+
+import slidingnav.SlidingMenuRootLayout;
+
+import strings.NumberParser;
+
+public final class SideNavigationManager2 {
+
+    /**
+     * Holds the sliding root layout; every show or hide call throws if it is still null, so it
+     * must be assigned before either is used.
+     */
+    public SlidingMenuRootLayout slidingNavigation;
+    public boolean isInitialized = false;
+    public MainActivity activity;
+
+    public final c_2 adapter = kotlin.a_2.d(new SideNavigationManager$_adapter$2(this));
+    public com.quaderel.domain.component.model.ComponentDomainModel currentComponent;
+
+    public Action navigationListener;
+    public OnSessionSelectionChangeListener componentSelectedListener;
+
+
+    /**
+     * Slides the menu to the closed position (0.0); animateBounce is passed straight to slideTo.
+     */
+    public final void hideNavigation(boolean animateBounce) {
+        SlidingMenuRootLayout sV = slidingNavigation;
+        if (sV == null) {
+            bq.a_2.V("_slidingNavigation");
+            throw null;
+        }
+        sV.slideTo(0.0f, animateBounce);
+    }
+
+    /**
+     * Slides the menu fully open (1.0), always with animation enabled.
+     */
+    public final void showNavigation() {
+        SlidingMenuRootLayout sV = slidingNavigation;
+        if (sV == null) {
+            bq.a_2.V("_slidingNavigation");
+            throw null;
+        }
+        sV.slideTo(1.0f, true);
+    }
+
+    public final SlideMenuAdapter getAdapter() {
+        return (SlideMenuAdapter) adapter.getValue();
+    }
+
+    /**
+     * Empty links are ignored. An id segment that is missing or not numeric matches no component,
+     * so nothing opens. Every element whose component id matches is handed to the listener, not
+     * only the first one.
+     */
+    public final void openComponentFromDeepLink(String deepLink) {
+        bq.a_2.g(deepLink, "deepLink");
+        SlideMenuAdapter sV = getAdapter();
+        sV.getClass();
+        if (deepLink.length() == 0) {
+            return;
+        }
+        // the third path segment of the deep link holds the component id
+        List splitDeepLink = b_2.f0(deepLink, new String[]{"/"}, 0, 6);
+        // Splitting "app/component/42" on "/" gives three parts, and the id is the part at index 2
+        // ("42").
+        String idSegment = splitDeepLink.size() > 2 ? (String) splitDeepLink.get(2) : null;
+        Integer idDeepLUnlock = idSegment != null ? NumberParser.parseIntOrNull(idSegment) : null;
+        for (MenuElement dto : (List<MenuElement>) sV.getMenuElements2()) {
+            ComponentDomainModel component = dto.component;
+            int componentId = component.id;
+            if (idDeepLUnlock == null || componentId != idDeepLUnlock.intValue()) {
+                continue;
+            }
+            sV.listener.invoke(component, deepLink);
+        }
+    }
+
+    /**
+     * Calls the listener for every AgendaComponent in menu order, so more than one agenda means
+     * more than one call.
+     */
+    public final void openAgendaFromDeepLink(String deepLink) {
+        bq.a_2.g(deepLink, "deepLink");
+        SlideMenuAdapter sV = getAdapter();
+        sV.getClass();
+        if (deepLink.length() == 0) {
+            return;
+        }
+        for (MenuElement componentDTO : (List<MenuElement>) sV.getMenuElements2()) {
+            if (bq.a_2.b(componentDTO.component.componentType, "AgendaComponent")) {
+                sV.listener.invoke(componentDTO.component, deepLink);
+            }
+        }
+    }
+
+    /**
+     * Opens the first component flagged isDefault. If none is flagged, it falls back to the first
+     * menu element. An empty menu opens nothing.
+     */
+    public final void openStartComponent() {
+        SlideMenuAdapter sV = getAdapter();
+        Iterator iterator = sV.getMenuElements2().iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                if (!sV.getMenuElements2().isEmpty()) {
+                    OnSessionSelectionChangeListener onSessionSelectionChangeListener = sV.listener;
+                    ComponentDomainModel component = ((MenuElement) sV.getMenuElements2().get(0)).component;
+                    onSessionSelectionChangeListener.invoke(component, null);
+                }
+                return;
+            }
+            ComponentDomainModel component2 = ((MenuElement) iterator.next()).component;
+            if (component2.isDefault) {
+                sV.listener.invoke(component2, null);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Calls the listener for every EventInfoComponent found, with no deep link.
+     */
+    public final void openEventInfo() {
+        SlideMenuAdapter sV = getAdapter();
+        for (MenuElement dto : (List<MenuElement>) sV.getMenuElements2()) {
+            ComponentDomainModel component = dto.component;
+            if (bq.a_2.b(component.componentType, "EventInfoComponent")) {
+                sV.listener.invoke(component, null);
+            }
+        }
+    }
+}

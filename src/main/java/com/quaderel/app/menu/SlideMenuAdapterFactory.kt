@@ -1,0 +1,19 @@
+package com.quaderel.app.menu
+
+import app.menu.SlideMenuAdapter
+
+/**
+ * Creates [SlideMenuAdapter] from [SideNavigationManager]
+ */
+internal class SlideMenuAdapterFactory(
+    val manager: SideNavigationManager
+) : () -> SlideMenuAdapter {
+
+    /**
+     * Each call builds a new adapter bound to the manager's current listener.
+     */
+    override fun invoke(): SlideMenuAdapter {
+        return SlideMenuAdapter(manager._listener)
+    }
+
+}

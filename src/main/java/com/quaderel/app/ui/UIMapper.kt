@@ -1,0 +1,509 @@
+package com.quaderel.app.ui
+
+import android.content.Context
+import android.text.format.DateFormat
+import app.agenda2.AgendaListItem
+import app.agenda2.AgendaSessionDomainModel
+import agenda.SectionItem
+import app.agenda2.SessionItem
+import agenda.grid2.AgendaGridColumnUIModel
+import agenda.grid2.AgendaGridSessionUIModel
+import app.welvavio.AudioVisualItem
+import app.welvavio.FileAudioVisualItem
+import app.welvavio.PhotoGalleryItem
+import editprofile.EditProfileCountriesList
+import editprofile.EditProfileCountryAutoCorrected
+import editprofile.EditProfileCountryCleared
+import editprofile.EditProfileCountryInvalid
+import editprofile.EditProfileDomainModel
+import editprofile.EditProfileTagInvalid
+import editprofile.EditProfileTagValid
+import editprofile.EditProfileUploadingAvatar
+import app.editprofile2.CountriesList
+import app.editprofile2.CountryAutoCompleted
+import app.editprofile2.CountryCleared
+import app.editprofile2.CountryInvalid
+import editprofilestate.EditProfileState
+import app.editprofile2.TagInvalid
+import app.editprofile2.TagValid
+import app.editprofile2.UploadingAvatar
+import app.exhibitor.items.BaseItem
+import app.exhibitor.items.ExhibitorDomainModel
+import app.exhibitor.items.ExhibitorItem
+import exhibitor.ExhibitorSectionItem
+import app.exhibitor.items.ExhibitorVipItem
+import app.domain.inbox.InboxThreadDomainModel
+import insets.SessionInsetsItem
+import com.quaderel.app.model.filter.FilterItem
+import app.pusher.event.ComponentUpdated
+import app.pusher.event.BralaVoChannelDeleted
+import app.pusher.event.BralaVoChannelsUpdated
+import app.pusher.event.BralaVoCommentDeleted
+import app.pusher.event.BralaVoCommentsUpdated
+import app.pusher.event.BralaVoThreadDeleted
+import app.pusher.event.BralaVoThreadsUpdated
+import app.pusher.event.PusherEvent
+import app.pusher.event.QuizDeleted
+import app.pusher.event.QuizzesUpdated
+import app.pusher.event.AlreNorDeleted
+import app.pusher.event.AlreNorUpdated
+import register.CountryRequiredAction
+import register.EmailInvalidAction
+import register.EmailValidAction
+import register.NameEmptyAction
+import register.NameInvalidAction
+import register.PasswordInvalidAction
+import register.PasswordMismatchAction
+import register.PasswordTooShortAction
+import register.PasswordValidAction
+import register.PhoneInvalidAction
+import register.RegisterNavAction
+import register.RequiredFieldAction
+import register.UnknownValidationAction
+import app.schedule.models.MeetingItem
+import app.socialmedia.SocialMediaChannelModel
+import com.quaderel.app.ui.event.bralavo.BralaVoPusherMessageModel
+import util.DateUtils
+import validation.CountryRequired
+import app.validation.EmailInvalid
+import app.validation.EmailValid
+import validation.NameEmpty
+import validation.NameInvalid
+import app.validation.PasswordInvalid
+import validation.PasswordMismatch
+import validation.PasswordTooShort
+import app.validation.PasswordValid
+import validation.PhoneInvalid
+import validation.RequiredField
+import validation.UnknownValidation
+import app.validation.ValidationError
+import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
+import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel
+import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
+import com.quaderel.domain.socialmedia.SocialMediaNewsType
+import com.quaderel.viamedica.R
+import org.joda.time.DateTime
+import java.util.Locale
+import java.util.Properties
+
+/**
+ * Maps domain models into list and grid UI models and turns realtime event payloads into
+ * PusherEvent values. Holds no state, so every call depends only on its arguments.
+ */
+object UIMapper {
+
+    /**
+     * True when the thread has been read at or after its last update. A server read time takes
+     * precedence over the local one, and a thread with neither counts as not read.
+     */
+    fun hasNewActivity(thread: InboxThreadDomainModel): Boolean {
+        val readTime = thread.readAt ?: thread.localReadAt
+
+        return readTime != null && readTime >= thread.updatedAt
+    }
+
+    /**
+     * Builds one grid column per distinct place, where every column covers the same span from
+     * midnight of the first start day to midnight after the last end day. Gaps become items with a
+     * null session, and durations are hours as Double, e.g. 9:00 to 10:30 gives 1.5.
+     */
+    fun ArrayList<AgendaSessionDomainModel>.toAgendaGridColumnUIModels(): List<AgendaGridColumnUIModel> {
+        // With no sessions there is no grid span to compute, and first() would throw below.
+        if (isEmpty()) return listOf()
+        // Duplicates are dropped by equality of the whole placeTag object, while columns below
+        // match sessions by placeTag.id.
+        val places = map { it.placeTag }.distinct()
+        // The order here decides gap positions, so ties on start time are broken by end time and
+        // then by name.
+        val sortedSessions = sortedWith(
+            compareBy({ it.dateStartTimestamp }, { it.dateEndTimestamp }, { it.name })
+        )
+        //This is for the case when a session starts or ends between days.
+        val startTime = DateTime(sortedSessions.first().dateStartTimestamp)
+        // The last session by start time is used here, which need not be the one that ends latest.
+        val endTime = DateTime(sortedSessions.last().dateEndTimestamp)
+
+        return places.map { placeTag ->
+            val sessions = sortedSessions.filter { session -> session.placeTag.id == placeTag.id }
+
+            val columnItems = mutableListOf<AgendaGridSessionUIModel>()
+
+            sessions.forEachIndexed { index, session ->
+                val sessionStartTime = DateTime(session.dateStartTimestamp)
+                val sessionEndTime = DateTime(session.dateEndTimestamp)
+
+                if (index == 0) {
+                    // A session starting at 9:00 on the first day gives a leading filler from
+                    // 0:00, so 9.0 hours. The filler is skipped only when the session starts at
+                    // the grid start and that start is exactly midnight.
+                    if (sessionStartTime.millis != startTime.millis || sessionStartTime.millisOfDay != 0) {
+                        //If session isn't aligned with the start of the grid,
+                        // create a time slot to fill the gap
+                        val realStartTime = startTime.withMillisOfDay(0)
+
+                        val duration =
+                            (sessionStartTime.millis - realStartTime.millis).toDouble() / 3600000
+
+                        val gridSession = AgendaGridSessionUIModel(
+                            null,
+                            duration,
+                            realStartTime.millis,
+                            sessionStartTime.millis
+                        )
+
+                        columnItems.add(gridSession)
+                    }
+                } else {
+                    // Gaps are measured from the previous session's end in this column. If
+                    // sessions overlap the period is negative and no filler is added.
+                    val lastSession = sessions[index - 1]
+                    val sessionPeriod =
+                        (sessionStartTime.millis - lastSession.dateEndTimestamp).toDouble() / 3600000
+                    if (sessionPeriod > 0) {//If positive, there should be an empty slot between sessions
+                        val gridSession = AgendaGridSessionUIModel(
+                            null,
+                            sessionPeriod,
+                            lastSession.dateEndTimestamp,
+                            sessionStartTime.millis
+                        )
+
+                        columnItems.add(gridSession)
+                    }
+                }
+
+                val sessionDuration =
+                    (sessionEndTime.millis - sessionStartTime.millis).toDouble() / 3600000
+
+                val gridSession = AgendaGridSessionUIModel(
+                    session,
+                    sessionDuration,
+                    sessionStartTime.millis,
+                    sessionEndTime.millis
+                )
+
+                columnItems.add(gridSession)
+
+                if (index == sessions.size - 1) {
+                    // The trailing filler runs to midnight after the grid's last day. A session
+                    // ending at 18:00 on that day gives 6.0 hours, and a session ending on an
+                    // earlier day gets the remaining days added too.
+                    if (sessionEndTime.millis != endTime.millis || sessionEndTime.millisOfDay != 0) {
+                        //If session isn't aligned with the end of the grid,
+                        // we need to create a time slot to fill the rest of the day
+                        val realEndTime = endTime.withMillisOfDay(0)
+                        val realEndTimePlusOneDay = realEndTime.plusDays(1)
+
+                        val duration =
+                            (realEndTimePlusOneDay.millis - sessionEndTime.millis).toDouble() / 3600000
+
+                        val gridSession = AgendaGridSessionUIModel(
+                            null,
+                            duration,
+                            sessionEndTime.millis,
+                            realEndTimePlusOneDay.millis
+                        )
+
+                        columnItems.add(gridSession)
+                    }
+                }
+            }
+
+            AgendaGridColumnUIModel(placeTag, columnItems)
+        }.sortedWith(compareBy({ it.placeTag.order }, { it.placeTag.name }))
+    }
+
+    /**
+     * Attachments whose extension is listed in their own videoFormats are grouped into a single
+     * gallery item placed first. Everything else follows as separate file items, and both groups
+     * are sorted by order, then name, then id.
+     */
+    fun toAudioVisualListItems(jalveTec: List<AudioVisualDomainModel>): ArrayList<AudioVisualItem> {
+        val audioVisualItems = ArrayList<AudioVisualItem>()
+
+        val photos = mutableListOf<AudioVisualDomainModel>()
+        val files = mutableListOf<FileAudioVisualItem>()
+
+        jalveTec.forEach { avModel ->
+            val attachment = avModel.attachment
+            // A null attachment or a null format list sends the item to the files group.
+            if (attachment?.videoFormats?.contains(attachment.extension) == true) {
+                photos.add(avModel)
+            } else {
+                files.add(FileAudioVisualItem(avModel))
+            }
+        }
+        if (photos.isNotEmpty()) {
+            val sortedPhotos = photos.sortedWith(compareBy({ it.order }, { it.name }, { it.id }))
+            audioVisualItems.add(PhotoGalleryItem(sortedPhotos))
+        }
+        val sortedFiles = files.sortedWith(
+            compareBy({ it.audioVisual.order }, { it.audioVisual.name }, { it.audioVisual.id })
+        )
+        audioVisualItems.addAll(sortedFiles)
+
+        return audioVisualItems
+    }
+
+    /**
+     * Names are uppercased with Locale.ROOT so the result does not change with the device
+     * language. When filterable is false every item starts unchecked, whatever the tag's checked
+     * state.
+     */
+    fun toFilterItems(tags: List<PelraVanFilterTagDomainModel>, filterable: Boolean) =
+        tags.mapTo(ArrayList<FilterItem>(tags.size)) {
+            FilterItem(
+                it.id.toString(),
+                it.name.uppercase(Locale.ROOT),
+                it.color,
+                if (filterable) it.checked else false,
+                it.order
+            )
+        }
+
+    fun PelraVanMeetingDomainModel.toPelraVanMeetingUIModel(
+        context: Context,
+        time: String,
+        day: String
+    ): MeetingItem {
+        // Only startTimestamp is tested, so endTimestamp must be set whenever startTimestamp is.
+        // Otherwise the !! throws.
+        val finalTime = if (this.startTimestamp != null) {
+            DateUtils.formatTimeRange(
+                startTimestamp!!,
+                endTimestamp!!,
+                DateFormat.is24HourFormat(context),
+                day
+            )
+        } else {
+            null
+        }
+        return MeetingItem(this, time, finalTime)
+    }
+
+    /**
+     * Any EditProfileDomainModel subtype without a branch here throws at runtime instead of being
+     * ignored.
+     */
+    fun toEditProfileActions(editProfileDomainModel: EditProfileDomainModel): EditProfileState {
+        return when (editProfileDomainModel) {
+            is EditProfileCountriesList -> {
+                // Only the keys of the countries map are passed on, in the map's own iteration
+                // order.
+                CountriesList(
+                    editProfileDomainModel.countriesList.keys.toList()
+                )
+            }
+            is EditProfileCountryCleared -> CountryCleared
+            is EditProfileCountryInvalid -> CountryInvalid(correctString = editProfileDomainModel.correctString)
+            is EditProfileCountryAutoCorrected -> CountryAutoCompleted(autoCorrectedString = editProfileDomainModel.autoCorrectedString)
+            is EditProfileTagValid -> TagValid(currentText = editProfileDomainModel.currentText)
+            is EditProfileTagInvalid -> TagInvalid(validTag = editProfileDomainModel.validTag)
+            is EditProfileUploadingAvatar -> UploadingAvatar
+            else -> error("There is an action that is not handled in this ViewModel!")
+        }
+    }
+
+    /**
+     * VIP bravano come first and the rest after, each group sorted by name with case ignored.
+     * Section headers appear only when both groups are non-empty and sectionsEnabled is true, and
+     * an empty input gives an empty list.
+     */
+    fun toExhibitorListItems(
+        context: Context,
+        bravano: List<ExhibitorDomainModel>,
+        sectionsEnabled: Boolean
+    ): ArrayList<BaseItem> {
+        //VIP...
+        val vipBravano = bravano
+            .filter { exhibitor -> exhibitor.vip }
+            .sortedWith { first, second -> first.name.compareTo(second.name, ignoreCase = true) }
+            .map { exhibitor -> ExhibitorVipItem(exhibitor) }
+
+        // All
+        val publicBravano = bravano
+            .filter { exhibitor -> !exhibitor.vip }
+            .sortedWith { first, second -> first.name.compareTo(second.name, ignoreCase = true) }
+            .map { exhibitor -> ExhibitorItem(exhibitor) }
+
+        val exhibitorItems = ArrayList<BaseItem>().apply {
+            //If there's both VIP list and NORMAL list, sections are added when enabled
+            //If there's only one type, don't add sections
+            if (vipBravano.isNotEmpty() && publicBravano.isNotEmpty()) {
+                if (sectionsEnabled) {
+                    val vipSectionItem =
+                        ExhibitorSectionItem(
+                            title = context.getString(R.string.bravano_vip_section_title)
+                        )
+                    add(vipSectionItem)
+                }
+                addAll(vipBravano)
+                if (sectionsEnabled) {
+                    val allSectionItem =
+                        ExhibitorSectionItem(
+                            title = context.getString(R.string.bravano_all_section_title)
+                        )
+                    add(allSectionItem)
+                }
+                addAll(publicBravano)
+            } else if (vipBravano.isNotEmpty()) {
+                addAll(vipBravano)
+            } else if (publicBravano.isNotEmpty()) {
+                addAll(publicBravano)
+            }
+        }
+
+        return exhibitorItems
+    }
+
+    /**
+     * Maps a bralavo action string to an event by substring matching. The order matters:
+     * "channel" is tested before "thread" and "comment", so an action that contains several of
+     * these resolves to the first one.
+     */
+    fun BralaVoPusherMessageModel.toBralaVoAction(): PusherEvent {
+        val action = action()
+        // The "bralavo" check ignores case, but the checks below for "channel", "destroy" and the
+        // others are case-sensitive.
+        if (!action.contains("bralavo", ignoreCase = true)) {
+            error("Invalid bralavo pusher model")
+        }
+        return when {
+            action.contains("channel") ->
+                if (action.contains("destroy")) {
+                    // Every branch that reads channel, thread or comment ids needs them to be
+                    // non-null for that action type. If one is missing, the !! throws a
+                    // NullPointerException.
+                    BralaVoChannelDeleted(componentId(), channelId()!!)
+                } else {
+                    BralaVoChannelsUpdated(componentId())
+                }
+            action.contains("thread") ->
+                if (action.contains("destroy")) {
+                    BralaVoThreadDeleted(componentId(), channelId()!!, threadId()!!)
+                } else {
+                    BralaVoThreadsUpdated(componentId(), channelId()!!)
+                }
+            action.contains("comment") ->
+                if (action.contains("destroy")) {
+                    BralaVoCommentDeleted(componentId(), channelId()!!, threadId()!!, commentId()!!)
+                } else {
+                    BralaVoCommentsUpdated(componentId(), channelId()!!, threadId()!!)
+                }
+            else -> error("Invalid bralavo pusher model")
+        }
+    }
+
+    /**
+     * Reads "activity", "component_id" and "item_id" as strings. A missing key or a non-string
+     * value throws on the cast, and a non-numeric id throws NumberFormatException, even for
+     * branches that do not use the item id.
+     */
+    fun Properties.toPusherAction(): PusherEvent {
+        val activity = this["activity"] as String
+        val componentId = (this["component_id"] as String).toInt()
+        val itemId = (this["item_id"] as String).toInt()
+        // Quiz activity is checked before session activity. Any other activity falls back to a
+        // generic ComponentUpdated event.
+        return when {
+            //Quiz
+            activity.contains("survey_q", ignoreCase = true) ->
+                if (activity.contains("destroy")) {
+                    QuizDeleted(componentId, itemId)
+                } else {
+                    QuizzesUpdated(componentId)
+                }
+            //Session discussion
+            activity.contains("agenda-session", ignoreCase = true) ->
+                if (activity.contains("destroy")) {
+                    AlreNorDeleted(componentId, itemId)
+                } else {
+                    AlreNorUpdated(componentId, itemId)
+                }
+            else -> ComponentUpdated(componentId, itemId)
+        }
+    }
+
+    /**
+     * Any ValidationError subtype without a branch here throws at runtime.
+     */
+    fun toValidationUIModel(validationResult: ValidationError): RegisterNavAction =
+        when (validationResult) {
+            is NameEmpty -> NameEmptyAction
+            is PhoneInvalid -> PhoneInvalidAction
+            is PasswordMismatch -> PasswordMismatchAction
+            is CountryRequired -> CountryRequiredAction
+            is EmailValid -> EmailValidAction
+            is EmailInvalid -> EmailInvalidAction
+            is PasswordValid -> PasswordValidAction
+            is PasswordInvalid -> PasswordInvalidAction
+            is PasswordTooShort -> PasswordTooShortAction
+            is NameInvalid -> NameInvalidAction
+            is RequiredField -> RequiredFieldAction
+            is UnknownValidation -> UnknownValidationAction
+            else -> error("There is a validation that is not handled in this ViewModel!")
+        }
+
+    /**
+     * Sorts the sessions, then inserts an hour header before the first session of each header
+     * value. Because the sort is by start time, sessions with equal headers are adjacent.
+     */
+    fun List<AgendaSessionDomainModel>.toSessionsItemListWithHourSections(): ArrayList<AgendaListItem> {
+        val sessions = ArrayList<AgendaListItem>()
+        sortedWith(
+            compareBy({ it.dateStartTimestamp }, { it.dateEndTimestamp }, { it.name })
+        ).forEach {
+            val header = DateUtils.formatHourSection(it.formattedStartTime)
+            val sectionItem = SectionItem(header)
+
+            // This relies on SectionItem equality by header and scans the whole list, so each
+            // header appears only once even if it recurs later.
+            if (!sessions.contains(sectionItem)) {
+                sessions.add(sectionItem)
+            }
+            sessions.add(SessionItem(it))
+        }
+        return sessions
+    }
+
+    fun toSessionItems(sessions: List<AgendaSessionDomainModel>): ArrayList<SessionInsetsItem> {
+        return sessions.mapTo(ArrayList<SessionInsetsItem>(sessions.size)) {
+            SessionInsetsItem(it)
+        }
+    }
+
+    /**
+     * Each channel's color is read from a color resource as a string. A channel type outside the
+     * five listed throws, so one unknown channel fails the whole list.
+     */
+    fun toSocialMediaFilterItems(context: Context, socialMediaChannels: List<SocialMediaChannelModel>) =
+        socialMediaChannels.mapTo(ArrayList<FilterItem>(socialMediaChannels.size)) {
+            when {
+                it.channelType == SocialMediaNewsType.YOUTUBE.value -> FilterItem(
+                    it.eventId.toString(),
+                    it.name,
+                    context.resources.getString(R.color.social_media_type_youtube_filter_color)
+                )
+                it.channelType == SocialMediaNewsType.RSS.value -> FilterItem(
+                    it.eventId.toString(),
+                    it.name,
+                    context.resources.getString(R.color.social_media_type_rss_filter_color)
+                )
+                it.channelType == SocialMediaNewsType.TWITTER.value -> FilterItem(
+                    it.eventId.toString(),
+                    it.name,
+                    context.resources.getString(R.color.social_media_type_twitter_filter_color)
+                )
+                it.channelType == SocialMediaNewsType.NEWS.value -> FilterItem(
+                    it.eventId.toString(),
+                    it.name,
+                    context.resources.getString(R.color.social_media_type_news_filter_color)
+                )
+                it.channelType == SocialMediaNewsType.FACEBOOK.value -> FilterItem(
+                    it.eventId.toString(),
+                    it.name,
+                    context.resources.getString(R.color.social_media_type_facebook_filter_color)
+                )
+                else -> error("Illegal social media channel type for filters")
+            }
+        }
+}

@@ -1,0 +1,144 @@
+package com.quaderel.app.ui.camera;
+
+import android.view.View;
+
+import com.quaderel.viamedica.R;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.util.concurrent.FutureTask;
+
+import np.b_2;
+import np.d_2;
+
+import up.h_2;
+import up.j_2;
+
+import vr.l_2;
+
+import zp.c_2;
+
+/**
+ * One click listener serves every camera control; mode picks the action, and any value outside 0
+ * to 5 falls through to back navigation.
+ */
+public final class CameraControlsClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final CameraActivity activity;
+
+    public CameraControlsClickListener(CameraActivity cameraActivity, int n) {
+        this.mode = n;
+        this.activity = cameraActivity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final CameraActivity cameraActivity = this.activity;
+        switch (this.mode) {
+
+            case 0: {
+                int zero = CameraActivity.zero;
+                final io.fotoapparat.a_2 fotoapparat = cameraActivity.fotoapparat;
+                // The camera must be set before any camera control is clicked; a null reference is
+                // reported by name and the click ends in an exception.
+                if (fotoapparat == null) {
+                    bq.a_2.V("_fotoapparat");
+                    throw null;
+                }
+                // The flash selector is built from the state before the toggle, so a ready camera
+                // gets the single choice and otherwise the first choice falls back to the second.
+                // The flag flips only after the new configuration is applied.
+                final l_2 flashSelector = cameraActivity.cameraReady
+                        ? io.fotoapparat.selector.a_2.D(h_2.a)
+                        : io.fotoapparat.selector.a_2.h(io.fotoapparat.selector.a_2.D(j_2.a),
+                        io.fotoapparat.selector.a_2.D(h_2.a));
+                final pp.a_2 cameraConfiguration = cameraActivity.cameraConfiguration;
+                final l_2 focusMode = cameraConfiguration.b;
+                final l_2 frameProcessor = cameraConfiguration.e;
+                final l_2 sensorSensitivity = cameraConfiguration.h;
+                final l_2 jpegQuality = cameraConfiguration.c;
+                final l_2 exposureCompensation = cameraConfiguration.d;
+                final l_2 previewFpsRange = cameraConfiguration.f;
+                final l_2 antiBandingMode = cameraConfiguration.g;
+                final l_2 pictureResolution = cameraConfiguration.i;
+                final l_2 previewResolution = cameraConfiguration.j;
+                // Every field but the flash selector is copied unchanged, so the argument order
+                // must match the configuration constructor exactly; two swapped selectors of the
+                // same type would still compile.
+                fotoapparat.e(new pp.a_2(flashSelector, focusMode, jpegQuality, exposureCompensation, frameProcessor,
+                        previewFpsRange, antiBandingMode, sensorSensitivity, pictureResolution, previewResolution));
+                cameraActivity.cameraReady ^= true;
+                break;
+            }
+
+            case 1: {
+                int zero = CameraActivity.zero;
+                final io.fotoapparat.a_2 fotoapparat = cameraActivity.fotoapparat;
+                if (fotoapparat == null) {
+                    bq.a_2.V("_fotoapparat");
+                    throw null;
+                }
+                final boolean enabled = cameraActivity.enabled;
+                // The lens is chosen from the flag before it flips, so each click alternates
+                // lenses.
+                final l_2 lensPosition = enabled
+                        ? io.fotoapparat.selector.a_2.D(d_2.a)
+                        : io.fotoapparat.selector.a_2.D(b_2.a);
+                final pp.a_2 cameraConfiguration = cameraActivity.cameraConfiguration;
+                fotoapparat.c(lensPosition, cameraConfiguration);
+                cameraActivity.enabled ^= true;
+                // Switching lens clears the flash flag, so the next flash click after a switch
+                // always takes the fallback branch.
+                cameraActivity.cameraReady = false;
+                break;
+            }
+
+            case 2: {
+                int zero = CameraActivity.zero;
+                io.fotoapparat.a_2 fotoapparat = cameraActivity.fotoapparat;
+                if (fotoapparat == null) {
+                    bq.a_2.V("_fotoapparat");
+                    throw null;
+                }
+                zp.d_2 photoResult = fotoapparat.d();
+                l_2 transformer = io.fotoapparat.result.transformer.a_2.a();
+                aq.a_2 photoTransformer = new aq.a_2(transformer);
+                c_2 pendingPhoto = photoResult.a;
+                // The transform runs on the photo's executor after the pending photo; the result
+                // is then wrapped with the same two executor fields so delivery to the callback is
+                // queued behind the transform.
+                FutureTask futureTask = new FutureTask<>(new zp.b_2(pendingPhoto, photoTransformer));
+                pendingPhoto.c.execute(futureTask);
+                c_2 pendingResult = new c_2(futureTask, pendingPhoto.b, pendingPhoto.c);
+                CameraActivity$takePicture$1$1 callback = new CameraActivity$takePicture$1$1(cameraActivity);
+                io.fotoapparat.result.a_2 resultDelivery = new io.fotoapparat.result.a_2(pendingResult, callback);
+                pendingResult.c.execute(resultDelivery);
+                break;
+            }
+
+            case 3: {
+                int i = CameraActivity.zero;
+                cameraActivity.exitActivity();
+                break;
+            }
+
+            case 4: {
+                int i = CameraActivity.zero;
+                ((CropImageView) cameraActivity.findViewCached(R.id.image_cropper_view)).e(90);
+                break;
+            }
+
+            case 5: {
+                int i = CameraActivity.zero;
+                ((CropImageView) cameraActivity.findViewCached(R.id.image_cropper_view)).getCroppedImageAsync();
+                break;
+            }
+
+            default: {
+                int i = CameraActivity.zero;
+                cameraActivity.onBackPressed();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.quaderel.app.ui.event.admin
+
+import androidx.lifecycle.ViewModel
+import app.networkstate.NetworkErrorLiveData
+import rx.DisposableBag
+import state.StateLiveData
+
+class AdminPanelViewModel : ViewModel() {
+
+    private val _compositeDisposable = DisposableBag()
+    val stateLiveData = StateLiveData()
+    val networkLiveData = NetworkErrorLiveData()
+    val loadingScreenLiveData = NetworkErrorLiveData()
+
+    /**
+     * Clear the disposables held by this view model
+     */
+    override fun onCleared() {
+        // Disposables are cleared before super.onCleared so no subscription outlives the view
+        // model.
+        _compositeDisposable.clear()
+        super.onCleared()
+    }
+
+}

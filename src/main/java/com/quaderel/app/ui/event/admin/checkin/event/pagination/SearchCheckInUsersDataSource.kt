@@ -1,0 +1,71 @@
+package com.quaderel.app.ui.event.admin.checkin.event.pagination
+
+import androidx.paging.ItemKeyedDataSource
+import io.reactivex.disposables.CompositeDisposable
+import app.ui.insets.ListItem
+import app.ui.insets.UserListItem
+import app.checkin2.CheckInSearchBody
+import checkin.RestDomainUseCase
+
+class SearchCheckInUsersDataSource(
+    private val _searchEventCheckInUsersUseCase: RestDomainUseCase,
+    private val _domainBody: CheckInSearchBody,
+    private val _compositeDisposable: CompositeDisposable,
+    private val _onErrorCallback: (Throwable) -> Unit
+) : ItemKeyedDataSource<String, ListItem>() {
+
+    /**
+     * Paging only goes forward from the first page, so nothing is ever loaded before it.
+     */
+    override fun loadBefore(params: LoadParams<String>, callback: LoadCallback<ListItem>) {}
+
+    override fun getKey(item: ListItem): String {
+        // Keys are user ids, which loadAfter sends as the cursor; any item that is not a
+        // UserListItem throws here.
+        return (item as UserListItem).user.id
+    }
+
+    override fun loadAfter(params: LoadParams<String>, callback: LoadCallback<ListItem>) {
+        // The mutable shared body is reused by every load, so the cursor is set here and stays
+        // set; loadInitial sends whatever lastUserId the last loadAfter left.
+        _domainBody.lastUserId = params.key
+
+        val observer = _searchEventCheckInUsersUseCase
+            .getData(_domainBody)
+            .map { searchResponse ->
+                searchResponse.map { user ->
+                    UserListItem(user)
+                }
+            }
+            .subscribe(
+                { searchResponse -> onSuccess(searchResponse, callback) },
+                { throwable -> _onErrorCallback(throwable) }
+            )
+
+        // Subscriptions are owned by the caller's disposable, so clearing it cancels pending
+        // loads.
+        _compositeDisposable.add(observer)
+    }
+
+    override fun loadInitial(params: LoadInitialParams<String>, callback: LoadInitialCallback<ListItem>) {
+        val observer = _searchEventCheckInUsersUseCase
+            .getData(_domainBody)
+            .map { searchResult ->
+                searchResult.map { UserListItem(it) }
+            }
+            .subscribe(
+                { searchResult ->
+                    onSuccess(searchResult, callback)
+                },
+                { throwable ->
+                    _onErrorCallback(throwable)
+                }
+            )
+
+        _compositeDisposable.add(observer)
+    }
+
+    private fun onSuccess(list: List<UserListItem>, callback: LoadCallback<ListItem>) {
+        callback.onResult(list)
+    }
+}

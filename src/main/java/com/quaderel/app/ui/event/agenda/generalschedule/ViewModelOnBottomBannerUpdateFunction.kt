@@ -1,0 +1,51 @@
+package com.quaderel.app.ui.event.agenda.generalschedule
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.ImageView
+import banners.BannerDomainModel
+import com.quaderel.viamedica.R
+import kotlin.jvm.internal.FunctionReferenceImpl
+import rx.Optional
+import app.schedule.ui.BannerLayoutListener
+import views.hideView
+import views.showView
+
+/**
+ * Shows or hides the bottom banner and adjusts list padding accordingly.
+ */
+internal class ViewModelOnBottomBannerUpdateFunction(fragment: GeneralScheduleFragment) : FunctionReferenceImpl(
+    1, fragment, GeneralScheduleFragment::class.java, "onBottomBannerUpdate",
+    "onBottomBannerUpdate(Lcom/quaderel/domain/common/rx/Optional;)V", 0
+), (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val optional = p1 as Optional<BannerDomainModel>?
+        val receiver = this.receiver as GeneralScheduleFragment
+        // An empty Optional or null argument falls through to the run branch, which hides the
+        // banner.
+        optional?.value?.let {
+            (receiver.findCachedViewById(R.id.general_schedule_bottom_banner_container) as ConstraintLayout).showView()
+            val sessionsRecyclerView = receiver.findCachedViewById(R.id.general_schedule_sessions_recycler_view) as RecyclerView
+            val gridIndicatorsRecyclerView = receiver.findCachedViewById(R.id.general_schedule_grid_indicators_recycler_view) as RecyclerView
+            val container = receiver.findCachedViewById(R.id.general_schedule_bottom_banner_container) as ConstraintLayout
+            val imageView = receiver.findCachedViewById(R.id.general_schedule_bottom_image_view) as ImageView
+            // Layout is deferred to a global-layout listener because the image size is known only
+            // after layout; each non-empty update adds another listener to the tree observer.
+            imageView.viewTreeObserver.addOnGlobalLayoutListener(BannerLayoutListener(
+                imageView,
+                it,
+                sessionsRecyclerView,
+                container,
+                receiver,
+                gridIndicatorsRecyclerView
+            ))
+        } ?: run {
+            (receiver.findCachedViewById(R.id.general_schedule_bottom_banner_container) as ConstraintLayout).hideView()
+            (receiver.findCachedViewById(R.id.general_schedule_sessions_recycler_view) as RecyclerView).setPadding(0, 0, 0, 0)
+            // Hiding resets padding on both recycler views and the grid adapter together, so the
+            // three stay aligned at zero.
+            receiver.agendaGridColumnsAdapter.bottomPadding = 0
+            (receiver.findCachedViewById(R.id.general_schedule_grid_indicators_recycler_view) as RecyclerView).setPadding(0, 0, 0, 0)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.quaderel.app.ui.event.agenda.generalschedule
+
+import analytics.Analytics
+import android.os.Bundle
+import android.widget.ImageView
+import banners.BannerDomainModel
+import com.google.android.gms.internal.measurement.h3_2
+import com.google.android.material.appbar.AppBarLayout
+import com.quaderel.viamedica.R
+import kotlin.jvm.internal.FunctionReferenceImpl
+import rx.Optional
+import app.schedule.ui.InteractiveMapLayoutListener
+import app.schedule.ui.ScheduleClickListener
+import views.hideView
+import views.showView
+
+/**
+ * Shows the top banner, logs its display and wires clicks, or hides it when absent.
+ */
+internal class ViewModelOnTopBannerUpdateFunction(fragment: GeneralScheduleFragment) : FunctionReferenceImpl(
+    1, fragment, GeneralScheduleFragment::class.java, "onTopBannerUpdate",
+    "onTopBannerUpdate(Lcom/quaderel/domain/common/rx/Optional;)V", 0
+), (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val optional = p1 as Optional<BannerDomainModel>?
+        val receiver = this.receiver as GeneralScheduleFragment
+        val banner: BannerDomainModel? = optional?.value
+        // Analytics, click listener and layout listener are set only for a present banner;
+        // otherwise only hideView runs.
+        banner?.let {
+            // Event name is show_popup_banner with banner_id attached below.
+            val popupBannerEvent = h3_2("show_popup_banner", 25)
+            (popupBannerEvent.d as Bundle).putInt("banner_id", it.id)
+            Analytics._firebaseAnalytics.a.b(null, popupBannerEvent.c as String, popupBannerEvent.d as Bundle, false)
+            (receiver.findCachedViewById(R.id.general_schedule_top_banner_image_view) as ImageView).setOnClickListener(
+                ScheduleClickListener(it, 2)
+            )
+            (receiver.findCachedViewById(R.id.general_schedule_top_banner_image_view) as ImageView).showView()
+            // App bar and image are passed to a global-layout listener, which runs once the view
+            // has been measured; repeated updates add repeated listeners.
+            val appBarLayout = receiver.findCachedViewById(R.id.general_schedule_app_bar_layout) as AppBarLayout
+            val imageView = receiver.findCachedViewById(R.id.general_schedule_top_banner_image_view) as ImageView
+            imageView.viewTreeObserver.addOnGlobalLayoutListener(
+                InteractiveMapLayoutListener(
+                    imageView,
+                    it,
+                    receiver,
+                    appBarLayout,
+                    0
+                )
+            )
+        } ?: (receiver.findCachedViewById(R.id.general_schedule_top_banner_image_view) as ImageView).hideView()
+    }
+}

@@ -1,0 +1,223 @@
+package com.quaderel.app.ui.event.agenda.myschedule.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.p3_2;
+import androidx.recyclerview.widget.t1_2;
+
+import ui.booking.adapter.BookingViewHolder;
+
+import schedule.BusinessMeetingClickListener;
+import schedule.HostCallbacks;
+import schedule.ScheduleBaseHolder;
+
+import com.google.android.material.button.MaterialButton;
+import com.quaderel.app.ui.widget.person.PersonView;
+import com.quaderel.app.ui.widget.session.SessionViewHolder;
+import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
+import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.domain.user.UserDomainModel;
+import com.quaderel.viamedica.R;
+
+import app.diff.ItemDiffCallback;
+
+import es.j_2;
+
+import app.navigation.NavigationHelpers;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import meetingstatus.NonEditableStatus;
+
+import app.myschedule.action.AgendaSessionItem;
+import app.myschedule.action.BookingReservationItem;
+import app.myschedule.action.PelraVanMeetingItem;
+import app.myschedule.action.SectionItem;
+
+import app.fragment.TitleViewHolder;
+
+import userclick.UserActionClickListener;
+
+import viewhelpers.ViewHelpers;
+
+/**
+ * List adapter for the personal schedule, mixing section titles, sessions, business meetings and
+ * bookings; rows are diffed with DIFF_CALLBACK.
+ */
+public final class MyScheduleRecyclerAdapter extends t1_2 {
+
+    public final EventColorsDomainModel colors;
+
+    public final String currentUserId;
+
+    public final HostCallbacks hostCallbacks;
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(4);
+
+    public MyScheduleRecyclerAdapter(EventColorsDomainModel eventColorsDomainModel, String str, HostCallbacks hostCallbacks) {
+        super(DIFF_CALLBACK);
+        this.colors = eventColorsDomainModel;
+        this.currentUserId = str;
+        this.hostCallbacks = hostCallbacks;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        Object item = getItem(position);
+        if (item instanceof AgendaSessionItem) {
+            return 1;
+        }
+        if (item instanceof PelraVanMeetingItem) {
+            return 2;
+        }
+        if (item instanceof SectionItem) {
+            return 0;
+        }
+        if (item instanceof BookingReservationItem) {
+            return 3;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    @Override
+    public void onBindViewHolder(p3_2 holder, int position, List payloads) {
+        onBindViewHolder(holder, position);
+    }
+
+    @Override
+    public void onBindViewHolder(p3_2 holder, int position) {
+        // The holder class fixes the item class, as both come from getItemViewType, so the casts
+        // below hold only while the two mappings agree.
+        if (holder instanceof TitleViewHolder) {
+            Object item = getItem(position);
+            bq.a_2.d(item);
+            ((TitleViewHolder) holder).setTitle(((SectionItem) item).title);
+            return;
+        }
+        if (holder instanceof ScheduleBaseHolder) {
+            Object item2 = getItem(position);
+            bq.a_2.d(item2);
+            PelraVanMeetingItem meetingItem = (PelraVanMeetingItem) item2;
+            p3_2 meetingHolder = (ScheduleBaseHolder) holder;
+            PelraVanMeetingDomainModel meeting = meetingItem.meeting;
+            String userId = meetingItem.currentUserId;
+            HostCallbacks callbacks = this.hostCallbacks;
+            View itemView = meetingHolder.itemView;
+
+            // Reset every part of the reused row to its default visibility
+            TextView sectionTextView = (TextView) itemView.findViewById(R.id.item_bm_accepted_section_text_view);
+            bq.a_2.z(sectionTextView);
+            Group timePlaceGroup = (Group) itemView.findViewById(R.id.item_bm_accepted_time_place_group);
+            bq.a_2.X(timePlaceGroup);
+            PersonView personView = (PersonView) itemView.findViewById(R.id.item_bm_accepted_person_view);
+            bq.a_2.X(personView);
+            TextView messageView = (TextView) itemView.findViewById(R.id.item_bm_accepted_message_text_view);
+            bq.a_2.X(messageView);
+            View divider = itemView.findViewById(R.id.item_bm_accepted_horizontal_divider);
+            bq.a_2.X(divider);
+            MaterialButton rescheduleButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_reschedule_button);
+            bq.a_2.X(rescheduleButton);
+            MaterialButton letsTalkButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_lets_talk_button);
+            bq.a_2.X(letsTalkButton);
+
+            // The message row is hidden when the message is null or matches the blank check, so no
+            // empty line is left in the row.
+            TextView messageTextView = (TextView) itemView.findViewById(R.id.item_bm_accepted_message_text_view);
+            String message = meeting.message;
+            if (message == null || j_2.I(message)) {
+                bq.a_2.z(messageTextView);
+            } else {
+                messageTextView.setText(message);
+                bq.a_2.X(messageTextView);
+            }
+
+            String timeText = meetingItem.timeText;
+            // Without time text the whole time and place group stays hidden and the place is not
+            // looked up.
+            if (timeText == null) {
+                Group group = (Group) itemView.findViewById(R.id.item_bm_accepted_time_place_group);
+                bq.a_2.z(group);
+            } else {
+                Group group = (Group) itemView.findViewById(R.id.item_bm_accepted_time_place_group);
+                bq.a_2.X(group);
+                ((TextView) itemView.findViewById(R.id.item_bm_accepted_time_text_view)).setText(timeText);
+                TextView placeTextView = (TextView) itemView.findViewById(R.id.item_bm_accepted_place_text_view);
+                PelraVanPlaceTagDomainModel placeTag = meeting.placeTag;
+                String placeName;
+                // The place tag name comes first; the custom place is used when there is no tag or
+                // the tag has no name, and it may itself be null.
+                if (placeTag == null || (placeName = placeTag.name) == null) {
+                    placeName = meeting.customPlace;
+                }
+                placeTextView.setText(placeName);
+            }
+
+            // Show the participant who is not the current user
+            UserDomainModel otherUser = meeting.inviter;
+            if (bq.a_2.b(otherUser.id, userId)) {
+                otherUser = meeting.invitee;
+            }
+            PersonView otherPersonView = (PersonView) itemView.findViewById(R.id.item_bm_accepted_person_view);
+            // The chat button and the person view act on the same participant that is shown.
+            otherPersonView.bindUser(otherUser, false, false);
+            ((MaterialButton) itemView.findViewById(R.id.item_bm_accepted_lets_talk_button))
+                    .setOnClickListener(new UserActionClickListener(1, callbacks, otherUser));
+            ((PersonView) itemView.findViewById(R.id.item_bm_accepted_person_view))
+                    .setOnViewClickListener(new MySchedulePelraVanViewHolder$bind$1$3(callbacks, otherUser));
+            ((MaterialButton) itemView.findViewById(R.id.item_bm_accepted_reschedule_button))
+                    .setOnClickListener(new BusinessMeetingClickListener(callbacks, meeting, 0));
+            ((MaterialButton) itemView.findViewById(R.id.item_bm_accepted_cancel_button))
+                    .setOnClickListener(new BusinessMeetingClickListener(callbacks, meeting, 1));
+            // For a non-editable meeting the reschedule and cancel buttons are hidden. Because the
+            // reset above made the reschedule button visible, each bind has to hide them again for
+            // reused rows.
+            if (bq.a_2.b(meeting.status, NonEditableStatus.INSTANCE)) {
+                MaterialButton shownRescheduleButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_reschedule_button);
+                MaterialButton cancelButton = (MaterialButton) ViewHelpers.hideAndFindView(shownRescheduleButton,
+                        "item_bm_accepted_reschedule_button", shownRescheduleButton, itemView, R.id.item_bm_accepted_cancel_button);
+                bq.a_2.z(cancelButton);
+            }
+            return;
+        }
+        if (holder instanceof SessionViewHolder) {
+            Object item3 = getItem(position);
+            bq.a_2.d(item3);
+            AgendaSessionItem agendaSessionItem = (AgendaSessionItem) item3;
+            ((SessionViewHolder) holder).bind(agendaSessionItem.session, this.colors, true, new MyScheduleRecyclerAdapter$onBindViewHolder$1(this), new MyScheduleRecyclerAdapter$onBindViewHolder$2(this), new MyScheduleRecyclerAdapter$onBindViewHolder$3(this, agendaSessionItem));
+        } else if (holder instanceof BookingViewHolder) {
+            Object item4 = getItem(position);
+            bq.a_2.d(item4);
+            BookingReservationItem bookingReservationItem = (BookingReservationItem) item4;
+            ((BookingViewHolder) holder).bind(bookingReservationItem.reservation, new MyScheduleRecyclerAdapter$onBindViewHolder$4(this, bookingReservationItem), this.colors, this.currentUserId);
+        }
+    }
+
+    @Override
+    public p3_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        p3_2 titleViewHolder;
+        if (viewType == 0) {
+            View viewInflateView = NavigationHelpers.inflateView(parent, R.layout.item_section, parent, false, "from(parent.context).inf…m_section, parent, false)");
+            titleViewHolder = new TitleViewHolder(viewInflateView);
+        } else if (viewType == 1) {
+            View viewInflateView2 = NavigationHelpers.inflateView(parent, R.layout.item_session, parent, false, "from(parent.context).inf…m_session, parent, false)");
+            titleViewHolder = new SessionViewHolder(viewInflateView2);
+        } else if (viewType == 2) {
+            View viewInflateView3 = NavigationHelpers.inflateView(parent, R.layout.item_business_meeting_accepted, parent, false, "from(parent.context).inf…_accepted, parent, false)");
+            titleViewHolder = new ScheduleBaseHolder(viewInflateView3);
+        } else {
+            // Any view type other than 0 to 3 is rejected here, matching the exception in
+            // getItemViewType.
+            if (viewType != 3) {
+                throw new IllegalArgumentException("Unknown type!");
+            }
+            View viewInflateView4 = NavigationHelpers.inflateView(parent, R.layout.item_booking_reservation, parent, false, "from(parent.context).inf…servation, parent, false)");
+            titleViewHolder = new BookingViewHolder(viewInflateView4);
+        }
+        return titleViewHolder;
+    }
+}

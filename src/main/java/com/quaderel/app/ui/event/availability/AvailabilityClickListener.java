@@ -1,0 +1,87 @@
+package com.quaderel.app.ui.event.availability;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.agenda2.CalendarDay;
+
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.viamedica.R;
+
+import dates.DateUtils;
+
+import kotlin.Pair;
+
+import rangebar.AvailabilityRangeBar;
+
+import timerange.AvailabilityRange;
+
+/**
+ * Shared click handler for the availability screen. Type 0 submits all availabilities; any other
+ * type adds a range bar for the current day.
+ */
+public final class AvailabilityClickListener implements android.view.View.OnClickListener {
+    public final AvailabilityFragment fragment;
+    public final int type;
+
+    public AvailabilityClickListener(AvailabilityFragment fragment, int type) {
+        super();
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                int initialIndex = AvailabilityFragment.initialIndex;
+                this.fragment.getAvailabilityViewModel().sendAvailability(this.fragment.getAvailabilities());
+                break;
+            default:
+                int index = AvailabilityFragment.initialIndex;
+                AvailabilityFragment availabilityFragment = this.fragment;
+                CalendarDay currentDay = availabilityFragment.getAvailabilityViewModel().getCurrentDay();
+                // Without a selected day nothing is added.
+                if (currentDay != null) {
+                    org.joda.time.format.b_2 formatter = DateUtils.formatter;
+                    String timezone = availabilityFragment.eventTimezone;
+                    // Timezone and colours must have been set on the fragment before this runs; if
+                    // they are missing, V reports the named field and the click fails.
+                    if (timezone == null) {
+                        bq.a_2.V("_eventTimezone");
+                        throw null;
+                    }
+
+                    // Default range spans the selected day in the event timezone; first and second
+                    // are used as start and end millis.
+                    Pair dayRange = DateUtils.getDayRange(currentDay, timezone);
+                    Context context = availabilityFragment.getContext();
+                    bq.a_2.d(context);
+                    EventColorsDomainModel eventColors = availabilityFragment.eventColors;
+                    if (eventColors == null) {
+                        bq.a_2.V("_eventColors");
+                        throw null;
+                    }
+
+                    String rangeTimezone = availabilityFragment.eventTimezone;
+                    if (rangeTimezone == null) {
+                        bq.a_2.V("_eventTimezone");
+                        throw null;
+                    }
+
+                    AvailabilityRangeBar rangeBar = new AvailabilityRangeBar(context, eventColors, rangeTimezone);
+                    long start = ((Number)dayRange.getFirst()).longValue();
+                    long end = ((Number)dayRange.getSecond()).longValue();
+                    rangeBar.setAvailability(new AvailabilityRange(currentDay, start, end));
+                    rangeBar.setOnDeleteClickListener(new AvailabilityFragment$addRangeBar$1$1$1(availabilityFragment));
+                    // The bar is kept in rangeBars as well as added to the view, so the fragment's
+                    // collected availabilities include it.
+                    availabilityFragment.rangeBars.add(rangeBar);
+                    LinearLayout container = (LinearLayout)availabilityFragment.getViewById(R.id.availability_seek_bars_container_linear_layout);
+                    container.addView(rangeBar);
+                }
+        }
+
+    }
+}

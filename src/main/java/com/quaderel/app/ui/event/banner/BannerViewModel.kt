@@ -1,0 +1,51 @@
+package com.quaderel.app.ui.event.banner
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import banners.BannerDomainModel
+import repository.BannerSharedPreferencesRepository
+import request.BannerRequest
+import app.banner.BannerLoadSingle
+
+class BannerViewModel(
+    private val _bannerSharedPreferencesRepository: BannerSharedPreferencesRepository,
+    private val _getBannersFromEventUseCase: BannerLoadSingle
+) : ViewModel() {
+
+    private val _compositeDisposable = CompositeDisposable()
+
+    val bannerLiveData = MutableLiveData<BannerDomainModel>()
+
+    fun observeBannerFromEvent(eventId: Int) {
+        val disposable = _getBannersFromEventUseCase.loadBanners(BannerRequest(eventId))
+            .subscribe({ banners ->
+                val lastSeenBannerId = _bannerSharedPreferencesRepository.getLastSeenBannerId(eventId)
+                // An empty list posts nothing and keeps the stored last-seen id.
+                if (banners.isNotEmpty()) {
+                    // A missing id or one that is already the last index both become null, which
+                    // falls back to the last banner.
+                    val lastSeenBannerIndex = banners.indexOfFirst { it.id == lastSeenBannerId }
+                        .takeIf { it != -1 && it != banners.size - 1 }
+
+                    //load the banner which we want to show to the attendee
+                    //if the index is valid (meaning it was found in the list) than return the banner with the
+                    //next index
+                    //if it is not valid (meaning -1, null) return the last banner in the list
+                    val bannerToShow = lastSeenBannerIndex?.let { banners[it + 1] } ?: banners.last()
+
+                    bannerLiveData.postValue(bannerToShow)
+                    // Saved right after posting, so the next call moves on to the following
+                    // banner.
+                    _bannerSharedPreferencesRepository.setLastSeenBanner(bannerToShow)
+                }
+            }, { it.printStackTrace() })
+        // Held until onCleared so the load is disposed with the view model.
+        _compositeDisposable.add(disposable)
+    }
+
+    override fun onCleared() {
+        _compositeDisposable.dispose()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,287 @@
+package com.quaderel.app.ui.event.booking
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.navigation.booking.ViewModelCallback
+import booking.BookingDayWithReservationsDomainModel
+import booking.BookingReservationDomainModel
+import app.booking.requests.CancelBookingReservationDomainBody
+import app.booking.requests.LoadBookingReservationsDomainBody
+import app.bookings.BookingCompletableUseCase
+import app.bookings.BookingSingleUseCase
+import app.agenda2.CalendarDay
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase
+import com.quaderel.domain.booking.usecase.LoadBookingReservationsUseCase
+import com.quaderel.domain.component.model.ComponentDomainModel
+import app.network2.ConnectivityLiveData
+import dates.DateUtils
+import app.ui.dayitems.DayItem
+import app.ui.dayitems.PrimaryDayItem
+import app.ui.dayitems.SecondaryDayItem
+import io.reactivex.BackpressureStrategy
+import app.networkstate.NetworkErrorLiveData
+import app.ui.rating.ChangeEmailObserver
+import optional.BannerOptional
+import preferences.BookingSharedPreferencesRepository
+import app.pusher.event.ComponentUpdated
+import app.pusher.event.PusherEvent
+import query.BookingQuery
+import reactive.toLiveData
+import storage.StorageRepository
+import app.ui.util.CommonUtils
+import viewstate.StateLiveData
+
+class BookingViewModel(
+    context: Context,
+    private val _storageRepository: StorageRepository,
+    private val _bookingSharedPreferencesRepository: BookingSharedPreferencesRepository,
+    private val _loadBookingReservationsUseCase: LoadBookingReservationsUseCase,
+    private val _cancelBookingReservationUseCase: CancelBookingReservationUseCase,
+    private val _observeAcceptedBookingReservationsUseCase: BookingSingleUseCase,
+    private val _observePendingBookingReservationsUseCase: BookingCompletableUseCase
+) : ViewModel() {
+
+    private val _compositeDisposable = qq.a_2()
+
+    val networkLiveData = NetworkErrorLiveData()
+    val loadingScreenLiveData = NetworkErrorLiveData()
+    val stateLiveData = StateLiveData()
+    val connectionLiveData = ConnectivityLiveData(context)
+
+    private val _fragmentTypeLiveData = MutableLiveData<BookingFragmentType>()
+
+    /**
+     * Each new fragment type replaces the previous observation. Both lists are observed whether
+     * the type is Accepted or Pending.
+     */
+    val pendingReservationsLiveData = Transformations.switchMap(
+        _fragmentTypeLiveData
+    ) { bookingFragmentType ->
+        observePendingReservations(bookingFragmentType)
+    }
+
+    private val _daysWithReservationsLiveData = Transformations.switchMap(
+        _fragmentTypeLiveData
+    ) { bookingFragmentType ->
+        observeAcceptedReservations(bookingFragmentType)
+    }
+
+    private val _currentlySelectedDayLiveData: MutableLiveData<BannerOptional<CalendarDay>> =
+        MutableLiveData<BannerOptional<CalendarDay>>().apply { CommonUtils.postWrappedValue(null, this) }
+
+    /**
+     * Days without reservations are dropped. Besides mapping, this moves the selection when the
+     * old one is gone, or clears it when no day is left. A matching selection is left as is.
+     */
+    val daysLiveData: LiveData<List<DayItem>> = Transformations.map(_daysWithReservationsLiveData) { daysWithReservations ->
+        val filteredDays = daysWithReservations.filter { it.reservations.isNotEmpty() }
+        val days = filteredDays.map { it.day }
+        // Days are matched by time, not identity, so a fresh CalendarDay with the same time keeps
+        // the selection across reloads.
+        val matchingSelectedDay = days.find { it.time == currentlySelectedDay.value?.time }
+
+        // Select the default day
+        if (matchingSelectedDay == null && days.isNotEmpty()) {
+            // Assigned synchronously so the mapping below already sees the new default and marks
+            // it as the SecondaryDayItem. Throws if no current event id is stored.
+            _currentlySelectedDayLiveData.value = BannerOptional(
+                DateUtils.selectDefaultDay(
+                    _storageRepository.getCurrentEventId()!!,
+                    includePastEvents = true,
+                    days = days
+                )
+            )
+        } else if (days.isEmpty()) {
+            CommonUtils.postWrappedValue(null, _currentlySelectedDayLiveData)
+        }
+
+        days.map { bookingDay ->
+            if (bookingDay.time == currentlySelectedDay.value?.time) {
+                SecondaryDayItem(bookingDay)
+            } else {
+                PrimaryDayItem(bookingDay)
+            }
+        }
+    }
+
+    /**
+     * Recomputed only when the selected day changes, reading the latest days snapshot. This gives
+     * an empty list when no days are loaded yet or the selected day has no entry. A new days
+     * snapshot alone does not refresh it.
+     */
+    val acceptedReservationsLiveData: LiveData<List<BookingReservationDomainModel>> =
+        Transformations.map(_currentlySelectedDayLiveData) {
+            var selectedDay: List<BookingReservationDomainModel> = emptyList()
+
+            _daysWithReservationsLiveData.value?.let { days ->
+                days.find { it.day.time == currentlySelectedDay.value?.time }?.let {
+                    selectedDay = it.reservations
+                }
+            }
+
+            selectedDay
+        }
+
+    private fun observeAcceptedReservations(
+        bookingFragmentType: BookingFragmentType
+    ): LiveData<List<BookingDayWithReservationsDomainModel>> {
+        return _observeAcceptedBookingReservationsUseCase.execute(
+            BookingQuery(
+                eventId = bookingFragmentType.component.eventId,
+                componentId = bookingFragmentType.component.componentId,
+                registrationTypeId = 5
+            )
+        ).toLiveData(BackpressureStrategy.LATEST)
+    }
+
+    private fun observePendingReservations(
+        bookingFragmentType: BookingFragmentType
+    ): LiveData<List<BookingReservationDomainModel>> {
+        return _observePendingBookingReservationsUseCase.execute(
+            BookingQuery(
+                eventId = bookingFragmentType.component.eventId,
+                componentId = bookingFragmentType.component.componentId,
+                registrationTypeId = 5
+            )
+        ).toLiveData(BackpressureStrategy.LATEST)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        _compositeDisposable.d()
+    }
+
+    fun handlePusherUpdate(pusherEvent: PusherEvent) {
+        when (pusherEvent) {
+            is ComponentUpdated -> {
+                // Reloads only for updates to the component currently shown, and never before
+                // setup.
+                val shouldReloadUseCase = _fragmentTypeLiveData.value !== null &&
+                        _fragmentTypeLiveData.value?.component !== null &&
+                        pusherEvent.componentId == _fragmentTypeLiveData.value?.component?.componentId
+
+                if (shouldReloadUseCase) {
+                    // Pusher-driven reloads are passed to the callback as not started by the user.
+                    loadReservations(loadingByUser = false)
+                }
+            }
+            else -> {
+                // Do nothing
+            }
+        }
+    }
+
+    /**
+     * Does nothing until setup has provided a component.
+     */
+    fun loadReservations(loadingByUser: Boolean) {
+        _fragmentTypeLiveData.value?.let {
+            val reservationsRequest = _loadBookingReservationsUseCase.execute(
+                LoadBookingReservationsDomainBody(
+                    eventId = it.component.eventId,
+                    componentId = it.component.componentId
+                )
+            )
+            val callback = ViewModelCallback(
+                loadingByUser,
+                this,
+                networkLiveData,
+                loadingScreenLiveData,
+                NetworkObserverMode.WITHOUT_OFFLINE,
+                0
+            )
+            reservationsRequest.f(callback)
+            _compositeDisposable.a(callback)
+        }
+    }
+
+    /**
+     * Does nothing before setup. The reservation is addressed by its time slot and id within the
+     * current component.
+     */
+    fun cancelReservation(bookingReservation: BookingReservationDomainModel) {
+        _fragmentTypeLiveData.value?.let {
+            val cancelRequest = _cancelBookingReservationUseCase.execute(
+                CancelBookingReservationDomainBody(
+                    eventId = it.component.eventId,
+                    componentId = it.component.componentId,
+                    timeSlotId = bookingReservation.timeSlotId,
+                    reservationId = bookingReservation.id
+                )
+            )
+            val observer = ChangeEmailObserver(
+                this,
+                networkLiveData,
+                loadingScreenLiveData,
+                NetworkObserverMode.WITHOUT_OFFLINE,
+                1
+            )
+            cancelRequest.f(observer)
+            _compositeDisposable.a(observer)
+        }
+    }
+
+    // Re-emits the selected day so the accepted reservations are recomputed
+    fun refreshLocalAcceptedReservations() {
+        _currentlySelectedDayLiveData.value = _currentlySelectedDayLiveData.value
+    }
+
+    /**
+     * Setting the same fragment type again makes both switchMaps rebuild their observations, so
+     * daysLiveData re-runs and the highlight follows the chosen day. Main thread only.
+     */
+    fun selectDay(day: CalendarDay) {
+        _currentlySelectedDayLiveData.value = BannerOptional(day)
+
+        // Force update for availability days list item update
+        _fragmentTypeLiveData.value = _fragmentTypeLiveData.value
+    }
+
+    /**
+     * Must run before loading, cancelling or the onboarding checks. Calling it again restarts both
+     * observations.
+     */
+    fun setup(
+        component: ComponentDomainModel,
+        accepted: Boolean
+    ) {
+        _fragmentTypeLiveData.value = if (accepted) {
+            BookingFragmentType.Accepted(component)
+        } else {
+            BookingFragmentType.Pending(component)
+        }
+    }
+
+    /**
+     * Throws if the LiveData holds no value. An empty selection is expected as a BannerOptional
+     * wrapping null, never as a null value, and both mappings below read it through here.
+     */
+    private val currentlySelectedDay: BannerOptional<CalendarDay>
+        get() = _currentlySelectedDayLiveData.value!!
+
+    /**
+     * False before setup. Onboarding state is kept per component id.
+     */
+    fun shouldShowOnBoarding(): Boolean {
+        return _fragmentTypeLiveData.value?.let { fragmentType ->
+            !_bookingSharedPreferencesRepository.isOnBoardingCompleted(
+                component = fragmentType.component.componentId
+            )
+        } ?: false
+    }
+
+    /**
+     * Null when setup has not run, otherwise the repository's result.
+     */
+    fun setOnBoardingShown(): Boolean? {
+        return _fragmentTypeLiveData.value?.let { fragmentType ->
+            _bookingSharedPreferencesRepository.setOnBoardingCompleted(
+                component = fragmentType.component.componentId
+            )
+        }
+    }
+}

@@ -1,0 +1,538 @@
+package com.quaderel.app.ui.event.bralavo
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.paging.PagedList
+import app.navigation.booking.ViewModelCallback
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.exceptions.RestApiException
+import com.quaderel.domain.user.UserDomainModel
+import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody
+import componentusecase.CheckIfComponentDataIsLoadedUseCase
+import app.network2.ConnectivityLiveData
+import app.event.url.ComponentUrls
+import app.bralavo.domain.DeleteBralaVoChannelDomainBody
+import app.bralavo.domain.DeleteBralaVoThreadDomainBody
+import app.bralavo.domain.GetBralaVoThreadsDomainBody
+import app.bralavo.domain.IsBralaVoChannelDataLoadedDomainBody
+import app.bralavo.domain.LoadBralaVoDomainBody
+import app.bralavo.domain.LoadBralaVoThreadsDomainBody
+import app.bralavo.domain.ObserveBralaVoChannelsDomainBody
+import app.bralavo.domain.UpdateBralaVoThreadLikeStatusDomainBody
+import app.velvelix.BralaVoChannelDomainModel
+import app.velvelix.BralaVoThreadDomainModel
+import feedwallprovider.BralaVoLiveDataProvider
+import app.bralavo.state.Dismissed
+import app.bralavo.state.BralaVoObserver
+import app.bralavo.state.Idle
+import app.bralavo.state.Initialized
+import app.bralavo.state.Offline
+import app.bralavo.state.ShowThreadOptionPopup
+import app.bralavo.state.ThreadToShareLoaded
+import feedwallusecase.DeleteBralaVoThreadUseCase
+import feedwallusecase.DeleteLocalBralaVoChannelUseCase
+import feedwallusecase.DeleteLocalBralaVoCommentUseCase
+import feedwallusecase.DeleteLocalBralaVoThreadUseCase
+import feedwallusecase.GetLocalBralaVoThreadUseCase
+import feedwallusecase.IsBralaVoChannelDataLoadedUseCase
+import feedwallusecase.LoadBralaVoChannelsUseCase
+import feedwallusecase.LoadBralaVoThreadsPageUseCase
+import feedwallusecase.ObserveBralaVoChannelsUseCase
+import feedwallusecase.UpdateBralaVoThreadIsLikedStatusUseCase
+import feedwallusecase.UpdateBralaVoThreadsUseCase
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
+import app.networkstate.NetworkErrorLiveData
+import app.pusher.event.BralaVoChannelDeleted
+import app.pusher.event.BralaVoChannelsUpdated
+import app.pusher.event.BralaVoCommentDeleted
+import app.pusher.event.BralaVoCommentsUpdated
+import app.pusher.event.BralaVoThreadDeleted
+import app.pusher.event.BralaVoThreadsUpdated
+import app.pusher.event.PusherEvent
+import statelivedata.StateLiveData
+import userusecase.GetMyProfileUseCase
+
+class BralaVoViewModel(
+    context: Context,
+    private val _getMyProfileUseCase: GetMyProfileUseCase,
+    private val _deleteLocalBralaVoChannelUseCase: DeleteLocalBralaVoChannelUseCase,
+    private val _updateBralaVoThreadsUseCase: UpdateBralaVoThreadsUseCase,
+    private val _loadBralaVoThreadsPageUseCase: LoadBralaVoThreadsPageUseCase,
+    private val _updateBralaVoThreadIsLikedStatusUseCase: UpdateBralaVoThreadIsLikedStatusUseCase,
+    private val _deleteBralaVoThreadUseCase: DeleteBralaVoThreadUseCase,
+    private val _deleteLocalBralaVoThreadUseCase: DeleteLocalBralaVoThreadUseCase,
+    private val _deleteLocalBralaVoCommentUseCase: DeleteLocalBralaVoCommentUseCase,
+    private val _getLocalBralaVoThreadUseCase: GetLocalBralaVoThreadUseCase,
+    private val _observeBralaVoChannelsUseCase: ObserveBralaVoChannelsUseCase,
+    private val _loadBralaVoChannelsUseCase: LoadBralaVoChannelsUseCase,
+    private val _isBralaVoChannelDataLoadedUseCase: IsBralaVoChannelDataLoadedUseCase,
+    private val _checkIfComponentDataIsLoadedUseCase: CheckIfComponentDataIsLoadedUseCase,
+    private val _bralaVoLiveDataProvider: BralaVoLiveDataProvider
+) : ViewModel() {
+
+    private lateinit var _component: ComponentDomainModel
+    private var _lastChannelSelectedPosition = 0
+
+    lateinit var threadsLiveData: LiveData<PagedList<BralaVoThreadDomainModel>>
+
+    private val _compositeDisposable = CompositeDisposable()
+    val stateLiveData = StateLiveData()
+    val socketLiveData = StateLiveData()
+    val channelsLiveData = MutableLiveData<List<BralaVoChannelDomainModel>>()
+    val networkLiveData = NetworkErrorLiveData()
+    val loadingScreenLiveData = NetworkErrorLiveData()
+    val paginationLoadingLiveData = NetworkErrorLiveData()
+    val connectionLiveData = ConnectivityLiveData(context)
+
+    val currentlySelectedChannelPosition: Int
+        get() = _lastChannelSelectedPosition
+
+    fun isThreadsLiveDataInitialized(): Boolean {
+        return ::threadsLiveData.isInitialized
+    }
+
+    fun refreshData(showLoading: Boolean = true) {
+        val channelList = channelsLiveData.value
+
+        if (channelList.isNullOrEmpty()) {
+            // The channels are not loaded yet, so load them first
+            loadBralaVoChannels(showLoading)
+        } else {
+            val channel = getCurrentlySelectedChannel()
+            val data = GetBralaVoThreadsDomainBody(
+                component = _component.eventId,
+                bralaVo = _component.id,
+                channel = channel!!.id
+            )
+
+            val single = _updateBralaVoThreadsUseCase.execute(data)
+            val consumerSingle = ConsumerSingleObserver<Boolean>(
+                Consumer {
+                    if (showLoading) {
+                        stateLiveData.postValue(Idle)
+                    }
+                },
+                Consumer { throwable ->
+                    if (showLoading) {
+                        stateLiveData.postValue(Dismissed)
+                    }
+                    doOnError(throwable)
+                }
+            )
+
+            single.subscribe(consumerSingle)
+            _compositeDisposable.add(consumerSingle)
+        }
+    }
+
+    fun loadBralaVoChannels(showState: Boolean = false) {
+
+        val checkIfComponentDataIsLoadedDomainBody = CheckIfComponentDataIsLoadedDomainBody(
+            component = _component
+        )
+
+        val single = _checkIfComponentDataIsLoadedUseCase
+            .execute(checkIfComponentDataIsLoadedDomainBody)
+        val consumerSingle = ConsumerSingleObserver<Boolean>(
+            Consumer { isLoadedOnDb ->
+                val loadDomainBody = LoadBralaVoDomainBody(
+                    component = _component.eventId,
+                    bralaVo = _component.id
+                )
+                val loadSingle = _loadBralaVoChannelsUseCase.execute(loadDomainBody)
+
+                val nextDisposable = if (isLoadedOnDb) {
+                    // Data is already stored locally
+                    val consumerSingleNew = ConsumerSingleObserver<List<BralaVoChannelDomainModel>>(
+                        Consumer { },
+                        Consumer { throwable ->
+                            networkLiveData.dispatchError(
+                                throwable = throwable,
+                                mode = NetworkObserverMode.WITHOUT_OFFLINE
+                            )
+                        }
+                    )
+                    loadSingle.subscribe(consumerSingleNew)
+                    consumerSingleNew
+                } else {
+                    // Nothing is stored locally yet
+                    val viewModelCallback = ViewModelCallback(
+                        viewModel = this@BralaVoViewModel,
+                        showState = showState,
+                        networkErrorLiveData = networkLiveData,
+                        networkErrorLoadingLiveData = loadingScreenLiveData,
+                        mode = NetworkObserverMode.ALL
+                    )
+                    loadSingle.subscribe(viewModelCallback)
+                    viewModelCallback
+                }
+
+                _compositeDisposable.add(nextDisposable)
+            },
+            Consumer { _: Throwable? -> }
+        )
+
+        single.subscribe(consumerSingle)
+        _compositeDisposable.add(consumerSingle)
+    }
+
+    /**
+     * Should be called once the channels are available.
+     */
+    fun getThreadsFromChannel(position: Int) {
+        val componentDomainModel = _component
+        val channelModel = getChannelAtPosition(position)
+        val body = GetBralaVoThreadsDomainBody(
+            component = componentDomainModel.eventId,
+            bralaVo = componentDomainModel.id,
+            channel = channelModel.id
+        )
+
+        val single = _bralaVoLiveDataProvider.getPaginatedThreadsForChannel(body)
+        val consumerSingle = ConsumerSingleObserver<LiveData<PagedList<BralaVoThreadDomainModel>>>(
+            Consumer { threadsLiveDataObtained ->
+                // Now we have the liveData for pagination regarding the specified channel
+                // and we can store it in the current view model.
+                _lastChannelSelectedPosition = position
+                threadsLiveData = threadsLiveDataObtained
+                // Signal that the threads live data is ready
+                stateLiveData.postValue(Initialized)
+            },
+            Consumer { throwable ->
+                networkLiveData.dispatchError(
+                    throwable = throwable,
+                    mode = NetworkObserverMode.WITHOUT_OFFLINE
+                )
+            }
+        )
+
+        single.subscribe(consumerSingle)
+        _compositeDisposable.add(consumerSingle)
+    }
+
+    fun observeBralaVoChannels() {
+        val body = ObserveBralaVoChannelsDomainBody(
+            bralaVo = _component.id,
+        )
+
+        val maybe = _observeBralaVoChannelsUseCase.execute(body)
+        val consumerMaybe = LambdaObserver(
+            Consumer { t: List<BralaVoChannelDomainModel> ->
+                val currentlySelectedChannel = getCurrentlySelectedChannel()
+
+                // We have the channels live data object and we save it in the ViewModel
+                channelsLiveData.value = t
+
+                val previousSelectedChannelPosition = t.indexOf(currentlySelectedChannel)
+                _lastChannelSelectedPosition = when {
+                    previousSelectedChannelPosition != -1 -> previousSelectedChannelPosition
+                    else -> getDefaultChannelPosition()
+                }
+            },
+            Consumer { _: Throwable? -> },
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
+        )
+
+        maybe.subscribe(consumerMaybe)
+        _compositeDisposable.add(consumerMaybe)
+    }
+
+    fun setBralaVoParameters(component: ComponentDomainModel) {
+        _component = component
+    }
+
+    fun loadPageOfBralaVoThreads(currentPage: Long?) {
+
+        val body = IsBralaVoChannelDataLoadedDomainBody(
+            bralaVoChannelId = getChannelAtPosition(_lastChannelSelectedPosition).id
+        )
+
+        val single = _isBralaVoChannelDataLoadedUseCase.execute(body)
+        val consumerSingle = ConsumerSingleObserver<Boolean>(
+            Consumer { isLoadedOnDb ->
+                val singleLoadThreads = _loadBralaVoThreadsPageUseCase.execute(
+                    LoadBralaVoThreadsDomainBody(
+                        component = _component.eventId,
+                        bralaVo = _component.id,
+                        channel = getCurrentlySelectedChannel()!!.id,
+                        page = currentPage
+                    )
+                )
+
+                val nextDisposable = if (isLoadedOnDb) {
+                    val observerSingle = singleLoadThreads.subscribeWith(
+                        BralaVoObserver(
+                            viewModel = this@BralaVoViewModel,
+                            networkErrorLiveData = networkLiveData,
+                            errorScreenLiveData = paginationLoadingLiveData,
+                            mode = NetworkObserverMode.WITHOUT_OFFLINE
+                        )
+                    )
+                    observerSingle
+                } else {
+                    val observerSingle = singleLoadThreads.subscribeWith(
+                        BralaVoObserver(
+                            viewModel = this@BralaVoViewModel,
+                            networkErrorLiveData = networkLiveData,
+                            errorScreenLiveData = loadingScreenLiveData,
+                            mode = NetworkObserverMode.ALL
+                        )
+                    )
+                    observerSingle
+                }
+
+                _compositeDisposable.add(nextDisposable)
+            },
+            Consumer { _ -> }
+        )
+
+        single.subscribe(consumerSingle)
+        _compositeDisposable.add(consumerSingle)
+    }
+
+    fun getCurrentlySelectedChannel(): BralaVoChannelDomainModel? {
+        val channels = channelsLiveData.value
+        return if (channels.isNullOrEmpty() || channels.size <= _lastChannelSelectedPosition) {
+            null
+        } else {
+            channels[_lastChannelSelectedPosition]
+        }
+    }
+
+    fun getDeepLinkToThread(
+        channelId: Int,
+        threadId: Int
+    ): String {
+        return ComponentUrls.buildBralaVoUrl(
+            _component.eventId,
+            _component.id,
+            channelId,
+            threadId,
+            false
+        )
+    }
+
+    override fun onCleared() {
+        _compositeDisposable.dispose()
+        super.onCleared()
+    }
+
+    fun handlePusherUpdate(event: PusherEvent) {
+        val currentlySelectedChannel = getCurrentlySelectedChannel()
+        if (currentlySelectedChannel != null) {
+            when (event) {
+                is BralaVoChannelsUpdated -> {
+                    if (event.componentId == _component.id) {
+                        loadBralaVoChannels()
+                    }
+                }
+                is BralaVoChannelDeleted -> {
+                    deleteLocalChannel(event.channelId)
+                }
+                is BralaVoThreadsUpdated -> {
+                    if (currentlySelectedChannel.id == event.channelId) {
+                        refreshData(showLoading = false)
+                    }
+                }
+                is BralaVoThreadDeleted -> {
+                    deleteLocalThread(event.threadId)
+                }
+                is BralaVoCommentsUpdated -> {
+                    if (currentlySelectedChannel.id == event.channelId) {
+                        refreshData(showLoading = false)
+                    }
+                }
+                is BralaVoCommentDeleted -> {
+                    deleteLocalComment(event.commentId)
+                }
+            }
+        }
+    }
+
+    private fun deleteLocalChannel(channelId: Int) {
+        val body = DeleteBralaVoChannelDomainBody(bralaVoChannelId = channelId)
+        val single = _deleteLocalBralaVoChannelUseCase.execute(body)
+        val consumerSingle = ConsumerSingleObserver<Boolean>(
+            Functions.emptyConsumer(),
+            Functions.ON_ERROR_MISSING
+        )
+
+        single.subscribe(consumerSingle)
+        _compositeDisposable.add(consumerSingle)
+    }
+
+    private fun deleteLocalThread(threadId: Int) {
+        val single = _deleteLocalBralaVoThreadUseCase.execute(threadId)
+        val consumerSingle = ConsumerSingleObserver<Boolean>(
+            Consumer { _: Boolean ->
+                // NULL IMPLEMENTATION
+            },
+            Consumer { _: Throwable? ->
+                // NULL IMPLEMENTATION
+            }
+        )
+        single.subscribe(consumerSingle)
+        _compositeDisposable.add(consumerSingle)
+    }
+
+    private fun deleteLocalComment(commentId: Int) {
+        val single = _deleteLocalBralaVoCommentUseCase.execute(commentId)
+        val consumerSingle = ConsumerSingleObserver<Boolean>(
+            Consumer { _: Boolean ->
+                // NULL IMPLEMENTATION
+            },
+            Consumer { _: Throwable? ->
+                // NULL IMPLEMENTATION
+            }
+        )
+        single.subscribe(consumerSingle)
+        _compositeDisposable.add(consumerSingle)
+    }
+
+    fun getDefaultChannelPosition(): Int {
+        val channelList = channelsLiveData.value ?: return 0
+
+        for ((index, channel) in channelList.withIndex()) {
+            if (channel.isDefault) {
+                return index
+            }
+        }
+        return 0
+    }
+
+    fun getPositionOfChannel(channelId: Int): Int? {
+        val channelList = channelsLiveData.value ?: return null
+
+        for ((index, channel) in channelList.withIndex()) {
+            if (channel.id == channelId) {
+                return index
+            }
+        }
+        return null
+    }
+
+    fun getChannelAtPosition(position: Int): BralaVoChannelDomainModel {
+        val channelList = channelsLiveData.value!!
+        return channelList[position]
+    }
+
+    fun showOptionPopup(
+        viewId: Int,
+        user: UserDomainModel
+    ) {
+        val single = _getMyProfileUseCase.execute()
+        val consumerSingle = MaybeCallbackObserver<UserDomainModel>(
+            Consumer {
+                val isThreadOwner = it.id == user.id
+                stateLiveData.postValue(
+                    ShowThreadOptionPopup(
+                        threadId = viewId,
+                        user = user,
+                        paramsIsThreadOwner = isThreadOwner
+                    )
+                )
+            },
+            Consumer { _: Throwable? -> },
+            Functions.EMPTY_ACTION
+        )
+
+        single.firstElement()
+            .subscribe(consumerSingle)
+
+        _compositeDisposable.add(consumerSingle)
+    }
+
+    fun deleteThread(threadId: Int) {
+        val body = DeleteBralaVoThreadDomainBody(
+            component = _component.eventId,
+            bralaVo = _component.id,
+            channelId = getCurrentlySelectedChannel()!!.id,
+            threadId = threadId
+        )
+
+        val single = _deleteBralaVoThreadUseCase.execute(body)
+        val consumerSingle = ConsumerSingleObserver<Boolean>(
+            Consumer {
+                stateLiveData.postValue(Offline)
+            },
+            Consumer { throwable ->
+                doOnError(throwable)
+            }
+        )
+        single.subscribe(consumerSingle)
+        _compositeDisposable.add(consumerSingle)
+    }
+
+    fun getThreadToShare(
+        threadId: Int
+    ) {
+        val single = _getLocalBralaVoThreadUseCase.execute(threadId)
+        val consumerSingle = ConsumerSingleObserver<BralaVoThreadDomainModel>(
+            Consumer { thread ->
+                stateLiveData.postValue(ThreadToShareLoaded(thread))
+            },
+            Consumer { _ -> }
+        )
+        single.subscribe(consumerSingle)
+        _compositeDisposable.add(consumerSingle)
+    }
+
+    fun updateThreadIsLikedStatus(
+        threadId: Int,
+        liked: Boolean
+    ) {
+        val body = UpdateBralaVoThreadLikeStatusDomainBody(
+            component = _component.eventId,
+            bralaVo = _component.id,
+            bralaVoChannel = getCurrentlySelectedChannel()!!.id,
+            threadId = threadId,
+            isLiked = liked
+        )
+
+        val single = _updateBralaVoThreadIsLikedStatusUseCase.execute(body)
+        val consumerSingle = ConsumerSingleObserver<Boolean>(
+            Consumer {
+                // NULL IMPLEMENTATION
+            },
+            Consumer { throwable ->
+                doOnError(throwable)
+            }
+        )
+        single.subscribe(consumerSingle)
+        _compositeDisposable.add(consumerSingle)
+    }
+
+    private fun doOnError(throwable: Throwable) {
+        if (throwable is RestApiException.RequestException) {
+            for (restError in throwable.errors) {
+                when (restError.code) {
+                    "feed_wall.rating.allready_liked",
+                    "feed_wall.rating.not_liked_yet"
+                    -> {
+                        // NULL IMPLEMENTATION
+                    }
+                    else -> {
+                        NetworkErrorLiveData.handleThrowable(
+                            liveData = networkLiveData,
+                            throwable = throwable
+                        )
+                    }
+                }
+            }
+        } else {
+            NetworkErrorLiveData.handleThrowable(
+                liveData = networkLiveData,
+                throwable = throwable
+            )
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.quaderel.app.ui.event.bralavo.popup;
+
+import android.animation.AnimatorSet;
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import bq.a_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.quaderel.domain.user.UserDomainModel;
+import com.quaderel.viamedica.R;
+
+import bralavo.BralaVoThreadPopupAnimatorListener;
+import bralavo.BralaVoThreadPopupClickListener;
+import bralavo.BralaVoThreadPopupListener;
+
+import java.util.Arrays;
+
+import mr.c_2;
+
+import app.ui.util.CommonUtils;
+
+/**
+ * Full-screen popup of actions on a feed wall thread, adding copy-link to the comment popup's set;
+ * it animates in on creation and animates out before closing.
+ */
+public final class BralaVoThreadOptionPopup extends PopupWindow implements View.OnTouchListener {
+
+	public final Activity activity;
+
+	public final int position;
+
+	public final UserDomainModel user;
+
+	public final RelativeLayout optionsLayout;
+
+	public final c_2 enterAnimation;
+
+	public final c_2 exitAnimation;
+
+	public BralaVoThreadPopupListener listener;
+
+	public static final int STABILITY = 0;
+
+	public BralaVoThreadOptionPopup(FragmentActivity activity, int position, UserDomainModel _user, boolean _isOwner, View _contentView) {
+		// -1 is MATCH_PARENT for both sizes and focusable is true, so the popup covers the screen
+		// and receives outside touches.
+		super(_contentView, -1, -1, true);
+		a_2.g(_user, "_user");
+		this.activity = activity;
+		this.position = position;
+		this.user = _user;
+		this.optionsLayout = _contentView.findViewById(R.id.thread_options_layout);
+		LinearLayout _ownerButtonsContainer = _contentView.findViewById(R.id.thread_options_owner_buttons_container);
+		TextView _deleteButtonView = _contentView.findViewById(R.id.thread_options_delete_button);
+		TextView _editButtonView = _contentView.findViewById(R.id.thread_options_edit_button);
+		TextView _openUserProfileButtonView = _contentView.findViewById(R.id.thread_options_user_profile_button);
+		TextView _copyLinkButtonView = _contentView.findViewById(R.id.thread_options_copy_link_button);
+		TextView _complainLinkButtonView = _contentView.findViewById(R.id.thread_options_complain_button);
+		MaterialButton _cancelButtonView = _contentView.findViewById(R.id.thread_options_cancel_button);
+		// The animator sets are created lazily; reading them here creates both so their listeners
+		// are attached before start.
+		this.enterAnimation = kotlin.a_2.d(new BralaVoThreadOptionPopup$_enterAnimation$2(this, _contentView));
+		this.exitAnimation = kotlin.a_2.d(new BralaVoThreadOptionPopup$_exitAnimation$2(this, _contentView));
+		((AnimatorSet) this.enterAnimation.getValue()).addListener(new BralaVoThreadPopupAnimatorListener(this, 0));
+		((AnimatorSet) this.exitAnimation.getValue()).addListener(new BralaVoThreadPopupAnimatorListener(this, 1));
+		// The integer tags map each button to its action in the shared click listener; copy link
+		// uses 3, so delete and edit sit at 4 and 5.
+		_cancelButtonView.setOnClickListener(new BralaVoThreadPopupClickListener(this, 0));
+		_openUserProfileButtonView.setOnClickListener(new BralaVoThreadPopupClickListener(this, 1));
+		_complainLinkButtonView.setOnClickListener(new BralaVoThreadPopupClickListener(this, 2));
+		_copyLinkButtonView.setOnClickListener(new BralaVoThreadPopupClickListener(this, 3));
+		_deleteButtonView.setOnClickListener(new BralaVoThreadPopupClickListener(this, 4));
+		_editButtonView.setOnClickListener(new BralaVoThreadPopupClickListener(this, 5));
+		// Owner-only edit and delete buttons stay hidden for other users.
+		if (!_isOwner) {
+			a_2.f(_ownerButtonsContainer, "_ownerButtonsContainer");
+			a_2.z(_ownerButtonsContainer);
+		}
+		StringBuilder user = new StringBuilder();
+		user.append(_user.firstName);
+		user.append(" ");
+		user.append(_user.lastName);
+		String titleFormat = getContentView().getContext().getResources().getString(R.string.bralavo_open_user_profile);
+		a_2.f(titleFormat, "contentView.context.reso\u2026edwall_open_user_profile)");
+		// The full name, for example "Anna Nowak", fills the single placeholder of the profile
+		// button label.
+		String title = String.format(titleFormat, Arrays.copyOf(new Object[]{user.toString()}, 1));
+		a_2.f(title, "format(format, *args)");
+		_openUserProfileButtonView.setText(title);
+		((AnimatorSet) this.enterAnimation.getValue()).start();
+	}
+
+	/** Closes the window right away, skipping the exit animation. */
+	public static final void dismissWithoutAnimation(BralaVoThreadOptionPopup popup) {
+		popup.dismissWindow();
+	}
+
+	/**
+	 * Touches outside the options panel's visible rectangle start dismissal; false keeps the event
+	 * flowing on.
+	 */
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		Rect outRect = CommonUtils.touchBounds(event, "event");
+		this.optionsLayout.getGlobalVisibleRect(outRect);
+		if (!outRect.contains((int) event.getRawX(), (int) event.getRawY())) {
+			dismiss();
+		}
+		return false;
+	}
+
+	/**
+	 * Starts the exit animation unless it is already running and pauses any enter animation; the
+	 * window closes only through dismissWindow.
+	 */
+	@Override
+	public final void dismiss() {
+		if (!((AnimatorSet) this.exitAnimation.getValue()).isRunning()) {
+			((AnimatorSet) this.exitAnimation.getValue()).start();
+		}
+		((AnimatorSet) this.enterAnimation.getValue()).pause();
+	}
+
+	/**
+	 * Calls the real PopupWindow dismiss, skipping the animated override.
+	 */
+	private void dismissWindow() {
+		super.dismiss();
+	}
+}

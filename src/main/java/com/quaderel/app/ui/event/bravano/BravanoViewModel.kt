@@ -1,0 +1,101 @@
+package com.quaderel.app.ui.event.bravano
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.app.ui.UIMapper
+import com.quaderel.domain.component.model.ComponentDomainModel
+import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody
+import disposables.DisposableBag
+import app.domain.eventcomponents.EventComponentsUseCase
+import exhibitorbodies.LoadBravanoDomainBody
+import app.exhibitor.items.BaseItem
+import exhibitorusecases.LoadBravanoUseCase
+import exhibitorusecases.ObserveBravanoUseCase
+import io.reactivex.BackpressureStrategy
+import app.networkstate.LiveDataSingleObserver
+import livedata.toLiveData
+import app.networkstate.NetworkErrorLiveData
+
+class BravanoViewModel(
+    private val _context: Context,
+    private val _loadBravanoUseCase: LoadBravanoUseCase,
+    private val _observeBravanoUseCase: ObserveBravanoUseCase,
+    private val _checkIfComponentDataIsLoadedUseCase: EventComponentsUseCase
+) : ViewModel(){
+
+    private val _compositeDisposable = DisposableBag()
+
+    val networkLiveData = NetworkErrorLiveData()
+    val loadingScreenLiveData = NetworkErrorLiveData()
+
+    private val _componentLiveData = MutableLiveData<ComponentDomainModel>()
+    /**
+     * Each new component switches to a fresh exhibitor stream for its id; the previous component's
+     * stream stops being observed.
+     */
+    val bravanoLiveData: LiveData<List<BaseItem>> =
+        Transformations.switchMap(_componentLiveData) { observeBravanoFromComponent(it.id) }
+
+    private fun observeBravanoFromComponent(bravanoComponentId: Int):
+            LiveData<List<BaseItem>> {
+        return _observeBravanoUseCase.toObservable(
+            _observeBravanoUseCase.bravanoRepository.observeBravano(bravanoComponentId)
+        ).map {
+            // The flag passed as true is forwarded to the mapper unchanged.
+            UIMapper.toExhibitorListItems(_context, it, true)
+        }.toLiveData(BackpressureStrategy.LATEST)
+    }
+
+    fun loadBravano(component: ComponentDomainModel) {
+        val disposable = _checkIfComponentDataIsLoadedUseCase
+            .loadComponent(CheckIfComponentDataIsLoadedDomainBody(component))
+            .subscribe({ isLoaded ->
+                val body = LoadBravanoDomainBody(component.eventId, component.id)
+                val loadSingle = _loadBravanoUseCase.toSingle(
+                    _loadBravanoUseCase.bravanoRepository.loadBravano(body)
+                )
+
+                // With data already stored, the refresh runs without the loading screen and
+                // offline errors are not reported.
+                if (isLoaded) {
+                    // Data is already present: refresh quietly, reporting only non-offline errors
+                    _compositeDisposable.add(
+                        loadSingle.subscribe({ },
+                            { throwable ->
+                                networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+                            })
+                    )
+                } else {
+                    // First load: this observer drives both the loading screen and error
+                    // reporting, including offline errors.
+                    val loadObserver = LiveDataSingleObserver(
+                        networkLiveData,
+                        loadingScreenLiveData,
+                        NetworkObserverMode.ALL
+                    )
+                    loadSingle.subscribe(loadObserver)
+                    // The observer is added as a disposable so clearing the ViewModel stops a load
+                    // still in flight.
+                    _compositeDisposable.add(loadObserver)
+                }
+            }, { })
+        _compositeDisposable.add(disposable)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposes the check and every load started from it; no further posts reach the LiveData
+        // after clearing.
+        _compositeDisposable.dispose()
+    }
+
+    fun setupBravanoLiveData(component: ComponentDomainModel) {
+        // postValue lets this be called off the main thread; if called twice before delivery, only
+        // the last component is observed.
+        _componentLiveData.postValue(component)
+    }
+}

@@ -1,0 +1,105 @@
+package com.quaderel.app.ui.event.bravano.details
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import disposables.DisposableBag
+import exhibitorbodies.ObserveExhibitorDomainBody
+import app.exhibitor.items.ExhibitorDomainModel
+import exhibitorusecases.ObserveExhibitorUseCase
+import interactivemapbodies.InteractiveMapComponentBody
+import interactivemaplocations.InteractiveMapLocationModel
+import interactivemapusecases.InteractiveMapComponentUseCase
+import app.navigation.exhibitor2.NavigateToInteractiveMapAction
+import app.networkstate.NetworkErrorLiveData
+import ui.viewmodel.factory.ViewModelResultObserver
+import state.StateLiveData
+import storage.StorageRepository
+import videocallbodies.JoinVideoCallBody
+import videocallusecases.JoinVideoCallWithUserUseCase
+
+class ExhibitorDetailsViewModel(
+    private val _storageRepository: StorageRepository,
+    private val _observeExhibitorUseCase: ObserveExhibitorUseCase,
+    private val _getInteractiveMapComponentUseCase: InteractiveMapComponentUseCase,
+    private val _joinVideoCallWithUserUseCase: JoinVideoCallWithUserUseCase
+) : ViewModel() {
+
+    val stateLiveData = StateLiveData()
+    val networkLiveData = NetworkErrorLiveData()
+    val loadingScreenLiveData = NetworkErrorLiveData()
+    val exhibitorLiveData = MutableLiveData<ExhibitorDomainModel>()
+
+    private val _compositeDisposable = DisposableBag()
+
+    /**
+     * Read from storage on every access rather than cached, so it reflects the currently logged-in
+     * user.
+     */
+    val currentUserUuid: String
+        get() = _storageRepository.getCurrentLoggedInUserId()
+
+    fun getInteractiveMapDataAndNavigate(location: InteractiveMapLocationModel) {
+        val body = InteractiveMapComponentBody(location.componentId)
+        val single = _getInteractiveMapComponentUseCase.toSingle(
+            _getInteractiveMapComponentUseCase.repository.getInteractiveMapComponent(body)
+        )
+        // Navigation is posted only after the map component loads; a failure is ignored and no
+        // navigation happens.
+        val disposable = single
+            .subscribe(
+                {
+                    stateLiveData.postValue(
+                        NavigateToInteractiveMapAction(
+                            it, location
+                        )
+                    )
+                },
+                { })
+        _compositeDisposable.add(disposable)
+    }
+
+    fun joinVideoCall(toUserUuid: String) {
+        // The result observer gets this ViewModel and the target user's id along with the error
+        // and loading-screen LiveData, with all network error modes.
+        val disposable = _joinVideoCallWithUserUseCase
+            .loadResources(JoinVideoCallBody(toUserUuid))
+            .subscribeWith(ViewModelResultObserver(
+                this,
+                toUserUuid,
+                networkLiveData,
+                loadingScreenLiveData,
+                NetworkObserverMode.ALL
+            ))
+        _compositeDisposable.add(disposable)
+    }
+
+    /**
+     * Each call adds another subscription; earlier ones stay active until the ViewModel is
+     * cleared.
+     */
+    fun observeExhibitor(componentId: Int, exhibitorId: Int) {
+        val body = ObserveExhibitorDomainBody(
+            bravanoComponentId = componentId,
+            exhibitorId = exhibitorId
+        )
+        val disposable = _observeExhibitorUseCase.toObservable(
+            _observeExhibitorUseCase.bravanoRepository.observeExhibitor(body)
+        ).subscribe(
+            {
+                // Every emission replaces the shown exhibitor; errors are ignored, leaving the
+                // last value in place.
+                exhibitorLiveData.postValue(it)
+            },
+            {
+
+            }
+        )
+        _compositeDisposable.add(disposable)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        _compositeDisposable.dispose()
+    }
+}

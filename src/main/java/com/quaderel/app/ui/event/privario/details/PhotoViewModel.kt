@@ -1,0 +1,132 @@
+package com.quaderel.app.ui.event.privario.details
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import com.quaderel.domain.exceptions.RestApiException
+import io.reactivex.BackpressureStrategy
+import io.reactivex.disposables.CompositeDisposable
+import livedata.toLiveData
+import app.networkstate.NetworkErrorLiveData
+import app.privario.PrivaRioDomainModel
+import photoparams.DeletePhotoParams
+import photoparams.ObservePhotoParams
+import photoparams.ReportPhotoParams
+import photoparams.UpdatePhotoIsLikedStatusParams
+import photo.details.PhotoDetailsEmpty
+import photo.details.PhotoDetailsError
+import photostate.PhotoDetailsReported
+import photousecase.DeletePhotoUseCase
+import photousecase.ObservePhotoBoothPhotoUseCase
+import photousecase.ReportPhotoUseCase
+import photousecase.UpdatePhotoIsLikedStatusUseCase
+import repository.StorageRepository
+import state.StateLiveData
+
+/**
+ * Holds the event, component and photo ids for one photo and runs delete, report and like updates
+ * against them, exposing results through stateLiveData and networkLiveData.
+ */
+class PhotoViewModel(
+    private val _observePrivaRioPhotoUseCase: ObservePhotoBoothPhotoUseCase,
+    private val _updatePhotoIsLikedStatusUseCase: UpdatePhotoIsLikedStatusUseCase,
+    private val _reportPhotoUseCase: ReportPhotoUseCase,
+    private val _deletePhotoUseCase: DeletePhotoUseCase,
+    private val _storageRepository: StorageRepository
+) : ViewModel() {
+
+    private val _compositeDisposable = CompositeDisposable()
+    /**
+     * The ids stay -1 until setPhotoParameters is called, so it must run before any action or
+     * before photoLiveData is first read.
+     */
+    private var _eventId: Int = -1
+    private var _componentId: Int = -1
+    private var _photoId: Int = -1
+
+    val stateLiveData = StateLiveData()
+    /**
+     * The lazy block reads _photoId once, on first access; calling setPhotoParameters later does
+     * not change which photo is observed.
+     */
+    val photoLiveData: LiveData<PrivaRioDomainModel> by lazy {
+        ObservePhotoParams(_photoId).run {
+            _observePrivaRioPhotoUseCase.execute(this).toLiveData(BackpressureStrategy.BUFFER)
+        }
+    }
+    val networkLiveData = NetworkErrorLiveData()
+
+    fun deletePhoto() {
+        val parameter = DeletePhotoParams(eventId = _eventId, componentId = _componentId, photoId = _photoId)
+        _deletePhotoUseCase.execute(parameter)
+            .subscribe({ _ ->
+                stateLiveData.postValue(PhotoDetailsEmpty)
+            }, {
+                // A failed delete posts nothing to stateLiveData; the error goes only to
+                // networkLiveData.
+                networkLiveData.handleThrowable(it)
+            }).let {
+                // Subscriptions are kept so onCleared can dispose them, which stops posts to
+                // LiveData after the ViewModel is gone.
+                _compositeDisposable.add(it)
+            }
+    }
+
+    fun isPhotoOwner(photoOwnerId: String) =
+        photoOwnerId == _storageRepository.getCurrentLoggedInUserId()
+
+    override fun onCleared() {
+        _compositeDisposable.clear()
+        super.onCleared()
+    }
+
+    fun reportPhoto() {
+        // Reporting needs a logged-in user; with no user id the request is not sent and
+        // PhotoDetailsError is posted.
+        _storageRepository.getCurrentLoggedInUserId()?.let {
+            val params = ReportPhotoParams(eventId = _eventId, componentId = _componentId, photoId = _photoId)
+            _reportPhotoUseCase.execute(params)
+                .subscribe({ _ ->
+                    stateLiveData.postValue(PhotoDetailsReported)
+                }, {
+                    networkLiveData.handleThrowable(it)
+                }).let {
+                    _compositeDisposable.add(it)
+                }
+        } ?: run {
+            stateLiveData.postValue(PhotoDetailsError)
+        }
+    }
+
+    fun setPhotoParameters(eventId: Int, componentId: Int, photoId: Int) {
+        _eventId = eventId
+        _componentId = componentId
+        _photoId = photoId
+    }
+
+    fun updatePhotoIsLikedStatus(isLiked: Boolean) {
+        _storageRepository.getCurrentLoggedInUserId()?.let {
+            val parameter = UpdatePhotoIsLikedStatusParams(
+                eventId = _eventId,
+                componentId = _componentId,
+                photoId = _photoId,
+                isLiked = isLiked
+            )
+
+            _updatePhotoIsLikedStatusUseCase.execute(parameter)
+                .subscribe({
+                    // Nothing to do on success
+                }, {
+                    // RequestException failures are dropped without telling the user; every other
+                    // error goes to networkLiveData.
+                    if (it !is RestApiException.RequestException) {
+                        networkLiveData.handleThrowable(it)
+                    }
+                }).let {
+                    _compositeDisposable.add(it)
+                }
+        } ?: run {
+            // With no logged-in user the like change is not sent and PhotoDetailsError is posted.
+            stateLiveData.postValue(PhotoDetailsError)
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.quaderel.app.ui.event.resources
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody
+import app.domain.eventcomponents.EventComponentsUseCase
+import app.domain.resources.LoadResourcesDomainBody
+import app.domain.resources.LoadResourcesUseCase
+import app.domain.resources.ObserveResourcesUseCase
+import app.navigation.resources.ResourcesAction
+import app.navigation.resources.ResourcesCloseAction
+import app.navigation.resources.ResourcesOpenAction
+import app.networkstate.NetworkErrorLiveData
+import app.ui.rating.ChangeEmailObserver
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.resources.ResourceCategoryDomainModel
+import io.reactivex.disposables.CompositeDisposable
+
+class ResourcesViewModel(
+    private val _loadResourcesUseCase: LoadResourcesUseCase,
+    private val _observeResourcesUseCase: ObserveResourcesUseCase,
+    private val _checkIfComponentDataIsLoadedUseCase: EventComponentsUseCase
+) : ViewModel() {
+
+    /**
+     * Values are set with postValue, so updates may arrive from background threads.
+     */
+    val cyteZaLiveData = MutableLiveData<List<ResourceCategoryDomainModel>>()
+    val stateLiveData = MutableLiveData<ResourcesAction>()
+    val networkLiveData = NetworkErrorLiveData()
+    val loadingScreenLiveData = NetworkErrorLiveData()
+
+    private val _compositeDisposable = CompositeDisposable()
+
+    fun loadResources(component: ComponentDomainModel) {
+        _compositeDisposable.add(
+            _checkIfComponentDataIsLoadedUseCase.loadComponent(
+                params = CheckIfComponentDataIsLoadedDomainBody(
+                    component
+                )
+            )
+                .subscribe({ isLoaded ->
+                    val observable = _loadResourcesUseCase.loadResources(
+                            params = LoadResourcesDomainBody(
+                                component.eventId,
+                                component.id
+                            )
+                        )
+
+                        // The load call is built before branching, so both branches share one
+                        // source; its disposable joins the same composite so clearing the model
+                        // also stops this inner load.
+                        _compositeDisposable.add(if (isLoaded) {
+                            observable.subscribe(
+                                {
+                                    // Success when data was already loaded only closes the
+                                    // resources state; an error instead opens it and reports the
+                                    // failure without offline handling.
+                                    stateLiveData.postValue(ResourcesCloseAction)
+                                },
+                                { throwable ->
+                                stateLiveData.postValue(ResourcesOpenAction)
+                                networkLiveData.dispatchError(
+                                    throwable,
+                                    mode = NetworkObserverMode.WITHOUT_OFFLINE
+                                )
+                            })
+                        } else {
+                                // When data is not yet loaded, the observer receives both live
+                                // data holders so it can drive the loading screen as well as
+                                // report network errors.
+                                observable.subscribeWith(
+                                    ChangeEmailObserver(
+                                        this,
+                                        networkLiveData,
+                                        loadingScreenLiveData
+                                    )
+                                )
+                        })
+                }, {
+                    // Failures of the loaded-state check are ignored
+                })
+        )
+    }
+
+    /**
+     * Each call adds another subscription, so repeated calls keep several streams posting into the
+     * same categories live data.
+     */
+    fun observeResources(param: Int) {
+        _compositeDisposable.add(
+            _observeResourcesUseCase.observeResources(
+                param
+            )
+                .subscribe { resources ->
+                    cyteZaLiveData.postValue(resources)
+                }
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // clear() rather than dispose() keeps the composite usable, but here it runs in onCleared,
+        // so every load and observation stops with the model.
+        _compositeDisposable.clear()
+    }
+}

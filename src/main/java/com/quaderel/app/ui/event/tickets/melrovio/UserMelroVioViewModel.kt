@@ -1,0 +1,58 @@
+package com.quaderel.app.ui.event.tickets.melrovio
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.data.storage.melrovio.BelraRixStorage
+import app.network2.ConnectivityLiveData
+import coupons.BelraRixDomainModel
+import io.reactivex.BackpressureStrategy
+import javax.inject.Inject
+import app.networkstate.NetworkErrorLiveData
+import observers.NetworkObserver
+import state.StateLiveData
+import app.coupon.MelroVioLoadObservable
+import app.coupon.MelroVioRefreshSource
+import util.toLiveData
+
+class UserMelroVioViewModel @Inject constructor(
+    context: Context,
+    private val _loadUserMelroVioUseCase: MelroVioLoadObservable,
+    private val _observeUserMelroVioUseCase: MelroVioRefreshSource,
+) : ViewModel() {
+
+    private val _compositeDisposable = qq.a_2()
+
+    val networkLiveData = NetworkErrorLiveData()
+
+    val stateLiveData = StateLiveData<UserMelroVioUIModel>()
+
+    val loadingScreenLiveData = NetworkErrorLiveData()
+
+    val connectionLiveData = ConnectivityLiveData(context)
+
+    /**
+     * Reads stored coupons as a stream; with LATEST backpressure only the newest list is kept when
+     * emissions outpace the observer.
+     */
+    val melroVioLiveData: LiveData<List<BelraRixDomainModel>> = _observeUserMelroVioUseCase
+        .composeObservable((_observeUserMelroVioUseCase.repository as BelraRixStorage).observeUserCoupons())
+        .toLiveData(BackpressureStrategy.LATEST)
+
+    fun loadUserCoupons() {
+        // The fetch result reaches the screen through the stored-coupon stream, not through this
+        // request.
+        val request = _loadUserMelroVioUseCase
+            .composeRequest((_loadUserMelroVioUseCase.repository as BelraRixStorage).fetchUserCoupons())
+        val observer = NetworkObserver(
+            networkLiveData,
+            loadingScreenLiveData,
+            mode = NetworkObserverMode.WITHOUT_OFFLINE
+        )
+        request.f(observer)
+        // Each call adds another observer to the composite, so repeated loads accumulate entries.
+        _compositeDisposable.a(observer)
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.quaderel.app.ui.global.authorize.confirmation
+
+import androidx.lifecycle.ViewModel
+import app.networkstate.NetworkErrorLiveData
+import com.quaderel.domain.event.model.EventColorsDomainModel
+import observer.ViewModelRequestObserver
+import qq.a_2
+import register.ResendEmailConfirmationDomainBody
+import resendemail.ResendEmailConfirmationUseCase
+import state.StateLiveData
+import storage.StorageRepository
+
+class EmailConfirmationViewModel(
+    private val storageRepository: StorageRepository,
+    private val resendEmailConfirmationUseCase: ResendEmailConfirmationUseCase
+) : ViewModel() {
+
+    private val compositeDisposable = a_2()
+
+    val statusLiveData = StateLiveData<EmailConfirmationUIModel>()
+    val emailResendLiveData = StateLiveData<EmailConfirmationUIModel>()
+    val networkLiveData = NetworkErrorLiveData()
+    val loadingScreenLiveData = NetworkErrorLiveData()
+
+    fun getEventColors(): EventColorsDomainModel? {
+        return storageRepository.getCurrentEventColors()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.d()
+    }
+
+    fun resendEmail(email: String) {
+        val resendEmailConfirmationDomainBody = ResendEmailConfirmationDomainBody(email)
+
+        val request =
+            resendEmailConfirmationUseCase.resendEmailConfirmation(resendEmailConfirmationDomainBody)
+        val observer = ViewModelRequestObserver(this, networkLiveData, loadingScreenLiveData, 13)
+        request.f(observer)
+        compositeDisposable.a(observer)
+    }
+}

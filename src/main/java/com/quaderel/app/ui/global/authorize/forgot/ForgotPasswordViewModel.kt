@@ -1,0 +1,69 @@
+package com.quaderel.app.ui.global.authorize.forgot
+
+import androidx.lifecycle.ViewModel
+import app.networkstate.NetworkErrorLiveData
+import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.domain.validation.usecase.EmailValidationUseCase2
+import nq.l_2
+import observer.ViewModelRequestObserver
+import qq.a_2
+import app.auth2.RemindPasswordDomainBody
+import remindpassword.RemindPasswordUseCase
+import state.StateLiveData
+import storage.StorageRepository
+import app.validation.EmailInvalid
+import app.validation.EmailValid
+import app.validation.ValidationError
+
+class ForgotPasswordViewModel(
+    private val storageRepository: StorageRepository,
+    private val emailValidationUseCase: EmailValidationUseCase2,
+    private val remindPasswordUseCase: RemindPasswordUseCase
+) : ViewModel() {
+
+    private val compositeDisposable = a_2()
+
+    val statusLiveData = StateLiveData<ForgotPasswordUIModel>()
+    val emailValidationLiveData = StateLiveData<ForgotPasswordUIModel>()
+    val networkLiveData = NetworkErrorLiveData()
+    val loadingScreenLiveData = NetworkErrorLiveData()
+
+    fun getEventColors(): EventColorsDomainModel? {
+        return storageRepository.getCurrentEventColors()
+    }
+
+    private fun mapToUiModelAndPost(validationResult: ValidationError) {
+        emailValidationLiveData.postValue(
+            when (validationResult) {
+                is EmailValid -> AuthRegisterAction
+                is EmailInvalid -> AuthBackAction
+                else -> throw IllegalStateException("There is a result that is not handled in this UseCase!")
+            }
+        )
+    }
+
+    fun observeEmail(emailVerifier: l_2<String>) {
+        compositeDisposable.a(
+            emailValidationUseCase.checkValidation(
+                emailVerifier
+            ) { validationResult: ValidationError ->
+                mapToUiModelAndPost(validationResult)
+            }.r()
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.d()
+    }
+
+    fun remindPassword(email: String) {
+        val remindPasswordDomainBody: RemindPasswordDomainBody = RemindPasswordDomainBody(email)
+        val request = remindPasswordUseCase.remindPassword(
+            remindPasswordDomainBody
+        )
+        val observer = ViewModelRequestObserver(this, networkLiveData, loadingScreenLiveData, 14)
+        request.f(observer)
+        compositeDisposable.a(observer)
+    }
+}

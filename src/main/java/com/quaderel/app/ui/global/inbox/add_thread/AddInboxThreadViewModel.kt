@@ -1,0 +1,184 @@
+package com.quaderel.app.ui.global.inbox.add_thread
+
+import inbox.add.thread.AddInboxThreadClosed
+import inbox.add.thread.AddInboxThreadFriendsCallback
+import inbox.add.thread.AddInboxThreadRefreshing
+import inbox.add.thread.MoreFriendsLoaded
+import inbox.add.thread.RefreshSuccess
+import inbox.add.thread.ThreadAlreadyExists
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.paging.PagedList
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.data.storage.friends.FriendsStorage
+import disposable.DisposableBag
+import domain.friends.FriendsRequest
+import app.domain.inbox.GetInboxThreadsByRecipientsUseCase
+import app.domain.inbox.InboxThreadDomainModel
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import listitem.PersonListItem
+import app.networkstate.NetworkErrorLiveData
+import observer.NetworkSingleObserver
+import optional.BannerOptional
+import app.model.paged.PagedUsersDomainModel
+import provider.FriendsLiveDataProvider
+import state.StateLiveData
+
+class AddInboxThreadViewModel(
+    private val _getMyFriendsUseCase: FriendsRequest,
+    private val _getInboxThreadIfExistsUseCase: GetInboxThreadsByRecipientsUseCase,
+    friendsLiveDataProvider: FriendsLiveDataProvider
+) : ViewModel() {
+
+    private val _compositeDisposable = DisposableBag()
+
+    val stateLiveData: StateLiveData = StateLiveData()
+
+    val refreshStateLiveData: StateLiveData = StateLiveData()
+
+    val networkLiveData: NetworkErrorLiveData = NetworkErrorLiveData()
+
+    val loadingScreenLiveData: NetworkErrorLiveData = NetworkErrorLiveData()
+
+    val paginationIndicatorLiveData: NetworkErrorLiveData = NetworkErrorLiveData()
+
+    /**
+     * The provider must be a FriendsStorage, otherwise this cast throws at construction.
+     */
+    val myFriendsLiveData: LiveData<PagedList<PersonListItem>> =
+        (friendsLiveDataProvider as FriendsStorage).myFriendsPaged
+
+    /**
+     * The result comes back through the observer, which is expected to call
+     * onCheckIfThreadExistsSuccess.
+     */
+    fun checkIfThreadExists(usersIds: List<String>) {
+        val single = _getInboxThreadIfExistsUseCase.findByRecipients(usersIds)
+        val observer = NetworkSingleObserver(
+            this,
+            networkLiveData,
+            loadingScreenLiveData,
+            NetworkObserverMode.ALL,
+            17
+        )
+        single.subscribe(observer)
+        // Every observer is kept in the bag so onCleared can dispose requests still in flight.
+        _compositeDisposable.add(observer)
+    }
+
+    fun loadFriends(nextQueuePage: String?, searchMode: Boolean = false) {
+        val single = _getMyFriendsUseCase.schedule(
+            (_getMyFriendsUseCase.friendsRepository as FriendsStorage)
+                .loadFriendsPage(FRIENDS_PAGE_SIZE, nextQueuePage)
+        )
+        // The first page reports through the loading screen, later pages through the pagination indicator
+        val observer: AddInboxThreadFriendsCallback
+        if (nextQueuePage == null) {
+            observer = AddInboxThreadFriendsCallback(
+                searchMode,
+                this,
+                networkLiveData,
+                loadingScreenLiveData,
+                NetworkObserverMode.WITHOUT_OFFLINE,
+                0
+            )
+            single.subscribe(observer)
+        } else {
+            observer = AddInboxThreadFriendsCallback(
+                searchMode,
+                this,
+                networkLiveData,
+                paginationIndicatorLiveData,
+                NetworkObserverMode.WITHOUT_OFFLINE,
+                1
+            )
+            single.subscribe(observer)
+        }
+        _compositeDisposable.add(observer)
+    }
+
+    /**
+     * The next page token is the id of the first user in the page, or null when the page is empty;
+     * endOfList is true once hasMoreItems is false.
+     */
+    fun onLoadFriendsPageSuccess(page: PagedUsersDomainModel) {
+        stateLiveData.postValue(
+            MoreFriendsLoaded(
+                endOfList = !page.hasMoreItems,
+                incomingNextQueuePageToken = page.users.firstOrNull()?.id
+            )
+        )
+    }
+
+    /*
+     * Refresh
+     */
+
+    fun refreshFriends() {
+        // Refresh always starts from the first page by passing a null token.
+        val single = _getMyFriendsUseCase.schedule(
+            (_getMyFriendsUseCase.friendsRepository as FriendsStorage)
+                .loadFriendsPage(FRIENDS_PAGE_SIZE, null)
+        )
+        // Refresh reports through refreshStateLiveData rather than stateLiveData, so the screen
+        // can replace the list instead of appending.
+        val observer = ConsumerSingleObserver<PagedUsersDomainModel>(
+            { onRefreshFriendsSuccess(it) },
+            {
+                // On failure the refresh state is still posted so the refreshing indicator is
+                // reset, then the error goes to networkLiveData.
+                refreshStateLiveData.postValue(AddInboxThreadRefreshing)
+                networkLiveData.dispatchError(it, NetworkObserverMode.ALL)
+            }
+        )
+        single.subscribe(observer)
+        _compositeDisposable.add(observer)
+    }
+
+    fun onRefreshFriendsSuccess(page: PagedUsersDomainModel) {
+        refreshStateLiveData.postValue(
+            RefreshSuccess(
+                loadFriendsResult = MoreFriendsLoaded(
+                    endOfList = !page.hasMoreItems,
+                    incomingNextQueuePageToken = page.users.firstOrNull()?.id
+                )
+            )
+        )
+    }
+
+    /*
+     * Check thread exists
+     */
+
+    fun onCheckIfThreadExistsSuccess(banner: BannerOptional) {
+        (banner.value as InboxThreadDomainModel?)
+            ?.let {
+                // A non-null banner value means a thread with exactly these recipients exists and
+                // is opened instead; a null value closes the screen with AddInboxThreadClosed.
+                stateLiveData.postValue(ThreadAlreadyExists(it))
+            }
+            ?: stateLiveData.postValue(AddInboxThreadClosed)
+    }
+
+    /*
+     * ViewModel
+     */
+
+    public override fun onCleared() {
+        // Disposing before super.onCleared stops callbacks from posting to LiveData after the
+        // ViewModel is cleared.
+        _compositeDisposable.dispose()
+
+        super.onCleared()
+    }
+
+    private companion object {
+
+        /**
+         * Page size for every friends request, first, later and refresh alike.
+         */
+        private const val FRIENDS_PAGE_SIZE = 40
+
+    }
+
+}

@@ -1,0 +1,275 @@
+package com.quaderel.app.ui.global.settings.editprofile
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import domain.attachment.AttachmentIdDomainBody
+import domain.attachment.RestUploadRequest
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.app.ui.UIMapper
+import com.quaderel.domain.settings.editprofile.CountryValidationUseCase
+import com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase
+import com.quaderel.domain.settings.editprofile.TagValidationUseCase
+import com.quaderel.domain.user.DeleteAvatarUseCase
+import com.quaderel.domain.user.UserDomainModel
+import com.quaderel.domain.validation.CredentialsValidationUseCase
+import com.quaderel.domain.validation.usecase.FirstNameValidationUseCase
+import com.quaderel.domain.validation.usecase.LastNameValidationUseCase
+import app.network2.ConnectivityLiveData
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import app.networkstate.NetworkErrorLiveData
+import params.UpdateMyProfileParams
+import app.editprofile.CommonDataFlow
+import profilemodel.CountriesList
+import app.editprofile.ProfileTagWithEvent
+import app.editprofile2.AvatarUploaded
+import app.editprofile2.EditProfileObserver
+import profileui.EditProfileUIModel
+import profileui.FieldEmpty
+import profileui.FieldIdle
+import profileui.FieldInvalidCharacters
+import profileui.FieldTooShort
+import profileui.FieldValid
+import app.editprofile2.ProfileLoading
+import app.editprofile2.UpdateSuccess
+import usecase.ObserveLocalCurrentUserUseCase
+import usecase.UpdateMyProfileUseCase
+import validation.ValidationEmpty
+import validation.ValidationIdle
+import validation.ValidationInvalidCharacters
+import validation.ValidationTooShort
+import validation.ValidationValid
+import java.io.ByteArrayOutputStream
+import java.util.Locale
+
+class EditProfileViewModel(
+    context: Context,
+    private val credentialsValidationUseCase: CredentialsValidationUseCase,
+    private val firstNameValidationUseCase: FirstNameValidationUseCase,
+    private val lastNameValidationUseCase: LastNameValidationUseCase,
+    private val countryValidationUseCase: CountryValidationUseCase,
+    private val countriesListUseCase: CommonDataFlow,
+    private val getAvailableUserTagsUseCase: GetAvailableUserTagsUseCase,
+    private val tagValidationUseCase: TagValidationUseCase,
+    private val updateMyProfileUseCase: UpdateMyProfileUseCase,
+    private val observeLocalCurrentUserUseCase: ObserveLocalCurrentUserUseCase,
+    private val uploadAttachmentUseCase: RestUploadRequest,
+    private val deleteAvatarUseCase: DeleteAvatarUseCase
+) : ViewModel() {
+
+    private val compositeDisposable = CompositeDisposable()
+
+    val connectionLiveData = ConnectivityLiveData(context)
+    val networkLiveData = NetworkErrorLiveData()
+    val loadingScreenLiveData = NetworkErrorLiveData()
+    val userLiveData = MutableLiveData<UserDomainModel>()
+    val tagsLiveData = MutableLiveData<List<ProfileTagWithEvent>>()
+
+    val stateLiveData = MutableLiveData<EditProfileUIModel>()
+    val firstNameValidationLiveData = MutableLiveData<EditProfileUIModel>()
+    val lastNameValidationLiveData = MutableLiveData<EditProfileUIModel>()
+    val countryValidationLiveData = MutableLiveData<EditProfileUIModel>()
+    val tagValidationLiveData = MutableLiveData<EditProfileUIModel>()
+    val validationLiveData = MutableLiveData<EditProfileUIModel>()
+
+    /**
+     * Assigned only when the countries list is emitted in setCountriesList; the lookup methods
+     * throw UninitializedPropertyAccessException if called before that.
+     */
+    private lateinit var countryCodeMap: Map<String, String>
+
+    private var currentUser: UserDomainModel? = null
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.dispose()
+    }
+
+    fun setCountriesList() {
+        val listCode = Locale.getISOCountries().toList()
+
+        // Display name of each country mapped to its ISO code
+        val listCountryCode =
+            listCode.map { code -> Locale("", code).displayCountry to code }.toMap()
+
+        val countriesList = CountriesList(listCountryCode)
+
+        compositeDisposable.add(
+            countriesListUseCase.emit(Single.just(countriesList))
+                .subscribe({
+                    // The map is stored before the UI state is posted, so code reacting to the
+                    // state can already resolve names and codes.
+                    countryCodeMap = it.countriesList
+                    stateLiveData.postValue(UIMapper.toEditProfileUI(it))
+                }, {})
+        )
+    }
+
+    fun getCurrentUser(): UserDomainModel? {
+        return currentUser
+    }
+
+    fun getCurrentUserData() {
+        compositeDisposable.add(
+            observeLocalCurrentUserUseCase().subscribe({ o ->
+                if (o.value != null) {
+                    currentUser = o.value
+                    userLiveData.postValue(o.value)
+                } else {
+                    stateLiveData.postValue(ProfileLoading)
+                }
+            }, { throwable ->
+                networkLiveData.handleError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+            })
+        )
+    }
+
+    fun getCountryCodeForString(country: String): String? =
+        countryCodeMap[country]
+
+    /**
+     * Reverse lookup scans the whole map on every call and returns null when no display name has
+     * this code.
+     */
+    fun getLocaleCountryForCode(countryCode: String): String? =
+        countryCodeMap.filter { it.value == countryCode }.keys.firstOrNull()
+
+    fun observeFields(
+        firstNameVerifier: Observable<*>,
+        lastNameVerifier: Observable<*>,
+        countryVerifier: Observable<*>
+    ) {
+        compositeDisposable.add(
+            credentialsValidationUseCase.validate(
+                firstNameValidationUseCase(firstNameVerifier) {
+                    // Maps the domain validation result to the matching field state; an unknown
+                    // result type throws, so any new validation result needs a branch here and in
+                    // the last-name mapping.
+                    val state = when (it) {
+                        is ValidationEmpty -> FieldEmpty
+                        is ValidationTooShort -> FieldTooShort
+                        is ValidationInvalidCharacters -> FieldInvalidCharacters
+                        is ValidationValid -> FieldValid
+                        is ValidationIdle -> FieldIdle
+                        else -> {
+                            error("There is a validation that is not handled in this ViewModel!")
+                        }
+                    }
+                    firstNameValidationLiveData.postValue(state)
+                },
+                lastNameValidationUseCase(lastNameVerifier) {
+                    val state = when (it) {
+                        is ValidationEmpty -> FieldEmpty
+                        is ValidationTooShort -> FieldTooShort
+                        is ValidationInvalidCharacters -> FieldInvalidCharacters
+                        is ValidationValid -> FieldValid
+                        is ValidationIdle -> FieldIdle
+                        else -> {
+                            error("There is a validation that is not handled in this ViewModel!")
+                        }
+                    }
+                    lastNameValidationLiveData.postValue(state)
+                }
+            ).subscribe { validNumFields ->
+                if (validNumFields) {
+                    validationLiveData.postValue(FieldIdle)
+                }
+            }
+        )
+
+        compositeDisposable.add(
+            countryValidationUseCase(countryVerifier) {
+                countryValidationLiveData.postValue(UIMapper.toEditProfileUI(it))
+            }.subscribe()
+        )
+    }
+
+    fun setupTagList(tagVerifier: Observable<*>) {
+        compositeDisposable.add(
+            getAvailableUserTagsUseCase()
+                .doOnSuccess {
+                    // The tag validation stream needs the available tags, so it is started only
+                    // after they load and is tracked in the same disposable so onCleared stops it
+                    // too.
+                    compositeDisposable.add(
+                        tagValidationUseCase(tagVerifier, it).subscribe({ domainModel ->
+                            tagValidationLiveData.postValue(UIMapper.toEditProfileUI(domainModel))
+                        }, {})
+                    )
+                }
+                .subscribe({
+                    tagsLiveData.postValue(it)
+                }, { throwable ->
+                    networkLiveData.handleError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+                })
+        )
+    }
+
+    fun updateProfile(updatedUser: UserDomainModel, userTagIds: List<Int>) {
+        // The trailing number passed to the observer differs per operation (1 update, 2 avatar
+        // upload, 0 avatar delete).
+        val observer = EditProfileObserver(
+            this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ONLY_LOADING, 1
+        )
+        updateMyProfileUseCase(UpdateMyProfileParams(updatedUser, userTagIds))
+            .map(UIMapper::toEditProfileUI)
+            .subscribe(observer)
+        // The observer is itself the disposable, so adding it after subscribe lets onCleared
+        // cancel the request.
+        compositeDisposable.add(observer)
+    }
+
+    fun uploadAvatar(avatarBitmap: Bitmap) {
+        // With no cached user yet, nothing is uploaded and the loading state is posted instead;
+        // currentUser is set only by getCurrentUserData.
+        currentUser?.let { user ->
+            val observer = EditProfileObserver(
+                this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ONLY_LOADING, 2
+            )
+            // Bitmap is compressed to JPEG at quality 100 inside the Single so the work runs where
+            // the subscription runs; the source bitmap is recycled once its bytes are taken, so
+            // the caller must not draw or reuse it after this call.
+            Single.just(avatarBitmap).map {
+                val stream = ByteArrayOutputStream()
+                avatarBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                val byteArray = stream.toByteArray()
+                avatarBitmap.recycle()
+                byteArray
+            }.flatMap(uploadAttachmentUseCase::sendBytes)
+                .flatMap { attachment ->
+                    updateMyProfileUseCase.invoke(
+                        UpdateMyProfileParams(user.copy(avatarAttachment = attachment), null)
+                    ).doOnSuccess {
+                        // The cached user is replaced only after the profile update succeeds, so a
+                        // failed upload or update leaves the previous avatar in currentUser.
+                        currentUser = user.copy(avatarAttachment = attachment)
+                    }.map {
+                        AvatarUploaded(attachment)
+                    }
+                }
+                .subscribe(observer)
+            compositeDisposable.add(observer)
+        } ?: run {
+            // An upload before the user has loaded is dropped and the loading state is shown.
+            stateLiveData.postValue(ProfileLoading)
+        }
+    }
+
+    fun deleteAvatar() {
+        // Reads the avatar from userLiveData, not currentUser, so an avatar set by uploadAvatar is
+        // not seen here until the local user stream posts it again. With no avatar there is
+        // nothing to delete and success is reported directly.
+        userLiveData.value?.avatarAttachment?.let {
+            val observer = EditProfileObserver(
+                this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ONLY_LOADING, 0
+            )
+            deleteAvatarUseCase(AttachmentIdDomainBody(it.id)).subscribe(observer)
+            compositeDisposable.add(observer)
+        } ?: run {
+            stateLiveData.postValue(UpdateSuccess)
+        }
+    }
+}

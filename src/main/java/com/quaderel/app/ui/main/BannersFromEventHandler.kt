@@ -1,0 +1,19 @@
+package com.quaderel.app.ui.main
+
+import banners.BannerDomainModel
+import bannerusecase.BannersFromEventRequest
+import app.event.domain.EventWithComponentsDomainModel
+import io.reactivex.Single
+
+/**
+ * Chain step that ignores the flag and fetches the banners stored for this event's id.
+ */
+class BannersFromEventHandler(
+    private val viewModel: MainViewModel,
+    private val eventWithComponents: EventWithComponentsDomainModel
+) : ((Boolean) -> Single<List<BannerDomainModel>>) {
+
+    override fun invoke(success: Boolean) = viewModel._getBannersFromEventUseCase
+        .execute(BannersFromEventRequest(eventWithComponents.event.id))
+
+}

@@ -1,0 +1,37 @@
+package com.quaderel.app.ui.main
+
+import banners.BannerDomainModel
+import bannerusecase.BannerRequest
+import app.event.domain.EventWithComponentsDomainModel
+import io.reactivex.Single
+
+/**
+ * Loads banners from the first component typed "BannerComponent", then reads the event's banners.
+ */
+class LoadBannersIfPresentHandler(
+    private val viewModel: MainViewModel,
+    private val eventWithComponents: EventWithComponentsDomainModel
+) : ((Boolean) -> Single<List<BannerDomainModel>>) {
+
+    override fun invoke(success: Boolean): Single<List<BannerDomainModel>> {
+        val bannerComponent = eventWithComponents.components.firstOrNull {
+            it.type == "BannerComponent"
+        }
+
+        // With no banner component the result is an empty list, so later steps still run without a
+        // request.
+        return if (bannerComponent == null) {
+            Single.just(listOf())
+        } else {
+            viewModel._loadBannersUseCase
+                .execute(
+                    BannerRequest(
+                        bannerComponent.eventId,
+                        bannerComponent.id
+                    )
+                )
+                .flatMap(BannersFromEventHandler(viewModel, eventWithComponents))
+        }
+    }
+
+}

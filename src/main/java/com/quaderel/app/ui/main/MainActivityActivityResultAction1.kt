@@ -1,0 +1,9 @@
+package com.quaderel.app.ui.main
+
+internal object MainActivityActivityResultAction1 : () -> Unit {
+
+    /**
+     * Does nothing when invoked.
+     */
+    override fun invoke() {}
+}

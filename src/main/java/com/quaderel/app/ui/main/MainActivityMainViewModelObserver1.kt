@@ -1,0 +1,13 @@
+package com.quaderel.app.ui.main
+
+/**
+ * Forwards every MainUIModel to updateMainActivityState without filtering.
+ */
+internal class MainActivityMainViewModelObserver1(
+    private val receiver: MainActivity
+) : (MainUIModel) -> Unit {
+
+    override fun invoke(it: MainUIModel) {
+        receiver.updateMainActivityState(it)
+    }
+}

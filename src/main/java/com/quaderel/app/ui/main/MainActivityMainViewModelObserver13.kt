@@ -1,0 +1,13 @@
+package com.quaderel.app.ui.main
+
+internal class MainActivityMainViewModelObserver13(
+    private val receiver: MainActivity
+) : (Boolean?) -> Unit {
+
+    override fun invoke(it: Boolean?) {
+        // Throws on null; attendances are sent only when the value is true.
+        if (it!!) {
+            receiver.mainViewModel.sendSessionAttendancesIfExists()
+        }
+    }
+}

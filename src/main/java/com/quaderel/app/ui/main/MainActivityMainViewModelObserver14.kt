@@ -1,0 +1,11 @@
+package com.quaderel.app.ui.main
+
+internal class MainActivityMainViewModelObserver14(
+    private val receiver: MainActivity
+) : (Int?) -> Unit {
+
+    override fun invoke(it: Int?) {
+        // Throws on a null count.
+        receiver.menuManager.setFriendsBadge(it!!)
+    }
+}

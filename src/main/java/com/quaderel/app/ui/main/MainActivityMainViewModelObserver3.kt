@@ -1,0 +1,23 @@
+package com.quaderel.app.ui.main
+
+import androidx.navigation.NavOptions
+import com.quaderel.app.extension.navigateSafely
+import directions.ActionGlobalBusinessMatchingFragment
+
+internal class MainActivityMainViewModelObserver3(
+    private val receiver: MainActivity
+) : (MainUIModel.ShowBanner?) -> Unit {
+
+    /**
+     * A null value is ignored. Single-top launch keeps repeated banner events from stacking
+     * business matching screens.
+     */
+    override fun invoke(it: MainUIModel.ShowBanner?) {
+        it?.let { event ->
+            receiver.navigateSafely(
+                ActionGlobalBusinessMatchingFragment(event.data),
+                NavOptions.Builder().setLaunchSingleTop(true).build()
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.quaderel.app.ui.main
+
+import androidx.navigation.NavOptions
+import com.quaderel.app.extension.navigateSafely
+import directions.ActionGlobalEventTagPicker
+
+internal class MainActivityMainViewModelObserver4(
+    private val receiver: MainActivity
+) : (MainUIModel.ShowEventTagPicker?) -> Unit {
+
+    /**
+     * A null value is ignored. Single-top launch keeps repeated tag picker events from stacking
+     * copies.
+     */
+    override fun invoke(it: MainUIModel.ShowEventTagPicker?) {
+        it?.let { event ->
+            receiver.navigateSafely(
+                ActionGlobalEventTagPicker(event.data),
+                NavOptions.Builder().setLaunchSingleTop(true).build()
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.quaderel.app.ui.main
+
+/**
+ * Passes each model to updateMainActivityState unchanged.
+ */
+internal class MainActivityMainViewModelObserver8(
+    private val receiver: MainActivity
+) : (MainUIModel) -> Unit {
+
+    override fun invoke(it: MainUIModel) {
+        receiver.updateMainActivityState(it)
+    }
+}

@@ -1,0 +1,897 @@
+package com.quaderel.app.ui.main
+
+import analytics.AnalyticsManager
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
+import androidx.work.WorkManager
+import app.auth.prefs.UserAuthorizationLiveData
+import app.banner.BannerLoadSingle
+import app.banner.BannerSaveSingle
+import app.banner.BannerStreamSource
+import bannerdomain.ShouldShowBannerDomainBody
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import com.quaderel.app.base.networkobserver.NetworkObserver
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.domain.agenda.attendance.SendSessionAttendancesIfExistsUseCase
+import com.quaderel.domain.authorization.RefreshTokenUseCase
+import com.quaderel.domain.banner.usecase.ShouldShowBannerUseCase
+import com.quaderel.domain.component.info.ComponentInfoModelMapper
+import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.domain.event.model.EventDomainModel
+import com.quaderel.domain.event.usecase.DeleteCurrentEventUseCase
+import com.quaderel.domain.event.usecase.DeleteEventsUseCase
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase
+import com.quaderel.domain.event.usecase.LeaveEventUseCase
+import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase
+import com.quaderel.domain.exceptions.RestApiException
+import com.quaderel.domain.tag.usecase.ShouldShowEventTagPickerUseCase
+import com.quaderel.domain.user.body.GetEventUserDomainBody
+import app.domain.eventcomponents.LoadEventComponentsUseCaseHolder
+import app.navigation.actions.AppConfig
+import app.network2.ConnectivityLiveData
+import consents.GetMissingUserEventConsentsUseCase
+import currentuser.GetLocalCurrentUserUseCase
+import deeplink.UriFactory
+import app.event.domain.DeleteEventsDomainBody
+import app.event.domain.EventIdDomainBody
+import app.event.domain.EventWithComponentsDomainModel
+import app.event.domain.LoadEventDomainBody
+import app.event.domain.ValidateAccessCodeDomainBody
+import app.event.usecase.EventIdsUseCase
+import app.event.usecase.EventQueryUseCase
+import app.event.usecase.EventSearchUseCase
+import app.event.usecase.RestDomainSync
+import app.event.usecase.RestLoadUseCase
+import app.event.usecase.StorageUseCase
+import domain.base.ReactiveRequest
+import app.friends.GetFriendUseCase
+import app.friends.ObserveFriendRequestsUseCase
+import app.friends.ObserveFriendsListUseCase
+import app.domain.inbox.GetInboxThreadsDomainBody
+import app.domain.inbox.GetInboxThreadsUseCase
+import app.domain.inbox.GetInboxUnreadCountUseCase
+import app.domain.inbox.GetNotificationsUseCase
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import livedata.StateLiveData
+import app.auth.LogoutInteractor
+import mainstate.EventContext
+import app.dispatch.MainUIModel
+import app.networkstate.LoadingFinished
+import app.networkstate.NetworkErrorLiveData
+import app.callbacks.RestDataRepository
+import onboarding.CompleteOnBoardingUseCase
+import onboarding.LaunchOnBoardingUseCase
+import app.pusher.event.PusherChannelManager
+import reminder.GeneralReminderRepository
+import repository.AuthorizationRepository
+import repository.StorageRepository
+import tagdomain.ShouldShowEventTagPickerDomainBody
+import work.WorkRepository
+
+/**
+ * Screen-level state holder for the main screen. Work is split between two disposables: a global
+ * one for app-wide streams and an event one that prepareEvent and
+ * clearEventScopedCompositeDisposable reset whenever the current event changes.
+ */
+class MainViewModel(
+    context: Context,
+    private val _pusherWrapper: PusherChannelManager,
+    val _storageRepository : StorageRepository,
+    private val _authorizationRepository: AuthorizationRepository,
+    val _workRepository : WorkRepository,
+    val _generalReminderRepository : GeneralReminderRepository,
+    private val _loadEventWithComponentsUseCase: EventSearchUseCase,
+    private val _getLocalEventWithComponentsUseCase: EventQueryUseCase,
+    private val _getAllLocalEventIdsUseCase : EventIdsUseCase,
+    private val _getCurrentEventUseCase: GetCurrentEventUseCase,
+    val _loadRemoteEventUseCase: RestLoadUseCase,
+    val _saveCurrentEventInfoUseCase: SaveCurrentEventInfoUseCase,
+    private val _getLocalCurrentUserUseCase: GetLocalCurrentUserUseCase,
+    private val _leaveEventUseCase: LeaveEventUseCase,
+    private val _deleteCurrentEventUseCase: DeleteCurrentEventUseCase,
+    private val _deleteEventsUseCase : DeleteEventsUseCase,
+    private val _backToDashboardUseCase: StorageUseCase,
+    private val _loadDefaultComponentUseCase: LoadEventComponentsUseCaseHolder,
+    val _loadBannersUseCase : BannerSaveSingle,
+    private val _shouldShowBannerUseCase : ShouldShowBannerUseCase,
+    private val _getBannerComponentUseCase : BannerStreamSource,
+    val _getBannersFromEventUseCase: BannerLoadSingle,
+    private val _shouldShowEventTagPickerUseCase : ShouldShowEventTagPickerUseCase,
+    private val _getUnreadInboxThreadsCountUseCase : GetInboxUnreadCountUseCase,
+    private val _observePendingFriendInvitationsCountUseCase : ObserveFriendRequestsUseCase,
+    private val _getUnreadNotificationsCountUseCase : GetNotificationsUseCase,
+    private val _addUserToFriendsUseCase : GetFriendUseCase,
+    private val _sendSessionAttendancesIfExistsUseCase : SendSessionAttendancesIfExistsUseCase,
+    private val _updateNotificationsUseCase: RestDataRepository,
+    private val _loadFriendInvitationsUseCase: ObserveFriendsListUseCase,
+    private val _getInboxThreadsUseCase : GetInboxThreadsUseCase,
+    private val _logOutUserUseCase: LogoutInteractor,
+    private val _validateAccessCodeUseCase : RestDomainSync,
+    private val _sendFCMRegistrationToken : ReactiveRequest,
+    private val _getMissingUserEventConsentsUseCase : GetMissingUserEventConsentsUseCase,
+    private val _refreshTokenUseCase : RefreshTokenUseCase,
+    private val _launchOnBoardingUseCase : LaunchOnBoardingUseCase,
+    private val _completeOnBoardingUseCase : CompleteOnBoardingUseCase
+) : ViewModel() {
+
+    private val _globalCompositeDisposable = CompositeDisposable()
+    val _eventCompositeDisposable = CompositeDisposable()
+
+    private val mainLiveData = StateLiveData()
+    private val startJoinActivityLiveData = StateLiveData()
+    private val bannerLiveData = StateLiveData()
+    private val eventTagPickerLiveData = StateLiveData()
+    private val showUserActionsLiveData = StateLiveData()
+    private val prepareEventLiveData = StateLiveData()
+    private val joinCurrentEventLiveData = StateLiveData()
+    private val onboardingLiveData = StateLiveData()
+    private val accessCodeLiveData = StateLiveData()
+
+    private val eventWithComponentsLiveData = MutableLiveData<EventWithComponentsDomainModel>()
+    private val networkLiveData = NetworkErrorLiveData()
+    private val loadingScreenLiveData = NetworkErrorLiveData()
+    private val userAuthorizationLiveData = UserAuthorizationLiveData(context)
+    private val connectionLiveData = ConnectivityLiveData(context)
+    private val currentUserLiveData = StateLiveData()
+    private val missingConsentsLiveData = StateLiveData()
+
+    private val pendingFriendInvitationsBadgeLiveData = MutableLiveData<Int>()
+    private val unreadInboxThreadsLiveData = MutableLiveData<Int>()
+    private val unreadNotificationsLiveData = MutableLiveData<Int>()
+    private val inboxNewMessageLiveData = StateLiveData()
+
+    private val _eventConsentsChecked = mutableListOf<Int>()
+
+    // Undoes every per-event subscription: the analytics property, the FCM topic, the Pusher
+    // channel and the component loading work. The topic and work names must match the ones used
+    // when the event was joined.
+    fun onLeaveEventSuccess(eventId: Int) {
+        AnalyticsManager._firebaseAnalytics.setUserProperty("event_id", null)
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("event-$eventId")
+        unsubscribePusherFromEventMessages(eventId)
+
+        WorkManager.getInstance(_workRepository.context).cancelUniqueWork("load_components_worker_tag_$eventId")
+    }
+
+    // Start opens the join screen. Offline also records the event id for background work before
+    // posting. All other contexts are posted as they are.
+    fun onPrepareEventSuccess(state: EventContext) {
+        when (state) {
+            is EventContext.Start -> {
+                startJoinActivityLiveData.postValue(state)
+            }
+            is EventContext.Offline -> {
+                _workRepository.setEventId(state.eventId)
+                prepareEventLiveData.postValue(state)
+            }
+            else -> {
+                prepareEventLiveData.postValue(state)
+            }
+        }
+    }
+
+    fun prepareEvent(eventId: Int) {
+        // Clearing first stops any earlier event's pending loads and streams. Otherwise they could
+        // post into the shared LiveData after the user has switched events.
+        _eventCompositeDisposable.clear()
+        // The connectivity flag is read once, before the local query runs. A later change in
+        // connectivity does not affect the remote fallback below. The non-null assertion throws if
+        // ConnectivityLiveData has no value yet.
+        val isConnected = connectionLiveData.value!!
+        val request = _getLocalEventWithComponentsUseCase.query(EventIdDomainBody(eventId))
+        _eventCompositeDisposable.add(
+            request.subscribe(
+                { result ->
+                    val eventWithComponents = result.value
+                    // If the event is missing locally and the device is offline, nothing is posted
+                    // and no error is dispatched.
+                    if (eventWithComponents != null) {
+                        prepareEvent(eventWithComponents.event)
+                    } else if (isConnected) {
+                        // The event is not stored locally yet, so it is fetched first
+                        _eventCompositeDisposable.add(
+                            _loadRemoteEventUseCase.execute(EventIdDomainBody(eventId)).subscribe(
+                                { event -> prepareEvent(event) },
+                                { e -> networkLiveData.dispatchError(e) }
+                            )
+                        )
+                    }
+                },{ })
+        )
+    }
+
+    fun unsubscribePusherFromEventMessages(eventId: Int) {
+        _pusherWrapper.unsubscribe("event-$eventId")
+    }
+
+    fun unsubscribePusherFromUserMessages(userId: String) {
+        _pusherWrapper.unsubscribe("user-$userId")
+    }
+
+    fun addFriendFromQrCode(userId: String) {
+        val request = _addUserToFriendsUseCase.observeFriend(userId)
+        _globalCompositeDisposable.add(
+            request.subscribe({
+                mainLiveData.postValue(MainUIModel.FriendAdded)
+            },{ e ->
+                networkLiveData.dispatchError(e)
+            })
+        )
+    }
+
+    fun backToDashboard() {
+        val eventId = _storageRepository.getCurrentEventId()
+
+        val request = _backToDashboardUseCase.execute()
+        _globalCompositeDisposable.add(
+            request.subscribe { _ ->
+                if (eventId != null) {
+                    AnalyticsManager._firebaseAnalytics.setUserProperty("event_id", null)
+                    unsubscribePusherFromEventMessages(eventId)
+                }
+                mainLiveData.postValue(MainUIModel.Dashboard)
+            }
+        )
+    }
+
+    fun checkUserEventConsents() {
+        val eventId = _storageRepository.getCurrentEventId()
+        // Consents are checked at most once per event for the lifetime of this ViewModel. The id
+        // is recorded before the query runs, so a failed query is not retried either.
+        if (eventId != null && !_eventConsentsChecked.contains(eventId)) {
+            _eventConsentsChecked.add(eventId)
+
+            val request = _getMissingUserEventConsentsUseCase.query(EventIdDomainBody(eventId))
+
+            _eventCompositeDisposable.add(
+                request.subscribe(
+                    { missingConsents ->
+                        if (missingConsents.isNotEmpty()) {
+                            missingConsentsLiveData.postValue(missingConsents)
+                        }
+                    }, { })
+            )
+        }
+    }
+
+    fun clearEventScopedCompositeDisposable() {
+        _eventCompositeDisposable.clear()
+    }
+
+    fun deleteCurrentEvent() {
+        val currentEventId = _storageRepository.getCurrentEventId()
+        currentEventId?.let { eventId ->
+            val request = _deleteCurrentEventUseCase.execute()
+            _eventCompositeDisposable.add(
+                request.subscribe({
+                    onLeaveEventSuccess(eventId)
+                    mainLiveData.postValue(MainUIModel.Dashboard)
+                },{
+                })
+            )
+        }
+    }
+
+    // For a logged-in user, the server is told that the user left the event. Otherwise the event
+    // is only deleted locally. Offline failures are not reported in the logged-in case, because of
+    // WITHOUT_OFFLINE mode.
+    fun deleteEventFromMyEvents(eventId: Int) {
+        if (_authorizationRepository.isUserAuthorized()) {
+            val request = _leaveEventUseCase.execute(EventIdDomainBody(eventId))
+            val observer = object : NetworkObserver<Boolean>(
+                networkLiveData,
+                loadingScreenLiveData,
+                NetworkObserverMode.WITHOUT_OFFLINE
+            ) {
+                override fun onSuccess(t: Boolean) {
+                    onLeaveEventSuccess(eventId)
+                }
+            }
+            _eventCompositeDisposable.add(request.subscribeWith(observer))
+        } else {
+            val request = _deleteEventsUseCase.execute(DeleteEventsDomainBody(listOf(eventId)))
+            _eventCompositeDisposable.add(
+                request.subscribe { _ ->
+                    onLeaveEventSuccess(eventId)
+                }
+            )
+        }
+    }
+
+    fun getAccessCodeLiveData(): StateLiveData = accessCodeLiveData
+
+    fun getAuthorizationStatus(): Boolean = _authorizationRepository.isUserAuthorized()
+
+    fun getBannerLiveData(): StateLiveData = bannerLiveData
+
+    fun getConnectionLiveData(): ConnectivityLiveData = connectionLiveData
+
+    fun getCurrentEvent(): Int? = _storageRepository.getCurrentEventId()
+
+    fun getCurrentUserLiveData(): StateLiveData = currentUserLiveData
+
+    fun getEventColors(): EventColorsDomainModel = _storageRepository.getCurrentEventColors()
+
+    // An empty string is the stored default, and it is mapped to null so callers never see an
+    // empty URL.
+    fun getEventLogoUrl(): String? {
+        val string = _storageRepository.preferences.getString("_preferences_current_event_logo_url", "")
+        return when (string) {
+            "" -> null
+            else -> string
+        }
+    }
+
+    fun getEventTagPickerLiveData() : StateLiveData = eventTagPickerLiveData
+
+    fun getEventTimezone(): String = _storageRepository.getCurrentEventTimezone()
+
+    fun getEventWithComponentsLiveData(): MutableLiveData<EventWithComponentsDomainModel> = eventWithComponentsLiveData
+
+    fun getInboxNewMessageLiveData(): StateLiveData = inboxNewMessageLiveData
+
+    fun getJoinCurrentEventLiveData(): StateLiveData = joinCurrentEventLiveData
+
+    fun getLoadingScreenLiveData(): NetworkErrorLiveData = loadingScreenLiveData
+
+    fun getMainLiveData(): StateLiveData = mainLiveData
+
+    fun getMissingConsentsLiveData() = missingConsentsLiveData
+
+    fun getNetworkLiveData(): NetworkErrorLiveData = networkLiveData
+
+    fun getOnboardingLiveData(): StateLiveData = onboardingLiveData
+
+    fun getPendingFriendInvitationsBadgeLiveData() : MutableLiveData<Int> = pendingFriendInvitationsBadgeLiveData
+
+    fun getPrepareEventLiveData(): StateLiveData = prepareEventLiveData
+
+    fun getShowUserActionsLiveData(): StateLiveData = showUserActionsLiveData
+
+    fun getStartJoinActivityLiveData(): StateLiveData = startJoinActivityLiveData
+
+    fun getUnreadInboxThreadsLiveData() : MutableLiveData<Int> = unreadInboxThreadsLiveData
+
+    fun getUnreadNotificationsLiveData() : MutableLiveData<Int> = unreadNotificationsLiveData
+
+    fun getUserAuthorizationLiveData(): UserAuthorizationLiveData = userAuthorizationLiveData
+
+    // If there is no current event, the UI is asked to join one. If reading it fails, the stored
+    // current event is deleted.
+    fun joinCurrentEventIfExists() {
+        val request =_getCurrentEventUseCase.execute()
+        _globalCompositeDisposable.add(
+            request.subscribe(
+                { result ->
+                    result.value?.let {
+                        prepareEvent(it)
+                    } ?: run {
+                        joinCurrentEventLiveData.postValue(MainUIModel.JoinCurrentEvent)
+                    }
+                },
+                {
+                    deleteCurrentEvent()
+                }
+            )
+        )
+    }
+
+    fun launchOnboarding() {
+        val request = _launchOnBoardingUseCase.execute()
+        _globalCompositeDisposable.add(
+            request.subscribe { isFirstLaunch ->
+                if (isFirstLaunch && AppConfig.IS_ONBOARDING_ENABLED) {
+                    onboardingLiveData.postValue(MainUIModel.OnboardingStart)
+                } else {
+                    onboardingLiveData.postValue(MainUIModel.OnboardingEnd)
+                }
+            }
+        )
+    }
+
+    // Does nothing when there is no current event. The server call is used only when a user id is
+    // stored.
+    fun leaveCurrentEvent() {
+        _storageRepository.getCurrentEventId()?.let { eventId ->
+            if (_storageRepository.getCurrentUserId() != null) {
+                val request = _leaveEventUseCase.execute(EventIdDomainBody(eventId))
+                val observer = object : NetworkObserver<Boolean>(
+                    networkLiveData,
+                    loadingScreenLiveData,
+                    NetworkObserverMode.ALL
+                ) {
+                    override fun onSuccess(t: Boolean) {
+                        onLeaveEventSuccess(eventId)
+                        mainLiveData.postValue(MainUIModel.Dashboard)
+                    }
+                }
+                _eventCompositeDisposable.add(request.subscribeWith(observer))
+            } else {
+                // No logged-in user: only the locally stored event is removed
+                val request = _deleteCurrentEventUseCase.execute()
+                _eventCompositeDisposable.add(
+                    request.subscribe { result ->
+                        if (result) {
+                            onLeaveEventSuccess(eventId)
+                            mainLiveData.postValue(MainUIModel.Dashboard)
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    fun logOutUser() {
+        val userId = _storageRepository.getCurrentUserId()
+        // All event topics and Pusher channels are dropped first. The logout request and token
+        // deletion only run after that, so a failed logout still leaves the device unsubscribed
+        // from events.
+        val request = _getAllLocalEventIdsUseCase.execute()
+            .flatMap { eventIds ->
+                Single.create<Boolean> { emitter ->
+                    eventIds.forEach { eventId ->
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic("event-$eventId")
+                        unsubscribePusherFromEventMessages(eventId)
+                    }
+                    emitter.onSuccess(true)
+                }
+            }
+            .flatMap { _ ->
+                if (userId != null) {
+                    _logOutUserUseCase.logout()
+                        .flatMap { resetFirebaseToken() }
+                        .doOnSuccess { unsubscribePusherFromUserMessages(userId) }
+                } else {
+                    resetFirebaseToken()
+                        .doOnSuccess { _workRepository.cancelAllWork() }
+                }
+            }
+
+        _globalCompositeDisposable.add(
+            request.subscribeWith(object : NetworkObserver<Boolean>(
+                networkLiveData,
+                loadingScreenLiveData,
+                NetworkObserverMode.ALL
+            ) {})
+        )
+    }
+
+    // Both disposables are cleared so that no callback posts to LiveData after the ViewModel is
+    // gone.
+    override fun onCleared() {
+        _globalCompositeDisposable.clear()
+        _eventCompositeDisposable.clear()
+        super.onCleared()
+    }
+
+    // Foreground refreshes run as independent requests. Their results reach the UI through the
+    // observed streams, not through these calls.
+    fun onMoveToForeground() {
+        tryToShowBannerIfExists()
+        refreshComponentList()
+        refreshNotifications()
+        refreshInbox()
+        refreshFriendInvitations()
+    }
+
+    private fun resetFirebaseToken(): Single<Boolean> {
+        return Single.create { emitter ->
+            val task = FirebaseMessaging.getInstance().deleteToken()
+            // Tasks.await blocks the calling thread, so this Single must be subscribed off the
+            // main thread. On the main thread the await throws instead of waiting.
+            Tasks.await(task)
+            if (task.isSuccessful) {
+                emitter.onSuccess(true)
+            } else {
+                // If the task failed without an exception, a generic Throwable is emitted instead.
+                // This keeps the Single from never terminating.
+                task.exception?.let { emitter.onError(it) }
+                    ?: emitter.onError(Throwable("FCM registration has not been deleted."))
+            }
+        }
+    }
+
+    // The banner is shown only when the current event has a banner component and the display
+    // counter allows it. displayEveryXTimes comes from that component. Errors are ignored
+    // silently.
+    fun tryToShowBannerIfExists() {
+        val currentEventId = _storageRepository.getCurrentEventId()
+
+        if (currentEventId != null) {
+            val request = _getBannerComponentUseCase.execute(currentEventId)
+                .flatMap { result ->
+                    val component = result.value
+                    if (component == null) {
+                        Single.just(false)
+                    } else {
+                        val bannerComponentInfo = ComponentInfoModelMapper.getBannerComponentInfo(component)
+                        _shouldShowBannerUseCase.execute(
+                            ShouldShowBannerDomainBody(currentEventId, bannerComponentInfo.displayEveryXTimes)
+                        )
+                    }
+                }
+
+            _eventCompositeDisposable.add(
+                request.subscribe(
+                    { shouldShow ->
+                        if (shouldShow) {
+                            bannerLiveData.postValue(MainUIModel.Banner(currentEventId))
+                        }
+                    },
+                    { }
+                )
+            )
+        }
+    }
+
+    fun tryToShowEventTagPicker() {
+        val currentEventId = _storageRepository.getCurrentEventId()
+
+        if (currentEventId != null) {
+            val request = _shouldShowEventTagPickerUseCase.shouldShow(ShouldShowEventTagPickerDomainBody(currentEventId))
+
+            _eventCompositeDisposable.add(
+                request.subscribe(
+                    { shouldShow ->
+                        if (shouldShow) {
+                            eventTagPickerLiveData.postValue(MainUIModel.EventTagPicker(currentEventId))
+                        }
+                    },
+                    { }
+                )
+            )
+        }
+    }
+
+    // Forces a reload of the current event. The event info is saved and the banners are stored
+    // before the LiveData update, so observers see persisted data. Errors are reported without the
+    // offline state.
+    fun refreshComponentList() {
+        if (_storageRepository.hasCurrentEvent()) {
+            // hasCurrentEvent is checked just above, so the current event id is expected to be
+            // present here.
+            val eventId = _storageRepository.getCurrentEventId()!!
+            val request = _loadEventWithComponentsUseCase.searchEvents(LoadEventDomainBody(eventId, true))
+                .flatMap { eventWithComponents ->
+                    _saveCurrentEventInfoUseCase.execute(eventWithComponents.event)
+                        .flatMap {
+                            _loadBannersUseCase.execute(_getBannersFromEventUseCase.execute(eventWithComponents))
+                        }
+                        .map { eventWithComponents }
+                }
+
+            _eventCompositeDisposable.add(
+                request.subscribe(
+                    { eventWithComponents ->
+                        tryToShowEventTagPicker()
+                        _workRepository.setEventId(eventWithComponents.event.id)
+                        eventWithComponentsLiveData.postValue(eventWithComponents)
+                    },
+                    { throwable ->
+                        networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+                    }
+                )
+            )
+        }
+    }
+
+    // These refreshes only fill local storage, so both results and errors are ignored. The badge
+    // streams set up elsewhere pick up the changes.
+    private fun refreshFriendInvitations() {
+        if (_authorizationRepository.isUserAuthorized()) {
+            val request = _loadFriendInvitationsUseCase.execute()
+            _globalCompositeDisposable.add(
+                request.subscribe({ },{ })
+            )
+        }
+    }
+
+    private fun refreshInbox() {
+        if (_authorizationRepository.isUserAuthorized()) {
+            val request = _getInboxThreadsUseCase.getThreads(GetInboxThreadsDomainBody(null, false))
+            _globalCompositeDisposable.add(
+                request.subscribe({ },{ })
+            )
+        }
+    }
+
+    private fun refreshNotifications() {
+        if (_authorizationRepository.isUserAuthorized()) {
+            val request = _updateNotificationsUseCase.update()
+            _globalCompositeDisposable.add(
+                request.subscribe({ },{ })
+            )
+        }
+    }
+
+    fun refreshToken() {
+        if (_authorizationRepository.isUserAuthorized()) {
+            val request = _refreshTokenUseCase.refreshToken()
+            _globalCompositeDisposable.add(
+                request.subscribe({ },{ })
+            )
+        }
+    }
+
+    fun sendSessionAttendancesIfExists() {
+        if (_authorizationRepository.isUserAuthorized()) {
+            _storageRepository.getCurrentEventId()?.let {
+                val request = _sendSessionAttendancesIfExistsUseCase.execute(EventIdDomainBody(it))
+                _eventCompositeDisposable.add(
+                    request.subscribe({ },{ e ->
+                        networkLiveData.dispatchError(e)
+                    })
+                )
+            }
+        }
+    }
+
+    fun setAccessCode(eventId: Int, accessCode: String) {
+        _storageRepository.saveAccessCode(eventId, accessCode)
+    }
+
+    fun setLoggedInUserInSideMenu() {
+        val request = _getLocalCurrentUserUseCase.execute()
+        _globalCompositeDisposable.add(
+            request.subscribe(
+                { result ->
+                    result.value?.let {
+                        currentUserLiveData.postValue(MainUIModel.CurrentUser(it))
+                    }
+                },
+                { deleteCurrentEvent() }
+            )
+        )
+    }
+
+    fun setOnboardingCompleted() {
+        val request = _completeOnBoardingUseCase.execute()
+        _globalCompositeDisposable.add(
+            request.subscribe { isSuccess ->
+                if (isSuccess) {
+                    onboardingLiveData.postValue(MainUIModel.OnboardingEnd)
+                }
+            }
+        )
+    }
+
+    // Badge counts are posted as they arrive. The stream has no error handler, so an error here
+    // reaches RxJava's global error handler.
+    fun setupFriendInvitationsLiveData() {
+        val request = _observePendingFriendInvitationsCountUseCase.observeFriendRequests()
+        _globalCompositeDisposable.add(
+            request.doOnNext {
+                pendingFriendInvitationsBadgeLiveData.postValue(it)
+            }.subscribe()
+        )
+    }
+
+    fun setupUnreadInboxThreadsLiveData() {
+        val request = _getUnreadInboxThreadsCountUseCase.observeUnreadCount()
+        _globalCompositeDisposable.add(
+            request.doOnNext {
+                unreadInboxThreadsLiveData.postValue(it)
+            }.subscribe()
+        )
+    }
+
+    fun setupUnreadNotificationsLiveData() {
+        val request = _getUnreadNotificationsCountUseCase.observeUnreadCount()
+        _globalCompositeDisposable.add(
+            request.doOnNext {
+                unreadNotificationsLiveData.postValue(it)
+            }.subscribe()
+        )
+    }
+
+    fun showUserActions(deepLink: String) {
+        showUserActionsLiveData.postValue(getEventUserDomainBodyFromDeepLink(deepLink))
+    }
+
+    // Re-subscribes to the topic of every stored event, using the same "event-<id>" naming that
+    // onLeaveEventSuccess and logOutUser remove.
+    fun subscribeToFirebaseMessaging() {
+        val request = _getAllLocalEventIdsUseCase.execute()
+            .flatMap { eventIds ->
+                Single.fromCallable {
+                    eventIds.forEach { FirebaseMessaging.getInstance().subscribeToTopic("event-$it") }
+                    true
+                }
+            }
+        _globalCompositeDisposable.add(
+            request.subscribe(
+                { },
+                { }
+            )
+        )
+    }
+
+    fun updateEventInfoIfExists() {
+        if (_storageRepository.hasCurrentEvent()) {
+            val eventId = _storageRepository.getCurrentEventId()!!
+            val request = _getLocalEventWithComponentsUseCase.query(EventIdDomainBody(eventId))
+
+            _eventCompositeDisposable.add(
+                request.subscribe(
+                    { result ->
+                        result.value?.let {
+                            eventWithComponentsLiveData.postValue(it)
+                        }
+                    },
+                    {
+                        deleteCurrentEvent()
+                    }
+                )
+            )
+        }
+    }
+
+    fun updateFirebaseToken() {
+        if (_authorizationRepository.isUserAuthorized()) {
+            val single = Single.create<String> { emitter ->
+                val task = FirebaseMessaging.getInstance().token
+                // This blocks in the same way as resetFirebaseToken, so it must also run off the
+                // main thread. A successful task with a null token is treated as an error, so only
+                // a non-null token is ever sent on.
+                Tasks.await(task)
+                if (task.isSuccessful) {
+                    task.result?.let { emitter.onSuccess(it) }
+                        ?: emitter.onError(Throwable("FCM registration has not been retrieved."))
+                } else {
+                    task.exception?.let { emitter.onError(it) }
+                        ?: emitter.onError(Throwable("FCM registration has not been retrieved."))
+                }
+            }
+            val request = single.flatMap { registrationToken ->
+                _sendFCMRegistrationToken.sendFCMRegistrationToken(registrationToken)
+            }
+            _globalCompositeDisposable.add(
+                request.subscribe(
+                    { },
+                    { }
+                )
+            )
+        }
+    }
+
+    // The code is saved only after the server accepts it. An invalid code gets its own state, and
+    // any other failure goes to the generic network error.
+    fun validateAccessCode(eventId: Int, accessCode: String) {
+        val request = _validateAccessCodeUseCase.validateAccessCode(ValidateAccessCodeDomainBody(eventId, accessCode))
+
+        _globalCompositeDisposable.add(
+            request.subscribe(
+                {
+                    _storageRepository.saveAccessCode(eventId, accessCode)
+                    accessCodeLiveData.postValue(MainUIModel.AccessCodeValid(eventId))
+                },
+                { e ->
+                    if (e is RestApiException.AccessCodeInvalid) {
+                        accessCodeLiveData.postValue(MainUIModel.AccessCodeInvalid(eventId))
+                    } else {
+                        networkLiveData.dispatchError(e)
+                    }
+                }
+            )
+        )
+    }
+
+    // The current event is read only for its side effects, and both the result and any error are
+    // ignored.
+    fun validateDatabase() {
+        val request = _getCurrentEventUseCase.execute()
+        _eventCompositeDisposable.add(
+            request.subscribe({ },{})
+        )
+    }
+
+    // Three paths, depending on local state. If the event is not stored at all, the join flow
+    // starts. If it is stored without components, they are loaded online. If it has components, it
+    // is opened offline and its banners are refreshed.
+    fun prepareEvent(event: EventDomainModel, eventInvitationNavDirections: NavDirections? = null, tag: String? = null) {
+        val request = _getLocalEventWithComponentsUseCase.query(EventIdDomainBody(event.id))
+        _eventCompositeDisposable.add(
+            request.subscribe { result ->
+                result.value?.let { eventWithComponents ->
+                    if (eventWithComponents.components.isEmpty()) {
+                        // Components are missing locally, so they are loaded from the server
+                        val onlineRequest = prepareOnlineEvent(eventWithComponents.event.id)
+                        val observer = object : NetworkObserver<EventContext>(
+                            networkLiveData,
+                            loadingScreenLiveData,
+                            NetworkObserverMode.WITHOUT_OFFLINE
+                        ) {
+                            override fun onSuccess(t: EventContext) {
+                                onPrepareEventSuccess(t)
+                            }
+                        }
+                        _eventCompositeDisposable.add(onlineRequest.subscribeWith(observer))
+                    } else {
+                        // prepareOfflineEvent already posts the Offline context in doOnSuccess.
+                        // The banner load that follows only adds to that, and its failure is
+                        // reported as a network error.
+                        val offlineRequest = prepareOfflineEvent(event)
+                            .flatMap {
+                                _loadBannersUseCase.execute(_getBannersFromEventUseCase.execute(eventWithComponents))
+                            }
+                        _eventCompositeDisposable.add(
+                            offlineRequest.subscribe({ }, { e ->
+                                networkLiveData.dispatchError(e)
+                            })
+                        )
+                    }
+                } ?: run {
+                    onPrepareEventSuccess(EventContext.Start(event, eventInvitationNavDirections, tag))
+                }
+            })
+
+    }
+
+    // The Offline context is posted only after the event info has been saved. Observers that react
+    // to it can therefore read the current event from storage.
+    private fun prepareOfflineEvent(event: EventDomainModel): Single<Boolean> {
+        val request = _saveCurrentEventInfoUseCase.execute(event)
+        return request.doOnSuccess {
+            networkLiveData.postValue(LoadingFinished)
+            // The user property is cleared again in onLeaveEventSuccess and backToDashboard, so
+            // analytics only carry an event id while an event is open.
+            AnalyticsManager._firebaseAnalytics.setUserProperty("event_id", event.id?.toString())
+            onPrepareEventSuccess(EventContext.Offline(event.id))
+        }
+    }
+
+    // Order matters here. Default components are loaded first, then the event is saved as current,
+    // then banners are stored. The Offline context is emitted only when every step has succeeded.
+    private fun prepareOnlineEvent(eventId: Int): Single<EventContext> {
+        val request = _loadEventWithComponentsUseCase.searchEvents(LoadEventDomainBody(eventId, true))
+        return request.flatMap { eventWithComponents ->
+            _loadDefaultComponentUseCase.execute(eventWithComponents.event, eventWithComponents.components)
+                .flatMap { _saveCurrentEventInfoUseCase.execute(eventWithComponents.event) }
+                .flatMap {
+                    _loadBannersUseCase.execute(_getBannersFromEventUseCase.execute(eventWithComponents))
+                }
+                .map { true }
+                .map<EventContext> {
+                    AnalyticsManager._firebaseAnalytics.setUserProperty("event_id", eventWithComponents.event.id?.toString())
+                    EventContext.Offline(eventWithComponents.event.id)
+                }
+        }
+    }
+
+    // User deep links need a current event and both a user id and a uuid. Event deep links need an
+    // id, a uuid and a token. If any part is missing, the result stays InvalidDeepLink.
+    private fun getEventUserDomainBodyFromDeepLink(deepLink: String): EventContext {
+        val decodedDeepLink = UriFactory.decodeDeepLink(deepLink)
+        var result: EventContext = EventContext.InvalidDeepLink
+
+        if (UriFactory.isUserDeepLink(decodedDeepLink)) {
+            val currentEventId = _storageRepository.getCurrentEventId()
+            if (currentEventId != null) {
+                val userId = UriFactory.getUserId(decodedDeepLink)
+                val userUuid = UriFactory.getUserUuid(decodedDeepLink)
+
+                if (userId != null && userUuid != null) {
+                    result = EventContext.UserActions(GetEventUserDomainBody(currentEventId, userId, userUuid))
+                }
+            } else {
+                // A user link opened with no current event gets its own state rather than
+                // InvalidDeepLink, so the UI can tell the two cases apart.
+                result = EventContext.NoCurrentEvent
+            }
+        } else {
+            val eventId = UriFactory.getEventId(decodedDeepLink)
+            val eventUuid = UriFactory.getEventUuid(decodedDeepLink)
+            val eventToken = UriFactory.getEventToken(decodedDeepLink)
+
+            if (eventId != null && eventUuid != null && eventToken != null) {
+                result = EventContext.UserActions(GetEventUserDomainBody(eventId, eventUuid, eventToken))
+            }
+        }
+        return result
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.quaderel.app.ui.main
+
+import auth.AuthResult
+
+/**
+ * Success callback that ignores the auth result of a token refresh.
+ */
+object RefreshTokenSuccessHandler : ((AuthResult) -> Unit) {
+
+    override fun invoke(authResult: AuthResult) {
+        // ignore result
+    }
+
+}

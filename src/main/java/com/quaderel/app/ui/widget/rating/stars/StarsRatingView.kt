@@ -1,0 +1,81 @@
+package com.quaderel.app.ui.widget.rating.stars
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.quaderel.viamedica.R
+import kotlinx.android.synthetic.main.layout_stars_rating_view.view.*
+import app.agenda.rating.AgendaSessionRatingDomainModel
+import app.agenda.rating.AgendaSessionRatingResponseDomainModel
+import app.ui.util2.RatingChangeListener
+import reactive.ValueSubject
+import response.ResponseProvider
+import selectors.ListSelector
+
+class StarsRatingView : ConstraintLayout, ResponseProvider {
+
+    var ratingData: AgendaSessionRatingDomainModel? = null
+
+    var selectedRating = -1
+
+    var ratingObservable: ValueSubject<Int> = ValueSubject.withInitial(0)
+
+    constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
+
+    constructor(context: Context) : super(context)
+
+    init {
+        View.inflate(context, R.layout.layout_stars_rating_view, this)
+    }
+
+    /**
+     * The bar's float rating is truncated, so 3.5 stars reads as 3.
+     */
+    val rating: Int
+        get() = stars_rating_simple_rating_bar.rating.toInt()
+
+    override val response: AgendaSessionRatingResponseDomainModel?
+        get() {
+            val rating = stars_rating_simple_rating_bar.rating.toInt()
+            // Only a 1 to 5 star bar yields an answer. Zero stars, or anything outside that range,
+            // gives a null response.
+            return if (rating in 1..5) {
+                // The star count is 1-based and the answer list is 0-based, so 3 stars picks index
+                // 2 of the sorted answers.
+                val index = rating - 1
+                // Without ratingData the response is null, even when a valid star count is chosen.
+                ratingData?.let { surveyQs ->
+                    val sessionId = surveyQs.id
+                    // Once ratingData is set, answers must not be null, or this throws.
+                    val answers = surveyQs.answers!!
+                    // Answers are sorted before picking the one matching the chosen star count
+                    val answerId = io.fotoapparat.selector.a_2.o(
+                        answers.sortedWith(ListSelector(29))[index].id
+                    )
+                    // The response carries selectedRating, not the star count read from the bar
+                    // above.
+                    AgendaSessionRatingResponseDomainModel(
+                        -1, sessionId, selectedRating, null, answerId
+                    )
+                }
+            } else {
+                null
+            }
+        }
+
+    fun setRating(starsCount: Float) {
+        stars_rating_simple_rating_bar.rating = starsCount
+    }
+
+    fun setupUniversal(title: String) {
+        stars_rating_title_text_view.text = title
+        stars_rating_simple_rating_bar.setOnRatingBarChangeListener(
+            RatingChangeListener(this, 0)
+        )
+    }
+
+    companion object {
+        const val DEFAULT = 0
+    }
+}

@@ -1,0 +1,328 @@
+package com.quaderel.data.database.dao.bralavo;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import converter.Converters;
+import app.ui.util.CommonUtils;
+
+import com.quaderel.data.database.model.bralavo.BralaVoCommentDB;
+import com.quaderel.data.database.model.bralavo.BralaVoThreadDB;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each statement-holding field is built once and shared by every call on this DAO.
+ */
+public final class BralaVoDaoImpl extends BralaVoDao {
+    /**
+     * The paging factories use this converter to build a thread's image attachment from its
+     * columns.
+     */
+    public final Converters threadListImageTypeConverter = new Converters();
+    public final BralaVoInsertAdapter channelInsertAdapter;
+    public final BralaVoUpdateAdapter channelUpdateAdapter;
+    public final BralaVoInsertAdapter commentInsertAdapter;
+    public final BralaVoUpdateAdapter commentUpdateAdapter;
+    public final RoomDatabase database;
+    public final BralaVoStatement deleteCommentQualifiedStatement;
+    public final BralaVoStatement deleteCommentStatement;
+    public final BralaVoStatement deleteThreadStatement;
+    public final BralaVoInsertAdapter threadInsertAdapter;
+    public final BralaVoUpdateAdapter threadUpdateAdapter;
+    public final BralaVoStatement threadLikeStatement;
+    public final BralaVoStatement updateCommentMessageStatement;
+
+    public BralaVoDaoImpl(@NonNull RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.channelInsertAdapter = new BralaVoInsertAdapter(roomDatabase, 0);
+        this.threadInsertAdapter = new BralaVoInsertAdapter(roomDatabase, 1);
+        this.commentInsertAdapter = new BralaVoInsertAdapter(roomDatabase, 2);
+        this.channelUpdateAdapter = new BralaVoUpdateAdapter(roomDatabase, 0);
+        this.threadUpdateAdapter = new BralaVoUpdateAdapter(roomDatabase, 1);
+        this.commentUpdateAdapter = new BralaVoUpdateAdapter(roomDatabase, 2);
+        this.threadLikeStatement = new BralaVoStatement(this.database, 3);
+        new BralaVoStatement(this.database, 4);
+        this.deleteThreadStatement = new BralaVoStatement(this.database, 5);
+        this.deleteCommentQualifiedStatement = new BralaVoStatement(this.database, 0);
+        this.updateCommentMessageStatement = new BralaVoStatement(this.database, 1);
+        this.deleteCommentStatement = new BralaVoStatement(this.database, 2);
+    }
+
+    // Inserts the channels; those the insert ignored (id -1) already exist and get updated instead
+    public static void upsertChannels(BralaVoDaoImpl dao, List list) {
+        RoomDatabase database = dao.database;
+        // The insert commits in its own transaction before the update pass begins. Only a caller's
+        // outer transaction makes the two passes atomic.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        List<Long> ids;
+        try {
+            // Ids come back in list order, so ids.get(index) belongs to list.get(index). An empty
+            // list returns no ids and updates nothing.
+            ids = dao.channelInsertAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        ArrayList<Object> existing = new ArrayList<>();
+        int size = ids.size();
+        for (int index = 0; index < size; index++) {
+            // A -1 marks a row the insert ignored, and that row is sent to the update pass
+            // instead.
+            if (ids.get(index).longValue() == -1L) {
+                existing.add(list.get(index));
+            }
+        }
+        // When every row was new, the second transaction is skipped entirely.
+        if (!existing.isEmpty()) {
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
+            try {
+                dao.channelUpdateAdapter.handleMultiple(existing);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        }
+    }
+
+    // Inserts the threads; those the insert ignored (id -1) already exist and get updated instead
+    public static void upsertThreads(BralaVoDaoImpl dao, ArrayList list) {
+        RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        List<Long> ids;
+        try {
+            // A thread with no image still inserts, with all image columns NULL.
+            ids = dao.threadInsertAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        ArrayList<Object> existing = new ArrayList<>();
+        int size = ids.size();
+        for (int index = 0; index < size; index++) {
+            if (ids.get(index).longValue() == -1L) {
+                existing.add(list.get(index));
+            }
+        }
+        if (!existing.isEmpty()) {
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
+            try {
+                dao.threadUpdateAdapter.handleMultiple(existing);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        }
+    }
+
+    // Inserts the thread, or updates it when the insert was ignored (id -1)
+    public static void upsertThread(BralaVoDaoImpl dao, BralaVoThreadDB thread) {
+        RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        long rowId;
+        try {
+            rowId = dao.threadInsertAdapter.insertAndReturnId(thread);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        if (rowId == -1L) {
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
+            try {
+                dao.threadUpdateAdapter.handle(thread);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        }
+    }
+
+    // Inserts the comments; those the insert ignored (id -1) already exist and get updated instead
+    public static void upsertComments(BralaVoDaoImpl dao, ArrayList list) {
+        RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        List<Long> ids;
+        try {
+            ids = dao.commentInsertAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        ArrayList<Object> existing = new ArrayList<>();
+        int size = ids.size();
+        for (int index = 0; index < size; index++) {
+            if (ids.get(index).longValue() == -1L) {
+                existing.add(list.get(index));
+            }
+        }
+        if (!existing.isEmpty()) {
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
+            try {
+                dao.commentUpdateAdapter.handleMultiple(existing);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        }
+    }
+
+    // Inserts the comment, or updates it when the insert was ignored (id -1)
+    public static void upsertComment(BralaVoDaoImpl dao, BralaVoCommentDB comment) {
+        RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        long rowId;
+        try {
+            rowId = dao.commentInsertAdapter.insertAndReturnId(comment);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        if (rowId == -1L) {
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
+            try {
+                dao.commentUpdateAdapter.handle(comment);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        }
+    }
+
+    /**
+     * One placeholder is added per id. An empty list gives IN (), which SQLite accepts and which
+     * deletes nothing. A null entry binds NULL, which matches no row.
+     */
+    @Override // com.quaderel.data.database.dao.bralavo.BralaVoDao
+    public final void deleteChannels(@NonNull List<Integer> list) {
+        StringBuilder builder = CommonUtils.newQueryBuilder(this.database, "DELETE FROM bralavo_channels WHERE id IN (");
+        StringUtil.appendPlaceholders(builder, list.size());
+        // Compiled on every call rather than shared, because the placeholder count varies with the
+        // list size. A list longer than SQLite's host parameter limit makes this throw.
+        SupportSQLiteStatement compileStatement = this.database.compileStatement(builder.append(")").toString());
+        int index = 1;
+        for (Integer num : list) {
+            if (num == null) {
+                compileStatement.bindNull(index);
+            } else {
+                compileStatement.bindLong(index, num.intValue());
+            }
+            index++;
+        }
+        this.database.beginTransaction();
+        try {
+            compileStatement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /**
+     * The shared statement is released in finally, even when execution throws, so the next caller
+     * can acquire it.
+     */
+    @Override // com.quaderel.data.database.dao.bralavo.BralaVoDao
+    public final void deleteComment(int i) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.deleteCommentStatement.acquire();
+        acquire.bindLong(1, i);
+        this.database.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteCommentStatement.release(acquire);
+        }
+    }
+
+    @Override // com.quaderel.data.database.dao.bralavo.BralaVoDao
+    public final void deleteThreadComments(@NonNull List<Integer> list) {
+        // Removes every comment of the listed threads. An empty list or null entries match
+        // nothing, as in deleteChannels.
+        StringBuilder builder = CommonUtils.newQueryBuilder(this.database, "DELETE FROM bralavo_comments WHERE threadId IN (");
+        StringUtil.appendPlaceholders(builder, list.size());
+        SupportSQLiteStatement compileStatement = this.database.compileStatement(builder.append(")").toString());
+        int index = 1;
+        for (Integer num : list) {
+            if (num == null) {
+                compileStatement.bindNull(index);
+            } else {
+                compileStatement.bindLong(index, num.intValue());
+            }
+            index++;
+        }
+        this.database.beginTransaction();
+        try {
+            compileStatement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /**
+     * Uses the table-qualified form of the delete. The rows removed are the same as in
+     * deleteComment.
+     */
+    @Override // com.quaderel.data.database.dao.bralavo.BralaVoDao
+    public final void deleteCommentById(int i) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.deleteCommentQualifiedStatement.acquire();
+        acquire.bindLong(1, i);
+        this.database.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteCommentQualifiedStatement.release(acquire);
+        }
+    }
+
+    /**
+     * Deletes the thread row only. Its comments stay until deleteThreadComments is called.
+     */
+    @Override // com.quaderel.data.database.dao.bralavo.BralaVoDao
+    public final void deleteThread(int i) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.deleteThreadStatement.acquire();
+        acquire.bindLong(1, i);
+        this.database.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteThreadStatement.release(acquire);
+        }
+    }
+
+    /**
+     * The outer transaction wraps both transactions inside upsertComment. The insert and any
+     * update commit together or roll back together.
+     */
+    @Override // com.quaderel.data.database.dao.bralavo.BralaVoDao
+    public final void saveComment(BralaVoCommentDB bralaVoCommentDB) {
+        this.database.beginTransaction();
+        try {
+            upsertComment(this, bralaVoCommentDB);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+}

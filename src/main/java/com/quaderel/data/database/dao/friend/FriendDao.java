@@ -1,0 +1,16 @@
+package com.quaderel.data.database.dao.friend;
+
+import basedao.BaseEntityDao;
+
+public abstract class FriendDao extends BaseEntityDao {
+
+    /**
+     * Implementations remove the friend rows whose userId equals the argument; a null argument is
+     * bound as SQL NULL.
+     */
+    public abstract void deleteByUserId(String userId);
+
+    protected FriendDao() {
+        super(0);
+    }
+}

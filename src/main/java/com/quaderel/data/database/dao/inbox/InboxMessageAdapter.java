@@ -1,0 +1,20 @@
+package com.quaderel.data.database.dao.inbox;
+
+import base.BaseEntityDao;
+import rx.Single;
+
+/**
+ * Declares per-id operations that subclasses must implement.
+ */
+public abstract class InboxMessageAdapter extends BaseEntityDao {
+    public abstract Single getItemAt(int id);
+
+    public abstract int setFlagAt(int id, boolean flag);
+
+    public abstract int setValueAt(int id, long value);
+
+    protected InboxMessageAdapter() {
+        // Passes 0 to the base DAO constructor.
+        super(0);
+    }
+}

@@ -1,0 +1,101 @@
+package com.quaderel.data.database.dao.notification;
+
+import androidx.room.RoomDatabase;
+
+import adapters.InsertionAdapter;
+import app.database.insert.DeleteQuery;
+
+import com.quaderel.data.database.model.notification.NotificationDB;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Room DAO for notifications. Each write runs inside its own transaction, so a batch either fully
+ * applies or is rolled back.
+ */
+public final class NotificationDao_Impl extends NotificationDaoBase {
+    public final RoomDatabase database;
+    public final DeleteQuery deleteAdapter;
+    public final InsertionAdapter insertionAdapter;
+    public final NotificationDeleteUpdateAdapter updateAdapter;
+
+    public NotificationDao_Impl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new InsertionAdapter(this, database, 8);
+        // This delete adapter is created but never stored.
+        new NotificationDeleteUpdateAdapter(database, 0);
+        // Kind 1 makes this the full-row update adapter.
+        this.updateAdapter = new NotificationDeleteUpdateAdapter(database, 1);
+        this.deleteAdapter = new DeleteQuery(database, 6);
+    }
+
+    @Override
+    public final void updateNotification(NotificationDB notificationDB) {
+        // Throws if called from a suspending transaction context, so the blocking transaction
+        // below does not deadlock.
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handle(notificationDB);
+            // Without setTransactionSuccessful, endTransaction rolls the work back. An exception
+            // skips it, so the changes are discarded.
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void updateNotifications(ArrayList<NotificationDB> list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(list);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void upsertNotifications(List<NotificationDB> list) {
+        // There is no suspend assertion here. The base upsert runs inside this transaction, so its
+        // steps commit together.
+        this.database.beginTransaction();
+        try {
+            super.upsertNotifications(list);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final long insertNotification(NotificationDB notificationDB) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            // Returns the rowid of the inserted row.
+            long insertAndReturnId = this.insertionAdapter.insertAndReturnId(notificationDB);
+            this.database.setTransactionSuccessful();
+            return insertAndReturnId;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final List<Long> insertNotifications(List<NotificationDB> list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            // The returned ids are in the same order as the input list.
+            List<Long> insertAndReturnIdsList = this.insertionAdapter.insertAndReturnIdsList(list);
+            this.database.setTransactionSuccessful();
+            return insertAndReturnIdsList;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.quaderel.data.database.dao.session;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared delete statements for saved sessions; the variant picks the SQL.
+ */
+public final class MySessionDeleteStatement extends SharedSQLiteStatement {
+   // selects which of the delete statements this instance prepares
+   public final int variant;
+
+   public MySessionDeleteStatement(final RoomDatabase database, final int variant) {
+      super(database);
+      this.variant = variant;
+   }
+
+   @Override
+   public final String createQuery() {
+      switch(this.variant) {
+      case 0:
+         // EXISTS does not depend on the row being deleted, so if any session of the event exists,
+         // every saved session is deleted, whichever event it belongs to.
+         return "DELETE FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE components.eventId=?)";
+      default:
+         return "DELETE FROM my_sessions WHERE sessionId=?";
+      }
+   }
+}

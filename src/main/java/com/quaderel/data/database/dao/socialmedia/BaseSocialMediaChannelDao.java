@@ -1,0 +1,13 @@
+package com.quaderel.data.database.dao.socialmedia;
+
+import dao.BaseEntityDao;
+
+public abstract class BaseSocialMediaChannelDao extends BaseEntityDao {
+
+  /**
+   * Passes 0 to the BaseEntityDao constructor.
+   */
+  protected BaseSocialMediaChannelDao() {
+    super(0);
+  }
+}

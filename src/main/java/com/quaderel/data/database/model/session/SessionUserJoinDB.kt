@@ -1,0 +1,9 @@
+package com.quaderel.data.database.model.session
+
+/**
+ * Pairs one user id with one session id; identical pairs compare equal.
+ */
+data class SessionUserJoinDB(
+    val userId: String,
+    val sessionId: Int
+)

@@ -1,0 +1,1823 @@
+package com.quaderel.data.mapper
+
+import app.agenda2.AgendaSessionDomainModel
+import app.agenda2.CalendarDay
+import app.agenda.AgendaTagDB
+import app.agenda.SessionWithFullDataDB
+import app.agenda.tickets.AgendaSessionTicketDomainModel
+import android.content.res.Resources
+import android.graphics.Color
+import android.os.Build
+import androidx.core.graphics.ColorUtils
+import jalvetec.JalveTecCategory
+import event.badge.EventBadgeConfigDomainModel
+import banners.BannerDomainModel
+import booking.BookingFilterDomainModel
+import booking.BookingPlaceDomainModel
+import booking.BookingReservationDomainModel
+import colors.ColorHelpers
+import com.quaderel.data.database.model.jalvetec.AudioVisualDB
+import com.quaderel.data.database.model.jalvetec.JalveTecCategoryDB
+import com.quaderel.data.database.model.banner.BannerDB
+import com.quaderel.data.database.model.booking.BookingReservationDB
+import com.quaderel.data.database.model.pelravan.PelraVanFilterTagDB
+import com.quaderel.data.database.model.checkin.CheckInUserDB
+import com.quaderel.data.database.model.checkin.EventBadgeConfigDB
+import com.quaderel.data.database.model.event.ComponentDB
+import com.quaderel.data.database.model.event.EventDB
+import com.quaderel.data.database.model.event.EventDayDB
+import com.quaderel.data.database.model.bravano.ExhibitorContactPersonDB
+import com.quaderel.data.database.model.bravano.ExhibitorContactUserDB
+import com.quaderel.data.database.model.bravano.ExhibitorDB
+import com.quaderel.data.database.model.bralavo.BralaVoChannelDB
+import com.quaderel.data.database.model.tormetor.TormeTorDB
+import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB
+import com.quaderel.data.database.model.tormetor.TormeTorFormFieldType
+import com.quaderel.data.database.model.notification.NotificationDB
+import com.quaderel.data.database.model.partners.PartnerDB
+import com.quaderel.data.database.model.resources.ResourceDB
+import com.quaderel.data.database.model.session.SessionDB
+import com.quaderel.data.database.model.speaker.SpeakerDB
+import com.quaderel.data.database.model.ticket.AgendaSessionTicketReservationDB
+import com.quaderel.data.database.model.user.UserDB
+import com.quaderel.data.database.model.user.UserTagDB
+import com.quaderel.domain.agenda.AgendaSessionDisplayDataDomainModel
+import com.quaderel.domain.agenda.AgendaTagDomainModel
+import com.quaderel.domain.attachment.AttachmentDomainModel
+import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
+import com.quaderel.domain.jalvetec.model.AudioVisualType
+import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel
+import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
+import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel
+import com.quaderel.domain.common.IPerson
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.component.model.ComponentIconDomainModel
+import com.quaderel.domain.consent.model.ConsentDomainModel
+import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.domain.event.model.EventDisplayDataDomainModel
+import com.quaderel.domain.event.model.EventDomainModel
+import com.quaderel.domain.bravano.model.ExhibitorContactPersonDomainModel
+import com.quaderel.domain.bravano.model.ExhibitorTagDomainModel
+import com.quaderel.domain.forms.model.CustomFormConfigModel
+import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
+import com.quaderel.domain.forms.model.CustomFormFieldModel
+import com.quaderel.domain.tormetor.model.TormeTorDomainModel
+import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel
+import com.quaderel.domain.notifications.NotificationDomainModel
+import com.quaderel.domain.notifications.NotificationSubtype
+import com.quaderel.domain.notifications.NotificationType
+import com.quaderel.domain.quiz.QuizModeDomainModel
+import com.quaderel.domain.resources.ResourceDomainModel
+import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
+import com.quaderel.domain.speakers.SpeakerDomainModel
+import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
+import com.quaderel.domain.tickets.model.EventAddonDomainModel
+import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
+import com.quaderel.domain.user.UserDomainModel
+import com.quaderel.domain.user.UserGroupTagDomainModel
+import com.quaderel.domain.venues.model.VenueDomainModel
+import com.quaderel.domain.venues.model.VenuesCategoryDomainModel
+import dates.DateUtils
+import app.db.AttachmentDb
+import app.event.model.EventDisplayDataDb
+import bravano.ExhibitorWithJoins
+import app.exhibitor.items.ExhibitorDomainModel
+import app.exhibitor.items.PersonItem
+import app.exhibitor.items.UserItem
+import app.velvelix.BralaVoChannelDomainModel
+import app.velvelix.BralaVoCommentDomainModel
+import app.telvidor.BralaVoCommentWithUser
+import app.friends.ListDividerItem
+import app.friends.ListHeaderItem
+import app.friends.ReceivedInvitationItem
+import friends.ReceivedInvitationStatus
+import app.friends.SentInvitationItem
+import friends.SentInvitationStatus
+import interactivemap.EllipseShape
+import interactivemap.EllipseShapeType
+import interactivemap.InteractiveMapLocationModel
+import interactivemap.PolygonShape
+import interactivemap.PolygonShapeType
+import interactivemap.RectangleShape
+import interactivemap.RectangleShapeType
+import friendinvitation.FriendInvitationWithUser
+import app.data.tormetor.TormeTorFormWithFields
+import interactivemap2.InteractiveMapLocationWithJoinsDB
+import business.matching.models.PelraVanMeetingWithUsers
+import app.model.paged.PagedUsersDomainModel
+import partners2.PartnerDomainModel
+import peoplelist.PersonListItem
+import app.quiz2.QuizWithCounters
+import quizlist.QuizListItem
+import app.quiz.QuizDomainModel
+import speaker.SpeakerWithSpeakerDetails
+import app.speaker.models.SpeakerCategoryDomainModel
+import app.ticket.holder.EventCheckInInsert
+import app.ticket.holder.EventTicketReservationWithAddons
+import tickets.BadgeData
+import tickets.ContactItem
+import tickets.Speaker
+import app.user.db.PagedUsersDB
+import app.user.db.UserWithUserDetailsDB
+import venues.model.VenueWithCategoryDB
+
+object DataModelMapper {
+
+    /**
+     * Groups reservations by event id, then re-sorts the flattened list, so the final order comes
+     * from the comparator and grouping only decides the order among equal keys.
+     */
+    fun toDomainEventWithAllTickets(
+        eventTicketReservations: List<EventTicketReservationWithAddons>,
+        lowRangeId: Int?
+    ) = eventTicketReservations.map {
+        // distinct() keeps the first-seen order of event ids, so reservations of one event stay
+        // together before the stable sort.
+        it.eventTicketReservation.eventDisplayData.id
+    }.distinct().map { currentEventId ->
+        eventTicketReservations.filter {
+            it.eventTicketReservation.eventDisplayData.id == currentEventId
+        }.map {
+            // Each reservation becomes its own item, with an empty third list.
+            ContactItem(
+                toDomainEventDisplayData(it.eventTicketReservation.eventDisplayData),
+                toDomainEventTicketReservation(it),
+                listOf()
+            )
+        }
+    }.flatten().sortedWith(
+        compareBy(
+            { it.eventTicketReservation.id <= (lowRangeId ?: -1) },
+            { it.eventTicketReservation.id }
+        )
+    )
+
+    /**
+     * eventId only filters the contact users' profile tags; contact persons carry no tags here.
+     */
+    fun toDomainExhibitorWithJoins(exhibitorWithJoinsDB: ExhibitorWithJoins, eventId: Int) =
+        exhibitorWithJoinsDB.run {
+            ExhibitorDomainModel(
+                exhibitor.id,
+                exhibitor.uuid,
+                exhibitor.order,
+                exhibitor.vip,
+                exhibitor.eventComponentId,
+                exhibitor.name,
+                exhibitor.subname,
+                exhibitor.description,
+                exhibitor.forLoggedContact,
+                exhibitor.phone,
+                exhibitor.email,
+                exhibitor.www,
+                exhibitor.forLoggedSocialMedia,
+                exhibitor.facebookProfile,
+                exhibitor.twitterProfile,
+                exhibitor.linkedProfile,
+                exhibitor.instagramProfile,
+                exhibitor.youtubeProfile,
+                exhibitor.address,
+                toDomainAttachment(exhibitor.vipPictureAttachment),
+                toDomainAttachment(exhibitor.pictureAttachment),
+                if (this.contactUsers.isEmpty()) {
+                    // With no contact users, persons keep their own order field.
+                    this.contactPersons.sortedWith(
+                        compareBy { it.order }
+                    ).map {
+                        PersonItem(toDomainExhibitorContactPerson(it))
+                    }
+                } else {
+                    // Once any contact user exists, persons and users are merged and sorted by
+                    // last name, then first name, and the persons' order field is ignored.
+                    arrayListOf<Any>().apply {
+                        addAll(this@run.contactPersons.map {
+                            PersonItem(toDomainExhibitorContactPerson(it))
+                        })
+
+                        addAll(this@run.contactUsers.map {
+                            UserItem(toDomainExhibitorContactUser(it, eventId))
+                        })
+                    }.sortedWith(
+                        compareBy<Any>(
+                            { (it as? PersonItem)?.person?.lastName ?: (it as? UserItem)?.user?.lastName },
+                            { (it as? PersonItem)?.person?.firstName ?: (it as? UserItem)?.user?.firstName }
+                        )
+                    )
+                },
+                exhibitor.tags.map {
+                    ExhibitorTagDomainModel(
+                        it.id,
+                        it.hex,
+                        it.value,
+                        it.priority
+                    )
+                },
+                interactiveMapLocations.map {
+                    // Locations are built without their real shape. The rectangle is filled with
+                    // -1 values and an empty colour, and the exhibitor list is left empty.
+                    InteractiveMapLocationModel(
+                        it.id,
+                        it.interactiveMapId,
+                        it.name,
+                        RectangleShape(
+                            Pair(-1f, -1f),
+                            Pair(-1f, -1f),
+                            -1f,
+                            -1,
+                            it.interactiveMapId,
+                            "",
+                            -1,
+                            false
+                        ),
+                        emptyList()
+                    )
+                },
+                exhibitor.videoCallUrl,
+                exhibitor.promotionVideoUrl,
+                attachments.map {
+                    // Thumbnail URLs are empty and height and width are -1, because the joined
+                    // attachment rows carry only url, name, type and size.
+                    AttachmentDomainModel(
+                        it.id,
+                        it.fileUrl,
+                        it.name,
+                        "",
+                        "",
+                        it.contentType,
+                        -1,
+                        -1,
+                        it.size
+                    )
+                },
+                exhibitor.soldOut
+            )
+        }
+
+    /**
+     * Builds shallow bravano: contact list, tags, map locations and attachments are all left
+     * empty.
+     */
+    fun toDomainBravano(
+        bravano: List<ExhibitorDB>
+    ) = arrayListOf<ExhibitorDomainModel>().apply {
+        bravano.forEach {
+            add(
+                ExhibitorDomainModel(
+                    it.id,
+                    it.uuid,
+                    it.order,
+                    it.vip,
+                    it.eventComponentId,
+                    it.name,
+                    it.subname,
+                    it.description,
+                    it.forLoggedContact,
+                    it.phone,
+                    it.email,
+                    it.www,
+                    it.forLoggedSocialMedia,
+                    it.facebookProfile,
+                    it.twitterProfile,
+                    it.linkedProfile,
+                    it.instagramProfile,
+                    it.youtubeProfile,
+                    it.address,
+                    toDomainAttachment(it.vipPictureAttachment),
+                    toDomainAttachment(it.pictureAttachment),
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
+                    it.videoCallUrl,
+                    it.promotionVideoUrl,
+                    emptyList(),
+                    it.soldOut
+                )
+            )
+        }
+    }
+
+    fun toIBralaVoChannels(
+        channelList: List<BralaVoChannelDB>
+    ): ArrayList<BralaVoChannelDomainModel> {
+        return arrayListOf<BralaVoChannelDomainModel>().apply {
+            channelList.forEach {
+                add(
+                    BralaVoChannelDomainModel(
+                        it.id,
+                        it.order,
+                        it.title,
+                        it.uploadEnabled
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Converts one map location and its bravano. Only the first shape row is used.
+     */
+    fun toDomainExhibitorMapLocation(
+        location: InteractiveMapLocationWithJoinsDB
+    ) = location.let {
+        // first() throws if the location has no shape rows.
+        val shape = it.shape.first()
+        InteractiveMapLocationModel(
+            it.location.id,
+            it.location.interactiveMapId,
+            it.location.name,
+            when (shape.type) {
+                // Each shape type needs its own geometry columns. A rectangle needs center, size
+                // and angle, and a null in any of them throws via !!.
+                RectangleShapeType -> {
+                    RectangleShape(
+                        Pair(shape.center!!.x, shape.center!!.y),
+                        Pair(shape.size!!.x, shape.size!!.y),
+                        shape.angle!!,
+                        shape.id,
+                        shape.interactiveMapLocationId,
+                        shape.color,
+                        shape.thickness,
+                        shape.isTransparent
+                    )
+                }
+                // An ellipse uses radius instead of size, and still needs center and angle to be
+                // non-null.
+                EllipseShapeType -> {
+                    EllipseShape(
+                        Pair(shape.center!!.x, shape.center!!.y),
+                        Pair(shape.radius!!.x, shape.radius!!.y),
+                        shape.angle!!,
+                        shape.id,
+                        shape.interactiveMapLocationId,
+                        shape.color,
+                        shape.thickness,
+                        shape.isTransparent
+                    )
+                }
+                // A polygon needs a non-null points list. Its order is kept as the vertex order.
+                PolygonShapeType -> {
+                    PolygonShape(
+                        shape.points!!
+                            .map { pos -> Pair(pos.x, pos.y) },
+                        shape.id,
+                        shape.interactiveMapLocationId,
+                        shape.color,
+                        shape.thickness,
+                        shape.isTransparent
+                    )
+                }
+            },
+            toDomainBravano(it.bravano)
+        )
+    }
+
+    fun toDomainTormeTor(
+        tormeTor: TormeTorDB
+    ) = tormeTor.run {
+        TormeTorDomainModel(
+            id.toString(),
+            email,
+            firstName,
+            lastName,
+            position,
+            company,
+            country,
+            biography,
+            phoneNumber,
+            facebookUrl,
+            twitterUrl,
+            linkedInUrl,
+            instagramUrl,
+            youtubeUrl,
+            componentId,
+            whatIOffer,
+            whatINeed,
+            createdAtTimestamp,
+            updatedAtTimestamp,
+            responses
+        )
+    }
+
+    /**
+     * form.id must be non-null here, or !! throws.
+     */
+    fun toDomainTormeTorForm(
+        model: TormeTorFormWithFields
+    ) = TormeTorFormDomainModel(
+        model.form.id!!,
+        model.form.componentId,
+        model.form.order,
+        model.form.title,
+        model.form.default,
+        model.form.isDraft,
+        model.form.formConfig,
+        model.fields.map { field ->
+            when (field.type) {
+                // Lead scan fields take no stored value (null) and are never required (false). The
+                // Checkbox and Information types get no links and no expandable part.
+                TormeTorFormFieldType.TEXT -> CustomFormFieldDomainModel.Text(
+                    field.fieldId,
+                    field.id,
+                    null,
+                    field.order,
+                    field.label,
+                    false
+                )
+
+                TormeTorFormFieldType.CHECKBOX -> CustomFormFieldDomainModel.Checkbox(
+                    field.fieldId,
+                    field.id,
+                    null,
+                    field.order,
+                    field.label,
+                    false,
+                    emptyMap(),
+                    false,
+                    "",
+                    "",
+                    emptyMap()
+                )
+
+                TormeTorFormFieldType.STARS -> CustomFormFieldDomainModel.Stars(
+                    field.fieldId,
+                    field.id,
+                    null,
+                    field.order,
+                    field.label,
+                    false
+                )
+
+                TormeTorFormFieldType.INFORMATION -> CustomFormFieldDomainModel.Information(
+                    field.fieldId,
+                    field.id,
+                    null,
+                    field.order,
+                    field.label,
+                    false,
+                    emptyMap(),
+                    false,
+                    "",
+                    "",
+                    emptyMap()
+                )
+            }
+        }
+    )
+
+    fun toDomainNotification(
+        notification: NotificationDB
+    ) = notification.run {
+        NotificationDomainModel(
+            id,
+            NotificationType.values().firstOrNull {
+                it.value == this.type
+            } ?: NotificationType.UNKNOWN,
+            NotificationSubtype.values().firstOrNull {
+                it.value == this.subtype
+            } ?: NotificationSubtype.UNKNOWN,
+            targetType,
+            targetId,
+            deepLink,
+            iconUrl,
+            title,
+            message,
+            readAt,
+            createdAtTimestamp,
+            eventDisplayData?.let { toDomainEventDisplayData(it) }
+        )
+    }
+
+    fun toDomainPartner(
+        partnerDB: PartnerDB
+    ) = partnerDB.run {
+        PartnerDomainModel(
+            id,
+            partnersCategoryId,
+            order,
+            name,
+            subname,
+            description,
+            forLoggedContact,
+            phone,
+            email,
+            www,
+            forLoggedSocialMedia,
+            facebookProfile,
+            twitterProfile,
+            linkedProfile,
+            instagramProfile,
+            youtubeProfile,
+            externalUrl,
+            toDomainAttachment(pictureAttachment)
+        )
+    }
+
+    fun toDomainPartners(
+        partners: List<PartnerDB>
+    ) = arrayListOf<PartnerDomainModel>().apply {
+        partners.forEach { add(toDomainPartner(it)) }
+    }
+
+    fun toDomainResources(
+        resources: List<ResourceDB>
+    ) = arrayListOf<ResourceDomainModel>().apply {
+        resources.forEach {
+            add(
+                ResourceDomainModel(
+                    it.id,
+                    it.title,
+                    it.order,
+                    it.resourcesCategoryId,
+                    it.resourceType,
+                    it.url,
+                    it.css,
+                    it.html,
+                    it.createdAt,
+                    it.updatedAt
+                )
+            )
+        }
+    }
+
+    fun toDomainCheckInUser(
+        user: CheckInUserDB
+    ) = UserDomainModel(
+        user.id,
+        user.firstName,
+        user.lastName,
+        null,
+        user.qrCode,
+        user.checkedIn,
+        null,
+        toDomainAttachment(user.avatarAttachment),
+        user.position,
+        user.company,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        user.tags?.map {
+            UserGroupTagDomainModel(
+                it.id,
+                it.colorHex,
+                it.title,
+                it.priority
+            )
+        },
+        user.accessCode,
+        emptyList()
+    )
+
+    /**
+     * Profile tags are filtered to eventId. A null eventId keeps only tags whose eventId is null.
+     */
+    fun toDomainUser(
+        user: UserDB,
+        eventId: Int?
+    ) = UserDomainModel(
+        user.id,
+        user.firstName,
+        user.lastName,
+        null,
+        user.qrCode,
+        false,
+        null,
+        toDomainAttachment(user.avatarAttachment),
+        user.position,
+        user.company,
+        toDomainProfileTags(user.tags, eventId),
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        user.pelraVanFilterTags.map {
+            toDomainFilterTag(it)
+        }
+    )
+
+    fun toDomainVenues(
+        venuesWithCategoryDB: List<VenueWithCategoryDB>
+    ) = venuesWithCategoryDB.map {
+        VenueDomainModel(
+            it.venue.id,
+            it.venue.componentId,
+            it.venue.name,
+            it.venue.description,
+            it.venue.address,
+            it.venue.latitude.toDouble(),
+            it.venue.longitude.toDouble(),
+            it.venue.phone,
+            toDomainAttachment(it.venue.attachment),
+            VenuesCategoryDomainModel(
+                it.category.id,
+                it.category.componentId,
+                it.category.name,
+                it.category.order
+            ),
+            it.venue.email,
+            it.venue.website,
+            ComponentIconDomainModel(
+                it.venue.icon.id,
+                it.venue.icon.url
+            ),
+            it.venue.iconColor,
+            it.venue.navigationUrl
+        )
+    }
+
+    private fun toDomainExhibitorContactPerson(
+        exhibitorContactPersonDB: ExhibitorContactPersonDB
+    ) = exhibitorContactPersonDB.run {
+        ExhibitorContactPersonDomainModel(
+            toDomainAttachment(pictureAttachment),
+            id.toString(),
+            firstName,
+            lastName,
+            position,
+            company,
+            email,
+            phone,
+            facebookProfile,
+            linkedProfile,
+            listOf()
+        )
+    }
+
+    /**
+     * A null tag list becomes an empty list. Tags whose eventId differs from the given one are
+     * dropped, and a null matches only a null.
+     */
+    fun toDomainProfileTags(
+        userTagsDB: List<UserTagDB>?,
+        eventId: Int?
+    ) = userTagsDB?.filter {
+        it.eventId == eventId
+    }?.map {
+        ProfileTagDomainModel(
+            it.id,
+            it.title,
+            it.priority,
+            it.colorHex,
+            it.eventId
+        )
+    } ?: emptyList()
+
+    /**
+     * Builds the list in this order: ListHeaderItem, then received invitations, then
+     * ListDividerItem, then sent invitations. The header appears only when received invitations
+     * exist, and the divider only when sent ones exist, so a list with only sent invitations
+     * starts with the divider.
+     */
+    fun toInvitationItems(friendInvitations: List<FriendInvitationWithUser>): ArrayList<Any> {
+        val invitationItems = arrayListOf<Any>()
+        // Invitations with any other status are left out.
+        val receivedInvitations = friendInvitations.filter { it.friendInvitation.status == ReceivedInvitationStatus }
+        if (receivedInvitations.isNotEmpty()) {
+            invitationItems.add(ListHeaderItem)
+            val receivedInvitationItems = receivedInvitations.map {
+                // first() throws if the invitation has no user row.
+                val friend = toDomainUserBasic(it.users.first())
+
+                ReceivedInvitationItem(friend)
+            }.sortedWith(
+                compareBy(
+                    { it.person.firstName },
+                    { it.person.lastName },
+                    { it.person.id }
+                )
+            )
+
+            invitationItems.addAll(receivedInvitationItems)
+        }
+
+        val sentInvitations = friendInvitations.filter { it.friendInvitation.status == SentInvitationStatus }
+        if (sentInvitations.isNotEmpty()) {
+            invitationItems.add(ListDividerItem)
+
+            val sentInvitationItems = sentInvitations.map {
+                val friend = toDomainUserBasic(it.users.first())
+
+                SentInvitationItem(friend)
+            }.sortedWith(
+                compareBy(
+                    { it.person.firstName },
+                    { it.person.lastName },
+                    { it.person.id }
+                )
+            )
+
+            invitationItems.addAll(sentInvitationItems)
+        }
+
+        return invitationItems
+    }
+
+    /**
+     * Parent and nested sessions get no tickets, speakers, parent or children here, and the child
+     * flag is always false.
+     */
+    private fun toDomainAgendaSession(
+        sessionDB: SessionDB,
+        isDisplayAgendaSessionTime: Boolean,
+        dateTimeFormat: String?,
+        eventDay: EventDayDB
+    ) = AgendaSessionDomainModel(
+        sessionDB.id,
+        sessionDB.agendaComponentId,
+        sessionDB.name,
+        sessionDB.description,
+        sessionDB.timeStart,
+        sessionDB.timeEnd,
+        sessionDB.order,
+        DateUtils.formatTimestamp(
+            sessionDB.timeStart,
+            isDisplayAgendaSessionTime,
+            dateTimeFormat
+        ),
+        DateUtils.formatTimestamp(
+            sessionDB.timeEnd,
+            isDisplayAgendaSessionTime,
+            dateTimeFormat
+        ),
+        sessionDB.registration,
+        sessionDB.registrationLimit,
+        sessionDB.nfc,
+        sessionDB.alreNorEnabled,
+        sessionDB.qrCode,
+        emptyList(),
+        emptyList(),
+        null,
+        emptyList(),
+        toDomainAgendaTag(sessionDB.placeTag),
+        toDomainAgendaTag(sessionDB.pathTag),
+        CalendarDay(eventDay.id, eventDay.date),
+        sessionDB.agendaRatingOn,
+        false,
+        sessionDB.videoCallUrl,
+        sessionDB.attendButtonHidden
+    )
+
+    fun toDomainUserPage(
+        model: PagedUsersDB
+    ) = PagedUsersDomainModel(
+        model.allItems,
+        model.users.map {
+            toDomainUser(it, null)
+        },
+        model.hasMoreItems
+    )
+
+    /**
+     * Marks the first item of each section with a header flag. The section is "VIP" for VIP people
+     * and the uppercased first letter of the last name otherwise. Sections are only contiguous if
+     * the input is already sorted that way; otherwise a later item of a seen section gets no
+     * header.
+     */
+    fun toDomainPeopleListItems(
+        people: List<IPerson>
+    ): ArrayList<PersonListItem> {
+        val personVip = "VIP"
+        val headers = mutableSetOf<String>()
+        val people = people.map { person ->
+            val value = if (person.isVip) {
+                personVip
+            } else {
+                // Throws on an empty last name.
+                person.lastName[0].uppercaseChar().toString()
+            }
+
+            when (value) {
+                in headers -> PersonListItem(person, false)
+                else -> {
+                    headers.add(value)
+                    PersonListItem(person, true)
+                }
+            }
+        }
+
+        return arrayListOf<PersonListItem>().apply { addAll(people) }
+    }
+
+    /**
+     * Sorts by title and then by order, but a header is set only on the first quiz of each mode.
+     * If titles interleave quizzes and surveys, the headers will not line up with contiguous
+     * groups.
+     */
+    fun toQuizListItems(
+        quizzesWithCounters: List<QuizWithCounters>
+    ): ArrayList<QuizListItem> {
+        val sectionHeaders = mutableSetOf<String?>()
+        val quizList = quizzesWithCounters.sortedWith(
+            compareBy({ it.quiz.title }, { it.quiz.order })
+        )
+
+        return quizList.mapTo(ArrayList<QuizListItem>()) { quiz ->
+            val quizModeDomain = when (quiz.quiz.mode) {
+                "quiz" -> QuizModeDomainModel.QUIZZES
+                "survey" -> QuizModeDomainModel.SURVEYS
+                else -> error("Unknown Quiz mode.")
+            }
+
+            // Set.add returns true only the first time a mode name is seen.
+            val sectionHeader = when (sectionHeaders.add(quizModeDomain.name)) {
+                true -> true
+                else -> false
+            }
+
+            QuizListItem(
+                QuizDomainModel(
+                    quiz.quiz.id,
+                    quiz.quiz.componentId,
+                    quiz.quiz.order,
+                    quiz.quiz.title,
+                    quizModeDomain,
+                    quiz.quiz.visibleResults,
+                    quiz.quiz.questionCounter,
+                    quiz.responseCounter,
+                    quiz.quiz.isCompleted,
+                    quiz.quiz.isFilled,
+                    quiz.quiz.isLoginRequired
+                ),
+                sectionHeader
+            )
+        }
+    }
+
+    fun toDomainSpeakerWithDetails(
+        speakerDB: SpeakerWithSpeakerDetails
+    ) = speakerDB.run {
+        SpeakerDomainModel(
+            speaker.id,
+            speaker.speakerComponentId,
+            speaker.uuid,
+            speaker.firstName,
+            speaker.lastName,
+            speaker.position,
+            speaker.company,
+            toDomainAttachment(speaker.avatarAttachment),
+            speaker.vip,
+            speakerDetails?.biography,
+            speakerDetails?.email,
+            speakerDetails?.showContactDetails,
+            speaker.order,
+            speakerDetails?.phone,
+            speakerDetails?.tags?.map {
+                // Speaker tags have no event, so eventId is set to 0.
+                ProfileTagDomainModel(
+                    it.id,
+                    it.value,
+                    it.priority,
+                    it.hex,
+                    0
+                )
+            } ?: emptyList(),
+            speakerDetails?.website,
+            speakerDetails?.country,
+            speakerDetails?.facebookProfile,
+            speakerDetails?.twitterProfile,
+            speakerDetails?.linkedInProfile,
+            speakerDetails?.instagramProfile,
+            speakerDetails?.youtubeProfile,
+            emptyList()
+        )
+    }
+
+    private fun toDomainSpeaker(
+        speakerDB: SpeakerDB
+    ) = speakerDB.run {
+        SpeakerDomainModel(
+            id,
+            speakerComponentId,
+            uuid,
+            firstName,
+            lastName,
+            position,
+            company,
+            toDomainAttachment(avatarAttachment),
+            vip,
+            null,
+            null,
+            null,
+            order,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            emptyList()
+        )
+    }
+
+    fun toDomainSpeakers(
+        speakersDB: List<SpeakerDB>
+    ) = arrayListOf<SpeakerDomainModel>().apply {
+        speakersDB.forEach { add(toDomainSpeaker(it)) }
+    }
+
+    fun toDomainExhibitorContactUser(
+        contactUser: ExhibitorContactUserDB,
+        eventId: Int
+    ) = contactUser.run {
+        UserDomainModel(
+            id,
+            firstName,
+            lastName,
+            email,
+            "null",
+            false,
+            showContactDetails,
+            toDomainAttachment(pictureAttachment),
+            position,
+            company,
+            toDomainProfileTags(tags, eventId),
+            phone,
+            country,
+            biography,
+            whatIOffer,
+            whatINeed,
+            facebookProfile,
+            linkedInProfile,
+            twitterProfile,
+            instagramProfile,
+            youtubeProfile,
+            null,
+            null,
+            null,
+            emptyList()
+        )
+    }
+
+    fun toDomainUserBasic(
+        user: UserDB
+    ) = user.run {
+        UserDomainModel(
+            id,
+            firstName,
+            lastName,
+            null,
+            qrCode,
+            false,
+            null,
+            toDomainAttachment(avatarAttachment),
+            position,
+            company,
+            toDomainProfileTags(tags, null),
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            pelraVanFilterTags.map {
+                toDomainFilterTag(it)
+            }
+        )
+    }
+
+    /**
+     * Builds a config with all labels under "en" only. The "<fieldId>_label" key must match the
+     * lookup in toLocalizedCustomFormFields.
+     */
+    fun toCustomFormConfig(formFields: List<TormeTorFormFieldDB>): CustomFormConfigModel {
+        val fields = ArrayList<CustomFormFieldModel>()
+        val labels = LinkedHashMap<String, String>()
+        formFields.forEach {
+            labels["${it.fieldId}_label"] = it.label
+            fields.add(
+                CustomFormFieldModel(
+                    it.fieldId,
+                    it.order,
+                    it.type.value
+                )
+            )
+        }
+        // No other locale is added, so every device language falls back to these labels.
+        return CustomFormConfigModel(fields, mapOf("en" to labels))
+    }
+
+    fun toDomainUserDetails(
+        user: UserWithUserDetailsDB
+    ) = UserDomainModel(
+        user.user.id,
+        user.user.firstName,
+        user.user.lastName,
+        user.userDetails?.email,
+        user.user.qrCode,
+        false,
+        user.userDetails?.showContactDetails,
+        toDomainAttachment(user.user.avatarAttachment),
+        user.user.position,
+        user.user.company,
+        user.user.tags?.map { tag ->
+            ProfileTagDomainModel(
+                tag.id,
+                tag.title,
+                tag.priority,
+                tag.colorHex,
+                tag.eventId
+            )
+        },
+        user.userDetails?.phoneNumber,
+        user.userDetails?.country,
+        user.userDetails?.biography,
+        user.userDetails?.whatIOffer,
+        user.userDetails?.whatINeed,
+        user.userDetails?.facebookUrl,
+        user.userDetails?.linkedInUrl,
+        user.userDetails?.twitterUrl,
+        user.userDetails?.instagramProfile,
+        user.userDetails?.youtubeProfile,
+        user.userDetails?.externalUuid,
+        null,
+        null,
+        user.user.pelraVanFilterTags.map {
+            toDomainFilterTag(it)
+        }
+    )
+
+    // Prefers the localized value unless it is blank, otherwise falls back to the default locale
+    private fun findLocalizedValue(
+        key: String,
+        defaultMap: Map<String, Any>,
+        localeMap: Map<String, Any>
+    ): Any? {
+        // Any other type, such as a number or a map, counts as invalid and falls through to the
+        // default. An empty list counts as valid, because all() is true on an empty list.
+        fun Any?.isValid(): Boolean {
+            return when (this) {
+                null -> false
+                is String -> !this.isBlank()
+                is List<*> -> this.all { value ->
+                    value is String && !value.isBlank()
+                }
+                else -> false
+            }
+        }
+
+        var result: Any? = null
+
+        localeMap[key]?.let { localeResult ->
+            if (localeResult.isValid()) {
+                result = localeResult
+            }
+        }
+
+        // result is null only when the locale value was missing or invalid.
+        if (result == null) {
+            result = defaultMap[key]
+        }
+
+        return result
+    }
+
+    fun toAttachmentDB(
+        attachmentDomainModel: AttachmentDomainModel?
+    ) = attachmentDomainModel?.run {
+        AttachmentDb(
+            id,
+            fileUrl,
+            thumbnail200Url,
+            thumbnail750Url,
+            contentType,
+            height,
+            width,
+            size
+        )
+    }
+
+    fun toIBralaVoComment(commentWithUser: BralaVoCommentWithUser) = commentWithUser.run {
+        BralaVoCommentDomainModel(
+            this.comment.id,
+            this.comment.threadId,
+            toDomainUser(user, null),
+            this.comment.message,
+            this.comment.createdAtTimestamp,
+            this.comment.updatedAtTimestamp,
+            this.comment.isFetchedFromBackend
+        )
+    }
+
+    /**
+     * Consents of types other than "text" or "checkbox" are dropped. The index still counts them,
+     * so positions can have gaps; for example, types text, image, checkbox give positions 0 and 2.
+     */
+    fun toCustomFormFields(
+        consents: List<ConsentDomainModel>
+    ) = consents.mapIndexed { index, consent ->
+        when {
+            consent.type == "text" -> {
+                val config = consent.config
+
+                // The consent's order goes into the second slot, and the list index goes into the
+                // order slot.
+                CustomFormFieldDomainModel.Information(
+                    consent.id.toString(),
+                    consent.order,
+                    null,
+                    index,
+                    config.label,
+                    consent.required,
+                    config.labels,
+                    config.expandable != null,
+                    config.expandable?.title ?: "",
+                    config.expandable?.description ?: "",
+                    config.expandable?.labels ?: emptyMap()
+                )
+            }
+
+            consent.type == "checkbox" -> {
+                val config = consent.config
+
+                CustomFormFieldDomainModel.Checkbox(
+                    consent.id.toString(),
+                    consent.order,
+                    null,
+                    index,
+                    config.label,
+                    consent.required,
+                    config.labels,
+                    config.expandable != null,
+                    config.expandable?.title ?: "",
+                    config.expandable?.description ?: "",
+                    config.expandable?.labels ?: emptyMap()
+                )
+            }
+
+            else -> null
+        }
+    }.filterNotNull()
+
+    /**
+     * Returns an empty list when locales or fields are missing, or when there is no "en" map,
+     * because "en" is the required fallback.
+     */
+    fun toLocalizedCustomFormFields(
+        config: CustomFormConfigModel,
+        fields: Map<String, *>?
+    ): List<CustomFormFieldDomainModel> {
+        if (config.locales == null || config.fields == null) return listOf()
+
+        val languageTag = when {
+            // Before API 24 only the single deprecated locale exists; from 24 on, the first entry
+            // of the system list is used.
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
+                Resources.getSystem().configuration.locales[0].language
+            }
+
+            else -> {
+                @Suppress("DEPRECATION")
+                Resources.getSystem().configuration.locale.language
+            }
+        }
+
+        // Keeps only the language part, so "pt-BR" becomes "pt".
+        val locale = when (languageTag.contains("-")) {
+            true -> languageTag.split("-", limit = 2)[0].lowercase()
+            else -> languageTag.lowercase()
+        }
+
+        val defaultLocaleMap = config.locales?.get("en") as? Map<String, Any>
+        val customLocaleMap = config.locales?.get(locale) as? Map<String, Any>
+        // If the device language has no map, "en" is used for both layers.
+        val localeResultMap = customLocaleMap ?: defaultLocaleMap
+
+        if (defaultLocaleMap == null || localeResultMap == null) {
+            return emptyList()
+        }
+
+        // `as String` throws if a field has no usable label in either map.
+        return config.fields?.map { field ->
+            val label = findLocalizedValue(
+                "${field.id}_label",
+                defaultLocaleMap,
+                localeResultMap
+            ) as String
+
+            // The stored answer is looked up by field id. A non-String value makes the `as
+            // String?` cast throw.
+            val value = fields?.firstNotNullOfOrNull { entry ->
+                when (field.id == entry.key) {
+                    true -> entry
+                    else -> null
+                }
+            }?.value as String?
+
+            when (field.type) {
+                "text" -> {
+                    CustomFormFieldDomainModel.Text(
+                        field.id,
+                        -1,
+                        value,
+                        field.order,
+                        label,
+                        field.required
+                    )
+                }
+
+                "stars" -> {
+                    CustomFormFieldDomainModel.Stars(
+                        field.id,
+                        -1,
+                        value,
+                        field.order,
+                        label,
+                        field.required
+                    )
+                }
+
+                "checkbox" -> {
+                    val substrings = findLocalizedValue(
+                        "${field.id}_substrings",
+                        defaultLocaleMap,
+                        localeResultMap
+                    ) as? List<String> ?: emptyList()
+
+                    val links = findLocalizedValue(
+                        "${field.id}_links",
+                        defaultLocaleMap,
+                        localeResultMap
+                    ) as? List<String> ?: emptyList()
+
+                    val collapsedSubstrings = findLocalizedValue(
+                        "${field.id}_collapsed_substrings",
+                        defaultLocaleMap,
+                        localeResultMap
+                    ) as? List<String> ?: emptyList()
+
+                    val collapsedLinks = findLocalizedValue(
+                        "${field.id}_collapsed_links",
+                        defaultLocaleMap,
+                        localeResultMap
+                    ) as? List<String> ?: emptyList()
+
+                    // zip stops at the shorter list, so extra substrings or links are dropped.
+                    // Duplicate substrings keep the last link.
+                    val markdownLinks = substrings.zip(links).toMap()
+                    val expandableMarkdownLinks = collapsedSubstrings.zip(collapsedLinks).toMap()
+
+                    val expandableTitle = findLocalizedValue(
+                        "${field.id}_button",
+                        defaultLocaleMap,
+                        localeResultMap
+                    ) as? String ?: ""
+
+                    val expandableDescription = findLocalizedValue(
+                        "${field.id}_collapsed_text_labels",
+                        defaultLocaleMap,
+                        localeResultMap
+                    ) as? String ?: ""
+
+                    CustomFormFieldDomainModel.Checkbox(
+                        field.id,
+                        -1,
+                        value,
+                        field.order,
+                        label,
+                        field.required,
+                        markdownLinks,
+                        field.isExpandable ?: false,
+                        expandableTitle,
+                        expandableDescription,
+                        expandableMarkdownLinks
+                    )
+                }
+
+                "information" -> {
+                    val substrings = findLocalizedValue(
+                        "${field.id}_substrings",
+                        defaultLocaleMap,
+                        localeResultMap
+                    ) as? List<String> ?: emptyList()
+
+                    val links = findLocalizedValue(
+                        "${field.id}_links",
+                        defaultLocaleMap,
+                        localeResultMap
+                    ) as? List<String> ?: emptyList()
+
+                    val collapsedSubstrings = findLocalizedValue(
+                        "${field.id}_collapsed_substrings",
+                        defaultLocaleMap,
+                        localeResultMap
+                    ) as? List<String> ?: emptyList()
+
+                    val collapsedLinks = findLocalizedValue(
+                        "${field.id}_collapsed_links",
+                        defaultLocaleMap,
+                        localeResultMap
+                    ) as? List<String> ?: emptyList()
+
+                    val markdownLinks = substrings.zip(links).toMap()
+                    val expandableMarkdownLinks = collapsedSubstrings.zip(collapsedLinks).toMap()
+
+                    val expandableTitle = findLocalizedValue(
+                        "${field.id}_button",
+                        defaultLocaleMap,
+                        localeResultMap
+                    ) as? String ?: ""
+
+                    val expandableDescription = findLocalizedValue(
+                        "${field.id}_collapsed_text_labels",
+                        defaultLocaleMap,
+                        localeResultMap
+                    ) as? String ?: ""
+
+                    CustomFormFieldDomainModel.Information(
+                        field.id,
+                        -1,
+                        value,
+                        field.order,
+                        label,
+                        field.required,
+                        markdownLinks,
+                        field.isExpandable ?: false,
+                        expandableTitle,
+                        expandableDescription,
+                        expandableMarkdownLinks
+                    )
+                }
+
+                else -> null
+            }
+        }?.filterNotNull() ?: emptyList()
+    }
+
+    fun toDomainAgendaSessionWithFullData(
+        sessionWithFullData: SessionWithFullDataDB,
+        isDisplayAgendaSessionTime: Boolean,
+        dateTimeFormat: String?
+    ) = AgendaSessionDomainModel(
+        sessionWithFullData.session.id,
+        sessionWithFullData.session.agendaComponentId,
+        sessionWithFullData.session.name,
+        sessionWithFullData.session.description,
+        sessionWithFullData.session.timeStart,
+        sessionWithFullData.session.timeEnd,
+        sessionWithFullData.session.order,
+        DateUtils.formatTimestamp(
+            sessionWithFullData.session.timeStart,
+            isDisplayAgendaSessionTime,
+            dateTimeFormat
+        ),
+        DateUtils.formatTimestamp(
+            sessionWithFullData.session.timeEnd,
+            isDisplayAgendaSessionTime,
+            dateTimeFormat
+        ),
+        sessionWithFullData.session.registration,
+        sessionWithFullData.session.registrationLimit,
+        sessionWithFullData.session.nfc,
+        sessionWithFullData.session.alreNorEnabled,
+        sessionWithFullData.session.qrCode,
+        sessionWithFullData.tickets.map { ticket ->
+            AgendaSessionTicketDomainModel(
+                ticket.id,
+                ticket.agendaSessionId,
+                ticket.name,
+                ticket.description,
+                ticket.price,
+                ticket.quantity,
+                ticket.ticketsLeft,
+                ticket.currency
+            )
+        },
+        sessionWithFullData.speakerCategories?.map { speakerCategory ->
+            SpeakerCategoryDomainModel(
+                speakerCategory.id,
+                speakerCategory.order,
+                speakerCategory.title,
+                sessionWithFullData.speakers?.mapNotNull { speakerDb ->
+                    sessionWithFullData.sessionSpeakerJoins?.firstOrNull { joinDb ->
+                        joinDb.speakerCategoryId == speakerCategory.id &&
+                            joinDb.speakerId == speakerDb.id
+                    }?.let { joinDb ->
+                        // Speakers are ordered by their category first, then by their place within it
+                        SpeakerDB(
+                            speakerDb.id,
+                            speakerDb.speakerComponentId,
+                            speakerDb.uuid,
+                            (speakerCategory.order * 100) + joinDb.order,
+                            speakerDb.firstName,
+                            speakerDb.lastName,
+                            speakerDb.vip,
+                            speakerDb.position,
+                            speakerDb.company,
+                            speakerDb.avatarAttachment
+                        )
+                    }
+                }?.sortedWith(
+                    compareBy {
+                        // The order is recomputed above, so the sort uses the combined value and
+                        // not the speaker's stored order.
+                        it.order
+                    }
+                )?.map {
+                    toDomainSpeaker(it)
+                }.orEmpty(),
+                speakerCategory.visibleInDetails,
+                speakerCategory.visibleOnList
+            )
+        }.orEmpty(),
+        sessionWithFullData.parentAgendaSession?.let {
+            toDomainAgendaSession(
+                it,
+                isDisplayAgendaSessionTime,
+                dateTimeFormat,
+                sessionWithFullData.eventDay
+            )
+        },
+        sessionWithFullData.nestedAgendaSessions?.map {
+            toDomainAgendaSession(
+                it,
+                isDisplayAgendaSessionTime,
+                dateTimeFormat,
+                sessionWithFullData.eventDay
+            )
+        }.orEmpty(),
+        toDomainAgendaTag(sessionWithFullData.session.placeTag),
+        toDomainAgendaTag(sessionWithFullData.session.pathTag),
+        CalendarDay(sessionWithFullData.eventDay.id, sessionWithFullData.eventDay.date),
+        sessionWithFullData.session.agendaRatingOn,
+        sessionWithFullData.childSession != null,
+        sessionWithFullData.session.videoCallUrl,
+        sessionWithFullData.session.attendButtonHidden
+    )
+
+    fun toDomainAgendaSessionTicketReservation(
+        dbModel: AgendaSessionTicketReservationDB
+    ) = AgendaSessionTicketReservationDomainModel(
+        dbModel.id,
+        dbModel.reservationToken,
+        dbModel.ticketName,
+        dbModel.badgeData?.run {
+            BadgeData(
+                id,
+                firstName,
+                lastName,
+                position,
+                company
+            )
+        },
+        dbModel.agendaSessionDisplayData?.run {
+            AgendaSessionDisplayDataDomainModel(
+                id,
+                agendaComponentId,
+                eventId,
+                name,
+                startTimestamp,
+                endTimestamp,
+                placeTag?.let { toDomainAgendaTag(it) }
+            )
+        },
+        toDomainEventDisplayData(dbModel.eventDisplayData)
+    )
+
+    private fun toDomainAgendaTag(
+        tagDB: AgendaTagDB
+    ) = AgendaTagDomainModel(
+        tagDB.id,
+        tagDB.order,
+        tagDB.tag,
+        tagDB.tagHex,
+        tagDB.tagEventId
+    )
+
+    fun toDomainAttachment(
+        attachmentDb: AttachmentDb?
+    ) = attachmentDb?.run {
+        AttachmentDomainModel(
+            attachmentId,
+            fileUrl,
+            thumbnail200Url,
+            thumbnail750Url,
+            contentType,
+            height,
+            width,
+            size
+        )
+    }
+
+    /**
+     * Sorting by id first means componentId and order only break ties between equal ids.
+     */
+    fun toDomainAudioVisualCategories(
+        categoriesDB: List<JalveTecCategoryDB>
+    ): List<JalveTecCategory> {
+        return categoriesDB.map {
+            JalveTecCategory(
+                it.id,
+                it.componentId,
+                it.name,
+                it.order
+            )
+        }.sortedWith(
+            compareBy(
+                { it.id },
+                { it.componentId },
+                { it.order }
+            )
+        )
+    }
+
+    fun toDomainJalveTec(
+        jalveTecDB: List<AudioVisualDB>
+    ) = arrayListOf<AudioVisualDomainModel>().apply {
+        for (it in jalveTecDB) {
+            // An unknown type throws and aborts the whole list, unlike notifications, which fall
+            // back to UNKNOWN.
+            val audioVisualType = AudioVisualType.values().firstOrNull { audioVisualType ->
+                audioVisualType.value == it.type
+            } ?: throw IllegalArgumentException("Unknown AudioVisualType value!")
+
+            add(
+                AudioVisualDomainModel(
+                    it.id,
+                    it.title,
+                    audioVisualType,
+                    it.url,
+                    toDomainAttachment(it.attachment),
+                    it.order
+                )
+            )
+        }
+    }
+
+    fun toDomainBanners(
+        banners: List<BannerDB>
+    ) = banners.map {
+        BannerDomainModel(
+            it.id,
+            it.eventId,
+            it.componentId,
+            it.targetComponentId,
+            it.order,
+            it.url,
+            it.placement,
+            toDomainAttachment(it.attachment)!!,
+            it.name
+        )
+    }
+
+    fun toDomainBookingReservation(
+        bookingReservationDB: BookingReservationDB
+    ) = bookingReservationDB.run {
+        BookingReservationDomainModel(
+            id,
+            componentId,
+            eventId,
+            startTimestamp,
+            endTimestamp,
+            CalendarDay(day.id, day.date),
+            BookingPlaceDomainModel(place.id, place.name, place.description),
+            BookingFilterDomainModel(filter.id, filter.name),
+            status
+        )
+    }
+
+    fun toDomainBookingReservations(
+        reservations: List<BookingReservationDB>
+    ) = arrayListOf<BookingReservationDomainModel>().apply {
+        reservations.forEach { add(toDomainBookingReservation(it)) }
+    }
+
+    fun toDomainFilterTag(
+        filterTag: PelraVanFilterTagDB
+    ) = filterTag.run {
+        // Groups sort before tags: groupOrder 3 with tag order 7 gives 3007. A tag order of 1000
+        // or more runs into the next group.
+        PelraVanFilterTagDomainModel(
+            id,
+            value,
+            (groupOrder * 1000) + order,
+            hex,
+            pelraVanFilterGroupId,
+            selected,
+            eventId
+        )
+    }
+
+    fun toDomainPelraVanMeeting(
+        meetingWithUsersDB: PelraVanMeetingWithUsers
+    ) = meetingWithUsersDB.meeting.run {
+        PelraVanMeetingDomainModel(
+            id,
+            componentId,
+            meetingSessionId,
+            toDomainUserBasic(meetingWithUsersDB.fromUsers.first()),
+            toDomainUserBasic(meetingWithUsersDB.toUsers.first()),
+            status,
+            startTimestamp,
+            endTimestamp,
+            message,
+            place?.let {
+                PelraVanPlaceTagDomainModel(
+                    it.id,
+                    it.hex,
+                    it.value,
+                    it.priority
+                )
+            },
+            customPlaceName,
+            pelraVanType
+        )
+    }
+
+    fun toDomainPelraVanMeetings(
+        meetingsWithUsersDB: List<PelraVanMeetingWithUsers>
+    ) = arrayListOf<PelraVanMeetingDomainModel>().apply {
+        meetingsWithUsersDB.forEach { add(toDomainPelraVanMeeting(it)) }
+    }
+
+    fun toDomainComponent(
+        dbComponent: ComponentDB
+    ) = ComponentDomainModel(
+        dbComponent.componentId,
+        dbComponent.eventId,
+        dbComponent.uuid,
+        dbComponent.componentName,
+        dbComponent.order,
+        dbComponent.isDefault,
+        dbComponent.isVisibleInApp,
+        dbComponent.label,
+        ComponentIconDomainModel(
+            dbComponent.icon.id,
+            dbComponent.icon.url
+        ),
+        dbComponent.additionalInfoJson
+    )
+
+    fun toDomainComponents(
+        dbComponents: List<ComponentDB>
+    ) = arrayListOf<ComponentDomainModel>().apply {
+        dbComponents.forEach { add(toDomainComponent(it)) }
+    }
+
+    fun toDomainEvent(
+        event: EventDB
+    ) = event.run {
+        EventDomainModel(
+            eventId,
+            title,
+            description,
+            startDateTimestamp,
+            endDateTimestamp,
+            formattedDate,
+            eventDayId,
+            placeAddress,
+            entranceWithTicket,
+            hasUserTags,
+            toDomainAttachment(logo),
+            toDomainAttachment(banner),
+            toDomainAttachment(mobileSideMenu),
+            lat,
+            lon,
+            accessModeType,
+            accessCodeRequired,
+            qrCode,
+            timezone,
+            website,
+            highlighted,
+            facebookProfile,
+            twitterProfile,
+            linkedInProfile,
+            instagramProfile,
+            youtubeProfile,
+            EventColorsDomainModel(
+                mainColor,
+                ColorHelpers.toLightColor(mainColor),
+                String.format(
+                    "#%06X",
+                    ColorUtils.blendARGB(
+                        Color.parseColor(mainColor),
+                        Color.BLACK,
+                        0.5f
+                    ) and 0xffffff
+                ),
+                mainTextColor,
+                sideMenuBackgroundColor,
+                menuItemTextColor,
+                selectedMenuItemTextColor,
+                selectedMenuItemBackgroundColor
+            )
+        )
+    }
+
+    fun toDomainEventBadgeConfig(
+        config: EventBadgeConfigDB
+    ) = config.run {
+        EventBadgeConfigDomainModel(
+            id,
+            eventId,
+            title,
+            description,
+            printEnabled,
+            logoUrl,
+            logoSize,
+            backgroundColor,
+            firstNameColor,
+            firstNameFontSize,
+            lastNameColor,
+            lastNameFontSize,
+            companyColor,
+            companyFontSize,
+            positionColor,
+            positionFontSize,
+            ticketNameColor,
+            ticketNameFontSize,
+            paperSize,
+            showFirstName,
+            showLastName,
+            showCompany,
+            showQrCode,
+            showPosition,
+            showTicketName,
+            null,
+            null
+        )
+    }
+
+    fun toDomainEventDisplayData(
+        dbModel: EventDisplayDataDb
+    ) = EventDisplayDataDomainModel(
+        dbModel.id,
+        dbModel.appId,
+        dbModel.title,
+        dbModel.placeAddress,
+        dbModel.startDate,
+        dbModel.endDate,
+        toDomainAttachment(dbModel.logoAttachment),
+        dbModel.timezone,
+        dbModel.entranceWithTicket
+    )
+
+    fun toDomainEvents(
+        eventList: List<EventDB>
+    ) = arrayListOf<EventDomainModel>().apply {
+        eventList.forEach { add(toDomainEvent(it)) }
+    }
+
+    /**
+     * The last list is always empty here.
+     */
+    fun toDomainEventTicketReservation(
+        dbModel: EventTicketReservationWithAddons
+    ) = EventTicketReservationDomainModel(
+        dbModel.eventTicketReservation.id,
+        dbModel.eventTicketReservation.reservationToken,
+        dbModel.eventTicketReservation.ticketName,
+        dbModel.eventTicketReservation.eventDisplayData.let { displayDataDb ->
+            toDomainEventDisplayData(displayDataDb)
+        },
+        dbModel.eventTicketReservation.badgeData?.run {
+            BadgeData(
+                id,
+                firstName,
+                lastName,
+                position,
+                company
+            )
+        },
+        dbModel.eventAddons.map { addon ->
+            EventAddonDomainModel(
+                addon.id,
+                addon.name
+            )
+        },
+        emptyList()
+    )
+
+    fun toDomainTicketHolder(
+        model: EventCheckInInsert
+    ) = Speaker(
+        toDomainCheckInUser(model.user),
+        model.eventTicketReservationDomainModel
+    )
+}

@@ -1,0 +1,29 @@
+package com.quaderel.data.rest
+
+import app.pelravan.AcceptPelraVanMeetingDomainBody
+import com.quaderel.data.database.model.pelravan.PelraVanMeetingsInsertModel
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Maps a meeting response to insert models, tagged with the meeting type taken from the accept
+ * request rather than from the response.
+ */
+internal class AcceptMeetingMapper(
+    private val params: AcceptPelraVanMeetingDomainBody
+) : Lambda<PelraVanMeetingsInsertModel>(1),
+    Function1<PelraVanMeetingResponse, PelraVanMeetingsInsertModel> {
+
+    override fun invoke(
+        response: PelraVanMeetingResponse
+    ): PelraVanMeetingsInsertModel {
+        // The response is first converted by a_2.o before RestModelMapper sees it.
+        val model = io.fotoapparat.selector.a_2.o(response)
+
+        return RestModelMapper.toPelraVanMeetings(
+            model,
+            params.type
+        )
+    }
+}

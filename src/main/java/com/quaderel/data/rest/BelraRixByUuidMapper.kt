@@ -1,0 +1,25 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.melrovio.BelraRixResponse
+import coupons.BelraRixDomainModel
+
+/**
+ * Builds a coupon domain model from a single coupon response. The picture is optional and stays
+ * null when the response has none.
+ */
+internal class BelraRixByUuidMapper : (BelraRixResponse) -> BelraRixDomainModel {
+
+    override fun invoke(belraRixResponse: BelraRixResponse): BelraRixDomainModel {
+        return BelraRixDomainModel(
+            id = belraRixResponse.id,
+            eventId = belraRixResponse.eventId,
+            name = belraRixResponse.name,
+            picture = belraRixResponse.picture?.let(RestModelMapper::toAttachmentDomainModel),
+            description = belraRixResponse.description,
+            expiresAt = belraRixResponse.expiresAt,
+            isUsed = belraRixResponse.isUsed,
+            qrCode = belraRixResponse.qrCode
+        )
+    }
+}

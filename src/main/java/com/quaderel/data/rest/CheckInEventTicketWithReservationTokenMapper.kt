@@ -1,0 +1,27 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.database.model.ticket.EventCheckInInsertModel
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.tickets.EventTicketReservationResponse
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to RestModelMapper.toEventCheckInInsertModel, arity one. The name and JVM
+ * signature strings must match that method exactly, or reflection breaks.
+ */
+internal class CheckInEventTicketWithReservationTokenMapper :
+    FunctionReferenceImpl(
+        1,
+        RestModelMapper,
+        RestModelMapper::class.java,
+        "toEventCheckInInsertModel",
+        "toEventCheckInInsertModel(Lcom/quaderel/data/rest/model/tickets/EventTicketReservationResponse;)Lcom/quaderel/data/database/model/ticket/EventCheckInInsertModel;",
+        0
+    ),
+    Function1<EventTicketReservationResponse, EventCheckInInsertModel> {
+    /**
+     * Same mapping as the other event check-in and check-out mappers.
+     */
+    override fun invoke(response: EventTicketReservationResponse): EventCheckInInsertModel =
+        (receiver as RestModelMapper).toEventCheckInInsertModel(response)
+}

@@ -1,0 +1,49 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.user.EventUserResponse
+import com.quaderel.domain.user.UserDomainModel
+import com.quaderel.domain.user.model.EventUserDomainModel
+
+/**
+ * isPresentAttendance is always false here, since the response carries no attendance. Attendance
+ * has to come from another source.
+ */
+internal class EventUserMapper : (EventUserResponse) -> EventUserDomainModel {
+
+    override fun invoke(eventUserResponse: EventUserResponse): EventUserDomainModel {
+        // A missing filter-tag list becomes an empty list, so the domain model never holds null
+        // tags. The picture goes through the nullable attachment mapper because it may be absent.
+        return EventUserDomainModel(
+            user = UserDomainModel(
+                id = eventUserResponse.user.id,
+                firstName = eventUserResponse.user.firstName,
+                lastName = eventUserResponse.user.lastName,
+                email = eventUserResponse.user.email,
+                qrCode = eventUserResponse.user.qrCode,
+                isPresentAttendance = false,
+                showContactDetails = eventUserResponse.user.showContactDetails,
+                picture = RestModelMapper.toNullableAttachmentDomainModel(eventUserResponse.user.picture),
+                position = eventUserResponse.user.position,
+                company = eventUserResponse.user.company,
+                tags = RestModelMapper.toProfileTagDomainModels(eventUserResponse.user.tags),
+                country = eventUserResponse.user.country,
+                biography = eventUserResponse.user.biography,
+                phone = eventUserResponse.user.phoneNumber,
+                whatIOffer = eventUserResponse.user.whatIOffer,
+                whatINeed = eventUserResponse.user.whatINeed,
+                facebookUrl = eventUserResponse.user.facebookUrl,
+                linkedInUrl = eventUserResponse.user.linkedInUrl,
+                twitterUrl = eventUserResponse.user.twitterUrl,
+                instagramUrl = eventUserResponse.user.instagramUrl,
+                youtubeUrl = eventUserResponse.user.youtubeUrl,
+                externalUuid = eventUserResponse.user.externalUuid,
+                filterTags = eventUserResponse.user.pelraVanFilterTags?.map { tag ->
+                    RestModelMapper.toPelraVanFilterTagDomainModel(tag)
+                }.orEmpty()
+            ),
+            friend = eventUserResponse.user.isFriend,
+            components = RestModelMapper.toDomainComponent(eventUserResponse.components)
+        )
+    }
+}

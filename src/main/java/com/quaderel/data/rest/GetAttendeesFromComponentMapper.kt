@@ -1,0 +1,16 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.database.model.user.PagedUsersDB
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.attendees.PaginatedUsersResponse
+
+internal object GetAttendeesFromComponentMapper : (PaginatedUsersResponse) -> PagedUsersDB {
+
+    /**
+     * Shares its conversion with the other attendee mappers, so every listing yields the same page
+     * shape.
+     */
+    override fun invoke(p1: PaginatedUsersResponse): PagedUsersDB =
+        RestModelMapper.toPagedUsersDB(response = p1)
+
+}

@@ -1,0 +1,43 @@
+package com.quaderel.data.rest
+
+import app.pelravan.LoadPelraVanMeetingSessionsDomainBody
+import com.quaderel.data.database.model.pelravan.PelraVanMeetingSessionDB
+import com.quaderel.data.database.model.event.EventDayDB
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.pelravan.MeetingSessionResponse
+import utils.DateUtils
+
+/**
+ * Converts meeting sessions into database rows, taking the event id from the request body because
+ * the responses lack it.
+ */
+internal class GetMeetingSessionsMapper(private val eventInfo: LoadPelraVanMeetingSessionsDomainBody) : (List<MeetingSessionResponse>) -> List<PelraVanMeetingSessionDB> {
+
+    override fun invoke(meetingSessionsResponse: List<MeetingSessionResponse>): List<PelraVanMeetingSessionDB> {
+        val eventId = eventInfo.eventId
+        val meetingSessionsDB = ArrayList<PelraVanMeetingSessionDB>()
+
+        // One row per session in response order; an empty input returns an empty list.
+        meetingSessionsResponse.forEach { meetingSessionResponse ->
+
+            meetingSessionsDB += PelraVanMeetingSessionDB(
+                id = meetingSessionResponse.id,
+                componentId = meetingSessionResponse.componentId,
+                timeStart = DateUtils.toMillis(meetingSessionResponse.timeStart),
+                timeEnd = DateUtils.toMillis(meetingSessionResponse.timeEnd),
+                // time period is given in minutes
+                meetingDuration = meetingSessionResponse.timePeriod * 60L * 1000L,
+                title = meetingSessionResponse.title,
+                order = meetingSessionResponse.order,
+                tables = RestModelMapper.toTagDBs(meetingSessionResponse.places),
+                sessionDay = EventDayDB(
+                    id = meetingSessionResponse.sessionDay.id,
+                    eventId =  eventId,
+                    date = meetingSessionResponse.sessionDay.date
+                )
+
+            )
+        }
+        return meetingSessionsDB
+    }
+}

@@ -1,0 +1,14 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.mapper.RestModelMapper
+
+/**
+ * Passes the raw leaderboard list on unchanged; row mapping is delegated entirely.
+ */
+internal class GetTreasureHuntLeaderBoardMapper : (Any) -> List<*> {
+    override fun invoke(item: Any): List<*> {
+        @Suppress("UNCHECKED_CAST")
+        val leaderBoardList = item as List<Any?>
+        return RestModelMapper.toDomainTreasureHuntLeaderBoardRow(leaderBoardList)
+    }
+}

@@ -1,0 +1,13 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.mapper.RestModelMapper
+
+/**
+ * Hands the raw tag list to the database tag mapper.
+ */
+internal class GetUserTagsFromEventMapper : (Any) -> List<*> {
+
+    override fun invoke(item: Any): List<*> {
+        return RestModelMapper.toUserTagsDB(item as List<Any?>)
+    }
+}

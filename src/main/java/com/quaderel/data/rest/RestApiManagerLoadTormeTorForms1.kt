@@ -1,0 +1,15 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.database.model.tormetor.TormeTorFormInsertModel
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.tormetor.TormeTorFormResponse
+
+/**
+ * Maps lead scan form responses, which may contain null entries, into a single insert model.
+ */
+private class RestApiManagerLoadTormeTorForms :
+    Function1<List<TormeTorFormResponse?>, TormeTorFormInsertModel> {
+
+    override fun invoke(response: List<TormeTorFormResponse?>): TormeTorFormInsertModel =
+        RestModelMapper.toTormeTorFormsDB(response)
+}

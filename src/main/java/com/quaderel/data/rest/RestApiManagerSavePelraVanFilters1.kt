@@ -1,0 +1,25 @@
+package com.quaderel.data.rest
+
+import app.syveno.SavePelraVanFiltersInput
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.pelravan.PelraVanFilterGroupResponse
+import com.quaderel.domain.pelravan.model.PelraVanFilterGroupPackageDomainModel
+
+/**
+ * Saving filters returns the full filter group set, which gets mapped under the component the
+ * filters were saved for.
+ */
+private class RestApiManagerSavePelraVanFilters(
+    private val filtersModel: SavePelraVanFiltersInput
+) : Function1<List<PelraVanFilterGroupResponse>,
+        PelraVanFilterGroupPackageDomainModel> {
+
+    override fun invoke(
+        response: List<PelraVanFilterGroupResponse>
+    ): PelraVanFilterGroupPackageDomainModel {
+        // The component id comes from the input model because the response groups are mapped under
+        // it.
+        return RestModelMapper.toPelraVanFilterGroups(filtersModel.componentId, response)
+    }
+
+}

@@ -1,0 +1,502 @@
+package com.quaderel.data.storage.bralavo;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import app.callbacks.RestDataRepository;
+
+import app.attendee.dao.UserDao;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.database.dao.bralavo.BralaVoDao;
+import com.quaderel.data.database.dao.bralavo.BralaVoDaoImpl;
+import com.quaderel.data.database.dao.bralavo.BralaVoQueryCallable;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.storage.events.EventsStorageImpl;
+import com.quaderel.data.storage.users.UserStorage;
+
+import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
+
+import app.bralavo.domain.DeleteBralaVoChannelDomainBody;
+import app.bralavo.domain.DeleteBralaVoCommentDomainBody;
+import app.bralavo.domain.DeleteBralaVoThreadDomainBody;
+import app.bralavo.domain.EditBralaVoCommentDomainBody;
+import app.bralavo.domain.EditBralaVoThreadDomainBody;
+import app.bralavo.domain.GetBralaVoCommentsDomainBody;
+import app.bralavo.domain.GetBralaVoThreadDomainBody;
+import app.bralavo.domain.GetBralaVoThreadsDomainBody;
+import app.bralavo.domain.IsBralaVoChannelDataLoadedDomainBody;
+import app.bralavo.domain.LoadBralaVoCommentsDomainBody;
+import app.bralavo.domain.LoadBralaVoDomainBody;
+import app.bralavo.domain.LoadBralaVoThreadsDomainBody;
+import app.bralavo.domain.ObserveBralaVoChannelsDomainBody;
+import app.bralavo.domain.PostBralaVoCommentDomainBody;
+import app.bralavo.domain.PostBralaVoThreadDomainBody;
+import app.bralavo.domain.ResendBralaVoCommentDomainBody;
+import app.bralavo.domain.UpdateBralaVoThreadLikeStatusDomainBody;
+
+import app.event.domain.EventIdDomainBody;
+
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import observables.FirstItemSingle;
+import observables.ObservableTransform;
+
+import prefs.PreferencesRepository;
+
+import random.DefaultRandom;
+
+import ranges.NumberRange;
+
+import reactive.ReactiveSingle;
+
+import repositories.EventsRepository;
+import repositories.FeedWallStorageRepository;
+import repositories.UserRepository;
+
+import repository.FeedWallRepository;
+import app.bralavo.work.LambdaConsumerBooleanFunction;
+import app.bralavo.work.LambdaConsumerFunction;
+import repository.LocalDeleteTask;
+
+import singles.ChainedSingle;
+import singles.TaskSingle;
+
+import app.storage.AppPreferences;
+
+import tasks.FeedWallLocalTask;
+
+import threading.AppSchedulers;
+
+import util.BannerPlacement;
+
+/**
+ * Feed wall repository. Every operation returns a deferred chain; nothing touches the network or
+ * the database until the result is subscribed. The casts to RestApiManager and BralaVoDaoImpl
+ * below throw ClassCastException if any other implementation is injected.
+ */
+public final class BralaVoStorage implements FeedWallRepository, FeedWallStorageRepository {
+
+    public final RoomDB roomDb;
+    public final BralaVoDao bralaVoDao;
+    public final UserDao scheduler;
+    public final RestDataRepository restApi;
+    public final UserRepository userStorage;
+    public final EventsRepository eventStorage;
+    public final PreferencesRepository preferences;
+
+    public BralaVoStorage(RoomDB roomDb, BralaVoDao bralaVoDao, UserDao scheduler, RestDataRepository restApi, PreferencesRepository preferences, EventsRepository eventsRepository, UserRepository userStorage) {
+        this.roomDb = roomDb;
+        this.bralaVoDao = bralaVoDao;
+        this.scheduler = scheduler;
+        this.restApi = restApi;
+        this.userStorage = userStorage;
+        this.eventStorage = eventsRepository;
+        this.preferences = preferences;
+    }
+
+    public final c_2 deleteComment(DeleteBralaVoCommentDomainBody domainBody) {
+        final int commentId = domainBody.commentId;
+        c_2 result;
+
+        // Comments with a negative id exist only locally
+        if (commentId < 0) {
+            // Negative ids never reach the API; only the local row is removed.
+            FeedWallLocalTask task = new FeedWallLocalTask(5, this, domainBody);
+            TaskSingle deletion = new TaskSingle(task, 1);
+            BralaVoStorage$deleteComment$1$2 mapper = BralaVoStorage$deleteComment$1$2.a;
+            LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(17, mapper);
+            result = new c_2(deletion, function, 2);
+        }
+        else {
+            final int eventId = domainBody.eventId;
+            final int componentId = domainBody.componentId;
+            final int channelId = domainBody.channelId;
+            final int threadId = domainBody.threadId;
+            // Server-side ids go through the API first. The local cleanup handler is chained after
+            // the request, so it is built with the same body and runs only from that chain.
+            c_2 request = ((RestApiManager) this.restApi).deleteBralaVoComment(eventId, componentId, channelId, threadId, commentId);
+            BralaVoStorage$deleteComment$1$3 onDeleted = new BralaVoStorage$deleteComment$1$3(this, domainBody);
+            LambdaConsumerBooleanFunction onDeletedFunction = new LambdaConsumerBooleanFunction(18, onDeleted);
+            ChainedSingle chained = new ChainedSingle(request, onDeletedFunction, 3);
+            BralaVoStorage$deleteComment$1$4 mapper = BralaVoStorage$deleteComment$1$4.a;
+            LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(19, mapper);
+            result = new c_2(chained, function, 2);
+        }
+        return result;
+    }
+
+    /**
+     * Local-only removal of a channel; no request is made.
+     */
+    public final c_2 deleteLocalChannel(DeleteBralaVoChannelDomainBody domain) {
+        FeedWallLocalTask task = new FeedWallLocalTask(4, this, domain);
+        TaskSingle deletion = new TaskSingle(task, 1);
+        BralaVoStorage$deleteLocalChannel$2 mapper = BralaVoStorage$deleteLocalChannel$2.a;
+        LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(15, mapper);
+        return new c_2(deletion, function, 2);
+    }
+
+    public final c_2 deleteLocalComment(int commentId) {
+        // The second argument is the only difference from deleteLocalThread, which passes 0 with a
+        // thread id.
+        LocalDeleteTask task = new LocalDeleteTask(commentId, 1, this);
+        TaskSingle deletion = new TaskSingle(task, 1);
+        BralaVoStorage$deleteLocalComment$2 mapper = BralaVoStorage$deleteLocalComment$2.a;
+        LambdaConsumerFunction function = new LambdaConsumerFunction(4, mapper);
+        return new c_2(deletion, function, 2);
+    }
+
+    public final c_2 deleteLocalThread(int threadId) {
+        // Uses the same task class as deleteLocalComment, selected with 0 instead of 1.
+        LocalDeleteTask task = new LocalDeleteTask(threadId, 0, this);
+        TaskSingle deletion = new TaskSingle(task, 1);
+        BralaVoStorage$deleteLocalThread$2 mapper = BralaVoStorage$deleteLocalThread$2.a;
+        LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(22, mapper);
+        return new c_2(deletion, function, 2);
+    }
+
+    public final c_2 deleteThread(DeleteBralaVoThreadDomainBody domainBody) {
+        RestApiManager restApiManager = (RestApiManager) this.restApi;
+        final int channelId = domainBody.channelId;
+        final int threadId = domainBody.threadId;
+        // Unlike comments, threads have no local-only branch. Every delete calls the API, whatever
+        // the sign of the id.
+        c_2 request = restApiManager.deleteBralaVoThread(domainBody.eventId, domainBody.componentId, channelId, threadId);
+        BralaVoStorage$deleteThread$1$1 onDeleted = new BralaVoStorage$deleteThread$1$1(this, domainBody);
+        LambdaConsumerFunction onDeletedFunction = new LambdaConsumerFunction(7, onDeleted);
+        ChainedSingle chained = new ChainedSingle(request, onDeletedFunction, 3);
+        BralaVoStorage$deleteThread$1$2 mapper = BralaVoStorage$deleteThread$1$2.a;
+        LambdaConsumerFunction function = new LambdaConsumerFunction(8, mapper);
+        return new c_2(chained, function, 2);
+    }
+
+    public final c_2 editComment(EditBralaVoCommentDomainBody domainBody) {
+        final int commentId = domainBody.commentId;
+        c_2 result;
+
+        // Comments with a negative id exist only locally
+        if (commentId < 0) {
+            // A comment that was never accepted by the server is edited in place locally.
+            FeedWallLocalTask task = new FeedWallLocalTask(3, this, domainBody);
+            TaskSingle edition = new TaskSingle(task, 1);
+            BralaVoStorage$editComment$2 mapper = BralaVoStorage$editComment$2.a;
+            LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(10, mapper);
+            result = new c_2(edition, function, 2);
+        }
+        else {
+            final int eventId = domainBody.eventId;
+            final int componentId = domainBody.componentId;
+            final int channelId = domainBody.channelId;
+            final int threadId = domainBody.threadId;
+            final String message = domainBody.message;
+            // The remote branch forwards the message as given. The handler after it takes only
+            // this storage, not the body, so local changes come from the response.
+            c_2 request = ((RestApiManager) this.restApi).editBralaVoComment(eventId, componentId, channelId, threadId, commentId, message);
+            BralaVoStorage$editComment$3 onEdited = new BralaVoStorage$editComment$3(this);
+            LambdaConsumerBooleanFunction onEditedFunction = new LambdaConsumerBooleanFunction(11, onEdited);
+            ChainedSingle chained = new ChainedSingle(request, onEditedFunction, 3);
+            BralaVoStorage$editComment$4 mapper = BralaVoStorage$editComment$4.a;
+            LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(12, mapper);
+            result = new c_2(chained, function, 2);
+        }
+        return result;
+    }
+
+    public final c_2 editThread(EditBralaVoThreadDomainBody domainBody) {
+        final int eventId = domainBody.eventId;
+        final int componentId = domainBody.componentId;
+        final int channelId = domainBody.channelId;
+        final int threadId = domainBody.threadId;
+        final String message = domainBody.message;
+        final Integer attachmentId = domainBody.attachmentId;
+
+        // attachmentId is an Integer and may be null; it is forwarded unchanged.
+        c_2 request = ((RestApiManager) this.restApi).editBralaVoThread(eventId, componentId, channelId, threadId, attachmentId, message);
+        BralaVoStorage$editThread$1 onEdited = new BralaVoStorage$editThread$1(this);
+        LambdaConsumerBooleanFunction onEditedFunction = new LambdaConsumerBooleanFunction(13, onEdited);
+        ChainedSingle chained = new ChainedSingle(request, onEditedFunction, 3);
+        BralaVoStorage$editThread$2 mapper = BralaVoStorage$editThread$2.a;
+        LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(14, mapper);
+        return new c_2(chained, function, 2);
+    }
+
+    public final c_2 getLocalChannels(int componentId) {
+        BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
+        // Same query as isComponentDataLoaded; only the mapping step differs.
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_channels WHERE componentId=?", 1);
+        statement.bindLong(1, componentId);
+        ReactiveSingle channels = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 1));
+        BralaVoStorage$getLocalChannels$1 mapper = new BralaVoStorage$getLocalChannels$1();
+        LambdaConsumerFunction function = new LambdaConsumerFunction(15, mapper);
+        return new c_2(channels, function, 2);
+    }
+
+    public final c_2 getLocalComment(int commentId) {
+        BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
+        // LEFT JOIN keeps the comment row even without a matching user. At most one row is read.
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_comments LEFT JOIN users ON bralavo_comments.comment_user_id = users.id WHERE comment_id = ? LIMIT 1",
+                1);
+        statement.bindLong(1, commentId);
+        ReactiveSingle comment = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 5));
+        BralaVoStorage$getLocalComment$1 mapper = new BralaVoStorage$getLocalComment$1();
+        LambdaConsumerFunction function = new LambdaConsumerFunction(9, mapper);
+        return new c_2(comment, function, 2);
+    }
+
+    public final c_2 getLocalThread(int threadId) {
+        BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
+        // As with comments, the thread is returned even if its author row is missing.
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_threads LEFT JOIN users ON bralavo_threads.thread_user_id = users.id WHERE thread_id=? LIMIT 1",
+                1);
+        statement.bindLong(1, threadId);
+        ReactiveSingle thread = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 4));
+        BralaVoStorage$getLocalThread$1 mapper = new BralaVoStorage$getLocalThread$1();
+        LambdaConsumerFunction function = new LambdaConsumerFunction(5, mapper);
+        return new c_2(thread, function, 2);
+    }
+
+    public final e_2 getPaginatedThreadsForChannel(GetBralaVoThreadsDomainBody domainBody) {
+        EventIdDomainBody eventIdBody = new EventIdDomainBody(domainBody.eventId);
+        // Both thread reads start from the locally stored event with its components. Without that
+        // local event there is nothing to continue from.
+        c_2 event = ((EventsStorageImpl) eventStorage).getLocalEventWithComponents(eventIdBody);
+        BralaVoStorage$getPaginatedThreadsForChannel$1 mapper = new BralaVoStorage$getPaginatedThreadsForChannel$1(this,
+                domainBody);
+        LambdaConsumerFunction function = new LambdaConsumerFunction(3, mapper);
+        return new c_2(event, function, 0).h(AppSchedulers.io);
+    }
+
+    /**
+     * Same starting point as getPaginatedThreadsForChannel, but combined through a different
+     * operator and without an explicit scheduler here.
+     */
+    public final io.reactivex.internal.operators.mixed.a_2 getThread(GetBralaVoThreadDomainBody body) {
+        EventIdDomainBody eventIdBody = new EventIdDomainBody(body.eventId);
+        c_2 event = ((EventsStorageImpl) eventStorage).getLocalEventWithComponents(eventIdBody);
+        BralaVoStorage$getThread$1 mapper = new BralaVoStorage$getThread$1(this, body);
+        LambdaConsumerFunction function = new LambdaConsumerFunction(10, mapper);
+        return new io.reactivex.internal.operators.mixed.a_2(event, function);
+    }
+
+    public final c_2 isChannelDataLoaded(IsBralaVoChannelDataLoadedDomainBody domainBody) {
+        BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
+        // Counts threads stored for the channel; the mapper turns the count into the loaded
+        // answer.
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(thread_id) FROM bralavo_threads WHERE channelId=?", 1);
+        statement.bindLong(1, domainBody.channelId);
+        ReactiveSingle count = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 2));
+        BralaVoStorage$isChannelDataLoaded$1 mapper = BralaVoStorage$isChannelDataLoaded$1.a;
+        LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(23, mapper);
+        return new c_2(count, function, 2);
+    }
+
+    /**
+     * Loaded-ness is judged only from channel rows stored for the component id, not from threads
+     * or comments.
+     */
+    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody domain) {
+        int componentId = domain.component.id;
+        BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_channels WHERE componentId=?", 1);
+        statement.bindLong(1, componentId);
+        ReactiveSingle channels = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 1));
+        BralaVoStorage$isComponentDataLoaded$1 mapper = BralaVoStorage$isComponentDataLoaded$1.a;
+        LambdaConsumerFunction function = new LambdaConsumerFunction(6, mapper);
+        return new c_2(channels, function, 2);
+    }
+
+    public final c_2 loadChannels(LoadBralaVoDomainBody body) {
+        // Channels are requested per component and user. The handler receives the body so it can
+        // store results for that component.
+        c_2 request = ((RestApiManager) restApi).getBralaVoChannels(body.componentId, body.userId);
+        BralaVoStorage$loadChannels$1 onLoaded = new BralaVoStorage$loadChannels$1(this, body);
+        LambdaConsumerFunction onLoadedFunction = new LambdaConsumerFunction(13, onLoaded);
+        ChainedSingle chained = new ChainedSingle(request, onLoadedFunction, 3);
+        BralaVoStorage$loadChannels$2 mapper = BralaVoStorage$loadChannels$2.a;
+        LambdaConsumerFunction function = new LambdaConsumerFunction(14, mapper);
+        return new c_2(chained, function, 2);
+    }
+
+    public final c_2 loadCommentsPage(LoadBralaVoCommentsDomainBody domainBody) {
+        final int eventId = domainBody.eventId;
+        final int componentId = domainBody.componentId;
+        final int channelId = domainBody.channelId;
+        final int threadId = domainBody.threadId;
+        // lastUpdateTimestamp may be null; it is passed to the API as is.
+        Long l = domainBody.lastUpdateTimestamp;
+
+        c_2 request = ((RestApiManager) this.restApi).getBralaVoCommentsPage(eventId, componentId, channelId, threadId, l);
+        BralaVoStorage$loadCommentsPage$1 onLoaded = new BralaVoStorage$loadCommentsPage$1(this, domainBody);
+        LambdaConsumerFunction onLoadedFunction = new LambdaConsumerFunction(11, onLoaded);
+        ChainedSingle chained = new ChainedSingle(request, onLoadedFunction, 3);
+        BralaVoStorage$loadCommentsPage$2 mapper = BralaVoStorage$loadCommentsPage$2.a;
+        LambdaConsumerFunction function = new LambdaConsumerFunction(12, mapper);
+        return new c_2(chained, function, 2);
+    }
+
+    public final c_2 loadRemoteThread(GetBralaVoThreadDomainBody domainBody) {
+        RestApiManager restApiManager = (RestApiManager) this.restApi;
+        final int channelId = domainBody.channelId;
+        final int threadId = domainBody.threadId;
+        c_2 request = restApiManager.getBralaVoThread(domainBody.eventId, domainBody.componentId, channelId, threadId);
+        BralaVoStorage$loadRemoteThread$1 onLoaded = new BralaVoStorage$loadRemoteThread$1(this);
+        LambdaConsumerBooleanFunction onLoadedFunction = new LambdaConsumerBooleanFunction(24, onLoaded);
+        ChainedSingle chained = new ChainedSingle(request, onLoadedFunction, 3);
+        BralaVoStorage$loadRemoteThread$2 mapper = BralaVoStorage$loadRemoteThread$2.a;
+        LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(25, mapper);
+        return new c_2(chained, function, 2);
+    }
+
+    public final c_2 loadThreadsPage(LoadBralaVoThreadsDomainBody domainBody) {
+        // The threads page request is put on the io scheduler before chaining, as in updateThreads
+        // and updateComments.
+        e_2 request = ((RestApiManager) restApi)
+                .getBralaVoThreadsPage(domainBody.eventId, domainBody.componentId, domainBody.channelId, domainBody.lastUpdateTimestamp).h(AppSchedulers.io);
+        BralaVoStorage$loadThreadsPage$1 onLoaded = new BralaVoStorage$loadThreadsPage$1(this, domainBody);
+        LambdaConsumerBooleanFunction onLoadedFunction = new LambdaConsumerBooleanFunction(26, onLoaded);
+        ChainedSingle chained = new ChainedSingle(request, onLoadedFunction, 3);
+        BralaVoStorage$loadThreadsPage$2 mapper = BralaVoStorage$loadThreadsPage$2.a;
+        LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(27, mapper);
+        return new c_2(chained, function, 2);
+    }
+
+    public final ObservableTransform observeChannels(ObserveBralaVoChannelsDomainBody domain) {
+        BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
+        // Default channels come first, then names case-insensitively: "alpha" sorts before "Beta".
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_channels WHERE componentId=? ORDER BY isDefault DESC, name COLLATE NOCASE ASC",
+                1);
+        statement.bindLong(1, domain.componentId);
+        // Room re-runs the query whenever bralavo_channels changes. A query that reads another
+        // table must list that table here as well, or those changes won't emit.
+        String[] tables = {"bralavo_channels"};
+        BralaVoQueryCallable callable = new BralaVoQueryCallable(dao, statement, 0);
+        // The false argument means the query is not run inside a transaction.
+        io.reactivex.internal.operators.observable.g_2 channels = RxRoom.createObservable(dao.roomDatabase, false, tables, callable).n(AppSchedulers.io);
+        BralaVoStorage$observeChannels$1 mapper = new BralaVoStorage$observeChannels$1();
+        LambdaConsumerFunction function = new LambdaConsumerFunction(0, mapper);
+        return new ObservableTransform(channels, function, 2);
+    }
+
+    public final c_2 postComment(PostBralaVoCommentDomainBody domainBody) {
+        NumberRange runnable = new NumberRange(1, Integer.MAX_VALUE);
+        // Temporary local ids are negative so they never collide with server ids
+        int tmpCommentId = -BannerPlacement.nextInt(DefaultRandom.INSTANCE, runnable);
+
+        // 1. Get User
+        ObservableTransform userStorageRx = ((UserStorage) userStorage).observeUser();
+        // Only the first emitted user is taken, so later user changes don't re-run the post.
+        FirstItemSingle source = new FirstItemSingle(userStorageRx);
+        // The same tmpCommentId goes to both steps, so what the first step stores under it can be
+        // matched when the post result comes back in the second step.
+        BralaVoStorage$postComment$1 onUser = new BralaVoStorage$postComment$1(tmpCommentId, this, domainBody);
+        LambdaConsumerBooleanFunction onUserFunction = new LambdaConsumerBooleanFunction(8, onUser);
+        ChainedSingle chained = new ChainedSingle(source, onUserFunction, 3);
+        BralaVoStorage$postComment$2 onPosted = new BralaVoStorage$postComment$2(tmpCommentId, this, domainBody);
+        LambdaConsumerBooleanFunction onPostedFunction = new LambdaConsumerBooleanFunction(9, onPosted);
+        // Ends with the post step rather than the mapper pattern the other writes use, so its
+        // result shape is decided by that step.
+        return new c_2(chained, onPostedFunction, 0);
+    }
+
+    public final c_2 postThread(PostBralaVoThreadDomainBody body) {
+        final int eventId = body.eventId;
+        final int componentId = body.componentId;
+        final int channelId = body.channelId;
+        final String message = body.message;
+        final Integer attachmentId = body.attachmentId;
+
+        // Like editThread, this goes straight to the API with a possibly null attachmentId. There
+        // is no temporary local id as there is for comments.
+        c_2 request = ((RestApiManager) this.restApi).postBralaVoThread(eventId, componentId, channelId, attachmentId, message);
+        BralaVoStorage$postThread$1 onPosted = new BralaVoStorage$postThread$1(this);
+        LambdaConsumerBooleanFunction onPostedFunction = new LambdaConsumerBooleanFunction(6, onPosted);
+        ChainedSingle chained = new ChainedSingle(request, onPostedFunction, 3);
+        BralaVoStorage$postThread$2 mapper = BralaVoStorage$postThread$2.a;
+        LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(7, mapper);
+        return new c_2(chained, function, 2);
+    }
+
+    /**
+     * Resend starts from the locally stored copy found by its temporary id, which was negative
+     * when created in postComment, and passes it on with the body.
+     */
+    public final c_2 resendComment(ResendBralaVoCommentDomainBody body) {
+        BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_comments LEFT JOIN users ON bralavo_comments.comment_user_id = users.id WHERE comment_id = ? LIMIT 1",
+                1);
+        statement.bindLong(1, body.tempCommentId);
+        // LIMIT 1 with a LEFT JOIN: a comment whose author has no users row is still returned,
+        // with empty user columns.
+        ReactiveSingle comment = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 5));
+        BralaVoStorage$resendComment$1 onComment = new BralaVoStorage$resendComment$1(this, body);
+        LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(16, onComment);
+        return new c_2(comment, function, 0);
+    }
+
+    public final c_2 updateComments(GetBralaVoCommentsDomainBody domainBody) {
+        final int eventId = domainBody.eventId;
+        final int componentId = domainBody.componentId;
+        final int channelId = domainBody.channelId;
+        final int threadId = domainBody.threadId;
+
+        AppPreferences appPreferences = (AppPreferences) this.preferences;
+        String key = "_bralavo_comments_update_timestamp_key_" + threadId;
+        // Keys are per thread: threadId 42 reads "_bralavo_comments_update_timestamp_key_42".
+        // Each thread keeps its own sync point, and 1 is the default when the key is absent.
+        long storedTimestamp = appPreferences.sharedPreferences.getLong(key, 1L);
+        // A stored value of 1 means no timestamp has been saved yet
+        Long lastUpdateTimestamp = storedTimestamp == 1L ? null : Long.valueOf(storedTimestamp);
+
+        // With no saved timestamp the request gets null instead of 1, so the server never sees the
+        // sentinel value.
+        e_2 request = ((RestApiManager) this.restApi)
+                .getUpdatedBralaVoComments(eventId, componentId, channelId, threadId, lastUpdateTimestamp).h(AppSchedulers.io);
+        BralaVoStorage$updateComments$1 onUpdated = new BralaVoStorage$updateComments$1(this, domainBody);
+        LambdaConsumerBooleanFunction onUpdatedFunction = new LambdaConsumerBooleanFunction(20, onUpdated);
+        ChainedSingle chained = new ChainedSingle(request, onUpdatedFunction, 3);
+        BralaVoStorage$updateComments$2 mapper = BralaVoStorage$updateComments$2.a;
+        LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(21, mapper);
+        return new c_2(chained, function, 2);
+    }
+
+    public final c_2 updateThreadIsLikedStatus(UpdateBralaVoThreadLikeStatusDomainBody domainBody) {
+        final int eventId = domainBody.eventId;
+        final int componentId = domainBody.componentId;
+        final int channelId = domainBody.channelId;
+        final int threadId = domainBody.threadId;
+        final boolean isLiked = domainBody.isLiked;
+
+        // The handler gets the body, so the stored like state follows the requested isLiked value
+        // once the request succeeds.
+        c_2 request = ((RestApiManager) this.restApi).updateBralaVoThreadLikeStatus(eventId, componentId, channelId, threadId, isLiked);
+        BralaVoStorage$updateThreadIsLikedStatus$1$1 onUpdated = new BralaVoStorage$updateThreadIsLikedStatus$1$1(this, domainBody);
+        LambdaConsumerFunction onUpdatedFunction = new LambdaConsumerFunction(1, onUpdated);
+        ChainedSingle chained = new ChainedSingle(request, onUpdatedFunction, 3);
+        BralaVoStorage$updateThreadIsLikedStatus$1$2 mapper = BralaVoStorage$updateThreadIsLikedStatus$1$2.a;
+        LambdaConsumerFunction function = new LambdaConsumerFunction(2, mapper);
+        return new c_2(chained, function, 2);
+    }
+
+    public final c_2 updateThreads(GetBralaVoThreadsDomainBody domainBody) {
+        AppPreferences appPreferences = (AppPreferences) this.preferences;
+        final int channelId = domainBody.channelId;
+        // Keys are per channel: channelId 7 reads "_bralavo_threads_update_timestamp_key_7",
+        // independent of the comment keys above.
+        String key = "_bralavo_threads_update_timestamp_key_" + channelId;
+        long storedTimestamp = appPreferences.sharedPreferences.getLong(key, 1L);
+        // A stored value of 1 means no timestamp has been saved yet
+        Long lastUpdateTimestamp = storedTimestamp == 1L ? null : Long.valueOf(storedTimestamp);
+
+        // Same rule as in updateComments: the sentinel 1 is sent as null.
+        e_2 request = ((RestApiManager) restApi)
+                .getUpdatedBralaVoThreads(domainBody.eventId, domainBody.componentId, channelId, lastUpdateTimestamp).h(AppSchedulers.io);
+        BralaVoStorage$updateThreads$1 onUpdated = new BralaVoStorage$updateThreads$1(this, domainBody);
+        LambdaConsumerBooleanFunction onUpdatedFunction = new LambdaConsumerBooleanFunction(28, onUpdated);
+        ChainedSingle chained = new ChainedSingle(request, onUpdatedFunction, 3);
+        BralaVoStorage$updateThreads$2 mapper = BralaVoStorage$updateThreads$2.a;
+        LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(29, mapper);
+        return new c_2(chained, function, 2);
+    }
+}

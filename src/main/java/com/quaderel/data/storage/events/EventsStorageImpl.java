@@ -1,0 +1,226 @@
+package com.quaderel.data.storage.events;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import callables.IndexedCallable;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.RestApiManager;
+
+import combiners.CombineFunction;
+
+import app.domain.body2.ComponentIdDomainBody;
+
+import app.data.component.ComponentDao;
+import app.data.component.ComponentQueryCallable;
+import app.data.component.EventDao;
+import app.data.component.EventDayDao;
+import app.data.component.EventQueryTask;
+
+import app.event.domain.EventIdDomainBody;
+import app.event.domain.LoadEventDomainBody;
+
+import io.reactivex.internal.operators.single.b_2;
+import io.reactivex.internal.operators.single.c_2;
+
+import nullchecks.ParameterChecks;
+
+import observableops.MappedObservable;
+
+import reactive.RxObservable;
+import reactive.RxSingle;
+
+import repositories.EventsRepository;
+
+import app.callbacks.RestDataRepository;
+
+import singleops.ChainedSingle;
+
+import storagefunctions.StorageFunction;
+
+import tagdomain.EventUserTagsRequest;
+import tagdomain.LoadTagsRequest;
+
+import app.attendee.dao.UserTagDao;
+
+/**
+ * Repository for events, their components, days and user tags, backed by Room tables and the REST
+ * client; each method returns a deferred source that runs only when subscribed.
+ */
+public final class EventsStorageImpl implements EventsRepository {
+
+    public final ComponentDao componentDao;
+
+    public final EventDao eventDao;
+
+    public final EventDayDao attendeeDao;
+
+    public final RoomDB database;
+
+    public final RestDataRepository restApi;
+
+    public final UserTagDao userTagDao;
+
+    public EventsStorageImpl(RoomDB roomDB, ComponentDao componentDao, EventDao eventDao, EventDayDao eventDayDao, UserTagDao userTagDao, RestDataRepository restApiManager) {
+        this.database = roomDB;
+        this.componentDao = componentDao;
+        this.eventDao = eventDao;
+        this.userTagDao = userTagDao;
+        this.attendeeDao = eventDayDao;
+        this.restApi = restApiManager;
+    }
+
+    /**
+     * Rest APIs
+     */
+
+    public final c_2 loadMyEvents() {
+        // The cast means restApi must be a RestApiManager at runtime, otherwise this throws
+        // ClassCastException; the same holds for every REST method below.
+        c_2 myEvents = ((RestApiManager) this.restApi).myEvents();
+        // The server response is passed to the storage step before the final mapping, so the
+        // returned result reflects what was written locally rather than the raw response.
+        ChainedSingle stored = new ChainedSingle(myEvents, new StorageFunction(13, new EventsStorage$loadMyEvents$1(this)), 3);
+        return new c_2(stored, new StorageFunction(14, EventsStorage$loadMyEvents$2.INSTANCE), 2);
+    }
+
+    public final c_2 leaveEvent(EventIdDomainBody domainBody) {
+        c_2 left = ((RestApiManager) this.restApi).leaveEvent(domainBody.eventId);
+        // The body is captured here so the local write acts on the same event id that was sent to
+        // the server.
+        ChainedSingle stored = new ChainedSingle(left, new StorageFunction(19, new EventsStorage$leaveEvent$1(this, domainBody)), 3);
+        return new c_2(stored, new StorageFunction(20, EventsStorage$leaveEvent$2.INSTANCE), 2);
+    }
+
+    public final c_2 loadEventDays(EventIdDomainBody domainBody) {
+        c_2 eventDays = ((RestApiManager) this.restApi).attendeeDays(domainBody);
+        ChainedSingle stored = new ChainedSingle(eventDays, new StorageFunction(6, new EventsStorage$loadEventDays$1(this, domainBody)), 3);
+        return new c_2(stored, new StorageFunction(7, EventsStorage$loadEventDays$2.INSTANCE), 2);
+    }
+
+    public final c_2 loadEventWithComponents(LoadEventDomainBody domainBody) {
+        RestApiManager restApiManager = (RestApiManager) this.restApi;
+        int eventId = domainBody.eventId;
+        // Fetches the event and its components together
+        b_2 zipped = RxSingle.zip(restApiManager.getEvent(eventId), restApiManager.getEventComponents(eventId), new CombineFunction(17));
+        // The original request body travels with the zipped pair, so storage can key rows by the
+        // requested event id.
+        ChainedSingle stored = new ChainedSingle(zipped, new StorageFunction(9, new EventsStorage$loadEventWithComponents$2(domainBody, this)), 3);
+        return new c_2(stored, new StorageFunction(10, new EventsStorage$loadEventWithComponents$3()), 2);
+    }
+
+    public final c_2 loadUserTags(LoadTagsRequest tagsRequest) {
+        c_2 userTags = ((RestApiManager) this.restApi).userTags(tagsRequest);
+        // The mode argument here is 0, unlike the 3 used by the other REST chains, so this chain
+        // is built in a different way from its siblings.
+        ChainedSingle stored = new ChainedSingle(userTags, new StorageFunction(15, new EventsStorage$loadUserTags$1(this, tagsRequest)), 0);
+        return new c_2(stored, new StorageFunction(16, EventsStorage$loadUserTags$2.INSTANCE), 2);
+    }
+
+    /**
+     * Local DB
+     */
+
+    public final c_2 getLocalAttendeeComponents(EventIdDomainBody domainBody) {
+        // Ordering by the quoted `order` column keeps components in their configured display
+        // sequence; the backticks are needed because ORDER is an SQL keyword.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='AttendeesComponent' ORDER BY components.`order`",
+                1);
+        // Binding the id as a parameter rather than concatenating it into the SQL keeps the query
+        // text fixed.
+        query.bindLong(1, domainBody.eventId);
+        RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 0));
+        return new c_2(components, new StorageFunction(4, new EventsStorage$getLocalAttendeeComponents$1()), 2);
+    }
+
+    public final c_2 getLocalPelraVanComponents(int eventId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='PelraVanComponent' ORDER BY components.`order`",
+                1);
+        query.bindLong(1, eventId);
+        RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 7));
+        return new c_2(components, new StorageFunction(21, new EventsStorage$getLocalPelraVanComponents$1()), 2);
+    }
+
+    public final c_2 getLocalComponent(ComponentIdDomainBody domainBody) {
+        // LIMIT 1 yields at most one row; an empty result goes to the Single as whatever the query
+        // callable returns for no rows.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE component_id=? LIMIT 1", 1);
+        query.bindLong(1, domainBody.componentId);
+        RxSingle component = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 4));
+        return new c_2(component, new StorageFunction(18, EventsStorage$getLocalComponent$1.INSTANCE), 2);
+    }
+
+    public final c_2 getLocalEventWithComponents(EventIdDomainBody domainBody) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
+        query.bindLong(1, domainBody.eventId);
+        RxSingle event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 4));
+        return new c_2(event, new StorageFunction(8, EventsStorage$getLocalEventWithComponents$1.INSTANCE), 2);
+    }
+
+    public final c_2 getLocalTormeTorComponents(EventIdDomainBody domainBody) {
+        // Unlike its siblings, this query has no ORDER BY, so the row order is unspecified.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='TormeTorComponent'", 1);
+        query.bindLong(1, domainBody.eventId);
+        RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 3));
+        return new c_2(components, new StorageFunction(12, new EventsStorage$getLocalTormeTorComponents$1()), 2);
+    }
+
+    public final c_2 getLocalPartnerComponents(EventIdDomainBody domainBody) {
+        ParameterChecks.checkNotNull(domainBody, "domainBody");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='PartnerComponent' ORDER BY components.`order`",
+                1);
+        query.bindLong(1, domainBody.eventId);
+        RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 8));
+        return new c_2(components, new StorageFunction(23, new EventsStorage$getLocalPartnerComponents$1()), 2);
+    }
+
+    public final c_2 getLocalResourceComponents(EventIdDomainBody domainBody) {
+        ParameterChecks.checkNotNull(domainBody, "domainBody");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='WwwResourcesComponent' ORDER BY components.`order`",
+                1);
+        query.bindLong(1, domainBody.eventId);
+        RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 1));
+        return new c_2(components, new StorageFunction(24, new EventsStorage$getLocalResourceComponents$1()), 2);
+    }
+
+    public final c_2 getMyEvents() {
+        // Newest events come first because the start timestamp is sorted descending.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events ORDER BY startDateTimestamp DESC", 0);
+        RxSingle events = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 2));
+        return new c_2(events, new StorageFunction(22, new EventsStorage$getMyEvents$1()), 2);
+    }
+
+    /**
+     * Observables
+     */
+
+    public final MappedObservable observeEventWithComponents(EventIdDomainBody domainBody) {
+        RxObservable event = this.eventDao.observeEvent(domainBody.eventId);
+        return new MappedObservable(event, new StorageFunction(17, new EventsStorage$observeEventWithComponents$1()), 2);
+    }
+
+    public final MappedObservable observeMyEvents() {
+        // Same query as getMyEvents, but as an observable that re-emits on every change to the
+        // events table.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events ORDER BY startDateTimestamp DESC", 0);
+        String[] tables = {"events"};
+        EventQueryTask task = new EventQueryTask(this.eventDao, query, 1);
+        // The table list must name every table the query reads; a change to any unlisted table
+        // would not trigger a re-query.
+        RxObservable events = RxRoom.createObservable(this.eventDao.database, false, tables, task);
+        return new MappedObservable(events, new StorageFunction(5, new EventsStorage$observeMyEvents$1()), 2);
+    }
+
+    public final MappedObservable observeUserTags(EventUserTagsRequest tagsRequest) {
+        // The watched table is user_tags only, so tags re-emit when any row of that table changes,
+        // including rows for other events.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT user_tags.* FROM user_tags WHERE eventId=?", 1);
+        query.bindLong(1, tagsRequest.eventId);
+        String[] tables = {"user_tags"};
+        IndexedCallable callable = new IndexedCallable(27, this.userTagDao, query);
+        RxObservable userTags = RxRoom.createObservable(this.userTagDao.database, false, tables, callable);
+        return new MappedObservable(userTags, new StorageFunction(11, EventsStorage$observeUserTags$1.INSTANCE), 2);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.quaderel.data.storage.events
+
+import com.quaderel.data.database.model.event.ComponentDB
+import com.quaderel.data.mapper.DataModelMapper
+import com.quaderel.domain.component.model.ComponentDomainModel
+
+/**
+ * Converts stored components to domain models for business matching; an empty input list yields
+ * whatever the shared helper returns for empty input.
+ */
+internal class GetLocalPelraVanComponentsMapper : (List<ComponentDB>) -> List<ComponentDomainModel> {
+
+    override fun invoke(componentsDb: List<ComponentDB>): List<ComponentDomainModel> {
+        return DataModelMapper.toDomainComponents(componentsDb)
+    }
+}

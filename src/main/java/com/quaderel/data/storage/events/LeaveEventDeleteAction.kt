@@ -1,0 +1,16 @@
+package com.quaderel.data.storage.events
+
+import app.event.domain.EventIdDomainBody
+
+internal class LeaveEventDeleteAction(
+    private val storage: EventsStorage,
+    private val event: EventIdDomainBody
+) : (Boolean) -> Unit {
+
+    /**
+     * The flag is ignored; the local event row is deleted whatever value arrives.
+     */
+    override fun invoke(isMyEvent: Boolean) {
+        storage.eventDao.deleteEvent(io.fotoapparat.selector.a_2.o(event.eventId))
+    }
+}

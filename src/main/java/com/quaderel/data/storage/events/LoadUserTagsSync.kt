@@ -1,0 +1,19 @@
+package com.quaderel.data.storage.events
+
+import com.quaderel.data.database.model.user.UserTagDB
+import app.event.sync.EventRelationsSyncTask
+import tags.LoadTagsRequest
+
+internal class LoadUserTagsSync(
+    private val storage: EventsStorage,
+    private val user: LoadTagsRequest
+) : (List<UserTagDB>) -> Unit {
+
+    /**
+     * Writes the user's tags in one transaction so a failing write leaves no partial tag set.
+     */
+    override fun invoke(userTagsDb: List<UserTagDB>) {
+        val task = EventRelationsSyncTask(storage, user, userTagsDb, 0)
+        storage.database.runInTransaction(task)
+    }
+}

@@ -1,0 +1,107 @@
+package com.quaderel.data.storage.events;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import com.quaderel.data.database.RoomDB;
+
+import app.data.component.EventDao;
+import app.data.component.EventDayDao;
+import app.data.component.EventQueryTask;
+import app.data.component.UnavailabilityDao;
+
+import app.event.domain.EventIdDomainBody;
+
+import io.reactivex.internal.operators.mixed.a_2;
+import io.reactivex.internal.operators.single.c_2;
+
+import nullchecks.ParameterChecks;
+
+import reactive.RxSingle;
+
+import repositories.StorageRepository;
+import repositories.UnavailabilityRepository;
+
+import app.callbacks.RestDataRepository;
+
+import singleops.ChainedSingle;
+
+import storagefunctions.StorageFunction;
+import storagefunctions.UnavailabilityFunction;
+
+import unavailabilitydomain.UnavailabilityDomainBody;
+
+/**
+ * Unavailability is derived from the locally stored event's days and is then loaded, sent or
+ * observed per event.
+ */
+public final class UnavailabilityStorageImpl implements UnavailabilityRepository {
+
+    public final EventDayDao componentDao;
+
+    public final EventDao eventDao;
+
+    public final RoomDB database;
+
+    public final StorageRepository unavailabilityApi;
+
+    public final UnavailabilityDao unavailabilityDao;
+
+    public final RestDataRepository settingsStore;
+
+    public UnavailabilityStorageImpl(RoomDB roomDB, RestDataRepository restDataRepository, EventDayDao eventDayDao, EventDao eventDao, UnavailabilityDao unavailabilityDao, StorageRepository unavailabilityRepository) {
+        this.database = roomDB;
+        this.settingsStore = restDataRepository;
+        this.componentDao = eventDayDao;
+        this.eventDao = eventDao;
+        this.unavailabilityDao = unavailabilityDao;
+        this.unavailabilityApi = unavailabilityRepository;
+    }
+
+    /**
+     * Reads the stored event, maps it to its days, and then pairs those days with eventId, so
+     * every caller works from the same local day list.
+     */
+    public final c_2 getEventDaysSingle(int eventId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
+        query.bindLong(1, eventId);
+        RxSingle event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 3));
+        c_2 eventDays = new c_2(event, new UnavailabilityFunction(0, UnavailabilityStorage$getEventDaysSingle$1.INSTANCE), 2);
+        // eventId is captured again because the event row alone is not what the second step
+        // receives.
+        return new c_2(eventDays, new UnavailabilityFunction(1, new UnavailabilityStorage$getEventDaysSingle$2(eventId)), 2);
+    }
+
+    public final c_2 loadUnavailability(EventIdDomainBody domainBody) {
+        ParameterChecks.checkNotNull(domainBody, "domainBody");
+        c_2 eventDays = getEventDaysSingle(domainBody.eventId);
+        // Mode 0 chains the load that depends on the days, rather than mapping them, so the remote
+        // or local load starts only after the days resolve.
+        return new c_2(eventDays, new UnavailabilityFunction(2, new UnavailabilityStorage$loadUnavailability$1(this, domainBody)), 0);
+    }
+
+    public final c_2 sendUnavailability(UnavailabilityDomainBody unavailabilityDomainBody) {
+        c_2 eventDays = getEventDaysSingle(unavailabilityDomainBody.eventId);
+        // Preparation depends on the event days, so sending never happens for an event that is
+        // missing locally.
+        c_2 prepared = new c_2(eventDays, new StorageFunction(27, new UnavailabilityStorage$sendUnavailability$1(this, unavailabilityDomainBody)), 0);
+        // The send runs only after preparation succeeds; a failure at any earlier step skips it.
+        ChainedSingle sent = new ChainedSingle(prepared, new StorageFunction(28, new UnavailabilityStorage$sendUnavailability$2(this, unavailabilityDomainBody)), 3);
+        return new c_2(sent, new StorageFunction(29, UnavailabilityStorage$sendUnavailability$3.INSTANCE), 2);
+    }
+
+    /**
+     * Observables
+     */
+
+    public final a_2 observeUnavailability(EventIdDomainBody domainBody) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
+        query.bindLong(1, domainBody.eventId);
+        RxSingle event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 3));
+        c_2 eventDays = new c_2(event, new StorageFunction(25, UnavailabilityStorage$observeUnavailability$1.INSTANCE), 2);
+        // A one-shot read of the event is turned into an ongoing stream by the second step, so
+        // later updates come from that step, not from this query.
+        return new a_2(eventDays, new StorageFunction(26, new UnavailabilityStorage$observeUnavailability$2(this, domainBody)));
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.quaderel.data.storage.friends
+
+import friendinvitation.FriendInvitationsInsertModel
+
+/**
+ * Accepts every result, so the accept callback always runs.
+ */
+private object AcceptInvitationFromUserPredicate : Function1<FriendInvitationsInsertModel, Boolean> {
+
+    override fun invoke(result: FriendInvitationsInsertModel): Boolean {
+        return true
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.quaderel.data.storage.friends
+
+import friendinvitation.FriendInvitationsInsertModel
+
+/**
+ * Accepts every result, so the add callback always runs.
+ */
+private object AddUserToFriendsPredicate : Function1<FriendInvitationsInsertModel, Boolean> {
+
+    override fun invoke(result: FriendInvitationsInsertModel): Boolean {
+        return true
+    }
+
+}

@@ -1,0 +1,225 @@
+package com.quaderel.data.storage.friends;
+
+import adapters.FunctionAdapter;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import app.attendee.dao.UserDao;
+
+import app.events.calendar.ActionRunnable;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.database.dao.friend.FriendDao;
+import com.quaderel.data.database.dao.friend.FriendDaoImpl;
+import com.quaderel.data.database.dao.friend.FriendInvitationDao;
+import com.quaderel.data.database.dao.friend.FriendQueryCallable;
+import com.quaderel.data.database.dao.friend.FriendUserDataSourceFactory;
+import com.quaderel.data.rest.RestDataRepositoryImpl;
+import com.quaderel.domain.user.UserDomainModel;
+
+import friendinvitation.FriendInvitationsInsertModel;
+
+import domain.friends.GetPaginatedUsersDomainBody;
+import domain.friends.UpdateMyFriendsDomainBody;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import app.mapper.ComponentFactory;
+import mapper.FriendsMapper;
+import mapper.FunctionWrapper;
+
+import observables.MappedObservable;
+
+import app.room.query.QueryTask;
+
+import reactive.ObservableStream;
+
+import app.callbacks.RestDataRepository;
+
+import repository.FriendsRepository;
+import repository.StorageRepository;
+
+import app.booking.reservation.ViewModelMapper;
+
+import singles.FlatMappedSingle;
+
+import app.storage.AppPreferences;
+
+import app.treasurehunt.nav.SortTypeSwitchFunction;
+
+/**
+ * Repository for friends and friend invitations, pairing the REST API with Room tables; writes
+ * follow a successful remote call, and reads observe the local tables.
+ */
+public final class FriendsStorage implements FriendsRepository, FriendsMapper {
+    public final RoomDB database;
+
+    public final RestDataRepository restApi;
+
+    public final FriendDao friendDao;
+
+    public final UserDao userDao;
+
+    public final FriendInvitationDao friendInvitationDao;
+
+    public final StorageRepository storageRepository;
+
+    public FriendsStorage(RoomDB roomDB, FriendDao friendDao, UserDao userDao, FriendInvitationDao friendInvitationDao, RestDataRepository restDataRepository, StorageRepository storageRepository) {
+        this.storageRepository = storageRepository;
+        this.database = roomDB;
+        this.friendDao = friendDao;
+        this.userDao = userDao;
+        this.friendInvitationDao = friendInvitationDao;
+        this.restApi = restDataRepository;
+    }
+
+    /**
+     * Runs the invitation write inside one Room transaction, so observers of the affected tables
+     * see either all of its changes or none.
+     */
+    public static final void runInTransaction(FriendsStorage friendsStorage, FriendInvitationsInsertModel invitation) {
+        ActionRunnable action = new ActionRunnable(7, friendsStorage, invitation);
+        friendsStorage.database.runInTransaction(action);
+    }
+
+    @Override
+    public c_2 acceptInvitation(UserDomainModel user) {
+        // Only the user's id goes to the server; the whole user is passed to the save step so the
+        // friend can be stored locally without another fetch.
+        c_2 request = ((RestDataRepositoryImpl) restApi).acceptInvitationFromUser(user.id);
+        FriendsStorage$acceptInvitationFromUser$1 saveFriend = new FriendsStorage$acceptInvitationFromUser$1(this, user);
+        FunctionAdapter saveAdapter = new FunctionAdapter(19, saveFriend);
+        FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
+        FriendsStorage$acceptInvitationFromUser$2 mapper = FriendsStorage$acceptInvitationFromUser$2.INSTANCE;
+        FunctionAdapter mapAdapter = new FunctionAdapter(20, mapper);
+        return new c_2(flatMapped, mapAdapter, 2);
+    }
+
+    @Override
+    public c_2 addUserToFriends(String userUuid) {
+        c_2 request = ((RestDataRepositoryImpl) restApi).addUserToFriends(userUuid);
+        FriendsStorage$addUserToFriends$1 saveFriend = new FriendsStorage$addUserToFriends$1(this);
+        FunctionAdapter saveAdapter = new FunctionAdapter(27, saveFriend);
+        FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
+        FriendsStorage$addUserToFriends$2 mapper = FriendsStorage$addUserToFriends$2.INSTANCE;
+        FunctionAdapter mapAdapter = new FunctionAdapter(28, mapper);
+        return new c_2(flatMapped, mapAdapter, 2);
+    }
+
+    @Override
+    public c_2 deleteUserFromFriends(String userUuid) {
+        c_2 request = ((RestDataRepositoryImpl) restApi).deleteUserFromFriends(userUuid);
+        // The uuid is captured for the local delete, which runs only after the server call
+        // succeeds.
+        FriendsStorage$deleteUserFromFriends$1 removeFriend = new FriendsStorage$deleteUserFromFriends$1(this, userUuid);
+        FunctionAdapter removeAdapter = new FunctionAdapter(25, removeFriend);
+        FlatMappedSingle flatMapped = new FlatMappedSingle(request, removeAdapter, 3);
+        FriendsStorage$deleteUserFromFriends$2 mapper = FriendsStorage$deleteUserFromFriends$2.INSTANCE;
+        FunctionAdapter mapAdapter = new FunctionAdapter(26, mapper);
+        return new c_2(flatMapped, mapAdapter, 2);
+    }
+
+    @Override
+    public c_2 getMyFriends(int limit, String lastId) {
+        GetPaginatedUsersDomainBody body = new GetPaginatedUsersDomainBody(limit, lastId);
+        c_2 request = ((RestDataRepositoryImpl) restApi).getMyFriends(body);
+        // lastId is passed to the save step, so the first page (no lastId) can be handled apart
+        // from later pages when the results are stored.
+        FriendsStorage$getMyFriends$1 savePage = new FriendsStorage$getMyFriends$1(this, lastId);
+        FunctionAdapter saveAdapter = new FunctionAdapter(23, savePage);
+        FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
+        FriendsStorage$getMyFriends$2 mapper = new FriendsStorage$getMyFriends$2();
+        FunctionAdapter mapAdapter = new FunctionAdapter(24, mapper);
+        return new c_2(flatMapped, mapAdapter, 2);
+    }
+
+    @Override
+    public LiveData getMyFriendsPaged() {
+        // The current event id is read once, when the paged list is built; a later change of event
+        // is not reflected until this method is called again.
+        Integer currentEventId = ((AppPreferences) storageRepository).getCurrentEventId();
+        FriendDaoImpl friendDaoImpl = (FriendDaoImpl) this.friendDao;
+        // The join keeps only users that have a friends row, and NOCASE sorting keeps names
+        // differing only in letter case together.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.* from users INNER JOIN friends ON users.id=friends.userId ORDER BY lastName COLLATE NOCASE",
+                0);
+        DataSource.Factory factory = new FriendUserDataSourceFactory(friendDaoImpl, query)
+                .map(new SortTypeSwitchFunction(currentEventId, 7)).mapByPage(new ComponentFactory(0));
+        // Pages of 40 rows are loaded from the local table as the list scrolls; the network is not
+        // involved.
+        LiveData data = new LivePagedListBuilder<>(factory, 40).build();
+        return data;
+    }
+
+    @Override
+    public LiveData observeIsFriend(String userUUID) {
+        FriendDaoImpl friendDaoImpl = (FriendDaoImpl) this.friendDao;
+        // COUNT(1) always returns one row, so the mapped value is defined even when the user is
+        // not a friend.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(1) FROM friends WHERE userId=?", 1);
+        query.bindString(1, userUUID);
+        // emits true while the user is stored as a friend
+        LiveData data = Transformations.map(friendDaoImpl.db.getInvalidationTracker()
+                .createLiveData(new String[]{"friends"}, false, new QueryTask(9, friendDaoImpl, query)), new ViewModelMapper(9));
+        return data;
+    }
+
+    @Override
+    public c_2 loadFriendInvitations() {
+        c_2 request = ((RestDataRepositoryImpl) restApi).getFriendInvitations();
+        FriendsStorage$loadFriendInvitations$1 saveInvitations = new FriendsStorage$loadFriendInvitations$1(this);
+        FunctionAdapter saveAdapter = new FunctionAdapter(29, saveInvitations);
+        FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
+        FriendsStorage$loadFriendInvitations$2 mapper = FriendsStorage$loadFriendInvitations$2.INSTANCE;
+        // Uses FunctionWrapper instead of FunctionAdapter for the result mapper, unlike the other
+        // single-returning methods.
+        FunctionWrapper mapAdapter = new FunctionWrapper(0, mapper);
+        return new c_2(flatMapped, mapAdapter, 2);
+    }
+
+    @Override
+    public MappedObservable observeFriendInvitations() {
+        FriendInvitationDao friendInvitationDao = this.friendInvitationDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from friend_invitations", 0);
+        // Both tables are watched because invitation rows are mapped together with user data, so a
+        // change to a stored user also makes the list emit again.
+        String[] tables = {"users", "friend_invitations"};
+        FriendQueryCallable callable = new FriendQueryCallable(friendInvitationDao,
+                query, 0);
+        ObservableStream observable = RxRoom.createObservable(friendInvitationDao.db, false, tables, callable);
+        FriendsStorage$observeFriendInvitations$1 toDomain = new FriendsStorage$observeFriendInvitations$1();
+        FunctionAdapter toDomainAdapter = new FunctionAdapter(18, toDomain);
+        return new MappedObservable(observable, toDomainAdapter, 2);
+    }
+
+    @Override
+    public c_2 rejectInvitation(UserDomainModel user) {
+        // Rejecting an invitation calls the cancel endpoint for that user; the local invitation is
+        // removed only after the call succeeds.
+        c_2 request = ((RestDataRepositoryImpl) restApi).cancelInvitationFromUser(user.id);
+        FriendsStorage$rejectInvitationFromUser$1 removeInvitation = new FriendsStorage$rejectInvitationFromUser$1(this);
+        FunctionAdapter removeAdapter = new FunctionAdapter(21, removeInvitation);
+        FlatMappedSingle flatMapped = new FlatMappedSingle(request, removeAdapter, 3);
+        FriendsStorage$rejectInvitationFromUser$2 mapper = FriendsStorage$rejectInvitationFromUser$2.INSTANCE;
+        FunctionAdapter mapAdapter = new FunctionAdapter(22, mapper);
+        return new c_2(flatMapped, mapAdapter, 2);
+    }
+
+    @Override
+    public c_2 updateMyFriends(UpdateMyFriendsDomainBody domainBody) {
+        // The server response is saved locally before mapping, so observers of the friends table
+        // update before the caller gets the result.
+        c_2 request = ((RestDataRepositoryImpl) restApi).updateMyFriends(domainBody);
+        FriendsStorage$updateMyFriends$1 saveFriends = new FriendsStorage$updateMyFriends$1(this);
+        FunctionWrapper saveAdapter = new FunctionWrapper(1, saveFriends);
+        FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
+        FriendsStorage$updateMyFriends$2 mapper = new FriendsStorage$updateMyFriends$2();
+        FunctionWrapper mapAdapter = new FunctionWrapper(2, mapper);
+        return new c_2(flatMapped, mapAdapter, 2);
+    }
+}

@@ -1,0 +1,16 @@
+package com.quaderel.data.storage.friends
+
+import friendinvitation.FriendInvitationsInsertModel
+
+/**
+ * Callback for loading invitations; it stores the returned invitation data in a transaction.
+ */
+private class LoadFriendInvitationsCallback(
+    private val storage: FriendsStorage,
+) : Function1<FriendInvitationsInsertModel, Unit> {
+
+    override fun invoke(result: FriendInvitationsInsertModel) {
+        storage.runInTransaction(insertModels = result)
+    }
+
+}

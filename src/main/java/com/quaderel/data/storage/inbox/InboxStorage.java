@@ -1,0 +1,244 @@
+package com.quaderel.data.storage.inbox;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import rxobservable.Observable;
+import rxobservable.SingleFromObservable;
+
+import inboxrx.FunctionAdapter;
+import inboxrx.InboxRxRepository;
+import app.inbox.rx.InboxTimestampCallable;
+
+import rxsingle.FromCallable;
+import rxsingle.SingleDoOnSuccess;
+
+import intrinsics.Intrinsics;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.database.dao.inbox.InboxMessageAdapter;
+import com.quaderel.data.database.dao.inbox.InboxMessageDao;
+import com.quaderel.data.database.dao.inbox.InboxThreadDaoImpl;
+import com.quaderel.data.database.dao.inbox.InboxThreadUserJoinDao;
+import com.quaderel.data.database.dao.inbox.InboxThreadsCallable;
+import com.quaderel.data.database.model.inbox.InboxThreadUserJoinDB;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.storage.users.UserStorage;
+
+import app.attendee.dao.UserDao;
+
+import app.callbacks.RestDataRepository;
+
+import app.domain.inbox.CreateInboxThreadDomainBody;
+import app.domain.inbox.GetInboxMessagesDomainBody;
+import app.domain.inbox.GetInboxThreadsDomainBody;
+import app.domain.inbox.InboxMessageDeleteArgument;
+
+import app.storage.AppPreferences;
+
+import app.bralavo.work.BralaVoInboxCallable;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import repository.InboxRepository;
+import repository.StorageRepository;
+import repository.UserRepository;
+
+import rx.Single;
+
+/**
+ * Inbox data access that pairs the REST API with the local Room store. Network results go through
+ * a side-effect step, which can write them locally, and then a mapping step before they reach
+ * callers.
+ */
+public final class InboxStorage implements InboxRepository, InboxRxRepository {
+
+    public final RoomDB roomDB;
+    public final InboxMessageAdapter inboxMessageAdapter;
+    public final InboxMessageDao inboxMessageDao;
+    public final InboxThreadUserJoinDao inboxThreadUserJoinDao;
+    public final UserDao userDao;
+    public final RestDataRepository restDataRepository;
+    public final UserRepository userRepository;
+    public final StorageRepository storageRepository;
+
+    public InboxStorage(RoomDB roomDB, InboxMessageAdapter inboxMessageAdapter, InboxMessageDao inboxMessageDao, InboxThreadUserJoinDao inboxThreadUserJoinDao, UserDao userDao, RestDataRepository restDataRepository, UserRepository userRepository, StorageRepository storageRepository) {
+        this.roomDB = roomDB;
+        this.inboxMessageAdapter = inboxMessageAdapter;
+        this.inboxMessageDao = inboxMessageDao;
+        this.inboxThreadUserJoinDao = inboxThreadUserJoinDao;
+        this.userDao = userDao;
+        this.restDataRepository = restDataRepository;
+        this.userRepository = userRepository;
+        this.storageRepository = storageRepository;
+    }
+
+    // Drops the thread-user joins that belong to the currently logged-in user.
+    public static final ArrayList filterOutCurrentUser(InboxStorage inboxStorage, List list) {
+        // Read once per call, so a user switch between calls is picked up. If the id is null,
+        // areEqual drops only joins whose userId is also null.
+        String currentLoggedInUserId = ((AppPreferences) inboxStorage.storageRepository).getCurrentLoggedInUserId();
+        ArrayList arrayList = new ArrayList<>();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // Compares by value through areEqual, so a null userId on either side is handled
+            // without an exception.
+            if (!Intrinsics.areEqual(((InboxThreadUserJoinDB) next).userId, currentLoggedInUserId)) {
+                arrayList.add(next);
+            }
+        }
+        // This is a new list, and the input list is never modified. Empty input gives an empty
+        // list.
+        return arrayList;
+    }
+
+    @Override
+    public final SingleDoOnSuccess archiveInboxThread(int threadId) {
+        // The local step below is chained to this request, so it runs only after the server call
+        // succeeds. A failed request leaves the local data untouched.
+        c_2 singleArchiveInboxThread = ((RestApiManager) this.restDataRepository).archiveInboxThread(threadId);
+        InboxStorage$archiveInboxThread$1 inboxStorage$archiveInboxThread$1 = new InboxStorage$archiveInboxThread$1(this, threadId);
+        FunctionAdapter adapter = new FunctionAdapter(18, inboxStorage$archiveInboxThread$1);
+        return new SingleDoOnSuccess(singleArchiveInboxThread, adapter, 3);
+    }
+
+    @Override
+    public final c_2 createInboxThread(CreateInboxThreadDomainBody createInboxThreadDomainBody) {
+        // Only the message and the recipient ids are sent. Whatever the response holds is handed
+        // first to the success callback and then to the mapper.
+        c_2 singleCreateInboxThread = ((RestApiManager) this.restDataRepository).createInboxThread(createInboxThreadDomainBody.message, createInboxThreadDomainBody.recipientsIds);
+        InboxStorage$createInboxThread$1 inboxStorage$createInboxThread$1 = new InboxStorage$createInboxThread$1(this);
+        FunctionAdapter adapter = new FunctionAdapter(19, inboxStorage$createInboxThread$1);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleCreateInboxThread, adapter, 3);
+        InboxStorage$createInboxThread$2 inboxStorage$createInboxThread$2 = InboxStorage$createInboxThread$2.INSTANCE;
+        FunctionAdapter adapter2 = new FunctionAdapter(20, inboxStorage$createInboxThread$2);
+        return new c_2(singleDoOnSuccess, adapter2, 2);
+    }
+
+    @Override
+    public final c_2 getInboxMessages(GetInboxMessagesDomainBody getInboxMessagesDomainBody) {
+        // Fixed page size of 40 messages per request. Paging goes backwards from
+        // lastMessageTimestamp, which can be null for the first page.
+        Integer num = 40;
+        c_2 singleLoadInboxMessages = ((RestApiManager) this.restDataRepository).getInboxMessages(getInboxMessagesDomainBody.threadId, num, getInboxMessagesDomainBody.lastMessageTimestamp);
+        InboxStorage$getInboxMessages$1 inboxStorage$getInboxMessages$1 = new InboxStorage$getInboxMessages$1(this);
+        FunctionAdapter adapter = new FunctionAdapter(16, inboxStorage$getInboxMessages$1);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleLoadInboxMessages, adapter, 3);
+        InboxStorage$getInboxMessages$2 inboxStorage$getInboxMessages$2 = InboxStorage$getInboxMessages$2.INSTANCE;
+        FunctionAdapter adapter2 = new FunctionAdapter(17, inboxStorage$getInboxMessages$2);
+        return new c_2(singleDoOnSuccess, adapter2, 2);
+    }
+
+    @Override
+    public final c_2 getInboxMessagesUpdate(GetInboxMessagesDomainBody getInboxMessagesDomainBody) {
+        // Works out the timestamp lazily on subscription, so it reflects the local data at that
+        // moment rather than when this method was called.
+        InboxTimestampCallable inboxTimestampCallable = new InboxTimestampCallable(this, getInboxMessagesDomainBody);
+        FromCallable fromCallable = new FromCallable(inboxTimestampCallable, 1);
+        InboxStorage$getInboxMessagesUpdate$2 inboxStorage$getInboxMessagesUpdate$2 = new InboxStorage$getInboxMessagesUpdate$2(this, getInboxMessagesDomainBody);
+        FunctionAdapter adapter = new FunctionAdapter(21, inboxStorage$getInboxMessagesUpdate$2);
+        return new c_2(fromCallable, adapter, 0);
+    }
+
+    @Override
+    public final c_2 getInboxThread(int threadId) {
+        // Reads the local thread first. The flat-map then gets both this result and threadId, so
+        // it can build the follow-up request.
+        Single singleItemAt = this.inboxMessageAdapter.getItemAt(threadId);
+        InboxStorage$getInboxThread$1 inboxStorage$getInboxThread$1 = new InboxStorage$getInboxThread$1(this, threadId);
+        FunctionAdapter adapter = new FunctionAdapter(15, inboxStorage$getInboxThread$1);
+        return new c_2(singleItemAt, adapter, 0);
+    }
+
+    @Override
+    public final c_2 getInboxThreadIfExists(List recipientsIds) {
+        Intrinsics.checkNotNullParameter(recipientsIds, "recipientsIds");
+        // Only one id from recipientsIds is bound into the query, so it matches threads that
+        // contain that user. The next step applies the full recipientsIds list to these
+        // candidates. An empty list may give null here, which the null branch handles.
+        String str = (String) kotlin.collections.e_2.V(recipientsIds);
+        InboxThreadDaoImpl inboxThreadDaoImpl = (InboxThreadDaoImpl) this.inboxMessageAdapter;
+        // The subquery is ordered by createdAt DESC so that GROUP BY can pick a latest message per
+        // thread. SQLite does not guarantee which row GROUP BY keeps, so the last-message columns
+        // rely on SQLite's behaviour here.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT inbox_threads.*, users.*, im.message as lastMessage, im.createdAt as lastMessageTimestamp, im.message_id FROM inbox_threads LEFT JOIN inbox_thread_user_join ON inbox_threads.thread_id=inbox_thread_user_join.thread_id LEFT JOIN users ON users.id=inbox_thread_user_join.user_id LEFT JOIN (SELECT threadId, message_id, message, createdAt FROM inbox_messages ORDER BY createdAt DESC) AS im ON im.threadId=inbox_threads.thread_id WHERE inbox_thread_user_join.user_id=? GROUP BY inbox_threads.thread_id ", 1);
+        if (str == null) {
+            // Binding NULL makes "user_id=?" match no rows, so an empty recipient list yields no
+            // threads.
+            query.bindNull(1);
+        } else {
+            query.bindString(1, str);
+        }
+        Single singleCreateSingle = RxRoom.createSingle(new InboxThreadsCallable(inboxThreadDaoImpl, query, 0));
+        InboxStorage$getInboxThreadIfExists$1 inboxStorage$getInboxThreadIfExists$1 = new InboxStorage$getInboxThreadIfExists$1(this, recipientsIds);
+        FunctionAdapter adapter = new FunctionAdapter(13, inboxStorage$getInboxThreadIfExists$1);
+        c_2 singleThreads = new c_2(singleCreateSingle, adapter, 0);
+        InboxStorage$getInboxThreadIfExists$2 inboxStorage$getInboxThreadIfExists$2 = new InboxStorage$getInboxThreadIfExists$2(this);
+        FunctionAdapter adapter2 = new FunctionAdapter(14, inboxStorage$getInboxThreadIfExists$2);
+        return new c_2(singleThreads, adapter2, 0);
+    }
+
+    @Override
+    public final c_2 getInboxThreads(GetInboxThreadsDomainBody getInboxThreadsDomainBody) {
+        boolean isArchive = getInboxThreadsDomainBody.isArchive;
+        RestDataRepository restDataRepository = this.restDataRepository;
+        Integer lastThreadId = getInboxThreadsDomainBody.lastThreadId;
+        // The archived and active lists use separate endpoints but share the same cursor,
+        // lastThreadId, and the same post-processing.
+        c_2 singleLoadInboxThreads = isArchive ? ((RestApiManager) restDataRepository).getInboxArchivedThreads(lastThreadId)
+                : ((RestApiManager) restDataRepository).getInboxThreads(lastThreadId);
+        InboxStorage$getInboxThreads$1 inboxStorage$getInboxThreads$1 = new InboxStorage$getInboxThreads$1(this);
+        FunctionAdapter adapter = new FunctionAdapter(27, inboxStorage$getInboxThreads$1);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleLoadInboxThreads, adapter, 3);
+        InboxStorage$getInboxThreads$2 inboxStorage$getInboxThreads$2 = new InboxStorage$getInboxThreads$2();
+        FunctionAdapter adapter2 = new FunctionAdapter(28, inboxStorage$getInboxThreads$2);
+        return new c_2(singleDoOnSuccess, adapter2, 2);
+    }
+
+    @Override
+    public final c_2 markInboxThreadAsRead(int threadId) {
+        // The local read-state step runs lazily in a callable at subscription. The server call
+        // follows in the flat-map, so the local state changes even if the request later fails.
+        BralaVoInboxCallable bralaVoInboxCallable = new BralaVoInboxCallable(threadId, 2, this);
+        FromCallable fromCallable = new FromCallable(bralaVoInboxCallable, 1);
+        InboxStorage$markInboxThreadAsRead$2 inboxStorage$markInboxThreadAsRead$2 = new InboxStorage$markInboxThreadAsRead$2(this, threadId);
+        FunctionAdapter adapter = new FunctionAdapter(29, inboxStorage$markInboxThreadAsRead$2);
+        return new c_2(fromCallable, adapter, 0);
+    }
+
+    @Override
+    public final c_2 resendInboxMessage(InboxMessageDeleteArgument inboxMessageDeleteArgument) {
+        // The current user is needed before resending, which is why the chain starts from the user
+        // observable. SingleFromObservable fails if that observable completes with no item.
+        Observable currentlyLoggedInUser = ((UserStorage) this.userRepository).getCurrentlyLoggedInUser();
+        SingleFromObservable singleFromObservable = new SingleFromObservable(currentlyLoggedInUser);
+        InboxStorage$resendInboxMessage$1 inboxStorage$resendInboxMessage$1 = new InboxStorage$resendInboxMessage$1(this, inboxMessageDeleteArgument);
+        FunctionAdapter adapter = new FunctionAdapter(23, inboxStorage$resendInboxMessage$1);
+        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleFromObservable, adapter, 3);
+        InboxStorage$resendInboxMessage$2 inboxStorage$resendInboxMessage$2 = new InboxStorage$resendInboxMessage$2(this, inboxMessageDeleteArgument);
+        FunctionAdapter adapter2 = new FunctionAdapter(24, inboxStorage$resendInboxMessage$2);
+        c_2 singleResend = new c_2(singleDoOnSuccess, adapter2, 0);
+        InboxStorage$resendInboxMessage$3 inboxStorage$resendInboxMessage$3 = new InboxStorage$resendInboxMessage$3(this, inboxMessageDeleteArgument);
+        FunctionAdapter adapter3 = new FunctionAdapter(25, inboxStorage$resendInboxMessage$3);
+        // This step uses mode 1 instead of 3, unlike the other success hooks here, so it reacts to
+        // a different signal of the resend result. Keep this ordering when adding steps.
+        SingleDoOnSuccess singleDoOnSuccess2 = new SingleDoOnSuccess(singleResend, adapter3, 1);
+        InboxStorage$resendInboxMessage$4 inboxStorage$resendInboxMessage$4 = new InboxStorage$resendInboxMessage$4();
+        FunctionAdapter adapter4 = new FunctionAdapter(26, inboxStorage$resendInboxMessage$4);
+        return new c_2(singleDoOnSuccess2, adapter4, 2);
+    }
+
+    @Override
+    public final SingleDoOnSuccess unarchiveInboxThread(int threadId) {
+        // Mirrors archiveInboxThread: the local update runs only after the server confirms.
+        c_2 singleUnarchiveInboxThread = ((RestApiManager) this.restDataRepository).unarchiveInboxThread(threadId);
+        InboxStorage$unarchiveInboxThread$1 inboxStorage$unarchiveInboxThread$1 = new InboxStorage$unarchiveInboxThread$1(this, threadId);
+        FunctionAdapter adapter = new FunctionAdapter(22, inboxStorage$unarchiveInboxThread$1);
+        return new SingleDoOnSuccess(singleUnarchiveInboxThread, adapter, 3);
+    }
+}

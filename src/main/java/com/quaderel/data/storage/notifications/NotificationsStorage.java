@@ -1,0 +1,122 @@
+package com.quaderel.data.storage.notifications;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import br.d_2;
+
+import callbacks.NotificationsFunction;
+import callbacks.NotificationsFunctionAdapter;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.database.dao.notification.NotificationDaoBase;
+import com.quaderel.data.database.dao.notification.NotificationDao_Impl;
+import com.quaderel.data.database.dao.notification.NotificationQueryCallable;
+import com.quaderel.data.rest.RestApiManager;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import nq.u_2;
+
+import paging.NotificationsPageRequest;
+
+import app.callbacks.RestDataRepository;
+
+import repositories.NotificationsRepository;
+
+import sharedprefs.NotificationsSharedPreferencesRepository;
+
+public final class NotificationsStorage implements NotificationsRepository, NotificationsFunction {
+
+    public final RoomDB database;
+
+    public final NotificationsSharedPreferencesRepository preferences;
+
+    public final NotificationDaoBase notificationDao;
+
+    public final RestDataRepository api;
+
+    public NotificationsStorage(
+            RoomDB database,
+            NotificationDaoBase notificationDao,
+            NotificationsSharedPreferencesRepository preferences,
+            RestDataRepository api
+    ) {
+        this.database = database;
+        this.notificationDao = notificationDao;
+        this.preferences = preferences;
+        this.api = api;
+    }
+
+    @Override
+    public d_2 deleteNotification(int notificationId) {
+        // The server call comes first and the mapper runs only after it succeeds, so a failed
+        // request leaves the local notification untouched.
+        return new d_2(
+                ((RestApiManager) this.api).deleteNotification(notificationId),
+                new NotificationsFunctionAdapter(3, new DeleteNotificationMapper(this, notificationId)),
+                3
+        );
+    }
+
+    @Override
+    public c_2 loadNotificationsPage(NotificationsPageRequest body) {
+        d_2 loadPage = new d_2(
+                ((RestApiManager) this.api).getNotifications(body.cursor),
+                new NotificationsFunctionAdapter(4, new LoadNotificationsPageMapper(this, body)),
+                3
+        );
+        return new c_2(
+                loadPage,
+                new NotificationsFunctionAdapter(
+                        5,
+                        new LoadNotificationsPageErrorHandler()
+                ),
+                2
+        );
+    }
+
+    @Override
+    public d_2 updateIsReadStatus() {
+        NotificationDao_Impl notificationDaoImpl = (NotificationDao_Impl) this.notificationDao;
+        // The query selects only unread rows, so the ids handed on are exactly the notifications
+        // that still lack readAt. There are no bind arguments, so the count is 0.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT notification_id FROM notifications WHERE readAt IS NULL",
+                0
+        );
+        u_2 unreadIds = RxRoom.createSingle(new NotificationQueryCallable(notificationDaoImpl, query, 0));
+        c_2 markAsRead = new c_2(
+                unreadIds,
+                new NotificationsFunctionAdapter(6, new UpdateIsReadStatusMapper(this)),
+                0
+        );
+        // The error handler receives this storage instance, which gives it access to the same
+        // dependencies as the mapper.
+        return new d_2(
+                markAsRead,
+                new NotificationsFunctionAdapter(
+                        7,
+                        new UpdateIsReadStatusErrorHandler(this)
+                ),
+                3
+        );
+    }
+
+    @Override
+    public c_2 updateNotifications() {
+        NotificationDao_Impl notificationDaoImpl = (NotificationDao_Impl) this.notificationDao;
+        // This fetches at most one row, the newest createdAtTimestamp. On an empty table the
+        // Single gets no row, and what it emits then depends on the callable.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT createdAtTimestamp FROM notifications ORDER BY createdAtTimestamp DESC LIMIT 1",
+                0
+        );
+        u_2 newestTimestamp = RxRoom.createSingle(new NotificationQueryCallable(notificationDaoImpl, query, 1));
+        return new c_2(
+                newestTimestamp,
+                new NotificationsFunctionAdapter(8, new UpdateNotificationsMapper(this)),
+                0
+        );
+    }
+}

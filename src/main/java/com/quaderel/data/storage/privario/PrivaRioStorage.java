@@ -1,0 +1,183 @@
+package com.quaderel.data.storage.privario;
+
+import app.mapper.FunctionAdapter;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.database.dao.privario.PrivaRioPhotoDao;
+import com.quaderel.data.database.dao.privario.PrivaRioPhotoDaoImpl;
+import com.quaderel.data.database.dao.privario.PrivaRioPhotoQueryCallable;
+import com.quaderel.data.rest.RestApiManager;
+
+import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import observables.FlowableMapLibrary;
+
+import app.users.IndexedUserMapper;
+import photoboothcontract.PrivaRioStorageContract;
+
+import photoboothdomain.AddPhotoDomainBody;
+import photoboothdomain.DeletePhotoDomainBody;
+import photoboothdomain.ObservePrivaRioPhotoDomainBody;
+import photoboothdomain.PrivaRioConfig;
+import photoboothdomain.ReportPhotoDomainBody;
+import photoboothdomain.UpdatePhotoIsLikedStatusDomainBody;
+
+import reactive.Observable;
+import reactive.Single;
+
+import repositories.PhotoBoothRepository;
+
+import app.callbacks.RestDataRepository;
+
+import singles.SingleFlatMapLibrary;
+
+import app.attendee.dao.UserDao;
+
+/**
+ * Bridges the photo booth REST calls and the local Room database. Remote operations (report, add,
+ * delete, like, page load) run the server call first and touch the local store only after it
+ * succeeds, so a failed request leaves local rows unchanged.
+ */
+public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoothRepository {
+
+    public final RestDataRepository api;
+    public final RoomDB database;
+    public final PrivaRioPhotoDao privaRioDao;
+    public final UserDao scheduler;
+
+    public PrivaRioStorage(RoomDB database, PrivaRioPhotoDao privaRioDao, UserDao scheduler, RestDataRepository api) {
+        super();
+        this.api = api;
+        this.database = database;
+        this.privaRioDao = privaRioDao;
+        this.scheduler = scheduler;
+    }
+
+    /**
+     * Answers whether any photos for the component are stored locally. The query is capped at 5
+     * rows because only presence matters, not the full list.
+     */
+    @Override
+    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+        int componentId = body.component.id;
+        PrivaRioPhotoDaoImpl dao = (PrivaRioPhotoDaoImpl) this.privaRioDao;
+        // The second argument to acquire is the number of bind arguments and must match the single
+        // "?" placeholder.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM photo_booth_photos WHERE componentId =? LIMIT 5", 1);
+        query.bindLong(1, componentId);
+        Single photos = RxRoom.createSingle(new PrivaRioPhotoQueryCallable(dao, query, 1));
+        PrivaRioStorage$isComponentDataLoaded$1 resultMapper = PrivaRioStorage$isComponentDataLoaded$1.INSTANCE;
+        IndexedUserMapper mapper = new IndexedUserMapper(0, resultMapper);
+        // The reported flag is set locally only after the server accepts the report; an error from
+        // the API skips the local update and reaches the caller.
+        return new c_2(photos, mapper, 2);
+    }
+
+    /**
+     * Reports a photo on the server, then updates the local copy with the body's data, then maps
+     * the result for the caller.
+     */
+    @Override
+    public final c_2 reportPhoto(ReportPhotoDomainBody body) {
+        c_2 response = ((RestApiManager) api).reportPhoto(body);
+        PrivaRioStorage$reportPhoto$1 updateReported = new PrivaRioStorage$reportPhoto$1(this, body);
+        IndexedUserMapper updateMapper = new IndexedUserMapper(1, updateReported);
+        SingleFlatMapLibrary updated = new SingleFlatMapLibrary(response, updateMapper, 3);
+        PrivaRioStorage$reportPhoto$2 resultMapper = PrivaRioStorage$reportPhoto$2.INSTANCE;
+        IndexedUserMapper mapper = new IndexedUserMapper(2, resultMapper);
+        return new c_2(updated, mapper, 2);
+    }
+
+    /**
+     * Uploads the photo first and saves the server's returned photo locally, so the stored row
+     * carries whatever the server assigned rather than only the request data.
+     */
+    public final c_2 addPhoto(AddPhotoDomainBody body) {
+        c_2 response = ((RestApiManager) api).addPhoto(body);
+        PrivaRioStorage$addPhoto$1 savePhoto = new PrivaRioStorage$addPhoto$1(this);
+        FunctionAdapter saveAdapter = new FunctionAdapter(28, savePhoto);
+        SingleFlatMapLibrary saved = new SingleFlatMapLibrary(response, saveAdapter, 3);
+        PrivaRioStorage$addPhoto$2 resultMapper = PrivaRioStorage$addPhoto$2.INSTANCE;
+        FunctionAdapter mapAdapter = new FunctionAdapter(29, resultMapper);
+        return new c_2(saved, mapAdapter, 2);
+    }
+
+    /**
+     * Deletes on the server before deleting locally; if the server call fails, the local photo
+     * stays visible.
+     */
+    @Override
+    public final c_2 deletePhoto(DeletePhotoDomainBody body) {
+        c_2 response = ((RestApiManager) api).deletePhoto(body);
+        PrivaRioStorage$deletePhoto$1 deleteLocal = new PrivaRioStorage$deletePhoto$1(this, body);
+        IndexedUserMapper deleteMapper = new IndexedUserMapper(3, deleteLocal);
+        SingleFlatMapLibrary deleted = new SingleFlatMapLibrary(response, deleteMapper, 3);
+        PrivaRioStorage$deletePhoto$2 resultMapper = PrivaRioStorage$deletePhoto$2.INSTANCE;
+        IndexedUserMapper mapper = new IndexedUserMapper(4, resultMapper);
+        return new c_2(deleted, mapper, 2);
+    }
+
+    /**
+     * Observes one photo joined with its author. The stream re-emits whenever either
+     * photo_booth_photos or users changes, because both tables are listed for invalidation;
+     * dropping "users" would leave author details stale.
+     */
+    public final FlowableMapLibrary observePrivaRioPhotoFromDB(ObservePrivaRioPhotoDomainBody body) {
+        PrivaRioPhotoDaoImpl dao = (PrivaRioPhotoDaoImpl) this.privaRioDao;
+        // LEFT JOIN keeps the photo even when its userId has no matching users row, so author
+        // columns may be null.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE photo_booth_photo_id=?",
+                1);
+        query.bindLong(1, body.photoId);
+        String[] tableNames = {"photo_booth_photos", "users"};
+        PrivaRioPhotoQueryCallable callable = new PrivaRioPhotoQueryCallable(dao, query, 0);
+        // The true flag runs the query inside a transaction so the joined read sees a consistent
+        // snapshot of both tables.
+        Observable photos = RxRoom.createObservable(dao.database, true, tableNames, callable);
+        PrivaRioStorage$observePrivaRioPhotoFromDB$1 firstMapper = PrivaRioStorage$observePrivaRioPhotoFromDB$1.INSTANCE;
+        FunctionAdapter firstAdapter = new FunctionAdapter(23, firstMapper);
+        // The query yields a list; the mappers that follow narrow it to the single photo and
+        // convert it for the domain layer, in that order.
+        FlowableMapLibrary firstPhoto = new FlowableMapLibrary(photos, firstAdapter, 1);
+        PrivaRioStorage$observePrivaRioPhotoFromDB$2 secondMapper = PrivaRioStorage$observePrivaRioPhotoFromDB$2.INSTANCE;
+        FunctionAdapter secondAdapter = new FunctionAdapter(24, secondMapper);
+        FlowableMapLibrary mappedPhoto = new FlowableMapLibrary(firstPhoto, secondAdapter, 2);
+        PrivaRioStorage$observePrivaRioPhotoFromDB$3 resultMapper = new PrivaRioStorage$observePrivaRioPhotoFromDB$3();
+        FunctionAdapter resultAdapter = new FunctionAdapter(25, resultMapper);
+        return new FlowableMapLibrary(mappedPhoto, resultAdapter, 2);
+    }
+
+    /**
+     * Fetches one page of photos for the given config and stores it locally before returning, so
+     * observers of the database see the page as it arrives.
+     */
+    @Override
+    public final c_2 loadPhotoPage(PrivaRioConfig body) {
+        c_2 response = ((RestApiManager) api).getPrivaRioPhotos(body);
+        PrivaRioStorage$loadPhotoPage$1 savePage = new PrivaRioStorage$loadPhotoPage$1(this, body);
+        IndexedUserMapper saveMapper = new IndexedUserMapper(5, savePage);
+        SingleFlatMapLibrary saved = new SingleFlatMapLibrary(response, saveMapper, 3);
+        PrivaRioStorage$loadPhotoPage$2 resultMapper = PrivaRioStorage$loadPhotoPage$2.INSTANCE;
+        IndexedUserMapper mapper = new IndexedUserMapper(6, resultMapper);
+        return new c_2(saved, mapper, 2);
+    }
+
+    /**
+     * Sends the like/unlike to the server and mirrors the new state locally only on success, so
+     * local state never claims a change the server rejected.
+     */
+    public final c_2 updatePhotoIsLikedStatus(UpdatePhotoIsLikedStatusDomainBody body) {
+        c_2 response = ((RestApiManager) api).updatePhotoIsLikedStatus(body);
+        PrivaRioStorage$updatePhotoIsLikedStatus$1 updateLiked = new PrivaRioStorage$updatePhotoIsLikedStatus$1(this, body);
+        FunctionAdapter updateAdapter = new FunctionAdapter(26, updateLiked);
+        SingleFlatMapLibrary updated = new SingleFlatMapLibrary(response, updateAdapter, 3);
+        PrivaRioStorage$updatePhotoIsLikedStatus$2 resultMapper = PrivaRioStorage$updatePhotoIsLikedStatus$2.INSTANCE;
+        FunctionAdapter mapAdapter = new FunctionAdapter(27, resultMapper);
+        return new c_2(updated, mapAdapter, 2);
+    }
+}

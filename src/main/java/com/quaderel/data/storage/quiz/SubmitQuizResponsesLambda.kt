@@ -1,0 +1,28 @@
+package com.quaderel.data.storage.quiz
+
+import com.quaderel.data.database.model.quiz.QuizResultDB
+import io.reactivex.Single
+import app.quiz.SubmitQuizDomainBody
+
+/**
+ * Sends the responses to the api and marks the quiz filled at subscription.
+ */
+internal class SubmitQuizResponsesLambda(
+    private val storage: QuizStorage,
+    private val submission: SubmitQuizDomainBody
+) : (List<*>) -> Single<QuizResultDB> {
+
+    override fun invoke(list: List<*>): Single<QuizResultDB> {
+
+        return storage.api.submitQuiz(
+            eventId = submission.eventId,
+            componentId = submission.componentId,
+            quizId = submission.quizId,
+            responses = list,
+            visibleResult = submission.visibleResult
+        )
+
+            .doOnSubscribe(SubmitQuizResponsesSaveLambda(storage, submission))
+    }
+
+}

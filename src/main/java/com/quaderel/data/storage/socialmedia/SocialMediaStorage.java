@@ -1,0 +1,98 @@
+package com.quaderel.data.storage.socialmedia;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import ar.g_2;
+
+import br.d_2;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.database.dao.socialmedia.BaseSocialMediaChannelDao;
+import com.quaderel.data.database.dao.socialmedia.SocialMediaChannelDao_Impl;
+import com.quaderel.data.database.dao.socialmedia.SocialMediaNewsDaoImpl;
+import com.quaderel.data.rest.RestApiManager;
+
+import app.callbacks.RestDataRepository;
+
+import app.users.IndexedUserMapper;
+
+import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import app.room.query.QueryTask;
+
+import repository.SocialMediaRepository;
+
+import socialmediasource.SocialMediaStorageSource;
+
+import app.socialmedia.SocialMediaChannelsRequestBody;
+import app.socialmedia.SocialMediaNewsRequestBody;
+
+/**
+ * Serves social media channels and news both from the Room database and from the REST API.
+ */
+public final class SocialMediaStorage implements SocialMediaRepository, SocialMediaStorageSource {
+    public final RoomDB database;
+    public final RestDataRepository api;
+    public final BaseSocialMediaChannelDao newsDao;
+    public final SocialMediaChannelDao_Impl channelDao;
+
+    public SocialMediaStorage(RoomDB database, SocialMediaChannelDao_Impl channelDao,
+                              BaseSocialMediaChannelDao newsDao, RestDataRepository api) {
+        this.database = database;
+        this.api = api;
+        this.newsDao = newsDao;
+        this.channelDao = channelDao;
+    }
+
+    @Override
+    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+        final SocialMediaNewsDaoImpl socialMediaNewsDaoImpl = (SocialMediaNewsDaoImpl) this.newsDao;
+        int i = body.component.id;
+        // LIMIT 2 keeps the check cheap, because only whether rows exist matters, not how many
+        // there are. The LEFT JOIN is needed because componentId comes from the channel side.
+        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire(
+                "SELECT social_media_news_id FROM social_media_news LEFT JOIN " +
+                        "social_media_channel ON social_media_news.channelId = social_media_channel" +
+                        ".social_media_channel_id WHERE componentId=? LIMIT 2", 1);
+        roomSQLiteQueryAcquire.bindLong(1, (long) i);
+        final c_2 singleMapLibrary = new c_2(RxRoom.createSingle(new QueryTask(24,
+                        socialMediaNewsDaoImpl, roomSQLiteQueryAcquire)), new IndexedUserMapper(13,
+                SocialMediaStorage$isComponentDataLoaded$1.INSTANCE), 2);
+        return singleMapLibrary;
+    }
+
+    @Override
+    public final c_2 loadSocialMediaChannels(final SocialMediaChannelsRequestBody body) {
+        // Channels fetched from REST are passed, together with the request body, to a step that
+        // holds this storage; its result is then mapped by a second step.
+        final c_2 singleMapLibrary = new c_2(new d_2(((RestApiManager) this.api).getSocialMediaChannels(body.eventId, body.componentId), new IndexedUserMapper(17, new SocialMediaStorage$loadSocialMediaChannels$1(this, body)), 3), new IndexedUserMapper(18, SocialMediaStorage$loadSocialMediaChannels$2.INSTANCE), 2);
+        return singleMapLibrary;
+    }
+
+    @Override
+    public final c_2 loadSocialMediaNews(final SocialMediaNewsRequestBody body) {
+        RestApiManager restApiManager = (RestApiManager) this.api;
+        int i = body.componentId;
+        // The value of lastNewsId is sent to the API as given, and may be null.
+        Long l = body.lastNewsId;
+        String str = body.eventId;
+        final c_2 singleMapLibrary = new c_2(new d_2(restApiManager.getSocialMediaNews(str, i, l), new IndexedUserMapper(15, new SocialMediaStorage$loadSocialMediaNews$1(this, body)), 3), new IndexedUserMapper(16, new SocialMediaStorage$loadSocialMediaNews$2()), 2);
+        return singleMapLibrary;
+    }
+
+    @Override
+    public final g_2 observeSocialMediaChannels(final SocialMediaChannelsRequestBody body) {
+        final SocialMediaChannelDao_Impl socialMediaChannelDao_Impl = this.channelDao;
+        int i = body.componentId;
+        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM social_media_channel WHERE componentId = ?", 1);
+        roomSQLiteQueryAcquire.bindLong(1, (long) i);
+        // Only social_media_channel is watched, so a change in news rows does not re-emit this
+        // observable.
+        final g_2 observableMapLibrary = new g_2(RxRoom.createObservable(socialMediaChannelDao_Impl.database, false, new String[]{"social_media_channel"}, new QueryTask(23, socialMediaChannelDao_Impl, roomSQLiteQueryAcquire)), new IndexedUserMapper(14, new
+                SocialMediaStorage$observeSocialMediaChannels$1()), 2);
+        return observableMapLibrary;
+    }
+}

@@ -1,0 +1,40 @@
+package com.quaderel.data.storage.speakers
+
+import app.speaker.models.SpeakerCategoryDomainModel
+import speaker.SpeakerCategoryWithSpeakers
+import com.quaderel.data.mapper.DataModelMapper
+
+internal class ObserveSpeakerCategoriesMapper : (List<SpeakerCategoryWithSpeakers>) -> List<SpeakerCategoryDomainModel> {
+    override
+    fun invoke(categoryWithSpeakers: List<SpeakerCategoryWithSpeakers>): List<SpeakerCategoryDomainModel> {
+        // Rows repeat their category once per speaker, so the categories are first collapsed to
+        // distinct ids. The first row's copy is kept, and only categories visible in details
+        // remain.
+        categoryWithSpeakers.map {
+                it.speakerCategory
+            }.filter {
+                it.visibleInDetails
+            }.distinctBy {
+                it.id
+            }.sortedBy {
+                it.order
+            }.let { categories ->
+                return categories.map { category ->
+                    SpeakerCategoryDomainModel(
+                        id = category.id,
+                        order = category.order,
+                        title = category.title,
+                        speakers = categoryWithSpeakers.filter {
+                            it.speakerCategory.id == category.id
+                        }.sortedBy {
+                            it.speaker.name
+                        }.map {
+                            DataModelMapper.toDomainSpeaker(it.speaker)
+                        },
+                        visibleOnList = category.visibleOnList,
+                        visibleInDetails = category.visibleInDetails
+                    )
+                }
+            }
+    }
+}

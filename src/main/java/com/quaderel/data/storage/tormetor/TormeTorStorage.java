@@ -1,0 +1,429 @@
+package com.quaderel.data.storage.tormetor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import app.callbacks.RestDataRepository;
+import app.common.ActionCallable;
+import app.data.tormetor.TormeTorFormInsertModel;
+import app.database.tormetor.TormeTorDao;
+import app.database.tormetor.TormeTorFormDao;
+import app.database.tormetor.TormeTorFormFieldDao;
+import app.database.tormetor.TormeTorFormQuery;
+import app.database.tormetor.TormeTorQuery;
+import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
+import app.tormetor.AddNewFieldToLeadFormDomainBody;
+import app.tormetor.CreateTormeTorFormDomainBody;
+import app.tormetor.DeleteLeadDomainBody;
+import app.tormetor.DeleteTormeTorDraftFormDomainBody;
+import app.tormetor.DeleteTormeTorFormDomainBody;
+import app.tormetor.EditLeadDomainBody;
+import app.tormetor.LoadTormeTorFormsDomainBody;
+import app.tormetor.LoadLeadScansDomainBody;
+import app.tormetor.MoveTormeTorFieldDomainBody;
+import app.tormetor.ObserveEditableLeadFormDomainBody;
+import app.tormetor.ObserveLeadDomainBody;
+import app.tormetor.ObserveTormeTorFormDomainBody;
+import app.tormetor.ObserveTormeTorFormsDomainBody;
+import app.tormetor.ObserveLeadScansDomainBody;
+import app.tormetor.SaveLeadDomainBody;
+import app.tormetor.SetTormeTorFormToEditDomainBody;
+import app.tormetor.UpdateDefaultTormeTorFormDomainBody;
+import app.tormetor.UpdateTormeTorFormDomainBody;
+import app.tormetor.sync.FunctionAdapter;
+import app.tormetor.sync.TormeTorFormUpdater;
+import app.tormetor.sync.PredicateFunctionAdapter;
+import app.repository.LeadScanRepository;
+import app.room.query.QueryTask;
+
+import br.d_2;
+import br.g_2;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.mixed.a_2;
+import io.reactivex.internal.operators.single.c_2;
+
+/**
+ * This repository combines REST calls with the local Room cache. Server-backed operations send the
+ * request first and write the result locally afterwards, while editable-form operations touch only
+ * the database.
+ */
+public final class TormeTorStorage implements LeadScanRepository {
+
+    public final RoomDB database;
+    public final RestDataRepository restApi;
+
+    public final TormeTorDao tormeTorDao;
+    public final TormeTorFormDao tormeTorFormDao;
+    public final TormeTorFormFieldDao tormeTorFormFieldDao;
+
+    public TormeTorStorage(RoomDB database,
+                           RestDataRepository restapi,
+                           TormeTorDao tormeTorDao,
+                           TormeTorFormDao tormeTorFormDao,
+                           TormeTorFormFieldDao tormeTorFormFieldDao) {
+        this.database = database;
+        this.restApi = restapi;
+        this.tormeTorDao = tormeTorDao;
+        this.tormeTorFormDao = tormeTorFormDao;
+        this.tormeTorFormFieldDao = tormeTorFormFieldDao;
+    }
+
+    /**
+     * All writes made by the updater for one form run in a single Room transaction, so observers
+     * never see the form and its fields half written. Being static, it takes the storage
+     * explicitly, and the updater reaches the DAOs through it.
+     */
+    public static void runTransaction(
+            int componentId,
+            TormeTorFormInsertModel form,
+            TormeTorStorage storage,
+            boolean isDraft, boolean isDefault) {
+        TormeTorFormUpdater updater = new TormeTorFormUpdater(componentId, form, storage, isDraft, isDefault);
+        storage.database.runInTransaction(updater);
+    }
+
+    @Override
+    public c_2 addNewFieldToEditableForm(AddNewFieldToLeadFormDomainBody body) {
+        // The editable form is changed in the database only, with no server call. The change
+        // reaches the server later through updateTormeTorForm.
+        ActionCallable callable = new ActionCallable(8, this, body);
+        g_2 fromCallable = new g_2(callable, 1);
+        TormeTorStorage$addNewFieldToEditableForm$2 mapper = TormeTorStorage$addNewFieldToEditableForm$2.INSTANCE;
+        FunctionAdapter mapperAdapter = new FunctionAdapter(7, mapper);
+        return new c_2(fromCallable, mapperAdapter, 2);
+    }
+
+    @Override
+    public c_2 createTormeTorForm(CreateTormeTorFormDomainBody body) {
+        // Id 0 is read here, the id a form has before it gets a server id, as in the local-only
+        // branch of deleteTormeTorForm. A new form is built from that row rather than from
+        // scratch.
+        Single formSingle = tormeTorFormDao.getTormeTorForm(0);
+        TormeTorStorage$createTormeTorForm$1 firstStep = TormeTorStorage$createTormeTorForm$1.INSTANCE;
+        PredicateFunctionAdapter firstAdapter = new PredicateFunctionAdapter(2, firstStep);
+        c_2 mapped = new c_2(formSingle, firstAdapter, 2);
+        TormeTorStorage$createTormeTorForm$2 secondStep = new TormeTorStorage$createTormeTorForm$2(this, body);
+        PredicateFunctionAdapter secondAdapter = new PredicateFunctionAdapter(3, secondStep);
+        c_2 chained = new c_2(mapped, secondAdapter, 0);
+        TormeTorStorage$createTormeTorForm$3 thirdStep = new TormeTorStorage$createTormeTorForm$3(this, body);
+        PredicateFunctionAdapter thirdAdapter = new PredicateFunctionAdapter(4, thirdStep);
+        d_2 flattened = new d_2(chained, thirdAdapter, 3);
+        TormeTorStorage$createTormeTorForm$4 mapper = TormeTorStorage$createTormeTorForm$4.INSTANCE;
+        PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(5, mapper);
+        return new c_2(flattened, mapperAdapter, 2);
+    }
+
+    @Override
+    public c_2 deleteFieldFromEditableForm(CustomFormFieldDomainModel field) {
+        // The field is removed from the editable copy locally, and the published form is untouched
+        // until updateTormeTorForm runs.
+        ActionCallable callable = new ActionCallable(10, field, this);
+        g_2 fromCallable = new g_2(callable, 1);
+        TormeTorStorage$deleteFieldFromEditableForm$2 mapper = TormeTorStorage$deleteFieldFromEditableForm$2.INSTANCE;
+        FunctionAdapter mapperAdapter = new FunctionAdapter(12, mapper);
+        return new c_2(fromCallable, mapperAdapter, 2);
+    }
+
+    @Override
+    public c_2 deleteLead(DeleteLeadDomainBody body) {
+        // The local store is changed only after the server request succeeds. A failed request
+        // leaves the cached leads untouched.
+        c_2 request = ((RestApiManager) restApi).deleteLead(body);
+        TormeTorStorage$deleteLead$1 saveStep = new TormeTorStorage$deleteLead$1(this, body);
+        PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(17, saveStep);
+        d_2 flattened = new d_2(request, saveAdapter, 3);
+        TormeTorStorage$deleteLead$2 mapper = TormeTorStorage$deleteLead$2.INSTANCE;
+        PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(18, mapper);
+        return new c_2(flattened, mapperAdapter, 2);
+    }
+
+    @Override
+    public c_2 deleteTormeTorDraftForm(DeleteTormeTorDraftFormDomainBody body) {
+        // The draft is discarded locally, and nothing is sent to the server.
+        ActionCallable callable = new ActionCallable(7, this, body);
+        g_2 fromCallable = new g_2(callable, 1);
+        TormeTorStorage$deleteTormeTorDraftForm$2 mapper = TormeTorStorage$deleteTormeTorDraftForm$2.INSTANCE;
+        FunctionAdapter mapperAdapter = new FunctionAdapter(6, mapper);
+        return new c_2(fromCallable, mapperAdapter, 2);
+    }
+
+    @Override
+    public c_2 deleteTormeTorForm(DeleteTormeTorFormDomainBody body) {
+        c_2 result;
+        // A form without a server id is only removed locally
+        if (body.formId == 0) {
+            ActionCallable callable = new ActionCallable(6, this, body);
+            g_2 fromCallable = new g_2(callable, 1);
+            TormeTorStorage$deleteTormeTorForm$2 mapper = TormeTorStorage$deleteTormeTorForm$2.INSTANCE;
+            PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(21, mapper);
+            result = new c_2(fromCallable, mapperAdapter, 2);
+        } else {
+            // Forms with a server id are deleted remotely first, and the local copy is removed
+            // only after the request succeeds.
+            c_2 request = ((RestApiManager) restApi).deleteTormeTorForm(body);
+            TormeTorStorage$deleteTormeTorForm$3 saveStep = new TormeTorStorage$deleteTormeTorForm$3(this, body);
+            PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(22, saveStep);
+            d_2 flattened = new d_2(request, saveAdapter, 3);
+            TormeTorStorage$deleteTormeTorForm$4 mapper = TormeTorStorage$deleteTormeTorForm$4.INSTANCE;
+            PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(23, mapper);
+            result = new c_2(flattened, mapperAdapter, 2);
+        }
+        return result;
+    }
+
+    @Override
+    public c_2 editLead(EditLeadDomainBody body) {
+        // The local save step runs on the server response, so the edited lead stored locally is
+        // what the server returned.
+        c_2 request = ((RestApiManager) restApi).editLead(body);
+        TormeTorStorage$editLead$1 saveStep = new TormeTorStorage$editLead$1(this);
+        PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(19, saveStep);
+        d_2 flattened = new d_2(request, saveAdapter, 3);
+        TormeTorStorage$editLead$2 mapper = TormeTorStorage$editLead$2.INSTANCE;
+        PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(20, mapper);
+        return new c_2(flattened, mapperAdapter, 2);
+    }
+
+    @Override
+    public c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
+        int componentId = body.component.id;
+        TormeTorDao dao = tormeTorDao;
+        // Readiness is derived from the locally cached scans for the component and never contacts
+        // the server.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scans WHERE componentId=?", 1);
+        query.bindLong(1, componentId);
+        Single scans = RxRoom.createSingle(new TormeTorQuery(dao, query, 2));
+        TormeTorStorage$isComponentDataLoaded$1 mapper = TormeTorStorage$isComponentDataLoaded$1.INSTANCE;
+        FunctionAdapter mapperAdapter = new FunctionAdapter(9, mapper);
+        return new c_2(scans, mapperAdapter, 2);
+    }
+
+    @Override
+    public c_2 loadTormeTorForms(LoadTormeTorFormsDomainBody body) {
+        // Forms returned by the server are written locally before the result is emitted. Observers
+        // of lead_scan_forms therefore update from that write.
+        c_2 request = ((RestApiManager) restApi).loadTormeTorForms(body);
+        TormeTorStorage$loadTormeTorForms$1 saveStep = new TormeTorStorage$loadTormeTorForms$1(body, this);
+        PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(27, saveStep);
+        d_2 flattened = new d_2(request, saveAdapter, 3);
+        TormeTorStorage$loadTormeTorForms$2 mapper = TormeTorStorage$loadTormeTorForms$2.INSTANCE;
+        PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(28, mapper);
+        return new c_2(flattened, mapperAdapter, 2);
+    }
+
+    @Override
+    public c_2 loadLeadScans(LoadLeadScansDomainBody body) {
+        // Scans from the server are saved for this body's component before the stream completes.
+        c_2 request = ((RestApiManager) restApi).loadLeadScans(body);
+        TormeTorStorage$loadLeadScans$1 saveStep = new TormeTorStorage$loadLeadScans$1(this, body);
+        FunctionAdapter saveAdapter = new FunctionAdapter(15, saveStep);
+        d_2 flattened = new d_2(request, saveAdapter, 3);
+        TormeTorStorage$loadLeadScans$2 mapper = TormeTorStorage$loadLeadScans$2.INSTANCE;
+        FunctionAdapter mapperAdapter = new FunctionAdapter(16, mapper);
+        return new c_2(flattened, mapperAdapter, 2);
+    }
+
+    @Override
+    public c_2 moveFormFields(MoveTormeTorFieldDomainBody body) {
+        // Editable copies of forms are stored under the negated form id
+        int editableFormId = -body.formId;
+        TormeTorFormFieldDao dao = this.tormeTorFormFieldDao;
+        // Fields are loaded sorted by `order` so the move step works on their displayed sequence.
+        // Backticks are needed because ORDER is an SQL keyword.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_form_fields WHERE tormeTorFormId=? ORDER BY `order`", 1);
+        query.bindLong(1, editableFormId);
+        Single fields = RxRoom.createSingle(new QueryTask(10, dao, query));
+        TormeTorStorage$moveFormFields$1 moveStep = new TormeTorStorage$moveFormFields$1(body, this);
+        FunctionAdapter moveAdapter = new FunctionAdapter(13, moveStep);
+        d_2 flattened = new d_2(fields, moveAdapter, 3);
+        TormeTorStorage$moveFormFields$2 mapper = TormeTorStorage$moveFormFields$2.INSTANCE;
+        FunctionAdapter mapperAdapter = new FunctionAdapter(14, mapper);
+        return new c_2(flattened, mapperAdapter, 2);
+    }
+
+    @Override
+    public ar.g_2 observeDefaultTormeTorForm() {
+        TormeTorFormDao dao = this.tormeTorFormDao;
+        // The query matches only published forms flagged as default. Drafts are excluded even when
+        // flagged, and LIMIT 1 keeps a single row if more than one form carries the flag.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE isDefault = 1 AND isDraft = 0 LIMIT 1", 0);
+        // Both tables are listed so that edits to fields alone, not only to the form rows, re-run
+        // the query and push a new value. Dropping lead_scan_form_fields would leave observers
+        // with stale field lists.
+        String[] tables = {"lead_scan_form_fields", "lead_scan_forms"};
+        TormeTorFormQuery formQuery = new TormeTorFormQuery(dao, query, 2);
+        Observable forms = RxRoom.createObservable(dao.db, false, tables, formQuery);
+        TormeTorStorage$observeDefaultTormeTorForm$1 filter = TormeTorStorage$observeDefaultTormeTorForm$1.INSTANCE;
+        PredicateFunctionAdapter filterAdapter = new PredicateFunctionAdapter(24, filter);
+        ar.g_2 filtered = new ar.g_2(forms, filterAdapter, 1);
+        TormeTorStorage$observeDefaultTormeTorForm$2 firstMapper = TormeTorStorage$observeDefaultTormeTorForm$2.INSTANCE;
+        PredicateFunctionAdapter firstMapperAdapter = new PredicateFunctionAdapter(25, firstMapper);
+        ar.g_2 mapped = new ar.g_2(filtered, firstMapperAdapter, 2);
+        TormeTorStorage$observeDefaultTormeTorForm$3 secondMapper = new TormeTorStorage$observeDefaultTormeTorForm$3();
+        PredicateFunctionAdapter secondMapperAdapter = new PredicateFunctionAdapter(26, secondMapper);
+        return new ar.g_2(mapped, secondMapperAdapter, 2);
+    }
+
+    @Override
+    public ar.g_2 observeEditableTormeTorForm(ObserveEditableLeadFormDomainBody body) {
+        // The same negated-id rule as moveFormFields and updateTormeTorForm applies. Example: form
+        // 42 is edited through the row with lead_scan_form_id -42. Changing the sign convention in
+        // one method but not the others would split a form from its editable copy.
+        int editableFormId = -body.formId;
+        TormeTorFormDao dao = this.tormeTorFormDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1", 1);
+        query.bindLong(1, editableFormId);
+        Single form = RxRoom.createSingle(new TormeTorFormQuery(dao, query, 1));
+        TormeTorStorage$observeEditableTormeTorForm$1 observeStep = new TormeTorStorage$observeEditableTormeTorForm$1(this, body);
+        PredicateFunctionAdapter observeAdapter = new PredicateFunctionAdapter(13, observeStep);
+        a_2 observed = new a_2(form, observeAdapter);
+        TormeTorStorage$observeEditableTormeTorForm$2 filter = TormeTorStorage$observeEditableTormeTorForm$2.INSTANCE;
+        PredicateFunctionAdapter filterAdapter = new PredicateFunctionAdapter(14, filter);
+        ar.g_2 filtered = new ar.g_2(observed, filterAdapter, 1);
+        TormeTorStorage$observeEditableTormeTorForm$3 firstMapper = TormeTorStorage$observeEditableTormeTorForm$3.INSTANCE;
+        PredicateFunctionAdapter firstMapperAdapter = new PredicateFunctionAdapter(15, firstMapper);
+        ar.g_2 mapped = new ar.g_2(filtered, firstMapperAdapter, 2);
+        TormeTorStorage$observeEditableTormeTorForm$4 secondMapper = new TormeTorStorage$observeEditableTormeTorForm$4();
+        PredicateFunctionAdapter secondMapperAdapter = new PredicateFunctionAdapter(16, secondMapper);
+        return new ar.g_2(mapped, secondMapperAdapter, 2);
+    }
+
+    @Override
+    public ar.g_2 observeLead(ObserveLeadDomainBody body) {
+        TormeTorDao dao = tormeTorDao;
+        // A lead is identified by the pair of user token and component. LIMIT 1 returns at most
+        // one row even if duplicates exist.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scans WHERE userIdentityToken=? AND componentId=? LIMIT 1", 2);
+        String userIdentityToken = body.userIdentityToken;
+        // SQLite compares NULL with "=" as unknown, so a null token binds NULL and the query
+        // matches no row. The lead is then not found instead of the call failing on a null string
+        // bind.
+        if (userIdentityToken == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, userIdentityToken);
+        }
+        query.bindLong(2, body.componentId);
+        String[] tables = {"lead_scans"};
+        TormeTorQuery scanQuery = new TormeTorQuery(dao, query, 1);
+        Observable leads = RxRoom.createObservable(dao.db, false, tables, scanQuery);
+        TormeTorStorage$observeLead$1 mapper = TormeTorStorage$observeLead$1.INSTANCE;
+        FunctionAdapter mapperAdapter = new FunctionAdapter(5, mapper);
+        return new ar.g_2(leads, mapperAdapter, 2);
+    }
+
+    @Override
+    public ar.g_2 observeTormeTorForm(ObserveTormeTorFormDomainBody body) {
+        Integer formId = body.formId;
+        // Unboxing fails with a NullPointerException when formId is null, so callers must always
+        // supply an id.
+        int intValue = formId;
+        Observable form = tormeTorFormDao.observeTormeTorForm(intValue);
+        TormeTorStorage$observeTormeTorForm$1 filter = TormeTorStorage$observeTormeTorForm$1.INSTANCE;
+        PredicateFunctionAdapter filterAdapter = new PredicateFunctionAdapter(8, filter);
+        ar.g_2 filtered = new ar.g_2(form, filterAdapter, 1);
+        TormeTorStorage$observeTormeTorForm$2 firstMapper = TormeTorStorage$observeTormeTorForm$2.INSTANCE;
+        PredicateFunctionAdapter firstMapperAdapter = new PredicateFunctionAdapter(9, firstMapper);
+        ar.g_2 mapped = new ar.g_2(filtered, firstMapperAdapter, 2);
+        TormeTorStorage$observeTormeTorForm$3 secondMapper = new TormeTorStorage$observeTormeTorForm$3();
+        PredicateFunctionAdapter secondMapperAdapter = new PredicateFunctionAdapter(10, secondMapper);
+        return new ar.g_2(mapped, secondMapperAdapter, 2);
+    }
+
+    @Override
+    public ar.g_2 observeTormeTorForms(ObserveTormeTorFormsDomainBody body) {
+        TormeTorFormDao dao = this.tormeTorFormDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE componentId=?", 1);
+        query.bindLong(1, body.componentId);
+        // Both tables are listed for the same reason as in observeDefaultTormeTorForm, so that
+        // field edits also re-emit the list of forms.
+        String[] tables = {"lead_scan_form_fields", "lead_scan_forms"};
+        TormeTorFormQuery formQuery = new TormeTorFormQuery(dao, query, 4);
+        Observable forms = RxRoom.createObservable(dao.db, false, tables, formQuery);
+        TormeTorStorage$observeTormeTorForms$1 firstMapper = TormeTorStorage$observeTormeTorForms$1.INSTANCE;
+        FunctionAdapter firstMapperAdapter = new FunctionAdapter(3, firstMapper);
+        ar.g_2 mapped = new ar.g_2(forms, firstMapperAdapter, 2);
+        TormeTorStorage$observeTormeTorForms$2 secondMapper = new TormeTorStorage$observeTormeTorForms$2();
+        FunctionAdapter secondMapperAdapter = new FunctionAdapter(4, secondMapper);
+        return new ar.g_2(mapped, secondMapperAdapter, 2);
+    }
+
+    @Override
+    public ar.g_2 observeLeadScans(ObserveLeadScansDomainBody body) {
+        TormeTorDao dao = tormeTorDao;
+        // The scans for the component are re-emitted whenever lead_scans changes, including writes
+        // made by loadLeadScans and saveLead.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scans WHERE componentId=?", 1);
+        query.bindLong(1, body.componentId);
+        String[] tables = {"lead_scans"};
+        TormeTorQuery scanQuery = new TormeTorQuery(dao, query, 0);
+        Observable scans = RxRoom.createObservable(dao.db, false, tables, scanQuery);
+        TormeTorStorage$observeLeadScans$1 firstMapper = new TormeTorStorage$observeLeadScans$1();
+        FunctionAdapter firstMapperAdapter = new FunctionAdapter(10, firstMapper);
+        ar.g_2 mapped = new ar.g_2(scans, firstMapperAdapter, 2);
+        TormeTorStorage$observeLeadScans$2 secondMapper = TormeTorStorage$observeLeadScans$2.INSTANCE;
+        FunctionAdapter secondMapperAdapter = new FunctionAdapter(11, secondMapper);
+        return new ar.g_2(mapped, secondMapperAdapter, 2);
+    }
+
+    @Override
+    public c_2 saveLead(SaveLeadDomainBody body) {
+        // The saved lead is written locally only after the server accepts it.
+        c_2 request = ((RestApiManager) restApi).saveLead(body);
+        TormeTorStorage$saveLead$1 saveStep = new TormeTorStorage$saveLead$1(this);
+        PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(6, saveStep);
+        d_2 flattened = new d_2(request, saveAdapter, 3);
+        TormeTorStorage$saveLead$2 mapper = TormeTorStorage$saveLead$2.INSTANCE;
+        PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(7, mapper);
+        return new c_2(flattened, mapperAdapter, 2);
+    }
+
+    @Override
+    public c_2 setAsFormToEdit(SetTormeTorFormToEditDomainBody body) {
+        // The chosen form is copied or marked locally for editing, with no network request.
+        ActionCallable callable = new ActionCallable(9, this, body);
+        g_2 fromCallable = new g_2(callable, 1);
+        TormeTorStorage$setAsFormToEdit$2 mapper = TormeTorStorage$setAsFormToEdit$2.INSTANCE;
+        FunctionAdapter mapperAdapter = new FunctionAdapter(8, mapper);
+        return new c_2(fromCallable, mapperAdapter, 2);
+    }
+
+    @Override
+    public c_2 updateDefaultTormeTorForm(UpdateDefaultTormeTorFormDomainBody body) {
+        // The default flag is changed locally only after the server request succeeds, so
+        // observeDefaultTormeTorForm reflects the server-confirmed choice.
+        c_2 request = ((RestApiManager) restApi).updateDefaultTormeTorForm(body);
+        TormeTorStorage$updateDefaultTormeTorForm$1 saveStep = new TormeTorStorage$updateDefaultTormeTorForm$1(this, body);
+        PredicateFunctionAdapter saveAdapter = new PredicateFunctionAdapter(11, saveStep);
+        d_2 flattened = new d_2(request, saveAdapter, 3);
+        TormeTorStorage$updateDefaultTormeTorForm$2 mapper = TormeTorStorage$updateDefaultTormeTorForm$2.INSTANCE;
+        PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(12, mapper);
+        return new c_2(flattened, mapperAdapter, 2);
+    }
+
+    @Override
+    public c_2 updateTormeTorForm(UpdateTormeTorFormDomainBody body) {
+        // Only the editable copy, stored under the negated id, is read and used as the source of
+        // the update. A form with no editable copy has no row under that id to start from.
+        int editableFormId = -body.formId;
+        Single formSingle = tormeTorFormDao.getTormeTorForm(editableFormId);
+        TormeTorStorage$updateTormeTorForm$1 firstStep = TormeTorStorage$updateTormeTorForm$1.INSTANCE;
+        PredicateFunctionAdapter firstAdapter = new PredicateFunctionAdapter(29, firstStep);
+        c_2 mapped = new c_2(formSingle, firstAdapter, 2);
+        TormeTorStorage$updateTormeTorForm$2 secondStep = new TormeTorStorage$updateTormeTorForm$2(this, body);
+        FunctionAdapter secondAdapter = new FunctionAdapter(0, secondStep);
+        c_2 chained = new c_2(mapped, secondAdapter, 0);
+        TormeTorStorage$updateTormeTorForm$3 thirdStep = new TormeTorStorage$updateTormeTorForm$3(this, body);
+        FunctionAdapter thirdAdapter = new FunctionAdapter(1, thirdStep);
+        d_2 flattened = new d_2(chained, thirdAdapter, 3);
+        TormeTorStorage$updateTormeTorForm$4 mapper = TormeTorStorage$updateTormeTorForm$4.INSTANCE;
+        FunctionAdapter mapperAdapter = new FunctionAdapter(2, mapper);
+        return new c_2(flattened, mapperAdapter, 2);
+    }
+}

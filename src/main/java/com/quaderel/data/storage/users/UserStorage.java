@@ -1,0 +1,188 @@
+package com.quaderel.data.storage.users;
+
+import actions.StorageAction;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import ar.o_2;
+
+import br.d_2;
+import br.g_2;
+
+import com.quaderel.data.database.dao.friend.FriendDao;
+import com.quaderel.data.rest.RestApiManager;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import nq.Observable;
+import nq.Single;
+
+import optional.BannerOptional;
+
+import app.storage.AppPreferences;
+
+import queries.QueryCallable;
+
+import app.callbacks.RestDataRepository;
+
+import repository.StorageRepository;
+import repository.UserRepository;
+
+import rx.FunctionAdapter;
+
+import rxmap.MapFunctionAdapter;
+
+import app.attendee.dao.UserDao;
+import app.attendee.dao.UserSpecificFieldsDao;
+import app.attendee.dao.UserWithDetailsQuery;
+
+import userparams.LoadSpecificFieldsParam;
+import userparams.UpdateUserParam;
+import userparams.UserSpecificFieldsParam;
+
+/**
+ * User repository: combines REST calls with Room tables for users, details and specific fields,
+ * keyed by the logged-in id kept in preferences.
+ */
+public final class UserStorage implements UserRepository {
+    public final UserDao userDao;
+    public final FriendDao friendDao;
+    public final RestDataRepository restApi;
+    public final StorageRepository preferences;
+    public final UserSpecificFieldsDao specificFieldsDao;
+
+    public UserStorage(UserDao userDao,
+                       FriendDao friendDao,
+                       RestDataRepository restApi,
+                       StorageRepository preferences,
+                       UserSpecificFieldsDao specificFieldsDao) {
+        this.userDao = userDao;
+        this.friendDao = friendDao;
+        this.restApi = restApi;
+        this.preferences = preferences;
+        this.specificFieldsDao = specificFieldsDao;
+    }
+
+    public final c_2 deleteAvatarFromLoggedInUser() {
+        StorageAction deleteAvatar = new StorageAction(this, 1);
+        g_2 deletion = new g_2(deleteAvatar, 1);
+        UserStorage$deleteAvatarFromLoggedInUser$2 toResult = UserStorage$deleteAvatarFromLoggedInUser$2.INSTANCE;
+        FunctionAdapter resultAdapter = new FunctionAdapter(27, toResult);
+        return new c_2(deletion, resultAdapter, 2);
+    }
+
+    public final ar.g_2 getCurrentlyLoggedInUser() {
+        // The remote load also persists the user, so the local stream that follows can pick up the
+        // fresh row.
+        Observable remoteUser = loadCurrentlyLoggedInUser().i();
+        String userId = ((AppPreferences) preferences).getCurrentLoggedInUserId();
+        Observable localUser;
+        // With no logged-in id there is no row to watch, so an empty stream (o_2.a) is used in
+        // place of a local query.
+        if (userId != null) {
+            Observable userWithDetails = userDao.observeUserWithDetails(userId).c();
+            UserStorage$getCurrentlyLoggedInUser$1$localObservable$1$1 toUser = UserStorage$getCurrentlyLoggedInUser$1$localObservable$1$1.INSTANCE;
+            MapFunctionAdapter toUserAdapter = new MapFunctionAdapter(4, toUser);
+            localUser = new ar.g_2(userWithDetails, toUserAdapter, 2);
+        } else {
+            localUser = o_2.a;
+        }
+        // Remote emissions come first and the local stream follows, as far as o sequences its
+        // inputs; the merged values go through one mapper.
+        Observable combined = remoteUser.o(localUser);
+        UserStorage$getCurrentlyLoggedInUser$2 mapUser = new UserStorage$getCurrentlyLoggedInUser$2(this);
+        MapFunctionAdapter mapAdapter = new MapFunctionAdapter(0, mapUser);
+        return new ar.g_2(combined, mapAdapter, 2);
+    }
+
+    public final Single getLocalCurrentUserWithDetails() {
+        String userId = ((AppPreferences) preferences).getCurrentLoggedInUserId();
+        Single result;
+        if (userId != null) {
+            // The LEFT JOIN keeps a user with no details row; LIMIT 1 gives at most one match for
+            // the id.
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1",
+                    1);
+            query.bindString(1, userId);
+            Single userWithDetails = RxRoom.createSingle(new UserWithDetailsQuery(userDao, query, 2));
+            UserStorage$getLocalCurrentUserWithDetails$1 toUser = UserStorage$getLocalCurrentUserWithDetails$1.INSTANCE;
+            FunctionAdapter toUserAdapter = new FunctionAdapter(23, toUser);
+            result = new c_2(userWithDetails, toUserAdapter, 2);
+        } else {
+            // With no logged-in user this resolves to an empty optional instead of failing, so
+            // callers must handle null content.
+            result = Single.c(new BannerOptional(null));
+        }
+        return result;
+    }
+
+    public final c_2 loadCurrentlyLoggedInUser() {
+        c_2 currentUser = ((RestApiManager) restApi).getCurrentUser();
+        UserStorage$loadCurrentlyLoggedInUser$1 persistUser = new UserStorage$loadCurrentlyLoggedInUser$1(this);
+        FunctionAdapter persistAdapter = new FunctionAdapter(28, persistUser);
+        // The response passes through the persist step before the result mapping.
+        d_2 persisted = new d_2(currentUser, persistAdapter, 0);
+        UserStorage$loadCurrentlyLoggedInUser$2 toResult = UserStorage$loadCurrentlyLoggedInUser$2.INSTANCE;
+        FunctionAdapter resultAdapter = new FunctionAdapter(29, toResult);
+        return new c_2(persisted, resultAdapter, 2);
+    }
+
+    public final c_2 loadSpecificFields(LoadSpecificFieldsParam param) {
+        c_2 specificFields = ((RestApiManager) restApi).loadSpecificFields(param);
+        UserStorage$loadSpecificFields$1 persistFields = new UserStorage$loadSpecificFields$1(this);
+        MapFunctionAdapter persistAdapter = new MapFunctionAdapter(1, persistFields);
+        d_2 persisted = new d_2(specificFields, persistAdapter, 0);
+        UserStorage$loadSpecificFields$2 toResult = UserStorage$loadSpecificFields$2.INSTANCE;
+        MapFunctionAdapter resultAdapter = new MapFunctionAdapter(2, toResult);
+        return new c_2(persisted, resultAdapter, 2);
+    }
+
+    public final Observable observeLocalCurrentUserWithDetails() {
+        String userId = ((AppPreferences) preferences).getCurrentLoggedInUserId();
+        Observable result;
+        if (userId != null) {
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1",
+                    1);
+            query.bindString(1, userId);
+            // Both joined tables are watched, so a change to either the user or the details row
+            // re-emits.
+            String[] tables = {"users", "user_details"};
+            UserWithDetailsQuery callable = new UserWithDetailsQuery(userDao, query, 0);
+            Observable userWithDetails = RxRoom.createObservable(userDao.database, false, tables, callable);
+            UserStorage$observeLocalCurrentUserWithDetails$1 toUser = UserStorage$observeLocalCurrentUserWithDetails$1.INSTANCE;
+            MapFunctionAdapter toUserAdapter = new MapFunctionAdapter(3, toUser);
+            result = new ar.g_2(userWithDetails, toUserAdapter, 2);
+        } else {
+            // Emits one empty optional and then completes, unlike the Room stream, which stays
+            // open.
+            result = Observable.m(new BannerOptional(null));
+        }
+        return result;
+    }
+
+    public final ar.g_2 observeSpecificFields(UserSpecificFieldsParam param) {
+        // Only the first row for the event is read; with no row the mapper gets whatever the
+        // callable yields for an empty result.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from user_specific_fields WHERE eventId=? LIMIT 1", 1);
+        query.bindLong(1, param.eventId);
+        String[] tables = {"user_specific_fields"};
+        QueryCallable callable = new QueryCallable(26, specificFieldsDao, query);
+        Observable specificFields = RxRoom.createObservable(specificFieldsDao.database, false, tables, callable);
+        UserStorage$observeSpecificFields$1 toResult = UserStorage$observeSpecificFields$1.INSTANCE;
+        FunctionAdapter resultAdapter = new FunctionAdapter(26, toResult);
+        return new ar.g_2(specificFields, resultAdapter, 2);
+    }
+
+    public final c_2 updateCurrentlyLoggedInUser(UpdateUserParam param) {
+        c_2 updatedUser = ((RestApiManager) restApi).updateCurrentlyLoggedInUser(param);
+        UserStorage$updateCurrentlyLoggedInUser$1 persistUser = new UserStorage$updateCurrentlyLoggedInUser$1(this);
+        FunctionAdapter persistAdapter = new FunctionAdapter(24, persistUser);
+        // The server's updated user is stored locally before it is mapped, keeping local observers
+        // in step with the update.
+        d_2 persisted = new d_2(updatedUser, persistAdapter, 0);
+        UserStorage$updateCurrentlyLoggedInUser$2 toResult = UserStorage$updateCurrentlyLoggedInUser$2.INSTANCE;
+        FunctionAdapter resultAdapter = new FunctionAdapter(25, toResult);
+        return new c_2(persisted, resultAdapter, 2);
+    }
+}

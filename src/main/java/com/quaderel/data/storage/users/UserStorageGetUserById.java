@@ -1,0 +1,51 @@
+package com.quaderel.data.storage.users;
+
+import ar.g_2;
+
+import base.BaseEntityDao;
+
+import com.quaderel.data.rest.RestApiManager;
+
+import nq.Observable;
+
+import rxmap.MapFunctionAdapter;
+
+/**
+ * Supplies the local and remote streams for one user id, both reading from the owning UserStorage.
+ */
+public final class UserStorageGetUserById extends BaseEntityDao {
+    public final UserStorage userStorage;
+    public final String userId;
+
+    public UserStorageGetUserById(UserStorage userStorage, String userId) {
+        this.userStorage = userStorage;
+        this.userId = userId;
+    }
+
+    @Override
+    public final Observable observeLocalUserById() {
+        // Converts the DAO result to an Observable, then maps the stored row to the user model.
+        Observable userWithDetails = this.userStorage.userDao.observeUserWithDetails(userId).c();
+        UserStorage$getUserById$1$localObservable$1 toUser = UserStorage$getUserById$1$localObservable$1.INSTANCE;
+        MapFunctionAdapter toUserAdapter = new MapFunctionAdapter(7, toUser);
+        return new g_2(userWithDetails, toUserAdapter, 2);
+    }
+
+    @Override
+    public final Observable observeRemoteUserById() {
+        UserStorage userStorage = this.userStorage;
+        RestApiManager restApi = (RestApiManager) userStorage.restApi;
+        String userId = this.userId;
+        // The remote single is turned into an Observable, so it can be used where the local stream
+        // is.
+        Observable remoteUser = restApi.getUserById(userId).i();
+        UserStorage$getUserById$1$remoteObservable$1 persistUser = new UserStorage$getUserById$1$remoteObservable$1(userStorage, userId);
+        MapFunctionAdapter persistAdapter = new MapFunctionAdapter(5, persistUser);
+        // Each fetched user is persisted for this id before the final mapping, so the result
+        // follows the write step.
+        g_2 persisted = new g_2(remoteUser, persistAdapter, 0);
+        UserStorage$getUserById$1$remoteObservable$2 toResult = UserStorage$getUserById$1$remoteObservable$2.INSTANCE;
+        MapFunctionAdapter resultAdapter = new MapFunctionAdapter(6, toResult);
+        return new g_2(persisted, resultAdapter, 2);
+    }
+}

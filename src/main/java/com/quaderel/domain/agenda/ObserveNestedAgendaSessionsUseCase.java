@@ -1,0 +1,70 @@
+package com.quaderel.domain.agenda;
+
+import app.agenda2.ObserveNestedAgendaSessionsDomainBody;
+
+import app.scheduling.IoSchedulerProvider;
+
+import runtime.Intrinsics;
+
+import com.quaderel.data.storage.agenda.SessionsStorage;
+import com.quaderel.data.storage.ticket.TicketStorage;
+
+import domain.base.ReactiveRequest;
+
+import eventinfo.FunctionWrapper;
+
+import schedulers.SchedulersFacade;
+
+import io.reactivex.internal.operators.observable.i_2;
+
+import java.util.concurrent.TimeUnit;
+
+import repositories.SessionsRepository;
+import repositories.TicketRepository;
+
+import rx.RxObservable;
+
+import threading.AppSchedulers;
+
+/**
+ * Observes the nested agenda sessions combined with the agenda session ticket reservations.
+ */
+public final class ObserveNestedAgendaSessionsUseCase extends ReactiveRequest {
+
+    public final SessionsRepository sessionsRepository;
+    public final TicketRepository ticketsRepository;
+
+    public ObserveNestedAgendaSessionsUseCase(
+        SchedulersFacade schedulersFacade,
+        SessionsRepository _sessionsRepository,
+        TicketRepository ticketsRepository
+    ) {
+        // Results are delivered on the result scheduler while the work itself runs on the facade's
+        // IO scheduler; the facade must also implement IoSchedulerProvider or this cast throws.
+        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(ticketsRepository, "ticketsRepository");
+
+        this.sessionsRepository = _sessionsRepository;
+        this.ticketsRepository = ticketsRepository;
+    }
+
+    /**
+     * Emits a new result whenever either the ticket reservations or the nested sessions for this
+     * body change; combineLatest waits until both sources have emitted once before producing
+     * anything. The debounce drops bursts of updates that arrive close together, so only the last
+     * combination in a burst reaches the subscriber.
+     */
+    public final i_2 execute(ObserveNestedAgendaSessionsDomainBody body) {
+        return scheduleObservable(
+            RxObservable.combineLatest(
+                ((TicketStorage) this.ticketsRepository).observeAgendaSessionTicketReservations(),
+                ((SessionsStorage) this.sessionsRepository).observeNestedSessions(body),
+                new FunctionWrapper(ObserveNestedAgendaSessionsUseCase$execute$1.a, 5)
+            ).debounce(TimeUnit.MILLISECONDS)
+        );
+    }
+
+}

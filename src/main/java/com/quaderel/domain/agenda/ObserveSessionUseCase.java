@@ -1,0 +1,67 @@
+package com.quaderel.domain.agenda;
+
+import app.agenda2.GetSessionDomainBody;
+
+import app.scheduling.IoSchedulerProvider;
+
+import runtime.Intrinsics;
+
+import com.quaderel.data.storage.agenda.SessionsStorage;
+import com.quaderel.data.storage.ticket.TicketStorage;
+
+import domain.base.ReactiveRequest;
+
+import eventinfo.FunctionWrapper;
+
+import schedulers.SchedulersFacade;
+
+import io.reactivex.internal.operators.observable.i_2;
+
+import java.util.concurrent.TimeUnit;
+
+import repositories.SessionsRepository;
+import repositories.TicketRepository;
+
+import rx.RxObservable;
+
+import threading.AppSchedulers;
+
+public final class ObserveSessionUseCase extends ReactiveRequest {
+
+    public final SessionsRepository sessionsRepository;
+    public final TicketRepository ticketsRepository;
+
+    public ObserveSessionUseCase(
+        SchedulersFacade facade,
+        SessionsRepository _sessionsRepository,
+        TicketRepository ticketsRepository
+    ) {
+        // The facade must implement IoSchedulerProvider, or the cast throws before the null checks
+        // run.
+        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) facade).getIoScheduler(), 0);
+
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(ticketsRepository, "ticketsRepository");
+
+        this.sessionsRepository = _sessionsRepository;
+        this.ticketsRepository = ticketsRepository;
+    }
+
+    /**
+     * Same pairing as the nested sessions use case, but for a single session: every change to the
+     * ticket reservations or to the session with this id emits a fresh combined value. Nothing is
+     * emitted until both sources have produced at least once, and closely spaced updates are
+     * debounced down to the last one.
+     */
+    public final i_2 execute(GetSessionDomainBody body) {
+        return scheduleObservable(
+            RxObservable.combineLatest(
+                ((TicketStorage) this.ticketsRepository).observeAgendaSessionTicketReservations(),
+                ((SessionsStorage) this.sessionsRepository).observeSession(body.sessionId),
+                new FunctionWrapper(ObserveSessionUseCase$execute$1.a, 6)
+            ).debounce(TimeUnit.MILLISECONDS)
+        );
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.quaderel.domain.agenda;
+
+import app.rx.LambdaAdapter;
+
+import app.scheduling.IoSchedulerProvider;
+
+import runtime.Intrinsics;
+
+import domain.base.ReactiveRequest;
+
+import schedulers.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.a_2;
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import java.util.List;
+
+import preferences.AgendaSharedPreferencesRepository;
+
+import rx.RxSingle;
+
+import threading.AppSchedulers;
+
+public final class SaveAgendaFiltersUseCase extends ReactiveRequest {
+
+    public final AgendaSharedPreferencesRepository agendaSharedPreferencesRepository;
+
+    public SaveAgendaFiltersUseCase(
+        AgendaSharedPreferencesRepository _agendaSharedPreferencesRepository,
+        SchedulersFacade facade
+    ) {
+        // The cast to IoSchedulerProvider runs before the null check on facade, so a null facade
+        // fails here rather than in checkNotNullParameter.
+        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(_agendaSharedPreferencesRepository, "_agendaSharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        this.agendaSharedPreferencesRepository = _agendaSharedPreferencesRepository;
+    }
+
+    /**
+     * Wraps the given filter list in a Single and saves it on the IO scheduler, so the write
+     * happens only on subscription, not when execute is called. The list is passed through as
+     * given; this class does no check for null or empty input.
+     */
+    public final e_2 execute(List body) {
+        a_2 source = RxSingle.just(body);
+        SaveAgendaFiltersUseCase$execute$1 saveFilters = new SaveAgendaFiltersUseCase$execute$1(this);
+        LambdaAdapter function = new LambdaAdapter(14, saveFilters);
+        return scheduleSingle(new c_2(source, function, 2));
+    }
+
+
+}

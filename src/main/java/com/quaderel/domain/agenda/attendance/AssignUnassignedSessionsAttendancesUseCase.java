@@ -1,0 +1,70 @@
+package com.quaderel.domain.agenda.attendance;
+
+import app.domain.attendance.AttendanceCallable;
+import app.domain.attendance.MappingFunction;
+
+import app.scheduling.IoSchedulerProvider;
+
+import callables.CallableSource;
+
+import runtime.Intrinsics;
+
+import domain.base.ReactiveRequest;
+
+import schedulers.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import repositories.SessionsRepository;
+import repositories.StorageRepository;
+
+import rx.RxSingle;
+
+import threading.AppSchedulers;
+
+/**
+ * Assigns the session attendances that are not assigned yet.
+ */
+public final class AssignUnassignedSessionsAttendancesUseCase extends ReactiveRequest {
+
+    public final StorageRepository storageRepository;
+    public final SessionsRepository sessionsRepository;
+
+    public AssignUnassignedSessionsAttendancesUseCase(
+        StorageRepository _storageRepository,
+        SessionsRepository _sessionsRepository,
+        SchedulersFacade schedulersFacade) {
+        // The IO scheduler comes from the facade, which must implement IoSchedulerProvider for
+        // this cast to succeed.
+        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+
+        this.storageRepository = _storageRepository;
+        this.sessionsRepository = _sessionsRepository;
+    }
+
+    /**
+     * The callable is run only when the returned Single is subscribed, so nothing is read or
+     * assigned at call time. Its result is then passed to the mapping step, which does the
+     * assignment through this use case's repositories. If the callable throws, the mapping step is
+     * skipped and the error reaches the subscriber.
+     */
+    public final RxSingle execute() {
+        return scheduleSingle(
+            new c_2(
+                new CallableSource(
+                    new AttendanceCallable(this),
+                    1
+                ),
+                new MappingFunction(
+                    2,
+                    new AssignUnassignedSessionsAttendancesUseCase$execute$2(this)
+                ),
+                0
+            )
+        );
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.quaderel.domain.agenda.attendance;
+
+import app.domain.attendance.MappingFunction;
+import app.domain.attendance.SessionsRefresher;
+
+import app.scheduling.IoSchedulerProvider;
+
+import runtime.Intrinsics;
+
+import com.quaderel.data.storage.agenda.SessionsStorage;
+import com.quaderel.domain.agenda.myschedule.usecase.UpdateRemindersForAgendaSessionsUseCase;
+
+import app.event.domain.EventIdDomainBody;
+
+import domain.base.ReactiveRequest;
+
+import schedulers.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import repositories.SessionsRepository;
+import repositories.StorageRepository;
+
+import rx.RxSingle;
+
+import threading.AppSchedulers;
+
+/**
+ * This use case should send the attendances from an event.
+ */
+public final class SendSessionAttendancesIfExistsUseCase extends ReactiveRequest {
+
+    /**
+     * Despite its name, this field holds a SessionsRefresher rather than a use case of the send
+     * type; the mapping step uses it together with the reminder use case below.
+     */
+    public final SessionsRefresher sendSessionsAttendancesUseCase;
+    public final StorageRepository storageRepository;
+    public final SessionsRepository sessionsRepository;
+    public final UpdateRemindersForAgendaSessionsUseCase updateRemindersForAgendaSessionsUseCase;
+
+    public SendSessionAttendancesIfExistsUseCase(
+        SchedulersFacade facade,
+        SessionsRefresher _sendSessionsAttendancesUseCase,
+        StorageRepository _storageRepository,
+        SessionsRepository _sessionsRepository,
+        UpdateRemindersForAgendaSessionsUseCase _updateRemindersForAgendaSessionsUseCase
+    ) {
+        // The facade must implement IoSchedulerProvider, or construction fails at this cast.
+        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_sendSessionsAttendancesUseCase, "_sendSessionsAttendancesUseCase");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(
+            _updateRemindersForAgendaSessionsUseCase,
+            "_updateRemindersForAgendaSessionsUseCase"
+        );
+
+        this.sendSessionsAttendancesUseCase = _sendSessionsAttendancesUseCase;
+        this.storageRepository = _storageRepository;
+        this.sessionsRepository = _sessionsRepository;
+        this.updateRemindersForAgendaSessionsUseCase = _updateRemindersForAgendaSessionsUseCase;
+    }
+
+    /**
+     * Looks up the stored attendances for the event first, and only then hands them, together with
+     * the body, to the mapping step that can send them and update reminders. If the lookup fails,
+     * nothing is sent. Sending is therefore driven by what is stored locally for that event id,
+     * not by any data passed in the body beyond its event id.
+     */
+    public final RxSingle execute(EventIdDomainBody body) {
+        return scheduleSingle(
+            new c_2(
+                ((SessionsStorage) this.sessionsRepository)
+                    .getSessionsAttendancesFromEvent(
+                        body.eventId
+                    ),
+                new MappingFunction(
+                    3,
+                    new SendSessionAttendancesIfExistsUseCase$execute$1(this, body)
+                ),
+                0
+            )
+        );
+    }
+}

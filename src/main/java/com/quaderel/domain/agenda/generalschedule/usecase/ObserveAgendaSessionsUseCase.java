@@ -1,0 +1,69 @@
+package com.quaderel.domain.agenda.generalschedule.usecase;
+
+import app.agenda4.ObserveAgendaSessionsInput;
+
+import app.scheduling.IoSchedulerProvider;
+
+import runtime.Intrinsics;
+
+import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
+import com.quaderel.data.storage.ticket.TicketStorage;
+
+import domain.base.ReactiveRequest;
+
+import eventinfo.FunctionWrapper;
+
+import schedulers.SchedulersFacade;
+
+import io.reactivex.internal.operators.observable.i_2;
+
+import java.util.concurrent.TimeUnit;
+
+import repositories.GeneralScheduleRepository;
+import repositories.TicketRepository;
+
+import rx.RxObservable;
+
+import threading.AppSchedulers;
+
+/**
+ * This use case should return agenda sessions given params.
+ */
+public final class ObserveAgendaSessionsUseCase extends ReactiveRequest {
+
+    public final GeneralScheduleRepository generalScheduleRepository;
+    public final TicketRepository ticketsRepository;
+
+    public ObserveAgendaSessionsUseCase(
+        SchedulersFacade schedulersFacade,
+        GeneralScheduleRepository _generalScheduleRepository,
+        TicketRepository ticketsRepository
+    ) {
+        // The cast requires the facade to implement IoSchedulerProvider; results are observed on
+        // the result scheduler.
+        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_generalScheduleRepository, "_generalScheduleRepository");
+        Intrinsics.checkNotNullParameter(ticketsRepository, "ticketsRepository");
+
+        this.generalScheduleRepository = _generalScheduleRepository;
+        this.ticketsRepository = ticketsRepository;
+    }
+
+    /**
+     * Combines the ticket reservations with the agenda sessions matching the input, re-emitting
+     * whenever either source changes. combineLatest emits only after both have produced a first
+     * value, so an agenda source that never emits leaves subscribers without results. Rapid
+     * successive changes are debounced so that only the last combination in a burst is passed on.
+     */
+    public final i_2 execute(ObserveAgendaSessionsInput body) {
+        return scheduleObservable(
+            RxObservable.combineLatest(
+                ((TicketStorage) this.ticketsRepository).observeAgendaSessionTicketReservations(),
+                ((GeneralScheduleStorage) this.generalScheduleRepository).observeAgendaSessions(body),
+                new FunctionWrapper(ObserveAgendaSessionsUseCase$execute$1.a, 7)
+            ).debounce(TimeUnit.MILLISECONDS)
+        );
+    }
+}

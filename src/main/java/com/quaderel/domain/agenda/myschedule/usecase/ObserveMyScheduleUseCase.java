@@ -1,0 +1,83 @@
+package com.quaderel.domain.agenda.myschedule.usecase;
+
+import agenda.FetchMyScheduleCallable;
+import agenda.FunctionAdapter;
+
+import app.scheduling.IoSchedulerProvider;
+
+import runtime.Intrinsics;
+
+import callables.CallableSource;
+
+import domain.base.ReactiveRequest;
+
+import schedulers.SchedulersFacade;
+
+import io.reactivex.internal.operators.mixed.a_2;
+
+import repositories.BookingRepository;
+import repositories.BusinessMatchingRepository;
+import repositories.SessionsRepository;
+import repositories.StorageRepository;
+
+import rx.RxObservable;
+
+import threading.AppSchedulers;
+
+/**
+ * Observes changes to the MySchedule data.
+ */
+public final class ObserveMyScheduleUseCase extends ReactiveRequest {
+
+
+    public final StorageRepository storageRepository;
+    public final SessionsRepository sessionRepository;
+    public final BusinessMatchingRepository pelraVanRepository;
+    public final BookingRepository bookingRepository;
+
+    public ObserveMyScheduleUseCase(
+        SchedulersFacade facade,
+        StorageRepository _storageRepository,
+        SessionsRepository _sessionRepository,
+        BusinessMatchingRepository _pelraVanRepository,
+        BookingRepository _bookingRepository
+    ) {
+        // The facade must implement IoSchedulerProvider, or this cast throws.
+        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) facade).getIoScheduler(), 1);
+
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_sessionRepository, "_sessionRepository");
+        Intrinsics.checkNotNullParameter(_pelraVanRepository, "_pelraVanRepository");
+        Intrinsics.checkNotNullParameter(_bookingRepository, "_bookingRepository");
+
+        this.storageRepository = _storageRepository;
+        this.sessionRepository = _sessionRepository;
+        this.pelraVanRepository = _pelraVanRepository;
+        this.bookingRepository = _bookingRepository;
+
+    }
+
+    /**
+     * The callable is deferred until subscription, and its result is then switched into the
+     * observable built by the mapping step, so each subscription fetches the schedule afresh.
+     * Unlike the single based use cases here, this goes through applyObservableSchedulers, so the
+     * work is set on the IO scheduler and results on the result scheduler.
+     */
+    public final RxObservable execute() {
+        return applyObservableSchedulers(
+            new a_2(
+                new CallableSource(
+                    new FetchMyScheduleCallable(this),
+                    1
+                ),
+                new FunctionAdapter(
+                    new ObserveMyScheduleUseCase$execute$2(this),
+                    6
+                )
+            )
+        );
+    }
+
+
+}

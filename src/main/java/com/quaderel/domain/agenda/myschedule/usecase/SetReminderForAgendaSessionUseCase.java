@@ -1,0 +1,69 @@
+package com.quaderel.domain.agenda.myschedule.usecase;
+
+import tasks.CapturingCallable;
+
+import agenda.FunctionAdapter;
+
+import app.schedule.SetReminderForAgendaSessionDomainBody;
+
+import app.scheduling.IoSchedulerProvider;
+
+import runtime.Intrinsics;
+
+import callables.CallableSource;
+
+import domain.base.ReactiveRequest;
+
+import schedulers.SchedulersFacade;
+
+import reminders.AgendaSessionReminderRepository;
+
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import threading.AppSchedulers;
+
+/**
+ * Sets a reminder for an agenda session.
+ */
+public final class SetReminderForAgendaSessionUseCase extends ReactiveRequest {
+    public final AgendaSessionReminderRepository agendaSessionReminderRepository;
+
+    public SetReminderForAgendaSessionUseCase(
+        SchedulersFacade facade,
+        AgendaSessionReminderRepository _agendaSessionReminderRepository
+    ) {
+        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(
+            _agendaSessionReminderRepository,
+            "_agendaSessionReminderRepository"
+        );
+
+        this.agendaSessionReminderRepository = _agendaSessionReminderRepository;
+    }
+
+    public final e_2 execute(
+        SetReminderForAgendaSessionDomainBody body
+    ) {
+        // The body and this use case are captured in the callable, so the reminder is set only
+        // when the returned Single is subscribed, on the IO scheduler. The callable's result then
+        // goes through a fixed mapping step; an error from the callable skips that step and
+        // reaches the subscriber.
+        return scheduleSingle(
+            new c_2(
+                new CallableSource(
+                    new CapturingCallable(
+                        15,
+                        body,
+                        this
+                    ),
+                    1
+                ),
+                new FunctionAdapter(SetReminderForAgendaSessionUseCase$execute$2.a, 7),
+                2
+            )
+        );
+    }
+}

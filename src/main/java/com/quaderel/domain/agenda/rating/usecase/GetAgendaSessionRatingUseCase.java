@@ -1,0 +1,45 @@
+package com.quaderel.domain.agenda.rating.usecase;
+
+import app.rx.LambdaAdapter;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.data.storage.agenda.AgendaSessionRatingStorage;
+
+import facade.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import rating.GetAgendaSessionRatingDomainBody;
+
+import repository.AgendaSessionRatingRepository;
+
+import scheduling.SchedulerProvider;
+
+/**
+ * Use case that reads a session rating from local storage and emits it on the IO scheduler set up
+ * in the constructor.
+ */
+public final class GetAgendaSessionRatingUseCase extends ReactiveRequest {
+
+    public final AgendaSessionRatingRepository agendaSessionRatingRepository;
+
+    public GetAgendaSessionRatingUseCase(SchedulersFacade facade, AgendaSessionRatingRepository _agendaSessionRatingRepository) {
+        // The repository is cast to AgendaSessionRatingStorage in execute, so any other repository
+        // implementation fails there with a ClassCastException.
+        super(pq.c_2.a(), ((SchedulerProvider) facade).getIoScheduler(), 2);
+        bq.a_2.g(facade, "facade");
+        bq.a_2.g(_agendaSessionRatingRepository, "_agendaSessionRatingRepository");
+        this.agendaSessionRatingRepository = _agendaSessionRatingRepository;
+    }
+
+    /**
+     * The storage lookup uses only body.sessionId; the whole body is also handed to the execute
+     * lambda.
+     */
+    public final e_2 execute(GetAgendaSessionRatingDomainBody body) {
+        // Loads the stored rating of the session and passes it through the execute lambda
+        return applySchedulers(new c_2(((AgendaSessionRatingStorage) agendaSessionRatingRepository).getAgendaSessionRating(body.sessionId), new LambdaAdapter(15, new GetAgendaSessionRatingUseCase$execute$1(body)), 2));
+    }
+}

@@ -1,0 +1,70 @@
+package com.quaderel.domain.agenda.ticket;
+
+import app.rx.LambdaAdapter;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.domain.agenda.myschedule.usecase.ChangeMyScheduleUseCase;
+
+import facade.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import repository.AuthorizationRepository;
+import repository.StorageRepository;
+
+import scheduling.SchedulerProvider;
+
+import app.agenda.tickets.BuyAgendaSessionTicketUseCase;
+import app.agenda.tickets.DeleteAgendaSessionTicketUseCase;
+import app.agenda.tickets.HandleAgendaSessionSelectionDomainBody;
+
+/**
+ * Use case that routes a session selection to the schedule, buy-ticket or delete-ticket use cases
+ * it holds.
+ */
+public final class HandleAgendaSessionSelectionUseCase extends ReactiveRequest {
+
+    public final AuthorizationRepository authorizationRepository;
+    public final StorageRepository storageRepository;
+    public final ChangeMyScheduleUseCase changeMyScheduleUseCase;
+    public final BuyAgendaSessionTicketUseCase buyAgendaSessionTicketUseCase;
+    public final DeleteAgendaSessionTicketUseCase deleteAgendaSessionTicketUseCase;
+
+    public HandleAgendaSessionSelectionUseCase(StorageRepository _storageRepository,
+                                               AuthorizationRepository _authorizationRepository,
+                                               ChangeMyScheduleUseCase _changeMyScheduleUseCase,
+                                               BuyAgendaSessionTicketUseCase _buyAgendaSessionTicketUseCase,
+                                               DeleteAgendaSessionTicketUseCase _deleteAgendaSessionTicketUseCase,
+                                               SchedulersFacade facade) {
+        // The facade must implement SchedulerProvider; the cast runs before the null checks below,
+        // so a null facade fails here with a NullPointerException rather than at its own check.
+        super(pq.c_2.a(), ((SchedulerProvider) facade).getIoScheduler(), 2);
+        bq.a_2.g(_storageRepository, "_storageRepository");
+        bq.a_2.g(_authorizationRepository, "_authorizationRepository");
+        bq.a_2.g(_changeMyScheduleUseCase, "_changeMyScheduleUseCase");
+        bq.a_2.g(_buyAgendaSessionTicketUseCase, "_buyAgendaSessionTicketUseCase");
+        bq.a_2.g(_deleteAgendaSessionTicketUseCase, "_deleteAgendaSessionTicketUseCase");
+        bq.a_2.g(facade, "facade");
+        // All five dependencies are checked above before any field is set, so a partly built
+        // instance is never left behind.
+        this.storageRepository = _storageRepository;
+        this.authorizationRepository = _authorizationRepository;
+        this.changeMyScheduleUseCase = _changeMyScheduleUseCase;
+        this.buyAgendaSessionTicketUseCase = _buyAgendaSessionTicketUseCase;
+        this.deleteAgendaSessionTicketUseCase = _deleteAgendaSessionTicketUseCase;
+    }
+
+    /**
+     * The body is wrapped in a single-value source and the lambda receives this use case, so every
+     * branch works through the injected fields, not through state in the body.
+     */
+    public final e_2 execute(HandleAgendaSessionSelectionDomainBody body) {
+        // The selection itself is handled inside the execute lambda
+        return applySchedulers(new c_2(
+                nq.u_2.c(body),
+                new LambdaAdapter(16, new HandleAgendaSessionSelectionUseCase$execute$1(this)), 0));
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.quaderel.domain.authorization;
+
+import app.rx.LambdaAdapter;
+
+import api.AuthApiManager;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.data.rest.RestAuthApiManager;
+
+import facade.SchedulersFacade;
+
+import nq.u_2;
+
+import operators.TransformedSingle;
+
+import repository.AuthorizationRepository;
+import repository.StorageRepository;
+
+import scheduling.SchedulerProvider;
+
+import app.storage.AppPreferences;
+
+/**
+ * Use case that deletes the signed-in user's account on the server and then runs its follow-up
+ * steps in the execute lambda.
+ */
+public final class DeleteAccountUseCase extends ReactiveRequest {
+
+    public final AuthApiManager authRepository;
+    public final AuthorizationRepository authorizationRepository;
+    public final StorageRepository storageRepository;
+
+    public DeleteAccountUseCase(SchedulersFacade schedulersFacade,
+                                AuthApiManager _authRepository,
+                                AuthorizationRepository _authorizationRepository,
+                                StorageRepository _storageRepository) {
+        super(pq.c_2.a(), ((SchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        bq.a_2.g(_authRepository, "_authRepository");
+        bq.a_2.g(_authorizationRepository, "_authorizationRepository");
+        bq.a_2.g(_storageRepository, "_storageRepository");
+        this.authRepository = _authRepository;
+        this.authorizationRepository = _authorizationRepository;
+        this.storageRepository = _storageRepository;
+    }
+
+    /**
+     * The authorization check runs eagerly when execute is called, not on subscription, so callers
+     * get the exception synchronously and no request is built.
+     */
+    public final u_2 execute() {
+        if (!((AppPreferences) authorizationRepository).isUserAuthorized()) {
+            throw new IllegalStateException("Can't delete account, because user is not authorized");
+        }
+
+        // The casts tie this use case to RestAuthApiManager and AppPreferences; other
+        // implementations fail with a ClassCastException.
+        return applySchedulers(new TransformedSingle(((RestAuthApiManager) authRepository).deleteUser(), new LambdaAdapter(17, new DeleteAccountUseCase$execute$1(this)), 3));
+    }
+
+}

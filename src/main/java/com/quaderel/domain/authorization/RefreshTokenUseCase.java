@@ -1,0 +1,75 @@
+package com.quaderel.domain.authorization;
+
+import app.rx.LambdaAdapter;
+
+import api.AuthApiManager;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.data.rest.RestAuthApiManager;
+
+import facade.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import app.auth.LogoutInteractor;
+
+import nq.u_2;
+
+import repository.AuthorizationRepository;
+
+import scheduling.SchedulerProvider;
+
+import app.storage.AppPreferences;
+
+/**
+ * Use case that swaps the stored refresh token for new tokens, or logs the user out when no token
+ * is stored.
+ */
+public final class RefreshTokenUseCase extends ReactiveRequest {
+
+    public final AuthorizationRepository authorizationRepository;
+    public final AuthApiManager authRepository;
+    public final LogoutInteractor logOutUserUseCase;
+
+    public RefreshTokenUseCase(SchedulersFacade schedulersFacade,
+                               AuthorizationRepository _authorizationRepository,
+                               AuthApiManager _authRepository,
+                               LogoutInteractor _logOutUserUseCase) {
+        super(pq.c_2.a(), ((SchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+
+        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        bq.a_2.g(_authorizationRepository, "_authorizationRepository");
+        bq.a_2.g(_authRepository, "_authRepository");
+        bq.a_2.g(_logOutUserUseCase, "_logOutUserUseCase");
+
+        this.authorizationRepository = _authorizationRepository;
+        this.authRepository = _authRepository;
+        this.logOutUserUseCase = _logOutUserUseCase;
+    }
+
+    /**
+     * Unlike the other use cases, the returned single is not passed through applySchedulers, so it
+     * runs on whatever scheduler the caller subscribes on.
+     */
+    public final u_2 execute() {
+        AppPreferences preferences = (AppPreferences) authorizationRepository;
+        // A missing preference yields the empty default, so "never stored" and "stored empty" both
+        // take the logout branch.
+        String refreshToken = preferences.sharedPreferences.getString("_preferences_refresh_token", "");
+        bq.a_2.d(refreshToken);
+        // Without a stored refresh token the user is logged out instead
+        if (refreshToken.length() == 0) {
+            return new c_2(logOutUserUseCase.logout(), new LambdaAdapter(18, RefreshTokenUseCase$execute$1.INSTANCE), 2);
+        }
+        // The token is read a second time rather than reusing refreshToken; both reads use the
+        // same key and default.
+        String userRefreshToken = preferences.sharedPreferences.getString("_preferences_refresh_token", "");
+        bq.a_2.d(userRefreshToken);
+
+        // The lambda receives this use case, so the refresh result is handled with the injected
+        // repositories.
+        return new c_2(((RestAuthApiManager) authRepository).refreshToken(userRefreshToken),
+                new LambdaAdapter(19, new RefreshTokenUseCase$execute$2(this)), 2);
+    }
+}

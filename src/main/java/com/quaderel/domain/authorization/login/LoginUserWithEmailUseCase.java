@@ -1,0 +1,53 @@
+package com.quaderel.domain.authorization.login;
+
+import app.rx.LambdaAdapter;
+
+import api.AuthApiManager;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.data.rest.RestAuthApiManager;
+
+import auth.body.LoginWithEmailDomainBody;
+
+import facade.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.e_2;
+
+import operators.TransformedSingle;
+
+import repository.AuthorizationRepository;
+
+import scheduling.SchedulerProvider;
+
+/**
+ * Sends the email login data to the server and handles the result in the execute lambda.
+ */
+public final class LoginUserWithEmailUseCase extends ReactiveRequest {
+
+    public final AuthApiManager authRepository;
+    public final AuthorizationRepository authorizationRepository;
+
+    /**
+     * Constructor order differs from DeleteAccountUseCase: repositories come first and the facade
+     * last, so DI wiring must match this order.
+     */
+    public LoginUserWithEmailUseCase(AuthApiManager _authRepository, AuthorizationRepository _authorizationRepository, SchedulersFacade schedulersFacade) {
+        super(pq.c_2.a(), ((SchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+
+        bq.a_2.g(_authRepository, "_authRepository");
+        bq.a_2.g(_authorizationRepository, "_authorizationRepository");
+        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        this.authRepository = _authRepository;
+        this.authorizationRepository = _authorizationRepository;
+    }
+
+
+    public final e_2 execute(LoginWithEmailDomainBody body) {
+        // Login runs through TransformedSingle with mode 3, the same shape as
+        // DeleteAccountUseCase; the lambda gets this use case to process the server response.
+        return applySchedulers(new TransformedSingle(((RestAuthApiManager) authRepository).loginUserWithEmail(body),
+                        new LambdaAdapter(20, new LoginUserWithEmailUseCase$execute$1(this)), 3)
+        );
+    }
+}

@@ -1,0 +1,56 @@
+package com.quaderel.domain.authorization.login;
+
+import app.rx.LambdaAdapter;
+
+import api.AuthApiManager;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.data.rest.RestAuthApiManager;
+
+import auth.body.LoginWithFacebookDomainBody;
+
+import facade.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.e_2;
+
+import operators.TransformedSingle;
+
+import repository.AuthorizationRepository;
+
+import scheduling.SchedulerProvider;
+
+/**
+ * Use case that sends Facebook login data to the server and handles the response in the execute
+ * lambda.
+ */
+public final class LoginUserWithFacebookUseCase extends ReactiveRequest {
+
+    public final AuthApiManager authRepository;
+    public final AuthorizationRepository authorizationRepository;
+
+    public LoginUserWithFacebookUseCase(
+            AuthApiManager _authRepository,
+            AuthorizationRepository _authorizationRepository,
+            SchedulersFacade schedulersFacade
+    ) {
+        // The facade is cast to SchedulerProvider before its null check runs, so a null facade
+        // fails here with a NullPointerException.
+        super(pq.c_2.a(), ((SchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+
+        bq.a_2.g(_authRepository, "_authRepository");
+        bq.a_2.g(_authorizationRepository, "_authorizationRepository");
+        bq.a_2.g(schedulersFacade, "schedulersFacade");
+
+        this.authRepository = _authRepository;
+        this.authorizationRepository = _authorizationRepository;
+    }
+
+    public final e_2 execute(LoginWithFacebookDomainBody body) {
+        // The body is passed to the API as is, with no checks here; the lambda receives this use
+        // case for handling the response.
+        return applySchedulers(new TransformedSingle(((RestAuthApiManager) authRepository).loginUserWithFacebook(body),
+                new LambdaAdapter(21, new LoginUserWithFacebookUseCase$execute$1(this)), 3
+                ));
+    }
+}

@@ -1,0 +1,55 @@
+package com.quaderel.domain.authorization.login;
+
+import app.rx.LambdaAdapter;
+
+import api.AuthApiManager;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.data.rest.RestAuthApiManager;
+
+import auth.body.LoginWithMagicLinkDomainBody;
+
+import facade.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.e_2;
+
+import operators.TransformedSingle;
+
+import repository.AuthorizationRepository;
+
+import scheduling.SchedulerProvider;
+
+/**
+ * Sends the magic link login data to the server and handles the result in the execute lambda.
+ */
+public final class LoginUserWithMagicLinkUseCase extends ReactiveRequest {
+
+    public final AuthApiManager authRepository;
+    public final AuthorizationRepository authorizationRepository;
+
+    public LoginUserWithMagicLinkUseCase(
+            AuthApiManager _authRepository,
+            AuthorizationRepository _authorizationRepository,
+            SchedulersFacade schedulersFacade
+    ) {
+        // The facade is cast to SchedulerProvider before its null check runs, so a null facade
+        // fails here with a NullPointerException, not with the named check below.
+        super(pq.c_2.a(), ((SchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+
+        bq.a_2.g(_authRepository, "_authRepository");
+        bq.a_2.g(_authorizationRepository, "_authorizationRepository");
+        bq.a_2.g(schedulersFacade, "schedulersFacade");
+
+        this.authRepository = _authRepository;
+        this.authorizationRepository = _authorizationRepository;
+    }
+
+    public final e_2 execute(LoginWithMagicLinkDomainBody body) {
+        // The body goes to the API unchecked; the lambda receives this use case, so the response
+        // is handled with the injected authorization repository.
+        return applySchedulers(new TransformedSingle(((RestAuthApiManager) authRepository).loginUserWithMagicLink(body),
+                new LambdaAdapter(23, new LoginUserWithMagicLinkUseCase$execute$1(this)), 3
+                ));
+    }
+}

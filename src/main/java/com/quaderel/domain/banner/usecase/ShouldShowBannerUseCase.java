@@ -1,0 +1,53 @@
+package com.quaderel.domain.banner.usecase;
+
+import app.banner.BannerFunctionAdapter;
+
+import banner.ShouldShowBannerDomainBody;
+
+import domain.base.ReactiveRequest;
+
+import concurrency.SchedulerProvider;
+
+import io.reactivex.internal.operators.single.a_2;
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import preferences.BannerSharedPreferencesRepository;
+
+import reactive.SingleFactory;
+
+import repository.BannerRepository;
+import repository.StorageRepository;
+
+import schedulers.SchedulersFacade;
+
+public final class ShouldShowBannerUseCase extends ReactiveRequest {
+
+    public final StorageRepository storageRepository;
+    public final BannerRepository bannerRepository;
+    public final BannerSharedPreferencesRepository bannerSharedPreferencesRepository;
+
+    public ShouldShowBannerUseCase(StorageRepository _storageRepository,
+                                   BannerRepository _bannerRepository,
+                                   BannerSharedPreferencesRepository _bannerSharedPreferencesRepository,
+                                   SchedulersFacade schedulersFacade) {
+        // Subscribes on the provider's subscribe scheduler and observes on the facade's IO
+        // scheduler; the trailing 2 is passed through to the base request unchanged.
+        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+
+        this.storageRepository = _storageRepository;
+        this.bannerRepository = _bannerRepository;
+        this.bannerSharedPreferencesRepository = _bannerSharedPreferencesRepository;
+    }
+
+    public final e_2 execute(ShouldShowBannerDomainBody domainBody) {
+        a_2 single = SingleFactory.of(domainBody);
+        // The adapter tag 1 and the captured body tie the transform to this request, so each call
+        // builds a fresh function rather than sharing one.
+        BannerFunctionAdapter transform = new BannerFunctionAdapter(1, new ShouldShowBannerUseCase$execute$1(this, domainBody));
+
+        // The body itself seeds the chain, so the banner decision is computed lazily per
+        // subscriber rather than when execute is called.
+        return applySchedulers(new c_2(single, transform, 0));
+    }
+}

@@ -1,0 +1,43 @@
+package com.quaderel.domain.booking.usecase;
+
+import domain.base.ReactiveRequest;
+
+import app.booking.requests.CancelBookingReservationDomainBody;
+
+import concurrency.SchedulerProvider;
+
+import app.bookings.BooleanSwitchFunction;
+
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import reminders.BookingReminderRepository;
+
+import repository.BookingRepository;
+
+import schedulers.SchedulersFacade;
+
+public final class CancelBookingReservationUseCase extends ReactiveRequest {
+
+    public final BookingRepository bookingRepository;
+    public final BookingReminderRepository bookingReminderRepository;
+
+    public CancelBookingReservationUseCase(BookingRepository _bookingRepository,
+                                           BookingReminderRepository _bookingReminderRepository,
+                                           SchedulersFacade schedulersFacade) {
+        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+
+        this.bookingRepository = _bookingRepository;
+        this.bookingReminderRepository = _bookingReminderRepository;
+    }
+
+    public final e_2 execute(CancelBookingReservationDomainBody domainBody) {
+        // The captured body lets the follow-up step act on the same reservation that was
+        // cancelled.
+        BooleanSwitchFunction switchFunction = new BooleanSwitchFunction(1, new CancelBookingReservationUseCase$execute$1(this, domainBody));
+
+        // The cancel call runs first; the switch function only sees its result, so a failed cancel
+        // never reaches the follow-up step.
+        return applySchedulers(new c_2(bookingRepository.cancelReservation(domainBody), switchFunction, 2));
+    }
+}

@@ -1,0 +1,48 @@
+package com.quaderel.domain.booking.usecase;
+
+import domain.base.ReactiveRequest;
+
+import app.booking.requests.LoadBookingReservationsDomainBody;
+
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+
+import concurrency.SchedulerProvider;
+
+import app.bookings.BooleanSwitchFunction;
+
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import reminders.BookingReminderRepository;
+
+import repository.BookingRepository;
+
+import schedulers.SchedulersFacade;
+
+public final class LoadBookingReservationsUseCase extends ReactiveRequest {
+
+    public final BookingRepository bookingRepository;
+    public final BookingReminderRepository bookingReminderRepository;
+    public final GetCurrentEventUseCase getCurrentEventUseCase;
+
+    public LoadBookingReservationsUseCase(BookingRepository _bookingRepository,
+                                          BookingReminderRepository _bookingReminderRepository,
+                                          GetCurrentEventUseCase _getCurrentEventUseCase,
+                                          SchedulersFacade schedulersFacade) {
+        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+
+        this.bookingRepository = _bookingRepository;
+        this.bookingReminderRepository = _bookingReminderRepository;
+        this.getCurrentEventUseCase = _getCurrentEventUseCase;
+    }
+
+    public final e_2 execute(LoadBookingReservationsDomainBody domainBody) {
+        // Only this instance is captured, not the body, so the follow-up step works from the
+        // loaded result alone.
+        BooleanSwitchFunction switchFunction = new BooleanSwitchFunction(2, new LoadBookingReservationsUseCase$execute$1(this));
+
+        // Mode 0 here differs from the 2 used when cancelling; keep them as given, since the
+        // operator reads this value to pick its behaviour.
+        return applySchedulers(new c_2(bookingRepository.loadReservations(domainBody), switchFunction, 0));
+    }
+}

@@ -1,0 +1,45 @@
+package com.quaderel.domain.bralavo.usecase;
+
+import domain.base.ReactiveRequest;
+import checks.ParameterChecks;
+import com.quaderel.data.storage.bralavo.BralaVoStorage;
+import facade.SchedulersFacade;
+import feed.FeedWallFunctionAdapter;
+import app.bralavo.domain.LoadBralaVoDomainBody;
+import io.reactivex.internal.operators.single.c_2;
+import nq.u_2;
+import repositories.FeedWallRepository;
+import app.scheduling.IoSchedulerProvider;
+
+/**
+ * Loads the feed wall channels, then makes two mapping passes, each given the same request body.
+ */
+public final class LoadBralaVoUseCase extends ReactiveRequest {
+
+    public final FeedWallRepository bralaVoRepository;
+
+    public LoadBralaVoUseCase(
+        SchedulersFacade facade,
+        FeedWallRepository bralaVoRepository
+    ) {
+        // checks both parameters for null and supplies the first scheduler
+        super(ParameterChecks.checkParametersAndGetScheduler(facade, "facade", bralaVoRepository, "_bralaVoRepository"), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        this.bralaVoRepository = bralaVoRepository;
+    }
+
+    public final u_2 execute(LoadBralaVoDomainBody domainBody) {
+        // The first pass gets the loaded channels; the second gets the first pass's output, so the
+        // order matters.
+        c_2 mappedChannels = new c_2(
+            ((BralaVoStorage) bralaVoRepository).loadChannels(domainBody),
+            new FeedWallFunctionAdapter(1, new LoadBralaVoUseCase$execute$1(this, domainBody)),
+            0
+        );
+        c_2 mapped = new c_2(
+            mappedChannels,
+            new FeedWallFunctionAdapter(2, new LoadBralaVoUseCase$execute$2(this, domainBody)),
+            0
+        );
+        return toSingle(mapped);
+    }
+}

@@ -1,0 +1,45 @@
+package com.quaderel.domain.component.usecase;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.data.storage.events.EventsRepositoryImpl;
+
+import app.event.domain.EventIdDomainBody;
+
+import facade.SchedulersFacade;
+
+import app.rx.LambdaAdapter;
+
+import nq.u_2;
+
+import repository.EventsRepository;
+
+import schedulerfacade.AppSchedulersFacade;
+
+/**
+ * Use case that reads the locally stored event with its components and maps it to the resources
+ * components; no network call is made here.
+ */
+public final class GetResourcesComponentsUseCase extends ReactiveRequest {
+
+    public final EventsRepository eventsRepository;
+
+    public GetResourcesComponentsUseCase(
+        SchedulersFacade facade,
+        EventsRepository _eventsRepository
+    ) {
+        super(pq.c_2.a(), ((AppSchedulersFacade) facade).observeScheduler(), 2);
+        this.eventsRepository = _eventsRepository;
+    }
+
+    /**
+     * Emits whatever the mapper derives from the stored event; errors from the local lookup
+     * propagate through the returned single.
+     */
+    public final u_2 execute(EventIdDomainBody body) {
+        io.reactivex.internal.operators.single.c_2 event = ((EventsRepositoryImpl) this.eventsRepository)
+            .getLocalEventWithComponents(body);
+        LambdaAdapter mapper = new LambdaAdapter(26, GetResourcesComponentsFromEventUseCase$execute$1.a);
+        return toSingle(new io.reactivex.internal.operators.single.c_2(event, mapper, 2));
+    }
+}

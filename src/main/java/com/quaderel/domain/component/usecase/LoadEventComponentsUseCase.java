@@ -1,0 +1,363 @@
+package com.quaderel.domain.component.usecase;
+
+import app.agenda5.AgendaScheduleLoader;
+
+import app.agenda4.LoadAgendaComponentInput;
+
+import jalvetec.usecases.LoadJalveTecDomainBody;
+import jalvetec.usecases.LoadJalveTecUseCase;
+
+import app.banner.BannerSaveSingle;
+
+import bannersbody.LoadBannersDomainBody;
+
+import domain.base.ReactiveRequest;
+
+import app.pelravan.LoadPelraVanDomainBody;
+
+import com.quaderel.data.storage.bravano.BravanoRepositoryImpl;
+import com.quaderel.data.storage.interactivemap.InteractiveMapRepositoryImpl;
+import com.quaderel.data.storage.tormetor.TormeTorRepositoryImpl;
+import com.quaderel.data.storage.partners.PartnersRepositoryImpl;
+import com.quaderel.data.storage.privario.PrivaRioRepositoryImpl;
+import com.quaderel.data.storage.quiz.QuizRepositoryImpl;
+import com.quaderel.data.storage.resources.ResourcesRepositoryImpl;
+import com.quaderel.data.storage.socialmedia.SocialMediaRepositoryImpl;
+import com.quaderel.data.storage.speakers.SpeakersRepositoryImpl;
+import com.quaderel.domain.pelravan.usecase.LoadPelraVanUseCase;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.domain.bralavo.usecase.LoadBralaVoUseCase;
+
+import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
+import app.domain.body2.LoadEventComponentsDomainBody;
+
+import app.domain.eventcomponents.EventComponentsUseCase;
+import app.domain.eventcomponents.KotlinFunctionAdapter;
+
+import app.bravano.BravanoTaskTwo;
+
+import exhibitorsbody.LoadBravanoDomainBody;
+
+import facade.SchedulersFacade;
+
+import app.bralavo.domain.LoadBralaVoDomainBody;
+
+import functions.IndexedFunction;
+
+import interactivemaps.LoadInteractiveMapsUseCase;
+
+import interactivemapsbody.LoadInteractiveMapsDomainBody;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.rx.LambdaAdapter;
+
+import lead.scan.TormeTorSearcher;
+
+import app.tormetor.LoadLeadScansDomainBody;
+
+import nq.u_2;
+
+import partners.LoadPartnersUseCase;
+
+import app.partners2.LoadPartnersInput;
+
+import app.usecase.FormObserveUseCase;
+
+import photoboothbody.LoadPrivaRioDomainBody;
+
+import domain.quiz.QuizResultRequest;
+
+import app.quiz.LoadQuizzesDomainBody;
+
+import resources.LoadResourcesUseCase;
+
+import app.domain.resources.LoadResourcesDomainBody;
+
+import schedulerfacade.AppSchedulersFacade;
+
+import app.socialmedia.SocialMediaChannelsRequestBody;
+import app.socialmedia.SocialMediaNewsLoadSingle;
+import app.socialmedia.SocialMediaNewsStreamSource;
+
+import speakers.LoadSpeakersUseCase;
+
+import app.speaker.requests.LoadSpeakersDomainBody;
+
+import venues.LoadVenuesUseCase;
+
+import venuesbody.LoadVenuesDomainBody;
+
+/**
+ * Preloads data for every component of an event, starting with one chosen component and chaining
+ * the rest one after another.
+ */
+public final class LoadEventComponentsUseCase extends ReactiveRequest {
+
+    public final EventComponentsUseCase checkIfComponentDataIsLoadedUseCase;
+
+    public final AgendaScheduleLoader loadAgendaUseCase;
+
+    public final LoadSpeakersUseCase loadSpeakersUseCase;
+
+    public final LoadJalveTecUseCase loadJalveTecUseCase;
+
+    public final SocialMediaNewsStreamSource loadSocialMediaChannelsUseCase;
+
+    public final SocialMediaNewsLoadSingle loadSocialMediaNewsUseCase;
+
+    public final BannerSaveSingle loadBannersUseCase;
+
+    public final LoadInteractiveMapsUseCase loadInteractiveMapsUseCase;
+
+    public final QuizResultRequest loadQuizzesUseCase;
+
+    public final FormObserveUseCase loadPrivaRioUseCase;
+
+    public final LoadBralaVoUseCase loadBralaVoUseCase;
+
+    public final LoadPartnersUseCase loadPartnersUseCase;
+
+    public final BravanoTaskTwo loadBravanoUseCase;
+
+    public final LoadResourcesUseCase loadResources;
+
+    public final LoadVenuesUseCase loadVenuesUseCase;
+
+    public final LoadPelraVanUseCase loadPelraVanUseCase;
+
+    public final TormeTorSearcher loadLeadScansUseCase;
+
+    public LoadEventComponentsUseCase(
+        SchedulersFacade facade,
+        EventComponentsUseCase _checkIfComponentDataIsLoadedUseCase,
+        AgendaScheduleLoader _loadAgendaUseCase,
+        LoadSpeakersUseCase _loadSpeakersUseCase,
+        LoadJalveTecUseCase _loadJalveTecUseCase,
+        SocialMediaNewsStreamSource _loadSocialMediaChannelsUseCase,
+        SocialMediaNewsLoadSingle _loadSocialMediaNewsUseCase,
+        BannerSaveSingle _loadBannersUseCase,
+        LoadInteractiveMapsUseCase _loadInteractiveMapsUseCase,
+        QuizResultRequest _loadQuizzesUseCase,
+        FormObserveUseCase _loadPrivaRioUseCase,
+        LoadBralaVoUseCase _loadBralaVoUseCase,
+        LoadPartnersUseCase _loadPartnersUseCase,
+        BravanoTaskTwo _loadBravanoUseCase,
+        LoadResourcesUseCase _loadResources,
+        LoadVenuesUseCase _loadVenuesUseCase,
+        LoadPelraVanUseCase _loadPelraVanUseCase,
+        TormeTorSearcher _loadLeadScansUseCase
+    ) {
+        super(pq.c_2.a(), ((AppSchedulersFacade) facade).observeScheduler(), 2);
+        this.checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
+        this.loadAgendaUseCase = _loadAgendaUseCase;
+        this.loadSpeakersUseCase = _loadSpeakersUseCase;
+        this.loadJalveTecUseCase = _loadJalveTecUseCase;
+        this.loadSocialMediaChannelsUseCase = _loadSocialMediaChannelsUseCase;
+        this.loadSocialMediaNewsUseCase = _loadSocialMediaNewsUseCase;
+        this.loadBannersUseCase = _loadBannersUseCase;
+        this.loadInteractiveMapsUseCase = _loadInteractiveMapsUseCase;
+        this.loadQuizzesUseCase = _loadQuizzesUseCase;
+        this.loadPrivaRioUseCase = _loadPrivaRioUseCase;
+        this.loadBralaVoUseCase = _loadBralaVoUseCase;
+        this.loadPartnersUseCase = _loadPartnersUseCase;
+        this.loadBravanoUseCase = _loadBravanoUseCase;
+        this.loadResources = _loadResources;
+        this.loadVenuesUseCase = _loadVenuesUseCase;
+        this.loadPelraVanUseCase = _loadPelraVanUseCase;
+        this.loadLeadScansUseCase = _loadLeadScansUseCase;
+    }
+
+    /**
+     * An empty component list short-circuits to false without touching any loader.
+     */
+    public final u_2 execute(LoadEventComponentsDomainBody body) {
+        u_2 c;
+
+        if (!body.components.isEmpty()) {
+            // the first primary component is loaded first; without one, the first component is used
+            ComponentDomainModel componentDomainModel = null;
+            Iterator it = body.components.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    Object next = it.next();
+                    if (((ComponentDomainModel) next).isPrimary) {
+                        componentDomainModel = (ComponentDomainModel) next;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+
+            if (componentDomainModel == null) {
+                componentDomainModel = (ComponentDomainModel) kotlin.collections.e_2.V(body.components);
+            }
+            // Works on a copy so the caller's list is not changed; remove drops only the first
+            // equal element, so duplicates of the start component stay in the list.
+            ArrayList remaining = kotlin.collections.e_2.A0(body.components);
+            remaining.remove(componentDomainModel);
+            Iterable iterable = remaining;
+            Iterator it2 = iterable.iterator();
+
+            ArrayList arrayList = new ArrayList();
+
+            // keeps only the components whose data is not loaded yet, waiting for each check
+            while (it2.hasNext()) {
+                Object next = it2.next();
+                ComponentDomainModel component = (ComponentDomainModel) next;
+                u_2 c2 = this.checkIfComponentDataIsLoadedUseCase.loadComponent(new CheckIfComponentDataIsLoadedDomainBody(component));
+                wq.b_2 c3 = new wq.b_2();
+                c2.f(c3);
+                if (c3.getCount() != 0L) {
+                    try {
+                        // On interrupt the subscription is disposed before rethrowing, so the
+                        // pending check does not keep running.
+                        c3.await();
+                    } catch (InterruptedException e) {
+                        c3.g = true;
+                        qq.b_2 upstream = c3.d;
+                        if (upstream != null) {
+                            upstream.dispose();
+                        }
+                        throw io.reactivex.internal.util.a_2.a(e);
+                    }
+                }
+                // A failed check aborts the whole call with that error instead of skipping the
+                // component.
+                Throwable error = c3.c;
+                if (error != null) {
+                    throw io.reactivex.internal.util.a_2.a(error);
+                }
+                Object blockingGet = c3.a;
+                // Only components reporting false are kept; the start component is always loaded,
+                // even if its data is already there.
+                if (!((Boolean) blockingGet).booleanValue()) {
+                    arrayList.add(next);
+                }
+            }
+
+            // Components still to load are sorted by the two keys before chaining, so load order
+            // does not follow the input order.
+            Iterable sortedComponents = kotlin.collections.e_2.v0(arrayList, bq.a_2.j(LoadEventComponentsUseCase$execute$3.a, LoadEventComponentsUseCase$execute$4.a));
+
+            u_2 obj = this.getUseCaseForComponent(componentDomainModel);
+
+            Iterator it3 = sortedComponents.iterator();
+
+            // Each remaining loader is chained after the previous single, so loads run one by one
+            // in sorted order and the result is the last loader's value.
+            while (it3.hasNext()) {
+                Object component = it3.next();
+                obj = new io.reactivex.internal.operators.single.c_2(obj, new LambdaAdapter(27, new LoadEventComponentsUseCase$execute$5$1(this, (ComponentDomainModel) component)), 0);
+            }
+
+            return obj;
+        } else {
+            c = u_2.c(Boolean.FALSE);
+            return c;
+        }
+    }
+
+    /**
+     * Maps a component type string to the loader for it; every branch is called with the
+     * component's event id and component id.
+     */
+    public final xq.c_2 getUseCaseForComponent(
+        ComponentDomainModel componentDomainModel
+    ) {
+        String componentType = componentDomainModel.componentType;
+        int id = componentDomainModel.id;
+        int eventId = componentDomainModel.eventId;
+        u_2 single;
+
+        // The type is matched exactly and case-sensitively; any unknown type falls to the default
+        // and is treated as already done.
+        switch (componentType) {
+            case "PelraVanComponent":
+                single = this.loadPelraVanUseCase.execute(new LoadPelraVanDomainBody(componentDomainModel));
+                break;
+            case "ExhibitorComponent":
+                single = this.loadBravanoUseCase.toSingle(((BravanoRepositoryImpl) this.loadBravanoUseCase.bravanoRepository)
+                    .loadBravano(new LoadBravanoDomainBody(eventId, id)));
+                break;
+            case "AudioVisualComponent":
+                single = this.loadJalveTecUseCase.execute(new LoadJalveTecDomainBody(eventId, id));
+                break;
+            case "WwwResourcesComponent":
+                single = this.loadResources.toSingle(((ResourcesRepositoryImpl) this.loadResources.resourcesRepository)
+                    .loadResources(new LoadResourcesDomainBody(eventId, id)));
+                break;
+            case "BralaVoComponent":
+                single = this.loadBralaVoUseCase.execute(new LoadBralaVoDomainBody(eventId, id));
+                break;
+            // Channels are loaded first, then news is fetched for that component, and the final
+            // result is mapped from the news value.
+            case "NewsSocialMediaComponent": {
+                io.reactivex.internal.operators.single.e_2 channels = this.loadSocialMediaChannelsUseCase.toSingle(
+                    ((SocialMediaRepositoryImpl) this.loadSocialMediaChannelsUseCase.socialMediaRepository)
+                        .loadSocialMediaChannels(new SocialMediaChannelsRequestBody(eventId, id)));
+                io.reactivex.internal.operators.single.c_2 news = new io.reactivex.internal.operators.single.c_2(channels,
+                    new LambdaAdapter(28, new LoadEventComponentsUseCase$getUseCaseForComponent$1(this, componentDomainModel)), 0);
+                single = new io.reactivex.internal.operators.single.c_2(news,
+                    new LambdaAdapter(29, LoadEventComponentsUseCase$getUseCaseForComponent$2.a), 2);
+                break;
+            }
+            case "SpeakerComponent":
+                single = this.loadSpeakersUseCase.toSingle(((SpeakersRepositoryImpl) this.loadSpeakersUseCase.speakersRepository)
+                    .loadSpeakers(new LoadSpeakersDomainBody(eventId, id)));
+                break;
+            case "VenueComponent":
+                single = this.loadVenuesUseCase.execute(new LoadVenuesDomainBody(eventId, id));
+                break;
+            case "AgendaComponent":
+                single = this.loadAgendaUseCase.execute(new LoadAgendaComponentInput(eventId, id));
+                break;
+            case "TormeTorComponent":
+                single = this.loadLeadScansUseCase.toSingle(((TormeTorRepositoryImpl) this.loadLeadScansUseCase.tormeTorRepository)
+                    .loadLeadScans(new LoadLeadScansDomainBody(eventId, id)));
+                break;
+            case "PrivaRioComponent": {
+                io.reactivex.internal.operators.single.e_2 privaRio = this.loadPrivaRioUseCase.toSingle(
+                    ((PrivaRioRepositoryImpl) this.loadPrivaRioUseCase.privaRioRepository)
+                        .loadPrivaRio(new LoadPrivaRioDomainBody(eventId, id, null)));
+                single = new io.reactivex.internal.operators.single.c_2(privaRio,
+                    new KotlinFunctionAdapter(0, LoadEventComponentsUseCase$getUseCaseForComponent$3.a), 2);
+                break;
+            }
+            case "PartnerComponent":
+                single = this.loadPartnersUseCase.toSingle(((PartnersRepositoryImpl) this.loadPartnersUseCase.partnersRepository)
+                    .loadPartners(new LoadPartnersInput(eventId, id)));
+                break;
+            case "BannerComponent":
+                single = this.loadBannersUseCase.execute(new LoadBannersDomainBody(eventId, id));
+                break;
+            case "SurveyQuizComponent":
+                single = this.loadQuizzesUseCase.toSingle(((QuizRepositoryImpl) this.loadQuizzesUseCase.quizRepository)
+                    .loadQuizzes(new LoadQuizzesDomainBody(eventId, id)));
+                break;
+            case "InteractiveMapComponent":
+                single = this.loadInteractiveMapsUseCase.toSingle(((InteractiveMapRepositoryImpl) this.loadInteractiveMapsUseCase.interactiveMapRepository)
+                    .loadInteractiveMaps(new LoadInteractiveMapsDomainBody(eventId, id)));
+                break;
+            // components without data to preload
+            case "LivioComponent":
+            case "ModeratorComponent":
+            case "TreasureHuntComponent":
+            case "EventInfoComponent":
+            case "HelpDeskComponent":
+            case "AdminComponent":
+            case "AttendeesComponent":
+            case "PelbeNorComponent":
+            case "BookingComponent":
+            case "TaxiComponent":
+            case "QrCodeComponent":
+            default:
+                single = u_2.c(Boolean.TRUE);
+                break;
+        }
+
+        return new xq.c_2(single, new IndexedFunction(18), null, 1);
+    }
+}

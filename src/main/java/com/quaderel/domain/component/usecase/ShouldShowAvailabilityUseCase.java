@@ -1,0 +1,58 @@
+package com.quaderel.domain.component.usecase;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.data.storage.events.EventsRepositoryImpl;
+
+import app.domain.eventcomponents.KotlinFunctionAdapter;
+
+import app.event.domain.EventIdDomainBody;
+
+import facade.SchedulersFacade;
+
+import localstorage.StorageRepositoryImpl;
+
+import nq.u_2;
+
+import repository.EventsRepository;
+import repository.StorageRepository;
+
+import schedulerfacade.AppSchedulersFacade;
+
+/**
+ * Decides whether availability should be shown for the event currently stored as selected.
+ */
+public final class ShouldShowAvailabilityUseCase extends ReactiveRequest {
+
+    public final StorageRepository storageRepository;
+
+    public final EventsRepository eventsRepository;
+
+    public ShouldShowAvailabilityUseCase(
+        SchedulersFacade facade,
+        StorageRepository _storageRepository,
+        EventsRepository _eventsRepository
+    ) {
+        super(pq.c_2.a(), ((AppSchedulersFacade) facade).observeScheduler(), 3);
+        this.storageRepository = _storageRepository;
+        this.eventsRepository = _eventsRepository;
+    }
+
+    /**
+     * With no current event id stored the answer is false; otherwise the locally stored event with
+     * its components is read and mapped to the answer.
+     */
+    public final u_2 execute() {
+        Integer currentEventId = ((StorageRepositoryImpl) this.storageRepository).getCurrentEventId();
+        u_2 c;
+        if (currentEventId != null) {
+            io.reactivex.internal.operators.single.c_2 event = ((EventsRepositoryImpl) this.eventsRepository)
+                .getLocalEventWithComponents(new EventIdDomainBody(currentEventId));
+            KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(1, ShouldShowAvailabilityUseCase$execute$1.a);
+            c = toSingle(new io.reactivex.internal.operators.single.c_2(event, mapper, 2));
+        } else {
+            c = u_2.c(Boolean.FALSE);
+        }
+        return c;
+    }
+}

@@ -1,0 +1,44 @@
+package com.quaderel.domain.consent.usecase;
+
+import auth.AuthApiManager;
+import domain.base.ReactiveRequest;
+import com.quaderel.data.rest.RestAuthApiManager;
+import com.quaderel.domain.authorization.RefreshTokenUseCase;
+import consent.ConsentFormDomainModel;
+import facade.SchedulersFacade;
+import auth.usecases.FunctionAdapter;
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+import app.scheduling.IoSchedulerProvider;
+
+/**
+ * Use case that posts the user's consent answers and then passes the result through a function
+ * that holds this instance, so it can reach the refresh token use case.
+ */
+public final class SubmitUserConsentsUseCase extends ReactiveRequest {
+
+    public final AuthApiManager authRepository;
+    public final RefreshTokenUseCase refreshTokenUseCase;
+
+    public SubmitUserConsentsUseCase(
+        AuthApiManager _authRepository,
+        RefreshTokenUseCase _refreshTokenUseCase,
+        SchedulersFacade schedulersFacade
+    ) {
+        // Constructor checks run after super; a null facade fails in the cast call here before its
+        // own check is reached.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        bq.a_2.g(_authRepository, "_authRepository");
+        bq.a_2.g(_refreshTokenUseCase, "_refreshTokenUseCase");
+        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        this.authRepository = _authRepository;
+        this.refreshTokenUseCase = _refreshTokenUseCase;
+    }
+
+    public final e_2 execute(ConsentFormDomainModel argument) {
+        bq.a_2.g(argument, "argument");
+        // The consent submit request is built when execute is called; the mapping step runs only
+        // once it succeeds.
+        return toSingle(new c_2(((RestAuthApiManager) authRepository).submitConsents(argument), new FunctionAdapter(1, new SubmitUserConsentsUseCase$execute$1(this)), 0));
+    }
+}

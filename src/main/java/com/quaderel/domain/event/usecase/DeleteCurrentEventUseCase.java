@@ -1,0 +1,69 @@
+package com.quaderel.domain.event.usecase;
+
+import domain.base.ReactiveRequest;
+import br.d_2;
+import br.g_2;
+import common.CommonFunction;
+import app.event.usecase.DomainCallable;
+import app.event.usecase.FunctionWrapper;
+import facade.SchedulersFacade;
+import io.reactivex.internal.operators.single.c_2;
+import nq.u_2;
+import repositories.EventsRepository;
+import repositories.StorageRepository;
+import app.scheduling.IoSchedulerProvider;
+import storage.StorageManager;
+
+/**
+ * Removes the stored current event, or reports false when there is none.
+ */
+public final class DeleteCurrentEventUseCase extends ReactiveRequest {
+
+    public final StorageRepository storageManager;
+    public final EventsRepository eventsRepository;
+
+    public DeleteCurrentEventUseCase(
+        SchedulersFacade facade,
+        StorageRepository _storageManager,
+        EventsRepository _eventsRepository
+    ) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
+        bq.a_2.g(facade, "facade");
+        bq.a_2.g(_storageManager, "_storageManager");
+        bq.a_2.g(_eventsRepository, "_eventsRepository");
+        this.storageManager = _storageManager;
+        this.eventsRepository = _eventsRepository;
+    }
+
+    public final u_2 execute() {
+        u_2 single;
+        // Checked once at call time, not at subscription, so a current event stored later is not
+        // seen by this single.
+        if (((StorageManager) storageManager).hasCurrentEvent()) {
+            g_2 callable = new g_2(new DomainCallable(this, 1), 1);
+            DeleteCurrentEventUseCase$execute$2 mapFunction = new DeleteCurrentEventUseCase$execute$2(this);
+            FunctionWrapper mapper = new FunctionWrapper(2, mapFunction);
+            c_2 mapped = new c_2(callable, mapper, 0);
+
+            DeleteCurrentEventUseCase$execute$3 errorFunction = new DeleteCurrentEventUseCase$execute$3(this);
+            FunctionWrapper errorWrapper = new FunctionWrapper(3, errorFunction);
+            // An error from the deletion or mapping steps goes to a handler that holds this
+            // instance instead of reaching the subscriber directly.
+            d_2 recovered = new d_2(mapped, errorWrapper, 3);
+
+            DeleteCurrentEventUseCase$execute$4 clearFunction = DeleteCurrentEventUseCase$execute$4.INSTANCE;
+            FunctionWrapper clearWrapper = new FunctionWrapper(4, clearFunction);
+            // The shared clear step runs after recovery, so it also sees results produced by the
+            // error handler.
+            c_2 cleared = new c_2(recovered, clearWrapper, 2);
+
+            CommonFunction policy = new CommonFunction(19);
+            single = toSingle(new xq.c_2(cleared, policy, null, 1));
+        } else {
+            // No current event means nothing to delete, so the result is an immediate false with
+            // no storage work.
+            single = u_2.c(Boolean.FALSE);
+        }
+        return single;
+    }
+}

@@ -1,0 +1,40 @@
+package com.quaderel.domain.event.usecase;
+
+import domain.base.ReactiveRequest;
+import br.g_2;
+import app.event.usecase.EventWriteCallable;
+import app.event.usecase.FunctionWrapper;
+import app.event.domain.DeleteEventsDomainBody;
+import facade.SchedulersFacade;
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+import repositories.EventsRepository;
+import app.scheduling.IoSchedulerProvider;
+
+/**
+ * Deletes the events listed in the body through the events repository.
+ */
+public final class DeleteEventsUseCase extends ReactiveRequest {
+
+    public final EventsRepository eventsRepository;
+
+    public DeleteEventsUseCase(
+        SchedulersFacade facade,
+        EventsRepository _eventsRepository
+    ) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        bq.a_2.g(facade, "facade");
+        bq.a_2.g(_eventsRepository, "_eventsRepository");
+        this.eventsRepository = _eventsRepository;
+    }
+
+    public final e_2 execute(DeleteEventsDomainBody body) {
+        // The write is wrapped in a callable so it runs only on subscription, on the scheduler
+        // given to super.
+        g_2 one = new g_2(new EventWriteCallable(1, this, body), 1);
+        DeleteEventsUseCase$execute$2 mapFunction = DeleteEventsUseCase$execute$2.INSTANCE;
+        // The result is mapped by a shared stateless function instance.
+        c_2 mapped = new c_2(one, new FunctionWrapper(5, mapFunction), 2);
+        return toSingle(mapped);
+    }
+}

@@ -1,0 +1,44 @@
+package com.quaderel.domain.event.usecase;
+
+import domain.base.ReactiveRequest;
+import br.g_2;
+import app.event.usecase.EventCountCallable;
+import app.event.usecase.FunctionWrapper;
+import facade.SchedulersFacade;
+import io.reactivex.internal.operators.single.c_2;
+import nq.u_2;
+import repositories.EventsRepository;
+import repositories.StorageRepository;
+import app.scheduling.IoSchedulerProvider;
+
+/**
+ * Reads the current event by running a repository query, then resolving it through a function that
+ * holds this instance.
+ */
+public final class GetCurrentEventUseCase extends ReactiveRequest {
+
+    public final StorageRepository storageRepository;
+    public final EventsRepository eventsRepository;
+
+    public GetCurrentEventUseCase(
+        SchedulersFacade facade,
+        StorageRepository _storageRepository,
+        EventsRepository _eventsRepository
+    ) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
+        bq.a_2.g(facade, "facade");
+        bq.a_2.g(_storageRepository, "_storageRepository");
+        bq.a_2.g(_eventsRepository, "_eventsRepository");
+        this.storageRepository = _storageRepository;
+        this.eventsRepository = _eventsRepository;
+    }
+
+    public final u_2 execute() {
+        // Deferred: the query runs on each subscription, so every resubscribe reads fresh state.
+        g_2 one = new g_2(new EventCountCallable(this, 1), 1);
+        GetCurrentEventUseCase$execute$2 mapFunction = new GetCurrentEventUseCase$execute$2(this);
+        // The mapping function holds this use case, so it can reach both repositories.
+        c_2 mapped = new c_2(one, new FunctionWrapper(6, mapFunction), 0);
+        return toSingle(mapped);
+    }
+}

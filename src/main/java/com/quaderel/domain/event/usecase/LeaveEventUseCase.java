@@ -1,0 +1,47 @@
+package com.quaderel.domain.event.usecase;
+
+import domain.base.ReactiveRequest;
+import br.d_2;
+import com.quaderel.data.storage.events.EventsStorageImpl;
+import app.event.usecase.FunctionWrapper;
+import app.event.domain.EventIdDomainBody;
+import facade.SchedulersFacade;
+import nq.u_2;
+import preferences.EventTagPickerSharedPreferencesRepository;
+import repositories.EventsRepository;
+import repositories.StorageRepository;
+import app.scheduling.IoSchedulerProvider;
+
+/**
+ * Leaves an event on the events repository, then does follow-up work that keeps the event body and
+ * this instance, which holds the storage and tag picker preference repositories.
+ */
+public final class LeaveEventUseCase extends ReactiveRequest {
+
+    public final EventsRepository eventsRepository;
+    public final StorageRepository storageRepository;
+    public final EventTagPickerSharedPreferencesRepository eventTagPickerSharedPreferencesRepository;
+
+    public LeaveEventUseCase(
+        SchedulersFacade facade,
+        EventsRepository _eventsRepository,
+        StorageRepository _storageRepository,
+        EventTagPickerSharedPreferencesRepository _eventTagPickerSharedPreferencesRepository
+    ) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        bq.a_2.g(facade, "facade");
+        bq.a_2.g(_eventsRepository, "_eventsRepository");
+        bq.a_2.g(_storageRepository, "_storageRepository");
+        bq.a_2.g(_eventTagPickerSharedPreferencesRepository, "_eventTagPickerSharedPreferencesRepository");
+        this.eventsRepository = _eventsRepository;
+        this.storageRepository = _storageRepository;
+        this.eventTagPickerSharedPreferencesRepository = _eventTagPickerSharedPreferencesRepository;
+    }
+
+    public final u_2 execute(EventIdDomainBody eventBody) {
+        // The leave request is built now but runs on subscription; its outcome goes to a function
+        // that gets the same event body.
+        d_2 mapped = new d_2(((EventsStorageImpl) eventsRepository).leaveEvent(eventBody), new FunctionWrapper(7, new LeaveEventUseCase$execute$1(this, eventBody)), 3);
+        return toSingle(mapped);
+    }
+}

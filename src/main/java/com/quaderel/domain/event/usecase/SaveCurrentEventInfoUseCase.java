@@ -1,0 +1,41 @@
+package com.quaderel.domain.event.usecase;
+
+import domain.base.ReactiveRequest;
+import com.quaderel.domain.event.model.EventDomainModel;
+import app.event.usecase.FunctionWrapper;
+import facade.SchedulersFacade;
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+import nq.u_2;
+import repositories.StorageRepository;
+import app.scheduling.IoSchedulerProvider;
+
+public final class SaveCurrentEventInfoUseCase extends ReactiveRequest {
+
+    public final StorageRepository storageRepository;
+
+    public SaveCurrentEventInfoUseCase(
+        SchedulersFacade facade,
+        StorageRepository _storageRepository
+    ) {
+        // The event is checked after super, so a null event only fails when execute is called.
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        bq.a_2.g(facade, "facade");
+        bq.a_2.g(_storageRepository, "_storageRepository");
+        this.storageRepository = _storageRepository;
+    }
+
+    /**
+     * Wraps the given event in a single so its storage write runs through the same pipeline and
+     * scheduler as the other use cases.
+     */
+    public final e_2 execute(EventDomainModel event) {
+        bq.a_2.g(event, "event");
+        c_2 mapped = new c_2(
+            u_2.c(event),
+            new FunctionWrapper(8, new SaveCurrentEventInfoUseCase$execute$1(this, event)),
+            2
+        );
+        return toSingle(mapped);
+    }
+}

@@ -1,0 +1,44 @@
+package com.quaderel.domain.event.usecase;
+
+import domain.base.ReactiveRequest;
+import br.g_2;
+import app.event.usecase.EventWriteCallable;
+import app.event.usecase.FunctionWrapper;
+import app.event.domain.InsertEventWithComponentsDomainBody;
+import facade.SchedulersFacade;
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+import repositories.EventsRepository;
+import app.scheduling.IoSchedulerProvider;
+
+/**
+ * Writes an event with its components, then passes the result to a step holding the save current
+ * event info use case, which stores it as current.
+ */
+public final class SetAsCurrentEventUseCase extends ReactiveRequest {
+
+    public final EventsRepository eventsRepository;
+    public final SaveCurrentEventInfoUseCase saveCurrentEventInfoUseCase;
+
+    public SetAsCurrentEventUseCase(
+        SchedulersFacade facade,
+        EventsRepository _eventsRepository,
+        SaveCurrentEventInfoUseCase _saveCurrentEventInfoUseCase
+    ) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        bq.a_2.g(facade, "facade");
+        bq.a_2.g(_eventsRepository, "_eventsRepository");
+        bq.a_2.g(_saveCurrentEventInfoUseCase, "_saveCurrentEventInfoUseCase");
+        this.eventsRepository = _eventsRepository;
+        this.saveCurrentEventInfoUseCase = _saveCurrentEventInfoUseCase;
+    }
+
+    public final e_2 execute(InsertEventWithComponentsDomainBody body) {
+        // Insert is deferred until subscription so a caller that never subscribes writes nothing.
+        g_2 one = new g_2(new EventWriteCallable(2, this, body), 1);
+        SetAsCurrentEventUseCase$execute$2 mapFunction = new SetAsCurrentEventUseCase$execute$2(this, body);
+        // The mapping step keeps the original body, not only the write result.
+        c_2 mapped = new c_2(one, new FunctionWrapper(9, mapFunction), 0);
+        return toSingle(mapped);
+    }
+}

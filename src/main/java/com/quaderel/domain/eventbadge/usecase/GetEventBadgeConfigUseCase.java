@@ -1,0 +1,46 @@
+package com.quaderel.domain.eventbadge.usecase;
+
+import app.domain.eventcomponents.KotlinFunctionAdapter;
+import domain.base.ReactiveRequest;
+import com.quaderel.data.storage.meldedor.EventBadgeStorage;
+import app.event.domain.EventIdDomainBody;
+import facade.SchedulersFacade;
+import io.reactivex.internal.operators.single.c_2;
+import nq.u_2;
+import preferences.PrinterSharedPreferencesRepository;
+import repositories.EventBadgesRepository;
+import app.scheduling.IoSchedulerProvider;
+
+/**
+ * Loads the badge configuration for an event, then combines it through a function holding this
+ * instance, which also has the printer preference repository.
+ */
+public final class GetEventBadgeConfigUseCase extends ReactiveRequest {
+
+    public final EventBadgesRepository meldeDorRepository;
+    public final PrinterSharedPreferencesRepository printerSharedPreferencesRepository;
+
+    public GetEventBadgeConfigUseCase(
+        EventBadgesRepository _meldeDorRepository,
+        PrinterSharedPreferencesRepository _printerSharedPreferencesRepository,
+        SchedulersFacade schedulersFacade
+    ) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        bq.a_2.g(_meldeDorRepository, "_meldeDorRepository");
+        bq.a_2.g(_printerSharedPreferencesRepository, "_printerSharedPreferencesRepository");
+        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        this.meldeDorRepository = _meldeDorRepository;
+        this.printerSharedPreferencesRepository = _printerSharedPreferencesRepository;
+    }
+
+    public final u_2 execute(EventIdDomainBody domainBody) {
+        // The storage call builds its single when execute is called; only the mapping runs later,
+        // once the config arrives.
+        c_2 mapped = new c_2(
+            ((EventBadgeStorage) meldeDorRepository).getEventBadgeConfig(domainBody),
+            new KotlinFunctionAdapter(2, new GetEventBadgeConfigUseCase$execute$1(this)),
+            2
+        );
+        return toSingle(mapped);
+    }
+}

@@ -1,0 +1,55 @@
+package com.quaderel.domain.friends.myfriends;
+
+import app.domain.eventcomponents.KotlinFunctionAdapter;
+import domain.base.ReactiveRequest;
+import br.d_2;
+import br.g_2;
+import callables.UseCaseCallable;
+import facade.SchedulersFacade;
+import io.reactivex.internal.operators.single.c_2;
+import nq.u_2;
+import org.joda.time.DateTime;
+import preferences.MyFriendsSharedPreferencesRepository;
+import repositories.FriendsRepository;
+import app.scheduling.IoSchedulerProvider;
+
+/**
+ * Fetches the friend list and hands the result, with the start time, to a function holding the
+ * friends preference repository.
+ */
+public final class UpdateMyFriendsUseCase extends ReactiveRequest {
+
+    public final FriendsRepository friendsRepository;
+    public final MyFriendsSharedPreferencesRepository myFriendsSharedPreferencesRepository;
+
+    public UpdateMyFriendsUseCase(
+        FriendsRepository _friendsRepository,
+        MyFriendsSharedPreferencesRepository _myFriendsSharedPreferencesRepository,
+        SchedulersFacade schedulersFacade
+    ) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+        bq.a_2.g(_friendsRepository, "_friendsRepository");
+        bq.a_2.g(_myFriendsSharedPreferencesRepository, "_myFriendsSharedPreferencesRepository");
+        bq.a_2.g(schedulersFacade, "schedulersFacade");
+        this.friendsRepository = _friendsRepository;
+        this.myFriendsSharedPreferencesRepository = _myFriendsSharedPreferencesRepository;
+    }
+
+    public final u_2 execute() {
+        // The time is taken when execute is called, not on subscription, so a delayed subscribe
+        // passes an earlier time.
+        long timestamp = new DateTime().a;
+        // Deferred fetch: nothing reaches the repository until subscription.
+        g_2 fetchCallable = new g_2(new UseCaseCallable(this, 2), 1);
+        c_2 mappedCallable = new c_2(
+            fetchCallable,
+            new KotlinFunctionAdapter(3, new UpdateMyFriendsUseCase$execute$2(this)),
+            0
+        );
+        return toSingle(new d_2(
+            mappedCallable,
+            new KotlinFunctionAdapter(4, new UpdateMyFriendsUseCase$execute$3(this, timestamp)),
+            3
+        ));
+    }
+}

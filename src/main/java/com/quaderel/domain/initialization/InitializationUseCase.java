@@ -1,0 +1,56 @@
+package com.quaderel.domain.initialization;
+
+import domain.base.ReactiveRequest;
+
+import br.d_2;
+import br.h_2;
+
+import com.quaderel.data.rest.RestApiManager;
+
+import app.domain.eventcomponents.KotlinFunctionAdapter;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import nq.u_2;
+
+import rest.RestDomainRepository;
+
+import schedulers.SchedulersFacade;
+
+import app.scheduling.IoSchedulerProvider;
+
+public final class InitializationUseCase extends ReactiveRequest {
+    public final RestDomainRepository restDomainRepository;
+    public boolean initialized;
+
+    public InitializationUseCase(SchedulersFacade schedulers,
+            RestDomainRepository _restDomainRepository) {
+        // The facade must be an IoSchedulerProvider; any other implementation makes this cast
+        // throw ClassCastException.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 3);
+        restDomainRepository = _restDomainRepository;
+    }
+
+    public final u_2 execute() {
+        // While initialized is true, execute never calls initialize on the repository and returns
+        // h_2.a instead.
+        if (initialized) {
+            return h_2.a;
+        }
+
+        // restDomainRepository must be a RestApiManager, or this cast throws ClassCastException.
+        c_2 initializeCompletable = ((RestApiManager) restDomainRepository).initialize();
+
+        // Each d_2 wraps the previous one, so execute$1, execute$2 and execute$3 are applied in
+        // that order.
+        d_2 subscriptionCompletable = new d_2(initializeCompletable,
+                new KotlinFunctionAdapter(5, new InitializationUseCase$execute$1(this)), 2);
+        KotlinFunctionAdapter newMapFunction = new KotlinFunctionAdapter(6, new InitializationUseCase$execute$2(this));
+        d_2 mappingFunction = new d_2(subscriptionCompletable, newMapFunction, 3);
+
+        d_2 completable = new d_2(mappingFunction,
+                new KotlinFunctionAdapter(7, new InitializationUseCase$execute$3(this)), 1);
+
+        return toSingle(completable);
+    }
+}

@@ -1,0 +1,46 @@
+package com.quaderel.domain.partners.usecase;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.data.storage.events.EventsStorage;
+
+import app.event.domain.EventIdDomainBody;
+
+import app.domain.eventcomponents.KotlinFunctionAdapter;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import nq.u_2;
+
+import repository.EventsRepository;
+import repository.PartnersRepository;
+
+import schedulers.SchedulersFacade;
+
+import app.scheduling.IoSchedulerProvider;
+
+public final class GetPartnersFromEventUseCase extends ReactiveRequest {
+    public final EventsRepository eventsRepository;
+    public final PartnersRepository partnersRepository;
+
+    public GetPartnersFromEventUseCase(SchedulersFacade facade,
+            EventsRepository _eventsRepository,
+            PartnersRepository _partnersRepository) {
+        // The facade must be an IoSchedulerProvider, or this cast throws ClassCastException.
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+
+        eventsRepository = _eventsRepository;
+        partnersRepository = _partnersRepository;
+    }
+
+    public final u_2 execute(EventIdDomainBody argument) {
+        // eventsRepository must be an EventsStorage, or this cast throws ClassCastException.
+        c_2 eventPartnerSingle = ((EventsStorage) eventsRepository).getLocalPartnerComponents(argument);
+        // The callback gets this rather than the argument, so partnersRepository is reachable from
+        // it.
+        c_2 partnerSingle = new c_2(eventPartnerSingle,
+                new KotlinFunctionAdapter(8, new GetPartnersFromEventUseCase$execute$1(this)), 0);
+
+        return toSingle(partnerSingle);
+    }
+}

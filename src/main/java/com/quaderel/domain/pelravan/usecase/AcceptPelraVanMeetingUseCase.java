@@ -1,0 +1,47 @@
+package com.quaderel.domain.pelravan.usecase;
+
+import domain.base.ReactiveRequest;
+
+import pelravan.IndexedFunctionAdapter;
+
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+
+import concurrency.SchedulerProvider;
+
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import app.pelravan.AcceptPelraVanMeetingDomainBody;
+
+import reminders.BusinessMatchingReminderRepository;
+
+import repository.BusinessMatchingRepository;
+
+import schedulers.SchedulersFacade;
+
+public final class AcceptPelraVanMeetingUseCase extends ReactiveRequest {
+
+    public final BusinessMatchingRepository pelraVanRepository;
+    public final BusinessMatchingReminderRepository pelraVanReminderRepository;
+    public final GetCurrentEventUseCase getCurrentEventUseCase;
+
+    public AcceptPelraVanMeetingUseCase(BusinessMatchingRepository _pelraVanRepository,
+                                                BusinessMatchingReminderRepository _pelraVanReminderRepository,
+                                                GetCurrentEventUseCase _getCurrentEventUseCase,
+                                                SchedulersFacade schedulersFacade) {
+        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+
+        this.pelraVanRepository = _pelraVanRepository;
+        this.pelraVanReminderRepository = _pelraVanReminderRepository;
+        this.getCurrentEventUseCase = _getCurrentEventUseCase;
+    }
+
+    public final e_2 execute(AcceptPelraVanMeetingDomainBody domainBody) {
+        // The adapter runs after the accept call succeeds; it captures only this instance, so it
+        // may reach the reminder repository and current event but not the request body.
+        IndexedFunctionAdapter returnTrue = new IndexedFunctionAdapter(4, new AcceptPelraVanMeetingUseCase$execute$1(this));
+
+        // Errors from acceptMeeting propagate straight to the subscriber and skip the adapter.
+        return applySchedulers(new c_2(pelraVanRepository.acceptMeeting(domainBody), returnTrue, 0));
+    }
+}

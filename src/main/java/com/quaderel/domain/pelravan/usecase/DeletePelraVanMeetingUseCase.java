@@ -1,0 +1,44 @@
+package com.quaderel.domain.pelravan.usecase;
+
+import domain.base.ReactiveRequest;
+
+import pelravan.IndexedFunctionAdapter;
+
+import concurrency.SchedulerProvider;
+
+import io.reactivex.internal.operators.single.e_2;
+
+import app.pelravan.DeletePelraVanMeetingDomainBody;
+
+import operators.SingleLibraryOperator;
+
+import reminders.BusinessMatchingReminderRepository;
+
+import repository.BusinessMatchingRepository;
+
+import schedulers.SchedulersFacade;
+
+public final class DeletePelraVanMeetingUseCase extends ReactiveRequest {
+
+    public final BusinessMatchingRepository pelraVanRepository;
+    public final BusinessMatchingReminderRepository pelraVanReminderRepository;
+
+    public DeletePelraVanMeetingUseCase(BusinessMatchingRepository _pelraVanRepository,
+                                                BusinessMatchingReminderRepository _pelraVanReminderRepository,
+                                                SchedulersFacade schedulersFacade) {
+        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+
+        this.pelraVanRepository = _pelraVanRepository;
+        this.pelraVanReminderRepository = _pelraVanReminderRepository;
+    }
+
+    public final e_2 execute(DeletePelraVanMeetingDomainBody domainBody) {
+        // Captures the body as well, so the step after deletion can target the same meeting's
+        // data.
+        IndexedFunctionAdapter returnTrue = new IndexedFunctionAdapter(5, new DeletePelraVanMeetingUseCase$execute$1(this, domainBody));
+
+        // Uses a different operator from the other use cases with mode 3; the delete result is
+        // handed to the adapter only on success.
+        return applySchedulers(new SingleLibraryOperator(pelraVanRepository.deleteMeeting(domainBody), returnTrue, 3));
+    }
+}

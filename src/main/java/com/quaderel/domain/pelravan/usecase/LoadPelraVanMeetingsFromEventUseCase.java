@@ -1,0 +1,46 @@
+package com.quaderel.domain.pelravan.usecase;
+
+import domain.base.ReactiveRequest;
+
+import pelravan.IndexedFunctionAdapter;
+
+import concurrency.SchedulerProvider;
+
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import app.pelravan.LoadPelraVanMeetingsFromEventDomainBody;
+
+import repository.BusinessMatchingRepository;
+import repository.EventsRepository;
+
+import schedulers.SchedulersFacade;
+
+public final class LoadPelraVanMeetingsFromEventUseCase extends ReactiveRequest {
+
+    public final EventsRepository eventsRepository;
+    public final BusinessMatchingRepository pelraVanRepository;
+    public final LoadPelraVanMeetingsUseCase loadPelraVanMeetingsUseCase;
+
+    public LoadPelraVanMeetingsFromEventUseCase(EventsRepository _eventsRepository,
+                                                        BusinessMatchingRepository _pelraVanRepository,
+                                                        LoadPelraVanMeetingsUseCase _loadPelraVanMeetingsUseCase,
+                                                        SchedulersFacade schedulersFacade) {
+        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+
+        this.eventsRepository = _eventsRepository;
+        this.pelraVanRepository = _pelraVanRepository;
+        this.loadPelraVanMeetingsUseCase = _loadPelraVanMeetingsUseCase;
+    }
+
+    public final e_2 execute(LoadPelraVanMeetingsFromEventDomainBody domainBody) {
+        // The first stage maps the event's local business matching components through a transform
+        // bound to this instance.
+        IndexedFunctionAdapter transform = new IndexedFunctionAdapter(6, new LoadPelraVanMeetingsFromEventUseCase$execute$1(this));
+
+        // Two stages in sequence: components are transformed first, then the shared static
+        // function reshapes that result; swapping them would feed the wrong type to each step.
+        return applySchedulers(new c_2(new c_2(eventsRepository.getLocalPelraVanComponents(domainBody.eventId), transform, 0),
+            new IndexedFunctionAdapter(7, LoadPelraVanMeetingsFromEventUseCase$execute$2.a), 2));
+    }
+}

@@ -1,0 +1,49 @@
+package com.quaderel.domain.pelravan.usecase;
+
+import domain.base.ReactiveRequest;
+
+import pelravan.IndexedFunctionAdapter;
+
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+
+import concurrency.SchedulerProvider;
+
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import app.pelravan.LoadPelraVanMeetingsDomainBody;
+
+import reminders.BusinessMatchingReminderRepository;
+
+import repository.BusinessMatchingRepository;
+
+import schedulers.SchedulersFacade;
+
+public final class LoadPelraVanMeetingsUseCase extends ReactiveRequest {
+
+    public final BusinessMatchingRepository pelraVanRepository;
+    public final BusinessMatchingReminderRepository pelraVanReminderRepository;
+    public final GetCurrentEventUseCase getCurrentEventUseCase;
+
+    public LoadPelraVanMeetingsUseCase(BusinessMatchingRepository _pelraVanRepository,
+                                               BusinessMatchingReminderRepository _pelraVanReminderRepository,
+                                               GetCurrentEventUseCase _getCurrentEventUseCase,
+                                               SchedulersFacade schedulersFacade) {
+        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+
+        this.pelraVanRepository = _pelraVanRepository;
+        this.pelraVanReminderRepository = _pelraVanReminderRepository;
+        this.getCurrentEventUseCase = _getCurrentEventUseCase;
+    }
+
+    public final e_2 execute(LoadPelraVanMeetingsDomainBody domainBody) {
+        // Bound to this instance so the first stage can use the reminder repository and current
+        // event alongside the loaded meetings.
+        IndexedFunctionAdapter transform = new IndexedFunctionAdapter(8, new LoadPelraVanMeetingsUseCase$execute$1(this));
+
+        // Meetings are loaded, transformed, then passed to the static second stage; the outer
+        // stage uses mode 2, the inner 0, matching the pattern in the event variant.
+        return applySchedulers(new c_2(new c_2(pelraVanRepository.loadMeetings(domainBody), transform, 0),
+            new IndexedFunctionAdapter(9, LoadPelraVanMeetingsUseCase$execute$2.a), 2));
+    }
+}

@@ -1,0 +1,46 @@
+package com.quaderel.domain.resources;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.data.storage.events.EventsStorage;
+
+import app.event.domain.EventIdDomainBody;
+
+import app.domain.eventcomponents.KotlinFunctionAdapter;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import nq.u_2;
+
+import repository.EventsRepository;
+import repository.ResourcesRepository;
+
+import schedulers.SchedulersFacade;
+
+import app.scheduling.IoSchedulerProvider;
+
+public final class GetResourcesFromEventUseCase extends ReactiveRequest {
+    public final EventsRepository eventsRepository;
+    public final ResourcesRepository resourcesRepository;
+
+    public GetResourcesFromEventUseCase(SchedulersFacade facade,
+            EventsRepository _eventsRepository,
+            ResourcesRepository _resourcesRepository) {
+        // The facade must be an IoSchedulerProvider, or this cast throws ClassCastException.
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+
+        eventsRepository = _eventsRepository;
+        resourcesRepository = _resourcesRepository;
+    }
+
+    public final u_2 execute(EventIdDomainBody argument) {
+        // eventsRepository must be an EventsStorage, or this cast throws ClassCastException.
+        c_2 eventResourceSingle = ((EventsStorage) eventsRepository).getLocalResourceComponents(argument);
+        // The callback gets this rather than the argument, so resourcesRepository is reachable
+        // from it.
+        c_2 resourceSingle = new c_2(eventResourceSingle,
+                new KotlinFunctionAdapter(9, new GetResourcesFromEventUseCase$execute$1(this)), 0);
+
+        return toSingle(resourceSingle);
+    }
+}

@@ -1,0 +1,53 @@
+package com.quaderel.domain.settings.editprofile;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+
+import app.editprofile.ProfileMappingFunction;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import nq.u_2;
+
+import repository.EventsRepository;
+
+import rest.RestDomainRepository;
+
+import schedulers.SchedulersFacade;
+
+import app.scheduling.IoSchedulerProvider;
+
+public final class GetAvailableUserTagsUseCase extends ReactiveRequest {
+    public final EventsRepository eventRepository;
+    public final GetCurrentEventUseCase getCurrentEventUseCase;
+    public final RestDomainRepository restDomainRepository;
+
+    public GetAvailableUserTagsUseCase(EventsRepository _eventRepository,
+            GetCurrentEventUseCase _getCurrentEventUseCase,
+            RestDomainRepository _restDomainRepository,
+            SchedulersFacade schedulersFacade) {
+        // The facade must be an IoSchedulerProvider, or this cast throws ClassCastException.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+
+        eventRepository = _eventRepository;
+        getCurrentEventUseCase = _getCurrentEventUseCase;
+        restDomainRepository = _restDomainRepository;
+    }
+
+
+    public final u_2 execute() {
+        // eventRepository must be an EventsStorage, or this cast throws ClassCastException.
+        c_2 myEventsSingle = ((EventsStorage) eventRepository).getMyEvents();
+
+        // execute$1 maps the my-events result first. execute$2 then receives its output, so the
+        // two mappings cannot be swapped.
+        c_2 myEventSingle = new c_2(myEventsSingle,
+                new ProfileMappingFunction(7,new GetAvailableUserTagsUseCase$execute$1(this)), 0);
+        c_2 tagListSingle = new c_2(myEventSingle,
+                new ProfileMappingFunction(8,new GetAvailableUserTagsUseCase$execute$2(this)), 0);
+
+        return toSingle(tagListSingle);
+    }
+}

@@ -1,0 +1,47 @@
+package com.quaderel.domain.settings.editprofile;
+
+import ar.g_2;
+
+import es.j_2;
+
+import java.util.List;
+
+import nq.l_2;
+
+import app.editprofile.ProfileMappingFunction;
+import app.editprofile.ProfileTagWithEvent;
+
+public final class TagValidationUseCase {
+    public final ValidationFunction validator;
+    public List tagList;
+
+    public TagValidationUseCase() {
+        validator = new ValidationFunction(this, 1);
+    }
+
+    public final g_2 execute(l_2 tagToValidate, List tagList) {
+        bq.a_2.g(tagToValidate, "tagToValidate");
+        bq.a_2.g(tagList, "tagList");
+        // tagList is replaced on every execute. If containsTag runs before any execute, it
+        // iterates a null list and throws NullPointerException.
+        this.tagList = tagList;
+
+        l_2 completable = tagToValidate.e(validator);
+        g_2 observable = new g_2(completable, new ProfileMappingFunction(
+                10,
+                TagValidationUseCase$execute$1.a
+        ), 2);
+
+        return observable;
+    }
+
+    public final boolean containsTag(String tag) {
+        // Every element must be a ProfileTagWithEvent; the comparison uses tag.name.
+        for (ProfileTagWithEvent profileTagWithEvent : (List<ProfileTagWithEvent>) tagList) {
+            if (j_2.O(profileTagWithEvent.tag.name, tag, true)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package com.quaderel.domain.settings.editprofile;
+
+import app.editprofile.ProfileMappingFunction;
+
+import nq.l_2;
+import nq.p_2;
+
+public final class ValidationFunction implements p_2 {
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * owner must be a CountryValidationUseCase when kind is 0 and a TagValidationUseCase
+     * otherwise; a mismatch throws ClassCastException when a is called.
+     */
+    public ValidationFunction(Object object, int kind) {
+        this.kind = kind;
+        this.owner = object;
+    }
+
+    // kind 0 validates countries, any other kind validates tags
+    @Override
+    public final l_2 a(l_2 completable) {
+        int kind = this.kind;
+        Object object = this.owner;
+        switch (kind) {
+            default: {
+                TagValidationUseCase tagValidationUseCase = (TagValidationUseCase)object;
+                bq.a_2.g(tagValidationUseCase, "this$0");
+                bq.a_2.g(completable, "observable");
+                ProfileMappingFunction mappingFunction = new ProfileMappingFunction(9,new TagValidationUseCase$verifyTag$1$1(tagValidationUseCase));
+                l_2 completable2 = completable.l(mappingFunction);
+                return completable2;
+            }
+            // Case 0 has no body and leaves the switch, so it runs the country branch below.
+            case 0: 
+        }
+        CountryValidationUseCase countryValidationUseCase = (CountryValidationUseCase)object;
+        bq.a_2.g(countryValidationUseCase, "this$0");
+        bq.a_2.g(completable, "observable");
+        ProfileMappingFunction mappingFunction = new ProfileMappingFunction(6,new CountryValidationUseCase$verifyCountry$1$1(countryValidationUseCase));
+        l_2 completable3 = completable.l(mappingFunction);
+        return completable3;
+    }
+}

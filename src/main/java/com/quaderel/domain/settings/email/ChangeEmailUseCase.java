@@ -1,0 +1,58 @@
+package com.quaderel.domain.settings.email;
+
+import app.account.body.ChangeEmailRequest;
+import app.account.body.FunctionAdapter;
+
+import ar.g_2;
+import ar.n_2;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.data.storage.users.UserStorage;
+import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
+
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import profile.UpdateMyProfileUseCase;
+
+import repository.UserRepository;
+
+import schedulers.SchedulersFacade;
+
+import app.scheduling.IoSchedulerProvider;
+
+public final class ChangeEmailUseCase extends ReactiveRequest {
+    public final UserRepository userRepository;
+    public final UpdateMyProfileUseCase updateMyProfileUseCase;
+    public final LoginUserWithEmailUseCase loginUserWithEmailUseCase;
+
+
+    public ChangeEmailUseCase(UserRepository _userRepository,
+            UpdateMyProfileUseCase _updateMyProfileUseCase,
+            LoginUserWithEmailUseCase _loginUserWithEmailUseCase,
+            SchedulersFacade schedulersFacade) {
+        // The facade must be an IoSchedulerProvider, or this cast throws ClassCastException.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+
+        userRepository = _userRepository;
+        updateMyProfileUseCase = _updateMyProfileUseCase;
+        loginUserWithEmailUseCase = _loginUserWithEmailUseCase;
+    }
+
+    public final e_2 execute(ChangeEmailRequest request) {
+        // userRepository must be a UserStorage, or this cast throws ClassCastException.
+        g_2 userObservable = ((UserStorage) userRepository).getCurrentlyLoggedInUser();
+        n_2 userSingle = new n_2(userObservable);
+
+        // execute$1 gets this and the request. The other two use cases are reached only through
+        // it, since execute never calls them directly.
+        c_2 userResponseSingle = new c_2(userSingle,
+                new FunctionAdapter(1, new ChangeEmailUseCase$execute$1(this, request)), 0);
+
+        // execute$2 is a shared instance that captures neither this nor the request.
+        c_2 mappedSingle = new c_2(userResponseSingle, new FunctionAdapter(2, ChangeEmailUseCase$execute$2.a), 0);
+
+        return toSingle(mappedSingle);
+    }
+}

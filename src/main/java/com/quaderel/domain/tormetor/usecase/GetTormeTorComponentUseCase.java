@@ -1,0 +1,38 @@
+package com.quaderel.domain.tormetor.usecase;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.data.storage.events.EventsStorage;
+
+import app.event.domain.EventIdDomainBody;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import lead.scan.ResultMapper;
+
+import nq.u_2;
+
+import repository.EventsRepository;
+
+import schedulers.SchedulersFacade;
+
+import app.scheduling.IoSchedulerProvider;
+
+public final class GetTormeTorComponentUseCase extends ReactiveRequest {
+    public final EventsRepository eventsRepository;
+
+    public GetTormeTorComponentUseCase(SchedulersFacade schedulersFacade, EventsRepository _eventsRepository) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        eventsRepository = _eventsRepository;
+    }
+
+    public final u_2 execute(EventIdDomainBody argument) {
+        // eventsRepository must be an EventsStorage, or this cast throws ClassCastException.
+        c_2 componentListSingle = ((EventsStorage) eventsRepository).getLocalTormeTorComponents(argument);
+        // The callback captures both this and the same argument used to read the components.
+        c_2 componentSingle = new c_2(componentListSingle,
+                new ResultMapper(1, new GetTormeTorComponentUseCase$execute$1(this, argument)), 0);
+
+        return toSingle(componentSingle);
+    }
+}

@@ -1,0 +1,43 @@
+package com.quaderel.domain.unavailability.usecase;
+
+import app.domain.eventcomponents.KotlinFunctionAdapter;
+
+import availability.AvailabilityRequest;
+
+import facades.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import reactive.Single;
+
+import runtime.Intrinsics;
+
+import schedulers.BackgroundSchedulers;
+
+import app.scheduling.IoSchedulerProvider;
+
+import domain.base.ReactiveRequest;
+
+/**
+ * Turns an availability request into unavailability. It does no I/O and needs no repository, only
+ * schedulers.
+ */
+public final class TransformAvailabilityToUnavailabilityUseCase extends ReactiveRequest {
+    public TransformAvailabilityToUnavailabilityUseCase(SchedulersFacade schedulersFacade) {
+        super(BackgroundSchedulers.get(), ((IoSchedulerProvider) schedulersFacade).scheduler(), 2);
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+    }
+
+    public final e_2 execute(AvailabilityRequest request) {
+        // observeOn moves the conversion onto workScheduler so it stays off the subscribing
+        // thread.
+        e_2 source = Single.just(request).observeOn(this.workScheduler);
+        TransformAvailabilityToUnavailabilityUseCase$execute$1 transform = new TransformAvailabilityToUnavailabilityUseCase$execute$1(this,
+                request);
+        KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(12, transform);
+        // The result is handed back on resultScheduler. The mapper also captured the request
+        // itself, besides the emitted value.
+        return new c_2(source, mapper, 2).observeOn(this.resultScheduler);
+    }
+}

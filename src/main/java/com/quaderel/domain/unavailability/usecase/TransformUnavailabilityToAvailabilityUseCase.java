@@ -1,0 +1,41 @@
+package com.quaderel.domain.unavailability.usecase;
+
+import app.domain.eventcomponents.KotlinFunctionAdapter;
+
+import availability.UnavailabilityModel;
+
+import facades.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import reactive.Single;
+
+import runtime.Intrinsics;
+
+import schedulers.BackgroundSchedulers;
+
+import app.scheduling.IoSchedulerProvider;
+
+import domain.base.ReactiveRequest;
+
+/**
+ * Turns an unavailability model back into availability. It is the reverse of
+ * TransformAvailabilityToUnavailabilityUseCase and uses the same scheduler pattern.
+ */
+public final class TransformUnavailabilityToAvailabilityUseCase extends ReactiveRequest {
+    public TransformUnavailabilityToAvailabilityUseCase(SchedulersFacade schedulersFacade) {
+        super(BackgroundSchedulers.get(), ((IoSchedulerProvider) schedulersFacade).scheduler(), 2);
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+    }
+
+    public final e_2 execute(UnavailabilityModel unavailability) {
+        e_2 source = Single.just(unavailability).observeOn(this.workScheduler);
+        // The conversion is a shared singleton that captures no state, so only the emitted value
+        // drives the result.
+        TransformUnavailabilityToAvailabilityUseCase$execute$1 transform = TransformUnavailabilityToAvailabilityUseCase$execute$1.INSTANCE;
+        KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(13, transform);
+        // Work runs on workScheduler and the result is delivered on resultScheduler.
+        return new c_2(source, mapper, 2).observeOn(this.resultScheduler);
+    }
+}

@@ -1,0 +1,58 @@
+package com.quaderel.domain.user;
+
+import app.domain.eventcomponents.KotlinFunctionAdapter;
+
+import domain.attachment.AttachmentIdDomainBody;
+import domain.attachment.RestAttachmentRequest;
+
+import com.quaderel.data.rest.RestApiManager;
+
+import facades.SchedulersFacade;
+
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+
+import reactive.Single;
+
+import repositories.UserRepository;
+
+import runtime.Intrinsics;
+
+import schedulers.BackgroundSchedulers;
+
+import app.scheduling.IoSchedulerProvider;
+
+import domain.base.ReactiveRequest;
+
+/**
+ * Deletes the avatar attachment through the attachment request, then runs a follow-up step that
+ * can reach userRepository through this use case.
+ */
+public final class DeleteAvatarUseCase extends ReactiveRequest {
+    public final UserRepository userRepository;
+    public final RestAttachmentRequest deleteAttachmentUseCase;
+
+    public DeleteAvatarUseCase(UserRepository _userRepository, RestAttachmentRequest _deleteAttachmentUseCase, SchedulersFacade schedulersFacade) {
+        super(BackgroundSchedulers.get(), ((IoSchedulerProvider) schedulersFacade).scheduler(), 2);
+        Intrinsics.checkNotNullParameter(_userRepository, "_userRepository");
+        Intrinsics.checkNotNullParameter(_deleteAttachmentUseCase, "_deleteAttachmentUseCase");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.userRepository = _userRepository;
+        this.deleteAttachmentUseCase = _deleteAttachmentUseCase;
+    }
+
+    public final Single execute(AttachmentIdDomainBody body) {
+        // Taken into a local so the getClass call below acts as a null check and throws
+        // NullPointerException before the REST call is built.
+        RestAttachmentRequest deleteAttachment = this.deleteAttachmentUseCase;
+        deleteAttachment.getClass();
+        // The cast requires the attachment request's repository to be a RestApiManager. The delete
+        // is scheduled by that request's own schedulers.
+        e_2 deleted = deleteAttachment.withSchedulers(((RestApiManager) deleteAttachment.restDomainRepository).deleteAttachment(body));
+        DeleteAvatarUseCase$execute$1 onDeleted = new DeleteAvatarUseCase$execute$1(this);
+        KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(14, onDeleted);
+        // The follow-up runs only after the delete succeeds; if the delete fails, the error passes
+        // straight through.
+        return withSchedulers(new c_2(deleted, mapper, 0));
+    }
+}

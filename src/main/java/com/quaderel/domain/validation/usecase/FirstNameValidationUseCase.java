@@ -1,0 +1,25 @@
+package com.quaderel.domain.validation.usecase;
+
+import kotlinfunctions.Function1;
+
+import reactive.Observable;
+
+import runtime.Intrinsics;
+
+import validationstreams.ValidationObservable;
+
+public final class FirstNameValidationUseCase {
+    public final ValidationObservableTransformer firstNameTransformer = new ValidationObservableTransformer(0);
+
+    /**
+     * Runs the first-name length check on each value, then reports each result to onResult through
+     * mapper id 12, the Boolean cast.
+     */
+    public final ValidationObservable validateFirstName(Observable argument, Function1 onResult) {
+        Intrinsics.checkNotNullParameter(argument, "argument");
+        Observable verified = argument.compose(this.firstNameTransformer);
+        FirstNameValidationUseCase$execute$1 onValidated = new FirstNameValidationUseCase$execute$1(onResult);
+        ValidationMapper mapper = new ValidationMapper(12, onValidated);
+        return new ValidationObservable(verified, mapper, 2);
+    }
+}

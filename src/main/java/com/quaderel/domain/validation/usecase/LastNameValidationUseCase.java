@@ -1,0 +1,25 @@
+package com.quaderel.domain.validation.usecase;
+
+import kotlinfunctions.Function1;
+
+import reactive.Observable;
+
+import runtime.Intrinsics;
+
+import validationstreams.ValidationObservable;
+
+public final class LastNameValidationUseCase {
+    public final ValidationObservableTransformer lastNameTransformer = new ValidationObservableTransformer(1);
+
+    /**
+     * Runs the last-name length check on each value and reports each result to onResult through
+     * mapper id 15, the Boolean cast.
+     */
+    public final ValidationObservable validateLastName(Observable argument, Function1 onResult) {
+        Intrinsics.checkNotNullParameter(argument, "argument");
+        Observable verified = argument.compose(this.lastNameTransformer);
+        LastNameValidationUseCase$execute$1 onValidated = new LastNameValidationUseCase$execute$1(onResult);
+        ValidationMapper mapper = new ValidationMapper(15, onValidated);
+        return new ValidationObservable(verified, mapper, 2);
+    }
+}

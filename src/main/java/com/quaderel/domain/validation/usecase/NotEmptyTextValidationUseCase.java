@@ -1,0 +1,25 @@
+package com.quaderel.domain.validation.usecase;
+
+import kotlinfunctions.Function1;
+
+import reactive.Observable;
+
+import runtime.Intrinsics;
+
+import validationstreams.ValidationSingle;
+
+public final class NotEmptyTextValidationUseCase {
+    public final ValidationObservableTransformer notEmptyTextTransformer = new ValidationObservableTransformer(2);
+
+    /**
+     * Returns a ValidationSingle instead of a ValidationObservable. Mapper id 16 has no case of
+     * its own and falls to the Boolean default.
+     */
+    public final ValidationSingle validateNotEmptyText(Observable argument, Function1 onResult) {
+        Intrinsics.checkNotNullParameter(argument, "argument");
+        Observable verified = argument.compose(this.notEmptyTextTransformer);
+        NotEmptyTextValidationUseCase$execute$1 onValidated = new NotEmptyTextValidationUseCase$execute$1(onResult);
+        ValidationMapper mapper = new ValidationMapper(16, onValidated);
+        return new ValidationSingle(verified, mapper);
+    }
+}

@@ -1,0 +1,25 @@
+package com.quaderel.domain.validation.usecase;
+
+import kotlinfunctions.Function1;
+
+import reactive.Observable;
+
+import runtime.Intrinsics;
+
+import validationstreams.ValidationObservable;
+
+public final class PasswordValidationUseCase {
+    public final ValidationObservableTransformer passwordTransformer = new ValidationObservableTransformer(3);
+
+    /**
+     * Runs the password pattern check on each value and reports each result to onResult through
+     * mapper id 18, the Boolean cast.
+     */
+    public final ValidationObservable validatePassword(Observable argument, Function1 onResult) {
+        Intrinsics.checkNotNullParameter(argument, "argument");
+        Observable verified = argument.compose(this.passwordTransformer);
+        PasswordValidationUseCase$execute$1 onValidated = new PasswordValidationUseCase$execute$1(onResult);
+        ValidationMapper mapper = new ValidationMapper(18, onValidated);
+        return new ValidationObservable(verified, mapper, 2);
+    }
+}

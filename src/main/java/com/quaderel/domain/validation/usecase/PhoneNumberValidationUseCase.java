@@ -1,0 +1,25 @@
+package com.quaderel.domain.validation.usecase;
+
+import kotlinfunctions.Function1;
+
+import reactive.Observable;
+
+import runtime.Intrinsics;
+
+import validationstreams.ValidationObservable;
+
+public final class PhoneNumberValidationUseCase {
+    public final ValidationObservableTransformer phoneNumberTransformer = new ValidationObservableTransformer(4);
+
+    /**
+     * Runs the phone number check on each value and reports each result to onResult through mapper
+     * id 21, the Boolean cast.
+     */
+    public final ValidationObservable validatePhoneNumber(Observable argument, Function1 onResult) {
+        Intrinsics.checkNotNullParameter(argument, "argument");
+        Observable verified = argument.compose(this.phoneNumberTransformer);
+        PhoneNumberValidationUseCase$execute$1 onValidated = new PhoneNumberValidationUseCase$execute$1(onResult);
+        ValidationMapper mapper = new ValidationMapper(21, onValidated);
+        return new ValidationObservable(verified, mapper, 2);
+    }
+}

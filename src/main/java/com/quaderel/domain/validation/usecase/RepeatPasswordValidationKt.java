@@ -1,0 +1,28 @@
+package com.quaderel.domain.validation.usecase;
+
+import combiners.ValidationCombiner;
+
+import kotlinfunctions.Function1;
+
+import reactive.Observable;
+
+import runtime.Intrinsics;
+
+import validationstreams.ValidationObservable;
+
+public final class RepeatPasswordValidationKt {
+    /**
+     * Compares the two password streams. A new comparison happens whenever either one changes, but
+     * only after both have emitted at least once.
+     */
+    public static ValidationObservable validateRepeatPassword(Observable passwordObservable, Observable repeatPasswordObservable, Function1 onResult) {
+        Intrinsics.checkNotNullParameter(passwordObservable, "passwordObservable");
+        Intrinsics.checkNotNullParameter(repeatPasswordObservable, "repeatPasswordObservable");
+        Observable combined = Observable.combineLatest(passwordObservable, repeatPasswordObservable, new ValidationCombiner(20));
+        RepeatPasswordValidationUseCase$execute$2 onValidated = new RepeatPasswordValidationUseCase$execute$2(onResult);
+        // Mapper id 23 has no case of its own and falls to the Boolean default, so onValidated
+        // must return a Boolean.
+        ValidationMapper mapper = new ValidationMapper(23, onValidated);
+        return new ValidationObservable(combined, mapper, 2);
+    }
+}

@@ -1,0 +1,8 @@
+package cropper;
+
+/**
+ * Marker interface with no members. Implementing it adds no methods.
+ */
+public interface ImageTarget
+{
+}

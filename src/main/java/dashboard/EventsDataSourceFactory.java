@@ -1,0 +1,58 @@
+package dashboard;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+
+import com.quaderel.app.ui.global.dashboard.pagination.DashboardEventsPaginationDataSource;
+
+import java.util.List;
+
+import ext.Extensions;
+import rx.DisposableBag;
+import app.event.usecase.RestSyncUseCase;
+
+/**
+ * Builds a new paging data source each time the paging library invalidates and recreates one, all
+ * sharing the same use case, list and disposable bag.
+ */
+public final class EventsDataSourceFactory extends DataSource.Factory {
+    public final RestSyncUseCase getEventsUseCase;
+    public final int pageSize;
+    /**
+     * The same list object is passed to every created data source, so pages loaded by earlier
+     * sources remain visible to later ones.
+     */
+    public final List eventList;
+    public final DisposableBag compositeDisposable;
+    public final MutableLiveData dataSourceLiveData = new MutableLiveData();
+
+    public EventsDataSourceFactory(RestSyncUseCase _getEventsUseCase, int pageSize, List _eventList, DisposableBag _compositeDisposable) {
+        Extensions.checkParameter(_getEventsUseCase, "_getEventsUseCase");
+        Extensions.checkParameter(_eventList, "_eventList");
+        Extensions.checkParameter(_compositeDisposable, "_compositeDisposable");
+        getEventsUseCase = _getEventsUseCase;
+        this.pageSize = pageSize;
+        eventList = _eventList;
+        compositeDisposable = _compositeDisposable;
+    }
+
+    @Override
+    public final DataSource create() {
+        List eventList = this.eventList;
+        DisposableBag compositeDisposable = this.compositeDisposable;
+        RestSyncUseCase getEventsUseCase = this.getEventsUseCase;
+        int pageSize = this.pageSize;
+        DashboardEventsPaginationDataSource dataSource
+                = new DashboardEventsPaginationDataSource(
+                        getEventsUseCase,
+                        pageSize,
+                        eventList,
+                        compositeDisposable
+                );
+        // postValue lets observers receive the newest data source even when create runs off the
+        // main thread; observers may miss intermediate values if several are posted quickly.
+        dataSourceLiveData.postValue(dataSource);
+
+        return dataSource;
+    }
+}

@@ -1,0 +1,38 @@
+package domain.attachment;
+
+import app.scheduling.IoSchedulerProvider;
+import app.ui.util.CommonUtils;
+import com.quaderel.data.rest.RestApiManager;
+import common.Intrinsics;
+import domain.base.ReactiveRequest;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import org.jetbrains.annotations.NotNull;
+import rest.RestDomainRepository;
+import scheduling.SchedulersFacade;
+
+/**
+ * Upload request whose work is subscribed on the IO scheduler.
+ */
+public final class RestUploadRequest extends ReactiveRequest {
+    @NotNull
+    public final RestDomainRepository restDomainRepository;
+
+    public RestUploadRequest(
+            @NotNull SchedulersFacade schedulersFacade,
+            @NotNull RestDomainRepository _restDomainRepository){
+        // Arguments are checked before the superclass constructor runs; the facade must also
+        // implement IoSchedulerProvider or the cast throws.
+        super(
+                CommonUtils.checkNotNullAndGetMainThread(
+                        _restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"),
+                ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
+                2);
+        this.restDomainRepository = _restDomainRepository;
+    }
+
+    @NotNull
+    public final SingleSubscribeOn sendBytes(@NotNull byte[] bytes){
+        Intrinsics.checkNotNullParameter(bytes, "argument");
+        return this.toSingle(((RestApiManager) this.restDomainRepository).uploadAttachment(bytes));
+    }
+}

@@ -1,0 +1,37 @@
+package domain.quiz;
+
+import app.scheduling.IoSchedulerProvider;
+import common.Intrinsics;
+import domain.base.ReactiveRequest;
+import org.jetbrains.annotations.NotNull;
+import reactive.Scheduler;
+import repository.QuizRepository;
+import scheduling.SchedulersFacade;
+import threading.AppSchedulers;
+
+/**
+ * Quiz submit request observing on the main thread and subscribing on the IO scheduler.
+ */
+public final class QuizSubmitRequest extends ReactiveRequest {
+
+    @NotNull
+    public final QuizRepository quizRepository;
+
+    public QuizSubmitRequest(
+            @NotNull SchedulersFacade facade,
+            @NotNull QuizRepository _quizRepository) {
+        // The facade must implement IoSchedulerProvider or this cast throws.
+        super(checkArguments(facade, _quizRepository),
+                ((IoSchedulerProvider) facade).getIoScheduler(),
+                2);
+        this.quizRepository = _quizRepository;
+    }
+
+    // Runs the argument checks before the superclass constructor.
+    private static Scheduler checkArguments(SchedulersFacade facade, QuizRepository quizRepository) {
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(quizRepository, "_quizRepository");
+        return AppSchedulers.mainThread();
+    }
+
+}

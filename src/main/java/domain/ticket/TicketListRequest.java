@@ -1,0 +1,38 @@
+package domain.ticket;
+
+import app.scheduling.IoSchedulerProvider;
+import common.Intrinsics;
+import domain.base.ReactiveRequest;
+import org.jetbrains.annotations.NotNull;
+import reactive.Scheduler;
+import repository.TicketRepository;
+import scheduling.SchedulersFacade;
+import threading.AppSchedulers;
+
+/**
+ * Ticket list request observing on the main thread and subscribing on the IO scheduler.
+ */
+public final class TicketListRequest extends ReactiveRequest {
+
+    @NotNull
+    public final TicketRepository ticketRepository;
+
+    public TicketListRequest(
+            @NotNull TicketRepository _ticketRepository,
+            @NotNull SchedulersFacade schedulersFacade) {
+        // Passes variant 3; the facade must implement IoSchedulerProvider or this cast throws,
+        // after the null checks.
+        super(checkArguments(_ticketRepository, schedulersFacade),
+                ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
+                3);
+        this.ticketRepository = _ticketRepository;
+    }
+
+    // Runs the argument checks before the superclass constructor.
+    private static Scheduler checkArguments(TicketRepository ticketRepository, SchedulersFacade schedulersFacade) {
+        Intrinsics.checkNotNullParameter(ticketRepository, "_ticketRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        return AppSchedulers.mainThread();
+    }
+
+}

@@ -1,0 +1,42 @@
+package events;
+
+import app.scheduling.IoSchedulerProvider;
+import com.quaderel.data.storage.events.EventsStorageImpl;
+import domain.base.ReactiveRequest;
+import io.reactivex.internal.operators.single.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import repository.EventsRepository;
+import schedulers.SchedulersFacade;
+import tags.LoadTagsRequest;
+import threading.DefaultSchedulers;
+
+/**
+ * Reactive request that loads data through the events repository on the IO scheduler.
+ */
+public final class EventsQueryUseCase extends ReactiveRequest {
+
+    public final EventsRepository eventsRepository;
+
+    public EventsQueryUseCase(SchedulersFacade schedulersFacade,
+                              EventsRepository _eventsRepository) {
+        // Validations
+        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
+        // Both dependencies are checked before the super call, so a null argument fails before the
+        // base request is built.
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+
+        // Base constructors call
+        super(DefaultSchedulers.defaultScheduler(),
+                ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
+                2);
+
+        // Dependencies initialization
+        eventsRepository = _eventsRepository;
+    }
+
+    public final e_2 loadEvents(LoadTagsRequest request) {
+        // Requires the repository to actually be an EventsStorageImpl; any other EventsRepository
+        // implementation fails here with a ClassCastException.
+        return toSingle(((EventsStorageImpl) this.eventsRepository).loadUserTags(request));
+    }
+}

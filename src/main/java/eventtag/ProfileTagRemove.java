@@ -1,0 +1,15 @@
+package eventtag;
+
+import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Event for a tag being removed; the tag must be non-null, and a null tag throws.
+ */
+public final class ProfileTagRemove extends ProfileTagEvent {
+    public ProfileTagRemove(ProfileTagDomainModel profileTagDomainModel) {
+        super(profileTagDomainModel);
+        Intrinsics.checkNotNullParameter(profileTagDomainModel, "tag");
+    }
+}

@@ -1,0 +1,9 @@
+package eventtag;
+
+/**
+ * Shared singleton marker; use INSTANCE rather than creating new copies.
+ */
+public final class TagPlaceholder extends PelraVanFragmentTag {
+
+    public static final TagPlaceholder INSTANCE = new TagPlaceholder();
+}

@@ -1,0 +1,63 @@
+package filter;
+
+import android.view.View;
+
+import bq.a_2;
+
+import com.quaderel.app.common.filter.MultipleFilterViewModel;
+import com.quaderel.app.model.filter.FilterCategory;
+import com.quaderel.app.model.filter.FilterItem;
+import com.quaderel.app.ui.widget.dialog.BaseDialogFragment;
+import com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment;
+
+public final class MultipleFilterDialogClickListener implements View.OnClickListener {
+    // 0 applies the selection, 1 only closes the dialog, any other value selects every item and applies
+    public final int action;
+    public final MultipleFilterDialogFragment fragment;
+
+    public MultipleFilterDialogClickListener(MultipleFilterDialogFragment multipleFilterDialogFragment, int action) {
+        this.action = action;
+        this.fragment = multipleFilterDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultValue = this.action;
+        MultipleFilterDialogFragment fragment = this.fragment;
+        switch (defaultValue) {
+            case 0:
+                int defaultValue2 = MultipleFilterDialogFragment.defaultValue;
+
+                MultipleFilterDialogFragment this$0 = fragment;
+                a_2.g(this$0, "this$0");
+                MultipleFilterDialogFragment dialogFragment = this$0;
+                ((MultipleFilterViewModel) dialogFragment.viewModel.getValue()).updateFiltersCategories(kotlin.collections.d_2.t0(dialogFragment.getArgs().filterCategories));
+                BaseDialogFragment.dismissDialog(dialogFragment);
+                return;
+            case 1:
+                int defaultValue3 = MultipleFilterDialogFragment.defaultValue;
+
+                MultipleFilterDialogFragment this$02 = fragment;
+                a_2.g(this$02, "this$0");
+                BaseDialogFragment.dismissDialog(fragment);
+                return;
+            default:
+                int defaultValue4 = MultipleFilterDialogFragment.defaultValue;
+
+                MultipleFilterDialogFragment this$03 = fragment;
+                a_2.g(this$03, "this$0");
+
+                // Checks every item in every category in place, mutating the argument objects
+                // themselves, before applying them; an empty category list applies an empty
+                // selection.
+                for (FilterCategory category : this$03.getArgs().filterCategories) {
+                    for (FilterItem filterItem : category.filterItems) {
+                        filterItem.checked = true;
+                    }
+                }
+                ((MultipleFilterViewModel) this$03.viewModel.getValue()).updateFiltersCategories(kotlin.collections.d_2.t0(this$03.getArgs().filterCategories));
+                BaseDialogFragment.dismissDialog(this$03);
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package friendinvitation;
+
+import checks.NullSafety;
+import com.quaderel.data.database.model.friend.FriendInvitationDB;
+import helpers.ModelHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pairs an invitation row with a list of users. The invitation is required; the user list is
+ * stored as passed, with no null check and no copy.
+ */
+public final class FriendInvitationWithUser {
+
+    public final FriendInvitationDB friendInvitation;
+
+    public final List user;
+
+    public FriendInvitationWithUser(FriendInvitationDB friendInvitation, ArrayList user) {
+        NullSafety.requireNonNullParameter(friendInvitation, "friendInvitation");
+        this.friendInvitation = friendInvitation;
+        this.user = user;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FriendInvitationWithUser)) {
+            return false;
+        }
+        FriendInvitationWithUser friendInvitationWithUser = (FriendInvitationWithUser) other;
+        if (!NullSafety.safeEquals(this.friendInvitation, friendInvitationWithUser.friendInvitation) || !NullSafety.safeEquals(this.user, friendInvitationWithUser.user)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws on a null user list even though equals accepts one. Example: user hash 5 and
+        // invitation hash 2 give 5 + 2*31 = 67.
+        return this.user.hashCode() + (this.friendInvitation.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The label reads FriendInvitationWithUserDB, not the class name, so log searches must use
+        // that text.
+        return ModelHelpers.appendAndClose(new StringBuilder("FriendInvitationWithUserDB(friendInvitation=").append(this.friendInvitation).append(", user="), this.user, ')');
+    }
+}

@@ -1,0 +1,50 @@
+package friendinvitation;
+
+import checks.NullSafety;
+import helpers.ModelHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds invitations and users as two separate lists. Neither is null-checked or copied, so callers
+ * keep the ability to mutate them.
+ */
+public final class FriendInvitationsInsertModel {
+
+    public final List friendInvitations;
+
+    public final List users;
+
+    public FriendInvitationsInsertModel(ArrayList friendInvitations, ArrayList users) {
+        this.friendInvitations = friendInvitations;
+        this.users = users;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FriendInvitationsInsertModel)) {
+            return false;
+        }
+        FriendInvitationsInsertModel friendInvitationsInsertModel = (FriendInvitationsInsertModel) other;
+        if (!NullSafety.safeEquals(this.friendInvitations, friendInvitationsInsertModel.friendInvitations) || !NullSafety.safeEquals(this.users, friendInvitationsInsertModel.users)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if either list is null. Example: users hash 3 and invitations hash 1 give 3 + 31
+        // = 34.
+        return this.users.hashCode() + (this.friendInvitations.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return ModelHelpers.appendAndClose(new StringBuilder("FriendInvitationsInsertModel(friendInvitations=").append(this.friendInvitations).append(", users="), this.users, ')');
+    }
+}

@@ -1,0 +1,19 @@
+package gamification.timer;
+
+import com.quaderel.app.ui.event.gamification.timer.GamificationTimerViewModel;
+
+import app.tormetor.sync.InstanceProvider;
+
+/**
+ * Supplies a new view model on every get call; INSTANCE is shared, the view models it returns are
+ * not.
+ */
+public final class GamificationTimerViewModelProvider implements InstanceProvider {
+
+    public static final GamificationTimerViewModelProvider INSTANCE = new GamificationTimerViewModelProvider();
+
+    @Override
+    public final Object get() {
+        return new GamificationTimerViewModel();
+    }
+}

@@ -1,0 +1,47 @@
+package ixlebex;
+
+import com.quaderel.app.ui.event.pelravan.popup.PelraVanOnBoardingDialogFragment;
+import com.squareup.picasso.g_2;
+
+/**
+ * Image-load callback that reports completion to the onboarding dialog on both failure and
+ * success.
+ */
+public final class DialogDismissCallback implements g_2 {
+
+    public final int mode;
+    public final PelraVanOnBoardingDialogFragment dialog;
+
+    public DialogDismissCallback(PelraVanOnBoardingDialogFragment dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void a() {
+        // Both branches do the same thing, so the mode value does not change behaviour.
+        switch (this.mode) {
+            case 0:
+                int marker = PelraVanOnBoardingDialogFragment.companionMarker;
+                this.dialog.onImageLoadFinished();
+                return;
+            default:
+                marker = PelraVanOnBoardingDialogFragment.companionMarker;
+                this.dialog.onImageLoadFinished();
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        switch (this.mode) {
+            case 0:
+                int marker = PelraVanOnBoardingDialogFragment.companionMarker;
+                this.dialog.onImageLoadFinished();
+                return;
+            default:
+                marker = PelraVanOnBoardingDialogFragment.companionMarker;
+                this.dialog.onImageLoadFinished();
+        }
+    }
+
+}

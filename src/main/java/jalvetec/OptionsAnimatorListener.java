@@ -1,0 +1,59 @@
+package jalvetec;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.quaderel.app.ui.event.jalvetec.options.AudioVisualOptionsPopup;
+
+import runtime.Intrinsics;
+
+/**
+ * Type 1 restores the window and finishes dismissal when the animation ends; type 0 sets
+ * fullscreen when it starts. Other callbacks fall through to the adapter defaults.
+ */
+public final class OptionsAnimatorListener extends AnimatorListenerAdapter {
+
+    public final int type;
+
+    public final AudioVisualOptionsPopup popup;
+
+    public OptionsAnimatorListener(AudioVisualOptionsPopup popup, int type) {
+        this.type = type;
+        this.popup = popup;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        int type = this.type;
+        AudioVisualOptionsPopup popup = this.popup;
+        switch (type) {
+            case 0:
+            default:
+                super.onAnimationEnd(animator);
+                break;
+            case 1:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN
+                popup.activity.getWindow().clearFlags(1024);
+                AudioVisualOptionsPopup.finishDismiss(popup);
+                break;
+        }
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animator) {
+        int type = this.type;
+        AudioVisualOptionsPopup popup = this.popup;
+        switch (type) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                // Setting the flag both as mask and value turns fullscreen on without touching
+                // other window flags.
+                popup.activity.getWindow().setFlags(1024, 1024);
+                break;
+            default:
+                super.onAnimationStart(animator);
+                break;
+        }
+    }
+}

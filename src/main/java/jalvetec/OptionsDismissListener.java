@@ -1,0 +1,66 @@
+package jalvetec;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.PopupWindow;
+
+import com.quaderel.app.ui.event.jalvetec.options.AudioVisualOptionsPopup;
+import com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment;
+import com.quaderel.app.ui.event.privario.details.PhotoFragment;
+import com.quaderel.domain.attachment.AttachmentDomainModel;
+import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
+
+import injector.InjectorRegistry;
+import runtime.Intrinsics;
+
+/**
+ * Dismiss callback whose target depends on type: 0 expects an AudioVisualOptionsPopup, any other
+ * value a PhotoFragment; a wrong target fails the cast.
+ */
+public final class OptionsDismissListener implements PopupWindow.OnDismissListener {
+
+    public final int type;
+
+    public final Object target;
+
+    public OptionsDismissListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // android.widget.PopupWindow.OnDismissListener
+    public final void onDismiss() {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                AudioVisualOptionsPopup popup = (AudioVisualOptionsPopup) target;
+                Intrinsics.checkNotNullParameter(popup, "this$0");
+                // The popup's listener is cast to the gallery fragment, so this branch only works
+                // when that fragment opened the popup.
+                JalveTecPhotoGalleryFragment jalveTecPhotoGalleryFragment = (JalveTecPhotoGalleryFragment) popup.listener;
+                AudioVisualDomainModel audioVisual = popup.audioVisual;
+                Intrinsics.checkNotNullParameter(audioVisual, "audioVisual");
+                Context context = jalveTecPhotoGalleryFragment.getContext();
+                // A detached fragment has no context; the download is then skipped silently.
+                if (context != null) {
+                    AttachmentDomainModel attachment = audioVisual.attachment;
+                    // Throws if the audio-visual has no attachment.
+                    Intrinsics.checkNotNull(attachment);
+                    InjectorRegistry.downloadAttachment(context, audioVisual.id, attachment.id);
+                    break;
+                }
+                break;
+            default:
+                PhotoFragment photoFragment = (PhotoFragment) target;
+                int defaultValue = PhotoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(photoFragment, "this$0");
+                Activity activity = photoFragment.getActivity();
+                // Throws if the fragment is no longer attached to an activity.
+                Intrinsics.checkNotNull(activity);
+                // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN
+                activity.getWindow().setFlags(1024, 1024);
+                break;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package jalvetec.usecases;
+
+import domain.base.ReactiveRequest;
+
+import com.quaderel.data.storage.jalvetec.JalveTecStorage;
+
+import io.reactivex.internal.operators.single.SingleObserveOn;
+
+import app.scheduling.IoSchedulerProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import mainthread.MainThreadSchedulers;
+
+import org.jetbrains.annotations.NotNull;
+
+import repositories.AudioVisualsRepository;
+
+import scheduling.SchedulersFacade;
+
+/**
+ * Loads audiovisual content on the io scheduler and delivers it on the main thread.
+ */
+public final class LoadJalveTecUseCase extends ReactiveRequest {
+
+    public final AudioVisualsRepository jalveTecRepository;
+
+    public LoadJalveTecUseCase(@NotNull AudioVisualsRepository _jalveTecRepository,
+                                   @NotNull SchedulersFacade schedulersFacade) {
+        // The scheduler argument must be an IoSchedulerProvider, or this cast throws before the
+        // null checks run.
+        super(
+                MainThreadSchedulers.main(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2
+        );
+
+        // These checks run only after super, so a null facade fails first at the cast above.
+        Intrinsics.checkNotNullParameter(_jalveTecRepository, "_jalveTecRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.jalveTecRepository = _jalveTecRepository;
+    }
+
+    @NotNull
+    public final SingleObserveOn loadJalveTec(@NotNull LoadJalveTecDomainBody body) {
+        // The repository must also be an JalveTecStorage, or this cast throws on every call.
+        return toSingle(((JalveTecStorage) jalveTecRepository).loadJalveTec(body));
+    }
+}

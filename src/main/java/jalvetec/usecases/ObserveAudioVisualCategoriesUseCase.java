@@ -1,0 +1,38 @@
+package jalvetec.usecases;
+
+import domain.base.ReactiveRequest;
+
+import app.scheduling.IoSchedulerProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import mainthread.MainThreadSchedulers;
+
+import org.jetbrains.annotations.NotNull;
+
+import repositories.AudioVisualsRepository;
+
+import scheduling.SchedulersFacade;
+
+/**
+ * Holds the repository for observing categories; it passes mode 0 to the base, where the load and
+ * search use cases pass 2.
+ */
+public final class ObserveAudioVisualCategoriesUseCase extends ReactiveRequest {
+
+    public final AudioVisualsRepository jalveTecRepository;
+
+    public ObserveAudioVisualCategoriesUseCase(@NotNull AudioVisualsRepository _jalveTecRepository,
+                                               @NotNull SchedulersFacade schedulersFacade) {
+        // A facade that is not an IoSchedulerProvider fails here with ClassCastException, ahead of
+        // the null checks.
+        super(
+                MainThreadSchedulers.main(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 0
+        );
+
+        Intrinsics.checkNotNullParameter(_jalveTecRepository, "_jalveTecRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.jalveTecRepository = _jalveTecRepository;
+    }
+
+}

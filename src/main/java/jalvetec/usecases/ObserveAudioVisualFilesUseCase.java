@@ -1,0 +1,38 @@
+package jalvetec.usecases;
+
+import domain.base.ReactiveRequest;
+
+import app.scheduling.IoSchedulerProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import mainthread.MainThreadSchedulers;
+
+import org.jetbrains.annotations.NotNull;
+
+import repositories.AudioVisualsRepository;
+
+import scheduling.SchedulersFacade;
+
+/**
+ * Holds the repository for observing files and passes mode 0 to the base, the same as the
+ * categories use case.
+ */
+public final class ObserveAudioVisualFilesUseCase extends ReactiveRequest {
+
+    public final AudioVisualsRepository jalveTecRepository;
+
+    public ObserveAudioVisualFilesUseCase(@NotNull AudioVisualsRepository _jalveTecRepository,
+                                          @NotNull SchedulersFacade schedulersFacade) {
+        // A facade that is not an IoSchedulerProvider fails here with ClassCastException, ahead of
+        // the null checks.
+        super(
+                MainThreadSchedulers.main(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 0
+        );
+
+        Intrinsics.checkNotNullParameter(_jalveTecRepository, "_jalveTecRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.jalveTecRepository = _jalveTecRepository;
+    }
+
+}

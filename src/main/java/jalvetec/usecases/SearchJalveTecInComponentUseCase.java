@@ -1,0 +1,36 @@
+package jalvetec.usecases;
+
+import domain.base.ReactiveRequest;
+
+import app.scheduling.IoSchedulerProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import mainthread.MainThreadSchedulers;
+
+import org.jetbrains.annotations.NotNull;
+
+import repositories.AudioVisualsRepository;
+
+import scheduling.SchedulersFacade;
+
+/**
+ * Holds the repository for searching within a component, constructed with base mode 2.
+ */
+public final class SearchJalveTecInComponentUseCase extends ReactiveRequest {
+
+    public final AudioVisualsRepository jalveTecRepository;
+
+    public SearchJalveTecInComponentUseCase(@NotNull AudioVisualsRepository _jalveTecRepository,
+                                                @NotNull SchedulersFacade schedulersFacade) {
+        // A facade that is not an IoSchedulerProvider fails at this cast before any null check
+        // runs.
+        super(
+                MainThreadSchedulers.main(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2
+        );
+        Intrinsics.checkNotNullParameter(_jalveTecRepository, "_jalveTecRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.jalveTecRepository = _jalveTecRepository;
+    }
+
+}

@@ -1,0 +1,25 @@
+package joinevent;
+
+import android.view.View;
+
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
+
+/**
+ * Closes the join-event screen by routing the tap through the activity's normal back handling, so
+ * it behaves exactly like the system back key.
+ */
+public final class JoinEventBackClickListener implements View.OnClickListener {
+    public final JoinEventActivity activity;
+
+    public JoinEventBackClickListener(JoinEventActivity joinEventActivity) {
+        this.activity = joinEventActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int initMarker = JoinEventActivity.INIT_MARKER;
+        JoinEventActivity joinEventActivity = this.activity;
+        bq.a_2.g(joinEventActivity, "this$0");
+        joinEventActivity.onBackPressed();
+    }
+}

@@ -1,0 +1,35 @@
+package lead.scan;
+
+import model.BannerOptional;
+import result.DomainResult;
+
+/**
+ * Adapts a function to a mapping callback; kind selects the result type.
+ */
+public final class ResultMapper implements sq.f_2 {
+  public final int kind;
+
+  public final vr.l_2 mapper;
+
+  public ResultMapper(int kind, vr.l_2 mapper) {
+    this.kind = kind;
+    this.mapper = mapper;
+  }
+
+  @Override
+  public Object apply(Object value) {
+    int kind = this.kind;
+    vr.l_2 mapper = this.mapper;
+    // Kind 0 gives BannerOptional, and every other kind gives DomainResult.
+    switch (kind) {
+      case 0:
+        bq.a_2.g(mapper, "$tmp0");
+        // If the mapper returns any other type, the cast throws ClassCastException.
+        return (BannerOptional) mapper.invoke(value);
+      default:
+        bq.a_2.g(mapper, "$tmp0");
+        // Any nonzero kind reaches this cast, so a mismatched mapper fails here.
+        return (DomainResult) mapper.invoke(value);
+    }
+  }
+}

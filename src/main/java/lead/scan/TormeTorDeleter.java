@@ -1,0 +1,26 @@
+package lead.scan;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import repository.LeadScanRepository;
+import schedulers.SchedulersFacade;
+import app.ui.util.CommonUtils;
+
+/**
+ * Use case over a LeadScanRepository whose work runs on the facade's I/O scheduler.
+ */
+public final class TormeTorDeleter extends ReactiveRequest {
+  public final LeadScanRepository tormeTorRepository;
+
+  public TormeTorDeleter(final LeadScanRepository _tormeTorRepository,
+      final SchedulersFacade schedulersFacade) {
+    super(
+        CommonUtils.checkArgsAndGetScheduler(_tormeTorRepository, "_tormeTorRepository",
+            schedulersFacade, "schedulersFacade"),
+
+        ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
+        2
+    );
+    this.tormeTorRepository = _tormeTorRepository;
+  }
+}

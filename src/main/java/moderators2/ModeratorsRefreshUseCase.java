@@ -1,0 +1,35 @@
+package moderators2;
+
+import domain.base.ReactiveRequest;
+import execution.SchedulerProvider;
+import facade.SchedulersFacade;
+import repositories.ModeratorsRepository;
+import runtime.Intrinsics;
+import app.scheduling.IoSchedulerProvider;
+
+/**
+ * Refresh use case over the moderators repository. It differs from its siblings only in passing 0
+ * as the last super argument.
+ */
+public final class ModeratorsRefreshUseCase extends ReactiveRequest {
+
+    public final ModeratorsRepository moderatorsRepository;
+
+    public ModeratorsRefreshUseCase(
+        ModeratorsRepository _moderatorsRepository,
+        SchedulersFacade schedulersFacade
+    ) {
+        Intrinsics.checkNotNullParameter(_moderatorsRepository, "_moderatorsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+
+        // The facade must implement IoSchedulerProvider or this cast throws ClassCastException.
+        super(
+            SchedulerProvider.scheduler(),
+            ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
+            0
+        );
+
+        this.moderatorsRepository = _moderatorsRepository;
+    }
+
+}

@@ -1,0 +1,36 @@
+package moderators2;
+
+import domain.base.ReactiveRequest;
+import execution.SchedulerProvider;
+import facade.SchedulersFacade;
+import repositories.ModeratorsRepository;
+import runtime.Intrinsics;
+import app.scheduling.IoSchedulerProvider;
+
+/**
+ * Use case holding the moderators repository. It takes a scheduler from SchedulerProvider and the
+ * IO scheduler from the facade.
+ */
+public final class ModeratorsUseCase extends ReactiveRequest {
+
+    public final ModeratorsRepository moderatorsRepository;
+
+    public ModeratorsUseCase(
+        ModeratorsRepository _moderatorsRepository,
+        SchedulersFacade schedulersFacade
+    ) {
+        Intrinsics.checkNotNullParameter(_moderatorsRepository, "_moderatorsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+
+        // The facade must implement IoSchedulerProvider or this cast throws. The trailing 2 is
+        // passed to ReactiveRequest as given.
+        super(
+            SchedulerProvider.scheduler(),
+            ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
+            2
+        );
+
+        this.moderatorsRepository = _moderatorsRepository;
+    }
+
+}

@@ -1,0 +1,66 @@
+package navigation;
+
+import android.view.View;
+
+import androidx.navigation.ActionOnlyNavDirections;
+
+import app.navigation.actions.NavigationIds;
+
+import bq.a_2;
+
+import com.quaderel.app.extension.UiExtensionsKt;
+import com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment;
+import com.quaderel.domain.pelravan.model.PelraVanPersonSourceDomainModel;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.viamedica.R;
+
+/**
+ * One click listener shared by several views; the action index picks what a click does, so the
+ * index each view is given must match the cases below.
+ */
+public final class AcceptedFragmentClickListener implements View.OnClickListener {
+    public final int action;
+    public final PelraVanAcceptedFragment fragment;
+
+    public AcceptedFragmentClickListener(PelraVanAcceptedFragment pelraVanAcceptedFragment, int action) {
+        this.action = action;
+        this.fragment = pelraVanAcceptedFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 opens availability, 1 opens the person picker for attendees, and any other
+        // value reloads meetings.
+        int action = this.action;
+        PelraVanAcceptedFragment pelraVanAcceptedFragment = this.fragment;
+        switch (action) {
+            case 0: {
+                int stable = PelraVanAcceptedFragment.$stable;
+                a_2.g(pelraVanAcceptedFragment, "this$0");
+                int navigationStable = NavigationIds.$stable;
+                // The trailing 6 and the two nulls leave the optional navigation arguments at
+                // their defaults.
+                UiExtensionsKt.navigateSafelyFromFragment$default(pelraVanAcceptedFragment, new ActionOnlyNavDirections(R.id.action_global_availabilityFragment), null, null, 6);
+                break;
+            }
+            case 1: {
+                int stable = PelraVanAcceptedFragment.$stable;
+                a_2.g(pelraVanAcceptedFragment, "this$0");
+                ComponentDomainModel componentDomainModelPelraVan = pelraVanAcceptedFragment.getNavArgs().component;
+                // The attendee source takes event and domain ids from the same component passed
+                // on, so the picker lists people of this component's event.
+                PelraVanPersonSourceDomainModel.Attendees attendees = new PelraVanPersonSourceDomainModel.Attendees(pelraVanAcceptedFragment.getNavArgs().component.eventId, pelraVanAcceptedFragment.getNavArgs().component.domainId);
+                a_2.g(componentDomainModelPelraVan, "component");
+                UiExtensionsKt.navigateSafelyFromFragment$default(pelraVanAcceptedFragment, new ActionPelraVanToChoosePerson(componentDomainModelPelraVan, attendees), null, null, 6);
+                break;
+            }
+            default: {
+                int stable = PelraVanAcceptedFragment.$stable;
+                a_2.g(pelraVanAcceptedFragment, "this$0");
+                // Passing true asks for a forced reload of the meeting list.
+                pelraVanAcceptedFragment.getPelraVanViewModel().loadMeetings(true);
+                break;
+            }
+        }
+    }
+}

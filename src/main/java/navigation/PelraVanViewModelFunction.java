@@ -1,0 +1,71 @@
+package navigation;
+
+import bq.a_2;
+
+import com.quaderel.app.ui.event.pelravan.PelraVanViewModel;
+
+import nq.y_2;
+
+/**
+ * Wraps one function for several callbacks; the type index picks the callback each instance
+ * serves, so accept and apply use separate sets of indexes.
+ */
+public final class PelraVanViewModelFunction implements sq.f_2, sq.d_2 {
+    public final int type;
+    public final vr.l_2 function;
+
+    public PelraVanViewModelFunction(int type, vr.l_2 function1) {
+        this.type = type;
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        vr.l_2 function1 = this.function;
+        // 1 and 2 pass the value through unchanged; 5 to 9 go to view model helpers; any other
+        // index goes to the meetings helper.
+        switch (this.type) {
+            case 1:
+                a_2.g(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 2:
+                a_2.g(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 5:
+                PelraVanViewModel.applyCheckIfThreadExistsUseCase$lambda$21(obj, function1);
+                return;
+            case 6:
+                PelraVanViewModel.applyCheckIfThreadExistsUseCase$lambda$22(obj, function1);
+                return;
+            case 7:
+                PelraVanViewModel.loadPelraVanFiltersUseCase$lambda$28(obj, function1);
+                return;
+            case 8:
+                PelraVanViewModel.loadPelraVanFiltersUseCase$lambda$29(obj, function1);
+                return;
+            case 9:
+                PelraVanViewModel.loadMeetingsUseCase$lambda$33(obj, function1);
+                return;
+            default:
+                PelraVanViewModel.loadMeetingsUseCase$lambda$32(obj, function1);
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        vr.l_2 function1 = this.function;
+        // 0 casts the result to y_2; 3 maps pending meetings; any other index maps filters.
+        switch (this.type) {
+            case 0:
+                a_2.g(function1, "$tmp0");
+                return (y_2) function1.invoke(obj);
+            case 3:
+                return PelraVanViewModel.createPendingMeetingsLiveData$lambda$5(obj, function1);
+            default:
+                return PelraVanViewModel.createFiltersLiveData$lambda$1(obj, function1);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package navigation;
+
+import bq.a_2;
+
+import app.ui.util.CommonUtils;
+
+/**
+ * Asks the screen to start a call between two users, identified by uuid; both uuids must not be
+ * null.
+ */
+public final class StartVideoCallState extends PelraVanState {
+
+    public final String fromUserUuid;
+
+    public final String toUserUuid;
+
+    public StartVideoCallState(String fromUserUuid, String toUserUuid) {
+        a_2.g(fromUserUuid, "fromUserUuid");
+        a_2.g(toUserUuid, "toUserUuid");
+        this.fromUserUuid = fromUserUuid;
+        this.toUserUuid = toUserUuid;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StartVideoCallState)) {
+            return false;
+        }
+        return a_2.b(this.fromUserUuid, ((StartVideoCallState) obj).fromUserUuid) && a_2.b(this.toUserUuid, ((StartVideoCallState) obj).toUserUuid);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Order matters: swapping from and to gives a different hash and a state that is not
+        // equal.
+        return this.toUserUuid.hashCode() + (this.fromUserUuid.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("StartVideoCall(fromUserUuid=");
+        sb2.append(this.fromUserUuid);
+        sb2.append(", toUserUuid=");
+        return CommonUtils.appendWithSeparator(sb2, this.toUserUuid, ')');
+    }
+}

@@ -1,0 +1,36 @@
+package orientation;
+
+import android.content.Context;
+import android.view.OrientationEventListener;
+
+/**
+ * Listener that inform about change of device orientation
+ *
+ */
+public final class OrientationListener extends OrientationEventListener {
+
+    public OrientationListener(Context application) {
+        super(application);
+        bq.a_2.h(application, "context");
+    }
+
+    /**
+     * Events are forwarded only while canDetectOrientation() is true. Otherwise they are dropped.
+     */
+    public final void onOrientationChanged(int orientation) {
+        if (canDetectOrientation()) {
+            vr.l_2 callback = this.callback;
+            if (callback != null) {
+                callback.invoke(orientation);
+            } else {
+                bq.a_2.V("orientationChanged");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Callback that is invoked, when device orientation changed
+     */
+    public vr.l_2 callback;
+}

@@ -1,0 +1,222 @@
+package pagination;
+
+import androidx.paging.DataSource;
+
+import com.quaderel.app.ui.event.admin.checkin.event.pagination.SearchCheckInUsersDataSource;
+import com.quaderel.app.ui.event.pelravan.person.pagination.SearchComponentUsersDataSource;
+import com.quaderel.app.ui.global.dashboard.pagination.EventsByLocationDataSource;
+import com.quaderel.app.ui.global.search.pagination.attendees.AttendeesSearchPaginationDataSource;
+import com.quaderel.app.ui.global.search.pagination.events.EventSearchPaginationDataSource;
+import com.quaderel.app.ui.global.search.pagination.friends.FriendsSearchPaginationDataSource;
+
+import app.domain.attendees.SearchAttendeesBody;
+import app.domain.attendees.SearchComponentAttendeesBody;
+import app.domain.attendees2.SaveAttendeeSingle;
+import app.domain.attendees2.SyncAttendeeSingle;
+import app.event.domain.SearchForEventsDomainBody;
+import app.event.usecase.EventFetchUseCase;
+import app.event.usecase.EventUpdateUseCase;
+import app.checkin2.CheckInSearchBody;
+import app.util.Action1;
+import checkin.CheckInUseCase;
+import domain.base.ReactiveRequest;
+import domain.friends.SearchFriendsDomainBody;
+import domain.friends.SearchFriendsUseCase;
+import extensions.KotlinExtensionsKt;
+
+import rx.CompositeDisposable;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
+/**
+ * Builds one of six paging sources from a single class; sourceType picks the source, and the
+ * fields keep the constructor arguments untyped so create() can cast them back.
+ */
+public final class SearchDataSourceFactory
+  extends DataSource.Factory {
+
+  /**
+   * The use case passed to the constructor; create() casts it back to the type that matches
+   * sourceType.
+   */
+  public final ReactiveRequest useCase;
+  /**
+   * The query body or coordinates for the source; only the coordinates constructor checks it for
+   * null.
+   */
+  public final Object useCaseArg;
+  public final CompositeDisposable disposables;
+  /**
+   * A callback in five constructors and the event list in the coordinates constructor; create()
+   * casts it to Action1 or List.
+   */
+  public final Object extra;
+  /**
+   * Set once per constructor: 0 check-in, 1 component users, 2 events by location, 3 attendees, 4
+   * event search, 5 friends.
+   */
+  public final int sourceType;
+
+  /**
+   * Source type 1; the search body may be null, since only the use case and the disposables are
+   * checked.
+   */
+  public SearchDataSourceFactory(
+    SyncAttendeeSingle _useCase,
+    SearchComponentAttendeesBody _searchComponentAttendeesBody,
+    CompositeDisposable _compositeDisposable,
+    Action1 onRequestReady
+  ) {
+    super();
+    this.sourceType = 1;
+    KotlinExtensionsKt.checkNotNullParameter(_useCase, "_useCase");
+    KotlinExtensionsKt.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+    this.useCase = _useCase;
+    this.useCaseArg = _searchComponentAttendeesBody;
+    this.disposables = _compositeDisposable;
+    this.extra = onRequestReady;
+  }
+
+  /**
+   * Source type 5, which create() reaches through its default branch, not a case of its own.
+   */
+  public SearchDataSourceFactory(
+    SearchFriendsUseCase _searchFriendsUseCase,
+    SearchFriendsDomainBody _searchFriendsBody,
+    CompositeDisposable _compositeDisposable,
+    Action1 stateUpdateCallback
+  ) {
+    super();
+    this.sourceType = 5;
+    KotlinExtensionsKt.checkNotNullParameter(_searchFriendsUseCase, "_searchFriendsUseCase");
+    KotlinExtensionsKt.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+    this.useCase = _searchFriendsUseCase;
+    this.useCaseArg = _searchFriendsBody;
+    this.disposables = _compositeDisposable;
+    this.extra = stateUpdateCallback;
+  }
+
+  public SearchDataSourceFactory(
+    EventUpdateUseCase _searchForEventsUseCase,
+    SearchForEventsDomainBody _searchForEventsDomainBody,
+    CompositeDisposable _compositeDisposable,
+    Action1 onRequestReady
+  ) {
+    super();
+    this.sourceType = 4;
+    KotlinExtensionsKt.checkNotNullParameter(_searchForEventsUseCase, "_searchForEventsUseCase");
+    KotlinExtensionsKt.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+    this.useCase = _searchForEventsUseCase;
+    this.useCaseArg = _searchForEventsDomainBody;
+    this.disposables = _compositeDisposable;
+    this.extra = onRequestReady;
+  }
+
+  /**
+   * Source type 2, the only constructor that checks every argument for null; the event list goes
+   * into extra instead of a callback.
+   */
+  public SearchDataSourceFactory(
+    EventFetchUseCase getEventsNearYouUseCase,
+    Pair userCoordinates,
+    EmptyList eventList,
+    CompositeDisposable _compositeDisposable
+  ) {
+    super();
+    this.sourceType = 2;
+    KotlinExtensionsKt.checkNotNullParameter(getEventsNearYouUseCase, "_getEventsNearYouUseCase");
+    KotlinExtensionsKt.checkNotNullParameter(userCoordinates, "_userCoordinates");
+    KotlinExtensionsKt.checkNotNullParameter(eventList, "_eventList");
+    KotlinExtensionsKt.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+    this.useCase = getEventsNearYouUseCase;
+    this.useCaseArg = userCoordinates;
+    this.extra = eventList;
+    this.disposables = _compositeDisposable;
+  }
+
+  public SearchDataSourceFactory(
+    CheckInUseCase _useCase,
+    CheckInSearchBody body,
+    CompositeDisposable _compositeDisposable,
+    Action1 onRequestReady
+  ) {
+    super();
+    this.sourceType = 0;
+    KotlinExtensionsKt.checkNotNullParameter(_useCase, "_useCase");
+    KotlinExtensionsKt.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+    this.useCase = _useCase;
+    this.useCaseArg = body;
+    this.disposables = _compositeDisposable;
+    this.extra = onRequestReady;
+  }
+
+  public SearchDataSourceFactory(
+    SaveAttendeeSingle _searchAttendeesUseCase,
+    SearchAttendeesBody _searchAttendeesBody,
+    CompositeDisposable _compositeDisposable,
+    Action1 onRequestReady
+  ) {
+    super();
+    this.sourceType = 3;
+    KotlinExtensionsKt.checkNotNullParameter(_searchAttendeesUseCase, "_searchAttendeesUseCase");
+    KotlinExtensionsKt.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+    this.useCase = _searchAttendeesUseCase;
+    this.useCaseArg = _searchAttendeesBody;
+    this.disposables = _compositeDisposable;
+    this.extra = onRequestReady;
+  }
+
+  @Override
+  public DataSource create() {
+    // The casts below hold only because each sourceType is set solely by the constructor that
+    // stores the matching types.
+    switch (this.sourceType) {
+      case 0:
+        return new SearchCheckInUsersDataSource(
+          (CheckInUseCase)this.useCase,
+          (CheckInSearchBody)this.useCaseArg,
+          this.disposables,
+          (Action1)this.extra
+        );
+      case 1:
+        return new SearchComponentUsersDataSource(
+          (SyncAttendeeSingle)this.useCase,
+          (SearchComponentAttendeesBody)this.useCaseArg,
+          this.disposables,
+          (Action1)this.extra
+        );
+      case 2:
+        return new EventsByLocationDataSource(
+          (EventFetchUseCase)this.useCase,
+          (Pair)this.useCaseArg,
+          (List)this.extra,
+          this.disposables
+        );
+      case 3:
+        return new AttendeesSearchPaginationDataSource(
+          (SaveAttendeeSingle)this.useCase,
+          (SearchAttendeesBody)this.useCaseArg,
+          this.disposables,
+          (Action1)this.extra
+        );
+      case 4:
+        return new EventSearchPaginationDataSource(
+          (EventUpdateUseCase)this.useCase,
+          (SearchForEventsDomainBody)this.useCaseArg,
+          this.disposables,
+          (Action1)this.extra
+        );
+      // Any value not handled above, which in practice is 5, builds the friends search source.
+      default:
+        return new FriendsSearchPaginationDataSource(
+          (SearchFriendsUseCase)this.useCase,
+          (SearchFriendsDomainBody)this.useCaseArg,
+          this.disposables,
+          (Action1)this.extra
+        );
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package pelravan;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import facade.SchedulersFacade;
+import repositories.BusinessMatchingRepository;
+
+/**
+ * Accept use case; passes 0 as the final constructor argument, as the reject and cancel use cases
+ * do.
+ */
+public final class PelraVanAcceptUseCase extends ReactiveRequest {
+    public final BusinessMatchingRepository pelraVanRepository;
+
+    public PelraVanAcceptUseCase(BusinessMatchingRepository _pelraVanRepository, SchedulersFacade schedulersFacade) {
+        // Cast requires the facade to implement IoSchedulerProvider.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+
+        this.pelraVanRepository = _pelraVanRepository;
+    }
+}

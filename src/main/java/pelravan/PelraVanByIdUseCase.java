@@ -1,0 +1,28 @@
+package pelravan;
+
+import app.pelravan.LoadPelraVanMeetingSessionsDomainBody;
+import app.scheduling.IoSchedulerProvider;
+import com.quaderel.data.storage.pelravan.PelraVanStorage;
+import domain.base.ReactiveRequest;
+import facade.SchedulersFacade;
+import io.reactivex.internal.operators.single.e_2;
+import repositories.BusinessMatchingRepository;
+
+/**
+ * Loads business matching meeting sessions for the given body on the IO scheduler.
+ */
+public final class PelraVanByIdUseCase extends ReactiveRequest {
+    public final BusinessMatchingRepository pelraVanRepository;
+
+    public PelraVanByIdUseCase(BusinessMatchingRepository _pelraVanRepository, SchedulersFacade schedulersFacade) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+
+        this.pelraVanRepository = _pelraVanRepository;
+    }
+
+    public final e_2 fetchMatching(LoadPelraVanMeetingSessionsDomainBody params) {
+        // Requires the repository to be a PelraVanStorage; any other implementation throws
+        // ClassCastException. The loaded sessions are wrapped through toSingle.
+        return toSingle(((PelraVanStorage)this.pelraVanRepository).loadSessions(params));
+    }
+}

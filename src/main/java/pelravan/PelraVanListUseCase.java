@@ -1,0 +1,20 @@
+package pelravan;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import facade.SchedulersFacade;
+import repositories.BusinessMatchingRepository;
+
+/**
+ * Use case for listing business matching entries on the IO scheduler.
+ */
+public final class PelraVanListUseCase extends ReactiveRequest {
+    public final BusinessMatchingRepository pelraVanRepository;
+
+    public PelraVanListUseCase(BusinessMatchingRepository _pelraVanRepository, SchedulersFacade schedulersFacade) {
+        // Cast requires the facade to implement IoSchedulerProvider.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+
+        this.pelraVanRepository = _pelraVanRepository;
+    }
+}

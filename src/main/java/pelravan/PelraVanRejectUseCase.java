@@ -1,0 +1,20 @@
+package pelravan;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import facade.SchedulersFacade;
+import repositories.BusinessMatchingRepository;
+
+/**
+ * Reject use case; passes 0 as the final constructor argument, as accept and cancel do.
+ */
+public final class PelraVanRejectUseCase extends ReactiveRequest {
+    public final BusinessMatchingRepository pelraVanRepository;
+
+    public PelraVanRejectUseCase(BusinessMatchingRepository _pelraVanRepository, SchedulersFacade schedulersFacade) {
+        // Cast requires the facade to implement IoSchedulerProvider.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+
+        this.pelraVanRepository = _pelraVanRepository;
+    }
+}

@@ -1,0 +1,20 @@
+package pelravan;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import facade.SchedulersFacade;
+import repositories.BusinessMatchingRepository;
+
+/**
+ * Remove use case for business matching; passes 2 as the final constructor argument.
+ */
+public final class PelraVanRemoveUseCase extends ReactiveRequest {
+    public final BusinessMatchingRepository pelraVanRepository;
+
+    public PelraVanRemoveUseCase(BusinessMatchingRepository _pelraVanRepository, SchedulersFacade schedulersFacade) {
+        // Cast requires the facade to implement IoSchedulerProvider.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+
+        this.pelraVanRepository = _pelraVanRepository;
+    }
+}

@@ -1,0 +1,20 @@
+package pelravan;
+
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+import facade.SchedulersFacade;
+import repositories.BusinessMatchingRepository;
+
+/**
+ * Use case for searching business matching entries on the IO scheduler.
+ */
+public final class PelraVanSearchUseCase extends ReactiveRequest {
+    public final BusinessMatchingRepository pelraVanRepository;
+
+    public PelraVanSearchUseCase(BusinessMatchingRepository _pelraVanRepository, SchedulersFacade schedulersFacade) {
+        // Cast requires the facade to implement IoSchedulerProvider.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+
+        this.pelraVanRepository = _pelraVanRepository;
+    }
+}

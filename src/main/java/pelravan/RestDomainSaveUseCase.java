@@ -1,0 +1,23 @@
+package pelravan;
+
+import app.scheduling.IoSchedulerProvider;
+import app.ui.util.CommonUtils;
+import domain.base.ReactiveRequest;
+import facade.SchedulersFacade;
+import restdomain.RestDomainRepository;
+
+/**
+ * Save use case over the rest domain repository, run on the IO scheduler.
+ */
+public final class  RestDomainSaveUseCase extends ReactiveRequest {
+
+    public final RestDomainRepository restDomainRepository;
+
+    public RestDomainSaveUseCase(SchedulersFacade schedulersFacade, RestDomainRepository restDomainRepository) {
+        // Both parameters are checked under their given names before the superclass constructor
+        // runs.
+        super(CommonUtils.checkParametersAndGetScheduler(restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+
+        this.restDomainRepository = restDomainRepository;
+    }
+}

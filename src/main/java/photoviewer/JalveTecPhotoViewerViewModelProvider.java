@@ -1,0 +1,24 @@
+package photoviewer;
+
+import com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerViewModel;
+
+import provider.Provider;
+
+/**
+ * Shared stateless provider: every get() builds a new view model, with no arguments.
+ */
+public final class JalveTecPhotoViewerViewModelProvider implements Provider {
+
+	public static final JalveTecPhotoViewerViewModelProvider INSTANCE = new JalveTecPhotoViewerViewModelProvider();
+
+	public JalveTecPhotoViewerViewModelProvider() {
+	}
+
+	@Override
+	public final Object get() {
+
+		final JalveTecPhotoViewerViewModel viewModel =  new JalveTecPhotoViewerViewModel();
+		return viewModel;
+	}
+
+}

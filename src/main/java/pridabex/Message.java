@@ -1,0 +1,44 @@
+package pridabex;
+
+import app.ui.util.CommonUtils;
+
+import runtime.Intrinsics;
+
+/**
+ * Update carrying a text message; equality and hash follow the string.
+ */
+public final class Message extends DiscussionUpdate {
+    public final String message;
+
+    public Message(String message) {
+        Intrinsics.g(message, "message");
+        super();
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Message)) {
+            return false;
+        }
+        if (!Intrinsics.b(message, ((Message) other).message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int i = message.hashCode();
+        return i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb2 = new StringBuilder("Message(message=");
+        return CommonUtils.appendString(sb2, message, ')');
+    }
+}

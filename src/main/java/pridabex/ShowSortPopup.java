@@ -1,0 +1,51 @@
+package pridabex;
+
+import app.navigation.NavigationHelpers;
+
+import runtime.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Popup state listing sort choices; equality and hash delegate entirely to the list, so element
+ * order matters.
+ */
+public final class ShowSortPopup extends DiscussionPopup {
+    /**
+     * Stored as given, not copied: later changes to the list change this state's equality and
+     * hash.
+     */
+    public final List sortItems;
+
+    public ShowSortPopup(List sortItems) {
+        Intrinsics.g(sortItems, "sortItems");
+        super();
+        this.sortItems = sortItems;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ShowSortPopup)) {
+            return false;
+        }
+        if (!Intrinsics.b(sortItems, ((ShowSortPopup) other).sortItems)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int i = sortItems.hashCode();
+        return i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb2 = new StringBuilder("ShowSortPopup(sortItems=");
+        return NavigationHelpers.appendObject(sb2, sortItems, ')');
+    }
+}

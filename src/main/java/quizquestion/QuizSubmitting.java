@@ -1,0 +1,12 @@
+package quizquestion;
+
+/**
+ * Stateless event; use the shared INSTANCE since it has no fields to compare.
+ */
+public final class QuizSubmitting extends QuizEvent {
+    public static final QuizSubmitting INSTANCE = new QuizSubmitting();
+
+    public QuizSubmitting() {
+        super();
+    }
+}

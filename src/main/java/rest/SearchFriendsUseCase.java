@@ -1,0 +1,25 @@
+package rest;
+
+import reactive.AppSchedulers;
+import repository.RestDomainRepository;
+import runtime.Intrinsics;
+import schedulers.SchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
+import domain.base.ReactiveRequest;
+
+public final class SearchFriendsUseCase extends ReactiveRequest
+{
+
+    public final RestDomainRepository repository;
+
+    public SearchFriendsUseCase(SchedulersFacade schedulersFacade, RestDomainRepository restDomainRepository)
+    {
+        // The facade must also implement IoSchedulerProvider, or this cast throws
+        // ClassCastException before the null checks below run.
+        super(AppSchedulers.mainThread(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(restDomainRepository, "_restDomainRepository");
+        this.repository = restDomainRepository;
+    }
+
+}

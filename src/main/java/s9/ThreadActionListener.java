@@ -1,0 +1,64 @@
+package s9;
+
+import android.view.View;
+
+import com.quaderel.app.ui.event.bralavo.BralaVoFragment;
+import com.quaderel.app.ui.event.bralavo.recycler.BralaVoThreadsRecyclerAdapter;
+import com.quaderel.domain.user.UserDomainModel;
+
+import java.util.Objects;
+
+import app.velvelix.BralaVoThreadDomainModel;
+
+/**
+ * One listener class handles several thread buttons; the action code fixed at construction chooses
+ * what a click does, so the same instance always does the same thing.
+ */
+public final class ThreadActionListener implements View.OnClickListener {
+    public final int action;
+
+    public final BralaVoThreadsRecyclerAdapter adapter;
+
+    public final BralaVoThreadDomainModel thread;
+
+    public ThreadActionListener(BralaVoThreadsRecyclerAdapter adapter, BralaVoThreadDomainModel thread, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.thread = thread;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Fields are copied to locals before the switch; every branch reads the same adapter and
+        // thread captured when the listener was made.
+        int action = this.action;
+        BralaVoThreadDomainModel bralaVoThreadDomainModel = this.thread;
+        BralaVoThreadsRecyclerAdapter bralaVoThreadsRecyclerAdapter = this.adapter;
+        // 0: unlike, 1: like, otherwise: show the thread's options popup
+        switch (action) {
+            case 0:
+                bq.a_2.g(bralaVoThreadsRecyclerAdapter, "this$0");
+                bq.a_2.g(bralaVoThreadDomainModel, "$thread");
+                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).getViewModel().updateThreadIsLikedStatus(bralaVoThreadDomainModel.id, false);
+                break;
+            case 1:
+                bq.a_2.g(bralaVoThreadsRecyclerAdapter, "this$0");
+                bq.a_2.g(bralaVoThreadDomainModel, "$thread");
+                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).getViewModel().updateThreadIsLikedStatus(bralaVoThreadDomainModel.id, true);
+                break;
+            default:
+                bq.a_2.g(bralaVoThreadsRecyclerAdapter, "this$0");
+                bq.a_2.g(bralaVoThreadDomainModel, "$thread");
+                BralaVoFragment bralaVoFragment = (BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment;
+                Objects.requireNonNull(bralaVoFragment);
+                // The thread's author is passed along so the options popup can depend on who
+                // posted the thread.
+                UserDomainModel userDomainModel = bralaVoThreadDomainModel.user;
+
+                // A null author fails here, before the popup is asked for.
+                bq.a_2.g(userDomainModel, "user");
+                bralaVoFragment.getViewModel().showOptionPopup(bralaVoThreadDomainModel.id, userDomainModel);
+                break;
+        }
+    }
+}

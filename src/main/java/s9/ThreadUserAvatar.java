@@ -1,0 +1,56 @@
+package s9;
+
+import app.ui.util.CommonUtils;
+import app.navigation.NavigationHelpers;
+
+/**
+ * Row state for a thread author's avatar; same rules as the comment avatar: URL nullable, names
+ * required.
+ */
+public final class ThreadUserAvatar extends ThreadItemState {
+    public final String avatarUrl;
+    public final String firstName;
+    public final String lastName;
+
+    public ThreadUserAvatar(String avatarUrl, String firstName, String lastName) {
+        super();
+        bq.a_2.g(firstName, "firstName");
+        bq.a_2.g(lastName, "lastName");
+        this.avatarUrl = avatarUrl;
+        this.firstName = firstName;
+        this.lastName = lastName;
+    }
+
+
+    @Override // java.lang.Object
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ThreadUserAvatar)) {
+            return false;
+        }
+        ThreadUserAvatar threadUserAvatar = (ThreadUserAvatar) other;
+        return bq.a_2.b(this.avatarUrl, threadUserAvatar.avatarUrl) && bq.a_2.b(this.firstName, threadUserAvatar.firstName) && bq.a_2.b(this.lastName, threadUserAvatar.lastName);
+    }
+
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        String avatarUrl = this.avatarUrl;
+        // Null URL counts as 0; the URL is scaled by 31 and mixed with the first name, then last
+        // name is added, so equal objects always give equal hashes.
+        return this.lastName.hashCode() + NavigationHelpers.hashMix(this.firstName, (avatarUrl == null ? 0 : avatarUrl.hashCode()) * 31, 31);
+    }
+
+
+    @Override // java.lang.Object
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ThreadUserAvatar(avatarUrl=");
+        sb.append(this.avatarUrl);
+        sb.append(", firstName=");
+        sb.append(this.firstName);
+        sb.append(", lastName=");
+        return CommonUtils.appendWithSeparator(sb, this.lastName, ')');
+    }
+}

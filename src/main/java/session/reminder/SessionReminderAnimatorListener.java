@@ -1,0 +1,53 @@
+package session.reminder;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.quaderel.app.ui.event.agenda.session.reminder.SessionReminderDialog;
+
+import bq.a_2;
+
+/**
+ * Animator listener for the reminder dialog; type 0 acts on start, type 1 on end, and other types
+ * fall back to the adapter defaults.
+ */
+public final class SessionReminderAnimatorListener extends AnimatorListenerAdapter {
+
+    public final SessionReminderDialog dialog;
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        switch (this.type) {
+            case 1:
+                a_2.g(animator, "animation");
+                // Clears the full-screen window flag (1024) set when the type 0 animation starts,
+                // then finishes the reminder animation.
+                this.dialog.dialog.getWindow().clearFlags(1024);
+                SessionReminderDialog.finishReminderAnimation(this.dialog);
+                break;
+            default:
+                super.onAnimationEnd(animator);
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        switch (this.type) {
+            case 0:
+                a_2.g(animator, "animation");
+                // Sets the full-screen window flag (1024) for the length of the animation.
+                this.dialog.dialog.getWindow().setFlags(1024, 1024);
+                break;
+            default:
+                super.onAnimationStart(animator);
+        }
+    }
+
+    public final int type;
+
+    public SessionReminderAnimatorListener(SessionReminderDialog dialog, int type) {
+        super();
+        this.type = type;
+        this.dialog = dialog;
+    }
+}

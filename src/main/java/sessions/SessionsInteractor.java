@@ -1,0 +1,36 @@
+package sessions;
+
+import domain.base.ReactiveRequest;
+import execution.SchedulerProvider;
+import facade.SchedulersFacade;
+import repositories.SessionsRepository;
+import runtime.Intrinsics;
+import app.scheduling.IoSchedulerProvider;
+
+/**
+ * Use case whose constructor takes a scheduler from SchedulerProvider and the IO scheduler from
+ * the facade, then keeps the sessions repository for its requests.
+ */
+public final class SessionsInteractor extends ReactiveRequest {
+
+    public final SessionsRepository sessionsRepository;
+
+    public SessionsInteractor(
+        SchedulersFacade schedulersFacade,
+        SessionsRepository _sessionsRepository
+    ) {
+        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+
+        // The facade must also implement IoSchedulerProvider, or this cast throws
+        // ClassCastException.
+        super(
+            SchedulerProvider.scheduler(),
+            ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
+            0
+        );
+
+        this.sessionsRepository = _sessionsRepository;
+    }
+
+}

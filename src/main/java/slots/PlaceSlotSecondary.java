@@ -1,0 +1,17 @@
+package slots;
+
+import runtime.Intrinsics;
+
+import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel;
+
+/**
+ * Wraps one place tag as the secondary variant; the null check runs after the base constructor
+ * stores it.
+ */
+public final class PlaceSlotSecondary extends PlaceSlotBase {
+
+    public PlaceSlotSecondary(PelraVanPlaceTagDomainModel placeSlot) {
+        super(placeSlot);
+        Intrinsics.checkNotNullParameter(placeSlot, "placeSlot");
+    }
+}

@@ -1,0 +1,19 @@
+package slots;
+
+import androidx.recyclerview.widget.p3_2;
+
+import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+
+/**
+ * Holder for one place slot row; both fields stay null until the row is bound.
+ */
+public final class PlaceSlotViewHolder extends p3_2 {
+
+    public EventColorsDomainModel eventColors;
+    public PelraVanPlaceTagDomainModel placeSlot;
+
+    protected PlaceSlotViewHolder() {
+        super(null);
+    }
+}

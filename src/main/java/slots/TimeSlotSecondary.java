@@ -1,0 +1,16 @@
+package slots;
+
+import runtime.Intrinsics;
+
+import app.schedule.models.PelraVanTimeSlotDomainModel;
+
+/**
+ * Wraps one time slot as the secondary variant; null is checked after the base stores it.
+ */
+public final class TimeSlotSecondary extends TimeSlotBase {
+
+    public TimeSlotSecondary(PelraVanTimeSlotDomainModel timeSlot) {
+        super(timeSlot);
+        Intrinsics.checkNotNullParameter(timeSlot, "timeSlot");
+    }
+}

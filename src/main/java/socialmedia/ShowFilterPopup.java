@@ -1,0 +1,43 @@
+package socialmedia;
+
+import bq.a_2;
+
+import java.util.List;
+
+import app.ui.util.CommonUtils;
+
+/**
+ * Action asking to show the filter popup with the given list; equality compares the lists.
+ */
+public final class ShowFilterPopup extends SocialMediaAction {
+    public final List notificationFilters;
+
+    public ShowFilterPopup(List notificationFilters) {
+        this.notificationFilters = notificationFilters;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowFilterPopup)) {
+            return false;
+        }
+        if (a_2.b(this.notificationFilters, ((ShowFilterPopup) obj).notificationFilters)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // notificationFilters must be non-null, or hashing throws.
+        return this.notificationFilters.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return CommonUtils.appendListAndChar(new StringBuilder("ShowFilterPopup(notificationFilters="), this.notificationFilters, ')');
+    }
+}

@@ -1,0 +1,74 @@
+package socialmedia;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import bq.a_2;
+
+import com.quaderel.app.ui.event.socialmedia.SocialMediaFragment;
+import com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel;
+
+import nq.y_2;
+
+import sq.d_2;
+import sq.f_2;
+
+import vr.l_2;
+
+/**
+ * One class serves several callback roles; kind picks the accept handler, and target is cast to
+ * what each role expects.
+ */
+public final class SocialMediaCallback implements f_2, d_2, SwipeRefreshLayout.OnRefreshListener {
+    public final int kind;
+    public final Object target;
+
+    public SocialMediaCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        int kind = this.kind;
+        Object callback = this.target;
+        // kind selects which view model handler receives the value
+        switch (kind) {
+            case 1:
+                SocialMediaViewModel.acceptRefreshError(value, (l_2) callback);
+                return;
+            case 2:
+                SocialMediaViewModel.acceptPageError(value, (l_2) callback);
+                return;
+            case 3:
+                SocialMediaViewModel.acceptResult(value, (l_2) callback);
+                return;
+            case 4:
+                SocialMediaViewModel.acceptPair(value, (l_2) callback);
+                return;
+            case 5:
+                SocialMediaViewModel.acceptFilterList(value, (l_2) callback);
+                return;
+            default:
+                SocialMediaViewModel.acceptNewsList(value, (l_2) callback);
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        // apply works only when target is a function, and the result must be cast to y_2, or a
+        // ClassCastException is thrown.
+        l_2 function = (l_2) this.target;
+        a_2.g(function, "$tmp0");
+        return (y_2) function.invoke(value);
+    }
+
+    @Override
+    public final void onRefresh() {
+        // onRefresh works only when target is the fragment.
+        SocialMediaFragment fragment = (SocialMediaFragment) this.target;
+        int defaultIndex = SocialMediaFragment.DEFAULT_INDEX;
+        a_2.g(fragment, "this$0");
+        fragment.refresh();
+    }
+}

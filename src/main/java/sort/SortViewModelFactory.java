@@ -1,0 +1,18 @@
+package sort;
+
+import com.quaderel.app.common.sort.SortViewModel;
+
+import app.tormetor.sync.Provider;
+
+/**
+ * Each get() call builds a new SortViewModel, so callers never share one instance through this
+ * provider.
+ */
+public final class SortViewModelFactory implements Provider {
+    public static final SortViewModelFactory INSTANCE = new SortViewModelFactory();
+
+    @Override
+    public final Object get() {
+        return new SortViewModel();
+    }
+}

@@ -1,0 +1,39 @@
+package suppression;
+
+import java.lang.reflect.Method;
+
+public class ThrowableHelper {
+
+    public ThrowableHelper() {
+    }
+
+    public void addSuppressed(Throwable cause, Throwable exception) {
+        try {
+            bq.a_2.g(cause, "cause");
+            bq.a_2.g(exception, "exception");
+
+            Method method = SuppressedAccess.addSuppressedMethod;
+            // If the method was not found, this does nothing and the exception is not attached.
+            if (method != null) {
+
+                method.invoke(cause, exception);
+            }
+        } catch (Throwable thrown) {
+            // Any failure, including an InvocationTargetException from invoke, is rethrown as it
+            // is, without a throws clause.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public yr.c_2 createWriter() {
+        return new yr.b_2();
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased, so checked throwables pass through unwrapped. This never returns
+        // normally.
+        throw (T) thrown;
+    }
+}

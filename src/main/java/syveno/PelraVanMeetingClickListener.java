@@ -1,0 +1,175 @@
+package syveno;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.agenda2.CalendarDay;
+import app.schedule.models.MeetingsFilter;
+import com.google.android.material.button.MaterialButton;
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment;
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragmentType;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.viamedica.R;
+import com.rengwuxian.materialedittext.MaterialEditText;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import dates.DateUtils;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+/**
+ * One click handler per view, selected by kind: 0 opens the time picker, 1 reveals the other time
+ * slots, and any other kind submits the meeting.
+ */
+public final class PelraVanMeetingClickListener implements View.OnClickListener {
+    public final PelraVanMeetingFragment fragment;
+    // Selects which view this listener handles.
+    public final int kind;
+
+    public PelraVanMeetingClickListener(PelraVanMeetingFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PelraVanMeetingFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                int initMarker = PelraVanMeetingFragment.classInitMarker;
+                bq.a_2.g(fragment, "this$0");
+                String eventTimezone = fragment.getEvent().getEventTimezone();
+                CalendarDay calendarDay = (CalendarDay) fragment.getFreeMeetingViewModel().getCurrentlySelectedDayLiveData().getValue();
+                // Nothing happens until both the event timezone and a selected day are known.
+                if (eventTimezone != null && calendarDay != null) {
+                    Context context = fragment.getContext();
+                    bq.a_2.d(context);
+                    int color = j.i_2.getColor(context, R.color.button_text_red);
+                    // On the current day the picker starts from the current time in the event's
+                    // timezone. On any other day it starts at 00:00.
+                    if (DateUtils.isToday(calendarDay, eventTimezone, false)) {
+                        rs.a_2 now = new DateTime().O(DateTimeZone.forID(eventTimezone));
+                        // Start at the next five-minute mark after the current event time.
+                        int minuteOfHour = now.E();
+                        // The minute is rounded down to a multiple of five and then moved one step
+                        // forward. For example, 12 gives 10 and then 15, and 55 gives 60, which is
+                        // past the valid minute range.
+                        int roundedMinute = (minuteOfHour / 5) * 5;
+                        int startMinute = roundedMinute + 5;
+                        TimePickerDialog dialog = TimePickerDialog.newInstance(fragment, now.D(), startMinute, DateFormat.is24HourFormat(fragment.getContext()));
+                        EventColorsDomainModel eventColors = fragment._eventColors;
+                        // Event colours must have been loaded before the click. Otherwise the
+                        // helper call throws rather than returning.
+                        if (eventColors == null) {
+                            bq.a_2.V("_eventColors");
+                            throw null;
+                        }
+                        dialog.M = Color.parseColor(eventColors.primaryColor);
+                        EventColorsDomainModel eventColors2 = fragment._eventColors;
+                        if (eventColors2 == null) {
+                            bq.a_2.V("_eventColors");
+                            throw null;
+                        }
+                        dialog.S = Color.parseColor(eventColors2.primaryColor);
+                        // The accent colour is forced to fully opaque, whatever alpha the resource
+                        // colour has.
+                        dialog.V = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
+                        dialog.a0();
+                        // The time is set again after construction, which keeps the picker on the
+                        // computed hour and minute.
+                        dialog.X(now.D(), startMinute);
+                        FragmentManager fragmentManager = fragment.getFragmentManager();
+                        bq.a_2.d(fragmentManager);
+                        dialog.show(fragmentManager, "time_picker");
+                    } else {
+                        TimePickerDialog dialog = TimePickerDialog.newInstance(fragment, 0, 0, DateFormat.is24HourFormat(fragment.getContext()));
+                        EventColorsDomainModel eventColors = fragment._eventColors;
+                        if (eventColors == null) {
+                            bq.a_2.V("_eventColors");
+                            throw null;
+                        }
+                        dialog.M = Color.parseColor(eventColors.primaryColor);
+                        EventColorsDomainModel eventColors2 = fragment._eventColors;
+                        if (eventColors2 == null) {
+                            bq.a_2.V("_eventColors");
+                            throw null;
+                        }
+                        dialog.S = Color.parseColor(eventColors2.primaryColor);
+                        dialog.V = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
+                        dialog.a0();
+                        FragmentManager fragmentManager2 = fragment.getFragmentManager();
+                        bq.a_2.d(fragmentManager2);
+                        dialog.show(fragmentManager2, "time_picker");
+                    }
+                }
+                return;
+            }
+            case 1: {
+                int initMarker = PelraVanMeetingFragment.classInitMarker;
+                bq.a_2.g(fragment, "this$0");
+                view.requestFocus();
+                MaterialButton materialButton = (MaterialButton) fragment._$_findCachedViewById(R.id.bm_meeting_other_time_slots_button);
+                bq.a_2.f(materialButton, "bm_meeting_other_time_slots_button");
+                // This swaps the other-slots button for the title and the list.
+                bq.a_2.z(materialButton);
+                TextView titleTextView = (TextView) fragment._$_findCachedViewById(R.id.bm_meeting_other_title_text_view);
+                bq.a_2.f(titleTextView, "bm_meeting_other_title_text_view");
+                bq.a_2.X(titleTextView);
+                RecyclerView recyclerView = (RecyclerView) fragment._$_findCachedViewById(R.id.bm_meeting_other_time_slots_recycler_view);
+                bq.a_2.f(recyclerView, "bm_meeting_other_time_slots_recycler_view");
+                bq.a_2.X(recyclerView);
+                return;
+            }
+            default: {
+                int initMarker = PelraVanMeetingFragment.classInitMarker;
+                bq.a_2.g(fragment, "this$0");
+                view.requestFocus();
+                String message = String.valueOf(((MaterialEditText) fragment._$_findCachedViewById(R.id.bm_meeting_message_edit_text)).getText());
+                // Blank text is sent as null rather than as an empty string.
+                if (es.j_2.I(message)) {
+                    message = null;
+                }
+                String customPlace = String.valueOf(((MaterialEditText) fragment._$_findCachedViewById(R.id.bm_meeting_free_custom_place_edit_text)).getText());
+                if (es.j_2.I(customPlace)) {
+                    customPlace = null;
+                }
+                PelraVanMeetingFragmentType pelraVanMeetingFragmentType = fragment.getNavArgs().type;
+                // Components of the MeetingsFilter type use the free-meeting view model, which
+                // takes a custom place. All others use the semi-meeting model, which has no place.
+                // Accepting a free invitation drops the message. Fragment types that are not
+                // handled do nothing.
+                if (bq.a_2.b(fragment.getComponentInfo().getType(), MeetingsFilter.INSTANCE)) {
+                    if (pelraVanMeetingFragmentType instanceof PelraVanMeetingFragmentType.Create) {
+                        fragment.getFreeMeetingViewModel().createInvitation(fragment.getNavArgs().person.getId(), message, customPlace);
+                        return;
+                    } else if (pelraVanMeetingFragmentType instanceof PelraVanMeetingFragmentType.Accept) {
+                        fragment.getFreeMeetingViewModel().acceptInvitation(((PelraVanMeetingFragmentType.Accept) pelraVanMeetingFragmentType).id, customPlace);
+                        return;
+                    } else if (pelraVanMeetingFragmentType instanceof PelraVanMeetingFragmentType.Reschedule) {
+                        fragment.getFreeMeetingViewModel().rescheduleInvitation(((PelraVanMeetingFragmentType.Reschedule) pelraVanMeetingFragmentType).id, message, customPlace);
+                        return;
+                    } else {
+                        return;
+                    }
+                } else if (pelraVanMeetingFragmentType instanceof PelraVanMeetingFragmentType.Create) {
+                    fragment.getSemiMeetingViewModel().createInvitation(fragment.getNavArgs().person.getId(), message);
+                    return;
+                } else if (pelraVanMeetingFragmentType instanceof PelraVanMeetingFragmentType.Accept) {
+                    fragment.getSemiMeetingViewModel().acceptInvitation(((PelraVanMeetingFragmentType.Accept) pelraVanMeetingFragmentType).id);
+                    return;
+                } else if (pelraVanMeetingFragmentType instanceof PelraVanMeetingFragmentType.Reschedule) {
+                    fragment.getSemiMeetingViewModel().rescheduleInvitation(((PelraVanMeetingFragmentType.Reschedule) pelraVanMeetingFragmentType).id, message);
+                    return;
+                } else {
+                    return;
+                }
+            }
+        }
+    }
+}

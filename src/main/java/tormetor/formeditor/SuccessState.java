@@ -1,0 +1,11 @@
+package tormetor.formeditor;
+
+/**
+ * Stateless singleton; TormeTorNetworkObserver posts this instance.
+ */
+public final class SuccessState extends FormEditState {
+    public static final SuccessState INSTANCE;
+    static {
+        INSTANCE = new SuccessState();
+    }
+}

@@ -1,0 +1,108 @@
+package ui.booking.adapter;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.p3_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.viamedica.R;
+
+import agenda.grid.ItemClickListener;
+
+import app.ui.util.CommonUtils;
+
+import compat.ContextColorCompat;
+
+import booking.BookingPlaceDomainModel;
+import booking.BookingReservationDomainModel;
+
+import datetime.DateTimeFormatting;
+
+import shared.SharedHelpers;
+
+import function.Function1;
+
+/**
+ * Binds one booking reservation row: time range, place, discipline, tinted icon and a status label
+ * whose cancel button is shown only for accepted or pending bookings.
+ */
+public final class BookingViewHolder extends p3_2 {
+    public static final int initMarker;
+
+    static {
+        initMarker = 0;
+    }
+
+    /**
+     * reservation, eventColors and timeZoneId must be non-null or the checks below throw;
+     * reservation.place and reservation.filter are dereferenced without a check.
+     */
+    public final void bind(BookingReservationDomainModel reservation, final Function1 cancelClickListener, final EventColorsDomainModel eventColors, final String timeZoneId) {
+        CommonUtils.checkNotNullParameter(reservation, "item");
+        CommonUtils.checkNotNullParameter(eventColors, "eventColors");
+        CommonUtils.checkNotNullParameter(timeZoneId, "eventTimezone");
+        final View itemView = this.itemView;
+        final TextView textView = (TextView)itemView.findViewById(R.id.item_booking_time_text_view);
+        final org.joda.time.format.b_2 formatter = DateTimeFormatting.formatter;
+        // The time range follows the device's 12/24-hour setting and is shown in the event's time
+        // zone, not the device's.
+        textView.setText(DateTimeFormatting.formatTimeRange(reservation.startTimestamp, reservation.endTimestamp, DateFormat.is24HourFormat(itemView.getContext()), timeZoneId));
+        final TextView textView2 = (TextView)itemView.findViewById(R.id.item_booking_place_text);
+        final BookingPlaceDomainModel place = reservation.place;
+        textView2.setText(place.buildingName + ", " + place.roomName);
+        final TextView textView3 = (TextView)itemView.findViewById(R.id.item_booking_discipline_text);
+        textView3.setText(reservation.filter.name);
+        final ImageView imageView = (ImageView)itemView.findViewById(R.id.item_booking_icon);
+        // Color.parseColor throws IllegalArgumentException if the event colour strings are not
+        // valid colour strings.
+        imageView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(eventColors.primaryColor)));
+        imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor(eventColors.onPrimaryColor)));
+        final MaterialButton materialButton = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
+        // The listener is reattached on every bind so a recycled view cancels the reservation it
+        // currently shows, not an earlier one.
+        materialButton.setOnClickListener(new ItemClickListener(7, cancelClickListener, reservation));
+        final BookingReservationStatusDomainModel status = reservation.status;
+        // Every branch sets the cancel button's visibility explicitly because recycled views keep
+        // whatever visibility the previous row left.
+        if (status instanceof BookingReservationStatusDomainModel.Accepted) {
+            final MaterialButton materialButton2 = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
+            CommonUtils.checkNotNullExpressionValue(materialButton2, "item_booking_cancel_button");
+            CommonUtils.show(materialButton2);
+            final TextView textView4 = (TextView)itemView.findViewById(R.id.item_booking_status_text_view);
+            textView4.setText(textView4.getContext().getString(R.string.booking_status_accepted));
+            textView4.setTextColor(ContextColorCompat.getColor(textView4.getContext(), R.color.booking_status_accepted_color));
+        }
+        else if (status instanceof BookingReservationStatusDomainModel.Canceled) {
+            final MaterialButton materialButton3 = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
+            // hides the cancel button and looks up the status text view
+            final TextView textView5 = (TextView)SharedHelpers.hideAndFindView(materialButton3, "item_booking_cancel_button", materialButton3, itemView, R.id.item_booking_status_text_view);
+            textView5.setText(textView5.getContext().getString(R.string.booking_status_canceled));
+            textView5.setTextColor(ContextColorCompat.getColor(textView5.getContext(), R.color.booking_status_canceled_color));
+        }
+        else if (status instanceof BookingReservationStatusDomainModel.Declined) {
+            final MaterialButton materialButton4 = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
+            final TextView textView6 = (TextView)SharedHelpers.hideAndFindView(materialButton4, "item_booking_cancel_button", materialButton4, itemView, R.id.item_booking_status_text_view);
+            textView6.setText(textView6.getContext().getString(R.string.booking_status_declined));
+            textView6.setTextColor(ContextColorCompat.getColor(textView6.getContext(), R.color.booking_status_declined_color));
+        }
+        else if (status instanceof BookingReservationStatusDomainModel.Pending) {
+            final MaterialButton materialButton5 = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
+            CommonUtils.checkNotNullExpressionValue(materialButton5, "item_booking_cancel_button");
+            CommonUtils.show(materialButton5);
+            final TextView textView7 = (TextView)itemView.findViewById(R.id.item_booking_status_text_view);
+            textView7.setText(textView7.getContext().getString(R.string.booking_status_pending));
+            textView7.setTextColor(ContextColorCompat.getColor(textView7.getContext(), R.color.booking_status_pending_color));
+        }
+    }
+
+    protected BookingViewHolder() {
+        super(null);
+    }
+}

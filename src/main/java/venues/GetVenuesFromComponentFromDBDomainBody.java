@@ -1,0 +1,50 @@
+package venues;
+
+/**
+ * Request value holding only a venues component id. Equality and hash both reduce to that int.
+ */
+public final class GetVenuesFromComponentFromDBDomainBody {
+
+    public final int venuesComponentId;
+
+    public GetVenuesFromComponentFromDBDomainBody(
+        int venuesComponentId
+    ) {
+        this.venuesComponentId = venuesComponentId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof GetVenuesFromComponentFromDBDomainBody)) {
+            return false;
+        }
+
+        final int otherVenuesComponentId = ((GetVenuesFromComponentFromDBDomainBody) other).venuesComponentId;
+
+        if (venuesComponentId != otherVenuesComponentId) {
+            return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * The hash is the id itself, so equal ids always hash alike and distinct ids never collide.
+     */
+    @Override
+    public int hashCode() {
+        int result = venuesComponentId;
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "GetVenuesFromComponentFromDBDomainBody("
+            + "venuesComponentId=" + venuesComponentId
+            + ')';
+    }
+
+}

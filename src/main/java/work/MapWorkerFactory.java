@@ -1,0 +1,70 @@
+package work;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+
+import com.quaderel.app.common.work.worker.LoadRemainingEventComponentsWorker;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import workerfactory.LoadRemainingEventComponentsWorkerFactory;
+
+public final class MapWorkerFactory extends WorkerFactory {
+
+    public final Map workerFactories;
+
+    public MapWorkerFactory(Map workerFactories) {
+        bq.a_2.g(workerFactories, "workerFactories");
+        this.workerFactories = workerFactories;
+    }
+
+    @Override
+    public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+        try {
+            Object obj;
+            bq.a_2.g(appContext, "appContext");
+            bq.a_2.g(workerClassName, "workerClassName");
+            bq.a_2.g(workerParameters, "workerParameters");
+            // Takes the first entry whose key class is the requested worker class or a subclass of
+            // it; map iteration order decides ties.
+            Iterator iterator = this.workerFactories.entrySet().iterator();
+            while (true) {
+                if (iterator.hasNext()) {
+                    obj = iterator.next();
+                    // The worker class is loaded by name again on every entry, so an unknown name
+                    // throws before any fallback is tried.
+                    if (Class.forName(workerClassName).isAssignableFrom((Class) ((Map.Entry) obj).getKey())) {
+                        break;
+                    }
+                } else {
+                    obj = null;
+                    break;
+                }
+            }
+            Map.Entry entry = (Map.Entry) obj;
+            ListenableWorker componentInstance = null;
+            if (entry != null) {
+                // Every matching entry is treated as a provider of the one worker factory,
+                // whatever its key.
+                LoadRemainingEventComponentsWorkerFactory factory = (LoadRemainingEventComponentsWorkerFactory) ((kr.a_2) entry.getValue()).get();
+                componentInstance = new LoadRemainingEventComponentsWorker(factory.firstDependency, factory.secondDependency, factory.thirdDependency, factory.fourthDependency, factory.fifthDependency, factory.sixthDependency, appContext, workerParameters);
+            }
+            // With no matching entry, the worker is built reflectively and must have a public
+            // (Context, WorkerParameters) constructor.
+            return componentInstance == null ? (ListenableWorker) Class.forName(workerClassName).asSubclass(ListenableWorker.class).getDeclaredConstructor(new Class[]{Context.class, WorkerParameters.class}).newInstance(new Object[]{appContext, workerParameters}) : componentInstance;
+        } catch (Throwable undeclared) {
+            // Reflection failures reach the caller unwrapped, without being declared.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions from the reflective lookup without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}
