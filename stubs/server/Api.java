@@ -74,7 +74,7 @@ final class Api {
     }
 
     /** Keys the server keeps to itself: never sent to the app. */
-    private static final String[] SECRETS = {"password", "access_code", "whitelist", "correct", "points", "liked_by", "owner_id", "archived_by", "read_by", "magic_link_token"};
+    private static final String[] SECRETS = {"password", "access_code", "whitelist", "correct", "correct_points", "liked_by", "owner_id", "archived_by", "read_by", "magic_link_token"};
 
     private final StandInServer server;
     private final Store store;
@@ -93,6 +93,7 @@ final class Api {
         quizzes();
         meetings();
         people();
+        components();
         generic();
     }
 
@@ -1193,14 +1194,14 @@ final class Api {
                 for (JsonElement option : options != null && options.isJsonArray() ? options.getAsJsonArray() : new JsonArray()) {
                     JsonObject answer = option.getAsJsonObject();
                     answers.put(intOf(answer, "id"), answer);
-                    all += boolOf(answer, "correct") ? Math.max(1, intOf(answer, "points")) : 0;
+                    all += boolOf(answer, "correct") ? Math.max(1, intOf(answer, "correct_points")) : 0;
                 }
             }
             JsonArray responses = r.body().has("responses") ? r.body().getAsJsonArray("responses") : new JsonArray();
             for (JsonElement response : responses) {
                 JsonObject answer = answers.get(intOf(response.getAsJsonObject(), "answer"));
                 if (answer != null && boolOf(answer, "correct")) {
-                    points += Math.max(1, intOf(answer, "points"));
+                    points += Math.max(1, intOf(answer, "correct_points"));
                 }
             }
             JsonObject previous = result(intOf(quiz, "id"), me);
@@ -1563,10 +1564,277 @@ final class Api {
         return false;
     }
 
+    // ---------------------------------------------------------------- other components
+
+    private JsonObject component(Req r, String collection, int id) {
+        JsonObject item = need(collection, id);
+        if (!in(r.i("event_id"), r.i("component_id")).test(item)) {
+            throw new Fail(404, "not_found", collection + " " + id + " not in this component");
+        }
+        return item;
+    }
+
+    private JsonObject photoOut(JsonObject photo, Req r) {
+        JsonObject copy = out(photo, r);
+        copy.addProperty("reported_by_me", r.user != null && Store.contains(Store.strings(photo, "reported_by"), uid(r.user)));
+        copy.remove("reported_by");
+        return copy;
+    }
+
+    private JsonObject treasureOut(JsonObject treasure, Req r) {
+        JsonObject copy = out(treasure, r);
+        copy.remove("qr_uuid");
+        List<JsonObject> scans = store.where("treasure_hunt_scans", s -> intOf(s, "treasure_id") == intOf(treasure, "id"));
+        copy.addProperty("scanned_by_me", r.user != null && scans.stream().anyMatch(s -> uid(r.user).equals(stringOf(s, "user_id"))));
+        int limit = intOf(treasure, "scan_limit");
+        if (limit != Integer.MIN_VALUE) {
+            copy.addProperty("scans_left", Math.max(0, limit - scans.size()));
+        }
+        return copy;
+    }
+
+    private JsonObject checkIn(Req r, JsonObject reservation, boolean in) {
+        reservation.addProperty("checked_in", in);
+        reservation.addProperty("updated_at", Store.now());
+        if (in) {
+            reservation.add("check_in", object("id", store.newId(), "created_at", Store.now(), "updated_at", Store.now()));
+        } else {
+            reservation.remove("check_in");
+        }
+        return out(reservation, r);
+    }
+
+    private JsonObject reservationOf(String collection, Predicate<JsonObject> test) {
+        return need(store.first(collection, test), "ticket reservation");
+    }
+
+    private JsonObject sessionCheckIn(Req r, String userId, boolean in) {
+        int sessionId = r.i("agenda_session_id");
+        JsonObject found = need(user(userId), "user");
+        JsonObject attendance = store.first("agenda_attendances", a -> intOf(a, "agenda_session_id") == sessionId && userId.equals(stringOf(a, "user_id")));
+        if (attendance == null) {
+            attendance = store.add("agenda_attendances", object("event_id", r.i("event_id"), "agenda_session_id", sessionId, "user_id", userId));
+        }
+        attendance.addProperty("checked_in", in);
+        JsonObject copy = summary(uid(found), r);
+        copy.addProperty("user_checked_in", in);
+        return copy;
+    }
+
+    private void components() {
+        String base = "events/{event_id}/components/{component_id}";
+        on("GET", base + "/photo_booth", r -> {
+            JsonArray photos = new JsonArray();
+            for (JsonObject photo : sorted(store.where("photo_booth", in(r.i("event_id"), r.i("component_id"))), "created_at", true)) {
+                photos.add(photoOut(photo, r));
+            }
+            return photos;
+        });
+        on("POST", base + "/photo_booth", r -> {
+            JsonObject photo = object("event_id", r.i("event_id"), "event_component_id", r.i("component_id"), "user_id", r.myId(), "liked_by", new JsonArray());
+            image(photo, r.intField("image"));
+            store.add("photo_booth", photo);
+            changed("photo_booth", photo, false);
+            return photoOut(photo, r);
+        });
+        on("DELETE", base + "/photo_booth/{photo_id}", r -> {
+            JsonObject photo = component(r, "photo_booth", r.i("photo_id"));
+            owned(photo, r);
+            store.remove("photo_booth", photo);
+            changed("photo_booth", photo, true);
+            return success();
+        });
+        for (String action : new String[]{"like", "unlike"}) {
+            on("POST", base + "/photo_booth/{photo_id}/" + action, r -> {
+                JsonObject photo = component(r, "photo_booth", r.i("photo_id"));
+                like(photo, r.myId(), action.equals("like"));
+                changed("photo_booth", photo, false);
+                return object("rates", Store.strings(photo, "liked_by").size());
+            });
+        }
+        on("POST", base + "/photo_booth/{photo_id}/report_photo", r -> {
+            JsonObject photo = component(r, "photo_booth", r.i("photo_id"));
+            JsonArray reporters = Store.strings(photo, "reported_by");
+            Store.removeValue(reporters, r.myId());
+            reporters.add(r.myId());
+            return success();
+        });
+        on("GET", base + "/treasure_hunt/my_points", r -> {
+            r.me();
+            JsonArray treasures = new JsonArray();
+            for (JsonObject treasure : store.where("treasure_hunt_treasures", in(r.i("event_id"), r.i("component_id")))) {
+                treasures.add(treasureOut(treasure, r));
+            }
+            return treasures;
+        });
+        on("POST", base + "/treasure_hunt/{qr_uuid}", r -> {
+            String me = r.myId();
+            JsonObject treasure = need(store.first("treasure_hunt_treasures", in(r.i("event_id"), r.i("component_id"))
+                    .and(t -> r.p("qr_uuid").equals(stringOf(t, "qr_uuid")))), "treasure");
+            long now = System.currentTimeMillis();
+            if (treasure.has("date_time_start_available") && now < millis(treasure.get("date_time_start_available"))
+                    || treasure.has("date_time_end_available") && now > millis(treasure.get("date_time_end_available"))) {
+                throw new Fail(422, "treasure_hunt.not_available", "This treasure is not available now");
+            }
+            List<JsonObject> scans = store.where("treasure_hunt_scans", s -> intOf(s, "treasure_id") == intOf(treasure, "id"));
+            if (scans.stream().anyMatch(s -> me.equals(stringOf(s, "user_id")))) {
+                throw new Fail(422, "treasure_hunt.already_scanned", "Already found");
+            }
+            int limit = intOf(treasure, "scan_limit");
+            if (limit != Integer.MIN_VALUE && scans.size() >= limit) {
+                throw new Fail(422, "treasure_hunt.scan_limit", "No scans left");
+            }
+            store.add("treasure_hunt_scans", object("treasure_id", intOf(treasure, "id"), "event_id", r.i("event_id"),
+                    "event_component_id", r.i("component_id"), "user_id", me, "points", Math.max(0, intOf(treasure, "points"))));
+            changed("treasure_hunt_treasures", treasure, false);
+            return treasureOut(treasure, r);
+        });
+        on("GET", base + "/treasure_hunt/leaderboard", r -> {
+            Map<String, JsonObject> board = new HashMap<>();
+            for (JsonObject scan : sorted(store.where("treasure_hunt_scans", in(r.i("event_id"), r.i("component_id"))), "created_at", false)) {
+                String userId = stringOf(scan, "user_id");
+                JsonObject entry = board.computeIfAbsent(userId, id -> object("user", summary(id, r), "points", 0));
+                entry.addProperty("points", intOf(entry, "points") + intOf(scan, "points"));
+                entry.add("last_response_date", scan.get("created_at"));
+            }
+            List<JsonObject> entries = new ArrayList<>(board.values());
+            entries.sort(Comparator.comparingInt((JsonObject e) -> -intOf(e, "points")).thenComparingLong(e -> millis(e.get("last_response_date"))));
+            return array(entries);
+        });
+        on("GET", base + "/qr_code/scan/{qr_code_uuid}", r -> {
+            JsonObject code = need(store.first("qr_codes", in(r.i("event_id"), r.i("component_id")).and(q -> r.p("qr_code_uuid").equals(stringOf(q, "uuid")))), "QR code");
+            String me = r.myId();
+            for (int group : code.has("user_group_ids") ? ints(code.get("user_group_ids")) : new ArrayList<Integer>()) {
+                if (store.first("user_group_members", m -> intOf(m, "user_group_id") == group && me.equals(stringOf(m, "user_id"))) == null) {
+                    store.add("user_group_members", object("user_group_id", group, "user_id", me, "event_id", r.i("event_id")));
+                }
+            }
+            return out(code, r);
+        });
+        on("POST", "events/{event_id}/moderator/exhibitor/{exhibitor_id}/sold_out", r -> {
+            int exhibitorId = r.i("exhibitor_id");
+            JsonObject access = store.first("moderator_accesses", o -> intOf(o, "event_id") == r.i("event_id") && r.myId().equals(stringOf(o, "owner_id")));
+            if (access == null || !ints(access.has("bravano") ? access.get("bravano") : new JsonArray()).contains(exhibitorId)) {
+                throw new Fail(403, "not_authorized", "Not a moderator of this exhibitor");
+            }
+            JsonObject exhibitor = need("bravano", exhibitorId);
+            exhibitor.addProperty("sold_out", boolOf(r.body(), "sold_out"));
+            exhibitor.addProperty("updated_at", Store.now());
+            changed("bravano", exhibitor, false);
+            return out(exhibitor, r);
+        });
+        on("GET", "events/{event_id}/event_coupon/{coupon_uuid}", r ->
+                out(need(store.first("coupons", c -> r.p("coupon_uuid").equals(stringOf(c, "uuid"))), "coupon"), r));
+        on("POST", "events/{event_id}/event_coupon/{coupon_uuid}/redeem", r -> {
+            JsonObject coupon = need(store.first("coupons", c -> r.p("coupon_uuid").equals(stringOf(c, "uuid"))), "coupon");
+            if (boolOf(coupon, "redeemed")) {
+                throw new Fail(422, "event_coupon.already_redeemed", "Coupon already used");
+            }
+            coupon.addProperty("redeemed", true);
+            coupon.addProperty("updated_at", Store.now());
+            return success();
+        });
+        on("GET", "events/{event_id}/event_coupon_categories/exhibitor/{exhibitor_id}", r -> outAll(store.where("coupon_categories",
+                in(r.i("event_id"), null).and(c -> intOf(c, "exhibitor_id") == r.i("exhibitor_id"))), r));
+        on("PATCH", base + "/taxis/order/{order_id}/cancel", r -> {
+            JsonObject order = component(r, "taxis_order", r.i("order_id"));
+            if (!r.myId().equals(stringOf(order, "owner_id"))) {
+                throw new Fail(403, "not_authorized", "Not your order");
+            }
+            order.addProperty("canceled", true);
+            order.addProperty("updated_at", Store.now());
+            return out(order, r);
+        });
+        on("POST", base + "/booking/sessions/{session_id}/orders/{order_id}/cancel", r -> {
+            JsonObject order = component(r, "booking_sessions_orders", r.i("order_id"));
+            if (!r.myId().equals(stringOf(order, "owner_id"))) {
+                throw new Fail(403, "not_authorized", "Not your order");
+            }
+            store.remove("booking_sessions_orders", order);
+            changed("booking_sessions_orders", order, true);
+            return success();
+        });
+        on("GET", "events/{event_id}/components/users_similar_components", r -> {
+            String other = String.valueOf(r.field("user_identity_token"));
+            return outAll(store.where("components", in(r.i("event_id"), null).and(c -> isMember(r.i("event_id"), other))), r);
+        });
+        on("GET", "events/{event_id}/components/users_similar_filter_tags", r -> {
+            JsonObject other = need(user(String.valueOf(r.field("user_identity_token"))), "user");
+            List<Integer> mine = ints(r.me().has("business_matching_filter_tags") ? r.me().get("business_matching_filter_tags") : new JsonArray());
+            JsonArray common = new JsonArray();
+            JsonElement theirs = other.get("business_matching_filter_tags");
+            for (JsonElement tag : theirs != null && theirs.isJsonArray() ? theirs.getAsJsonArray() : new JsonArray()) {
+                if (mine.contains(tag.isJsonObject() ? intOf(tag.getAsJsonObject(), "id") : tag.getAsInt())) {
+                    common.add(tag);
+                }
+            }
+            return common;
+        });
+        on("POST", base + "/business_matching_filters/responses", r -> {
+            JsonObject me = r.me();
+            JsonArray selected = new JsonArray();
+            for (JsonObject tag : store.where("business_matching_filter_tags", in(r.i("event_id"), null))) {
+                if (r.body().toString().matches(".*\\b" + intOf(tag, "id") + "\\b.*")) {
+                    selected.add(out(tag, r));
+                }
+            }
+            me.add("business_matching_filter_tags", selected);
+            return filterGroups(r, selected);
+        });
+        on("GET", base + "/business_matching_filters", r -> filterGroups(r, r.user == null || !r.user.has("business_matching_filter_tags")
+                ? new JsonArray() : r.user.getAsJsonArray("business_matching_filter_tags")));
+        String checkin = "events/{event_id}/checkin";
+        on("POST", checkin + "/user/{user_id}", r -> checkIn(r, reservationOf("event_ticket_reservations",
+                t -> intOf(t, "event_id") == r.i("event_id") && r.p("user_id").equals(stringOf(t, "owner_id"))), true));
+        on("POST", checkin + "/user/uuid/{user_id}", r -> checkIn(r, reservationOf("event_ticket_reservations",
+                t -> intOf(t, "event_id") == r.i("event_id") && r.p("user_id").equals(stringOf(t, "owner_id"))), true));
+        on("POST", checkin + "/reservation/{reservation_id}", r -> checkIn(r, component2(r, "event_ticket_reservations"), true));
+        on("POST", checkin + "/user/ticket/{reservation_id}", r -> checkIn(r, component2(r, "event_ticket_reservations"), true));
+        on("POST", "events/{event_id}/checkout/user/{user_id}", r -> checkIn(r, reservationOf("event_ticket_reservations",
+                t -> intOf(t, "event_id") == r.i("event_id") && r.p("user_id").equals(stringOf(t, "owner_id"))), false));
+        on("POST", checkin + "/agenda_session/{agenda_session_id}/{user_id}", r -> sessionCheckIn(r, r.p("user_id"), true));
+        on("POST", "events/{event_id}/checkout/agenda_session/{agenda_session_id}/{user_id}", r -> sessionCheckIn(r, r.p("user_id"), false));
+        on("POST", checkin + "/agenda_session/{reservation_id}", r -> {
+            JsonObject reservation = component2(r, "agenda_session_ticket_reservations");
+            r.params.put("agenda_session_id", String.valueOf(intOf(reservation, "agenda_session_id")));
+            return sessionCheckIn(r, stringOf(reservation, "owner_id"), true);
+        });
+        on("GET", "events/{event_id}/users/admin", r -> usersPage(usersWhere(u -> isMember(r.i("event_id"), uid(u)), null), r));
+        on("GET", "events/{event_id}/users/admin/search", r -> usersPage(usersWhere(u -> isMember(r.i("event_id"), uid(u)), r.field("search")), r));
+        on("GET", "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}/users/admin", r -> attendees(r, null));
+        on("GET", "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}/users/admin/search", r -> attendees(r, r.field("search")));
+    }
+
+    private JsonObject component2(Req r, String collection) {
+        JsonObject reservation = need(collection, r.i("reservation_id"));
+        if (intOf(reservation, "event_id") != r.i("event_id")) {
+            throw new Fail(404, "not_found", "Reservation not in this event");
+        }
+        return reservation;
+    }
+
+    private JsonArray filterGroups(Req r, JsonArray selected) {
+        List<Integer> chosen = ints(selected);
+        JsonArray groups = new JsonArray();
+        for (JsonObject group : sorted(store.where("business_matching_filters", in(r.i("event_id"), r.i("component_id"))), "order", false)) {
+            JsonObject copy = out(group, r);
+            JsonArray tags = new JsonArray();
+            for (JsonObject tag : store.where("business_matching_filter_tags", t -> intOf(t, "business_matching_filter_group_id") == intOf(group, "id"))) {
+                JsonObject tagCopy = out(tag, r);
+                tagCopy.addProperty("selected", chosen.contains(intOf(tag, "id")));
+                tags.add(tagCopy);
+            }
+            copy.add("business_matching_filter_tags", tags);
+            groups.add(copy);
+        }
+        return groups;
+    }
+
     // ---------------------------------------------------------------- generic collections
 
     private static final Map<String, String> ALIASES = Map.of("speaker", "speakers", "agenda_session", "agenda_sessions",
-            "survey_quiz", "survey_quizzes", "lead_scan", "lead_scans", "form", "forms", "photo_booth", "photo_booth");
+            "survey_quiz", "survey_quizzes", "lead_scan", "lead_scans", "form", "forms", "taxis_user", "taxis_order",
+            "booking_my_orders", "booking_sessions_orders");
 
     private static String collection(List<String> segments) {
         String name = String.join("_", segments);

@@ -18,6 +18,8 @@ import java.nio.file.Paths;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -39,8 +41,10 @@ public final class StandInServer extends Dispatcher implements Closeable {
     private final MockWebServer web = new MockWebServer();
     private final Set<Socket> sockets = new CopyOnWriteArraySet<>();
     private final AtomicInteger socketIds = new AtomicInteger();
+    private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
 
     private StandInServer(String dataJson) throws IOException {
+        LOG.setLevel(Level.WARNING);
         store = new Store(dataJson);
         api = new Api(this);
         web.setDispatcher(this);
