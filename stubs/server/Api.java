@@ -74,7 +74,7 @@ final class Api {
     }
 
     /** Keys the server keeps to itself: never sent to the app. */
-    private static final String[] SECRETS = {"password", "access_code", "whitelist", "correct", "correct_points", "liked_by", "owner_id", "archived_by", "read_by", "magic_link_token"};
+    private static final String[] SECRETS = {"password", "access_code", "whitelist", "correct", "correct_points", "liked_by", "owner_id", "archived_by", "read_by", "magic_link_token", "firebase_token", "reported_by"};
 
     private final StandInServer server;
     private final Store store;
@@ -94,6 +94,7 @@ final class Api {
         meetings();
         people();
         components();
+        leads();
         generic();
     }
 
@@ -227,6 +228,9 @@ final class Api {
                     throw new Fail(401, "invalid_token", "User no longer exists");
                 }
             }
+            if (r.user != null && !path.get(0).equals("consents") && !path.get(0).equals("tokens") && !systemConsentsMissing(uid(r.user)).isEmpty()) {
+                throw new Fail(403, "not_authorized_missing_system_consents", "Consents required");
+            }
             for (Route route : routes) {
                 if (route.method.equals(request.getMethod()) && match(route.parts, path, r.params)) {
                     checkAccessCode(r);
@@ -234,7 +238,7 @@ final class Api {
                     synchronized (store) {
                         result = route.handler.handle(r);
                     }
-                    return json(200, result == null ? new JsonObject() : result);
+                    return result instanceof MockResponse ? (MockResponse) result : json(200, result == null ? new JsonObject() : result);
                 }
                 r.params.clear();
             }
@@ -556,6 +560,9 @@ final class Api {
             case "agenda_sessions":
                 server.publish(channel, "agenda_sessions_reset", data);
                 break;
+            case "events":
+                server.publish("event-" + intOf(item, "id"), deleted ? "event_deleted" : "event_updated", object("event_id", intOf(item, "id")));
+                break;
             default:
                 if (eventId != Integer.MIN_VALUE && componentId != Integer.MIN_VALUE) {
                     data.addProperty("item_id", intOf(item, "id"));
@@ -592,6 +599,14 @@ final class Api {
             if (found.has("email_confirmed") && !boolOf(found, "email_confirmed")) {
                 throw new Fail(400, "email_not_confirmed", "E-mail not confirmed");
             }
+            if ("true".equals(r.field("gdpr_accepted"))) {
+                for (JsonObject consent : systemConsentsMissing(uid(found))) {
+                    store.add("consent_answers", object("user_id", uid(found), "consent_id", intOf(consent, "id")));
+                }
+            }
+            if (!systemConsentsMissing(uid(found)).isEmpty()) {
+                throw new Fail(403, "not_authorized_missing_system_consents", "Consents required");
+            }
             return tokensFor(uid(found));
         });
         on("POST", "tokens/refresh", r -> {
@@ -609,18 +624,22 @@ final class Api {
             return success();
         });
         on("POST", "users", r -> {
-            JsonObject body = r.body();
-            String email = stringOf(body, "email");
+            String email = r.field("email");
             if (email == null || store.first("users", u -> email.equalsIgnoreCase(stringOf(u, "email"))) != null) {
                 throw new Fail(422, "email_taken", "E-mail already registered");
             }
-            if (!String.valueOf(stringOf(body, "password")).equals(stringOf(body, "password_confirmation"))) {
+            if (!String.valueOf(r.field("password")).equals(r.field("password_confirmation"))) {
                 throw new Fail(422, "password_confirmation", "Passwords differ");
             }
             String id = UUID.randomUUID().toString();
-            store.add("users", object("user_identity_token", id, "email", email, "first_name", stringOf(body, "first_name"),
-                    "last_name", stringOf(body, "last_name"), "password", stringOf(body, "password"), "qrcode", id,
+            store.add("users", object("user_identity_token", id, "email", email, "first_name", r.field("first_name"),
+                    "last_name", r.field("last_name"), "password", r.field("password"), "qrcode", id,
                     "show_contact_details", false, "user_tags", new JsonArray()));
+            acceptConsents(id, r.body());
+            JsonObject extra = r.body().has("additional_params") ? r.body().getAsJsonObject("additional_params") : new JsonObject();
+            if (intOf(extra, "event_id") != Integer.MIN_VALUE) {
+                store.add("event_users", object("event_id", intOf(extra, "event_id"), "user_id", id));
+            }
             return success();
         });
         on("POST", "users/remind_password", r -> success());
@@ -646,6 +665,11 @@ final class Api {
             acceptConsents(r.myId(), r.body());
             return success();
         });
+    }
+
+    private List<JsonObject> systemConsentsMissing(String userId) {
+        return store.where("consents", c -> !c.has("event_id") && boolOf(c, "required")
+                && store.first("consent_answers", a -> userId.equals(stringOf(a, "user_id")) && intOf(a, "consent_id") == intOf(c, "id")) == null);
     }
 
     private static int consentId(JsonObject answer) {
@@ -1104,7 +1128,8 @@ final class Api {
         thread.addProperty("updated_at", Store.stringOf(message, "created_at"));
         Store.strings(thread, "archived_by").remove(new com.google.gson.JsonPrimitive(userId));
         for (JsonElement member : Store.strings(thread, "users")) {
-            toUser(member.getAsString(), "inbox_message", object("thread_id", intOf(thread, "id"), "message_id", intOf(message, "id")));
+            toUser(member.getAsString(), "inbox_message", object("thread_id", intOf(thread, "id"), "message_id", intOf(message, "id"),
+                    "message", stringOf(message, "message"), "user_identity_token", userId, "temp_id", tempId));
         }
         return message;
     }
@@ -1504,10 +1529,11 @@ final class Api {
                 return invitations(me, r);
             });
         }
-        on("GET", "notifications", r -> pageBefore("notifications", store.where("notifications", visibleTo(r).and(o -> o.has("owner_id") || r.user != null)),
+        on("GET", "notifications", r -> pageBefore("notifications", store.where("notifications", visibleTo(r).and(o -> r.me() != null)),
                 "created_at", r.longField("timestamp"), r.intField("limit"), r));
         on("GET", "notifications/update", r -> {
-            List<JsonObject> items = store.where("notifications", visibleTo(r).and(o -> r.user != null));
+            r.me();
+            List<JsonObject> items = store.where("notifications", visibleTo(r));
             Long stamp = r.longField("timestamp");
             if (stamp != null) {
                 items.removeIf(o -> millis(o.get("created_at")) <= Store.epochMillis(stamp));
@@ -1803,6 +1829,56 @@ final class Api {
         on("GET", "events/{event_id}/users/admin/search", r -> usersPage(usersWhere(u -> isMember(r.i("event_id"), uid(u)), r.field("search")), r));
         on("GET", "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}/users/admin", r -> attendees(r, null));
         on("GET", "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}/users/admin/search", r -> attendees(r, r.field("search")));
+    }
+
+    private JsonArray leadForms(Req r) {
+        return outAll(sorted(store.where("lead_scans_forms", in(r.i("event_id"), r.i("component_id")).and(visibleTo(r))), "order", false), r);
+    }
+
+    private void leads() {
+        String forms = "events/{event_id}/components/{component_id}/lead_scans/forms";
+        on("POST", forms, r -> {
+            JsonObject form = merge(object("event_id", r.i("event_id"), "event_component_id", r.i("component_id"), "owner_id", r.myId(), "default", false), r.body());
+            store.add("lead_scans_forms", form);
+            return leadForms(r);
+        });
+        on("PATCH", forms + "/{form_id}", r -> {
+            JsonObject form = component(r, "lead_scans_forms", r.i("form_id"));
+            if (!r.myId().equals(stringOf(form, "owner_id"))) {
+                throw new Fail(403, "not_authorized", "Not your form");
+            }
+            merge(form, r.body());
+            return leadForms(r);
+        });
+        on("PATCH", forms + "/{form_id}/default", r -> {
+            JsonObject chosen = component(r, "lead_scans_forms", r.i("form_id"));
+            for (JsonObject form : store.where("lead_scans_forms", in(r.i("event_id"), r.i("component_id")).and(visibleTo(r)))) {
+                form.addProperty("default", form == chosen);
+            }
+            return out(chosen, r);
+        });
+        on("GET", "events/{event_id}/components/{component_id}/lead_scans/export/csv", r -> {
+            r.me();
+            List<JsonObject> leads = store.where("lead_scans", in(r.i("event_id"), r.i("component_id")).and(visibleTo(r)));
+            List<String> keys = new ArrayList<>();
+            for (JsonObject lead : leads) {
+                for (String key : out(lead, r).keySet()) {
+                    if (!keys.contains(key) && !out(lead, r).get(key).isJsonObject()) {
+                        keys.add(key);
+                    }
+                }
+            }
+            StringBuilder csv = new StringBuilder(String.join(",", keys)).append('\n');
+            for (JsonObject lead : leads) {
+                List<String> cells = new ArrayList<>();
+                for (String key : keys) {
+                    JsonElement value = lead.get(key);
+                    cells.add(value == null || value.isJsonNull() ? "" : '"' + (value.isJsonPrimitive() ? value.getAsString() : value.toString()).replace("\"", "\"\"") + '"');
+                }
+                csv.append(String.join(",", cells)).append('\n');
+            }
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/csv; charset=utf-8").setBody(csv.toString());
+        });
     }
 
     private JsonObject component2(Req r, String collection) {

@@ -94,6 +94,29 @@ public final class StandInServer extends Dispatcher implements Closeable {
         }
     }
 
+    /** Adds an object to a collection, or replaces the one with its id, and tells the app. */
+    public void put(String collection, String json) {
+        JsonObject item = JsonParser.parseString(json).getAsJsonObject();
+        synchronized (store) {
+            if (item.has("id")) {
+                store.all(collection).removeIf(o -> o.has("id") && o.get("id").equals(item.get("id")));
+            }
+            store.add(collection, item);
+            api.changed(collection, item, false);
+        }
+    }
+
+    /** Removes the object with the id from a collection, and tells the app. */
+    public void delete(String collection, int id) {
+        synchronized (store) {
+            JsonObject item = store.byId(collection, id);
+            if (item != null) {
+                store.remove(collection, item);
+                api.changed(collection, item, true);
+            }
+        }
+    }
+
     @Override
     public void close() throws IOException {
         for (Socket socket : sockets) {
