@@ -1,0 +1,74 @@
+// Stand-in for AHBottomNavigation (the served 2.2.0 is built on the old support library): a bottom bar
+// that keeps the selected tab (b(position, useCallback) = setCurrentItem) and a notification badge
+// per tab, drawn at the top of the tab's slot. The app adds no items through this class.
+package com.aurelhubert.ahbottomnavigation;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.util.TypedValue;
+import android.widget.FrameLayout;
+import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
+
+public class AHBottomNavigation extends FrameLayout {
+    private static final int TABS = 5;
+    private final SparseArray<AHNotification> notifications = new SparseArray<>();
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int currentItem;
+
+    public AHBottomNavigation(Context context) {
+        super(context);
+        setWillNotDraw(false);
+    }
+
+    public AHBottomNavigation(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+    }
+
+    public AHBottomNavigation(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
+    }
+
+    /** setCurrentItem(position, useCallback); no tab-selected listener is set by the app. */
+    public void b(int position, boolean useCallback) {
+        currentItem = position;
+        refresh();
+    }
+
+    public void setNotification(AHNotification notification, int position) {
+        notifications.put(position, notification);
+        refresh();
+    }
+
+    public void refresh() {
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float slot = getWidth() / (float) TABS;
+        float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics());
+        paint.setTextSize(textSize);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setColor(Color.DKGRAY);
+        canvas.drawRect(slot * currentItem, getHeight() - textSize / 4, slot * (currentItem + 1), getHeight(), paint);
+        for (int i = 0; i < notifications.size(); i++) {
+            AHNotification n = notifications.valueAt(i);
+            if (n == null || n.a == null || n.a.isEmpty()) {
+                continue;
+            }
+            float cx = slot * notifications.keyAt(i) + slot * 0.7f;
+            float cy = textSize;
+            paint.setColor(n.d != 0 ? n.d : Color.RED);
+            canvas.drawCircle(cx, cy, textSize, paint);
+            paint.setColor(n.c != 0 ? n.c : Color.WHITE);
+            canvas.drawText(n.a, cx, cy + textSize / 3, paint);
+        }
+    }
+}
