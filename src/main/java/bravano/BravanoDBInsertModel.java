@@ -2,7 +2,7 @@ package bravano;
 
 import app.navigation.NavigationHelpers;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class BravanoDBInsertModel {
         BravanoDBInsertModel bravanoDBInsertModel = (BravanoDBInsertModel) obj;
         // Lists compare element by element in order, so the same rows in a different order are
         // unequal.
-        return Intrinsics.b(this.bravanoDB, bravanoDBInsertModel.bravanoDB) && Intrinsics.b(this.contactPersonsDB, bravanoDBInsertModel.contactPersonsDB) && Intrinsics.b(this.contactUsersDB, bravanoDBInsertModel.contactUsersDB) && Intrinsics.b(this.attachmentsDB, bravanoDBInsertModel.attachmentsDB);
+        return Intrinsics.areEqual(this.bravanoDB, bravanoDBInsertModel.bravanoDB) && Intrinsics.areEqual(this.contactPersonsDB, bravanoDBInsertModel.contactPersonsDB) && Intrinsics.areEqual(this.contactUsersDB, bravanoDBInsertModel.contactUsersDB) && Intrinsics.areEqual(this.attachmentsDB, bravanoDBInsertModel.attachmentsDB);
     }
 
     @Override

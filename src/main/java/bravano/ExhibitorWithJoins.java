@@ -4,7 +4,7 @@ import com.quaderel.data.database.model.bravano.ExhibitorDB;
 
 import app.navigation.NavigationHelpers;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class ExhibitorWithJoins {
     public ExhibitorWithJoins(ExhibitorDB exhibitorDB, ArrayList list, ArrayList list2, ArrayList list3, ArrayList list4) {
         // Only the exhibitor is null-checked; the list fields are dereferenced in hashCode, so a
         // null list throws there.
-        Intrinsics.g(exhibitorDB, "exhibitor");
+        Intrinsics.checkNotNullParameter(exhibitorDB, "exhibitor");
         this.exhibitor = exhibitorDB;
         this.contactPersons = list;
         this.contactUsers = list2;
@@ -49,7 +49,7 @@ public final class ExhibitorWithJoins {
         ExhibitorWithJoins exhibitorWithJoins = (ExhibitorWithJoins) obj;
         // Equality compares all five parts, so two wrappers of the same exhibitor differ if any
         // related list differs.
-        return Intrinsics.b(this.exhibitor, exhibitorWithJoins.exhibitor) && Intrinsics.b(this.contactPersons, exhibitorWithJoins.contactPersons) && Intrinsics.b(this.contactUsers, exhibitorWithJoins.contactUsers) && Intrinsics.b(this.attachments, exhibitorWithJoins.attachments) && Intrinsics.b(this.interactiveMapLocations, exhibitorWithJoins.interactiveMapLocations);
+        return Intrinsics.areEqual(this.exhibitor, exhibitorWithJoins.exhibitor) && Intrinsics.areEqual(this.contactPersons, exhibitorWithJoins.contactPersons) && Intrinsics.areEqual(this.contactUsers, exhibitorWithJoins.contactUsers) && Intrinsics.areEqual(this.attachments, exhibitorWithJoins.attachments) && Intrinsics.areEqual(this.interactiveMapLocations, exhibitorWithJoins.interactiveMapLocations);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package friendinvitation;
 
-import checks.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.database.model.friend.FriendInvitationDB;
 import helpers.ModelHelpers;
 
@@ -18,7 +18,7 @@ public final class FriendInvitationWithUser {
     public final List user;
 
     public FriendInvitationWithUser(FriendInvitationDB friendInvitation, ArrayList user) {
-        NullSafety.requireNonNullParameter(friendInvitation, "friendInvitation");
+        Intrinsics.checkNotNullParameter(friendInvitation, "friendInvitation");
         this.friendInvitation = friendInvitation;
         this.user = user;
     }
@@ -32,7 +32,7 @@ public final class FriendInvitationWithUser {
             return false;
         }
         FriendInvitationWithUser friendInvitationWithUser = (FriendInvitationWithUser) other;
-        if (!NullSafety.safeEquals(this.friendInvitation, friendInvitationWithUser.friendInvitation) || !NullSafety.safeEquals(this.user, friendInvitationWithUser.user)) {
+        if (!Intrinsics.areEqual(this.friendInvitation, friendInvitationWithUser.friendInvitation) || !Intrinsics.areEqual(this.user, friendInvitationWithUser.user)) {
             return false;
         }
         return true;

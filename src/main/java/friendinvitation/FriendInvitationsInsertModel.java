@@ -1,6 +1,6 @@
 package friendinvitation;
 
-import checks.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.ModelHelpers;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class FriendInvitationsInsertModel {
             return false;
         }
         FriendInvitationsInsertModel friendInvitationsInsertModel = (FriendInvitationsInsertModel) other;
-        if (!NullSafety.safeEquals(this.friendInvitations, friendInvitationsInsertModel.friendInvitations) || !NullSafety.safeEquals(this.users, friendInvitationsInsertModel.users)) {
+        if (!Intrinsics.areEqual(this.friendInvitations, friendInvitationsInsertModel.friendInvitations) || !Intrinsics.areEqual(this.users, friendInvitationsInsertModel.users)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package interactivemap2;
 
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationDB;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class InteractiveMapLocationWithJoinsDB {
     public InteractiveMapLocationWithJoinsDB(InteractiveMapLocationDB location, ArrayList shape, ArrayList bravano) {
         // Fails fast on a null location because hashCode and toString dereference it without a
         // guard.
-        Checks.checkParameterNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         this.location = location;
         this.shape = shape;
         this.bravano = bravano;
@@ -38,13 +38,13 @@ public final class InteractiveMapLocationWithJoinsDB {
             return false;
         }
         InteractiveMapLocationWithJoinsDB that = (InteractiveMapLocationWithJoinsDB) other;
-        if (!Checks.areEqual(this.location, that.location)) {
+        if (!Intrinsics.areEqual(this.location, that.location)) {
             return false;
         }
-        if (!Checks.areEqual(this.shape, that.shape)) {
+        if (!Intrinsics.areEqual(this.shape, that.shape)) {
             return false;
         }
-        if (!Checks.areEqual(this.bravano, that.bravano)) {
+        if (!Intrinsics.areEqual(this.bravano, that.bravano)) {
             return false;
         }
         return true;

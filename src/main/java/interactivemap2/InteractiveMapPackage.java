@@ -1,6 +1,6 @@
 package interactivemap2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,19 +36,19 @@ public final class InteractiveMapPackage {
             return false;
         }
         InteractiveMapPackage that = (InteractiveMapPackage) other;
-        if (!Checks.areEqual(this.maps, that.maps)) {
+        if (!Intrinsics.areEqual(this.maps, that.maps)) {
             return false;
         }
-        if (!Checks.areEqual(this.locations, that.locations)) {
+        if (!Intrinsics.areEqual(this.locations, that.locations)) {
             return false;
         }
-        if (!Checks.areEqual(this.shapes, that.shapes)) {
+        if (!Intrinsics.areEqual(this.shapes, that.shapes)) {
             return false;
         }
-        if (!Checks.areEqual(this.bravano, that.bravano)) {
+        if (!Intrinsics.areEqual(this.bravano, that.bravano)) {
             return false;
         }
-        if (!Checks.areEqual(this.locationExhibitorJoins, that.locationExhibitorJoins)) {
+        if (!Intrinsics.areEqual(this.locationExhibitorJoins, that.locationExhibitorJoins)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package interactivemap2;
 
 import com.quaderel.data.database.model.interactivemap.InteractiveMapDB;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class InteractiveMapWithLocationsDB {
 
     public InteractiveMapWithLocationsDB(InteractiveMapDB map, ArrayList locations) {
         // A null map would break hashCode, which calls map.hashCode() without a guard.
-        Checks.checkParameterNotNull(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
         this.locations = locations;
     }
@@ -34,10 +34,10 @@ public final class InteractiveMapWithLocationsDB {
             return false;
         }
         InteractiveMapWithLocationsDB that = (InteractiveMapWithLocationsDB) other;
-        if (!Checks.areEqual(this.map, that.map)) {
+        if (!Intrinsics.areEqual(this.map, that.map)) {
             return false;
         }
-        if (!Checks.areEqual(this.locations, that.locations)) {
+        if (!Intrinsics.areEqual(this.locations, that.locations)) {
             return false;
         }
         return true;

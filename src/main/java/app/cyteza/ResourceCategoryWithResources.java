@@ -2,7 +2,7 @@ package app.cyteza;
 
 import app.navigation.NavigationHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.database.model.resources.ResourceCategoryDB;
 

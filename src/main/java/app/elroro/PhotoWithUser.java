@@ -1,6 +1,6 @@
 package app.elroro;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.database.model.privario.PrivaRioPhotoDB;
 import com.quaderel.data.database.model.user.UserDB;
 

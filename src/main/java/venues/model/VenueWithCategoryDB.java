@@ -3,7 +3,7 @@ package venues.model;
 import com.quaderel.data.database.model.venues.VenueDB;
 import com.quaderel.data.database.model.venues.VenuesCategoryDB;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a venue with its category; both are required non-null by the constructor.

@@ -5,7 +5,7 @@ import app.navigation.NavigationHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a list of venue categories and a list of venues. Neither list is checked for null, and the

@@ -4,7 +4,7 @@ import app.navigation.NavigationHelpers;
 
 import com.quaderel.data.database.model.venues.VenuesCategoryDB;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A venue category with the number of venues counted for it.

@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import converters.Converters;
 import reactive.FromCallable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.user.db.UserWithUserDetailsDB;
 
 import com.quaderel.data.database.model.user.UserDB;

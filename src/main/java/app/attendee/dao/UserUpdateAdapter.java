@@ -8,7 +8,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 import app.db.AttachmentDb;
 import converters.Converters;
 import app.navigation.NavigationHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.quaderel.data.database.model.user.UserDB;

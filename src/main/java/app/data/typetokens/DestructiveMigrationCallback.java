@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Iterator;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When Room rebuilds the database instead of migrating it, this also clears saved preferences,
@@ -24,7 +24,7 @@ public final class DestructiveMigrationCallback extends RoomDatabase.Callback {
 
     @Override // androidx.room.RoomDatabase.Callback
     public final void onDestructiveMigration(SupportSQLiteDatabase db) {
-        Intrinsics.g(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Reads the key list and keeps the editor from the same preference file, so only keys
         // found in this file are removed.
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("", 0);
@@ -34,7 +34,7 @@ public final class DestructiveMigrationCallback extends RoomDatabase.Callback {
             String next = it.next();
             // The first-launch flag survives, so a wiped database does not send the user back
             // through first-launch handling.
-            if (!Intrinsics.b(next, "_preferences_is_first_launch")) {
+            if (!Intrinsics.areEqual(next, "_preferences_is_first_launch")) {
                 edit.remove(next);
             }
         }

@@ -3,7 +3,7 @@ package app.socialmedia.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one page of social media news. Equality and hash code cover both the list and
@@ -26,7 +26,7 @@ public final class PagedSocialMediaNews {
             return false;
         } else {
             List otherNews = ((PagedSocialMediaNews)object).news;
-            if (!Checks.areEqual(this.news, otherNews)) {
+            if (!Intrinsics.areEqual(this.news, otherNews)) {
                 return false;
             } else {
                 return this.hasMoreItems == ((PagedSocialMediaNews)object).hasMoreItems;

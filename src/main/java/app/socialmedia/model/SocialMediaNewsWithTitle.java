@@ -3,7 +3,7 @@ package app.socialmedia.model;
 import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB;
 import com.quaderel.data.database.model.socialmedia.SocialMediaNewsDB;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one news item with the channel it came from. Both parts take part in equality and hashing.
@@ -29,9 +29,9 @@ public final class SocialMediaNewsWithTitle {
             SocialMediaChannelDB otherChannel = ((SocialMediaNewsWithTitle)object).newsChannel;
 
             // Channel is compared first. News is only compared once the channels match.
-            if (!Checks.areEqual(this.newsChannel, otherChannel)) {
+            if (!Intrinsics.areEqual(this.newsChannel, otherChannel)) {
                 return false;
-            } else if (!Checks.areEqual(this.news, ((SocialMediaNewsWithTitle)object).news)) {
+            } else if (!Intrinsics.areEqual(this.news, ((SocialMediaNewsWithTitle)object).news)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,6 @@
 package app.ticket.holder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.database.model.checkin.CheckInUserDB;
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;

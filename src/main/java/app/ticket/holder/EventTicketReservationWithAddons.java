@@ -1,7 +1,7 @@
 package app.ticket.holder;
 
 import app.navigation.NavigationHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.database.model.ticket.EventTicketReservationDB;
 

@@ -2,7 +2,7 @@ package app.ticket.holder;
 
 import app.navigation.NavigationHelpers;
 import app.ui.util.CommonUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Badge fields keyed by id; only firstName is required, the rest may be null and then hash as 0.

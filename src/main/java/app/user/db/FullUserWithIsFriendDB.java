@@ -1,6 +1,6 @@
 package app.user.db;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A user with details, plus a flag saying whether that user is a friend.

@@ -1,6 +1,6 @@
 package app.user.db;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.database.model.user.UserDB;
 import com.quaderel.data.database.model.user.UserDetailsDB;

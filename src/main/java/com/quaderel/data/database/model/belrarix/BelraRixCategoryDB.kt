@@ -6,10 +6,10 @@ import app.db.AttachmentDb
  * Coupon category row for one event, and a picture that may be absent.
  */
 data class BelraRixCategoryDB(
-    val id: Int,
-    val eventId: Int,
-    val name: String,
-    val picture: AttachmentDb?,
-    val description: String,
-    val redeemedByExhibitorCount: Int
+    @JvmField val id: Int,
+    @JvmField val eventId: Int,
+    @JvmField val name: String,
+    @JvmField val picture: AttachmentDb?,
+    @JvmField val description: String,
+    @JvmField val redeemedByExhibitorCount: Int
 )

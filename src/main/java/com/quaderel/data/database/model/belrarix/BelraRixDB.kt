@@ -6,12 +6,12 @@ import app.db.AttachmentDb
  * Coupon row for one event; expiresAt is kept as text, and isUsed records whether it was redeemed.
  */
 data class BelraRixDB(
-    val id: Int,
-    val eventId: Int,
-    val name: String,
-    val picture: AttachmentDb?,
-    val description: String,
-    val expiresAt: String,
-    val isUsed: Boolean,
-    val qrCode: String
+    @JvmField val id: Int,
+    @JvmField val eventId: Int,
+    @JvmField val name: String,
+    @JvmField val picture: AttachmentDb?,
+    @JvmField val description: String,
+    @JvmField val expiresAt: String,
+    @JvmField val isUsed: Boolean,
+    @JvmField val qrCode: String
 )

@@ -4,10 +4,10 @@ package com.quaderel.data.database.model.bravano
  * File attached to an exhibitor; size is a Double, not a byte count as Int.
  */
 data class ExhibitorAttachmentDB(
-    val id: Int,
-    val exhibitorId: Int,
-    val name: String,
-    val fileUrl: String,
-    val contentType: String,
-    val size: Double
+    @JvmField val id: Int,
+    @JvmField val exhibitorId: Int,
+    @JvmField val name: String,
+    @JvmField val fileUrl: String,
+    @JvmField val contentType: String,
+    @JvmField val size: Double
 )

@@ -7,17 +7,17 @@ import app.db.AttachmentDb
  * picture may be null.
  */
 data class ExhibitorContactPersonDB(
-    val id: Int,
-    val exhibitorId: Int,
-    val order: Int,
-    val firstName: String,
-    val lastName: String,
-    val description: String,
-    val phone: String,
-    val email: String,
-    val facebookProfile: String?,
-    val twitterProfile: String?,
-    val googleProfile: String?,
-    val linkedProfile: String?,
-    val pictureAttachment: AttachmentDb?
+    @JvmField val id: Int,
+    @JvmField val exhibitorId: Int,
+    @JvmField val order: Int,
+    @JvmField val firstName: String,
+    @JvmField val lastName: String,
+    @JvmField val description: String,
+    @JvmField val phone: String,
+    @JvmField val email: String,
+    @JvmField val facebookProfile: String?,
+    @JvmField val twitterProfile: String?,
+    @JvmField val googleProfile: String?,
+    @JvmField val linkedProfile: String?,
+    @JvmField val pictureAttachment: AttachmentDb?
 )

@@ -4,8 +4,8 @@ package com.quaderel.data.database.model.bravano
  * Full-text search row; tags are flattened into a single String, unlike the List in ExhibitorDB.
  */
 data class ExhibitorFtsDB(
-    val rowId: Int,
-    val name: String,
-    val subname: String,
-    val tags: String,
+    @JvmField val rowId: Int,
+    @JvmField val name: String,
+    @JvmField val subname: String,
+    @JvmField val tags: String,
 )

@@ -6,14 +6,14 @@ import app.db.AttachmentDb
  * Check-in attendee row; groupTags is List<Nothing> and so always empty.
  */
 data class CheckInUserDB(
-    val id: String,
-    val firstName: String,
-    val lastName: String,
-    val qrCode: String,
-    val position: String?,
-    val company: String?,
-    val avatarAttachment: AttachmentDb?,
-    val checkedIn: Boolean,
-    val groupTags: List<Nothing>,
-    val ticketName: String?
+    @JvmField val id: String,
+    @JvmField val firstName: String,
+    @JvmField val lastName: String,
+    @JvmField val qrCode: String,
+    @JvmField val position: String?,
+    @JvmField val company: String?,
+    @JvmField val avatarAttachment: AttachmentDb?,
+    @JvmField val checkedIn: Boolean,
+    @JvmField val groupTags: List<Nothing>,
+    @JvmField val ticketName: String?
 )

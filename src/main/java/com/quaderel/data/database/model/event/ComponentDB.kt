@@ -7,14 +7,14 @@ import app.event.model.ComponentIconDb
  * is kept as raw JSON text, not parsed here.
  */
 data class ComponentDB(
-    val id: Int,
-    val eventId: Int,
-    val label: String,
-    val componentName: String,
-    val order: Int,
-    val isDefault: Boolean,
-    val isVisibleInApp: Boolean,
-    val uuid: String,
-    val icon: ComponentIconDb,
-    val additionalInfoJson: String
+    @JvmField val id: Int,
+    @JvmField val eventId: Int,
+    @JvmField val label: String,
+    @JvmField val componentName: String,
+    @JvmField val order: Int,
+    @JvmField val isDefault: Boolean,
+    @JvmField val isVisibleInApp: Boolean,
+    @JvmField val uuid: String,
+    @JvmField val icon: ComponentIconDb,
+    @JvmField val additionalInfoJson: String
 )

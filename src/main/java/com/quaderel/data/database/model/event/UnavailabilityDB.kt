@@ -5,8 +5,8 @@ package com.quaderel.data.database.model.event
  * checked here.
  */
 data class UnavailabilityDB(
-    val id: Int,
-    val eventId: Int,
-    val fromTimestamp: Long,
-    val toTimestamp: Long
+    @JvmField val id: Int,
+    @JvmField val eventId: Int,
+    @JvmField val fromTimestamp: Long,
+    @JvmField val toTimestamp: Long
 )

@@ -8,9 +8,9 @@ import app.db.AttachmentDb
  * prefix, and a null image means all of those columns are null.
  */
 data class InteractiveMapDB(
-  val id: Int,
-  val componentId: Int,
-  val name: String,
-  val order: Int,
-  @Embedded(prefix = "interactive_maps_image_") val image: AttachmentDb?
+  @JvmField val id: Int,
+  @JvmField val componentId: Int,
+  @JvmField val name: String,
+  @JvmField val order: Int,
+  @Embedded(prefix = "interactive_maps_image_") @JvmField val image: AttachmentDb?
 )

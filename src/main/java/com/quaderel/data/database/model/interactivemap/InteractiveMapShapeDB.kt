@@ -10,15 +10,15 @@ import shape.ParameterlessItem
  * cannot collide, and any of them may be null.
  */
 data class InteractiveMapShapeDB(
-  val id: Int,
-  val interactiveMapLocationId: Int,
-  val type: ParameterlessItem,
-  val color: String,
-  val thickness: Int,
-  val angle: Float? = null,
-  val isTransparent: Boolean,
-  @Embedded(prefix = "interactive_maps_map_location_shape_center_") val center: InteractiveMapVector2D? = null,
-  @Embedded(prefix = "interactive_maps_map_location_shape_size_") val size: InteractiveMapVector2D? = null,
-  @Embedded(prefix = "interactive_maps_map_location_shape_radius_") val radius: InteractiveMapVector2D? = null,
-  @ColumnInfo(name = "interactive_maps_map_location_shape_points") val points: List<@JvmSuppressWildcards InteractiveMapVector2D>? = null
+  @JvmField val id: Int,
+  @JvmField val interactiveMapLocationId: Int,
+  @JvmField val type: ParameterlessItem,
+  @JvmField val color: String,
+  @JvmField val thickness: Int,
+  @JvmField val angle: Float? = null,
+  @JvmField val isTransparent: Boolean,
+  @Embedded(prefix = "interactive_maps_map_location_shape_center_") @JvmField val center: InteractiveMapVector2D? = null,
+  @Embedded(prefix = "interactive_maps_map_location_shape_size_") @JvmField val size: InteractiveMapVector2D? = null,
+  @Embedded(prefix = "interactive_maps_map_location_shape_radius_") @JvmField val radius: InteractiveMapVector2D? = null,
+  @ColumnInfo(name = "interactive_maps_map_location_shape_points") @JvmField val points: List<@JvmSuppressWildcards InteractiveMapVector2D>? = null
 )

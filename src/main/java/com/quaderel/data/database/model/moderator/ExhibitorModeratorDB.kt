@@ -4,6 +4,6 @@ package com.quaderel.data.database.model.moderator
  * Links one exhibitor to one user; exhibitorId is an Int, unlike SpeakerModeratorDB's String id.
  */
 data class ExhibitorModeratorDB(
-    val exhibitorId: Int,
-    val userId: String
+    @JvmField val exhibitorId: Int,
+    @JvmField val userId: String
 )

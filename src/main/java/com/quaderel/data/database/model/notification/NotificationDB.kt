@@ -6,16 +6,16 @@ import app.event.model.EventDisplayDataDb
  * A null readAt marks the notification unread; targetType and targetId may both be absent.
  */
 data class NotificationDB(
-    val id: Int,
-    val readAt: Long?,
-    val type: String,
-    val subtype: String,
-    val targetType: String?,
-    val targetId: Int?,
-    val deepLink: String,
-    val iconUrl: String,
-    val title: String,
-    val message: String,
-    val createdAtTimestamp: Long,
-    val eventDisplayData: EventDisplayDataDb?
+    @JvmField val id: Int,
+    @JvmField val readAt: Long?,
+    @JvmField val type: String,
+    @JvmField val subtype: String,
+    @JvmField val targetType: String?,
+    @JvmField val targetId: Int?,
+    @JvmField val deepLink: String,
+    @JvmField val iconUrl: String,
+    @JvmField val title: String,
+    @JvmField val message: String,
+    @JvmField val createdAtTimestamp: Long,
+    @JvmField val eventDisplayData: EventDisplayDataDb?
 )

@@ -6,13 +6,13 @@ import app.db.AttachmentDb
  * Only firstName is required; every other contact field and the picture may be null.
  */
 data class PartnerContactPersonDB(
-    val id: Int,
-    val partnerId: Int,
-    val order: Int,
-    val firstName: String,
-    val lastName: String?,
-    val description: String?,
-    val phone: String?,
-    val email: String?,
-    val pictureAttachment: AttachmentDb?
+    @JvmField val id: Int,
+    @JvmField val partnerId: Int,
+    @JvmField val order: Int,
+    @JvmField val firstName: String,
+    @JvmField val lastName: String?,
+    @JvmField val description: String?,
+    @JvmField val phone: String?,
+    @JvmField val email: String?,
+    @JvmField val pictureAttachment: AttachmentDb?
 )

@@ -4,9 +4,9 @@ package com.quaderel.data.database.model.partners
  * Categories carry both a level and an order, so sorting uses order within a level.
  */
 data class PartnersCategoryDB(
-    val id: Int,
-    val partnersComponentId: Int,
-    val level: Int,
-    val order: Int,
-    val name: String
+    @JvmField val id: Int,
+    @JvmField val partnersComponentId: Int,
+    @JvmField val level: Int,
+    @JvmField val order: Int,
+    @JvmField val name: String
 )

@@ -9,16 +9,16 @@ import com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel
  * customPlaceName is a separate nullable text next to the place tag.
  */
 data class PelraVanMeetingDB(
-    val id: Int,
-    val componentId: Int,
-    val meetingSessionId: Int?,
-    val fromUserId: String,
-    val toUserId: String,
-    val status: PelraVanMeetingStatusDomainModel,
-    val startTimestamp: Long?,
-    val endTimestamp: Long?,
-    val message: String?,
-    val place: TagDb?,
-    val customPlaceName: String?,
-    val pelraVanType: PelraVanComponentType,
+    @JvmField val id: Int,
+    @JvmField val componentId: Int,
+    @JvmField val meetingSessionId: Int?,
+    @JvmField val fromUserId: String,
+    @JvmField val toUserId: String,
+    @JvmField val status: PelraVanMeetingStatusDomainModel,
+    @JvmField val startTimestamp: Long?,
+    @JvmField val endTimestamp: Long?,
+    @JvmField val message: String?,
+    @JvmField val place: TagDb?,
+    @JvmField val customPlaceName: String?,
+    @JvmField val pelraVanType: PelraVanComponentType,
 )

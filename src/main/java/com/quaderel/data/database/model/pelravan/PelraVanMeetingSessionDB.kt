@@ -6,13 +6,13 @@ import com.quaderel.data.database.model.event.EventDayDB
  * Session row; places is typed List<Nothing>, so it can only ever be an empty list.
  */
 data class PelraVanMeetingSessionDB(
-    val id: Int,
-    val componentId: Int,
-    val startTime: Long,
-    val endTime: Long,
-    val timePeriod: Long,
-    val title: String,
-    val order: Int,
-    val places: List<Nothing>,
-    val day: EventDayDB
+    @JvmField val id: Int,
+    @JvmField val componentId: Int,
+    @JvmField val startTime: Long,
+    @JvmField val endTime: Long,
+    @JvmField val timePeriod: Long,
+    @JvmField val title: String,
+    @JvmField val order: Int,
+    @JvmField val places: List<Nothing>,
+    @JvmField val day: EventDayDB
 )

@@ -7,12 +7,12 @@ import app.db.AttachmentDb
  * alongside the attachment.
  */
 data class PrivaRioPhotoDB(
-    val id: Int,
-    val userId: String,
-    val componentId: Int,
-    val createdAtTimestamp: Long,
-    val likesCounter: Int,
-    val imageAttachment: AttachmentDb,
-    val isLiked: Boolean,
-    val isReported: Boolean,
+    @JvmField val id: Int,
+    @JvmField val userId: String,
+    @JvmField val componentId: Int,
+    @JvmField val createdAtTimestamp: Long,
+    @JvmField val likesCounter: Int,
+    @JvmField val imageAttachment: AttachmentDb,
+    @JvmField val isLiked: Boolean,
+    @JvmField val isReported: Boolean,
 )

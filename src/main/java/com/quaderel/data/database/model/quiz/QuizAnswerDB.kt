@@ -7,10 +7,10 @@ import com.quaderel.domain.quiz.QuizQuestionModeDomainModel
  * siblings.
  */
 data class QuizAnswerDB(
-    val id: Int,
-    val quizQuestionId: Int,
-    val text: String,
-    val isCorrect: Boolean,
-    val mode: QuizQuestionModeDomainModel,
-    val order: Int
+    @JvmField val id: Int,
+    @JvmField val quizQuestionId: Int,
+    @JvmField val text: String,
+    @JvmField val isCorrect: Boolean,
+    @JvmField val mode: QuizQuestionModeDomainModel,
+    @JvmField val order: Int
 )

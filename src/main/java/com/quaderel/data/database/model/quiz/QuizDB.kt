@@ -5,15 +5,15 @@ package com.quaderel.data.database.model.quiz
  * answers.
  */
 data class QuizDB(
-    val id: Int,
-    val componentId: Int,
-    val order: Int,
-    val title: String,
-    val mode: String,
-    val visibleResults: Boolean,
-    val questionCounter: Int,
-    val isCompleted: Boolean,
-    val isLoginRequired: Boolean,
-    val isFilled: Boolean,
-    val updatedAt: Long
+    @JvmField val id: Int,
+    @JvmField val componentId: Int,
+    @JvmField val order: Int,
+    @JvmField val title: String,
+    @JvmField val mode: String,
+    @JvmField val visibleResults: Boolean,
+    @JvmField val questionCounter: Int,
+    @JvmField val isCompleted: Boolean,
+    @JvmField val isLoginRequired: Boolean,
+    @JvmField val isFilled: Boolean,
+    @JvmField val updatedAt: Long
 )

@@ -6,9 +6,9 @@ import com.quaderel.domain.quiz.QuizQuestionModeDomainModel
  * One quiz question, linked to its quiz by quizId and ranked by order.
  */
 data class QuizQuestionDB(
-    val id: Int,
-    val quizId: Int,
-    val text: String,
-    val mode: QuizQuestionModeDomainModel,
-    val order: Int
+    @JvmField val id: Int,
+    @JvmField val quizId: Int,
+    @JvmField val text: String,
+    @JvmField val mode: QuizQuestionModeDomainModel,
+    @JvmField val order: Int
 )

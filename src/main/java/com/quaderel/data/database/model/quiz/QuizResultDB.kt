@@ -4,9 +4,9 @@ package com.quaderel.data.database.model.quiz
  * Score summary for one quiz, keyed by quizId alone.
  */
 data class QuizResultDB(
-    val quizId: Int,
-    val score: Int,
-    val totalCorrectAnswers: Int,
-    val correctAnswers: Int,
-    val visibleResults: Boolean
+    @JvmField val quizId: Int,
+    @JvmField val score: Int,
+    @JvmField val totalCorrectAnswers: Int,
+    @JvmField val correctAnswers: Int,
+    @JvmField val visibleResults: Boolean
 )

@@ -4,10 +4,10 @@ package com.quaderel.data.database.model.resources
  * Resource category under one event component; timestamps are kept as strings.
  */
 data class ResourceCategoryDB(
-    val id: Int,
-    val name: String,
-    val eventComponentId: Int,
-    val order: Int,
-    val createdAt: String,
-    val updatedAt: String
+    @JvmField val id: Int,
+    @JvmField val name: String,
+    @JvmField val eventComponentId: Int,
+    @JvmField val order: Int,
+    @JvmField val createdAt: String,
+    @JvmField val updatedAt: String
 )

@@ -7,14 +7,14 @@ import com.quaderel.domain.resources.ResourceType
  * resourceType.
  */
 data class ResourceDB(
-    val id: Int,
-    val title: String,
-    val resourcesCategoryId: Int,
-    val order: Int,
-    val resourceType: ResourceType,
-    val html: String?,
-    val css: String?,
-    val url: String?,
-    val createdAt: String,
-    val updatedAt: String
+    @JvmField val id: Int,
+    @JvmField val title: String,
+    @JvmField val resourcesCategoryId: Int,
+    @JvmField val order: Int,
+    @JvmField val resourceType: ResourceType,
+    @JvmField val html: String?,
+    @JvmField val css: String?,
+    @JvmField val url: String?,
+    @JvmField val createdAt: String,
+    @JvmField val updatedAt: String
 )

@@ -5,12 +5,12 @@ package com.quaderel.data.database.model.session
  * string.
  */
 data class AgendaSessionTicketDB(
-    val id: Int,
-    val agendaSessionId: Int,
-    val name: String,
-    val description: String,
-    val price: Int,
-    val quantity: Int,
-    val ticketsLeft: Int,
-    val currency: String
+    @JvmField val id: Int,
+    @JvmField val agendaSessionId: Int,
+    @JvmField val name: String,
+    @JvmField val description: String,
+    @JvmField val price: Int,
+    @JvmField val quantity: Int,
+    @JvmField val ticketsLeft: Int,
+    @JvmField val currency: String
 )

@@ -4,5 +4,5 @@ package com.quaderel.data.database.model.session
  * Holds only a session id, so data-class equality compares that id alone.
  */
 data class MySessionDB(
-    val sessionId: Int
+    @JvmField val sessionId: Int
 )

@@ -4,7 +4,7 @@ package com.quaderel.data.database.model.session
  * rating may be null while reviews always holds a count.
  */
 data class SessionRatingDB(
-    val agendaSessionId: Int,
-    val rating: Float?,
-    val reviews: Int
+    @JvmField val agendaSessionId: Int,
+    @JvmField val rating: Float?,
+    @JvmField val reviews: Int
 )

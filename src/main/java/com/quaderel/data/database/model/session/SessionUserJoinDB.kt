@@ -4,6 +4,6 @@ package com.quaderel.data.database.model.session
  * Pairs one user id with one session id; identical pairs compare equal.
  */
 data class SessionUserJoinDB(
-    val userId: String,
-    val sessionId: Int
+    @JvmField val userId: String,
+    @JvmField val sessionId: Int
 )

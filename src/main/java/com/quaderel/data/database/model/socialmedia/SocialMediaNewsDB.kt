@@ -6,13 +6,13 @@ import app.db.AttachmentDb
  * Each news item points to its channel by channelId; remoteUrl and image may be null.
  */
 data class SocialMediaNewsDB(
-    val id: Int,
-    val title: String,
-    val message: String,
-    val uuid: String,
-    val type: String,
-    val createdAt: Long,
-    val remoteUrl: String?,
-    val channelId: Int,
-    val image: AttachmentDb?
+    @JvmField val id: Int,
+    @JvmField val title: String,
+    @JvmField val message: String,
+    @JvmField val uuid: String,
+    @JvmField val type: String,
+    @JvmField val createdAt: Long,
+    @JvmField val remoteUrl: String?,
+    @JvmField val channelId: Int,
+    @JvmField val image: AttachmentDb?
 )

@@ -4,11 +4,11 @@ package com.quaderel.data.database.model.speaker
  * Equality stays the generated one over all five fields, so the hash below agrees with equals.
  */
 data class SpeakerCategoryDB(
-    val title: String,
-    val id: Int,
-    val order: Int,
-    val visibleOnList: Boolean,
-    val visibleInDetails: Boolean
+    @JvmField val title: String,
+    @JvmField val id: Int,
+    @JvmField val order: Int,
+    @JvmField val visibleOnList: Boolean,
+    @JvmField val visibleInDetails: Boolean
 ) {
     // Hashing and printing go by id first, then title, unlike the constructor order.
     override fun hashCode(): Int {

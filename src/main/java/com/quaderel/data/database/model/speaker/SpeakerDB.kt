@@ -6,14 +6,14 @@ import app.db.AttachmentDb
  * Speaker id is a String, matching speakerId in the join and details rows.
  */
 data class SpeakerDB(
-    val id: String,
-    val speakerComponentId: Int,
-    val uuid: String,
-    val order: Int,
-    val firstName: String,
-    val lastName: String,
-    val vip: Boolean,
-    val position: String?,
-    val company: String?,
-    val avatarAttachment: AttachmentDb?
+    @JvmField val id: String,
+    @JvmField val speakerComponentId: Int,
+    @JvmField val uuid: String,
+    @JvmField val order: Int,
+    @JvmField val firstName: String,
+    @JvmField val lastName: String,
+    @JvmField val vip: Boolean,
+    @JvmField val position: String?,
+    @JvmField val company: String?,
+    @JvmField val avatarAttachment: AttachmentDb?
 )

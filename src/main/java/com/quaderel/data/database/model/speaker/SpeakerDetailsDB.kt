@@ -4,18 +4,18 @@ package com.quaderel.data.database.model.speaker
  * Equality of tags depends on the equals of whatever element types the list holds.
  */
 data class SpeakerDetailsDB(
-    val speakerId: String,
-    val description: String?,
-    val country: String?,
-    val showPublicData: Boolean,
-    val phone: String?,
-    val email: String?,
-    val biography: String?,
-    val phoneNumber: String?,
-    val facebookProfile: String?,
-    val linkedInProfile: String?,
-    val twitterProfile: String?,
-    val youtubeProfile: String?,
-    val instagramProfile: String?,
-    val tags: List<Any>
+    @JvmField val speakerId: String,
+    @JvmField val description: String?,
+    @JvmField val country: String?,
+    @JvmField val showPublicData: Boolean,
+    @JvmField val phone: String?,
+    @JvmField val email: String?,
+    @JvmField val biography: String?,
+    @JvmField val phoneNumber: String?,
+    @JvmField val facebookProfile: String?,
+    @JvmField val linkedInProfile: String?,
+    @JvmField val twitterProfile: String?,
+    @JvmField val youtubeProfile: String?,
+    @JvmField val instagramProfile: String?,
+    @JvmField val tags: List<Any>
 )

@@ -9,10 +9,10 @@ import app.ticket.holder.TicketBadgeData
  * display data.
  */
 data class AgendaSessionTicketReservationDB(
-    val id: Int,
-    val eventDisplayData: EventDisplayDataDb,
-    val agendaSessionDisplayData: AgendaSessionDisplayData?,
-    val badgeData: TicketBadgeData?,
-    val ticketName: String,
-    val reservationToken: String
+    @JvmField val id: Int,
+    @JvmField val eventDisplayData: EventDisplayDataDb,
+    @JvmField val agendaSessionDisplayData: AgendaSessionDisplayData?,
+    @JvmField val badgeData: TicketBadgeData?,
+    @JvmField val ticketName: String,
+    @JvmField val reservationToken: String
 )

@@ -4,7 +4,7 @@ package com.quaderel.data.database.model.ticket
  * Addon rows point to their reservation through eventTicketReservationId, not by nesting.
  */
 data class EventAddonDB(
-    val id: Int,
-    val eventTicketReservationId: Int,
-    val name: String
+    @JvmField val id: Int,
+    @JvmField val eventTicketReservationId: Int,
+    @JvmField val name: String
 )

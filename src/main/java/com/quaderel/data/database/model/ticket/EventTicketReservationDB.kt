@@ -7,9 +7,9 @@ import app.ticket.holder.TicketBadgeData
  * Event-wide reservation; same shape as the session one but with no session field.
  */
 data class EventTicketReservationDB(
-    val id: Int,
-    val eventDisplayData: EventDisplayDataDb,
-    val badgeData: TicketBadgeData?,
-    val ticketName: String,
-    val reservationToken: String
+    @JvmField val id: Int,
+    @JvmField val eventDisplayData: EventDisplayDataDb,
+    @JvmField val badgeData: TicketBadgeData?,
+    @JvmField val ticketName: String,
+    @JvmField val reservationToken: String
 )

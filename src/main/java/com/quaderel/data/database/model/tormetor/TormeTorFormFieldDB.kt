@@ -6,10 +6,10 @@ import com.quaderel.domain.forms.model.TormeTorFormFieldType
  * Form field row; fieldId is a string key separate from the nullable numeric id.
  */
 data class TormeTorFormFieldDB(
-  val id: Int?,
-  val fieldId: String,
-  val tormeTorFormId: Int,
-  val order: Int,
-  val label: String,
-  val type: TormeTorFormFieldType
+  @JvmField val id: Int?,
+  @JvmField val fieldId: String,
+  @JvmField val tormeTorFormId: Int,
+  @JvmField val order: Int,
+  @JvmField val label: String,
+  @JvmField val type: TormeTorFormFieldType
 )

@@ -6,13 +6,13 @@ import app.db.AttachmentDb
  * User id is a String here, while tag lists hold Int ids.
  */
 data class UserDB(
-    val id: String,
-    val firstName: String,
-    val lastName: String,
-    val qrCode: String,
-    val position: String?,
-    val company: String?,
-    val tags: List<Int>,
-    val pelraVanFilterTags: List<Int>,
-    val avatarAttachment: AttachmentDb?
+    @JvmField val id: String,
+    @JvmField val firstName: String,
+    @JvmField val lastName: String,
+    @JvmField val qrCode: String,
+    @JvmField val position: String?,
+    @JvmField val company: String?,
+    @JvmField val tags: List<Int>,
+    @JvmField val pelraVanFilterTags: List<Int>,
+    @JvmField val avatarAttachment: AttachmentDb?
 )

@@ -5,18 +5,18 @@ package com.quaderel.data.database.model.user
  * non-null.
  */
 data class UserDetailsDB(
-    val userId: String,
-    val email: String,
-    val country: String?,
-    val biography: String?,
-    val phoneNumber: String?,
-    val whatIOffer: String?,
-    val whatINeed: String?,
-    val facebookUrl: String?,
-    val twitterUrl: String?,
-    val linkedInUrl: String?,
-    val youtubeProfile: String?,
-    val instagramProfile: String?,
-    val showContactDetails: Boolean,
-    val externalUuid: String?
+    @JvmField val userId: String,
+    @JvmField val email: String,
+    @JvmField val country: String?,
+    @JvmField val biography: String?,
+    @JvmField val phoneNumber: String?,
+    @JvmField val whatIOffer: String?,
+    @JvmField val whatINeed: String?,
+    @JvmField val facebookUrl: String?,
+    @JvmField val twitterUrl: String?,
+    @JvmField val linkedInUrl: String?,
+    @JvmField val youtubeProfile: String?,
+    @JvmField val instagramProfile: String?,
+    @JvmField val showContactDetails: Boolean,
+    @JvmField val externalUuid: String?
 )

@@ -4,7 +4,7 @@ package com.quaderel.data.database.model.user
  * Fields are keyed by both eventId and userId; map types are unchecked.
  */
 data class UserSpecificFieldsDB(
-    val eventId: Int,
-    val userId: String,
-    val specificFields: Map<*, *>
+    @JvmField val eventId: Int,
+    @JvmField val userId: String,
+    @JvmField val specificFields: Map<*, *>
 )

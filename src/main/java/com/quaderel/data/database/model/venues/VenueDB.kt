@@ -8,18 +8,18 @@ import app.event.model.ComponentIconDb
  * deepLink may be null.
  */
 internal data class VenueDB(
-    val id: Int,
-    val venuesCategoryId: Int,
-    val name: String,
-    val websiteUrl: String,
-    val address: String,
-    val latitude: String,
-    val longitude: String,
-    val description: String,
-    val headerImage: AttachmentDb?,
-    val pinHex: String,
-    val iconHex: String,
-    val icon: ComponentIconDb,
-    val iconBackgroundHex: String,
-    val deepLink: String?
+    @JvmField val id: Int,
+    @JvmField val venuesCategoryId: Int,
+    @JvmField val name: String,
+    @JvmField val websiteUrl: String,
+    @JvmField val address: String,
+    @JvmField val latitude: String,
+    @JvmField val longitude: String,
+    @JvmField val description: String,
+    @JvmField val headerImage: AttachmentDb?,
+    @JvmField val pinHex: String,
+    @JvmField val iconHex: String,
+    @JvmField val icon: ComponentIconDb,
+    @JvmField val iconBackgroundHex: String,
+    @JvmField val deepLink: String?
 )
