@@ -4,7 +4,7 @@ import domain.base.ReactiveRequest;
 import facade.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import repositories.SessionsRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 /**
  * Same construction as the sync use case: storage and session repositories, IO scheduler, final

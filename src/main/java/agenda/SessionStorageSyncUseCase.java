@@ -4,7 +4,7 @@ import domain.base.ReactiveRequest;
 import facade.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import repositories.SessionsRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 /**
  * Use case that keeps references to storage and session repositories and runs its work on the IO

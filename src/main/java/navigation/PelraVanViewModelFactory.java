@@ -31,7 +31,7 @@ import session.AppSession;
 import session.EventSession;
 import session.UserSession;
 
-import storage.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 /**
  * Provider-backed factory; each get call builds a new view model and reads every dependency fresh

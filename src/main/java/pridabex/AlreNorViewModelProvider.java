@@ -67,7 +67,7 @@ import app.tormetor.sync.DependencyFactory;
 
 import inject.Provider;
 
-import storage.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import storage.DashboardCacheUseCase;
 
 import profile.GetMyProfileUseCase;

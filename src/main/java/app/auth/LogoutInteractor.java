@@ -8,7 +8,7 @@ import api.AuthApiManager;
 
 import repository.AuthorizationRepository;
 
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import reminders.GeneralReminderRepository;
 

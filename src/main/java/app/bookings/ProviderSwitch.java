@@ -35,7 +35,7 @@ import domain.remote.RestDomainRepository;
 import domain.repository.BookingRepository;
 import domain.repository.BusinessMatchingRepository;
 import domain.repository.EventsRepository;
-import domain.repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import domain.schedulers.SchedulersFacade;
 import kp.b_2;
 

@@ -13,7 +13,7 @@ import app.data.component.ComponentDao;
 import app.data.component.EventDayDao;
 import app.speaker.db.SpeakerCategoryDao;
 import app.speaker.db.SpeakerDaoImpl;
-import app.storage.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import app.module.ComponentRouteFactory;
 
 /**

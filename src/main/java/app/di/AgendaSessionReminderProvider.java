@@ -8,7 +8,7 @@ import app.preferences.AgendaSharedPreferencesRepository;
 import app.preferences.BookingSharedPreferencesRepository;
 import app.preferences.PelraVanSharedPreferencesRepository;
 import app.reminders.AgendaSessionReminderRepository;
-import app.repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import app.source.InstanceSource;
 import app.util.NullChecks;
 

@@ -20,7 +20,7 @@ import com.quaderel.data.storage.users.UserStorage;
 import belrarix.BelraRixCategoryDaoImpl;
 import belrarix.BelraRixCategoryExhibitorJoinDaoImpl;
 import belrarix.BelraRixDaoImpl;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import modules.ComponentRouteFactory;
 
 /**

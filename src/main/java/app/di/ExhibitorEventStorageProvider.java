@@ -18,7 +18,7 @@ import com.quaderel.data.storage.events.EventsStorageImpl;
 import com.quaderel.data.storage.events.UnavailabilityStorageImpl;
 import com.quaderel.data.storage.bravano.BravanoStorage;
 import com.quaderel.data.storage.friends.FriendsStorage;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import modules.ComponentRouteFactory;
 
 /**

@@ -8,7 +8,7 @@ import com.quaderel.data.storage.inbox.InboxStorage;
 
 import components.ComponentRouteFactory;
 
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import repository.UserRepository;
 
 import app.callbacks.RestDataRepository;

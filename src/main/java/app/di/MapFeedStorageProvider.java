@@ -26,7 +26,7 @@ import com.quaderel.data.storage.quiz.QuizStorage;
 import com.quaderel.data.storage.ticket.TicketStorage;
 import preferences.FeedWallSharedPreferencesRepository;
 import repositories.EventsRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import repositories.UserRepository;
 import moderators.ExhibitorModeratorDao;
 import moderators.SpeakerModeratorDao;

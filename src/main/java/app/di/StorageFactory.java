@@ -31,7 +31,7 @@ import app.data.component.ComponentDao;
 import modules.StorageModule;
 import preferences.NotificationSharedPreferencesRepository;
 import preferences.PrinterSharedPreferencesRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import app.resources.db.ResourceCategoryDao;
 import app.resources.db.ResourceDao;
 import app.callbacks.RestDataRepository;

@@ -52,7 +52,7 @@ import app.parsing.ComponentRouteFactory;
 import app.schedule.events.SessionAdded;
 import app.schedule.events.SessionDeleted;
 
-import session.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import app.storage.AppPreferences;
 

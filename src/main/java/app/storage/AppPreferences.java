@@ -18,7 +18,7 @@ import app.preferences.TokenSharedPreferencesRepository;
 import app.preferences.TreasureHuntSharedPreferencesRepository;
 import app.preferences.UserSharedPreferencesRepository;
 import app.repository.SessionRepository;
-import app.repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import bq.a_2;
 

@@ -95,7 +95,7 @@ import reminders.BusinessMatchingReminderRepository;
 import speakers.GetSpeakerSessionsUseCase;
 import speakers.GetSpeakerUseCase;
 
-import storage.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import taxi.CancelTaxiUseCase;
 import taxi.GetTaxiOrdersUseCase;

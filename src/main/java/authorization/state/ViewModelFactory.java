@@ -29,7 +29,7 @@ import inject.InstanceFactory;
 import profiledata.ConfigRepository;
 import profiledata.ProfileRepository;
 import provision.InstanceProvider;
-import userdata.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import userdata.UserRepository;
 
 /**

@@ -80,7 +80,7 @@ import schedulers.SchedulersFacade;
 
 import sessions.SessionsInteractor;
 
-import storage.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import work.WorkScheduler;
 

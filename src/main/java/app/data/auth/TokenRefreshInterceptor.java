@@ -30,7 +30,7 @@ import okhttp3.Response;
 
 import org.joda.time.DateTime;
 
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import results.EmptyApiResult;
 

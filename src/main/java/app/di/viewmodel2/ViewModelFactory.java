@@ -59,7 +59,7 @@ import repository.CheckInRepository;
 import repository.GeneralScheduleRepository;
 import repository.SessionsRepository;
 import repository.SpeakersRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import restdomain.RestDomainRepository;
 

@@ -22,7 +22,7 @@ import repository.InboxRepository;
 import repository.InteractiveMapRepository;
 import repository.LeadScanRepository;
 import repository.NotificationsRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import restdomain.RestDomainRepository;
 import schedulers.SchedulersFacade;
 import storage.StorageQueryUseCase;

@@ -7,7 +7,7 @@ import com.quaderel.domain.resources.GetResourcesFromEventUseCase;
 import interactivemaps.GetInteractiveMapsFromEventUseCase;
 
 import repository.EventsRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 /**
  * This holds six event-component dependencies together. ViewModelFactory builds it for index 0,

@@ -68,7 +68,7 @@ import push.PushNotificationsManager;
 
 import repository.AgendaRepository;
 import repository.EventsRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import schedulers.SchedulersFacade;
 

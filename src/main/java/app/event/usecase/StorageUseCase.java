@@ -3,7 +3,7 @@ package app.event.usecase;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import schedulers.SchedulersFacade;
 
 /**

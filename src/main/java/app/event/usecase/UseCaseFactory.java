@@ -26,7 +26,7 @@ import repositories.EventBadgesRepository;
 import repositories.EventsRepository;
 import repositories.ExhibitorsRepository;
 import repositories.FeedWallRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import schedulers.SchedulersFacade;
 
 /**

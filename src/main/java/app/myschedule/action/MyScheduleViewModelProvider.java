@@ -24,7 +24,7 @@ import app.event.usecase.RestDomainSync;
 import app.event.usecase.RestDomainUseCase;
 import javax.inject.Provider;
 import repository.EventRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import user.UserDataRepository;
 
 /**

@@ -12,7 +12,7 @@ import es.NumberParser;
 import java.util.List;
 import java.util.Locale;
 
-import lm.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;

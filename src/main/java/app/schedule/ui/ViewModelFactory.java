@@ -19,7 +19,7 @@ import app.bookings.BookingUseCase;
 import app.domain.eventcomponents.EventComponentsUseCase;
 import preferences.AgendaSharedPreferencesRepository;
 import schedulers.SchedulersFacade;
-import storage.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import user.GetLocalCurrentUserUseCase;
 import user.UpdateMyProfileUseCase;
 

@@ -60,7 +60,7 @@ import repository.BookingRepository;
 import repository.BusinessMatchingRepository;
 import repository.GeneralScheduleRepository;
 import repository.SessionsRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import repository.TicketRepository;
 
 import resources.ResourcesDependency;

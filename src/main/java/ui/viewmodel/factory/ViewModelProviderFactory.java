@@ -21,7 +21,7 @@ import app.meldedor.MeldeDorPrimaryFlow;
 
 import schedulers.SchedulersFacade;
 
-import storage.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 /**
  * One provider serving two view models; index picks which one get() builds, and the eight

@@ -61,7 +61,7 @@ import app.menu.MenuActionClickListener;
 import app.menu.MenuUserClickListener;
 import app.menu.SlideMenuAdapter;
 
-import storage.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import vr.p_2;
 

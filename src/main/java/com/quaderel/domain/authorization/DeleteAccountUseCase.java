@@ -15,7 +15,7 @@ import nq.u_2;
 import operators.TransformedSingle;
 
 import repository.AuthorizationRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import scheduling.SchedulerProvider;
 

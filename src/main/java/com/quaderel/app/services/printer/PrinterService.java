@@ -53,7 +53,7 @@ import printing.PrinterContract;
 
 import repository.PrinterRepository;
 
-import storage.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import strings.NumberParser;
 import strings.StringUtils;

@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import livedata.StateLiveData
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 
 class CameraViewModel @Inject constructor(
     val context: Context,

@@ -117,7 +117,7 @@ import routes.getFriendInvitationToken
 import routes.hasFriendInvitationToken
 import routes.parseEventId
 
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 
 import urls.baseUrlBuilder
 

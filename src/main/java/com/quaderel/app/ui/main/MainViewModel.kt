@@ -68,7 +68,7 @@ import onboarding.LaunchOnBoardingUseCase
 import app.pusher.event.PusherChannelManager
 import reminder.GeneralReminderRepository
 import repository.AuthorizationRepository
-import repository.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import tagdomain.ShouldShowEventTagPickerDomainBody
 import work.WorkRepository
 

@@ -55,7 +55,7 @@ import app.event.state.QrReaderResultCallback
 import qrreaderstate.TreasureHuntQrCodeValidationState
 import ui.viewmodel.factory.ViewModelResultObserver
 import scancouponbody.CouponBody
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import treasurehunt.ValidateTreasureHuntQrCodeUseCase
 import treasurehuntbody.TreasureHuntBody
 import userticket.UserWithTicketDomainModel

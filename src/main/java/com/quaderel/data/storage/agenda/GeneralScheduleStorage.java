@@ -23,7 +23,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import lm.GeneralScheduleRepository;
-import lm.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import app.agenda.transactions.TaggedFunctionWrapper;
 

@@ -44,7 +44,7 @@ import java.util.List;
 import app.room.query.QueryTask;
 
 import lm.SessionsRepository;
-import lm.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import app.agenda.transactions.AgendaDataProvider;
 import app.agenda.transactions.AttendanceTransactionCallable;

@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import observables.IndexedObservableOperation;
 
 import repositories.AttendeeRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import singles.IndexedSingleOperation;
 

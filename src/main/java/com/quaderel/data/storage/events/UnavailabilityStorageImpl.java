@@ -19,7 +19,7 @@ import nullchecks.ParameterChecks;
 
 import reactive.RxSingle;
 
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import repositories.UnavailabilityRepository;
 
 import app.callbacks.RestDataRepository;

@@ -42,7 +42,7 @@ import reactive.ObservableStream;
 import app.callbacks.RestDataRepository;
 
 import repository.FriendsRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import app.booking.reservation.ViewModelMapper;
 

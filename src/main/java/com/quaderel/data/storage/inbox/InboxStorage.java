@@ -45,7 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import repository.InboxRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import repository.UserRepository;
 
 import rx.Single;

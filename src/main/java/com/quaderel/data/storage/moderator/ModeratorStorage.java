@@ -34,7 +34,7 @@ import app.room.query.QueryTask;
 import app.callbacks.RestDataRepository;
 
 import repositories.ModeratorRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import app.storage.AppPreferences;
 

@@ -52,7 +52,7 @@ import reactive.Observable;
 import reactive.Single;
 
 import repositories.BusinessMatchingRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import singles.SingleDoOnLibrary;
 

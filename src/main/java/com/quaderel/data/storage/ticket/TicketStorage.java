@@ -18,7 +18,7 @@ import nq.Observable;
 
 import app.callbacks.RestDataRepository;
 
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import repository.TicketRepository;
 
 import rx.FunctionAdapter;

@@ -26,7 +26,7 @@ import queries.QueryCallable;
 
 import app.callbacks.RestDataRepository;
 
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import repository.UserRepository;
 
 import rx.FunctionAdapter;

@@ -16,7 +16,7 @@ import schedulers.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
 
 import repositories.SessionsRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import rx.RxSingle;
 

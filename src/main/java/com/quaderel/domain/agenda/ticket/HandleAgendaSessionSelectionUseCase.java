@@ -12,7 +12,7 @@ import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
 import repository.AuthorizationRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import scheduling.SchedulerProvider;
 

@@ -17,7 +17,7 @@ import preferences.BannerSharedPreferencesRepository;
 import reactive.SingleFactory;
 
 import repository.BannerRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import schedulers.SchedulersFacade;
 

@@ -15,7 +15,7 @@ import localstorage.StorageRepositoryImpl;
 import nq.u_2;
 
 import repository.EventsRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import schedulerfacade.AppSchedulersFacade;
 

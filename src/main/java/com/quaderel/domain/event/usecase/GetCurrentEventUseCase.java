@@ -8,7 +8,7 @@ import facade.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
 import nq.u_2;
 import repositories.EventsRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import app.scheduling.IoSchedulerProvider;
 
 /**

@@ -9,7 +9,7 @@ import facade.SchedulersFacade;
 import nq.u_2;
 import preferences.EventTagPickerSharedPreferencesRepository;
 import repositories.EventsRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import app.scheduling.IoSchedulerProvider;
 
 /**

@@ -7,7 +7,7 @@ import facade.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 import nq.u_2;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import app.scheduling.IoSchedulerProvider;
 
 public final class SaveCurrentEventInfoUseCase extends ReactiveRequest {

@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
 import repositories.SpeakersRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import runtime.Intrinsics;
 

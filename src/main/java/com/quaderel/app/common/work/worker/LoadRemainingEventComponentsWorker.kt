@@ -14,7 +14,7 @@ import app.event.domain.EventIdDomainBody
 import interactivemap.GetInteractiveMapsFromEventUseCase
 import io.reactivex.Single
 import repository.EventsRepository
-import repository.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 
 class LoadRemainingEventComponentsWorker(
     private val _storageRepository: StorageRepository,

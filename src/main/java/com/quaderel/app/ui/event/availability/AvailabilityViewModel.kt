@@ -17,7 +17,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import livedata.toLiveData
 import app.networkstate.NetworkErrorLiveData
-import repository.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import requests.AvailabilityRequest
 import requests.DayUnavailabilityRequest
 import requests.UnavailabilityRequest

@@ -31,7 +31,7 @@ import app.pusher.event.ComponentUpdated
 import app.pusher.event.PusherEvent
 import query.BookingQuery
 import reactive.toLiveData
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import app.ui.util.CommonUtils
 import viewstate.StateLiveData
 

@@ -16,7 +16,7 @@ import profile.GetMyProfileUseCase
 import ranking.LeaderBoardEntry
 import request.LeaderBoardRequest
 import state.StateLiveData
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import app.pelbenor.nav.LeaderBoardCallback
 import app.pelbenor.nav.NavigateToPrizes
 import app.pelbenor.nav.PelbeNorFragmentArgs

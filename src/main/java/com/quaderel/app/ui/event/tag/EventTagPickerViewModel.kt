@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.analytics.events.AnalyticsEventLogger
 import app.networkstate.NetworkErrorLiveData
 import app.storage.AppPreferences
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import eventtag.ProfileTagAdd
 import eventtag.ProfileTagEvent
 import eventtag.ProfileTagRemove

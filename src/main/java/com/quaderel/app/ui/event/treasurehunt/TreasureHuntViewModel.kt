@@ -19,7 +19,7 @@ import repository.TreasureHuntSharedPreferencesRepository
 import request.LeaderBoardRequest
 import request.MyTreasuresRequest
 import state.StateLiveData
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import app.treasurehunt.nav.TreasureHuntArgs
 import app.treasurehunt.nav.TreasureHuntStateSuccess
 import usecase.GetMyTreasureHuntTreasuresUseCase

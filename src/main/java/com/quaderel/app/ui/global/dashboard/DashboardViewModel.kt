@@ -34,7 +34,7 @@ import pagination.SearchDataSourceFactory
 import app.storage.AppPreferences
 import reactive.LifecycleObservable
 import repository.AuthorizationRepository
-import repository.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import app.event.usecase.EventDetailUseCase
 import app.event.usecase.EventRefreshUseCase
 import app.event.usecase.EventStatsUseCase

@@ -67,7 +67,7 @@ import app.ui.insets.ListItem
 import speakers.SearchSpeakersUseCase
 import speakers.SpeakersSearchParams
 import statelivedata.StateLiveData
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import ticketsitems.AgendaSessionTicketReservationItem
 import ticketsitems.EventTicketReservationItem
 import ticketsitems.SectionSearchItem

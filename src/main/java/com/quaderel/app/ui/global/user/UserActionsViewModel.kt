@@ -20,7 +20,7 @@ import app.networkstate.NetworkErrorLiveData
 import optional.BannerOptional
 import qq.a_2
 import state.StateLiveData
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import useractions.AddToFriendsSuccess
 
 class UserActionsViewModel(

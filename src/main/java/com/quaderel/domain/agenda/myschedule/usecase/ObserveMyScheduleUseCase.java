@@ -18,7 +18,7 @@ import io.reactivex.internal.operators.mixed.a_2;
 import repositories.BookingRepository;
 import repositories.BusinessMatchingRepository;
 import repositories.SessionsRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import rx.RxObservable;
 

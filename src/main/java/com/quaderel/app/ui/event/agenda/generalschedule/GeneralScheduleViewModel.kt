@@ -71,7 +71,7 @@ import schedule.ListViewType
 import app.schedule.ui.LoadingUpdate
 import app.schedule.ui.ShowFilterPopup
 import app.schedule.ui.ViewTypeUpdate
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import app.agenda.tickets.HandleAgendaSessionSelectionDomainBody
 import java.util.Locale
 

@@ -57,7 +57,7 @@ import app.myschedule.action.ShowFilterPopupEffect
 import app.networkstate.NetworkErrorLiveData
 import observers.JoinVideoCallObserver
 import optional.Optional
-import repository.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import state.StateLiveData
 
 class MyScheduleViewModel(

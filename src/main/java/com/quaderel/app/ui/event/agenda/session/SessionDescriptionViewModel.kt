@@ -50,7 +50,7 @@ import app.speaker.models.ListItem
 import app.speaker.models.Section
 import speakers.Speaker
 import state.StateLiveData
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import app.agenda.tickets.HandleAgendaSessionSelectionDomainBody
 
 class SessionDescriptionViewModel(

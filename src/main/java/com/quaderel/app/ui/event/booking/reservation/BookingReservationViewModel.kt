@@ -39,7 +39,7 @@ import app.booking.requests.CreateBookingReservationDomainBody
 import app.booking.reservation.BookingReservationObserver
 import schedulers.SchedulersFacade
 import state.StateLiveData
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import app.ui.util.CommonUtils
 import validation.InvalidState
 import validation.ValidState

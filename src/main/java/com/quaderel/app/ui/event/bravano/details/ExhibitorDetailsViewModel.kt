@@ -14,7 +14,7 @@ import app.navigation.exhibitor2.NavigateToInteractiveMapAction
 import app.networkstate.NetworkErrorLiveData
 import ui.viewmodel.factory.ViewModelResultObserver
 import state.StateLiveData
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import videocallbodies.JoinVideoCallBody
 import videocallusecases.JoinVideoCallWithUserUseCase
 

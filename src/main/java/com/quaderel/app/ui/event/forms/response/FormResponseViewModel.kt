@@ -17,7 +17,7 @@ import com.quaderel.viamedica.R
 import usecase.ObserveFormUseCase
 import usecase.SubmitFormUseCase
 import io.reactivex.BackpressureStrategy
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import reactive.ObservableStream
 import disposables.DisposableContainer
 import extensions.toLiveData

@@ -29,7 +29,7 @@ import app.schedule.models.PelraVanTimeSlotDomainModel
 import app.networkstate.NetworkErrorLiveData
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import repositories.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import app.pelravan.AcceptPelraVanMeetingDomainBody
 import app.pelravan.CreatePelraVanMeetingDomainBody
 import app.pelravan.GetPelraVanFreeRideSuggestionsDomainBody

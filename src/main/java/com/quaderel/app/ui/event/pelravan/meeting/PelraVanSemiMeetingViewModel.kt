@@ -38,7 +38,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import repository.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 
 import dates.DateUtils
 

@@ -19,7 +19,7 @@ import photousecase.DeletePhotoUseCase
 import photousecase.ObservePhotoBoothPhotoUseCase
 import photousecase.ReportPhotoUseCase
 import photousecase.UpdatePhotoIsLikedStatusUseCase
-import repository.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import state.StateLiveData
 
 /**

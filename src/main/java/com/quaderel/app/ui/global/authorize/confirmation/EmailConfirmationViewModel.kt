@@ -8,7 +8,7 @@ import qq.a_2
 import register.ResendEmailConfirmationDomainBody
 import resendemail.ResendEmailConfirmationUseCase
 import state.StateLiveData
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 
 class EmailConfirmationViewModel(
     private val storageRepository: StorageRepository,

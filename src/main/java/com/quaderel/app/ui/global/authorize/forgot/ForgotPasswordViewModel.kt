@@ -10,7 +10,7 @@ import qq.a_2
 import app.auth2.RemindPasswordDomainBody
 import remindpassword.RemindPasswordUseCase
 import state.StateLiveData
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import app.validation.EmailInvalid
 import app.validation.EmailValid
 import app.validation.ValidationError

@@ -20,7 +20,7 @@ import io.reactivex.functions.Function3
 import livedata.StateLiveData
 import app.networkstate.NetworkErrorLiveData
 import gdpr.ConsentFormValid
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import usecase.GetSystemUserConsentsUseCase
 
 class GdprViewModel(

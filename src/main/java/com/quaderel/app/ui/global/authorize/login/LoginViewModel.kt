@@ -18,7 +18,7 @@ import app.navigation.authorize.NoOpActionThree
 import app.navigation.authorize.NoOpActionTwo
 import navigation.ValidationAction
 import reactive.Completable
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import subjects.BehaviorSubject
 import validation.CredentialsInvalid
 import validation.CredentialsValid

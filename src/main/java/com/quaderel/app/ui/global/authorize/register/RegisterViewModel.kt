@@ -15,7 +15,7 @@ import navigation.ValidationAction
 import app.networkstate.NetworkErrorLiveData
 import reactive.Completable
 import schedulers.SchedulersFacade
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import app.validation.PasswordInvalid
 import app.validation.PasswordValid
 

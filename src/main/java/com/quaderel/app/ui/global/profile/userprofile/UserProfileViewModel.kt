@@ -36,7 +36,7 @@ import app.rest.RestDomainFetchTask
 import app.rest.RestDomainLoadTask
 import app.rest.RestDomainSyncTask
 import state.StateLiveData
-import storage.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 import user.GetUserUseCase
 
 class UserProfileViewModel(

@@ -28,7 +28,7 @@ import livedata.toLiveDataWithBackpressureStrategy
 import app.networkstate.NetworkErrorLiveData
 import observer.NetworkSingleObserver
 import optional.BannerOptional
-import repository.StorageRepository
+import com.quaderel.domain.storage.StorageRepository
 
 class AgendaCheckInViewModel(
     private val _storageRepository: StorageRepository,
