@@ -3,7 +3,7 @@ package agenda;
 import domain.base.ReactiveRequest;
 import facade.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
-import repositories.SessionsRepository;
+import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 /**

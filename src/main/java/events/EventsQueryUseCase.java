@@ -5,7 +5,7 @@ import com.quaderel.data.storage.events.EventsStorageImpl;
 import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.e_2;
 import kotlin.jvm.internal.Intrinsics;
-import repository.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 import schedulers.SchedulersFacade;
 import tags.LoadTagsRequest;
 import threading.DefaultSchedulers;

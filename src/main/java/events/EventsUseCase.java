@@ -3,7 +3,7 @@ package events;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
-import repository.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 import schedulers.SchedulersFacade;
 import threading.DefaultSchedulers;
 

@@ -6,7 +6,7 @@ import com.quaderel.data.storage.pelravan.PelraVanStorage;
 import domain.base.ReactiveRequest;
 import facade.SchedulersFacade;
 import io.reactivex.internal.operators.single.e_2;
-import repositories.BusinessMatchingRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
 
 /**
  * Loads business matching meeting sessions for the given body on the IO scheduler.

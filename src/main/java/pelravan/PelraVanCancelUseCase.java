@@ -3,7 +3,7 @@ package pelravan;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import facade.SchedulersFacade;
-import repositories.BusinessMatchingRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
 
 /**
  * Cancel use case; passes 0 as the final constructor argument, as accept and reject do.

@@ -3,7 +3,7 @@ package pelravan;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import facade.SchedulersFacade;
-import repositories.BusinessMatchingRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
 
 /**
  * Use case for listing business matching entries on the IO scheduler.

@@ -3,7 +3,7 @@ package pelravan;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import facade.SchedulersFacade;
-import repositories.BusinessMatchingRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
 
 /**
  * Remove use case for business matching; passes 2 as the final constructor argument.

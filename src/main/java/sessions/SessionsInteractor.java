@@ -3,7 +3,7 @@ package sessions;
 import domain.base.ReactiveRequest;
 import execution.SchedulerProvider;
 import facade.SchedulersFacade;
-import repositories.SessionsRepository;
+import com.quaderel.domain.repository.SessionsRepository;
 import runtime.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 

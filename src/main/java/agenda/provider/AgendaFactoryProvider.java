@@ -34,12 +34,12 @@ import inject.Provider;
 
 import providers.InstanceProvider;
 
-import repository.AgendaSessionRatingRepository;
+import com.quaderel.domain.repository.AgendaSessionRatingRepository;
 import repository.AttendeesRepository;
-import repository.AudioVisualsRepository;
-import repository.BannerRepository;
-import repository.BookingRepository;
-import repository.SessionsRepository;
+import com.quaderel.domain.repository.AudioVisualsRepository;
+import com.quaderel.domain.repository.BannerRepository;
+import com.quaderel.domain.repository.BookingRepository;
+import com.quaderel.domain.repository.SessionsRepository;
 
 import schedulerfacade.SchedulersFacade;
 

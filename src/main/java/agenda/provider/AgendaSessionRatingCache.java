@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 
 import domain.base.ReactiveRequest;
 
-import repository.AgendaSessionRatingRepository;
+import com.quaderel.domain.repository.AgendaSessionRatingRepository;
 
 import runtime.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.agenda2;
 
-import app.repository.SessionsRepository;
+import com.quaderel.domain.repository.SessionsRepository;
 import app.schedulers.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;

@@ -1,6 +1,6 @@
 package app.agenda2;
 
-import app.repository.SpeakersRepository;
+import com.quaderel.domain.repository.SpeakersRepository;
 import app.schedulers.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;

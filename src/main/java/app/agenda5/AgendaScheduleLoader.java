@@ -12,7 +12,7 @@ import schedulers.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.e_2;
 
-import repository.GeneralScheduleRepository;
+import com.quaderel.domain.repository.GeneralScheduleRepository;
 
 import threading.Schedulers;
 

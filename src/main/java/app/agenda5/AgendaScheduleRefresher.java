@@ -4,7 +4,7 @@ import domain.base.ReactiveRequest;
 
 import schedulers.SchedulersFacade;
 
-import repository.GeneralScheduleRepository;
+import com.quaderel.domain.repository.GeneralScheduleRepository;
 
 import threading.Schedulers;
 

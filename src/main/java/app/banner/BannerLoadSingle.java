@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.banner.BannerStorage;
 import domain.banner.EventBannersRequest;
 import domain.base.ReactiveRequest;
-import domain.repository.BannerRepository;
+import com.quaderel.domain.repository.BannerRepository;
 import domain.scheduling.SchedulersFacade;
 import intrinsics.Intrinsics;
 import threading.AppSchedulers;

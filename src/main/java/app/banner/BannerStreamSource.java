@@ -2,7 +2,7 @@ package app.banner;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
-import domain.repository.BannerRepository;
+import com.quaderel.domain.repository.BannerRepository;
 import domain.scheduling.SchedulersFacade;
 import intrinsics.Intrinsics;
 import threading.AppSchedulers;

@@ -3,7 +3,7 @@ package app.bookings;
 import app.scheduling.IoSchedulerProvider;
 import bq.a_2;
 import domain.base.ReactiveRequest;
-import domain.repository.BookingRepository;
+import com.quaderel.domain.repository.BookingRepository;
 import domain.schedulers.SchedulersFacade;
 
 public final class BookingSingleUseCase extends ReactiveRequest {

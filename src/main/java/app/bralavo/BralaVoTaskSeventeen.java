@@ -2,7 +2,7 @@ package app.bralavo;
 
 import domain.base.ReactiveRequest;
 import app.navigation.NavigationHelpers;
-import repository.FeedWallRepository;
+import com.quaderel.domain.repository.FeedWallRepository;
 import schedulers.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 

@@ -9,7 +9,7 @@ import com.quaderel.data.storage.inbox.InboxStorage;
 import components.ComponentRouteFactory;
 
 import com.quaderel.domain.storage.StorageRepository;
-import repository.UserRepository;
+import com.quaderel.domain.repository.UserRepository;
 
 import app.callbacks.RestDataRepository;
 

@@ -3,7 +3,7 @@ package app.friends;
 import bq.a_2;
 import com.quaderel.data.storage.friends.FriendsStorage;
 import scheduling.SchedulersFacade;
-import repository.FriendsRepository;
+import com.quaderel.domain.repository.FriendsRepository;
 import nq.u_2;
 import pq.c_2;
 import app.scheduling.IoSchedulerProvider;

@@ -2,7 +2,7 @@ package app.friends;
 
 import bq.a_2;
 import scheduling.SchedulersFacade;
-import repository.FriendsRepository;
+import com.quaderel.domain.repository.FriendsRepository;
 import pq.c_2;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;

@@ -8,7 +8,7 @@ import domain.base.ReactiveRequest;
 
 import schedulers.SchedulersFacade;
 
-import repository.BusinessMatchingRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
 
 import threading.Schedulers;
 

@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import facade.SchedulersFacade;
-import repository.LeadScanRepository;
+import com.quaderel.domain.repository.LeadScanRepository;
 
 public final class TormeTorSearchTask extends ReactiveRequest {
   public final LeadScanRepository tormeTorRepository;

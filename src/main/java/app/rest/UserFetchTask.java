@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import checks.ValueChecks;
 import facade.SchedulersFacade;
-import repository.UserRepository;
+import com.quaderel.domain.repository.UserRepository;
 import threading.WorkSchedulers;
 
 public final class UserFetchTask extends ReactiveRequest {

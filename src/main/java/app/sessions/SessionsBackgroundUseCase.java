@@ -3,7 +3,7 @@ package app.sessions;
 import app.scheduling.IoSchedulerProvider;
 import bq.a_2;
 import domain.base.ReactiveRequest;
-import domain.repository.SessionsRepository;
+import com.quaderel.domain.repository.SessionsRepository;
 import domain.schedulers.SchedulersFacade;
 
 public final class SessionsBackgroundUseCase extends ReactiveRequest {

@@ -3,7 +3,7 @@ package app.socialmedia;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
 import domain.base.ReactiveRequest;
-import domain.repository.SocialMediaRepository;
+import com.quaderel.domain.repository.SocialMediaRepository;
 import domain.scheduling.SchedulersFacade;
 import intrinsics.Intrinsics;
 import threading.AppSchedulers;

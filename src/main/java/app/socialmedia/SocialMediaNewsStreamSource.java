@@ -2,7 +2,7 @@ package app.socialmedia;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
-import domain.repository.SocialMediaRepository;
+import com.quaderel.domain.repository.SocialMediaRepository;
 import domain.scheduling.SchedulersFacade;
 import intrinsics.Intrinsics;
 import threading.AppSchedulers;

@@ -1,7 +1,7 @@
 package app.usecase;
 
 import domain.base.ReactiveRequest;
-import repository.PhotoBoothRepository;
+import com.quaderel.domain.repository.PhotoBoothRepository;
 import runtime.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 import schedulers.SchedulersFacade;

@@ -30,7 +30,7 @@ import profiledata.ConfigRepository;
 import profiledata.ProfileRepository;
 import provision.InstanceProvider;
 import com.quaderel.domain.storage.StorageRepository;
-import userdata.UserRepository;
+import com.quaderel.domain.repository.UserRepository;
 
 /**
  * Shared factory for two view models. viewModelType selects which one to build, and each provider

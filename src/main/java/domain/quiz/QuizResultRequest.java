@@ -5,7 +5,7 @@ import common.Intrinsics;
 import domain.base.ReactiveRequest;
 import org.jetbrains.annotations.NotNull;
 import reactive.Scheduler;
-import repository.QuizRepository;
+import com.quaderel.domain.repository.QuizRepository;
 import scheduling.SchedulersFacade;
 import threading.AppSchedulers;
 

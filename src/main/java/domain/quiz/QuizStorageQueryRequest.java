@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.single.SingleSubscribeOn;
 import app.quiz.SaveQuizResponseDomainBody;
 import org.jetbrains.annotations.NotNull;
 import reactive.Scheduler;
-import repository.QuizRepository;
+import com.quaderel.domain.repository.QuizRepository;
 import scheduling.SchedulersFacade;
 import threading.AppSchedulers;
 

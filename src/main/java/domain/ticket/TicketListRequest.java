@@ -5,7 +5,7 @@ import common.Intrinsics;
 import domain.base.ReactiveRequest;
 import org.jetbrains.annotations.NotNull;
 import reactive.Scheduler;
-import repository.TicketRepository;
+import com.quaderel.domain.repository.TicketRepository;
 import scheduling.SchedulersFacade;
 import threading.AppSchedulers;
 

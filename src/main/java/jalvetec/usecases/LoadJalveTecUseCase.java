@@ -14,7 +14,7 @@ import mainthread.MainThreadSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
-import repositories.AudioVisualsRepository;
+import com.quaderel.domain.repository.AudioVisualsRepository;
 
 import scheduling.SchedulersFacade;
 

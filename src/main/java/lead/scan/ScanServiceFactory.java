@@ -21,7 +21,7 @@ import moderators2.ModeratorsObserveUseCase;
 import moderators2.ModeratorsRefreshUseCase;
 import moderators2.ModeratorsUseCase;
 import repository.ComponentRepository;
-import repository.LeadScanRepository;
+import com.quaderel.domain.repository.LeadScanRepository;
 import repository.ModeratorsRepository;
 import repository.ScanRepository;
 import restdomain.RestDomainUseCase;

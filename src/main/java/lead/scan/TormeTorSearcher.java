@@ -2,7 +2,7 @@ package lead.scan;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
-import repository.LeadScanRepository;
+import com.quaderel.domain.repository.LeadScanRepository;
 import schedulers.SchedulersFacade;
 import app.ui.util.CommonUtils;
 

@@ -3,7 +3,7 @@ package app.agenda.tickets;
 import domain.base.ReactiveRequest;
 import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
-import repository.SessionsRepository;
+import com.quaderel.domain.repository.SessionsRepository;
 import schedulers.SchedulersFacade;
 import threading.SchedulerProvider;
 

@@ -54,11 +54,11 @@ import register.AuthUseCase;
 
 import reminder.AgendaSessionReminderRepository;
 
-import repository.AgendaSessionRatingRepository;
+import com.quaderel.domain.repository.AgendaSessionRatingRepository;
 import repository.CheckInRepository;
-import repository.GeneralScheduleRepository;
-import repository.SessionsRepository;
-import repository.SpeakersRepository;
+import com.quaderel.domain.repository.GeneralScheduleRepository;
+import com.quaderel.domain.repository.SessionsRepository;
+import com.quaderel.domain.repository.SpeakersRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 import restdomain.RestDomainRepository;

@@ -6,7 +6,7 @@ import domain.base.ReactiveRequest;
 
 import facade.SchedulersFacade;
 
-import repository.SessionsRepository;
+import com.quaderel.domain.repository.SessionsRepository;
 
 import threading.Schedulers;
 

@@ -28,22 +28,22 @@ import facade.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
-import repository.AudioVisualsRepository;
-import repository.BannerRepository;
-import repository.BusinessMatchingRepository;
+import com.quaderel.domain.repository.AudioVisualsRepository;
+import com.quaderel.domain.repository.BannerRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
 import repository.ExhibitorsRepository;
-import repository.FeedWallRepository;
+import com.quaderel.domain.repository.FeedWallRepository;
 import repository.FormRepository;
-import repository.InteractiveMapRepository;
-import repository.LeadScanRepository;
-import repository.PartnersRepository;
-import repository.PhotoBoothRepository;
-import repository.QuizRepository;
-import repository.ResourcesRepository;
-import repository.SessionsRepository;
-import repository.SocialMediaRepository;
-import repository.SpeakersRepository;
-import repository.VenuesRepository;
+import com.quaderel.domain.repository.InteractiveMapRepository;
+import com.quaderel.domain.repository.LeadScanRepository;
+import com.quaderel.domain.repository.PartnersRepository;
+import com.quaderel.domain.repository.PhotoBoothRepository;
+import com.quaderel.domain.repository.QuizRepository;
+import com.quaderel.domain.repository.ResourcesRepository;
+import com.quaderel.domain.repository.SessionsRepository;
+import com.quaderel.domain.repository.SocialMediaRepository;
+import com.quaderel.domain.repository.SpeakersRepository;
+import com.quaderel.domain.repository.VenuesRepository;
 
 import reactive.Single;
 

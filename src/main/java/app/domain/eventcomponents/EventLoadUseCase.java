@@ -13,7 +13,7 @@ import facade.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
-import repository.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 
 import schedulers.MainThreadSchedulers;
 

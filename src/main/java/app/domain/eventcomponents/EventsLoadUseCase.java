@@ -8,7 +8,7 @@ import facade.SchedulersFacade;
 
 import app.scheduling.IoSchedulerProvider;
 
-import repository.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 
 import schedulers.MainThreadSchedulers;
 

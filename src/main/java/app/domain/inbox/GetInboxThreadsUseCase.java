@@ -2,7 +2,7 @@ package app.domain.inbox;
 
 import domain.base.ReactiveRequest;
 import com.quaderel.data.storage.inbox.InboxStorage;
-import repository.InboxRepository;
+import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import schedulers.SchedulersFacade;
 import support.Checks;

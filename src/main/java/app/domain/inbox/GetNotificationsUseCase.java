@@ -1,7 +1,7 @@
 package app.domain.inbox;
 
 import domain.base.ReactiveRequest;
-import repository.NotificationsRepository;
+import com.quaderel.domain.repository.NotificationsRepository;
 import app.scheduling.IoSchedulerProvider;
 import schedulers.SchedulersFacade;
 import support.Checks;

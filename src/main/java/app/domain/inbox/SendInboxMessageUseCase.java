@@ -1,7 +1,7 @@
 package app.domain.inbox;
 
 import domain.base.ReactiveRequest;
-import repository.InboxRepository;
+import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import schedulers.SchedulersFacade;
 import support.Checks;

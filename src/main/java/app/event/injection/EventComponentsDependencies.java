@@ -6,7 +6,7 @@ import com.quaderel.domain.resources.GetResourcesFromEventUseCase;
 
 import interactivemaps.GetInteractiveMapsFromEventUseCase;
 
-import repository.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 /**

@@ -67,7 +67,7 @@ import profile.GetMyProfileUseCase;
 import push.PushNotificationsManager;
 
 import repository.AgendaRepository;
-import repository.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 import schedulers.SchedulersFacade;

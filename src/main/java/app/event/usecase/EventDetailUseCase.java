@@ -4,7 +4,7 @@ import app.event.domain.EventIdDomainBody;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
-import repositories.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 import schedulers.SchedulersFacade;
 
 /**

@@ -5,7 +5,7 @@ import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
 import nq.u_2;
-import repositories.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 import schedulers.SchedulersFacade;
 
 /**

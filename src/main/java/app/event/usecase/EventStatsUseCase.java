@@ -3,7 +3,7 @@ package app.event.usecase;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
-import repositories.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 import schedulers.SchedulersFacade;
 
 /**

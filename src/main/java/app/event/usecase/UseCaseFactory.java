@@ -23,9 +23,9 @@ import app.bralavo.BralaVoTaskTwo;
 import remote.RestDomainRepository;
 import repositories.CouponsRepository;
 import repositories.EventBadgesRepository;
-import repositories.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 import repositories.ExhibitorsRepository;
-import repositories.FeedWallRepository;
+import com.quaderel.domain.repository.FeedWallRepository;
 import com.quaderel.domain.storage.StorageRepository;
 import schedulers.SchedulersFacade;
 

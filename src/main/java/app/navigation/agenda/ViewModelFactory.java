@@ -61,9 +61,9 @@ import app.speakers.SpeakersLoader;
 import app.speakers.SpeakersRefresher;
 
 import app.repository.AdminPanelFragmentTag;
-import app.repository.SessionsRepository;
-import app.repository.BookingRepository;
-import app.repository.BusinessMatchingRepository;
+import com.quaderel.domain.repository.SessionsRepository;
+import com.quaderel.domain.repository.BookingRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
 import app.repository.UserDataRepository;
 
 import app.settings.ChangePasswordFragmentTag;

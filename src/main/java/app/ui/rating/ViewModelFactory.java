@@ -56,12 +56,12 @@ import reminders.BookingReminderRepository;
 import reminders.BusinessMatchingReminderRepository;
 
 import repository.AuthRepository;
-import repository.BookingRepository;
-import repository.BusinessMatchingRepository;
-import repository.GeneralScheduleRepository;
-import repository.SessionsRepository;
+import com.quaderel.domain.repository.BookingRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
+import com.quaderel.domain.repository.GeneralScheduleRepository;
+import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.storage.StorageRepository;
-import repository.TicketRepository;
+import com.quaderel.domain.repository.TicketRepository;
 
 import resources.ResourcesDependency;
 import resources.ResourcesUseCase;

@@ -19,8 +19,8 @@ import io.reactivex.internal.operators.observable.i_2;
 
 import java.util.concurrent.TimeUnit;
 
-import repositories.SessionsRepository;
-import repositories.TicketRepository;
+import com.quaderel.domain.repository.SessionsRepository;
+import com.quaderel.domain.repository.TicketRepository;
 
 import rx.RxObservable;
 

@@ -12,8 +12,8 @@ import io.reactivex.internal.operators.single.c_2;
 
 import nq.u_2;
 
-import repository.EventsRepository;
-import repository.ResourcesRepository;
+import com.quaderel.domain.repository.EventsRepository;
+import com.quaderel.domain.repository.ResourcesRepository;
 
 import schedulers.SchedulersFacade;
 

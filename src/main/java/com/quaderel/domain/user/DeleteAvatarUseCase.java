@@ -14,7 +14,7 @@ import io.reactivex.internal.operators.single.e_2;
 
 import reactive.Single;
 
-import repositories.UserRepository;
+import com.quaderel.domain.repository.UserRepository;
 
 import runtime.Intrinsics;
 

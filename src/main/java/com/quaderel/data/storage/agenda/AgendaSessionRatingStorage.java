@@ -20,7 +20,7 @@ import io.reactivex.Single;
 
 import app.room.query.QueryTask;
 
-import lm.AgendaSessionRatingRepository;
+import com.quaderel.domain.repository.AgendaSessionRatingRepository;
 
 import app.agenda.transactions.TaggedFunctionWrapper;
 

@@ -22,7 +22,7 @@ import app.callbacks.RestDataRepository;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import lm.GeneralScheduleRepository;
+import com.quaderel.domain.repository.GeneralScheduleRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 import app.agenda.transactions.TaggedFunctionWrapper;

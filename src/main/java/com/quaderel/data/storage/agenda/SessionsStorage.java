@@ -43,7 +43,7 @@ import java.util.List;
 
 import app.room.query.QueryTask;
 
-import lm.SessionsRepository;
+import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 import app.agenda.transactions.AgendaDataProvider;

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 
 import observables.IndexedObservableOperation;
 
-import repositories.AttendeeRepository;
+import com.quaderel.domain.repository.AttendeeRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 import singles.IndexedSingleOperation;

@@ -28,7 +28,7 @@ import observables.ObservableMapLibrary;
 import reactive.Observable;
 import reactive.Single;
 
-import repositories.BannerRepository;
+import com.quaderel.domain.repository.BannerRepository;
 
 import singles.SingleDoOnLibrary;
 

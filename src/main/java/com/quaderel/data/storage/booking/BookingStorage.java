@@ -26,7 +26,7 @@ import observables.ObservableMapLibrary;
 
 import reactive.Observable;
 
-import repositories.BookingRepository;
+import com.quaderel.domain.repository.BookingRepository;
 
 import restdomain.RestDomainRepository;
 

@@ -51,11 +51,11 @@ import ranges.NumberRange;
 
 import reactive.ReactiveSingle;
 
-import repositories.EventsRepository;
-import repositories.FeedWallStorageRepository;
-import repositories.UserRepository;
+import com.quaderel.domain.repository.EventsRepository;
+import com.quaderel.domain.repository.FeedWallStorageRepository;
+import com.quaderel.domain.repository.UserRepository;
 
-import repository.FeedWallRepository;
+import com.quaderel.domain.repository.FeedWallRepository;
 import app.bralavo.work.LambdaConsumerBooleanFunction;
 import app.bralavo.work.LambdaConsumerFunction;
 import repository.LocalDeleteTask;

@@ -20,7 +20,7 @@ import io.reactivex.internal.operators.single.SingleMap;
 
 import app.room.query.QueryTask;
 
-import lm.BravanoRepository;
+import com.quaderel.domain.repository.BravanoRepository;
 
 import nq.Completable;
 import nq.Single;

@@ -28,7 +28,7 @@ import com.quaderel.data.rest.RestApiManager;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import datasource.CheckInDataSource;
+import com.quaderel.domain.repository.CheckInDataSource;
 
 import nq.l_2;
 

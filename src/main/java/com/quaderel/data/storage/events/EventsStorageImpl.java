@@ -31,7 +31,7 @@ import observableops.MappedObservable;
 import reactive.RxObservable;
 import reactive.RxSingle;
 
-import repositories.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 
 import app.callbacks.RestDataRepository;
 

@@ -20,7 +20,7 @@ import nullchecks.ParameterChecks;
 import reactive.RxSingle;
 
 import com.quaderel.domain.storage.StorageRepository;
-import repositories.UnavailabilityRepository;
+import com.quaderel.domain.repository.UnavailabilityRepository;
 
 import app.callbacks.RestDataRepository;
 

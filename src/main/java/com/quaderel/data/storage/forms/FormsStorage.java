@@ -22,7 +22,7 @@ import reactive.SingleStream;
 
 import app.callbacks.RestDataRepository;
 
-import repository.FormsRepository;
+import com.quaderel.domain.repository.FormsRepository;
 
 import app.domain.body.LoadFormsDomainBody;
 import app.domain.body.ObserveFormDomainBody;

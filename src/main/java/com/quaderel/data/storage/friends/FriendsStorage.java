@@ -30,7 +30,7 @@ import domain.friends.UpdateMyFriendsDomainBody;
 import io.reactivex.internal.operators.single.c_2;
 
 import app.mapper.ComponentFactory;
-import mapper.FriendsMapper;
+import com.quaderel.domain.repository.FriendsMapper;
 import mapper.FunctionWrapper;
 
 import observables.MappedObservable;
@@ -41,7 +41,7 @@ import reactive.ObservableStream;
 
 import app.callbacks.RestDataRepository;
 
-import repository.FriendsRepository;
+import com.quaderel.domain.repository.FriendsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 import app.booking.reservation.ViewModelMapper;

@@ -7,7 +7,7 @@ import rxobservable.Observable;
 import rxobservable.SingleFromObservable;
 
 import inboxrx.FunctionAdapter;
-import inboxrx.InboxRxRepository;
+import com.quaderel.domain.repository.InboxRxRepository;
 import app.inbox.rx.InboxTimestampCallable;
 
 import rxsingle.FromCallable;
@@ -44,9 +44,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import repository.InboxRepository;
+import com.quaderel.domain.repository.InboxRepository;
 import com.quaderel.domain.storage.StorageRepository;
-import repository.UserRepository;
+import com.quaderel.domain.repository.UserRepository;
 
 import rx.Single;
 

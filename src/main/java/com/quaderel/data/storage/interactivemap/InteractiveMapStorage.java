@@ -33,7 +33,7 @@ import mapparams.InteractiveMapIdParams;
 import mapparams.InteractiveMapLoadParams;
 import mapparams.InteractiveMapSearchParams;
 
-import repository.InteractiveMapRepository;
+import com.quaderel.domain.repository.InteractiveMapRepository;
 
 import rx.CompletableObserveOnScheduler;
 import rx.Single;

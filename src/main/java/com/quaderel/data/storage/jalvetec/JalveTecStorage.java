@@ -23,7 +23,7 @@ import jalvetec.usecases.SearchJalveTecInComponentDomainBody;
 
 import observables.IndexedObservableOperation;
 
-import repositories.AudioVisualsRepository;
+import com.quaderel.domain.repository.AudioVisualsRepository;
 
 import singles.IndexedSingleOperation;
 

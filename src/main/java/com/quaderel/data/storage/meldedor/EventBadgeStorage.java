@@ -23,7 +23,7 @@ import io.reactivex.internal.operators.single.c_2;
 
 import eventbadge.EventBadgeApi;
 
-import datasource.EventBadgeDataSource;
+import com.quaderel.domain.repository.EventBadgeDataSource;
 
 import nq.l_2;
 import nq.u_2;

@@ -24,7 +24,7 @@ import belrarix.BelraRixDaoImpl;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import datasource.EventCouponDataSource;
+import com.quaderel.domain.repository.EventCouponDataSource;
 
 import nq.l_2;
 

@@ -33,7 +33,7 @@ import app.room.query.QueryTask;
 
 import app.callbacks.RestDataRepository;
 
-import repositories.ModeratorRepository;
+import com.quaderel.domain.repository.ModeratorRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 import app.storage.AppPreferences;

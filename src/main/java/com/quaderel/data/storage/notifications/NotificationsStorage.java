@@ -5,7 +5,7 @@ import androidx.room.RxRoom;
 
 import br.d_2;
 
-import callbacks.NotificationsFunction;
+import com.quaderel.domain.repository.NotificationsFunction;
 import callbacks.NotificationsFunctionAdapter;
 
 import com.quaderel.data.database.RoomDB;
@@ -22,7 +22,7 @@ import paging.NotificationsPageRequest;
 
 import app.callbacks.RestDataRepository;
 
-import repositories.NotificationsRepository;
+import com.quaderel.domain.repository.NotificationsRepository;
 
 import sharedprefs.NotificationsSharedPreferencesRepository;
 

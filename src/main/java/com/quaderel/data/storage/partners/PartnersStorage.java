@@ -40,7 +40,7 @@ import app.room.query.QueryTask;
 
 import app.callbacks.RestDataRepository;
 
-import repositories.PartnersRepository;
+import com.quaderel.domain.repository.PartnersRepository;
 
 public final class PartnersStorage implements PartnersRepository {
 

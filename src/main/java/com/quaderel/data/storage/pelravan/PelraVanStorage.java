@@ -51,7 +51,7 @@ import observables.ObservableMapLibrary;
 import reactive.Observable;
 import reactive.Single;
 
-import repositories.BusinessMatchingRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 import singles.SingleDoOnLibrary;

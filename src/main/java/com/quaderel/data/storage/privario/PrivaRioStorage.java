@@ -18,7 +18,7 @@ import io.reactivex.internal.operators.single.c_2;
 import observables.FlowableMapLibrary;
 
 import app.users.IndexedUserMapper;
-import photoboothcontract.PrivaRioStorageContract;
+import com.quaderel.domain.repository.PrivaRioStorageContract;
 
 import photoboothdomain.AddPhotoDomainBody;
 import photoboothdomain.DeletePhotoDomainBody;
@@ -30,7 +30,7 @@ import photoboothdomain.UpdatePhotoIsLikedStatusDomainBody;
 import reactive.Observable;
 import reactive.Single;
 
-import repositories.PhotoBoothRepository;
+import com.quaderel.domain.repository.PhotoBoothRepository;
 
 import app.callbacks.RestDataRepository;
 

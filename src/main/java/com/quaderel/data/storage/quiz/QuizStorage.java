@@ -42,7 +42,7 @@ import app.room.query.QueryTask;
 import reactive.Observable;
 import reactive.Single;
 
-import repositories.QuizRepository;
+import com.quaderel.domain.repository.QuizRepository;
 
 import app.callbacks.RestDataRepository;
 

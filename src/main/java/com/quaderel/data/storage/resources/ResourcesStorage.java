@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import repository.ResourcesRepository;
+import com.quaderel.domain.repository.ResourcesRepository;
 
 import nq.u_2;
 

@@ -23,9 +23,9 @@ import io.reactivex.internal.operators.single.c_2;
 
 import app.room.query.QueryTask;
 
-import repository.SocialMediaRepository;
+import com.quaderel.domain.repository.SocialMediaRepository;
 
-import socialmediasource.SocialMediaStorageSource;
+import com.quaderel.domain.repository.SocialMediaStorageSource;
 
 import app.socialmedia.SocialMediaChannelsRequestBody;
 import app.socialmedia.SocialMediaNewsRequestBody;

@@ -28,7 +28,7 @@ import app.room.query.QueryTask;
 
 import speakers.adapters.ConsumerFunctionAdapter;
 
-import repository.SpeakersRepository;
+import com.quaderel.domain.repository.SpeakersRepository;
 
 import speakersearch.SpeakersSearchParams;
 

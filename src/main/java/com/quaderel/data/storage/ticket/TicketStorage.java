@@ -19,7 +19,7 @@ import nq.Observable;
 import app.callbacks.RestDataRepository;
 
 import com.quaderel.domain.storage.StorageRepository;
-import repository.TicketRepository;
+import com.quaderel.domain.repository.TicketRepository;
 
 import rx.FunctionAdapter;
 

@@ -33,7 +33,7 @@ import app.tormetor.UpdateTormeTorFormDomainBody;
 import app.tormetor.sync.FunctionAdapter;
 import app.tormetor.sync.TormeTorFormUpdater;
 import app.tormetor.sync.PredicateFunctionAdapter;
-import app.repository.LeadScanRepository;
+import com.quaderel.domain.repository.LeadScanRepository;
 import app.room.query.QueryTask;
 
 import br.d_2;

@@ -27,7 +27,7 @@ import queries.QueryCallable;
 import app.callbacks.RestDataRepository;
 
 import com.quaderel.domain.storage.StorageRepository;
-import repository.UserRepository;
+import com.quaderel.domain.repository.UserRepository;
 
 import rx.FunctionAdapter;
 

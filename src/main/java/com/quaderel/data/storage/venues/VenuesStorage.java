@@ -19,7 +19,7 @@ import nq.Single;
 
 import app.callbacks.RestDataRepository;
 
-import repository.VenuesRepository;
+import com.quaderel.domain.repository.VenuesRepository;
 
 import rxmap.MapFunctionAdapter;
 

@@ -15,7 +15,7 @@ import schedulers.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import repositories.SessionsRepository;
+import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 import rx.RxSingle;

@@ -16,7 +16,7 @@ import preferences.BannerSharedPreferencesRepository;
 
 import reactive.SingleFactory;
 
-import repository.BannerRepository;
+import com.quaderel.domain.repository.BannerRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 import schedulers.SchedulersFacade;

@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.single.e_2;
 
 import reminders.BookingReminderRepository;
 
-import repository.BookingRepository;
+import com.quaderel.domain.repository.BookingRepository;
 
 import schedulers.SchedulersFacade;
 

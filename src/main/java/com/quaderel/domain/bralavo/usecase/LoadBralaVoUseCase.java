@@ -8,7 +8,7 @@ import feed.FeedWallFunctionAdapter;
 import app.bralavo.domain.LoadBralaVoDomainBody;
 import io.reactivex.internal.operators.single.c_2;
 import nq.u_2;
-import repositories.FeedWallRepository;
+import com.quaderel.domain.repository.FeedWallRepository;
 import app.scheduling.IoSchedulerProvider;
 
 /**

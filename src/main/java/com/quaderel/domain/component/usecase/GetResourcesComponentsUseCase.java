@@ -12,7 +12,7 @@ import app.rx.LambdaAdapter;
 
 import nq.u_2;
 
-import repository.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 
 import schedulerfacade.AppSchedulersFacade;
 

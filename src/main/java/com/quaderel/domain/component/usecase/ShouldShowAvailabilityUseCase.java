@@ -14,7 +14,7 @@ import localstorage.StorageRepositoryImpl;
 
 import nq.u_2;
 
-import repository.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 import schedulerfacade.AppSchedulersFacade;

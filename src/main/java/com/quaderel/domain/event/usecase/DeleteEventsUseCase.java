@@ -8,7 +8,7 @@ import app.event.domain.DeleteEventsDomainBody;
 import facade.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
-import repositories.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 import app.scheduling.IoSchedulerProvider;
 
 /**

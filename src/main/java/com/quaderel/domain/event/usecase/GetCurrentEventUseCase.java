@@ -7,7 +7,7 @@ import app.event.usecase.FunctionWrapper;
 import facade.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
 import nq.u_2;
-import repositories.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 import app.scheduling.IoSchedulerProvider;
 

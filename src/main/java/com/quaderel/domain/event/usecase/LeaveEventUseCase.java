@@ -8,7 +8,7 @@ import app.event.domain.EventIdDomainBody;
 import facade.SchedulersFacade;
 import nq.u_2;
 import preferences.EventTagPickerSharedPreferencesRepository;
-import repositories.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 import app.scheduling.IoSchedulerProvider;
 

@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.single.c_2;
 import nq.u_2;
 import org.joda.time.DateTime;
 import preferences.MyFriendsSharedPreferencesRepository;
-import repositories.FriendsRepository;
+import com.quaderel.domain.repository.FriendsRepository;
 import app.scheduling.IoSchedulerProvider;
 
 /**

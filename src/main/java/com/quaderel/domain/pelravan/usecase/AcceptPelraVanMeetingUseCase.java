@@ -15,7 +15,7 @@ import app.pelravan.AcceptPelraVanMeetingDomainBody;
 
 import reminders.BusinessMatchingReminderRepository;
 
-import repository.BusinessMatchingRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
 
 import schedulers.SchedulersFacade;
 

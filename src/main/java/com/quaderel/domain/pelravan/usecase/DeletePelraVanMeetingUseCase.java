@@ -14,7 +14,7 @@ import operators.SingleLibraryOperator;
 
 import reminders.BusinessMatchingReminderRepository;
 
-import repository.BusinessMatchingRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
 
 import schedulers.SchedulersFacade;
 

@@ -11,8 +11,8 @@ import io.reactivex.internal.operators.single.e_2;
 
 import app.pelravan.LoadPelraVanMeetingsFromEventDomainBody;
 
-import repository.BusinessMatchingRepository;
-import repository.EventsRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
+import com.quaderel.domain.repository.EventsRepository;
 
 import schedulers.SchedulersFacade;
 

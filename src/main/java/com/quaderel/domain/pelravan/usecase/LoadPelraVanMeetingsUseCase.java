@@ -15,7 +15,7 @@ import app.pelravan.LoadPelraVanMeetingsDomainBody;
 
 import reminders.BusinessMatchingReminderRepository;
 
-import repository.BusinessMatchingRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
 
 import schedulers.SchedulersFacade;
 

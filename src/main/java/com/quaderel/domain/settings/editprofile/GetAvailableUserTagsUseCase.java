@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.single.c_2;
 
 import nq.u_2;
 
-import repository.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 
 import rest.RestDomainRepository;
 

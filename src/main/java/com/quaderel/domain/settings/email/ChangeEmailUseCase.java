@@ -16,7 +16,7 @@ import io.reactivex.internal.operators.single.e_2;
 
 import profile.UpdateMyProfileUseCase;
 
-import repository.UserRepository;
+import com.quaderel.domain.repository.UserRepository;
 
 import schedulers.SchedulersFacade;
 

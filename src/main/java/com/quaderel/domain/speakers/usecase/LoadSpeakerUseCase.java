@@ -9,7 +9,7 @@ import facades.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
-import repositories.SpeakersRepository;
+import com.quaderel.domain.repository.SpeakersRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 import runtime.Intrinsics;

@@ -12,7 +12,7 @@ import lead.scan.ResultMapper;
 
 import nq.u_2;
 
-import repository.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 
 import schedulers.SchedulersFacade;
 

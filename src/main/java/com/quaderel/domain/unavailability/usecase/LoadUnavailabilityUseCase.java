@@ -12,8 +12,8 @@ import io.reactivex.internal.operators.single.c_2;
 
 import reactive.Single;
 
-import repositories.EventsRepository;
-import repositories.UnavailabilityRepository;
+import com.quaderel.domain.repository.EventsRepository;
+import com.quaderel.domain.repository.UnavailabilityRepository;
 
 import runtime.Intrinsics;
 

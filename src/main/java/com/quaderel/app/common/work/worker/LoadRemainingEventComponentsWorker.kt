@@ -13,7 +13,7 @@ import app.domain.body2.LoadEventComponentsDomainBody
 import app.event.domain.EventIdDomainBody
 import interactivemap.GetInteractiveMapsFromEventUseCase
 import io.reactivex.Single
-import repository.EventsRepository
+import com.quaderel.domain.repository.EventsRepository
 import com.quaderel.domain.storage.StorageRepository
 
 class LoadRemainingEventComponentsWorker(

@@ -16,7 +16,7 @@ import reminders.AgendaSessionReminderRepository;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import repositories.SessionsRepository;
+import com.quaderel.domain.repository.SessionsRepository;
 
 import rx.RxSingle;
 

@@ -15,9 +15,9 @@ import schedulers.SchedulersFacade;
 
 import io.reactivex.internal.operators.mixed.a_2;
 
-import repositories.BookingRepository;
-import repositories.BusinessMatchingRepository;
-import repositories.SessionsRepository;
+import com.quaderel.domain.repository.BookingRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
+import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 import rx.RxObservable;

@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.single.e_2;
 
 import rating.GetAgendaSessionRatingDomainBody;
 
-import repository.AgendaSessionRatingRepository;
+import com.quaderel.domain.repository.AgendaSessionRatingRepository;
 
 import scheduling.SchedulerProvider;
 

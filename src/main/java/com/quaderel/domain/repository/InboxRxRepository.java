@@ -1,0 +1,5 @@
+package com.quaderel.domain.repository;
+
+/** Source of the app's data for use cases; implemented by InboxStorage. */
+public interface InboxRxRepository {
+}
