@@ -1,7 +1,7 @@
 package app.domain.body2;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper around one component; equality and hash delegate entirely to the wrapped
@@ -13,7 +13,7 @@ public final class CheckIfComponentDataIsLoadedDomainBody {
     public CheckIfComponentDataIsLoadedDomainBody(ComponentDomainModel component) {
         super();
         // Rejects null up front so hashCode can call component.hashCode() without a null check.
-        Checks.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         this.component = component;
     }
     
@@ -22,7 +22,7 @@ public final class CheckIfComponentDataIsLoadedDomainBody {
         if (this == o) return true;
         if (!(o instanceof CheckIfComponentDataIsLoadedDomainBody)) return false;
         CheckIfComponentDataIsLoadedDomainBody c = (CheckIfComponentDataIsLoadedDomainBody) o;
-        return Checks.areEqual(this.component, c.component);
+        return Intrinsics.areEqual(this.component, c.component);
     }
     
     @Override

@@ -2,7 +2,7 @@ package app.domain.body2;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import java.util.List;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a component list; equality compares the lists element by element, so order matters.
@@ -14,7 +14,7 @@ public final class LoadEventComponentsDomainBody {
         super();
         // Null is rejected here, letting hashCode call the list directly; an empty list is
         // accepted.
-        Checks.checkNotNullParameter(components, "components");
+        Intrinsics.checkNotNullParameter(components, "components");
         this.components = components;
     }
     
@@ -23,7 +23,7 @@ public final class LoadEventComponentsDomainBody {
         if (this == o) return true;
         if (!(o instanceof LoadEventComponentsDomainBody)) return false;
         LoadEventComponentsDomainBody l = (LoadEventComponentsDomainBody) o;
-        return Checks.areEqual(this.components, l.components);
+        return Intrinsics.areEqual(this.components, l.components);
     }
     
     @Override

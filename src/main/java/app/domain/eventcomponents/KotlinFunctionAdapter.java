@@ -1,11 +1,11 @@
 package app.domain.eventcomponents;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rxfunctions.Consumer;
-import rxfunctions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Adapts a one-argument function to both the Rx Function and the Rx Consumer interfaces; kind only
@@ -20,7 +20,7 @@ public final class KotlinFunctionAdapter implements Consumer, Function {
         this.function = function;
     }
 
-    @Override // rxfunctions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // Every kind, including ones not listed, returns the function result unchanged.
         switch (this.kind) {
@@ -63,7 +63,7 @@ public final class KotlinFunctionAdapter implements Consumer, Function {
         }
     }
 
-    @Override // rxfunctions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
         // The function's return value is discarded here; only its side effects matter.
         switch (this.kind) {
