@@ -19,8 +19,8 @@ import nullchecks.ParameterChecks;
 
 import reactive.RxSingle;
 
-import repositories.StorageRepository;
-import repositories.UnavailabilityRepository;
+import com.quaderel.domain.storage.StorageRepository;
+import com.quaderel.domain.repository.UnavailabilityRepository;
 
 import app.callbacks.RestDataRepository;
 
