@@ -9,3 +9,9 @@ data class SavePelraVanFiltersRequestBody(
     @SerializedName("responses")
     val responses: List<BMFilterResponse>
 )
+
+/** The tags chosen in one filter group. */
+data class BMFilterResponse(
+    @SerializedName("business_matching_filter_group_id") val filterGroupId: Int,
+    @SerializedName("business_matching_filter_tag_ids") val filterTagIds: List<Int>
+)
