@@ -23,10 +23,10 @@ import app.bralavo.BralaVoTaskTwo;
 import remote.RestDomainRepository;
 import repositories.CouponsRepository;
 import repositories.EventBadgesRepository;
-import repositories.EventsRepository;
+import com.quaderel.domain.repository.EventsRepository;
 import repositories.ExhibitorsRepository;
-import repositories.FeedWallRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.repository.FeedWallRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import schedulers.SchedulersFacade;
 
 /**
