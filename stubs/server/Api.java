@@ -357,6 +357,7 @@ final class Api {
         if (object.has("liked_by")) {
             JsonArray likes = Store.strings(object, "liked_by");
             copy.addProperty("likes_counter", likes.size());
+            copy.addProperty("likes", likes.size());
             copy.addProperty("liked_by_me", r.user != null && Store.contains(likes, uid(r.user)));
         }
         if (object.has("user_id") && !object.has("user")) {
@@ -862,8 +863,12 @@ final class Api {
         on("GET", base + "/discussion/questions", r -> {
             session(r);
             String me = r.user == null ? "" : uid(r.user);
-            return outAll(sorted(store.where("agenda_discussion_posts", p -> intOf(p, "agenda_session_id") == r.i("session_id")
-                    && (!"pending".equals(stringOf(p, "status")) || me.equals(stringOf(p, "user_id")))), "created_at", true), r);
+            JsonArray posts = new JsonArray();
+            for (JsonObject post : sorted(store.where("agenda_discussion_posts", p -> intOf(p, "agenda_session_id") == r.i("session_id")
+                    && (!"pending".equals(stringOf(p, "status")) || me.equals(stringOf(p, "user_id")))), "created_at", true)) {
+                posts.add(postOut(post, r));
+            }
+            return posts;
         });
         on("POST", base + "/discussion/question", r -> {
             JsonObject session = session(r);
@@ -876,7 +881,7 @@ final class Api {
             post.add("liked_by", new JsonArray());
             store.add("agenda_discussion_posts", post);
             changed("agenda_discussion_posts", post, false);
-            return out(post, r);
+            return postOut(post, r);
         });
         on("DELETE", base + "/discussion/question/{post_id}/delete", r -> {
             JsonObject post = need("agenda_discussion_posts", r.i("post_id"));
@@ -892,7 +897,7 @@ final class Api {
                 JsonObject post = need("agenda_discussion_posts", r.i("post_id"));
                 like(post, r.myId(), action.equals("like"));
                 changed("agenda_discussion_posts", post, false);
-                return object("rating", Store.strings(post, "liked_by").size(), "id", intOf(post, "id"));
+                return object("likes", Store.strings(post, "liked_by").size(), "liked_by_me", action.equals("like"));
             });
         }
         String sessions = "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}";
@@ -936,6 +941,14 @@ final class Api {
         on("GET", "events/{event_id}/components/{component_id}/speakers", r ->
                 outAll(sorted(store.where("speakers", in(r.i("event_id"), r.i("component_id"))), "order", false), r));
         on("GET", "events/{event_id}/components/{component_id}/speaker/{speaker_id}", r -> out(need("speakers", r.i("speaker_id")), r));
+    }
+
+    private JsonObject postOut(JsonObject post, Req r) {
+        JsonObject copy = out(post, r);
+        if (boolOf(post, "anonymous")) {
+            copy.remove("user");
+        }
+        return copy;
     }
 
     private static JsonObject findTicket(JsonObject session, int ticketId) {
@@ -1280,6 +1293,12 @@ final class Api {
     }
 
     private JsonObject plan(JsonObject meeting, JsonObject body) {
+        int sessionId = intOf(body, "bm_session_id");
+        if (sessionId != Integer.MIN_VALUE) {
+            JsonObject session = need("business_matching", sessionId);
+            meeting.add("time_start", session.get("time_start"));
+            meeting.add("time_end", session.get("time_end"));
+        }
         for (String key : new String[]{"time_start", "time_end", "message", "tag_agenda_place_id", "custom_place_name"}) {
             if (body.has(key)) {
                 meeting.add(key, body.get(key));
@@ -1319,7 +1338,7 @@ final class Api {
         on("POST", base + "/meeting", r -> {
             JsonObject body = r.body();
             String me = r.myId();
-            String to = stringOf(body, "to_user");
+            String to = body.has("to_user_identity_token") ? stringOf(body, "to_user_identity_token") : stringOf(body, "to_user");
             need(user(to), "user " + to);
             JsonObject meeting = plan(object("event_id", r.i("event_id"), "event_component_id", r.i("component_id"), "from_user", me, "to_user", to, "status", "pending"), body);
             if (busy(me, millis(meeting.get("time_start")), millis(meeting.get("time_end")), null)
@@ -1607,6 +1626,13 @@ final class Api {
         return copy;
     }
 
+    private JsonObject formOut(JsonObject form, Req r) {
+        JsonObject copy = out(form, r);
+        copy.addProperty("completed", r.user != null && store.first("form_responses",
+                o -> intOf(o, "form_id") == intOf(form, "id") && uid(r.user).equals(stringOf(o, "owner_id"))) != null);
+        return copy;
+    }
+
     private JsonObject treasureOut(JsonObject treasure, Req r) {
         JsonObject copy = out(treasure, r);
         copy.remove("qr_uuid");
@@ -1619,15 +1645,19 @@ final class Api {
         return copy;
     }
 
+    /** Checking in adds a check-in record to the reservation; checking out removes them. */
     private JsonObject checkIn(Req r, JsonObject reservation, boolean in) {
-        reservation.addProperty("checked_in", in);
-        reservation.addProperty("updated_at", Store.now());
+        JsonArray checkIns = reservation.has("user_check_ins") ? reservation.getAsJsonArray("user_check_ins") : new JsonArray();
         if (in) {
-            reservation.add("check_in", object("id", store.newId(), "created_at", Store.now(), "updated_at", Store.now()));
+            checkIns.add(object("id", store.newId(), "created_at", Store.now(), "updated_at", Store.now()));
         } else {
-            reservation.remove("check_in");
+            checkIns = new JsonArray();
         }
-        return out(reservation, r);
+        reservation.add("user_check_ins", checkIns);
+        reservation.addProperty("updated_at", Store.now());
+        JsonObject copy = out(reservation, r);
+        copy.add("user", summary(stringOf(reservation, "owner_id"), r));
+        return copy;
     }
 
     private JsonObject reservationOf(String collection, Predicate<JsonObject> test) {
@@ -1684,6 +1714,23 @@ final class Api {
             Store.removeValue(reporters, r.myId());
             reporters.add(r.myId());
             return success();
+        });
+        on("GET", base + "/news_social_media/get_list", r -> pageBefore("news", store.where("social_media_news",
+                in(r.i("event_id"), r.i("component_id"))), "created_at", r.longField("timestamp"), r.intField("limit"), r));
+        on("GET", base + "/forms", r -> {
+            JsonArray forms = new JsonArray();
+            for (JsonObject form : sorted(store.where("forms", in(r.i("event_id"), r.i("component_id"))), "order", false)) {
+                forms.add(formOut(form, r));
+            }
+            return forms;
+        });
+        on("POST", base + "/form/{form_id}", r -> {
+            JsonObject form = component(r, "forms", r.i("form_id"));
+            String me = r.myId();
+            store.all("form_responses").removeIf(o -> intOf(o, "form_id") == intOf(form, "id") && me.equals(stringOf(o, "owner_id")));
+            store.add("form_responses", object("form_id", intOf(form, "id"), "owner_id", me,
+                    "responses", r.body().has("responses") ? r.body().get("responses") : new JsonArray()));
+            return formOut(form, r);
         });
         on("GET", base + "/treasure_hunt/my_points", r -> {
             r.me();
@@ -1799,8 +1846,13 @@ final class Api {
         on("POST", base + "/business_matching_filters/responses", r -> {
             JsonObject me = r.me();
             JsonArray selected = new JsonArray();
+            List<Integer> chosen = new ArrayList<>();
+            for (JsonElement response : r.body().has("responses") ? r.body().getAsJsonArray("responses") : new JsonArray()) {
+                JsonElement ids = response.getAsJsonObject().get("business_matching_filter_tag_ids");
+                chosen.addAll(ids == null ? new ArrayList<Integer>() : ints(ids));
+            }
             for (JsonObject tag : store.where("business_matching_filter_tags", in(r.i("event_id"), null))) {
-                if (r.body().toString().matches(".*\\b" + intOf(tag, "id") + "\\b.*")) {
+                if (chosen.contains(intOf(tag, "id"))) {
                     selected.add(out(tag, r));
                 }
             }
