@@ -60,10 +60,14 @@ public final class StandInServer extends Dispatcher implements Closeable {
         return server;
     }
 
-    /** Start command: serves the data file given as the first argument until the process ends. */
+    /** Starts a server over the data of a JSON file (e.g. stubs/server/start-data.json). */
+    public static StandInServer startFile(String dataFile) throws IOException {
+        return start(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
+    }
+
+    /** Serves the data file given as the first argument (default: the start data) until the process ends. */
     public static void main(String[] args) throws Exception {
-        String data = args.length > 0 ? new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.UTF_8) : "{}";
-        StandInServer server = start(data);
+        StandInServer server = startFile(args.length > 0 ? args[0] : "stubs/server/start-data.json");
         System.out.println(server.url);
         Thread.currentThread().join();
     }
