@@ -64,13 +64,13 @@ public abstract class l_2<T> extends Observable<T> implements o_2<T> {
     }
 
     /** subscribeOn. */
-    public final l_2<T> n(Scheduler scheduler) {
-        return from(subscribeOn(scheduler));
+    public final io.reactivex.internal.operators.observable.g_2<T> n(Scheduler scheduler) {
+        return new io.reactivex.internal.operators.observable.g_2<T>(this, scheduler);
     }
 
     /** observeOn. */
-    public final l_2<T> t(Scheduler scheduler) {
-        return from(observeOn(scheduler));
+    public final io.reactivex.internal.operators.observable.i_2<T> t(Scheduler scheduler) {
+        return new io.reactivex.internal.operators.observable.i_2<T>(this, scheduler);
     }
 
     /** subscribe() with no callbacks. */

@@ -29,6 +29,16 @@ public abstract class u_2<T> extends Single<T> implements y_2<T> {
         };
     }
 
+    /** subscribeOn. */
+    public final io.reactivex.internal.operators.single.e_2<T> h(io.reactivex.Scheduler scheduler) {
+        return new io.reactivex.internal.operators.single.e_2<T>(this, scheduler, 0);
+    }
+
+    /** toObservable. */
+    public final l_2<T> i() {
+        return l_2.from(toObservable());
+    }
+
     /** Single.subscribe(SingleObserver). */
     public final void f(SingleObserver<? super T> observer) {
         subscribe(observer);

@@ -1,0 +1,42 @@
+package ar;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
+import nq.Lambdas;
+import nq.l_2;
+import nq.q_2;
+
+/**
+ * Stand-in for RxJava's ObservableDoOnEach (onNext only), ObservableFilter and ObservableMap, merged
+ * in the shipped build and switched by the last argument: 0 doOnNext, 1 filter, 2 map. The function
+ * may be an RxJava function or a Kotlin lambda. Hands on to RxJava's operators.
+ */
+public final class g_2<T> extends l_2<T> {
+
+    public final ObservableSource source;
+    public final Object function;
+    public final int kind;
+
+    public g_2(ObservableSource source, Object function, int kind) {
+        this.source = source;
+        this.function = function;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void s(q_2 observer) {
+        Observable upstream = Observable.wrap(source);
+        switch (kind) {
+            case 0:
+                upstream.doOnNext(Lambdas.consumer(function)).subscribe(observer);
+                return;
+            case 1:
+                upstream.filter(Lambdas.predicate(function)).subscribe(observer);
+                return;
+            default:
+                upstream.map(Lambdas.function(function)).subscribe(observer);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ar;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleObserver;
+
+import nq.u_2;
+
+/**
+ * Stand-in for RxJava's ObservableElementAtSingle at index 0 (firstOrError) under its shipped name:
+ * the Single of an Observable's first item. Hands on to RxJava's operator.
+ */
+public final class n_2<T> extends u_2<T> {
+
+    public final ObservableSource<T> source;
+
+    public n_2(ObservableSource<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    protected void subscribeActual(SingleObserver<? super T> observer) {
+        Observable.wrap(source).firstOrError().subscribe(observer);
+    }
+}

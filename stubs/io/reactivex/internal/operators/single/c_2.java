@@ -1,0 +1,40 @@
+package io.reactivex.internal.operators.single;
+
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import nq.u_2;
+
+/**
+ * Stand-in for RxJava's SingleFlatMap and SingleMap, which the shipped build merged into one class
+ * switched by its last argument: 0 and 1 flatMap (the function returns the next SingleSource),
+ * 2 map. Hands on to RxJava's operators.
+ */
+public final class c_2<T, R> extends u_2<R> {
+
+    public final SingleSource<T> source;
+    public final Function<? super T, ?> function;
+    public final int kind;
+
+    public c_2(SingleSource<T> source, Function<? super T, ?> function, int kind) {
+        this.source = source;
+        this.function = function;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void subscribeActual(SingleObserver<? super R> observer) {
+        Single<T> upstream = Single.wrap(source);
+        Function fn = function;
+        switch (kind) {
+            case 2:
+                upstream.map(fn).subscribe(observer);
+                return;
+            default:
+                upstream.flatMap(fn).subscribe(observer);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package wq;
+
+import java.util.concurrent.CountDownLatch;
+
+import nq.w_2;
+
+/**
+ * Stand-in for RxJava's BlockingMultiObserver under its shipped name: waits for one Single result.
+ * a = value, c = error, d = upstream, g = cancelled; the caller awaits the latch.
+ */
+public final class b_2<T> extends CountDownLatch implements w_2<T> {
+
+    public T a;
+    public Throwable c;
+    public qq.b_2 d;
+    public volatile boolean g;
+
+    public b_2() {
+        super(1);
+    }
+
+    @Override
+    public void onSubscribe(qq.b_2 disposable) {
+        this.d = disposable;
+        if (g) {
+            disposable.dispose();
+        }
+    }
+
+    @Override
+    public void onSuccess(T value) {
+        this.a = value;
+        countDown();
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        this.c = error;
+        countDown();
+    }
+}
