@@ -67,8 +67,8 @@ import profile.GetMyProfileUseCase;
 import push.PushNotificationsManager;
 
 import repository.AgendaRepository;
-import repository.EventsRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.repository.EventsRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import schedulers.SchedulersFacade;
 
