@@ -10,7 +10,7 @@ import androidx.core.widget.CompoundButtonCompat;
 
 import attrs.Styleable;
 
-import com.facebook.stetho.R;
+import com.google.android.material.R;
 
 import material.UriFactory;
 

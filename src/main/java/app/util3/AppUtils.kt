@@ -12,7 +12,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.view.ContextThemeWrapper
 import app.bralavo.state.BralaVoFragmentArgs
-import com.facebook.stetho.R
+import com.google.android.material.R
 import com.quaderel.domain.component.model.ComponentDomainModel
 import fs.AdminPanelFragmentTag
 import fs.FormResultModule

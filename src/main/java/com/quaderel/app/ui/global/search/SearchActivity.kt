@@ -574,7 +574,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
     private fun showParentWithLeavingAnimation() {
         hideKeyboard(this)
         animateReveal(false) {
-            (findCachedView(github.nisrulz.qreader.R.id.toolbar) as Toolbar).visibility = View.INVISIBLE
+            (findCachedView(R.id.toolbar) as Toolbar).visibility = View.INVISIBLE
             (findCachedView(R.id.container) as CoordinatorLayout).visibility = View.GONE
             finish()
             overridePendingTransition(0, 0)
