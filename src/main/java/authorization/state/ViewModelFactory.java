@@ -29,8 +29,8 @@ import inject.InstanceFactory;
 import profiledata.ConfigRepository;
 import profiledata.ProfileRepository;
 import provision.InstanceProvider;
-import userdata.StorageRepository;
-import userdata.UserRepository;
+import com.quaderel.domain.storage.StorageRepository;
+import com.quaderel.domain.repository.UserRepository;
 
 /**
  * Shared factory for two view models. viewModelType selects which one to build, and each provider

@@ -54,12 +54,12 @@ import register.AuthUseCase;
 
 import reminder.AgendaSessionReminderRepository;
 
-import repository.AgendaSessionRatingRepository;
+import com.quaderel.domain.repository.AgendaSessionRatingRepository;
 import repository.CheckInRepository;
-import repository.GeneralScheduleRepository;
-import repository.SessionsRepository;
-import repository.SpeakersRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.repository.GeneralScheduleRepository;
+import com.quaderel.domain.repository.SessionsRepository;
+import com.quaderel.domain.repository.SpeakersRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import restdomain.RestDomainRepository;
 

@@ -26,8 +26,8 @@ import queries.QueryCallable;
 
 import app.callbacks.RestDataRepository;
 
-import repository.StorageRepository;
-import repository.UserRepository;
+import com.quaderel.domain.storage.StorageRepository;
+import com.quaderel.domain.repository.UserRepository;
 
 import rx.FunctionAdapter;
 
