@@ -1,0 +1,15 @@
+// Stand-in for Fotoapparat's ResolutionTransformers under the name R8 gave it
+// (io.fotoapparat:fotoapparat is not served): a() = originalResolution(), which keeps the size.
+package io.fotoapparat.result.transformer;
+
+import android.util.Size;
+import vr.l_2;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static l_2<Size, Size> a() {
+        return size -> size;
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for the top-level functions that R8 merged under Fotoapparat's selector file name
+// (io.fotoapparat:fotoapparat is not served): Fotoapparat's selectors (D = single, h = firstAvailable,
+// n = highestResolution, m = highestFps, r = highestSensorSensitivity) with Kotlin's listOf (o, p) and
+// roundToInt (B, C) and RxJava's RxJavaPlugins.onError (t). A selector picks one of the options a
+// camera offers, or null.
+package io.fotoapparat.selector;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import vr.l_2;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** single(value): the value, when the camera offers it. */
+    public static <T> l_2<Collection<T>, T> D(final T value) {
+        return options -> options.contains(value) ? value : null;
+    }
+
+    /** firstAvailable(selectors): the choice of the first selector that finds one. */
+    @SafeVarargs
+    public static <T> l_2<Collection<T>, T> h(final l_2<Collection<T>, T>... selectors) {
+        return options -> {
+            for (l_2<Collection<T>, T> selector : selectors) {
+                T choice = selector.invoke(options);
+                if (choice != null) {
+                    return choice;
+                }
+            }
+            return null;
+        };
+    }
+
+    /** highestResolution() */
+    public static <T extends Comparable<? super T>> l_2<Collection<T>, T> n() {
+        return a_2::highest;
+    }
+
+    /** highestFps() */
+    public static <T extends Comparable<? super T>> l_2<Collection<T>, T> m() {
+        return a_2::highest;
+    }
+
+    /** highestSensorSensitivity() */
+    public static <T extends Comparable<? super T>> l_2<Collection<T>, T> r() {
+        return a_2::highest;
+    }
+
+    private static <T extends Comparable<? super T>> T highest(Collection<T> options) {
+        return options.isEmpty() ? null : Collections.max(options);
+    }
+
+    /** listOf(element) */
+    public static <T> List<T> o(T element) {
+        return Collections.singletonList(element);
+    }
+
+    /** listOf(elements) */
+    public static <T> List<T> p(T[] elements) {
+        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
+    }
+
+    /** roundToInt() of a Double */
+    public static int B(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return (int) Math.round(value);
+    }
+
+    /** roundToInt() of a Float */
+    public static int C(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** RxJavaPlugins.onError(error) */
+    public static void t(Throwable error) {
+        RxJavaPlugins.onError(error);
+    }
+}
