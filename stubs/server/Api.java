@@ -74,7 +74,7 @@ final class Api {
     }
 
     /** Keys the server keeps to itself: never sent to the app. */
-    private static final String[] SECRETS = {"password", "access_code", "whitelist", "correct", "points", "liked_by", "owner_id", "archived_by", "read_by", "magic_link_token"};
+    private static final String[] SECRETS = {"password", "access_code", "whitelist", "correct", "correct_points", "liked_by", "owner_id", "archived_by", "read_by", "magic_link_token", "firebase_token", "reported_by"};
 
     private final StandInServer server;
     private final Store store;
@@ -93,6 +93,8 @@ final class Api {
         quizzes();
         meetings();
         people();
+        components();
+        leads();
         generic();
     }
 
@@ -226,6 +228,9 @@ final class Api {
                     throw new Fail(401, "invalid_token", "User no longer exists");
                 }
             }
+            if (r.user != null && !path.get(0).equals("consents") && !path.get(0).equals("tokens") && !systemConsentsMissing(uid(r.user)).isEmpty()) {
+                throw new Fail(403, "not_authorized_missing_system_consents", "Consents required");
+            }
             for (Route route : routes) {
                 if (route.method.equals(request.getMethod()) && match(route.parts, path, r.params)) {
                     checkAccessCode(r);
@@ -233,7 +238,7 @@ final class Api {
                     synchronized (store) {
                         result = route.handler.handle(r);
                     }
-                    return json(200, result == null ? new JsonObject() : result);
+                    return result instanceof MockResponse ? (MockResponse) result : json(200, result == null ? new JsonObject() : result);
                 }
                 r.params.clear();
             }
@@ -352,6 +357,7 @@ final class Api {
         if (object.has("liked_by")) {
             JsonArray likes = Store.strings(object, "liked_by");
             copy.addProperty("likes_counter", likes.size());
+            copy.addProperty("likes", likes.size());
             copy.addProperty("liked_by_me", r.user != null && Store.contains(likes, uid(r.user)));
         }
         if (object.has("user_id") && !object.has("user")) {
@@ -555,6 +561,9 @@ final class Api {
             case "agenda_sessions":
                 server.publish(channel, "agenda_sessions_reset", data);
                 break;
+            case "events":
+                server.publish("event-" + intOf(item, "id"), deleted ? "event_deleted" : "event_updated", object("event_id", intOf(item, "id")));
+                break;
             default:
                 if (eventId != Integer.MIN_VALUE && componentId != Integer.MIN_VALUE) {
                     data.addProperty("item_id", intOf(item, "id"));
@@ -591,6 +600,14 @@ final class Api {
             if (found.has("email_confirmed") && !boolOf(found, "email_confirmed")) {
                 throw new Fail(400, "email_not_confirmed", "E-mail not confirmed");
             }
+            if ("true".equals(r.field("gdpr_accepted"))) {
+                for (JsonObject consent : systemConsentsMissing(uid(found))) {
+                    store.add("consent_answers", object("user_id", uid(found), "consent_id", intOf(consent, "id")));
+                }
+            }
+            if (!systemConsentsMissing(uid(found)).isEmpty()) {
+                throw new Fail(403, "not_authorized_missing_system_consents", "Consents required");
+            }
             return tokensFor(uid(found));
         });
         on("POST", "tokens/refresh", r -> {
@@ -608,18 +625,22 @@ final class Api {
             return success();
         });
         on("POST", "users", r -> {
-            JsonObject body = r.body();
-            String email = stringOf(body, "email");
+            String email = r.field("email");
             if (email == null || store.first("users", u -> email.equalsIgnoreCase(stringOf(u, "email"))) != null) {
                 throw new Fail(422, "email_taken", "E-mail already registered");
             }
-            if (!String.valueOf(stringOf(body, "password")).equals(stringOf(body, "password_confirmation"))) {
+            if (!String.valueOf(r.field("password")).equals(r.field("password_confirmation"))) {
                 throw new Fail(422, "password_confirmation", "Passwords differ");
             }
             String id = UUID.randomUUID().toString();
-            store.add("users", object("user_identity_token", id, "email", email, "first_name", stringOf(body, "first_name"),
-                    "last_name", stringOf(body, "last_name"), "password", stringOf(body, "password"), "qrcode", id,
+            store.add("users", object("user_identity_token", id, "email", email, "first_name", r.field("first_name"),
+                    "last_name", r.field("last_name"), "password", r.field("password"), "qrcode", id,
                     "show_contact_details", false, "user_tags", new JsonArray()));
+            acceptConsents(id, r.body());
+            JsonObject extra = r.body().has("additional_params") ? r.body().getAsJsonObject("additional_params") : new JsonObject();
+            if (intOf(extra, "event_id") != Integer.MIN_VALUE) {
+                store.add("event_users", object("event_id", intOf(extra, "event_id"), "user_id", id));
+            }
             return success();
         });
         on("POST", "users/remind_password", r -> success());
@@ -645,6 +666,11 @@ final class Api {
             acceptConsents(r.myId(), r.body());
             return success();
         });
+    }
+
+    private List<JsonObject> systemConsentsMissing(String userId) {
+        return store.where("consents", c -> !c.has("event_id") && boolOf(c, "required")
+                && store.first("consent_answers", a -> userId.equals(stringOf(a, "user_id")) && intOf(a, "consent_id") == intOf(c, "id")) == null);
     }
 
     private static int consentId(JsonObject answer) {
@@ -837,8 +863,12 @@ final class Api {
         on("GET", base + "/discussion/questions", r -> {
             session(r);
             String me = r.user == null ? "" : uid(r.user);
-            return outAll(sorted(store.where("agenda_discussion_posts", p -> intOf(p, "agenda_session_id") == r.i("session_id")
-                    && (!"pending".equals(stringOf(p, "status")) || me.equals(stringOf(p, "user_id")))), "created_at", true), r);
+            JsonArray posts = new JsonArray();
+            for (JsonObject post : sorted(store.where("agenda_discussion_posts", p -> intOf(p, "agenda_session_id") == r.i("session_id")
+                    && (!"pending".equals(stringOf(p, "status")) || me.equals(stringOf(p, "user_id")))), "created_at", true)) {
+                posts.add(postOut(post, r));
+            }
+            return posts;
         });
         on("POST", base + "/discussion/question", r -> {
             JsonObject session = session(r);
@@ -851,7 +881,7 @@ final class Api {
             post.add("liked_by", new JsonArray());
             store.add("agenda_discussion_posts", post);
             changed("agenda_discussion_posts", post, false);
-            return out(post, r);
+            return postOut(post, r);
         });
         on("DELETE", base + "/discussion/question/{post_id}/delete", r -> {
             JsonObject post = need("agenda_discussion_posts", r.i("post_id"));
@@ -867,7 +897,7 @@ final class Api {
                 JsonObject post = need("agenda_discussion_posts", r.i("post_id"));
                 like(post, r.myId(), action.equals("like"));
                 changed("agenda_discussion_posts", post, false);
-                return object("rating", Store.strings(post, "liked_by").size(), "id", intOf(post, "id"));
+                return object("likes", Store.strings(post, "liked_by").size(), "liked_by_me", action.equals("like"));
             });
         }
         String sessions = "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}";
@@ -911,6 +941,14 @@ final class Api {
         on("GET", "events/{event_id}/components/{component_id}/speakers", r ->
                 outAll(sorted(store.where("speakers", in(r.i("event_id"), r.i("component_id"))), "order", false), r));
         on("GET", "events/{event_id}/components/{component_id}/speaker/{speaker_id}", r -> out(need("speakers", r.i("speaker_id")), r));
+    }
+
+    private JsonObject postOut(JsonObject post, Req r) {
+        JsonObject copy = out(post, r);
+        if (boolOf(post, "anonymous")) {
+            copy.remove("user");
+        }
+        return copy;
     }
 
     private static JsonObject findTicket(JsonObject session, int ticketId) {
@@ -1103,7 +1141,8 @@ final class Api {
         thread.addProperty("updated_at", Store.stringOf(message, "created_at"));
         Store.strings(thread, "archived_by").remove(new com.google.gson.JsonPrimitive(userId));
         for (JsonElement member : Store.strings(thread, "users")) {
-            toUser(member.getAsString(), "inbox_message", object("thread_id", intOf(thread, "id"), "message_id", intOf(message, "id")));
+            toUser(member.getAsString(), "inbox_message", object("thread_id", intOf(thread, "id"), "message_id", intOf(message, "id"),
+                    "message", stringOf(message, "message"), "user_identity_token", userId, "temp_id", tempId));
         }
         return message;
     }
@@ -1193,14 +1232,14 @@ final class Api {
                 for (JsonElement option : options != null && options.isJsonArray() ? options.getAsJsonArray() : new JsonArray()) {
                     JsonObject answer = option.getAsJsonObject();
                     answers.put(intOf(answer, "id"), answer);
-                    all += boolOf(answer, "correct") ? Math.max(1, intOf(answer, "points")) : 0;
+                    all += boolOf(answer, "correct") ? Math.max(1, intOf(answer, "correct_points")) : 0;
                 }
             }
             JsonArray responses = r.body().has("responses") ? r.body().getAsJsonArray("responses") : new JsonArray();
             for (JsonElement response : responses) {
                 JsonObject answer = answers.get(intOf(response.getAsJsonObject(), "answer"));
                 if (answer != null && boolOf(answer, "correct")) {
-                    points += Math.max(1, intOf(answer, "points"));
+                    points += Math.max(1, intOf(answer, "correct_points"));
                 }
             }
             JsonObject previous = result(intOf(quiz, "id"), me);
@@ -1254,6 +1293,12 @@ final class Api {
     }
 
     private JsonObject plan(JsonObject meeting, JsonObject body) {
+        int sessionId = intOf(body, "bm_session_id");
+        if (sessionId != Integer.MIN_VALUE) {
+            JsonObject session = need("business_matching", sessionId);
+            meeting.add("time_start", session.get("time_start"));
+            meeting.add("time_end", session.get("time_end"));
+        }
         for (String key : new String[]{"time_start", "time_end", "message", "tag_agenda_place_id", "custom_place_name"}) {
             if (body.has(key)) {
                 meeting.add(key, body.get(key));
@@ -1293,7 +1338,7 @@ final class Api {
         on("POST", base + "/meeting", r -> {
             JsonObject body = r.body();
             String me = r.myId();
-            String to = stringOf(body, "to_user");
+            String to = body.has("to_user_identity_token") ? stringOf(body, "to_user_identity_token") : stringOf(body, "to_user");
             need(user(to), "user " + to);
             JsonObject meeting = plan(object("event_id", r.i("event_id"), "event_component_id", r.i("component_id"), "from_user", me, "to_user", to, "status", "pending"), body);
             if (busy(me, millis(meeting.get("time_start")), millis(meeting.get("time_end")), null)
@@ -1503,10 +1548,11 @@ final class Api {
                 return invitations(me, r);
             });
         }
-        on("GET", "notifications", r -> pageBefore("notifications", store.where("notifications", visibleTo(r).and(o -> o.has("owner_id") || r.user != null)),
+        on("GET", "notifications", r -> pageBefore("notifications", store.where("notifications", visibleTo(r).and(o -> r.me() != null)),
                 "created_at", r.longField("timestamp"), r.intField("limit"), r));
         on("GET", "notifications/update", r -> {
-            List<JsonObject> items = store.where("notifications", visibleTo(r).and(o -> r.user != null));
+            r.me();
+            List<JsonObject> items = store.where("notifications", visibleTo(r));
             Long stamp = r.longField("timestamp");
             if (stamp != null) {
                 items.removeIf(o -> millis(o.get("created_at")) <= Store.epochMillis(stamp));
@@ -1563,10 +1609,360 @@ final class Api {
         return false;
     }
 
+    // ---------------------------------------------------------------- other components
+
+    private JsonObject component(Req r, String collection, int id) {
+        JsonObject item = need(collection, id);
+        if (!in(r.i("event_id"), r.i("component_id")).test(item)) {
+            throw new Fail(404, "not_found", collection + " " + id + " not in this component");
+        }
+        return item;
+    }
+
+    private JsonObject photoOut(JsonObject photo, Req r) {
+        JsonObject copy = out(photo, r);
+        copy.addProperty("reported_by_me", r.user != null && Store.contains(Store.strings(photo, "reported_by"), uid(r.user)));
+        copy.remove("reported_by");
+        return copy;
+    }
+
+    private JsonObject formOut(JsonObject form, Req r) {
+        JsonObject copy = out(form, r);
+        copy.addProperty("completed", r.user != null && store.first("form_responses",
+                o -> intOf(o, "form_id") == intOf(form, "id") && uid(r.user).equals(stringOf(o, "owner_id"))) != null);
+        return copy;
+    }
+
+    private JsonObject treasureOut(JsonObject treasure, Req r) {
+        JsonObject copy = out(treasure, r);
+        copy.remove("qr_uuid");
+        List<JsonObject> scans = store.where("treasure_hunt_scans", s -> intOf(s, "treasure_id") == intOf(treasure, "id"));
+        copy.addProperty("scanned_by_me", r.user != null && scans.stream().anyMatch(s -> uid(r.user).equals(stringOf(s, "user_id"))));
+        int limit = intOf(treasure, "scan_limit");
+        if (limit != Integer.MIN_VALUE) {
+            copy.addProperty("scans_left", Math.max(0, limit - scans.size()));
+        }
+        return copy;
+    }
+
+    /** Checking in adds a check-in record to the reservation; checking out removes them. */
+    private JsonObject checkIn(Req r, JsonObject reservation, boolean in) {
+        JsonArray checkIns = reservation.has("user_check_ins") ? reservation.getAsJsonArray("user_check_ins") : new JsonArray();
+        if (in) {
+            checkIns.add(object("id", store.newId(), "created_at", Store.now(), "updated_at", Store.now()));
+        } else {
+            checkIns = new JsonArray();
+        }
+        reservation.add("user_check_ins", checkIns);
+        reservation.addProperty("updated_at", Store.now());
+        JsonObject copy = out(reservation, r);
+        copy.add("user", summary(stringOf(reservation, "owner_id"), r));
+        return copy;
+    }
+
+    private JsonObject reservationOf(String collection, Predicate<JsonObject> test) {
+        return need(store.first(collection, test), "ticket reservation");
+    }
+
+    private JsonObject sessionCheckIn(Req r, String userId, boolean in) {
+        int sessionId = r.i("agenda_session_id");
+        JsonObject found = need(user(userId), "user");
+        JsonObject attendance = store.first("agenda_attendances", a -> intOf(a, "agenda_session_id") == sessionId && userId.equals(stringOf(a, "user_id")));
+        if (attendance == null) {
+            attendance = store.add("agenda_attendances", object("event_id", r.i("event_id"), "agenda_session_id", sessionId, "user_id", userId));
+        }
+        attendance.addProperty("checked_in", in);
+        JsonObject copy = summary(uid(found), r);
+        copy.addProperty("user_checked_in", in);
+        return copy;
+    }
+
+    private void components() {
+        String base = "events/{event_id}/components/{component_id}";
+        on("GET", base + "/photo_booth", r -> {
+            JsonArray photos = new JsonArray();
+            for (JsonObject photo : sorted(store.where("photo_booth", in(r.i("event_id"), r.i("component_id"))), "created_at", true)) {
+                photos.add(photoOut(photo, r));
+            }
+            return photos;
+        });
+        on("POST", base + "/photo_booth", r -> {
+            JsonObject photo = object("event_id", r.i("event_id"), "event_component_id", r.i("component_id"), "user_id", r.myId(), "liked_by", new JsonArray());
+            image(photo, r.intField("image"));
+            store.add("photo_booth", photo);
+            changed("photo_booth", photo, false);
+            return photoOut(photo, r);
+        });
+        on("DELETE", base + "/photo_booth/{photo_id}", r -> {
+            JsonObject photo = component(r, "photo_booth", r.i("photo_id"));
+            owned(photo, r);
+            store.remove("photo_booth", photo);
+            changed("photo_booth", photo, true);
+            return success();
+        });
+        for (String action : new String[]{"like", "unlike"}) {
+            on("POST", base + "/photo_booth/{photo_id}/" + action, r -> {
+                JsonObject photo = component(r, "photo_booth", r.i("photo_id"));
+                like(photo, r.myId(), action.equals("like"));
+                changed("photo_booth", photo, false);
+                return object("rates", Store.strings(photo, "liked_by").size());
+            });
+        }
+        on("POST", base + "/photo_booth/{photo_id}/report_photo", r -> {
+            JsonObject photo = component(r, "photo_booth", r.i("photo_id"));
+            JsonArray reporters = Store.strings(photo, "reported_by");
+            Store.removeValue(reporters, r.myId());
+            reporters.add(r.myId());
+            return success();
+        });
+        on("GET", base + "/news_social_media/get_list", r -> pageBefore("news", store.where("social_media_news",
+                in(r.i("event_id"), r.i("component_id"))), "created_at", r.longField("timestamp"), r.intField("limit"), r));
+        on("GET", base + "/forms", r -> {
+            JsonArray forms = new JsonArray();
+            for (JsonObject form : sorted(store.where("forms", in(r.i("event_id"), r.i("component_id"))), "order", false)) {
+                forms.add(formOut(form, r));
+            }
+            return forms;
+        });
+        on("POST", base + "/form/{form_id}", r -> {
+            JsonObject form = component(r, "forms", r.i("form_id"));
+            String me = r.myId();
+            store.all("form_responses").removeIf(o -> intOf(o, "form_id") == intOf(form, "id") && me.equals(stringOf(o, "owner_id")));
+            store.add("form_responses", object("form_id", intOf(form, "id"), "owner_id", me,
+                    "responses", r.body().has("responses") ? r.body().get("responses") : new JsonArray()));
+            return formOut(form, r);
+        });
+        on("GET", base + "/treasure_hunt/my_points", r -> {
+            r.me();
+            JsonArray treasures = new JsonArray();
+            for (JsonObject treasure : store.where("treasure_hunt_treasures", in(r.i("event_id"), r.i("component_id")))) {
+                treasures.add(treasureOut(treasure, r));
+            }
+            return treasures;
+        });
+        on("POST", base + "/treasure_hunt/{qr_uuid}", r -> {
+            String me = r.myId();
+            JsonObject treasure = need(store.first("treasure_hunt_treasures", in(r.i("event_id"), r.i("component_id"))
+                    .and(t -> r.p("qr_uuid").equals(stringOf(t, "qr_uuid")))), "treasure");
+            long now = System.currentTimeMillis();
+            if (treasure.has("date_time_start_available") && now < millis(treasure.get("date_time_start_available"))
+                    || treasure.has("date_time_end_available") && now > millis(treasure.get("date_time_end_available"))) {
+                throw new Fail(422, "treasure_hunt.not_available", "This treasure is not available now");
+            }
+            List<JsonObject> scans = store.where("treasure_hunt_scans", s -> intOf(s, "treasure_id") == intOf(treasure, "id"));
+            if (scans.stream().anyMatch(s -> me.equals(stringOf(s, "user_id")))) {
+                throw new Fail(422, "treasure_hunt.already_scanned", "Already found");
+            }
+            int limit = intOf(treasure, "scan_limit");
+            if (limit != Integer.MIN_VALUE && scans.size() >= limit) {
+                throw new Fail(422, "treasure_hunt.scan_limit", "No scans left");
+            }
+            store.add("treasure_hunt_scans", object("treasure_id", intOf(treasure, "id"), "event_id", r.i("event_id"),
+                    "event_component_id", r.i("component_id"), "user_id", me, "points", Math.max(0, intOf(treasure, "points"))));
+            changed("treasure_hunt_treasures", treasure, false);
+            return treasureOut(treasure, r);
+        });
+        on("GET", base + "/treasure_hunt/leaderboard", r -> {
+            Map<String, JsonObject> board = new HashMap<>();
+            for (JsonObject scan : sorted(store.where("treasure_hunt_scans", in(r.i("event_id"), r.i("component_id"))), "created_at", false)) {
+                String userId = stringOf(scan, "user_id");
+                JsonObject entry = board.computeIfAbsent(userId, id -> object("user", summary(id, r), "points", 0));
+                entry.addProperty("points", intOf(entry, "points") + intOf(scan, "points"));
+                entry.add("last_response_date", scan.get("created_at"));
+            }
+            List<JsonObject> entries = new ArrayList<>(board.values());
+            entries.sort(Comparator.comparingInt((JsonObject e) -> -intOf(e, "points")).thenComparingLong(e -> millis(e.get("last_response_date"))));
+            return array(entries);
+        });
+        on("GET", base + "/qr_code/scan/{qr_code_uuid}", r -> {
+            JsonObject code = need(store.first("qr_codes", in(r.i("event_id"), r.i("component_id")).and(q -> r.p("qr_code_uuid").equals(stringOf(q, "uuid")))), "QR code");
+            String me = r.myId();
+            for (int group : code.has("user_group_ids") ? ints(code.get("user_group_ids")) : new ArrayList<Integer>()) {
+                if (store.first("user_group_members", m -> intOf(m, "user_group_id") == group && me.equals(stringOf(m, "user_id"))) == null) {
+                    store.add("user_group_members", object("user_group_id", group, "user_id", me, "event_id", r.i("event_id")));
+                }
+            }
+            return out(code, r);
+        });
+        on("POST", "events/{event_id}/moderator/exhibitor/{exhibitor_id}/sold_out", r -> {
+            int exhibitorId = r.i("exhibitor_id");
+            JsonObject access = store.first("moderator_accesses", o -> intOf(o, "event_id") == r.i("event_id") && r.myId().equals(stringOf(o, "owner_id")));
+            if (access == null || !ints(access.has("bravano") ? access.get("bravano") : new JsonArray()).contains(exhibitorId)) {
+                throw new Fail(403, "not_authorized", "Not a moderator of this exhibitor");
+            }
+            JsonObject exhibitor = need("bravano", exhibitorId);
+            exhibitor.addProperty("sold_out", boolOf(r.body(), "sold_out"));
+            exhibitor.addProperty("updated_at", Store.now());
+            changed("bravano", exhibitor, false);
+            return out(exhibitor, r);
+        });
+        on("GET", "events/{event_id}/event_coupon/{coupon_uuid}", r ->
+                out(need(store.first("coupons", c -> r.p("coupon_uuid").equals(stringOf(c, "uuid"))), "coupon"), r));
+        on("POST", "events/{event_id}/event_coupon/{coupon_uuid}/redeem", r -> {
+            JsonObject coupon = need(store.first("coupons", c -> r.p("coupon_uuid").equals(stringOf(c, "uuid"))), "coupon");
+            if (boolOf(coupon, "redeemed")) {
+                throw new Fail(422, "event_coupon.already_redeemed", "Coupon already used");
+            }
+            coupon.addProperty("redeemed", true);
+            coupon.addProperty("updated_at", Store.now());
+            return success();
+        });
+        on("GET", "events/{event_id}/event_coupon_categories/exhibitor/{exhibitor_id}", r -> outAll(store.where("coupon_categories",
+                in(r.i("event_id"), null).and(c -> intOf(c, "exhibitor_id") == r.i("exhibitor_id"))), r));
+        on("PATCH", base + "/taxis/order/{order_id}/cancel", r -> {
+            JsonObject order = component(r, "taxis_order", r.i("order_id"));
+            if (!r.myId().equals(stringOf(order, "owner_id"))) {
+                throw new Fail(403, "not_authorized", "Not your order");
+            }
+            order.addProperty("canceled", true);
+            order.addProperty("updated_at", Store.now());
+            return out(order, r);
+        });
+        on("POST", base + "/booking/sessions/{session_id}/orders/{order_id}/cancel", r -> {
+            JsonObject order = component(r, "booking_sessions_orders", r.i("order_id"));
+            if (!r.myId().equals(stringOf(order, "owner_id"))) {
+                throw new Fail(403, "not_authorized", "Not your order");
+            }
+            store.remove("booking_sessions_orders", order);
+            changed("booking_sessions_orders", order, true);
+            return success();
+        });
+        on("GET", "events/{event_id}/components/users_similar_components", r -> {
+            String other = String.valueOf(r.field("user_identity_token"));
+            return outAll(store.where("components", in(r.i("event_id"), null).and(c -> isMember(r.i("event_id"), other))), r);
+        });
+        on("GET", "events/{event_id}/components/users_similar_filter_tags", r -> {
+            JsonObject other = need(user(String.valueOf(r.field("user_identity_token"))), "user");
+            List<Integer> mine = ints(r.me().has("business_matching_filter_tags") ? r.me().get("business_matching_filter_tags") : new JsonArray());
+            JsonArray common = new JsonArray();
+            JsonElement theirs = other.get("business_matching_filter_tags");
+            for (JsonElement tag : theirs != null && theirs.isJsonArray() ? theirs.getAsJsonArray() : new JsonArray()) {
+                if (mine.contains(tag.isJsonObject() ? intOf(tag.getAsJsonObject(), "id") : tag.getAsInt())) {
+                    common.add(tag);
+                }
+            }
+            return common;
+        });
+        on("POST", base + "/business_matching_filters/responses", r -> {
+            JsonObject me = r.me();
+            JsonArray selected = new JsonArray();
+            List<Integer> chosen = new ArrayList<>();
+            for (JsonElement response : r.body().has("responses") ? r.body().getAsJsonArray("responses") : new JsonArray()) {
+                JsonElement ids = response.getAsJsonObject().get("business_matching_filter_tag_ids");
+                chosen.addAll(ids == null ? new ArrayList<Integer>() : ints(ids));
+            }
+            for (JsonObject tag : store.where("business_matching_filter_tags", in(r.i("event_id"), null))) {
+                if (chosen.contains(intOf(tag, "id"))) {
+                    selected.add(out(tag, r));
+                }
+            }
+            me.add("business_matching_filter_tags", selected);
+            return filterGroups(r, selected);
+        });
+        on("GET", base + "/business_matching_filters", r -> filterGroups(r, r.user == null || !r.user.has("business_matching_filter_tags")
+                ? new JsonArray() : r.user.getAsJsonArray("business_matching_filter_tags")));
+        String checkin = "events/{event_id}/checkin";
+        on("POST", checkin + "/user/{user_id}", r -> checkIn(r, reservationOf("event_ticket_reservations",
+                t -> intOf(t, "event_id") == r.i("event_id") && r.p("user_id").equals(stringOf(t, "owner_id"))), true));
+        on("POST", checkin + "/user/uuid/{user_id}", r -> checkIn(r, reservationOf("event_ticket_reservations",
+                t -> intOf(t, "event_id") == r.i("event_id") && r.p("user_id").equals(stringOf(t, "owner_id"))), true));
+        on("POST", checkin + "/reservation/{reservation_id}", r -> checkIn(r, component2(r, "event_ticket_reservations"), true));
+        on("POST", checkin + "/user/ticket/{reservation_id}", r -> checkIn(r, component2(r, "event_ticket_reservations"), true));
+        on("POST", "events/{event_id}/checkout/user/{user_id}", r -> checkIn(r, reservationOf("event_ticket_reservations",
+                t -> intOf(t, "event_id") == r.i("event_id") && r.p("user_id").equals(stringOf(t, "owner_id"))), false));
+        on("POST", checkin + "/agenda_session/{agenda_session_id}/{user_id}", r -> sessionCheckIn(r, r.p("user_id"), true));
+        on("POST", "events/{event_id}/checkout/agenda_session/{agenda_session_id}/{user_id}", r -> sessionCheckIn(r, r.p("user_id"), false));
+        on("POST", checkin + "/agenda_session/{reservation_id}", r -> {
+            JsonObject reservation = component2(r, "agenda_session_ticket_reservations");
+            r.params.put("agenda_session_id", String.valueOf(intOf(reservation, "agenda_session_id")));
+            return sessionCheckIn(r, stringOf(reservation, "owner_id"), true);
+        });
+        on("GET", "events/{event_id}/users/admin", r -> usersPage(usersWhere(u -> isMember(r.i("event_id"), uid(u)), null), r));
+        on("GET", "events/{event_id}/users/admin/search", r -> usersPage(usersWhere(u -> isMember(r.i("event_id"), uid(u)), r.field("search")), r));
+        on("GET", "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}/users/admin", r -> attendees(r, null));
+        on("GET", "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}/users/admin/search", r -> attendees(r, r.field("search")));
+    }
+
+    private JsonArray leadForms(Req r) {
+        return outAll(sorted(store.where("lead_scans_forms", in(r.i("event_id"), r.i("component_id")).and(visibleTo(r))), "order", false), r);
+    }
+
+    private void leads() {
+        String forms = "events/{event_id}/components/{component_id}/lead_scans/forms";
+        on("POST", forms, r -> {
+            JsonObject form = merge(object("event_id", r.i("event_id"), "event_component_id", r.i("component_id"), "owner_id", r.myId(), "default", false), r.body());
+            store.add("lead_scans_forms", form);
+            return leadForms(r);
+        });
+        on("PATCH", forms + "/{form_id}", r -> {
+            JsonObject form = component(r, "lead_scans_forms", r.i("form_id"));
+            if (!r.myId().equals(stringOf(form, "owner_id"))) {
+                throw new Fail(403, "not_authorized", "Not your form");
+            }
+            merge(form, r.body());
+            return leadForms(r);
+        });
+        on("PATCH", forms + "/{form_id}/default", r -> {
+            JsonObject chosen = component(r, "lead_scans_forms", r.i("form_id"));
+            for (JsonObject form : store.where("lead_scans_forms", in(r.i("event_id"), r.i("component_id")).and(visibleTo(r)))) {
+                form.addProperty("default", form == chosen);
+            }
+            return out(chosen, r);
+        });
+        on("GET", "events/{event_id}/components/{component_id}/lead_scans/export/csv", r -> {
+            r.me();
+            List<JsonObject> leads = store.where("lead_scans", in(r.i("event_id"), r.i("component_id")).and(visibleTo(r)));
+            List<String> keys = new ArrayList<>();
+            for (JsonObject lead : leads) {
+                for (String key : out(lead, r).keySet()) {
+                    if (!keys.contains(key) && !out(lead, r).get(key).isJsonObject()) {
+                        keys.add(key);
+                    }
+                }
+            }
+            StringBuilder csv = new StringBuilder(String.join(",", keys)).append('\n');
+            for (JsonObject lead : leads) {
+                List<String> cells = new ArrayList<>();
+                for (String key : keys) {
+                    JsonElement value = lead.get(key);
+                    cells.add(value == null || value.isJsonNull() ? "" : '"' + (value.isJsonPrimitive() ? value.getAsString() : value.toString()).replace("\"", "\"\"") + '"');
+                }
+                csv.append(String.join(",", cells)).append('\n');
+            }
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/csv; charset=utf-8").setBody(csv.toString());
+        });
+    }
+
+    private JsonObject component2(Req r, String collection) {
+        JsonObject reservation = need(collection, r.i("reservation_id"));
+        if (intOf(reservation, "event_id") != r.i("event_id")) {
+            throw new Fail(404, "not_found", "Reservation not in this event");
+        }
+        return reservation;
+    }
+
+    private JsonArray filterGroups(Req r, JsonArray selected) {
+        List<Integer> chosen = ints(selected);
+        JsonArray groups = new JsonArray();
+        for (JsonObject group : sorted(store.where("business_matching_filters", in(r.i("event_id"), r.i("component_id"))), "order", false)) {
+            JsonObject copy = out(group, r);
+            JsonArray tags = new JsonArray();
+            for (JsonObject tag : store.where("business_matching_filter_tags", t -> intOf(t, "business_matching_filter_group_id") == intOf(group, "id"))) {
+                JsonObject tagCopy = out(tag, r);
+                tagCopy.addProperty("selected", chosen.contains(intOf(tag, "id")));
+                tags.add(tagCopy);
+            }
+            copy.add("business_matching_filter_tags", tags);
+            groups.add(copy);
+        }
+        return groups;
+    }
+
     // ---------------------------------------------------------------- generic collections
 
     private static final Map<String, String> ALIASES = Map.of("speaker", "speakers", "agenda_session", "agenda_sessions",
-            "survey_quiz", "survey_quizzes", "lead_scan", "lead_scans", "form", "forms", "photo_booth", "photo_booth");
+            "survey_quiz", "survey_quizzes", "lead_scan", "lead_scans", "form", "forms", "taxis_user", "taxis_order",
+            "booking_my_orders", "booking_sessions_orders");
 
     private static String collection(List<String> segments) {
         String name = String.join("_", segments);
