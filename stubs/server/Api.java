@@ -586,7 +586,7 @@ final class Api {
         accessTokens.put(access, new Session(userId, expires));
         refreshTokens.put(refresh, userId);
         return object("token", access, "refresh_token", refresh,
-                "expiration_date", java.time.Instant.ofEpochMilli(expires).atOffset(java.time.ZoneOffset.UTC).withNano(0).toString().replace("Z", "+00:00"),
+                "expiration_date", Store.format(expires),
                 "user_identity_token", userId);
     }
 
@@ -1162,7 +1162,7 @@ final class Api {
                 thread.add("read_by", new JsonObject());
             }
             Long stamp = r.longField("timestamp");
-            String at = stamp == null ? Store.now() : java.time.Instant.ofEpochMilli(Store.epochMillis(stamp)).atOffset(java.time.ZoneOffset.UTC).toString();
+            String at = stamp == null ? Store.now() : Store.format(Store.epochMillis(stamp));
             thread.getAsJsonObject("read_by").addProperty(r.myId(), at);
             return success();
         });

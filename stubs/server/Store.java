@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
@@ -102,7 +103,11 @@ public final class Store {
     }
 
     static String now() {
-        return OffsetDateTime.now(ZoneOffset.UTC).format(FORMAT);
+        return format(System.currentTimeMillis());
+    }
+
+    static String format(long millis) {
+        return Instant.ofEpochMilli(millis).atOffset(ZoneOffset.UTC).format(FORMAT);
     }
 
     /** Milliseconds of an ISO date-time (offset, local or date only, read as UTC) or epoch number. */
