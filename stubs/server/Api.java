@@ -74,7 +74,7 @@ final class Api {
     }
 
     /** Keys the server keeps to itself: never sent to the app. */
-    private static final String[] SECRETS = {"password", "access_code", "whitelist", "correct", "correct_points", "liked_by", "owner_id", "archived_by", "read_by", "magic_link_token", "firebase_token", "reported_by"};
+    private static final String[] SECRETS = {"password", "access_code", "whitelist", "correct", "correct_points", "liked_by", "owner_id", "archived_by", "read_by", "magic_link_token", "facebook_access_token", "linkedin_access_token", "firebase_token", "reported_by"};
 
     private final StandInServer server;
     private final Store store;
@@ -644,6 +644,32 @@ final class Api {
             return success();
         });
         on("POST", "users/remind_password", r -> success());
+        on("POST", "users/confirmation", r -> success());
+        on("POST", "magic_links", r -> {
+            String email = r.field("email");
+            JsonObject found = need(store.first("users", u -> email != null && email.equalsIgnoreCase(stringOf(u, "email"))), "user");
+            found.addProperty("magic_link_token", UUID.randomUUID().toString());
+            return success();
+        });
+        on("POST", "tokens/magic_link", r -> {
+            String token = String.valueOf(r.field("token"));
+            JsonObject found = store.first("users", u -> token.equals(stringOf(u, "magic_link_token")));
+            if (found == null) {
+                throw new Fail(400, "invalid_magic_link", "Link is not valid");
+            }
+            found.remove("magic_link_token");
+            return tokensFor(uid(found));
+        });
+        for (String provider : new String[]{"facebook", "linkedin"}) {
+            on("POST", "tokens/" + provider, r -> {
+                String token = String.valueOf(r.field("access_token"));
+                JsonObject found = store.first("users", u -> token.equals(stringOf(u, provider + "_access_token")));
+                if (found == null) {
+                    throw new Fail(400, "invalid_credentials", "Sign-in was refused");
+                }
+                return tokensFor(uid(found));
+            });
+        }
         on("PUT", "current_user/password", r -> {
             JsonObject me = r.me();
             if (!String.valueOf(r.field("current_password")).equals(stringOf(me, "password"))) {
