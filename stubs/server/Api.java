@@ -168,7 +168,7 @@ final class Api {
                     for (String pair : body.split("&")) {
                         int eq = pair.indexOf('=');
                         if (eq > 0) {
-                            form.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                            form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
                         }
                     }
                 }
@@ -1903,10 +1903,10 @@ final class Api {
             r.params.put("agenda_session_id", String.valueOf(intOf(reservation, "agenda_session_id")));
             return sessionCheckIn(r, stringOf(reservation, "owner_id"), true);
         });
-        on("GET", "events/{event_id}/users/admin", r -> usersPage(usersWhere(u -> isMember(r.i("event_id"), uid(u)), null), r));
-        on("GET", "events/{event_id}/users/admin/search", r -> usersPage(usersWhere(u -> isMember(r.i("event_id"), uid(u)), r.field("search")), r));
-        on("GET", "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}/users/admin", r -> attendees(r, null));
-        on("GET", "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}/users/admin/search", r -> attendees(r, r.field("search")));
+        on("GET", "events/{event_id}/users/admin", r -> checkInStates(usersPage(usersWhere(u -> isMember(r.i("event_id"), uid(u)), null), r), r, false));
+        on("GET", "events/{event_id}/users/admin/search", r -> checkInStates(usersPage(usersWhere(u -> isMember(r.i("event_id"), uid(u)), r.field("search")), r), r, false));
+        on("GET", "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}/users/admin", r -> checkInStates(attendees(r, null), r, true));
+        on("GET", "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}/users/admin/search", r -> checkInStates(attendees(r, r.field("search")), r, true));
     }
 
     private JsonArray leadForms(Req r) {
@@ -1957,6 +1957,21 @@ final class Api {
             }
             return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/csv; charset=utf-8").setBody(csv.toString());
         });
+    }
+
+    /** Adds to each listed user whether they hold a ticket (its title) and are checked in. */
+    private JsonObject checkInStates(JsonObject page, Req r, boolean session) {
+        for (JsonElement element : page.getAsJsonArray("users")) {
+            JsonObject listed = element.getAsJsonObject();
+            String id = uid(listed);
+            JsonObject held = session
+                    ? store.first("agenda_attendances", a -> intOf(a, "agenda_session_id") == r.i("session_id") && id.equals(stringOf(a, "user_id")))
+                    : store.first("event_ticket_reservations", t -> intOf(t, "event_id") == r.i("event_id") && id.equals(stringOf(t, "owner_id")));
+            boolean in = held != null && (session ? boolOf(held, "checked_in") : held.has("user_check_ins") && held.getAsJsonArray("user_check_ins").size() > 0);
+            listed.addProperty("user_checked_in", in);
+            listed.addProperty("user_have_ticket", held == null ? null : String.valueOf(stringOf(held, "title")));
+        }
+        return page;
     }
 
     private JsonObject component2(Req r, String collection) {
