@@ -1,14 +1,14 @@
 package events;
 
 import pelravan.GetRecommendedPelraVanUseCase;
-import factories.DependencyFactory;
+import dagger.internal.Factory;
 import profile.GetLocalCurrentUserUseCase;
 import profile.GetMyProfileUseCase;
 import profile.GetUserProfileUseCase;
 import profile.LoadMyProfileUseCase;
 import profile.ObserveMyProfileUseCase;
 import profile.UpdateMyProfileUseCase;
-import providers.DependencyProvider;
+import javax.inject.Provider;
 import repository.EventsRepository;
 import repository.TicketRepository;
 import repository.UnavailabilityRepository;
@@ -43,7 +43,7 @@ import venues.LoadVenuesUseCase;
  * Creates one of several use cases, selected by {@code kind}, from a repository dependency
  * and the schedulers facade. The repository is always resolved before the schedulers.
  */
-public final class UseCaseProvider implements DependencyFactory {
+public final class UseCaseProvider implements Factory {
 
     /**
      * Selects which object get() builds. Values 0 to 28 map to explicit cases, and any other
@@ -51,16 +51,16 @@ public final class UseCaseProvider implements DependencyFactory {
      */
     public final int kind;
 
-    public final DependencyProvider firstDependency;
+    public final Provider firstDependency;
 
     /**
      * Always supplies the SchedulersFacade. firstDependency supplies a repository whose concrete
      * type depends on kind.
      */
-    public final DependencyProvider secondDependency;
+    public final Provider secondDependency;
 
-    public UseCaseProvider(DependencyProvider _firstDependency,
-                           DependencyProvider _secondDependency,
+    public UseCaseProvider(Provider _firstDependency,
+                           Provider _secondDependency,
                            int kind) {
         super();
 

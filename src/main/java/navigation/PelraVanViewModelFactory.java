@@ -37,30 +37,30 @@ import storage.StorageRepository;
  * Provider-backed factory; each get call builds a new view model and reads every dependency fresh
  * from its provider.
  */
-public final class PelraVanViewModelFactory implements kp.b_2 {
-    public final kr.a_2 contextProvider;
-    public final kr.a_2 storageRepositoryProvider;
-    public final kr.a_2 meetingApiProvider;
-    public final kr.a_2 byIdUseCaseProvider;
-    public final kr.a_2 loadMeetingsUseCaseProvider;
-    public final kr.a_2 rejectUseCaseProvider;
-    public final kr.a_2 acceptUseCaseProvider;
-    public final kr.a_2 updateUseCaseProvider;
-    public final kr.a_2 deleteMeetingUseCaseProvider;
-    public final kr.a_2 acceptMeetingUseCaseProvider;
-    public final kr.a_2 restDomainDeleteUseCaseProvider;
-    public final kr.a_2 inboxThreadsUseCaseProvider;
-    public final kr.a_2 eventComponentsUseCaseProvider;
-    public final kr.a_2 userSessionProvider;
-    public final kr.a_2 eventSessionProvider;
-    public final kr.a_2 appSessionProvider;
+public final class PelraVanViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider storageRepositoryProvider;
+    public final javax.inject.Provider meetingApiProvider;
+    public final javax.inject.Provider byIdUseCaseProvider;
+    public final javax.inject.Provider loadMeetingsUseCaseProvider;
+    public final javax.inject.Provider rejectUseCaseProvider;
+    public final javax.inject.Provider acceptUseCaseProvider;
+    public final javax.inject.Provider updateUseCaseProvider;
+    public final javax.inject.Provider deleteMeetingUseCaseProvider;
+    public final javax.inject.Provider acceptMeetingUseCaseProvider;
+    public final javax.inject.Provider restDomainDeleteUseCaseProvider;
+    public final javax.inject.Provider inboxThreadsUseCaseProvider;
+    public final javax.inject.Provider eventComponentsUseCaseProvider;
+    public final javax.inject.Provider userSessionProvider;
+    public final javax.inject.Provider eventSessionProvider;
+    public final javax.inject.Provider appSessionProvider;
 
     /**
      * Some providers are typed as specific factory classes, but every one is stored and read only
      * through the common provider type.
      */
-    public PelraVanViewModelFactory(kr.a_2 contextProvider, kr.a_2 storageRepositoryProvider, kr.a_2 meetingApiProvider, ProviderSwitch byIdUseCaseProvider, ViewModelProviderFactory loadMeetingsUseCaseProvider, kr.a_2 rejectUseCaseProvider, kr.a_2 acceptUseCaseProvider, kr.a_2 updateUseCaseProvider, ViewModelFactory deleteMeetingUseCaseProvider, kr.a_2 acceptMeetingUseCaseProvider,
-            ProviderSwitch restDomainDeleteUseCaseProvider, InboxUseCaseProvider inboxThreadsUseCaseProvider, EventComponentsUseCaseFactory eventComponentsUseCaseProvider, kr.a_2 userSessionProvider, kr.a_2 eventSessionProvider, kr.a_2 appSessionProvider) {
+    public PelraVanViewModelFactory(javax.inject.Provider contextProvider, javax.inject.Provider storageRepositoryProvider, javax.inject.Provider meetingApiProvider, ProviderSwitch byIdUseCaseProvider, ViewModelProviderFactory loadMeetingsUseCaseProvider, javax.inject.Provider rejectUseCaseProvider, javax.inject.Provider acceptUseCaseProvider, javax.inject.Provider updateUseCaseProvider, ViewModelFactory deleteMeetingUseCaseProvider, javax.inject.Provider acceptMeetingUseCaseProvider,
+            ProviderSwitch restDomainDeleteUseCaseProvider, InboxUseCaseProvider inboxThreadsUseCaseProvider, EventComponentsUseCaseFactory eventComponentsUseCaseProvider, javax.inject.Provider userSessionProvider, javax.inject.Provider eventSessionProvider, javax.inject.Provider appSessionProvider) {
         this.contextProvider = contextProvider;
         this.storageRepositoryProvider = storageRepositoryProvider;
         this.meetingApiProvider = meetingApiProvider;

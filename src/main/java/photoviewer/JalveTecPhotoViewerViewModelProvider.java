@@ -2,7 +2,7 @@ package photoviewer;
 
 import com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerViewModel;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Shared stateless provider: every get() builds a new view model, with no arguments.

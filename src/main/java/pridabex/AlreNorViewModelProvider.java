@@ -63,9 +63,9 @@ import app.friends.ObserveFriendsListUseCase;
 
 import app.pusher.event.PusherChannelManager;
 
-import app.tormetor.sync.DependencyFactory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import storage.StorageRepository;
 import storage.DashboardCacheUseCase;
@@ -79,7 +79,7 @@ import pusherconfiguration.PusherConfigurationUseCase;
  * providers whose types match its constructor in exactly this positional order. A mismatch
  * compiles fine but throws ClassCastException at get().
  */
-public final class AlreNorViewModelProvider implements DependencyFactory {
+public final class AlreNorViewModelProvider implements Factory {
     public final int variant;
     public final Provider contextProvider;
     public final Provider firstDependencyProvider;

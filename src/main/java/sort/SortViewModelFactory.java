@@ -2,7 +2,7 @@ package sort;
 
 import com.quaderel.app.common.sort.SortViewModel;
 
-import app.tormetor.sync.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new SortViewModel, so callers never share one instance through this

@@ -50,7 +50,7 @@ public final class MapWorkerFactory extends WorkerFactory {
             if (entry != null) {
                 // Every matching entry is treated as a provider of the one worker factory,
                 // whatever its key.
-                LoadRemainingEventComponentsWorkerFactory factory = (LoadRemainingEventComponentsWorkerFactory) ((kr.a_2) entry.getValue()).get();
+                LoadRemainingEventComponentsWorkerFactory factory = (LoadRemainingEventComponentsWorkerFactory) ((javax.inject.Provider) entry.getValue()).get();
                 componentInstance = new LoadRemainingEventComponentsWorker(factory.firstDependency, factory.secondDependency, factory.thirdDependency, factory.fourthDependency, factory.fifthDependency, factory.sixthDependency, appContext, workerParameters);
             }
             // With no matching entry, the worker is built reflectively and must have a public

@@ -30,9 +30,8 @@ import jalvetec.usecases.SearchJalveTecInComponentUseCase;
 import domain.attachment.RestAttachmentRequest;
 import domain.attachment.RestUploadRequest;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import providers.InstanceProvider;
 
 import repository.AgendaSessionRatingRepository;
 import repository.AttendeesRepository;
@@ -52,10 +51,10 @@ import schedulerfacade.SchedulersFacade;
  */
 public final class AgendaFactoryProvider implements Provider {
     public final int id;
-    public final InstanceProvider firstProvider;
-    public final InstanceProvider secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public AgendaFactoryProvider(InstanceProvider firstProvider, InstanceProvider secondProvider, int id) {
+    public AgendaFactoryProvider(Provider firstProvider, Provider secondProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -67,8 +66,8 @@ public final class AgendaFactoryProvider implements Provider {
         // Each call builds a new instance and calls get on both providers again; nothing is cached
         // here, so sharing depends on the injected providers.
         int id = this.id;
-        InstanceProvider second = this.secondProvider;
-        InstanceProvider first = this.firstProvider;
+        Provider second = this.secondProvider;
+        Provider first = this.firstProvider;
         switch (id) {
             // Cases 0, 1 and 2 build the same shape from the same argument types and differ only
             // in the class, so a wrong id still yields a working object of the wrong kind.

@@ -37,22 +37,22 @@ import domain.repository.BusinessMatchingRepository;
 import domain.repository.EventsRepository;
 import domain.repository.StorageRepository;
 import domain.schedulers.SchedulersFacade;
-import kp.b_2;
+import dagger.internal.Factory;
 
 // Builds the use case selected by kind from the two injected providers.
-public final class ProviderSwitch implements b_2 {
+public final class ProviderSwitch implements Factory {
 
     public final int kind;
 
-    public final kr.a_2 firstProvider;
+    public final javax.inject.Provider firstProvider;
 
-    public final kr.a_2 secondProvider;
+    public final javax.inject.Provider secondProvider;
 
     /**
      * The constructor takes kind last, unlike the function wrappers, which take it first.
      * Providers are only read when get is called, and each call builds a fresh use case.
      */
-    public ProviderSwitch(final kr.a_2 firstProvider, final kr.a_2 secondProvider, final int kind) {
+    public ProviderSwitch(final javax.inject.Provider firstProvider, final javax.inject.Provider secondProvider, final int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

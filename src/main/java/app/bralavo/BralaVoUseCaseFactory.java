@@ -13,7 +13,7 @@ import app.friends.ObserveFriendsListUseCase;
 import app.friends.ObserveFriendsSearchUseCase;
 import app.friends.ObserveFriendsStatusUseCase;
 import app.friends.ObserveFriendsUseCase;
-import injection.DependencyFactory;
+import dagger.internal.Factory;
 import remote.RestDomainRepository;
 import repository.EventRepository;
 import repository.FeedWallRepository;
@@ -27,7 +27,7 @@ import search.SearchFriendsUseCase;
  * One factory class serves many bindings. The index fixed at construction picks which object get()
  * builds, and the two sources must supply the types that case casts to.
  */
-public final class BralaVoUseCaseFactory implements DependencyFactory {
+public final class BralaVoUseCaseFactory implements Factory {
     public final int index;
     public final DependencySource firstProvider;
     public final DependencySource secondProvider;

@@ -20,38 +20,38 @@ import app.module.ComponentRouteFactory;
  * Builds a GeneralScheduleStorage. Unlike the other providers here, it has no index and always
  * produces the same kind of object.
  */
-public final class AgendaRepositoryProvider implements kp.b_2 {
+public final class AgendaRepositoryProvider implements dagger.internal.Factory {
     public final ComponentRouteFactory module;
-    public final kr.a_2 context;
-    public final kr.a_2 roomDb;
-    public final kr.a_2 storageRepository;
-    public final kr.a_2 restDataRepository;
-    public final kr.a_2 componentDao;
-    public final kr.a_2 sessionDao;
-    public final kr.a_2 eventDayDao;
-    public final kr.a_2 sessionTicketDao;
-    public final kr.a_2 sessionSpeakerJoinDao;
-    public final kr.a_2 speakerDao;
-    public final kr.a_2 speakerCategoryDao;
-    public final kr.a_2 sessionAttachmentDao;
+    public final javax.inject.Provider context;
+    public final javax.inject.Provider roomDb;
+    public final javax.inject.Provider storageRepository;
+    public final javax.inject.Provider restDataRepository;
+    public final javax.inject.Provider componentDao;
+    public final javax.inject.Provider sessionDao;
+    public final javax.inject.Provider eventDayDao;
+    public final javax.inject.Provider sessionTicketDao;
+    public final javax.inject.Provider sessionSpeakerJoinDao;
+    public final javax.inject.Provider speakerDao;
+    public final javax.inject.Provider speakerCategoryDao;
+    public final javax.inject.Provider sessionAttachmentDao;
 
     /**
      * The parameter order has to line up with the fields and with the constructor call in get().
      * The provider types are all the same, so the compiler cannot catch a swap.
      */
     public AgendaRepositoryProvider(ComponentRouteFactory module,
-                                    kr.a_2 context,
-                                    kr.a_2 roomDb,
-                                    kr.a_2 storageRepository,
-                                    kr.a_2 restDataRepository,
-                                    kr.a_2 componentDao,
-                                    kr.a_2 sessionDao,
-                                    kr.a_2 eventDayDao,
-                                    kr.a_2 sessionTicketDao,
-                                    kr.a_2 sessionSpeakerJoinDao,
-                                    kr.a_2 speakerDao,
-                                    kr.a_2 speakerCategoryDao,
-                                    kr.a_2 sessionAttachmentDao) {
+                                    javax.inject.Provider context,
+                                    javax.inject.Provider roomDb,
+                                    javax.inject.Provider storageRepository,
+                                    javax.inject.Provider restDataRepository,
+                                    javax.inject.Provider componentDao,
+                                    javax.inject.Provider sessionDao,
+                                    javax.inject.Provider eventDayDao,
+                                    javax.inject.Provider sessionTicketDao,
+                                    javax.inject.Provider sessionSpeakerJoinDao,
+                                    javax.inject.Provider speakerDao,
+                                    javax.inject.Provider speakerCategoryDao,
+                                    javax.inject.Provider sessionAttachmentDao) {
         this.module = module;
         this.context = context;
         this.roomDb = roomDb;

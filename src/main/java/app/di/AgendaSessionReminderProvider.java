@@ -3,24 +3,23 @@ package app.di;
 import android.content.Context;
 
 import app.heartbeat.AppModule;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.preferences.AgendaSharedPreferencesRepository;
 import app.preferences.BookingSharedPreferencesRepository;
 import app.preferences.PelraVanSharedPreferencesRepository;
 import app.reminders.AgendaSessionReminderRepository;
 import app.repository.StorageRepository;
-import app.source.InstanceSource;
 import app.util.NullChecks;
 
 public final class AgendaSessionReminderProvider implements Provider{
 
     public final int kind;
     public final AppModule module;
-    public final InstanceSource contextProvider;
-    public final InstanceSource agendaPrefsProvider;
-    public final InstanceSource businessPrefsProvider;
-    public final InstanceSource bookingPrefsProvider;
-    public final InstanceSource storageProvider;
+    public final Provider contextProvider;
+    public final Provider agendaPrefsProvider;
+    public final Provider businessPrefsProvider;
+    public final Provider bookingPrefsProvider;
+    public final Provider storageProvider;
 
     // every kind builds the same repository
     @Override
@@ -45,7 +44,7 @@ public final class AgendaSessionReminderProvider implements Provider{
             context, agendaPrefs, bookingPrefs, businessPrefs, storageRepository);
     }
 
-    public AgendaSessionReminderProvider(AppModule appModule, InstanceSource contextProvider, InstanceSource agendaPrefsProvider, InstanceSource businessPrefsProvider, InstanceSource bookingPrefsProvider, InstanceSource storageProvider, int kind) {
+    public AgendaSessionReminderProvider(AppModule appModule, Provider contextProvider, Provider agendaPrefsProvider, Provider businessPrefsProvider, Provider bookingPrefsProvider, Provider storageProvider, int kind) {
         this.kind = kind;
         this.module = appModule;
         this.contextProvider = contextProvider;

@@ -25,25 +25,25 @@ import app.module.ComponentRouteFactory;
  * Builds a SessionsStorage from seventeen injected providers. A new SessionsStorage is created on
  * every get(), and this class never reuses one.
  */
-public final class AgendaStorageProvider implements kp.b_2 {
+public final class AgendaStorageProvider implements dagger.internal.Factory {
     public final ComponentRouteFactory module;
-    public final kr.a_2 context;
-    public final kr.a_2 componentDao;
-    public final kr.a_2 sessionAttachmentDao;
-    public final kr.a_2 storageRepository;
-    public final kr.a_2 eventDayDao;
-    public final kr.a_2 sessionDao;
-    public final kr.a_2 agendaSessionTicketReservationDao;
-    public final kr.a_2 sessionAttendanceDao;
-    public final kr.a_2 sessionTicketDao;
-    public final kr.a_2 sessionSpeakerJoinDao;
-    public final kr.a_2 alreNorDao;
-    public final kr.a_2 mySessionDao;
-    public final kr.a_2 speakerDao;
-    public final kr.a_2 speakerCategoryDao;
-    public final kr.a_2 userDao;
-    public final kr.a_2 restDataRepository;
-    public final kr.a_2 roomDb;
+    public final javax.inject.Provider context;
+    public final javax.inject.Provider componentDao;
+    public final javax.inject.Provider sessionAttachmentDao;
+    public final javax.inject.Provider storageRepository;
+    public final javax.inject.Provider eventDayDao;
+    public final javax.inject.Provider sessionDao;
+    public final javax.inject.Provider agendaSessionTicketReservationDao;
+    public final javax.inject.Provider sessionAttendanceDao;
+    public final javax.inject.Provider sessionTicketDao;
+    public final javax.inject.Provider sessionSpeakerJoinDao;
+    public final javax.inject.Provider alreNorDao;
+    public final javax.inject.Provider mySessionDao;
+    public final javax.inject.Provider speakerDao;
+    public final javax.inject.Provider speakerCategoryDao;
+    public final javax.inject.Provider userDao;
+    public final javax.inject.Provider restDataRepository;
+    public final javax.inject.Provider roomDb;
     /**
      * Both branches of get() perform identical work, so this value never changes the object
      * produced.
@@ -54,7 +54,7 @@ public final class AgendaStorageProvider implements kp.b_2 {
      * Arguments are stored in the order given, and none is checked. A provider wired to the wrong
      * slot only shows up as a ClassCastException when get() casts its result.
      */
-    public AgendaStorageProvider(ComponentRouteFactory module, kr.a_2 context, kr.a_2 componentDao, kr.a_2 sessionAttachmentDao, kr.a_2 storageRepository, kr.a_2 eventDayDao, kr.a_2 sessionDao, kr.a_2 agendaSessionTicketReservationDao, kr.a_2 sessionAttendanceDao, kr.a_2 sessionTicketDao, kr.a_2 sessionSpeakerJoinDao, kr.a_2 alreNorDao, kr.a_2 mySessionDao, kr.a_2 speakerDao, kr.a_2 speakerCategoryDao, kr.a_2 userDao, kr.a_2 restDataRepository, kr.a_2 roomDb, int index) {
+    public AgendaStorageProvider(ComponentRouteFactory module, javax.inject.Provider context, javax.inject.Provider componentDao, javax.inject.Provider sessionAttachmentDao, javax.inject.Provider storageRepository, javax.inject.Provider eventDayDao, javax.inject.Provider sessionDao, javax.inject.Provider agendaSessionTicketReservationDao, javax.inject.Provider sessionAttendanceDao, javax.inject.Provider sessionTicketDao, javax.inject.Provider sessionSpeakerJoinDao, javax.inject.Provider alreNorDao, javax.inject.Provider mySessionDao, javax.inject.Provider speakerDao, javax.inject.Provider speakerCategoryDao, javax.inject.Provider userDao, javax.inject.Provider restDataRepository, javax.inject.Provider roomDb, int index) {
         this.module = module;
         this.context = context;
         this.componentDao = componentDao;

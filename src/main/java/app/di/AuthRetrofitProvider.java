@@ -25,22 +25,22 @@ import app.data.auth.TokenRefreshInterceptor;
 /**
  * Builds the AuthService API on an OkHttp client aimed at the module's authBaseUrl.
  */
-public final class AuthRetrofitProvider implements kp.b_2 {
+public final class AuthRetrofitProvider implements dagger.internal.Factory {
 
     public final NetworkModule module;
-    public final kr.a_2 okHttpClientBuilderProvider;
-    public final kr.a_2 gsonProvider;
-    public final kr.a_2 httpLoggingInterceptorProvider;
-    public final kr.a_2 headerInterceptorProvider;
-    public final kr.a_2 errorInterceptorProvider;
-    public final kr.a_2 stethoInterceptorProvider;
-    public final kr.a_2 tokenInterceptorProvider;
+    public final javax.inject.Provider okHttpClientBuilderProvider;
+    public final javax.inject.Provider gsonProvider;
+    public final javax.inject.Provider httpLoggingInterceptorProvider;
+    public final javax.inject.Provider headerInterceptorProvider;
+    public final javax.inject.Provider errorInterceptorProvider;
+    public final javax.inject.Provider stethoInterceptorProvider;
+    public final javax.inject.Provider tokenInterceptorProvider;
 
     /**
      * The headerInterceptor provider is typed ViewModelFactory; get() casts whatever it yields to
      * HeaderInterceptor.
      */
-    public AuthRetrofitProvider(NetworkModule networkModule, kr.a_2 provider, kr.a_2 provider2, kr.a_2 provider3, ViewModelFactory viewModelFactory, kr.a_2 provider4, kr.a_2 provider5, kr.a_2 provider6) {
+    public AuthRetrofitProvider(NetworkModule networkModule, javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, ViewModelFactory viewModelFactory, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6) {
         this.module = networkModule;
         this.okHttpClientBuilderProvider = provider;
         this.gsonProvider = provider2;

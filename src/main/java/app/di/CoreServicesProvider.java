@@ -4,11 +4,10 @@ import android.app.Application;
 import android.content.Context;
 
 import app.heartbeat.AppModule;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.network2.NotificationsHelper;
 import app.pusher.event.PusherChannelManager;
 import app.reminders.ComponentsLoadScheduler;
-import app.source.InstanceSource;
 import app.storage.AppPreferences;
 import app.storage.EmptyCallbacks;
 import app.util.NullChecks;
@@ -22,7 +21,7 @@ public final class CoreServicesProvider implements Provider{
 
     public final int kind;
     public final AppModule module;
-    public final InstanceSource dependency;
+    public final Provider dependency;
 
     @Override
     public final Object get() {
@@ -100,7 +99,7 @@ public final class CoreServicesProvider implements Provider{
         }
     }
 
-    public CoreServicesProvider(AppModule appModule, InstanceSource dependency, int kind) {
+    public CoreServicesProvider(AppModule appModule, Provider dependency, int kind) {
         this.kind = kind;
         this.module = appModule;
         this.dependency = dependency;

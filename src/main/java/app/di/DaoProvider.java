@@ -38,8 +38,8 @@ import modules.StorageModule;
  * index passed at construction. Every branch pulls the database from the same provider, so each
  * call returns whatever DAO that database hands back rather than a cached copy held here.
  */
-public final class DaoProvider implements kp.b_2 {
-    public final kr.a_2 roomDbProvider;
+public final class DaoProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider roomDbProvider;
 
     public final StorageModule module;
 
@@ -47,7 +47,7 @@ public final class DaoProvider implements kp.b_2 {
      * The index is stored as given, with no range check. Values 0 to 28 pick a named DAO and any
      * other value, including a negative one, falls through to the default branch.
      */
-    public DaoProvider(StorageModule module, kr.a_2 provider, int i) {
+    public DaoProvider(StorageModule module, javax.inject.Provider provider, int i) {
         this.factoryIndex = i;
         this.module = module;
         this.roomDbProvider = provider;

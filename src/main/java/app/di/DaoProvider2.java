@@ -37,13 +37,13 @@ import moderators.SpeakerModeratorDao;
  * Provider keyed by an index fixed at construction, so one class can serve many DAO bindings. The
  * module field is stored but never read in get().
  */
-public final class DaoProvider2 implements kp.b_2 {
+public final class DaoProvider2 implements dagger.internal.Factory {
     public final ComponentRouteFactory module;
     /**
      * Supplies the database that every branch casts to RoomDB, so it must hand back a RoomDB or
      * get() fails with ClassCastException.
      */
-    public final kr.a_2 roomDbProvider;
+    public final javax.inject.Provider roomDbProvider;
     /**
      * Expected range is 0 to 28 for the named DAOs. Every other value, including negatives and
      * anything above 28, falls through to the default branch rather than failing.
@@ -54,7 +54,7 @@ public final class DaoProvider2 implements kp.b_2 {
      * No argument is checked here, so a null module or provider is kept as is. A null provider
      * only fails when get() runs.
      */
-    public DaoProvider2(ComponentRouteFactory module, kr.a_2 roomDbProvider, int index) {
+    public DaoProvider2(ComponentRouteFactory module, javax.inject.Provider roomDbProvider, int index) {
         this.module = module;
         this.roomDbProvider = roomDbProvider;
         this.index = index;

@@ -27,23 +27,23 @@ import modules.ComponentRouteFactory;
  * One factory class serves five storages; providerIndex picks which one get() builds, and each
  * index reads the five providers in its own fixed order.
  */
-public final class DaoStorageProvider implements kp.b_2 {
+public final class DaoStorageProvider implements dagger.internal.Factory {
     // Selects which storage get() builds.
     public final int providerIndex;
     public final ComponentRouteFactory owner;
-    public final kr.a_2 firstProvider;
-    public final kr.a_2 secondProvider;
-    public final kr.a_2 thirdProvider;
-    public final kr.a_2 fourthProvider;
-    public final kr.a_2 fifthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
 
     /**
      * The meaning of each provider depends on i, so the providers must be passed in the order the
      * chosen case reads them, not by type.
      */
-    public DaoStorageProvider(ComponentRouteFactory owner, kr.a_2 firstProvider,
-                              kr.a_2 secondProvider, kr.a_2 thirdProvider,
-                              kr.a_2 fourthProvider, kr.a_2 fifthProvider, int i) {
+    public DaoStorageProvider(ComponentRouteFactory owner, javax.inject.Provider firstProvider,
+                              javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider,
+                              javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider, int i) {
         this.providerIndex = i;
         this.owner = owner;
         this.firstProvider = firstProvider;

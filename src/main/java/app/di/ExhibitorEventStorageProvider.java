@@ -25,25 +25,25 @@ import modules.ComponentRouteFactory;
  * One factory class serves the exhibitor, unavailability, events and friends storages.
  * providerIndex selects the branch, and each branch reads six providers in its own slot order.
  */
-public final class ExhibitorEventStorageProvider implements kp.b_2 {
+public final class ExhibitorEventStorageProvider implements dagger.internal.Factory {
     // Selects which storage get() builds.
     public final int providerIndex;
     public final ComponentRouteFactory owner;
-    public final kr.a_2 firstProvider;
-    public final kr.a_2 secondProvider;
-    public final kr.a_2 thirdProvider;
-    public final kr.a_2 fourthProvider;
-    public final kr.a_2 fifthProvider;
-    public final kr.a_2 sixthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
+    public final javax.inject.Provider sixthProvider;
 
     /**
      * The providers are positional: each slot's type depends on i, so swapping two providers of
      * different types fails at the cast in get().
      */
-    public ExhibitorEventStorageProvider(ComponentRouteFactory owner, kr.a_2 firstProvider,
-                                         kr.a_2 secondProvider, kr.a_2 thirdProvider,
-                                         kr.a_2 fourthProvider, kr.a_2 fifthProvider,
-                                         kr.a_2 sixthProvider, int i) {
+    public ExhibitorEventStorageProvider(ComponentRouteFactory owner, javax.inject.Provider firstProvider,
+                                         javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider,
+                                         javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider,
+                                         javax.inject.Provider sixthProvider, int i) {
         this.providerIndex = i;
         this.owner = owner;
         this.firstProvider = firstProvider;

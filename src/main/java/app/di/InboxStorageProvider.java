@@ -19,7 +19,7 @@ import app.attendee.dao.UserDao;
  * Dagger-style provider that builds an InboxStorage from eight injected providers; every call to
  * get() asks each provider again, so any scoping is left to the providers passed in.
  */
-public final class InboxStorageProvider implements kp.b_2 {
+public final class InboxStorageProvider implements dagger.internal.Factory {
 
     // Selects which branch of get() builds the dependency.
     public final int switchId;
@@ -28,19 +28,19 @@ public final class InboxStorageProvider implements kp.b_2 {
      * Provider order in the constructor must match this field order; the arguments are positional
      * and all share the same type, so a swap compiles and fails only at the cast in get().
      */
-    public final kr.a_2 roomDBProvider;
-    public final kr.a_2 inboxThreadDaoProvider;
-    public final kr.a_2 inboxMessageDaoProvider;
-    public final kr.a_2 inboxThreadUserJoinDaoProvider;
-    public final kr.a_2 userDaoProvider;
-    public final kr.a_2 restDataRepositoryProvider;
-    public final kr.a_2 userRepositoryProvider;
-    public final kr.a_2 storageRepositoryProvider;
+    public final javax.inject.Provider roomDBProvider;
+    public final javax.inject.Provider inboxThreadDaoProvider;
+    public final javax.inject.Provider inboxMessageDaoProvider;
+    public final javax.inject.Provider inboxThreadUserJoinDaoProvider;
+    public final javax.inject.Provider userDaoProvider;
+    public final javax.inject.Provider restDataRepositoryProvider;
+    public final javax.inject.Provider userRepositoryProvider;
+    public final javax.inject.Provider storageRepositoryProvider;
 
     /**
      * The trailing int becomes switchId; the eight providers are stored in the order given.
      */
-    public InboxStorageProvider(ComponentRouteFactory componentRouteFactory, kr.a_2 provider, kr.a_2 provider2, kr.a_2 provider3, kr.a_2 provider4, kr.a_2 provider5, kr.a_2 provider6, kr.a_2 provider7, kr.a_2 provider8, int i10) {
+    public InboxStorageProvider(ComponentRouteFactory componentRouteFactory, javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, int i10) {
         this.switchId = i10;
         this.module = componentRouteFactory;
         this.roomDBProvider = provider;

@@ -15,13 +15,13 @@ import service.LinkedInService;
 /**
  * Builds the LinkedIn API with the base builder's timeouts and Gson, adding no interceptors.
  */
-public final class LinkedInRetrofitProvider implements kp.b_2 {
+public final class LinkedInRetrofitProvider implements dagger.internal.Factory {
 
     public final NetworkModule module;
-    public final kr.a_2 okHttpClientBuilderProvider;
-    public final kr.a_2 gsonProvider;
+    public final javax.inject.Provider okHttpClientBuilderProvider;
+    public final javax.inject.Provider gsonProvider;
 
-    public LinkedInRetrofitProvider(NetworkModule networkModule, kr.a_2 provider, kr.a_2 provider2) {
+    public LinkedInRetrofitProvider(NetworkModule networkModule, javax.inject.Provider provider, javax.inject.Provider provider2) {
         this.module = networkModule;
         this.okHttpClientBuilderProvider = provider;
         this.gsonProvider = provider2;

@@ -18,17 +18,17 @@ import app.callbacks.RestDataRepository;
  * index. The module type depends on the index: the storage module for 0 and 1, the heartbeat
  * module otherwise.
  */
-public final class ManagerProvider implements kp.b_2 {
-    public final kr.a_2 firstProvider;
-    public final kr.a_2 secondProvider;
+public final class ManagerProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
     /**
      * Typed as Object because branches cast it to different module types; a mismatch surfaces as a
      * ClassCastException only when get is first called.
      */
     public final Object module;
-    public final kr.a_2 thirdProvider;
+    public final javax.inject.Provider thirdProvider;
 
-    public ManagerProvider(Object module, kr.a_2 firstProvider, kr.a_2 secondProvider, kr.a_2 thirdProvider, int i) {
+    public ManagerProvider(Object module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, int i) {
         this.factoryIndex = i;
         this.module = module;
         this.firstProvider = firstProvider;

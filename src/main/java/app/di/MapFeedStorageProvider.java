@@ -36,26 +36,26 @@ import modules.ComponentRouteFactory;
  * One factory class serves six storages: interactive map, moderator, feed wall, quiz and ticket.
  * providerIndex selects the branch, and each branch reads seven providers in its own slot order.
  */
-public final class MapFeedStorageProvider implements kp.b_2 {
+public final class MapFeedStorageProvider implements dagger.internal.Factory {
     // Selects which storage get() builds.
     public final int providerIndex;
     public final ComponentRouteFactory owner;
-    public final kr.a_2 firstProvider;
-    public final kr.a_2 secondProvider;
-    public final kr.a_2 thirdProvider;
-    public final kr.a_2 fourthProvider;
-    public final kr.a_2 fifthProvider;
-    public final kr.a_2 sixthProvider;
-    public final kr.a_2 seventhProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
+    public final javax.inject.Provider sixthProvider;
+    public final javax.inject.Provider seventhProvider;
 
     /**
      * The providers are positional: the type expected in each slot depends on i, so a provider
      * list built for one index cannot be reused for another.
      */
-    public MapFeedStorageProvider(ComponentRouteFactory owner, kr.a_2 firstProvider,
-                                  kr.a_2 secondProvider, kr.a_2 thirdProvider,
-                                  kr.a_2 fourthProvider, kr.a_2 fifthProvider,
-                                  kr.a_2 sixthProvider, kr.a_2 seventhProvider, int i) {
+    public MapFeedStorageProvider(ComponentRouteFactory owner, javax.inject.Provider firstProvider,
+                                  javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider,
+                                  javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider,
+                                  javax.inject.Provider sixthProvider, javax.inject.Provider seventhProvider, int i) {
         this.providerIndex = i;
         this.owner = owner;
         this.firstProvider = firstProvider;

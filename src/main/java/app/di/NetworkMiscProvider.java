@@ -12,7 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Small network objects with no dependencies beyond the module, chosen by switchId.
  */
-public final class NetworkMiscProvider implements kp.b_2 {
+public final class NetworkMiscProvider implements dagger.internal.Factory {
 
     // Selects which branch of get() builds the dependency.
     public final int switchId;

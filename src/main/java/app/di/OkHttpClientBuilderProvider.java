@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 /**
  * Supplies a fresh builder on each call; the callers add their own interceptors to it.
  */
-public final class OkHttpClientBuilderProvider implements kp.b_2 {
+public final class OkHttpClientBuilderProvider implements dagger.internal.Factory {
 
     public final NetworkModule module;
 

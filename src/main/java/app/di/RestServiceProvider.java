@@ -27,14 +27,14 @@ import service.RestService;
  * Network providers keyed by switchId; the single contextProvider yields a different type for each
  * id, so each switchId must be paired with a provider of the type its branch casts to.
  */
-public final class RestServiceProvider implements kp.b_2 {
+public final class RestServiceProvider implements dagger.internal.Factory {
 
     // Selects which branch of get() builds the dependency.
     public final int switchId;
     public final NetworkModule module;
-    public final kr.a_2 contextProvider;
+    public final javax.inject.Provider contextProvider;
 
-    public RestServiceProvider(NetworkModule networkModule, kr.a_2 provider, int i10) {
+    public RestServiceProvider(NetworkModule networkModule, javax.inject.Provider provider, int i10) {
         this.switchId = i10;
         this.module = networkModule;
         this.contextProvider = provider;

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.heartbeat.AppModule;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.scheduling.IoSchedulerProvider;
 import app.storage.EmptyCallbacks;
 

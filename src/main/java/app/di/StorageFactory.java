@@ -48,22 +48,22 @@ import app.venues.dao.VenuesCategoryDao;
  * instance and a repository provider in another; the wiring code that constructs this class must
  * match the order each branch expects.
  */
-public final class StorageFactory implements kp.b_2 {
-    public final kr.a_2 firstProvider;
+public final class StorageFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider firstProvider;
     /**
      * Typed as Object because every branch casts it; all branches cast it to the storage module,
      * so passing anything else fails with a ClassCastException on the first call.
      */
     public final Object module;
-    public final kr.a_2 secondProvider;
-    public final kr.a_2 thirdProvider;
-    public final kr.a_2 fourthProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
 
     /**
      * The index is not range checked; values 0 to 13 choose a case, and every other value builds
      * the printer service.
      */
-    public StorageFactory(Object module, kr.a_2 firstProvider, kr.a_2 secondProvider, kr.a_2 thirdProvider, kr.a_2 fourthProvider, int i) {
+    public StorageFactory(Object module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider, int i) {
         this.factoryIndex = i;
         this.module = module;
         this.firstProvider = firstProvider;

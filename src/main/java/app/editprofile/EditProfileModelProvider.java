@@ -2,7 +2,7 @@ package app.editprofile;
 
 import com.quaderel.domain.settings.editprofile.CountryValidationUseCase;
 
-import app.tormetor.sync.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a fresh CountryValidationUseCase; only the provider itself is shared.

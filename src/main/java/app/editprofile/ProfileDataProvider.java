@@ -2,7 +2,7 @@ package app.editprofile;
 
 import com.quaderel.domain.settings.editprofile.TagValidationUseCase;
 
-import app.tormetor.sync.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new TagValidationUseCase; only the provider is a singleton.

@@ -9,8 +9,8 @@ import injector.Injector;
 import injector.MapInjectorFactory;
 import modules.ActivityModule;
 import app.notification.PushNotificationHelper;
-import provider.Provider;
-import scope.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
 
@@ -29,17 +29,17 @@ public final class MainActivityComponent implements Injector {
 
         // Scoped, so every get on this component returns the same repository, which the menu
         // factory below also uses.
-        repositoryProvider = ScopedProvider.provide(
+        repositoryProvider = DoubleCheck.provider(
             new RepositoryModule_ProvideMainActivityRepositoryFactory(module,
                 component.applicationProvider, 2));
 
         // Kept local because only the menu factory reads it, and is scoped to this component like
         // the others.
-        Provider navigationManagerProvider = ScopedProvider.provide(
+        Provider navigationManagerProvider = DoubleCheck.provider(
             new NavigationManagerModule_ProvidesNavigationManagerFactory(module, 3));
 
         // Built last because it depends on the repository and navigation providers made above.
-        menuProvider = ScopedProvider.provide(
+        menuProvider = DoubleCheck.provider(
             new ActivityModule_ProvideMenuFactory(module,
                 repositoryProvider, navigationManagerProvider,
                 component.firebaseAppProvider, 2));

@@ -2,7 +2,7 @@ package app.injection2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import kr.Provider
+import javax.inject.Provider
 
 /**
  * Lookup uses the exact requested class as key; a binding under a superclass or subclass does not

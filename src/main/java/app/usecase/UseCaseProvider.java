@@ -3,10 +3,10 @@ package app.usecase;
 import api.AuthApiManager;
 import api.RestDomainRepository;
 import auth.AuthInteractor;
-import app.tormetor.sync.DependencyFactory;
+import dagger.internal.Factory;
 import app.editprofile.CommonDataFlow;
 import events.EventsQueryUseCase;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import domain.quiz.QuizAnswerRequest;
 import domain.quiz.QuizCacheRequest;
 import domain.quiz.QuizDetailRequest;
@@ -42,16 +42,16 @@ import speakers.SpeakersProfileUseCase;
  * One factory class serves many dependencies; the id fixed at construction selects which object
  * get() builds.
  */
-public final class UseCaseProvider implements DependencyFactory {
+public final class UseCaseProvider implements Factory {
     public final int id;
-    public final DependencyProvider firstProvider;
-    public final DependencyProvider secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
     /**
      * Each id expects specific types from each provider, as the casts in get() show. A wrong
      * pairing throws ClassCastException only when get() is called, not at construction.
      */
-    public UseCaseProvider(DependencyProvider firstProvider, DependencyProvider secondProvider, int id) {
+    public UseCaseProvider(Provider firstProvider, Provider secondProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -60,8 +60,8 @@ public final class UseCaseProvider implements DependencyFactory {
     // Builds the dependency selected by id from the two providers
     public final Object get() {
         int id = this.id;
-        DependencyProvider secondProvider = this.secondProvider;
-        DependencyProvider firstProvider = this.firstProvider;
+        Provider secondProvider = this.secondProvider;
+        Provider firstProvider = this.firstProvider;
         switch (id) {
             // Ids 0 to 5 all pair a schedulers facade from the first provider with a photo booth
             // repository from the second, and build the form use cases in the order load,

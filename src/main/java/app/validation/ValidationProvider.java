@@ -2,7 +2,7 @@ package app.validation;
 
 import com.quaderel.domain.validation.CredentialsValidationKt;
 
-import app.tormetor.sync.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a new CredentialsValidationKt instance.

@@ -25,10 +25,10 @@ import app.rest.RestDomainLoadTask;
 import app.rest.RestDomainSyncTask;
 import auth.body.AuthUseCase;
 import eventdata.EventUseCase;
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import profiledata.ConfigRepository;
 import profiledata.ProfileRepository;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 import userdata.StorageRepository;
 import userdata.UserRepository;
 
@@ -37,26 +37,26 @@ import userdata.UserRepository;
  * slot is cast to a different type for each model, so the field names only describe the type-0
  * case.
  */
-public final class ViewModelFactory implements InstanceFactory {
+public final class ViewModelFactory implements Factory {
 
     // 0 = AuthorizationViewModel, otherwise UserProfileViewModel
     public final int viewModelType;
-    public final InstanceProvider context;
-    public final InstanceProvider config;
-    public final InstanceProvider userRepository;
-    public final InstanceProvider registerUseCase;
-    public final InstanceProvider emailLoginUseCase;
-    public final InstanceProvider loginUseCase;
-    public final InstanceProvider linkedInLoginUseCase;
-    public final InstanceProvider magicLinkUseCase;
-    public final InstanceProvider attendanceUseCase;
-    public final InstanceProvider eventUseCase;
-    public final InstanceProvider componentUseCase;
-    public final InstanceProvider profileRepository;
-    public final InstanceProvider eventRepository;
-    public final InstanceProvider settingsUseCase;
+    public final Provider context;
+    public final Provider config;
+    public final Provider userRepository;
+    public final Provider registerUseCase;
+    public final Provider emailLoginUseCase;
+    public final Provider loginUseCase;
+    public final Provider linkedInLoginUseCase;
+    public final Provider magicLinkUseCase;
+    public final Provider attendanceUseCase;
+    public final Provider eventUseCase;
+    public final Provider componentUseCase;
+    public final Provider profileRepository;
+    public final Provider eventRepository;
+    public final Provider settingsUseCase;
 
-    public ViewModelFactory(InstanceProvider context, InstanceProvider config, InstanceProvider userRepository, InstanceProvider registerUseCase, InstanceProvider emailLoginUseCase, InstanceProvider loginUseCase, InstanceProvider linkedInLoginUseCase, InstanceProvider magicLinkUseCase, InstanceProvider attendanceUseCase, InstanceProvider eventUseCase, InstanceProvider componentUseCase, InstanceProvider profileRepository, InstanceProvider eventRepository, InstanceProvider settingsUseCase, int viewModelType) {
+    public ViewModelFactory(Provider context, Provider config, Provider userRepository, Provider registerUseCase, Provider emailLoginUseCase, Provider loginUseCase, Provider linkedInLoginUseCase, Provider magicLinkUseCase, Provider attendanceUseCase, Provider eventUseCase, Provider componentUseCase, Provider profileRepository, Provider eventRepository, Provider settingsUseCase, int viewModelType) {
         this.viewModelType = viewModelType;
         this.context = context;
         this.config = config;

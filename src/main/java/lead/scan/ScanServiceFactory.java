@@ -34,7 +34,7 @@ import schedulers.SchedulersFacade;
 /**
  * Builds the use case selected by kind from the two injected providers.
  */
-public final class ScanServiceFactory implements kp.b_2 {
+public final class ScanServiceFactory implements dagger.internal.Factory {
   /**
    * Valid kinds are 0 to 28, and any other value, including a negative one, falls to the default
    * branch.
@@ -45,16 +45,16 @@ public final class ScanServiceFactory implements kp.b_2 {
    * What this provider must yield depends on kind. It is a repository for kinds 0 to 24 and the
    * SchedulersFacade from kind 25 on.
    */
-  public final kr.a_2 firstProvider;
+  public final javax.inject.Provider firstProvider;
 
   /**
    * This provider is the counterpart of the first one. It yields the SchedulersFacade for kinds 0
    * to 24 and a ComponentRepository from kind 25 on.
    */
-  public final kr.a_2 secondProvider;
+  public final javax.inject.Provider secondProvider;
 
-  public ScanServiceFactory(final kr.a_2 firstProvider,
-      final kr.a_2 secondProvider, final int kind) {
+  public ScanServiceFactory(final javax.inject.Provider firstProvider,
+      final javax.inject.Provider secondProvider, final int kind) {
     this.kind = kind;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -66,8 +66,8 @@ public final class ScanServiceFactory implements kp.b_2 {
   @Override
   public Object get() {
     int kind = this.kind;
-    kr.a_2 secondProvider = this.secondProvider;
-    kr.a_2 firstProvider = this.firstProvider;
+    javax.inject.Provider secondProvider = this.secondProvider;
+    javax.inject.Provider firstProvider = this.firstProvider;
     // Kinds are grouped by repository type, and provider roles swap at kind 25. If a provider is
     // rebound, the casts below throw ClassCastException.
     switch (kind) {

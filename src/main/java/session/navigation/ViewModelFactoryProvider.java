@@ -29,7 +29,7 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import app.coupon.RestMelroVioSource;
 import app.coupon.RestMelroVioStream;
 
-import app.tormetor.sync.InstanceFactory;
+import dagger.internal.Factory;
 
 import app.meldedor.MeldeDorPrimaryFlow;
 import app.meldedor.MeldeDorSecondaryFlow;
@@ -48,7 +48,7 @@ import app.bralavo.BralaVoTaskTwentyOne;
 import app.bralavo.BralaVoTaskTwentyTwo;
 import app.bralavo.BralaVoTaskTwo;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import lead.scan.TormeTorLoader;
 import lead.scan.TormeTorMerger;
@@ -88,33 +88,33 @@ import work.WorkScheduler;
  * Builds one of four view models from the same fifteen providers; the type picks which and how
  * each provider is read.
  */
-public final class ViewModelFactoryProvider implements InstanceFactory {
+public final class ViewModelFactoryProvider implements Factory {
     /**
      * 0 builds the session description model, 1 the feed wall, 2 the lead-scan form editor, and
      * any other value the QR reader.
      */
     public final int sessionOrScreenType;
-    public final InstanceProvider dependency1;
-    public final InstanceProvider dependency2;
-    public final InstanceProvider dependency3;
-    public final InstanceProvider dependency4;
-    public final InstanceProvider dependency5;
-    public final InstanceProvider dependency6;
-    public final InstanceProvider dependency7;
-    public final InstanceProvider dependency8;
-    public final InstanceProvider dependency9;
-    public final InstanceProvider dependency10;
-    public final InstanceProvider dependency11;
-    public final InstanceProvider dependency12;
-    public final InstanceProvider dependency13;
-    public final InstanceProvider dependency14;
-    public final InstanceProvider dependency15;
+    public final Provider dependency1;
+    public final Provider dependency2;
+    public final Provider dependency3;
+    public final Provider dependency4;
+    public final Provider dependency5;
+    public final Provider dependency6;
+    public final Provider dependency7;
+    public final Provider dependency8;
+    public final Provider dependency9;
+    public final Provider dependency10;
+    public final Provider dependency11;
+    public final Provider dependency12;
+    public final Provider dependency13;
+    public final Provider dependency14;
+    public final Provider dependency15;
 
     /**
      * The providers must be passed in the constructor order each view model expects, because get()
      * casts by position; a mismatch shows up only as a ClassCastException when get() runs.
      */
-    public ViewModelFactoryProvider(InstanceProvider provider0, InstanceProvider provider1, InstanceProvider provider2, InstanceProvider provider3, InstanceProvider provider4, InstanceProvider provider5, InstanceProvider provider6, InstanceProvider provider7, InstanceProvider provider8, InstanceProvider provider9, InstanceProvider provider10, InstanceProvider provider11, InstanceProvider provider12, InstanceProvider provider13, InstanceProvider provider14, int sessionOrScreenType) {
+    public ViewModelFactoryProvider(Provider provider0, Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13, Provider provider14, int sessionOrScreenType) {
         this.sessionOrScreenType = sessionOrScreenType;
         this.dependency1 = provider0;
         this.dependency2 = provider1;

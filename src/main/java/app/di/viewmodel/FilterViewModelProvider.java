@@ -2,7 +2,7 @@ package app.di.viewmodel;
 
 import com.quaderel.app.common.filter.FilterViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a fresh FilterViewModel; only this provider itself is shared through

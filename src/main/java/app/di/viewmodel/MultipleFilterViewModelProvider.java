@@ -2,7 +2,7 @@ package app.di.viewmodel;
 
 import com.quaderel.app.common.filter.MultipleFilterViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new MultipleFilterViewModel, so callers never share one view model

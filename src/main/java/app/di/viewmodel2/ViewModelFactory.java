@@ -36,7 +36,7 @@ import helpdesk.HelpDeskRepository;
 
 import app.domain.inbox.GetInboxThreadsByRecipientsUseCase;
 
-import injection.DependencyProvider;
+import javax.inject.Provider;
 
 import sessions.SessionsInteractor;
 
@@ -48,7 +48,6 @@ import preferences.BannerSharedPreferencesRepository;
 
 import printer.PrinterRepository;
 
-import provider.Provider;
 
 import register.AuthUseCase;
 
@@ -80,13 +79,13 @@ import app.sessions.SessionsUseCase;
 public final class ViewModelFactory implements Provider {
 
 	public final int providerIndex;
-	public final DependencyProvider firstProvider;
-	public final DependencyProvider secondProvider;
+	public final Provider firstProvider;
+	public final Provider secondProvider;
 
 	/**
 	 * The index is fixed for the factory's life, so each instance always builds the same type.
 	 */
-	public ViewModelFactory(DependencyProvider param1, DependencyProvider param2, int index) {
+	public ViewModelFactory(Provider param1, Provider param2, int index) {
 		this.providerIndex = index;
 		this.firstProvider = param1;
 		this.secondProvider = param2;
@@ -99,8 +98,8 @@ public final class ViewModelFactory implements Provider {
 	 */
 	@Override
 	public final Object get() {
-		DependencyProvider second = this.secondProvider;
-		DependencyProvider first = this.firstProvider;
+		Provider second = this.secondProvider;
+		Provider first = this.firstProvider;
 		// The cast in each branch must match what the two providers yield at that index, or get()
 		// throws ClassCastException. The argument order differs between branches, for example 9,
 		// 10 and 15 read the repository from the first provider but pass the schedulers first to

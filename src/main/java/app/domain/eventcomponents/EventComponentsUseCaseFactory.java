@@ -1,10 +1,10 @@
 package app.domain.eventcomponents;
 
-import app.tormetor.sync.Factory;
+import dagger.internal.Factory;
 
 import facade.SchedulersFacade;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import repository.AudioVisualsRepository;
 import repository.BannerRepository;

@@ -2,7 +2,7 @@ package app.domain.inbox;
 
 import com.quaderel.domain.initialization.InitializationUseCase;
 import com.quaderel.domain.tormetor.usecase.GetTormeTorComponentUseCase;
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 import interactivemap.InteractiveMapCategoryUseCase;
 import interactivemap.InteractiveMapLocationUseCase;
 import interactivemap.InteractiveMapLocationsUseCase;
@@ -16,7 +16,7 @@ import lead.scan.TormeTorSaver;
 import lead.scan.TormeTorSearcher;
 import lead.scan.TormeTorUpdater;
 import lead.scan.RestDomainLoader;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 import repository.EventsRepository;
 import repository.InboxRepository;
 import repository.InteractiveMapRepository;
@@ -33,20 +33,20 @@ import storage.StorageUseCase;
  */
 public final class InboxUseCaseProvider
         implements
-        InstanceFactory {
+        Factory {
     /**
      * Supplies the first constructor dependency; its type depends on index, for example a
      * repository or a facade.
      */
-    public final InstanceProvider firstProvider;
-    public final InstanceProvider secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
     /**
      * Selects which class get() builds; any value outside 0 to 28 falls through to TormeTorFinder.
      */
     public final int index;
 
-    public InboxUseCaseProvider(final InstanceProvider firstParameterGenericType,
-                                final InstanceProvider secondParameterGenericType,
+    public InboxUseCaseProvider(final Provider firstParameterGenericType,
+                                final Provider secondParameterGenericType,
                                 final int index) {
         this.index = index;
         this.firstProvider = firstParameterGenericType;

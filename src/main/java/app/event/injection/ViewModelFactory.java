@@ -17,7 +17,7 @@ import app.friends.GetFriendUseCase;
 import app.rest.RestDomainCacheTask;
 import app.rest.UserSyncTask;
 
-import binding.ValueFactory;
+import dagger.internal.Factory;
 
 import com.quaderel.app.ui.event.attendees.AttendeesViewModel;
 import com.quaderel.app.ui.event.availability.AvailabilityViewModel;
@@ -74,7 +74,7 @@ import schedulers.SchedulersFacade;
 
 import session.SessionManager;
 
-import supply.ValueSource;
+import javax.inject.Provider;
 
 import unavailability.ObserveDaysWithUnavailabilityUseCase;
 import unavailability.SendUnavailabilityUseCase;
@@ -84,27 +84,27 @@ import unavailability.SendUnavailabilityUseCase;
  * order of the providers must match the parameter order of the constructor that index selects.
  */
 public final class ViewModelFactory
-implements ValueFactory {
+implements Factory {
 
     /**
      * The index is fixed at construction, so a given factory always builds the same kind of
      * object.
      */
     public final int index;
-    public final ValueSource firstProvider;
-    public final ValueSource secondProvider;
-    public final ValueSource thirdProvider;
-    public final ValueSource fourthProvider;
-    public final ValueSource fifthProvider;
-    public final ValueSource sixthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
 
     public ViewModelFactory(
-        ValueSource firstProvider,
-        ValueSource secondProvider,
-        ValueSource thirdProvider,
-        ValueSource fourthProvider,
-        ValueSource fifthProvider,
-        ValueSource sixthProvider,
+        Provider firstProvider,
+        Provider secondProvider,
+        Provider thirdProvider,
+        Provider fourthProvider,
+        Provider fifthProvider,
+        Provider sixthProvider,
         int index) {
         this.index = index;
         this.firstProvider = firstProvider;

@@ -33,12 +33,12 @@ import schedulers.SchedulersFacade;
  * Provider that builds one use case per kind. Each call to get builds a new instance and pulls
  * both providers again.
  */
-public final class UseCaseFactory implements kp.b_2 {
+public final class UseCaseFactory implements dagger.internal.Factory {
     public final int kind;
-    public final kr.a_2 firstProvider;
-    public final kr.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public UseCaseFactory(kr.a_2 firstProvider, kr.a_2 secondProvider, int kind) {
+    public UseCaseFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -87,19 +87,19 @@ import lead.scan.TormeTorValidator;
  * which object get() builds, and the five dependency providers must be supplied in the order that
  * target's constructor expects.
  */
-public final class ViewModelFactory implements kp.b_2 {
+public final class ViewModelFactory implements dagger.internal.Factory {
     public final int index;
-    public final kr.a_2 dependency1;
-    public final kr.a_2 dependency2;
-    public final kr.a_2 dependency3;
-    public final kr.a_2 dependency4;
-    public final kr.a_2 dependency5;
+    public final javax.inject.Provider dependency1;
+    public final javax.inject.Provider dependency2;
+    public final javax.inject.Provider dependency3;
+    public final javax.inject.Provider dependency4;
+    public final javax.inject.Provider dependency5;
 
     /**
      * Nothing checks that index matches the providers passed; a mismatched pairing fails only
      * later, as a ClassCastException inside get().
      */
-    public ViewModelFactory(kr.a_2 dependency1, kr.a_2 dependency2, kr.a_2 dependency3, kr.a_2 dependency4, kr.a_2 dependency5, int index) {
+    public ViewModelFactory(javax.inject.Provider dependency1, javax.inject.Provider dependency2, javax.inject.Provider dependency3, javax.inject.Provider dependency4, javax.inject.Provider dependency5, int index) {
         this.index = index;
         this.dependency1 = dependency1;
         this.dependency2 = dependency2;
@@ -115,11 +115,11 @@ public final class ViewModelFactory implements kp.b_2 {
     @Override
     public final Object get() {
         int index = this.index;
-        kr.a_2 dep5 = this.dependency5;
-        kr.a_2 dep4 = this.dependency4;
-        kr.a_2 dep3 = this.dependency3;
-        kr.a_2 dep2 = this.dependency2;
-        kr.a_2 dep1 = this.dependency1;
+        javax.inject.Provider dep5 = this.dependency5;
+        javax.inject.Provider dep4 = this.dependency4;
+        javax.inject.Provider dep3 = this.dependency3;
+        javax.inject.Provider dep2 = this.dependency2;
+        javax.inject.Provider dep1 = this.dependency1;
 
         // Cases 0 to 13 are explicit, and any other index, including negative ones, falls through
         // to the LogoutInteractor branch.

@@ -53,17 +53,17 @@ import app.schedulers.SchedulersFacade;
  * Works like ViewModelFactory but with seven providers; the index selects the target class, and
  * the providers must match that constructor's parameter order.
  */
-public final class MiscViewModelFactory implements kp.b_2 {
+public final class MiscViewModelFactory implements dagger.internal.Factory {
     public final int index;
-    public final kr.a_2 dependency1;
-    public final kr.a_2 dependency2;
-    public final kr.a_2 dependency3;
-    public final kr.a_2 dependency4;
-    public final kr.a_2 dependency5;
-    public final kr.a_2 dependency6;
-    public final kr.a_2 dependency7;
+    public final javax.inject.Provider dependency1;
+    public final javax.inject.Provider dependency2;
+    public final javax.inject.Provider dependency3;
+    public final javax.inject.Provider dependency4;
+    public final javax.inject.Provider dependency5;
+    public final javax.inject.Provider dependency6;
+    public final javax.inject.Provider dependency7;
 
-    public MiscViewModelFactory(kr.a_2 dependency1, kr.a_2 dependency2, kr.a_2 dependency3, kr.a_2 dependency4, kr.a_2 dependency5, kr.a_2 dependency6, kr.a_2 dependency7, int index) {
+    public MiscViewModelFactory(javax.inject.Provider dependency1, javax.inject.Provider dependency2, javax.inject.Provider dependency3, javax.inject.Provider dependency4, javax.inject.Provider dependency5, javax.inject.Provider dependency6, javax.inject.Provider dependency7, int index) {
         this.index = index;
         this.dependency1 = dependency1;
         this.dependency2 = dependency2;
@@ -78,13 +78,13 @@ public final class MiscViewModelFactory implements kp.b_2 {
     public final Object get() {
         // A single instance always builds one kind of object; each get() call creates a new one.
         int index = this.index;
-        kr.a_2 dep7 = this.dependency7;
-        kr.a_2 dep6 = this.dependency6;
-        kr.a_2 dep5 = this.dependency5;
-        kr.a_2 dep4 = this.dependency4;
-        kr.a_2 dep3 = this.dependency3;
-        kr.a_2 dep2 = this.dependency2;
-        kr.a_2 dep1 = this.dependency1;
+        javax.inject.Provider dep7 = this.dependency7;
+        javax.inject.Provider dep6 = this.dependency6;
+        javax.inject.Provider dep5 = this.dependency5;
+        javax.inject.Provider dep4 = this.dependency4;
+        javax.inject.Provider dep3 = this.dependency3;
+        javax.inject.Provider dep2 = this.dependency2;
+        javax.inject.Provider dep1 = this.dependency1;
 
         switch (index) {
             case 0:

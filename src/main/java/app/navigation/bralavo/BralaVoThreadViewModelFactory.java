@@ -25,8 +25,8 @@ import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel;
 import domain.attachment.RestUploadRequest;
 import com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase;
 
-import kp.b_2;
-import kr.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import profile.GetMyProfileUseCase;
 import profilemodule.GetMyProfileUseCaseFactory;
 import uploadmodule.RestUploadRequestFactory;
@@ -35,41 +35,41 @@ import validationmodule.NotEmptyTextValidationUseCaseFactory;
 /**
  * Builds the thread view model from its providers, calling each provider anew on every get.
  */
-public final class BralaVoThreadViewModelFactory implements b_2 {
+public final class BralaVoThreadViewModelFactory implements Factory {
 
-    public final a_2 contextProvider;
-    public final a_2 bralaVoRepositoryProvider;
-    public final a_2 commentRepositoryProvider;
-    public final a_2 attachmentRepositoryProvider;
-    public final a_2 eventSettingsProvider;
-    public final a_2 userSessionProvider;
-    public final a_2 threadUseCaseProvider;
-    public final a_2 commentUseCaseProvider;
-    public final a_2 likeUseCaseProvider;
-    public final a_2 editCommentUseCaseProvider;
-    public final a_2 deleteCommentUseCaseProvider;
-    public final a_2 fetchThreadUseCaseProvider;
-    public final a_2 fetchCommentsUseCaseProvider;
-    public final a_2 postCommentUseCaseProvider;
-    public final a_2 postAttachmentUseCaseProvider;
-    public final a_2 validationUseCaseProvider;
-    public final a_2 downloadUseCaseProvider;
-    public final a_2 reportUseCaseProvider;
-    public final a_2 pinUseCaseProvider;
-    public final a_2 bookmarkUseCaseProvider;
-    public final a_2 attachmentValidatorProvider;
+    public final Provider contextProvider;
+    public final Provider bralaVoRepositoryProvider;
+    public final Provider commentRepositoryProvider;
+    public final Provider attachmentRepositoryProvider;
+    public final Provider eventSettingsProvider;
+    public final Provider userSessionProvider;
+    public final Provider threadUseCaseProvider;
+    public final Provider commentUseCaseProvider;
+    public final Provider likeUseCaseProvider;
+    public final Provider editCommentUseCaseProvider;
+    public final Provider deleteCommentUseCaseProvider;
+    public final Provider fetchThreadUseCaseProvider;
+    public final Provider fetchCommentsUseCaseProvider;
+    public final Provider postCommentUseCaseProvider;
+    public final Provider postAttachmentUseCaseProvider;
+    public final Provider validationUseCaseProvider;
+    public final Provider downloadUseCaseProvider;
+    public final Provider reportUseCaseProvider;
+    public final Provider pinUseCaseProvider;
+    public final Provider bookmarkUseCaseProvider;
+    public final Provider attachmentValidatorProvider;
 
-    public BralaVoThreadViewModelFactory(a_2 a, BralaVoUseCaseFactory _bralaVoRepository,
-                                          a_2 _commentRepository, BralaVoUseCaseFactory _attachmentRepository,
+    public BralaVoThreadViewModelFactory(Provider a, BralaVoUseCaseFactory _bralaVoRepository,
+                                          Provider _commentRepository, BralaVoUseCaseFactory _attachmentRepository,
                                           GetMyProfileUseCaseFactory _eventSettings,
                                           RestUploadRequestFactory _userSession,
-                                          a_2 _threadUseCase, a_2 _commentUseCase, a_2 _likeUseCase,
-                                          a_2 _editCommentUseCase, a_2 _deleteCommentUseCase,
+                                          Provider _threadUseCase, Provider _commentUseCase, Provider _likeUseCase,
+                                          Provider _editCommentUseCase, Provider _deleteCommentUseCase,
                                           UseCaseFactory _fetchThreadUseCase, UseCaseFactory _fetchCommentsUseCase,
                                           UseCaseFactory _postCommentUseCase, UseCaseFactory _postAttachmentUseCase,
                                           BralaVoUseCaseFactory _downloadUseCase, UseCaseFactory _reportUseCase,
                                           UseCaseFactory _pinUseCase, UseCaseFactory _bookmarkUseCase,
-                                          a_2 _attachmentValidator) {
+                                          Provider _attachmentValidator) {
         // The validation use case comes from a fixed factory and not from a constructor argument.
         NotEmptyTextValidationUseCaseFactory validationProvider = NotEmptyTextValidationUseCaseFactory.INSTANCE;
         this.contextProvider = a;

@@ -9,13 +9,13 @@ import com.quaderel.app.ui.event.interactivemap.usecase.SetFigureSelectionFromTa
 import com.quaderel.domain.unavailability.usecase.TransformAvailabilityToUnavailabilityUseCase;
 import com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvailabilityUseCase;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import gamification.GamificationUseCase;
 
 import qrcode.QrCodeUseCase;
 
-import source.InstanceSource;
+import javax.inject.Provider;
 
 import threading.SchedulersFacade;
 
@@ -26,12 +26,12 @@ import app.event.usecase.RestDeleteUseCase;
  * Creates a new instance on every call; the id fixed at construction picks the type and how the
  * source's object is cast.
  */
-public final class GamificationViewModelFactory implements InstanceFactory {
+public final class GamificationViewModelFactory implements Factory {
 
     public final int id;
-    public final InstanceSource injector;
+    public final Provider injector;
 
-    public GamificationViewModelFactory(InstanceSource source, int id) {
+    public GamificationViewModelFactory(Provider source, int id) {
         this.id = id;
         this.injector = source;
     }
@@ -39,7 +39,7 @@ public final class GamificationViewModelFactory implements InstanceFactory {
     @Override
     public final Object get() {
         int id = this.id;
-        InstanceSource source = this.injector;
+        Provider source = this.injector;
         // The id selects which view model or use case is created.
         switch (id) {
             case 0:

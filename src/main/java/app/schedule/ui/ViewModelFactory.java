@@ -27,17 +27,17 @@ import user.UpdateMyProfileUseCase;
  * Provider that builds a new view model on every get() call; the same ten providers are read as
  * different dependency types depending on kind.
  */
-public final class ViewModelFactory implements kp.b_2 {
-    public final kr.a_2 saveUseCase;
-    public final kr.a_2 mapper;
-    public final kr.a_2 paymentUseCase;
-    public final kr.a_2 dataLoader;
-    public final kr.a_2 checkInUseCase;
-    public final kr.a_2 eventRepository;
-    public final kr.a_2 validationUseCase;
-    public final kr.a_2 ticketUseCase;
-    public final kr.a_2 reservationUseCase;
-    public final kr.a_2 context;
+public final class ViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider saveUseCase;
+    public final javax.inject.Provider mapper;
+    public final javax.inject.Provider paymentUseCase;
+    public final javax.inject.Provider dataLoader;
+    public final javax.inject.Provider checkInUseCase;
+    public final javax.inject.Provider eventRepository;
+    public final javax.inject.Provider validationUseCase;
+    public final javax.inject.Provider ticketUseCase;
+    public final javax.inject.Provider reservationUseCase;
+    public final javax.inject.Provider context;
     // 0: GeneralScheduleViewModel, otherwise: BookingReservationViewModel
     public final int kind;
 
@@ -45,7 +45,7 @@ public final class ViewModelFactory implements kp.b_2 {
      * The parameter order differs from the field names: the fourth argument fills eventRepository,
      * and each field's meaning depends on kind.
      */
-    public ViewModelFactory(kr.a_2 context, kr.a_2 dataLoader, kr.a_2 mapper, kp.b_2 eventRepository, kr.a_2 ticketUseCase, kr.a_2 saveUseCase, kr.a_2 checkInUseCase, kr.a_2 validationUseCase, kr.a_2 reservationUseCase, kr.a_2 paymentUseCase, int kind) {
+    public ViewModelFactory(javax.inject.Provider context, javax.inject.Provider dataLoader, javax.inject.Provider mapper, dagger.internal.Factory eventRepository, javax.inject.Provider ticketUseCase, javax.inject.Provider saveUseCase, javax.inject.Provider checkInUseCase, javax.inject.Provider validationUseCase, javax.inject.Provider reservationUseCase, javax.inject.Provider paymentUseCase, int kind) {
         this.kind = kind;
         this.context = context;
         this.dataLoader = dataLoader;

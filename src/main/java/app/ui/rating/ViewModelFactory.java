@@ -83,14 +83,14 @@ import venues.LoadVenuesUseCase;
  * Each variant builds one kind of object from the same three providers. One class serves many
  * bindings.
  */
-public final class ViewModelFactory implements kp.b_2 {
+public final class ViewModelFactory implements dagger.internal.Factory {
     // selects which object get() builds
     public final int variant;
-    public final kr.a_2 firstProvider;
-    public final kr.a_2 secondProvider;
-    public final kr.a_2 thirdProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
 
-    public ViewModelFactory(kr.a_2 firstProvider, kr.a_2 secondProvider, kr.a_2 thirdProvider, int variant) {
+    public ViewModelFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, int variant) {
         this.variant = variant;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -40,9 +40,9 @@ import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
 
-import kp.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import kr.Provider;
+import javax.inject.Provider;
 
 import lm.TormeTorRepository;
 
