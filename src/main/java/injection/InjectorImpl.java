@@ -34,14 +34,15 @@ import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
 import java.util.Collections;
 
 import inbox.AddInboxThreadFragmentTag;
-import injector.DispatchingInjector;
-import injector.Injector;
+import app.injection.AppComponent;
+import injection.ActivityInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects the members of one screen; which screen is chosen by injectorId.
  * The tag argument of each constructor only selects that id.
  */
-public final class InjectorImpl implements Injector {
+public final class InjectorImpl implements AndroidInjector {
 
     /**
      * Shared by every inject method; it supplies the factory, the injector map and the camera
@@ -237,7 +238,7 @@ public final class InjectorImpl implements Injector {
      * through createViewModelMap; targets never share one through this class.
      */
     @Override
-    public void injectMembers(Object target) {
+    public void inject(Object target) {
         // Every id outside 0 to 28 falls to the default branch, so an id set through the three-int
         // constructor that matches no case is treated as a CheckInFragment; id 29 from the
         // CheckInFragmentTag constructor lands there too.
@@ -389,7 +390,7 @@ public final class InjectorImpl implements Injector {
     private void injectAuthorizeActivity(AuthorizeActivity instance) {
         // The dispatcher is built fresh from the component's injector map on each call, with an
         // empty second map, so only entries from getInjectorMap are available to it.
-        instance.dispatchingAndroidInjectorService = new DispatchingInjector(component.getInjectorMap(), Collections.emptyMap());
+        instance.dispatchingAndroidInjectorService = new ActivityInjector(component.getInjectorMap(), Collections.emptyMap());
         // Set after the dispatcher; both fields are filled in every call for this activity.
         instance.vmFactory = AppComponent.createViewModelMap(component);
     }

@@ -31,13 +31,13 @@ import com.quaderel.app.ui.global.settings.SettingsFragment;
 import com.quaderel.app.ui.global.user.UserActionsDialogFragment;
 import com.quaderel.app.ui.widget.sort.SortDialogFragment;
 import app.ui.util.CommonUtils;
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects one of thirty target types, picked by kind; a single class covers many targets so each
  * needs no class of its own.
  */
-public final class FragmentMembersInjector2 implements Injector {
+public final class FragmentMembersInjector2 implements AndroidInjector {
     public final AppComponent owner;
 
     // Index of the target type this instance injects.
@@ -48,7 +48,7 @@ public final class FragmentMembersInjector2 implements Injector {
      * ClassCastException before anything is set.
      */
     @Override
-    public final void injectInto(Object target) {
+    public final void inject(Object target) {
         // Every case builds a fresh view model map from owner per call, so two targets injected by
         // one instance never share the map object.
         switch (kind) {

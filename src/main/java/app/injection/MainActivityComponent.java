@@ -5,8 +5,8 @@ import com.quaderel.app.ui.main.MainActivity;
 import factory.ActivityModule_ProvideMenuFactory;
 import factory.NavigationManagerModule_ProvidesNavigationManagerFactory;
 import factory.RepositoryModule_ProvideMainActivityRepositoryFactory;
-import injector.Injector;
-import injector.MapInjectorFactory;
+import dagger.android.AndroidInjector;
+import injection.ActivityInjector;
 import modules.ActivityModule;
 import app.notification.PushNotificationHelper;
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
 
-public final class MainActivityComponent implements Injector {
+public final class MainActivityComponent implements AndroidInjector {
 
     /**
      * Holds the providers taken from the app-level graph; those held here are scoped to this
@@ -57,7 +57,7 @@ public final class MainActivityComponent implements Injector {
         injectedArg_0.viewModelFactory = AppComponent.createViewModelMap(component);
 
         // Fragments under this activity inject through the shared injector map.
-        injectedArg_0.fragmentInjector = new MapInjectorFactory(
+        injectedArg_0.fragmentInjector = new ActivityInjector(
             component.getInjectorMap(), Collections.emptyMap()
         );
 

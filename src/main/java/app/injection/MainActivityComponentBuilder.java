@@ -1,14 +1,13 @@
 package app.injection;
 
 import com.quaderel.app.ui.main.MainActivity;
-import injector.Injector;
-import injector.InjectorFactory;
+import dagger.android.AndroidInjector;
 import modules.ActivityModule;
-import registry.InjectorRegistry;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-public final class MainActivityComponentBuilder extends InjectorFactory {
+public final class MainActivityComponentBuilder extends AndroidInjector.Builder {
 
     /**
      * Passed through to the component that build returns.
@@ -30,7 +29,7 @@ public final class MainActivityComponentBuilder extends InjectorFactory {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Injector build() {
+    public AndroidInjector build() {
 
         // Falls back to a default module only when none was set, so a module set beforehand is
         // kept.
@@ -40,7 +39,7 @@ public final class MainActivityComponentBuilder extends InjectorFactory {
 
         // Registers whatever activity was seeded, and may therefore pass null when build runs
         // without seedInstance. The registration is done on every build call.
-        InjectorRegistry.register(MainActivity.class, activity);
+        Preconditions.checkBuilderRequirement(activity, MainActivity.class);
 
         return new MainActivityComponent(component, module);
     }

@@ -11,15 +11,14 @@ import com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog;
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment;
 import java.util.Objects;
 import app.ui.util.CommonUtils;
-import injector.Injector;
-import injector.InjectorFactory;
-import registry.InjectorRegistry;
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a VenueFragmentMembersInjector for one of seven target types, after bindTarget has stored
  * the fragment.
  */
-public final class MembersInjectorFactory extends InjectorFactory {
+public final class MembersInjectorFactory extends AndroidInjector.Builder {
     public final AppComponent owner;
 
     public Fragment fragment;
@@ -32,32 +31,32 @@ public final class MembersInjectorFactory extends InjectorFactory {
      * and a fragment of the wrong type throws ClassCastException here.
      */
     @Override
-    public final Injector createInjector() {
+    public final AndroidInjector build() {
         // Each case registers the bound fragment under its class, then returns an injector whose
         // constructor overload yields the same kind, so the factory and injector indices match
         // 0..6.
         switch (kind) {
             case 0:
-                InjectorRegistry.register(UserConsentsDialogFragment.class, (UserConsentsDialogFragment) fragment);
+                Preconditions.checkBuilderRequirement((UserConsentsDialogFragment) fragment, UserConsentsDialogFragment.class);
                 return new VenueFragmentMembersInjector(owner);
             case 1:
-                InjectorRegistry.register(UserMelroVioFragment.class, (UserMelroVioFragment) fragment);
+                Preconditions.checkBuilderRequirement((UserMelroVioFragment) fragment, UserMelroVioFragment.class);
                 return new VenueFragmentMembersInjector(owner, 0);
             case 2:
-                InjectorRegistry.register(UserProfileFragment.class, (UserProfileFragment) fragment);
+                Preconditions.checkBuilderRequirement((UserProfileFragment) fragment, UserProfileFragment.class);
                 return new VenueFragmentMembersInjector(owner, (Object)null);
             case 3:
-                InjectorRegistry.register(VenueDetailsDialogFragment.class, (VenueDetailsDialogFragment) fragment);
+                Preconditions.checkBuilderRequirement((VenueDetailsDialogFragment) fragment, VenueDetailsDialogFragment.class);
                 return new VenueFragmentMembersInjector(owner, (CommonUtils)null);
             case 4:
-                InjectorRegistry.register(VenuesCategoriesFragment.class, (VenuesCategoriesFragment) fragment);
+                Preconditions.checkBuilderRequirement((VenuesCategoriesFragment) fragment, VenuesCategoriesFragment.class);
                 return new VenueFragmentMembersInjector(owner, (VenuesCategoriesMarker)null);
             case 5:
-                InjectorRegistry.register(VenuesMapFragment.class, (VenuesMapFragment) fragment);
+                Preconditions.checkBuilderRequirement((VenuesMapFragment) fragment, VenuesMapFragment.class);
                 return new VenueFragmentMembersInjector(owner, (VenuesMapMarker)null);
             // Kind 6 and any other value outside 0..5 are taken as WhitelistDialog.
             default:
-                InjectorRegistry.register(WhitelistDialog.class, (WhitelistDialog) fragment);
+                Preconditions.checkBuilderRequirement((WhitelistDialog) fragment, WhitelistDialog.class);
                 return new VenueFragmentMembersInjector(owner, (WhitelistMarker)null);
         }
     }
@@ -67,7 +66,7 @@ public final class MembersInjectorFactory extends InjectorFactory {
      * call replaces the stored fragment.
      */
     @Override
-    public final void bindTarget(Object target) {
+    public final void seedInstance(Object target) {
         switch (kind) {
             case 0:
                 fragment = Objects.requireNonNull((UserConsentsDialogFragment) target);

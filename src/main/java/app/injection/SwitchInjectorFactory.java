@@ -36,12 +36,11 @@ import com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment;
 import java.util.Objects;
 
 import binding.DashboardKey;
-import checks.InjectorRegistry;
-import injector.Injector;
-import injector.InjectorFactory;
+import dagger.internal.Preconditions;
+import dagger.android.AndroidInjector;
 
 // Builds the injector for one of several injection targets, chosen by index.
-public final class SwitchInjectorFactory extends InjectorFactory {
+public final class SwitchInjectorFactory extends AndroidInjector.Builder {
     /**
      * The component passed to every injector that createBinding builds.
      */
@@ -82,7 +81,7 @@ public final class SwitchInjectorFactory extends InjectorFactory {
 	 * previous value.
 	 */
 	@Override
-	public final void setTarget(Object target) {
+	public final void seedInstance(Object target) {
 		Objects.requireNonNull(target);
 		// Each case casts to exactly one type. Index 7 is an activity and 12 is a service, so the
 		// field is typed ComponentCallbacks rather than a fragment type.
@@ -187,107 +186,107 @@ public final class SwitchInjectorFactory extends InjectorFactory {
      * succeeds and null is passed on to checkSeeded.
      */
     @Override
-    public final Injector createBinding() {
+    public final AndroidInjector build() {
         // Each case first checks the target against its class, then returns a new injector on
         // every call; nothing is cached between calls.
         switch (mIndex) {
 			case 0 :
-				InjectorRegistry.checkSeeded(ChooseFilterGroupsDialogFragment.class, (ChooseFilterGroupsDialogFragment) target);
+				Preconditions.checkBuilderRequirement((ChooseFilterGroupsDialogFragment) target, ChooseFilterGroupsDialogFragment.class);
 			    // Only index 0 uses the single-argument constructor.
 			    return new FragmentInjector2(appComponent);
 			case 1 :
-				InjectorRegistry.checkSeeded(CompletedQuizFragment.class, (CompletedQuizFragment) target);
+				Preconditions.checkBuilderRequirement((CompletedQuizFragment) target, CompletedQuizFragment.class);
 			    // Index 1 passes the int 0, which selects a different constructor overload from
 			    // the typed null arguments used in the other cases.
 			    return new FragmentInjector2(appComponent, 0);
 			case 2 :
-				InjectorRegistry.checkSeeded(ContactPersonFragment.class, (ContactPersonFragment) target);
+				Preconditions.checkBuilderRequirement((ContactPersonFragment) target, ContactPersonFragment.class);
 			    // The casts on null carry no value; they only pick the FragmentInjector2
 			    // constructor overload at compile time. Dropping or changing a cast would bind a
 			    // different constructor, or make the call ambiguous.
 			    return new FragmentInjector2(appComponent, (Object) null);
 			case 3 :
-				InjectorRegistry.checkSeeded(DashboardFragment.class, (DashboardFragment) target);
+				Preconditions.checkBuilderRequirement((DashboardFragment) target, DashboardFragment.class);
 			    return new FragmentInjector2(appComponent, (DashboardKey) null);
 			case 4 :
-				InjectorRegistry.checkSeeded(EditProfileFragment.class, (EditProfileFragment) target);
+				Preconditions.checkBuilderRequirement((EditProfileFragment) target, EditProfileFragment.class);
 			    return new FragmentInjector2(appComponent, (EditProfileKey) null);
 			case 5 :
-				InjectorRegistry.checkSeeded(EmailConfirmationFragment.class, (EmailConfirmationFragment) target);
+				Preconditions.checkBuilderRequirement((EmailConfirmationFragment) target, EmailConfirmationFragment.class);
 			    return new FragmentInjector2(appComponent, (EmailConfirmationKey) null);
 			case 6 :
-				InjectorRegistry.checkSeeded(EventInfoFragment.class, (EventInfoFragment) target);
+				Preconditions.checkBuilderRequirement((EventInfoFragment) target, EventInfoFragment.class);
 			    return new FragmentInjector2(appComponent, (EventInfoKey) null);
 			case 7 :
-				InjectorRegistry.checkSeeded(EventTagPickerActivity.class, (EventTagPickerActivity) target);
+				Preconditions.checkBuilderRequirement((EventTagPickerActivity) target, EventTagPickerActivity.class);
 			    return new FragmentInjector2(appComponent, (EventTagPickerKey) null);
 			case 8 :
-				InjectorRegistry.checkSeeded(EventTicketsFragment.class, (EventTicketsFragment) target);
+				Preconditions.checkBuilderRequirement((EventTicketsFragment) target, EventTicketsFragment.class);
 			    return new FragmentInjector2(appComponent, (EventTicketsKey) null);
 			case 9 :
-				InjectorRegistry.checkSeeded(ExhibitorDetailsFragment.class, (ExhibitorDetailsFragment) target);
+				Preconditions.checkBuilderRequirement((ExhibitorDetailsFragment) target, ExhibitorDetailsFragment.class);
 			    return new FragmentInjector2(appComponent, (ExhibitorDetailsKey) null);
 			case 10 :
-				InjectorRegistry.checkSeeded(ExhibitorModeratorFragment.class, (ExhibitorModeratorFragment) target);
+				Preconditions.checkBuilderRequirement((ExhibitorModeratorFragment) target, ExhibitorModeratorFragment.class);
 			    return new FragmentInjector2(appComponent, (ExhibitorModeratorKey) null);
 			case 11 :
-				InjectorRegistry.checkSeeded(BravanoFragment.class, (BravanoFragment) target);
+				Preconditions.checkBuilderRequirement((BravanoFragment) target, BravanoFragment.class);
 			    return new FragmentInjector2(appComponent, (BravanoKey) null);
 			case 12 :
-				InjectorRegistry.checkSeeded(FCMService.class, (FCMService) target);
+				Preconditions.checkBuilderRequirement((FCMService) target, FCMService.class);
 			    return new FragmentInjector2(appComponent, (FcmServiceKey) null);
 			case 13 :
-				InjectorRegistry.checkSeeded(BralaVoFragment.class, (BralaVoFragment) target);
+				Preconditions.checkBuilderRequirement((BralaVoFragment) target, BralaVoFragment.class);
 			    return new FragmentInjector2(appComponent, (BralaVoKey) null);
 			case 14 :
-				InjectorRegistry.checkSeeded(BralaVoThreadFragment.class, (BralaVoThreadFragment) target);
+				Preconditions.checkBuilderRequirement((BralaVoThreadFragment) target, BralaVoThreadFragment.class);
 			    return new FragmentInjector2(appComponent, (BralaVoThreadKey) null);
 			case 15 :
-				InjectorRegistry.checkSeeded(FilterDialogFragment.class, (FilterDialogFragment) target);
+				Preconditions.checkBuilderRequirement((FilterDialogFragment) target, FilterDialogFragment.class);
 			    return new FragmentInjector2(appComponent, (FilterDialogKey) null);
 			case 16 :
-				InjectorRegistry.checkSeeded(FilterGroupsDialogFragment.class, (FilterGroupsDialogFragment) target);
+				Preconditions.checkBuilderRequirement((FilterGroupsDialogFragment) target, FilterGroupsDialogFragment.class);
 			    return new FragmentInjector2(appComponent, (FilterGroupsKey) null);
 			case 17 :
-				InjectorRegistry.checkSeeded(ForgotPasswordFragment.class, (ForgotPasswordFragment) target);
+				Preconditions.checkBuilderRequirement((ForgotPasswordFragment) target, ForgotPasswordFragment.class);
 			    return new FragmentInjector2(appComponent, (ForgotPasswordKey) null);
 			case 18 :
-				InjectorRegistry.checkSeeded(FormResponseFragment.class, (FormResponseFragment) target);
+				Preconditions.checkBuilderRequirement((FormResponseFragment) target, FormResponseFragment.class);
 			    return new FragmentInjector2(appComponent, (FormResponseKey) null);
 			case 19 :
-				InjectorRegistry.checkSeeded(FormResultDialogFragment.class, (FormResultDialogFragment) target);
+				Preconditions.checkBuilderRequirement((FormResultDialogFragment) target, FormResultDialogFragment.class);
 			    return new FragmentInjector2(appComponent, (FormResultKey) null);
 			case 20 :
-				InjectorRegistry.checkSeeded(FormsFragment.class, (FormsFragment) target);
+				Preconditions.checkBuilderRequirement((FormsFragment) target, FormsFragment.class);
 			    return new FragmentInjector2(appComponent, (FormsKey) null);
 			case 21 :
-				InjectorRegistry.checkSeeded(GamificationFragment.class, (GamificationFragment) target);
+				Preconditions.checkBuilderRequirement((GamificationFragment) target, GamificationFragment.class);
 			    return new FragmentInjector2(appComponent, (GamificationKey) null);
 			case 22 :
-				InjectorRegistry.checkSeeded(GamificationFriendDialogFragment.class, (GamificationFriendDialogFragment) target);
+				Preconditions.checkBuilderRequirement((GamificationFriendDialogFragment) target, GamificationFriendDialogFragment.class);
 			    return new FragmentInjector2(appComponent, (GamificationFriendKey) null);
 			case 23 :
-				InjectorRegistry.checkSeeded(GamificationTimerFragment.class, (GamificationTimerFragment) target);
+				Preconditions.checkBuilderRequirement((GamificationTimerFragment) target, GamificationTimerFragment.class);
 			    return new FragmentInjector2(appComponent, (GamificationTimerKey) null);
 			case 24 :
-				InjectorRegistry.checkSeeded(GdprFragment.class, (GdprFragment) target);
+				Preconditions.checkBuilderRequirement((GdprFragment) target, GdprFragment.class);
 			    return new FragmentInjector2(appComponent, (GdprKey) null);
 			case 25 :
-				InjectorRegistry.checkSeeded(GeneralScheduleFragment.class, (GeneralScheduleFragment) target);
+				Preconditions.checkBuilderRequirement((GeneralScheduleFragment) target, GeneralScheduleFragment.class);
 			    return new FragmentInjector2(appComponent, (GeneralScheduleKey) null);
 			case 26 :
-				InjectorRegistry.checkSeeded(HelpDeskFragment.class, (HelpDeskFragment) target);
+				Preconditions.checkBuilderRequirement((HelpDeskFragment) target, HelpDeskFragment.class);
 			    return new FragmentInjector2(appComponent, (HelpDeskKey) null);
 			case 27 :
-				InjectorRegistry.checkSeeded(InboxFragment.class, (InboxFragment) target);
+				Preconditions.checkBuilderRequirement((InboxFragment) target, InboxFragment.class);
 			    return new FragmentInjector2(appComponent, (InboxKey) null);
 			case 28 :
-				InjectorRegistry.checkSeeded(InboxThreadFragment.class, (InboxThreadFragment) target);
+				Preconditions.checkBuilderRequirement((InboxThreadFragment) target, InboxThreadFragment.class);
 			    return new FragmentInjector2(appComponent, (InboxThreadKey) null);
 			// This branch pairs with the default branch in setTarget, so both cover the same
 			// indices.
 			default :
-				InjectorRegistry.checkSeeded(InteractiveMapFragment.class, (InteractiveMapFragment) target);
+				Preconditions.checkBuilderRequirement((InteractiveMapFragment) target, InteractiveMapFragment.class);
 			    return new FragmentInjector2(appComponent, (InteractiveMapKey) null);
         }
     }

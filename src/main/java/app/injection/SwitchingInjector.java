@@ -31,8 +31,8 @@ import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment;
 import api.LinkedInApiManager;
-import injector.Injector;
-import injector.MapInjectorFactory;
+import dagger.android.AndroidInjector;
+import injection.ActivityInjector;
 import app.auth.LinkedInTokenInteractor;
 import schedulers.SchedulersFacade;
 import app.ui.util.CommonUtils;
@@ -40,7 +40,7 @@ import app.ui.util.CommonUtils;
 import java.util.Collections;
 
 // switchId selects the injected target type; the key parameter only picks the constructor overload.
-public final class SwitchingInjector implements Injector {
+public final class SwitchingInjector implements AndroidInjector {
 
     /**
      * Shared by every target; each inject call builds a fresh view-model factory from it rather
@@ -218,7 +218,7 @@ public final class SwitchingInjector implements Injector {
                 injectedArg_1.viewModelFactory = AppComponent.createViewModelMap(component);
                 // The activity gets its own injector for child fragments, built from the shared
                 // injector map with an empty second map.
-                injectedArg_1.fragmentInjector = new MapInjectorFactory(component.getInjectorMap(), Collections.emptyMap());
+                injectedArg_1.fragmentInjector = new ActivityInjector(component.getInjectorMap(), Collections.emptyMap());
                 break;
             }
             case 2: {

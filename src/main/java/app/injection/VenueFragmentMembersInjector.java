@@ -8,20 +8,20 @@ import com.quaderel.app.ui.global.consents.UserConsentsDialogFragment;
 import com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog;
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment;
 import app.ui.util.CommonUtils;
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects one of seven venue and user targets chosen by kind; the numbering matches
  * MembersInjectorFactory.
  */
-public final class VenueFragmentMembersInjector implements Injector {
+public final class VenueFragmentMembersInjector implements AndroidInjector {
     public final AppComponent owner;
 
     // Index of the target type this instance injects.
     public int kind;
 
     @Override
-    public final void injectInto(Object target) {
+    public final void inject(Object target) {
         switch (kind) {
             case 0:
                 ((UserConsentsDialogFragment)target).viewModelFactory = AppComponent.createViewModelMap(owner);

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.camera
 
+import dagger.android.AndroidInjection
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
@@ -16,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import com.quaderel.viamedica.R
 import com.theartofdev.edmodo.cropper.CropImageView
-import injection.Injector
 import io.fotoapparat.Fotoapparat
 import app.camera.CameraConfiguration
 import io.fotoapparat.parameter.ScaleType
@@ -154,7 +154,7 @@ class CameraActivity : AppCompatActivity(), at.b_2 {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         // Injection runs before super.onCreate so the lateinit factory and cache are set before
         // anything can touch the view model.
         super.onCreate(savedInstanceState)

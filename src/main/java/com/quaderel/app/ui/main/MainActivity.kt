@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.main
 
+import dagger.android.AndroidInjection
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.IntentFilter
@@ -66,7 +67,6 @@ import dispatch.FragmentInjector
 
 import eventmodels.EventWithComponents
 
-import extensions.injectDependencies
 import extensions.observeNonNull
 
 import injection.HasFragmentInjector
@@ -393,7 +393,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that fragments restored by the framework can
         // already obtain their injector.
-        injectDependencies(this@MainActivity)
+        AndroidInjection.inject(this@MainActivity)
         // On Android 12 and later the splash screen API swaps the theme; older versions set the
         // app theme directly, and both must happen before super.onCreate and setContentView.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

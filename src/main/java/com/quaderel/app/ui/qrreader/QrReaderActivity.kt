@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.qrreader
 
+import dagger.android.AndroidInjection
 import app.analytics.events.AnalyticsEventLogger
 import android.Manifest
 import android.app.Activity
@@ -22,7 +23,6 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.viamedica.R
-import extensions.inject
 import extensions.observe
 import github.nisrulz.qreader.QREader
 import app.ui.insets.InsetsListener
@@ -106,7 +106,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        inject()
+        AndroidInjection.inject(this)
         ScreenOnTimeRecorder(ViewTag.QrCodeScannerViewTag, null, null).start(this)
         AnalyticsEventLogger.logDisplayScreen(ViewTag.QrCodeScannerViewTag)
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.admin
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,6 @@ import loading.LoadingScreenObserver
 import app.navigation.AdminPanelClickListener
 import app.navigation.AdminPanelFragmentArgs
 import app.ui.loading.ProgressBarController
-import util.SpanUtils
 
 class AdminPanelFragment : Fragment() {
 
@@ -56,7 +56,7 @@ class AdminPanelFragment : Fragment() {
      * component.
      */
     override fun onAttach(context: Context) {
-        SpanUtils.attach(this@AdminPanelFragment)
+        AndroidSupportInjection.inject(this@AdminPanelFragment)
 
         // Takes this fragment's lifecycle, so timing follows the fragment.
         ScreenOnTimeRecorder(

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.attendees
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics.events.AnalyticsEventLogger
 import android.app.Activity
 import android.content.Context
@@ -37,7 +38,6 @@ import com.quaderel.viamedica.R
 import compat.ContextColorCompat
 import directions.AttendeesFragmentDirections
 import factory.ViewModelFactory
-import injection.Injector
 import kotlinx.android.synthetic.main.fragment_attendees.*
 import livedata.observeWithErrorHandling
 import loading.LoadingScreenObserver
@@ -186,7 +186,7 @@ class AttendeesFragment : Fragment(R.layout.fragment_attendees), Paginated {
     override fun onAttach(context: Context) {
         // Injection runs before anything reads viewModelFactory. Reading source here touches
         // navArgs, which needs the fragment's arguments, not its view.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(
             when (source) {
                 is AttendeesSource.Event -> ViewTag.EventAttendeesViewTag

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.availability
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -12,7 +13,6 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import app.di.ViewModelFactory
-import app.injection.inject
 import app.ui.availability.AvailabilityTimeRange
 import app.ui.loading.ProgressBarController
 import app.ui.loadingscreen.LoadingScreenObserver
@@ -70,7 +70,7 @@ class AvailabilityFragment : Fragment() {
      * Injection runs before super.onAttach so viewModelFactory is set before anything can read it.
      */
     override fun onAttach(context: Context) {
-        inject()
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.banner
 
+import dagger.android.AndroidInjection
 import app.analytics.events.AnalyticsEventLogger
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -52,7 +53,7 @@ class BannerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate and before the lazy view model is read, or
         // viewModelFactory is still uninitialized.
-        InjectorRegistry.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // orientation is not locked on Android 8.0 (API 26)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.booking
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -32,7 +33,6 @@ import com.quaderel.viamedica.R
 
 import compat.ContextColorCompat
 import app.fragment.VisibilityAwareFragment
-import injection.FragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_booking_accepted.*
 import ui.booking.adapter.CancelBookingListener
@@ -177,7 +177,7 @@ class BookingAcceptedFragment : VisibilityAwareFragment(), CancelBookingListener
      * reads it.
      */
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

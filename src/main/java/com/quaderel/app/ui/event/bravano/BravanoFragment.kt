@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.bravano
 
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -35,7 +36,6 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.viamedica.R
 
-import injection.SpanUtils
 import livedata.observeWith
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
@@ -94,7 +94,7 @@ class BravanoFragment : Fragment() {
      * component id.
      */
     override fun onAttach(context: Context) {
-        SpanUtils.inject(this)
+        AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.BravanoViewTag
         ScreenOnTimeRecorder(viewTag, navArgs.component.id, null).start(this)
         AnalyticsEventLogger.logView(viewTag, navArgs.component.id)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.interactivemap
 
+import dagger.android.support.AndroidSupportInjection
 import analytics._firebaseAnalytics
 import analytics.logDisplayScreen
 import android.app.Activity
@@ -39,7 +40,6 @@ import com.quaderel.app.ui.widget.interactivemap.InteractiveMapView
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.interactivemaps.model.ShortLocationDomainModel
 import com.quaderel.viamedica.R
-import injection.inject
 import lifecycle.observe
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
@@ -250,7 +250,7 @@ class InteractiveMapFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         // Injection must come before super.onAttach and before any use of viewModelFactory.
-        inject()
+        AndroidSupportInjection.inject(this)
 
         val screenTag = ViewTag.InteractiveMapViewTag
         ScreenOnTimeRecorder(

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.jalvetec
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics2.ScreenOnTimeRecorder
 import android.app.Activity
 import android.content.Context
@@ -38,7 +39,6 @@ import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.pusher.event.ComponentUpdated
 import app.analytics.events.AnalyticsEventLogger
-import utils.SpanUtils
 import views.gone
 import views.visible
 
@@ -92,7 +92,7 @@ class JalveTecFragment : Fragment() {
     }
 
     override fun onAttach(context: Context) {
-        SpanUtils.inject(this)
+        AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.JalveTecViewTag
         // This reads navArgs before super.onAttach, so the fragment arguments must already be set
         // when the fragment is attached.

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.moderator
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +30,6 @@ import u0.observeWith
 import app.list.items.ListItem
 import app.list.items.ModeratorFragmentTag
 import app.ui.loading.ProgressBarController
-import v0.inject
 import app.analytics.events.trackView
 import app.networkstate.NetworkUIModel
 
@@ -62,7 +62,7 @@ class ModeratorFragment : Fragment(), ModeratorFragmentTag {
     override fun onAttach(context: Context) {
         // Injection runs first because viewModelFactory is lateinit and is read by both lazy view
         // models.
-        inject(this)
+        AndroidSupportInjection.inject(this)
         // Screen time and the view event are keyed by the component id, while loading uses the
         // component's eventId.
         val screenTimeRecorder = ScreenOnTimeRecorder(

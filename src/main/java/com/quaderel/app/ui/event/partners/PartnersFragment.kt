@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.partners
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics.events.AnalyticsEventLogger
 import android.app.Activity
 import android.content.Context
@@ -18,7 +19,6 @@ import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.viamedica.R
-import injection.inject
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_partners.*
 import livedata.observeChanges
@@ -69,7 +69,7 @@ class PartnersFragment : Fragment() {
     }
 
     override fun onAttach(context: Context) {
-        inject(this)
+        AndroidSupportInjection.inject(this)
         ViewTag.PartnersViewTag.run {
             // Screen-time recording and the display event start before super.onAttach, keyed by
             // the component id from the navigation arguments.

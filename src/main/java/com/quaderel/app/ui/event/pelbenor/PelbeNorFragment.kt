@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.pelbenor
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -25,7 +26,6 @@ import com.quaderel.viamedica.R
 import compat.ContextColorCompat
 import directions.GamificationModule
 import app.analytics.events.AnalyticsEventLogger
-import injection.SpanUtils
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_targi_specjal.*
 import livedata.observe
@@ -228,7 +228,7 @@ override fun onCreateView(
 override fun onAttach(context: Context) {
     // Injection runs before super.onAttach and before the ViewModel is first touched in onCreate,
     // so viewModelFactory is set by then.
-    SpanUtils.inject(this)
+    AndroidSupportInjection.inject(this)
     val viewTag = ViewTag.PelbeNorViewTag
     val componentId = navArgs.component.id
     // Screen time and the display event are both keyed by the same view tag and component id from

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.pelravan
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,6 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import directions.BusinessMatchingFragmentDirections
-import injection.SpanUtils
 import kotlinx.android.synthetic.main.fragment_business_matching.*
 import livedata.InjectorRegistry
 import navigation.PelraVanDestinationListener
@@ -92,7 +92,7 @@ class PelraVanFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection has to happen before anything reads viewModelFactory, which the lazy view
         // models need.
-        SpanUtils.inject(this)
+        AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.PelraVanViewTag
         ScreenOnTimeRecorder(viewTag, args.component.id, null).bindTo(this)
         AnalyticsEventLogger.logView(viewTag, args.component.id)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.privario
 
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -70,7 +71,6 @@ import loading.LoadingScreenObserver
 import route.ComponentRouteFactory
 import factory.ViewModelFactory
 import livedata.observeChanges
-import injection.inject
 import javax.inject.Inject
 
 class PrivaRioFragment :
@@ -187,7 +187,7 @@ class PrivaRioFragment :
     override fun onAttach(context: Context) {
         // Injection must run before anything reads viewModelFactory or cameraCache, including the
         // lazy view models.
-        inject(this)
+        AndroidSupportInjection.inject(this)
 
         val privaRioViewTag: ViewTag = ViewTag.PrivaRioViewTag
         // Screen-on time and the display event are both keyed by the component id from the

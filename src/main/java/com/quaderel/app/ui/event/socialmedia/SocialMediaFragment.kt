@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.socialmedia
 
+import dagger.android.support.AndroidSupportInjection
 import analytics.firebaseLogScreenViewed
 import analytics.socialMediaPostClicked
 import android.content.Context
@@ -33,7 +34,6 @@ import com.quaderel.viamedica.R
 import compat.DrawableLoader
 import directions.FilterDirections
 import factory.ViewModelFactory
-import injection.FragmentInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_social_media.*
 import loadingitem.LoadingItemCreator
@@ -233,7 +233,7 @@ class SocialMediaFragment : Fragment(), Paginated {
     override fun onAttach(context: Context) {
         // Must run before viewModel is first used at 213, because viewModelFactory is lateinit and
         // would throw if it were not set.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(ViewTag.SocialMediaViewTag, navArgs.component.id, null).attachTo(this)
         firebaseLogScreenViewed(ViewTag.SocialMediaViewTag, navArgs.component.id)
         viewModel.initialize(navArgs.component)

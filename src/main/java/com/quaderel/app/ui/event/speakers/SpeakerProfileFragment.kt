@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.speakers
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +29,6 @@ import extensions.observeWith
 import extensions.openMap
 import extensions.openWebSite
 import extensions.sendEmail
-import injection.inject
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_speaker_profile.*
 import profile.PersonProfileListener
@@ -77,7 +77,7 @@ class SpeakerProfileFragment : Fragment(), PersonProfileListener {
     override fun onAttach(context: Context) {
         // Injection must happen before either lazy view model is touched, because both need
         // viewModelFactory.
-        inject()
+        AndroidSupportInjection.inject(this)
 
         // The screen-time recorder and the display-screen event both use the same view tag,
         // component id and speaker id, so the two stay paired.

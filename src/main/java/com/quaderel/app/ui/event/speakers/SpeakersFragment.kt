@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.speakers
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics.events.AnalyticsEventLogger
 import android.app.Activity
 import android.content.Intent
@@ -26,7 +27,6 @@ import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import compat.ContextColorCompat
 import factory.ViewModelFactory
-import injection.Injector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_speakers.*
 import loading.LoadingScreenObserver
@@ -85,7 +85,7 @@ class SpeakersFragment : Fragment() {
      * navArgs is already read here, so the fragment arguments must be present at attach time.
      */
     override fun onAttach(context: android.content.Context) {
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(ViewTag.SpeakersViewTag, navArgs.component.id, null).start(this)
         AnalyticsEventLogger.logDisplayScreen(ViewTag.SpeakersViewTag, navArgs.component.id)
         super.onAttach(context)

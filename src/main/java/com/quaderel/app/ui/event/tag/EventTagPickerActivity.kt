@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.tag
 
+import dagger.android.AndroidInjection
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -26,7 +27,6 @@ import app.analytics.events.AnalyticsEventLogger
 import c4.b_2
 import eventtag.EventTagPickerActivityArgs
 import eventtag.TagPlaceholder
-import injection.InjectorRegistry
 import j.i_2
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_event_tag_picker.*
@@ -107,7 +107,7 @@ class EventTagPickerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is ready before anything can
         // reach the view model.
-        InjectorRegistry.inject(this)
+        AndroidInjection.inject(this)
         ScreenOnTimeRecorder(ViewTag.UserTagPickerViewTag, null, null).start(this)
         AnalyticsEventLogger.logDisplayScreen(ViewTag.UserTagPickerViewTag)
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.taxi
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -31,7 +32,6 @@ import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import compat.ContextColorCompat
-import injection.FragmentInjector
 import javax.inject.Inject
 import livedata.observe
 import loading.LoadingScreenObserver
@@ -85,7 +85,7 @@ class TaxiFragment : Fragment(),
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach, and before any lazy view model is created,
         // because those need viewModelFactory.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(
             ViewTag.TaxiOrderViewTag,
             navArgs.component.id,

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.tickets
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import com.quaderel.app.ui.widget.SwipeableViewPager
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
 import app.ui.tabs.TabPagerAdapter
-import utils.SpanUtils
 
 /**
  * Hosts three tabs (event tickets, session tickets, user event coupons) that all receive this
@@ -24,7 +24,7 @@ class TicketsFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so dependencies are ready before any lifecycle
         // callback that may use them.
-        SpanUtils.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.treasurehunt
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics.events.AnalyticsEventLogger
 import android.app.Activity
 import android.content.Context
@@ -39,7 +40,6 @@ import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import factory.ViewModelFactory
-import injection.FragmentInjector
 import javax.inject.Inject
 import livedata.observeWith
 import loading.LoadingScreenObserver
@@ -128,7 +128,7 @@ class TreasureHuntFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection must happen before any lazy view model is read, because every one of them uses
         // viewModelFactory.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(ViewTag.TreasureHuntViewTag, navArgs.args.componentId, null).start(this)
         AnalyticsEventLogger.logScreenView(ViewTag.TreasureHuntViewTag, navArgs.args.componentId)
         super.onAttach(context)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.venues
 
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
@@ -31,7 +32,6 @@ import extensions.show
 import factory.ViewModelFactory
 import helpers.VenuesNavigationFactory
 import helpers.observeWith
-import injection.FragmentInjector
 import kotlinx.android.synthetic.main.fragment_venues_categories.*
 import loading.LoadingScreenObserver
 import app.ui.loading.FragmentProgressBar
@@ -207,7 +207,7 @@ class VenuesCategoriesFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection must finish before anything reads viewModelFactory. The navArgs reads that
         // follow need the fragment arguments to be set already at attach time.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         ViewTag.VenuesViewTag.apply {
             ScreenOnTimeRecorder(this, navArgs.component.id, null).start(this@VenuesCategoriesFragment)
             AnalyticsEventLogger.logScreenView(this, navArgs.component.id)

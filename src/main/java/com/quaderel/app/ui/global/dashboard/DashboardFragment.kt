@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.dashboard
 
+import dagger.android.support.AndroidSupportInjection
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -119,7 +120,7 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
     }
 
     override fun onAttach(context: Context) {
-        SpanUtils.register(this)
+        AndroidSupportInjection.inject(this)
 
         ScreenOnTimeRecorder(ViewTag.DashboardViewTag, null, null).start(this)
         AnalyticsEventLogger.logDisplayScreen(ViewTag.DashboardViewTag)

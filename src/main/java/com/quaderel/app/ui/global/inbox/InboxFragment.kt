@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.inbox
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics2.ScreenOnTimeRecorder
 import android.content.Context
 import android.content.res.ColorStateList
@@ -31,7 +32,6 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
 import com.paginate.Paginate
 import compat.ContextColorCompat
-import app.tormetor.sync.inject
 import app.domain.inbox.InboxThreadDomainModel
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_inbox.*
@@ -108,7 +108,7 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is set before any lazy view
         // model is created.
-        inject()
+        AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(
             ViewTag.InboxViewTag
         ).start(this)

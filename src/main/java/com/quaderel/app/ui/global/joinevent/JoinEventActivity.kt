@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.joinevent
 
+import dagger.android.AndroidInjection
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -48,7 +49,6 @@ import app.networkstate.ServerUnavailable
 import app.networkstate.SystemConsents
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.extension.showSnackbarSimple
-import com.quaderel.app.injector.InjectorRegistry
 import app.menu.ImageLoadTask
 import com.quaderel.app.ui.banner.BannerInsetsListener
 import eventinfo.EventLinkClickListener
@@ -341,7 +341,7 @@ class JoinEventActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to run before super.onCreate and before anything reads viewModelFactory.
-        InjectorRegistry.inject(this)
+        AndroidInjection.inject(this)
 
         ScreenOnTimeRecorder(
             ViewTag.JoinEventViewTag,

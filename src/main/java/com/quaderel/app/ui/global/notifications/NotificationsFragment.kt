@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.notifications
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,7 +36,6 @@ import com.quaderel.viamedica.R
 import drawables.ContextColorCompat
 import app.analytics.events.AnalyticsEventLogger
 import filterpopup.openFiltersModally
-import injection.FragmentInjector
 import kotlinx.android.synthetic.main.fragment_notifications.*
 import livedata.observeChanges
 import loadingscreen.LoadingScreenObserver
@@ -274,7 +274,7 @@ class NotificationsFragment : Fragment(), Paginated {
      * because viewModelFactory is lateinit.
      */
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(ViewTag.NotificationsViewTag, null, null).start(this)
         AnalyticsEventLogger.logDisplayScreen(ViewTag.NotificationsViewTag)
         super.onAttach(context)

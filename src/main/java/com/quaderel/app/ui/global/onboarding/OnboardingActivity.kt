@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.onboarding
 
+import dagger.android.AndroidInjection
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.app.Activity
@@ -18,7 +19,6 @@ import pagetransformers.CustomPageTransformer
 import onboarding.OnboardingButtonClickListener
 import onboarding.OnboardingPageChangeListener
 import onboarding.OnboardingPagerAdapter
-import activityinjection.ActivityInjection
 
 class OnboardingActivity : AppCompatActivity() {
 
@@ -47,7 +47,7 @@ class OnboardingActivity : AppCompatActivity() {
     // region LIFECYCLE
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityInjection.inject(this)
+        AndroidInjection.inject(this)
         val tag = ViewTag.OnboardingViewTag
         ScreenOnTimeRecorder(tag, null, null).start(this)
         AnalyticsEventLogger.logDisplayScreen(tag)

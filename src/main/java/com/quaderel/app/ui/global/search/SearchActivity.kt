@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.search
 
+import dagger.android.AndroidInjection
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -61,7 +62,6 @@ import app.networkstate.NetworkUIModel.ServerUnavailable
 import app.networkstate.NetworkUIModel.SystemConsents
 import com.quaderel.viamedica.R
 import common.dp
-import helpers.inject
 import helpers.openFile
 import app.ui.qrcode.ViewLayoutListener
 import app.partner.search.PartnerSearchAdapter
@@ -176,7 +176,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything,
         // including restored fragments, can reach the lazy view model.
-        inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_search)

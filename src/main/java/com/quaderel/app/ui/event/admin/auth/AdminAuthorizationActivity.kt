@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.admin.auth
 
+import dagger.android.AndroidInjection
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -8,7 +9,6 @@ import android.view.animation.AccelerateInterpolator
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.animation.ActionAnimatorListener
 import com.quaderel.viamedica.R
-import core.InjectorRegistry
 import keyboard.showKeyboard
 import kotlinx.android.synthetic.main.activity_admin_authorization.*
 import app.ui.qrcode.ViewLayoutListener
@@ -21,7 +21,7 @@ class AdminAuthorizationActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so dependencies exist before any state is restored.
-        InjectorRegistry.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_admin_authorization)
 

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.agenda.generalschedule
 
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -55,7 +56,6 @@ import app.navigation.actions.AppConfig
 import ui.viewmodel.factory.AlertDialogClickListener
 import factory.ViewModelFactory
 import agenda.grid2.AgendaGridColumnUIModel
-import injection.FragmentInjector
 import kotlin.jvm.internal.e_2
 import livedata.observe
 import app.analytics.events.AnalyticsEventLogger
@@ -180,7 +180,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
     override fun onAttach(context: Context) {
         // Injection must run before super.onAttach and before any lazy view model is touched,
         // because viewModelFactory is lateinit.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         _screenOnTimeTimer = ScreenOnTimeRecorder(ViewTag.AgendaViewTag, null, null)
         super.onAttach(context)
     }

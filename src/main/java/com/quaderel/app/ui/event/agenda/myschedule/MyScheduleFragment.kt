@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.agenda.myschedule
 
+import dagger.android.support.AndroidSupportInjection
 import agenda2.ActionAgendaFragmentToSessionFragment
 import agenda2.AgendaFragmentArgs
 import android.app.Activity
@@ -50,7 +51,6 @@ import factory.ViewModelFactory
 import loading.LoadingScreenObserver
 import registry.InjectorRegistry
 import routes.ComponentRouteFactory
-import utils.SpanUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
@@ -218,7 +218,7 @@ class MyScheduleFragment :
      * them.
      */
     override fun onAttach(context: Context) {
-        SpanUtils.inject(this)
+        AndroidSupportInjection.inject(this)
         _screenOnTimeTimer = ScreenOnTimeRecorder(ViewTag.AgendaMyScheduleViewTag, null, null)
 
         super.onAttach(context)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.agenda.session
 
+import dagger.android.support.AndroidSupportInjection
 import app.agenda2.AgendaSessionDomainModel
 import app.agenda2.NestedSessionItem
 import app.analytics2.ScreenOnTimeRecorder
@@ -48,7 +49,6 @@ import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.viamedica.R
 import common.observe
 import common.shareUrl
-import injection.ContextInjector
 import j.i_2
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -401,7 +401,7 @@ class SessionDescriptionFragment :
     override fun onAttach(context: Context) {
         // Injection must run before super.onAttach, and the timer must be created here, because
         // onFragmentShown and onFragmentHidden use both.
-        ContextInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         _screenOnTimeTimer = ScreenOnTimeRecorder(
             endpointTag = ViewTag.AgendaSessionDescriptionView,
             componentId = navArgs.componentId,

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.bralavo.post
 
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -87,7 +88,6 @@ import app.analytics.events.AnalyticsEventLogger
 
 import app.event.url.ComponentUrls
 
-import utils.inject
 import utils.textChanges
 
 import views.hide
@@ -165,7 +165,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
     override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach and before any lazy view model is touched,
         // because viewModelFactory is lateinit and reading it earlier throws.
-        inject()
+        AndroidSupportInjection.inject(this)
         // Screen-time recording and the display event both read navArgs here, so the arguments
         // must already be present when the fragment is attached.
         ScreenOnTimeRecorder(

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.bralavo.thread
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -90,7 +91,6 @@ import profilenavigation.userProfileRoute
 import pushermodel.PusherMessageModel
 import screenlogging.logDisplayScreen
 import app.analytics2.ScreenOnTimeRecorder
-import support.inject
 import support.textChanges
 import timeformat.DateUtils
 import timeformat.HoursTimeModel
@@ -201,7 +201,7 @@ class BralaVoThreadFragment : Fragment(),
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach, so viewModelFactory is ready before any lazy
         // view model is touched.
-        inject(this)
+        AndroidSupportInjection.inject(this)
 
         ScreenOnTimeRecorder(
             ViewTag.BralaVoThreadViewTag,

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.gamification.friend
 
+import dagger.android.support.AndroidSupportInjection
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.app.Dialog
@@ -26,7 +27,6 @@ import fragmentdialog.StyledFragmentDialog
 import gamification.FriendDialogAnimatorListener
 import gamification.FriendDialogArgs
 import gamification.FriendDialogClickListener
-import injection.FragmentInjector
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
@@ -154,7 +154,7 @@ class GamificationFriendDialogFragment : DialogFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is set before anything reads
         // mainViewModel.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.jalvetec.category
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics.events.AnalyticsEventLogger
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -32,7 +33,6 @@ import com.quaderel.viamedica.R
 import compat.ContextColorCompat
 import extensions.hide
 import extensions.show
-import injection.Injector
 import kotlinx.android.synthetic.main.fragment_audio_visuals_category.*
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
@@ -107,7 +107,7 @@ class JalveTecCategoryFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection must run before any lazy view model is touched, because every view model
         // lookup reads viewModelFactory.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         // Screen time and the display event are both keyed by the component id and the category id
         // as text, so one category of one component counts as a distinct screen.
         ScreenOnTimeRecorder(

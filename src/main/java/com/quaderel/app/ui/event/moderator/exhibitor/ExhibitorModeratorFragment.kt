@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.moderator.exhibitor
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics.events.AnalyticsEventLogger
 import android.content.Context
 import android.content.Intent
@@ -34,7 +35,6 @@ import app.ui.loading.ProgressBarController
 import route.ComponentRouteFactory
 import app.analytics2.ScreenOnTimeRecorder
 import uri.UriFactory
-import util.SpanUtils
 import visibility.hideView
 import visibility.showView
 
@@ -112,7 +112,7 @@ class ExhibitorModeratorFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is set before any lifecycle
         // step can touch the view models.
-        SpanUtils.inject(this)
+        AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(
             ViewTag.ExhibitorModeratorViewTag,
             navArgs.exhibitor.id,

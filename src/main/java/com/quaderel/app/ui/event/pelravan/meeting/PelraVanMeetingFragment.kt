@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.pelravan.meeting
 
+import dagger.android.support.AndroidSupportInjection
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -45,7 +46,6 @@ import extensions.dp
 import extensions.hide
 import extensions.show
 import globallayout.GlobalLayoutListener
-import injection.FragmentInjector
 import app.ui.onboarding.ViewLayoutListener
 import loading.LoadingScreenObserver
 import navigation.findNavController
@@ -185,7 +185,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
      * Injection must run before anything reads viewModelFactory, which the lazy view models use.
      */
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // The invitation id exists only for Accept and Reschedule. For Create it stays null, so
         // analytics get no item id.
         var id: Int? = null

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.pelravan.person
 
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -34,7 +35,6 @@ import compat.ContextColorCompat
 import java.util.concurrent.atomic.AtomicBoolean
 import livedata.observeWith
 import app.attendees2.AttendeesAdapter
-import injection.FragmentInjector
 import app.navigation.actions.NavigationIds
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
@@ -123,7 +123,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
 
     override fun onAttach(context: Context) {
         // Injection runs before anything else because the lazy view models need viewModelFactory.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.PelraVanChoosePersonViewTag
         // navArgs are read here, so the fragment must always be created with its navigation
         // arguments.

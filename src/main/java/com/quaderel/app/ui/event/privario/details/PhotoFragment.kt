@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.privario.details
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics.events.AnalyticsEventLogger
 import android.content.Context
 import android.os.Bundle
@@ -27,7 +28,6 @@ import com.ortiz.touchview.TouchImageView
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import app.menu.ImageLoadTask
-import injection.FragmentInjector
 import livedata.observeWith
 import photo.details.PhotoDetailsEmpty
 import photo.details.PhotoDetailsError
@@ -146,7 +146,7 @@ class PhotoFragment : Fragment(), PrivaRioPopupListener {
      * the fragment arguments are already set.
      */
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(
             ViewTag.PhotoViewTag,
             navArgs.component.componentId,

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.quiz.completed
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,6 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import compat.ContextColorCompat
 import app.fragment.VisibilityAwareFragment
-import injection.FragmentInjector
 import javax.inject.Inject
 import livedata.observeLiveData
 import app.networkstate.NetworkUIModel
@@ -77,7 +77,7 @@ class CompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
     lateinit var _eventColors: EventColorsDomainModel
 
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         super.onAttach(context)
     }

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.quiz.question
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
@@ -64,7 +65,6 @@ import quizquestion.QuizSubmitting
 import quizquestion.UncheckAnswers
 
 import dialog.AlertDialogBuilder
-import injection.InjectionManager
 import livedata.observeLiveData
 import viewext.hide
 import viewext.show
@@ -116,7 +116,7 @@ class QuizQuestionFragment : Fragment(), QuizHostCallback, CheckedChangeListener
     override fun onAttach(context: Context) {
         // Injection must run before any lazy view model is touched, because every one of them
         // reads viewModelFactory.
-        InjectionManager.inject(this)
+        AndroidSupportInjection.inject(this)
         // The navigation arguments are already needed here, so args must be present when the
         // fragment attaches.
         ScreenOnTimeRecorder(ViewTag.QuizQuestionViewTag, args.component.id, args.quizId.toString()).start(this)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.quiz.uncompleted
 
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -56,7 +57,6 @@ import dialogs.AlertDialogBuilder
 import drawables.ContextColorCompat
 import factory.ViewModelFactory
 import filter.ComponentRouteFactory
-import injection.FragmentInjector
 import javax.inject.Inject
 import livedata.observeLiveData
 import loadingscreen.LoadingScreenObserver
@@ -389,7 +389,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so viewModelFactory is set before anything can
         // read the view models.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

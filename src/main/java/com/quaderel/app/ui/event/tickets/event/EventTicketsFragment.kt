@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.tickets.event
 
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,7 +24,6 @@ import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.quaderel.viamedica.R
 import event.tickets.EventTicketsDestinationListener
 import factory.ViewModelFactory
-import injection.inject
 import kotlinx.android.synthetic.main.fragment_tickets_event.*
 import livedata.observe
 import navigation.findNavController
@@ -82,7 +82,7 @@ class EventTicketsFragment :
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is set before any lazy view
         // model is created.
-        inject()
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

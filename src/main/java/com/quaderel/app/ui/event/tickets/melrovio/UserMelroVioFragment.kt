@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.tickets.melrovio
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,6 @@ import loading.LoadingScreenObserver
 import navigation.ComponentRouteFactory
 import app.ui.loading.ProgressBarController
 import resources.ContextColorCompat
-import util.inject
 import viewmodel.ViewModelFactory
 import views.gone
 import views.visible
@@ -79,7 +79,7 @@ class UserMelroVioFragment : VisibilityAwareFragment() {
     override fun onAttach(context: Context) {
         // Injection must run before super.onAttach so viewModelFactory is set before anything
         // reads the lazy view models.
-        inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.tickets.session
 
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,7 +22,6 @@ import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.quaderel.viamedica.R
 import app.fragment.VisibilityAwareFragment
 import compat.ContextColorCompat
-import injection.SpanUtils
 import kotlinx.android.synthetic.main.fragment_tickets_session.*
 import livedata.observeChanges
 import org.joda.time.DateTime
@@ -148,7 +148,7 @@ class SessionTicketsFragment : VisibilityAwareFragment() {
     override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach so viewModelFactory is set before any
         // lifecycle callback can reach the view models.
-        SpanUtils.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.tormetor.newlead
 
+import dagger.android.support.AndroidSupportInjection
 import analytics.logDisplayScreen
 import android.content.Context
 import android.content.res.ColorStateList
@@ -42,7 +43,6 @@ import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialEditText
 import dialog.AlertDialogBuilder
 import app.bralavo.state.FormSpinnerAdapter
-import injection.FragmentInjector
 import javax.inject.Inject
 import livedata.observeNullable
 import loading.LoadingScreenObserver
@@ -290,7 +290,7 @@ class NewLeadFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection must run before any view model is created, because both lazy view models read
         // viewModelFactory.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // Screen time and the display event are recorded on attach, keyed by the component id from
         // the navigation arguments.
         ScreenOnTimeRecorder(ViewTag.NewLeadViewTag, navArgs.component.id, null)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.venues.map
 
+import dagger.android.support.AndroidSupportInjection
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -43,7 +44,6 @@ import app.ui.util3.EdgeSpacingDecoration
 import ui.viewmodel.factory.AlertDialogClickListener
 import app.analytics.events.AnalyticsEventLogger
 import gps.GpsDialogClickListener
-import injection.inject
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.android.synthetic.main.fragment_venues_map.*
@@ -266,7 +266,7 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
     override fun onAttach(context: Context) {
         // Injection must happen before anything reads viewModelFactory through the lazy view
         // models.
-        inject(this)
+        AndroidSupportInjection.inject(this)
         ViewTag.VenueMapViewTag.apply {
             ScreenOnTimeRecorder(this, navArgs.component.id, navArgs.venuesCategoryId.toString()).start(this@VenuesMapFragment)
             AnalyticsEventLogger.logDisplayScreen(this, navArgs.component.id, navArgs.venuesCategoryId.toString())

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.authorize.gdpr
 
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
@@ -32,7 +33,6 @@ import com.quaderel.viamedica.R
 import compat.ContextColorCompat
 import eventlogging.logDisplayScreen
 import formfield.CustomFormFieldView
-import injection.inject
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_gdpr.*
 import lifecycle.observe
@@ -109,7 +109,7 @@ class GdprFragment : Fragment() {
      * can be created.
      */
     override fun onAttach(context: Context) {
-        inject()
+        AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(ViewTag.TermsGdprViewTag, null, null).start(this)
         logDisplayScreen(ViewTag.TermsGdprViewTag)
         super.onAttach(context)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.authorize.login
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics.events.AnalyticsEventLogger
 import android.app.Activity
 import android.content.Context
@@ -43,7 +44,6 @@ import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.ui.layout.ClickableSubstring
 import app.analytics2.ScreenOnTimeRecorder
-import utils.inject
 import utils.setColorSubstring
 import utils.textChangeEvents
 import views.hide
@@ -291,7 +291,7 @@ class LoginFragment : Fragment() {
     //region Overrides
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach and before either lazy view model can be read.
-        inject()
+        AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(ViewTag.LoginViewTag, null, null).start(this)
         AnalyticsEventLogger.logScreenView(ViewTag.LoginViewTag)
         super.onAttach(context)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.authorize.register
 
+import dagger.android.support.AndroidSupportInjection
 import a1.CallbackManager
 import android.app.Activity
 import android.content.Context
@@ -133,7 +134,7 @@ class RegisterFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so viewModelFactory is set before any lazy view
         // model is created.
-        SpanUtils.inject(this)
+        AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.RegistrationViewTag
         // Screen time recording and the screen view event use the same tag.
         ScreenOnTimeRecorder(viewTag, null, null).register(this)

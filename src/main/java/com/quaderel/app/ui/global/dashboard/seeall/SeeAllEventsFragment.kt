@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.dashboard.seeall
 
+import dagger.android.support.AndroidSupportInjection
 import app.diff.MultiTypeAdapter
 import android.content.Context
 import android.os.Bundle
@@ -31,7 +32,6 @@ import app.navigation.dashboard.MyEventsLoaded
 import app.ui.eventlist.SectionItem
 import app.ui.eventlist.SeeAllEventsAdapter
 import app.event.domain.EventWithComponentsDomainModel
-import injection.inject
 import lifecycle.observe
 import app.ui.loading.ShimmerVisibility
 import mainui.EventObserved
@@ -91,7 +91,7 @@ class SeeAllEventsFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection must run before anything that reads viewModelFactory, because the lazy view
         // models read it on first access.
-        inject()
+        AndroidSupportInjection.inject(this)
         // The typeId is passed as the item id. It is null for list types that have no typeId.
         ScreenOnTimeRecorder(ViewTag.DashboardSeeAllEventsViewTag, null,
             navArgs.eventList.typeId?.toString()).start(this)

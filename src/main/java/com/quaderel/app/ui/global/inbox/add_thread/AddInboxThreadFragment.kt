@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.inbox.add_thread
 
+import dagger.android.support.AndroidSupportInjection
 import app.diff.PersonPagedAdapter
 import app.analytics.events.AnalyticsEventLogger
 import android.content.Context
@@ -25,7 +26,6 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.viamedica.R
 import compat.ContextColorCompat
 import factory.ViewModelFactory
-import injection.injectAppComponents
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_add_inbox_thread.*
 import layoutmanager.LayoutManagerWrapper
@@ -95,7 +95,7 @@ class AddInboxThreadFragment : Fragment(), Paginated {
      * Injection must happen before the view model factory is used, so it runs first here.
      */
     override fun onAttach(context: Context) {
-        injectAppComponents()
+        AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.InboxChooseFriendViewTag
         ScreenOnTimeRecorder(viewTag, null, null).register(this)
         AnalyticsEventLogger.logViewTag(viewTag)

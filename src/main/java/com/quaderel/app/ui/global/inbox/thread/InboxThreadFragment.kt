@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.inbox.thread
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics.events.AnalyticsEventLogger
 import android.content.Context
 import android.graphics.Color
@@ -66,7 +67,6 @@ import paginator.Paginator
 import paginator.PaginatorDefaults
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
-import support.inject
 import support.textChanges
 import viewmodel.ViewModelFactory
 import java.util.concurrent.TimeUnit
@@ -195,7 +195,7 @@ internal class InboxThreadFragment : Fragment(), Paginated, InboxThreadCallbacks
     override fun onAttach(context: Context) {
         // Injection must run before any lazy view model is touched, since both read
         // viewModelFactory.
-        inject()
+        AndroidSupportInjection.inject(this)
         // navArgs is read here before onCreate copies it into threadId; -1 means no thread, so no
         // item id is reported.
         ScreenOnTimeRecorder(ViewTag.InboxThreadViewTag, null, if (navArgs.threadId != -1) navArgs.threadId.toString() else null).start(this)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.notifications.details
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -27,7 +28,6 @@ import app.venues.ClickListener
 import dates.DateUtils
 import links.UriFactory
 import viewmodel.ViewModelFactory
-import fragmentinjection.FragmentInjection
 import drawables.DrawableLoader
 import extensions.hide
 import extensions.show
@@ -49,7 +49,7 @@ class NotificationDetailsFragment : Fragment() {
     // endregion
 
     override fun onAttach(context: Context) {
-        FragmentInjection.inject(this)
+        AndroidSupportInjection.inject(this)
         val tag = ViewTag.NotificationDetailViewTag
         ScreenOnTimeRecorder(tag, null, null)
                 .start(this)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.profile.contactperson
 
+import dagger.android.support.AndroidSupportInjection
 import analytics.logViewEvent
 import android.content.Context
 import android.os.Bundle
@@ -22,7 +23,6 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.tormetor.model.TormeTorDomainModel
 import com.quaderel.viamedica.R
 import contact.ContactPersonFragmentArgs
-import injection.inject
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_contact_person.*
 import app.navigation.actions.ActionGlobalAvatarPopup
@@ -63,7 +63,7 @@ class ContactPersonFragment : Fragment(), PersonProfileListener {
      * screen-time recording and the view event both use the contact person's id.
      */
     override fun onAttach(context: Context) {
-        inject(this)
+        AndroidSupportInjection.inject(this)
 
         val viewTag = ViewTag.ContactPersonViewTag
         val id = navArgs.contactPerson.id

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.profile.myprofile
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,7 +34,6 @@ import u0.browse
 import u0.email
 import u0.map
 import u0.observeNotNull
-import v0.FragmentInjector
 import app.analytics.events.AnalyticsEventLogger
 import app.navigation.actions.ActionGlobalAvatarPopup
 import app.navigation.actions.AppConfig
@@ -74,7 +74,7 @@ class MyProfileFragment : Fragment(), PersonProfileListener {
      * callback can touch the lazy view models.
      */
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         ScreenOnTimeRecorder(ViewTag.MyProfileViewTag, null, null)
             .start(this)

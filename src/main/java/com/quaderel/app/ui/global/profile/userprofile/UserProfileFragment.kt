@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.profile.userprofile
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics2.ScreenOnTimeRecorder
 import android.content.Context
 import android.os.Bundle
@@ -41,7 +42,6 @@ import extensions.composeEmail
 import extensions.openMap
 import extensions.openWebsite
 import extensions.sendEmail
-import injection.SpanUtils
 import javax.inject.Inject
 import loading.LoadingScreenObserver
 import app.analytics.events.AnalyticsEventLogger
@@ -96,7 +96,7 @@ class UserProfileFragment : Fragment(),
 
     override fun onAttach(context: Context) {
         // Injection runs before the view model lazies are read, since they need viewModelFactory.
-        SpanUtils.inject(this)
+        AndroidSupportInjection.inject(this)
         // Screen time and the display event are keyed by the profile's user id.
         ScreenOnTimeRecorder(
             ViewTag.UserProfileViewTag,

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.settings.editprofile
 
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -32,7 +33,6 @@ import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
 import com.squareup.picasso.Picasso
-import common.inject
 import common.textChanges
 import dialog.AlertDialogBuilder
 import app.editprofile2.AddPhotoOptionsListener
@@ -98,7 +98,7 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
     }
 
     override fun onAttach(context: Context) {
-        inject()
+        AndroidSupportInjection.inject(this)
         super<Fragment>.onAttach(context)
     }
 

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.settings.email
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics.events.AnalyticsEventLogger
 import android.content.Context
 import android.content.res.ColorStateList
@@ -27,7 +28,6 @@ import app.ui.loading.ProgressBarController
 import observer.LoadingScreenObserver
 import app.analytics2.ScreenOnTimeRecorder
 import util.afterTextChangeEvents
-import util.inject
 import viewmodel.ViewModelFactory
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -70,7 +70,7 @@ class ChangeEmailFragment : Fragment() {
     }
 
     override fun onAttach(context: Context) {
-        inject()
+        AndroidSupportInjection.inject(this)
         // Recording and logging run before super.onAttach, once per attach.
         ScreenOnTimeRecorder(ViewTag.ChangeEmailViewTag, null, null).startRecording(this)
         AnalyticsEventLogger.logViewTag(ViewTag.ChangeEmailViewTag)

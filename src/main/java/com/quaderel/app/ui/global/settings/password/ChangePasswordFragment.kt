@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.settings.password
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -129,7 +130,7 @@ class ChangePasswordFragment : Fragment() {
 	override fun onAttach(context: Context) {
 		// Injection runs before super.onAttach so viewModelFactory is set before any lazy view
 		// model is created.
-		SpanUtils.inject(this)
+		AndroidSupportInjection.inject(this)
 		ScreenOnTimeRecorder(ViewTag.ChangePasswordViewTag, null, null).start(this)
 		AnalyticsEventLogger.logViewTag(ViewTag.ChangePasswordViewTag)
 		super.onAttach(context)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.admin.checkin.agenda
 
+import dagger.android.support.AndroidSupportInjection
 import app.navigation.agenda.ActionAgendaCheckInFragmentToCheckInFragment
 import agendacheckin.AgendaCheckInFragmentArgs
 import agendacheckin.SpinnerPostRunnable
@@ -29,7 +30,6 @@ import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import compat.ContextColorCompat
-import injection.injectFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_agenda_check_in.*
 import livedata.observeChanges
@@ -89,7 +89,7 @@ class AgendaCheckInFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is set before any lazy view
         // model is created.
-        injectFragment()
+        AndroidSupportInjection.inject(this)
         // The screen view is logged with the id of the component passed in the navigation
         // arguments.
         ViewTag.AgendaCheckInViewTag.also { tag ->

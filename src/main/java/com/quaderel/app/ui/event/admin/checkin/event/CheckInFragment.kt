@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.admin.checkin.event
 
+import dagger.android.support.AndroidSupportInjection
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -49,7 +50,6 @@ import checkin2.UserCheckInAdapter
 import resources.ContextColorCompat
 import observer.LoadingScreenObserver
 import factory.ViewModelFactory
-import injection.FragmentInjector
 import recyclerconfig.RecyclerViewAdditionalConfig
 import lookup.LoadingItemsLookup
 import javax.inject.Inject
@@ -179,7 +179,7 @@ class CheckInFragment: Fragment(),
     override fun onAttach(context: Context) {
         // Injection has to happen before super.onAttach so viewModelFactory is set before any
         // lifecycle code reads the lazy view models.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

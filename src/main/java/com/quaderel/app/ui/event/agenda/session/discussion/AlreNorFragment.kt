@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.agenda.session.discussion
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics.events.AnalyticsEventLogger
 import android.content.Context
 import android.content.res.ColorStateList
@@ -43,7 +44,6 @@ import com.quaderel.viamedica.R
 import compat.ContextColorCompat
 import alrenor.AlreNorPopupListener
 import discussion.AlreNorPostDomainModel
-import injection.FragmentInjector
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import livedata.observeChanges
@@ -210,7 +210,7 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
     override fun onAttach(context: Context) {
         // Injection runs before the lazy view models are first read, because they need
         // viewModelFactory.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // The recorder is created on attach so it exists before onFragmentShown calls start on it.
         _screenOnTimeTimer = ScreenOnTimeRecorder(
             _viewTag = ViewTag.AgendaAlreNorView,
