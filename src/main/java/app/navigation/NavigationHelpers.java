@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.util.i_2;
-import androidx.room.util.l_2;
-import androidx.sqlite.db.framework.h_2;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,7 +31,7 @@ public abstract class NavigationHelpers {
     /**
      * Binds SQL NULL to four parameter indexes in order; indexes are one-based as in SQLite.
      */
-    public static void bindNulls(h_2 statement, int first, int second, int third, int fourth) {
+    public static void bindNulls(SupportSQLiteStatement statement, int first, int second, int third, int fourth) {
         statement.bindNull(first);
         statement.bindNull(second);
         statement.bindNull(third);
@@ -90,7 +90,9 @@ public abstract class NavigationHelpers {
      * Appends to and returns the contents of the caller's builder, which is left modified.
      */
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        // RecyclerView.exceptionLabel() is package-private; these are the parts it joins.
+        builder.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return builder.toString();
     }
 
@@ -106,7 +108,7 @@ public abstract class NavigationHelpers {
         return new StringBuilder(str).append(fragment).append(str2).toString();
     }
 
-    public static String concatInfos(String str, l_2 expected, String str2, l_2 found) {
+    public static String concatInfos(String str, TableInfo expected, String str2, TableInfo found) {
         return new StringBuilder(str).append(expected).append(str2).append(found).toString();
     }
 
@@ -178,12 +180,12 @@ public abstract class NavigationHelpers {
      * Stores the column under the key, then hands back a fresh set of the given capacity for the
      * next entry.
      */
-    public static HashSet putAndNewSet(HashMap hashMap, String str, androidx.room.util.h_2 column, int capacity) {
+    public static HashSet putAndNewSet(HashMap hashMap, String str, TableInfo.Column column, int capacity) {
         hashMap.put(str, column);
         return new HashSet(capacity);
     }
 
-    public static HashSet addAndNewSet(HashSet hashSet, i_2 entry, int capacity) {
+    public static HashSet addAndNewSet(HashSet hashSet, TableInfo.ForeignKey entry, int capacity) {
         hashSet.add(entry);
         return new HashSet(capacity);
     }
@@ -215,7 +217,7 @@ public abstract class NavigationHelpers {
      * Statements run strictly in argument order, so later ones may depend on earlier ones; a
      * failure stops the rest.
      */
-    public static void execAll(androidx.sqlite.db.framework.c_2 database, String str, String str2, String str3, String str4) {
+    public static void execAll(SupportSQLiteDatabase database, String str, String str2, String str3, String str4) {
         database.execSQL(str);
         database.execSQL(str2);
         database.execSQL(str3);

@@ -1,6 +1,6 @@
 package app.data.typetokens;
 
-import z.Migration;
+import androidx.room.migration.Migration;
 
 /**
  * Holds every migration step the app knows about, from schema 67 up to 92.

@@ -1,11 +1,10 @@
 package app.data.typetokens;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import app.navigation.NavigationHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import z.Migration;
+import androidx.room.migration.Migration;
 
 /**
  * One Room migration per index; the index chooses both the schema step and its SQL, and each step
@@ -63,23 +62,23 @@ public final class VersionMigration extends Migration {
             // through the cascading foreign key.
             case 0: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                ((FrameworkSQLiteDatabase) database).execSQL("CREATE TABLE IF NOT EXISTS event_addons (id INTEGER PRIMARY KEY NOT NULL,eventTicketReservationId INTEGER NOT NULL,price INTEGER NOT NULL,name TEXT NOT NULL,description TEXT NOT NULL,currency TEXT NOT NULL,FOREIGN KEY(eventTicketReservationId) REFERENCES event_ticket_reservations (event_ticket_reservation_id) ON DELETE CASCADE)");
-                ((FrameworkSQLiteDatabase) database).execSQL("CREATE INDEX index_event_addons_id ON event_addons (id)");
-                ((FrameworkSQLiteDatabase) database).execSQL("CREATE INDEX index_event_addons_eventTicketReservationId ON event_addons (eventTicketReservationId)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS event_addons (id INTEGER PRIMARY KEY NOT NULL,eventTicketReservationId INTEGER NOT NULL,price INTEGER NOT NULL,name TEXT NOT NULL,description TEXT NOT NULL,currency TEXT NOT NULL,FOREIGN KEY(eventTicketReservationId) REFERENCES event_ticket_reservations (event_ticket_reservation_id) ON DELETE CASCADE)");
+                database.execSQL("CREATE INDEX index_event_addons_id ON event_addons (id)");
+                database.execSQL("CREATE INDEX index_event_addons_eventTicketReservationId ON event_addons (eventTicketReservationId)");
                 return;
             }
             // Version 78 to 79: groupTags gets a NOT NULL default of '[]' so rows already in the
             // table stay valid.
             case 1: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                ((FrameworkSQLiteDatabase) database).execSQL("ALTER TABLE check_in_users ADD COLUMN `groupTags` TEXT NOT NULL DEFAULT '[]'");
-                ((FrameworkSQLiteDatabase) database).execSQL("ALTER TABLE check_in_users ADD COLUMN `ticketName` TEXT");
+                database.execSQL("ALTER TABLE check_in_users ADD COLUMN `groupTags` TEXT NOT NULL DEFAULT '[]'");
+                database.execSQL("ALTER TABLE check_in_users ADD COLUMN `ticketName` TEXT");
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
-                NavigationHelpers.executeSqlStatements(db, "CREATE TABLE IF NOT EXISTS meeting_filter_groups (id INTEGER PRIMARY KEY NOT NULL,eventId INTEGER NOT NULL,name TEXT NOT NULL,`order` INTEGER NOT NULL,multiChoice INTEGER NOT NULL,FOREIGN KEY(eventId) REFERENCES events (event_id) ON DELETE CASCADE)", "CREATE INDEX index_meeting_filter_groups_eventId ON meeting_filter_groups (eventId)", "CREATE TABLE IF NOT EXISTS meeting_filter_tags (id INTEGER PRIMARY KEY NOT NULL,pelraVanFilterGroupId INTEGER NOT NULL,value TEXT NOT NULL,`order` INTEGER NOT NULL,hex TEXT NOT NULL,FOREIGN KEY(pelraVanFilterGroupId) REFERENCES meeting_filter_groups (id) ON DELETE CASCADE)", "CREATE INDEX index_meeting_filter_tags_pelraVanFilterGroupId ON meeting_filter_tags (pelraVanFilterGroupId)");
+                SupportSQLiteDatabase db = database;
+                NavigationHelpers.execAll(db, "CREATE TABLE IF NOT EXISTS meeting_filter_groups (id INTEGER PRIMARY KEY NOT NULL,eventId INTEGER NOT NULL,name TEXT NOT NULL,`order` INTEGER NOT NULL,multiChoice INTEGER NOT NULL,FOREIGN KEY(eventId) REFERENCES events (event_id) ON DELETE CASCADE)", "CREATE INDEX index_meeting_filter_groups_eventId ON meeting_filter_groups (eventId)", "CREATE TABLE IF NOT EXISTS meeting_filter_tags (id INTEGER PRIMARY KEY NOT NULL,pelraVanFilterGroupId INTEGER NOT NULL,value TEXT NOT NULL,`order` INTEGER NOT NULL,hex TEXT NOT NULL,FOREIGN KEY(pelraVanFilterGroupId) REFERENCES meeting_filter_groups (id) ON DELETE CASCADE)", "CREATE INDEX index_meeting_filter_tags_pelraVanFilterGroupId ON meeting_filter_tags (pelraVanFilterGroupId)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS meeting_filter_groups_component_joins (id INTEGER PRIMARY KEY NOT NULL,pelraVanFilterGroupId INTEGER NOT NULL,componentId INTEGER NOT NULL,FOREIGN KEY(pelraVanFilterGroupId) REFERENCES meeting_filter_groups (id) ON DELETE CASCADE,FOREIGN KEY(componentId) REFERENCES components (component_id) ON DELETE CASCADE)");
                 db.execSQL("CREATE INDEX index_meeting_filter_groups_component_joins_pelraVanFilterGroupId ON meeting_filter_groups_component_joins (pelraVanFilterGroupId)");
                 db.execSQL("CREATE INDEX index_meeting_filter_groups_component_joins_componentId ON meeting_filter_groups_component_joins (componentId)");
@@ -89,21 +88,21 @@ public final class VersionMigration extends Migration {
             // discards any join rows already stored.
             case 3: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
+                SupportSQLiteDatabase db = database;
                 // The old table must be dropped first because CREATE TABLE IF NOT EXISTS would
                 // otherwise keep the old layout.
-                NavigationHelpers.executeSqlStatements(db, "DROP TABLE IF EXISTS meeting_filter_groups_component_joins", "CREATE TABLE IF NOT EXISTS meeting_filter_groups_component_joins (pelraVanFilterGroupId INTEGER NOT NULL,componentId INTEGER NOT NULL,PRIMARY KEY(pelraVanFilterGroupId, componentId),FOREIGN KEY(pelraVanFilterGroupId) REFERENCES meeting_filter_groups (id) ON DELETE CASCADE,FOREIGN KEY(componentId) REFERENCES components (component_id) ON DELETE CASCADE)", "CREATE INDEX index_meeting_filter_groups_component_joins_pelraVanFilterGroupId ON meeting_filter_groups_component_joins (pelraVanFilterGroupId)", "CREATE INDEX index_meeting_filter_groups_component_joins_componentId ON meeting_filter_groups_component_joins (componentId)");
+                NavigationHelpers.execAll(db, "DROP TABLE IF EXISTS meeting_filter_groups_component_joins", "CREATE TABLE IF NOT EXISTS meeting_filter_groups_component_joins (pelraVanFilterGroupId INTEGER NOT NULL,componentId INTEGER NOT NULL,PRIMARY KEY(pelraVanFilterGroupId, componentId),FOREIGN KEY(pelraVanFilterGroupId) REFERENCES meeting_filter_groups (id) ON DELETE CASCADE,FOREIGN KEY(componentId) REFERENCES components (component_id) ON DELETE CASCADE)", "CREATE INDEX index_meeting_filter_groups_component_joins_pelraVanFilterGroupId ON meeting_filter_groups_component_joins (pelraVanFilterGroupId)", "CREATE INDEX index_meeting_filter_groups_component_joins_componentId ON meeting_filter_groups_component_joins (componentId)");
                 db.execSQL("ALTER TABLE meeting_filter_tags ADD COLUMN `selected` INTEGER NOT NULL DEFAULT 0");
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                ((FrameworkSQLiteDatabase) database).execSQL("ALTER TABLE users ADD COLUMN `pelraVanFilterTags` TEXT NOT NULL DEFAULT '[]'");
+                database.execSQL("ALTER TABLE users ADD COLUMN `pelraVanFilterTags` TEXT NOT NULL DEFAULT '[]'");
                 return;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
+                SupportSQLiteDatabase db = database;
                 db.execSQL("ALTER TABLE meeting_filter_groups ADD COLUMN required INTEGER NOT NULL DEFAULT 0");
                 db.execSQL("ALTER TABLE meeting_filter_groups ADD COLUMN question TEXT NOT NULL DEFAULT ''");
                 db.execSQL("ALTER TABLE meeting_filter_tags ADD COLUMN groupOrder INTEGER NOT NULL DEFAULT 0");
@@ -111,17 +110,17 @@ public final class VersionMigration extends Migration {
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                ((FrameworkSQLiteDatabase) database).execSQL("ALTER TABLE meeting_filter_tags ADD COLUMN eventId INTEGER NOT NULL DEFAULT 0");
+                database.execSQL("ALTER TABLE meeting_filter_tags ADD COLUMN eventId INTEGER NOT NULL DEFAULT 0");
                 return;
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                ((FrameworkSQLiteDatabase) database).execSQL("ALTER TABLE meeting_filter_groups ADD COLUMN questionVisible INTEGER NOT NULL DEFAULT 1");
+                database.execSQL("ALTER TABLE meeting_filter_groups ADD COLUMN questionVisible INTEGER NOT NULL DEFAULT 1");
                 return;
             }
             case 8: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
+                SupportSQLiteDatabase db = database;
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN printerDeviceName TEXT NOT NULL DEFAULT ''");
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN userFirstNameVisible INTEGER NOT NULL DEFAULT 1");
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN userLastNameVisible INTEGER NOT NULL DEFAULT 1");
@@ -131,7 +130,7 @@ public final class VersionMigration extends Migration {
             // to.
             case 9: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
+                SupportSQLiteDatabase db = database;
                 db.execSQL("CREATE TABLE IF NOT EXISTS lead_scans (lead_scan_id INTEGER PRIMARY KEY NOT NULL, componentId INTEGER NOT NULL, userIdentityToken TEXT NOT NULL, email TEXT NOT NULL, firstName TEXT NOT NULL, lastName TEXT NOT NULL, position TEXT, company TEXT, country TEXT, biography TEXT, phoneNumber TEXT, whatIOffer TEXT, whatINeed TEXT, facebookUrl TEXT, twitterUrl TEXT, linkedInUrl TEXT, youtubeUrl TEXT, instagramUrl TEXT, note TEXT NOT NULL, rating INTEGER NOT NULL, createdAtTimestamp INTEGER NOT NULL, updatedAtTimestamp INTEGER NOT NULL, FOREIGN KEY (componentId) REFERENCES components(component_id) ON DELETE CASCADE)");
                 db.execSQL("CREATE INDEX index_lead_scans_lead_scan_id ON lead_scans (lead_scan_id)");
                 db.execSQL("CREATE INDEX index_lead_scans_componentId ON lead_scans (componentId)");
@@ -141,17 +140,17 @@ public final class VersionMigration extends Migration {
             // nullable so existing rows need no default.
             case 10: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
-                NavigationHelpers.executeSqlStatements(db, "ALTER TABLE events ADD COLUMN mobile_side_menu_id INTEGER", "ALTER TABLE events ADD COLUMN mobile_side_menu_fileUrl TEXT", "ALTER TABLE events ADD COLUMN mobile_side_menu_thumbnail200Url TEXT", "ALTER TABLE events ADD COLUMN mobile_side_menu_thumbnail750Url TEXT");
-                NavigationHelpers.executeSqlStatements(db, "ALTER TABLE events ADD COLUMN mobile_side_menu_contentType TEXT", "ALTER TABLE events ADD COLUMN mobile_side_menu_height INTEGER", "ALTER TABLE events ADD COLUMN mobile_side_menu_width INTEGER", "ALTER TABLE events ADD COLUMN mobile_side_menu_size REAL");
+                SupportSQLiteDatabase db = database;
+                NavigationHelpers.execAll(db, "ALTER TABLE events ADD COLUMN mobile_side_menu_id INTEGER", "ALTER TABLE events ADD COLUMN mobile_side_menu_fileUrl TEXT", "ALTER TABLE events ADD COLUMN mobile_side_menu_thumbnail200Url TEXT", "ALTER TABLE events ADD COLUMN mobile_side_menu_thumbnail750Url TEXT");
+                NavigationHelpers.execAll(db, "ALTER TABLE events ADD COLUMN mobile_side_menu_contentType TEXT", "ALTER TABLE events ADD COLUMN mobile_side_menu_height INTEGER", "ALTER TABLE events ADD COLUMN mobile_side_menu_width INTEGER", "ALTER TABLE events ADD COLUMN mobile_side_menu_size REAL");
                 return;
             }
             // Version 91 to 92: the responses column needs lead_scans from the step from 90, so
             // this step must follow it.
             case 11: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
-                NavigationHelpers.executeSqlStatements(db, "CREATE TABLE IF NOT EXISTS lead_scan_forms (lead_scan_form_id INTEGER PRIMARY KEY, componentId INTEGER NOT NULL, title TEXT NOT NULL, formConfig TEXT NOT NULL, `order` INTEGER NOT NULL, isDefault INTEGER NOT NULL, isDraft INTEGER NOT NULL, createdAtTimestamp INTEGER NOT NULL, updatedAtTimestamp INTEGER NOT NULL, FOREIGN KEY (componentId) REFERENCES components(component_id) ON DELETE CASCADE)", "CREATE TABLE IF NOT EXISTS lead_scan_form_fields (lead_scan_form_field_id INTEGER PRIMARY KEY, fieldId TEXT NOT NULL, tormeTorFormId INTEGER NOT NULL, label TEXT NOT NULL, type TEXT NOT NULL, `order` INTEGER NOT NULL, FOREIGN KEY (tormeTorFormId) REFERENCES lead_scan_forms(lead_scan_form_id) ON DELETE CASCADE)", "ALTER TABLE lead_scans ADD COLUMN responses TEXT NOT NULL DEFAULT '{}'", "CREATE INDEX index_lead_scan_forms_lead_scan_form_id ON lead_scan_forms (lead_scan_form_id)");
+                SupportSQLiteDatabase db = database;
+                NavigationHelpers.execAll(db, "CREATE TABLE IF NOT EXISTS lead_scan_forms (lead_scan_form_id INTEGER PRIMARY KEY, componentId INTEGER NOT NULL, title TEXT NOT NULL, formConfig TEXT NOT NULL, `order` INTEGER NOT NULL, isDefault INTEGER NOT NULL, isDraft INTEGER NOT NULL, createdAtTimestamp INTEGER NOT NULL, updatedAtTimestamp INTEGER NOT NULL, FOREIGN KEY (componentId) REFERENCES components(component_id) ON DELETE CASCADE)", "CREATE TABLE IF NOT EXISTS lead_scan_form_fields (lead_scan_form_field_id INTEGER PRIMARY KEY, fieldId TEXT NOT NULL, tormeTorFormId INTEGER NOT NULL, label TEXT NOT NULL, type TEXT NOT NULL, `order` INTEGER NOT NULL, FOREIGN KEY (tormeTorFormId) REFERENCES lead_scan_forms(lead_scan_form_id) ON DELETE CASCADE)", "ALTER TABLE lead_scans ADD COLUMN responses TEXT NOT NULL DEFAULT '{}'", "CREATE INDEX index_lead_scan_forms_lead_scan_form_id ON lead_scan_forms (lead_scan_form_id)");
                 db.execSQL("CREATE INDEX index_lead_scan_forms_componentId ON lead_scan_forms (componentId)");
                 db.execSQL("CREATE INDEX index_lead_scan_form_fields_lead_scan_form_field_id ON lead_scan_form_fields (lead_scan_form_field_id)");
                 db.execSQL("CREATE INDEX index_lead_scan_form_fields_tormeTorFormId ON lead_scan_form_fields (tormeTorFormId)");
@@ -159,22 +158,22 @@ public final class VersionMigration extends Migration {
             }
             case 12: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                ((FrameworkSQLiteDatabase) database).execSQL("ALTER TABLE events ADD COLUMN sideMenuBackgroundColor TEXT NOT NULL DEFAULT '#ffffff'");
+                database.execSQL("ALTER TABLE events ADD COLUMN sideMenuBackgroundColor TEXT NOT NULL DEFAULT '#ffffff'");
                 return;
             }
             // Version 70 to 71: exhibitor rows are not deleted in cascade, so removing an
             // exhibitor is held back while join rows still point to it.
             case 13: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
-                NavigationHelpers.executeSqlStatements(db, "CREATE TABLE event_coupon_categories (`id` INTEGER NOT NULL, `eventId` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `redeemedByExhibitorCount` INTEGER NOT NULL, `picture_id` INTEGER, `picture_fileUrl` TEXT,`picture_thumbnail200Url` TEXT,`picture_thumbnail750Url` TEXT,`picture_contentType` TEXT,`picture_height` INTEGER,`picture_width` INTEGER,`picture_size` REAL, PRIMARY KEY(`id`))", "CREATE TABLE event_coupons (`id` INTEGER NOT NULL, `eventId` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `expiresAt` TEXT NOT NULL, `isUsed` INTEGER NOT NULL, `picture_id` INTEGER, `picture_fileUrl` TEXT,`picture_thumbnail200Url` TEXT,`picture_thumbnail750Url` TEXT,`picture_contentType` TEXT,`picture_height` INTEGER,`picture_width` INTEGER,`picture_size` REAL, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS event_coupon_category_exhibitor_join (belraRixCategoryId INTEGER NOT NULL,exhibitorId INTEGER NOT NULL,PRIMARY KEY(belraRixCategoryId, exhibitorId),FOREIGN KEY(belraRixCategoryId) REFERENCES event_coupon_categories (id) ON DELETE CASCADE,FOREIGN KEY(exhibitorId) REFERENCES bravano (id) ON DELETE NO ACTION)", "CREATE INDEX index_event_coupon_category_exhibitor_join_belraRixCategoryId ON event_coupon_category_exhibitor_join (belraRixCategoryId)");
+                SupportSQLiteDatabase db = database;
+                NavigationHelpers.execAll(db, "CREATE TABLE event_coupon_categories (`id` INTEGER NOT NULL, `eventId` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `redeemedByExhibitorCount` INTEGER NOT NULL, `picture_id` INTEGER, `picture_fileUrl` TEXT,`picture_thumbnail200Url` TEXT,`picture_thumbnail750Url` TEXT,`picture_contentType` TEXT,`picture_height` INTEGER,`picture_width` INTEGER,`picture_size` REAL, PRIMARY KEY(`id`))", "CREATE TABLE event_coupons (`id` INTEGER NOT NULL, `eventId` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `expiresAt` TEXT NOT NULL, `isUsed` INTEGER NOT NULL, `picture_id` INTEGER, `picture_fileUrl` TEXT,`picture_thumbnail200Url` TEXT,`picture_thumbnail750Url` TEXT,`picture_contentType` TEXT,`picture_height` INTEGER,`picture_width` INTEGER,`picture_size` REAL, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS event_coupon_category_exhibitor_join (belraRixCategoryId INTEGER NOT NULL,exhibitorId INTEGER NOT NULL,PRIMARY KEY(belraRixCategoryId, exhibitorId),FOREIGN KEY(belraRixCategoryId) REFERENCES event_coupon_categories (id) ON DELETE CASCADE,FOREIGN KEY(exhibitorId) REFERENCES bravano (id) ON DELETE NO ACTION)", "CREATE INDEX index_event_coupon_category_exhibitor_join_belraRixCategoryId ON event_coupon_category_exhibitor_join (belraRixCategoryId)");
                 db.execSQL("CREATE INDEX index_event_coupon_category_exhibitor_join_exhibitorId ON event_coupon_category_exhibitor_join (exhibitorId)");
                 return;
             }
             case 14: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
-                NavigationHelpers.executeSqlStatements(db, "CREATE TABLE IF NOT EXISTS exhibitor_moderators (exhibitorId INTEGER NOT NULL,userId TEXT NOT NULL,PRIMARY KEY(userId, exhibitorId),FOREIGN KEY(exhibitorId) REFERENCES bravano (id) ON DELETE NO ACTION,FOREIGN KEY(userId) REFERENCES users (id) ON DELETE NO ACTION)", "CREATE INDEX index_exhibitor_moderators_exhibitorId ON exhibitor_moderators (exhibitorId)", "CREATE INDEX index_exhibitor_moderators_userId ON exhibitor_moderators (userId)", "CREATE TABLE IF NOT EXISTS speaker_moderators (speakerId TEXT NOT NULL,userId TEXT NOT NULL,PRIMARY KEY(userId, speakerId),FOREIGN KEY(speakerId) REFERENCES speakers (speaker_id) ON DELETE NO ACTION,FOREIGN KEY(userId) REFERENCES users (id) ON DELETE NO ACTION)");
+                SupportSQLiteDatabase db = database;
+                NavigationHelpers.execAll(db, "CREATE TABLE IF NOT EXISTS exhibitor_moderators (exhibitorId INTEGER NOT NULL,userId TEXT NOT NULL,PRIMARY KEY(userId, exhibitorId),FOREIGN KEY(exhibitorId) REFERENCES bravano (id) ON DELETE NO ACTION,FOREIGN KEY(userId) REFERENCES users (id) ON DELETE NO ACTION)", "CREATE INDEX index_exhibitor_moderators_exhibitorId ON exhibitor_moderators (exhibitorId)", "CREATE INDEX index_exhibitor_moderators_userId ON exhibitor_moderators (userId)", "CREATE TABLE IF NOT EXISTS speaker_moderators (speakerId TEXT NOT NULL,userId TEXT NOT NULL,PRIMARY KEY(userId, speakerId),FOREIGN KEY(speakerId) REFERENCES speakers (speaker_id) ON DELETE NO ACTION,FOREIGN KEY(userId) REFERENCES users (id) ON DELETE NO ACTION)");
                 db.execSQL("CREATE INDEX index_speaker_moderators_speakerId ON speaker_moderators (speakerId)");
                 db.execSQL("CREATE INDEX index_speaker_moderators_userId ON speaker_moderators (userId)");
                 return;
@@ -183,19 +182,19 @@ public final class VersionMigration extends Migration {
             // read as unknown rather than false.
             case 15: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                ((FrameworkSQLiteDatabase) database).execSQL("ALTER TABLE bravano ADD COLUMN `soldOut` INTEGER DEFAULT NULL");
+                database.execSQL("ALTER TABLE bravano ADD COLUMN `soldOut` INTEGER DEFAULT NULL");
                 return;
             }
             case 16: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                ((FrameworkSQLiteDatabase) database).execSQL("ALTER TABLE event_coupons ADD COLUMN `qrCode` TEXT NOT NULL DEFAULT ''");
+                database.execSQL("ALTER TABLE event_coupons ADD COLUMN `qrCode` TEXT NOT NULL DEFAULT ''");
                 return;
             }
             // Version 74 to 75: creates event_badge_configs. The steps from 75, 76 and 85 alter
             // this table, so it must exist before they run.
             case 17: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
+                SupportSQLiteDatabase db = database;
                 db.execSQL("CREATE TABLE IF NOT EXISTS event_badge_configs (event_badge_config_id INTEGER PRIMARY KEY NOT NULL,eventId INTEGER NOT NULL,printerDeviceName TEXT NOT NULL,printerLabelSize TEXT NOT NULL,automaticPrinting INTEGER NOT NULL,topText TEXT,topTextFontSize INTEGER NOT NULL,topTextFontStyle TEXT NOT NULL,bottomText TEXT,bottomTextSize INTEGER NOT NULL,bottomTextStyle TEXT NOT NULL,userNameFontSize INTEGER NOT NULL,userNameFontStyle TEXT NOT NULL,userPositionFontSize INTEGER NOT NULL,userPositionFontStyle TEXT NOT NULL,userCompanyFontSize INTEGER NOT NULL,userCompanyFontStyle TEXT NOT NULL,qrCodeSize INTEGER NOT NULL,updatedAt TEXT NOT NULL,FOREIGN KEY(eventId) REFERENCES events (event_id) ON DELETE CASCADE)");
                 db.execSQL("CREATE INDEX index_event_badge_configs_event_badge_config_id ON event_badge_configs (event_badge_config_id)");
                 db.execSQL("CREATE INDEX index_event_badge_configs_eventId ON event_badge_configs (eventId)");
@@ -203,7 +202,7 @@ public final class VersionMigration extends Migration {
             }
             case 18: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) database;
+                SupportSQLiteDatabase db = database;
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN `isEnabled` INTEGER NOT NULL DEFAULT 0");
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN `userPositionVisible` INTEGER NOT NULL DEFAULT 1");
                 db.execSQL("ALTER TABLE event_badge_configs ADD COLUMN `userCompanyVisible` INTEGER NOT NULL DEFAULT 1");
@@ -213,7 +212,7 @@ public final class VersionMigration extends Migration {
             // 77.
             default: {
                 Intrinsics.checkNotNullParameter(database, "database");
-                ((FrameworkSQLiteDatabase) database).execSQL("ALTER TABLE event_badge_configs ADD COLUMN `qrCodeVisible` INTEGER NOT NULL DEFAULT 1");
+                database.execSQL("ALTER TABLE event_badge_configs ADD COLUMN `qrCodeVisible` INTEGER NOT NULL DEFAULT 1");
             }
         }
     }
