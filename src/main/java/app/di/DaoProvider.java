@@ -157,7 +157,7 @@ public final class DaoProvider implements kp.b_2 {
                 RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
                 this.module.getClass();
                 bq.a_2.g(roomDB, "roomDB");
-                EventAddonDaoImpl eventAddOnDao = roomDB.eventAddOnDao();
+                EventAddonDaoImpl eventAddOnDao = roomDB.eventAddonDao();
                 u0.k_2.c(eventAddOnDao);
                 return eventAddOnDao;
             }

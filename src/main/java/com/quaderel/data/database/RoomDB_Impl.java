@@ -456,7 +456,7 @@ public final class RoomDB_Impl extends RoomDB {
    * created when two threads race, and every caller then receives that single instance.
    */
   @Override
-  public ExhibitorModeratorDao getBookmarkDao() {
+  public ExhibitorModeratorDao exhibitorModeratorDao() {
     // The volatile read is the fast path. No locking happens after the first successful creation.
     if (_exhibitorModeratorDao != null) {
       return _exhibitorModeratorDao;
@@ -479,7 +479,7 @@ public final class RoomDB_Impl extends RoomDB {
    * callers depend only on the interface.
    */
   @Override
-  public BralaVoDao getBralavoDao() {
+  public BralaVoDao bralaVoDao() {
     if (_bralaVoCommentDao != null) {
       return _bralaVoCommentDao;
     } else {
@@ -493,7 +493,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public FormDaoImpl getBralavoReactionDao() {
+  public FormDaoImpl formDao() {
     if (_formDao != null) {
       return _formDao;
     } else {
@@ -507,7 +507,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public FriendDao getFriendDao() {
+  public FriendDao friendDao() {
     if (_friendDao != null) {
       return _friendDao;
     } else {
@@ -521,7 +521,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public FriendInvitationDao getFriendInvitationDao() {
+  public FriendInvitationDao friendInvitationDao() {
     if (_friendInvitationDao != null) {
       return _friendInvitationDao;
     } else {
@@ -535,7 +535,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public InboxMessageDao getInboxMessageDao() {
+  public InboxMessageDao inboxMessageDao() {
     if (_inboxMessageDao != null) {
       return _inboxMessageDao;
     } else {
@@ -553,7 +553,7 @@ public final class RoomDB_Impl extends RoomDB {
    * the overridden method.
    */
   @Override
-  public InboxMessageAdapter getInboxThreadDao() {
+  public InboxMessageAdapter inboxMessageAdapter() {
     if (_inboxThreadDao != null) {
       return _inboxThreadDao;
     } else {
@@ -567,7 +567,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public InboxThreadUserJoinDao getInboxThreadUserJoinDao() {
+  public InboxThreadUserJoinDao inboxThreadUserJoinDao() {
     if (_inboxThreadUserJoinDao != null) {
       return _inboxThreadUserJoinDao;
     } else {
@@ -581,7 +581,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public InteractiveMapDaoImpl getPartnerDao() {
+  public InteractiveMapDaoImpl interactiveMapDao() {
     if (_interactiveMapDao != null) {
       return _interactiveMapDao;
     } else {
@@ -595,7 +595,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public InteractiveMapLocationDao getPartnerCategoryDao() {
+  public InteractiveMapLocationDao interactiveMapLocationDao() {
     if (_interactiveMapLocationDao != null) {
       return _interactiveMapLocationDao;
     } else {
@@ -609,7 +609,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public InteractiveMapLocationExhibitorJoinWriter getPartnerContactDao() {
+  public InteractiveMapLocationExhibitorJoinWriter interactiveMapLocationExhibitorJoinDao() {
     if (_interactiveMapLocationExhibitorJoinDao != null) {
       return _interactiveMapLocationExhibitorJoinDao;
     } else {
@@ -623,7 +623,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public InteractiveMapShapeWriter getQuizDao() {
+  public InteractiveMapShapeWriter interactiveMapShapeWriter() {
     if (_interactiveMapShapeDao != null) {
       return _interactiveMapShapeDao;
     } else {
@@ -637,7 +637,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public TormeTorDao getQuizQuestionDao() {
+  public TormeTorDao tormeTorDao() {
     if (_tormeTorDao != null) {
       return _tormeTorDao;
     } else {
@@ -651,7 +651,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public TormeTorFormDao getQuizAnswerDao() {
+  public TormeTorFormDao tormeTorFormDao() {
     if (_tormeTorFormDao != null) {
       return _tormeTorFormDao;
     } else {
@@ -665,7 +665,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public TormeTorFormFieldDao getQuizResponseDao() {
+  public TormeTorFormFieldDao tormeTorFormFieldDao() {
     if (_tormeTorFormFieldDao != null) {
       return _tormeTorFormFieldDao;
     } else {
@@ -679,7 +679,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public MySessionDao getSessionSpeakerDao() {
+  public MySessionDao mySessionDao() {
     if (_sessionUserJoinDao != null) {
       return _sessionUserJoinDao;
     } else {
@@ -697,7 +697,7 @@ public final class RoomDB_Impl extends RoomDB {
    * implementation created below.
    */
   @Override
-  public NotificationDaoBase getNotificationDao() {
+  public NotificationDaoBase notificationDao() {
     if (_notificationDao != null) {
       return _notificationDao;
     } else {
@@ -711,7 +711,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public PartnersCategoryDao getPartnersCategoryDao() {
+  public PartnersCategoryDao partnersCategoryDao() {
     if (_partnerCategoryDao != null) {
       return _partnerCategoryDao;
     } else {
@@ -725,7 +725,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public PartnerContactPersonDao getVenueDao() {
+  public PartnerContactPersonDao partnerContactPersonDao() {
     if (_partnerContactDao != null) {
       return _partnerContactDao;
     } else {
@@ -739,7 +739,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public PartnerDao getMeetingDao() {
+  public PartnerDao partnerDao() {
     if (_partnerDao != null) {
       return _partnerDao;
     } else {
@@ -753,7 +753,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public PrivaRioPhotoDao getPrivaRioDao() {
+  public PrivaRioPhotoDao privaRioPhotoDao() {
     if (_privaRioPhotoDao != null) {
       return _privaRioPhotoDao;
     } else {
@@ -767,7 +767,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public QuizAnswerDao getMapDao() {
+  public QuizAnswerDao quizAnswerDao() {
     if (_quizAnswerDao != null) {
       return _quizAnswerDao;
     } else {
@@ -781,7 +781,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public QuizDao getMapLocationDao() {
+  public QuizDao quizDao() {
     if (_quizDao != null) {
       return _quizDao;
     } else {
@@ -795,7 +795,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public QuizQuestionDao getMapShapeDao() {
+  public QuizQuestionDao quizQuestionDao() {
     if (_quizQuestionDao != null) {
       return _quizQuestionDao;
     } else {
@@ -809,7 +809,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public QuizResponseDao getCouponDao() {
+  public QuizResponseDao quizResponseDao() {
     if (_quizResponseDao != null) {
       return _quizResponseDao;
     } else {
@@ -823,7 +823,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public QuizResultDao getFormDao() {
+  public QuizResultDao quizResultDao() {
     if (_quizResultDao != null) {
       return _quizResultDao;
     } else {
@@ -837,7 +837,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public AgendaSessionRatingResponseDaoImpl getSessionDao() {
+  public AgendaSessionRatingResponseDaoImpl agendaSessionRatingResponseDao() {
     if (_sessionRatingResponseDao != null) {
       return _sessionRatingResponseDao;
     } else {
@@ -851,7 +851,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public ResourceCategoryDao getEventDao() {
+  public ResourceCategoryDao resourceCategoryDao() {
     if (_surveyDao != null) {
       return _surveyDao;
     } else {
@@ -865,7 +865,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public AgendaSessionTicketReservationDao getEventCache() {
+  public AgendaSessionTicketReservationDao agendaSessionTicketReservationDao() {
     if (_unavailabilityDao != null) {
       return _unavailabilityDao;
     } else {
@@ -879,7 +879,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public ResourceDao getEventDayDao() {
+  public ResourceDao resourceDao() {
     if (_resourceDao != null) {
       return _resourceDao;
     } else {
@@ -893,7 +893,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public UserJoinDao getSessionEventDao() {
+  public UserJoinDao userJoinDao() {
     if (_bralaVoThreadDao != null) {
       return _bralaVoThreadDao;
     } else {
@@ -907,7 +907,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public SessionAttachmentDaoImpl getSessionUserDao() {
+  public SessionAttachmentDaoImpl sessionAttachmentDao() {
     if (_sessionAttachmentDao != null) {
       return _sessionAttachmentDao;
     } else {
@@ -921,7 +921,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public AudioVisualDao getAudioVisualDao() {
+  public AudioVisualDao audioVisualDao() {
     if (_audioVisualDao != null) {
       return _audioVisualDao;
     } else {
@@ -935,7 +935,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public SessionAttendanceDao getSessionAttendanceDao() {
+  public SessionAttendanceDao sessionAttendanceDao() {
     if (_sessionAttendanceDao != null) {
       return _sessionAttendanceDao;
     } else {
@@ -949,7 +949,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public JalveTecCategoryDao getJalveTecCategoryDao() {
+  public JalveTecCategoryDao jalveTecCategoryDao() {
     if (_jalveTecCategoryDao != null) {
       return _jalveTecCategoryDao;
     } else {
@@ -963,7 +963,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public SessionDaoImpl getAgendaSessionDao() {
+  public SessionDaoImpl sessionDao() {
     if (_sessionDao != null) {
       return _sessionDao;
     } else {
@@ -977,7 +977,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public BannerDao getBannerDao() {
+  public BannerDao bannerDao() {
     if (_bannerDao != null) {
       return _bannerDao;
     } else {
@@ -991,7 +991,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public AlreNorPostDao getAlreNorPostDao() {
+  public AlreNorPostDao alreNorPostDao() {
     if (_alreNorPostDao != null) {
       return _alreNorPostDao;
     } else {
@@ -1005,7 +1005,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public BookingReservationDao getBookingReservationDao() {
+  public BookingReservationDao bookingReservationDao() {
     if (_bookingReservationDao != null) {
       return _bookingReservationDao;
     } else {
@@ -1019,7 +1019,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public SessionSpeakerJoinDao getSessionSpeakerJoinDao() {
+  public SessionSpeakerJoinDao sessionSpeakerJoinDao() {
     if (_sessionSpeakerJoinDao != null) {
       return _sessionSpeakerJoinDao;
     } else {
@@ -1033,7 +1033,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public PelraVanFilterGroupComponentJoinDao getPelraVanFilterGroupComponentJoinDao() {
+  public PelraVanFilterGroupComponentJoinDao pelraVanFilterGroupComponentJoinDao() {
     if (_pelraVanFilterGroupComponentJoinDao != null) {
       return _pelraVanFilterGroupComponentJoinDao;
     } else {
@@ -1047,7 +1047,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public SessionRatingDaoImpl getSessionRatingDao() {
+  public SessionRatingDaoImpl sessionRatingDao() {
     if (_sessionRatingDao != null) {
       return _sessionRatingDao;
     } else {
@@ -1061,7 +1061,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public PelraVanFilterGroupDao getPelraVanFilterGroupDao() {
+  public PelraVanFilterGroupDao pelraVanFilterGroupDao() {
     if (_pelraVanFilterGroupDao != null) {
       return _pelraVanFilterGroupDao;
     } else {
@@ -1075,7 +1075,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public AgendaSessionTicketDao getAgendaSessionTicketDao() {
+  public AgendaSessionTicketDao agendaSessionTicketDao() {
     if (_sessionTicketDao != null) {
       return _sessionTicketDao;
     } else {
@@ -1089,7 +1089,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public PelraVanFilterTagDao getPelraVanFilterTagDao() {
+  public PelraVanFilterTagDao pelraVanFilterTagDao() {
     if (_pelraVanFilterTagDao != null) {
       return _pelraVanFilterTagDao;
     } else {
@@ -1103,7 +1103,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public SocialMediaNewsDaoImpl getSocialMediaNewsDao() {
+  public SocialMediaNewsDaoImpl socialMediaNewsDao() {
     if (_socialMediaNewsDao != null) {
       return _socialMediaNewsDao;
     } else {
@@ -1117,7 +1117,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public PelraVanMeetingDao getPelraVanMeetingDao() {
+  public PelraVanMeetingDao pelraVanMeetingDao() {
     if (_pelraVanMeetingDao != null) {
       return _pelraVanMeetingDao;
     } else {
@@ -1135,7 +1135,7 @@ public final class RoomDB_Impl extends RoomDB {
    * implementation is cached.
    */
   @Override
-  public BaseSocialMediaChannelDao getSocialMediaChannelDao() {
+  public BaseSocialMediaChannelDao socialMediaChannelDao() {
     if (_socialMediaChannelDao != null) {
       return _socialMediaChannelDao;
     } else {
@@ -1149,7 +1149,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public MeetingSessionDaoImpl getMeetingSessionDao() {
+  public MeetingSessionDaoImpl pelraVanMeetingSessionDao() {
     if (_meetingSessionDao != null) {
       return _meetingSessionDao;
     } else {
@@ -1163,7 +1163,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public SpeakerCategoryDao getSpeakerCategoryDao() {
+  public SpeakerCategoryDao speakerCategoryDao() {
     if (_speakerCategoryDao != null) {
       return _speakerCategoryDao;
     } else {
@@ -1177,7 +1177,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public CheckInUserDao getCheckInUserDao() {
+  public CheckInUserDao checkInDao() {
     if (_checkInUserDao != null) {
       return _checkInUserDao;
     } else {
@@ -1191,7 +1191,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public SpeakerDaoImpl getSpeakerDao() {
+  public SpeakerDaoImpl speakerDao() {
     if (_speakerDao != null) {
       return _speakerDao;
     } else {
@@ -1205,7 +1205,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public UnavailabilityDao getUnavailabilityDao() {
+  public UnavailabilityDao unavailabilityDao() {
     if (_unavailabilityEntryDao != null) {
       return _unavailabilityEntryDao;
     } else {
@@ -1219,7 +1219,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public SpeakerModeratorDao getSpeakerModeratorDao() {
+  public SpeakerModeratorDao speakerModeratorDao() {
     if (_speakerModeratorDao != null) {
       return _speakerModeratorDao;
     } else {
@@ -1233,7 +1233,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public EventAddonDao getEventAddonDao() {
+  public EventAddonDao eventAddonDao() {
     if (_eventAddonDao != null) {
       return _eventAddonDao;
     } else {
@@ -1247,7 +1247,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public EventDayDao getEventDaysDao() {
+  public EventDayDao eventDayDao() {
     if (_eventDayDao != null) {
       return _eventDayDao;
     } else {
@@ -1261,7 +1261,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public EventBadgeConfigDao getEventBadgeConfigDao() {
+  public EventBadgeConfigDao eventBadgeConfigDao() {
     if (_eventBadgeConfigDao != null) {
       return _eventBadgeConfigDao;
     } else {
@@ -1279,7 +1279,7 @@ public final class RoomDB_Impl extends RoomDB {
    * for the lifetime of this database.
    */
   @Override
-  public UserDao getUserDao() {
+  public UserDao userDao() {
     if (_userDao != null) {
       return _userDao;
     } else {
@@ -1293,7 +1293,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public BelraRixCategoryDaoImpl getBelraRixCategoryDao() {
+  public BelraRixCategoryDaoImpl belraRixCategoryDao() {
     if (_belraRixCategoryDao != null) {
       return _belraRixCategoryDao;
     } else {
@@ -1307,7 +1307,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public UserSpecificFieldsDao getUserSpecificFieldsDao() {
+  public UserSpecificFieldsDao userSpecificFieldsDao() {
     if (_userSpecificFieldsDao != null) {
       return _userSpecificFieldsDao;
     } else {
@@ -1321,7 +1321,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public BelraRixCategoryExhibitorJoinDaoImpl getBelraRixCategoryExhibitorJoinDao() {
+  public BelraRixCategoryExhibitorJoinDaoImpl belraRixCategoryExhibitorJoinDao() {
     if (_belraRixCategoryExhibitorJoinDao != null) {
       return _belraRixCategoryExhibitorJoinDao;
     } else {
@@ -1335,7 +1335,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public UserTagDao getUserTagDao() {
+  public UserTagDao userTagDao() {
     if (_userTagDao != null) {
       return _userTagDao;
     } else {
@@ -1349,7 +1349,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public BelraRixDaoImpl getBelraRixDao() {
+  public BelraRixDaoImpl belraRixDao() {
     if (_belraRixDao != null) {
       return _belraRixDao;
     } else {
@@ -1363,7 +1363,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public VenueDao getVenuesDao() {
+  public VenueDao venueDao() {
     if (_venueDao != null) {
       return _venueDao;
     } else {
@@ -1377,7 +1377,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public ComponentDao getComponentDao() {
+  public ComponentDao componentDao() {
     if (_componentDao != null) {
       return _componentDao;
     } else {
@@ -1391,7 +1391,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public VenuesCategoryDao getVenuesCategoryDao() {
+  public VenuesCategoryDao venuesCategoryDao() {
     if (_venuesCategoryDao != null) {
       return _venuesCategoryDao;
     } else {
@@ -1405,7 +1405,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public EventDao getEventsDao() {
+  public EventDao eventDao() {
     if (_eventDao != null) {
       return _eventDao;
     } else {
@@ -1419,7 +1419,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public EventTicketReservationDao getEventTicketReservationDao() {
+  public EventTicketReservationDao eventTicketReservationDao() {
     if (_eventTicketReservationDao != null) {
       return _eventTicketReservationDao;
     } else {
@@ -1433,7 +1433,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public ExhibitorAttachmentDao getExhibitorAttachmentDao() {
+  public ExhibitorAttachmentDao exhibitorAttachmentDao() {
     if (_exhibitorAttachmentDao != null) {
       return _exhibitorAttachmentDao;
     } else {
@@ -1447,7 +1447,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public ExhibitorContactPersonDao getExhibitorContactPersonDao() {
+  public ExhibitorContactPersonDao exhibitorContactPersonDao() {
     if (_exhibitorContactPersonDao != null) {
       return _exhibitorContactPersonDao;
     } else {
@@ -1461,7 +1461,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public ExhibitorContactUserDao getExhibitorContactUserDao() {
+  public ExhibitorContactUserDao exhibitorContactUserDao() {
     if (_exhibitorContactUserDao != null) {
       return _exhibitorContactUserDao;
     } else {
@@ -1475,7 +1475,7 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public ExhibitorDao getExhibitorDao() {
+  public ExhibitorDao exhibitorDao() {
     if (_exhibitorDao != null) {
       return _exhibitorDao;
     } else {
