@@ -8,8 +8,8 @@ import com.quaderel.data.storage.inbox.InboxStorage;
 
 import components.ComponentRouteFactory;
 
-import repository.StorageRepository;
-import repository.UserRepository;
+import com.quaderel.domain.storage.StorageRepository;
+import com.quaderel.domain.repository.UserRepository;
 
 import app.callbacks.RestDataRepository;
 

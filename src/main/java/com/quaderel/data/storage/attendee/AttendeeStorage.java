@@ -26,8 +26,8 @@ import kotlin.collections.CollectionsKt;
 
 import observables.IndexedObservableOperation;
 
-import repositories.AttendeeRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.repository.AttendeeRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import singles.IndexedSingleOperation;
 

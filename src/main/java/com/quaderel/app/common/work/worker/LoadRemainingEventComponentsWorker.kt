@@ -13,8 +13,8 @@ import app.domain.body2.LoadEventComponentsDomainBody
 import app.event.domain.EventIdDomainBody
 import interactivemap.GetInteractiveMapsFromEventUseCase
 import io.reactivex.Single
-import repository.EventsRepository
-import repository.StorageRepository
+import com.quaderel.domain.repository.EventsRepository
+import com.quaderel.domain.storage.StorageRepository
 
 class LoadRemainingEventComponentsWorker(
     private val _storageRepository: StorageRepository,
