@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import appcontext.ContextProvider
 import com.google.gson.GsonBuilder
 import com.quaderel.data.rest.interceptor.error.ApiError
+import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.domain.exceptions.RestApiException.AccessCodeInvalid
 import com.quaderel.domain.exceptions.RestApiException.EventConsentsException
 import com.quaderel.domain.exceptions.RestApiException.NoInternetException
@@ -21,7 +22,7 @@ import okhttp3.ResponseBody
 import app.rest.errors.RestErrorDomainModel
 
 /**
- * Turns non-2xx responses into domain exceptions; every failure in intercept ends as
+ * Turns non-2xx responses into domain exceptions; any other failure in intercept ends as
  * NoInternetException or ServerUnavailableException.
  */
 class ApiErrorInterceptor(val contextProvider: ContextProvider): Interceptor {
@@ -53,10 +54,7 @@ class ApiErrorInterceptor(val contextProvider: ContextProvider): Interceptor {
             val apiError = gson.fromJson(bodyString, ApiError::class.java)
 
             val restErrorDomainModels = apiError.errors.map {
-                RestErrorDomainModel(
-                    code = it.code,
-                    message = it.message
-                )
+                RestErrorDomainModel(it.code, it.message)
             }
 
             return when(statusCode) {
@@ -125,12 +123,13 @@ class ApiErrorInterceptor(val contextProvider: ContextProvider): Interceptor {
                     }
                 }
 
-                // The exception thrown here is caught below, so callers never receive the mapped
-                // domain exception from this method.
                 throw createException(response.code, response.body, eventId)
             }
+        } catch (e: RestApiException) {
+            // A mapped API error reaches the caller as it is.
+            throw e
         } catch (e: Exception) {
-            // Any exception, including I/O failures from proceed, is reclassified by current
+            // Any other exception, including I/O failures from proceed, is reclassified by current
             // connectivity.
             val connectivityManager = contextProvider.context.getSystemService(
                 Context.CONNECTIVITY_SERVICE) as ConnectivityManager

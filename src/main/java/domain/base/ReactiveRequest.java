@@ -1,13 +1,13 @@
 package domain.base;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
 import org.jetbrains.annotations.NotNull;
-import reactive.Observable;
-import reactive.Scheduler;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Base for requests holding two schedulers: firstSource is used for observeOn, secondSource for
@@ -37,19 +37,19 @@ public abstract class ReactiveRequest {
     public final ObservableObserveOn toObservable(@NotNull Observable observable){
         // Only the downstream moves to firstSource; where the source itself runs is left
         // unchanged.
-        return observable.observeOn(this.firstSource);
+        return (ObservableObserveOn) observable.observeOn(this.firstSource);
     }
 
     @NotNull
     public final SingleSubscribeOn toSingle(@NotNull Single single){
         Intrinsics.checkNotNullParameter(single, "<this>");
         // Moves the subscription, and so the upstream work, onto secondSource.
-        return single.subscribeOn(this.secondSource);
+        return (SingleSubscribeOn) single.subscribeOn(this.secondSource);
     }
 
     @NotNull
     public final ObservableSubscribeOn toSecondObservable(@NotNull Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        return observable.subscribeOn(this.secondSource);
+        return (ObservableSubscribeOn) observable.subscribeOn(this.secondSource);
     }
 }

@@ -8,7 +8,7 @@ import app.rest.errors.RestErrorDomainModel;
 
 import app.storage.AppPreferences;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.rest.model.auth.RefreshTokenRequestBody;
 import com.quaderel.data.rest.model.auth.TokenResponse;
@@ -30,9 +30,8 @@ import okhttp3.Response;
 
 import org.joda.time.DateTime;
 
-import repository.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
-import results.EmptyApiResult;
 
 /**
  * Adds a bearer token to requests and refreshes an expired access token first, with only one
@@ -57,14 +56,14 @@ public final class TokenRefreshInterceptor implements Interceptor {
                 try {
                     TokenService tokenService = (TokenService) this.refreshState.tokenService;
                     if (tokenService == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("tokenService");
+                        Intrinsics.throwUninitializedPropertyAccessException("tokenService");
                         throw null;
                     }
-                    String storedRefreshToken = ((AppPreferences) this.preferences).sharedPreferences.getString("_preferences_refresh_token", "");
-                    NullChecks.checkNotNull(storedRefreshToken);
-                    EmptyApiResult result = tokenService.refreshToken(new RefreshTokenRequestBody(storedRefreshToken)).execute();
-                    if (result.rawResponse.isSuccessful()) {
-                        TokenResponse tokenResponse = (TokenResponse) result.body;
+                    String storedRefreshToken = ((AppPreferences) this.preferences).preferences.getString("_preferences_refresh_token", "");
+                    Intrinsics.checkNotNull(storedRefreshToken);
+                    retrofit2.Response<TokenResponse> result = tokenService.refreshToken(new RefreshTokenRequestBody(storedRefreshToken)).execute();
+                    if (result.isSuccessful()) {
+                        TokenResponse tokenResponse = result.body();
                         // A successful response with an empty body leaves the stored tokens
                         // unchanged.
                         if (tokenResponse != null) {
@@ -82,7 +81,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
                 } catch (Throwable error) {
                     // Stored authorization is cleared only when the first returned error has code
                     // invalid_refresh_token; other failures keep it.
-                    if ((error instanceof RestApiException.RequestException) && NullChecks.areEqual(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.RequestException) error).errors)).code, "invalid_refresh_token")) {
+                    if ((error instanceof RestApiException.RequestException) && Intrinsics.areEqual(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.RequestException) error).errors)).code, "invalid_refresh_token")) {
                         ((AppPreferences) this.preferences).clearAuthorization();
                     }
                     ((ConditionVariable) this.refreshState.lock).open();
@@ -97,8 +96,8 @@ public final class TokenRefreshInterceptor implements Interceptor {
             if (!((ConditionVariable) this.refreshState.lock).block(10000L)) {
                 throw RestApiException.ServerUnavailableException.INSTANCE;
             }
-            String expirationDate2 = ((AppPreferences) this.preferences).sharedPreferences.getString("_preferences_expiration_date", "");
-            NullChecks.checkNotNull(expirationDate2);
+            String expirationDate2 = ((AppPreferences) this.preferences).preferences.getString("_preferences_expiration_date", "");
+            Intrinsics.checkNotNull(expirationDate2);
             // If the token is still expired after another thread's refresh, this thread tries to
             // refresh again itself.
             if (DateUtils.toMillis(expirationDate2) <= new DateTime().getMillis()) {
@@ -111,17 +110,17 @@ public final class TokenRefreshInterceptor implements Interceptor {
 
     @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        NullChecks.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
-        String accessToken = ((AppPreferences) this.preferences).sharedPreferences.getString("_preferences_access_token", "");
-        NullChecks.checkNotNull(accessToken);
+        String accessToken = ((AppPreferences) this.preferences).preferences.getString("_preferences_access_token", "");
+        Intrinsics.checkNotNull(accessToken);
         // Requests sent without a stored access token go out unchanged, with no Authorization
         // header.
         if (accessToken.length() == 0) {
             return chain.proceed(request);
         }
-        String expirationDate = ((AppPreferences) this.preferences).sharedPreferences.getString("_preferences_expiration_date", "");
-        NullChecks.checkNotNull(expirationDate);
+        String expirationDate = ((AppPreferences) this.preferences).preferences.getString("_preferences_expiration_date", "");
+        Intrinsics.checkNotNull(expirationDate);
         // Calls to the token endpoint skip the refresh, which keeps the refresh request itself
         // from triggering another refresh.
         if (DateUtils.toMillis(expirationDate) <= new DateTime().getMillis() && !StringsKt.contains(request.url().toString(), "/api/v1/tokens", false)) {
@@ -129,8 +128,8 @@ public final class TokenRefreshInterceptor implements Interceptor {
         }
         Request.Builder newBuilder = request.newBuilder();
         // The token is read again because the refresh above may have replaced it.
-        String accessToken2 = ((AppPreferences) this.preferences).sharedPreferences.getString("_preferences_access_token", "");
-        NullChecks.checkNotNull(accessToken2);
+        String accessToken2 = ((AppPreferences) this.preferences).preferences.getString("_preferences_access_token", "");
+        Intrinsics.checkNotNull(accessToken2);
         newBuilder.header("Authorization", "Bearer ".concat(accessToken2));
         return chain.proceed(newBuilder.build());
     }

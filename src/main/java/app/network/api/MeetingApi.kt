@@ -121,9 +121,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 
-import mr.e_2
 
-import nq.u_2
+import io.reactivex.Single
 
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -136,7 +135,7 @@ interface MeetingApi {
         @Path("agenda_component_id") agendaComponentId: Int,
         @Path("session_id") sessionId: Int,
         @Body body: SendDiscussionQuestionBody
-    ): u_2<AlreNorPostResponse>
+    ): Single<AlreNorPostResponse>
 
     @DELETE("events/{event_id}/components/{agenda_component_id}/agenda_session/{session_id}/discussion/question/{session_discussion_post_id}/delete")
     fun deleteAlreNorQuestion(
@@ -144,10 +143,10 @@ interface MeetingApi {
         @Path("agenda_component_id") agendaComponentId: Int,
         @Path("session_id") agendaSessionId: Int,
         @Path("session_discussion_post_id") agendaSessionQuestionId: Int
-    ): u_2<Response<e_2>>
+    ): Single<Response<Unit>>
 
     @GET("friends")
-    fun getFriends(@Query("limit") limit: Int, @Query("max_id") lastFriendId: String): u_2<PaginatedUsersResponse>
+    fun getFriends(@Query("limit") limit: Int, @Query("max_id") lastFriendId: String): Single<PaginatedUsersResponse>
 
     @POST("events/{event_id}/components/{agenda_component_id}/agenda_session/{session_id}/discussion/{session_discussion_post_id}/rating/unlike")
     fun unlikeAlreNorPost(
@@ -155,7 +154,7 @@ interface MeetingApi {
         @Path("agenda_component_id") agendaComponentId: Int,
         @Path("session_id") sessionId: Int,
         @Path("session_discussion_post_id") alreNorPostId: Int
-    ): u_2<AlreNorPostRatingResponse>
+    ): Single<AlreNorPostRatingResponse>
 
     @POST("events/{event_id}/components/{agenda_component_id}/agenda_session/{session_id}/discussion/{session_discussion_post_id}/rating/like")
     fun likeAlreNorPost(
@@ -163,17 +162,17 @@ interface MeetingApi {
         @Path("agenda_component_id") agendaComponentId: Int,
         @Path("session_id") sessionId: Int,
         @Path("session_discussion_post_id") alreNorPostId: Int
-    ): u_2<AlreNorPostRatingResponse>
+    ): Single<AlreNorPostRatingResponse>
 
     @PATCH("friends/remove/{user_identity_token}")
-    fun removeFriend(@Path("user_identity_token") userUUID: String): u_2<List<UserSummaryResponse>>
+    fun removeFriend(@Path("user_identity_token") userUUID: String): Single<List<UserSummaryResponse>>
 
     @GET("events/{event_id}/components/{agenda_component_id}/agenda_session/{session_id}/discussion/questions")
     fun getAlreNorQuestions(
         @Path("event_id") eventId: Int,
         @Path("agenda_component_id") agendaComponentId: Int,
         @Path("session_id") sessionId: Int
-    ): u_2<List<AlreNorPostResponse>>
+    ): Single<List<AlreNorPostResponse>>
 
     @POST("events/{event_id}/components/{agenda_component_id}/agenda_sessions/{session_id}/buy_ticket/{ticket_id}")
     fun buyAgendaSessionTicket(
@@ -181,7 +180,7 @@ interface MeetingApi {
         @Path("agenda_component_id") agendaComponentId: Int,
         @Path("session_id") sessionId: Int,
         @Path("ticket_id") ticketId: Int,
-    ): u_2<AgendaSessionTicketReservationResponse>
+    ): Single<AgendaSessionTicketReservationResponse>
 
     @DELETE("events/{event_id}/components/{agenda_component_id}/agenda_sessions/{session_id}/return_ticket/{ticket_id}")
     fun returnAgendaSessionTicket(
@@ -189,22 +188,22 @@ interface MeetingApi {
         @Path("agenda_component_id") agendaComponentId: Int,
         @Path("session_id") sessionId: Int,
         @Path("ticket_id") ticketId: Int,
-    ): u_2<Response<e_2>>
+    ): Single<Response<Unit>>
 
     @GET("inbox/threads/{thread_id}")
-    fun getInboxThread(@Path("thread_id") threadId: Int): u_2<InboxThreadResponse>
+    fun getInboxThread(@Path("thread_id") threadId: Int): Single<InboxThreadResponse>
 
     @POST("inbox/threads/{thread_id}/mark_as_read")
-    fun markInboxThreadAsRead(@Path("thread_id") threadId: Int, @Query("timestamp") timestamp: Long): u_2<Response<e_2>>
+    fun markInboxThreadAsRead(@Path("thread_id") threadId: Int, @Query("timestamp") timestamp: Long): Single<Response<Unit>>
 
     @GET("inbox/threads/{thread_id}/messages")
-    fun getInboxThreadMessages(@Path("thread_id") threadId: Int, @Query("limit") limit: Int?, @Query("timestamp") timestamp: Long?): u_2<InboxMessagesResponse>
+    fun getInboxThreadMessages(@Path("thread_id") threadId: Int, @Query("limit") limit: Int?, @Query("timestamp") timestamp: Long?): Single<InboxMessagesResponse>
 
     @GET("inbox/threads/{thread_id}/messages/update")
-    fun getInboxThreadMessageUpdates(@Path("thread_id") threadId: Int, @Query("limit") limit: Int?, @Query("timestamp") timestamp: Long?): u_2<InboxMessagesResponse>
+    fun getInboxThreadMessageUpdates(@Path("thread_id") threadId: Int, @Query("limit") limit: Int?, @Query("timestamp") timestamp: Long?): Single<InboxMessagesResponse>
 
         @PUT("current_user")
-    fun updateCurrentUser(@Body user: UpdateUserBody): u_2<UserResponse>
+    fun updateCurrentUser(@Body user: UpdateUserBody): Single<UserResponse>
 
     @PATCH("events/{event_id}/components/{component_id}/lead_scan/{lead_id}")
     fun updateTormeTor(
@@ -212,57 +211,57 @@ interface MeetingApi {
         @Path("component_id") componentId: Int,
         @Path("lead_id") leadId: Int,
         @Body requestBody: EditLeadRequestBody
-    ): u_2<TormeTorResponse>
+    ): Single<TormeTorResponse>
 
     @DELETE("events/{event_id}/components/{component_id}/photo_booth/{photo_id}")
-    fun deletePrivaRioPhoto(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("photo_id") photoId: Int): u_2<Response<e_2>>
+    fun deletePrivaRioPhoto(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("photo_id") photoId: Int): Single<Response<Unit>>
 
     @POST("events/{event_id}/components/{component_id}/photo_booth")
-    fun uploadPrivaRioPhoto(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Query("image") attachmentId: Int): u_2<PrivaRioResponse>
+    fun uploadPrivaRioPhoto(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Query("image") attachmentId: Int): Single<PrivaRioResponse>
 
     @PATCH("inbox/threads/{thread_id}/archive")
-    fun archiveInboxThread(@Path("thread_id") threadId: Int): u_2<Response<e_2>>
+    fun archiveInboxThread(@Path("thread_id") threadId: Int): Single<Response<Unit>>
 
     @PATCH("inbox/threads/{thread_id}/unarchive")
-    fun unarchiveInboxThread(@Path("thread_id") threadId: Int): u_2<Response<e_2>>
+    fun unarchiveInboxThread(@Path("thread_id") threadId: Int): Single<Response<Unit>>
 
     @GET("events/{event_id}/attendance/agenda_sessions/{agenda_session_id}/search")
-    fun searchAgendaSessionAttendees(@Path("event_id") eventId: Int, @Path("agenda_session_id") agendaSessionId: Int, @Query("search") searchQuery: String, @Query("limit") limit: Int?, @Query("max_id") lastId: String): u_2<PaginatedUsersResponse>
+    fun searchAgendaSessionAttendees(@Path("event_id") eventId: Int, @Path("agenda_session_id") agendaSessionId: Int, @Query("search") searchQuery: String, @Query("limit") limit: Int?, @Query("max_id") lastId: String): Single<PaginatedUsersResponse>
 
     @GET("friends/pending")
-    fun getPendingFriendInvitations(): u_2<PendingInvitationsResponse>
+    fun getPendingFriendInvitations(): Single<PendingInvitationsResponse>
 
     @GET("events/{event_id}/attendance/agenda_sessions/{agenda_session_id}")
-    fun getAgendaSessionAttendees(@Path("event_id") eventId: Int, @Path("agenda_session_id") agendaSessionId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String): u_2<PaginatedUsersResponse>
+    fun getAgendaSessionAttendees(@Path("event_id") eventId: Int, @Path("agenda_session_id") agendaSessionId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String): Single<PaginatedUsersResponse>
 
     @GET("events/{event_id}/components/{component_id}/www_resources")
-    fun getResourcesCategories(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<ResourcesCategoryResponse>>
+    fun getResourcesCategories(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<ResourcesCategoryResponse>>
 
     @GET("events/{event_id}/badge/config")
-    fun getEventBadgeConfig(@Path("event_id") eventId: Int): u_2<EventBadgeConfigResponse>
+    fun getEventBadgeConfig(@Path("event_id") eventId: Int): Single<EventBadgeConfigResponse>
 
     @FormUrlEncoded
     @POST("user/add_firebase_token")
-    fun addFirebaseToken(@Field("firebase_token") registrationToken: String): u_2<IsSuccessResponse>
+    fun addFirebaseToken(@Field("firebase_token") registrationToken: String): Single<IsSuccessResponse>
 
     @GET("events/{event_id}/components/{bralavo_component_id}/feed_wall")
-    fun getBralaVoChannels(@Path("event_id") eventId: Int, @Path("bralavo_component_id") bralaVoComponentId: Int): u_2<List<BralaVoChannelResponse>>
+    fun getBralaVoChannels(@Path("event_id") eventId: Int, @Path("bralavo_component_id") bralaVoComponentId: Int): Single<List<BralaVoChannelResponse>>
 
     @GET("events/{event_id}/moderator/accesses")
-    fun getModeratorAccesses(@Path("event_id") eventId: Int): u_2<ModeratorAccessesResponse>
+    fun getModeratorAccesses(@Path("event_id") eventId: Int): Single<ModeratorAccessesResponse>
 
     @GET("friends/update")
-    fun getFriendUpdates(@Query("timestamp") lastUpdateTimestamp: Long?): u_2<PaginatedUsersResponse>
+    fun getFriendUpdates(@Query("timestamp") lastUpdateTimestamp: Long?): Single<PaginatedUsersResponse>
 
     @POST("inbox/threads/{thread_id}/response")
     fun sendInboxMessage(
         @Path("thread_id") threadId: Int,
         @Query("message") message: String,
         @Query("temp_id") tempId: String
-    ): u_2<InboxMessageResponse>
+    ): Single<InboxMessageResponse>
 
     @POST("inbox/create")
-    fun createInboxThread(@Body createInboxThreadBody: CreateInboxThreadBody): u_2<InboxThreadResponse>
+    fun createInboxThread(@Body createInboxThreadBody: CreateInboxThreadBody): Single<InboxThreadResponse>
 
     // Returns a plain Retrofit call instead of the reactive wrapper used elsewhere
     @GET("inbox/check_threads")
@@ -275,7 +274,7 @@ interface MeetingApi {
         @Path("channel_id") channelId: Int,
         @Query("timestamp") createdAtTimestamp: Long?,
         @Query("limit") pageSize: Int
-    ): u_2<BralaVoThreadsWithMetaResponse>
+    ): Single<BralaVoThreadsWithMetaResponse>
 
     @GET("events/{event_id}/components/{component_id}/feed_wall/channels/{channel_id}/threads/update")
     fun getBralaVoThreadUpdates(
@@ -284,13 +283,13 @@ interface MeetingApi {
         @Path("channel_id") channelId: Int,
         @Query("timestamp") updatedAtTimestamp: Long?,
         @Query("limit") pageSize: Int
-    ): u_2<BralaVoThreadsWithMetaResponse>
+    ): Single<BralaVoThreadsWithMetaResponse>
 
     @GET("inbox/my_threads")
-    fun getMyInboxThreads(@Query("limit") limit: Int, @Query("max_id") lastThreadId: Int?): u_2<InboxThreadsResponse>
+    fun getMyInboxThreads(@Query("limit") limit: Int, @Query("max_id") lastThreadId: Int?): Single<InboxThreadsResponse>
 
     @GET("inbox/my_archived_threads")
-    fun getArchivedInboxThreads(@Query("limit") limit: Int, @Query("max_id") lastThreadId: Int?): u_2<InboxThreadsResponse>
+    fun getArchivedInboxThreads(@Query("limit") limit: Int, @Query("max_id") lastThreadId: Int?): Single<InboxThreadsResponse>
 
     @GET("events/{event_id}/components/{component_id}/feed_wall/channels/{channel_id}/thread/{thread_id}")
     fun getBralaVoThread(
@@ -298,7 +297,7 @@ interface MeetingApi {
         @Path("component_id") componentId: Int,
         @Path("channel_id") channelId: Int,
         @Path("thread_id") threadId: Int
-    ): u_2<BralaVoThreadResponse>
+    ): Single<BralaVoThreadResponse>
 
     @GET("events/{event_id}/components/{component_id}/users_with_access/search")
     fun searchUsersWithAccess(
@@ -307,7 +306,7 @@ interface MeetingApi {
         @Query("search") searchQuery: String,
         @Query("limit") limit: Int?,
         @Query("max_id") lastId: String
-    ): u_2<PaginatedUsersResponse>
+    ): Single<PaginatedUsersResponse>
 
     @GET("events/{event_id}/components/{component_id}/feed_wall/channels/{channel_id}/threads/{thread_id}/comments")
     fun getBralaVoComments(
@@ -317,7 +316,7 @@ interface MeetingApi {
         @Path("thread_id") threadId: Int,
         @Query("timestamp") createdAtTimestamp: Long?,
         @Query("limit") pageSize: Int
-    ): u_2<BralaVoCommentsWithMetaResponse>
+    ): Single<BralaVoCommentsWithMetaResponse>
 
     @GET("events/{event_id}/components/{component_id}/feed_wall/channels/{channel_id}/threads/{thread_id}/comments/update")
     fun getBralaVoCommentUpdates(
@@ -327,7 +326,7 @@ interface MeetingApi {
         @Path("thread_id") threadId: Int,
         @Query("timestamp") updatedAtTimestamp: Long?,
         @Query("limit") pageSize: Int
-    ): u_2<BralaVoCommentsWithMetaResponse>
+    ): Single<BralaVoCommentsWithMetaResponse>
 
     @POST("events/{event_id}/components/{component_id}/feed_wall/channels/{channel_id}/thread/{thread_id}/like")
     fun likeBralaVoThread(
@@ -335,7 +334,7 @@ interface MeetingApi {
         @Path("component_id") componentId: Int,
         @Path("channel_id") channelId: Int,
         @Path("thread_id") threadId: Int
-    ): u_2<BralaVoThreadLikeResponse>
+    ): Single<BralaVoThreadLikeResponse>
 
     @POST("events/{event_id}/components/{component_id}/feed_wall/channels/{channel_id}/thread/{thread_id}/unlike")
     fun unlikeBralaVoThread(
@@ -343,7 +342,7 @@ interface MeetingApi {
         @Path("component_id") componentId: Int,
         @Path("channel_id") channelId: Int,
         @Path("thread_id") threadId: Int
-    ): u_2<BralaVoThreadLikeResponse>
+    ): Single<BralaVoThreadLikeResponse>
 
     @PATCH("events/{event_id}/components/{component_id}/feed_wall/channels/{channel_id}/threads/{thread_id}/comment/{comment_id}")
     fun updateBralaVoComment(
@@ -353,7 +352,7 @@ interface MeetingApi {
         @Path("thread_id") threadId: Int,
         @Path("comment_id") commentId: Int,
         @Query("message") message: String
-    ): u_2<BralaVoCommentResponse>
+    ): Single<BralaVoCommentResponse>
 
     @DELETE("events/{event_id}/components/{component_id}/feed_wall/channels/{channel_id}/threads/{thread_id}/comment/{comment_id}")
     fun deleteBralaVoComment(
@@ -362,7 +361,7 @@ interface MeetingApi {
         @Path("channel_id") channelId: Int,
         @Path("thread_id") threadId: Int,
         @Path("comment_id") commentId: Int
-    ): u_2<BralaVoDeleteCommentResponse>
+    ): Single<BralaVoDeleteCommentResponse>
 
     @POST("events/{event_id}/components/{component_id}/feed_wall/channels/{channel_id}/threads/{thread_id}/comment")
     fun postBralaVoComment(
@@ -371,7 +370,7 @@ interface MeetingApi {
         @Path("channel_id") channelId: Int,
         @Path("thread_id") threadId: Int,
         @Query("message") message: String
-    ): u_2<BralaVoCommentResponse>
+    ): Single<BralaVoCommentResponse>
 
     @POST("events/{event_id}/components/{component_id}/feed_wall/channels/{channel_id}/thread")
     fun createBralaVoThread(
@@ -380,7 +379,7 @@ interface MeetingApi {
         @Path("channel_id") channelId: Int,
         @Query("image") imageId: Int?,
         @Query("message") message: String
-    ): u_2<BralaVoThreadResponse>
+    ): Single<BralaVoThreadResponse>
 
     @PATCH("events/{event_id}/components/{component_id}/feed_wall/channels/{channel_id}/thread/{thread_id}")
     fun updateBralaVoThread(
@@ -390,7 +389,7 @@ interface MeetingApi {
         @Path("thread_id") threadId: Int,
         @Query("image") imageId: Int?,
         @Query("message") message: String
-    ): u_2<BralaVoThreadResponse>
+    ): Single<BralaVoThreadResponse>
 
     @DELETE("events/{event_id}/components/{component_id}/feed_wall/channels/{channel_id}/thread/{thread_id}")
     fun deleteBralaVoPost(
@@ -398,47 +397,47 @@ interface MeetingApi {
         @Path("component_id") componentId: Int,
         @Path("channel_id") channelId: Int,
         @Path("thread_id") threadId: Int
-    ): u_2<BralaVoDeletePostResponse>
+    ): Single<BralaVoDeletePostResponse>
 
     @PATCH("events/{event_id}/components/{component_id}/taxis/order/{order_id}/cancel")
     fun cancelTaxiOrder(
         @Path("event_id") eventId: Int,
         @Path("component_id") componentId: Int,
         @Path("order_id") orderId: Int
-    ): u_2<TaxiOrderResponse>
+    ): Single<TaxiOrderResponse>
 
     @GET("https://maps.googleapis.com/maps/api/geocode/json")
-    fun geocodeLatLng(@Query("latlng") latLng: String, @Query("key") key: String): u_2<GeocodingResponse>
+    fun geocodeLatLng(@Query("latlng") latLng: String, @Query("key") key: String): Single<GeocodingResponse>
 
     @POST("events/{event_id}/components/{component_id}/taxis/order")
     fun createTaxiOrder(
         @Path("event_id") eventId: Int,
         @Path("component_id") componentId: Int,
         @Body taxiOrderRequestBody: TaxiOrderRequestBody
-    ): u_2<TaxiOrderResponse>
+    ): Single<TaxiOrderResponse>
 
     @GET("events/{event_id}/components/{component_id}/taxis/destinations")
-    fun getTaxiDestinations(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<TaxiDestinationResponse>>
+    fun getTaxiDestinations(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<TaxiDestinationResponse>>
 
     @POST("joined_video")
-    fun joinVideoCall(@Query("user_identity_token") toUserUuid: String): u_2<Response<e_2>>
+    fun joinVideoCall(@Query("user_identity_token") toUserUuid: String): Single<Response<Unit>>
 
     @PATCH("friends/decline/{user_identity_token}")
-    fun declineFriendRequest(@Path("user_identity_token") userUUID: String): u_2<PendingInvitationsResponse>
+    fun declineFriendRequest(@Path("user_identity_token") userUUID: String): Single<PendingInvitationsResponse>
 
     @PATCH("friends/accept/{user_identity_token}")
-    fun acceptFriendRequest(@Path("user_identity_token") userUUID: String): u_2<PendingInvitationsResponse>
+    fun acceptFriendRequest(@Path("user_identity_token") userUUID: String): Single<PendingInvitationsResponse>
 
     @FormUrlEncoded
     @POST("friends")
-    fun sendFriendInvitation(@Field("user_identity_token") userUUID: String): u_2<PendingInvitationsResponse>
+    fun sendFriendInvitation(@Field("user_identity_token") userUUID: String): Single<PendingInvitationsResponse>
 
     @DELETE("attachments/{attachment_id}")
-    fun deleteAttachment(@Path("attachment_id") attachmentId: Int): u_2<IsSuccessResponse>
+    fun deleteAttachment(@Path("attachment_id") attachmentId: Int): Single<IsSuccessResponse>
 
     @GET("events/{event_id}/components/{component_id}/lead_scans/export/csv")
     @Streaming
-    fun exportLeadScansCsv(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<ResponseBody>
+    fun exportLeadScansCsv(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<ResponseBody>
 
     @POST("events/{event_id}/components/{component_id}/booking/sessions/{booking_session_id}/orders/{booking_order_id}/cancel")
     fun cancelBookingOrder(
@@ -446,13 +445,13 @@ interface MeetingApi {
         @Path("component_id") componentId: Int,
         @Path("booking_session_id") bookingSessionId: Int,
         @Path("booking_order_id") bookingOrderId: Int
-    ): u_2<Response<e_2>>
+    ): Single<Response<Unit>>
 
     @GET("events/{event_id}/components/{component_id}/booking/slots")
-    fun getBookingSlots(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<BookingSlotResponse>>
+    fun getBookingSlots(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<BookingSlotResponse>>
 
     @GET("events/{event_id}/components/{component_id}/booking/my_orders")
-    fun getBookingOrders(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<BookingReservationResponse>>
+    fun getBookingOrders(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<BookingReservationResponse>>
 
     @POST("events/{event_id}/components/{component_id}/booking/sessions/{booking_session_id}/orders")
     fun createBookingReservation(
@@ -460,222 +459,222 @@ interface MeetingApi {
         @Path("component_id") componentId: Int,
         @Path("booking_session_id") bookingSessionId: Int,
         @Body requestBody: CreateBookingReservationRequestBody
-    ): u_2<BookingReservationResponse>
+    ): Single<BookingReservationResponse>
 
     @POST("events/{event_id}/components/{forms_component_id}/form/{form_id}")
-    fun submitForm(@Path("event_id") eventId: Int, @Path("forms_component_id") componentId: Int, @Path("form_id") formId: Int, @Body body: SubmitFormRequestBody): u_2<FormResponse>
+    fun submitForm(@Path("event_id") eventId: Int, @Path("forms_component_id") componentId: Int, @Path("form_id") formId: Int, @Body body: SubmitFormRequestBody): Single<FormResponse>
 
     @GET("events/{event_id}/components/{forms_component_id}/forms")
-    fun getForms(@Path("event_id") eventId: Int, @Path("forms_component_id") componentId: Int): u_2<List<FormResponse>>
+    fun getForms(@Path("event_id") eventId: Int, @Path("forms_component_id") componentId: Int): Single<List<FormResponse>>
 
     @GET("events/{event_id}/components/{component_id}/audio_visuals")
-    fun getJalveTecCategories(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<JalveTecCategoryResponse>>
+    fun getJalveTecCategories(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<JalveTecCategoryResponse>>
 
     @GET("events/{event_id}/components/{component_id}/qr_code/scan/{qr_code_uuid}")
-    fun scanQrCode(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("qr_code_uuid") qrCodeUuid: String): u_2<QrCodeResponse>
+    fun scanQrCode(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("qr_code_uuid") qrCodeUuid: String): Single<QrCodeResponse>
 
     @GET("events/{event_id}/components/{component_id}/treasure_hunt/leaderboard")
-    fun getTreasureHuntLeaderboard(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<TreasureHuntUserWithPointsResponse>>
+    fun getTreasureHuntLeaderboard(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<TreasureHuntUserWithPointsResponse>>
 
     @GET("events/{event_id}/components/{component_id}/treasure_hunt/my_points")
-    fun getMyTreasurePoints(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<TreasureHuntTreasureResponse>>
+    fun getMyTreasurePoints(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<TreasureHuntTreasureResponse>>
 
     @POST("events/{event_id}/components/{component_id}/treasure_hunt/{qr_uuid}")
-    fun submitTreasureHuntQr(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("qr_uuid") qrUuid: String): u_2<TreasureHuntTreasureResponse>
+    fun submitTreasureHuntQr(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("qr_uuid") qrUuid: String): Single<TreasureHuntTreasureResponse>
 
     @GET("events/{event_id}/components/{component_id}/bravano")
-    fun getBravano(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<ExhibitorResponse>>
+    fun getBravano(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<ExhibitorResponse>>
 
     @POST("events/{event_id}/moderator/exhibitor/{exhibitor_id}/sold_out")
-    fun setExhibitorSoldOutStatus(@Path("event_id") eventId: Int, @Path("exhibitor_id") exhibitorId: Int, @Body body: ExhibitorSoldOutStatusRequestBody): u_2<ExhibitorResponse>
+    fun setExhibitorSoldOutStatus(@Path("event_id") eventId: Int, @Path("exhibitor_id") exhibitorId: Int, @Body body: ExhibitorSoldOutStatusRequestBody): Single<ExhibitorResponse>
 
     @GET("events/{event_id}/components/{component_id}/survey_quizzes")
-    fun getSurveyQuizzes(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<QuizResponse>>
+    fun getSurveyQuizzes(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<QuizResponse>>
 
     @GET("events/{event_id}/event_coupon/{event_coupon_uuid}")
-    fun getBelraRix(@Path("event_id") eventId: Int, @Path("event_coupon_uuid") belraRixUuid: String): u_2<BelraRixResponse>
+    fun getBelraRix(@Path("event_id") eventId: Int, @Path("event_coupon_uuid") belraRixUuid: String): Single<BelraRixResponse>
 
     @GET("current_user/coupons")
-    fun getCurrentUserCoupons(): u_2<List<BelraRixResponse>>
+    fun getCurrentUserCoupons(): Single<List<BelraRixResponse>>
 
     @GET("events/{event_id}/event_coupon_categories/exhibitor/{exhibitor_id}")
-    fun getExhibitorCouponCategories(@Path("event_id") eventId: Int, @Path("exhibitor_id") exhibitorId: Int): u_2<List<BelraRixCategoryResponse>>
+    fun getExhibitorCouponCategories(@Path("event_id") eventId: Int, @Path("exhibitor_id") exhibitorId: Int): Single<List<BelraRixCategoryResponse>>
 
     @POST("events/{event_id}/components/{component_id}/survey_quiz/{survey_quiz_id}/responses")
-    fun submitSurveyQuiz(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("survey_quiz_id") quizId: Int, @Body submitQuizRequestBody: SubmitQuizRequestBody): u_2<QuizResultResponse>
+    fun submitSurveyQuiz(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("survey_quiz_id") quizId: Int, @Body submitQuizRequestBody: SubmitQuizRequestBody): Single<QuizResultResponse>
 
     @GET("events/{event_id}/components/{component_id}/survey_quiz/{survey_quiz_id}/responses")
-    fun getSurveyQuizResults(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("survey_quiz_id") quizId: Int): u_2<QuizResultResponse>
+    fun getSurveyQuizResults(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("survey_quiz_id") quizId: Int): Single<QuizResultResponse>
 
     @GET("events/text")
-    fun searchEvents(@Query("text") phrase: String, @Query("type_id") typeId: Int?): u_2<SearchEventsResponse>
+    fun searchEvents(@Query("text") phrase: String, @Query("type_id") typeId: Int?): Single<SearchEventsResponse>
 
     @GET("events")
-    fun getNearbyEvents(@Query("lon") lon: Double, @Query("lat") lat: Double, @Query("max_id") nextPageEventId: Int?): u_2<EventListResponse>
+    fun getNearbyEvents(@Query("lon") lon: Double, @Query("lat") lat: Double, @Query("max_id") nextPageEventId: Int?): Single<EventListResponse>
 
     @GET("events")
-    fun getEvents(@Query("type_id") typeId: Int, @Query("max_id") nextPageEventId: Int?): u_2<EventListResponse>
+    fun getEvents(@Query("type_id") typeId: Int, @Query("max_id") nextPageEventId: Int?): Single<EventListResponse>
 
     @GET("my_events")
-    fun getMyEvents(): u_2<List<EventResponse>>
+    fun getMyEvents(): Single<List<EventResponse>>
 
     @GET("current_user")
-    fun getCurrentUser(): u_2<UserResponse>
+    fun getCurrentUser(): Single<UserResponse>
 
     @GET("user/{user_identity_token}")
-    fun getUserById(@Path("user_identity_token") userId: String): u_2<UserResponse>
+    fun getUserById(@Path("user_identity_token") userId: String): Single<UserResponse>
 
     @GET("init")
-    fun getInitData(): u_2<List<InitResponse>>
+    fun getInitData(): Single<List<InitResponse>>
 
     @GET("events/{event_id}/components/{component_id}/partner/categories")
-    fun getPartnerCategories(@Path("event_id") eventId: Int, @Path("component_id") partnersComponentId: Int): u_2<List<PartnersCategoryResponse>>
+    fun getPartnerCategories(@Path("event_id") eventId: Int, @Path("component_id") partnersComponentId: Int): Single<List<PartnersCategoryResponse>>
 
     @GET("events/{event_id}/components/{component_id}/venues")
-    fun getVenues(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<VenuesCategoryResponse>>
+    fun getVenues(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<VenuesCategoryResponse>>
 
     @GET("events/{event_id}/days")
-    fun getAgendaSessionDays(@Path("event_id") eventId: Int): u_2<List<AgendaSessionDayResponse>>
+    fun getAgendaSessionDays(@Path("event_id") eventId: Int): Single<List<AgendaSessionDayResponse>>
 
     @GET("events/{event_id}/components/{component_id}/interactive_maps")
-    fun getInteractiveMaps(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<InteractiveMapResponse>>
+    fun getInteractiveMaps(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<InteractiveMapResponse>>
 
     @GET("current_user/tickets")
-    fun getCurrentUserTickets(): u_2<UserTicketReservationsResponse>
+    fun getCurrentUserTickets(): Single<UserTicketReservationsResponse>
 
     @GET("events/{event_id}/components/{agenda_component_id}/agenda_sessions")
-    fun getAgendaSessions(@Path("event_id") eventId: Int, @Path("agenda_component_id") agendaComponentId: Int): u_2<List<AgendaSessionResponse>>
+    fun getAgendaSessions(@Path("event_id") eventId: Int, @Path("agenda_component_id") agendaComponentId: Int): Single<List<AgendaSessionResponse>>
 
     @GET("events/{event_id}/components/{agenda_component_id}/agenda_session/{agenda_session_id}")
-    fun getAgendaSession(@Path("event_id") eventId: Int, @Path("agenda_component_id") agendaComponentId: Int, @Path("agenda_session_id") sessionId: Int): u_2<AgendaSessionResponse>
+    fun getAgendaSession(@Path("event_id") eventId: Int, @Path("agenda_component_id") agendaComponentId: Int, @Path("agenda_session_id") sessionId: Int): Single<AgendaSessionResponse>
 
     @GET("events/{event_id}/components/{speakers_component_id}/speakers")
-    fun getSpeakers(@Path("event_id") eventId: Int, @Path("speakers_component_id") speakersComponentId: Int): u_2<List<SpeakerResponse>>
+    fun getSpeakers(@Path("event_id") eventId: Int, @Path("speakers_component_id") speakersComponentId: Int): Single<List<SpeakerResponse>>
 
     @GET("events/{event_id}/components/{speakers_component_id}/speaker/{speaker_id}")
-    fun getSpeaker(@Path("event_id") eventId: Int, @Path("speakers_component_id") speakersComponentId: Int, @Path("speaker_id") speakerId: Int): u_2<SpeakerResponse>
+    fun getSpeaker(@Path("event_id") eventId: Int, @Path("speakers_component_id") speakersComponentId: Int, @Path("speaker_id") speakerId: Int): Single<SpeakerResponse>
 
     @GET("events/{event_id}/components/{component_id}/banners")
-    fun getBanners(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<BannerResponse>>
+    fun getBanners(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<BannerResponse>>
 
     @POST("events/{event_id}/user")
-    fun getEventUser(@Path("event_id") eventId: Int, @Body requestBody: GetEventUserRequestBody): u_2<EventUserResponse>
+    fun getEventUser(@Path("event_id") eventId: Int, @Body requestBody: GetEventUserRequestBody): Single<EventUserResponse>
 
     @GET("current_user/available_tags")
-    fun getAvailableProfileTags(): u_2<List<ProfileTagResponse>>
+    fun getAvailableProfileTags(): Single<List<ProfileTagResponse>>
 
     @GET("events/{event_id}/tags/tag_users")
-    fun getProfileTaggedUsers(@Path("event_id") eventId: Int): u_2<List<ProfileTagResponse>>
+    fun getProfileTaggedUsers(@Path("event_id") eventId: Int): Single<List<ProfileTagResponse>>
 
     @GET("events/{event_id}/users")
-    fun getEventUsers(@Path("event_id") eventId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String): u_2<PaginatedUsersResponse>
+    fun getEventUsers(@Path("event_id") eventId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String): Single<PaginatedUsersResponse>
 
     @GET("events/{event_id}/users/search")
-    fun searchEventUsers(@Path("event_id") eventId: Int, @Query("search") searchQuery: String, @Query("limit") limit: Int?, @Query("max_id") lastId: String): u_2<PaginatedUsersResponse>
+    fun searchEventUsers(@Path("event_id") eventId: Int, @Query("search") searchQuery: String, @Query("limit") limit: Int?, @Query("max_id") lastId: String): Single<PaginatedUsersResponse>
 
     @GET("events/{event_id}/components/{component_id}/users_with_access")
-    fun getUsersWithAccess(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String, @Query("business_matching_filter_tag_ids[]") filterTagIds: List<Int>): u_2<PaginatedUsersResponse>
+    fun getUsersWithAccess(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String, @Query("business_matching_filter_tag_ids[]") filterTagIds: List<Int>): Single<PaginatedUsersResponse>
 
     @GET("notifications")
-    fun getNotifications(@Query("limit") limit: Int, @Query("timestamp") lastNotificationTimestamp: Long?): u_2<NotificationsResponse>
+    fun getNotifications(@Query("limit") limit: Int, @Query("timestamp") lastNotificationTimestamp: Long?): Single<NotificationsResponse>
 
     @GET("notifications/update")
-    fun getNotificationUpdates(@Query("limit") limit: Int?, @Query("timestamp") firstNotificationTimestamp: Long?): u_2<NotificationsResponse>
+    fun getNotificationUpdates(@Query("limit") limit: Int?, @Query("timestamp") firstNotificationTimestamp: Long?): Single<NotificationsResponse>
 
     @DELETE("notifications/{notification_id}")
-    fun deleteNotification(@Path("notification_id") notificationId: Int): u_2<DeleteNotificationResponse>
+    fun deleteNotification(@Path("notification_id") notificationId: Int): Single<DeleteNotificationResponse>
 
     @PATCH("notifications")
-    fun markNotificationsAsRead(@Body notificationIds: PatchNotificationsIsReadRequestBody): u_2<PatchNotificationsResponse>
+    fun markNotificationsAsRead(@Body notificationIds: PatchNotificationsIsReadRequestBody): Single<PatchNotificationsResponse>
 
     @GET("events/{event_id}/components/{component_id}/lead_scans")
-    fun getLeadScans(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<TormeTorResponse>>
+    fun getLeadScans(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<TormeTorResponse>>
 
     @POST("events/{event_id}/components/{component_id}/lead_scan")
     fun saveTormeTor(
         @Path("event_id") eventId: Int,
         @Path("component_id") componentId: Int,
         @Body requestBody: SaveLeadRequestBody
-    ): u_2<TormeTorResponse>
+    ): Single<TormeTorResponse>
 
     @GET("events/{event_id}/components/{component_id}/taxis/user")
-    fun getUserTaxiOrders(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<TaxiOrderResponse>>
+    fun getUserTaxiOrders(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<TaxiOrderResponse>>
 
     @POST("events/{event_id}/components/{component_id}/photo_booth/{photo_id}/report_photo")
-    fun reportPrivaRioPhotoAsInappropriate(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("photo_id") photoId: Int): u_2<Response<e_2>>
+    fun reportPrivaRioPhotoAsInappropriate(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("photo_id") photoId: Int): Single<Response<Unit>>
 
     @GET("events/{event_id}/components/{component_id}/photo_booth")
-    fun getPhotoBooths(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<PrivaRioResponse>>
+    fun getPhotoBooths(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<PrivaRioResponse>>
 
     @POST("events/{event_id}/components/{component_id}/photo_booth/{photo_id}/unlike")
-    fun unlikePrivaRioPhoto(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("photo_id") photoId: Int): u_2<PrivaRioLikeResponse>
+    fun unlikePrivaRioPhoto(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("photo_id") photoId: Int): Single<PrivaRioLikeResponse>
 
     @POST("events/{event_id}/components/{component_id}/photo_booth/{photo_id}/like")
-    fun likePrivaRioPhoto(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("photo_id") photoId: Int): u_2<PrivaRioLikeResponse>
+    fun likePrivaRioPhoto(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("photo_id") photoId: Int): Single<PrivaRioLikeResponse>
 
     @GET("events/{event_id}/components/{component_id}/news_social_media")
-    fun getSocialMediaChannels(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<SocialMediaChannelResponse>>
+    fun getSocialMediaChannels(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<SocialMediaChannelResponse>>
 
     @GET("events/{event_id}/components/{component_id}/news_social_media/get_list")
-    fun getSocialMediaPosts(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Query("limit") limit: Int, @Query("timestamp") timestamp: Long?): u_2<SocialMediaResponse>
+    fun getSocialMediaPosts(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Query("limit") limit: Int, @Query("timestamp") timestamp: Long?): Single<SocialMediaResponse>
 
     @GET("events/{event_id}/components/users_similar_components")
-    fun getUsersSimilarComponents(@Path("event_id") eventId: Int, @Query("user_identity_token") userUuid: String): u_2<List<RestComponent>>
+    fun getUsersSimilarComponents(@Path("event_id") eventId: Int, @Query("user_identity_token") userUuid: String): Single<List<RestComponent>>
 
     @GET("events/{event_id}/components/users_similar_filter_tags")
-    fun getUsersSimilarFilterTags(@Path("event_id") eventId: Int, @Query("user_identity_token") userUuid: String): u_2<List<PelraVanFilterTagResponse>>
+    fun getUsersSimilarFilterTags(@Path("event_id") eventId: Int, @Query("user_identity_token") userUuid: String): Single<List<PelraVanFilterTagResponse>>
 
     @GET("events/{event_id}/components")
-    fun getComponents(@Path("event_id") eventId: Int): u_2<List<RestComponent>>
+    fun getComponents(@Path("event_id") eventId: Int): Single<List<RestComponent>>
 
     @GET("events/{event_id}")
-    fun getEvent(@Path("event_id") eventId: Int): u_2<EventResponse>
+    fun getEvent(@Path("event_id") eventId: Int): Single<EventResponse>
 
     @POST("events/{event_id}/join")
-    fun joinEvent(@Path("event_id") eventId: Int, @Body body: SubmitConsentsRequestBody): u_2<Response<e_2>>
+    fun joinEvent(@Path("event_id") eventId: Int, @Body body: SubmitConsentsRequestBody): Single<Response<Unit>>
 
     @POST("events/{event_id}/check_access_code")
-    fun checkAccessCode(@Path("event_id") eventId: Int, @Header("AccessCode") accessCode: String): u_2<Response<e_2>>
+    fun checkAccessCode(@Path("event_id") eventId: Int, @Header("AccessCode") accessCode: String): Single<Response<Unit>>
 
     @POST("events/{event_id}/attendance/agenda_sessions")
-    fun postAgendaSessionAttendances(@Path("event_id") eventId: Int, @Body attendances: AttendancesResponse): u_2<List<AgendaSessionResponse>>
+    fun postAgendaSessionAttendances(@Path("event_id") eventId: Int, @Body attendances: AttendancesResponse): Single<List<AgendaSessionResponse>>
 
     @DELETE("events/{event_id}/leave")
-    fun leaveEvent(@Path("event_id") eventId: Int): u_2<Response<e_2>>
+    fun leaveEvent(@Path("event_id") eventId: Int): Single<Response<Unit>>
 
     @GET("events/{event_id}/attendance/my_sessions")
-    fun getMyAgendaSessionAttendances(@Path("event_id") eventId: Int): u_2<List<AgendaSessionResponse>>
+    fun getMyAgendaSessionAttendances(@Path("event_id") eventId: Int): Single<List<AgendaSessionResponse>>
 
     @GET("friends/search")
-    fun searchFriends(@Query("search") searchQuery: String, @Query("limit") limit: Int?, @Query("max_id") lastFriendId: String): u_2<PaginatedUsersResponse>
+    fun searchFriends(@Query("search") searchQuery: String, @Query("limit") limit: Int?, @Query("max_id") lastFriendId: String): Single<PaginatedUsersResponse>
 
     @POST("events/{event_id}/user/request_join_to_event")
-    fun requestJoinEvent(@Path("event_id") eventId: Int): u_2<Response<e_2>>
+    fun requestJoinEvent(@Path("event_id") eventId: Int): Single<Response<Unit>>
 
     @POST("events/{event_id}/components/{component_id}/business_matching_filters/responses")
-    fun savePelraVanFilters(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Body requestBody: SavePelraVanFiltersRequestBody): u_2<List<PelraVanFilterGroupResponse>>
+    fun savePelraVanFilters(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Body requestBody: SavePelraVanFiltersRequestBody): Single<List<PelraVanFilterGroupResponse>>
 
     @GET("events/{event_id}/components/{component_id}/business_matching_filters ")
-    fun getPelraVanFilters(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<PelraVanFilterGroupResponse>>
+    fun getPelraVanFilters(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<PelraVanFilterGroupResponse>>
 
     @GET("events/{event_id}/components/{component_id}/business_matching")
-    fun getPelraVanMeetings(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<MeetingSessionResponse>>
+    fun getPelraVanMeetings(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<MeetingSessionResponse>>
 
     @GET("events/{event_id}/components/{component_id}/business_matching/invitations")
-    fun getPelraVanInvitations(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<PelraVanInvitationsResponse>
+    fun getPelraVanInvitations(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<PelraVanInvitationsResponse>
 
     @POST("events/{event_id}/components/{component_id}/business_matching/meeting")
     fun createPelraVanMeeting(
         @Path("event_id") eventId: Int,
         @Path("component_id") componentId: Int,
         @Body createMeetingRequestBody: PelraVanCreateMeetingRequestBody
-    ): u_2<PelraVanMeetingResponse>
+    ): Single<PelraVanMeetingResponse>
 
     @GET("events/{event_id}/components/{component_id}/business_matching/suggested_availability")
-    fun getSuggestedMeetingAvailability(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Query("to_user") toUserId: String): u_2<PelraVanMeetingSuggestionsResponse>
+    fun getSuggestedMeetingAvailability(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Query("to_user") toUserId: String): Single<PelraVanMeetingSuggestionsResponse>
 
     @GET("events/{event_id}/components/{component_id}/business_matching/free_places")
-    fun getPelraVanFreePlaces(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Query("to_user") toUserId: String, @Query("time_start") timeStart: String, @Query("time_end") timeEnd: String): u_2<PelraVanMeetingSuggestionsResponse>
+    fun getPelraVanFreePlaces(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Query("to_user") toUserId: String, @Query("time_start") timeStart: String, @Query("time_end") timeEnd: String): Single<PelraVanMeetingSuggestionsResponse>
 
     @POST("events/{event_id}/components/{component_id}/business_matching/meeting/{meeting_id}/reschedule")
     fun reschedulePelraVanMeeting(
@@ -683,7 +682,7 @@ interface MeetingApi {
         @Path("component_id") componentId: Int,
         @Path("meeting_id") meetingId: Int,
         @Body rescheduleMeetingRequestBody: PelraVanRescheduleMeetingRequestBody
-    ): u_2<PelraVanMeetingResponse>
+    ): Single<PelraVanMeetingResponse>
 
     @POST("events/{event_id}/components/{component_id}/business_matching/meeting/{meeting_id}/accept")
     fun acceptPelraVanMeeting(
@@ -691,44 +690,44 @@ interface MeetingApi {
         @Path("component_id") componentId: Int,
         @Path("meeting_id") meetingId: Int,
         @Body acceptMeetingRequestBody: PelraVanAcceptMeetingRequestBody
-    ): u_2<PelraVanMeetingResponse>
+    ): Single<PelraVanMeetingResponse>
 
     @DELETE("events/{event_id}/components/{component_id}/business_matching/meeting/{meeting_id}")
     fun deletePelraVanMeeting(
         @Path("event_id") eventId: Int,
         @Path("component_id") componentId: Int,
         @Path("meeting_id") meetingId: Int
-    ): u_2<Response<e_2>>
+    ): Single<Response<Unit>>
 
     @POST("events/{event_id}/components/{component_id}/business_matching/joined_video")
     fun joinPelraVanVideoCall(
         @Path("event_id") eventId: Int,
         @Path("component_id") componentId: Int,
         @Query("user_identity_token") toUserUuid: String
-    ): u_2<Response<e_2>>
+    ): Single<Response<Unit>>
 
     @POST("events/{event_id}/components/{component_id}/business_matching/meeting/{meeting_id}/decline")
     fun declinePelraVanMeeting(
         @Path("event_id") eventId: Int,
         @Path("component_id") componentId: Int,
         @Path("meeting_id") meetingId: Int
-    ): u_2<PelraVanMeetingResponse>
+    ): Single<PelraVanMeetingResponse>
 
     @Multipart
     @POST("attachments")
-    fun uploadAttachment(@Part filePart: MultipartBody.Part): u_2<AttachmentResponse>
+    fun uploadAttachment(@Part filePart: MultipartBody.Part): Single<AttachmentResponse>
 
     @GET("events/{event_id}/components/{agenda_component_id}/agenda_sessions/{agenda_session_id}/my")
-    fun getMyAgendaSessionRatings(@Path("event_id") eventId: Int, @Path("agenda_component_id") agendaComponentId: Int, @Path("agenda_session_id") agendaSessionId: Int): u_2<List<AgendaSessionMyRatingResponse>>
+    fun getMyAgendaSessionRatings(@Path("event_id") eventId: Int, @Path("agenda_component_id") agendaComponentId: Int, @Path("agenda_session_id") agendaSessionId: Int): Single<List<AgendaSessionMyRatingResponse>>
 
     @POST("events/{event_id}/components/{agenda_component_id}/agenda_sessions/{agenda_session_id}/rating")
-    fun submitSessionRatings(@Path("event_id") eventId: Int, @Path("agenda_component_id") agendaComponentId: Int, @Path("agenda_session_id") agendaSessionId: Int, @Body responses: AgendaSessionRatingsRequestBody): u_2<Response<Any>>
+    fun submitSessionRatings(@Path("event_id") eventId: Int, @Path("agenda_component_id") agendaComponentId: Int, @Path("agenda_session_id") agendaSessionId: Int, @Body responses: AgendaSessionRatingsRequestBody): Single<Response<Any>>
 
     @GET("events/{event_id}/components/{agenda_component_id}/agenda_sessions/{agenda_session_id}/rating")
-    fun getSessionRating(@Path("event_id") eventId: Int, @Path("agenda_component_id") agendaComponentId: Int, @Path("agenda_session_id") agenda_session_id: Int): u_2<SessionRatingResponse>
+    fun getSessionRating(@Path("event_id") eventId: Int, @Path("agenda_component_id") agendaComponentId: Int, @Path("agenda_session_id") agenda_session_id: Int): Single<SessionRatingResponse>
 
     @POST("events/{event_id}/checkin/user/{user_uuid}")
-    fun checkInUser(@Path("event_id") eventId: Int, @Path("user_uuid") userUuid: String, @Body userHash: CheckInUserRequestBody): u_2<EventTicketReservationResponse>
+    fun checkInUser(@Path("event_id") eventId: Int, @Path("user_uuid") userUuid: String, @Body userHash: CheckInUserRequestBody): Single<EventTicketReservationResponse>
 
     @GET("events/{event_id}/users/admin/search")
     fun searchCheckInUsers(
@@ -737,14 +736,14 @@ interface MeetingApi {
         @Query("limit") limit: Int,
         @Query("max_id") maxId: String,
         @Query(encoded = true, value = "filters[]") searchFilters: List<String>,
-    ): u_2<PaginatedCheckInUsersResponse>
+    ): Single<PaginatedCheckInUsersResponse>
 
     @GET("events/{event_id}/users/admin")
     fun getAdminUsers(
         @Path("event_id") eventId: Int,
         @Query("limit") limit: Int,
         @Query("max_id") maxId: String
-    ): u_2<PaginatedCheckInUsersResponse>
+    ): Single<PaginatedCheckInUsersResponse>
 
     @GET("events/{event_id}/components/{component_id}/agenda_sessions/{agenda_session_id}/users/admin")
     fun getAgendaSessionCheckInUsers(
@@ -753,7 +752,7 @@ interface MeetingApi {
         @Path("agenda_session_id") agendaSessionId: Int,
         @Query("limit") limit: Int,
         @Query("max_id") maxId: String
-    ): u_2<PaginatedCheckInUsersResponse>
+    ): Single<PaginatedCheckInUsersResponse>
 
     @GET("events/{event_id}/components/{component_id}/agenda_sessions/{agenda_session_id}/users/admin/search")
     fun searchAgendaSessionCheckInUsers(
@@ -763,35 +762,35 @@ interface MeetingApi {
         @Query("search") searchQuery: String,
         @Query("limit") limit: Int,
         @Query("max_id") maxId: String
-    ): u_2<PaginatedCheckInUsersResponse>
+    ): Single<PaginatedCheckInUsersResponse>
 
     @POST("events/{event_id}/checkin/reservation/{reservation_id}")
     fun checkInReservation(
         @Path("event_id") eventId: Int,
         @Path("reservation_id") reservationId: Int,
         @Body ticketReservationUuid: CheckInUserTicketRequestBody
-    ): u_2<EventTicketReservationResponse>
+    ): Single<EventTicketReservationResponse>
 
     @POST("events/{event_id}/checkin/user/ticket/{reservation_id}")
     fun checkInTicketReservation(
         @Path("event_id") eventId: Int,
         @Path("reservation_id") reservationId: Int,
         @Body domainBody: CheckInUserTicketRequestBody
-    ): u_2<EventTicketReservationResponse>
+    ): Single<EventTicketReservationResponse>
 
     @POST("events/{event_id}/checkin/user/uuid/{user_uuid}")
     fun checkInUserByUuid(
         @Path("event_id") eventId: Int,
         @Path("user_uuid") userUuid: String,
         @Body domainBody: CheckInUserRequestBody
-    ): u_2<EventTicketReservationResponse>
+    ): Single<EventTicketReservationResponse>
 
     @POST("events/{event_id}/checkout/user/{user_uuid}")
     fun checkOutUser(
         @Path("event_id") eventId: Int,
         @Path("user_uuid") userUuid: String,
         @Body userHash: CheckOutUserRequestBody
-    ): u_2<EventTicketReservationResponse>
+    ): Single<EventTicketReservationResponse>
 
     @POST("events/{event_id}/checkin/agenda_session/{agenda_session_id}/{user_uuid}")
     fun checkInAgendaSessionUser(
@@ -799,7 +798,7 @@ interface MeetingApi {
         @Path("agenda_session_id") agendaSessionId: Int,
         @Path("user_uuid") userUuid: String,
         @Body userHash: CheckInUserRequestBody
-    ): u_2<UserEventCheckInResponse>
+    ): Single<UserEventCheckInResponse>
 
     @POST("events/{event_id}/checkout/agenda_session/{agenda_session_id}/{user_uuid}")
     fun checkOutUserFromAgendaSession(
@@ -807,23 +806,23 @@ interface MeetingApi {
         @Path("agenda_session_id") agendaSessionId: Int,
         @Path("user_uuid") userUuid: String,
         @Body userHash: CheckOutUserRequestBody
-    ): u_2<UserEventCheckInResponse>
+    ): Single<UserEventCheckInResponse>
 
     @POST("events/{event_id}/checkin/agenda_session/{reservation_id}")
     fun checkInAgendaSessionReservation(
         @Path("event_id") eventId: Int,
         @Path("reservation_id") reservationId: Int,
         @Body ticketReservationUuid: CheckInUserTicketRequestBody
-    ): u_2<UserEventCheckInResponse>
+    ): Single<UserEventCheckInResponse>
 
     @GET("events/{event_id}/users/unavailability ")
-    fun getUnavailabilities(@Path("event_id") eventId: Int): u_2<List<UnavailabilityResponse>>
+    fun getUnavailabilities(@Path("event_id") eventId: Int): Single<List<UnavailabilityResponse>>
 
     @POST("events/{event_id}/users/unavailability ")
-    fun saveUnavailabilities(@Path("event_id") eventId: Int, @Body unavailability: UnavailabilityListRequestBody): u_2<List<UnavailabilityResponse>>
+    fun saveUnavailabilities(@Path("event_id") eventId: Int, @Body unavailability: UnavailabilityListRequestBody): Single<List<UnavailabilityResponse>>
 
     @GET("events/{event_id}/components/{component_id}/lead_scans/forms")
-    fun getTormeTorForms(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<TormeTorFormResponse>>
+    fun getTormeTorForms(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<TormeTorFormResponse>>
 
     @PATCH("events/{event_id}/components/{component_id}/lead_scans/forms/{lead_scan_form_id}")
     fun updateTormeTorForm(
@@ -831,29 +830,29 @@ interface MeetingApi {
         @Path("component_id") componentId: Int,
         @Path("lead_scan_form_id") tormeTorFormId: Int,
         @Body requestBody: TormeTorFormRequestBody
-    ): u_2<List<TormeTorFormResponse>>
+    ): Single<List<TormeTorFormResponse>>
 
     @POST("events/{event_id}/components/{component_id}/lead_scans/forms")
-    fun createTormeTorForms(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Body requestBody: TormeTorFormRequestBody): u_2<List<TormeTorFormResponse>>
+    fun createTormeTorForms(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Body requestBody: TormeTorFormRequestBody): Single<List<TormeTorFormResponse>>
 
     @DELETE("events/{event_id}/components/{component_id}/lead_scans/forms/{lead_scan_form_id}")
-    fun deleteTormeTorForm(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("lead_scan_form_id") tormeTorFormId: Int): u_2<Response<e_2>>
+    fun deleteTormeTorForm(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("lead_scan_form_id") tormeTorFormId: Int): Single<Response<Unit>>
 
     @PATCH("events/{event_id}/components/{component_id}/lead_scans/forms/{lead_scan_form_id}/default")
-    fun setDefaultTormeTorForm(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("lead_scan_form_id") tormeTorFormId: Int): u_2<TormeTorFormResponse>
+    fun setDefaultTormeTorForm(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("lead_scan_form_id") tormeTorFormId: Int): Single<TormeTorFormResponse>
 
     @POST("events/{event_id}/event_coupon/{event_coupon_uuid}/redeem")
-    fun redeemBelraRixWithCode(@Path("event_id") eventId: Int, @Path("event_coupon_uuid") belraRixUuid: String): u_2<Response<e_2>>
+    fun redeemBelraRixWithCode(@Path("event_id") eventId: Int, @Path("event_coupon_uuid") belraRixUuid: String): Single<Response<Unit>>
 
     @DELETE("events/{event_id}/components/{component_id}/lead_scan/{lead_id}")
-    fun deleteTormeTor(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("lead_id") leadId: Int): u_2<Response<e_2>>
+    fun deleteTormeTor(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Path("lead_id") leadId: Int): Single<Response<Unit>>
 
     @GET("events/{event_id}/components/{component_id}/nasz_sklep")
-    fun getTelvaRenLeaderboard(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<TelvaRenLeaderBoardEntryResponse>>
+    fun getTelvaRenLeaderboard(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<TelvaRenLeaderBoardEntryResponse>>
 
     @GET("events/{event_id}/components/{component_id}/targi_specjal")
-    fun getPelbeNorLeaderboard(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): u_2<List<PelbeNorLeaderBoardEntryResponse>>
+    fun getPelbeNorLeaderboard(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<PelbeNorLeaderBoardEntryResponse>>
 
     @GET("events/{event_id}/specific_fields_for_user")
-    fun getUserSpecificFields(@Path("event_id") eventId: Int): u_2<UserSpecificFieldsRootResponse>
+    fun getUserSpecificFields(@Path("event_id") eventId: Int): Single<UserSpecificFieldsRootResponse>
 }

@@ -7,12 +7,13 @@ import app.storage.AppPreferences;
 
 import bq.a_2;
 
-import es.NumberParser;
 
 import java.util.List;
 import java.util.Locale;
 
-import lm.StorageRepository;
+import kotlin.text.StringsKt;
+
+import com.quaderel.domain.storage.StorageRepository;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -59,7 +60,7 @@ public final class HeaderInterceptor implements Interceptor {
         String urlString = url.toString();
         // Requests whose URL contains "attachments" get no JSON Accept header, leaving file
         // downloads to negotiate their own type.
-        if (!kotlin.text.b_2.P(urlString, "attachments", false)) {
+        if (!StringsKt.contains(urlString, "attachments", false)) {
             builder = builder.header("Accept", "application/json");
         }
 
@@ -68,7 +69,7 @@ public final class HeaderInterceptor implements Interceptor {
         if (request.header("AccessCode") == null) {
             url = request.url();
             // The event id is the path segment that follows "events"
-            List segments = kotlin.text.b_2.f0(url.encodedPath(), new String[]{"/"}, 0, 6);
+            List segments = StringsKt.split(url.encodedPath(), new String[]{"/"}, false, 0);
             int index = 0;
             // The last segment is never tested as "events", because no id could follow it; a path
             // of one segment yields no event id.
@@ -79,7 +80,7 @@ public final class HeaderInterceptor implements Interceptor {
                     if (a_2.b((String) segments.get(index), "events")) {
                         // A non-numeric segment after "events" gives null, so no access code is
                         // attached.
-                        eventId = NumberParser.parseIntOrNull((String) segments.get(index + 1));
+                        eventId = StringsKt.toIntOrNull((String) segments.get(index + 1));
                         break;
                     }
 
@@ -101,7 +102,7 @@ public final class HeaderInterceptor implements Interceptor {
                 AppPreferences preferences = (AppPreferences) this.storageRepository;
                 // Codes are stored per event, for example event 12 uses key "_preferences_ac-12".
                 String key = "_preferences_ac-" + eventIdValue;
-                String storedCode = preferences.sharedPreferences.getString(key, "");
+                String storedCode = preferences.preferences.getString(key, "");
                 // An empty stored value means no access code is saved for the event
                 accessCode = a_2.b(storedCode, "") ? null : storedCode;
                 if (accessCode != null) {

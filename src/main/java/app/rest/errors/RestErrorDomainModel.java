@@ -1,6 +1,6 @@
 package app.rest.errors;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error value with a code and a message, both required non-null; equality compares both strings.

@@ -23,8 +23,8 @@ data class RefreshTokenRequestBody(
 
 data class ChangePasswordRequestBody(
     @SerializedName("current_password") val currentPassword: String,
-    @SerializedName("password") val password: String,
-    @SerializedName("password_confirmation") val passwordConfirmation: String
+    @SerializedName("new_password") val password: String,
+    @SerializedName("new_password_confirmation") val passwordConfirmation: String
 )
 
 /** Sent with a registration made from inside an event. */
