@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import ct.p0_2
+import retrofit2.Response
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal object DeleteAgendaSessionTicketResult :
     Lambda<Boolean>(1),
-    Function1<p0_2, Boolean> {
-    override fun invoke(emptyApiResult: p0_2): Boolean = true
+    Function1<Response<*>, Boolean> {
+    override fun invoke(emptyApiResult: Response<*>): Boolean = true
 }

@@ -1,13 +1,13 @@
 package com.quaderel.data.rest
 
-import api.EmptyApiResult
+import retrofit2.Response
 
-internal object DeleteAlreNorPostMapper : (EmptyApiResult) -> Boolean {
+internal object DeleteAlreNorPostMapper : (Response<*>) -> Boolean {
 
     /**
      * Always true, since the empty result carries nothing to check.
      */
-    override fun invoke(p1: EmptyApiResult): Boolean =
+    override fun invoke(p1: Response<*>): Boolean =
         true
 
 }

@@ -1,13 +1,13 @@
 package com.quaderel.data.rest
 
-import api.EmptyApiResult
+import retrofit2.Response
 
-internal object DeleteMeetingMapper : (EmptyApiResult) -> Boolean {
+internal object DeleteMeetingMapper : (Response<*>) -> Boolean {
 
     /**
      * Always true; reaching this mapper means the delete call returned a result.
      */
-    override fun invoke(p1: EmptyApiResult): Boolean =
+    override fun invoke(p1: Response<*>): Boolean =
         true
 
 }

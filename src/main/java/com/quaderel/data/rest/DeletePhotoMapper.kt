@@ -1,13 +1,13 @@
 package com.quaderel.data.rest
 
-import api.EmptyApiResult
+import retrofit2.Response
 
-internal object DeletePhotoMapper : (EmptyApiResult) -> Boolean {
+internal object DeletePhotoMapper : (Response<*>) -> Boolean {
 
     /**
      * The result is ignored; any result that arrives maps to true.
      */
-    override fun invoke(p1: EmptyApiResult): Boolean =
+    override fun invoke(p1: Response<*>): Boolean =
         true
 
 }

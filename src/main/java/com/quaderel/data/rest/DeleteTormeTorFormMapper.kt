@@ -1,13 +1,13 @@
 package com.quaderel.data.rest
 
-import api.EmptyApiResult
+import retrofit2.Response
 
-internal object DeleteTormeTorFormMapper : (EmptyApiResult) -> Boolean {
+internal object DeleteTormeTorFormMapper : (Response<*>) -> Boolean {
 
     /**
      * The response body is never read, so any result that reaches this mapper counts as success.
      */
-    override fun invoke(p1: EmptyApiResult): Boolean =
+    override fun invoke(p1: Response<*>): Boolean =
         true
 
 }

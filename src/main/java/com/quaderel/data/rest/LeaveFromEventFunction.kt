@@ -1,10 +1,10 @@
 package com.quaderel.data.rest
 
-import ct.EmptyApiResult
+import retrofit2.Response
 
 /**
  * Any successful empty result maps to true.
  */
-internal object LeaveFromEventFunction : Function1<@kotlin.ParameterName(name = "value") EmptyApiResult, Boolean> {
-    override fun invoke(value: EmptyApiResult): Boolean = true
+internal object LeaveFromEventFunction : Function1<@kotlin.ParameterName(name = "value") Response<*>, Boolean> {
+    override fun invoke(value: Response<*>): Boolean = true
 }

@@ -1,13 +1,13 @@
 package com.quaderel.data.rest
 
-import apiresult.EmptyApiResult
+import retrofit2.Response
 
 /**
  * An empty result only signals success, so any parsed response maps to true.
  */
 private object RestApiManagerMarkInboxThreadAsRead :
-    Function1<EmptyApiResult, Boolean> {
+    Function1<Response<*>, Boolean> {
 
-    override fun invoke(response: EmptyApiResult) = true
+    override fun invoke(response: Response<*>) = true
 
 }

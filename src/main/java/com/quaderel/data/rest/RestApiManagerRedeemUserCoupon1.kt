@@ -1,14 +1,14 @@
 package com.quaderel.data.rest
 
-import apiresult.EmptyApiResult
+import retrofit2.Response
 
 /**
  * Any parsed empty response counts as a successful redemption.
  */
 private object RestApiManagerRedeemUserCoupon :
-    Function1<EmptyApiResult, Boolean> {
+    Function1<Response<*>, Boolean> {
 
-    override fun invoke(p1: EmptyApiResult): Boolean {
+    override fun invoke(p1: Response<*>): Boolean {
         return true
     }
 

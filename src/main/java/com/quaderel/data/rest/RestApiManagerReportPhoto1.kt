@@ -1,13 +1,13 @@
 package com.quaderel.data.rest
 
-import apiresult.EmptyApiResult
+import retrofit2.Response
 
 /**
  * Reaching this mapper means the report call succeeded, so it returns true.
  */
 private object RestApiManagerReportPhoto :
-    Function1<EmptyApiResult, Boolean> {
+    Function1<Response<*>, Boolean> {
 
-    override fun invoke(response: EmptyApiResult) = true
+    override fun invoke(response: Response<*>) = true
 
 }
