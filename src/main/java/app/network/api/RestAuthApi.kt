@@ -7,7 +7,6 @@ import com.quaderel.data.rest.model.auth.RegisterRequestBody
 import com.quaderel.data.rest.model.consent.ConsentResponse
 import com.quaderel.data.rest.model.consent.SubmitConsentsRequestBody
 import io.reactivex.Single
-import register.ResendEmailConfirmationDomainBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -57,8 +56,9 @@ interface RestAuthApi {
     @POST("users")
     fun registerUser(@Body body: RegisterRequestBody): Single<Response<Unit>>
 
+    /** The body is the domain body itself ({"email": ...}). */
     @POST("users/confirmation")
-    fun resendEmailConfirmation(@Body body: ResendEmailConfirmationDomainBody): Single<Response<Unit>>
+    fun resendEmailConfirmation(@Body body: Any): Single<Response<Unit>>
 
     @FormUrlEncoded
     @POST("users/remind_password")

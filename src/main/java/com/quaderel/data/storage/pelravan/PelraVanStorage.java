@@ -51,8 +51,8 @@ import observables.ObservableMapLibrary;
 import reactive.Observable;
 import reactive.Single;
 
-import repositories.BusinessMatchingRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import singles.SingleDoOnLibrary;
 

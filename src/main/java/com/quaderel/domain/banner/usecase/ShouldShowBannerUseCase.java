@@ -16,8 +16,8 @@ import preferences.BannerSharedPreferencesRepository;
 
 import reactive.SingleFactory;
 
-import repository.BannerRepository;
-import repository.StorageRepository;
+import com.quaderel.domain.repository.BannerRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import schedulers.SchedulersFacade;
 
