@@ -6,7 +6,7 @@ import app.database.insert.EntityInsertAdapter;
 
 import com.quaderel.data.database.model.belrarix.BelraRixCategoryDB;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class BelraRixCategoryDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void delete(Object entity) {
+    public final void insertEntity(Object entity) {
         BelraRixCategoryDB belraRixCategoryDB = (BelraRixCategoryDB) entity;
         RoomDatabase db = this.__db;
         // Blocks use from inside a suspending transaction, where this blocking transaction could
@@ -50,7 +50,7 @@ public final class BelraRixCategoryDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void deleteList(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         RoomDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -63,13 +63,13 @@ public final class BelraRixCategoryDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void updateList(List list) {
+    public final void insertNewEntities(List list) {
         RoomDatabase db = this.__db;
         // No suspending-transaction check here, unlike the other writes; the base updateList runs
         // inside this transaction.
         db.beginTransaction();
         try {
-            super.updateList(list);
+            super.insertNewEntities(list);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -77,7 +77,7 @@ public final class BelraRixCategoryDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final long insert(Object entity) {
+    public final long getIdOf(Object entity) {
         BelraRixCategoryDB belraRixCategoryDB = (BelraRixCategoryDB) entity;
         RoomDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
@@ -92,7 +92,7 @@ public final class BelraRixCategoryDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final List insertList(List entities) {
+    public final List getIds(List entities) {
         RoomDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

@@ -6,7 +6,7 @@ import app.database.insert.EntityInsertAdapter;
 
 import com.quaderel.data.database.model.belrarix.BelraRixCategoryExhibitorJoinDB;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class BelraRixCategoryExhibitorJoinDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void delete(Object entity) {
+    public final void insertEntity(Object entity) {
         BelraRixCategoryExhibitorJoinDB belraRixCategoryExhibitorJoinDB = (BelraRixCategoryExhibitorJoinDB) entity;
         RoomDatabase db = this.__db;
         // Rejects calls from within a suspending transaction before opening a blocking one.
@@ -49,7 +49,7 @@ public final class BelraRixCategoryExhibitorJoinDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void deleteList(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         RoomDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -64,13 +64,13 @@ public final class BelraRixCategoryExhibitorJoinDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void updateList(List list) {
+    public final void insertNewEntities(List list) {
         RoomDatabase db = this.__db;
         // Only write without the suspending-transaction check; the base updateList runs inside
         // this transaction.
         db.beginTransaction();
         try {
-            super.updateList(list);
+            super.insertNewEntities(list);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -78,7 +78,7 @@ public final class BelraRixCategoryExhibitorJoinDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final long insert(Object entity) {
+    public final long getIdOf(Object entity) {
         BelraRixCategoryExhibitorJoinDB belraRixCategoryExhibitorJoinDB = (BelraRixCategoryExhibitorJoinDB) entity;
         RoomDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
@@ -93,7 +93,7 @@ public final class BelraRixCategoryExhibitorJoinDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final List insertList(List entities) {
+    public final List getIds(List entities) {
         RoomDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

@@ -6,7 +6,7 @@ import app.database.insert.EntityInsertAdapter;
 
 import com.quaderel.data.database.model.belrarix.BelraRixDB;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class BelraRixDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void delete(Object entity) {
+    public final void insertEntity(Object entity) {
         BelraRixDB belraRixDB = (BelraRixDB) entity;
         RoomDatabase db = this.__db;
         // Prevents a blocking transaction from inside a suspending one.
@@ -46,7 +46,7 @@ public final class BelraRixDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void deleteList(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         RoomDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -59,12 +59,12 @@ public final class BelraRixDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void updateList(List list) {
+    public final void insertNewEntities(List list) {
         RoomDatabase db = this.__db;
         // No suspending-transaction check here; the base updateList runs inside this transaction.
         db.beginTransaction();
         try {
-            super.updateList(list);
+            super.insertNewEntities(list);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -72,7 +72,7 @@ public final class BelraRixDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final long insert(Object entity) {
+    public final long getIdOf(Object entity) {
         BelraRixDB belraRixDB = (BelraRixDB) entity;
         RoomDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
@@ -87,7 +87,7 @@ public final class BelraRixDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final List insertList(List entities) {
+    public final List getIds(List entities) {
         RoomDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

@@ -6,9 +6,9 @@ import com.quaderel.data.database.model.moderator.ExhibitorModeratorDB;
 
 import converters.Converters;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
-import database.DaoInsertAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,21 +18,21 @@ import java.util.List;
  */
 public final class ExhibitorModeratorDao extends BaseEntityDao {
     public final RoomDatabase database;
-    public final DaoInsertAdapter insertAdapter;
+    public final MultiEntityInsertionAdapter insertAdapter;
     public final Converters relationCache = new Converters();
     public final ExhibitorModeratorStatementBinder updateAdapter;
 
     public ExhibitorModeratorDao(RoomDatabase database) {
         this.database = database;
         // The number 6 picks which entity the shared insert adapter handles.
-        this.insertAdapter = new DaoInsertAdapter(this, database, 6);
+        this.insertAdapter = new MultiEntityInsertionAdapter(this, database, 6);
         // the delete adapter is built but not kept
         new ExhibitorModeratorStatementBinder(database, 0);
         this.updateAdapter = new ExhibitorModeratorStatementBinder(database, 1);
     }
 
     @Override // dao.BaseEntityDao
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         ExhibitorModeratorDB entity = (ExhibitorModeratorDB) obj;
         RoomDatabase database = this.database;
         // Throws if called from inside a suspending transaction, which would otherwise conflict
@@ -50,7 +50,7 @@ public final class ExhibitorModeratorDao extends BaseEntityDao {
     }
 
     @Override // dao.BaseEntityDao
-    public final void updateAll(ArrayList list) {
+    public final void insertEntities(ArrayList list) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -63,13 +63,13 @@ public final class ExhibitorModeratorDao extends BaseEntityDao {
     }
 
     @Override // dao.BaseEntityDao
-    public final void upsertAll(List list) {
+    public final void insertNewEntities(List list) {
         RoomDatabase database = this.database;
         // Without the not-suspending check used by the other writes, the base class upsert runs as
         // one transaction, so a failure part way rolls back all rows.
         database.beginTransaction();
         try {
-            super.upsertAll(list);
+            super.insertNewEntities(list);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -77,7 +77,7 @@ public final class ExhibitorModeratorDao extends BaseEntityDao {
     }
 
     @Override // dao.BaseEntityDao
-    public final long insert(Object obj) {
+    public final long getIdOf(Object obj) {
         ExhibitorModeratorDB entity = (ExhibitorModeratorDB) obj;
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -93,7 +93,7 @@ public final class ExhibitorModeratorDao extends BaseEntityDao {
     }
 
     @Override // dao.BaseEntityDao
-    public final List insertAll(List list) {
+    public final List getIds(List list) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 
 import com.quaderel.data.database.model.moderator.SpeakerModeratorDB;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
-import database.DaoInsertAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,20 +17,20 @@ import java.util.List;
  */
 public final class SpeakerModeratorDao extends BaseEntityDao {
     public final RoomDatabase database;
-    public final DaoInsertAdapter insertAdapter;
+    public final MultiEntityInsertionAdapter insertAdapter;
     public final SpeakerModeratorStatementBinder updateAdapter;
 
     public SpeakerModeratorDao(RoomDatabase database) {
         this.database = database;
         // The number 7 picks which entity the shared insert adapter handles.
-        this.insertAdapter = new DaoInsertAdapter(this, database, 7);
+        this.insertAdapter = new MultiEntityInsertionAdapter(this, database, 7);
         // the delete adapter is built but not kept
         new SpeakerModeratorStatementBinder(database, 0);
         this.updateAdapter = new SpeakerModeratorStatementBinder(database, 1);
     }
 
     @Override // dao.BaseEntityDao
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         SpeakerModeratorDB entity = (SpeakerModeratorDB) obj;
         RoomDatabase database = this.database;
         // Throws if called inside a suspending transaction, which would clash with the blocking
@@ -48,7 +48,7 @@ public final class SpeakerModeratorDao extends BaseEntityDao {
     }
 
     @Override // dao.BaseEntityDao
-    public final void updateAll(ArrayList list) {
+    public final void insertEntities(ArrayList list) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -61,12 +61,12 @@ public final class SpeakerModeratorDao extends BaseEntityDao {
     }
 
     @Override // dao.BaseEntityDao
-    public final void upsertAll(List list) {
+    public final void insertNewEntities(List list) {
         RoomDatabase database = this.database;
         // The base class upsert runs in one transaction, so all rows commit or none do.
         database.beginTransaction();
         try {
-            super.upsertAll(list);
+            super.insertNewEntities(list);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -74,7 +74,7 @@ public final class SpeakerModeratorDao extends BaseEntityDao {
     }
 
     @Override // dao.BaseEntityDao
-    public final long insert(Object obj) {
+    public final long getIdOf(Object obj) {
         SpeakerModeratorDB entity = (SpeakerModeratorDB) obj;
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -90,7 +90,7 @@ public final class SpeakerModeratorDao extends BaseEntityDao {
     }
 
     @Override // dao.BaseEntityDao
-    public final List insertAll(List list) {
+    public final List getIds(List list) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

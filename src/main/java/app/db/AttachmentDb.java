@@ -1,6 +1,7 @@
 package app.db;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable value holding one stored attachment; equality and hash cover every field, so two
@@ -22,10 +23,10 @@ public final class AttachmentDb {
                         int height, int width, double size) {
         // The four string fields are checked before any assignment, so a null URL or content type
         // fails here and hashCode can call hashCode on them without null checks.
-        a_2.g(fileUrl, "fileUrl");
-        a_2.g(thumbnail200Url, "thumbnail200Url");
-        a_2.g(thumbnail750Url, "thumbnail750Url");
-        a_2.g(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
+        Intrinsics.checkNotNullParameter(thumbnail200Url, "thumbnail200Url");
+        Intrinsics.checkNotNullParameter(thumbnail750Url, "thumbnail750Url");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         this.attachmentId = attachmentId;
         this.fileUrl = fileUrl;
         this.thumbnail200Url = thumbnail200Url;
@@ -46,13 +47,13 @@ public final class AttachmentDb {
             AttachmentDb attachmentDB = (AttachmentDb) item;
             if (this.attachmentId != attachmentDB.attachmentId) {
                 return false;
-            } else if (!a_2.b(this.fileUrl, attachmentDB.fileUrl)) {
+            } else if (!Intrinsics.areEqual(this.fileUrl, attachmentDB.fileUrl)) {
                 return false;
-            } else if (!a_2.b(this.thumbnail200Url, attachmentDB.thumbnail200Url)) {
+            } else if (!Intrinsics.areEqual(this.thumbnail200Url, attachmentDB.thumbnail200Url)) {
                 return false;
-            } else if (!a_2.b(this.thumbnail750Url, attachmentDB.thumbnail750Url)) {
+            } else if (!Intrinsics.areEqual(this.thumbnail750Url, attachmentDB.thumbnail750Url)) {
                 return false;
-            } else if (!a_2.b(this.contentType, attachmentDB.contentType)) {
+            } else if (!Intrinsics.areEqual(this.contentType, attachmentDB.contentType)) {
                 return false;
             } else if (this.height != attachmentDB.height) {
                 return false;

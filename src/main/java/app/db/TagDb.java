@@ -1,6 +1,7 @@
 package app.db;
 
-import bq.a_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import app.ui.util.CommonUtils;
 
@@ -20,8 +21,8 @@ public final class TagDb {
      */
     public TagDb(int tagId, int priority, String title, String colorHex) {
         // Title and colorHex are required non-null because hashCode dereferences both.
-        a_2.g(title, "title");
-        a_2.g(colorHex, "colorHex");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(colorHex, "colorHex");
         this.tagId = tagId;
         this.title = title;
         this.priority = priority;
@@ -38,12 +39,12 @@ public final class TagDb {
             TagDb tagDB = (TagDb) item;
             if (this.tagId != tagDB.tagId) {
                 return false;
-            } else if (!a_2.b(this.title, tagDB.title)) {
+            } else if (!Intrinsics.areEqual(this.title, tagDB.title)) {
                 return false;
             } else if (this.priority != tagDB.priority) {
                 return false;
             } else {
-                return a_2.b(this.colorHex, tagDB.colorHex);
+                return Intrinsics.areEqual(this.colorHex, tagDB.colorHex);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.quaderel.data.database.dao.socialmedia.DatabaseEntityInsertionAdapter
 import com.quaderel.data.database.model.ticket.AgendaSessionTicketReservationDB;
 
 import app.database.insert.DeleteQuery;
-import basedao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class AgendaSessionTicketReservationDao extends BaseEntityDao {
     }
 
     @Override
-    public final void upsert(Object upsertableModel) {
+    public final void insertEntity(Object upsertableModel) {
         AgendaSessionTicketReservationDB agendaSessionTicketReservationDB = (AgendaSessionTicketReservationDB) upsertableModel;
         RoomDatabase roomDatabase = this.database;
         // Fails fast when called from inside a suspending transaction, which a blocking begin/end
@@ -52,7 +52,7 @@ public final class AgendaSessionTicketReservationDao extends BaseEntityDao {
     }
 
     @Override
-    public final void upsertAll(ArrayList upsertableModels) {
+    public final void insertEntities(ArrayList upsertableModels) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
@@ -65,7 +65,7 @@ public final class AgendaSessionTicketReservationDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long getIdOf(Object obj) {
         // The cast throws ClassCastException for any other model type, before a transaction is
         // opened.
         AgendaSessionTicketReservationDB agendaSessionTicketReservationDB = (AgendaSessionTicketReservationDB) obj;
@@ -82,14 +82,14 @@ public final class AgendaSessionTicketReservationDao extends BaseEntityDao {
     }
 
     @Override
-    public final void insert(Object obj) {
+    public final void insertIfMissing(Object obj) {
         AgendaSessionTicketReservationDB agendaSessionTicketReservationDB = (AgendaSessionTicketReservationDB) obj;
         RoomDatabase roomDatabase = this.database;
         // Unlike the other writes, insert and insertAll skip assertNotSuspendingTransaction before
         // beginning.
         roomDatabase.beginTransaction();
         try {
-            super.insert(agendaSessionTicketReservationDB);
+            super.insertIfMissing(agendaSessionTicketReservationDB);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -97,11 +97,11 @@ public final class AgendaSessionTicketReservationDao extends BaseEntityDao {
     }
 
     @Override
-    public final void insertAll(List entities) {
+    public final void insertNewEntities(List entities) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.beginTransaction();
         try {
-            super.insertAll(entities);
+            super.insertNewEntities(entities);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -109,7 +109,7 @@ public final class AgendaSessionTicketReservationDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List agendaSessionTicketReservationEntityList) {
+    public final List getIds(List agendaSessionTicketReservationEntityList) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();

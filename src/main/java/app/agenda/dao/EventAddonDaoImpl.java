@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import basedao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.dao.socialmedia.DatabaseEntityInsertionAdapter;
 import com.quaderel.data.database.model.ticket.EventAddonDB;
@@ -44,7 +44,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao<EventTicketReservatio
   }
 
   @Override
-  public final long insert(final EventTicketReservationDB eventTicketReservation) {
+  public final long getIdOf(final EventTicketReservationDB eventTicketReservation) {
     // Fails fast when called from a suspending transaction context, where a blocking transaction
     // here could deadlock.
     this.database.assertNotSuspendingTransaction();
@@ -61,7 +61,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao<EventTicketReservatio
   }
 
   @Override
-  public final void delete(final EventTicketReservationDB eventTicketReservation) {
+  public final void insertEntity(final EventTicketReservationDB eventTicketReservation) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -75,7 +75,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao<EventTicketReservatio
   }
 
   @Override
-  public final void deleteAll(final ArrayList<EventTicketReservationDB> entities) {
+  public final void insertEntities(final ArrayList<EventTicketReservationDB> entities) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -87,12 +87,12 @@ public final class EventAddonDaoImpl extends BaseEntityDao<EventTicketReservatio
   }
 
   @Override
-  public final void insertAllInTransaction(final List<EventTicketReservationDB> entities) {
+  public final void insertNewEntities(final List<EventTicketReservationDB> entities) {
     // Unlike the other writes this does not assert against suspending transactions; the base class
     // does the per-item work and this wrapper only makes it all-or-nothing.
     this.database.beginTransaction();
     try {
-      super.insertAllInTransaction(entities);
+      super.insertNewEntities(entities);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -100,7 +100,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao<EventTicketReservatio
   }
 
   @Override
-  public final List<Long> insertAll(final List<EventTicketReservationDB> entity) {
+  public final List<Long> getIds(final List<EventTicketReservationDB> entity) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {

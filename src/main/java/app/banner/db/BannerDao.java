@@ -6,9 +6,9 @@ import androidx.room.RoomDatabase;
 
 import com.quaderel.data.database.model.banner.BannerDB;
 
-import converter.Converters;
+import converters.Converters;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class BannerDao extends BaseEntityDao {
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         BannerDB bannerDB = (BannerDB) obj;
         RoomDatabase database = this.database;
         // Throws when called from inside a suspending transaction, where this blocking transaction
@@ -52,7 +52,7 @@ public final class BannerDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateAll(ArrayList arrayList) {
+    public final void insertEntities(ArrayList arrayList) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -66,13 +66,13 @@ public final class BannerDao extends BaseEntityDao {
     }
 
     @Override
-    public final void deleteAll(List list) {
+    public final void insertNewEntities(List list) {
         RoomDatabase database = this.database;
         // Unlike the other writes, this one skips the suspending-transaction check.
         database.beginTransaction();
         try {
             // Wrapping the inherited per-item deletes means a failure partway restores every row.
-            super.deleteAll(list);
+            super.insertNewEntities(list);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -80,7 +80,7 @@ public final class BannerDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long getIdOf(Object obj) {
         BannerDB bannerDB = (BannerDB) obj;
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -97,7 +97,7 @@ public final class BannerDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List list) {
+    public final List getIds(List list) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

@@ -8,7 +8,7 @@ import app.db.AttachmentDb;
 
 import com.quaderel.data.database.model.banner.BannerDB;
 
-import converter.Converters;
+import converters.Converters;
 
 import app.navigation.NavigationHelpers;
 

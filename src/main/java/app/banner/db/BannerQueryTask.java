@@ -10,7 +10,7 @@ import app.db.AttachmentDb;
 
 import com.quaderel.data.database.model.banner.BannerDB;
 
-import converter.Converters;
+import converters.Converters;
 
 import placement.BannerPlacement;
 

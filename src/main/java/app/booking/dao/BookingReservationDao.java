@@ -9,7 +9,7 @@ import app.ui.util.CommonUtils;
 
 import com.quaderel.data.database.model.booking.BookingReservationDB;
 
-import database.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import converters.Converters;
 
@@ -59,7 +59,7 @@ public final class BookingReservationDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insert(Object booking) {
+    public final long getIdOf(Object booking) {
         BookingReservationDB reservation = (BookingReservationDB) booking;
         RoomDatabase db = this.database;
         // Room forbids this blocking call on a thread that is running a suspending transaction,
@@ -81,7 +81,7 @@ public final class BookingReservationDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAll(List bookingList) {
+    public final List getIds(List bookingList) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -101,12 +101,12 @@ public final class BookingReservationDao extends BaseEntityDao {
 
 
     @Override
-    public final void upsert(Object booking) {
+    public final void insertIfMissing(Object booking) {
         BookingReservationDB reservation = (BookingReservationDB) booking;
         // Unlike insert, upsert does not first assert that no suspending transaction is open.
         this.database.beginTransaction();
         try {
-            super.upsert(reservation);
+            super.insertIfMissing(reservation);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -114,11 +114,11 @@ public final class BookingReservationDao extends BaseEntityDao {
     }
 
     @Override
-    public final void upsertAll(List bookingMutableList) {
+    public final void insertNewEntities(List bookingMutableList) {
         RoomDatabase db = this.database;
         db.beginTransaction();
         try {
-            super.upsertAll(bookingMutableList);
+            super.insertNewEntities(bookingMutableList);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -127,7 +127,7 @@ public final class BookingReservationDao extends BaseEntityDao {
 
 
     @Override
-    public final void modify(Object booking) {
+    public final void insertEntity(Object booking) {
         BookingReservationDB reservation = (BookingReservationDB) booking;
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -142,7 +142,7 @@ public final class BookingReservationDao extends BaseEntityDao {
     }
 
     @Override
-    public final void modifyAll(ArrayList bookingList) {
+    public final void insertEntities(ArrayList bookingList) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

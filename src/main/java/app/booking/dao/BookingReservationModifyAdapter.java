@@ -10,7 +10,7 @@ import app.data.booking.BookingPlaceDb;
 
 import com.quaderel.data.database.model.booking.BookingReservationDB;
 
-import converter.Converters;
+import converters.Converters;
 
 /**
  * One Room adapter serving both delete and update for booking reservations, chosen by the action

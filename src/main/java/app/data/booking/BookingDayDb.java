@@ -1,6 +1,6 @@
 package app.data.booking;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored booking day; equality and hash use both the id and the date.
@@ -12,7 +12,7 @@ public final class BookingDayDb {
     public final String date;
 
     public BookingDayDb(int dayId, String date) {
-        NullChecks.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.dayId = dayId;
         this.date = date;
     }
@@ -29,7 +29,7 @@ public final class BookingDayDb {
         if (this.dayId != bookingDayDb.dayId) {
             return false;
         }
-        return NullChecks.areEqual(this.date, bookingDayDb.date);
+        return Intrinsics.areEqual(this.date, bookingDayDb.date);
     }
 
     @Override

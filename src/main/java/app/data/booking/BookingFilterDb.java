@@ -1,6 +1,6 @@
 package app.data.booking;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored booking filter; equality and hash use both the id and the name, which cannot be null.
@@ -12,7 +12,7 @@ public final class BookingFilterDb {
     public final String name;
 
     public BookingFilterDb(int filterId, String name) {
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.filterId = filterId;
         this.name = name;
     }
@@ -29,7 +29,7 @@ public final class BookingFilterDb {
         if (this.filterId != bookingFilterDb.filterId) {
             return false;
         }
-        return NullChecks.areEqual(this.name, bookingFilterDb.name);
+        return Intrinsics.areEqual(this.name, bookingFilterDb.name);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.data.booking;
 
 import app.navigation.NavigationHelpers;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored booking place; equality compares the id, building name and room name in that order, and
@@ -17,8 +17,8 @@ public final class BookingPlaceDb {
     public final String roomName;
 
     public BookingPlaceDb(int placeId, String buildingName, String roomName) {
-        NullChecks.checkNotNullParameter(buildingName, "buildingName");
-        NullChecks.checkNotNullParameter(roomName, "roomName");
+        Intrinsics.checkNotNullParameter(buildingName, "buildingName");
+        Intrinsics.checkNotNullParameter(roomName, "roomName");
         this.placeId = placeId;
         this.buildingName = buildingName;
         this.roomName = roomName;
@@ -36,10 +36,10 @@ public final class BookingPlaceDb {
         if (this.placeId != bookingPlaceDb.placeId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.buildingName, bookingPlaceDb.buildingName)) {
+        if (!Intrinsics.areEqual(this.buildingName, bookingPlaceDb.buildingName)) {
             return false;
         }
-        return NullChecks.areEqual(this.roomName, bookingPlaceDb.roomName);
+        return Intrinsics.areEqual(this.roomName, bookingPlaceDb.roomName);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.data.bravano;
 
 import androidx.room.RoomDatabase;
 
-import app.database.dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 import app.database.insert.EntityInsertAdapter;
 
 import com.quaderel.data.database.model.bravano.ExhibitorAttachmentDB;
@@ -29,7 +29,7 @@ public final class ExhibitorAttachmentDao extends BaseEntityDao {
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         ExhibitorAttachmentDB exhibitorAttachmentDB = (ExhibitorAttachmentDB) obj;
         // Fails fast when called from inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
@@ -43,7 +43,7 @@ public final class ExhibitorAttachmentDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateAll(ArrayList arrayList) {
+    public final void insertEntities(ArrayList arrayList) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -56,12 +56,12 @@ public final class ExhibitorAttachmentDao extends BaseEntityDao {
     }
 
     @Override
-    public final void saveAll(List list) {
+    public final void insertNewEntities(List list) {
         // No suspending-transaction check here, unlike the other writes; the base save runs inside
         // this transaction.
         this.__db.beginTransaction();
         try {
-            super.saveAll(list);
+            super.insertNewEntities(list);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -69,7 +69,7 @@ public final class ExhibitorAttachmentDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insert(Object obj) {
+    public final long getIdOf(Object obj) {
         ExhibitorAttachmentDB exhibitorAttachmentDB = (ExhibitorAttachmentDB) obj;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -83,7 +83,7 @@ public final class ExhibitorAttachmentDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAll(List list) {
+    public final List getIds(List list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

@@ -2,7 +2,7 @@ package app.data.bravano;
 
 import androidx.room.RoomDatabase;
 
-import app.database.dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 import app.database.insert.EntityInsertAdapter;
 
 import com.quaderel.data.database.model.bravano.ExhibitorContactPersonDB;
@@ -29,7 +29,7 @@ public final class ExhibitorContactPersonDao extends BaseEntityDao {
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         ExhibitorContactPersonDB exhibitorContactPersonDB = (ExhibitorContactPersonDB) obj;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -42,7 +42,7 @@ public final class ExhibitorContactPersonDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateAll(ArrayList arrayList) {
+    public final void insertEntities(ArrayList arrayList) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -55,11 +55,11 @@ public final class ExhibitorContactPersonDao extends BaseEntityDao {
     }
 
     @Override
-    public final void saveAll(List list) {
+    public final void insertNewEntities(List list) {
         // No suspending-transaction check here; the base save runs inside this transaction.
         this.__db.beginTransaction();
         try {
-            super.saveAll(list);
+            super.insertNewEntities(list);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -67,7 +67,7 @@ public final class ExhibitorContactPersonDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insert(Object obj) {
+    public final long getIdOf(Object obj) {
         ExhibitorContactPersonDB exhibitorContactPersonDB = (ExhibitorContactPersonDB) obj;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -81,7 +81,7 @@ public final class ExhibitorContactPersonDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAll(List list) {
+    public final List getIds(List list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

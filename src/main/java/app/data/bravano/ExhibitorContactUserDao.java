@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.database.insert.EntityInsertAdapter;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import converters.Converters;
 
@@ -35,7 +35,7 @@ public final class ExhibitorContactUserDao extends BaseEntityDao {
     }
 
     @Override
-    public final void deleteEntities(ArrayList contactUsers) {
+    public final void insertEntities(ArrayList contactUsers) {
         RoomDatabase db = this.database;
         // Fails fast when called from within a suspending transaction, where this blocking
         // transaction could deadlock.
@@ -53,7 +53,7 @@ public final class ExhibitorContactUserDao extends BaseEntityDao {
     }
 
     @Override
-    public final void deleteEntity(Object contactUser) {
+    public final void insertEntity(Object contactUser) {
         ExhibitorContactUserDB exhibitorContactUserDB = (ExhibitorContactUserDB) contactUser;
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -68,14 +68,14 @@ public final class ExhibitorContactUserDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateEntities(List contactUsers) {
+    public final void insertNewEntities(List contactUsers) {
         RoomDatabase db = this.database;
         // Unlike the other writes here, no suspending-transaction check comes first.
         db.beginTransaction();
         try {
             // The base implementation runs inside this transaction, so a failure part way through
             // keeps none of the rows.
-            super.updateEntities(contactUsers);
+            super.insertNewEntities(contactUsers);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -83,7 +83,7 @@ public final class ExhibitorContactUserDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object contactUser) {
+    public final long getIdOf(Object contactUser) {
         ExhibitorContactUserDB exhibitorContactUserDB = (ExhibitorContactUserDB) contactUser;
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -100,7 +100,7 @@ public final class ExhibitorContactUserDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List contactUsers) {
+    public final List getIds(List contactUsers) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

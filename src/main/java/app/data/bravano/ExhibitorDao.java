@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import converters.Converters;
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 /**
  * Data access for bravano. Every write runs inside its own transaction, so a failure partway
@@ -49,7 +49,7 @@ public final class ExhibitorDao extends BaseEntityDao<ExhibitorDB> {
     }
 
     @Override
-    public final void update(ExhibitorDB exhibitorDB) {
+    public final void insertEntity(ExhibitorDB exhibitorDB) {
         RoomDatabase database = this.database;
         // Blocking writes must not run inside a suspending transaction, which this assertion
         // checks before opening one.
@@ -66,7 +66,7 @@ public final class ExhibitorDao extends BaseEntityDao<ExhibitorDB> {
     }
 
     @Override
-    public final void updateAll(ArrayList<ExhibitorDB> exhibitorDBs) {
+    public final void insertEntities(ArrayList<ExhibitorDB> exhibitorDBs) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -81,7 +81,7 @@ public final class ExhibitorDao extends BaseEntityDao<ExhibitorDB> {
     }
 
     @Override
-    public final void upsert(ExhibitorDB exhibitorDB) {
+    public final void insertIfMissing(ExhibitorDB exhibitorDB) {
         RoomDatabase database = this.database;
         // Unlike update and insert, this method does not assert against a suspending transaction
         // before it begins one.
@@ -89,7 +89,7 @@ public final class ExhibitorDao extends BaseEntityDao<ExhibitorDB> {
         try {
             // The insert-or-update from the base class runs in this transaction, so the lookup and
             // the write are committed together.
-            super.upsert(exhibitorDB);
+            super.insertIfMissing(exhibitorDB);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -97,13 +97,13 @@ public final class ExhibitorDao extends BaseEntityDao<ExhibitorDB> {
     }
 
     @Override
-    public final void upsertAll(List<ExhibitorDB> exhibitorDBs) {
+    public final void insertNewEntities(List<ExhibitorDB> exhibitorDBs) {
         RoomDatabase database = this.database;
         database.beginTransaction();
         try {
             // Every element is upserted in one transaction, so a failure on any of them rolls back
             // the whole list.
-            super.upsertAll(exhibitorDBs);
+            super.insertNewEntities(exhibitorDBs);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -573,7 +573,7 @@ public final class ExhibitorDao extends BaseEntityDao<ExhibitorDB> {
     }
 
     @Override
-    public final long insert(ExhibitorDB exhibitorDB) {
+    public final long getIdOf(ExhibitorDB exhibitorDB) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -590,7 +590,7 @@ public final class ExhibitorDao extends BaseEntityDao<ExhibitorDB> {
     }
 
     @Override
-    public final List<Long> insertAll(List<ExhibitorDB> exhibitorDBs) {
+    public final List<Long> getIds(List<ExhibitorDB> exhibitorDBs) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

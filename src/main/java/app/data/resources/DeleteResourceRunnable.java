@@ -10,7 +10,7 @@ import app.resources.db.ResourceCategoryDao;
 
 import com.quaderel.data.storage.resources.ResourcesStorage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the stored resources of one component: deletes by component id, then inserts fresh

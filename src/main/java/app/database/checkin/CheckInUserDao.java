@@ -12,7 +12,7 @@ import app.database.insert.EntityInsertAdapter;
 
 import converters.Converters;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 /**
  * Room DAO for check-in users that wraps each write in a transaction.
@@ -40,7 +40,7 @@ public final class CheckInUserDao extends BaseEntityDao {
         this.auxiliaryAdapter = new DeleteQuery(database, 1);
     }
     @Override
-    public final void update(Object entity) {
+    public final void insertEntity(Object entity) {
         // Runs the update inside its own transaction, so a failure rolls back and nothing partial
         // is saved.
         final CheckInUserDB entity2 = (CheckInUserDB)entity;
@@ -56,7 +56,7 @@ public final class CheckInUserDao extends BaseEntityDao {
         }
     }
     @Override
-    public final void updateAll(ArrayList entityList) {
+    public final void insertEntities(ArrayList entityList) {
         // Every row is updated in one transaction, so either all updates take effect or none do.
         final List<CheckInUserDB> entityList2 = entityList;
         RoomDatabase _db =
@@ -71,7 +71,7 @@ public final class CheckInUserDao extends BaseEntityDao {
         }
     }
     @Override
-    public final long insert(Object item) {
+    public final long getIdOf(Object item) {
         final CheckInUserDB item2 =
                 (CheckInUserDB)item;
         RoomDatabase _db =
@@ -89,7 +89,7 @@ public final class CheckInUserDao extends BaseEntityDao {
         }
     }
     @Override
-    public final List insertAll(List itemList) {
+    public final List getIds(List itemList) {
         RoomDatabase _db =
                 this.database;
         _db.assertNotSuspendingTransaction();
@@ -103,7 +103,7 @@ public final class CheckInUserDao extends BaseEntityDao {
         }
     }
     @Override
-    public final void upsert(Object item) {
+    public final void insertIfMissing(Object item) {
         final CheckInUserDB item2 =
                 (CheckInUserDB)item;
         RoomDatabase _db =
@@ -113,19 +113,19 @@ public final class CheckInUserDao extends BaseEntityDao {
         _db.beginTransaction();
         try {
             // The base upsert runs inside this transaction, so its steps commit together.
-            super.upsert(item2);
+            super.insertIfMissing(item2);
             _db.setTransactionSuccessful();
         } finally {
             _db.endTransaction();
         }
     }
     @Override
-    public final void upsertAll(List itemList) {
+    public final void insertNewEntities(List itemList) {
         RoomDatabase _db =
                 this.database;
         _db.beginTransaction();
         try {
-            super.upsertAll(itemList);
+            super.insertNewEntities(itemList);
             _db.setTransactionSuccessful();
         } finally {
             _db.endTransaction();

@@ -7,7 +7,7 @@ import com.quaderel.data.database.model.checkin.EventBadgeConfigDB;
 import java.util.ArrayList;
 import java.util.List;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 import app.database.insert.DeleteQuery;
 import app.database.insert.EntityInsertAdapter;
 
@@ -33,7 +33,7 @@ public final class EventBadgeConfigDao extends BaseEntityDao {
     }
 
     @Override
-    public final void delete(Object o) {
+    public final void insertEntity(Object o) {
         EventBadgeConfigDB eventBadgeConfigDB = (EventBadgeConfigDB) o;
         RoomDatabase roomDatabase = this.database;
         // Throws if called from a coroutine-suspending transaction context, where blocking work is
@@ -51,7 +51,7 @@ public final class EventBadgeConfigDao extends BaseEntityDao {
     }
 
     @Override
-    public final void deleteMultiple(ArrayList arrayList) {
+    public final void insertEntities(ArrayList arrayList) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
@@ -65,14 +65,14 @@ public final class EventBadgeConfigDao extends BaseEntityDao {
     }
 
     @Override
-    public final void update(Object o) {
+    public final void insertIfMissing(Object o) {
         EventBadgeConfigDB eventBadgeConfigDB = (EventBadgeConfigDB) o;
         RoomDatabase roomDatabase = this.database;
         // No suspending-transaction assertion here, unlike the other writes; delegates to the base
         // class inside a transaction.
         roomDatabase.beginTransaction();
         try {
-            super.update(eventBadgeConfigDB);
+            super.insertIfMissing(eventBadgeConfigDB);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -80,7 +80,7 @@ public final class EventBadgeConfigDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object o) {
+    public final long getIdOf(Object o) {
         EventBadgeConfigDB eventBadgeConfigDB = (EventBadgeConfigDB) o;
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
@@ -97,7 +97,7 @@ public final class EventBadgeConfigDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIds(List list) {
+    public final List getIds(List list) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();

@@ -2,7 +2,7 @@ package app.database.insert;
 
 import androidx.room.RoomDatabase;
 
-import app.database.dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.model.jalvetec.AudioVisualDB;
 
@@ -26,7 +26,7 @@ public final class AudioVisualDao extends BaseEntityDao {
     }
 
     @Override // app.database.dao.BaseEntityDao
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         AudioVisualDB audioVisualDB = (AudioVisualDB) obj;
         RoomDatabase database = this.database;
         // Throws if called from inside a suspending transaction, where this blocking transaction
@@ -43,7 +43,7 @@ public final class AudioVisualDao extends BaseEntityDao {
     }
 
     @Override // app.database.dao.BaseEntityDao
-    public final void updateAll(ArrayList arrayList) {
+    public final void insertEntities(ArrayList arrayList) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -56,13 +56,13 @@ public final class AudioVisualDao extends BaseEntityDao {
     }
 
     @Override // app.database.dao.BaseEntityDao
-    public final void upsertAll(List list) {
+    public final void insertNewEntities(List list) {
         RoomDatabase database = this.database;
         // No suspending-transaction check here, unlike the other writes; the parent's inserts and
         // updates join this one transaction.
         database.beginTransaction();
         try {
-            super.upsertAll(list);
+            super.insertNewEntities(list);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -70,7 +70,7 @@ public final class AudioVisualDao extends BaseEntityDao {
     }
 
     @Override // app.database.dao.BaseEntityDao
-    public final long insert(Object obj) {
+    public final long getIdOf(Object obj) {
         AudioVisualDB audioVisualDB = (AudioVisualDB) obj;
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -86,7 +86,7 @@ public final class AudioVisualDao extends BaseEntityDao {
     }
 
     @Override // app.database.dao.BaseEntityDao
-    public final List insertAll(List list) {
+    public final List getIds(List list) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.quaderel.data.database.model.jalvetec.JalveTecCategoryDB;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class JalveTecCategoryDao extends BaseEntityDao {
     }
 
     @Override // dao.BaseEntityDao
-    public final void delete(Object obj) {
+    public final void insertEntity(Object obj) {
         JalveTecCategoryDB jalveTecCategoryDB = (JalveTecCategoryDB) obj;
         // Throws if called from inside a suspending transaction, where blocking calls would
         // deadlock or misbehave.
@@ -44,7 +44,7 @@ public final class JalveTecCategoryDao extends BaseEntityDao {
     }
 
     @Override // dao.BaseEntityDao
-    public final void deleteAll(ArrayList arrayList) {
+    public final void insertEntities(ArrayList arrayList) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -57,12 +57,12 @@ public final class JalveTecCategoryDao extends BaseEntityDao {
     }
 
     @Override // dao.BaseEntityDao
-    public final void insertAll(List list) {
+    public final void insertNewEntities(List list) {
         // No suspending-transaction check here, unlike the other writes; the inherited insertAll
         // runs inside this transaction so all rows commit together.
         this.__db.beginTransaction();
         try {
-            super.insertAll(list);
+            super.insertNewEntities(list);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -70,7 +70,7 @@ public final class JalveTecCategoryDao extends BaseEntityDao {
     }
 
     @Override // dao.BaseEntityDao
-    public final long insert(Object obj) {
+    public final long getIdOf(Object obj) {
         JalveTecCategoryDB jalveTecCategoryDB = (JalveTecCategoryDB) obj;
         long insertAndReturnId;
         this.__db.assertNotSuspendingTransaction();
@@ -85,7 +85,7 @@ public final class JalveTecCategoryDao extends BaseEntityDao {
     }
 
     @Override // dao.BaseEntityDao
-    public final List insertReturningIds(List list) {
+    public final List getIds(List list) {
         List<Long> insertAndReturnIdsList;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();

@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
 import attachment.AttachmentDB;
-import basedao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 import converters.Converters;
 import app.database.insert.EntityInsertAdapter;
 import interactivemap2.InteractiveMapLocationWithJoinsDB;
@@ -52,7 +52,7 @@ public final class InteractiveMapDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void delete(Object entity) {
+    public final void insertEntity(Object entity) {
         InteractiveMapDB obj = (InteractiveMapDB) entity;
         // These operations are blocking calls. The assertion rejects them from inside a suspending
         // transaction, and the explicit transaction rolls back if handle throws.
@@ -67,7 +67,7 @@ public final class InteractiveMapDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void deleteAll(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         // A failure part way through rolls back the whole batch, because setTransactionSuccessful
         // is never reached.
         __db.assertNotSuspendingTransaction();
@@ -81,13 +81,13 @@ public final class InteractiveMapDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void deleteList(List list) {
+    public final void insertNewEntities(List list) {
         // This wraps the superclass deletion in one transaction so that a partial failure removes
         // nothing. Unlike delete and deleteAll, it does not assert against a suspending
         // transaction.
         __db.beginTransaction();
         try {
-            super.deleteList(list);
+            super.insertNewEntities(list);
             __db.setTransactionSuccessful();
         }finally { __db.endTransaction(); }
     }
@@ -559,7 +559,7 @@ public final class InteractiveMapDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final long insert(Object entity) {
+    public final long getIdOf(Object entity) {
         InteractiveMapDB obj = (InteractiveMapDB) entity;
         // The id is read inside the transaction, but it is returned only after a successful
         // commit. If the insert throws, the transaction is ended without being marked successful,
@@ -577,7 +577,7 @@ public final class InteractiveMapDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAll(List entities) {
+    public final List getIds(List entities) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         List<Long> _result;

@@ -8,7 +8,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 import com.quaderel.data.database.model.interactivemap.InteractiveMapDB;
 
 import app.db.AttachmentDb;
-import dbutil.StatementUtils;
+import app.navigation.NavigationHelpers;
 
 /**
  * Room adapter for interactive_maps rows: kind 0 deletes by id, any other kind updates every
@@ -77,8 +77,8 @@ public final class InteractiveMapEntityAdapter extends EntityDeletionOrUpdateAda
                     statement.bindDouble(12, attachmentDb2.size);
                 } else {
                     // No image: all embedded image columns are bound to NULL
-                    StatementUtils.bindNulls((FrameworkSQLiteStatement) statement, 5, 6, 7, 8);
-                    StatementUtils.bindNulls((FrameworkSQLiteStatement) statement, 9, 10, 11, 12);
+                    NavigationHelpers.bindNulls((FrameworkSQLiteStatement) statement, 5, 6, 7, 8);
+                    NavigationHelpers.bindNulls((FrameworkSQLiteStatement) statement, 9, 10, 11, 12);
                 }
                 // Parameter 13 is the WHERE id. It repeats parameter 1, so a row's id is rewritten
                 // with its own value and never changes.

@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationDB;
 
-import app.database.insert.SharedStatement;
+import app.database.insert.DeleteQuery;
 
-import xp.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class InteractiveMapLocationDao extends BaseEntityDao {
     public final RoomDatabase database;
     public final DaoInsertionAdapter insertionAdapter;
     public final InteractiveMapLocationDeleteUpdateAdapter updateAdapter;
-    public final SharedStatement sharedStatement;
+    public final DeleteQuery sharedStatement;
 
     public InteractiveMapLocationDao(RoomDatabase database) {
         this.database = database;
@@ -26,12 +26,12 @@ public final class InteractiveMapLocationDao extends BaseEntityDao {
         // The delete adapter is created but not kept.
         new InteractiveMapLocationDeleteUpdateAdapter(database, 0);
         this.updateAdapter = new InteractiveMapLocationDeleteUpdateAdapter(database, 1);
-        // The 5 selects which shared statement SharedStatement prepares for this database.
-        this.sharedStatement = new SharedStatement(database, 5);
+        // The 5 selects which shared statement DeleteQuery prepares for this database.
+        this.sharedStatement = new DeleteQuery(database, 5);
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         InteractiveMapLocationDB interactiveMapLocationDB = (InteractiveMapLocationDB) obj;
         // Blocking writes must not run inside a suspending transaction, so this throws in that
         // case before any transaction begins.
@@ -46,7 +46,7 @@ public final class InteractiveMapLocationDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateAll(ArrayList arrayList) {
+    public final void insertEntities(ArrayList arrayList) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -60,12 +60,12 @@ public final class InteractiveMapLocationDao extends BaseEntityDao {
     }
 
     @Override
-    public final void saveAll(List list) {
+    public final void insertNewEntities(List list) {
         // Unlike the other writes, this has no assertNotSuspendingTransaction check. It wraps the
         // base class saveAll in one transaction.
         this.database.beginTransaction();
         try {
-            super.saveAll(list);
+            super.insertNewEntities(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -73,7 +73,7 @@ public final class InteractiveMapLocationDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insert(Object obj) {
+    public final long getIdOf(Object obj) {
         InteractiveMapLocationDB interactiveMapLocationDB = (InteractiveMapLocationDB) obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -90,7 +90,7 @@ public final class InteractiveMapLocationDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAll(List list) {
+    public final List getIds(List list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         List<Long> insertAndReturnIdsList;

@@ -2,7 +2,7 @@ package app.database.insertion;
 
 import androidx.room.RoomDatabase;
 
-import app.database.dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationExhibitorJoinDB;
 
@@ -32,7 +32,7 @@ public final class InteractiveMapLocationExhibitorJoinWriter extends BaseEntityD
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long getIdOf(Object obj) {
         InteractiveMapLocationExhibitorJoinDB entity = (InteractiveMapLocationExhibitorJoinDB) obj;
         final long _result;
         // Room throws here if called from inside a suspending transaction, rather than nesting a
@@ -51,7 +51,7 @@ public final class InteractiveMapLocationExhibitorJoinWriter extends BaseEntityD
     }
 
     @Override
-    public final List insertAndReturnIdsList(List obj) {
+    public final List getIds(List obj) {
         final List<Long> _result;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -67,7 +67,7 @@ public final class InteractiveMapLocationExhibitorJoinWriter extends BaseEntityD
     }
 
     @Override
-    public final void handle(Object obj) {
+    public final void insertEntity(Object obj) {
         InteractiveMapLocationExhibitorJoinDB entity = (InteractiveMapLocationExhibitorJoinDB) obj;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -80,7 +80,7 @@ public final class InteractiveMapLocationExhibitorJoinWriter extends BaseEntityD
     }
 
     @Override
-    public final void handleMultiple(ArrayList obj) {
+    public final void insertEntities(ArrayList obj) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -94,12 +94,12 @@ public final class InteractiveMapLocationExhibitorJoinWriter extends BaseEntityD
     }
 
     @Override
-    public final void handleList(List objList) {
+    public final void insertNewEntities(List objList) {
         // No suspending check here; the outer transaction wraps whatever the base class does per
         // item, so nested writes join it.
         __db.beginTransaction();
         try {
-            super.handleList(objList);
+            super.insertNewEntities(objList);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

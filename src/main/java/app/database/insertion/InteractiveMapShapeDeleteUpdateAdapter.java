@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.database.converters.Converters;
+import converters.Converters;
 import interactivemap2.InteractiveMapVector2D;
 
 import com.google.gson.Gson;

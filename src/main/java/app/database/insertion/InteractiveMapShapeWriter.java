@@ -2,8 +2,8 @@ package app.database.insertion;
 
 import androidx.room.RoomDatabase;
 
-import app.database.converters.Converters;
-import app.database.dao.BaseEntityDao;
+import converters.Converters;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.model.interactivemap.InteractiveMapShapeDB;
 
@@ -37,7 +37,7 @@ public final class InteractiveMapShapeWriter extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long getIdOf(Object obj) {
         InteractiveMapShapeDB entity = (InteractiveMapShapeDB) obj;
         final long _result;
         // Fails fast when called inside a suspending transaction instead of blocking it.
@@ -53,7 +53,7 @@ public final class InteractiveMapShapeWriter extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List obj) {
+    public final List getIds(List obj) {
         final List<Long> _result;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -68,7 +68,7 @@ public final class InteractiveMapShapeWriter extends BaseEntityDao {
     }
 
     @Override
-    public final void handle(Object obj) {
+    public final void insertEntity(Object obj) {
         InteractiveMapShapeDB entity = (InteractiveMapShapeDB) obj;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -81,7 +81,7 @@ public final class InteractiveMapShapeWriter extends BaseEntityDao {
     }
 
     @Override
-    public final void handleMultiple(ArrayList obj) {
+    public final void insertEntities(ArrayList obj) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -94,12 +94,12 @@ public final class InteractiveMapShapeWriter extends BaseEntityDao {
     }
 
     @Override
-    public final void handleList(List objList) {
+    public final void insertNewEntities(List objList) {
         // Wraps the base per-item handling in one outer transaction, so the list commits or rolls
         // back as a whole.
         __db.beginTransaction();
         try {
-            super.handleList(objList);
+            super.insertNewEntities(objList);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.agenda.AgendaTagDB;
-import app.database.converters.Converters;
+import converters.Converters;
 import app.database.tormetor.TormeTorDao;
 import app.database.tormetor.TormeTorFormFieldDao;
 import app.db.AttachmentDb;

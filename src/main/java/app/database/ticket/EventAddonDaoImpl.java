@@ -9,7 +9,7 @@ import app.database.insert.EntityInsertAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 /**
  * Room-style DAO for event addons; each write runs in its own transaction, committed only if the

@@ -4,10 +4,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.database.adapter.DaoInsertionAdapter;
-import app.database.base.BaseEntityDao;
-import app.database.converter.Converters;
-import app.database.util.DaoHelpers;
+import app.database.insertion.MultiEntityInsertionAdapter;
+import entity.store.BaseEntityDao;
+import converters.Converters;
+import app.ui.util.CommonUtils;
 
 import com.quaderel.data.database.model.tormetor.TormeTorDB;
 
@@ -21,14 +21,14 @@ import java.util.List;
 public final class TormeTorDao extends BaseEntityDao {
     public final Converters converters = new Converters();
     public final RoomDatabase database;
-    public final DaoInsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
     public final TormeTorDeleteOrUpdateAdapter updateAdapter;
 
     public TormeTorDao(RoomDatabase database) {
         this.database = database;
         // Insert adapter that reports row ids. The constant 3 is passed through unchanged and is
-        // read only by DaoInsertionAdapter.
-        insertionAdapter = new DaoInsertionAdapter(this, database, 3);
+        // read only by MultiEntityInsertionAdapter.
+        insertionAdapter = new MultiEntityInsertionAdapter(this, database, 3);
         // built but not kept
         new TormeTorDeleteOrUpdateAdapter(this, database, 0);
         // Only the adapter built with 1 is kept. update and updateAll both go through it.
@@ -36,7 +36,7 @@ public final class TormeTorDao extends BaseEntityDao {
     }
 
     @Override
-    public final void update(Object o) {
+    public final void insertEntity(Object o) {
         TormeTorDB tormeTorDB = (TormeTorDB) o;
         // Blocking calls are rejected while a suspending transaction is active on this thread, so
         // they cannot deadlock against it.
@@ -51,7 +51,7 @@ public final class TormeTorDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateAll(ArrayList tormeTorDBs) {
+    public final void insertEntities(ArrayList tormeTorDBs) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -63,11 +63,11 @@ public final class TormeTorDao extends BaseEntityDao {
     }
 
     @Override
-    public final void upsert(Object o) {
+    public final void insertIfMissing(Object o) {
         TormeTorDB tormeTorDB = (TormeTorDB) o;
         database.beginTransaction();
         try {
-            super.upsert(tormeTorDB);
+            super.insertIfMissing(tormeTorDB);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -75,10 +75,10 @@ public final class TormeTorDao extends BaseEntityDao {
     }
 
     @Override
-    public final void upsertAll(List tormeTorDBs) {
+    public final void insertNewEntities(List tormeTorDBs) {
         database.beginTransaction();
         try {
-            super.upsertAll(tormeTorDBs);
+            super.insertNewEntities(tormeTorDBs);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -90,7 +90,7 @@ public final class TormeTorDao extends BaseEntityDao {
      * with 4 bound at index 1 and 9 at index 2.
      */
     public final void deleteByIds(List<Integer> tormeTorIds) {
-        StringBuilder builder = DaoHelpers.startStatement(database, "DELETE FROM lead_scans WHERE lead_scan_id IN (");
+        StringBuilder builder = CommonUtils.newQueryBuilder(database, "DELETE FROM lead_scans WHERE lead_scan_id IN (");
         StringUtil.appendPlaceholders(builder, tormeTorIds.size());
         SupportSQLiteStatement statement = database.compileStatement(builder.append(")").toString());
         // SQLite bind indexes start at 1, not 0.
@@ -118,7 +118,7 @@ public final class TormeTorDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insert(Object o) {
+    public final long getIdOf(Object o) {
         TormeTorDB tormeTorDB = (TormeTorDB) o;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -133,7 +133,7 @@ public final class TormeTorDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAll(List tormeTorDBs) {
+    public final List getIds(List tormeTorDBs) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         List<Long> insertedIds;

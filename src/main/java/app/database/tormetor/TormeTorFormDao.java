@@ -17,17 +17,17 @@ import com.quaderel.data.database.model.tormetor.TormeTorFormDB;
 import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB;
 import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 
-import converter.Converters;
+import converters.Converters;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
-import insertion.InsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Room dao for lead_scan_forms. Every write runs inside its own transaction, so a failing batch
@@ -36,7 +36,7 @@ import rx.Single;
 public final class TormeTorFormDao extends BaseEntityDao {
     public final Converters converters = new Converters();
     public final RoomDatabase __db;
-    public final InsertionAdapter __insertAdapterOfTormeTorFormDB;
+    public final MultiEntityInsertionAdapter __insertAdapterOfTormeTorFormDB;
     public final TormeTorFormDeleteOrUpdateAdapter __updateAdapterOfTormeTorFormDB;
     public final TormeTorFormUpdateStatement setDefaultByComponentStatement;
     public final TormeTorFormUpdateStatement setDefaultByIdStatement;
@@ -44,7 +44,7 @@ public final class TormeTorFormDao extends BaseEntityDao {
 
     public TormeTorFormDao(RoomDatabase database) {
         this.__db = database;
-        __insertAdapterOfTormeTorFormDB = new InsertionAdapter(this, database, 4);
+        __insertAdapterOfTormeTorFormDB = new MultiEntityInsertionAdapter(this, database, 4);
         // The delete adapter is built but no reference to it is kept.
         new TormeTorFormDeleteOrUpdateAdapter(database, 0);
         __updateAdapterOfTormeTorFormDB = new TormeTorFormDeleteOrUpdateAdapter(database, 1);
@@ -54,7 +54,7 @@ public final class TormeTorFormDao extends BaseEntityDao {
     }
 
     @Override
-    public final void handle(Object o) {
+    public final void insertEntity(Object o) {
         TormeTorFormDB entity = (TormeTorFormDB) o;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -69,7 +69,7 @@ public final class TormeTorFormDao extends BaseEntityDao {
     }
 
     @Override
-    public final void handleMultiple(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -81,13 +81,13 @@ public final class TormeTorFormDao extends BaseEntityDao {
     }
 
     @Override
-    public final void insert(Object o) {
+    public final void insertIfMissing(Object o) {
         TormeTorFormDB entity = (TormeTorFormDB) o;
         this.__db.beginTransaction();
         try {
             // The base-class insert runs inside this transaction, so it commits or rolls back as
             // one unit.
-            super.insert(entity);
+            super.insertIfMissing(entity);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -95,10 +95,10 @@ public final class TormeTorFormDao extends BaseEntityDao {
     }
 
     @Override
-    public final void insertAll(List items) {
+    public final void insertNewEntities(List items) {
         this.__db.beginTransaction();
         try {
-            super.insertAll(items);
+            super.insertNewEntities(items);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -249,7 +249,7 @@ public final class TormeTorFormDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object o) {
+    public final long getIdOf(Object o) {
         TormeTorFormDB entity = (TormeTorFormDB) o;
         long _result;
         this.__db.assertNotSuspendingTransaction();
@@ -265,7 +265,7 @@ public final class TormeTorFormDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List items) {
+    public final List getIds(List items) {
         List<Long> _result;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();

@@ -4,11 +4,11 @@ import androidx.room.RoomDatabase;
 
 import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB;
 
-import converter.Converters;
+import converters.Converters;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
-import insertion.InsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 public final class TormeTorFormFieldDao extends BaseEntityDao {
     public final Converters converters = new Converters();
     public final RoomDatabase __db;
-    public final InsertionAdapter __insertAdapterOfTormeTorFormFieldDB;
+    public final MultiEntityInsertionAdapter __insertAdapterOfTormeTorFormFieldDB;
     public final TormeTorFormFieldDeleteOrUpdateAdapter __updateAdapterOfTormeTorFormFieldDB;
     public final TormeTorFormFieldUpdateStatement updateLabelStatement;
     public final TormeTorFormFieldUpdateStatement updateFieldIdStatement;
@@ -28,8 +28,8 @@ public final class TormeTorFormFieldDao extends BaseEntityDao {
 
     public TormeTorFormFieldDao(RoomDatabase database) {
         this.__db = database;
-        // The integer picks the insertion behaviour inside InsertionAdapter.
-        __insertAdapterOfTormeTorFormFieldDB = new InsertionAdapter(this, database, 5);
+        // The integer picks the insertion behaviour inside MultiEntityInsertionAdapter.
+        __insertAdapterOfTormeTorFormFieldDB = new MultiEntityInsertionAdapter(this, database, 5);
         // The delete adapter is built but never stored or used.
         new TormeTorFormFieldDeleteOrUpdateAdapter(this, database, 0);
         __updateAdapterOfTormeTorFormFieldDB = new TormeTorFormFieldDeleteOrUpdateAdapter(this, database, 1);
@@ -39,7 +39,7 @@ public final class TormeTorFormFieldDao extends BaseEntityDao {
     }
 
     @Override
-    public final void handle(Object o) {
+    public final void insertEntity(Object o) {
         TormeTorFormFieldDB entity = (TormeTorFormFieldDB) o;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -53,7 +53,7 @@ public final class TormeTorFormFieldDao extends BaseEntityDao {
     }
 
     @Override
-    public final void handleMultiple(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -66,11 +66,11 @@ public final class TormeTorFormFieldDao extends BaseEntityDao {
     }
 
     @Override
-    public final void insert(Object o) {
+    public final void insertIfMissing(Object o) {
         TormeTorFormFieldDB entity = (TormeTorFormFieldDB) o;
         this.__db.beginTransaction();
         try {
-            super.insert(entity);
+            super.insertIfMissing(entity);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -78,10 +78,10 @@ public final class TormeTorFormFieldDao extends BaseEntityDao {
     }
 
     @Override
-    public final void insertAll(List items) {
+    public final void insertNewEntities(List items) {
         this.__db.beginTransaction();
         try {
-            super.insertAll(items);
+            super.insertNewEntities(items);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -89,7 +89,7 @@ public final class TormeTorFormFieldDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object o) {
+    public final long getIdOf(Object o) {
         TormeTorFormFieldDB entity = (TormeTorFormFieldDB) o;
         long _result;
         this.__db.assertNotSuspendingTransaction();
@@ -105,7 +105,7 @@ public final class TormeTorFormFieldDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List items) {
+    public final List getIds(List items) {
         List<Long> _result;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();

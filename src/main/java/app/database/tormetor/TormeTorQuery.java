@@ -8,7 +8,7 @@ import androidx.room.util.DBUtil;
 
 import com.quaderel.data.database.model.tormetor.TormeTorDB;
 
-import converter.Converters;
+import converters.Converters;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

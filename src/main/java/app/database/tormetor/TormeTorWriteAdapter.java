@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.tormetor.TormeTorDB;
 
-import converter.Converters;
+import converters.Converters;
 
 /**
  * Room adapter for lead_scans; the variant picks whether a row is deleted or fully rewritten, and

@@ -8,7 +8,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import java.util.concurrent.Callable;
 

@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase;
 
 import com.quaderel.data.database.model.partners.PartnerContactPersonDB;
 
-import dao.BaseEntityDao;
-import insertion.SharedInsertionAdapter;
+import entity.store.BaseEntityDao;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,18 +17,18 @@ import java.util.List;
 public final class PartnerContactPersonDao extends BaseEntityDao {
     public final PartnerContactPersonDeleteUpdateAdapter deleteUpdateAdapter;
     public final RoomDatabase database;
-    public final SharedInsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
 
     public PartnerContactPersonDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new SharedInsertionAdapter(this, database, 10);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 10);
         // the delete variant is built but not kept; only the update variant is used
         new PartnerContactPersonDeleteUpdateAdapter(database, 0);
         this.deleteUpdateAdapter = new PartnerContactPersonDeleteUpdateAdapter(database, 1);
     }
 
     @Override
-    public final long insertAndReturnId(Object o) {
+    public final long getIdOf(Object o) {
         PartnerContactPersonDB partnerContactPersonDB = (PartnerContactPersonDB) o;
         // Throws if called from inside a suspending transaction, where a blocking transaction here
         // could deadlock.
@@ -44,7 +44,7 @@ public final class PartnerContactPersonDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List list) {
+    public final List getIds(List list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -57,7 +57,7 @@ public final class PartnerContactPersonDao extends BaseEntityDao {
     }
 
     @Override
-    public final void delete(Object o) {
+    public final void insertEntity(Object o) {
         PartnerContactPersonDB partnerContactPersonDB = (PartnerContactPersonDB) o;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -72,7 +72,7 @@ public final class PartnerContactPersonDao extends BaseEntityDao {
     }
 
     @Override
-    public final void deleteList(ArrayList list) {
+    public final void insertEntities(ArrayList list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -84,12 +84,12 @@ public final class PartnerContactPersonDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateList(List list) {
+    public final void insertNewEntities(List list) {
         // Unlike the other writes this one skips the suspending-transaction check; the base update
         // calls share one transaction.
         this.database.beginTransaction();
         try {
-            super.updateList(list);
+            super.insertNewEntities(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

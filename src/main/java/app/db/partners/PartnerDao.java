@@ -2,28 +2,28 @@ package app.db.partners;
 
 import androidx.room.RoomDatabase;
 
-import app.database.insertion.TableInsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import com.quaderel.data.database.model.partners.PartnerDB;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 /**
  * Room DAO for PartnerDB. Every write runs inside its own transaction on the shared database.
  */
 public final class PartnerDao extends BaseEntityDao {
     public final RoomDatabase database;
-    public final TableInsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
     public final PartnerDeleteOrUpdateAdapter updateAdapter;
 
     public PartnerDao(RoomDatabase _database) {
         this.database = _database;
         // The insertion adapter is built with this DAO and the database. The 11 is passed through
         // unchanged.
-        this.insertionAdapter = new TableInsertionAdapter(this, _database,
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, _database,
                 11);
         // Built and discarded; only the update adapter is kept
         new PartnerDeleteOrUpdateAdapter(_database, 0);
@@ -34,7 +34,7 @@ public final class PartnerDao extends BaseEntityDao {
 
 
     @Override
-    public final void updateAll(ArrayList objects) {
+    public final void insertEntities(ArrayList objects) {
         // Blocking transactions are refused while a suspending transaction is active on the same
         // database, which avoids deadlocking it.
         database.assertNotSuspendingTransaction();
@@ -52,7 +52,7 @@ public final class PartnerDao extends BaseEntityDao {
 
 
     @Override
-    public final void update(Object object) {
+    public final void insertEntity(Object object) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -71,20 +71,20 @@ public final class PartnerDao extends BaseEntityDao {
 
 
     @Override
-    public final void replaceAll(List objects) {
+    public final void insertNewEntities(List objects) {
         // There is no suspending-transaction assertion here, unlike the other writes. The base
         // replaceAll runs inside this transaction, so all of its steps commit or roll back
         // together.
         database.beginTransaction();
         try {
-            super.replaceAll(objects);
+            super.insertNewEntities(objects);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
         }
     }
     @Override
-    public final List insertAll(List object) {
+    public final List getIds(List object) {
         List<Long> insertedIds;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -101,7 +101,7 @@ public final class PartnerDao extends BaseEntityDao {
 
 
     @Override
-    public final long insert(Object object) {
+    public final long getIdOf(Object object) {
         long insertedId;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

@@ -13,9 +13,9 @@ import com.quaderel.data.database.model.partners.PartnerDB;
 import com.quaderel.data.database.model.partners.PartnersCategoryDB;
 
 import app.db.AttachmentDb;
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 import app.pelravan.dao.RoomQueryHelpers;
-import insertion.SharedInsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,18 +27,18 @@ import java.util.List;
 public final class PartnersCategoryDao extends BaseEntityDao {
     public final PartnersCategoryDeleteUpdateAdapter deleteUpdateAdapter;
     public final RoomDatabase database;
-    public final SharedInsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
 
     public PartnersCategoryDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new SharedInsertionAdapter(this, database, 9);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 9);
         // the delete variant is built but not kept; only the update variant is used
         new PartnersCategoryDeleteUpdateAdapter(database, 0);
         this.deleteUpdateAdapter = new PartnersCategoryDeleteUpdateAdapter(database, 1);
     }
 
     @Override
-    public final long insertAndReturnId(Object o) {
+    public final long getIdOf(Object o) {
         PartnersCategoryDB partnersCategoryDB = (PartnersCategoryDB) o;
         // Throws if called from inside a suspending transaction, where a blocking transaction here
         // could deadlock.
@@ -54,7 +54,7 @@ public final class PartnersCategoryDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List list) {
+    public final List getIds(List list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -67,7 +67,7 @@ public final class PartnersCategoryDao extends BaseEntityDao {
     }
 
     @Override
-    public final void delete(Object o) {
+    public final void insertEntity(Object o) {
         PartnersCategoryDB partnersCategoryDB = (PartnersCategoryDB) o;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -82,7 +82,7 @@ public final class PartnersCategoryDao extends BaseEntityDao {
     }
 
     @Override
-    public final void deleteList(ArrayList list) {
+    public final void insertEntities(ArrayList list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -94,12 +94,12 @@ public final class PartnersCategoryDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateList(List list) {
+    public final void insertNewEntities(List list) {
         // Unlike the other writes this one skips the suspending-transaction check; the base update
         // calls share one transaction.
         this.database.beginTransaction();
         try {
-            super.updateList(list);
+            super.insertNewEntities(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -2,7 +2,7 @@ package app.pelravan.dao;
 
 import androidx.room.RoomDatabase;
 
-import base.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.model.pelravan.PelraVanMeetingSessionDB;
 
@@ -35,7 +35,7 @@ public final class MeetingSessionDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         PelraVanMeetingSessionDB pelraVanMeetingSessionDB = (PelraVanMeetingSessionDB) obj;
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -49,7 +49,7 @@ public final class MeetingSessionDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void updateMultiple(ArrayList arrayList) {
+    public final void insertEntities(ArrayList arrayList) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -64,7 +64,7 @@ public final class MeetingSessionDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndGetId(Object obj) {
+    public final long getIdOf(Object obj) {
         EntityInsertAdapter entityInsertAdapter;
         PelraVanMeetingSessionDB pelraVanMeetingSessionDB = (PelraVanMeetingSessionDB) obj;
         RoomDatabase db = this.database;
@@ -83,7 +83,7 @@ public final class MeetingSessionDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAllAndGetIds(List list) {
+    public final List getIds(List list) {
         EntityInsertAdapter entityInsertAdapter;
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -99,11 +99,11 @@ public final class MeetingSessionDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void updateAll(List list) {
+    public final void insertNewEntities(List list) {
         RoomDatabase db = this.database;
         db.beginTransaction();
         try {
-            super.updateAll(list);
+            super.insertNewEntities(list);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.converters.Converters;
+import converters.Converters;
 import app.db.TagDb;
 import app.event.model.ComponentIconDb;
 

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.quaderel.data.database.model.pelravan.PelraVanFilterGroupComponentJoinDB;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import app.database.insert.EntityInsertAdapter;
 
@@ -31,7 +31,7 @@ public final class PelraVanFilterGroupComponentJoinDao extends BaseEntityDao {
     }
 
     @Override
-    public final void delete(Object obj) {
+    public final void insertEntity(Object obj) {
         PelraVanFilterGroupComponentJoinDB pelraVanFilterGroupComponentJoinDB = (PelraVanFilterGroupComponentJoinDB) obj;
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -46,7 +46,7 @@ public final class PelraVanFilterGroupComponentJoinDao extends BaseEntityDao {
     }
 
     @Override
-    public final void deleteAll(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -59,12 +59,12 @@ public final class PelraVanFilterGroupComponentJoinDao extends BaseEntityDao {
     }
 
     @Override
-    public final void insertAll(List entities) {
+    public final void insertNewEntities(List entities) {
         RoomDatabase db = this.database;
         // Unlike the other writes this skips the suspending-transaction check.
         db.beginTransaction();
         try {
-            super.insertAll(entities);
+            super.insertNewEntities(entities);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -72,7 +72,7 @@ public final class PelraVanFilterGroupComponentJoinDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long getIdOf(Object obj) {
         PelraVanFilterGroupComponentJoinDB pelraVanFilterGroupComponentJoinDB = (PelraVanFilterGroupComponentJoinDB) obj;
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -88,7 +88,7 @@ public final class PelraVanFilterGroupComponentJoinDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List entities) {
+    public final List getIds(List entities) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import base.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.model.pelravan.PelraVanFilterGroupDB;
 import com.quaderel.data.database.model.pelravan.PelraVanFilterTagDB;
@@ -43,7 +43,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
     }
     
     @Override
-    public final void handle(Object _item) {
+    public final void insertEntity(Object _item) {
         PelraVanFilterGroupDB _pelraVanFilterGroupDB = (PelraVanFilterGroupDB) _item;
         // Throws if called from a suspending transaction context, so this blocking write cannot
         // run on a coroutine that holds the transaction.
@@ -59,7 +59,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
     }
     
     @Override
-    public final void handleMultiple(ArrayList _item) {
+    public final void insertEntities(ArrayList _item) {
         ArrayList _pelraVanFilterGroupDB = (ArrayList) _item;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -72,13 +72,13 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
     }
     
     @Override
-    public final void handleAll(List _item) {
+    public final void insertNewEntities(List _item) {
         List _pelraVanFilterGroupDB = (List) _item;
         // Unlike the other writes this skips assertNotSuspendingTransaction; the base handleAll
         // runs inside the one transaction, so all items commit or none do.
         __db.beginTransaction();
         try {
-            super.handleAll(_pelraVanFilterGroupDB);
+            super.insertNewEntities(_pelraVanFilterGroupDB);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -185,7 +185,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
     }
     
     @Override
-    public final long insertAndReturnId(Object _item) {
+    public final long getIdOf(Object _item) {
         PelraVanFilterGroupDB _pelraVanFilterGroupDB = (PelraVanFilterGroupDB) _item;
         long returnVal;
         __db.assertNotSuspendingTransaction();
@@ -200,7 +200,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
     }
     
     @Override
-    public final List insertAndReturnIdsList(List _item) {
+    public final List getIds(List _item) {
         List _arrayOfPelraVanFilterGroupDB = (List) _item;
         List<Long> returnVal;
         __db.assertNotSuspendingTransaction();

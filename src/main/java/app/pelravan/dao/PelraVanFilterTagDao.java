@@ -2,7 +2,7 @@ package app.pelravan.dao;
 
 import androidx.room.RoomDatabase;
 
-import base.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.model.pelravan.PelraVanFilterTagDB;
 
@@ -33,7 +33,7 @@ public final class PelraVanFilterTagDao extends BaseEntityDao {
     }
     
     @Override
-    public final void handle(Object _item) {
+    public final void insertEntity(Object _item) {
         PelraVanFilterTagDB _pelraVanFilterTagDB = (PelraVanFilterTagDB) _item;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -47,7 +47,7 @@ public final class PelraVanFilterTagDao extends BaseEntityDao {
     }
     
     @Override
-    public final void handleMultiple(ArrayList _item) {
+    public final void insertEntities(ArrayList _item) {
         ArrayList _pelraVanFilterTag = (ArrayList) _item;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -60,13 +60,13 @@ public final class PelraVanFilterTagDao extends BaseEntityDao {
     }
     
     @Override
-    public final void handleAll(List _item) {
+    public final void insertNewEntities(List _item) {
         List _pelraVanFilterTag = (List) _item;
         // No suspending-transaction check here; the base handleAll runs inside this one
         // transaction, so a failure partway rolls back every item.
         __db.beginTransaction();
         try {
-            super.handleAll(_pelraVanFilterTag);
+            super.insertNewEntities(_pelraVanFilterTag);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -74,7 +74,7 @@ public final class PelraVanFilterTagDao extends BaseEntityDao {
     }
     
     @Override
-    public final long insertAndReturnId(Object _item) {
+    public final long getIdOf(Object _item) {
         PelraVanFilterTagDB _pelraVanFilterTagDB = (PelraVanFilterTagDB) _item;
         long returnVal;
         __db.assertNotSuspendingTransaction();
@@ -91,7 +91,7 @@ public final class PelraVanFilterTagDao extends BaseEntityDao {
     }
     
     @Override
-    public final List insertAndReturnIdsList(List _item) {
+    public final List getIds(List _item) {
         List _arrayOfPelraVanFilterTagDB = (List) _item;
         List<Long> returnVal;
         __db.assertNotSuspendingTransaction();

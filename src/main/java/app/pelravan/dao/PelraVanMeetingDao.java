@@ -10,12 +10,12 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import base.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.model.pelravan.PelraVanMeetingDB;
 import com.quaderel.data.database.model.user.UserDB;
 
-import converter.Converters;
+import converters.Converters;
 
 import app.db.AttachmentDb;
 
@@ -54,7 +54,7 @@ public final class PelraVanMeetingDao extends BaseEntityDao {
     }
     
     @Override
-    public final void handle(Object _item) {
+    public final void insertEntity(Object _item) {
         PelraVanMeetingDB _pelraVanMeetingDB = (PelraVanMeetingDB) _item;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -67,7 +67,7 @@ public final class PelraVanMeetingDao extends BaseEntityDao {
     }
     
     @Override
-    public final void handleMultiple(ArrayList _item) {
+    public final void insertEntities(ArrayList _item) {
         ArrayList _pelraVanMeetingDB = (ArrayList) _item;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -80,12 +80,12 @@ public final class PelraVanMeetingDao extends BaseEntityDao {
     }
     
     @Override
-    public final void handleAll(List _item) {
+    public final void insertNewEntities(List _item) {
         List _pelraVanMeetingDB = (List) _item;
         // The base handleAll runs inside one transaction, so all items commit together or none do.
         __db.beginTransaction();
         try {
-            super.handleAll(_pelraVanMeetingDB);
+            super.insertNewEntities(_pelraVanMeetingDB);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -259,7 +259,7 @@ public final class PelraVanMeetingDao extends BaseEntityDao {
     }
     
     @Override
-    public final long insertAndReturnId(Object _item) {
+    public final long getIdOf(Object _item) {
         PelraVanMeetingDB _pelraVanMeetingDB = (PelraVanMeetingDB) _item;
         long returnVal;
         __db.assertNotSuspendingTransaction();
@@ -274,7 +274,7 @@ public final class PelraVanMeetingDao extends BaseEntityDao {
     }
     
     @Override
-    public final List insertAndReturnIdsList(List _item) {
+    public final List getIds(List _item) {
         List _arrayOfPelraVanMeetingDB = (List) _item;
         List<Long> returnVal;
         // Throws if reached inside a suspending transaction, because this insert blocks.

@@ -7,7 +7,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import com.quaderel.data.database.model.pelravan.PelraVanMeetingDB;
 
-import converter.Converters;
+import converters.Converters;
 
 import app.db.TagDb;
 

@@ -6,9 +6,9 @@ import com.quaderel.data.database.model.quiz.QuizAnswerDB;
 
 import converters.Converters;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
-import insertion.DaoInsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 public final class QuizAnswerDao extends BaseEntityDao {
 
   public final RoomDatabase database;
-  public final DaoInsertionAdapter insertionAdapter;
+  public final MultiEntityInsertionAdapter insertionAdapter;
   public final QuizAnswerDeleteUpdateAdapter updateAdapter;
 
   /**
@@ -28,14 +28,14 @@ public final class QuizAnswerDao extends BaseEntityDao {
   public QuizAnswerDao(final RoomDatabase database) {
     this.database = database;
     // Kind 13 picks the insertion adapter for answers.
-    this.insertionAdapter = new DaoInsertionAdapter(this, database, 13);
+    this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 13);
     // The delete adapter is built but not kept; deletions go through the base class.
     new QuizAnswerDeleteUpdateAdapter(this, database, 0);
     this.updateAdapter = new QuizAnswerDeleteUpdateAdapter(this, database, 1);
   }
 
   @Override
-  public long insert(final Object o) {
+  public long getIdOf(final Object o) {
     final QuizAnswerDB answer = (QuizAnswerDB) o;
     // Blocking calls must not run inside a suspending transaction, so this asserts before opening
     // one.
@@ -53,7 +53,7 @@ public final class QuizAnswerDao extends BaseEntityDao {
   }
 
   @Override
-  public List insertList(final List list) {
+  public List getIds(final List list) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -66,7 +66,7 @@ public final class QuizAnswerDao extends BaseEntityDao {
   }
 
   @Override
-  public void update(final Object o) {
+  public void insertEntity(final Object o) {
     final QuizAnswerDB answer = (QuizAnswerDB) o;
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
@@ -79,11 +79,11 @@ public final class QuizAnswerDao extends BaseEntityDao {
   }
 
   @Override
-  public void deleteList(final List list) {
+  public void insertNewEntities(final List list) {
     // Unlike the other writes, this path skips the suspending-transaction assertion.
     this.database.beginTransaction();
     try {
-      super.deleteList(list);
+      super.insertNewEntities(list);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -91,7 +91,7 @@ public final class QuizAnswerDao extends BaseEntityDao {
   }
 
   @Override
-  public void updateAll(final ArrayList answers) {
+  public void insertEntities(final ArrayList answers) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {

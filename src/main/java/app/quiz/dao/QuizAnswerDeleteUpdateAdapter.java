@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.database.model.quiz.QuizAnswerDB;
 import com.quaderel.domain.quiz.QuizQuestionModeDomainModel;
@@ -61,7 +61,7 @@ public final class QuizAnswerDeleteUpdateAdapter
     dao.converters.getClass();
     final QuizQuestionModeDomainModel questionMode = entity.getMode();
     // The mode must not be null; its numeric code is stored, not the enum itself.
-    NullChecks.checkParameter(questionMode, "questionMode");
+    Intrinsics.checkParameter(questionMode, "questionMode");
     statement.bindLong(5, questionMode.getCode());
     statement.bindLong(6, entity.getOrder());
     // The trailing id fills the WHERE placeholder of the update.

@@ -6,9 +6,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.quiz.QuizDB;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
-import insertion.DaoInsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import app.ui.util.CommonUtils;
 public final class QuizDao extends BaseEntityDao {
 
   public final RoomDatabase database;
-  public final DaoInsertionAdapter insertionAdapter;
+  public final MultiEntityInsertionAdapter insertionAdapter;
   public final QuizDeleteUpdateAdapter updateAdapter;
   public final QuizQueryStatement deleteStatement;
   public final QuizQueryStatement markFilledStatement;
@@ -28,7 +28,7 @@ public final class QuizDao extends BaseEntityDao {
   public QuizDao(final RoomDatabase database) {
     this.database = database;
     // Kind 14 picks the insertion adapter for quizzes.
-    this.insertionAdapter = new DaoInsertionAdapter(this, database, 14);
+    this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 14);
     // The delete adapter is built but not kept; deletions go through the base class.
     new QuizDeleteUpdateAdapter(database, 0);
     this.updateAdapter = new QuizDeleteUpdateAdapter(database, 1);
@@ -39,7 +39,7 @@ public final class QuizDao extends BaseEntityDao {
   }
 
   @Override
-  public long insert(final Object o) {
+  public long getIdOf(final Object o) {
     final QuizDB quiz = (QuizDB) o;
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
@@ -53,7 +53,7 @@ public final class QuizDao extends BaseEntityDao {
   }
 
   @Override
-  public List insertList(final List list) {
+  public List getIds(final List list) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -66,7 +66,7 @@ public final class QuizDao extends BaseEntityDao {
   }
 
   @Override
-  public void update(final Object o) {
+  public void insertEntity(final Object o) {
     final QuizDB quiz = (QuizDB) o;
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
@@ -79,10 +79,10 @@ public final class QuizDao extends BaseEntityDao {
   }
 
   @Override
-  public void deleteList(final List list) {
+  public void insertNewEntities(final List list) {
     this.database.beginTransaction();
     try {
-      super.deleteList(list);
+      super.insertNewEntities(list);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -90,7 +90,7 @@ public final class QuizDao extends BaseEntityDao {
   }
 
   @Override
-  public void updateAll(final ArrayList quizzes) {
+  public void insertEntities(final ArrayList quizzes) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {

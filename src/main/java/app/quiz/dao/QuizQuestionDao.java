@@ -9,9 +9,9 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
 import app.pelravan.dao.RoomQueryHelpers;
-import app.database.converters.Converters;
-import app.database.dao.BaseEntityDao;
-import app.database.insertion.EntityInsertionAdapter;
+import converters.Converters;
+import entity.store.BaseEntityDao;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import com.quaderel.data.database.model.quiz.QuizAnswerDB;
 import com.quaderel.data.database.model.quiz.QuizQuestionDB;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public final class QuizQuestionDao extends BaseEntityDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
     public final QuizQuestionDeleteUpdateAdapter updateAdapter;
     public final Converters converters;
 
@@ -36,13 +36,13 @@ public final class QuizQuestionDao extends BaseEntityDao {
         this.database = database;
         // Only the update variant is kept; the delete variant built on the next line is discarded,
         // so deletes never go through an adapter of this class.
-        this.insertionAdapter = new EntityInsertionAdapter(this, database, 15);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 15);
         new QuizQuestionDeleteUpdateAdapter(this, database, 0);
         this.updateAdapter = new QuizQuestionDeleteUpdateAdapter(this, database, 1);
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         QuizQuestionDB entity = (QuizQuestionDB) obj;
         RoomDatabase db = this.database;
         // Rejects being called from inside a suspending transaction, where this blocking
@@ -59,7 +59,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateAll(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -74,13 +74,13 @@ public final class QuizQuestionDao extends BaseEntityDao {
     }
 
     @Override
-    public final void upsertAll(List entities) {
+    public final void insertNewEntities(List entities) {
         RoomDatabase db = this.database;
         // No suspending-transaction check here, unlike the other writes; the base upsert may run
         // several statements, and wrapping them keeps them atomic.
         db.beginTransaction();
         try {
-            super.upsertAll(entities);
+            super.insertNewEntities(entities);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -176,7 +176,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long getIdOf(Object obj) {
         QuizQuestionDB quizQuestionDB = (QuizQuestionDB) obj;
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -191,7 +191,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List list) {
+    public final List getIds(List list) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.database.model.quiz.QuizQuestionDB;
 import com.quaderel.domain.quiz.QuizQuestionModeDomainModel;
@@ -58,7 +58,7 @@ public final class QuizQuestionDeleteUpdateAdapter
     dao.converters.getClass();
     final QuizQuestionModeDomainModel questionMode = entity.getMode();
     // The mode must not be null; its numeric code is stored, so reads must map the code back.
-    NullChecks.checkParameter(questionMode, "questionMode");
+    Intrinsics.checkParameter(questionMode, "questionMode");
     statement.bindLong(4, questionMode.getCode());
     statement.bindLong(5, entity.getOrder());
     // The trailing id fills the WHERE placeholder of the update.

@@ -2,8 +2,8 @@ package app.quiz.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.database.dao.BaseEntityDao;
-import app.database.insertion.EntityInsertionAdapter;
+import entity.store.BaseEntityDao;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import com.quaderel.data.database.model.quiz.QuizResponseDB;
 
@@ -16,14 +16,14 @@ import java.util.List;
  */
 public final class QuizResponseDao extends BaseEntityDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
     public final QuizResponseDeleteUpdateAdapter updateAdapter;
     public final QuizResponseDeleteQuery deleteByQuestionQuery;
     public final QuizResponseDeleteQuery deleteByQuizQuery;
 
     public QuizResponseDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter(this, database, 16);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 16);
         // The delete adapter built here is discarded; only the update adapter is kept.
         new QuizResponseDeleteUpdateAdapter(database, 0);
         this.updateAdapter = new QuizResponseDeleteUpdateAdapter(database, 1);
@@ -33,7 +33,7 @@ public final class QuizResponseDao extends BaseEntityDao {
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         QuizResponseDB entity = (QuizResponseDB) obj;
         RoomDatabase db = this.database;
         // Guards against calling this blocking transaction from inside a suspending one.
@@ -48,7 +48,7 @@ public final class QuizResponseDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateAll(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -62,13 +62,13 @@ public final class QuizResponseDao extends BaseEntityDao {
     }
 
     @Override
-    public final void upsertAll(List entities) {
+    public final void insertNewEntities(List entities) {
         RoomDatabase db = this.database;
         // The base upsert runs inside a transaction here, without the suspending-transaction check
         // the other writes make.
         db.beginTransaction();
         try {
-            super.upsertAll(entities);
+            super.insertNewEntities(entities);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -76,7 +76,7 @@ public final class QuizResponseDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long getIdOf(Object obj) {
         QuizResponseDB quizResponseDB = (QuizResponseDB) obj;
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -91,7 +91,7 @@ public final class QuizResponseDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List list) {
+    public final List getIds(List list) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

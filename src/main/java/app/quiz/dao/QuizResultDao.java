@@ -2,8 +2,8 @@ package app.quiz.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.database.dao.BaseEntityDao;
-import app.database.insertion.EntityInsertionAdapter;
+import entity.store.BaseEntityDao;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import com.quaderel.data.database.model.quiz.QuizResultDB;
 
@@ -16,19 +16,19 @@ import java.util.List;
  */
 public final class QuizResultDao extends BaseEntityDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
     public final QuizResultDeleteUpdateAdapter updateAdapter;
 
     public QuizResultDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter(this, database, 17);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 17);
         // The delete adapter created here is not kept; only the update adapter is used.
         new QuizResultDeleteUpdateAdapter(database, 0);
         this.updateAdapter = new QuizResultDeleteUpdateAdapter(database, 1);
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         QuizResultDB entity = (QuizResultDB) obj;
         RoomDatabase db = this.database;
         // Rejects running this blocking transaction inside a suspending one.
@@ -43,7 +43,7 @@ public final class QuizResultDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateAll(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -57,14 +57,14 @@ public final class QuizResultDao extends BaseEntityDao {
     }
 
     @Override
-    public final void upsert(Object obj) {
+    public final void insertIfMissing(Object obj) {
         QuizResultDB quizResultDB = (QuizResultDB) obj;
         RoomDatabase db = this.database;
         // The base upsert may run more than one statement; the transaction makes them succeed or
         // fail together.
         db.beginTransaction();
         try {
-            super.upsert(quizResultDB);
+            super.insertIfMissing(quizResultDB);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -72,7 +72,7 @@ public final class QuizResultDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long getIdOf(Object obj) {
         QuizResultDB quizResultDB = (QuizResultDB) obj;
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -89,7 +89,7 @@ public final class QuizResultDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List list) {
+    public final List getIds(List list) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

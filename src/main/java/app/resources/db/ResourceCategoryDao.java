@@ -9,14 +9,14 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import basedao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.model.resources.ResourceCategoryDB;
 import com.quaderel.data.database.model.resources.ResourceDB;
 
 import converters.Converters;
 
-import insertion.EntityInsertAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import app.database.insert.DeleteQuery;
 public final class ResourceCategoryDao extends BaseEntityDao {
     public final Converters __typeConverter = new Converters();
     public final RoomDatabase __db;
-    public final EntityInsertAdapter __insertionAdapter;
+    public final MultiEntityInsertionAdapter __insertionAdapter;
     public final ResourceCategoryMutationAdapter __mutationAdapter_ResourceCategoryDB;
     public final DeleteQuery __preparedStmtOfDelete;
 
@@ -40,7 +40,7 @@ public final class ResourceCategoryDao extends BaseEntityDao {
         this.__db = database;
         // The number selects which entity the shared insert adapter binds. It must match
         // ResourceCategoryDB, or rows are bound with the wrong columns.
-        this.__insertionAdapter = new EntityInsertAdapter(this, database, 18);
+        this.__insertionAdapter = new MultiEntityInsertionAdapter(this, database, 18);
         // Built and dropped at once. Only the kind 1 adapter below is kept, so delete-by-adapter
         // is not reachable through this DAO.
         new ResourceCategoryMutationAdapter(database, 0);
@@ -53,7 +53,7 @@ public final class ResourceCategoryDao extends BaseEntityDao {
      * before any transaction opens.
      */
     @Override
-    public final long insert(Object o) {
+    public final long getIdOf(Object o) {
         ResourceCategoryDB category = (ResourceCategoryDB) o;
         // This throws if called from a coroutine that holds a suspending transaction, because
         // mixing the two would deadlock or nest wrongly.
@@ -71,7 +71,7 @@ public final class ResourceCategoryDao extends BaseEntityDao {
     }
 
     @Override
-    public final void update(Object o) {
+    public final void insertEntity(Object o) {
         ResourceCategoryDB category = (ResourceCategoryDB) o;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -84,7 +84,7 @@ public final class ResourceCategoryDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAll(List categories) {
+    public final List getIds(List categories) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -97,7 +97,7 @@ public final class ResourceCategoryDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateAll(ArrayList categories) {
+    public final void insertEntities(ArrayList categories) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -113,10 +113,10 @@ public final class ResourceCategoryDao extends BaseEntityDao {
      * this transaction so a mixed insert/update batch commits as one.
      */
     @Override
-    public final void upsertAll(List categories) {
+    public final void insertNewEntities(List categories) {
         this.__db.beginTransaction();
         try {
-            super.upsertAll(categories);
+            super.insertNewEntities(categories);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -2,13 +2,13 @@ package app.resources.db;
 
 import androidx.room.RoomDatabase;
 
-import basedao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.model.resources.ResourceDB;
 
 import converters.Converters;
 
-import insertion.EntityInsertAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,14 +19,14 @@ import java.util.List;
 public final class ResourceDao extends BaseEntityDao {
     public final Converters __typeConverter = new Converters();
     public final RoomDatabase __db;
-    public final EntityInsertAdapter __insertionAdapter;
+    public final MultiEntityInsertionAdapter __insertionAdapter;
     public final ResourceMutationAdapter __mutationAdapter_ResourceDB;
 
     public ResourceDao(RoomDatabase database) {
         this.__db = database;
         // Selects the ResourceDB binding of the shared insert adapter. It must match this entity's
         // table.
-        this.__insertionAdapter = new EntityInsertAdapter(this, database, 19);
+        this.__insertionAdapter = new MultiEntityInsertionAdapter(this, database, 19);
         // This delete adapter is built and never kept, so only the update adapter, kind 1, is
         // used.
         new ResourceMutationAdapter(this, database, 0);
@@ -34,7 +34,7 @@ public final class ResourceDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insert(Object o) {
+    public final long getIdOf(Object o) {
         ResourceDB resource = (ResourceDB) o;
         // This throws when called inside a suspending transaction, which guards against deadlock.
         this.__db.assertNotSuspendingTransaction();
@@ -49,7 +49,7 @@ public final class ResourceDao extends BaseEntityDao {
     }
 
     @Override
-    public final void update(Object o) {
+    public final void insertEntity(Object o) {
         ResourceDB resource = (ResourceDB) o;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -62,7 +62,7 @@ public final class ResourceDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAll(List resources) {
+    public final List getIds(List resources) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -75,7 +75,7 @@ public final class ResourceDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateAll(ArrayList resources) {
+    public final void insertEntities(ArrayList resources) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -88,10 +88,10 @@ public final class ResourceDao extends BaseEntityDao {
     }
 
     @Override
-    public final void upsertAll(List elements) {
+    public final void insertNewEntities(List elements) {
         this.__db.beginTransaction();
         try {
-            super.upsertAll(elements);
+            super.insertNewEntities(elements);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -8,7 +8,7 @@ import com.quaderel.data.database.model.speaker.SpeakerCategoryDB;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 /**
  * Each write runs in its own transaction, which is committed only when setTransactionSuccessful is
@@ -28,7 +28,7 @@ public final class SpeakerCategoryDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insert(final Object o) {
+    public final long getIdOf(final Object o) {
         final SpeakerCategoryDB speakerCategoryDB = (SpeakerCategoryDB) o;
         // Blocks calls from within a suspending transaction, where this blocking call could
         // deadlock.
@@ -47,7 +47,7 @@ public final class SpeakerCategoryDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAll(final List list) {
+    public final List getIds(final List list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -62,7 +62,7 @@ public final class SpeakerCategoryDao extends BaseEntityDao {
     }
 
     @Override
-    public final void update(final Object o) {
+    public final void insertEntity(final Object o) {
         final SpeakerCategoryDB speakerCategoryDB = (SpeakerCategoryDB) o;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -76,12 +76,12 @@ public final class SpeakerCategoryDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateList(final List list) {
+    public final void insertNewEntities(final List list) {
         // This method alone skips the suspending-transaction check; the superclass calls run
         // inside this one transaction, so they succeed or fail together.
         this.__db.beginTransaction();
         try {
-            super.updateList(list);
+            super.insertNewEntities(list);
             this.__db.setTransactionSuccessful();
         }
         finally {
@@ -90,7 +90,7 @@ public final class SpeakerCategoryDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateMultiple(final ArrayList list) {
+    public final void insertEntities(final ArrayList list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

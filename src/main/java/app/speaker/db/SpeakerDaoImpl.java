@@ -2,8 +2,8 @@ package app.speaker.db;
 
 import androidx.room.RoomDatabase;
 
-import app.converter.Converters;
-import app.dao.BaseEntityDao;
+import converters.Converters;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.model.speaker.SpeakerDB;
 
@@ -22,7 +22,7 @@ public final class SpeakerDaoImpl extends BaseEntityDao {
     public final SpeakerUpsertAdapter otherSpeakerInsertAdapter;
 
     @Override
-    public final void deleteOrUpdate(Object obj) {
+    public final void insertEntity(Object obj) {
         SpeakerDB speakerDB = (SpeakerDB) obj;
         RoomDatabase db = this.database;
         // This refuses a blocking call from inside a coroutine-held transaction, which could
@@ -39,7 +39,7 @@ public final class SpeakerDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void deleteOrUpdateList(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -56,12 +56,12 @@ public final class SpeakerDaoImpl extends BaseEntityDao {
      * class's insert.
      */
     @Override
-    public final void insert(Object obj) {
+    public final void insertIfMissing(Object obj) {
         SpeakerDB speakerDB = (SpeakerDB) obj;
         RoomDatabase db = this.database;
         db.beginTransaction();
         try {
-            super.insert(speakerDB);
+            super.insertIfMissing(speakerDB);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -69,11 +69,11 @@ public final class SpeakerDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void insert(List entities) {
+    public final void insertNewEntities(List entities) {
         RoomDatabase db = this.database;
         db.beginTransaction();
         try {
-            super.insert(entities);
+            super.insertNewEntities(entities);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -81,7 +81,7 @@ public final class SpeakerDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long getIdOf(Object obj) {
         SpeakerDB speakerDB = (SpeakerDB) obj;
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -97,7 +97,7 @@ public final class SpeakerDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List entities) {
+    public final List getIds(List entities) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

@@ -12,7 +12,7 @@ import app.db.AttachmentDb;
 import com.quaderel.data.database.model.speaker.SpeakerDB;
 import com.quaderel.data.database.model.speaker.SpeakerDetailsDB;
 
-import converter.Converters;
+import converters.Converters;
 
 import java.util.ArrayList;
 import java.util.List;

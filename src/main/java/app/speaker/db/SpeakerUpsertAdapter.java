@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.quaderel.data.database.model.speaker.SpeakerDB;
 import com.quaderel.data.database.model.speaker.SpeakerDetailsDB;
 
-import app.converters.Converters;
+import converters.Converters;
 import app.db.AttachmentDb;
 
 /**

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import com.quaderel.data.database.dao.socialmedia.DatabaseEntityInsertionAdapter;
 import com.quaderel.data.database.model.venues.VenueDB;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class VenueDao extends BaseEntityDao<VenueDB> {
     }
 
     @Override
-    public void update(final VenueDB entity) {
+    public void insertEntity(final VenueDB entity) {
         // Blocks a synchronous write from a thread that is inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -45,7 +45,7 @@ public final class VenueDao extends BaseEntityDao<VenueDB> {
     }
 
     @Override
-    public void updateAll(final ArrayList<VenueDB> entities) {
+    public void insertEntities(final ArrayList<VenueDB> entities) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -72,7 +72,7 @@ public final class VenueDao extends BaseEntityDao<VenueDB> {
     }
 
     @Override
-    public long insert(final VenueDB entity) {
+    public long getIdOf(final VenueDB entity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

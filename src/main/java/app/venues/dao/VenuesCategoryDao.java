@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import com.quaderel.data.database.dao.socialmedia.DatabaseEntityInsertionAdapter;
 import com.quaderel.data.database.model.venues.VenuesCategoryDB;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class VenuesCategoryDao extends BaseEntityDao<VenuesCategoryDB> {
     }
 
     @Override
-    public void update(final VenuesCategoryDB entity) {
+    public void insertEntity(final VenuesCategoryDB entity) {
         // Blocks a synchronous write from a thread inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -47,7 +47,7 @@ public final class VenuesCategoryDao extends BaseEntityDao<VenuesCategoryDB> {
     }
 
     @Override
-    public void updateAll(final ArrayList<VenuesCategoryDB> entities) {
+    public void insertEntities(final ArrayList<VenuesCategoryDB> entities) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -60,7 +60,7 @@ public final class VenuesCategoryDao extends BaseEntityDao<VenuesCategoryDB> {
     }
 
     @Override
-    public long insert(final VenuesCategoryDB entity) {
+    public long getIdOf(final VenuesCategoryDB entity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

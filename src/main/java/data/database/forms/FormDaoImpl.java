@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.quaderel.data.database.model.forms.FormDB;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 import app.database.insert.EntityInsertAdapter;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class FormDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         FormDB formDB = (FormDB) obj;
         RoomDatabase database = this.database;
         // Blocking writes call assertNotSuspendingTransaction first; insert and insertList do not.
@@ -45,7 +45,7 @@ public final class FormDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void updateList(ArrayList arrayList) {
+    public final void insertEntities(ArrayList arrayList) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -60,14 +60,14 @@ public final class FormDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void insert(Object obj) {
+    public final void insertIfMissing(Object obj) {
         FormDB formDB = (FormDB) obj;
         RoomDatabase database = this.database;
         database.beginTransaction();
         try {
             // Insertion goes through the base class inside this transaction, not through
             // insertionAdapter.
-            super.insert(formDB);
+            super.insertIfMissing(formDB);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -75,11 +75,11 @@ public final class FormDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final void insertList(List list) {
+    public final void insertNewEntities(List list) {
         RoomDatabase database = this.database;
         database.beginTransaction();
         try {
-            super.insertList(list);
+            super.insertNewEntities(list);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -87,7 +87,7 @@ public final class FormDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long getIdOf(Object obj) {
         FormDB formDB = (FormDB) obj;
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -104,7 +104,7 @@ public final class FormDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List list) {
+    public final List getIds(List list) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

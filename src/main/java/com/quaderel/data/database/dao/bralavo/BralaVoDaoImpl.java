@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converter.Converters;
+import converters.Converters;
 import app.ui.util.CommonUtils;
 
 import com.quaderel.data.database.model.bralavo.BralaVoCommentDB;

@@ -8,7 +8,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.db.AttachmentDb;
-import converter.Converters;
+import converters.Converters;
 import app.telvidor.BralaVoCommentWithUser;
 import app.telvidor.BralaVoThreadWithUserDB;
 

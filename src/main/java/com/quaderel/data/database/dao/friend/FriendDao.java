@@ -1,6 +1,6 @@
 package com.quaderel.data.database.dao.friend;
 
-import basedao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 public abstract class FriendDao extends BaseEntityDao {
 

@@ -17,7 +17,7 @@ import java.util.List;
 public final class FriendDaoImpl extends FriendDao {
 
     @Override
-    public final void C(Object item) {
+    public final void insertEntity(Object item) {
         FriendDB friendDB = (FriendDB) item;
         RoomDatabase database = this.database;
         // This rejects calls made on a thread holding a suspending Room transaction, where a
@@ -33,7 +33,7 @@ public final class FriendDaoImpl extends FriendDao {
     }
 
     @Override
-    public final void D(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -46,12 +46,12 @@ public final class FriendDaoImpl extends FriendDao {
     }
 
     @Override
-    public final void E(Object item) {
+    public final void insertIfMissing(Object item) {
         FriendDB friendDB = (FriendDB) item;
         RoomDatabase database = this.database;
         database.beginTransaction();
         try {
-            super.E(friendDB);
+            super.insertIfMissing(friendDB);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -59,11 +59,11 @@ public final class FriendDaoImpl extends FriendDao {
     }
 
     @Override
-    public final void F(List items) {
+    public final void insertNewEntities(List items) {
         RoomDatabase database = this.database;
         database.beginTransaction();
         try {
-            super.F(items);
+            super.insertNewEntities(items);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -71,7 +71,7 @@ public final class FriendDaoImpl extends FriendDao {
     }
 
     @Override
-    public final long o(Object item) {
+    public final long getIdOf(Object item) {
         FriendDB friendDB = (FriendDB) item;
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -86,7 +86,7 @@ public final class FriendDaoImpl extends FriendDao {
     }
 
     @Override
-    public final List p(List items) {
+    public final List getIds(List items) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

@@ -11,7 +11,7 @@ import androidx.room.util.StringUtil;
 
 import app.database.insert.EntityInsertAdapter;
 import app.db.AttachmentDb;
-import basedao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 import com.quaderel.data.database.model.friend.FriendInvitationDB;
 import com.quaderel.data.database.model.user.UserDB;
 import converters.Converters;
@@ -132,7 +132,7 @@ public final class FriendInvitationDao extends BaseEntityDao<FriendInvitationDB>
     }
 
     @Override
-    public final long insert(FriendInvitationDB friendInvitationDB) {
+    public final long getIdOf(FriendInvitationDB friendInvitationDB) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -147,7 +147,7 @@ public final class FriendInvitationDao extends BaseEntityDao<FriendInvitationDB>
     }
 
     @Override
-    public final List<Long> insertAll(List<FriendInvitationDB> items) {
+    public final List<Long> getIds(List<FriendInvitationDB> items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -162,7 +162,7 @@ public final class FriendInvitationDao extends BaseEntityDao<FriendInvitationDB>
     }
 
     @Override
-    public final void update(FriendInvitationDB value) {
+    public final void insertEntity(FriendInvitationDB value) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -174,7 +174,7 @@ public final class FriendInvitationDao extends BaseEntityDao<FriendInvitationDB>
     }
 
     @Override
-    public final void updateList(ArrayList<FriendInvitationDB> items) {
+    public final void insertEntities(ArrayList<FriendInvitationDB> items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -188,12 +188,12 @@ public final class FriendInvitationDao extends BaseEntityDao<FriendInvitationDB>
 
     // Runs the inherited upsert inside a transaction.
     @Override
-    public final void upsertAll(List<FriendInvitationDB> invitations) {
+    public final void insertNewEntities(List<FriendInvitationDB> invitations) {
         // The inherited upsert runs as a single unit, so a failure part way through rolls back
         // every invitation in the list.
         this.database.beginTransaction();
         try {
-            super.upsertAll(invitations);
+            super.insertNewEntities(invitations);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -1,5 +1,7 @@
 package com.quaderel.data.database.dao.friend;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -50,7 +52,7 @@ public final class FriendInvitationDeleteOrUpdateAdapter extends EntityDeletionO
                 ParameterlessItem type = friendInvitationDB.type;
                 // This runs before the type check, so a null type fails here rather than reaching
                 // the instanceof branches.
-                bq.a_2.g(type, "invitationType");
+                Intrinsics.checkNotNullParameter(type, "invitationType");
                 // NoFilterItem is stored as "pending" and EmptyStateItem as "requested";
                 // FriendQueryCallable reads them back with the same mapping, so both places must
                 // change together.

@@ -1,5 +1,7 @@
 package com.quaderel.data.database.dao.friend;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -68,14 +70,14 @@ public final class FriendQueryCallable implements Callable {
                             String userId = cursor.getString(userIdIndex);
                             String typeValue = cursor.getString(typeIndex);
                             dao.converters.getClass();
-                            bq.a_2.g(typeValue, "invitationType");
+                            Intrinsics.checkNotNullParameter(typeValue, "invitationType");
                             ParameterlessItem type;
                             // "pending" reads back as NoFilterItem and "requested" as
                             // EmptyStateItem; any other stored text throws.
-                            if (bq.a_2.b(typeValue, "pending")) {
+                            if (Intrinsics.areEqual(typeValue, "pending")) {
                                 type = NoFilterItem.INSTANCE;
                             } else {
-                                if (!bq.a_2.b(typeValue, "requested")) {
+                                if (!Intrinsics.areEqual(typeValue, "requested")) {
                                     throw new IllegalStateException("Unknown FriendInvitation type.");
                                 }
                                 type = EmptyStateItem.INSTANCE;

@@ -1,7 +1,7 @@
 package com.quaderel.data.database.dao.inbox;
 
-import base.BaseEntityDao;
-import rx.Single;
+import entity.store.BaseEntityDao;
+import io.reactivex.Single;
 
 /**
  * Declares per-id operations that subclasses must implement.

@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.insert.EntityInsertAdapter;
-import adapters.EntityUpdateAdapter;
+import app.database.insert.DatabaseWriteAdapter;
 import app.db.AttachmentDb;
 import app.inbox.model.InboxMessageWithUser;
 
@@ -33,7 +33,7 @@ public final class InboxMessageDaoImpl implements InboxMessageDao {
 
     public final EntityInsertAdapter insertionAdapter;
 
-    public final EntityUpdateAdapter updateAdapter;
+    public final DatabaseWriteAdapter updateAdapter;
 
     public final InboxMessageStatement deleteStatement;
 
@@ -42,7 +42,7 @@ public final class InboxMessageDaoImpl implements InboxMessageDao {
     public InboxMessageDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertAdapter(this, database, 26);
-        this.updateAdapter = new EntityUpdateAdapter(this, database, 2);
+        this.updateAdapter = new DatabaseWriteAdapter(this, database, 2);
         this.deleteStatement = new InboxMessageStatement(database, 0);
         this.updateStateStatement = new InboxMessageStatement(database, 1);
     }

@@ -1,6 +1,6 @@
 package com.quaderel.data.database.dao.inbox;
 
-import adapters.InsertAdapter;
+import app.database.insert.EntityInsertAdapter;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -10,12 +10,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.inbox.InboxThreadDB;
 
-import converter.Converters;
+import converters.Converters;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nq.u_2;
+import io.reactivex.Single;
 
 /**
  * Room DAO for inbox threads; every write runs inside its own transaction, which is committed only
@@ -24,7 +24,7 @@ import nq.u_2;
 public final class InboxThreadDaoImpl extends InboxMessageAdapter {
     public final Converters __dateConverter = new Converters();
     public final RoomDatabase __db;
-    public final InsertAdapter __insertAdapterOfInboxThreadDB;
+    public final EntityInsertAdapter __insertAdapterOfInboxThreadDB;
     public final InboxThreadDeleteOrUpdateAdapter __deleteAdapterOfInboxThreadDB;
     public final InboxThreadUpdateStatement __updateTimestampStatement;
     public final InboxThreadUpdateStatement __updateReadStatusStatement;
@@ -33,7 +33,7 @@ public final class InboxThreadDaoImpl extends InboxMessageAdapter {
         this.__db = __db;
         // The insert adapter is given this DAO as its owner and the selector 27, which picks its
         // insert behaviour.
-        __insertAdapterOfInboxThreadDB = new InsertAdapter(this, __db, 27);
+        __insertAdapterOfInboxThreadDB = new EntityInsertAdapter(this, __db, 27);
         // created but never kept
         new InboxThreadDeleteOrUpdateAdapter(__db, 0);
         // Selector 1 picks the delete behaviour of the shared adapter class; the instance built
@@ -46,7 +46,7 @@ public final class InboxThreadDaoImpl extends InboxMessageAdapter {
     }
 
     @Override
-    public final long insertThread(Object thread) {
+    public final long getIdOf(Object thread) {
         InboxThreadDB _tmpThread = (InboxThreadDB) thread;
         // Blocking Room calls are not allowed inside a suspending transaction, so this fails fast
         // instead of deadlocking.
@@ -65,7 +65,7 @@ public final class InboxThreadDaoImpl extends InboxMessageAdapter {
     }
 
     @Override
-    public final List insertThreads(List threads) {
+    public final List getIds(List threads) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         List<Long> _result;
@@ -79,10 +79,10 @@ public final class InboxThreadDaoImpl extends InboxMessageAdapter {
     }
 
     @Override
-    public final void replaceAll(List threads) {
+    public final void insertNewEntities(List threads) {
         __db.beginTransaction();
         try {
-            super.replaceAll(threads);
+            super.insertNewEntities(threads);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -90,7 +90,7 @@ public final class InboxThreadDaoImpl extends InboxMessageAdapter {
     }
 
     @Override
-    public final void delete(Object data) {
+    public final void insertEntity(Object data) {
         InboxThreadDB _tmpData = (InboxThreadDB) data;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -103,7 +103,7 @@ public final class InboxThreadDaoImpl extends InboxMessageAdapter {
     }
 
     @Override
-    public final void deleteAll(ArrayList data) {
+    public final void insertEntities(ArrayList data) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -115,7 +115,7 @@ public final class InboxThreadDaoImpl extends InboxMessageAdapter {
     }
 
     @Override
-    public final u_2 getItemAt(int inboxThreadId) {
+    public final Single getItemAt(int inboxThreadId) {
         // The inner subquery orders messages newest first, and GROUP BY collapses the joins to one
         // row per thread, so the message columns are meant to come from the latest message. A
         // thread with no messages or users still yields a row with nulls through the LEFT JOINs.

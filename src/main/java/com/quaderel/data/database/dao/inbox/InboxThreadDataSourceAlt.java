@@ -11,7 +11,7 @@ import app.inbox.model.InboxThreadWithUsersAndLastMessage;
 import app.db.AttachmentDb;
 import com.quaderel.data.database.model.inbox.InboxThreadDB;
 import com.quaderel.data.database.model.user.UserDB;
-import converter.Converters;
+import converters.Converters;
 
 import java.util.ArrayList;
 import java.util.List;

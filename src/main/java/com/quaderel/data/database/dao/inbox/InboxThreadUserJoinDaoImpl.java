@@ -1,6 +1,6 @@
 package com.quaderel.data.database.dao.inbox;
 
-import adapters.InsertAdapter;
+import app.database.insert.EntityInsertAdapter;
 
 import androidx.room.RoomDatabase;
 
@@ -11,12 +11,12 @@ import java.util.ArrayList;
  */
 public final class InboxThreadUserJoinDaoImpl implements InboxThreadUserJoinDao {
     public final RoomDatabase __db;
-    public final InsertAdapter __insertAdapterOfInboxThreadUserJoinDb;
+    public final EntityInsertAdapter __insertAdapterOfInboxThreadUserJoinDb;
 
     public InboxThreadUserJoinDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // Selector 28 picks the insert behaviour for join rows.
-        __insertAdapterOfInboxThreadUserJoinDb = new InsertAdapter(this, __db, 28);
+        __insertAdapterOfInboxThreadUserJoinDb = new EntityInsertAdapter(this, __db, 28);
     }
 
     @Override

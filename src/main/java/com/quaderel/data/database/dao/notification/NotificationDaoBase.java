@@ -1,6 +1,6 @@
 package com.quaderel.data.database.dao.notification;
 
-import base.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 /**
  * Base for the notification DAO; it passes the fixed argument 0 to the shared entity DAO base.

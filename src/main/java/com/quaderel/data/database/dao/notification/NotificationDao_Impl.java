@@ -2,7 +2,7 @@ package com.quaderel.data.database.dao.notification;
 
 import androidx.room.RoomDatabase;
 
-import adapters.InsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 import app.database.insert.DeleteQuery;
 
 import com.quaderel.data.database.model.notification.NotificationDB;
@@ -17,12 +17,12 @@ import java.util.List;
 public final class NotificationDao_Impl extends NotificationDaoBase {
     public final RoomDatabase database;
     public final DeleteQuery deleteAdapter;
-    public final InsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
     public final NotificationDeleteUpdateAdapter updateAdapter;
 
     public NotificationDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter(this, database, 8);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 8);
         // This delete adapter is created but never stored.
         new NotificationDeleteUpdateAdapter(database, 0);
         // Kind 1 makes this the full-row update adapter.
@@ -31,7 +31,7 @@ public final class NotificationDao_Impl extends NotificationDaoBase {
     }
 
     @Override
-    public final void updateNotification(NotificationDB notificationDB) {
+    public final void insertEntity(NotificationDB notificationDB) {
         // Throws if called from a suspending transaction context, so the blocking transaction
         // below does not deadlock.
         this.database.assertNotSuspendingTransaction();
@@ -47,7 +47,7 @@ public final class NotificationDao_Impl extends NotificationDaoBase {
     }
 
     @Override
-    public final void updateNotifications(ArrayList<NotificationDB> list) {
+    public final void insertEntities(ArrayList<NotificationDB> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -59,12 +59,12 @@ public final class NotificationDao_Impl extends NotificationDaoBase {
     }
 
     @Override
-    public final void upsertNotifications(List<NotificationDB> list) {
+    public final void insertNewEntities(List<NotificationDB> list) {
         // There is no suspend assertion here. The base upsert runs inside this transaction, so its
         // steps commit together.
         this.database.beginTransaction();
         try {
-            super.upsertNotifications(list);
+            super.insertNewEntities(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -72,7 +72,7 @@ public final class NotificationDao_Impl extends NotificationDaoBase {
     }
 
     @Override
-    public final long insertNotification(NotificationDB notificationDB) {
+    public final long getIdOf(NotificationDB notificationDB) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -86,7 +86,7 @@ public final class NotificationDao_Impl extends NotificationDaoBase {
     }
 
     @Override
-    public final List<Long> insertNotifications(List<NotificationDB> list) {
+    public final List<Long> getIds(List<NotificationDB> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -4,7 +4,7 @@ import com.quaderel.data.database.model.privario.PrivaRioPhotoDB;
 
 import java.util.List;
 
-import base.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 /**
  * DAO for photo booth photos. Implementations must supply replacePhotos.

@@ -6,11 +6,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.privario.PrivaRioPhotoDB;
 
-import converter.Converters;
+import converters.Converters;
 
-import helper.QueryHelper;
+import app.ui.util.CommonUtils;
 
-import insertion.DaoInsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
     public final Converters converters = new Converters();
     public final RoomDatabase database;
-    public final DaoInsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
     public final PrivaRioPhotoDeleteOrUpdateAdapter updateAdapter_1;
     public final PrivaRioPhotoUpdateStatement updateAdapter;
     public final PrivaRioPhotoUpdateStatement deleteAdapter;
@@ -31,7 +31,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
         this.database = database;
         // The number passed here selects which entity the shared insertion adapter binds; it must
         // stay matched to this DAO's entity.
-        this.insertionAdapter = new DaoInsertionAdapter(this, database, 12);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 12);
         // The first adapter is created but not kept.
         new PrivaRioPhotoDeleteOrUpdateAdapter(database, 0);
         // Only the adapter built with 1 is kept, and every update and updateAll goes through it.
@@ -41,7 +41,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
     }
 
     @Override
-    public void update(final Object o) {
+    public void insertEntity(final Object o) {
         final PrivaRioPhotoDB entity = (PrivaRioPhotoDB) o;
         // Blocking writes must not run while a suspending transaction is open, so this check comes
         // before beginTransaction.
@@ -58,7 +58,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
     }
 
     @Override
-    public void updateAll(final ArrayList entities) {
+    public void insertEntities(final ArrayList entities) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -70,13 +70,13 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
     }
 
     @Override
-    public void delete(final Object o) {
+    public void insertIfMissing(final Object o) {
         final PrivaRioPhotoDB entity = (PrivaRioPhotoDB) o;
         database.beginTransaction();
         try {
             // The inherited delete runs inside this transaction, so all of its steps commit or
             // roll back together.
-            super.delete(entity);
+            super.insertIfMissing(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -84,12 +84,12 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
     }
 
     @Override
-    public void replacePhotos(final List idList) {
+    public void insertNewEntities(final List idList) {
         database.beginTransaction();
         try {
             // Replacing the list is wrapped in one transaction so readers never see it half
             // replaced.
-            super.replacePhotos(idList);
+            super.insertNewEntities(idList);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -99,7 +99,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
     @Override
     public void deletePhotos(final List idList) {
         // The IN clause is built per call because its placeholder count depends on the list size.
-        final StringBuilder _stringBuilder = QueryHelper.startQuery(database, "DELETE FROM photo_booth_photos WHERE photo_booth_photo_id IN (");
+        final StringBuilder _stringBuilder = CommonUtils.newQueryBuilder(database, "DELETE FROM photo_booth_photos WHERE photo_booth_photo_id IN (");
         // One placeholder per id in the list.
         StringUtil.appendPlaceholders(_stringBuilder, idList.size());
         final SupportSQLiteStatement _stmt = database.compileStatement(_stringBuilder.append(")").toString());
@@ -126,7 +126,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
     }
 
     @Override
-    public long insert(final Object o) {
+    public long getIdOf(final Object o) {
         final PrivaRioPhotoDB entity = (PrivaRioPhotoDB) o;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -140,7 +140,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
     }
 
     @Override
-    public List insertAll(final List entities) {
+    public List getIds(final List entities) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -2,13 +2,13 @@ package com.quaderel.data.database.dao.session;
 
 import androidx.room.RoomDatabase;
 
-import base.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.model.agenda.rating.AgendaSessionRatingResponseDB;
 
 import converters.Converters;
 
-import insertion.EntityInsertAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,20 +19,20 @@ import java.util.List;
  */
 public final class AgendaSessionRatingResponseDaoImpl extends BaseEntityDao {
    public final RoomDatabase database;
-   public final EntityInsertAdapter insertionAdapter;
+   public final MultiEntityInsertionAdapter insertionAdapter;
    public final Converters lock = new Converters();
    public final AgendaSessionRatingResponseModifyAdapter modifyAdapter;
 
    public AgendaSessionRatingResponseDaoImpl(final RoomDatabase database) {
       this.database = database;
-      this.insertionAdapter = new EntityInsertAdapter(this, database, 21);
+      this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 21);
       // The delete variant is built but not kept; only the update variant is stored.
       new AgendaSessionRatingResponseModifyAdapter(this, database, 0);
       this.modifyAdapter = new AgendaSessionRatingResponseModifyAdapter(this, database, 1);
    }
 
    @Override
-   public final void update(final Object item) {
+   public final void insertEntity(final Object item) {
       AgendaSessionRatingResponseDB entity = (AgendaSessionRatingResponseDB)item;
       RoomDatabase database = this.database;
       // Rejects a call made while a suspending transaction is open on this thread, before a
@@ -53,7 +53,7 @@ public final class AgendaSessionRatingResponseDaoImpl extends BaseEntityDao {
    }
 
    @Override
-   public final void updateAll(final ArrayList list) {
+   public final void insertEntities(final ArrayList list) {
       RoomDatabase database = this.database;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
@@ -70,7 +70,7 @@ public final class AgendaSessionRatingResponseDaoImpl extends BaseEntityDao {
    }
 
    @Override
-   public final void upsert(final List list) {
+   public final void insertNewEntities(final List list) {
       RoomDatabase database = this.database;
       // Unlike the other writes, this one skips assertNotSuspendingTransaction.
       database.beginTransaction();
@@ -78,7 +78,7 @@ public final class AgendaSessionRatingResponseDaoImpl extends BaseEntityDao {
       try {
          // The inherited upsert runs inside this transaction, so all of its steps commit or roll
          // back together.
-         super.upsert(list);
+         super.insertNewEntities(list);
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();
@@ -87,7 +87,7 @@ public final class AgendaSessionRatingResponseDaoImpl extends BaseEntityDao {
    }
 
    @Override
-   public final long insert(final Object item) {
+   public final long getIdOf(final Object item) {
       AgendaSessionRatingResponseDB entity = (AgendaSessionRatingResponseDB)item;
       RoomDatabase database = this.database;
       database.assertNotSuspendingTransaction();
@@ -105,7 +105,7 @@ public final class AgendaSessionRatingResponseDaoImpl extends BaseEntityDao {
    }
 
    @Override
-   public final List insertAll(final List list) {
+   public final List getIds(final List list) {
       RoomDatabase database = this.database;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();

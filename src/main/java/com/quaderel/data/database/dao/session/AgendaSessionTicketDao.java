@@ -3,11 +3,11 @@ package com.quaderel.data.database.dao.session;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
-import base.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.model.session.AgendaSessionTicketDB;
 
-import insertion.EntityInserter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import app.database.insert.DeleteQuery;
 
@@ -21,14 +21,14 @@ import java.util.List;
 public final class AgendaSessionTicketDao extends BaseEntityDao<AgendaSessionTicketDB> {
     public final RoomDatabase __db;
     public final DeleteQuery __preparedStmtOfClearQuery;
-    public final EntityInserter __insertionAdapterOfAgendaSessionTicketDB;
+    public final MultiEntityInsertionAdapter __insertionAdapterOfAgendaSessionTicketDB;
     public final AgendaSessionTicketDeleteUpdateAdapter __updateAdapterOfAgendaSessionTicketDB;
 
     public AgendaSessionTicketDao(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        // The number 28 selects the ticket insert in EntityInserter and must not collide with
+        // The number 28 selects the ticket insert in MultiEntityInsertionAdapter and must not collide with
         // other DAOs.
-        this.__insertionAdapterOfAgendaSessionTicketDB = new EntityInserter(this, __db, 28);
+        this.__insertionAdapterOfAgendaSessionTicketDB = new MultiEntityInsertionAdapter(this, __db, 28);
         // The deletion variant is created but not kept.
         new AgendaSessionTicketDeleteUpdateAdapter(__db, 0);
         this.__updateAdapterOfAgendaSessionTicketDB = new AgendaSessionTicketDeleteUpdateAdapter(__db, 1);
@@ -37,7 +37,7 @@ public final class AgendaSessionTicketDao extends BaseEntityDao<AgendaSessionTic
     }
 
     @Override
-    public long insert(final AgendaSessionTicketDB ticket) {
+    public long getIdOf(final AgendaSessionTicketDB ticket) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -51,7 +51,7 @@ public final class AgendaSessionTicketDao extends BaseEntityDao<AgendaSessionTic
     }
 
     @Override
-    public List<Long> insertAll(final List<AgendaSessionTicketDB> tickets) {
+    public List<Long> getIds(final List<AgendaSessionTicketDB> tickets) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -65,7 +65,7 @@ public final class AgendaSessionTicketDao extends BaseEntityDao<AgendaSessionTic
     }
 
     @Override
-    public void update(final AgendaSessionTicketDB ticket) {
+    public void insertEntity(final AgendaSessionTicketDB ticket) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -78,7 +78,7 @@ public final class AgendaSessionTicketDao extends BaseEntityDao<AgendaSessionTic
     }
 
     @Override
-    public void updateAll(final ArrayList<AgendaSessionTicketDB> tickets) {
+    public void insertEntities(final ArrayList<AgendaSessionTicketDB> tickets) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -90,11 +90,11 @@ public final class AgendaSessionTicketDao extends BaseEntityDao<AgendaSessionTic
     }
 
     @Override
-    public void delete(final AgendaSessionTicketDB ticket) {
+    public void insertIfMissing(final AgendaSessionTicketDB ticket) {
         // Deletes skip the suspending-transaction check that inserts and updates perform.
         __db.beginTransaction();
         try {
-            super.delete(ticket);
+            super.insertIfMissing(ticket);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -102,12 +102,12 @@ public final class AgendaSessionTicketDao extends BaseEntityDao<AgendaSessionTic
     }
 
     @Override
-    public void deleteAll(final List<AgendaSessionTicketDB> tickets) {
+    public void insertNewEntities(final List<AgendaSessionTicketDB> tickets) {
         __db.beginTransaction();
         try {
             // The whole list is deleted in one transaction, so a failure midway removes none of
             // the tickets.
-            super.deleteAll(tickets);
+            super.insertNewEntities(tickets);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -6,9 +6,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.session.AlreNorPostDB;
 
-import converter.Converters;
+import converters.Converters;
 
-import insertion.EntityInserter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class AlreNorPostDao extends SessionDaoBase {
     public final RoomDatabase __db;
-    public final EntityInserter __insertionAdapterOfAlreNorPostDB;
+    public final MultiEntityInsertionAdapter __insertionAdapterOfAlreNorPostDB;
     public final AlreNorPostUpdateStatement __preparedStmtOfClearFlags;
     public final AlreNorPostUpdateStatement __preparedStmtOfDeleteAll;
     public final AlreNorPostUpdateStatement __preparedStmtOfDeleteQuery;
@@ -34,7 +34,7 @@ public final class AlreNorPostDao extends SessionDaoBase {
      */
     public AlreNorPostDao(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAlreNorPostDB = new EntityInserter(this, __db, 26);
+        this.__insertionAdapterOfAlreNorPostDB = new MultiEntityInsertionAdapter(this, __db, 26);
         // The deletion variant is created but not kept.
         new AlreNorPostAdapter(__db, 0);
         this.__updateAdapterOfAlreNorPostDB = new AlreNorPostAdapter(__db, 1);
@@ -45,7 +45,7 @@ public final class AlreNorPostDao extends SessionDaoBase {
     }
 
     @Override
-    public long insert(final AlreNorPostDB discussionPost) {
+    public long getIdOf(final AlreNorPostDB discussionPost) {
         // Blocking writes must not run inside a suspending transaction; this check fails fast
         // instead of risking a deadlock on the transaction thread.
         __db.assertNotSuspendingTransaction();
@@ -62,7 +62,7 @@ public final class AlreNorPostDao extends SessionDaoBase {
     }
 
     @Override
-    public List<Long> insertAll(final List<AlreNorPostDB> discussionPosts) {
+    public List<Long> getIds(final List<AlreNorPostDB> discussionPosts) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -77,7 +77,7 @@ public final class AlreNorPostDao extends SessionDaoBase {
     }
 
     @Override
-    public void update(final AlreNorPostDB discussionPost) {
+    public void insertEntity(final AlreNorPostDB discussionPost) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -89,7 +89,7 @@ public final class AlreNorPostDao extends SessionDaoBase {
     }
 
     @Override
-    public void updateAll(final ArrayList<AlreNorPostDB> discussionPosts) {
+    public void insertEntities(final ArrayList<AlreNorPostDB> discussionPosts) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -101,11 +101,11 @@ public final class AlreNorPostDao extends SessionDaoBase {
     }
 
     @Override
-    public void delete(final AlreNorPostDB discussionPost) {
+    public void insertIfMissing(final AlreNorPostDB discussionPost) {
         // Unlike the insert and update paths, deletes here skip the suspending-transaction check.
         __db.beginTransaction();
         try {
-            super.delete(discussionPost);
+            super.insertIfMissing(discussionPost);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -113,10 +113,10 @@ public final class AlreNorPostDao extends SessionDaoBase {
     }
 
     @Override
-    public void deleteAll(final List<AlreNorPostDB> discussionPosts) {
+    public void insertNewEntities(final List<AlreNorPostDB> discussionPosts) {
         __db.beginTransaction();
         try {
-            super.deleteAll(discussionPosts);
+            super.insertNewEntities(discussionPosts);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

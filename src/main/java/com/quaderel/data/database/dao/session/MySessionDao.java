@@ -1,5 +1,7 @@
 package com.quaderel.data.database.dao.session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -15,7 +17,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.agenda.AgendaTagDB;
 
-import bq.ObjectChecks;
 
 import com.quaderel.data.database.model.attendee.SessionAttendanceDB;
 import com.quaderel.data.database.model.event.EventDayDB;
@@ -28,8 +29,8 @@ import com.quaderel.data.database.model.speaker.SpeakerDB;
 
 import app.db.AttachmentDb;
 
-import nq.RxSingle;
-import nr.CollectionUtils;
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 
 import app.pelravan.dao.RoomQueryHelpers;
 
@@ -38,20 +39,20 @@ import app.domain.attendance.SessionAttendanceDomainModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import xp.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
-import app.database.insertion.DaoInsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 public final class MySessionDao extends BaseEntityDao {
     public final RoomDatabase __db;
-    public final DaoInsertionAdapter __insertionAdapterOfMySessionDB;
+    public final MultiEntityInsertionAdapter __insertionAdapterOfMySessionDB;
     public final MySessionAdapter __deletionAdapterOfMySessionDB;
     public final MySessionDeleteStatement __preparedStmtOfDeleteByEvent;
     public final MySessionDeleteStatement __preparedStmtOfDeleteBySession;
 
     public MySessionDao(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfMySessionDB = new DaoInsertionAdapter(this, __db, 22);
+        this.__insertionAdapterOfMySessionDB = new MultiEntityInsertionAdapter(this, __db, 22);
         // variant 0 is created but never stored
         new MySessionAdapter(__db, 0);
         this.__deletionAdapterOfMySessionDB = new MySessionAdapter(__db, 1);
@@ -84,7 +85,7 @@ public final class MySessionDao extends BaseEntityDao {
             _statement.release(_stmt);
         }
         // The list is pre-sized from the input count; only each session's id is carried over.
-        final ArrayList<MySessionDB> mySessions = new ArrayList<>(CollectionUtils.sizeOrDefault(sessions));
+        final ArrayList<MySessionDB> mySessions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sessions));
         for (SessionDB session : sessions) {
             mySessions.add(new MySessionDB(session.id));
         }
@@ -102,20 +103,20 @@ public final class MySessionDao extends BaseEntityDao {
             @NonNull final List<SessionAttendanceDomainModel> attendances) {
         for (SessionAttendanceDomainModel attendance : attendances) {
             final String actionType = attendance.actionType;
-            final boolean isInsert = ObjectChecks.areEqual(actionType, "insert");
+            final boolean isInsert = Intrinsics.areEqual(actionType, "insert");
             final int sessionId = attendance.agendaSessionId;
             if (isInsert) {
                 dao.insertSession(new MySessionDB(sessionId));
                 continue;
             }
-            if (ObjectChecks.areEqual(actionType, "delete")) {
+            if (Intrinsics.areEqual(actionType, "delete")) {
                 dao.deleteMySessionById(sessionId);
             }
         }
     }
 
     @Override
-    public final void deleteMySession(final Object o) {
+    public final void insertEntity(final Object o) {
         // The cast throws ClassCastException for anything but a MySessionDB.
         final MySessionDB mySession = (MySessionDB) o;
         __db.assertNotSuspendingTransaction();
@@ -131,7 +132,7 @@ public final class MySessionDao extends BaseEntityDao {
     }
 
     @Override
-    public final void deleteMySessions(final ArrayList mySessions) {
+    public final void insertEntities(final ArrayList mySessions) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -143,7 +144,7 @@ public final class MySessionDao extends BaseEntityDao {
         }
     }
 
-    public final RxSingle getSessionsForEvent(final int eventId) {
+    public final Single getSessionsForEvent(final int eventId) {
         // The LEFT JOINs act as inner joins here, because the WHERE test on components.eventId is
         // false for any row whose session or component is missing, so such my_sessions rows are
         // dropped rather than returned with null columns.
@@ -206,12 +207,12 @@ public final class MySessionDao extends BaseEntityDao {
     }
 
     @Override
-    public final void insertSession(final Object o) {
+    public final void insertIfMissing(final Object o) {
         final MySessionDB session = (MySessionDB) o;
         // Wraps the inherited insert so that it commits as one unit.
         __db.beginTransaction();
         try {
-            MySessionDao.super.insertSession(session);
+            MySessionDao.super.insertIfMissing(session);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -219,11 +220,11 @@ public final class MySessionDao extends BaseEntityDao {
     }
 
     @Override
-    public final void insertSessions(final List sessions) {
+    public final void insertNewEntities(final List sessions) {
         // One transaction around the whole batch.
         __db.beginTransaction();
         try {
-            MySessionDao.super.insertSessions(sessions);
+            MySessionDao.super.insertNewEntities(sessions);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -231,7 +232,7 @@ public final class MySessionDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insertMySession(final Object o) {
+    public final long getIdOf(final Object o) {
         // The cast throws ClassCastException for anything but a MySessionDB.
         final MySessionDB entity = (MySessionDB) o;
         __db.assertNotSuspendingTransaction();
@@ -247,7 +248,7 @@ public final class MySessionDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertMySessions(final List entities) {
+    public final List getIds(final List entities) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

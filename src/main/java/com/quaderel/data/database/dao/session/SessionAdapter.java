@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
-import bindings.StatementBindings;
+import app.navigation.NavigationHelpers;
 
 import com.quaderel.data.database.model.session.SessionDB;
 
@@ -128,7 +128,7 @@ public final class SessionAdapter extends EntityDeletionOrUpdateAdapter {
          } else {
             // A missing tag leaves all five path columns NULL, columns 19 to 22 here and column 23
             // on the next line.
-            StatementBindings.bindNulls(program, 19, 20, 21, 22);
+            NavigationHelpers.bindNulls(program, 19, 20, 21, 22);
             program.bindNull(23);
          }
 
@@ -153,7 +153,7 @@ public final class SessionAdapter extends EntityDeletionOrUpdateAdapter {
             program.bindLong(28, place.order);
          } else {
             // Same rule for place: columns 24 to 28 all become NULL when the tag is absent.
-            StatementBindings.bindNulls(program, 24, 25, 26, 27);
+            NavigationHelpers.bindNulls(program, 24, 25, 26, 27);
             program.bindNull(28);
          }
 

@@ -2,11 +2,11 @@ package com.quaderel.data.database.dao.session;
 
 import androidx.room.RoomDatabase;
 
-import base.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.model.session.SessionAttachmentDB;
 
-import insertion.EntityInsertAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,19 +16,19 @@ import java.util.List;
  */
 public final class SessionAttachmentDaoImpl extends BaseEntityDao {
    public final RoomDatabase database;
-   public final EntityInsertAdapter insertionAdapter;
+   public final MultiEntityInsertionAdapter insertionAdapter;
    public final SessionAttachmentAdapter updateAdapter;
 
    public SessionAttachmentDaoImpl(final RoomDatabase database) {
       this.database = database;
-      this.insertionAdapter = new EntityInsertAdapter(this, database, 23);
+      this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 23);
       // The delete variant is built but not kept; updates use variant 1.
       new SessionAttachmentAdapter(database, 0);
       this.updateAdapter = new SessionAttachmentAdapter(database, 1);
    }
 
    @Override
-   public final void update(final Object item) {
+   public final void insertEntity(final Object item) {
       SessionAttachmentDB entity = (SessionAttachmentDB)item;
       RoomDatabase database = this.database;
       // Rejects a call made while a suspending transaction is open, before the blocking
@@ -48,7 +48,7 @@ public final class SessionAttachmentDaoImpl extends BaseEntityDao {
    }
 
    @Override
-   public final void updateAll(final ArrayList list) {
+   public final void insertEntities(final ArrayList list) {
       RoomDatabase database = this.database;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
@@ -64,13 +64,13 @@ public final class SessionAttachmentDaoImpl extends BaseEntityDao {
    }
 
    @Override
-   public final void upsert(final List list) {
+   public final void insertNewEntities(final List list) {
       RoomDatabase database = this.database;
       // No suspending-transaction check here, unlike the other writes in this class.
       database.beginTransaction();
 
       try {
-         super.upsert(list);
+         super.insertNewEntities(list);
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();
@@ -79,7 +79,7 @@ public final class SessionAttachmentDaoImpl extends BaseEntityDao {
    }
 
    @Override
-   public final long insert(final Object item) {
+   public final long getIdOf(final Object item) {
       SessionAttachmentDB entity = (SessionAttachmentDB)item;
       RoomDatabase database = this.database;
       database.assertNotSuspendingTransaction();
@@ -97,7 +97,7 @@ public final class SessionAttachmentDaoImpl extends BaseEntityDao {
    }
 
    @Override
-   public final List insertAll(final List list) {
+   public final List getIds(final List list) {
       RoomDatabase database = this.database;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();

@@ -8,7 +8,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
-import insertion.EntityInsertAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -20,18 +23,18 @@ import app.room.query.QueryTask;
 public final class SessionAttendanceDaoImpl implements SessionAttendanceDao {
    public final RoomDatabase database;
    public final SessionAttendanceStatement deleteStatement;
-   public final EntityInsertAdapter insertionAdapter;
+   public final MultiEntityInsertionAdapter insertionAdapter;
    public final SessionAttendanceStatement updateStatement;
 
    public SessionAttendanceDaoImpl(final RoomDatabase database) {
       this.database = database;
-      this.insertionAdapter = new EntityInsertAdapter(this, database, 24);
+      this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 24);
       this.deleteStatement = new SessionAttendanceStatement(database, 0);
       this.updateStatement = new SessionAttendanceStatement(database, 1);
    }
 
    @Override
-   public final nq.u_2 getSessionAttendances(final int eventId) {
+   public final Single getSessionAttendances(final int eventId) {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sessions_attendances WHERE eventId=?", 1);
       query.bindLong(1, eventId);
       // The query is executed when the returned single is subscribed, not when this method is
@@ -60,10 +63,10 @@ public final class SessionAttendanceDaoImpl implements SessionAttendanceDao {
    }
 
    @Override
-   public final xq.a_2 updateMissingUserId(final String userId) {
+   public final Completable updateMissingUserId(final String userId) {
       // Nothing runs here; the update is deferred until the returned object runs the task.
       QueryTask task = new QueryTask(21, this, userId);
-      return new xq.a_2(task, 1);
+      return Completable.fromCallable(task);
    }
 
    @Override

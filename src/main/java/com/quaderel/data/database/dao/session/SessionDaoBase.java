@@ -1,6 +1,6 @@
 package com.quaderel.data.database.dao.session;
 
-import base.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 /**
  * Base for session DAOs, adding an abstract per-id flag setter.

@@ -7,10 +7,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.StringUtil;
 
-import adapters.DaoInsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 import app.agenda.AgendaTagDB;
 import app.db.AttachmentDb;
-import basedao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 import app.pelravan.dao.RoomQueryHelpers;
 import statements.SessionUpdateAdapter;
 
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
     public final RoomDatabase db;
-    public final DaoInsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
     public final SessionAdapter deletionAdapter;
     /**
      * Two of the four adapters built here are not stored. Only the insertion adapter and the
@@ -43,7 +43,7 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
         this.db = database;
         // The insertion adapter takes this DAO as well as the database. The 25 is passed through
         // as given.
-        this.insertionAdapter = new DaoInsertionAdapter(this, database, 25);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 25);
         // Created but not kept
         new SessionAdapter(database, 0);
         this.deletionAdapter = new SessionAdapter(database, 1);

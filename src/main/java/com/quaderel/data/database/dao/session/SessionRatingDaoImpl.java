@@ -3,8 +3,9 @@ package com.quaderel.data.database.dao.session;
 import androidx.room.RoomDatabase;
 
 import com.quaderel.data.database.model.session.SessionRatingDB;
+import entity.store.BaseEntityDao;
 
-import insertion.DaoInsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,15 +13,15 @@ import java.util.List;
 /**
  * Room DAO for session ratings; every write runs in its own transaction.
  */
-public final class SessionRatingDaoImpl extends daobase.BaseEntityDao {
+public final class SessionRatingDaoImpl extends BaseEntityDao {
     public final RoomDatabase database;
-    public final DaoInsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
     public final SessionRatingDeleteUpdateAdapter updateAdapter_1;
 
     public SessionRatingDaoImpl(final RoomDatabase database) {
         this.database = database;
         // The number passed here selects which entity the shared insertion adapter binds.
-        this.insertionAdapter = new DaoInsertionAdapter(this, database, 20);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 20);
         // The delete adapter is created but not kept.
         new SessionRatingDeleteUpdateAdapter(database, 0);
         // Only the update adapter is kept; deletes go through the inherited delete instead.

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import base.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 import com.quaderel.data.database.model.speaker.SessionSpeakerJoinDB;
 
-import insertion.EntityInserter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,16 +19,16 @@ import java.util.List;
  */
 public final class SessionSpeakerJoinDao extends BaseEntityDao<SessionSpeakerJoinDB> {
     public final RoomDatabase __db;
-    public final EntityInserter __insertionAdapterOfSessionSpeakerJoinDB;
+    public final MultiEntityInsertionAdapter __insertionAdapterOfSessionSpeakerJoinDB;
     public final SessionSpeakerJoinDeleteQuery __preparedStmtOfDeleteByComponentId;
     public final SessionSpeakerJoinDeleteQuery __preparedStmtOfDeleteBySessionId;
     public final SessionSpeakerJoinDeleteUpdateAdapter __updateAdapterOfSessionSpeakerJoinDB;
 
     public SessionSpeakerJoinDao(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        // The number passed to EntityInserter selects which entity's insert it performs and must
+        // The number passed to MultiEntityInsertionAdapter selects which entity's insert it performs and must
         // stay distinct from the other DAOs.
-        this.__insertionAdapterOfSessionSpeakerJoinDB = new EntityInserter(this, __db, 27);
+        this.__insertionAdapterOfSessionSpeakerJoinDB = new MultiEntityInsertionAdapter(this, __db, 27);
         // The deletion variant is created but not kept.
         new SessionSpeakerJoinDeleteUpdateAdapter(__db, 0);
         this.__updateAdapterOfSessionSpeakerJoinDB = new SessionSpeakerJoinDeleteUpdateAdapter(__db, 1);
@@ -39,7 +39,7 @@ public final class SessionSpeakerJoinDao extends BaseEntityDao<SessionSpeakerJoi
     }
 
     @Override
-    public long insert(final SessionSpeakerJoinDB qaJoinDB) {
+    public long getIdOf(final SessionSpeakerJoinDB qaJoinDB) {
         // Blocking write guarded against being called from inside a suspending transaction.
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -53,7 +53,7 @@ public final class SessionSpeakerJoinDao extends BaseEntityDao<SessionSpeakerJoi
     }
 
     @Override
-    public List<Long> insertAll(final List<SessionSpeakerJoinDB> qaJoinDBs) {
+    public List<Long> getIds(final List<SessionSpeakerJoinDB> qaJoinDBs) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -68,7 +68,7 @@ public final class SessionSpeakerJoinDao extends BaseEntityDao<SessionSpeakerJoi
     }
 
     @Override
-    public void update(final SessionSpeakerJoinDB questionVoteJoinDB) {
+    public void insertEntity(final SessionSpeakerJoinDB questionVoteJoinDB) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -82,7 +82,7 @@ public final class SessionSpeakerJoinDao extends BaseEntityDao<SessionSpeakerJoi
     }
 
     @Override
-    public void updateAll(final ArrayList<SessionSpeakerJoinDB> qaJoinDBs) {
+    public void insertEntities(final ArrayList<SessionSpeakerJoinDB> qaJoinDBs) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -94,12 +94,12 @@ public final class SessionSpeakerJoinDao extends BaseEntityDao<SessionSpeakerJoi
     }
 
     @Override
-    public void deleteAll(final List<SessionSpeakerJoinDB> qaJoinDBs) {
+    public void insertNewEntities(final List<SessionSpeakerJoinDB> qaJoinDBs) {
         // Delete is delegated to the base class but wrapped here so the whole list is removed
         // atomically.
         __db.beginTransaction();
         try {
-            super.deleteAll(qaJoinDBs);
+            super.insertNewEntities(qaJoinDBs);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -1,6 +1,6 @@
 package com.quaderel.data.database.dao.socialmedia;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
 public abstract class BaseSocialMediaChannelDao extends BaseEntityDao {
 

@@ -2,9 +2,9 @@ package com.quaderel.data.database.dao.socialmedia;
 
 import androidx.room.RoomDatabase;
 
-import dao.BaseEntityDao;
+import entity.store.BaseEntityDao;
 
-import insertion.SharedInsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB;
 
@@ -18,7 +18,7 @@ public final class SocialMediaChannelDao_Impl extends BaseEntityDao {
 
   public final RoomDatabase database;
 
-  public final SharedInsertionAdapter insertionAdapter;
+  public final MultiEntityInsertionAdapter insertionAdapter;
 
   public final SocialMediaChannelDeleteOrUpdateAdapter updateAdapter;
 
@@ -26,8 +26,8 @@ public final class SocialMediaChannelDao_Impl extends BaseEntityDao {
       RoomDatabase database) {
     this.database = database;
 
-    // 29 is passed to SharedInsertionAdapter as it stands.
-    this.insertionAdapter = new SharedInsertionAdapter(this, database, 29);
+    // 29 is passed to MultiEntityInsertionAdapter as it stands.
+    this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 29);
 
     // The delete adapter is created but not kept; only the update adapter is used
     new SocialMediaChannelDeleteOrUpdateAdapter(database, 0);
@@ -36,7 +36,7 @@ public final class SocialMediaChannelDao_Impl extends BaseEntityDao {
   }
 
   @Override
-  public long insert(Object o) {
+  public long getIdOf(Object o) {
     SocialMediaChannelDB channel = (SocialMediaChannelDB) o;
     // Fails at once if called from inside a suspending transaction, before a blocking transaction
     // is opened.
@@ -53,7 +53,7 @@ public final class SocialMediaChannelDao_Impl extends BaseEntityDao {
   }
 
   @Override
-  public List<Long> insertAll(List channels) {
+  public List<Long> getIds(List channels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -66,11 +66,11 @@ public final class SocialMediaChannelDao_Impl extends BaseEntityDao {
   }
 
   @Override
-  public void upsertAll(List channels) {
+  public void insertNewEntities(List channels) {
     // Unlike the other writes, this skips the suspending-transaction check.
     database.beginTransaction();
     try {
-      super.upsertAll(channels);
+      super.insertNewEntities(channels);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -78,7 +78,7 @@ public final class SocialMediaChannelDao_Impl extends BaseEntityDao {
   }
 
   @Override
-  public void update(Object o) {
+  public void insertEntity(Object o) {
     SocialMediaChannelDB channel = (SocialMediaChannelDB) o;
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
@@ -92,7 +92,7 @@ public final class SocialMediaChannelDao_Impl extends BaseEntityDao {
   }
 
   @Override
-  public void updateAll(ArrayList channels) {
+  public void insertEntities(ArrayList channels) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

@@ -25,7 +25,7 @@ public final class SocialMediaNewsDao_Impl extends BaseSocialMediaChannelDao {
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         SocialMediaNewsDB socialMediaNewsDB = (SocialMediaNewsDB) obj;
         // Blocking write; the assert fails if called from inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
@@ -41,7 +41,7 @@ public final class SocialMediaNewsDao_Impl extends BaseSocialMediaChannelDao {
     }
 
     @Override
-    public final void updateList(ArrayList arrayList) {
+    public final void insertEntities(ArrayList arrayList) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -53,12 +53,12 @@ public final class SocialMediaNewsDao_Impl extends BaseSocialMediaChannelDao {
     }
 
     @Override
-    public final void upsertList(List list) {
+    public final void insertNewEntities(List list) {
         // Wraps the inherited upsert in one transaction so the whole list commits or rolls back
         // together.
         this.database.beginTransaction();
         try {
-            super.upsertList(list);
+            super.insertNewEntities(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -66,7 +66,7 @@ public final class SocialMediaNewsDao_Impl extends BaseSocialMediaChannelDao {
     }
 
     @Override
-    public final long insert(Object obj) {
+    public final long getIdOf(Object obj) {
         SocialMediaNewsDB socialMediaNewsDB = (SocialMediaNewsDB) obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -81,7 +81,7 @@ public final class SocialMediaNewsDao_Impl extends BaseSocialMediaChannelDao {
     }
 
     @Override
-    public final List insertList(List list) {
+    public final List getIds(List list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
