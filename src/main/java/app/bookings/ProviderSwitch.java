@@ -32,10 +32,10 @@ import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
 import com.quaderel.domain.event.usecase.DeleteEventsUseCase;
 import domain.remote.AuthApiManager;
 import domain.remote.RestDomainRepository;
-import domain.repository.BookingRepository;
-import domain.repository.BusinessMatchingRepository;
-import domain.repository.EventsRepository;
-import domain.repository.StorageRepository;
+import com.quaderel.domain.repository.BookingRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
+import com.quaderel.domain.repository.EventsRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import domain.schedulers.SchedulersFacade;
 import kp.b_2;
 

@@ -33,8 +33,8 @@ import app.room.query.QueryTask;
 
 import app.callbacks.RestDataRepository;
 
-import repositories.ModeratorRepository;
-import repositories.StorageRepository;
+import com.quaderel.domain.repository.ModeratorRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import app.storage.AppPreferences;
 

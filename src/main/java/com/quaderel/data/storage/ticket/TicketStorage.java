@@ -18,8 +18,8 @@ import nq.Observable;
 
 import app.callbacks.RestDataRepository;
 
-import repository.StorageRepository;
-import repository.TicketRepository;
+import com.quaderel.domain.storage.StorageRepository;
+import com.quaderel.domain.repository.TicketRepository;
 
 import rx.FunctionAdapter;
 
