@@ -1,10 +1,10 @@
 package app.domain.eventcomponents;
 
-import app.tormetor.sync.Factory;
+import dagger.internal.Factory;
 
 import facade.SchedulersFacade;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.quaderel.domain.repository.AudioVisualsRepository;
 import com.quaderel.domain.repository.BannerRepository;
