@@ -8,7 +8,7 @@ import app.attendee.dao.UserJoinDao;
 import app.domain.attendees.LoadAttendeesFromComponentBody;
 import app.user.db.PagedUsersDB;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.database.model.user.UserDB;
 import com.quaderel.data.storage.attendee.AttendeeStorage;

@@ -9,7 +9,7 @@ import app.domain.attendees.LoadAttendeesFromAgendaSessionBody;
 import app.domain.attendees.LoadAttendeesFromEventBody;
 import app.user.db.PagedUsersDB;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.storage.attendee.AttendeeStorage;
 

@@ -4,7 +4,7 @@ import authentication.AuthRepository;
 import domain.base.ReactiveRequest;
 import execution.SchedulerProvider;
 import facade.SchedulersFacade;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 
 /**

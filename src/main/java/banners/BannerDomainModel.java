@@ -2,7 +2,7 @@ package banners;
 
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import placement.BannerPlacement;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable banner value. Equality and hashing cover every field, so two banners are equal only

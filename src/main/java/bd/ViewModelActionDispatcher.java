@@ -7,7 +7,7 @@ import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadViewModel;
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sq.Consumer;
 import sq.Function;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.NavigationHelpers;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bs.KProperty;
 

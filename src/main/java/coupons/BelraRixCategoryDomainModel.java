@@ -1,7 +1,7 @@
 package coupons;
 
 import com.quaderel.domain.attachment.AttachmentDomainModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable coupon category value. Equality and hashing cover all six fields, including the

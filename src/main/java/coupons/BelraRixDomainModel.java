@@ -1,7 +1,7 @@
 package coupons;
 
 import com.quaderel.domain.attachment.AttachmentDomainModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable coupon value. The usage flag and the QR code take part in equality, so the same coupon

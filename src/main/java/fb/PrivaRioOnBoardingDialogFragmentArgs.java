@@ -9,7 +9,7 @@ import androidx.navigation.NavArgs;
 
 import app.ui.util.CommonUtils;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.component.info.ComponentInfoDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;

@@ -3,7 +3,7 @@ package fb;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.privario.popup.PrivaRioOptionsPopup;
 

@@ -2,7 +2,7 @@ package fb;
 
 import android.view.View;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.privario.popup.PrivaRioOptionsPopup;
 

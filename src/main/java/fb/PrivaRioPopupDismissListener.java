@@ -1,6 +1,6 @@
 package fb;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.privario.popup.PrivaRioOptionsPopup;
 

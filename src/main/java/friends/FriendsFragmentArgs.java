@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import app.navigation.NavigationHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the friends screen; every value is optional.

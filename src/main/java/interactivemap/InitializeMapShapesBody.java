@@ -2,7 +2,7 @@ package interactivemap;
 
 import android.util.DisplayMetrics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 

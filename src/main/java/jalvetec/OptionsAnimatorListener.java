@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.quaderel.app.ui.event.jalvetec.options.AudioVisualOptionsPopup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 1 restores the window and finishes dismissal when the animation ends; type 0 sets

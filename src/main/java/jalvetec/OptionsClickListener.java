@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quaderel.app.ui.event.jalvetec.options.AudioVisualOptionsPopup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on type: 0 dismisses the popup and then runs the dismiss action, any other value only

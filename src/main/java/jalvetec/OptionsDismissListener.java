@@ -11,7 +11,7 @@ import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
 
 import injector.InjectorRegistry;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss callback whose target depends on type: 0 expects an AudioVisualOptionsPopup, any other

@@ -12,7 +12,7 @@ import java.io.Serializable;
 
 import app.navigation.NavigationHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.CommonUtils;
 

@@ -1,6 +1,6 @@
 package optional;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a value that may be null. Two wrappers are equal when their values are equal, and a null

@@ -9,7 +9,7 @@ import reactive.Consumer3;
 
 import results.DomainResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for several callbacks, picked by tag: apply casts the result, accept forwards to the

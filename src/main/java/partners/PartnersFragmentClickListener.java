@@ -5,7 +5,7 @@ import android.view.View;
 import com.quaderel.app.ui.event.partners.PartnersFragment;
 import com.quaderel.app.ui.event.partners.PartnersViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that asks the partners view model to load partners again; it holds the fragment it

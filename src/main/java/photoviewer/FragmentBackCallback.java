@@ -25,7 +25,7 @@ import lazy.Lazy;
 
 import app.menu.FragmentComponentRegistry;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import slidingmenu.SlidingMenuRootLayout;
 

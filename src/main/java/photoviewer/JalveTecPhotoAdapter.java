@@ -28,7 +28,7 @@ import references.PropertyReferences;
 
 import reflection.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter that shows one zoomable, cached photo per audio-visual item.

@@ -13,7 +13,7 @@ import java.io.Serializable;
 
 import app.navigation.NavigationHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed navigation arguments for the photo viewer. All three fields are required and non-null.

@@ -12,7 +12,7 @@ import com.quaderel.viamedica.R;
 
 import injector.InjectorRegistry;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.NavControllerExtensionsKt;
 

@@ -3,7 +3,7 @@ package pridabex;
 import app.networkstate.LiveDataSingleObserver;
 import app.networkstate.NetworkErrorLiveData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorViewModel;

@@ -2,7 +2,7 @@ package pridabex;
 
 import app.ui.util.CommonUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update carrying a text message; equality and hash follow the string.

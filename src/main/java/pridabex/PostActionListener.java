@@ -2,7 +2,7 @@ package pridabex;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorAdapter;
 import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment;

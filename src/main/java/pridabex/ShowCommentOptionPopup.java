@@ -2,7 +2,7 @@ package pridabex;
 
 import app.navigation.NavigationHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.user.UserDomainModel;
 

@@ -1,6 +1,6 @@
 package pridabex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.user.UserDomainModel;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaderel.domain.quiz.QuizModeDomainModel;
 import com.quaderel.viamedica.R;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -33,10 +33,10 @@ public final class QuizViewHolder extends RecyclerView.ViewHolder {
         ImageView iconImageView = itemView.findViewById(R.id.quiz_item_icon_image_view);
         switch (quizModeDomainModel) {
             case QUIZZES:
-                iconImageView.setImageDrawable(ContextColorCompat.getDrawable(iconImageView.getContext(), R.drawable.icon_quiz));
+                iconImageView.setImageDrawable(ContextCompat.getDrawable(iconImageView.getContext(), R.drawable.icon_quiz));
                 break;
             case SURVEYS:
-                iconImageView.setImageDrawable(ContextColorCompat.getDrawable(iconImageView.getContext(), R.drawable.icon_survey));
+                iconImageView.setImageDrawable(ContextCompat.getDrawable(iconImageView.getContext(), R.drawable.icon_survey));
                 break;
             default:
                 break;

@@ -1,7 +1,7 @@
 package quiz2;
 
 import app.quiz.QuizDomainModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash cover both the quiz and the section flag.

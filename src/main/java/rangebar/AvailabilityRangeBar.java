@@ -12,7 +12,7 @@ import com.jaygoo.widget.RangeSeekBar;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.viamedica.R;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import dates.DateUtils;
 
@@ -50,7 +50,7 @@ public final class AvailabilityRangeBar extends FrameLayout {
         rangeSeekBar.setSeekBarMode(2);
         // 96 steps across a day gives 15-minute slots, as 96 × 15 = 1,440 minutes.
         rangeSeekBar.setSteps(96);
-        rangeSeekBar.setStepsColor(ContextColorCompat.getColor(context, R.color.transparent));
+        rangeSeekBar.setStepsColor(ContextCompat.getColor(context, R.color.transparent));
         rangeSeekBar.setStepsHeight(bq.a_2.y(1));
         rangeSeekBar.setStepsWidth(bq.a_2.y(1));
         rangeSeekBar.setStepsAutoBonding(true);
@@ -67,7 +67,7 @@ public final class AvailabilityRangeBar extends FrameLayout {
         rightSeekBar.c = bq.a_2.y(40);
         rightSeekBar.b = bq.a_2.y(20);
         rightSeekBar.h = Color.parseColor(color);
-        rightSeekBar.j_3 = ContextColorCompat.getColor(context, R.color.background);
+        rightSeekBar.j_3 = ContextCompat.getColor(context, R.color.background);
         SeekBar leftSeekBar = rangeSeekBar.getLeftSeekBar();
         leftSeekBar.a = 3;
         leftSeekBar.n = bq.a_2.y(8);
@@ -77,7 +77,7 @@ public final class AvailabilityRangeBar extends FrameLayout {
         leftSeekBar.c = bq.a_2.y(40);
         leftSeekBar.b = bq.a_2.y(20);
         leftSeekBar.h = Color.parseColor(color);
-        leftSeekBar.j_3 = ContextColorCompat.getColor(context, R.color.background);
+        leftSeekBar.j_3 = ContextCompat.getColor(context, R.color.background);
         rangeSeekBar.setOnRangeChangedListener(new AvailabilityRangeChangeListener(rangeSeekBar, context, this));
     }
 

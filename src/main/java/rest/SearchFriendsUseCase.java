@@ -2,7 +2,7 @@ package rest;
 
 import reactive.AppSchedulers;
 import repository.RestDomainRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import schedulers.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;

@@ -4,7 +4,7 @@ import domain.base.ReactiveRequest;
 import execution.SchedulerProvider;
 import facade.SchedulersFacade;
 import com.quaderel.domain.repository.SessionsRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 
 /**

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.diff.ItemDiffCallback
 
 /**

@@ -2,7 +2,7 @@ package slots;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel;
 

@@ -1,6 +1,6 @@
 package slots;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel;
 

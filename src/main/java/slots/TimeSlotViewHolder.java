@@ -5,7 +5,7 @@ import android.text.format.DateFormat;
 
 import androidx.recyclerview.widget.p3_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.models.PelraVanTimeSlotDomainModel;
 

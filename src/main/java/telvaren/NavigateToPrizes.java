@@ -1,6 +1,6 @@
 package telvaren;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.ToStringHelpers;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quaderel.app.ui.event.telvaren.TelvaRenFragment;
 import com.quaderel.app.ui.event.telvaren.TelvaRenViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 reloads the leaderboard; any other value asks the view model for the prizes component.

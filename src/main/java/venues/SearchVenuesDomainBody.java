@@ -1,6 +1,6 @@
 package venues;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search request value. The query must be non-null, while an empty query is accepted as is.

@@ -13,7 +13,7 @@ import app.navigation.NavigationHelpers;
 
 import agenda.grid2.AgendaGridColumnUIModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflect.KProperty;
 

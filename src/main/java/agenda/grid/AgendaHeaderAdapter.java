@@ -13,7 +13,7 @@ import app.diff.ItemDiffCallback;
 import app.navigation.NavigationHelpers;
 import app.schedule.ui.GeneralScheduleRef;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.agenda.AgendaTagDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;

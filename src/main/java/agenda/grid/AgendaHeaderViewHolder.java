@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.schedule.ui.GeneralScheduleRef;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one tag header cell. It keeps the callbacks that a click on the cell is routed to.

@@ -6,7 +6,7 @@ import app.scheduling.IoSchedulerProvider;
 
 import domain.base.ReactiveRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulerfacade.SchedulersFacade;
 

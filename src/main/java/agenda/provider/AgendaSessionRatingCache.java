@@ -6,7 +6,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.repository.AgendaSessionRatingRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulerfacade.SchedulersFacade;
 

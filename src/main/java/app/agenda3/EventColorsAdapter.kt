@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
-import app.compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.ui.diff.ItemDiffCallback
 import app.util.dpToPx
 import agenda.grid2.AgendaGridIndicatorUIModel

@@ -16,7 +16,7 @@ import com.quaderel.domain.repository.GeneralScheduleRepository;
 
 import threading.Schedulers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs agenda loading off the main thread via the I/O scheduler and delivers results on the main

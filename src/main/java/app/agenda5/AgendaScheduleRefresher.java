@@ -10,7 +10,7 @@ import threading.Schedulers;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same scheduler wiring as the loader but passes 0 as the last base argument; it exposes no

@@ -4,7 +4,7 @@ import domain.result.DomainResult;
 import functions.Consumer3;
 import functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter type serves several wrapped functions, chosen by classId.

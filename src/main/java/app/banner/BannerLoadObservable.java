@@ -6,7 +6,7 @@ import domain.banner.ComponentBannersRequest;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
 import domain.scheduling.SchedulersFacade;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.operators.observable.i_2;
 import threading.AppSchedulers;
 

@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
 import domain.scheduling.SchedulersFacade;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import threading.AppSchedulers;
 
 /**

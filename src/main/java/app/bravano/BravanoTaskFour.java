@@ -4,7 +4,7 @@ import domain.base.ReactiveRequest;
 import schedulers.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import repository.ExhibitorsRepository;
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes 0 as the last base argument, matching Three.

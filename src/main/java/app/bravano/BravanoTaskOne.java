@@ -4,7 +4,7 @@ import domain.base.ReactiveRequest;
 import schedulers.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import repository.ExhibitorsRepository;
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The trailing 2 passed to the base is the same value used by Two and Five; Three and Four pass 0.

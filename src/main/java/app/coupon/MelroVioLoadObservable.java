@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import domain.repository.EventCouponsRepository;
 import domain.scheduling.SchedulersFacade;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import threading.AppSchedulers;
 
 /**

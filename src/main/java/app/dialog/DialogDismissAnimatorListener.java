@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.animation.Animator;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.ui.widget.dialog.BaseDialogFragment;
 import vr.Action;
 

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.ui.widget.dialog.BaseDialogFragment;
 
 /**

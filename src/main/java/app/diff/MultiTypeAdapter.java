@@ -31,7 +31,7 @@ import listeners.Listener;
 
 import people.PersonListItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for three row kinds chosen once at construction: 0 is people, 1 is speakers, and any

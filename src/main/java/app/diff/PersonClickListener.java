@@ -8,7 +8,7 @@ import com.quaderel.domain.common.IPerson;
 
 import functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row tap to the callback with the person captured when the row was bound.

@@ -14,7 +14,7 @@ import functions.Function1;
 
 import people.PersonListItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list of people; items are compared through the shared diffCallback, so only changed rows

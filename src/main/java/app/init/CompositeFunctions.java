@@ -16,7 +16,7 @@ import app.ui.callback.Provider;
 import app.validation.PasswordsMatch;
 import app.validation.PasswordsMismatch;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentRegistrar;

@@ -9,7 +9,7 @@ import app.qualifiers.BlockingQualifier;
 import app.qualifiers.LightweightQualifier;
 import app.qualifiers.UiThreadQualifier;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.ExecutorWrapper;
 

@@ -2,7 +2,7 @@ package app.jalmeno;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
 

@@ -29,7 +29,7 @@ import bf.ClosedQuestionsAdapter;
 import util.Checks;
 import reflection.PropertyRef;
 import dates.DateUtils;
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 import spans.SpanUtils;
 import forms.CustomFormReadMoreClickListener;
 import delegates.ObservableValue;
@@ -197,7 +197,7 @@ public final class ObservableListUpdater extends ObservableValue {
                     // The event main color is used when it is present. Otherwise the app default
                     // color applies. A main color string that Color.parseColor cannot read throws
                     // IllegalArgumentException.
-                    customFormCheckboxInput.updateClickableSpans((checkboxEventColors == null || (checkboxMainColor = checkboxEventColors.mainColor) == null) ? ContextColorCompat.getColor(customFormCheckboxInput.getContext(), R.color.APP_MAIN_COLOR) : Color.parseColor(checkboxMainColor));
+                    customFormCheckboxInput.updateClickableSpans((checkboxEventColors == null || (checkboxMainColor = checkboxEventColors.mainColor) == null) ? ContextCompat.getColor(customFormCheckboxInput.getContext(), R.color.APP_MAIN_COLOR) : Color.parseColor(checkboxMainColor));
                     // A collapsible field hides the full text and shows the read-more link
                     // instead. A field that is not collapsible leaves both views in their current
                     // state, so they are not reset on a later change.
@@ -231,7 +231,7 @@ public final class ObservableListUpdater extends ObservableValue {
                 if (information != null) {
                     EventColorsDomainModel informationEventColors = customFormInformationInput.getEventColors();
                     String informationMainColor;
-                    customFormInformationInput.updateClickableSpans((informationEventColors == null || (informationMainColor = informationEventColors.mainColor) == null) ? ContextColorCompat.getColor(customFormInformationInput.getContext(), R.color.APP_MAIN_COLOR) : Color.parseColor(informationMainColor));
+                    customFormInformationInput.updateClickableSpans((informationEventColors == null || (informationMainColor = informationEventColors.mainColor) == null) ? ContextCompat.getColor(customFormInformationInput.getContext(), R.color.APP_MAIN_COLOR) : Color.parseColor(informationMainColor));
                     if (information.collapsible) {
                         TextView informationCollapsedView = (TextView) customFormInformationInput.findCachedViewById(R.id.custom_form_information_collapsed_text);
                         Checks.checkNotNullExpressionValue(informationCollapsedView, "custom_form_information_collapsed_text");

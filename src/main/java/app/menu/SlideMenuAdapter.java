@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.pelravan.dao.RoomQueryHelpers;
 import app.navigation.NavigationHelpers;
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 import listeners.OnSessionSelectionChangeListener;
 import reflection.PropertyRef;
 import util.Checks;
@@ -83,7 +83,7 @@ public final class SlideMenuAdapter extends RecyclerView.Adapter {
             Checks.checkNotNullExpressionValue(imageView, "text_button_icon_image_view");
             MenuIcons.applyIcon(imageView, componentDomainModel.icon, eventColorsDomainModel.primaryColor);
             ((TextView) view.findViewById(R.id.text_button_title_text_view)).setTextColor(primaryColor);
-            ((LinearLayout) view.findViewById(R.id.text_button_root_view)).setBackgroundColor(ContextColorCompat.getColor(view.getContext(), R.color.transparent));
+            ((LinearLayout) view.findViewById(R.id.text_button_root_view)).setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.transparent));
             ((TextView) view.findViewById(R.id.text_button_title_text_view)).setText(componentDomainModel.title);
             // Variant 0 of the click listener is for primary items and variant 1 for secondary
             // items.

@@ -18,7 +18,7 @@ import extensions.show
 
 import ranking.LeaderBoardEntry
 
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 
 /**
  * Ranking list that tints the points with the event's primary color and marks the top three places

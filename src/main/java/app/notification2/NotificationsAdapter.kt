@@ -20,7 +20,7 @@ import com.quaderel.domain.notifications.NotificationDomainModel
 import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import elapsedtime.DateUtils
 import elapsedtime.HoursTimeModel
 import elapsedtime.JustNowTimeModel

@@ -33,7 +33,7 @@ import com.quaderel.app.ui.widget.eventlist.EventListType;
 import com.rd.draw.data.PositionSavedState;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fs.DurationResult;
 

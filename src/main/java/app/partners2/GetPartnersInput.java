@@ -1,7 +1,7 @@
 package app.partners2;
 
 import app.navigation.NavigationHelpers;
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**

@@ -1,7 +1,7 @@
 package app.partners2;
 
 import app.ui.util.CommonUtils;
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search key; the query is compared exactly, so case or whitespace differences make inputs

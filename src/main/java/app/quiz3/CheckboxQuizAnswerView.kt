@@ -13,7 +13,7 @@ import androidx.core.graphics.ColorUtils
 import app.view.animation.FadeAnimatorListener
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.layout_quiz_answer_checkbox.view.*
 import app.quiz.QuizResponseDomainModel
 import kotlin.math.max

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.layout_quiz_answer_radio.view.*
 import app.quiz.QuizAnswerDomainModel
 import app.quiz.QuizResponseDomainModel

@@ -2,7 +2,7 @@ package app.socialmedia;
 
 import app.navigation.NavigationHelpers;
 import app.ui.util.CommonUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable channel value; all four fields take part in equality and hashing.

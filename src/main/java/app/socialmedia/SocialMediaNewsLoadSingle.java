@@ -5,7 +5,7 @@ import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SocialMediaRepository;
 import domain.scheduling.SchedulersFacade;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import threading.AppSchedulers;
 
 /**

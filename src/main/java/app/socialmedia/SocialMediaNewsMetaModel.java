@@ -1,7 +1,7 @@
 package app.socialmedia;
 
 import app.navigation.NavigationHelpers;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging metadata: the last news timestamp seen and whether more items remain.

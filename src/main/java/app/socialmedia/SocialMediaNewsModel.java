@@ -1,6 +1,6 @@
 package app.socialmedia;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavigationHelpers;
 import app.ui.util.CommonUtils;
 import com.quaderel.domain.attachment.AttachmentDomainModel;

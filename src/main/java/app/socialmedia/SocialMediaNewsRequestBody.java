@@ -1,6 +1,6 @@
 package app.socialmedia;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for a page of social media news; the timestamp may be null.

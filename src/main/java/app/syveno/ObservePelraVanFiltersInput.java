@@ -1,6 +1,6 @@
 package app.syveno;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * componentId may be null; two inputs with null componentId and the same eventId are equal.

@@ -1,7 +1,7 @@
 package app.syveno;
 
 import app.navigation.NavigationHelpers;
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 

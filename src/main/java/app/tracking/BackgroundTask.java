@@ -36,7 +36,7 @@ import app.schedule.SetReminderForAgendaSessionDomainBody;
 import app.storage.AppPreferences;
 import app.ui.util.CommonUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.database.dao.bralavo.BralaVoDaoImpl;
 import com.quaderel.data.database.model.tormetor.TormeTorFormDB;
 import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB;

@@ -2,7 +2,7 @@ package app.tracking;
 
 import android.util.Log;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import safety.SafeGuard;
 import sdk.SdkRuntime;
 

@@ -2,7 +2,7 @@ package app.tracking;
 
 import com.facebook.LoggingBehavior;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.SdkRuntime;
 
 import java.util.HashMap;

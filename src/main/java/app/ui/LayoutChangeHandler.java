@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Action;
 import app.support.ViewChecks;
 

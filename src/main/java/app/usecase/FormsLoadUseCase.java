@@ -2,7 +2,7 @@ package app.usecase;
 
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.PhotoBoothRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 import schedulers.SchedulersFacade;
 import threading.DefaultSchedulers;

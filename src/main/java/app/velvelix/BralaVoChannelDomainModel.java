@@ -2,7 +2,7 @@ package app.velvelix;
 
 import app.navigation.NavigationHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a channel; all four fields take part in equality.

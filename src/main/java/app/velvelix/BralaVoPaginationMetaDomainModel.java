@@ -1,6 +1,6 @@
 package app.velvelix;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging state for the feed wall: whether more items exist and the smallest timestamp seen, which

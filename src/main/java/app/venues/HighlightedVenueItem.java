@@ -1,6 +1,6 @@
 package app.venues;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.venues.model.VenueDomainModel;
 

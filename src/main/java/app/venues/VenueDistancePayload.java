@@ -1,6 +1,6 @@
 package app.venues;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Partial-update payload that carries only a venue's new distance; null means the distance is

@@ -15,7 +15,7 @@ import app.navigation.NavigationHelpers;
 import functions.Function1;
 import listeners.ItemClickDispatcher;
 import reflection.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.venues.model.VenueDomainModel;

@@ -11,7 +11,7 @@ import app.menu.ObservableListUpdater;
 import app.navigation.NavigationHelpers;
 import functions.Function1;
 import reflection.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.venues.model.VenueDomainModel;
 import com.quaderel.viamedica.R;

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import app.navigation.NavigationHelpers;
 import app.ui.util.CommonUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.di.FcmServiceModule
 import app.diff.ItemDiffCallback
 import app.extensions.hide

@@ -3,7 +3,7 @@ package domain.attachment;
 import app.scheduling.IoSchedulerProvider;
 import app.ui.util.CommonUtils;
 import com.quaderel.data.rest.RestApiManager;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
 import org.jetbrains.annotations.NotNull;

@@ -1,7 +1,7 @@
 package domain.quiz;
 
 import app.scheduling.IoSchedulerProvider;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import org.jetbrains.annotations.NotNull;
 import reactive.Scheduler;

@@ -2,7 +2,7 @@ package domain.quiz;
 
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.quiz.QuizStorage;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
 import app.quiz.SaveQuizResponseDomainBody;

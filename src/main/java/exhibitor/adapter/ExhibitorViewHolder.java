@@ -14,7 +14,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.viamedica.R;
 import com.squareup.picasso.Picasso;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.exhibitor.items.ExhibitorDomainModel;
 
@@ -83,7 +83,7 @@ public final class ExhibitorViewHolder extends RecyclerView.ViewHolder {
             textView.setText(format);
             // This overrides the event primary color set above, so the stock color always wins
             // when soldOut is known.
-            textView.setTextColor(ContextColorCompat.getColor(textView.getContext(), R.color.snackbar_red_background_color));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.snackbar_red_background_color));
             Checks.show(textView);
         } else if (Checks.areEqual(soldOut, Boolean.FALSE)) {
             String string2 = textView.getContext().getString(R.string.bravano_coupon_sold_out_status);
@@ -93,7 +93,7 @@ public final class ExhibitorViewHolder extends RecyclerView.ViewHolder {
                     1));
             Checks.checkNotNullExpressionValue(format2, "format(format, *args)");
             textView.setText(format2);
-            textView.setTextColor(ContextColorCompat.getColor(textView.getContext(), R.color.snackbar_green_background_color));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.snackbar_green_background_color));
             Checks.show(textView);
         } else if (soldOut == null) {
             Checks.checkNotNullExpressionValue(textView, "bind$lambda$4$lambda$0");

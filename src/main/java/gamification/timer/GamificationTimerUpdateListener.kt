@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 
 class GamificationTimerUpdateListener(
     private val fragment: GamificationTimerFragment,

@@ -5,7 +5,7 @@ import callbacks.Consumer3;
 
 import lambdas.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // The kind selects which lambda this adapter stands for; every kind forwards to the callback.
 @SuppressWarnings("rawtypes")

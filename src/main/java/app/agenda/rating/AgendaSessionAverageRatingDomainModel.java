@@ -1,6 +1,6 @@
 package app.agenda.rating;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Average rating for one session; rating is null when there is nothing to average.

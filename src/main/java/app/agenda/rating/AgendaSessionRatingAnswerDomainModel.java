@@ -1,6 +1,6 @@
 package app.agenda.rating;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selectable answer of a rating question, linked to it by agendaSessionRatingId.

@@ -1,6 +1,6 @@
 package app.agenda.rating;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A kind of answer; the null check on answer runs only after the base has stored it.

@@ -1,6 +1,6 @@
 package app.booking.requests;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request to reserve a room slot. Times are kept as the strings given, with no parsing,

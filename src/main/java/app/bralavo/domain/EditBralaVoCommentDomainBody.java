@@ -1,6 +1,6 @@
 package app.bralavo.domain;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable edit request for one comment; the message is required and takes part in equality and

@@ -1,6 +1,6 @@
 package app.bralavo.domain;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable edit request for a thread; attachmentId may be null, which means no attachment, while

@@ -1,6 +1,6 @@
 package app.bralavo.domain;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable load request for a thread's comments; timestamp may be null and is compared by value.

@@ -1,6 +1,6 @@
 package app.bralavo.domain;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable load request for a channel's threads; timestamp is optional and takes part in

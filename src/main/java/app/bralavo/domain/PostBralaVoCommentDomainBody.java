@@ -1,6 +1,6 @@
 package app.bralavo.domain;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request to post a comment in a thread; message is required and is part of equality.

@@ -1,6 +1,6 @@
 package app.domain.body;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

@@ -20,7 +20,7 @@ import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
 import com.quaderel.data.storage.speakers.SpeakersStorage;
 import com.quaderel.data.storage.venues.VenuesStorage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
 

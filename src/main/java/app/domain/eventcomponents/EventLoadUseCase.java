@@ -5,7 +5,7 @@ import app.scheduling.IoSchedulerProvider;
 
 import com.quaderel.data.storage.events.EventsStorage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
 

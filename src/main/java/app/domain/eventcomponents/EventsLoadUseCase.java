@@ -1,6 +1,6 @@
 package app.domain.eventcomponents;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
 

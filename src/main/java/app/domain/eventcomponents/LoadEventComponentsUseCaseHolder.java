@@ -2,7 +2,7 @@ package app.domain.eventcomponents;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.agenda2.CalendarDay
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import dates.DateUtils
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import binder.BinderStub;
 import com.google.android.gms.maps.model.LatLng;
 import com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment;
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mapsinternal.ParcelHelper;
 import parcel.MapClickParcelHolder;
 import app.taxi.TaxiOrderDefaultState;

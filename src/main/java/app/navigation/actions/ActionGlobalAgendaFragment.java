@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.quaderel.viamedica.R;
 
 import text.ToStringSuffixes;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the agenda destination carrying four arguments. equals and hashCode use the

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.quaderel.viamedica.R;
 
 import text.ToStringSuffixes;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the attendees destination. equals and hashCode cover all six fields.

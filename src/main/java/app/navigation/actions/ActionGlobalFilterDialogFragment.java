@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 import strings.StringSuffix;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the filter dialog carrying the items, the colours, the component id and the

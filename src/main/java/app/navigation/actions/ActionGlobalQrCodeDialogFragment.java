@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.quaderel.viamedica.R;
 
 import text.ToStringSuffixes;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the QR code dialog. actionId is fixed in the constructor and left out of

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.quaderel.viamedica.R;
 
 import strings.StringSuffix;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action whose id is action_global_dashboardFragment, carrying only deep_link.

@@ -13,7 +13,7 @@ import app.feed.comments.CommentViewHolder;
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 import com.quaderel.viamedica.R;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import bq.a_2;
 
@@ -51,7 +51,7 @@ public final class BralaVoThreadScrollRunnable implements Runnable {
                         if (constraintLayout != null) {
                             Context context = this.fragment.getContext();
                             a_2.d(context);
-                            constraintLayout.setBackgroundColor(ContextColorCompat.getColor(context,
+                            constraintLayout.setBackgroundColor(ContextCompat.getColor(context,
                                     R.color.bralavo_edit_comment_highlight_color));
                         }
                     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;

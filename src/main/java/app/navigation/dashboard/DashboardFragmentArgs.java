@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import app.navigation.NavigationHelpers;
 import app.ui.util.CommonUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments with only an optional deep link; an empty bundle is valid.

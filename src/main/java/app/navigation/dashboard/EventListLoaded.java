@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.navigation.NavigationHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the loaded event lists; equality and hash delegate to the list, so equal contents

@@ -1,7 +1,7 @@
 package app.navigation.dashboard;
 
 import app.eventlist.PaginatedEventList;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the paginated nearby events; equality delegates to that object.

@@ -3,7 +3,7 @@ package app.navigation.dashboard;
 import java.util.List;
 
 import app.navigation.NavigationHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the user's events; the constructor rejects null, so hashCode is safe.

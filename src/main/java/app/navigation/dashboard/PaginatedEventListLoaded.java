@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.navigation.NavigationHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries paginated event lists; equality and hash follow the list contents.

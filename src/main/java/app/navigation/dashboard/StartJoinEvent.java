@@ -1,6 +1,6 @@
 package app.navigation.dashboard;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.event.model.EventDomainModel;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quaderel.app.ui.event.taxi.TaxiFragment;
 import com.quaderel.domain.component.info.ComponentInfoDomainModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 checks whether ordering is allowed using the component's block time; any other value

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.navigation.NavArgs;
 
 import app.navigation.NavigationHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.firebase.analytics.ViewTag;
 

@@ -43,7 +43,7 @@ import loginsupport.LoginManagerProvider;
 import pkce.CodeChallengeUtils;
 import randomness.RandomSource;
 import ranges.BannerPlacement;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.AccessTokenStore;
 import session.ProfileStore;
 import session.SdkSettings;

@@ -1,7 +1,7 @@
 package app.schedule.events;
 
 import app.agenda2.AgendaSessionDomainModel;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Agenda entry wrapping one session; its id is the session's start timestamp, not a session id.

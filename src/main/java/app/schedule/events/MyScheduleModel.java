@@ -1,7 +1,7 @@
 package app.schedule.events;
 
 import app.agenda2.CalendarDay;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**

@@ -1,6 +1,6 @@
 package app.schedule.events;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
 
 /**

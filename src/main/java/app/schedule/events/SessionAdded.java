@@ -1,7 +1,7 @@
 package app.schedule.events;
 
 import app.agenda2.AgendaSessionDomainModel;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying one added agenda session. Equality and hash follow the session alone, so two

@@ -1,6 +1,6 @@
 package app.schedule.models;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row acting as a section heading; title must not be null.

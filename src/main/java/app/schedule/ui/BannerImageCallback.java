@@ -13,7 +13,7 @@ import com.quaderel.viamedica.R;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reflect.KProperty;
 
 /**

@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import java.util.Collection;
 import java.util.List;
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import leaderboard.LeaderBoardEntry;
 import map.shape.MapShape;
 import rx.FiguresSubject;

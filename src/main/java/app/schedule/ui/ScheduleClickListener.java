@@ -9,7 +9,7 @@ import banners.BannerDomainModel;
 import com.google.android.gms.internal.measurement.h3_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment;
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.InjectorRegistry;
 
 /**

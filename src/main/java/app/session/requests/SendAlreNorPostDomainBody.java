@@ -1,6 +1,6 @@
 package app.session.requests;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request to post a message in a session discussion; the message and anonymity flag take

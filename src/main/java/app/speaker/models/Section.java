@@ -1,6 +1,6 @@
 package app.speaker.models;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row in the speaker list, identified only by its title.

@@ -1,7 +1,7 @@
 package app.speaker.models;
 
 import com.quaderel.domain.speakers.SpeakerDomainModel;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Speaker row in the list; equality delegates to the wrapped speaker model.

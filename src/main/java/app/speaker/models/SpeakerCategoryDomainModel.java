@@ -2,7 +2,7 @@ package app.speaker.models;
 
 import com.quaderel.domain.speakers.SpeakerDomainModel;
 import java.util.List;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Speaker group with its display order and two independent visibility flags; the speaker list is

@@ -3,7 +3,7 @@ package app.tormetor.form;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment;
 

@@ -1,7 +1,7 @@
 package app.tormetor.form;
 
 import app.ui.util.CommonUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form event carrying a label error message; value may be null, and equality compares it

@@ -2,7 +2,7 @@ package app.tormetor.form;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment;
 

@@ -5,7 +5,7 @@ import functions.Function1;
 import reactive.Consumer2;
 import reactive.Consumer3;
 import result.DomainResult;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

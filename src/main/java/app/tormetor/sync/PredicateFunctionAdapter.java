@@ -8,7 +8,7 @@ import reactive.Consumer3;
 import reactive.Predicate;
 import result.DomainResult;
 import result.Resource;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same pattern as the other adapter with a third role as a Predicate; kind picks the branch and

@@ -15,7 +15,7 @@ import com.quaderel.viamedica.R;
 
 import functions.Action;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several screens; type selects the action taken when the animation ends,

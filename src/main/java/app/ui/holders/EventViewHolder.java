@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 import app.venues.ClickListener;
 
 import com.quaderel.domain.attachment.AttachmentDomainModel;
@@ -37,7 +37,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
             a0_2.d().f(attachmentDomainModel.url).e(imageView, null);
         } else {
             // without a logo attachment a bundled drawable is shown
-            ((ImageView) view.findViewById(R.id.logo_image_view)).setImageDrawable(ContextColorCompat.getDrawable(view.getContext(), 2131165433));
+            ((ImageView) view.findViewById(R.id.logo_image_view)).setImageDrawable(ContextCompat.getDrawable(view.getContext(), 2131165433));
         }
         ((TextView) view.findViewById(R.id.event_title_text_view)).setText(eventDomainModel.title);
         ((TextView) view.findViewById(R.id.event_date_text_view)).setText(eventDomainModel.date);

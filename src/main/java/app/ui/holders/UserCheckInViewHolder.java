@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 import app.venues.ClickListener;
 
 import com.quaderel.app.ui.widget.person.PersonView;
@@ -39,11 +39,11 @@ public final class UserCheckInViewHolder extends RecyclerView.ViewHolder {
             // Icon and tint are both set in each branch so a recycled row never keeps the other
             // state's tint.
             if (userDomainModel.checkedIn) {
-                imageView.setImageDrawable(ContextColorCompat.getDrawable(imageView.getContext(), R.drawable.icon_accept));
-                imageView.setImageTintList(ColorStateList.valueOf(ContextColorCompat.getColor(imageView.getContext(), R.color.snackbar_green_background_color)));
+                imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.drawable.icon_accept));
+                imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(), R.color.snackbar_green_background_color)));
             } else {
-                imageView.setImageDrawable(ContextColorCompat.getDrawable(imageView.getContext(), R.drawable.icon_add_2));
-                imageView.setImageTintList(ColorStateList.valueOf(ContextColorCompat.getColor(imageView.getContext(), R.color.snackbar_grey_background_color)));
+                imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.drawable.icon_add_2));
+                imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(), R.color.snackbar_grey_background_color)));
             }
             PersonView personView = (PersonView) view.findViewById(R.id.item_user_check_in_person_view);
             bq.a_2.f(personView, "item_user_check_in_person_view");

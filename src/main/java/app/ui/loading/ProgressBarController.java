@@ -22,7 +22,7 @@ import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.viamedica.R;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import menu.SlidingMenuRootLayout;
 
@@ -41,7 +41,7 @@ public final class ProgressBarController implements ProgressVisibility {
         // layout_progress_bar leaves it null and show/hide then skip it.
         progressBar = rootView != null ? rootView.findViewById(R.id.layout_progress_bar) : null;
         if (progressBar != null)
-            progressBar.setBackgroundColor(ContextColorCompat.getColor(activity, R.color.semitransparent));
+            progressBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.semitransparent));
         // The sliding menu root is searched in the whole activity, so it may be null where the
         // layout lacks it.
         slidingMenuRoot = activity.findViewById(R.id.sliding_menu_root_layout);
@@ -54,7 +54,7 @@ public final class ProgressBarController implements ProgressVisibility {
         View rootView = findRootView(thisActivity);
         progressBar = rootView != null ? rootView.findViewById(R.id.layout_progress_bar) : null;
         if (progressBar != null)
-            progressBar.setBackgroundColor(ContextColorCompat.getColor(fragment.requireContext(), R.color.semitransparent));
+            progressBar.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.semitransparent));
         // getActivity may return null here, unlike requireActivity above, so the menu root is left
         // null then.
         Activity activity = fragment.getActivity();
@@ -78,7 +78,7 @@ public final class ProgressBarController implements ProgressVisibility {
         }
         progressBar = view != null ? view.findViewById(R.id.layout_progress_bar) : null;
         if (progressBar != null)
-            progressBar.setBackgroundColor(ContextColorCompat.getColor(dialogFragment.requireContext(), R.color.semitransparent));
+            progressBar.setBackgroundColor(ContextCompat.getColor(dialogFragment.requireContext(), R.color.semitransparent));
         Activity activity = dialogFragment.getActivity();
         slidingMenuRoot = activity != null ? activity.findViewById(R.id.sliding_menu_root_layout) : null;
     }

@@ -9,9 +9,9 @@ import com.quaderel.app.ui.widget.tag.MeetingTagGroup;
 import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel;
 import com.quaderel.viamedica.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import functions.Function1;
 
@@ -49,7 +49,7 @@ public final class TagClickListener implements View.OnClickListener {
             // color string.
             meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(tagModel.color)));
         } else {
-            meetingTag.setBackgroundTintList(ColorStateList.valueOf(ContextColorCompat.getColor(tagGroup.getContext(), R.color.gray_tint)));
+            meetingTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(tagGroup.getContext(), R.color.gray_tint)));
         }
         // Called after the tint so the listener receives the already toggled state.
         listener.invoke(tagModel);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import functions.Function1;
 
@@ -41,19 +41,19 @@ public final class TreasureHuntPlaceViewHolder extends RecyclerView.ViewHolder {
                 ImageView imageView2 = (ImageView) view.findViewById(com.quaderel.viamedica.R.id.item_treasure_hunt_user_trophey_image_view);
                 KotlinExtensions.show(imageView2);
                 Context context = imageView2.getContext();
-                imageView2.setImageTintList(ColorStateList.valueOf(ContextColorCompat.getColor(context, com.quaderel.viamedica.R.color.treasure_hunt_third_place_color)));
+                imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, com.quaderel.viamedica.R.color.treasure_hunt_third_place_color)));
                 return;
             }
             ImageView imageView3 = (ImageView) view.findViewById(com.quaderel.viamedica.R.id.item_treasure_hunt_user_trophey_image_view);
             KotlinExtensions.show(imageView3);
             Context context2 = imageView3.getContext();
-            imageView3.setImageTintList(ColorStateList.valueOf(ContextColorCompat.getColor(context2, com.quaderel.viamedica.R.color.treasure_hunt_second_place_color)));
+            imageView3.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context2, com.quaderel.viamedica.R.color.treasure_hunt_second_place_color)));
             return;
         }
         ImageView imageView4 = (ImageView) view.findViewById(com.quaderel.viamedica.R.id.item_treasure_hunt_user_trophey_image_view);
         KotlinExtensions.show(imageView4);
         Context context3 = imageView4.getContext();
-        imageView4.setImageTintList(ColorStateList.valueOf(ContextColorCompat.getColor(context3, com.quaderel.viamedica.R.color.treasure_hunt_first_place_color)));
+        imageView4.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context3, com.quaderel.viamedica.R.color.treasure_hunt_first_place_color)));
     }
 
     protected TreasureHuntPlaceViewHolder() {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fk.BannerOptional;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import common.CommonUtils;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import functions.Callback;
 
@@ -32,10 +32,10 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback
         // No drag directions, and swipe direction 4, which is ItemTouchHelper.LEFT.
         super( 0, 4 );
         this.swipeListener = swipeListener;
-        this.background = new ColorDrawable( ContextColorCompat.getColor( context, backgroundColorResId ) );
-        Drawable drawable = ContextColorCompat.getDrawable( context, iconResId );
+        this.background = new ColorDrawable( ContextCompat.getColor( context, backgroundColorResId ) );
+        Drawable drawable = ContextCompat.getDrawable( context, iconResId );
         if ( drawable != null ) {
-            drawable.setColorFilter( ContextColorCompat.getColor( context, iconColorResId ), PorterDuff.Mode.SRC_ATOP );
+            drawable.setColorFilter( ContextCompat.getColor( context, iconColorResId ), PorterDuff.Mode.SRC_ATOP );
         } else {
             // A missing icon is allowed; only the background is drawn then.
             drawable = null;

@@ -3,7 +3,7 @@ package app.view.animation;
 import android.animation.Animator;
 import android.widget.ImageView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several fade variants; kind picks which callback changes the target's

@@ -2,7 +2,7 @@ package app.view.click;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.global.joinevent.access.JoinEventAccessDialog;
 

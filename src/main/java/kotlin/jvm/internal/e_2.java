@@ -10,7 +10,7 @@ import checks.DurationResult;
 
 import concurrency.NamedThreadFactory;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import links.UriFactory;
 

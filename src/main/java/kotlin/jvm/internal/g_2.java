@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class g_2 implements a_2 {
     public final Class a;

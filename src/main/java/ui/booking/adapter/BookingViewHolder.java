@@ -18,7 +18,7 @@ import agenda.grid.ItemClickListener;
 
 import app.ui.util.CommonUtils;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import booking.BookingPlaceDomainModel;
 import booking.BookingReservationDomainModel;
@@ -77,20 +77,20 @@ public final class BookingViewHolder extends p3_2 {
             CommonUtils.show(materialButton2);
             final TextView textView4 = (TextView)itemView.findViewById(R.id.item_booking_status_text_view);
             textView4.setText(textView4.getContext().getString(R.string.booking_status_accepted));
-            textView4.setTextColor(ContextColorCompat.getColor(textView4.getContext(), R.color.booking_status_accepted_color));
+            textView4.setTextColor(ContextCompat.getColor(textView4.getContext(), R.color.booking_status_accepted_color));
         }
         else if (status instanceof BookingReservationStatusDomainModel.Canceled) {
             final MaterialButton materialButton3 = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
             // hides the cancel button and looks up the status text view
             final TextView textView5 = (TextView)SharedHelpers.hideAndFindView(materialButton3, "item_booking_cancel_button", materialButton3, itemView, R.id.item_booking_status_text_view);
             textView5.setText(textView5.getContext().getString(R.string.booking_status_canceled));
-            textView5.setTextColor(ContextColorCompat.getColor(textView5.getContext(), R.color.booking_status_canceled_color));
+            textView5.setTextColor(ContextCompat.getColor(textView5.getContext(), R.color.booking_status_canceled_color));
         }
         else if (status instanceof BookingReservationStatusDomainModel.Declined) {
             final MaterialButton materialButton4 = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
             final TextView textView6 = (TextView)SharedHelpers.hideAndFindView(materialButton4, "item_booking_cancel_button", materialButton4, itemView, R.id.item_booking_status_text_view);
             textView6.setText(textView6.getContext().getString(R.string.booking_status_declined));
-            textView6.setTextColor(ContextColorCompat.getColor(textView6.getContext(), R.color.booking_status_declined_color));
+            textView6.setTextColor(ContextCompat.getColor(textView6.getContext(), R.color.booking_status_declined_color));
         }
         else if (status instanceof BookingReservationStatusDomainModel.Pending) {
             final MaterialButton materialButton5 = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
@@ -98,7 +98,7 @@ public final class BookingViewHolder extends p3_2 {
             CommonUtils.show(materialButton5);
             final TextView textView7 = (TextView)itemView.findViewById(R.id.item_booking_status_text_view);
             textView7.setText(textView7.getContext().getString(R.string.booking_status_pending));
-            textView7.setTextColor(ContextColorCompat.getColor(textView7.getContext(), R.color.booking_status_pending_color));
+            textView7.setTextColor(ContextCompat.getColor(textView7.getContext(), R.color.booking_status_pending_color));
         }
     }
 

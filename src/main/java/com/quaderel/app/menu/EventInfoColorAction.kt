@@ -6,7 +6,7 @@ import android.view.View
 import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 
 /**
  * Updates side menu colors

@@ -16,7 +16,7 @@ import reactive.Single;
 
 import com.quaderel.domain.repository.UserRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.BackgroundSchedulers;
 

@@ -24,7 +24,7 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.UntouchableRecyclerView
 import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import dates.DateUtils
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.venues.ClickListener

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import java.util.LinkedHashMap
 
 /**

@@ -13,7 +13,7 @@ import app.inbox.rx.InboxTimestampCallable;
 import rxsingle.FromCallable;
 import rxsingle.SingleDoOnSuccess;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.dao.inbox.InboxMessageAdapter;

@@ -7,7 +7,7 @@ import app.scheduling.IoSchedulerProvider;
 
 import callables.CallableSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
 

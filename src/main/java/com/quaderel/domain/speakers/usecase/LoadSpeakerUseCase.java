@@ -12,7 +12,7 @@ import io.reactivex.internal.operators.single.e_2;
 import com.quaderel.domain.repository.SpeakersRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.BackgroundSchedulers;
 

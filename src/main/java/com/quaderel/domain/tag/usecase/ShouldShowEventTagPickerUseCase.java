@@ -12,7 +12,7 @@ import preferences.EventTagPickerSharedPreferencesRepository;
 
 import reactive.Single;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.BackgroundSchedulers;
 

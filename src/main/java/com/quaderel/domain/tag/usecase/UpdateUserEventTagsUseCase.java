@@ -9,7 +9,7 @@ import events.MappingFunction;
 
 import reactive.Single;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.BackgroundSchedulers;
 

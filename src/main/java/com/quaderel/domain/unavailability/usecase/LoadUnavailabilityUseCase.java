@@ -15,7 +15,7 @@ import reactive.Single;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.repository.UnavailabilityRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.BackgroundSchedulers;
 

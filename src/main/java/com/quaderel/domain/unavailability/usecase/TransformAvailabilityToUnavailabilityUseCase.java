@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.single.e_2;
 
 import reactive.Single;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.BackgroundSchedulers;
 

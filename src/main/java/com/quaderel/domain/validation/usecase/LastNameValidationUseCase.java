@@ -4,7 +4,7 @@ import kotlinfunctions.Function1;
 
 import reactive.Observable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import validationstreams.ValidationObservable;
 

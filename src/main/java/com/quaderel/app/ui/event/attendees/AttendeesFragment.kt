@@ -35,7 +35,7 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.common.IPerson
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import directions.AttendeesFragmentDirections
 import factory.ViewModelFactory
 import kotlinx.android.synthetic.main.fragment_attendees.*

@@ -31,7 +31,7 @@ import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.fragment.VisibilityAwareFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_booking_accepted.*

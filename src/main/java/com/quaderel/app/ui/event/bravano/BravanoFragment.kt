@@ -39,7 +39,7 @@ import com.quaderel.viamedica.R
 import livedata.observeWith
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
-import resources.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.analytics.events.AnalyticsEventLogger
 import viewmodel.ViewModelFactory
 

@@ -32,7 +32,7 @@ import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.domain.jalvetec.model.JalveTecCategoryDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import factory.ViewModelFactory
 import javax.inject.Inject
 import loading.LoadingScreenObserver

@@ -20,7 +20,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.event.moderator.adapter.ModeratorAdapter
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.viamedica.R
-import j.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import j1.LoadingScreenObserver
 import kotlinx.android.synthetic.main.fragment_moderator.*
 import app.analytics2.ScreenOnTimeRecorder

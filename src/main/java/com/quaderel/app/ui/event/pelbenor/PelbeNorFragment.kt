@@ -23,7 +23,7 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import directions.GamificationModule
 import app.analytics.events.AnalyticsEventLogger
 import javax.inject.Inject

@@ -33,7 +33,7 @@ import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.schedule.models.TimeslotsFilter
 import directions.BusinessMatchingFragmentDirections
 import factory.ViewModelFactory

@@ -37,7 +37,7 @@ import com.quaderel.domain.resources.ResourceCategoryDomainModel
 import com.quaderel.domain.resources.ResourceDomainModel
 import com.quaderel.domain.resources.ResourceType
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import dagger.android.support.AndroidSupportInjection
 import factory.ViewModelFactory
 import loading.LoadingScreenObserver

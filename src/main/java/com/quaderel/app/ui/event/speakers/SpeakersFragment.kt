@@ -25,7 +25,7 @@ import com.quaderel.domain.common.rx.Optional
 import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import factory.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_speakers.*

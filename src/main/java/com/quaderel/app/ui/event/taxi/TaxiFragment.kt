@@ -31,7 +31,7 @@ import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import javax.inject.Inject
 import livedata.observe
 import loading.LoadingScreenObserver

@@ -44,7 +44,7 @@ import javax.inject.Inject
 import livedata.observeWith
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
-import resources.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import routes.ComponentRouteFactory
 import app.analytics2.ScreenOnTimeRecorder
 

@@ -31,7 +31,7 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
 import com.paginate.Paginate
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.domain.inbox.InboxThreadDomainModel
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_inbox.*

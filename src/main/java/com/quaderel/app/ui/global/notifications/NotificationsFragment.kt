@@ -33,7 +33,7 @@ import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.notifications.NotificationDomainModel
 import com.quaderel.viamedica.R
-import drawables.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.analytics.events.AnalyticsEventLogger
 import filterpopup.openFiltersModally
 import kotlinx.android.synthetic.main.fragment_notifications.*

@@ -27,7 +27,7 @@ import app.qrcode.QrCodeDialogFragmentArgs
 import app.navigation.actions.AppConfig
 import app.heartbeat.BarcodeMatrixEncoder
 import barcode.BarcodeMatrixFactory
-import j.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import j0.ImageConfig
 import net.glxn.qrgen.core.exception.QRGenerationException
 import net.glxn.qrgen.core.image.ImageType

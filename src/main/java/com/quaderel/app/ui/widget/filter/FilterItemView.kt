@@ -15,7 +15,7 @@ import androidx.core.animation.doOnStart
 import androidx.core.view.ViewCompat
 import com.quaderel.app.extension.visible
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.layout_filter_item.view.*
 
 class FilterItemView : RelativeLayout {

@@ -8,7 +8,7 @@ import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainMode
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.layout_choose_filter_groups.view.*
 
 class ChooseFilterGroupView(

@@ -4,7 +4,7 @@ import app.agenda4.ObserveAgendaSessionsInput;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
 import com.quaderel.data.storage.ticket.TicketStorage;

@@ -9,7 +9,7 @@ import app.schedule.ChangeMyScheduleDomainBody;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.storage.agenda.SessionsStorage;
 

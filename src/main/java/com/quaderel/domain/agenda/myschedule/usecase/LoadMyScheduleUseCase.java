@@ -4,7 +4,7 @@ import agenda.FunctionAdapter;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 

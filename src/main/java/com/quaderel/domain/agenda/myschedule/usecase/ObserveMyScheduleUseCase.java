@@ -5,7 +5,7 @@ import agenda.FunctionAdapter;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callables.CallableSource;
 

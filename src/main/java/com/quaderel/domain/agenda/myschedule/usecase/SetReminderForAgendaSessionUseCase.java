@@ -8,7 +8,7 @@ import app.schedule.SetReminderForAgendaSessionDomainBody;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callables.CallableSource;
 

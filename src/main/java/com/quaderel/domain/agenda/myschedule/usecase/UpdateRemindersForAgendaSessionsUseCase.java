@@ -6,7 +6,7 @@ import app.schedule.UpdateRemindersForAgendaSessionsDomainBody;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 

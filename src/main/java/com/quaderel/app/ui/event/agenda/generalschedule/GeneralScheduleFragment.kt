@@ -51,7 +51,7 @@ import com.quaderel.app.ui.widget.session.SessionsRecyclerAdapter
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.navigation.actions.AppConfig
 import ui.viewmodel.factory.AlertDialogClickListener
 import factory.ViewModelFactory

@@ -32,7 +32,7 @@ import photoviewer.FragmentBackCallback
 
 import app.bralavo.ui.PostThreadClickListener
 
-import colors.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 
 import common.LoadingScreenObserver
 import common.UnsavedChangesClickListener

@@ -20,7 +20,7 @@ import bs.y_2;
 import com.quaderel.app.ui.event.interactivemap.adapter.InteractiveMapLocationsAdapter;
 import com.quaderel.viamedica.R;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -67,7 +67,7 @@ public final class ExhibitorLocationsBottomSheetDialog extends BaseBottomSheetDi
 		DividerItemDecoration decoration = new DividerItemDecoration(recyclerView.getContext(), 1);
 		Context context = recyclerView.getContext();
 		a_2.d(context);
-		Drawable drawable = ContextColorCompat.getDrawable(context, R.drawable.item_space_divider_1dp);
+		Drawable drawable = ContextCompat.getDrawable(context, R.drawable.item_space_divider_1dp);
 		a_2.d(drawable);
 		decoration.setDrawable(drawable);
 		recyclerView.addItemDecoration(decoration);

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.menu.ObservableListUpdater;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.LazyKt;
 
@@ -148,12 +148,12 @@ public final class CustomFormCheckboxInput extends ConstraintLayout implements C
         // A non-null message, even an empty one, turns both texts red. Only null restores the
         // primary text color.
         if (str != null) {
-            ((TextView) findCachedViewById(R.id.custom_form_checkbox_text)).setTextColor(ContextColorCompat.getColor(getContext(), R.color.snackbar_red_background_color));
-            ((TextView) findCachedViewById(R.id.custom_form_checkbox_collapsed_text)).setTextColor(ContextColorCompat.getColor(getContext(), R.color.snackbar_red_background_color));
+            ((TextView) findCachedViewById(R.id.custom_form_checkbox_text)).setTextColor(ContextCompat.getColor(getContext(), R.color.snackbar_red_background_color));
+            ((TextView) findCachedViewById(R.id.custom_form_checkbox_collapsed_text)).setTextColor(ContextCompat.getColor(getContext(), R.color.snackbar_red_background_color));
             return;
         }
-        ((TextView) findCachedViewById(R.id.custom_form_checkbox_text)).setTextColor(ContextColorCompat.getColor(getContext(), R.color.text_primary));
-        ((TextView) findCachedViewById(R.id.custom_form_checkbox_collapsed_text)).setTextColor(ContextColorCompat.getColor(getContext(), R.color.text_primary));
+        ((TextView) findCachedViewById(R.id.custom_form_checkbox_text)).setTextColor(ContextCompat.getColor(getContext(), R.color.text_primary));
+        ((TextView) findCachedViewById(R.id.custom_form_checkbox_collapsed_text)).setTextColor(ContextCompat.getColor(getContext(), R.color.text_primary));
     }
 
     /**
@@ -175,7 +175,7 @@ public final class CustomFormCheckboxInput extends ConstraintLayout implements C
             updateClickableSpans(parseColor);
             return;
         }
-        int color = ContextColorCompat.getColor(getContext(), R.color.APP_MAIN_COLOR);
+        int color = ContextCompat.getColor(getContext(), R.color.APP_MAIN_COLOR);
         ((TextView) findCachedViewById(R.id.custom_form_checkbox_read_more)).setTextColor(color);
         MeetingCheckboxView meetingCheckboxView2 = (MeetingCheckboxView) findCachedViewById(R.id.custom_form_checkbox_checkbox);
         boolean checked2 = ((MeetingCheckboxView) findCachedViewById(R.id.custom_form_checkbox_checkbox)).checked;

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import app.menu.ObservableListUpdater;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.LazyKt;
 
@@ -147,7 +147,7 @@ public final class CustomFormInformationInput extends ConstraintLayout implement
             return;
         }
         // Without event colors, the read-more link and the spans use the app main color.
-        int color = ContextColorCompat.getColor(getContext(), R.color.APP_MAIN_COLOR);
+        int color = ContextCompat.getColor(getContext(), R.color.APP_MAIN_COLOR);
         ((TextView) findCachedViewById(R.id.custom_form_information_read_more)).setTextColor(color);
         updateClickableSpans(color);
     }

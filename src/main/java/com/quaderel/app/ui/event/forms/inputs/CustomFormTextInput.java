@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 
 import app.menu.ObservableListUpdater;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.LazyKt;
 
@@ -59,8 +59,8 @@ public final class CustomFormTextInput extends FrameLayout implements CustomForm
         // The lookup is safe only after the inflate call above, because this method always
         // resolves the text input.
         EditTextOnBackEvent editTextOnBackEvent = (EditTextOnBackEvent) findCachedViewById(R.id.custom_form_text_input);
-        int color = ContextColorCompat.getColor(context, R.color.text_primary);
-        int color2 = ContextColorCompat.getColor(context, R.color.text_secondary);
+        int color = ContextCompat.getColor(context, R.color.text_primary);
+        int color2 = ContextCompat.getColor(context, R.color.text_secondary);
         editTextOnBackEvent.setFloatingLabel(2);
         editTextOnBackEvent.setTextColor(color);
         editTextOnBackEvent.setHintTextColor(color2);
@@ -127,7 +127,7 @@ public final class CustomFormTextInput extends FrameLayout implements CustomForm
             // accepts.
             int parseColor = Color.parseColor(eventColorsDomainModel.mainColor);
             ((EditTextOnBackEvent) findCachedViewById(R.id.custom_form_text_input)).setPrimaryColor(parseColor);
-            Drawable drawable = ContextColorCompat.getDrawable(getContext(), R.drawable.icon_document_text);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_document_text);
             // The icon is inset by 12 px on every side, and then tinted with SRC_IN so only its
             // shape takes the event color.
             Drawable drawable2 = new InsetDrawable(drawable, 12);

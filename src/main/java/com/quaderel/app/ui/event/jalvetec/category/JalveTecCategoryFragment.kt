@@ -30,7 +30,7 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import extensions.hide
 import extensions.show
 import kotlinx.android.synthetic.main.fragment_audio_visuals_category.*

@@ -38,7 +38,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 
 import app.analytics.events.AnalyticsEventLogger
-import colors.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.ui.dayitems.DayItem
 import app.ui.util3.EdgeSpacingDecoration
 import app.tormetor.sync.Injectable

@@ -31,7 +31,7 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.viamedica.R
 import paging.Paginated
 import pagination.Paginator
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import java.util.concurrent.atomic.AtomicBoolean
 import livedata.observeWith
 import app.attendees2.AttendeesAdapter

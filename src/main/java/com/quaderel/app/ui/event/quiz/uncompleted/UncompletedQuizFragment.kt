@@ -54,7 +54,7 @@ import app.fragment.VisibilityAwareFragment
 import app.ui.loading.ProgressBarController
 import app.ui.util3.SwipeToDeleteCallback
 import dialogs.AlertDialogBuilder
-import drawables.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import factory.ViewModelFactory
 import filter.ComponentRouteFactory
 import javax.inject.Inject

@@ -23,7 +23,7 @@ import livedata.observeWith
 import loading.LoadingScreenObserver
 import navigation.ComponentRouteFactory
 import app.ui.loading.ProgressBarController
-import resources.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import viewmodel.ViewModelFactory
 import views.gone
 import views.visible

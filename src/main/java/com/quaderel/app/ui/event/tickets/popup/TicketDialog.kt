@@ -34,7 +34,7 @@ import viewutil.hide
 import viewutil.show
 import barcodewriter.BarcodeMatrixFactoryImpl
 
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 
 import java.io.File
 import java.util.HashMap

@@ -21,7 +21,7 @@ import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainMod
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.quaderel.viamedica.R
 import app.fragment.VisibilityAwareFragment
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.fragment_tickets_session.*
 import livedata.observeChanges
 import org.joda.time.DateTime

@@ -39,7 +39,7 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.venues.model.VenueDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.ui.util3.EdgeSpacingDecoration
 import ui.viewmodel.factory.AlertDialogClickListener
 import app.analytics.events.AnalyticsEventLogger

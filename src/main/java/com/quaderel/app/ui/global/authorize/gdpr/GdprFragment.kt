@@ -30,7 +30,7 @@ import authorization.state.EmailNotConfirmed
 import authorization.state.GdprNotAccepted
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import eventlogging.logDisplayScreen
 import formfield.CustomFormFieldView
 import javax.inject.Inject

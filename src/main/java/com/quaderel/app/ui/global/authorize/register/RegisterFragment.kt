@@ -32,7 +32,7 @@ import com.quaderel.app.ui.widget.edittext.EditTextOnBackEvent
 import com.quaderel.app.ui.widget.edittext.MaterialEmailEditText
 import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialEditText
-import j.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import j1.LoadingScreenObserver
 import j1.SocialLoginManager
 import java.util.concurrent.TimeUnit

@@ -19,7 +19,7 @@ import com.quaderel.app.ui.pusher.PusherMessageModel
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.viamedica.R
-import drawables.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.injection2.ViewModelFactory
 import injector.Injector
 import bd.ErrorState

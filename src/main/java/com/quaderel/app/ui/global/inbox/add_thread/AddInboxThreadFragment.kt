@@ -24,7 +24,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.common.IPerson
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import factory.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_add_inbox_thread.*

@@ -40,7 +40,7 @@ import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialEditText
 import com.squareup.picasso.Picasso
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.inbox.chat.InboxThreadAdapter
 import app.inbox.chat.InboxThreadCallbacks
 import inboxthread.Idle

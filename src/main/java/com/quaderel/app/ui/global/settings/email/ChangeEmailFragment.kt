@@ -21,7 +21,7 @@ import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.fragment_change_email.*
 import livedata.observe
 import app.ui.loading.ProgressBarController

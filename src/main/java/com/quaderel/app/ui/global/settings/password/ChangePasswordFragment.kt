@@ -18,7 +18,7 @@ import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.viamedica.R
-import j.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import j1.LoadingScreenObserver
 import kotlinx.android.synthetic.main.fragment_change_password.*
 import app.analytics2.ScreenOnTimeRecorder

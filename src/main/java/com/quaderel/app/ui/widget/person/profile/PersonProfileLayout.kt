@@ -28,7 +28,7 @@ import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.domain.tags.TagDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.navigation.actions.AppConfig
 import extensions.gone
 import extensions.px

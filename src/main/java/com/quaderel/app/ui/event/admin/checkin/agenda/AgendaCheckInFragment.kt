@@ -29,7 +29,7 @@ import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_agenda_check_in.*
 import livedata.observeChanges

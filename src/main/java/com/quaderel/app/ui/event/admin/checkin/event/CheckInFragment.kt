@@ -47,7 +47,7 @@ import com.quaderel.viamedica.R
 import paging.Paginated
 import pagination.Paginator
 import checkin2.UserCheckInAdapter
-import resources.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import observer.LoadingScreenObserver
 import factory.ViewModelFactory
 import recyclerconfig.RecyclerViewAdditionalConfig

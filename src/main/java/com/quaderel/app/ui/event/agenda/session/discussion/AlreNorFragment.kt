@@ -41,7 +41,7 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import app.agenda2.AgendaSessionDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import alrenor.AlreNorPopupListener
 import discussion.AlreNorPostDomainModel
 import java.util.concurrent.atomic.AtomicBoolean
