@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jakewharton.rxbinding2.internal.Notification;
 
-import pelravan.PelraVanChoosePersonFragmentTag;
+import io.reactivex.Observer;
 
 /**
  * Bridges view clicks to the observer as Notification.INSTANCE events; disposal clears the view's
@@ -12,9 +12,9 @@ import pelravan.PelraVanChoosePersonFragmentTag;
  */
 public final class ViewClickObserver extends oq.a_2 implements View.OnClickListener {
     public final View view;
-    public final PelraVanChoosePersonFragmentTag observer;
+    public final Observer observer;
 
-    public ViewClickObserver(View view, PelraVanChoosePersonFragmentTag observer) {
+    public ViewClickObserver(View view, Observer observer) {
         this.view = view;
         this.observer = observer;
     }

@@ -11,7 +11,7 @@ import ir.c_2;
 import nq.l_2;
 import nq.q_2;
 
-import app.view.a_2;
+import app.view.ViewClickObserver;
 
 import v0.g_2;
 
@@ -43,7 +43,7 @@ public final class ButtonClickObservable extends l_2 {
                 // Sets no listener when this check fails, so the button keeps its old listener.
                 if (g_2.d(observer)) {
                     View view = (View) this.source;
-                    a_2 viewClickObserver = new a_2(view, observer);
+                    ViewClickObserver viewClickObserver = new ViewClickObserver(view, observer);
                     // Hands the observer its disposable before setting the listener, so it is
                     // ready before any click can arrive.
                     observer.onSubscribe(viewClickObserver);

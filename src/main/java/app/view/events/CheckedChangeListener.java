@@ -2,14 +2,14 @@ package app.view.events;
 
 import android.widget.CompoundButton;
 
-import nq.Observer;
+import io.reactivex.Observer;
 
-import oq.AbstractDisposable;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Forwards each checked-state change to the observer until disposed.
  */
-public final class CheckedChangeListener extends AbstractDisposable implements CompoundButton.OnCheckedChangeListener {
+public final class CheckedChangeListener extends MainThreadDisposable implements CompoundButton.OnCheckedChangeListener {
 	public final CompoundButton button;
 
 	public final Observer observer;

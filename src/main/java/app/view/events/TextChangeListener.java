@@ -4,9 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import nq.Observer;
+import io.reactivex.Observer;
 
-import oq.AbstractDisposable;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * An AbstractDisposable implementation that listens for text changes
@@ -17,7 +17,7 @@ import oq.AbstractDisposable;
  * @property type 0 emits a TextViewAfterTextChangeEvent after each change, any other value emits the changed text
  *                while not disposed
  */
-public final class TextChangeListener extends AbstractDisposable implements TextWatcher {
+public final class TextChangeListener extends MainThreadDisposable implements TextWatcher {
 	public final int type;
 
 	public final TextView view;

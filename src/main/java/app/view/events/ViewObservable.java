@@ -3,11 +3,11 @@ package app.view.events;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import nq.Observer;
+import io.reactivex.Observer;
 
-import ir.Observable;
+import ir.c_2;
 
-import v0.SpanUtils;
+import v0.g_2;
 
 /**
  * An observable that upon subscription adds a text changed or on check changed listener to the given TextView
@@ -16,7 +16,7 @@ import v0.SpanUtils;
  * @property view View on which we wish to listen for text or check changes
  * @property type 0 for after-text-change events, 1 for text changes, any other value for check changes
  */
-public final class ViewObservable extends Observable {
+public final class ViewObservable extends c_2 {
 	public final TextView view;
 	public final int type;
 
@@ -48,7 +48,7 @@ public final class ViewObservable extends Observable {
 			default: {
 				// The check-change path subscribes only when checkMainThread passes; otherwise no
 				// listener is attached.
-				if(SpanUtils.checkMainThread(observer)) {
+				if(g_2.d(observer)) {
 					// A view that is not a CompoundButton throws ClassCastException here.
 					CompoundButton compoundButton = (CompoundButton)this.view;
 					CheckedChangeListener checkedChangeListener = new CheckedChangeListener(compoundButton, observer);
