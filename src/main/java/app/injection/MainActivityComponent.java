@@ -5,16 +5,16 @@ import com.quaderel.app.ui.main.MainActivity;
 import factory.ActivityModule_ProvideMenuFactory;
 import factory.NavigationManagerModule_ProvidesNavigationManagerFactory;
 import factory.RepositoryModule_ProvideMainActivityRepositoryFactory;
-import injector.Injector;
-import injector.MapInjectorFactory;
+import dagger.android.AndroidInjector;
+import injection.ActivityInjector;
 import modules.ActivityModule;
 import app.notification.PushNotificationHelper;
-import provider.Provider;
-import scope.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
 
-public final class MainActivityComponent implements Injector {
+public final class MainActivityComponent implements AndroidInjector {
 
     /**
      * Holds the providers taken from the app-level graph; those held here are scoped to this
@@ -29,17 +29,17 @@ public final class MainActivityComponent implements Injector {
 
         // Scoped, so every get on this component returns the same repository, which the menu
         // factory below also uses.
-        repositoryProvider = ScopedProvider.provide(
+        repositoryProvider = DoubleCheck.provider(
             new RepositoryModule_ProvideMainActivityRepositoryFactory(module,
                 component.applicationProvider, 2));
 
         // Kept local because only the menu factory reads it, and is scoped to this component like
         // the others.
-        Provider navigationManagerProvider = ScopedProvider.provide(
+        Provider navigationManagerProvider = DoubleCheck.provider(
             new NavigationManagerModule_ProvidesNavigationManagerFactory(module, 3));
 
         // Built last because it depends on the repository and navigation providers made above.
-        menuProvider = ScopedProvider.provide(
+        menuProvider = DoubleCheck.provider(
             new ActivityModule_ProvideMenuFactory(module,
                 repositoryProvider, navigationManagerProvider,
                 component.firebaseAppProvider, 2));
@@ -57,7 +57,7 @@ public final class MainActivityComponent implements Injector {
         injectedArg_0.viewModelFactory = AppComponent.createViewModelMap(component);
 
         // Fragments under this activity inject through the shared injector map.
-        injectedArg_0.fragmentInjector = new MapInjectorFactory(
+        injectedArg_0.fragmentInjector = new ActivityInjector(
             component.getInjectorMap(), Collections.emptyMap()
         );
 
