@@ -1,15 +1,24 @@
 package bq;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+
+import com.google.gson.Gson;
+import com.quaderel.app.firebase.PushNotificationSerializedModel;
+import com.quaderel.app.firebase.PushNotificationUIModel;
 
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.HttpUrl;
 
 /**
  * Class that R8 merged from Kotlin's Intrinsics and kotlin.comparisons (handed on to the real
@@ -87,5 +96,46 @@ public final class a_2 {
         if (inputManager != null) {
             inputManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
+    }
+
+    /** The push payload (the "notification" data entry, JSON) as the model the app shows. */
+    public static PushNotificationUIModel u(String json) {
+        PushNotificationSerializedModel payload = new Gson().fromJson(json, PushNotificationSerializedModel.class);
+        return new PushNotificationUIModel(
+                payload.getDeepLink() != null ? payload.getDeepLink() : "",
+                payload.getType(),
+                payload.getSubtype(),
+                Boolean.TRUE.equals(payload.getForceRedirect()),
+                payload.getTargetId(),
+                payload.getTitle(),
+                payload.getBody());
+    }
+
+    /** Opens the app on a deep link outside any event (its first entry is not an event id). */
+    public static PendingIntent x(Context context, String deepLink) {
+        return deepLinkIntent(context, deepLink, 0);
+    }
+
+    /** Opens the app on a deep link into an event (its first entry is the event id). */
+    public static PendingIntent w(Context context, String deepLink) {
+        return deepLinkIntent(context, deepLink, 1);
+    }
+
+    /**
+     * The app's launch activity with the link as its https URL (data and "deep_link" extra), the
+     * form MainActivity accepts.
+     */
+    private static PendingIntent deepLinkIntent(Context context, String deepLink, int requestCode) {
+        String url = new HttpUrl.Builder().scheme("https").host("conference-portal.example")
+                .addEncodedPathSegment("app").addEncodedPathSegments(deepLink).build().toString();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_VIEW).setPackage(context.getPackageName());
+        }
+        intent.setData(Uri.parse(url));
+        intent.putExtra("deep_link", url);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return PendingIntent.getActivity(context, requestCode, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }
