@@ -1,6 +1,6 @@
 package app.websocket;
 
-import com.pusher.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.exceptions.InvalidDataException;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.Buffer;
