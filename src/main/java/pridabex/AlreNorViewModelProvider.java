@@ -67,7 +67,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import storage.StorageRepository;
+import com.quaderel.domain.storage.StorageRepository;
 import storage.DashboardCacheUseCase;
 
 import profile.GetMyProfileUseCase;
