@@ -1,6 +1,6 @@
 package agenda2;
 
-import routing.ComponentRouteFactory;
+import routes.ComponentRouteFactory;
 
 public abstract class Defaults {
     public static final int NONE;

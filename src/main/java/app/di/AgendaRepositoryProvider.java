@@ -14,7 +14,7 @@ import app.data.component.EventDayDao;
 import app.speaker.db.SpeakerCategoryDao;
 import app.speaker.db.SpeakerDaoImpl;
 import com.quaderel.domain.storage.StorageRepository;
-import app.module.ComponentRouteFactory;
+import routes.ComponentRouteFactory;
 
 /**
  * Builds a GeneralScheduleStorage. Unlike the other providers here, it has no index and always

@@ -19,7 +19,7 @@ import app.data.component.EventDayDao;
 import app.speaker.db.SpeakerCategoryDao;
 import app.speaker.db.SpeakerDaoImpl;
 import com.quaderel.domain.storage.StorageRepository;
-import app.module.ComponentRouteFactory;
+import routes.ComponentRouteFactory;
 
 /**
  * Builds a SessionsStorage from seventeen injected providers. A new SessionsStorage is created on

@@ -3,7 +3,9 @@ package app.di;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 
-import ct.q0_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.network.ApiErrorInterceptor;
 
@@ -80,14 +82,14 @@ public final class AuthRetrofitProvider implements dagger.internal.Factory {
         OkHttpClient okHttpClientBuild = builder.build();
         // The builder comes from a shared provider; interceptors added here go into that builder,
         // so a provider that reuses one builder would collect duplicates on each get().
-        q0_2 retrofitBuilder = new q0_2();
-        retrofitBuilder.c((String) this.module.authBaseUrl);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl((String) this.module.authBaseUrl);
         Objects.requireNonNull(okHttpClientBuild, "client == null");
         // The client is assigned straight to the field after the explicit null check.
-        retrofitBuilder.b = okHttpClientBuild;
-        retrofitBuilder.a(new dt.h_2());
-        retrofitBuilder.b(new et.a_2(gson));
-        Object objCreate = retrofitBuilder.d().b(AuthService.class);
+        retrofitBuilder.client(okHttpClientBuild);
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        Object objCreate = retrofitBuilder.build().create(AuthService.class);
         bq.a_2.f(objCreate, "authRetrofit.create(AuthService::class.java)");
         return (AuthService) objCreate;
     }

@@ -31,7 +31,7 @@ import app.database.tormetor.TormeTorDao;
 import app.database.tormetor.TormeTorFormDao;
 import app.database.tormetor.TormeTorFormFieldDao;
 import moderators.ExhibitorModeratorDao;
-import modules.StorageModule;
+import routes.ComponentRouteFactory;
 
 /**
  * Single factory class serving many DAO bindings, one instance per binding, told apart by the
@@ -41,13 +41,13 @@ import modules.StorageModule;
 public final class DaoProvider implements dagger.internal.Factory {
     public final javax.inject.Provider roomDbProvider;
 
-    public final StorageModule module;
+    public final ComponentRouteFactory module;
 
     /**
      * The index is stored as given, with no range check. Values 0 to 28 pick a named DAO and any
      * other value, including a negative one, falls through to the default branch.
      */
-    public DaoProvider(StorageModule module, javax.inject.Provider provider, int i) {
+    public DaoProvider(ComponentRouteFactory module, javax.inject.Provider provider, int i) {
         this.factoryIndex = i;
         this.module = module;
         this.roomDbProvider = provider;

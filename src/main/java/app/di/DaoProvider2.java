@@ -10,7 +10,7 @@ import com.quaderel.data.database.dao.inbox.InboxThreadUserJoinDao;
 import com.quaderel.data.database.dao.notification.NotificationDaoBase;
 import com.quaderel.data.database.dao.session.AgendaSessionRatingResponseDaoImpl;
 import com.quaderel.data.database.dao.session.MySessionDao;
-import app.module.ComponentRouteFactory;
+import routes.ComponentRouteFactory;
 import app.agenda.dao.AgendaSessionTicketReservationDao;
 import app.agenda.dao.EventAddonDaoImpl;
 import app.attendee.dao.TicketPurchaseDao;

@@ -21,7 +21,7 @@ import belrarix.BelraRixCategoryDaoImpl;
 import belrarix.BelraRixCategoryExhibitorJoinDaoImpl;
 import belrarix.BelraRixDaoImpl;
 import com.quaderel.domain.storage.StorageRepository;
-import modules.ComponentRouteFactory;
+import routes.ComponentRouteFactory;
 
 /**
  * One factory class serves five storages; providerIndex picks which one get() builds, and each

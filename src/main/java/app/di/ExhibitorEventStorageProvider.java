@@ -19,7 +19,7 @@ import com.quaderel.data.storage.events.UnavailabilityStorageImpl;
 import com.quaderel.data.storage.bravano.BravanoStorage;
 import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.domain.storage.StorageRepository;
-import modules.ComponentRouteFactory;
+import routes.ComponentRouteFactory;
 
 /**
  * One factory class serves the exhibitor, unavailability, events and friends storages.

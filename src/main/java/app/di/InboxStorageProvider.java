@@ -6,7 +6,7 @@ import com.quaderel.data.database.dao.inbox.InboxMessageDao;
 import com.quaderel.data.database.dao.inbox.InboxThreadUserJoinDao;
 import com.quaderel.data.storage.inbox.InboxStorage;
 
-import components.ComponentRouteFactory;
+import routes.ComponentRouteFactory;
 
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.repository.UserRepository;

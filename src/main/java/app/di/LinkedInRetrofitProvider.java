@@ -2,7 +2,9 @@ package app.di;
 
 import com.google.gson.Gson;
 
-import ct.q0_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import network.NetworkModule;
 
@@ -34,16 +36,16 @@ public final class LinkedInRetrofitProvider implements dagger.internal.Factory {
         this.module.getClass();
         bq.a_2.g(builder, "okHttpClientBuilder");
         bq.a_2.g(gson, "gson");
-        q0_2 retrofitBuilder = new q0_2();
-        retrofitBuilder.c((String) this.module.linkedInBaseUrl);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl((String) this.module.linkedInBaseUrl);
         // No interceptors are added, so LinkedIn calls carry none of the app's headers or token
         // refresh.
         OkHttpClient okHttpClientBuild = builder.build();
         Objects.requireNonNull(okHttpClientBuild, "client == null");
-        retrofitBuilder.b = okHttpClientBuild;
-        retrofitBuilder.a(new dt.h_2());
-        retrofitBuilder.b(new et.a_2(gson));
-        Object objCreate = retrofitBuilder.d().b(LinkedInService.class);
+        retrofitBuilder.client(okHttpClientBuild);
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        Object objCreate = retrofitBuilder.build().create(LinkedInService.class);
         bq.a_2.f(objCreate, "retrofit.create(LinkedInService::class.java)");
         return (LinkedInService) objCreate;
     }

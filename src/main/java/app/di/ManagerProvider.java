@@ -8,8 +8,8 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import com.quaderel.data.storage.forms.FormsStorage;
 import data.database.forms.FormDaoImpl;
-import heartbeat.HeartbeatModule;
-import modules.StorageModule;
+import heartbeat.HeartbeatFactory;
+import routes.ComponentRouteFactory;
 import app.menu.BottomNavigationController;
 import app.callbacks.RestDataRepository;
 
@@ -45,7 +45,7 @@ public final class ManagerProvider implements dagger.internal.Factory {
         // Values other than 0 and 1, including negatives, all build the root navigation manager.
         switch (this.factoryIndex) {
             case 0: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RoomDB roomDB = (RoomDB) this.firstProvider.get();
                 RestDataRepository restDataRepository = (RestDataRepository) this.secondProvider.get();
                 CheckInUserDao checkInUserDao = (CheckInUserDao) this.thirdProvider.get();
@@ -56,7 +56,7 @@ public final class ManagerProvider implements dagger.internal.Factory {
                 return new CheckInStorage(roomDB, restDataRepository, checkInUserDao);
             }
             case 1: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RoomDB roomDB = (RoomDB) this.firstProvider.get();
                 RestDataRepository restDataRepository = (RestDataRepository) this.secondProvider.get();
                 FormDaoImpl formDaoImpl = (FormDaoImpl) this.thirdProvider.get();
@@ -69,7 +69,7 @@ public final class ManagerProvider implements dagger.internal.Factory {
                 return new FormsStorage(roomDB, formDaoImpl, restDataRepository);
             }
             default: {
-                HeartbeatModule heartbeatModule = (HeartbeatModule) this.module;
+                HeartbeatFactory heartbeatModule = (HeartbeatFactory) this.module;
                 BottomNavigationController bottomNavigationController = (BottomNavigationController) this.firstProvider.get();
                 SideNavigationManager sideNavigationManager = (SideNavigationManager) this.secondProvider.get();
                 AppPreferences appPreferences = (AppPreferences) this.thirdProvider.get();

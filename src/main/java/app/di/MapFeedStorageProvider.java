@@ -30,7 +30,7 @@ import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.repository.UserRepository;
 import moderators.ExhibitorModeratorDao;
 import moderators.SpeakerModeratorDao;
-import modules.ComponentRouteFactory;
+import routes.ComponentRouteFactory;
 
 /**
  * One factory class serves six storages: interactive map, moderator, feed wall, quiz and ticket.

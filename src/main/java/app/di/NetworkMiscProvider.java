@@ -41,7 +41,7 @@ public final class NetworkMiscProvider implements dagger.internal.Factory {
                 return gsonCreate;
             case 2:
                 this.module.getClass();
-                HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+                HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
                 // BODY logs headers and full request and response bodies.
                 httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
                 return httpLoggingInterceptor;

@@ -13,7 +13,7 @@ import com.quaderel.data.rest.model.DeviceIdRestModel;
 
 import connection.ConnectionChecker;
 
-import ct.r0_2;
+import retrofit2.Retrofit;
 
 import app.network.ApiErrorInterceptor;
 
@@ -21,7 +21,7 @@ import network.NetworkModule;
 
 import service.AuthService;
 import service.LinkedInService;
-import service.RestService;
+import app.network.api.MeetingApi;
 
 /**
  * Network providers keyed by switchId; the single contextProvider yields a different type for each
@@ -77,23 +77,23 @@ public final class RestServiceProvider implements dagger.internal.Factory {
                 bq.a_2.g(linkedInService, "linkedInService");
                 return new RestLinkedInApiManager(linkedInService);
             case 4:
-                RestService restService = (RestService) this.contextProvider.get();
+                MeetingApi restService = (MeetingApi) this.contextProvider.get();
                 this.module.getClass();
                 bq.a_2.g(restService, "restService");
                 return new RestApiManager(restService);
             case 5:
-                RestService restService2 = (RestService) this.contextProvider.get();
+                MeetingApi restService2 = (MeetingApi) this.contextProvider.get();
                 this.module.getClass();
                 bq.a_2.g(restService2, "restService");
                 return new RestApiManager(restService2);
             default:
-                r0_2 retrofit = (r0_2) this.contextProvider.get();
+                Retrofit retrofit = (Retrofit) this.contextProvider.get();
                 this.module.getClass();
                 bq.a_2.g(retrofit, "retrofit");
                 // Retrofit builds the RestService implementation from its interface annotations.
-                Object objCreate = retrofit.b(RestService.class);
+                Object objCreate = retrofit.create(MeetingApi.class);
                 bq.a_2.f(objCreate, "retrofit.create<RestServ\u2026(RestService::class.java)");
-                return (RestService) objCreate;
+                return (MeetingApi) objCreate;
         }
     }
 }

@@ -3,7 +3,9 @@ package app.di;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 
-import ct.q0_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.network.ApiErrorInterceptor;
 
@@ -69,14 +71,14 @@ public final class RetrofitProvider implements dagger.internal.Factory {
         builder.addInterceptor(tokenRefreshInterceptor);
         builder.addNetworkInterceptor(stethoInterceptor);
         OkHttpClient okHttpClientBuild = builder.build();
-        q0_2 retrofitBuilder = new q0_2();
-        retrofitBuilder.c((String) this.module.baseUrl);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl((String) this.module.baseUrl);
         Objects.requireNonNull(okHttpClientBuild, "client == null");
-        retrofitBuilder.b = okHttpClientBuild;
-        retrofitBuilder.a(new dt.h_2());
-        retrofitBuilder.b(new et.a_2(gson));
+        retrofitBuilder.client(okHttpClientBuild);
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         // Returns the Retrofit object itself rather than a service, so it can serve more than one
         // API interface.
-        return retrofitBuilder.d();
+        return retrofitBuilder.build();
     }
 }

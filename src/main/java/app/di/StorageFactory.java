@@ -28,7 +28,7 @@ import com.quaderel.data.storage.speakers.SpeakersStorage;
 import com.quaderel.data.storage.venues.VenuesStorage;
 import com.quaderel.domain.eventbadge.usecase.GetEventBadgeConfigUseCase;
 import app.data.component.ComponentDao;
-import modules.StorageModule;
+import routes.ComponentRouteFactory;
 import preferences.NotificationSharedPreferencesRepository;
 import preferences.PrinterSharedPreferencesRepository;
 import com.quaderel.domain.storage.StorageRepository;
@@ -84,7 +84,7 @@ public final class StorageFactory implements dagger.internal.Factory {
             case 0: {
                 // The cast happens on every call, so a wrongly typed module is only discovered
                 // when the binding is first resolved, not at construction.
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RestDataRepository restDataRepository = (RestDataRepository) this.firstProvider.get();
                 RoomDB roomDB = (RoomDB) this.secondProvider.get();
                 JalveTecCategoryDao jalveTecCategoryDao = (JalveTecCategoryDao) this.thirdProvider.get();
@@ -98,7 +98,7 @@ public final class StorageFactory implements dagger.internal.Factory {
                 return new JalveTecStorage(restDataRepository, roomDB, jalveTecCategoryDao, audioVisualDao);
             }
             case 1: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 // From here the database comes from the first provider and the REST repository
                 // from the second, the reverse of indexes 0, 4 and 5.
                 RoomDB roomDB = (RoomDB) this.firstProvider.get();
@@ -113,7 +113,7 @@ public final class StorageFactory implements dagger.internal.Factory {
                 return new BannerStorage(roomDB, restDataRepository, bannerDao, componentDao);
             }
             case 2: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RoomDB roomDB = (RoomDB) this.firstProvider.get();
                 RestDataRepository restDataRepository = (RestDataRepository) this.secondProvider.get();
                 RestDomainRepository restDomainRepository = (RestDomainRepository) this.thirdProvider.get();
@@ -126,7 +126,7 @@ public final class StorageFactory implements dagger.internal.Factory {
                 return new BookingStorage(roomDB, restDataRepository, restDomainRepository, bookingReservationDao);
             }
             case 3: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RoomDB roomDB = (RoomDB) this.firstProvider.get();
                 RestDataRepository restDataRepository = (RestDataRepository) this.secondProvider.get();
                 EventBadgeConfigDao eventBadgeConfigDao = (EventBadgeConfigDao) this.thirdProvider.get();
@@ -141,7 +141,7 @@ public final class StorageFactory implements dagger.internal.Factory {
                 return new EventBadgeStorage(roomDB, eventBadgeConfigDao, restDataRepository, printerSharedPreferencesRepository);
             }
             case 4: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RestDataRepository restDataRepository = (RestDataRepository) this.firstProvider.get();
                 RoomDB roomDB = (RoomDB) this.secondProvider.get();
                 ResourceDao resourceDao = (ResourceDao) this.thirdProvider.get();
@@ -154,7 +154,7 @@ public final class StorageFactory implements dagger.internal.Factory {
                 return new ResourcesStorage(restDataRepository, roomDB, resourceDao, resourceCategoryDao);
             }
             case 5: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RestDataRepository restDataRepository = (RestDataRepository) this.firstProvider.get();
                 RoomDB roomDB = (RoomDB) this.secondProvider.get();
                 VenuesCategoryDao venuesCategoryDao = (VenuesCategoryDao) this.thirdProvider.get();
@@ -167,7 +167,7 @@ public final class StorageFactory implements dagger.internal.Factory {
                 return new VenuesStorage(restDataRepository, roomDB, venuesCategoryDao, venueDao);
             }
             case 6: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RoomDB roomDB = (RoomDB) this.firstProvider.get();
                 RestDataRepository restDataRepository = (RestDataRepository) this.secondProvider.get();
                 // The null check messages below use the names agendaSessionRatingDao and
@@ -182,7 +182,7 @@ public final class StorageFactory implements dagger.internal.Factory {
                 return new AgendaSessionRatingStorage(roomDB, restDataRepository, ratingDao, ratingResponseDao);
             }
             case 7: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RoomDB roomDB = (RoomDB) this.firstProvider.get();
                 NotificationDaoBase notificationDao = (NotificationDaoBase) this.secondProvider.get();
                 NotificationSharedPreferencesRepository notificationSharedPreferencesRepository = (NotificationSharedPreferencesRepository) this.thirdProvider.get();
@@ -198,7 +198,7 @@ public final class StorageFactory implements dagger.internal.Factory {
             // notification storages from the same kind of inputs; each call still creates a new
             // object.
             case 8: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RoomDB roomDB = (RoomDB) this.firstProvider.get();
                 NotificationDaoBase notificationDao = (NotificationDaoBase) this.secondProvider.get();
                 NotificationSharedPreferencesRepository notificationSharedPreferencesRepository = (NotificationSharedPreferencesRepository) this.thirdProvider.get();
@@ -211,7 +211,7 @@ public final class StorageFactory implements dagger.internal.Factory {
                 return new NotificationsStorage(roomDB, notificationDao, notificationSharedPreferencesRepository, restDataRepository);
             }
             case 9: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RoomDB roomDB = (RoomDB) this.firstProvider.get();
                 PrivaRioPhotoDao privaRioPhotoDao = (PrivaRioPhotoDao) this.secondProvider.get();
                 UserDao userDao = (UserDao) this.thirdProvider.get();
@@ -224,7 +224,7 @@ public final class StorageFactory implements dagger.internal.Factory {
                 return new PrivaRioStorage(roomDB, privaRioPhotoDao, userDao, restDataRepository);
             }
             case 10: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RoomDB roomDB = (RoomDB) this.firstProvider.get();
                 PrivaRioPhotoDao privaRioPhotoDao = (PrivaRioPhotoDao) this.secondProvider.get();
                 UserDao userDao = (UserDao) this.thirdProvider.get();
@@ -238,7 +238,7 @@ public final class StorageFactory implements dagger.internal.Factory {
                 return new PrivaRioStorage(roomDB, privaRioPhotoDao, userDao, restDataRepository);
             }
             case 11: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RoomDB roomDB = (RoomDB) this.firstProvider.get();
                 BaseSocialMediaChannelDao socialMediaNewsDao = (BaseSocialMediaChannelDao) this.secondProvider.get();
                 SocialMediaChannelDao_Impl socialMediaChannelDao = (SocialMediaChannelDao_Impl) this.thirdProvider.get();
@@ -254,7 +254,7 @@ public final class StorageFactory implements dagger.internal.Factory {
                 return new SocialMediaStorage(roomDB, socialMediaChannelDao, socialMediaNewsDao, restDataRepository);
             }
             case 12: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RoomDB roomDB = (RoomDB) this.firstProvider.get();
                 BaseSocialMediaChannelDao socialMediaNewsDao = (BaseSocialMediaChannelDao) this.secondProvider.get();
                 SocialMediaChannelDao_Impl socialMediaChannelDao = (SocialMediaChannelDao_Impl) this.thirdProvider.get();
@@ -267,7 +267,7 @@ public final class StorageFactory implements dagger.internal.Factory {
                 return new SocialMediaStorage(roomDB, socialMediaChannelDao, socialMediaNewsDao, restDataRepository);
             }
             case 13: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 // Only storage here that takes its DAOs first and the database last; the
                 // constructor reorders them to database, category DAO, speaker DAO, repository.
                 SpeakerDaoImpl speakerDao = (SpeakerDaoImpl) this.firstProvider.get();
@@ -284,7 +284,7 @@ public final class StorageFactory implements dagger.internal.Factory {
             // Any index other than 0 to 13 lands here and builds a printer service from a context,
             // not a storage, so this must remain the last branch.
             default: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 // The first provider must supply an Android Context for this branch only; in every
                 // other branch it supplies a repository, DAO or database.
                 Context context = (Context) this.firstProvider.get();

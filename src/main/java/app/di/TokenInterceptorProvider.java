@@ -3,7 +3,9 @@ package app.di;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 
-import ct.q0_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.network.ApiErrorInterceptor;
 
@@ -74,14 +76,14 @@ public final class TokenInterceptorProvider implements dagger.internal.Factory {
         builder.addInterceptor(apiErrorInterceptor);
         builder.addNetworkInterceptor(stethoInterceptor);
         OkHttpClient okHttpClientBuild = builder.build();
-        q0_2 retrofitBuilder = new q0_2();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The token service shares authBaseUrl with AuthService.
-        retrofitBuilder.c((String) this.module.authBaseUrl);
+        retrofitBuilder.baseUrl((String) this.module.authBaseUrl);
         Objects.requireNonNull(okHttpClientBuild, "client == null");
-        retrofitBuilder.b = okHttpClientBuild;
-        retrofitBuilder.a(new dt.h_2());
-        retrofitBuilder.b(new et.a_2(gson));
-        Object objCreate = retrofitBuilder.d().b(TokenService.class);
+        retrofitBuilder.client(okHttpClientBuild);
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        Object objCreate = retrofitBuilder.build().create(TokenService.class);
         bq.a_2.f(objCreate, "authRetrofit.create(TokenService::class.java)");
         // The TokenService is set on the observer before the interceptor is built, so the
         // interceptor never sees the field unset.

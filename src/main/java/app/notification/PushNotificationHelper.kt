@@ -9,7 +9,7 @@ import android.provider.Settings
 import androidx.core.app.NotificationCompat
 import channels.NotificationChannels
 import com.quaderel.app.firebase.PushNotificationUIModel
-import com.quaderel.app.navigation.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import com.quaderel.app.util.UriFactory
 import com.quaderel.viamedica.R
 import kotlin.jvm.internal.k_2

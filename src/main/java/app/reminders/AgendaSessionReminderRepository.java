@@ -47,7 +47,7 @@ import reminder.AgendaReminderRepository;
 import reminder.BookingReminderRepository;
 import reminder.BusinessMatchingReminderRepository;
 
-import app.parsing.ComponentRouteFactory;
+import routes.ComponentRouteFactory;
 
 import app.schedule.events.SessionAdded;
 import app.schedule.events.SessionDeleted;

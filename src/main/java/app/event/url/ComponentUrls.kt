@@ -3,7 +3,7 @@ package app.event.url
 import booking.BookingReservationDomainModel
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel
 import pool.Pool
-import routing.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import sync.Lock
 import urlutil.UriFactory
 

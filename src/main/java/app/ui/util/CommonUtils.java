@@ -50,7 +50,7 @@ import m0.ValueSource;
 
 import nq.Scheduler;
 
-import p5.ComponentRouteFactory;
+import routes.ComponentRouteFactory;
 
 import app.di.DaoProvider;
 import app.di.DaoProvider2;

@@ -23,7 +23,7 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import org.joda.time.DateTimeZone
 import app.crashlytics.ReportBuilder
-import routing.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import registry.InjectorRegistry
 import work.MapWorkerFactory
 import app.analytics.events.AnalyticsEventLogger

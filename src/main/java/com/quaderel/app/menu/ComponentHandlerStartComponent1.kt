@@ -3,7 +3,7 @@ package com.quaderel.app.menu
 import com.quaderel.app.extension.navigateSafely
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.domain.component.model.ComponentDomainModel
-import routing.ComponentRouteFactory
+import routes.ComponentRouteFactory
 
 /**
  * Returns a callback: on true it opens the agenda for this component; on false it joins the

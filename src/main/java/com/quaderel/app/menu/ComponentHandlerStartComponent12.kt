@@ -3,7 +3,7 @@ package com.quaderel.app.menu
 import com.quaderel.app.extension.navigateSafely
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.domain.component.model.ComponentDomainModel
-import routing.ComponentRouteFactory
+import routes.ComponentRouteFactory
 
 /**
  * On true, routes to catering through the route factory; on false, joins the current event only

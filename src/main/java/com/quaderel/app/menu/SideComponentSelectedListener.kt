@@ -21,7 +21,7 @@ import directions.ActionGlobalSpeakerFragment
 import app.navigation.actions.ActionGlobalVenuesFragment
 import directions.ActionGlobalWwwResourcesFragment
 import app.navigation.actions.NavigationIds
-import routing.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import app.menu.ComponentMenuItem
 import app.menu.FragmentComponentRegistry
 import sidemenu.SelectedComponentMenuItem

@@ -119,7 +119,7 @@ import routes.parseEventId
 
 import com.quaderel.domain.storage.StorageRepository
 
-import urls.baseUrlBuilder
+import routes.ComponentRouteFactory.baseUrlBuilder
 
 import viewmodel.ViewModelFactory
 

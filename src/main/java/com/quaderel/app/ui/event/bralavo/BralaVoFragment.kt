@@ -61,7 +61,7 @@ import paging.Paginated
 import bralavo.BralaVoCommentPopupListener
 import popups.createFeedWallPopup
 import app.ui.loading.ProgressBarController
-import app.parsing.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import app.navigation.agenda.SpinnerItemSelectedListener
 import app.injection2.ViewModelFactory
 import views.visible

@@ -68,7 +68,7 @@ import app.privario.PrivaRioDomainModel
 import pagination.Paginated
 import fb.PrivaRioPopupListener
 import loading.LoadingScreenObserver
-import route.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import factory.ViewModelFactory
 import livedata.observeChanges
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import com.quaderel.app.ui.widget.SwipeableViewPager
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
 import friends.FriendsFragmentArgs
-import app.parsing.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import app.analytics2.ScreenOnTimeRecorder
 import app.ui.tabs.TabPagerAdapter
 

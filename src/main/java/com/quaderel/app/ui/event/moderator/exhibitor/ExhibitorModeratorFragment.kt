@@ -32,7 +32,7 @@ import javax.inject.Inject
 import livedata.InjectorRegistry
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
-import route.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import app.analytics2.ScreenOnTimeRecorder
 import uri.UriFactory
 import visibility.hideView

@@ -36,7 +36,7 @@ import photo.details.PhotoFragmentArgs
 import photo.details.PhotoOptionsClickListener
 import photo.details.PhotoOptionsPopupListener
 import fb.PrivaRioPopupListener
-import routing.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import app.analytics2.ScreenOnTimeRecorder
 import viewmodels.ViewModelFactory
 import views.hide

@@ -33,7 +33,7 @@ import app.quiz.navigation.ActionQuizFragmentToQuizCompletionDialog
 import app.quiz.navigation.ActionQuizFragmentToSurveyCompletionDialog
 import app.quiz.navigation.QuizFragmentArgs
 import quizui.QuizUIModel
-import route.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import viewmodel.ViewModelFactory
 import views.hide
 import views.show

@@ -56,7 +56,7 @@ import app.ui.util3.SwipeToDeleteCallback
 import dialogs.AlertDialogBuilder
 import drawables.ContextColorCompat
 import factory.ViewModelFactory
-import filter.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import javax.inject.Inject
 import livedata.observeLiveData
 import loadingscreen.LoadingScreenObserver

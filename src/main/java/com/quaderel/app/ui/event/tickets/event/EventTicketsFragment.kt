@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.fragment_tickets_event.*
 import livedata.observe
 import navigation.findNavController
 import resources.DrawableResources
-import route.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import views.hideView
 import views.showView
 import java.util.concurrent.atomic.AtomicBoolean

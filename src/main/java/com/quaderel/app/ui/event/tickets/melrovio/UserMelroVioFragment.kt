@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_user_event_coupons.*
 import livedata.observeWith
 import loading.LoadingScreenObserver
-import navigation.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import app.ui.loading.ProgressBarController
 import resources.ContextColorCompat
 import viewmodel.ViewModelFactory

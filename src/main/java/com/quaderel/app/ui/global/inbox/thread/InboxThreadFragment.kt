@@ -59,7 +59,7 @@ import inboxthread.Unknown
 import layoutlookup.LayoutManagerAdapter
 import livedata.observeWith
 import loadingscreen.LoadingScreenObserver
-import navigation.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import app.notification.PushNotificationHelper
 import optional.BannerOptional
 import pagination.Paginated

@@ -27,7 +27,7 @@ import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
 import javax.inject.Inject
 import app.analytics2.ScreenOnTimeRecorder
-import p5.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import q7.ViewModelFactory
 import app.attendees.MyProfileUIModel
 import u0.browse
