@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.heartbeat.AppModule;
 import javax.inject.Provider;
-import app.preferences.AgendaSharedPreferencesRepository;
+import preferences.AgendaSharedPreferencesRepository;
 import app.preferences.BookingSharedPreferencesRepository;
 import app.preferences.PelraVanSharedPreferencesRepository;
 import app.reminders.AgendaSessionReminderRepository;

@@ -67,7 +67,7 @@ import com.quaderel.domain.repository.BusinessMatchingRepository;
 import app.repository.UserDataRepository;
 
 import app.settings.ChangePasswordFragmentTag;
-import app.settings.TreasureHuntSharedPreferencesRepository;
+import preferences.TreasureHuntSharedPreferencesRepository;
 
 import app.treasurehunt.GetMyTreasureHuntTreasuresUseCase;
 import app.treasurehunt.GetTreasureHuntLeaderBoardUseCase;

@@ -38,7 +38,7 @@ import livedata.StateLiveData
 import app.networkstate.NetworkErrorLiveData
 import observable.DoAfterNextObservable
 import observable.ForwardingObservable
-import printersettings.PrinterSharedPreferencesRepository
+import preferences.PrinterSharedPreferencesRepository
 import printobserver.PrintResultObserver
 import app.event.state.CheckInByTicketCallback
 import app.event.state.CheckInEventTicketSuccess

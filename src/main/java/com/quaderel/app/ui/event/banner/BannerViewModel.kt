@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import banners.BannerDomainModel
-import repository.BannerSharedPreferencesRepository
+import preferences.BannerSharedPreferencesRepository
 import request.BannerRequest
 import app.banner.BannerLoadSingle
 

@@ -12,7 +12,7 @@ import ui.viewmodel.factory.ViewModelItemResultObserver
 import dn.Exhibitor
 import en.CancelTaxiUseCase
 import en.GetTaxiOrdersUseCase
-import jm.TaxiSharedPreferencesRepository
+import preferences.TaxiSharedPreferencesRepository
 import app.storage.TaxiSharedPreferencesRepositoryImpl
 import org.joda.time.DateTime
 import org.joda.time.Seconds

@@ -15,7 +15,7 @@ import preferences.TreasureHuntSharedPreferencesRepositoryImpl
 import app.pusher.event.ComponentUpdated
 import app.pusher.event.PusherEvent
 import qq.a_2
-import repository.TreasureHuntSharedPreferencesRepository
+import preferences.TreasureHuntSharedPreferencesRepository
 import request.LeaderBoardRequest
 import request.MyTreasuresRequest
 import state.StateLiveData

@@ -15,7 +15,7 @@ import app.agenda2.AgendaListItem
 import app.agenda2.AgendaSessionDomainModel
 import app.agenda2.CalendarDay
 import app.agenda2.SessionItem
-import agendapreferences.AgendaSharedPreferencesRepository
+import preferences.AgendaSharedPreferencesRepository
 import analytics.Analytics
 import android.content.Context
 import android.os.Bundle
