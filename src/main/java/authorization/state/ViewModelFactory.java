@@ -28,9 +28,9 @@ import eventdata.EventUseCase;
 import dagger.internal.Factory;
 import profiledata.ConfigRepository;
 import profiledata.ProfileRepository;
-import javax.inject.Provider;
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.repository.UserRepository;
+import javax.inject.Provider;
 
 /**
  * Shared factory for two view models. viewModelType selects which one to build, and each provider
