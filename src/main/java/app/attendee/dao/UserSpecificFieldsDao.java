@@ -6,7 +6,7 @@ import com.quaderel.data.database.dao.socialmedia.DatabaseEntityInsertionAdapter
 import com.quaderel.data.database.model.user.UserSpecificFieldsDB;
 
 import converters.Converters;
-import dao.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class UserSpecificFieldsDao extends BaseEntityDao {
      * endTransaction in finally rolls back unless setTransactionSuccessful was reached.
      */
     @Override
-    public final void updateEntity(Object item) {
+    public final void insertEntity(Object item) {
         UserSpecificFieldsDB fields = (UserSpecificFieldsDB) item;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -49,7 +49,7 @@ public final class UserSpecificFieldsDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateEntities(ArrayList items) {
+    public final void insertEntities(ArrayList items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -65,11 +65,11 @@ public final class UserSpecificFieldsDao extends BaseEntityDao {
      * delete runs inside this transaction.
      */
     @Override
-    public final void deleteEntity(Object item) {
+    public final void insertIfMissing(Object item) {
         UserSpecificFieldsDB fields = (UserSpecificFieldsDB) item;
         this.database.beginTransaction();
         try {
-            super.deleteEntity(fields);
+            super.insertIfMissing(fields);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -77,7 +77,7 @@ public final class UserSpecificFieldsDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insertEntity(Object item) {
+    public final long getIdOf(Object item) {
         UserSpecificFieldsDB fields = (UserSpecificFieldsDB) item;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -95,7 +95,7 @@ public final class UserSpecificFieldsDao extends BaseEntityDao {
      * empty transaction.
      */
     @Override
-    public final List insertEntities(List items) {
+    public final List getIds(List items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

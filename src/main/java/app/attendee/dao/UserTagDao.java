@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import com.quaderel.data.database.dao.socialmedia.DatabaseEntityInsertionAdapter;
 import com.quaderel.data.database.model.user.UserTagDB;
 
-import dao.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class UserTagDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateEntity(Object item) {
+    public final void insertEntity(Object item) {
         UserTagDB userTag = (UserTagDB) item;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -43,7 +43,7 @@ public final class UserTagDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateEntities(ArrayList items) {
+    public final void insertEntities(ArrayList items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -59,10 +59,10 @@ public final class UserTagDao extends BaseEntityDao {
      * on an exception, none are.
      */
     @Override
-    public final void deleteEntities(List items) {
+    public final void insertNewEntities(List items) {
         this.database.beginTransaction();
         try {
-            super.deleteEntities(items);
+            super.insertNewEntities(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -74,7 +74,7 @@ public final class UserTagDao extends BaseEntityDao {
      * that is not a UserTagDB.
      */
     @Override
-    public final long insertEntity(Object item) {
+    public final long getIdOf(Object item) {
         UserTagDB userTag = (UserTagDB) item;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -88,7 +88,7 @@ public final class UserTagDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertEntities(List items) {
+    public final List getIds(List items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -34,7 +34,7 @@ public final class ComponentDao extends BaseEntityDao {
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         ComponentDB componentDB = (ComponentDB) obj;
         // Called before opening the transaction, so a blocking write from inside a suspending
         // transaction fails early instead of deadlocking.
@@ -49,7 +49,7 @@ public final class ComponentDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateAll(ArrayList arrayList) {
+    public final void insertEntities(ArrayList arrayList) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -62,12 +62,12 @@ public final class ComponentDao extends BaseEntityDao {
     }
 
     @Override
-    public final void runAllInTransaction(List list) {
+    public final void insertNewEntities(List list) {
         // No suspending-transaction check here, unlike the single-row writes; nested calls join
         // the outer transaction.
         this.__db.beginTransaction();
         try {
-            super.runAllInTransaction(list);
+            super.insertNewEntities(list);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -83,7 +83,7 @@ public final class ComponentDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insert(Object obj) {
+    public final long getIdOf(Object obj) {
         ComponentDB componentDB = (ComponentDB) obj;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -97,7 +97,7 @@ public final class ComponentDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAll(List list) {
+    public final List getIds(List list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

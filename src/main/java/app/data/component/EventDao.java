@@ -44,7 +44,7 @@ public final class EventDao extends BaseEntityDao {
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         EventDB eventDB = (EventDB) obj;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -57,7 +57,7 @@ public final class EventDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateAll(ArrayList arrayList) {
+    public final void insertEntities(ArrayList arrayList) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -69,13 +69,13 @@ public final class EventDao extends BaseEntityDao {
     }
 
     @Override
-    public final void runInTransaction(Object obj) {
+    public final void insertIfMissing(Object obj) {
         EventDB eventDB = (EventDB) obj;
         // Opening the transaction here makes whatever the parent does for this event commit or
         // roll back as one unit.
         this.__db.beginTransaction();
         try {
-            super.runInTransaction(eventDB);
+            super.insertIfMissing(eventDB);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -83,10 +83,10 @@ public final class EventDao extends BaseEntityDao {
     }
 
     @Override
-    public final void runAllInTransaction(List list) {
+    public final void insertNewEntities(List list) {
         this.__db.beginTransaction();
         try {
-            super.runAllInTransaction(list);
+            super.insertNewEntities(list);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -206,7 +206,7 @@ public final class EventDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insert(Object obj) {
+    public final long getIdOf(Object obj) {
         EventDB eventDB = (EventDB) obj;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -220,7 +220,7 @@ public final class EventDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAll(List list) {
+    public final List getIds(List list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

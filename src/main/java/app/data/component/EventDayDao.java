@@ -6,7 +6,7 @@ import app.database.insert.EntityInsertAdapter;
 
 import com.quaderel.data.database.model.event.EventDayDB;
 
-import dao.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,18 +18,18 @@ import java.util.List;
 public final class EventDayDao extends BaseEntityDao {
   public final RoomDatabase __db;
   public final EntityInsertAdapter insertAdapter;
-  public final EventDayWriteAdapter updateAdapter;
+  public final EventDayDeleteUpdateAdapter updateAdapter;
 
   public EventDayDao(final RoomDatabase __db) {
     this.__db = __db;
     insertAdapter = new EntityInsertAdapter(this, __db, 13);
     // A delete-mode adapter is built but not kept; only the update-mode adapter is used.
-    new EventDayWriteAdapter(__db, 0);
-    updateAdapter = new EventDayWriteAdapter(__db, 1);
+    new EventDayDeleteUpdateAdapter(__db, 0);
+    updateAdapter = new EventDayDeleteUpdateAdapter(__db, 1);
   }
 
   @Override
-  public final void update(final Object entity) {
+  public final void insertEntity(final Object entity) {
     EventDayDB eventDay = (EventDayDB) entity;
     RoomDatabase database = this.__db;
     // Fails fast if called from inside a suspending transaction, where blocking begin/end would be
@@ -45,7 +45,7 @@ public final class EventDayDao extends BaseEntityDao {
   }
 
   @Override
-  public final void updateAll(final ArrayList entities) {
+  public final void insertEntities(final ArrayList entities) {
     RoomDatabase database = this.__db;
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
@@ -59,13 +59,13 @@ public final class EventDayDao extends BaseEntityDao {
   }
 
   @Override
-  public final void replaceAll(final List entities) {
+  public final void insertNewEntities(final List entities) {
     RoomDatabase database = this.__db;
     // Wraps the base replaceAll so its steps commit together or not at all; unlike the other
     // writes it does not assert the transaction kind.
     database.beginTransaction();
     try {
-      super.replaceAll(entities);
+      super.insertNewEntities(entities);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -73,7 +73,7 @@ public final class EventDayDao extends BaseEntityDao {
   }
 
   @Override
-  public final long insert(final Object entity) {
+  public final long getIdOf(final Object entity) {
     EventDayDB eventDay = (EventDayDB) entity;
     RoomDatabase database = this.__db;
     database.assertNotSuspendingTransaction();
@@ -90,7 +90,7 @@ public final class EventDayDao extends BaseEntityDao {
   }
 
   @Override
-  public final List insertAll(final List entities) {
+  public final List getIds(final List entities) {
     RoomDatabase database = this.__db;
     database.assertNotSuspendingTransaction();
     database.beginTransaction();

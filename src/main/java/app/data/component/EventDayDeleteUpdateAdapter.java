@@ -24,12 +24,12 @@ public final class EventDayDeleteUpdateAdapter extends EntityDeletionOrUpdateAda
         EventDayDB eventDayDB = (EventDayDB) obj;
         switch (this.mode) {
             case 0:
-                statement.bindLong(1, eventDayDB.dayId);
+                statement.bindLong(1, eventDayDB.id);
                 return;
             default:
                 // Four placeholders: the three SET columns in order, then dayId again for the
                 // WHERE clause.
-                statement.bindLong(1, eventDayDB.dayId);
+                statement.bindLong(1, eventDayDB.id);
                 statement.bindLong(2, eventDayDB.eventId);
                 String date = eventDayDB.date;
                 if (date == null) {
@@ -38,7 +38,7 @@ public final class EventDayDeleteUpdateAdapter extends EntityDeletionOrUpdateAda
                     statement.bindString(3, date);
                 }
                 // Reusing dayId as the key keeps the row's identity unchanged by the update.
-                statement.bindLong(4, eventDayDB.dayId);
+                statement.bindLong(4, eventDayDB.id);
                 return;
         }
     }

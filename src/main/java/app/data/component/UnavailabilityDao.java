@@ -10,7 +10,7 @@ import app.database.insert.EntityInsertAdapter;
 
 import com.quaderel.data.database.model.event.UnavailabilityDB;
 
-import dao.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class UnavailabilityDao extends BaseEntityDao {
   }
 
   @Override
-  public final void update(final Object entity) {
+  public final void insertEntity(final Object entity) {
     UnavailabilityDB unavailability = (UnavailabilityDB) entity;
     RoomDatabase database = this.__db;
     database.assertNotSuspendingTransaction();
@@ -49,7 +49,7 @@ public final class UnavailabilityDao extends BaseEntityDao {
   }
 
   @Override
-  public final void updateAll(final ArrayList entities) {
+  public final void insertEntities(final ArrayList entities) {
     RoomDatabase database = this.__db;
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
@@ -62,11 +62,11 @@ public final class UnavailabilityDao extends BaseEntityDao {
   }
 
   @Override
-  public final void replaceAll(final List entities) {
+  public final void insertNewEntities(final List entities) {
     RoomDatabase database = this.__db;
     database.beginTransaction();
     try {
-      super.replaceAll(entities);
+      super.insertNewEntities(entities);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -97,7 +97,7 @@ public final class UnavailabilityDao extends BaseEntityDao {
   }
 
   @Override
-  public final long insert(final Object entity) {
+  public final long getIdOf(final Object entity) {
     UnavailabilityDB unavailability = (UnavailabilityDB) entity;
     RoomDatabase database = this.__db;
     database.assertNotSuspendingTransaction();
@@ -113,7 +113,7 @@ public final class UnavailabilityDao extends BaseEntityDao {
   }
 
   @Override
-  public final List insertAll(final List entities) {
+  public final List getIds(final List entities) {
     RoomDatabase database = this.__db;
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
