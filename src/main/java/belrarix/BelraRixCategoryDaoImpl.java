@@ -6,7 +6,7 @@ import app.database.insert.EntityInsertAdapter;
 
 import com.quaderel.data.database.model.belrarix.BelraRixCategoryDB;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,6 @@ package belrarix;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.db.AttachmentDb;
 import app.navigation.NavigationHelpers;
@@ -27,14 +26,14 @@ public final class BelraRixCategoryDeleteOrUpdateAdapter extends EntityDeletionO
         switch (variant) {
             case 0:
                 long id = entity.id;
-                ((FrameworkSQLiteStatement) statement).bindLong(1, id);
+                ((SupportSQLiteStatement) statement).bindLong(1, id);
                 // The DELETE statement has one placeholder, the id.
                 return;
             default:
                 long newId = entity.id;
                 // Placeholders 1 to 13 follow the SET column order of the UPDATE query and 14 is
                 // the WHERE id; moving a column in the query means renumbering these binds.
-                FrameworkSQLiteStatement updateStatement = (FrameworkSQLiteStatement) statement;
+                SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) statement;
                 updateStatement.bindLong(1, newId);
                 updateStatement.bindLong(2, entity.eventId);
                 String name = entity.name;
@@ -54,7 +53,7 @@ public final class BelraRixCategoryDeleteOrUpdateAdapter extends EntityDeletionO
                 updateStatement.bindLong(5, entity.redeemedByExhibitorCount);
                 AttachmentDb attachmentDb = entity.picture;
                 if (attachmentDb != null) {
-                    updateStatement.bindLong(6, attachmentDb.id);
+                    updateStatement.bindLong(6, attachmentDb.attachmentId);
                     String fileUrl = attachmentDb.fileUrl;
                     if (fileUrl == null) {
                         updateStatement.bindNull(7);

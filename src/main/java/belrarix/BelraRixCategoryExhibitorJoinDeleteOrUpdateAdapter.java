@@ -3,7 +3,6 @@ package belrarix;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.quaderel.data.database.model.belrarix.BelraRixCategoryExhibitorJoinDB;
 
@@ -24,14 +23,14 @@ public final class BelraRixCategoryExhibitorJoinDeleteOrUpdateAdapter extends En
         switch (variant) {
             case 0:
                 long categoryId = entity.belraRixCategoryId;
-                FrameworkSQLiteStatement deleteStatement = (FrameworkSQLiteStatement) statement;
+                SupportSQLiteStatement deleteStatement = (SupportSQLiteStatement) statement;
                 // Both key columns are bound, since the row is found only by the pair.
                 deleteStatement.bindLong(1, categoryId);
                 deleteStatement.bindLong(2, entity.exhibitorId);
                 return;
             default:
                 long newCategoryId = entity.belraRixCategoryId;
-                FrameworkSQLiteStatement updateStatement = (FrameworkSQLiteStatement) statement;
+                SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) statement;
                 updateStatement.bindLong(1, newCategoryId);
                 long exhibitorId = entity.exhibitorId;
                 updateStatement.bindLong(2, exhibitorId);

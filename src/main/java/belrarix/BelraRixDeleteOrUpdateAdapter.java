@@ -3,7 +3,6 @@ package belrarix;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.db.AttachmentDb;
 import app.navigation.NavigationHelpers;
@@ -27,14 +26,14 @@ public final class BelraRixDeleteOrUpdateAdapter extends EntityDeletionOrUpdateA
         switch (variant) {
             case 0:
                 long id = entity.id;
-                ((FrameworkSQLiteStatement) statement).bindLong(1, id);
+                ((SupportSQLiteStatement) statement).bindLong(1, id);
                 // The DELETE statement has a single placeholder, the id.
                 return;
             default:
                 long newId = entity.id;
                 // Placeholders 1 to 15 follow the SET columns of the UPDATE query and 16 is the
                 // WHERE id; the query and these indexes must change together.
-                FrameworkSQLiteStatement updateStatement = (FrameworkSQLiteStatement) statement;
+                SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) statement;
                 updateStatement.bindLong(1, newId);
                 updateStatement.bindLong(2, entity.eventId);
                 String name = entity.name;
@@ -65,7 +64,7 @@ public final class BelraRixDeleteOrUpdateAdapter extends EntityDeletionOrUpdateA
                 }
                 AttachmentDb attachmentDb = entity.picture;
                 if (attachmentDb != null) {
-                    updateStatement.bindLong(8, attachmentDb.id);
+                    updateStatement.bindLong(8, attachmentDb.attachmentId);
                     String fileUrl = attachmentDb.fileUrl;
                     if (fileUrl == null) {
                         updateStatement.bindNull(9);

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.quaderel.data.database.model.moderator.SpeakerModeratorDB;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import app.database.insertion.MultiEntityInsertionAdapter;
 

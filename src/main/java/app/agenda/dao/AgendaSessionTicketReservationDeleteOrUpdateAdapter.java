@@ -1,8 +1,7 @@
 package app.agenda.dao;
 
-import androidx.room.e0_2;
-import androidx.sqlite.db.framework.h_2;
-import androidx.sqlite.db.j_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.ticket.AgendaSessionTicketReservationDB;
 
@@ -17,10 +16,10 @@ import app.ticket.holder.TicketBadgeData;
  * One adapter serves two statements chosen by mode: 0 deletes a reservation by id, any other value
  * updates every column of it.
  */
-public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends androidx.room.b_2 {
+public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int mode;
 
-    public AgendaSessionTicketReservationDeleteOrUpdateAdapter(e0_2 database, int mode) {
+    public AgendaSessionTicketReservationDeleteOrUpdateAdapter(RoomDatabase database, int mode) {
         super(database);
         this.mode = mode;
     }
@@ -29,14 +28,14 @@ public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends a
      * Parameter indexes here must match the placeholders of createQuery for the same mode, in the
      * same order; adding or moving a column means renumbering both.
      */
-    public final void bindValues(j_2 statement, AgendaSessionTicketReservationDB entity) {
+    public final void bindValues(SupportSQLiteStatement statement, AgendaSessionTicketReservationDB entity) {
         switch (mode) {
             // The delete statement has a single placeholder, the reservation id.
             case 0:
-                ((h_2) statement).bindLong(1, (long) entity.id);
+                ((SupportSQLiteStatement) statement).bindLong(1, (long) entity.id);
                 return;
             default:
-                h_2 frameworkStatement = (h_2) statement;
+                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
                 // Index 1 sets the id column itself, which the update rewrites with the value it
                 // already has.
                 frameworkStatement.bindLong(1, (long) entity.id);
@@ -92,7 +91,7 @@ public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends a
                     frameworkStatement.bindLong(11, (long) (eventDisplayDataDb.entranceWithTicket ? 1 : 0));
                     AttachmentDb attachmentDb = eventDisplayDataDb.logo;
                     if (attachmentDb != null) {
-                        frameworkStatement.bindLong(12, (long) attachmentDb.id);
+                        frameworkStatement.bindLong(12, (long) attachmentDb.attachmentId);
                         String fileUrl = attachmentDb.fileUrl;
                         if (fileUrl == null) {
                             frameworkStatement.bindNull(13);
@@ -223,8 +222,8 @@ public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends a
         }
     }
 
-    @Override // androidx.room.b_2
-    public final void bind(j_2 statement, Object obj) {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Both branches call the same method; the switch on mode inside bindValues makes the real
         // choice.
         switch (this.mode) {

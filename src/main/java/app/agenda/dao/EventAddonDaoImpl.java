@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import com.quaderel.data.database.dao.socialmedia.DatabaseEntityInsertionAdapter;
 import com.quaderel.data.database.model.ticket.EventAddonDB;

@@ -8,7 +8,7 @@ import com.quaderel.data.database.model.banner.BannerDB;
 
 import converters.Converters;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -72,34 +72,34 @@ public final class BannerDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapt
                 // as "no image".
                 AttachmentDb image = entity.getImage();
                 if (image != null) {
-                    query.bindLong(9, image.getAttachmentId());
-                    String fileUrl = image.getFileUrl();
+                    query.bindLong(9, image.attachmentId);
+                    String fileUrl = image.fileUrl;
                     if (fileUrl == null) {
                         query.bindNull(10);
                     } else {
                         query.bindString(10, fileUrl);
                     }
-                    String thumbnail200Url = image.getThumbnail200Url();
+                    String thumbnail200Url = image.thumbnail200Url;
                     if (thumbnail200Url == null) {
                         query.bindNull(11);
                     } else {
                         query.bindString(11, thumbnail200Url);
                     }
-                    String thumbnail750Url = image.getThumbnail750Url();
+                    String thumbnail750Url = image.thumbnail750Url;
                     if (thumbnail750Url == null) {
                         query.bindNull(12);
                     } else {
                         query.bindString(12, thumbnail750Url);
                     }
-                    String contentType = image.getContentType();
+                    String contentType = image.contentType;
                     if (contentType == null) {
                         query.bindNull(13);
                     } else {
                         query.bindString(13, contentType);
                     }
-                    query.bindLong(14, image.getHeight());
-                    query.bindLong(15, image.getWidth());
-                    query.bindDouble(16, image.getSize());
+                    query.bindLong(14, image.height);
+                    query.bindLong(15, image.width);
+                    query.bindDouble(16, image.size);
                 } else {
                     // Clears parameters 9 through 16 so no value left on a reused statement leaks
                     // into this row.

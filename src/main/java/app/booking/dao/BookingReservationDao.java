@@ -9,7 +9,7 @@ import app.ui.util.CommonUtils;
 
 import com.quaderel.data.database.model.booking.BookingReservationDB;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import converters.Converters;
 

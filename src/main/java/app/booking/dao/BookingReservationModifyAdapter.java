@@ -62,7 +62,7 @@ public final class BookingReservationModifyAdapter extends EntityDeletionOrUpdat
                 // Within a present object only the string fields may be null; ids are primitives
                 // and always bound.
                 if (bookingDayDb != null) {
-                    statement.bindLong(7, bookingDayDb.id);
+                    statement.bindLong(7, bookingDayDb.dayId);
                     String date = bookingDayDb.date;
                     if (date == null) {
                         statement.bindNull(8);
@@ -75,7 +75,7 @@ public final class BookingReservationModifyAdapter extends EntityDeletionOrUpdat
                 }
                 BookingFilterDb bookingFilterDb = reservation.filter;
                 if (bookingFilterDb != null) {
-                    statement.bindLong(9, bookingFilterDb.id);
+                    statement.bindLong(9, bookingFilterDb.filterId);
                     String name = bookingFilterDb.name;
                     if (name == null) {
                         statement.bindNull(10);
@@ -88,7 +88,7 @@ public final class BookingReservationModifyAdapter extends EntityDeletionOrUpdat
                 }
                 BookingPlaceDb bookingPlaceDb = reservation.place;
                 if (bookingPlaceDb != null) {
-                    statement.bindLong(11, bookingPlaceDb.id);
+                    statement.bindLong(11, bookingPlaceDb.placeId);
                     String buildingName = bookingPlaceDb.buildingName;
                     if (buildingName == null) {
                         statement.bindNull(12);

@@ -2,7 +2,7 @@ package app.data.bravano;
 
 import androidx.room.RoomDatabase;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 import app.database.insert.EntityInsertAdapter;
 
 import com.quaderel.data.database.model.bravano.ExhibitorAttachmentDB;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.database.insert.EntityInsertAdapter;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import converters.Converters;
 

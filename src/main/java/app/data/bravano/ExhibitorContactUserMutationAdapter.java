@@ -3,7 +3,6 @@ package app.data.bravano;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.db.AttachmentDb;
 
@@ -40,19 +39,19 @@ public final class ExhibitorContactUserMutationAdapter extends EntityDeletionOrU
                 // A null id binds SQL NULL, and since NULL never equals anything in SQL the
                 // statement then matches no row.
                 if (entity.id == null) {
-                    ((FrameworkSQLiteStatement) statement).bindNull(1);
+                    ((SupportSQLiteStatement) statement).bindNull(1);
                     return;
                 } else {
-                    ((FrameworkSQLiteStatement) statement).bindString(1, entity.id);
+                    ((SupportSQLiteStatement) statement).bindString(1, entity.id);
                     return;
                 }
             default:
                 if (entity.id == null) {
-                    ((FrameworkSQLiteStatement) statement).bindNull(1);
+                    ((SupportSQLiteStatement) statement).bindNull(1);
                 } else {
-                    ((FrameworkSQLiteStatement) statement).bindString(1, entity.id);
+                    ((SupportSQLiteStatement) statement).bindString(1, entity.id);
                 }
-                FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
                 frameworkStatement.bindLong(2, entity.exhibitorId);
                 if (entity.firstName == null) {
                     frameworkStatement.bindNull(3);
@@ -142,7 +141,7 @@ public final class ExhibitorContactUserMutationAdapter extends EntityDeletionOrU
                 // The embedded attachment spans placeholders 20 to 27; when it is absent all eight
                 // are set to NULL so no slot keeps a value from an earlier row.
                 if (attachment != null) {
-                    frameworkStatement.bindLong(20, attachment.id);
+                    frameworkStatement.bindLong(20, attachment.attachmentId);
                     if (attachment.fileUrl == null) {
                         frameworkStatement.bindNull(21);
                     } else {

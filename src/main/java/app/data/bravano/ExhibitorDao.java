@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import converters.Converters;
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 /**
  * Data access for bravano. Every write runs inside its own transaction, so a failure partway

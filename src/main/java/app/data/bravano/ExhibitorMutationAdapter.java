@@ -3,7 +3,6 @@ package app.data.bravano;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.db.AttachmentDb;
 
@@ -36,17 +35,17 @@ public final class ExhibitorMutationAdapter extends EntityDeletionOrUpdateAdapte
         Integer soldOutValue = null;
         switch (this.kind) {
             case 0:
-                ((FrameworkSQLiteStatement) statement).bindLong(1, entity.id);
+                ((SupportSQLiteStatement) statement).bindLong(1, entity.id);
                 return;
             default:
-                ((FrameworkSQLiteStatement) statement).bindLong(1, entity.id);
+                ((SupportSQLiteStatement) statement).bindLong(1, entity.id);
                 if (entity.uuid == null) {
-                    ((FrameworkSQLiteStatement) statement).bindNull(2);
+                    ((SupportSQLiteStatement) statement).bindNull(2);
                 } else {
-                    ((FrameworkSQLiteStatement) statement).bindString(2, entity.uuid);
+                    ((SupportSQLiteStatement) statement).bindString(2, entity.uuid);
                 }
                 long eventComponentId = entity.eventComponentId;
-                FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
+                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
                 frameworkStatement.bindLong(3, eventComponentId);
                 // Stored as 0 or 1, e.g. a VIP exhibitor binds 1.
                 long vip = entity.vip ? 1 : 0;
@@ -143,7 +142,7 @@ public final class ExhibitorMutationAdapter extends EntityDeletionOrUpdateAdapte
                 AttachmentDb picture = entity.picture;
                 // picture fills placeholders 24 to 31; when absent all eight get NULL.
                 if (picture != null) {
-                    frameworkStatement.bindLong(24, picture.id);
+                    frameworkStatement.bindLong(24, picture.attachmentId);
                     if (picture.fileUrl == null) {
                         frameworkStatement.bindNull(25);
                     } else {
@@ -177,7 +176,7 @@ public final class ExhibitorMutationAdapter extends EntityDeletionOrUpdateAdapte
                 // vipPicture uses the next eight slots, 32 to 39, with the same layout as picture,
                 // offset by 8.
                 if (vipPicture != null) {
-                    frameworkStatement.bindLong(32, vipPicture.id);
+                    frameworkStatement.bindLong(32, vipPicture.attachmentId);
                     if (vipPicture.fileUrl == null) {
                         frameworkStatement.bindNull(33);
                     } else {

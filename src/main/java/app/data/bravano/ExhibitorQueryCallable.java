@@ -40,7 +40,7 @@ public final class ExhibitorQueryCallable implements Callable {
      * Used for query types other than 0, 1 and 2.
      */
     private ArrayList queryBravanoInTransaction() {
-        RoomDatabase _db = this.dao.__db;
+        RoomDatabase _db = this.dao.database;
         _db.beginTransaction();
 
         ArrayList result;
@@ -48,7 +48,7 @@ public final class ExhibitorQueryCallable implements Callable {
         try {
             // The false flag means the cursor is not copied into memory; it is read once, in
             // order.
-            _cursor = DBUtil.query(this.dao.__db, this.statement, false, (CancellationSignal) null);
+            _cursor = DBUtil.query(this.dao.database, this.statement, false, (CancellationSignal) null);
 
             try {
                 // getColumnIndexOrThrow fails at once if the query does not project one of these
@@ -190,14 +190,14 @@ public final class ExhibitorQueryCallable implements Callable {
 
                 // Set only after every row is mapped, so a failure partway through ends the
                 // transaction without marking it successful.
-                this.dao.__db.setTransactionSuccessful();
+                this.dao.database.setTransactionSuccessful();
             } finally {
                 _cursor.close();
             }
         } finally {
             // Always runs, even when the query or the mapping throws, so a transaction is never
             // left open.
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
         return result;
     }
@@ -215,7 +215,7 @@ public final class ExhibitorQueryCallable implements Callable {
                 statement = this.statement;
                 // No transaction here, so a write on another connection can land between reading
                 // the rows of this cursor.
-                _cursor = DBUtil.query(this.dao.__db, statement, false, (CancellationSignal) null);
+                _cursor = DBUtil.query(this.dao.database, statement, false, (CancellationSignal) null);
 
                 try {
                     int bravanoDBIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -342,7 +342,7 @@ public final class ExhibitorQueryCallable implements Callable {
                 return result;
             case 1:
                 statement = this.statement;
-                _cursor = DBUtil.query(this.dao.__db, statement, false, (CancellationSignal) null);
+                _cursor = DBUtil.query(this.dao.database, statement, false, (CancellationSignal) null);
 
                 try {
                     int bravanoDBIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -488,7 +488,7 @@ public final class ExhibitorQueryCallable implements Callable {
                 result = queryBravano();
                 return result;
             case 2:
-                RoomDatabase _db = this.dao.__db;
+                RoomDatabase _db = this.dao.database;
                 _db.beginTransaction();
 
                 ExhibitorWithJoins exhibitorWithJoins;
@@ -496,7 +496,7 @@ public final class ExhibitorQueryCallable implements Callable {
                     // The true flag lets DBUtil copy the cursor into memory before it is read. The
                     // cursor is walked twice below, once to collect ids and once to build the
                     // result.
-                    _cursor = DBUtil.query(this.dao.__db, this.statement, true, (CancellationSignal) null);
+                    _cursor = DBUtil.query(this.dao.database, this.statement, true, (CancellationSignal) null);
 
                     try {
                         int bravanoDBIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -700,14 +700,14 @@ public final class ExhibitorQueryCallable implements Callable {
                         // The transaction is marked successful only after the row is fully mapped.
                         // An exception before this point rolls everything back, including the
                         // relation loads.
-                        this.dao.__db.setTransactionSuccessful();
+                        this.dao.database.setTransactionSuccessful();
                     } finally {
                         // The cursor is closed before endTransaction, because the inner finally
                         // runs first.
                         _cursor.close();
                     }
                 } finally {
-                    dao.__db.endTransaction();
+                    dao.database.endTransaction();
                 }
                 result = exhibitorWithJoins;
                 return result;

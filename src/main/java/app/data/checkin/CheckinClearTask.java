@@ -34,9 +34,9 @@ public final class CheckinClearTask implements Runnable {
         CheckInUserDao dataSource = storage.dataSource;
         // no last user id means the first page: drop all stored users first
         if (lastUserId == null) {
-            RoomDatabase database = dataSource.__db;
+            RoomDatabase database = dataSource.database;
             database.assertNotSuspendingTransaction();
-            SharedSQLiteStatement deleteAll = dataSource.deleteAllStatement;
+            SharedSQLiteStatement deleteAll = dataSource.auxiliaryAdapter;
             SupportSQLiteStatement statement = deleteAll.acquire();
             // The delete and the following replaceAll run in separate transactions, so a failure
             // in between leaves the table empty.

@@ -34,10 +34,10 @@ public final class DeleteResourceRunnable implements Runnable {
         LoadResourcesDomainBody argument = this.argument;
         Intrinsics.checkNotNullParameter(argument, "$argument");
         ResourceCategoryDao resourceCategoryDao = storage.resourceCategoryDao;
-        RoomDatabase db = resourceCategoryDao.db;
+        RoomDatabase db = resourceCategoryDao.__db;
         // Room forbids this blocking call inside a suspending transaction, so it fails fast there.
         db.assertNotSuspendingTransaction();
-        SharedSQLiteStatement deleteStatement = resourceCategoryDao.deleteStatement;
+        SharedSQLiteStatement deleteStatement = resourceCategoryDao.__preparedStmtOfDelete;
         SupportSQLiteStatement statement = deleteStatement.acquire();
         statement.bindLong(1, argument.componentId);
         db.beginTransaction();

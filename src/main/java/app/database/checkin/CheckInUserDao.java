@@ -12,7 +12,7 @@ import app.database.insert.EntityInsertAdapter;
 
 import converters.Converters;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 /**
  * Room DAO for check-in users that wraps each write in a transaction.

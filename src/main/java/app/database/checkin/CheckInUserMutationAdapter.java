@@ -3,7 +3,6 @@ package app.database.checkin;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.quaderel.data.database.model.checkin.CheckInUserDB;
 
@@ -160,8 +159,8 @@ public final class CheckInUserMutationAdapter extends EntityDeletionOrUpdateAdap
             statement.bindDouble(17, (double) _tmpEmbedded.size);
         } else {
             // Binds null to the attachment placeholders 10 to 17, four at a time.
-            NavigationHelpers.bindNulls((FrameworkSQLiteStatement) statement, 10, 11, 12, 13);
-            NavigationHelpers.bindNulls((FrameworkSQLiteStatement) statement, 14, 15, 16, 17);
+            NavigationHelpers.bindNulls((SupportSQLiteStatement) statement, 10, 11, 12, 13);
+            NavigationHelpers.bindNulls((SupportSQLiteStatement) statement, 14, 15, 16, 17);
         }
         // Index 18 is the WHERE id, repeated after the SET list so the row is matched by its
         // current id.

@@ -7,7 +7,7 @@ import com.quaderel.data.database.model.checkin.EventBadgeConfigDB;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 import app.database.insert.DeleteQuery;
 import app.database.insert.EntityInsertAdapter;
 

@@ -58,7 +58,7 @@ public final class DatabaseWriteAdapter extends EntityDeletionOrUpdateAdapter {
                 // The attachment is stored flattened into columns 7 to 14 of the same row.
                 AttachmentDb attachmentDb = audioVisualDB.attachment;
                 if (attachmentDb != null) {
-                    statement.bindLong(7, attachmentDb.id);
+                    statement.bindLong(7, attachmentDb.attachmentId);
                     if (attachmentDb.fileUrl == null) {
                         statement.bindNull(8);
                     } else {

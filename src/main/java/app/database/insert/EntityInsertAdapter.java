@@ -117,7 +117,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 if (attachment != null) {
                     // Id, height and width are widened to long for bindLong. Size is bound as a
                     // double, so its column receives a REAL value even when the size is whole.
-                    db.bindLong(7, (long) attachment.id);
+                    db.bindLong(7, (long) attachment.attachmentId);
                     String str4 = attachment.fileUrl;
                     if (str4 == null) {
                         db.bindNull(8);
@@ -200,7 +200,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 }
                 AttachmentDb attachment2 = ((BannerDB) entity).image;
                 if (attachment2 != null) {
-                    db.bindLong(9, (long) attachment2.id);
+                    db.bindLong(9, (long) attachment2.attachmentId);
                     String str11 = attachment2.fileUrl;
                     if (str11 == null) {
                         db.bindNull(10);
@@ -455,7 +455,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 // day nulls all three.
                 EventDayDB eventDayDB = ((PelraVanMeetingSessionDB) entity).day;
                 if (eventDayDB != null) {
-                    db.bindLong(9, (long) eventDayDB.dayId);
+                    db.bindLong(9, (long) eventDayDB.id);
                     db.bindLong(10, (long) eventDayDB.eventId);
                     String str30 = eventDayDB.date;
                     if (str30 == null) {
@@ -523,7 +523,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 // all eight columns nulled below.
                 AttachmentDb attachment3 = ((CheckInUserDB) entity).avatarAttachment;
                 if (attachment3 != null) {
-                    db.bindLong(10, (long) attachment3.id);
+                    db.bindLong(10, (long) attachment3.attachmentId);
                     String str38 = attachment3.fileUrl;
                     if (str38 == null) {
                         db.bindNull(11);
@@ -826,7 +826,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 // columns, leaving the others untouched.
                 AttachmentDb attachmentDb = ((EventDB) entity).logo;
                 if (attachmentDb != null) {
-                    db.bindLong(30, (long) attachmentDb.id);
+                    db.bindLong(30, (long) attachmentDb.attachmentId);
                     String str77 = attachmentDb.fileUrl;
                     if (str77 == null) {
                         db.bindNull(31);
@@ -862,7 +862,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 }
                 AttachmentDb attachmentDb2 = ((EventDB) entity).banner;
                 if (attachmentDb2 != null) {
-                    db.bindLong(38, (long) attachmentDb2.id);
+                    db.bindLong(38, (long) attachmentDb2.attachmentId);
                     String str81 = attachmentDb2.fileUrl;
                     if (str81 == null) {
                         db.bindNull(39);
@@ -898,7 +898,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 // null path also ends the case.
                 AttachmentDb attachmentDb3 = ((EventDB) entity).mobileSideMenu;
                 if (attachmentDb3 != null) {
-                    db.bindLong(46, (long) attachmentDb3.id);
+                    db.bindLong(46, (long) attachmentDb3.attachmentId);
                     String str85 = attachmentDb3.fileUrl;
                     if (str85 == null) {
                         db.bindNull(47);
@@ -933,7 +933,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 return;
             case 13:
                 // Event day keys are ints widened to long. Only the date text may be NULL.
-                db.bindLong(1, (long) ((EventDayDB) entity).dayId);
+                db.bindLong(1, (long) ((EventDayDB) entity).id);
                 db.bindLong(2, (long) ((EventDayDB) entity).eventId);
                 String str89 = ((EventDayDB) entity).date;
                 if (str89 == null) {
@@ -946,7 +946,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
             case 14:
                 // unavailabilityId and eventId are already longs. The two timestamps are ints that
                 // are widened.
-                db.bindLong(1, ((UnavailabilityDB) entity).unavailabilityId);
+                db.bindLong(1, ((UnavailabilityDB) entity).id);
                 db.bindLong(2, ((UnavailabilityDB) entity).eventId);
                 db.bindLong(3, (long) ((UnavailabilityDB) entity).fromTimestamp);
                 db.bindLong(4, (long) ((UnavailabilityDB) entity).toTimestamp);
@@ -982,7 +982,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 // The picture fills positions 6 to 13, directly after the five scalar columns.
                 AttachmentDb picture = ((BelraRixCategoryDB) entity).picture;
                 if (picture != null) {
-                    db.bindLong(6, (long) picture.id);
+                    db.bindLong(6, (long) picture.attachmentId);
                     String str93 = picture.fileUrl;
                     if (str93 == null) {
                         db.bindNull(7);
@@ -1055,7 +1055,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 // eight-column layout as other attachments.
                 AttachmentDb picture2 = ((BelraRixDB) entity).picture;
                 if (picture2 != null) {
-                    db.bindLong(8, (long) picture2.id);
+                    db.bindLong(8, (long) picture2.attachmentId);
                     String str101 = picture2.fileUrl;
                     if (str101 == null) {
                         db.bindNull(9);
@@ -1216,7 +1216,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
         }
         AttachmentDb attachmentDb = exhibitorContactPersonDB.pictureAttachment;
         if (attachmentDb != null) {
-            db.bindLong(13, (long) attachmentDb.id);
+            db.bindLong(13, (long) attachmentDb.attachmentId);
             if (attachmentDb.fileUrl == null) {
                 db.bindNull(14);
             } else {
@@ -1343,7 +1343,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
         // exhibitor_contact_users.
         AttachmentDb attachmentDb = exhibitorContactUserDB.pictureAttachment;
         if (attachmentDb != null) {
-            db.bindLong(20, (long) attachmentDb.id);
+            db.bindLong(20, (long) attachmentDb.attachmentId);
             String str = attachmentDb.fileUrl;
             if (str == null) {
                 db.bindNull(21);
@@ -1477,7 +1477,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
         }
         AttachmentDb attachmentDb = exhibitorDB.pictureAttachment;
         if (attachmentDb != null) {
-            db.bindLong(24, (long) attachmentDb.id);
+            db.bindLong(24, (long) attachmentDb.attachmentId);
             if (attachmentDb.fileUrl == null) {
                 db.bindNull(25);
             } else {
@@ -1509,7 +1509,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
         }
         AttachmentDb attachmentDb2 = exhibitorDB.vipPictureAttachment;
         if (attachmentDb2 != null) {
-            db.bindLong(32, (long) attachmentDb2.id);
+            db.bindLong(32, (long) attachmentDb2.attachmentId);
             if (attachmentDb2.fileUrl == null) {
                 db.bindNull(33);
             } else {
@@ -1685,7 +1685,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
         db.bindLong(4, (long) interactiveMapDB.order);
         AttachmentDb attachmentDb = interactiveMapDB.image;
         if (attachmentDb != null) {
-            db.bindLong(5, (long) attachmentDb.id);
+            db.bindLong(5, (long) attachmentDb.attachmentId);
             if (attachmentDb.fileUrl == null) {
                 db.bindNull(6);
             } else {

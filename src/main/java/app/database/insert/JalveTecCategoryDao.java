@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.quaderel.data.database.model.jalvetec.JalveTecCategoryDB;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;

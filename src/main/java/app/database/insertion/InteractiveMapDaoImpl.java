@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
 import attachment.AttachmentDB;
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 import converters.Converters;
 import app.database.insert.EntityInsertAdapter;
 import interactivemap2.InteractiveMapLocationWithJoinsDB;

@@ -6,7 +6,7 @@ import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationDB;
 
 import app.database.insert.DeleteQuery;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.database.insertion;
 
 import androidx.room.RoomDatabase;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationExhibitorJoinDB;
 

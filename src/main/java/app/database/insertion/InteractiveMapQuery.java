@@ -52,7 +52,7 @@ public final class InteractiveMapQuery implements Callable<Object> {
                     // The third argument asks Room for a cursor that may be copied into a window.
                     // Relations load with a second query, so both passes have to see the same
                     // rows.
-                    Cursor query = DBUtil.query(this.dao.database, this.sqlQuery, true, null);
+                    Cursor query = DBUtil.query(this.dao.__db, this.sqlQuery, true, null);
                     ArrayList mapsWithLocations;
                     try {
                         // A missing column throws before any row is read. Renaming a column in the
@@ -132,7 +132,7 @@ public final class InteractiveMapQuery implements Callable<Object> {
             // Builds the same result as case 0. Only the attachment is built inline.
             case 1:
                 {
-                    Cursor query = DBUtil.query(this.dao.database, this.sqlQuery, true, null);
+                    Cursor query = DBUtil.query(this.dao.__db, this.sqlQuery, true, null);
                     ArrayList mapsWithLocations;
                     try {
                         int mapIdColumn = CursorUtil.getColumnIndexOrThrow(query, "interactive_map_id");
@@ -189,7 +189,7 @@ public final class InteractiveMapQuery implements Callable<Object> {
                 {
                     // Plain map rows with no relation to load, so a single pass over the cursor is
                     // enough.
-                    Cursor query = DBUtil.query(this.dao.database, this.sqlQuery, false, null);
+                    Cursor query = DBUtil.query(this.dao.__db, this.sqlQuery, false, null);
                     ArrayList maps;
                     try {
                         int mapIdColumn = CursorUtil.getColumnIndexOrThrow(query, "interactive_map_id");
@@ -242,7 +242,7 @@ public final class InteractiveMapQuery implements Callable<Object> {
             case 2:
                 {
                     ComponentDB componentDB = null;
-                    Cursor query = DBUtil.query(this.dao.database, this.sqlQuery, false, null);
+                    Cursor query = DBUtil.query(this.dao.__db, this.sqlQuery, false, null);
                     try {
                         int componentIdColumn = CursorUtil.getColumnIndexOrThrow(query, "component_id");
                         int eventIdColumn = CursorUtil.getColumnIndexOrThrow(query, "eventId");

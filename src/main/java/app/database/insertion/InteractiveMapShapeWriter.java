@@ -3,7 +3,7 @@ package app.database.insertion;
 import androidx.room.RoomDatabase;
 
 import converters.Converters;
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import com.quaderel.data.database.model.interactivemap.InteractiveMapShapeDB;
 

@@ -9,7 +9,7 @@ import app.database.insert.EntityInsertAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 /**
  * Room-style DAO for event addons; each write runs in its own transaction, committed only if the

@@ -3,8 +3,7 @@ package app.database.tormetor;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +28,7 @@ public final class SetFormDefaultCallable implements Callable {
         // The acquired statement must go back through release, which the finally block does even
         // when the update throws.
         SupportSQLiteStatement statement = sharedStatement.acquire();
-        FrameworkSQLiteProgram program = (FrameworkSQLiteProgram) statement;
+        SupportSQLiteProgram program = (SupportSQLiteProgram) statement;
         // Parameters are bound before the transaction opens; slot 1 is the flag as 0 or 1, slot 2
         // the form id.
         program.bindLong(1, this.isDefault ? 1L : 0L);
@@ -37,7 +36,7 @@ public final class SetFormDefaultCallable implements Callable {
         RoomDatabase database = tormeTorFormDao.__db;
         database.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) statement).executeUpdateDelete();
+            ((SupportSQLiteStatement) statement).executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -5,7 +5,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.insertion.MultiEntityInsertionAdapter;
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 import converters.Converters;
 import app.ui.util.CommonUtils;
 

@@ -10,8 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import com.quaderel.data.database.model.tormetor.TormeTorFormDB;
 import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB;
@@ -19,7 +18,7 @@ import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 
 import converters.Converters;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import app.database.insertion.MultiEntityInsertionAdapter;
 
@@ -217,15 +216,15 @@ public final class TormeTorFormDao extends BaseEntityDao {
         int _argIndex = 1;
         for (Integer id : ids) {
             if (id == null) {
-                ((FrameworkSQLiteProgram) _stmt).bindNull(_argIndex);
+                ((SupportSQLiteProgram) _stmt).bindNull(_argIndex);
             } else {
-                ((FrameworkSQLiteProgram) _stmt).bindLong(_argIndex, id.intValue());
+                ((SupportSQLiteProgram) _stmt).bindLong(_argIndex, id.intValue());
             }
             _argIndex++;
         }
         database.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+            ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

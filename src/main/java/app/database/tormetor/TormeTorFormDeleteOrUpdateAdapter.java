@@ -3,7 +3,7 @@ package app.database.tormetor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import com.quaderel.data.database.model.tormetor.TormeTorFormDB;
 
@@ -31,22 +31,22 @@ public final class TormeTorFormDeleteOrUpdateAdapter extends EntityDeletionOrUpd
                 // A null id binds SQL NULL, and "= NULL" matches no row, so a form with no id is
                 // never deleted.
                 if (id == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(1);
+                    ((SupportSQLiteProgram) statement).bindNull(1);
                     break;
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindLong(1, id.intValue());
+                    ((SupportSQLiteProgram) statement).bindLong(1, id.intValue());
                     break;
                 }
             default:
                 Integer newId = tormeTorFormDB.id;
                 if (newId == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(1);
+                    ((SupportSQLiteProgram) statement).bindNull(1);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindLong(1, newId.intValue());
+                    ((SupportSQLiteProgram) statement).bindLong(1, newId.intValue());
                 }
                 // Slots 1 to 9 follow the SET column order exactly; reordering either side writes
                 // values into the wrong columns.
-                FrameworkSQLiteProgram program = (FrameworkSQLiteProgram) statement;
+                SupportSQLiteProgram program = (SupportSQLiteProgram) statement;
                 program.bindLong(2, tormeTorFormDB.componentId);
                 program.bindLong(3, tormeTorFormDB.order);
                 String title = tormeTorFormDB.title;

@@ -3,7 +3,7 @@ package app.database.tormetor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB;
 import com.quaderel.domain.forms.model.TormeTorFormFieldType;
@@ -33,27 +33,27 @@ public final class TormeTorFormFieldDeleteOrUpdateAdapter extends EntityDeletion
                 Integer id = tormeTorFormFieldDB.id;
                 // A null id binds NULL, which matches no row, so nothing is deleted.
                 if (id == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(1);
+                    ((SupportSQLiteProgram) statement).bindNull(1);
                     break;
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindLong(1, id.intValue());
+                    ((SupportSQLiteProgram) statement).bindLong(1, id.intValue());
                     break;
                 }
             default:
                 Integer newId = tormeTorFormFieldDB.id;
                 if (newId == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(1);
+                    ((SupportSQLiteProgram) statement).bindNull(1);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindLong(1, newId.intValue());
+                    ((SupportSQLiteProgram) statement).bindLong(1, newId.intValue());
                 }
                 // fieldId and label may be null and are then stored as SQL NULL.
                 String fieldId = tormeTorFormFieldDB.fieldId;
                 if (fieldId == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(2);
+                    ((SupportSQLiteProgram) statement).bindNull(2);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindString(2, fieldId);
+                    ((SupportSQLiteProgram) statement).bindString(2, fieldId);
                 }
-                FrameworkSQLiteProgram program = (FrameworkSQLiteProgram) statement;
+                SupportSQLiteProgram program = (SupportSQLiteProgram) statement;
                 // tormeTorFormId and order are primitives, so they are always bound as numbers.
                 program.bindLong(3, tormeTorFormFieldDB.tormeTorFormId);
                 program.bindLong(4, tormeTorFormFieldDB.order);

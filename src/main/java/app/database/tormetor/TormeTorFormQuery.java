@@ -77,7 +77,7 @@ public final class TormeTorFormQuery implements Callable {
                 final java.util.ArrayList<TormeTorFormWithFields> __result;
                 // The true argument asks DBUtil to return a cursor that is safe to traverse twice.
                 // The relationship fetch below runs another query between the two passes.
-                final Cursor __cursor = DBUtil.query(_this.__database, _statement, true, null);
+                final Cursor __cursor = DBUtil.query(_this.__db, _statement, true, null);
                 try {
                     // Column lookups throw if a column is missing, so a schema mismatch fails here
                     // rather than giving wrong data later.
@@ -182,7 +182,7 @@ public final class TormeTorFormQuery implements Callable {
                 final TormeTorFormDao _this = dao;
                 final RoomSQLiteQuery _statement = statement;
                 final java.util.ArrayList<TormeTorFormWithFields> __result;
-                final Cursor __cursor = DBUtil.query(_this.__database, _statement, true, null);
+                final Cursor __cursor = DBUtil.query(_this.__db, _statement, true, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(__cursor, "lead_scan_form_id");
                     final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(__cursor, "componentId");
@@ -267,7 +267,7 @@ public final class TormeTorFormQuery implements Callable {
                 final TormeTorFormDao _this = dao;
                 final RoomSQLiteQuery _statement = statement;
                 final java.util.ArrayList<TormeTorFormWithFields> __result;
-                final Cursor __cursor = DBUtil.query(_this.__database, _statement, true, null);
+                final Cursor __cursor = DBUtil.query(_this.__db, _statement, true, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(__cursor, "lead_scan_form_id");
                     final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(__cursor, "componentId");
@@ -351,7 +351,7 @@ public final class TormeTorFormQuery implements Callable {
                 final TormeTorFormDao _this = dao;
                 final RoomSQLiteQuery _statement = statement;
                 final java.util.ArrayList<TormeTorFormWithFields> __result;
-                final Cursor __cursor = DBUtil.query(_this.__database, _statement, true, null);
+                final Cursor __cursor = DBUtil.query(_this.__db, _statement, true, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(__cursor, "lead_scan_form_id");
                     final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(__cursor, "componentId");
@@ -435,7 +435,7 @@ public final class TormeTorFormQuery implements Callable {
                 final TormeTorFormDao _this = dao;
                 final RoomSQLiteQuery _statement = statement;
                 final java.util.ArrayList<TormeTorFormWithFields> __result;
-                final Cursor __cursor = DBUtil.query(_this.__database, _statement, true, null);
+                final Cursor __cursor = DBUtil.query(_this.__db, _statement, true, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(__cursor, "lead_scan_form_id");
                     final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(__cursor, "componentId");

@@ -3,8 +3,7 @@ package app.database.tormetor;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import java.util.concurrent.Callable;
 
@@ -38,15 +37,15 @@ public final class UpdateFieldStringCallable implements Callable {
                 SupportSQLiteStatement statement = labelStatement.acquire();
                 // A null value clears the column to NULL.
                 if (value == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(1);
+                    ((SupportSQLiteProgram) statement).bindNull(1);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindString(1, value);
+                    ((SupportSQLiteProgram) statement).bindString(1, value);
                 }
-                ((FrameworkSQLiteProgram) statement).bindLong(2, id);
+                ((SupportSQLiteProgram) statement).bindLong(2, id);
                 RoomDatabase database = tormeTorFormFieldDao.__db;
                 database.beginTransaction();
                 try {
-                    ((FrameworkSQLiteStatement) statement).executeUpdateDelete();
+                    ((SupportSQLiteStatement) statement).executeUpdateDelete();
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -60,17 +59,17 @@ public final class UpdateFieldStringCallable implements Callable {
                 SharedSQLiteStatement fieldIdStatement = tormeTorFormFieldDao.updateFieldIdStatement;
                 SupportSQLiteStatement statement = fieldIdStatement.acquire();
                 if (value == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(1);
+                    ((SupportSQLiteProgram) statement).bindNull(1);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindString(1, value);
+                    ((SupportSQLiteProgram) statement).bindString(1, value);
                 }
-                ((FrameworkSQLiteProgram) statement).bindLong(2, id);
+                ((SupportSQLiteProgram) statement).bindLong(2, id);
                 // Each update commits in its own transaction; an id with no row makes the update a
                 // no-op.
                 RoomDatabase database = tormeTorFormFieldDao.__db;
                 database.beginTransaction();
                 try {
-                    ((FrameworkSQLiteStatement) statement).executeUpdateDelete();
+                    ((SupportSQLiteStatement) statement).executeUpdateDelete();
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

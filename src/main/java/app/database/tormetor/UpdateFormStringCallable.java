@@ -3,12 +3,11 @@ package app.database.tormetor;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import java.util.concurrent.Callable;
 
@@ -45,15 +44,15 @@ public final class UpdateFormStringCallable implements Callable {
                 String title = (String) value;
                 // A null title is stored as SQL NULL instead of failing.
                 if (title == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(1);
+                    ((SupportSQLiteProgram) statement).bindNull(1);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindString(1, title);
+                    ((SupportSQLiteProgram) statement).bindString(1, title);
                 }
-                ((FrameworkSQLiteProgram) statement).bindLong(2, id);
+                ((SupportSQLiteProgram) statement).bindLong(2, id);
                 RoomDatabase database = tormeTorFormDao.__db;
                 database.beginTransaction();
                 try {
-                    ((FrameworkSQLiteStatement) statement).executeUpdateDelete();
+                    ((SupportSQLiteStatement) statement).executeUpdateDelete();
                     ((TormeTorFormDao) owner).__db.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -73,15 +72,15 @@ public final class UpdateFormStringCallable implements Callable {
                 String type = fieldType.name();
                 // name() of an enum constant is never null, so this branch is never taken.
                 if (type == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(1);
+                    ((SupportSQLiteProgram) statement).bindNull(1);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindString(1, type);
+                    ((SupportSQLiteProgram) statement).bindString(1, type);
                 }
-                ((FrameworkSQLiteProgram) statement).bindLong(2, id);
+                ((SupportSQLiteProgram) statement).bindLong(2, id);
                 RoomDatabase database = tormeTorFormFieldDao.__db;
                 database.beginTransaction();
                 try {
-                    ((FrameworkSQLiteStatement) statement).executeUpdateDelete();
+                    ((SupportSQLiteStatement) statement).executeUpdateDelete();
                     ((TormeTorFormFieldDao) owner).__db.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

@@ -83,7 +83,7 @@ public final class PartnerContactPersonDeleteUpdateAdapter extends EntityDeletio
                 // The attachment is stored as embedded columns 9 to 16; a present attachment
                 // writes all of them, including height, width and size.
                 if (attachmentDb != null) {
-                    statement.bindLong(9, attachmentDb.id);
+                    statement.bindLong(9, attachmentDb.attachmentId);
                     String str6 = attachmentDb.fileUrl;
                     if (str6 == null) {
                         statement.bindNull(10);

@@ -9,7 +9,7 @@ import com.quaderel.data.database.model.partners.PartnerDB;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 /**
  * Room DAO for PartnerDB. Every write runs inside its own transaction on the shared database.

@@ -117,36 +117,36 @@ public final class PartnerDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAd
                 }
                 AttachmentDb attachmentDb = partnerDB.r;
                 if (attachmentDb != null) {
-                    statement.bindLong(18, attachmentDb.a);
-                    String str13 = attachmentDb.b;
+                    statement.bindLong(18, attachmentDb.attachmentId);
+                    String str13 = attachmentDb.fileUrl;
                     if (str13 == null) {
                         statement.bindNull(19);
                     } else {
                         statement.bindString(19, str13);
                     }
-                    String str14 = attachmentDb.c;
+                    String str14 = attachmentDb.thumbnail200Url;
                     if (str14 == null) {
                         statement.bindNull(20);
                     } else {
                         statement.bindString(20, str14);
                     }
-                    String str15 = attachmentDb.d;
+                    String str15 = attachmentDb.thumbnail750Url;
                     if (str15 == null) {
                         statement.bindNull(21);
                     } else {
                         statement.bindString(21, str15);
                     }
-                    String str16 = attachmentDb.e;
+                    String str16 = attachmentDb.contentType;
                     if (str16 == null) {
                         statement.bindNull(22);
                     } else {
                         statement.bindString(22, str16);
                     }
-                    statement.bindLong(23, attachmentDb.f);
-                    statement.bindLong(24, attachmentDb.g);
+                    statement.bindLong(23, attachmentDb.height);
+                    statement.bindLong(24, attachmentDb.width);
                     // Only picture_size is bound as a double. Height and width at indexes 23 and
                     // 24 are bound as integers.
-                    statement.bindDouble(25, attachmentDb.h);
+                    statement.bindDouble(25, attachmentDb.size);
                 } else {
                     // With no picture, all eight picture columns (18 to 25) become NULL, so an
                     // update clears any picture previously stored on the row.

@@ -13,7 +13,7 @@ import com.quaderel.data.database.model.partners.PartnerDB;
 import com.quaderel.data.database.model.partners.PartnersCategoryDB;
 
 import app.db.AttachmentDb;
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 import app.pelravan.dao.RoomQueryHelpers;
 import app.database.insertion.MultiEntityInsertionAdapter;
 

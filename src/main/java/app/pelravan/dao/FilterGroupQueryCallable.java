@@ -36,7 +36,7 @@ public final class FilterGroupQueryCallable implements Callable {
                 PelraVanFilterGroupDao pelraVanFilterGroupDao = this.database;
                 RoomSQLiteQuery roomQuery = this.statement;
                 // Passing true wraps the cursor so it can be rewound for the second pass.
-                Cursor query = DBUtil.query(pelraVanFilterGroupDao.database, roomQuery, true, (CancellationSignal) null);
+                Cursor query = DBUtil.query(pelraVanFilterGroupDao.__db, roomQuery, true, (CancellationSignal) null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "eventId");
@@ -90,7 +90,7 @@ public final class FilterGroupQueryCallable implements Callable {
             default:
                 PelraVanFilterGroupDao pelraVanFilterGroupDao2 = this.database;
                 RoomSQLiteQuery roomQuery2 = this.statement;
-                Cursor query2 = DBUtil.query(pelraVanFilterGroupDao2.database, roomQuery2, true, (CancellationSignal) null);
+                Cursor query2 = DBUtil.query(pelraVanFilterGroupDao2.__db, roomQuery2, true, (CancellationSignal) null);
                 try {
                     // Same steps as mode 0: collect ids, load tags, then build groups.
                     int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "id");

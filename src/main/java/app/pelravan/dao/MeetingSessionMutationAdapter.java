@@ -3,7 +3,6 @@ package app.pelravan.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.h_2;
 
 import com.quaderel.data.database.model.pelravan.PelraVanMeetingSessionDB;
 import com.quaderel.data.database.model.event.EventDayDB;
@@ -45,11 +44,11 @@ public final class MeetingSessionMutationAdapter extends EntityDeletionOrUpdateA
     public final void bindEntity(SupportSQLiteStatement statement, PelraVanMeetingSessionDB session) {
         switch (this.kind) {
             case 0:
-                ((h_2) statement).bindLong(1, session.meetingSessionId);
+                ((SupportSQLiteStatement) statement).bindLong(1, session.id);
                 return;
             default:
-                h_2 frameworkStatement = (h_2) statement;
-                frameworkStatement.bindLong(1, session.meetingSessionId);
+                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
+                frameworkStatement.bindLong(1, session.id);
                 frameworkStatement.bindLong(2, session.componentId);
                 frameworkStatement.bindLong(3, session.startTime);
                 frameworkStatement.bindLong(4, session.endTime);
@@ -68,7 +67,7 @@ public final class MeetingSessionMutationAdapter extends EntityDeletionOrUpdateA
                 // A null day is written as three NULL columns, which the reader turns back into a
                 // null day only when all three are NULL.
                 if (day != null) {
-                    frameworkStatement.bindLong(9, day.dayId);
+                    frameworkStatement.bindLong(9, day.id);
                     frameworkStatement.bindLong(10, day.eventId);
                     String date = day.date;
                     if (date == null) {
@@ -83,7 +82,7 @@ public final class MeetingSessionMutationAdapter extends EntityDeletionOrUpdateA
                 }
                 // The WHERE id repeats the session id, so an update never moves a row to a
                 // different id.
-                frameworkStatement.bindLong(12, session.meetingSessionId);
+                frameworkStatement.bindLong(12, session.id);
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class PelraVanCallable implements Callable {
 
     public final ArrayList loadMeetings() {
         RoomSQLiteQuery query = this.statement;
-        RoomDatabase database = this.dao.database;
+        RoomDatabase database = this.dao.__db;
         // Every branch reads the same fifteen columns, so the query behind any type must expose
         // all of them or getColumnIndexOrThrow fails.
         switch (this.type) {
@@ -267,7 +267,7 @@ public final class PelraVanCallable implements Callable {
             case 2:
                 return loadMeetings();
             default:
-                RoomDatabase database = this.dao.database;
+                RoomDatabase database = this.dao.__db;
                 database.beginTransaction();
                 try {
                     // The component read runs in its own transaction, and setTransactionSuccessful

@@ -2,7 +2,7 @@ package app.pelravan.dao;
 
 import androidx.room.RoomDatabase;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import com.quaderel.data.database.model.pelravan.PelraVanFilterTagDB;
 

@@ -3,7 +3,7 @@ package app.pelravan.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import com.quaderel.data.database.model.pelravan.PelraVanMeetingDB;
 
@@ -106,7 +106,7 @@ public final class PelraVanMeetingWriteAdapter extends EntityDeletionOrUpdateAda
                 } else {
                     // With no place, all four place columns are set to NULL so an update clears a
                     // previously stored place.
-                    NavigationHelpers.bindNulls((FrameworkSQLiteProgram) statement, 12, 13, 14, 15);
+                    NavigationHelpers.bindNulls((SupportSQLiteProgram) statement, 12, 13, 14, 15);
                 }
                 // Binds the same id for WHERE as for the SET column at position 1.
                 statement.bindLong(16, (long) entity.id);

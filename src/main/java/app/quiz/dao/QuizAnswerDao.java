@@ -6,7 +6,7 @@ import com.quaderel.data.database.model.quiz.QuizAnswerDB;
 
 import converters.Converters;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import app.database.insertion.MultiEntityInsertionAdapter;
 

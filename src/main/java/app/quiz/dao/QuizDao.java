@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.quiz.QuizDB;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import app.database.insertion.MultiEntityInsertionAdapter;
 

@@ -10,7 +10,7 @@ import androidx.room.util.StringUtil;
 
 import app.pelravan.dao.RoomQueryHelpers;
 import converters.Converters;
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 import app.database.insertion.MultiEntityInsertionAdapter;
 
 import com.quaderel.data.database.model.quiz.QuizAnswerDB;
@@ -91,13 +91,13 @@ public final class QuizQuestionDao extends BaseEntityDao {
      * Fills each list in the map with the answers whose quizQuestionId equals that list's key.
      * Keys without a list entry are skipped; an empty map runs no query.
      */
-    public final void fetchQuizAnswers(androidx.collection.f_2 answersMap) {
+    public final void fetchQuizAnswers(androidx.collection.LongSparseArray answersMap) {
         if (answersMap.isEmpty()) {
             return;
         }
         // Query in batches of at most 999 keys.
         if (answersMap.size() > 999) {
-            androidx.collection.f_2 batch = new androidx.collection.f_2(999);
+            androidx.collection.LongSparseArray batch = new androidx.collection.LongSparseArray(999);
             int size = answersMap.size();
             int index = 0;
             int batchSize = 0;
@@ -108,7 +108,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
                 index++;
                 if (++batchSize == 999) {
                     fetchQuizAnswers(batch);
-                    batch = new androidx.collection.f_2(999);
+                    batch = new androidx.collection.LongSparseArray(999);
                     batchSize = 0;
                 }
             }
@@ -208,13 +208,13 @@ public final class QuizQuestionDao extends BaseEntityDao {
      * Same contract as fetchQuizAnswers, for rows of quiz_responses: each key's list receives the
      * responses for that question, and an empty map runs no query.
      */
-    public final void fetchQuizResponses(androidx.collection.f_2 responsesMap) {
+    public final void fetchQuizResponses(androidx.collection.LongSparseArray responsesMap) {
         if (responsesMap.isEmpty()) {
             return;
         }
         // Query in batches of at most 999 keys.
         if (responsesMap.size() > 999) {
-            androidx.collection.f_2 batch = new androidx.collection.f_2(999);
+            androidx.collection.LongSparseArray batch = new androidx.collection.LongSparseArray(999);
             int size = responsesMap.size();
             int index = 0;
             int batchSize = 0;
@@ -223,7 +223,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
                 index++;
                 if (++batchSize == 999) {
                     fetchQuizResponses(batch);
-                    batch = new androidx.collection.f_2(999);
+                    batch = new androidx.collection.LongSparseArray(999);
                     batchSize = 0;
                 }
             }

@@ -2,7 +2,7 @@ package app.quiz.dao;
 
 import androidx.room.RoomDatabase;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 import app.database.insertion.MultiEntityInsertionAdapter;
 
 import com.quaderel.data.database.model.quiz.QuizResponseDB;

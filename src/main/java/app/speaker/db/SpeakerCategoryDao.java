@@ -8,7 +8,7 @@ import com.quaderel.data.database.model.speaker.SpeakerCategoryDB;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 /**
  * Each write runs in its own transaction, which is committed only when setTransactionSuccessful is

@@ -101,7 +101,7 @@ public final class SpeakerQueryCallable implements Callable {
             case 1:
                 {
                     // Single-row query: an empty result is reported as an error.
-                    Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
+                    Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
                     SpeakerWithSpeakerDetails speakerWithSpeakerDetails;
                     try {
                         // All column indexes are resolved before any row is read, so a result
@@ -258,7 +258,7 @@ public final class SpeakerQueryCallable implements Callable {
             default:
                 {
                     // Single-row query: an empty result yields null.
-                    Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
+                    Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
                     SpeakerWithSpeakerDetails speakerWithSpeakerDetails;
                     try {
                         // Indexes are resolved before reading rows, so a missing column name
@@ -399,7 +399,7 @@ public final class SpeakerQueryCallable implements Callable {
             case 0:
                 {
                     // Speakers only, without their details.
-                    Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
+                    Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
                     ArrayList arrayList;
                     try {
                         // Indexes are resolved before reading rows, so a missing column name
@@ -471,7 +471,7 @@ public final class SpeakerQueryCallable implements Callable {
             case 2:
                 {
                     // Speakers together with their details.
-                    Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
+                    Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
                     ArrayList arrayList;
                     try {
                         // The joined query must provide both "speaker_id" and the details-side
@@ -602,7 +602,7 @@ public final class SpeakerQueryCallable implements Callable {
             default:
                 {
                     // Speakers together with their details.
-                    Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
+                    Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
                     ArrayList arrayList;
                     try {
                         // The joined query must provide both "speaker_id" and the details-side

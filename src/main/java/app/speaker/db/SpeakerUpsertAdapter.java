@@ -81,7 +81,7 @@ public final class SpeakerUpsertAdapter extends EntityInsertionAdapter {
             // The attachment columns are stored flat in the speaker row, in columns 10 to 17.
             final AttachmentDb attachmentDb = speakerDB.attachment;
             if (attachmentDb != null) {
-                statement.bindLong(10, attachmentDb.id);
+                statement.bindLong(10, attachmentDb.attachmentId);
                 final String fileUrl = attachmentDb.fileUrl;
                 if (fileUrl == null) {
                     statement.bindNull(11);

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import com.quaderel.data.database.dao.socialmedia.DatabaseEntityInsertionAdapter;
 import com.quaderel.data.database.model.venues.VenueDB;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,12 +59,12 @@ public final class VenueDao extends BaseEntityDao<VenueDB> {
     }
 
     @Override
-    public void deleteAll(final List<? extends VenueDB> entities) {
+    public void insertNewEntities(final List<VenueDB> entities) {
         // Unlike the other writes, this does not assert against a suspending transaction before
         // beginning.
         this.__db.beginTransaction();
         try {
-            super.deleteAll(entities);
+            super.insertNewEntities(entities);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -87,7 +87,7 @@ public final class VenueDao extends BaseEntityDao<VenueDB> {
     }
 
     @Override
-    public List<Long> insertAll(final List<? extends VenueDB> entity) {
+    public List<Long> getIds(final List<VenueDB> entity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

@@ -2,10 +2,10 @@ package app.venues.dao;
 
 import android.database.Cursor;
 
-import androidx.room.e0_2;
-import androidx.room.k0_2;
-import androidx.room.util.b_2;
-import androidx.room.util.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.quaderel.data.database.model.venues.VenueDB;
 import com.quaderel.data.database.model.venues.VenuesCategoryDB;
@@ -24,9 +24,9 @@ import java.util.concurrent.Callable;
 public final class VenueQueryCallable implements Callable {
     public final int mode;
     public final VenueDao database;
-    public final k0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public VenueQueryCallable(VenueDao database, k0_2 statement, int mode) {
+    public VenueQueryCallable(VenueDao database, RoomSQLiteQuery statement, int mode) {
         this.mode = mode;
         this.database = database;
         this.statement = statement;
@@ -37,41 +37,41 @@ public final class VenueQueryCallable implements Callable {
      * only when every row is read, so any exception rolls back.
      */
     public final ArrayList queryVenues() {
-        e0_2 roomDatabase = this.database.database;
+        RoomDatabase roomDatabase = this.database.__db;
         roomDatabase.beginTransaction();
         try {
-            Cursor query = c_2.query(roomDatabase, this.statement, false, null);
+            Cursor query = DBUtil.query(roomDatabase, this.statement, false, null);
             try {
                 // Lookups throw if a column name is missing from the result, so renaming a column
                 // in the entity or query must be mirrored here.
-                int venueIdColumn = b_2.getColumnIndexOrThrow(query, "venue_id");
-                int venuesCategoryIdColumn = b_2.getColumnIndexOrThrow(query, "venuesCategoryId");
-                int venueNameColumn = b_2.getColumnIndexOrThrow(query, "venue_name");
-                int websiteUrlColumn = b_2.getColumnIndexOrThrow(query, "websiteUrl");
-                int addressColumn = b_2.getColumnIndexOrThrow(query, "address");
-                int latitudeColumn = b_2.getColumnIndexOrThrow(query, "latitude");
-                int longitudeColumn = b_2.getColumnIndexOrThrow(query, "longitude");
-                int descriptionColumn = b_2.getColumnIndexOrThrow(query, "description");
-                int pinHexColumn = b_2.getColumnIndexOrThrow(query, "pinHex");
-                int iconHexColumn = b_2.getColumnIndexOrThrow(query, "iconHex");
-                int iconBackgroundHexColumn = b_2.getColumnIndexOrThrow(query, "iconBackgroundHex");
-                int deepLinkColumn = b_2.getColumnIndexOrThrow(query, "deepLink");
-                int imageIdColumn = b_2.getColumnIndexOrThrow(query, "image_id");
-                int imageFileUrlColumn = b_2.getColumnIndexOrThrow(query, "image_fileUrl");
-                int imageThumbnail200UrlColumn = b_2.getColumnIndexOrThrow(query, "image_thumbnail200Url");
-                int imageThumbnail750UrlColumn = b_2.getColumnIndexOrThrow(query, "image_thumbnail750Url");
-                int imageContentTypeColumn = b_2.getColumnIndexOrThrow(query, "image_contentType");
-                int imageHeightColumn = b_2.getColumnIndexOrThrow(query, "image_height");
-                int imageWidthColumn = b_2.getColumnIndexOrThrow(query, "image_width");
-                int imageSizeColumn = b_2.getColumnIndexOrThrow(query, "image_size");
-                int iconUuidColumn = b_2.getColumnIndexOrThrow(query, "icon_uuid");
-                int iconUrlColumn = b_2.getColumnIndexOrThrow(query, "icon_url");
-                int categoryIdColumn = b_2.getColumnIndexOrThrow(query, "venues_category_id");
-                int componentIdColumn = b_2.getColumnIndexOrThrow(query, "componentId");
+                int venueIdColumn = CursorUtil.getColumnIndexOrThrow(query, "venue_id");
+                int venuesCategoryIdColumn = CursorUtil.getColumnIndexOrThrow(query, "venuesCategoryId");
+                int venueNameColumn = CursorUtil.getColumnIndexOrThrow(query, "venue_name");
+                int websiteUrlColumn = CursorUtil.getColumnIndexOrThrow(query, "websiteUrl");
+                int addressColumn = CursorUtil.getColumnIndexOrThrow(query, "address");
+                int latitudeColumn = CursorUtil.getColumnIndexOrThrow(query, "latitude");
+                int longitudeColumn = CursorUtil.getColumnIndexOrThrow(query, "longitude");
+                int descriptionColumn = CursorUtil.getColumnIndexOrThrow(query, "description");
+                int pinHexColumn = CursorUtil.getColumnIndexOrThrow(query, "pinHex");
+                int iconHexColumn = CursorUtil.getColumnIndexOrThrow(query, "iconHex");
+                int iconBackgroundHexColumn = CursorUtil.getColumnIndexOrThrow(query, "iconBackgroundHex");
+                int deepLinkColumn = CursorUtil.getColumnIndexOrThrow(query, "deepLink");
+                int imageIdColumn = CursorUtil.getColumnIndexOrThrow(query, "image_id");
+                int imageFileUrlColumn = CursorUtil.getColumnIndexOrThrow(query, "image_fileUrl");
+                int imageThumbnail200UrlColumn = CursorUtil.getColumnIndexOrThrow(query, "image_thumbnail200Url");
+                int imageThumbnail750UrlColumn = CursorUtil.getColumnIndexOrThrow(query, "image_thumbnail750Url");
+                int imageContentTypeColumn = CursorUtil.getColumnIndexOrThrow(query, "image_contentType");
+                int imageHeightColumn = CursorUtil.getColumnIndexOrThrow(query, "image_height");
+                int imageWidthColumn = CursorUtil.getColumnIndexOrThrow(query, "image_width");
+                int imageSizeColumn = CursorUtil.getColumnIndexOrThrow(query, "image_size");
+                int iconUuidColumn = CursorUtil.getColumnIndexOrThrow(query, "icon_uuid");
+                int iconUrlColumn = CursorUtil.getColumnIndexOrThrow(query, "icon_url");
+                int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(query, "venues_category_id");
+                int componentIdColumn = CursorUtil.getColumnIndexOrThrow(query, "componentId");
                 // "name" is the category name; the venue's own name is read from "venue_name", so
                 // the two do not collide.
-                int categoryNameColumn = b_2.getColumnIndexOrThrow(query, "name");
-                int orderColumn = b_2.getColumnIndexOrThrow(query, "order");
+                int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(query, "name");
+                int orderColumn = CursorUtil.getColumnIndexOrThrow(query, "order");
                 // Sized from the row count since exactly one element is added per row.
                 ArrayList arrayList = new ArrayList(query.getCount());
                 while (query.moveToNext()) {

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import com.quaderel.data.database.dao.socialmedia.DatabaseEntityInsertionAdapter;
 import com.quaderel.data.database.model.venues.VenuesCategoryDB;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public final class VenuesCategoryDao extends BaseEntityDao<VenuesCategoryDB> {
     }
 
     @Override
-    public List<Long> insertAll(final List<? extends VenuesCategoryDB> entity) {
+    public List<Long> getIds(final List<VenuesCategoryDB> entity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -88,11 +88,11 @@ public final class VenuesCategoryDao extends BaseEntityDao<VenuesCategoryDB> {
     }
 
     @Override
-    public void deleteAll(final List<? extends VenuesCategoryDB> entities) {
+    public void insertNewEntities(final List<VenuesCategoryDB> entities) {
         // No suspending-transaction assertion here, unlike the other writes.
         this.__db.beginTransaction();
         try {
-            super.deleteAll(entities);
+            super.insertNewEntities(entities);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -1,6 +1,6 @@
 package com.quaderel.data.database.dao.friend;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 public abstract class FriendDao extends BaseEntityDao {
 

@@ -2,8 +2,7 @@ package com.quaderel.data.database.dao.friend;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import com.quaderel.data.database.model.friend.FriendDB;
 
@@ -109,13 +108,13 @@ public final class FriendDaoImpl extends FriendDao {
         // Binding happens before the transaction starts; a null userId deletes nothing because "=
         // NULL" never matches.
         if (userId == null) {
-            ((FrameworkSQLiteProgram) statement).bindNull(1);
+            ((SupportSQLiteProgram) statement).bindNull(1);
         } else {
-            ((FrameworkSQLiteProgram) statement).bindString(1, userId);
+            ((SupportSQLiteProgram) statement).bindString(1, userId);
         }
         database.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) statement).executeUpdateDelete();
+            ((SupportSQLiteStatement) statement).executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -3,7 +3,7 @@ package com.quaderel.data.database.dao.friend;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import com.quaderel.data.database.model.friend.FriendDB;
 
@@ -23,10 +23,10 @@ public final class FriendDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAda
             case 0:
                 String userId = friendDB.userId;
                 if (userId == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(1);
+                    ((SupportSQLiteProgram) statement).bindNull(1);
                     return;
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindString(1, userId);
+                    ((SupportSQLiteProgram) statement).bindString(1, userId);
                     return;
                 }
             default:
@@ -34,18 +34,18 @@ public final class FriendDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAda
                 // 2 always carry the same userId.
                 String setUserId = friendDB.userId;
                 if (setUserId == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(1);
+                    ((SupportSQLiteProgram) statement).bindNull(1);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindString(1, setUserId);
+                    ((SupportSQLiteProgram) statement).bindString(1, setUserId);
                 }
                 // Parameter 2 is the WHERE key; with a null userId the comparison "userId = NULL"
                 // matches no row, so nothing is updated.
                 String whereUserId = friendDB.userId;
                 if (whereUserId == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(2);
+                    ((SupportSQLiteProgram) statement).bindNull(2);
                     return;
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindString(2, whereUserId);
+                    ((SupportSQLiteProgram) statement).bindString(2, whereUserId);
                     return;
                 }
 

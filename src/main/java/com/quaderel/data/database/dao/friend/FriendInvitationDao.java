@@ -11,7 +11,7 @@ import androidx.room.util.StringUtil;
 
 import app.database.insert.EntityInsertAdapter;
 import app.db.AttachmentDb;
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 import com.quaderel.data.database.model.friend.FriendInvitationDB;
 import com.quaderel.data.database.model.user.UserDB;
 import converters.Converters;

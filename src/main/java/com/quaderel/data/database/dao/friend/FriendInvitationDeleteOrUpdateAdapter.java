@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import com.quaderel.data.database.model.friend.FriendInvitationDB;
 
@@ -35,18 +35,18 @@ public final class FriendInvitationDeleteOrUpdateAdapter extends EntityDeletionO
             case 0:
                 String userId = friendInvitationDB.userId;
                 if (userId == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(1);
+                    ((SupportSQLiteProgram) statement).bindNull(1);
                     return;
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindString(1, userId);
+                    ((SupportSQLiteProgram) statement).bindString(1, userId);
                     return;
                 }
             default:
                 String setUserId = friendInvitationDB.userId;
                 if (setUserId == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(1);
+                    ((SupportSQLiteProgram) statement).bindNull(1);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindString(1, setUserId);
+                    ((SupportSQLiteProgram) statement).bindString(1, setUserId);
                 }
                 this.dao.converters.getClass();
                 ParameterlessItem type = friendInvitationDB.type;
@@ -65,14 +65,14 @@ public final class FriendInvitationDeleteOrUpdateAdapter extends EntityDeletionO
                     // unmapped type.
                     throw new NoWhenBranchMatchedException();
                 }
-                ((FrameworkSQLiteProgram) statement).bindString(2, typeValue);
+                ((SupportSQLiteProgram) statement).bindString(2, typeValue);
                 // Parameter 3 is the WHERE key; it repeats the userId bound as parameter 1.
                 String whereUserId = friendInvitationDB.userId;
                 if (whereUserId == null) {
-                    ((FrameworkSQLiteProgram) statement).bindNull(3);
+                    ((SupportSQLiteProgram) statement).bindNull(3);
                     return;
                 } else {
-                    ((FrameworkSQLiteProgram) statement).bindString(3, whereUserId);
+                    ((SupportSQLiteProgram) statement).bindString(3, whereUserId);
                     return;
                 }
         }

@@ -46,7 +46,7 @@ public final class FriendQueryCallable implements Callable {
                     int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     // First pass: collect each distinct userId as a key with an empty list, for
                     // the user lookup to fill.
-                    androidx.collection.b_2 usersByUserId = new androidx.collection.b_2();
+                    androidx.collection.ArrayMap usersByUserId = new androidx.collection.ArrayMap();
                     while (cursor.moveToNext()) {
                         String userId = cursor.getString(userIdIndex);
                         if ((ArrayList) usersByUserId.get(userId) == null) {

@@ -1,6 +1,6 @@
 package com.quaderel.data.database.dao.inbox;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 import io.reactivex.Single;
 
 /**

@@ -100,10 +100,10 @@ class InboxThreadDataSource extends LimitOffsetDataSource<InboxThreadWithUsersAn
                 String tags = cursor.getString(tagsIndex);
                 // Touches the converters field only to fail fast with a NullPointerException if it
                 // is null; the conversion itself goes through static Converters methods.
-                this.factory.dao.converters.getClass();
+                this.factory.dao.__dateConverter.getClass();
                 List tagList = Converters.toTagList(tags);
                 String filterTags = cursor.getString(filterTagsIndex);
-                this.factory.dao.converters.getClass();
+                this.factory.dao.__dateConverter.getClass();
                 List filterTagList = Converters.toFilterTagList(filterTags);
                 // The attachment is null only when all eight attachment columns are null;
                 // otherwise missing numeric fields read as 0, and size as 0.0.

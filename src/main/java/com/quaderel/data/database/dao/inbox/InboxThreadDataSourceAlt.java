@@ -98,10 +98,10 @@ class InboxThreadDataSourceAlt extends LimitOffsetDataSource<InboxThreadWithUser
                 String tags = cursor.getString(tagsIndex);
                 // Evaluated only so a null converters field throws here; the converters themselves
                 // are called statically.
-                this.factory.dao.converters.getClass();
+                this.factory.dao.__dateConverter.getClass();
                 List tagList = Converters.toTagList(tags);
                 String filterTags = cursor.getString(filterTagsIndex);
-                this.factory.dao.converters.getClass();
+                this.factory.dao.__dateConverter.getClass();
                 List filterTagList = Converters.toFilterTagList(filterTags);
                 AttachmentDb attachmentDb;
                 // At least one non-null attachment column builds an attachment; its missing

@@ -4,13 +4,18 @@ import com.quaderel.data.database.model.privario.PrivaRioPhotoDB;
 
 import java.util.List;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 /**
- * DAO for photo booth photos. Implementations must supply replacePhotos.
+ * DAO for photo booth photos.
  */
-public abstract class PrivaRioPhotoDao extends BaseEntityDao<PrivaRioPhotoDB> {
-    public abstract void replacePhotos(List<PrivaRioPhotoDB> list);
+public abstract class PrivaRioPhotoDao extends BaseEntityDao {
+    /** Stores the given photos, updating the rows that are already there. */
+    public void replacePhotos(List<PrivaRioPhotoDB> list) {
+        insertNewEntities(list);
+    }
+
+    public abstract void deletePhotos(List idList);
 
     protected PrivaRioPhotoDao() {
         // The constructor passes 0 to the base DAO.

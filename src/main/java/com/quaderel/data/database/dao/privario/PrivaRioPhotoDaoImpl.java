@@ -84,12 +84,12 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
     }
 
     @Override
-    public void insertNewEntities(final List idList) {
+    public void replacePhotos(final List idList) {
         database.beginTransaction();
         try {
             // Replacing the list is wrapped in one transaction so readers never see it half
             // replaced.
-            super.insertNewEntities(idList);
+            super.replacePhotos(idList);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

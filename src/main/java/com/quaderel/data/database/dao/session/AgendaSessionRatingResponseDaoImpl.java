@@ -2,7 +2,7 @@ package com.quaderel.data.database.dao.session;
 
 import androidx.room.RoomDatabase;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import com.quaderel.data.database.model.agenda.rating.AgendaSessionRatingResponseDB;
 

@@ -3,7 +3,7 @@ package com.quaderel.data.database.dao.session;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import com.google.gson.Gson;
 import com.quaderel.data.database.model.agenda.rating.AgendaSessionRatingResponseDB;
@@ -28,13 +28,13 @@ public final class AgendaSessionRatingResponseModifyAdapter extends EntityDeleti
       switch(this.variant) {
       case 0:
          id = entity.id;
-         FrameworkSQLiteProgram deleteProgram = (FrameworkSQLiteProgram)statement;
+         SupportSQLiteProgram deleteProgram = (SupportSQLiteProgram)statement;
          // The delete statement has a single placeholder, the row id.
          deleteProgram.bindLong(1, id);
          break;
       default:
          id = entity.id;
-         FrameworkSQLiteProgram program = (FrameworkSQLiteProgram)statement;
+         SupportSQLiteProgram program = (SupportSQLiteProgram)statement;
          // Placeholder indexes follow the column order in the UPDATE text; reordering either side
          // without the other writes values into the wrong columns.
          program.bindLong(1, id);

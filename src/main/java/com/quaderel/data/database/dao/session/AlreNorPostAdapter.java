@@ -3,7 +3,7 @@ package com.quaderel.data.database.dao.session;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import com.quaderel.data.database.model.session.AlreNorPostDB;
 
@@ -24,12 +24,12 @@ public final class AlreNorPostAdapter extends EntityDeletionOrUpdateAdapter {
       switch(this.variant) {
       case 0:
          postId = entity.postId;
-         FrameworkSQLiteProgram deleteProgram = (FrameworkSQLiteProgram)statement;
+         SupportSQLiteProgram deleteProgram = (SupportSQLiteProgram)statement;
          deleteProgram.bindLong(1, postId);
          break;
       default:
          postId = entity.postId;
-         FrameworkSQLiteProgram program = (FrameworkSQLiteProgram)statement;
+         SupportSQLiteProgram program = (SupportSQLiteProgram)statement;
          program.bindLong(1, postId);
          program.bindLong(2, entity.sessionId);
          // The author id and the message may be absent and are stored as NULL.

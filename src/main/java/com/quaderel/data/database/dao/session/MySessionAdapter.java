@@ -3,7 +3,7 @@ package com.quaderel.data.database.dao.session;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import com.quaderel.data.database.model.session.MySessionDB;
 
@@ -24,12 +24,12 @@ public final class MySessionAdapter extends EntityDeletionOrUpdateAdapter {
       switch(this.variant) {
       case 0:
          sessionId = entity.sessionId;
-         FrameworkSQLiteProgram deleteProgram = (FrameworkSQLiteProgram)statement;
+         SupportSQLiteProgram deleteProgram = (SupportSQLiteProgram)statement;
          deleteProgram.bindLong(1, sessionId);
          break;
       default:
          sessionId = entity.sessionId;
-         FrameworkSQLiteProgram program = (FrameworkSQLiteProgram)statement;
+         SupportSQLiteProgram program = (SupportSQLiteProgram)statement;
          program.bindLong(1, sessionId);
          // Both placeholders get the same id, so the update rewrites sessionId with its own value
          // and leaves the row as it was.

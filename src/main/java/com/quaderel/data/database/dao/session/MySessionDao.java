@@ -39,7 +39,7 @@ import app.domain.attendance.SessionAttendanceDomainModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import app.database.insertion.MultiEntityInsertionAdapter;
 

@@ -5,7 +5,7 @@ import app.agenda.AgendaTagDB;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import app.navigation.NavigationHelpers;
 
@@ -29,12 +29,12 @@ public final class SessionAdapter extends EntityDeletionOrUpdateAdapter {
       switch(this.variant) {
       case 0:
          id = entity.id;
-         FrameworkSQLiteProgram deleteProgram = (FrameworkSQLiteProgram)statement;
+         SupportSQLiteProgram deleteProgram = (SupportSQLiteProgram)statement;
          deleteProgram.bindLong(1, id);
          break;
       default:
          id = entity.id;
-         FrameworkSQLiteProgram program = (FrameworkSQLiteProgram)statement;
+         SupportSQLiteProgram program = (SupportSQLiteProgram)statement;
          program.bindLong(1, id);
          program.bindLong(2, entity.agendaComponentId);
          program.bindLong(3, entity.eventId);

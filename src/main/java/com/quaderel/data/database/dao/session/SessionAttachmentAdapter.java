@@ -3,7 +3,7 @@ package com.quaderel.data.database.dao.session;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import com.quaderel.data.database.model.session.SessionAttachmentDB;
 
@@ -24,12 +24,12 @@ public final class SessionAttachmentAdapter extends EntityDeletionOrUpdateAdapte
       switch(this.variant) {
       case 0:
          id = entity.id;
-         FrameworkSQLiteProgram deleteProgram = (FrameworkSQLiteProgram)statement;
+         SupportSQLiteProgram deleteProgram = (SupportSQLiteProgram)statement;
          deleteProgram.bindLong(1, id);
          break;
       default:
          id = entity.id;
-         FrameworkSQLiteProgram program = (FrameworkSQLiteProgram)statement;
+         SupportSQLiteProgram program = (SupportSQLiteProgram)statement;
          program.bindLong(1, id);
          program.bindLong(2, entity.agendaSessionId);
          String name = entity.name;

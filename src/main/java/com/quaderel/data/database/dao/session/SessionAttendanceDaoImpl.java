@@ -5,8 +5,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import app.database.insertion.MultiEntityInsertionAdapter;
 
@@ -48,11 +47,11 @@ public final class SessionAttendanceDaoImpl implements SessionAttendanceDao {
       database.assertNotSuspendingTransaction();
       SharedSQLiteStatement statement = this.deleteStatement;
       SupportSQLiteStatement sqLiteStatement = statement.acquire();
-      ((FrameworkSQLiteProgram)sqLiteStatement).bindLong(1, eventId);
+      ((SupportSQLiteProgram)sqLiteStatement).bindLong(1, eventId);
       database.beginTransaction();
 
       try {
-         ((FrameworkSQLiteStatement)sqLiteStatement).executeUpdateDelete();
+         ((SupportSQLiteStatement)sqLiteStatement).executeUpdateDelete();
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();

@@ -10,7 +10,7 @@ import androidx.room.util.StringUtil;
 import app.database.insertion.MultiEntityInsertionAdapter;
 import app.agenda.AgendaTagDB;
 import app.db.AttachmentDb;
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 import app.pelravan.dao.RoomQueryHelpers;
 import statements.SessionUpdateAdapter;
 
@@ -56,7 +56,7 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
      * without setTransactionSuccessful having been called, so the delete is rolled back.
      */
     @Override
-    public void delete(@NonNull final SessionDB value) {
+    public void insertEntity(@NonNull final SessionDB value) {
         // Checked before beginTransaction, so a misuse fails before any transaction is opened.
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
@@ -75,7 +75,7 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
      * An empty list opens and commits a transaction that changes nothing.
      */
     @Override
-    public void deleteAll(@NonNull final ArrayList<SessionDB> values) {
+    public void insertEntities(@NonNull final ArrayList<SessionDB> values) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
@@ -91,10 +91,10 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
      * work commits or rolls back as one unit.
      */
     @Override
-    public void deleteList(@NonNull final List<SessionDB> sessions) {
+    public void insertNewEntities(@NonNull final List<SessionDB> sessions) {
         this.db.beginTransaction();
         try {
-            super.deleteList(sessions);
+            super.insertNewEntities(sessions);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -106,7 +106,7 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
      * inside the try, and the finally block commits before the value reaches the caller.
      */
     @Override
-    public long insert(@NonNull final SessionDB value) {
+    public long getIdOf(@NonNull final SessionDB value) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
@@ -126,7 +126,7 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
      */
     @NonNull
     @Override
-    public List<Long> insertAll(@NonNull final List<SessionDB> values) {
+    public List<Long> getIds(@NonNull final List<SessionDB> values) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {

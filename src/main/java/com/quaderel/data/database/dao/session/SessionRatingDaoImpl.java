@@ -3,7 +3,7 @@ package com.quaderel.data.database.dao.session;
 import androidx.room.RoomDatabase;
 
 import com.quaderel.data.database.model.session.SessionRatingDB;
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import app.database.insertion.MultiEntityInsertionAdapter;
 
@@ -29,7 +29,7 @@ public final class SessionRatingDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public long insert(final Object o) {
+    public long getIdOf(final Object o) {
         final SessionRatingDB entity = (SessionRatingDB) o;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -43,7 +43,7 @@ public final class SessionRatingDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public List insertAll(final List entities) {
+    public List getIds(final List entities) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -56,13 +56,13 @@ public final class SessionRatingDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public void delete(final Object o) {
+    public void insertIfMissing(final Object o) {
         final SessionRatingDB entity = (SessionRatingDB) o;
         database.beginTransaction();
         try {
             // The inherited delete runs inside this transaction, so all of its steps commit or
             // roll back together.
-            super.delete(entity);
+            super.insertIfMissing(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -70,7 +70,7 @@ public final class SessionRatingDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public void update(final Object o) {
+    public void insertEntity(final Object o) {
         final SessionRatingDB entity = (SessionRatingDB) o;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -83,7 +83,7 @@ public final class SessionRatingDaoImpl extends BaseEntityDao {
     }
 
     @Override
-    public void updateAll(final ArrayList entities) {
+    public void insertEntities(final ArrayList entities) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -51,7 +51,7 @@ public final class SessionsQueryCallable implements Callable {
         RoomSQLiteQuery roomSQLiteQuery = this.roomQuery;
         // The cursor is opened on the DAO's database with this callable's query. The finally block
         // closes it on a normal return and when a column lookup or a fetch call throws.
-        Cursor query = DBUtil.query(sessionDaoImpl.database, roomSQLiteQuery, true, null);
+        Cursor query = DBUtil.query(sessionDaoImpl.db, roomSQLiteQuery, true, null);
         try {
             // Each lookup throws when the result set has no column of that name. The SQL behind
             // roomQuery must therefore return all 28 names, including the path_ and place_
@@ -265,7 +265,7 @@ public final class SessionsQueryCallable implements Callable {
     private ArrayList querySessionsCaseTwo() {
         SessionDaoImpl sessionDaoImpl = this.dao;
         RoomSQLiteQuery roomSQLiteQuery = this.roomQuery;
-        Cursor query = DBUtil.query(sessionDaoImpl.database, roomSQLiteQuery, true, null);
+        Cursor query = DBUtil.query(sessionDaoImpl.db, roomSQLiteQuery, true, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "session_id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "agendaComponentId");
@@ -430,7 +430,7 @@ public final class SessionsQueryCallable implements Callable {
     private ArrayList querySessionsCaseThree() {
         SessionDaoImpl sessionDaoImpl = this.dao;
         RoomSQLiteQuery roomSQLiteQuery = this.roomQuery;
-        Cursor query = DBUtil.query(sessionDaoImpl.database, roomSQLiteQuery, true, null);
+        Cursor query = DBUtil.query(sessionDaoImpl.db, roomSQLiteQuery, true, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "session_id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "agendaComponentId");
@@ -590,7 +590,7 @@ public final class SessionsQueryCallable implements Callable {
     private ArrayList querySessionsCaseFour() {
         SessionDaoImpl sessionDaoImpl = this.dao;
         RoomSQLiteQuery roomSQLiteQuery = this.roomQuery;
-        Cursor query = DBUtil.query(sessionDaoImpl.database, roomSQLiteQuery, true, null);
+        Cursor query = DBUtil.query(sessionDaoImpl.db, roomSQLiteQuery, true, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "session_id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "agendaComponentId");
@@ -750,7 +750,7 @@ public final class SessionsQueryCallable implements Callable {
     private ArrayList querySessionsCaseFive() {
         SessionDaoImpl sessionDaoImpl = this.dao;
         RoomSQLiteQuery roomSQLiteQuery = this.roomQuery;
-        Cursor query = DBUtil.query(sessionDaoImpl.database, roomSQLiteQuery, true, null);
+        Cursor query = DBUtil.query(sessionDaoImpl.db, roomSQLiteQuery, true, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "session_id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "agendaComponentId");
@@ -912,7 +912,7 @@ public final class SessionsQueryCallable implements Callable {
                 RoomSQLiteQuery roomSQLiteQuery = this.roomQuery;
                 // The inline variant 0 path opens its own cursor and closes it in its own finally
                 // block.
-                Cursor query = DBUtil.query(sessionDaoImpl.database, roomSQLiteQuery, true, null);
+                Cursor query = DBUtil.query(sessionDaoImpl.db, roomSQLiteQuery, true, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "session_id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "agendaComponentId");

@@ -1,6 +1,6 @@
 package com.quaderel.data.database.dao.socialmedia;
 
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 public abstract class BaseSocialMediaChannelDao extends BaseEntityDao {
 

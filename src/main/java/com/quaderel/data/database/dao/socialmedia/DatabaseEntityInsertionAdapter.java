@@ -3,7 +3,6 @@ package com.quaderel.data.database.dao.socialmedia;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.quaderel.data.database.model.socialmedia.SocialMediaNewsDB;
 import com.quaderel.data.database.model.speaker.SpeakerCategoryDB;
@@ -18,7 +17,7 @@ import app.agenda.AgendaSessionDisplayData;
 import app.agenda.AgendaTagDB;
 import app.db.AttachmentDb;
 import converters.Converters;
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 import app.event.model.ComponentIconDb;
 import app.event.model.EventDisplayDataDb;
 import app.navigation.NavigationHelpers;
@@ -45,11 +44,11 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportStatement, final Object obj) {
         // The kind given to the constructor picks the entity. The object and statement casts below
         // throw ClassCastException if obj is not that entity, or if the statement is not a
-        // FrameworkSQLiteStatement.
+        // SupportSQLiteStatement.
         switch (this.kind) {
             case 0:
                 SocialMediaNewsDB socialMediaNewsDB = (SocialMediaNewsDB) obj;
-                FrameworkSQLiteStatement newsStatement = (FrameworkSQLiteStatement) supportStatement;
+                SupportSQLiteStatement newsStatement = (SupportSQLiteStatement) supportStatement;
                 // Primitive fields such as id, createdAt and channelId are always bound directly.
                 // Nullable object fields get bindNull when they are null, so every placeholder
                 // receives a value.
@@ -121,7 +120,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                 NavigationHelpers.bindNulls(newsStatement, 13, 14, 15, 16);
                 return;
             case 1:
-                FrameworkSQLiteStatement speakerCategoryStatement = (FrameworkSQLiteStatement) supportStatement;
+                SupportSQLiteStatement speakerCategoryStatement = (SupportSQLiteStatement) supportStatement;
                 // Every field is read by casting obj again. This only works if obj really is a
                 // SpeakerCategoryDB.
                 speakerCategoryStatement.bindLong(1, ((SpeakerCategoryDB) obj).id);
@@ -137,7 +136,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                 return;
             case 2:
                 AgendaSessionTicketReservationDB agendaSessionTicketReservationDB = (AgendaSessionTicketReservationDB) obj;
-                FrameworkSQLiteStatement agendaReservationStatement = (FrameworkSQLiteStatement) supportStatement;
+                SupportSQLiteStatement agendaReservationStatement = (SupportSQLiteStatement) supportStatement;
                 agendaReservationStatement.bindLong(1, agendaSessionTicketReservationDB.id);
                 if (agendaSessionTicketReservationDB.ticketName == null) {
                     agendaReservationStatement.bindNull(2);
@@ -301,7 +300,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                 return;
             case 3:
                 EventTicketReservationDB eventTicketReservationDB = (EventTicketReservationDB) obj;
-                FrameworkSQLiteStatement eventReservationStatement = (FrameworkSQLiteStatement) supportStatement;
+                SupportSQLiteStatement eventReservationStatement = (SupportSQLiteStatement) supportStatement;
                 eventReservationStatement.bindLong(1, eventTicketReservationDB.id);
                 if (eventTicketReservationDB.ticketName == null) {
                     eventReservationStatement.bindNull(2);
@@ -420,7 +419,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                 UserSpecificFieldsDB userSpecificFieldsDB = (UserSpecificFieldsDB) obj;
                 // Column 1 is the eventId and column 2 is the possibly-null userId, following the
                 // order in the user_specific_fields query.
-                FrameworkSQLiteStatement specificFieldsStatement = (FrameworkSQLiteStatement) supportStatement;
+                SupportSQLiteStatement specificFieldsStatement = (SupportSQLiteStatement) supportStatement;
                 specificFieldsStatement.bindLong(1, userSpecificFieldsDB.eventId);
                 if (userSpecificFieldsDB.userId == null) {
                     specificFieldsStatement.bindNull(2);
@@ -433,7 +432,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                 specificFieldsStatement.bindString(3, Converters.fromSpecificFields(userSpecificFieldsDB.specificFields));
                 return;
             case 5:
-                FrameworkSQLiteStatement userTagStatement = (FrameworkSQLiteStatement) supportStatement;
+                SupportSQLiteStatement userTagStatement = (SupportSQLiteStatement) supportStatement;
                 // The columns are bound in the same order as in the user_tags query: id, title,
                 // priority, eventId and colorHex.
                 userTagStatement.bindLong(1, ((UserTagDB) obj).id);
@@ -451,7 +450,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                 }
                 return;
             case 6:
-                FrameworkSQLiteStatement venueStatement = (FrameworkSQLiteStatement) supportStatement;
+                SupportSQLiteStatement venueStatement = (SupportSQLiteStatement) supportStatement;
                 // Columns 1 to 12 are the venue's own fields, in the same order as in the venues
                 // query.
                 venueStatement.bindLong(1, ((VenueDB) obj).id);
@@ -560,7 +559,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
             // and is treated as VenuesCategoryDB. createQuery falls back the same way, so both
             // methods still agree.
             default:
-                FrameworkSQLiteStatement venuesCategoryStatement = (FrameworkSQLiteStatement) supportStatement;
+                SupportSQLiteStatement venuesCategoryStatement = (SupportSQLiteStatement) supportStatement;
                 // There are four columns here: id, componentId, name and order, in the same order
                 // as in the venues_categories query.
                 venuesCategoryStatement.bindLong(1, ((VenuesCategoryDB) obj).id);
