@@ -147,7 +147,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao<EventTicketReservatio
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    final int _inputSize = RoomQueryHelpers.appendInClause(_stringBuilder,
+    final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder,
         "SELECT `id`,`eventTicketReservationId`,`name` FROM `event_addons` WHERE `eventTicketReservationId` IN (",
         map, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
@@ -157,7 +157,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao<EventTicketReservatio
     int _argIndex = 1;
     for (int i = 0; i < map.size(); i++) {
       // Each call returns the next 1-based bind index for the following key.
-      _argIndex = RoomQueryHelpers.bindKeyAt(map, i, _statement, _argIndex, _argIndex, 1);
+      _argIndex = RoomQueryHelpers.bindLongKey(map, i, _statement, _argIndex, _argIndex, 1);
     }
     final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {

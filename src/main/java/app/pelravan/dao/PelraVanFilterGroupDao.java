@@ -120,7 +120,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _inputSize = RelationQueryHelper.appendLongKeyClause(_stringBuilder,
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder,
                 "SELECT `id`,`pelraVanFilterGroupId`,`value`,`order`,`groupOrder`,`hex`,`selected`,`eventId` FROM `meeting_filter_tags` WHERE `pelraVanFilterGroupId` IN (",
                 _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
@@ -131,7 +131,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
         for (int _i = 0; _i < _map.size(); _i++) {
             // The helper returns the next free 1-based index, so keys bind in map order to the
             // placeholders.
-            _argIndex = RelationQueryHelper.bindLongKey(_map, _i, _statement, _argIndex, _argIndex, 1);
+            _argIndex = RoomQueryHelpers.bindLongKey(_map, _i, _statement, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {

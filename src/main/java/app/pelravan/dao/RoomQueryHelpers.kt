@@ -54,7 +54,7 @@ object RoomQueryHelpers {
         name: String,
         signature: String
     ): KMutableProperty1<*, *> =
-        Reflection.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature))
+        Reflection.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature, 0))
 
     @JvmStatic
     fun getStringResource(context: Context, resId: Int, message: String): String {

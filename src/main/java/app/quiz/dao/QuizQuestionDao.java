@@ -120,7 +120,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
             return;
         }
         StringBuilder sb = StringUtil.newStringBuilder();
-        int argCount = RoomQueryHelpers.appendQueryWithPlaceholders(sb,
+        int argCount = RoomQueryHelpers.appendKeyPlaceholders(sb,
                 "SELECT `quiz_answer_id`,`quizQuestionId`,`text`,`isCorrect`,`mode`,`order` FROM `quiz_answers` WHERE `quizQuestionId` IN (",
                 answersMap, sb, ")");
         // Exactly one bound argument per placeholder, counted from the map's keys.
@@ -128,7 +128,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
         // SQLite bind indexes start at 1.
         int argIndex = 1;
         for (int keyIndex = 0; keyIndex < answersMap.size(); keyIndex++) {
-            argIndex = RoomQueryHelpers.bindKeyAt(answersMap, keyIndex, query, argIndex, argIndex, 1);
+            argIndex = RoomQueryHelpers.bindLongKey(answersMap, keyIndex, query, argIndex, argIndex, 1);
         }
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -233,13 +233,13 @@ public final class QuizQuestionDao extends BaseEntityDao {
             return;
         }
         StringBuilder sb = StringUtil.newStringBuilder();
-        int argCount = RoomQueryHelpers.appendQueryWithPlaceholders(sb,
+        int argCount = RoomQueryHelpers.appendKeyPlaceholders(sb,
                 "SELECT `quizAnswerId`,`quizQuestionId`,`text` FROM `quiz_responses` WHERE `quizQuestionId` IN (",
                 responsesMap, sb, ")");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sb.toString(), argCount + 0);
         int argIndex = 1;
         for (int keyIndex = 0; keyIndex < responsesMap.size(); keyIndex++) {
-            argIndex = RoomQueryHelpers.bindKeyAt(responsesMap, keyIndex, query, argIndex, argIndex, 1);
+            argIndex = RoomQueryHelpers.bindLongKey(responsesMap, keyIndex, query, argIndex, argIndex, 1);
         }
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {

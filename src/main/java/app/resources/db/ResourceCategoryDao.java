@@ -156,7 +156,7 @@ public final class ResourceCategoryDao extends BaseEntityDao {
                 return;
             }
             StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-            int _inputSize = RoomQueryHelpers.appendInClause(_stringBuilder,
+            int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder,
                     "SELECT `id`,`title`,`resourcesCategoryId`,`order`,`resourceType`,`html`,`css`,`url`,`createdAt`,`updatedAt` FROM `resources` WHERE `resourcesCategoryId` IN (",
                     _map, _stringBuilder, ")");
             // The parameter count must equal the number of placeholders appended, which is one per
@@ -166,7 +166,7 @@ public final class ResourceCategoryDao extends BaseEntityDao {
             // Argument indexes are 1-based and advance by one per key, in the same order as the
             // placeholders.
             for (int _i = 0; _i < _map.size(); _i++) {
-                _argIndex = RoomQueryHelpers.bindKey(_map, _i, _stmt, _argIndex, _argIndex, 1);
+                _argIndex = RoomQueryHelpers.bindLongKey(_map, _i, _stmt, _argIndex, _argIndex, 1);
             }
             Cursor _cursor = DBUtil.query(this.__db, _stmt, false, null);
             try {

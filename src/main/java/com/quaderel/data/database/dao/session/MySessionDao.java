@@ -298,7 +298,7 @@ public final class MySessionDao extends BaseEntityDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // Adds one placeholder per key in _map after the prefix and closes the list. The returned
         // count must equal the number of bound keys, because it sizes the statement below.
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `event_day_id`,`eventId`,`date` FROM `event_days` WHERE `event_day_id` IN (", _map, _stringBuilder, ")");
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `event_day_id`,`eventId`,`date` FROM `event_days` WHERE `event_day_id` IN (", _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -368,7 +368,7 @@ public final class MySessionDao extends BaseEntityDao {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `sessionId` FROM `my_sessions` WHERE `sessionId` IN (", _map, _stringBuilder, ")");
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `sessionId` FROM `my_sessions` WHERE `sessionId` IN (", _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -429,7 +429,7 @@ public final class MySessionDao extends BaseEntityDao {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `speakerId`,`sessionId`,`speakerCategoryId`,`componentId`,`order` FROM `session_speaker_join` WHERE `sessionId` IN (", _map, _stringBuilder, ")");
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `speakerId`,`sessionId`,`speakerCategoryId`,`componentId`,`order` FROM `session_speaker_join` WHERE `sessionId` IN (", _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -506,7 +506,7 @@ public final class MySessionDao extends BaseEntityDao {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `session_ticket_id`,`agendaSessionId`,`name`,`description`,`price`,`quantity`,`ticketsLeft`,`currency` FROM `session_tickets` WHERE `agendaSessionId` IN (", _map, _stringBuilder, ")");
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `session_ticket_id`,`agendaSessionId`,`name`,`description`,`price`,`quantity`,`ticketsLeft`,`currency` FROM `session_tickets` WHERE `agendaSessionId` IN (", _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -590,7 +590,7 @@ public final class MySessionDao extends BaseEntityDao {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `session_id`,`agendaComponentId`,`eventId`,`agendaSessionParentId`,`name`,`description`,`timeStart`,`timeEnd`,`order`,`registration`,`registrationLimit`,`nfc`,`alreNorEnabled`,`qrCode`,`eventDayId`,`agendaRatingOn`,`videoCallUrl`,`attendButtonHidden`,`path_id`,`path_value`,`path_hex`,`path_eventId`,`path_order`,`place_id`,`place_value`,`place_hex`,`place_eventId`,`place_order` FROM `sessions` WHERE `agendaSessionParentId` IN (", _map, _stringBuilder, ")");
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `session_id`,`agendaComponentId`,`eventId`,`agendaSessionParentId`,`name`,`description`,`timeStart`,`timeEnd`,`order`,`registration`,`registrationLimit`,`nfc`,`alreNorEnabled`,`qrCode`,`eventDayId`,`agendaRatingOn`,`videoCallUrl`,`attendButtonHidden`,`path_id`,`path_value`,`path_hex`,`path_eventId`,`path_order`,`place_id`,`place_value`,`place_hex`,`place_eventId`,`place_order` FROM `sessions` WHERE `agendaSessionParentId` IN (", _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -778,7 +778,7 @@ public final class MySessionDao extends BaseEntityDao {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `session_id`,`agendaComponentId`,`eventId`,`agendaSessionParentId`,`name`,`description`,`timeStart`,`timeEnd`,`order`,`registration`,`registrationLimit`,`nfc`,`alreNorEnabled`,`qrCode`,`eventDayId`,`agendaRatingOn`,`videoCallUrl`,`attendButtonHidden`,`path_id`,`path_value`,`path_hex`,`path_eventId`,`path_order`,`place_id`,`place_value`,`place_hex`,`place_eventId`,`place_order` FROM `sessions` WHERE `session_id` IN (", _map, _stringBuilder, ")");
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `session_id`,`agendaComponentId`,`eventId`,`agendaSessionParentId`,`name`,`description`,`timeStart`,`timeEnd`,`order`,`registration`,`registrationLimit`,`nfc`,`alreNorEnabled`,`qrCode`,`eventDayId`,`agendaRatingOn`,`videoCallUrl`,`attendButtonHidden`,`path_id`,`path_value`,`path_hex`,`path_eventId`,`path_order`,`place_id`,`place_value`,`place_hex`,`place_eventId`,`place_order` FROM `sessions` WHERE `session_id` IN (", _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -957,7 +957,7 @@ public final class MySessionDao extends BaseEntityDao {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `agendaSessionId`,`actionType`,`eventId`,`updatedAt`,`userId` FROM `sessions_attendances` WHERE `agendaSessionId` IN (", _map, _stringBuilder, ")");
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `agendaSessionId`,`actionType`,`eventId`,`updatedAt`,`userId` FROM `sessions_attendances` WHERE `agendaSessionId` IN (", _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1034,7 +1034,7 @@ public final class MySessionDao extends BaseEntityDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The junction sessionId is selected last and without an alias, so it is read by position
         // rather than by name.
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `speaker_categories`.`id` AS `id`,`speaker_categories`.`title` AS `title`,`speaker_categories`.`order` AS `order`,`speaker_categories`.`visibleOnList` AS `visibleOnList`,`speaker_categories`.`visibleInDetails` AS `visibleInDetails`,_junction.`sessionId` FROM `session_speaker_join` AS _junction INNER JOIN `speaker_categories` ON (_junction.`speakerCategoryId` = `speaker_categories`.`id`) WHERE _junction.`sessionId` IN (", _map, _stringBuilder, ")");
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `speaker_categories`.`id` AS `id`,`speaker_categories`.`title` AS `title`,`speaker_categories`.`order` AS `order`,`speaker_categories`.`visibleOnList` AS `visibleOnList`,`speaker_categories`.`visibleInDetails` AS `visibleInDetails`,_junction.`sessionId` FROM `session_speaker_join` AS _junction INNER JOIN `speaker_categories` ON (_junction.`speakerCategoryId` = `speaker_categories`.`id`) WHERE _junction.`sessionId` IN (", _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1114,7 +1114,7 @@ public final class MySessionDao extends BaseEntityDao {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `speakers`.`speaker_id` AS `speaker_id`,`speakers`.`speakerComponentId` AS `speakerComponentId`,`speakers`.`uuid` AS `uuid`,`speakers`.`order` AS `order`,`speakers`.`firstName` AS `firstName`,`speakers`.`lastName` AS `lastName`,`speakers`.`vip` AS `vip`,`speakers`.`position` AS `position`,`speakers`.`company` AS `company`,`speakers`.`attachment_id` AS `attachment_id`,`speakers`.`attachment_fileUrl` AS `attachment_fileUrl`,`speakers`.`attachment_thumbnail200Url` AS `attachment_thumbnail200Url`,`speakers`.`attachment_thumbnail750Url` AS `attachment_thumbnail750Url`,`speakers`.`attachment_contentType` AS `attachment_contentType`,`speakers`.`attachment_height` AS `attachment_height`,`speakers`.`attachment_width` AS `attachment_width`,`speakers`.`attachment_size` AS `attachment_size`,_junction.`sessionId` FROM `session_speaker_join` AS _junction INNER JOIN `speakers` ON (_junction.`speakerId` = `speakers`.`speaker_id`) WHERE _junction.`sessionId` IN (", _map, _stringBuilder, ")");
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `speakers`.`speaker_id` AS `speaker_id`,`speakers`.`speakerComponentId` AS `speakerComponentId`,`speakers`.`uuid` AS `uuid`,`speakers`.`order` AS `order`,`speakers`.`firstName` AS `firstName`,`speakers`.`lastName` AS `lastName`,`speakers`.`vip` AS `vip`,`speakers`.`position` AS `position`,`speakers`.`company` AS `company`,`speakers`.`attachment_id` AS `attachment_id`,`speakers`.`attachment_fileUrl` AS `attachment_fileUrl`,`speakers`.`attachment_thumbnail200Url` AS `attachment_thumbnail200Url`,`speakers`.`attachment_thumbnail750Url` AS `attachment_thumbnail750Url`,`speakers`.`attachment_contentType` AS `attachment_contentType`,`speakers`.`attachment_height` AS `attachment_height`,`speakers`.`attachment_width` AS `attachment_width`,`speakers`.`attachment_size` AS `attachment_size`,_junction.`sessionId` FROM `session_speaker_join` AS _junction INNER JOIN `speakers` ON (_junction.`speakerId` = `speakers`.`speaker_id`) WHERE _junction.`sessionId` IN (", _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);

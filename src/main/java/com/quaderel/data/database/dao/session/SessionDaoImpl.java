@@ -177,7 +177,7 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // Appends one placeholder per key plus the closing parenthesis, and returns how many
         // placeholders it wrote. That count must match the number of keys bound below.
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `event_day_id`,`eventId`,`date` FROM `event_days` WHERE `event_day_id` IN (",
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `event_day_id`,`eventId`,`date` FROM `event_days` WHERE `event_day_id` IN (",
                 _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         // The only parameters are the IN-list placeholders, so the argument count equals the
@@ -187,7 +187,7 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
         // Statement parameters are 1-based. Each bindKeyAt call returns the next free index.
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
-            _argIndex = RoomQueryHelpers.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
+            _argIndex = RoomQueryHelpers.bindLongKey(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         // The query runs outside any transaction opened here. The cursor is closed in the finally
         // block, even when reading a row throws.
@@ -256,7 +256,7 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `sessionId` FROM `my_sessions` WHERE `sessionId` IN (",
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `sessionId` FROM `my_sessions` WHERE `sessionId` IN (",
                 _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -264,7 +264,7 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
-            _argIndex = RoomQueryHelpers.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
+            _argIndex = RoomQueryHelpers.bindLongKey(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, false, null);
         try {
@@ -322,14 +322,14 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `speakerId`,`sessionId`,`speakerCategoryId`,`componentId`,`order` FROM `session_speaker_join` WHERE `sessionId` IN (",
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `speakerId`,`sessionId`,`speakerCategoryId`,`componentId`,`order` FROM `session_speaker_join` WHERE `sessionId` IN (",
                 _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
-            _argIndex = RoomQueryHelpers.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
+            _argIndex = RoomQueryHelpers.bindLongKey(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, false, null);
         try {
@@ -402,14 +402,14 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `session_ticket_id`,`agendaSessionId`,`name`,`description`,`price`,`quantity`,`ticketsLeft`,`currency` FROM `session_tickets` WHERE `agendaSessionId` IN (",
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `session_ticket_id`,`agendaSessionId`,`name`,`description`,`price`,`quantity`,`ticketsLeft`,`currency` FROM `session_tickets` WHERE `agendaSessionId` IN (",
                 _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
-            _argIndex = RoomQueryHelpers.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
+            _argIndex = RoomQueryHelpers.bindLongKey(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, false, null);
         try {
@@ -489,14 +489,14 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The column list must stay in step with the index lookups and the SessionDB constructor
         // below. A column missing here makes getColumnIndexOrThrow fail for the whole fetch.
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `session_id`,`agendaComponentId`,`eventId`,`agendaSessionParentId`,`name`,`description`,`timeStart`,`timeEnd`,`order`,`registration`,`registrationLimit`,`nfc`,`alreNorEnabled`,`qrCode`,`eventDayId`,`agendaRatingOn`,`videoCallUrl`,`attendButtonHidden`,`path_id`,`path_value`,`path_hex`,`path_eventId`,`path_order`,`place_id`,`place_value`,`place_hex`,`place_eventId`,`place_order` FROM `sessions` WHERE `agendaSessionParentId` IN (",
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `session_id`,`agendaComponentId`,`eventId`,`agendaSessionParentId`,`name`,`description`,`timeStart`,`timeEnd`,`order`,`registration`,`registrationLimit`,`nfc`,`alreNorEnabled`,`qrCode`,`eventDayId`,`agendaRatingOn`,`videoCallUrl`,`attendButtonHidden`,`path_id`,`path_value`,`path_hex`,`path_eventId`,`path_order`,`place_id`,`place_value`,`place_hex`,`place_eventId`,`place_order` FROM `sessions` WHERE `agendaSessionParentId` IN (",
                 _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
-            _argIndex = RoomQueryHelpers.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
+            _argIndex = RoomQueryHelpers.bindLongKey(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, false, null);
         try {
@@ -679,14 +679,14 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // This is the same column set as fetchChildSessions, filtered on session_id instead of the
         // parent id.
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `session_id`,`agendaComponentId`,`eventId`,`agendaSessionParentId`,`name`,`description`,`timeStart`,`timeEnd`,`order`,`registration`,`registrationLimit`,`nfc`,`alreNorEnabled`,`qrCode`,`eventDayId`,`agendaRatingOn`,`videoCallUrl`,`attendButtonHidden`,`path_id`,`path_value`,`path_hex`,`path_eventId`,`path_order`,`place_id`,`place_value`,`place_hex`,`place_eventId`,`place_order` FROM `sessions` WHERE `session_id` IN (",
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `session_id`,`agendaComponentId`,`eventId`,`agendaSessionParentId`,`name`,`description`,`timeStart`,`timeEnd`,`order`,`registration`,`registrationLimit`,`nfc`,`alreNorEnabled`,`qrCode`,`eventDayId`,`agendaRatingOn`,`videoCallUrl`,`attendButtonHidden`,`path_id`,`path_value`,`path_hex`,`path_eventId`,`path_order`,`place_id`,`place_value`,`place_hex`,`place_eventId`,`place_order` FROM `sessions` WHERE `session_id` IN (",
                 _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
-            _argIndex = RoomQueryHelpers.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
+            _argIndex = RoomQueryHelpers.bindLongKey(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, false, null);
         try {
@@ -856,14 +856,14 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // Attendance rows for every user are selected. Nothing here filters by userId.
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `agendaSessionId`,`actionType`,`eventId`,`updatedAt`,`userId` FROM `sessions_attendances` WHERE `agendaSessionId` IN (",
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `agendaSessionId`,`actionType`,`eventId`,`updatedAt`,`userId` FROM `sessions_attendances` WHERE `agendaSessionId` IN (",
                 _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
-            _argIndex = RoomQueryHelpers.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
+            _argIndex = RoomQueryHelpers.bindLongKey(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, false, null);
         try {
@@ -931,14 +931,14 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The junction's sessionId is selected without an alias, and only its position is used to
         // read it. Inserting a column before it would shift the key index.
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `speaker_categories`.`id` AS `id`,`speaker_categories`.`title` AS `title`,`speaker_categories`.`order` AS `order`,`speaker_categories`.`visibleOnList` AS `visibleOnList`,`speaker_categories`.`visibleInDetails` AS `visibleInDetails`,_junction.`sessionId` FROM `session_speaker_join` AS _junction INNER JOIN `speaker_categories` ON (_junction.`speakerCategoryId` = `speaker_categories`.`id`) WHERE _junction.`sessionId` IN (",
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `speaker_categories`.`id` AS `id`,`speaker_categories`.`title` AS `title`,`speaker_categories`.`order` AS `order`,`speaker_categories`.`visibleOnList` AS `visibleOnList`,`speaker_categories`.`visibleInDetails` AS `visibleInDetails`,_junction.`sessionId` FROM `session_speaker_join` AS _junction INNER JOIN `speaker_categories` ON (_junction.`speakerCategoryId` = `speaker_categories`.`id`) WHERE _junction.`sessionId` IN (",
                 _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
-            _argIndex = RoomQueryHelpers.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
+            _argIndex = RoomQueryHelpers.bindLongKey(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, false, null);
         try {
@@ -1007,14 +1007,14 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // Seventeen aliased speaker columns come before the junction key. This is why the key is
         // read at index 17.
-        final int _inputSize = RoomQueryHelpers.appendInQuery(_stringBuilder, "SELECT `speakers`.`speaker_id` AS `speaker_id`,`speakers`.`speakerComponentId` AS `speakerComponentId`,`speakers`.`uuid` AS `uuid`,`speakers`.`order` AS `order`,`speakers`.`firstName` AS `firstName`,`speakers`.`lastName` AS `lastName`,`speakers`.`vip` AS `vip`,`speakers`.`position` AS `position`,`speakers`.`company` AS `company`,`speakers`.`attachment_id` AS `attachment_id`,`speakers`.`attachment_fileUrl` AS `attachment_fileUrl`,`speakers`.`attachment_thumbnail200Url` AS `attachment_thumbnail200Url`,`speakers`.`attachment_thumbnail750Url` AS `attachment_thumbnail750Url`,`speakers`.`attachment_contentType` AS `attachment_contentType`,`speakers`.`attachment_height` AS `attachment_height`,`speakers`.`attachment_width` AS `attachment_width`,`speakers`.`attachment_size` AS `attachment_size`,_junction.`sessionId` FROM `session_speaker_join` AS _junction INNER JOIN `speakers` ON (_junction.`speakerId` = `speakers`.`speaker_id`) WHERE _junction.`sessionId` IN (",
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder, "SELECT `speakers`.`speaker_id` AS `speaker_id`,`speakers`.`speakerComponentId` AS `speakerComponentId`,`speakers`.`uuid` AS `uuid`,`speakers`.`order` AS `order`,`speakers`.`firstName` AS `firstName`,`speakers`.`lastName` AS `lastName`,`speakers`.`vip` AS `vip`,`speakers`.`position` AS `position`,`speakers`.`company` AS `company`,`speakers`.`attachment_id` AS `attachment_id`,`speakers`.`attachment_fileUrl` AS `attachment_fileUrl`,`speakers`.`attachment_thumbnail200Url` AS `attachment_thumbnail200Url`,`speakers`.`attachment_thumbnail750Url` AS `attachment_thumbnail750Url`,`speakers`.`attachment_contentType` AS `attachment_contentType`,`speakers`.`attachment_height` AS `attachment_height`,`speakers`.`attachment_width` AS `attachment_width`,`speakers`.`attachment_size` AS `attachment_size`,_junction.`sessionId` FROM `session_speaker_join` AS _junction INNER JOIN `speakers` ON (_junction.`speakerId` = `speakers`.`speaker_id`) WHERE _junction.`sessionId` IN (",
                 _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
-            _argIndex = RoomQueryHelpers.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
+            _argIndex = RoomQueryHelpers.bindLongKey(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, false, null);
         try {
