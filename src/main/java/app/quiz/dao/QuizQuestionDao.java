@@ -10,7 +10,7 @@ import androidx.room.util.StringUtil;
 
 import app.pelravan.dao.RoomQueryHelpers;
 import converters.Converters;
-import entity.store.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 import app.database.insertion.MultiEntityInsertionAdapter;
 
 import com.quaderel.data.database.model.quiz.QuizAnswerDB;
@@ -91,13 +91,13 @@ public final class QuizQuestionDao extends BaseEntityDao {
      * Fills each list in the map with the answers whose quizQuestionId equals that list's key.
      * Keys without a list entry are skipped; an empty map runs no query.
      */
-    public final void fetchQuizAnswers(androidx.collection.f_2 answersMap) {
+    public final void fetchQuizAnswers(androidx.collection.LongSparseArray answersMap) {
         if (answersMap.isEmpty()) {
             return;
         }
         // Query in batches of at most 999 keys.
         if (answersMap.size() > 999) {
-            androidx.collection.f_2 batch = new androidx.collection.f_2(999);
+            androidx.collection.LongSparseArray batch = new androidx.collection.LongSparseArray(999);
             int size = answersMap.size();
             int index = 0;
             int batchSize = 0;
@@ -108,7 +108,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
                 index++;
                 if (++batchSize == 999) {
                     fetchQuizAnswers(batch);
-                    batch = new androidx.collection.f_2(999);
+                    batch = new androidx.collection.LongSparseArray(999);
                     batchSize = 0;
                 }
             }
@@ -120,7 +120,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
             return;
         }
         StringBuilder sb = StringUtil.newStringBuilder();
-        int argCount = RoomQueryHelpers.appendQueryWithPlaceholders(sb,
+        int argCount = RoomQueryHelpers.appendKeyPlaceholders(sb,
                 "SELECT `quiz_answer_id`,`quizQuestionId`,`text`,`isCorrect`,`mode`,`order` FROM `quiz_answers` WHERE `quizQuestionId` IN (",
                 answersMap, sb, ")");
         // Exactly one bound argument per placeholder, counted from the map's keys.
@@ -128,7 +128,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
         // SQLite bind indexes start at 1.
         int argIndex = 1;
         for (int keyIndex = 0; keyIndex < answersMap.size(); keyIndex++) {
-            argIndex = RoomQueryHelpers.bindKeyAt(answersMap, keyIndex, query, argIndex, argIndex, 1);
+            argIndex = RoomQueryHelpers.bindLongKey(answersMap, keyIndex, query, argIndex, argIndex, 1);
         }
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -208,13 +208,13 @@ public final class QuizQuestionDao extends BaseEntityDao {
      * Same contract as fetchQuizAnswers, for rows of quiz_responses: each key's list receives the
      * responses for that question, and an empty map runs no query.
      */
-    public final void fetchQuizResponses(androidx.collection.f_2 responsesMap) {
+    public final void fetchQuizResponses(androidx.collection.LongSparseArray responsesMap) {
         if (responsesMap.isEmpty()) {
             return;
         }
         // Query in batches of at most 999 keys.
         if (responsesMap.size() > 999) {
-            androidx.collection.f_2 batch = new androidx.collection.f_2(999);
+            androidx.collection.LongSparseArray batch = new androidx.collection.LongSparseArray(999);
             int size = responsesMap.size();
             int index = 0;
             int batchSize = 0;
@@ -223,7 +223,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
                 index++;
                 if (++batchSize == 999) {
                     fetchQuizResponses(batch);
-                    batch = new androidx.collection.f_2(999);
+                    batch = new androidx.collection.LongSparseArray(999);
                     batchSize = 0;
                 }
             }
@@ -233,13 +233,13 @@ public final class QuizQuestionDao extends BaseEntityDao {
             return;
         }
         StringBuilder sb = StringUtil.newStringBuilder();
-        int argCount = RoomQueryHelpers.appendQueryWithPlaceholders(sb,
+        int argCount = RoomQueryHelpers.appendKeyPlaceholders(sb,
                 "SELECT `quizAnswerId`,`quizQuestionId`,`text` FROM `quiz_responses` WHERE `quizQuestionId` IN (",
                 responsesMap, sb, ")");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sb.toString(), argCount + 0);
         int argIndex = 1;
         for (int keyIndex = 0; keyIndex < responsesMap.size(); keyIndex++) {
-            argIndex = RoomQueryHelpers.bindKeyAt(responsesMap, keyIndex, query, argIndex, argIndex, 1);
+            argIndex = RoomQueryHelpers.bindLongKey(responsesMap, keyIndex, query, argIndex, argIndex, 1);
         }
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
