@@ -18,6 +18,8 @@ import java.nio.file.Paths;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -39,8 +41,10 @@ public final class StandInServer extends Dispatcher implements Closeable {
     private final MockWebServer web = new MockWebServer();
     private final Set<Socket> sockets = new CopyOnWriteArraySet<>();
     private final AtomicInteger socketIds = new AtomicInteger();
+    private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
 
     private StandInServer(String dataJson) throws IOException {
+        LOG.setLevel(Level.WARNING);
         store = new Store(dataJson);
         api = new Api(this);
         web.setDispatcher(this);
@@ -86,6 +90,29 @@ public final class StandInServer extends Dispatcher implements Closeable {
         for (Socket socket : sockets) {
             if (socket.channels.contains(channel)) {
                 socket.ws.send(text);
+            }
+        }
+    }
+
+    /** Adds an object to a collection, or replaces the one with its id, and tells the app. */
+    public void put(String collection, String json) {
+        JsonObject item = JsonParser.parseString(json).getAsJsonObject();
+        synchronized (store) {
+            if (item.has("id")) {
+                store.all(collection).removeIf(o -> o.has("id") && o.get("id").equals(item.get("id")));
+            }
+            store.add(collection, item);
+            api.changed(collection, item, false);
+        }
+    }
+
+    /** Removes the object with the id from a collection, and tells the app. */
+    public void delete(String collection, int id) {
+        synchronized (store) {
+            JsonObject item = store.byId(collection, id);
+            if (item != null) {
+                store.remove(collection, item);
+                api.changed(collection, item, true);
             }
         }
     }
