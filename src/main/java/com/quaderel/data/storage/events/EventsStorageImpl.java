@@ -81,22 +81,22 @@ public final class EventsStorageImpl implements EventsRepository {
         c_2 myEvents = ((RestApiManager) this.restApi).myEvents();
         // The server response is passed to the storage step before the final mapping, so the
         // returned result reflects what was written locally rather than the raw response.
-        ChainedSingle stored = new ChainedSingle(myEvents, new StorageFunction(13, new EventsStorage$loadMyEvents$1(this)), 3);
-        return new c_2(stored, new StorageFunction(14, EventsStorage$loadMyEvents$2.INSTANCE), 2);
+        ChainedSingle stored = new ChainedSingle(myEvents, new StorageFunction(13, new LoadMyEventsSync(this)), 3);
+        return new c_2(stored, new StorageFunction(14, LoadMyEventIdsMapper.INSTANCE), 2);
     }
 
     public final c_2 leaveEvent(EventIdDomainBody domainBody) {
         c_2 left = ((RestApiManager) this.restApi).leaveEvent(domainBody.eventId);
         // The body is captured here so the local write acts on the same event id that was sent to
         // the server.
-        ChainedSingle stored = new ChainedSingle(left, new StorageFunction(19, new EventsStorage$leaveEvent$1(this, domainBody)), 3);
-        return new c_2(stored, new StorageFunction(20, EventsStorage$leaveEvent$2.INSTANCE), 2);
+        ChainedSingle stored = new ChainedSingle(left, new StorageFunction(19, new LeaveEventDeleteAction(this, domainBody)), 3);
+        return new c_2(stored, new StorageFunction(20, LeaveEventResultMapper.INSTANCE), 2);
     }
 
     public final c_2 loadEventDays(EventIdDomainBody domainBody) {
         c_2 eventDays = ((RestApiManager) this.restApi).attendeeDays(domainBody);
-        ChainedSingle stored = new ChainedSingle(eventDays, new StorageFunction(6, new EventsStorage$loadEventDays$1(this, domainBody)), 3);
-        return new c_2(stored, new StorageFunction(7, EventsStorage$loadEventDays$2.INSTANCE), 2);
+        ChainedSingle stored = new ChainedSingle(eventDays, new StorageFunction(6, new LoadEventDaysSync(this, domainBody)), 3);
+        return new c_2(stored, new StorageFunction(7, LoadEventDaysResultMapper.INSTANCE), 2);
     }
 
     public final c_2 loadEventWithComponents(LoadEventDomainBody domainBody) {
@@ -106,16 +106,16 @@ public final class EventsStorageImpl implements EventsRepository {
         b_2 zipped = RxSingle.zip(restApiManager.getEvent(eventId), restApiManager.getEventComponents(eventId), new CombineFunction(17));
         // The original request body travels with the zipped pair, so storage can key rows by the
         // requested event id.
-        ChainedSingle stored = new ChainedSingle(zipped, new StorageFunction(9, new EventsStorage$loadEventWithComponents$2(domainBody, this)), 3);
-        return new c_2(stored, new StorageFunction(10, new EventsStorage$loadEventWithComponents$3()), 2);
+        ChainedSingle stored = new ChainedSingle(zipped, new StorageFunction(9, new LoadEventWithComponentsSync(domainBody, this)), 3);
+        return new c_2(stored, new StorageFunction(10, new LoadEventWithComponentsMapper()), 2);
     }
 
     public final c_2 loadUserTags(LoadTagsRequest tagsRequest) {
         c_2 userTags = ((RestApiManager) this.restApi).userTags(tagsRequest);
         // The mode argument here is 0, unlike the 3 used by the other REST chains, so this chain
         // is built in a different way from its siblings.
-        ChainedSingle stored = new ChainedSingle(userTags, new StorageFunction(15, new EventsStorage$loadUserTags$1(this, tagsRequest)), 0);
-        return new c_2(stored, new StorageFunction(16, EventsStorage$loadUserTags$2.INSTANCE), 2);
+        ChainedSingle stored = new ChainedSingle(userTags, new StorageFunction(15, new LoadUserTagsSync(this, tagsRequest)), 0);
+        return new c_2(stored, new StorageFunction(16, LoadUserTagsMapper.INSTANCE), 2);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class EventsStorageImpl implements EventsRepository {
         // text fixed.
         query.bindLong(1, domainBody.eventId);
         RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 0));
-        return new c_2(components, new StorageFunction(4, new EventsStorage$getLocalAttendeeComponents$1()), 2);
+        return new c_2(components, new StorageFunction(4, new GetLocalAttendeeComponentsMapper()), 2);
     }
 
     public final c_2 getLocalPelraVanComponents(int eventId) {
@@ -139,7 +139,7 @@ public final class EventsStorageImpl implements EventsRepository {
                 1);
         query.bindLong(1, eventId);
         RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 7));
-        return new c_2(components, new StorageFunction(21, new EventsStorage$getLocalPelraVanComponents$1()), 2);
+        return new c_2(components, new StorageFunction(21, new GetLocalPelraVanComponentsMapper()), 2);
     }
 
     public final c_2 getLocalComponent(ComponentIdDomainBody domainBody) {
@@ -148,14 +148,14 @@ public final class EventsStorageImpl implements EventsRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE component_id=? LIMIT 1", 1);
         query.bindLong(1, domainBody.componentId);
         RxSingle component = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 4));
-        return new c_2(component, new StorageFunction(18, EventsStorage$getLocalComponent$1.INSTANCE), 2);
+        return new c_2(component, new StorageFunction(18, GetLocalComponentMapper.INSTANCE), 2);
     }
 
     public final c_2 getLocalEventWithComponents(EventIdDomainBody domainBody) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
         query.bindLong(1, domainBody.eventId);
         RxSingle event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 4));
-        return new c_2(event, new StorageFunction(8, EventsStorage$getLocalEventWithComponents$1.INSTANCE), 2);
+        return new c_2(event, new StorageFunction(8, GetLocalEventWithComponentsMapper.INSTANCE), 2);
     }
 
     public final c_2 getLocalTormeTorComponents(EventIdDomainBody domainBody) {
@@ -163,7 +163,7 @@ public final class EventsStorageImpl implements EventsRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='TormeTorComponent'", 1);
         query.bindLong(1, domainBody.eventId);
         RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 3));
-        return new c_2(components, new StorageFunction(12, new EventsStorage$getLocalTormeTorComponents$1()), 2);
+        return new c_2(components, new StorageFunction(12, new GetLocalTormeTorComponentsMapper()), 2);
     }
 
     public final c_2 getLocalPartnerComponents(EventIdDomainBody domainBody) {
@@ -172,7 +172,7 @@ public final class EventsStorageImpl implements EventsRepository {
                 1);
         query.bindLong(1, domainBody.eventId);
         RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 8));
-        return new c_2(components, new StorageFunction(23, new EventsStorage$getLocalPartnerComponents$1()), 2);
+        return new c_2(components, new StorageFunction(23, new GetLocalPartnerComponentsMapper()), 2);
     }
 
     public final c_2 getLocalResourceComponents(EventIdDomainBody domainBody) {
@@ -181,14 +181,14 @@ public final class EventsStorageImpl implements EventsRepository {
                 1);
         query.bindLong(1, domainBody.eventId);
         RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 1));
-        return new c_2(components, new StorageFunction(24, new EventsStorage$getLocalResourceComponents$1()), 2);
+        return new c_2(components, new StorageFunction(24, new GetLocalResourceComponentsMapper()), 2);
     }
 
     public final c_2 getMyEvents() {
         // Newest events come first because the start timestamp is sorted descending.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events ORDER BY startDateTimestamp DESC", 0);
         RxSingle events = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 2));
-        return new c_2(events, new StorageFunction(22, new EventsStorage$getMyEvents$1()), 2);
+        return new c_2(events, new StorageFunction(22, new GetMyEventsMapper()), 2);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class EventsStorageImpl implements EventsRepository {
 
     public final MappedObservable observeEventWithComponents(EventIdDomainBody domainBody) {
         RxObservable event = this.eventDao.observeEvent(domainBody.eventId);
-        return new MappedObservable(event, new StorageFunction(17, new EventsStorage$observeEventWithComponents$1()), 2);
+        return new MappedObservable(event, new StorageFunction(17, new ObserveEventWithComponentsMapper()), 2);
     }
 
     public final MappedObservable observeMyEvents() {
@@ -209,7 +209,7 @@ public final class EventsStorageImpl implements EventsRepository {
         // The table list must name every table the query reads; a change to any unlisted table
         // would not trigger a re-query.
         RxObservable events = RxRoom.createObservable(this.eventDao.database, false, tables, task);
-        return new MappedObservable(events, new StorageFunction(5, new EventsStorage$observeMyEvents$1()), 2);
+        return new MappedObservable(events, new StorageFunction(5, new ObserveMyEventsMapper()), 2);
     }
 
     public final MappedObservable observeUserTags(EventUserTagsRequest tagsRequest) {
@@ -220,7 +220,7 @@ public final class EventsStorageImpl implements EventsRepository {
         String[] tables = {"user_tags"};
         IndexedCallable callable = new IndexedCallable(27, this.userTagDao, query);
         RxObservable userTags = RxRoom.createObservable(this.userTagDao.database, false, tables, callable);
-        return new MappedObservable(userTags, new StorageFunction(11, EventsStorage$observeUserTags$1.INSTANCE), 2);
+        return new MappedObservable(userTags, new StorageFunction(11, ObserveUserTagsMapper.INSTANCE), 2);
     }
 
 }

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.events
 import app.event.domain.EventIdDomainBody
 
 internal class LeaveEventDeleteAction(
-    private val storage: EventsStorage,
+    private val storage: EventsStorageImpl,
     private val event: EventIdDomainBody
 ) : (Boolean) -> Unit {
 

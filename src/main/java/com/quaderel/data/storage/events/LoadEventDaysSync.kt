@@ -4,7 +4,7 @@ import com.quaderel.data.database.model.event.EventDayDB
 import app.event.domain.EventIdDomainBody
 
 internal class LoadEventDaysSync(
-    private val storage: EventsStorage,
+    private val storage: EventsStorageImpl,
     private val event: EventIdDomainBody
 ) : (List<EventDayDB>) -> Unit {
 

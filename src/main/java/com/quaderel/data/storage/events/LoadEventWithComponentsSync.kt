@@ -6,7 +6,7 @@ import app.event.sync.EventRelationsSyncTask
 
 internal class LoadEventWithComponentsSync(
     private val body: LoadEventDomainBody,
-    private val storage: EventsStorage
+    private val storage: EventsStorageImpl
 ) : (EventWithComponentsDB) -> Unit {
 
     override fun invoke(eventWithComponentsDb: EventWithComponentsDB) {

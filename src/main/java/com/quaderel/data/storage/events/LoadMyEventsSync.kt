@@ -6,7 +6,7 @@ import com.quaderel.data.database.model.event.EventDB
 /**
  * Stores the user's events in a single transaction, so a failure leaves the earlier rows in place.
  */
-internal class LoadMyEventsSync(private val storage: EventsStorage) : (List<EventDB>) -> Unit {
+internal class LoadMyEventsSync(private val storage: EventsStorageImpl) : (List<EventDB>) -> Unit {
 
     override fun invoke(eventsDb: List<EventDB>) {
         storage.database.runInTransaction(ActionRunnable(storage, eventsDb, 3))

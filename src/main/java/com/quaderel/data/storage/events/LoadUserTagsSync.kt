@@ -5,7 +5,7 @@ import app.event.sync.EventRelationsSyncTask
 import tags.LoadTagsRequest
 
 internal class LoadUserTagsSync(
-    private val storage: EventsStorage,
+    private val storage: EventsStorageImpl,
     private val user: LoadTagsRequest
 ) : (List<UserTagDB>) -> Unit {
 

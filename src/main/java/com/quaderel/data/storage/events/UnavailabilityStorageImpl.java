@@ -66,10 +66,10 @@ public final class UnavailabilityStorageImpl implements UnavailabilityRepository
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
         query.bindLong(1, eventId);
         RxSingle event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 3));
-        c_2 eventDays = new c_2(event, new UnavailabilityFunction(0, UnavailabilityStorage$getEventDaysSingle$1.INSTANCE), 2);
+        c_2 eventDays = new c_2(event, new UnavailabilityFunction(0, EventDaysFirstEventSelector.INSTANCE), 2);
         // eventId is captured again because the event row alone is not what the second step
         // receives.
-        return new c_2(eventDays, new UnavailabilityFunction(1, new UnavailabilityStorage$getEventDaysSingle$2(eventId)), 2);
+        return new c_2(eventDays, new UnavailabilityFunction(1, new EventToEventDaysMapper(eventId)), 2);
     }
 
     public final c_2 loadUnavailability(EventIdDomainBody domainBody) {
@@ -77,17 +77,17 @@ public final class UnavailabilityStorageImpl implements UnavailabilityRepository
         c_2 eventDays = getEventDaysSingle(domainBody.eventId);
         // Mode 0 chains the load that depends on the days, rather than mapping them, so the remote
         // or local load starts only after the days resolve.
-        return new c_2(eventDays, new UnavailabilityFunction(2, new UnavailabilityStorage$loadUnavailability$1(this, domainBody)), 0);
+        return new c_2(eventDays, new UnavailabilityFunction(2, new UnavailabilityEventDaysLoader(this, domainBody)), 0);
     }
 
     public final c_2 sendUnavailability(UnavailabilityDomainBody unavailabilityDomainBody) {
         c_2 eventDays = getEventDaysSingle(unavailabilityDomainBody.eventId);
         // Preparation depends on the event days, so sending never happens for an event that is
         // missing locally.
-        c_2 prepared = new c_2(eventDays, new StorageFunction(27, new UnavailabilityStorage$sendUnavailability$1(this, unavailabilityDomainBody)), 0);
+        c_2 prepared = new c_2(eventDays, new StorageFunction(27, new UnavailabilitySender(this, unavailabilityDomainBody)), 0);
         // The send runs only after preparation succeeds; a failure at any earlier step skips it.
-        ChainedSingle sent = new ChainedSingle(prepared, new StorageFunction(28, new UnavailabilityStorage$sendUnavailability$2(this, unavailabilityDomainBody)), 3);
-        return new c_2(sent, new StorageFunction(29, UnavailabilityStorage$sendUnavailability$3.INSTANCE), 2);
+        ChainedSingle sent = new ChainedSingle(prepared, new StorageFunction(28, new UnavailabilitySendSaver(this, unavailabilityDomainBody)), 3);
+        return new c_2(sent, new StorageFunction(29, UnavailabilityInsertAlwaysTrue.INSTANCE), 2);
     }
 
     /**
@@ -98,10 +98,10 @@ public final class UnavailabilityStorageImpl implements UnavailabilityRepository
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
         query.bindLong(1, domainBody.eventId);
         RxSingle event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 3));
-        c_2 eventDays = new c_2(event, new StorageFunction(25, UnavailabilityStorage$observeUnavailability$1.INSTANCE), 2);
+        c_2 eventDays = new c_2(event, new StorageFunction(25, ObserveFirstEventSelector.INSTANCE), 2);
         // A one-shot read of the event is turned into an ongoing stream by the second step, so
         // later updates come from that step, not from this query.
-        return new a_2(eventDays, new StorageFunction(26, new UnavailabilityStorage$observeUnavailability$2(this, domainBody)));
+        return new a_2(eventDays, new StorageFunction(26, new UnavailabilityEventObservable(this, domainBody)));
     }
 
 }

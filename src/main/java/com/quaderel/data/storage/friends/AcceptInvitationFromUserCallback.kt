@@ -11,7 +11,7 @@ import friendinvitation.FriendInvitationsInsertModel
  * Callback run with the server's invitation result after accepting an invitation; it stores the
  * accepted user locally and then the invitation data.
  */
-private class AcceptInvitationFromUserCallback(
+internal class AcceptInvitationFromUserCallback(
     private val storage: FriendsStorage,
     private val user: UserDomainModel,
 ) : Function1<FriendInvitationsInsertModel, Unit> {

@@ -5,7 +5,7 @@ import friendinvitation.FriendInvitationsInsertModel
 /**
  * Accepts every result, so the accept callback always runs.
  */
-private object AcceptInvitationFromUserPredicate : Function1<FriendInvitationsInsertModel, Boolean> {
+internal object AcceptInvitationFromUserPredicate : Function1<FriendInvitationsInsertModel, Boolean> {
 
     override fun invoke(result: FriendInvitationsInsertModel): Boolean {
         return true

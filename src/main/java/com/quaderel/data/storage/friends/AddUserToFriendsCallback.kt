@@ -5,7 +5,7 @@ import friendinvitation.FriendInvitationsInsertModel
 /**
  * Callback for adding a friend; it only stores the returned invitation data.
  */
-private class AddUserToFriendsCallback(
+internal class AddUserToFriendsCallback(
     private val storage: FriendsStorage,
 ) : Function1<FriendInvitationsInsertModel, Unit> {
 

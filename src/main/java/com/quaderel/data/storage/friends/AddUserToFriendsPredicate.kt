@@ -5,7 +5,7 @@ import friendinvitation.FriendInvitationsInsertModel
 /**
  * Accepts every result, so the add callback always runs.
  */
-private object AddUserToFriendsPredicate : Function1<FriendInvitationsInsertModel, Boolean> {
+internal object AddUserToFriendsPredicate : Function1<FriendInvitationsInsertModel, Boolean> {
 
     override fun invoke(result: FriendInvitationsInsertModel): Boolean {
         return true

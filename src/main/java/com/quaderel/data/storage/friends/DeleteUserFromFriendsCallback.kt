@@ -3,7 +3,7 @@ package com.quaderel.data.storage.friends
 /**
  * Removes the friend row by id once the delete call succeeds; the result list is ignored.
  */
-private class DeleteUserFromFriendsCallback(
+internal class DeleteUserFromFriendsCallback(
     private val storage: FriendsStorage,
     private val userId: String,
 ) : Function1<List<Unit>, Unit> {

@@ -92,10 +92,10 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         // Only the user's id goes to the server; the whole user is passed to the save step so the
         // friend can be stored locally without another fetch.
         c_2 request = ((RestDataRepositoryImpl) restApi).acceptInvitationFromUser(user.id);
-        FriendsStorage$acceptInvitationFromUser$1 saveFriend = new FriendsStorage$acceptInvitationFromUser$1(this, user);
+        AcceptInvitationFromUserCallback saveFriend = new AcceptInvitationFromUserCallback(this, user);
         FunctionAdapter saveAdapter = new FunctionAdapter(19, saveFriend);
         FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
-        FriendsStorage$acceptInvitationFromUser$2 mapper = FriendsStorage$acceptInvitationFromUser$2.INSTANCE;
+        AcceptInvitationFromUserPredicate mapper = AcceptInvitationFromUserPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(20, mapper);
         return new c_2(flatMapped, mapAdapter, 2);
     }
@@ -103,10 +103,10 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
     @Override
     public c_2 addUserToFriends(String userUuid) {
         c_2 request = ((RestDataRepositoryImpl) restApi).addUserToFriends(userUuid);
-        FriendsStorage$addUserToFriends$1 saveFriend = new FriendsStorage$addUserToFriends$1(this);
+        AddUserToFriendsCallback saveFriend = new AddUserToFriendsCallback(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(27, saveFriend);
         FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
-        FriendsStorage$addUserToFriends$2 mapper = FriendsStorage$addUserToFriends$2.INSTANCE;
+        AddUserToFriendsPredicate mapper = AddUserToFriendsPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(28, mapper);
         return new c_2(flatMapped, mapAdapter, 2);
     }
@@ -116,10 +116,10 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         c_2 request = ((RestDataRepositoryImpl) restApi).deleteUserFromFriends(userUuid);
         // The uuid is captured for the local delete, which runs only after the server call
         // succeeds.
-        FriendsStorage$deleteUserFromFriends$1 removeFriend = new FriendsStorage$deleteUserFromFriends$1(this, userUuid);
+        DeleteUserFromFriendsCallback removeFriend = new DeleteUserFromFriendsCallback(this, userUuid);
         FunctionAdapter removeAdapter = new FunctionAdapter(25, removeFriend);
         FlatMappedSingle flatMapped = new FlatMappedSingle(request, removeAdapter, 3);
-        FriendsStorage$deleteUserFromFriends$2 mapper = FriendsStorage$deleteUserFromFriends$2.INSTANCE;
+        DeleteUserFromFriendsPredicate mapper = DeleteUserFromFriendsPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(26, mapper);
         return new c_2(flatMapped, mapAdapter, 2);
     }
@@ -130,10 +130,10 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         c_2 request = ((RestDataRepositoryImpl) restApi).getMyFriends(body);
         // lastId is passed to the save step, so the first page (no lastId) can be handled apart
         // from later pages when the results are stored.
-        FriendsStorage$getMyFriends$1 savePage = new FriendsStorage$getMyFriends$1(this, lastId);
+        GetMyFriendsCallback savePage = new GetMyFriendsCallback(this, lastId);
         FunctionAdapter saveAdapter = new FunctionAdapter(23, savePage);
         FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
-        FriendsStorage$getMyFriends$2 mapper = new FriendsStorage$getMyFriends$2();
+        GetMyFriendsMapper mapper = new GetMyFriendsMapper();
         FunctionAdapter mapAdapter = new FunctionAdapter(24, mapper);
         return new c_2(flatMapped, mapAdapter, 2);
     }
@@ -172,10 +172,10 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
     @Override
     public c_2 loadFriendInvitations() {
         c_2 request = ((RestDataRepositoryImpl) restApi).getFriendInvitations();
-        FriendsStorage$loadFriendInvitations$1 saveInvitations = new FriendsStorage$loadFriendInvitations$1(this);
+        LoadFriendInvitationsCallback saveInvitations = new LoadFriendInvitationsCallback(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(29, saveInvitations);
         FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
-        FriendsStorage$loadFriendInvitations$2 mapper = FriendsStorage$loadFriendInvitations$2.INSTANCE;
+        LoadFriendInvitationsPredicate mapper = LoadFriendInvitationsPredicate.INSTANCE;
         // Uses FunctionWrapper instead of FunctionAdapter for the result mapper, unlike the other
         // single-returning methods.
         FunctionWrapper mapAdapter = new FunctionWrapper(0, mapper);
@@ -192,7 +192,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         FriendQueryCallable callable = new FriendQueryCallable(friendInvitationDao,
                 query, 0);
         ObservableStream observable = RxRoom.createObservable(friendInvitationDao.db, false, tables, callable);
-        FriendsStorage$observeFriendInvitations$1 toDomain = new FriendsStorage$observeFriendInvitations$1();
+        ObserveFriendInvitationsMapper toDomain = new ObserveFriendInvitationsMapper();
         FunctionAdapter toDomainAdapter = new FunctionAdapter(18, toDomain);
         return new MappedObservable(observable, toDomainAdapter, 2);
     }
@@ -202,10 +202,10 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         // Rejecting an invitation calls the cancel endpoint for that user; the local invitation is
         // removed only after the call succeeds.
         c_2 request = ((RestDataRepositoryImpl) restApi).cancelInvitationFromUser(user.id);
-        FriendsStorage$rejectInvitationFromUser$1 removeInvitation = new FriendsStorage$rejectInvitationFromUser$1(this);
+        RejectInvitationFromUserCallback removeInvitation = new RejectInvitationFromUserCallback(this);
         FunctionAdapter removeAdapter = new FunctionAdapter(21, removeInvitation);
         FlatMappedSingle flatMapped = new FlatMappedSingle(request, removeAdapter, 3);
-        FriendsStorage$rejectInvitationFromUser$2 mapper = FriendsStorage$rejectInvitationFromUser$2.INSTANCE;
+        RejectInvitationFromUserPredicate mapper = RejectInvitationFromUserPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(22, mapper);
         return new c_2(flatMapped, mapAdapter, 2);
     }
@@ -215,10 +215,10 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         // The server response is saved locally before mapping, so observers of the friends table
         // update before the caller gets the result.
         c_2 request = ((RestDataRepositoryImpl) restApi).updateMyFriends(domainBody);
-        FriendsStorage$updateMyFriends$1 saveFriends = new FriendsStorage$updateMyFriends$1(this);
+        UpdateMyFriendsCallback saveFriends = new UpdateMyFriendsCallback(this);
         FunctionWrapper saveAdapter = new FunctionWrapper(1, saveFriends);
         FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
-        FriendsStorage$updateMyFriends$2 mapper = new FriendsStorage$updateMyFriends$2();
+        UpdateMyFriendsMapper mapper = new UpdateMyFriendsMapper();
         FunctionWrapper mapAdapter = new FunctionWrapper(2, mapper);
         return new c_2(flatMapped, mapAdapter, 2);
     }

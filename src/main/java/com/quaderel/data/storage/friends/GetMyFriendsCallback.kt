@@ -7,7 +7,7 @@ import app.user.db.PagedUsersDB
  * Callback for the friend list fetch; it hands the page to a sync runnable in one database
  * transaction.
  */
-private class GetMyFriendsCallback(
+internal class GetMyFriendsCallback(
     private val storage: FriendsStorage,
     private val userId: String,
 ) : Function1<PagedUsersDB, Unit> {

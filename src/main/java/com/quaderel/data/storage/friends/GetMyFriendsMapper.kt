@@ -7,7 +7,7 @@ import com.quaderel.domain.attendees.model.PagedUsersDomainModel
 /**
  * Maps a stored page of friends to the domain page model for callers.
  */
-private class GetMyFriendsMapper : Function1<PagedUsersDB, PagedUsersDomainModel> {
+internal class GetMyFriendsMapper : Function1<PagedUsersDB, PagedUsersDomainModel> {
 
     override fun invoke(it: PagedUsersDB): PagedUsersDomainModel {
         return DataModelMapper.toPagedUsersDomainModel(it)

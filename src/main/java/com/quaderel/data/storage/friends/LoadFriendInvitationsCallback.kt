@@ -5,7 +5,7 @@ import friendinvitation.FriendInvitationsInsertModel
 /**
  * Callback for loading invitations; it stores the returned invitation data in a transaction.
  */
-private class LoadFriendInvitationsCallback(
+internal class LoadFriendInvitationsCallback(
     private val storage: FriendsStorage,
 ) : Function1<FriendInvitationsInsertModel, Unit> {
 

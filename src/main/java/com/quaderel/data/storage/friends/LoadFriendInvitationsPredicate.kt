@@ -5,7 +5,7 @@ import friendinvitation.FriendInvitationsInsertModel
 /**
  * Accepts every result, so loaded invitations are always stored.
  */
-private object LoadFriendInvitationsPredicate : Function1<FriendInvitationsInsertModel, Boolean> {
+internal object LoadFriendInvitationsPredicate : Function1<FriendInvitationsInsertModel, Boolean> {
 
     override fun invoke(result: FriendInvitationsInsertModel): Boolean {
         return true

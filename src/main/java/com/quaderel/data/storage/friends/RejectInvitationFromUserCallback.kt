@@ -5,7 +5,7 @@ import friendinvitation.FriendInvitationsInsertModel
 /**
  * Callback for rejecting an invitation; it stores the returned invitation data.
  */
-private class RejectInvitationFromUserCallback(
+internal class RejectInvitationFromUserCallback(
     private val storage: FriendsStorage,
 ) : Function1<FriendInvitationsInsertModel, Unit> {
 

@@ -5,7 +5,7 @@ import friendinvitation.FriendInvitationsInsertModel
 /**
  * Accepts every result, so the reject callback always runs.
  */
-private object RejectInvitationFromUserPredicate : Function1<FriendInvitationsInsertModel, Boolean> {
+internal object RejectInvitationFromUserPredicate : Function1<FriendInvitationsInsertModel, Boolean> {
 
     override fun invoke(result: FriendInvitationsInsertModel): Boolean {
         return true

@@ -6,7 +6,7 @@ import app.user.db.PagedUsersDB
 /**
  * Callback for refreshing friends; it writes only the users of the page, not its paging fields.
  */
-private class UpdateMyFriendsCallback(
+internal class UpdateMyFriendsCallback(
     private val storage: FriendsStorage,
 ) : Function1<PagedUsersDB, Unit> {
 

@@ -7,7 +7,7 @@ import com.quaderel.domain.attendees.model.PagedUsersDomainModel
 /**
  * Maps the refreshed page of friends to the domain page model returned to callers.
  */
-private class UpdateMyFriendsMapper : Function1<PagedUsersDB, PagedUsersDomainModel> {
+internal class UpdateMyFriendsMapper : Function1<PagedUsersDB, PagedUsersDomainModel> {
 
     override fun invoke(it: PagedUsersDB): PagedUsersDomainModel {
         return DataModelMapper.toPagedUsersDomainModel(it)

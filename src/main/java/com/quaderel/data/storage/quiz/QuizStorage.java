@@ -119,7 +119,7 @@ public final class QuizStorage implements QuizRepository {
         String[] tableNames = {"quizzes", "quiz_questions", "quiz_answers", "quiz_responses"};
         QuizQueryCallable callable = new QuizQueryCallable(dao, query, 1);
         Observable quizzes = RxRoom.createObservable(dao.database, true, tableNames, callable);
-        QuizStorage$observeQuizzes$1 resultMapper = new QuizStorage$observeQuizzes$1();
+        ToQuizListItemsFunction resultMapper = ToQuizListItemsFunction.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(3, resultMapper);
         return new FlowableMapLibrary(quizzes, adapter, 2);
     }
@@ -134,7 +134,7 @@ public final class QuizStorage implements QuizRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM quizzes WHERE componentId = ?", 1);
         query.bindLong(1, componentId);
         Single quizzes = RxRoom.createSingle(new QuizQueryCallable(dao, query, 0));
-        QuizStorage$isComponentDataLoaded$1 resultMapper = QuizStorage$isComponentDataLoaded$1.INSTANCE;
+        IsComponentDataLoadedLambda resultMapper = IsComponentDataLoadedLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(12, resultMapper);
         return new c_2(quizzes, adapter, 2);
     }
@@ -153,7 +153,7 @@ public final class QuizStorage implements QuizRepository {
         String[] tableNames = {"quiz_answers", "quiz_responses", "quiz_questions"};
         QueryTask task = new QueryTask(15, dao, query);
         Observable questions = RxRoom.createObservable(dao.database, true, tableNames, task);
-        QuizStorage$observeQuizQuestions$1 resultMapper = new QuizStorage$observeQuizQuestions$1();
+        ToQuizQuestionDomainModelFunction resultMapper = ToQuizQuestionDomainModelFunction.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(9, resultMapper);
         return new FlowableMapLibrary(questions, adapter, 2);
     }
@@ -166,10 +166,10 @@ public final class QuizStorage implements QuizRepository {
     public final c_2 loadQuizzes(LoadQuizzesDomainBody body) {
         e_2 quizzes = ((RestApiManager) api).getQuizzes(body.eventId, body.componentId)
                 .h(Schedulers.c);
-        QuizStorage$loadQuizzes$1 saveQuizzes = new QuizStorage$loadQuizzes$1(this, body);
+        LoadQuizzesTransactionLambda saveQuizzes = new LoadQuizzesTransactionLambda(this, body);
         LambdaAdapter saveAdapter = new LambdaAdapter(15, saveQuizzes);
         SingleFlatMapLibrary saved = new SingleFlatMapLibrary(quizzes, saveAdapter, 3);
-        QuizStorage$loadQuizzes$2 resultMapper = QuizStorage$loadQuizzes$2.INSTANCE;
+        LoadQuizzesCompleteLambda resultMapper = LoadQuizzesCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(16, resultMapper);
         return new c_2(saved, adapter, 2);
     }
@@ -182,7 +182,7 @@ public final class QuizStorage implements QuizRepository {
     public final c_2 saveQuizResponses(SaveQuizResponseDomainBody body) {
         ActionCallable callable = new ActionCallable(13, this, body);
         SingleFromCallableLibrary saved = new SingleFromCallableLibrary(callable, 1);
-        QuizStorage$saveQuizResponses$2 resultMapper = QuizStorage$saveQuizResponses$2.INSTANCE;
+        SaveQuizResponsesCompleteLambda resultMapper = SaveQuizResponsesCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(13, resultMapper);
         return new c_2(saved, adapter, 2);
     }
@@ -191,7 +191,7 @@ public final class QuizStorage implements QuizRepository {
     public final c_2 deleteQuiz(DeleteQuizDomainBody body) {
         ActionCallable callable = new ActionCallable(11, this, body);
         SingleFromCallableLibrary deleted = new SingleFromCallableLibrary(callable, 1);
-        QuizStorage$deleteQuiz$2 resultMapper = QuizStorage$deleteQuiz$2.INSTANCE;
+        DeleteQuizCompleteLambda resultMapper = DeleteQuizCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(7, resultMapper);
         return new c_2(deleted, adapter, 2);
     }
@@ -199,7 +199,7 @@ public final class QuizStorage implements QuizRepository {
     public final c_2 deleteQuizzesFromComponent(DeleteQuizzesFromComponentDomainBody body) {
         ActionCallable callable = new ActionCallable(12, this, body);
         SingleFromCallableLibrary deleted = new SingleFromCallableLibrary(callable, 1);
-        QuizStorage$deleteQuizzesFromComponent$2 resultMapper = QuizStorage$deleteQuizzesFromComponent$2.INSTANCE;
+        DeleteQuizzesFromComponentCompleteLambda resultMapper = DeleteQuizzesFromComponentCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(8, resultMapper);
         return new c_2(deleted, adapter, 2);
     }
@@ -207,7 +207,7 @@ public final class QuizStorage implements QuizRepository {
     public final c_2 resetQuizProgress(ResetQuizProgressDomainBody body) {
         ActionCallable callable = new ActionCallable(14, this, body);
         SingleFromCallableLibrary reset = new SingleFromCallableLibrary(callable, 1);
-        QuizStorage$resetQuizProgress$2 resultMapper = QuizStorage$resetQuizProgress$2.INSTANCE;
+        ResetQuizProgressCompleteLambda resultMapper = ResetQuizProgressCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(14, resultMapper);
         return new c_2(reset, adapter, 2);
     }
@@ -221,10 +221,10 @@ public final class QuizStorage implements QuizRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM quiz_results WHERE quizId = ?", 1);
         query.bindLong(1, body.quizId);
         Single results = RxRoom.createSingle(new QueryTask(17, dao, query));
-        QuizStorage$getQuizResult$1 resultConverter = new QuizStorage$getQuizResult$1(this, body);
+        GetQuizResultListLambda resultConverter = new GetQuizResultListLambda(this, body);
         LambdaAdapter converterAdapter = new LambdaAdapter(10, resultConverter);
         c_2 converted = new c_2(results, converterAdapter, 0);
-        QuizStorage$getQuizResult$2 resultMapper = new QuizStorage$getQuizResult$2();
+        ToQuizResultDomainModelFunction resultMapper = ToQuizResultDomainModelFunction.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(11, resultMapper);
         return new c_2(converted, adapter, 2);
     }
@@ -243,10 +243,10 @@ public final class QuizStorage implements QuizRepository {
         QuizStorage$submitQuiz$1 responsesConverter = new QuizStorage$submitQuiz$1(this, body);
         LambdaAdapter converterAdapter = new LambdaAdapter(4, responsesConverter);
         c_2 converted = new c_2(responses, converterAdapter, 0);
-        QuizStorage$submitQuiz$2 submitAction = new QuizStorage$submitQuiz$2(this, body);
+        SubmitQuizResponsesLambda submitAction = new SubmitQuizResponsesLambda(this, body);
         LambdaAdapter submitAdapter = new LambdaAdapter(5, submitAction);
         SingleFlatMapLibrary submitted = new SingleFlatMapLibrary(converted, submitAdapter, 3);
-        QuizStorage$submitQuiz$3 resultMapper = QuizStorage$submitQuiz$3.INSTANCE;
+        SubmitQuizResultToDomainLambda resultMapper = SubmitQuizResultToDomainLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(6, resultMapper);
         return new c_2(submitted, adapter, 2);
     }

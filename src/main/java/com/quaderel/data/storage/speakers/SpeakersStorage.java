@@ -65,7 +65,7 @@ public final class SpeakersStorage implements SpeakersRepository {
         final int i2 = 4;
         final c_2 singleMapLibrary = new c_2(RxRoom.createSingle(new SpeakerQueryCallable(speakerDaoImpl,
                 roomSQLiteQueryAcquire, i2)), new ConsumerFunctionAdapter(3,
-                SpeakersStorage$isComponentDataLoaded$1.INSTANCE), 2);
+                IsComponentDataLoadedPredicate.INSTANCE), 2);
         return singleMapLibrary;
     }
 
@@ -83,14 +83,14 @@ public final class SpeakersStorage implements SpeakersRepository {
         // output is then mapped again.
         final c_2 mapped = new c_2(new c_2(RxRoom.createSingle(new SpeakerQueryCallable(speakerDaoImpl,
                         roomSQLiteQueryAcquire, 1)), new ConsumerFunctionAdapter(7,
-                        new SpeakersStorage$loadSpeaker$1(this, componentId, speakerId)), 0),
-                new ConsumerFunctionAdapter(8, SpeakersStorage$loadSpeaker$2.INSTANCE), 2);
+                        new LoadSpeakerRemoteLambda(this, componentId, speakerId)), 0),
+                new ConsumerFunctionAdapter(8, LoadSpeakerFilter.INSTANCE), 2);
         return mapped;
     }
 
     @Override
     public final c_2 loadSpeakers(final LoadSpeakersDomainBody body) {
-        final c_2 singleMapLibrary = new c_2(new d_2(((RestApiManager) this.api).getSpeakers(body.eventId, body.componentId), new ConsumerFunctionAdapter(9, new SpeakersStorage$loadSpeakers$1(this, body)), 3), new ConsumerFunctionAdapter(10, SpeakersStorage$loadSpeakers$2.INSTANCE), 2);
+        final c_2 singleMapLibrary = new c_2(new d_2(((RestApiManager) this.api).getSpeakers(body.eventId, body.componentId), new ConsumerFunctionAdapter(9, new LoadSpeakersTransactionLambda(this, body)), 3), new ConsumerFunctionAdapter(10, LoadSpeakersFilter.INSTANCE), 2);
         return singleMapLibrary;
     }
 
@@ -107,7 +107,7 @@ public final class SpeakersStorage implements SpeakersRepository {
         final g_2 observableMapLibrary = new g_2(RxRoom.createObservable(speakerDaoImpl.database,
                 false, new String[]{"speakers", "speaker_details"}, new SpeakerQueryCallable(speakerDaoImpl,
                         roomSQLiteQueryAcquire, 3)), new ConsumerFunctionAdapter(1,
-                new SpeakersStorage$observeSpeaker$1()), 2);
+                new ObserveSpeakerMapper()), 2);
         return observableMapLibrary;
     }
 
@@ -130,7 +130,7 @@ public final class SpeakersStorage implements SpeakersRepository {
         final g_2 observableMapLibrary = new g_2(RxRoom.createObservable(speakerCategoryDao.database,
                 false, new String[]{"session_speaker_join", "speaker_categories", "speakers"},
                 new QueryTask(25, speakerCategoryDao, roomSQLiteQueryAcquire)), new ConsumerFunctionAdapter(6,
-                new SpeakersStorage$observeSpeakerCategoriesFromDatabase$1()), 2);
+                new ObserveSpeakerCategoriesMapper()), 2);
         return observableMapLibrary;
     }
 
@@ -148,8 +148,8 @@ public final class SpeakersStorage implements SpeakersRepository {
         final g_2 observableMapLibrary = new g_2(new g_2(RxRoom.createObservable(speakerDaoImpl.database,
                 false, new String[]{"speakers", "speaker_details"}, new SpeakerQueryCallable(speakerDaoImpl,
                         roomSQLiteQueryAcquire, 2)), new ConsumerFunctionAdapter(4,
-                SpeakersStorage$observeSpeakers$1.INSTANCE), 2), new ConsumerFunctionAdapter(5,
-                new SpeakersStorage$observeSpeakers$2()), 2);
+                ObserveSpeakersSortFunction.INSTANCE), 2), new ConsumerFunctionAdapter(5,
+                new ObserveSpeakersWithDetailsMapper()), 2);
         return observableMapLibrary;
     }
 
@@ -191,7 +191,7 @@ public final class SpeakersStorage implements SpeakersRepository {
         final int i = 0;
         final c_2 singleMapLibrary = new c_2(RxRoom.createSingle(new SpeakerQueryCallable(speakerDaoImpl,
                 roomSQLiteQueryAcquire2, i)), new ConsumerFunctionAdapter(2,
-                new SpeakersStorage$searchSpeakers$1()), 2);
+                new SearchSpeakersMapper()), 2);
         return singleMapLibrary;
     }
 

@@ -67,7 +67,7 @@ public final class UserStorage implements UserRepository {
     public final c_2 deleteAvatarFromLoggedInUser() {
         StorageAction deleteAvatar = new StorageAction(this, 1);
         g_2 deletion = new g_2(deleteAvatar, 1);
-        UserStorage$deleteAvatarFromLoggedInUser$2 toResult = UserStorage$deleteAvatarFromLoggedInUser$2.INSTANCE;
+        DeleteAvatarFromLoggedInUserFilter toResult = DeleteAvatarFromLoggedInUserFilter.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(27, toResult);
         return new c_2(deletion, resultAdapter, 2);
     }
@@ -82,7 +82,7 @@ public final class UserStorage implements UserRepository {
         // place of a local query.
         if (userId != null) {
             Observable userWithDetails = userDao.observeUserWithDetails(userId).c();
-            UserStorage$getCurrentlyLoggedInUser$1$localObservable$1$1 toUser = UserStorage$getCurrentlyLoggedInUser$1$localObservable$1$1.INSTANCE;
+            LoggedInUserToDomainUserDetails toUser = LoggedInUserToDomainUserDetails.INSTANCE;
             MapFunctionAdapter toUserAdapter = new MapFunctionAdapter(4, toUser);
             localUser = new ar.g_2(userWithDetails, toUserAdapter, 2);
         } else {
@@ -91,7 +91,7 @@ public final class UserStorage implements UserRepository {
         // Remote emissions come first and the local stream follows, as far as o sequences its
         // inputs; the merged values go through one mapper.
         Observable combined = remoteUser.o(localUser);
-        UserStorage$getCurrentlyLoggedInUser$2 mapUser = new UserStorage$getCurrentlyLoggedInUser$2(this);
+        LoggedInUserTagFilter mapUser = new LoggedInUserTagFilter(this);
         MapFunctionAdapter mapAdapter = new MapFunctionAdapter(0, mapUser);
         return new ar.g_2(combined, mapAdapter, 2);
     }
@@ -106,7 +106,7 @@ public final class UserStorage implements UserRepository {
                     1);
             query.bindString(1, userId);
             Single userWithDetails = RxRoom.createSingle(new UserWithDetailsQuery(userDao, query, 2));
-            UserStorage$getLocalCurrentUserWithDetails$1 toUser = UserStorage$getLocalCurrentUserWithDetails$1.INSTANCE;
+            LocalCurrentUserWithDetailsMapper toUser = LocalCurrentUserWithDetailsMapper.INSTANCE;
             FunctionAdapter toUserAdapter = new FunctionAdapter(23, toUser);
             result = new c_2(userWithDetails, toUserAdapter, 2);
         } else {
@@ -119,21 +119,21 @@ public final class UserStorage implements UserRepository {
 
     public final c_2 loadCurrentlyLoggedInUser() {
         c_2 currentUser = ((RestApiManager) restApi).getCurrentUser();
-        UserStorage$loadCurrentlyLoggedInUser$1 persistUser = new UserStorage$loadCurrentlyLoggedInUser$1(this);
+        LoadedUserPersister persistUser = new LoadedUserPersister(this);
         FunctionAdapter persistAdapter = new FunctionAdapter(28, persistUser);
         // The response passes through the persist step before the result mapping.
         d_2 persisted = new d_2(currentUser, persistAdapter, 0);
-        UserStorage$loadCurrentlyLoggedInUser$2 toResult = UserStorage$loadCurrentlyLoggedInUser$2.INSTANCE;
+        LoadedUserToDomainUserDetails toResult = LoadedUserToDomainUserDetails.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(29, toResult);
         return new c_2(persisted, resultAdapter, 2);
     }
 
     public final c_2 loadSpecificFields(LoadSpecificFieldsParam param) {
         c_2 specificFields = ((RestApiManager) restApi).loadSpecificFields(param);
-        UserStorage$loadSpecificFields$1 persistFields = new UserStorage$loadSpecificFields$1(this);
+        SpecificFieldsLoader persistFields = new SpecificFieldsLoader(this);
         MapFunctionAdapter persistAdapter = new MapFunctionAdapter(1, persistFields);
         d_2 persisted = new d_2(specificFields, persistAdapter, 0);
-        UserStorage$loadSpecificFields$2 toResult = UserStorage$loadSpecificFields$2.INSTANCE;
+        SpecificFieldsAlwaysTrue toResult = SpecificFieldsAlwaysTrue.INSTANCE;
         MapFunctionAdapter resultAdapter = new MapFunctionAdapter(2, toResult);
         return new c_2(persisted, resultAdapter, 2);
     }
@@ -150,7 +150,7 @@ public final class UserStorage implements UserRepository {
             String[] tables = {"users", "user_details"};
             UserWithDetailsQuery callable = new UserWithDetailsQuery(userDao, query, 0);
             Observable userWithDetails = RxRoom.createObservable(userDao.database, false, tables, callable);
-            UserStorage$observeLocalCurrentUserWithDetails$1 toUser = UserStorage$observeLocalCurrentUserWithDetails$1.INSTANCE;
+            ObservedLocalCurrentUserWithDetailsMapper toUser = ObservedLocalCurrentUserWithDetailsMapper.INSTANCE;
             MapFunctionAdapter toUserAdapter = new MapFunctionAdapter(3, toUser);
             result = new ar.g_2(userWithDetails, toUserAdapter, 2);
         } else {
@@ -169,19 +169,19 @@ public final class UserStorage implements UserRepository {
         String[] tables = {"user_specific_fields"};
         QueryCallable callable = new QueryCallable(26, specificFieldsDao, query);
         Observable specificFields = RxRoom.createObservable(specificFieldsDao.database, false, tables, callable);
-        UserStorage$observeSpecificFields$1 toResult = UserStorage$observeSpecificFields$1.INSTANCE;
+        ObservedSpecificFieldsMapper toResult = ObservedSpecificFieldsMapper.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(26, toResult);
         return new ar.g_2(specificFields, resultAdapter, 2);
     }
 
     public final c_2 updateCurrentlyLoggedInUser(UpdateUserParam param) {
         c_2 updatedUser = ((RestApiManager) restApi).updateCurrentlyLoggedInUser(param);
-        UserStorage$updateCurrentlyLoggedInUser$1 persistUser = new UserStorage$updateCurrentlyLoggedInUser$1(this);
+        UpdatedUserPersister persistUser = new UpdatedUserPersister(this);
         FunctionAdapter persistAdapter = new FunctionAdapter(24, persistUser);
         // The server's updated user is stored locally before it is mapped, keeping local observers
         // in step with the update.
         d_2 persisted = new d_2(updatedUser, persistAdapter, 0);
-        UserStorage$updateCurrentlyLoggedInUser$2 toResult = UserStorage$updateCurrentlyLoggedInUser$2.INSTANCE;
+        UserUpdatedAction toResult = UserUpdatedAction.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(25, toResult);
         return new c_2(persisted, resultAdapter, 2);
     }

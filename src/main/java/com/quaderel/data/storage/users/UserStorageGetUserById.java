@@ -26,7 +26,7 @@ public final class UserStorageGetUserById extends BaseEntityDao {
     public final Observable observeLocalUserById() {
         // Converts the DAO result to an Observable, then maps the stored row to the user model.
         Observable userWithDetails = this.userStorage.userDao.observeUserWithDetails(userId).c();
-        UserStorage$getUserById$1$localObservable$1 toUser = UserStorage$getUserById$1$localObservable$1.INSTANCE;
+        LocalUserByIdToDomainUserDetails toUser = LocalUserByIdToDomainUserDetails.INSTANCE;
         MapFunctionAdapter toUserAdapter = new MapFunctionAdapter(7, toUser);
         return new g_2(userWithDetails, toUserAdapter, 2);
     }
@@ -39,12 +39,12 @@ public final class UserStorageGetUserById extends BaseEntityDao {
         // The remote single is turned into an Observable, so it can be used where the local stream
         // is.
         Observable remoteUser = restApi.getUserById(userId).i();
-        UserStorage$getUserById$1$remoteObservable$1 persistUser = new UserStorage$getUserById$1$remoteObservable$1(userStorage, userId);
+        RemoteUserSync persistUser = new RemoteUserSync(userStorage, userId);
         MapFunctionAdapter persistAdapter = new MapFunctionAdapter(5, persistUser);
         // Each fetched user is persisted for this id before the final mapping, so the result
         // follows the write step.
         g_2 persisted = new g_2(remoteUser, persistAdapter, 0);
-        UserStorage$getUserById$1$remoteObservable$2 toResult = UserStorage$getUserById$1$remoteObservable$2.INSTANCE;
+        RemoteUserToDomainUserDetails toResult = RemoteUserToDomainUserDetails.INSTANCE;
         MapFunctionAdapter resultAdapter = new MapFunctionAdapter(6, toResult);
         return new g_2(persisted, resultAdapter, 2);
     }
