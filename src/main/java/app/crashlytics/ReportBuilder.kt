@@ -1,6 +1,7 @@
 package app.crashlytics
 
 import android.accounts.Account
+import android.app.Application
 import android.content.Context
 import android.util.Log
 
@@ -19,6 +20,9 @@ import java.util.Collections
 import java.util.concurrent.Executor
 
 import accounts.AccountSettings
+import heartbeat.HeartbeatFactory
+import routes.ComponentRouteFactory
+import tags.BusinessMatchingAcceptedFragmentTag
 import app.navigation.NavigationHelpers
 import appinfo.AppData
 import callbacks.TaskCallback
@@ -108,6 +112,28 @@ class ReportBuilder {
 
     @JvmField
     var fallback: Any? = null
+
+    // As the application component's builder (kind 11) the slots hold its four modules and the
+    // application, in the order the component takes them.
+    var heartbeatFactory: HeartbeatFactory?
+        get() = primary as HeartbeatFactory?
+        set(value) { primary = value }
+
+    var routeFactory: ComponentRouteFactory?
+        get() = secondary as ComponentRouteFactory?
+        set(value) { secondary = value }
+
+    var fragmentTag: BusinessMatchingAcceptedFragmentTag?
+        get() = tertiary as BusinessMatchingAcceptedFragmentTag?
+        set(value) { tertiary = value }
+
+    var secondaryRouteFactory: ComponentRouteFactory?
+        get() = quaternary as ComponentRouteFactory?
+        set(value) { quaternary = value }
+
+    var application: Application?
+        get() = fallback as Application?
+        set(value) { fallback = value }
 
     constructor(type: Int) : super() {
         this.kind = type

@@ -57,7 +57,7 @@ public final class RestServiceProvider implements dagger.internal.Factory {
                 // The device id is the platform's ANDROID_ID for this app and user.
                 String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
                 bq.a_2.f(string, "deviceId");
-                FirebaseAnalytics firebaseAnalytics = AnalyticsEventLogger.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsEventLogger._firebaseAnalytics;
                 // The analytics logger must already hold a FirebaseAnalytics instance; if it is
                 // null this branch throws instead of returning a device id.
                 if (firebaseAnalytics != null) {

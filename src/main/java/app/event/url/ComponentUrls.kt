@@ -13,7 +13,7 @@ object ComponentUrls {
     @JvmField
     val bufferPool: Pool = Pool(2)
     @JvmField
-    var isEnabled: Boolean = false
+    var initialized: Boolean = false
 
     @JvmStatic
     fun rangeEquals(

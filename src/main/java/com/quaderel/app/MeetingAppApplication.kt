@@ -8,23 +8,26 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.quaderel.app.common.work.worker.LoadRemainingEventComponentsWorker
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
+import android.app.Activity
 import tags.BusinessMatchingAcceptedFragmentTag
+import dagger.android.AndroidInjector
+import dagger.android.HasActivityInjector
+import dagger.internal.Preconditions
 import injection.ActivityInjector
-import injection.HasActivityInjector
 import injection.HasFragmentInjector
+import ip.e_2
 import java.io.File
 import java.io.IOException
 import java.util.Collections
-import timezone.TimeZoneChangeReceiver
-import timezone.TimeZoneProvider
+import net.danlew.android.joda.TimeZoneChangedReceiver as TimeZoneChangeReceiver
+import net.danlew.android.joda.ResourceZoneInfoProvider as TimeZoneProvider
 import app.event.url.ComponentUrls
-import component.AppComponent
+import app.injection.AppComponent
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import org.joda.time.DateTimeZone
 import app.crashlytics.ReportBuilder
 import routes.ComponentRouteFactory
-import registry.InjectorRegistry
 import work.MapWorkerFactory
 import app.analytics.events.AnalyticsEventLogger
 import heartbeat.HeartbeatFactory
@@ -35,12 +38,15 @@ import imaging.ImageRequestHandler
  * Also supplies the WorkManager configuration, so WorkManager's default initializer must not run
  * first or this worker factory is never used.
  */
-class MeetingAppApplication : Application(), HasActivityInjector, HasFragmentInjector,
+class MeetingAppApplication : Application(), HasActivityInjector, HasFragmentInjector, e_2,
     Configuration.Provider {
 
     lateinit var activityInjector: ActivityInjector
 
-    lateinit var fragmentInjector: ActivityInjector
+    private lateinit var fragmentInjector: ActivityInjector
+
+    /** Injects services (FCMService) through the same injector map. */
+    lateinit var serviceDispatchingAndroidInjector: ActivityInjector
 
     lateinit var mainWorkerFactory: MapWorkerFactory
 
@@ -66,7 +72,7 @@ class MeetingAppApplication : Application(), HasActivityInjector, HasFragmentInj
         if (componentBuilder.secondaryRouteFactory == null) {
             componentBuilder.secondaryRouteFactory = ComponentRouteFactory(12)
         }
-        InjectorRegistry.requireInstance(Application::class.java, componentBuilder.application)
+        Preconditions.checkBuilderRequirement(componentBuilder.application, Application::class.java)
         val appComponent = AppComponent(
             componentBuilder.heartbeatFactory,
             componentBuilder.routeFactory,
@@ -75,8 +81,9 @@ class MeetingAppApplication : Application(), HasActivityInjector, HasFragmentInj
             componentBuilder.application
         )
         // Both injectors start with no extra bindings beyond the component's factories.
-        activityInjector = ActivityInjector(appComponent.injectorFactories(), Collections.emptyMap())
-        fragmentInjector = ActivityInjector(appComponent.injectorFactories(), Collections.emptyMap())
+        activityInjector = ActivityInjector(appComponent.injectorMap, Collections.emptyMap())
+        fragmentInjector = ActivityInjector(appComponent.injectorMap, Collections.emptyMap())
+        serviceDispatchingAndroidInjector = ActivityInjector(appComponent.injectorMap, Collections.emptyMap())
         // Only LoadRemainingEventComponentsWorker is mapped, so this factory can create just that
         // worker type.
         mainWorkerFactory = MapWorkerFactory(
@@ -108,7 +115,7 @@ class MeetingAppApplication : Application(), HasActivityInjector, HasFragmentInj
 
         val instance = FirebaseAnalytics.getInstance(this)
         // Stored in a static field so event logging can reach analytics without a Context.
-        AnalyticsEventLogger.firebaseAnalytics = instance
+        AnalyticsEventLogger._firebaseAnalytics = instance
 
         // 200 MiB: 200 * 1024 * 1024 = 209,715,200 bytes; the L suffix makes the product a Long.
         val cacheSize = 200 * 1024 * 1024L
@@ -126,7 +133,7 @@ class MeetingAppApplication : Application(), HasActivityInjector, HasFragmentInj
         val picassoBuilder = Picasso.Builder(this)
             .downloader(okHttp3Downloader)
             .addRequestHandler(ImageRequestHandler(0))
-        picassoBuilder.g = false
+        picassoBuilder.indicatorsEnabled(false)
         // setSingletonInstance can be called only once and before any Picasso.get(), so it must
         // stay in onCreate ahead of other image loads.
         Picasso.setSingletonInstance(picassoBuilder.build())
@@ -136,8 +143,13 @@ class MeetingAppApplication : Application(), HasActivityInjector, HasFragmentInj
      * Read by WorkManager on its first use; mainWorkerFactory is lateinit, so it must be set in
      * onCreate before any work is enqueued.
      */
-    override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder()
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder()
             .setWorkerFactory(mainWorkerFactory)
             .build()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun activityInjector(): AndroidInjector<Activity> = activityInjector as AndroidInjector<Activity>
+
+    override fun getFragmentInjector(): ActivityInjector = fragmentInjector
 }

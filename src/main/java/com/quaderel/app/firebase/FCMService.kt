@@ -73,7 +73,7 @@ class FCMService : FirebaseMessagingService() {
                 )
             )
         }
-        (application as MeetingAppApplication).serviceDispatchingAndroidInjector.a(this@FCMService)
+        (application as MeetingAppApplication).serviceDispatchingAndroidInjector.inject(this@FCMService)
         super.onCreate()
     }
 }
