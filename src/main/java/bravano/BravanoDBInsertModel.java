@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.HashHelpers;
+import app.pelravan.dao.RoomQueryHelpers;
 
 /**
  * Groups the row lists for one exhibitor save; the lists are kept as passed, not copied.
@@ -46,7 +46,7 @@ public final class BravanoDBInsertModel {
     @Override
     public final int hashCode() {
         // Every list must be non-null, since each is dereferenced for its hash.
-        return this.attachmentsDB.hashCode() + HashHelpers.addHash(this.contactUsersDB, HashHelpers.addHash(this.contactPersonsDB, this.bravanoDB.hashCode() * 31, 31), 31);
+        return this.attachmentsDB.hashCode() + RoomQueryHelpers.combineListHash(this.contactUsersDB, RoomQueryHelpers.combineListHash(this.contactPersonsDB, this.bravanoDB.hashCode() * 31, 31), 31);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class BravanoDBInsertModel {
         u10.append(", contactUsersDB=");
         u10.append(this.contactUsersDB);
         u10.append(", attachmentsDB=");
-        return NavigationHelpers.appendListAndChar(u10, this.attachmentsDB, ')');
+        return NavigationHelpers.appendListChar(u10, this.attachmentsDB, ')');
     }
 }

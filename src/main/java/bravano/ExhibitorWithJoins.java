@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.HashHelpers;
+import app.pelravan.dao.RoomQueryHelpers;
 
 /**
  * An exhibitor row bundled with its related rows; the list fields are not copied, so callers
@@ -56,7 +56,7 @@ public final class ExhibitorWithJoins {
     public final int hashCode() {
         // Combines the parts with the usual multiply-by-31 fold; the last list is added
         // unmultiplied.
-        return this.interactiveMapLocations.hashCode() + HashHelpers.addHash(this.attachments, HashHelpers.addHash(this.contactUsers, HashHelpers.addHash(this.contactPersons, this.exhibitor.hashCode() * 31, 31), 31), 31);
+        return this.interactiveMapLocations.hashCode() + RoomQueryHelpers.combineListHash(this.attachments, RoomQueryHelpers.combineListHash(this.contactUsers, RoomQueryHelpers.combineListHash(this.contactPersons, this.exhibitor.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class ExhibitorWithJoins {
         u10.append(", attachments=");
         u10.append(this.attachments);
         u10.append(", interactiveMapLocations=");
-        return NavigationHelpers.appendListAndChar(u10, this.interactiveMapLocations, ')');
+        return NavigationHelpers.appendListChar(u10, this.interactiveMapLocations, ')');
     }
 }

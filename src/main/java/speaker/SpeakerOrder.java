@@ -33,6 +33,6 @@ public final class SpeakerOrder {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendIntAndChar(new StringBuilder("SpeakerOrder(speakerOrder="), this.order, ')');
+        return NavigationHelpers.appendIntChar(new StringBuilder("SpeakerOrder(speakerOrder="), this.order, ')');
     }
 }

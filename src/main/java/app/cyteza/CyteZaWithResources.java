@@ -54,6 +54,6 @@ public final class CyteZaWithResources {
         stringbuilder.append(", resources=");
         // The label says "DB" although the class name does not; log readers should expect that
         // text.
-        return NavigationHelpers.appendListAndChar(stringbuilder, resources, ')');
+        return NavigationHelpers.appendListChar(stringbuilder, resources, ')');
     }
 }

@@ -56,6 +56,6 @@ public final class ResourceCategoryWithResources {
         stringbuilder.append("ResourceCategoryWithResourcesDB(category=");
         stringbuilder.append(category);
         stringbuilder.append(", resources=");
-        return NavigationHelpers.appendListAndChar(stringbuilder, resources, ')');
+        return NavigationHelpers.appendListChar(stringbuilder, resources, ')');
     }
 }

@@ -47,6 +47,6 @@ public final class PhotosWithUsers {
         StringBuilder sb = new StringBuilder("PrivaRioPhotosWithUsersDB(photos=");
         sb.append(this.photos);
         sb.append(", users=");
-        return NavigationHelpers.appendListAndChar(sb, this.users, ')');
+        return NavigationHelpers.appendListChar(sb, this.users, ')');
     }
 }

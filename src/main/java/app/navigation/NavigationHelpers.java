@@ -20,10 +20,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.quaderel.domain.base.SchedulersFacade;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
 import repository.Repository;
-import schedulerfactory.WorkSchedulers;
-import scheduling.WorkScheduler;
-import threading.SchedulersFacade;
 
 // Shared helpers for argument checks, string building and database setup.
 public abstract class NavigationHelpers {
@@ -204,10 +206,10 @@ public abstract class NavigationHelpers {
      * Arguments are only null-checked; the result is always the default scheduler, regardless of
      * inputs.
      */
-    public static WorkScheduler checkAndGetScheduler(SchedulersFacade schedulersFacade, String str, Repository repository, String str2) {
+    public static Scheduler checkAndGetScheduler(SchedulersFacade schedulersFacade, String str, Repository repository, String str2) {
         Intrinsics.checkNotNullParameter(schedulersFacade, str);
         Intrinsics.checkNotNullParameter(repository, str2);
-        return WorkSchedulers.defaultScheduler();
+        return Schedulers.io();
     }
 
     public static void noOp() {

@@ -50,6 +50,6 @@ public final class PartnersCategoriesWithPartnersAndContactPersonsDB {
     public final String toString() {
         final StringBuilder d = new StringBuilder("PartnersCategoriesWithPartnersAndContactPersonsDB(partnersCategoriesDB=").append(this.partnersCategoriesDB).append(", partnersDB=").append(this.partnersDB).append(", contactPersonsDB=");
         // The contact persons list is appended last and the closing parenthesis is added after it.
-        return NavigationHelpers.appendListAndChar(d, this.contactPersonsDB, ')');
+        return NavigationHelpers.appendListChar(d, this.contactPersonsDB, ')');
     }
 }

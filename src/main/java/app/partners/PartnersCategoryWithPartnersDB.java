@@ -46,6 +46,6 @@ public final class PartnersCategoryWithPartnersDB {
     @Override
     public final String toString() {
         final StringBuilder d = new StringBuilder("PartnersCategoryWithPartnersDB(category=").append(this.category).append(", partners=");
-        return NavigationHelpers.appendListAndChar(d, this.partners, ')');
+        return NavigationHelpers.appendListChar(d, this.partners, ')');
     }
 }

@@ -62,7 +62,7 @@ public final class QuizQuestionWithAnswersAndResponses {
         // The text label ends in DB although the class name does not; anything matching on it must
         // use the label as written.
         StringBuilder sb = new StringBuilder("QuizQuestionWithAnswersAndResponsesDB(quizQuestion=").append(this.quizQuestion).append(", quizAnswers=").append(this.quizAnswers).append(", quizResponses=");
-        String string = NavigationHelpers.appendListAndChar(sb, this.quizResponses, ')');
+        String string = NavigationHelpers.appendListChar(sb, this.quizResponses, ')');
         return string;
     }
 }

@@ -50,7 +50,7 @@ public final class QuizQuestionsWithAnswers {
     public final String toString() {
         // The label printed is QuizQuestionsWithAnswersDB, not the class name.
         StringBuilder sb = new StringBuilder("QuizQuestionsWithAnswersDB(quizQuestions=").append(this.quizQuestions).append(", quizAnswers=");
-        String string = NavigationHelpers.appendListAndChar(sb, this.quizAnswers, ')');
+        String string = NavigationHelpers.appendListChar(sb, this.quizAnswers, ')');
         return string;
     }
 }

@@ -44,7 +44,7 @@ public final class QuizWithCounters {
     public final String toString() {
         // The label printed is QuizWithCountersDB, not the class name.
         StringBuilder sb = new StringBuilder("QuizWithCountersDB(quiz=").append(this.quiz).append(", responseCounter=");
-        String string = NavigationHelpers.appendIntAndChar(sb, this.responseCounter, ')');
+        String string = NavigationHelpers.appendIntChar(sb, this.responseCounter, ')');
         return string;
     }
 }

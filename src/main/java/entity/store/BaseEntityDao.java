@@ -102,7 +102,7 @@ public abstract class BaseEntityDao {
     public static void checkSize(Parcel parcel, int size, int expectedSize) {
         if (size != expectedSize) {
             String hexSize = Integer.toHexString(size);
-            String message = NavigationHelpers.build(new StringBuilder("Expected size ").append(expectedSize).append(" got ").append(size).append(" (0x"),
+            String message = NavigationHelpers.appendTwo(new StringBuilder("Expected size ").append(expectedSize).append(" got ").append(size).append(" (0x"),
                     hexSize, ")");
             throw new SafeParcelReader.ParseException(message, parcel);
         }
@@ -138,7 +138,7 @@ public abstract class BaseEntityDao {
         int size = readSize(parcel, header);
         if (size != expectedSize) {
             String hexSize = Integer.toHexString(size);
-            String message = NavigationHelpers.build(new StringBuilder("Expected size ").append(expectedSize).append(" got ").append(size).append(" (0x"),
+            String message = NavigationHelpers.appendTwo(new StringBuilder("Expected size ").append(expectedSize).append(" got ").append(size).append(" (0x"),
                     hexSize, ")");
             throw new SafeParcelReader.ParseException(message, parcel);
         }

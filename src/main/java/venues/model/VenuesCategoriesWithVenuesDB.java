@@ -42,6 +42,6 @@ public final class VenuesCategoriesWithVenuesDB {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendListAndChar(new StringBuilder("VenuesCategoriesWithVenuesDB(venuesCategoriesDB=").append(this.venuesCategoriesDB).append(", venuesDB="), this.venuesDB, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("VenuesCategoriesWithVenuesDB(venuesCategoriesDB=").append(this.venuesCategoriesDB).append(", venuesDB="), this.venuesDB, ')');
     }
 }

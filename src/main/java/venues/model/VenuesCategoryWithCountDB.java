@@ -41,6 +41,6 @@ public final class VenuesCategoryWithCountDB {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendIntAndChar(new StringBuilder("VenuesCategoryWithCountDB(category=").append(this.category).append(", venuesCount="), this.venuesCount, ')');
+        return NavigationHelpers.appendIntChar(new StringBuilder("VenuesCategoryWithCountDB(category=").append(this.category).append(", venuesCount="), this.venuesCount, ')');
     }
 }

@@ -1,8 +1,9 @@
 package app.event.model;
 
+import app.navigation.NavigationHelpers;
+
 import app.db.AttachmentDb;
 
-import util.DataClassHelpers;
 
 /**
  * Database holder for an event's display data.
@@ -107,11 +108,11 @@ public final class EventDisplayDataDb {
         // Folds the fields in declaration order, multiplying by 31 at each step: id, appId, title,
         // placeAddress, startDate, endDate; with id=1 and appId=2 the seed passed in is
         // (1*31+2)*31 = 1023.
-        int hash = DataClassHelpers.combineHash(this.endDate, DataClassHelpers.combineHash(this.startDate, DataClassHelpers.combineHash(this.placeAddress, DataClassHelpers.combineHash(this.title, ((this.id * 31) + this.appId) * 31, 31), 31), 31), 31);
+        int hash = NavigationHelpers.scaledHash(this.endDate, NavigationHelpers.scaledHash(this.startDate, NavigationHelpers.scaledHash(this.placeAddress, NavigationHelpers.scaledHash(this.title, ((this.id * 31) + this.appId) * 31, 31), 31), 31), 31);
         AttachmentDb attachmentDb = this.logoAttachment;
         // A null logo adds 0 before the next multiply, so a row with no logo still hashes the same
         // way every time.
-        int hashWithTimezone = DataClassHelpers.combineHash(this.timezone, (hash + (attachmentDb == null ? 0 : attachmentDb.hashCode())) * 31, 31);
+        int hashWithTimezone = NavigationHelpers.scaledHash(this.timezone, (hash + (attachmentDb == null ? 0 : attachmentDb.hashCode())) * 31, 31);
         boolean withTicket = this.entranceWithTicket;
         // The ticket flag adds 1 or 0 last, with no further multiply, so it only moves the hash by
         // one.
@@ -143,6 +144,6 @@ public final class EventDisplayDataDb {
         builder.append(", entranceWithTicket=");
         // Ends the text with the flag and a closing ')', in the same field order as the
         // constructor.
-        return DataClassHelpers.appendBooleanAndClose(builder, this.entranceWithTicket, ')');
+        return NavigationHelpers.appendBooleanChar(builder, this.entranceWithTicket, ')');
     }
 }

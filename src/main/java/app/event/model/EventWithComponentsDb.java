@@ -1,10 +1,11 @@
 package app.event.model;
 
+import app.navigation.NavigationHelpers;
+
 import com.quaderel.data.database.model.event.EventDB;
 
 import java.util.List;
 
-import util.DataClassHelpers;
 
 /**
  * Database holder for an [EventDB] and its components.
@@ -59,6 +60,6 @@ public final class EventWithComponentsDb {
         StringBuilder builder = new StringBuilder("EventWithComponentsDB(event=");
         builder.append(this.event);
         builder.append(", components=");
-        return DataClassHelpers.appendObjectAndClose(builder, this.components, ')');
+        return NavigationHelpers.appendListChar(builder, this.components, ')');
     }
 }

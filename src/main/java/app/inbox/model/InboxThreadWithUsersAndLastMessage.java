@@ -1,9 +1,10 @@
 package app.inbox.model;
 
+import app.navigation.NavigationHelpers;
+
 import com.quaderel.data.database.model.inbox.InboxThreadDB;
 import com.quaderel.data.database.model.user.UserDB;
 
-import helpers.DataClassHelpers;
 import text.StringBuilderHelpers;
 
 /**
@@ -34,7 +35,7 @@ public final class InboxThreadWithUsersAndLastMessage {
         // multiplying by 31 before adding the next; a null user adds 0.
         int hashCode = this.thread.hashCode() * 31;
         UserDB userDB = this.user;
-        return this.lastMessageTimestamp.hashCode() + DataClassHelpers.hashString(this.lastMessage, (hashCode + (userDB == null ? 0 : userDB.hashCode())) * 31, 31);
+        return this.lastMessageTimestamp.hashCode() + NavigationHelpers.scaledHash(this.lastMessage, (hashCode + (userDB == null ? 0 : userDB.hashCode())) * 31, 31);
     }
 
     @Override

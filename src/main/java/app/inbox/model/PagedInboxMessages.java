@@ -1,9 +1,10 @@
 package app.inbox.model;
 
+import app.navigation.NavigationHelpers;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.DataClassHelpers;
 
 /**
  * A page of inbox messages with their users and a flag telling whether more can be loaded.
@@ -31,7 +32,7 @@ public final class PagedInboxMessages {
         StringBuilder builder = new StringBuilder("PagedInboxMessagesDB(messagesWithUsers=");
         builder.append(this.messagesWithUsers);
         builder.append(", isMore=");
-        return DataClassHelpers.finishWithBoolean(builder, this.isMore, ')');
+        return NavigationHelpers.appendBooleanChar(builder, this.isMore, ')');
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.inbox.model;
 
+import app.navigation.NavigationHelpers;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import app.pelravan.dao.RoomQueryHelpers;
-import helpers.DataClassHelpers;
 
 /**
  * A page of inbox threads with their messages, users and thread-user joins, and a flag telling
@@ -48,7 +49,7 @@ public final class PagedInboxThreads {
         builder.append(", inboxThreadUserJoins=");
         builder.append(this.inboxThreadUserJoins);
         builder.append(", isMore=");
-        return DataClassHelpers.finishWithBoolean(builder, this.isMore, ')');
+        return NavigationHelpers.appendBooleanChar(builder, this.isMore, ')');
     }
 
     @Override

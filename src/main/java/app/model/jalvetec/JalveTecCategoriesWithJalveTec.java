@@ -48,6 +48,6 @@ public final class JalveTecCategoriesWithJalveTec {
         StringBuilder sb = new StringBuilder("JalveTecCategoriesWithJalveTecDB(jalveTecCategoriesDB=");
         sb.append(this.jalveTecCategoriesDB);
         sb.append(", jalveTecDB=");
-        return NavigationHelpers.appendListAndChar(sb, this.jalveTecDB, ')');
+        return NavigationHelpers.appendListChar(sb, this.jalveTecDB, ')');
     }
 }

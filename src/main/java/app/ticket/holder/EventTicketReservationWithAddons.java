@@ -29,7 +29,7 @@ public final class EventTicketReservationWithAddons {
     @Override
     public String toString() {
         // The helper finishes the text with the add-on list and the closing parenthesis.
-        return NavigationHelpers.appendWithSuffix(new StringBuilder("EventTicketReservationWithAddonsDB(eventTicketReservation=").append(this.eventTicketReservation)
+        return NavigationHelpers.appendListChar(new StringBuilder("EventTicketReservationWithAddonsDB(eventTicketReservation=").append(this.eventTicketReservation)
                 .append(", eventAddons="), this.eventAddons, ')');
     }
 

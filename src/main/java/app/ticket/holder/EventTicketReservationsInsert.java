@@ -16,7 +16,7 @@ public final class EventTicketReservationsInsert {
 
     @Override
     public String toString() {
-        return NavigationHelpers.appendWithSuffix(new StringBuilder("EventTicketReservationsInsertModel(eventTicketReservations=").append(this.eventTicketReservations)
+        return NavigationHelpers.appendListChar(new StringBuilder("EventTicketReservationsInsertModel(eventTicketReservations=").append(this.eventTicketReservations)
                 .append(", eventAddons="), this.eventAddons, ')');
     }
 

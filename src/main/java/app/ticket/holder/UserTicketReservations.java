@@ -16,7 +16,7 @@ public final class UserTicketReservations {
 
     @Override
     public String toString() {
-        return NavigationHelpers.appendWithSuffix(new StringBuilder("UserTicketReservationsDB(eventTicketReservationsInsertModel=").append(this.eventTicketReservationsInsertModel)
+        return NavigationHelpers.appendListChar(new StringBuilder("UserTicketReservationsDB(eventTicketReservationsInsertModel=").append(this.eventTicketReservationsInsertModel)
                 .append(", agendaSessionTicketReservations="), this.agendaSessionTicketReservations, ')');
     }
 
