@@ -54,7 +54,7 @@ interface RestAuthApi {
     fun sendMagicLink(@Field("email") email: String, @Field("event_id") eventId: Int?, @Field("source") source: String): Single<Response<Unit>>
 
     @POST("users")
-    fun registerUser(@Body body: RegisterRequestBody): Single<Response<Unit>>
+    fun registerUser(@Body body: RegisterRequestBody): Single<LoginResponse>
 
     /** The body is the domain body itself ({"email": ...}). */
     @POST("users/confirmation")

@@ -17,7 +17,7 @@ import interactivemapshape.RectangleShapeType
  * Turns a list of interactive map responses into one InteractiveMapPackage of maps, locations,
  * shapes, bravano and location-exhibitor joins.
  */
-private class RestApiManagerLoadInteractiveMaps :
+internal class RestApiManagerLoadInteractiveMaps :
     Function1<List<InteractiveMapResponse>, InteractiveMapPackage> {
 
     override fun invoke(response: List<InteractiveMapResponse>): InteractiveMapPackage {

@@ -8,7 +8,7 @@ import com.quaderel.data.rest.model.tormetor.TormeTorResponse
  * Maps each lead scan response to its database row, keeping order; an empty list gives an empty
  * list.
  */
-private class RestApiManagerLoadLeadScans :
+internal class RestApiManagerLoadLeadScans :
     Function1<List<TormeTorResponse>, List<TormeTorDB>> {
 
     override fun invoke(response: List<TormeTorResponse>): List<TormeTorDB> =

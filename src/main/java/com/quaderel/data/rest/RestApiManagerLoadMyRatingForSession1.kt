@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.agenda.rating.AgendaSessionMyRatingResponse
 /**
  * Maps the user's own session ratings into database rows, one row per response.
  */
-private class RestApiManagerLoadMyRatingForSession :
+internal class RestApiManagerLoadMyRatingForSession :
     Function1<List<AgendaSessionMyRatingResponse>, List<AgendaSessionRatingResponseDB>> {
 
     override fun invoke(

@@ -7,7 +7,7 @@ import com.quaderel.data.rest.model.tormetor.TormeTorFormResponse
 /**
  * Maps lead scan form responses, which may contain null entries, into a single insert model.
  */
-private class RestApiManagerLoadTormeTorForms :
+internal class RestApiManagerLoadTormeTorForms :
     Function1<List<TormeTorFormResponse?>, TormeTorFormInsertModel> {
 
     override fun invoke(response: List<TormeTorFormResponse?>): TormeTorFormInsertModel =

@@ -7,7 +7,7 @@ import userfields.UserSpecificFieldsRequest
 /**
  * Event id and user uuid come from the request, not the response, to key the stored fields.
  */
-private class RestApiManagerLoadUserSpecificFields(
+internal class RestApiManagerLoadUserSpecificFields(
     private val request: UserSpecificFieldsRequest
 ):
     Function1<UserSpecificFieldsRootResponse, UserSpecificFieldsDB?> {

@@ -5,7 +5,7 @@ import retrofit2.Response
 /**
  * An empty result only signals success, so any parsed response maps to true.
  */
-private object RestApiManagerMarkInboxThreadAsRead :
+internal object RestApiManagerMarkInboxThreadAsRead :
     Function1<Response<*>, Boolean> {
 
     override fun invoke(response: Response<*>) = true

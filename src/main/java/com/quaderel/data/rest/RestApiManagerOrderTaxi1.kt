@@ -7,7 +7,7 @@ import com.quaderel.domain.taxi.model.TaxiOrderDomainModel
 /**
  * Delegates taxi order mapping straight to the domain model, with no database step.
  */
-private class RestApiManagerOrderTaxi :
+internal class RestApiManagerOrderTaxi :
     Function1<TaxiOrderResponse, TaxiOrderDomainModel> {
 
     override fun invoke(response: TaxiOrderResponse): TaxiOrderDomainModel =

@@ -7,7 +7,7 @@ import com.quaderel.data.rest.model.bralavo.BralaVoCommentResponse
 /**
  * The thread id comes from the caller because the comment is stored under that thread.
  */
-private class RestApiManagerPostBralaVoComment(private val threadId: Int) :
+internal class RestApiManagerPostBralaVoComment(private val threadId: Int) :
     Function1<BralaVoCommentResponse, BralaVoCommentWithUserDB> {
 
     override fun invoke(response: BralaVoCommentResponse): BralaVoCommentWithUserDB =

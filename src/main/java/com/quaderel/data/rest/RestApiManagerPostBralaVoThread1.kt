@@ -7,7 +7,7 @@ import com.quaderel.data.rest.model.bralavo.BralaVoThreadResponse
 /**
  * The feed wall id comes from the caller; the mapper may return null.
  */
-private class RestApiManagerPostBralaVoThread(private val bralaVoId: Int) :
+internal class RestApiManagerPostBralaVoThread(private val bralaVoId: Int) :
     Function1<BralaVoThreadResponse, BralaVoThreadWithCommentDB?> {
 
     override fun invoke(response: BralaVoThreadResponse): BralaVoThreadWithCommentDB? =

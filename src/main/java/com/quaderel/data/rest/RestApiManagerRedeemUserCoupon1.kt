@@ -5,7 +5,7 @@ import retrofit2.Response
 /**
  * Any parsed empty response counts as a successful redemption.
  */
-private object RestApiManagerRedeemUserCoupon :
+internal object RestApiManagerRedeemUserCoupon :
     Function1<Response<*>, Boolean> {
 
     override fun invoke(p1: Response<*>): Boolean {

@@ -8,7 +8,7 @@ import com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse
 /**
  * Rejection returns the updated meeting as a one-element list, tagged with the request's type.
  */
-private class RestApiManagerRejectMeeting(
+internal class RestApiManagerRejectMeeting(
     private val rejectionRequest: RejectPelraVanMeetingDomainBody
 ) : Function1<PelraVanMeetingResponse, List<PelraVanMeetingDB>> {
 

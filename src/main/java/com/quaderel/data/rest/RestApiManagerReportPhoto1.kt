@@ -5,7 +5,7 @@ import retrofit2.Response
 /**
  * Reaching this mapper means the report call succeeded, so it returns true.
  */
-private object RestApiManagerReportPhoto :
+internal object RestApiManagerReportPhoto :
     Function1<Response<*>, Boolean> {
 
     override fun invoke(response: Response<*>) = true

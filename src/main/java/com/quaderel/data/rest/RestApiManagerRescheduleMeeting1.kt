@@ -9,7 +9,7 @@ import com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse
  * Rescheduling returns the updated meeting wrapped in a list, tagged with the reschedule request's
  * type.
  */
-private class RestApiManagerRescheduleMeeting(
+internal class RestApiManagerRescheduleMeeting(
     private val rescheduleRequest: ReschedulePelraVanMeetingDomainBody
 ) : Function1<PelraVanMeetingResponse, List<PelraVanMeetingDB>> {
 

@@ -7,7 +7,7 @@ import com.quaderel.data.rest.model.tormetor.TormeTorResponse
 /**
  * Maps the saved lead returned by the server into a single database row.
  */
-private class RestApiManagerSaveLead :
+internal class RestApiManagerSaveLead :
     Function1<TormeTorResponse, TormeTorDB> {
 
     override fun invoke(response: TormeTorResponse): TormeTorDB =

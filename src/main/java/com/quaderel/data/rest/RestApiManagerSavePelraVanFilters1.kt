@@ -9,7 +9,7 @@ import com.quaderel.domain.pelravan.model.PelraVanFilterGroupPackageDomainModel
  * Saving filters returns the full filter group set, which gets mapped under the component the
  * filters were saved for.
  */
-private class RestApiManagerSavePelraVanFilters(
+internal class RestApiManagerSavePelraVanFilters(
     private val filtersModel: SavePelraVanFiltersInput
 ) : Function1<List<PelraVanFilterGroupResponse>,
         PelraVanFilterGroupPackageDomainModel> {

@@ -7,7 +7,7 @@ import com.quaderel.domain.event.model.PersonsSearchResultDomainModel
 /**
  * Maps a page of attendees from an agenda session search; the mapper may return null.
  */
-private class RestApiManagerSearchAttendeesFromAgendaSession :
+internal class RestApiManagerSearchAttendeesFromAgendaSession :
     Function1<PaginatedUsersResponse, PersonsSearchResultDomainModel?> {
 
     override fun invoke(response: PaginatedUsersResponse): PersonsSearchResultDomainModel? =

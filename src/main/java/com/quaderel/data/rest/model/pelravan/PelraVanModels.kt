@@ -16,11 +16,19 @@ data class PelraVanFilterGroupResponse(
 )
 
 data class PelraVanCreateMeetingRequestBody(
-    @SerializedName("to_user_identity_token") val toUserUuid: String,
-    @SerializedName("bm_session_id") val sessionId: Int,
-    @SerializedName("message") val message: String?
+    @SerializedName("to_user_identity_token") val toUserId: String,
+    @SerializedName("time_start") val timeStart: String,
+    @SerializedName("time_end") val timeEnd: String,
+    @SerializedName("message") val message: String?,
+    @SerializedName("tag_agenda_place_id") val placeId: Int?,
+    @SerializedName("bm_session_id") val sessionId: Int?,
+    @SerializedName("custom_place_name") val customPlaceName: String?
 )
 
 data class PelraVanAcceptMeetingRequestBody(
-    @SerializedName("bm_session_id") val sessionId: Int
+    @SerializedName("time_start") val timeStart: String,
+    @SerializedName("time_end") val timeEnd: String,
+    @SerializedName("tag_agenda_place_id") val placeId: Int?,
+    @SerializedName("bm_session_id") val sessionId: Int?,
+    @SerializedName("custom_place_name") val customPlaceName: String?
 )

@@ -33,5 +33,9 @@ data class TormeTorFieldResponse(
 )
 
 data class SaveLeadRequestBody(
-    @SerializedName("user_identity_token") val userIdentityToken: String
+    @SerializedName("user_identity_token") val userUuid: String,
+    @SerializedName("user_hash") val userHash: String,
+    @SerializedName("email") val email: String?,
+    @SerializedName("phone_number") val phoneNumber: String?,
+    @SerializedName("responses") val responses: Map<String, String>
 )

@@ -1,0 +1,58 @@
+package com.quaderel.data.rest
+
+import app.booking.requests.CancelBookingReservationDomainBody
+import app.event.domain.EventIdDomainBody
+import app.network.api.MeetingApi
+import app.pelravan.DeletePelraVanMeetingDomainBody
+import app.rest.repositories.RestDomainRepository
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * The app's calls to the REST API (MeetingApi): each method sends one request and maps its answer
+ * with the mapping step written for it in this package, into the models the storages and use
+ * cases keep.
+ */
+class RestApiManager(private val restService: MeetingApi) : RestDataRepository, RestDomainRepository {
+
+    fun leaveEvent(eventId: Int) = restService.leaveEvent(eventId).map(LeaveFromEventFunction)
+
+    fun attendeeDays(body: EventIdDomainBody) =
+        restService.getAgendaSessionDays(body.eventId).map(EventDaysMapper(body))
+
+    fun uploadAttachment(bytes: ByteArray) = restService.uploadAttachment(
+        MultipartBody.Part.createFormData("file", "image.jpg", bytes.toRequestBody("image/jpeg".toMediaTypeOrNull()))
+    )
+
+    fun deleteBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int) =
+        restService.deleteBralaVoPost(eventId, componentId, channelId, threadId).map(DeleteBralaVoThreadResult)
+
+    fun updateBralaVoThreadLikeStatus(eventId: Int, componentId: Int, channelId: Int, threadId: Int, isLiked: Boolean) =
+        if (isLiked) {
+            restService.likeBralaVoThread(eventId, componentId, channelId, threadId)
+        } else {
+            restService.unlikeBralaVoThread(eventId, componentId, channelId, threadId)
+        }
+
+    fun deleteBralaVoComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, commentId: Int) =
+        restService.deleteBralaVoComment(eventId, componentId, channelId, threadId, commentId).map(DeleteBralaVoCommentResult)
+
+    fun archiveInboxThread(threadId: Int) = restService.archiveInboxThread(threadId).map(ArchiveInboxThreadResult)
+
+    fun unarchiveInboxThread(threadId: Int) = restService.unarchiveInboxThread(threadId).map(ArchiveInboxThreadResult)
+
+    fun deleteNotification(notificationId: Int) = restService.deleteNotification(notificationId).map(DeleteNotificationMapper)
+
+    fun cancelBookingReservation(body: CancelBookingReservationDomainBody) =
+        restService.cancelBookingOrder(body.eventId, body.componentId, body.bookingSessionId, body.bookingReservationId)
+            .map(CancelBookingReservationResult)
+
+    fun deleteMeeting(body: DeletePelraVanMeetingDomainBody) =
+        restService.deletePelraVanMeeting(body.eventId, body.componentId, body.meetingId).map(DeleteMeetingMapper)
+
+    private companion object {
+        /** Page size of the paged lists. */
+        const val PAGE_SIZE = 20
+    }
+}

@@ -1,0 +1,4 @@
+package com.quaderel.data.rest
+
+/** The REST calls as the storages receive them (RestApiManager). */
+interface RestDataRepository
