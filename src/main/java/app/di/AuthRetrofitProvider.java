@@ -3,7 +3,9 @@ package app.di;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 
-import ct.q0_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.network.ApiErrorInterceptor;
 
@@ -25,22 +27,22 @@ import app.data.auth.TokenRefreshInterceptor;
 /**
  * Builds the AuthService API on an OkHttp client aimed at the module's authBaseUrl.
  */
-public final class AuthRetrofitProvider implements kp.b_2 {
+public final class AuthRetrofitProvider implements dagger.internal.Factory {
 
     public final NetworkModule module;
-    public final kr.a_2 okHttpClientBuilderProvider;
-    public final kr.a_2 gsonProvider;
-    public final kr.a_2 httpLoggingInterceptorProvider;
-    public final kr.a_2 headerInterceptorProvider;
-    public final kr.a_2 errorInterceptorProvider;
-    public final kr.a_2 stethoInterceptorProvider;
-    public final kr.a_2 tokenInterceptorProvider;
+    public final javax.inject.Provider okHttpClientBuilderProvider;
+    public final javax.inject.Provider gsonProvider;
+    public final javax.inject.Provider httpLoggingInterceptorProvider;
+    public final javax.inject.Provider headerInterceptorProvider;
+    public final javax.inject.Provider errorInterceptorProvider;
+    public final javax.inject.Provider stethoInterceptorProvider;
+    public final javax.inject.Provider tokenInterceptorProvider;
 
     /**
      * The headerInterceptor provider is typed ViewModelFactory; get() casts whatever it yields to
      * HeaderInterceptor.
      */
-    public AuthRetrofitProvider(NetworkModule networkModule, kr.a_2 provider, kr.a_2 provider2, kr.a_2 provider3, ViewModelFactory viewModelFactory, kr.a_2 provider4, kr.a_2 provider5, kr.a_2 provider6) {
+    public AuthRetrofitProvider(NetworkModule networkModule, javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, ViewModelFactory viewModelFactory, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6) {
         this.module = networkModule;
         this.okHttpClientBuilderProvider = provider;
         this.gsonProvider = provider2;
@@ -80,14 +82,14 @@ public final class AuthRetrofitProvider implements kp.b_2 {
         OkHttpClient okHttpClientBuild = builder.build();
         // The builder comes from a shared provider; interceptors added here go into that builder,
         // so a provider that reuses one builder would collect duplicates on each get().
-        q0_2 retrofitBuilder = new q0_2();
-        retrofitBuilder.c((String) this.module.authBaseUrl);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl((String) this.module.authBaseUrl);
         Objects.requireNonNull(okHttpClientBuild, "client == null");
         // The client is assigned straight to the field after the explicit null check.
-        retrofitBuilder.b = okHttpClientBuild;
-        retrofitBuilder.a(new dt.h_2());
-        retrofitBuilder.b(new et.a_2(gson));
-        Object objCreate = retrofitBuilder.d().b(AuthService.class);
+        retrofitBuilder.client(okHttpClientBuild);
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        Object objCreate = retrofitBuilder.build().create(AuthService.class);
         bq.a_2.f(objCreate, "authRetrofit.create(AuthService::class.java)");
         return (AuthService) objCreate;
     }

@@ -8,8 +8,8 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import com.quaderel.data.storage.forms.FormsStorage;
 import data.database.forms.FormDaoImpl;
-import heartbeat.HeartbeatModule;
-import modules.StorageModule;
+import heartbeat.HeartbeatFactory;
+import routes.ComponentRouteFactory;
 import app.menu.BottomNavigationController;
 import app.callbacks.RestDataRepository;
 
@@ -18,17 +18,17 @@ import app.callbacks.RestDataRepository;
  * index. The module type depends on the index: the storage module for 0 and 1, the heartbeat
  * module otherwise.
  */
-public final class ManagerProvider implements kp.b_2 {
-    public final kr.a_2 firstProvider;
-    public final kr.a_2 secondProvider;
+public final class ManagerProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
     /**
      * Typed as Object because branches cast it to different module types; a mismatch surfaces as a
      * ClassCastException only when get is first called.
      */
     public final Object module;
-    public final kr.a_2 thirdProvider;
+    public final javax.inject.Provider thirdProvider;
 
-    public ManagerProvider(Object module, kr.a_2 firstProvider, kr.a_2 secondProvider, kr.a_2 thirdProvider, int i) {
+    public ManagerProvider(Object module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, int i) {
         this.factoryIndex = i;
         this.module = module;
         this.firstProvider = firstProvider;
@@ -45,7 +45,7 @@ public final class ManagerProvider implements kp.b_2 {
         // Values other than 0 and 1, including negatives, all build the root navigation manager.
         switch (this.factoryIndex) {
             case 0: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RoomDB roomDB = (RoomDB) this.firstProvider.get();
                 RestDataRepository restDataRepository = (RestDataRepository) this.secondProvider.get();
                 CheckInUserDao checkInUserDao = (CheckInUserDao) this.thirdProvider.get();
@@ -56,7 +56,7 @@ public final class ManagerProvider implements kp.b_2 {
                 return new CheckInStorage(roomDB, restDataRepository, checkInUserDao);
             }
             case 1: {
-                StorageModule storageModule = (StorageModule) this.module;
+                ComponentRouteFactory storageModule = (ComponentRouteFactory) this.module;
                 RoomDB roomDB = (RoomDB) this.firstProvider.get();
                 RestDataRepository restDataRepository = (RestDataRepository) this.secondProvider.get();
                 FormDaoImpl formDaoImpl = (FormDaoImpl) this.thirdProvider.get();
@@ -69,7 +69,7 @@ public final class ManagerProvider implements kp.b_2 {
                 return new FormsStorage(roomDB, formDaoImpl, restDataRepository);
             }
             default: {
-                HeartbeatModule heartbeatModule = (HeartbeatModule) this.module;
+                HeartbeatFactory heartbeatModule = (HeartbeatFactory) this.module;
                 BottomNavigationController bottomNavigationController = (BottomNavigationController) this.firstProvider.get();
                 SideNavigationManager sideNavigationManager = (SideNavigationManager) this.secondProvider.get();
                 AppPreferences appPreferences = (AppPreferences) this.thirdProvider.get();

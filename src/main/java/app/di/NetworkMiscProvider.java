@@ -12,7 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Small network objects with no dependencies beyond the module, chosen by switchId.
  */
-public final class NetworkMiscProvider implements kp.b_2 {
+public final class NetworkMiscProvider implements dagger.internal.Factory {
 
     // Selects which branch of get() builds the dependency.
     public final int switchId;
@@ -41,7 +41,7 @@ public final class NetworkMiscProvider implements kp.b_2 {
                 return gsonCreate;
             case 2:
                 this.module.getClass();
-                HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+                HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
                 // BODY logs headers and full request and response bodies.
                 httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
                 return httpLoggingInterceptor;

@@ -3,7 +3,9 @@ package app.di;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 
-import ct.q0_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.network.ApiErrorInterceptor;
 
@@ -27,18 +29,18 @@ import app.data.auth.TokenRefreshInterceptor;
 /**
  * Builds the TokenRefreshInterceptor together with the TokenService it calls to refresh tokens.
  */
-public final class TokenInterceptorProvider implements kp.b_2 {
+public final class TokenInterceptorProvider implements dagger.internal.Factory {
 
     public final NetworkModule module;
-    public final kr.a_2 authorizationRepositoryProvider;
-    public final kr.a_2 okHttpClientBuilderProvider;
-    public final kr.a_2 gsonProvider;
-    public final kr.a_2 httpLoggingInterceptorProvider;
-    public final kr.a_2 headerInterceptorProvider;
-    public final kr.a_2 errorInterceptorProvider;
-    public final kr.a_2 stethoInterceptorProvider;
+    public final javax.inject.Provider authorizationRepositoryProvider;
+    public final javax.inject.Provider okHttpClientBuilderProvider;
+    public final javax.inject.Provider gsonProvider;
+    public final javax.inject.Provider httpLoggingInterceptorProvider;
+    public final javax.inject.Provider headerInterceptorProvider;
+    public final javax.inject.Provider errorInterceptorProvider;
+    public final javax.inject.Provider stethoInterceptorProvider;
 
-    public TokenInterceptorProvider(NetworkModule networkModule, kr.a_2 provider, kr.a_2 provider2, kr.a_2 provider3, kr.a_2 provider4, kr.a_2 provider5, kr.a_2 provider6, kr.a_2 provider7) {
+    public TokenInterceptorProvider(NetworkModule networkModule, javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7) {
         this.module = networkModule;
         this.authorizationRepositoryProvider = provider;
         this.okHttpClientBuilderProvider = provider2;
@@ -74,14 +76,14 @@ public final class TokenInterceptorProvider implements kp.b_2 {
         builder.addInterceptor(apiErrorInterceptor);
         builder.addNetworkInterceptor(stethoInterceptor);
         OkHttpClient okHttpClientBuild = builder.build();
-        q0_2 retrofitBuilder = new q0_2();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The token service shares authBaseUrl with AuthService.
-        retrofitBuilder.c((String) this.module.authBaseUrl);
+        retrofitBuilder.baseUrl((String) this.module.authBaseUrl);
         Objects.requireNonNull(okHttpClientBuild, "client == null");
-        retrofitBuilder.b = okHttpClientBuild;
-        retrofitBuilder.a(new dt.h_2());
-        retrofitBuilder.b(new et.a_2(gson));
-        Object objCreate = retrofitBuilder.d().b(TokenService.class);
+        retrofitBuilder.client(okHttpClientBuild);
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        Object objCreate = retrofitBuilder.build().create(TokenService.class);
         bq.a_2.f(objCreate, "authRetrofit.create(TokenService::class.java)");
         // The TokenService is set on the observer before the interceptor is built, so the
         // interceptor never sees the field unset.

@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import basedao.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import com.quaderel.data.database.dao.socialmedia.DatabaseEntityInsertionAdapter;
 import com.quaderel.data.database.model.ticket.EventAddonDB;
@@ -44,7 +44,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao<EventTicketReservatio
   }
 
   @Override
-  public final long insert(final EventTicketReservationDB eventTicketReservation) {
+  public final long getIdOf(final EventTicketReservationDB eventTicketReservation) {
     // Fails fast when called from a suspending transaction context, where a blocking transaction
     // here could deadlock.
     this.database.assertNotSuspendingTransaction();
@@ -61,7 +61,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao<EventTicketReservatio
   }
 
   @Override
-  public final void delete(final EventTicketReservationDB eventTicketReservation) {
+  public final void insertEntity(final EventTicketReservationDB eventTicketReservation) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -75,7 +75,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao<EventTicketReservatio
   }
 
   @Override
-  public final void deleteAll(final ArrayList<EventTicketReservationDB> entities) {
+  public final void insertEntities(final ArrayList<EventTicketReservationDB> entities) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -87,12 +87,12 @@ public final class EventAddonDaoImpl extends BaseEntityDao<EventTicketReservatio
   }
 
   @Override
-  public final void insertAllInTransaction(final List<EventTicketReservationDB> entities) {
+  public final void insertNewEntities(final List<EventTicketReservationDB> entities) {
     // Unlike the other writes this does not assert against suspending transactions; the base class
     // does the per-item work and this wrapper only makes it all-or-nothing.
     this.database.beginTransaction();
     try {
-      super.insertAllInTransaction(entities);
+      super.insertNewEntities(entities);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -100,7 +100,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao<EventTicketReservatio
   }
 
   @Override
-  public final List<Long> insertAll(final List<EventTicketReservationDB> entity) {
+  public final List<Long> getIds(final List<EventTicketReservationDB> entity) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -147,7 +147,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao<EventTicketReservatio
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    final int _inputSize = RoomQueryHelpers.appendInClause(_stringBuilder,
+    final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder,
         "SELECT `id`,`eventTicketReservationId`,`name` FROM `event_addons` WHERE `eventTicketReservationId` IN (",
         map, _stringBuilder, ")");
     final String _sql = _stringBuilder.toString();
@@ -157,7 +157,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao<EventTicketReservatio
     int _argIndex = 1;
     for (int i = 0; i < map.size(); i++) {
       // Each call returns the next 1-based bind index for the following key.
-      _argIndex = RoomQueryHelpers.bindKeyAt(map, i, _statement, _argIndex, _argIndex, 1);
+      _argIndex = RoomQueryHelpers.bindLongKey(map, i, _statement, _argIndex, _argIndex, 1);
     }
     final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {

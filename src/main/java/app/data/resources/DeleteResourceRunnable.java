@@ -10,7 +10,7 @@ import app.resources.db.ResourceCategoryDao;
 
 import com.quaderel.data.storage.resources.ResourcesStorage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the stored resources of one component: deletes by component id, then inserts fresh
@@ -34,10 +34,10 @@ public final class DeleteResourceRunnable implements Runnable {
         LoadResourcesDomainBody argument = this.argument;
         Intrinsics.checkNotNullParameter(argument, "$argument");
         ResourceCategoryDao resourceCategoryDao = storage.resourceCategoryDao;
-        RoomDatabase db = resourceCategoryDao.db;
+        RoomDatabase db = resourceCategoryDao.__db;
         // Room forbids this blocking call inside a suspending transaction, so it fails fast there.
         db.assertNotSuspendingTransaction();
-        SharedSQLiteStatement deleteStatement = resourceCategoryDao.deleteStatement;
+        SharedSQLiteStatement deleteStatement = resourceCategoryDao.__preparedStmtOfDelete;
         SupportSQLiteStatement statement = deleteStatement.acquire();
         statement.bindLong(1, argument.componentId);
         db.beginTransaction();

@@ -10,24 +10,23 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import com.quaderel.data.database.model.tormetor.TormeTorFormDB;
 import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB;
 import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 
-import converter.Converters;
+import converters.Converters;
 
-import dao.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
-import insertion.InsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Room dao for lead_scan_forms. Every write runs inside its own transaction, so a failing batch
@@ -36,7 +35,7 @@ import rx.Single;
 public final class TormeTorFormDao extends BaseEntityDao {
     public final Converters converters = new Converters();
     public final RoomDatabase __db;
-    public final InsertionAdapter __insertAdapterOfTormeTorFormDB;
+    public final MultiEntityInsertionAdapter __insertAdapterOfTormeTorFormDB;
     public final TormeTorFormDeleteOrUpdateAdapter __updateAdapterOfTormeTorFormDB;
     public final TormeTorFormUpdateStatement setDefaultByComponentStatement;
     public final TormeTorFormUpdateStatement setDefaultByIdStatement;
@@ -44,7 +43,7 @@ public final class TormeTorFormDao extends BaseEntityDao {
 
     public TormeTorFormDao(RoomDatabase database) {
         this.__db = database;
-        __insertAdapterOfTormeTorFormDB = new InsertionAdapter(this, database, 4);
+        __insertAdapterOfTormeTorFormDB = new MultiEntityInsertionAdapter(this, database, 4);
         // The delete adapter is built but no reference to it is kept.
         new TormeTorFormDeleteOrUpdateAdapter(database, 0);
         __updateAdapterOfTormeTorFormDB = new TormeTorFormDeleteOrUpdateAdapter(database, 1);
@@ -54,7 +53,7 @@ public final class TormeTorFormDao extends BaseEntityDao {
     }
 
     @Override
-    public final void handle(Object o) {
+    public final void insertEntity(Object o) {
         TormeTorFormDB entity = (TormeTorFormDB) o;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -69,7 +68,7 @@ public final class TormeTorFormDao extends BaseEntityDao {
     }
 
     @Override
-    public final void handleMultiple(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -81,13 +80,13 @@ public final class TormeTorFormDao extends BaseEntityDao {
     }
 
     @Override
-    public final void insert(Object o) {
+    public final void insertIfMissing(Object o) {
         TormeTorFormDB entity = (TormeTorFormDB) o;
         this.__db.beginTransaction();
         try {
             // The base-class insert runs inside this transaction, so it commits or rolls back as
             // one unit.
-            super.insert(entity);
+            super.insertIfMissing(entity);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -95,10 +94,10 @@ public final class TormeTorFormDao extends BaseEntityDao {
     }
 
     @Override
-    public final void insertAll(List items) {
+    public final void insertNewEntities(List items) {
         this.__db.beginTransaction();
         try {
-            super.insertAll(items);
+            super.insertNewEntities(items);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -217,15 +216,15 @@ public final class TormeTorFormDao extends BaseEntityDao {
         int _argIndex = 1;
         for (Integer id : ids) {
             if (id == null) {
-                ((FrameworkSQLiteProgram) _stmt).bindNull(_argIndex);
+                ((SupportSQLiteProgram) _stmt).bindNull(_argIndex);
             } else {
-                ((FrameworkSQLiteProgram) _stmt).bindLong(_argIndex, id.intValue());
+                ((SupportSQLiteProgram) _stmt).bindLong(_argIndex, id.intValue());
             }
             _argIndex++;
         }
         database.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+            ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -249,7 +248,7 @@ public final class TormeTorFormDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object o) {
+    public final long getIdOf(Object o) {
         TormeTorFormDB entity = (TormeTorFormDB) o;
         long _result;
         this.__db.assertNotSuspendingTransaction();
@@ -265,7 +264,7 @@ public final class TormeTorFormDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List items) {
+    public final List getIds(List items) {
         List<Long> _result;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();

@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import base.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import com.quaderel.data.database.model.pelravan.PelraVanFilterGroupDB;
 import com.quaderel.data.database.model.pelravan.PelraVanFilterTagDB;
@@ -43,7 +43,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
     }
     
     @Override
-    public final void handle(Object _item) {
+    public final void insertEntity(Object _item) {
         PelraVanFilterGroupDB _pelraVanFilterGroupDB = (PelraVanFilterGroupDB) _item;
         // Throws if called from a suspending transaction context, so this blocking write cannot
         // run on a coroutine that holds the transaction.
@@ -59,7 +59,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
     }
     
     @Override
-    public final void handleMultiple(ArrayList _item) {
+    public final void insertEntities(ArrayList _item) {
         ArrayList _pelraVanFilterGroupDB = (ArrayList) _item;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -72,13 +72,13 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
     }
     
     @Override
-    public final void handleAll(List _item) {
+    public final void insertNewEntities(List _item) {
         List _pelraVanFilterGroupDB = (List) _item;
         // Unlike the other writes this skips assertNotSuspendingTransaction; the base handleAll
         // runs inside the one transaction, so all items commit or none do.
         __db.beginTransaction();
         try {
-            super.handleAll(_pelraVanFilterGroupDB);
+            super.insertNewEntities(_pelraVanFilterGroupDB);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -120,7 +120,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _inputSize = RelationQueryHelper.appendLongKeyClause(_stringBuilder,
+        final int _inputSize = RoomQueryHelpers.appendKeyPlaceholders(_stringBuilder,
                 "SELECT `id`,`pelraVanFilterGroupId`,`value`,`order`,`groupOrder`,`hex`,`selected`,`eventId` FROM `meeting_filter_tags` WHERE `pelraVanFilterGroupId` IN (",
                 _map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
@@ -131,7 +131,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
         for (int _i = 0; _i < _map.size(); _i++) {
             // The helper returns the next free 1-based index, so keys bind in map order to the
             // placeholders.
-            _argIndex = RelationQueryHelper.bindLongKey(_map, _i, _statement, _argIndex, _argIndex, 1);
+            _argIndex = RoomQueryHelpers.bindLongKey(_map, _i, _statement, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -185,7 +185,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
     }
     
     @Override
-    public final long insertAndReturnId(Object _item) {
+    public final long getIdOf(Object _item) {
         PelraVanFilterGroupDB _pelraVanFilterGroupDB = (PelraVanFilterGroupDB) _item;
         long returnVal;
         __db.assertNotSuspendingTransaction();
@@ -200,7 +200,7 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
     }
     
     @Override
-    public final List insertAndReturnIdsList(List _item) {
+    public final List getIds(List _item) {
         List _arrayOfPelraVanFilterGroupDB = (List) _item;
         List<Long> returnVal;
         __db.assertNotSuspendingTransaction();

@@ -9,9 +9,9 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
 import app.pelravan.dao.RoomQueryHelpers;
-import app.database.converters.Converters;
+import converters.Converters;
 import app.database.dao.BaseEntityDao;
-import app.database.insertion.EntityInsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import com.quaderel.data.database.model.quiz.QuizAnswerDB;
 import com.quaderel.data.database.model.quiz.QuizQuestionDB;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public final class QuizQuestionDao extends BaseEntityDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
     public final QuizQuestionDeleteUpdateAdapter updateAdapter;
     public final Converters converters;
 
@@ -36,13 +36,13 @@ public final class QuizQuestionDao extends BaseEntityDao {
         this.database = database;
         // Only the update variant is kept; the delete variant built on the next line is discarded,
         // so deletes never go through an adapter of this class.
-        this.insertionAdapter = new EntityInsertionAdapter(this, database, 15);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 15);
         new QuizQuestionDeleteUpdateAdapter(this, database, 0);
         this.updateAdapter = new QuizQuestionDeleteUpdateAdapter(this, database, 1);
     }
 
     @Override
-    public final void update(Object obj) {
+    public final void insertEntity(Object obj) {
         QuizQuestionDB entity = (QuizQuestionDB) obj;
         RoomDatabase db = this.database;
         // Rejects being called from inside a suspending transaction, where this blocking
@@ -59,7 +59,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
     }
 
     @Override
-    public final void updateAll(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -74,13 +74,13 @@ public final class QuizQuestionDao extends BaseEntityDao {
     }
 
     @Override
-    public final void upsertAll(List entities) {
+    public final void insertNewEntities(List entities) {
         RoomDatabase db = this.database;
         // No suspending-transaction check here, unlike the other writes; the base upsert may run
         // several statements, and wrapping them keeps them atomic.
         db.beginTransaction();
         try {
-            super.upsertAll(entities);
+            super.insertNewEntities(entities);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -91,13 +91,13 @@ public final class QuizQuestionDao extends BaseEntityDao {
      * Fills each list in the map with the answers whose quizQuestionId equals that list's key.
      * Keys without a list entry are skipped; an empty map runs no query.
      */
-    public final void fetchQuizAnswers(androidx.collection.f_2 answersMap) {
+    public final void fetchQuizAnswers(androidx.collection.LongSparseArray answersMap) {
         if (answersMap.isEmpty()) {
             return;
         }
         // Query in batches of at most 999 keys.
         if (answersMap.size() > 999) {
-            androidx.collection.f_2 batch = new androidx.collection.f_2(999);
+            androidx.collection.LongSparseArray batch = new androidx.collection.LongSparseArray(999);
             int size = answersMap.size();
             int index = 0;
             int batchSize = 0;
@@ -108,7 +108,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
                 index++;
                 if (++batchSize == 999) {
                     fetchQuizAnswers(batch);
-                    batch = new androidx.collection.f_2(999);
+                    batch = new androidx.collection.LongSparseArray(999);
                     batchSize = 0;
                 }
             }
@@ -120,7 +120,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
             return;
         }
         StringBuilder sb = StringUtil.newStringBuilder();
-        int argCount = RoomQueryHelpers.appendQueryWithPlaceholders(sb,
+        int argCount = RoomQueryHelpers.appendKeyPlaceholders(sb,
                 "SELECT `quiz_answer_id`,`quizQuestionId`,`text`,`isCorrect`,`mode`,`order` FROM `quiz_answers` WHERE `quizQuestionId` IN (",
                 answersMap, sb, ")");
         // Exactly one bound argument per placeholder, counted from the map's keys.
@@ -128,7 +128,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
         // SQLite bind indexes start at 1.
         int argIndex = 1;
         for (int keyIndex = 0; keyIndex < answersMap.size(); keyIndex++) {
-            argIndex = RoomQueryHelpers.bindKeyAt(answersMap, keyIndex, query, argIndex, argIndex, 1);
+            argIndex = RoomQueryHelpers.bindLongKey(answersMap, keyIndex, query, argIndex, argIndex, 1);
         }
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -176,7 +176,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long getIdOf(Object obj) {
         QuizQuestionDB quizQuestionDB = (QuizQuestionDB) obj;
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -191,7 +191,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
     }
 
     @Override
-    public final List insertAndReturnIdsList(List list) {
+    public final List getIds(List list) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -208,13 +208,13 @@ public final class QuizQuestionDao extends BaseEntityDao {
      * Same contract as fetchQuizAnswers, for rows of quiz_responses: each key's list receives the
      * responses for that question, and an empty map runs no query.
      */
-    public final void fetchQuizResponses(androidx.collection.f_2 responsesMap) {
+    public final void fetchQuizResponses(androidx.collection.LongSparseArray responsesMap) {
         if (responsesMap.isEmpty()) {
             return;
         }
         // Query in batches of at most 999 keys.
         if (responsesMap.size() > 999) {
-            androidx.collection.f_2 batch = new androidx.collection.f_2(999);
+            androidx.collection.LongSparseArray batch = new androidx.collection.LongSparseArray(999);
             int size = responsesMap.size();
             int index = 0;
             int batchSize = 0;
@@ -223,7 +223,7 @@ public final class QuizQuestionDao extends BaseEntityDao {
                 index++;
                 if (++batchSize == 999) {
                     fetchQuizResponses(batch);
-                    batch = new androidx.collection.f_2(999);
+                    batch = new androidx.collection.LongSparseArray(999);
                     batchSize = 0;
                 }
             }
@@ -233,13 +233,13 @@ public final class QuizQuestionDao extends BaseEntityDao {
             return;
         }
         StringBuilder sb = StringUtil.newStringBuilder();
-        int argCount = RoomQueryHelpers.appendQueryWithPlaceholders(sb,
+        int argCount = RoomQueryHelpers.appendKeyPlaceholders(sb,
                 "SELECT `quizAnswerId`,`quizQuestionId`,`text` FROM `quiz_responses` WHERE `quizQuestionId` IN (",
                 responsesMap, sb, ")");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sb.toString(), argCount + 0);
         int argIndex = 1;
         for (int keyIndex = 0; keyIndex < responsesMap.size(); keyIndex++) {
-            argIndex = RoomQueryHelpers.bindKeyAt(responsesMap, keyIndex, query, argIndex, argIndex, 1);
+            argIndex = RoomQueryHelpers.bindLongKey(responsesMap, keyIndex, query, argIndex, argIndex, 1);
         }
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {

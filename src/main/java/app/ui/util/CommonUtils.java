@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fk.BannerOptional;
 
@@ -40,9 +40,9 @@ import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
 
-import kp.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import kr.Provider;
+import javax.inject.Provider;
 
 import lm.TormeTorRepository;
 
@@ -50,7 +50,7 @@ import m0.ValueSource;
 
 import nq.Scheduler;
 
-import p5.ComponentRouteFactory;
+import routes.ComponentRouteFactory;
 
 import app.di.DaoProvider;
 import app.di.DaoProvider2;

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import com.quaderel.data.database.dao.socialmedia.DatabaseEntityInsertionAdapter;
 import com.quaderel.data.database.model.venues.VenuesCategoryDB;
 
-import dao.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class VenuesCategoryDao extends BaseEntityDao<VenuesCategoryDB> {
     }
 
     @Override
-    public void update(final VenuesCategoryDB entity) {
+    public void insertEntity(final VenuesCategoryDB entity) {
         // Blocks a synchronous write from a thread inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -47,7 +47,7 @@ public final class VenuesCategoryDao extends BaseEntityDao<VenuesCategoryDB> {
     }
 
     @Override
-    public void updateAll(final ArrayList<VenuesCategoryDB> entities) {
+    public void insertEntities(final ArrayList<VenuesCategoryDB> entities) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -60,7 +60,7 @@ public final class VenuesCategoryDao extends BaseEntityDao<VenuesCategoryDB> {
     }
 
     @Override
-    public long insert(final VenuesCategoryDB entity) {
+    public long getIdOf(final VenuesCategoryDB entity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -74,7 +74,7 @@ public final class VenuesCategoryDao extends BaseEntityDao<VenuesCategoryDB> {
     }
 
     @Override
-    public List<Long> insertAll(final List<? extends VenuesCategoryDB> entity) {
+    public List<Long> getIds(final List<VenuesCategoryDB> entity) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -88,11 +88,11 @@ public final class VenuesCategoryDao extends BaseEntityDao<VenuesCategoryDB> {
     }
 
     @Override
-    public void deleteAll(final List<? extends VenuesCategoryDB> entities) {
+    public void insertNewEntities(final List<VenuesCategoryDB> entities) {
         // No suspending-transaction assertion here, unlike the other writes.
         this.__db.beginTransaction();
         try {
-            super.deleteAll(entities);
+            super.insertNewEntities(entities);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -2,8 +2,7 @@ package com.quaderel.data.database.dao.friend;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import com.quaderel.data.database.model.friend.FriendDB;
 
@@ -17,7 +16,7 @@ import java.util.List;
 public final class FriendDaoImpl extends FriendDao {
 
     @Override
-    public final void C(Object item) {
+    public final void insertEntity(Object item) {
         FriendDB friendDB = (FriendDB) item;
         RoomDatabase database = this.database;
         // This rejects calls made on a thread holding a suspending Room transaction, where a
@@ -33,7 +32,7 @@ public final class FriendDaoImpl extends FriendDao {
     }
 
     @Override
-    public final void D(ArrayList entities) {
+    public final void insertEntities(ArrayList entities) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -46,12 +45,12 @@ public final class FriendDaoImpl extends FriendDao {
     }
 
     @Override
-    public final void E(Object item) {
+    public final void insertIfMissing(Object item) {
         FriendDB friendDB = (FriendDB) item;
         RoomDatabase database = this.database;
         database.beginTransaction();
         try {
-            super.E(friendDB);
+            super.insertIfMissing(friendDB);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -59,11 +58,11 @@ public final class FriendDaoImpl extends FriendDao {
     }
 
     @Override
-    public final void F(List items) {
+    public final void insertNewEntities(List items) {
         RoomDatabase database = this.database;
         database.beginTransaction();
         try {
-            super.F(items);
+            super.insertNewEntities(items);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -71,7 +70,7 @@ public final class FriendDaoImpl extends FriendDao {
     }
 
     @Override
-    public final long o(Object item) {
+    public final long getIdOf(Object item) {
         FriendDB friendDB = (FriendDB) item;
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -86,7 +85,7 @@ public final class FriendDaoImpl extends FriendDao {
     }
 
     @Override
-    public final List p(List items) {
+    public final List getIds(List items) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -109,13 +108,13 @@ public final class FriendDaoImpl extends FriendDao {
         // Binding happens before the transaction starts; a null userId deletes nothing because "=
         // NULL" never matches.
         if (userId == null) {
-            ((FrameworkSQLiteProgram) statement).bindNull(1);
+            ((SupportSQLiteProgram) statement).bindNull(1);
         } else {
-            ((FrameworkSQLiteProgram) statement).bindString(1, userId);
+            ((SupportSQLiteProgram) statement).bindString(1, userId);
         }
         database.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) statement).executeUpdateDelete();
+            ((SupportSQLiteStatement) statement).executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -11,7 +11,7 @@ import app.inbox.model.InboxThreadWithUsersAndLastMessage;
 import app.db.AttachmentDb;
 import com.quaderel.data.database.model.inbox.InboxThreadDB;
 import com.quaderel.data.database.model.user.UserDB;
-import converter.Converters;
+import converters.Converters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,10 +100,10 @@ class InboxThreadDataSource extends LimitOffsetDataSource<InboxThreadWithUsersAn
                 String tags = cursor.getString(tagsIndex);
                 // Touches the converters field only to fail fast with a NullPointerException if it
                 // is null; the conversion itself goes through static Converters methods.
-                this.factory.dao.converters.getClass();
+                this.factory.dao.__dateConverter.getClass();
                 List tagList = Converters.toTagList(tags);
                 String filterTags = cursor.getString(filterTagsIndex);
-                this.factory.dao.converters.getClass();
+                this.factory.dao.__dateConverter.getClass();
                 List filterTagList = Converters.toFilterTagList(filterTags);
                 // The attachment is null only when all eight attachment columns are null;
                 // otherwise missing numeric fields read as 0, and size as 0.0.

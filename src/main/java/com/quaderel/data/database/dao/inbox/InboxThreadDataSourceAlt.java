@@ -11,7 +11,7 @@ import app.inbox.model.InboxThreadWithUsersAndLastMessage;
 import app.db.AttachmentDb;
 import com.quaderel.data.database.model.inbox.InboxThreadDB;
 import com.quaderel.data.database.model.user.UserDB;
-import converter.Converters;
+import converters.Converters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,10 +98,10 @@ class InboxThreadDataSourceAlt extends LimitOffsetDataSource<InboxThreadWithUser
                 String tags = cursor.getString(tagsIndex);
                 // Evaluated only so a null converters field throws here; the converters themselves
                 // are called statically.
-                this.factory.dao.converters.getClass();
+                this.factory.dao.__dateConverter.getClass();
                 List tagList = Converters.toTagList(tags);
                 String filterTags = cursor.getString(filterTagsIndex);
-                this.factory.dao.converters.getClass();
+                this.factory.dao.__dateConverter.getClass();
                 List filterTagList = Converters.toFilterTagList(filterTags);
                 AttachmentDb attachmentDb;
                 // At least one non-null attachment column builds an attachment; its missing

@@ -3,8 +3,9 @@ package com.quaderel.data.database.dao.session;
 import androidx.room.RoomDatabase;
 
 import com.quaderel.data.database.model.session.SessionRatingDB;
+import app.database.dao.BaseEntityDao;
 
-import insertion.DaoInsertionAdapter;
+import app.database.insertion.MultiEntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,15 +13,15 @@ import java.util.List;
 /**
  * Room DAO for session ratings; every write runs in its own transaction.
  */
-public final class SessionRatingDaoImpl extends daobase.BaseEntityDao {
+public final class SessionRatingDaoImpl extends BaseEntityDao {
     public final RoomDatabase database;
-    public final DaoInsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
     public final SessionRatingDeleteUpdateAdapter updateAdapter_1;
 
     public SessionRatingDaoImpl(final RoomDatabase database) {
         this.database = database;
         // The number passed here selects which entity the shared insertion adapter binds.
-        this.insertionAdapter = new DaoInsertionAdapter(this, database, 20);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 20);
         // The delete adapter is created but not kept.
         new SessionRatingDeleteUpdateAdapter(database, 0);
         // Only the update adapter is kept; deletes go through the inherited delete instead.
@@ -28,7 +29,7 @@ public final class SessionRatingDaoImpl extends daobase.BaseEntityDao {
     }
 
     @Override
-    public long insert(final Object o) {
+    public long getIdOf(final Object o) {
         final SessionRatingDB entity = (SessionRatingDB) o;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -42,7 +43,7 @@ public final class SessionRatingDaoImpl extends daobase.BaseEntityDao {
     }
 
     @Override
-    public List insertAll(final List entities) {
+    public List getIds(final List entities) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -55,13 +56,13 @@ public final class SessionRatingDaoImpl extends daobase.BaseEntityDao {
     }
 
     @Override
-    public void delete(final Object o) {
+    public void insertIfMissing(final Object o) {
         final SessionRatingDB entity = (SessionRatingDB) o;
         database.beginTransaction();
         try {
             // The inherited delete runs inside this transaction, so all of its steps commit or
             // roll back together.
-            super.delete(entity);
+            super.insertIfMissing(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -69,7 +70,7 @@ public final class SessionRatingDaoImpl extends daobase.BaseEntityDao {
     }
 
     @Override
-    public void update(final Object o) {
+    public void insertEntity(final Object o) {
         final SessionRatingDB entity = (SessionRatingDB) o;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -82,7 +83,7 @@ public final class SessionRatingDaoImpl extends daobase.BaseEntityDao {
     }
 
     @Override
-    public void updateAll(final ArrayList entities) {
+    public void insertEntities(final ArrayList entities) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.quiz.completed
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,9 +21,8 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.fragment.VisibilityAwareFragment
-import injection.FragmentInjector
 import javax.inject.Inject
 import livedata.observeLiveData
 import app.networkstate.NetworkUIModel
@@ -33,7 +33,7 @@ import app.quiz.navigation.ActionQuizFragmentToQuizCompletionDialog
 import app.quiz.navigation.ActionQuizFragmentToSurveyCompletionDialog
 import app.quiz.navigation.QuizFragmentArgs
 import quizui.QuizUIModel
-import route.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import viewmodel.ViewModelFactory
 import views.hide
 import views.show
@@ -77,7 +77,7 @@ class CompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
     lateinit var _eventColors: EventColorsDomainModel
 
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         super.onAttach(context)
     }

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.quiz.uncompleted
 
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -53,10 +54,9 @@ import app.fragment.VisibilityAwareFragment
 import app.ui.loading.ProgressBarController
 import app.ui.util3.SwipeToDeleteCallback
 import dialogs.AlertDialogBuilder
-import drawables.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import factory.ViewModelFactory
-import filter.ComponentRouteFactory
-import injection.FragmentInjector
+import routes.ComponentRouteFactory
 import javax.inject.Inject
 import livedata.observeLiveData
 import loadingscreen.LoadingScreenObserver
@@ -389,7 +389,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so viewModelFactory is set before anything can
         // read the view models.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.tickets.event
 
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,12 +24,11 @@ import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.quaderel.viamedica.R
 import event.tickets.EventTicketsDestinationListener
 import factory.ViewModelFactory
-import injection.inject
 import kotlinx.android.synthetic.main.fragment_tickets_event.*
 import livedata.observe
 import navigation.findNavController
 import resources.DrawableResources
-import route.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import views.hideView
 import views.showView
 import java.util.concurrent.atomic.AtomicBoolean
@@ -82,7 +82,7 @@ class EventTicketsFragment :
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is set before any lazy view
         // model is created.
-        inject()
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

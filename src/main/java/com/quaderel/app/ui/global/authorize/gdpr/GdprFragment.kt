@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.authorize.gdpr
 
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
@@ -29,10 +30,9 @@ import authorization.state.EmailNotConfirmed
 import authorization.state.GdprNotAccepted
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import eventlogging.logDisplayScreen
 import formfield.CustomFormFieldView
-import injection.inject
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_gdpr.*
 import lifecycle.observe
@@ -109,7 +109,7 @@ class GdprFragment : Fragment() {
      * can be created.
      */
     override fun onAttach(context: Context) {
-        inject()
+        AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(ViewTag.TermsGdprViewTag, null, null).start(this)
         logDisplayScreen(ViewTag.TermsGdprViewTag)
         super.onAttach(context)

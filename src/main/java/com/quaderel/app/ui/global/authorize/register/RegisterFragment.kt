@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.authorize.register
 
+import dagger.android.support.AndroidSupportInjection
 import a1.CallbackManager
 import android.app.Activity
 import android.content.Context
@@ -31,7 +32,7 @@ import com.quaderel.app.ui.widget.edittext.EditTextOnBackEvent
 import com.quaderel.app.ui.widget.edittext.MaterialEmailEditText
 import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialEditText
-import j.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import j1.LoadingScreenObserver
 import j1.SocialLoginManager
 import java.util.concurrent.TimeUnit
@@ -133,7 +134,7 @@ class RegisterFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so viewModelFactory is set before any lazy view
         // model is created.
-        SpanUtils.inject(this)
+        AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.RegistrationViewTag
         // Screen time recording and the screen view event use the same tag.
         ScreenOnTimeRecorder(viewTag, null, null).register(this)

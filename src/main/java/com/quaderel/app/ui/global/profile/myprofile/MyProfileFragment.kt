@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.profile.myprofile
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,14 +27,13 @@ import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
 import javax.inject.Inject
 import app.analytics2.ScreenOnTimeRecorder
-import p5.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import q7.ViewModelFactory
 import app.attendees.MyProfileUIModel
 import u0.browse
 import u0.email
 import u0.map
 import u0.observeNotNull
-import v0.FragmentInjector
 import app.analytics.events.AnalyticsEventLogger
 import app.navigation.actions.ActionGlobalAvatarPopup
 import app.navigation.actions.AppConfig
@@ -74,7 +74,7 @@ class MyProfileFragment : Fragment(), PersonProfileListener {
      * callback can touch the lazy view models.
      */
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         ScreenOnTimeRecorder(ViewTag.MyProfileViewTag, null, null)
             .start(this)

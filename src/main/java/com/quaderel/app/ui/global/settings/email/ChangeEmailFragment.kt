@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.settings.email
 
+import dagger.android.support.AndroidSupportInjection
 import app.analytics.events.AnalyticsEventLogger
 import android.content.Context
 import android.content.res.ColorStateList
@@ -20,14 +21,13 @@ import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.fragment_change_email.*
 import livedata.observe
 import app.ui.loading.ProgressBarController
 import observer.LoadingScreenObserver
 import app.analytics2.ScreenOnTimeRecorder
 import util.afterTextChangeEvents
-import util.inject
 import viewmodel.ViewModelFactory
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -70,7 +70,7 @@ class ChangeEmailFragment : Fragment() {
     }
 
     override fun onAttach(context: Context) {
-        inject()
+        AndroidSupportInjection.inject(this)
         // Recording and logging run before super.onAttach, once per attach.
         ScreenOnTimeRecorder(ViewTag.ChangeEmailViewTag, null, null).startRecording(this)
         AnalyticsEventLogger.logViewTag(ViewTag.ChangeEmailViewTag)

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.settings.password
 
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -17,7 +18,7 @@ import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.viamedica.R
-import j.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import j1.LoadingScreenObserver
 import kotlinx.android.synthetic.main.fragment_change_password.*
 import app.analytics2.ScreenOnTimeRecorder
@@ -129,7 +130,7 @@ class ChangePasswordFragment : Fragment() {
 	override fun onAttach(context: Context) {
 		// Injection runs before super.onAttach so viewModelFactory is set before any lazy view
 		// model is created.
-		SpanUtils.inject(this)
+		AndroidSupportInjection.inject(this)
 		ScreenOnTimeRecorder(ViewTag.ChangePasswordViewTag, null, null).start(this)
 		AnalyticsEventLogger.logViewTag(ViewTag.ChangePasswordViewTag)
 		super.onAttach(context)
