@@ -1,7 +1,7 @@
 package agenda;
 
 import domain.base.ReactiveRequest;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.storage.StorageRepository;

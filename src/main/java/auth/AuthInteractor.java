@@ -3,7 +3,7 @@ package auth;
 import authentication.AuthRepository;
 import domain.base.ReactiveRequest;
 import execution.SchedulerProvider;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import runtime.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 

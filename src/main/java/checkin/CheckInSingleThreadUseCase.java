@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import checkinrepo.CheckInRepository;
 import checks.NullSafety;
 import domain.base.ReactiveRequest;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
 
 /**

@@ -11,7 +11,7 @@ import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 import kotlin.NoWhenBranchMatchedException;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
 
 /**

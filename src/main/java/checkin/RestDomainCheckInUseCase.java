@@ -3,7 +3,7 @@ package checkin;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import repo.RestDomainRepository;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.ui.util.CommonUtils;
 
 /**

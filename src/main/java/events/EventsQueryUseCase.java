@@ -6,7 +6,7 @@ import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.EventsRepository;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import tags.LoadTagsRequest;
 import threading.DefaultSchedulers;
 

@@ -15,7 +15,7 @@ import com.quaderel.domain.repository.UserRepository;
 import com.quaderel.domain.repository.VenuesRepository;
 import javax.inject.Provider;
 import restdomain.RestDomainRepository;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.rest.RestDomainCacheTask;
 import app.rest.RestDomainFetchTask;
 import app.rest.RestDomainLoadTask;

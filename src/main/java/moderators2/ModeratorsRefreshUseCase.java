@@ -2,7 +2,7 @@ package moderators2;
 
 import domain.base.ReactiveRequest;
 import execution.SchedulerProvider;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import repositories.ModeratorsRepository;
 import runtime.Intrinsics;
 import app.scheduling.IoSchedulerProvider;

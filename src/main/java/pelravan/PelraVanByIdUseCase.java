@@ -4,7 +4,7 @@ import app.pelravan.LoadPelraVanMeetingSessionsDomainBody;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
 import domain.base.ReactiveRequest;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.internal.operators.single.e_2;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 

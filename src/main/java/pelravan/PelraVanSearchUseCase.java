@@ -2,7 +2,7 @@ package pelravan;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 
 /**

@@ -3,7 +3,7 @@ package pelravan;
 import app.scheduling.IoSchedulerProvider;
 import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import restdomain.RestDomainRepository;
 
 /**

@@ -3,7 +3,7 @@ package rest;
 import reactive.AppSchedulers;
 import repository.RestDomainRepository;
 import runtime.Intrinsics;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 

@@ -2,7 +2,7 @@ package sessions;
 
 import domain.base.ReactiveRequest;
 import execution.SchedulerProvider;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.SessionsRepository;
 import runtime.Intrinsics;
 import app.scheduling.IoSchedulerProvider;

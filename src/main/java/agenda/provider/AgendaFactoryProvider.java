@@ -40,7 +40,7 @@ import com.quaderel.domain.repository.BannerRepository;
 import com.quaderel.domain.repository.BookingRepository;
 import com.quaderel.domain.repository.SessionsRepository;
 
-import schedulerfacade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Dagger-style provider that builds one of many use-case objects from an id fixed at construction.

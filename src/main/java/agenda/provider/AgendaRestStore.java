@@ -8,7 +8,7 @@ import domain.base.ReactiveRequest;
 
 import runtime.Intrinsics;
 
-import schedulerfacade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import schedulers.Schedulers;
 

@@ -8,7 +8,7 @@ import com.quaderel.domain.repository.AgendaSessionRatingRepository;
 
 import runtime.Intrinsics;
 
-import schedulerfacade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import schedulers.Schedulers;
 

@@ -1,7 +1,7 @@
 package app.agenda2;
 
 import com.quaderel.domain.repository.SessionsRepository;
-import app.schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 

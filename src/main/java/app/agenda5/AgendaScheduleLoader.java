@@ -8,7 +8,7 @@ import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.e_2;
 

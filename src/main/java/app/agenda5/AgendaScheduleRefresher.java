@@ -2,7 +2,7 @@ package app.agenda5;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import com.quaderel.domain.repository.GeneralScheduleRepository;
 

@@ -2,7 +2,7 @@ package app.auth;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import app.scheduling.IoSchedulerProvider;
 

@@ -20,7 +20,7 @@ import app.scheduling.IoSchedulerProvider;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.b_2;
 

@@ -5,7 +5,7 @@ import com.quaderel.data.storage.banner.BannerStorage;
 import domain.banner.BannerGroupRequest;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
-import domain.scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import intrinsics.Intrinsics;
 import threading.AppSchedulers;
 

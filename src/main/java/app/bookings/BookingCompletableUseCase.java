@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import bq.a_2;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BookingRepository;
-import domain.schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 public final class BookingCompletableUseCase extends ReactiveRequest {
 

@@ -36,7 +36,7 @@ import com.quaderel.domain.repository.BookingRepository;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
-import domain.schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import dagger.internal.Factory;
 
 // Builds the use case selected by kind from the two injected providers.

@@ -3,7 +3,7 @@ package app.bralavo;
 import domain.base.ReactiveRequest;
 import app.navigation.NavigationHelpers;
 import com.quaderel.domain.repository.FeedWallRepository;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 
 public final class BralaVoTaskFifteen extends ReactiveRequest {

@@ -20,7 +20,7 @@ import com.quaderel.domain.repository.FeedWallRepository;
 import com.quaderel.domain.repository.FriendsRepository;
 import domain.friends.FriendsRequest;
 import rest.RestTaskOne;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import search.SearchFriendsUseCase;
 
 /**

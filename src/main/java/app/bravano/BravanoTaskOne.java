@@ -1,7 +1,7 @@
 package app.bravano;
 
 import domain.base.ReactiveRequest;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import repository.ExhibitorsRepository;
 import bq.Intrinsics;

@@ -3,7 +3,7 @@ package app.coupon;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import domain.repository.EventCouponsRepository;
-import domain.scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import intrinsics.Intrinsics;
 import threading.AppSchedulers;
 

@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import domain.rest.RestDomainRepository;
-import domain.scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Coupon request backed by the REST repository instead of the coupon repository.

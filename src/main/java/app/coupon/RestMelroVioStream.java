@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import domain.rest.RestDomainRepository;
-import domain.scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Same setup as the other REST coupon source, also with trailing argument 2.

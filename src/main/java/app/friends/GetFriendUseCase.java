@@ -2,7 +2,7 @@ package app.friends;
 
 import bq.a_2;
 import com.quaderel.data.storage.friends.FriendsStorage;
-import scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.FriendsRepository;
 import nq.u_2;
 import pq.c_2;

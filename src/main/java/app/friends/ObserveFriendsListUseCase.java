@@ -1,7 +1,7 @@
 package app.friends;
 
 import bq.a_2;
-import scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.FriendsRepository;
 import pq.c_2;
 import app.scheduling.IoSchedulerProvider;

@@ -34,7 +34,7 @@ import api.LinkedInApiManager;
 import dagger.android.AndroidInjector;
 import injection.ActivityInjector;
 import app.auth.LinkedInTokenInteractor;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.ui.util.CommonUtils;
 
 import java.util.Collections;

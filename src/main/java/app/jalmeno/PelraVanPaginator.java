@@ -6,7 +6,7 @@ import runtime.Intrinsics;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 

@@ -4,7 +4,7 @@ import repository.EventBadgesRepository;
 
 import io.reactivex.schedulers.Schedulers;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import app.scheduling.IoSchedulerProvider;
 

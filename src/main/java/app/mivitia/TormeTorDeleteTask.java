@@ -3,7 +3,7 @@ package app.mivitia;
 import app.scheduling.IoSchedulerProvider;
 import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.LeadScanRepository;
 
 public final class TormeTorDeleteTask extends ReactiveRequest {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import repository.Repository;
 import schedulerfactory.WorkSchedulers;
 import scheduling.WorkScheduler;
-import threading.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 // Shared helpers for argument checks, string building and database setup.
 public abstract class NavigationHelpers {

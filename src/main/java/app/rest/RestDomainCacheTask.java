@@ -3,7 +3,7 @@ package app.rest;
 import app.scheduling.IoSchedulerProvider;
 import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import restdomain.RestDomainRepository;
 
 public final class RestDomainCacheTask extends ReactiveRequest {

@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import app.ui.util.CommonUtils;
 import com.quaderel.data.rest.RestApiManager;
 import domain.base.ReactiveRequest;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import restdomain.RestDomainRepository;
 import videocall.JoinVideoCallRequest;
 

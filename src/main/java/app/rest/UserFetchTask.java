@@ -3,7 +3,7 @@ package app.rest;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import checks.ValueChecks;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.UserRepository;
 import threading.WorkSchedulers;
 

@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SocialMediaRepository;
-import domain.scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import intrinsics.Intrinsics;
 import threading.AppSchedulers;
 

@@ -3,7 +3,7 @@ package app.socialmedia;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SocialMediaRepository;
-import domain.scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import intrinsics.Intrinsics;
 import threading.AppSchedulers;
 

@@ -4,7 +4,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.PhotoBoothRepository;
 import runtime.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
 
 /**

@@ -25,7 +25,7 @@ import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.repository.SocialMediaRepository;
 import com.quaderel.domain.repository.SpeakersRepository;
 import restdomain.RestDomainUseCase;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import search.SearchResourcesLoadUseCase;
 import search.SearchResourcesQueryUseCase;
 import search.SearchResourcesUseCase;

@@ -5,7 +5,7 @@ import common.Checks;
 import domain.base.ReactiveRequest;
 import reactive.MainSchedulers;
 import repository.AuthApiManager;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Auth use case that runs its work on the IO scheduler and delivers results on the main scheduler.

@@ -12,7 +12,7 @@ import mainthread.MainThreadSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
-import scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Auth use case constructed with base mode 2.

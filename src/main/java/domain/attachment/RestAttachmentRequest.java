@@ -5,7 +5,7 @@ import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import org.jetbrains.annotations.NotNull;
 import rest.RestDomainRepository;
-import scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Request whose observe scheduler is the main thread and whose subscribe scheduler is the IO

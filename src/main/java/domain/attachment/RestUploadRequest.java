@@ -8,7 +8,7 @@ import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
 import org.jetbrains.annotations.NotNull;
 import rest.RestDomainRepository;
-import scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Upload request whose work is subscribed on the IO scheduler.

@@ -6,7 +6,7 @@ import domain.base.ReactiveRequest;
 import org.jetbrains.annotations.NotNull;
 import reactive.Scheduler;
 import com.quaderel.domain.repository.QuizRepository;
-import scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import threading.AppSchedulers;
 
 /**

@@ -9,7 +9,7 @@ import app.quiz.SaveQuizResponseDomainBody;
 import org.jetbrains.annotations.NotNull;
 import reactive.Scheduler;
 import com.quaderel.domain.repository.QuizRepository;
-import scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import threading.AppSchedulers;
 
 /**

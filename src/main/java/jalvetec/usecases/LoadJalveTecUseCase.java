@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.quaderel.domain.repository.AudioVisualsRepository;
 
-import scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Loads audiovisual content on the io scheduler and delivers it on the main thread.

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.quaderel.domain.repository.AudioVisualsRepository;
 
-import scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Holds the repository for observing files and passes mode 0 to the base, the same as the

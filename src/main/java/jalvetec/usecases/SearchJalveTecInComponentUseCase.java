@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.quaderel.domain.repository.AudioVisualsRepository;
 
-import scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Holds the repository for searching within a component, constructed with base mode 2.

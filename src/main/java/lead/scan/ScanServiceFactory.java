@@ -29,7 +29,7 @@ import scan.ScanDeleteUseCase;
 import scan.ScanListUseCase;
 import scan.ScanSaveUseCase;
 import scan.ScanUpdateUseCase;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Builds the use case selected by kind from the two injected providers.

@@ -3,7 +3,7 @@ package lead.scan;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.LeadScanRepository;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.ui.util.CommonUtils;
 
 /**

@@ -76,7 +76,7 @@ import agenda.provider.AgendaSessionRatingSyncer;
 
 import scanner.ScannerRepository;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import sessions.SessionsInteractor;
 

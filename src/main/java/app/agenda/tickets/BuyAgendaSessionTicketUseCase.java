@@ -4,7 +4,7 @@ import domain.base.ReactiveRequest;
 import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.SessionsRepository;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import threading.SchedulerProvider;
 
 /**

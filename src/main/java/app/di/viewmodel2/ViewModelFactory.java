@@ -65,7 +65,7 @@ import restdomain.RestDomainRepository;
 import app.agenda5.AgendaScheduleLoader;
 import app.agenda5.AgendaScheduleRefresher;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import app.sessions.SessionRepositoryUseCase;
 import app.sessions.SessionUseCase;

@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 
 import domain.base.ReactiveRequest;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import com.quaderel.domain.repository.SessionsRepository;
 

@@ -6,7 +6,7 @@ import checks.NullChecks;
 
 import domain.base.ReactiveRequest;
 
-import facades.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import repository.AttendeesRepository;
 

@@ -10,7 +10,7 @@ import com.quaderel.data.storage.attendee.AttendeeStorage;
 
 import domain.base.ReactiveRequest;
 
-import facades.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.Single;
 

@@ -12,7 +12,7 @@ import com.quaderel.data.rest.RestApiManager;
 
 import domain.base.ReactiveRequest;
 
-import facades.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.Single;
 

@@ -6,7 +6,7 @@ import app.ui.util.CommonUtils;
 
 import domain.base.ReactiveRequest;
 
-import facades.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import rest.RestDomainRepository;
 

@@ -20,11 +20,11 @@ import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
 import com.quaderel.data.storage.speakers.SpeakersStorage;
 import com.quaderel.data.storage.venues.VenuesStorage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
@@ -45,7 +45,7 @@ import com.quaderel.domain.repository.SocialMediaRepository;
 import com.quaderel.domain.repository.SpeakersRepository;
 import com.quaderel.domain.repository.VenuesRepository;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import schedulers.MainThreadSchedulers;
 

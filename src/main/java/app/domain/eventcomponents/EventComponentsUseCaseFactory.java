@@ -2,7 +2,7 @@ package app.domain.eventcomponents;
 
 import dagger.internal.Factory;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import javax.inject.Provider;
 

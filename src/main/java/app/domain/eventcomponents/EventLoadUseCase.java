@@ -5,11 +5,11 @@ import app.scheduling.IoSchedulerProvider;
 
 import com.quaderel.data.storage.events.EventsStorage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.SingleObserveOn;
 

@@ -1,10 +1,10 @@
 package app.domain.eventcomponents;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import app.scheduling.IoSchedulerProvider;
 

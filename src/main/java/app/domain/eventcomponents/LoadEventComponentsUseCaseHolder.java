@@ -2,13 +2,13 @@ package app.domain.eventcomponents;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
 
 import domain.base.ReactiveRequest;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import schedulers.MainThreadSchedulers;
 

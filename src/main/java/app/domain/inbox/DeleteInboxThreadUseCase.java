@@ -3,7 +3,7 @@ package app.domain.inbox;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import support.Checks;
 import threading.DefaultSchedulers;
 

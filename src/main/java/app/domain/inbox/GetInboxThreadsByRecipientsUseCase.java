@@ -5,7 +5,7 @@ import com.quaderel.data.storage.inbox.InboxStorage;
 import java.util.List;
 import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import support.Checks;
 import threading.DefaultSchedulers;
 

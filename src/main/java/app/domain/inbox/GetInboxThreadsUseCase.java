@@ -4,7 +4,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.data.storage.inbox.InboxStorage;
 import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import support.Checks;
 import threading.DefaultSchedulers;
 

@@ -24,7 +24,7 @@ import com.quaderel.domain.repository.NotificationsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 import javax.inject.Provider;
 import restdomain.RestDomainRepository;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import storage.StorageQueryUseCase;
 import storage.StorageUseCase;
 

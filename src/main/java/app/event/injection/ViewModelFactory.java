@@ -70,7 +70,7 @@ import repository.AgendaRepository;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import session.SessionManager;
 

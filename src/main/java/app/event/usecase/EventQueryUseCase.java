@@ -6,7 +6,7 @@ import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
 import nq.u_2;
 import com.quaderel.domain.repository.EventsRepository;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Use case bound to the IO scheduler that queries one locally stored event with its components.

@@ -5,7 +5,7 @@ import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.EventsRepository;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Use case bound to the IO scheduler that loads an event with its components.

@@ -3,7 +3,7 @@ package app.event.usecase;
 import app.rest.repositories.RestDomainRepository;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Use case over a RestDomainRepository that runs its work on the I/O scheduler taken from the

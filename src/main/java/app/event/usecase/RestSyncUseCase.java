@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
 import remote.RestDomainRepository;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Use case bound to the IO scheduler that keeps a rest domain repository.

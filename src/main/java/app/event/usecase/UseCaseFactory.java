@@ -27,7 +27,7 @@ import com.quaderel.domain.repository.EventsRepository;
 import repositories.ExhibitorsRepository;
 import com.quaderel.domain.repository.FeedWallRepository;
 import com.quaderel.domain.storage.StorageRepository;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Provider that builds one use case per kind. Each call to get builds a new instance and pulls

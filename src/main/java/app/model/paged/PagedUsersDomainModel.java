@@ -2,7 +2,7 @@ package app.model.paged;
 
 import app.navigation.NavigationHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

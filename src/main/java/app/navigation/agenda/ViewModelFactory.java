@@ -74,7 +74,7 @@ import app.treasurehunt.GetTreasureHuntLeaderBoardUseCase;
 
 import app.profile.GetMyProfileUseCase;
 
-import app.schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.api.AuthApiManager;
 
 import lead.scan.TormeTorCounter;

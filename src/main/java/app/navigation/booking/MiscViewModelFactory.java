@@ -47,7 +47,7 @@ import app.repository.AdminPanelFragmentTag;
 import app.profile.GetLocalCurrentUserUseCase;
 import app.profile.UpdateMyProfileUseCase;
 
-import app.schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Works like ViewModelFactory but with seven providers; the index selects the target class, and

@@ -17,7 +17,7 @@ import qrcode.QrCodeUseCase;
 
 import javax.inject.Provider;
 
-import threading.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import app.event.usecase.EventDetailUseCase;
 import app.event.usecase.RestDeleteUseCase;

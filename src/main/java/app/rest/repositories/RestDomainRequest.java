@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import restdata.RestDomainRepository;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 /**
  * Request wired to a REST repository that runs its work on the I/O scheduler supplied by the

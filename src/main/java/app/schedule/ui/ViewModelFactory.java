@@ -18,7 +18,7 @@ import app.bookings.BookingObservableUseCase;
 import app.bookings.BookingUseCase;
 import app.domain.eventcomponents.EventComponentsUseCase;
 import preferences.AgendaSharedPreferencesRepository;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.storage.StorageRepository;
 import user.GetLocalCurrentUserUseCase;
 import user.UpdateMyProfileUseCase;

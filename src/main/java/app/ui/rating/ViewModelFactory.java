@@ -66,7 +66,7 @@ import com.quaderel.domain.repository.TicketRepository;
 import resources.ResourcesDependency;
 import resources.ResourcesUseCase;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import sessionreminders.AgendaSessionReminderRepository;
 

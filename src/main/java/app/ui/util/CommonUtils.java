@@ -31,7 +31,7 @@ import bq.Intrinsics;
 
 import fk.BannerOptional;
 
-import gk.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import km.RestDomainRepository;
 

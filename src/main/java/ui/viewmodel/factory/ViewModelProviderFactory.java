@@ -19,7 +19,7 @@ import checkin.PrinterUseCase;
 
 import app.meldedor.MeldeDorPrimaryFlow;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import com.quaderel.domain.storage.StorageRepository;
 

@@ -8,7 +8,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.data.rest.RestAuthApiManager;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import nq.u_2;
 

@@ -15,7 +15,7 @@ import nq.u_2;
 
 import rest.RestDomainRepository;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import app.scheduling.IoSchedulerProvider;
 

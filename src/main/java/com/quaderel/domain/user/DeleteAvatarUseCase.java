@@ -7,16 +7,16 @@ import domain.attachment.RestAttachmentRequest;
 
 import com.quaderel.data.rest.RestApiManager;
 
-import facades.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.UserRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.BackgroundSchedulers;
 

@@ -2,7 +2,7 @@ package com.quaderel.domain.validation;
 
 import app.domain.eventcomponents.KotlinFunctionAdapter;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 import reactive.ValidationStrategy;
 
 public final class CredentialsValidationKt {

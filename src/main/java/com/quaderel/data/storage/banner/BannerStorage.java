@@ -25,8 +25,8 @@ import io.reactivex.internal.operators.single.c_2;
 
 import observables.ObservableMapLibrary;
 
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.BannerRepository;
 

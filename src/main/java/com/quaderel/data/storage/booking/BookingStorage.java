@@ -24,7 +24,7 @@ import io.reactivex.internal.operators.single.c_2;
 
 import observables.ObservableMapLibrary;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import com.quaderel.domain.repository.BookingRepository;
 

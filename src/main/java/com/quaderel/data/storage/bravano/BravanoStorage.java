@@ -3,7 +3,7 @@ package com.quaderel.data.storage.bravano;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import ar.Observable;
+import io.reactivex.Observable;
 
 import app.ui.util.CommonUtils;
 
@@ -22,8 +22,8 @@ import app.room.query.QueryTask;
 
 import com.quaderel.domain.repository.BravanoRepository;
 
-import nq.Completable;
-import nq.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import adapters.FunctionAdapter;
 

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.inbox;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import rxobservable.Observable;
+import io.reactivex.Observable;
 import rxobservable.SingleFromObservable;
 
 import inboxrx.FunctionAdapter;
@@ -13,7 +13,7 @@ import app.inbox.rx.InboxTimestampCallable;
 import rxsingle.FromCallable;
 import rxsingle.SingleDoOnSuccess;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.dao.inbox.InboxMessageAdapter;
@@ -48,7 +48,7 @@ import com.quaderel.domain.repository.InboxRepository;
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.repository.UserRepository;
 
-import rx.Single;
+import io.reactivex.Single;
 
 /**
  * Inbox data access that pairs the REST API with the local Room store. Network results go through

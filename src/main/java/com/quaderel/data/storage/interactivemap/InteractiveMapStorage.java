@@ -3,7 +3,7 @@ package com.quaderel.data.storage.interactivemap;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import rxobservable.Observable;
+import io.reactivex.Observable;
 
 import mapper.MapperFunction;
 
@@ -36,7 +36,7 @@ import mapparams.InteractiveMapSearchParams;
 import com.quaderel.domain.repository.InteractiveMapRepository;
 
 import rx.CompletableObserveOnScheduler;
-import rx.Single;
+import io.reactivex.Single;
 
 /**
  * Interactive map data access. Reads come from Room, and loads from the REST API are saved locally

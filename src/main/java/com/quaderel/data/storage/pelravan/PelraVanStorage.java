@@ -48,8 +48,8 @@ import matchingfunctions.MatchingFunctionWrapper;
 
 import observables.ObservableMapLibrary;
 
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 import com.quaderel.domain.storage.StorageRepository;

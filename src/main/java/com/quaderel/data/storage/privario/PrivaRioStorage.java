@@ -27,8 +27,8 @@ import photoboothdomain.PrivaRioConfig;
 import photoboothdomain.ReportPhotoDomainBody;
 import photoboothdomain.UpdatePhotoIsLikedStatusDomainBody;
 
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.PhotoBoothRepository;
 

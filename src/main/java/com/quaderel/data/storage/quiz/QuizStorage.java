@@ -39,8 +39,8 @@ import app.quiz.SubmitQuizDomainBody;
 
 import app.room.query.QueryTask;
 
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.QuizRepository;
 

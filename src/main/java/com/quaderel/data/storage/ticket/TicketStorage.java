@@ -14,7 +14,7 @@ import app.data.component.EventDao;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import nq.Observable;
+import io.reactivex.Observable;
 
 import app.callbacks.RestDataRepository;
 

@@ -15,8 +15,8 @@ import com.quaderel.data.rest.RestApiManager;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import nq.Observable;
-import nq.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import optional.BannerOptional;
 

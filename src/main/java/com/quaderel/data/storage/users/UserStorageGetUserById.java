@@ -6,7 +6,7 @@ import base.BaseEntityDao;
 
 import com.quaderel.data.rest.RestApiManager;
 
-import nq.Observable;
+import io.reactivex.Observable;
 
 import rxmap.MapFunctionAdapter;
 

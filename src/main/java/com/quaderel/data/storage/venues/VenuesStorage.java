@@ -14,8 +14,8 @@ import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import nq.Observable;
-import nq.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.callbacks.RestDataRepository;
 

@@ -7,11 +7,11 @@ import app.scheduling.IoSchedulerProvider;
 
 import callables.CallableSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
 

@@ -5,7 +5,7 @@ import app.domain.attendance.SessionsRefresher;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import com.quaderel.domain.agenda.myschedule.usecase.UpdateRemindersForAgendaSessionsUseCase;
@@ -14,7 +14,7 @@ import app.event.domain.EventIdDomainBody;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
 

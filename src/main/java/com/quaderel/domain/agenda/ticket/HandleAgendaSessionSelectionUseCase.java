@@ -6,7 +6,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.agenda.myschedule.usecase.ChangeMyScheduleUseCase;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;

@@ -10,7 +10,7 @@ import com.quaderel.data.rest.RestAuthApiManager;
 
 import auth.body.LoginWithLinkedInDomainBody;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.e_2;
 

@@ -19,7 +19,7 @@ import reactive.SingleFactory;
 import com.quaderel.domain.repository.BannerRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 public final class ShouldShowBannerUseCase extends ReactiveRequest {
 

@@ -15,7 +15,7 @@ import reminders.BookingReminderRepository;
 
 import com.quaderel.domain.repository.BookingRepository;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 public final class CancelBookingReservationUseCase extends ReactiveRequest {
 

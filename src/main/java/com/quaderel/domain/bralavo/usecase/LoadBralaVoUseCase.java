@@ -3,7 +3,7 @@ package com.quaderel.domain.bralavo.usecase;
 import domain.base.ReactiveRequest;
 import checks.ParameterChecks;
 import com.quaderel.data.storage.bralavo.BralaVoStorage;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import feed.FeedWallFunctionAdapter;
 import app.bralavo.domain.LoadBralaVoDomainBody;
 import io.reactivex.internal.operators.single.c_2;

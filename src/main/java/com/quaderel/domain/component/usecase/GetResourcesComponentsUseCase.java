@@ -6,7 +6,7 @@ import com.quaderel.data.storage.events.EventsRepositoryImpl;
 
 import app.event.domain.EventIdDomainBody;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import app.rx.LambdaAdapter;
 

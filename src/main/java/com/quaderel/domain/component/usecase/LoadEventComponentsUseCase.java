@@ -38,7 +38,7 @@ import app.bravano.BravanoTaskTwo;
 
 import exhibitorsbody.LoadBravanoDomainBody;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import app.bralavo.domain.LoadBralaVoDomainBody;
 

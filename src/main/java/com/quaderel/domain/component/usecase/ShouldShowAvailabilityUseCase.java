@@ -8,7 +8,7 @@ import app.domain.eventcomponents.KotlinFunctionAdapter;
 
 import app.event.domain.EventIdDomainBody;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import localstorage.StorageRepositoryImpl;
 

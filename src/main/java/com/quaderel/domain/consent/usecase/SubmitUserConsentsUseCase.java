@@ -5,7 +5,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.data.rest.RestAuthApiManager;
 import com.quaderel.domain.authorization.RefreshTokenUseCase;
 import consent.ConsentFormDomainModel;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import auth.usecases.FunctionAdapter;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;

@@ -6,7 +6,7 @@ import br.g_2;
 import common.CommonFunction;
 import app.event.usecase.DomainCallable;
 import app.event.usecase.FunctionWrapper;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
 import nq.u_2;
 import com.quaderel.domain.repository.EventsRepository;

@@ -4,7 +4,7 @@ import domain.base.ReactiveRequest;
 import br.g_2;
 import app.event.usecase.EventCountCallable;
 import app.event.usecase.FunctionWrapper;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
 import nq.u_2;
 import com.quaderel.domain.repository.EventsRepository;

@@ -5,7 +5,7 @@ import br.d_2;
 import com.quaderel.data.storage.events.EventsStorageImpl;
 import app.event.usecase.FunctionWrapper;
 import app.event.domain.EventIdDomainBody;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import nq.u_2;
 import preferences.EventTagPickerSharedPreferencesRepository;
 import com.quaderel.domain.repository.EventsRepository;

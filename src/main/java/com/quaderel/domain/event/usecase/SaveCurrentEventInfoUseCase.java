@@ -3,7 +3,7 @@ package com.quaderel.domain.event.usecase;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.event.model.EventDomainModel;
 import app.event.usecase.FunctionWrapper;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 import nq.u_2;

@@ -5,7 +5,7 @@ import br.g_2;
 import app.event.usecase.EventWriteCallable;
 import app.event.usecase.FunctionWrapper;
 import app.event.domain.InsertEventWithComponentsDomainBody;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 import com.quaderel.domain.repository.EventsRepository;

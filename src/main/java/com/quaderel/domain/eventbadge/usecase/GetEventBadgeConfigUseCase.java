@@ -4,7 +4,7 @@ import app.domain.eventcomponents.KotlinFunctionAdapter;
 import domain.base.ReactiveRequest;
 import com.quaderel.data.storage.meldedor.EventBadgeStorage;
 import app.event.domain.EventIdDomainBody;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
 import nq.u_2;
 import preferences.PrinterSharedPreferencesRepository;

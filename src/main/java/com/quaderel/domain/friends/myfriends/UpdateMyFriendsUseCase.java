@@ -5,7 +5,7 @@ import domain.base.ReactiveRequest;
 import br.d_2;
 import br.g_2;
 import callables.UseCaseCallable;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
 import nq.u_2;
 import org.joda.time.DateTime;

@@ -15,7 +15,7 @@ import nq.u_2;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.repository.PartnersRepository;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import app.scheduling.IoSchedulerProvider;
 

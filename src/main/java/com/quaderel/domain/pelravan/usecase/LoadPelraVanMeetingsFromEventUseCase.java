@@ -14,7 +14,7 @@ import app.pelravan.LoadPelraVanMeetingsFromEventDomainBody;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 import com.quaderel.domain.repository.EventsRepository;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 public final class LoadPelraVanMeetingsFromEventUseCase extends ReactiveRequest {
 

@@ -17,7 +17,7 @@ import reminders.BusinessMatchingReminderRepository;
 
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 public final class LoadPelraVanMeetingsUseCase extends ReactiveRequest {
 

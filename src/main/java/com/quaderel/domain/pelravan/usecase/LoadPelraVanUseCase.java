@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.single.e_2;
 import app.pelravan.LoadPelraVanDomainBody;
 import app.pelravan.LoadPelraVanMeetingSessionsDomainBody;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 public final class LoadPelraVanUseCase extends ReactiveRequest {
 

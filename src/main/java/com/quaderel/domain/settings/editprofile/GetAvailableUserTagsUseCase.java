@@ -15,7 +15,7 @@ import com.quaderel.domain.repository.EventsRepository;
 
 import rest.RestDomainRepository;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import app.scheduling.IoSchedulerProvider;
 

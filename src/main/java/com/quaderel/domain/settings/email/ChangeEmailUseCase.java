@@ -18,7 +18,7 @@ import profile.UpdateMyProfileUseCase;
 
 import com.quaderel.domain.repository.UserRepository;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import app.scheduling.IoSchedulerProvider;
 

@@ -4,7 +4,7 @@ import app.domain.eventcomponents.KotlinFunctionAdapter;
 
 import callables.SingleSupplier;
 
-import facades.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
@@ -12,7 +12,7 @@ import io.reactivex.internal.operators.single.e_2;
 import com.quaderel.domain.repository.SpeakersRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.BackgroundSchedulers;
 

@@ -2,7 +2,7 @@ package com.quaderel.domain.tag.usecase;
 
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
-import facades.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
 
@@ -10,9 +10,9 @@ import events.MappingFunction;
 
 import preferences.EventTagPickerSharedPreferencesRepository;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.BackgroundSchedulers;
 

@@ -1,15 +1,15 @@
 package com.quaderel.domain.tag.usecase;
 
-import facades.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
 import events.MappingFunction;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.BackgroundSchedulers;
 

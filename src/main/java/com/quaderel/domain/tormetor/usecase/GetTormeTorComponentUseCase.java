@@ -14,7 +14,7 @@ import nq.u_2;
 
 import com.quaderel.domain.repository.EventsRepository;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import app.scheduling.IoSchedulerProvider;
 

@@ -6,16 +6,16 @@ import com.quaderel.data.storage.events.EventsStorageImpl;
 
 import app.event.domain.EventIdDomainBody;
 
-import facades.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.repository.UnavailabilityRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.BackgroundSchedulers;
 

@@ -1,9 +1,9 @@
 package com.quaderel.domain.validation.usecase;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 import reactive.ObservableTransformer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailPatternTransformer implements ObservableTransformer {
     public final EmailValidationUseCase useCase;

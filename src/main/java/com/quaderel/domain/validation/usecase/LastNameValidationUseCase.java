@@ -1,10 +1,10 @@
 package com.quaderel.domain.validation.usecase;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import validationstreams.ValidationObservable;
 

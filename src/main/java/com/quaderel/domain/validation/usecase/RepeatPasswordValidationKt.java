@@ -2,11 +2,11 @@ package com.quaderel.domain.validation.usecase;
 
 import combiners.ValidationCombiner;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import validationstreams.ValidationObservable;
 

@@ -7,11 +7,11 @@ import functions.BiFunction;
 import functions.Consumer;
 import functions.Function;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import reactive.Resource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Kotlin lambda; classId selects the result type returned by apply.

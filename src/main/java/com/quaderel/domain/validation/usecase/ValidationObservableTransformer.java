@@ -1,9 +1,9 @@
 package com.quaderel.domain.validation.usecase;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 import reactive.ObservableTransformer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId picks the field-specific check: 0 first name, 1 last name, 2 not-empty text, 3 password.

@@ -35,7 +35,7 @@ import interactivemap.InitializeMapShapesBody
 import interactivemap.SetFigureSelectionFromTapBody
 import app.networkstate.NetworkErrorLiveData
 import networkobserver.NetworkSingleObserver
-import schedulers.SchedulersFacade
+import com.quaderel.domain.base.SchedulersFacade
 import statelivedata.StateLiveData
 import app.paging.PageCursor
 import kotlin.math.max

@@ -4,7 +4,7 @@ import app.agenda4.ObserveAgendaSessionsInput;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
 import com.quaderel.data.storage.ticket.TicketStorage;
@@ -13,7 +13,7 @@ import domain.base.ReactiveRequest;
 
 import eventinfo.FunctionWrapper;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.observable.i_2;
 

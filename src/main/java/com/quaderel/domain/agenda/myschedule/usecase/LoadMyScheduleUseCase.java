@@ -4,13 +4,13 @@ import agenda.FunctionAdapter;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import reminders.AgendaSessionReminderRepository;
 

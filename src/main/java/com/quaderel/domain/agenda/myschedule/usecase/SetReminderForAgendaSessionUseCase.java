@@ -8,13 +8,13 @@ import app.schedule.SetReminderForAgendaSessionDomainBody;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callables.CallableSource;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import reminders.AgendaSessionReminderRepository;
 

@@ -37,7 +37,7 @@ import qq.a_2
 import queries.GetBookingDaysDomainBody
 import app.booking.requests.CreateBookingReservationDomainBody
 import app.booking.reservation.BookingReservationObserver
-import schedulers.SchedulersFacade
+import com.quaderel.domain.base.SchedulersFacade
 import state.StateLiveData
 import com.quaderel.domain.storage.StorageRepository
 import app.ui.util.CommonUtils

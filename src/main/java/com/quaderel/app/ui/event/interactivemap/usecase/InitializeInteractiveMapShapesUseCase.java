@@ -8,7 +8,7 @@ import collections.CollectionUtils;
 
 import common.CommonExtensions;
 
-import facades.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.interactivemap.usecase;
 
 import domain.base.ReactiveRequest;
 
-import facades.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.e_2;
 

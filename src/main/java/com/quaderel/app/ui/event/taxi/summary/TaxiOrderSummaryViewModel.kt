@@ -17,7 +17,7 @@ import app.ui.rating.ChangeEmailObserver
 import optional.BannerOptional
 import ordertaxi.OrderTaxiUseCase
 import profile.UpdateMyProfileParams
-import schedulers.SchedulersFacade
+import com.quaderel.domain.base.SchedulersFacade
 import state.StateLiveData
 import taxi.OrderTaxiRequest
 import user.GetLocalCurrentUserUseCase

@@ -37,7 +37,7 @@ import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel
 import lead.scan.TormeTorLoader
 import lead.scan.TormeTorMerger
 import com.quaderel.viamedica.R
-import schedulers.SchedulersFacade
+import com.quaderel.domain.base.SchedulersFacade
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.Single

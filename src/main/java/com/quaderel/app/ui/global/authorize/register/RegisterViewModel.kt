@@ -14,7 +14,7 @@ import livedata.StateLiveData
 import navigation.ValidationAction
 import app.networkstate.NetworkErrorLiveData
 import reactive.Completable
-import schedulers.SchedulersFacade
+import com.quaderel.domain.base.SchedulersFacade
 import com.quaderel.domain.storage.StorageRepository
 import app.validation.PasswordInvalid
 import app.validation.PasswordValid
