@@ -3,8 +3,8 @@ package app.banner;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
-import domain.scheduling.SchedulersFacade;
 import kotlin.jvm.internal.Intrinsics;
+import com.quaderel.domain.base.SchedulersFacade;
 import threading.AppSchedulers;
 
 /**

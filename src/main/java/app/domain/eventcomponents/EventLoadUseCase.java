@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.SingleObserveOn;
 

@@ -13,7 +13,7 @@ import domain.base.ReactiveRequest;
 
 import eventinfo.FunctionWrapper;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.observable.i_2;
 

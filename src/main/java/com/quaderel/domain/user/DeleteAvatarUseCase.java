@@ -7,12 +7,12 @@ import domain.attachment.RestAttachmentRequest;
 
 import com.quaderel.data.rest.RestApiManager;
 
-import facades.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import com.quaderel.domain.repository.UserRepository;
 

@@ -2,9 +2,9 @@ package com.quaderel.domain.validation.usecase;
 
 import combiners.ValidationCombiner;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 

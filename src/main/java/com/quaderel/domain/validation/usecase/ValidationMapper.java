@@ -7,7 +7,7 @@ import functions.BiFunction;
 import functions.Consumer;
 import functions.Function;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import reactive.Resource;
 
