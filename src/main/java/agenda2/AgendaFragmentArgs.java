@@ -30,7 +30,7 @@ public final class AgendaFragmentArgs implements NavArgs {
         Class<AgendaFragmentArgs> clazz = AgendaFragmentArgs.class;
         // The first lookup goes through the helper, which also receives the class. The later keys
         // are checked straight on the bundle.
-        boolean hasKey = NavigationHelpers.bundleContainsKey(bundle, "bundle", clazz, "event_id");
+        boolean hasKey = NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", clazz, "event_id");
         if (hasKey) {
             eventId = bundle.getInt("event_id");
         } else {
@@ -138,6 +138,6 @@ public final class AgendaFragmentArgs implements NavArgs {
         stringBuilder.append(deepLink);
         part = ", popAgendaWithDeeplink=";
         stringBuilder.append(part);
-        return NavigationHelpers.appendAndClose(stringBuilder, this.popAgendaWithDeeplink, ')');
+        return NavigationHelpers.appendBooleanChar(stringBuilder, this.popAgendaWithDeeplink, ')');
     }
 }

@@ -102,7 +102,7 @@ public final class ClosedQuestionsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the view itself.
-        return new PlaceholderViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_closed_question_rating, viewGroup, false,
+        return new PlaceholderViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_closed_question_rating, viewGroup, false,
                 "from(parent.context).inf\u2026on_rating, parent, false)"));
     }
 }

@@ -31,7 +31,7 @@ public final class ContactPersonFragmentArgs implements NavArgs {
         String toolbarTitle;
         // A missing "contact_person" key throws rather than falling back, because the argument
         // declares no default value.
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", ContactPersonFragmentArgs.class, "contact_person")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", ContactPersonFragmentArgs.class, "contact_person")) {
             // Only types that can travel in a Bundle are read; any other type fails fast with
             // UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(IPerson.class) || Serializable.class.isAssignableFrom(IPerson.class)) {

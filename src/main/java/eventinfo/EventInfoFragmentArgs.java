@@ -28,7 +28,7 @@ public final class EventInfoFragmentArgs implements NavArgs {
         Class<EventInfoFragmentArgs> cls = EventInfoFragmentArgs.class;
         String key = "bundle";
         // The component has no default value, so a bundle without it is rejected right away.
-        if (!NavigationHelpers.bundleContainsKey(bundle, key, cls, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, key, cls, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
 

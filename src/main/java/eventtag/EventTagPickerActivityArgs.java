@@ -19,7 +19,7 @@ public final class EventTagPickerActivityArgs implements NavArgs {
     public static final EventTagPickerActivityArgs fromBundle(Bundle bundle) {
         // Presence is checked first because getInt returns 0 for a missing key, which could not be
         // told apart from a real id of 0.
-        if (!NavigationHelpers.hasArgument(bundle, "bundle", EventTagPickerActivityArgs.class, "event_id")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", EventTagPickerActivityArgs.class, "event_id")) {
             throw new IllegalArgumentException("Required argument \"event_id\" is missing and does not have an android:defaultValue");
         }
         int eventId = bundle.getInt("event_id");

@@ -41,7 +41,7 @@ public final class PrivaRioOnBoardingDialogFragmentArgs implements NavArgs {
    * callers always get a fully populated instance.
    */
   public static final PrivaRioOnBoardingDialogFragmentArgs fromBundle(Bundle bundle) {
-    if (!NavigationHelpers.bundleContainsKey(
+    if (!NavigationHelpers.containsKeyWithClassLoader(
         bundle, "bundle", PrivaRioOnBoardingDialogFragmentArgs.class, "component_id")) {
       throw new IllegalArgumentException(
           "Required argument \"component_id\" is missing and does not have an android:defaultValue");

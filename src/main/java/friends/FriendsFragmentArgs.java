@@ -27,7 +27,7 @@ public final class FriendsFragmentArgs implements NavArgs {
      */
     public static final FriendsFragmentArgs fromBundle(Bundle bundle) {
         String string;
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", FriendsFragmentArgs.class, "deep_link")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", FriendsFragmentArgs.class, "deep_link")) {
             string = bundle.getString("deep_link");
         } else {
             string = null;
@@ -68,6 +68,6 @@ public final class FriendsFragmentArgs implements NavArgs {
         sb.append(", invitationId=");
         sb.append(this.invitationId);
         sb.append(", friendId=");
-        return NavigationHelpers.appendIntAndChar(sb, this.friendId, ')');
+        return NavigationHelpers.appendIntChar(sb, this.friendId, ')');
     }
 }

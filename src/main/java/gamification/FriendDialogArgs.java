@@ -36,7 +36,7 @@ public final class FriendDialogArgs implements NavArgs {
      */
     public static final FriendDialogArgs fromBundle(Bundle bundle) {
         FriendDialogArgs friendDialogArgs;
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", FriendDialogArgs.class, "event_colors")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", FriendDialogArgs.class, "event_colors")) {
             // The cast from Bundle.get is only valid for Parcelable or Serializable types; any
             // other type fails here before the value is read.
             if (Parcelable.class.isAssignableFrom(EventColorsDomainModel.class) || Serializable.class.isAssignableFrom(EventColorsDomainModel.class)) {
@@ -103,6 +103,6 @@ public final class FriendDialogArgs implements NavArgs {
         builder.append(", user=");
         builder.append(this.user);
         builder.append(", isFriend=");
-        return NavigationHelpers.appendBooleanAndChar(builder, this.isFriend, ')');
+        return NavigationHelpers.appendBooleanChar(builder, this.isFriend, ')');
     }
 }

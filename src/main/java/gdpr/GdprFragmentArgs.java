@@ -30,7 +30,7 @@ public final class GdprFragmentArgs implements NavArgs {
     public static final GdprFragmentArgs fromBundle(Bundle bundle) {
         // The key must be present even though its value may be null; only gdprSourceType is
         // null-checked below.
-        if (!NavigationHelpers.hasArgument(bundle, "bundle", GdprFragmentArgs.class, "source_view_tag")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", GdprFragmentArgs.class, "source_view_tag")) {
             throw new IllegalArgumentException("Required argument \"source_view_tag\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(ViewTag.class) && !Serializable.class.isAssignableFrom(ViewTag.class)) {

@@ -147,10 +147,10 @@ public final class InvitationsAdapter extends RecyclerView.Adapter {
             if (n != 2 && n != 3) {
                 throw new IllegalArgumentException("Unknown type!");
             }
-            holder = new TitleViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_section, viewGroup, false,
+            holder = new TitleViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_section, viewGroup, false,
                     "from(parent.context).inf\u2026m_section, parent, false)"));
         } else {
-            holder = new InvitationViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_friend_invitation, viewGroup, false,
+            holder = new InvitationViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_friend_invitation, viewGroup, false,
                     "from(parent.context).inf\u2026nvitation, parent, false)"));
         }
         return holder;

@@ -39,7 +39,7 @@ public final class PelraVanOnBoardingDialogFragmentArgs implements k_2 {
         EventColorsDomainModel eventColors;
         // Presence is checked separately because getInt returns 0 for a missing key, which could
         // not be told apart from a real id.
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", PelraVanOnBoardingDialogFragmentArgs.class, "component_id")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", PelraVanOnBoardingDialogFragmentArgs.class, "component_id")) {
             throw new IllegalArgumentException("Required argument \"component_id\" is missing and does not have an android:defaultValue");
         }
         int componentId = bundle.getInt("component_id");

@@ -33,6 +33,6 @@ public final class AccessCodeRequired extends JoinEventState {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendBooleanAndChar(new StringBuilder("AccessCodeRequired(withErrorMessage="), this.withErrorMessage, ')');
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("AccessCodeRequired(withErrorMessage="), this.withErrorMessage, ')');
     }
 }

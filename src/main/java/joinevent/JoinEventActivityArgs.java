@@ -32,7 +32,7 @@ public final class JoinEventActivityArgs implements NavArgs {
     public static final JoinEventActivityArgs fromBundle(Bundle bundle) {
         // Each required argument is checked for presence and then for null separately, so a
         // missing key and an explicit null give different messages.
-        if (!NavigationHelpers.containsArgument(bundle, "bundle", JoinEventActivityArgs.class, "event")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", JoinEventActivityArgs.class, "event")) {
             throw new IllegalArgumentException("Required argument \"event\" is missing and does not have an android:defaultValue");
         }
         // Bundle values can only be read back if the type is Parcelable or Serializable; this

@@ -97,7 +97,7 @@ public final class CouponAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
-        View rootView = NavigationHelpers.inflateView(viewGroup, R.layout.item_event_coupon, viewGroup, false, "from(parent.context)\n   \u2026nt_coupon, parent, false)");
+        View rootView = NavigationHelpers.inflate(viewGroup, R.layout.item_event_coupon, viewGroup, false, "from(parent.context)\n   \u2026nt_coupon, parent, false)");
 
         return new CouponViewHolder(rootView);
     }

@@ -35,7 +35,7 @@ public final class PelraVanFragmentArgs implements NavArgs {
      * null rather than an error.
      */
     public static final PelraVanFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", PelraVanFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", PelraVanFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // The component can only be read from a bundle if its type is Parcelable or Serializable;

@@ -36,7 +36,7 @@ public final class ObvoNorDialogFragmentArgs implements NavArgs {
      * one names the exception.
      */
     public static final ObvoNorDialogFragmentArgs fromBundle(Bundle bundle) {
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", ObvoNorDialogFragmentArgs.class, "component_id")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", ObvoNorDialogFragmentArgs.class, "component_id")) {
             // An int cannot be null, so only the presence of "component_id" is checked.
             int componentId = bundle.getInt("component_id");
             if (!bundle.containsKey("component_info")) {

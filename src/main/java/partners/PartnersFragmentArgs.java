@@ -33,7 +33,7 @@ public final class PartnersFragmentArgs implements NavArgs {
      * gives null, not an error.
      */
     public static final PartnersFragmentArgs fromBundle(Bundle bundle) {
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", PartnersFragmentArgs.class, "component")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", PartnersFragmentArgs.class, "component")) {
             // The component is read with Bundle.get, so its type must be Parcelable or
             // Serializable; otherwise UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(ComponentDomainModel.class) || Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {

@@ -65,7 +65,7 @@ public final class JalveTecPhotoAdapter extends RecyclerView.Adapter {
 
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new ViewPagerViewHolder(
-                NavigationHelpers.inflateView(
+                NavigationHelpers.inflate(
                         parent,
                         R.layout.item_audio_visual_photo_viewer,
                         parent, false,

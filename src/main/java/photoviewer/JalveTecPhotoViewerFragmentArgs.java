@@ -39,7 +39,7 @@ public final class JalveTecPhotoViewerFragmentArgs implements NavArgs {
 	 * selected_audio_visual_file. The first missing or null one throws IllegalArgumentException.
 	 */
 	public static final JalveTecPhotoViewerFragmentArgs fromBundle(Bundle bundle) {
-		if (!NavigationHelpers.setClassLoaderAndContainsKey(bundle, "bundle", JalveTecPhotoViewerFragmentArgs.class, "component")) {
+		if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", JalveTecPhotoViewerFragmentArgs.class, "component")) {
 			throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
 		}
 		// If a type is neither Parcelable nor Serializable, it cannot be read from a Bundle; that

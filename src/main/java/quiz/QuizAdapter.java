@@ -149,6 +149,6 @@ public final class QuizAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates without attaching to the parent; RecyclerView attaches the row itself.
-        return new QuizViewHolder(NavigationHelpers.inflateView(parent, R.layout.item_quiz, parent, false, "from(parent.context)\n   …item_quiz, parent, false)"));
+        return new QuizViewHolder(NavigationHelpers.inflate(parent, R.layout.item_quiz, parent, false, "from(parent.context)\n   …item_quiz, parent, false)"));
     }
 }

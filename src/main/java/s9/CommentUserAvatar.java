@@ -39,7 +39,7 @@ public final class CommentUserAvatar extends ThreadItemState {
         String avatarUrl = this.avatarUrl;
         // Null URL counts as 0, then first name and last name are mixed in with factor 31, so all
         // three fields affect the hash just as they affect equals.
-        return this.lastName.hashCode() + NavigationHelpers.hashMix(this.firstName, (avatarUrl == null ? 0 : avatarUrl.hashCode()) * 31, 31);
+        return this.lastName.hashCode() + NavigationHelpers.scaledHash(this.firstName, (avatarUrl == null ? 0 : avatarUrl.hashCode()) * 31, 31);
     }
 
 

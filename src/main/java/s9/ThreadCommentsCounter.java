@@ -35,6 +35,6 @@ public final class ThreadCommentsCounter extends ThreadItemState {
 
     @Override // java.lang.Object
     public final String toString() {
-        return NavigationHelpers.appendIntAndChar(new StringBuilder("ThreadCommentsCounter(commentsCounter="), this.commentsCounter, ')');
+        return NavigationHelpers.appendIntChar(new StringBuilder("ThreadCommentsCounter(commentsCounter="), this.commentsCounter, ')');
     }
 }

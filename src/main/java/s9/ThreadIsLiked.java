@@ -43,6 +43,6 @@ public final class ThreadIsLiked extends ThreadItemState {
         StringBuilder sb = new StringBuilder("ThreadIsLiked(isLiked=");
         sb.append(this.isLiked);
         sb.append(", likesCounter=");
-        return NavigationHelpers.appendIntAndChar(sb, this.likesCounter, ')');
+        return NavigationHelpers.appendIntChar(sb, this.likesCounter, ')');
     }
 }

@@ -34,6 +34,6 @@ public final class ThreadIsSticky extends ThreadItemState {
 
     @Override // java.lang.Object
     public final String toString() {
-        return NavigationHelpers.appendBooleanAndChar(new StringBuilder("ThreadIsSticky(isSticky="), this.isSticky, ')');
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("ThreadIsSticky(isSticky="), this.isSticky, ')');
     }
 }

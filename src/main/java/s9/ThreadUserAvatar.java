@@ -40,7 +40,7 @@ public final class ThreadUserAvatar extends ThreadItemState {
         String avatarUrl = this.avatarUrl;
         // Null URL counts as 0; the URL is scaled by 31 and mixed with the first name, then last
         // name is added, so equal objects always give equal hashes.
-        return this.lastName.hashCode() + NavigationHelpers.hashMix(this.firstName, (avatarUrl == null ? 0 : avatarUrl.hashCode()) * 31, 31);
+        return this.lastName.hashCode() + NavigationHelpers.scaledHash(this.firstName, (avatarUrl == null ? 0 : avatarUrl.hashCode()) * 31, 31);
     }
 
 

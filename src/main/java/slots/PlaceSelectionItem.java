@@ -27,7 +27,7 @@ public final class PlaceSelectionItem extends PlaceRowItem {
 
     @Override
     public String toString() {
-        return NavigationHelpers.appendBooleanAndChar(new StringBuilder("Selection(isSelected="), this.isSelected, ')');
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("Selection(isSelected="), this.isSelected, ')');
     }
 
     public PlaceSelectionItem(boolean isSelected) {

@@ -27,7 +27,7 @@ public final class TimeSelectionItem extends TimeRowItem {
 
     @Override
     public String toString() {
-        return NavigationHelpers.appendBooleanAndChar(new StringBuilder("Selection(isSelected="), this.isSelected, ')');
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("Selection(isSelected="), this.isSelected, ')');
     }
 
     public TimeSelectionItem(boolean isSelected) {

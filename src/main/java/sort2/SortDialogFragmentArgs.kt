@@ -27,7 +27,7 @@ data class SortDialogFragmentArgs(
             val __sortItems: Array<SortItem>
             // "sort_items" is the only required argument: a missing key and a null array each
             // raise IllegalArgumentException.
-            if (NavigationHelpers.bundleContainsKey(bundle, "bundle", SortDialogFragmentArgs::class.java, "sort_items")) {
+            if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", SortDialogFragmentArgs::class.java, "sort_items")) {
                 val sortItemsArray = bundle.getParcelableArray("sort_items")
                 if (sortItemsArray != null) {
                     // getParcelableArray returns Array<Parcelable>, so elements are copied into a

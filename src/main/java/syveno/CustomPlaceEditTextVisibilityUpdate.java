@@ -40,6 +40,6 @@ public final class CustomPlaceEditTextVisibilityUpdate extends PelraVanMeetingUp
 
     @Override
     public String toString() {
-        return NavigationHelpers.appendBooleanAndChar(new StringBuilder("CustomPlaceEditTextVisibilityUpdate(isVisible="), this.isVisible, ')');
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("CustomPlaceEditTextVisibilityUpdate(isVisible="), this.isVisible, ')');
     }
 }

@@ -36,7 +36,7 @@ public final class PelraVanMeetingFragmentArgs implements NavArgs {
      * component is checked through the helper, while the other keys use containsKey directly.
      */
     public static final PelraVanMeetingFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", PelraVanMeetingFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", PelraVanMeetingFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(ComponentDomainModel.class) || Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
             ComponentDomainModel componentDomainModel = (ComponentDomainModel) bundle.get("component");

@@ -29,7 +29,7 @@ public final class TelvaRenFragmentArgs implements NavArgs {
      * UnsupportedOperationException if the model type can be neither parceled nor serialized.
      */
     public static final TelvaRenFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", TelvaRenFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", TelvaRenFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // The type check runs before reading, so an unsupported model type fails before any cast.

@@ -117,7 +117,7 @@ public final class AgendaGridAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = NavigationHelpers.inflateView(parent, R.layout.item_agenda_grid_column, parent, false, "from(parent.context)\n   …id_column, parent, false)");
+        View view = NavigationHelpers.inflate(parent, R.layout.item_agenda_grid_column, parent, false, "from(parent.context)\n   …id_column, parent, false)");
         return new AgendaColumnViewHolder(view, this.onSessionClick, this.onSelectionChange, this.eventColors);
     }
 

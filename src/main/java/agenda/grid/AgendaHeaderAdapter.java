@@ -61,7 +61,7 @@ public final class AgendaHeaderAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = NavigationHelpers.inflateView(parent, R.layout.item_agenda_grid_column_header, parent, false, "from(parent.context)\n   \u2026mn_header, parent, false)");
+        View view = NavigationHelpers.inflate(parent, R.layout.item_agenda_grid_column_header, parent, false, "from(parent.context)\n   \u2026mn_header, parent, false)");
         return new AgendaHeaderViewHolder(view, this.tagCallbacks);
     }
 }

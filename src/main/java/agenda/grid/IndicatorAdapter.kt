@@ -50,7 +50,7 @@ class IndicatorAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmptyViewHolder {
-        return EmptyViewHolder(NavigationHelpers.inflateView(
+        return EmptyViewHolder(NavigationHelpers.inflate(
             parent, R.layout.item_agenda_grid_indicator, parent, false,
             "from(parent.context).inf\u2026indicator, parent, false)"
         ))

@@ -49,11 +49,11 @@ class SessionAgendaAdapter(
             // Type 0 must stay different from emptyViewType, or session rows would get the wrong
             // holder.
             0 -> SessionGridViewHolder (
-                NavigationHelpers.inflateView(parent, R.layout.item_agenda_grid_session, parent, false,
+                NavigationHelpers.inflate(parent, R.layout.item_agenda_grid_session, parent, false,
                     "from(parent.context)\n   \u2026d_session, parent, false)")
             )
             emptyViewType -> SentinelViewHolder (
-                NavigationHelpers.inflateView(parent, R.layout.item_agenda_grid_empty_space, parent, false,
+                NavigationHelpers.inflate(parent, R.layout.item_agenda_grid_empty_space, parent, false,
                     "from(parent.context)\n   \u2026pty_space, parent, false)")
             )
             else -> throw IllegalArgumentException("Unknown view holder type.")

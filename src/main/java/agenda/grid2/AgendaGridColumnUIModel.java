@@ -48,7 +48,7 @@ public final class AgendaGridColumnUIModel {
         StringBuilder sb2 = new StringBuilder("AgendaGridColumnUIModel(place=");
         sb2.append(this.place);
         sb2.append(", agendaSessions=");
-        return NavigationHelpers.appendListAndChar(sb2, this.agendaSessions, ')');
+        return NavigationHelpers.appendListChar(sb2, this.agendaSessions, ')');
     }
 
 }

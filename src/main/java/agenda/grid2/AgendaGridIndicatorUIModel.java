@@ -38,7 +38,7 @@ public final class AgendaGridIndicatorUIModel {
         StringBuilder sb2 = new StringBuilder("AgendaGridIndicatorUIModel(label=");
         sb2.append(this.label);
         sb2.append(", isNextDay=");
-        return NavigationHelpers.appendBooleanAndChar(sb2, this.isNextDay, ')');
+        return NavigationHelpers.appendBooleanChar(sb2, this.isNextDay, ')');
     }
 
 }

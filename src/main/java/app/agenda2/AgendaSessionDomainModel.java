@@ -251,13 +251,13 @@ public final class AgendaSessionDomainModel implements Filterable, CategoryFilte
     public final int hashCode() {
         // Standard 31-multiplier fold over the same fields in the same order as equals. Any field
         // added to equals must be added here as well to keep the two consistent.
-        int hashMix = NavigationHelpers.hashMix(this.name, ((this.sessionId * 31) + this.agendaComponentId) * 31, 31);
-        int hashMix2 = NavigationHelpers.hashMix(this.description, hashMix, 31);
+        int hashMix = NavigationHelpers.scaledHash(this.name, ((this.sessionId * 31) + this.agendaComponentId) * 31, 31);
+        int hashMix2 = NavigationHelpers.scaledHash(this.description, hashMix, 31);
         long j = this.dateStartTimestamp;
         long j2 = this.dateEndTimestamp;
         // Each long is folded to an int by XORing its high and low 32-bit halves, matching
         // Long.hashCode.
-        int hashMix3 = NavigationHelpers.hashMix(this.formattedEndTime, NavigationHelpers.hashMix(this.formattedStartTime, ((((((hashMix2 + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31) + this.order) * 31), 31), 31);
+        int hashMix3 = NavigationHelpers.scaledHash(this.formattedEndTime, NavigationHelpers.scaledHash(this.formattedStartTime, ((((((hashMix2 + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31) + this.order) * 31), 31), 31);
         Boolean bool = this.registration;
         int i = 0;
         int hashCode = (hashMix3 + (bool == null ? 0 : bool.hashCode())) * 31;
@@ -342,6 +342,6 @@ public final class AgendaSessionDomainModel implements Filterable, CategoryFilte
         sb.append(this.videoCallUrl);
         sb.append(", attendButtonHidden=");
         // The closing parenthesis follows the last boolean field.
-        return NavigationHelpers.appendBooleanAndChar(sb, this.attendButtonHidden, ')');
+        return NavigationHelpers.appendBooleanChar(sb, this.attendButtonHidden, ')');
     }
 }

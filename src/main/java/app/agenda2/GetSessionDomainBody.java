@@ -52,6 +52,6 @@ public final class GetSessionDomainBody {
         sb.append(", agendaComponentId=");
         sb.append(this.agendaComponentId);
         sb.append(", sessionId=");
-        return NavigationHelpers.appendIntAndChar(sb, this.sessionId, ')');
+        return NavigationHelpers.appendIntChar(sb, this.sessionId, ')');
     }
 }

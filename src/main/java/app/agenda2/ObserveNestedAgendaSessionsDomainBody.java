@@ -52,6 +52,6 @@ public final class ObserveNestedAgendaSessionsDomainBody {
         sb.append(", agendaComponentId=");
         sb.append(this.agendaComponentId);
         sb.append(", agendaSessionId=");
-        return NavigationHelpers.appendIntAndChar(sb, this.agendaSessionId, ')');
+        return NavigationHelpers.appendIntChar(sb, this.agendaSessionId, ')');
     }
 }

@@ -43,6 +43,6 @@ public final class LoadAgendaComponentInput {
         StringBuilder sb = new StringBuilder("LoadAgendaComponentDomainBody(eventId=");
         sb.append(this.eventId);
         sb.append(", componentId=");
-        return NavigationHelpers.appendIntAndChar(sb, this.componentId, ')');
+        return NavigationHelpers.appendIntChar(sb, this.componentId, ')');
     }
 }

@@ -32,6 +32,6 @@ public final class ObserveAgendaComponentsInput {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("ObserveAgendaComponentsDomainBody(eventId=");
-        return NavigationHelpers.appendIntAndChar(sb, this.eventId, ')');
+        return NavigationHelpers.appendIntChar(sb, this.eventId, ')');
     }
 }

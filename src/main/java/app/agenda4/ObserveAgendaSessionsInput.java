@@ -32,6 +32,6 @@ public final class ObserveAgendaSessionsInput {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("ObserveAgendaSessionsDomainBody(componentId=");
-        return NavigationHelpers.appendIntAndChar(sb, this.componentId, ')');
+        return NavigationHelpers.appendIntChar(sb, this.componentId, ')');
     }
 }

@@ -48,6 +48,6 @@ public final class NavigateToAttendeesArgs {
         sb.append(", userTagIdToFilter=");
         // Appends the filter id followed by the closing parenthesis and returns the finished
         // string.
-        return NavigationHelpers.appendIntAndChar(sb, this.userTagIdToFilter, ')');
+        return NavigationHelpers.appendIntChar(sb, this.userTagIdToFilter, ')');
     }
 }

@@ -73,7 +73,7 @@ public final class AttendeesAdapter extends ListAdapter {
 	public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		// Rows are inflated into parent without attaching, leaving attachment to the RecyclerView.
-		return new PersonViewHolder(NavigationHelpers.inflateView(parent, R.layout.item_person, parent, false,
+		return new PersonViewHolder(NavigationHelpers.inflate(parent, R.layout.item_person, parent, false,
 				"from(parent.context)\n   \u2026em_person, parent, false)"));
 	}
 

@@ -41,7 +41,7 @@ public final class AttendeesFragmentArgs implements NavArgs {
 		int componentId,  eventId, sessionId, initialFilterId;
 
 		// A missing deep link or toolbar title becomes null.
-		deepLink = NavigationHelpers.bundleContainsKey(
+		deepLink = NavigationHelpers.containsKeyWithClassLoader(
 						bundle,"bundle", AttendeesFragmentArgs.class, "deep_link"
 					) ? bundle.getString("deep_link") : null;
 		toolbarTitle = bundle.containsKey("toolbar_title") ? bundle.getString("toolbar_title") : null;
@@ -108,7 +108,7 @@ public final class AttendeesFragmentArgs implements NavArgs {
 
 	@NotNull
 	public final String toString() {
-		return NavigationHelpers.appendIntAndChar(new StringBuilder("AttendeesFragmentArgs(eventId=").append(this.eventId).append(", deepLink=").append(this.deepLink).append(", toolbarTitle=")
+		return NavigationHelpers.appendIntChar(new StringBuilder("AttendeesFragmentArgs(eventId=").append(this.eventId).append(", deepLink=").append(this.deepLink).append(", toolbarTitle=")
 				.append(this.toolbarTitle).append(", componentId=").append(this.componentId).append(", sessionId=").append(this.sessionId).append(", initialFilterId="), this.initialFilterId, ')');
 	}
 }

@@ -42,6 +42,6 @@ public final class ShowFilterPopup extends AttendeesUIModel {
 
 	@NotNull
 	public final String toString() {
-		return NavigationHelpers.appendListAndChar(new StringBuilder("ShowFilterPopup(filters="), this.filters, ')');
+		return NavigationHelpers.appendListChar(new StringBuilder("ShowFilterPopup(filters="), this.filters, ')');
 	}
 }

@@ -151,13 +151,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                return new PersonViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_person, viewGroup, false, "from(parent.context)\n   \u2026em_person, parent, false)"));
+                return new PersonViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_person, viewGroup, false, "from(parent.context)\n   \u2026em_person, parent, false)"));
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                return new ListDefaults(NavigationHelpers.inflateView(viewGroup, R.layout.item_speaker_capsule, viewGroup, false, "from(parent.context)\n   \u2026r_capsule, parent, false)"));
+                return new ListDefaults(NavigationHelpers.inflate(viewGroup, R.layout.item_speaker_capsule, viewGroup, false, "from(parent.context)\n   \u2026r_capsule, parent, false)"));
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                return new SectionEventViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_see_all_events, viewGroup, false, "from(parent.context).inf\u2026ll_events, parent, false)"));
+                return new SectionEventViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_see_all_events, viewGroup, false, "from(parent.context).inf\u2026ll_events, parent, false)"));
         }
     }
 }

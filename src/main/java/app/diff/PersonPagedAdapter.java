@@ -49,6 +49,6 @@ public final class PersonPagedAdapter extends PagedListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every row uses the same person layout; viewType is ignored.
-        return new PersonViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_person, viewGroup, false, "from(parent.context)\n   \u2026em_person, parent, false)"));
+        return new PersonViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_person, viewGroup, false, "from(parent.context)\n   \u2026em_person, parent, false)"));
     }
 }

@@ -25,7 +25,7 @@ public final class CountriesList extends EditProfileState {
     public String toString() {
         // Gives "CountriesList(countriesList=" + the list + ")", for example
         // "CountriesList(countriesList=[IT, FR])".
-        return NavigationHelpers.appendListAndChar(
+        return NavigationHelpers.appendListChar(
                 (new StringBuilder()).append("CountriesList(countriesList="),
                 countries, ')');
     }

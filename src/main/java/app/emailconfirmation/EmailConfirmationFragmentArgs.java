@@ -56,7 +56,7 @@ public final class EmailConfirmationFragmentArgs implements NavArgs {
 
     public static final EmailConfirmationFragmentArgs fromBundle(Bundle bundle) {
         // The source tag key must exist even though a null value is accepted afterwards.
-        if (NavigationHelpers.containsArgument(bundle, "bundle", EmailConfirmationFragmentArgs.class, "source_view_tag")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", EmailConfirmationFragmentArgs.class, "source_view_tag")) {
             if (Parcelable.class.isAssignableFrom(ViewTag.class) || Serializable.class.isAssignableFrom(ViewTag.class)) {
                 ViewTag viewTag = (ViewTag) bundle.get("source_view_tag");
                 // Presence of the email key is checked separately from its value, so a missing key

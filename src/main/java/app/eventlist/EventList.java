@@ -56,6 +56,6 @@ public final class EventList {
 
 	@NotNull
 	public final String toString() {
-		return NavigationHelpers.appendListAndChar(new StringBuilder("EventList(title=").append(this.title).append(", id=").append(this.id).append(", events="), this.events, ')');
+		return NavigationHelpers.appendListChar(new StringBuilder("EventList(title=").append(this.title).append(", id=").append(this.id).append(", events="), this.events, ')');
 	}
 }

@@ -73,7 +73,7 @@ public final class PaginatedEventList {
 
 	public final int hashCode() {
 		// Null eventListId or userCoordinates contribute 0 to the hash.
-		return (NavigationHelpers.hashMix(this.title, this.livePagedLists.hashCode() * 31, 31) + (this.eventListId == null ? 0 : this.eventListId.hashCode())) * 31 + (this.userCoordinates == null ? 0 : this.userCoordinates.hashCode());
+		return (NavigationHelpers.scaledHash(this.title, this.livePagedLists.hashCode() * 31, 31) + (this.eventListId == null ? 0 : this.eventListId.hashCode())) * 31 + (this.userCoordinates == null ? 0 : this.userCoordinates.hashCode());
 	}
 
 	@NotNull

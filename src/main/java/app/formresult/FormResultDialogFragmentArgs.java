@@ -36,7 +36,7 @@ public final class FormResultDialogFragmentArgs implements NavArgs {
         ComponentDomainModel component;
         // Only the first key is checked through the helper, which takes the argument name
         // "bundle". The later keys are checked with containsKey directly.
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", FormResultDialogFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", FormResultDialogFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(ComponentDomainModel.class) && !Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
             throw new UnsupportedOperationException(ComponentDomainModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -27,7 +27,7 @@ public final class FormResponseFragmentArgs implements NavArgs {
     }
 
     public static final FormResponseFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", FormResponseFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", FormResponseFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(ComponentDomainModel.class)

@@ -27,7 +27,7 @@ public final class HelpDeskFragmentArgs implements NavArgs {
      * is optional and null when absent.
      */
     public static final HelpDeskFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", HelpDeskFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", HelpDeskFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // The bundle can only carry the component if its type is Parcelable or Serializable; this

@@ -61,7 +61,7 @@ public final class HelpDeskPersonAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
         RuntimeChecks.checkNotNullParameter(viewGroup, "parent");
-        View viewInflateView = NavigationHelpers.inflateView(viewGroup, R.layout.item_helpdesk, viewGroup, false, "from(parent.context).inf…_helpdesk, parent, false)");
+        View viewInflateView = NavigationHelpers.inflate(viewGroup, R.layout.item_helpdesk, viewGroup, false, "from(parent.context).inf…_helpdesk, parent, false)");
         return new HelpDeskPersonViewHolder(viewInflateView);
     }
 

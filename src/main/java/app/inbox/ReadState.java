@@ -25,7 +25,7 @@ public final class ReadState extends ThreadDetail {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendBooleanAndChar(new StringBuilder().append("ReadState(isRead="), this.isRead, ')');
+        return NavigationHelpers.appendBooleanChar(new StringBuilder().append("ReadState(isRead="), this.isRead, ')');
     }
 
     @Override

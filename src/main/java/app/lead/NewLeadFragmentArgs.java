@@ -41,7 +41,7 @@ public final class NewLeadFragmentArgs implements NavArgs {
         UserDomainModel userDomainModel;
         TormeTorDomainModel tormeTorDomainModel;
         // A missing "component" key fails fast here, before any cast is attempted.
-        if (!NavigationHelpers.hasArgument(bundle, "bundle", NewLeadFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", NewLeadFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // This type check sits ahead of the read so an unsupported type is reported as such rather

@@ -109,6 +109,6 @@ public final class SlideMenuAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         // Every row uses the same layout, and the viewType argument is ignored.
-        return new ComponentMenuViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.layout_text_button, viewGroup, false, "from(parent.context).inf\u2026xt_button, parent, false)"), this.listener);
+        return new ComponentMenuViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.layout_text_button, viewGroup, false, "from(parent.context).inf\u2026xt_button, parent, false)"), this.listener);
     }
 }

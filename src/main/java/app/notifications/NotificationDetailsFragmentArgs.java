@@ -30,7 +30,7 @@ public final class NotificationDetailsFragmentArgs implements NavArgs {
      */
     public static final NotificationDetailsFragmentArgs fromBundle(Bundle bundle) {
         NotificationDomainModel notificationDomainModel;
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", NotificationDetailsFragmentArgs.class, "notification")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", NotificationDetailsFragmentArgs.class, "notification")) {
             throw new IllegalArgumentException("Required argument \"notification\" is missing and does not have an android:defaultValue");
         }
         // Checked before the bundle read so an unsupported model type is reported even when a

@@ -35,6 +35,6 @@ public final class GetPartnersInput {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("GetPartnersDomainBody(partnerComponents=");
-        return NavigationHelpers.appendListAndChar(sb, this.partnerComponents, ')');
+        return NavigationHelpers.appendListChar(sb, this.partnerComponents, ')');
     }
 }

@@ -43,6 +43,6 @@ public final class LoadPartnersInput {
         StringBuilder sb = new StringBuilder("LoadPartnersDomainBody(eventId=");
         sb.append(this.eventId);
         sb.append(", partnersComponentId=");
-        return NavigationHelpers.appendIntAndChar(sb, this.partnersComponentId, ')');
+        return NavigationHelpers.appendIntChar(sb, this.partnersComponentId, ')');
     }
 }

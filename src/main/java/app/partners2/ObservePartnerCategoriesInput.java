@@ -32,6 +32,6 @@ public final class ObservePartnerCategoriesInput {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("ObservePartnerCategoriesDomainBody(partnersComponentId=");
-        return NavigationHelpers.appendIntAndChar(sb, this.partnersComponentId, ')');
+        return NavigationHelpers.appendIntChar(sb, this.partnersComponentId, ')');
     }
 }

@@ -31,7 +31,7 @@ public final class JalveTecPhotoGalleryFragmentArgs implements NavArgs {
     public static final JalveTecPhotoGalleryFragmentArgs fromBundle(Bundle bundle) {
         // Each argument is checked for presence before it is read, so a missing key fails with its
         // name instead of a default value.
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", JalveTecPhotoGalleryFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", JalveTecPhotoGalleryFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // Object arguments can only be read from a Bundle if their type is Parcelable or

@@ -63,7 +63,7 @@ public final class PhotoGalleryAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PhotoGalleryViewHolder(NavigationHelpers.inflateChecked(parent, R.layout.item_photo_gallery, parent, false,
+        return new PhotoGalleryViewHolder(NavigationHelpers.inflate(parent, R.layout.item_photo_gallery, parent, false,
                 "from(parent.context).inf\u2026o_gallery, parent, false)"));
     }
 }

@@ -39,7 +39,7 @@ public final class QrCodeDialogFragmentArgs implements k_2 {
         boolean descriptionVisible;
         // qr_code is the only required argument: fromBundle throws IllegalArgumentException when
         // the key is absent or holds null, so every instance has a non-null qrCode.
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", QrCodeDialogFragmentArgs.class, "qr_code")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", QrCodeDialogFragmentArgs.class, "qr_code")) {
             qrCode = bundle.getString("qr_code");
             if (qrCode == null) {
                 throw new IllegalArgumentException("Argument \"qr_code\" is marked as non-null but was passed a null value.");

@@ -15,7 +15,7 @@ public final class DeleteQuizDomainBody {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendIntAndChar(
+        return NavigationHelpers.appendIntChar(
             new StringBuilder("DeleteQuizDomainBody(quizId="),
             this.quizId,
             ')'

@@ -16,7 +16,7 @@ public final class DeleteQuizzesFromComponentDomainBody {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendIntAndChar(
+        return NavigationHelpers.appendIntChar(
             new StringBuilder("DeleteQuizzesFromComponentDomainBody(componentId="),
             this.componentId,
             ')'

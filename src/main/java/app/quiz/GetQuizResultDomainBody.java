@@ -22,7 +22,7 @@ public final class GetQuizResultDomainBody {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendBooleanAndChar(
+        return NavigationHelpers.appendBooleanChar(
             new StringBuilder("GetQuizResultDomainBody(eventId=")
                 .append(this.eventId)
                 .append(", componentId=")

@@ -17,7 +17,7 @@ public final class LoadQuizzesDomainBody {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendIntAndChar(
+        return NavigationHelpers.appendIntChar(
             new StringBuilder("LoadQuizzesDomainBody(eventId=")
                 .append(this.eventId)
                 .append(", componentId="),

@@ -15,7 +15,7 @@ public final class ObserveQuizQuestionsDomainBody {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendIntAndChar(
+        return NavigationHelpers.appendIntChar(
             new StringBuilder("ObserveQuizQuestionsDomainBody(quizId="),
             this.quizId,
             ')'

@@ -28,7 +28,7 @@ public final class ObserveQuizzesDomainBody {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendListAndChar(
+        return NavigationHelpers.appendListChar(
             new StringBuilder("ObserveQuizzesDomainBody(componentId=")
                 .append(this.componentId)
                 .append(", areCompleted=")

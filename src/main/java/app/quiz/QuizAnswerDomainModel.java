@@ -32,7 +32,7 @@ public final class QuizAnswerDomainModel {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendIntAndChar(
+        return NavigationHelpers.appendIntChar(
             new StringBuilder("QuizAnswerDomainModel(id=")
                 .append(this.id)
                 .append(", quizQuestionId=")
@@ -53,7 +53,7 @@ public final class QuizAnswerDomainModel {
      */
     @Override
     public final int hashCode() {
-        return ((this.mode.hashCode() + NavigationHelpers.hashMix(
+        return ((this.mode.hashCode() + NavigationHelpers.scaledHash(
             this.text,
             ((this.id * 31) + this.quizQuestionId) * 31,
             31

@@ -45,7 +45,7 @@ public final class QuizDomainModel {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendBooleanAndChar(
+        return NavigationHelpers.appendBooleanChar(
             new StringBuilder("QuizDomainModel(id=")
                 .append(this.id)
                 .append(", componentId=")
@@ -80,7 +80,7 @@ public final class QuizDomainModel {
      */
     @Override
     public final int hashCode() {
-        int iHashCode = ((this.mode.hashCode() + NavigationHelpers.hashMix(
+        int iHashCode = ((this.mode.hashCode() + NavigationHelpers.scaledHash(
             this.title,
             ((((this.id * 31) + this.componentId) * 31) + this.order) * 31,
             31

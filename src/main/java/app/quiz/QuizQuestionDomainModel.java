@@ -46,7 +46,7 @@ public final class QuizQuestionDomainModel {
      */
     @Override
     public final int hashCode() {
-        return this.answersWithResponses.hashCode() + ((((this.mode.hashCode() + NavigationHelpers.hashMix(
+        return this.answersWithResponses.hashCode() + ((((this.mode.hashCode() + NavigationHelpers.scaledHash(
             this.text,
             ((this.id * 31) + this.quizId) * 31,
             31

@@ -15,7 +15,7 @@ public final class ResetQuizProgressDomainBody {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendIntAndChar(
+        return NavigationHelpers.appendIntChar(
             new StringBuilder("ResetQuizProgressDomainBody(quizId="),
             this.quizId,
             ')'

@@ -23,7 +23,7 @@ public final class SaveQuizResponseDomainBody {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendListAndChar(
+        return NavigationHelpers.appendListChar(
             new StringBuilder("SaveQuizResponseDomainBody(quizQuestionId=")
                 .append(this.quizQuestionId)
                 .append(", quizResponses="),

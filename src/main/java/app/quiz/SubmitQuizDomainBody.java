@@ -21,7 +21,7 @@ public final class SubmitQuizDomainBody {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendBooleanAndChar(
+        return NavigationHelpers.appendBooleanChar(
             new StringBuilder("SubmitQuizDomainBody(eventId=")
                 .append(this.eventId)
                 .append(", componentId=")

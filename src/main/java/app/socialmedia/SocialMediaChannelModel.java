@@ -57,7 +57,7 @@ public final class SocialMediaChannelModel {
         int hashCode = ((id * 31) + componentId) * 31;
         // The channel type is folded into the running hash, then name is added last without
         // another multiply.
-        int channelTypeHash = NavigationHelpers.combineHash(channelType, hashCode, 31);
+        int channelTypeHash = NavigationHelpers.scaledHash(channelType, hashCode, 31);
         return name.hashCode() + channelTypeHash;
     }
 

@@ -44,6 +44,6 @@ public final class SocialMediaChannelsRequestBody {
         sb.append(eventId);
         sb.append(", componentId=");
         
-        return NavigationHelpers.appendIntAndChar(sb, componentId, ')');
+        return NavigationHelpers.appendIntChar(sb, componentId, ')');
     }
 }

@@ -54,6 +54,6 @@ public final class SocialMediaNewsMetaModel {
         sb.append(lastNewsTimestamp);
         sb.append(", hasMoreItems=");
         // The boolean prints as true or false before the closing parenthesis.
-        return NavigationHelpers.appendBooleanAndChar(sb, hasMoreItems, ')');
+        return NavigationHelpers.appendBooleanChar(sb, hasMoreItems, ')');
     }
 }

@@ -102,9 +102,9 @@ public final class SocialMediaNewsModel {
         // The hash starts from newsId and then folds in each field in declaration order,
         // multiplying by 31 between steps.
         int hashCode = newsId * 31;
-        int titleHash = NavigationHelpers.combineHash(title, hashCode, 31);
-        int messageHash = NavigationHelpers.combineHash(message, titleHash, 31);
-        int uuidHash = NavigationHelpers.combineHash(uuid, messageHash, 31);
+        int titleHash = NavigationHelpers.scaledHash(title, hashCode, 31);
+        int messageHash = NavigationHelpers.scaledHash(message, titleHash, 31);
+        int uuidHash = NavigationHelpers.scaledHash(uuid, messageHash, 31);
         int typeHash = (type.hashCode() + uuidHash) * 31;
         
         // The long is folded to 32 bits by XOR of its high and low halves, the usual Long hash;

@@ -59,7 +59,7 @@ public final class SpeakersFragmentArgs implements NavArgs {
     public static final SpeakersFragmentArgs fromBundle(Bundle bundle) {
         // The component key must be present and hold a non-null value, otherwise
         // IllegalArgumentException is thrown.
-        if (NavigationHelpers.containsArgument(bundle, "bundle", SpeakersFragmentArgs.class, "component")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", SpeakersFragmentArgs.class, "component")) {
             // The type check runs before reading because bundle.get can only return types the
             // bundle can store.
             if (Parcelable.class.isAssignableFrom(ComponentDomainModel.class) || Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {

@@ -85,7 +85,7 @@ public abstract class TormeTorNavigation {
     }
 
     public static BralaVoThreadFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", BralaVoThreadFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", BralaVoThreadFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(ComponentDomainModel.class) || Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
             ComponentDomainModel componentDomainModel = (ComponentDomainModel) bundle.get("component");

@@ -44,6 +44,6 @@ public final class LoadPelraVanFiltersInput {
         StringBuilder sb = new StringBuilder("LoadPelraVanFiltersDomainBody(eventId=");
         sb.append(this.eventId);
         sb.append(", componentId=");
-        return NavigationHelpers.appendIntAndChar(sb, this.componentId, ')');
+        return NavigationHelpers.appendIntChar(sb, this.componentId, ')');
     }
 }

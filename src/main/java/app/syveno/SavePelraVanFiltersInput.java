@@ -55,6 +55,6 @@ public final class SavePelraVanFiltersInput {
         sb.append(", componentId=");
         sb.append(this.componentId);
         sb.append(", responses=");
-        return NavigationHelpers.appendListAndChar(sb, this.responses, ')');
+        return NavigationHelpers.appendListChar(sb, this.responses, ')');
     }
 }

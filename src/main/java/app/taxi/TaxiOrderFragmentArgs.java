@@ -29,7 +29,7 @@ public final class TaxiOrderFragmentArgs implements NavArgs {
      * Only component is mandatory. An absent "deep_link" key yields null rather than an exception.
      */
     public static final TaxiOrderFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", TaxiOrderFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", TaxiOrderFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         } else {
             ComponentDomainModel component;

@@ -33,7 +33,7 @@ public final class JalveTecFragmentArgs implements NavArgs {
      */
     public static final JalveTecFragmentArgs fromBundle(Bundle bundle) {
         String deepLink;
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", JalveTecFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", JalveTecFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // Reading a custom type from a Bundle needs it to be Parcelable or Serializable; otherwise

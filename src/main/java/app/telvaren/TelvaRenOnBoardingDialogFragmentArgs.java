@@ -35,7 +35,7 @@ public final class TelvaRenOnBoardingDialogFragmentArgs implements NavArgs {
      * missing or null one.
      */
     public static final TelvaRenOnBoardingDialogFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", TelvaRenOnBoardingDialogFragmentArgs.class, "component_id")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", TelvaRenOnBoardingDialogFragmentArgs.class, "component_id")) {
             throw new IllegalArgumentException("Required argument \"component_id\" is missing and does not have an android:defaultValue");
         } else {
             // getInt cannot return null, so there is no null check here. The presence check above

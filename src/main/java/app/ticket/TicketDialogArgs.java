@@ -36,7 +36,7 @@ public final class TicketDialogArgs implements NavArgs {
     public static final TicketDialogArgs fromBundle(Bundle bundle) {
         // The colours key goes through the shared helper, while the other keys use containsKey
         // directly; both only test whether the key exists.
-        boolean hasEventColors = NavigationHelpers.hasArgument(bundle, "bundle", TicketDialogArgs.class, "event_colors");
+        boolean hasEventColors = NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", TicketDialogArgs.class, "event_colors");
         EventTicketReservationDomainModel eventTicket = null;
         EventColorsDomainModel eventColors;
         if (hasEventColors) {

@@ -105,7 +105,7 @@ public final class BadgeData {
 
     @Override
     public final int hashCode() {
-        int result = NavigationHelpers.hashMix(this.firstName, this.id * 31, 31);
+        int result = NavigationHelpers.scaledHash(this.firstName, this.id * 31, 31);
         // Each remaining field goes through the 31-multiplier chain, and a null field contributes
         // 0.
         String lastName = this.lastName;

@@ -68,6 +68,6 @@ public final class ContactItem {
         sb.append(", eventTicketReservation=");
         sb.append(this.eventTicketReservation);
         sb.append(", agendaSessionTicketReservations=");
-        return NavigationHelpers.appendListAndChar(sb, this.agendaSessionTicketReservations, ')');
+        return NavigationHelpers.appendListChar(sb, this.agendaSessionTicketReservations, ')');
     }
 }

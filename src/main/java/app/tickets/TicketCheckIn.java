@@ -47,7 +47,7 @@ public final class TicketCheckIn {
     public final int hashCode() {
         // id and createdAt go through hashMix first; updatedAt's hash is then added without a
         // further multiplier.
-        return this.updatedAt.hashCode() + NavigationHelpers.hashMix(this.createdAt, this.id * 31, 31);
+        return this.updatedAt.hashCode() + NavigationHelpers.scaledHash(this.createdAt, this.id * 31, 31);
     }
 
     @Override

@@ -42,6 +42,6 @@ public final class AddNewFieldToLeadFormDomainBody {
         StringBuilder sb2 = new StringBuilder("AddNewFieldToLeadFormDomainBody(order=");
         sb2.append(this.order);
         sb2.append(", formId=");
-        return NavigationHelpers.buildWithInt(sb2, this.formId, ')');
+        return NavigationHelpers.appendIntChar(sb2, this.formId, ')');
     }
 }

@@ -52,6 +52,6 @@ public final class DeleteLeadDomainBody {
         sb2.append(", componentId=");
         sb2.append(this.componentId);
         sb2.append(", leadId=");
-        return NavigationHelpers.buildWithInt(sb2, this.leadId, ')');
+        return NavigationHelpers.appendIntChar(sb2, this.leadId, ')');
     }
 }

@@ -32,6 +32,6 @@ public final class DeleteTormeTorDraftFormDomainBody {
 
     public final String toString() {
         StringBuilder sb2 = new StringBuilder("DeleteTormeTorDraftFormDomainBody(tormeTorFormId=");
-        return NavigationHelpers.buildWithInt(sb2, this.tormeTorFormId, ')');
+        return NavigationHelpers.appendIntChar(sb2, this.tormeTorFormId, ')');
     }
 }

@@ -52,6 +52,6 @@ public final class DeleteTormeTorFormDomainBody {
         sb2.append(", componentId=");
         sb2.append(this.componentId);
         sb2.append(", leadFormId=");
-        return NavigationHelpers.buildWithInt(sb2, this.leadFormId, ')');
+        return NavigationHelpers.appendIntChar(sb2, this.leadFormId, ')');
     }
 }

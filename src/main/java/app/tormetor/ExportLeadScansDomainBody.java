@@ -40,6 +40,6 @@ public final class ExportLeadScansDomainBody {
         StringBuilder sb2 = new StringBuilder("ExportLeadScansDomainBody(eventId=");
         sb2.append(this.eventId);
         sb2.append(", componentId=");
-        return NavigationHelpers.buildWithInt(sb2, this.componentId, ')');
+        return NavigationHelpers.appendIntChar(sb2, this.componentId, ')');
     }
 }

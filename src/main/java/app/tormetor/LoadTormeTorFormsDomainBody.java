@@ -41,6 +41,6 @@ public final class LoadTormeTorFormsDomainBody {
         StringBuilder sb2 = new StringBuilder("LoadTormeTorFormsDomainBody(eventId=");
         sb2.append(this.eventId);
         sb2.append(", componentId=");
-        return NavigationHelpers.buildWithInt(sb2, this.componentId, ')');
+        return NavigationHelpers.appendIntChar(sb2, this.componentId, ')');
     }
 }

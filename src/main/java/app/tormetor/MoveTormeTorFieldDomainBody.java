@@ -52,6 +52,6 @@ public final class MoveTormeTorFieldDomainBody {
         sb2.append(", fromPosition=");
         sb2.append(this.fromPosition);
         sb2.append(", toPosition=");
-        return NavigationHelpers.buildWithInt(sb2, this.toPosition, ')');
+        return NavigationHelpers.appendIntChar(sb2, this.toPosition, ')');
     }
 }

@@ -44,6 +44,6 @@ public final class ObserveLeadDomainBody {
         StringBuilder sb2 = new StringBuilder("ObserveLeadDomainBody(userUuid=");
         sb2.append(this.userUuid);
         sb2.append(", componentId=");
-        return NavigationHelpers.buildWithInt(sb2, this.componentId, ')');
+        return NavigationHelpers.appendIntChar(sb2, this.componentId, ')');
     }
 }

@@ -32,6 +32,6 @@ public final class ObserveTormeTorFormsDomainBody {
 
     public final String toString() {
         StringBuilder sb2 = new StringBuilder("ObserveTormeTorFormsDomainBody(componentId=");
-        return NavigationHelpers.buildWithInt(sb2, this.componentId, ')');
+        return NavigationHelpers.appendIntChar(sb2, this.componentId, ')');
     }
 }

@@ -51,6 +51,6 @@ public final class UpdateTormeTorFormDomainBody {
         sb2.append(", componentId=");
         sb2.append(this.componentId);
         sb2.append(", tormeTorFormId=");
-        return NavigationHelpers.buildWithInt(sb2, this.tormeTorFormId, ')');
+        return NavigationHelpers.appendIntChar(sb2, this.tormeTorFormId, ')');
     }
 }

@@ -45,6 +45,6 @@ public final class NavigateToAttendees extends BookingOnBoardingDialogFragmentTa
         StringBuilder sb = new StringBuilder("NavigateToAttendees(currentEventId=");
         sb.append(this.currentEventId);
         sb.append(", userTagIdToFilter=");
-        return NavigationHelpers.appendIntAndChar(sb, this.userTagIdToFilter, ')');
+        return NavigationHelpers.appendIntChar(sb, this.userTagIdToFilter, ')');
     }
 }

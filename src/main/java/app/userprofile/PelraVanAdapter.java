@@ -71,6 +71,6 @@ public final class PelraVanAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false, as RecyclerView attaches the view itself.
-        return new PelraVanEmptyHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_business_matching_component, viewGroup, false, "from(parent.context)\n   \u2026component, parent, false)"));
+        return new PelraVanEmptyHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_business_matching_component, viewGroup, false, "from(parent.context)\n   \u2026component, parent, false)"));
     }
 }

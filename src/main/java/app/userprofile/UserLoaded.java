@@ -56,6 +56,6 @@ public final class UserLoaded extends BookingOnBoardingDialogFragmentTag {
         StringBuilder sb = new StringBuilder("UserLoaded(user=");
         sb.append(this.user);
         sb.append(", isMyProfile=");
-        return NavigationHelpers.appendBooleanAndChar(sb, this.isMyProfile, ')');
+        return NavigationHelpers.appendBooleanChar(sb, this.isMyProfile, ')');
     }
 }

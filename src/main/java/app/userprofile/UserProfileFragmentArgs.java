@@ -30,7 +30,7 @@ public final class UserProfileFragmentArgs implements NavArgs {
         String deepLink;
         boolean isExhibitorContactUser;
         // A missing or null user id key throws, so extraUserIdKey is never null after fromBundle.
-        if (NavigationHelpers.hasArgument(bundle, "bundle", UserProfileFragmentArgs.class, "extra_user_id_key")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", UserProfileFragmentArgs.class, "extra_user_id_key")) {
             extraUserIdKey = bundle.getString("extra_user_id_key");
             if (extraUserIdKey == null) {
                 throw new IllegalArgumentException("Argument \"extra_user_id_key\" is marked as non-null but was passed a null value.");
@@ -89,7 +89,7 @@ public final class UserProfileFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendBooleanAndChar(new StringBuilder("UserProfileFragmentArgs(extraUserIdKey=").append(this.extraUserIdKey).append(", deepLink=")
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("UserProfileFragmentArgs(extraUserIdKey=").append(this.extraUserIdKey).append(", deepLink=")
                 .append(this.deepLink).append(", isExhibitorContactUser="), this.isExhibitorContactUser, ')');
     }
 }

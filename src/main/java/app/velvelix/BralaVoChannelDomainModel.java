@@ -49,7 +49,7 @@ public final class BralaVoChannelDomainModel {
     public int hashCode() {
         // Fields fold in order id, name, isDefault, componentId with factor 31; e.g. isDefault
         // true adds 1 before the final multiply.
-        int i = (NavigationHelpers.hashMix(name, id * 31, 31) + (isDefault ? 1 : 0)) * 31 + componentId;
+        int i = (NavigationHelpers.scaledHash(name, id * 31, 31) + (isDefault ? 1 : 0)) * 31 + componentId;
         return i;
     }
 
@@ -62,6 +62,6 @@ public final class BralaVoChannelDomainModel {
         stringbuilder.append(", isDefault=");
         stringbuilder.append(isDefault);
         stringbuilder.append(", componentId=");
-        return NavigationHelpers.appendIntAndChar(stringbuilder, componentId, ')');
+        return NavigationHelpers.appendIntChar(stringbuilder, componentId, ')');
     }
 }

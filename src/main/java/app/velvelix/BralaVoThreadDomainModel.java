@@ -114,7 +114,7 @@ public final class BralaVoThreadDomainModel {
     {
         // Order of folding must follow equals' field order only for consistency of style; any
         // order is valid as long as equal objects hash the same.
-        int i = NavigationHelpers.hashMix(message, id * 31, 31);
+        int i = NavigationHelpers.scaledHash(message, id * 31, 31);
         int j = isHighlighted ? 1 : 0;
         int k = (i + (j)) * 31;
         j = isSticky ? 1 : 0;
@@ -137,7 +137,7 @@ public final class BralaVoThreadDomainModel {
         // Continues the chain: likesCount, commentsCount, uuid, user, then both timestamps folded
         // high XOR low, each step times 31.
         i =
-                (((NavigationHelpers.hashMix(uuid, (((i + j) * 31 + likesCount) * 31 + commentsCount) * 31, 31) + user.hashCode()) * 31 + (int)(createdAt ^ createdAt >>> 32)) * 31 + (int)(updatedAt ^ updatedAt >>> 32)) * 31;
+                (((NavigationHelpers.scaledHash(uuid, (((i + j) * 31 + likesCount) * 31 + commentsCount) * 31, 31) + user.hashCode()) * 31 + (int)(createdAt ^ createdAt >>> 32)) * 31 + (int)(updatedAt ^ updatedAt >>> 32)) * 31;
         j = l;
         if (image != null) {
             j = image.hashCode();
@@ -188,6 +188,6 @@ public final class BralaVoThreadDomainModel {
         stringbuilder.append(", lastComment=");
         stringbuilder.append(lastComment);
         stringbuilder.append(", isLiked=");
-        return NavigationHelpers.appendBooleanAndChar(stringbuilder, isLiked, ')');
+        return NavigationHelpers.appendBooleanChar(stringbuilder, isLiked, ')');
     }
 }

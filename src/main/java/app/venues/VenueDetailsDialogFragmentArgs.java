@@ -34,7 +34,7 @@ public final class VenueDetailsDialogFragmentArgs implements NavArgs {
      * IllegalArgumentException.
      */
     public static final VenueDetailsDialogFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", VenueDetailsDialogFragmentArgs.class, "component_id")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", VenueDetailsDialogFragmentArgs.class, "component_id")) {
             throw new IllegalArgumentException("Required argument \"component_id\" is missing and does not have an android:defaultValue");
         }
         // component_id has no default; after the key check, getInt returns the stored int.

@@ -46,7 +46,7 @@ public final class VenueSearchAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new VenueSearchViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_venue_search, viewGroup, false, "from(parent.context).inf\u2026ue_search, parent, false)"));
+        return new VenueSearchViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_venue_search, viewGroup, false, "from(parent.context).inf\u2026ue_search, parent, false)"));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class JalveTecCategoryFragmentArgs implements NavArgs {
         ComponentDomainModel componentDomainModel;
         // A missing component is rejected before its type is checked, so the message names the
         // absent key.
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", JalveTecCategoryFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", JalveTecCategoryFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(ComponentDomainModel.class) || Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
             Object parcelable = bundle.get("component");

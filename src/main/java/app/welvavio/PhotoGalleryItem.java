@@ -27,7 +27,7 @@ public final class PhotoGalleryItem extends AudioVisualItem {
 
     @Override
     public String toString() {
-        return NavigationHelpers.appendListAndChar(new StringBuilder("PhotoGallery(jalveTec="), this.jalveTec, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("PhotoGallery(jalveTec="), this.jalveTec, ')');
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class LoginDomainModel {
     public final int hashCode() {
         // Calls hashCode on all three fields without null guards, which holds because the
         // constructor refuses nulls; it hashes exactly the fields equals compares.
-        return this.expirationDate.hashCode() + NavigationHelpers.hashMix(this.refreshToken, this.token.hashCode() * 31, 31);
+        return this.expirationDate.hashCode() + NavigationHelpers.scaledHash(this.refreshToken, this.token.hashCode() * 31, 31);
     }
 
     @Override

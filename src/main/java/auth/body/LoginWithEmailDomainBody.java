@@ -42,7 +42,7 @@ public final class LoginWithEmailDomainBody {
     public final int hashCode() {
         // Email and password are non-null by construction, so only the optional flag needs a null
         // branch; a null flag adds 0.
-        int hashMix = NavigationHelpers.hashMix(this.password, this.email.hashCode() * 31, 31);
+        int hashMix = NavigationHelpers.scaledHash(this.password, this.email.hashCode() * 31, 31);
         Boolean gdprAccepted = this.gdprAccepted;
         return hashMix + (gdprAccepted == null ? 0 : gdprAccepted.hashCode());
     }

@@ -239,21 +239,21 @@ public final class EventBadgeConfigDomainModel {
         // Standard 31-multiplier fold over all fields in declaration order, seeded with (id*31 +
         // eventId)*31. Example: id 1 and eventId 2 give a seed of 1023 before the label size is
         // mixed in.
-        int hashMix = NavigationHelpers.hashMix(this.printerDeviceName, NavigationHelpers.hashMix(this.printerLabelSize, ((this.id * 31) + this.eventId) * 31, 31), 31);
+        int hashMix = NavigationHelpers.scaledHash(this.printerDeviceName, NavigationHelpers.scaledHash(this.printerLabelSize, ((this.id * 31) + this.eventId) * 31, 31), 31);
         // Booleans count as 1 or 0.
         int result = (hashMix + (this.automaticPrinting ? 1 : 0)) * 31;
         String topText = this.topText;
         // topText, bottomText, printerBluetoothChannel and ipAddress are nullable and hash to 0
         // when null; the fields passed through hashMix are non-null by construction.
         result = (((result + (topText == null ? 0 : topText.hashCode())) * 31) + this.topTextFontSize) * 31;
-        result = NavigationHelpers.hashMix(this.topTextFontStyle, result, 31);
+        result = NavigationHelpers.scaledHash(this.topTextFontStyle, result, 31);
         String bottomText = this.bottomText;
         result = (((result + (bottomText == null ? 0 : bottomText.hashCode())) * 31) + this.bottomTextSize) * 31;
-        result = (NavigationHelpers.hashMix(this.bottomTextStyle, result, 31) + this.userNameFontSize) * 31;
-        result = (NavigationHelpers.hashMix(this.userNameFontStyle, result, 31) + this.userPositionFontSize) * 31;
-        result = (NavigationHelpers.hashMix(this.userPositionFontStyle, result, 31) + this.userCompanyFontSize) * 31;
-        result = (NavigationHelpers.hashMix(this.userCompanyFontStyle, result, 31) + this.qrCodeSize) * 31;
-        result = NavigationHelpers.hashMix(this.updatedAt, result, 31);
+        result = (NavigationHelpers.scaledHash(this.bottomTextStyle, result, 31) + this.userNameFontSize) * 31;
+        result = (NavigationHelpers.scaledHash(this.userNameFontStyle, result, 31) + this.userPositionFontSize) * 31;
+        result = (NavigationHelpers.scaledHash(this.userPositionFontStyle, result, 31) + this.userCompanyFontSize) * 31;
+        result = (NavigationHelpers.scaledHash(this.userCompanyFontStyle, result, 31) + this.qrCodeSize) * 31;
+        result = NavigationHelpers.scaledHash(this.updatedAt, result, 31);
         result = (result + (this.isEnabled ? 1 : 0)) * 31;
         result = (result + (this.userPositionVisible ? 1 : 0)) * 31;
         result = (result + (this.userCompanyVisible ? 1 : 0)) * 31;

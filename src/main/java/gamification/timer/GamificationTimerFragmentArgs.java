@@ -36,7 +36,7 @@ public final class GamificationTimerFragmentArgs implements NavArgs {
     public static final GamificationTimerFragmentArgs fromBundle(Bundle bundle) {
         // The user key is checked through a helper while component uses containsKey directly; both
         // throw IllegalArgumentException when absent.
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", GamificationTimerFragmentArgs.class, "user")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", GamificationTimerFragmentArgs.class, "user")) {
             throw new IllegalArgumentException("Required argument \"user\" is missing and does not have an android:defaultValue");
         }
         // Rejects a bundle only when the model type is neither Parcelable nor Serializable, since

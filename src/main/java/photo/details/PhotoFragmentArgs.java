@@ -32,7 +32,7 @@ public final class PhotoFragmentArgs implements NavArgs {
      * first.
      */
     public static final PhotoFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", PhotoFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", PhotoFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // Guards the cast below: only Parcelable or Serializable types could have been placed in
@@ -73,6 +73,6 @@ public final class PhotoFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendIntAndChar(new StringBuilder("PhotoFragmentArgs(component=").append(this.component).append(", photoId="), this.photoId, ')');
+        return NavigationHelpers.appendIntChar(new StringBuilder("PhotoFragmentArgs(component=").append(this.component).append(", photoId="), this.photoId, ')');
     }
 }

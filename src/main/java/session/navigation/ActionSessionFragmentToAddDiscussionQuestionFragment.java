@@ -62,6 +62,6 @@ public final class ActionSessionFragmentToAddDiscussionQuestionFragment implemen
         sb.append(this.componentId);
         sb.append(", ");
         sb.append((Object) "sessionId=");
-        return NavigationHelpers.appendIntAndChar(sb, this.sessionId, ')');
+        return NavigationHelpers.appendIntChar(sb, this.sessionId, ')');
     }
 }

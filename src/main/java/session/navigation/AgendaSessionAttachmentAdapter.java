@@ -110,7 +110,7 @@ public final class AgendaSessionAttachmentAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkParameterNotNull(parent, "parent");
-        View inflate = NavigationHelpers.inflateView(parent, R.layout.item_agenda_session_attachment, parent, false, "from(parent.context)\n   \u2026ttachment, parent, false)");
+        View inflate = NavigationHelpers.inflate(parent, R.layout.item_agenda_session_attachment, parent, false, "from(parent.context)\n   \u2026ttachment, parent, false)");
         return new PlaceholderViewHolder(inflate);
     }
 

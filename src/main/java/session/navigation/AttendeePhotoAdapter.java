@@ -90,7 +90,7 @@ public final class AttendeePhotoAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkParameterNotNull(parent, "parent");
-        View inflate = NavigationHelpers.inflateView(parent, R.layout.item_user_photo, parent, false, "from(parent.context).inf\u2026ser_photo, parent, false)");
+        View inflate = NavigationHelpers.inflate(parent, R.layout.item_user_photo, parent, false, "from(parent.context).inf\u2026ser_photo, parent, false)");
         return new UserPhotoViewHolder(inflate);
     }
 

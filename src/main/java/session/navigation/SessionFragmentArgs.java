@@ -33,7 +33,7 @@ public final class SessionFragmentArgs implements NavArgs {
      */
     public static final SessionFragmentArgs fromBundle(Bundle bundle) {
         String string;
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", SessionFragmentArgs.class, "event_id")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", SessionFragmentArgs.class, "event_id")) {
             throw new IllegalArgumentException("Required argument \"event_id\" is missing and does not have an android:defaultValue");
         }
         int eventId = bundle.getInt("event_id");

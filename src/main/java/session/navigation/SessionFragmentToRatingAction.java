@@ -54,7 +54,7 @@ public final class SessionFragmentToRatingAction implements NavDirections {
 	}
 
 	public String toString() {
-		return NavigationHelpers.appendIntAndChar(
+		return NavigationHelpers.appendIntChar(
 				new StringBuilder("ActionSessionFragmentToSessionRatingFragment(eventId=")
 						.append(this.eventId)
 						.append(", componentId=")

@@ -31,7 +31,7 @@ public final class TormeTorFormEditFragmentArgs implements NavArgs {
     public static final TormeTorFormEditFragmentArgs fromBundle(Bundle bundle) {
         TormeTorFormDomainModel tormeTorFormDomainModel;
         // A missing key is an error because the argument declares no default value.
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", TormeTorFormEditFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", TormeTorFormEditFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(ComponentDomainModel.class) && !Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
             throw new UnsupportedOperationException(ComponentDomainModel.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));

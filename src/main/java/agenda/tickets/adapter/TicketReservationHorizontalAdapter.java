@@ -80,7 +80,7 @@ public final class TicketReservationHorizontalAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Extensions.requireNonNullParameter(parent, "parent");
-        return new HorizontalViewHolder(NavigationHelpers.inflateView(parent, R.layout.item_agenda_session_ticket_reservation_horizontal, parent, false, "from(parent.context)\n   …orizontal, parent, false)"));
+        return new HorizontalViewHolder(NavigationHelpers.inflate(parent, R.layout.item_agenda_session_ticket_reservation_horizontal, parent, false, "from(parent.context)\n   …orizontal, parent, false)"));
     }
 
     /**

@@ -198,7 +198,7 @@ public final class TicketReservationVerticalAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Extensions.requireNonNullParameter(parent, "parent");
-        return new VerticalViewHolder(NavigationHelpers.inflateView(parent, R.layout.item_agenda_session_ticket_reservation_vertical, parent, false, "from(parent.context)\n   …_vertical, parent, false)"));
+        return new VerticalViewHolder(NavigationHelpers.inflate(parent, R.layout.item_agenda_session_ticket_reservation_vertical, parent, false, "from(parent.context)\n   …_vertical, parent, false)"));
     }
 
     /**

@@ -48,6 +48,6 @@ public final class DayWithAgendaSessions {
         StringBuilder sb = new StringBuilder("DayWithAgendaSessionsDomainModel(day=");
         sb.append(this.day);
         sb.append(", agendaSessions=");
-        return NavigationHelpers.appendAndBuild(sb, this.agendaSessions, ')');
+        return NavigationHelpers.appendListChar(sb, this.agendaSessions, ')');
     }
 }

@@ -67,6 +67,6 @@ public final class BuyAgendaSessionTicketDomainBody {
         builder.append(this.sessionId);
         builder.append(", ticketId=");
         // Appends the last id followed by ')' to close the text.
-        return NavigationHelpers.appendIntAndChar(builder, this.ticketId, ')');
+        return NavigationHelpers.appendIntChar(builder, this.ticketId, ')');
     }
 }

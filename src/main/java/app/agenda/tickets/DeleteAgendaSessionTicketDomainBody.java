@@ -66,6 +66,6 @@ public final class DeleteAgendaSessionTicketDomainBody {
         builder.append(this.sessionId);
         builder.append(", ticketId=");
         // The trailing ')' matches the opening parenthesis in the prefix text.
-        return NavigationHelpers.appendIntAndChar(builder, this.ticketId, ')');
+        return NavigationHelpers.appendIntChar(builder, this.ticketId, ')');
     }
 }

@@ -78,6 +78,6 @@ public final class HandleAgendaSessionSelectionDomainBody {
         builder.append(this.session);
         builder.append(", isSelected=");
         // Appends "true" or "false" and then ')'.
-        return NavigationHelpers.appendBooleanAndChar(builder, this.isSelected, ')');
+        return NavigationHelpers.appendBooleanChar(builder, this.isSelected, ')');
     }
 }

@@ -25,7 +25,7 @@ public final class TormeTorFormsListFragmentArgs implements NavArgs {
 
     public static final TormeTorFormsListFragmentArgs fromBundle(Bundle bundle) {
         // Missing key throws IllegalArgumentException rather than yielding null args.
-        if (!NavigationHelpers.hasArgument(bundle, "bundle", TormeTorFormsListFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", TormeTorFormsListFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(ComponentDomainModel.class) && !Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
             throw new UnsupportedOperationException(ComponentDomainModel.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));

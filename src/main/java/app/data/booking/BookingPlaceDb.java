@@ -51,6 +51,6 @@ public final class BookingPlaceDb {
     public final int hashCode() {
         // Hash combines id, building name and room name, the same fields equals compares, so equal
         // places hash alike.
-        return this.roomName.hashCode() + NavigationHelpers.hashMix(this.buildingName, this.placeId * 31, 31);
+        return this.roomName.hashCode() + NavigationHelpers.scaledHash(this.buildingName, this.placeId * 31, 31);
     }
 }

@@ -69,6 +69,6 @@ public final class LoadAttendeesFromComponentBody {
     public String toString() {
         StringBuilder builder = new StringBuilder().append("LoadAttendeesFromComponentDomainBody(eventId=").append(this.eventId).append(", componentId=").append(this.componentId).append(", limit=").append(this.limit).append(", lastAttendeeId=").append(this.lastAttendeeId).append(", filterTagIds=");
         List tagIds = this.filterTagIds;
-        return NavigationHelpers.appendListAndChar(builder, tagIds, ')');
+        return NavigationHelpers.appendListChar(builder, tagIds, ')');
     }
 }

@@ -56,6 +56,6 @@ public final class ObserveAttendeesFromAgendaSessionBody {
     public String toString() {
         StringBuilder builder = new StringBuilder().append("ObserveAttendeesFromAgendaSessionDomainBody(eventId=").append(this.eventId).append(", sessionId=").append(this.sessionId).append(", userTagIdsToFilter=");
         List tagIds = this.userTagIdsToFilter;
-        return NavigationHelpers.appendListAndChar(builder, tagIds, ')');
+        return NavigationHelpers.appendListChar(builder, tagIds, ')');
     }
 }

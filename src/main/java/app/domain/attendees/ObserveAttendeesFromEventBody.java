@@ -47,6 +47,6 @@ public final class ObserveAttendeesFromEventBody {
     public String toString() {
         StringBuilder builder = new StringBuilder().append("ObserveAttendeesFromEventDomainBody(eventId=").append(this.eventId).append(", userTagIdsToFilter=");
         List tagIds = this.userTagIdsToFilter;
-        return NavigationHelpers.appendListAndChar(builder, tagIds, ')');
+        return NavigationHelpers.appendListChar(builder, tagIds, ')');
     }
 }

@@ -24,7 +24,7 @@ public class AddDiscussionQuestionFragmentArgs implements NavArgs {
         int sessionId;
         // Event, component and session ids are all required, and a missing one throws
         // IllegalArgumentException.
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", AddDiscussionQuestionFragmentArgs.class, "event_id")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", AddDiscussionQuestionFragmentArgs.class, "event_id")) {
             eventId = bundle.getInt("event_id");
         } else {
             throw new IllegalArgumentException("Required argument \"event_id\" is missing and does not have an android:defaultValue");
@@ -70,7 +70,7 @@ public class AddDiscussionQuestionFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return NavigationHelpers.appendIntAndChar(new StringBuilder("AddDiscussionQuestionFragmentArgs(eventId=").append(this.eventId)
+        return NavigationHelpers.appendIntChar(new StringBuilder("AddDiscussionQuestionFragmentArgs(eventId=").append(this.eventId)
                 .append(", componentId=").append(this.componentId).append(", sessionId="), this.sessionId, ')');
     }
 }

@@ -30,7 +30,7 @@ public class AddDiscussionQuestionModerationDialogArgs implements NavArgs {
      */
     public static AddDiscussionQuestionModerationDialogArgs fromBundle(Bundle bundle) {
         int sessionId;
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", AddDiscussionQuestionModerationDialogArgs.class, "session_id")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", AddDiscussionQuestionModerationDialogArgs.class, "session_id")) {
             sessionId = bundle.getInt("session_id");
         } else {
             throw new IllegalArgumentException("Required argument \"session_id\" is missing and does not have an android:defaultValue");

@@ -22,7 +22,7 @@ public final class CheckInEventTicketSuccess extends JalveTecFragmentTag {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendAndBuild(new StringBuilder("CheckInEventTicketSuccess(ticketWithUser=").append(this.ticketWithUser)
+        return NavigationHelpers.appendListChar(new StringBuilder("CheckInEventTicketSuccess(ticketWithUser=").append(this.ticketWithUser)
                 .append(", showPrintButton="), this.showPrintButton, ')');
     }
 

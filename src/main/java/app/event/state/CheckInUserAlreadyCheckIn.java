@@ -23,7 +23,7 @@ public final class CheckInUserAlreadyCheckIn extends JalveTecFragmentTag {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendAndBuild(new StringBuilder("CheckInUserAlreadyCheckIn(ticketWithUser=").append(this.ticketWithUser)
+        return NavigationHelpers.appendListChar(new StringBuilder("CheckInUserAlreadyCheckIn(ticketWithUser=").append(this.ticketWithUser)
                 .append(", showPrintButton="), this.showPrintButton, ')');
     }
 

@@ -25,7 +25,7 @@ public final class GamificationInfoDialogFragmentArgs implements NavArgs {
     public static final GamificationInfoDialogFragmentArgs fromBundle(Bundle bundle) {
         // Missing key, unsupported type and null value each throw a different exception, checked
         // in this order.
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", GamificationInfoDialogFragmentArgs.class, "event_colors")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", GamificationInfoDialogFragmentArgs.class, "event_colors")) {
             // Bundle.get can only hold the colors model if it is Parcelable or Serializable, so
             // any other type is rejected before the cast.
             if (Parcelable.class.isAssignableFrom(EventColorsDomainModel.class) || Serializable.class.isAssignableFrom(EventColorsDomainModel.class)) {

@@ -26,7 +26,7 @@ public final class PartnerDetailsFragmentArgs implements NavArgs {
     public static final PartnerDetailsFragmentArgs fromBundle(Bundle bundle) {
         // Component is checked before partner_id, so a bundle missing both reports only the
         // component.
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", PartnerDetailsFragmentArgs.class, "component")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", PartnerDetailsFragmentArgs.class, "component")) {
             if (Parcelable.class.isAssignableFrom(ComponentDomainModel.class) || Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
                 ComponentDomainModel componentDomainModel = (ComponentDomainModel) bundle.get("component");
                 if (componentDomainModel != null) {
@@ -80,6 +80,6 @@ public final class PartnerDetailsFragmentArgs implements NavArgs {
         StringBuilder sb = new StringBuilder("PartnerDetailsFragmentArgs(component=");
         sb.append(this.component);
         sb.append(", partnerId=");
-        return NavigationHelpers.appendIntAndChar(sb, this.partnerId, ')');
+        return NavigationHelpers.appendIntChar(sb, this.partnerId, ')');
     }
 }

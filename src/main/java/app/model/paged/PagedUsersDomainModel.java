@@ -52,6 +52,6 @@ public final class PagedUsersDomainModel {
         sb.append(", allItems=");
         sb.append(this.allItems);
         sb.append(", hasMoreItems=");
-        return NavigationHelpers.appendBooleanAndChar(sb, this.hasMoreItems, ')');
+        return NavigationHelpers.appendBooleanChar(sb, this.hasMoreItems, ')');
     }
 }

@@ -34,6 +34,6 @@ public final class FiltersStateUpdate extends ScheduleEffect {
     }
 
     public String toString() {
-        return NavigationHelpers.appendBooleanAndChar(new StringBuilder("FiltersStateUpdate(areFiltersApplied="), this.areFiltersApplied, ')');
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("FiltersStateUpdate(areFiltersApplied="), this.areFiltersApplied, ')');
     }
 }

@@ -32,6 +32,6 @@ public final class ShowFilterPopupEffect extends ScheduleEffect {
     }
 
     public String toString() {
-        return NavigationHelpers.appendListAndChar(new StringBuilder("ShowFilterPopup(agendaFilters="), this.agendaFilters, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("ShowFilterPopup(agendaFilters="), this.agendaFilters, ')');
     }
 }

@@ -33,7 +33,7 @@ public final class ActionGlobalInboxThreadFragment implements NavDirections {
     public int hashCode() {
         // Thread id and name are combined first, then the recipient hash is added, with null
         // counting as 0.
-        int hashMix = NavigationHelpers.hashMix(this.threadName, this.threadId * 31, 31);
+        int hashMix = NavigationHelpers.scaledHash(this.threadName, this.threadId * 31, 31);
         String str = this.recipientId;
         return ((hashMix) + (str == null ? 0 : str.hashCode()));
     }

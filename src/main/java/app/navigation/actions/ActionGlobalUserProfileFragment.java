@@ -39,7 +39,7 @@ public final class ActionGlobalUserProfileFragment implements NavDirections {
 
     @Override
     public String toString() {
-        return NavigationHelpers.appendBooleanAndChar(new StringBuilder("ActionGlobalUserProfileFragment(extraUserIdKey=").append(this.extraUserIdKey).append(", deepLink=").append(this.deepLink).append(", isExhibitorContactUser="), this.isExhibitorContactUser, ')');
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("ActionGlobalUserProfileFragment(extraUserIdKey=").append(this.extraUserIdKey).append(", deepLink=").append(this.deepLink).append(", isExhibitorContactUser="), this.isExhibitorContactUser, ')');
     }
 
     @Override

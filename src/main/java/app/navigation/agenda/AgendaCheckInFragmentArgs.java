@@ -23,7 +23,7 @@ public final class AgendaCheckInFragmentArgs implements NavArgs {
      * value non-null, or IllegalArgumentException is thrown.
      */
     public static final AgendaCheckInFragmentArgs fromBundle(Bundle bundle) {
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", AgendaCheckInFragmentArgs.class, "component")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", AgendaCheckInFragmentArgs.class, "component")) {
             // The model type must be Parcelable or Serializable to be read from a bundle.
             // Otherwise UnsupportedOperationException is thrown before any value is read.
             if (!Parcelable.class.isAssignableFrom(ComponentDomainModel.class) && !Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {

@@ -29,7 +29,7 @@ public final class LoginFragmentArgs implements NavArgs {
     public static final LoginFragmentArgs fromBundle(Bundle bundle) {
 
         // A bundle without source_view_tag is rejected, since that argument has no default value.
-        if (!NavigationHelpers.hasRequiredArgument(bundle, "bundle", LoginFragmentArgs.class, "source_view_tag")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", LoginFragmentArgs.class, "source_view_tag")) {
             throw new IllegalArgumentException("Required argument \"source_view_tag\" is missing and does not have an android:defaultValue");
         }
 

@@ -29,7 +29,7 @@ public final class BookingFragmentArgs implements NavArgs {
         ComponentDomainModel componentDomainModel;
         // A bundle without the "component" key is rejected, since this argument has no default
         // value.
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", BookingFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", BookingFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // This type check depends only on the class, so it gives the same result on every call;

@@ -21,7 +21,7 @@ public final class DashboardFragmentArgs implements NavArgs {
 
     public static final DashboardFragmentArgs fromBundle(Bundle bundle) {
         // An absent key yields null instead of an exception.
-        String string = NavigationHelpers.bundleContainsKey(bundle, "bundle", DashboardFragmentArgs.class, "deep_link") ? bundle.getString("deep_link") : null;
+        String string = NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", DashboardFragmentArgs.class, "deep_link") ? bundle.getString("deep_link") : null;
         return new DashboardFragmentArgs(string);
     }
 

@@ -37,6 +37,6 @@ public final class EventListLoaded extends AgendaCheckInFragmentTag {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendListAndChar(new StringBuilder("EventListLoaded(eventsLists="), this.eventsLists, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("EventListLoaded(eventsLists="), this.eventsLists, ')');
     }
 }

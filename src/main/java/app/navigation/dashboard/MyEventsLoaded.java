@@ -36,6 +36,6 @@ public final class MyEventsLoaded extends AgendaCheckInFragmentTag {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendListAndChar(new StringBuilder("MyEventsLoaded(myEvents="), this.myEvents, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("MyEventsLoaded(myEvents="), this.myEvents, ')');
     }
 }

@@ -36,6 +36,6 @@ public final class PaginatedEventListLoaded extends AgendaCheckInFragmentTag {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendListAndChar(new StringBuilder("PaginatedEventListLoaded(paginatedEventLists="), this.paginatedEventLists, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("PaginatedEventListLoaded(paginatedEventLists="), this.paginatedEventLists, ')');
     }
 }

@@ -34,7 +34,7 @@ public final class BravanoFragmentArgs implements NavArgs {
     public static final BravanoFragmentArgs fromBundle(Bundle bundle) {
         String string;
         boolean popWithDeeplink;
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", BravanoFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", BravanoFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(ComponentDomainModel.class) || Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
             ComponentDomainModel componentDomainModel = (ComponentDomainModel) bundle.get("component");
@@ -108,6 +108,6 @@ public final class BravanoFragmentArgs implements NavArgs {
         builder.append(", deepLink=");
         builder.append(this.deepLink);
         builder.append(", popWithDeeplink=");
-        return NavigationHelpers.appendAndClose(builder, this.popWithDeeplink, ')');
+        return NavigationHelpers.appendBooleanChar(builder, this.popWithDeeplink, ')');
     }
 }

@@ -41,7 +41,7 @@ public final class ExhibitorContactAdapter extends RecyclerView.Adapter<ContactV
 
 	public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		Checks.checkNotNullParameter(parent, "parent");
-		return new ContactViewHolder(NavigationHelpers.inflateView(parent, R.layout.item_exhibitor_contact, parent, false, "from(parent.context)\n   …r_contact, parent, false)"));
+		return new ContactViewHolder(NavigationHelpers.inflate(parent, R.layout.item_exhibitor_contact, parent, false, "from(parent.context)\n   …r_contact, parent, false)"));
 	}
 
 	public int getItemCount() {

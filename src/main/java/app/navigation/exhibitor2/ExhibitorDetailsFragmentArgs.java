@@ -33,7 +33,7 @@ public final class ExhibitorDetailsFragmentArgs implements NavArgs {
 	 * UnsupportedOperationException.
 	 */
 	public static final ExhibitorDetailsFragmentArgs fromBundle(Bundle bundle) {
-		if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", ExhibitorDetailsFragmentArgs.class, "exhibitor_id")) {
+		if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", ExhibitorDetailsFragmentArgs.class, "exhibitor_id")) {
 			throw new IllegalArgumentException("Required argument \"exhibitor_id\" is missing and does not have an android:defaultValue");
 		} else {
 			int exhibitorId = bundle.getInt("exhibitor_id");

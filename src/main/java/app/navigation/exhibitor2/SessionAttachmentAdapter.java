@@ -102,7 +102,7 @@ public final class SessionAttachmentAdapter extends ListAdapter<AttachmentDomain
 
 	public AttachmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		Checks.checkNotNullParameter(parent, "parent");
-		return new AttachmentViewHolder(NavigationHelpers.inflateView(parent, R.layout.item_agenda_session_attachment, parent, false,
+		return new AttachmentViewHolder(NavigationHelpers.inflate(parent, R.layout.item_agenda_session_attachment, parent, false,
 				"from(parent.context)\n   …ttachment, parent, false)"));
 	}
 

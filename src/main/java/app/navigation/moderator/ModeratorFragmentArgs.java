@@ -29,7 +29,7 @@ public final class ModeratorFragmentArgs implements NavArgs {
 
     public static final ModeratorFragmentArgs fromBundle(Bundle bundle) {
         // A missing "component" key fails here, before any cast, with a message naming the key.
-        if (!NavigationHelpers.hasArgument(bundle, "bundle", ModeratorFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", ModeratorFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // Guards the untyped bundle read below; a model that is neither Parcelable nor

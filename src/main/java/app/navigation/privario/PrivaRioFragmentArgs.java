@@ -31,7 +31,7 @@ public final class PrivaRioFragmentArgs implements NavArgs {
     public static final PrivaRioFragmentArgs fromBundle(Bundle bundle) {
         ComponentDomainModel componentDomainModel;
         String deepLink = null;
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", PrivaRioFragmentArgs.class, "component")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", PrivaRioFragmentArgs.class, "component")) {
             if (Parcelable.class.isAssignableFrom(ComponentDomainModel.class) || Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
                 componentDomainModel = (ComponentDomainModel) bundle.get("component");
                 if (componentDomainModel == null) {

@@ -28,7 +28,7 @@ public final class QrCodeFragmentArgs implements NavArgs {
      * "deep_link" is optional and stays null when the key is absent.
      */
     public static final QrCodeFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.hasArgument(bundle, "bundle", QrCodeFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", QrCodeFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // Reading a custom type from a Bundle only works for Parcelable or Serializable types, so

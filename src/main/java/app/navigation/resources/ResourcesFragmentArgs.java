@@ -27,7 +27,7 @@ public final class ResourcesFragmentArgs implements NavArgs {
      * is absent.
      */
     public static final ResourcesFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.hasArgument(bundle, "bundle", ResourcesFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", ResourcesFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // Checks at runtime that the type can be stored in a Bundle before it is read back.

@@ -77,7 +77,7 @@ public final class ResourcesAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated without attaching to the parent, because RecyclerView attaches item views
         // itself.
-        View viewInflateView = NavigationHelpers.inflateView(viewGroup, R.layout.item_resource, viewGroup, false, "from(parent.context).inf…_resource, parent, false)");
+        View viewInflateView = NavigationHelpers.inflate(viewGroup, R.layout.item_resource, viewGroup, false, "from(parent.context).inf…_resource, parent, false)");
         return new ResourcesPlaceholderViewHolder(viewInflateView);
     }
 }

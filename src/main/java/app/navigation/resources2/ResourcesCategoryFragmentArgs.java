@@ -40,7 +40,7 @@ public final class ResourcesCategoryFragmentArgs implements NavArgs {
      * first, then category.
      */
     public static final ResourcesCategoryFragmentArgs fromBundle(Bundle bundle) {
-        boolean zBundleContainsKey = NavigationHelpers.bundleContainsKey(bundle, "bundle", ResourcesCategoryFragmentArgs.class, "component");
+        boolean zBundleContainsKey = NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", ResourcesCategoryFragmentArgs.class, "component");
         if (!zBundleContainsKey) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }

@@ -32,7 +32,7 @@ public final class TaxiFragmentArgs implements NavArgs {
      * absent key gives null.
      */
     public static final TaxiFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", TaxiFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", TaxiFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // Checks the model type before reading so an unsupported type fails here rather than at

@@ -43,7 +43,7 @@ public final class TormeTorFragmentArgs implements NavArgs {
         boolean popRootView;
         // When component is missing it fails with IllegalArgumentException; the final throw
         // handles that case.
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", TormeTorFragmentArgs.class, "component")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", TormeTorFragmentArgs.class, "component")) {
             if (Parcelable.class.isAssignableFrom(ComponentDomainModel.class) 
                     || Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
                 ComponentDomainModel componentDomainModel = (ComponentDomainModel) bundle.get("component");
@@ -149,6 +149,6 @@ public final class TormeTorFragmentArgs implements NavArgs {
         builder.append(", domainBody=");
         builder.append(this.domainBody);
         builder.append(", popRootView=");
-        return NavigationHelpers.appendAndClose(builder, this.popRootView, ')');
+        return NavigationHelpers.appendBooleanChar(builder, this.popRootView, ')');
     }
 }

@@ -40,6 +40,6 @@ public final class FiltersStateUpdate extends BaseEntityDao {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("FiltersStateUpdate(areFiltersApplied=");
-        return NavigationHelpers.appendBooleanAndChar(sb, this.areFiltersApplied, ')');
+        return NavigationHelpers.appendBooleanChar(sb, this.areFiltersApplied, ')');
     }
 }

@@ -41,6 +41,6 @@ public final class ShowFilterPopup extends BaseEntityDao {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendListAndChar(new StringBuilder("ShowFilterPopup(filters="), this.filters, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("ShowFilterPopup(filters="), this.filters, ')');
     }
 }

@@ -83,7 +83,7 @@ public final class VenuesCategoriesAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View viewInflateView = NavigationHelpers.inflateView(viewGroup, R.layout.item_venues_category, viewGroup, false, "from(parent.context).inf…_category, parent, false)");
+        View viewInflateView = NavigationHelpers.inflate(viewGroup, R.layout.item_venues_category, viewGroup, false, "from(parent.context).inf…_category, parent, false)");
         return new VenuesPlaceholderViewHolder(viewInflateView);
     }
 }

@@ -29,7 +29,7 @@ public final class VenuesCategoriesFragmentArgs implements NavArgs {
 
     public static final VenuesCategoriesFragmentArgs fromBundle(Bundle bundle) {
         // Fails fast when component is absent, because it has no default value.
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", VenuesCategoriesFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", VenuesCategoriesFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(ComponentDomainModel.class) && !Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {

@@ -34,7 +34,7 @@ public final class FiltersApplied extends NotificationAction {
     @NonNull
     @Override
     public final String toString() {
-        return NavigationHelpers.appendBooleanAndChar(new StringBuilder("FiltersApplied(withFiltersIndicator="), this.withFiltersIndicator, ')');
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("FiltersApplied(withFiltersIndicator="), this.withFiltersIndicator, ')');
     }
 
 }

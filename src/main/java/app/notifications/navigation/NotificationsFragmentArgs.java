@@ -32,7 +32,7 @@ public final class NotificationsFragmentArgs implements NavArgs {
 
         // Checks that the key is present before reading it, so an absent key and an explicit null
         // both end up as null.
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", NotificationsFragmentArgs.class, "deep_link")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", NotificationsFragmentArgs.class, "deep_link")) {
             deepLink = bundle.getString("deep_link");
         }
 

@@ -40,7 +40,7 @@ public final class ShowFilterPopup extends NotificationAction {
     @NonNull
     @Override
     public final String toString() {
-        return NavigationHelpers.appendListAndChar(new StringBuilder("ShowFilterPopup(notificationFilters="), this.notificationFilters, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("ShowFilterPopup(notificationFilters="), this.notificationFilters, ')');
     }
 
 }

@@ -76,6 +76,6 @@ public final class PartnerSearchAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new PartnerViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_partner_search, viewGroup, false, "from(parent.context)\n   …er_search, parent, false)"));
+        return new PartnerViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_partner_search, viewGroup, false, "from(parent.context)\n   …er_search, parent, false)"));
     }
 }

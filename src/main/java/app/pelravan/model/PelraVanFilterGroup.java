@@ -81,7 +81,7 @@ public final class PelraVanFilterGroup {
         // Standard 31 multiplier chain that folds in the fields in constructor order, each boolean
         // counting as 1 or 0. Reordering the steps changes the hash values, though equal objects
         // still hash equally.
-        int iHashMix = NavigationHelpers.hashMix(this.question, NavigationHelpers.hashMix(this.name, ((this.filterGroupId * 31) + this.eventId) * 31, 31), 31);
+        int iHashMix = NavigationHelpers.scaledHash(this.question, NavigationHelpers.scaledHash(this.name, ((this.filterGroupId * 31) + this.eventId) * 31, 31), 31);
         int i2 = this.questionVisible ? 1 : 0;
         int i3 = (((iHashMix + i2) * 31) + this.order) * 31;
         int i4 = this.multiChoice ? 1 : 0;
@@ -109,6 +109,6 @@ public final class PelraVanFilterGroup {
         sb.append(", required=");
         sb.append(this.required);
         sb.append(", pelraVanFilterTags=");
-        return NavigationHelpers.appendAndBuild(sb, this.pelraVanFilterTags, ')');
+        return NavigationHelpers.appendListChar(sb, this.pelraVanFilterTags, ')');
     }
 }

@@ -46,6 +46,6 @@ public final class PelraVanFilterGroupSelection {
         StringBuilder sb = new StringBuilder("PelraVanFilterGroupSelectionDomainModel(filterGroupId=");
         sb.append(this.filterGroupId);
         sb.append(", filterTagIds=");
-        return NavigationHelpers.appendAndBuild(sb, this.filterTagIds, ')');
+        return NavigationHelpers.appendListChar(sb, this.filterTagIds, ')');
     }
 }

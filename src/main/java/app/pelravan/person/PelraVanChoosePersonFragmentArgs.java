@@ -32,7 +32,7 @@ public final class PelraVanChoosePersonFragmentArgs implements NavArgs {
     public static final PelraVanChoosePersonFragmentArgs fromBundle(Bundle bundle) {
         // The key is checked before the type and null checks, so a missing key fails with its own
         // message rather than as a null value.
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", PelraVanChoosePersonFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", PelraVanChoosePersonFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // Casting a bundle value only works for Parcelable or Serializable types; this fails early

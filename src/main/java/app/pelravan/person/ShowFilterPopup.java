@@ -36,6 +36,6 @@ public final class ShowFilterPopup extends PelraVanChoosePersonUIModel {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendListAndChar(new StringBuilder("ShowFilterPopup(filters="), this.filters, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("ShowFilterPopup(filters="), this.filters, ')');
     }
 }

@@ -40,7 +40,7 @@ public final class QrCodeUserGroupsSuccessDialogArgs implements NavArgs {
         String link;
         // The qr_code_id presence is checked first; any later failure still means the id key
         // existed.
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", QrCodeUserGroupsSuccessDialogArgs.class, "qr_code_id")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", QrCodeUserGroupsSuccessDialogArgs.class, "qr_code_id")) {
             // getInt would give 0 for a missing key, so the presence check above is what makes the
             // id truly required.
             int id = bundle.getInt("qr_code_id");

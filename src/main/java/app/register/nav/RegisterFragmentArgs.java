@@ -25,7 +25,7 @@ public final class RegisterFragmentArgs implements NavArgs {
      * source_view_tag is required; event_id is optional and defaults to -1 when absent.
      */
     public static final RegisterFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.hasArgument(bundle, "bundle", RegisterFragmentArgs.class, "source_view_tag")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", RegisterFragmentArgs.class, "source_view_tag")) {
             throw new IllegalArgumentException("Required argument \"source_view_tag\" is missing and does not have an android:defaultValue");
         }
         Class<ViewTag> viewTagClass = ViewTag.class;
@@ -65,6 +65,6 @@ public final class RegisterFragmentArgs implements NavArgs {
         StringBuilder sb = new StringBuilder("RegisterFragmentArgs(sourceViewTag=");
         sb.append(this.sourceViewTag);
         sb.append(", eventId=");
-        return NavigationHelpers.appendIntAndChar(sb, this.eventId, ')');
+        return NavigationHelpers.appendIntChar(sb, this.eventId, ')');
     }
 }

@@ -35,7 +35,7 @@ public final class ResourceDetailsWebViewFragmentArgs implements NavArgs {
      * is missing or holds null.
      */
     public static final ResourceDetailsWebViewFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", ResourceDetailsWebViewFragmentArgs.class, "component")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", ResourceDetailsWebViewFragmentArgs.class, "component")) {
             throw new IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue");
         }
         // The type check runs before the cast so a non-parcelable model fails with a clear message
@@ -90,6 +90,6 @@ public final class ResourceDetailsWebViewFragmentArgs implements NavArgs {
         sb2.append(", resource=");
         sb2.append(this.resource);
         sb2.append(", navigateUpEnabled=");
-        return NavigationHelpers.appendBooleanAndChar(sb2, this.navigateUpEnabled, ')');
+        return NavigationHelpers.appendBooleanChar(sb2, this.navigateUpEnabled, ')');
     }
 }

@@ -38,6 +38,6 @@ public final class FiltersStateUpdate extends GeneralScheduleUIModel {
 
     @Override
     public String toString() {
-        return NavigationHelpers.appendBooleanAndChar(new StringBuilder("FiltersStateUpdate(areFiltersApplied="), areFiltersApplied, ')');
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("FiltersStateUpdate(areFiltersApplied="), areFiltersApplied, ')');
     }
 }

@@ -44,6 +44,6 @@ public final class ShowFilterPopup extends GeneralScheduleUIModel {
 
     @Override
     public String toString() {
-        return NavigationHelpers.appendListAndChar(new StringBuilder("ShowFilterPopup(filters="), filters, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("ShowFilterPopup(filters="), filters, ')');
     }
 }

@@ -36,7 +36,7 @@ public final class TaxiOrderSummaryArgs implements NavArgs {
      */
     public static final TaxiOrderSummaryArgs fromBundle(Bundle bundle) {
         TaxiOrderSummaryArgs taxiOrderSummaryArgs;
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", TaxiOrderSummaryArgs.class, "component")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", TaxiOrderSummaryArgs.class, "component")) {
             if (Parcelable.class.isAssignableFrom(ComponentDomainModel.class) || Serializable.class.isAssignableFrom(ComponentDomainModel.class)) {
                 ComponentDomainModel componentDomainModel = (ComponentDomainModel) bundle.get("component");
                 if (componentDomainModel == null) {

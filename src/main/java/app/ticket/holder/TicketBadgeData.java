@@ -35,7 +35,7 @@ public final class TicketBadgeData {
         // Standard 31-multiplier chain: each step adds a field's hash then multiplies by 31, so
         // for id 2 the start is 62 before firstName is folded in.
         int result = this.id * 31;
-        result = NavigationHelpers.combineHash(this.firstName, result, 31);
+        result = NavigationHelpers.scaledHash(this.firstName, result, 31);
         result = (result + (this.lastName == null ? 0 : this.lastName.hashCode())) * 31;
         result = (result + (this.position == null ? 0 : this.position.hashCode())) * 31;
         // The last field is added without a trailing multiply, ending the chain.

@@ -45,6 +45,6 @@ public final class Order extends FormFieldEvent {
         sb2.append(", isFirst=");
         sb2.append(this.isFirst);
         sb2.append(", isLast=");
-        return NavigationHelpers.appendBooleanAndChar(sb2, this.isLast, ')');
+        return NavigationHelpers.appendBooleanChar(sb2, this.isLast, ')');
     }
 }

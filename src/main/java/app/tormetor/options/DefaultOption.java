@@ -30,6 +30,6 @@ public final class DefaultOption extends FormOption {
 
     @Override
     public String toString() {
-        return NavigationHelpers.appendBooleanAndChar(new StringBuilder("Default(default="), isDefault, ')');
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("Default(default="), isDefault, ')');
     }
 }

@@ -30,6 +30,6 @@ public final class FieldsCountOption extends FormOption {
 
     @Override
     public String toString() {
-        return NavigationHelpers.appendIntAndChar(new StringBuilder("FieldsCount(count="), count, ')');
+        return NavigationHelpers.appendIntChar(new StringBuilder("FieldsCount(count="), count, ')');
     }
 }

@@ -35,7 +35,7 @@ public final class TreasureHuntPrizesDialogArgs implements NavArgs {
     public static final TreasureHuntPrizesDialogArgs fromBundle(Bundle bundle) {
         // component_id has no default; it is read with getInt only after the key is confirmed
         // present.
-        if (!NavigationHelpers.hasArgument(bundle, "bundle", TreasureHuntPrizesDialogArgs.class, "component_id")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", TreasureHuntPrizesDialogArgs.class, "component_id")) {
             throw new IllegalArgumentException("Required argument \"component_id\" is missing and does not have an android:defaultValue");
         }
         int componentId = bundle.getInt("component_id");

@@ -22,7 +22,7 @@ public final class AvatarDialogFragmentArgs implements NavArgs {
         IPerson person;
         // The bundle must hold a "person" entry; a missing key fails here rather than yielding a
         // null argument.
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", AvatarDialogFragmentArgs.class, "person")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", AvatarDialogFragmentArgs.class, "person")) {
             throw new IllegalArgumentException("Required argument \"person\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(IPerson.class) || Serializable.class.isAssignableFrom(IPerson.class)) {
             person = (IPerson) bundle.get("person");

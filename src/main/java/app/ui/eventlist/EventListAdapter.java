@@ -27,7 +27,7 @@ public final class EventListAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ExtensionKotlinCommonKt.checkNotNullParameter(viewGroup, "parent");
-        return new EventViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_event, viewGroup, false,
+        return new EventViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_event, viewGroup, false,
                 "from(parent.context).inf…tem_event, parent, false)"));
     }
 

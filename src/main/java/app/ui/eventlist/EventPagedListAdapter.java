@@ -61,10 +61,10 @@ public final class EventPagedListAdapter extends PagedListAdapter {
         // FEATURED_EVENTS is the only type that gets the featured layout; every other type falls
         // back to item_event.
         if (this.listType == EventListType.FEATURED_EVENTS) {
-            viewHolder = new FeaturedEventViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_featured_event, viewGroup, false,
+            viewHolder = new FeaturedEventViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_featured_event, viewGroup, false,
                     "from(parent.context)\n   …red_event, parent, false)"));
         } else {
-            viewHolder = new EventViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_event, viewGroup, false,
+            viewHolder = new EventViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_event, viewGroup, false,
                     "from(parent.context).inf…tem_event, parent, false)"));
         }
         return viewHolder;

@@ -78,7 +78,7 @@ public final class SeeAllEventsAdapter extends PagedListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ExtensionKotlinCommonKt.checkNotNullParameter(viewGroup, "parent");
-        return new SectionEventViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_see_all_events, viewGroup, false,
+        return new SectionEventViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_see_all_events, viewGroup, false,
                 "from(parent.context).inf…ll_events, parent, false)"));
     }
 }

@@ -47,7 +47,7 @@ public final class BookingOnBoardingArgs implements NavArgs {
     int componentId;
     // An int has no null, so only the key must be there; a missing key is refused, not read as a
     // default 0.
-    if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", BookingOnBoardingArgs.class, "component_id")) {
+    if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", BookingOnBoardingArgs.class, "component_id")) {
       throw new IllegalArgumentException("Required argument \"component_id\" is missing and does not have an android:defaultValue");
     } else {
       componentId = bundle.getInt("component_id");

@@ -68,7 +68,7 @@ public final class PrivaRioAdapter extends PagedListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
-        View convertView = NavigationHelpers.inflateView(viewGroup, R.layout.item_photo_booth, viewGroup, false, "from(parent.context).inf\u2026oto_booth, parent, false)");
+        View convertView = NavigationHelpers.inflate(viewGroup, R.layout.item_photo_booth, viewGroup, false, "from(parent.context).inf\u2026oto_booth, parent, false)");
 
         return new PrivaRioViewHolder(convertView);
     }

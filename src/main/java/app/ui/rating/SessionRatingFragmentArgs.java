@@ -24,7 +24,7 @@ public final class SessionRatingFragmentArgs implements NavArgs {
     public static final SessionRatingFragmentArgs fromBundle(Bundle bundle) {
         // Only this first check goes through the helper, which is also handed the bundle's name
         // and this class. The later keys are checked directly on the bundle.
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", SessionRatingFragmentArgs.class, "event_id")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", SessionRatingFragmentArgs.class, "event_id")) {
             throw new IllegalArgumentException("Required argument \"event_id\" is missing and does not have an android:defaultValue");
         } else {
             int eventId = bundle.getInt("event_id");
@@ -75,6 +75,6 @@ public final class SessionRatingFragmentArgs implements NavArgs {
         sb2.append(", componentId=");
         sb2.append(this.componentId);
         sb2.append(", sessionId=");
-        return NavigationHelpers.appendIntAndChar(sb2, this.sessionId, ')');
+        return NavigationHelpers.appendIntChar(sb2, this.sessionId, ')');
     }
 }

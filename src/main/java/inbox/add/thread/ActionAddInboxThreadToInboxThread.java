@@ -69,7 +69,7 @@ public final class ActionAddInboxThreadToInboxThread implements NavDirections {
         // adding 0.
         int hash = this.threadId * 31;
         String name = this.threadName;
-        int hashMix = NavigationHelpers.hashMix(name, hash, 31);
+        int hashMix = NavigationHelpers.scaledHash(name, hash, 31);
         String recipient = this.recipientId;
         return hashMix + (recipient == null ? 0 : recipient.hashCode());
     }

@@ -30,7 +30,7 @@ public final class GamificationQrDialogFragmentArgs implements NavArgs {
      * UnsupportedOperationException if the model type cannot be stored in a Bundle.
      */
     public static final GamificationQrDialogFragmentArgs fromBundle(Bundle bundle) {
-        if (NavigationHelpers.bundleContainsKey(bundle, "bundle", GamificationQrDialogFragmentArgs.class, "event_colors")) {
+        if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", GamificationQrDialogFragmentArgs.class, "event_colors")) {
             // Checked at runtime because Bundle.get can only carry parcelable or serializable
             // values.
             if (Parcelable.class.isAssignableFrom(EventColorsDomainModel.class) || Serializable.class.isAssignableFrom(EventColorsDomainModel.class)) {

@@ -27,7 +27,7 @@ public final class CheckInFragmentArgs implements NavArgs {
      */
     public static final CheckInFragmentArgs fromBundle(Bundle bundle) {
         CheckInUserSourceDomainModel checkInUserSourceDomainModel;
-        if (!NavigationHelpers.bundleContainsKey(bundle, "bundle", CheckInFragmentArgs.class, "source")) {
+        if (!NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", CheckInFragmentArgs.class, "source")) {
             throw new IllegalArgumentException("Required argument \"source\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(CheckInUserSourceDomainModel.class) || Serializable.class.isAssignableFrom(CheckInUserSourceDomainModel.class)) {
             // The cast is unchecked here; a value of another type under "source" fails with

@@ -49,7 +49,7 @@ public final class EventTagPickerAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The last argument is only a message string passed along with the inflated view; it does
         // not affect the layout.
-        View view = NavigationHelpers.inflateView(parent, R.layout.item_tag_picker, parent, false, "from(parent.context)\n   \u2026ag_picker, parent, false)");
+        View view = NavigationHelpers.inflate(parent, R.layout.item_tag_picker, parent, false, "from(parent.context)\n   \u2026ag_picker, parent, false)");
         return new TagViewHolder(view);
     }
 

@@ -201,13 +201,13 @@ public final class MyScheduleRecyclerAdapter extends t1_2 {
     public p3_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         p3_2 titleViewHolder;
         if (viewType == 0) {
-            View viewInflateView = NavigationHelpers.inflateView(parent, R.layout.item_section, parent, false, "from(parent.context).inf…m_section, parent, false)");
+            View viewInflateView = NavigationHelpers.inflate(parent, R.layout.item_section, parent, false, "from(parent.context).inf…m_section, parent, false)");
             titleViewHolder = new TitleViewHolder(viewInflateView);
         } else if (viewType == 1) {
-            View viewInflateView2 = NavigationHelpers.inflateView(parent, R.layout.item_session, parent, false, "from(parent.context).inf…m_session, parent, false)");
+            View viewInflateView2 = NavigationHelpers.inflate(parent, R.layout.item_session, parent, false, "from(parent.context).inf…m_session, parent, false)");
             titleViewHolder = new SessionViewHolder(viewInflateView2);
         } else if (viewType == 2) {
-            View viewInflateView3 = NavigationHelpers.inflateView(parent, R.layout.item_business_meeting_accepted, parent, false, "from(parent.context).inf…_accepted, parent, false)");
+            View viewInflateView3 = NavigationHelpers.inflate(parent, R.layout.item_business_meeting_accepted, parent, false, "from(parent.context).inf…_accepted, parent, false)");
             titleViewHolder = new ScheduleBaseHolder(viewInflateView3);
         } else {
             // Any view type other than 0 to 3 is rejected here, matching the exception in
@@ -215,7 +215,7 @@ public final class MyScheduleRecyclerAdapter extends t1_2 {
             if (viewType != 3) {
                 throw new IllegalArgumentException("Unknown type!");
             }
-            View viewInflateView4 = NavigationHelpers.inflateView(parent, R.layout.item_booking_reservation, parent, false, "from(parent.context).inf…servation, parent, false)");
+            View viewInflateView4 = NavigationHelpers.inflate(parent, R.layout.item_booking_reservation, parent, false, "from(parent.context).inf…servation, parent, false)");
             titleViewHolder = new BookingViewHolder(viewInflateView4);
         }
         return titleViewHolder;

@@ -51,7 +51,7 @@ public final class EventTicketAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p1) {
-        View view = NavigationHelpers.inflateView(
+        View view = NavigationHelpers.inflate(
             parent, R.layout.item_event_ticket, parent, false,
             "from(parent.context)\n   \u2026nt_ticket, parent, false)"
         );
