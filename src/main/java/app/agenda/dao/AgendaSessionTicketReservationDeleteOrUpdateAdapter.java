@@ -1,8 +1,7 @@
 package app.agenda.dao;
 
-import androidx.room.e0_2;
-import androidx.sqlite.db.framework.h_2;
-import androidx.sqlite.db.j_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.ticket.AgendaSessionTicketReservationDB;
 
@@ -20,7 +19,7 @@ import app.ticket.holder.TicketBadgeData;
 public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends androidx.room.b_2 {
     public final int mode;
 
-    public AgendaSessionTicketReservationDeleteOrUpdateAdapter(e0_2 database, int mode) {
+    public AgendaSessionTicketReservationDeleteOrUpdateAdapter(RoomDatabase database, int mode) {
         super(database);
         this.mode = mode;
     }
@@ -29,14 +28,14 @@ public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends a
      * Parameter indexes here must match the placeholders of createQuery for the same mode, in the
      * same order; adding or moving a column means renumbering both.
      */
-    public final void bindValues(j_2 statement, AgendaSessionTicketReservationDB entity) {
+    public final void bindValues(SupportSQLiteStatement statement, AgendaSessionTicketReservationDB entity) {
         switch (mode) {
             // The delete statement has a single placeholder, the reservation id.
             case 0:
-                ((h_2) statement).bindLong(1, (long) entity.id);
+                ((SupportSQLiteStatement) statement).bindLong(1, (long) entity.id);
                 return;
             default:
-                h_2 frameworkStatement = (h_2) statement;
+                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
                 // Index 1 sets the id column itself, which the update rewrites with the value it
                 // already has.
                 frameworkStatement.bindLong(1, (long) entity.id);
@@ -224,7 +223,7 @@ public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends a
     }
 
     @Override // androidx.room.b_2
-    public final void bind(j_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Both branches call the same method; the switch on mode inside bindValues makes the real
         // choice.
         switch (this.mode) {

@@ -3,7 +3,6 @@ package app.agenda.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.h_2;
 
 import app.db.AttachmentDb;
 import app.event.model.EventDisplayDataDb;
@@ -34,10 +33,10 @@ public final class EventTicketReservationAdapter extends EntityDeletionOrUpdateA
     public final void bindReservation(SupportSQLiteStatement statement, EventTicketReservationDB entity) {
         switch (mode) {
             case 0:
-                ((h_2) statement).bindLong(1, entity.id);
+                ((SupportSQLiteStatement) statement).bindLong(1, entity.id);
                 return;
             default:
-                h_2 supportSQLiteStatement = (h_2) statement;
+                SupportSQLiteStatement supportSQLiteStatement = (SupportSQLiteStatement) statement;
                 // Index 1 rewrites the primary key with its own value, so the row keeps its id;
                 // index 25 below repeats it to select the row.
                 supportSQLiteStatement.bindLong(1, entity.id);

@@ -3,7 +3,6 @@ package app.database.insertion;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.h_2;
 
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationExhibitorJoinDB;
 
@@ -26,14 +25,14 @@ public final class ExhibitorJoinDeleteUpdateAdapter extends EntityDeletionOrUpda
                 {
                     // The DELETE's WHERE clause names exhibitorId first, so it is bound at 1 and
                     // the location id at 2.
-                    h_2 program = (h_2) statement;
+                    SupportSQLiteStatement program = (SupportSQLiteStatement) statement;
                     program.bindLong(1, db.exhibitorId);
                     program.bindLong(2, db.interactiveMapLocationId);
                     return;
                 }
             default:
                 {
-                    h_2 program = (h_2) statement;
+                    SupportSQLiteStatement program = (SupportSQLiteStatement) statement;
                     // The SET clause order is location then exhibitor, but the WHERE clause is
                     // exhibitor then location. Positions 2 and 3 are both the exhibitor id, so the
                     // update rewrites a row to its own key.

@@ -3,7 +3,6 @@ package app.database.insertion;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.h_2;
 
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationDB;
 
@@ -24,14 +23,14 @@ public final class InteractiveMapLocationDeleteUpdateAdapter extends EntityDelet
         switch (this.type) {
             case 0:
                 {
-                    ((h_2) statement).bindLong(1, db.id);
+                    ((SupportSQLiteStatement) statement).bindLong(1, db.id);
                     return;
                 }
             default:
                 {
                     // Positions 1 to 3 fill the SET clause and 4 fills the WHERE clause. The id is
                     // bound twice, so the update never changes the key.
-                    h_2 program = (h_2) statement;
+                    SupportSQLiteStatement program = (SupportSQLiteStatement) statement;
                     program.bindLong(1, db.id);
                     program.bindLong(2, db.interactiveMapId);
                     String name = db.name;

@@ -3,7 +3,6 @@ package app.pelravan.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.h_2;
 
 import com.quaderel.data.database.model.pelravan.PelraVanMeetingSessionDB;
 import com.quaderel.data.database.model.event.EventDayDB;
@@ -45,10 +44,10 @@ public final class MeetingSessionMutationAdapter extends EntityDeletionOrUpdateA
     public final void bindEntity(SupportSQLiteStatement statement, PelraVanMeetingSessionDB session) {
         switch (this.kind) {
             case 0:
-                ((h_2) statement).bindLong(1, session.meetingSessionId);
+                ((SupportSQLiteStatement) statement).bindLong(1, session.meetingSessionId);
                 return;
             default:
-                h_2 frameworkStatement = (h_2) statement;
+                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
                 frameworkStatement.bindLong(1, session.meetingSessionId);
                 frameworkStatement.bindLong(2, session.componentId);
                 frameworkStatement.bindLong(3, session.startTime);

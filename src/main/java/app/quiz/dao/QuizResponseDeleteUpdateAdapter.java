@@ -3,7 +3,6 @@ package app.quiz.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.h_2;
 
 import com.quaderel.data.database.model.quiz.QuizResponseDB;
 
@@ -25,13 +24,13 @@ public final class QuizResponseDeleteUpdateAdapter extends EntityDeletionOrUpdat
             // Binds the two key columns in the same order as the DELETE's WHERE clause.
             case 0:
                 long answerId = entity.quizAnswerId;
-                h_2 frameworkStatement = (h_2) statement;
+                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
                 frameworkStatement.bindLong(1, answerId);
                 frameworkStatement.bindLong(2, entity.quizQuestionId);
                 break;
             default:
                 long newAnswerId = entity.quizAnswerId;
-                h_2 updateStatement = (h_2) statement;
+                SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) statement;
                 updateStatement.bindLong(1, newAnswerId);
                 long questionId = entity.quizQuestionId;
                 updateStatement.bindLong(2, questionId);

@@ -3,7 +3,6 @@ package app.quiz.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.h_2;
 
 import com.quaderel.data.database.model.quiz.QuizResultDB;
 
@@ -22,11 +21,11 @@ public final class QuizResultDeleteUpdateAdapter extends EntityDeletionOrUpdateA
     public final void bindEntity(SupportSQLiteStatement statement, QuizResultDB entity) {
         switch (this.kind) {
             case 0:
-                ((h_2) statement).bindLong(1, entity.quizId);
+                ((SupportSQLiteStatement) statement).bindLong(1, entity.quizId);
                 break;
             default:
                 long quizId = entity.quizId;
-                h_2 frameworkStatement = (h_2) statement;
+                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
                 frameworkStatement.bindLong(1, quizId);
                 frameworkStatement.bindLong(2, entity.score);
                 frameworkStatement.bindLong(3, entity.totalCorrectAnswers);

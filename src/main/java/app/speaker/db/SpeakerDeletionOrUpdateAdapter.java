@@ -3,7 +3,6 @@ package app.speaker.db;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.h_2;
 
 import app.db.AttachmentDb;
 
@@ -52,19 +51,19 @@ public final class SpeakerDeletionOrUpdateAdapter extends EntityDeletionOrUpdate
                 // deleted.
                 String speakerId = speakerDB.id;
                 if (speakerId == null) {
-                    ((h_2) statement).bindNull(1);
+                    ((SupportSQLiteStatement) statement).bindNull(1);
                 } else {
-                    ((h_2) statement).bindString(1, speakerId);
+                    ((SupportSQLiteStatement) statement).bindString(1, speakerId);
                 } break;
             default:
                 String updatedSpeakerId = speakerDB.id;
                 if (updatedSpeakerId == null) {
-                    ((h_2) statement).bindNull(1);
+                    ((SupportSQLiteStatement) statement).bindNull(1);
                 } else {
-                    ((h_2) statement).bindString(1, updatedSpeakerId);
+                    ((SupportSQLiteStatement) statement).bindString(1, updatedSpeakerId);
                 }
-                h_2 frameworkStatement;
-                (frameworkStatement = (h_2) statement).bindLong(2, speakerDB.speakerComponentId);
+                SupportSQLiteStatement frameworkStatement;
+                (frameworkStatement = (SupportSQLiteStatement) statement).bindLong(2, speakerDB.speakerComponentId);
                 String uuid = speakerDB.uuid;
                 if (uuid == null) {
                     frameworkStatement.bindNull(3);

@@ -2,8 +2,8 @@ package app.venues.dao;
 
 import android.database.Cursor;
 
-import androidx.room.e0_2;
-import androidx.room.k0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.b_2;
 import androidx.room.util.c_2;
 
@@ -24,9 +24,9 @@ import java.util.concurrent.Callable;
 public final class VenueQueryCallable implements Callable {
     public final int mode;
     public final VenueDao database;
-    public final k0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public VenueQueryCallable(VenueDao database, k0_2 statement, int mode) {
+    public VenueQueryCallable(VenueDao database, RoomSQLiteQuery statement, int mode) {
         this.mode = mode;
         this.database = database;
         this.statement = statement;
@@ -37,7 +37,7 @@ public final class VenueQueryCallable implements Callable {
      * only when every row is read, so any exception rolls back.
      */
     public final ArrayList queryVenues() {
-        e0_2 roomDatabase = this.database.database;
+        RoomDatabase roomDatabase = this.database.database;
         roomDatabase.beginTransaction();
         try {
             Cursor query = c_2.query(roomDatabase, this.statement, false, null);

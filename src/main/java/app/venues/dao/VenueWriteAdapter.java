@@ -1,9 +1,8 @@
 package app.venues.dao;
 
 import androidx.room.b_2;
-import androidx.room.e0_2;
-import androidx.sqlite.db.framework.h_2;
-import androidx.sqlite.db.j_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.db.AttachmentDb;
 import app.event.model.ComponentIconDb;
@@ -22,7 +21,7 @@ public final class VenueWriteAdapter extends b_2 {
      */
     public final int mode;
 
-    public VenueWriteAdapter(e0_2 database, int mode) {
+    public VenueWriteAdapter(RoomDatabase database, int mode) {
         super(database);
         this.mode = mode;
     }
@@ -31,14 +30,14 @@ public final class VenueWriteAdapter extends b_2 {
      * Placeholder indexes here must match the order of the ? marks in createQuery for the same
      * mode; a shift silently writes values into the wrong columns.
      */
-    public final void bindVenue(j_2 statement, VenueDB venueDB) {
+    public final void bindVenue(SupportSQLiteStatement statement, VenueDB venueDB) {
         switch (this.mode) {
             // The delete statement has a single placeholder, the venue id.
             case 0:
-                ((h_2) statement).bindLong(1, venueDB.id);
+                ((SupportSQLiteStatement) statement).bindLong(1, venueDB.id);
                 return;
             default:
-                h_2 frameworkStatement = (h_2) statement;
+                SupportSQLiteStatement frameworkStatement = (SupportSQLiteStatement) statement;
                 frameworkStatement.bindLong(1, venueDB.id);
                 frameworkStatement.bindLong(2, venueDB.venuesCategoryId);
                 String name = venueDB.name;
@@ -162,7 +161,7 @@ public final class VenueWriteAdapter extends b_2 {
     }
 
     @Override // androidx.room.b_2
-    public final void bind(j_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Both branches bind through bindVenue, which does its own switch on mode.
         switch (this.mode) {
             case 0:

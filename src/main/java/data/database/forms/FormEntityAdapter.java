@@ -3,7 +3,6 @@ package data.database.forms;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.h_2;
 
 import com.quaderel.data.database.model.forms.FormDB;
 
@@ -28,10 +27,10 @@ public final class FormEntityAdapter extends EntityDeletionOrUpdateAdapter {
     public final void bindEntity(SupportSQLiteStatement statement, FormDB formDB) {
         switch (kind) {
             case 0:
-                ((h_2) statement).bindLong(1, formDB.id);
+                ((SupportSQLiteStatement) statement).bindLong(1, formDB.id);
                 break;
             default:
-                h_2 program = (h_2) statement;
+                SupportSQLiteStatement program = (SupportSQLiteStatement) statement;
                 program.bindLong(1, formDB.id);
                 program.bindLong(2, formDB.componentId);
                 program.bindLong(3, formDB.order);

@@ -3,7 +3,6 @@ package com.quaderel.data.database.dao.privario;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.h_2;
 
 import com.quaderel.data.database.model.privario.PrivaRioPhotoDB;
 
@@ -44,11 +43,11 @@ public final class PrivaRioPhotoDeleteOrUpdateAdapter extends EntityDeletionOrUp
         switch (this.type) {
             case 0:
                 PrivaRioPhotoDB privaRioPhotoDB = (PrivaRioPhotoDB) obj;
-                ((h_2) statement).bindLong(1, privaRioPhotoDB.id);
+                ((SupportSQLiteStatement) statement).bindLong(1, privaRioPhotoDB.id);
                 return;
             default:
                 PrivaRioPhotoDB privaRioPhotoDB2 = (PrivaRioPhotoDB) obj;
-                h_2 stmt = (h_2) statement;
+                SupportSQLiteStatement stmt = (SupportSQLiteStatement) statement;
                 stmt.bindLong(1, privaRioPhotoDB2.id);
                 String userId = privaRioPhotoDB2.userId;
                 if (userId == null) {
