@@ -119,7 +119,7 @@ public final class AvailabilityRangeBar extends FrameLayout {
         bq.a_2.g(sponsor, "availability");
         CalendarDay day = sponsor.day;
         this._day = day;
-        org.joda.time.format.b_2 formatter = DateUtils.FORMATTER;
+        org.joda.time.format.DateTimeFormatter formatter = DateUtils.FORMATTER;
         if (day == null) {
             bq.a_2.V("_day");
             throw null;

@@ -29,7 +29,7 @@ public final class AvailabilityRangeChangeListener implements OnRangeChangedList
         bq.a_2.g(rangeSeekBar, "view");
         RangeSeekBar bar = this.bar;
         SeekBar leftSeekBar = bar.getLeftSeekBar();
-        org.joda.time.format.b_2 formatter = DateUtils.FORMATTER;
+        org.joda.time.format.DateTimeFormatter formatter = DateUtils.FORMATTER;
         // Bar positions are stored in units of 100,000 ms, so a position of 36 shows as one hour
         // from the epoch in the bar's time zone.
         long scale = 100000;

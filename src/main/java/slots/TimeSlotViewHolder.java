@@ -43,7 +43,7 @@ public final class TimeSlotViewHolder extends p3_2 {
         Intrinsics.checkNotNullParameter(timeSlot, "timeSlot");
 
         boolean is24HourFormat = DateFormat.is24HourFormat(context);
-        org.joda.time.format.b_2 formatter = DateUtils.formatter;
+        org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
         long startTimestamp = timeSlot.startTimestamp;
         String startText = DateUtils.formatTime(startTimestamp, is24HourFormat, label);
 

@@ -78,7 +78,7 @@ public final class SocialMediaNewsAdapter extends PagedListAdapter {
             }
             ((TextView) view.findViewById(R.id.item_social_media_news_title_text_view)).setText(socialMediaNewsModel.title);
             TextView textView = (TextView) view.findViewById(R.id.item_social_media_news_date_text_view);
-            org.joda.time.format.b_2 dateFormatter = DateUtils.dateFormatter;
+            org.joda.time.format.DateTimeFormatter dateFormatter = DateUtils.dateFormatter;
             RelativeTimeModel createdAt = DateUtils.getRelativeTime(socialMediaNewsModel.createdAt);
             boolean isJustNow = createdAt instanceof JustNowTimeModel;
             String dateText;

@@ -54,15 +54,15 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                     // On the current day the picker starts from the current time in the event's
                     // timezone. On any other day it starts at 00:00.
                     if (DateUtils.isToday(calendarDay, eventTimezone, false)) {
-                        rs.a_2 now = new DateTime().O(DateTimeZone.forID(eventTimezone));
+                        DateTime now = new DateTime().withZone(DateTimeZone.forID(eventTimezone));
                         // Start at the next five-minute mark after the current event time.
-                        int minuteOfHour = now.E();
+                        int minuteOfHour = now.getMinuteOfHour();
                         // The minute is rounded down to a multiple of five and then moved one step
                         // forward. For example, 12 gives 10 and then 15, and 55 gives 60, which is
                         // past the valid minute range.
                         int roundedMinute = (minuteOfHour / 5) * 5;
                         int startMinute = roundedMinute + 5;
-                        TimePickerDialog dialog = TimePickerDialog.newInstance(fragment, now.D(), startMinute, DateFormat.is24HourFormat(fragment.getContext()));
+                        TimePickerDialog dialog = TimePickerDialog.newInstance(fragment, now.getHourOfDay(), startMinute, DateFormat.is24HourFormat(fragment.getContext()));
                         EventColorsDomainModel eventColors = fragment._eventColors;
                         // Event colours must have been loaded before the click. Otherwise the
                         // helper call throws rather than returning.
@@ -83,7 +83,7 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                         dialog.a0();
                         // The time is set again after construction, which keeps the picker on the
                         // computed hour and minute.
-                        dialog.X(now.D(), startMinute);
+                        dialog.X(now.getHourOfDay(), startMinute);
                         FragmentManager fragmentManager = fragment.getFragmentManager();
                         bq.a_2.d(fragmentManager);
                         dialog.show(fragmentManager, "time_picker");

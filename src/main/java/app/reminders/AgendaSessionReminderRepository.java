@@ -77,7 +77,7 @@ public final class AgendaSessionReminderRepository implements
         Intrinsics.checkNotNullParameter(reservation, "reservation");
         String deepLink = ComponentUrls.bookingReservationUrl(event.id, reservation.componentId, reservation);
 
-        org.joda.time.format.b_2 formatter = DateUtils.formatter;
+        org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
         // The time is shown in the event's time zone, using the device's 12- or 24-hour setting.
         String time = DateUtils.formatDateTime(new DateTime(reservation.startTime).a, DateFormat.is24HourFormat(_context), event.timeZone);
         String description = _context.getString(R.string.booking_reminder_notification_body);
@@ -160,7 +160,7 @@ public final class AgendaSessionReminderRepository implements
         } else {
             userName = firstUser.firstName + " " + firstUser.lastName;
         }
-        org.joda.time.format.b_2 formatter = DateUtils.formatter;
+        org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
         Long startTime = meeting.startTime;
         // The meeting must have a start time. A null value throws NullPointerException here,
         // before anything is stored or queued.
@@ -211,7 +211,7 @@ public final class AgendaSessionReminderRepository implements
         Integer sessionId = session.id;
         String deepLink = ComponentUrls.agendaSessionUrl(event.id, session.componentId, sessionId);
 
-        org.joda.time.format.b_2 formatter = DateUtils.formatter;
+        org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
         String time = DateUtils.formatDateTime(session.startTime, DateFormat.is24HourFormat(_context), event.timeZone);
         String description = _context.getString(R.string.session_reminder_notification_body);
         Intrinsics.checkNotNullExpressionValue(description, "_context.getString(R.str\u2026minder_notification_body)");

@@ -84,7 +84,7 @@ public final class TicketReservationVerticalAdapter extends ListAdapter {
             Extensions.show(titleView);
             ((TextView) itemView.findViewById(R.id.item_astr_vertical_title_text_view)).setText(session.name);
             TextView dateTextView = (TextView) itemView.findViewById(R.id.item_astr_date_text_view);
-            org.joda.time.format.b_2 formatter = DateFormatting.formatter;
+            org.joda.time.format.DateTimeFormatter formatter = DateFormatting.formatter;
             // Formats the start time in the event's time zone, in 12- or 24-hour form to match the
             // device setting.
             dateTextView.setText(DateFormatting.formatDate(session.startTimestamp, DateFormat.is24HourFormat(itemView.getContext()), item.event.timezone));

@@ -56,7 +56,7 @@ public final class InboxMapper implements Function {
                 // Presized to the input count because every message yields exactly one list item.
                 ArrayList items = new ArrayList<>(CollectionUtils.collectionSize(messages));
                 for (InboxMessageDomainModel message : (Iterable<InboxMessageDomainModel>) messages) {
-                    org.joda.time.format.b_2 formatter = DateUtils.formatter;
+                    org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
                     String timestamp = message.timestamp;
                     Checks.checkNotNullParameter(timestamp, "timestamp");
                     // Converts to the default zone before formatting, so day boundaries follow the

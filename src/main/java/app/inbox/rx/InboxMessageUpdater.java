@@ -46,7 +46,7 @@ public final class InboxMessageUpdater implements Runnable {
         InboxMessageDB message = newMessage.message;
         messageDao.insertMessages(io.fotoapparat.selector.a_2.o(message));
         int threadId = message.threadId;
-        org.joda.time.format.b_2 formatter = DateUtils.formatter;
+        org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
         // The thread's last message time is set from the new message's timestamp, even when that
         // is earlier than the current value.
         long timestamp = DateUtils.parseMillis(message.timestamp);

@@ -50,7 +50,7 @@ public final class BookingViewHolder extends p3_2 {
         CommonUtils.checkNotNullParameter(timeZoneId, "eventTimezone");
         final View itemView = this.itemView;
         final TextView textView = (TextView)itemView.findViewById(R.id.item_booking_time_text_view);
-        final org.joda.time.format.b_2 formatter = DateTimeFormatting.formatter;
+        final org.joda.time.format.DateTimeFormatter formatter = DateTimeFormatting.formatter;
         // The time range follows the device's 12/24-hour setting and is shown in the event's time
         // zone, not the device's.
         textView.setText(DateTimeFormatting.formatTimeRange(reservation.startTimestamp, reservation.endTimestamp, DateFormat.is24HourFormat(itemView.getContext()), timeZoneId));

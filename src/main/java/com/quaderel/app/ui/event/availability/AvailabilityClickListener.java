@@ -44,7 +44,7 @@ public final class AvailabilityClickListener implements android.view.View.OnClic
                 CalendarDay currentDay = availabilityFragment.getAvailabilityViewModel().getCurrentDay();
                 // Without a selected day nothing is added.
                 if (currentDay != null) {
-                    org.joda.time.format.b_2 formatter = DateUtils.formatter;
+                    org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
                     String timezone = availabilityFragment.eventTimezone;
                     // Timezone and colours must have been set on the fragment before this runs; if
                     // they are missing, V reports the named field and the click fails.

@@ -31,7 +31,7 @@ import utils.Extensions;
 import java.util.List;
 
 import org.joda.time.DateTime;
-import org.joda.time.format.b_2;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Recycler adapter for event tickets; each row shows the ticket logo and name, any addons, and a
@@ -168,7 +168,7 @@ public final class EventTicketAdapter extends ListAdapter {
             TextView badgeDataView = (TextView) view.findViewById(R.id.item_ticket_badge_data_text_view);
             Extensions.hide(badgeDataView);
         }
-        b_2 dateFormatter = DateUtils.dateTimeFormatter;
+        DateTimeFormatter dateFormatter = DateUtils.dateTimeFormatter;
         // Tickets dated before now are drawn at half opacity; alpha is reset to 1 otherwise
         // because rows are recycled.
         if (DateUtils.toMillis(contactItem.ticket.date) < currentTimeMillis) {
