@@ -24,6 +24,11 @@ public final class g_2<T> extends l_2<T> {
         this.kind = kind;
     }
 
+    /** With a Kotlin lambda, whose result type gives the item type of the map kind. */
+    public g_2(ObservableSource source, kotlin.jvm.functions.Function1<?, ? extends T> function, int kind) {
+        this(source, (Object) function, kind);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void s(q_2 observer) {

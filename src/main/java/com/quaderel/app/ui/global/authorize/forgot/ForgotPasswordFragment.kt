@@ -24,7 +24,7 @@ import livedata.observeChanges
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
-import app.view.events.a_2
+import app.view.events.TextViewAfterTextChangeEvent
 import v0.g_2
 import yp.b_2
 import java.util.concurrent.TimeUnit
@@ -181,8 +181,8 @@ class ForgotPasswordFragment : Fragment() {
     // Feeds the debounced text changes of the e-mail field, stripped of filtered characters, to the validation
     private fun observeEmail() {
         val textChanges = g_2.b(forgot_password_email_edit_text).h(TimeUnit.MILLISECONDS)
-        val emailVerifier = { event: a_2 ->
-            event.a.text.toString().filterNot { b_2.p(it) }
+        val emailVerifier = { event: TextViewAfterTextChangeEvent ->
+            event.view.text.toString().filterNot { b_2.p(it) }
         }
         val emails = ar.g_2(textChanges, emailVerifier, 2)
         viewModel.observeEmail(emails)

@@ -189,7 +189,7 @@ class AddDiscussionQuestionFragment : Fragment() {
         }
 
         // Turns every text change event into the current question text
-        val postLengthVerifier = { event: u6.a_2 -> event.a.text.toString() }
+        val postLengthVerifier = { event: app.view.events.TextViewAfterTextChangeEvent -> event.view.text.toString() }
         // Text changes from the edit text are turned into question strings and passed to the view
         // model, which drives editTextValidationLiveData.
         alreNorViewModel.observeFields(
