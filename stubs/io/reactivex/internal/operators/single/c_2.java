@@ -10,15 +10,16 @@ import nq.u_2;
 /**
  * Stand-in for RxJava's SingleFlatMap and SingleMap, which the shipped build merged into one class
  * switched by its last argument: 0 and 1 flatMap (the function returns the next SingleSource),
- * 2 map. Hands on to RxJava's operators.
+ * 2 map. Hands on to RxJava's operators. (R is the function's result type, which for the flatMap
+ * kinds is the SingleSource whose item is passed on; the shipped callers use the class raw.)
  */
 public final class c_2<T, R> extends u_2<R> {
 
     public final SingleSource<T> source;
-    public final Function<? super T, ?> function;
+    public final Function<? super T, ? extends R> function;
     public final int kind;
 
-    public c_2(SingleSource<T> source, Function<? super T, ?> function, int kind) {
+    public c_2(SingleSource<T> source, Function<? super T, ? extends R> function, int kind) {
         this.source = source;
         this.function = function;
         this.kind = kind;
