@@ -2,7 +2,7 @@ package app.installation.state;
 
 import app.navigation.NavigationHelpers;
 
-import com.google.firebase.installations.local.PersistedInstallation$RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallation;
 
 public final class RegisteredStateHandler implements c6.h_2 {
     public final TokenValidator tokenValidator;
@@ -19,7 +19,7 @@ public final class RegisteredStateHandler implements c6.h_2 {
      */
     @Override
     public final boolean a(d6.a_2 entry) {
-        if (entry.b == PersistedInstallation$RegistrationStatus.REGISTERED
+        if (entry.b == PersistedInstallation.RegistrationStatus.REGISTERED
                 && !this.tokenValidator.isAuthTokenExpired(entry)) {
             j1.e_2 builder = new j1.e_2(15);
             String str = entry.c;

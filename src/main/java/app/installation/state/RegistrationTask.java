@@ -2,7 +2,7 @@ package app.installation.state;
 
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.installations.FirebaseInstallationsException;
-import com.google.firebase.installations.local.PersistedInstallation$RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallation;
 
 import java.io.IOException;
 
@@ -48,8 +48,8 @@ public final class RegistrationTask implements Runnable {
                     try {
                         // Entries that errored or were never registered are registered again
                         // through i. Other entries are refreshed through c.
-                        if (entry.b == PersistedInstallation$RegistrationStatus.REGISTER_ERROR
-                                || entry.b == PersistedInstallation$RegistrationStatus.UNREGISTERED) {
+                        if (entry.b == PersistedInstallation.RegistrationStatus.REGISTER_ERROR
+                                || entry.b == PersistedInstallation.RegistrationStatus.UNREGISTERED) {
                             updated = installations.i(entry);
                         } else {
                             // Stops without saving or notifying when no refresh is forced and the
@@ -67,24 +67,24 @@ public final class RegistrationTask implements Runnable {
                     // entry.
                     installations.f(updated);
                     installations.m(entry, updated);
-                    PersistedInstallation$RegistrationStatus persistedInstallation$RegistrationStatus = updated.b;
+                    PersistedInstallation.RegistrationStatus persistedInstallation$RegistrationStatus = updated.b;
                     if (persistedInstallation$RegistrationStatus
-                            == PersistedInstallation$RegistrationStatus.REGISTERED) {
+                            == PersistedInstallation.RegistrationStatus.REGISTERED) {
                         // l receives updated.a only when the new status is REGISTERED.
                         installations.l(updated.a);
                     }
                     if (persistedInstallation$RegistrationStatus
-                            == PersistedInstallation$RegistrationStatus.REGISTER_ERROR) {
+                            == PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
                         FirebaseInstallationsException.Status badConfig =
                                 FirebaseInstallationsException.Status.BAD_CONFIG;
                         // A REGISTER_ERROR status after the update is reported as an exception,
                         // not as a result.
                         installations.j(new FirebaseInstallationsException());
                     } else if (persistedInstallation$RegistrationStatus
-                                    == (PersistedInstallation$RegistrationStatus
+                                    == (PersistedInstallation.RegistrationStatus
                                             .NOT_GENERATED)
                             || persistedInstallation$RegistrationStatus
-                                    == (PersistedInstallation$RegistrationStatus
+                                    == (PersistedInstallation.RegistrationStatus
                                             .ATTEMPT_MIGRATION)) {
                         // NOT_GENERATED or ATTEMPT_MIGRATION means the ID must be created again.
                         // The caller is asked to retry.

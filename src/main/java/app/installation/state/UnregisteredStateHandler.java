@@ -1,6 +1,6 @@
 package app.installation.state;
 
-import com.google.firebase.installations.local.PersistedInstallation$RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallation;
 
 public final class UnregisteredStateHandler implements c6.h_2 {
     public final p3.h_2 completionSource;
@@ -15,14 +15,14 @@ public final class UnregisteredStateHandler implements c6.h_2 {
      */
     @Override
     public final boolean a(d6.a_2 entry) {
-        PersistedInstallation$RegistrationStatus persistedInstallation$RegistrationStatus =
+        PersistedInstallation.RegistrationStatus persistedInstallation$RegistrationStatus =
                 entry.b;
         if (persistedInstallation$RegistrationStatus
-                != PersistedInstallation$RegistrationStatus.UNREGISTERED) {
+                != PersistedInstallation.RegistrationStatus.UNREGISTERED) {
             if (persistedInstallation$RegistrationStatus
-                            != PersistedInstallation$RegistrationStatus.REGISTERED
+                            != PersistedInstallation.RegistrationStatus.REGISTERED
                     && persistedInstallation$RegistrationStatus
-                            != PersistedInstallation$RegistrationStatus.REGISTER_ERROR) {
+                            != PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
                 return false;
             }
         }
