@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import fk.BannerOptional;
 
-import gk.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import km.RestDomainRepository;
 

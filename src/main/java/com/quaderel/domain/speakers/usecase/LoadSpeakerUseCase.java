@@ -4,7 +4,7 @@ import app.domain.eventcomponents.KotlinFunctionAdapter;
 
 import callables.SingleSupplier;
 
-import facades.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;

@@ -1,8 +1,8 @@
 package com.quaderel.domain.validation.usecase;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,7 +14,7 @@ import callables.CallableSource;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import reminders.AgendaSessionReminderRepository;
 
