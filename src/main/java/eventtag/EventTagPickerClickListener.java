@@ -39,7 +39,7 @@ public final class EventTagPickerClickListener implements View.OnClickListener {
                 ((Bundle) event.d).putInt("user_tags_picked", 0);
                 // The logger's analytics field is set elsewhere; clicking before it is initialised
                 // throws instead of dropping the event.
-                FirebaseAnalytics analytics = AnalyticsEventLogger.firebaseAnalytics;
+                FirebaseAnalytics analytics = AnalyticsEventLogger._firebaseAnalytics;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
                     throw null;
@@ -48,7 +48,7 @@ public final class EventTagPickerClickListener implements View.OnClickListener {
                 Bundle eventParams = (Bundle) event.d;
                 // The event is logged before skip() so it is still sent when the activity
                 // finishes.
-                analytics.a.b(null, eventName, eventParams, false);
+                analytics.logEvent(eventName, eventParams);
                 this.activity.skip();
                 break;
         }

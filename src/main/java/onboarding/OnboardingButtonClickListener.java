@@ -40,7 +40,7 @@ public final class OnboardingButtonClickListener implements View.OnClickListener
                     h3_2 event = new h3_2("onboarding_completed", 25);
                     ((Bundle) event.d).putBoolean("was_skipped", true);
                     FirebaseAnalytics firebaseAnalytics = AnalyticsEventLogger._firebaseAnalytics;
-                    firebaseAnalytics.a.b(null, (String) event.c, (Bundle) event.d, false);
+                    firebaseAnalytics.logEvent((String) event.c, (Bundle) event.d);
                     // Both exits report RESULT_OK, so the caller cannot tell a skip from a finish
                     // by the result code alone.
                     activity.setResult(Activity.RESULT_OK);
@@ -52,7 +52,7 @@ public final class OnboardingButtonClickListener implements View.OnClickListener
                     h3_2 event = new h3_2("onboarding_completed", 25);
                     ((Bundle) event.d).putBoolean("was_skipped", false);
                     FirebaseAnalytics firebaseAnalytics = AnalyticsEventLogger._firebaseAnalytics;
-                    firebaseAnalytics.a.b(null, (String) event.c, (Bundle) event.d, false);
+                    firebaseAnalytics.logEvent((String) event.c, (Bundle) event.d);
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     return;

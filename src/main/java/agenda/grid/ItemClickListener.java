@@ -261,11 +261,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((Bundle) analyticsEvent.d).putInt("component_id", componentId);
                 ((Bundle) analyticsEvent.d).putInt("agenda_session_id", agendaSessionId);
                 ((Bundle) analyticsEvent.d).putInt("agenda_session_attachment_id", agendaSessionAttachmentDomainModel.id);
-                FirebaseAnalytics firebaseAnalytics = AnalyticsEventLogger.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsEventLogger._firebaseAnalytics;
                 // An uninitialized analytics instance throws, so the download and snackbar never
                 // happen until analytics is set up.
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a.b(null, (String) analyticsEvent.c, (Bundle) analyticsEvent.d, false);
+                    firebaseAnalytics.logEvent((String) analyticsEvent.c, (Bundle) analyticsEvent.d);
                     Context requireContext = sessionDescriptionFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     InjectorRegistry.downloadFile(requireContext, agendaSessionAttachmentDomainModel.fileName, agendaSessionAttachmentDomainModel.url);

@@ -6,12 +6,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.measurement.h3_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer$start$1;
+import com.quaderel.app.firebase.analytics.ScreenOnTimeObserver;
 import com.quaderel.app.firebase.analytics.ViewTag;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import tracking.AnalyticsTracker;
+import app.analytics.events.AnalyticsEventLogger;
 
 /**
  * Records how long a view stayed on screen and logs it once as an "on_screen_time" analytics
@@ -44,7 +44,7 @@ public final class ScreenOnTimeRecorder {
             startTimeMillis = System.currentTimeMillis();
             isTracking = true;
         } else {
-            owner.getLifecycle().addObserver(new ScreenOnTimeTimer$start$1(this));
+            owner.getLifecycle().addObserver(new ScreenOnTimeObserver(this));
         }
     }
 
@@ -59,7 +59,7 @@ public final class ScreenOnTimeRecorder {
         long timeElapsed = System.currentTimeMillis() - startTimeMillis.longValue();
 
         h3_2 event = new h3_2("on_screen_time", 25);
-        event.t("view_tag", viewTag.value);
+        event.t("view_tag", viewTag.getTag());
         ((Bundle) event.d).putLong("duration", timeElapsed);
         if (componentId != null) {
             ((Bundle) event.d).putInt("component_id", componentId);
@@ -67,13 +67,13 @@ public final class ScreenOnTimeRecorder {
         if (itemId != null) {
             event.t("item_id", itemId);
         }
-        FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsEventLogger._firebaseAnalytics;
         // Throws when the tracker was never initialised, so no event is dropped silently.
         if (firebaseAnalytics == null) {
-            Checks.throwUninitialized("_firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
             throw null;
         }
-        firebaseAnalytics.a.b(null, (String) event.c, (Bundle) event.d, false);
+        firebaseAnalytics.logEvent((String) event.c, (Bundle) event.d);
     }
 
 }

@@ -40,11 +40,11 @@ public final class SpeakersClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bannerDomainModel, "$banner");
                 h3_2 analyticsEvent = new h3_2("click_popup_banner", 25);
                 ((Bundle) analyticsEvent.d).putInt("banner_id", bannerDomainModel.id);
-                FirebaseAnalytics firebaseAnalytics = AnalyticsEventLogger.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsEventLogger._firebaseAnalytics;
                 // If analytics was never initialised this throws before the link is opened, so the
                 // user stays on the screen.
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a.b(null, (String) analyticsEvent.c, (Bundle) analyticsEvent.d, false);
+                    firebaseAnalytics.logEvent((String) analyticsEvent.c, (Bundle) analyticsEvent.d);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
                     throw null;

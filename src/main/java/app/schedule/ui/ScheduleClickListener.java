@@ -52,14 +52,14 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 int bannerId = banner.id;
                 Bundle bundle = (Bundle) analyticsEvent.d;
                 bundle.putInt("banner_id", bannerId);
-                FirebaseAnalytics firebaseAnalytics = AnalyticsEventLogger.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsEventLogger._firebaseAnalytics;
                 // If analytics was never initialised this throws before the URL opens, so no click
                 // goes unlogged.
                 if (firebaseAnalytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
                     throw null;
                 } else {
-                    firebaseAnalytics.a.b(null, (String) analyticsEvent.c, bundle, false);
+                    firebaseAnalytics.logEvent((String) analyticsEvent.c, bundle);
                     // The redirect opens only after the event is logged.
                     Context context = view.getContext();
                     InjectorRegistry.openUrl(context, banner.redirectUrl);

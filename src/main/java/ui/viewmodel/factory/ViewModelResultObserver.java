@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import analytics.AnalyticsTracker;
+import app.analytics.events.AnalyticsEventLogger;
 
 import pelravan.PelraVanVideoCall;
 
@@ -149,7 +149,7 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                 messaging.h.l(topicOperation);
                 int joinedEventId = event.id;
                 Integer boxedEventId = joinedEventId;
-                FirebaseAnalytics analytics = AnalyticsTracker._firebaseAnalytics;
+                FirebaseAnalytics analytics = AnalyticsEventLogger._firebaseAnalytics;
                 // Analytics must be set up before any join succeeds; otherwise the
                 // uninitialized-property exception is thrown and the join state is never posted.
                 if (analytics == null) {
@@ -158,14 +158,14 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                 }
                 analytics.setUserProperty("event_id", boxedEventId != null ? boxedEventId.toString() : null);
                 h3_2 attendEvent = new h3_2("attend_event", 25);
-                FirebaseAnalytics eventAnalytics = AnalyticsTracker._firebaseAnalytics;
+                FirebaseAnalytics eventAnalytics = AnalyticsEventLogger._firebaseAnalytics;
                 if (eventAnalytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
                     throw null;
                 }
                 String eventName = (String) attendEvent.c;
                 Bundle eventParams = (Bundle) attendEvent.d;
-                eventAnalytics.a.b(null, eventName, eventParams, false);
+                eventAnalytics.logEvent(eventName, eventParams);
                 JoinEventViewModel joinEventViewModel = (JoinEventViewModel) argument;
                 ((WorkRepositoryImpl) joinEventViewModel._workRepository).startEventWork(joinedEventId);
                 joinEventViewModel.getJoinEventLiveData().postValue(EventJoined.INSTANCE);
@@ -258,7 +258,7 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                 // id is an int boxed here, so the null branch never runs and the property is
                 // always the id text.
                 Integer eventId = ((EventDomainModel) target).id;
-                FirebaseAnalytics analytics = AnalyticsTracker._firebaseAnalytics;
+                FirebaseAnalytics analytics = AnalyticsEventLogger._firebaseAnalytics;
                 String eventIdText = null;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");

@@ -1,6 +1,6 @@
 package com.quaderel.app.menu
 
-import analytics.AnalyticsEventComponentLogger
+import app.analytics.events.AnalyticsEventLogger
 import android.os.Bundle
 import com.google.android.gms.internal.measurement.h3_2
 import com.quaderel.app.extension.authorize
@@ -93,7 +93,7 @@ internal class SideComponentSelectedListener(val manager: NavigationManager) :
                 val event = h3_2("display_component", 25)
                 (event.d as Bundle).putInt("component_id", model.id)
                 event.t("view_tag", viewTag.tag)
-                AnalyticsEventComponentLogger._firebaseAnalytics.logEvent(
+                AnalyticsEventLogger._firebaseAnalytics.logEvent(
                     event.c as String,
                     event.d as Bundle
                 )

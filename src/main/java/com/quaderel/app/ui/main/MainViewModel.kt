@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.main
 
-import analytics.AnalyticsManager
+import app.analytics.events.AnalyticsEventLogger
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -150,7 +150,7 @@ class MainViewModel(
     // channel and the component loading work. The topic and work names must match the ones used
     // when the event was joined.
     fun onLeaveEventSuccess(eventId: Int) {
-        AnalyticsManager._firebaseAnalytics.setUserProperty("event_id", null)
+        AnalyticsEventLogger._firebaseAnalytics.setUserProperty("event_id", null)
         FirebaseMessaging.getInstance().unsubscribeFromTopic("event-$eventId")
         unsubscribePusherFromEventMessages(eventId)
 
@@ -230,7 +230,7 @@ class MainViewModel(
         _globalCompositeDisposable.add(
             request.subscribe { _ ->
                 if (eventId != null) {
-                    AnalyticsManager._firebaseAnalytics.setUserProperty("event_id", null)
+                    AnalyticsEventLogger._firebaseAnalytics.setUserProperty("event_id", null)
                     unsubscribePusherFromEventMessages(eventId)
                 }
                 mainLiveData.postValue(MainUIModel.Dashboard)
@@ -839,7 +839,7 @@ class MainViewModel(
             networkLiveData.postValue(LoadingFinished)
             // The user property is cleared again in onLeaveEventSuccess and backToDashboard, so
             // analytics only carry an event id while an event is open.
-            AnalyticsManager._firebaseAnalytics.setUserProperty("event_id", event.id?.toString())
+            AnalyticsEventLogger._firebaseAnalytics.setUserProperty("event_id", event.id?.toString())
             onPrepareEventSuccess(EventContext.Offline(event.id))
         }
     }
@@ -856,7 +856,7 @@ class MainViewModel(
                 }
                 .map { true }
                 .map<EventContext> {
-                    AnalyticsManager._firebaseAnalytics.setUserProperty("event_id", eventWithComponents.event.id?.toString())
+                    AnalyticsEventLogger._firebaseAnalytics.setUserProperty("event_id", eventWithComponents.event.id?.toString())
                     EventContext.Offline(eventWithComponents.event.id)
                 }
         }

@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.event.interactivemap
 
 import dagger.android.support.AndroidSupportInjection
-import analytics._firebaseAnalytics
+import app.analytics.events.AnalyticsEventLogger.Companion._firebaseAnalytics
 import analytics.logDisplayScreen
 import android.app.Activity
 import android.content.Context

@@ -94,7 +94,7 @@ class PelraVanFragment : Fragment() {
         // models need.
         AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.PelraVanViewTag
-        ScreenOnTimeRecorder(viewTag, args.component.id, null).bindTo(this)
+        ScreenOnTimeRecorder(viewTag, args.component.id, null).start(this)
         AnalyticsEventLogger.logView(viewTag, args.component.id)
         super.onAttach(context)
     }

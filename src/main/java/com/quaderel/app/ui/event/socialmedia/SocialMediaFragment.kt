@@ -234,7 +234,7 @@ class SocialMediaFragment : Fragment(), Paginated {
         // Must run before viewModel is first used at 213, because viewModelFactory is lateinit and
         // would throw if it were not set.
         AndroidSupportInjection.inject(this)
-        ScreenOnTimeRecorder(ViewTag.SocialMediaViewTag, navArgs.component.id, null).attachTo(this)
+        ScreenOnTimeRecorder(ViewTag.SocialMediaViewTag, navArgs.component.id, null).start(this)
         firebaseLogScreenViewed(ViewTag.SocialMediaViewTag, navArgs.component.id)
         viewModel.initialize(navArgs.component)
         super.onAttach(context)

@@ -16,7 +16,7 @@ import app.agenda2.AgendaSessionDomainModel
 import app.agenda2.CalendarDay
 import app.agenda2.SessionItem
 import preferences.AgendaSharedPreferencesRepository
-import analytics.Analytics
+import app.analytics.events.AnalyticsEventLogger
 import android.content.Context
 import android.os.Bundle
 import android.text.format.DateFormat
@@ -601,7 +601,7 @@ class GeneralScheduleViewModel(
                     val eventParams = Bundle()
                     eventParams.putInt("component_id", session.componentId)
                     eventParams.putInt("agenda_session_id", session.id)
-                    Analytics._firebaseAnalytics.logEvent(eventName, eventParams)
+                    AnalyticsEventLogger._firebaseAnalytics.logEvent(eventName, eventParams)
                 },
                 { exception ->
                     if (exception is RestApiException.RequestException) {

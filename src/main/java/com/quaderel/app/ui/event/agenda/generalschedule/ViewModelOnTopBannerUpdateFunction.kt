@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.agenda.generalschedule
 
-import analytics.Analytics
+import app.analytics.events.AnalyticsEventLogger
 import android.os.Bundle
 import android.widget.ImageView
 import banners.BannerDomainModel
@@ -31,7 +31,7 @@ internal class ViewModelOnTopBannerUpdateFunction(fragment: GeneralScheduleFragm
             // Event name is show_popup_banner with banner_id attached below.
             val popupBannerEvent = h3_2("show_popup_banner", 25)
             (popupBannerEvent.d as Bundle).putInt("banner_id", it.id)
-            Analytics._firebaseAnalytics.a.b(null, popupBannerEvent.c as String, popupBannerEvent.d as Bundle, false)
+            AnalyticsEventLogger._firebaseAnalytics.logEvent(popupBannerEvent.c as String, popupBannerEvent.d as Bundle)
             (receiver.findCachedViewById(R.id.general_schedule_top_banner_image_view) as ImageView).setOnClickListener(
                 ScheduleClickListener(it, 2)
             )

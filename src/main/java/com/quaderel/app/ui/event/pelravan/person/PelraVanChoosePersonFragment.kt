@@ -127,7 +127,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
         val viewTag = ViewTag.PelraVanChoosePersonViewTag
         // navArgs are read here, so the fragment must always be created with its navigation
         // arguments.
-        ScreenOnTimeRecorder(viewTag, navArgs.component.componentId, null).attach(this)
+        ScreenOnTimeRecorder(viewTag, navArgs.component.componentId, null).start(this)
         AnalyticsEventLogger.logViewTag(viewTag, navArgs.component.componentId)
         super.onAttach(context)
     }

@@ -137,7 +137,7 @@ class RegisterFragment : Fragment() {
         AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.RegistrationViewTag
         // Screen time recording and the screen view event use the same tag.
-        ScreenOnTimeRecorder(viewTag, null, null).register(this)
+        ScreenOnTimeRecorder(viewTag, null, null).start(this)
         AnalyticsEventLogger.logScreenView(viewTag)
         super.onAttach(context)
     }

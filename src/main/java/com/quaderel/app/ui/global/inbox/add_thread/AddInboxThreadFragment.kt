@@ -97,7 +97,7 @@ class AddInboxThreadFragment : Fragment(), Paginated {
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.InboxChooseFriendViewTag
-        ScreenOnTimeRecorder(viewTag, null, null).register(this)
+        ScreenOnTimeRecorder(viewTag, null, null).start(this)
         AnalyticsEventLogger.logViewTag(viewTag)
         super.onAttach(context)
     }

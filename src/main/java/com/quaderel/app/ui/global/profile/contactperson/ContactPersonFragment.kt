@@ -68,7 +68,7 @@ class ContactPersonFragment : Fragment(), PersonProfileListener {
         val viewTag = ViewTag.ContactPersonViewTag
         val id = navArgs.contactPerson.id
 
-        ScreenOnTimeRecorder(viewTag, null, id).attach(this)
+        ScreenOnTimeRecorder(viewTag, null, id).start(this)
         logViewEvent(viewTag, id = navArgs.contactPerson.id)
 
         super.onAttach(context)

@@ -72,7 +72,7 @@ class ChangeEmailFragment : Fragment() {
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         // Recording and logging run before super.onAttach, once per attach.
-        ScreenOnTimeRecorder(ViewTag.ChangeEmailViewTag, null, null).startRecording(this)
+        ScreenOnTimeRecorder(ViewTag.ChangeEmailViewTag, null, null).start(this)
         AnalyticsEventLogger.logViewTag(ViewTag.ChangeEmailViewTag)
         super.onAttach(context)
     }
