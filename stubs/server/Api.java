@@ -74,7 +74,7 @@ final class Api {
     }
 
     /** Keys the server keeps to itself: never sent to the app. */
-    private static final String[] SECRETS = {"password", "access_code", "whitelist", "correct", "correct_points", "liked_by", "owner_id", "archived_by", "read_by", "magic_link_token", "firebase_token", "reported_by"};
+    private static final String[] SECRETS = {"password", "access_code", "whitelist", "correct", "correct_points", "liked_by", "owner_id", "archived_by", "read_by", "magic_link_token", "facebook_access_token", "linkedin_access_token", "firebase_token", "reported_by"};
 
     private final StandInServer server;
     private final Store store;
@@ -168,7 +168,7 @@ final class Api {
                     for (String pair : body.split("&")) {
                         int eq = pair.indexOf('=');
                         if (eq > 0) {
-                            form.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                            form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
                         }
                     }
                 }
@@ -586,7 +586,7 @@ final class Api {
         accessTokens.put(access, new Session(userId, expires));
         refreshTokens.put(refresh, userId);
         return object("token", access, "refresh_token", refresh,
-                "expiration_date", java.time.Instant.ofEpochMilli(expires).atOffset(java.time.ZoneOffset.UTC).withNano(0).toString().replace("Z", "+00:00"),
+                "expiration_date", Store.format(expires),
                 "user_identity_token", userId);
     }
 
@@ -644,6 +644,32 @@ final class Api {
             return success();
         });
         on("POST", "users/remind_password", r -> success());
+        on("POST", "users/confirmation", r -> success());
+        on("POST", "magic_links", r -> {
+            String email = r.field("email");
+            JsonObject found = need(store.first("users", u -> email != null && email.equalsIgnoreCase(stringOf(u, "email"))), "user");
+            found.addProperty("magic_link_token", UUID.randomUUID().toString());
+            return success();
+        });
+        on("POST", "tokens/magic_link", r -> {
+            String token = String.valueOf(r.field("token"));
+            JsonObject found = store.first("users", u -> token.equals(stringOf(u, "magic_link_token")));
+            if (found == null) {
+                throw new Fail(400, "invalid_magic_link", "Link is not valid");
+            }
+            found.remove("magic_link_token");
+            return tokensFor(uid(found));
+        });
+        for (String provider : new String[]{"facebook", "linkedin"}) {
+            on("POST", "tokens/" + provider, r -> {
+                String token = String.valueOf(r.field("access_token"));
+                JsonObject found = store.first("users", u -> token.equals(stringOf(u, provider + "_access_token")));
+                if (found == null) {
+                    throw new Fail(400, "invalid_credentials", "Sign-in was refused");
+                }
+                return tokensFor(uid(found));
+            });
+        }
         on("PUT", "current_user/password", r -> {
             JsonObject me = r.me();
             if (!String.valueOf(r.field("current_password")).equals(stringOf(me, "password"))) {
@@ -1162,7 +1188,7 @@ final class Api {
                 thread.add("read_by", new JsonObject());
             }
             Long stamp = r.longField("timestamp");
-            String at = stamp == null ? Store.now() : java.time.Instant.ofEpochMilli(Store.epochMillis(stamp)).atOffset(java.time.ZoneOffset.UTC).toString();
+            String at = stamp == null ? Store.now() : Store.format(Store.epochMillis(stamp));
             thread.getAsJsonObject("read_by").addProperty(r.myId(), at);
             return success();
         });
@@ -1877,10 +1903,10 @@ final class Api {
             r.params.put("agenda_session_id", String.valueOf(intOf(reservation, "agenda_session_id")));
             return sessionCheckIn(r, stringOf(reservation, "owner_id"), true);
         });
-        on("GET", "events/{event_id}/users/admin", r -> usersPage(usersWhere(u -> isMember(r.i("event_id"), uid(u)), null), r));
-        on("GET", "events/{event_id}/users/admin/search", r -> usersPage(usersWhere(u -> isMember(r.i("event_id"), uid(u)), r.field("search")), r));
-        on("GET", "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}/users/admin", r -> attendees(r, null));
-        on("GET", "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}/users/admin/search", r -> attendees(r, r.field("search")));
+        on("GET", "events/{event_id}/users/admin", r -> checkInStates(usersPage(usersWhere(u -> isMember(r.i("event_id"), uid(u)), null), r), r, false));
+        on("GET", "events/{event_id}/users/admin/search", r -> checkInStates(usersPage(usersWhere(u -> isMember(r.i("event_id"), uid(u)), r.field("search")), r), r, false));
+        on("GET", "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}/users/admin", r -> checkInStates(attendees(r, null), r, true));
+        on("GET", "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}/users/admin/search", r -> checkInStates(attendees(r, r.field("search")), r, true));
     }
 
     private JsonArray leadForms(Req r) {
@@ -1931,6 +1957,21 @@ final class Api {
             }
             return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/csv; charset=utf-8").setBody(csv.toString());
         });
+    }
+
+    /** Adds to each listed user whether they hold a ticket (its title) and are checked in. */
+    private JsonObject checkInStates(JsonObject page, Req r, boolean session) {
+        for (JsonElement element : page.getAsJsonArray("users")) {
+            JsonObject listed = element.getAsJsonObject();
+            String id = uid(listed);
+            JsonObject held = session
+                    ? store.first("agenda_attendances", a -> intOf(a, "agenda_session_id") == r.i("session_id") && id.equals(stringOf(a, "user_id")))
+                    : store.first("event_ticket_reservations", t -> intOf(t, "event_id") == r.i("event_id") && id.equals(stringOf(t, "owner_id")));
+            boolean in = held != null && (session ? boolOf(held, "checked_in") : held.has("user_check_ins") && held.getAsJsonArray("user_check_ins").size() > 0);
+            listed.addProperty("user_checked_in", in);
+            listed.addProperty("user_have_ticket", held == null ? null : String.valueOf(stringOf(held, "title")));
+        }
+        return page;
     }
 
     private JsonObject component2(Req r, String collection) {

@@ -6,9 +6,9 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.repository.AgendaSessionRatingRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import schedulerfacade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import schedulers.Schedulers;
 

@@ -1,10 +1,10 @@
 package app.bravano;
 
 import domain.base.ReactiveRequest;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import repository.ExhibitorsRepository;
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The trailing 2 passed to the base is the same value used by Two and Five; Three and Four pass 0.

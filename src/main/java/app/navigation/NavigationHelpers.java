@@ -26,6 +26,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import repository.Repository;
+import com.quaderel.domain.base.SchedulersFacade;
 
 // Shared helpers for argument checks, string building and database setup.
 public abstract class NavigationHelpers {

@@ -67,14 +67,14 @@ import com.quaderel.domain.repository.BusinessMatchingRepository;
 import app.repository.UserDataRepository;
 
 import app.settings.ChangePasswordFragmentTag;
-import app.settings.TreasureHuntSharedPreferencesRepository;
+import preferences.TreasureHuntSharedPreferencesRepository;
 
 import app.treasurehunt.GetMyTreasureHuntTreasuresUseCase;
 import app.treasurehunt.GetTreasureHuntLeaderBoardUseCase;
 
 import app.profile.GetMyProfileUseCase;
 
-import app.schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.api.AuthApiManager;
 
 import lead.scan.TormeTorCounter;

@@ -54,9 +54,9 @@ import app.fragment.VisibilityAwareFragment
 import app.ui.loading.ProgressBarController
 import app.ui.util3.SwipeToDeleteCallback
 import dialogs.AlertDialogBuilder
-import drawables.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import factory.ViewModelFactory
-import filter.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import javax.inject.Inject
 import livedata.observeLiveData
 import loadingscreen.LoadingScreenObserver
