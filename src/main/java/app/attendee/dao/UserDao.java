@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import converters.Converters;
-import reactive.FromCallable;
+import io.reactivex.Maybe;
 import kotlin.jvm.internal.Intrinsics;
 import app.user.db.UserWithUserDetailsDB;
 
@@ -135,7 +135,7 @@ public final class UserDao {
         }
     }
 
-    public final FromCallable getUserWithDetails(String userId) {
+    public final Maybe getUserWithDetails(String userId) {
         // LEFT JOIN keeps the user row even when no details exist; LIMIT 1 returns at most one
         // match.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1",
@@ -145,8 +145,8 @@ public final class UserDao {
         } else {
             query.bindString(1, userId);
         }
-        UserQueryCallable callable = new UserQueryCallable(this, query, 1);
-        return new FromCallable(callable);
+        UserWithDetailsQuery callable = new UserWithDetailsQuery(this, query, 1);
+        return Maybe.fromCallable(callable);
     }
 
     /**

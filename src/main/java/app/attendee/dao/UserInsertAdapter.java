@@ -3,7 +3,6 @@ package app.attendee.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.db.AttachmentDb;
 import converters.Converters;
@@ -45,7 +44,7 @@ public final class UserInsertAdapter extends EntityInsertionAdapter {
                 UserDB userDB = (UserDB) obj;
                 String id = userDB.id;
                 // The cast assumes Room hands over the framework statement implementation.
-                FrameworkSQLiteStatement userStatement = (FrameworkSQLiteStatement) statement;
+                SupportSQLiteStatement userStatement = (SupportSQLiteStatement) statement;
                 if (id == null) {
                     userStatement.bindNull(1);
                 } else {
@@ -98,7 +97,7 @@ public final class UserInsertAdapter extends EntityInsertionAdapter {
                 userStatement.bindString(8, json);
                 // The attachment is embedded as columns 9 to 16; with no attachment all eight
                 // columns are set to NULL.
-                AttachmentDb attachmentDb = userDB.attachment;
+                AttachmentDb attachmentDb = userDB.avatarAttachment;
                 if (attachmentDb != null) {
                     userStatement.bindLong(9, attachmentDb.attachmentId);
                     String fileUrl = attachmentDb.fileUrl;
@@ -140,7 +139,7 @@ public final class UserInsertAdapter extends EntityInsertionAdapter {
                 // Any kind other than 0 treats the object as a UserDetailsDB.
                 UserDetailsDB userDetailsDB = (UserDetailsDB) obj;
                 String userId = userDetailsDB.userId;
-                FrameworkSQLiteStatement detailsStatement = (FrameworkSQLiteStatement) statement;
+                SupportSQLiteStatement detailsStatement = (SupportSQLiteStatement) statement;
                 if (userId == null) {
                     detailsStatement.bindNull(1);
                 } else {

@@ -3,7 +3,7 @@ package app.attendee.dao;
 import androidx.room.RoomDatabase;
 
 import app.pelravan.dao.RoomQueryHelpers;
-import app.db.Converters;
+import converters.Converters;
 
 import com.quaderel.data.database.model.attendee.ComponentUserJoinDB;
 import com.quaderel.data.database.model.attendee.EventUserJoinDB;

@@ -8,7 +8,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.db.AttachmentDb;
-import app.db.Converters;
+import converters.Converters;
 
 import com.quaderel.data.database.model.user.UserDB;
 

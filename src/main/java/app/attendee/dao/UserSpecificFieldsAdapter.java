@@ -3,7 +3,6 @@ package app.attendee.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import converters.Converters;
 
@@ -29,17 +28,17 @@ public final class UserSpecificFieldsAdapter extends EntityDeletionOrUpdateAdapt
             case 0: {
                 String userId = fields.userId;
                 if (userId == null) {
-                    ((FrameworkSQLiteStatement) statement).bindNull(1);
+                    ((SupportSQLiteStatement) statement).bindNull(1);
                 } else {
-                    ((FrameworkSQLiteStatement) statement).bindString(1, userId);
+                    ((SupportSQLiteStatement) statement).bindString(1, userId);
                 }
-                ((FrameworkSQLiteStatement) statement).bindLong(2, fields.eventId);
+                ((SupportSQLiteStatement) statement).bindLong(2, fields.eventId);
                 return;
             }
             default: {
                 // SET binds eventId, userId, specificFields at 1 to 3, then the WHERE key userId,
                 // eventId at 4 and 5, the reverse order of the SET list.
-                FrameworkSQLiteStatement stmt = (FrameworkSQLiteStatement) statement;
+                SupportSQLiteStatement stmt = (SupportSQLiteStatement) statement;
                 stmt.bindLong(1, fields.eventId);
                 String userId = fields.userId;
                 if (userId == null) {

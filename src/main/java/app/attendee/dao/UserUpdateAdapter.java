@@ -3,7 +3,6 @@ package app.attendee.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.db.AttachmentDb;
 import converters.Converters;
@@ -39,7 +38,7 @@ public final class UserUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             case 0:
                 UserDB userDB = (UserDB) obj;
                 String id = userDB.id;
-                FrameworkSQLiteStatement userStatement = (FrameworkSQLiteStatement) statement;
+                SupportSQLiteStatement userStatement = (SupportSQLiteStatement) statement;
                 if (id == null) {
                     userStatement.bindNull(1);
                 } else {
@@ -86,7 +85,7 @@ public final class UserUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 String json = new Gson().toJson(list);
                 Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(list)");
                 userStatement.bindString(8, json);
-                AttachmentDb attachmentDb = userDB.attachment;
+                AttachmentDb attachmentDb = userDB.avatarAttachment;
                 if (attachmentDb != null) {
                     userStatement.bindLong(9, attachmentDb.attachmentId);
                     String fileUrl = attachmentDb.fileUrl;
@@ -135,7 +134,7 @@ public final class UserUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             default:
                 UserDetailsDB userDetailsDB = (UserDetailsDB) obj;
                 String userId = userDetailsDB.userId;
-                FrameworkSQLiteStatement detailsStatement = (FrameworkSQLiteStatement) statement;
+                SupportSQLiteStatement detailsStatement = (SupportSQLiteStatement) statement;
                 if (userId == null) {
                     detailsStatement.bindNull(1);
                 } else {

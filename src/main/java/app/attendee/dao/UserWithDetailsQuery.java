@@ -10,7 +10,7 @@ import app.db.AttachmentDb;
 import app.user.db.UserWithUserDetailsDB;
 import com.quaderel.data.database.model.user.UserDB;
 import com.quaderel.data.database.model.user.UserDetailsDB;
-import converter.Converters;
+import converters.Converters;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

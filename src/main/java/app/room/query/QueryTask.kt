@@ -530,7 +530,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                 val eventId = cursor.getInt(eventIdColumn)
                 val userId = cursor.getString(userIdColumn)
                 val specificFieldsJson = cursor.getString(specificFieldsColumn)
-                val specificFields = ColumnConverters.toSpecificFieldsMap(specificFieldsJson)
+                val specificFields = Converters.toSpecificFieldsMap(specificFieldsJson)
                 list.add(UserSpecificFieldsDB(eventId, userId, specificFields))
             }
             return list
@@ -633,7 +633,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                         val checkedIn = cursor.getInt(checkedInColumn) != 0
                         val groupTagsJson = cursor.getString(groupTagsColumn)
                         // Tags are stored as text and turned into a list by the shared converter.
-                        val groupTags = ColumnConverters.toStringList(groupTagsJson)
+                        val groupTags = Converters.toStringList(groupTagsJson)
                         val ticketName = cursor.getString(ticketNameColumn)
                         val attachment: AttachmentDb?
                         if (cursor.isNull(attachmentIdColumn) && cursor.isNull(attachmentFileUrlColumn)
@@ -800,7 +800,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                         val typeName = cursor.getString(typeColumn)
                         // The stored type name is mapped through the converter. How unknown names
                         // are handled is up to that converter.
-                        val fieldType: TormeTorFormFieldType = ColumnConverters.toFieldType(typeName)
+                        val fieldType: TormeTorFormFieldType = Converters.toFieldType(typeName)
                         list.add(TormeTorFormFieldDB(fieldRowId, fieldId, formId, order, label, fieldType))
                     }
                     return list
@@ -872,7 +872,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                         val youtubeProfile = cursor.getString(youtubeColumn)
                         val instagramProfile = cursor.getString(instagramColumn)
                         val tagsJson = cursor.getString(tagsColumn)
-                        val tags = ColumnConverters.toExhibitorTagList(tagsJson)
+                        val tags = Converters.toExhibitorTagList(tagsJson)
                         val videoCallUrl = cursor.getString(videoCallUrlColumn)
                         val promotionVideoUrl = cursor.getString(promotionVideoUrlColumn)
                         // soldOut has three states: null when the column is null, otherwise true
@@ -1101,7 +1101,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                         val showContactDetails = cursor.getInt(showContactDetailsColumn) != 0
                         val tagsJson = cursor.getString(tagsColumn)
                         // The tags column is stored as text and converted to a list.
-                        val tags = ColumnConverters.toStringList(tagsJson)
+                        val tags = Converters.toStringList(tagsJson)
                         val attachment: AttachmentDb?
                         if (cursor.isNull(attachmentIdColumn) && cursor.isNull(attachmentFileUrlColumn)
                             && cursor.isNull(attachmentThumbnail200Column) && cursor.isNull(attachmentThumbnail750Column)
