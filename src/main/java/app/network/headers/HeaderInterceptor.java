@@ -8,6 +8,7 @@ import app.storage.AppPreferences;
 import bq.a_2;
 
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
@@ -42,7 +43,7 @@ public final class HeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         a_2.g(chain, "chain");
         String accessCode;
         Number eventId;

@@ -1,0 +1,113 @@
+package app.data.auth
+
+import android.app.Application
+import app.network.ApiErrorInterceptor
+import app.network.api.MeetingApi
+import app.network.api.RestAuthApi
+import app.network.api.TokenService
+import app.network.headers.HeaderInterceptor
+import app.storage.AppPreferences
+import appcontext.ContextProvider
+import com.quaderel.data.rest.model.AppIdRestModel
+import com.quaderel.data.rest.model.DeviceIdRestModel
+import com.quaderel.domain.exceptions.RestApiException
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import loading.LoadingScreenObserver
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import server.StandInServer
+
+/**
+ * The interceptors of the app's client (headers, error mapping, token refresh, in the order the
+ * Retrofit provider adds them) against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TokenRefreshInterceptorTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var preferences: AppPreferences
+    private lateinit var api: MeetingApi
+    private lateinit var authApi: RestAuthApi
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start(
+            """{"users":[{"user_identity_token":"u1","email":"ann@example.org","password":"pw","first_name":"Ann","last_name":"Lee","qrcode":"u1","user_tags":[]}],
+               "events":[{"id":7,"title":"Expo","access_mode_type":"public","access_code_on":true,"access_code":"1234"}]}"""
+        )
+        val app = RuntimeEnvironment.getApplication()
+        preferences = AppPreferences(app, null)
+        val headers = HeaderInterceptor(preferences, DeviceIdRestModel("device"), AppIdRestModel("app"))
+        val errors = ApiErrorInterceptor(ContextProvider(app))
+        val state = LoadingScreenObserver()
+        state.tokenService = retrofit(OkHttpClient.Builder().addInterceptor(headers).addInterceptor(errors).build())
+            .create(TokenService::class.java)
+        val client = OkHttpClient.Builder().addInterceptor(headers).addInterceptor(errors)
+            .addInterceptor(TokenRefreshInterceptor(state, preferences)).build()
+        api = retrofit(client).create(MeetingApi::class.java)
+        authApi = retrofit(client).create(RestAuthApi::class.java)
+    }
+
+    private fun retrofit(client: OkHttpClient) = Retrofit.Builder().baseUrl(server.url + "api/v1/").client(client)
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun logIn(expirationDate: String) {
+        val tokens = authApi.loginUserWithEmail("ann@example.org", "pw", true).blockingGet()
+        preferences.saveAccessToken(tokens.token)
+        preferences.saveRefreshToken(tokens.refreshToken)
+        preferences.saveExpirationDate(expirationDate)
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedOnceForConcurrentCallsThenSent() {
+        logIn("2000-01-01T00:00:00+00:00")
+        val oldRefreshToken = preferences.preferences.getString("_preferences_refresh_token", "")
+
+        val users = Single.zip(
+            api.getCurrentUser().subscribeOn(Schedulers.io()),
+            api.getCurrentUser().subscribeOn(Schedulers.io()),
+            api.getCurrentUser().subscribeOn(Schedulers.io())
+        ) { a, b, c -> listOf(a.id, b.id, c.id) }.blockingGet()
+
+        // The server takes each refresh token once, so a second refresh would have failed.
+        assertEquals(listOf("u1", "u1", "u1"), users)
+        assertNotEquals(oldRefreshToken, preferences.preferences.getString("_preferences_refresh_token", ""))
+    }
+
+    @Test
+    fun invalidRefreshTokenEndsTheSession() {
+        logIn("2000-01-01T00:00:00+00:00")
+        preferences.saveRefreshToken("revoked")
+
+        api.getCurrentUser().test().assertError {
+            it is RestApiException.RequestException && it.errors[0].code == "invalid_refresh_token"
+        }
+        assertEquals(false, preferences.getIsUserAuthorized())
+        assertEquals("", preferences.preferences.getString("_preferences_access_token", ""))
+    }
+
+    @Test
+    fun storedAccessCodeOfTheEventIsSent() {
+        api.getComponents(7).test().assertError { it is RestApiException.AccessCodeInvalid && it.eventId == 7 }
+        preferences.saveAccessCode(7, "1234")
+        api.getComponents(7).test().assertNoErrors()
+    }
+}
