@@ -240,7 +240,6 @@ object DataModelMapper {
                     AttachmentDomainModel(
                         it.id,
                         it.fileUrl,
-                        it.name,
                         "",
                         "",
                         it.contentType,
@@ -1659,7 +1658,7 @@ object DataModelMapper {
     fun toDomainComponent(
         dbComponent: ComponentDB
     ) = ComponentDomainModel(
-        dbComponent.componentId,
+        dbComponent.id,
         dbComponent.eventId,
         dbComponent.uuid,
         dbComponent.componentName,
@@ -1668,7 +1667,7 @@ object DataModelMapper {
         dbComponent.isVisibleInApp,
         dbComponent.label,
         ComponentIconDomainModel(
-            dbComponent.icon.id,
+            dbComponent.icon.uuid,
             dbComponent.icon.url
         ),
         dbComponent.additionalInfoJson
@@ -1684,13 +1683,13 @@ object DataModelMapper {
         event: EventDB
     ) = event.run {
         EventDomainModel(
-            eventId,
+            id,
             title,
             description,
             startDateTimestamp,
             endDateTimestamp,
             formattedDate,
-            eventDayId,
+            updatedAt,
             placeAddress,
             entranceWithTicket,
             hasUserTags,

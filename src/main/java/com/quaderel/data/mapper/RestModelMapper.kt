@@ -351,17 +351,19 @@ internal object RestModelMapper {
             firstName = userSummary.firstName,
             lastName = userSummary.lastName,
             qrCode = userSummary.qrCode,
-            picture = userSummary.picture.toNullableAttachmentDomainModel(),
+            avatarAttachment = userSummary.picture.toNullableAttachmentDomainModel(),
+            vip = false,
+            externalUuid = null,
             position = userSummary.position,
             company = userSummary.company,
             tags = toProfileTagDomainModels(userSummary.tags),
-            eventTicket = userSummary.userTicketName,
-            eventGroups = userSummary.groupTags?.map { tag ->
+            ticketName = userSummary.userTicketName,
+            userGroupTags = userSummary.groupTags?.map { tag ->
                 UserGroupTagDomainModel(
                     id = tag.id,
-                    value = tag.value,
-                    hex = tag.hex,
-                    eventId = 1
+                    colorHex = tag.hex,
+                    name = tag.value,
+                    priority = 1
                 )
             },
             checkedIn = userSummary.checkedIn,
@@ -441,7 +443,9 @@ internal object RestModelMapper {
             firstName = userSummary.firstName,
             lastName = userSummary.lastName,
             qrCode = userSummary.qrCode,
-            picture = userSummary.picture.toNullableAttachmentDomainModel(),
+            avatarAttachment = userSummary.picture.toNullableAttachmentDomainModel(),
+            vip = false,
+            externalUuid = null,
             position = userSummary.position,
             company = userSummary.company,
             tags = toProfileTagDomainModels(userSummary.tags),
@@ -1250,7 +1254,7 @@ internal object RestModelMapper {
                     id = r.id,
                     hex = r.hex,
                     value = r.value,
-                    eventId = 0
+                    priority = 0
                 )
             }
         )
@@ -1298,9 +1302,9 @@ internal object RestModelMapper {
         tagResponse.mapTo(ArrayList(tagResponse.size)) { response ->
             ProfileTagDomainModel(
                 id = response.id,
-                value = response.value,
-                order = 0,
-                hex = response.hex,
+                name = response.value,
+                priority = 0,
+                color = response.hex,
                 eventId = response.eventId
             )
         }
@@ -1312,10 +1316,10 @@ internal object RestModelMapper {
         tagResponse.mapTo(ArrayList(tagResponse.size)) { response ->
             UserTagDB(
                 id = response.id,
-                label = response.value,
-                order = 0,
-                hex = response.hex,
-                eventId = response.eventId
+                title = response.value,
+                priority = 0,
+                eventId = response.eventId,
+                colorHex = response.hex
             )
         }
 
@@ -1336,13 +1340,13 @@ internal object RestModelMapper {
                 eventId = component.eventId,
                 label = component.label,
                 icon = ComponentIconDomainModel(
-                    icon = component.icon.uuid,
-                    iconUrl = component.icon.url
+                    uuid = component.icon.uuid,
+                    url = component.icon.url
                 ),
-                type = component.componentName,
+                componentName = component.componentName,
                 order = component.order,
-                default = component.isDefault,
-                visibleInApp = component.isVisibleInApp,
+                isDefault = component.isDefault,
+                isVisibleInApp = component.isVisibleInApp,
                 additionalInfo = component.additionalInfo,
                 uuid = component.uuid
             )

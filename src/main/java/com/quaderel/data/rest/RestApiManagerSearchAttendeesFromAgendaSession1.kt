@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.attendees.PaginatedUsersResponse
-import com.quaderel.domain.event.model.PersonsSearchResultDomainModel
+import app.event.domain.PersonsSearchResultDomainModel
 
 /**
  * Maps a page of attendees from an agenda session search; the mapper may return null.

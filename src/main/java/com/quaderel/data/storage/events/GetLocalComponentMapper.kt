@@ -20,7 +20,7 @@ internal object GetLocalComponentMapper : (List<ComponentDB>) -> BannerOptional<
             val componentDb = componentsDb.first()
             BannerOptional(componentDb.run {
                 ComponentDomainModel(
-                    componentId = componentId,
+                    id = id,
                     eventId = eventId,
                     label = label,
                     componentName = componentName,
@@ -32,7 +32,7 @@ internal object GetLocalComponentMapper : (List<ComponentDB>) -> BannerOptional<
                         uuid = icon.uuid,
                         url = icon.url
                     ),
-                    additionalInfoJson = additionalInfoJson
+                    additionalInfo = additionalInfoJson
                 )
             })
         }

@@ -2,7 +2,7 @@ package com.quaderel.data.storage.friends
 
 import app.user.db.PagedUsersDB
 import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.domain.attendees.model.PagedUsersDomainModel
+import app.model.paged.PagedUsersDomainModel
 
 /**
  * Maps a stored page of friends to the domain page model for callers.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.treasurehunt.model.TreasureHuntLeaderBoardEntryDomainModel
-import com.quaderel.domain.user.model.UserDomainModel
+import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
 import app.ui.diff.ItemDiffCallback
 import kotlinx.android.synthetic.main.item_score_board_user.view.*
