@@ -5,8 +5,8 @@ import com.quaderel.data.storage.banner.BannerStorage;
 import domain.banner.ComponentBannersRequest;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
-import intrinsics.Intrinsics;
 import io.reactivex.internal.operators.observable.i_2;
 import threading.AppSchedulers;
 

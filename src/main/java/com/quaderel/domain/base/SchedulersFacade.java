@@ -3,10 +3,9 @@ package com.quaderel.domain.base;
 import io.reactivex.Scheduler;
 
 /**
- * Where use cases run their work: the scheduler for blocking I/O (database, network).
- * Implemented by app.scheduling.IoSchedulerProvider.
+ * Gives use cases and storages the scheduler for blocking work; app.scheduling.IoSchedulerProvider
+ * implements it.
  */
 public interface SchedulersFacade {
-
     Scheduler getIoScheduler();
 }

@@ -21,7 +21,7 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import app.fragment.VisibilityAwareFragment
 import javax.inject.Inject
 import livedata.observeLiveData
@@ -33,7 +33,7 @@ import app.quiz.navigation.ActionQuizFragmentToQuizCompletionDialog
 import app.quiz.navigation.ActionQuizFragmentToSurveyCompletionDialog
 import app.quiz.navigation.QuizFragmentArgs
 import quizui.QuizUIModel
-import route.ComponentRouteFactory
+import routes.ComponentRouteFactory
 import viewmodel.ViewModelFactory
 import views.hide
 import views.show
