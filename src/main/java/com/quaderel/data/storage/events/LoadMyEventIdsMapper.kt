@@ -8,6 +8,6 @@ internal object LoadMyEventIdsMapper : (List<EventDB>) -> List<Int> {
      * Keeps input order and duplicates; an empty list yields an empty list.
      */
     override operator fun invoke(eventsDb: List<EventDB>): List<Int> {
-        return eventsDb.map { it.eventId }
+        return eventsDb.map { it.id }
     }
 }
