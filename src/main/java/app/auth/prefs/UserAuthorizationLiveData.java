@@ -3,7 +3,7 @@ package app.auth.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.livedata.StateLiveData;
+import state.StateLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 

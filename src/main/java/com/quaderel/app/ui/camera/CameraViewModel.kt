@@ -10,7 +10,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import livedata.StateLiveData
+import state.StateLiveData
 import com.quaderel.domain.storage.StorageRepository
 
 class CameraViewModel @Inject constructor(

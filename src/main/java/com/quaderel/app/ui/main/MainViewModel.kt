@@ -56,7 +56,7 @@ import app.domain.inbox.GetInboxUnreadCountUseCase
 import app.domain.inbox.GetNotificationsUseCase
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
-import livedata.StateLiveData
+import state.StateLiveData
 import app.auth.LogoutInteractor
 import mainstate.EventContext
 import app.dispatch.MainUIModel

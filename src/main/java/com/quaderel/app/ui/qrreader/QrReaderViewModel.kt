@@ -34,7 +34,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function3
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import livedata.StateLiveData
+import state.StateLiveData
 import app.networkstate.NetworkErrorLiveData
 import observable.DoAfterNextObservable
 import observable.ForwardingObservable

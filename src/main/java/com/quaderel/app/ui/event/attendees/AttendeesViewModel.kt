@@ -32,7 +32,7 @@ import tagrequest.LoadTagsRequest
 import tagrequest.ObserveTagsRequest
 import events.EventsQueryUseCase
 import events.EventsUseCase
-import uistate.StateLiveData
+import state.StateLiveData
 
 class AttendeesViewModel(
     private val _loadAttendeesFromEventUseCase: QueryAttendeeByEmailSingle,

@@ -33,7 +33,7 @@ import query.BookingQuery
 import reactive.toLiveData
 import com.quaderel.domain.storage.StorageRepository
 import app.ui.util.CommonUtils
-import viewstate.StateLiveData
+import state.StateLiveData
 
 class BookingViewModel(
     context: Context,

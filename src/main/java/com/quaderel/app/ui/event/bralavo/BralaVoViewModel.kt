@@ -57,7 +57,7 @@ import app.pusher.event.BralaVoCommentsUpdated
 import app.pusher.event.BralaVoThreadDeleted
 import app.pusher.event.BralaVoThreadsUpdated
 import app.pusher.event.PusherEvent
-import statelivedata.StateLiveData
+import state.StateLiveData
 import userusecase.GetMyProfileUseCase
 
 class BralaVoViewModel(

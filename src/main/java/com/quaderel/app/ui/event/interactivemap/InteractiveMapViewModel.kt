@@ -36,7 +36,7 @@ import interactivemap.SetFigureSelectionFromTapBody
 import app.networkstate.NetworkErrorLiveData
 import networkobserver.NetworkSingleObserver
 import com.quaderel.domain.base.SchedulersFacade
-import statelivedata.StateLiveData
+import state.StateLiveData
 import app.paging.PageCursor
 import kotlin.math.max
 

@@ -21,7 +21,7 @@ import app.list.items.ListItem
 import app.list.items.SectionItem
 import app.list.items.SpeakerItem
 import v0.toLiveData
-import x6.StateLiveData
+import state.StateLiveData
 import app.networkstate.NetworkErrorLiveData
 
 class ModeratorViewModel @Inject constructor(

@@ -42,7 +42,7 @@ import domain.quiz.QuizSaveRequest
 import domain.quiz.QuizSubmitRequest
 import reactive.toLiveData
 import submitobservers.SubmitQuizObserver
-import viewstate.StateLiveData
+import state.StateLiveData
 
 class QuizViewModel(
     context: Context,

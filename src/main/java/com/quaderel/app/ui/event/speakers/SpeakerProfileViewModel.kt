@@ -25,7 +25,7 @@ import rxlivedata.toLiveData
 import app.speaker.requests.LoadSpeakerDomainBody
 import speakerusecase.GetSessionsForSpeakerUseCase
 import speakerusecase.ObserveSpeakerUseCase
-import statelivedata.StateLiveData
+import state.StateLiveData
 
 class SpeakerProfileViewModel(
     private val _getSessionsForSpeakerUseCase: GetSessionsForSpeakerUseCase,

@@ -19,7 +19,7 @@ import org.joda.time.Seconds
 import qq.a_2
 import app.network2.ConnectivityLiveData
 import ui.viewmodel.factory.ViewModelResultObserver
-import x6.StateLiveData
+import state.StateLiveData
 import app.navigation.taxi.ShowError
 import app.navigation.taxi.ShowOrders
 import app.navigation.taxi.ShowProgress

@@ -14,7 +14,7 @@ import venues.GetVenuesDomainBody
 import venues.GetVenuesFromComponentFromDBDomainBody
 import com.quaderel.domain.venues.usecase.GetVenuesFromDbUseCase
 import com.quaderel.domain.venues.usecase.LoadVenuesUseCase
-import com.quaderel.app.util.StateLiveData
+import state.StateLiveData
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.math.atan2

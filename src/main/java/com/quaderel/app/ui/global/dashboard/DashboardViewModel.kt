@@ -21,7 +21,7 @@ import app.event.domain.EventIdDomainBody
 import app.event.domain.EventWithComponentsDomainModel
 import app.eventlist.PaginatedEventList
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import livedata.StateLiveData
+import state.StateLiveData
 import location.LocationClient
 import locationaction.StopTrackingAction
 import locationconfig.LocationClientConfig

@@ -15,7 +15,7 @@ import com.quaderel.viamedica.R
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import livedata.StateLiveData
+import state.StateLiveData
 import app.networkstate.NetworkErrorLiveData
 import app.notifications.navigation.ClearFilters
 import app.notifications.navigation.FiltersApplied

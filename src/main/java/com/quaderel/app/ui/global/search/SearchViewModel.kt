@@ -66,7 +66,7 @@ import pagination.SearchDataSourceFactory
 import app.ui.insets.ListItem
 import speakers.SearchSpeakersUseCase
 import speakers.SpeakersSearchParams
-import statelivedata.StateLiveData
+import state.StateLiveData
 import com.quaderel.domain.storage.StorageRepository
 import ticketsitems.AgendaSessionTicketReservationItem
 import ticketsitems.EventTicketReservationItem

@@ -54,7 +54,7 @@ import app.agenda3.IndicatorHolder
 import app.agenda3.LoadingIndicatorHolder
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
-import livedata.StateLiveData
+import state.StateLiveData
 import livedataext.toLiveData
 import networkobserver.NetworkObserver
 import app.networkstate.NetworkErrorLiveData

@@ -23,7 +23,7 @@ import disposables.DisposableContainer
 import extensions.toLiveData
 import extensions.toObservable2
 import extensions.toObserver
-import statelivedata.StateLiveData
+import state.StateLiveData
 
 class FormResponseViewModel(
     private val _context: Context,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import livedata.StateLiveData
+import state.StateLiveData
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.common.work.worker.DownloadFileWorker
 import app.networkstate.NetworkErrorLiveData

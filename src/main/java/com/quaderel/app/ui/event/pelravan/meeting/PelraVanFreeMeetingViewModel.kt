@@ -22,7 +22,7 @@ import app.event.usecase.EventListUseCase
 import syveno.PelraVanFreeMeetingCallback
 import freemeeting.PelraVanFreeMeetingState
 import io.reactivex.disposables.CompositeDisposable
-import livedata.StateLiveData
+import state.StateLiveData
 import app.schedule.models.PelraVanDayWithSessionsModel
 import app.schedule.models.PelraVanSessionDomainModel
 import app.schedule.models.PelraVanTimeSlotDomainModel

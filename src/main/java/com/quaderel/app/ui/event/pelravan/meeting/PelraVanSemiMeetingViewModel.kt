@@ -48,7 +48,7 @@ import slots.TimeSlotBase
 import slots.TimeSlotPrimary
 import slots.TimeSlotSecondary
 
-import statelivedata.StateLiveData
+import state.StateLiveData
 
 import app.networkstate.NetworkErrorLiveData
 

@@ -31,7 +31,7 @@ import livedata.toLiveData
 import app.networkstate.NetworkErrorLiveData
 import app.model.paged.PagedUsersDomainModel
 import personlist.PersonListItem
-import statelivedata.StateLiveData
+import state.StateLiveData
 import events.EventsQueryUseCase
 import usertagsparams.LoadTagsRequest
 

@@ -6,7 +6,7 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import app.networkstate.NetworkErrorLiveData
-import livestate.StateLiveData
+import state.StateLiveData
 import app.ui.rating.ChangeEmailObserver
 import app.quiz.DeleteQuizDomainBody
 import app.quiz.ObserveQuizQuestionsDomainBody

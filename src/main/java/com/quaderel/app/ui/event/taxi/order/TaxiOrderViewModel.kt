@@ -16,7 +16,7 @@ import en.GetTaxiDestinationsUseCase
 import qq.a_2
 import app.network2.ConnectivityLiveData
 import ui.viewmodel.factory.ViewModelResultObserver
-import x6.StateLiveData
+import state.StateLiveData
 import app.networkstate.NetworkErrorLiveData
 import app.taxi.TaxiOrderDefaultState
 import app.taxi.TaxiOrderErrorState

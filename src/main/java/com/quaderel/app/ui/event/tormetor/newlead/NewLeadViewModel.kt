@@ -33,7 +33,7 @@ import leadscanusecase.SaveLeadUseCase
 import app.networkstate.NetworkErrorLiveData
 import optional.BannerOptional
 import rxlivedata.toLiveData
-import statelivedata.StateLiveData
+import state.StateLiveData
 
 class NewLeadViewModel(
     context: Context,

@@ -17,7 +17,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function3
-import livedata.StateLiveData
+import state.StateLiveData
 import app.networkstate.NetworkErrorLiveData
 import gdpr.ConsentFormValid
 import com.quaderel.domain.storage.StorageRepository

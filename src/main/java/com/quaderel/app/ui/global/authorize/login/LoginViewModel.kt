@@ -9,7 +9,7 @@ import com.quaderel.domain.validation.usecase.PasswordValidationUseCase
 import disposables.CompositeDisposable
 import extensions.toLiveData
 import io.reactivex.BackpressureStrategy
-import livedata.StateLiveData
+import state.StateLiveData
 import app.navigation.authorize.NoOpActionFive
 import app.navigation.authorize.NoOpActionFour
 import app.navigation.authorize.NoOpActionOne

@@ -10,7 +10,7 @@ import com.quaderel.domain.validation.usecase.LastNameValidationUseCase
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase
 import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase
 import disposables.CompositeDisposable
-import livedata.StateLiveData
+import state.StateLiveData
 import navigation.ValidationAction
 import app.networkstate.NetworkErrorLiveData
 import reactive.Completable

@@ -34,7 +34,7 @@ import inboxstate.SendInboxMessageError
 import inboxstate.SendInboxMessageSuccess
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import livedata.StateLiveData
+import state.StateLiveData
 import app.networkstate.NetworkErrorLiveData
 import ui.viewmodel.factory.ViewModelResultObserver
 import optional.BannerOptional

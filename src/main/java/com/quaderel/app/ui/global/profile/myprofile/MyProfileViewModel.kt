@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.attendees.NavigateToAttendeesArgs
 import app.domain.eventcomponents.EventsLoadUseCase
 import app.event.domain.EventIdDomainBody
-import com.quaderel.app.util.StateLiveData
+import state.StateLiveData
 import com.quaderel.data.storage.events.EventsStorageImpl
 import com.quaderel.domain.component.usecase.ShouldShowAvailabilityUseCase
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase
