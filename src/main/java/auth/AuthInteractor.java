@@ -3,8 +3,8 @@ package auth;
 import authentication.AuthRepository;
 import domain.base.ReactiveRequest;
 import execution.SchedulerProvider;
-import facade.SchedulersFacade;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 
 /**

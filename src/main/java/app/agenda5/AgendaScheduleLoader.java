@@ -8,7 +8,7 @@ import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.e_2;
 
@@ -16,7 +16,7 @@ import com.quaderel.domain.repository.GeneralScheduleRepository;
 
 import threading.Schedulers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs agenda loading off the main thread via the I/O scheduler and delivers results on the main

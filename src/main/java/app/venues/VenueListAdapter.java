@@ -15,7 +15,7 @@ import app.navigation.NavigationHelpers;
 import functions.Function1;
 import listeners.ItemClickDispatcher;
 import reflection.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.venues.model.VenueDomainModel;
@@ -86,7 +86,7 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new VenueDistanceViewHolder(NavigationHelpers.inflateView(viewGroup, R.layout.item_venue, viewGroup, false, "from(parent.context).inf\u2026tem_venue, parent, false)"));
+        return new VenueDistanceViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_venue, viewGroup, false, "from(parent.context).inf\u2026tem_venue, parent, false)"));
     }
 
     /**

@@ -2,14 +2,14 @@ package domain.quiz;
 
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.quiz.QuizStorage;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
 import app.quiz.SaveQuizResponseDomainBody;
 import org.jetbrains.annotations.NotNull;
 import reactive.Scheduler;
 import com.quaderel.domain.repository.QuizRepository;
-import scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import threading.AppSchedulers;
 
 /**

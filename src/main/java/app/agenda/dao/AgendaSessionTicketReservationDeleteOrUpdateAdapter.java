@@ -16,7 +16,7 @@ import app.ticket.holder.TicketBadgeData;
  * One adapter serves two statements chosen by mode: 0 deletes a reservation by id, any other value
  * updates every column of it.
  */
-public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends androidx.room.b_2 {
+public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int mode;
 
     public AgendaSessionTicketReservationDeleteOrUpdateAdapter(RoomDatabase database, int mode) {
@@ -91,7 +91,7 @@ public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends a
                     frameworkStatement.bindLong(11, (long) (eventDisplayDataDb.entranceWithTicket ? 1 : 0));
                     AttachmentDb attachmentDb = eventDisplayDataDb.logo;
                     if (attachmentDb != null) {
-                        frameworkStatement.bindLong(12, (long) attachmentDb.id);
+                        frameworkStatement.bindLong(12, (long) attachmentDb.attachmentId);
                         String fileUrl = attachmentDb.fileUrl;
                         if (fileUrl == null) {
                             frameworkStatement.bindNull(13);
@@ -222,7 +222,7 @@ public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends a
         }
     }
 
-    @Override // androidx.room.b_2
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Both branches call the same method; the switch on mode inside bindValues makes the real
         // choice.

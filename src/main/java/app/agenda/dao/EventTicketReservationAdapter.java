@@ -84,7 +84,7 @@ public final class EventTicketReservationAdapter extends EntityDeletionOrUpdateA
                     supportSQLiteStatement.bindLong(11, (long) entranceWithTicket);
                     AttachmentDb attachmentDb = eventDisplayDataDb.logo;
                     if (attachmentDb != null) {
-                        supportSQLiteStatement.bindLong(12, attachmentDb.id);
+                        supportSQLiteStatement.bindLong(12, attachmentDb.attachmentId);
                         if (attachmentDb.fileUrl == null) {
                             supportSQLiteStatement.bindNull(13);
                         } else {

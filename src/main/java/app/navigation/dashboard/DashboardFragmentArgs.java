@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import app.navigation.NavigationHelpers;
 import app.ui.util.CommonUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments with only an optional deep link; an empty bundle is valid.
@@ -21,7 +21,7 @@ public final class DashboardFragmentArgs implements NavArgs {
 
     public static final DashboardFragmentArgs fromBundle(Bundle bundle) {
         // An absent key yields null instead of an exception.
-        String string = NavigationHelpers.bundleContainsKey(bundle, "bundle", DashboardFragmentArgs.class, "deep_link") ? bundle.getString("deep_link") : null;
+        String string = NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", DashboardFragmentArgs.class, "deep_link") ? bundle.getString("deep_link") : null;
         return new DashboardFragmentArgs(string);
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.navigation.NavigationHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the loaded event lists; equality and hash delegate to the list, so equal contents
@@ -37,6 +37,6 @@ public final class EventListLoaded extends AgendaCheckInFragmentTag {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendListAndChar(new StringBuilder("EventListLoaded(eventsLists="), this.eventsLists, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("EventListLoaded(eventsLists="), this.eventsLists, ')');
     }
 }

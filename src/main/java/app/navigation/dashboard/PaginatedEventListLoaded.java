@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.navigation.NavigationHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries paginated event lists; equality and hash follow the list contents.
@@ -36,6 +36,6 @@ public final class PaginatedEventListLoaded extends AgendaCheckInFragmentTag {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendListAndChar(new StringBuilder("PaginatedEventListLoaded(paginatedEventLists="), this.paginatedEventLists, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("PaginatedEventListLoaded(paginatedEventLists="), this.paginatedEventLists, ')');
     }
 }

@@ -27,11 +27,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fk.BannerOptional;
 
-import gk.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import km.RestDomainRepository;
 
@@ -50,7 +50,7 @@ import m0.ValueSource;
 
 import nq.Scheduler;
 
-import p5.ComponentRouteFactory;
+import routes.ComponentRouteFactory;
 
 import app.di.DaoProvider;
 import app.di.DaoProvider2;

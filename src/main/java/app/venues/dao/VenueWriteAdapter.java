@@ -1,5 +1,6 @@
 package app.venues.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.b_2;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -14,7 +15,7 @@ import com.quaderel.data.database.model.venues.VenueDB;
  * Binds VenueDB rows for one of two statements picked by mode: 0 deletes by venue id, any other
  * value updates every column.
  */
-public final class VenueWriteAdapter extends b_2 {
+public final class VenueWriteAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Selects both the SQL from createQuery and the bind layout in bindVenue, so the two must be
      * changed together.
@@ -106,7 +107,7 @@ public final class VenueWriteAdapter extends b_2 {
                 // into all eight so no old image values are left on the row.
                 AttachmentDb attachmentDb = venueDB.image;
                 if (attachmentDb != null) {
-                    frameworkStatement.bindLong(13, attachmentDb.id);
+                    frameworkStatement.bindLong(13, attachmentDb.attachmentId);
                     String fileUrl = attachmentDb.fileUrl;
                     if (fileUrl == null) {
                         frameworkStatement.bindNull(14);
@@ -160,7 +161,7 @@ public final class VenueWriteAdapter extends b_2 {
         }
     }
 
-    @Override // androidx.room.b_2
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Both branches bind through bindVenue, which does its own switch on mode.
         switch (this.mode) {
@@ -173,7 +174,7 @@ public final class VenueWriteAdapter extends b_2 {
         }
     }
 
-    @Override // androidx.room.b_2
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final String createQuery() {
         switch (this.mode) {
             case 0:

@@ -66,7 +66,7 @@ public final class PrivaRioPhotoDeleteOrUpdateAdapter extends EntityDeletionOrUp
                 // A missing attachment still has to fill all eight of its placeholders, otherwise
                 // stale bindings from a reused statement could remain.
                 if (attachmentDb != null) {
-                    stmt.bindLong(8, attachmentDb.id);
+                    stmt.bindLong(8, attachmentDb.attachmentId);
                     String fileUrl = attachmentDb.fileUrl;
                     if (fileUrl == null) {
                         stmt.bindNull(9);

@@ -24,7 +24,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.common.IPerson
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import factory.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_add_inbox_thread.*
@@ -97,7 +97,7 @@ class AddInboxThreadFragment : Fragment(), Paginated {
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.InboxChooseFriendViewTag
-        ScreenOnTimeRecorder(viewTag, null, null).register(this)
+        ScreenOnTimeRecorder(viewTag, null, null).start(this)
         AnalyticsEventLogger.logViewTag(viewTag)
         super.onAttach(context)
     }
