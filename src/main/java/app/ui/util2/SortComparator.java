@@ -46,13 +46,13 @@ public final class SortComparator implements Comparator {
             default: {
                 final Option option = (Option) o;
                 final Option option2 = (Option) o2;
-                String key = option.a;
+                String key = option.getOpt();
                 if (key == null) {
-                    key = option.c;
+                    key = option.getLongOpt();
                 }
-                String key2 = option2.a;
+                String key2 = option2.getOpt();
                 if (key2 == null) {
-                    key2 = option2.c;
+                    key2 = option2.getLongOpt();
                 }
                 return key.compareToIgnoreCase(key2);
             }
