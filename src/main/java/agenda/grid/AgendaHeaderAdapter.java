@@ -13,7 +13,7 @@ import app.diff.ItemDiffCallback;
 import app.navigation.NavigationHelpers;
 import app.schedule.ui.GeneralScheduleRef;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.agenda.AgendaTagDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -61,7 +61,7 @@ public final class AgendaHeaderAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = NavigationHelpers.inflateView(parent, R.layout.item_agenda_grid_column_header, parent, false, "from(parent.context)\n   \u2026mn_header, parent, false)");
+        View view = NavigationHelpers.inflate(parent, R.layout.item_agenda_grid_column_header, parent, false, "from(parent.context)\n   \u2026mn_header, parent, false)");
         return new AgendaHeaderViewHolder(view, this.tagCallbacks);
     }
 }

@@ -5,8 +5,8 @@ import com.quaderel.data.storage.banner.BannerStorage;
 import domain.banner.BannerGroupRequest;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
-import domain.scheduling.SchedulersFacade;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.quaderel.domain.base.SchedulersFacade;
 import threading.AppSchedulers;
 
 /**

@@ -1,10 +1,10 @@
 package app.bravano;
 
 import domain.base.ReactiveRequest;
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import repository.ExhibitorsRepository;
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes 2 as the last base argument, like One and Five.

@@ -2,11 +2,11 @@ package app.jalmeno;
 
 import app.scheduling.IoSchedulerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 

@@ -1,7 +1,7 @@
 package app.partners2;
 
 import app.navigation.NavigationHelpers;
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -35,6 +35,6 @@ public final class GetPartnersInput {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("GetPartnersDomainBody(partnerComponents=");
-        return NavigationHelpers.appendListAndChar(sb, this.partnerComponents, ')');
+        return NavigationHelpers.appendListChar(sb, this.partnerComponents, ')');
     }
 }

@@ -1,7 +1,7 @@
 package app.socialmedia;
 
 import app.navigation.NavigationHelpers;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging metadata: the last news timestamp seen and whether more items remain.
@@ -54,6 +54,6 @@ public final class SocialMediaNewsMetaModel {
         sb.append(lastNewsTimestamp);
         sb.append(", hasMoreItems=");
         // The boolean prints as true or false before the closing parenthesis.
-        return NavigationHelpers.appendBooleanAndChar(sb, hasMoreItems, ')');
+        return NavigationHelpers.appendBooleanChar(sb, hasMoreItems, ')');
     }
 }

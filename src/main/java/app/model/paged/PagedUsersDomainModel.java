@@ -2,7 +2,7 @@ package app.model.paged;
 
 import app.navigation.NavigationHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +52,6 @@ public final class PagedUsersDomainModel {
         sb.append(", allItems=");
         sb.append(this.allItems);
         sb.append(", hasMoreItems=");
-        return NavigationHelpers.appendBooleanAndChar(sb, this.hasMoreItems, ')');
+        return NavigationHelpers.appendBooleanChar(sb, this.hasMoreItems, ')');
     }
 }

@@ -3,7 +3,7 @@ package app.navigation.dashboard;
 import java.util.List;
 
 import app.navigation.NavigationHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the user's events; the constructor rejects null, so hashCode is safe.
@@ -36,6 +36,6 @@ public final class MyEventsLoaded extends AgendaCheckInFragmentTag {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendListAndChar(new StringBuilder("MyEventsLoaded(myEvents="), this.myEvents, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("MyEventsLoaded(myEvents="), this.myEvents, ')');
     }
 }
