@@ -12,6 +12,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.data.typetokens.DestructiveMigrationCallback;
+import app.di.NetworkMiscProvider;
 import app.di.OkHttpClientBuilderProvider;
 import app.injection2.ViewModelFactory;
 import app.storage.AppPreferences;
@@ -48,6 +49,10 @@ public final class AppComponent {
     /** What MainActivity's menu reads as its storage: the app's preferences. */
     public final Provider firebaseAppProvider;
     public final Provider okHttpClientBuilderProvider;
+    public final Provider appIdProvider;
+    public final Provider gsonProvider;
+    public final Provider httpLoggingInterceptorProvider;
+    public final Provider stethoInterceptorProvider;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
@@ -67,6 +72,10 @@ public final class AppComponent {
         this.storageRepositoryProvider = DoubleCheck.provider(() -> new AppPreferences(application, (RoomDB) roomDBProvider.get()));
         this.firebaseAppProvider = storageRepositoryProvider;
         this.okHttpClientBuilderProvider = new OkHttpClientBuilderProvider(networkModule);
+        this.appIdProvider = new NetworkMiscProvider(networkModule, 0);
+        this.gsonProvider = DoubleCheck.provider(new NetworkMiscProvider(networkModule, 1));
+        this.httpLoggingInterceptorProvider = new NetworkMiscProvider(networkModule, 2);
+        this.stethoInterceptorProvider = new NetworkMiscProvider(networkModule, 3);
     }
 
     /** The activity, fragment and service injector factories, by the class they inject. */
