@@ -35,7 +35,7 @@ import java.util.Collections;
 
 import inbox.AddInboxThreadFragmentTag;
 import app.injection.AppComponent;
-import injection.ActivityInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.AndroidInjector;
 
 /**
@@ -390,7 +390,7 @@ public final class InjectorImpl implements AndroidInjector {
     private void injectAuthorizeActivity(AuthorizeActivity instance) {
         // The dispatcher is built fresh from the component's injector map on each call, with an
         // empty second map, so only entries from getInjectorMap are available to it.
-        instance.dispatchingAndroidInjectorService = new ActivityInjector(component.getInjectorMap(), Collections.emptyMap());
+        instance.dispatchingAndroidInjectorService = DispatchingAndroidInjector_Factory.newInstance(component.getInjectorMap(), Collections.emptyMap());
         // Set after the dispatcher; both fields are filled in every call for this activity.
         instance.vmFactory = AppComponent.createViewModelMap(component);
     }

@@ -6,9 +6,10 @@ import factory.ActivityModule_ProvideMenuFactory;
 import factory.NavigationManagerModule_ProvidesNavigationManagerFactory;
 import factory.RepositoryModule_ProvideMainActivityRepositoryFactory;
 import dagger.android.AndroidInjector;
-import injection.ActivityInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import modules.ActivityModule;
 import app.notification.PushNotificationHelper;
+import com.quaderel.domain.storage.StorageRepository;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 
@@ -57,9 +58,14 @@ public final class MainActivityComponent implements AndroidInjector {
         injectedArg_0.viewModelFactory = AppComponent.createViewModelMap(component);
 
         // Fragments under this activity inject through the shared injector map.
-        injectedArg_0.fragmentInjector = new ActivityInjector(
+        injectedArg_0.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(
             component.getInjectorMap(), Collections.emptyMap()
         );
+
+        injectedArg_0.dispatchingInjector = DispatchingAndroidInjector_Factory.newInstance(
+            component.getInjectorMap(), Collections.emptyMap()
+        );
+        injectedArg_0.storageRepository = (StorageRepository) component.storageRepositoryProvider.get();
 
         injectedArg_0.activityNavigator = (PushNotificationHelper) component.pushNotificationHelper.get();
     }

@@ -32,7 +32,7 @@ import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment;
 import api.LinkedInApiManager;
 import dagger.android.AndroidInjector;
-import injection.ActivityInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import app.auth.LinkedInTokenInteractor;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.ui.util.CommonUtils;
@@ -218,7 +218,7 @@ public final class SwitchingInjector implements AndroidInjector {
                 injectedArg_1.viewModelFactory = AppComponent.createViewModelMap(component);
                 // The activity gets its own injector for child fragments, built from the shared
                 // injector map with an empty second map.
-                injectedArg_1.fragmentInjector = new ActivityInjector(component.getInjectorMap(), Collections.emptyMap());
+                injectedArg_1.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(component.getInjectorMap(), Collections.emptyMap());
                 break;
             }
             case 2: {

@@ -59,11 +59,10 @@ import deeplink.isFriendInvitationUrl
 import deeplink.parseDeepLinkFromRawUrl
 import deeplink.parseQueryParameters
 
-import app.tormetor.sync.DispatchingInjector
+import injection.ActivityInjector
 
 import directions.MainGraphDirections
 
-import dispatch.FragmentInjector
 
 import eventmodels.EventWithComponents
 
@@ -126,7 +125,7 @@ import viewmodel.ViewModelFactory
 class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjector, LifecycleObserver {
 
     @Inject
-    lateinit var dispatchingInjector: DispatchingInjector
+    lateinit var dispatchingInjector: ActivityInjector
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -135,7 +134,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var fragmentDispatchingAndroidInjector: FragmentInjector
+    lateinit var fragmentDispatchingAndroidInjector: ActivityInjector
 
     @Inject
     lateinit var storageRepository: StorageRepository
@@ -732,7 +731,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         var shouldShowUserConsents = false
     }
 
-    override fun getFragmentInjector(): FragmentInjector =
+    override fun getFragmentInjector(): ActivityInjector =
         fragmentDispatchingAndroidInjector
 
     lateinit var _broadcastReceiver: MainBroadcastReceiver
