@@ -1,28 +1,27 @@
 package app.analytics.events
 
 import android.os.Bundle
-import appsettings.AppSettingsManager
-import checksum.ChecksumCalculator
+import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper.EventType
-import com.google.android.gms.internal.measurement.AnalyticsEvent
+import com.google.android.gms.internal.measurement.h3_2
 import com.google.android.gms.internal.measurement.MeasurementFlags
 import com.google.android.gms.internal.measurement.MeasurementFlagsSupplier
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quaderel.app.firebase.analytics.ViewTag
-import crashguard.CrashGuard
-import eventfilter.EventFilter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager
 import flags.ValueSupplier
-import kotlin.jvm.internal.TaskResults
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import org.json.JSONArray
-import tasks.SuccessTask
-import tasks.TaskContinuation
 
 /**
  * The three instances are separate objects of the same class. Only defaultInstance is used to
  * build custom events here.
  */
-class AnalyticsEventLogger : TaskContinuation, ValueSupplier {
+class AnalyticsEventLogger : SuccessContinuation<Any?, Bundle?>, ValueSupplier {
 
     companion object {
         @JvmField
@@ -46,7 +45,7 @@ class AnalyticsEventLogger : TaskContinuation, ValueSupplier {
         ): Bundle? {
             // While CrashGuard marks this class as crashing, no bundle is built and null is
             // returned.
-            if (CrashGuard.isObjectCrashing(AnalyticsEventLogger::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(AnalyticsEventLogger::class.java)) {
                 return null
             }
             try {
@@ -68,15 +67,15 @@ class AnalyticsEventLogger : TaskContinuation, ValueSupplier {
                 }
                 return eventBundle
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(AnalyticsEventLogger::class.java, e)
+                CrashShieldHandler.handleThrowable(e, AnalyticsEventLogger::class.java)
                 return null
             }
         }
 
         @JvmStatic
-        fun logEvent(event: AnalyticsEvent) {
-            val eventName = event.name
-            val bundle = event.bundle
+        fun logEvent(event: h3_2) {
+            val eventName = event.c as String
+            val bundle = event.d as Bundle
             _firebaseAnalytics.logEvent(eventName, bundle)
         }
 
@@ -86,12 +85,12 @@ class AnalyticsEventLogger : TaskContinuation, ValueSupplier {
             componentId: Int? = null,
             itemId: String? = null,
         ) {
-            val event = AnalyticsEvent("display_screen").apply {
-                putString("view_tag", viewTag.tag)
+            val event = h3_2("display_screen", 25).apply {
+                t("view_tag", viewTag.tag)
                 // The component id goes straight into the bundle as an int, while the string
                 // values go through putString.
-                componentId?.let { bundle.putInt("component_id", it) }
-                itemId?.let { putString("item_id", it) }
+                componentId?.let { (d as Bundle).putInt("component_id", it) }
+                itemId?.let { t("item_id", it) }
             }
             logEvent(event)
         }
@@ -104,18 +103,18 @@ class AnalyticsEventLogger : TaskContinuation, ValueSupplier {
         return MeasurementFlags.flag.get() as Long
     }
 
-    override fun parseBundle(data: Any?): SuccessTask<Bundle?> {
+    override fun then(data: Any?): Task<Bundle?> {
         val dataBundle = data as Bundle?
         return if (dataBundle != null && dataBundle.containsKey("google.messenger")) {
-            TaskResults.forResult(null)
-        } else TaskResults.forResult(dataBundle)
+            Tasks.forResult(null)
+        } else Tasks.forResult(dataBundle)
     }
 
     fun buildCustomEventsArray(
         applicationId: String?,
         appEvents: List<AppEvent>,
     ): JSONArray? {
-        if (CrashGuard.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -124,31 +123,24 @@ class AnalyticsEventLogger : TaskContinuation, ValueSupplier {
             // caller's list.
             val events = appEvents.toMutableList()
 
-            EventFilter.processEvents(events)
+            EventDeactivationManager.processEvents(events)
 
             var supportsImplicitLogging = false
-            if (!CrashGuard.isObjectCrashing(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
-                    val settings = AppSettingsManager.queryAppSettings(applicationId, false)
+                    val settings = FetchedAppSettingsManager.queryAppSettings(applicationId!!, false)
                     // If the settings or the flag are missing, or the query throws, implicit
                     // events stay excluded.
-                    settings?.supportsImplicitLogging?.also { supportsImplicitLogging = it }
+                    settings?.supportsImplicitLogging()?.also { supportsImplicitLogging = it }
                 } catch (t: Throwable) {
-                    CrashGuard.handleThrowable(this, t)
+                    CrashShieldHandler.handleThrowable(t, this)
                 }
             }
 
             for (event in events) {
-                val checksum = event.checksum
-                val isChecksumValid: Boolean
-                // An event with no checksum is accepted without verification.
-                if (checksum == null) {
-                    isChecksumValid = true
-                } else {
-                    val jsonObject = event.jsonObject
-                    val calculatedChecksum = ChecksumCalculator.calculate(jsonObject.toString())
-                    isChecksumValid = calculatedChecksum == checksum
-                }
+                // An event with no checksum is accepted without verification; otherwise the
+                // checksum must match the event's JSON.
+                val isChecksumValid = event.isChecksumValid
 
                 if (isChecksumValid) {
                     // Implicit events are kept only when the app settings allow implicit logging.
@@ -162,7 +154,7 @@ class AnalyticsEventLogger : TaskContinuation, ValueSupplier {
             }
             return ceArray
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             return null
         }
     }
