@@ -21,21 +21,21 @@ import java.util.List;
 public final class UserJoinDao {
     public final Converters converter = new Converters();
     public final RoomDatabase database;
-    public final UserJoinInsertionAdapter eventJoinInserter;
-    public final UserJoinInsertionAdapter componentJoinInserter;
-    public final UserJoinInsertionAdapter sessionJoinInserter;
-    public final UserJoinDeletionAdapter eventJoinDeleter;
-    public final UserJoinDeletionAdapter componentJoinDeleter;
-    public final UserJoinDeletionAdapter sessionJoinDeleter;
+    public final UserJoinInsertAdapter eventJoinInserter;
+    public final UserJoinInsertAdapter componentJoinInserter;
+    public final UserJoinInsertAdapter sessionJoinInserter;
+    public final UserJoinDeleteAdapter eventJoinDeleter;
+    public final UserJoinDeleteAdapter componentJoinDeleter;
+    public final UserJoinDeleteAdapter sessionJoinDeleter;
 
     public UserJoinDao(RoomDatabase database) {
         this.database = database;
-        this.eventJoinInserter = new UserJoinInsertionAdapter(database, 0);
-        this.componentJoinInserter = new UserJoinInsertionAdapter(database, 1);
-        this.sessionJoinInserter = new UserJoinInsertionAdapter(database, 2);
-        this.eventJoinDeleter = new UserJoinDeletionAdapter(database, 0);
-        this.componentJoinDeleter = new UserJoinDeletionAdapter(database, 1);
-        this.sessionJoinDeleter = new UserJoinDeletionAdapter(database, 2);
+        this.eventJoinInserter = new UserJoinInsertAdapter(database, 0);
+        this.componentJoinInserter = new UserJoinInsertAdapter(database, 1);
+        this.sessionJoinInserter = new UserJoinInsertAdapter(database, 2);
+        this.eventJoinDeleter = new UserJoinDeleteAdapter(database, 0);
+        this.componentJoinDeleter = new UserJoinDeleteAdapter(database, 1);
+        this.sessionJoinDeleter = new UserJoinDeleteAdapter(database, 2);
     }
 
 

@@ -3,7 +3,6 @@ package app.attendee.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.h_2;
 
 import com.quaderel.data.database.model.attendee.ComponentUserJoinDB;
 import com.quaderel.data.database.model.attendee.EventUserJoinDB;
@@ -30,11 +29,11 @@ public final class UserJoinInsertAdapter extends EntityInsertionAdapter {
                 EventUserJoinDB join = (EventUserJoinDB) value;
                 String str = join.userId;
                 if (str == null) {
-                    ((h_2) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((h_2) statement).bindString(1, str);
+                    statement.bindString(1, str);
                 }
-                ((h_2) statement).bindLong(2, join.eventId);
+                statement.bindLong(2, join.eventId);
                 return;
             }
             // Value must be a ComponentUserJoinDB.
@@ -42,11 +41,11 @@ public final class UserJoinInsertAdapter extends EntityInsertionAdapter {
                 ComponentUserJoinDB join = (ComponentUserJoinDB) value;
                 String str = join.userId;
                 if (str == null) {
-                    ((h_2) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((h_2) statement).bindString(1, str);
+                    statement.bindString(1, str);
                 }
-                ((h_2) statement).bindLong(2, join.componentId);
+                statement.bindLong(2, join.componentId);
                 return;
             }
             // Any other type is treated as a session join and the value must be a
@@ -55,11 +54,11 @@ public final class UserJoinInsertAdapter extends EntityInsertionAdapter {
                 SessionUserJoinDB join = (SessionUserJoinDB) value;
                 String str = join.userId;
                 if (str == null) {
-                    ((h_2) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((h_2) statement).bindString(1, str);
+                    statement.bindString(1, str);
                 }
-                ((h_2) statement).bindLong(2, join.sessionId);
+                statement.bindLong(2, join.sessionId);
                 return;
             }
         }

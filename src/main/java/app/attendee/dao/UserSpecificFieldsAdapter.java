@@ -46,9 +46,9 @@ public final class UserSpecificFieldsAdapter extends EntityDeletionOrUpdateAdapt
                 } else {
                     stmt.bindString(2, userId);
                 }
-                // The getClass call only forces a null check on the lock field; fromSpecificFields
+                // The getClass call only forces a null check on the converters field; fromSpecificFields
                 // is static.
-                this.dao.lock.getClass();
+                this.dao.converters.getClass();
                 stmt.bindString(3, Converters.fromSpecificFields(fields.specificFields));
                 // Reuses the userId read above so the WHERE key equals the value just written to
                 // the SET.

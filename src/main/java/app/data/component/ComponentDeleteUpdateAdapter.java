@@ -26,13 +26,13 @@ public final class ComponentDeleteUpdateAdapter extends EntityDeletionOrUpdateAd
         ComponentDB componentDB = (ComponentDB) obj;
         switch (this.mode) {
             case 0:
-                statement.bindLong(1, componentDB.componentId);
+                statement.bindLong(1, componentDB.id);
                 return;
             default:
                 // Placeholder order must match the SET list in createQuery: the key first, then
                 // each column in turn, and the key again as the twelfth placeholder for the WHERE
                 // clause.
-                statement.bindLong(1, componentDB.componentId);
+                statement.bindLong(1, componentDB.id);
                 statement.bindLong(2, componentDB.eventId);
                 String label = componentDB.label;
                 if (label == null) {
@@ -78,7 +78,7 @@ public final class ComponentDeleteUpdateAdapter extends EntityDeletionOrUpdateAd
                 }
                 // The WHERE key is the same componentId bound first, so the update can never move
                 // the row to another key.
-                statement.bindLong(12, componentDB.componentId);
+                statement.bindLong(12, componentDB.id);
                 return;
         }
     }

@@ -56,7 +56,7 @@ public final class ComponentQueryCallable implements Callable {
             case 0:
                 // No cancellation signal is passed, so once started the query runs until the
                 // cursor is fully read or an exception is thrown.
-                Cursor cursor = androidx.room.util.DBUtil.query(dao.database, roomQuery, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, roomQuery, false, null);
                 try {
                     // Columns are looked up by name once, before the loop, so the rows can be read
                     // in any column order. If the query does not project one of these names, this
@@ -114,7 +114,7 @@ public final class ComponentQueryCallable implements Callable {
 
             // Same column contract and row mapping as index 0.
             case 1:
-                cursor = androidx.room.util.DBUtil.query(dao.database, roomQuery, false, null);
+                cursor = androidx.room.util.DBUtil.query(dao.__db, roomQuery, false, null);
                 try {
                     int componentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "component_id");
                     int eventIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
@@ -151,7 +151,7 @@ public final class ComponentQueryCallable implements Callable {
                 }
 
             case 2:
-                cursor = androidx.room.util.DBUtil.query(dao.database, roomQuery, false, null);
+                cursor = androidx.room.util.DBUtil.query(dao.__db, roomQuery, false, null);
                 try {
                     int componentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "component_id");
                     int eventIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
@@ -188,7 +188,7 @@ public final class ComponentQueryCallable implements Callable {
                 }
 
             case 3:
-                cursor = androidx.room.util.DBUtil.query(dao.database, roomQuery, false, null);
+                cursor = androidx.room.util.DBUtil.query(dao.__db, roomQuery, false, null);
                 try {
                     int componentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "component_id");
                     int eventIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
@@ -225,7 +225,7 @@ public final class ComponentQueryCallable implements Callable {
                 }
 
             case 4:
-                cursor = androidx.room.util.DBUtil.query(dao.database, roomQuery, false, null);
+                cursor = androidx.room.util.DBUtil.query(dao.__db, roomQuery, false, null);
                 try {
                     int componentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "component_id");
                     int eventIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
@@ -262,7 +262,7 @@ public final class ComponentQueryCallable implements Callable {
                 }
 
             case 5:
-                cursor = androidx.room.util.DBUtil.query(dao.database, roomQuery, false, null);
+                cursor = androidx.room.util.DBUtil.query(dao.__db, roomQuery, false, null);
                 try {
                     int componentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "component_id");
                     int eventIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
@@ -301,7 +301,7 @@ public final class ComponentQueryCallable implements Callable {
             // Index 6 is the only branch that reads no named columns. It takes column 0 of each
             // row and ignores any further columns.
             case 6:
-                cursor = androidx.room.util.DBUtil.query(dao.database, roomQuery, false, null);
+                cursor = androidx.room.util.DBUtil.query(dao.__db, roomQuery, false, null);
                 try {
                     // Holds one entry per row, in cursor order. An empty result gives an empty
                     // list.
@@ -320,7 +320,7 @@ public final class ComponentQueryCallable implements Callable {
                 }
 
             case 7:
-                cursor = androidx.room.util.DBUtil.query(dao.database, roomQuery, false, null);
+                cursor = androidx.room.util.DBUtil.query(dao.__db, roomQuery, false, null);
                 try {
                     int componentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "component_id");
                     int eventIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
@@ -359,7 +359,7 @@ public final class ComponentQueryCallable implements Callable {
             // Every index not listed above, including negative ones, gets the component mapping,
             // so an unexpected index still returns ComponentDB rows.
             default:
-                cursor = androidx.room.util.DBUtil.query(dao.database, roomQuery, false, null);
+                cursor = androidx.room.util.DBUtil.query(dao.__db, roomQuery, false, null);
                 try {
                     int componentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "component_id");
                     int eventIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventId");

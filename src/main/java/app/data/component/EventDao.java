@@ -201,7 +201,7 @@ public final class EventDao extends BaseEntityDao {
         query.bindLong(1, i);
         // Both tables are watched, so a change to events or to components re-emits the query.
         String[] tableNames = {"components", "events"};
-        EventQueryCallable callable = new EventQueryCallable(this, query, 0);
+        EventQueryTask callable = new EventQueryTask(this, query, 0);
         return RxRoom.createObservable(this.__db, true, tableNames, callable);
     }
 

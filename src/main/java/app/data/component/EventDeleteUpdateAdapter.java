@@ -27,13 +27,13 @@ public final class EventDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapte
         EventDB eventDB = (EventDB) obj;
         switch (this.mode) {
             case 0:
-                statement.bindLong(1, eventDB.eventId);
+                statement.bindLong(1, eventDB.id);
                 return;
             default:
                 // Placeholders follow the SET list in createQuery exactly: 29 scalar columns, then
                 // three embedded attachments of eight columns each (30-37, 38-45, 46-53), then the
                 // event id again as the WHERE key at 54.
-                statement.bindLong(1, eventDB.eventId);
+                statement.bindLong(1, eventDB.id);
                 String title = eventDB.title;
                 if (title == null) {
                     statement.bindNull(2);
@@ -276,7 +276,7 @@ public final class EventDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapte
                 }
                 // The WHERE key repeats eventId, so the row is overwritten in place and keeps its
                 // id.
-                statement.bindLong(54, eventDB.eventId);
+                statement.bindLong(54, eventDB.id);
                 return;
         }
     }

@@ -11,6 +11,7 @@ import androidx.room.util.DBUtil;
 import app.db.AttachmentDb;
 import app.event.model.EventWithComponentsDb;
 
+import com.quaderel.data.database.model.event.ComponentDB;
 import com.quaderel.data.database.model.event.EventDB;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public final class EventQueryTask implements Callable {
             // Single-result form of the component-loading query. Only the first row becomes the
             // result, even when the cursor holds more.
             case 0: {
-                final RoomDatabase roomDatabase = database.database;
+                final RoomDatabase roomDatabase = database.__db;
                 // The event rows and the component rows are read in separate queries. The
                 // transaction keeps both reads on one consistent view of the database, so
                 // components match the events read with them.
@@ -136,7 +137,7 @@ public final class EventQueryTask implements Callable {
                         final int sideMenuWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile_side_menu_width");
                         final int sideMenuSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile_side_menu_size");
                         // Collect all event ids first so their components can be loaded in one go.
-                        final LongSparseArray<ArrayList> componentsByEventId = new LongSparseArray<>();
+                        final LongSparseArray<ArrayList<ComponentDB>> componentsByEventId = new LongSparseArray<>();
                         // First pass: records each distinct event id with an empty list so the
                         // components can be fetched in one call rather than once per row.
                         while (cursor.moveToNext()) {
@@ -233,7 +234,7 @@ public final class EventQueryTask implements Callable {
             default: {
                 // Plain read with no transaction and no cursor copy, because the rows are walked
                 // once, forward only.
-                final Cursor cursor = DBUtil.query(database.database, query, false, null);
+                final Cursor cursor = DBUtil.query(database.__db, query, false, null);
                 try {
                     // getCount sizes the list to the row count. For example, 5 rows give a list of
                     // capacity 5, with no growth while filling.
@@ -258,7 +259,7 @@ public final class EventQueryTask implements Callable {
             // component variants, an EventDB is built for every row, even one whose columns are
             // all null.
             case 1: {
-                final Cursor cursor = DBUtil.query(database.database, query, false, null);
+                final Cursor cursor = DBUtil.query(database.__db, query, false, null);
                 try {
                     final int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
                     final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -363,7 +364,7 @@ public final class EventQueryTask implements Callable {
             }
             // Same mapping as type 1. The two types differ only in the query they are given.
             case 2: {
-                final Cursor cursor = DBUtil.query(database.database, query, false, null);
+                final Cursor cursor = DBUtil.query(database.__db, query, false, null);
                 try {
                     final int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
                     final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -472,7 +473,7 @@ public final class EventQueryTask implements Callable {
      * first and then building the three attachments.
      */
     private ArrayList queryEvents() {
-        final Cursor cursor = DBUtil.query(database.database, query, false, null);
+        final Cursor cursor = DBUtil.query(database.__db, query, false, null);
         try {
             final int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
             final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -594,7 +595,7 @@ public final class EventQueryTask implements Callable {
      */
     private ArrayList queryEventsInTransaction() {
         final EventDao dao = database;
-        final RoomDatabase roomDatabase = dao.database;
+        final RoomDatabase roomDatabase = dao.__db;
         // Keeps the event read and the component read consistent with each other. The transaction
         // must be opened before the cursor is created so both run inside it.
         roomDatabase.beginTransaction();
@@ -656,7 +657,7 @@ public final class EventQueryTask implements Callable {
                 final int sideMenuWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile_side_menu_width");
                 final int sideMenuSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile_side_menu_size");
                 // Collect all event ids first so their components can be loaded in one go.
-                final LongSparseArray<ArrayList> componentsByEventId = new LongSparseArray<>();
+                final LongSparseArray<ArrayList<ComponentDB>> componentsByEventId = new LongSparseArray<>();
                 // First pass: one empty list per distinct id. Duplicate ids share a single entry,
                 // so events with the same id share the same component list.
                 while (cursor.moveToNext()) {

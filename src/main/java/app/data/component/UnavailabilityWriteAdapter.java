@@ -23,16 +23,16 @@ public final class UnavailabilityWriteAdapter extends EntityDeletionOrUpdateAdap
   public final void bind(final SupportSQLiteStatement statement, final UnavailabilityDB entity) {
     switch (switchingField) {
       case 0:
-        statement.bindLong(1, entity.unavailabilityId);
+        statement.bindLong(1, entity.id);
         return;
       default:
         // Index 1 sets the new id and index 5 matches the old one; both use the same value, so the
         // id never changes.
-        statement.bindLong(1, entity.unavailabilityId);
+        statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.eventId);
         statement.bindLong(3, entity.fromTimestamp);
         statement.bindLong(4, entity.toTimestamp);
-        statement.bindLong(5, entity.unavailabilityId);
+        statement.bindLong(5, entity.id);
         return;
     }
   }
