@@ -3,11 +3,39 @@ package com.quaderel.data.database;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import app.attendee.dao.UserDao;
+import app.attendee.dao.UserJoinDao;
+
+import com.quaderel.data.database.dao.bralavo.BralaVoDao;
+import com.quaderel.data.database.dao.friend.FriendDao;
+import com.quaderel.data.database.dao.inbox.InboxMessageAdapter;
+import com.quaderel.data.database.dao.inbox.InboxThreadUserJoinDao;
+import com.quaderel.data.database.dao.session.SessionAttendanceDao;
+import com.quaderel.data.database.dao.socialmedia.BaseSocialMediaChannelDao;
+
 /**
  * The app's Room database (schema version 94). Room.databaseBuilder finds the generated
  * RoomDB_Impl beside it; each DAO accessor below is implemented there.
  */
 public abstract class RoomDB extends RoomDatabase {
+
+    public abstract UserDao userDao();
+
+    public abstract UserJoinDao userJoinDao();
+
+    public abstract BralaVoDao bralaVoDao();
+
+    public abstract FriendDao friendDao();
+
+    /** The inbox thread DAO, typed as the adapter its storage reads threads through. */
+    public abstract InboxMessageAdapter inboxMessageAdapter();
+
+    public abstract InboxThreadUserJoinDao inboxThreadUserJoinDao();
+
+    public abstract SessionAttendanceDao sessionAttendanceDao();
+
+    /** The social media channel DAO. */
+    public abstract BaseSocialMediaChannelDao socialMediaChannelDao();
 
     /** Opened to the schema delegate (DatabaseSchemaValidator.onOpen), which sits in another package. */
     @Override
