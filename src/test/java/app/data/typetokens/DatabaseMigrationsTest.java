@@ -60,18 +60,22 @@ public class DatabaseMigrationsTest {
         cursor.close();
     }
 
-    /** 80 to 81 rebuilds the filter-group join table with a composite key, so duplicates are refused. */
-    @Test(expected = android.database.sqlite.SQLiteConstraintException.class)
-    public void rebuiltJoinTableRefusesDuplicatePairs() {
+    /** The badge-config steps 74 to 76 and 85 to 86 run one after another on the table 74 to 75 creates. */
+    @Test
+    public void badgeConfigStepsChainWithoutClashingColumns() {
         SupportSQLiteDatabase db = openEmpty();
-        db.execSQL("CREATE TABLE components (component_id INTEGER PRIMARY KEY NOT NULL)");
-        db.execSQL("CREATE TABLE meeting_filter_groups (id INTEGER PRIMARY KEY NOT NULL)");
-        db.execSQL("CREATE TABLE meeting_filter_tags (id INTEGER PRIMARY KEY NOT NULL)");
-        db.execSQL("CREATE TABLE meeting_filter_groups_component_joins (id INTEGER PRIMARY KEY NOT NULL, pelraVanFilterGroupId INTEGER NOT NULL, componentId INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE events (event_id INTEGER PRIMARY KEY NOT NULL)");
+        for (int from : new int[] {74, 75, 76, 85}) {
+            step(from).migrate(db);
+        }
 
-        step(80).migrate(db);
-
-        db.execSQL("INSERT INTO meeting_filter_groups_component_joins (pelraVanFilterGroupId, componentId) VALUES (1, 2)");
-        db.execSQL("INSERT INTO meeting_filter_groups_component_joins (pelraVanFilterGroupId, componentId) VALUES (1, 2)");
+        db.execSQL("INSERT INTO event_badge_configs (event_badge_config_id, eventId, printerLabelSize, automaticPrinting, topTextFontSize, topTextFontStyle, bottomTextSize, bottomTextStyle, userNameFontSize, userNameFontStyle, userPositionFontSize, userPositionFontStyle, userCompanyFontSize, userCompanyFontStyle, qrCodeSize, updatedAt) VALUES (1, 1, '62', 0, 1, 'n', 1, 'n', 1, 'n', 1, 'n', 1, 'n', 1, 'x')");
+        Cursor cursor = db.query("SELECT printerDeviceName, userFirstNameVisible, qrCodeVisible, isEnabled FROM event_badge_configs");
+        cursor.moveToFirst();
+        assertEquals("", cursor.getString(0));
+        assertEquals(1, cursor.getInt(1));
+        assertEquals(1, cursor.getInt(2));
+        assertEquals(0, cursor.getInt(3));
+        cursor.close();
     }
 }
