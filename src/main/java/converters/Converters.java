@@ -1,10 +1,15 @@
 package converters;
 
 import app.data.typetokens.IntegerListToken;
+import app.db.AttachmentDb;
 import app.data.typetokens.StringMapToken;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+
+import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel;
+import com.quaderel.domain.forms.model.TormeTorFormFieldType;
+import com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel;
 
 import java.util.List;
 import java.util.Map;
@@ -41,5 +46,37 @@ public final class Converters {
 
     public static String fromSpecificFields(Map<?, ?> fields) {
         return GSON.toJson(fields);
+    }
+
+    /** lead_scans.responses: a JSON object of form field id to answer. */
+    public static Map<String, Object> toResponses(String value) {
+        return GSON.fromJson(value, new TypeToken<Map<String, Object>>() { }.getType());
+    }
+
+    /** Enum columns hold the constant's name. */
+    public static String fromBookingReservationStatus(BookingReservationStatusDomainModel status) {
+        return status.name();
+    }
+
+    public static BookingReservationStatusDomainModel toBookingReservationStatus(String value) {
+        return BookingReservationStatusDomainModel.valueOf(value);
+    }
+
+    public static String fromPelraVanStatus(PelraVanMeetingStatusDomainModel status) {
+        return status.name();
+    }
+
+    public static PelraVanMeetingStatusDomainModel toPelraVanMeetingStatus(String value) {
+        return PelraVanMeetingStatusDomainModel.valueOf(value);
+    }
+
+    public static TormeTorFormFieldType toTormeTorFormFieldType(String value) {
+        return TormeTorFormFieldType.valueOf(value);
+    }
+
+    /** The embedded image columns of a row: no attachment when its id column is null. */
+    public AttachmentDb fromLongToAttachment(Long id, String fileUrl, String thumbnail200Url, String thumbnail750Url,
+            String contentType, int height, int width, double size) {
+        return id == null ? null : new AttachmentDb(id.intValue(), fileUrl, thumbnail200Url, thumbnail750Url, contentType, height, width, size);
     }
 }

@@ -3,8 +3,6 @@ package app.db;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import app.ui.util.CommonUtils;
-
 /**
  * Immutable tag value; all four fields take part in equality and hashing.
  */
@@ -60,7 +58,7 @@ public final class TagDb {
 
     @Override
     public String toString() {
-        String text = CommonUtils.appendWithSeparator(new StringBuilder().append("TagDB(id=").append(this.tagId).append(", title=").append(this.title).append(", priority=").append(this.priority).append(", colorHex="), this.colorHex, ')');
+        String text = new StringBuilder().append("TagDB(id=").append(this.tagId).append(", title=").append(this.title).append(", priority=").append(this.priority).append(", colorHex=").append(this.colorHex).append(')').toString();
         return text;
     }
 }

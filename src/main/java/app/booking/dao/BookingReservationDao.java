@@ -1,11 +1,11 @@
 package app.booking.dao;
 
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.insert.EntityInsertAdapter;
-import app.ui.util.CommonUtils;
 
 import com.quaderel.data.database.model.booking.BookingReservationDB;
 
@@ -161,7 +161,7 @@ public final class BookingReservationDao extends BaseEntityDao {
      */
     public final void deleteByIds(List reservationIds) {
         RoomDatabase db = this.database;
-        StringBuilder builder = CommonUtils.newQueryBuilder(db,
+        StringBuilder builder = RoomQueryHelpers.newQueryBuilder(db,
                 "DELETE FROM booking_reservations WHERE booking_reservation_id IN ("
         );
 

@@ -52,7 +52,7 @@ public final class BookingReservationModifyAdapter extends EntityDeletionOrUpdat
                 // Touches the converter only to make a null converter fail here; the conversion
                 // itself goes through the static method.
                 this.database.statusConverter.getClass();
-                statement.bindString(4, Converters.statusToString(reservation.status));
+                statement.bindString(4, Converters.fromBookingReservationStatus(reservation.status));
                 statement.bindLong(5, reservation.timeStart);
                 statement.bindLong(6, reservation.timeEnd);
                 // The embedded day, filter and place are flattened into columns; a null object

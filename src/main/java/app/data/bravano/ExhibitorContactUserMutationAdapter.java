@@ -1,5 +1,7 @@
 package app.data.bravano;
 
+import app.navigation.NavigationHelpers;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -133,7 +135,7 @@ public final class ExhibitorContactUserMutationAdapter extends EntityDeletionOrU
                 // The converter instance is only touched here; the conversion itself is a static
                 // call.
                 this.dao.converters.getClass();
-                String jsonArray = Converters.fromExhibitorContactUserTags(entity.tags);
+                String jsonArray = Converters.fromTags(entity.tags);
                 // Bound with bindString and no null branch, so the converter's result must not be
                 // null for this statement to bind.
                 frameworkStatement.bindString(19, jsonArray);
@@ -168,8 +170,8 @@ public final class ExhibitorContactUserMutationAdapter extends EntityDeletionOrU
                 } else {
                     // Two calls of four indices each cover 20 through 27; changing the attachment
                     // columns means changing both lists.
-                    companion.from.core.data.room.extensions.RoomExtensions.bindNulls(frameworkStatement, 20, 21, 22, 23);
-                    companion.from.core.data.room.extensions.RoomExtensions.bindNulls(frameworkStatement, 24, 25, 26, 27);
+                    NavigationHelpers.bindNulls(frameworkStatement, 20, 21, 22, 23);
+                    NavigationHelpers.bindNulls(frameworkStatement, 24, 25, 26, 27);
                 }
                 // Placeholder 28 is the WHERE key, so the row is found by its current id, the same
                 // value written back into column 1.

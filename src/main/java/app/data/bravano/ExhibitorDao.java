@@ -34,7 +34,7 @@ public final class ExhibitorDao extends BaseEntityDao<ExhibitorDB> {
     public final Converters tagsConverter = new Converters();
     public final RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
-    public final ExhibitorDeleteOrUpdateAdapter updateAdapter;
+    public final ExhibitorMutationAdapter updateAdapter;
 
     /**
      * Only the insert adapter and the adapter built with 1 are kept; the other adapter and the
@@ -43,8 +43,8 @@ public final class ExhibitorDao extends BaseEntityDao<ExhibitorDB> {
     public ExhibitorDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new EntityInsertAdapter(this, database, 22);
-        new ExhibitorDeleteOrUpdateAdapter(this, database, 0);
-        updateAdapter = new ExhibitorDeleteOrUpdateAdapter(this, database, 1);
+        new ExhibitorMutationAdapter(this, database, 0);
+        updateAdapter = new ExhibitorMutationAdapter(this, database, 1);
         new DeleteQuery(database, 4);
     }
 
@@ -470,7 +470,7 @@ public final class ExhibitorDao extends BaseEntityDao<ExhibitorDB> {
                     final String tags = _cursor.getString(_cursorIndexOfTags);
                     // Tags are kept as one string column and turned into a list by the shared
                     // converter, so the stored format must stay the one that converter parses.
-                    List<String> _tmpTagsList = tagsConverter.stringToList(tags);
+                    List<String> _tmpTagsList = tagsConverter.toStringList(tags);
                     final AttachmentDb _tmpPicture;
                     // The picture is null only when all eight attachment columns are NULL; a row
                     // with just some of them set still gets an AttachmentDb, with its missing

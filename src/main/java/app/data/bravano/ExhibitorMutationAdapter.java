@@ -1,5 +1,7 @@
 package app.data.bravano;
 
+import app.navigation.NavigationHelpers;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -115,7 +117,7 @@ public final class ExhibitorMutationAdapter extends EntityDeletionOrUpdateAdapte
                 }
                 // The converter field is only touched; the conversion is a static call.
                 this.dao.tagsConverter.getClass();
-                String jsonArray = Converters.fromExhibitorTags(entity.tags);
+                String jsonArray = Converters.fromTags(entity.tags);
                 // bindString with no null branch, so the converter must return a string.
                 frameworkStatement.bindString(20, jsonArray);
                 if (entity.videoCallUrl == null) {
@@ -169,8 +171,8 @@ public final class ExhibitorMutationAdapter extends EntityDeletionOrUpdateAdapte
                 } else {
                     // Two groups of four, 24 to 27 and 28 to 31, together cover every picture
                     // column.
-                    companion.from.core.data.room.extensions.RoomExtensions.bindNulls(frameworkStatement, 24, 25, 26, 27);
-                    companion.from.core.data.room.extensions.RoomExtensions.bindNulls(frameworkStatement, 28, 29, 30, 31);
+                    NavigationHelpers.bindNulls(frameworkStatement, 24, 25, 26, 27);
+                    NavigationHelpers.bindNulls(frameworkStatement, 28, 29, 30, 31);
                 }
                 AttachmentDb vipPicture = entity.vipPicture;
                 // vipPicture uses the next eight slots, 32 to 39, with the same layout as picture,
@@ -202,8 +204,8 @@ public final class ExhibitorMutationAdapter extends EntityDeletionOrUpdateAdapte
                     frameworkStatement.bindDouble(39, vipPicture.size);
                 } else {
                     // 32 to 35 and 36 to 39 null every vipPicture column.
-                    companion.from.core.data.room.extensions.RoomExtensions.bindNulls(frameworkStatement, 32, 33, 34, 35);
-                    companion.from.core.data.room.extensions.RoomExtensions.bindNulls(frameworkStatement, 36, 37, 38, 39);
+                    NavigationHelpers.bindNulls(frameworkStatement, 32, 33, 34, 35);
+                    NavigationHelpers.bindNulls(frameworkStatement, 36, 37, 38, 39);
                 }
                 // The WHERE key matches on the current id, which column 1 also rewrites with the
                 // same value.

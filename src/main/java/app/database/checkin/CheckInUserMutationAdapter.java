@@ -109,7 +109,7 @@ public final class CheckInUserMutationAdapter extends EntityDeletionOrUpdateAdap
         statement.bindLong(7, l2);
         // Group tags are always bound as a string, so the converter's output for this list must
         // not be null.
-        String _tmp2 = Converters.fromList(entity.groupTags);
+        String _tmp2 = Converters.fromTags(entity.groupTags);
         statement.bindString(8, _tmp2);
         if (
                 entity.ticketName

@@ -191,7 +191,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 // placement goes through the static converter and is always bound with bindString,
                 // never bindNull. The column therefore depends on placementToString returning
                 // non-null text.
-                db.bindString(7, Converters.placementToString(((BannerDB) entity).placement));
+                db.bindString(7, Converters.fromPlacement(((BannerDB) entity).placement));
                 String str10 = ((BannerDB) entity).redirectUrl;
                 if (str10 == null) {
                     db.bindNull(8);
@@ -245,7 +245,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 bookingReservationDao.statusConverter.getClass();
                 // Status is always bound as a string. The converter's output for every
                 // BookingReservationDB status must be non-null for this bind to succeed.
-                db.bindString(4, Converters.bookingStatusToString(((BookingReservationDB) entity).status));
+                db.bindString(4, Converters.fromBookingReservationStatus(((BookingReservationDB) entity).status));
                 db.bindLong(5, ((BookingReservationDB) entity).timeStart);
                 db.bindLong(6, ((BookingReservationDB) entity).timeEnd);
                 // Day, filter and place are each optional embedded groups. When one is missing,
@@ -379,7 +379,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 Object obj2 = owner;
                 ((PelraVanMeetingDao) obj2).typeConverters.getClass();
                 // Status is bound as a non-null string from the static converter.
-                db.bindString(6, Converters.meetingStatusToString(((PelraVanMeetingDB) entity).status));
+                db.bindString(6, Converters.fromPelraVanStatus(((PelraVanMeetingDB) entity).status));
                 // Start and end timestamps are independently nullable Longs, so a meeting can
                 // store one time without the other.
                 if (((PelraVanMeetingDB) entity).startTimestamp == null) {
@@ -407,7 +407,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 ((PelraVanMeetingDao) obj2).typeConverters.getClass();
                 // The business matching type is also converted statically. The second getClass()
                 // repeats the null check on the same typeConverters field.
-                db.bindString(11, Converters.pelraVanTypeToString(((PelraVanMeetingDB) entity).pelraVanType));
+                db.bindString(11, Converters.fromPelraVanType(((PelraVanMeetingDB) entity).pelraVanType));
                 TagDb tagDb = ((PelraVanMeetingDB) entity).place;
                 // The place tag fills positions 12 to 15. This case ends on every path inside this
                 // if/else, so no binding follows it.
@@ -450,7 +450,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 // The places list is serialised to a single string through
                 // Converters.listToString. The result is always bound with bindString, so the
                 // converter must not return null for any list it receives.
-                db.bindString(8, Converters.listToString(((PelraVanMeetingSessionDB) entity).places));
+                db.bindString(8, Converters.fromTags(((PelraVanMeetingSessionDB) entity).places));
                 // The day is embedded as three columns, which include its own eventId. An absent
                 // day nulls all three.
                 EventDayDB eventDayDB = ((PelraVanMeetingSessionDB) entity).day;
@@ -512,7 +512,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 ((CheckInUserDao) owner).converter.getClass();
                 // groupTags is flattened to text through tagsToString. It is always written with
                 // bindString.
-                db.bindString(8, Converters.tagsToString(((CheckInUserDB) entity).groupTags));
+                db.bindString(8, Converters.fromTags(((CheckInUserDB) entity).groupTags));
                 String str37 = ((CheckInUserDB) entity).ticketName;
                 if (str37 == null) {
                     db.bindNull(9);
@@ -1338,7 +1338,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
         Object obj = owner;
         ((ExhibitorContactUserDao) obj).converters.getClass();
         // Tags are serialised with tagsToString and always bound as text at position 19.
-        db.bindString(19, Converters.tagsToString(exhibitorContactUserDB.tags));
+        db.bindString(19, Converters.fromTags(exhibitorContactUserDB.tags));
         // The picture uses positions 20 to 27, the final eight placeholders of
         // exhibitor_contact_users.
         AttachmentDb attachmentDb = exhibitorContactUserDB.pictureAttachment;
@@ -1457,7 +1457,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
         // static listToString serialises the tag list.
         Object obj = owner;
         ((ExhibitorDao) obj).tagsConverter.getClass();
-        db.bindString(20, Converters.listToString(exhibitorDB.tags));
+        db.bindString(20, Converters.fromTags(exhibitorDB.tags));
         if (exhibitorDB.videoCallUrl == null) {
             db.bindNull(21);
         } else {

@@ -15,12 +15,12 @@ import java.util.List;
  */
 public final class JalveTecCategoryDao extends BaseEntityDao {
     public final RoomDatabase __db;
-    public final JalveTecCategoryInsertAdapter __insertAdapterOfJalveTecCategoryDB;
+    public final EntityInsertAdapter __insertAdapterOfJalveTecCategoryDB;
     public final JalveTecCategoryWriteAdapter __deleteAdapterOfJalveTecCategoryDB;
 
     public JalveTecCategoryDao(RoomDatabase database) {
         this.__db = database;
-        this.__insertAdapterOfJalveTecCategoryDB = new JalveTecCategoryInsertAdapter(this, database, 1);
+        this.__insertAdapterOfJalveTecCategoryDB = new EntityInsertAdapter(this, database, 1);
         // These adapters are built but never stored; only the second write adapter is used for
         // deletes.
         new JalveTecCategoryWriteAdapter(database, 0);

@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import attachment.AttachmentDB;
+import app.db.AttachmentDb;
 import app.database.dao.BaseEntityDao;
 import converters.Converters;
 import app.database.insert.EntityInsertAdapter;
@@ -17,8 +17,8 @@ import interactivemap2.InteractiveMapLocationWithJoinsDB;
 import interactivemap2.InteractiveMapVector2D;
 import mapshape.ShapeType;
 import app.pelravan.dao.RoomQueryHelpers;
-import text.StringUtils;
-import typetokens.PointsTypeToken;
+import kotlin.text.StringsKt;
+import app.data.typetokens.InteractiveMapVectorListToken;
 
 import com.google.gson.Gson;
 import com.quaderel.data.database.model.bravano.ExhibitorDB;
@@ -254,7 +254,7 @@ public final class InteractiveMapDaoImpl extends BaseEntityDao {
                             _tmp_4 = _cursor.getInt(_cursorIndexOfSoldOut);
                         }
                         _tmpSoldOut = _tmp_4 == null ? null : _tmp_4 != 0;
-                        final AttachmentDB _tmpPicture;
+                        final AttachmentDb _tmpPicture;
                         // The picture is null only when all eight of its embedded columns are
                         // null. If even one is set, the attachment is built and null numeric
                         // columns read as 0.
@@ -275,10 +275,10 @@ public final class InteractiveMapDaoImpl extends BaseEntityDao {
                             _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
                             final double _tmpSize;
                             _tmpSize = _cursor.getDouble(_cursorIndexOfSize);
-                            _tmpPicture = new AttachmentDB(_tmpId_1, _tmpFileUrl, _tmpThumbnail200Url, _tmpThumbnail750Url, _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
+                            _tmpPicture = new AttachmentDb(_tmpId_1, _tmpFileUrl, _tmpThumbnail200Url, _tmpThumbnail750Url, _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
                         } else {
                             _tmpPicture = null;
-                        };_item_1 = new ExhibitorDB(_tmpId, _tmpUuid, _tmpEventComponentId, _tmpVip, _tmpOrder, _tmpName, _tmpSubname, _tmpDescription, _tmpForLoggedContact, _tmpPhone, _tmpEmail, _tmpWww, _tmpForLoggedSocialMedia, _tmpFacebookProfile, _tmpTwitterProfile, _tmpGoogleProfile, _tmpLinkedProfile, _tmpYoutubeProfile, _tmpInstagramProfile, _tmpPicture, (AttachmentDB) (!(_cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfFileUrl_1) && _cursor.isNull(_cursorIndexOfThumbnail200Url_1) && _cursor.isNull(_cursorIndexOfThumbnail750Url_1) && _cursor.isNull(_cursorIndexOfContentType_1) && _cursor.isNull(_cursorIndexOfHeight_1) && _cursor.isNull(_cursorIndexOfWidth_1) && _cursor.isNull(_cursorIndexOfSize_1)) ? new AttachmentDB(_cursor.getInt(_cursorIndexOfId_2), _cursor.getString(_cursorIndexOfFileUrl_1), _cursor.getString(_cursorIndexOfThumbnail200Url_1), _cursor.getString(_cursorIndexOfThumbnail750Url_1), _cursor.getString(_cursorIndexOfContentType_1), _cursor.getInt(_cursorIndexOfHeight_1), _cursor.getInt(_cursorIndexOfWidth_1), _cursor.getDouble(_cursorIndexOfSize_1)) : null), _tmpTags, _tmpVideoCallUrl, _tmpPromotionVideoUrl, _tmpSoldOut);
+                        };_item_1 = new ExhibitorDB(_tmpId, _tmpUuid, _tmpEventComponentId, _tmpVip, _tmpOrder, _tmpName, _tmpSubname, _tmpDescription, _tmpForLoggedContact, _tmpPhone, _tmpEmail, _tmpWww, _tmpForLoggedSocialMedia, _tmpFacebookProfile, _tmpTwitterProfile, _tmpGoogleProfile, _tmpLinkedProfile, _tmpYoutubeProfile, _tmpInstagramProfile, _tmpPicture, (AttachmentDb) (!(_cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfFileUrl_1) && _cursor.isNull(_cursorIndexOfThumbnail200Url_1) && _cursor.isNull(_cursorIndexOfThumbnail750Url_1) && _cursor.isNull(_cursorIndexOfContentType_1) && _cursor.isNull(_cursorIndexOfHeight_1) && _cursor.isNull(_cursorIndexOfWidth_1) && _cursor.isNull(_cursorIndexOfSize_1)) ? new AttachmentDb(_cursor.getInt(_cursorIndexOfId_2), _cursor.getString(_cursorIndexOfFileUrl_1), _cursor.getString(_cursorIndexOfThumbnail200Url_1), _cursor.getString(_cursorIndexOfThumbnail750Url_1), _cursor.getString(_cursorIndexOfContentType_1), _cursor.getInt(_cursorIndexOfHeight_1), _cursor.getInt(_cursorIndexOfWidth_1), _cursor.getDouble(_cursorIndexOfSize_1)) : null), _tmpTags, _tmpVideoCallUrl, _tmpPromotionVideoUrl, _tmpSoldOut);
                         _tmpRelation.add(_item_1);
                     }
                 }
@@ -510,10 +510,10 @@ public final class InteractiveMapDaoImpl extends BaseEntityDao {
                         // A blank points string maps to null rather than an empty list. Any other
                         // text is parsed as JSON, and malformed JSON throws while the cursor is
                         // open, which the finally block still closes.
-                        if (StringUtils.isBlank(_tmp_2)) {
+                        if (StringsKt.isBlank(_tmp_2)) {
                             _tmpPoints = null;
                         } else {
-                            final Type listType = new PointsTypeToken().getType();
+                            final Type listType = new InteractiveMapVectorListToken().getType();
                             _tmpPoints = (List) new Gson().fromJson(_tmp_2, listType);
                         }
                         final InteractiveMapVector2D _tmpCenter;

@@ -16,13 +16,13 @@ import java.util.List;
  */
 public final class InteractiveMapLocationDao extends BaseEntityDao {
     public final RoomDatabase database;
-    public final DaoInsertionAdapter insertionAdapter;
+    public final MultiEntityInsertionAdapter insertionAdapter;
     public final InteractiveMapLocationDeleteUpdateAdapter updateAdapter;
     public final DeleteQuery sharedStatement;
 
     public InteractiveMapLocationDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new DaoInsertionAdapter(this, database, 0);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, database, 0);
         // The delete adapter is created but not kept.
         new InteractiveMapLocationDeleteUpdateAdapter(database, 0);
         this.updateAdapter = new InteractiveMapLocationDeleteUpdateAdapter(database, 1);

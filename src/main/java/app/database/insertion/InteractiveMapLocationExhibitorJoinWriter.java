@@ -16,7 +16,7 @@ import java.util.List;
 public final class InteractiveMapLocationExhibitorJoinWriter extends BaseEntityDao {
     public final RoomDatabase __db;
 
-    public final InteractiveMapInsertionAdapter __insertionAdapterOfInteractiveMapLocationExhibitorJoinDB;
+    public final MultiEntityInsertionAdapter __insertionAdapterOfInteractiveMapLocationExhibitorJoinDB;
 
     public final ExhibitorJoinDeleteUpdateAdapter __updateAdapterOfInteractiveMapLocationExhibitorJoinDB;
 
@@ -24,7 +24,7 @@ public final class InteractiveMapLocationExhibitorJoinWriter extends BaseEntityD
         this.__db = __db;
         // Mode 1 of the shared insertion adapter selects the statement for this join table; mode 2
         // is used by the shape writer.
-        this.__insertionAdapterOfInteractiveMapLocationExhibitorJoinDB = new InteractiveMapInsertionAdapter(this, __db, 1);
+        this.__insertionAdapterOfInteractiveMapLocationExhibitorJoinDB = new MultiEntityInsertionAdapter(this, __db, 1);
         // the delete adapter is created but never kept
         new ExhibitorJoinDeleteUpdateAdapter(__db, 0);
         // Mode 1 selects the update statement; only this adapter backs handle and handleMultiple.

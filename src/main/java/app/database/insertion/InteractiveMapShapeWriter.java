@@ -22,14 +22,14 @@ public final class InteractiveMapShapeWriter extends BaseEntityDao {
 
     public final RoomDatabase __db;
 
-    public final InteractiveMapInsertionAdapter __insertionAdapterOfInteractiveMapShapeDB;
+    public final MultiEntityInsertionAdapter __insertionAdapterOfInteractiveMapShapeDB;
 
     public final InteractiveMapShapeDeleteUpdateAdapter __updateAdapterOfInteractiveMapShapeDB;
 
     public InteractiveMapShapeWriter(RoomDatabase __db) {
         this.__db = __db;
         // Mode 2 of the shared insertion adapter targets the shapes table.
-        this.__insertionAdapterOfInteractiveMapShapeDB = new InteractiveMapInsertionAdapter(this, __db, 2);
+        this.__insertionAdapterOfInteractiveMapShapeDB = new MultiEntityInsertionAdapter(this, __db, 2);
         // the delete adapter is created but never kept
         new InteractiveMapShapeDeleteUpdateAdapter(this, __db, 0);
         // Kind 1 selects the update statement used by handle and handleMultiple.

@@ -265,7 +265,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 ((InteractiveMapShapeWriter) obj).converters.getClass();
                 // type goes through Converters.typeToString and is always bound as a string, never
                 // as NULL.
-                frameworkSQLiteStatement.bindString(3, Converters.typeToString(interactiveMapShapeDB.type));
+                frameworkSQLiteStatement.bindString(3, Converters.fromShapeType(interactiveMapShapeDB.type));
                 String color = interactiveMapShapeDB.color;
                 if (color == null) {
                     frameworkSQLiteStatement.bindNull(4);
@@ -443,7 +443,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
                 ((TormeTorDao) obj).converters.getClass();
                 // responses is always bound as a string through Converters.responsesToString, so
                 // this column is never set to NULL here.
-                frameworkSQLiteStatement.bindString(23, Converters.responsesToString(tormeTorDB.responses));
+                frameworkSQLiteStatement.bindString(23, Converters.fromSpecificFields(tormeTorDB.responses));
                 return;
             }
             case 4: {

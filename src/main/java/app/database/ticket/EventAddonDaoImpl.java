@@ -32,7 +32,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao {
         this.updateAdapter = new EventAddonDeleteOrUpdateAdapter(database, 1);
     }
 
-    @Override public long insert(Object object) {
+    @Override public long getIdOf(Object object) {
         EventAddonDB event = (EventAddonDB) object;
         // Blocking transactions are refused while a suspending transaction is open on this thread.
         this.database.assertNotSuspendingTransaction();
@@ -49,7 +49,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao {
         }
     }
 
-    @Override public List insertAll(List list) {
+    @Override public List getIds(List list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -63,7 +63,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao {
         }
     }
 
-    @Override public void updateItem(Object object) {
+    @Override public void insertEntity(Object object) {
         EventAddonDB eventAddonDB = (EventAddonDB) object;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -76,7 +76,7 @@ public final class EventAddonDaoImpl extends BaseEntityDao {
         }
     }
 
-    @Override public void updateAll(ArrayList arrayList) {
+    @Override public void insertEntities(ArrayList arrayList) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -92,10 +92,10 @@ public final class EventAddonDaoImpl extends BaseEntityDao {
      * Wraps the inherited saveAll in one transaction so all items commit or none do; unlike the
      * other writes it skips the suspending-transaction check.
      */
-    @Override public void saveAll(List list) {
+    @Override public void insertNewEntities(List list) {
         this.database.beginTransaction();
         try {
-            super.saveAll(list);
+            super.insertNewEntities(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

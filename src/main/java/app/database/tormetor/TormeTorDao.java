@@ -1,5 +1,6 @@
 package app.database.tormetor;
 
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -7,7 +8,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.database.insertion.MultiEntityInsertionAdapter;
 import app.database.dao.BaseEntityDao;
 import converters.Converters;
-import app.ui.util.CommonUtils;
 
 import com.quaderel.data.database.model.tormetor.TormeTorDB;
 
@@ -22,7 +22,7 @@ public final class TormeTorDao extends BaseEntityDao {
     public final Converters converters = new Converters();
     public final RoomDatabase database;
     public final MultiEntityInsertionAdapter insertionAdapter;
-    public final TormeTorDeleteOrUpdateAdapter updateAdapter;
+    public final TormeTorWriteAdapter updateAdapter;
 
     public TormeTorDao(RoomDatabase database) {
         this.database = database;
@@ -30,9 +30,9 @@ public final class TormeTorDao extends BaseEntityDao {
         // read only by MultiEntityInsertionAdapter.
         insertionAdapter = new MultiEntityInsertionAdapter(this, database, 3);
         // built but not kept
-        new TormeTorDeleteOrUpdateAdapter(this, database, 0);
+        new TormeTorWriteAdapter(this, database, 0);
         // Only the adapter built with 1 is kept. update and updateAll both go through it.
-        updateAdapter = new TormeTorDeleteOrUpdateAdapter(this, database, 1);
+        updateAdapter = new TormeTorWriteAdapter(this, database, 1);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class TormeTorDao extends BaseEntityDao {
      * with 4 bound at index 1 and 9 at index 2.
      */
     public final void deleteByIds(List<Integer> tormeTorIds) {
-        StringBuilder builder = CommonUtils.newQueryBuilder(database, "DELETE FROM lead_scans WHERE lead_scan_id IN (");
+        StringBuilder builder = RoomQueryHelpers.newQueryBuilder(database, "DELETE FROM lead_scans WHERE lead_scan_id IN (");
         StringUtil.appendPlaceholders(builder, tormeTorIds.size());
         SupportSQLiteStatement statement = database.compileStatement(builder.append(")").toString());
         // SQLite bind indexes start at 1, not 0.

@@ -236,7 +236,7 @@ public final class TormeTorFormDao extends BaseEntityDao {
         _statement.bindLong(1, formId);
         // Both tables are watched, so a change to a form's fields also re-emits the form.
         String[] tables = {"lead_scan_form_fields", "lead_scan_forms"};
-        TormeTorFormQueryCallable callable = new TormeTorFormQueryCallable(this, _statement, 0);
+        TormeTorFormQuery callable = new TormeTorFormQuery(this, _statement, 0);
         return RxRoom.createObservable(__db, false, tables, callable);
     }
 
@@ -244,7 +244,7 @@ public final class TormeTorFormDao extends BaseEntityDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1", 1);
         _statement.bindLong(1, formId);
         // A Single runs the query once, with no table observation, unlike observeFormById.
-        return RxRoom.createSingle(new TormeTorFormQueryCallable(this, _statement, 3));
+        return RxRoom.createSingle(new TormeTorFormQuery(this, _statement, 3));
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class TormeTorFormQuery implements Callable {
                     __cursor.moveToPosition(-1);
                     // Fills each list in _collectionFields with the field rows belonging to that
                     // form id. This must finish before the second pass reads the lists.
-                    _this.__fetchRelationshipTormeTorFieldAsCommonQuadeRelDataDatabaseModelTormeTorTormeTorFieldDB(_collectionFields);
+                    _this.loadFieldsForForms(_collectionFields);
                     // Row count is used only as the initial capacity. Each row adds exactly one
                     // element, including rows whose form is null.
                     __result = new ArrayList<TormeTorFormWithFields>(__cursor.getCount());
@@ -204,7 +204,7 @@ public final class TormeTorFormQuery implements Callable {
                         }
                     }
                     __cursor.moveToPosition(-1);
-                    _this.__fetchRelationshipTormeTorFieldAsCommonQuadeRelDataDatabaseModelTormeTorTormeTorFieldDB(_collectionFields);
+                    _this.loadFieldsForForms(_collectionFields);
                     __result = new ArrayList<TormeTorFormWithFields>(__cursor.getCount());
                     while (__cursor.moveToNext()) {
                         final com.quaderel.data.database.model.tormetor.TormeTorFormDB _item_1;
@@ -290,7 +290,7 @@ public final class TormeTorFormQuery implements Callable {
                     }
                     // Rewind so pass two starts at the first row.
                     __cursor.moveToPosition(-1);
-                    _this.__fetchRelationshipTormeTorFieldAsCommonQuadeRelDataDatabaseModelTormeTorTormeTorFieldDB(_collectionFields);
+                    _this.loadFieldsForForms(_collectionFields);
                     __result = new ArrayList<TormeTorFormWithFields>(__cursor.getCount());
                     while (__cursor.moveToNext()) {
                         final com.quaderel.data.database.model.tormetor.TormeTorFormDB _item_2;
@@ -375,7 +375,7 @@ public final class TormeTorFormQuery implements Callable {
                     // Rewind so pass two starts at the first row.
                     __cursor.moveToPosition(-1);
                     // The related field lists must be filled before pass two reads them.
-                    _this.__fetchRelationshipTormeTorFieldAsCommonQuadeRelDataDatabaseModelTormeTorTormeTorFieldDB(_collectionFields);
+                    _this.loadFieldsForForms(_collectionFields);
                     __result = new ArrayList<TormeTorFormWithFields>(__cursor.getCount());
                     while (__cursor.moveToNext()) {
                         final com.quaderel.data.database.model.tormetor.TormeTorFormDB _item_3;
@@ -458,7 +458,7 @@ public final class TormeTorFormQuery implements Callable {
                     }
                     // Rewind so pass two starts at the first row.
                     __cursor.moveToPosition(-1);
-                    _this.__fetchRelationshipTormeTorFieldAsCommonQuadeRelDataDatabaseModelTormeTorTormeTorFieldDB(_collectionFields);
+                    _this.loadFieldsForForms(_collectionFields);
                     __result = new ArrayList<TormeTorFormWithFields>(__cursor.getCount());
                     while (__cursor.moveToNext()) {
                         final com.quaderel.data.database.model.tormetor.TormeTorFormDB _item_4;

@@ -140,7 +140,7 @@ public final class TormeTorQuery implements Callable {
                         String responses = cursor.getString(responsesColumn);
                         // Constructor argument order follows the column order of the write
                         // adapter's SET list; moving a column means changing both places.
-                        leadScans.add(new TormeTorDB(id, componentId, userIdentityToken, email, firstName, lastName, position, company, country, biography, phoneNumber, whatIOffer, whatINeed, facebookUrl, twitterUrl, linkedInUrl, youtubeUrl, instagramUrl, createdAtTimestamp, updatedAtTimestamp, note, rating, Converters.stringToMap(responses)));
+                        leadScans.add(new TormeTorDB(id, componentId, userIdentityToken, email, firstName, lastName, position, company, country, biography, phoneNumber, whatIOffer, whatINeed, facebookUrl, twitterUrl, linkedInUrl, youtubeUrl, instagramUrl, createdAtTimestamp, updatedAtTimestamp, note, rating, Converters.toResponses(responses)));
                     }
                     // The cursor is closed in the finally block after the list is returned, so
                     // callers get a fully built list that does not depend on the cursor.
@@ -201,7 +201,7 @@ public final class TormeTorQuery implements Callable {
                         String note = cursor.getString(noteColumn);
                         int rating = cursor.getInt(ratingColumn);
                         String responses = cursor.getString(responsesColumn);
-                        leadScans.add(new TormeTorDB(id, componentId, userIdentityToken, email, firstName, lastName, position, company, country, biography, phoneNumber, whatIOffer, whatINeed, facebookUrl, twitterUrl, linkedInUrl, youtubeUrl, instagramUrl, createdAtTimestamp, updatedAtTimestamp, note, rating, Converters.stringToMap(responses)));
+                        leadScans.add(new TormeTorDB(id, componentId, userIdentityToken, email, firstName, lastName, position, company, country, biography, phoneNumber, whatIOffer, whatINeed, facebookUrl, twitterUrl, linkedInUrl, youtubeUrl, instagramUrl, createdAtTimestamp, updatedAtTimestamp, note, rating, Converters.toResponses(responses)));
                     }
                     return leadScans;
                 } finally {
@@ -261,7 +261,7 @@ public final class TormeTorQuery implements Callable {
                         String note = cursor.getString(noteColumn);
                         int rating = cursor.getInt(ratingColumn);
                         String responses = cursor.getString(responsesColumn);
-                        leadScans.add(new TormeTorDB(id, componentId, userIdentityToken, email, firstName, lastName, position, company, country, biography, phoneNumber, whatIOffer, whatINeed, facebookUrl, twitterUrl, linkedInUrl, youtubeUrl, instagramUrl, createdAtTimestamp, updatedAtTimestamp, note, rating, Converters.stringToMap(responses)));
+                        leadScans.add(new TormeTorDB(id, componentId, userIdentityToken, email, firstName, lastName, position, company, country, biography, phoneNumber, whatIOffer, whatINeed, facebookUrl, twitterUrl, linkedInUrl, youtubeUrl, instagramUrl, createdAtTimestamp, updatedAtTimestamp, note, rating, Converters.toResponses(responses)));
                     }
                     return leadScans;
                 } finally {

@@ -163,7 +163,7 @@ public final class TormeTorWriteAdapter extends EntityDeletionOrUpdateAdapter {
                 statement.bindLong(22, tormeTorDB.rating);
                 // responses is always bound as a string; it has no null branch, so the converter
                 // must yield a non-null string for every map it receives.
-                statement.bindString(23, Converters.mapToString(tormeTorDB.responses));
+                statement.bindString(23, Converters.fromSpecificFields(tormeTorDB.responses));
                 // Index 24 feeds the WHERE clause, so the row matched is the one whose
                 // lead_scan_id equals the entity's id.
                 statement.bindLong(24, tormeTorDB.id);

@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
 import com.quaderel.data.database.model.partners.PartnerDB;
 import com.quaderel.data.database.model.partners.PartnersCategoryDB;
 
-import app.partners.PartnersCategoryWithPartners;
+import app.partners.PartnersCategoryWithPartnersDB;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -98,7 +98,7 @@ public final class PartnersCategoryQueryCallable implements Callable<Object> {
                             if (categoryPartners == null) {
                                 categoryPartners = new ArrayList<>();
                             }
-                            result.add(new PartnersCategoryWithPartners(category, categoryPartners));
+                            result.add(new PartnersCategoryWithPartnersDB(category, categoryPartners));
                         }
                         // Marked successful only after both reads finish; any exception ends the
                         // transaction without it.

@@ -62,7 +62,7 @@ public final class MeetingSessionMutationAdapter extends EntityDeletionOrUpdateA
                 this.dao.converter.getClass();
                 // Places are stored as a single text column; stringToList on the read side must be
                 // able to reverse this format.
-                frameworkStatement.bindString(8, Converters.listToString(session.places));
+                frameworkStatement.bindString(8, Converters.fromTags(session.places));
                 EventDayDB day = session.day;
                 // A null day is written as three NULL columns, which the reader turns back into a
                 // null day only when all three are NULL.

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import app.ui.util.CommonUtils;
 
 /**
  * DAO for business-matching meetings, with batch user loading and delete by id list.
@@ -188,11 +187,11 @@ public final class PelraVanMeetingDao extends BaseEntityDao {
                     final List _tmpTags;
                     final String _tmp;
                     _tmp = _cursor.getString(_cursorIndexOfTags);
-                    _tmpTags = Converters.getTags(_tmp);
+                    _tmpTags = Converters.toTagList(_tmp);
                     final List _tmpPelraVanFilterTags;
                     final String _tmp_1;
                     _tmp_1 = _cursor.getString(_cursorIndexOfPelraVanFilterTags);
-                    _tmpPelraVanFilterTags = Converters.getPelraVanFilterTags(_tmp_1);
+                    _tmpPelraVanFilterTags = Converters.toFilterTagList(_tmp_1);
                     final AttachmentDb _tmpAvatarAttachment;
                     // The avatar is null only when all eight attachment columns are NULL; if any
                     // column is set, an attachment is built and the NULL ints read as 0.
@@ -232,7 +231,7 @@ public final class PelraVanMeetingDao extends BaseEntityDao {
      * size is limited by the statement parameter cap, and an empty list yields "IN ()".
      */
     public final void deleteByIds(final List<Integer> _ids) {
-        final StringBuilder _stringBuilder = CommonUtils.newQueryBuilder(__db, "DELETE FROM bm_meetings WHERE meeting_id IN (");
+        final StringBuilder _stringBuilder = RoomQueryHelpers.newQueryBuilder(__db, "DELETE FROM bm_meetings WHERE meeting_id IN (");
         StringUtil.appendPlaceholders(_stringBuilder, _ids.size());
         // The statement is compiled before the transaction starts, and the bindings below follow
         // the list order.

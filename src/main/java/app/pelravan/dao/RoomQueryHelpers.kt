@@ -2,6 +2,7 @@ package app.pelravan.dao
 
 import android.content.Context
 import androidx.collection.LongSparseArray
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.StringUtil
 import com.quaderel.domain.component.model.ComponentDomainModel
@@ -25,6 +26,13 @@ object RoomQueryHelpers {
         // bound position.
         statement.bindLong(bindIndex, sparseArray.keyAt(index))
         return argIndex + increment
+    }
+
+    /** Starts the SQL of a write whose IN list is sized per call, off a suspending transaction. */
+    @JvmStatic
+    fun newQueryBuilder(database: RoomDatabase, sql: String): StringBuilder {
+        database.assertNotSuspendingTransaction()
+        return StringUtil.newStringBuilder().append(sql)
     }
 
     @JvmStatic

@@ -61,7 +61,7 @@ public final class QuizAnswerDeleteUpdateAdapter
     dao.converters.getClass();
     final QuizQuestionModeDomainModel questionMode = entity.getMode();
     // The mode must not be null; its numeric code is stored, not the enum itself.
-    Intrinsics.checkParameter(questionMode, "questionMode");
+    Intrinsics.checkNotNullParameter(questionMode, "questionMode");
     statement.bindLong(5, questionMode.getCode());
     statement.bindLong(6, entity.getOrder());
     // The trailing id fills the WHERE placeholder of the update.

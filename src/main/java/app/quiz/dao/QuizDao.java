@@ -1,5 +1,6 @@
 package app.quiz.dao;
 
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -14,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.util.CommonUtils;
 
 public final class QuizDao extends BaseEntityDao {
 
@@ -107,7 +107,7 @@ public final class QuizDao extends BaseEntityDao {
    */
   public void deleteByIds(final List ids) {
     final SupportSQLiteStatement _stmt;
-    final StringBuilder _stringBuilder = CommonUtils.newQueryBuilder(this.database, "DELETE FROM quizzes WHERE quiz_id IN (");
+    final StringBuilder _stringBuilder = RoomQueryHelpers.newQueryBuilder(this.database, "DELETE FROM quizzes WHERE quiz_id IN (");
     final int _inputSize = ids.size();
     // One placeholder is appended per id, for example three ids give "IN (?,?,?)".
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);

@@ -58,7 +58,7 @@ public final class QuizQuestionDeleteUpdateAdapter
     dao.converters.getClass();
     final QuizQuestionModeDomainModel questionMode = entity.getMode();
     // The mode must not be null; its numeric code is stored, so reads must map the code back.
-    Intrinsics.checkParameter(questionMode, "questionMode");
+    Intrinsics.checkNotNullParameter(questionMode, "questionMode");
     statement.bindLong(4, questionMode.getCode());
     statement.bindLong(5, entity.getOrder());
     // The trailing id fills the WHERE placeholder of the update.

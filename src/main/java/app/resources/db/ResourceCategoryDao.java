@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.pelravan.dao.RoomQueryHelpers;
-import resourcetype.ResourceTypeCompanion;
+import com.quaderel.domain.resources.ResourceType;
 import app.database.insert.DeleteQuery;
 
 /**
@@ -188,7 +188,7 @@ public final class ResourceCategoryDao extends BaseEntityDao {
                         ArrayList<ResourceDB> _item = _map.get(_cursor.getLong(_itemKeyIndex));
                         // Rows whose category is not in this chunk are skipped.
                         if (_item != null) {
-                            _item.add(new ResourceDB(_cursor.getInt(_cursorIndexOfId), _cursor.getString(_cursorIndexOfTitle), _cursor.getInt(_cursorIndexOfResourcesCategoryId), _cursor.getInt(_cursorIndexOfOrder), ResourceTypeCompanion.fromValue(_cursor.getString(_cursorIndexOfResourceType)), _cursor.getString(_cursorIndexOfHtml), _cursor.getString(_cursorIndexOfCss), _cursor.getString(_cursorIndexOfUrl), _cursor.getString(_cursorIndexOfCreatedAt), _cursor.getString(_cursorIndexOfUpdatedAt)));
+                            _item.add(new ResourceDB(_cursor.getInt(_cursorIndexOfId), _cursor.getString(_cursorIndexOfTitle), _cursor.getInt(_cursorIndexOfResourcesCategoryId), _cursor.getInt(_cursorIndexOfOrder), ResourceType.fromString(_cursor.getString(_cursorIndexOfResourceType)), _cursor.getString(_cursorIndexOfHtml), _cursor.getString(_cursorIndexOfCss), _cursor.getString(_cursorIndexOfUrl), _cursor.getString(_cursorIndexOfCreatedAt), _cursor.getString(_cursorIndexOfUpdatedAt)));
                         }
                     }
                 }

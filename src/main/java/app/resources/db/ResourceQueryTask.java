@@ -11,7 +11,7 @@ import com.quaderel.data.database.model.resources.ResourceDB;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import resourcetype.ResourceTypeCompanion;
+import com.quaderel.domain.resources.ResourceType;
 
 /**
  * Callable that runs a prepared resource query and maps every row to a ResourceDB. The kind picks
@@ -63,7 +63,7 @@ public final class ResourceQueryTask implements Callable {
                         // The resourceType text is turned back into its type by
                         // ResourceTypeCompanion.fromValue. The other string columns are passed
                         // through unchanged and may be null.
-                        _result.add(new ResourceDB(_cursor.getInt(_cursorIndexOfId), _cursor.getString(_cursorIndexOfTitle), _cursor.getInt(_cursorIndexOfResourcesCategoryId), _cursor.getInt(_cursorIndexOfOrder), ResourceTypeCompanion.fromValue(_cursor.getString(_cursorIndexOfResourceType)), _cursor.getString(_cursorIndexOfHtml), _cursor.getString(_cursorIndexOfCss), _cursor.getString(_cursorIndexOfUrl), _cursor.getString(_cursorIndexOfCreatedAt), _cursor.getString(_cursorIndexOfUpdatedAt)));
+                        _result.add(new ResourceDB(_cursor.getInt(_cursorIndexOfId), _cursor.getString(_cursorIndexOfTitle), _cursor.getInt(_cursorIndexOfResourcesCategoryId), _cursor.getInt(_cursorIndexOfOrder), ResourceType.fromString(_cursor.getString(_cursorIndexOfResourceType)), _cursor.getString(_cursorIndexOfHtml), _cursor.getString(_cursorIndexOfCss), _cursor.getString(_cursorIndexOfUrl), _cursor.getString(_cursorIndexOfCreatedAt), _cursor.getString(_cursorIndexOfUpdatedAt)));
                     }
                     return _result;
                 } finally {
@@ -85,7 +85,7 @@ public final class ResourceQueryTask implements Callable {
                     int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
                     ArrayList<ResourceDB> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        _result.add(new ResourceDB(_cursor.getInt(_cursorIndexOfId), _cursor.getString(_cursorIndexOfTitle), _cursor.getInt(_cursorIndexOfResourcesCategoryId), _cursor.getInt(_cursorIndexOfOrder), ResourceTypeCompanion.fromValue(_cursor.getString(_cursorIndexOfResourceType)), _cursor.getString(_cursorIndexOfHtml), _cursor.getString(_cursorIndexOfCss), _cursor.getString(_cursorIndexOfUrl), _cursor.getString(_cursorIndexOfCreatedAt), _cursor.getString(_cursorIndexOfUpdatedAt)));
+                        _result.add(new ResourceDB(_cursor.getInt(_cursorIndexOfId), _cursor.getString(_cursorIndexOfTitle), _cursor.getInt(_cursorIndexOfResourcesCategoryId), _cursor.getInt(_cursorIndexOfOrder), ResourceType.fromString(_cursor.getString(_cursorIndexOfResourceType)), _cursor.getString(_cursorIndexOfHtml), _cursor.getString(_cursorIndexOfCss), _cursor.getString(_cursorIndexOfUrl), _cursor.getString(_cursorIndexOfCreatedAt), _cursor.getString(_cursorIndexOfUpdatedAt)));
                     }
                     return _result;
                 } finally {
@@ -123,7 +123,7 @@ public final class ResourceQueryTask implements Callable {
                         _cursor.getString(_cursorIndexOfUpdatedAtCategory);
                         // Each row yields one ResourceDB. Rows are not grouped or deduplicated, so
                         // the same resource can appear more than once.
-                        _result.add(new ResourceDB(_cursor.getInt(_cursorIndexOfId), _cursor.getString(_cursorIndexOfTitle), _cursor.getInt(_cursorIndexOfResourcesCategoryId), _cursor.getInt(_cursorIndexOfOrder), ResourceTypeCompanion.fromValue(_cursor.getString(_cursorIndexOfResourceType)), _cursor.getString(_cursorIndexOfHtml), _cursor.getString(_cursorIndexOfCss), _cursor.getString(_cursorIndexOfUrl), _cursor.getString(_cursorIndexOfCreatedAt), _cursor.getString(_cursorIndexOfUpdatedAt)));
+                        _result.add(new ResourceDB(_cursor.getInt(_cursorIndexOfId), _cursor.getString(_cursorIndexOfTitle), _cursor.getInt(_cursorIndexOfResourcesCategoryId), _cursor.getInt(_cursorIndexOfOrder), ResourceType.fromString(_cursor.getString(_cursorIndexOfResourceType)), _cursor.getString(_cursorIndexOfHtml), _cursor.getString(_cursorIndexOfCss), _cursor.getString(_cursorIndexOfUrl), _cursor.getString(_cursorIndexOfCreatedAt), _cursor.getString(_cursorIndexOfUpdatedAt)));
                     }
                     return _result;
                 } finally {

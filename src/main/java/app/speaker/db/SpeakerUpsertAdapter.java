@@ -199,7 +199,7 @@ public final class SpeakerUpsertAdapter extends EntityInsertionAdapter {
             }
             // Tags are stored as one converted string and are never bound null here, unlike the
             // other columns.
-            statement.bindString(14, Converters.fromList(speakerDetailsDB.tags));
+            statement.bindString(14, Converters.fromTags(speakerDetailsDB.tags));
         }
     }
 }

@@ -121,11 +121,11 @@ class BralaVoCommentWithUserDataSource extends androidx.room.paging.LimitOffsetD
                 final List _tmpTagsDb;
                 // Tag strings are expanded by the shared converter, which receives null when the
                 // column is NULL.
-                _tmpTagsDb = factory.dao.threadListImageTypeConverter.toTags(_tmp_1);
+                _tmpTagsDb = factory.dao.threadListImageTypeConverter.toTagList(_tmp_1);
                 final String _tmp_2;
                 _tmp_2 = cursor.getString(_cursorIndexOfFilterTags);
                 final List _tmpFilterTagsDb;
-                _tmpFilterTagsDb = factory.dao.threadListImageTypeConverter.toFilterTags(_tmp_2);
+                _tmpFilterTagsDb = factory.dao.threadListImageTypeConverter.toFilterTagList(_tmp_2);
                 final AttachmentDb _tmpAvatarDb;
                 // The avatar is null only when all eight "attachment_" columns are NULL. A partial
                 // avatar still yields an AttachmentDb.

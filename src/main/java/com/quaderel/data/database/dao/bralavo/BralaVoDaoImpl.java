@@ -1,12 +1,12 @@
 package com.quaderel.data.database.dao.bralavo;
 
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import converters.Converters;
-import app.ui.util.CommonUtils;
 
 import com.quaderel.data.database.model.bralavo.BralaVoCommentDB;
 import com.quaderel.data.database.model.bralavo.BralaVoThreadDB;
@@ -207,7 +207,7 @@ public final class BralaVoDaoImpl extends BralaVoDao {
      */
     @Override // com.quaderel.data.database.dao.bralavo.BralaVoDao
     public final void deleteChannels(@NonNull List<Integer> list) {
-        StringBuilder builder = CommonUtils.newQueryBuilder(this.database, "DELETE FROM bralavo_channels WHERE id IN (");
+        StringBuilder builder = RoomQueryHelpers.newQueryBuilder(this.database, "DELETE FROM bralavo_channels WHERE id IN (");
         StringUtil.appendPlaceholders(builder, list.size());
         // Compiled on every call rather than shared, because the placeholder count varies with the
         // list size. A list longer than SQLite's host parameter limit makes this throw.
@@ -253,7 +253,7 @@ public final class BralaVoDaoImpl extends BralaVoDao {
     public final void deleteThreadComments(@NonNull List<Integer> list) {
         // Removes every comment of the listed threads. An empty list or null entries match
         // nothing, as in deleteChannels.
-        StringBuilder builder = CommonUtils.newQueryBuilder(this.database, "DELETE FROM bralavo_comments WHERE threadId IN (");
+        StringBuilder builder = RoomQueryHelpers.newQueryBuilder(this.database, "DELETE FROM bralavo_comments WHERE threadId IN (");
         StringUtil.appendPlaceholders(builder, list.size());
         SupportSQLiteStatement compileStatement = this.database.compileStatement(builder.append(")").toString());
         int index = 1;

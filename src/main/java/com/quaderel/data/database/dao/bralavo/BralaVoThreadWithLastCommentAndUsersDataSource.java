@@ -235,11 +235,11 @@ class BralaVoThreadWithLastCommentAndUsersDataSource extends androidx.room.pagin
                 final List _tmpTags;
                 // The converter turns the stored tag string back into a list. A NULL column
                 // reaches it as a null string.
-                _tmpTags = factory.dao.threadListImageTypeConverter.toTags(_tmp_4);
+                _tmpTags = factory.dao.threadListImageTypeConverter.toTagList(_tmp_4);
                 final String _tmp_5;
                 _tmp_5 = cursor.getString(_cursorIndexOfFilterTags);
                 final List _tmpFilterTagsDb;
-                _tmpFilterTagsDb = factory.dao.threadListImageTypeConverter.toFilterTags(_tmp_5);
+                _tmpFilterTagsDb = factory.dao.threadListImageTypeConverter.toFilterTagList(_tmp_5);
                 final AttachmentDb _tmpAvatar;
                 // The avatar is null only when all eight "attachment_" columns are NULL.
                 if (cursor.isNull(_cursorIndexOfId_3) && cursor.isNull(_cursorIndexOfFileUrl_1) && cursor.isNull(_cursorIndexOfThumbnail200Url_1) && cursor.isNull(_cursorIndexOfThumbnail750Url_1) && cursor.isNull(_cursorIndexOfContentType_1) && cursor.isNull(_cursorIndexOfHeight_1) && cursor.isNull(_cursorIndexOfWidth_1) && cursor.isNull(_cursorIndexOfSize_1)) {
@@ -289,11 +289,11 @@ class BralaVoThreadWithLastCommentAndUsersDataSource extends androidx.room.pagin
                 // arguments.
                 _tmp_6 = cursor.getString(_cursorIndexOfFilterTags_1);
                 final List _tmpFilterTagsDb_1;
-                _tmpFilterTagsDb_1 = factory.dao.threadListImageTypeConverter.toFilterTags(_tmp_6);
+                _tmpFilterTagsDb_1 = factory.dao.threadListImageTypeConverter.toFilterTagList(_tmp_6);
                 final String _tmp_7;
                 _tmp_7 = cursor.getString(_cursorIndexOfTags_1);
                 final List _tmpTags_1;
-                _tmpTags_1 = factory.dao.threadListImageTypeConverter.toTags(_tmp_7);
+                _tmpTags_1 = factory.dao.threadListImageTypeConverter.toTagList(_tmp_7);
                 final AttachmentDb _tmpAvatar_1;
                 // The comment author's avatar is null only when all eight
                 // "commentuser_attachment_" columns are NULL.

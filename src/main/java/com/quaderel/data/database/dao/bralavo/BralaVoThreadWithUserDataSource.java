@@ -26,13 +26,13 @@ class BralaVoThreadWithUserDataSource extends LimitOffsetDataSource<BralaVoThrea
      * Source of the converters used to turn the stored tag strings back into lists. It must be set
      * before any page loads, because convertRows reads it through factory.dao.
      */
-    BralaVoDataSourceFactory factory;
+    BralaVoThreadDataSourceFactory factory;
 
     /**
      * The database, query, transaction flag and table names go straight to LimitOffsetDataSource,
      * which pages the query and watches the named tables for changes.
      */
-    public BralaVoThreadWithUserDataSource(BralaVoDataSourceFactory factory, RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
+    public BralaVoThreadWithUserDataSource(BralaVoThreadDataSourceFactory factory, RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tableNames) {
         super(db, query, inTransaction, tableNames);
         this.factory = factory;
     }
@@ -186,11 +186,11 @@ class BralaVoThreadWithUserDataSource extends LimitOffsetDataSource<BralaVoThrea
                 final List _tmpTags;
                 // Tags are stored as one string and expanded by the shared converter. A NULL
                 // column reaches the converter as a null string.
-                _tmpTags = factory.dao.converters.toTags(_tmp_3);
+                _tmpTags = factory.dao.threadListImageTypeConverter.toTagList(_tmp_3);
                 final String _tmp_4;
                 _tmp_4 = cursor.getString(_cursorIndexOfFilterTags);
                 final List _tmpFilterTagsDb;
-                _tmpFilterTagsDb = factory.dao.converters.toFilterTags(_tmp_4);
+                _tmpFilterTagsDb = factory.dao.threadListImageTypeConverter.toFilterTagList(_tmp_4);
                 final AttachmentDb _tmpAvatar;
                 // The avatar uses the same all-null rule as the thread image, over the
                 // "attachment_" columns.

@@ -63,10 +63,10 @@ public final class FriendUserDataSourceFactory extends DataSource.Factory {
                     // The call only fails fast on a null converters instance; the conversions
                     // themselves are static.
                     dao.converters.getClass();
-                    List tagList = Converters.toTags(tagsValue);
+                    List tagList = Converters.toTagList(tagsValue);
                     String businessTagsValue = cursor.getString(businessTag);
                     dao.converters.getClass();
-                    List businessTagList = Converters.toPelraVanFilterTags(businessTagsValue);
+                    List businessTagList = Converters.toFilterTagList(businessTagsValue);
                     AttachmentDb attachment;
                     // A row has no attachment when every attachment column is null.
                     if (cursor.isNull(id) && cursor.isNull(fileUrl) && cursor.isNull(thumbnail200Url) && cursor.isNull(thumbnail750Url) && cursor.isNull(contentType) && cursor.isNull(height) && cursor.isNull(width) && cursor.isNull(size)) {

@@ -19,6 +19,6 @@ public final class InboxMessageDataSourceFactory extends DataSource.Factory {
     public final DataSource create() {
         // The source is invalidated when inbox_messages or users change; true runs each page query
         // in a transaction.
-        return new InboxMessageDataSource(this, this.dao.database, this.query, true, "inbox_messages", "users");
+        return new InboxMessageLimitOffsetDataSource(this, this.dao.database, this.query, true, "inbox_messages", "users");
     }
 }

@@ -110,7 +110,7 @@ class InboxMessageLimitOffsetDataSource extends LimitOffsetDataSource<InboxMessa
                 List tagList = Converters.toTagList(tagsValue);
                 String filterTagsValue = cursor.getString(filterTagsIndex);
                 this.factory.dao.converters.getClass();
-                List pelraVanFilterTagList = Converters.toPelraVanFilterTagList(filterTagsValue);
+                List pelraVanFilterTagList = Converters.toFilterTagList(filterTagsValue);
                 // The attachment is null only when all eight attachment columns are null. If just
                 // one is set, the others read as 0 or null inside the attachment.
                 if (cursor.isNull(attachmentIdIndex) && cursor.isNull(attachmentFileUrlIndex) && cursor.isNull(attachmentThumbnail200UrlIndex) && cursor.isNull(attachmentThumbnail750UrlIndex) && cursor.isNull(attachmentContentTypeIndex) && cursor.isNull(attachmentHeightIndex) && cursor.isNull(attachmentWidthIndex) && cursor.isNull(attachmentSizeIndex)) {

@@ -25,7 +25,7 @@ public final class InboxThreadDaoImpl extends InboxMessageAdapter {
     public final Converters __dateConverter = new Converters();
     public final RoomDatabase __db;
     public final EntityInsertAdapter __insertAdapterOfInboxThreadDB;
-    public final InboxThreadDeleteOrUpdateAdapter __deleteAdapterOfInboxThreadDB;
+    public final InboxThreadEntityAdapter __deleteAdapterOfInboxThreadDB;
     public final InboxThreadUpdateStatement __updateTimestampStatement;
     public final InboxThreadUpdateStatement __updateReadStatusStatement;
 
@@ -35,10 +35,10 @@ public final class InboxThreadDaoImpl extends InboxMessageAdapter {
         // insert behaviour.
         __insertAdapterOfInboxThreadDB = new EntityInsertAdapter(this, __db, 27);
         // created but never kept
-        new InboxThreadDeleteOrUpdateAdapter(__db, 0);
+        new InboxThreadEntityAdapter(__db, 0);
         // Selector 1 picks the delete behaviour of the shared adapter class; the instance built
         // with 0 just above is not stored.
-        __deleteAdapterOfInboxThreadDB = new InboxThreadDeleteOrUpdateAdapter(__db, 1);
+        __deleteAdapterOfInboxThreadDB = new InboxThreadEntityAdapter(__db, 1);
         // Both update statements share one class, and the selector decides the SQL; 0 is the
         // timestamp update and 1 is the read-status update.
         __updateTimestampStatement = new InboxThreadUpdateStatement(__db, 0);

@@ -18,6 +18,6 @@ public final class InboxThreadDataSourceFactory extends DataSource.Factory {
         // The table list tells Room which tables to watch: a write to any of the four invalidates
         // this data source, so paged thread lists reload after message, membership or user
         // changes.
-        return new InboxThreadDao_Impl$6$1(this, this.dao.__db, this.statement, true, new String[]{"inbox_threads", "inbox_messages", "inbox_thread_user_join", "users"});
+        return new InboxThreadDataSource(this, this.dao.__db, this.statement, true, new String[]{"inbox_threads", "inbox_messages", "inbox_thread_user_join", "users"});
     }
 }

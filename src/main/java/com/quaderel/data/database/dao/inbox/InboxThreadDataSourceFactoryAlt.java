@@ -17,6 +17,6 @@ public final class InboxThreadDataSourceFactoryAlt extends DataSource.Factory {
     public final DataSource create() {
         // This watches the same four tables as the other factory, so a write to threads, messages,
         // memberships or users triggers a reload of this paged list.
-        return new InboxThreadDao_Impl$7$1(this, this.dao.__db, this.statement, true, new String[]{"inbox_threads", "inbox_messages", "inbox_thread_user_join", "users"});
+        return new InboxThreadDataSourceAlt(this, this.dao.__db, this.statement, true, new String[]{"inbox_threads", "inbox_messages", "inbox_thread_user_join", "users"});
     }
 }

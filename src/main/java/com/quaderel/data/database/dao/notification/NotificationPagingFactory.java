@@ -19,6 +19,6 @@ public final class NotificationPagingFactory extends DataSource.Factory {
     @Override
     public final DataSource create() {
         // The "notifications" table name is what invalidation observes.
-        return new NotificationDao_Impl$5$1(this, this.dao.database, this.query, false, "notifications");
+        return new NotificationPagingDataSource(this, this.dao.database, this.query, false, "notifications");
     }
 }

@@ -19,6 +19,6 @@ public final class NotificationPagingFactoryTwo extends DataSource.Factory {
     @Override
     public final DataSource create() {
         // The "notifications" table name is what invalidation observes.
-        return new NotificationDao_Impl$6$1(this, this.dao.database, this.query, false, "notifications");
+        return new NotificationPagingDataSourceTwo(this, this.dao.database, this.query, false, "notifications");
     }
 }

@@ -1,5 +1,6 @@
 package com.quaderel.data.database.dao.privario;
 
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -8,7 +9,6 @@ import com.quaderel.data.database.model.privario.PrivaRioPhotoDB;
 
 import converters.Converters;
 
-import app.ui.util.CommonUtils;
 
 import app.database.insertion.MultiEntityInsertionAdapter;
 
@@ -99,7 +99,7 @@ public final class PrivaRioPhotoDaoImpl extends PrivaRioPhotoDao {
     @Override
     public void deletePhotos(final List idList) {
         // The IN clause is built per call because its placeholder count depends on the list size.
-        final StringBuilder _stringBuilder = CommonUtils.newQueryBuilder(database, "DELETE FROM photo_booth_photos WHERE photo_booth_photo_id IN (");
+        final StringBuilder _stringBuilder = RoomQueryHelpers.newQueryBuilder(database, "DELETE FROM photo_booth_photos WHERE photo_booth_photo_id IN (");
         // One placeholder per id in the list.
         StringUtil.appendPlaceholders(_stringBuilder, idList.size());
         final SupportSQLiteStatement _stmt = database.compileStatement(_stringBuilder.append(")").toString());

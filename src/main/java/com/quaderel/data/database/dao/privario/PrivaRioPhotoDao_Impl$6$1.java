@@ -116,8 +116,8 @@ class PrivaRioPhotoDao_Impl$6$1 extends LimitOffsetDataSource<PhotoWithUser> {
                 String position = cursor.getString(positionIndex);
                 String company = cursor.getString(companyIndex);
                 // Tags are stored as strings and decoded by the DAO's converters.
-                List tags = this.this$1.dao.converters.toTags(cursor.getString(tagsIndex));
-                List filterTags = this.this$1.dao.converters.toFilterTags(cursor.getString(filterTagsIndex));
+                List tags = this.this$1.dao.converters.toTagList(cursor.getString(tagsIndex));
+                List filterTags = this.this$1.dao.converters.toFilterTagList(cursor.getString(filterTagsIndex));
                 // An avatar is built if any one of its columns is non-null. Otherwise it stays
                 // null.
                 if (!cursor.isNull(attachmentIdIndex) || !cursor.isNull(attachmentFileUrlIndex)

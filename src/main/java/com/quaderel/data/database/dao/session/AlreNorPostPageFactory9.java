@@ -18,6 +18,6 @@ public final class AlreNorPostPageFactory9 extends DataSource.Factory {
 
    @Override
    public final DataSource create() {
-      return new AlreNorDao_Impl$9$1(this, this.dao.__db, this.query, true, "session_discussion_posts", "users");
+      return new AlreNorPostPageFactory9Source(this, this.dao.__db, this.query, true, "session_discussion_posts", "users");
    }
 }

@@ -30,7 +30,6 @@ import com.quaderel.data.database.model.speaker.SpeakerDB;
 import app.db.AttachmentDb;
 
 import io.reactivex.Single;
-import kotlin.collections.CollectionsKt;
 
 import app.pelravan.dao.RoomQueryHelpers;
 
@@ -85,13 +84,13 @@ public final class MySessionDao extends BaseEntityDao {
             _statement.release(_stmt);
         }
         // The list is pre-sized from the input count; only each session's id is carried over.
-        final ArrayList<MySessionDB> mySessions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sessions));
+        final ArrayList<MySessionDB> mySessions = new ArrayList<>(sessions.size());
         for (SessionDB session : sessions) {
             mySessions.add(new MySessionDB(session.id));
         }
         // insertSessions wraps the whole batch in a single transaction, so either all rows go in
         // or none do.
-        dao.insertSessions(mySessions);
+        dao.insertNewEntities(mySessions);
     }
 
     /**
@@ -106,7 +105,7 @@ public final class MySessionDao extends BaseEntityDao {
             final boolean isInsert = Intrinsics.areEqual(actionType, "insert");
             final int sessionId = attendance.agendaSessionId;
             if (isInsert) {
-                dao.insertSession(new MySessionDB(sessionId));
+                dao.insertIfMissing(new MySessionDB(sessionId));
                 continue;
             }
             if (Intrinsics.areEqual(actionType, "delete")) {

@@ -12,7 +12,6 @@ import app.agenda.AgendaTagDB;
 import app.db.AttachmentDb;
 import app.database.dao.BaseEntityDao;
 import app.pelravan.dao.RoomQueryHelpers;
-import statements.SessionUpdateAdapter;
 
 import com.quaderel.data.database.model.attendee.SessionAttendanceDB;
 import com.quaderel.data.database.model.event.EventDayDB;
@@ -48,7 +47,7 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
         new SessionAdapter(database, 0);
         this.deletionAdapter = new SessionAdapter(database, 1);
         // Created but not kept
-        new SessionUpdateAdapter(database, 8);
+        new SessionAdapter(database, 8);
     }
 
     /**

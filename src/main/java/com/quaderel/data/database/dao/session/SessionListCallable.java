@@ -199,7 +199,7 @@ public final class SessionListCallable implements Callable<ArrayList<SessionWith
             // before the rewind, or any loader ran after the second pass started, rows would read
             // the null or empty placeholders instead of loaded data.
             this.dao.loadEventDays(eventDays);
-            this.dao.loadNestedAgendaSessions(nestedAgendaSessions);
+            this.dao.loadSessionTickets(nestedAgendaSessions);
             this.dao.loadMySessions(myEventSessions);
             this.dao.loadSessionAttendances(sessionAttendances);
             this.dao.loadSpeakers(speakers);
@@ -717,7 +717,7 @@ public final class SessionListCallable implements Callable<ArrayList<SessionWith
                     // moveToNext lands on row 0. All loaders must finish before that loop reads
                     // the tables.
                     this.dao.loadEventDays(eventDays);
-                    this.dao.loadNestedAgendaSessions(nestedAgendaSessions);
+                    this.dao.loadSessionTickets(nestedAgendaSessions);
                     this.dao.loadMySessions(myEventSessions);
                     this.dao.loadSessionAttendances(sessionAttendances);
                     this.dao.loadSpeakers(speakers);

@@ -144,14 +144,14 @@ public final class SessionsQueryCallable implements Callable {
             // first pass. A key whose value is still null after fetching gives a null single
             // field, or an empty list through the fallbacks below.
             sessionDaoImpl.fetchEventDays(eventDays);
-            sessionDaoImpl.fetchFirstSessionList(firstLists);
+            sessionDaoImpl.fetchSessionTickets(firstLists);
             sessionDaoImpl.fetchMySessions(mySessions);
             sessionDaoImpl.fetchSessionAttendances(attendances);
-            sessionDaoImpl.fetchSecondSessionList(secondLists);
-            sessionDaoImpl.fetchThirdSessionList(thirdLists);
-            sessionDaoImpl.fetchFourthSessionList(fourthLists);
-            sessionDaoImpl.fetchFifthSessionList(fifthLists);
-            sessionDaoImpl.fetchParentSessions(parentSessions);
+            sessionDaoImpl.fetchSpeakers(secondLists);
+            sessionDaoImpl.fetchSpeakerCategories(thirdLists);
+            sessionDaoImpl.fetchSessionSpeakerJoins(fourthLists);
+            sessionDaoImpl.fetchChildSessions(fifthLists);
+            sessionDaoImpl.fetchSessions(parentSessions);
             // The result is sized to the row count. Every row adds exactly one element, including
             // all-null rows, so the final size equals getCount().
             ArrayList arrayList = new ArrayList(query.getCount());
@@ -340,14 +340,14 @@ public final class SessionsQueryCallable implements Callable {
             // below sees no rows, and the method returns an empty list without any error.
             query.moveToPosition(-1);
             sessionDaoImpl.fetchEventDays(eventDays);
-            sessionDaoImpl.fetchFirstSessionList(firstLists);
+            sessionDaoImpl.fetchSessionTickets(firstLists);
             sessionDaoImpl.fetchMySessions(mySessions);
             sessionDaoImpl.fetchSessionAttendances(attendances);
-            sessionDaoImpl.fetchSecondSessionList(secondLists);
-            sessionDaoImpl.fetchThirdSessionList(thirdLists);
-            sessionDaoImpl.fetchFourthSessionList(fourthLists);
-            sessionDaoImpl.fetchFifthSessionList(fifthLists);
-            sessionDaoImpl.fetchParentSessions(parentSessions);
+            sessionDaoImpl.fetchSpeakers(secondLists);
+            sessionDaoImpl.fetchSpeakerCategories(thirdLists);
+            sessionDaoImpl.fetchSessionSpeakerJoins(fourthLists);
+            sessionDaoImpl.fetchChildSessions(fifthLists);
+            sessionDaoImpl.fetchSessions(parentSessions);
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 SessionDB sessionDB;
@@ -501,14 +501,14 @@ public final class SessionsQueryCallable implements Callable {
             // between do not move this cursor.
             query.moveToPosition(-1);
             sessionDaoImpl.fetchEventDays(eventDays);
-            sessionDaoImpl.fetchFirstSessionList(firstLists);
+            sessionDaoImpl.fetchSessionTickets(firstLists);
             sessionDaoImpl.fetchMySessions(mySessions);
             sessionDaoImpl.fetchSessionAttendances(attendances);
-            sessionDaoImpl.fetchSecondSessionList(secondLists);
-            sessionDaoImpl.fetchThirdSessionList(thirdLists);
-            sessionDaoImpl.fetchFourthSessionList(fourthLists);
-            sessionDaoImpl.fetchFifthSessionList(fifthLists);
-            sessionDaoImpl.fetchParentSessions(parentSessions);
+            sessionDaoImpl.fetchSpeakers(secondLists);
+            sessionDaoImpl.fetchSpeakerCategories(thirdLists);
+            sessionDaoImpl.fetchSessionSpeakerJoins(fourthLists);
+            sessionDaoImpl.fetchChildSessions(fifthLists);
+            sessionDaoImpl.fetchSessions(parentSessions);
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 SessionDB sessionDB;
@@ -661,14 +661,14 @@ public final class SessionsQueryCallable implements Callable {
             // loop ran it to the end.
             query.moveToPosition(-1);
             sessionDaoImpl.fetchEventDays(eventDays);
-            sessionDaoImpl.fetchFirstSessionList(firstLists);
+            sessionDaoImpl.fetchSessionTickets(firstLists);
             sessionDaoImpl.fetchMySessions(mySessions);
             sessionDaoImpl.fetchSessionAttendances(attendances);
-            sessionDaoImpl.fetchSecondSessionList(secondLists);
-            sessionDaoImpl.fetchThirdSessionList(thirdLists);
-            sessionDaoImpl.fetchFourthSessionList(fourthLists);
-            sessionDaoImpl.fetchFifthSessionList(fifthLists);
-            sessionDaoImpl.fetchParentSessions(parentSessions);
+            sessionDaoImpl.fetchSpeakers(secondLists);
+            sessionDaoImpl.fetchSpeakerCategories(thirdLists);
+            sessionDaoImpl.fetchSessionSpeakerJoins(fourthLists);
+            sessionDaoImpl.fetchChildSessions(fifthLists);
+            sessionDaoImpl.fetchSessions(parentSessions);
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 SessionDB sessionDB;
@@ -820,14 +820,14 @@ public final class SessionsQueryCallable implements Callable {
             // The rewind is needed before the build loop, as in the other variants.
             query.moveToPosition(-1);
             sessionDaoImpl.fetchEventDays(eventDays);
-            sessionDaoImpl.fetchFirstSessionList(firstLists);
+            sessionDaoImpl.fetchSessionTickets(firstLists);
             sessionDaoImpl.fetchMySessions(mySessions);
             sessionDaoImpl.fetchSessionAttendances(attendances);
-            sessionDaoImpl.fetchSecondSessionList(secondLists);
-            sessionDaoImpl.fetchThirdSessionList(thirdLists);
-            sessionDaoImpl.fetchFourthSessionList(fourthLists);
-            sessionDaoImpl.fetchFifthSessionList(fifthLists);
-            sessionDaoImpl.fetchParentSessions(parentSessions);
+            sessionDaoImpl.fetchSpeakers(secondLists);
+            sessionDaoImpl.fetchSpeakerCategories(thirdLists);
+            sessionDaoImpl.fetchSessionSpeakerJoins(fourthLists);
+            sessionDaoImpl.fetchChildSessions(fifthLists);
+            sessionDaoImpl.fetchSessions(parentSessions);
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 SessionDB sessionDB;
@@ -983,14 +983,14 @@ public final class SessionsQueryCallable implements Callable {
                     // second time.
                     query.moveToPosition(-1);
                     sessionDaoImpl.fetchEventDays(eventDays);
-                    sessionDaoImpl.fetchFirstSessionList(firstLists);
+                    sessionDaoImpl.fetchSessionTickets(firstLists);
                     sessionDaoImpl.fetchMySessions(mySessions);
                     sessionDaoImpl.fetchSessionAttendances(attendances);
-                    sessionDaoImpl.fetchSecondSessionList(secondLists);
-                    sessionDaoImpl.fetchThirdSessionList(thirdLists);
-                    sessionDaoImpl.fetchFourthSessionList(fourthLists);
-                    sessionDaoImpl.fetchFifthSessionList(fifthLists);
-                    sessionDaoImpl.fetchParentSessions(parentSessions);
+                    sessionDaoImpl.fetchSpeakers(secondLists);
+                    sessionDaoImpl.fetchSpeakerCategories(thirdLists);
+                    sessionDaoImpl.fetchSessionSpeakerJoins(fourthLists);
+                    sessionDaoImpl.fetchChildSessions(fifthLists);
+                    sessionDaoImpl.fetchSessions(parentSessions);
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         SessionDB sessionDB;

@@ -20,6 +20,6 @@ public final class SocialMediaNewsDataSourceFactoryImpl extends DataSource.Facto
     public final DataSource create() {
         // Passing both table names lets the source be invalidated when either social_media_news or
         // social_media_channel changes.
-        return new SocialMediaNewsDao_Impl$5$1(this, this.dao.database, this.roomQuery, false, "social_media_news", "social_media_channel");
+        return new SocialMediaNewsLimitOffsetDataSourceImpl(this, this.dao.database, this.roomQuery, false, "social_media_news", "social_media_channel");
     }
 }
