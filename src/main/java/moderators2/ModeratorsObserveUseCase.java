@@ -2,9 +2,9 @@ package moderators2;
 
 import domain.base.ReactiveRequest;
 import execution.SchedulerProvider;
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import repositories.ModeratorsRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 
 /**

@@ -2,8 +2,8 @@ package rest;
 
 import reactive.AppSchedulers;
 import repository.RestDomainRepository;
-import runtime.Intrinsics;
-import schedulers.SchedulersFacade;
+import kotlin.jvm.internal.Intrinsics;
+import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 

@@ -6,9 +6,9 @@ import app.scheduling.IoSchedulerProvider;
 
 import domain.base.ReactiveRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import schedulerfacade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import schedulers.Schedulers;
 

@@ -4,8 +4,8 @@ import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SocialMediaRepository;
-import domain.scheduling.SchedulersFacade;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.quaderel.domain.base.SchedulersFacade;
 import threading.AppSchedulers;
 
 /**

@@ -1,7 +1,7 @@
 package app.syveno;
 
 import app.navigation.NavigationHelpers;
-import bq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,6 +55,6 @@ public final class SavePelraVanFiltersInput {
         sb.append(", componentId=");
         sb.append(this.componentId);
         sb.append(", responses=");
-        return NavigationHelpers.appendListAndChar(sb, this.responses, ')');
+        return NavigationHelpers.appendListChar(sb, this.responses, ')');
     }
 }

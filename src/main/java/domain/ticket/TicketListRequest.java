@@ -1,12 +1,12 @@
 package domain.ticket;
 
 import app.scheduling.IoSchedulerProvider;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import org.jetbrains.annotations.NotNull;
 import reactive.Scheduler;
 import com.quaderel.domain.repository.TicketRepository;
-import scheduling.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 import threading.AppSchedulers;
 
 /**

@@ -1,6 +1,7 @@
 package app.venues.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.b_2;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 

@@ -2,12 +2,12 @@ package com.quaderel.data.storage.friends
 
 import app.user.db.PagedUsersDB
 import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.domain.attendees.model.PagedUsersDomainModel
+import app.model.paged.PagedUsersDomainModel
 
 /**
  * Maps a stored page of friends to the domain page model for callers.
  */
-private class GetMyFriendsMapper : Function1<PagedUsersDB, PagedUsersDomainModel> {
+internal class GetMyFriendsMapper : Function1<PagedUsersDB, PagedUsersDomainModel> {
 
     override fun invoke(it: PagedUsersDB): PagedUsersDomainModel {
         return DataModelMapper.toPagedUsersDomainModel(it)

@@ -31,7 +31,7 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.viamedica.R
 import paging.Paginated
 import pagination.Paginator
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import java.util.concurrent.atomic.AtomicBoolean
 import livedata.observeWith
 import app.attendees2.AttendeesAdapter
@@ -127,7 +127,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
         val viewTag = ViewTag.PelraVanChoosePersonViewTag
         // navArgs are read here, so the fragment must always be created with its navigation
         // arguments.
-        ScreenOnTimeRecorder(viewTag, navArgs.component.componentId, null).attach(this)
+        ScreenOnTimeRecorder(viewTag, navArgs.component.componentId, null).start(this)
         AnalyticsEventLogger.logViewTag(viewTag, navArgs.component.componentId)
         super.onAttach(context)
     }

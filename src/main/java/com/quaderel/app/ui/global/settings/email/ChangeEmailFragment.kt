@@ -21,7 +21,7 @@ import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.viamedica.R
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.fragment_change_email.*
 import livedata.observe
 import app.ui.loading.ProgressBarController
@@ -72,7 +72,7 @@ class ChangeEmailFragment : Fragment() {
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         // Recording and logging run before super.onAttach, once per attach.
-        ScreenOnTimeRecorder(ViewTag.ChangeEmailViewTag, null, null).startRecording(this)
+        ScreenOnTimeRecorder(ViewTag.ChangeEmailViewTag, null, null).start(this)
         AnalyticsEventLogger.logViewTag(ViewTag.ChangeEmailViewTag)
         super.onAttach(context)
     }
