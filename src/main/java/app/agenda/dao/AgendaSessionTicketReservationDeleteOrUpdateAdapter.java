@@ -89,7 +89,7 @@ public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends a
                     }
                     // The boolean is stored as 1 or 0 because SQLite has no boolean type.
                     frameworkStatement.bindLong(11, (long) (eventDisplayDataDb.entranceWithTicket ? 1 : 0));
-                    AttachmentDb attachmentDb = eventDisplayDataDb.logo;
+                    AttachmentDb attachmentDb = eventDisplayDataDb.logoAttachment;
                     if (attachmentDb != null) {
                         frameworkStatement.bindLong(12, (long) attachmentDb.attachmentId);
                         String fileUrl = attachmentDb.fileUrl;
@@ -149,7 +149,7 @@ public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends a
                     // The end timestamp is bound without a cast, unlike the start timestamp on the
                     // line above.
                     frameworkStatement.bindLong(25, agendaSessionDisplayData.endTimestamp);
-                    AgendaTagDB agendaTagDB = agendaSessionDisplayData.place;
+                    AgendaTagDB agendaTagDB = agendaSessionDisplayData.placeTag;
                     if (agendaTagDB != null) {
                         frameworkStatement.bindLong(26, (long) agendaTagDB.id);
                         String value = agendaTagDB.value;

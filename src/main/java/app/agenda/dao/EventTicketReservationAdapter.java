@@ -82,7 +82,7 @@ public final class EventTicketReservationAdapter extends EntityDeletionOrUpdateA
                     // SQLite has no boolean type, so the flag is stored as 1 or 0.
                     int entranceWithTicket = eventDisplayDataDb.entranceWithTicket ? 1 : 0;
                     supportSQLiteStatement.bindLong(11, (long) entranceWithTicket);
-                    AttachmentDb attachmentDb = eventDisplayDataDb.logo;
+                    AttachmentDb attachmentDb = eventDisplayDataDb.logoAttachment;
                     if (attachmentDb != null) {
                         supportSQLiteStatement.bindLong(12, attachmentDb.attachmentId);
                         if (attachmentDb.fileUrl == null) {

@@ -139,7 +139,7 @@ public final class ExhibitorContactUserMutationAdapter extends EntityDeletionOrU
                 // Bound with bindString and no null branch, so the converter's result must not be
                 // null for this statement to bind.
                 frameworkStatement.bindString(19, jsonArray);
-                AttachmentDb attachment = entity.attachment;
+                AttachmentDb attachment = entity.pictureAttachment;
                 // The embedded attachment spans placeholders 20 to 27; when it is absent all eight
                 // are set to NULL so no slot keeps a value from an earlier row.
                 if (attachment != null) {

@@ -141,7 +141,7 @@ public final class ExhibitorMutationAdapter extends EntityDeletionOrUpdateAdapte
                 } else {
                     frameworkStatement.bindLong(23, soldOutValue.intValue());
                 }
-                AttachmentDb picture = entity.picture;
+                AttachmentDb picture = entity.pictureAttachment;
                 // picture fills placeholders 24 to 31; when absent all eight get NULL.
                 if (picture != null) {
                     frameworkStatement.bindLong(24, picture.attachmentId);
@@ -174,7 +174,7 @@ public final class ExhibitorMutationAdapter extends EntityDeletionOrUpdateAdapte
                     NavigationHelpers.bindNulls(frameworkStatement, 24, 25, 26, 27);
                     NavigationHelpers.bindNulls(frameworkStatement, 28, 29, 30, 31);
                 }
-                AttachmentDb vipPicture = entity.vipPicture;
+                AttachmentDb vipPicture = entity.vipPictureAttachment;
                 // vipPicture uses the next eight slots, 32 to 39, with the same layout as picture,
                 // offset by 8.
                 if (vipPicture != null) {

@@ -119,7 +119,7 @@ public final class CheckInUserMutationAdapter extends EntityDeletionOrUpdateAdap
             statement.bindString(9, entity.ticketName);
         }
         AttachmentDb _tmpEmbedded =
-                entity.attachment;
+                entity.avatarAttachment;
         // A null attachment still has to fill all eight attachment placeholders, 10 to 17, so the
         // column count stays fixed.
         if (

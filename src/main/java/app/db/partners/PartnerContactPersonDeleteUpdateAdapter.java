@@ -79,7 +79,7 @@ public final class PartnerContactPersonDeleteUpdateAdapter extends EntityDeletio
                 } else {
                     statement.bindString(8, str5);
                 }
-                AttachmentDb attachmentDb = entity.attachment;
+                AttachmentDb attachmentDb = entity.pictureAttachment;
                 // The attachment is stored as embedded columns 9 to 16; a present attachment
                 // writes all of them, including height, width and size.
                 if (attachmentDb != null) {

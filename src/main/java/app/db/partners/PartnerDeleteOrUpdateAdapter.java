@@ -31,13 +31,13 @@ public final class PartnerDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAd
         switch (this.kind) {
             case 0:
                 // The DELETE statement has a single placeholder, the partner id.
-                statement.bindLong(1, partnerDB.a);
+                statement.bindLong(1, partnerDB.id);
                 return;
             default:
-                statement.bindLong(1, partnerDB.a);
-                statement.bindLong(2, partnerDB.b);
-                statement.bindLong(3, partnerDB.c);
-                String str = partnerDB.d;
+                statement.bindLong(1, partnerDB.id);
+                statement.bindLong(2, partnerDB.partnersCategoryId);
+                statement.bindLong(3, partnerDB.order);
+                String str = partnerDB.name;
                 // Null strings are bound with bindNull, so the column value becomes SQL NULL
                 // rather than a text value.
                 if (str == null) {
@@ -45,13 +45,13 @@ public final class PartnerDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAd
                 } else {
                     statement.bindString(4, str);
                 }
-                String str2 = partnerDB.e;
+                String str2 = partnerDB.subname;
                 if (str2 == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindString(5, str2);
                 }
-                String str3 = partnerDB.f;
+                String str3 = partnerDB.description;
                 if (str3 == null) {
                     statement.bindNull(6);
                 } else {
@@ -59,63 +59,63 @@ public final class PartnerDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAd
                 }
                 // SQLite has no boolean type, so the flag is stored as 1 for true and 0 for false.
                 // The same applies to index 11.
-                statement.bindLong(7, partnerDB.g ? 1 : 0);
-                String str4 = partnerDB.h;
+                statement.bindLong(7, partnerDB.forLoggedContact ? 1 : 0);
+                String str4 = partnerDB.phone;
                 if (str4 == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindString(8, str4);
                 }
-                String str5 = partnerDB.i;
+                String str5 = partnerDB.email;
                 if (str5 == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindString(9, str5);
                 }
-                String str6 = partnerDB.j;
+                String str6 = partnerDB.www;
                 if (str6 == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindString(10, str6);
                 }
-                statement.bindLong(11, partnerDB.k ? 1 : 0);
-                String str7 = partnerDB.l;
+                statement.bindLong(11, partnerDB.forLoggedSocialMedia ? 1 : 0);
+                String str7 = partnerDB.facebookProfile;
                 if (str7 == null) {
                     statement.bindNull(12);
                 } else {
                     statement.bindString(12, str7);
                 }
-                String str8 = partnerDB.m;
+                String str8 = partnerDB.twitterProfile;
                 if (str8 == null) {
                     statement.bindNull(13);
                 } else {
                     statement.bindString(13, str8);
                 }
-                String str9 = partnerDB.n;
+                String str9 = partnerDB.googleProfile;
                 if (str9 == null) {
                     statement.bindNull(14);
                 } else {
                     statement.bindString(14, str9);
                 }
-                String str10 = partnerDB.o;
+                String str10 = partnerDB.linkedProfile;
                 if (str10 == null) {
                     statement.bindNull(15);
                 } else {
                     statement.bindString(15, str10);
                 }
-                String str11 = partnerDB.p;
+                String str11 = partnerDB.youtubeProfile;
                 if (str11 == null) {
                     statement.bindNull(16);
                 } else {
                     statement.bindString(16, str11);
                 }
-                String str12 = partnerDB.q;
+                String str12 = partnerDB.instagramProfile;
                 if (str12 == null) {
                     statement.bindNull(17);
                 } else {
                     statement.bindString(17, str12);
                 }
-                AttachmentDb attachmentDb = partnerDB.r;
+                AttachmentDb attachmentDb = partnerDB.pictureAttachment;
                 if (attachmentDb != null) {
                     statement.bindLong(18, attachmentDb.attachmentId);
                     String str13 = attachmentDb.fileUrl;
@@ -156,7 +156,7 @@ public final class PartnerDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAd
                 // Index 26 is the WHERE `id` placeholder, so the row is matched by the same id
                 // bound to index 1. If the SET and WHERE ids should differ, this is the place to
                 // change.
-                statement.bindLong(26, partnerDB.a);
+                statement.bindLong(26, partnerDB.id);
                 return;
         }
     }

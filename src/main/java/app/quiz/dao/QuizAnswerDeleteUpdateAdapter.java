@@ -44,27 +44,27 @@ public final class QuizAnswerDeleteUpdateAdapter
   public final void bindValues(final SupportSQLiteStatement statement, final QuizAnswerDB entity) {
     if (kind == 0) {
       // The delete has one placeholder, so only the id is bound.
-      statement.bindLong(1, entity.getId());
+      statement.bindLong(1, entity.id);
       return;
     }
-    statement.bindLong(1, entity.getId());
-    statement.bindLong(2, entity.getQuizQuestionId());
-    final String _tmpText = entity.getText();
+    statement.bindLong(1, entity.id);
+    statement.bindLong(2, entity.quizQuestionId);
+    final String _tmpText = entity.text;
     if (_tmpText == null) {
       statement.bindNull(3);
     } else {
       statement.bindString(3, _tmpText);
     }
     // Booleans are stored as 1 or 0, matching how rows are read back as non-zero.
-    final int _tmp = entity.isCorrect() ? 1 : 0;
+    final int _tmp = entity.isCorrect ? 1 : 0;
     statement.bindLong(4, _tmp);
     dao.converters.getClass();
-    final QuizQuestionModeDomainModel questionMode = entity.getMode();
+    final QuizQuestionModeDomainModel questionMode = entity.mode;
     // The mode must not be null; its numeric code is stored, not the enum itself.
     Intrinsics.checkNotNullParameter(questionMode, "questionMode");
     statement.bindLong(5, questionMode.getCode());
-    statement.bindLong(6, entity.getOrder());
+    statement.bindLong(6, entity.order);
     // The trailing id fills the WHERE placeholder of the update.
-    statement.bindLong(7, entity.getId());
+    statement.bindLong(7, entity.id);
   }
 }

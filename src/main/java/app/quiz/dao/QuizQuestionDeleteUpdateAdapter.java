@@ -43,12 +43,12 @@ public final class QuizQuestionDeleteUpdateAdapter
 
   public final void bindValues(final SupportSQLiteStatement statement, final QuizQuestionDB entity) {
     if (kind == 0) {
-      statement.bindLong(1, entity.getId());
+      statement.bindLong(1, entity.id);
       return;
     }
-    statement.bindLong(1, entity.getId());
-    statement.bindLong(2, entity.getQuizId());
-    final String _tmpText = entity.getText();
+    statement.bindLong(1, entity.id);
+    statement.bindLong(2, entity.quizId);
+    final String _tmpText = entity.text;
     // Question text may be null and is bound as SQL NULL.
     if (_tmpText == null) {
       statement.bindNull(3);
@@ -56,12 +56,12 @@ public final class QuizQuestionDeleteUpdateAdapter
       statement.bindString(3, _tmpText);
     }
     dao.converters.getClass();
-    final QuizQuestionModeDomainModel questionMode = entity.getMode();
+    final QuizQuestionModeDomainModel questionMode = entity.mode;
     // The mode must not be null; its numeric code is stored, so reads must map the code back.
     Intrinsics.checkNotNullParameter(questionMode, "questionMode");
     statement.bindLong(4, questionMode.getCode());
-    statement.bindLong(5, entity.getOrder());
+    statement.bindLong(5, entity.order);
     // The trailing id fills the WHERE placeholder of the update.
-    statement.bindLong(6, entity.getId());
+    statement.bindLong(6, entity.id);
   }
 }

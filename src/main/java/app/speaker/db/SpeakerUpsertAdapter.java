@@ -39,7 +39,7 @@ public final class SpeakerUpsertAdapter extends EntityInsertionAdapter {
         // placeholder.
         if (index == 0) {
             final SpeakerDB speakerDB = (SpeakerDB) value;
-            final String speakerId = speakerDB.speakerId;
+            final String speakerId = speakerDB.id;
             if (speakerId == null) {
                 statement.bindNull(1);
             } else {
@@ -79,7 +79,7 @@ public final class SpeakerUpsertAdapter extends EntityInsertionAdapter {
                 statement.bindString(9, company);
             }
             // The attachment columns are stored flat in the speaker row, in columns 10 to 17.
-            final AttachmentDb attachmentDb = speakerDB.attachment;
+            final AttachmentDb attachmentDb = speakerDB.avatarAttachment;
             if (attachmentDb != null) {
                 statement.bindLong(10, attachmentDb.attachmentId);
                 final String fileUrl = attachmentDb.fileUrl;

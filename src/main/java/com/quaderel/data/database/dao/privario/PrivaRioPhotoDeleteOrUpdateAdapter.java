@@ -62,7 +62,7 @@ public final class PrivaRioPhotoDeleteOrUpdateAdapter extends EntityDeletionOrUp
                 // nonzero means true.
                 stmt.bindLong(6, privaRioPhotoDB2.isLiked ? 1L : 0L);
                 stmt.bindLong(7, privaRioPhotoDB2.isReported ? 1L : 0L);
-                AttachmentDb attachmentDb = privaRioPhotoDB2.attachment;
+                AttachmentDb attachmentDb = privaRioPhotoDB2.imageAttachment;
                 // A missing attachment still has to fill all eight of its placeholders, otherwise
                 // stale bindings from a reused statement could remain.
                 if (attachmentDb != null) {

@@ -105,7 +105,7 @@ public final class SessionAdapter extends EntityDeletionOrUpdateAdapter {
          }
 
          program.bindLong(18, (long)(entity.attendButtonHidden ? 1 : 0));
-         AgendaTagDB path = entity.path;
+         AgendaTagDB path = entity.pathTag;
          // A present tag fills the five path columns 19 to 23 from its fields.
          if (path != null) {
             program.bindLong(19, path.id);
@@ -132,7 +132,7 @@ public final class SessionAdapter extends EntityDeletionOrUpdateAdapter {
             program.bindNull(23);
          }
 
-         AgendaTagDB place = entity.place;
+         AgendaTagDB place = entity.placeTag;
          if (place != null) {
             program.bindLong(24, place.id);
             String placeValue = place.value;

@@ -181,7 +181,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                     }
                     // Stored as 1 or 0, because the statement binds integers rather than booleans.
                     agendaReservationStatement.bindLong(11, eventDisplayDataDb.entranceWithTicket ? 1L : 0L);
-                    AttachmentDb logo = eventDisplayDataDb.logo;
+                    AttachmentDb logo = eventDisplayDataDb.logoAttachment;
                     if (logo != null) {
                         agendaReservationStatement.bindLong(12, logo.attachmentId);
                         if (logo.fileUrl == null) {
@@ -237,7 +237,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                     }
                     agendaReservationStatement.bindLong(24, agendaSessionDisplayData.startTimestamp);
                     agendaReservationStatement.bindLong(25, agendaSessionDisplayData.endTimestamp);
-                    AgendaTagDB place = agendaSessionDisplayData.place;
+                    AgendaTagDB place = agendaSessionDisplayData.placeTag;
                     if (place != null) {
                         agendaReservationStatement.bindLong(26, place.id);
                         if (place.value == null) {
@@ -342,7 +342,7 @@ public final class DatabaseEntityInsertionAdapter extends EntityInsertionAdapter
                         eventReservationStatement.bindString(10, eventDisplayDataDb2.timezone);
                     }
                     eventReservationStatement.bindLong(11, eventDisplayDataDb2.entranceWithTicket ? 1L : 0L);
-                    AttachmentDb logo2 = eventDisplayDataDb2.logo;
+                    AttachmentDb logo2 = eventDisplayDataDb2.logoAttachment;
                     if (logo2 != null) {
                         eventReservationStatement.bindLong(12, logo2.attachmentId);
                         if (logo2.fileUrl == null) {
