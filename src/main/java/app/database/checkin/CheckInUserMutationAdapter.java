@@ -109,7 +109,7 @@ public final class CheckInUserMutationAdapter extends EntityDeletionOrUpdateAdap
         statement.bindLong(7, l2);
         // Group tags are always bound as a string, so the converter's output for this list must
         // not be null.
-        String _tmp2 = Converters.fromList(entity.groupTags);
+        String _tmp2 = Converters.fromTags(entity.groupTags);
         statement.bindString(8, _tmp2);
         if (
                 entity.ticketName
@@ -119,7 +119,7 @@ public final class CheckInUserMutationAdapter extends EntityDeletionOrUpdateAdap
             statement.bindString(9, entity.ticketName);
         }
         AttachmentDb _tmpEmbedded =
-                entity.attachment;
+                entity.avatarAttachment;
         // A null attachment still has to fill all eight attachment placeholders, 10 to 17, so the
         // column count stays fixed.
         if (
