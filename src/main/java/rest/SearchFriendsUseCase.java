@@ -1,7 +1,7 @@
 package rest;
 
-import reactive.AppSchedulers;
-import repository.RestDomainRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.rest.repositories.RestDomainRepository;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
@@ -16,7 +16,7 @@ public final class SearchFriendsUseCase extends ReactiveRequest
     {
         // The facade must also implement IoSchedulerProvider, or this cast throws
         // ClassCastException before the null checks below run.
-        super(AppSchedulers.mainThread(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         Intrinsics.checkNotNullParameter(restDomainRepository, "_restDomainRepository");
         this.repository = restDomainRepository;
