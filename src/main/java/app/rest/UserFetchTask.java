@@ -2,22 +2,22 @@ package app.rest;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
-import checks.ValueChecks;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.UserRepository;
-import threading.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserFetchTask extends ReactiveRequest {
   public final UserRepository userRepository;
 
   public UserFetchTask(UserRepository _userRepository,
       SchedulersFacade schedulersFacade) {
-    ValueChecks.checkNotNull(_userRepository, "_userRepository");
-    ValueChecks.checkNotNull(schedulersFacade, "schedulersFacade");
     // The last argument is 0 here, unlike the 2 used by UserSyncTask; keep that difference when
     // copying.
-    super(WorkSchedulers.background(),
+    super(AndroidSchedulers.mainThread(),
         ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+    Intrinsics.checkNotNullParameter(_userRepository, "_userRepository");
+    Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
     this.userRepository = _userRepository;
   }
 }

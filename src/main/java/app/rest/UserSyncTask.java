@@ -2,22 +2,20 @@ package app.rest;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
-import checks.ValueChecks;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.UserRepository;
-import threading.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSyncTask extends ReactiveRequest {
   public final UserRepository userRepository;
 
   public UserSyncTask(UserRepository _userRepository,
       SchedulersFacade schedulersFacade) {
-    ValueChecks.checkNotNull(_userRepository, "_userRepository");
-    ValueChecks.checkNotNull(schedulersFacade, "schedulersFacade");
-    // The null checks run before this call, so a null argument fails with its own name rather than
-    // inside the cast.
-    super(WorkSchedulers.background(),
+    super(AndroidSchedulers.mainThread(),
         ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+    Intrinsics.checkNotNullParameter(_userRepository, "_userRepository");
+    Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
     this.userRepository = _userRepository;
   }
 }
