@@ -1,7 +1,8 @@
-package app.data.auth
+package app.network
 
 import android.app.Application
-import app.network.ApiErrorInterceptor
+import app.data.auth.TokenRefreshInterceptor
+import app.event.domain.EventIdDomainBody
 import app.network.api.MeetingApi
 import app.network.api.RestAuthApi
 import app.network.api.TokenService
@@ -10,6 +11,7 @@ import app.storage.AppPreferences
 import appcontext.ContextProvider
 import com.quaderel.data.rest.model.AppIdRestModel
 import com.quaderel.data.rest.model.DeviceIdRestModel
+import com.quaderel.data.rest.RestApiManager
 import com.quaderel.domain.exceptions.RestApiException
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -30,12 +32,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 import server.StandInServer
 
 /**
- * The interceptors of the app's client (headers, error mapping, token refresh, in the order the
- * Retrofit provider adds them) against the stand-in server.
+ * The app's REST client against the stand-in server: its interceptors (headers, error mapping,
+ * token refresh, in the order the Retrofit provider adds them) and RestApiManager's calls.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class TokenRefreshInterceptorTest {
+class RestClientTest {
 
     private lateinit var server: StandInServer
     private lateinit var preferences: AppPreferences
@@ -46,7 +48,9 @@ class TokenRefreshInterceptorTest {
     fun setUp() {
         server = StandInServer.start(
             """{"users":[{"user_identity_token":"u1","email":"ann@example.org","password":"pw","first_name":"Ann","last_name":"Lee","qrcode":"u1","user_tags":[]}],
-               "events":[{"id":7,"title":"Expo","access_mode_type":"public","access_code_on":true,"access_code":"1234"}]}"""
+               "events":[{"id":7,"title":"Expo","access_mode_type":"public","access_code_on":true,"access_code":"1234"}],
+               "event_users":[{"event_id":7,"user_id":"u1"}],
+               "days":[{"id":2,"event_id":7,"only_date":"2026-05-05"},{"id":1,"event_id":7,"only_date":"2026-05-04"}]}"""
         )
         val app = RuntimeEnvironment.getApplication()
         preferences = AppPreferences(app, null)
@@ -102,6 +106,19 @@ class TokenRefreshInterceptorTest {
         }
         assertEquals(false, preferences.getIsUserAuthorized())
         assertEquals("", preferences.preferences.getString("_preferences_access_token", ""))
+    }
+
+    @Test
+    fun restApiManagerCallsReachTheServerAndAreMapped() {
+        logIn("2100-01-01T00:00:00+00:00")
+        val manager = RestApiManager(api)
+
+        val days = manager.attendeeDays(EventIdDomainBody(7)).blockingGet()
+        assertEquals(listOf(1 to "2026-05-04", 2 to "2026-05-05"), days.map { it.id to it.date })
+        assertEquals(setOf(7), days.map { it.eventId }.toSet())
+
+        assertEquals(true, manager.leaveEvent(7).blockingGet())
+        assertEquals(0, server.store.where("event_users") { it.get("event_id").asInt == 7 }.size)
     }
 
     @Test
