@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.friends.PendingInvitationsResponse
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to RestModelMapper.toFriendInvitationInsertModel, taking one argument. The
+ * Function reference to RestModelMapper.toFriendInvitations, taking one argument. The
  * name and JVM signature strings must match the target method exactly, or reflection and equality
  * on this reference will disagree with the real call.
  */
@@ -15,8 +15,8 @@ internal class AcceptInvitationFromUserMapper :
         1,
         RestModelMapper,
         RestModelMapper::class.java,
-        "toFriendInvitationInsertModel",
-        "toFriendInvitationInsertModel(Lcom/quaderel/data/rest/model/friends/PendingInvitationsResponse;)Lcom/quaderel/data/database/model/friend/FriendInvitationsInsertModel;",
+        "toFriendInvitations",
+        "toFriendInvitations(Lcom/quaderel/data/rest/model/friends/PendingInvitationsResponse;)Lcom/quaderel/data/database/model/friend/FriendInvitationsInsertModel;",
         0
     ),
     Function1<PendingInvitationsResponse, FriendInvitationsInsertModel> {
@@ -24,5 +24,5 @@ internal class AcceptInvitationFromUserMapper :
      * The receiver is the RestModelMapper object passed to the constructor, so this cast holds.
      */
     override fun invoke(response: PendingInvitationsResponse): FriendInvitationsInsertModel =
-        (receiver as RestModelMapper).toFriendInvitationInsertModel(response)
+        (receiver as RestModelMapper).toFriendInvitations(response)
 }

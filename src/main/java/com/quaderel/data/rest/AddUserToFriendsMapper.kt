@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.friends.PendingInvitationsResponse
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to RestModelMapper.toFriendInvitationInsertModel with one argument. Its name
+ * Function reference to RestModelMapper.toFriendInvitations with one argument. Its name
  * and JVM signature strings must match the target method exactly, or reflection and equality on
  * the reference break.
  */
@@ -15,8 +15,8 @@ internal class AddUserToFriendsMapper :
         1,
         RestModelMapper,
         RestModelMapper::class.java,
-        "toFriendInvitationInsertModel",
-        "toFriendInvitationInsertModel(Lcom/quaderel/data/rest/model/friends/PendingInvitationsResponse;)Lcom/quaderel/data/database/model/friend/FriendInvitationsInsertModel;",
+        "toFriendInvitations",
+        "toFriendInvitations(Lcom/quaderel/data/rest/model/friends/PendingInvitationsResponse;)Lcom/quaderel/data/database/model/friend/FriendInvitationsInsertModel;",
         0
     ),
     Function1<PendingInvitationsResponse, FriendInvitationsInsertModel> {
@@ -24,5 +24,5 @@ internal class AddUserToFriendsMapper :
      * The receiver is the RestModelMapper object given to the constructor.
      */
     override fun invoke(response: PendingInvitationsResponse): FriendInvitationsInsertModel =
-        (receiver as RestModelMapper).toFriendInvitationInsertModel(response)
+        (receiver as RestModelMapper).toFriendInvitations(response)
 }

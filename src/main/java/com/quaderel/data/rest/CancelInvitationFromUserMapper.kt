@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.friends.PendingInvitationsResponse
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to RestModelMapper.toFriendInvitationInsertModel, arity one. The name and JVM
+ * Function reference to RestModelMapper.toFriendInvitations, arity one. The name and JVM
  * signature strings must stay identical to the target method, or reflection and equality diverge.
  */
 internal class CancelInvitationFromUserMapper :
@@ -14,8 +14,8 @@ internal class CancelInvitationFromUserMapper :
         1,
         RestModelMapper,
         RestModelMapper::class.java,
-        "toFriendInvitationInsertModel",
-        "toFriendInvitationInsertModel(Lcom/quaderel/data/rest/model/friends/PendingInvitationsResponse;)Lcom/quaderel/data/database/model/friend/FriendInvitationsInsertModel;",
+        "toFriendInvitations",
+        "toFriendInvitations(Lcom/quaderel/data/rest/model/friends/PendingInvitationsResponse;)Lcom/quaderel/data/database/model/friend/FriendInvitationsInsertModel;",
         0
     ),
     Function1<PendingInvitationsResponse, FriendInvitationsInsertModel> {
@@ -23,5 +23,5 @@ internal class CancelInvitationFromUserMapper :
      * The receiver is the RestModelMapper passed in the constructor.
      */
     override fun invoke(response: PendingInvitationsResponse): FriendInvitationsInsertModel =
-        (receiver as RestModelMapper).toFriendInvitationInsertModel(response)
+        (receiver as RestModelMapper).toFriendInvitations(response)
 }

@@ -10,8 +10,8 @@ internal class CancelTaxiMapper :
         1,
         RestModelMapper,
         RestModelMapper::class.java,
-        "toDomainTaxiOrder",
-        "toDomainTaxiOrder(Lcom/quaderel/data/rest/model/taxi/TaxiOrderResponse;)Lcom/quaderel/domain/taxi/model/TaxiOrderDomainModel;",
+        "toDomainTaxiOrderDomainModel",
+        "toDomainTaxiOrderDomainModel(Lcom/quaderel/data/rest/model/taxi/TaxiOrderResponse;)Lcom/quaderel/domain/taxi/model/TaxiOrderDomainModel;",
         0
     ),
     Function1<TaxiOrderResponse, TaxiOrderDomainModel> {
@@ -19,5 +19,5 @@ internal class CancelTaxiMapper :
      * Result goes straight to the domain model, with no database form in between.
      */
     override fun invoke(response: TaxiOrderResponse): TaxiOrderDomainModel =
-        (receiver as RestModelMapper).toDomainTaxiOrder(response)
+        (receiver as RestModelMapper).toDomainTaxiOrderDomainModel(response)
 }

@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.tickets.EventTicketReservationResponse
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to RestModelMapper.toEventCheckInInsertModel, arity one. The name and JVM
+ * Function reference to RestModelMapper.toEventTicketReservation, arity one. The name and JVM
  * signature strings must match that method exactly, or reflection breaks.
  */
 internal class CheckInEventTicketWithReservationTokenMapper :
@@ -14,8 +14,8 @@ internal class CheckInEventTicketWithReservationTokenMapper :
         1,
         RestModelMapper,
         RestModelMapper::class.java,
-        "toEventCheckInInsertModel",
-        "toEventCheckInInsertModel(Lcom/quaderel/data/rest/model/tickets/EventTicketReservationResponse;)Lcom/quaderel/data/database/model/ticket/EventCheckInInsertModel;",
+        "toEventTicketReservation",
+        "toEventTicketReservation(Lcom/quaderel/data/rest/model/tickets/EventTicketReservationResponse;)Lcom/quaderel/data/database/model/ticket/EventCheckInInsertModel;",
         0
     ),
     Function1<EventTicketReservationResponse, EventCheckInInsertModel> {
@@ -23,5 +23,5 @@ internal class CheckInEventTicketWithReservationTokenMapper :
      * Same mapping as the other event check-in and check-out mappers.
      */
     override fun invoke(response: EventTicketReservationResponse): EventCheckInInsertModel =
-        (receiver as RestModelMapper).toEventCheckInInsertModel(response)
+        (receiver as RestModelMapper).toEventTicketReservation(response)
 }

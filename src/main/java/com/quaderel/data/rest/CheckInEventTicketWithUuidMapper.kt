@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.tickets.EventTicketReservationResponse
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to RestModelMapper.toEventCheckInInsertModel, arity one. The name and
+ * Function reference to RestModelMapper.toEventTicketReservation, arity one. The name and
  * signature strings have to equal the target's declaration exactly.
  */
 internal class CheckInEventTicketWithUuidMapper :
@@ -14,8 +14,8 @@ internal class CheckInEventTicketWithUuidMapper :
         1,
         RestModelMapper,
         RestModelMapper::class.java,
-        "toEventCheckInInsertModel",
-        "toEventCheckInInsertModel(Lcom/quaderel/data/rest/model/tickets/EventTicketReservationResponse;)Lcom/quaderel/data/database/model/ticket/EventCheckInInsertModel;",
+        "toEventTicketReservation",
+        "toEventTicketReservation(Lcom/quaderel/data/rest/model/tickets/EventTicketReservationResponse;)Lcom/quaderel/data/database/model/ticket/EventCheckInInsertModel;",
         0
     ),
     Function1<EventTicketReservationResponse, EventCheckInInsertModel> {
@@ -23,5 +23,5 @@ internal class CheckInEventTicketWithUuidMapper :
      * The receiver is the RestModelMapper object given above.
      */
     override fun invoke(response: EventTicketReservationResponse): EventCheckInInsertModel =
-        (receiver as RestModelMapper).toEventCheckInInsertModel(response)
+        (receiver as RestModelMapper).toEventTicketReservation(response)
 }

@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.tickets.EventTicketReservationResponse
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to RestModelMapper.toEventCheckInInsertModel, arity one. The name and
+ * Function reference to RestModelMapper.toEventTicketReservation, arity one. The name and
  * signature strings must match the target method exactly.
  */
 internal class CheckOutEventTicketWithUuidMapper :
@@ -14,8 +14,8 @@ internal class CheckOutEventTicketWithUuidMapper :
         1,
         RestModelMapper,
         RestModelMapper::class.java,
-        "toEventCheckInInsertModel",
-        "toEventCheckInInsertModel(Lcom/quaderel/data/rest/model/tickets/EventTicketReservationResponse;)Lcom/quaderel/data/database/model/ticket/EventCheckInInsertModel;",
+        "toEventTicketReservation",
+        "toEventTicketReservation(Lcom/quaderel/data/rest/model/tickets/EventTicketReservationResponse;)Lcom/quaderel/data/database/model/ticket/EventCheckInInsertModel;",
         0
     ),
     Function1<EventTicketReservationResponse, EventCheckInInsertModel> {
@@ -23,5 +23,5 @@ internal class CheckOutEventTicketWithUuidMapper :
      * Check-out reuses the event check-in mapping.
      */
     override fun invoke(response: EventTicketReservationResponse): EventCheckInInsertModel =
-        (receiver as RestModelMapper).toEventCheckInInsertModel(response)
+        (receiver as RestModelMapper).toEventTicketReservation(response)
 }

@@ -15,8 +15,8 @@ internal class CreateInboxThreadMapper :
         1,
         RestModelMapper,
         RestModelMapper::class.java,
-        "toInboxThreadWithMessageAndUsersDB",
-        "toInboxThreadWithMessageAndUsersDB(Lcom/quaderel/data/rest/model/inbox/InboxThreadResponse;Z)Lcom/quaderel/data/database/model/inbox/InboxThreadWithUsersAndMessageDB;",
+        "toInboxThreadAggregate",
+        "toInboxThreadAggregate(Lcom/quaderel/data/rest/model/inbox/InboxThreadResponse;Z)Lcom/quaderel/data/database/model/inbox/InboxThreadWithUsersAndMessageDB;",
         0
     ),
     Function1<InboxThreadResponse, InboxThreadWithUsersAndMessageDB> {
@@ -25,6 +25,6 @@ internal class CreateInboxThreadMapper :
         val mapper: RestModelMapper = receiver as RestModelMapper
 
         // the boolean parameter keeps its default value
-        return mapper.toInboxThreadWithMessageAndUsersDB(response)
+        return mapper.toInboxThreadAggregate(response)
     }
 }

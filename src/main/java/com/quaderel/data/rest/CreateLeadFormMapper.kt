@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.tormetor.TormeTorFormResponse
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to RestModelMapper.toTormeTorFormsDB. The whole list maps to one insert
+ * Function reference to RestModelMapper.toTormeTorFormsWithFields. The whole list maps to one insert
  * model, so an empty list still goes through the mapper.
  */
 internal class CreateLeadFormMapper :
@@ -14,8 +14,8 @@ internal class CreateLeadFormMapper :
         1,
         RestModelMapper,
         RestModelMapper::class.java,
-        "toTormeTorFormsDB",
-        "toTormeTorFormsDB(Ljava/util/List;)Lcom/quaderel/data/database/model/tormetor/TormeTorFormInsertModel;",
+        "toTormeTorFormsWithFields",
+        "toTormeTorFormsWithFields(Ljava/util/List;)Lcom/quaderel/data/database/model/tormetor/TormeTorFormInsertModel;",
         0
     ),
     Function1<List<TormeTorFormResponse>, TormeTorFormInsertModel> {
@@ -23,5 +23,5 @@ internal class CreateLeadFormMapper :
      * The receiver is the RestModelMapper object given above.
      */
     override fun invoke(response: List<TormeTorFormResponse>): TormeTorFormInsertModel =
-        (receiver as RestModelMapper).toTormeTorFormsDB(response)
+        (receiver as RestModelMapper).toTormeTorFormsWithFields(response)
 }

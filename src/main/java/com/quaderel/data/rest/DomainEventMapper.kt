@@ -10,6 +10,6 @@ import com.quaderel.domain.event.model.EventDomainModel
 internal class DomainEventMapper : (EventResponse) -> EventDomainModel? {
 
     override fun invoke(restEvent: EventResponse): EventDomainModel? {
-        return RestModelMapper.toDomainEvent(restEvent)
+        return RestModelMapper.toEventDomainModel(restEvent)
     }
 }

@@ -11,6 +11,6 @@ import com.quaderel.data.rest.model.event.EventResponse
 internal class EventDbMapper : (EventResponse) -> EventDB? {
 
     override fun invoke(restEvent: EventResponse): EventDB? {
-        return RestModelMapper.toDBEvent(restEvent)
+        return RestModelMapper.toEventDB(restEvent)
     }
 }

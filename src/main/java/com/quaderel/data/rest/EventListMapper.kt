@@ -11,6 +11,6 @@ import com.quaderel.domain.event.model.EventDomainModel
 internal class EventListMapper : (EventListResponse) -> List<EventDomainModel> {
 
     override fun invoke(eventListResponse: EventListResponse): List<EventDomainModel> {
-        return RestModelMapper.toEventDomainList(eventListResponse)
+        return RestModelMapper.toDomainEventDomainModels(eventListResponse)
     }
 }

@@ -43,7 +43,7 @@ internal class EventUserMapper : (EventUserResponse) -> EventUserDomainModel {
                 }.orEmpty()
             ),
             friend = eventUserResponse.user.isFriend,
-            components = RestModelMapper.toDomainComponent(eventUserResponse.components)
+            components = RestModelMapper.toComponentDomainModels(eventUserResponse.components)
         )
     }
 }

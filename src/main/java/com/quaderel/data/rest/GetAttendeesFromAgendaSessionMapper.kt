@@ -10,6 +10,6 @@ internal object GetAttendeesFromAgendaSessionMapper : (PaginatedUsersResponse) -
      * Goes through the same paged conversion as the component and event attendee mappers.
      */
     override fun invoke(p1: PaginatedUsersResponse): PagedUsersDB =
-        RestModelMapper.toPagedUsersDB(response = p1)
+        RestModelMapper.toUsersPage(response = p1)
 
 }

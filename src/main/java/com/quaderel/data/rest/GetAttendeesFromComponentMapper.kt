@@ -11,6 +11,6 @@ internal object GetAttendeesFromComponentMapper : (PaginatedUsersResponse) -> Pa
      * shape.
      */
     override fun invoke(p1: PaginatedUsersResponse): PagedUsersDB =
-        RestModelMapper.toPagedUsersDB(response = p1)
+        RestModelMapper.toUsersPage(response = p1)
 
 }

@@ -10,6 +10,6 @@ internal object GetAttendeesFromEventMapper : (PaginatedUsersResponse) -> PagedU
      * Uses the same paged conversion as the session and component attendee mappers.
      */
     override fun invoke(p1: PaginatedUsersResponse): PagedUsersDB =
-        RestModelMapper.toPagedUsersDB(response = p1)
+        RestModelMapper.toUsersPage(response = p1)
 
 }

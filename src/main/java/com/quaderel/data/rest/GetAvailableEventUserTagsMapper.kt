@@ -8,5 +8,5 @@ import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
  */
 internal object GetAvailableEventUserTagsMapper : (List<ProfileTagResponse>) -> List<ProfileTagDomainModel> {
     override fun invoke(p1: List<ProfileTagResponse>): List<ProfileTagDomainModel> =
-        RestModelMapper.toDomainUserTag(response = p1)
+        RestModelMapper.toProfileTagDomainModels(p1)
 }

@@ -10,6 +10,6 @@ import com.quaderel.data.rest.model.component.RestComponent
 internal class GetCommonComponentListMapper : (List<RestComponent>) -> List<Any> {
 
     override fun invoke(restComponents: List<RestComponent>): List<Any> {
-        return RestModelMapper.toDomainComponent(restComponents)
+        return RestModelMapper.toComponentDomainModels(restComponents)
     }
 }

@@ -10,7 +10,7 @@ import com.quaderel.data.rest.model.event.EventListResponse
 internal class GetEventsByLocationMapper : (EventListResponse) -> List<*> {
 
     override fun invoke(responseModel: EventListResponse): List<*> {
-        return RestModelMapper.toEventDomainList(responseModel)
+        return RestModelMapper.toDomainEventDomainModels(responseModel)
     }
 
 }

@@ -10,7 +10,7 @@ import com.quaderel.data.rest.model.friends.PendingInvitationsResponse
 internal class GetFriendInvitationsMapper : (PendingInvitationsResponse) -> FriendInvitationsInsertModel {
 
     override fun invoke(pendingInvitationsResponse: PendingInvitationsResponse): FriendInvitationsInsertModel {
-        return RestModelMapper.toFriendInvitationInsertModel(pendingInvitationsResponse)
+        return RestModelMapper.toFriendInvitations(pendingInvitationsResponse)
     }
 
 }

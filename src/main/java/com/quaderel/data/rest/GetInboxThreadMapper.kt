@@ -10,6 +10,6 @@ import com.quaderel.data.rest.model.inbox.InboxThreadResponse
 internal class GetInboxThreadMapper : (InboxThreadResponse) -> InboxThreadWithUsersAndMessageDB {
 
     override fun invoke(response: InboxThreadResponse): InboxThreadWithUsersAndMessageDB {
-        return RestModelMapper.toInboxThreadWithMessageAndUsersDB(response)
+        return RestModelMapper.toInboxThreadAggregate(response)
     }
 }

@@ -12,6 +12,6 @@ internal class GetSpeakerMapper : (Any) -> SpeakerWithSpeakerDetailsDB {
     override fun invoke(item: Any): SpeakerWithSpeakerDetailsDB {
         // Input of any other type throws ClassCastException.
         val response: SpeakerResponse = item as SpeakerResponse
-        return RestModelMapper.toSpeakerWithDetailsDB(response)
+        return RestModelMapper.toSpeakerWithDetails(response)
     }
 }

@@ -11,6 +11,6 @@ internal class GetSpeakersMapper : (Any) -> List<*> {
     override fun invoke(item: Any): List<*> {
         // The cast is unchecked; a wrong element type surfaces only when an element is read.
         val response: List<SpeakerResponse> = item as List<SpeakerResponse>
-        return RestModelMapper.toSpeakersWithDetailsDB(response)
+        return RestModelMapper.toSpeakerDBs(response)
     }
 }

@@ -10,7 +10,7 @@ internal class GetTaxiOrdersMapper : (Any) -> List<*> {
 
     override fun invoke(item: Any): List<*> {
         return (item as List<TaxiOrderResponse>).toList().map {
-            RestModelMapper.toTaxiOrderDomainModel(it)
+            RestModelMapper.toDomainTaxiOrderDomainModel(it)
         }
     }
 }

@@ -12,7 +12,7 @@ internal class GetTreasureHuntMyPointsMapper : (Any) -> List<*> {
         @Suppress("UNCHECKED_CAST")
         val treasureResponses = item as List<TreasureHuntTreasureResponse>
         return treasureResponses.map {
-            RestModelMapper.toTreasureHuntTreasureDomainModel(it)
+            RestModelMapper.toDomainTreasureHuntTreasureDomainModel(it)
         }
     }
 }

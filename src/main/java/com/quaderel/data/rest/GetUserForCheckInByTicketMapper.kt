@@ -11,6 +11,6 @@ internal class GetUserForCheckInByTicketMapper : (Any) -> EventCheckInInsertMode
 
     override fun invoke(item: Any): EventCheckInInsertModel {
         val response = item as EventTicketReservationResponse
-        return RestModelMapper.toEventCheckInInsertModel(response)
+        return RestModelMapper.toEventTicketReservation(response)
     }
 }

@@ -11,6 +11,6 @@ internal class GetUserForCheckInByUuidMapper : (Any) -> EventCheckInInsertModel 
 
     override fun invoke(item: Any): EventCheckInInsertModel {
         val response = item as EventTicketReservationResponse
-        return RestModelMapper.toEventCheckInInsertModel(response)
+        return RestModelMapper.toEventTicketReservation(response)
     }
 }

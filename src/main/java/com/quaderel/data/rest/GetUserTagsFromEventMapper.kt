@@ -8,6 +8,6 @@ import com.quaderel.data.mapper.RestModelMapper
 internal class GetUserTagsFromEventMapper : (Any) -> List<*> {
 
     override fun invoke(item: Any): List<*> {
-        return RestModelMapper.toUserTagsDB(item as List<Any?>)
+        return RestModelMapper.toUserTagDBs(item as List<Any?>)
     }
 }

@@ -11,5 +11,5 @@ internal class RestApiManagerLoadTormeTorForms :
     Function1<List<TormeTorFormResponse?>, TormeTorFormInsertModel> {
 
     override fun invoke(response: List<TormeTorFormResponse?>): TormeTorFormInsertModel =
-        RestModelMapper.toTormeTorFormsDB(response)
+        RestModelMapper.toTormeTorFormsWithFields(response)
 }

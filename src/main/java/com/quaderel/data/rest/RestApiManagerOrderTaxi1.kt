@@ -11,6 +11,6 @@ internal class RestApiManagerOrderTaxi :
     Function1<TaxiOrderResponse, TaxiOrderDomainModel> {
 
     override fun invoke(response: TaxiOrderResponse): TaxiOrderDomainModel =
-        RestModelMapper.toDomainTaxiOrder(response)
+        RestModelMapper.toDomainTaxiOrderDomainModel(response)
 
 }

@@ -11,6 +11,6 @@ internal class RestApiManagerSearchAttendeesFromAgendaSession :
     Function1<PaginatedUsersResponse, PersonsSearchResultDomainModel?> {
 
     override fun invoke(response: PaginatedUsersResponse): PersonsSearchResultDomainModel? =
-        RestModelMapper.toPersonSearchResultDomain(response)
+        RestModelMapper.toPersonSearchResult(response)
 
 }

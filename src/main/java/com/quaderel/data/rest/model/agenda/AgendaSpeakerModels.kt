@@ -26,7 +26,7 @@ data class SpeakerCategoryResponse(
 )
 
 data class SpeakerToSpeakerCategoryResponse(
-    @SerializedName("speaker_id") val speakerId: Int,
+    @SerializedName("speaker_id") val speakerId: String,
     @SerializedName("speaker_category_id") val speakerCategoryId: Int,
     @SerializedName("order") val order: Int
 )

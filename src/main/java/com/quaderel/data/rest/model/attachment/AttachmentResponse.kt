@@ -15,8 +15,8 @@ data class AttachmentResponse(
 )
 
 data class AttachmentMetaResponse(
-    @SerializedName("content_type") val contentType: String?,
-    @SerializedName("height") val height: Int?,
-    @SerializedName("width") val width: Int?,
-    @SerializedName("size") val size: Double?
+    @SerializedName("content_type") val contentType: String,
+    @SerializedName("height") val height: Int,
+    @SerializedName("width") val width: Int,
+    @SerializedName("size") val size: Double
 )

@@ -31,10 +31,11 @@ data class AgendaSessionTicketReservationResponse(
 
 /** A ticket on sale for a session; ticketsLeft is absent when unlimited. */
 data class AgendaSessionTicketResponse(
+    @SerializedName("id") val id: Int,
     @SerializedName("agenda_session_id") val agendaSessionId: Int,
     @SerializedName("name") val name: String?,
     @SerializedName("description") val description: String?,
-    @SerializedName("price") val price: Double,
+    @SerializedName("price") val price: Int,
     @SerializedName("quantity") val quantity: Int,
     @SerializedName("tickets_left") val ticketsLeft: Int?,
     @SerializedName("currency") val currency: String

@@ -7,7 +7,7 @@ data class TormeTorResponse(
     @SerializedName("id") val id: Int,
     @SerializedName("event_component_id") val eventComponentId: Int,
     @SerializedName("user_identity_token") val userIdentityToken: String,
-    @SerializedName("email") val email: String?,
+    @SerializedName("email") val email: String,
     @SerializedName("first_name") val firstName: String,
     @SerializedName("last_name") val lastName: String,
     @SerializedName("position") val position: String?,
@@ -28,7 +28,7 @@ data class TormeTorResponse(
 )
 
 data class TormeTorFieldResponse(
-    @SerializedName("lead_scans_form_field_id") val fieldId: Int,
+    @SerializedName("lead_scans_form_field_id") val fieldId: String,
     @SerializedName("response") val response: String?
 )
 
