@@ -157,7 +157,7 @@ import org.joda.time.Days
 
 import speaker.SpeakerWithSpeakerDetails
 
-import taxi.TaxiOrder
+import com.quaderel.domain.taxi.model.TaxiOrderDomainModel
 
 import tickets.BadgeData
 import tickets.TicketCheckInDomainModel
@@ -1362,7 +1362,7 @@ internal object RestModelMapper {
         )
 
     fun toDomainTaxiOrderDomainModel(response: TaxiOrderResponse) =
-        TaxiOrder(
+        TaxiOrderDomainModel(
             id = response.id,
             createdAt = response.createdAt,
             date = response.startPointAddress,

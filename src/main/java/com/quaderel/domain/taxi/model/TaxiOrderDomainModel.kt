@@ -1,0 +1,12 @@
+package com.quaderel.domain.taxi.model
+
+import java.io.Serializable
+
+/** A taxi the user ordered: from the start address to a destination, at the creation time. */
+data class TaxiOrderDomainModel(
+    @JvmField val id: Int,
+    @JvmField val createdAt: String,
+    @JvmField val date: String,
+    @JvmField val endPointTaxiDestination: TaxiDestinationDomainModel,
+    @JvmField val isCanceled: Boolean
+) : Serializable
