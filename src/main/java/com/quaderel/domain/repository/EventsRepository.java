@@ -1,5 +1,13 @@
 package com.quaderel.domain.repository;
 
+import app.event.domain.EventIdDomainBody;
+
+import io.reactivex.internal.operators.single.c_2;
+
 /** Source of the app's data for use cases; implemented by EventsStorageImpl. */
 public interface EventsRepository {
+
+    c_2 getLocalEventWithComponents(EventIdDomainBody body);
+
+    c_2 getLocalPelraVanComponents(int eventId);
 }
