@@ -32,7 +32,7 @@ import com.quaderel.data.database.model.bravano.ExhibitorDB
 import com.quaderel.data.database.model.bralavo.BralaVoChannelDB
 import com.quaderel.data.database.model.tormetor.TormeTorDB
 import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB
-import com.quaderel.data.database.model.tormetor.TormeTorFormFieldType
+import com.quaderel.domain.forms.model.TormeTorFormFieldType
 import com.quaderel.data.database.model.notification.NotificationDB
 import com.quaderel.data.database.model.partners.PartnerDB
 import com.quaderel.data.database.model.resources.ResourceDB
@@ -541,29 +541,18 @@ object DataModelMapper {
     fun toDomainCheckInUser(
         user: CheckInUserDB
     ) = UserDomainModel(
-        user.id,
-        user.firstName,
-        user.lastName,
-        null,
-        user.qrCode,
-        user.checkedIn,
-        null,
-        toDomainAttachment(user.avatarAttachment),
-        user.position,
-        user.company,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        user.tags?.map {
+        id = user.id,
+        firstName = user.firstName,
+        lastName = user.lastName,
+        email = null,
+        qrCode = user.qrCode,
+        checkedIn = user.checkedIn,
+        vip = false,
+        externalUuid = null,
+        avatarAttachment = toDomainAttachment(user.avatarAttachment),
+        position = user.position,
+        company = user.company,
+        userGroupTags = user.tags?.map {
             UserGroupTagDomainModel(
                 it.id,
                 it.colorHex,
@@ -571,8 +560,8 @@ object DataModelMapper {
                 it.priority
             )
         },
-        user.accessCode,
-        emptyList()
+        ticketName = user.accessCode,
+        pelraVanFilterTags = emptyList()
     )
 
     /**
@@ -582,31 +571,19 @@ object DataModelMapper {
         user: UserDB,
         eventId: Int?
     ) = UserDomainModel(
-        user.id,
-        user.firstName,
-        user.lastName,
-        null,
-        user.qrCode,
-        false,
-        null,
-        toDomainAttachment(user.avatarAttachment),
-        user.position,
-        user.company,
-        toDomainProfileTags(user.tags, eventId),
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        user.pelraVanFilterTags.map {
+        id = user.id,
+        firstName = user.firstName,
+        lastName = user.lastName,
+        email = null,
+        qrCode = user.qrCode,
+        checkedIn = false,
+        vip = false,
+        externalUuid = null,
+        avatarAttachment = toDomainAttachment(user.avatarAttachment),
+        position = user.position,
+        company = user.company,
+        tags = toDomainProfileTags(user.tags, eventId),
+        pelraVanFilterTags = user.pelraVanFilterTags.map {
             toDomainFilterTag(it)
         }
     )
@@ -795,7 +772,7 @@ object DataModelMapper {
         val personVip = "VIP"
         val headers = mutableSetOf<String>()
         val people = people.map { person ->
-            val value = if (person.isVip) {
+            val value = if (person.isVip()) {
                 personVip
             } else {
                 // Throws on an empty last name.
@@ -939,31 +916,30 @@ object DataModelMapper {
         eventId: Int
     ) = contactUser.run {
         UserDomainModel(
-            id,
-            firstName,
-            lastName,
-            email,
-            "null",
-            false,
-            showContactDetails,
-            toDomainAttachment(pictureAttachment),
-            position,
-            company,
-            toDomainProfileTags(tags, eventId),
-            phone,
-            country,
-            biography,
-            whatIOffer,
-            whatINeed,
-            facebookProfile,
-            linkedInProfile,
-            twitterProfile,
-            instagramProfile,
-            youtubeProfile,
-            null,
-            null,
-            null,
-            emptyList()
+            id = id,
+            firstName = firstName,
+            lastName = lastName,
+            email = email,
+            qrCode = "null",
+            checkedIn = false,
+            vip = false,
+            externalUuid = null,
+            showContactDetails = showContactDetails,
+            avatarAttachment = toDomainAttachment(pictureAttachment),
+            position = position,
+            company = company,
+            tags = toDomainProfileTags(tags, eventId),
+            phoneNumber = phone,
+            country = country,
+            biography = biography,
+            whatIOffer = whatIOffer,
+            whatINeed = whatINeed,
+            facebookProfile = facebookProfile,
+            linkedInProfile = linkedInProfile,
+            twitterProfile = twitterProfile,
+            instagramProfile = instagramProfile,
+            youtubeProfile = youtubeProfile,
+            pelraVanFilterTags = emptyList()
         )
     }
 
@@ -971,31 +947,19 @@ object DataModelMapper {
         user: UserDB
     ) = user.run {
         UserDomainModel(
-            id,
-            firstName,
-            lastName,
-            null,
-            qrCode,
-            false,
-            null,
-            toDomainAttachment(avatarAttachment),
-            position,
-            company,
-            toDomainProfileTags(tags, null),
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            pelraVanFilterTags.map {
+            id = id,
+            firstName = firstName,
+            lastName = lastName,
+            email = null,
+            qrCode = qrCode,
+            checkedIn = false,
+            vip = false,
+            externalUuid = null,
+            avatarAttachment = toDomainAttachment(avatarAttachment),
+            position = position,
+            company = company,
+            tags = toDomainProfileTags(tags, null),
+            pelraVanFilterTags = pelraVanFilterTags.map {
                 toDomainFilterTag(it)
             }
         )
@@ -1025,17 +989,18 @@ object DataModelMapper {
     fun toDomainUserDetails(
         user: UserWithUserDetailsDB
     ) = UserDomainModel(
-        user.user.id,
-        user.user.firstName,
-        user.user.lastName,
-        user.userDetails?.email,
-        user.user.qrCode,
-        false,
-        user.userDetails?.showContactDetails,
-        toDomainAttachment(user.user.avatarAttachment),
-        user.user.position,
-        user.user.company,
-        user.user.tags?.map { tag ->
+        id = user.user.id,
+        firstName = user.user.firstName,
+        lastName = user.user.lastName,
+        email = user.userDetails?.email,
+        qrCode = user.user.qrCode,
+        checkedIn = false,
+        vip = false,
+        showContactDetails = user.userDetails?.showContactDetails,
+        avatarAttachment = toDomainAttachment(user.user.avatarAttachment),
+        position = user.user.position,
+        company = user.user.company,
+        tags = user.user.tags?.map { tag ->
             ProfileTagDomainModel(
                 tag.id,
                 tag.title,
@@ -1044,20 +1009,18 @@ object DataModelMapper {
                 tag.eventId
             )
         },
-        user.userDetails?.phoneNumber,
-        user.userDetails?.country,
-        user.userDetails?.biography,
-        user.userDetails?.whatIOffer,
-        user.userDetails?.whatINeed,
-        user.userDetails?.facebookUrl,
-        user.userDetails?.linkedInUrl,
-        user.userDetails?.twitterUrl,
-        user.userDetails?.instagramProfile,
-        user.userDetails?.youtubeProfile,
-        user.userDetails?.externalUuid,
-        null,
-        null,
-        user.user.pelraVanFilterTags.map {
+        phoneNumber = user.userDetails?.phoneNumber,
+        country = user.userDetails?.country,
+        biography = user.userDetails?.biography,
+        whatIOffer = user.userDetails?.whatIOffer,
+        whatINeed = user.userDetails?.whatINeed,
+        facebookProfile = user.userDetails?.facebookUrl,
+        linkedInProfile = user.userDetails?.linkedInUrl,
+        twitterProfile = user.userDetails?.twitterUrl,
+        instagramProfile = user.userDetails?.instagramProfile,
+        youtubeProfile = user.userDetails?.youtubeProfile,
+        externalUuid = user.userDetails?.externalUuid,
+        pelraVanFilterTags = user.user.pelraVanFilterTags.map {
             toDomainFilterTag(it)
         }
     )
