@@ -14,7 +14,7 @@ import app.diff.ItemDiffCallback
 import app.extensions.hide
 import app.extensions.show
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
-import com.quaderel.domain.jalvetec.model.AudioVisualTypeDomainModel
+import com.quaderel.domain.jalvetec.model.AudioVisualType
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 
@@ -70,11 +70,11 @@ class AudioVisualListAdapter(
             // Each branch sets the visibility explicitly because views are recycled. A FILE row's
             // visible button and click listener would otherwise carry over.
             when (audioVisual.type) {
-                AudioVisualTypeDomainModel.FILE -> {
+                AudioVisualType.FILE -> {
                     downloadImageView.show()
                     downloadImageView.setOnClickListener { onDownloadClickListener(audioVisual) }
                 }
-                AudioVisualTypeDomainModel.URL -> downloadImageView.hide()
+                AudioVisualType.URL -> downloadImageView.hide()
                 else -> Unit
             }
 

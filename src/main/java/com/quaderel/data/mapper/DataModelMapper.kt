@@ -9,7 +9,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.os.Build
 import androidx.core.graphics.ColorUtils
-import jalvetec.JalveTecCategory
+import app.jalvetec.JalveTecCategory
 import event.badge.EventBadgeConfigDomainModel
 import banners.BannerDomainModel
 import booking.BookingFilterDomainModel

@@ -30,7 +30,7 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.pusher.PusherMessageModel
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
-import com.quaderel.domain.jalvetec.model.JalveTecCategoryDomainModel
+import app.jalvetec.JalveTecCategory
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import factory.ViewModelFactory
@@ -162,7 +162,7 @@ class JalveTecFragment : Fragment() {
      * A null list counts as empty. In that case the placeholder replaces the list, and tapping the
      * placeholder goes to JalveTecInitClickListener.
      */
-    private fun updateAudioVisualCategories(audioVisualCategories: List<JalveTecCategoryDomainModel>?) {
+    private fun updateAudioVisualCategories(audioVisualCategories: List<JalveTecCategory>?) {
         _categoriesAdapter.submitList(audioVisualCategories)
 
         if (audioVisualCategories.isNullOrEmpty()) {
@@ -197,7 +197,7 @@ class JalveTecFragment : Fragment() {
         showFragmentError(state)
     }
 
-    private fun openJalveTecCategoryFragment(jalveTec: JalveTecCategoryDomainModel) {
+    private fun openJalveTecCategoryFragment(jalveTec: JalveTecCategory) {
         navigateSafelyFromFragment(ActionJalveTecFragmentToJalveTecCategoryFragment(
             navArgs.component,
             jalveTec.id,

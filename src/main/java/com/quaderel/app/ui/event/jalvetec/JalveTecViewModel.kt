@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
-import com.quaderel.domain.jalvetec.model.JalveTecCategoryDomainModel
+import app.jalvetec.JalveTecCategory
 import com.quaderel.domain.component.model.ComponentDomainModel
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody
 import app.domain.eventcomponents.EventComponentsUseCase
@@ -38,7 +38,7 @@ class JalveTecViewModel(
      * stream is dropped. LATEST keeps only the newest list when updates come faster than they are
      * delivered.
      */
-    val categoriesLiveData: LiveData<List<JalveTecCategoryDomainModel>> = Transformations.switchMap(_componentIdLiveData) { componentId ->
+    val categoriesLiveData: LiveData<List<JalveTecCategory>> = Transformations.switchMap(_componentIdLiveData) { componentId ->
         val body = ObserveAudioVisualCategoriesDomainBody(componentId)
         val observable = _observeJalveTecCategoriesUseCase.execute(body)
         SpanUtils.toLiveData(observable, BackpressureStrategy.LATEST)
