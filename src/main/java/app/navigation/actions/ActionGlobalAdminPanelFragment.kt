@@ -15,9 +15,8 @@ class ActionGlobalAdminPanelFragment(
     val component: ComponentDomainModel,
     val deepLink: String?,
 ) : NavDirections {
-    override val actionId = R.id.action_global_adminPanelFragment
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_global_adminPanelFragment
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // This is a class-level check. A component type that is neither Parcelable nor
             // Serializable makes reading arguments throw UnsupportedOperationException.

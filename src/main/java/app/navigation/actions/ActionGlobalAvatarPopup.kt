@@ -13,10 +13,9 @@ import java.io.Serializable
 public class ActionGlobalAvatarPopup(
     public val person: IPerson
 ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_avatarPopup
+    override fun getActionId(): Int = R.id.action_global_avatarPopup
 
-    public override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // IPerson is checked as an interface type; if it extends neither Parcelable nor
             // Serializable this throws on every call, whatever the runtime object is.

@@ -14,10 +14,9 @@ public class ActionGlobalBookingFragment(
     public val component: ComponentDomainModel,
     public val deepLink: String?
 ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_bookingFragment
+    override fun getActionId(): Int = R.id.action_global_bookingFragment
 
-    public override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable wins over Serializable when the model implements both; the receiving side
             // must read "component" the same way.

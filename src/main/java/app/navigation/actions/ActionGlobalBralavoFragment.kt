@@ -14,10 +14,9 @@ data class ActionGlobalBralavoFragment(
     val component: ComponentDomainModel,
     val deepLink: String?
 ) : NavDirections {
-    override val actionId: Int = R.id.action_global_bralavoFragment
+    override fun getActionId(): Int = R.id.action_global_bralavoFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable takes precedence over Serializable; if the model is neither, reading
             // arguments throws UnsupportedOperationException.

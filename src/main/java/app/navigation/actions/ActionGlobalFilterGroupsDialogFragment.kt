@@ -18,10 +18,9 @@ data class ActionGlobalFilterGroupsDialogFragment(
     val componentId: Int,
     val itemId: String? = null
 ) : NavDirections {
-    override val actionId: Int = R.id.action_global_filterGroupsDialogFragment
+    override fun getActionId(): Int = R.id.action_global_filterGroupsDialogFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // FilterCategory elements are stored directly as a Parcelable array, so the element
             // type must implement Parcelable.

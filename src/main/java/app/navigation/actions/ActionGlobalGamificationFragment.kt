@@ -14,10 +14,9 @@ data class ActionGlobalGamificationFragment(
     val component: ComponentDomainModel,
     val deepLink: String?
 ) : NavDirections {
-    override val actionId: Int = R.id.action_global_gamificationFragment
+    override fun getActionId(): Int = R.id.action_global_gamificationFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is preferred over Serializable; a component that is neither throws
             // instead of yielding a bundle without it.

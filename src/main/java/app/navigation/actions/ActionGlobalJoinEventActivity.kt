@@ -17,9 +17,8 @@ class ActionGlobalJoinEventActivity(
     val mainActivityCallbacks: MainActivityCallbacks,
     val transitionKey: String?,
 ) : NavDirections {
-    override val actionId = R.id.action_global_joinEventActivity
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_global_joinEventActivity
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // This is checked on the class, not the instance. A model that is neither Parcelable
             // nor Serializable throws when arguments is read.

@@ -15,9 +15,8 @@ class ActionGlobalModeratorFragment(
     val component: ComponentDomainModel,
     val deepLink: String?,
 ) : NavDirections {
-    override val actionId = R.id.action_global_moderatorFragment
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_global_moderatorFragment
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The component type must be Parcelable or Serializable, or reading arguments throws.
             if (Parcelable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {

@@ -18,10 +18,9 @@ public class ActionGlobalMultipleFilterDialogFragment(
     public val componentId: Int,
     public val itemId: String?
 ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_multipleFilterDialogFragment
+    override fun getActionId(): Int = R.id.action_global_multipleFilterDialogFragment
 
-    public override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putParcelableArray("filter_categories", this.filterCategories)
             // The check runs on the declared type when the Bundle is built, so a model that is

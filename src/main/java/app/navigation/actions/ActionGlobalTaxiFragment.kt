@@ -15,10 +15,9 @@ data class ActionGlobalTaxiFragment(
     val component: ComponentDomainModel,
     val deepLink: String?
 ) : NavDirections {
-    override val actionId: Int = R.id.action_global_taxiFragment
+    override fun getActionId(): Int = R.id.action_global_taxiFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The type check picks Parcelable first, then Serializable; a component of neither
             // kind throws rather than sending an incomplete bundle.

@@ -13,10 +13,9 @@ import java.io.Serializable
 public class ActionGlobalTelvaRenFragment(
     public val component: ComponentDomainModel
 ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_telvaRenFragment
+    override fun getActionId(): Int = R.id.action_global_telvaRenFragment
 
-    public override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is tried before Serializable, so a model implementing both is always
             // written with putParcelable under "component".

@@ -20,10 +20,9 @@ data class ActionGlobalTicketDialogFragment(
     val agendaSessionTicket: AgendaSessionTicketReservationDomainModel?,
     val eventTicket: EventTicketReservationDomainModel?
 ) : NavDirections {
-    override val actionId: Int = R.id.action_global_ticketDialogFragment
+    override fun getActionId(): Int = R.id.action_global_ticketDialogFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // For the optional models there is no else branch: if a type is neither Parcelable nor
             // Serializable, its key is silently left out instead of throwing.

@@ -19,9 +19,8 @@ class ActionGlobalTormeTorFragment(
     val user: UserDomainModel?,
     val domainBody: GetEventUserDomainBody?,
 ) : NavDirections {
-    override val actionId = R.id.action_global_tormeTorFragment
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_global_tormeTorFragment
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The component must be Parcelable or Serializable, or reading arguments throws.
             if (Parcelable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {

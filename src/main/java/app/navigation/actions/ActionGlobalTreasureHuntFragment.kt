@@ -14,10 +14,9 @@ data class ActionGlobalTreasureHuntFragment(
     val component: ComponentDomainModel,
     val deepLink: String?
 ) : NavDirections {
-    override val actionId: Int = R.id.action_global_treasureHuntFragment
+    override fun getActionId(): Int = R.id.action_global_treasureHuntFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The component goes in as Parcelable if possible, otherwise as Serializable; any
             // other type makes reading arguments throw.

@@ -14,10 +14,9 @@ import java.io.Serializable
 data class ActionGlobalUserActionsDialogFragment(
     val domainBody: GetEventUserDomainBody
 ) : NavDirections {
-    override val actionId: Int = R.id.action_global_userActionsDialogFragment
+    override fun getActionId(): Int = R.id.action_global_userActionsDialogFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The body is required: Parcelable is tried first, then Serializable, and any other
             // type throws when arguments are read.

@@ -783,7 +783,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         val navGraph = navHostFragment
             .navController
             .navInflater
-            .inflate(R.navigation.navigation_main)
+            .inflate(R.xml.navigation_main)
 
         val intent = intent
 
