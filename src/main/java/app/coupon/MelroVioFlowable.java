@@ -3,8 +3,8 @@ package app.coupon;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import domain.repository.EventCouponsRepository;
-import domain.scheduling.SchedulersFacade;
 import kotlin.jvm.internal.Intrinsics;
+import com.quaderel.domain.base.SchedulersFacade;
 import threading.AppSchedulers;
 
 /**

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import domain.base.ReactiveRequest;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import app.scheduling.IoSchedulerProvider;
 

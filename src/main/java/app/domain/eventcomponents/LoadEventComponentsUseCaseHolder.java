@@ -8,7 +8,7 @@ import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
 
 import domain.base.ReactiveRequest;
 
-import facade.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import schedulers.MainThreadSchedulers;
 

@@ -14,7 +14,7 @@ import app.event.domain.EventIdDomainBody;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
 

@@ -1,6 +1,6 @@
 package com.quaderel.domain.validation.usecase;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 import reactive.ObservableTransformer;
 
 import kotlin.jvm.internal.Intrinsics;

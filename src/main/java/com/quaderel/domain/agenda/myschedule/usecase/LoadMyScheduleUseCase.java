@@ -10,7 +10,7 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import reminders.AgendaSessionReminderRepository;
 

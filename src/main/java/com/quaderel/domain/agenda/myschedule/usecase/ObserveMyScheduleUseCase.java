@@ -11,7 +11,7 @@ import callables.CallableSource;
 
 import domain.base.ReactiveRequest;
 
-import schedulers.SchedulersFacade;
+import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.mixed.a_2;
 
