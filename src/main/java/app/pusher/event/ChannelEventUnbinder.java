@@ -1,12 +1,14 @@
 package app.pusher.event;
 
-import java.util.Set;
+import com.pusher.client.channel.Channel;
+
+import io.reactivex.functions.Action;
 
 /**
  * Cleanup action that removes an event binding from a channel once its stream ends; does nothing
  * if the channel no longer exists.
  */
-public final class ChannelEventUnbinder implements sq.a_2 {
+public final class ChannelEventUnbinder implements Action {
 
     public final PusherChannelManager manager;
     public final String channelName;
@@ -24,25 +26,12 @@ public final class ChannelEventUnbinder implements sq.a_2 {
         String channelName = this.channelName;
         String eventName = this.eventName;
 
-        ho.d_2 pusherChannel = manager.pusher.a(channelName);
+        Channel pusherChannel = manager.pusher.getChannel(channelName);
         if (pusherChannel != null) {
-            // A fresh listener is bound and then removed at once, so the removal only affects this
-            // listener and never others bound to eventName.
+            // A fresh listener is unbound, so the removal only affects this listener and never
+            // others bound to eventName.
             NoOpEventListener listener = new NoOpEventListener();
-            ho.a_2 channel = (ho.a_2) pusherChannel;
-            channel.c(eventName, listener);
-            // The listener set is read and changed under channel.r so concurrent binds do not see
-            // a half-updated map.
-            synchronized (channel.r) {
-                Set set = (Set) channel.c.get(eventName);
-                if (set != null) {
-                    set.remove(listener);
-                    // drop the event's listener set once it is empty
-                    if (set.isEmpty()) {
-                        channel.c.remove(eventName);
-                    }
-                }
-            }
+            pusherChannel.unbind(eventName, listener);
         }
     }
 }

@@ -1,7 +1,12 @@
 package app.pusher.event;
 
+import com.pusher.client.Pusher;
+import com.pusher.client.channel.Channel;
+
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+
 import java.util.ArrayList;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Handles pusher channels for the app: subscribing to channel events and unsubscribing from
@@ -9,10 +14,10 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class PusherChannelManager {
 
-    public final fo.a_2 pusher;
+    public final Pusher pusher;
     public final ArrayList subscribedChannels;
 
-    public PusherChannelManager(fo.a_2 pusher) {
+    public PusherChannelManager(Pusher pusher) {
         this.pusher = pusher;
         this.subscribedChannels = new ArrayList<>();
     }
@@ -21,52 +26,40 @@ public final class PusherChannelManager {
      * Returns a stream of eventName payloads on the channel, creating the channel first if the
      * pusher has none; the unbinder runs when the stream is disposed.
      */
-    public final ar.d_2 subscribe(String channelName, String eventName) {
-        ho.d_2 pusherChannel = pusher.a(channelName);
+    public final Observable<String> subscribe(String channelName, String eventName) {
+        Channel pusherChannel = pusher.getChannel(channelName);
         if (pusherChannel == null) {
             pusherChannel = getOrCreateChannel(channelName);
         }
-        p0.d_2 fn = new p0.d_2(12, pusherChannel, eventName);
-        io.reactivex.internal.operators.observable.c_2 observable = new io.reactivex.internal.operators.observable.c_2(fn, 0);
+        final Channel channel = pusherChannel;
+        Observable<String> observable = Observable.create(emitter -> channel.bind(eventName, new EmitterEventListener(emitter)));
         ChannelEventUnbinder unbinder = new ChannelEventUnbinder(this, channelName, eventName);
-        co.e_2 errorConsumer = io.reactivex.internal.functions.a_2.d;
-        return new ar.d_2(observable, errorConsumer, unbinder, 2);
+        return observable.doOnLifecycle(Functions.emptyConsumer(), unbinder);
     }
 
     /**
      * Creates and registers a channel only for names not yet in subscribedChannels; otherwise asks
      * the pusher for the existing one, which may be null.
      */
-    public final ho.d_2 getOrCreateChannel(String channelName) {
+    public final Channel getOrCreateChannel(String channelName) {
         ArrayList subscribed = subscribedChannels;
         boolean notSubscribed = !subscribed.contains(channelName);
         String newChannelName = null;
         if (notSubscribed) {
             newChannelName = channelName;
         }
-        fo.a_2 localPusher = pusher;
-        ho.d_2 result = null;
+        Pusher localPusher = pusher;
+        Channel result = null;
         if (newChannelName != null) {
             // The name is recorded before registration, so if the throw below fires the name stays
             // listed while no channel is stored.
             subscribed.add(newChannelName);
-            lo.a_2 factory = localPusher.c;
-            ho.a_2 channel = new ho.a_2(newChannelName, factory);
-            result = channel;
-            ho.c_2 registry = localPusher.b;
-            ConcurrentHashMap channels = registry.a;
-            String channelKey = channel.a;
-            // Registering the same channel key twice is rejected with an exception instead of
-            // replacing the earlier channel.
-            if (channels.containsKey(channelKey)) {
-                throw new IllegalArgumentException("Already subscribed to a channel with name " + channelKey);
-            }
-            channels.put(channelKey, result);
-            ho.b_2 listener = new ho.b_2(registry, result, 0);
-            registry.b.c(listener);
+            // Subscribing a name the pusher already holds is rejected with an exception instead
+            // of replacing the earlier channel.
+            result = localPusher.subscribe(newChannelName);
         }
         if (result == null) {
-            result = localPusher.a(channelName);
+            result = localPusher.getChannel(channelName);
         }
         return result;
     }
@@ -81,7 +74,7 @@ public final class PusherChannelManager {
         }
         if (channelName != null) {
             subscribed.remove(channelName);
-            pusher.b(channelName);
+            pusher.unsubscribe(channelName);
         }
     }
 
@@ -95,12 +88,12 @@ public final class PusherChannelManager {
         for (Object item : subscribed) {
             Object name;
             Object original = name = item;
-            if (es.j_2.O((String) name, channelPrefix, false)) {
+            if (((String) name).startsWith(channelPrefix)) {
                 matching.add(original);
             }
         }
         for (String channel : (ArrayList<String>) matching) {
-            pusher.b(channel);
+            pusher.unsubscribe(channel);
         }
         subscribed.removeAll(matching);
     }
