@@ -1,9 +1,9 @@
 package domain.base;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
-import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.internal.operators.observable.g_2;
+import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.internal.operators.single.e_2;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -34,22 +34,22 @@ public abstract class ReactiveRequest {
     }
 
     @NotNull
-    public final ObservableObserveOn toObservable(@NotNull Observable observable){
+    public final i_2 toObservable(@NotNull Observable observable){
         // Only the downstream moves to firstSource; where the source itself runs is left
         // unchanged.
-        return (ObservableObserveOn) observable.observeOn(this.firstSource);
+        return new i_2(observable, this.firstSource);
     }
 
     @NotNull
-    public final SingleSubscribeOn toSingle(@NotNull Single single){
+    public final e_2 toSingle(@NotNull Single single){
         Intrinsics.checkNotNullParameter(single, "<this>");
         // Moves the subscription, and so the upstream work, onto secondSource.
-        return (SingleSubscribeOn) single.subscribeOn(this.secondSource);
+        return new e_2(single, this.secondSource, 0);
     }
 
     @NotNull
-    public final ObservableSubscribeOn toSecondObservable(@NotNull Observable observable) {
+    public final g_2 toSecondObservable(@NotNull Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        return (ObservableSubscribeOn) observable.subscribeOn(this.secondSource);
+        return new g_2(observable, this.secondSource);
     }
 }
