@@ -72,6 +72,10 @@ public class TouchImageView extends AppCompatImageView {
         });
     }
 
+    public float getMinZoom() {
+        return minZoom;
+    }
+
     public void setMinZoom(float min) {
         minZoom = min == -1f ? 1f : min;
         setZoom(Math.max(a, minZoom), centerX, centerY);

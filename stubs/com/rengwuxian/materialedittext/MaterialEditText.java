@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class MaterialEditText extends AppCompatEditText {
     private final Paint helperPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private CharSequence helperText;
+    private int primaryColor;
     private int basePaddingBottom = -1;
 
     public MaterialEditText(Context context) {
@@ -30,7 +31,12 @@ public class MaterialEditText extends AppCompatEditText {
         super(context, attrs, defStyleAttr);
     }
 
+    public int getPrimaryColor() {
+        return primaryColor;
+    }
+
     public void setPrimaryColor(int color) {
+        primaryColor = color;
         setSupportBackgroundTintList(ColorStateList.valueOf(color));
     }
 
