@@ -30,8 +30,8 @@ public class RangeSeekBar extends View {
     private boolean stepsAutoBonding;
     private int tickMarkMode;
     private int progressColor = Color.DKGRAY;
-    private final SeekBar left = new SeekBar();
-    private final SeekBar right = new SeekBar();
+    private final SeekBar left = new SeekBar(this);
+    private final SeekBar right = new SeekBar(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private OnRangeChangedListener listener;
@@ -61,11 +61,11 @@ public class RangeSeekBar extends View {
         stepsColor = color;
     }
 
-    public void setStepsHeight(float height) {
+    public void setStepsHeight(int height) {
         stepsHeight = height;
     }
 
-    public void setStepsWidth(float width) {
+    public void setStepsWidth(int width) {
         stepsWidth = width;
     }
 

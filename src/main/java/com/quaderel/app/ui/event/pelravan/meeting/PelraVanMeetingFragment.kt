@@ -398,7 +398,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                             // range given in the next calls.
                             setSeekBarMode(1)
                             setSteps(71)
-                            h(5.0f, 360, H)
+                            h(5.0f, 360f, H)
                             setStepsColor(
                                 ContextColorCompat.getColor(
                                     context,
