@@ -18,9 +18,6 @@
     fun loadBanners(body: LoadBannersDomainBody) =
         restService.getBanners(body.eventId, body.componentId).map(LoadBannersFunction())
 
-    fun getEventBadgeConfig(body: EventIdDomainBody) =
-        restService.getEventBadgeConfig(body.eventId).map(EventBadgeConfigMapper())
-
     fun getModeratorAccesses(body: EventIdDomainBody) =
         restService.getModeratorAccesses(body.eventId).map(GetModeratorAccessesMapper())
 
@@ -98,9 +95,6 @@
 
     fun getQuizzes(eventId: Int, componentId: Int) = restService.getSurveyQuizzes(eventId, componentId).map(RestApiManagerGetQuizzes1())
 
-    fun getSocialMediaChannels(eventId: Int, componentId: Int) =
-        restService.getSocialMediaChannels(eventId, componentId).map(RestApiManagerGetSocialMediaChannels1())
-
     fun getSocialMediaNews(eventId: Int, componentId: Int, timestamp: Long?) =
         restService.getSocialMediaPosts(eventId, componentId, PAGE_SIZE, timestamp).map(GetSocialMediaNewsMapper())
 
@@ -124,9 +118,6 @@
 
     fun getAddressFromLatLon(request: LatLonRequest) =
         restService.geocodeLatLng("${request.latitude},${request.longitude}", request.key).map(GetAddressFromLatLonMapper)
-
-    fun getBralaVoChannels(eventId: Int, componentId: Int) =
-        restService.getBralaVoChannels(eventId, componentId).map(GetBralaVoChannelsMapper(eventId))
 
     fun getBralaVoThreadsPage(eventId: Int, componentId: Int, channelId: Int, createdAtTimestamp: Long?) =
         restService.getBralaVoThreads(eventId, componentId, channelId, createdAtTimestamp, PAGE_SIZE).map(GetBralaVoThreadsMapper(eventId))

@@ -7,7 +7,7 @@ import com.quaderel.data.rest.model.bralavo.BralaVoChannelResponse
  * Channel responses carry no event id, so the one passed in is stamped on every row.
  */
 internal class GetBralaVoChannelsMapper(
-    private val eventId: Int
+    private val componentId: Int
 ) : (List<BralaVoChannelResponse>) -> List<BralaVoChannelDB> {
 
     override fun invoke(channelsResponse: List<BralaVoChannelResponse>): List<BralaVoChannelDB> {
@@ -15,7 +15,7 @@ internal class GetBralaVoChannelsMapper(
         return channelsResponse.map {
             BralaVoChannelDB(
                 id = it.id,
-                eventId = eventId,
+                componentId = componentId,
                 name = it.name,
                 isDefault = it.isDefault
             )

@@ -51,6 +51,15 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun deleteMeeting(body: DeletePelraVanMeetingDomainBody) =
         restService.deletePelraVanMeeting(body.eventId, body.componentId, body.meetingId).map(DeleteMeetingMapper)
 
+    fun getEventBadgeConfig(body: EventIdDomainBody) =
+        restService.getEventBadgeConfig(body.eventId).map(EventBadgeConfigMapper())
+
+    fun getSocialMediaChannels(eventId: Int, componentId: Int) =
+        restService.getSocialMediaChannels(eventId, componentId).map(RestApiManagerGetSocialMediaChannels1())
+
+    fun getBralaVoChannels(eventId: Int, componentId: Int) =
+        restService.getBralaVoChannels(eventId, componentId).map(GetBralaVoChannelsMapper(componentId))
+
     private companion object {
         /** Page size of the paged lists. */
         const val PAGE_SIZE = 20

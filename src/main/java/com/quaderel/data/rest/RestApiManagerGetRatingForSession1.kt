@@ -10,7 +10,7 @@ class RestApiManagerGetRatingForSession1(
     // The session id comes from the request, not the response; the response carries only the
     // rating and the review count.
     SessionRatingDB(
-      sessionId = sessionId,
+      agendaSessionId = sessionId,
       rating = p1.rating.rating,
       reviews = p1.rating.reviews
     )

@@ -12,7 +12,7 @@ class RestApiManagerGetSocialMediaChannels1 : Function1<List<SocialMediaChannelR
     SocialMediaChannelDB(
       id = channel.id,
       componentId = channel.componentId,
-      type = channel.channelType,
+      channelType = channel.channelType,
       name = channel.name
     )
   }

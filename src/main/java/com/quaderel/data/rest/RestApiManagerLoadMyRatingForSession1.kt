@@ -17,8 +17,8 @@ internal class RestApiManagerLoadMyRatingForSession :
                 id = item.id,
                 agendaSessionId = item.agendaSessionId,
                 agendaSessionRatingId = item.agendaSessionRatingId,
-                openAnswer = item.openQuestionResponse,
-                agendaSessionRatingQuestionAnswerIds = item.agendaSessionAnswersIds
+                openQuestionResponse = item.openQuestionResponse,
+                answerIdsResponse = item.agendaSessionAnswersIds
             )
         }
 

@@ -9,8 +9,8 @@ data class BelraRixResponse(
     @SerializedName("event_id") val eventId: Int,
     @SerializedName("name") val name: String,
     @SerializedName("picture") val picture: AttachmentResponse?,
-    @SerializedName("description") val description: String?,
-    @SerializedName("expires_at") val expiresAt: String?,
+    @SerializedName("description") val description: String,
+    @SerializedName("expires_at") val expiresAt: String,
     @SerializedName("is_used") val isUsed: Boolean,
     @SerializedName("qrcode") val qrCode: String
 )
