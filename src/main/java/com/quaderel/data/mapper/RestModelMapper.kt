@@ -168,15 +168,15 @@ internal object RestModelMapper {
             id = eventResponse.id,
             title = eventResponse.title,
             description = eventResponse.description ?: "",
-            dateUTC = DateUtils.toTimestamp(eventResponse.endDate),
-            startDateUTC = DateUtils.toTimestamp(eventResponse.startDate),
-            latitude = eventResponse.latitude,
-            longitude = eventResponse.longitude,
+            endDateTimestamp = DateUtils.toTimestamp(eventResponse.endDate),
+            startDateTimestamp = DateUtils.toTimestamp(eventResponse.startDate),
+            lat = eventResponse.latitude,
+            lon = eventResponse.longitude,
             placeAddress = eventResponse.placeAddress,
-            image = eventResponse.logoAttachment.toAttachmentDb(),
-            mobileSideMenuAttachment = eventResponse.mobileSideMenuAttachment.toAttachmentDb(),
+            logo = eventResponse.logoAttachment.toAttachmentDb(),
+            mobileSideMenu = eventResponse.mobileSideMenuAttachment.toAttachmentDb(),
             entranceWithTicket = eventResponse.entranceWithTicket ?: false,
-            userTagsOn = eventResponse.hasUserTags ?: false,
+            hasUserTags = eventResponse.hasUserTags ?: false,
             formattedDate = DateUtils.formatDateRange(
                 startDate = eventResponse.startDate,
                 endDate = eventResponse.endDate,
@@ -185,15 +185,15 @@ internal object RestModelMapper {
             qrCode = eventResponse.qrCode,
             timezone = eventResponse.timezone,
             accessModeType = eventResponse.accessModeType,
-            accessCodeOn = eventResponse.accessCodeOn,
+            accessCodeRequired = eventResponse.accessCodeOn,
             mainColor = eventResponse.mainColor,
             mainTextColor = eventResponse.mainTextColor,
             selectedMenuItemBackgroundColor = eventResponse.selectedMenuItemBackgroundColor,
             selectedMenuItemTextColor = eventResponse.selectedMenuItemTextColor,
             sideMenuBackgroundColor = eventResponse.sideMenuBackgroundColor ?: "#ffffff",
             menuItemTextColor = eventResponse.menuItemTextColor,
-            bannerAttachment = eventResponse.bannerAttachment.toAttachmentDb(),
-            websiteUrl = eventResponse.websiteUrl,
+            banner = eventResponse.bannerAttachment.toAttachmentDb(),
+            website = eventResponse.websiteUrl,
             facebookProfile = eventResponse.facebookProfile,
             linkedInProfile = eventResponse.linkedInProfile,
             twitterProfile = eventResponse.twitterProfile,
@@ -271,8 +271,8 @@ internal object RestModelMapper {
 
     fun toEventTicketReservation(eventTicketReservationResponse: EventTicketReservationResponse): EventCheckInInsert {
         return EventCheckInInsert(
-            user = toCheckInUserDB(eventTicketReservationResponse.user),
-            reservation = EventTicketReservationDomainModel(
+            toCheckInUserDB(eventTicketReservationResponse.user),
+            EventTicketReservationDomainModel(
                 id = eventTicketReservationResponse.reservationId,
                 token = eventTicketReservationResponse.reservationToken,
                 eventDisplayData = eventTicketReservationResponse.eventDisplayData.let { eventDisplayData ->
@@ -312,15 +312,15 @@ internal object RestModelMapper {
 
     fun toEventDisplayDataDomainModel(response: EventDisplayDataResponse): EventDisplayDataDb =
         EventDisplayDataDb(
-            id = response.id,
-            appId = response.appId,
-            title = response.title,
-            placeAddress = response.placeAddress,
-            startDate = response.startDate,
-            endDate = response.endDate,
-            logoAttachment = response.logoAttachment.toAttachmentDb(),
-            timezone = response.timezone,
-            entranceWithTicket = response.entranceWithTicket ?: false
+            response.id,
+            response.appId,
+            response.title,
+            response.placeAddress,
+            response.startDate,
+            response.endDate,
+            response.logoAttachment.toAttachmentDb(),
+            response.timezone,
+            response.entranceWithTicket ?: false
         )
 
     fun toAgendaSessionTicketReservationDB(
@@ -378,7 +378,7 @@ internal object RestModelMapper {
             qrCode = userSummary.qrCode,
             position = userSummary.position,
             company = userSummary.company,
-            picture = userSummary.picture.toAttachmentDb(),
+            avatarAttachment = userSummary.picture.toAttachmentDb(),
             tags = toUserTagDBs(tagResponse = userSummary.tags),
             pelraVanFilterTags = userSummary.pelraVanFilterTags?.map { ff ->
                 toPelraVanFilterTagDB(
@@ -396,39 +396,39 @@ internal object RestModelMapper {
             qrCode = userSummary.qrCode,
             position = userSummary.position,
             company = userSummary.company,
-            picture = userSummary.picture.toAttachmentDb(),
+            avatarAttachment = userSummary.picture.toAttachmentDb(),
             checkedIn = userSummary.checkedIn,
-            userTicketName = userSummary.userTicketName,
-            userGroupTags = toUserTagDBs(userSummary.groupTags)
+            ticketName = userSummary.userTicketName,
+            groupTags = toUserTagDBs(userSummary.groupTags)
         )
     }
 
     fun toUserWithDetails(userResponse: UserResponse): UserWithUserDetailsDB {
         return UserWithUserDetailsDB(
-            user = UserDB(
+            UserDB(
                 id = userResponse.id,
                 firstName = userResponse.firstName,
                 lastName = userResponse.lastName,
                 qrCode = userResponse.qrCode,
                 position = userResponse.position,
                 company = userResponse.company,
-                picture = userResponse.picture.toAttachmentDb(),
+                avatarAttachment = userResponse.picture.toAttachmentDb(),
                 tags = toUserTagDBs(tagResponse = userResponse.tags),
                 pelraVanFilterTags = userResponse.pelraVanFilterTags?.map { ff ->
                     toPelraVanFilterTagDB(ff)
                 } ?: emptyList()
             ),
-            userDetails = UserDetailsDB(
-                id = userResponse.id,
+            UserDetailsDB(
+                userId = userResponse.id,
                 country = userResponse.country,
                 biography = userResponse.biography,
                 email = userResponse.email,
                 phoneNumber = userResponse.phoneNumber,
                 whatINeed = userResponse.whatINeed,
                 whatIOffer = userResponse.whatIOffer,
-                facebookProfile = userResponse.facebookUrl,
-                twitterProfile = userResponse.twitterUrl,
-                linkedInProfile = userResponse.linkedInUrl,
+                facebookUrl = userResponse.facebookUrl,
+                twitterUrl = userResponse.twitterUrl,
+                linkedInUrl = userResponse.linkedInUrl,
                 instagramProfile = userResponse.instagramUrl,
                 youtubeProfile = userResponse.youtubeUrl,
                 showContactDetails = userResponse.showContactDetails,
@@ -470,27 +470,27 @@ internal object RestModelMapper {
 
     fun toPersonSearchResult(personSearchResponse: PaginatedUsersResponse) =
         PersonsSearchResultDomainModel(
-            personsSummaries = personSearchResponse.users.map { user ->
+            personSearchResponse.users.map { user ->
                 toUserDomainModel(userSummary = user)
             }
         )
 
     fun toUsersPage(response: PaginatedUsersResponse): PagedUsersDB =
         PagedUsersDB(
-            totalRecordsCount = response.meta.allItems,
-            users = response.users.map { userSummary ->
+            response.meta.allItems,
+            response.users.map { userSummary ->
                 toUserDB(userSummary = userSummary)
             },
-            hasMore = response.meta.isMore
+            response.meta.isMore
         )
 
     fun toCheckInUsersPage(response: PaginatedCheckInUsersResponse): PagedCheckInUsers =
         PagedCheckInUsers(
-            totalRecordsCount = response.meta.allItems,
-            checkInUsers = response.users.map { userSummary ->
+            response.meta.allItems,
+            response.users.map { userSummary ->
                 toCheckInUserDB(userSummary = userSummary)
             },
-            hasMore = response.meta.isMore
+            response.meta.isMore
         )
 
     fun toExhibitorDBs(list: List<ExhibitorResponse>): ArrayList<ExhibitorDB> =
@@ -501,7 +501,7 @@ internal object RestModelMapper {
     private fun toExhibitorDB(response: ExhibitorResponse): ExhibitorDB {
         return ExhibitorDB(
             id = response.id,
-            exhibitorUuid = response.uuid,
+            uuid = response.uuid,
             eventComponentId = response.eventComponentId,
             vip = response.vip,
             order = response.order,
@@ -509,7 +509,7 @@ internal object RestModelMapper {
             subname = response.subname ?: "",
             description = response.description ?: "",
             forLoggedContact = response.forLoggedContact,
-            rawPhoneNumber = toPhoneNumber(response.phoneCountryCode, response.phone)
+            phone = toPhoneNumber(response.phoneCountryCode, response.phone)
                 ?: "",
             email = response.email ?: "",
             www = response.www ?: "",
@@ -518,11 +518,11 @@ internal object RestModelMapper {
             linkedProfile = response.linkedProfile,
             googleProfile = response.googleProfile,
             twitterProfile = response.twitterProfile,
-            instagramUrl = response.instagramUrl,
-            youtubeUrl = response.youtubeUrl,
-            picture = response.picture.toAttachmentDb(),
-            vipPicture = response.vipPicture.toAttachmentDb(),
-            exhibitorTags = response.tags.toTagDBs(),
+            instagramProfile = response.instagramUrl,
+            youtubeProfile = response.youtubeUrl,
+            pictureAttachment = response.picture.toAttachmentDb(),
+            vipPictureAttachment = response.vipPicture.toAttachmentDb(),
+            tags = response.tags.toTagDBs(),
             videoCallUrl = response.videoCallUrl?.takeIf { it.isNotBlank() },
             promotionVideoUrl = response.promotionVideoUrl,
             soldOut = response.soldOut
@@ -544,13 +544,13 @@ internal object RestModelMapper {
             phoneNumber = response.phoneNumber,
             whatIOffer = response.whatIOffer,
             whatINeed = response.whatINeed,
-            facebookProfile = response.facebookUrl,
-            twitterProfile = response.twitterUrl,
-            linkedInProfile = response.linkedInUrl,
-            instagramProfile = response.instagramUrl,
-            youtubeProfile = response.youtubeUrl,
-            createdAt = DateUtils.toTimestamp(response.createdAt),
-            updatedAt = DateUtils.toTimestamp(response.updatedAt),
+            facebookUrl = response.facebookUrl,
+            twitterUrl = response.twitterUrl,
+            linkedInUrl = response.linkedInUrl,
+            instagramUrl = response.instagramUrl,
+            youtubeUrl = response.youtubeUrl,
+            createdAtTimestamp = DateUtils.toTimestamp(response.createdAt),
+            updatedAtTimestamp = DateUtils.toTimestamp(response.updatedAt),
             note = "",
             responseIdentity = 0,
             responses = response.responses.associate { r ->
@@ -584,11 +584,11 @@ internal object RestModelMapper {
             componentId = this.componentId,
             order = this.order,
             title = this.title,
-            jsonConfig = this.formConfig,
-            default = this.default,
+            formConfig = this.formConfig,
+            isDefault = this.default,
             addedDuringSynchronisation = addedDuringSynchronisation,
-            createdAt = DateUtils.toTimestamp(this.createdAt),
-            updatedAt = DateUtils.toTimestamp(this.updatedAt),
+            createdAtTimestamp = DateUtils.toTimestamp(this.createdAt),
+            updatedAtTimestamp = DateUtils.toTimestamp(this.updatedAt),
         )
         // Fields come from parsing the form's JSON config. A malformed config makes Gson throw and
         // stops the whole batch.
@@ -616,9 +616,9 @@ internal object RestModelMapper {
     }
 
     fun toAuthTokens(loginResponse: LoginResponse) = LoginDomainModel(
-        token = loginResponse.token,
-        refreshToken = loginResponse.refreshToken,
-        expirationDate = loginResponse.expirationDate,
+        loginResponse.token,
+        loginResponse.refreshToken,
+        loginResponse.expirationDate
     )
 
     fun toPelraVanFilterGroups(
@@ -631,22 +631,22 @@ internal object RestModelMapper {
         }
 
         return PelraVanFilterGroupsInsertModel(
-            groups = list.map { response ->
+            list.map { response ->
                 PelraVanFilterGroupDB(
                     id = response.id,
                     eventId = response.eventId,
                     name = response.name,
                     order = response.order,
-                    multipleChoice = response.multiChoice,
+                    multiChoice = response.multiChoice,
                     required = response.required,
                     question = response.question ?: "",
                     questionVisible = response.questionVisible ?: true,
                 )
             },
-            tags = filterTags.map { response ->
+            filterTags.map { response ->
                 toPelraVanFilterTagDB(response)
             },
-            joins = list.map { response ->
+            list.map { response ->
                 PelraVanFilterGroupComponentJoinDB(
                     filterGroupId = response.id,
                     componentId = restComponentId
@@ -659,7 +659,7 @@ internal object RestModelMapper {
         PelraVanFilterTagDB(
             id = response.id,
             pelraVanFilterGroupId = response.pelraVanFilterGroupId,
-            label = response.value,
+            value = response.value,
             order = response.order,
             groupOrder = response.groupOrder,
             hex = response.hex,
@@ -686,7 +686,7 @@ internal object RestModelMapper {
         // The list is reversed before storing. Meetings and users are taken in the same reversed
         // order.
         return PelraVanMeetingsWithUsers(
-            meetings = list.reversed().map { response ->
+            list.reversed().map { response ->
                 PelraVanMeetingDB(
                     id = response.id,
                     componentId = response.componentId,
@@ -702,7 +702,7 @@ internal object RestModelMapper {
                     pelraVanType = pelraVanType
                 )
             },
-            users = mutableListOf<UserDB>().apply {
+            mutableListOf<UserDB>().apply {
                 // Each meeting adds both participants, so the same user can appear many times.
                 // Removing duplicates is left to whatever stores the list.
                 list.reversed().forEach { response ->
@@ -715,10 +715,10 @@ internal object RestModelMapper {
 
     private fun TagResponse.toTagDb() =
         TagDb(
-            id = id,
-            eventId = 0,
-            label = value,
-            hex = hex,
+            id,
+            0,
+            value,
+            hex
         )
 
     /**
@@ -769,25 +769,7 @@ internal object RestModelMapper {
         speakerComponentIds: List<Int>
     ): AgendaSessionInsertModel {
         return AgendaSessionInsertModel(
-            speakers = mutableListOf<SpeakerDB>().apply {
-                agendaSessionsResponse.forEach { response ->
-                    addAll(response.speakers.toSpeakerSummaryDBs(speakerComponentIds, response.agendaComponentId))
-                    response.agendaSessionChildren?.forEach { r ->
-                        addAll(r.speakers.toSpeakerSummaryDBs(speakerComponentIds, r.agendaComponentId))
-                    }
-                }
-            },
-            sessionSpeakerJoins = mutableListOf<SessionSpeakerJoinDB>().apply {
-                agendaSessionsResponse.forEach { response ->
-                    addAll(
-                        toSessionSpeakerJoinDBs(response.id, response.agendaComponentId, response.speakerToSpeakerCategory)
-                    )
-                    response.agendaSessionChildren?.forEach { r ->
-                        addAll(toSessionSpeakerJoinDBs(r.id, r.agendaComponentId, r.speakerToSpeakerCategory))
-                    }
-                }
-            },
-            sessions = mutableListOf<AgendaSessionResponse>().apply {
+            mutableListOf<AgendaSessionResponse>().apply {
                 agendaSessionsResponse.forEach { response ->
                     add(response)
                     val childSessions = response.agendaSessionChildren
@@ -798,28 +780,28 @@ internal object RestModelMapper {
             }.map { response ->
                 SessionDB(
                     id = response.id,
-                    componentId = response.agendaComponentId,
+                    agendaComponentId = response.agendaComponentId,
                     eventId = response.eventId,
-                    parentId = response.agendaSessionParentId,
-                    title = response.name ?: "",
+                    agendaSessionParentId = response.agendaSessionParentId,
+                    name = response.name ?: "",
                     description = response.description ?: "",
-                    startTimestamp = DateUtils.toTimestamp(response.timeStart),
-                    endTimestamp = DateUtils.toTimestamp(response.timeEnd),
+                    timeStart = DateUtils.toTimestamp(response.timeStart),
+                    timeEnd = DateUtils.toTimestamp(response.timeEnd),
                     order = response.order,
                     registration = response.registration,
                     registrationLimit = response.registrationLimit,
                     nfc = response.nfc,
-                    agendaDiscussionOn = response.agendaDiscussionOn,
+                    alreNorEnabled = response.agendaDiscussionOn,
                     qrCode = response.qrCode,
                     tag = toAgendaTagDomainModel(response.pathTag),
                     placeTag = toAgendaTagDomainModel(response.placeTag),
-                    dayId = response.day.id,
+                    eventDayId = response.day.id,
                     agendaRatingOn = response.agendaRatingOn,
                     videoCallUrl = response.videoCallUrl?.takeIf { it.isNotBlank() },
                     attendButtonHidden = response.attendButtonHidden
                 )
             },
-            eventDays = mutableListOf<EventDayDB>().apply {
+            mutableListOf<EventDayDB>().apply {
                 // One day row is added per session, so the same day repeats. Duplicates must be
                 // handled when they are inserted.
                 agendaSessionsResponse.forEach { response ->
@@ -827,19 +809,27 @@ internal object RestModelMapper {
                         EventDayDB(
                             id = response.day.id,
                             eventId = response.eventId,
-                            onlyDate = response.day.date
+                            date = response.day.date
                         )
                     )
                     addAll(response.agendaSessionChildren?.map { r ->
                         EventDayDB(
                             id = r.day.id,
                             eventId = r.eventId,
-                            onlyDate = r.day.date
+                            date = r.day.date
                         )
                     } ?: emptyList())
                 }
             },
-            speakerCategories = mutableListOf<SpeakerCategoryDB>().apply {
+            mutableListOf<SpeakerDB>().apply {
+                agendaSessionsResponse.forEach { response ->
+                    addAll(response.speakers.toSpeakerSummaryDBs(speakerComponentIds, response.agendaComponentId))
+                    response.agendaSessionChildren?.forEach { r ->
+                        addAll(r.speakers.toSpeakerSummaryDBs(speakerComponentIds, r.agendaComponentId))
+                    }
+                }
+            },
+            mutableListOf<SpeakerCategoryDB>().apply {
                 agendaSessionsResponse.forEach { response ->
                     addAll(response.speakerCategories.map { r -> r.toSpeakerCategoryDB() })
                     response.agendaSessionChildren?.forEach { r ->
@@ -847,7 +837,17 @@ internal object RestModelMapper {
                     }
                 }
             },
-            sessionAttachments = mutableListOf<SessionAttachmentDB>().apply {
+            mutableListOf<SessionSpeakerJoinDB>().apply {
+                agendaSessionsResponse.forEach { response ->
+                    addAll(
+                        toSessionSpeakerJoinDBs(response.id, response.agendaComponentId, response.speakerToSpeakerCategory)
+                    )
+                    response.agendaSessionChildren?.forEach { r ->
+                        addAll(toSessionSpeakerJoinDBs(r.id, r.agendaComponentId, r.speakerToSpeakerCategory))
+                    }
+                }
+            },
+            mutableListOf<SessionAttachmentDB>().apply {
                 // External links are stored as attachments with no file type or size, so they can
                 // be told apart from uploaded files.
                 agendaSessionsResponse.forEach { response ->
@@ -879,7 +879,7 @@ internal object RestModelMapper {
                     }
                 }
             },
-            sessionTickets = mutableListOf<AgendaSessionTicketDB>().apply {
+            mutableListOf<AgendaSessionTicketDB>().apply {
                 agendaSessionsResponse.forEach { response ->
                     addAll(response.sessionTickets.map { r -> r.toAgendaSessionTicketDB() })
                     response.agendaSessionChildren?.forEach { r ->
@@ -939,7 +939,7 @@ internal object RestModelMapper {
 
     private fun SpeakerCategoryResponse.toSpeakerCategoryDB() =
         SpeakerCategoryDB(
-            name = title,
+            title = title,
             id = id,
             order = order,
             listOrder = this.visibleOnList ?: true,
@@ -988,8 +988,8 @@ internal object RestModelMapper {
         }
 
         return FriendInvitationsInsertModel(
-            invitations = friendInvitations,
-            users = userDBs
+            friendInvitations,
+            userDBs
         )
     }
 
@@ -997,15 +997,15 @@ internal object RestModelMapper {
         return NotificationDB(
             id = response.id,
             readAt = response.readAt?.let { DateUtils.toTimestamp(it) },
-            notifyType = response.notifyType,
-            notifySubtype = response.notifySubtype,
+            type = response.notifyType,
+            subtype = response.notifySubtype,
             targetType = response.targetType,
             targetId = response.targetId,
             webUrl = response.dl,
             redirectUrl = "",
             title = response.title,
             message = response.message,
-            createdAt = DateUtils.toTimestamp(response.createdAt),
+            createdAtTimestamp = DateUtils.toTimestamp(response.createdAt),
             eventDisplayData = response.eventDisplayData?.let { toEventDisplayDataDomainModel(it) }
         )
     }
@@ -1015,20 +1015,20 @@ internal object RestModelMapper {
         isRead: Boolean
     ): PagedInboxThreads {
         return PagedInboxThreads(
-            threads = response.threads.map { response ->
+            response.threads.map { response ->
                 response.toInboxThreadDB(
                     isRead = isRead
                 )
             },
-            messages = response.threads.map { response ->
+            response.threads.map { response ->
                 response.message.toInboxMessageDB(
                     threadId = response.id
                 )
             },
-            users = response.threads.map { response ->
+            response.threads.map { response ->
                 response.users.map { r -> toUserDB(r) }
             }.flatten(),
-            threadUserJoins = response.threads.map { response ->
+            response.threads.map { response ->
                 response.users.map { r ->
                     InboxThreadUserJoinDB(
                         threadId = response.id,
@@ -1036,27 +1036,27 @@ internal object RestModelMapper {
                     )
                 }
             }.flatten(),
-            hasMore = response.meta.isMore
+            response.meta.isMore
         )
     }
 
     fun toInboxMessageWithUser(response: InboxMessageResponse, threadId: Int) =
         InboxMessageWithUser(
-            message = response.toInboxMessageDB(threadId = threadId),
-            user = toUserDB(response.user)
+            response.toInboxMessageDB(threadId = threadId),
+            toUserDB(response.user)
         )
 
     fun toInboxThreadAggregate(response: InboxThreadResponse): InboxThreadWithUsersAndMessage {
         return InboxThreadWithUsersAndMessage(
-            thread = response.toInboxThreadDB(isRead = false),
-            users = response.users.map { r -> toUserDB(r) },
-            userJoins = response.users.map { r ->
+            response.toInboxThreadDB(isRead = false),
+            response.users.map { r -> toUserDB(r) },
+            response.users.map { r ->
                 InboxThreadUserJoinDB(
                     threadId = response.id,
                     userId = r.id
                 )
             },
-            message = response.message.toInboxMessageDB(
+            response.message.toInboxMessageDB(
                 threadId = response.id,
             )
         )
@@ -1096,10 +1096,10 @@ internal object RestModelMapper {
             url = response.fileUrl,
             thumbnailUrlSmall = response.thumbnail200Url ?: response.fileUrl,
             thumbnailUrlBig = response.thumbnail750Url ?: response.fileUrl,
-            contentType = response.meta.contentType,
-            height = response.meta.height,
-            width = response.meta.width,
-            size = response.meta.size,
+            contentType = response.meta.contentType ?: "",
+            height = response.meta.height ?: -1,
+            width = response.meta.width ?: -1,
+            size = response.meta.size ?: 0.0,
         )
     }
 
@@ -1108,16 +1108,16 @@ internal object RestModelMapper {
             id = privaRioResponse.id,
             userId = privaRioResponse.user.id,
             componentId = componentId,
-            createdAt = DateUtils.toTimestamp(privaRioResponse.createdAt),
+            createdAtTimestamp = DateUtils.toTimestamp(privaRioResponse.createdAt),
             likesCounter = privaRioResponse.likesCounter,
-            image = privaRioResponse.image.toAttachmentDb()!!,
-            likedByMe = privaRioResponse.likedByMe,
-            reportedByMe = privaRioResponse.reportedByMe
+            imageAttachment = privaRioResponse.image.toAttachmentDb()!!,
+            isLiked = privaRioResponse.likedByMe,
+            isReported = privaRioResponse.reportedByMe
         )
 
     fun toAlreNorPostWithUser(alreNorPost: AlreNorPostResponse): AlreNorPostWithUserDB {
         return AlreNorPostWithUserDB(
-            post = AlreNorPostDB(
+            AlreNorPostDB(
                 id = alreNorPost.id,
                 sessionId = alreNorPost.agendaSessionId,
                 userId = alreNorPost.user?.id,
@@ -1126,7 +1126,7 @@ internal object RestModelMapper {
                 likes = alreNorPost.likes,
                 likedByMe = alreNorPost.likedByMe
             ),
-            user = if (alreNorPost.user != null) {
+            if (alreNorPost.user != null) {
                 toUserDB(alreNorPost.user)
             } else {
                 null
@@ -1139,7 +1139,7 @@ internal object RestModelMapper {
         componentId: Int
     ): BralaVoThreadWithUserAndCommentDB {
         return BralaVoThreadWithUserAndCommentDB(
-            thread = BralaVoThreadDB(
+            BralaVoThreadDB(
                 id = threadResponse.id,
                 componentId = componentId,
                 userId = threadResponse.userSummary.id,
@@ -1150,25 +1150,25 @@ internal object RestModelMapper {
                     threadResponse.lastComments[0].id
                 },
                 message = threadResponse.message,
-                highlighted = threadResponse.isHighlighted,
-                sticky = threadResponse.isSticky,
+                isHighlighted = threadResponse.isHighlighted,
+                isSticky = threadResponse.isSticky,
                 likesCounter = threadResponse.likesCounter ?: 0,
                 commentsCounter = threadResponse.commentsCounter ?: 0,
                 uuid = threadResponse.uuid,
                 image = threadResponse.image.toAttachmentDb(),
                 createdAt = DateUtils.toTimestamp(threadResponse.createdAt),
                 updatedAt = DateUtils.toTimestamp(threadResponse.updatedAt),
-                likedByMe = threadResponse.isLikedByMe,
+                isLiked = threadResponse.isLikedByMe,
             ),
-            user = toUserDB(threadResponse.userSummary),
-            comment = if (threadResponse.lastComments.isEmpty()) {
+            toUserDB(threadResponse.userSummary),
+            if (threadResponse.lastComments.isEmpty()) {
                 null
             } else {
                 toBralaVoCommentWithUser(
                     threadResponse.lastComments[0],
                     threadId = threadResponse.id
                 )
-            },
+            }
         )
     }
 
@@ -1177,27 +1177,27 @@ internal object RestModelMapper {
         threadId: Int
     ): BralaVoCommentWithUser {
         return BralaVoCommentWithUser(
-            comment = BralaVoCommentDB(
+            BralaVoCommentDB(
                 id = commentResponse.id,
                 message = commentResponse.message,
                 uuid = commentResponse.uuid,
                 threadId = threadId,
                 userId = commentResponse.user.id,
-                createdAt = DateUtils.toTimestamp(commentResponse.createdAt),
-                updatedAt = DateUtils.toTimestamp(commentResponse.updatedAt),
-                fromBackend = true
+                createdAtTimestamp = DateUtils.toTimestamp(commentResponse.createdAt),
+                updatedAtTimestamp = DateUtils.toTimestamp(commentResponse.updatedAt),
+                isFetchedFromRemote = true
             ),
-            user = toUserDB(commentResponse.user)
+            toUserDB(commentResponse.user)
         )
     }
 
     fun toAgendaTagDomainModel(response: AgendaTagResponse): AgendaTagDB =
         AgendaTagDB(
-            id = response.id,
-            label = response.value,
-            hex = response.hex,
-            order = response.order,
-            eventId = response.eventId
+            response.id,
+            response.value,
+            response.hex,
+            response.eventId,
+            response.order
         )
 
     /**
@@ -1206,7 +1206,7 @@ internal object RestModelMapper {
      */
     fun toSpeakerWithDetails(speakerResponse: SpeakerResponse): SpeakerWithSpeakerDetails =
         SpeakerWithSpeakerDetails(
-            speakerDB = SpeakerDB(
+            SpeakerDB(
                 id = speakerResponse.id.toString(),
                 speakerComponentId = speakerResponse.speakerComponentId,
                 uuid = speakerResponse.uuid,
@@ -1216,9 +1216,9 @@ internal object RestModelMapper {
                 vip = speakerResponse.vip,
                 position = speakerResponse.position,
                 company = speakerResponse.company,
-                picture = speakerResponse.picture.toAttachmentDb(),
+                avatarAttachment = speakerResponse.picture.toAttachmentDb(),
             ),
-            speakerDetailsDB = SpeakerDetailsDB(
+            SpeakerDetailsDB(
                 speakerId = speakerResponse.id.toString(),
                 biography = speakerResponse.description,
                 country = speakerResponse.country,
@@ -1246,10 +1246,10 @@ internal object RestModelMapper {
     ): PelraVanTimeSlotDomainModel {
 
         return PelraVanTimeSlotDomainModel(
-            sessionId = response.sessionId,
-            fromUTC = DateUtils.toTimestamp(response.timeStart),
-            toUTC = DateUtils.toTimestamp(response.timeEnd),
-            places = response.places.map { r ->
+            response.sessionId,
+            DateUtils.toTimestamp(response.timeStart),
+            DateUtils.toTimestamp(response.timeEnd),
+            response.places.map { r ->
                 PelraVanPlaceTagDomainModel(
                     id = r.id,
                     hex = r.hex,
@@ -1268,17 +1268,17 @@ internal object RestModelMapper {
         timeEnd = DateTime(response.timeEnd).millis,
         timeStart = DateTime(response.timeStart).millis,
         day = BookingDayDb(
-            id = response.day.id,
-            onlyDate = response.day.onlyDate
+            response.day.id,
+            response.day.onlyDate
         ),
         filter = BookingFilterDb(
-            id = response.filter.id,
-            name = response.filter.name
+            response.filter.id,
+            response.filter.name
         ),
         place = BookingPlaceDb(
-            id = response.place.room.id,
-            name = response.place.name,
-            roomName = response.place.room.name
+            response.place.room.id,
+            response.place.name,
+            response.place.room.name
         )
     )
 
@@ -1439,10 +1439,10 @@ internal object RestModelMapper {
 
     private fun List<TagResponse>.toTagDBs() = mapTo(ArrayList(size)) { tag ->
         TagDb(
-            id = tag.id,
-            eventId = 0,
-            hex = tag.hex,
-            label = tag.value
+            tag.id,
+            0,
+            tag.value,
+            tag.hex
         )
     }
 
@@ -1455,11 +1455,11 @@ internal object RestModelMapper {
 
     private fun BadgeDataResponse?.toBadgeData(): TicketBadgeData? = this?.let { data ->
         TicketBadgeData(
-            id = data.id,
-            firstName = data.firstName,
-            lastName = data.lastName,
-            position = data.position,
-            company = data.company
+            data.id,
+            data.firstName,
+            data.lastName,
+            data.position,
+            data.company
         )
     }
 
@@ -1474,7 +1474,7 @@ internal object RestModelMapper {
             lastName = lastName,
             firstName = firstName,
             speakerComponentId = speakerComponentId,
-            picture = picture.toAttachmentDb(),
+            avatarAttachment = picture.toAttachmentDb(),
         )
     }
 
@@ -1484,14 +1484,14 @@ internal object RestModelMapper {
      */
     private fun AttachmentResponse?.toAttachmentDb(): AttachmentDb? = this?.let { response ->
         AttachmentDb(
-            id = response.id,
-            url = response.fileUrl,
-            thumbnailUrlSmall = response.thumbnail200Url ?: response.fileUrl,
-            thumbnailUrlBig = response.thumbnail750Url ?: response.fileUrl,
-            contentType = response.meta.contentType,
-            height = response.meta.height,
-            width = response.meta.width,
-            size = response.meta.size
+            response.id,
+            response.fileUrl,
+            response.thumbnail200Url ?: response.fileUrl,
+            response.thumbnail750Url ?: response.fileUrl,
+            response.meta.contentType ?: "",
+            response.meta.height ?: -1,
+            response.meta.width ?: -1,
+            response.meta.size ?: 0.0
         )
     }
 
@@ -1500,10 +1500,10 @@ internal object RestModelMapper {
         url = fileUrl,
         thumbnailUrlSmall = thumbnail200Url ?: fileUrl,
         thumbnailUrlBig = thumbnail750Url ?: fileUrl,
-        contentType = meta.contentType,
-        height = meta.height,
-        width = meta.width,
-        size = meta.size,
+        contentType = meta.contentType ?: "",
+        height = meta.height ?: -1,
+        width = meta.width ?: -1,
+        size = meta.size ?: 0.0,
     )
 
     fun toConsentDomainModels(consentsResponses: List<ConsentResponse>): ArrayList<ConsentDomainModel> =
