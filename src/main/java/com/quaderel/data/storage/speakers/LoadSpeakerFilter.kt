@@ -1,12 +1,12 @@
 package com.quaderel.data.storage.speakers
 
-import com.quaderel.data.database.model.speaker.SpeakerWithSpeakerDetailsDB
+import speaker.SpeakerWithSpeakerDetails
 
-internal object LoadSpeakerFilter : (SpeakerWithSpeakerDetailsDB) -> Boolean {
+internal object LoadSpeakerFilter : (SpeakerWithSpeakerDetails) -> Boolean {
     /**
      * Accepts every speaker, so the loaded value is always passed on.
      */
-    override fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetailsDB): Boolean {
+    override fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetails): Boolean {
         return true
     }
 }

@@ -1,16 +1,16 @@
 package com.quaderel.data.storage.speakers
 
-import com.quaderel.data.database.model.speaker.SpeakerWithSpeakerDetailsDB
+import speaker.SpeakerWithSpeakerDetails
 import io.reactivex.Single
 
 internal class LoadSpeakerRemoteLambda(private val storage: SpeakersStorage,
                                       private val eventId: Int,
-                                      private val speakerUuid: String) : (SpeakerWithSpeakerDetailsDB) -> Single<SpeakerWithSpeakerDetailsDB> {
+                                      private val speakerUuid: String) : (SpeakerWithSpeakerDetails) -> Single<SpeakerWithSpeakerDetails> {
     /**
      * Refetches using the id of the cached row plus the given uuid, and stores the result only on
      * success; an error leaves the stored copy as it is.
      */
-    override fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetailsDB): Single<SpeakerWithSpeakerDetailsDB> {
+    override fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetails): Single<SpeakerWithSpeakerDetails> {
         return storage
             .api
             .getSpeaker(eventId, speakerWithSpeakerDetails.speaker.id, speakerUuid)

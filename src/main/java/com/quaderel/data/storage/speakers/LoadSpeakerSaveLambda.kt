@@ -1,13 +1,13 @@
 package com.quaderel.data.storage.speakers
 
-import com.quaderel.data.database.model.speaker.SpeakerWithSpeakerDetailsDB
+import speaker.SpeakerWithSpeakerDetails
 
 /**
  * Writes the fetched speaker and its details to storage as one call.
  */
-internal class LoadSpeakerSaveLambda(private val storage: SpeakersStorage) : (SpeakerWithSpeakerDetailsDB) -> Unit {
+internal class LoadSpeakerSaveLambda(private val storage: SpeakersStorage) : (SpeakerWithSpeakerDetails) -> Unit {
     override
-    fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetailsDB) {
+    fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetails) {
         storage.insertSpeakerWithDetails(speakerWithSpeakerDetails)
     }
 }

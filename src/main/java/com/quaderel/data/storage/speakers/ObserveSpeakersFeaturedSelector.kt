@@ -1,9 +1,9 @@
 package com.quaderel.data.storage.speakers
 
-import com.quaderel.data.database.model.speaker.SpeakerWithSpeakerDetailsDB
+import speaker.SpeakerWithSpeakerDetails
 
-internal object ObserveSpeakersFeaturedSelector : (SpeakerWithSpeakerDetailsDB) -> Boolean {
-    override fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetailsDB): Boolean {
+internal object ObserveSpeakersFeaturedSelector : (SpeakerWithSpeakerDetails) -> Boolean {
+    override fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetails): Boolean {
         // Used as a Boolean sort key, where false sorts before true.
         return speakerWithSpeakerDetails.speaker.featured
     }

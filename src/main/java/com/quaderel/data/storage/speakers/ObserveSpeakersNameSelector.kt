@@ -1,9 +1,9 @@
 package com.quaderel.data.storage.speakers
 
-import com.quaderel.data.database.model.speaker.SpeakerWithSpeakerDetailsDB
+import speaker.SpeakerWithSpeakerDetails
 
-internal object ObserveSpeakersNameSelector : (SpeakerWithSpeakerDetailsDB) -> String {
-    override fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetailsDB): String {
+internal object ObserveSpeakersNameSelector : (SpeakerWithSpeakerDetails) -> String {
+    override fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetails): String {
         // Lowercased so the final name tie-break ignores case.
         return speakerWithSpeakerDetails.speaker.name.toLowerCase()
     }

@@ -1,9 +1,9 @@
 package com.quaderel.data.storage.speakers
 
-import com.quaderel.data.database.model.speaker.SpeakerWithSpeakerDetailsDB
+import speaker.SpeakerWithSpeakerDetails
 
-internal object ObserveSpeakersNotHiddenSelector : (SpeakerWithSpeakerDetailsDB) -> Boolean {
-    override fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetailsDB): Boolean {
+internal object ObserveSpeakersNotHiddenSelector : (SpeakerWithSpeakerDetails) -> Boolean {
+    override fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetails): Boolean {
         // Yields false for hidden speakers, and false sorts before true.
         return !speakerWithSpeakerDetails.speaker.hidden
     }

@@ -1,14 +1,14 @@
 package com.quaderel.data.storage.speakers
 
-import com.quaderel.data.database.model.speaker.SpeakerWithSpeakerDetailsDB
+import speaker.SpeakerWithSpeakerDetails
 
-internal object ObserveSpeakersSortFunction : (List<SpeakerWithSpeakerDetailsDB>) -> List<SpeakerWithSpeakerDetailsDB> {
+internal object ObserveSpeakersSortFunction : (List<SpeakerWithSpeakerDetails>) -> List<SpeakerWithSpeakerDetails> {
     override
     /**
      * Keys are applied in turn: not-hidden first, then featured, then lowercase name. Each Boolean
      * key puts false before true.
      */
-    fun invoke(speakersWithSpeakerDetails: List<SpeakerWithSpeakerDetailsDB>): List<SpeakerWithSpeakerDetailsDB> = speakersWithSpeakerDetails.sortedWith(
+    fun invoke(speakersWithSpeakerDetails: List<SpeakerWithSpeakerDetails>): List<SpeakerWithSpeakerDetails> = speakersWithSpeakerDetails.sortedWith(
         compareBy(
             ObserveSpeakersNotHiddenSelector,
             ObserveSpeakersFeaturedSelector,

@@ -1,12 +1,12 @@
 package com.quaderel.data.storage.speakers
 
-import com.quaderel.data.database.model.speaker.SpeakerWithSpeakerDetailsDB
+import speaker.SpeakerWithSpeakerDetails
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.speakers.SpeakerDomainModel
 
-internal class ObserveSpeakersWithDetailsMapper : (List<SpeakerWithSpeakerDetailsDB>) -> List<SpeakerDomainModel> {
+internal class ObserveSpeakersWithDetailsMapper : (List<SpeakerWithSpeakerDetails>) -> List<SpeakerDomainModel> {
     /**
      * Maps each speaker one by one, keeping the input order and size.
      */
-    override fun invoke(speakersWithSpeakerDetails: List<SpeakerWithSpeakerDetailsDB>): List<SpeakerDomainModel> = speakersWithSpeakerDetails.map { DataModelMapper.toSpeakerDomainModel(it) }
+    override fun invoke(speakersWithSpeakerDetails: List<SpeakerWithSpeakerDetails>): List<SpeakerDomainModel> = speakersWithSpeakerDetails.map { DataModelMapper.toSpeakerDomainModel(it) }
 }
