@@ -29,11 +29,11 @@ public final class UserJoinInsertAdapter extends EntityInsertionAdapter {
                 EventUserJoinDB join = (EventUserJoinDB) value;
                 String str = join.userId;
                 if (str == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((SupportSQLiteStatement) statement).bindString(1, str);
+                    statement.bindString(1, str);
                 }
-                ((SupportSQLiteStatement) statement).bindLong(2, join.eventId);
+                statement.bindLong(2, join.eventId);
                 return;
             }
             // Value must be a ComponentUserJoinDB.
@@ -41,11 +41,11 @@ public final class UserJoinInsertAdapter extends EntityInsertionAdapter {
                 ComponentUserJoinDB join = (ComponentUserJoinDB) value;
                 String str = join.userId;
                 if (str == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((SupportSQLiteStatement) statement).bindString(1, str);
+                    statement.bindString(1, str);
                 }
-                ((SupportSQLiteStatement) statement).bindLong(2, join.componentId);
+                statement.bindLong(2, join.componentId);
                 return;
             }
             // Any other type is treated as a session join and the value must be a
@@ -54,11 +54,11 @@ public final class UserJoinInsertAdapter extends EntityInsertionAdapter {
                 SessionUserJoinDB join = (SessionUserJoinDB) value;
                 String str = join.userId;
                 if (str == null) {
-                    ((SupportSQLiteStatement) statement).bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((SupportSQLiteStatement) statement).bindString(1, str);
+                    statement.bindString(1, str);
                 }
-                ((SupportSQLiteStatement) statement).bindLong(2, join.sessionId);
+                statement.bindLong(2, join.sessionId);
                 return;
             }
         }
