@@ -1,6 +1,6 @@
 package app.networkstate;
 
-import app.ui.util.CommonUtils;
+import strings.StringSuffix;
 
 import bq.a_2;
 
@@ -32,6 +32,6 @@ public final class DataNotFound extends NetworkUIModel
     
     @Override
     public final String toString() {
-        return CommonUtils.appendWithSeparator(new StringBuilder("DataNotFound(message="), this.message, ')');
+        return StringSuffix.finishWithString(new StringBuilder("DataNotFound(message="), this.message, ')');
     }
 }

@@ -4,6 +4,7 @@ import bq.a_2;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.ProtocolViolationException;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -28,7 +29,7 @@ public abstract class LiveDataSingleObserver<T> implements w_2<T>, b_2 {
      */
     public final WeakReference<NetworkErrorLiveData> networkLiveDataRef;
     public final WeakReference<NetworkErrorLiveData> loadingLiveDataRef;
-    public final AtomicReference<b_2> disposable;
+    public final AtomicReference<Disposable> disposable;
     public final NetworkObserverMode mode;
 
     /**
@@ -45,7 +46,7 @@ public abstract class LiveDataSingleObserver<T> implements w_2<T>, b_2 {
         a_2.g(mode, "_mode");
         this.networkLiveDataRef = new WeakReference<NetworkErrorLiveData>(networkLiveData);
         this.loadingLiveDataRef = new WeakReference<NetworkErrorLiveData>(loadingScreenLiveData);
-        this.disposable = new AtomicReference<b_2>();
+        this.disposable = new AtomicReference<Disposable>();
         this.mode = mode;
     }
 
@@ -105,7 +106,7 @@ public abstract class LiveDataSingleObserver<T> implements w_2<T>, b_2 {
     @Override
     public final void onSubscribe(final b_2 d) {
         a_2.g(d, "disposable");
-        final AtomicReference<b_2> disposable = this.disposable;
+        final AtomicReference<Disposable> disposable = this.disposable;
         final Class<? extends LiveDataSingleObserver> observerClass = this.getClass();
         // The disposable may be set only once; a second subscription is a protocol violation
         boolean subscribed;

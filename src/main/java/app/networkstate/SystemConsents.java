@@ -1,6 +1,6 @@
 package app.networkstate;
 
-import app.ui.util.CommonUtils;
+import strings.StringSuffix;
 
 import bq.a_2;
 
@@ -30,6 +30,6 @@ public final class SystemConsents extends NetworkUIModel
     @Override
     public final String toString() {
         // The printed name is SystemConsentsException, not the class name.
-        return CommonUtils.appendWithSeparator(new StringBuilder("SystemConsentsException(message="), this.message, ')');
+        return StringSuffix.finishWithString(new StringBuilder("SystemConsentsException(message="), this.message, ')');
     }
 }
