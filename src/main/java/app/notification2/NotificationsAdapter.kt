@@ -10,7 +10,7 @@ import androidx.paging.PagedListAdapter
 import app.menu.ImageLoadTask
 import app.notifications.navigation.IconUrl
 import app.notifications.navigation.NotificationDate
-import app.notifications.navigation.NotificationUpdatePayload
+import app.notifications.navigation.NotificationItem
 import app.notifications.navigation.ReadAt
 import app.notifications.navigation.Subtitle
 import app.notifications.navigation.Title
@@ -107,11 +107,11 @@ class NotificationsAdapter(
         position: Int,
         payloads: MutableList<Any>,
     ) {
-        // Only the first payload is applied, and it must be a List of NotificationUpdatePayload,
+        // Only the first payload is applied, and it must be a List of NotificationItem,
         // or the cast fails; any other payloads queued for the same position are ignored.
         if (payloads.isNotEmpty()) {
             @Suppress("UNCHECKED_CAST")
-            for (notificationItem in payloads[0] as List<NotificationUpdatePayload>)
+            for (notificationItem in payloads[0] as List<NotificationItem>)
                 when (notificationItem) {
                     is Title -> holder.titleTextView.text = notificationItem.title
                     is Subtitle -> holder.subtitleTextView.text = notificationItem.subtitle

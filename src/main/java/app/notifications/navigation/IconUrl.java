@@ -3,8 +3,8 @@ package app.notifications.navigation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.util.CommonUtils;
-import common.Checks;
+import strings.StringSuffix;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconUrl extends NotificationItem {
 
@@ -23,7 +23,7 @@ public final class IconUrl extends NotificationItem {
         IconUrl otherValue = (IconUrl) other;
 
         // Null-tolerant comparison, so two items that both lack an icon URL count as equal.
-        return Checks.areEqual(this.iconUrl, otherValue.iconUrl);
+        return Intrinsics.areEqual(this.iconUrl, otherValue.iconUrl);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class IconUrl extends NotificationItem {
     @NonNull
     @Override
     public final String toString() {
-        return CommonUtils.appendStringAndChar(new StringBuilder("IconUrl(iconUrl="), this.iconUrl, ')');
+        return StringSuffix.finishWithString(new StringBuilder("IconUrl(iconUrl="), this.iconUrl, ')');
     }
 
 }

@@ -3,7 +3,7 @@ package app.notifications.navigation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging result: the timestamp of the last loaded notification, which may be null, and whether
@@ -31,7 +31,7 @@ public final class MoreNotificationsLoaded extends NotificationAction {
         // Compares the cheap boolean first before the nullable timestamp.
         if (this.hasLoadedAllItems != otherValue.hasLoadedAllItems) return false;
 
-        return Checks.areEqual(this.lastNotificationTimestamp, otherValue.lastNotificationTimestamp);
+        return Intrinsics.areEqual(this.lastNotificationTimestamp, otherValue.lastNotificationTimestamp);
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 import app.navigation.NavigationHelpers;
-import app.ui.util.CommonUtils;
-import common.Checks;
+import strings.StringSuffix;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the notifications screen; deepLink is optional and equality depends
@@ -46,7 +46,7 @@ public final class NotificationsFragmentArgs implements NavArgs {
 
         NotificationsFragmentArgs otherValue = (NotificationsFragmentArgs) other;
 
-        return Checks.areEqual(this.deepLink, otherValue.deepLink);
+        return Intrinsics.areEqual(this.deepLink, otherValue.deepLink);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class NotificationsFragmentArgs implements NavArgs {
     @NonNull
     @Override
     public final String toString() {
-        return CommonUtils.appendStringAndChar(new StringBuilder("NotificationsFragmentArgs(deepLink="), this.deepLink, ')');
+        return StringSuffix.finishWithString(new StringBuilder("NotificationsFragmentArgs(deepLink="), this.deepLink, ')');
     }
 
 }

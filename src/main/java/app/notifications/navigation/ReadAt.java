@@ -3,7 +3,7 @@ package app.notifications.navigation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value item whose readAt is null when the notification has not been read.
@@ -25,7 +25,7 @@ public final class ReadAt extends NotificationItem {
         ReadAt otherValue = (ReadAt) other;
 
         // Null-tolerant comparison, so two unread items (both null) are equal.
-        return Checks.areEqual(this.readAt, otherValue.readAt);
+        return Intrinsics.areEqual(this.readAt, otherValue.readAt);
     }
 
     @Override

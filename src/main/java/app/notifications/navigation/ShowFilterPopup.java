@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 import app.navigation.NavigationHelpers;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action asking for the filter popup with the given filters. Equality and hash follow the list's
@@ -18,7 +18,7 @@ public final class ShowFilterPopup extends NotificationAction {
 
     public ShowFilterPopup(@NonNull List notificationFilters) {
         // A null list is rejected here, so hashCode can call the list's hashCode directly.
-        Checks.checkNotNullParameter(notificationFilters, "notificationFilters");
+        Intrinsics.checkNotNullParameter(notificationFilters, "notificationFilters");
         this.notificationFilters = notificationFilters;
     }
 
@@ -29,7 +29,7 @@ public final class ShowFilterPopup extends NotificationAction {
 
         ShowFilterPopup otherValue = (ShowFilterPopup) other;
 
-        return Checks.areEqual(this.notificationFilters, otherValue.notificationFilters);
+        return Intrinsics.areEqual(this.notificationFilters, otherValue.notificationFilters);
     }
 
     @Override

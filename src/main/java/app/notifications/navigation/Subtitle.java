@@ -2,8 +2,8 @@ package app.notifications.navigation;
 
 import androidx.annotation.NonNull;
 
-import app.ui.util.CommonUtils;
-import common.Checks;
+import strings.StringSuffix;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value item that wraps a non-null subtitle string.
@@ -16,7 +16,7 @@ public final class Subtitle extends NotificationItem {
     public Subtitle(@NonNull String subtitle) {
         // Rejects a null subtitle up front, which is why hashCode can call subtitle.hashCode()
         // without a null check.
-        Checks.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.subtitle = subtitle;
     }
 
@@ -27,7 +27,7 @@ public final class Subtitle extends NotificationItem {
 
         Subtitle otherValue = (Subtitle) other;
 
-        return Checks.areEqual(this.subtitle, otherValue.subtitle);
+        return Intrinsics.areEqual(this.subtitle, otherValue.subtitle);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class Subtitle extends NotificationItem {
     @NonNull
     @Override
     public final String toString() {
-        return CommonUtils.appendStringAndChar(new StringBuilder("Subtitle(subtitle="), this.subtitle, ')');
+        return StringSuffix.finishWithString(new StringBuilder("Subtitle(subtitle="), this.subtitle, ')');
     }
 
 }

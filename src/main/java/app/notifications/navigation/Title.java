@@ -2,8 +2,8 @@ package app.notifications.navigation;
 
 import androidx.annotation.NonNull;
 
-import app.ui.util.CommonUtils;
-import common.Checks;
+import strings.StringSuffix;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value item that wraps a non-null title string.
@@ -15,7 +15,7 @@ public final class Title extends NotificationItem {
 
     public Title(@NonNull String title) {
         // Rejects a null title here, so hashCode can dereference title without a null check.
-        Checks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
@@ -26,7 +26,7 @@ public final class Title extends NotificationItem {
 
         Title otherValue = (Title) other;
 
-        return Checks.areEqual(this.title, otherValue.title);
+        return Intrinsics.areEqual(this.title, otherValue.title);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class Title extends NotificationItem {
     @NonNull
     @Override
     public final String toString() {
-        return CommonUtils.appendStringAndChar(new StringBuilder("Title(title="), this.title, ')');
+        return StringSuffix.finishWithString(new StringBuilder("Title(title="), this.title, ')');
     }
 
 }
