@@ -16,17 +16,21 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** A selector: picks one of the options a camera offers (a Collection), or null. */
+    private interface Selector extends l_2<Collection<?>, Object> {
+    }
+
     /** single(value): the value, when the camera offers it. */
-    public static <T> l_2<Collection<T>, T> D(final T value) {
-        return options -> options.contains(value) ? value : null;
+    public static l_2 D(final Object value) {
+        return (Selector) options -> options.contains(value) ? value : null;
     }
 
     /** firstAvailable(selectors): the choice of the first selector that finds one. */
-    @SafeVarargs
-    public static <T> l_2<Collection<T>, T> h(final l_2<Collection<T>, T>... selectors) {
-        return options -> {
-            for (l_2<Collection<T>, T> selector : selectors) {
-                T choice = selector.invoke(options);
+    @SuppressWarnings("unchecked")
+    public static l_2 h(final l_2... selectors) {
+        return (Selector) options -> {
+            for (l_2 selector : selectors) {
+                Object choice = selector.invoke(options);
                 if (choice != null) {
                     return choice;
                 }
@@ -36,22 +40,23 @@ public final class a_2 {
     }
 
     /** highestResolution() */
-    public static <T extends Comparable<? super T>> l_2<Collection<T>, T> n() {
-        return a_2::highest;
+    public static l_2 n() {
+        return (Selector) a_2::highest;
     }
 
     /** highestFps() */
-    public static <T extends Comparable<? super T>> l_2<Collection<T>, T> m() {
-        return a_2::highest;
+    public static l_2 m() {
+        return (Selector) a_2::highest;
     }
 
     /** highestSensorSensitivity() */
-    public static <T extends Comparable<? super T>> l_2<Collection<T>, T> r() {
-        return a_2::highest;
+    public static l_2 r() {
+        return (Selector) a_2::highest;
     }
 
-    private static <T extends Comparable<? super T>> T highest(Collection<T> options) {
-        return options.isEmpty() ? null : Collections.max(options);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object highest(Collection<?> options) {
+        return options.isEmpty() ? null : Collections.max((Collection) options);
     }
 
     /** listOf(element) */
