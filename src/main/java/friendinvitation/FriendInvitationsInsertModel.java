@@ -1,7 +1,7 @@
 package friendinvitation;
 
 import kotlin.jvm.internal.Intrinsics;
-import helpers.ModelHelpers;
+import app.navigation.NavigationHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +45,6 @@ public final class FriendInvitationsInsertModel {
 
     @Override
     public final String toString() {
-        return ModelHelpers.appendAndClose(new StringBuilder("FriendInvitationsInsertModel(friendInvitations=").append(this.friendInvitations).append(", users="), this.users, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("FriendInvitationsInsertModel(friendInvitations=").append(this.friendInvitations).append(", users="), this.users, ')');
     }
 }

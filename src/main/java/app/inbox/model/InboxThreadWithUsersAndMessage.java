@@ -31,7 +31,7 @@ public final class InboxThreadWithUsersAndMessage {
     public final int hashCode() {
         // Folds in thread, then users, then joins, multiplying by 31 at each step, and finally
         // adds the message hash.
-        return this.message.hashCode() + RoomQueryHelpers.hashList(this.inboxThreadUserJoins, RoomQueryHelpers.hashList(this.users, this.thread.hashCode() * 31, 31), 31);
+        return this.message.hashCode() + RoomQueryHelpers.combineListHash(this.inboxThreadUserJoins, RoomQueryHelpers.combineListHash(this.users, this.thread.hashCode() * 31, 31), 31);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class PagedInboxThreads {
     public final int hashCode() {
         // Threads, messages, users and joins are folded in that order with factor 31, so swapping
         // two lists changes the hash.
-        int c = RoomQueryHelpers.hashList(this.inboxThreadUserJoins, RoomQueryHelpers.hashList(this.users, RoomQueryHelpers.hashList(this.messages, this.threads.hashCode() * 31, 31), 31), 31);
+        int c = RoomQueryHelpers.combineListHash(this.inboxThreadUserJoins, RoomQueryHelpers.combineListHash(this.users, RoomQueryHelpers.combineListHash(this.messages, this.threads.hashCode() * 31, 31), 31), 31);
         // isMore adds 1 when true and 0 when false.
         return c + (this.isMore ? 1 : 0);
     }
