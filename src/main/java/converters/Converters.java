@@ -2,6 +2,10 @@ package converters;
 
 import app.data.typetokens.IntegerListToken;
 import app.db.AttachmentDb;
+import app.schedule.models.MeetingsFilter;
+import app.schedule.models.PelraVanComponentType;
+import app.schedule.models.SessionsFilter;
+import app.schedule.models.TimeslotsFilter;
 import app.data.typetokens.StringMapToken;
 
 import com.google.gson.Gson;
@@ -78,5 +82,20 @@ public final class Converters {
     public AttachmentDb fromLongToAttachment(Long id, String fileUrl, String thumbnail200Url, String thumbnail750Url,
             String contentType, int height, int width, double size) {
         return id == null ? null : new AttachmentDb(id.intValue(), fileUrl, thumbnail200Url, thumbnail750Url, contentType, height, width, size);
+    }
+
+    /** bm_meetings.pelraVanType: the name of the component type's singleton. */
+    public static String fromPelraVanType(PelraVanComponentType type) {
+        return type.getClass().getSimpleName();
+    }
+
+    public static PelraVanComponentType toPelraVanType(String value) {
+        if ("SessionsFilter".equals(value)) {
+            return SessionsFilter.INSTANCE;
+        }
+        if ("TimeslotsFilter".equals(value)) {
+            return TimeslotsFilter.INSTANCE;
+        }
+        return MeetingsFilter.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.event.model;
 
-import app.ui.util.CommonUtils;
 
 /**
  * Database holder for a component icon.
@@ -55,6 +54,6 @@ public final class ComponentIconDb {
         builder.append(", url=");
         // The helper closes the text with ')' after the url, giving for example
         // "DBComponentIcon(uuid=3, url=x)".
-        return CommonUtils.appendWithSeparator(builder, this.url, ')');
+        return builder.append(this.url).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.ticket.holder;
 
 import app.navigation.NavigationHelpers;
-import app.ui.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +26,7 @@ public final class TicketBadgeData {
     @Override
     public String toString() {
         StringBuilder builder = (new StringBuilder()).append("TicketBadgeDataDB(id=").append(this.id).append(", firstName=").append(this.firstName).append(", lastName=").append(this.lastName).append(", position=").append(this.position).append(", company=");
-        return CommonUtils.appendWithSeparator(builder, this.company, ')');
+        return builder.append(this.company).append(')').toString();
     }
 
     @Override
