@@ -29,9 +29,9 @@ class RestApiManagerGetResources1 : Function1<List<ResourcesCategoryResponse>, C
         resourceCategoryResponse.items.map { resource ->
           ResourceDB(
             id = resource.id,
-            resourceCategoryId = resource.resourcesCategoryId,
+            resourcesCategoryId = resource.resourcesCategoryId,
             resourceType = ResourceType.fromString(resource.resourceType),
-            listOrder = resource.order,
+            order = resource.order,
             createdAt = resource.createdAt,
             updatedAt = resource.updatedAt,
             title = resource.title,
@@ -43,6 +43,6 @@ class RestApiManagerGetResources1 : Function1<List<ResourcesCategoryResponse>, C
       )
     }
     // An empty input gives two empty lists.
-    CyteZaWithResources(categories, resources)
+    CyteZaWithResources(ArrayList(categories), ArrayList(resources))
   }
 }
