@@ -118,11 +118,11 @@ public final class RestAuthApiManager implements AuthApiManager {
         }
         // Each accepted consent keeps its schema id, version number and answer, so the server can
         // tell which text version was agreed to.
-        Iterable<AcceptedConsentDomainBody> consents = registerDomainBody.consentForm.consents;
+        Iterable<AcceptedConsentDomainBody> consents = registerDomainBody.acceptedConsentsDomainBody.consents;
         // The list is presized from the consent iterable so the copy does not grow while it fills.
         ArrayList arrayList = new ArrayList(n_2.G(consents));
         for (AcceptedConsentDomainBody acceptedConsentDomainBody : consents) {
-            arrayList.add(new ConsentRequestModel(acceptedConsentDomainBody.schemaId, acceptedConsentDomainBody.versionNumber, acceptedConsentDomainBody.accepted));
+            arrayList.add(new ConsentRequestModel(acceptedConsentDomainBody.consentSchemaId, acceptedConsentDomainBody.versionNumber, acceptedConsentDomainBody.accepted));
         }
         // The password is passed twice because the request body takes a password and its
         // confirmation, and both come from the same domain field.
@@ -148,7 +148,7 @@ public final class RestAuthApiManager implements AuthApiManager {
         Iterable<AcceptedConsentDomainBody> iterable = consentFormDomainModel.consents;
         ArrayList arrayList = new ArrayList(n_2.G(iterable));
         for (AcceptedConsentDomainBody acceptedConsentDomainBody : iterable) {
-            arrayList.add(new ConsentRequestModel(acceptedConsentDomainBody.schemaId, acceptedConsentDomainBody.versionNumber, acceptedConsentDomainBody.accepted));
+            arrayList.add(new ConsentRequestModel(acceptedConsentDomainBody.consentSchemaId, acceptedConsentDomainBody.versionNumber, acceptedConsentDomainBody.accepted));
         }
         // Only the consent list is submitted; no event id is attached here.
         return new c_2(this.api.submitConsents(new SubmitConsentsRequestBody(arrayList)), new IndexedConsumerFunction(23, RestAuthApiManager$submitConsents$2.a), 2);
