@@ -49,7 +49,7 @@ import domain.quiz.QuizStorageRequest;
 import com.quaderel.domain.repository.AuthRepository;
 import com.quaderel.domain.repository.BannerRepository;
 import com.quaderel.domain.repository.BookingRepository;
-import com.quaderel.domain.repository.PelraVanRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.repository.SettingsRepository;
@@ -190,11 +190,11 @@ public final class ViewModelProviderFactory implements Factory {
             case 18:
                 return new LoadBookingReservationsUseCase((BookingRepository) firstProvider2.get(), (BookingReminderRepository) secondProvider2.get(), (GetCurrentEventUseCase) thirdProvider2.get(), (SchedulersFacade) fourthProvider2.get());
             case 19:
-                return new LoadPelraVanMeetingsUseCase((PelraVanRepository) firstProvider2.get(), (BusinessMatchingReminderRepository) secondProvider2.get(), (GetCurrentEventUseCase) thirdProvider2.get(), (SchedulersFacade) fourthProvider2.get());
+                return new LoadPelraVanMeetingsUseCase((BusinessMatchingRepository) firstProvider2.get(), (BusinessMatchingReminderRepository) secondProvider2.get(), (GetCurrentEventUseCase) thirdProvider2.get(), (SchedulersFacade) fourthProvider2.get());
             case 20:
-                return new AcceptPelraVanMeetingUseCase((EventsRepository) firstProvider2.get(), (PelraVanRepository) secondProvider2.get(), (LoadPelraVanMeetingsFromEventUseCase) thirdProvider2.get(), (SchedulersFacade) fourthProvider2.get());
+                return new AcceptPelraVanMeetingUseCase((EventsRepository) firstProvider2.get(), (BusinessMatchingRepository) secondProvider2.get(), (LoadPelraVanMeetingsFromEventUseCase) thirdProvider2.get(), (SchedulersFacade) fourthProvider2.get());
             case 21:
-                return new LoadPelraVanMeetingsFromEventUseCase((PelraVanRepository) firstProvider2.get(), (BusinessMatchingReminderRepository) secondProvider2.get(), (GetCurrentEventUseCase) thirdProvider2.get(), (SchedulersFacade) fourthProvider2.get());
+                return new LoadPelraVanMeetingsFromEventUseCase((BusinessMatchingRepository) firstProvider2.get(), (BusinessMatchingReminderRepository) secondProvider2.get(), (GetCurrentEventUseCase) thirdProvider2.get(), (SchedulersFacade) fourthProvider2.get());
             case 22:
                 return new LeaveEventUseCase((SchedulersFacade) firstProvider2.get(), (EventsRepository) secondProvider2.get(), (UserRepository) thirdProvider2.get(), (EventTagPickerSharedPreferencesRepository) fourthProvider2.get());
             case 23:
