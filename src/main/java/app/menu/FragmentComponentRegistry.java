@@ -6,13 +6,13 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import util.BannerPlacement;
+import kotlin.collections.SetsKt;
 
 public abstract class FragmentComponentRegistry {
     /**
      * Fragment ids collected into one set; the ids listed here are not keyed by a component name.
      */
-    public static final Set fragmentIds = BannerPlacement.setOf(new Integer[]{
+    public static final Set fragmentIds = SetsKt.setOf(new Integer[]{
             Integer.valueOf(R.id.friendsFragment), Integer.valueOf(R.id.inboxFragment),
             Integer.valueOf(R.id.notificationsFragment), Integer.valueOf(R.id.myProfileFragment),
             Integer.valueOf(R.id.settingsFragment), Integer.valueOf(R.id.changeEmailFragment),

@@ -6,15 +6,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.widget.ImageView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.graphics.BlendModeColorFilterCompat;
 import androidx.core.graphics.BlendModeCompat;
 
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.quaderel.domain.component.model.ComponentIconDomainModel;
 import com.quaderel.viamedica.R;
 import com.squareup.picasso.NetworkPolicy;
@@ -136,7 +135,7 @@ public final class MenuIcons {
     );
 
     // Tints the pin, its background and the given icon, then layers them into one marker.
-    public static g3.a_2 createPinMarker(Context context, int iconRes, int iconColor, int backgroundColor) {
+    public static BitmapDescriptor createPinMarker(Context context, int iconRes, int iconColor, int backgroundColor) {
         // The marker is a fixed 40 units high; the width is derived from this value in
         // createMarkerBitmap.
         int height = bq.a_2.y(40);
@@ -160,7 +159,7 @@ public final class MenuIcons {
     }
 
     // Draws the three layers into a bitmap three quarters as wide as it is high and wraps it for the map.
-    public static g3.a_2 createMarkerBitmap(Drawable pin, Drawable background, Drawable icon, int height) {
+    public static BitmapDescriptor createMarkerBitmap(Drawable pin, Drawable background, Drawable icon, int height) {
         // Width is three quarters of the height, rounded; a 40-unit height gives a width of 30.
         int width = io.fotoapparat.selector.a_2.B(height * 0.75);
         pin.setBounds(0, 0, width, height);
@@ -182,34 +181,15 @@ public final class MenuIcons {
         pin.draw(canvas);
         background.draw(canvas);
         icon.draw(canvas);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            b3.d_2 factory = fs.v_2.b;
-            // Fails with this message when the map's bitmap descriptor factory has not been set up
-            // yet, so markers can only be built after the map has been initialised.
-            fs.v_2.l(factory, "IBitmapDescriptorFactory is not initialized");
-            v2.a_2 proxy = (b3.b_2) factory;
-            Parcel data = proxy.C();
-            b3.a_2.a(data, bitmap);
-            Parcel reply = proxy.z(data, 6);
-            p2.a_2 wrapper = p2.b_2.h(reply.readStrongBinder());
-            // The reply parcel is recycled once its binder has been read out and before the
-            // descriptor is returned.
-            reply.recycle();
-            return new g3.a_2(wrapper, 1);
-        } catch (RemoteException e) {
-            // The remote call's checked exception is rethrown unchecked, so callers need no try
-            // block.
-            throw new RuntimeRemoteException(e);
-        }
+        // Fails when the map's bitmap descriptor factory has not been set up yet, so markers can
+        // only be built after the map has been initialised.
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
     // Uses a bundled drawable when the icon id is known, otherwise loads the icon from its url.
     public static void loadIcon(ImageView view, ComponentIconDomainModel icon, String colorHex) {
         Map<Integer, Integer> icons = iconDrawableMap;
-        int iconId = icon.id;
+        int iconId = icon.uuid;
         if (icons.containsKey(iconId)) {
             view.setImageDrawable(AppCompatResources.getDrawable(view.getContext(),
                     ((Number) kotlin.collections.f_2.a0(icons, iconId)).intValue()));
@@ -221,11 +201,11 @@ public final class MenuIcons {
             Picasso picasso = Picasso.get();
             String url = icon.url;
             RequestCreator request = picasso.load(url);
-            request.c = true;
-            request.d = true;
+            request.noFade();
+            request.fit();
             // The request is first tried from the offline cache only; IconLoadCallback receives
             // the view and url, so it has what it needs to handle a cache miss.
-            request.f(NetworkPolicy.OFFLINE);
+            request.networkPolicy(NetworkPolicy.OFFLINE);
             request.into(view, new IconLoadCallback(0, view, url));
         }
     }
