@@ -1,11 +1,11 @@
 package com.quaderel.app.base.networkobserver
 
 /**
- * Which request states a screen's network observer reports: everything, only loading (no errors),
- * or everything except the offline/server-unavailable states.
+ * Which network errors a screen shows: ALL of them, all but the offline ones (WITHOUT_OFFLINE),
+ * or none, only the loading state (ONLY_LOADING).
  */
 enum class NetworkObserverMode {
     ALL,
-    ONLY_LOADING,
-    WITHOUT_OFFLINE
+    WITHOUT_OFFLINE,
+    ONLY_LOADING
 }
