@@ -181,15 +181,15 @@ public final class MenuIcons {
         pin.draw(canvas);
         background.draw(canvas);
         icon.draw(canvas);
-        // Fails with "IBitmapDescriptorFactory is not initialized" until the map has been
-        // initialised, so markers can only be built after that.
+        // Fails when the map's bitmap descriptor factory has not been set up yet, so markers can
+        // only be built after the map has been initialised.
         return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
     // Uses a bundled drawable when the icon id is known, otherwise loads the icon from its url.
     public static void loadIcon(ImageView view, ComponentIconDomainModel icon, String colorHex) {
         Map<Integer, Integer> icons = iconDrawableMap;
-        int iconId = icon.id;
+        int iconId = icon.uuid;
         if (icons.containsKey(iconId)) {
             view.setImageDrawable(AppCompatResources.getDrawable(view.getContext(),
                     ((Number) kotlin.collections.f_2.a0(icons, iconId)).intValue()));
@@ -201,11 +201,11 @@ public final class MenuIcons {
             Picasso picasso = Picasso.get();
             String url = icon.url;
             RequestCreator request = picasso.load(url);
-            request.c = true;
-            request.d = true;
+            request.noFade();
+            request.fit();
             // The request is first tried from the offline cache only; IconLoadCallback receives
             // the view and url, so it has what it needs to handle a cache miss.
-            request.f(NetworkPolicy.OFFLINE);
+            request.networkPolicy(NetworkPolicy.OFFLINE);
             request.into(view, new IconLoadCallback(0, view, url));
         }
     }
