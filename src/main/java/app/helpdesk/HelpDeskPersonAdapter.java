@@ -45,9 +45,9 @@ public final class HelpDeskPersonAdapter extends ListAdapter {
         View view = helpDeskPersonViewHolder.itemView;
         PersonView personView = (PersonView) view.findViewById(R.id.item_helpdesk_person_view);
         RuntimeChecks.checkNotNullExpressionValue(personView, "item_helpdesk_person_view");
-        int i11 = PersonView.DEFAULT_FLAGS;
+        int i11 = PersonView.DEFAULT_VALUE;
         // Both flags are passed as false rather than taken from the default flags read above.
-        personView.bind(iPerson, false, false);
+        personView.bindUser(iPerson, false, false);
         // A new click listener is set on every bind so a recycled row always reports its current
         // person.
         view.setOnClickListener(new PersonClickListener(onClickListener, iPerson, 1));

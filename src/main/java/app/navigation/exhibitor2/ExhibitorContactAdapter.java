@@ -66,8 +66,8 @@ public final class ExhibitorContactAdapter extends RecyclerView.Adapter<ContactV
 			PersonView personView = (PersonView) itemView.findViewById(R.id.item_exhibitor_contact_person_view);
 			Checks.checkNotNullExpressionValue(personView, "bind$lambda$4$lambda$1");
 			PersonItem personItem = (PersonItem) namedItem;
-			int defaultId = PersonView.DEFAULT_ID;
-			personView.setPerson(personItem.person, false, false);
+			int defaultId = PersonView.DEFAULT_VALUE;
+			personView.bindUser(personItem.person, false, false);
 			personView.setOnClickListener(new ContactClickListener(hostCallbacks, namedItem, 0));
 		} else {
 			// Any other NamedItem type throws instead of leaving the row unbound.
@@ -78,8 +78,8 @@ public final class ExhibitorContactAdapter extends RecyclerView.Adapter<ContactV
 			PersonView personView = (PersonView) itemView.findViewById(R.id.item_exhibitor_contact_person_view);
 			Checks.checkNotNullExpressionValue(personView, "bind$lambda$4$lambda$3");
 			UserItem userItem = (UserItem) namedItem;
-			int defaultId = PersonView.DEFAULT_ID;
-			personView.setPerson(userItem.user, false, false);
+			int defaultId = PersonView.DEFAULT_VALUE;
+			personView.bindUser(userItem.user, false, false);
 			personView.setOnClickListener(new ContactClickListener(hostCallbacks, namedItem, 1));
 		}
 	}

@@ -508,7 +508,7 @@ public final class SideNavigationManager {
         bq.a_2.f(materialButton, "signInButton");
         bq.a_2.z(materialButton);
         personView.clear();
-        personView.setUser(userDomainModel, false, false);
+        personView.bindUser(userDomainModel, false, false);
         personView.setOnViewClickListener(new SideNavigationManager$setMyProfile$1$1(sideNavigationManager2));
         bq.a_2.X(personView);
         Boolean showTickets = AppConfig.SIDE_MENU_SHOW_TICKETS;

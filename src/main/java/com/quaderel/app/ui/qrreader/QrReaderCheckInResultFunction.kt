@@ -90,12 +90,12 @@ internal class QrReaderCheckInResultFunction(host: ActivityContract) : FunctionR
                 if (userGroupTags != null) {
                     val list = if (userGroupTags.isEmpty()) null else userGroupTags
                     if (list != null) {
-                        activity.findViewById<PersonView>(R.id.check_in_user_person_view).showUserGroupTags(list.size, list)
+                        activity.findViewById<PersonView>(R.id.check_in_user_person_view).setTags(list.size, list)
                     } else {
-                        activity.findViewById<PersonView>(R.id.check_in_user_person_view).hideUserGroupTags()
+                        activity.findViewById<PersonView>(R.id.check_in_user_person_view).clearTags()
                     }
                 } else {
-                    activity.findViewById<PersonView>(R.id.check_in_user_person_view).hideUserGroupTags()
+                    activity.findViewById<PersonView>(R.id.check_in_user_person_view).clearTags()
                 }
                 val checkInUserStateIcon = activity.findViewById<ImageView>(R.id.check_in_user_state_icon_image_view)
                 checkInUserStateIcon.setImageResource(R.drawable.icon_accept)
@@ -147,12 +147,12 @@ internal class QrReaderCheckInResultFunction(host: ActivityContract) : FunctionR
                 if (userGroupTags != null) {
                     val tags = if (userGroupTags.isEmpty()) null else userGroupTags
                     if (tags != null) {
-                        activity.findViewById<PersonView>(R.id.check_in_user_person_view).showUserGroupTags(tags.size, tags)
+                        activity.findViewById<PersonView>(R.id.check_in_user_person_view).setTags(tags.size, tags)
                     } else {
-                        activity.findViewById<PersonView>(R.id.check_in_user_person_view).hideUserGroupTags()
+                        activity.findViewById<PersonView>(R.id.check_in_user_person_view).clearTags()
                     }
                 } else {
-                    activity.findViewById<PersonView>(R.id.check_in_user_person_view).hideUserGroupTags()
+                    activity.findViewById<PersonView>(R.id.check_in_user_person_view).clearTags()
                 }
                 val checkInUserStateIcon = activity.findViewById<ImageView>(R.id.check_in_user_state_icon_image_view)
                 checkInUserStateIcon.setImageResource(R.drawable.icon_accept)

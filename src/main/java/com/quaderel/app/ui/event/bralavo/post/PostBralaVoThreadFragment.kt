@@ -346,7 +346,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
 
                 requireView().findViewById<PersonView>(R.id.post_thread_avatar_layout).run {
                     // Selecting the avatar opens the user's profile through the component route.
-                    setPerson(user, false, false)
+                    bindUser(user, false, false)
                     setOnAvatarClickListener {
                         navigateSafelyFromFragment(
                             ComponentRouteFactory.userProfile(user.id)

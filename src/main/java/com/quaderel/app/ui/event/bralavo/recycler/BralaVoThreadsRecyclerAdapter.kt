@@ -96,7 +96,7 @@ class BralaVoThreadsRecyclerAdapter(val fragment: BralaVoFragment, val imageWidt
                 }
 
                 thread.stickyTitle?.also { avatarTitle ->
-                    holder.avatar.setFullName(avatarTitle, "")
+                    holder.avatar.setName(avatarTitle, "")
                 }
                 // The pin frame is applied last, after any sticky avatar and title have been set.
                 holder.avatar.setPinFrame()
@@ -107,7 +107,7 @@ class BralaVoThreadsRecyclerAdapter(val fragment: BralaVoFragment, val imageWidt
                 val pin = holder.avatar.findViewById<ImageView>(R.id.pin_image_view)
                 pin.hide()
                 holder.avatar.setOriginalAvatar()
-                holder.avatar.establish(thread.user, isSpeaker = false, showStatus = false)
+                holder.avatar.bindUser(thread.user, isSpeaker = false, showStatus = false)
                 holder.avatar.setOnViewClickListener {
                     fragment.onUserClicked(thread.user.id)
                 }
@@ -233,8 +233,8 @@ class BralaVoThreadsRecyclerAdapter(val fragment: BralaVoFragment, val imageWidt
                     is CommentUserName -> holder.lastCommentUserName
                         .text = "${it.firstName} ${it.lastName}"
                     is LastComment -> bindLastComment(holder, it.comment)
-                    is ThreadUserName -> holder.avatar.setFullName(it.firstName, it.lastName)
-                    is ThreadUserDetails -> holder.avatar.setRole(it.position, it.company)
+                    is ThreadUserName -> holder.avatar.setName(it.firstName, it.lastName)
+                    is ThreadUserDetails -> holder.avatar.setDetails(it.position, it.company)
                     is ThreadMessage -> holder.content.text = it.message
                     is ThreadCommentsCounter -> holder.commentsCounter.text = it.commentsCounter.toString()
                     is ThreadIsLiked -> {
@@ -255,13 +255,13 @@ class BralaVoThreadsRecyclerAdapter(val fragment: BralaVoFragment, val imageWidt
                         }
                     }
                     is ThreadUserAvatar -> {
-                        holder.avatar.setUserInitials(it.firstName, it.lastName)
+                        holder.avatar.setInitials(it.firstName, it.lastName)
                         it.avatarUrl?.also { holder.avatar.setAvatar(it) }
                     }
                     is CommentUserAvatar -> {
                         val firstName = it.firstName
                         val lastName = it.lastName
-                        holder.lastCommentAvatar.setUserInitials(firstName, lastName)
+                        holder.lastCommentAvatar.setInitials(firstName, lastName)
                         it.avatarUrl?.also { holder.lastCommentAvatar.setAvatar(it) }
                     }
                 }

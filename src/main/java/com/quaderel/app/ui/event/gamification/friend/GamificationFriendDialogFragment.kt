@@ -111,7 +111,7 @@ class GamificationFriendDialogFragment : DialogFragment() {
         val primaryColor = Color.parseColor(navArgs.eventColors.primary)
         val secondaryColor = Color.parseColor(navArgs.eventColors.secondary)
         requireView().findViewById<PersonView>(R.id.friend_gamification_person_view)
-            .bind(navArgs.user, false, false)
+            .bindUser(navArgs.user, false, false)
         requireView().findViewById<MaterialButton>(R.id.friend_gamification_add_button).apply {
             backgroundTintList = ColorStateList.valueOf(primaryColor)
             setTextColor(secondaryColor)

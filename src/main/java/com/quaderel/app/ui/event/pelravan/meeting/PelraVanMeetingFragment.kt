@@ -308,7 +308,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
             it.strokeColor = ColorStateList.valueOf(primaryColor)
             it.setTextColor(primaryColor)
         }
-        bm_meeting_person_view.setPerson(
+        bm_meeting_person_view.bindUser(
             navArgs.person, false,
             false
         )

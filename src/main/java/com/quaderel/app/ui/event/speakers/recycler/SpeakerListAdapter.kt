@@ -70,7 +70,7 @@ class SpeakerListAdapter(
                     tags.add(0, profileTag)
                 }
 
-                itemView.item_speaker_person_view.setModel(speaker, false, false)
+                itemView.item_speaker_person_view.bindUser(speaker, false, false)
                 itemView.item_speaker_person_view.setTags(2, tags)
                 itemView.item_speaker_person_view.setOnViewClickListener {
                     listener.invoke(speaker)

@@ -358,7 +358,7 @@ class NewLeadFragment : Fragment() {
         // fields and starts the view model. With neither, the screen navigates back straight away.
         if (tormeTor != null) {
             requireView().findViewById<PersonView>(R.id.new_lead_person_view)
-                .setPerson(tormeTor, false, false)
+                .bindUser(tormeTor, false, false)
             requireView().findViewById<MaterialEditText>(R.id.new_lead_email_edit_text)
                 .setText(tormeTor.email)
             requireView().findViewById<MaterialEditText>(R.id.new_lead_phone_number_edit_text)
@@ -366,7 +366,7 @@ class NewLeadFragment : Fragment() {
             _newLeadViewModel.init(navArgs.component, tormeTor)
         } else if (user != null && domainBody != null) {
             requireView().findViewById<PersonView>(R.id.new_lead_person_view)
-                .setPerson(user, false, false)
+                .bindUser(user, false, false)
             requireView().findViewById<MaterialEditText>(R.id.new_lead_email_edit_text)
                 .setText(user.email)
             requireView().findViewById<MaterialEditText>(R.id.new_lead_phone_number_edit_text)

@@ -60,7 +60,7 @@ class TreasureHuntLeaderBoardAdapter(
                                 // The avatar click calls the holder's stored listener, which bind
                                 // sets, so a full bind must have happened earlier.
                                 it.setOnAvatarClickListener { holder._onUserClickListener(part.user) }
-                                it.setUser(part.user, false, false)
+                                it.bindUser(part.user, false, false)
                             }
                     }
                     is Place -> {
@@ -91,7 +91,7 @@ class TreasureHuntLeaderBoardAdapter(
             }
             it.item_treasure_hunt_user_person_view
                 .let {
-                    it.setUser(result.user, false, false)
+                    it.bindUser(result.user, false, false)
                     // Full binds set the whole-view click, while partial user updates set the
                     // avatar click.
                     it.setOnViewClickListener { holder._onUserClickListener(result.user) }

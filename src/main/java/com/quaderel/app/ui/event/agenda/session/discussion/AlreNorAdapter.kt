@@ -79,8 +79,8 @@ class AlreNorAdapter(
                             val personView = holder.personView
                             val threeDotsButton = holder.threeDotsButton
                             if (user != null) {
-                                val avatarSize = PersonView.SIZE
-                                personView.setUser(user, autoCrop = false, fromSelf = false)
+                                val avatarSize = PersonView.DEFAULT_VALUE
+                                personView.bindUser(user, isSpeaker = false, showStatus = false)
                                 // The callback host must be a AlreNorFragment, or the
                                 // cast throws when the avatar is clicked.
                                 personView.setOnAvatarClickListener {
@@ -90,7 +90,7 @@ class AlreNorAdapter(
                             } else {
                                 val name = holder.itemView.resources.getString(R.string.session_question_anonymous_post_title)
                                 personView.setName(name, "")
-                                personView.setSubtitle(" ", " ")
+                                personView.setDetails(" ", " ")
                                 threeDotsButton.hide()
                             }
                         }
@@ -123,8 +123,8 @@ class AlreNorAdapter(
             threeDotsButton.run {
                 val personView = personView
                 item.user?.let { user ->
-                    val avatarSize = PersonView.SIZE
-                    personView.setUser(user, autoCrop = false, fromSelf = false)
+                    val avatarSize = PersonView.DEFAULT_VALUE
+                    personView.bindUser(user, isSpeaker = false, showStatus = false)
                     personView.setOnAvatarClickListener {
                         (hostCallbacks as AlreNorFragment).openUserProfile(user.id)
                     }
@@ -132,7 +132,7 @@ class AlreNorAdapter(
                 } ?: run {
                     val name = itemView.resources.getString(R.string.session_question_anonymous_post_title)
                     personView.setName(name, "")
-                    personView.setSubtitle(" ", " ")
+                    personView.setDetails(" ", " ")
                     hide()
                 }
                 personView.setDate(itemView.context.formatTime(item.createdAtTimestamp))
