@@ -83,7 +83,7 @@ object ComponentInfoModelMapper {
 
         // Every unrecognised componentType throws IllegalStateException, so each new type needs
         // both a branch here and one in toComponentInfoDomainModel.
-        return when (component.componentType) {
+        return when (component.componentName) {
             "AgendaComponent" -> {
                 // A new Gson instance is created per call. A null additionalInfo makes fromJson
                 // return null, and the branch then fails inside toComponentInfoDomainModel.
@@ -173,7 +173,7 @@ object ComponentInfoModelMapper {
             }
             is ComponentInfoSerialized.Booking -> {
                 ComponentInfoDomainModel.Booking(
-                    blockTime = componentInfo.followingDayReservationBlockTime,
+                    followingDayReservationBlockTime = componentInfo.followingDayReservationBlockTime,
                     onboardingDescription = componentInfo.onboardingDescription.orEmpty(),
                     onboardingImage = toDomainAttachment(componentInfo.onboardingImage),
                     onboardingName = componentInfo.onboardingName.orEmpty(),
@@ -250,12 +250,12 @@ object ComponentInfoModelMapper {
         return responses.map {
             // The last constructor argument is always passed as null here.
             AgendaSessionRatingDomainModel(
-                id = it.id,
-                componentId = it.componentId,
-                type = toDomainAgendaSessionRatingType(it.type),
-                order = it.order,
-                title = it.title,
-                answers = toDomainAgendaSessionRatingAnswers(it.answers),
+                it.id,
+                it.componentId,
+                toDomainAgendaSessionRatingType(it.type),
+                it.order,
+                it.title,
+                toDomainAgendaSessionRatingAnswers(it.answers),
                 null
             )
         }
@@ -267,10 +267,10 @@ object ComponentInfoModelMapper {
         // A null answers list stays null rather than becoming an empty list.
         return answers?.map {
             AgendaSessionRatingAnswerDomainModel(
-                id = it.id,
-                agendaSessionRatingId = it.agendaSessionRatingId,
-                text = it.text,
-                order = it.order
+                it.id,
+                it.agendaSessionRatingId,
+                it.text,
+                it.order
             )
         }
     }
@@ -296,13 +296,13 @@ object ComponentInfoModelMapper {
         return attachmentResponse?.let {
             AttachmentDomainModel(
                 id = it.id,
-                fileUrl = it.fileUrl,
-                fileUrl200 = it.thumbnail200Url ?: it.fileUrl,
-                fileUrl750 = it.thumbnail750Url ?: it.fileUrl,
-                contentType = it.meta.contentType,
-                height = it.meta.height,
-                width = it.meta.width,
-                fileSize = it.meta.size
+                url = it.fileUrl,
+                thumbnailUrlSmall = it.thumbnail200Url ?: it.fileUrl,
+                thumbnailUrlBig = it.thumbnail750Url ?: it.fileUrl,
+                contentType = it.meta.contentType ?: "",
+                height = it.meta.height ?: -1,
+                width = it.meta.width ?: -1,
+                size = it.meta.size ?: 0.0
             )
         }
     }
@@ -325,9 +325,9 @@ object ComponentInfoModelMapper {
         // Unlike the agenda view type, an unknown mode throws, which makes
         // getPelraVanComponentInfo fail for the whole component.
         return when (mode) {
-            "strict" -> TimeslotsFilter
-            "semi" -> SessionsFilter
-            "free" -> MeetingsFilter
+            "strict" -> TimeslotsFilter.INSTANCE
+            "semi" -> SessionsFilter.INSTANCE
+            "free" -> MeetingsFilter.INSTANCE
             else -> error("Unknown business matching component type.")
         }
     }
