@@ -38,7 +38,7 @@ public final class RegisteredStateHandler implements c6.h_2 {
                 missing = missing.concat(" tokenExpirationTimestamp");
             }
             if (((Long) builder.g) == null) {
-                missing = NavigationHelpers.concatTwo(missing, " tokenCreationTimestamp");
+                missing = NavigationHelpers.concat(missing, " tokenCreationTimestamp");
             }
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:".concat(missing));
