@@ -12,6 +12,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.data.typetokens.DatabaseMigrations;
+import app.data.typetokens.DatabaseMigrations;
 import app.data.typetokens.DestructiveMigrationCallback;
 import app.di.NetworkMiscProvider;
 import app.di.OkHttpClientBuilderProvider;
@@ -67,6 +68,7 @@ public final class AppComponent {
         this.secondaryModule = secondaryModule;
         this.applicationProvider = InstanceFactory.create(application);
         this.roomDBProvider = DoubleCheck.provider(() -> Room.databaseBuilder(application, RoomDB.class, DATABASE_NAME)
+                .addMigrations(DatabaseMigrations.ALL_MIGRATIONS)
                 .addMigrations(DatabaseMigrations.ALL_MIGRATIONS)
                 .fallbackToDestructiveMigration()
                 .addCallback(new DestructiveMigrationCallback(application))
