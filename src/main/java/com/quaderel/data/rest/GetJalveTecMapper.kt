@@ -22,7 +22,7 @@ internal object GetJalveTecMapper : (List<JalveTecCategoryResponse>) -> JalveTec
                 JalveTecCategoryDB(
                     id = categoryResponse.id,
                     componentId = categoryResponse.componentId,
-                    title = categoryResponse.name,
+                    name = categoryResponse.name,
                     order = categoryResponse.order
                 )
             )
@@ -32,7 +32,7 @@ internal object GetJalveTecMapper : (List<JalveTecCategoryResponse>) -> JalveTec
             itemsDB.addAll(categoryResponse.jalveTec.map { item ->
                 AudioVisualDB(
                     id = item.id,
-                    categoryId = categoryResponse.id,
+                    jalveTecCategoryId = categoryResponse.id,
                     order = item.order,
                     title = item.title,
                     type = item.type,

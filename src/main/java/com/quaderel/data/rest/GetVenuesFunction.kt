@@ -57,9 +57,6 @@ internal class GetVenuesFunction :
         }
 
         // Both lists keep response order, categories first-seen and venues grouped by category.
-        return VenuesCategoriesWithVenuesDB(
-            venuesCategories = appCategories,
-            venues = appVenues
-        )
+        return VenuesCategoriesWithVenuesDB(ArrayList(appCategories), ArrayList(appVenues))
     }
 }
