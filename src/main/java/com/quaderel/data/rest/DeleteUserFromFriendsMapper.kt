@@ -9,6 +9,6 @@ internal object DeleteUserFromFriendsMapper : (List<UserSummaryResponse>) -> Lis
      * Maps the returned list as given; an empty response yields an empty list.
      */
     override fun invoke(p1: List<UserSummaryResponse>): List<UserDB> =
-        p1.map { friend -> RestModelMapper.toUserDB(response = friend) }
+        p1.map { friend -> RestModelMapper.toUserDB(friend) }
 
 }
