@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crops a bitmap to its centred square and returns a new bitmap with that square drawn as an
@@ -16,20 +16,20 @@ public final class CircleBitmapCreator
 {
     public static Bitmap createCircularBitmap( Bitmap source )
     {
-        CommonUtils.requireParameter( source, "source" );
+        Intrinsics.checkNotNullParameter( source, "source" );
         int min = Math.min( source.getWidth(), source.getHeight() );
         // The square is centred on the longer side, e.g. 300x200 gives min 200 and x offset 50, y
         // offset 0.
         Bitmap bitmapCropped = Bitmap.createBitmap( source, ( source.getWidth() - min ) / 2, ( source.getHeight() - min ) / 2, min, min );
-        CommonUtils.requireValue( bitmapCropped, "createBitmap(source, x, y, size, size)" );
+        Intrinsics.checkNotNullExpressionValue( bitmapCropped, "createBitmap(source, x, y, size, size)" );
         // createBitmap may return the source itself when the crop covers it whole, so recycling
         // then would destroy the pixels still needed below.
-        if ( !CommonUtils.areEqual( bitmapCropped, source ) )
+        if ( !Intrinsics.areEqual( bitmapCropped, source ) )
             source.recycle();
         // Reads the config from source after it may have been recycled; the config stays readable
         // but the pixels do not.
         Bitmap bitmapCircle = Bitmap.createBitmap( min, min, source.getConfig() );
-        CommonUtils.requireValue( bitmapCircle, "createBitmap(size, size, source.config)" );
+        Intrinsics.checkNotNullExpressionValue( bitmapCircle, "createBitmap(size, size, source.config)" );
         Canvas canvas = new Canvas( bitmapCircle );
         Paint paint = new Paint();
         paint.setShader( new BitmapShader( bitmapCropped, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP ) );

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives every item the same top and bottom offsets and splits the horizontal spacing between left
@@ -27,10 +27,10 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration
     @Override
     public void getItemOffsets( Rect outRect, View view, RecyclerView parent, RecyclerView.State state )
     {
-        CommonUtils.requireParameter( outRect, "outRect" );
-        CommonUtils.requireParameter( view, "view" );
-        CommonUtils.requireParameter( parent, "parent" );
-        CommonUtils.requireParameter( state, "state" );
+        Intrinsics.checkNotNullParameter( outRect, "outRect" );
+        Intrinsics.checkNotNullParameter( view, "view" );
+        Intrinsics.checkNotNullParameter( parent, "parent" );
+        Intrinsics.checkNotNullParameter( state, "state" );
         super.getItemOffsets( outRect, view, parent, state );
         outRect.top = this.topSpacing;
         outRect.bottom = this.bottomSpacing;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 puts equal spacing on all four sides; any other mode spaces a vertical grid by column.
@@ -28,19 +28,19 @@ public final class GridItemSpacingDecoration extends RecyclerView.ItemDecoration
     {
         switch ( mode ) {
             case 0:
-                CommonUtils.requireParameter( outRect, "outRect" );
-                CommonUtils.requireParameter( view, "view" );
-                CommonUtils.requireParameter( parent, "parent" );
-                CommonUtils.requireParameter( state, "state" );
+                Intrinsics.checkNotNullParameter( outRect, "outRect" );
+                Intrinsics.checkNotNullParameter( view, "view" );
+                Intrinsics.checkNotNullParameter( parent, "parent" );
+                Intrinsics.checkNotNullParameter( state, "state" );
                 super.getItemOffsets( outRect, view, parent, state );
                 // Overwrites whatever the base call set, so only spacing matters in this mode.
                 outRect.set( spacing, spacing, spacing, spacing );
                 return;
             default:
-                CommonUtils.requireParameter( outRect, "outRect" );
-                CommonUtils.requireParameter( view, "view" );
-                CommonUtils.requireParameter( parent, "parent" );
-                CommonUtils.requireParameter( state, "state" );
+                Intrinsics.checkNotNullParameter( outRect, "outRect" );
+                Intrinsics.checkNotNullParameter( view, "view" );
+                Intrinsics.checkNotNullParameter( parent, "parent" );
+                Intrinsics.checkNotNullParameter( state, "state" );
                 RecyclerView.LayoutManager manager = parent.getLayoutManager();
                 GridLayoutManager layoutManager;
                 if ( manager instanceof GridLayoutManager ) {
