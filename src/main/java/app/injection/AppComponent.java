@@ -12,7 +12,6 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.data.typetokens.DatabaseMigrations;
-import app.data.typetokens.DatabaseMigrations;
 import app.data.typetokens.DestructiveMigrationCallback;
 import app.di.NetworkMiscProvider;
 import app.di.OkHttpClientBuilderProvider;
@@ -68,7 +67,6 @@ public final class AppComponent {
         this.secondaryModule = secondaryModule;
         this.applicationProvider = InstanceFactory.create(application);
         this.roomDBProvider = DoubleCheck.provider(() -> Room.databaseBuilder(application, RoomDB.class, DATABASE_NAME)
-                .addMigrations(DatabaseMigrations.ALL_MIGRATIONS)
                 .addMigrations(DatabaseMigrations.ALL_MIGRATIONS)
                 .fallbackToDestructiveMigration()
                 .addCallback(new DestructiveMigrationCallback(application))
