@@ -13,16 +13,16 @@ import app.network.headers.HeaderInterceptor;
 
 import network.NetworkModule;
 
-import repository.AuthorizationRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
-import screen.LoadingScreenObserver;
+import loading.LoadingScreenObserver;
 
 import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import service.TokenService;
+import app.network.api.TokenService;
 
 import app.data.auth.TokenRefreshInterceptor;
 
@@ -53,7 +53,7 @@ public final class TokenInterceptorProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        AuthorizationRepository authorizationRepository = (AuthorizationRepository) this.authorizationRepositoryProvider.get();
+        StorageRepository authorizationRepository = (StorageRepository) this.authorizationRepositoryProvider.get();
         OkHttpClient.Builder builder = (OkHttpClient.Builder) this.okHttpClientBuilderProvider.get();
         Gson gson = (Gson) this.gsonProvider.get();
         HttpLoggingInterceptor httpLoggingInterceptor = (HttpLoggingInterceptor) this.httpLoggingInterceptorProvider.get();
@@ -68,8 +68,8 @@ public final class TokenInterceptorProvider implements dagger.internal.Factory {
         bq.a_2.g(headerInterceptor, "headerInterceptor");
         bq.a_2.g(apiErrorInterceptor, "errorInterceptor");
         bq.a_2.g(stethoInterceptor, "stethoInterceptor");
-        // This observer holds the token API; the argument 19 is passed as the code gives it.
-        LoadingScreenObserver loadingScreenObserver = new LoadingScreenObserver(19);
+        // This observer holds the token API and the refresh state the interceptor shares.
+        LoadingScreenObserver loadingScreenObserver = new LoadingScreenObserver();
         // The token client leaves out the refresh interceptor, so a token call that fails cannot
         // set off another refresh on the same path.
         builder.addInterceptor(headerInterceptor);
@@ -87,7 +87,7 @@ public final class TokenInterceptorProvider implements dagger.internal.Factory {
         bq.a_2.f(objCreate, "authRetrofit.create(TokenService::class.java)");
         // The TokenService is set on the observer before the interceptor is built, so the
         // interceptor never sees the field unset.
-        loadingScreenObserver.tokenApi = (TokenService) objCreate;
+        loadingScreenObserver.tokenService = (TokenService) objCreate;
         return new TokenRefreshInterceptor(loadingScreenObserver, authorizationRepository);
     }
 }
