@@ -18,7 +18,8 @@ import app.pelravan.JoinPelraVanVideoCallDomainBody
 import app.pelravan.LoadPelraVanMeetingsFromEventDomainBody
 import pelravan.PelraVanSearchUseCase
 import pelravan.RestDomainDeleteUseCase
-import com.google.android.gms.internal.measurement.AnalyticsEvent
+import android.os.Bundle
+import com.google.android.gms.internal.measurement.h3_2
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.domain.agenda.myschedule.usecase.LoadMyScheduleUseCase
@@ -400,9 +401,9 @@ class MyScheduleViewModel(
                 )
             ).subscribe({
                 // We register an Event in Analytics when a user removes an agenda session from the agenda
-                val event = AnalyticsEvent("leave_agenda_session", 25)
-                event.bundle.putInt("component_id", session.componentId)
-                event.bundle.putInt("agenda_session_id", session.id)
+                val event = h3_2("leave_agenda_session", 25)
+                (event.d as Bundle).putInt("component_id", session.componentId)
+                (event.d as Bundle).putInt("agenda_session_id", session.id)
                 AnalyticsEventLogger.logEvent(event)
             }, { throwable ->
                 networkLiveData.handleThrowable(throwable)
