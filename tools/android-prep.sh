@@ -33,8 +33,12 @@ for aar in $aars; do
     fi
     touch "$dir/.stamp"
   fi
-  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes -x 'META-INF/*' >/dev/null 2>&1 || true
-  if [ -d "$dir/libs" ]; then for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*' >/dev/null 2>&1 || true; done; fi
+  # classes, and the Kotlin module files that let kotlinc see a library's top-level functions
+  for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
+    [ -f "$j" ] || continue
+    unzip -qo "$j" -d $T/classes -x 'META-INF/*' >/dev/null 2>&1 || true
+    unzip -qo "$j" 'META-INF/*.kotlin_module' -d $T/classes >/dev/null 2>&1 || true
+  done
   [ -d "$dir/res" ] && resdirs+=(-S "$dir/res")
   [ -f "$dir/R.txt" ] && [ -s "$dir/R.txt" ] && libs+=("$dir")
 done
