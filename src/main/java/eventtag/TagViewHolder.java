@@ -1,5 +1,7 @@
 package eventtag;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.p3_2;
 
 /**
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.p3_2;
 public final class TagViewHolder extends p3_2 {
     public static final int viewType = 0;
 
-    protected TagViewHolder() {
-        super(null);
+    public TagViewHolder(View itemView) {
+        super(itemView);
     }
 }

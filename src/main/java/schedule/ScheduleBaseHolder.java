@@ -1,14 +1,16 @@
 package schedule;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.p3_2;
 
 /**
- * Holder with no item view of its own; its type is defaultType.
+ * Holder of an item view with no binding of its own; its type is defaultType.
  */
 public final class ScheduleBaseHolder extends p3_2 {
 
-    protected ScheduleBaseHolder() {
-        super(null);
+    public ScheduleBaseHolder(View itemView) {
+        super(itemView);
     }
 
     public static final int defaultType = 0;

@@ -1,5 +1,7 @@
 package slots;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.p3_2;
 
 import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel;
@@ -13,7 +15,7 @@ public final class PlaceSlotViewHolder extends p3_2 {
     public EventColorsDomainModel eventColors;
     public PelraVanPlaceTagDomainModel placeSlot;
 
-    protected PlaceSlotViewHolder() {
-        super(null);
+    public PlaceSlotViewHolder(View itemView) {
+        super(itemView);
     }
 }

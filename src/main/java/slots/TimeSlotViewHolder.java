@@ -1,5 +1,7 @@
 package slots;
 
+import android.view.View;
+
 import android.content.Context;
 import android.text.format.DateFormat;
 
@@ -31,8 +33,8 @@ public final class TimeSlotViewHolder extends p3_2 {
     public String label;
     public EventColorsDomainModel eventColors;
 
-    protected TimeSlotViewHolder() {
-        super(null);
+    public TimeSlotViewHolder(View itemView) {
+        super(itemView);
     }
 
     /**

@@ -1,12 +1,14 @@
 package agenda.grid;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * This holder has no item view. It passes null to the ViewHolder constructor.
+ * Holder of an item view with no binding of its own.
  */
 public final class EmptyViewHolder extends RecyclerView.ViewHolder {
-    protected EmptyViewHolder() {
-        super(null);
+    public EmptyViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AgendaHourViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE_HOUR = 0;
 
-    protected AgendaHourViewHolder() {
-        super(null);
+    public AgendaHourViewHolder(View itemView) {
+        super(itemView);
     }
 
     public final void bind(AgendaGridIndicatorUIModel indicator, final Function1 onClick) {

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import android.view.View;
+
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TitleViewHolder extends RecyclerView.ViewHolder {
 
-    protected TitleViewHolder() {
-        super(null);
+    public TitleViewHolder(View itemView) {
+        super(itemView);
     }
 
 

@@ -31,8 +31,8 @@ public final class InboxThreadViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_STATE = 0;
     public InboxThreadDomainModel thread;
 
-    protected InboxThreadViewHolder() {
-        super(null);
+    public InboxThreadViewHolder(View itemView) {
+        super(itemView);
     }
 
     /**

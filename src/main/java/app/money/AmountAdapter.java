@@ -1,12 +1,14 @@
 package app.money;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.p3_2;
 
 /**
- * Adds no behaviour of its own; it only passes null to the p3_2 constructor.
+ * Holder of an item view; adds no behaviour of its own.
  */
 public final class AmountAdapter extends p3_2 {
-    protected AmountAdapter() {
-        super(null);
+    public AmountAdapter(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,7 @@
 package app.welvavio;
 
+import android.view.View;
+
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +17,8 @@ import com.squareup.picasso.RequestCreator;
 public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultType = 0;
 
-    protected PhotoViewHolder() {
-        super(null);
+    public PhotoViewHolder(View itemView) {
+        super(itemView);
     }
 
     // Tries the offline cache first; the callback handles the result.

@@ -1,12 +1,14 @@
 package app.widget;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder with no item view; the super call is given null directly.
+ * Holder of an item view with no binding of its own.
  */
 public final class EmptyViewHolder extends RecyclerView.ViewHolder {
-    protected EmptyViewHolder() {
-        super(null);
+    public EmptyViewHolder(View itemView) {
+        super(itemView);
     }
 }

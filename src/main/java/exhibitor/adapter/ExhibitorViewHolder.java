@@ -122,7 +122,7 @@ public final class ExhibitorViewHolder extends RecyclerView.ViewHolder {
         view.setOnClickListener(new ExhibitorClickListener(onExhibitorClickListener, exhibitor, 0));
     }
 
-    protected ExhibitorViewHolder() {
-        super(null);
+    public ExhibitorViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -136,7 +136,7 @@ public final class VipExhibitorViewHolder extends RecyclerView.ViewHolder {
         view.setOnClickListener(new ExhibitorClickListener(onExhibitorClickListener, exhibitor, 1));
     }
 
-    protected VipExhibitorViewHolder() {
-        super(null);
+    public VipExhibitorViewHolder(View itemView) {
+        super(itemView);
     }
 }

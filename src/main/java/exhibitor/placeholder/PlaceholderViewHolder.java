@@ -1,5 +1,7 @@
 package exhibitor.placeholder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
@@ -13,7 +15,7 @@ public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
      * No view is passed to the base constructor here; itemView is only as valid as what the base
      * class accepts for null.
      */
-    protected PlaceholderViewHolder() {
-        super(null);
+    public PlaceholderViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,7 @@
 package app.inbox.chat;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.p3_2;
 
 import com.quaderel.viamedica.R;
@@ -22,8 +24,8 @@ import org.joda.time.DateTime;
 public abstract class MessageViewHolder extends p3_2 {
     public abstract void setMessage(String message);
     public abstract void setTimestamp(String timestamp);
-    protected MessageViewHolder() {
-        super(null);
+    public MessageViewHolder(View itemView) {
+        super(itemView);
     }
     /**
      * Buckets a stored date as today, yesterday, same year (day and month) or any other year (full

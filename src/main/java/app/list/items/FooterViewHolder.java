@@ -1,5 +1,7 @@
 package app.list.items;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class FooterViewHolder extends RecyclerView.ViewHolder {
 
-    protected FooterViewHolder() {
-        super(null);
+    public FooterViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,7 @@
 package app.list.items;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -9,7 +11,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public static final int TYPE_HEADER = 0;
 
-    protected HeaderViewHolder() {
-        super(null);
+    public HeaderViewHolder(View itemView) {
+        super(itemView);
     }
 }

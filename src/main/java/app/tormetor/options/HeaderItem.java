@@ -1,5 +1,7 @@
 package app.tormetor.options;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.p3_2;
 
 /**
@@ -9,7 +11,7 @@ public final class HeaderItem extends p3_2 {
 
     public static final int VIEW_TYPE = 0;
 
-    protected HeaderItem() {
-        super(null);
+    public HeaderItem(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.diff;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.p3_2;
 
 import dc.PrivaRioItemBinding;
@@ -10,8 +12,7 @@ public final class PrivaRioListViewHolder extends p3_2 {
 
   public PrivaRioItemBinding binding;
 
-  protected PrivaRioListViewHolder() {
-    // Passes null as the item view, so the holder has no real view until binding is assigned.
-    super(null);
+  public PrivaRioListViewHolder(View itemView) {
+      super(itemView);
   }
 }

@@ -21,8 +21,8 @@ import vr.l_2;
  */
 public final class EventViewHolder extends RecyclerView.ViewHolder {
 
-    protected EventViewHolder() {
-        super(null);
+    public EventViewHolder(View itemView) {
+        super(itemView);
     }
 
     public final void bind(EventDomainModel eventDomainModel, l_2 listener) {

@@ -23,8 +23,8 @@ import vr.l_2;
  */
 public final class UserCheckInViewHolder extends RecyclerView.ViewHolder {
 
-    protected UserCheckInViewHolder() {
-        super(null);
+    public UserCheckInViewHolder(View itemView) {
+        super(itemView);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.ui.list;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.p3_2;
 
 /**
@@ -8,8 +10,7 @@ import androidx.recyclerview.widget.p3_2;
 public final class ListDefaults extends p3_2 {
     public static final int NONE = 0;
 
-    protected ListDefaults() {
-        // Passes null to the superclass constructor.
-        super(null);
+    public ListDefaults(View itemView) {
+        super(itemView);
     }
 }

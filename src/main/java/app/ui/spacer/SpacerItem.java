@@ -1,5 +1,7 @@
 package app.ui.spacer;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.p3_2;
 
 /**
@@ -9,7 +11,7 @@ public final class SpacerItem extends p3_2 {
 
     public static final int LAYOUT = 0;
 
-    protected SpacerItem() {
-        super(null);
+    public SpacerItem(View itemView) {
+        super(itemView);
     }
 }

@@ -56,7 +56,7 @@ public final class TreasureHuntPlaceViewHolder extends RecyclerView.ViewHolder {
         imageView4.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context3, com.quaderel.viamedica.R.color.treasure_hunt_first_place_color)));
     }
 
-    protected TreasureHuntPlaceViewHolder() {
-        super(null);
+    public TreasureHuntPlaceViewHolder(View itemView) {
+        super(itemView);
     }
 }

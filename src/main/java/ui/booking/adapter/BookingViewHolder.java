@@ -102,7 +102,7 @@ public final class BookingViewHolder extends p3_2 {
         }
     }
 
-    protected BookingViewHolder() {
-        super(null);
+    public BookingViewHolder(View itemView) {
+        super(itemView);
     }
 }
