@@ -105,7 +105,7 @@ public final class VenueWriteAdapter extends EntityDeletionOrUpdateAdapter {
                 }
                 // The image is stored flattened into columns 13 to 20; a null image writes NULL
                 // into all eight so no old image values are left on the row.
-                AttachmentDb attachmentDb = venueDB.image;
+                AttachmentDb attachmentDb = venueDB.headerImage;
                 if (attachmentDb != null) {
                     frameworkStatement.bindLong(13, attachmentDb.attachmentId);
                     String fileUrl = attachmentDb.fileUrl;

@@ -5,6 +5,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.attendee.dao.UserDao;
 import app.attendee.dao.UserJoinDao;
+import app.venues.dao.VenueDao;
+import app.venues.dao.VenuesCategoryDao;
 
 import com.quaderel.data.database.dao.bralavo.BralaVoDao;
 import com.quaderel.data.database.dao.friend.FriendDao;
@@ -12,6 +14,7 @@ import com.quaderel.data.database.dao.inbox.InboxMessageAdapter;
 import com.quaderel.data.database.dao.inbox.InboxThreadUserJoinDao;
 import com.quaderel.data.database.dao.session.SessionAttendanceDao;
 import com.quaderel.data.database.dao.socialmedia.BaseSocialMediaChannelDao;
+import com.quaderel.data.database.dao.socialmedia.SocialMediaNewsDaoImpl;
 
 /**
  * The app's Room database (schema version 94). Room.databaseBuilder finds the generated
@@ -36,6 +39,12 @@ public abstract class RoomDB extends RoomDatabase {
 
     /** The social media channel DAO. */
     public abstract BaseSocialMediaChannelDao socialMediaChannelDao();
+
+    public abstract SocialMediaNewsDaoImpl socialMediaNewsDao();
+
+    public abstract VenueDao venueDao();
+
+    public abstract VenuesCategoryDao venuesCategoryDao();
 
     /** Opened to the schema delegate (DatabaseSchemaValidator.onOpen), which sits in another package. */
     @Override

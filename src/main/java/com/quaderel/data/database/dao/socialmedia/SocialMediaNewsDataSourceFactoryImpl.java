@@ -8,10 +8,10 @@ import androidx.room.RoomSQLiteQuery;
  * prepared up front.
  */
 public final class SocialMediaNewsDataSourceFactoryImpl extends DataSource.Factory {
-    public final SocialMediaNewsDao_Impl dao;
+    public final SocialMediaNewsDaoImpl dao;
     public final RoomSQLiteQuery roomQuery;
 
-    public SocialMediaNewsDataSourceFactoryImpl(SocialMediaNewsDao_Impl socialMediaNewsDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public SocialMediaNewsDataSourceFactoryImpl(SocialMediaNewsDaoImpl socialMediaNewsDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = socialMediaNewsDao;
         this.roomQuery = roomSQLiteQuery;
     }

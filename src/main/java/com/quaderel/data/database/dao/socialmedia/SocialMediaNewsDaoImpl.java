@@ -11,12 +11,12 @@ import java.util.List;
  * Room DAO for social media news; every write runs inside its own transaction, which is committed
  * only when setTransactionSuccessful is reached.
  */
-public final class SocialMediaNewsDao_Impl extends BaseSocialMediaChannelDao {
+public final class SocialMediaNewsDaoImpl extends BaseSocialMediaChannelDao {
     public final RoomDatabase database;
     public final DatabaseEntityInsertionAdapter insertAdapter;
     public final SocialMediaNewsDeleteOrUpdateAdapter updateAdapter;
 
-    public SocialMediaNewsDao_Impl(RoomDatabase roomDatabase) {
+    public SocialMediaNewsDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new DatabaseEntityInsertionAdapter(this, roomDatabase, 0);
         // The delete-kind adapter is built but not kept, so this DAO offers no delete through it.
