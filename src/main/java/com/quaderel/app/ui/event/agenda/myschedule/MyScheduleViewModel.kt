@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.agenda.myschedule
 
+import android.os.Bundle
 import app.agenda2.AgendaSessionDomainModel
 import app.agenda2.CalendarDay
 import app.agenda.tickets.HandleAgendaSessionSelectionDomainBody
@@ -18,7 +19,6 @@ import app.pelravan.JoinPelraVanVideoCallDomainBody
 import app.pelravan.LoadPelraVanMeetingsFromEventDomainBody
 import pelravan.PelraVanSearchUseCase
 import pelravan.RestDomainDeleteUseCase
-import android.os.Bundle
 import com.google.android.gms.internal.measurement.h3_2
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.model.filter.FilterItem
