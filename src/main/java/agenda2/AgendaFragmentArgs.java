@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import checks.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavigationHelpers;
 
@@ -86,9 +86,9 @@ public final class AgendaFragmentArgs implements NavArgs {
         }
         String thisDeepLink = this.deepLink;
         String otherDeepLink = args.deepLink;
-        // NullSafety.areEqual treats two null deep links as equal. XOR with true turns the result
+        // Intrinsics.areEqual treats two null deep links as equal. XOR with true turns the result
         // into "differs".
-        boolean differs = NullSafety.areEqual(thisDeepLink, otherDeepLink) ^ true;
+        boolean differs = Intrinsics.areEqual(thisDeepLink, otherDeepLink) ^ true;
         if (differs) {
             return false;
         }

@@ -1,6 +1,6 @@
 package agenda.provider;
 
-import api.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 
 import app.scheduling.IoSchedulerProvider;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Request bound to the REST domain repository, using the same scheduler pair and mode value 2.
@@ -25,7 +25,7 @@ public final class AgendaRestStore extends ReactiveRequest {
         // The facade must be an IoSchedulerProvider; a null facade fails on this cast before the
         // checks run.
         super(
-            Schedulers.getComputationScheduler(),
+            Schedulers.computation(),
             ((IoSchedulerProvider) facade).getIoScheduler(),
             2
         );

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Request bound to the session rating repository. It observes on the computation scheduler and
@@ -26,7 +26,7 @@ public final class AgendaSessionRatingStore extends ReactiveRequest {
         // The facade must be an IoSchedulerProvider or the cast throws; this cast runs before the
         // null checks below.
         super(
-            Schedulers.getComputationScheduler(),
+            Schedulers.computation(),
             ((IoSchedulerProvider) facade).getIoScheduler(),
             2
         );

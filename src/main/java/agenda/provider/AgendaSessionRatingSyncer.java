@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Same wiring as the other session rating requests, except that it passes mode 0 to
@@ -26,7 +26,7 @@ public final class AgendaSessionRatingSyncer extends ReactiveRequest {
         // The third argument differs from its siblings; changing it changes how ReactiveRequest
         // treats this request.
         super(
-            Schedulers.getComputationScheduler(),
+            Schedulers.computation(),
             ((IoSchedulerProvider) facade).getIoScheduler(),
             0
         );

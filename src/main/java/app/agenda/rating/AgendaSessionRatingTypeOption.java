@@ -4,7 +4,7 @@ package app.agenda.rating;
  * Fixed singleton instances; equality is by identity, because equals is not overridden.
  */
 public final class AgendaSessionRatingTypeOption extends AgendaSessionRatingType {
-    public static final AgendaSessionRatingTypeOption first = new AgendaSessionRatingTypeOption();
-    public static final AgendaSessionRatingTypeOption second = new AgendaSessionRatingTypeOption();
-    public static final AgendaSessionRatingTypeOption third = new AgendaSessionRatingTypeOption();
+    public static final AgendaSessionRatingTypeOption STARS = new AgendaSessionRatingTypeOption();
+    public static final AgendaSessionRatingTypeOption CLOSED_QUESTION = new AgendaSessionRatingTypeOption();
+    public static final AgendaSessionRatingTypeOption OPEN_QUESTION = new AgendaSessionRatingTypeOption();
 }

@@ -2,7 +2,7 @@ package app.ui.dayitems;
 
 import app.agenda2.CalendarDay;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Day item built from a calendar day; a null day is rejected right after the base constructor
@@ -11,6 +11,6 @@ import checks.NullChecks;
 public final class SecondaryDayItem extends DayItem {
     public SecondaryDayItem(CalendarDay day) {
         super(day);
-        NullChecks.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(day, "day");
     }
 }

@@ -281,9 +281,9 @@ object ComponentInfoModelMapper {
         // Matching is exact and case-sensitive; any other string, "Stars" included, throws and
         // aborts mapping of the whole Agenda component.
         return when (ratingType) {
-            "open" -> AgendaSessionRatingTypeOption.Open
-            "closed" -> AgendaSessionRatingTypeOption.Closed
-            "stars" -> AgendaSessionRatingTypeOption.Stars
+            "open" -> AgendaSessionRatingTypeOption.OPEN_QUESTION
+            "closed" -> AgendaSessionRatingTypeOption.CLOSED_QUESTION
+            "stars" -> AgendaSessionRatingTypeOption.STARS
             else -> error("Unknown agenda session rating type.")
         }
     }
