@@ -53,7 +53,7 @@ public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends a
                 }
                 // A null embedded event still has to bind indexes 4 to 19, so no placeholder from
                 // a previous use of the statement keeps a stale value.
-                EventDisplayDataDb eventDisplayDataDb = entity.event;
+                EventDisplayDataDb eventDisplayDataDb = entity.eventDisplayData;
                 if (eventDisplayDataDb != null) {
                     frameworkStatement.bindLong(4, (long) eventDisplayDataDb.id);
                     frameworkStatement.bindLong(5, (long) eventDisplayDataDb.appId);
@@ -134,7 +134,7 @@ public final class AgendaSessionTicketReservationDeleteOrUpdateAdapter extends a
                     NavigationHelpers.bindNulls(frameworkStatement, 12, 13, 14, 15);
                     NavigationHelpers.bindNulls(frameworkStatement, 16, 17, 18, 19);
                 }
-                AgendaSessionDisplayData agendaSessionDisplayData = entity.session;
+                AgendaSessionDisplayData agendaSessionDisplayData = entity.agendaSessionDisplayData;
                 if (agendaSessionDisplayData != null) {
                     frameworkStatement.bindLong(20, (long) agendaSessionDisplayData.id);
                     frameworkStatement.bindLong(21, (long) agendaSessionDisplayData.agendaComponentId);

@@ -50,7 +50,7 @@ public final class EventTicketReservationAdapter extends EntityDeletionOrUpdateA
                 } else {
                     supportSQLiteStatement.bindString(3, entity.reservationToken);
                 }
-                EventDisplayDataDb eventDisplayDataDb = entity.event;
+                EventDisplayDataDb eventDisplayDataDb = entity.eventDisplayData;
                 if (eventDisplayDataDb != null) {
                     supportSQLiteStatement.bindLong(4, eventDisplayDataDb.id);
                     supportSQLiteStatement.bindLong(5, eventDisplayDataDb.appId);

@@ -640,7 +640,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 db.bindLong(25, ((EventBadgeConfigDB) entity).qrCodeVisible ? 1 : 0);
                 return;
             case 11:
-                db.bindLong(1, ((ComponentDB) entity).componentId);
+                db.bindLong(1, ((ComponentDB) entity).id);
                 db.bindLong(2, (long) ((ComponentDB) entity).eventId);
                 String str52 = ((ComponentDB) entity).label;
                 if (str52 == null) {

@@ -34,7 +34,7 @@ public final class SessionAdapter extends EntityDeletionOrUpdateAdapter {
          break;
       default:
          id = entity.id;
-         SupportSQLiteProgram program = (SupportSQLiteProgram)statement;
+         SupportSQLiteStatement program = statement;
          program.bindLong(1, id);
          program.bindLong(2, entity.agendaComponentId);
          program.bindLong(3, entity.eventId);
