@@ -18,8 +18,7 @@ class ActionAddDiscussionQuestionFragmentToModerationDialog(
     /**
      * A fresh Bundle is built on each access.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val __result = Bundle()
             __result.putInt("session_id", this.sessionId)
             // Parcelable is tried first, so a type that is both Parcelable and Serializable is
@@ -34,8 +33,8 @@ class ActionAddDiscussionQuestionFragmentToModerationDialog(
                         " must implement Parcelable or Serializable or must be an Enum.")
             }
             return __result
-        }
-    override val actionId: Int =
+    }
+    override fun getActionId(): Int =
             R.id.action_addDiscussionQuestionFragment_to_addDiscussionQuestionModerationDialog
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import kotlinx.android.synthetic.main.layout_session_reminder_button.view.*
-import util.show
+import com.quaderel.app.extension.show
 
 class TextWithTickButton : FrameLayout {
 
@@ -25,7 +25,7 @@ class TextWithTickButton : FrameLayout {
      * The icon is only ever shown here. Nothing in this class hides it again.
      */
     fun showReminderIcon() {
-        show(session_reminder_button_image_view)
+        session_reminder_button_image_view.show()
     }
 
     fun setText(text: String) {
@@ -37,7 +37,7 @@ class TextWithTickButton : FrameLayout {
      * pixel of the icon in that color.
      */
     fun setEventColors(eventColors: EventColorsDomainModel) {
-        val color = Color.parseColor(eventColors.primaryColor)
+        val color = Color.parseColor(eventColors.mainColor)
         session_reminder_button_image_view.setColorFilter(color, PorterDuff.Mode.SRC_IN)
     }
 }
