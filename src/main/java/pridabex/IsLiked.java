@@ -41,6 +41,6 @@ public final class IsLiked extends DiscussionUpdate {
         StringBuilder sb2 = new StringBuilder("IsLiked(isLiked=");
         sb2.append(isLiked);
         sb2.append(", likesCounter=");
-        return NavigationHelpers.appendInt(sb2, likesCounter, ')');
+        return NavigationHelpers.appendIntChar(sb2, likesCounter, ')');
     }
 }

@@ -1,0 +1,7 @@
+package pridabex;
+
+/**
+ * Base of the states the session Q&A view model posts to its screen.
+ */
+public abstract class DiscussionPopup {
+}

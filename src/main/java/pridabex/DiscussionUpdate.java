@@ -1,0 +1,7 @@
+package pridabex;
+
+/**
+ * Base of the changes made to one session Q&A post.
+ */
+public abstract class DiscussionUpdate {
+}
