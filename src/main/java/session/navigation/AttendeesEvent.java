@@ -1,0 +1,7 @@
+package session.navigation;
+
+/**
+ * Base of the states of a session's attendee list.
+ */
+public abstract class AttendeesEvent {
+}
