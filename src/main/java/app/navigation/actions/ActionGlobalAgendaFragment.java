@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.quaderel.viamedica.R;
 
-import text.ToStringSuffixes;
+import app.navigation.NavigationHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,7 +69,7 @@ public final class ActionGlobalAgendaFragment implements NavDirections {
 
     @Override
     public final String toString() {
-        return ToStringSuffixes.finishWithBoolean(new StringBuilder("ActionGlobalAgendaFragment(eventId=").append(this.eventId).append(", componentId=")
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("ActionGlobalAgendaFragment(eventId=").append(this.eventId).append(", componentId=")
                 .append(this.componentId).append(", deepLink=").append(this.deepLink).append(", popAgendaWithDeeplink="), this.popAgendaWithDeeplink, ')');
     }
 }

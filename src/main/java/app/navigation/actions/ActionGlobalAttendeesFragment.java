@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.quaderel.viamedica.R;
 
-import text.ToStringSuffixes;
+import app.navigation.NavigationHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,7 +80,7 @@ public final class ActionGlobalAttendeesFragment implements NavDirections {
 
     @Override
     public final String toString() {
-        return ToStringSuffixes.finishWithInt(new StringBuilder("ActionGlobalAttendeesFragment(eventId=").append(this.eventId).append(", componentId=")
+        return NavigationHelpers.appendIntChar(new StringBuilder("ActionGlobalAttendeesFragment(eventId=").append(this.eventId).append(", componentId=")
                 .append(this.componentId).append(", toolbarTitle=").append(this.toolbarTitle).append(", deepLink=").append(this.deepLink).append(", sessionId=")
                 .append(this.sessionId).append(", initialFilterId="), this.initialFilterId, ')');
     }

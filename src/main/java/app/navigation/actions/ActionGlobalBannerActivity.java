@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.quaderel.viamedica.R;
 
-import text.ToStringSuffixes;
+import app.navigation.NavigationHelpers;
 
 /**
  * Navigation action to the banner destination carrying only eventId.
@@ -47,6 +47,6 @@ public final class ActionGlobalBannerActivity implements NavDirections {
 
     @Override
     public final String toString() {
-        return ToStringSuffixes.finishWithInt(new StringBuilder("ActionGlobalBannerActivity(eventId="), this.eventId, ')');
+        return NavigationHelpers.appendIntChar(new StringBuilder("ActionGlobalBannerActivity(eventId="), this.eventId, ')');
     }
 }

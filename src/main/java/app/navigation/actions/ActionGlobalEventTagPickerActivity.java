@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.quaderel.viamedica.R;
 
-import text.ToStringSuffixes;
+import app.navigation.NavigationHelpers;
 
 /**
  * Navigation action to the event tag picker carrying only eventId.
@@ -47,6 +47,6 @@ public final class ActionGlobalEventTagPickerActivity implements NavDirections {
 
     @Override
     public final String toString() {
-        return ToStringSuffixes.finishWithInt(new StringBuilder("ActionGlobalEventTagPickerActivity(eventId="), this.eventId, ')');
+        return NavigationHelpers.appendIntChar(new StringBuilder("ActionGlobalEventTagPickerActivity(eventId="), this.eventId, ')');
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.quaderel.viamedica.R;
 
-import text.ToStringSuffixes;
+import app.navigation.NavigationHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,7 +80,7 @@ public final class ActionGlobalQrCodeDialogFragment implements NavDirections {
 
     @Override
     public final String toString() {
-        return ToStringSuffixes.finishWithBoolean(new StringBuilder("ActionGlobalQrCodeDialogFragment(qrCode=").append(this.qrCode).append(", title=")
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("ActionGlobalQrCodeDialogFragment(qrCode=").append(this.qrCode).append(", title=")
                 .append(this.title).append(", description=").append(this.description).append(", scanButtonVisible=").append(this.scanButtonVisible)
                 .append(", descriptionVisible="), this.descriptionVisible, ')');
     }

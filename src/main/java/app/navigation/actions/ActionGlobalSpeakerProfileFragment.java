@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.quaderel.viamedica.R;
 
-import text.ToStringSuffixes;
+import app.navigation.NavigationHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -67,7 +67,7 @@ public final class ActionGlobalSpeakerProfileFragment implements NavDirections {
 
     @Override
     public final String toString() {
-        return ToStringSuffixes.finishWithInt(new StringBuilder("ActionGlobalSpeakerProfileFragment(speakerId=").append(this.speakerId)
+        return NavigationHelpers.appendIntChar(new StringBuilder("ActionGlobalSpeakerProfileFragment(speakerId=").append(this.speakerId)
                 .append(", eventId=").append(this.eventId).append(", componentId="), this.componentId, ')');
     }
 }
