@@ -79,8 +79,9 @@ import sending.ReportSender
 import serialization.ReportJsonSerializer
 import settings.SettingsSource
 import signin.SignInConfig
-import tasks.PendingTask
-import tasks.TaskSource
+import com.google.android.gms.tasks.Task as PendingTask
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
+import com.google.android.gms.tasks.Tasks
 import transforms.ReportTransformer
 import transportapi.PayloadEncoding
 import transportapi.PayloadTransformer
@@ -189,28 +190,28 @@ class ReportBuilder {
                     "org.mockito.internal.creation.bytebuddy.InlineByteBuddyMockMaker"
                 // Each checkLoaded call loads a plugin with the given default class name; the
                 // slots are then set to null, so kind 13 keeps only the context in primary.
-                NavigationHelpers.checkLoaded(
+                java.util.Objects.requireNonNull(
                     builder2.loadPlugin(
                         MockMakerPlugin::class.java,
                         "org.mockito.internal.creation.bytebuddy.ByteBuddyMockMaker"
                     )
                 )
                 this.secondary = null
-                NavigationHelpers.checkLoaded(
+                java.util.Objects.requireNonNull(
                     Builder(this.primary as MockitoContext).loadPlugin(
                         StackTraceCleanerPlugin::class.java,
                         "org.mockito.internal.exceptions.stacktrace.DefaultStackTraceCleanerProvider"
                     )
                 )
                 this.tertiary = null
-                NavigationHelpers.checkLoaded(
+                java.util.Objects.requireNonNull(
                     Builder(this.primary as MockitoContext).loadPlugin(
                         InstantiatorPlugin::class.java,
                         "org.mockito.internal.creation.instance.DefaultInstantiatorProvider"
                     )
                 )
                 this.quaternary = null
-                NavigationHelpers.checkLoaded(
+                java.util.Objects.requireNonNull(
                     Builder(this.primary as MockitoContext).loadPlugin(
                         AnnotationEnginePlugin::class.java,
                         "org.mockito.internal.configuration.InjectingAnnotationEngine"
@@ -311,7 +312,7 @@ class ReportBuilder {
         val size4 = (this.quaternary as ConverterRegistry).converters.size
         val sb5 = sb4.append(size4).append(" period,")
         val size5 = (this.fallback as ConverterRegistry).converters.size
-        return NavigationHelpers.appendIntAndString(sb5, size5, " interval]")
+        return NavigationHelpers.appendIntString(sb5, size5, " interval]")
     }
 
     fun buildInstallationResult(): InstallationResult {
@@ -327,7 +328,7 @@ class ReportBuilder {
     fun buildAccountSettings(): AccountSettings {
         return AccountSettings(
             this.primary as Account?,
-            this.tertiary as androidx.collection.d_2<*>?,
+            this.tertiary as androidx.collection.ArraySet<*>?,
             null,
             this.secondary as String?,
             this.quaternary as String?,
@@ -348,10 +349,10 @@ class ReportBuilder {
             curVal = "$curVal type"
         }
         if (this.tertiary as AppInfo? == null) {
-            curVal = NavigationHelpers.concatTwo(curVal, " app")
+            curVal = NavigationHelpers.concat(curVal, " app")
         }
         if (this.quaternary as DeviceInfo? == null) {
-            curVal = NavigationHelpers.concatTwo(curVal, " device")
+            curVal = NavigationHelpers.concat(curVal, " device")
         }
         if (!curVal.isEmpty()) {
             var msg = "Missing required properties:"
@@ -431,7 +432,7 @@ class ReportBuilder {
             curVal = "$curVal frames"
         }
         if (this.fallback as Int? == null) {
-            curVal = NavigationHelpers.concatTwo(curVal, " overflowCount")
+            curVal = NavigationHelpers.concat(curVal, " overflowCount")
         }
         if (!curVal.isEmpty()) {
             var msg = "Missing required properties:"
@@ -459,10 +460,10 @@ class ReportBuilder {
             curVal = "$curVal symbol"
         }
         if (this.quaternary as Long? == null) {
-            curVal = NavigationHelpers.concatTwo(curVal, " offset")
+            curVal = NavigationHelpers.concat(curVal, " offset")
         }
         if (this.fallback as Int? == null) {
-            curVal = NavigationHelpers.concatTwo(curVal, " importance")
+            curVal = NavigationHelpers.concat(curVal, " importance")
         }
         if (!curVal.isEmpty()) {
             var msg = "Missing required properties:"
@@ -536,7 +537,7 @@ class ReportBuilder {
         builder.fallback = encoding
         var curVal = ""
         if (builder.fallback as PayloadEncoding? == null) {
-            curVal = NavigationHelpers.concatTwo("", " encoding")
+            curVal = NavigationHelpers.concat("", " encoding")
         }
         if (!curVal.isEmpty()) {
             var msg = "Missing required properties:"
@@ -575,7 +576,7 @@ class ReportBuilder {
         scheduler.executor.execute(task)
     }
 
-    fun sendReports(executor: Executor?): PendingTask {
+    fun sendReports(executor: Executor): PendingTask<Void> {
         val store = this.secondary as ReportFileStore
         // The list is read twice, once to size the buffer and once to loop, so a file added in
         // between may not fit the reserved size.
@@ -597,7 +598,7 @@ class ReportBuilder {
         for (stored in reports) {
             val sender = this.tertiary as ReportSender
             val crashReport = stored.report
-            val source = TaskSource()
+            val source = TaskSource<Any?>()
             // Every stored report is sent at highest priority; its callback carries the stored
             // report so completion can be matched to its file.
             val event = TransportEvent(crashReport, Priority.HIGHEST, null)
@@ -606,7 +607,8 @@ class ReportBuilder {
             val continuation = androidx.core.app.k_2(this, 13)
             tasks.add(source.task.continueWith(executor, continuation))
         }
-        return kotlin.jvm.internal.e_2.z(tasks)
+        @Suppress("UNCHECKED_CAST")
+        return Tasks.whenAll(tasks as List<PendingTask<*>>)
     }
 
     companion object {

@@ -1,0 +1,6 @@
+package clocks;
+
+/** Stand-in for the transport library's clock. */
+public interface TimeSource {
+    long getTime();
+}

@@ -1,0 +1,5 @@
+package installations;
+
+/** Stand-in for Firebase installations' auth token. */
+public interface AuthToken {
+}

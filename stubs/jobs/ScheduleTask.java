@@ -1,0 +1,34 @@
+package jobs;
+
+import app.crashlytics.SendContext;
+import records.RecordBuilder;
+import scheduling.WorkScheduler;
+import transportapi.ScheduleCallback;
+
+/** Stand-in for the transport library's scheduling job: hands a record to the scheduler and tells the callback. */
+public final class ScheduleTask implements Runnable {
+    public final WorkScheduler scheduler;
+    public final SendContext context;
+    public final ScheduleCallback callback;
+    public final RecordBuilder record;
+
+    public ScheduleTask(WorkScheduler scheduler, SendContext context, ScheduleCallback callback, RecordBuilder record) {
+        this.scheduler = scheduler;
+        this.context = context;
+        this.callback = callback;
+        this.record = record;
+    }
+
+    @Override
+    public void run() {
+        Exception error = null;
+        try {
+            scheduler.schedule(context, record);
+        } catch (RuntimeException e) {
+            error = e;
+        }
+        if (callback != null) {
+            callback.onSchedule(error);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** Stand-in for the crash-report model's application part of an event (a crash-reporting library internal). */
+public interface AppInfo {
+}
