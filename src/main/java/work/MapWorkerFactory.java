@@ -11,7 +11,7 @@ import com.quaderel.app.common.work.worker.LoadRemainingEventComponentsWorker;
 import java.util.Iterator;
 import java.util.Map;
 
-import workerfactory.LoadRemainingEventComponentsWorkerFactory;
+import app.event.injection.EventComponentsDependencies;
 
 public final class MapWorkerFactory extends WorkerFactory {
 
@@ -50,8 +50,8 @@ public final class MapWorkerFactory extends WorkerFactory {
             if (entry != null) {
                 // Every matching entry is treated as a provider of the one worker factory,
                 // whatever its key.
-                LoadRemainingEventComponentsWorkerFactory factory = (LoadRemainingEventComponentsWorkerFactory) ((javax.inject.Provider) entry.getValue()).get();
-                componentInstance = new LoadRemainingEventComponentsWorker(factory.firstDependency, factory.secondDependency, factory.thirdDependency, factory.fourthDependency, factory.fifthDependency, factory.sixthDependency, appContext, workerParameters);
+                EventComponentsDependencies factory = (EventComponentsDependencies) ((javax.inject.Provider) entry.getValue()).get();
+                componentInstance = new LoadRemainingEventComponentsWorker(factory.storageRepository, factory.eventsRepository, factory.loadEventComponentsUseCase, factory.getPartnersFromEventUseCase, factory.getResourcesFromEventUseCase, factory.getInteractiveMapsFromEventUseCase, appContext, workerParameters);
             }
             // With no matching entry, the worker is built reflectively and must have a public
             // (Context, WorkerParameters) constructor.

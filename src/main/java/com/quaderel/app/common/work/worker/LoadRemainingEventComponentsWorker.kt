@@ -11,7 +11,7 @@ import com.quaderel.domain.partners.usecase.GetPartnersFromEventUseCase
 import com.quaderel.domain.resources.GetResourcesFromEventUseCase
 import app.domain.body2.LoadEventComponentsDomainBody
 import app.event.domain.EventIdDomainBody
-import interactivemap.GetInteractiveMapsFromEventUseCase
+import interactivemaps.GetInteractiveMapsFromEventUseCase
 import io.reactivex.Single
 import com.quaderel.domain.repository.EventsRepository
 import com.quaderel.domain.storage.StorageRepository
@@ -49,7 +49,7 @@ class LoadRemainingEventComponentsWorker(
     override fun createWork(): Single<Result> {
         // With no current event id stored, the work fails at once without touching any repository.
         return _storageRepository.getCurrentEventId()?.run {
-            _eventsRepository.getLocalEventWithComponents(EventIdDomainBody(eventId = this))
+            _eventsRepository.getLocalEventWithComponents(EventIdDomainBody(this))
                 .flatMap { eventWithComponentsOptional ->
                     eventWithComponentsOptional.value?.let { eventWithComponents ->
                         if (eventWithComponents.components.isNullOrEmpty()) {
@@ -58,7 +58,7 @@ class LoadRemainingEventComponentsWorker(
                             Single.just(Result.failure())
                         } else {
                             val eventComponentsBody =
-                                EventIdDomainBody(eventId = eventWithComponents.event.id)
+                                EventIdDomainBody(eventWithComponents.event.id)
                             // Components load first. Partners, resources and maps follow in that
                             // order, each only after the previous step succeeds. An error anywhere
                             // errors the Single rather than returning failure().
