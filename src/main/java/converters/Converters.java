@@ -6,6 +6,14 @@ import app.schedule.models.MeetingsFilter;
 import app.schedule.models.PelraVanComponentType;
 import app.schedule.models.SessionsFilter;
 import app.schedule.models.TimeslotsFilter;
+import interactivemap.EllipseShapeType;
+import interactivemap.PolygonShapeType;
+import interactivemap.RectangleShapeType;
+import items.ParameterlessItem;
+import banners.BannerPlacementAgenda;
+import banners.BannerPlacementEvents;
+import banners.BannerPlacementHome;
+import placement.BannerPlacement;
 import app.data.typetokens.StringMapToken;
 
 import com.google.gson.Gson;
@@ -97,5 +105,35 @@ public final class Converters {
             return TimeslotsFilter.INSTANCE;
         }
         return MeetingsFilter.INSTANCE;
+    }
+
+    /** interactive_map_shapes.type: the shape's name as the API gives it. */
+    public static String fromShapeType(ParameterlessItem type) {
+        if (type == RectangleShapeType.INSTANCE) {
+            return "rectangle";
+        }
+        return type == EllipseShapeType.INSTANCE ? "ellipse" : "polygon";
+    }
+
+    public static ParameterlessItem toShapeType(String value) {
+        if ("rectangle".equals(value)) {
+            return RectangleShapeType.INSTANCE;
+        }
+        return "ellipse".equals(value) ? EllipseShapeType.INSTANCE : PolygonShapeType.INSTANCE;
+    }
+
+    /** banners.placement: the placement's name as the API gives it. */
+    public static String fromPlacement(BannerPlacement placement) {
+        if (placement == BannerPlacementHome.INSTANCE) {
+            return "bottom";
+        }
+        return placement == BannerPlacementEvents.INSTANCE ? "top" : "popup";
+    }
+
+    public static BannerPlacement toPlacement(String value) {
+        if ("bottom".equals(value)) {
+            return BannerPlacementHome.INSTANCE;
+        }
+        return "top".equals(value) ? BannerPlacementEvents.INSTANCE : BannerPlacementAgenda.INSTANCE;
     }
 }

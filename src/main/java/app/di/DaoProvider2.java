@@ -13,7 +13,7 @@ import com.quaderel.data.database.dao.session.MySessionDao;
 import routes.ComponentRouteFactory;
 import app.agenda.dao.AgendaSessionTicketReservationDao;
 import app.agenda.dao.EventAddonDaoImpl;
-import app.attendee.dao.TicketPurchaseDao;
+import com.quaderel.data.database.dao.session.AgendaSessionTicketDao;
 import app.attendee.dao.UserSpecificFieldsDao;
 import app.attendee.dao.UserTagDao;
 import app.data.component.ComponentDao;
@@ -109,7 +109,7 @@ public final class DaoProvider2 implements dagger.internal.Factory {
                 return dao;
             }
             case 7: {
-                TicketPurchaseDao dao = ((RoomDB) roomDbProvider.get()).ticketPurchaseDao();
+                AgendaSessionTicketDao dao = ((RoomDB) roomDbProvider.get()).agendaSessionTicketDao();
                 u0.k_2.c(dao);
                 return dao;
             }
@@ -129,7 +129,7 @@ public final class DaoProvider2 implements dagger.internal.Factory {
                 return dao;
             }
             case 11: {
-                EventAddonDaoImpl dao = ((RoomDB) roomDbProvider.get()).eventAddonDao();
+                EventAddonDaoImpl dao = ((RoomDB) roomDbProvider.get()).eventTicketReservationDao();
                 u0.k_2.c(dao);
                 return dao;
             }

@@ -14,13 +14,13 @@ import com.google.android.gms.internal.measurement.h3_2
 import com.google.android.gms.measurement.internal.zzp
 import com.google.firebase.crashlytics.internal.common.a_2
 import com.google.gson.Gson
-import com.quaderel.data.database.dao.friend.FriendDao
-import com.quaderel.data.database.dao.session.SessionAttachmentDao
-import com.quaderel.data.database.dao.session.SessionAttendanceDao
-import com.quaderel.data.database.dao.session.SessionRatingDao
-import com.quaderel.data.database.dao.session.SessionRatingResponseDao
-import com.quaderel.data.database.dao.socialmedia.SocialMediaChannelDao
-import com.quaderel.data.database.dao.socialmedia.SocialMediaIdDao
+import com.quaderel.data.database.dao.friend.FriendDaoImpl
+import com.quaderel.data.database.dao.session.SessionAttachmentDaoImpl
+import com.quaderel.data.database.dao.session.SessionAttendanceDaoImpl
+import com.quaderel.data.database.dao.session.SessionRatingDaoImpl
+import com.quaderel.data.database.dao.session.AgendaSessionRatingResponseDaoImpl
+import com.quaderel.data.database.dao.socialmedia.SocialMediaChannelDao_Impl
+import com.quaderel.data.database.dao.socialmedia.SocialMediaNewsDaoImpl
 import com.quaderel.data.database.model.agenda.rating.AgendaSessionRatingResponseDB
 import com.quaderel.data.database.model.attendee.SessionAttendanceDB
 import com.quaderel.data.database.model.checkin.CheckInUserDB
@@ -43,18 +43,18 @@ import com.quaderel.data.database.model.user.UserSpecificFieldsDB
 import com.quaderel.data.database.model.user.UserTagDB
 import com.quaderel.domain.forms.model.TormeTorFormFieldType
 import com.quaderel.domain.quiz.QuizQuestionModeDomainModel
-import converters.ColumnConverters
-import coupons.BelraRixCategoryDao
-import coupons.BelraRixDao
+import converters.Converters
+import belrarix.BelraRixCategoryDaoImpl
+import belrarix.BelraRixDaoImpl
 import crashmodel.CrashReportData
 import crashreport.DataCollectionSwitch
 import crashreport.ReportSender
 import crashsend.SendReportsAction
 import crashstore.ReportFileStore
-import events.UnavailabilityDao
+import app.data.component.UnavailabilityDao
 import app.data.bravano.ExhibitorContactUserDao
-import bravano.ExhibitorDao
-import bravano.ExhibitorSpeakerDao
+import app.data.bravano.ExhibitorDao
+import moderators.SpeakerModeratorDao
 import app.database.tormetor.TormeTorFormFieldDao
 import app.db.partners.PartnerContactPersonDao
 import app.quiz.dao.QuizAnswerDao
@@ -66,7 +66,8 @@ import speaker.SpeakerCategoryWithSpeakers
 import speaker.SpeakerOrder
 import app.speaker.db.SpeakerCategoryDao
 import tasks.ChainableTask
-import tasks.TaskResult
+import com.google.android.gms.tasks.Task as TaskResult
+import com.google.android.gms.tasks.Tasks
 import app.data.typetokens.IntegerListToken
 import validation.Checks
 import java.io.File
@@ -82,7 +83,7 @@ import java.util.concurrent.Executor
 class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val query: Any?) : Callable<Any?> {
 
     private fun loadSpeakers(): ArrayList<SpeakerDB> {
-        val cursor = DBUtil.query((owner as ExhibitorSpeakerDao).database, query as RoomSQLiteQuery, false, null)
+        val cursor = DBUtil.query((owner as SpeakerModeratorDao).database, query as RoomSQLiteQuery, false, null)
         try {
             val speakerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speaker_id")
             val componentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerComponentId")
@@ -226,8 +227,8 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                 // Rewind to before the first row so the next moveToNext lands on row 0. Without
                 // this the second loop would see no rows.
                 cursor.moveToPosition(-1)
-                questionDao.fetchAnswers(answersByQuestion)
-                questionDao.fetchResponses(responsesByQuestion)
+                questionDao.fetchQuizAnswers(answersByQuestion)
+                questionDao.fetchQuizResponses(responsesByQuestion)
                 val list = ArrayList<QuizQuestionWithAnswersAndResponses>(cursor.count)
                 while (cursor.moveToNext()) {
                     var question: QuizQuestionDB?
@@ -306,7 +307,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
     }
 
     private fun loadSessionRatingResponses(): ArrayList<AgendaSessionRatingResponseDB> {
-        val responseDao = owner as SessionRatingResponseDao
+        val responseDao = owner as AgendaSessionRatingResponseDaoImpl
         val cursor = DBUtil.query(responseDao.database, query as RoomSQLiteQuery, false, null)
         try {
             val responseIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "agenda_session_rating_response_id")
@@ -334,7 +335,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
     }
 
     private fun loadSessionAttachments(): ArrayList<SessionAttachmentDB> {
-        val cursor = DBUtil.query((owner as SessionAttachmentDao).database, query as RoomSQLiteQuery, false, null)
+        val cursor = DBUtil.query((owner as SessionAttachmentDaoImpl).database, query as RoomSQLiteQuery, false, null)
         try {
             val attachmentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "session_attachment_id")
             val agendaSessionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "agendaSessionId")
@@ -360,7 +361,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
     }
 
     private fun loadSessionAttendances(): ArrayList<SessionAttendanceDB> {
-        val cursor = DBUtil.query((owner as SessionAttendanceDao).database, query as RoomSQLiteQuery, false, null)
+        val cursor = DBUtil.query((owner as SessionAttendanceDaoImpl).database, query as RoomSQLiteQuery, false, null)
         try {
             val agendaSessionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "agendaSessionId")
             val actionTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "actionType")
@@ -383,7 +384,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
     }
 
     private fun loadSocialMediaChannels(): ArrayList<SocialMediaChannelDB> {
-        val cursor = DBUtil.query((owner as SocialMediaChannelDao).database, query as RoomSQLiteQuery, false, null)
+        val cursor = DBUtil.query((owner as SocialMediaChannelDao_Impl).database, query as RoomSQLiteQuery, false, null)
         try {
             val channelIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "social_media_channel_id")
             val componentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "componentId")
@@ -404,7 +405,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
     }
 
     private fun loadSocialMediaIds(): ArrayList<Int?> {
-        val cursor = DBUtil.query((owner as SocialMediaIdDao).database, query as RoomSQLiteQuery, false, null)
+        val cursor = DBUtil.query((owner as SocialMediaNewsDaoImpl).database, query as RoomSQLiteQuery, false, null)
         try {
             val list = ArrayList<Int?>(cursor.count)
             while (cursor.moveToNext()) {
@@ -419,7 +420,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
     }
 
     private fun loadSpeakersWithCategories(): ArrayList<SpeakerCategoryWithSpeakers> {
-        val cursor = DBUtil.query((owner as SpeakerCategoryDao).database, query as RoomSQLiteQuery, false, null)
+        val cursor = DBUtil.query((owner as SpeakerCategoryDao).__db, query as RoomSQLiteQuery, false, null)
         try {
             val speakerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speaker_id")
             val componentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speakerComponentId")
@@ -554,7 +555,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                 val priority = cursor.getInt(priorityColumn)
                 val eventId = cursor.getInt(eventIdColumn)
                 val colorHex = cursor.getString(colorHexColumn)
-                list.add(UserTagDB(tagId, title, priority, colorHex, eventId))
+                list.add(UserTagDB(tagId, title, priority, eventId, colorHex))
             }
             return list
         } finally {
@@ -565,7 +566,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
     fun queryInteger(): Int? {
         when (kind) {
             9 -> {
-                val cursor = DBUtil.query((owner as FriendDao).database, query as RoomSQLiteQuery, false, null)
+                val cursor = DBUtil.query((owner as FriendDaoImpl).database, query as RoomSQLiteQuery, false, null)
                 try {
                     // Kind 9 returns null on an empty result or a null first value.
                     return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getInt(0) else null
@@ -653,7 +654,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                             val size = cursor.getDouble(attachmentSizeColumn)
                             attachment = AttachmentDb(attachmentId, fileUrl, thumbnail200Url, thumbnail750Url, contentType, height, width, size)
                         }
-                        list.add(CheckInUserDB(id, firstName, lastName, qrCode, position, company, attachment, checkedIn, groupTags, ticketName))
+                        list.add(CheckInUserDB(id, firstName, lastName, qrCode, position, company, attachment, checkedIn, groupTags as List<Nothing>, ticketName))
                     }
                     return list
                 } finally {
@@ -661,7 +662,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                 }
             }
             5 -> {
-                val cursor = DBUtil.query((owner as UnavailabilityDao).database, query as RoomSQLiteQuery, false, null)
+                val cursor = DBUtil.query((owner as UnavailabilityDao).__db, query as RoomSQLiteQuery, false, null)
                 try {
                     val unavailabilityIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unavailability_id")
                     val eventIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "eventId")
@@ -681,7 +682,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                 }
             }
             6 -> {
-                val cursor = DBUtil.query((owner as BelraRixCategoryDao).database, query as RoomSQLiteQuery, false, null)
+                val cursor = DBUtil.query((owner as BelraRixCategoryDaoImpl).__db, query as RoomSQLiteQuery, false, null)
                 try {
                     val idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id")
                     val eventIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "eventId")
@@ -729,7 +730,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                 }
             }
             7 -> {
-                val cursor = DBUtil.query((owner as BelraRixDao).database, query as RoomSQLiteQuery, false, null)
+                val cursor = DBUtil.query((owner as BelraRixDaoImpl).__db, query as RoomSQLiteQuery, false, null)
                 try {
                     val idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id")
                     val eventIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "eventId")
@@ -781,7 +782,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                 }
             }
             10 -> {
-                val cursor = DBUtil.query((owner as TormeTorFormFieldDao).database, query as RoomSQLiteQuery, false, null)
+                val cursor = DBUtil.query((owner as TormeTorFormFieldDao).__db, query as RoomSQLiteQuery, false, null)
                 try {
                     val fieldRowIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lead_scan_form_field_id")
                     val fieldIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "fieldId")
@@ -800,7 +801,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                         val typeName = cursor.getString(typeColumn)
                         // The stored type name is mapped through the converter. How unknown names
                         // are handled is up to that converter.
-                        val fieldType: TormeTorFormFieldType = Converters.toFieldType(typeName)
+                        val fieldType: TormeTorFormFieldType = Converters.toTormeTorFormFieldType(typeName)
                         list.add(TormeTorFormFieldDB(fieldRowId, fieldId, formId, order, label, fieldType))
                     }
                     return list
@@ -872,7 +873,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                         val youtubeProfile = cursor.getString(youtubeColumn)
                         val instagramProfile = cursor.getString(instagramColumn)
                         val tagsJson = cursor.getString(tagsColumn)
-                        val tags = Converters.toExhibitorTagList(tagsJson)
+                        val tags = Converters.toStringList(tagsJson)
                         val videoCallUrl = cursor.getString(videoCallUrlColumn)
                         val promotionVideoUrl = cursor.getString(promotionVideoUrlColumn)
                         // soldOut has three states: null when the column is null, otherwise true
@@ -967,11 +968,11 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
      * Kind 2 either deletes or sends cached reports, depending on the Boolean in query. Other
      * kinds send one report.
      */
-    fun crashlyticsTask(): TaskResult {
+    fun crashlyticsTask(): TaskResult<*> {
         when (kind) {
             2 -> {
                 val sendReports = query as Boolean
-                val result: TaskResult
+                val result: TaskResult<*>
                 // False means the cached reports are discarded. The files are deleted from both
                 // stores before the pending approval is completed.
                 if (!sendReports) {
@@ -989,8 +990,8 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                     for (file in ((action.controller as a_2).m.c as ReportFileStore).listReportFiles() as ArrayList<File>) {
                         file.delete()
                     }
-                    (action.controller as a_2).q.d(null)
-                    result = kotlin.jvm.internal.e_2.f(null)
+                    (action.controller as a_2).q.trySetResult(null)
+                    result = Tasks.forResult(null)
                 } else {
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
@@ -1002,7 +1003,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                     }
                     // Completes the approval before the follow-up task is chained, so that task
                     // can proceed.
-                    dataCollection.approvalSource.d(null)
+                    dataCollection.approvalSource.trySetResult(null)
                     val executor: Executor = (action.controller as a_2).d.a
                     // The follow-up runs on the controller's executor only if the previous task
                     // succeeds.
@@ -1145,7 +1146,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
             14 -> return queryInteger()
             15, 16, 17 -> return queryList()
             18 -> {
-                val cursor = DBUtil.query((owner as SessionRatingDao).database, query as RoomSQLiteQuery, false, null)
+                val cursor = DBUtil.query((owner as SessionRatingDaoImpl).database, query as RoomSQLiteQuery, false, null)
                 var sessionRating: SessionRatingDB? = null
                 try {
                     val agendaSessionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "agendaSessionId")
@@ -1169,10 +1170,10 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
             }
             19, 20 -> return queryList()
             21 -> {
-                val attendanceDao = owner as SessionAttendanceDao
+                val attendanceDao = owner as SessionAttendanceDaoImpl
                 // The statement is shared and must go back through release on every path, or later
                 // acquires will not reuse it.
-                val sharedStatement = attendanceDao.sharedStatement
+                val sharedStatement = attendanceDao.deleteStatement
                 val statement = sharedStatement.acquire()
                 val argument = query as String?
                 if (argument == null) {

@@ -29,11 +29,11 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fk.BannerOptional;
+import optional.BannerOptional;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import km.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
@@ -44,11 +44,11 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import lm.TormeTorRepository;
+import com.quaderel.domain.repository.LeadScanRepository;
 
 import m0.ValueSource;
 
-import nq.Scheduler;
+import io.reactivex.Scheduler;
 
 import routes.ComponentRouteFactory;
 
@@ -56,7 +56,7 @@ import app.di.DaoProvider;
 import app.di.DaoProvider2;
 import app.di.ModuleBackedProvider;
 
-import pq.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import qr.Descriptor;
 
@@ -193,7 +193,7 @@ public abstract class CommonUtils {
     /**
      * Same as emptyResultChecked for the lead scan repository.
      */
-    public static final Scheduler emptyResultForTrack(TormeTorRepository tormeTorRepository, String str, SchedulersFacade schedulersFacade, String str2) {
+    public static final Scheduler emptyResultForTrack(LeadScanRepository tormeTorRepository, String str, SchedulersFacade schedulersFacade, String str2) {
         Intrinsics.checkNotNullParameter(tormeTorRepository, str);
         Intrinsics.checkNotNullParameter(schedulersFacade, str2);
         return Schedulers.io();

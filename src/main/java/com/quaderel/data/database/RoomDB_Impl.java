@@ -40,7 +40,6 @@ import com.quaderel.data.database.dao.session.SessionAttendanceDao;
 import com.quaderel.data.database.dao.session.SessionAttendanceDaoImpl;
 import com.quaderel.data.database.dao.session.SessionDaoImpl;
 import com.quaderel.data.database.dao.session.AlreNorPostDao;
-import com.quaderel.data.database.dao.session.AlreNorPostDaoImpl;
 import com.quaderel.data.database.dao.session.SessionRatingDaoImpl;
 import com.quaderel.data.database.dao.session.SessionSpeakerJoinDao;
 import com.quaderel.data.database.dao.socialmedia.BaseSocialMediaChannelDao;
@@ -50,7 +49,7 @@ import app.data.component.ComponentDao;
 import app.data.component.EventDao;
 import app.data.component.EventDayDao;
 import app.data.component.UnavailabilityDao;
-import eventaddon.EventAddonDao;
+import app.database.ticket.EventAddonDaoImpl;
 import belrarix.BelraRixCategoryDaoImpl;
 import belrarix.BelraRixCategoryExhibitorJoinDaoImpl;
 import belrarix.BelraRixDaoImpl;
@@ -77,7 +76,7 @@ import app.quiz.dao.QuizQuestionDao;
 import app.quiz.dao.QuizResponseDao;
 import app.quiz.dao.QuizResultDao;
 import app.agenda.dao.AgendaSessionTicketReservationDao;
-import reservation.EventTicketReservationDao;
+
 import app.resources.db.ResourceCategoryDao;
 import app.resources.db.ResourceDao;
 import app.data.typetokens.DatabaseSchemaValidator;
@@ -110,7 +109,7 @@ public final class RoomDB_Impl extends RoomDB {
 
   public volatile EventDao _eventDao;
 
-  public volatile EventTicketReservationDao _eventTicketReservationDao;
+  public volatile app.agenda.dao.EventAddonDaoImpl _eventTicketReservationDao;
 
   public volatile AgendaSessionTicketReservationDao _unavailabilityDao;
 
@@ -132,7 +131,7 @@ public final class RoomDB_Impl extends RoomDB {
 
   public volatile SessionSpeakerJoinDao _sessionSpeakerJoinDao;
 
-  public volatile AlreNorPostDaoImpl _alreNorPostDao;
+  public volatile AlreNorPostDao _alreNorPostDao;
 
   public volatile MySessionDao _sessionUserJoinDao;
 
@@ -234,7 +233,7 @@ public final class RoomDB_Impl extends RoomDB {
 
   public volatile EventBadgeConfigDao _eventBadgeConfigDao;
 
-  public volatile EventAddonDao _eventAddonDao;
+  public volatile EventAddonDaoImpl _eventAddonDao;
 
   public volatile SpeakerCategoryDao _speakerCategoryDao;
 
@@ -997,7 +996,7 @@ public final class RoomDB_Impl extends RoomDB {
     } else {
       synchronized(this) {
         if(_alreNorPostDao == null) {
-          _alreNorPostDao = new AlreNorPostDaoImpl(this);
+          _alreNorPostDao = new AlreNorPostDao(this);
         }
         return _alreNorPostDao;
       }
@@ -1135,7 +1134,7 @@ public final class RoomDB_Impl extends RoomDB {
    * implementation is cached.
    */
   @Override
-  public BaseSocialMediaChannelDao socialMediaChannelDao() {
+  public SocialMediaChannelDao_Impl socialMediaChannelDao() {
     if (_socialMediaChannelDao != null) {
       return _socialMediaChannelDao;
     } else {
@@ -1233,13 +1232,13 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public EventAddonDao eventAddonDao() {
+  public EventAddonDaoImpl eventAddonDao() {
     if (_eventAddonDao != null) {
       return _eventAddonDao;
     } else {
       synchronized(this) {
         if(_eventAddonDao == null) {
-          _eventAddonDao = new EventAddonDao(this);
+          _eventAddonDao = new EventAddonDaoImpl(this);
         }
         return _eventAddonDao;
       }
@@ -1419,13 +1418,13 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public EventTicketReservationDao eventTicketReservationDao() {
+  public app.agenda.dao.EventAddonDaoImpl eventTicketReservationDao() {
     if (_eventTicketReservationDao != null) {
       return _eventTicketReservationDao;
     } else {
       synchronized(this) {
         if(_eventTicketReservationDao == null) {
-          _eventTicketReservationDao = new EventTicketReservationDao(this);
+          _eventTicketReservationDao = new app.agenda.dao.EventAddonDaoImpl(this);
         }
         return _eventTicketReservationDao;
       }

@@ -3,7 +3,7 @@ package com.quaderel.data.database.model.interactivemap
 import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import interactivemap2.InteractiveMapVector2D
-import shape.ParameterlessItem
+import items.ParameterlessItem
 
 /**
  * One drawn shape of a location; the three embedded vectors use distinct prefixes so their columns

@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.firebase.analytics.ViewTag
-import app.ui.util.CommonUtils
+import android.content.Intent
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.quaderel.viamedica.R
 import helpers.showLicense
 import app.analytics.events.AnalyticsEventLogger
@@ -26,7 +27,7 @@ class LicensesFragment : Fragment() {
         const val defaultIndex = 0
     }
 
-    private fun findCachedView(id: Int): View? =
+    fun findCachedView(id: Int): View? =
         viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
 
     override fun onAttach(context: Context) {
@@ -34,7 +35,7 @@ class LicensesFragment : Fragment() {
         // per attach and not on every view recreation.
         ViewTag.LicensesViewTag.let { viewTag ->
             ScreenOnTimeRecorder(viewTag, null, null).apply { start(this@LicensesFragment) }
-            AnalyticsEventLogger.logViewTag(viewTag)
+            AnalyticsEventLogger.logDisplayScreen(viewTag)
         }
         super.onAttach(context)
     }
@@ -60,7 +61,7 @@ class LicensesFragment : Fragment() {
         (findCachedView(R.id.android_licenses_button) as MaterialButton).setOnClickListener {
             // Opens the separate screen for the platform's own licenses, kept apart from the
             // third-party list below.
-            CommonUtils(this).showLicensesScreen()
+            startActivity(Intent(requireContext(), OssLicensesMenuActivity::class.java))
         }
 
         (findCachedView(R.id.dagger_license_view) as LicenseView)
