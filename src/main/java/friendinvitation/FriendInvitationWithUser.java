@@ -2,7 +2,7 @@ package friendinvitation;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.database.model.friend.FriendInvitationDB;
-import helpers.ModelHelpers;
+import app.navigation.NavigationHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +49,6 @@ public final class FriendInvitationWithUser {
     public final String toString() {
         // The label reads FriendInvitationWithUserDB, not the class name, so log searches must use
         // that text.
-        return ModelHelpers.appendAndClose(new StringBuilder("FriendInvitationWithUserDB(friendInvitation=").append(this.friendInvitation).append(", user="), this.user, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("FriendInvitationWithUserDB(friendInvitation=").append(this.friendInvitation).append(", user="), this.user, ')');
     }
 }

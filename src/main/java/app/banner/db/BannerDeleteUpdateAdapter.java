@@ -37,22 +37,22 @@ public final class BannerDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapt
         switch (kind) {
             case 0:
                 // The delete statement has exactly one placeholder, so only the id is bound.
-                query.bindLong(1, entity.getBannerId());
+                query.bindLong(1, entity.id);
                 return;
             default:
                 // Index 1 sets banner_id and index 17 filters on it; binding the same id to both
                 // keeps the primary key unchanged.
-                query.bindLong(1, entity.getBannerId());
-                query.bindLong(2, entity.getComponentId());
-                query.bindLong(3, entity.getEventId());
-                Integer targetComponentId = entity.getTargetComponentId();
+                query.bindLong(1, entity.id);
+                query.bindLong(2, entity.componentId);
+                query.bindLong(3, entity.eventId);
+                Integer targetComponentId = entity.targetComponentId;
                 if (targetComponentId == null) {
                     query.bindNull(4);
                 } else {
                     query.bindLong(4, targetComponentId.intValue());
                 }
-                query.bindLong(5, entity.getOrder());
-                String title = entity.getTitle();
+                query.bindLong(5, entity.order);
+                String title = entity.title;
                 if (title == null) {
                     query.bindNull(6);
                 } else {
@@ -61,8 +61,8 @@ public final class BannerDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapt
                 // Touches the converter holder only to fail fast with a NullPointerException if it
                 // is null; the conversion itself is static.
                 this.dao.converters.getClass();
-                query.bindString(7, Converters.fromPlacement(entity.getPlacement()));
-                String redirectUrl = entity.getRedirectUrl();
+                query.bindString(7, Converters.fromPlacement(entity.placement));
+                String redirectUrl = entity.redirectUrl;
                 if (redirectUrl == null) {
                     query.bindNull(8);
                 } else {
@@ -70,7 +70,7 @@ public final class BannerDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapt
                 }
                 // A missing image is stored as eight NULL image columns, which the reader treats
                 // as "no image".
-                AttachmentDb image = entity.getImage();
+                AttachmentDb image = entity.image;
                 if (image != null) {
                     query.bindLong(9, image.attachmentId);
                     String fileUrl = image.fileUrl;
@@ -107,7 +107,7 @@ public final class BannerDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapt
                     NavigationHelpers.bindNulls(query, 13, 14, 15, 16);
                 }
                 // WHERE parameter; an id that matches no row updates nothing and raises no error.
-                query.bindLong(17, entity.getBannerId());
+                query.bindLong(17, entity.id);
                 return;
         }
     }

@@ -5,7 +5,6 @@ import app.navigation.NavigationHelpers;
 import com.quaderel.data.database.model.inbox.InboxThreadDB;
 import com.quaderel.data.database.model.user.UserDB;
 
-import app.ui.util.CommonUtils;
 
 /**
  * An inbox thread with its user (may be null) and the last message text and timestamp.
@@ -48,7 +47,7 @@ public final class InboxThreadWithUsersAndLastMessage {
         builder.append(this.lastMessage);
         builder.append(", lastMessageTimestamp=");
         // Appends the timestamp and the closing parenthesis, then returns the text.
-        return CommonUtils.appendWithSeparator(builder, this.lastMessageTimestamp, ')');
+        return builder.append(this.lastMessageTimestamp).append(')').toString();
     }
 
     @Override

@@ -94,12 +94,12 @@ import friends.ReceivedInvitationStatus
 import app.friends.SentInvitationItem
 import friends.SentInvitationStatus
 import interactivemap.EllipseShape
-import interactivemap.EllipseShapeType
+import mapshape.EllipseShapeType
 import interactivemap.InteractiveMapLocationModel
 import interactivemap.PolygonShape
-import interactivemap.PolygonShapeType
+import mapshape.PolygonShapeType
 import interactivemap.RectangleShape
-import interactivemap.RectangleShapeType
+import mapshape.RectangleShapeType
 import friendinvitation.FriendInvitationWithUser
 import app.data.tormetor.TormeTorFormWithFields
 import interactivemap2.InteractiveMapLocationWithJoinsDB

@@ -1,0 +1,19 @@
+package com.quaderel.data.database.model.banner
+
+import app.db.AttachmentDb
+import placement.BannerPlacement
+
+/**
+ * Row of the `banners` table. A banner of an event component, shown at its placement.
+ */
+data class BannerDB(
+    @JvmField val id: Int,
+    @JvmField val componentId: Int,
+    @JvmField val eventId: Int,
+    @JvmField val targetComponentId: Int?,
+    @JvmField val order: Int,
+    @JvmField val title: String,
+    @JvmField val placement: BannerPlacement,
+    @JvmField val redirectUrl: String?,
+    @JvmField val image: AttachmentDb?
+)
