@@ -6,15 +6,15 @@ import app.schedule.models.MeetingsFilter;
 import app.schedule.models.PelraVanComponentType;
 import app.schedule.models.SessionsFilter;
 import app.schedule.models.TimeslotsFilter;
-import app.data.typetokens.StringMapToken;
+import interactivemap.EllipseShapeType;
+import interactivemap.PolygonShapeType;
+import interactivemap.RectangleShapeType;
+import items.ParameterlessItem;
 import banners.BannerPlacementAgenda;
 import banners.BannerPlacementEvents;
 import banners.BannerPlacementHome;
 import placement.BannerPlacement;
-import mapshape.EllipseShapeType;
-import mapshape.PolygonShapeType;
-import mapshape.RectangleShapeType;
-import mapshape.ShapeType;
+import app.data.typetokens.StringMapToken;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -107,45 +107,33 @@ public final class Converters {
         return MeetingsFilter.INSTANCE;
     }
 
-    /** banners.placement: the placement's name in the API ("bottom", "top", "popup"). */
+    /** interactive_map_shapes.type: the shape's name as the API gives it. */
+    public static String fromShapeType(ParameterlessItem type) {
+        if (type == RectangleShapeType.INSTANCE) {
+            return "rectangle";
+        }
+        return type == EllipseShapeType.INSTANCE ? "ellipse" : "polygon";
+    }
+
+    public static ParameterlessItem toShapeType(String value) {
+        if ("rectangle".equals(value)) {
+            return RectangleShapeType.INSTANCE;
+        }
+        return "ellipse".equals(value) ? EllipseShapeType.INSTANCE : PolygonShapeType.INSTANCE;
+    }
+
+    /** banners.placement: the placement's name as the API gives it. */
     public static String fromPlacement(BannerPlacement placement) {
-        if (placement instanceof BannerPlacementHome) {
+        if (placement == BannerPlacementHome.INSTANCE) {
             return "bottom";
         }
-        return placement instanceof BannerPlacementEvents ? "top" : "popup";
+        return placement == BannerPlacementEvents.INSTANCE ? "top" : "popup";
     }
 
     public static BannerPlacement toPlacement(String value) {
         if ("bottom".equals(value)) {
             return BannerPlacementHome.INSTANCE;
         }
-        if ("top".equals(value)) {
-            return BannerPlacementEvents.INSTANCE;
-        }
-        if ("popup".equals(value)) {
-            return BannerPlacementAgenda.INSTANCE;
-        }
-        throw new IllegalStateException("Unknown Banner placement type.");
-    }
-
-    /** interactive_map_shapes.type: the shape's name in the API ("rectangle", "ellipse", "polygon"). */
-    public static String fromShapeType(ShapeType type) {
-        if (type instanceof RectangleShapeType) {
-            return "rectangle";
-        }
-        return type instanceof EllipseShapeType ? "ellipse" : "polygon";
-    }
-
-    public static ShapeType toShapeType(String value) {
-        if ("rectangle".equals(value)) {
-            return RectangleShapeType.INSTANCE;
-        }
-        if ("ellipse".equals(value)) {
-            return EllipseShapeType.INSTANCE;
-        }
-        if ("polygon".equals(value)) {
-            return PolygonShapeType.INSTANCE;
-        }
-        throw new IllegalStateException("Unknown interactive map shape type.");
+        return "top".equals(value) ? BannerPlacementEvents.INSTANCE : BannerPlacementAgenda.INSTANCE;
     }
 }

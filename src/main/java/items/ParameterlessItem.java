@@ -1,8 +1,9 @@
 package items;
 
 /**
- * Base of the stateless singleton items (app.friends.NoFilterItem, EmptyStateItem), which also
- * stand for the two friend invitation types.
+ * Base of the app's stateless singleton values that Room stores as text: the friend invitation
+ * types (app.friends.NoFilterItem, EmptyStateItem) and the interactive map shape types
+ * (interactivemap.RectangleShapeType, PolygonShapeType, EllipseShapeType).
  */
 public abstract class ParameterlessItem {
 }

@@ -1,8 +1,8 @@
 package placement;
 
 /**
- * Where a banner shows; one singleton subclass a placement (banners.BannerPlacementHome,
- * BannerPlacementEvents, BannerPlacementAgenda).
+ * Where a banner is shown: banners.BannerPlacementHome, BannerPlacementEvents or
+ * BannerPlacementAgenda, one shared instance each.
  */
 public abstract class BannerPlacement {
 }

@@ -15,7 +15,7 @@ import converters.Converters;
 import app.database.insert.EntityInsertAdapter;
 import interactivemap2.InteractiveMapLocationWithJoinsDB;
 import interactivemap2.InteractiveMapVector2D;
-import mapshape.ShapeType;
+import items.ParameterlessItem;
 import app.pelravan.dao.RoomQueryHelpers;
 import kotlin.text.StringsKt;
 import app.data.typetokens.InteractiveMapVectorListToken;
@@ -484,7 +484,7 @@ public final class InteractiveMapDaoImpl extends BaseEntityDao {
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
                         final int _tmpInteractiveMapLocationId;
                         _tmpInteractiveMapLocationId = _cursor.getInt(_cursorIndexOfInteractiveMapLocationId);
-                        final ShapeType _tmpType;
+                        final ParameterlessItem _tmpType;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfType);
                         __converters.getClass();

@@ -94,12 +94,12 @@ import friends.ReceivedInvitationStatus
 import app.friends.SentInvitationItem
 import friends.SentInvitationStatus
 import interactivemap.EllipseShape
-import mapshape.EllipseShapeType
+import interactivemap.EllipseShapeType
 import interactivemap.InteractiveMapLocationModel
 import interactivemap.PolygonShape
-import mapshape.PolygonShapeType
+import interactivemap.PolygonShapeType
 import interactivemap.RectangleShape
-import mapshape.RectangleShapeType
+import interactivemap.RectangleShapeType
 import friendinvitation.FriendInvitationWithUser
 import app.data.tormetor.TormeTorFormWithFields
 import interactivemap2.InteractiveMapLocationWithJoinsDB

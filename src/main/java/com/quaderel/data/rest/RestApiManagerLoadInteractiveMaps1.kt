@@ -9,9 +9,9 @@ import com.quaderel.data.rest.model.interactivemaps.InteractiveMapLocationRespon
 import com.quaderel.data.rest.model.interactivemaps.InteractiveMapResponse
 import interactivemap2.InteractiveMapPackage
 import interactivemap2.InteractiveMapVector2D
-import mapshape.EllipseShapeType
-import mapshape.PolygonShapeType
-import mapshape.RectangleShapeType
+import interactivemap.EllipseShapeType
+import interactivemap.PolygonShapeType
+import interactivemap.RectangleShapeType
 
 /**
  * Turns a list of interactive map responses into one InteractiveMapPackage of maps, locations,

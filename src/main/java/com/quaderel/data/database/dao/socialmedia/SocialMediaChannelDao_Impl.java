@@ -2,7 +2,6 @@ package com.quaderel.data.database.dao.socialmedia;
 
 import androidx.room.RoomDatabase;
 
-import app.database.dao.BaseEntityDao;
 
 import app.database.insertion.MultiEntityInsertionAdapter;
 
@@ -14,7 +13,7 @@ import java.util.List;
 /**
  * Wraps every write in its own transaction, so a failed batch rolls back as a whole.
  */
-public final class SocialMediaChannelDao_Impl extends BaseEntityDao {
+public final class SocialMediaChannelDao_Impl extends BaseSocialMediaChannelDao {
 
   public final RoomDatabase database;
 

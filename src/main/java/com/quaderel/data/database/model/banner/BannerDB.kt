@@ -3,9 +3,7 @@ package com.quaderel.data.database.model.banner
 import app.db.AttachmentDb
 import placement.BannerPlacement
 
-/**
- * Row of the `banners` table. A banner of an event component, shown at its placement.
- */
+/** Row of the `banners` table; the image fills the image_* columns. */
 data class BannerDB(
     @JvmField val id: Int,
     @JvmField val componentId: Int,
@@ -14,6 +12,6 @@ data class BannerDB(
     @JvmField val order: Int,
     @JvmField val title: String,
     @JvmField val placement: BannerPlacement,
-    @JvmField val redirectUrl: String?,
+    @JvmField val redirectUrl: String,
     @JvmField val image: AttachmentDb?
 )

@@ -5,10 +5,7 @@ import app.data.booking.BookingFilterDb
 import app.data.booking.BookingPlaceDb
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel
 
-/**
- * Row of the `booking_reservations` table. The user's reservation of a booking session; day,
- * filter and place are embedded column groups.
- */
+/** Row of the `booking_reservations` table; day, filter and place fill the day_*, filter_* and place_* columns. */
 data class BookingReservationDB(
     @JvmField val id: Int,
     @JvmField val componentId: Int,

@@ -3,7 +3,7 @@ package com.quaderel.data.database.model.interactivemap
 import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import interactivemap2.InteractiveMapVector2D
-import mapshape.ShapeType
+import items.ParameterlessItem
 
 /**
  * One drawn shape of a location; the three embedded vectors use distinct prefixes so their columns
@@ -12,7 +12,7 @@ import mapshape.ShapeType
 data class InteractiveMapShapeDB(
   @JvmField val id: Int,
   @JvmField val interactiveMapLocationId: Int,
-  @JvmField val type: ShapeType,
+  @JvmField val type: ParameterlessItem,
   @JvmField val color: String,
   @JvmField val thickness: Int,
   @JvmField val angle: Float? = null,
