@@ -24,6 +24,7 @@ import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 import com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -65,21 +66,28 @@ public final class Converters {
         return GSON.fromJson(value, new TypeToken<Map<String, Object>>() { }.getType());
     }
 
-    /** Enum columns hold the constant's name. */
+    /**
+     * Status columns hold the server's lower-case text ("accepted", "pending" ...), which the
+     * storages' queries filter on.
+     */
     public static String fromBookingReservationStatus(BookingReservationStatusDomainModel status) {
-        return status.name();
+        return status.name().toLowerCase(Locale.ROOT);
     }
 
     public static BookingReservationStatusDomainModel toBookingReservationStatus(String value) {
-        return BookingReservationStatusDomainModel.valueOf(value);
+        return BookingReservationStatusDomainModel.valueOf(capitalized(value));
     }
 
     public static String fromPelraVanStatus(PelraVanMeetingStatusDomainModel status) {
-        return status.name();
+        return status.name().toLowerCase(Locale.ROOT);
     }
 
     public static PelraVanMeetingStatusDomainModel toPelraVanMeetingStatus(String value) {
-        return PelraVanMeetingStatusDomainModel.valueOf(value);
+        return PelraVanMeetingStatusDomainModel.valueOf(capitalized(value));
+    }
+
+    private static String capitalized(String value) {
+        return value.substring(0, 1).toUpperCase(Locale.ROOT) + value.substring(1);
     }
 
     public static TormeTorFormFieldType toTormeTorFormFieldType(String value) {
