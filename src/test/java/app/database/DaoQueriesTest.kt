@@ -12,19 +12,34 @@ import app.data.booking.BookingPlaceDb
 import app.friends.EmptyStateItem
 import app.friends.NoFilterItem
 import app.inbox.model.InboxMessageWithUser
+import app.data.tormetor.TormeTorFormWithFields
+import app.database.tormetor.TormeTorFormDao
+import app.database.tormetor.TormeTorFormFieldDao
+import app.database.tormetor.TormeTorFormQuery
+import app.db.TagDb
+import app.pelravan.dao.PelraVanCallable
+import app.pelravan.dao.PelraVanMeetingDao
+import app.schedule.models.SessionsFilter
 import app.venues.dao.DaoTestDatabase
+import business.matching.models.PelraVanMeetingWithUsers
 import com.quaderel.data.database.dao.friend.FriendInvitationDao
 import com.quaderel.data.database.dao.friend.FriendQueryCallable
 import com.quaderel.data.database.dao.inbox.InboxMessageDaoImpl
 import com.quaderel.data.database.model.booking.BookingReservationDB
 import com.quaderel.data.database.model.friend.FriendInvitationDB
 import com.quaderel.data.database.model.inbox.InboxMessageDB
+import com.quaderel.data.database.model.pelravan.PelraVanMeetingDB
+import com.quaderel.data.database.model.tormetor.TormeTorFormDB
+import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB
 import com.quaderel.data.database.model.user.UserDB
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Accepted
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Pending
+import com.quaderel.domain.forms.model.TormeTorFormFieldType
 import com.quaderel.domain.inbox.InboxMessageState
+import com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel
 import friendinvitation.FriendInvitationWithUser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +52,9 @@ import org.robolectric.annotation.Config
 class DaoQueriesTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DaoTestDatabase::class.java)
         .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.allowMainThreadQueries().build()
+
+    @After
+    fun close() = db.close()
 
     private fun insertUser(id: String) = db.openHelper.writableDatabase.execSQL(
         "INSERT INTO users (id, firstName, lastName, qrCode, tags, pelraVanFilterTags) VALUES (?, ?, ?, ?, ?, ?)",
@@ -102,5 +120,43 @@ class DaoQueriesTest {
         assertEquals(InboxMessageState.SENT, first.message.state)
         assertEquals("First u1", first.user.firstName)
         assertEquals(3, dao.getLatestMessageByThreadId(1).message.id)
+    }
+
+    private fun meeting(id: Int, componentId: Int, status: PelraVanMeetingStatusDomainModel) =
+        PelraVanMeetingDB(id, componentId, null, "u1", "u2", status, 100L, 200L, null, TagDb(9, 1, "Table 9", "#ff0000"), null, SessionsFilter.INSTANCE)
+
+    private fun meetings(dao: PelraVanMeetingDao, sql: String, kind: Int) =
+        (PelraVanCallable(dao, RoomSQLiteQuery.acquire(sql, 1).apply { bindLong(1, 5) }, kind).call() as List<*>).map { it as PelraVanMeetingWithUsers }
+
+    /** PelraVanStorage's accepted meetings and invitations of a component, with both users and the place tag read back. */
+    @Test
+    fun meetingsSplitIntoAcceptedAndInvitationsWithTheirUsers() {
+        insertUser("u1")
+        insertUser("u2")
+        val dao = PelraVanMeetingDao(db)
+        dao.insertNewEntities(listOf(meeting(1, 5, PelraVanMeetingStatusDomainModel.Accepted),
+            meeting(2, 5, PelraVanMeetingStatusDomainModel.Pending), meeting(3, 6, PelraVanMeetingStatusDomainModel.Accepted)))
+
+        val accepted = meetings(dao, "SELECT * FROM bm_meetings WHERE componentId = ? AND status = 'accepted' ", 1).single()
+        assertEquals(meeting(1, 5, PelraVanMeetingStatusDomainModel.Accepted), accepted.meeting)
+        assertEquals(listOf("u2"), accepted.toUser.map { (it as UserDB).id })
+        assertEquals(listOf("u1"), accepted.fromUser.map { (it as UserDB).id })
+        assertEquals(listOf(2), meetings(dao, "SELECT * FROM bm_meetings WHERE componentId = ? AND status != 'accepted'", 0).map { it.meeting.id })
+    }
+
+    /** TormeTorStorage's default lead form: drafts are skipped and a field written to the form re-emits it. */
+    @Test
+    fun defaultLeadFormReEmitsWhenItsFieldsChange() {
+        TormeTorFormDao(db).insertNewEntities(listOf(TormeTorFormDB(1, 5, 0, "Draft", "{}", true, true, 1, 1),
+            TormeTorFormDB(2, 5, 1, "Visitors", "{}", true, false, 1, 1)))
+        val observer = RxRoom.createObservable(db, false, arrayOf("lead_scan_form_fields", "lead_scan_forms"),
+            TormeTorFormQuery(TormeTorFormDao(db), RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE isDefault = 1 AND isDraft = 0 LIMIT 1", 0), 2)).test()
+        fun form() = (observer.values().last() as List<*>).single() as TormeTorFormWithFields
+        assertEquals("Visitors", form().form.title)
+        assertEquals(0, form().fields.size)
+
+        TormeTorFormFieldDao(db).insertNewEntities(listOf(TormeTorFormFieldDB(7, "company", 2, 0, "Company", TormeTorFormFieldType.TEXT)))
+        assertEquals(listOf("Company"), form().fields.map { (it as TormeTorFormFieldDB).label })
+        observer.dispose()
     }
 }
