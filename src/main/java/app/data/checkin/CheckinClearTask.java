@@ -38,7 +38,7 @@ public final class CheckinClearTask implements Runnable {
             database.assertNotSuspendingTransaction();
             SharedSQLiteStatement deleteAll = dataSource.auxiliaryAdapter;
             SupportSQLiteStatement statement = deleteAll.acquire();
-            // The delete and the following replaceAll run in separate transactions, so a failure
+            // The delete and the following insertNewEntities run in separate transactions, so a failure
             // in between leaves the table empty.
             database.beginTransaction();
             try {
@@ -51,6 +51,6 @@ public final class CheckinClearTask implements Runnable {
         }
 
         // Runs on every page, including the first after the wipe.
-        dataSource.replaceAll(this.$payload.users);
+        dataSource.insertNewEntities(this.$payload.users);
     }
 }

@@ -53,7 +53,7 @@ public final class DeleteResourceRunnable implements Runnable {
         // The inserts run outside the delete transaction; a failure here leaves the component with
         // its rows deleted.
         CyteZaWithResources categoriesWithResources = this.categoriesWithResources;
-        resourceCategoryDao.insert(categoriesWithResources.cyteZa);
-        storage.resourceDao.insert(categoriesWithResources.resources);
+        resourceCategoryDao.insertNewEntities(categoriesWithResources.categories);
+        storage.resourceDao.insertNewEntities(categoriesWithResources.resources);
     }
 }

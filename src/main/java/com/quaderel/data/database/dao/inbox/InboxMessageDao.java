@@ -15,7 +15,7 @@ public interface InboxMessageDao {
 
     InboxMessageWithUser getLatestMessageByThreadId(int threadId);
 
-    void deleteByThreadId(int threadId);
+    void deleteMessage(int messageId);
 
     void upsert(List inboxMessages);
 }

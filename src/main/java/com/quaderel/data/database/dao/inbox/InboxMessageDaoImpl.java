@@ -228,11 +228,11 @@ public final class InboxMessageDaoImpl implements InboxMessageDao {
     }
 
     @Override
-    public final void deleteByThreadId(int threadId) {
+    public final void deleteMessage(int messageId) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = deleteStatement.acquire();
-        // Binds the only parameter, the thread id. Every message in that thread is deleted.
-        statement.bindLong(1, threadId);
+        // Binds the only parameter, the message id of the one message that is deleted.
+        statement.bindLong(1, messageId);
         database.beginTransaction();
         try {
             statement.executeUpdateDelete();
