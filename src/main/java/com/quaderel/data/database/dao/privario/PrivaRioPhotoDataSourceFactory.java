@@ -18,6 +18,6 @@ public final class PrivaRioPhotoDataSourceFactory extends DataSource.Factory {
     @Override
     public final DataSource create() {
         // Passes both table names so the source is invalidated when either photos or users change.
-        return new PrivaRioPhotoDao_Impl$6$1(this, this.dao.database, this.statement, true, "photo_booth_photos", "users");
+        return new PrivaRioPhotoWithUserDataSource(this, this.dao.database, this.statement, true, "photo_booth_photos", "users");
     }
 }

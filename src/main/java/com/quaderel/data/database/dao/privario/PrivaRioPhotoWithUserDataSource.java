@@ -20,10 +20,10 @@ import java.util.List;
  * Paged data source that maps each joined row into a photo together with its user. Either side can
  * be null.
  */
-class PrivaRioPhotoDao_Impl$6$1 extends LimitOffsetDataSource<PhotoWithUser> {
+class PrivaRioPhotoWithUserDataSource extends LimitOffsetDataSource<PhotoWithUser> {
     final PrivaRioPhotoDataSourceFactory this$1;
 
-    public PrivaRioPhotoDao_Impl$6$1(PrivaRioPhotoDataSourceFactory privaRioPhotoDataSourceFactory, RoomDatabase roomDatabase, RoomSQLiteQuery roomSQLiteQuery, boolean z, String... strArr) {
+    public PrivaRioPhotoWithUserDataSource(PrivaRioPhotoDataSourceFactory privaRioPhotoDataSourceFactory, RoomDatabase roomDatabase, RoomSQLiteQuery roomSQLiteQuery, boolean z, String... strArr) {
         super(roomDatabase, roomSQLiteQuery, z, strArr);
         this.this$1 = privaRioPhotoDataSourceFactory;
     }
