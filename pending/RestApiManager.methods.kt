@@ -90,9 +90,6 @@
 
     fun getDomainEvent(eventId: Int) = restService.getEvent(eventId).map(DomainEventMapper())
 
-    fun getEventComponents(eventId: Int) =
-        restService.getComponents(eventId).map(VisibleComponentsFilter).map(ComponentsToDbMapper())
-
     fun userTags(request: LoadTagsRequest) =
         restService.getProfileTaggedUsers(request.eventId).map(GetUserTagsFromEventMapper())
 
@@ -173,8 +170,6 @@
 
     fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
         restService.getInteractiveMaps(params.eventId, params.componentId).map(RestApiManagerLoadInteractiveMaps())
-
-    fun getQuizzes(eventId: Int, componentId: Int) = restService.getSurveyQuizzes(eventId, componentId).map(RestApiManagerGetQuizzes1())
 
     fun getSocialMediaNews(eventId: Int, componentId: Int, timestamp: Long?) =
         restService.getSocialMediaPosts(eventId, componentId, PAGE_SIZE, timestamp).map(GetSocialMediaNewsMapper())

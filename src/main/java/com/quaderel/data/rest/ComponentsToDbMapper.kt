@@ -17,16 +17,13 @@ internal class ComponentsToDbMapper : (List<RestComponent>) -> List<ComponentDB>
                 id = component.id,
                 eventId = component.eventId,
                 label = component.label,
-                icon = ComponentIconDb(
-                    uuid = component.icon.uuid,
-                    url = component.icon.url
-                ),
+                icon = ComponentIconDb(component.icon.uuid, component.icon.url),
                 isVisibleInApp = component.isVisibleInApp,
                 isDefault = component.isDefault,
-                type = component.componentName,
+                componentName = component.componentName,
                 uuid = component.uuid,
                 order = component.order,
-                additionalInfo = component.additionalInfo
+                additionalInfoJson = component.additionalInfo
             )
         }
     }

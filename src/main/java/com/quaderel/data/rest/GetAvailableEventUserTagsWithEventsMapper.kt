@@ -15,7 +15,7 @@ internal class GetAvailableEventUserTagsWithEventsMapper(
         return arrayListOf<ProfileTagWithEvent>().also { list ->
             p1.forEach { tag ->
                 events.firstOrNull { tag.eventId == it.id }?.also { event ->
-                    list.add(ProfileTagWithEvent(tag = tag, event = event))
+                    list.add(ProfileTagWithEvent(tag, event))
                 }
             }
         }

@@ -60,6 +60,11 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun getBralaVoChannels(eventId: Int, componentId: Int) =
         restService.getBralaVoChannels(eventId, componentId).map(GetBralaVoChannelsMapper(componentId))
 
+    fun getEventComponents(eventId: Int) =
+        restService.getComponents(eventId).map(VisibleComponentsFilter).map(ComponentsToDbMapper())
+
+    fun getQuizzes(eventId: Int, componentId: Int) = restService.getSurveyQuizzes(eventId, componentId).map(RestApiManagerGetQuizzes1())
+
     private companion object {
         /** Page size of the paged lists. */
         const val PAGE_SIZE = 20

@@ -8,13 +8,13 @@ class RestApiManagerGetQuizResults1(
   val quizConfig: GetQuizResultDomainBody
 ) : Function1<QuizResultResponse, QuizResultDB> {
   override fun invoke(p1: QuizResultResponse) = p1.run {
-    // -1 marks a missing score. visibleResultsWeight takes points, not allPoints, so it also falls
+    // -1 marks a missing score. correctAnswers takes points, not allPoints, so it also falls
     // back to -1.
     QuizResultDB(
       quizId = quizId,
-      points = points ?: -1,
-      allPoints = allPoints ?: -1,
-      visibleResultsWeight = points ?: -1,
+      score = points ?: -1,
+      totalCorrectAnswers = allPoints ?: -1,
+      correctAnswers = points ?: -1,
       visibleResults = quizConfig.visibleResults
     )
   }

@@ -12,26 +12,26 @@ import dates.DateUtils
 class RestApiManagerGetQuizzes1 : Function1<List<QuizResponse>, List<QuizWithQuestions>> {
   /**
    * Missing visibleResults defaults to false and missing isLoginRequired to true.
-   * isCompletedLocally always starts false, so local progress is reset by each fetch.
+   * isFilled always starts false, so local progress is reset by each fetch.
    */
   override fun invoke(p1: List<QuizResponse>) = p1.map { quizzesWithAnswers ->
     QuizWithQuestions(
-      quizDB = QuizDB(
+      QuizDB(
         id = quizzesWithAnswers.id,
-        eventComponentId = quizzesWithAnswers.eventComponentId,
+        componentId = quizzesWithAnswers.eventComponentId,
         order = quizzesWithAnswers.order,
-        name = quizzesWithAnswers.name,
+        title = quizzesWithAnswers.name,
         mode = quizzesWithAnswers.mode,
         visibleResults = quizzesWithAnswers.visibleResults ?: false,
-        questionsCount = quizzesWithAnswers.questionsCount,
-        isCompletedByMe = quizzesWithAnswers.isCompletedByMe,
+        questionCounter = quizzesWithAnswers.questionsCount,
+        isCompleted = quizzesWithAnswers.isCompletedByMe,
         isLoginRequired = quizzesWithAnswers.isLoginRequired ?: true,
-        isCompletedLocally = false,
+        isFilled = false,
         updatedAt = DateUtils.toMillis(quizzesWithAnswers.updatedAt)
       ),
-      quizQuestionsWithAnswers = run {
-        val questions = mutableListOf<QuizQuestionDB>()
-        val answers = mutableListOf<QuizAnswerDB>()
+      run {
+        val questions = arrayListOf<QuizQuestionDB>()
+        val answers = arrayListOf<QuizAnswerDB>()
         // Questions and answers are flattened into two lists joined by questionId; an answer keeps
         // its own mode, which is not checked against its question's mode.
         quizzesWithAnswers.quizQuestions.forEach { quizQuestion ->
@@ -39,7 +39,7 @@ class RestApiManagerGetQuizzes1 : Function1<List<QuizResponse>, List<QuizWithQue
             QuizQuestionDB(
               id = quizQuestion.id,
               quizId = quizQuestion.surveyQuizId,
-              question = quizQuestion.question,
+              text = quizQuestion.question,
               // numeric question modes sent by the API
               mode = when (quizQuestion.mode) {
                 // Any mode other than 0, 1 or 2 throws IllegalStateException, which fails the
@@ -52,15 +52,15 @@ class RestApiManagerGetQuizzes1 : Function1<List<QuizResponse>, List<QuizWithQue
               order = quizQuestion.order
             )
           )
-          // selectedByMe is always false here; answers stored before are replaced without any
+          // isCorrect is always false here; answers stored before are replaced without any
           // selection.
           answers.addAll(
             quizQuestion.answers.map { questionAnswer ->
               QuizAnswerDB(
                 id = questionAnswer.id,
-                questionId = questionAnswer.surveyQuizQuestionId,
-                answer = questionAnswer.answer ?: "",
-                selectedByMe = false,
+                quizQuestionId = questionAnswer.surveyQuizQuestionId,
+                text = questionAnswer.answer ?: "",
+                isCorrect = false,
                 mode = when (questionAnswer.mode) {
                   // Answer modes use the same 0/1/2 mapping and also throw on any other value.
                   0 -> QuizQuestionModeDomainModel.RADIO

@@ -12,7 +12,7 @@ data class RestComponent(
     @SerializedName("order") val order: Int,
     @SerializedName("default") val isDefault: Boolean,
     @SerializedName("visible_in_app") val isVisibleInApp: Boolean,
-    @SerializedName("additional_info") val additionalInfo: String?,
+    @SerializedName("additional_info") val additionalInfo: String,
     @SerializedName("uuid") val uuid: String
 )
 
