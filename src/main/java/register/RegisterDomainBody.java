@@ -1,8 +1,8 @@
 package register;
 
-import checks.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 import consent.ConsentFormDomainModel;
-import helpers.ModelHelpers;
+import app.navigation.NavigationHelpers;
 
 /**
  * Registration request. Every field except eventId is required, so eventId is the only field that
@@ -27,11 +27,11 @@ public final class RegisterDomainBody {
      * email, password and eventId.
      */
     public RegisterDomainBody(String firstName, String lastName, String email, String password, Integer eventId, ConsentFormDomainModel acceptedConsentsDomainBody) {
-        NullSafety.requireNonNullParameter(firstName, "firstName");
-        NullSafety.requireNonNullParameter(lastName, "lastName");
-        NullSafety.requireNonNullParameter(email, "email");
-        NullSafety.requireNonNullParameter(password, "password");
-        NullSafety.requireNonNullParameter(acceptedConsentsDomainBody, "acceptedConsentsDomainBody");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(acceptedConsentsDomainBody, "acceptedConsentsDomainBody");
         this.firstName = firstName;
         this.lastName = lastName;
         this.email = email;
@@ -49,7 +49,7 @@ public final class RegisterDomainBody {
             return false;
         }
         RegisterDomainBody registerDomainBody = (RegisterDomainBody) other;
-        if (!NullSafety.safeEquals(this.firstName, registerDomainBody.firstName) || !NullSafety.safeEquals(this.lastName, registerDomainBody.lastName) || !NullSafety.safeEquals(this.email, registerDomainBody.email) || !NullSafety.safeEquals(this.password, registerDomainBody.password) || !NullSafety.safeEquals(this.eventId, registerDomainBody.eventId) || !NullSafety.safeEquals(this.acceptedConsentsDomainBody, registerDomainBody.acceptedConsentsDomainBody)) {
+        if (!Intrinsics.areEqual(this.firstName, registerDomainBody.firstName) || !Intrinsics.areEqual(this.lastName, registerDomainBody.lastName) || !Intrinsics.areEqual(this.email, registerDomainBody.email) || !Intrinsics.areEqual(this.password, registerDomainBody.password) || !Intrinsics.areEqual(this.eventId, registerDomainBody.eventId) || !Intrinsics.areEqual(this.acceptedConsentsDomainBody, registerDomainBody.acceptedConsentsDomainBody)) {
             return false;
         }
         return true;
@@ -59,7 +59,7 @@ public final class RegisterDomainBody {
     public final int hashCode() {
         // Folds firstName, lastName, email and password in declaration order, multiplying by 31 at
         // each step. Reordering the calls changes every hash.
-        int partialHash = ModelHelpers.hashStep(this.password, ModelHelpers.hashStep(this.email, ModelHelpers.hashStep(this.lastName, this.firstName.hashCode() * 31, 31), 31), 31);
+        int partialHash = NavigationHelpers.scaledHash(this.password, NavigationHelpers.scaledHash(this.email, NavigationHelpers.scaledHash(this.lastName, this.firstName.hashCode() * 31, 31), 31), 31);
         Integer eventId = this.eventId;
         // A null eventId contributes 0, matching equals, which accepts null eventIds.
         return this.acceptedConsentsDomainBody.hashCode() + ((partialHash + (eventId == null ? 0 : eventId.hashCode())) * 31);

@@ -1,8 +1,7 @@
 package register;
 
-import app.ui.util.CommonUtils;
-import checks.NullSafety;
-import helpers.ModelHelpers;
+import app.navigation.NavigationHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Register response holding token, refresh token and expiration date as strings. All three are
@@ -17,7 +16,7 @@ public final class RegisterDomainModel {
     public final String token;
 
     public RegisterDomainModel(String token, String refreshToken, String expirationDate) {
-        CommonUtils.checkNotNullPairs(token, "token", refreshToken, "refreshToken", expirationDate, "expirationDate");
+        Intrinsics.checkNotNullParameter(token, "token"); Intrinsics.checkNotNullParameter(refreshToken, "refreshToken"); Intrinsics.checkNotNullParameter(expirationDate, "expirationDate");
         this.token = token;
         this.refreshToken = refreshToken;
         this.expirationDate = expirationDate;
@@ -32,7 +31,7 @@ public final class RegisterDomainModel {
             return false;
         }
         RegisterDomainModel registerDomainModel = (RegisterDomainModel) other;
-        if (!NullSafety.safeEquals(this.token, registerDomainModel.token) || !NullSafety.safeEquals(this.refreshToken, registerDomainModel.refreshToken) || !NullSafety.safeEquals(this.expirationDate, registerDomainModel.expirationDate)) {
+        if (!Intrinsics.areEqual(this.token, registerDomainModel.token) || !Intrinsics.areEqual(this.refreshToken, registerDomainModel.refreshToken) || !Intrinsics.areEqual(this.expirationDate, registerDomainModel.expirationDate)) {
             return false;
         }
         return true;
@@ -43,13 +42,13 @@ public final class RegisterDomainModel {
         // Unlike the other models, expirationDate is added without a multiplier. Example: token 1,
         // refreshToken 2, expiration 3 gives roughly (1*31 + 2)*31 + 3 if hashStep multiplies and
         // adds.
-        return this.expirationDate.hashCode() + ModelHelpers.hashStep(this.refreshToken, this.token.hashCode() * 31, 31);
+        return this.expirationDate.hashCode() + NavigationHelpers.scaledHash(this.refreshToken, this.token.hashCode() * 31, 31);
     }
 
     @Override
     public final String toString() {
         // Prints both tokens verbatim.
-        return CommonUtils.appendStringAndClose(new StringBuilder("RegisterDomainModel(token=").append(this.token).append(", refreshToken=").append(this.refreshToken)
-                .append(", expirationDate="), this.expirationDate, ')');
+        return NavigationHelpers.appendTwo(new StringBuilder("RegisterDomainModel(token=").append(this.token).append(", refreshToken=").append(this.refreshToken)
+                .append(", expirationDate="), this.expirationDate, ")");
     }
 }

@@ -1,7 +1,7 @@
 package register;
 
-import app.ui.util.CommonUtils;
-import checks.NullSafety;
+import app.navigation.NavigationHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -13,7 +13,7 @@ public final class ResendEmailConfirmationDomainBody {
     private final String email;
 
     public ResendEmailConfirmationDomainBody(String email) {
-        NullSafety.requireNonNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
@@ -25,7 +25,7 @@ public final class ResendEmailConfirmationDomainBody {
         if (!(other instanceof ResendEmailConfirmationDomainBody)) {
             return false;
         }
-        return NullSafety.safeEquals(this.email, ((ResendEmailConfirmationDomainBody) other).email);
+        return Intrinsics.areEqual(this.email, ((ResendEmailConfirmationDomainBody) other).email);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ResendEmailConfirmationDomainBody {
     @Override
     public final String toString() {
         // The only field is appended and closed with a parenthesis.
-        return CommonUtils.appendStringAndClose(new StringBuilder("ResendEmailConfirmationDomainBody(email="), this.email, ')');
+        return NavigationHelpers.appendTwo(new StringBuilder("ResendEmailConfirmationDomainBody(email="), this.email, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Authorized state that holds the three token strings; the constructor rejects null for each one.
@@ -12,9 +12,9 @@ public final class AuthorizedCredentials extends AuthorizationState {
 
   public AuthorizedCredentials(String accessToken, String refreshToken, String expirationDate) {
     super();
-    NullChecks.checkNotNullParameter(accessToken, "accessToken");
-    NullChecks.checkNotNullParameter(refreshToken, "refreshToken");
-    NullChecks.checkNotNullParameter(expirationDate, "expirationDate");
+    Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+    Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+    Intrinsics.checkNotNullParameter(expirationDate, "expirationDate");
     this.accessToken = accessToken;
     this.refreshToken = refreshToken;
     this.expirationDate = expirationDate;
@@ -28,9 +28,9 @@ public final class AuthorizedCredentials extends AuthorizationState {
     if (this == other) return true;
     if (!(other instanceof AuthorizedCredentials)) return false;
     final AuthorizedCredentials object = (AuthorizedCredentials) other;
-    if (!NullChecks.areEqual(accessToken, object.accessToken)) return false;
-    if (!NullChecks.areEqual(refreshToken, object.refreshToken)) return false;
-    if (!NullChecks.areEqual(expirationDate, object.expirationDate)) return false;
+    if (!Intrinsics.areEqual(accessToken, object.accessToken)) return false;
+    if (!Intrinsics.areEqual(refreshToken, object.refreshToken)) return false;
+    if (!Intrinsics.areEqual(expirationDate, object.expirationDate)) return false;
     return true;
   }
 

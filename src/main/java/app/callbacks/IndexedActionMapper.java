@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model.paged.PagedUsersDomainModel;
 import register.RegisterDomainModel;
-import banner.BannerOptional;
+import optional.BannerOptional;
 
 import vr.l_2;
 

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import com.quaderel.app.ui.event.jalvetec.JalveTecViewModel;
 import com.quaderel.data.database.model.quiz.QuizResultDB;
 
 import java.util.List;
@@ -8,7 +7,7 @@ import java.util.List;
 import app.agenda.AgendaSessionInsertModel;
 import app.auth.AuthorizedCredentials;
 import app.inbox.model.PagedInboxMessages;
-import app.partners.PartnersCategoriesWithPartnersAndContactPersons;
+import app.partners.PartnersCategoriesWithPartnersAndContactPersonsDB;
 import app.elroro.PhotosWithUsers;
 import auth.body.LoginDomainModel;
 import business.matching.models.PelraVanMeetingsWithUsers;
@@ -45,8 +44,7 @@ public final class IndexedConsumerFunction implements sq.f_2, sq.d_2 {
     @Override
     public void accept(Object t) {
         final l_2 function = this.function;
-        // Indices 0 and 1 call the function directly; every other value, including negative or
-        // unlisted ones, is handed to JalveTecViewModel.invokeLambda instead.
+        // Indices 0 and 1 null-check the function first; every other value only calls it.
         switch (this.index) {
             case 0:
                 // Runs on the function before each invoke and is kept in every branch, so the
@@ -59,9 +57,7 @@ public final class IndexedConsumerFunction implements sq.f_2, sq.d_2 {
                 function.invoke(t);
                 return;
             default:
-                // Argument order here is value first, then function, the reverse of the
-                // constructor's order.
-                JalveTecViewModel.invokeLambda(t, function);
+                function.invoke(t);
                 return;
         }
     }
@@ -89,7 +85,7 @@ public final class IndexedConsumerFunction implements sq.f_2, sq.d_2 {
                 return (AgendaSessionInsertModel) function.invoke(t);
             case 3:
                 bq.a_2.g(function, "$tmp0");
-                return (PartnersCategoriesWithPartnersAndContactPersons) function.invoke(t);
+                return (PartnersCategoriesWithPartnersAndContactPersonsDB) function.invoke(t);
             case 4:
                 bq.a_2.g(function, "$tmp0");
                 return (PhotosWithUsers) function.invoke(t);

@@ -4,7 +4,7 @@ import com.quaderel.domain.user.UserDomainModel;
 
 import java.util.List;
 
-import auth.AuthorizationState;
+import app.auth.AuthorizationState;
 
 import reactive.DomainResult;
 

@@ -1,7 +1,7 @@
 package auth.body;
 
 import app.navigation.NavigationHelpers;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Email and password are required; gdprAccepted may be null, and a null flag is a distinct state
@@ -13,8 +13,8 @@ public final class LoginWithEmailDomainBody {
     public final String password;
 
     public LoginWithEmailDomainBody(String email, String password, Boolean gdprAccepted) {
-        Checks.checkNotNullParameter(email, "email");
-        Checks.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.email = email;
         this.password = password;
         this.gdprAccepted = gdprAccepted;
@@ -29,13 +29,13 @@ public final class LoginWithEmailDomainBody {
             return false;
         }
         LoginWithEmailDomainBody loginWithEmailDomainBody = (LoginWithEmailDomainBody) obj;
-        if (!Checks.areEqual(this.email, loginWithEmailDomainBody.email)) {
+        if (!Intrinsics.areEqual(this.email, loginWithEmailDomainBody.email)) {
             return false;
         }
-        if (!Checks.areEqual(this.password, loginWithEmailDomainBody.password)) {
+        if (!Intrinsics.areEqual(this.password, loginWithEmailDomainBody.password)) {
             return false;
         }
-        return Checks.areEqual(this.gdprAccepted, loginWithEmailDomainBody.gdprAccepted);
+        return Intrinsics.areEqual(this.gdprAccepted, loginWithEmailDomainBody.gdprAccepted);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package auth.body;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Facebook login request; the access token is required, while gdprAccepted may stay null.
@@ -10,7 +10,7 @@ public final class LoginWithFacebookDomainBody {
     public final String facebookAccessToken;
 
     public LoginWithFacebookDomainBody(String facebookAccessToken, Boolean gdprAccepted) {
-        Checks.checkNotNullParameter(facebookAccessToken, "facebookAccessToken");
+        Intrinsics.checkNotNullParameter(facebookAccessToken, "facebookAccessToken");
         this.facebookAccessToken = facebookAccessToken;
         this.gdprAccepted = gdprAccepted;
     }
@@ -24,10 +24,10 @@ public final class LoginWithFacebookDomainBody {
             return false;
         }
         LoginWithFacebookDomainBody loginWithFacebookDomainBody = (LoginWithFacebookDomainBody) obj;
-        if (!Checks.areEqual(this.facebookAccessToken, loginWithFacebookDomainBody.facebookAccessToken)) {
+        if (!Intrinsics.areEqual(this.facebookAccessToken, loginWithFacebookDomainBody.facebookAccessToken)) {
             return false;
         }
-        return Checks.areEqual(this.gdprAccepted, loginWithFacebookDomainBody.gdprAccepted);
+        return Intrinsics.areEqual(this.gdprAccepted, loginWithFacebookDomainBody.gdprAccepted);
     }
 
     @Override

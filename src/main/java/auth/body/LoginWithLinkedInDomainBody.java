@@ -1,6 +1,6 @@
 package auth.body;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LinkedIn login request; the access token is required, while gdprAccepted may stay null.
@@ -10,7 +10,7 @@ public final class LoginWithLinkedInDomainBody {
     public final String linkedInAccessToken;
 
     public LoginWithLinkedInDomainBody(String linkedInAccessToken, Boolean gdprAccepted) {
-        Checks.checkNotNullParameter(linkedInAccessToken, "linkedInAccessToken");
+        Intrinsics.checkNotNullParameter(linkedInAccessToken, "linkedInAccessToken");
         this.linkedInAccessToken = linkedInAccessToken;
         this.gdprAccepted = gdprAccepted;
     }
@@ -24,10 +24,10 @@ public final class LoginWithLinkedInDomainBody {
             return false;
         }
         LoginWithLinkedInDomainBody loginWithLinkedInDomainBody = (LoginWithLinkedInDomainBody) obj;
-        if (!Checks.areEqual(this.linkedInAccessToken, loginWithLinkedInDomainBody.linkedInAccessToken)) {
+        if (!Intrinsics.areEqual(this.linkedInAccessToken, loginWithLinkedInDomainBody.linkedInAccessToken)) {
             return false;
         }
-        return Checks.areEqual(this.gdprAccepted, loginWithLinkedInDomainBody.gdprAccepted);
+        return Intrinsics.areEqual(this.gdprAccepted, loginWithLinkedInDomainBody.gdprAccepted);
     }
 
     @Override

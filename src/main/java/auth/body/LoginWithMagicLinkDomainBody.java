@@ -1,7 +1,7 @@
 package auth.body;
 
-import app.ui.util.CommonUtils;
-import common.Checks;
+import app.navigation.NavigationHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request carrying a single magic-link token, which must be non-null.
@@ -10,7 +10,7 @@ public final class LoginWithMagicLinkDomainBody {
     public final String token;
 
     public LoginWithMagicLinkDomainBody(String token) {
-        Checks.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
     }
 
@@ -20,7 +20,7 @@ public final class LoginWithMagicLinkDomainBody {
             return true;
         }
         if (obj instanceof LoginWithMagicLinkDomainBody) {
-            return Checks.areEqual(this.token, ((LoginWithMagicLinkDomainBody) obj).token);
+            return Intrinsics.areEqual(this.token, ((LoginWithMagicLinkDomainBody) obj).token);
         }
         return false;
     }
@@ -34,6 +34,6 @@ public final class LoginWithMagicLinkDomainBody {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendWithSeparator(new StringBuilder("LoginWithMagicLinkDomainBody(token="), this.token, ')');
+        return NavigationHelpers.appendTwo(new StringBuilder("LoginWithMagicLinkDomainBody(token="), this.token, ")");
     }
 }

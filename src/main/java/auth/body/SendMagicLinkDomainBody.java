@@ -1,6 +1,6 @@
 package auth.body;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Magic-link send request; email is required and eventId is optional.
@@ -10,7 +10,7 @@ public final class SendMagicLinkDomainBody {
     public final Integer eventId;
 
     public SendMagicLinkDomainBody(String email, Integer eventId) {
-        Checks.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
         this.eventId = eventId;
     }
@@ -24,10 +24,10 @@ public final class SendMagicLinkDomainBody {
             return false;
         }
         SendMagicLinkDomainBody sendMagicLinkDomainBody = (SendMagicLinkDomainBody) obj;
-        if (!Checks.areEqual(this.email, sendMagicLinkDomainBody.email)) {
+        if (!Intrinsics.areEqual(this.email, sendMagicLinkDomainBody.email)) {
             return false;
         }
-        return Checks.areEqual(this.eventId, sendMagicLinkDomainBody.eventId);
+        return Intrinsics.areEqual(this.eventId, sendMagicLinkDomainBody.eventId);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
 import com.quaderel.viamedica.R
 import app.network2.ConnectivityLiveData
-import consents.ConsentFormDomainModel
+import consent.ConsentFormDomainModel
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
