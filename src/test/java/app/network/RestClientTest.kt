@@ -1,6 +1,7 @@
 package app.network
 
 import android.app.Application
+import android.os.Looper
 import app.data.auth.TokenRefreshInterceptor
 import app.event.domain.EventIdDomainBody
 import app.network.api.MeetingApi
@@ -8,7 +9,14 @@ import app.network.api.RestAuthApi
 import app.network.api.TokenService
 import app.network.headers.HeaderInterceptor
 import app.storage.AppPreferences
+import app.networkstate.LiveDataSingleObserver
+import app.networkstate.NetworkErrorLiveData
+import app.networkstate.NetworkUIModel
+import app.networkstate.NotAuthenticated
+import app.networkstate.RefreshTokenInvalid
+import app.networkstate.ServerUnavailable
 import appcontext.ContextProvider
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.data.rest.model.AppIdRestModel
 import com.quaderel.data.rest.model.DeviceIdRestModel
 import com.quaderel.data.rest.RestApiManager
@@ -20,11 +28,13 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -126,5 +136,30 @@ class RestClientTest {
         api.getComponents(7).test().assertError { it is RestApiException.AccessCodeInvalid && it.eventId == 7 }
         preferences.saveAccessCode(7, "1234")
         api.getComponents(7).test().assertNoErrors()
+    }
+
+    /** The state a screen's observer of a RestApiManager call posts when the call fails. */
+    private fun stateAfter(call: Single<*>, mode: NetworkObserverMode = NetworkObserverMode.ALL): NetworkUIModel? {
+        val errors = NetworkErrorLiveData()
+        call.subscribe(object : LiveDataSingleObserver<Any?>(errors, NetworkErrorLiveData(), mode) {
+            override fun handleResult(t: Any?) = Unit
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        return errors.value
+    }
+
+    @Test
+    fun expiredSessionAndApiErrorsBecomeTheScreensStates() {
+        logIn("2000-01-01T00:00:00+00:00")
+        preferences.saveRefreshToken("revoked")
+        val manager = RestApiManager(api)
+
+        assertEquals(RefreshTokenInvalid.INSTANCE, stateAfter(manager.leaveEvent(7)))
+        // The session is gone: the next call goes out without a token.
+        assertEquals(NotAuthenticated::class.java, stateAfter(manager.deleteNotification(1))?.javaClass)
+
+        server.close()
+        assertEquals(ServerUnavailable.INSTANCE, stateAfter(manager.leaveEvent(7)))
+        assertNull(stateAfter(manager.leaveEvent(7), NetworkObserverMode.WITHOUT_OFFLINE))
     }
 }
