@@ -1,7 +1,8 @@
 package auth.body;
 
-import app.navigation.NavigationHelpers;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.navigation.NavigationHelpers;
 
 /**
  * Immutable login result; the constructor rejects a null token, refresh token or expiration date,
@@ -13,7 +14,9 @@ public final class LoginDomainModel {
     public final String expirationDate;
 
     public LoginDomainModel(String token, String refreshToken, String expirationDate) {
-        Intrinsics.checkNotNullParameter(token, "token"); Intrinsics.checkNotNullParameter(refreshToken, "refreshToken"); Intrinsics.checkNotNullParameter(expirationDate, "expirationDate");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(expirationDate, "expirationDate");
         this.token = token;
         this.refreshToken = refreshToken;
         this.expirationDate = expirationDate;
@@ -56,6 +59,6 @@ public final class LoginDomainModel {
         sb.append(", refreshToken=");
         sb.append(this.refreshToken);
         sb.append(", expirationDate=");
-        return NavigationHelpers.appendTwo(sb, this.expirationDate, ")");
+        return sb.append(this.expirationDate).append(')').toString();
     }
 }
