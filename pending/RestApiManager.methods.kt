@@ -196,31 +196,31 @@
         restService.geocodeLatLng("${request.latitude},${request.longitude}", request.key).map(GetAddressFromLatLonMapper)
 
     fun getBralaVoThreadsPage(eventId: Int, componentId: Int, channelId: Int, createdAtTimestamp: Long?) =
-        restService.getBralaVoThreads(eventId, componentId, channelId, createdAtTimestamp, PAGE_SIZE).map(GetBralaVoThreadsMapper(eventId))
+        restService.getBralaVoThreads(eventId, componentId, channelId, createdAtTimestamp, PAGE_SIZE).map(GetBralaVoThreadsMapper(channelId))
 
     fun getUpdatedBralaVoThreads(eventId: Int, componentId: Int, channelId: Int, updatedAtTimestamp: Long?) =
         restService.getBralaVoThreadUpdates(eventId, componentId, channelId, updatedAtTimestamp, PAGE_SIZE)
-            .map(GetUpdatedBralaVoThreadsMapper(eventId))
+            .map(GetUpdatedBralaVoThreadsMapper(channelId))
 
     fun getBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int) =
-        restService.getBralaVoThread(eventId, componentId, channelId, threadId).map(GetBralaVoThreadMapper(eventId))
+        restService.getBralaVoThread(eventId, componentId, channelId, threadId).map(GetBralaVoThreadMapper(channelId))
 
     fun postBralaVoThread(eventId: Int, componentId: Int, channelId: Int, attachmentId: Int?, message: String) =
-        restService.createBralaVoThread(eventId, componentId, channelId, attachmentId, message).map(RestApiManagerPostBralaVoThread(eventId))
+        restService.createBralaVoThread(eventId, componentId, channelId, attachmentId, message).map(RestApiManagerPostBralaVoThread(channelId))
 
     fun editBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int, attachmentId: Int?, message: String) =
-        restService.updateBralaVoThread(eventId, componentId, channelId, threadId, attachmentId, message).map(EditBralaVoThreadMapper(eventId))
+        restService.updateBralaVoThread(eventId, componentId, channelId, threadId, attachmentId, message).map(EditBralaVoThreadMapper(channelId))
 
     fun getBralaVoCommentsPage(eventId: Int, componentId: Int, channelId: Int, threadId: Int, createdAtTimestamp: Long?) =
         restService.getBralaVoComments(eventId, componentId, channelId, threadId, createdAtTimestamp, PAGE_SIZE)
-            .map(GetBralaVoCommentsMapper(eventId))
+            .map(GetBralaVoCommentsMapper(threadId))
 
     fun getUpdatedBralaVoComments(eventId: Int, componentId: Int, channelId: Int, threadId: Int, updatedAtTimestamp: Long?) =
         restService.getBralaVoCommentUpdates(eventId, componentId, channelId, threadId, updatedAtTimestamp, PAGE_SIZE)
-            .map(GetUpdatedBralaVoCommentsMapper(eventId))
+            .map(GetUpdatedBralaVoCommentsMapper(threadId))
 
     fun editBralaVoComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, commentId: Int, message: String) =
-        restService.updateBralaVoComment(eventId, componentId, channelId, threadId, commentId, message).map(EditBralaVoCommentMapper(eventId))
+        restService.updateBralaVoComment(eventId, componentId, channelId, threadId, commentId, message).map(EditBralaVoCommentMapper(threadId))
 
     fun getPrivaRioPhotos(config: PrivaRioConfig) =
         restService.getPhotoBooths(config.eventId, config.componentId).map(RestApiManagerGetPrivaRioPhotos1(config))

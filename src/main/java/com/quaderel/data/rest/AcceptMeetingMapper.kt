@@ -1,7 +1,7 @@
 package com.quaderel.data.rest
 
 import app.pelravan.AcceptPelraVanMeetingDomainBody
-import com.quaderel.data.database.model.pelravan.PelraVanMeetingsInsertModel
+import business.matching.models.PelraVanMeetingsWithUsers
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse
 import kotlin.jvm.internal.Lambda
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda
  */
 internal class AcceptMeetingMapper(
     private val params: AcceptPelraVanMeetingDomainBody
-) : Lambda<PelraVanMeetingsInsertModel>(1),
-    Function1<PelraVanMeetingResponse, PelraVanMeetingsInsertModel> {
+) : Lambda<PelraVanMeetingsWithUsers>(1),
+    Function1<PelraVanMeetingResponse, PelraVanMeetingsWithUsers> {
 
     override fun invoke(
         response: PelraVanMeetingResponse
-    ): PelraVanMeetingsInsertModel {
+    ): PelraVanMeetingsWithUsers {
         // The response is first converted by a_2.o before RestModelMapper sees it.
         val model = io.fotoapparat.selector.a_2.o(response)
 

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.friend.FriendInvitationsInsertModel
+import friendinvitation.FriendInvitationsInsertModel
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.friends.PendingInvitationsResponse
 import kotlin.jvm.internal.FunctionReferenceImpl

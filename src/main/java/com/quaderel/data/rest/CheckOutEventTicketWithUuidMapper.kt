@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.ticket.EventCheckInInsertModel
+import app.ticket.holder.EventCheckInInsert
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.tickets.EventTicketReservationResponse
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -15,13 +15,13 @@ internal class CheckOutEventTicketWithUuidMapper :
         RestModelMapper,
         RestModelMapper::class.java,
         "toEventTicketReservation",
-        "toEventTicketReservation(Lcom/quaderel/data/rest/model/tickets/EventTicketReservationResponse;)Lcom/quaderel/data/database/model/ticket/EventCheckInInsertModel;",
+        "toEventTicketReservation(Lcom/quaderel/data/rest/model/tickets/EventTicketReservationResponse;)Lcom/quaderel/data/database/model/ticket/EventCheckInInsert;",
         0
     ),
-    Function1<EventTicketReservationResponse, EventCheckInInsertModel> {
+    Function1<EventTicketReservationResponse, EventCheckInInsert> {
     /**
      * Check-out reuses the event check-in mapping.
      */
-    override fun invoke(response: EventTicketReservationResponse): EventCheckInInsertModel =
+    override fun invoke(response: EventTicketReservationResponse): EventCheckInInsert =
         (receiver as RestModelMapper).toEventTicketReservation(response)
 }

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.inbox.InboxThreadWithUsersAndMessageDB
+import app.inbox.model.InboxThreadWithUsersAndMessage
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.inbox.InboxThreadResponse
 import kotlin.jvm.internal.AdaptedFunctionReference
@@ -16,11 +16,11 @@ internal class CreateInboxThreadMapper :
         RestModelMapper,
         RestModelMapper::class.java,
         "toInboxThreadAggregate",
-        "toInboxThreadAggregate(Lcom/quaderel/data/rest/model/inbox/InboxThreadResponse;Z)Lcom/quaderel/data/database/model/inbox/InboxThreadWithUsersAndMessageDB;",
+        "toInboxThreadAggregate(Lcom/quaderel/data/rest/model/inbox/InboxThreadResponse;Z)Lcom/quaderel/data/database/model/inbox/InboxThreadWithUsersAndMessage;",
         0
     ),
-    Function1<InboxThreadResponse, InboxThreadWithUsersAndMessageDB> {
-    override fun invoke(response: InboxThreadResponse): InboxThreadWithUsersAndMessageDB {
+    Function1<InboxThreadResponse, InboxThreadWithUsersAndMessage> {
+    override fun invoke(response: InboxThreadResponse): InboxThreadWithUsersAndMessage {
         // The receiver is the RestModelMapper object, so this cast holds.
         val mapper: RestModelMapper = receiver as RestModelMapper
 

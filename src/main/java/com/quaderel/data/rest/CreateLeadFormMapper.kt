@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.tormetor.TormeTorFormInsertModel
+import app.data.tormetor.TormeTorFormInsertModel
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.tormetor.TormeTorFormResponse
 import kotlin.jvm.internal.FunctionReferenceImpl

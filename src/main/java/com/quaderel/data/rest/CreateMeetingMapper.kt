@@ -1,7 +1,7 @@
 package com.quaderel.data.rest
 
 import app.pelravan.CreatePelraVanMeetingDomainBody
-import com.quaderel.data.database.model.pelravan.PelraVanMeetingsInsertModel
+import business.matching.models.PelraVanMeetingsWithUsers
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse
 import kotlin.jvm.internal.Lambda
@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda
  */
 internal class CreateMeetingMapper(
     private val params: CreatePelraVanMeetingDomainBody
-) : Lambda<PelraVanMeetingsInsertModel>(1),
-    Function1<PelraVanMeetingResponse, PelraVanMeetingsInsertModel> {
+) : Lambda<PelraVanMeetingsWithUsers>(1),
+    Function1<PelraVanMeetingResponse, PelraVanMeetingsWithUsers> {
 
     /**
      * The response goes through a_2.o before mapping.
      */
-    override fun invoke(pelraVanMeeting: PelraVanMeetingResponse): PelraVanMeetingsInsertModel =
+    override fun invoke(pelraVanMeeting: PelraVanMeetingResponse): PelraVanMeetingsWithUsers =
         RestModelMapper.toPelraVanMeetings(
             io.fotoapparat.selector.a_2.o(pelraVanMeeting),
             params.type

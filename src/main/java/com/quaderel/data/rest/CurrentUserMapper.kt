@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.user.UserWithUserDetailsDB
+import app.user.db.UserWithUserDetailsDB
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.user.UserResponse
 

@@ -1,14 +1,14 @@
 package com.quaderel.data.rest
 
+import app.telvidor.BralaVoThreadWithUserAndCommentDB
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.bralavo.BralaVoThreadResponse
 
 /**
- * Holds the event id for the thread conversion, because the thread response is converted together
- * with it.
+ * Holds the channel id the edited thread is stored under; the thread response does not carry it.
  */
-internal class EditBralaVoThreadMapper(private val eventId: Int) :
-    (BralaVoThreadResponse) -> BralaVoThreadWithComment {
-    override fun invoke(p1: BralaVoThreadResponse): BralaVoThreadWithComment =
-        RestModelMapper.toBralaVoThreadWithComment(response = p1, eventId = eventId)
+internal class EditBralaVoThreadMapper(private val channelId: Int) :
+    (BralaVoThreadResponse) -> BralaVoThreadWithUserAndCommentDB {
+    override fun invoke(p1: BralaVoThreadResponse): BralaVoThreadWithUserAndCommentDB =
+        RestModelMapper.toBralaVoThreadWithUserAndCommentDB(p1, channelId)
 }

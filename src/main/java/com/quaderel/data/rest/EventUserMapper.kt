@@ -6,8 +6,7 @@ import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.domain.user.model.EventUserDomainModel
 
 /**
- * isPresentAttendance is always false here, since the response carries no attendance. Attendance
- * has to come from another source.
+ * vip is always false here, since the response does not carry it.
  */
 internal class EventUserMapper : (EventUserResponse) -> EventUserDomainModel {
 
@@ -21,24 +20,24 @@ internal class EventUserMapper : (EventUserResponse) -> EventUserDomainModel {
                 lastName = eventUserResponse.user.lastName,
                 email = eventUserResponse.user.email,
                 qrCode = eventUserResponse.user.qrCode,
-                isPresentAttendance = false,
+                vip = false,
                 showContactDetails = eventUserResponse.user.showContactDetails,
-                picture = RestModelMapper.toNullableAttachmentDomainModel(eventUserResponse.user.picture),
+                avatarAttachment = with(RestModelMapper) { eventUserResponse.user.picture.toNullableAttachmentDomainModel() },
                 position = eventUserResponse.user.position,
                 company = eventUserResponse.user.company,
                 tags = RestModelMapper.toProfileTagDomainModels(eventUserResponse.user.tags),
                 country = eventUserResponse.user.country,
                 biography = eventUserResponse.user.biography,
-                phone = eventUserResponse.user.phoneNumber,
+                phoneNumber = eventUserResponse.user.phoneNumber,
                 whatIOffer = eventUserResponse.user.whatIOffer,
                 whatINeed = eventUserResponse.user.whatINeed,
-                facebookUrl = eventUserResponse.user.facebookUrl,
-                linkedInUrl = eventUserResponse.user.linkedInUrl,
-                twitterUrl = eventUserResponse.user.twitterUrl,
-                instagramUrl = eventUserResponse.user.instagramUrl,
-                youtubeUrl = eventUserResponse.user.youtubeUrl,
+                facebookProfile = eventUserResponse.user.facebookUrl,
+                linkedInProfile = eventUserResponse.user.linkedInUrl,
+                twitterProfile = eventUserResponse.user.twitterUrl,
+                instagramProfile = eventUserResponse.user.instagramUrl,
+                youtubeProfile = eventUserResponse.user.youtubeUrl,
                 externalUuid = eventUserResponse.user.externalUuid,
-                filterTags = eventUserResponse.user.pelraVanFilterTags?.map { tag ->
+                pelraVanFilterTags = eventUserResponse.user.pelraVanFilterTags?.map { tag ->
                     RestModelMapper.toPelraVanFilterTagDomainModel(tag)
                 }.orEmpty()
             ),

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.user.PagedUsersDB
+import app.user.db.PagedUsersDB
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.attendees.PaginatedUsersResponse
 

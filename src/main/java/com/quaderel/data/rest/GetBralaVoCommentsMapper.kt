@@ -4,10 +4,10 @@ import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.bralavo.BralaVoCommentsWithMetaResponse
 
 /**
- * Maps each comment with the given event id; the meta part of the response is not read.
+ * Maps each comment with the given thread id; the meta part of the response is not read.
  */
 internal class GetBralaVoCommentsMapper(
-    private val eventId: Int
+    private val threadId: Int
 ) : (BralaVoCommentsWithMetaResponse) -> List<*> {
 
     /**
@@ -15,7 +15,7 @@ internal class GetBralaVoCommentsMapper(
      */
     override fun invoke(commentsResponse: BralaVoCommentsWithMetaResponse): List<*> {
         return commentsResponse.bralaVoComments.map {
-            RestModelMapper.toBralaVoCommentWithUser(response = it, eventId = eventId)
+            RestModelMapper.toBralaVoCommentWithUser(it, threadId)
         }
     }
 }

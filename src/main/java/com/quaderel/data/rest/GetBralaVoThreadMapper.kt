@@ -4,13 +4,13 @@ import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.bralavo.BralaVoThreadResponse
 
 /**
- * Wraps a single thread response, tagging it with the given event id.
+ * Wraps a single thread response, stored under the given channel id.
  */
 internal class GetBralaVoThreadMapper(
-    private val eventId: Int
+    private val channelId: Int
 ) : (BralaVoThreadResponse) -> Any {
 
     override fun invoke(threadResponse: BralaVoThreadResponse): Any {
-        return RestModelMapper.toBralaVoThreadWithComment(response = threadResponse, eventId = eventId)
+        return RestModelMapper.toBralaVoThreadWithComment(threadResponse, channelId)
     }
 }

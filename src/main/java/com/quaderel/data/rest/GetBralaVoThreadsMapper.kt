@@ -8,17 +8,17 @@ import app.telvidor.BralaVoInsertModelWithMeta
  * Maps a page of threads and carries the paging flag alongside.
  */
 internal class GetBralaVoThreadsMapper(
-    private val eventId: Int
+    private val channelId: Int
 ) : (BralaVoThreadsWithMetaResponse) -> BralaVoInsertModelWithMeta {
 
     override fun invoke(threadsResponse: BralaVoThreadsWithMetaResponse): BralaVoInsertModelWithMeta {
         // hasMore comes from the response meta, so callers can tell whether to request another
         // page.
         return BralaVoInsertModelWithMeta(
-            bralaVoThreadsWithComments = threadsResponse.bralaVoThreads.map {
-                RestModelMapper.toBralaVoThreadWithComment(response = it, eventId = eventId)
+            threadsResponse.bralaVoThreads.mapTo(ArrayList()) {
+                RestModelMapper.toBralaVoThreadWithComment(it, channelId)
             },
-            hasMore = threadsResponse.meta.isMore
+            threadsResponse.meta.isMore
         )
     }
 }

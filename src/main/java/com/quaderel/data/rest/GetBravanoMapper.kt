@@ -29,18 +29,18 @@ internal class GetBravanoMapper : (List<ExhibitorResponse>) -> BravanoDBInsertMo
             contactPersonsDB += exhibitorResponse.contactPersons.map { contactPersonResponse ->
                 ExhibitorContactPersonDB(
                     id = contactPersonResponse.id,
-                    parentId = contactPersonResponse.exhibitorId,
+                    exhibitorId = contactPersonResponse.exhibitorId,
                     order = contactPersonResponse.order,
                     firstName = contactPersonResponse.firstName,
                     lastName = contactPersonResponse.lastName,
-                    position = contactPersonResponse.description.orEmpty(),
-                    phoneNumber = RestModelMapper.toPhoneNumber(contactPersonResponse.phoneCountryCode, contactPersonResponse.phone).orEmpty(),
+                    description = contactPersonResponse.description.orEmpty(),
+                    phone = RestModelMapper.toPhoneNumber(contactPersonResponse.phoneCountryCode, contactPersonResponse.phone).orEmpty(),
                     email = contactPersonResponse.email.orEmpty(),
-                    facebookAccount = contactPersonResponse.facebookProfile,
-                    twitterAccount = contactPersonResponse.twitterProfile,
-                    googleAccount = contactPersonResponse.googleProfile,
-                    linkedInAccount = contactPersonResponse.linkedProfile,
-                    pictureDb = RestModelMapper.toAttachmentModel(contactPersonResponse.picture),
+                    facebookProfile = contactPersonResponse.facebookProfile,
+                    twitterProfile = contactPersonResponse.twitterProfile,
+                    googleProfile = contactPersonResponse.googleProfile,
+                    linkedProfile = contactPersonResponse.linkedProfile,
+                    pictureAttachment = with(RestModelMapper) { contactPersonResponse.picture.toAttachmentDb() }
                 )
             }
 
@@ -49,24 +49,24 @@ internal class GetBravanoMapper : (List<ExhibitorResponse>) -> BravanoDBInsertMo
             contactUsersDB += exhibitorResponse.contactUsers.map { contactUserResponse ->
                 ExhibitorContactUserDB(
                     id = contactUserResponse.id,
-                    parentId = exhibitorResponse.id,
+                    exhibitorId = exhibitorResponse.id,
                     firstName = contactUserResponse.firstName,
                     lastName = contactUserResponse.lastName,
                     position = contactUserResponse.position,
                     company = contactUserResponse.company,
                     biography = contactUserResponse.biography,
-                    phoneNumber = contactUserResponse.phoneNumber,
+                    phone = contactUserResponse.phoneNumber,
                     email = contactUserResponse.email,
                     country = contactUserResponse.country,
                     whatIOffer = contactUserResponse.whatIOffer,
                     whatINeed = contactUserResponse.whatINeed,
-                    facebookAccount = contactUserResponse.facebookUrl,
-                    twitterAccount = contactUserResponse.twitterUrl,
-                    linkedInAccount = contactUserResponse.linkedInUrl,
-                    instagramAccount = contactUserResponse.instagramUrl,
-                    youtubeAccount = contactUserResponse.youtubeUrl,
+                    facebookProfile = contactUserResponse.facebookUrl,
+                    twitterProfile = contactUserResponse.twitterUrl,
+                    linkedInProfile = contactUserResponse.linkedInUrl,
+                    youtubeProfile = contactUserResponse.youtubeUrl,
+                    instagramProfile = contactUserResponse.instagramUrl,
                     showContactDetails = contactUserResponse.showContactDetails,
-                    pictureDb = RestModelMapper.toAttachmentModel(contactUserResponse.picture),
+                    pictureAttachment = with(RestModelMapper) { contactUserResponse.picture.toAttachmentDb() },
                     tags = RestModelMapper.toUserTagDBs(contactUserResponse.tags)
                 )
             }
@@ -76,11 +76,11 @@ internal class GetBravanoMapper : (List<ExhibitorResponse>) -> BravanoDBInsertMo
             exhibitorResponse.attachments?.map { attachment ->
                 ExhibitorAttachmentDB(
                     id = attachment.id,
-                    parentId = exhibitorResponse.id,
-                    fileName = attachment.fileName.orEmpty(),
+                    exhibitorId = exhibitorResponse.id,
+                    name = attachment.fileName.orEmpty(),
                     fileUrl = attachment.fileUrl,
                     contentType = attachment.meta.contentType,
-                    contentSize = attachment.meta.size
+                    size = attachment.meta.size
                 )
             }?.let {
                 // Only reached when attachments were present, after mapping.
@@ -90,12 +90,7 @@ internal class GetBravanoMapper : (List<ExhibitorResponse>) -> BravanoDBInsertMo
 
         // The four lists are handed over together; rows in one list refer to bravano only by
         // parentId.
-        return BravanoDBInsertModel(
-            bravano = bravanoDB,
-            contactPersons = contactPersonsDB,
-            attachments = attachmentsDB,
-            contactUsers = contactUsersDB
-        )
+        return BravanoDBInsertModel(bravanoDB, contactPersonsDB, contactUsersDB, attachmentsDB)
     }
 
 }

@@ -5,19 +5,19 @@ import com.quaderel.data.rest.model.inbox.InboxMessagesResponse
 import app.inbox.model.PagedInboxMessages
 
 /**
- * Maps a page of inbox messages, tagging each with the given event id.
+ * Maps a page of inbox messages, tagging each with the given thread id.
  */
 internal class GetInboxMessagesMapper(
-    private val eventId: Int
+    private val threadId: Int
 ) : (InboxMessagesResponse) -> PagedInboxMessages {
 
     override fun invoke(response: InboxMessagesResponse): PagedInboxMessages {
         // isMore mirrors the response meta so paging can continue.
         return PagedInboxMessages(
-            messagesPage = response.messages.map {
-                RestModelMapper.toInboxMessageWithUser(messageResponse = it, eventId = eventId)
+            response.messages.mapTo(ArrayList()) {
+                RestModelMapper.toInboxMessageWithUser(it, threadId)
             },
-            isMore = response.meta.isMore
+            response.meta.isMore
         )
     }
 }

@@ -8,16 +8,16 @@ import app.inbox.model.PagedInboxMessages
  * Same mapping as GetInboxMessagesMapper, kept as its own class for the update request.
  */
 internal class GetInboxMessagesUpdateMapper(
-    private val eventId: Int
+    private val threadId: Int
 ) : (InboxMessagesResponse) -> PagedInboxMessages {
 
     override fun invoke(response: InboxMessagesResponse): PagedInboxMessages {
         // isMore mirrors the response meta so paging can continue.
         return PagedInboxMessages(
-            messagesPage = response.messages.map {
-                RestModelMapper.toInboxMessageWithUser(messageResponse = it, eventId = eventId)
+            response.messages.mapTo(ArrayList()) {
+                RestModelMapper.toInboxMessageWithUser(it, threadId)
             },
-            isMore = response.meta.isMore
+            response.meta.isMore
         )
     }
 }

@@ -5,7 +5,7 @@ import com.quaderel.data.database.model.pelravan.PelraVanMeetingSessionDB
 import com.quaderel.data.database.model.event.EventDayDB
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.pelravan.MeetingSessionResponse
-import utils.DateUtils
+import dates.DateUtils
 
 /**
  * Converts meeting sessions into database rows, taking the event id from the request body because
@@ -23,14 +23,14 @@ internal class GetMeetingSessionsMapper(private val eventInfo: LoadPelraVanMeeti
             meetingSessionsDB += PelraVanMeetingSessionDB(
                 id = meetingSessionResponse.id,
                 componentId = meetingSessionResponse.componentId,
-                timeStart = DateUtils.toMillis(meetingSessionResponse.timeStart),
-                timeEnd = DateUtils.toMillis(meetingSessionResponse.timeEnd),
+                startTime = DateUtils.toMillis(meetingSessionResponse.timeStart),
+                endTime = DateUtils.toMillis(meetingSessionResponse.timeEnd),
                 // time period is given in minutes
-                meetingDuration = meetingSessionResponse.timePeriod * 60L * 1000L,
+                timePeriod = meetingSessionResponse.timePeriod * 60L * 1000L,
                 title = meetingSessionResponse.title,
                 order = meetingSessionResponse.order,
-                tables = RestModelMapper.toTagDBs(meetingSessionResponse.places),
-                sessionDay = EventDayDB(
+                places = with(RestModelMapper) { meetingSessionResponse.places.toTagDBs() },
+                day = EventDayDB(
                     id = meetingSessionResponse.sessionDay.id,
                     eventId =  eventId,
                     date = meetingSessionResponse.sessionDay.date

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.socialmedia.PagedSocialMediaNewsDB
+import app.socialmedia.model.PagedSocialMediaNews
 import com.quaderel.data.database.model.socialmedia.SocialMediaNewsDB
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.socialmedia.SocialMediaResponse
@@ -10,9 +10,9 @@ import dates.DateUtils
  * Turns one social media page response into stored news rows plus the flag telling whether another
  * page can be fetched.
  */
-internal class GetSocialMediaNewsMapper : (Any) -> PagedSocialMediaNewsDB {
+internal class GetSocialMediaNewsMapper : (Any) -> PagedSocialMediaNews {
 
-    override fun invoke(item: Any): PagedSocialMediaNewsDB {
+    override fun invoke(item: Any): PagedSocialMediaNews {
         // Any other input type fails here with a ClassCastException.
         val response = item as SocialMediaResponse
         val newItems = response.news.map {
@@ -22,14 +22,14 @@ internal class GetSocialMediaNewsMapper : (Any) -> PagedSocialMediaNewsDB {
                 message = it.message.orEmpty(),
                 uuid = it.uuid,
                 type = it.type,
-                data = DateUtils.parseToMillis(it.createdAt),
+                createdAt = DateUtils.toMillis(it.createdAt),
                 // a missing or blank remote URL is stored as null
-                url = it.remoteUrl.orEmpty().ifBlank { null },
-                idInMedium = it.mediumId,
-                image = RestModelMapper.toAttachmentModel(it.image)
+                remoteUrl = it.remoteUrl.orEmpty().ifBlank { null },
+                channelId = it.mediumId,
+                image = with(RestModelMapper) { it.image.toAttachmentDb() }
             )
         }
         // An empty news list still yields a page, carrying only the more-pages flag.
-        return PagedSocialMediaNewsDB(newItems, response.meta.isMore)
+        return PagedSocialMediaNews(ArrayList(newItems), response.meta.isMore)
     }
 }

@@ -1,15 +1,15 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.speaker.SpeakerWithSpeakerDetailsDB
+import speaker.SpeakerWithSpeakerDetails
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.speakers.SpeakerResponse
 
 /**
  * Maps a single speaker response to a speaker row joined with its details.
  */
-internal class GetSpeakerMapper : (Any) -> SpeakerWithSpeakerDetailsDB {
+internal class GetSpeakerMapper : (Any) -> SpeakerWithSpeakerDetails {
 
-    override fun invoke(item: Any): SpeakerWithSpeakerDetailsDB {
+    override fun invoke(item: Any): SpeakerWithSpeakerDetails {
         // Input of any other type throws ClassCastException.
         val response: SpeakerResponse = item as SpeakerResponse
         return RestModelMapper.toSpeakerWithDetails(response)

@@ -13,9 +13,6 @@ internal class GetUserByIdMapper : (Any) -> FullUserWithIsFriendDB {
         val response = item as UserResponse
         val userWithDetails = RestModelMapper.toUserWithDetails(response)
         // The friendship flag is read straight from the response, not derived from the details.
-        return FullUserWithIsFriendDB(
-            fullUserWithDetails = userWithDetails,
-            isFriend = response.isFriend
-        )
+        return FullUserWithIsFriendDB(userWithDetails, response.isFriend)
     }
 }

@@ -1,15 +1,15 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.ticket.EventCheckInInsertModel
+import app.ticket.holder.EventCheckInInsert
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.tickets.EventTicketReservationResponse
 
 /**
  * Maps a ticket reservation response to the check-in insert model.
  */
-internal class GetUserForCheckInByTicketMapper : (Any) -> EventCheckInInsertModel {
+internal class GetUserForCheckInByTicketMapper : (Any) -> EventCheckInInsert {
 
-    override fun invoke(item: Any): EventCheckInInsertModel {
+    override fun invoke(item: Any): EventCheckInInsert {
         val response = item as EventTicketReservationResponse
         return RestModelMapper.toEventTicketReservation(response)
     }

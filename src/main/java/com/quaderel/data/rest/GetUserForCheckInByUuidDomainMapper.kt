@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.ticket.EventCheckInInsertModel
+import app.ticket.holder.EventCheckInInsert
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.tickets.model.EventTicketReservationWithUserDomainModel
 
@@ -11,7 +11,7 @@ internal class GetUserForCheckInByUuidDomainMapper : (Any) -> EventTicketReserva
 
     override fun invoke(item: Any): EventTicketReservationWithUserDomainModel {
         // Input is the insert model, not a REST response; other types throw.
-        val response = item as EventCheckInInsertModel
+        val response = item as EventCheckInInsert
         return DataModelMapper.toDomainEventTicketReservationWithUser(response)
     }
 }

@@ -22,10 +22,10 @@ internal class GetUserTicketsFunction :
             with(reservationResponse) {
                 reservations.add(
                     EventTicketReservationDB(
-                        reservationId = reservationId,
+                        id = reservationId,
                         eventDisplayData = RestModelMapper.toEventDisplayDataDomainModel(eventDisplayData),
-                        badgeData = RestModelMapper.toBadgeData(badgeData),
-                        reservationName = title ?: eventTicket?.name ?: "",
+                        badgeData = with(RestModelMapper) { badgeData.toBadgeData() },
+                        ticketName = title ?: eventTicket?.name ?: "",
                         reservationToken = reservationToken
                     )
                 )
@@ -43,18 +43,14 @@ internal class GetUserTicketsFunction :
                         EventAddonDB(
                             id = it.id,
                             eventTicketReservationId = reservationResponse.reservationId,
-                            addonName = it.name!!
+                            name = it.name!!
                         )
                     }
             }
 
         return UserTicketReservations(
-            eventTicketReservations = EventTicketReservationsInsert(
-                reservations = reservations,
-                addons = addons
-            ),
-            agendaSessionTicketReservations = response.agendaSessionTickets
-                .map { RestModelMapper.toAgendaSessionTicketReservationDB(it) }
+            EventTicketReservationsInsert(reservations, ArrayList(addons)),
+            response.agendaSessionTickets.mapTo(ArrayList()) { RestModelMapper.toAgendaSessionTicketReservationDB(it) }
         )
     }
 }

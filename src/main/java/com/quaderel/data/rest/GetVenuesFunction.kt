@@ -34,20 +34,17 @@ internal class GetVenuesFunction :
                         // background to "#ffffff"; a missing icon gets uuid 1 and an empty URL.
                         VenueDB(
                             id = it.id,
-                            categoryId = it.venueCategoryId,
+                            venuesCategoryId = it.venueCategoryId,
                             name = it.name,
                             websiteUrl = it.websiteUrl,
                             address = it.address,
                             latitude = it.latitude,
                             longitude = it.longitude,
                             description = it.description,
-                            headerImage = RestModelMapper.toAttachmentModel(it.headerImage),
+                            headerImage = with(RestModelMapper) { it.headerImage.toAttachmentDb() },
                             pinHex = it.pinHex ?: "#ef0309",
                             iconHex = it.iconHex ?: "#ef0309",
-                            icon = ComponentIconDb(
-                                iconUuid = it.icon?.uuid ?: 1,
-                                iconUrl = it.icon?.url ?: ""
-                            ),
+                            icon = ComponentIconDb(it.icon?.uuid ?: 1, it.icon?.url ?: ""),
                             iconBackgroundHex = it.iconBackgroundHex ?: "#ffffff",
                             deepLink = it.deepLink
                         )

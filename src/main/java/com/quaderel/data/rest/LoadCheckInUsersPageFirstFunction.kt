@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.checkin.PagedCheckInUsersDB
+import app.checkin.PagedCheckInUsers
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.attendees.PaginatedCheckInUsersResponse
 
@@ -9,9 +9,9 @@ import com.quaderel.data.rest.model.attendees.PaginatedCheckInUsersResponse
  * LoadCheckInUsersPageSecondFunction.
  */
 internal class LoadCheckInUsersPageFirstFunction :
-    Function1<@kotlin.ParameterName(name = "response") PaginatedCheckInUsersResponse, PagedCheckInUsersDB> {
+    Function1<@kotlin.ParameterName(name = "response") PaginatedCheckInUsersResponse, PagedCheckInUsers> {
 
-    override fun invoke(response: PaginatedCheckInUsersResponse): PagedCheckInUsersDB {
+    override fun invoke(response: PaginatedCheckInUsersResponse): PagedCheckInUsers {
         return RestModelMapper.toCheckInUsersPage(response)
     }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import app.partners.PartnersCategoriesWithPartnersAndContactPersons
+import app.partners.PartnersCategoriesWithPartnersAndContactPersonsDB
 import com.quaderel.data.database.model.partners.PartnerContactPersonDB
 import com.quaderel.data.database.model.partners.PartnerDB
 import com.quaderel.data.database.model.partners.PartnersCategoryDB
@@ -9,7 +9,7 @@ import com.quaderel.data.rest.model.partners.PartnerContactPersonResponse
 import com.quaderel.data.rest.model.partners.PartnerResponse
 import com.quaderel.data.rest.model.partners.PartnersCategoryResponse
 
-class RestApiManagerGetPartners1 : Function1<List<PartnersCategoryResponse>, PartnersCategoriesWithPartnersAndContactPersons> {
+class RestApiManagerGetPartners1 : Function1<List<PartnersCategoryResponse>, PartnersCategoriesWithPartnersAndContactPersonsDB> {
   /**
    * Flattens the category tree into three flat lists; the links between them rest only on the ids
    * the server sends (partnersCategoryId, partnerId), not on where an item sat in the tree.
@@ -40,18 +40,18 @@ class RestApiManagerGetPartners1 : Function1<List<PartnersCategoryResponse>, Par
           name = partnerResponse.name ?: "",
           subname = partnerResponse.subname,
           description = partnerResponse.description,
-          isShowContactForLoggedIn = partnerResponse.forLoggedContact,
+          forLoggedContact = partnerResponse.forLoggedContact,
           phone = RestModelMapper.toPhoneNumber(partnerResponse.phoneCountryCode, partnerResponse.phone),
           email = partnerResponse.email,
           www = partnerResponse.www,
-          isShowSocialMediasForLoggedIn = partnerResponse.forLoggedSocialMedia,
+          forLoggedSocialMedia = partnerResponse.forLoggedSocialMedia,
           facebookProfile = partnerResponse.facebookProfile,
           twitterProfile = partnerResponse.twitterProfile,
           googleProfile = partnerResponse.googleProfile,
           linkedProfile = partnerResponse.linkedProfile,
           youtubeProfile = partnerResponse.youtubeUrl,
           instagramProfile = partnerResponse.instagramUrl,
-          picture = RestModelMapper.toAttachmentModel(partnerResponse.picture)
+          pictureAttachment = with(RestModelMapper) { partnerResponse.picture.toAttachmentDb() }
         )
         // Contact people are gathered across all partners into one list, in the order partners and
         // contacts appear.
@@ -66,17 +66,13 @@ class RestApiManagerGetPartners1 : Function1<List<PartnersCategoryResponse>, Par
               description = partnerContactPersonResponse.description,
               phone = RestModelMapper.toPhoneNumber(partnerContactPersonResponse.phoneCountryCode, partnerContactPersonResponse.phone),
               email = partnerContactPersonResponse.email,
-              picture = RestModelMapper.toAttachmentModel(partnerContactPersonResponse.picture)
+              pictureAttachment = with(RestModelMapper) { partnerContactPersonResponse.picture.toAttachmentDb() }
             )
           )
         }
       }
     }
     // With an empty input all three lists are empty.
-    PartnersCategoriesWithPartnersAndContactPersons(
-      categories = categoryDBs,
-      partners = partnerDBs,
-      contactPersons = contactPersonDBs
-    )
+    PartnersCategoriesWithPartnersAndContactPersonsDB(ArrayList(categoryDBs), ArrayList(partnerDBs), ArrayList(contactPersonDBs))
   }
 }

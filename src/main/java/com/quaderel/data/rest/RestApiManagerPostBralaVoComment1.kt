@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.bralavo.BralaVoCommentWithUserDB
+import app.telvidor.BralaVoCommentWithUser
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.bralavo.BralaVoCommentResponse
 
@@ -8,9 +8,9 @@ import com.quaderel.data.rest.model.bralavo.BralaVoCommentResponse
  * The thread id comes from the caller because the comment is stored under that thread.
  */
 internal class RestApiManagerPostBralaVoComment(private val threadId: Int) :
-    Function1<BralaVoCommentResponse, BralaVoCommentWithUserDB> {
+    Function1<BralaVoCommentResponse, BralaVoCommentWithUser> {
 
-    override fun invoke(response: BralaVoCommentResponse): BralaVoCommentWithUserDB =
+    override fun invoke(response: BralaVoCommentResponse): BralaVoCommentWithUser =
         RestModelMapper.toBralaVoCommentWithUser(response, threadId)
 
 }

@@ -1,10 +1,9 @@
 package com.quaderel.data.database.model.pelravan
 
+import app.db.TagDb
 import com.quaderel.data.database.model.event.EventDayDB
 
-/**
- * Session row; places is typed List<Nothing>, so it can only ever be an empty list.
- */
+/** Session row; places are the session's tables as tags. */
 data class PelraVanMeetingSessionDB(
     @JvmField val id: Int,
     @JvmField val componentId: Int,
@@ -13,6 +12,6 @@ data class PelraVanMeetingSessionDB(
     @JvmField val timePeriod: Long,
     @JvmField val title: String,
     @JvmField val order: Int,
-    @JvmField val places: List<Nothing>,
+    @JvmField val places: List<TagDb>,
     @JvmField val day: EventDayDB
 )

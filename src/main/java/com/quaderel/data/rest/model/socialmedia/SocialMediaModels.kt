@@ -25,6 +25,6 @@ data class SocialMediaNewsResponse(
     @SerializedName("type") val type: String,
     @SerializedName("created_at") val createdAt: String,
     @SerializedName("remote_url") val remoteUrl: String?,
-    @SerializedName("medium_id") val mediumId: String?,
+    @SerializedName("medium_id") val mediumId: Int,
     @SerializedName("image") val image: AttachmentResponse?
 )
