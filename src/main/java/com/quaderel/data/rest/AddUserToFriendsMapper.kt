@@ -3,26 +3,10 @@ package com.quaderel.data.rest
 import friendinvitation.FriendInvitationsInsertModel
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.friends.PendingInvitationsResponse
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-/**
- * Function reference to RestModelMapper.toFriendInvitations with one argument. Its name
- * and JVM signature strings must match the target method exactly, or reflection and equality on
- * the reference break.
- */
+/** Hands the answer to RestModelMapper.toFriendInvitations. */
 internal class AddUserToFriendsMapper :
-    FunctionReferenceImpl(
-        1,
-        RestModelMapper,
-        RestModelMapper::class.java,
-        "toFriendInvitations",
-        "toFriendInvitations(Lcom/quaderel/data/rest/model/friends/PendingInvitationsResponse;)Lcom/quaderel/data/database/model/friend/FriendInvitationsInsertModel;",
-        0
-    ),
     Function1<PendingInvitationsResponse, FriendInvitationsInsertModel> {
-    /**
-     * The receiver is the RestModelMapper object given to the constructor.
-     */
     override fun invoke(response: PendingInvitationsResponse): FriendInvitationsInsertModel =
-        (receiver as RestModelMapper).toFriendInvitations(response)
+        RestModelMapper.toFriendInvitations(response)
 }

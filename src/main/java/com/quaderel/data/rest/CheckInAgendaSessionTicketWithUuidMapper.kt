@@ -3,25 +3,10 @@ package com.quaderel.data.rest
 import com.quaderel.data.database.model.checkin.CheckInUserDB
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.user.UserEventCheckInResponse
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-/**
- * Function reference to RestModelMapper.toCheckInUserDB, arity one. Name and signature strings
- * must stay identical to the method they describe.
- */
+/** Hands the answer to RestModelMapper.toCheckInUserDB. */
 internal class CheckInAgendaSessionTicketWithUuidMapper :
-    FunctionReferenceImpl(
-        1,
-        RestModelMapper,
-        RestModelMapper::class.java,
-        "toCheckInUserDB",
-        "toCheckInUserDB(Lcom/quaderel/data/rest/model/user/UserEventCheckInResponse;)Lcom/quaderel/data/database/model/checkin/CheckInUserDB;",
-        0
-    ),
     Function1<UserEventCheckInResponse, CheckInUserDB> {
-    /**
-     * The receiver is the RestModelMapper object given above.
-     */
     override fun invoke(response: UserEventCheckInResponse): CheckInUserDB =
-        (receiver as RestModelMapper).toCheckInUserDB(response)
+        RestModelMapper.toCheckInUserDB(response)
 }

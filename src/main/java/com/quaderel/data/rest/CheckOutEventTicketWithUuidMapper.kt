@@ -3,25 +3,13 @@ package com.quaderel.data.rest
 import app.ticket.holder.EventCheckInInsert
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.tickets.EventTicketReservationResponse
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-/**
- * Function reference to RestModelMapper.toEventTicketReservation, arity one. The name and
- * signature strings must match the target method exactly.
- */
+/** Hands the answer to RestModelMapper.toEventTicketReservation. */
 internal class CheckOutEventTicketWithUuidMapper :
-    FunctionReferenceImpl(
-        1,
-        RestModelMapper,
-        RestModelMapper::class.java,
-        "toEventTicketReservation",
-        "toEventTicketReservation(Lcom/quaderel/data/rest/model/tickets/EventTicketReservationResponse;)Lcom/quaderel/data/database/model/ticket/EventCheckInInsert;",
-        0
-    ),
     Function1<EventTicketReservationResponse, EventCheckInInsert> {
     /**
      * Check-out reuses the event check-in mapping.
      */
     override fun invoke(response: EventTicketReservationResponse): EventCheckInInsert =
-        (receiver as RestModelMapper).toEventTicketReservation(response)
+        RestModelMapper.toEventTicketReservation(response)
 }
