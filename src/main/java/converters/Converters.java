@@ -1,6 +1,10 @@
 package converters;
 
 import app.data.typetokens.IntegerListToken;
+import app.data.typetokens.PelraVanFilterTagListToken;
+import app.data.typetokens.UserTagListToken;
+import com.quaderel.data.database.model.pelravan.PelraVanFilterTagDB;
+import com.quaderel.data.database.model.user.UserTagDB;
 import app.db.AttachmentDb;
 import app.schedule.models.MeetingsFilter;
 import app.schedule.models.PelraVanComponentType;
@@ -30,9 +34,14 @@ public final class Converters {
         return GSON.fromJson(value, new IntegerListToken().getType());
     }
 
-    /** The users.pelraVanFilterTags column: a JSON array of filter-tag ids. */
-    public static List<Integer> toFilterTagList(String value) {
-        return toTagList(value);
+    /** The users.tags column: a JSON array of the user's profile tags. */
+    public static List<UserTagDB> toUserTagList(String value) {
+        return GSON.fromJson(value, new UserTagListToken().getType());
+    }
+
+    /** The users.pelraVanFilterTags column: a JSON array of the user's meeting filter tags. */
+    public static List<PelraVanFilterTagDB> toFilterTagList(String value) {
+        return GSON.fromJson(value, new PelraVanFilterTagListToken().getType());
     }
 
     public static String fromTags(List<?> tags) {

@@ -2,6 +2,7 @@ package dates
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import org.joda.time.format.DateTimeFormat
 
 /** Date helpers of the network layer. */
 object DateUtils {
@@ -13,4 +14,29 @@ object DateUtils {
     /** An ISO-8601 date-time string of the given milliseconds in the given time zone. */
     @JvmStatic
     fun toDateString(millis: Long, timeZone: String): String = DateTime(millis, DateTimeZone.forID(timeZone)).toString()
+
+    /** Milliseconds of an ISO-8601 date-time string sent by the server. */
+    @JvmStatic
+    fun toTimestamp(date: String): Long = DateTime(date).millis
+
+    /** The instant of an ISO-8601 date-time string, in the given time zone. */
+    @JvmStatic
+    fun toDateTime(date: String, timeZone: String): DateTime = DateTime(date, DateTimeZone.forID(timeZone))
+
+    /**
+     * The dates of an event as shown on its card, in the event's time zone: "12 May 2024" for one day,
+     * "12 - 14 May 2024" within a month, "30 May - 2 Jun 2024" within a year, else both dates in full.
+     */
+    @JvmStatic
+    fun formatDateRange(startDate: String, endDate: String, timezoneId: String): String {
+        val start = toDateTime(startDate, timezoneId)
+        val end = toDateTime(endDate, timezoneId)
+        val full = DateTimeFormat.forPattern("d MMM yyyy")
+        return when {
+            start.toLocalDate() == end.toLocalDate() -> full.print(start)
+            start.year != end.year -> full.print(start) + " - " + full.print(end)
+            start.monthOfYear != end.monthOfYear -> DateTimeFormat.forPattern("d MMM").print(start) + " - " + full.print(end)
+            else -> start.dayOfMonth.toString() + " - " + full.print(end)
+        }
+    }
 }

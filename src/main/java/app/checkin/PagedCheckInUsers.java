@@ -1,6 +1,5 @@
 package app.checkin;
 
-import app.navigation.NavigationHelpers;
 
 import bq.a_2;
 
@@ -58,7 +57,7 @@ public final class PagedCheckInUsers {
     @Override
     public final String toString() {
         // The text label differs from the class name.
-        return NavigationHelpers.finishWithBoolean(new StringBuilder("PagedCheckInUsersDB(users=").append(this.users)
-                .append(", allItems=").append(this.allItems).append(", hasMoreItems="), this.hasMoreItems, ')');
+        return new StringBuilder("PagedCheckInUsersDB(users=").append(this.users)
+                .append(", allItems=").append(this.allItems).append(", hasMoreItems=").append(this.hasMoreItems).append(')').toString();
     }
 }

@@ -1,6 +1,7 @@
 package app.tickets;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.navigation.NavigationHelpers;
 
 /**
@@ -16,7 +17,7 @@ public final class BadgeData {
     public final String region;
 
     public BadgeData(int id, String firstName, String lastName, String locality, String region) {
-        Checks.checkParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
         this.id = id;
         this.firstName = firstName;
         this.lastName = lastName;
@@ -88,16 +89,16 @@ public final class BadgeData {
         if (this.id != badgeData.id) {
             return false;
         }
-        if (!Checks.areEqual(this.firstName, badgeData.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, badgeData.firstName)) {
             return false;
         }
-        if (!Checks.areEqual(this.lastName, badgeData.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, badgeData.lastName)) {
             return false;
         }
-        if (!Checks.areEqual(this.locality, badgeData.locality)) {
+        if (!Intrinsics.areEqual(this.locality, badgeData.locality)) {
             return false;
         }
-        if (!Checks.areEqual(this.region, badgeData.region)) {
+        if (!Intrinsics.areEqual(this.region, badgeData.region)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.tickets;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.navigation.NavigationHelpers;
-import app.ui.util.CommonUtils;
 
 /**
  * Check-in record with both timestamps kept as strings. The timestamps are required and compared
@@ -15,8 +15,8 @@ public final class TicketCheckIn {
     public final String updatedAt;
 
     public TicketCheckIn(int id, String createdAt, String updatedAt) {
-        Checks.checkParameter(createdAt, "createdAt");
-        Checks.checkParameter(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
         this.id = id;
         this.createdAt = createdAt;
         this.updatedAt = updatedAt;
@@ -34,10 +34,10 @@ public final class TicketCheckIn {
         if (this.id != ticketCheckIn.id) {
             return false;
         }
-        if (!Checks.areEqual(this.createdAt, ticketCheckIn.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, ticketCheckIn.createdAt)) {
             return false;
         }
-        if (!Checks.areEqual(this.updatedAt, ticketCheckIn.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, ticketCheckIn.updatedAt)) {
             return false;
         }
         return true;
@@ -57,6 +57,6 @@ public final class TicketCheckIn {
         sb.append(", createdAt=");
         sb.append(this.createdAt);
         sb.append(", updatedAt=");
-        return CommonUtils.appendWithSeparator(sb, this.updatedAt, ')');
+        return sb.append(this.updatedAt).append(')').toString();
     }
 }

@@ -1,8 +1,8 @@
 package auth.body;
 
-import app.ui.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.navigation.NavigationHelpers;
-import common.Checks;
 
 /**
  * Immutable login result; the constructor rejects a null token, refresh token or expiration date,
@@ -14,7 +14,9 @@ public final class LoginDomainModel {
     public final String expirationDate;
 
     public LoginDomainModel(String token, String refreshToken, String expirationDate) {
-        CommonUtils.checkParametersNotNull(token, "token", refreshToken, "refreshToken", expirationDate, "expirationDate");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(expirationDate, "expirationDate");
         this.token = token;
         this.refreshToken = refreshToken;
         this.expirationDate = expirationDate;
@@ -32,13 +34,13 @@ public final class LoginDomainModel {
             return false;
         }
         LoginDomainModel loginDomainModel = (LoginDomainModel) obj;
-        if (!Checks.areEqual(this.token, loginDomainModel.token)) {
+        if (!Intrinsics.areEqual(this.token, loginDomainModel.token)) {
             return false;
         }
-        if (!Checks.areEqual(this.refreshToken, loginDomainModel.refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, loginDomainModel.refreshToken)) {
             return false;
         }
-        return Checks.areEqual(this.expirationDate, loginDomainModel.expirationDate);
+        return Intrinsics.areEqual(this.expirationDate, loginDomainModel.expirationDate);
     }
 
     @Override
@@ -57,6 +59,6 @@ public final class LoginDomainModel {
         sb.append(", refreshToken=");
         sb.append(this.refreshToken);
         sb.append(", expirationDate=");
-        return CommonUtils.appendWithSeparator(sb, this.expirationDate, ')');
+        return sb.append(this.expirationDate).append(')').toString();
     }
 }

@@ -146,9 +146,9 @@ import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.domain.user.UserGroupTagDomainModel
 
-import colors.ColorNormalizer
+import colors.ColorHelpers
 
-import datetime.DateUtils
+import dates.DateUtils
 
 import friendinvitation.FriendInvitationsInsertModel
 
@@ -159,8 +159,8 @@ import speaker.SpeakerWithSpeakerDetails
 
 import com.quaderel.domain.taxi.model.TaxiOrderDomainModel
 
-import tickets.BadgeData
-import tickets.TicketCheckInDomainModel
+import app.tickets.BadgeData
+import app.tickets.TicketCheckIn
 
 internal object RestModelMapper {
     fun toEventDB(eventResponse: EventResponse): EventDB {
@@ -254,7 +254,7 @@ internal object RestModelMapper {
             youtubeProfile = eventResponse.youtubeProfile,
             colors = EventColorsDomainModel(
                 mainColor = eventResponse.mainColor,
-                selectedMainColor = ColorNormalizer.normalize(eventResponse.mainColor),
+                selectedMainColor = ColorHelpers.toLightColor(eventResponse.mainColor),
                 // Main color blended halfway towards black, without alpha
                 calendarColor = String.format(
                     "#%06X",
@@ -295,16 +295,10 @@ internal object RestModelMapper {
                     // force-unwraps name and would throw on null.
                     it.name != null
                 }.toDomainEventAddonDomainModels(),
-                checkIns = eventTicketReservationResponse.userCheckIns?.toDomainTicketCheckInDomainModel()
+                checkIns = eventTicketReservationResponse.userCheckIns?.toDomainTicketCheckIn()
                     .orEmpty(),
                 badgeData = eventTicketReservationResponse.badgeData?.let { data ->
-                    BadgeData(
-                        id = data.id,
-                        firstName = data.firstName,
-                        lastName = data.lastName,
-                        position = data.position,
-                        company = data.company
-                    )
+                    BadgeData(data.id, data.firstName, data.lastName, data.position, data.company)
                 }
             )
         )
@@ -470,7 +464,7 @@ internal object RestModelMapper {
 
     fun toPersonSearchResult(personSearchResponse: PaginatedUsersResponse) =
         PersonsSearchResultDomainModel(
-            personSearchResponse.users.map { user ->
+            personSearchResponse.users.mapTo(ArrayList()) { user ->
                 toUserDomainModel(userSummary = user)
             }
         )
@@ -478,7 +472,7 @@ internal object RestModelMapper {
     fun toUsersPage(response: PaginatedUsersResponse): PagedUsersDB =
         PagedUsersDB(
             response.meta.allItems,
-            response.users.map { userSummary ->
+            response.users.mapTo(ArrayList()) { userSummary ->
                 toUserDB(userSummary = userSummary)
             },
             response.meta.isMore
@@ -487,7 +481,7 @@ internal object RestModelMapper {
     fun toCheckInUsersPage(response: PaginatedCheckInUsersResponse): PagedCheckInUsers =
         PagedCheckInUsers(
             response.meta.allItems,
-            response.users.map { userSummary ->
+            response.users.mapTo(ArrayList()) { userSummary ->
                 toCheckInUserDB(userSummary = userSummary)
             },
             response.meta.isMore
@@ -552,7 +546,7 @@ internal object RestModelMapper {
             createdAtTimestamp = DateUtils.toTimestamp(response.createdAt),
             updatedAtTimestamp = DateUtils.toTimestamp(response.updatedAt),
             note = "",
-            responseIdentity = 0,
+            rating = 0,
             responses = response.responses.associate { r ->
                 r.fieldId to r.response
             },
@@ -567,8 +561,10 @@ internal object RestModelMapper {
         val fields = arrayListOf<TormeTorFormFieldDB>()
         list.forEach { response ->
             val formWithFields = response.toTormeTorFormWithFields()
-            forms.addAll(formWithFields.forms)
-            fields.addAll(formWithFields.fields)
+            @Suppress("UNCHECKED_CAST")
+            forms.addAll(formWithFields.forms as List<TormeTorFormDB>)
+            @Suppress("UNCHECKED_CAST")
+            fields.addAll(formWithFields.fields as List<TormeTorFormFieldDB>)
         }
         return TormeTorFormInsertModel(
             forms,
@@ -586,15 +582,15 @@ internal object RestModelMapper {
             title = this.title,
             formConfig = this.formConfig,
             isDefault = this.default,
-            addedDuringSynchronisation = addedDuringSynchronisation,
+            isDraft = addedDuringSynchronisation,
             createdAtTimestamp = DateUtils.toTimestamp(this.createdAt),
             updatedAtTimestamp = DateUtils.toTimestamp(this.updatedAt),
         )
         // Fields come from parsing the form's JSON config. A malformed config makes Gson throw and
         // stops the whole batch.
-        val fields = Gson().fromJson(this.formConfig, CustomFormConfigModel::class.java)
-            .toLocalizedCustomFormFields(null)
-            .map {
+        val fields = DataModelMapper.toLocalizedCustomFormFields(
+            Gson().fromJson(this.formConfig, CustomFormConfigModel::class.java), null
+        ).mapTo(ArrayList()) {
                 TormeTorFormFieldDB(
                     id = null,
                     fieldId = it.fieldId,
@@ -631,7 +627,7 @@ internal object RestModelMapper {
         }
 
         return PelraVanFilterGroupsInsertModel(
-            list.map { response ->
+            list.mapTo(ArrayList()) { response ->
                 PelraVanFilterGroupDB(
                     id = response.id,
                     eventId = response.eventId,
@@ -643,12 +639,12 @@ internal object RestModelMapper {
                     questionVisible = response.questionVisible ?: true,
                 )
             },
-            filterTags.map { response ->
+            filterTags.mapTo(ArrayList()) { response ->
                 toPelraVanFilterTagDB(response)
             },
-            list.map { response ->
+            list.mapTo(ArrayList()) { response ->
                 PelraVanFilterGroupComponentJoinDB(
-                    filterGroupId = response.id,
+                    pelraVanFilterGroupId = response.id,
                     componentId = restComponentId
                 )
             }
@@ -686,23 +682,23 @@ internal object RestModelMapper {
         // The list is reversed before storing. Meetings and users are taken in the same reversed
         // order.
         return PelraVanMeetingsWithUsers(
-            list.reversed().map { response ->
+            list.reversed().mapTo(ArrayList()) { response ->
                 PelraVanMeetingDB(
                     id = response.id,
                     componentId = response.componentId,
-                    pelraVanMeetingSessionId = response.pelraVanMeetingSessionId,
+                    meetingSessionId = response.pelraVanMeetingSessionId,
                     fromUserId = response.fromUser.id,
                     toUserId = response.toUser.id,
                     status = toPelraVanMeetingStatus(response.status),
-                    fromTimestamp = response.timeStart?.let { DateUtils.toTimestamp(it) },
-                    toTimestamp = response.timeEnd?.let { DateUtils.toTimestamp(it) },
+                    startTimestamp = response.timeStart?.let { DateUtils.toTimestamp(it) },
+                    endTimestamp = response.timeEnd?.let { DateUtils.toTimestamp(it) },
                     message = response.message?.trim(),
                     place = response.place?.toTagDb(),
-                    customPlace = response.customPlaceName,
+                    customPlaceName = response.customPlaceName,
                     pelraVanType = pelraVanType
                 )
             },
-            mutableListOf<UserDB>().apply {
+            arrayListOf<UserDB>().apply {
                 // Each meeting adds both participants, so the same user can appear many times.
                 // Removing duplicates is left to whatever stores the list.
                 list.reversed().forEach { response ->
@@ -747,12 +743,12 @@ internal object RestModelMapper {
                 // The day difference must be exactly 0, so the start has to fall on that calendar
                 // day. Days.daysBetween counts whole days only, so a later time on the same date
                 // still gives 0.
-                Days.daysBetween(DateTime(it.onlyDate), DateTime(date)).days == 0
+                Days.daysBetween(DateTime(it.date), DateTime(date)).days == 0
             }
             day?.let {
                 UnavailabilityDB(
                     id = ur.id,
-                    userId = userDbId,
+                    eventId = userDbId,
                     fromTimestamp = DateUtils.toTimestamp(ur.from),
                     toTimestamp = DateUtils.toTimestamp(ur.to)
                 )
@@ -777,7 +773,7 @@ internal object RestModelMapper {
                         addAll(childSessions)
                     }
                 }
-            }.map { response ->
+            }.mapTo(ArrayList()) { response ->
                 SessionDB(
                     id = response.id,
                     agendaComponentId = response.agendaComponentId,
@@ -793,7 +789,7 @@ internal object RestModelMapper {
                     nfc = response.nfc,
                     alreNorEnabled = response.agendaDiscussionOn,
                     qrCode = response.qrCode,
-                    tag = toAgendaTagDomainModel(response.pathTag),
+                    pathTag = toAgendaTagDomainModel(response.pathTag),
                     placeTag = toAgendaTagDomainModel(response.placeTag),
                     eventDayId = response.day.id,
                     agendaRatingOn = response.agendaRatingOn,
@@ -801,7 +797,7 @@ internal object RestModelMapper {
                     attendButtonHidden = response.attendButtonHidden
                 )
             },
-            mutableListOf<EventDayDB>().apply {
+            arrayListOf<EventDayDB>().apply {
                 // One day row is added per session, so the same day repeats. Duplicates must be
                 // handled when they are inserted.
                 agendaSessionsResponse.forEach { response ->
@@ -821,7 +817,7 @@ internal object RestModelMapper {
                     } ?: emptyList())
                 }
             },
-            mutableListOf<SpeakerDB>().apply {
+            arrayListOf<SpeakerDB>().apply {
                 agendaSessionsResponse.forEach { response ->
                     addAll(response.speakers.toSpeakerSummaryDBs(speakerComponentIds, response.agendaComponentId))
                     response.agendaSessionChildren?.forEach { r ->
@@ -829,7 +825,7 @@ internal object RestModelMapper {
                     }
                 }
             },
-            mutableListOf<SpeakerCategoryDB>().apply {
+            arrayListOf<SpeakerCategoryDB>().apply {
                 agendaSessionsResponse.forEach { response ->
                     addAll(response.speakerCategories.map { r -> r.toSpeakerCategoryDB() })
                     response.agendaSessionChildren?.forEach { r ->
@@ -837,7 +833,7 @@ internal object RestModelMapper {
                     }
                 }
             },
-            mutableListOf<SessionSpeakerJoinDB>().apply {
+            arrayListOf<SessionSpeakerJoinDB>().apply {
                 agendaSessionsResponse.forEach { response ->
                     addAll(
                         toSessionSpeakerJoinDBs(response.id, response.agendaComponentId, response.speakerToSpeakerCategory)
@@ -847,7 +843,7 @@ internal object RestModelMapper {
                     }
                 }
             },
-            mutableListOf<SessionAttachmentDB>().apply {
+            arrayListOf<SessionAttachmentDB>().apply {
                 // External links are stored as attachments with no file type or size, so they can
                 // be told apart from uploaded files.
                 agendaSessionsResponse.forEach { response ->
@@ -855,10 +851,10 @@ internal object RestModelMapper {
                         SessionAttachmentDB(
                             id = r.id,
                             agendaSessionId = response.id,
-                            fileName = r.title,
+                            name = r.title,
                             fileUrl = r.url,
-                            fileType = null,
-                            fileSize = null
+                            contentType = null,
+                            size = null
                         )
                     })
                     addAll(response.sessionAttachments.map { r ->
@@ -869,17 +865,17 @@ internal object RestModelMapper {
                             SessionAttachmentDB(
                                 id = l.id,
                                 agendaSessionId = r.id,
-                                fileName = l.title,
+                                name = l.title,
                                 fileUrl = l.url,
-                                fileType = null,
-                                fileSize = null
+                                contentType = null,
+                                size = null
                             )
                         })
                         addAll(r.sessionAttachments.map { a -> toSessionAttachmentDB(a, r.id) })
                     }
                 }
             },
-            mutableListOf<AgendaSessionTicketDB>().apply {
+            arrayListOf<AgendaSessionTicketDB>().apply {
                 agendaSessionsResponse.forEach { response ->
                     addAll(response.sessionTickets.map { r -> r.toAgendaSessionTicketDB() })
                     response.agendaSessionChildren?.forEach { r ->
@@ -894,10 +890,10 @@ internal object RestModelMapper {
         SessionAttachmentDB(
             id = response.id,
             agendaSessionId = sessionDbId,
-            fileName = response.fileName,
+            name = response.fileName,
             fileUrl = response.fileUrl,
-            fileType = response.meta.contentType,
-            fileSize = response.meta.size
+            contentType = response.meta.contentType,
+            size = response.meta.size
         )
 
     private fun toSessionSpeakerJoinDBs(
@@ -942,8 +938,8 @@ internal object RestModelMapper {
             title = title,
             id = id,
             order = order,
-            listOrder = this.visibleOnList ?: true,
-            detailsOrder = this.visibleInDetails ?: true
+            visibleOnList = this.visibleOnList ?: true,
+            visibleInDetails = this.visibleInDetails ?: true
         )
 
     private fun AgendaSessionTicketResponse.toAgendaSessionTicketDB() =
@@ -959,9 +955,9 @@ internal object RestModelMapper {
         )
 
     fun toFriendInvitations(respones: PendingInvitationsResponse): FriendInvitationsInsertModel {
-        val friendInvitations = mutableListOf<FriendInvitationDB>()
+        val friendInvitations = arrayListOf<FriendInvitationDB>()
 
-        val userDBs = mutableListOf<UserDB>()
+        val userDBs = arrayListOf<UserDB>()
         // Invitations are told apart only by category: pending friends get NoFilterItem and
         // requested friends get EmptyStateItem.
         respones.pendingFriends.forEach { r ->
@@ -971,7 +967,7 @@ internal object RestModelMapper {
             friendInvitations.add(
                 FriendInvitationDB(
                     userId = r.id,
-                    category = NoFilterItem
+                    type = NoFilterItem.INSTANCE
                 )
             )
         }
@@ -982,7 +978,7 @@ internal object RestModelMapper {
             friendInvitations.add(
                 FriendInvitationDB(
                     userId = r.id,
-                    category = EmptyStateItem
+                    type = EmptyStateItem.INSTANCE
                 )
             )
         }
@@ -1001,8 +997,8 @@ internal object RestModelMapper {
             subtype = response.notifySubtype,
             targetType = response.targetType,
             targetId = response.targetId,
-            webUrl = response.dl,
-            redirectUrl = "",
+            deepLink = response.dl,
+            iconUrl = "",
             title = response.title,
             message = response.message,
             createdAtTimestamp = DateUtils.toTimestamp(response.createdAt),
@@ -1015,27 +1011,27 @@ internal object RestModelMapper {
         isRead: Boolean
     ): PagedInboxThreads {
         return PagedInboxThreads(
-            response.threads.map { response ->
+            response.threads.mapTo(ArrayList()) { response ->
                 response.toInboxThreadDB(
                     isRead = isRead
                 )
             },
-            response.threads.map { response ->
+            response.threads.mapTo(ArrayList()) { response ->
                 response.message.toInboxMessageDB(
                     threadId = response.id
                 )
             },
-            response.threads.map { response ->
+            response.threads.flatMapTo(ArrayList()) { response ->
                 response.users.map { r -> toUserDB(r) }
-            }.flatten(),
-            response.threads.map { response ->
+            },
+            response.threads.flatMapTo(ArrayList()) { response ->
                 response.users.map { r ->
                     InboxThreadUserJoinDB(
                         threadId = response.id,
                         userId = r.id,
                     )
                 }
-            }.flatten(),
+            },
             response.meta.isMore
         )
     }
@@ -1049,8 +1045,8 @@ internal object RestModelMapper {
     fun toInboxThreadAggregate(response: InboxThreadResponse): InboxThreadWithUsersAndMessage {
         return InboxThreadWithUsersAndMessage(
             response.toInboxThreadDB(isRead = false),
-            response.users.map { r -> toUserDB(r) },
-            response.users.map { r ->
+            response.users.mapTo(ArrayList()) { r -> toUserDB(r) },
+            response.users.mapTo(ArrayList()) { r ->
                 InboxThreadUserJoinDB(
                     threadId = response.id,
                     userId = r.id
@@ -1063,16 +1059,16 @@ internal object RestModelMapper {
     }
 
     /**
-     * Both the last-sent and the last-read time are taken from readAt.
+     * Both the read time and the local read time are taken from readAt.
      */
     private fun InboxThreadResponse.toInboxThreadDB(isRead: Boolean) = InboxThreadDB(
         id = id,
         name = name,
         createdAt = DateUtils.toTimestamp(createdAt),
         updatedAt = DateUtils.toTimestamp(updatedAt),
-        lastMessageSendAt = readAt?.let { DateUtils.toTimestamp(it) },
-        lastMessageReadAt = readAt?.let { DateUtils.toTimestamp(it) },
-        isRead = isRead
+        readAt = readAt?.let { DateUtils.toTimestamp(it) },
+        localReadAt = readAt?.let { DateUtils.toTimestamp(it) },
+        isArchived = isRead
     )
 
     private fun InboxMessageResponse.toInboxMessageDB(threadId: Int) = InboxMessageDB(
@@ -1082,7 +1078,7 @@ internal object RestModelMapper {
         createdAt = createdAt,
         updatedAt = updatedAt,
         threadId = threadId,
-        user = user.id,
+        userId = user.id,
         state = InboxMessageState.SENT
     )
 
@@ -1118,13 +1114,13 @@ internal object RestModelMapper {
     fun toAlreNorPostWithUser(alreNorPost: AlreNorPostResponse): AlreNorPostWithUserDB {
         return AlreNorPostWithUserDB(
             AlreNorPostDB(
-                id = alreNorPost.id,
+                postId = alreNorPost.id,
                 sessionId = alreNorPost.agendaSessionId,
                 userId = alreNorPost.user?.id,
-                question = alreNorPost.question,
-                createdAt = DateUtils.toTimestamp(alreNorPost.createdAt),
-                likes = alreNorPost.likes,
-                likedByMe = alreNorPost.likedByMe
+                message = alreNorPost.question,
+                createdAtTimestamp = DateUtils.toTimestamp(alreNorPost.createdAt),
+                likesCount = alreNorPost.likes,
+                isLiked = alreNorPost.likedByMe
             ),
             if (alreNorPost.user != null) {
                 toUserDB(alreNorPost.user)
@@ -1141,7 +1137,7 @@ internal object RestModelMapper {
         return BralaVoThreadWithUserAndCommentDB(
             BralaVoThreadDB(
                 id = threadResponse.id,
-                componentId = componentId,
+                channelId = componentId,
                 userId = threadResponse.userSummary.id,
                 lastCommentId = if (threadResponse.lastComments.isEmpty()) {
                     null
@@ -1232,7 +1228,7 @@ internal object RestModelMapper {
                 twitterProfile = speakerResponse.twitterUrl,
                 youtubeProfile = speakerResponse.youtubeUrl,
                 instagramProfile = speakerResponse.instagramUrl,
-                documents = listOf()
+                tags = listOf()
             )
         )
 
@@ -1428,13 +1424,9 @@ internal object RestModelMapper {
         )
     }
 
-    private fun List<TicketCheckInResponse>.toDomainTicketCheckInDomainModel() =
+    private fun List<TicketCheckInResponse>.toDomainTicketCheckIn() =
         this.map { i ->
-            TicketCheckInDomainModel(
-                id = i.id,
-                createdAt = i.createdAt,
-                updatedAt = i.updatedAt
-            )
+            TicketCheckIn(i.id, i.createdAt, i.updatedAt)
         }
 
     private fun List<TagResponse>.toTagDBs() = mapTo(ArrayList(size)) { tag ->

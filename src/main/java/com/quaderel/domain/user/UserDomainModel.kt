@@ -2,6 +2,7 @@ package com.quaderel.domain.user
 
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.common.IPerson
+import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel
 import java.io.Serializable
 
 /**
@@ -33,9 +34,9 @@ data class UserDomainModel(
     override val youtubeProfile: String? = null,
     override val instagramProfile: String? = null,
     val externalUuid: String?,
-    val userGroupTags: List<*>? = null,
+    val userGroupTags: List<UserGroupTagDomainModel>? = null,
     val ticketName: String? = null,
-    override val pelraVanFilterTags: List<*>?
+    override val pelraVanFilterTags: List<PelraVanFilterTagDomainModel>?
 ) : IPerson,
     Serializable {
 

@@ -3,7 +3,7 @@ package com.quaderel.data.database.model.checkin
 import app.db.AttachmentDb
 
 /**
- * Check-in attendee row; groupTags is List<Nothing> and so always empty.
+ * Check-in attendee row; groupTags are the user group tags, stored as JSON text.
  */
 data class CheckInUserDB(
     @JvmField val id: String,
@@ -14,6 +14,6 @@ data class CheckInUserDB(
     @JvmField val company: String?,
     @JvmField val avatarAttachment: AttachmentDb?,
     @JvmField val checkedIn: Boolean,
-    @JvmField val groupTags: List<Nothing>,
+    @JvmField val groupTags: List<com.quaderel.data.database.model.user.UserTagDB>,
     @JvmField val ticketName: String?
 )

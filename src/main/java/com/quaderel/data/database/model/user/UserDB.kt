@@ -1,9 +1,10 @@
 package com.quaderel.data.database.model.user
 
 import app.db.AttachmentDb
+import com.quaderel.data.database.model.pelravan.PelraVanFilterTagDB
 
 /**
- * User id is a String here, while tag lists hold Int ids.
+ * User id is a String here; the tag lists are stored as JSON text.
  */
 data class UserDB(
     @JvmField val id: String,
@@ -12,7 +13,7 @@ data class UserDB(
     @JvmField val qrCode: String,
     @JvmField val position: String?,
     @JvmField val company: String?,
-    @JvmField val tags: List<Int>,
-    @JvmField val pelraVanFilterTags: List<Int>,
+    @JvmField val tags: List<UserTagDB>,
+    @JvmField val pelraVanFilterTags: List<PelraVanFilterTagDB>,
     @JvmField val avatarAttachment: AttachmentDb?
 )
