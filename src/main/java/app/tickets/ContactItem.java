@@ -1,12 +1,12 @@
 package app.tickets;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.quaderel.domain.event.model.EventDisplayDataDomainModel;
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
 
 import java.util.List;
 
-import checks.Checks;
-import kotlin.collections.EmptyList;
 import app.navigation.NavigationHelpers;
 
 /**
@@ -19,13 +19,9 @@ public final class ContactItem {
     public final EventTicketReservationDomainModel eventTicketReservation;
     public final List agendaSessionTicketReservations;
 
-    /**
-     * The parameter type is EmptyList, so every instance built here has no agenda session
-     * reservations.
-     */
-    public ContactItem(EventDisplayDataDomainModel event, EventTicketReservationDomainModel eventTicketReservation, EmptyList agendaSessionTicketReservations) {
+    public ContactItem(EventDisplayDataDomainModel event, EventTicketReservationDomainModel eventTicketReservation, List agendaSessionTicketReservations) {
         // Only the list is checked; event and reservation are stored as given.
-        Checks.checkParameter(agendaSessionTicketReservations, "agendaSessionTicketReservations");
+        Intrinsics.checkNotNullParameter(agendaSessionTicketReservations, "agendaSessionTicketReservations");
         this.event = event;
         this.eventTicketReservation = eventTicketReservation;
         this.agendaSessionTicketReservations = agendaSessionTicketReservations;
@@ -40,13 +36,13 @@ public final class ContactItem {
             return false;
         }
         ContactItem contactItem = (ContactItem) other;
-        if (!Checks.areEqual(this.event, contactItem.event)) {
+        if (!Intrinsics.areEqual(this.event, contactItem.event)) {
             return false;
         }
-        if (!Checks.areEqual(this.eventTicketReservation, contactItem.eventTicketReservation)) {
+        if (!Intrinsics.areEqual(this.eventTicketReservation, contactItem.eventTicketReservation)) {
             return false;
         }
-        if (!Checks.areEqual(this.agendaSessionTicketReservations, contactItem.agendaSessionTicketReservations)) {
+        if (!Intrinsics.areEqual(this.agendaSessionTicketReservations, contactItem.agendaSessionTicketReservations)) {
             return false;
         }
         return true;

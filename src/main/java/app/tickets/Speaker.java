@@ -1,9 +1,10 @@
 package app.tickets;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
 import com.quaderel.domain.user.UserDomainModel;
 
-import checks.Checks;
 
 /**
  * Pairs a user with one event ticket reservation; equality and hash cover both fields.
@@ -15,7 +16,7 @@ public final class Speaker {
 
     public Speaker(UserDomainModel user, EventTicketReservationDomainModel eventTicketReservation) {
         // Only the reservation is checked here; user is stored as given.
-        Checks.checkParameter(eventTicketReservation, "eventTicketReservation");
+        Intrinsics.checkNotNullParameter(eventTicketReservation, "eventTicketReservation");
         this.user = user;
         this.eventTicketReservation = eventTicketReservation;
     }
@@ -29,10 +30,10 @@ public final class Speaker {
             return false;
         }
         Speaker speaker = (Speaker) other;
-        if (!Checks.areEqual(this.user, speaker.user)) {
+        if (!Intrinsics.areEqual(this.user, speaker.user)) {
             return false;
         }
-        if (!Checks.areEqual(this.eventTicketReservation, speaker.eventTicketReservation)) {
+        if (!Intrinsics.areEqual(this.eventTicketReservation, speaker.eventTicketReservation)) {
             return false;
         }
         return true;
