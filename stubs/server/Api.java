@@ -1844,6 +1844,15 @@ final class Api {
             order.addProperty("updated_at", Store.now());
             return out(order, r);
         });
+        // The geocoder the taxi screen asks for the address of a point: the stored places, nearest first.
+        on("GET", "maps/api/geocode/json", r -> {
+            String[] point = String.valueOf(r.field("latlng")).split(",");
+            double la = Double.parseDouble(point[0].trim());
+            double lo = Double.parseDouble(point[1].trim());
+            List<JsonObject> places = store.where("places", p -> p.has("lat") && p.has("lon"));
+            places.sort(Comparator.comparingDouble(p -> Math.hypot(p.get("lat").getAsDouble() - la, p.get("lon").getAsDouble() - lo)));
+            return object("results", outAll(places, r), "status", places.isEmpty() ? "ZERO_RESULTS" : "OK");
+        });
         on("POST", base + "/booking/sessions/{session_id}/orders/{order_id}/cancel", r -> {
             JsonObject order = component(r, "booking_sessions_orders", r.i("order_id"));
             if (!r.myId().equals(stringOf(order, "owner_id"))) {

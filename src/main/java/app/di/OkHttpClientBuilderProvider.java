@@ -24,6 +24,7 @@ public final class OkHttpClientBuilderProvider implements dagger.internal.Factor
         // Both the connect and read timeouts are 120 seconds.
         OkHttpClient.Builder builderReadTimeout = new OkHttpClient.Builder().connectTimeout(120L, timeUnit).readTimeout(120L, timeUnit);
         u0.k_2.c(builderReadTimeout);
+        builderReadTimeout.addInterceptor(this.module.serverOnly);
         return builderReadTimeout;
     }
 }

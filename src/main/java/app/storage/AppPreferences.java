@@ -131,7 +131,7 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
         return string;
     }
 
-    public final boolean getHasCurrentEvent() {
+    public final boolean hasCurrentEvent() {
         return this.getCurrentEventId() != null;
     }
 

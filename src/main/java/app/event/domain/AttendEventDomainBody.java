@@ -2,7 +2,7 @@ package app.event.domain;
 
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for attending an event; consents must be non-null, but the list may be empty.
@@ -12,7 +12,7 @@ public final class AttendEventDomainBody {
   public final List consents;
 
   public AttendEventDomainBody(int eventId, List consents) {
-    NullChecks.checkNotNullParameter(consents, "consents");
+    Intrinsics.checkNotNullParameter(consents, "consents");
     this.eventId = eventId;
     this.consents = consents;
   }
@@ -22,7 +22,7 @@ public final class AttendEventDomainBody {
     if (!(other instanceof AttendEventDomainBody)) return false;
     final AttendEventDomainBody object = (AttendEventDomainBody) other;
     if (eventId != object.eventId) return false;
-    if (!NullChecks.areEqual(consents, object.consents)) return false;
+    if (!Intrinsics.areEqual(consents, object.consents)) return false;
     return true;
   }
 

@@ -3,7 +3,7 @@ package app.event.domain;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventSearchDomainModel {
   public final List events;
@@ -19,7 +19,7 @@ public final class EventSearchDomainModel {
     if (this == other) return true;
     if (!(other instanceof EventSearchDomainModel)) return false;
     final EventSearchDomainModel object = (EventSearchDomainModel) other;
-    if (!NullChecks.areEqual(events, object.events)) return false;
+    if (!Intrinsics.areEqual(events, object.events)) return false;
     return true;
   }
 

@@ -1,6 +1,6 @@
 package app.event.domain;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetEventsByLocationDomainBody {
   public final double longitude;
@@ -24,7 +24,7 @@ public final class GetEventsByLocationDomainBody {
     // Double.hashCode and keeps equals and hashCode consistent.
     if (Double.compare(longitude, object.longitude) != 0) return false;
     if (Double.compare(latitude, object.latitude) != 0) return false;
-    if (!NullChecks.areEqual(lastEventId, object.lastEventId)) return false;
+    if (!Intrinsics.areEqual(lastEventId, object.lastEventId)) return false;
     return true;
   }
 

@@ -4,7 +4,7 @@ import com.quaderel.domain.event.model.EventDomainModel;
 
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both the event and the components are required; an empty list is accepted.
@@ -15,8 +15,8 @@ public final class InsertEventWithComponentsDomainBody {
 
   public InsertEventWithComponentsDomainBody(EventDomainModel event,
       List components) {
-    NullChecks.checkNotNullParameter(event, "event");
-    NullChecks.checkNotNullParameter(components, "components");
+    Intrinsics.checkNotNullParameter(event, "event");
+    Intrinsics.checkNotNullParameter(components, "components");
     this.event = event;
     this.components = components;
   }
@@ -25,8 +25,8 @@ public final class InsertEventWithComponentsDomainBody {
     if (this == other) return true;
     if (!(other instanceof InsertEventWithComponentsDomainBody)) return false;
     final InsertEventWithComponentsDomainBody object = (InsertEventWithComponentsDomainBody) other;
-    if (!NullChecks.areEqual(event, object.event)) return false;
-    if (!NullChecks.areEqual(components, object.components)) return false;
+    if (!Intrinsics.areEqual(event, object.event)) return false;
+    if (!Intrinsics.areEqual(components, object.components)) return false;
     return true;
   }
 

@@ -3,7 +3,7 @@ package app.event.domain;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not null-checked; a null persons list only fails in hashCode.
@@ -22,7 +22,7 @@ public final class PersonsSearchResultDomainModel {
     if (this == other) return true;
     if (!(other instanceof PersonsSearchResultDomainModel)) return false;
     final PersonsSearchResultDomainModel object = (PersonsSearchResultDomainModel) other;
-    if (!NullChecks.areEqual(persons, object.persons)) return false;
+    if (!Intrinsics.areEqual(persons, object.persons)) return false;
     return true;
   }
 

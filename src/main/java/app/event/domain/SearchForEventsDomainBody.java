@@ -1,6 +1,6 @@
 package app.event.domain;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchForEventsDomainBody {
   public final String text;
@@ -14,7 +14,7 @@ public final class SearchForEventsDomainBody {
    * constructor.
    */
   public SearchForEventsDomainBody(String text, Integer typeId) {
-    NullChecks.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(text, "text");
     this.text = text;
     this.groupId = null;
     this.typeId = typeId;
@@ -26,11 +26,11 @@ public final class SearchForEventsDomainBody {
     if (this == other) return true;
     if (!(other instanceof SearchForEventsDomainBody)) return false;
     final SearchForEventsDomainBody object = (SearchForEventsDomainBody) other;
-    if (!NullChecks.areEqual(text, object.text)) return false;
-    if (!NullChecks.areEqual(groupId, object.groupId)) return false;
-    if (!NullChecks.areEqual(typeId, object.typeId)) return false;
-    if (!NullChecks.areEqual(limit, object.limit)) return false;
-    if (!NullChecks.areEqual(maxId, object.maxId)) return false;
+    if (!Intrinsics.areEqual(text, object.text)) return false;
+    if (!Intrinsics.areEqual(groupId, object.groupId)) return false;
+    if (!Intrinsics.areEqual(typeId, object.typeId)) return false;
+    if (!Intrinsics.areEqual(limit, object.limit)) return false;
+    if (!Intrinsics.areEqual(maxId, object.maxId)) return false;
     return true;
   }
 

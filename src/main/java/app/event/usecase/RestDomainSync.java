@@ -1,9 +1,12 @@
 package app.event.usecase;
 
+import app.event.domain.ValidateAccessCodeDomainBody;
 import app.rest.repositories.RestDomainRepository;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
+import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
+import io.reactivex.internal.operators.single.e_2;
 
 /**
  * Use case over a RestDomainRepository that runs its work on the I/O scheduler taken from the
@@ -15,15 +18,19 @@ public final class RestDomainSync extends ReactiveRequest {
   public RestDomainSync(
       final SchedulersFacade scheduler,
       final RestDomainRepository _restDomainRepository) {
-    // These calls come before super so both arguments are handled before the facade is cast below.
-    bq.a_2.g(scheduler, "facade");
-    bq.a_2.g(_restDomainRepository, "_restDomainRepository");
     super(
         pq.c_2.a(),
 
         ((IoSchedulerProvider) scheduler).getIoScheduler(),
         2
     );
+    bq.a_2.g(scheduler, "facade");
+    bq.a_2.g(_restDomainRepository, "_restDomainRepository");
     this.restDomainRepository = _restDomainRepository;
+  }
+
+  /** Asks the server whether the access code opens the event; a wrong code fails as AccessCodeInvalid. */
+  public final e_2 validateAccessCode(ValidateAccessCodeDomainBody body) {
+    return toSingle(((RestApiManager) restDomainRepository).validateAccessCode(body));
   }
 }

@@ -20,7 +20,7 @@ import app.bralavo.BralaVoTaskSeven;
 import app.bralavo.BralaVoTaskSix;
 import app.bralavo.BralaVoTaskThree;
 import app.bralavo.BralaVoTaskTwo;
-import remote.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 import repositories.CouponsRepository;
 import repositories.EventBadgesRepository;
 import com.quaderel.domain.repository.EventsRepository;

@@ -2,6 +2,7 @@ package com.quaderel.data.rest
 
 import app.booking.requests.CancelBookingReservationDomainBody
 import app.event.domain.EventIdDomainBody
+import app.event.domain.ValidateAccessCodeDomainBody
 import app.network.api.MeetingApi
 import app.pelravan.DeletePelraVanMeetingDomainBody
 import app.rest.repositories.RestDomainRepository
@@ -17,6 +18,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class RestApiManager(private val restService: MeetingApi) : RestDataRepository, RestDomainRepository {
 
     fun leaveEvent(eventId: Int) = restService.leaveEvent(eventId).map(LeaveFromEventFunction)
+
+    fun validateAccessCode(body: ValidateAccessCodeDomainBody) =
+        restService.checkAccessCode(body.eventId, body.accessCode).map(AttendEventResult)
 
     fun attendeeDays(body: EventIdDomainBody) =
         restService.getAgendaSessionDays(body.eventId).map(EventDaysMapper(body))

@@ -26,7 +26,7 @@ public interface StorageRepository {
 
     String getCurrentLoggedInUserId();
 
-    boolean getHasCurrentEvent();
+    boolean hasCurrentEvent();
 
     boolean saveAccessCode(int eventId, String accessCode);
 
