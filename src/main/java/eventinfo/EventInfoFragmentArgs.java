@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import app.pelravan.dao.RoomQueryHelpers;
 import app.navigation.NavigationHelpers;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the event info screen, holding one component that must not be null.
@@ -54,7 +54,7 @@ public final class EventInfoFragmentArgs implements NavArgs {
         if (this != obj) {
             if (obj instanceof EventInfoFragmentArgs) {
                 // Two instances are equal when their components are equal, which matches hashCode.
-                if (Checks.areEqual(component, ((EventInfoFragmentArgs) obj).component)) {
+                if (Intrinsics.areEqual(component, ((EventInfoFragmentArgs) obj).component)) {
                     result = true;
                 } else
                     result = false;

@@ -36,7 +36,7 @@ public final class EventTagPickerActivityArgs implements NavArgs {
 
     public String toString() {
         StringBuilder sb2 = new StringBuilder("EventTagPickerActivityArgs(eventId=");
-        return NavigationHelpers.appendIntWithSuffix(sb2, this.eventId, ')');
+        return NavigationHelpers.appendIntChar(sb2, this.eventId, ')');
     }
 
     public boolean equals(Object obj) {
