@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not null-checked; a null persons list only fails in hashCode.
