@@ -2,7 +2,7 @@ package app.event.domain;
 
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteEventsDomainBody {
   public final List idsToDelete;
@@ -18,7 +18,7 @@ public final class DeleteEventsDomainBody {
     if (this == other) return true;
     if (!(other instanceof DeleteEventsDomainBody)) return false;
     final DeleteEventsDomainBody object = (DeleteEventsDomainBody) other;
-    if (!NullChecks.areEqual(idsToDelete, object.idsToDelete)) return false;
+    if (!Intrinsics.areEqual(idsToDelete, object.idsToDelete)) return false;
     return true;
   }
 

@@ -1,6 +1,6 @@
 package app.event.domain;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both the event id and a non-null access code are needed.
@@ -10,7 +10,7 @@ public final class ValidateAccessCodeDomainBody {
   public final String accessCode;
 
   public ValidateAccessCodeDomainBody(int eventId, String accessCode) {
-    NullChecks.checkNotNullParameter(accessCode, "accessCode");
+    Intrinsics.checkNotNullParameter(accessCode, "accessCode");
     this.eventId = eventId;
     this.accessCode = accessCode;
   }
@@ -20,7 +20,7 @@ public final class ValidateAccessCodeDomainBody {
     if (!(other instanceof ValidateAccessCodeDomainBody)) return false;
     final ValidateAccessCodeDomainBody object = (ValidateAccessCodeDomainBody) other;
     if (eventId != object.eventId) return false;
-    if (!NullChecks.areEqual(accessCode, object.accessCode)) return false;
+    if (!Intrinsics.areEqual(accessCode, object.accessCode)) return false;
     return true;
   }
 

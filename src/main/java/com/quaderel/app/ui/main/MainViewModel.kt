@@ -10,7 +10,7 @@ import app.auth.prefs.UserAuthorizationLiveData
 import app.banner.BannerLoadSingle
 import app.banner.BannerSaveSingle
 import app.banner.BannerStreamSource
-import bannerdomain.ShouldShowBannerDomainBody
+import banner.ShouldShowBannerDomainBody
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.quaderel.app.base.networkobserver.NetworkObserver
@@ -62,14 +62,14 @@ import mainstate.EventContext
 import app.dispatch.MainUIModel
 import app.networkstate.LoadingFinished
 import app.networkstate.NetworkErrorLiveData
-import app.callbacks.RestDataRepository
+import com.quaderel.data.rest.RestDataRepository
 import onboarding.CompleteOnBoardingUseCase
 import onboarding.LaunchOnBoardingUseCase
 import app.pusher.event.PusherChannelManager
 import reminder.GeneralReminderRepository
 import repository.AuthorizationRepository
 import com.quaderel.domain.storage.StorageRepository
-import tagdomain.ShouldShowEventTagPickerDomainBody
+import event.tags.domain.ShouldShowEventTagPickerDomainBody
 import work.WorkRepository
 
 /**
@@ -121,28 +121,28 @@ class MainViewModel(
     private val _globalCompositeDisposable = CompositeDisposable()
     val _eventCompositeDisposable = CompositeDisposable()
 
-    private val mainLiveData = StateLiveData()
-    private val startJoinActivityLiveData = StateLiveData()
-    private val bannerLiveData = StateLiveData()
-    private val eventTagPickerLiveData = StateLiveData()
-    private val showUserActionsLiveData = StateLiveData()
-    private val prepareEventLiveData = StateLiveData()
-    private val joinCurrentEventLiveData = StateLiveData()
-    private val onboardingLiveData = StateLiveData()
-    private val accessCodeLiveData = StateLiveData()
+    val mainLiveData = StateLiveData<MainUIModel>()
+    val startJoinActivityLiveData = StateLiveData<EventContext>()
+    val bannerLiveData = StateLiveData<MainUIModel>()
+    val eventTagPickerLiveData = StateLiveData<MainUIModel>()
+    val showUserActionsLiveData = StateLiveData<EventContext>()
+    val prepareEventLiveData = StateLiveData<EventContext>()
+    val joinCurrentEventLiveData = StateLiveData<MainUIModel>()
+    val onboardingLiveData = StateLiveData<MainUIModel>()
+    val accessCodeLiveData = StateLiveData<MainUIModel>()
 
-    private val eventWithComponentsLiveData = MutableLiveData<EventWithComponentsDomainModel>()
-    private val networkLiveData = NetworkErrorLiveData()
-    private val loadingScreenLiveData = NetworkErrorLiveData()
-    private val userAuthorizationLiveData = UserAuthorizationLiveData(context)
-    private val connectionLiveData = ConnectivityLiveData(context)
-    private val currentUserLiveData = StateLiveData()
-    private val missingConsentsLiveData = StateLiveData()
+    val eventWithComponentsLiveData = MutableLiveData<EventWithComponentsDomainModel>()
+    val networkLiveData = NetworkErrorLiveData()
+    val loadingScreenLiveData = NetworkErrorLiveData()
+    val userAuthorizationLiveData = UserAuthorizationLiveData(context)
+    val connectionLiveData = ConnectivityLiveData(context)
+    val currentUserLiveData = StateLiveData<MainUIModel>()
+    val missingConsentsLiveData = StateLiveData<List<Any>>()
 
-    private val pendingFriendInvitationsBadgeLiveData = MutableLiveData<Int>()
-    private val unreadInboxThreadsLiveData = MutableLiveData<Int>()
-    private val unreadNotificationsLiveData = MutableLiveData<Int>()
-    private val inboxNewMessageLiveData = StateLiveData()
+    val pendingFriendInvitationsBadgeLiveData = MutableLiveData<Int>()
+    val unreadInboxThreadsLiveData = MutableLiveData<Int>()
+    val unreadNotificationsLiveData = MutableLiveData<Int>()
+    val inboxNewMessageLiveData = StateLiveData<Any>()
 
     private val _eventConsentsChecked = mutableListOf<Int>()
 
@@ -302,17 +302,9 @@ class MainViewModel(
         }
     }
 
-    fun getAccessCodeLiveData(): StateLiveData = accessCodeLiveData
-
     fun getAuthorizationStatus(): Boolean = _authorizationRepository.isUserAuthorized()
 
-    fun getBannerLiveData(): StateLiveData = bannerLiveData
-
-    fun getConnectionLiveData(): ConnectivityLiveData = connectionLiveData
-
     fun getCurrentEvent(): Int? = _storageRepository.getCurrentEventId()
-
-    fun getCurrentUserLiveData(): StateLiveData = currentUserLiveData
 
     fun getEventColors(): EventColorsDomainModel = _storageRepository.getCurrentEventColors()
 
@@ -326,39 +318,7 @@ class MainViewModel(
         }
     }
 
-    fun getEventTagPickerLiveData() : StateLiveData = eventTagPickerLiveData
-
     fun getEventTimezone(): String = _storageRepository.getCurrentEventTimezone()
-
-    fun getEventWithComponentsLiveData(): MutableLiveData<EventWithComponentsDomainModel> = eventWithComponentsLiveData
-
-    fun getInboxNewMessageLiveData(): StateLiveData = inboxNewMessageLiveData
-
-    fun getJoinCurrentEventLiveData(): StateLiveData = joinCurrentEventLiveData
-
-    fun getLoadingScreenLiveData(): NetworkErrorLiveData = loadingScreenLiveData
-
-    fun getMainLiveData(): StateLiveData = mainLiveData
-
-    fun getMissingConsentsLiveData() = missingConsentsLiveData
-
-    fun getNetworkLiveData(): NetworkErrorLiveData = networkLiveData
-
-    fun getOnboardingLiveData(): StateLiveData = onboardingLiveData
-
-    fun getPendingFriendInvitationsBadgeLiveData() : MutableLiveData<Int> = pendingFriendInvitationsBadgeLiveData
-
-    fun getPrepareEventLiveData(): StateLiveData = prepareEventLiveData
-
-    fun getShowUserActionsLiveData(): StateLiveData = showUserActionsLiveData
-
-    fun getStartJoinActivityLiveData(): StateLiveData = startJoinActivityLiveData
-
-    fun getUnreadInboxThreadsLiveData() : MutableLiveData<Int> = unreadInboxThreadsLiveData
-
-    fun getUnreadNotificationsLiveData() : MutableLiveData<Int> = unreadNotificationsLiveData
-
-    fun getUserAuthorizationLiveData(): UserAuthorizationLiveData = userAuthorizationLiveData
 
     // If there is no current event, the UI is asked to join one. If reading it fails, the stored
     // current event is deleted.
