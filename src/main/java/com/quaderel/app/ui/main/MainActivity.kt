@@ -38,13 +38,13 @@ import appupdate.UpdateManagerFactory
 
 import backpress.MainBackPressedCallback
 
-import binding.LoadingScreenBinder
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.extension.showLoginScreen
 import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.firebase.PushNotificationUIModel
-import com.quaderel.app.menu.NavigationManager
+import com.quaderel.app.menu.SideNavigationManager
 import com.quaderel.app.ui.global.consents.UserConsentsDialogFragment
 import com.quaderel.app.ui.global.joinevent.access.AccessCodePopup
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity
@@ -64,7 +64,7 @@ import injection.ActivityInjector
 import directions.MainGraphDirections
 
 
-import eventmodels.EventWithComponents
+import app.event.domain.EventWithComponentsDomainModel
 
 import extensions.observeNonNull
 
@@ -74,7 +74,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_main.*
 
-import loading.LoadingScreen
+import app.ui.loading.ProgressBarController
 
 import logging.Logger
 
@@ -92,21 +92,18 @@ import app.networkstate.ServerUnavailable
 import mainui.ShowOnboarding
 import mainui.UnseenNumberChanged
 import mainui.UserLoggedOut
-import mainui.WindowInsetsHandler
+import app.dispatch.MainActivityInsetsListener
 
-import menuevents.ConsentsRequired
+import app.networkstate.SystemConsents
 import menuevents.DeleteEvent
-import menuevents.EventRemoved
+import app.networkstate.AccessCodeInvalid
 import menuevents.LogOut
-import menuevents.MenuEvent
+import app.networkstate.NetworkUIModel
 import menuevents.RefreshComponents
-import menuevents.RequireLogin
-import menuevents.ServerError
-import menuevents.SessionExpired
-import menuevents.ShowError
+import app.networkstate.NotAuthenticated
+import app.networkstate.RefreshTokenInvalid
+import app.networkstate.ErrorMessage
 
-import notifications.createEventPendingIntent
-import notifications.createMainPendingIntent
 
 import okhttp3.HttpUrl
 
@@ -120,7 +117,7 @@ import com.quaderel.domain.storage.StorageRepository
 
 import routes.ComponentRouteFactory.baseUrlBuilder
 
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjector, LifecycleObserver {
 
@@ -128,7 +125,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     lateinit var dispatchingInjector: ActivityInjector
 
     @Inject
-    lateinit var navigationManager: NavigationManager
+    lateinit var navigationManager: SideNavigationManager
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -150,7 +147,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     var _onAuthorized: (Boolean) -> Unit = {}
     var _onAdminAuthorized: () -> Unit = {}
 
-    private val loadingScreen: LoadingScreen by lazy { LoadingScreen(this@MainActivity) }
+    private val loadingScreen: ProgressBarController by lazy { ProgressBarController(this@MainActivity) }
 
     val mainViewModel: MainViewModel by lazy {
         ViewModelProviders.of(
@@ -247,17 +244,15 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             }
 
             pendingFriendInvitationsBadgeLiveData.observeNonNull(this@MainActivity) { numberBadge ->
-                navigationManager.setPendingInvitationsNumber(
-                    numberBadge.number
-                )
+                navigationManager.updateFriendsBadge(numberBadge)
             }
 
             unreadInboxThreadsLiveData.observeNonNull(this@MainActivity) { number ->
-                navigationManager.setUnseenChatNumber(number)
+                navigationManager.updateInboxBadge(number)
             }
 
             unreadNotificationsLiveData.observeNonNull(this@MainActivity) { number ->
-                navigationManager.setUnseenNotificationNumber(number)
+                navigationManager.updateNotificationsBadge(number)
             }
         }
     }
@@ -419,13 +414,13 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             savedInstanceState
         )
         setupNavController()
-        LoadingScreenBinder(
+        LoadingScreenObserver(
             this,
             loadingScreen,
             mainViewModel.loadingScreenLiveData
         )
 
-        main_root_view.setOnApplyWindowInsetsListener(WindowInsetsHandler(this))
+        main_root_view.setOnApplyWindowInsetsListener(MainActivityInsetsListener(this))
 
         setExitSharedElementCallback(MainExitSharedElementCallback(this))
         // This creates the lazy pusherViewModel, which also attaches its event observer.
@@ -555,14 +550,14 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     }
 
     fun handleMenuEvent(
-        menuEvent: MenuEvent
+        menuEvent: NetworkUIModel
     ) {
         when (menuEvent) {
             is LogOut -> {
                 mainViewModel.logOutUser()
             }
 
-            is SessionExpired -> {
+            is RefreshTokenInvalid -> {
                 mainViewModel.logOutUser()
             }
 
@@ -574,25 +569,25 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 navigationManager.navigateToMenuScreen()
             }
 
-            is ShowError -> {
+            is ErrorMessage -> {
                 this@MainActivity.showSnackbar(
                     menuEvent.message,
                     R.color.snackbar_red_background_color
                 )
             }
 
-            is RequireLogin -> {
+            is NotAuthenticated -> {
                 showLoginScreen(null)
             }
 
-            is ServerError -> {
+            is ServerUnavailable -> {
                 this@MainActivity.showSnackbar(
                     getString(R.string.error_server_unavailable),
                     R.color.snackbar_red_background_color
                 )
             }
 
-            is EventRemoved -> {
+            is AccessCodeInvalid -> {
                 val eventId = menuEvent.eventId
                 // When the removed event's id is known, the user is offered the access code popup
                 // for it right after the event is cleared.
@@ -608,7 +603,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 }
             }
 
-            is ConsentsRequired -> {
+            is SystemConsents -> {
                 if (supportFragmentManager.findFragmentByTag("user_consents_dialog_fragment") == null) {
                     UserConsentsDialogFragment()
                         .show(supportFragmentManager, "user_consents_dialog_fragment")
@@ -665,8 +660,8 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         navigationManager.closeSideNavigation(false)
         resetEventMenu()
         main_toolbar.applyColors(
-            primaryColor = ContextCompat.getColor(main_toolbar.context, R.color.APP_MAIN_COLOR),
-            primaryTextColor = ContextCompat.getColor(main_toolbar.context, R.color.APP_MAIN_TEXT_COLOR),
+            backgroundColor = ContextCompat.getColor(main_toolbar.context, R.color.APP_MAIN_COLOR),
+            foregroundColor = ContextCompat.getColor(main_toolbar.context, R.color.APP_MAIN_TEXT_COLOR),
         )
         // Event-scoped subscriptions are dropped before going to the dashboard, so the left event
         // sends no further updates.
@@ -680,7 +675,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         navigationManager.setMenuLocked(true)
     }
 
-    fun onEventLoaded(eventWithComponents: EventWithComponents, actualRoute: String?) {
+    fun onEventLoaded(eventWithComponents: EventWithComponentsDomainModel, actualRoute: String?) {
         applyEventColors(eventWithComponents, actualRoute)
         // An IllegalStateException from the Pusher subscription is reported and swallowed, so
         // event navigation still continues.
@@ -845,7 +840,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
 
             intent.extras?.let { extras ->
                 extras.getString("notification")?.let { message ->
-                    val pushDeepLinkModel = PushNotificationUIModel.fromJson(
+                    val pushDeepLinkModel = bq.a_2.u(
                         message
                     )
                     var deepLink = pushDeepLinkModel.deepLink
@@ -864,9 +859,9 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                         val route = pathSegments.getOrNull(0)?.toIntOrNull()
 
                         (if (route == null) {
-                            createMainPendingIntent(this, deepLink)
+                            bq.a_2.x(this, deepLink)
                         } else {
-                            createEventPendingIntent(this, deepLink)
+                            bq.a_2.w(this, deepLink)
                         }).send()
                     } catch (canceled: PendingIntent.CanceledException) {
                     }
@@ -877,7 +872,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         checkForAppUpdates()
     }
 
-    fun applyEventColors(eventWithComponents: EventWithComponents?, actualRoute: String?) {
+    fun applyEventColors(eventWithComponents: EventWithComponentsDomainModel?, actualRoute: String?) {
         if (eventWithComponents != null) {
             navigationManager.setMenuLocked(false)
             navigationManager.setupLocalizedTags(eventWithComponents, actualRoute)
@@ -1015,9 +1010,9 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 leaveCurrentEvent()
 
                 // Badges are zeroed on logout so the next user does not see stale counts.
-                navigationManager.setUnseenChatNumber(0)
-                navigationManager.setUnseenNotificationNumber(0)
-                navigationManager.setPendingInvitationsNumber(0)
+                navigationManager.updateInboxBadge(0)
+                navigationManager.updateNotificationsBadge(0)
+                navigationManager.updateFriendsBadge(0)
             }
             is ServerUnavailable -> {
                 showSnackbar(

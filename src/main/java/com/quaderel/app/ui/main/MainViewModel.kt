@@ -13,7 +13,6 @@ import app.banner.BannerStreamSource
 import banner.ShouldShowBannerDomainBody
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
-import com.quaderel.app.base.networkobserver.NetworkObserver
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.agenda.attendance.SendSessionAttendancesIfExistsUseCase
 import com.quaderel.domain.authorization.RefreshTokenUseCase
@@ -60,6 +59,7 @@ import state.StateLiveData
 import app.auth.LogoutInteractor
 import mainstate.EventContext
 import app.dispatch.MainUIModel
+import app.networkstate.LiveDataSingleObserver
 import app.networkstate.LoadingFinished
 import app.networkstate.NetworkErrorLiveData
 import com.quaderel.data.rest.RestDataRepository
@@ -196,7 +196,7 @@ class MainViewModel(
                         _eventCompositeDisposable.add(
                             _loadRemoteEventUseCase.execute(EventIdDomainBody(eventId)).subscribe(
                                 { event -> prepareEvent(event) },
-                                { e -> networkLiveData.dispatchError(e) }
+                                { e -> networkLiveData.dispatchError(e, NetworkObserverMode.ALL) }
                             )
                         )
                     }
@@ -218,7 +218,7 @@ class MainViewModel(
             request.subscribe({
                 mainLiveData.postValue(MainUIModel.FriendAdded)
             },{ e ->
-                networkLiveData.dispatchError(e)
+                networkLiveData.dispatchError(e, NetworkObserverMode.ALL)
             })
         )
     }
@@ -282,12 +282,12 @@ class MainViewModel(
     fun deleteEventFromMyEvents(eventId: Int) {
         if (_authorizationRepository.isUserAuthorized()) {
             val request = _leaveEventUseCase.execute(EventIdDomainBody(eventId))
-            val observer = object : NetworkObserver<Boolean>(
+            val observer = object : LiveDataSingleObserver<Boolean>(
                 networkLiveData,
                 loadingScreenLiveData,
                 NetworkObserverMode.WITHOUT_OFFLINE
             ) {
-                override fun onSuccess(t: Boolean) {
+                override fun handleResult(t: Boolean) {
                     onLeaveEventSuccess(eventId)
                 }
             }
@@ -359,12 +359,12 @@ class MainViewModel(
         _storageRepository.getCurrentEventId()?.let { eventId ->
             if (_storageRepository.getCurrentUserId() != null) {
                 val request = _leaveEventUseCase.execute(EventIdDomainBody(eventId))
-                val observer = object : NetworkObserver<Boolean>(
+                val observer = object : LiveDataSingleObserver<Boolean>(
                     networkLiveData,
                     loadingScreenLiveData,
                     NetworkObserverMode.ALL
                 ) {
-                    override fun onSuccess(t: Boolean) {
+                    override fun handleResult(t: Boolean) {
                         onLeaveEventSuccess(eventId)
                         mainLiveData.postValue(MainUIModel.Dashboard)
                     }
@@ -412,11 +412,13 @@ class MainViewModel(
             }
 
         _globalCompositeDisposable.add(
-            request.subscribeWith(object : NetworkObserver<Boolean>(
+            request.subscribeWith(object : LiveDataSingleObserver<Boolean>(
                 networkLiveData,
                 loadingScreenLiveData,
                 NetworkObserverMode.ALL
-            ) {})
+            ) {
+                override fun handleResult(t: Boolean) {}
+            })
         )
     }
 
@@ -583,7 +585,7 @@ class MainViewModel(
                 val request = _sendSessionAttendancesIfExistsUseCase.execute(EventIdDomainBody(it))
                 _eventCompositeDisposable.add(
                     request.subscribe({ },{ e ->
-                        networkLiveData.dispatchError(e)
+                        networkLiveData.dispatchError(e, NetworkObserverMode.ALL)
                     })
                 )
             }
@@ -733,7 +735,7 @@ class MainViewModel(
                     if (e is RestApiException.AccessCodeInvalid) {
                         accessCodeLiveData.postValue(MainUIModel.AccessCodeInvalid(eventId))
                     } else {
-                        networkLiveData.dispatchError(e)
+                        networkLiveData.dispatchError(e, NetworkObserverMode.ALL)
                     }
                 }
             )
@@ -760,12 +762,12 @@ class MainViewModel(
                     if (eventWithComponents.components.isEmpty()) {
                         // Components are missing locally, so they are loaded from the server
                         val onlineRequest = prepareOnlineEvent(eventWithComponents.event.id)
-                        val observer = object : NetworkObserver<EventContext>(
+                        val observer = object : LiveDataSingleObserver<EventContext>(
                             networkLiveData,
                             loadingScreenLiveData,
                             NetworkObserverMode.WITHOUT_OFFLINE
                         ) {
-                            override fun onSuccess(t: EventContext) {
+                            override fun handleResult(t: EventContext) {
                                 onPrepareEventSuccess(t)
                             }
                         }
@@ -780,7 +782,7 @@ class MainViewModel(
                             }
                         _eventCompositeDisposable.add(
                             offlineRequest.subscribe({ }, { e ->
-                                networkLiveData.dispatchError(e)
+                                networkLiveData.dispatchError(e, NetworkObserverMode.ALL)
                             })
                         )
                     }
@@ -796,7 +798,7 @@ class MainViewModel(
     private fun prepareOfflineEvent(event: EventDomainModel): Single<Boolean> {
         val request = _saveCurrentEventInfoUseCase.execute(event)
         return request.doOnSuccess {
-            networkLiveData.postValue(LoadingFinished)
+            networkLiveData.postValue(LoadingFinished.INSTANCE)
             // The user property is cleared again in onLeaveEventSuccess and backToDashboard, so
             // analytics only carry an event id while an event is open.
             AnalyticsEventLogger._firebaseAnalytics.setUserProperty("event_id", event.id?.toString())
