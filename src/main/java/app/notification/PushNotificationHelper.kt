@@ -44,11 +44,11 @@ class PushNotificationHelper(val notificationManager: NotificationManager) {
             notificationManager.createNotificationChannel(mChannel)
         }
 
-        val notification = if (!notificationModel.isDeepLink) {
+        val notification = if (!notificationModel.forceRedirect) {
             val builder = createBuilder(context, notificationModel)
             // A non-deep-link push must carry an id; a null id throws here and no notification is
             // shown.
-            val id = notificationModel.id!!
+            val id = notificationModel.targetId!!
             builder.setContentIntent(
                 bq.a_2.x(
                     context,
@@ -124,7 +124,7 @@ class PushNotificationHelper(val notificationManager: NotificationManager) {
             )
                 .setSmallIcon(R.drawable.ic_notification_icon)
                 .setContentTitle(model.title)
-                .setContentText(model.body)
+                .setContentText(model.message)
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)

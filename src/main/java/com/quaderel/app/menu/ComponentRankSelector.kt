@@ -8,10 +8,10 @@ import com.quaderel.domain.component.model.ComponentDomainModel
 internal object ComponentRankSelector : (ComponentDomainModel) -> Comparable<*> {
 
     /**
-     * Used as a sort key, so components appear in ascending sortOrder.
+     * Used as a sort key, so components appear in ascending order.
      */
     override fun invoke(it: ComponentDomainModel): Comparable<*> {
-        return it.sortOrder
+        return it.order
     }
 
 }

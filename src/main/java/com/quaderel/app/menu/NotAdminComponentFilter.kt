@@ -11,7 +11,7 @@ internal object NotAdminComponentFilter : (ComponentDomainModel) -> Boolean {
      * Matches by exact name, so any other spelling of the admin name is kept.
      */
     override fun invoke(it: ComponentDomainModel): Boolean {
-        return it.name != "AdminComponent"
+        return it.componentName != "AdminComponent"
     }
 
 }

@@ -847,8 +847,8 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                     try {
                         // A notification without a usable link falls back to its
                         // notifications/<id> page; a missing id then throws.
-                        if (!pushDeepLinkModel.hasDeepLink || deepLink.isBlank()) {
-                            val notificationId = pushDeepLinkModel.notificationId!!
+                        if (!pushDeepLinkModel.forceRedirect || deepLink.isBlank()) {
+                            val notificationId = pushDeepLinkModel.targetId!!
                             val builder = baseUrlBuilder()
                             builder.addEncodedPathSegment("notifications")
                             builder.addEncodedPathSegment(notificationId.toString())

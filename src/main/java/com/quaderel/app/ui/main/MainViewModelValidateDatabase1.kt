@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.main
 
-import banner.BannerOptional
+import optional.BannerOptional
 import kotlin.jvm.internal.Lambda
 
 /**
