@@ -10,10 +10,9 @@ import app.auth.prefs.UserAuthorizationLiveData
 import app.banner.BannerLoadSingle
 import app.banner.BannerSaveSingle
 import app.banner.BannerStreamSource
-import bannerdomain.ShouldShowBannerDomainBody
+import banner.ShouldShowBannerDomainBody
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
-import com.quaderel.app.base.networkobserver.NetworkObserver
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.agenda.attendance.SendSessionAttendancesIfExistsUseCase
 import com.quaderel.domain.authorization.RefreshTokenUseCase
@@ -60,16 +59,17 @@ import state.StateLiveData
 import app.auth.LogoutInteractor
 import mainstate.EventContext
 import app.dispatch.MainUIModel
+import app.networkstate.LiveDataSingleObserver
 import app.networkstate.LoadingFinished
 import app.networkstate.NetworkErrorLiveData
-import app.callbacks.RestDataRepository
+import com.quaderel.data.rest.RestDataRepository
 import onboarding.CompleteOnBoardingUseCase
 import onboarding.LaunchOnBoardingUseCase
 import app.pusher.event.PusherChannelManager
 import reminder.GeneralReminderRepository
 import repository.AuthorizationRepository
 import com.quaderel.domain.storage.StorageRepository
-import tagdomain.ShouldShowEventTagPickerDomainBody
+import event.tags.domain.ShouldShowEventTagPickerDomainBody
 import work.WorkRepository
 
 /**
@@ -121,28 +121,28 @@ class MainViewModel(
     private val _globalCompositeDisposable = CompositeDisposable()
     val _eventCompositeDisposable = CompositeDisposable()
 
-    private val mainLiveData = StateLiveData()
-    private val startJoinActivityLiveData = StateLiveData()
-    private val bannerLiveData = StateLiveData()
-    private val eventTagPickerLiveData = StateLiveData()
-    private val showUserActionsLiveData = StateLiveData()
-    private val prepareEventLiveData = StateLiveData()
-    private val joinCurrentEventLiveData = StateLiveData()
-    private val onboardingLiveData = StateLiveData()
-    private val accessCodeLiveData = StateLiveData()
+    val mainLiveData = StateLiveData<MainUIModel>()
+    val startJoinActivityLiveData = StateLiveData<EventContext>()
+    val bannerLiveData = StateLiveData<MainUIModel>()
+    val eventTagPickerLiveData = StateLiveData<MainUIModel>()
+    val showUserActionsLiveData = StateLiveData<EventContext>()
+    val prepareEventLiveData = StateLiveData<EventContext>()
+    val joinCurrentEventLiveData = StateLiveData<MainUIModel>()
+    val onboardingLiveData = StateLiveData<MainUIModel>()
+    val accessCodeLiveData = StateLiveData<MainUIModel>()
 
-    private val eventWithComponentsLiveData = MutableLiveData<EventWithComponentsDomainModel>()
-    private val networkLiveData = NetworkErrorLiveData()
-    private val loadingScreenLiveData = NetworkErrorLiveData()
-    private val userAuthorizationLiveData = UserAuthorizationLiveData(context)
-    private val connectionLiveData = ConnectivityLiveData(context)
-    private val currentUserLiveData = StateLiveData()
-    private val missingConsentsLiveData = StateLiveData()
+    val eventWithComponentsLiveData = MutableLiveData<EventWithComponentsDomainModel>()
+    val networkLiveData = NetworkErrorLiveData()
+    val loadingScreenLiveData = NetworkErrorLiveData()
+    val userAuthorizationLiveData = UserAuthorizationLiveData(context)
+    val connectionLiveData = ConnectivityLiveData(context)
+    val currentUserLiveData = StateLiveData<MainUIModel>()
+    val missingConsentsLiveData = StateLiveData<List<Any>>()
 
-    private val pendingFriendInvitationsBadgeLiveData = MutableLiveData<Int>()
-    private val unreadInboxThreadsLiveData = MutableLiveData<Int>()
-    private val unreadNotificationsLiveData = MutableLiveData<Int>()
-    private val inboxNewMessageLiveData = StateLiveData()
+    val pendingFriendInvitationsBadgeLiveData = MutableLiveData<Int>()
+    val unreadInboxThreadsLiveData = MutableLiveData<Int>()
+    val unreadNotificationsLiveData = MutableLiveData<Int>()
+    val inboxNewMessageLiveData = StateLiveData<Any>()
 
     private val _eventConsentsChecked = mutableListOf<Int>()
 
@@ -196,7 +196,7 @@ class MainViewModel(
                         _eventCompositeDisposable.add(
                             _loadRemoteEventUseCase.execute(EventIdDomainBody(eventId)).subscribe(
                                 { event -> prepareEvent(event) },
-                                { e -> networkLiveData.dispatchError(e) }
+                                { e -> networkLiveData.dispatchError(e, NetworkObserverMode.ALL) }
                             )
                         )
                     }
@@ -218,7 +218,7 @@ class MainViewModel(
             request.subscribe({
                 mainLiveData.postValue(MainUIModel.FriendAdded)
             },{ e ->
-                networkLiveData.dispatchError(e)
+                networkLiveData.dispatchError(e, NetworkObserverMode.ALL)
             })
         )
     }
@@ -282,12 +282,12 @@ class MainViewModel(
     fun deleteEventFromMyEvents(eventId: Int) {
         if (_authorizationRepository.isUserAuthorized()) {
             val request = _leaveEventUseCase.execute(EventIdDomainBody(eventId))
-            val observer = object : NetworkObserver<Boolean>(
+            val observer = object : LiveDataSingleObserver<Boolean>(
                 networkLiveData,
                 loadingScreenLiveData,
                 NetworkObserverMode.WITHOUT_OFFLINE
             ) {
-                override fun onSuccess(t: Boolean) {
+                override fun handleResult(t: Boolean) {
                     onLeaveEventSuccess(eventId)
                 }
             }
@@ -302,17 +302,9 @@ class MainViewModel(
         }
     }
 
-    fun getAccessCodeLiveData(): StateLiveData = accessCodeLiveData
-
     fun getAuthorizationStatus(): Boolean = _authorizationRepository.isUserAuthorized()
 
-    fun getBannerLiveData(): StateLiveData = bannerLiveData
-
-    fun getConnectionLiveData(): ConnectivityLiveData = connectionLiveData
-
     fun getCurrentEvent(): Int? = _storageRepository.getCurrentEventId()
-
-    fun getCurrentUserLiveData(): StateLiveData = currentUserLiveData
 
     fun getEventColors(): EventColorsDomainModel = _storageRepository.getCurrentEventColors()
 
@@ -326,39 +318,7 @@ class MainViewModel(
         }
     }
 
-    fun getEventTagPickerLiveData() : StateLiveData = eventTagPickerLiveData
-
     fun getEventTimezone(): String = _storageRepository.getCurrentEventTimezone()
-
-    fun getEventWithComponentsLiveData(): MutableLiveData<EventWithComponentsDomainModel> = eventWithComponentsLiveData
-
-    fun getInboxNewMessageLiveData(): StateLiveData = inboxNewMessageLiveData
-
-    fun getJoinCurrentEventLiveData(): StateLiveData = joinCurrentEventLiveData
-
-    fun getLoadingScreenLiveData(): NetworkErrorLiveData = loadingScreenLiveData
-
-    fun getMainLiveData(): StateLiveData = mainLiveData
-
-    fun getMissingConsentsLiveData() = missingConsentsLiveData
-
-    fun getNetworkLiveData(): NetworkErrorLiveData = networkLiveData
-
-    fun getOnboardingLiveData(): StateLiveData = onboardingLiveData
-
-    fun getPendingFriendInvitationsBadgeLiveData() : MutableLiveData<Int> = pendingFriendInvitationsBadgeLiveData
-
-    fun getPrepareEventLiveData(): StateLiveData = prepareEventLiveData
-
-    fun getShowUserActionsLiveData(): StateLiveData = showUserActionsLiveData
-
-    fun getStartJoinActivityLiveData(): StateLiveData = startJoinActivityLiveData
-
-    fun getUnreadInboxThreadsLiveData() : MutableLiveData<Int> = unreadInboxThreadsLiveData
-
-    fun getUnreadNotificationsLiveData() : MutableLiveData<Int> = unreadNotificationsLiveData
-
-    fun getUserAuthorizationLiveData(): UserAuthorizationLiveData = userAuthorizationLiveData
 
     // If there is no current event, the UI is asked to join one. If reading it fails, the stored
     // current event is deleted.
@@ -399,12 +359,12 @@ class MainViewModel(
         _storageRepository.getCurrentEventId()?.let { eventId ->
             if (_storageRepository.getCurrentUserId() != null) {
                 val request = _leaveEventUseCase.execute(EventIdDomainBody(eventId))
-                val observer = object : NetworkObserver<Boolean>(
+                val observer = object : LiveDataSingleObserver<Boolean>(
                     networkLiveData,
                     loadingScreenLiveData,
                     NetworkObserverMode.ALL
                 ) {
-                    override fun onSuccess(t: Boolean) {
+                    override fun handleResult(t: Boolean) {
                         onLeaveEventSuccess(eventId)
                         mainLiveData.postValue(MainUIModel.Dashboard)
                     }
@@ -452,11 +412,13 @@ class MainViewModel(
             }
 
         _globalCompositeDisposable.add(
-            request.subscribeWith(object : NetworkObserver<Boolean>(
+            request.subscribeWith(object : LiveDataSingleObserver<Boolean>(
                 networkLiveData,
                 loadingScreenLiveData,
                 NetworkObserverMode.ALL
-            ) {})
+            ) {
+                override fun handleResult(t: Boolean) {}
+            })
         )
     }
 
@@ -623,7 +585,7 @@ class MainViewModel(
                 val request = _sendSessionAttendancesIfExistsUseCase.execute(EventIdDomainBody(it))
                 _eventCompositeDisposable.add(
                     request.subscribe({ },{ e ->
-                        networkLiveData.dispatchError(e)
+                        networkLiveData.dispatchError(e, NetworkObserverMode.ALL)
                     })
                 )
             }
@@ -773,7 +735,7 @@ class MainViewModel(
                     if (e is RestApiException.AccessCodeInvalid) {
                         accessCodeLiveData.postValue(MainUIModel.AccessCodeInvalid(eventId))
                     } else {
-                        networkLiveData.dispatchError(e)
+                        networkLiveData.dispatchError(e, NetworkObserverMode.ALL)
                     }
                 }
             )
@@ -800,12 +762,12 @@ class MainViewModel(
                     if (eventWithComponents.components.isEmpty()) {
                         // Components are missing locally, so they are loaded from the server
                         val onlineRequest = prepareOnlineEvent(eventWithComponents.event.id)
-                        val observer = object : NetworkObserver<EventContext>(
+                        val observer = object : LiveDataSingleObserver<EventContext>(
                             networkLiveData,
                             loadingScreenLiveData,
                             NetworkObserverMode.WITHOUT_OFFLINE
                         ) {
-                            override fun onSuccess(t: EventContext) {
+                            override fun handleResult(t: EventContext) {
                                 onPrepareEventSuccess(t)
                             }
                         }
@@ -820,7 +782,7 @@ class MainViewModel(
                             }
                         _eventCompositeDisposable.add(
                             offlineRequest.subscribe({ }, { e ->
-                                networkLiveData.dispatchError(e)
+                                networkLiveData.dispatchError(e, NetworkObserverMode.ALL)
                             })
                         )
                     }
@@ -836,7 +798,7 @@ class MainViewModel(
     private fun prepareOfflineEvent(event: EventDomainModel): Single<Boolean> {
         val request = _saveCurrentEventInfoUseCase.execute(event)
         return request.doOnSuccess {
-            networkLiveData.postValue(LoadingFinished)
+            networkLiveData.postValue(LoadingFinished.INSTANCE)
             // The user property is cleared again in onLeaveEventSuccess and backToDashboard, so
             // analytics only carry an event id while an event is open.
             AnalyticsEventLogger._firebaseAnalytics.setUserProperty("event_id", event.id?.toString())
