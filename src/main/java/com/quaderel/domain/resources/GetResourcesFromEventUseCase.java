@@ -2,7 +2,10 @@ package com.quaderel.domain.resources;
 
 import domain.base.ReactiveRequest;
 
-import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.data.storage.events.EventsStorageImpl;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 import app.event.domain.EventIdDomainBody;
 
@@ -34,12 +37,13 @@ public final class GetResourcesFromEventUseCase extends ReactiveRequest {
     }
 
     public final u_2 execute(EventIdDomainBody argument) {
-        // eventsRepository must be an EventsStorage, or this cast throws ClassCastException.
-        c_2 eventResourceSingle = ((EventsStorage) eventsRepository).getLocalResourceComponents(argument);
+        // eventsRepository must be an EventsStorageImpl, or this cast throws ClassCastException.
+        c_2 eventResourceSingle = ((EventsStorageImpl) eventsRepository).getLocalResourceComponents(argument);
         // The callback gets this rather than the argument, so resourcesRepository is reachable
         // from it.
         c_2 resourceSingle = new c_2(eventResourceSingle,
-                new KotlinFunctionAdapter(9, new GetResourcesFromEventUseCase$execute$1(this)), 0);
+                new KotlinFunctionAdapter(9, (Function1<List<ComponentDomainModel>, c_2>) components ->
+                        resourcesRepository.getResourcesFromComponents(components)), 0);
 
         return toSingle(resourceSingle);
     }

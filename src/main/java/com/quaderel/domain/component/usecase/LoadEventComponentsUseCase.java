@@ -9,21 +9,21 @@ import jalvetec.usecases.LoadJalveTecUseCase;
 
 import app.banner.BannerSaveSingle;
 
-import bannersbody.LoadBannersDomainBody;
+import domain.banner.BannerGroupRequest;
 
 import domain.base.ReactiveRequest;
 
 import app.pelravan.LoadPelraVanDomainBody;
 
-import com.quaderel.data.storage.bravano.BravanoRepositoryImpl;
-import com.quaderel.data.storage.interactivemap.InteractiveMapRepositoryImpl;
-import com.quaderel.data.storage.tormetor.TormeTorRepositoryImpl;
-import com.quaderel.data.storage.partners.PartnersRepositoryImpl;
-import com.quaderel.data.storage.privario.PrivaRioRepositoryImpl;
-import com.quaderel.data.storage.quiz.QuizRepositoryImpl;
-import com.quaderel.data.storage.resources.ResourcesRepositoryImpl;
-import com.quaderel.data.storage.socialmedia.SocialMediaRepositoryImpl;
-import com.quaderel.data.storage.speakers.SpeakersRepositoryImpl;
+import com.quaderel.data.storage.bravano.BravanoStorage;
+import com.quaderel.data.storage.interactivemap.InteractiveMapStorage;
+import com.quaderel.data.storage.tormetor.TormeTorStorage;
+import com.quaderel.data.storage.partners.PartnersStorage;
+import com.quaderel.data.storage.privario.PrivaRioStorage;
+import com.quaderel.data.storage.quiz.QuizStorage;
+import com.quaderel.data.storage.resources.ResourcesStorage;
+import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
+import com.quaderel.data.storage.speakers.SpeakersStorage;
 import com.quaderel.domain.pelravan.usecase.LoadPelraVanUseCase;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.bralavo.usecase.LoadBralaVoUseCase;
@@ -36,7 +36,7 @@ import app.domain.eventcomponents.KotlinFunctionAdapter;
 
 import app.bravano.BravanoTaskTwo;
 
-import exhibitorsbody.LoadBravanoDomainBody;
+import vk.BravanoLoadParams;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
@@ -46,10 +46,12 @@ import functions.IndexedFunction;
 
 import interactivemaps.LoadInteractiveMapsUseCase;
 
-import interactivemapsbody.LoadInteractiveMapsDomainBody;
+import mapparams.InteractiveMapLoadParams;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
 
 import app.rx.LambdaAdapter;
 
@@ -65,19 +67,20 @@ import app.partners2.LoadPartnersInput;
 
 import app.usecase.FormObserveUseCase;
 
-import photoboothbody.LoadPrivaRioDomainBody;
+import photoboothdomain.PrivaRioConfig;
 
 import domain.quiz.QuizResultRequest;
 
 import app.quiz.LoadQuizzesDomainBody;
 
-import resources.LoadResourcesUseCase;
+import app.domain.resources.LoadResourcesUseCase;
 
 import app.domain.resources.LoadResourcesDomainBody;
 
 import schedulerfacade.AppSchedulersFacade;
 
 import app.socialmedia.SocialMediaChannelsRequestBody;
+import app.socialmedia.SocialMediaNewsRequestBody;
 import app.socialmedia.SocialMediaNewsLoadSingle;
 import app.socialmedia.SocialMediaNewsStreamSource;
 
@@ -87,7 +90,7 @@ import app.speaker.requests.LoadSpeakersDomainBody;
 
 import venues.LoadVenuesUseCase;
 
-import venuesbody.LoadVenuesDomainBody;
+import venues.GetVenuesDomainBody;
 
 /**
  * Preloads data for every component of an event, starting with one chosen component and chaining
@@ -182,7 +185,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (((ComponentDomainModel) next).isPrimary) {
+                    if (((ComponentDomainModel) next).isDefault) {
                         componentDomainModel = (ComponentDomainModel) next;
                         break;
                     }
@@ -238,9 +241,11 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
                 }
             }
 
-            // Components still to load are sorted by the two keys before chaining, so load order
-            // does not follow the input order.
-            Iterable sortedComponents = kotlin.collections.e_2.v0(arrayList, bq.a_2.j(LoadEventComponentsUseCase$execute$3.a, LoadEventComponentsUseCase$execute$4.a));
+            // Components still to load are sorted before chaining: those shown in the app first,
+            // then by their menu order, so load order does not follow the input order.
+            Iterable sortedComponents = kotlin.collections.e_2.v0(arrayList, bq.a_2.j(
+                (Function1<ComponentDomainModel, Comparable>) c -> !c.isVisibleInApp,
+                (Function1<ComponentDomainModel, Comparable>) c -> c.order));
 
             u_2 obj = this.getUseCaseForComponent(componentDomainModel);
 
@@ -250,7 +255,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
             // in sorted order and the result is the last loader's value.
             while (it3.hasNext()) {
                 Object component = it3.next();
-                obj = new io.reactivex.internal.operators.single.c_2(obj, new LambdaAdapter(27, new LoadEventComponentsUseCase$execute$5$1(this, (ComponentDomainModel) component)), 0);
+                obj = new io.reactivex.internal.operators.single.c_2(obj, new LambdaAdapter(27, (Function1<Object, Object>) loaded -> getUseCaseForComponent((ComponentDomainModel) component)), 0);
             }
 
             return obj;
@@ -267,7 +272,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
     public final xq.c_2 getUseCaseForComponent(
         ComponentDomainModel componentDomainModel
     ) {
-        String componentType = componentDomainModel.componentType;
+        String componentType = componentDomainModel.componentName;
         int id = componentDomainModel.id;
         int eventId = componentDomainModel.eventId;
         u_2 single;
@@ -279,14 +284,14 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
                 single = this.loadPelraVanUseCase.execute(new LoadPelraVanDomainBody(componentDomainModel));
                 break;
             case "ExhibitorComponent":
-                single = this.loadBravanoUseCase.toSingle(((BravanoRepositoryImpl) this.loadBravanoUseCase.bravanoRepository)
-                    .loadBravano(new LoadBravanoDomainBody(eventId, id)));
+                single = this.loadBravanoUseCase.toSingle(((BravanoStorage) this.loadBravanoUseCase.bravanoRepository)
+                    .loadBravano(new BravanoLoadParams(eventId, id)));
                 break;
             case "AudioVisualComponent":
-                single = this.loadJalveTecUseCase.execute(new LoadJalveTecDomainBody(eventId, id));
+                single = this.loadJalveTecUseCase.loadJalveTec(new LoadJalveTecDomainBody(eventId, id));
                 break;
             case "WwwResourcesComponent":
-                single = this.loadResources.toSingle(((ResourcesRepositoryImpl) this.loadResources.resourcesRepository)
+                single = this.loadResources.toSingle(((ResourcesStorage) this.loadResources.resourcesRepository)
                     .loadResources(new LoadResourcesDomainBody(eventId, id)));
                 break;
             case "BralaVoComponent":
@@ -296,50 +301,51 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
             // result is mapped from the news value.
             case "NewsSocialMediaComponent": {
                 io.reactivex.internal.operators.single.e_2 channels = this.loadSocialMediaChannelsUseCase.toSingle(
-                    ((SocialMediaRepositoryImpl) this.loadSocialMediaChannelsUseCase.socialMediaRepository)
+                    ((SocialMediaStorage) this.loadSocialMediaChannelsUseCase.socialMediaRepository)
                         .loadSocialMediaChannels(new SocialMediaChannelsRequestBody(eventId, id)));
                 io.reactivex.internal.operators.single.c_2 news = new io.reactivex.internal.operators.single.c_2(channels,
-                    new LambdaAdapter(28, new LoadEventComponentsUseCase$getUseCaseForComponent$1(this, componentDomainModel)), 0);
+                    new LambdaAdapter(28, (Function1<Object, Object>) channels ->
+                        this.loadSocialMediaNewsUseCase.loadSocialMediaNews(new SocialMediaNewsRequestBody(eventId, id, null))), 0);
                 single = new io.reactivex.internal.operators.single.c_2(news,
-                    new LambdaAdapter(29, LoadEventComponentsUseCase$getUseCaseForComponent$2.a), 2);
+                    new LambdaAdapter(29, (Function1<Object, Object>) news -> Boolean.TRUE), 2);
                 break;
             }
             case "SpeakerComponent":
-                single = this.loadSpeakersUseCase.toSingle(((SpeakersRepositoryImpl) this.loadSpeakersUseCase.speakersRepository)
+                single = this.loadSpeakersUseCase.toSingle(((SpeakersStorage) this.loadSpeakersUseCase.speakersRepository)
                     .loadSpeakers(new LoadSpeakersDomainBody(eventId, id)));
                 break;
             case "VenueComponent":
-                single = this.loadVenuesUseCase.execute(new LoadVenuesDomainBody(eventId, id));
+                single = this.loadVenuesUseCase.execute(new GetVenuesDomainBody(eventId, id));
                 break;
             case "AgendaComponent":
-                single = this.loadAgendaUseCase.execute(new LoadAgendaComponentInput(eventId, id));
+                single = this.loadAgendaUseCase.loadAgenda(new LoadAgendaComponentInput(eventId, id));
                 break;
             case "TormeTorComponent":
-                single = this.loadLeadScansUseCase.toSingle(((TormeTorRepositoryImpl) this.loadLeadScansUseCase.tormeTorRepository)
+                single = this.loadLeadScansUseCase.toSingle(((TormeTorStorage) this.loadLeadScansUseCase.tormeTorRepository)
                     .loadLeadScans(new LoadLeadScansDomainBody(eventId, id)));
                 break;
             case "PrivaRioComponent": {
                 io.reactivex.internal.operators.single.e_2 privaRio = this.loadPrivaRioUseCase.toSingle(
-                    ((PrivaRioRepositoryImpl) this.loadPrivaRioUseCase.privaRioRepository)
-                        .loadPrivaRio(new LoadPrivaRioDomainBody(eventId, id, null)));
+                    ((PrivaRioStorage) this.loadPrivaRioUseCase.privaRioRepository)
+                        .loadPhotoPage(new PrivaRioConfig(eventId, id, null)));
                 single = new io.reactivex.internal.operators.single.c_2(privaRio,
-                    new KotlinFunctionAdapter(0, LoadEventComponentsUseCase$getUseCaseForComponent$3.a), 2);
+                    new KotlinFunctionAdapter(0, (Function1<Object, Object>) page -> Boolean.TRUE), 2);
                 break;
             }
             case "PartnerComponent":
-                single = this.loadPartnersUseCase.toSingle(((PartnersRepositoryImpl) this.loadPartnersUseCase.partnersRepository)
+                single = this.loadPartnersUseCase.toSingle(((PartnersStorage) this.loadPartnersUseCase.partnersRepository)
                     .loadPartners(new LoadPartnersInput(eventId, id)));
                 break;
             case "BannerComponent":
-                single = this.loadBannersUseCase.execute(new LoadBannersDomainBody(eventId, id));
+                single = this.loadBannersUseCase.loadBannerGroup(new BannerGroupRequest(eventId, id));
                 break;
             case "SurveyQuizComponent":
-                single = this.loadQuizzesUseCase.toSingle(((QuizRepositoryImpl) this.loadQuizzesUseCase.quizRepository)
+                single = this.loadQuizzesUseCase.toSingle(((QuizStorage) this.loadQuizzesUseCase.quizRepository)
                     .loadQuizzes(new LoadQuizzesDomainBody(eventId, id)));
                 break;
             case "InteractiveMapComponent":
-                single = this.loadInteractiveMapsUseCase.toSingle(((InteractiveMapRepositoryImpl) this.loadInteractiveMapsUseCase.interactiveMapRepository)
-                    .loadInteractiveMaps(new LoadInteractiveMapsDomainBody(eventId, id)));
+                single = this.loadInteractiveMapsUseCase.toSingle(((InteractiveMapStorage) this.loadInteractiveMapsUseCase.interactiveMapRepository)
+                    .loadInteractiveMap(new InteractiveMapLoadParams(eventId, id)));
                 break;
             // components without data to preload
             case "LivioComponent":

@@ -2,7 +2,11 @@ package com.quaderel.domain.partners.usecase;
 
 import domain.base.ReactiveRequest;
 
-import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.data.storage.events.EventsStorageImpl;
+import app.partners2.GetPartnersInput;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 import app.event.domain.EventIdDomainBody;
 
@@ -34,12 +38,13 @@ public final class GetPartnersFromEventUseCase extends ReactiveRequest {
     }
 
     public final u_2 execute(EventIdDomainBody argument) {
-        // eventsRepository must be an EventsStorage, or this cast throws ClassCastException.
-        c_2 eventPartnerSingle = ((EventsStorage) eventsRepository).getLocalPartnerComponents(argument);
+        // eventsRepository must be an EventsStorageImpl, or this cast throws ClassCastException.
+        c_2 eventPartnerSingle = ((EventsStorageImpl) eventsRepository).getLocalPartnerComponents(argument);
         // The callback gets this rather than the argument, so partnersRepository is reachable from
         // it.
         c_2 partnerSingle = new c_2(eventPartnerSingle,
-                new KotlinFunctionAdapter(8, new GetPartnersFromEventUseCase$execute$1(this)), 0);
+                new KotlinFunctionAdapter(8, (Function1<List<ComponentDomainModel>, c_2>) components ->
+                        partnersRepository.getPartners(new GetPartnersInput(components))), 0);
 
         return toSingle(partnerSingle);
     }
