@@ -14,7 +14,7 @@ import io.reactivex.internal.operators.single.e_2;
 
 import com.quaderel.domain.repository.GeneralScheduleRepository;
 
-import threading.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,11 +27,11 @@ public final class AgendaScheduleLoader extends ReactiveRequest {
     public final GeneralScheduleRepository scheduleRepository;
 
     public AgendaScheduleLoader(SchedulersFacade schedulersFacade, GeneralScheduleRepository generalscheduleRepository) {
+        // The trailing 2 is passed through to ReactiveRequest unchanged and differs from the
+        // refresher's 0.
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         Intrinsics.checkNotNullParameter(generalscheduleRepository, "_generalScheduleRepository");
-        // The null checks run before super only as argument checks; the trailing 2 is passed
-        // through to ReactiveRequest unchanged and differs from the refresher's 0.
-        super(Schedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         scheduleRepository = generalscheduleRepository;
     }

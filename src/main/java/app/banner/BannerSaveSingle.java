@@ -7,7 +7,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Wraps the repository's banner group load as a single-result request.
@@ -21,11 +21,11 @@ public final class BannerSaveSingle
         BannerRepository _bannerRepository,
         SchedulersFacade schedulersFacade
     ) {
-        Intrinsics.checkNotNullParameter(_bannerRepository, "_bannerRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         // Needs a facade that is also an IoSchedulerProvider; the computation scheduler is always
         // the shared app one.
-        super(AppSchedulers.getComputationScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(Schedulers.computation(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(_bannerRepository, "_bannerRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         bannerRepository = _bannerRepository;
     }
 

@@ -3,16 +3,16 @@ package app.bravano;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
-import repository.ExhibitorsRepository;
+import com.quaderel.domain.repository.BravanoRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes 2 as the last base argument, matching One and Two.
  */
 public final class BravanoTaskFive extends ReactiveRequest {
-    public final ExhibitorsRepository bravanoRepository;
+    public final BravanoRepository bravanoRepository;
 
-    public BravanoTaskFive(ExhibitorsRepository bravanoRepository, SchedulersFacade schedulersFacade) {
+    public BravanoTaskFive(BravanoRepository bravanoRepository, SchedulersFacade schedulersFacade) {
         // The cast requires the facade to be an IoSchedulerProvider; otherwise construction
         // throws.
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);

@@ -3,16 +3,16 @@ package app.bravano;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
-import repository.ExhibitorsRepository;
+import com.quaderel.domain.repository.BravanoRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes 0 as the last base argument, matching Three.
  */
 public final class BravanoTaskFour extends ReactiveRequest {
-    public final ExhibitorsRepository bravanoRepository;
+    public final BravanoRepository bravanoRepository;
 
-    public BravanoTaskFour(ExhibitorsRepository bravanoRepository, SchedulersFacade schedulersFacade) {
+    public BravanoTaskFour(BravanoRepository bravanoRepository, SchedulersFacade schedulersFacade) {
         // The facade is dereferenced before the null checks, so those checks never see a null
         // facade.
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);

@@ -3,16 +3,16 @@ package app.bravano;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
-import repository.ExhibitorsRepository;
+import com.quaderel.domain.repository.BravanoRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The trailing 2 passed to the base is the same value used by Two and Five; Three and Four pass 0.
  */
 public final class BravanoTaskOne extends ReactiveRequest {
-    public final ExhibitorsRepository bravanoRepository;
+    public final BravanoRepository bravanoRepository;
 
-    public BravanoTaskOne(ExhibitorsRepository bravanoRepository, SchedulersFacade schedulersFacade) {
+    public BravanoTaskOne(BravanoRepository bravanoRepository, SchedulersFacade schedulersFacade) {
         // The cast requires the facade to be an IoSchedulerProvider, else ClassCastException
         // before the null checks run.
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);

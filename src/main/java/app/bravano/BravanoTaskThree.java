@@ -3,16 +3,16 @@ package app.bravano;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
-import repository.ExhibitorsRepository;
+import com.quaderel.domain.repository.BravanoRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes 0 as the last base argument, like Four; One, Two and Five pass 2.
  */
 public final class BravanoTaskThree extends ReactiveRequest {
-    public final ExhibitorsRepository bravanoRepository;
+    public final BravanoRepository bravanoRepository;
 
-    public BravanoTaskThree(ExhibitorsRepository bravanoRepository, SchedulersFacade schedulersFacade) {
+    public BravanoTaskThree(BravanoRepository bravanoRepository, SchedulersFacade schedulersFacade) {
         // The cast fails with ClassCastException unless the facade is an IoSchedulerProvider.
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
         Intrinsics.checkNotNullParameter(bravanoRepository, "_bravanoRepository");

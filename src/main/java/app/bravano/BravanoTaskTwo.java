@@ -3,16 +3,16 @@ package app.bravano;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
-import repository.ExhibitorsRepository;
+import com.quaderel.domain.repository.BravanoRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes 2 as the last base argument, like One and Five.
  */
 public final class BravanoTaskTwo extends ReactiveRequest {
-    public final ExhibitorsRepository bravanoRepository;
+    public final BravanoRepository bravanoRepository;
 
-    public BravanoTaskTwo(ExhibitorsRepository bravanoRepository, SchedulersFacade schedulersFacade) {
+    public BravanoTaskTwo(BravanoRepository bravanoRepository, SchedulersFacade schedulersFacade) {
         // The facade is cast before its null check, so a null facade throws NullPointerException
         // from the call rather than the named check.
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);

@@ -2,7 +2,7 @@ package app.privario;
 
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.user.UserDomainModel;
-import util.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. Equality compares every field, so two models with the same id but a
@@ -45,7 +45,7 @@ public final class PrivaRioDomainModel {
             return false;
         }
         PrivaRioDomainModel privaRioDomainModel = (PrivaRioDomainModel) obj;
-        return this.privaRioId == privaRioDomainModel.privaRioId && this.createdAtTimestamp == privaRioDomainModel.createdAtTimestamp && this.likesCounter == privaRioDomainModel.likesCounter && this.isLiked == privaRioDomainModel.isLiked && this.isReported == privaRioDomainModel.isReported && ObjectEquality.areEqual(this.imageAttachment, privaRioDomainModel.imageAttachment) && ObjectEquality.areEqual(this.user, privaRioDomainModel.user);
+        return this.privaRioId == privaRioDomainModel.privaRioId && this.createdAtTimestamp == privaRioDomainModel.createdAtTimestamp && this.likesCounter == privaRioDomainModel.likesCounter && this.isLiked == privaRioDomainModel.isLiked && this.isReported == privaRioDomainModel.isReported && Intrinsics.areEqual(this.imageAttachment, privaRioDomainModel.imageAttachment) && Intrinsics.areEqual(this.user, privaRioDomainModel.user);
     }
 
     public final int hashCode() {

@@ -6,21 +6,21 @@ import java.util.List;
 
 import app.auth.AuthorizationState;
 
-import reactive.DomainResult;
+import io.reactivex.SingleSource;
 
-import callbacks.Consumer2;
-import callbacks.Consumer3;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import banner.BannerOptional;
+import optional.BannerOptional;
 
 /**
  * Adapts a function to the consumer and mapper callbacks; the kind selects the call site and the result cast.
  */
-public final class LambdaAdapter implements Consumer3, Consumer2 {
+public final class LambdaAdapter implements Function, Consumer {
 
   /**
    * The kind.
@@ -29,7 +29,7 @@ public final class LambdaAdapter implements Consumer3, Consumer2 {
   /**
    * The function.
    */
-  public final UnaryFunction function;
+  public final Function1 function;
 
   /**
    * Instantiates a new Lambda adapter.
@@ -37,7 +37,7 @@ public final class LambdaAdapter implements Consumer3, Consumer2 {
    * @param kind the kind
    * @param function the function
    */
-  public LambdaAdapter(int kind, UnaryFunction function) {
+  public LambdaAdapter(int kind, Function1 function) {
     this.kind = kind;
     this.function = function;
   }
@@ -53,110 +53,110 @@ public final class LambdaAdapter implements Consumer3, Consumer2 {
     // so adding a kind only needs its result type.
     switch (kind) {
       case 0: {
-        final UnaryFunction callback = function;
+        final Function1 callback = function;
         // The function is checked on each call, not in the constructor, so a null function only
         // fails when a callback first runs.
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (UserDomainModel) callback.invoke(t);
       }
       case 2: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (Boolean) callback.invoke(t);
       }
       case 3: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (BannerOptional) callback.invoke(t);
       }
       case 4: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (UserDomainModel) callback.invoke(t);
       }
       case 6: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (UserDomainModel) callback.invoke(t);
       }
       case 7: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (UserDomainModel) callback.invoke(t);
       }
       case 8: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (Boolean) callback.invoke(t);
       }
       case 9: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (List) callback.invoke(t);
       }
       case 10: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (List) callback.invoke(t);
       }
       case 12: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (Boolean) callback.invoke(t);
       }
       case 13: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (List) callback.invoke(t);
       }
       case 14: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (Boolean) callback.invoke(t);
       }
       case 15: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (List) callback.invoke(t);
       }
       case 16: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
-        return (DomainResult) callback.invoke(t);
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        return (SingleSource) callback.invoke(t);
       }
       case 18: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (AuthorizationState) callback.invoke(t);
       }
       case 19: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (AuthorizationState) callback.invoke(t);
       }
       case 25: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (List) callback.invoke(t);
       }
       case 26: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (List) callback.invoke(t);
       }
       case 27: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
-        return (DomainResult) callback.invoke(t);
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        return (SingleSource) callback.invoke(t);
       }
       case 28: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
-        return (DomainResult) callback.invoke(t);
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        return (SingleSource) callback.invoke(t);
       }
       default: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         return (Boolean) callback.invoke(t);
       }
     }
@@ -170,56 +170,56 @@ public final class LambdaAdapter implements Consumer3, Consumer2 {
   public void accept(Object value) {
     switch (kind) {
       case 1: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 5: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 11: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 17: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 20: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 21: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 22: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       case 23: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
         break;
       }
       default: {
-        final UnaryFunction callback = function;
-        NullChecks.checkNotNullParameter(callback, "$tmp0");
+        final Function1 callback = function;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         // The default has no break because it is the last branch and nothing follows it.
         callback.invoke(value);
       }

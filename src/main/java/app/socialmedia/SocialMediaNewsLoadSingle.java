@@ -6,7 +6,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SocialMediaRepository;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Wraps the repository's news load as a single-result request.
@@ -16,11 +16,11 @@ public final class SocialMediaNewsLoadSingle extends ReactiveRequest {
     public final SocialMediaRepository socialMediaRepository;
 
     public SocialMediaNewsLoadSingle(SocialMediaRepository _socialMediaRepository, SchedulersFacade schedulers) {
-        Intrinsics.checkNotNullParameter(_socialMediaRepository, "_socialMediaRepository");
-        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         // The facade must also be an IoSchedulerProvider; the computation scheduler is always the
         // shared one.
-        super(AppSchedulers.getComputationScheduler(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 2);
+        super(Schedulers.computation(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(_socialMediaRepository, "_socialMediaRepository");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         socialMediaRepository = _socialMediaRepository;
     }
 

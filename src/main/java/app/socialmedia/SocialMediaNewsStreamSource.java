@@ -5,7 +5,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SocialMediaRepository;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Social media request with trailing argument 2; the facade must also be an IoSchedulerProvider.
@@ -15,10 +15,10 @@ public final class SocialMediaNewsStreamSource extends ReactiveRequest {
     public final SocialMediaRepository socialMediaRepository;
 
     public SocialMediaNewsStreamSource(SocialMediaRepository _socialMediaRepository, SchedulersFacade schedulers) {
+        // The cast throws ClassCastException for a facade without I/O scheduler support.
+        super(Schedulers.computation(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_socialMediaRepository, "_socialMediaRepository");
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
-        // The cast throws ClassCastException for a facade without I/O scheduler support.
-        super(AppSchedulers.getComputationScheduler(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 2);
         socialMediaRepository = _socialMediaRepository;
     }
 }

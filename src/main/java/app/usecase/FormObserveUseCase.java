@@ -5,7 +5,7 @@ import com.quaderel.domain.repository.PhotoBoothRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Single-form counterpart of FormsObserveUseCase, with identical scheduler wiring and superclass
@@ -17,7 +17,7 @@ public final class FormObserveUseCase extends ReactiveRequest {
     public FormObserveUseCase(SchedulersFacade schedulersFacade, PhotoBoothRepository privaRioRepository) {
         // The cast runs before the null check, so a facade that does not implement
         // IoSchedulerProvider throws ClassCastException here.
-        super(DefaultSchedulers.subscribeScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         this.privaRioRepository = privaRioRepository;

@@ -4,13 +4,13 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.data.storage.jalvetec.JalveTecStorage;
 
-import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.e_2;
 
 import app.scheduling.IoSchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public final class LoadJalveTecUseCase extends ReactiveRequest {
         // The scheduler argument must be an IoSchedulerProvider, or this cast throws before the
         // null checks run.
         super(
-                MainThreadSchedulers.main(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2
+                AndroidSchedulers.mainThread(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2
         );
 
         // These checks run only after super, so a null facade fails first at the cast above.
@@ -40,7 +40,7 @@ public final class LoadJalveTecUseCase extends ReactiveRequest {
     }
 
     @NotNull
-    public final SingleObserveOn loadJalveTec(@NotNull LoadJalveTecDomainBody body) {
+    public final e_2 loadJalveTec(@NotNull LoadJalveTecDomainBody body) {
         // The repository must also be an JalveTecStorage, or this cast throws on every call.
         return toSingle(((JalveTecStorage) jalveTecRepository).loadJalveTec(body));
     }

@@ -3,7 +3,7 @@ package app.domain.eventcomponents;
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 import app.scheduling.IoSchedulerProvider;
 
-import com.quaderel.data.storage.agenda.AgendaStorage;
+import com.quaderel.data.storage.agenda.SessionsStorage;
 import com.quaderel.data.storage.jalvetec.JalveTecStorage;
 import com.quaderel.data.storage.banner.BannerStorage;
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
@@ -26,14 +26,14 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.e_2;
 
 import com.quaderel.domain.repository.AudioVisualsRepository;
 import com.quaderel.domain.repository.BannerRepository;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
-import repository.ExhibitorsRepository;
+import com.quaderel.domain.repository.BravanoRepository;
 import com.quaderel.domain.repository.FeedWallRepository;
-import repository.FormRepository;
+import com.quaderel.domain.repository.FormsRepository;
 import com.quaderel.domain.repository.InteractiveMapRepository;
 import com.quaderel.domain.repository.LeadScanRepository;
 import com.quaderel.domain.repository.PartnersRepository;
@@ -47,7 +47,7 @@ import com.quaderel.domain.repository.VenuesRepository;
 
 import io.reactivex.Single;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Checks whether a component's data is already stored locally by routing to the repository
@@ -57,9 +57,9 @@ public final class EventComponentsUseCase extends ReactiveRequest {
     public final AudioVisualsRepository jalveTecRepository;
     public final BannerRepository bannersRepository;
     public final BusinessMatchingRepository pelraVanRepository;
-    public final ExhibitorsRepository bravanoRepository;
+    public final BravanoRepository bravanoRepository;
     public final FeedWallRepository bralaVoRepository;
-    public final FormRepository formRepository;
+    public final FormsRepository formRepository;
     public final InteractiveMapRepository interactiveMapRepository;
     public final LeadScanRepository tormeTorRepository;
     public final PartnersRepository partnersRepository;
@@ -71,10 +71,10 @@ public final class EventComponentsUseCase extends ReactiveRequest {
     public final SpeakersRepository speakersRepository;
     public final VenuesRepository venuesRepository;
 
-    public EventComponentsUseCase(SchedulersFacade schedulersFacade, SessionsRepository sessionsRepository, SpeakersRepository speakersRepository, AudioVisualsRepository jalveTecRepository, SocialMediaRepository socialMediaRepository, BannerRepository bannerRepository, InteractiveMapRepository interactiveMapRepository, QuizRepository quizRepository, PhotoBoothRepository privaRioRepository, FeedWallRepository bralaVoRepository, PartnersRepository partnersRepository, ResourcesRepository resourcesRepository, ExhibitorsRepository bravanoRepository, VenuesRepository venuesRepository, BusinessMatchingRepository pelraVanRepository, FormRepository formRepository, LeadScanRepository tormeTorRepository) {
+    public EventComponentsUseCase(SchedulersFacade schedulersFacade, SessionsRepository sessionsRepository, SpeakersRepository speakersRepository, AudioVisualsRepository jalveTecRepository, SocialMediaRepository socialMediaRepository, BannerRepository bannerRepository, InteractiveMapRepository interactiveMapRepository, QuizRepository quizRepository, PhotoBoothRepository privaRioRepository, FeedWallRepository bralaVoRepository, PartnersRepository partnersRepository, ResourcesRepository resourcesRepository, BravanoRepository bravanoRepository, VenuesRepository venuesRepository, BusinessMatchingRepository pelraVanRepository, FormsRepository formRepository, LeadScanRepository tormeTorRepository) {
         // Results are observed on the main thread while work runs on the IO scheduler from the
         // facade; the facade must also implement IoSchedulerProvider or this cast throws.
-        super(MainThreadSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         // The null checks run after super, so a null facade fails inside the super call before
         // reaching this check.
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
@@ -112,15 +112,15 @@ public final class EventComponentsUseCase extends ReactiveRequest {
         this.tormeTorRepository = tormeTorRepository;
     }
 
-    public final SingleObserveOn loadComponent(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
+    public final e_2 loadComponent(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
         Single isComponentDataLoaded;
         // Matching is by exact, case-sensitive type string; a type with a misspelling falls
         // through to the loaded default.
-        String str = checkIfComponentDataIsLoadedDomainBody.component.type;
+        String str = checkIfComponentDataIsLoadedDomainBody.component.componentName;
         if (Intrinsics.areEqual(str, "AgendaComponent")) {
             // Each repository is cast to its concrete storage class, so injecting any other
             // implementation throws ClassCastException.
-            isComponentDataLoaded = ((AgendaStorage) this.sessionsRepository).isComponentDataLoaded(checkIfComponentDataIsLoadedDomainBody);
+            isComponentDataLoaded = ((SessionsStorage) this.sessionsRepository).isComponentDataLoaded(checkIfComponentDataIsLoadedDomainBody);
         } else if (Intrinsics.areEqual(str, "SpeakerComponent")) {
             isComponentDataLoaded = ((SpeakersStorage) this.speakersRepository).isComponentDataLoaded(checkIfComponentDataIsLoadedDomainBody);
         } else if (Intrinsics.areEqual(str, "AudioVisualComponent")) {

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import com.quaderel.domain.repository.AudioVisualsRepository;
 import com.quaderel.domain.repository.BannerRepository;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
-import repository.ExhibitorsRepository;
+import com.quaderel.domain.repository.BravanoRepository;
 import com.quaderel.domain.repository.FeedWallRepository;
-import repository.FormRepository;
+import com.quaderel.domain.repository.FormsRepository;
 import com.quaderel.domain.repository.InteractiveMapRepository;
 import com.quaderel.domain.repository.LeadScanRepository;
 import com.quaderel.domain.repository.PartnersRepository;
@@ -73,6 +73,6 @@ public final class EventComponentsUseCaseFactory implements Factory {
     public final Object get() {
         // Every provider is queried on each call, so whether repositories are shared depends on
         // how each provider is scoped.
-        return new EventComponentsUseCase((SchedulersFacade) this.facadeProvider.get(), (SessionsRepository) this.sessionsRepositoryProvider.get(), (SpeakersRepository) this.speakersRepositoryProvider.get(), (AudioVisualsRepository) this.jalveTecRepositoryProvider.get(), (SocialMediaRepository) this.socialMediaRepositoryProvider.get(), (BannerRepository) this.bannersRepositoryProvider.get(), (InteractiveMapRepository) this.interactiveMapRepositoryProvider.get(), (QuizRepository) this.quizRepositoryProvider.get(), (PhotoBoothRepository) this.privaRioRepositoryProvider.get(), (FeedWallRepository) this.bralaVoRepositoryProvider.get(), (PartnersRepository) this.partnersRepositoryProvider.get(), (ResourcesRepository) this.resourcesRepositoryProvider.get(), (ExhibitorsRepository) this.bravanoRepositoryProvider.get(), (VenuesRepository) this.venuesRepositoryProvider.get(), (BusinessMatchingRepository) this.pelraVanRepositoryProvider.get(), (FormRepository) this.formRepositoryProvider.get(), (LeadScanRepository) this.tormeTorRepositoryProvider.get());
+        return new EventComponentsUseCase((SchedulersFacade) this.facadeProvider.get(), (SessionsRepository) this.sessionsRepositoryProvider.get(), (SpeakersRepository) this.speakersRepositoryProvider.get(), (AudioVisualsRepository) this.jalveTecRepositoryProvider.get(), (SocialMediaRepository) this.socialMediaRepositoryProvider.get(), (BannerRepository) this.bannersRepositoryProvider.get(), (InteractiveMapRepository) this.interactiveMapRepositoryProvider.get(), (QuizRepository) this.quizRepositoryProvider.get(), (PhotoBoothRepository) this.privaRioRepositoryProvider.get(), (FeedWallRepository) this.bralaVoRepositoryProvider.get(), (PartnersRepository) this.partnersRepositoryProvider.get(), (ResourcesRepository) this.resourcesRepositoryProvider.get(), (BravanoRepository) this.bravanoRepositoryProvider.get(), (VenuesRepository) this.venuesRepositoryProvider.get(), (BusinessMatchingRepository) this.pelraVanRepositoryProvider.get(), (FormsRepository) this.formRepositoryProvider.get(), (LeadScanRepository) this.tormeTorRepositoryProvider.get());
     }
 }

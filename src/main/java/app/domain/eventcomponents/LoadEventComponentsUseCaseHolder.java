@@ -10,7 +10,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Wraps the component loading use case with main-thread observation and IO-thread work.
@@ -20,7 +20,7 @@ public final class LoadEventComponentsUseCaseHolder extends ReactiveRequest {
 
     public LoadEventComponentsUseCaseHolder(SchedulersFacade schedulersFacade, LoadEventComponentsUseCase loadEventComponentsUseCase) {
         // The facade must implement IoSchedulerProvider or this cast throws.
-        super(MainThreadSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
         Intrinsics.checkNotNullParameter(loadEventComponentsUseCase, "_loadEventComponentsUseCase");
         this.loadEventComponentsUseCase = loadEventComponentsUseCase;

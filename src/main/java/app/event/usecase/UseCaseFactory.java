@@ -24,7 +24,7 @@ import app.rest.repositories.RestDomainRepository;
 import repositories.CouponsRepository;
 import repositories.EventBadgesRepository;
 import com.quaderel.domain.repository.EventsRepository;
-import repositories.ExhibitorsRepository;
+import com.quaderel.domain.repository.BravanoRepository;
 import com.quaderel.domain.repository.FeedWallRepository;
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -127,23 +127,23 @@ public final class UseCaseFactory implements dagger.internal.Factory {
                 SchedulersFacade schedulersFacade15 = (SchedulersFacade) secondProvider.get();
                 return (Object) new RestMelroVioStream(schedulersFacade15, restDomainRepository4);
             case 18:
-                ExhibitorsRepository repository11 = (ExhibitorsRepository) firstProvider.get();
+                BravanoRepository repository11 = (BravanoRepository) firstProvider.get();
                 SchedulersFacade schedulersFacade16 = (SchedulersFacade) secondProvider.get();
                 return (Object) new BravanoTaskOne(repository11, schedulersFacade16);
             case 19:
-                ExhibitorsRepository repository12 = (ExhibitorsRepository) firstProvider.get();
+                BravanoRepository repository12 = (BravanoRepository) firstProvider.get();
                 SchedulersFacade schedulersFacade17 = (SchedulersFacade) secondProvider.get();
                 return (Object) new BravanoTaskTwo(repository12, schedulersFacade17);
             case 20:
-                ExhibitorsRepository repository13 = (ExhibitorsRepository) firstProvider.get();
+                BravanoRepository repository13 = (BravanoRepository) firstProvider.get();
                 SchedulersFacade schedulersFacade18 = (SchedulersFacade) secondProvider.get();
                 return (Object) new BravanoTaskThree(repository13, schedulersFacade18);
             case 21:
-                ExhibitorsRepository repository14 = (ExhibitorsRepository) firstProvider.get();
+                BravanoRepository repository14 = (BravanoRepository) firstProvider.get();
                 SchedulersFacade schedulersFacade19 = (SchedulersFacade) secondProvider.get();
                 return (Object) new BravanoTaskFour(repository14, schedulersFacade19);
             case 22:
-                ExhibitorsRepository repository15 = (ExhibitorsRepository) firstProvider.get();
+                BravanoRepository repository15 = (BravanoRepository) firstProvider.get();
                 SchedulersFacade schedulersFacade20 = (SchedulersFacade) secondProvider.get();
                 return (Object) new BravanoTaskFive(repository15, schedulersFacade20);
             case 23:

@@ -6,10 +6,10 @@ import java.util.List;
 
 import bq.a_2;
 
-import nq.DomainResult;
+import nq.y_2;
 
-import sq.Consumer2;
-import sq.Consumer3;
+import sq.d_2;
+import sq.f_2;
 
 import vr.l_2;
 
@@ -17,7 +17,7 @@ import vr.l_2;
  * One class serves many lambda call sites; caseId picks the cast applied to the result, and the
  * function itself is the same in every branch.
  */
-public final class LambdaAdapter implements Consumer3, Consumer2 {
+public final class LambdaAdapter implements f_2, d_2 {
 
     public final int caseId;
 
@@ -61,13 +61,13 @@ public final class LambdaAdapter implements Consumer3, Consumer2 {
         switch (id) {
             case 0:
                 a_2.g(function, "$tmp0");
-                return (DomainResult) function.invoke(p0);
+                return (y_2) function.invoke(p0);
             case 3:
                 a_2.g(function, "$tmp0");
                 return (List) function.invoke(p0);
             case 4:
                 a_2.g(function, "$tmp0");
-                return (DomainResult) function.invoke(p0);
+                return (y_2) function.invoke(p0);
             case 6:
                 a_2.g(function, "$tmp0");
                 return (QuizResultDomainModel) function.invoke(p0);
@@ -82,7 +82,7 @@ public final class LambdaAdapter implements Consumer3, Consumer2 {
                 return (List) function.invoke(p0);
             case 10:
                 a_2.g(function, "$tmp0");
-                return (DomainResult) function.invoke(p0);
+                return (y_2) function.invoke(p0);
             case 11:
                 a_2.g(function, "$tmp0");
                 return (QuizResultDomainModel) function.invoke(p0);

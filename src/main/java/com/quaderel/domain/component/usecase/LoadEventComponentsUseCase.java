@@ -42,8 +42,6 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import app.bralavo.domain.LoadBralaVoDomainBody;
 
-import functions.IndexedFunction;
-
 import interactivemaps.LoadInteractiveMapsUseCase;
 
 import mapparams.InteractiveMapLoadParams;
@@ -364,6 +362,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
                 break;
         }
 
-        return new xq.c_2(single, new IndexedFunction(18), null, 1);
+        // A failed load ends as false (not loaded), so the chain goes on with the next component.
+        return new xq.c_2(single, (io.reactivex.functions.Function<Throwable, Object>) error -> Boolean.FALSE, null, 1);
     }
 }

@@ -5,7 +5,7 @@ import domain.base.ReactiveRequest;
 import pelravan.PelraVanByIdUseCase;
 import pelravan.IndexedFunctionAdapter;
 
-import concurrency.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
@@ -23,7 +23,7 @@ public final class LoadPelraVanUseCase extends ReactiveRequest {
     public LoadPelraVanUseCase(PelraVanByIdUseCase _loadPelraVanMeetingSessionsUseCase,
                                        LoadPelraVanMeetingsUseCase _loadPelraVanMeetingsUseCase,
                                        SchedulersFacade schedulersFacade) {
-        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), schedulersFacade.getIoScheduler(), 2);
 
         this.loadPelraVanMeetingSessionsUseCase = _loadPelraVanMeetingSessionsUseCase;
         this.loadPelraVanMeetingsUseCase = _loadPelraVanMeetingsUseCase;

@@ -71,11 +71,11 @@ class LoadRemainingEventComponentsWorker(
                                 }.flatMap {
                                     _getResourcesFromEventUseCase.execute(eventComponentsBody)
                                 }.map { resources ->
-                                    // Captures the src of each <img> tag in a resource description
+                                    // Captures the src of each <img> tag in a resource's HTML
                                     val pattern = Regex(
                                         "<img\\b(?=\\s)(?=(?:[^>=]|='[^']*'|=\"[^\"]*\"|=[^'\"][^\\s>]*)*?\\ssrc=['\"]([^\"]*)['\"]?)(?:[^>=]|='[^']*'|=\"[^\"]*\"|=[^'\"\\s]*)*\"\\s?\\/?>"
                                     )
-                                    resources.mapNotNull { it.description }.asSequence().map {
+                                    resources.mapNotNull { it.html }.asSequence().map {
                                         pattern.findAll(it)
                                     }
                                         .map { it.map(MatchResult::groupValues) }
