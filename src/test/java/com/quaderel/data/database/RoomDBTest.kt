@@ -7,6 +7,8 @@ import app.injection.AppComponent
 import com.quaderel.data.database.model.event.ComponentDB
 import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.data.database.model.user.UserDB
+import com.quaderel.data.database.model.user.UserTagDB
+import com.quaderel.data.database.model.pelravan.PelraVanFilterTagDB
 import app.user.db.UserWithUserDetailsDB
 import heartbeat.HeartbeatFactory
 import java.util.concurrent.Executors
@@ -76,14 +78,16 @@ class RoomDBTest {
     /** Saving a user that is already stored updates its row; the tag lists come back from their JSON columns. */
     @Test
     fun userDaoSavesOverAStoredUserAndReadsItById() {
+        val vip = UserTagDB(2, "VIP", 1, 1, "#f00")
+        val filter = PelraVanFilterTagDB(7, 3, "IT", 0, 0, "#00f", false, 1)
         val stored = offMain {
-            roomDB.userDao().saveUser(UserDB("u1", "Ann", "Lee", "qr1", null, null, listOf(1), emptyList(), null))
-            roomDB.userDao().saveUser(UserDB("u1", "Anna", "Lee", "qr1", "CTO", null, listOf(2, 3), listOf(7), null))
+            roomDB.userDao().saveUser(UserDB("u1", "Ann", "Lee", "qr1", null, null, emptyList(), emptyList(), null))
+            roomDB.userDao().saveUser(UserDB("u1", "Anna", "Lee", "qr1", "CTO", null, listOf(vip), listOf(filter), null))
             roomDB.userDao().saveUser(UserDB("u2", "Bob", "Ray", "qr2", null, null, emptyList(), emptyList(), null))
             roomDB.userDao().getUserWithDetails("u1").blockingGet() as UserWithUserDetailsDB
         }
         assertEquals("Anna", stored.user.firstName)
-        assertEquals(listOf(2, 3), stored.user.tags)
-        assertEquals(listOf(7), stored.user.pelraVanFilterTags)
+        assertEquals(listOf(vip), stored.user.tags)
+        assertEquals(listOf(filter), stored.user.pelraVanFilterTags)
     }
 }
