@@ -1,9 +1,12 @@
 package app.ui.util;
 
+import android.content.res.Resources;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.RoomDatabase;
@@ -26,6 +29,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,6 +67,12 @@ import qr.Descriptor;
 import app.descriptor.FieldDescriptor;
 
 import app.heartbeat.ProviderModule;
+
+import app.navigation.NavigationHelpers;
+
+import com.quaderel.app.extension.UiExtensionsKt;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shared helpers that bundle repeated call sequences; each keeps the order of its checks before
@@ -263,5 +273,168 @@ public abstract class CommonUtils {
      */
     public static final Provider wrapWithSharedState(ComponentRouteFactory componentRouteFactory, Provider provider, int i) {
         return DoubleCheck.provider(new DaoProvider2(componentRouteFactory, provider, i));
+    }
+
+    // The toString tails of the app's data and argument classes: the value, then the closing char.
+
+    private static String close(StringBuilder sb, Object value, char c) {
+        sb.append(value);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static final String appendAndBuild(StringBuilder sb, Object value, char c) {
+        return close(sb, value, c);
+    }
+
+    public static final String appendAndClose(StringBuilder sb, Object value, char c) {
+        return close(sb, value, c);
+    }
+
+    public static final String appendBooleanAndChar(StringBuilder sb, boolean value, char c) {
+        return close(sb, value, c);
+    }
+
+    public static final String appendListAndChar(StringBuilder sb, List list, char c) {
+        return close(sb, list, c);
+    }
+
+    public static final String appendString(StringBuilder sb, Object value, char c) {
+        return close(sb, value, c);
+    }
+
+    public static final String appendStringAndChar(StringBuilder sb, Object value, char c) {
+        return close(sb, value, c);
+    }
+
+    public static final String appendValueWithSeparator(StringBuilder sb, Object value, char c) {
+        return close(sb, value, c);
+    }
+
+    public static final String appendWithSuffix(StringBuilder sb, Object value, char c) {
+        return close(sb, value, c);
+    }
+
+    public static final String buildWithString(StringBuilder sb, Object value, char c) {
+        return close(sb, value, c);
+    }
+
+    // Kotlin's null checks as the app's compiled Kotlin calls them.
+
+    public static final boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static final void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static final void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static final void requireValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static final void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static final void requireParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static final void checkNotNullParameters(Object first, String firstName, Object second, String secondName,
+            Object third, String thirdName) {
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
+    }
+
+    /** Throws for a lateinit property read before it was set; callers follow it with throw null. */
+    public static final void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static final void throwUninitializedProperty(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    // The scheduler a use case subscribes on: the arguments are only null-checked.
+
+    public static final Scheduler checkArgsAndGetScheduler(Object repository, String repositoryName,
+            SchedulersFacade schedulersFacade, String facadeName) {
+        Intrinsics.checkNotNullParameter(repository, repositoryName);
+        Intrinsics.checkNotNullParameter(schedulersFacade, facadeName);
+        return Schedulers.io();
+    }
+
+    /** As checkArgsAndGetScheduler, checking the facade first. */
+    public static final Scheduler checkArgsReversedAndGetScheduler(Object repository, String repositoryName,
+            SchedulersFacade schedulersFacade, String facadeName) {
+        Intrinsics.checkNotNullParameter(schedulersFacade, facadeName);
+        Intrinsics.checkNotNullParameter(repository, repositoryName);
+        return Schedulers.io();
+    }
+
+    public static final Scheduler checkParametersAndGetScheduler(Object repository, String repositoryName,
+            SchedulersFacade schedulersFacade, String facadeName) {
+        return checkArgsAndGetScheduler(repository, repositoryName, schedulersFacade, facadeName);
+    }
+
+    public static final Scheduler checkParamsAndGetComputationScheduler(Object repository, String repositoryName,
+            SchedulersFacade schedulersFacade, String facadeName) {
+        Intrinsics.checkNotNullParameter(repository, repositoryName);
+        Intrinsics.checkNotNullParameter(schedulersFacade, facadeName);
+        return Schedulers.computation();
+    }
+
+    public static final Scheduler checkNotNullAndGetMainThread(Object repository, String repositoryName,
+            SchedulersFacade schedulersFacade, String facadeName) {
+        Intrinsics.checkNotNullParameter(repository, repositoryName);
+        Intrinsics.checkNotNullParameter(schedulersFacade, facadeName);
+        return AndroidSchedulers.mainThread();
+    }
+
+    // The same steps under the other names their callers use.
+
+    public static final boolean bundleContainsKey(Bundle bundle, String bundleName, Class argsClass, String key) {
+        return NavigationHelpers.containsKeyWithClassLoader(bundle, bundleName, argsClass, key);
+    }
+
+    public static final String format(Object[] args, int count, String format, String expression) {
+        return formatChecked(args, count, format, expression);
+    }
+
+    public static final View inflateView(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String expression) {
+        return NavigationHelpers.inflate(parent, layoutId, root, attachToRoot, expression);
+    }
+
+    public static final Rect touchBounds(MotionEvent motionEvent, String name) {
+        return newRectChecked(motionEvent, name);
+    }
+
+    public static final SupportSQLiteStatement compileInStatement(List ids, StringBuilder sb, String suffix, RoomDatabase roomDatabase) {
+        StringUtil.appendPlaceholders(sb, ids.size());
+        sb.append(suffix);
+        return roomDatabase.compileStatement(sb.toString());
+    }
+
+    public static final void updateOptional(Object value, MutableLiveData liveData) {
+        postWrappedValue(value, liveData);
+    }
+
+    public static final void show(View view) {
+        UiExtensionsKt.show(view);
+    }
+
+    public static final void hide(View view) {
+        UiExtensionsKt.hide(view);
+    }
+
+    /** Density-independent pixels to pixels on this device's screen. */
+    public static final int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }
