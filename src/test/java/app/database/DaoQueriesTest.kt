@@ -19,6 +19,12 @@ import app.database.tormetor.TormeTorFormQuery
 import app.db.TagDb
 import app.pelravan.dao.PelraVanCallable
 import app.pelravan.dao.PelraVanMeetingDao
+import app.quiz.dao.QuizAnswerDao
+import app.quiz.dao.QuizDao
+import app.quiz.dao.QuizQueryCallable
+import app.quiz.dao.QuizQuestionDao
+import app.quiz.dao.QuizResponseDao
+import app.quiz2.QuizWithCounters
 import app.schedule.models.SessionsFilter
 import app.venues.dao.DaoTestDatabase
 import business.matching.models.PelraVanMeetingWithUsers
@@ -29,6 +35,10 @@ import com.quaderel.data.database.model.booking.BookingReservationDB
 import com.quaderel.data.database.model.friend.FriendInvitationDB
 import com.quaderel.data.database.model.inbox.InboxMessageDB
 import com.quaderel.data.database.model.pelravan.PelraVanMeetingDB
+import com.quaderel.data.database.model.quiz.QuizAnswerDB
+import com.quaderel.data.database.model.quiz.QuizDB
+import com.quaderel.data.database.model.quiz.QuizQuestionDB
+import com.quaderel.data.database.model.quiz.QuizResponseDB
 import com.quaderel.data.database.model.tormetor.TormeTorFormDB
 import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB
 import com.quaderel.data.database.model.user.UserDB
@@ -38,6 +48,7 @@ import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Pen
 import com.quaderel.domain.forms.model.TormeTorFormFieldType
 import com.quaderel.domain.inbox.InboxMessageState
 import com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel
+import com.quaderel.domain.quiz.QuizQuestionModeDomainModel.RADIO
 import friendinvitation.FriendInvitationWithUser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -158,5 +169,31 @@ class DaoQueriesTest {
         TormeTorFormFieldDao(db).insertNewEntities(listOf(TormeTorFormFieldDB(7, "company", 2, 0, "Company", TormeTorFormFieldType.TEXT)))
         assertEquals(listOf("Company"), form().fields.map { (it as TormeTorFormFieldDB).label })
         observer.dispose()
+    }
+
+    private fun quiz(id: Int, componentId: Int, mode: String, completed: Boolean) =
+        QuizDB(id, componentId, id, "Quiz $id", mode, true, 2, completed, false, false, 1)
+
+    private fun quizzes(vararg modes: String): List<String> {
+        val sql = "SELECT QUIZZES.*, COUNT(DISTINCT RESPONSES.quizQuestionId) as responseCounter FROM quizzes QUIZZES LEFT JOIN quiz_questions QUESTIONS ON QUIZZES.quiz_id = QUESTIONS.quizId LEFT JOIN quiz_answers ANSWERS ON QUESTIONS.quiz_question_id = ANSWERS.quizQuestionId LEFT JOIN quiz_responses RESPONSES ON ANSWERS.quiz_answer_id = RESPONSES.quizAnswerId WHERE QUIZZES.componentId = ? AND QUIZZES.isCompleted = ? AND QUIZZES.mode IN (${modes.joinToString(",") { "?" }}) GROUP BY QUIZZES.quiz_id"
+        val query = RoomSQLiteQuery.acquire(sql, modes.size + 2).apply {
+            bindLong(1, 5)
+            bindLong(2, 0)
+            modes.forEachIndexed { i, mode -> bindString(i + 3, mode) }
+        }
+        return (QuizQueryCallable(QuizDao(db), query, 1).call() as List<*>).map { (it as QuizWithCounters).let { q -> "${q.quiz.id}:${q.responseCounter}" } }
+    }
+
+    /** QuizStorage.observeQuizzes: component, completion and mode filters, with the count of answered questions. */
+    @Test
+    fun quizzesAreFilteredAndCountAnsweredQuestions() {
+        QuizDao(db).insertNewEntities(listOf(quiz(1, 5, "quiz", false), quiz(2, 5, "survey", false), quiz(3, 5, "quiz", true), quiz(4, 6, "quiz", false)))
+        QuizQuestionDao(db).insertNewEntities(listOf(QuizQuestionDB(10, 1, "Q10", RADIO, 0), QuizQuestionDB(11, 1, "Q11", RADIO, 1)))
+        QuizAnswerDao(db).insertNewEntities(listOf(QuizAnswerDB(100, 10, "A", true, RADIO, 0), QuizAnswerDB(101, 10, "B", false, RADIO, 1),
+            QuizAnswerDB(110, 11, "C", true, RADIO, 0)))
+        QuizResponseDao(db).insertNewEntities(listOf(QuizResponseDB(100, 10, null), QuizResponseDB(101, 10, null)))
+
+        assertEquals(listOf("1:1"), quizzes("quiz"))
+        assertEquals(listOf("1:1", "2:0"), quizzes("quiz", "survey").sorted())
     }
 }
