@@ -2,6 +2,7 @@ package com.quaderel.data.rest
 
 import app.booking.requests.CancelBookingReservationDomainBody
 import app.event.domain.EventIdDomainBody
+import app.event.domain.ValidateAccessCodeDomainBody
 import app.network.api.MeetingApi
 import app.pelravan.DeletePelraVanMeetingDomainBody
 import app.rest.repositories.RestDomainRepository
@@ -17,6 +18,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class RestApiManager(private val restService: MeetingApi) : RestDataRepository, RestDomainRepository {
 
     fun leaveEvent(eventId: Int) = restService.leaveEvent(eventId).map(LeaveFromEventFunction)
+
+    fun validateAccessCode(body: ValidateAccessCodeDomainBody) =
+        restService.checkAccessCode(body.eventId, body.accessCode).map(AttendEventResult)
 
     fun attendeeDays(body: EventIdDomainBody) =
         restService.getAgendaSessionDays(body.eventId).map(EventDaysMapper(body))
@@ -59,6 +63,11 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun getBralaVoChannels(eventId: Int, componentId: Int) =
         restService.getBralaVoChannels(eventId, componentId).map(GetBralaVoChannelsMapper(componentId))
+
+    fun getEventComponents(eventId: Int) =
+        restService.getComponents(eventId).map(VisibleComponentsFilter).map(ComponentsToDbMapper())
+
+    fun getQuizzes(eventId: Int, componentId: Int) = restService.getSurveyQuizzes(eventId, componentId).map(RestApiManagerGetQuizzes1())
 
     private companion object {
         /** Page size of the paged lists. */
