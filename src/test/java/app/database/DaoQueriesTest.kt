@@ -4,7 +4,6 @@ import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
 import androidx.room.paging.LimitOffsetDataSource
-import app.booking.dao.BookingReservationDao
 import app.booking.dao.BookingReservationQuery
 import app.data.booking.BookingDayDb
 import app.data.booking.BookingFilterDb
@@ -13,25 +12,21 @@ import app.friends.EmptyStateItem
 import app.friends.NoFilterItem
 import app.inbox.model.InboxMessageWithUser
 import app.data.tormetor.TormeTorFormWithFields
-import app.database.tormetor.TormeTorFormDao
-import app.database.tormetor.TormeTorFormFieldDao
 import app.database.tormetor.TormeTorFormQuery
 import app.db.TagDb
 import app.pelravan.dao.PelraVanCallable
-import app.pelravan.dao.PelraVanMeetingDao
-import app.quiz.dao.QuizAnswerDao
-import app.quiz.dao.QuizDao
 import app.quiz.dao.QuizQueryCallable
-import app.quiz.dao.QuizQuestionDao
-import app.quiz.dao.QuizResponseDao
 import app.quiz2.QuizWithCounters
 import app.schedule.models.SessionsFilter
-import app.venues.dao.DaoTestDatabase
+import app.venues.dao.VenuesCategoryQueryCallable
+import app.event.model.ComponentIconDb
 import business.matching.models.PelraVanMeetingWithUsers
-import com.quaderel.data.database.dao.friend.FriendInvitationDao
+import com.quaderel.data.database.RoomDB
 import com.quaderel.data.database.dao.friend.FriendQueryCallable
-import com.quaderel.data.database.dao.inbox.InboxMessageDaoImpl
 import com.quaderel.data.database.model.booking.BookingReservationDB
+import com.quaderel.data.database.model.event.ComponentDB
+import com.quaderel.data.database.model.event.EventDB
+import com.quaderel.data.database.model.inbox.InboxThreadDB
 import com.quaderel.data.database.model.friend.FriendInvitationDB
 import com.quaderel.data.database.model.inbox.InboxMessageDB
 import com.quaderel.data.database.model.pelravan.PelraVanMeetingDB
@@ -42,6 +37,8 @@ import com.quaderel.data.database.model.quiz.QuizResponseDB
 import com.quaderel.data.database.model.tormetor.TormeTorFormDB
 import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB
 import com.quaderel.data.database.model.user.UserDB
+import com.quaderel.data.database.model.venues.VenueDB
+import com.quaderel.data.database.model.venues.VenuesCategoryDB
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Accepted
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Pending
@@ -50,7 +47,9 @@ import com.quaderel.domain.inbox.InboxMessageState
 import com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel
 import com.quaderel.domain.quiz.QuizQuestionModeDomainModel.RADIO
 import friendinvitation.FriendInvitationWithUser
+import venues.model.VenuesCategoryWithCountDB
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,15 +60,20 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DaoQueriesTest {
-    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DaoTestDatabase::class.java)
+    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RoomDB::class.java)
         .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.allowMainThreadQueries().build()
 
     @After
     fun close() = db.close()
 
-    private fun insertUser(id: String) = db.openHelper.writableDatabase.execSQL(
-        "INSERT INTO users (id, firstName, lastName, qrCode, tags, pelraVanFilterTags) VALUES (?, ?, ?, ?, ?, ?)",
-        arrayOf(id, "First $id", "Last $id", "qr", "[]", "[]"))
+    /** The rows the tables' foreign keys point at: one event with components 5 to 8, users u1 and u2. */
+    @Before
+    fun storeParents() {
+        db.eventDao().insertNewEntities(listOf(EventDB(1, "Expo", "", "Hall", "public", false, 0L, 0L, "2024-01-01", "", false, false,
+            null, null, null, 0.0, 0.0, "qr", "UTC", null, false, null, null, null, null, null, "#000", "#fff", "#000", "#fff", "#000", "#fff")))
+        db.componentDao().insertNewEntities((5..8).map { ComponentDB(it, 1, "C$it", "Component", it, false, true, "u$it", ComponentIconDb(1, "icon"), "{}") })
+        for (id in listOf("u1", "u2")) db.userDao().saveUser(UserDB(id, "First $id", "Last $id", "qr", null, null, emptyList(), emptyList(), null))
+    }
 
     private fun reservation(id: Int, componentId: Int, status: BookingReservationStatusDomainModel, start: Long) =
         BookingReservationDB(id, componentId, 40, status, start, start + 30, BookingDayDb(1, "2026-12-14"),
@@ -78,7 +82,7 @@ class DaoQueriesTest {
     /** BookingStorage's accepted reservations of a component: filter on the stored status text, start-time order, re-emission after writes. */
     @Test
     fun acceptedReservationsAreFilteredOrderedAndReEmittedAfterWrites() {
-        val dao = BookingReservationDao(db)
+        val dao = db.bookingReservationDao()
         dao.insertNewEntities(listOf(reservation(1, 5, Accepted, 300), reservation(2, 5, Pending, 100),
             reservation(3, 5, Accepted, 200), reservation(4, 6, Accepted, 50)))
         val query = RoomSQLiteQuery.acquire("SELECT * FROM booking_reservations WHERE component_id = ? AND status = 'accepted' ORDER BY time_start ASC", 1)
@@ -99,9 +103,7 @@ class DaoQueriesTest {
     /** FriendsStorage's invitations: the type objects round-trip through the stored text, each with its user. */
     @Test
     fun friendInvitationTypesRoundTripWithTheirUsers() {
-        insertUser("u1")
-        insertUser("u2")
-        val dao = FriendInvitationDao(db)
+        val dao = db.friendInvitationDao()
         dao.insertNewEntities(listOf(FriendInvitationDB("u1", NoFilterItem.INSTANCE), FriendInvitationDB("u2", EmptyStateItem.INSTANCE)))
 
         @Suppress("UNCHECKED_CAST")
@@ -117,8 +119,8 @@ class DaoQueriesTest {
     /** A thread's messages page oldest first; the latest one and an upserted state are read back. */
     @Test
     fun threadMessagesPageOldestFirst() {
-        insertUser("u1")
-        val dao = InboxMessageDaoImpl(db)
+        db.inboxMessageAdapter().insertNewEntities(listOf(InboxThreadDB(1, null, 0, 0, null, null, false), InboxThreadDB(2, null, 0, 0, null, null, false)))
+        val dao = db.inboxMessageDao()
         dao.upsert(listOf(message(1, "2026-01-03T10:00"), message(2, "2026-01-01T10:00"), message(3, "2026-01-04T10:00"),
             message(4, "2026-01-02T10:00"), message(5, "2026-01-05T10:00", threadId = 2)))
         dao.upsert(listOf(message(2, "2026-01-01T10:00", state = InboxMessageState.SENT)))
@@ -136,15 +138,13 @@ class DaoQueriesTest {
     private fun meeting(id: Int, componentId: Int, status: PelraVanMeetingStatusDomainModel) =
         PelraVanMeetingDB(id, componentId, null, "u1", "u2", status, 100L, 200L, null, TagDb(9, 1, "Table 9", "#ff0000"), null, SessionsFilter.INSTANCE)
 
-    private fun meetings(dao: PelraVanMeetingDao, sql: String, kind: Int) =
+    private fun meetings(dao: app.pelravan.dao.PelraVanMeetingDao, sql: String, kind: Int) =
         (PelraVanCallable(dao, RoomSQLiteQuery.acquire(sql, 1).apply { bindLong(1, 5) }, kind).call() as List<*>).map { it as PelraVanMeetingWithUsers }
 
     /** PelraVanStorage's accepted meetings and invitations of a component, with both users and the place tag read back. */
     @Test
     fun meetingsSplitIntoAcceptedAndInvitationsWithTheirUsers() {
-        insertUser("u1")
-        insertUser("u2")
-        val dao = PelraVanMeetingDao(db)
+        val dao = db.pelraVanMeetingDao()
         dao.insertNewEntities(listOf(meeting(1, 5, PelraVanMeetingStatusDomainModel.Accepted),
             meeting(2, 5, PelraVanMeetingStatusDomainModel.Pending), meeting(3, 6, PelraVanMeetingStatusDomainModel.Accepted)))
 
@@ -158,15 +158,15 @@ class DaoQueriesTest {
     /** TormeTorStorage's default lead form: drafts are skipped and a field written to the form re-emits it. */
     @Test
     fun defaultLeadFormReEmitsWhenItsFieldsChange() {
-        TormeTorFormDao(db).insertNewEntities(listOf(TormeTorFormDB(1, 5, 0, "Draft", "{}", true, true, 1, 1),
+        db.tormeTorFormDao().insertNewEntities(listOf(TormeTorFormDB(1, 5, 0, "Draft", "{}", true, true, 1, 1),
             TormeTorFormDB(2, 5, 1, "Visitors", "{}", true, false, 1, 1)))
         val observer = RxRoom.createObservable(db, false, arrayOf("lead_scan_form_fields", "lead_scan_forms"),
-            TormeTorFormQuery(TormeTorFormDao(db), RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE isDefault = 1 AND isDraft = 0 LIMIT 1", 0), 2)).test()
+            TormeTorFormQuery(db.tormeTorFormDao(), RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE isDefault = 1 AND isDraft = 0 LIMIT 1", 0), 2)).test()
         fun form() = (observer.values().last() as List<*>).single() as TormeTorFormWithFields
         assertEquals("Visitors", form().form.title)
         assertEquals(0, form().fields.size)
 
-        TormeTorFormFieldDao(db).insertNewEntities(listOf(TormeTorFormFieldDB(7, "company", 2, 0, "Company", TormeTorFormFieldType.TEXT)))
+        db.tormeTorFormFieldDao().insertNewEntities(listOf(TormeTorFormFieldDB(7, "company", 2, 0, "Company", TormeTorFormFieldType.TEXT)))
         assertEquals(listOf("Company"), form().fields.map { (it as TormeTorFormFieldDB).label })
         observer.dispose()
     }
@@ -181,19 +181,53 @@ class DaoQueriesTest {
             bindLong(2, 0)
             modes.forEachIndexed { i, mode -> bindString(i + 3, mode) }
         }
-        return (QuizQueryCallable(QuizDao(db), query, 1).call() as List<*>).map { (it as QuizWithCounters).let { q -> "${q.quiz.id}:${q.responseCounter}" } }
+        return (QuizQueryCallable(db.quizDao(), query, 1).call() as List<*>).map { (it as QuizWithCounters).let { q -> "${q.quiz.id}:${q.responseCounter}" } }
     }
 
     /** QuizStorage.observeQuizzes: component, completion and mode filters, with the count of answered questions. */
     @Test
     fun quizzesAreFilteredAndCountAnsweredQuestions() {
-        QuizDao(db).insertNewEntities(listOf(quiz(1, 5, "quiz", false), quiz(2, 5, "survey", false), quiz(3, 5, "quiz", true), quiz(4, 6, "quiz", false)))
-        QuizQuestionDao(db).insertNewEntities(listOf(QuizQuestionDB(10, 1, "Q10", RADIO, 0), QuizQuestionDB(11, 1, "Q11", RADIO, 1)))
-        QuizAnswerDao(db).insertNewEntities(listOf(QuizAnswerDB(100, 10, "A", true, RADIO, 0), QuizAnswerDB(101, 10, "B", false, RADIO, 1),
+        db.quizDao().insertNewEntities(listOf(quiz(1, 5, "quiz", false), quiz(2, 5, "survey", false), quiz(3, 5, "quiz", true), quiz(4, 6, "quiz", false)))
+        db.quizQuestionDao().insertNewEntities(listOf(QuizQuestionDB(10, 1, "Q10", RADIO, 0), QuizQuestionDB(11, 1, "Q11", RADIO, 1)))
+        db.quizAnswerDao().insertNewEntities(listOf(QuizAnswerDB(100, 10, "A", true, RADIO, 0), QuizAnswerDB(101, 10, "B", false, RADIO, 1),
             QuizAnswerDB(110, 11, "C", true, RADIO, 0)))
-        QuizResponseDao(db).insertNewEntities(listOf(QuizResponseDB(100, 10, null), QuizResponseDB(101, 10, null)))
+        db.quizResponseDao().insertNewEntities(listOf(QuizResponseDB(100, 10, null), QuizResponseDB(101, 10, null)))
 
         assertEquals(listOf("1:1"), quizzes("quiz"))
         assertEquals(listOf("1:1", "2:0"), quizzes("quiz", "survey").sorted())
+    }
+
+    private fun venue(id: Int, categoryId: Int) = VenueDB(id, categoryId, "Venue $id", "", "", "0", "0", "", null, "#000000", "#ffffff", ComponentIconDb(1, "icon"), "#000000", null)
+
+    /** VenuesStorage.observeVenuesCategoriesWithCount: one component, by `order`, only categories holding venues. */
+    private fun observeWithCount(componentId: Int) = RxRoom.createObservable(db, true, arrayOf("venues_categories", "venues"),
+        VenuesCategoryQueryCallable(db.venuesCategoryDao(), RoomSQLiteQuery.acquire("SELECT venues_categories.*, COUNT(venues.venuesCategoryId) AS venuesCount FROM venues_categories JOIN venues ON venues.venuesCategoryId=venues_categories.venues_category_id WHERE componentId=? GROUP BY venues_categories.venues_category_id ORDER BY venues_categories.`order`", 1)
+            .apply { bindLong(1, componentId.toLong()) }, 1)).test()
+
+    private fun names(list: Any) = (list as List<*>).map { (it as VenuesCategoryWithCountDB).let { c -> "${c.category.name}:${c.venuesCount}" } }
+
+    @Test
+    fun venueCategoriesWithCountAreOrderedFilteredAndReEmittedAfterAWrite() {
+        db.venuesCategoryDao().insertNewEntities(listOf(VenuesCategoryDB(1, 7, "Halls", 2), VenuesCategoryDB(2, 7, "Rooms", 1),
+            VenuesCategoryDB(3, 7, "Empty", 0), VenuesCategoryDB(4, 8, "Other event", 0)))
+        db.venueDao().insertNewEntities(listOf(venue(10, 1), venue(11, 1), venue(12, 2), venue(13, 4)))
+
+        val observer = observeWithCount(7)
+        assertEquals(listOf("Rooms:1", "Halls:2"), names(observer.values().last()))
+
+        db.venueDao().insertNewEntities(listOf(venue(14, 3)))
+        assertEquals(listOf("Empty:1", "Rooms:1", "Halls:2"), names(observer.values().last()))
+        observer.dispose()
+    }
+
+    /** The base DAO's upsert: a row whose insert is ignored (-1) is updated instead, new rows are added. */
+    @Test
+    fun upsertUpdatesStoredRowsAndInsertsNewOnes() {
+        db.venuesCategoryDao().insertNewEntities(listOf(VenuesCategoryDB(1, 7, "Halls", 2)))
+        db.venueDao().insertNewEntities(listOf(venue(10, 1), venue(11, 1)))
+        db.venuesCategoryDao().insertNewEntities(listOf(VenuesCategoryDB(1, 7, "Main halls", 0), VenuesCategoryDB(2, 7, "Rooms", 1)))
+        db.venueDao().insertNewEntities(listOf(venue(12, 2)))
+
+        assertEquals(listOf("Main halls:2", "Rooms:1"), names(observeWithCount(7).values().last()))
     }
 }
