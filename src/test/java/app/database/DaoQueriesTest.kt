@@ -19,6 +19,8 @@ import app.quiz.dao.QuizQueryCallable
 import app.quiz2.QuizWithCounters
 import app.schedule.models.SessionsFilter
 import app.venues.dao.VenuesCategoryQueryCallable
+import app.cyteza.ResourceCategoryWithResources
+import resourcedao.ResourceCategoryQueryCallable
 import app.event.model.ComponentIconDb
 import business.matching.models.PelraVanMeetingWithUsers
 import com.quaderel.data.database.RoomDB
@@ -37,6 +39,8 @@ import com.quaderel.data.database.model.quiz.QuizResponseDB
 import com.quaderel.data.database.model.tormetor.TormeTorFormDB
 import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB
 import com.quaderel.data.database.model.user.UserDB
+import com.quaderel.data.database.model.resources.ResourceCategoryDB
+import com.quaderel.data.database.model.resources.ResourceDB
 import com.quaderel.data.database.model.venues.VenueDB
 import com.quaderel.data.database.model.venues.VenuesCategoryDB
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel
@@ -46,6 +50,7 @@ import com.quaderel.domain.forms.model.TormeTorFormFieldType
 import com.quaderel.domain.inbox.InboxMessageState
 import com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel
 import com.quaderel.domain.quiz.QuizQuestionModeDomainModel.RADIO
+import com.quaderel.domain.resources.ResourceType
 import friendinvitation.FriendInvitationWithUser
 import venues.model.VenuesCategoryWithCountDB
 import org.junit.After
@@ -229,5 +234,21 @@ class DaoQueriesTest {
         db.venueDao().insertNewEntities(listOf(venue(12, 2)))
 
         assertEquals(listOf("Main halls:2", "Rooms:1"), names(observeWithCount(7).values().last()))
+    }
+
+    /** ResourcesStorage.observeResources: a component's categories, each with its resources, again after a resource is written. */
+    @Test
+    fun resourceCategoriesComeWithTheirResources() {
+        db.resourceCategoryDao().insertNewEntities(listOf(ResourceCategoryDB(1, "Guides", 5, 0, "", ""), ResourceCategoryDB(2, "Maps", 5, 1, "", ""), ResourceCategoryDB(3, "Other", 6, 0, "", "")))
+        fun resource(id: Int, categoryId: Int) = ResourceDB(id, "R$id", categoryId, id, ResourceType.WWW, null, null, "https://example.org", "", "")
+        db.resourceDao().insertNewEntities(listOf(resource(10, 1), resource(11, 1), resource(12, 3)))
+        val observer = RxRoom.createObservable(db, true, arrayOf("resources", "resource_categories"), ResourceCategoryQueryCallable(db.resourceCategoryDao(),
+            RoomSQLiteQuery.acquire("SELECT * FROM resource_categories WHERE eventComponentId=?", 1).apply { bindLong(1, 5) }, 1)).test()
+        fun titles() = (observer.values().last() as List<*>).map { (it as ResourceCategoryWithResources).let { c -> c.category.name + c.resources.map { r -> (r as ResourceDB).title } } }
+        assertEquals(listOf("Guides[R10, R11]", "Maps[]"), titles())
+
+        db.resourceDao().insertNewEntities(listOf(resource(13, 2)))
+        assertEquals(listOf("Guides[R10, R11]", "Maps[R13]"), titles())
+        observer.dispose()
     }
 }
