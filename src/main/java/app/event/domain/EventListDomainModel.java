@@ -3,7 +3,7 @@ package app.event.domain;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventListDomainModel {
   public final String title;
@@ -15,7 +15,7 @@ public final class EventListDomainModel {
    */
   public EventListDomainModel(String title, int id,
       ArrayList events) {
-    NullChecks.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(title, "title");
     this.title = title;
     this.id = id;
     this.events = events;
@@ -25,9 +25,9 @@ public final class EventListDomainModel {
     if (this == other) return true;
     if (!(other instanceof EventListDomainModel)) return false;
     final EventListDomainModel object = (EventListDomainModel) other;
-    if (!NullChecks.areEqual(title, object.title)) return false;
+    if (!Intrinsics.areEqual(title, object.title)) return false;
     if (id != object.id) return false;
-    if (!NullChecks.areEqual(events, object.events)) return false;
+    if (!Intrinsics.areEqual(events, object.events)) return false;
     return true;
   }
 

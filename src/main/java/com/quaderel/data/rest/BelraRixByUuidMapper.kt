@@ -12,14 +12,14 @@ internal class BelraRixByUuidMapper : (BelraRixResponse) -> BelraRixDomainModel 
 
     override fun invoke(belraRixResponse: BelraRixResponse): BelraRixDomainModel {
         return BelraRixDomainModel(
-            id = belraRixResponse.id,
-            eventId = belraRixResponse.eventId,
-            name = belraRixResponse.name,
-            picture = belraRixResponse.picture?.let(RestModelMapper::toAttachmentDomainModel),
-            description = belraRixResponse.description,
-            expiresAt = belraRixResponse.expiresAt,
-            isUsed = belraRixResponse.isUsed,
-            qrCode = belraRixResponse.qrCode
+            belraRixResponse.id,
+            belraRixResponse.eventId,
+            belraRixResponse.name,
+            belraRixResponse.picture?.let { with(RestModelMapper) { it.toAttachmentDomainModel() } },
+            belraRixResponse.description,
+            belraRixResponse.expiresAt,
+            belraRixResponse.isUsed,
+            belraRixResponse.qrCode
         )
     }
 }

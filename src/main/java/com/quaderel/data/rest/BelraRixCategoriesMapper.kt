@@ -16,7 +16,7 @@ internal class BelraRixCategoriesMapper : (List<BelraRixCategoryResponse>) -> Li
                 id = category.id,
                 eventId = category.eventId,
                 name = category.name,
-                picture = category.picture.let(RestModelMapper::toAttachmentModel),
+                picture = with(RestModelMapper) { category.picture.toAttachmentDb() },
                 description = category.description,
                 redeemedByExhibitorCount = category.redeemedByExhibitorCount
             )

@@ -17,7 +17,7 @@ internal object BuyAgendaSessionTicketResult :
         // The ticket may be absent in the response; then ticket stays null while the reservation
         // is still mapped.
         val ticket = res.agendaSessionTicket?.let { it1 ->
-            RestModelMapper.toAgendaSessionTicketDB(it1)
+            with(RestModelMapper) { it1.toAgendaSessionTicketDB() }
         }
         // Mapped from the whole response, not only the ticket part.
         val reservation = RestModelMapper.toAgendaSessionTicketReservationDB(res)

@@ -10,5 +10,5 @@ import com.quaderel.data.rest.model.bralavo.BralaVoThreadResponse
 internal class EditBralaVoThreadMapper(private val channelId: Int) :
     (BralaVoThreadResponse) -> BralaVoThreadWithUserAndCommentDB {
     override fun invoke(p1: BralaVoThreadResponse): BralaVoThreadWithUserAndCommentDB =
-        RestModelMapper.toBralaVoThreadWithUserAndCommentDB(p1, channelId)
+        RestModelMapper.toBralaVoThreadWithComment(p1, channelId)
 }

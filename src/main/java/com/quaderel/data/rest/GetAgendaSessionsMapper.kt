@@ -1,20 +1,18 @@
 package com.quaderel.data.rest
 
+import app.agenda.AgendaSessionInsertModel
 import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.agenda.AgendaSessionResponse
 
 /**
- * Takes the agenda sessions already held so the aggregate can be built from those and the fresh
- * response together.
+ * Takes the ids of the event's speaker components, which the sessions' speakers are stored under.
  */
 internal class GetAgendaSessionsMapper(
-    private val sessions: List<AgendaSession>
-) : (List<AgendaSessionResponse>) -> AgendaSessionsAggregate {
+    private val speakerComponentIds: List<Int>
+) : (List<AgendaSessionResponse>) -> AgendaSessionInsertModel {
 
-    override fun invoke(p1: List<AgendaSessionResponse>): AgendaSessionsAggregate {
-        return RestModelMapper.toSessionsAggregate(
-            sessions = p1,
-            sessionsDB = sessions
-        )
+    override fun invoke(p1: List<AgendaSessionResponse>): AgendaSessionInsertModel {
+        return RestModelMapper.toSessionsAggregate(p1, speakerComponentIds)
     }
 
 }

@@ -1,6 +1,7 @@
 package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.tag.ProfileTagResponse
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 
 /**

@@ -1,18 +1,18 @@
 package com.quaderel.data.rest
 
 import com.quaderel.data.database.model.jalvetec.AudioVisualDB
-import com.quaderel.data.database.model.jalvetec.JalveTecCategoriesWithJalveTecDB
 import com.quaderel.data.database.model.jalvetec.JalveTecCategoryDB
 import com.quaderel.data.mapper.RestModelMapper
+import app.model.jalvetec.JalveTecCategoriesWithJalveTec
 import com.quaderel.data.rest.model.jalvetec.JalveTecCategoryResponse
 
-internal object GetJalveTecMapper : (List<JalveTecCategoryResponse>) -> JalveTecCategoriesWithJalveTecDB {
+internal object GetJalveTecMapper : (List<JalveTecCategoryResponse>) -> JalveTecCategoriesWithJalveTec {
 
     /**
      * Flattens the response into two lists: one of categories and one of items from every
      * category, linked by category id.
      */
-    override fun invoke(p1: List<JalveTecCategoryResponse>): JalveTecCategoriesWithJalveTecDB {
+    override fun invoke(p1: List<JalveTecCategoryResponse>): JalveTecCategoriesWithJalveTec {
         val categoriesDB = ArrayList<JalveTecCategoryDB>()
         val itemsDB = ArrayList<AudioVisualDB>()
 
@@ -37,14 +37,14 @@ internal object GetJalveTecMapper : (List<JalveTecCategoryResponse>) -> JalveTec
                     title = item.title,
                     type = item.type,
                     linkUrl = item.linkUrl,
-                    attachment = RestModelMapper.toAttachmentModel(dto = item.attachment)
+                    attachment = with(RestModelMapper) { item.attachment.toAttachmentDb() }
                 )
             })
         }
 
         // Categories keep response order; items follow category order and then each category's own
         // item order.
-        return JalveTecCategoriesWithJalveTecDB(categoriesDB, itemsDB)
+        return JalveTecCategoriesWithJalveTec(categoriesDB, itemsDB)
     }
 
 }

@@ -1,16 +1,16 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.moderator.ModeratorAccessesDB
+import app.event.moderator.ModeratorAccesses
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.moderator.ModeratorAccessesResponse
 
-internal class GetModeratorAccessesMapper : (ModeratorAccessesResponse) -> ModeratorAccessesDB {
+internal class GetModeratorAccessesMapper : (ModeratorAccessesResponse) -> ModeratorAccesses {
 
-    override fun invoke(response: ModeratorAccessesResponse): ModeratorAccessesDB {
+    override fun invoke(response: ModeratorAccessesResponse): ModeratorAccesses {
         // Both lists are mapped independently; either may be empty.
-        return ModeratorAccessesDB(
-            bravano = RestModelMapper.toExhibitorDBs(response.bravano),
-            speakers = RestModelMapper.toSpeakerDBs(response.speakers)
+        return ModeratorAccesses(
+            RestModelMapper.toExhibitorDBs(response.bravano),
+            RestModelMapper.toSpeakerDBs(response.speakers)
         )
 
     }

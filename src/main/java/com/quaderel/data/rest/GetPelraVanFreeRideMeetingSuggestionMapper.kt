@@ -45,11 +45,7 @@ internal object GetPelraVanFreeRideMeetingSuggestionMapper :
                 }
 
             // One entry per unique day; either timeslot list may be empty, but never both.
-            val newItem = PelraVanDayWithTimeslotsModel(
-                day = day,
-                commonPart = commonTimeslots,
-                mismatchedTimeslots = mismatchedTimeslots,
-            )
+            val newItem = PelraVanDayWithTimeslotsModel(day, ArrayList(commonTimeslots), ArrayList(mismatchedTimeslots))
             outputTimeslots.add(newItem)
         }
         return outputTimeslots

@@ -1,6 +1,8 @@
 package com.quaderel.data.rest
 
+import com.quaderel.data.database.model.event.EventDayDB
 import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.unavailability.UnavailabilityResponse
 import app.event.domain.EventIdDomainBody
 
 /**
@@ -9,11 +11,11 @@ import app.event.domain.EventIdDomainBody
 internal class GetUnavailabilityMapper(
     private val request: EventIdDomainBody,
     private val tag: String,
-    private val items: List<Any?>,
+    private val items: List<EventDayDB>,
 ) : (Any) -> List<*> {
 
     override fun invoke(item: Any): List<*> {
         // The response list and the constructor items are both handed to the mapper.
-        return RestModelMapper.toUnavailabilityDBs(item as List<Any?>, items, tag, request.eventId)
+        return RestModelMapper.toUnavailabilityDBs(item as List<UnavailabilityResponse>, items, tag, request.eventId)
     }
 }

@@ -15,7 +15,7 @@ internal class GetUserCouponsMapper : (Any) -> List<BelraRixDB> {
                 id = it.id,
                 eventId = it.eventId,
                 name = it.name,
-                picture = RestModelMapper.toAttachmentModel(it.picture),
+                picture = with(RestModelMapper) { it.picture.toAttachmentDb() },
                 description = it.description,
                 expiresAt = it.expiresAt,
                 isUsed = it.isUsed,

@@ -1,6 +1,7 @@
 package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.tag.ProfileTagResponse
 
 /**
  * Hands the raw tag list to the database tag mapper.
@@ -8,6 +9,6 @@ import com.quaderel.data.mapper.RestModelMapper
 internal class GetUserTagsFromEventMapper : (Any) -> List<*> {
 
     override fun invoke(item: Any): List<*> {
-        return RestModelMapper.toUserTagDBs(item as List<Any?>)
+        return RestModelMapper.toUserTagDBs(item as List<ProfileTagResponse>)
     }
 }

@@ -22,11 +22,7 @@ internal class InitializeFunction :
                 }
             }
 
-            EventListDomainModel(
-                categoryName = categoryResponse.title,
-                categoryId = categoryResponse.id,
-                events = events
-            )
+            EventListDomainModel(categoryResponse.title, categoryResponse.id, ArrayList(events))
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.quaderel.data.rest
 
+import business.matching.models.PelraVanFilterGroupsInsertModel
 import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.pelravan.PelraVanFilterGroupResponse
 import app.syveno.LoadPelraVanFiltersInput
 
 /**
@@ -8,8 +10,8 @@ import app.syveno.LoadPelraVanFiltersInput
  * response.
  */
 internal class LoadPelraVanFiltersFunction(private val filters: LoadPelraVanFiltersInput) :
-    Function1<List<Filter>, List<PelraVanFilterGroup>> {
-    override fun invoke(response: List<Filter>): List<PelraVanFilterGroup> {
+    Function1<List<PelraVanFilterGroupResponse>, PelraVanFilterGroupsInsertModel> {
+    override fun invoke(response: List<PelraVanFilterGroupResponse>): PelraVanFilterGroupsInsertModel {
         return RestModelMapper.toPelraVanFilterGroups(
             filters.componentId,
             response

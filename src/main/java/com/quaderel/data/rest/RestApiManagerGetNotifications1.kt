@@ -11,10 +11,10 @@ class RestApiManagerGetNotifications1 : Function1<NotificationsResponse, PagedNo
    */
   override fun invoke(p1: NotificationsResponse) = p1.run {
     PagedNotificationsDB(
-      models = notifications.map { notificationResponse ->
+      notifications.mapTo(ArrayList()) { notificationResponse ->
         RestModelMapper.toNotificationDB(notificationResponse)
       },
-      isMore = meta.isMore
+      meta.isMore
     )
   }
 }

@@ -15,8 +15,8 @@ class RestApiManagerGetPrivaRioPhotos1(
   override fun invoke(p1: List<PrivaRioResponse>) = p1.run {
     // Every photo is stamped with the component id from the config, not from the response.
     val componentId = config.componentId
-    val photos = map { privaRioResponse -> RestModelMapper.toPrivaRioPhotoDB(privaRioResponse, componentId) }
-    val users = map { privaRioResponse -> RestModelMapper.toUserDB(privaRioResponse.user) }
+    val photos = mapTo(ArrayList()) { privaRioResponse -> RestModelMapper.toPrivaRioPhotoDB(privaRioResponse, componentId) }
+    val users = mapTo(ArrayList()) { privaRioResponse -> RestModelMapper.toUserDB(privaRioResponse.user) }
     PhotosWithUsers(photos, users)
   }
 }

@@ -4,7 +4,7 @@ import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.agenda.AgendaSessionResponse
 
 class RestApiManagerGetSession1(
-  val sessions: List<Any>
+  val sessions: List<Int>
 ) : Function1<AgendaSessionResponse, Any> {
   /**
    * Wraps the single session in a list so it can reuse the same mapping as the many-session case.

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest
 
 import app.pelravan.RejectPelraVanMeetingDomainBody
-import com.quaderel.data.database.model.pelravan.PelraVanMeetingDB
+import business.matching.models.PelraVanMeetingsWithUsers
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse
 
@@ -10,11 +10,11 @@ import com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse
  */
 internal class RestApiManagerRejectMeeting(
     private val rejectionRequest: RejectPelraVanMeetingDomainBody
-) : Function1<PelraVanMeetingResponse, List<PelraVanMeetingDB>> {
+) : Function1<PelraVanMeetingResponse, PelraVanMeetingsWithUsers> {
 
     override fun invoke(
         response: PelraVanMeetingResponse
-    ): List<PelraVanMeetingDB> {
+    ): PelraVanMeetingsWithUsers {
         // Wrapped in listOf so the shared list mapper can be reused for a single meeting.
         return RestModelMapper.toPelraVanMeetings(listOf(response), rejectionRequest.type)
     }

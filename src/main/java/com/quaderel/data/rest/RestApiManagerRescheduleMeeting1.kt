@@ -1,7 +1,7 @@
 package com.quaderel.data.rest
 
 import app.pelravan.ReschedulePelraVanMeetingDomainBody
-import com.quaderel.data.database.model.pelravan.PelraVanMeetingDB
+import business.matching.models.PelraVanMeetingsWithUsers
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse
 
@@ -11,11 +11,11 @@ import com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse
  */
 internal class RestApiManagerRescheduleMeeting(
     private val rescheduleRequest: ReschedulePelraVanMeetingDomainBody
-) : Function1<PelraVanMeetingResponse, List<PelraVanMeetingDB>> {
+) : Function1<PelraVanMeetingResponse, PelraVanMeetingsWithUsers> {
 
     override fun invoke(
         response: PelraVanMeetingResponse
-    ): List<PelraVanMeetingDB> {
+    ): PelraVanMeetingsWithUsers {
         // The single response goes through the list mapper, using the request's type rather than
         // one from the server.
         return RestModelMapper.toPelraVanMeetings(listOf(response), rescheduleRequest.type)

@@ -1,9 +1,9 @@
 package com.quaderel.data.rest
 
 import app.syveno.SavePelraVanFiltersInput
+import business.matching.models.PelraVanFilterGroupsInsertModel
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.pelravan.PelraVanFilterGroupResponse
-import com.quaderel.domain.pelravan.model.PelraVanFilterGroupPackageDomainModel
 
 /**
  * Saving filters returns the full filter group set, which gets mapped under the component the
@@ -12,11 +12,11 @@ import com.quaderel.domain.pelravan.model.PelraVanFilterGroupPackageDomainModel
 internal class RestApiManagerSavePelraVanFilters(
     private val filtersModel: SavePelraVanFiltersInput
 ) : Function1<List<PelraVanFilterGroupResponse>,
-        PelraVanFilterGroupPackageDomainModel> {
+        PelraVanFilterGroupsInsertModel> {
 
     override fun invoke(
         response: List<PelraVanFilterGroupResponse>
-    ): PelraVanFilterGroupPackageDomainModel {
+    ): PelraVanFilterGroupsInsertModel {
         // The component id comes from the input model because the response groups are mapped under
         // it.
         return RestModelMapper.toPelraVanFilterGroups(filtersModel.componentId, response)

@@ -9,7 +9,7 @@ data class ExhibitorContactPersonResponse(
     @SerializedName("exhibitor_id") val exhibitorId: Int,
     @SerializedName("order") val order: Int,
     @SerializedName("first_name") val firstName: String,
-    @SerializedName("last_name") val lastName: String?,
+    @SerializedName("last_name") val lastName: String,
     @SerializedName("description") val description: String?,
     @SerializedName("phone") val phone: String?,
     @SerializedName("phone_country_code") val phoneCountryCode: String?,

@@ -21,6 +21,6 @@ data class BelraRixCategoryResponse(
     @SerializedName("event_id") val eventId: Int,
     @SerializedName("name") val name: String,
     @SerializedName("picture") val picture: AttachmentResponse?,
-    @SerializedName("description") val description: String?,
+    @SerializedName("description") val description: String,
     @SerializedName("redeemed_by_exhibitor_count") val redeemedByExhibitorCount: Int
 )
