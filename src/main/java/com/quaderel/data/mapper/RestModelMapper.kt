@@ -220,7 +220,7 @@ internal object RestModelMapper {
         }
     }
 
-    private fun toEventDomainModel(eventResponse: EventResponse): EventDomainModel {
+    internal fun toEventDomainModel(eventResponse: EventResponse): EventDomainModel {
         return EventDomainModel(
             id = eventResponse.id,
             title = eventResponse.title,
@@ -364,7 +364,7 @@ internal object RestModelMapper {
             pelraVanFilterTags = emptyList()
         )
 
-    private fun toUserDB(userSummary: UserSummaryResponse): UserDB {
+    internal fun toUserDB(userSummary: UserSummaryResponse): UserDB {
         return UserDB(
             id = userSummary.id,
             firstName = userSummary.firstName,
@@ -382,7 +382,7 @@ internal object RestModelMapper {
         )
     }
 
-    private fun toCheckInUserDB(userSummary: UserEventCheckInResponse): CheckInUserDB {
+    internal fun toCheckInUserDB(userSummary: UserEventCheckInResponse): CheckInUserDB {
         return CheckInUserDB(
             id = userSummary.id,
             firstName = userSummary.firstName,
@@ -452,7 +452,7 @@ internal object RestModelMapper {
      * A blank phone gives null even when a country code is present. The country code is joined to
      * the number with no separator. Example: "+48" and "123456" give "+48123456".
      */
-    private fun toPhoneNumber(phoneCountryCode: String?, phone: String?): String? {
+    internal fun toPhoneNumber(phoneCountryCode: String?, phone: String?): String? {
         if (phone.isNullOrBlank()) return null
 
         return if (phoneCountryCode.isNullOrBlank()) {
@@ -492,7 +492,7 @@ internal object RestModelMapper {
             toExhibitorDB(response = exhibitor)
         }
 
-    private fun toExhibitorDB(response: ExhibitorResponse): ExhibitorDB {
+    internal fun toExhibitorDB(response: ExhibitorResponse): ExhibitorDB {
         return ExhibitorDB(
             id = response.id,
             uuid = response.uuid,
@@ -663,7 +663,7 @@ internal object RestModelMapper {
             eventId = response.eventId,
         )
 
-    private fun toPelraVanFilterTagDomainModel(
+    internal fun toPelraVanFilterTagDomainModel(
         filterTag: PelraVanFilterTagResponse
     ) = PelraVanFilterTagDomainModel(
         id = filterTag.id,
@@ -942,7 +942,7 @@ internal object RestModelMapper {
             visibleInDetails = this.visibleInDetails ?: true
         )
 
-    private fun AgendaSessionTicketResponse.toAgendaSessionTicketDB() =
+    internal fun AgendaSessionTicketResponse.toAgendaSessionTicketDB() =
         AgendaSessionTicketDB(
             id = id,
             agendaSessionId = agendaSessionId,
@@ -1086,7 +1086,7 @@ internal object RestModelMapper {
      * A null attachment gives null. When a thumbnail is missing, the full file URL is used in its
      * place.
      */
-    private fun AttachmentResponse?.toNullableAttachmentDomainModel(): AttachmentDomainModel? = this?.let { response ->
+    internal fun AttachmentResponse?.toNullableAttachmentDomainModel(): AttachmentDomainModel? = this?.let { response ->
         AttachmentDomainModel(
             id = response.id,
             url = response.fileUrl,
@@ -1429,7 +1429,7 @@ internal object RestModelMapper {
             TicketCheckIn(i.id, i.createdAt, i.updatedAt)
         }
 
-    private fun List<TagResponse>.toTagDBs() = mapTo(ArrayList(size)) { tag ->
+    internal fun List<TagResponse>.toTagDBs() = mapTo(ArrayList(size)) { tag ->
         TagDb(
             tag.id,
             0,
@@ -1445,7 +1445,7 @@ internal object RestModelMapper {
         )
     }
 
-    private fun BadgeDataResponse?.toBadgeData(): TicketBadgeData? = this?.let { data ->
+    internal fun BadgeDataResponse?.toBadgeData(): TicketBadgeData? = this?.let { data ->
         TicketBadgeData(
             data.id,
             data.firstName,
@@ -1474,7 +1474,7 @@ internal object RestModelMapper {
      * Same fallback as above: a missing thumbnail falls back to fileUrl, and null input gives
      * null.
      */
-    private fun AttachmentResponse?.toAttachmentDb(): AttachmentDb? = this?.let { response ->
+    internal fun AttachmentResponse?.toAttachmentDb(): AttachmentDb? = this?.let { response ->
         AttachmentDb(
             response.id,
             response.fileUrl,
@@ -1487,7 +1487,7 @@ internal object RestModelMapper {
         )
     }
 
-    private fun AttachmentResponse.toAttachmentDomainModel() = AttachmentDomainModel(
+    internal fun AttachmentResponse.toAttachmentDomainModel() = AttachmentDomainModel(
         id = id,
         url = fileUrl,
         thumbnailUrlSmall = thumbnail200Url ?: fileUrl,
