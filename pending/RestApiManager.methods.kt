@@ -128,9 +128,6 @@
 
     fun getUserCoupons() = restService.getCurrentUserCoupons().map(GetUserCouponsMapper())
 
-    fun deleteAttachment(body: AttachmentIdDomainBody) =
-        restService.deleteAttachment(body.attachmentId).map(DeleteAttachmentResult)
-
     fun joinVideoCallWithUser(request: JoinVideoCallRequest) =
         restService.joinVideoCall(request.toUserUuid).map(JoinVideoCallWithUserFunction)
 
@@ -309,16 +306,11 @@
         EditLeadRequestBody(body.email, body.phoneNumber, body.responses as Map<String, String>)
     ).map(EditLeadMapper)
 
-    fun deleteLead(body: DeleteLeadDomainBody) = restService.deleteTormeTor(body.eventId, body.componentId, body.leadId).map(DeleteLeadResult)
-
     fun loadTormeTorForms(body: LoadTormeTorFormsDomainBody) =
         restService.getTormeTorForms(body.eventId, body.componentId).map(RestApiManagerLoadTormeTorForms())
 
     fun updateDefaultTormeTorForm(body: UpdateDefaultTormeTorFormDomainBody) =
         restService.setDefaultTormeTorForm(body.eventId, body.componentId, body.leadFormId).map { listOf(it) }.map(RestApiManagerLoadTormeTorForms())
-
-    fun deleteTormeTorForm(body: DeleteTormeTorFormDomainBody) =
-        restService.deleteTormeTorForm(body.eventId, body.componentId, body.leadFormId).map(DeleteTormeTorFormMapper)
 
     fun loadCheckInUsersPage(body: LoadCheckInUsersDomainBody) =
         restService.getAdminUsers(body.source.eventId, PAGE_SIZE, body.lastUserId).map(LoadCheckInUsersPageFirstFunction())

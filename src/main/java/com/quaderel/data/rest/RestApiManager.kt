@@ -6,6 +6,9 @@ import app.event.domain.ValidateAccessCodeDomainBody
 import app.network.api.MeetingApi
 import app.pelravan.DeletePelraVanMeetingDomainBody
 import app.rest.repositories.RestDomainRepository
+import app.tormetor.DeleteLeadDomainBody
+import app.tormetor.DeleteTormeTorFormDomainBody
+import domain.attachment.AttachmentIdDomainBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -68,6 +71,14 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
         restService.getComponents(eventId).map(VisibleComponentsFilter).map(ComponentsToDbMapper())
 
     fun getQuizzes(eventId: Int, componentId: Int) = restService.getSurveyQuizzes(eventId, componentId).map(RestApiManagerGetQuizzes1())
+
+    fun deleteAttachment(body: AttachmentIdDomainBody) =
+        restService.deleteAttachment(body.attachmentId).map(DeleteAttachmentResult)
+
+    fun deleteLead(body: DeleteLeadDomainBody) = restService.deleteTormeTor(body.eventId, body.componentId, body.leadId).map(DeleteLeadResult)
+
+    fun deleteTormeTorForm(body: DeleteTormeTorFormDomainBody) =
+        restService.deleteTormeTorForm(body.eventId, body.componentId, body.leadFormId).map(DeleteTormeTorFormMapper)
 
     private companion object {
         /** Page size of the paged lists. */
