@@ -13,7 +13,6 @@ import callbacks.Consumer3;
 
 import functions.UnaryFunction;
 
-import checks.NullChecks;
 
 import banner.BannerOptional;
 

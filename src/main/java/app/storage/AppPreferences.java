@@ -25,6 +25,7 @@ import bq.a_2;
 import com.google.gson.Gson;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.domain.event.model.EventDomainModel;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -72,6 +73,18 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
         // Drops both tokens, the expiry and the user id in one edit, and stores the authorized
         // flag as false instead of removing it.
         return this.preferences.edit().remove("_preferences_access_token").remove("_preferences_refresh_token").remove("_preferences_expiration_date").remove("_preferences_current_logged_in_user_id").putBoolean("_preferences_user_authorization", false).commit();
+    }
+
+    /**
+     * Makes the event the current one: its id, its colours (as JSON), its time zone and its logo's
+     * URL are kept until the event is cleared.
+     */
+    public final boolean saveCurrentEvent(EventDomainModel event) {
+        String logoUrl = event.logoAttachment == null ? "" : event.logoAttachment.url;
+        return this.preferences.edit().putInt("_preferences_current_event", event.id)
+                .putString("_preferences_current_event_colors", new Gson().toJson(event.colors))
+                .putString("_preferences_current_event_timezone", event.timezone)
+                .putString("_preferences_current_event_logo_url", logoUrl).commit();
     }
 
     public final boolean clearCurrentEvent() {
@@ -131,7 +144,7 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
         return string;
     }
 
-    public final boolean getHasCurrentEvent() {
+    public final boolean hasCurrentEvent() {
         return this.getCurrentEventId() != null;
     }
 

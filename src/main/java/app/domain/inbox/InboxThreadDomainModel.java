@@ -1,7 +1,8 @@
 package app.domain.inbox;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.quaderel.domain.user.UserDomainModel;
-import support.Checks;
 
 /**
  * Immutable thread value compared on all eight fields; name, user, readAt and localReadAt may be
@@ -27,8 +28,8 @@ public final class InboxThreadDomainModel {
     public InboxThreadDomainModel(int id, String name, UserDomainModel user, String message, String lastMessageTimestamp, long updatedAt, Long readAt, Long localReadAt) {
         super();
         // Only message and lastMessageTimestamp are checked for null; hashCode relies on that.
-        Checks.checkNotNullParameter(message, "message");
-        Checks.checkNotNullParameter(lastMessageTimestamp, "lastMessageTimestamp");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(lastMessageTimestamp, "lastMessageTimestamp");
         this.id = id;
         this.name = name;
         this.user = user;
@@ -45,13 +46,13 @@ public final class InboxThreadDomainModel {
         if (!(o instanceof InboxThreadDomainModel)) return false;
         InboxThreadDomainModel i = (InboxThreadDomainModel) o;
         if (this.id != i.id) return false;
-        if (!Checks.areEqual(this.name, i.name)) return false;
-        if (!Checks.areEqual(this.user, i.user)) return false;
-        if (!Checks.areEqual(this.message, i.message)) return false;
-        if (!Checks.areEqual(this.lastMessageTimestamp, i.lastMessageTimestamp)) return false;
+        if (!Intrinsics.areEqual(this.name, i.name)) return false;
+        if (!Intrinsics.areEqual(this.user, i.user)) return false;
+        if (!Intrinsics.areEqual(this.message, i.message)) return false;
+        if (!Intrinsics.areEqual(this.lastMessageTimestamp, i.lastMessageTimestamp)) return false;
         if (this.updatedAt != i.updatedAt) return false;
-        if (!Checks.areEqual(this.readAt, i.readAt)) return false;
-        return Checks.areEqual(this.localReadAt, i.localReadAt);
+        if (!Intrinsics.areEqual(this.readAt, i.readAt)) return false;
+        return Intrinsics.areEqual(this.localReadAt, i.localReadAt);
     }
     
     @Override

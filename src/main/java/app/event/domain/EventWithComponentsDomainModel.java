@@ -1,11 +1,12 @@
 package app.event.domain;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.quaderel.domain.event.model.EventDomainModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.NullChecks;
 
 public final class EventWithComponentsDomainModel {
   public final EventDomainModel event;
@@ -25,8 +26,8 @@ public final class EventWithComponentsDomainModel {
     if (this == other) return true;
     if (!(other instanceof EventWithComponentsDomainModel)) return false;
     final EventWithComponentsDomainModel object = (EventWithComponentsDomainModel) other;
-    if (!NullChecks.areEqual(event, object.event)) return false;
-    if (!NullChecks.areEqual(components, object.components)) return false;
+    if (!Intrinsics.areEqual(event, object.event)) return false;
+    if (!Intrinsics.areEqual(components, object.components)) return false;
     return true;
   }
 

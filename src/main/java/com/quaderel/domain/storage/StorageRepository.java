@@ -1,6 +1,7 @@
 package com.quaderel.domain.storage;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.domain.event.model.EventDomainModel;
 
 /**
  * The app's key-value store: current event, logged-in user, tokens and per-event flags.
@@ -11,6 +12,8 @@ public interface StorageRepository {
     void clearAllData();
 
     boolean clearAuthorization();
+
+    boolean saveCurrentEvent(EventDomainModel event);
 
     boolean clearCurrentEvent();
 
@@ -26,7 +29,7 @@ public interface StorageRepository {
 
     String getCurrentLoggedInUserId();
 
-    boolean getHasCurrentEvent();
+    boolean hasCurrentEvent();
 
     boolean saveAccessCode(int eventId, String accessCode);
 

@@ -36,7 +36,7 @@ public final class GetCurrentEventUseCase extends ReactiveRequest {
     public final u_2 execute() {
         // Deferred: the query runs on each subscription, so every resubscribe reads fresh state.
         g_2 one = new g_2(new EventCountCallable(this, 1), 1);
-        GetCurrentEventUseCase$execute$2 mapFunction = new GetCurrentEventUseCase$execute$2(this);
+        CurrentEventReader mapFunction = new CurrentEventReader(this);
         // The mapping function holds this use case, so it can reach both repositories.
         c_2 mapped = new c_2(one, new FunctionWrapper(6, mapFunction), 0);
         return toSingle(mapped);

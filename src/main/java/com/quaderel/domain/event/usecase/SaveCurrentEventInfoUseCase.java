@@ -33,7 +33,7 @@ public final class SaveCurrentEventInfoUseCase extends ReactiveRequest {
         bq.a_2.g(event, "event");
         c_2 mapped = new c_2(
             u_2.c(event),
-            new FunctionWrapper(8, new SaveCurrentEventInfoUseCase$execute$1(this, event)),
+            new FunctionWrapper(8, new CurrentEventWriter(this, event)),
             2
         );
         return toSingle(mapped);

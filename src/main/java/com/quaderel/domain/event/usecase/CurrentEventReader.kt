@@ -1,0 +1,22 @@
+package com.quaderel.domain.event.usecase
+
+import app.event.domain.EventIdDomainBody
+import app.event.domain.EventWithComponentsDomainModel
+import io.reactivex.Single
+import nq.u_2
+import nq.y_2
+import optional.BannerOptional
+
+/**
+ * Reads the current event from the local store when one is set; the result holds null when none
+ * is. A stored id whose event is missing ends in an error.
+ */
+internal class CurrentEventReader(private val useCase: GetCurrentEventUseCase) : (Boolean) -> y_2<BannerOptional> {
+
+    override fun invoke(hasCurrentEvent: Boolean): y_2<BannerOptional> {
+        val eventId = useCase.storageRepository.currentEventId
+        if (!hasCurrentEvent || eventId == null) return u_2.c(BannerOptional(null))
+        val stored: Single<*> = useCase.eventsRepository.getLocalEventWithComponents(EventIdDomainBody(eventId))
+        return u_2.from(stored.map { BannerOptional((it as EventWithComponentsDomainModel).event) })
+    }
+}
