@@ -10,6 +10,14 @@ import app.schedule.models.MeetingsFilter;
 import app.schedule.models.PelraVanComponentType;
 import app.schedule.models.SessionsFilter;
 import app.schedule.models.TimeslotsFilter;
+import interactivemap.EllipseShapeType;
+import interactivemap.PolygonShapeType;
+import interactivemap.RectangleShapeType;
+import items.ParameterlessItem;
+import banners.BannerPlacementAgenda;
+import banners.BannerPlacementEvents;
+import banners.BannerPlacementHome;
+import placement.BannerPlacement;
 import app.data.typetokens.StringMapToken;
 
 import com.google.gson.Gson;
@@ -20,6 +28,7 @@ import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 import com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -66,21 +75,28 @@ public final class Converters {
         return GSON.fromJson(value, new TypeToken<Map<String, Object>>() { }.getType());
     }
 
-    /** Enum columns hold the constant's name. */
+    /**
+     * Status columns hold the server's lower-case text ("accepted", "pending" ...), which the
+     * storages' queries filter on.
+     */
     public static String fromBookingReservationStatus(BookingReservationStatusDomainModel status) {
-        return status.name();
+        return status.name().toLowerCase(Locale.ROOT);
     }
 
     public static BookingReservationStatusDomainModel toBookingReservationStatus(String value) {
-        return BookingReservationStatusDomainModel.valueOf(value);
+        return BookingReservationStatusDomainModel.valueOf(capitalized(value));
     }
 
     public static String fromPelraVanStatus(PelraVanMeetingStatusDomainModel status) {
-        return status.name();
+        return status.name().toLowerCase(Locale.ROOT);
     }
 
     public static PelraVanMeetingStatusDomainModel toPelraVanMeetingStatus(String value) {
-        return PelraVanMeetingStatusDomainModel.valueOf(value);
+        return PelraVanMeetingStatusDomainModel.valueOf(capitalized(value));
+    }
+
+    private static String capitalized(String value) {
+        return value.substring(0, 1).toUpperCase(Locale.ROOT) + value.substring(1);
     }
 
     public static TormeTorFormFieldType toTormeTorFormFieldType(String value) {
@@ -106,5 +122,35 @@ public final class Converters {
             return TimeslotsFilter.INSTANCE;
         }
         return MeetingsFilter.INSTANCE;
+    }
+
+    /** interactive_map_shapes.type: the shape's name as the API gives it. */
+    public static String fromShapeType(ParameterlessItem type) {
+        if (type == RectangleShapeType.INSTANCE) {
+            return "rectangle";
+        }
+        return type == EllipseShapeType.INSTANCE ? "ellipse" : "polygon";
+    }
+
+    public static ParameterlessItem toShapeType(String value) {
+        if ("rectangle".equals(value)) {
+            return RectangleShapeType.INSTANCE;
+        }
+        return "ellipse".equals(value) ? EllipseShapeType.INSTANCE : PolygonShapeType.INSTANCE;
+    }
+
+    /** banners.placement: the placement's name as the API gives it. */
+    public static String fromPlacement(BannerPlacement placement) {
+        if (placement == BannerPlacementHome.INSTANCE) {
+            return "bottom";
+        }
+        return placement == BannerPlacementEvents.INSTANCE ? "top" : "popup";
+    }
+
+    public static BannerPlacement toPlacement(String value) {
+        if ("bottom".equals(value)) {
+            return BannerPlacementHome.INSTANCE;
+        }
+        return "top".equals(value) ? BannerPlacementEvents.INSTANCE : BannerPlacementAgenda.INSTANCE;
     }
 }

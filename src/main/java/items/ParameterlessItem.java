@@ -1,7 +1,9 @@
 package items;
 
 /**
- * Base of the list items and states that carry no parameters (each subclass has one shared
- * instance), such as the friend-invitation kinds NoFilterItem (received) and EmptyStateItem (sent).
+ * Base of the app's stateless singleton values that Room stores as text: the friend invitation
+ * types (app.friends.NoFilterItem, EmptyStateItem) and the interactive map shape types
+ * (interactivemap.RectangleShapeType, PolygonShapeType, EllipseShapeType).
  */
-public abstract class ParameterlessItem {}
+public abstract class ParameterlessItem {
+}

@@ -1,7 +1,8 @@
 package placement;
 
 /**
- * Where a banner is shown; each place is one shared instance (BannerPlacementHome,
- * BannerPlacementEvents, BannerPlacementAgenda).
+ * Where a banner is shown: banners.BannerPlacementHome, BannerPlacementEvents or
+ * BannerPlacementAgenda, one shared instance each.
  */
-public abstract class BannerPlacement {}
+public abstract class BannerPlacement {
+}

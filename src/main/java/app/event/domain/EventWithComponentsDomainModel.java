@@ -1,12 +1,11 @@
 package app.event.domain;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.quaderel.domain.event.model.EventDomainModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventWithComponentsDomainModel {
   public final EventDomainModel event;

@@ -3,9 +3,8 @@ package com.quaderel.data.database.model.friend
 import items.ParameterlessItem
 
 /**
- * Row of the `friend_invitations` table: an invitation between the signed-in user and userId; type
- * is NoFilterItem for one the user received (stored "pending") and EmptyStateItem for one the user
- * sent (stored "requested").
+ * Row of the `friend_invitations` table: an invitation to or from the user; type is
+ * app.friends.NoFilterItem (pending) or EmptyStateItem (requested).
  */
 data class FriendInvitationDB(
     @JvmField val userId: String,
