@@ -1,6 +1,5 @@
 package converters;
 
-import app.data.typetokens.IntegerListToken;
 import app.data.typetokens.PelraVanFilterTagListToken;
 import app.data.typetokens.UserTagListToken;
 import com.quaderel.data.database.model.pelravan.PelraVanFilterTagDB;
@@ -38,13 +37,9 @@ import java.util.Map;
 public final class Converters {
     private static final Gson GSON = new Gson();
 
-    /** JSON array of ids, as in the users.tags column, to a list of ids. */
-    public static List<Integer> toTagList(String value) {
-        return GSON.fromJson(value, new IntegerListToken().getType());
-    }
 
     /** The users.tags column: a JSON array of the user's profile tags. */
-    public static List<UserTagDB> toUserTagList(String value) {
+    public static List<UserTagDB> toTagList(String value) {
         return GSON.fromJson(value, new UserTagListToken().getType());
     }
 

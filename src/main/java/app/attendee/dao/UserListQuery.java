@@ -85,7 +85,7 @@ public final class UserListQuery implements Callable {
                         converters.getClass();
                         // Tags are stored as one string column and turned back into a list here.
                         // What comes back for a null column depends on Converters.
-                        List listE = Converters.toUserTagList(str);
+                        List listE = Converters.toTagList(str);
                         List listD = Converters.toFilterTagList(cursor.getString(columnIndexOrThrow8));
                         // All attachment columns null means the user has no attachment
                         if (cursor.isNull(columnIndexOrThrow9) && cursor.isNull(columnIndexOrThrow10) && cursor.isNull(columnIndexOrThrow11) && cursor.isNull(columnIndexOrThrow12) && cursor.isNull(columnIndexOrThrow13) && cursor.isNull(columnIndexOrThrow14) && cursor.isNull(columnIndexOrThrow15) && cursor.isNull(columnIndexOrThrow16)) {
@@ -145,7 +145,7 @@ public final class UserListQuery implements Callable {
                         // Only the tags conversion is preceded by this call here; the filter-tag
                         // conversion is static and needs no instance.
                         converters2.getClass();
-                        List listE2 = Converters.toUserTagList(str2);
+                        List listE2 = Converters.toTagList(str2);
                         List listD3 = Converters.toFilterTagList(cursor2.getString(columnIndexOrThrow24));
                         if (cursor2.isNull(columnIndexOrThrow25) && cursor2.isNull(columnIndexOrThrow26) && cursor2.isNull(columnIndexOrThrow27) && cursor2.isNull(columnIndexOrThrow28) && cursor2.isNull(columnIndexOrThrow29) && cursor2.isNull(columnIndexOrThrow30) && cursor2.isNull(columnIndexOrThrow31) && cursor2.isNull(columnIndexOrThrow32)) {
                             attachment_adapter2 = null;
@@ -196,7 +196,7 @@ public final class UserListQuery implements Callable {
                         // As in the other branches, these calls only touch the instance and do not
                         // affect the converted lists.
                         converters3.getClass();
-                        List listE3 = Converters.toUserTagList(str3);
+                        List listE3 = Converters.toTagList(str3);
                         String str4 = cursor3.getString(columnIndexOrThrow40);
                         converters3.getClass();
                         List listD2 = Converters.toFilterTagList(str4);
