@@ -30,7 +30,7 @@ public final class OnboardingButtonClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                ((SwipeableViewPager) activity.findCachedViewById(R.id.onboarding_view_pager))
+                ((SwipeableViewPager) activity.findViewById(R.id.onboarding_view_pager))
                         .arrowScroll(View.FOCUS_RIGHT);
                 return;
             case 1:

@@ -26,7 +26,7 @@ public final class OnboardingPageChangeListener implements ViewPager.OnPageChang
 
     @Override
     public final void onPageSelected(int position) {
-        ((PageIndicatorView) activity.findCachedViewById(R.id.onboarding_view_pager_indicator)).setSelected(position);
+        ((PageIndicatorView) activity.findViewById(R.id.onboarding_view_pager_indicator)).setSelected(position);
 
         // Compares against the page being left, so currentPage must still hold the old value here.
         int lastPage = activity.lastPage;

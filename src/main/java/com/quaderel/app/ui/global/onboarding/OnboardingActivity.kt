@@ -28,12 +28,12 @@ class OnboardingActivity : AppCompatActivity() {
     /**
      * With four layouts this is 3. Adding or removing a layout moves the last page automatically.
      */
-    val lastPage = layoutIds.lastIndex
+    @JvmField val lastPage = layoutIds.lastIndex
     /**
      * This is page 0 at start. Back-press logic reads it to decide whether to leave or to page
      * back.
      */
-    var currentPage = 0
+    @JvmField var currentPage = 0
 
     lateinit var _doneBtnFadeInAnimation: AnimatorSet
     lateinit var _doneBtnFadeOutAnimation: AnimatorSet
