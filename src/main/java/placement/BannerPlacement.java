@@ -1,8 +1,8 @@
 package placement;
 
 /**
- * Where a banner shows (banners.BannerPlacementHome, BannerPlacementEvents, BannerPlacementAgenda):
- * the common type of the three placement markers.
+ * Where a banner is shown: banners.BannerPlacementHome, BannerPlacementEvents or
+ * BannerPlacementAgenda, one shared instance each.
  */
 public abstract class BannerPlacement {
 }

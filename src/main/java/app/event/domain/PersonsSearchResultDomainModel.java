@@ -1,5 +1,7 @@
 package app.event.domain;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
