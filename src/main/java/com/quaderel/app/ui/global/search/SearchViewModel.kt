@@ -198,7 +198,7 @@ class SearchViewModel(
                 val searchAttendeesBody = when (val source = searchConfig.attendeesSource) {
                     is AttendeesSource.Event -> {
                         SearchAttendeesBody(
-                            source.componentId,
+                            source.eventId,
                             null,
                             searchQuery,
                             null,
@@ -207,7 +207,7 @@ class SearchViewModel(
                     }
                     is AttendeesSource.Session -> {
                         SearchAttendeesBody(
-                            source.componentId,
+                            source.eventId,
                             source.sessionId,
                             searchQuery,
                             null,
