@@ -1,6 +1,6 @@
 package app.ui.eventlist;
 
-import app.common.ExtensionKotlinCommonKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.event.model.EventDomainModel;
 
@@ -13,7 +13,7 @@ public final class EventItem extends EventListItem {
     public EventItem(EventDomainModel eventDomainModel) {
         super();
         // A null event is rejected, so hashCode can call the event without a null check.
-        ExtensionKotlinCommonKt.checkNotNullParameter(eventDomainModel, "event");
+        Intrinsics.checkNotNullParameter(eventDomainModel, "event");
         this.event = eventDomainModel;
     }
 
@@ -25,7 +25,7 @@ public final class EventItem extends EventListItem {
         if (!(obj instanceof EventItem)) {
             return false;
         }
-        return ExtensionKotlinCommonKt.areEqual(this.event, ((EventItem) obj).event);
+        return Intrinsics.areEqual(this.event, ((EventItem) obj).event);
     }
 
     @Override

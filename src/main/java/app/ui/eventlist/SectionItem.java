@@ -1,6 +1,6 @@
 package app.ui.eventlist;
 
-import app.common.ExtensionKotlinCommonKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.CommonUtils;
 
 /**
@@ -21,7 +21,7 @@ public final class SectionItem extends EventListItem {
         if (!(obj instanceof SectionItem)) {
             return false;
         }
-        return ExtensionKotlinCommonKt.areEqual(this.title, ((SectionItem) obj).title);
+        return Intrinsics.areEqual(this.title, ((SectionItem) obj).title);
     }
 
     @Override

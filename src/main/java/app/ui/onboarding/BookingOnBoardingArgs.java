@@ -13,7 +13,7 @@ import java.io.Serializable;
 import app.navigation.NavigationHelpers;
 import app.ui.util.CommonUtils;
 
-import extensions.KotlinExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the booking onboarding dialog; all three are required and neither model
@@ -99,9 +99,9 @@ public final class BookingOnBoardingArgs implements NavArgs {
       BookingOnBoardingArgs other = (BookingOnBoardingArgs)o;
       if (this.componentId != other.componentId) {
         return false;
-      } else if (!KotlinExtensionsKt.areEqual(this.componentInfo, other.componentInfo)) {
+      } else if (!Intrinsics.areEqual(this.componentInfo, other.componentInfo)) {
         return false;
-      } else if (!KotlinExtensionsKt.areEqual(this.eventColors, other.eventColors)) {
+      } else if (!Intrinsics.areEqual(this.eventColors, other.eventColors)) {
         return false;
       } else {
         return true;
