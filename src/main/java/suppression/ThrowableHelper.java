@@ -25,8 +25,8 @@ public class ThrowableHelper {
         }
     }
 
-    public yr.c_2 createWriter() {
-        return new yr.b_2();
+    public kotlin.random.Random createWriter() {
+        return new kotlin.random.FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable without declaring it

@@ -3,7 +3,7 @@ package app.haptics;
 import android.content.Context;
 import android.os.Vibrator;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -18,7 +18,7 @@ public final class VibrationHelper {
     /**
      * The host is kept as the context, and the callback is built around this helper.
      */
-    public VibrationHelper(n0_2 host) {
+    public VibrationHelper(FragmentActivity host) {
         this.context = host;
         this.callback = new f3_2(this);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import bits.BitBuffer;
 import bits.MatrixWriter;
@@ -147,7 +147,7 @@ public abstract class TormeTorNavigation {
         return result;
     }
 
-    public static BralaVoThreadOptionPopup createBralaVoPopup(final n0_2 parent, int position, UserDomainModel userDomainModel, boolean flag, View view) {
+    public static BralaVoThreadOptionPopup createBralaVoPopup(final FragmentActivity parent, int position, UserDomainModel userDomainModel, boolean flag, View view) {
         Intrinsics.checkNotNullParameter(userDomainModel, "user");
         return new BralaVoThreadOptionPopup(parent, position, userDomainModel, flag, view);
     }

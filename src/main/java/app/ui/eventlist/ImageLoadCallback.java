@@ -29,7 +29,7 @@ public final class ImageLoadCallback implements Callback {
 
     /** After a failed offline load, loads the image again with the placeholder. */
     @Override
-    public final void a() {
+    public final void onError(Exception e) {
         ImageView imageView;
         // A value of 0 means the featured layout and its large banner image; any other value means
         // the regular row and its logo file.
@@ -38,18 +38,18 @@ public final class ImageLoadCallback implements Callback {
             imageView = (ImageView) this.itemView.findViewById(R.id.event_item_logo_image_view);
             // The retry is skipped when this row layout has no such image view.
             if (imageView != null) {
-                RequestCreator request = Picasso.d().f(this.attachment.filename);
+                RequestCreator request = Picasso.get().load(this.attachment.filename);
                 // The retry has no OFFLINE policy, so it may go to the network, and it shows a
                 // placeholder drawable while loading.
-                request.g(2131165433);
-                request.e(imageView, null);
+                request.placeholder(2131165433);
+                request.into(imageView, null);
             }
         } else {
             imageView = (ImageView) this.itemView.findViewById(R.id.featured_event_item_logo_image_view);
             if (imageView != null) {
-                RequestCreator request2 = Picasso.d().f(this.attachment.largeFilename);
-                request2.g(2131165433);
-                request2.e(imageView, null);
+                RequestCreator request2 = Picasso.get().load(this.attachment.largeFilename);
+                request2.placeholder(2131165433);
+                request2.into(imageView, null);
             }
         }
     }

@@ -12,7 +12,6 @@ import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,11 +25,17 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import photoviewer.FragmentBackCallback
-import com.google.android.gms.internal.measurement.h3_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.showSnackbarFromFragment
@@ -44,7 +49,6 @@ import com.quaderel.domain.taxi.model.TaxiDestinationDomainModel
 import com.quaderel.viamedica.R
 import ui.viewmodel.factory.AlertDialogClickListener
 import factory.ViewModelFactory
-import fs.v_2
 import app.menu.MenuIcons
 import loading.FragmentDialogClickListener
 import loading.LoadingScreenObserver
@@ -64,14 +68,14 @@ import kotlin.math.roundToInt
 
 class TaxiOrderFragment :
     Fragment(),
-    g3.d_2 {
+    OnMapReadyCallback {
 
     lateinit var viewModelFactory: ViewModelFactory
     private lateinit var _eventColors: EventColorsDomainModel
 
     private var destinationAdapter: FormSpinnerAdapter? = null
-    private lateinit var _googleMap: h3_2
-    private var markers: List<i3.b_2?>? = null
+    private lateinit var _googleMap: GoogleMap
+    private var markers: List<Marker?>? = null
     private val pendingCameraMove = AtomicBoolean(false)
     private val viewCache = mutableMapOf<Int, View>()
 
@@ -115,7 +119,7 @@ class TaxiOrderFragment :
         vm
     }
 
-    private lateinit var fusedLocationClient: c2.a_2
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
     private var isRouteParsed = false
     private var gpsPromptShown = false
 
@@ -158,7 +162,7 @@ class TaxiOrderFragment :
 
         LoadingScreenObserver(this, ProgressBarController(this), _taxiOrderViewModel.loadingScreenLiveData)
 
-        fusedLocationClient = c2.a_2(requireActivity())
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
 
         // Event colors must already be present in the shared ViewModel. A null value throws here.
         _eventColors = _mainViewModel.eventColors!!
@@ -182,7 +186,7 @@ class TaxiOrderFragment :
             .setOnClickListener(androidx.navigation.q1_2(this, 28))
 
         (childFragmentManager.findFragmentById(R.id.taxi_map_fragment) as SupportMapFragment)
-            .I(this)
+            .getMapAsync(this)
 
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
@@ -193,22 +197,13 @@ class TaxiOrderFragment :
             ?.setOnExitClickListener { handleBackPress() }
     }
 
-    override fun D(googleMap: h3_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this._googleMap = googleMap
-        googleMap.s(dp(52) + dp(4))
-        googleMap.q()
-        googleMap.r(TaxiOrderMarkerListener(this))
-        val mapListener = TaxiOrderMarkerListener(this)
-        // Registers the listener directly on the map delegate
-        try {
-            val delegate: v2.a_2 = googleMap.c as h3.h_2
-            val wrapper = g3.m_2(mapListener)
-            val parcel = delegate.C()
-            b3.a_2.b(parcel, wrapper)
-            delegate.E(parcel, 28)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        googleMap.setPadding(0, dp(52) + dp(4), 0, 0)
+        // A GoogleMap call without arguments whose result the screen does not use.
+        googleMap.uiSettings
+        googleMap.setOnMarkerClickListener(TaxiOrderMarkerListener(this))
+        googleMap.setOnMapClickListener(TaxiOrderMarkerListener(this))
         showMyLocation()
 
         // When destinations are already loaded (the ViewModel outlived an earlier view), the saved
@@ -222,18 +217,7 @@ class TaxiOrderFragment :
             _taxiOrderViewModel.loadTaxiDestinations(navArgs.component)
         }
 
-        val map = _googleMap
-        val markerListener = TaxiOrderMarkerListener(this)
-        // Registers the listener directly on the map delegate
-        try {
-            val delegate: v2.a_2 = map.c as h3.h_2
-            val wrapper = g3.l_2(markerListener)
-            val parcel = delegate.C()
-            b3.a_2.b(parcel, wrapper)
-            delegate.E(parcel, 96)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        _googleMap.setOnCameraMoveStartedListener(TaxiOrderMarkerListener(this))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -256,20 +240,20 @@ class TaxiOrderFragment :
                 _taxiOrderViewModel.taxiDestinationsLiveData.value?.toMutableList()?.let { destinationList ->
                     markers = destinationList.map { destination ->
                         val coordinate = LatLng(destination.lat, destination.lon)
-                        val bitmap = MenuIcons.createPinIcon(
+                        val bitmap = MenuIcons.createPinMarker(
                             requireContext(),
                             R.drawable.icon_taxi,
                             Color.parseColor(_eventColors.primary),
                             Color.parseColor(_eventColors.fontOnPrimary)
                         )
                         val options = MarkerOptions().apply {
-                            a = coordinate
-                            c = destination.name
-                            g = bitmap
+                            position(coordinate)
+                            title(destination.name)
+                            icon(bitmap)
                         }
                         // The destination id is stored on each marker so that
                         // onEndDestinationSelected can find the pin for a chosen destination.
-                        _googleMap.c(options)?.apply { b(destination.id) }
+                        _googleMap.addMarker(options)?.apply { tag = destination.id }
                     }
                 }
                 var isDeeplinkHandled = false
@@ -305,7 +289,7 @@ class TaxiOrderFragment :
             findViewCached<MaterialButton>(R.id.taxi_order_bottom_button).setText(R.string.taxi_confirm_pickup_button)
             // Animation is requested only when state is replayed onto a new map. Live updates
             // leave the camera where the user dragged it.
-            if (animate) _googleMap.n(v_2.u(LatLng(pointData.lat, pointData.lon), 16F))
+            if (animate) _googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(pointData.lat, pointData.lon), 16F))
         } else {
             findViewCached<TextView>(R.id.taxi_start_point_value).text =
                 getString(R.string.taxi_no_place_selected)
@@ -334,38 +318,15 @@ class TaxiOrderFragment :
 
         // The marker's stored id is compared with the destination id. A null destination or an id
         // with no pin falls through to the branch below.
-        val markerLocation = markers?.firstOrNull { marker -> (marker?.a() as Int?) == destination?.id }
+        val markerLocation = markers?.firstOrNull { marker -> (marker?.tag as Int?) == destination?.id }
         if (markerLocation != null) {
-            markerLocation.c()
+            markerLocation.showInfoWindow()
             if (animate) {
-                val map = _googleMap
-                // Reads the marker position from the marker delegate
-                val position = try {
-                    val delegate: v2.a_2 = markerLocation.a as b3.e_2
-                    val parcel = delegate.z(delegate.C(), 4)
-                    // The reply begins with an int flag. The LatLng follows only when the flag is
-                    // nonzero, otherwise the position is null.
-                    val latLng = if (parcel.readInt() != 0) LatLng.CREATOR.createFromParcel(parcel) else null
-                    parcel.recycle()
-                    latLng
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
-                map.e(v_2.u(position, 16F))
+                _googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(markerLocation.position, 16F))
             }
         } else {
-            // With no matching pin, the same call is made on every marker.
-            markers?.forEach { marker ->
-                if (marker != null) {
-                    // Binder call on the marker delegate (transaction 12)
-                    try {
-                        val delegate: v2.a_2 = marker.a as b3.e_2
-                        delegate.E(delegate.C(), 12)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                }
-            }
+            // With no matching pin, every marker's info window is hidden.
+            markers?.forEach { marker -> marker?.hideInfoWindow() }
         }
     }
 
@@ -388,16 +349,7 @@ class TaxiOrderFragment :
             // This is set even when GPS was already on, so the enable-GPS dialog appears at most
             // once per fragment instance.
             gpsPromptShown = true
-            val map = _googleMap
-            // Binder call on the map delegate (transaction 22, flag set)
-            try {
-                val delegate: v2.a_2 = map.c as h3.h_2
-                val parcel = delegate.C()
-                parcel.writeInt(1)
-                delegate.E(parcel, 22)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            _googleMap.isMyLocationEnabled = true
         } else {
             // Request code 567 must stay equal to the value in the annotation on this method. The
             // permission result is routed by that code.
@@ -418,17 +370,7 @@ class TaxiOrderFragment :
             findViewCached<MaterialButton>(R.id.taxi_order_bottom_button).setText(R.string.taxi_choose_pickup_button)
             findViewCached<View>(R.id.taxi_map_cursor).show()
 
-            markers?.forEach { marker ->
-                if (marker != null) {
-                    // Binder call on the marker delegate (transaction 1)
-                    try {
-                        val delegate: v2.a_2 = marker.a as b3.e_2
-                        delegate.E(delegate.C(), 1)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                }
-            }
+            markers?.forEach { marker -> marker?.remove() }
             // After the pins are handled, markers are emptied. The default-state check in
             // onNewTaxiDestinations then lets them be rebuilt once the view returns to the default
             // state.
@@ -443,59 +385,30 @@ class TaxiOrderFragment :
             // center when it is null. All targets use zoom 16.
             if (animate) {
                 _taxiOrderViewModel.startPointLiveData.value?.let { startPoint ->
-                    _googleMap.e(
-                        v_2.u(LatLng(startPoint.lat, startPoint.lon), 16F)
+                    _googleMap.moveCamera(
+                        CameraUpdateFactory.newLatLngZoom(LatLng(startPoint.lat, startPoint.lon), 16F)
                     )
                 } ?: if (j.i_2.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    val map = _googleMap
                     val position = LatLng(_componentInfo.areaCenterLat, _componentInfo.areaCenterLon)
-                    // Builds the camera update through the factory delegate
-                    val cameraUpdate = try {
-                        val factoryDelegate: v2.a_2 = v_2.a
-                        // This check fails when the camera factory has not been initialised yet.
-                        v_2.l(factoryDelegate, "CameraUpdateFactory is not initialized")
-                        val parcel = factoryDelegate.C()
-                        b3.a_2.a(parcel, position)
-                        val reply = factoryDelegate.z(parcel, 8)
-                        val update = p2.b_2.h(reply.readStrongBinder())
-                        reply.recycle()
-                        // The camera update is built from the area center alone, with no zoom
-                        // level given.
-                        v_2.k(update)
-                        update
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                    // Passes the camera update to the map delegate (transaction 5)
-                    try {
-                        val delegate: v2.a_2 = map.c as h3.h_2
-                        val parcel = delegate.C()
-                        b3.a_2.b(parcel, cameraUpdate)
-                        delegate.E(parcel, 5)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
+                    // The camera update is built from the area center alone, with no zoom level
+                    // given.
+                    _googleMap.animateCamera(CameraUpdateFactory.newLatLng(position))
                 } else {
-                    val client = fusedLocationClient
-                    val builder = h2.q_2()
-                    builder.a = i6.c_2(client, 8)
-                    builder.d = 2414
-                    val task = client.c(0, h2.b1_2(builder, builder.c, builder.b, builder.d))
-                    task.b(p3.i_2.a) { location: Location? ->
+                    fusedLocationClient.lastLocation.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location: Location? ->
                         if (location != null) {
-                            _googleMap.e(
-                                v_2.u(
+                            _googleMap.moveCamera(
+                                CameraUpdateFactory.newLatLngZoom(
                                     LatLng(location.latitude, location.longitude),
                                     16F
                                 )
                             )
                         } else {
-                            _googleMap.e(
-                                v_2.u(
+                            _googleMap.moveCamera(
+                                CameraUpdateFactory.newLatLngZoom(
                                     LatLng(_componentInfo.areaCenterLat, _componentInfo.areaCenterLon),
                                     16F
                                 )
@@ -540,9 +453,9 @@ class TaxiOrderFragment :
 
     private fun zoomToDestinations() {
         (_taxiOrderViewModel.taxiDestinationsLiveData.value)?.toMutableList()?.let { list ->
-            val boundsBuilder = i3.a_2()
+            val boundsBuilder = LatLngBounds.Builder()
                 .apply {
-                    list.forEach { destination -> b(LatLng(destination.lat, destination.lon)) }
+                    list.forEach { destination -> include(LatLng(destination.lat, destination.lon)) }
                 }
 
             // One destination yields degenerate bounds, so the camera centres on it at zoom 13
@@ -550,16 +463,16 @@ class TaxiOrderFragment :
             if (list.size == 1) {
                 list.first().let {
                     val position = LatLng(it.lat, it.lon)
-                    _googleMap.e(
-                        v_2.u(position, 13F)
+                    _googleMap.moveCamera(
+                        CameraUpdateFactory.newLatLngZoom(position, 13F)
                     )
                 }
             } else if (list.size > 1) {
                 // The padding is 20% of the screen width, for example 1080 px gives 216 px. An
                 // empty list moves the camera nowhere.
                 val padding = (resources.displayMetrics.widthPixels * 0.2).roundToInt()
-                _googleMap.e(
-                    v_2.t(boundsBuilder.a(), padding)
+                _googleMap.moveCamera(
+                    CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding)
                 )
             }
         }
