@@ -1,24 +1,23 @@
 package com.quaderel.app.ui.main
 
-import s4.a_2
-import s4.e_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 internal class MainActivityCheckIfAppUpdateIsDownloadedListener(
     private val activity: MainActivity
-) : (a_2) -> Unit {
+) : (AppUpdateInfo) -> Unit {
 
-    override fun invoke(uptInfo: a_2) {
+    override fun invoke(uptInfo: AppUpdateInfo) {
         when {
 
-            // The b check comes first, so when b is 11 the snackbar wins and the a == 3 branch is
-            // skipped.
-            uptInfo.b == 11 -> {
+            // The install status check comes first, so when it is 11 (downloaded) the snackbar wins
+            // and the availability 3 branch is skipped.
+            uptInfo.installStatus() == 11 -> {
                 activity.showUpdateCompleteSnackbar()
             }
-            // When a is 3, e_2.b is called with update type 1 and this activity.
-            uptInfo.a == 3 -> {
-                activity.appUpdateManager
-                e_2.b(uptInfo, 1, activity)
+            // When an update is in progress (3), the update flow is resumed with update type 1.
+            uptInfo.updateAvailability() == 3 -> {
+                activity.appUpdateManager.startUpdateFlow(uptInfo, activity, AppUpdateOptions.defaultOptions(1))
             }
             else -> { }
         }

@@ -1,0 +1,32 @@
+package androidx.core.content.res;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaderel.viamedica.R;
+
+/**
+ * Runnables the app posts to its views, picked by kind. Kind 1 (inbox.InboxLayoutListener) scrolls
+ * the inbox thread's message list of the owning fragment to the given position.
+ */
+public final class t_2 implements Runnable {
+    public final int position;
+    public final int kind;
+    public final Object owner;
+
+    public t_2(int position, int kind, Object owner) {
+        this.position = position;
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1:
+            default:
+                RecyclerView messages = ((Fragment) owner).requireView().findViewById(R.id.inbox_messages_recycler_view);
+                messages.scrollToPosition(position);
+        }
+    }
+}
