@@ -18,10 +18,9 @@ class QuizQuestionToQuizCompletionAction(
     val eventColors: EventColorsDomainModel
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_quizQuestionFragment_to_quizCompletionDialog
+    override fun getActionId(): Int = R.id.action_quizQuestionFragment_to_quizCompletionDialog
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val bundle = Bundle()
             bundle.putInt("quiz_id", this.quizId)
             // The check is on the declared class, so the storage form is fixed per type;

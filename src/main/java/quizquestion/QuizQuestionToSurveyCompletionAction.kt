@@ -15,10 +15,9 @@ class QuizQuestionToSurveyCompletionAction(
     val eventColors: EventColorsDomainModel
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_quizQuestionFragment_to_surveyCompletionDialog
+    override fun getActionId(): Int = R.id.action_quizQuestionFragment_to_surveyCompletionDialog
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val bundle = Bundle()
             bundle.putInt("survey_id", this.surveyId)
             // Parcelable is used when the declared class implements it, otherwise Serializable; a

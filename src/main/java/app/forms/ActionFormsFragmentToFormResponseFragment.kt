@@ -15,10 +15,9 @@ import java.io.Serializable
  * argument keys.
  */
 class ActionFormsFragmentToFormResponseFragment(public val formId: Int, public val component: ComponentDomainModel) : NavDirections {
-  public override val actionId: Int = R.id.action_formsFragment_to_formResponseFragment
+  public override fun getActionId(): Int = R.id.action_formsFragment_to_formResponseFragment
   
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       result.putInt("form_id", this.formId)
       // Branch chosen from the declared model type; a model implementing neither interface makes

@@ -17,10 +17,9 @@ import java.io.Serializable
  * Parcelable or Serializable.
  */
 class ActionFormsFragmentToFormResultDialogFragment(public val component: ComponentDomainModel, public val eventColors: EventColorsDomainModel, public val form: FormDomainModel) : NavDirections {
-  public override val actionId: Int = R.id.action_formsFragment_to_formResultDialogFragment
+  public override fun getActionId(): Int = R.id.action_formsFragment_to_formResultDialogFragment
   
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // Each model is checked separately in the order component, event colors, form; the first one
       // that implements neither interface aborts building the bundle, so later keys are never

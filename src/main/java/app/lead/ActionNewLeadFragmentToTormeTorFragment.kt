@@ -20,10 +20,9 @@ data class ActionNewLeadFragmentToTormeTorFragment(
     val domainBody: GetEventUserDomainBody?,
     val popRootView: Boolean
 ) : NavDirections {
-    override val actionId = R.id.action_newLeadFragment_to_tormeTorFragment
+    override fun getActionId(): Int = R.id.action_newLeadFragment_to_tormeTorFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The model type is checked rather than the value, so the branch depends only on the
             // class; a type that is neither Parcelable nor Serializable fails here at runtime when

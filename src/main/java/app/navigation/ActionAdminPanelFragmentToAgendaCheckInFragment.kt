@@ -15,7 +15,7 @@ data class ActionAdminPanelFragmentToAgendaCheckInFragment(
     val component: ComponentDomainModel,
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_adminPanelFragment_to_agendaCheckInFragment
+    override fun getActionId(): Int = R.id.action_adminPanelFragment_to_agendaCheckInFragment
 
     override fun getArguments(): Bundle {
         val result = Bundle()

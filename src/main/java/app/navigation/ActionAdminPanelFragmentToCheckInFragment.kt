@@ -15,7 +15,7 @@ data class ActionAdminPanelFragmentToCheckInFragment(
     val source: CheckInUserSourceDomainModel,
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_adminPanelFragment_to_checkInFragment
+    override fun getActionId(): Int = R.id.action_adminPanelFragment_to_checkInFragment
 
     override fun getArguments(): Bundle {
         val result = Bundle()

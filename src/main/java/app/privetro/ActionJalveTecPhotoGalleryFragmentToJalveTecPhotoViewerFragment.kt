@@ -18,14 +18,13 @@ class ActionJalveTecPhotoGalleryFragmentToJalveTecPhotoViewerFragment(
   public val audioVisualFiles: JalveTecParcelable,
   public val selectedAudioVisualFile: AudioVisualDomainModel
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_jalveTecPhotoGalleryFragment_to_jalveTecPhotoViewerFragment
+  public override fun getActionId(): Int = R.id.action_jalveTecPhotoGalleryFragment_to_jalveTecPhotoViewerFragment
 
   /**
    * Each getter call builds a new Bundle. The keys "component", "audio_visual_files" and
    * "selected_audio_visual_file" must match the argument names the viewer reads.
    */
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // The type check runs on the declared class, not the runtime value, so one type always takes
       // the same branch. Parcelable is tried before Serializable, so a type that implements both
@@ -66,8 +65,7 @@ class ActionJalveTecPhotoGalleryFragmentToJalveTecPhotoViewerFragment(
    */
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is ActionJalveTecPhotoGalleryFragmentToJalveTecPhotoViewerFragment) return
-        false
+    if (other !is ActionJalveTecPhotoGalleryFragmentToJalveTecPhotoViewerFragment) return false
     if (this.component != other.component) return false
     if (this.audioVisualFiles != other.audioVisualFiles) return false
     if (this.selectedAudioVisualFile != other.selectedAudioVisualFile) return false

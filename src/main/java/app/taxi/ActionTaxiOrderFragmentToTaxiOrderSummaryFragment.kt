@@ -18,11 +18,10 @@ data class ActionTaxiOrderFragmentToTaxiOrderSummaryFragment(
     /**
      * This action id must match the navigation graph entry for this transition.
      */
-    override val actionId: Int = R.id.action_taxiOrderFragment_to_taxiOrderSummaryFragment
+    override fun getActionId(): Int = R.id.action_taxiOrderFragment_to_taxiOrderSummaryFragment
 
-    override val arguments: Bundle
-        @SuppressLint("RestrictedApi")
-        get() {
+    @SuppressLint("RestrictedApi")
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is checked first, so a type that implements both is stored as Parcelable.
             if (Parcelable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {

@@ -15,10 +15,9 @@ import java.io.Serializable
  * instances compare field by field, so two clicks on the same category produce equal directions.
  */
 class ActionJalveTecFragmentToJalveTecCategoryFragment(public val component: ComponentDomainModel, public val jalveTecCategoryId: Int, public val jalveTecCategoryName: String) : NavDirections {
-  public override val actionId: Int = R.id.action_jalveTecFragment_to_jalveTecCategoryFragment
+  public override fun getActionId(): Int = R.id.action_jalveTecFragment_to_jalveTecCategoryFragment
   
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // The type check runs on the declared class, not the runtime value, so every instance takes
       // the same branch; if the model is neither Parcelable nor Serializable, reading arguments

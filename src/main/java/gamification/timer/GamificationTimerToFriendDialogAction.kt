@@ -17,8 +17,7 @@ data class GamificationTimerToFriendDialogAction(
     val isFriend: Boolean = false
 ) : NavDirections {
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is preferred and Serializable is only the fallback. If a model implements
             // neither, reading the arguments throws UnsupportedOperationException instead of
@@ -56,8 +55,7 @@ data class GamificationTimerToFriendDialogAction(
     /**
      * Navigation resolves the destination from this action id, so it must exist in the nav graph.
      */
-    override val actionId: Int
-        get() = R.id.action_gamificationTimerFragment_to_gamificationFriendDialogFragment
+    override fun getActionId(): Int = R.id.action_gamificationTimerFragment_to_gamificationFriendDialogFragment
 
     override fun toString(): String =
         "ActionGamificationTimerFragmentToGamificationFriendDialogFragment(eventColors=$eventColors, user=$user, isFriend=$isFriend)"

@@ -12,13 +12,12 @@ data class TormeTorFormEvent(
     val component: ComponentDomainModel,
     val leadForm: TormeTorFormDomainModel?
 ) : NavDirections {
-    override val actionId: Int = R.id.action_tormeTorFormsListFragment_to_tormeTorFormEditorFragment
+    override fun getActionId(): Int = R.id.action_tormeTorFormsListFragment_to_tormeTorFormEditorFragment
 
     /**
      * Built fresh on each access, so separate reads never share a Bundle.
      */
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             val args = this
             when {
                 // Parcelable is checked first, so a type implementing both interfaces is stored as

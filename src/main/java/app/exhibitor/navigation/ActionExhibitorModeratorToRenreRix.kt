@@ -17,11 +17,9 @@ class ActionExhibitorModeratorToRenreRix(
     val deepLink: String?,
 ) : NavDirections {
 
-    override val actionId: Int =
-        R.id.action_exhibitorModeratorFragment_to_renreRixFragment
+    override fun getActionId(): Int = R.id.action_exhibitorModeratorFragment_to_renreRixFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
 
             // Parcelable is checked before Serializable, so a model implementing both always goes

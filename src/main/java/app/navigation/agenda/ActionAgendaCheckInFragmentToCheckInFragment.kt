@@ -13,10 +13,9 @@ data class ActionAgendaCheckInFragmentToCheckInFragment(
     /**
      * Must match an action declared in the navigation graph, or navigating with this object fails.
      */
-    override val actionId: Int = R.id.action_agendaCheckInFragment_to_checkInFragment
+    override fun getActionId(): Int = R.id.action_agendaCheckInFragment_to_checkInFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             // A new Bundle is built on every read, so changes to a returned Bundle do not carry
             // over.
             val result = Bundle()

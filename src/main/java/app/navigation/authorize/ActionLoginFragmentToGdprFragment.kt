@@ -16,11 +16,10 @@ data class ActionLoginFragmentToGdprFragment(
   val sourceViewTag: ViewTag?,
   val gdprSourceType: GdprSourceType
 ) : NavDirections {
-  override val actionId: Int = R.id.action_loginFragment_to_gdprFragment
+  override fun getActionId(): Int = R.id.action_loginFragment_to_gdprFragment
 
   @Suppress("CHANGE_TYPE_ARGUMENTS_TO_REIFIED")
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val bundle = Bundle()
       when {
         // The nullable cast keeps a null tag as a null value under its key, rather than failing.

@@ -17,10 +17,9 @@ data class ActionBookingFragmentToBookingOnboardingPopup(
      * Equality of this data class covers all three fields, while actionId is the same for every
      * instance.
      */
-    override val actionId: Int = R.id.action_bookingFragment_to_bookingOnboardingPopup
+    override fun getActionId(): Int = R.id.action_bookingFragment_to_bookingOnboardingPopup
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The key strings must match the argument names the destination reads; renaming one
             // side alone loses the value.

@@ -11,10 +11,9 @@ data class ActionBookingFragmentToBookingReservationFragment(
     val component: ComponentDomainModel,
     val deepLink: String?
 ) : NavDirections {
-    override val actionId: Int = R.id.action_bookingFragment_to_bookingReservationFragment
+    override fun getActionId(): Int = R.id.action_bookingFragment_to_bookingReservationFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Only the declared type ComponentDomainModel is checked; a subtype's own interfaces
             // are never consulted.

@@ -16,11 +16,10 @@ data class ActionBralaVoThreadFragmentToPostBralaVoThreadFragment(
     val threadId: Int,
     val component: ComponentDomainModel
 ) : NavDirections {
-    override val actionId: Int = R.id.action_bralaVoThreadFragment_to_postBralaVoThreadFragment
+    override fun getActionId(): Int = R.id.action_bralaVoThreadFragment_to_postBralaVoThreadFragment
 
     @Suppress("CHANGE_TYPE_ARGUMENTS_TO_REIFIED")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val bundle = Bundle()
             // The type check runs each time the bundle is built, so a component type that is
             // neither Parcelable nor Serializable fails here, not when the object is made.

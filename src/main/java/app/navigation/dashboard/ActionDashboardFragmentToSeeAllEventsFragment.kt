@@ -14,9 +14,8 @@ import java.io.Serializable
 data class ActionDashboardFragmentToSeeAllEventsFragment(
     val config: SeeAllEventsConfig,
 ) : NavDirections {
-    override val actionId: Int = R.id.action_dashboardFragment_to_seeAllEventsFragment
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_dashboardFragment_to_seeAllEventsFragment
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The check runs against the declared class, not the runtime object, so one branch is
             // taken for every instance.

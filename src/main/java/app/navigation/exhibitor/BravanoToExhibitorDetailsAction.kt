@@ -15,7 +15,7 @@ class BravanoToExhibitorDetailsAction(
     val exhibitorId: Int,
     val component: ComponentDomainModel
 ) : NavDirections {
-    override val actionId: Int = R.id.action_bravanoFragment_to_exhibitorDetailsFragment
+    override fun getActionId(): Int = R.id.action_bravanoFragment_to_exhibitorDetailsFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -27,8 +27,7 @@ class BravanoToExhibitorDetailsAction(
         return true
     }
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putInt("exhibitor_id", this.exhibitorId)
             // The check is on the declared type, not the runtime object, so every instance takes

@@ -14,11 +14,10 @@ data class ActionExhibitorDetailsToInteractiveMap(
     val component: ComponentDomainModel,
     val deepLink: String?
 ) : NavDirections {
-    override val actionId = R.id.action_exhibitorDetailsFragment_to_interactiveMapFragment
+    override fun getActionId(): Int = R.id.action_exhibitorDetailsFragment_to_interactiveMapFragment
 
     @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VS_UNNAMED_ARGUMENTS_WARNING")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The component must be Parcelable or Serializable. That is checked on the declared
             // class at run time, so a model that is neither throws here, when the arguments are

@@ -14,11 +14,10 @@ data class RelaunchExhibitorDetailsFragment(
     val exhibitorId: Int,
     val component: ComponentDomainModel
 ) : NavDirections {
-    override val actionId = R.id.relaunch_exhibitor_details_fragment
+    override fun getActionId(): Int = R.id.relaunch_exhibitor_details_fragment
 
     @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VS_UNNAMED_ARGUMENTS_WARNING")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // "exhibitor_id" is written first. If the component check fails, the exception is
             // thrown and this partly filled bundle is dropped.

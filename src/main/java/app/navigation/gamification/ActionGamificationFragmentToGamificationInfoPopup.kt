@@ -14,7 +14,7 @@ data class ActionGamificationFragmentToGamificationInfoPopup(
     val eventColors: EventColorsDomainModel,
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_gamificationFragment_to_gamificationInfoPopup
+    override fun getActionId(): Int = R.id.action_gamificationFragment_to_gamificationInfoPopup
 
     override fun getArguments(): Bundle {
         val result = Bundle()

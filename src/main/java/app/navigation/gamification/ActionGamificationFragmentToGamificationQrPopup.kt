@@ -14,7 +14,7 @@ data class ActionGamificationFragmentToGamificationQrPopup(
     val eventColors: EventColorsDomainModel,
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_gamificationFragment_to_gamificationQrPopup
+    override fun getActionId(): Int = R.id.action_gamificationFragment_to_gamificationQrPopup
 
     override fun getArguments(): Bundle {
         val result = Bundle()

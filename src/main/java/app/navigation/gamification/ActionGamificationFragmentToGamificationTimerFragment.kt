@@ -20,7 +20,7 @@ data class ActionGamificationFragmentToGamificationTimerFragment private constru
     // Public entry point takes the component first, the user second
     constructor(component: ComponentDomainModel, user: UserDomainModel) : this(user, component)
 
-    override val actionId: Int = R.id.action_gamificationFragment_to_gamificationTimerFragment
+    override fun getActionId(): Int = R.id.action_gamificationFragment_to_gamificationTimerFragment
 
     /**
      * Both arguments go into one bundle; each is checked on its own, so one may be Parcelable and

@@ -11,10 +11,9 @@ public class ActionInteractiveMapToExhibitorDetails(
   public val exhibitorId: Int,
   public val component: ComponentDomainModel,
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_interactiveMapFragment_to_exhibitorDetailsFragment
+  public override fun getActionId(): Int = R.id.action_interactiveMapFragment_to_exhibitorDetailsFragment
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       result.putInt("exhibitor_id", this.exhibitorId)
       // The branch is fixed by the model's type, so only one of the two put calls can ever run for

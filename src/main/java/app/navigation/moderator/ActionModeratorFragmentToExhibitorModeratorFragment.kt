@@ -15,11 +15,10 @@ data class ActionModeratorFragmentToExhibitorModeratorFragment(
     val exhibitorId: Int,
     val deepLink: String?
 ) : NavDirections {
-    override val actionId: Int = R.id.action_moderatorFragment_to_exhibitorModeratorFragment
+    override fun getActionId(): Int = R.id.action_moderatorFragment_to_exhibitorModeratorFragment
 
     @Suppress("CHANGE_TYPE_ARGUMENTS_TO_REIFIED")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val bundle = Bundle()
             // Parcelable is tried first, so a type that implements both interfaces is stored as
             // Parcelable.

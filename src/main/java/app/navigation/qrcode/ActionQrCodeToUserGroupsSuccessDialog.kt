@@ -13,11 +13,9 @@ public class ActionQrCodeToUserGroupsSuccessDialog(
     public val text: String?,
     public val deepLink: String?
 ) : NavDirections {
-    public override val actionId: Int =
-        R.id.action_qrCodeFragment_to_qrCodeUserGroupsSuccessDialog
+    public override fun getActionId(): Int = R.id.action_qrCodeFragment_to_qrCodeUserGroupsSuccessDialog
 
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle {
             val result = Bundle()
             result.putInt("qr_code_id", this.qrCodeId)
             // Null text and deep link are stored as null entries, not omitted.

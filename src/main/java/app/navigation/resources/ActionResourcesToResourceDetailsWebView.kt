@@ -18,11 +18,10 @@ data class ActionResourcesToResourceDetailsWebView(
      */
     val navigateUpEnabled: Boolean = true
 
-    override val actionId = R.id.action_resourcesFragment_to_resourceDetailsWebViewFragment
+    override fun getActionId(): Int = R.id.action_resourcesFragment_to_resourceDetailsWebViewFragment
 
     @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VS_UNNAMED_ARGUMENTS_WARNING")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Both component and resource must be Parcelable or Serializable. Each is checked
             // separately, and either one can throw.

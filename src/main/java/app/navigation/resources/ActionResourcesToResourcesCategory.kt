@@ -18,11 +18,10 @@ data class ActionResourcesToResourcesCategory(
     val navigateUpEnabled: Boolean,
     val deepLink: String?
 ) : NavDirections {
-    override val actionId = R.id.action_resourcesFragment_to_resourcesCategoryFragment
+    override fun getActionId(): Int = R.id.action_resourcesFragment_to_resourcesCategoryFragment
 
     @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VS_UNNAMED_ARGUMENTS_WARNING")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {
                 result.putParcelable("component", this.component as Parcelable)

@@ -17,14 +17,12 @@ data class ResourcesCategoryToResourceDetailsWebViewAction(
     val resource: ResourceDomainModel,
     val navigateUpEnabled: Boolean
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_resourcesCategoryFragment_to_resourceDetailsWebViewFragment
+    override fun getActionId(): Int = R.id.action_resourcesCategoryFragment_to_resourceDetailsWebViewFragment
 
     /**
      * A new Bundle is built on each access, so later changes to it never reach the action.
      */
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             // The type is checked at runtime, not through the instance, so the branch chosen is
             // the same for every call; Parcelable wins when both interfaces apply.
             if (Parcelable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {

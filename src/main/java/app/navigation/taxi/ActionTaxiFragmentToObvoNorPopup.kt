@@ -17,9 +17,8 @@ data class ActionTaxiFragmentToObvoNorPopup(
     val componentInfo: ComponentInfoDomainModel.Taxi,
     val eventColors: EventColorsDomainModel,
 ) : NavDirections {
-    override val actionId: Int = R.id.action_taxiFragment_to_obvoNorPopup
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_taxiFragment_to_obvoNorPopup
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putInt("component_id", this.componentId)
             // The type check runs against the declared class, so a model that implements neither

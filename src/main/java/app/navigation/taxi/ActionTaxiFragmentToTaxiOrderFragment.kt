@@ -15,9 +15,8 @@ data class ActionTaxiFragmentToTaxiOrderFragment(
     val component: ComponentDomainModel,
     val deepLink: String?,
 ) : NavDirections {
-    override val actionId: Int = R.id.action_taxiFragment_to_taxiOrderFragment
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_taxiFragment_to_taxiOrderFragment
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is tried first, so a model implementing both interfaces is stored as
             // Parcelable.

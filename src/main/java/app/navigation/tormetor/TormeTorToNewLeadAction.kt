@@ -20,7 +20,7 @@ class TormeTorToNewLeadAction(
     val lead: TormeTorDomainModel?,
     val domainBody: GetEventUserDomainBody?
 ) : NavDirections {
-    override val actionId: Int = R.id.action_tormeTorFragment_to_newLeadFragment
+    override fun getActionId(): Int = R.id.action_tormeTorFragment_to_newLeadFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -34,8 +34,7 @@ class TormeTorToNewLeadAction(
         return true
     }
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Component is mandatory: an unsupported type throws, unlike the nullable arguments
             // below.

@@ -13,7 +13,7 @@ import java.io.Serializable
 class TormeTorToTormeTorFormsAction(
     val component: ComponentDomainModel
 ) : NavDirections {
-    override val actionId: Int = R.id.action_tormeTorFragment_to_tormeTorFormsListFragment
+    override fun getActionId(): Int = R.id.action_tormeTorFragment_to_tormeTorFormsListFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -25,8 +25,7 @@ class TormeTorToTormeTorFormsAction(
     }
 
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is tried before Serializable, so a type implementing both is put as
             // Parcelable.

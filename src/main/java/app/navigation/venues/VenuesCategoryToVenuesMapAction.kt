@@ -17,11 +17,9 @@ data class VenuesCategoryToVenuesMapAction(
     val navigateUpEnabled: Boolean,
     val deepLink: String?
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_venuesCategoriesFragment_to_venuesMapFragment
+    override fun getActionId(): Int = R.id.action_venuesCategoriesFragment_to_venuesMapFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             // Parcelable is preferred over Serializable when the model implements both.
             if (Parcelable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {
                 putParcelable("component", component as Parcelable)

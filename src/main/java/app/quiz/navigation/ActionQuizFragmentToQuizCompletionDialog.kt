@@ -17,10 +17,9 @@ data class ActionQuizFragmentToQuizCompletionDialog(
      * The action id must match the navigation graph; the bundle keys below must match the dialog's
      * argument names.
      */
-    override val actionId: Int = R.id.action_quizFragment_to_quizCompletionDialog
+    override fun getActionId(): Int = R.id.action_quizFragment_to_quizCompletionDialog
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             // Keys use snake_case, so the receiving side must read "quiz_id", "quiz_result" and
             // "event_colors" exactly.
             val result = Bundle()

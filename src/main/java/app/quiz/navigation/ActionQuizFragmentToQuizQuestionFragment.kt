@@ -13,10 +13,9 @@ data class ActionQuizFragmentToQuizQuestionFragment(
     val quizTitle: String,
     val visibleResults: Boolean
 ) : NavDirections {
-    override val actionId: Int = R.id.action_quizFragment_to_quizQuestionFragment
+    override fun getActionId(): Int = R.id.action_quizFragment_to_quizQuestionFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             // The component is written under "component", the same key QuizFragmentArgs.fromBundle
             // reads.
             val result = Bundle()

@@ -11,10 +11,9 @@ data class ActionQuizFragmentToSurveyCompletionDialog(
     val surveyId: Int,
     val eventColors: EventColorsDomainModel
 ) : NavDirections {
-    override val actionId: Int = R.id.action_quizFragment_to_surveyCompletionDialog
+    override fun getActionId(): Int = R.id.action_quizFragment_to_surveyCompletionDialog
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The survey id is stored as a plain Int under "survey_id", so the dialog must read it
             // with that key.

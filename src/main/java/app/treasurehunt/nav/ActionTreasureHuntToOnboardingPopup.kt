@@ -40,8 +40,7 @@ class ActionTreasureHuntToOnboardingPopup(
      * Parcelable over Serializable when both apply, and an argument type with neither throws when
      * the bundle is read, not when the action is built.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putInt("component_id", this.componentId)
             // This check looks at the declared class, so the cast below succeeds for any instance.
@@ -64,5 +63,5 @@ class ActionTreasureHuntToOnboardingPopup(
     /**
      * The destination comes from this action ID in the navigation graph, not from the arguments.
      */
-    override val actionId: Int = R.id.action_treasureHuntFragment_to_treasureHuntOnboardingPopup
+    override fun getActionId(): Int = R.id.action_treasureHuntFragment_to_treasureHuntOnboardingPopup
 }

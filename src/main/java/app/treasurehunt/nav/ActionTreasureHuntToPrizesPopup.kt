@@ -44,8 +44,7 @@ class ActionTreasureHuntToPrizesPopup(
      * Serializable, and a type with neither throws UnsupportedOperationException each time the
      * bundle is built.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putInt("component_id", this.componentId)
             if (Parcelable::class.java.isAssignableFrom(ComponentInfoDomainModel.TreasureHunt::class.java)) {
@@ -76,5 +75,5 @@ class ActionTreasureHuntToPrizesPopup(
     /**
      * This ID must exist in the navigation graph for the fragment that starts the navigation.
      */
-    override val actionId: Int = R.id.action_treasureHuntFragment_to_treasureHuntPrizesPopup
+    override fun getActionId(): Int = R.id.action_treasureHuntFragment_to_treasureHuntPrizesPopup
 }
