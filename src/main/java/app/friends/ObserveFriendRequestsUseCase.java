@@ -18,10 +18,10 @@ public final class ObserveFriendRequestsUseCase extends ReactiveRequest {
         FriendsRepository _friendsRepository,
         SchedulersFacade schedulers
     ) {
-        a_2.g(_friendsRepository, "_friendsRepository");
-        a_2.g(schedulers, "schedulers");
         // The cast throws ClassCastException for a facade that is not an IoSchedulerProvider.
         super(c_2.a(), ((IoSchedulerProvider) schedulers).getIoScheduler(), 1);
+        a_2.g(_friendsRepository, "_friendsRepository");
+        a_2.g(schedulers, "schedulers");
         this.friendsRepository = _friendsRepository;
     }
 

@@ -1,6 +1,6 @@
 package app.domain.inbox;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Domain body for loading paginated threads
@@ -23,7 +23,7 @@ public final class GetInboxThreadsDomainBody {
         if (this == o) return true;
         if (!(o instanceof GetInboxThreadsDomainBody)) return false;
         GetInboxThreadsDomainBody g = (GetInboxThreadsDomainBody) o;
-        if (!Checks.areEqual(this.lastThreadId, g.lastThreadId)) return false;
+        if (!Intrinsics.areEqual(this.lastThreadId, g.lastThreadId)) return false;
         return this.isArchive == g.isArchive;
     }
     

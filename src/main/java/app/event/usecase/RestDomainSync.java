@@ -15,15 +15,14 @@ public final class RestDomainSync extends ReactiveRequest {
   public RestDomainSync(
       final SchedulersFacade scheduler,
       final RestDomainRepository _restDomainRepository) {
-    // These calls come before super so both arguments are handled before the facade is cast below.
-    bq.a_2.g(scheduler, "facade");
-    bq.a_2.g(_restDomainRepository, "_restDomainRepository");
     super(
         pq.c_2.a(),
 
         ((IoSchedulerProvider) scheduler).getIoScheduler(),
         2
     );
+    bq.a_2.g(scheduler, "facade");
+    bq.a_2.g(_restDomainRepository, "_restDomainRepository");
     this.restDomainRepository = _restDomainRepository;
   }
 }

@@ -3,7 +3,7 @@ package app.event.usecase;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
-import remote.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 
 /**

@@ -882,7 +882,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             }
 
             // Guests get the transparent icon style even after event colors have been applied.
-            if (!mainViewModel.userAuthorizationLiveData.isAuthorized()) {
+            if (!mainViewModel.userAuthorizationLiveData.refreshAuthorization()) {
                 navigationManager.setTransparentIconsUi()
             }
         }

@@ -67,8 +67,9 @@ import onboarding.CompleteOnBoardingUseCase
 import onboarding.LaunchOnBoardingUseCase
 import app.pusher.event.PusherChannelManager
 import reminder.GeneralReminderRepository
-import repository.AuthorizationRepository
+import preferences.AuthSharedPreferencesRepository
 import com.quaderel.domain.storage.StorageRepository
+import app.storage.AppPreferences
 import event.tags.domain.ShouldShowEventTagPickerDomainBody
 import work.WorkRepository
 
@@ -81,7 +82,7 @@ class MainViewModel(
     context: Context,
     private val _pusherWrapper: PusherChannelManager,
     val _storageRepository : StorageRepository,
-    private val _authorizationRepository: AuthorizationRepository,
+    private val _authorizationRepository: AuthSharedPreferencesRepository,
     val _workRepository : WorkRepository,
     val _generalReminderRepository : GeneralReminderRepository,
     private val _loadEventWithComponentsUseCase: EventSearchUseCase,
@@ -280,7 +281,7 @@ class MainViewModel(
     // is only deleted locally. Offline failures are not reported in the logged-in case, because of
     // WITHOUT_OFFLINE mode.
     fun deleteEventFromMyEvents(eventId: Int) {
-        if (_authorizationRepository.isUserAuthorized()) {
+        if (_authorizationRepository.isUserAuthorized) {
             val request = _leaveEventUseCase.execute(EventIdDomainBody(eventId))
             val observer = object : LiveDataSingleObserver<Boolean>(
                 networkLiveData,
@@ -302,7 +303,7 @@ class MainViewModel(
         }
     }
 
-    fun getAuthorizationStatus(): Boolean = _authorizationRepository.isUserAuthorized()
+    fun getAuthorizationStatus(): Boolean = _authorizationRepository.isUserAuthorized
 
     fun getCurrentEvent(): Int? = _storageRepository.getCurrentEventId()
 
@@ -311,7 +312,7 @@ class MainViewModel(
     // An empty string is the stored default, and it is mapped to null so callers never see an
     // empty URL.
     fun getEventLogoUrl(): String? {
-        val string = _storageRepository.preferences.getString("_preferences_current_event_logo_url", "")
+        val string = (_storageRepository as AppPreferences).preferences.getString("_preferences_current_event_logo_url", "")
         return when (string) {
             "" -> null
             else -> string
@@ -357,7 +358,7 @@ class MainViewModel(
     // stored.
     fun leaveCurrentEvent() {
         _storageRepository.getCurrentEventId()?.let { eventId ->
-            if (_storageRepository.getCurrentUserId() != null) {
+            if (_storageRepository.currentLoggedInUserId != null) {
                 val request = _leaveEventUseCase.execute(EventIdDomainBody(eventId))
                 val observer = object : LiveDataSingleObserver<Boolean>(
                     networkLiveData,
@@ -386,7 +387,7 @@ class MainViewModel(
     }
 
     fun logOutUser() {
-        val userId = _storageRepository.getCurrentUserId()
+        val userId = _storageRepository.currentLoggedInUserId
         // All event topics and Pusher channels are dropped first. The logout request and token
         // deletion only run after that, so a failed logout still leaves the device unsubscribed
         // from events.
@@ -513,7 +514,7 @@ class MainViewModel(
     // before the LiveData update, so observers see persisted data. Errors are reported without the
     // offline state.
     fun refreshComponentList() {
-        if (_storageRepository.hasCurrentEvent()) {
+        if (_storageRepository.hasCurrentEvent) {
             // hasCurrentEvent is checked just above, so the current event id is expected to be
             // present here.
             val eventId = _storageRepository.getCurrentEventId()!!
@@ -544,7 +545,7 @@ class MainViewModel(
     // These refreshes only fill local storage, so both results and errors are ignored. The badge
     // streams set up elsewhere pick up the changes.
     private fun refreshFriendInvitations() {
-        if (_authorizationRepository.isUserAuthorized()) {
+        if (_authorizationRepository.isUserAuthorized) {
             val request = _loadFriendInvitationsUseCase.execute()
             _globalCompositeDisposable.add(
                 request.subscribe({ },{ })
@@ -553,7 +554,7 @@ class MainViewModel(
     }
 
     private fun refreshInbox() {
-        if (_authorizationRepository.isUserAuthorized()) {
+        if (_authorizationRepository.isUserAuthorized) {
             val request = _getInboxThreadsUseCase.getThreads(GetInboxThreadsDomainBody(null, false))
             _globalCompositeDisposable.add(
                 request.subscribe({ },{ })
@@ -562,7 +563,7 @@ class MainViewModel(
     }
 
     private fun refreshNotifications() {
-        if (_authorizationRepository.isUserAuthorized()) {
+        if (_authorizationRepository.isUserAuthorized) {
             val request = _updateNotificationsUseCase.update()
             _globalCompositeDisposable.add(
                 request.subscribe({ },{ })
@@ -571,7 +572,7 @@ class MainViewModel(
     }
 
     fun refreshToken() {
-        if (_authorizationRepository.isUserAuthorized()) {
+        if (_authorizationRepository.isUserAuthorized) {
             val request = _refreshTokenUseCase.refreshToken()
             _globalCompositeDisposable.add(
                 request.subscribe({ },{ })
@@ -580,7 +581,7 @@ class MainViewModel(
     }
 
     fun sendSessionAttendancesIfExists() {
-        if (_authorizationRepository.isUserAuthorized()) {
+        if (_authorizationRepository.isUserAuthorized) {
             _storageRepository.getCurrentEventId()?.let {
                 val request = _sendSessionAttendancesIfExistsUseCase.execute(EventIdDomainBody(it))
                 _eventCompositeDisposable.add(
@@ -673,7 +674,7 @@ class MainViewModel(
     }
 
     fun updateEventInfoIfExists() {
-        if (_storageRepository.hasCurrentEvent()) {
+        if (_storageRepository.hasCurrentEvent) {
             val eventId = _storageRepository.getCurrentEventId()!!
             val request = _getLocalEventWithComponentsUseCase.query(EventIdDomainBody(eventId))
 
@@ -693,7 +694,7 @@ class MainViewModel(
     }
 
     fun updateFirebaseToken() {
-        if (_authorizationRepository.isUserAuthorized()) {
+        if (_authorizationRepository.isUserAuthorized) {
             val single = Single.create<String> { emitter ->
                 val task = FirebaseMessaging.getInstance().token
                 // This blocks in the same way as resetFirebaseToken, so it must also run off the
