@@ -1,9 +1,12 @@
 package app.event.usecase;
 
+import app.event.domain.ValidateAccessCodeDomainBody;
 import app.rest.repositories.RestDomainRepository;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
+import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
+import io.reactivex.internal.operators.single.e_2;
 
 /**
  * Use case over a RestDomainRepository that runs its work on the I/O scheduler taken from the
@@ -24,5 +27,10 @@ public final class RestDomainSync extends ReactiveRequest {
     bq.a_2.g(scheduler, "facade");
     bq.a_2.g(_restDomainRepository, "_restDomainRepository");
     this.restDomainRepository = _restDomainRepository;
+  }
+
+  /** Asks the server whether the access code opens the event; a wrong code fails as AccessCodeInvalid. */
+  public final e_2 validateAccessCode(ValidateAccessCodeDomainBody body) {
+    return toSingle(((RestApiManager) restDomainRepository).validateAccessCode(body));
   }
 }
