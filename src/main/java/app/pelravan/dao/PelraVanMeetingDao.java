@@ -187,7 +187,7 @@ public final class PelraVanMeetingDao extends BaseEntityDao {
                     final List _tmpTags;
                     final String _tmp;
                     _tmp = _cursor.getString(_cursorIndexOfTags);
-                    _tmpTags = Converters.toUserTagList(_tmp);
+                    _tmpTags = Converters.toTagList(_tmp);
                     final List _tmpPelraVanFilterTags;
                     final String _tmp_1;
                     _tmp_1 = _cursor.getString(_cursorIndexOfPelraVanFilterTags);

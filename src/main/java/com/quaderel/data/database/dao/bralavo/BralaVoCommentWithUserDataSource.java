@@ -121,7 +121,7 @@ class BralaVoCommentWithUserDataSource extends androidx.room.paging.LimitOffsetD
                 final List _tmpTagsDb;
                 // Tag strings are expanded by the shared converter, which receives null when the
                 // column is NULL.
-                _tmpTagsDb = factory.dao.threadListImageTypeConverter.toUserTagList(_tmp_1);
+                _tmpTagsDb = factory.dao.threadListImageTypeConverter.toTagList(_tmp_1);
                 final String _tmp_2;
                 _tmp_2 = cursor.getString(_cursorIndexOfFilterTags);
                 final List _tmpFilterTagsDb;

@@ -136,7 +136,7 @@ public final class BralaVoQueryCallable implements Callable {
                         // Tags are stored as one string column and converted to a list here.
                         // Converters must accept whatever the tags column holds, including NULL
                         // when only some user columns are set.
-                        List tags = Converters.toUserTagList(query.getString(columnIndexOrThrow28));
+                        List tags = Converters.toTagList(query.getString(columnIndexOrThrow28));
                         List filterTags = Converters.toFilterTagList(query.getString(columnIndexOrThrow29));
                         AttachmentDb attachment = (query.isNull(columnIndexOrThrow30) && query.isNull(columnIndexOrThrow31) && query.isNull(columnIndexOrThrow32) && query.isNull(columnIndexOrThrow33) && query.isNull(columnIndexOrThrow34) && query.isNull(columnIndexOrThrow35) && query.isNull(columnIndexOrThrow36) && query.isNull(columnIndexOrThrow37)) ? null : new AttachmentDb(query.getInt(columnIndexOrThrow30), query.getString(columnIndexOrThrow31), query.getString(columnIndexOrThrow32), query.getString(columnIndexOrThrow33), query.getString(columnIndexOrThrow34), query.getInt(columnIndexOrThrow35), query.getInt(columnIndexOrThrow36), query.getDouble(columnIndexOrThrow37));
                         userDB = new UserDB(query.getString(columnIndexOrThrow22), query.getString(columnIndexOrThrow23), query.getString(columnIndexOrThrow24), query.getString(columnIndexOrThrow25), query.getString(columnIndexOrThrow26), query.getString(columnIndexOrThrow27), tags, filterTags, attachment);
@@ -267,7 +267,7 @@ public final class BralaVoQueryCallable implements Callable {
                     if (query.isNull(columnIndexOrThrow22) && query.isNull(columnIndexOrThrow23) && query.isNull(columnIndexOrThrow24) && query.isNull(columnIndexOrThrow25) && query.isNull(columnIndexOrThrow26) && query.isNull(columnIndexOrThrow27) && query.isNull(columnIndexOrThrow28) && query.isNull(columnIndexOrThrow29) && query.isNull(columnIndexOrThrow30) && query.isNull(columnIndexOrThrow31) && query.isNull(columnIndexOrThrow32) && query.isNull(columnIndexOrThrow33) && query.isNull(columnIndexOrThrow34) && query.isNull(columnIndexOrThrow35) && query.isNull(columnIndexOrThrow36) && query.isNull(columnIndexOrThrow37)) {
                         userDB = null;
                     } else {
-                        List tags = Converters.toUserTagList(query.getString(columnIndexOrThrow28));
+                        List tags = Converters.toTagList(query.getString(columnIndexOrThrow28));
                         List filterTags = Converters.toFilterTagList(query.getString(columnIndexOrThrow29));
                         AttachmentDb attachment = (query.isNull(columnIndexOrThrow30) && query.isNull(columnIndexOrThrow31) && query.isNull(columnIndexOrThrow32) && query.isNull(columnIndexOrThrow33) && query.isNull(columnIndexOrThrow34) && query.isNull(columnIndexOrThrow35) && query.isNull(columnIndexOrThrow36) && query.isNull(columnIndexOrThrow37)) ? null : new AttachmentDb(query.getInt(columnIndexOrThrow30), query.getString(columnIndexOrThrow31), query.getString(columnIndexOrThrow32), query.getString(columnIndexOrThrow33), query.getString(columnIndexOrThrow34), query.getInt(columnIndexOrThrow35), query.getInt(columnIndexOrThrow36), query.getDouble(columnIndexOrThrow37));
                         userDB = new UserDB(query.getString(columnIndexOrThrow22), query.getString(columnIndexOrThrow23), query.getString(columnIndexOrThrow24), query.getString(columnIndexOrThrow25), query.getString(columnIndexOrThrow26), query.getString(columnIndexOrThrow27), tags, filterTags, attachment);
@@ -395,7 +395,7 @@ public final class BralaVoQueryCallable implements Callable {
                                 String position = cursor.getString(columnIndexOrThrow13);
                                 String company = cursor.getString(columnIndexOrThrow14);
                                 String tags = cursor.getString(columnIndexOrThrow15);
-                                List tagList = Converters.toUserTagList(tags);
+                                List tagList = Converters.toTagList(tags);
                                 // The attachment is null only when all eight attachment columns
                                 // are null. Otherwise it is built from them even if some are null.
                                 userDB = new UserDB(id, firstName, lastName, qrCode, position, company, tagList, Converters.toFilterTagList(cursor.getString(columnIndexOrThrow16)), (cursor.isNull(columnIndexOrThrow17) && cursor.isNull(columnIndexOrThrow18) && cursor.isNull(columnIndexOrThrow19) && cursor.isNull(columnIndexOrThrow20) && cursor.isNull(columnIndexOrThrow21) && cursor.isNull(columnIndexOrThrow22) && cursor.isNull(columnIndexOrThrow23) && cursor.isNull(columnIndexOrThrow24)) ? null : new AttachmentDb(cursor.getInt(columnIndexOrThrow17), cursor.getString(columnIndexOrThrow18), cursor.getString(columnIndexOrThrow19), cursor.getString(columnIndexOrThrow20), cursor.getString(columnIndexOrThrow21), cursor.getInt(columnIndexOrThrow22), cursor.getInt(columnIndexOrThrow23), cursor.getDouble(columnIndexOrThrow24)));

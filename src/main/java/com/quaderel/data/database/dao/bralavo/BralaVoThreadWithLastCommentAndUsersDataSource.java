@@ -235,7 +235,7 @@ class BralaVoThreadWithLastCommentAndUsersDataSource extends androidx.room.pagin
                 final List _tmpTags;
                 // The converter turns the stored tag string back into a list. A NULL column
                 // reaches it as a null string.
-                _tmpTags = factory.dao.threadListImageTypeConverter.toUserTagList(_tmp_4);
+                _tmpTags = factory.dao.threadListImageTypeConverter.toTagList(_tmp_4);
                 final String _tmp_5;
                 _tmp_5 = cursor.getString(_cursorIndexOfFilterTags);
                 final List _tmpFilterTagsDb;
@@ -293,7 +293,7 @@ class BralaVoThreadWithLastCommentAndUsersDataSource extends androidx.room.pagin
                 final String _tmp_7;
                 _tmp_7 = cursor.getString(_cursorIndexOfTags_1);
                 final List _tmpTags_1;
-                _tmpTags_1 = factory.dao.threadListImageTypeConverter.toUserTagList(_tmp_7);
+                _tmpTags_1 = factory.dao.threadListImageTypeConverter.toTagList(_tmp_7);
                 final AttachmentDb _tmpAvatar_1;
                 // The comment author's avatar is null only when all eight
                 // "commentuser_attachment_" columns are NULL.

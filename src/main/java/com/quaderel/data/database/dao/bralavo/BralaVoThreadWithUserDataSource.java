@@ -186,7 +186,7 @@ class BralaVoThreadWithUserDataSource extends LimitOffsetDataSource<BralaVoThrea
                 final List _tmpTags;
                 // Tags are stored as one string and expanded by the shared converter. A NULL
                 // column reaches the converter as a null string.
-                _tmpTags = factory.dao.threadListImageTypeConverter.toUserTagList(_tmp_3);
+                _tmpTags = factory.dao.threadListImageTypeConverter.toTagList(_tmp_3);
                 final String _tmp_4;
                 _tmp_4 = cursor.getString(_cursorIndexOfFilterTags);
                 final List _tmpFilterTagsDb;

@@ -63,7 +63,7 @@ public final class FriendUserDataSourceFactory extends DataSource.Factory {
                     // The call only fails fast on a null converters instance; the conversions
                     // themselves are static.
                     dao.converters.getClass();
-                    List tagList = Converters.toUserTagList(tagsValue);
+                    List tagList = Converters.toTagList(tagsValue);
                     String businessTagsValue = cursor.getString(businessTag);
                     dao.converters.getClass();
                     List businessTagList = Converters.toFilterTagList(businessTagsValue);

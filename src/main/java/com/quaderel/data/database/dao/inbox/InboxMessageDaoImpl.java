@@ -184,7 +184,7 @@ public final class InboxMessageDaoImpl implements InboxMessageDao {
                         String position = cursor.getString(positionColumn);
                         String company = cursor.getString(companyColumn);
                         String tags = cursor.getString(tagsColumn);
-                        List tagList = Converters.toUserTagList(tags);
+                        List tagList = Converters.toTagList(tags);
                         List filterTagList = Converters.toFilterTagList(cursor.getString(filterTagsColumn));
                         AttachmentDb attachment;
                         // The attachment is built if any one of its columns is non-null. Null

@@ -107,7 +107,7 @@ class InboxMessageLimitOffsetDataSource extends LimitOffsetDataSource<InboxMessa
                 String company = cursor.getString(companyIndex);
                 String tagsValue = cursor.getString(tagsIndex);
                 this.factory.dao.converters.getClass();
-                List tagList = Converters.toUserTagList(tagsValue);
+                List tagList = Converters.toTagList(tagsValue);
                 String filterTagsValue = cursor.getString(filterTagsIndex);
                 this.factory.dao.converters.getClass();
                 List pelraVanFilterTagList = Converters.toFilterTagList(filterTagsValue);

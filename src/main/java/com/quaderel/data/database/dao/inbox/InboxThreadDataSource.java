@@ -101,7 +101,7 @@ class InboxThreadDataSource extends LimitOffsetDataSource<InboxThreadWithUsersAn
                 // Touches the converters field only to fail fast with a NullPointerException if it
                 // is null; the conversion itself goes through static Converters methods.
                 this.factory.dao.__dateConverter.getClass();
-                List tagList = Converters.toUserTagList(tags);
+                List tagList = Converters.toTagList(tags);
                 String filterTags = cursor.getString(filterTagsIndex);
                 this.factory.dao.__dateConverter.getClass();
                 List filterTagList = Converters.toFilterTagList(filterTags);

@@ -99,7 +99,7 @@ class InboxThreadDataSourceAlt extends LimitOffsetDataSource<InboxThreadWithUser
                 // Evaluated only so a null converters field throws here; the converters themselves
                 // are called statically.
                 this.factory.dao.__dateConverter.getClass();
-                List tagList = Converters.toUserTagList(tags);
+                List tagList = Converters.toTagList(tags);
                 String filterTags = cursor.getString(filterTagsIndex);
                 this.factory.dao.__dateConverter.getClass();
                 List filterTagList = Converters.toFilterTagList(filterTags);

@@ -125,7 +125,7 @@ public final class PrivaRioPhotoQueryCallable implements Callable {
                                 String tags = cursor.getString(tagsIndex);
                                 // Tags are kept as one text column and split into lists by the
                                 // converters.
-                                List tagList = Converters.toUserTagList(tags);
+                                List tagList = Converters.toTagList(tags);
                                 List filterTagList = Converters.toFilterTagList(cursor.getString(filterTagsIndex));
                                 AttachmentDb userAttachment;
                                 if (cursor.isNull(attachmentIdIndex) && cursor.isNull(attachmentFileUrlIndex) && cursor.isNull(attachmentThumbnail200Index) && cursor.isNull(attachmentThumbnail750Index) && cursor.isNull(attachmentContentTypeIndex) && cursor.isNull(attachmentHeightIndex) && cursor.isNull(attachmentWidthIndex) && cursor.isNull(attachmentSizeIndex)) {

@@ -116,7 +116,7 @@ class PrivaRioPhotoWithUserDataSource extends LimitOffsetDataSource<PhotoWithUse
                 String position = cursor.getString(positionIndex);
                 String company = cursor.getString(companyIndex);
                 // Tags are stored as strings and decoded by the DAO's converters.
-                List tags = this.this$1.dao.converters.toUserTagList(cursor.getString(tagsIndex));
+                List tags = this.this$1.dao.converters.toTagList(cursor.getString(tagsIndex));
                 List filterTags = this.this$1.dao.converters.toFilterTagList(cursor.getString(filterTagsIndex));
                 // An avatar is built if any one of its columns is non-null. Otherwise it stays
                 // null.

@@ -129,7 +129,7 @@ class AlreNorPostPageFactory8Source extends
                 _tmp_1 = _cursor.getString(_cursorIndexOfTags);
                 // Tags are stored as a single string and turned back into a list by the shared
                 // converter.
-                _tmpTags = Converters.toUserTagList(_tmp_1);
+                _tmpTags = Converters.toTagList(_tmp_1);
                 final List _tmpPelraVanFilterTags;
                 final String _tmp_2;
                 _tmp_2 = _cursor.getString(_cursorIndexOfPelraVanFilterTags);
