@@ -1,13 +1,13 @@
 package pelravan;
 
-import functional.Consumer2;
-import functional.Consumer3;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One adapter type serves both functional interfaces, forwarding each call to the wrapped
  * function.
  */
-public final class IndexedFunctionAdapter implements Consumer3, Consumer2 {
+public final class IndexedFunctionAdapter implements Function, Consumer {
 
     // Identifies which of the wrapped lambdas this instance stands for
     public final int index;

@@ -2,7 +2,7 @@ package app.banner;
 
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.banner.BannerStorage;
-import domain.banner.BannerGroupRequest;
+import bannerbodies.LoadBannersDomainBody;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class BannerSaveSingle
     /**
      * Returns a fresh Single per call; the load starts only on subscription.
      */
-    public final io.reactivex.internal.operators.single.e_2 loadBannerGroup(BannerGroupRequest request) {
+    public final io.reactivex.internal.operators.single.e_2 loadBannerGroup(LoadBannersDomainBody request) {
         // The repository must be a BannerStorage, or the cast throws here.
         return toSingle(((BannerStorage) bannerRepository).loadBanners(request));
     }

@@ -11,7 +11,7 @@ import app.socialmedia.SocialMediaNewsMetaModel;
 import vr.l_2;
 
 import model.ResultModel;
-import banner.BannerOptional;
+import optional.BannerOptional;
 
 /**
  * Holds one function plus an index; accept ignores the result, apply casts it to the type tied to

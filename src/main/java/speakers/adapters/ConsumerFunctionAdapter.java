@@ -2,20 +2,20 @@ package speakers.adapters;
 
 import com.quaderel.domain.speakers.SpeakerDomainModel;
 
-import functions.Consumer2;
-import functions.Consumer3;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import results.DomainResult;
+import io.reactivex.SingleSource;
 
 /**
  * Wraps a Kotlin function as a consumer or mapping function; kind selects the cast applied to the result.
  */
-public final class ConsumerFunctionAdapter implements Consumer2, Consumer3 {
+public final class ConsumerFunctionAdapter implements Consumer, Function {
 
     /**
      * Kotlin function invoked for every accept or apply call.
@@ -72,7 +72,7 @@ public final class ConsumerFunctionAdapter implements Consumer2, Consumer3 {
                 return (List)function.invoke(value);
             case 7:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (DomainResult)function.invoke(value);
+                return (SingleSource)function.invoke(value);
             case 8:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean)function.invoke(value);

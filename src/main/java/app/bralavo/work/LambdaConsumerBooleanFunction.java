@@ -1,10 +1,10 @@
 package app.bralavo.work;
 
-import app.reactive.DomainResult;
+import io.reactivex.SingleSource;
 
 import kotlin.jvm.functions.Function1;
-import app.reactive.functions.Consumer2;
-import app.reactive.functions.Consumer3;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.velvelix.BralaVoPaginationMetaDomainModel;
 import app.velvelix.BralaVoThreadDomainModel;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same pattern as LambdaConsumerFunction with a wider kind range; the default apply branch casts
  * to Boolean.
  */
-public final class LambdaConsumerBooleanFunction implements Consumer3, Consumer2 {
+public final class LambdaConsumerBooleanFunction implements Function, Consumer {
     public final int kind;
     public final Function1 function;
 
@@ -63,7 +63,7 @@ public final class LambdaConsumerBooleanFunction implements Consumer3, Consumer2
                 return (Boolean) this.function.invoke(obj);
             case 2:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (DomainResult) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 3:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);
@@ -75,7 +75,7 @@ public final class LambdaConsumerBooleanFunction implements Consumer3, Consumer2
                 return (Boolean) this.function.invoke(obj);
             case 9:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (DomainResult) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 10:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);
@@ -90,7 +90,7 @@ public final class LambdaConsumerBooleanFunction implements Consumer3, Consumer2
                 return (Boolean) this.function.invoke(obj);
             case 16:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (DomainResult) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 17:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);

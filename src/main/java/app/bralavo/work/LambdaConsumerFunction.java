@@ -2,15 +2,15 @@ package app.bralavo.work;
 
 import java.util.List;
 
-import app.reactive.Resource;
-import app.reactive.DomainResult;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 import app.velvelix.BralaVoCommentDomainModel;
 import app.velvelix.BralaVoPaginationMetaDomainModel;
 import app.velvelix.BralaVoThreadDomainModel;
 
-import app.reactive.functions.Consumer2;
-import app.reactive.functions.Consumer3;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a Function1 so it can serve as either a Consumer3 or a Consumer2; kind picks the cast
  * applied to the result.
  */
-public final class LambdaConsumerFunction implements Consumer3, Consumer2 {
+public final class LambdaConsumerFunction implements Function, Consumer {
     public final int kind;
     public final Function1 function;
 
@@ -62,7 +62,7 @@ public final class LambdaConsumerFunction implements Consumer3, Consumer2 {
                 return (Boolean) this.function.invoke(obj);
             case 3:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (DomainResult) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 4:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);
@@ -85,7 +85,7 @@ public final class LambdaConsumerFunction implements Consumer3, Consumer2 {
                 return (BralaVoCommentDomainModel) this.function.invoke(obj);
             case 10:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Resource) this.function.invoke(obj);
+                return (ObservableSource) this.function.invoke(obj);
             case 12:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (BralaVoPaginationMetaDomainModel) this.function.invoke(obj);

@@ -1,6 +1,6 @@
 package app.domain.body;
 
-import text.StringBuilderUtils;
+import app.navigation.NavigationHelpers;
 
 /**
  * Value holder for an event and component pair; two instances are equal exactly when both ids
@@ -39,6 +39,6 @@ public final class LoadFormsDomainBody {
         StringBuilder builder = new StringBuilder("LoadFormsDomainBody(eventId=");
         builder.append(this.eventId);
         builder.append(", componentId=");
-        return StringBuilderUtils.appendAndBuild(builder, this.componentId, ')');
+        return NavigationHelpers.appendIntChar(builder, this.componentId, ')');
     }
 }

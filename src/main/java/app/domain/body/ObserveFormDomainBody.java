@@ -1,6 +1,6 @@
 package app.domain.body;
 
-import text.StringBuilderUtils;
+import app.navigation.NavigationHelpers;
 
 /**
  * Value holder for a single form id; equality and hash depend only on formId.
@@ -29,6 +29,6 @@ public final class ObserveFormDomainBody {
 
     public final String toString() {
         StringBuilder builder = new StringBuilder("ObserveFormDomainBody(formId=");
-        return StringBuilderUtils.appendAndBuild(builder, this.formId, ')');
+        return NavigationHelpers.appendIntChar(builder, this.formId, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.domain.body;
 
-import text.StringBuilderUtils;
+import app.navigation.NavigationHelpers;
 
 /**
  * Has the same shape as LoadFormsDomainBody but is a separate type, so a load body never equals an
@@ -39,6 +39,6 @@ public final class ObserveFormsDomainBody {
         StringBuilder builder = new StringBuilder("ObserveFormsDomainBody(eventId=");
         builder.append(this.eventId);
         builder.append(", componentId=");
-        return StringBuilderUtils.appendAndBuild(builder, this.componentId, ')');
+        return NavigationHelpers.appendIntChar(builder, this.componentId, ')');
     }
 }

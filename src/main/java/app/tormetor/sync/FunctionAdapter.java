@@ -1,10 +1,10 @@
 package app.tormetor.sync;
 
-import banner.BannerOptional;
-import functions.Function1;
-import reactive.Consumer2;
-import reactive.Consumer3;
-import result.DomainResult;
+import optional.BannerOptional;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * One adapter type serves many call sites; kind picks the branch, and accept and apply share the
  * same function field.
  */
-public final class FunctionAdapter implements Consumer3, Consumer2 {
+public final class FunctionAdapter implements Function, Consumer {
     // Selects which wrapped lambda this adapter stands for; every kind forwards to the function.
     public final int kind;
     public final Function1 function;
@@ -57,7 +57,7 @@ public final class FunctionAdapter implements Consumer3, Consumer2 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (DomainResult) function.invoke(o);
+                return (SingleSource) function.invoke(o);
             case 2:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(o);

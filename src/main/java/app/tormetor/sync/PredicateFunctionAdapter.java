@@ -2,19 +2,19 @@ package app.tormetor.sync;
 
 import app.data.tormetor.TormeTorFormWithFields;
 import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel;
-import functions.Function1;
-import reactive.Consumer2;
-import reactive.Consumer3;
-import reactive.Predicate;
-import result.DomainResult;
-import result.Resource;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.SingleSource;
+import io.reactivex.ObservableSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same pattern as the other adapter with a third role as a Predicate; kind picks the branch and
  * the result type.
  */
-public final class PredicateFunctionAdapter implements Consumer2, Consumer3, Predicate {
+public final class PredicateFunctionAdapter implements Consumer, Function, Predicate {
     // Selects which wrapped lambda this adapter stands for; every kind forwards to the function.
     public final int kind;
     public final Function1 function;
@@ -76,13 +76,13 @@ public final class PredicateFunctionAdapter implements Consumer2, Consumer3, Pre
         switch (kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Resource) function.invoke(o);
+                return (ObservableSource) function.invoke(o);
             case 2:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (TormeTorFormWithFields) function.invoke(o);
             case 3:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (DomainResult) function.invoke(o);
+                return (SingleSource) function.invoke(o);
             case 5:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(o);
@@ -100,7 +100,7 @@ public final class PredicateFunctionAdapter implements Consumer2, Consumer3, Pre
                 return (Boolean) function.invoke(o);
             case 13:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Resource) function.invoke(o);
+                return (ObservableSource) function.invoke(o);
             case 15:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (TormeTorFormWithFields) function.invoke(o);

@@ -9,7 +9,7 @@ import jalvetec.usecases.LoadJalveTecUseCase;
 
 import app.banner.BannerSaveSingle;
 
-import domain.banner.BannerGroupRequest;
+import bannerbodies.LoadBannersDomainBody;
 
 import domain.base.ReactiveRequest;
 
@@ -75,7 +75,7 @@ import app.domain.resources.LoadResourcesUseCase;
 
 import app.domain.resources.LoadResourcesDomainBody;
 
-import schedulerfacade.AppSchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
 
 import app.socialmedia.SocialMediaChannelsRequestBody;
 import app.socialmedia.SocialMediaNewsRequestBody;
@@ -150,7 +150,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
         LoadPelraVanUseCase _loadPelraVanUseCase,
         TormeTorSearcher _loadLeadScansUseCase
     ) {
-        super(pq.c_2.a(), ((AppSchedulersFacade) facade).observeScheduler(), 2);
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         this.checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
         this.loadAgendaUseCase = _loadAgendaUseCase;
         this.loadSpeakersUseCase = _loadSpeakersUseCase;
@@ -335,7 +335,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
                     .loadPartners(new LoadPartnersInput(eventId, id)));
                 break;
             case "BannerComponent":
-                single = this.loadBannersUseCase.loadBannerGroup(new BannerGroupRequest(eventId, id));
+                single = this.loadBannersUseCase.loadBannerGroup(new LoadBannersDomainBody(eventId, id));
                 break;
             case "SurveyQuizComponent":
                 single = this.loadQuizzesUseCase.toSingle(((QuizStorage) this.loadQuizzesUseCase.quizRepository)
