@@ -8,7 +8,7 @@ import com.quaderel.data.database.dao.session.SessionAttachmentDaoImpl;
 import com.quaderel.data.database.dao.session.SessionDaoImpl;
 import com.quaderel.data.database.dao.session.SessionSpeakerJoinDao;
 import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 import app.data.component.ComponentDao;
 import app.data.component.EventDayDao;
 import app.speaker.db.SpeakerCategoryDao;

@@ -13,7 +13,7 @@ import com.quaderel.data.database.dao.session.SessionSpeakerJoinDao;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import app.agenda.dao.AgendaSessionTicketReservationDao;
 import app.attendee.dao.UserDao;
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 import app.data.component.ComponentDao;
 import app.data.component.EventDayDao;
 import app.speaker.db.SpeakerCategoryDao;

@@ -3,7 +3,7 @@ package app.di;
 import app.attendee.dao.UserDao;
 import app.attendee.dao.UserJoinDao;
 import app.attendee.dao.UserSpecificFieldsDao;
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 import app.database.tormetor.TormeTorDao;
 import app.database.tormetor.TormeTorFormDao;
 import app.database.tormetor.TormeTorFormFieldDao;

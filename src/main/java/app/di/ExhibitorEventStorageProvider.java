@@ -2,7 +2,7 @@ package app.di;
 
 import app.attendee.dao.UserDao;
 import app.attendee.dao.UserTagDao;
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 import app.data.component.ComponentDao;
 import app.data.component.EventDao;
 import app.data.component.EventDayDao;

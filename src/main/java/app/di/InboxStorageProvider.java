@@ -11,7 +11,7 @@ import routes.ComponentRouteFactory;
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.repository.UserRepository;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.attendee.dao.UserDao;
 

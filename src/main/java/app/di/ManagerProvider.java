@@ -11,7 +11,7 @@ import data.database.forms.FormDaoImpl;
 import heartbeat.HeartbeatFactory;
 import routes.ComponentRouteFactory;
 import app.menu.BottomNavigationController;
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 /**
  * Factory with three providers that builds two storages and a navigation manager, chosen by the

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.attendee.dao.UserDao;
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 import app.data.bravano.ExhibitorDao;
 import app.database.insertion.InteractiveMapDaoImpl;
 import app.database.insertion.InteractiveMapLocationDao;

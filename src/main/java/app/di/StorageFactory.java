@@ -34,7 +34,7 @@ import preferences.PrinterSharedPreferencesRepository;
 import com.quaderel.domain.storage.StorageRepository;
 import app.resources.db.ResourceCategoryDao;
 import app.resources.db.ResourceDao;
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 import restdomain.RestDomainRepository;
 import app.speaker.db.SpeakerCategoryDao;
 import app.speaker.db.SpeakerDaoImpl;

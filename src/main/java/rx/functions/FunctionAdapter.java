@@ -1,15 +1,15 @@
 package rx.functions;
 
-import callbacks.Consumer2;
-import callbacks.Consumer3;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // The kind selects which lambda this adapter stands for; every kind forwards to the callback.
 @SuppressWarnings("rawtypes")
-public final class FunctionAdapter implements Consumer3, Consumer2 {
+public final class FunctionAdapter implements Function, Consumer {
     /**
      * Kinds 1, 3 and 4 and the rest arrive through accept; kinds 0, 2, 5 and 6 and the rest arrive
      * through apply. Every branch currently does the same thing.
