@@ -59,6 +59,26 @@ class RoomDBTest {
         assertTrue(result.expectedFoundMsg, result.expectedFoundMsg!!.startsWith("event_days"))
     }
 
+    /** A stored database of a version with no migration path is rebuilt at 94, and only the first-launch flag of the preferences survives. */
+    @Test
+    fun databaseWithoutMigrationPathIsRebuiltAndPreferencesCleared() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("", 0).edit().putBoolean("_preferences_is_first_launch", false).putString("token", "t").commit()
+        app.openOrCreateDatabase(AppComponent.DATABASE_NAME, 0, null).apply {
+            execSQL("CREATE TABLE events (event_id INTEGER PRIMARY KEY)")
+            version = 93
+            close()
+        }
+
+        val validation = offMain {
+            val db = roomDB.openHelper.writableDatabase
+            assertEquals(94, db.version)
+            DatabaseSchemaValidator(roomDB as RoomDB_Impl).onValidateSchema(db)
+        }
+        assertTrue(validation.expectedFoundMsg, validation.isValid)
+        assertEquals(setOf("_preferences_is_first_launch"), app.getSharedPreferences("", 0).all.keys)
+    }
+
     /** Events and components are stored and read back by their event id, in display order. */
     @Test
     fun eventAndComponentDaosStoreAndQueryByEvent() {
