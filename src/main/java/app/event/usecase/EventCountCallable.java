@@ -27,7 +27,7 @@ public final class EventCountCallable implements Callable {
                 return ((AppPreferences) useCase.storageRepository).getCurrentEventId();
             default:
                 Intrinsics.checkNotNullParameter(useCase, "this$0");
-                return ((AppPreferences) useCase.storageRepository).getHasCurrentEvent();
+                return ((AppPreferences) useCase.storageRepository).hasCurrentEvent();
         }
     }
 }

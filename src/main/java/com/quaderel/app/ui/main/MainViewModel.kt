@@ -183,7 +183,7 @@ class MainViewModel(
         // connectivity does not affect the remote fallback below. The non-null assertion throws if
         // ConnectivityLiveData has no value yet.
         val isConnected = connectionLiveData.value!!
-        val request = _getLocalEventWithComponentsUseCase.query(EventIdDomainBody(eventId))
+        val request = _getLocalEventWithComponentsUseCase.queryEvents(EventIdDomainBody(eventId))
         _eventCompositeDisposable.add(
             request.subscribe(
                 { result ->
@@ -391,7 +391,7 @@ class MainViewModel(
         // All event topics and Pusher channels are dropped first. The logout request and token
         // deletion only run after that, so a failed logout still leaves the device unsubscribed
         // from events.
-        val request = _getAllLocalEventIdsUseCase.execute()
+        val request = _getAllLocalEventIdsUseCase.loadEventIds()
             .flatMap { eventIds ->
                 Single.create<Boolean> { emitter ->
                     eventIds.forEach { eventId ->
@@ -514,7 +514,7 @@ class MainViewModel(
     // before the LiveData update, so observers see persisted data. Errors are reported without the
     // offline state.
     fun refreshComponentList() {
-        if (_storageRepository.hasCurrentEvent) {
+        if (_storageRepository.hasCurrentEvent()) {
             // hasCurrentEvent is checked just above, so the current event id is expected to be
             // present here.
             val eventId = _storageRepository.getCurrentEventId()!!
@@ -573,7 +573,7 @@ class MainViewModel(
 
     fun refreshToken() {
         if (_authorizationRepository.isUserAuthorized) {
-            val request = _refreshTokenUseCase.refreshToken()
+            val request = _refreshTokenUseCase.execute()
             _globalCompositeDisposable.add(
                 request.subscribe({ },{ })
             )
@@ -658,7 +658,7 @@ class MainViewModel(
     // Re-subscribes to the topic of every stored event, using the same "event-<id>" naming that
     // onLeaveEventSuccess and logOutUser remove.
     fun subscribeToFirebaseMessaging() {
-        val request = _getAllLocalEventIdsUseCase.execute()
+        val request = _getAllLocalEventIdsUseCase.loadEventIds()
             .flatMap { eventIds ->
                 Single.fromCallable {
                     eventIds.forEach { FirebaseMessaging.getInstance().subscribeToTopic("event-$it") }
@@ -674,9 +674,9 @@ class MainViewModel(
     }
 
     fun updateEventInfoIfExists() {
-        if (_storageRepository.hasCurrentEvent) {
+        if (_storageRepository.hasCurrentEvent()) {
             val eventId = _storageRepository.getCurrentEventId()!!
-            val request = _getLocalEventWithComponentsUseCase.query(EventIdDomainBody(eventId))
+            val request = _getLocalEventWithComponentsUseCase.queryEvents(EventIdDomainBody(eventId))
 
             _eventCompositeDisposable.add(
                 request.subscribe(
@@ -756,7 +756,7 @@ class MainViewModel(
     // starts. If it is stored without components, they are loaded online. If it has components, it
     // is opened offline and its banners are refreshed.
     fun prepareEvent(event: EventDomainModel, eventInvitationNavDirections: NavDirections? = null, tag: String? = null) {
-        val request = _getLocalEventWithComponentsUseCase.query(EventIdDomainBody(event.id))
+        val request = _getLocalEventWithComponentsUseCase.queryEvents(EventIdDomainBody(event.id))
         _eventCompositeDisposable.add(
             request.subscribe { result ->
                 result.value?.let { eventWithComponents ->
