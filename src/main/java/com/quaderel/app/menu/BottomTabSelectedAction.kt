@@ -5,7 +5,7 @@ import com.quaderel.app.extension.hideOfflineBanner
 /**
  * Action run when a tab in the bottom navigation is selected
  */
-internal class BottomTabSelectedAction(val manager: NavigationManager) : () -> Unit {
+internal class BottomTabSelectedAction(val manager: SideNavigationManager) : () -> Unit {
 
     override fun invoke() {
         // The offline banner is hidden before popping, so the new top-level screen never opens

@@ -12,13 +12,13 @@ import androidx.core.content.ContextCompat as ContextColorCompat
  * Updates side menu colors
  */
 internal class EventInfoColorAction(
-    val manager: SideNavigationManager,
+    val manager: SideNavigationManager2,
     val view: View,
     val event: EventDomainModel
 ) : () -> Unit {
 
     override fun invoke() = with(manager) {
-        val personView = _activity.findCachedViewById(R.id.side_menu_person_view) as PersonView
+        val personView = activity.findViewById<PersonView>(R.id.side_menu_person_view)
         // parseColor throws IllegalArgumentException on a malformed or unknown color string, which
         // would abort the whole update.
         val menuItemTextColor = Color.parseColor(event.colors.menuItemTextColor)

@@ -9,15 +9,15 @@ import app.navigation.actions.NavigationIds
  * Opens My Profile page
  */
 internal class MyProfileAction(
-    val manager: SideNavigationManager
+    val manager: SideNavigationManager2
 ) : () -> Unit {
 
     override fun invoke() {
         NavigationIds.navigationId
         // Navigation runs before the side menu closes, so the profile screen is already requested
         // when the drawer hides.
-        manager._activity.navigateSafely(ActionOnlyNavDirections(R.id.action_global_myProfileFragment))
-        manager.closeSideNavigation(true)
+        manager.activity.navigateSafely(ActionOnlyNavDirections(R.id.action_global_myProfileFragment))
+        manager.hideNavigation(true)
     }
 
 }

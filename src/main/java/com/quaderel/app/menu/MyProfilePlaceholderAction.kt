@@ -8,12 +8,12 @@ import com.quaderel.app.firebase.analytics.ViewTag
  * Click action of the my profile placeholder in the side menu
  */
 @SuppressLint("CheckResult")
-internal class MyProfilePlaceholderAction(val manager: SideNavigationManager) : () -> Unit {
+internal class MyProfilePlaceholderAction(val manager: SideNavigationManager2) : () -> Unit {
 
     override fun invoke() {
         // The authorization result is ignored, so this click opens no page by itself and only
         // starts authorization under the side menu view tag.
-        manager._activity.authorizeIgnoringResult(ViewTag.SideMenuViewTag)
+        manager.activity.authorizeIgnoringResult(ViewTag.SideMenuViewTag)
     }
 
 }

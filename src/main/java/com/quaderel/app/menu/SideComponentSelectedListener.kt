@@ -29,7 +29,7 @@ import sidemenu.SelectedComponentMenuItem
 /**
  * Listens for [ComponentDomainModel] clicks in the side menu and opens the clicked component
  */
-internal class SideComponentSelectedListener(val manager: NavigationManager) :
+internal class SideComponentSelectedListener(val manager: SideNavigationManager) :
     (ComponentDomainModel, String?) -> Unit {
 
     @Suppress("ComplexMethod") // It's a massive when() of clicked elements

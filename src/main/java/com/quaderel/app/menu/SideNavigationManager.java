@@ -13,7 +13,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import bs.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
@@ -51,7 +51,7 @@ import nr.n_2;
 
 import app.storage.AppPreferences;
 
-import sidemenu.BottomNavigationManager;
+import app.menu.BottomNavigationController;
 import sidemenu.ComponentHandler;
 import app.menu.ComponentMenuItem;
 import app.menu.ComponentMenuItem2;
@@ -63,7 +63,7 @@ import app.menu.SlideMenuAdapter;
 
 import com.quaderel.domain.storage.StorageRepository;
 
-import vr.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Links the bottom tab bar and the side menu to one NavController and MainActivity. navController
@@ -71,7 +71,7 @@ import vr.p_2;
  * null.
  */
 public final class SideNavigationManager {
-    public final BottomNavigationManager bottomNavigationManager;
+    public final BottomNavigationController bottomNavigationManager;
     public final SideNavigationManager2 sideNavigation;
     public final StorageRepository storageRepository;
     public NavController navController;
@@ -83,16 +83,16 @@ public final class SideNavigationManager {
     public List components;
     public EventDomainModel event;
     public final DestinationChangedListener destinationChangedListener;
-    public final p_2 onSideComponentSelected;
+    public final Function2 onSideComponentSelected;
     public final k_2 onBottomTabSelectedListener;
 
-    public SideNavigationManager(BottomNavigationManager bindings, SideNavigationManager2 sideNavigationManager, AppPreferences sharedPrefs) {
+    public SideNavigationManager(BottomNavigationController bindings, SideNavigationManager2 sideNavigationManager, AppPreferences sharedPrefs) {
         this.bottomNavigationManager = bindings;
         this.sideNavigation = sideNavigationManager;
         this.storageRepository = sharedPrefs;
         this.components = EmptyList.INSTANCE;
         this.destinationChangedListener = new DestinationChangedListener(this, 0);
-        this.onSideComponentSelected = new NavigationManager$_onSideComponentSelected$1(this);
+        this.onSideComponentSelected = new SideComponentSelectedListener(this);
         this.onBottomTabSelectedListener = new k_2(this, 20);
     }
 
@@ -107,7 +107,7 @@ public final class SideNavigationManager {
         // When z is true and the tab is not 0, or no event is current, neither branch runs and the
         // tap is ignored.
         if (i == 0 && z && ((AppPreferences) storageRepository).hasCurrentEvent()) {
-            sideNavigationManager.sideNavigation.openSideNavigation();
+            sideNavigationManager.sideNavigation.showNavigation();
         } else if (!z) {
             Set destinationIds = ComponentHandler.destinationIds;
             MainActivity mainActivity = sideNavigationManager.activity;
@@ -115,7 +115,7 @@ public final class SideNavigationManager {
                 bq.a_2.V("_activity");
                 throw null;
             }
-            NavigationManager$_onBottomTabSelectedListener$1$1 onTabSelected = new NavigationManager$_onBottomTabSelectedListener$1$1(sideNavigationManager);
+            BottomTabSelectedAction onTabSelected = new BottomTabSelectedAction(sideNavigationManager);
             bq.a_2.g(storageRepository, "storageRepository");
             if (i == 0) {
                 onTabSelected.invoke();
@@ -202,8 +202,8 @@ public final class SideNavigationManager {
     public final void openFirstComponent() {
         if (((AppPreferences) this.storageRepository).hasCurrentEvent() && (!this.components.isEmpty())) {
             SideNavigationManager2 sideNavigationManager2 = this.sideNavigation;
-            sideNavigationManager2.selectFirstComponent();
-            sideNavigationManager2.openSideNavigation();
+            sideNavigationManager2.openStartComponent();
+            sideNavigationManager2.showNavigation();
         }
     }
 
@@ -270,25 +270,25 @@ public final class SideNavigationManager {
             bq.a_2.V("_activity");
             throw null;
         }
-        ImageView imageView = (ImageView) mainActivity.findCachedViewById(R.id.side_menu_event_logo);
+        ImageView imageView = (ImageView) mainActivity.findViewById(R.id.side_menu_event_logo);
         MainActivity mainActivity2 = sideNavigationManager2.activity;
         if (mainActivity2 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        TextView textView = (TextView) mainActivity2.findCachedViewById(R.id.side_menu_event_title);
+        TextView textView = (TextView) mainActivity2.findViewById(R.id.side_menu_event_title);
         MainActivity mainActivity3 = sideNavigationManager2.activity;
         if (mainActivity3 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        ConstraintLayout constraintLayout = (ConstraintLayout) mainActivity3.findCachedViewById(R.id.layout_side_menu_root);
+        ConstraintLayout constraintLayout = (ConstraintLayout) mainActivity3.findViewById(R.id.layout_side_menu_root);
         MainActivity mainActivity4 = sideNavigationManager2.activity;
         if (mainActivity4 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        View userSectionBackground = mainActivity4.findCachedViewById(R.id.side_menu_user_section_background);
+        View userSectionBackground = mainActivity4.findViewById(R.id.side_menu_user_section_background);
         AttachmentDomainModel logo = eventDomainModel.logo;
         // A null logo url is passed through to Picasso.
         RequestCreator requestCreator = Picasso.get().load(logo != null ? logo.url : null);
@@ -312,7 +312,7 @@ public final class SideNavigationManager {
                 bq.a_2.V("_activity");
                 throw null;
             }
-            BetterScalingImageView betterScalingImageView = (BetterScalingImageView) mainActivity5.findCachedViewById(R.id.side_menu_background_image);
+            BetterScalingImageView betterScalingImageView = (BetterScalingImageView) mainActivity5.findViewById(R.id.side_menu_background_image);
             bq.a_2.f(betterScalingImageView, "side_menu_background_image");
             bq.a_2.z(betterScalingImageView);
             String menuBackgroundColor = eventColorsDomainModel.menuBackgroundColor;
@@ -322,11 +322,11 @@ public final class SideNavigationManager {
             String lowerCase = menuBackgroundColor.toLowerCase(Locale.ROOT);
             bq.a_2.f(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             if (bq.a_2.b(lowerCase, "#ffffff")) {
-                PersonView personView = (PersonView) mainActivity5.findCachedViewById(R.id.side_menu_person_view);
+                PersonView personView = (PersonView) mainActivity5.findViewById(R.id.side_menu_person_view);
                 personView.setNameTextColor(R.color.text_primary);
                 personView.setPositionTextColor(R.color.text_secondary);
             } else {
-                PersonView personView2 = (PersonView) mainActivity5.findCachedViewById(R.id.side_menu_person_view);
+                PersonView personView2 = (PersonView) mainActivity5.findViewById(R.id.side_menu_person_view);
                 int parseColor = Color.parseColor(eventColorsDomainModel.menuItemTextColor);
                 ColorStateList valueOf = ColorStateList.valueOf(parseColor);
                 bq.a_2.f(valueOf, "valueOf(menuItemTextColor)");
@@ -342,7 +342,7 @@ public final class SideNavigationManager {
                 bq.a_2.V("_activity");
                 throw null;
             }
-            BetterScalingImageView betterScalingImageView2 = (BetterScalingImageView) mainActivity6.findCachedViewById(R.id.side_menu_background_image);
+            BetterScalingImageView betterScalingImageView2 = (BetterScalingImageView) mainActivity6.findViewById(R.id.side_menu_background_image);
             bq.a_2.f(betterScalingImageView2, "_activity.side_menu_background_image");
             bq.a_2.X(betterScalingImageView2);
             Picasso picasso = Picasso.get();
@@ -352,9 +352,9 @@ public final class SideNavigationManager {
                 bq.a_2.V("_activity");
                 throw null;
             }
-            BetterScalingImageView betterScalingImageView3 = (BetterScalingImageView) mainActivity7.findCachedViewById(R.id.side_menu_background_image);
+            BetterScalingImageView betterScalingImageView3 = (BetterScalingImageView) mainActivity7.findViewById(R.id.side_menu_background_image);
             bq.a_2.f(betterScalingImageView3, "_activity.side_menu_background_image");
-            UiExtensionsKt.loadImageWithCache(R.drawable.background_rounded_corners_1dp, betterScalingImageView3, picasso, str2, new SideNavigationManager$setEventInfo$3$1(sideNavigationManager2, userSectionBackground, eventDomainModel));
+            UiExtensionsKt.loadImageWithCache(R.drawable.background_rounded_corners_1dp, betterScalingImageView3, picasso, str2, new EventInfoColorAction(sideNavigationManager2, userSectionBackground, eventDomainModel));
         }
         bq.a_2.g(list2, "components");
         bq.a_2.g(eventColorsDomainModel, "eventColors");
@@ -363,7 +363,7 @@ public final class SideNavigationManager {
         for (Object obj : list2) {
             ComponentDomainModel componentDomainModel = (ComponentDomainModel) obj;
             boolean z = false;
-            if (componentDomainModel.visible) {
+            if (componentDomainModel.isVisibleInApp) {
                 String str3 = componentDomainModel.componentName;
                 if (!bq.a_2.b(str3, "BannerComponent") && (!bq.a_2.b(str3, "AgendaComponent")
                         || ComponentInfoModelMapper.INSTANCE.getAgendaComponentInfo(componentDomainModel).isDefault() || !AppConfig.CUSTOM_AGENDAS_ENABLED)) {
@@ -376,11 +376,11 @@ public final class SideNavigationManager {
         }
         // Sorts with two comparators combined: the second one only breaks ties left by the first.
         Iterable iterable = kotlin.collections.e_2.v0(filteredComponents,
-                bq.a_2.j(SideNavigationManager$setComponents$preparedMenuListItems$2.INSTANCE,
+                bq.a_2.j(ComponentRankSelector.INSTANCE,
                         SideNavigationManager$setComponents$preparedMenuListItems$3.INSTANCE));
         ArrayList arrayList = new ArrayList(n_2.G(iterable));
         for (ComponentDomainModel componentDomainModel : (Iterable<ComponentDomainModel>) iterable) {
-            ComponentDomainModel componentDomainModel2 = sideNavigationManager2.selectedComponent;
+            ComponentDomainModel componentDomainModel2 = sideNavigationManager2.currentComponent;
             // The component whose id matches selectedComponent gets ComponentMenuItem2; every
             // other component gets ComponentMenuItem.
             arrayList.add((componentDomainModel2 != null && componentDomainModel.id == componentDomainModel2.id) ? new ComponentMenuItem2(componentDomainModel, eventColorsDomainModel) : new ComponentMenuItem(componentDomainModel, eventColorsDomainModel));
@@ -401,7 +401,7 @@ public final class SideNavigationManager {
                 bq.a_2.V("_activity");
                 throw null;
             }
-            ImageView imageView2 = (ImageView) mainActivity8.findCachedViewById(R.id.side_menu_availability_button);
+            ImageView imageView2 = (ImageView) mainActivity8.findViewById(R.id.side_menu_availability_button);
             bq.a_2.f(imageView2, "_activity.side_menu_availability_button");
             bq.a_2.X(imageView2);
         } else {
@@ -410,7 +410,7 @@ public final class SideNavigationManager {
                 bq.a_2.V("_activity");
                 throw null;
             }
-            ImageView imageView3 = (ImageView) mainActivity9.findCachedViewById(R.id.side_menu_availability_button);
+            ImageView imageView3 = (ImageView) mainActivity9.findViewById(R.id.side_menu_availability_button);
             bq.a_2.f(imageView3, "_activity.side_menu_availability_button");
             bq.a_2.z(imageView3);
         }
@@ -422,14 +422,14 @@ public final class SideNavigationManager {
         adapter.propertyMenuElements.setValue(adapter, property, arrayList);
         // Comparing ids means a selection that is still listed stays as it is, even after the menu
         // objects were rebuilt.
-        if (sideNavigationManager2.selectedComponent != null && str == null) {
+        if (sideNavigationManager2.currentComponent != null && str == null) {
             ArrayList componentIds = new ArrayList(n_2.G(arrayList));
             for (Object item : arrayList) {
                 componentIds.add(Integer.valueOf(((ComponentMenuItemBase) item).component.id));
             }
-            ComponentDomainModel componentDomainModel3 = sideNavigationManager2.selectedComponent;
+            ComponentDomainModel componentDomainModel3 = sideNavigationManager2.currentComponent;
             if (!kotlin.collections.e_2.O(componentIds, componentDomainModel3 != null ? Integer.valueOf(componentDomainModel3.id) : null)) {
-                sideNavigationManager2.selectFirstComponent();
+                sideNavigationManager2.openStartComponent();
             }
         }
     }
@@ -439,7 +439,7 @@ public final class SideNavigationManager {
      * tab, matching onBottomTabSelected.
      */
     public final void updateFriendsBadge(int i) {
-        BottomNavigationManager bottomNavigationManager = this.bottomNavigationManager;
+        BottomNavigationController bottomNavigationManager = this.bottomNavigationManager;
         bottomNavigationManager.getClass();
         String text = i > 0 ? String.valueOf(i) : "";
         AHNotification notification = new AHNotification();
@@ -466,50 +466,50 @@ public final class SideNavigationManager {
             bq.a_2.V("_activity");
             throw null;
         }
-        PersonView personView = (PersonView) mainActivity.findCachedViewById(R.id.side_menu_person_view);
+        PersonView personView = (PersonView) mainActivity.findViewById(R.id.side_menu_person_view);
         MainActivity mainActivity2 = sideNavigationManager2.activity;
         if (mainActivity2 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        MaterialButton materialButton = (MaterialButton) mainActivity2.findCachedViewById(R.id.side_menu_sign_in_button);
+        MaterialButton materialButton = (MaterialButton) mainActivity2.findViewById(R.id.side_menu_sign_in_button);
         MainActivity mainActivity3 = sideNavigationManager2.activity;
         if (mainActivity3 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        ImageView imageView = (ImageView) mainActivity3.findCachedViewById(R.id.side_menu_event_tickets_button);
+        ImageView imageView = (ImageView) mainActivity3.findViewById(R.id.side_menu_event_tickets_button);
         MainActivity mainActivity4 = sideNavigationManager2.activity;
         if (mainActivity4 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        ImageView imageView2 = (ImageView) mainActivity4.findCachedViewById(R.id.side_menu_qr_code_button);
+        ImageView imageView2 = (ImageView) mainActivity4.findViewById(R.id.side_menu_qr_code_button);
         MainActivity mainActivity5 = sideNavigationManager2.activity;
         if (mainActivity5 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        ImageView imageView3 = (ImageView) mainActivity5.findCachedViewById(R.id.side_menu_availability_button);
+        ImageView imageView3 = (ImageView) mainActivity5.findViewById(R.id.side_menu_availability_button);
         MainActivity mainActivity6 = sideNavigationManager2.activity;
         if (mainActivity6 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        ImageView imageView4 = (ImageView) mainActivity6.findCachedViewById(R.id.side_menu_edit_profile_button);
+        ImageView imageView4 = (ImageView) mainActivity6.findViewById(R.id.side_menu_edit_profile_button);
         MainActivity mainActivity7 = sideNavigationManager2.activity;
         if (mainActivity7 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        Space space = (Space) mainActivity7.findCachedViewById(R.id.side_menu_user_content_bottom_space);
+        Space space = (Space) mainActivity7.findViewById(R.id.side_menu_user_content_bottom_space);
         bq.a_2.f(space, "userContentBottomSpace");
         bq.a_2.X(space);
         bq.a_2.f(materialButton, "signInButton");
         bq.a_2.z(materialButton);
         personView.clear();
         personView.bindUser(userDomainModel, false, false);
-        personView.setOnViewClickListener(new SideNavigationManager$setMyProfile$1$1(sideNavigationManager2));
+        personView.setOnViewClickListener(new MyProfileAction(sideNavigationManager2));
         bq.a_2.X(personView);
         Boolean showTickets = AppConfig.SIDE_MENU_SHOW_TICKETS;
         bq.a_2.f(showTickets, "SIDE_MENU_SHOW_TICKETS");
@@ -587,25 +587,25 @@ public final class SideNavigationManager {
                 bq.a_2.V("_activity");
                 throw null;
             }
-            Space space = (Space) mainActivity.findCachedViewById(R.id.side_menu_user_content_bottom_space);
+            Space space = (Space) mainActivity.findViewById(R.id.side_menu_user_content_bottom_space);
             bq.a_2.f(space, "side_menu_user_content_bottom_space");
             bq.a_2.z(space);
-            ImageView imageView = (ImageView) mainActivity.findCachedViewById(R.id.side_menu_event_tickets_button);
+            ImageView imageView = (ImageView) mainActivity.findViewById(R.id.side_menu_event_tickets_button);
             bq.a_2.f(imageView, "side_menu_event_tickets_button");
             bq.a_2.z(imageView);
-            ImageView imageView2 = (ImageView) mainActivity.findCachedViewById(R.id.side_menu_qr_code_button);
+            ImageView imageView2 = (ImageView) mainActivity.findViewById(R.id.side_menu_qr_code_button);
             bq.a_2.f(imageView2, "side_menu_qr_code_button");
             bq.a_2.z(imageView2);
-            ImageView imageView3 = (ImageView) mainActivity.findCachedViewById(R.id.side_menu_availability_button);
+            ImageView imageView3 = (ImageView) mainActivity.findViewById(R.id.side_menu_availability_button);
             bq.a_2.f(imageView3, "side_menu_availability_button");
             bq.a_2.z(imageView3);
-            ImageView imageView4 = (ImageView) mainActivity.findCachedViewById(R.id.side_menu_edit_profile_button);
+            ImageView imageView4 = (ImageView) mainActivity.findViewById(R.id.side_menu_edit_profile_button);
             bq.a_2.f(imageView4, "side_menu_edit_profile_button");
             bq.a_2.z(imageView4);
-            PersonView personView = (PersonView) mainActivity.findCachedViewById(R.id.side_menu_person_view);
+            PersonView personView = (PersonView) mainActivity.findViewById(R.id.side_menu_person_view);
             bq.a_2.f(personView, "side_menu_person_view");
             bq.a_2.z(personView);
-            MaterialButton materialButton = (MaterialButton) mainActivity.findCachedViewById(R.id.side_menu_sign_in_button);
+            MaterialButton materialButton = (MaterialButton) mainActivity.findViewById(R.id.side_menu_sign_in_button);
             bq.a_2.f(materialButton, "side_menu_sign_in_button");
             bq.a_2.z(materialButton);
             return;
@@ -616,43 +616,43 @@ public final class SideNavigationManager {
             bq.a_2.V("_activity");
             throw null;
         }
-        PersonView personView2 = (PersonView) mainActivity2.findCachedViewById(R.id.side_menu_person_view);
+        PersonView personView2 = (PersonView) mainActivity2.findViewById(R.id.side_menu_person_view);
         MainActivity mainActivity3 = sideNavigationManager2.activity;
         if (mainActivity3 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        MaterialButton materialButton2 = (MaterialButton) mainActivity3.findCachedViewById(R.id.side_menu_sign_in_button);
+        MaterialButton materialButton2 = (MaterialButton) mainActivity3.findViewById(R.id.side_menu_sign_in_button);
         MainActivity mainActivity4 = sideNavigationManager2.activity;
         if (mainActivity4 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        ImageView imageView5 = (ImageView) mainActivity4.findCachedViewById(R.id.side_menu_event_tickets_button);
+        ImageView imageView5 = (ImageView) mainActivity4.findViewById(R.id.side_menu_event_tickets_button);
         MainActivity mainActivity5 = sideNavigationManager2.activity;
         if (mainActivity5 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        ImageView imageView6 = (ImageView) mainActivity5.findCachedViewById(R.id.side_menu_qr_code_button);
+        ImageView imageView6 = (ImageView) mainActivity5.findViewById(R.id.side_menu_qr_code_button);
         MainActivity mainActivity6 = sideNavigationManager2.activity;
         if (mainActivity6 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        ImageView imageView7 = (ImageView) mainActivity6.findCachedViewById(R.id.side_menu_availability_button);
+        ImageView imageView7 = (ImageView) mainActivity6.findViewById(R.id.side_menu_availability_button);
         MainActivity mainActivity7 = sideNavigationManager2.activity;
         if (mainActivity7 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        ImageView imageView8 = (ImageView) mainActivity7.findCachedViewById(R.id.side_menu_edit_profile_button);
+        ImageView imageView8 = (ImageView) mainActivity7.findViewById(R.id.side_menu_edit_profile_button);
         MainActivity mainActivity8 = sideNavigationManager2.activity;
         if (mainActivity8 == null) {
             bq.a_2.V("_activity");
             throw null;
         }
-        Space space2 = (Space) mainActivity8.findCachedViewById(R.id.side_menu_user_content_bottom_space);
+        Space space2 = (Space) mainActivity8.findViewById(R.id.side_menu_user_content_bottom_space);
         bq.a_2.f(imageView6, "qrCodeButton");
         bq.a_2.z(imageView6);
         bq.a_2.f(imageView8, "editProfileButton");
@@ -667,7 +667,7 @@ public final class SideNavigationManager {
         bq.a_2.X(materialButton2);
         materialButton2.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 6));
         personView2.showPlaceholder();
-        personView2.setOnViewClickListener(new SideNavigationManager$setMyProfilePlaceholder$2$1(sideNavigationManager2));
+        personView2.setOnViewClickListener(new MyProfilePlaceholderAction(sideNavigationManager2));
         bq.a_2.X(personView2);
     }
 
@@ -675,7 +675,7 @@ public final class SideNavigationManager {
      * Same as updateFriendsBadge, applied to tab position 2 (inbox).
      */
     public final void updateInboxBadge(int i) {
-        BottomNavigationManager bottomNavigationManager = this.bottomNavigationManager;
+        BottomNavigationController bottomNavigationManager = this.bottomNavigationManager;
         bottomNavigationManager.getClass();
         String text = i > 0 ? String.valueOf(i) : "";
         AHNotification notification = new AHNotification();
@@ -694,7 +694,7 @@ public final class SideNavigationManager {
      * Same as updateFriendsBadge, applied to tab position 3 (notifications).
      */
     public final void updateNotificationsBadge(int i) {
-        BottomNavigationManager bottomNavigationManager = this.bottomNavigationManager;
+        BottomNavigationController bottomNavigationManager = this.bottomNavigationManager;
         bottomNavigationManager.getClass();
         String text = i > 0 ? String.valueOf(i) : "";
         AHNotification notification = new AHNotification();
@@ -744,6 +744,6 @@ public final class SideNavigationManager {
                 return;
             }
         }
-        this.sideNavigation.closeSideNavigation(true);
+        this.sideNavigation.hideNavigation(true);
     }
 }

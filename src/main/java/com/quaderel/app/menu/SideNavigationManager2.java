@@ -30,7 +30,7 @@ public final class SideNavigationManager2 {
     public boolean isInitialized = false;
     public MainActivity activity;
 
-    public final c_2 adapter = kotlin.a_2.d(new SideNavigationManager$_adapter$2(this));
+    public final c_2 adapter = kotlin.a_2.d(new SlideMenuAdapterFactory(this));
     public com.quaderel.domain.component.model.ComponentDomainModel currentComponent;
 
     public Action navigationListener;
@@ -105,7 +105,7 @@ public final class SideNavigationManager2 {
             return;
         }
         for (MenuElement componentDTO : (List<MenuElement>) sV.getMenuElements2()) {
-            if (bq.a_2.b(componentDTO.component.componentType, "AgendaComponent")) {
+            if (bq.a_2.b(componentDTO.component.componentName, "AgendaComponent")) {
                 sV.listener.invoke(componentDTO.component, deepLink);
             }
         }
@@ -142,7 +142,7 @@ public final class SideNavigationManager2 {
         SlideMenuAdapter sV = getAdapter();
         for (MenuElement dto : (List<MenuElement>) sV.getMenuElements2()) {
             ComponentDomainModel component = dto.component;
-            if (bq.a_2.b(component.componentType, "EventInfoComponent")) {
+            if (bq.a_2.b(component.componentName, "EventInfoComponent")) {
                 sV.listener.invoke(component, null);
             }
         }

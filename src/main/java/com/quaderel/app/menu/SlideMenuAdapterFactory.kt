@@ -3,10 +3,10 @@ package com.quaderel.app.menu
 import app.menu.SlideMenuAdapter
 
 /**
- * Creates [SlideMenuAdapter] from [SideNavigationManager]
+ * Creates [SlideMenuAdapter] from [SideNavigationManager2]
  */
 internal class SlideMenuAdapterFactory(
-    val manager: SideNavigationManager
+    val manager: SideNavigationManager2
 ) : () -> SlideMenuAdapter {
 
     /**
