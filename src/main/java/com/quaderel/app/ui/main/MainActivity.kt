@@ -93,6 +93,7 @@ import mainui.ShowOnboarding
 import mainui.UnseenNumberChanged
 import mainui.UserLoggedOut
 import app.dispatch.MainActivityInsetsListener
+import app.dispatch.MainUIModel
 
 import app.networkstate.SystemConsents
 import menuevents.DeleteEvent
@@ -161,8 +162,8 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 )
             }
 
-            onboardingLiveData.observeNonNull(this@MainActivity) {
-                startActivityForResult(
+            onboardingLiveData.observeNonNull(this@MainActivity) { state ->
+                if (state is MainUIModel.OnboardingStart) startActivityForResult(
                     Intent(
                         this@MainActivity,
                         OnboardingActivity::class.java
@@ -181,10 +182,8 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 )
             }
 
-            currentUserLiveData.observeNonNull(this@MainActivity) { user ->
-                navigationManager.setLoggedInUserInMenu(
-                    user
-                )
+            currentUserLiveData.observeNonNull(this@MainActivity) { state ->
+                if (state is MainUIModel.CurrentUser) navigationManager.setMyProfile(state.user)
             }
 
             missingConsentsLiveData.observeNonNull(this@MainActivity) {
