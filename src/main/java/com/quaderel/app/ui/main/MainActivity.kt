@@ -656,7 +656,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     }
 
     fun leaveCurrentEvent() {
-        navigationManager.closeSideNavigation(false)
+        navigationManager.sideNavigation.hideNavigation(false)
         resetEventMenu()
         main_toolbar.applyColors(
             backgroundColor = ContextCompat.getColor(main_toolbar.context, R.color.APP_MAIN_COLOR),
@@ -684,9 +684,9 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             Logger.reportError()
         }
         if (actualRoute != null) {
-            navigationManager.navigateToRoute(actualRoute)
+            navigationManager.sideNavigation.openComponentFromDeepLink(actualRoute)
         } else {
-            navigationManager.navigateToEventHome()
+            navigationManager.openFirstComponent()
         }
         // The tag picker is attempted last, after navigation has reached the event.
         mainViewModel.tryToShowEventTagPicker()
@@ -874,7 +874,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     fun applyEventColors(eventWithComponents: EventWithComponentsDomainModel?, actualRoute: String?) {
         if (eventWithComponents != null) {
             navigationManager.setMenuLocked(false)
-            navigationManager.setupLocalizedTags(eventWithComponents, actualRoute)
+            navigationManager.setEventWithComponents(eventWithComponents, actualRoute)
             eventWithComponents.event.colors?.let { colors ->
                 navigationManager.applyEventColors(colors)
                 main_toolbar.setEventColors(colors)
