@@ -93,6 +93,7 @@ import mainui.ShowOnboarding
 import mainui.UnseenNumberChanged
 import mainui.UserLoggedOut
 import app.dispatch.MainActivityInsetsListener
+import app.dispatch.MainUIModel
 
 import app.networkstate.SystemConsents
 import menuevents.DeleteEvent
@@ -161,8 +162,8 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 )
             }
 
-            onboardingLiveData.observeNonNull(this@MainActivity) {
-                startActivityForResult(
+            onboardingLiveData.observeNonNull(this@MainActivity) { state ->
+                if (state is MainUIModel.OnboardingStart) startActivityForResult(
                     Intent(
                         this@MainActivity,
                         OnboardingActivity::class.java
@@ -181,10 +182,8 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 )
             }
 
-            currentUserLiveData.observeNonNull(this@MainActivity) { user ->
-                navigationManager.setLoggedInUserInMenu(
-                    user
-                )
+            currentUserLiveData.observeNonNull(this@MainActivity) { state ->
+                if (state is MainUIModel.CurrentUser) navigationManager.setMyProfile(state.user)
             }
 
             missingConsentsLiveData.observeNonNull(this@MainActivity) {
@@ -657,7 +656,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     }
 
     fun leaveCurrentEvent() {
-        navigationManager.closeSideNavigation(false)
+        navigationManager.sideNavigation.hideNavigation(false)
         resetEventMenu()
         main_toolbar.applyColors(
             backgroundColor = ContextCompat.getColor(main_toolbar.context, R.color.APP_MAIN_COLOR),
@@ -685,9 +684,9 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             Logger.reportError()
         }
         if (actualRoute != null) {
-            navigationManager.navigateToRoute(actualRoute)
+            navigationManager.sideNavigation.openComponentFromDeepLink(actualRoute)
         } else {
-            navigationManager.navigateToEventHome()
+            navigationManager.openFirstComponent()
         }
         // The tag picker is attempted last, after navigation has reached the event.
         mainViewModel.tryToShowEventTagPicker()
@@ -875,7 +874,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     fun applyEventColors(eventWithComponents: EventWithComponentsDomainModel?, actualRoute: String?) {
         if (eventWithComponents != null) {
             navigationManager.setMenuLocked(false)
-            navigationManager.setupLocalizedTags(eventWithComponents, actualRoute)
+            navigationManager.setEventWithComponents(eventWithComponents, actualRoute)
             eventWithComponents.event.colors?.let { colors ->
                 navigationManager.applyEventColors(colors)
                 main_toolbar.setEventColors(colors)
