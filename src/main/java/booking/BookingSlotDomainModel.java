@@ -42,9 +42,8 @@ public final class BookingSlotDomainModel {
     }
 
     public int hashCode() {
-        // Fields fold as hash*31 + field in the same order equals compares them; the day
-        // contributes its int value.
-        return (((((((((this.bookingSessionId * 31) + this.day.value) * 31) + this.timeStart.hashCode()) * 31) + this.timeEnd.hashCode()) * 31) + this.place.hashCode()) * 31) + this.filters.hashCode();
+        // Fields fold as hash*31 + field in the same order equals compares them.
+        return (((((((((this.bookingSessionId * 31) + this.day.hashCode()) * 31) + this.timeStart.hashCode()) * 31) + this.timeEnd.hashCode()) * 31) + this.place.hashCode()) * 31) + this.filters.hashCode();
     }
 
     public String toString() {

@@ -15,24 +15,15 @@ internal object GetAvailableBookingSlotsMapper : (List<BookingSlotResponse>) -> 
         // carry them.
         return p1.map { slot ->
             BookingSlotDomainModel(
-                bookingSessionId = slot.bookingSessionId,
-                day = CalendarDay(
+                slot.bookingSessionId,
+                CalendarDay(
                     id = slot.day.id,
                     date = slot.day.onlyDate
                 ),
-                timeStart = slot.timeStart,
-                timeEnd = slot.timeEnd,
-                place = BookingPlaceDomainModel(
-                    roomId = slot.place.room.id,
-                    buildingName = slot.place.name,
-                    roomName = slot.place.room.name
-                ),
-                filters = slot.filters.map { filter ->
-                    BookingFilterDomainModel(
-                        id = filter.id,
-                        name = filter.name
-                    )
-                }
+                slot.timeStart,
+                slot.timeEnd,
+                BookingPlaceDomainModel(slot.place.room.id, slot.place.name, slot.place.room.name),
+                slot.filters.mapTo(ArrayList()) { filter -> BookingFilterDomainModel(filter.id, filter.name) }
             )
         }
     }

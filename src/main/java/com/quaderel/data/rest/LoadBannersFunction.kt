@@ -19,13 +19,13 @@ internal class LoadBannersFunction :
                 order = it.order,
                 title = it.title ?: "",
                 placement = when (it.placement) {
-                    "bottom" -> BannerPlacementHome
-                    "top" -> BannerPlacementEvents
-                    "popup" -> BannerPlacementAgenda
+                    "bottom" -> BannerPlacementHome.INSTANCE
+                    "top" -> BannerPlacementEvents.INSTANCE
+                    "popup" -> BannerPlacementAgenda.INSTANCE
                     else -> error("Unknown Banner placement type.")
                 },
                 redirectUrl = it.redirectUrl,
-                image = RestModelMapper.toAttachmentModel(it.image)
+                image = with(RestModelMapper) { it.image.toAttachmentDb() }
             )
         }
     }

@@ -36,15 +36,14 @@ internal class RestApiManagerLoadInteractiveMaps :
                 componentId = interactiveMapResponse.componentId,
                 name = interactiveMapResponse.name,
                 order = interactiveMapResponse.order,
-                image = RestModelMapper.toAttachmentModel(interactiveMapResponse.image)
+                image = with(RestModelMapper) { interactiveMapResponse.image.toAttachmentDb() }
             )
         }
 
-        // The location's interactiveMapId is stored as floorId, so each map acts as one floor.
         val locationDBs = locations.map { location ->
             InteractiveMapLocationDB(
                 id = location.id,
-                floorId = location.interactiveMapId,
+                interactiveMapId = location.interactiveMapId,
                 name = location.name
             )
         }
@@ -63,7 +62,7 @@ internal class RestApiManagerLoadInteractiveMaps :
 
             InteractiveMapShapeDB(
                 id = location.shape.id,
-                locationId = location.shape.interactiveMapLocationId,
+                interactiveMapLocationId = location.shape.interactiveMapLocationId,
                 type = shapeType,
                 color = location.shape.color,
                 thickness = location.shape.thickness,
@@ -137,11 +136,11 @@ internal class RestApiManagerLoadInteractiveMaps :
         }
 
         return InteractiveMapPackage(
-            maps = interactiveMaps,
-            locations = locationDBs,
-            shapes = shapeDBs,
-            bravano = bravano,
-            locationExhibitorJoins = locationExhibitorJoinDBs
+            ArrayList(interactiveMaps),
+            ArrayList(locationDBs),
+            ArrayList(shapeDBs),
+            bravano,
+            ArrayList(locationExhibitorJoinDBs)
         )
     }
 

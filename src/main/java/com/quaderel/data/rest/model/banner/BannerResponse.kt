@@ -12,6 +12,6 @@ data class BannerResponse(
     @SerializedName("order") val order: Int,
     @SerializedName("title") val title: String?,
     @SerializedName("placement") val placement: String,
-    @SerializedName("redirect_url") val redirectUrl: String?,
+    @SerializedName("redirect_url") val redirectUrl: String,
     @SerializedName("image") val image: AttachmentResponse?
 )
