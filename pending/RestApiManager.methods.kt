@@ -155,9 +155,6 @@
     fun getPartners(eventId: Int, componentId: Int) =
         restService.getPartnerCategories(eventId, componentId).map(RestApiManagerGetPartners1())
 
-    fun getResources(body: LoadResourcesDomainBody) =
-        restService.getResourcesCategories(body.eventId, body.resourcesComponentId).map(RestApiManagerGetResources1())
-
     fun getVenues(body: GetVenuesDomainBody) = restService.getVenues(body.eventId, body.venuesComponentId).map(GetVenuesFunction())
 
     fun getBravano(params: BravanoLoadParams) = restService.getBravano(params.eventId, params.componentId).map(GetBravanoMapper())

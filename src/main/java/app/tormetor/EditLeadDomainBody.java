@@ -66,7 +66,7 @@ public final class EditLeadDomainBody {
     public final int hashCode() {
         // Folds the three ids first, then email, then phoneNumber, then responses, each step
         // scaled by 31.
-        return this.responses.hashCode() + NavigationHelpers.addStringHash(this.phoneNumber, NavigationHelpers.addStringHash(this.email, (Integer.hashCode(this.leadId) + ((Integer.hashCode(this.componentId) + (Integer.hashCode(this.eventId) * 31)) * 31)) * 31, 31), 31);
+        return this.responses.hashCode() + NavigationHelpers.scaledHash(this.phoneNumber, NavigationHelpers.scaledHash(this.email, (Integer.hashCode(this.leadId) + ((Integer.hashCode(this.componentId) + (Integer.hashCode(this.eventId) * 31)) * 31)) * 31, 31), 31);
     }
 
     public final String toString() {

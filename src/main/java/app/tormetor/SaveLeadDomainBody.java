@@ -1,7 +1,6 @@
 package app.tormetor;
 
 import app.navigation.NavigationHelpers;
-import app.ui.util.CommonUtils;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,7 +75,7 @@ public final class SaveLeadDomainBody {
     public final int hashCode() {
         // Hash folds eventId, componentId, userUuid, userHash, responses, email, then phoneNumber,
         // each step multiplied by 31.
-        return this.phoneNumber.hashCode() + NavigationHelpers.addStringHash(this.email, (this.responses.hashCode() + NavigationHelpers.addStringHash(this.userHash, NavigationHelpers.addStringHash(this.userUuid, (Integer.hashCode(this.componentId) + (Integer.hashCode(this.eventId) * 31)) * 31, 31), 31)) * 31, 31);
+        return this.phoneNumber.hashCode() + NavigationHelpers.scaledHash(this.email, (this.responses.hashCode() + NavigationHelpers.scaledHash(this.userHash, NavigationHelpers.scaledHash(this.userUuid, (Integer.hashCode(this.componentId) + (Integer.hashCode(this.eventId) * 31)) * 31, 31), 31)) * 31, 31);
     }
 
     public final String toString() {
@@ -93,6 +92,6 @@ public final class SaveLeadDomainBody {
         sb2.append(", email=");
         sb2.append(this.email);
         sb2.append(", phoneNumber=");
-        return CommonUtils.buildWithString(sb2, this.phoneNumber, ')');
+        return NavigationHelpers.appendTwo(sb2, this.phoneNumber, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.domain.attendees;
 
 import bq.a_2;
 
-import app.ui.util.CommonUtils;
+import app.navigation.NavigationHelpers;
 
 /**
  * Request parameters for one page of attendees in an agenda session; lastAttendeeId may be null
@@ -56,7 +56,7 @@ public final class LoadAttendeesFromAgendaSessionBody {
 
     @Override
     public String toString() {
-        String text = CommonUtils.appendWithSeparator(new StringBuilder().append("LoadAttendeesFromAgendaSessionDomainBody(eventId=").append(this.eventId).append(", agendaSessionId=").append(this.agendaSessionId).append(", limit=").append(this.limit).append(", lastAttendeeId="), this.lastAttendeeId, ')');
+        String text = NavigationHelpers.appendTwo(new StringBuilder().append("LoadAttendeesFromAgendaSessionDomainBody(eventId=").append(this.eventId).append(", agendaSessionId=").append(this.agendaSessionId).append(", limit=").append(this.limit).append(", lastAttendeeId="), this.lastAttendeeId, ")");
         return text;
     }
 }

@@ -2,7 +2,7 @@ package app.domain.attendees;
 
 import bq.a_2;
 
-import app.ui.util.CommonUtils;
+import app.navigation.NavigationHelpers;
 
 /**
  * Paging request for all attendees of an event; the page size is fixed at 40 and is not stored.
@@ -44,7 +44,7 @@ public final class LoadAttendeesFromEventBody {
 
     @Override
     public String toString() {
-        String text = CommonUtils.appendWithSeparator(new StringBuilder().append("LoadAttendeesFromEventDomainBody(eventId=").append(this.eventId).append(", limit=40, lastAttendeeId="), this.lastAttendeeId, ')');
+        String text = NavigationHelpers.appendTwo(new StringBuilder().append("LoadAttendeesFromEventDomainBody(eventId=").append(this.eventId).append(", limit=40, lastAttendeeId="), this.lastAttendeeId, ")");
         return text;
     }
 }

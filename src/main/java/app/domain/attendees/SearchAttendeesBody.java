@@ -2,7 +2,7 @@ package app.domain.attendees;
 
 import bq.a_2;
 
-import app.ui.util.CommonUtils;
+import app.navigation.NavigationHelpers;
 
 /**
  * Search request; only searchQuery is required, while session, limit and maxId may be null to mean
@@ -61,7 +61,7 @@ public final class SearchAttendeesBody {
 
     @Override
     public String toString() {
-        String text = CommonUtils.appendWithSeparator(new StringBuilder().append("SearchAttendeesDomainBody(eventId=").append(this.eventId).append(", sessionId=").append(this.sessionId).append(", searchQuery=").append(this.searchQuery).append(", limit=").append(this.limit).append(", maxId="), this.maxId, ')');
+        String text = NavigationHelpers.appendTwo(new StringBuilder().append("SearchAttendeesDomainBody(eventId=").append(this.eventId).append(", sessionId=").append(this.sessionId).append(", searchQuery=").append(this.searchQuery).append(", limit=").append(this.limit).append(", maxId="), this.maxId, ")");
         return text;
     }
 }

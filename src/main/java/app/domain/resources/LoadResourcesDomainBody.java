@@ -1,6 +1,6 @@
 package app.domain.resources;
 
-import text.StringBuilderHelper;
+import app.navigation.NavigationHelpers;
 
 public final class LoadResourcesDomainBody {
   public final int eventId;
@@ -34,7 +34,7 @@ public final class LoadResourcesDomainBody {
 
   @Override
   public final String toString() {
-    return StringBuilderHelper.appendAndClose(new StringBuilder("LoadResourcesDomainBody(eventId=").append(this.eventId)
+    return NavigationHelpers.appendIntChar(new StringBuilder("LoadResourcesDomainBody(eventId=").append(this.eventId)
         .append(", resourcesComponentId="), this.resourcesComponentId, ')');
   }
 }

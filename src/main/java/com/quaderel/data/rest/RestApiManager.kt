@@ -1,6 +1,7 @@
 package com.quaderel.data.rest
 
 import app.booking.requests.CancelBookingReservationDomainBody
+import app.domain.resources.LoadResourcesDomainBody
 import app.event.domain.EventIdDomainBody
 import app.event.domain.ValidateAccessCodeDomainBody
 import app.network.api.MeetingApi
@@ -79,6 +80,9 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun deleteTormeTorForm(body: DeleteTormeTorFormDomainBody) =
         restService.deleteTormeTorForm(body.eventId, body.componentId, body.leadFormId).map(DeleteTormeTorFormMapper)
+
+    fun getResources(body: LoadResourcesDomainBody) =
+        restService.getResourcesCategories(body.eventId, body.resourcesComponentId).map(RestApiManagerGetResources1())
 
     private companion object {
         /** Page size of the paged lists. */
