@@ -1,6 +1,10 @@
 package bravano;
 
+import com.quaderel.data.database.model.bravano.ExhibitorAttachmentDB;
+import com.quaderel.data.database.model.bravano.ExhibitorContactPersonDB;
+import com.quaderel.data.database.model.bravano.ExhibitorContactUserDB;
 import com.quaderel.data.database.model.bravano.ExhibitorDB;
+import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationDB;
 
 import app.navigation.NavigationHelpers;
 
@@ -19,13 +23,13 @@ public final class ExhibitorWithJoins {
 
     public final ExhibitorDB exhibitor;
 
-    public final List attachments;
+    public final List<ExhibitorAttachmentDB> attachments;
 
-    public final List contactPersons;
+    public final List<ExhibitorContactPersonDB> contactPersons;
 
-    public final List contactUsers;
+    public final List<ExhibitorContactUserDB> contactUsers;
 
-    public final List interactiveMapLocations;
+    public final List<InteractiveMapLocationDB> interactiveMapLocations;
 
     public ExhibitorWithJoins(ExhibitorDB exhibitorDB, ArrayList list, ArrayList list2, ArrayList list3, ArrayList list4) {
         // Only the exhibitor is null-checked; the list fields are dereferenced in hashCode, so a

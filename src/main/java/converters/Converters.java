@@ -1,6 +1,8 @@
 package converters;
 
 import app.data.typetokens.PelraVanFilterTagListToken;
+import app.data.typetokens.TagDbListToken;
+import app.db.TagDb;
 import app.data.typetokens.UserTagListToken;
 import com.quaderel.data.database.model.pelravan.PelraVanFilterTagDB;
 import com.quaderel.data.database.model.user.UserTagDB;
@@ -41,6 +43,11 @@ public final class Converters {
     /** The users.tags column: a JSON array of the user's profile tags. */
     public static List<UserTagDB> toTagList(String value) {
         return GSON.fromJson(value, new UserTagListToken().getType());
+    }
+
+    /** The tags columns of exhibitors and speaker details: a JSON array of tags. */
+    public static List<TagDb> toTagDbList(String value) {
+        return GSON.fromJson(value, new TagDbListToken().getType());
     }
 
     /** The users.pelraVanFilterTags column: a JSON array of the user's meeting filter tags. */

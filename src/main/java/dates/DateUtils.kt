@@ -39,4 +39,11 @@ object DateUtils {
             else -> start.dayOfMonth.toString() + " - " + full.print(end)
         }
     }
+
+    /** The time of day of the timestamp ("14:05", or "2:05 PM" in 12-hour form) in the given zone. */
+    @JvmStatic
+    fun formatTimestamp(timestamp: Long, is24HourFormat: Boolean, timeZoneId: String?): String =
+        DateTimeFormat.forPattern(if (is24HourFormat) "HH:mm" else "h:mm a")
+            .withZone(if (timeZoneId == null) DateTimeZone.getDefault() else DateTimeZone.forID(timeZoneId))
+            .print(timestamp)
 }

@@ -2,6 +2,7 @@ package friendinvitation;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.database.model.friend.FriendInvitationDB;
+import com.quaderel.data.database.model.user.UserDB;
 import app.navigation.NavigationHelpers;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ public final class FriendInvitationWithUser {
 
     public final FriendInvitationDB friendInvitation;
 
-    public final List user;
+    public final List<UserDB> user;
 
     public FriendInvitationWithUser(FriendInvitationDB friendInvitation, ArrayList user) {
         Intrinsics.checkNotNullParameter(friendInvitation, "friendInvitation");

@@ -1,6 +1,8 @@
 package interactivemap2;
 
+import com.quaderel.data.database.model.bravano.ExhibitorDB;
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationDB;
+import com.quaderel.data.database.model.interactivemap.InteractiveMapShapeDB;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -18,8 +20,8 @@ public final class InteractiveMapLocationWithJoinsDB {
      * checked for null when constructed.
      */
     public final InteractiveMapLocationDB location;
-    public final List shape;
-    public final List bravano;
+    public final List<InteractiveMapShapeDB> shape;
+    public final List<ExhibitorDB> bravano;
 
     public InteractiveMapLocationWithJoinsDB(InteractiveMapLocationDB location, ArrayList shape, ArrayList bravano) {
         // Fails fast on a null location because hashCode and toString dereference it without a

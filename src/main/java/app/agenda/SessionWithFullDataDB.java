@@ -3,7 +3,11 @@ package app.agenda;
 import com.quaderel.data.database.model.attendee.SessionAttendanceDB;
 import com.quaderel.data.database.model.event.EventDayDB;
 import com.quaderel.data.database.model.session.MySessionDB;
+import com.quaderel.data.database.model.session.AgendaSessionTicketDB;
 import com.quaderel.data.database.model.session.SessionDB;
+import com.quaderel.data.database.model.speaker.SessionSpeakerJoinDB;
+import com.quaderel.data.database.model.speaker.SpeakerCategoryDB;
+import com.quaderel.data.database.model.speaker.SpeakerDB;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +20,13 @@ public final class SessionWithFullDataDB {
 
     public final SessionDB session;
     public final EventDayDB eventDay;
-    public final List tickets;
+    public final List<AgendaSessionTicketDB> tickets;
     public final MySessionDB mySession;
     public final SessionAttendanceDB sessionAttendance;
-    public final List speakers;
-    public final List speakerCategories;
-    public final List sessionSpeakerJoins;
-    public final List nestedAgendaSessions;
+    public final List<SpeakerDB> speakers;
+    public final List<SpeakerCategoryDB> speakerCategories;
+    public final List<SessionSpeakerJoinDB> sessionSpeakerJoins;
+    public final List<SessionDB> nestedAgendaSessions;
     public final SessionDB parentAgendaSession;
 
     public SessionWithFullDataDB(

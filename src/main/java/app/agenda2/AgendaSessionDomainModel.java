@@ -13,7 +13,6 @@ import app.speaker.models.SpeakerCategoryDomainModel;
 import app.filter.CategoryFilterable;
 import app.filter.Filterable;
 import app.navigation.NavigationHelpers;
-import app.ui.util2.SortComparator;
 import app.pelravan.dao.RoomQueryHelpers;
 import kotlin.collections.e_2;
 import nr.p_2;
@@ -134,13 +133,14 @@ public final class AgendaSessionDomainModel implements Filterable, CategoryFilte
         while (it2.hasNext()) {
             Object next2 = it2.next();
             // HashSet.add returns false for an id seen before, which drops the later duplicates.
-            if (hashSet.add(((SpeakerDomainModel) next2).id)) {
+            if (hashSet.add(((SpeakerDomainModel) next2).getId())) {
                 arrayList3.add(next2);
             }
         }
         // Sorting happens after de-duplication, so the comparator never sees the same speaker
         // twice.
-        return e_2.v0((List) arrayList3, new SortComparator(16));
+        // Speakers go by their order (as SortComparator kind 16 sorts them).
+        return e_2.v0((List) arrayList3, (first, second) -> Integer.compare(((SpeakerDomainModel) first).order, ((SpeakerDomainModel) second).order));
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class AgendaSessionDomainModel implements Filterable, CategoryFilte
 
     @Override
     public final String getFilterColor() {
-        return this.pathTag.color;
+        return this.pathTag.hex;
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class AgendaSessionDomainModel implements Filterable, CategoryFilte
         AgendaSessionDomainModel agendaSessionDomainModel = this.parentAgendaSession;
         // pathTag, placeTag and day are used without null checks, so a null value in any of them
         // throws NullPointerException here.
-        int hashCode2 = ((((RoomQueryHelpers.combineListHash(this.nestedAgendaSessions, (combineListHash + (agendaSessionDomainModel == null ? 0 : agendaSessionDomainModel.hashCode())) * 31, 31) + this.pathTag.hashCode()) * 31) + this.placeTag.hashCode()) * 31 + this.day.value) * 31;
+        int hashCode2 = ((((RoomQueryHelpers.combineListHash(this.nestedAgendaSessions, (combineListHash + (agendaSessionDomainModel == null ? 0 : agendaSessionDomainModel.hashCode())) * 31, 31) + this.pathTag.hashCode()) * 31) + this.placeTag.hashCode()) * 31 + this.day.hashCode()) * 31;
         boolean z3 = this.agendaRatingOn;
         int i6 = (hashCode2 + (z3 ? 1 : 0)) * 31;
         Boolean bool2 = this.isInMySchedule;

@@ -50,12 +50,12 @@ public final class JalveTecCategory {
     public final int hashCode() {
         // Combines id, componentId, name and order with the 31 multiplier, covering the same
         // fields as equals.
-        return NavigationHelpers.addHashCode(this.name, ((this.id * 31) + this.componentId) * 31, 31) + this.order;
+        return NavigationHelpers.scaledHash(this.name, ((this.id * 31) + this.componentId) * 31, 31) + this.order;
     }
 
     @Override
     public final String toString() {
-        return NavigationHelpers.finishWithInt(new StringBuilder("JalveTecCategoryDomainModel(id=").append(this.id)
+        return NavigationHelpers.appendIntChar(new StringBuilder("JalveTecCategoryDomainModel(id=").append(this.id)
                 .append(", componentId=").append(this.componentId).append(", name=").append(this.name)
                 .append(", order="), this.order, ')');
     }

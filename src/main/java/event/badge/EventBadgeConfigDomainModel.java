@@ -1,8 +1,8 @@
 package event.badge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.navigation.NavigationHelpers;
-import app.ui.util.CommonUtils;
-import common.Checks;
 
 /**
  * Badge layout and printer settings for one event; the label size, device name, all font styles
@@ -38,14 +38,14 @@ public final class EventBadgeConfigDomainModel {
     public final boolean userPositionVisible;
 
     public EventBadgeConfigDomainModel(int id, int eventId, String printerLabelSize, String printerDeviceName, boolean automaticPrinting, String topText, int topTextFontSize, String topTextFontStyle, String bottomText, int bottomTextSize, String bottomTextStyle, int userNameFontSize, String userNameFontStyle, int userPositionFontSize, String userPositionFontStyle, int userCompanyFontSize, String userCompanyFontStyle, int qrCodeSize, String updatedAt, boolean isEnabled, boolean userPositionVisible, boolean userCompanyVisible, boolean qrCodeVisible, boolean userFirstNameVisible, boolean userLastNameVisible, String printerBluetoothChannel, String ipAddress) {
-        Checks.checkNotNullParameter(printerLabelSize, "printerLabelSize");
-        Checks.checkNotNullParameter(printerDeviceName, "printerDeviceName");
-        Checks.checkNotNullParameter(topTextFontStyle, "topTextFontStyle");
-        Checks.checkNotNullParameter(bottomTextStyle, "bottomTextStyle");
-        Checks.checkNotNullParameter(userNameFontStyle, "userNameFontStyle");
-        Checks.checkNotNullParameter(userPositionFontStyle, "userPositionFontStyle");
-        Checks.checkNotNullParameter(userCompanyFontStyle, "userCompanyFontStyle");
-        Checks.checkNotNullParameter(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(printerLabelSize, "printerLabelSize");
+        Intrinsics.checkNotNullParameter(printerDeviceName, "printerDeviceName");
+        Intrinsics.checkNotNullParameter(topTextFontStyle, "topTextFontStyle");
+        Intrinsics.checkNotNullParameter(bottomTextStyle, "bottomTextStyle");
+        Intrinsics.checkNotNullParameter(userNameFontStyle, "userNameFontStyle");
+        Intrinsics.checkNotNullParameter(userPositionFontStyle, "userPositionFontStyle");
+        Intrinsics.checkNotNullParameter(userCompanyFontStyle, "userCompanyFontStyle");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
         this.id = id;
         this.eventId = eventId;
         this.printerLabelSize = printerLabelSize;
@@ -129,14 +129,14 @@ public final class EventBadgeConfigDomainModel {
         eventBadgeConfigDomainModel.getClass();
         // These checks repeat the constructor's own checks on the merged values, so a missing
         // required field fails here first.
-        Checks.checkNotNullParameter(newPrinterLabelSize, "printerLabelSize");
-        Checks.checkNotNullParameter(newPrinterDeviceName, "printerDeviceName");
-        Checks.checkNotNullParameter(newTopTextFontStyle, "topTextFontStyle");
-        Checks.checkNotNullParameter(newBottomTextStyle, "bottomTextStyle");
-        Checks.checkNotNullParameter(newUserNameFontStyle, "userNameFontStyle");
-        Checks.checkNotNullParameter(newUserPositionFontStyle, "userPositionFontStyle");
-        Checks.checkNotNullParameter(newUserCompanyFontStyle, "userCompanyFontStyle");
-        Checks.checkNotNullParameter(newUpdatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(newPrinterLabelSize, "printerLabelSize");
+        Intrinsics.checkNotNullParameter(newPrinterDeviceName, "printerDeviceName");
+        Intrinsics.checkNotNullParameter(newTopTextFontStyle, "topTextFontStyle");
+        Intrinsics.checkNotNullParameter(newBottomTextStyle, "bottomTextStyle");
+        Intrinsics.checkNotNullParameter(newUserNameFontStyle, "userNameFontStyle");
+        Intrinsics.checkNotNullParameter(newUserPositionFontStyle, "userPositionFontStyle");
+        Intrinsics.checkNotNullParameter(newUserCompanyFontStyle, "userCompanyFontStyle");
+        Intrinsics.checkNotNullParameter(newUpdatedAt, "updatedAt");
         return new EventBadgeConfigDomainModel(newId, newEventId, newPrinterLabelSize, newPrinterDeviceName, newAutomaticPrinting, newTopText, newTopTextFontSize, newTopTextFontStyle, newBottomText, newBottomTextSize, newBottomTextStyle, newUserNameFontSize, newUserNameFontStyle, newUserPositionFontSize, newUserPositionFontStyle, newUserCompanyFontSize, newUserCompanyFontStyle, newQrCodeSize, newUpdatedAt, newIsEnabled, newUserPositionVisible, newUserCompanyVisible, newQrCodeVisible, newUserFirstNameVisible, newUserLastNameVisible, newPrinterBluetoothChannel, newIpAddress);
     }
 
@@ -159,55 +159,55 @@ public final class EventBadgeConfigDomainModel {
         if (this.eventId != other.eventId) {
             return false;
         }
-        if (!Checks.areEqual(this.printerLabelSize, other.printerLabelSize)) {
+        if (!Intrinsics.areEqual(this.printerLabelSize, other.printerLabelSize)) {
             return false;
         }
-        if (!Checks.areEqual(this.printerDeviceName, other.printerDeviceName)) {
+        if (!Intrinsics.areEqual(this.printerDeviceName, other.printerDeviceName)) {
             return false;
         }
         if (this.automaticPrinting != other.automaticPrinting) {
             return false;
         }
-        if (!Checks.areEqual(this.topText, other.topText)) {
+        if (!Intrinsics.areEqual(this.topText, other.topText)) {
             return false;
         }
         if (this.topTextFontSize != other.topTextFontSize) {
             return false;
         }
-        if (!Checks.areEqual(this.topTextFontStyle, other.topTextFontStyle)) {
+        if (!Intrinsics.areEqual(this.topTextFontStyle, other.topTextFontStyle)) {
             return false;
         }
-        if (!Checks.areEqual(this.bottomText, other.bottomText)) {
+        if (!Intrinsics.areEqual(this.bottomText, other.bottomText)) {
             return false;
         }
         if (this.bottomTextSize != other.bottomTextSize) {
             return false;
         }
-        if (!Checks.areEqual(this.bottomTextStyle, other.bottomTextStyle)) {
+        if (!Intrinsics.areEqual(this.bottomTextStyle, other.bottomTextStyle)) {
             return false;
         }
         if (this.userNameFontSize != other.userNameFontSize) {
             return false;
         }
-        if (!Checks.areEqual(this.userNameFontStyle, other.userNameFontStyle)) {
+        if (!Intrinsics.areEqual(this.userNameFontStyle, other.userNameFontStyle)) {
             return false;
         }
         if (this.userPositionFontSize != other.userPositionFontSize) {
             return false;
         }
-        if (!Checks.areEqual(this.userPositionFontStyle, other.userPositionFontStyle)) {
+        if (!Intrinsics.areEqual(this.userPositionFontStyle, other.userPositionFontStyle)) {
             return false;
         }
         if (this.userCompanyFontSize != other.userCompanyFontSize) {
             return false;
         }
-        if (!Checks.areEqual(this.userCompanyFontStyle, other.userCompanyFontStyle)) {
+        if (!Intrinsics.areEqual(this.userCompanyFontStyle, other.userCompanyFontStyle)) {
             return false;
         }
         if (this.qrCodeSize != other.qrCodeSize) {
             return false;
         }
-        if (!Checks.areEqual(this.updatedAt, other.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, other.updatedAt)) {
             return false;
         }
         if (this.isEnabled != other.isEnabled) {
@@ -228,10 +228,10 @@ public final class EventBadgeConfigDomainModel {
         if (this.userLastNameVisible != other.userLastNameVisible) {
             return false;
         }
-        if (!Checks.areEqual(this.printerBluetoothChannel, other.printerBluetoothChannel)) {
+        if (!Intrinsics.areEqual(this.printerBluetoothChannel, other.printerBluetoothChannel)) {
             return false;
         }
-        return Checks.areEqual(this.ipAddress, other.ipAddress);
+        return Intrinsics.areEqual(this.ipAddress, other.ipAddress);
     }
 
     @Override
@@ -323,6 +323,6 @@ public final class EventBadgeConfigDomainModel {
         sb.append(", printerBluetoothChannel=");
         sb.append(this.printerBluetoothChannel);
         sb.append(", ipAddress=");
-        return CommonUtils.appendWithSeparator(sb, this.ipAddress, ')');
+        return sb.append(this.ipAddress).append(')').toString();
     }
 }

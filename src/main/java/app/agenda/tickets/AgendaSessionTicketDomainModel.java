@@ -1,7 +1,6 @@
 package app.agenda.tickets;
 
 import app.navigation.NavigationHelpers;
-import app.ui.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +28,9 @@ public final class AgendaSessionTicketDomainModel {
     public AgendaSessionTicketDomainModel(int id, int agendaSessionId, String name, String description, int price, int quantity, int ticketsLeft, String currency) {
         // Name, description and currency must be non-null; the check throws before any field is
         // assigned.
-        CommonUtils.checkNotNullParameters(name, "name", description, "description", currency, "currency");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.id = id;
         this.agendaSessionId = agendaSessionId;
         this.name = name;
@@ -87,9 +88,9 @@ public final class AgendaSessionTicketDomainModel {
                 (
                         (
                                 (
-                                        NavigationHelpers.mixHashCode(
+                                        NavigationHelpers.scaledHash(
                                                 this.description,
-                                                NavigationHelpers.mixHashCode(
+                                                NavigationHelpers.scaledHash(
                                                         this.name,
                                                         (
                                                                 this.id * 31
@@ -126,6 +127,6 @@ public final class AgendaSessionTicketDomainModel {
         builder.append(this.ticketsLeft);
         builder.append(", currency=");
         // Closes the text with ')' after the currency, e.g. "...ticketsLeft=3, currency=EUR)".
-        return CommonUtils.appendWithSeparator(builder, this.currency, ')');
+        return builder.append(this.currency).append(')').toString();
     }
 }

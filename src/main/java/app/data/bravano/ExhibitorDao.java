@@ -1,5 +1,7 @@
 package app.data.bravano;
 
+import com.quaderel.data.database.model.user.UserTagDB;
+
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
@@ -470,7 +472,7 @@ public final class ExhibitorDao extends BaseEntityDao<ExhibitorDB> {
                     final String tags = _cursor.getString(_cursorIndexOfTags);
                     // Tags are kept as one string column and turned into a list by the shared
                     // converter, so the stored format must stay the one that converter parses.
-                    List<String> _tmpTagsList = tagsConverter.toStringList(tags);
+                    List<UserTagDB> _tmpTagsList = Converters.toTagList(tags);
                     final AttachmentDb _tmpPicture;
                     // The picture is null only when all eight attachment columns are NULL; a row
                     // with just some of them set still gets an AttachmentDb, with its missing

@@ -1,5 +1,7 @@
 package app.data.bravano;
 
+import app.db.TagDb;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -129,7 +131,7 @@ public final class ExhibitorQueryCallable implements Callable {
                     String tags = _tmpTags;
                     // The raw tags text is passed as read and may be null. The converter decides
                     // what a null or empty value gives.
-                    List< String > _tmpTags2 = _tmp.toStringList(tags);
+                    List<TagDb> _tmpTags2 = Converters.toTagDbList(tags);
 
                     String _tmpVideoCallUrl = _cursor.getString(bravanoVideoCallUrlCol);
                     String _tmpPromotionVideoUrl = _cursor.getString(bravanoPromotionVideoUrlCol);
@@ -283,7 +285,7 @@ public final class ExhibitorQueryCallable implements Callable {
                         _tmpTags = _cursor.getString(bravanoTagsCol);
                         Converters _tmp = this.dao.tagsConverter;
                         String _tmp2 = _tmpTags;
-                        List<String> _tmpTags2 = _tmp.toStringList(_tmp2);
+                        List<TagDb> _tmpTags2 = Converters.toTagDbList(_tmp2);
                         String _tmpVideoCallUrl = _cursor.getString(bravanoVideoCallUrlCol);
                         String _tmpPromotionVideoUrl = _cursor.getString(bravanoPromotionVideoUrlCol);
                         Integer _tmp3;
@@ -410,7 +412,7 @@ public final class ExhibitorQueryCallable implements Callable {
                         _tmpTags = _cursor.getString(bravanoTagsCol);
                         Converters _tmp = this.dao.tagsConverter;
                         String _tmp2 = _tmpTags;
-                        List<String> _tmpTags2 = _tmp.toStringList(_tmp2);
+                        List<TagDb> _tmpTags2 = Converters.toTagDbList(_tmp2);
                         String _tmpVideoCallUrl = _cursor.getString(bravanoVideoCallUrlCol);
                         String _tmpPromotionVideoUrl = _cursor.getString(bravanoPromotionVideoUrlCol);
                         Integer _tmp3;
@@ -637,7 +639,7 @@ public final class ExhibitorQueryCallable implements Callable {
                                 Converters _tmp = this.dao.tagsConverter;
 
                                 String _tmp2 = _tmpTags;
-                                List<String> _tmpTags2 = _tmp.toStringList(_tmp2);
+                                List<TagDb> _tmpTags2 = Converters.toTagDbList(_tmp2);
 
                                 String _tmpVideoCallUrl = _cursor.getString(bravanoVideoCallUrlCol);
                                 String _tmpPromotionVideoUrl = _cursor.getString(bravanoPromotionVideoUrlCol);

@@ -1,6 +1,7 @@
 package app.data.tormetor;
 
 import com.quaderel.data.database.model.tormetor.TormeTorFormDB;
+import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB;
 
 import java.util.List;
 import java.util.Objects;
@@ -12,7 +13,7 @@ public final class TormeTorFormWithFields {
 
     public final TormeTorFormDB form;
 
-    public final List fields;
+    public final List<TormeTorFormFieldDB> fields;
 
     public TormeTorFormWithFields(TormeTorFormDB form, List fields) {
         this.form = form;

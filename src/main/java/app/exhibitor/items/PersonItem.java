@@ -16,7 +16,7 @@ public final class PersonItem extends NamedItem {
      * The constructor takes the concrete contact model but stores it as IPerson.
      */
     public PersonItem(@NonNull ExhibitorContactPersonDomainModel person) {
-        super(person.firstName, person.lastName);
+        super(person.getFirstName(), person.getLastName());
         this.person = person;
     }
 

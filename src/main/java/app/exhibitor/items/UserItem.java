@@ -12,7 +12,7 @@ public final class UserItem extends NamedItem {
     public final UserDomainModel user;
 
     public UserItem(@NonNull UserDomainModel user) {
-        super(user.firstName, user.lastName);
+        super(user.getFirstName(), user.getLastName());
         this.user = user;
     }
 

@@ -69,6 +69,8 @@ import tasks.ChainableTask
 import com.google.android.gms.tasks.Task as TaskResult
 import com.google.android.gms.tasks.Tasks
 import app.data.typetokens.IntegerListToken
+import app.data.typetokens.TagDbListToken
+import app.db.TagDb
 import validation.Checks
 import java.io.File
 import java.lang.reflect.Type
@@ -634,7 +636,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                         val checkedIn = cursor.getInt(checkedInColumn) != 0
                         val groupTagsJson = cursor.getString(groupTagsColumn)
                         // Tags are stored as text and turned into a list by the shared converter.
-                        val groupTags = Converters.toStringList(groupTagsJson)
+                        val groupTags = Converters.toTagList(groupTagsJson)
                         val ticketName = cursor.getString(ticketNameColumn)
                         val attachment: AttachmentDb?
                         if (cursor.isNull(attachmentIdColumn) && cursor.isNull(attachmentFileUrlColumn)
@@ -654,7 +656,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                             val size = cursor.getDouble(attachmentSizeColumn)
                             attachment = AttachmentDb(attachmentId, fileUrl, thumbnail200Url, thumbnail750Url, contentType, height, width, size)
                         }
-                        list.add(CheckInUserDB(id, firstName, lastName, qrCode, position, company, attachment, checkedIn, groupTags as List<Nothing>, ticketName))
+                        list.add(CheckInUserDB(id, firstName, lastName, qrCode, position, company, attachment, checkedIn, groupTags, ticketName))
                     }
                     return list
                 } finally {
@@ -873,7 +875,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                         val youtubeProfile = cursor.getString(youtubeColumn)
                         val instagramProfile = cursor.getString(instagramColumn)
                         val tagsJson = cursor.getString(tagsColumn)
-                        val tags = Converters.toStringList(tagsJson)
+                        val tags = Gson().fromJson<List<TagDb>>(tagsJson, TagDbListToken().type)
                         val videoCallUrl = cursor.getString(videoCallUrlColumn)
                         val promotionVideoUrl = cursor.getString(promotionVideoUrlColumn)
                         // soldOut has three states: null when the column is null, otherwise true
@@ -1102,7 +1104,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                         val showContactDetails = cursor.getInt(showContactDetailsColumn) != 0
                         val tagsJson = cursor.getString(tagsColumn)
                         // The tags column is stored as text and converted to a list.
-                        val tags = Converters.toStringList(tagsJson)
+                        val tags = Converters.toTagList(tagsJson)
                         val attachment: AttachmentDb?
                         if (cursor.isNull(attachmentIdColumn) && cursor.isNull(attachmentFileUrlColumn)
                             && cursor.isNull(attachmentThumbnail200Column) && cursor.isNull(attachmentThumbnail750Column)

@@ -227,7 +227,7 @@ public final class SpeakerQueryCallable implements Callable {
                                 // shared converter. The stored text must be in the form that
                                 // converter reads, and a NULL column passes whatever getString
                                 // returns for it.
-                                List tagList = Converters.toTagList(tags);
+                                List tagList = Converters.toTagDbList(tags);
                                 speakerDetailsDB = new SpeakerDetailsDB(detailsSpeakerId, description, country, showPublicData, phone, email, biography,
                                         phoneNumber, facebookProfile, linkedInProfile, twitterProfile, youtubeProfile, instagramProfile, tagList);
                             }
@@ -366,7 +366,7 @@ public final class SpeakerQueryCallable implements Callable {
                                 String youtubeProfile = query.getString(youtubeProfileColumn);
                                 String instagramProfile = query.getString(instagramProfileColumn);
                                 String tags = query.getString(tagsColumn);
-                                List tagList = Converters.toTagList(tags);
+                                List tagList = Converters.toTagDbList(tags);
                                 speakerDetailsDB = new SpeakerDetailsDB(detailsSpeakerId, description, country, showPublicData, phone, email, biography,
                                         phoneNumber, facebookProfile, linkedInProfile, twitterProfile, youtubeProfile, instagramProfile, tagList);
                             }
@@ -584,7 +584,7 @@ public final class SpeakerQueryCallable implements Callable {
                                 String youtubeProfile = query.getString(youtubeProfileColumn);
                                 String instagramProfile = query.getString(instagramProfileColumn);
                                 String tags = query.getString(tagsColumn);
-                                List tagList = Converters.toTagList(tags);
+                                List tagList = Converters.toTagDbList(tags);
                                 speakerDetailsDB = new SpeakerDetailsDB(detailsSpeakerId, description, country, showPublicData, phone, email, biography,
                                         phoneNumber, facebookProfile, linkedInProfile, twitterProfile, youtubeProfile, instagramProfile, tagList);
                             }
@@ -714,7 +714,7 @@ public final class SpeakerQueryCallable implements Callable {
                                 String youtubeProfile = query.getString(youtubeProfileColumn);
                                 String instagramProfile = query.getString(instagramProfileColumn);
                                 String tags = query.getString(tagsColumn);
-                                List tagList = Converters.toTagList(tags);
+                                List tagList = Converters.toTagDbList(tags);
                                 speakerDetailsDB = new SpeakerDetailsDB(detailsSpeakerId, description, country, showPublicData, phone, email, biography,
                                         phoneNumber, facebookProfile, linkedInProfile, twitterProfile, youtubeProfile, instagramProfile, tagList);
                             }

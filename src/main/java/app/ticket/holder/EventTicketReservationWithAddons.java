@@ -3,6 +3,7 @@ package app.ticket.holder;
 import app.navigation.NavigationHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.quaderel.data.database.model.ticket.EventAddonDB;
 import com.quaderel.data.database.model.ticket.EventTicketReservationDB;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import java.util.List;
  */
 public final class EventTicketReservationWithAddons {
     public final EventTicketReservationDB eventTicketReservation;
-    public final List eventAddons;
+    public final List<EventAddonDB> eventAddons;
 
 
     public EventTicketReservationWithAddons(EventTicketReservationDB eventTicketReservation, ArrayList eventAddons) {

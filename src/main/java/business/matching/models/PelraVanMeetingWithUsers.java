@@ -1,5 +1,7 @@
 package business.matching.models;
 
+import com.quaderel.data.database.model.user.UserDB;
+
 import com.quaderel.data.database.model.pelravan.PelraVanMeetingDB;
 
 import java.util.List;
@@ -18,10 +20,10 @@ public final class PelraVanMeetingWithUsers {
     public final PelraVanMeetingDB meeting;
 
     @NotNull
-    public final List toUser;
+    public final List<UserDB> toUser;
 
     @NotNull
-    public final List fromUser;
+    public final List<UserDB> fromUser;
 
     public PelraVanMeetingWithUsers(@NotNull PelraVanMeetingDB meeting, @NotNull List toUser, @NotNull List fromUser) {
         // Only the meeting is null-checked; toUser and fromUser are stored as given.

@@ -87,12 +87,12 @@ import app.exhibitor.items.UserItem
 import app.velvelix.BralaVoChannelDomainModel
 import app.velvelix.BralaVoCommentDomainModel
 import app.telvidor.BralaVoCommentWithUser
+import app.friends.EmptyStateItem
 import app.friends.ListDividerItem
+import app.friends.NoFilterItem
 import app.friends.ListHeaderItem
 import app.friends.ReceivedInvitationItem
-import friends.ReceivedInvitationStatus
 import app.friends.SentInvitationItem
-import friends.SentInvitationStatus
 import interactivemap.EllipseShape
 import interactivemap.EllipseShapeType
 import interactivemap.InteractiveMapLocationModel
@@ -106,7 +106,7 @@ import interactivemap2.InteractiveMapLocationWithJoinsDB
 import business.matching.models.PelraVanMeetingWithUsers
 import app.model.paged.PagedUsersDomainModel
 import partners2.PartnerDomainModel
-import peoplelist.PersonListItem
+import people.PersonListItem
 import app.quiz2.QuizWithCounters
 import quiz2.QuizListItem
 import app.quiz.QuizDomainModel
@@ -142,7 +142,7 @@ object DataModelMapper {
             ContactItem(
                 toDomainEventDisplayData(it.eventTicketReservation.eventDisplayData),
                 toDomainEventTicketReservation(it),
-                listOf()
+                listOf<Any>()
             )
         }
     }.flatten().sortedWith(
@@ -160,9 +160,9 @@ object DataModelMapper {
             ExhibitorDomainModel(
                 exhibitor.id,
                 exhibitor.uuid,
-                exhibitor.order,
-                exhibitor.vip,
                 exhibitor.eventComponentId,
+                exhibitor.vip,
+                exhibitor.order,
                 exhibitor.name,
                 exhibitor.subname,
                 exhibitor.description,
@@ -173,12 +173,12 @@ object DataModelMapper {
                 exhibitor.forLoggedSocialMedia,
                 exhibitor.facebookProfile,
                 exhibitor.twitterProfile,
+                exhibitor.googleProfile,
                 exhibitor.linkedProfile,
-                exhibitor.instagramProfile,
                 exhibitor.youtubeProfile,
-                exhibitor.address,
-                toDomainAttachment(exhibitor.vipPictureAttachment),
+                exhibitor.instagramProfile,
                 toDomainAttachment(exhibitor.pictureAttachment),
+                toDomainAttachment(exhibitor.vipPictureAttachment),
                 if (this.contactUsers.isEmpty()) {
                     // With no contact users, persons keep their own order field.
                     this.contactPersons.sortedWith(
@@ -206,9 +206,9 @@ object DataModelMapper {
                 },
                 exhibitor.tags.map {
                     ExhibitorTagDomainModel(
-                        it.id,
-                        it.hex,
-                        it.value,
+                        it.tagId,
+                        it.colorHex,
+                        it.title,
                         it.priority
                     )
                 },
@@ -264,9 +264,9 @@ object DataModelMapper {
                 ExhibitorDomainModel(
                     it.id,
                     it.uuid,
-                    it.order,
-                    it.vip,
                     it.eventComponentId,
+                    it.vip,
+                    it.order,
                     it.name,
                     it.subname,
                     it.description,
@@ -277,18 +277,18 @@ object DataModelMapper {
                     it.forLoggedSocialMedia,
                     it.facebookProfile,
                     it.twitterProfile,
+                    it.googleProfile,
                     it.linkedProfile,
-                    it.instagramProfile,
                     it.youtubeProfile,
-                    it.address,
-                    toDomainAttachment(it.vipPictureAttachment),
+                    it.instagramProfile,
                     toDomainAttachment(it.pictureAttachment),
-                    emptyList(),
-                    emptyList(),
-                    emptyList(),
+                    toDomainAttachment(it.vipPictureAttachment),
+                    emptyList<Any>(),
+                    emptyList<Any>(),
+                    emptyList<Any>(),
                     it.videoCallUrl,
                     it.promotionVideoUrl,
-                    emptyList(),
+                    emptyList<Any>(),
                     it.soldOut
                 )
             )
@@ -303,9 +303,9 @@ object DataModelMapper {
                 add(
                     BralaVoChannelDomainModel(
                         it.id,
-                        it.order,
-                        it.title,
-                        it.uploadEnabled
+                        it.componentId,
+                        it.name,
+                        it.isDefault
                     )
                 )
             }
@@ -365,6 +365,7 @@ object DataModelMapper {
                         shape.isTransparent
                     )
                 }
+                else -> throw IllegalStateException("Unknown shape type " + shape.type)
             },
             toDomainBravano(it.bravano)
         )
@@ -407,7 +408,7 @@ object DataModelMapper {
         model.form.componentId,
         model.form.order,
         model.form.title,
-        model.form.default,
+        model.form.isDefault,
         model.form.isDraft,
         model.form.formConfig,
         model.fields.map { field ->
@@ -503,10 +504,10 @@ object DataModelMapper {
             forLoggedSocialMedia,
             facebookProfile,
             twitterProfile,
+            googleProfile,
             linkedProfile,
-            instagramProfile,
             youtubeProfile,
-            externalUrl,
+            instagramProfile,
             toDomainAttachment(pictureAttachment)
         )
     }
@@ -552,7 +553,7 @@ object DataModelMapper {
         avatarAttachment = toDomainAttachment(user.avatarAttachment),
         position = user.position,
         company = user.company,
-        userGroupTags = user.tags?.map {
+        userGroupTags = user.groupTags.map {
             UserGroupTagDomainModel(
                 it.id,
                 it.colorHex,
@@ -560,7 +561,7 @@ object DataModelMapper {
                 it.priority
             )
         },
-        ticketName = user.accessCode,
+        ticketName = user.ticketName,
         pelraVanFilterTags = emptyList()
     )
 
@@ -593,28 +594,28 @@ object DataModelMapper {
     ) = venuesWithCategoryDB.map {
         VenueDomainModel(
             it.venue.id,
-            it.venue.componentId,
+            it.venue.venuesCategoryId,
             it.venue.name,
-            it.venue.description,
+            it.venue.websiteUrl,
             it.venue.address,
             it.venue.latitude.toDouble(),
             it.venue.longitude.toDouble(),
-            it.venue.phone,
-            toDomainAttachment(it.venue.attachment),
+            it.venue.description,
+            toDomainAttachment(it.venue.headerImage),
             VenuesCategoryDomainModel(
                 it.category.id,
                 it.category.componentId,
                 it.category.name,
                 it.category.order
             ),
-            it.venue.email,
-            it.venue.website,
+            it.venue.pinHex,
+            it.venue.iconHex,
             ComponentIconDomainModel(
-                it.venue.icon.id,
+                it.venue.icon.uuid,
                 it.venue.icon.url
             ),
-            it.venue.iconColor,
-            it.venue.navigationUrl
+            it.venue.iconBackgroundHex,
+            it.venue.deepLink
         )
     }
 
@@ -626,13 +627,14 @@ object DataModelMapper {
             id.toString(),
             firstName,
             lastName,
-            position,
-            company,
+            // The contact person's row keeps only a description; it is shown as the position.
+            description,
+            null,
             email,
             phone,
             facebookProfile,
             linkedProfile,
-            listOf()
+            listOf<Any>()
         )
     }
 
@@ -664,38 +666,38 @@ object DataModelMapper {
     fun toInvitationItems(friendInvitations: List<FriendInvitationWithUser>): ArrayList<Any> {
         val invitationItems = arrayListOf<Any>()
         // Invitations with any other status are left out.
-        val receivedInvitations = friendInvitations.filter { it.friendInvitation.status == ReceivedInvitationStatus }
+        val receivedInvitations = friendInvitations.filter { it.friendInvitation.type == NoFilterItem.INSTANCE }
         if (receivedInvitations.isNotEmpty()) {
-            invitationItems.add(ListHeaderItem)
+            invitationItems.add(ListHeaderItem.INSTANCE)
             val receivedInvitationItems = receivedInvitations.map {
                 // first() throws if the invitation has no user row.
-                val friend = toDomainUserBasic(it.users.first())
+                val friend = toDomainUserBasic(it.user.first())
 
                 ReceivedInvitationItem(friend)
             }.sortedWith(
                 compareBy(
-                    { it.person.firstName },
-                    { it.person.lastName },
-                    { it.person.id }
+                    { it.user.firstName },
+                    { it.user.lastName },
+                    { it.user.id }
                 )
             )
 
             invitationItems.addAll(receivedInvitationItems)
         }
 
-        val sentInvitations = friendInvitations.filter { it.friendInvitation.status == SentInvitationStatus }
+        val sentInvitations = friendInvitations.filter { it.friendInvitation.type == EmptyStateItem.INSTANCE }
         if (sentInvitations.isNotEmpty()) {
-            invitationItems.add(ListDividerItem)
+            invitationItems.add(ListDividerItem.INSTANCE)
 
             val sentInvitationItems = sentInvitations.map {
-                val friend = toDomainUserBasic(it.users.first())
+                val friend = toDomainUserBasic(it.user.first())
 
                 SentInvitationItem(friend)
             }.sortedWith(
                 compareBy(
-                    { it.person.firstName },
-                    { it.person.lastName },
-                    { it.person.id }
+                    { it.user.firstName },
+                    { it.user.lastName },
+                    { it.user.id }
                 )
             )
 
@@ -754,8 +756,8 @@ object DataModelMapper {
         model: PagedUsersDB
     ) = PagedUsersDomainModel(
         model.allItems,
-        model.users.map {
-            toDomainUser(it, null)
+        model.users.mapTo(ArrayList()) {
+            toDomainUser(it as UserDB, null)
         },
         model.hasMoreItems
     )
@@ -851,27 +853,27 @@ object DataModelMapper {
             speaker.vip,
             speakerDetails?.biography,
             speakerDetails?.email,
-            speakerDetails?.showContactDetails,
+            speakerDetails?.showPublicData,
             speaker.order,
             speakerDetails?.phone,
             speakerDetails?.tags?.map {
                 // Speaker tags have no event, so eventId is set to 0.
                 ProfileTagDomainModel(
-                    it.id,
-                    it.value,
+                    it.tagId,
+                    it.title,
                     it.priority,
-                    it.hex,
+                    it.colorHex,
                     0
                 )
-            } ?: emptyList(),
-            speakerDetails?.website,
+            } ?: emptyList<Any>(),
+            null,
             speakerDetails?.country,
             speakerDetails?.facebookProfile,
             speakerDetails?.twitterProfile,
             speakerDetails?.linkedInProfile,
             speakerDetails?.instagramProfile,
             speakerDetails?.youtubeProfile,
-            emptyList()
+            emptyList<Any>()
         )
     }
 
@@ -901,7 +903,7 @@ object DataModelMapper {
             null,
             null,
             null,
-            emptyList()
+            emptyList<Any>()
         )
     }
 
@@ -1065,9 +1067,9 @@ object DataModelMapper {
     ) = attachmentDomainModel?.run {
         AttachmentDb(
             id,
-            fileUrl,
-            thumbnail200Url,
-            thumbnail750Url,
+            url,
+            thumbnailUrlSmall,
+            thumbnailUrlBig,
             contentType,
             height,
             width,
@@ -1083,7 +1085,7 @@ object DataModelMapper {
             this.comment.message,
             this.comment.createdAtTimestamp,
             this.comment.updatedAtTimestamp,
-            this.comment.isFetchedFromBackend
+            this.comment.isFetchedFromRemote
         )
     }
 
@@ -1095,41 +1097,41 @@ object DataModelMapper {
         consents: List<ConsentDomainModel>
     ) = consents.mapIndexed { index, consent ->
         when {
-            consent.type == "text" -> {
-                val config = consent.config
+            consent.displayType == "text" -> {
+                val config = consent.displayConfig
 
-                // The consent's order goes into the second slot, and the list index goes into the
-                // order slot.
+                // The consent's id goes into the id slot, and the list index goes into the order
+                // slot.
                 CustomFormFieldDomainModel.Information(
                     consent.id.toString(),
-                    consent.order,
+                    consent.id,
                     null,
                     index,
-                    config.label,
+                    config.text,
                     consent.required,
-                    config.labels,
-                    config.expandable != null,
-                    config.expandable?.title ?: "",
-                    config.expandable?.description ?: "",
-                    config.expandable?.labels ?: emptyMap()
+                    config.placeholders,
+                    config.consentConfigExpandable != null,
+                    config.consentConfigExpandable?.buttonText ?: "",
+                    config.consentConfigExpandable?.text ?: "",
+                    config.consentConfigExpandable?.placeholders ?: emptyMap()
                 )
             }
 
-            consent.type == "checkbox" -> {
-                val config = consent.config
+            consent.displayType == "checkbox" -> {
+                val config = consent.displayConfig
 
                 CustomFormFieldDomainModel.Checkbox(
                     consent.id.toString(),
-                    consent.order,
+                    consent.id,
                     null,
                     index,
-                    config.label,
+                    config.text,
                     consent.required,
-                    config.labels,
-                    config.expandable != null,
-                    config.expandable?.title ?: "",
-                    config.expandable?.description ?: "",
-                    config.expandable?.labels ?: emptyMap()
+                    config.placeholders,
+                    config.consentConfigExpandable != null,
+                    config.consentConfigExpandable?.buttonText ?: "",
+                    config.consentConfigExpandable?.text ?: "",
+                    config.consentConfigExpandable?.placeholders ?: emptyMap()
                 )
             }
 
@@ -1428,7 +1430,7 @@ object DataModelMapper {
         toDomainAgendaTag(sessionWithFullData.session.pathTag),
         CalendarDay(sessionWithFullData.eventDay.id, sessionWithFullData.eventDay.date),
         sessionWithFullData.session.agendaRatingOn,
-        sessionWithFullData.childSession != null,
+        sessionWithFullData.parentAgendaSession != null,
         sessionWithFullData.session.videoCallUrl,
         sessionWithFullData.session.attendButtonHidden
     )
@@ -1467,9 +1469,9 @@ object DataModelMapper {
     ) = AgendaTagDomainModel(
         tagDB.id,
         tagDB.order,
-        tagDB.tag,
-        tagDB.tagHex,
-        tagDB.tagEventId
+        tagDB.value,
+        tagDB.hex,
+        tagDB.eventId
     )
 
     fun toDomainAttachment(
@@ -1524,7 +1526,7 @@ object DataModelMapper {
                     it.id,
                     it.title,
                     audioVisualType,
-                    it.url,
+                    it.linkUrl,
                     toDomainAttachment(it.attachment),
                     it.order
                 )
@@ -1537,14 +1539,14 @@ object DataModelMapper {
     ) = banners.map {
         BannerDomainModel(
             it.id,
-            it.eventId,
             it.componentId,
+            it.eventId,
             it.targetComponentId,
             it.order,
-            it.url,
+            it.title,
             it.placement,
-            toDomainAttachment(it.attachment)!!,
-            it.name
+            toDomainAttachment(it.image)!!,
+            it.redirectUrl
         )
     }
 
@@ -1554,12 +1556,12 @@ object DataModelMapper {
         BookingReservationDomainModel(
             id,
             componentId,
-            eventId,
-            startTimestamp,
-            endTimestamp,
-            CalendarDay(day.id, day.date),
-            BookingPlaceDomainModel(place.id, place.name, place.description),
-            BookingFilterDomainModel(filter.id, filter.name),
+            bookingSessionId,
+            timeStart,
+            timeEnd,
+            CalendarDay(day.dayId, day.date),
+            BookingPlaceDomainModel(place.placeId, place.buildingName, place.roomName),
+            BookingFilterDomainModel(filter.filterId, filter.name),
             status
         )
     }
@@ -1593,17 +1595,17 @@ object DataModelMapper {
             id,
             componentId,
             meetingSessionId,
-            toDomainUserBasic(meetingWithUsersDB.fromUsers.first()),
-            toDomainUserBasic(meetingWithUsersDB.toUsers.first()),
+            toDomainUserBasic(meetingWithUsersDB.fromUser.first()),
+            toDomainUserBasic(meetingWithUsersDB.toUser.first()),
             status,
             startTimestamp,
             endTimestamp,
             message,
             place?.let {
                 PelraVanPlaceTagDomainModel(
-                    it.id,
-                    it.hex,
-                    it.value,
+                    it.tagId,
+                    it.colorHex,
+                    it.title,
                     it.priority
                 )
             },
@@ -1698,29 +1700,29 @@ object DataModelMapper {
         EventBadgeConfigDomainModel(
             id,
             eventId,
-            title,
-            description,
-            printEnabled,
-            logoUrl,
-            logoSize,
-            backgroundColor,
-            firstNameColor,
-            firstNameFontSize,
-            lastNameColor,
-            lastNameFontSize,
-            companyColor,
-            companyFontSize,
-            positionColor,
-            positionFontSize,
-            ticketNameColor,
-            ticketNameFontSize,
-            paperSize,
-            showFirstName,
-            showLastName,
-            showCompany,
-            showQrCode,
-            showPosition,
-            showTicketName,
+            printerLabelSize,
+            printerDeviceName,
+            automaticPrinting,
+            topText,
+            topTextFontSize,
+            topTextFontStyle,
+            bottomText,
+            bottomTextSize,
+            bottomTextStyle,
+            userNameFontSize,
+            userNameFontStyle,
+            userPositionFontSize,
+            userPositionFontStyle,
+            userCompanyFontSize,
+            userCompanyFontStyle,
+            qrCodeSize,
+            updatedAt,
+            isEnabled,
+            userPositionVisible,
+            userCompanyVisible,
+            qrCodeVisible,
+            userFirstNameVisible,
+            userLastNameVisible,
             null,
             null
         )

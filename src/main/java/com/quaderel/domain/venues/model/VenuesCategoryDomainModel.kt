@@ -1,6 +1,6 @@
 package com.quaderel.domain.venues.model
 
-import filter.Filterable
+import app.filter.Filterable
 
 import java.io.Serializable
 

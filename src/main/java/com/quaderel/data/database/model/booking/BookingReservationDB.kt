@@ -13,7 +13,7 @@ data class BookingReservationDB(
     @JvmField val status: BookingReservationStatusDomainModel,
     @JvmField val timeStart: Long,
     @JvmField val timeEnd: Long,
-    @JvmField val day: BookingDayDb?,
-    @JvmField val filter: BookingFilterDb?,
-    @JvmField val place: BookingPlaceDb?
+    @JvmField val day: BookingDayDb,
+    @JvmField val filter: BookingFilterDb,
+    @JvmField val place: BookingPlaceDb
 )

@@ -26,5 +26,5 @@ data class ExhibitorContactUserDB(
     @JvmField val instagramProfile: String?,
     @JvmField val showContactDetails: Boolean,
     @JvmField val pictureAttachment: AttachmentDb?,
-    @JvmField val tags: List<Any>,
+    @JvmField val tags: List<com.quaderel.data.database.model.user.UserTagDB>,
 )

@@ -1,6 +1,7 @@
 package com.quaderel.data.database.model.bravano
 
 import app.db.AttachmentDb
+import app.db.TagDb
 
 /**
  * Exhibitor row; the two forLogged flags gate contact details and social media separately. The two
@@ -28,7 +29,7 @@ data class ExhibitorDB(
     @JvmField val instagramProfile: String?,
     @JvmField val pictureAttachment: AttachmentDb?,
     @JvmField val vipPictureAttachment: AttachmentDb?,
-    @JvmField val tags: List<Any>,
+    @JvmField val tags: List<TagDb>,
     @JvmField val videoCallUrl: String?,
     @JvmField val promotionVideoUrl: String?,
     @JvmField val soldOut: Boolean?

@@ -17,5 +17,5 @@ data class SpeakerDetailsDB(
     @JvmField val twitterProfile: String?,
     @JvmField val youtubeProfile: String?,
     @JvmField val instagramProfile: String?,
-    @JvmField val tags: List<Any>
+    @JvmField val tags: List<app.db.TagDb>
 )
