@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a value that may be null. Two wrappers are equal when their values are equal, and a null
  * value hashes to 0.
  */
-public final class BannerOptional
+public final class BannerOptional<T>
 {
 
-    public final Object value;
+    public final T value;
 
-    public BannerOptional(Object value)
+    public BannerOptional(T value)
     {
         this.value = value;
     }
@@ -36,7 +36,7 @@ public final class BannerOptional
 
     public final int hashCode()
     {
-        Object current = this.value;
+        T current = this.value;
 
         return current == null ? 0 : current.hashCode();
     }

@@ -10,6 +10,6 @@ import com.quaderel.domain.event.model.EventDomainModel
 internal class ObserveMyEventsMapper : (List<EventDB>) -> List<EventDomainModel> {
 
     override fun invoke(eventsDb: List<EventDB>): List<EventDomainModel> {
-        return DataModelMapper.toDomainEventList(eventsDb)
+        return DataModelMapper.toDomainEvents(eventsDb)
     }
 }

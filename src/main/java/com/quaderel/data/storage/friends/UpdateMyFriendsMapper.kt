@@ -10,7 +10,7 @@ import app.model.paged.PagedUsersDomainModel
 internal class UpdateMyFriendsMapper : Function1<PagedUsersDB, PagedUsersDomainModel> {
 
     override fun invoke(it: PagedUsersDB): PagedUsersDomainModel {
-        return DataModelMapper.toPagedUsersDomainModel(it)
+        return DataModelMapper.toDomainUserPage(it)
     }
 
 }

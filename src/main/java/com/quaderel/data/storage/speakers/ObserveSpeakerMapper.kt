@@ -8,5 +8,5 @@ internal class ObserveSpeakerMapper : (SpeakerWithSpeakerDetails) -> SpeakerDoma
     /**
      * Maps a single stored speaker with its details to the domain model.
      */
-    override fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetails): SpeakerDomainModel = DataModelMapper.toSpeakerDomainModel(speakerWithSpeakerDetails)
+    override fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetails): SpeakerDomainModel = DataModelMapper.toDomainSpeakerWithDetails(speakerWithSpeakerDetails)
 }

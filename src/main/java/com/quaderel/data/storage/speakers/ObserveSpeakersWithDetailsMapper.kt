@@ -8,5 +8,5 @@ internal class ObserveSpeakersWithDetailsMapper : (List<SpeakerWithSpeakerDetail
     /**
      * Maps each speaker one by one, keeping the input order and size.
      */
-    override fun invoke(speakersWithSpeakerDetails: List<SpeakerWithSpeakerDetails>): List<SpeakerDomainModel> = speakersWithSpeakerDetails.map { DataModelMapper.toSpeakerDomainModel(it) }
+    override fun invoke(speakersWithSpeakerDetails: List<SpeakerWithSpeakerDetails>): List<SpeakerDomainModel> = speakersWithSpeakerDetails.map { DataModelMapper.toDomainSpeakerWithDetails(it) }
 }

@@ -8,5 +8,5 @@ internal class SearchSpeakersMapper : (List<SpeakerDB>) -> List<SpeakerDomainMod
     /**
      * Plain speaker rows without details, converted in one batch by the shared mapper.
      */
-    override fun invoke(speakers: List<SpeakerDB>): List<SpeakerDomainModel> = DataModelMapper.toSpeakers(speakers)
+    override fun invoke(speakers: List<SpeakerDB>): List<SpeakerDomainModel> = DataModelMapper.toDomainSpeakers(speakers)
 }

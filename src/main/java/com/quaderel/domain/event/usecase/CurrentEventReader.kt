@@ -2,6 +2,7 @@ package com.quaderel.domain.event.usecase
 
 import app.event.domain.EventIdDomainBody
 import app.event.domain.EventWithComponentsDomainModel
+import com.quaderel.domain.event.model.EventDomainModel
 import io.reactivex.Single
 import nq.u_2
 import nq.y_2
@@ -11,11 +12,11 @@ import optional.BannerOptional
  * Reads the current event from the local store when one is set; the result holds null when none
  * is. A stored id whose event is missing ends in an error.
  */
-internal class CurrentEventReader(private val useCase: GetCurrentEventUseCase) : (Boolean) -> y_2<BannerOptional> {
+internal class CurrentEventReader(private val useCase: GetCurrentEventUseCase) : (Boolean) -> y_2<BannerOptional<EventDomainModel>> {
 
-    override fun invoke(hasCurrentEvent: Boolean): y_2<BannerOptional> {
+    override fun invoke(hasCurrentEvent: Boolean): y_2<BannerOptional<EventDomainModel>> {
         val eventId = useCase.storageRepository.currentEventId
-        if (!hasCurrentEvent || eventId == null) return u_2.c(BannerOptional(null))
+        if (!hasCurrentEvent || eventId == null) return u_2.c(BannerOptional<EventDomainModel>(null))
         val stored: Single<*> = useCase.eventsRepository.getLocalEventWithComponents(EventIdDomainBody(eventId))
         return u_2.from(stored.map { BannerOptional((it as EventWithComponentsDomainModel).event) })
     }

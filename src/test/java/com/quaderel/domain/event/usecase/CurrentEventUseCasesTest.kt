@@ -49,7 +49,7 @@ class CurrentEventUseCasesTest {
     }
 
     private fun current() =
-        GetCurrentEventUseCase(IoSchedulerProvider(), preferences, localEvents).execute().blockingGet() as BannerOptional
+        GetCurrentEventUseCase(IoSchedulerProvider(), preferences, localEvents).execute().blockingGet() as BannerOptional<*>
 
     @Test
     fun withoutACurrentEventNothingIsRead() {
