@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ExtensionKotlinCommonKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavigationHelpers;
 import app.ui.diff.ItemDiffCallback;
 
@@ -26,7 +26,7 @@ public final class EventListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ExtensionKotlinCommonKt.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new EventViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_event, viewGroup, false,
                 "from(parent.context).inf…tem_event, parent, false)"));
     }
@@ -34,8 +34,8 @@ public final class EventListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         EventViewHolder eventViewHolder = (EventViewHolder) viewHolder;
-        ExtensionKotlinCommonKt.checkNotNullParameter(eventViewHolder, "holder");
-        ExtensionKotlinCommonKt.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(eventViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Both branches bind the full item the same way, so payloads never trigger a partial
         // update.
         boolean z = !list.isEmpty();
@@ -45,22 +45,22 @@ public final class EventListAdapter extends ListAdapter {
             EventDomainModel eventDomainModel = (EventDomainModel) getItem(i);
             // getItem can return null; binding a null event fails here instead of inside the
             // holder.
-            ExtensionKotlinCommonKt.checkNotNull(eventDomainModel);
+            Intrinsics.checkNotNull(eventDomainModel);
             eventViewHolder.bind(eventDomainModel, eventListType, jalveTecSearchConfigCreator);
             return;
         }
         EventDomainModel eventDomainModel2 = (EventDomainModel) getItem(i);
-        ExtensionKotlinCommonKt.checkNotNull(eventDomainModel2);
+        Intrinsics.checkNotNull(eventDomainModel2);
         eventViewHolder.bind(eventDomainModel2, eventListType, jalveTecSearchConfigCreator);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         EventViewHolder eventViewHolder = (EventViewHolder) viewHolder;
-        ExtensionKotlinCommonKt.checkNotNullParameter(eventViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(eventViewHolder, "holder");
         // Full bind path used when there are no payloads.
         EventDomainModel eventDomainModel = (EventDomainModel) getItem(i);
-        ExtensionKotlinCommonKt.checkNotNull(eventDomainModel);
+        Intrinsics.checkNotNull(eventDomainModel);
         eventViewHolder.bind(eventDomainModel, this.listType, this.hostCallbacks);
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ExtensionKotlinCommonKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavigationHelpers;
 import app.ui.diff.ItemDiffCallback;
 
@@ -32,8 +32,8 @@ public final class EventPagedListAdapter extends PagedListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
-        ExtensionKotlinCommonKt.checkNotNullParameter(holder, "holder");
-        ExtensionKotlinCommonKt.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // A non-empty payload still leads to a full bind; only the empty case is sent to the
         // two-argument overload.
         if (!list.isEmpty()) {
@@ -42,12 +42,12 @@ public final class EventPagedListAdapter extends PagedListAdapter {
             // or it throws ClassCastException.
             if (this.listType == EventListType.FEATURED_EVENTS) {
                 FeaturedEventViewHolder featuredEventViewHolder = (FeaturedEventViewHolder) holder;
-                ExtensionKotlinCommonKt.checkNotNull(eventDomainModel);
+                Intrinsics.checkNotNull(eventDomainModel);
                 featuredEventViewHolder.bind(eventDomainModel, this.hostCallbacks);
                 return;
             }
             EventViewHolder eventViewHolder = (EventViewHolder) holder;
-            ExtensionKotlinCommonKt.checkNotNull(eventDomainModel);
+            Intrinsics.checkNotNull(eventDomainModel);
             eventViewHolder.bind(eventDomainModel, this.listType, this.hostCallbacks);
             return;
         }
@@ -57,7 +57,7 @@ public final class EventPagedListAdapter extends PagedListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder viewHolder;
-        ExtensionKotlinCommonKt.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // FEATURED_EVENTS is the only type that gets the featured layout; every other type falls
         // back to item_event.
         if (this.listType == EventListType.FEATURED_EVENTS) {
@@ -72,19 +72,19 @@ public final class EventPagedListAdapter extends PagedListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ExtensionKotlinCommonKt.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (this.listType == EventListType.FEATURED_EVENTS) {
             FeaturedEventViewHolder featuredEventViewHolder = (FeaturedEventViewHolder) holder;
             Object item = getItem(i);
             // A null item, such as a placeholder not yet loaded in the paged list, fails this
             // check.
-            ExtensionKotlinCommonKt.checkNotNull(item);
+            Intrinsics.checkNotNull(item);
             featuredEventViewHolder.bind((EventDomainModel) item, this.hostCallbacks);
             return;
         }
         EventViewHolder eventViewHolder = (EventViewHolder) holder;
         Object item2 = getItem(i);
-        ExtensionKotlinCommonKt.checkNotNull(item2);
+        Intrinsics.checkNotNull(item2);
         eventViewHolder.bind((EventDomainModel) item2, this.listType, this.hostCallbacks);
     }
 }

@@ -7,7 +7,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ExtensionKotlinCommonKt;
+import com.quaderel.app.extension.UiExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import checkin2.DeclineMeetingClickListener;
 
 import com.quaderel.app.ui.widget.eventlist.EventListType;
@@ -23,20 +24,20 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(EventDomainModel eventDomainModel, EventListType eventListType, JalveTecSearchConfigCreator jalveTecSearchConfigCreator) {
         RequestCreator request;
-        ExtensionKotlinCommonKt.checkNotNullParameter(eventListType, "type");
-        ExtensionKotlinCommonKt.checkNotNullParameter(jalveTecSearchConfigCreator, "hostCallbacks");
+        Intrinsics.checkNotNullParameter(eventListType, "type");
+        Intrinsics.checkNotNullParameter(jalveTecSearchConfigCreator, "hostCallbacks");
         View view = this.itemView;
         // The options button shows only for MY_EVENTS, and it is hidden explicitly otherwise,
         // because a recycled view may keep it visible from an earlier bind.
         if (eventListType == EventListType.MY_EVENTS) {
             ImageView imageView = (ImageView) view.findViewById(R.id.event_item_options_button);
-            ExtensionKotlinCommonKt.checkNotNullExpressionValue(imageView, "event_item_options_button");
-            ExtensionKotlinCommonKt.makeVisible(imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "event_item_options_button");
+            UiExtensionsKt.visible(imageView);
             ((ImageView) view.findViewById(R.id.event_item_options_button)).setOnClickListener(new DeclineMeetingClickListener(view, jalveTecSearchConfigCreator, eventDomainModel, 4));
         } else {
             ImageView imageView2 = (ImageView) view.findViewById(R.id.event_item_options_button);
-            ExtensionKotlinCommonKt.checkNotNullExpressionValue(imageView2, "event_item_options_button");
-            ExtensionKotlinCommonKt.makeGone(imageView2);
+            Intrinsics.checkNotNullExpressionValue(imageView2, "event_item_options_button");
+            UiExtensionsKt.gone(imageView2);
         }
         view.setOnClickListener(new DeclineMeetingClickListener(jalveTecSearchConfigCreator, eventDomainModel, this, 5));
         ((ImageView) view.findViewById(R.id.event_item_logo_image_view)).setClipToOutline(true);

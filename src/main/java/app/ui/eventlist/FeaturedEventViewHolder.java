@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ExtensionKotlinCommonKt;
+import kotlin.jvm.internal.Intrinsics;
 import checkin2.DeclineMeetingClickListener;
 
 import com.quaderel.domain.attachment.AttachmentDomainModel;
@@ -21,7 +21,7 @@ public final class FeaturedEventViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(EventDomainModel eventDomainModel, JalveTecSearchConfigCreator jalveTecSearchConfigCreator) {
         RequestCreator request;
-        ExtensionKotlinCommonKt.checkNotNullParameter(jalveTecSearchConfigCreator, "hostCallbacks");
+        Intrinsics.checkNotNullParameter(jalveTecSearchConfigCreator, "hostCallbacks");
         View view = this.itemView;
         view.setOnClickListener(new DeclineMeetingClickListener(jalveTecSearchConfigCreator, eventDomainModel, this, 3));
         ((ImageView) view.findViewById(R.id.featured_event_item_logo_image_view)).setClipToOutline(true);

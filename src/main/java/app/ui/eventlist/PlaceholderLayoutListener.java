@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ExtensionKotlinCommonKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout;
@@ -46,7 +46,7 @@ public final class PlaceholderLayoutListener implements ViewTreeObserver.OnGloba
                     this.done = true;
                     RecyclerView recyclerView = (RecyclerView) view;
                     ShimmerRecyclerView shimmerRecyclerView = this.placeholderView;
-                    ExtensionKotlinCommonKt.checkNotNullExpressionValue(shimmerRecyclerView, "placeholderView");
+                    Intrinsics.checkNotNullExpressionValue(shimmerRecyclerView, "placeholderView");
                     EventHorizontalListLayout.setUpPlaceholder(shimmerRecyclerView, this.layout);
                 }
             }
@@ -58,7 +58,7 @@ public final class PlaceholderLayoutListener implements ViewTreeObserver.OnGloba
                     this.done = true;
                     RecyclerView recyclerView2 = (RecyclerView) view2;
                     ShimmerRecyclerView shimmerRecyclerView2 = this.placeholderView;
-                    ExtensionKotlinCommonKt.checkNotNullExpressionValue(shimmerRecyclerView2, "placeholderView");
+                    Intrinsics.checkNotNullExpressionValue(shimmerRecyclerView2, "placeholderView");
                     EventHorizontalListLayout.setUpPlaceholder(shimmerRecyclerView2, this.layout);
                 }
             }

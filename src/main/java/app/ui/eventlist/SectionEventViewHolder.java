@@ -7,7 +7,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ExtensionKotlinCommonKt;
+import com.quaderel.app.extension.UiExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.events.EventActionListener;
 import checkin2.DeclineMeetingClickListener;
 
@@ -25,11 +26,11 @@ public final class SectionEventViewHolder extends RecyclerView.ViewHolder {
         // This layout also serves as a section header, so the header is hidden and the card shown
         // on every bind, in case a recycled view was showing a header.
         TextView textView = (TextView) view.findViewById(R.id.section_title_text_view);
-        ExtensionKotlinCommonKt.checkNotNullExpressionValue(textView, "section_title_text_view");
-        ExtensionKotlinCommonKt.makeGone(textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "section_title_text_view");
+        UiExtensionsKt.gone(textView);
         CardView cardView = (CardView) view.findViewById(R.id.event_view_holder_container);
-        ExtensionKotlinCommonKt.checkNotNullExpressionValue(cardView, "event_view_holder_container");
-        ExtensionKotlinCommonKt.makeVisible(cardView);
+        Intrinsics.checkNotNullExpressionValue(cardView, "event_view_holder_container");
+        UiExtensionsKt.visible(cardView);
         view.setOnClickListener(new DeclineMeetingClickListener(eventActionListener, eventDomainModel, view, 6));
         ((TextView) view.findViewById(R.id.event_title_text_view)).setText(eventDomainModel.title);
         ((TextView) view.findViewById(R.id.event_date_text_view)).setText(eventDomainModel.date);

@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ExtensionKotlinCommonKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.events.EventActionListener;
 import app.navigation.NavigationHelpers;
 import app.ui.diff.ItemDiffCallback;
@@ -32,8 +32,8 @@ public final class SeeAllEventsAdapter extends PagedListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         SectionEventViewHolder sectionEventViewHolder = (SectionEventViewHolder) viewHolder;
-        ExtensionKotlinCommonKt.checkNotNullParameter(sectionEventViewHolder, "holder");
-        ExtensionKotlinCommonKt.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(sectionEventViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         if (!list.isEmpty()) {
             EventDomainModel eventDomainModel = (EventDomainModel) getItem(i);
             StringBuilder sb = new StringBuilder();
@@ -43,8 +43,8 @@ public final class SeeAllEventsAdapter extends PagedListAdapter {
             // underscore, unlike the holder's own name.
             sb.append(eventDomainModel != null ? Integer.valueOf(eventDomainModel.id) : null);
             ViewCompat.setTransitionName(sectionEventViewHolder.itemView.findViewById(R.id.event_view_holder_container), sb.toString());
-            ExtensionKotlinCommonKt.checkNotNull(eventDomainModel);
-            ExtensionKotlinCommonKt.checkNotNullParameter(this.listener, "listener");
+            Intrinsics.checkNotNull(eventDomainModel);
+            Intrinsics.checkNotNullParameter(this.listener, "listener");
             sectionEventViewHolder.bind(eventDomainModel, this.listener);
             return;
         }
@@ -56,7 +56,7 @@ public final class SeeAllEventsAdapter extends PagedListAdapter {
      * that name with the underscored form.
      */
     public final void bindItem(SectionEventViewHolder sectionEventViewHolder, int i) {
-        ExtensionKotlinCommonKt.checkNotNullParameter(sectionEventViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(sectionEventViewHolder, "holder");
         StringBuilder sb = new StringBuilder();
         sb.append("join_activity_transition");
         EventDomainModel eventDomainModel = (EventDomainModel) getItem(i);
@@ -65,8 +65,8 @@ public final class SeeAllEventsAdapter extends PagedListAdapter {
         // Fetches the item a second time instead of reusing the one read above for the transition
         // name.
         Object item = getItem(i);
-        ExtensionKotlinCommonKt.checkNotNull(item);
-        ExtensionKotlinCommonKt.checkNotNullParameter(this.listener, "listener");
+        Intrinsics.checkNotNull(item);
+        Intrinsics.checkNotNullParameter(this.listener, "listener");
         sectionEventViewHolder.bind((EventDomainModel) item, this.listener);
     }
 
@@ -77,7 +77,7 @@ public final class SeeAllEventsAdapter extends PagedListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ExtensionKotlinCommonKt.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new SectionEventViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_see_all_events, viewGroup, false,
                 "from(parent.context).inf…ll_events, parent, false)"));
     }
