@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import tags.LoadTagsRequest;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Reactive request that loads data through the events repository on the IO scheduler.
@@ -19,16 +19,13 @@ public final class EventsQueryUseCase extends ReactiveRequest {
 
     public EventsQueryUseCase(SchedulersFacade schedulersFacade,
                               EventsRepository _eventsRepository) {
-        // Validations
-        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
-        // Both dependencies are checked before the super call, so a null argument fails before the
-        // base request is built.
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
-
         // Base constructors call
-        super(DefaultSchedulers.defaultScheduler(),
+        super(AndroidSchedulers.mainThread(),
                 ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
                 2);
+        // Validations
+        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 
         // Dependencies initialization
         eventsRepository = _eventsRepository;

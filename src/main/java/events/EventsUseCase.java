@@ -5,7 +5,7 @@ import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Reactive request bound to the events repository and the IO scheduler, passing 0 as the base's
@@ -17,15 +17,13 @@ public final class EventsUseCase extends ReactiveRequest {
 
     public EventsUseCase(SchedulersFacade schedulersFacade,
                          EventsRepository _eventsRepository) {
-        // Validations
-        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
-        // Fails fast on null arguments before the base constructor runs.
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
-
         // Base constructors call
-        super(DefaultSchedulers.defaultScheduler(),
+        super(AndroidSchedulers.mainThread(),
                 ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
                 0);
+        // Validations
+        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 
         // Dependencies initialization
         eventsRepository = _eventsRepository;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.event.domain.EventWithComponentsDomainModel;
 import bq.a_2;
-import domain.banners.BannerOptional;
+import optional.BannerOptional;
 import nq.o_2;
 import nq.y_2;
 import sq.d_2;
