@@ -1,19 +1,19 @@
 package events;
 
-import functions.Consumer3;
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import results.DomainResult;
+import io.reactivex.SingleSource;
 
 /**
- * Adapts a Kotlin function to {@link Consumer3}; {@code kind} selects the type the
+ * Adapts a Kotlin function to {@link Function}; {@code kind} selects the type the
  * function's result is cast to.
  */
-public final class MappingFunction implements Consumer3 {
+public final class MappingFunction implements Function {
 
     /**
      * Kinds 0 and 1 cast the result to Boolean. Kind 2 and every other value cast it to
-     * DomainResult.
+     * SingleSource.
      */
     public final int kind;
 
@@ -47,13 +47,13 @@ public final class MappingFunction implements Consumer3 {
             case 2:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
 
-                // A function returning something other than a DomainResult throws a
+                // A function returning something other than a SingleSource throws a
                 // ClassCastException here.
-                return ((DomainResult) function1.invoke(obj));
+                return ((SingleSource) function1.invoke(obj));
             default:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
 
-                return ((DomainResult) function1.invoke(obj));
+                return ((SingleSource) function1.invoke(obj));
         }
     }
 }
