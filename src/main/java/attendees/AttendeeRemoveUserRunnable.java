@@ -35,9 +35,9 @@ public final class AttendeeRemoveUserRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         LoadAttendeesFromComponentBody loadAttendeesFromComponentBody = this.domainBody;
-        Intrinsics.g(loadAttendeesFromComponentBody, "$domainBody");
+        Intrinsics.checkNotNullParameter(loadAttendeesFromComponentBody, "$domainBody");
         AttendeeStorage attendeeStorage = this.storage;
-        Intrinsics.g(attendeeStorage, "this$0");
+        Intrinsics.checkNotNullParameter(attendeeStorage, "this$0");
         String lastAttendeeId = loadAttendeesFromComponentBody.lastAttendeeId;
         int componentId = loadAttendeesFromComponentBody.componentId;
         UserJoinDao userJoinDao = attendeeStorage.userDao;
@@ -67,7 +67,7 @@ public final class AttendeeRemoveUserRunnable implements Runnable {
         for (Object user : list) {
             // Compared with a null-safe equality, so a null userId excludes only users whose id is
             // null.
-            if (!Intrinsics.b(((UserDB) user).id, this.userId)) {
+            if (!Intrinsics.areEqual(((UserDB) user).id, this.userId)) {
                 arrayList.add(user);
             }
         }

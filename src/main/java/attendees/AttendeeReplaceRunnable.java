@@ -39,8 +39,8 @@ public final class AttendeeReplaceRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 LoadAttendeesFromAgendaSessionBody loadAttendeesFromAgendaSessionBody = (LoadAttendeesFromAgendaSessionBody) this.domainBody;
-                Intrinsics.g(loadAttendeesFromAgendaSessionBody, "$domainBody");
-                Intrinsics.g(attendeeStorage, "this$0");
+                Intrinsics.checkNotNullParameter(loadAttendeesFromAgendaSessionBody, "$domainBody");
+                Intrinsics.checkNotNullParameter(attendeeStorage, "this$0");
                 String lastAttendeeId = loadAttendeesFromAgendaSessionBody.lastAttendeeId;
                 int agendaSessionId = loadAttendeesFromAgendaSessionBody.agendaSessionId;
                 UserJoinDao userJoinDao = attendeeStorage.userDao;
@@ -83,8 +83,8 @@ public final class AttendeeReplaceRunnable implements Runnable {
             }
             default: {
                 LoadAttendeesFromEventBody loadAttendeesFromEventBody = (LoadAttendeesFromEventBody) this.domainBody;
-                Intrinsics.g(loadAttendeesFromEventBody, "$domainBody");
-                Intrinsics.g(attendeeStorage, "this$0");
+                Intrinsics.checkNotNullParameter(loadAttendeesFromEventBody, "$domainBody");
+                Intrinsics.checkNotNullParameter(attendeeStorage, "this$0");
                 String lastAttendeeId = loadAttendeesFromEventBody.lastAttendeeId;
                 int eventId = loadAttendeesFromEventBody.eventId;
                 UserJoinDao userJoinDao = attendeeStorage.userDao;

@@ -93,10 +93,10 @@ public final class JalveTecPhotoAdapter extends RecyclerView.Adapter {
         RequestCreator request = picasso.load(attachment.url);
         // The request is set to load from the offline network policy, so the image shown can come
         // from what is already stored locally.
-        request.b.e = true;
-        request.d = true;
-        request.c = true;
-        request.f(NetworkPolicy.OFFLINE);
+        request.centerInside();
+        request.fit();
+        request.noFade();
+        request.networkPolicy(NetworkPolicy.OFFLINE);
         // The callback gets both the image view and the item for handling the load result.
         request.into(imageView, new ImageLoadCallback(0, imageView, audioVisual));
 

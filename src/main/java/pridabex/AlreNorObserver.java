@@ -33,7 +33,7 @@ public final class AlreNorObserver extends LiveDataSingleObserver {
             case 0:
                 // Request errors become the request-error state; any other error goes to the
                 // shared network error handling for every mode.
-                Intrinsics.g(throwable, "error");
+                Intrinsics.checkNotNullParameter(throwable, "error");
                 if (throwable instanceof RestApiException.RequestException) {
                     alreNorViewModel.getStateLiveData().postValue(RequestErrorState.instance);
                     return;
@@ -42,13 +42,13 @@ public final class AlreNorObserver extends LiveDataSingleObserver {
                     return;
                 }
             default:
-                Intrinsics.g(throwable, "error");
+                Intrinsics.checkNotNullParameter(throwable, "error");
                 if (throwable instanceof RestApiException.RequestException) {
                     // Each error code is checked on its own. A moderation code posts the waiting
                     // state, and each other code resends the whole throwable, so several such
                     // codes dispatch it several times.
                     for (RestErrorDomainModel next : ((RestApiException.RequestException) throwable).errors) {
-                        if (Intrinsics.b(next.code, "agenda_session_discussion.waiting_for_moderation")) {
+                        if (Intrinsics.areEqual(next.code, "agenda_session_discussion.waiting_for_moderation")) {
                             alreNorViewModel.getStateLiveData().postValue(ModerationState.waitingForModeration);
                         } else {
                             NetworkErrorLiveData.handleThrowable(alreNorViewModel.getNetworkLiveData(), throwable);

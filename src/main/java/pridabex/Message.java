@@ -11,7 +11,7 @@ public final class Message extends DiscussionUpdate {
     public final String message;
 
     public Message(String message) {
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super();
         this.message = message;
     }
@@ -24,7 +24,7 @@ public final class Message extends DiscussionUpdate {
         if (!(other instanceof Message)) {
             return false;
         }
-        if (!Intrinsics.b(message, ((Message) other).message)) {
+        if (!Intrinsics.areEqual(message, ((Message) other).message)) {
             return false;
         }
         return true;

@@ -43,8 +43,8 @@ public final class PostActionListener implements View.OnClickListener {
         // that moment, so they follow the current fragment, not construction time.
         switch (actionType) {
             case 0: {
-                Intrinsics.g(adapter, "this$0");
-                Intrinsics.g(post2, "$post");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(post2, "$post");
                 AlreNorFragment fragment = (AlreNorFragment) adapter.listener;
                 int postId = post2.id;
                 // Passing false clears the like for this post id.
@@ -52,8 +52,8 @@ public final class PostActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Intrinsics.g(adapter, "this$0");
-                Intrinsics.g(post2, "$post");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(post2, "$post");
                 AlreNorFragment fragment = (AlreNorFragment) adapter.listener;
                 int postId = post2.id;
                 // Passing true sets the like for this post id.
@@ -61,12 +61,12 @@ public final class PostActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Intrinsics.g(adapter, "this$0");
-                Intrinsics.g(post2, "$post");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(post2, "$post");
                 // The options popup needs the post's author, so this branch is meant for posts
                 // whose user is set.
                 UserDomainModel user = post2.user;
-                Intrinsics.d(user);
+                Intrinsics.checkNotNull(user);
                 AlreNorFragment fragment = (AlreNorFragment) adapter.listener;
                 fragment.getViewModel().showOptionPopup(post2.id, user);
                 return;

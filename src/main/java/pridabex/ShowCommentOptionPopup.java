@@ -21,7 +21,7 @@ public final class ShowCommentOptionPopup extends DiscussionPopup {
     public final boolean isPostOwner;
 
     public ShowCommentOptionPopup(int postId, UserDomainModel user, boolean isPostOwner) {
-        Intrinsics.g(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         super();
         this.postId = postId;
         this.user = user;
@@ -42,7 +42,7 @@ public final class ShowCommentOptionPopup extends DiscussionPopup {
             return false;
         }
         // All three fields must match; user equality uses the user model's own equals.
-        return Intrinsics.b(user, otherShowCommentOptionPopup.user) && isPostOwner == otherShowCommentOptionPopup.isPostOwner ? true : false;
+        return Intrinsics.areEqual(user, otherShowCommentOptionPopup.user) && isPostOwner == otherShowCommentOptionPopup.isPostOwner ? true : false;
     }
 
     @Override

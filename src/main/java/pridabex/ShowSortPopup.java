@@ -18,7 +18,7 @@ public final class ShowSortPopup extends DiscussionPopup {
     public final List sortItems;
 
     public ShowSortPopup(List sortItems) {
-        Intrinsics.g(sortItems, "sortItems");
+        Intrinsics.checkNotNullParameter(sortItems, "sortItems");
         super();
         this.sortItems = sortItems;
     }
@@ -31,7 +31,7 @@ public final class ShowSortPopup extends DiscussionPopup {
         if (!(other instanceof ShowSortPopup)) {
             return false;
         }
-        if (!Intrinsics.b(sortItems, ((ShowSortPopup) other).sortItems)) {
+        if (!Intrinsics.areEqual(sortItems, ((ShowSortPopup) other).sortItems)) {
             return false;
         }
         return true;

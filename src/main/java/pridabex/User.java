@@ -22,7 +22,7 @@ public final class User extends DiscussionUpdate {
         if (!(other instanceof User)) {
             return false;
         }
-        if (!Intrinsics.b(user, ((User) other).user)) {
+        if (!Intrinsics.areEqual(user, ((User) other).user)) {
             return false;
         }
         return true;

@@ -122,7 +122,7 @@ public final class SocialMediaNewsAdapter extends PagedListAdapter {
                 a_2.f(imageView2, "item_social_media_news_image_view");
                 a_2.X(imageView2);
                 RequestCreator requestCreator = Picasso.get().load(attachmentDomainModel.url);
-                requestCreator.g(R.drawable.placeholder_photo_triangles);
+                requestCreator.placeholder(R.drawable.placeholder_photo_triangles);
                 requestCreator.into((ImageView) view.findViewById(R.id.item_social_media_news_image_view), null);
                 // Returning early skips the hide branch below, which applies only when the item
                 // has no image.

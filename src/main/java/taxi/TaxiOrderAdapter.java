@@ -159,7 +159,7 @@ public final class TaxiOrderAdapter
             DateTime orderDate = new DateTime(dateIsoString).withZone(DateTimeZone.getDefault());
 
             DateTime currentTime = new DateTime();
-            BaseDateTime shiftedTime = currentTime.M(currentTime.getChronology().v().E(1, currentTime.getMillis()));
+            BaseDateTime shiftedTime = currentTime.minusDays(1);
             // Compared in milliseconds, so the zone change above does not affect which format is
             // chosen.
             long orderMillis = new DateTime(dateIsoString).getMillis();

@@ -25,12 +25,12 @@ public final class DialogDismissAnimatorListener implements Animator.AnimatorLis
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.h(animator, "animator");
+        Intrinsics.checkNotNull(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.h(animator, "animator");
+        Intrinsics.checkNotNull(animator, "animator");
         // Dismiss comes before the callback, so the callback runs with the dialog already
         // dismissed.
         this.dialog.dismiss();
@@ -39,11 +39,11 @@ public final class DialogDismissAnimatorListener implements Animator.AnimatorLis
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        Intrinsics.h(animator, "animator");
+        Intrinsics.checkNotNull(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.h(animator, "animator");
+        Intrinsics.checkNotNull(animator, "animator");
     }
 }

@@ -26,7 +26,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         // Static read only forces the dialog class to be initialized
         int classInit = BaseDialogFragment.classInitMarker;
         BaseDialogFragment dialog = this.dialog;
-        Intrinsics.g(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // 4 = KEYCODE_BACK, 1 = ACTION_UP
         if (keyCode == 4 && keyEvent.getAction() == 1) {
             handled = true;

@@ -18,7 +18,6 @@ import app.validation.PasswordsMismatch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 import com.quaderel.data.database.model.event.EventDB;
 
@@ -110,7 +109,7 @@ public final class CompositeFunctions implements VersionSource, ComponentExtract
         String str;
         int i = this.kind;
         // Kind 0 reports a device form factor; any other kind passes the installer package name
-        // through FirebaseCommonRegistrar.a.
+        // through the registrar's safe-value rule (spaces and slashes become underscores).
         switch (i) {
             case 0:
                 int i2 = Build.VERSION.SDK_INT;
@@ -135,7 +134,7 @@ public final class CompositeFunctions implements VersionSource, ComponentExtract
             default:
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 // No recorded installer yields an empty string.
-                return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
         }
     }
 

@@ -296,8 +296,8 @@ public final class ObservableListUpdater extends ObservableValue {
                 if (field != null) {
                     TextView formFieldResultLabel = (TextView) formFieldResultView.findViewCached(R.id.form_field_result_label);
                     Checks.checkNotNullExpressionValue(formFieldResultLabel, "form_field_result_label");
-                    SpanUtils.setColoredText(formFieldResultLabel, (String) field.a, formFieldResultView.getResources().getColor(R.color.snackbar_green_background_color));
-                    Object fieldValue = field.c;
+                    SpanUtils.setColoredText(formFieldResultLabel, (String) field.getFirst(), formFieldResultView.getResources().getColor(R.color.snackbar_green_background_color));
+                    Object fieldValue = field.getSecond();
                     // Boolean answers stored as "true" or "false" are shown as marks. Any other
                     // value is cast to CharSequence and shown as it is.
                     if (Checks.areEqual(fieldValue, "true")) {

@@ -40,7 +40,7 @@ public final class SlideMenuAdapter extends RecyclerView.Adapter {
 
     public SlideMenuAdapter(OnSessionSelectionChangeListener onSessionSelectionChangeListener) {
         this.listener = onSessionSelectionChangeListener;
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Kind 0 makes every replacement of the list run a DiffUtil pass into this adapter.
         // Starting from the empty list means getItemCount is 0 until the first assignment.
         this.menuElementsDelegate = new ObservableListUpdater(0, emptyList, this);

@@ -79,7 +79,7 @@ public final class AgendaSessionReminderRepository implements
 
         org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
         // The time is shown in the event's time zone, using the device's 12- or 24-hour setting.
-        String time = DateUtils.formatDateTime(new DateTime(reservation.startTime).a, DateFormat.is24HourFormat(_context), event.timeZone);
+        String time = DateUtils.formatDateTime(new DateTime(reservation.startTime).getMillis(), DateFormat.is24HourFormat(_context), event.timeZone);
         String description = _context.getString(R.string.booking_reminder_notification_body);
         Intrinsics.checkNotNullExpressionValue(description, "_context.getString(R.str\u2026minder_notification_body)");
         Object[] format = {reservation.resource.name, time};
@@ -109,7 +109,7 @@ public final class AgendaSessionReminderRepository implements
         try {
             // computeDelay throws IllegalStateException when the reminder moment has passed. The
             // catch below then skips queueing, but the offset was already committed above.
-            long reminderDelay = computeDelay(new DateTime(reservation.startTime).a, 900000L);
+            long reminderDelay = computeDelay(new DateTime(reservation.startTime).getMillis(), 900000L);
             WorkRequest workRequest = new OneTimeWorkRequest.Builder(BookingReminderWorker.class)
                     .setInitialDelay(reminderDelay, TimeUnit.MILLISECONDS)
                     .setInputData(data)
@@ -346,7 +346,7 @@ public final class AgendaSessionReminderRepository implements
     public static long computeDelay(long timestamp, long difference) {
         // Example: start 10:00 with difference 900000 ms targets 09:45. If now is 09:30, the
         // result is 900000 ms. If now is exactly 09:45, the result is 0, which is allowed.
-        long now = new DateTime().a;
+        long now = new DateTime().getMillis();
         if (now > (timestamp - difference)) {
             throw new IllegalStateException("Delay between timestamp and current date can't be negative");
         }

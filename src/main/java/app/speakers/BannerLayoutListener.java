@@ -68,11 +68,11 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         this.handled = true;
                         ImageView imageView = (ImageView) this.view;
                         RequestCreator requestCreator = Picasso.get().load(this.banner.attachment.url);
-                        requestCreator.c = true;
+                        requestCreator.noFade();
                         int measuredWidth2 = imageView.getMeasuredWidth();
                         // Height 0 lets Picasso keep the aspect ratio, e.g. a 1080 px wide view
                         // with a 2:1 image gives 540 px height.
-                        requestCreator.data.resize(measuredWidth2, 0);
+                        requestCreator.resize(measuredWidth2, 0);
                         // Only the cache is tried here; the callback receives the failure if the
                         // image is not cached.
                         requestCreator.networkPolicy(NetworkPolicy.OFFLINE);

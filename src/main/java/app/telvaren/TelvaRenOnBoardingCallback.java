@@ -32,7 +32,7 @@ public final class TelvaRenOnBoardingCallback implements Callback {
     }
 
     @Override
-    public final void onError() {
+    public final void onError(Exception e) {
         switch (this.kind) {
             case 0:
                 int DEFAULT_VALUE = TelvaRenOnBoardingDialogFragment.DEFAULT_VALUE;

@@ -17,7 +17,7 @@ public final class TicketDialogCallback implements Callback {
     }
 
     @Override
-    public final void onError() {
+    public final void onError(Exception e) {
         TicketDialog dialog = this.dialog;
         switch (this.index) {
             case 0:

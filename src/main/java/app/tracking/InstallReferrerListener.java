@@ -43,7 +43,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     ReferrerDetails installReferrer;
                     try {
                         installReferrer = referrerClient.getInstallReferrer();
-                        referrerUrl = installReferrer.a.getString("install_referrer");
+                        referrerUrl = installReferrer.getInstallReferrer();
                     } catch (RemoteException e) {
                         // A RemoteException returns before onReferrerHandled, so a failed read is
                         // not marked as handled.

@@ -50,7 +50,7 @@ public abstract class JsonBundleConverter {
             }
             TypeMarker typeMarker = (TypeMarker) typeMarkers.get(value.getClass());
             if (typeMarker == null) {
-                throw new IllegalArgumentException(Intrinsics.T(value.getClass(), "Unsupported type: "));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("Unsupported type: ", value.getClass()));
             }
             Intrinsics.checkNotNullExpressionValue(key, "key");
             // The codes match the static table: 0 boolean, 1 int, 2 long, 3 double, 4 String, 5
@@ -90,8 +90,8 @@ public abstract class JsonBundleConverter {
                                 list.add(obj);
                             } else {
                                 throw new IllegalArgumentException(
-                                        Intrinsics.T(
-                                                obj.getClass(), "Unexpected type in an array: "));
+                                        Intrinsics.stringPlus(
+                                                "Unexpected type in an array: ", obj.getClass()));
                             }
                         }
                     }

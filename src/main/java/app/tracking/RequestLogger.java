@@ -21,7 +21,7 @@ public final class RequestLogger {
         Intrinsics.checkNotNullParameter(behavior, "behavior");
         this.behavior = behavior;
         FcmServiceModule.notNullOrEmpty("Request", "tag");
-        this.tag = Intrinsics.T("Request", "FacebookSDK.");
+        this.tag = Intrinsics.stringPlus("FacebookSDK.", "Request");
     }
 
     /**

@@ -21,7 +21,7 @@ public final class VenueDetailsCallback implements Callback {
     }
 
     @Override
-    public final void onError() {
+    public final void onError(Exception e) {
         switch (this.type) {
             case 0:
                 VenueDetailsDialogFragment venueDetailsDialogFragment = this.fragment;

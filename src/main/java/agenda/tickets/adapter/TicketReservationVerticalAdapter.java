@@ -156,8 +156,8 @@ public final class TicketReservationVerticalAdapter extends ListAdapter {
         // A null URL is passed when the event has no picture; the resource set next is then shown.
         RequestCreator request = picasso.load(picture != null ? picture.url : null);
         // The same drawable resource is set twice, once on each of these two request calls.
-        request.g(2131165433);
-        request.b(2131165433);
+        request.placeholder(2131165433);
+        request.error(2131165433);
         request.into((ImageView) itemView.findViewById(R.id.item_astr_vertical_event_image_view), null);
         // With no colors, the header keeps the tint and text color it had, which may be left over
         // from a previous bind.

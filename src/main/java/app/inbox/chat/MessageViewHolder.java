@@ -46,7 +46,7 @@ public abstract class MessageViewHolder extends p3_2 {
         } else {
             DateTime.Property property3 = new DateTime.Property(dateTime2, dateTime2.c.s());
             // The day before now, used for the yesterday check.
-            DateTime dayBefore = dateTime.M(dateTime.c.v().E(1, dateTime.a));
+            DateTime dayBefore = dateTime.minusDays(1);
             DateTime.Property property4 = new DateTime.Property(dayBefore, dayBefore.c.s());
             if (bq.a_2.b(property3, property4)) {
                 displayDate = YesterdayDate.instance;

@@ -61,7 +61,7 @@ public final class InboxMapper implements Function {
                     Checks.checkNotNullParameter(timestamp, "timestamp");
                     // Converts to the default zone before formatting, so day boundaries follow the
                     // device zone, not the zone stored in the timestamp.
-                    DateTime time = new DateTime(timestamp).O(DateTimeZone.j());
+                    DateTime time = new DateTime(timestamp).withZone(DateTimeZone.getDefault());
                     String date = DateUtils.dateDefaultFormat.e(time);
                     Checks.checkNotNullExpressionValue(date, "_dateDefaultFormat.print(date)");
                     boolean isFirstOfDay;

@@ -48,7 +48,7 @@ public final class InboxTimestampCallable implements Callable {
             }
         }
         // Falls back to the current time
-        timestamp = new DateTime().a;
+        timestamp = new DateTime().getMillis();
         // An empty thread therefore anchors to now rather than to zero.
         return timestamp;
     }

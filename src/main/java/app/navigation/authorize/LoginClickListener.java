@@ -80,7 +80,6 @@ public final class LoginClickListener implements View.OnClickListener {
                 // log out of any previous Facebook session first
                 FacebookLoginManagerProvider loginManager = FacebookLoginManager.companion;
                 FacebookLoginManager loginConfiguration = loginManager.getInstance();
-                Date accessTokenDate = AccessToken.y;
                 TokenManager authenticationToken = TokenManager.companion.getInstance();
                 // The stored token, session token and profile are cleared before the new login so
                 // the request never carries over the previous Facebook session.
@@ -179,12 +178,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginClient.Request request = new LoginClient.Request(loginBehavior, requestPermissions, defaultAudience,
                         authType, applicationId, authId, targetApp, nonce, codeVerifier, codeChallenge, codeChallengeMethod);
 
-                Date accessTokenDateAgain = AccessToken.y;
-                request.s = SessionTokens.isCurrentTokenActive();
-                request.w = null;
-                request.x = false;
-                request.z = false;
-                request.A = false;
+                request.setRerequest(SessionTokens.isCurrentTokenActive());
+                request.setMessengerPageId(null);
+                request.setResetMessengerState(false);
+                request.setFamilyLogin(false);
+                request.setShouldSkipAccountDeduplication(false);
 
                 // Login starts through the fragment's activity, and the result returns through the
                 // fragment's callback manager.

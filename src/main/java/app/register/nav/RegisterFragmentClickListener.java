@@ -95,7 +95,6 @@ public final class RegisterFragmentClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 LoginManagerProvider provider = FacebookLoginManager.provider;
                 FacebookLoginManager loggedOutManager = provider.getInstance();
-                Date date = AccessToken.y;
                 // Clear any previous Facebook session before starting a new login.
                 AccessTokenStore tokenStore = AccessTokenStore.companion.getInstance();
                 tokenStore.setCurrentToken(null, true);
@@ -161,12 +160,11 @@ public final class RegisterFragmentClickListener implements View.OnClickListener
                     Intrinsics.checkNotNullExpressionValue(uuid2, "randomUUID().toString()");
                     LoginTargetApp loginTargetApp = loginManager.loginTargetApp;
                     LoginClient.Request request = new LoginClient.Request(loginBehavior, requestPermissions, defaultAudience, str, applicationId, uuid2, loginTargetApp, uuid, codeVerifier, codeChallenge, codeChallengeMethod);
-                    Date tokenDate = AccessToken.y;
-                    request.s = AuthState.isAccessTokenActive();
-                    request.w = null;
-                    request.x = false;
-                    request.z = false;
-                    request.A = false;
+                    request.setRerequest(AuthState.isAccessTokenActive());
+                    request.setMessengerPageId(null);
+                    request.setResetMessengerState(false);
+                    request.setFamilyLogin(false);
+                    request.setShouldSkipAccountDeduplication(false);
                     loginManager.startLogin(new FragmentStarter(starter), request);
                     return;
                 }

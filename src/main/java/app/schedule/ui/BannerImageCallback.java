@@ -48,9 +48,9 @@ public final class BannerImageCallback implements Callback {
         ImageView imageView2 = (ImageView) imageViewd;
         if (imageView2 != null) {
             Picasso picasso = Picasso.get();
-            RequestCreator requestCreator = picasso.f(this.banner.image.url);
+            RequestCreator requestCreator = picasso.load(this.banner.image.url);
             int measuredWidthd = imageView.getMeasuredWidth();
-            requestCreator.b.a(measuredWidthd, 0);
+            requestCreator.resize(measuredWidthd, 0);
             requestCreator.into(imageView2, null);
         }
     }

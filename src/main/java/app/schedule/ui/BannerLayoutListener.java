@@ -51,13 +51,13 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 _imageView.setOnClickListener(new ImageClickListener(1, _imageView, this.banner));
                 Picasso picasso = Picasso.get();
                 BannerDomainModel banner = this.banner;
-                RequestCreator requestCreator = picasso.f(banner.image.url);
+                RequestCreator requestCreator = picasso.load(banner.image.url);
                 // Tries the offline cache first; BannerImageCallback handles the network fallback
                 // on failure.
-                requestCreator.c = true;
+                requestCreator.noFade();
                 int measuredWidth = _imageView.getMeasuredWidth();
-                requestCreator.b.a(measuredWidth, 0);
-                requestCreator.f(NetworkPolicy.OFFLINE);
+                requestCreator.resize(measuredWidth, 0);
+                requestCreator.networkPolicy(NetworkPolicy.OFFLINE);
                 requestCreator.into(_imageView, new BannerImageCallback(recyclerView, layout, fragment, secondaryList, _imageView, banner));
             }
         }

@@ -64,11 +64,11 @@ public final class InteractiveMapLayoutListener implements ViewTreeObserver.OnGl
                         ImageView imageView = (ImageView) view;
                         Picasso picasso = Picasso.get();
                         BannerDomainModel banner = (BannerDomainModel) t1;
-                        RequestCreator requestCreator = picasso.f(banner.image.url);
-                        requestCreator.c = true;
+                        RequestCreator requestCreator = picasso.load(banner.image.url);
+                        requestCreator.noFade();
                         int measuredWidth = imageView.getMeasuredWidth();
-                        requestCreator.b.a(measuredWidth, handledd);
-                        requestCreator.f(NetworkPolicy.OFFLINE);
+                        requestCreator.resize(measuredWidth, handledd);
+                        requestCreator.networkPolicy(NetworkPolicy.OFFLINE);
                         requestCreator.into(imageView, new AppBarBannerCallback((GeneralScheduleFragment) t2, (AppBarLayout) t3, imageView, banner));
                     }
                 }

@@ -96,8 +96,8 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
             boolean is24HourFormat = DateFormat.is24HourFormat(timeView.getContext());
             // Both times are converted to the device's default zone before being compared or
             // formatted.
-            DateTime startTime = new DateTime(start).O(DateTimeZone.j());
-            DateTime endTime = new DateTime(end).O(DateTimeZone.j());
+            DateTime startTime = new DateTime(start).withZone(DateTimeZone.getDefault());
+            DateTime endTime = new DateTime(end).withZone(DateTimeZone.getDefault());
             String range;
             // when both times fall on the same date, the date is shown only after the end time
             if (startTime.B() == endTime.B()

@@ -40,7 +40,7 @@ public final class BannerImageCallback implements Callback {
                     RequestCreator load = Picasso.get().load(this.model.image.url);
                     int width = imageView.getWidth();
                     // A target height of 0 keeps the aspect ratio and scales only to the width.
-                    load.data.resize(width, 0);
+                    load.resize(width, 0);
                     load.into(imageView, (Callback) null);
                     return;
                 }
@@ -50,7 +50,7 @@ public final class BannerImageCallback implements Callback {
                 if (imageView != null) {
                     RequestCreator load = Picasso.get().load(this.model.image.url);
                     int measuredWidth = imageView.getMeasuredWidth();
-                    load.data.resize(measuredWidth, 0);
+                    load.resize(measuredWidth, 0);
                     load.into(imageView, (Callback) null);
                     return;
                 }

@@ -45,17 +45,17 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
         AttachmentDomainModel attachmentDomainModel = eventDomainModel.logo;
         // With no logo, the placeholder is loaded with no callback and no network request.
         if (attachmentDomainModel == null) {
-            Picasso picasso = Picasso.d();
+            Picasso picasso = Picasso.get();
             picasso.getClass();
-            request = new RequestCreator(picasso, null, 2131165433);
-            request.e((ImageView) view.findViewById(R.id.event_item_logo_image_view), null);
+            request = picasso.load(2131165433);
+            request.into((ImageView) view.findViewById(R.id.event_item_logo_image_view), null);
         } else {
-            request = Picasso.d().f(attachmentDomainModel.filename);
+            request = Picasso.get().load(attachmentDomainModel.filename);
             // Tries the cache first; ImageLoadCallback with 1 then loads filename from the network
             // into the logo view.
-            request.c = true;
-            request.f(NetworkPolicy.OFFLINE);
-            request.e((ImageView) view.findViewById(R.id.event_item_logo_image_view), new ImageLoadCallback(view, attachmentDomainModel, 1));
+            request.noFade();
+            request.networkPolicy(NetworkPolicy.OFFLINE);
+            request.into((ImageView) view.findViewById(R.id.event_item_logo_image_view), new ImageLoadCallback(view, attachmentDomainModel, 1));
         }
         ((CardView) this.itemView.findViewById(R.id.event_view_holder_container)).setTransitionName("join_activity_transition_" + eventDomainModel.id);
         ((ImageView) this.itemView.findViewById(R.id.event_item_logo_image_view)).setTransitionName("join_activity_transition_" + eventDomainModel.id + "_logo");

@@ -28,17 +28,17 @@ public final class FeaturedEventViewHolder extends RecyclerView.ViewHolder {
         AttachmentDomainModel attachmentDomainModel = eventDomainModel.banner;
         // With no banner, only the placeholder resource is shown and no network load is made.
         if (attachmentDomainModel == null) {
-            Picasso picasso = Picasso.d();
+            Picasso picasso = Picasso.get();
             picasso.getClass();
-            request = new RequestCreator(picasso, null, 2131165433);
-            request.e((ImageView) view.findViewById(R.id.featured_event_item_logo_image_view), null);
+            request = picasso.load(2131165433);
+            request.into((ImageView) view.findViewById(R.id.featured_event_item_logo_image_view), null);
         } else {
-            request = Picasso.d().f(attachmentDomainModel.largeFilename);
+            request = Picasso.get().load(attachmentDomainModel.largeFilename);
             // The first attempt reads only the cache; on failure, ImageLoadCallback with 0 loads
             // largeFilename again without that limit.
-            request.c = true;
-            request.f(NetworkPolicy.OFFLINE);
-            request.e((ImageView) view.findViewById(R.id.featured_event_item_logo_image_view), new ImageLoadCallback(view, attachmentDomainModel, 0));
+            request.noFade();
+            request.networkPolicy(NetworkPolicy.OFFLINE);
+            request.into((ImageView) view.findViewById(R.id.featured_event_item_logo_image_view), new ImageLoadCallback(view, attachmentDomainModel, 0));
         }
         ((CardView) this.itemView.findViewById(R.id.event_view_holder_container)).setTransitionName("join_activity_transition_" + eventDomainModel.id);
         ((ImageView) this.itemView.findViewById(R.id.featured_event_item_logo_image_view)).setTransitionName("join_activity_transition_" + eventDomainModel.id + "_banner");

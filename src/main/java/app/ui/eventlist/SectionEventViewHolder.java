@@ -33,13 +33,13 @@ public final class SectionEventViewHolder extends RecyclerView.ViewHolder {
         view.setOnClickListener(new DeclineMeetingClickListener(eventActionListener, eventDomainModel, view, 6));
         ((TextView) view.findViewById(R.id.event_title_text_view)).setText(eventDomainModel.title);
         ((TextView) view.findViewById(R.id.event_date_text_view)).setText(eventDomainModel.date);
-        Picasso picasso = Picasso.d();
+        Picasso picasso = Picasso.get();
         AttachmentDomainModel attachmentDomainModel = eventDomainModel.logo;
         // A null logo passes a null path. Picasso then shows the placeholder set below instead of
         // loading an image.
-        RequestCreator request = picasso.f(attachmentDomainModel == null ? null : attachmentDomainModel.filename);
-        request.g(2131165433);
-        request.e((ImageView) view.findViewById(R.id.event_logo_image_view), null);
+        RequestCreator request = picasso.load(attachmentDomainModel == null ? null : attachmentDomainModel.filename);
+        request.placeholder(2131165433);
+        request.into((ImageView) view.findViewById(R.id.event_logo_image_view), null);
         ((CardView) this.itemView.findViewById(R.id.event_view_holder_container)).setTransitionName("join_activity_transition_" + eventDomainModel.id);
     }
 

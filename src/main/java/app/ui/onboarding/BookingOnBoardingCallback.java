@@ -25,7 +25,7 @@ public final class BookingOnBoardingCallback
    * A failed load still needs the scroll view set up, or the dialog would stay without it.
    */
   @Override
-  public void onError() {
+  public void onError(Exception e) {
     // Both branches are the same, so any kind gives the same result.
     switch (kind) {
       case 0:

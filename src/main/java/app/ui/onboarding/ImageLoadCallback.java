@@ -65,7 +65,7 @@ public final class ImageLoadCallback
         int measuredWidth = ((ImageView)view).getMeasuredWidth();
         // A height of 0 keeps the aspect ratio: with a measured width of 720, a 1440x960 image is
         // scaled to 720x480.
-        creator.data.resize(measuredWidth, 0);
+        creator.resize(measuredWidth, 0);
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
         BookingOnBoardingDialogFragment fragment = (BookingOnBoardingDialogFragment)host;
@@ -76,7 +76,7 @@ public final class ImageLoadCallback
       case 1: {
         RequestCreator creator = Picasso.get().load(((AttachmentDomainModel)data).url);
         int measuredWidth = ((ImageView)view).getMeasuredWidth();
-        creator.data.resize(measuredWidth, 0);
+        creator.resize(measuredWidth, 0);
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
         PelraVanOnBoardingDialogFragment fragment = (PelraVanOnBoardingDialogFragment)host;
@@ -89,7 +89,7 @@ public final class ImageLoadCallback
       case 2: {
         RequestCreator creator = Picasso.get().load((String)host);
         int imageWidth = ((BralaVoAdapter)data).imageWidth;
-        creator.data.resize(imageWidth, 0);
+        creator.resize(imageWidth, 0);
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
         creator.into((ImageView)view, null);
@@ -102,7 +102,7 @@ public final class ImageLoadCallback
         // Throws if the fragment has no view, because the retry needs that view's measured width.
         KotlinExtensionsKt.checkNotNull(fragmentView);
         int measuredWidth = fragmentView.getMeasuredWidth();
-        creator.data.resize(measuredWidth, 0);
+        creator.resize(measuredWidth, 0);
         // The fade-in is turned off for the thread attachment, so the image appears at once.
         creator.noFade = true;
         ImageView attachmentView = (ImageView)fragment
@@ -121,7 +121,7 @@ public final class ImageLoadCallback
           RequestCreator creator = Picasso.get().load(url);
           creator.placeholder(R.drawable.placeholder_photo_triangles);
           int measuredWidth = iv2.getMeasuredWidth();
-          creator.data.resize(measuredWidth, 0);
+          creator.resize(measuredWidth, 0);
           creator.into(targetIV, null);
         }
         break;
@@ -129,7 +129,7 @@ public final class ImageLoadCallback
       case 5: {
         RequestCreator creator = Picasso.get().load(((AttachmentDomainModel) this.data).url);
         int measuredWidth = ((ImageView)view).getMeasuredWidth();
-        creator.data.resize(measuredWidth, 0);
+        creator.resize(measuredWidth, 0);
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
         TelvaRenOnBoardingDialogFragment fragment = (TelvaRenOnBoardingDialogFragment)host;
@@ -140,7 +140,7 @@ public final class ImageLoadCallback
       case 6: {
         RequestCreator creator = Picasso.get().load(((AttachmentDomainModel) this.data).url);
         int width = ((ImageView)view).getMeasuredWidth();
-        creator.data.resize(width, 0);
+        creator.resize(width, 0);
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
         PrivaRioOnBoardingDialogFragment fragment = (PrivaRioOnBoardingDialogFragment)host;
@@ -159,7 +159,7 @@ public final class ImageLoadCallback
 
           RequestCreator creator = Picasso.get().load(bdm.image.url);
           int width = iv.getMeasuredWidth();
-          creator.data.resize(width, 0);
+          creator.resize(width, 0);
           creator.into(bannerView, null);
         }
         break;
@@ -167,7 +167,7 @@ public final class ImageLoadCallback
       case 8: {
         RequestCreator creator = Picasso.get().load(((AttachmentDomainModel)data).url);
         int i = ((ImageView)view).getMeasuredWidth();
-        creator.data.resize(i, 0);
+        creator.resize(i, 0);
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
         PelbeNorOnBoardingDialogFragment fragment = (PelbeNorOnBoardingDialogFragment)host;
@@ -178,7 +178,7 @@ public final class ImageLoadCallback
       case 9: {
         RequestCreator creator = Picasso.get().load((String)data);
         int width = ((ImageView)view).getMeasuredWidth();
-        creator.data.resize(width, 0);
+        creator.resize(width, 0);
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
         ObvoNorDialogFragment fragment = (ObvoNorDialogFragment)host;
@@ -189,7 +189,7 @@ public final class ImageLoadCallback
       case 10: {
         RequestCreator creator = Picasso.get().load(((AttachmentDomainModel) data).url);
         int width = ((ImageView) view).getMeasuredWidth();
-        creator.data.resize(width, 0);
+        creator.resize(width, 0);
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
         TreasureHuntOnboardingDialog dialog = (TreasureHuntOnboardingDialog) host;
@@ -200,7 +200,7 @@ public final class ImageLoadCallback
       case 11: {
         RequestCreator creator = Picasso.get().load(((AttachmentDomainModel) data).url);
         int i = ((ImageView) view).getMeasuredWidth();
-        creator.data.resize(i, 0);
+        creator.resize(i, 0);
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
         TreasureHuntPrizesDialog dialog = (TreasureHuntPrizesDialog) host;
@@ -215,7 +215,7 @@ public final class ImageLoadCallback
         if ((ImageView) fragment._$_findCachedViewById(R.id.venue_details_header_image_view) != null) {
           RequestCreator creator = Picasso.get().load(((AttachmentDomainModel) data).url);
           int i = ((ImageView) view).getMeasuredWidth();
-          creator.data.resize(i, 0);
+          creator.resize(i, 0);
           creator.placeholder(R.drawable.placeholder_photo_triangles);
           creator.error(R.drawable.placeholder_photo_triangles);
           ImageView headerView = (ImageView) fragment._$_findCachedViewById(R.id.venue_details_header_image_view);

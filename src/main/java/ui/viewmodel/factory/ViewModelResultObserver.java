@@ -46,7 +46,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.MainUIModel;
 
-import messaging.TopicOperation;
 
 import app.myschedule.action.StartVideoCallEffect;
 
@@ -145,8 +144,7 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                 FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                 // Subscribes to the topic "event-<id>", for example "event-42" for event 42.
                 String topic = "event-" + eventId;
-                TopicOperation topicOperation = new TopicOperation(topic, 3);
-                messaging.h.l(topicOperation);
+                messaging.subscribeToTopic(topic);
                 int joinedEventId = event.id;
                 Integer boxedEventId = joinedEventId;
                 FirebaseAnalytics analytics = AnalyticsEventLogger._firebaseAnalytics;

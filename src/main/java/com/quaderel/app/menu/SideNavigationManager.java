@@ -293,8 +293,8 @@ public final class SideNavigationManager {
         // A null logo url is passed through to Picasso.
         RequestCreator requestCreator = Picasso.get().load(logo != null ? logo.url : null);
         // same drawable as placeholder and error image
-        requestCreator.g(2131165433);
-        requestCreator.b(2131165433);
+        requestCreator.placeholder(2131165433);
+        requestCreator.error(2131165433);
         requestCreator.into(imageView, null);
         textView.setText(eventDomainModel.title);
         imageView.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 1));

@@ -112,7 +112,7 @@ public final class UserStorage implements UserRepository {
         } else {
             // With no logged-in user this resolves to an empty optional instead of failing, so
             // callers must handle null content.
-            result = Single.c(new BannerOptional(null));
+            result = Single.just(new BannerOptional(null));
         }
         return result;
     }
@@ -156,7 +156,7 @@ public final class UserStorage implements UserRepository {
         } else {
             // Emits one empty optional and then completes, unlike the Room stream, which stays
             // open.
-            result = Observable.m(new BannerOptional(null));
+            result = Observable.just(new BannerOptional(null));
         }
         return result;
     }

@@ -38,7 +38,7 @@ public final class UpdateMyFriendsUseCase extends ReactiveRequest {
     public final u_2 execute() {
         // The time is taken when execute is called, not on subscription, so a delayed subscribe
         // passes an earlier time.
-        long timestamp = new DateTime().a;
+        long timestamp = new DateTime().getMillis();
         // Deferred fetch: nothing reaches the repository until subscription.
         g_2 fetchCallable = new g_2(new UseCaseCallable(this, 2), 1);
         c_2 mappedCallable = new c_2(

@@ -7,7 +7,6 @@ import java.util.List;
 
 import kotlin.collections.e_2;
 
-import topics.TopicTaskContinuation;
 
 import reactive.SingleResultEmitter;
 import reactive.SingleSubscribeAction;
@@ -45,8 +44,7 @@ public final class AuthorizationAfterSubscriber implements SingleSubscribeAction
                 while(iterator.hasNext()) {
                     // Example: event id 42 gives the topic "event-42".
                     String topic = "event-" + ((Number) iterator.next()).intValue();
-                    TopicTaskContinuation subscription = new TopicTaskContinuation(topic, 3);
-                    messaging.h.l(subscription);
+                    messaging.subscribeToTopic(topic);
                 }
 
                 // Success is emitted right after the subscriptions are queued, without waiting for

@@ -85,9 +85,9 @@ public final class EventTicketAdapter extends ListAdapter {
             .load(contactItem.ticket.logo != null ? contactItem.ticket.logo.url : null);
 
         // The same drawable resource is set for both the placeholder and the error image.
-        ticketLogoRequest.g(2131165433);
+        ticketLogoRequest.placeholder(2131165433);
 
-        ticketLogoRequest.b(2131165433);
+        ticketLogoRequest.error(2131165433);
 
         ticketLogoRequest.into((ImageView) view.findViewById(R.id.item_ticket_logo_image_view), null);
         ((TextView) view.findViewById(R.id.item_ticket_title_text_view)).setText(contactItem.ticket.name);
@@ -124,7 +124,7 @@ public final class EventTicketAdapter extends ListAdapter {
         }
 
         // Current time in milliseconds, taken once and compared against the ticket date below.
-        long currentTimeMillis = (new DateTime()).a;
+        long currentTimeMillis = (new DateTime()).getMillis();
 
         // Three row states: a reservation gives a clickable row with QR button and optional badge;
         // otherwise the subtitle says either that a ticket is still needed or that none is
