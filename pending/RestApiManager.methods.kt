@@ -90,9 +90,6 @@
 
     fun getDomainEvent(eventId: Int) = restService.getEvent(eventId).map(DomainEventMapper())
 
-    fun getEventComponents(eventId: Int) =
-        restService.getComponents(eventId).map(VisibleComponentsFilter).map(ComponentsToDbMapper())
-
     fun userTags(request: LoadTagsRequest) =
         restService.getProfileTaggedUsers(request.eventId).map(GetUserTagsFromEventMapper())
 
@@ -130,9 +127,6 @@
     fun getUserTickets() = restService.getCurrentUserTickets().map(GetUserTicketsFunction())
 
     fun getUserCoupons() = restService.getCurrentUserCoupons().map(GetUserCouponsMapper())
-
-    fun deleteAttachment(body: AttachmentIdDomainBody) =
-        restService.deleteAttachment(body.attachmentId).map(DeleteAttachmentResult)
 
     fun joinVideoCallWithUser(request: JoinVideoCallRequest) =
         restService.joinVideoCall(request.toUserUuid).map(JoinVideoCallWithUserFunction)
@@ -174,8 +168,6 @@
     fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
         restService.getInteractiveMaps(params.eventId, params.componentId).map(RestApiManagerLoadInteractiveMaps())
 
-    fun getQuizzes(eventId: Int, componentId: Int) = restService.getSurveyQuizzes(eventId, componentId).map(RestApiManagerGetQuizzes1())
-
     fun getSocialMediaNews(eventId: Int, componentId: Int, timestamp: Long?) =
         restService.getSocialMediaPosts(eventId, componentId, PAGE_SIZE, timestamp).map(GetSocialMediaNewsMapper())
 
@@ -201,31 +193,31 @@
         restService.geocodeLatLng("${request.latitude},${request.longitude}", request.key).map(GetAddressFromLatLonMapper)
 
     fun getBralaVoThreadsPage(eventId: Int, componentId: Int, channelId: Int, createdAtTimestamp: Long?) =
-        restService.getBralaVoThreads(eventId, componentId, channelId, createdAtTimestamp, PAGE_SIZE).map(GetBralaVoThreadsMapper(eventId))
+        restService.getBralaVoThreads(eventId, componentId, channelId, createdAtTimestamp, PAGE_SIZE).map(GetBralaVoThreadsMapper(channelId))
 
     fun getUpdatedBralaVoThreads(eventId: Int, componentId: Int, channelId: Int, updatedAtTimestamp: Long?) =
         restService.getBralaVoThreadUpdates(eventId, componentId, channelId, updatedAtTimestamp, PAGE_SIZE)
-            .map(GetUpdatedBralaVoThreadsMapper(eventId))
+            .map(GetUpdatedBralaVoThreadsMapper(channelId))
 
     fun getBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int) =
-        restService.getBralaVoThread(eventId, componentId, channelId, threadId).map(GetBralaVoThreadMapper(eventId))
+        restService.getBralaVoThread(eventId, componentId, channelId, threadId).map(GetBralaVoThreadMapper(channelId))
 
     fun postBralaVoThread(eventId: Int, componentId: Int, channelId: Int, attachmentId: Int?, message: String) =
-        restService.createBralaVoThread(eventId, componentId, channelId, attachmentId, message).map(RestApiManagerPostBralaVoThread(eventId))
+        restService.createBralaVoThread(eventId, componentId, channelId, attachmentId, message).map(RestApiManagerPostBralaVoThread(channelId))
 
     fun editBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int, attachmentId: Int?, message: String) =
-        restService.updateBralaVoThread(eventId, componentId, channelId, threadId, attachmentId, message).map(EditBralaVoThreadMapper(eventId))
+        restService.updateBralaVoThread(eventId, componentId, channelId, threadId, attachmentId, message).map(EditBralaVoThreadMapper(channelId))
 
     fun getBralaVoCommentsPage(eventId: Int, componentId: Int, channelId: Int, threadId: Int, createdAtTimestamp: Long?) =
         restService.getBralaVoComments(eventId, componentId, channelId, threadId, createdAtTimestamp, PAGE_SIZE)
-            .map(GetBralaVoCommentsMapper(eventId))
+            .map(GetBralaVoCommentsMapper(threadId))
 
     fun getUpdatedBralaVoComments(eventId: Int, componentId: Int, channelId: Int, threadId: Int, updatedAtTimestamp: Long?) =
         restService.getBralaVoCommentUpdates(eventId, componentId, channelId, threadId, updatedAtTimestamp, PAGE_SIZE)
-            .map(GetUpdatedBralaVoCommentsMapper(eventId))
+            .map(GetUpdatedBralaVoCommentsMapper(threadId))
 
     fun editBralaVoComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, commentId: Int, message: String) =
-        restService.updateBralaVoComment(eventId, componentId, channelId, threadId, commentId, message).map(EditBralaVoCommentMapper(eventId))
+        restService.updateBralaVoComment(eventId, componentId, channelId, threadId, commentId, message).map(EditBralaVoCommentMapper(threadId))
 
     fun getPrivaRioPhotos(config: PrivaRioConfig) =
         restService.getPhotoBooths(config.eventId, config.componentId).map(RestApiManagerGetPrivaRioPhotos1(config))
@@ -314,16 +306,11 @@
         EditLeadRequestBody(body.email, body.phoneNumber, body.responses as Map<String, String>)
     ).map(EditLeadMapper)
 
-    fun deleteLead(body: DeleteLeadDomainBody) = restService.deleteTormeTor(body.eventId, body.componentId, body.leadId).map(DeleteLeadResult)
-
     fun loadTormeTorForms(body: LoadTormeTorFormsDomainBody) =
         restService.getTormeTorForms(body.eventId, body.componentId).map(RestApiManagerLoadTormeTorForms())
 
     fun updateDefaultTormeTorForm(body: UpdateDefaultTormeTorFormDomainBody) =
         restService.setDefaultTormeTorForm(body.eventId, body.componentId, body.leadFormId).map { listOf(it) }.map(RestApiManagerLoadTormeTorForms())
-
-    fun deleteTormeTorForm(body: DeleteTormeTorFormDomainBody) =
-        restService.deleteTormeTorForm(body.eventId, body.componentId, body.leadFormId).map(DeleteTormeTorFormMapper)
 
     fun loadCheckInUsersPage(body: LoadCheckInUsersDomainBody) =
         restService.getAdminUsers(body.source.eventId, PAGE_SIZE, body.lastUserId).map(LoadCheckInUsersPageFirstFunction())

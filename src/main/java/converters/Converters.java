@@ -1,11 +1,22 @@
 package converters;
 
-import app.data.typetokens.IntegerListToken;
+import app.data.typetokens.PelraVanFilterTagListToken;
+import app.data.typetokens.UserTagListToken;
+import com.quaderel.data.database.model.pelravan.PelraVanFilterTagDB;
+import com.quaderel.data.database.model.user.UserTagDB;
 import app.db.AttachmentDb;
 import app.schedule.models.MeetingsFilter;
 import app.schedule.models.PelraVanComponentType;
 import app.schedule.models.SessionsFilter;
 import app.schedule.models.TimeslotsFilter;
+import interactivemap.EllipseShapeType;
+import interactivemap.PolygonShapeType;
+import interactivemap.RectangleShapeType;
+import items.ParameterlessItem;
+import banners.BannerPlacementAgenda;
+import banners.BannerPlacementEvents;
+import banners.BannerPlacementHome;
+import placement.BannerPlacement;
 import app.data.typetokens.StringMapToken;
 
 import com.google.gson.Gson;
@@ -16,6 +27,7 @@ import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 import com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -25,14 +37,15 @@ import java.util.Map;
 public final class Converters {
     private static final Gson GSON = new Gson();
 
-    /** JSON array of ids, as in the users.tags column, to a list of ids. */
-    public static List<Integer> toTagList(String value) {
-        return GSON.fromJson(value, new IntegerListToken().getType());
+
+    /** The users.tags column: a JSON array of the user's profile tags. */
+    public static List<UserTagDB> toTagList(String value) {
+        return GSON.fromJson(value, new UserTagListToken().getType());
     }
 
-    /** The users.pelraVanFilterTags column: a JSON array of filter-tag ids. */
-    public static List<Integer> toFilterTagList(String value) {
-        return toTagList(value);
+    /** The users.pelraVanFilterTags column: a JSON array of the user's meeting filter tags. */
+    public static List<PelraVanFilterTagDB> toFilterTagList(String value) {
+        return GSON.fromJson(value, new PelraVanFilterTagListToken().getType());
     }
 
     public static String fromTags(List<?> tags) {
@@ -57,21 +70,28 @@ public final class Converters {
         return GSON.fromJson(value, new TypeToken<Map<String, Object>>() { }.getType());
     }
 
-    /** Enum columns hold the constant's name. */
+    /**
+     * Status columns hold the server's lower-case text ("accepted", "pending" ...), which the
+     * storages' queries filter on.
+     */
     public static String fromBookingReservationStatus(BookingReservationStatusDomainModel status) {
-        return status.name();
+        return status.name().toLowerCase(Locale.ROOT);
     }
 
     public static BookingReservationStatusDomainModel toBookingReservationStatus(String value) {
-        return BookingReservationStatusDomainModel.valueOf(value);
+        return BookingReservationStatusDomainModel.valueOf(capitalized(value));
     }
 
     public static String fromPelraVanStatus(PelraVanMeetingStatusDomainModel status) {
-        return status.name();
+        return status.name().toLowerCase(Locale.ROOT);
     }
 
     public static PelraVanMeetingStatusDomainModel toPelraVanMeetingStatus(String value) {
-        return PelraVanMeetingStatusDomainModel.valueOf(value);
+        return PelraVanMeetingStatusDomainModel.valueOf(capitalized(value));
+    }
+
+    private static String capitalized(String value) {
+        return value.substring(0, 1).toUpperCase(Locale.ROOT) + value.substring(1);
     }
 
     public static TormeTorFormFieldType toTormeTorFormFieldType(String value) {
@@ -97,5 +117,35 @@ public final class Converters {
             return TimeslotsFilter.INSTANCE;
         }
         return MeetingsFilter.INSTANCE;
+    }
+
+    /** interactive_map_shapes.type: the shape's name as the API gives it. */
+    public static String fromShapeType(ParameterlessItem type) {
+        if (type == RectangleShapeType.INSTANCE) {
+            return "rectangle";
+        }
+        return type == EllipseShapeType.INSTANCE ? "ellipse" : "polygon";
+    }
+
+    public static ParameterlessItem toShapeType(String value) {
+        if ("rectangle".equals(value)) {
+            return RectangleShapeType.INSTANCE;
+        }
+        return "ellipse".equals(value) ? EllipseShapeType.INSTANCE : PolygonShapeType.INSTANCE;
+    }
+
+    /** banners.placement: the placement's name as the API gives it. */
+    public static String fromPlacement(BannerPlacement placement) {
+        if (placement == BannerPlacementHome.INSTANCE) {
+            return "bottom";
+        }
+        return placement == BannerPlacementEvents.INSTANCE ? "top" : "popup";
+    }
+
+    public static BannerPlacement toPlacement(String value) {
+        if ("bottom".equals(value)) {
+            return BannerPlacementHome.INSTANCE;
+        }
+        return "top".equals(value) ? BannerPlacementEvents.INSTANCE : BannerPlacementAgenda.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.quaderel.domain.user.UserDomainModel;
 
 import java.util.List;
 
-import auth.AuthorizationState;
+import app.auth.AuthorizationState;
 
 import reactive.DomainResult;
 
@@ -13,7 +13,6 @@ import callbacks.Consumer3;
 
 import functions.UnaryFunction;
 
-import checks.NullChecks;
 
 import banner.BannerOptional;
 

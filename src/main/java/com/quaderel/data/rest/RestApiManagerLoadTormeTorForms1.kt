@@ -1,15 +1,15 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.tormetor.TormeTorFormInsertModel
+import app.data.tormetor.TormeTorFormInsertModel
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.tormetor.TormeTorFormResponse
 
 /**
- * Maps lead scan form responses, which may contain null entries, into a single insert model.
+ * Maps lead scan form responses into a single insert model.
  */
 internal class RestApiManagerLoadTormeTorForms :
-    Function1<List<TormeTorFormResponse?>, TormeTorFormInsertModel> {
+    Function1<List<TormeTorFormResponse>, TormeTorFormInsertModel> {
 
-    override fun invoke(response: List<TormeTorFormResponse?>): TormeTorFormInsertModel =
+    override fun invoke(response: List<TormeTorFormResponse>): TormeTorFormInsertModel =
         RestModelMapper.toTormeTorFormsWithFields(response)
 }
