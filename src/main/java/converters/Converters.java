@@ -39,7 +39,6 @@ import java.util.Map;
 public final class Converters {
     private static final Gson GSON = new Gson();
 
-
     /** The users.tags column: a JSON array of the user's profile tags. */
     public static List<UserTagDB> toTagList(String value) {
         return GSON.fromJson(value, new UserTagListToken().getType());
