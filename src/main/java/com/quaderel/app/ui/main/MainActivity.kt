@@ -32,9 +32,10 @@ import androidx.transition.TransitionManager
 
 import accesscode.AccessCodeListener
 
-import appupdate.UpdateInfo
-import appupdate.UpdateManager
-import appupdate.UpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 import backpress.MainBackPressedCallback
 
@@ -141,7 +142,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         findNavController(R.id.main_nav_host_fragment)
     }
 
-    val _appUpdateManager: UpdateManager by lazy { UpdateManagerFactory.create(this@MainActivity) }
+    val _appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this@MainActivity) }
 
     private val _inAppUpdateListener: InAppUpdateListener by lazy { InAppUpdateListener(this@MainActivity) }
 
@@ -951,15 +952,15 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         _appUpdateManager.unregisterListener(_inAppUpdateListener)
     }
 
-    private fun resetNavigationIfReady(appUpdateInfo: UpdateInfo, allowedUpdateType: Int) {
+    private fun resetNavigationIfReady(appUpdateInfo: AppUpdateInfo, allowedUpdateType: Int) {
         // Flexible updates (type 0) report their download progress to the listener
         if (allowedUpdateType == 0) {
             _appUpdateManager.registerListener(_inAppUpdateListener)
         }
         _appUpdateManager.startUpdateFlow(
             appUpdateInfo,
-            allowedUpdateType,
-            this@MainActivity
+            this@MainActivity,
+            AppUpdateOptions.defaultOptions(allowedUpdateType)
         )
     }
 
