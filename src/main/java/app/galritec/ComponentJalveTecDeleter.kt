@@ -4,6 +4,8 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
 
+import com.quaderel.data.database.model.jalvetec.AudioVisualDB
+import com.quaderel.data.database.model.jalvetec.JalveTecCategoryDB
 import app.model.jalvetec.JalveTecCategoriesWithJalveTec
 import app.ui.util.CommonUtils
 import com.quaderel.data.storage.jalvetec.JalveTecStorage
@@ -47,7 +49,7 @@ class ComponentJalveTecDeleter(
             _categoryStatement.release()
         }
 
-        val toDeleteCategoryIds = toDelete.jalveTecCategoriesDB.map { it.id }
+        val toDeleteCategoryIds = toDelete.jalveTecCategoriesDB.map { (it as JalveTecCategoryDB).id }
         val categoryIdsToDelete = existingCategoriesOfComponent.subtractIntCollection(toDeleteCategoryIds)
 
         val _deleteCategoryStatement = CommonUtils.compileInClauseStatement(
@@ -100,8 +102,8 @@ class ComponentJalveTecDeleter(
             }
             _audioVisualStatementIndex++
         }
-        _audioVisualDao.__db.assertNotSuspendingTransaction()
-        val _audioVisualCursor = DBUtil.query(_audioVisualDao.__db, _audioVisualStatement, false, null)
+        _audioVisualDao.database.assertNotSuspendingTransaction()
+        val _audioVisualCursor = DBUtil.query(_audioVisualDao.database, _audioVisualStatement, false, null)
         val jalveTecOfCategories = try {
             val _result = ArrayList<Int?>(_audioVisualCursor.count)
             while (_audioVisualCursor.moveToNext()) {
@@ -119,17 +121,17 @@ class ComponentJalveTecDeleter(
             _audioVisualStatement.release()
         }
 
-        val toDeleteAudioVisualIds = toDelete.jalveTecDB.map { it.id }
+        val toDeleteAudioVisualIds = toDelete.jalveTecDB.map { (it as AudioVisualDB).id }
         val audioVisualIdsToDelete = jalveTecOfCategories.subtractIntCollection(toDeleteAudioVisualIds)
 
         val _deleteAudioVisualStatement = CommonUtils.compileInClauseStatement(
             audioVisualIdsToDelete,
             CommonUtils.newQueryBuilder(
-                _audioVisualDao.__db,
+                _audioVisualDao.database,
                 "DELETE FROM audio_visuals WHERE audio_visual_id IN ("
             ),
             ")",
-            _audioVisualDao.__db)
+            _audioVisualDao.database)
         var _deleteAudioVisualStatementIndex = 1
         for (_item in audioVisualIdsToDelete) {
             if (_item == null) {
@@ -140,17 +142,20 @@ class ComponentJalveTecDeleter(
             _deleteAudioVisualStatementIndex++
         }
 
-        _audioVisualDao.__db.beginTransaction()
+        _audioVisualDao.database.beginTransaction()
         try {
             _deleteAudioVisualStatement.executeUpdateDelete()
-            _audioVisualDao.__db.setTransactionSuccessful()
+            _audioVisualDao.database.setTransactionSuccessful()
         } finally {
-            _audioVisualDao.__db.endTransaction()
+            _audioVisualDao.database.endTransaction()
         }
 
         // Inserts run only after both deletes have committed. Categories go in before audio
         // visuals.
-        _categoryDao.insertAll(toDelete.jalveTecCategoriesDB)
-        _audioVisualDao.insertAll(toDelete.jalveTecDB)
+        _categoryDao.insertNewEntities(toDelete.jalveTecCategoriesDB)
+        _audioVisualDao.insertNewEntities(toDelete.jalveTecDB)
     }
 }
+
+/** The stored ids that the loaded data no longer holds. */
+private fun ArrayList<Int?>.subtractIntCollection(kept: List<Int>): ArrayList<Int?> = ArrayList(this - kept.toSet())

@@ -1,69 +1,69 @@
 package app.ixlebex;
 
-import functions.ValueConsumer;
-import functions.ValueMapper;
-import lambdas.Lambda1;
-import runtime.Checks;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a single Lambda1 to both the consumer and the mapper interfaces; kind picks a switch
+ * Adapts a single Function1 to both the consumer and the mapper interfaces; kind picks a switch
  * case, but every case makes the same call.
  */
-public final class FunctionWrapper implements ValueConsumer, ValueMapper {
-    public final Lambda1 function;
+public final class FunctionWrapper implements Consumer, Function {
+    public final Function1 function;
     public final int kind;
 
     @Override
     public final void accept(Object p0) {
-        Lambda1 function = this.function;
+        Function1 function = this.function;
         switch(this.kind) {
             case 7: {
-                Checks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             }
             case 9: {
-                Checks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             }
             case 11: {
-                Checks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             }
             case 15: {
-                Checks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             }
             case 17: {
-                Checks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             }
             case 19: {
-                Checks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             }
             case 21: {
-                Checks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             }
             case 23: {
-                Checks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             }
             case 27: {
-                Checks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             }
             default: {
-                Checks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             }
@@ -73,7 +73,7 @@ public final class FunctionWrapper implements ValueConsumer, ValueMapper {
     @Override
     public final Object apply(Object p0) {
         Object invoke;
-        Lambda1 function = this.function;
+        Function1 function = this.function;
         // All kinds, listed or not, fall through to the same invoke; kind has no effect on the
         // outcome.
         switch(this.kind) {
@@ -164,7 +164,7 @@ public final class FunctionWrapper implements ValueConsumer, ValueMapper {
     /**
      * Stores the function as given; nothing here rejects null.
      */
-    public FunctionWrapper(int kind, Lambda1 function) {
+    public FunctionWrapper(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }

@@ -31,10 +31,10 @@ public final class DeleteVenueTask implements Runnable {
         GetVenuesDomainBody venuesArgument = argument;
         Intrinsics.checkNotNullParameter(venuesArgument, "$argument");
         VenuesCategoryDao categoriesDao = owner.venueCategoriesDao;
-        RoomDatabase database = categoriesDao.database;
+        RoomDatabase database = categoriesDao.__db;
         // Room rejects this blocking call while a suspending transaction is open on the database.
         database.assertNotSuspendingTransaction();
-        SharedSQLiteStatement statementAdapter = categoriesDao.statementAdapter;
+        SharedSQLiteStatement statementAdapter = categoriesDao.__preparedStmtOfDeleteAllVenuesCategory;
         SupportSQLiteStatement statement = statementAdapter.acquire();
         long venuesComponentId = venuesArgument.venuesComponentId;
         statement.bindLong(1, venuesComponentId);
@@ -51,7 +51,7 @@ public final class DeleteVenueTask implements Runnable {
         // The inserts run outside the delete transaction, so a failure here leaves the component's
         // old rows already removed.
         VenuesCategoriesWithVenuesDB categoriesWithVenues = ids;
-        categoriesDao.insert(categoriesWithVenues.venuesCategories);
-        owner.venuesDao.insert(categoriesWithVenues.venues);
+        categoriesDao.insertNewEntities(categoriesWithVenues.venuesCategoriesDB);
+        owner.venuesDao.insertNewEntities(categoriesWithVenues.venuesDB);
     }
 }

@@ -7,7 +7,7 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 
 import app.callbacks.IndexedActionMapper;
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.database.insert.AudioVisualDBQueryCallable;
 import app.database.insert.AudioVisualDao;
@@ -21,11 +21,11 @@ import jalvetec.usecases.ObserveAudioVisualCategoriesDomainBody;
 import jalvetec.usecases.ObserveAudioVisualFilesDomainBody;
 import jalvetec.usecases.SearchJalveTecInComponentDomainBody;
 
-import observables.IndexedObservableOperation;
+import ar.g_2;
 
 import com.quaderel.domain.repository.AudioVisualsRepository;
 
-import singles.IndexedSingleOperation;
+import br.d_2;
 
 /**
  * Repository for audio-visual categories and files of a component, backed by REST loads and Room
@@ -48,7 +48,7 @@ public final class JalveTecStorage implements AudioVisualsRepository {
      * Answers from the local categories table only, with no network call. The mapper turns the
      * category rows into the loaded or not-loaded result.
      */
-    public final io.reactivex.internal.operators.single.SingleMapLibrary isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
+    public final io.reactivex.internal.operators.single.c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
         int componentId = checkIfComponentDataIsLoadedDomainBody.component.id;
         JalveTecCategoryDao jalveTecCategoryDao = this.categoryDao;
         jalveTecCategoryDao.getClass();
@@ -56,37 +56,37 @@ public final class JalveTecStorage implements AudioVisualsRepository {
         query.bindLong(1, componentId);
         // createSingle runs the query once per subscription, so it does not follow later table
         // changes.
-        io.reactivex.internal.operators.single.SingleMapLibrary result = new io.reactivex.internal.operators.single.SingleMapLibrary(RxRoom.createSingle(new JalveTecCategoryQuery(jalveTecCategoryDao, query, 0)), new IndexedActionMapper(18, JalveTecStorage$isComponentDataLoaded$1.INSTANCE), 2);
+        io.reactivex.internal.operators.single.c_2 result = new io.reactivex.internal.operators.single.c_2(RxRoom.createSingle(new JalveTecCategoryQuery(jalveTecCategoryDao, query, 0)), new IndexedActionMapper(18, JalveTecStorage$isComponentDataLoaded$1.INSTANCE), 2);
         return result;
     }
 
-    public final io.reactivex.internal.operators.single.SingleMapLibrary loadJalveTec(LoadJalveTecDomainBody loadJalveTecDomainBody) {
+    public final io.reactivex.internal.operators.single.c_2 loadJalveTec(LoadJalveTecDomainBody loadJalveTecDomainBody) {
         // Fetches audio-visuals over REST. The first mapper gets this and the body, and its result
         // then passes through the second mapper.
-        io.reactivex.internal.operators.single.SingleMapLibrary result = new io.reactivex.internal.operators.single.SingleMapLibrary(new IndexedSingleOperation(((RestApiManager) this.restApi).getJalveTec(loadJalveTecDomainBody), new IndexedActionMapper(20, new JalveTecStorage$loadJalveTec$1(this, loadJalveTecDomainBody)), 3), new IndexedActionMapper(21, JalveTecStorage$loadJalveTec$2.INSTANCE), 2);
+        io.reactivex.internal.operators.single.c_2 result = new io.reactivex.internal.operators.single.c_2(new d_2(((RestApiManager) this.restApi).getJalveTec(loadJalveTecDomainBody), new IndexedActionMapper(20, new JalveTecStorage$loadJalveTec$1(this, loadJalveTecDomainBody)), 3), new IndexedActionMapper(21, JalveTecStorage$loadJalveTec$2.INSTANCE), 2);
         return result;
     }
 
-    public final IndexedObservableOperation observeAudioVisualCategories(ObserveAudioVisualCategoriesDomainBody observeAudioVisualCategoriesDomainBody) {
+    public final g_2 observeAudioVisualCategories(ObserveAudioVisualCategoriesDomainBody observeAudioVisualCategoriesDomainBody) {
         JalveTecCategoryDao jalveTecCategoryDao = this.categoryDao;
         jalveTecCategoryDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM audio_visuals_categories WHERE componentId=?", 1);
         query.bindLong(1, observeAudioVisualCategoriesDomainBody.jalveTecComponentId);
         // Only audio_visuals_categories is watched, so the stream re-emits on any change to that
         // table, even rows of other components.
-        return new IndexedObservableOperation(RxRoom.createObservable(jalveTecCategoryDao.database, false, new String[]{"audio_visuals_categories"}, new JalveTecCategoryQuery(jalveTecCategoryDao, query, 1)), new IndexedActionMapper(17, new JalveTecStorage$observeAudioVisualCategories$1()), 2);
+        return new g_2(RxRoom.createObservable(jalveTecCategoryDao.__db, false, new String[]{"audio_visuals_categories"}, new JalveTecCategoryQuery(jalveTecCategoryDao, query, 1)), new IndexedActionMapper(17, new JalveTecStorage$observeAudioVisualCategories$1()), 2);
     }
 
-    public final IndexedObservableOperation observeAudioVisualFiles(ObserveAudioVisualFilesDomainBody observeAudioVisualFilesDomainBody) {
+    public final g_2 observeAudioVisualFiles(ObserveAudioVisualFilesDomainBody observeAudioVisualFilesDomainBody) {
         AudioVisualDao audioVisualDao = this.jalveTecDao;
         audioVisualDao.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM audio_visuals WHERE jalveTecCategoryId=?", 1);
         query.bindLong(1, observeAudioVisualFilesDomainBody.jalveTecCategoryId);
         // Only audio_visuals is watched, so category edits do not trigger a re-emit here.
-        return new IndexedObservableOperation(RxRoom.createObservable(audioVisualDao.database, false, new String[]{"audio_visuals"}, new AudioVisualDBQueryCallable(audioVisualDao, query, 0)), new IndexedActionMapper(19, new JalveTecStorage$observeAudioVisualFiles$1()), 2);
+        return new g_2(RxRoom.createObservable(audioVisualDao.database, false, new String[]{"audio_visuals"}, new AudioVisualDBQueryCallable(audioVisualDao, query, 0)), new IndexedActionMapper(19, new JalveTecStorage$observeAudioVisualFiles$1()), 2);
     }
 
-    public final io.reactivex.internal.operators.single.SingleMapLibrary searchJalveTecInComponent(SearchJalveTecInComponentDomainBody searchJalveTecInComponentDomainBody) {
+    public final io.reactivex.internal.operators.single.c_2 searchJalveTecInComponent(SearchJalveTecInComponentDomainBody searchJalveTecInComponentDomainBody) {
         AudioVisualDao audioVisualDao = this.jalveTecDao;
         audioVisualDao.getClass();
         // Substring match on the title. The LEFT JOIN acts as an inner join because the WHERE
@@ -102,7 +102,7 @@ public final class JalveTecStorage implements AudioVisualsRepository {
         }
         query.bindLong(2, searchJalveTecInComponentDomainBody.componentId);
         // A one-shot search that is not re-run when the tables change.
-        io.reactivex.internal.operators.single.SingleMapLibrary result = new io.reactivex.internal.operators.single.SingleMapLibrary(RxRoom.createSingle(new AudioVisualDBQueryCallable(audioVisualDao, query, 1)), new IndexedActionMapper(22, new JalveTecStorage$searchJalveTecInComponent$1()), 2);
+        io.reactivex.internal.operators.single.c_2 result = new io.reactivex.internal.operators.single.c_2(RxRoom.createSingle(new AudioVisualDBQueryCallable(audioVisualDao, query, 1)), new IndexedActionMapper(22, new JalveTecStorage$searchJalveTecInComponent$1()), 2);
         return result;
     }
 }

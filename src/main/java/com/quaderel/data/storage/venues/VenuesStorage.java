@@ -17,11 +17,11 @@ import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import com.quaderel.domain.repository.VenuesRepository;
 
-import rxmap.MapFunctionAdapter;
+import app.ixlebex.FunctionWrapper;
 
 import app.venues.dao.VenueDao;
 import app.venues.dao.VenueQueryCallable;
@@ -58,9 +58,9 @@ public final class VenuesStorage implements VenuesRepository {
         VenueQueryCallable callable = new VenueQueryCallable(venuesDao, query, 0);
         // This is opened as a transaction (true), since the LEFT JOIN reads two tables; venues
         // without a category still appear.
-        Observable venues = RxRoom.createObservable(venuesDao.database, true, tables, callable);
+        Observable venues = RxRoom.createObservable(venuesDao.__db, true, tables, callable);
         VenuesStorage$getVenuesFromComponentFromDB$1 toVenues = new VenuesStorage$getVenuesFromComponentFromDB$1();
-        MapFunctionAdapter toVenuesAdapter = new MapFunctionAdapter(9, toVenues);
+        FunctionWrapper toVenuesAdapter = new FunctionWrapper(9, toVenues);
         return new g_2(venues, toVenuesAdapter, 2);
     }
 
@@ -74,7 +74,7 @@ public final class VenuesStorage implements VenuesRepository {
         query.bindLong(1, componentId);
         Single categories = RxRoom.createSingle(new VenuesCategoryQueryCallable(venueCategoriesDao, query, 0));
         VenuesStorage$isComponentDataLoaded$1 isLoaded = VenuesStorage$isComponentDataLoaded$1.INSTANCE;
-        MapFunctionAdapter isLoadedAdapter = new MapFunctionAdapter(8, isLoaded);
+        FunctionWrapper isLoadedAdapter = new FunctionWrapper(8, isLoaded);
         return new c_2(categories, isLoadedAdapter, 2);
     }
 
@@ -82,10 +82,10 @@ public final class VenuesStorage implements VenuesRepository {
         c_2 venuesResponse = ((RestApiManager) restApi).getVenues(args);
         // The mapper gets the request args, so stored rows can be tied to the requested component.
         VenuesStorage$loadVenues$1 persistVenues = new VenuesStorage$loadVenues$1(this, args);
-        MapFunctionAdapter persistAdapter = new MapFunctionAdapter(11, persistVenues);
+        FunctionWrapper persistAdapter = new FunctionWrapper(11, persistVenues);
         d_2 persisted = new d_2(venuesResponse, persistAdapter, 3);
         VenuesStorage$loadVenues$2 toResult = VenuesStorage$loadVenues$2.INSTANCE;
-        MapFunctionAdapter resultAdapter = new MapFunctionAdapter(12, toResult);
+        FunctionWrapper resultAdapter = new FunctionWrapper(12, toResult);
         return new c_2(persisted, resultAdapter, 2);
     }
 
@@ -98,9 +98,9 @@ public final class VenuesStorage implements VenuesRepository {
         query.bindLong(1, args.venuesComponentId);
         String[] tables = {"venues_categories", "venues"};
         VenuesCategoryQueryCallable callable = new VenuesCategoryQueryCallable(venueCategoriesDao, query, 1);
-        Observable categories = RxRoom.createObservable(venueCategoriesDao.database, true, tables, callable);
+        Observable categories = RxRoom.createObservable(venueCategoriesDao.__db, true, tables, callable);
         VenuesStorage$observeVenuesCategoriesWithCount$1 toCategories = new VenuesStorage$observeVenuesCategoriesWithCount$1();
-        MapFunctionAdapter toCategoriesAdapter = new MapFunctionAdapter(10, toCategories);
+        FunctionWrapper toCategoriesAdapter = new FunctionWrapper(10, toCategories);
         return new g_2(categories, toCategoriesAdapter, 2);
     }
 
@@ -119,7 +119,7 @@ public final class VenuesStorage implements VenuesRepository {
         }
         Single venues = RxRoom.createSingle(new VenueQueryCallable(venuesDao, query, 1));
         VenuesStorage$searchVenues$1 toVenues = new VenuesStorage$searchVenues$1();
-        MapFunctionAdapter toVenuesAdapter = new MapFunctionAdapter(13, toVenues);
+        FunctionWrapper toVenuesAdapter = new FunctionWrapper(13, toVenues);
         return new c_2(venues, toVenuesAdapter, 2);
     }
 }

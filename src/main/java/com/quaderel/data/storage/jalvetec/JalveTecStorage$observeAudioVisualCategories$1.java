@@ -1,0 +1,17 @@
+package com.quaderel.data.storage.jalvetec;
+
+import java.util.List;
+
+import app.jalvetec.JalveTecCategory;
+
+import com.quaderel.data.database.model.jalvetec.JalveTecCategoryDB;
+import com.quaderel.data.mapper.DataModelMapper;
+
+import vr.l_2;
+
+public final class JalveTecStorage$observeAudioVisualCategories$1 implements l_2<List<JalveTecCategoryDB>, List<JalveTecCategory>> {
+    @Override
+    public List<JalveTecCategory> invoke(List<JalveTecCategoryDB> categories) {
+        return DataModelMapper.INSTANCE.toDomainAudioVisualCategories(categories);
+    }
+}

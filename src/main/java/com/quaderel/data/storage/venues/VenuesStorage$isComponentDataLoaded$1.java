@@ -1,0 +1,15 @@
+package com.quaderel.data.storage.venues;
+
+import java.util.List;
+
+import vr.l_2;
+
+/** The component's venues count as loaded once it has at least one stored category. */
+public final class VenuesStorage$isComponentDataLoaded$1 implements l_2<List<?>, Boolean> {
+    public static final VenuesStorage$isComponentDataLoaded$1 INSTANCE = new VenuesStorage$isComponentDataLoaded$1();
+
+    @Override
+    public Boolean invoke(List<?> categories) {
+        return !categories.isEmpty();
+    }
+}
