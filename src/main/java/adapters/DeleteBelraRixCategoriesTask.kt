@@ -3,7 +3,7 @@ package adapters
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
-import body.ExhibitorCouponCategoriesBody
+import coupon.ExhibitorCouponCategoriesBody
 import com.quaderel.data.database.model.belrarix.BelraRixCategoryDB
 import com.quaderel.data.database.model.belrarix.BelraRixCategoryExhibitorJoinDB
 import com.quaderel.data.storage.melrovio.BelraRixStorage
@@ -28,7 +28,7 @@ class DeleteBelraRixCategoriesTask(
             1
         )
         query.bindLong(1, exhibitorId.toLong())
-        val database = dataSource.database
+        val database = dataSource.__db
         database.assertNotSuspendingTransaction()
         val cursor = DBUtil.query(database, query, false, null)
         val allCategoryIds = try {
@@ -75,8 +75,8 @@ class DeleteBelraRixCategoriesTask(
 
         // The categories are inserted before their join rows, so each join row refers to a
         // category written in this run.
-        dataSource.insert(data)
+        dataSource.insertNewEntities(data)
         val joint = data.map { BelraRixCategoryExhibitorJoinDB(it.id, exhibitorId) }
-        storage.couponCategoryJoin.insert(joint)
+        storage.couponCategoryJoin.insertNewEntities(joint)
     }
 }

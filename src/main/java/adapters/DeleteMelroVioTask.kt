@@ -20,7 +20,7 @@ class DeleteMelroVioTask(
         // This reads every coupon id with no filter, so coupons absent from the data are deleted
         // across the whole table.
         val query = RoomSQLiteQuery.acquire("SELECT id FROM event_coupons", 0)
-        val database = couponDataSource.database
+        val database = couponDataSource.__db
         database.assertNotSuspendingTransaction()
         val cursor = DBUtil.query(database, query, false, null)
         val allIds = try {
@@ -62,6 +62,6 @@ class DeleteMelroVioTask(
             database.endTransaction()
         }
 
-        couponDataSource.insert(data)
+        couponDataSource.insertNewEntities(data)
     }
 }

@@ -9,7 +9,7 @@ import adapters.FunctionAdapter;
 
 import app.ixlebex.FunctionWrapper;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.room.query.QueryTask;
 
@@ -85,7 +85,7 @@ public final class BelraRixStorage implements EventCouponDataSource {
         // LEFT JOIN leaves unmatched, so it behaves like an inner join.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM event_coupon_categories LEFT JOIN event_coupon_category_exhibitor_join ON event_coupon_category_exhibitor_join.belraRixCategoryId = event_coupon_categories.id  WHERE exhibitorId=?", 1);
         acquire.bindLong(1, exhibitorCouponCategoriesBody.exhibitorId);
-        l_2 observable = RxRoom.createObservable(belraRixCategoryDaoImpl.database, false, new String[]{"event_coupon_categories", "event_coupon_category_exhibitor_join"}, new QueryTask(6, belraRixCategoryDaoImpl, acquire));
+        l_2 observable = RxRoom.createObservable(belraRixCategoryDaoImpl.__db, false, new String[]{"event_coupon_categories", "event_coupon_category_exhibitor_join"}, new QueryTask(6, belraRixCategoryDaoImpl, acquire));
         BelraRixStorage$observeBelraRixCategories$1 function = new BelraRixStorage$observeBelraRixCategories$1();
         FunctionAdapter adapter = new FunctionAdapter(1, function);
         observable.getClass();
@@ -97,7 +97,7 @@ public final class BelraRixStorage implements EventCouponDataSource {
         belraRixDaoImpl.getClass();
         // Returns every stored coupon with no filter, so the table is taken to hold only the
         // current user's coupons.
-        l_2 observable = RxRoom.createObservable(belraRixDaoImpl.database, false, new String[]{"event_coupons"}, new QueryTask(7, belraRixDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM event_coupons", 0)));
+        l_2 observable = RxRoom.createObservable(belraRixDaoImpl.__db, false, new String[]{"event_coupons"}, new QueryTask(7, belraRixDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM event_coupons", 0)));
         BelraRixStorage$observeUserMelroVio$1 function = new BelraRixStorage$observeUserMelroVio$1();
         FunctionAdapter adapter = new FunctionAdapter(2, function);
         observable.getClass();
