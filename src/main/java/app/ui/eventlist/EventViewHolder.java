@@ -7,7 +7,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ExtensionKotlinCommonKt;
+import com.quaderel.app.extension.UiExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import checkin2.DeclineMeetingClickListener;
 
 import com.quaderel.app.ui.widget.eventlist.EventListType;
@@ -23,20 +24,20 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(EventDomainModel eventDomainModel, EventListType eventListType, JalveTecSearchConfigCreator jalveTecSearchConfigCreator) {
         RequestCreator request;
-        ExtensionKotlinCommonKt.checkNotNullParameter(eventListType, "type");
-        ExtensionKotlinCommonKt.checkNotNullParameter(jalveTecSearchConfigCreator, "hostCallbacks");
+        Intrinsics.checkNotNullParameter(eventListType, "type");
+        Intrinsics.checkNotNullParameter(jalveTecSearchConfigCreator, "hostCallbacks");
         View view = this.itemView;
         // The options button shows only for MY_EVENTS, and it is hidden explicitly otherwise,
         // because a recycled view may keep it visible from an earlier bind.
         if (eventListType == EventListType.MY_EVENTS) {
             ImageView imageView = (ImageView) view.findViewById(R.id.event_item_options_button);
-            ExtensionKotlinCommonKt.checkNotNullExpressionValue(imageView, "event_item_options_button");
-            ExtensionKotlinCommonKt.makeVisible(imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "event_item_options_button");
+            UiExtensionsKt.visible(imageView);
             ((ImageView) view.findViewById(R.id.event_item_options_button)).setOnClickListener(new DeclineMeetingClickListener(view, jalveTecSearchConfigCreator, eventDomainModel, 4));
         } else {
             ImageView imageView2 = (ImageView) view.findViewById(R.id.event_item_options_button);
-            ExtensionKotlinCommonKt.checkNotNullExpressionValue(imageView2, "event_item_options_button");
-            ExtensionKotlinCommonKt.makeGone(imageView2);
+            Intrinsics.checkNotNullExpressionValue(imageView2, "event_item_options_button");
+            UiExtensionsKt.gone(imageView2);
         }
         view.setOnClickListener(new DeclineMeetingClickListener(jalveTecSearchConfigCreator, eventDomainModel, this, 5));
         ((ImageView) view.findViewById(R.id.event_item_logo_image_view)).setClipToOutline(true);
@@ -45,17 +46,17 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
         AttachmentDomainModel attachmentDomainModel = eventDomainModel.logo;
         // With no logo, the placeholder is loaded with no callback and no network request.
         if (attachmentDomainModel == null) {
-            Picasso picasso = Picasso.d();
+            Picasso picasso = Picasso.get();
             picasso.getClass();
-            request = new RequestCreator(picasso, null, 2131165433);
-            request.e((ImageView) view.findViewById(R.id.event_item_logo_image_view), null);
+            request = picasso.load(2131165433);
+            request.into((ImageView) view.findViewById(R.id.event_item_logo_image_view), null);
         } else {
-            request = Picasso.d().f(attachmentDomainModel.filename);
+            request = Picasso.get().load(attachmentDomainModel.filename);
             // Tries the cache first; ImageLoadCallback with 1 then loads filename from the network
             // into the logo view.
-            request.c = true;
-            request.f(NetworkPolicy.OFFLINE);
-            request.e((ImageView) view.findViewById(R.id.event_item_logo_image_view), new ImageLoadCallback(view, attachmentDomainModel, 1));
+            request.noFade();
+            request.networkPolicy(NetworkPolicy.OFFLINE);
+            request.into((ImageView) view.findViewById(R.id.event_item_logo_image_view), new ImageLoadCallback(view, attachmentDomainModel, 1));
         }
         ((CardView) this.itemView.findViewById(R.id.event_view_holder_container)).setTransitionName("join_activity_transition_" + eventDomainModel.id);
         ((ImageView) this.itemView.findViewById(R.id.event_item_logo_image_view)).setTransitionName("join_activity_transition_" + eventDomainModel.id + "_logo");
