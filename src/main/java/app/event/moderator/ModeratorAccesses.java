@@ -1,6 +1,6 @@
 package app.event.moderator;
 
-import util.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +51,8 @@ public final class ModeratorAccesses {
         if (!(other instanceof ModeratorAccesses)) return false;
         ModeratorAccesses that = (ModeratorAccesses) other;
 
-        if (!Extensions.areEqual(this.bravano, that.bravano)) return false;
-        if (!Extensions.areEqual(this.speakersWithDetails, that.speakersWithDetails)) return false;
+        if (!Intrinsics.areEqual(this.bravano, that.bravano)) return false;
+        if (!Intrinsics.areEqual(this.speakersWithDetails, that.speakersWithDetails)) return false;
 
         return true;
     }

@@ -1,5 +1,6 @@
 package com.quaderel.data.rest
 
+import com.quaderel.data.database.model.user.UserDB
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.user.UserSummaryResponse
 
