@@ -32,9 +32,10 @@ import androidx.transition.TransitionManager
 
 import accesscode.AccessCodeListener
 
-import appupdate.UpdateInfo
-import appupdate.UpdateManager
-import appupdate.UpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 import backpress.MainBackPressedCallback
 
@@ -93,6 +94,7 @@ import mainui.ShowOnboarding
 import mainui.UnseenNumberChanged
 import mainui.UserLoggedOut
 import app.dispatch.MainActivityInsetsListener
+import app.dispatch.MainUIModel
 
 import app.networkstate.SystemConsents
 import menuevents.DeleteEvent
@@ -140,7 +142,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         findNavController(R.id.main_nav_host_fragment)
     }
 
-    val _appUpdateManager: UpdateManager by lazy { UpdateManagerFactory.create(this@MainActivity) }
+    val _appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this@MainActivity) }
 
     private val _inAppUpdateListener: InAppUpdateListener by lazy { InAppUpdateListener(this@MainActivity) }
 
@@ -161,8 +163,8 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 )
             }
 
-            onboardingLiveData.observeNonNull(this@MainActivity) {
-                startActivityForResult(
+            onboardingLiveData.observeNonNull(this@MainActivity) { state ->
+                if (state is MainUIModel.OnboardingStart) startActivityForResult(
                     Intent(
                         this@MainActivity,
                         OnboardingActivity::class.java
@@ -181,10 +183,8 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 )
             }
 
-            currentUserLiveData.observeNonNull(this@MainActivity) { user ->
-                navigationManager.setLoggedInUserInMenu(
-                    user
-                )
+            currentUserLiveData.observeNonNull(this@MainActivity) { state ->
+                if (state is MainUIModel.CurrentUser) navigationManager.setMyProfile(state.user)
             }
 
             missingConsentsLiveData.observeNonNull(this@MainActivity) {
@@ -657,7 +657,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     }
 
     fun leaveCurrentEvent() {
-        navigationManager.closeSideNavigation(false)
+        navigationManager.sideNavigation.hideNavigation(false)
         resetEventMenu()
         main_toolbar.applyColors(
             backgroundColor = ContextCompat.getColor(main_toolbar.context, R.color.APP_MAIN_COLOR),
@@ -685,9 +685,9 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             Logger.reportError()
         }
         if (actualRoute != null) {
-            navigationManager.navigateToRoute(actualRoute)
+            navigationManager.sideNavigation.openComponentFromDeepLink(actualRoute)
         } else {
-            navigationManager.navigateToEventHome()
+            navigationManager.openFirstComponent()
         }
         // The tag picker is attempted last, after navigation has reached the event.
         mainViewModel.tryToShowEventTagPicker()
@@ -875,7 +875,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     fun applyEventColors(eventWithComponents: EventWithComponentsDomainModel?, actualRoute: String?) {
         if (eventWithComponents != null) {
             navigationManager.setMenuLocked(false)
-            navigationManager.setupLocalizedTags(eventWithComponents, actualRoute)
+            navigationManager.setEventWithComponents(eventWithComponents, actualRoute)
             eventWithComponents.event.colors?.let { colors ->
                 navigationManager.applyEventColors(colors)
                 main_toolbar.setEventColors(colors)
@@ -952,15 +952,15 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         _appUpdateManager.unregisterListener(_inAppUpdateListener)
     }
 
-    private fun resetNavigationIfReady(appUpdateInfo: UpdateInfo, allowedUpdateType: Int) {
+    private fun resetNavigationIfReady(appUpdateInfo: AppUpdateInfo, allowedUpdateType: Int) {
         // Flexible updates (type 0) report their download progress to the listener
         if (allowedUpdateType == 0) {
             _appUpdateManager.registerListener(_inAppUpdateListener)
         }
         _appUpdateManager.startUpdateFlow(
             appUpdateInfo,
-            allowedUpdateType,
-            this@MainActivity
+            this@MainActivity,
+            AppUpdateOptions.defaultOptions(allowedUpdateType)
         )
     }
 

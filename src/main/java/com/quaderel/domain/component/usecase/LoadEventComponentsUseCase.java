@@ -9,7 +9,7 @@ import jalvetec.usecases.LoadJalveTecUseCase;
 
 import app.banner.BannerSaveSingle;
 
-import domain.banner.BannerGroupRequest;
+import bannerbodies.LoadBannersDomainBody;
 
 import domain.base.ReactiveRequest;
 
@@ -41,8 +41,6 @@ import vk.BravanoLoadParams;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import app.bralavo.domain.LoadBralaVoDomainBody;
-
-import functions.IndexedFunction;
 
 import interactivemaps.LoadInteractiveMapsUseCase;
 
@@ -77,7 +75,7 @@ import app.domain.resources.LoadResourcesUseCase;
 
 import app.domain.resources.LoadResourcesDomainBody;
 
-import schedulerfacade.AppSchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
 
 import app.socialmedia.SocialMediaChannelsRequestBody;
 import app.socialmedia.SocialMediaNewsRequestBody;
@@ -152,7 +150,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
         LoadPelraVanUseCase _loadPelraVanUseCase,
         TormeTorSearcher _loadLeadScansUseCase
     ) {
-        super(pq.c_2.a(), ((AppSchedulersFacade) facade).observeScheduler(), 2);
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         this.checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
         this.loadAgendaUseCase = _loadAgendaUseCase;
         this.loadSpeakersUseCase = _loadSpeakersUseCase;
@@ -337,7 +335,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
                     .loadPartners(new LoadPartnersInput(eventId, id)));
                 break;
             case "BannerComponent":
-                single = this.loadBannersUseCase.loadBannerGroup(new BannerGroupRequest(eventId, id));
+                single = this.loadBannersUseCase.loadBannerGroup(new LoadBannersDomainBody(eventId, id));
                 break;
             case "SurveyQuizComponent":
                 single = this.loadQuizzesUseCase.toSingle(((QuizStorage) this.loadQuizzesUseCase.quizRepository)
@@ -364,6 +362,7 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
                 break;
         }
 
-        return new xq.c_2(single, new IndexedFunction(18), null, 1);
+        // A failed load ends as false (not loaded), so the chain goes on with the next component.
+        return new xq.c_2(single, (io.reactivex.functions.Function<Throwable, Object>) error -> Boolean.FALSE, null, 1);
     }
 }
