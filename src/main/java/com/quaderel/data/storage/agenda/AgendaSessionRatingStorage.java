@@ -13,7 +13,7 @@ import com.quaderel.data.database.dao.session.SessionRatingDaoImpl;
 
 import dj.LoadMyRatingDomainBody;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

@@ -17,7 +17,7 @@ import com.quaderel.data.database.dao.session.SessionsQueryCallable;
 import app.speaker.db.SpeakerCategoryDao;
 import app.speaker.db.SpeakerDaoImpl;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

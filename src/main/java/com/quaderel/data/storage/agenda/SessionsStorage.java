@@ -32,7 +32,7 @@ import app.attendee.dao.UserDao;
 import app.agenda.tickets.BuyAgendaSessionTicketDomainBody;
 import app.agenda.tickets.DeleteAgendaSessionTicketDomainBody;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 

@@ -11,7 +11,7 @@ import app.domain.attendees.ObserveAttendeesFromComponentBody;
 import app.domain.attendees.ObserveAttendeesFromEventBody;
 
 import app.callbacks.IndexedActionMapper;
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;

@@ -11,7 +11,7 @@ import app.banner.db.BannerDao;
 import app.banner.db.BannerQueryTask;
 
 import app.callbacks.IndexedActionMapper;
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;

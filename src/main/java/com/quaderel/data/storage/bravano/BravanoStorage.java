@@ -12,7 +12,7 @@ import br.SingleFlatMapLibrary;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 

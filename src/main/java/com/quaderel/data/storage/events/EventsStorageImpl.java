@@ -33,7 +33,7 @@ import reactive.RxSingle;
 
 import com.quaderel.domain.repository.EventsRepository;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import singleops.ChainedSingle;
 

@@ -22,7 +22,7 @@ import reactive.RxSingle;
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.repository.UnavailabilityRepository;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import singleops.ChainedSingle;
 

@@ -20,7 +20,7 @@ import observables.MappedObservable;
 import reactive.ObservableStream;
 import reactive.SingleStream;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import com.quaderel.domain.repository.FormsRepository;
 

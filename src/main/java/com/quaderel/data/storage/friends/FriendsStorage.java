@@ -39,7 +39,7 @@ import app.room.query.QueryTask;
 
 import reactive.ObservableStream;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import com.quaderel.domain.repository.FriendsRepository;
 import com.quaderel.domain.storage.StorageRepository;

@@ -27,7 +27,7 @@ import com.quaderel.data.storage.users.UserStorage;
 
 import app.attendee.dao.UserDao;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.domain.inbox.CreateInboxThreadDomainBody;
 import app.domain.inbox.GetInboxMessagesDomainBody;

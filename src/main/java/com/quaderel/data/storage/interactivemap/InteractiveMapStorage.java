@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import mapper.MapperFunction;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.data.bravano.ExhibitorDao;
 

@@ -7,7 +7,7 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 
 import app.callbacks.IndexedActionMapper;
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.database.insert.AudioVisualDBQueryCallable;
 import app.database.insert.AudioVisualDao;

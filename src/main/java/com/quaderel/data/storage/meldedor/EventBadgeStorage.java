@@ -7,7 +7,7 @@ import ar.g_2;
 
 import app.ixlebex.FunctionWrapper;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.database.checkin.EventBadgeConfigDao;
 import app.database.checkin.EventBadgeConfigQuery;

@@ -9,7 +9,7 @@ import adapters.FunctionAdapter;
 
 import app.ixlebex.FunctionWrapper;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.room.query.QueryTask;
 

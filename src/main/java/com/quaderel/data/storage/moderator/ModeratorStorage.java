@@ -31,7 +31,7 @@ import nq.l_2;
 
 import app.room.query.QueryTask;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import com.quaderel.domain.repository.ModeratorRepository;
 import com.quaderel.domain.storage.StorageRepository;

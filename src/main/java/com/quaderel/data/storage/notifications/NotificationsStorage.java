@@ -20,7 +20,7 @@ import nq.u_2;
 
 import paging.NotificationsPageRequest;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import com.quaderel.domain.repository.NotificationsRepository;
 

@@ -38,7 +38,7 @@ import app.db.partners.PartnersCategoryQueryCallable;
 
 import app.room.query.QueryTask;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import com.quaderel.domain.repository.PartnersRepository;
 

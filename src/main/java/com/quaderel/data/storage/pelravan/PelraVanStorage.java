@@ -3,7 +3,7 @@ package com.quaderel.data.storage.pelravan;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import combiners.IndexedBiFunction;
 

@@ -32,7 +32,7 @@ import io.reactivex.Single;
 
 import com.quaderel.domain.repository.PhotoBoothRepository;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import singles.SingleFlatMapLibrary;
 

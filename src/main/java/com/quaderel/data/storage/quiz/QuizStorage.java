@@ -44,7 +44,7 @@ import io.reactivex.Single;
 
 import com.quaderel.domain.repository.QuizRepository;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import schedulers.Schedulers;
 

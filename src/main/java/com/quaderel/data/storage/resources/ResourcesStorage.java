@@ -17,7 +17,7 @@ import resourcedao.ResourceCategoryQueryCallable;
 import app.resources.db.ResourceDao;
 import app.resources.db.ResourceQueryTask;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.users.IndexedUserMapper;
 

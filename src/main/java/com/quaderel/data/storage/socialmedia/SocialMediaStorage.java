@@ -13,7 +13,7 @@ import com.quaderel.data.database.dao.socialmedia.SocialMediaChannelDao_Impl;
 import com.quaderel.data.database.dao.socialmedia.SocialMediaNewsDaoImpl;
 import com.quaderel.data.rest.RestApiManager;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.users.IndexedUserMapper;
 

@@ -16,7 +16,7 @@ import io.reactivex.internal.operators.single.c_2;
 
 import io.reactivex.Observable;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.repository.TicketRepository;

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.tormetor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 import app.common.ActionCallable;
 import app.data.tormetor.TormeTorFormInsertModel;
 import app.database.tormetor.TormeTorDao;

@@ -24,7 +24,7 @@ import app.storage.AppPreferences;
 
 import queries.QueryCallable;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.repository.UserRepository;

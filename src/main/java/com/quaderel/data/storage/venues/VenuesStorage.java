@@ -17,7 +17,7 @@ import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import com.quaderel.domain.repository.VenuesRepository;
 
