@@ -1,15 +1,15 @@
 package app.banner;
 
-import domain.result.DomainResult;
-import functions.Consumer3;
-import functions.Function1;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter type serves several wrapped functions, chosen by classId.
  */
-public final class BannerFunctionAdapter implements Consumer3 {
+public final class BannerFunctionAdapter implements Function {
 
     public final int classId;
     public final Function1 function;
@@ -20,7 +20,7 @@ public final class BannerFunctionAdapter implements Consumer3 {
     }
 
     /**
-     * Id 0 casts the result to Boolean and every other id to DomainResult; a wrong pairing throws
+     * Id 0 casts the result to Boolean and every other id to SingleSource; a wrong pairing throws
      * ClassCastException.
      */
     @Override
@@ -36,7 +36,7 @@ public final class BannerFunctionAdapter implements Consumer3 {
                 return (Boolean) function.invoke(obj);
             default:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (DomainResult) function.invoke(obj);
+                return (SingleSource) function.invoke(obj);
         }
     }
 }

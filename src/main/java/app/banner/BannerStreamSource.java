@@ -5,11 +5,11 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.AppSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Repository-backed request whose schedulers come from the platform computation scheduler and the
- * facade's I/O scheduler; it exposes no request method of its own.
+ * Repository-backed request whose schedulers are the main thread and the facade's I/O scheduler;
+ * it exposes no request method of its own.
  */
 public final class BannerStreamSource
     extends ReactiveRequest {
@@ -20,11 +20,11 @@ public final class BannerStreamSource
         BannerRepository _bannerRepository,
         SchedulersFacade schedulersFacade
     ) {
-        Intrinsics.checkNotNullParameter(_bannerRepository, "_bannerRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         // The cast requires the facade to also implement IoSchedulerProvider, or construction
         // fails with ClassCastException.
-        super(AppSchedulers.getComputationScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(_bannerRepository, "_bannerRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         bannerRepository = _bannerRepository;
     }
 }
