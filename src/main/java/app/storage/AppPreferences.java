@@ -174,6 +174,11 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
         return this.preferences.edit().putString("_preferences_expiration_date", expirationDate).commit();
     }
 
+    /** The flag getIsUserAuthorized reads; a login sets it, clearAuthorization drops it. */
+    public final boolean saveUserAuthorization(boolean authorized) {
+        return this.preferences.edit().putBoolean("_preferences_user_authorization", authorized).commit();
+    }
+
     public final boolean saveRefreshToken(String token) {
         a_2.g(token, "token");
         return this.preferences.edit().putString("_preferences_refresh_token", token).commit();

@@ -2,7 +2,7 @@ package com.quaderel.domain.authorization.login;
 
 import app.rx.LambdaAdapter;
 
-import api.AuthApiManager;
+import apimanager.AuthApiManager;
 
 import domain.base.ReactiveRequest;
 
@@ -14,11 +14,11 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.e_2;
 
-import operators.TransformedSingle;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import repository.AuthorizationRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
-import scheduling.SchedulerProvider;
+import app.scheduling.IoSchedulerProvider;
 
 /**
  * Sends the email login data to the server and handles the result in the execute lambda.
@@ -26,14 +26,14 @@ import scheduling.SchedulerProvider;
 public final class LoginUserWithEmailUseCase extends ReactiveRequest {
 
     public final AuthApiManager authRepository;
-    public final AuthorizationRepository authorizationRepository;
+    public final StorageRepository authorizationRepository;
 
     /**
      * Constructor order differs from DeleteAccountUseCase: repositories come first and the facade
      * last, so DI wiring must match this order.
      */
-    public LoginUserWithEmailUseCase(AuthApiManager _authRepository, AuthorizationRepository _authorizationRepository, SchedulersFacade schedulersFacade) {
-        super(pq.c_2.a(), ((SchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+    public LoginUserWithEmailUseCase(AuthApiManager _authRepository, StorageRepository _authorizationRepository, SchedulersFacade schedulersFacade) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         bq.a_2.g(_authRepository, "_authRepository");
         bq.a_2.g(_authorizationRepository, "_authorizationRepository");
@@ -44,10 +44,10 @@ public final class LoginUserWithEmailUseCase extends ReactiveRequest {
 
 
     public final e_2 execute(LoginWithEmailDomainBody body) {
-        // Login runs through TransformedSingle with mode 3, the same shape as
-        // DeleteAccountUseCase; the lambda gets this use case to process the server response.
-        return applySchedulers(new TransformedSingle(((RestAuthApiManager) authRepository).loginUserWithEmail(body),
-                        new LambdaAdapter(20, new LoginUserWithEmailUseCase$execute$1(this)), 3)
+        // The server's tokens pass through the lambda, which stores them, before they reach the
+        // subscriber.
+        return toSingle(new SingleDoOnSuccess(((RestAuthApiManager) authRepository).loginUserWithEmail(body),
+                        new LambdaAdapter(20, new LoginUserWithEmailUseCase$execute$1(this)))
         );
     }
 }

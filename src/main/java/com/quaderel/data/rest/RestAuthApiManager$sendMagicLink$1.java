@@ -1,0 +1,14 @@
+package com.quaderel.data.rest;
+
+import retrofit2.Response;
+import vr.l_2;
+
+/** Body of RestAuthApiManager.sendMagicLink's mapping step: the call succeeded when the response is 2xx. */
+public final class RestAuthApiManager$sendMagicLink$1 implements l_2<Response<?>, Boolean> {
+    public static final RestAuthApiManager$sendMagicLink$1 a = new RestAuthApiManager$sendMagicLink$1();
+
+    @Override
+    public Boolean invoke(Response<?> response) {
+        return response.isSuccessful();
+    }
+}
