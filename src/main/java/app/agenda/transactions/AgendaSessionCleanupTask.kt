@@ -1,7 +1,10 @@
 package app.agenda.transactions
 
 import app.agenda.AgendaSessionInsertModel
+import com.quaderel.data.database.model.session.AgendaSessionTicketDB
+import com.quaderel.data.database.model.session.SessionAttachmentDB
 import com.quaderel.data.database.model.session.SessionDB
+import com.quaderel.data.database.model.speaker.SessionSpeakerJoinDB
 import com.quaderel.data.storage.agenda.GeneralScheduleStorage
 import com.quaderel.data.storage.agenda.SessionsStorage
 
@@ -26,7 +29,7 @@ internal class AgendaSessionCleanupTask(
                 @Suppress("UNCHECKED_CAST")
                 data as List<SessionDB>
 
-                target.sessionDao.insertList(data)
+                target.sessionDao.insertNewEntities(data)
                 target.mySessionDao.deleteAndUpsert(componentId, data)
             }
 
@@ -34,7 +37,7 @@ internal class AgendaSessionCleanupTask(
                 target as GeneralScheduleStorage
                 data as AgendaSessionInsertModel
 
-                target.scheduleDao.insertList(data.eventDays)
+                target.scheduleDao.insertNewEntities(data.eventDays)
 
                 // Sessions registered in database
                 val savedSessions = target.sessionDao
@@ -42,7 +45,8 @@ internal class AgendaSessionCleanupTask(
                     .toMutableList()
 
                 // New list of Sessions
-                val gotSessions = data.sessions
+                @Suppress("UNCHECKED_CAST")
+                val gotSessions = data.sessions as List<SessionDB>
 
                 // Ids of the new sessions
                 val gotIds = gotSessions.map { it.id }
@@ -61,12 +65,13 @@ internal class AgendaSessionCleanupTask(
                     // delete.
                     target.sessionDao.deleteSessionsWithIds(idsForPrune)
                 }
-                target.sessionDao.insertList(gotSessions)
+                target.sessionDao.insertNewEntities(gotSessions)
 
                 val savedAttachments = target.attachmentDao.getAttachmentIds(componentId)
                     .toMutableList()
 
-                val gotAttachments = data.attachments
+                @Suppress("UNCHECKED_CAST")
+                val gotAttachments = data.attachments as List<SessionAttachmentDB>
                 val gotAttachmentIds = gotAttachments.map { it.id }
 
                 // Same symmetric-difference prune as for sessions, applied to attachments of this
@@ -80,13 +85,14 @@ internal class AgendaSessionCleanupTask(
                 if (idsForAttachmentPrune.isNotEmpty()) {
                     target.attachmentDao.deleteAttachmentsWithIds(idsForAttachmentPrune)
                 }
-                target.attachmentDao.insertList(gotAttachments)
+                target.attachmentDao.insertNewEntities(gotAttachments)
 
-                val savedSessionTickets = target.sessionParentDao
+                val savedSessionTickets = target.sessionTicketDao
                     .getSessionTicketIds(componentId)
                     .toMutableList()
 
-                val gotSessionTickets = data.tickets
+                @Suppress("UNCHECKED_CAST")
+                val gotSessionTickets = data.tickets as List<AgendaSessionTicketDB>
                 val gotSessionTicketIds = gotSessionTickets.map { it.id }
 
                 // Same prune again for session tickets from sessionParentDao.
@@ -97,20 +103,21 @@ internal class AgendaSessionCleanupTask(
                     .keys.toMutableList()
 
                 if (idsForSessionTicketPrune.isNotEmpty()) {
-                    target.sessionParentDao.deleteSessionTicketsWithIds(idsForSessionTicketPrune)
+                    target.sessionTicketDao.deleteSessionTicketsWithIds(idsForSessionTicketPrune)
                 }
-                target.sessionParentDao.insertList(gotSessionTickets)
+                target.sessionTicketDao.insertNewEntities(gotSessionTickets)
 
-                val speakerSessionJoinList = data.speakerSessionJoin
+                @Suppress("UNCHECKED_CAST")
+                val speakerSessionJoinList = data.speakerSessionJoin as List<SessionSpeakerJoinDB>
                 // Speakers and categories are stored only when join rows exist; the join table for
                 // the component is cleared in both branches, so an empty list leaves no joins.
                 if (speakerSessionJoinList.isNotEmpty()) {
-                    target.speakerDao.insertList(data.speakers)
-                    target.speakerCategoryDao.insertList(data.speakerCategories)
-                    target.sessionTicketDao.deleteByComponentId(componentId)
-                    target.sessionTicketDao.insertList(speakerSessionJoinList)
+                    target.speakerDao.insertNewEntities(data.speakers)
+                    target.speakerCategoryDao.insertNewEntities(data.speakerCategories)
+                    target.sessionSpeakerJoinDao.deleteByComponentId(componentId)
+                    target.sessionSpeakerJoinDao.insertNewEntities(speakerSessionJoinList)
                 } else {
-                    target.sessionTicketDao.deleteByComponentId(componentId)
+                    target.sessionSpeakerJoinDao.deleteByComponentId(componentId)
                 }
             }
         }

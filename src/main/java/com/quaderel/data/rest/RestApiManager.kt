@@ -29,6 +29,9 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun attendeeDays(body: EventIdDomainBody) =
         restService.getAgendaSessionDays(body.eventId).map(EventDaysMapper(body))
 
+    fun getAgendaSessions(eventId: Int, componentId: Int, speakerComponentIds: List<Int>) =
+        restService.getAgendaSessions(eventId, componentId).map(GetAgendaSessionsMapper(speakerComponentIds))
+
     fun uploadAttachment(bytes: ByteArray) = restService.uploadAttachment(
         MultipartBody.Part.createFormData("file", "image.jpg", bytes.toRequestBody("image/jpeg".toMediaTypeOrNull()))
     )

@@ -62,7 +62,7 @@ public final class GeneralScheduleStorage implements GeneralScheduleRepository {
                 1);
         query.bindLong(1, input.eventId);
         String[] tables = {"components"};
-        Observable observable = RxRoom.createObservable(componentDao.database, false, tables,
+        Observable observable = RxRoom.createObservable(componentDao.__db, false, tables,
                 new ComponentQueryCallable(componentDao, query, 5));
         return new g_2(observable,
                 new TaggedFunctionWrapper(16, new GeneralScheduleStorage$observeAgendaComponents$1()), 2);
@@ -81,7 +81,7 @@ public final class GeneralScheduleStorage implements GeneralScheduleRepository {
         String[] tables = {"event_days", "session_tickets", "my_sessions", "sessions_attendances", "session_speaker_join",
                 "speakers", "speaker_categories", "sessions"};
         // Re-emits whenever one of the listed tables changes
-        Observable observable = RxRoom.createObservable(sessionDao.database, false, tables,
+        Observable observable = RxRoom.createObservable(sessionDao.db, false, tables,
                 new SessionsQueryCallable(sessionDao, query, 2));
         return new g_2(observable,
                 new TaggedFunctionWrapper(17, new GeneralScheduleStorage$observeAgendaSessions$1(this)), 2);

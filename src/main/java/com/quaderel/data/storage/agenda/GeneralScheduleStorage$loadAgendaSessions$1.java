@@ -1,0 +1,38 @@
+package com.quaderel.data.storage.agenda;
+
+import app.agenda.AgendaSessionInsertModel;
+import app.agenda.transactions.AgendaSessionCleanupTask;
+import app.agenda4.LoadAgendaComponentInput;
+
+import com.quaderel.data.rest.RestApiManager;
+
+import java.util.List;
+
+import nq.u_2;
+import nq.y_2;
+import vr.l_2;
+
+/**
+ * Body of GeneralScheduleStorage.loadAgendaSessions' load step: fetches the component's sessions,
+ * stores them (with their days, tickets, attachments and speakers) in one transaction, pruning
+ * what the server no longer sends, and answers true once stored.
+ */
+public final class GeneralScheduleStorage$loadAgendaSessions$1 implements l_2<List<Integer>, y_2<Boolean>> {
+    public final GeneralScheduleStorage this$0;
+    public final LoadAgendaComponentInput $dto;
+
+    public GeneralScheduleStorage$loadAgendaSessions$1(GeneralScheduleStorage storage, LoadAgendaComponentInput dto) {
+        this.this$0 = storage;
+        this.$dto = dto;
+    }
+
+    @Override
+    public y_2<Boolean> invoke(List<Integer> speakerComponentIds) {
+        return u_2.from(((RestApiManager) this$0.restService)
+                .getAgendaSessions($dto.eventId, $dto.componentId, speakerComponentIds)
+                .map((AgendaSessionInsertModel model) -> {
+                    this$0.database.runInTransaction(new AgendaSessionCleanupTask(this$0, model, $dto.componentId, 1));
+                    return Boolean.TRUE;
+                }));
+    }
+}

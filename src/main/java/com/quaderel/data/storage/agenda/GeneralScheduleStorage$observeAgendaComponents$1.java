@@ -1,0 +1,17 @@
+package com.quaderel.data.storage.agenda;
+
+import com.quaderel.data.database.model.event.ComponentDB;
+import com.quaderel.data.mapper.DataModelMapper;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+
+import java.util.List;
+
+import vr.l_2;
+
+/** Body of GeneralScheduleStorage.observeAgendaComponents' mapping step: the stored agenda components as domain models. */
+public final class GeneralScheduleStorage$observeAgendaComponents$1 implements l_2<List<ComponentDB>, List<ComponentDomainModel>> {
+    @Override
+    public List<ComponentDomainModel> invoke(List<ComponentDB> components) {
+        return DataModelMapper.INSTANCE.toDomainComponents(components);
+    }
+}
