@@ -126,8 +126,6 @@
 
     fun getUserTickets() = restService.getCurrentUserTickets().map(GetUserTicketsFunction())
 
-    fun getUserCoupons() = restService.getCurrentUserCoupons().map(GetUserCouponsMapper())
-
     fun joinVideoCallWithUser(request: JoinVideoCallRequest) =
         restService.joinVideoCall(request.toUserUuid).map(JoinVideoCallWithUserFunction)
 
@@ -155,21 +153,13 @@
     fun getPartners(eventId: Int, componentId: Int) =
         restService.getPartnerCategories(eventId, componentId).map(RestApiManagerGetPartners1())
 
-    fun getVenues(body: GetVenuesDomainBody) = restService.getVenues(body.eventId, body.venuesComponentId).map(GetVenuesFunction())
-
     fun getBravano(params: BravanoLoadParams) = restService.getBravano(params.eventId, params.componentId).map(GetBravanoMapper())
-
-    fun getJalveTec(body: LoadJalveTecDomainBody) =
-        restService.getJalveTecCategories(body.eventId, body.componentId).map(GetJalveTecMapper)
 
     fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
         restService.getInteractiveMaps(params.eventId, params.componentId).map(RestApiManagerLoadInteractiveMaps())
 
     fun getSocialMediaNews(eventId: Int, componentId: Int, timestamp: Long?) =
         restService.getSocialMediaPosts(eventId, componentId, PAGE_SIZE, timestamp).map(GetSocialMediaNewsMapper())
-
-    fun getBelraRixCategories(body: ExhibitorCouponCategoriesBody) =
-        restService.getExhibitorCouponCategories(body.eventId, body.exhibitorId).map(BelraRixCategoriesMapper())
 
     fun getTreasureHuntLeaderBoard(request: LeaderBoardRequest) =
         restService.getTreasureHuntLeaderboard(request.eventId, request.componentId).map(GetTreasureHuntLeaderBoardMapper())
@@ -308,28 +298,3 @@
 
     fun updateDefaultTormeTorForm(body: UpdateDefaultTormeTorFormDomainBody) =
         restService.setDefaultTormeTorForm(body.eventId, body.componentId, body.leadFormId).map { listOf(it) }.map(RestApiManagerLoadTormeTorForms())
-
-    fun loadCheckInUsersPage(body: LoadCheckInUsersDomainBody) =
-        restService.getAdminUsers(body.source.eventId, PAGE_SIZE, body.lastUserId).map(LoadCheckInUsersPageFirstFunction())
-
-    fun checkInEventTicketWithUuid(body: CheckInUserBody) =
-        restService.checkInUserByUuid(body.eventId, body.userUUID, CheckInUserRequestBody(body.userHash)).map(CheckInEventTicketWithUuidMapper())
-
-    fun checkInEventTicketWithReservationToken(body: CheckInTicketReservationBody) =
-        restService.checkInTicketReservation(body.eventId, body.reservationId, CheckInUserTicketRequestBody(body.ticketReservationUuid))
-            .map(CheckInEventTicketWithReservationTokenMapper())
-
-    fun checkOutEventTicketWithUuid(body: CheckOutEventTicketDomainBody) =
-        restService.checkOutUser(body.eventId, body.userUUID, CheckOutUserRequestBody(body.userHash)).map(CheckOutEventTicketWithUuidMapper())
-
-    fun checkInAgendaSessionTicketWithUuid(body: CheckInUserWithEventBody) =
-        restService.checkInAgendaSessionUser(body.eventId, body.agendaSessionId, body.userUUID, CheckInUserRequestBody(body.userHash))
-            .map(CheckInAgendaSessionTicketWithUuidMapper())
-
-    fun checkInAgendaSessionTicketWithReservationToken(body: CheckInTicketReservationWithAgendaBody) =
-        restService.checkInAgendaSessionReservation(body.eventId, body.agendaSessionId, CheckInUserTicketRequestBody(body.ticketReservationUuid))
-            .map(CheckInAgendaSessionTicketWithReservationTokenMapper())
-
-    fun checkOutAgendaSessionTicketWithUuid(body: CheckOutAgendaSessionTicketDomainBody) =
-        restService.checkOutUserFromAgendaSession(body.eventId, body.agendaSessionId, body.userUUID, CheckOutUserRequestBody(body.userHash))
-            .map(CheckOutAgendaSessionTicketWithUuidMapper())

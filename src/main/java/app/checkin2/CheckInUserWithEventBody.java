@@ -9,14 +9,15 @@ public final class CheckInUserWithEventBody extends CheckInEventBody {
 
   public final String userHash;
   public final String userUUID;
+  public final int agendaSessionId;
 
-  // ignoredId is accepted but not stored
-  public CheckInUserWithEventBody(int eventId, String userUUID, int ignoredId, String userHash,
+  public CheckInUserWithEventBody(int eventId, String userUUID, int agendaSessionId, String userHash,
       int componentId) {
     super(eventId, componentId);
     Intrinsics.checkNotNullParameter(userUUID, "userUUID");
     Intrinsics.checkNotNullParameter(userHash, "userHash");
     this.userUUID = userUUID;
     this.userHash = userHash;
+    this.agendaSessionId = agendaSessionId;
   }
 }

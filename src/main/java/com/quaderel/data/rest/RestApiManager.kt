@@ -1,6 +1,13 @@
 package com.quaderel.data.rest
 
 import app.booking.requests.CancelBookingReservationDomainBody
+import app.checkin2.CheckInTicketReservationBody
+import app.checkin2.CheckInTicketReservationWithAgendaBody
+import app.checkin2.CheckInUserBody
+import app.checkin2.CheckInUserWithEventBody
+import app.checkin2.CheckOutAgendaSessionTicketDomainBody
+import app.checkin2.CheckOutEventTicketDomainBody
+import app.checkin2.LoadCheckInUsersDomainBody
 import app.domain.resources.LoadResourcesDomainBody
 import app.event.domain.EventIdDomainBody
 import app.event.domain.ValidateAccessCodeDomainBody
@@ -9,10 +16,17 @@ import app.pelravan.DeletePelraVanMeetingDomainBody
 import app.rest.repositories.RestDomainRepository
 import app.tormetor.DeleteLeadDomainBody
 import app.tormetor.DeleteTormeTorFormDomainBody
+import com.quaderel.data.rest.model.admin.body.CheckInUserRequestBody
+import com.quaderel.data.rest.model.admin.body.CheckInUserTicketRequestBody
+import com.quaderel.data.rest.model.admin.body.CheckOutUserRequestBody
+import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
+import coupon.ExhibitorCouponCategoriesBody
 import domain.attachment.AttachmentIdDomainBody
+import jalvetec.usecases.LoadJalveTecDomainBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import venues.GetVenuesDomainBody
 
 /**
  * The app's calls to the REST API (MeetingApi): each method sends one request and maps its answer
@@ -83,6 +97,47 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun getResources(body: LoadResourcesDomainBody) =
         restService.getResourcesCategories(body.eventId, body.resourcesComponentId).map(RestApiManagerGetResources1())
+
+    fun getJalveTec(body: LoadJalveTecDomainBody) =
+        restService.getJalveTecCategories(body.eventId, body.componentId).map(GetJalveTecMapper)
+
+    fun getVenues(body: GetVenuesDomainBody) = restService.getVenues(body.eventId, body.venuesComponentId).map(GetVenuesFunction())
+
+    fun getBelraRixCategories(body: ExhibitorCouponCategoriesBody) =
+        restService.getExhibitorCouponCategories(body.eventId, body.exhibitorId).map(BelraRixCategoriesMapper())
+
+    fun getUserCoupons() = restService.getCurrentUserCoupons().map(GetUserCouponsMapper())
+
+    fun loadCheckInUsersPage(body: LoadCheckInUsersDomainBody) =
+        restService.getAdminUsers(sourceEventId(body.source), PAGE_SIZE, body.lastUserId).map(LoadCheckInUsersPageFirstFunction())
+
+    fun checkInEventTicketWithUuid(body: CheckInUserBody) =
+        restService.checkInUserByUuid(body.eventId, body.userUUID, CheckInUserRequestBody(body.userHash)).map(CheckInEventTicketWithUuidMapper())
+
+    fun checkInEventTicketWithReservationToken(body: CheckInTicketReservationBody) =
+        restService.checkInTicketReservation(body.eventId, body.agendaSessionId, CheckInUserTicketRequestBody(body.ticketReservationUuid))
+            .map(CheckInEventTicketWithReservationTokenMapper())
+
+    fun checkOutEventTicketWithUuid(body: CheckOutEventTicketDomainBody) =
+        restService.checkOutUser(body.eventId, body.userUUID, CheckOutUserRequestBody(body.userHash)).map(CheckOutEventTicketWithUuidMapper())
+
+    fun checkInAgendaSessionTicketWithUuid(body: CheckInUserWithEventBody) =
+        restService.checkInAgendaSessionUser(body.eventId, body.agendaSessionId, body.userUUID, CheckInUserRequestBody(body.userHash))
+            .map(CheckInAgendaSessionTicketWithUuidMapper())
+
+    fun checkInAgendaSessionTicketWithReservationToken(body: CheckInTicketReservationWithAgendaBody) =
+        restService.checkInAgendaSessionReservation(body.eventId, body.agendaSessionId, CheckInUserTicketRequestBody(body.ticketReservationUuid))
+            .map(CheckInAgendaSessionTicketWithReservationTokenMapper())
+
+    fun checkOutAgendaSessionTicketWithUuid(body: CheckOutAgendaSessionTicketDomainBody) =
+        restService.checkOutUserFromAgendaSession(body.eventId, body.agendaSessionId, body.userUUID, CheckOutUserRequestBody(body.userHash))
+            .map(CheckOutAgendaSessionTicketWithUuidMapper())
+
+    /** The event whose users are listed, whether the source is the event or one of its sessions. */
+    private fun sourceEventId(source: CheckInUserSourceDomainModel) = when (source) {
+        is CheckInUserSourceDomainModel.Event -> source.eventId
+        is CheckInUserSourceDomainModel.AgendaSession -> source.eventId
+    }
 
     private companion object {
         /** Page size of the paged lists. */

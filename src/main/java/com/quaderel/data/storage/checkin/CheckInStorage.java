@@ -26,6 +26,7 @@ import br.d_2;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 
+import io.reactivex.Single;
 import io.reactivex.internal.operators.single.c_2;
 
 import com.quaderel.domain.repository.CheckInDataSource;
@@ -53,7 +54,7 @@ public final class CheckInStorage implements CheckInDataSource {
      * the request skips both mappers and reaches the subscriber unchanged.
      */
     public final c_2 checkInAgendaSessionTicketWithReservationToken(CheckInTicketReservationWithAgendaBody checkInTicketReservationWithAgendaBody) {
-        c_2 checkInAgendaSessionTicketWithReservationToken = ((RestApiManager) this.restApi).checkInAgendaSessionTicketWithReservationToken(checkInTicketReservationWithAgendaBody);
+        Single checkInAgendaSessionTicketWithReservationToken = ((RestApiManager) this.restApi).checkInAgendaSessionTicketWithReservationToken(checkInTicketReservationWithAgendaBody);
         CheckInStorage$checkInAgendaSessionTicketWithReservationToken$1 function = new CheckInStorage$checkInAgendaSessionTicketWithReservationToken$1(this);
         FunctionWrapper mapper = new FunctionWrapper(21, function);
         // The first step is chained onto the request and so runs only after the request succeeds;
@@ -69,7 +70,7 @@ public final class CheckInStorage implements CheckInDataSource {
      * user UUID together with an event body.
      */
     public final c_2 checkInAgendaSessionTicketWithUuid(CheckInUserWithEventBody checkInUserWithEventBody) {
-        c_2 checkInAgendaSessionTicketWithUuid = ((RestApiManager) this.restApi).checkInAgendaSessionTicketWithUuid(checkInUserWithEventBody);
+        Single checkInAgendaSessionTicketWithUuid = ((RestApiManager) this.restApi).checkInAgendaSessionTicketWithUuid(checkInUserWithEventBody);
         CheckInStorage$checkInAgendaSessionTicketWithUuid$1 function = new CheckInStorage$checkInAgendaSessionTicketWithUuid$1(this);
         FunctionWrapper mapper = new FunctionWrapper(9, function);
         d_2 flatMap = new d_2(checkInAgendaSessionTicketWithUuid, mapper, 3);
@@ -83,7 +84,7 @@ public final class CheckInStorage implements CheckInDataSource {
      * its own pair of mapper ids.
      */
     public final c_2 checkInEventTicketWithReservationToken(CheckInTicketReservationBody checkInTicketReservationBody) {
-        c_2 checkInEventTicketWithReservationToken = ((RestApiManager) this.restApi).checkInEventTicketWithReservationToken(checkInTicketReservationBody);
+        Single checkInEventTicketWithReservationToken = ((RestApiManager) this.restApi).checkInEventTicketWithReservationToken(checkInTicketReservationBody);
         CheckInStorage$checkInEventTicketWithReservationToken$1 function = new CheckInStorage$checkInEventTicketWithReservationToken$1(this);
         FunctionWrapper mapper = new FunctionWrapper(7, function);
         d_2 flatMap = new d_2(checkInEventTicketWithReservationToken, mapper, 3);
@@ -96,7 +97,7 @@ public final class CheckInStorage implements CheckInDataSource {
      * Event-wide check-in by user UUID, built like the other check-in methods.
      */
     public final c_2 checkInEventTicketWithUuid(CheckInUserBody checkInUserBody) {
-        c_2 checkInEventTicketWithUuid = ((RestApiManager) this.restApi).checkInEventTicketWithUuid(checkInUserBody);
+        Single checkInEventTicketWithUuid = ((RestApiManager) this.restApi).checkInEventTicketWithUuid(checkInUserBody);
         CheckInStorage$checkInEventTicketWithUuid$1 function = new CheckInStorage$checkInEventTicketWithUuid$1(this);
         FunctionWrapper mapper = new FunctionWrapper(17, function);
         d_2 flatMap = new d_2(checkInEventTicketWithUuid, mapper, 3);
@@ -110,7 +111,7 @@ public final class CheckInStorage implements CheckInDataSource {
      * mapping of the value.
      */
     public final c_2 checkOutAgendaSessionTicketWithUuid(CheckOutAgendaSessionTicketDomainBody checkOutAgendaSessionTicketDomainBody) {
-        c_2 checkOutAgendaSessionTicketWithUuid = ((RestApiManager) this.restApi).checkOutAgendaSessionTicketWithUuid(checkOutAgendaSessionTicketDomainBody);
+        Single checkOutAgendaSessionTicketWithUuid = ((RestApiManager) this.restApi).checkOutAgendaSessionTicketWithUuid(checkOutAgendaSessionTicketDomainBody);
         CheckInStorage$checkOutAgendaSessionTicketWithUuid$1 function = new CheckInStorage$checkOutAgendaSessionTicketWithUuid$1(this);
         FunctionWrapper mapper = new FunctionWrapper(11, function);
         d_2 flatMap = new d_2(checkOutAgendaSessionTicketWithUuid, mapper, 3);
@@ -120,7 +121,7 @@ public final class CheckInStorage implements CheckInDataSource {
     }
 
     public final c_2 checkOutEventTicketWithUuid(CheckOutEventTicketDomainBody checkOutEventTicketDomainBody) {
-        c_2 checkOutEventTicketWithUuid = ((RestApiManager) this.restApi).checkOutEventTicketWithUuid(checkOutEventTicketDomainBody);
+        Single checkOutEventTicketWithUuid = ((RestApiManager) this.restApi).checkOutEventTicketWithUuid(checkOutEventTicketDomainBody);
         CheckInStorage$checkOutEventTicketWithUuid$1 function = new CheckInStorage$checkOutEventTicketWithUuid$1(this);
         FunctionWrapper mapper = new FunctionWrapper(19, function);
         d_2 flatMap = new d_2(checkOutEventTicketWithUuid, mapper, 3);
@@ -136,7 +137,7 @@ public final class CheckInStorage implements CheckInDataSource {
      * with the response into the step that handles it.
      */
     public final c_2 loadCheckInUsersPage(LoadCheckInUsersDomainBody loadCheckInUsersDomainBody) {
-        c_2 loadCheckInUsersPage = ((RestApiManager) this.restApi).loadCheckInUsersPage(loadCheckInUsersDomainBody);
+        Single loadCheckInUsersPage = ((RestApiManager) this.restApi).loadCheckInUsersPage(loadCheckInUsersDomainBody);
         CheckInStorage$loadCheckInUsersPage$1 function = new CheckInStorage$loadCheckInUsersPage$1(this, loadCheckInUsersDomainBody);
         FunctionWrapper mapper = new FunctionWrapper(15, function);
         d_2 flatMap = new d_2(loadCheckInUsersPage, mapper, 3);

@@ -22,6 +22,7 @@ import belrarix.BelraRixCategoryDaoImpl;
 import belrarix.BelraRixCategoryExhibitorJoinDaoImpl;
 import belrarix.BelraRixDaoImpl;
 
+import io.reactivex.Single;
 import io.reactivex.internal.operators.single.c_2;
 
 import com.quaderel.domain.repository.EventCouponDataSource;
@@ -54,7 +55,7 @@ public final class BelraRixStorage implements EventCouponDataSource {
      * are handled with the exhibitor from that body.
      */
     public final c_2 loadBelraRixCategories(ExhibitorCouponCategoriesBody exhibitorCouponCategoriesBody) {
-        c_2 belraRixCategories = ((RestApiManager) this.restApi).getBelraRixCategories(exhibitorCouponCategoriesBody);
+        Single belraRixCategories = ((RestApiManager) this.restApi).getBelraRixCategories(exhibitorCouponCategoriesBody);
         BelraRixStorage$loadBelraRixCategories$1 function = new BelraRixStorage$loadBelraRixCategories$1(this, exhibitorCouponCategoriesBody);
         FunctionWrapper mapper = new FunctionWrapper(27, function);
         d_2 flatMap = new d_2(belraRixCategories, mapper, 3);
@@ -68,7 +69,7 @@ public final class BelraRixStorage implements EventCouponDataSource {
      * rather than a FunctionWrapper, with index 0 picking its behaviour.
      */
     public final c_2 loadUserMelroVio() {
-        c_2 userCoupons = ((RestApiManager) this.restApi).getUserCoupons();
+        Single userCoupons = ((RestApiManager) this.restApi).getUserCoupons();
         BelraRixStorage$loadUserMelroVio$1 function = new BelraRixStorage$loadUserMelroVio$1(this);
         FunctionWrapper mapper = new FunctionWrapper(29, function);
         d_2 flatMap = new d_2(userCoupons, mapper, 3);

@@ -79,7 +79,7 @@ public final class VenuesStorage implements VenuesRepository {
     }
 
     public final c_2 loadVenues(GetVenuesDomainBody args) {
-        c_2 venuesResponse = ((RestApiManager) restApi).getVenues(args);
+        Single venuesResponse = ((RestApiManager) restApi).getVenues(args);
         // The mapper gets the request args, so stored rows can be tied to the requested component.
         VenuesStorage$loadVenues$1 persistVenues = new VenuesStorage$loadVenues$1(this, args);
         FunctionWrapper persistAdapter = new FunctionWrapper(11, persistVenues);
