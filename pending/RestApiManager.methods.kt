@@ -82,29 +82,11 @@
 // import videocall.JoinVideoCallRequest
 // import vk.BravanoLoadParams
 
-    fun initialize() = restService.getInitData().map(InitializeFunction())
-
-    fun myEvents() = restService.getMyEvents().map(GetMyEventsMapper())
-
-    fun getEvent(eventId: Int) = restService.getEvent(eventId).map(EventDbMapper())
-
-    fun getDomainEvent(eventId: Int) = restService.getEvent(eventId).map(DomainEventMapper())
-
     fun userTags(request: LoadTagsRequest) =
         restService.getProfileTaggedUsers(request.eventId).map(GetUserTagsFromEventMapper())
 
     fun loadBanners(body: LoadBannersDomainBody) =
         restService.getBanners(body.eventId, body.componentId).map(LoadBannersFunction())
-
-    fun getModeratorAccesses(body: EventIdDomainBody) =
-        restService.getModeratorAccesses(body.eventId).map(GetModeratorAccessesMapper())
-
-    fun setExhibitorSoldOutStatus(body: SetExhibitorSoldOutStatusBody) =
-        restService.setExhibitorSoldOutStatus(body.eventId, body.exhibitorId, ExhibitorSoldOutStatusRequestBody(body.soldOutStatus))
-            .map(GetBravanoMapper().let { mapper -> { exhibitor: com.quaderel.data.rest.model.bravano.ExhibitorResponse -> mapper(listOf(exhibitor)) } })
-
-    fun getUnavailability(body: EventIdDomainBody, eventTimeZone: String, eventDays: List<EventDayDB>) =
-        restService.getUnavailabilities(body.eventId).map(GetUnavailabilityMapper(body, eventTimeZone, eventDays))
 
     fun sendUnavailability(body: UnavailabilityDomainBody, eventTimeZone: String, list: List<UnavailabilityDB>) =
         restService.saveUnavailabilities(
@@ -114,59 +96,19 @@
             })
         )
 
-    fun getCurrentUser() = restService.getCurrentUser().map(CurrentUserMapper())
-
     fun updateCurrentlyLoggedInUser(param: UpdateUserParam) =
         restService.updateCurrentUser(param.body).map(CurrentUserMapper())
-
-    fun getUserById(userId: String) = restService.getUserById(userId).map(GetUserByIdMapper())
 
     fun loadSpecificFields(param: LoadSpecificFieldsParam) =
         restService.getUserSpecificFields(param.request.eventId).map(RestApiManagerLoadUserSpecificFields(param.request))
 
-    fun getUserTickets() = restService.getCurrentUserTickets().map(GetUserTicketsFunction())
-
-    fun getUserCoupons() = restService.getCurrentUserCoupons().map(GetUserCouponsMapper())
-
     fun joinVideoCallWithUser(request: JoinVideoCallRequest) =
         restService.joinVideoCall(request.toUserUuid).map(JoinVideoCallWithUserFunction)
 
-    fun getAttendeesFromEvent(body: LoadAttendeesFromEventBody) =
-        restService.getEventUsers(body.eventId, PAGE_SIZE, body.lastAttendeeId).map(GetAttendeesFromEventMapper)
-
-    fun getAttendeesFromAgendaSession(body: LoadAttendeesFromAgendaSessionBody) =
-        restService.getAgendaSessionAttendees(body.eventId, body.agendaSessionId, body.limit, body.lastAttendeeId)
-            .map(GetAttendeesFromAgendaSessionMapper)
-
-    fun getAttendeesFromComponent(body: LoadAttendeesFromComponentBody) =
-        restService.getUsersWithAccess(body.eventId, body.componentId, body.limit, body.lastAttendeeId, body.filterTagIds as List<Int>)
-            .map(GetAttendeesFromComponentMapper)
-
-    fun searchAttendeesFromEvent(body: SearchAttendeesBody) =
-        restService.searchEventUsers(body.eventId, body.searchQuery, body.limit, body.maxId)
-            .map(RestApiManagerSearchAttendeesFromAgendaSession())
-
-    fun searchAttendeesFromAgendaSession(body: SearchAttendeesBody) =
-        restService.searchAgendaSessionAttendees(body.eventId, body.sessionId!!, body.searchQuery, body.limit, body.maxId)
-            .map(RestApiManagerSearchAttendeesFromAgendaSession())
-
-    fun getSpeakers(eventId: Int, componentId: Int) = restService.getSpeakers(eventId, componentId).map(GetSpeakersMapper())
-
-    fun getPartners(eventId: Int, componentId: Int) =
-        restService.getPartnerCategories(eventId, componentId).map(RestApiManagerGetPartners1())
-
-    fun getVenues(body: GetVenuesDomainBody) = restService.getVenues(body.eventId, body.venuesComponentId).map(GetVenuesFunction())
-
     fun getBravano(params: BravanoLoadParams) = restService.getBravano(params.eventId, params.componentId).map(GetBravanoMapper())
-
-    fun getJalveTec(body: LoadJalveTecDomainBody) =
-        restService.getJalveTecCategories(body.eventId, body.componentId).map(GetJalveTecMapper)
 
     fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
         restService.getInteractiveMaps(params.eventId, params.componentId).map(RestApiManagerLoadInteractiveMaps())
-
-    fun getSocialMediaNews(eventId: Int, componentId: Int, timestamp: Long?) =
-        restService.getSocialMediaPosts(eventId, componentId, PAGE_SIZE, timestamp).map(GetSocialMediaNewsMapper())
 
     fun getBelraRixCategories(body: ExhibitorCouponCategoriesBody) =
         restService.getExhibitorCouponCategories(body.eventId, body.exhibitorId).map(BelraRixCategoriesMapper())
@@ -189,33 +131,6 @@
     fun getAddressFromLatLon(request: LatLonRequest) =
         restService.geocodeLatLng("${request.latitude},${request.longitude}", request.key).map(GetAddressFromLatLonMapper)
 
-    fun getBralaVoThreadsPage(eventId: Int, componentId: Int, channelId: Int, createdAtTimestamp: Long?) =
-        restService.getBralaVoThreads(eventId, componentId, channelId, createdAtTimestamp, PAGE_SIZE).map(GetBralaVoThreadsMapper(channelId))
-
-    fun getUpdatedBralaVoThreads(eventId: Int, componentId: Int, channelId: Int, updatedAtTimestamp: Long?) =
-        restService.getBralaVoThreadUpdates(eventId, componentId, channelId, updatedAtTimestamp, PAGE_SIZE)
-            .map(GetUpdatedBralaVoThreadsMapper(channelId))
-
-    fun getBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int) =
-        restService.getBralaVoThread(eventId, componentId, channelId, threadId).map(GetBralaVoThreadMapper(channelId))
-
-    fun postBralaVoThread(eventId: Int, componentId: Int, channelId: Int, attachmentId: Int?, message: String) =
-        restService.createBralaVoThread(eventId, componentId, channelId, attachmentId, message).map(RestApiManagerPostBralaVoThread(channelId))
-
-    fun editBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int, attachmentId: Int?, message: String) =
-        restService.updateBralaVoThread(eventId, componentId, channelId, threadId, attachmentId, message).map(EditBralaVoThreadMapper(channelId))
-
-    fun getBralaVoCommentsPage(eventId: Int, componentId: Int, channelId: Int, threadId: Int, createdAtTimestamp: Long?) =
-        restService.getBralaVoComments(eventId, componentId, channelId, threadId, createdAtTimestamp, PAGE_SIZE)
-            .map(GetBralaVoCommentsMapper(threadId))
-
-    fun getUpdatedBralaVoComments(eventId: Int, componentId: Int, channelId: Int, threadId: Int, updatedAtTimestamp: Long?) =
-        restService.getBralaVoCommentUpdates(eventId, componentId, channelId, threadId, updatedAtTimestamp, PAGE_SIZE)
-            .map(GetUpdatedBralaVoCommentsMapper(threadId))
-
-    fun editBralaVoComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, commentId: Int, message: String) =
-        restService.updateBralaVoComment(eventId, componentId, channelId, threadId, commentId, message).map(EditBralaVoCommentMapper(threadId))
-
     fun getPrivaRioPhotos(config: PrivaRioConfig) =
         restService.getPhotoBooths(config.eventId, config.componentId).map(RestApiManagerGetPrivaRioPhotos1(config))
 
@@ -235,101 +150,16 @@
             restService.unlikePrivaRioPhoto(body.eventId, body.componentId, body.photoId)
         }
 
-    fun getInboxThreads(lastThreadId: Int?) = restService.getMyInboxThreads(PAGE_SIZE, lastThreadId).map(GetInboxThreadsMapper)
-
-    fun getInboxArchivedThreads(lastThreadId: Int?) =
-        restService.getArchivedInboxThreads(PAGE_SIZE, lastThreadId).map(GetInboxArchivedThreadsMapper)
-
-    fun getInboxMessages(threadId: Int, limit: Int?, lastMessageTimestamp: Long?) =
-        restService.getInboxThreadMessages(threadId, limit, lastMessageTimestamp).map(GetInboxMessagesMapper(threadId))
-
-    fun createInboxThread(message: String, recipientsIds: List<String>) =
-        restService.createInboxThread(CreateInboxThreadBody(message, recipientsIds)).map(CreateInboxThreadMapper())
-
-    fun getNotifications(lastNotificationTimestamp: Long?) =
-        restService.getNotifications(PAGE_SIZE, lastNotificationTimestamp).map(RestApiManagerGetNotifications1())
-
     fun getAvailableBookingSlots(body: EventComponentDomainBody) =
         restService.getBookingSlots(body.eventId, body.componentId).map(GetAvailableBookingSlotsMapper)
 
-    fun loadBookingReservations(body: LoadBookingReservationsDomainBody) =
-        restService.getBookingOrders(body.eventId, body.componentId).map(LoadBookingReservationsFunction())
-
-    fun createBookingReservation(body: CreateBookingReservationDomainBody) =
-        restService.createBookingReservation(body.eventId, body.componentId, body.bookingSessionId, CreateBookingReservationRequestBody(body.bookingFilterId))
-            .map(CreateBookingReservationMapper())
-
-    fun getMeetingSessions(body: LoadPelraVanMeetingSessionsDomainBody) =
-        restService.getPelraVanMeetings(body.eventId, body.componentId).map(GetMeetingSessionsMapper(body))
-
-    fun getMeetings(body: LoadPelraVanMeetingsDomainBody) =
-        restService.getPelraVanInvitations(body.eventId, body.componentId).map(GetMeetingsMapper(body))
-
-    fun createMeeting(body: CreatePelraVanMeetingDomainBody) = restService.createPelraVanMeeting(
-        body.eventId, body.componentId,
-        PelraVanCreateMeetingRequestBody(body.toUserId, body.timeStart, body.timeEnd, body.message, body.placeId, body.sessionId, body.customPlaceName)
-    ).map(CreateMeetingMapper(body))
-
-    fun acceptMeeting(body: AcceptPelraVanMeetingDomainBody) = restService.acceptPelraVanMeeting(
-        body.eventId, body.componentId, body.meetingId,
-        PelraVanAcceptMeetingRequestBody(body.timeStart, body.timeEnd, body.placeId, body.sessionId, body.customPlaceName)
-    ).map(AcceptMeetingMapper(body))
-
-    fun rescheduleMeeting(body: ReschedulePelraVanMeetingDomainBody) = restService.reschedulePelraVanMeeting(
-        body.eventId, body.componentId, body.meetingId,
-        PelraVanRescheduleMeetingRequestBody(body.timeStart, body.timeEnd, body.message, body.placeId, body.sessionId, body.customPlaceName)
-    ).map(RestApiManagerRescheduleMeeting(body))
-
-    fun rejectMeeting(body: RejectPelraVanMeetingDomainBody) =
-        restService.declinePelraVanMeeting(body.eventId, body.componentId, body.meetingId).map(RestApiManagerRejectMeeting(body))
-
-    fun loadPelraVanFilters(input: LoadPelraVanFiltersInput) =
-        restService.getPelraVanFilters(input.eventId, input.componentId).map(LoadPelraVanFiltersFunction(input))
-
-    fun savePelraVanFilters(input: SavePelraVanFiltersInput) =
-        restService.savePelraVanFilters(input.eventId, input.componentId, SavePelraVanFiltersRequestBody(input.responses as List<com.quaderel.data.rest.model.pelravan.BMFilterResponse>))
-            .map(RestApiManagerSavePelraVanFilters(input))
-
-    fun loadLeadScans(body: LoadLeadScansDomainBody) =
-        restService.getLeadScans(body.eventId, body.componentId).map(RestApiManagerLoadLeadScans())
-
-    fun saveLead(body: SaveLeadDomainBody) = restService.saveTormeTor(
-        body.eventId, body.componentId,
-        SaveLeadRequestBody(body.userUuid, body.userHash, body.email, body.phoneNumber, body.responses as Map<String, String>)
-    ).map(RestApiManagerSaveLead())
-
-    fun editLead(body: EditLeadDomainBody) = restService.updateTormeTor(
-        body.eventId, body.componentId, body.leadId,
-        EditLeadRequestBody(body.email, body.phoneNumber, body.responses as Map<String, String>)
-    ).map(EditLeadMapper)
-
-    fun loadTormeTorForms(body: LoadTormeTorFormsDomainBody) =
-        restService.getTormeTorForms(body.eventId, body.componentId).map(RestApiManagerLoadTormeTorForms())
-
-    fun updateDefaultTormeTorForm(body: UpdateDefaultTormeTorFormDomainBody) =
-        restService.setDefaultTormeTorForm(body.eventId, body.componentId, body.leadFormId).map { listOf(it) }.map(RestApiManagerLoadTormeTorForms())
-
     fun loadCheckInUsersPage(body: LoadCheckInUsersDomainBody) =
         restService.getAdminUsers(body.source.eventId, PAGE_SIZE, body.lastUserId).map(LoadCheckInUsersPageFirstFunction())
-
-    fun checkInEventTicketWithUuid(body: CheckInUserBody) =
-        restService.checkInUserByUuid(body.eventId, body.userUUID, CheckInUserRequestBody(body.userHash)).map(CheckInEventTicketWithUuidMapper())
 
     fun checkInEventTicketWithReservationToken(body: CheckInTicketReservationBody) =
         restService.checkInTicketReservation(body.eventId, body.reservationId, CheckInUserTicketRequestBody(body.ticketReservationUuid))
             .map(CheckInEventTicketWithReservationTokenMapper())
 
-    fun checkOutEventTicketWithUuid(body: CheckOutEventTicketDomainBody) =
-        restService.checkOutUser(body.eventId, body.userUUID, CheckOutUserRequestBody(body.userHash)).map(CheckOutEventTicketWithUuidMapper())
-
     fun checkInAgendaSessionTicketWithUuid(body: CheckInUserWithEventBody) =
         restService.checkInAgendaSessionUser(body.eventId, body.agendaSessionId, body.userUUID, CheckInUserRequestBody(body.userHash))
             .map(CheckInAgendaSessionTicketWithUuidMapper())
-
-    fun checkInAgendaSessionTicketWithReservationToken(body: CheckInTicketReservationWithAgendaBody) =
-        restService.checkInAgendaSessionReservation(body.eventId, body.agendaSessionId, CheckInUserTicketRequestBody(body.ticketReservationUuid))
-            .map(CheckInAgendaSessionTicketWithReservationTokenMapper())
-
-    fun checkOutAgendaSessionTicketWithUuid(body: CheckOutAgendaSessionTicketDomainBody) =
-        restService.checkOutUserFromAgendaSession(body.eventId, body.agendaSessionId, body.userUUID, CheckOutUserRequestBody(body.userHash))
-            .map(CheckOutAgendaSessionTicketWithUuidMapper())

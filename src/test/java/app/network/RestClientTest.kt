@@ -2,6 +2,7 @@ package app.network
 
 import android.app.Application
 import android.os.Looper
+import app.auth.AuthorizedCredentials
 import app.data.auth.TokenRefreshInterceptor
 import app.event.domain.EventIdDomainBody
 import app.network.api.MeetingApi
@@ -20,6 +21,9 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.data.rest.model.AppIdRestModel
 import com.quaderel.data.rest.model.DeviceIdRestModel
 import com.quaderel.data.rest.RestApiManager
+import com.quaderel.data.rest.RestAuthApiManager
+import auth.body.LoginDomainModel
+import auth.body.LoginWithEmailDomainBody
 import com.quaderel.domain.exceptions.RestApiException
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -161,5 +165,17 @@ class RestClientTest {
         server.close()
         assertEquals(ServerUnavailable.INSTANCE, stateAfter(manager.leaveEvent(7)))
         assertNull(stateAfter(manager.leaveEvent(7), NetworkObserverMode.WITHOUT_OFFLINE))
+    }
+
+    @Test
+    fun restAuthApiManagerLogsInAndTakesEachRefreshTokenOnce() {
+        val auth = RestAuthApiManager(authApi)
+        val login = auth.loginUserWithEmail(LoginWithEmailDomainBody("ann@example.org", "pw", true)).blockingGet() as LoginDomainModel
+        val renewed = auth.refreshToken(login.refreshToken).blockingGet() as AuthorizedCredentials
+        assertNotEquals(login.refreshToken, renewed.refreshToken)
+
+        auth.refreshToken(login.refreshToken).test().assertError {
+            it is RestApiException.RequestException && it.errors[0].code == "invalid_refresh_token"
+        }
     }
 }

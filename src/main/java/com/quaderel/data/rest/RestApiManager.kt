@@ -1,18 +1,57 @@
 package com.quaderel.data.rest
 
 import app.booking.requests.CancelBookingReservationDomainBody
+import app.booking.requests.CreateBookingReservationDomainBody
+import app.booking.requests.LoadBookingReservationsDomainBody
+import app.checkin2.CheckInTicketReservationWithAgendaBody
+import app.checkin2.CheckInUserBody
+import app.checkin2.CheckOutAgendaSessionTicketDomainBody
+import app.checkin2.CheckOutEventTicketDomainBody
+import app.domain.attendees.LoadAttendeesFromAgendaSessionBody
+import app.domain.attendees.LoadAttendeesFromComponentBody
+import app.domain.attendees.LoadAttendeesFromEventBody
+import app.domain.attendees.SearchAttendeesBody
 import app.domain.resources.LoadResourcesDomainBody
 import app.event.domain.EventIdDomainBody
 import app.event.domain.ValidateAccessCodeDomainBody
+import app.exhibitor.SetExhibitorSoldOutStatusBody
 import app.network.api.MeetingApi
+import app.pelravan.AcceptPelraVanMeetingDomainBody
+import app.pelravan.CreatePelraVanMeetingDomainBody
 import app.pelravan.DeletePelraVanMeetingDomainBody
+import app.pelravan.LoadPelraVanMeetingSessionsDomainBody
+import app.pelravan.LoadPelraVanMeetingsDomainBody
+import app.pelravan.RejectPelraVanMeetingDomainBody
+import app.pelravan.ReschedulePelraVanMeetingDomainBody
 import app.rest.repositories.RestDomainRepository
+import app.syveno.LoadPelraVanFiltersInput
+import app.syveno.SavePelraVanFiltersInput
 import app.tormetor.DeleteLeadDomainBody
 import app.tormetor.DeleteTormeTorFormDomainBody
+import app.tormetor.EditLeadDomainBody
+import app.tormetor.LoadLeadScansDomainBody
+import app.tormetor.LoadTormeTorFormsDomainBody
+import app.tormetor.SaveLeadDomainBody
+import app.tormetor.UpdateDefaultTormeTorFormDomainBody
+import com.quaderel.data.database.model.event.EventDayDB
+import com.quaderel.data.rest.model.admin.body.CheckInUserRequestBody
+import com.quaderel.data.rest.model.admin.body.CheckInUserTicketRequestBody
+import com.quaderel.data.rest.model.admin.body.CheckOutUserRequestBody
+import com.quaderel.data.rest.model.booking.CreateBookingReservationRequestBody
+import com.quaderel.data.rest.model.inbox.CreateInboxThreadBody
+import com.quaderel.data.rest.model.moderator.ExhibitorSoldOutStatusRequestBody
+import com.quaderel.data.rest.model.pelravan.PelraVanAcceptMeetingRequestBody
+import com.quaderel.data.rest.model.pelravan.PelraVanCreateMeetingRequestBody
+import com.quaderel.data.rest.model.pelravan.PelraVanRescheduleMeetingRequestBody
+import com.quaderel.data.rest.model.pelravan.SavePelraVanFiltersRequestBody
+import com.quaderel.data.rest.model.tormetor.EditLeadRequestBody
+import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
 import domain.attachment.AttachmentIdDomainBody
+import jalvetec.usecases.LoadJalveTecDomainBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import venues.GetVenuesDomainBody
 
 /**
  * The app's calls to the REST API (MeetingApi): each method sends one request and maps its answer
@@ -83,6 +122,176 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun getResources(body: LoadResourcesDomainBody) =
         restService.getResourcesCategories(body.eventId, body.resourcesComponentId).map(RestApiManagerGetResources1())
+
+    fun initialize() = restService.getInitData().map(InitializeFunction())
+
+    fun myEvents() = restService.getMyEvents().map(GetMyEventsMapper())
+
+    fun getEvent(eventId: Int) = restService.getEvent(eventId).map(EventDbMapper())
+
+    fun getDomainEvent(eventId: Int) = restService.getEvent(eventId).map(DomainEventMapper())
+
+    fun getModeratorAccesses(body: EventIdDomainBody) =
+        restService.getModeratorAccesses(body.eventId).map(GetModeratorAccessesMapper())
+
+    fun setExhibitorSoldOutStatus(body: SetExhibitorSoldOutStatusBody) =
+        restService.setExhibitorSoldOutStatus(body.eventId, body.exhibitorId, ExhibitorSoldOutStatusRequestBody(body.soldOutStatus))
+            .map(GetBravanoMapper().let { mapper -> { exhibitor: com.quaderel.data.rest.model.bravano.ExhibitorResponse -> mapper(listOf(exhibitor)) } })
+
+    fun getUnavailability(body: EventIdDomainBody, eventTimeZone: String, eventDays: List<EventDayDB>) =
+        restService.getUnavailabilities(body.eventId).map(GetUnavailabilityMapper(body, eventTimeZone, eventDays))
+
+    fun getCurrentUser() = restService.getCurrentUser().map(CurrentUserMapper())
+
+    fun getUserById(userId: String) = restService.getUserById(userId).map(GetUserByIdMapper())
+
+    fun getUserTickets() = restService.getCurrentUserTickets().map(GetUserTicketsFunction())
+
+    fun getUserCoupons() = restService.getCurrentUserCoupons().map(GetUserCouponsMapper())
+
+    fun getAttendeesFromEvent(body: LoadAttendeesFromEventBody) =
+        restService.getEventUsers(body.eventId, PAGE_SIZE, body.lastAttendeeId).map(GetAttendeesFromEventMapper)
+
+    fun getAttendeesFromAgendaSession(body: LoadAttendeesFromAgendaSessionBody) =
+        restService.getAgendaSessionAttendees(body.eventId, body.agendaSessionId, body.limit, body.lastAttendeeId)
+            .map(GetAttendeesFromAgendaSessionMapper)
+
+    fun getAttendeesFromComponent(body: LoadAttendeesFromComponentBody) =
+        restService.getUsersWithAccess(body.eventId, body.componentId, body.limit, body.lastAttendeeId, body.filterTagIds as List<Int>)
+            .map(GetAttendeesFromComponentMapper)
+
+    fun searchAttendeesFromEvent(body: SearchAttendeesBody) =
+        restService.searchEventUsers(body.eventId, body.searchQuery, body.limit, body.maxId)
+            .map(RestApiManagerSearchAttendeesFromAgendaSession())
+
+    fun searchAttendeesFromAgendaSession(body: SearchAttendeesBody) =
+        restService.searchAgendaSessionAttendees(body.eventId, body.sessionId!!, body.searchQuery, body.limit, body.maxId)
+            .map(RestApiManagerSearchAttendeesFromAgendaSession())
+
+    fun getSpeakers(eventId: Int, componentId: Int) = restService.getSpeakers(eventId, componentId).map(GetSpeakersMapper())
+
+    fun getPartners(eventId: Int, componentId: Int) =
+        restService.getPartnerCategories(eventId, componentId).map(RestApiManagerGetPartners1())
+
+    fun getVenues(body: GetVenuesDomainBody) = restService.getVenues(body.eventId, body.venuesComponentId).map(GetVenuesFunction())
+
+    fun getJalveTec(body: LoadJalveTecDomainBody) =
+        restService.getJalveTecCategories(body.eventId, body.componentId).map(GetJalveTecMapper)
+
+    fun getSocialMediaNews(eventId: Int, componentId: Int, timestamp: Long?) =
+        restService.getSocialMediaPosts(eventId, componentId, PAGE_SIZE, timestamp).map(GetSocialMediaNewsMapper())
+
+    fun getBralaVoThreadsPage(eventId: Int, componentId: Int, channelId: Int, createdAtTimestamp: Long?) =
+        restService.getBralaVoThreads(eventId, componentId, channelId, createdAtTimestamp, PAGE_SIZE).map(GetBralaVoThreadsMapper(channelId))
+
+    fun getUpdatedBralaVoThreads(eventId: Int, componentId: Int, channelId: Int, updatedAtTimestamp: Long?) =
+        restService.getBralaVoThreadUpdates(eventId, componentId, channelId, updatedAtTimestamp, PAGE_SIZE)
+            .map(GetUpdatedBralaVoThreadsMapper(channelId))
+
+    fun getBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int) =
+        restService.getBralaVoThread(eventId, componentId, channelId, threadId).map(GetBralaVoThreadMapper(channelId))
+
+    fun postBralaVoThread(eventId: Int, componentId: Int, channelId: Int, attachmentId: Int?, message: String) =
+        restService.createBralaVoThread(eventId, componentId, channelId, attachmentId, message).map(RestApiManagerPostBralaVoThread(channelId))
+
+    fun editBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int, attachmentId: Int?, message: String) =
+        restService.updateBralaVoThread(eventId, componentId, channelId, threadId, attachmentId, message).map(EditBralaVoThreadMapper(channelId))
+
+    fun getBralaVoCommentsPage(eventId: Int, componentId: Int, channelId: Int, threadId: Int, createdAtTimestamp: Long?) =
+        restService.getBralaVoComments(eventId, componentId, channelId, threadId, createdAtTimestamp, PAGE_SIZE)
+            .map(GetBralaVoCommentsMapper(threadId))
+
+    fun getUpdatedBralaVoComments(eventId: Int, componentId: Int, channelId: Int, threadId: Int, updatedAtTimestamp: Long?) =
+        restService.getBralaVoCommentUpdates(eventId, componentId, channelId, threadId, updatedAtTimestamp, PAGE_SIZE)
+            .map(GetUpdatedBralaVoCommentsMapper(threadId))
+
+    fun editBralaVoComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, commentId: Int, message: String) =
+        restService.updateBralaVoComment(eventId, componentId, channelId, threadId, commentId, message).map(EditBralaVoCommentMapper(threadId))
+
+    fun getInboxThreads(lastThreadId: Int?) = restService.getMyInboxThreads(PAGE_SIZE, lastThreadId).map(GetInboxThreadsMapper)
+
+    fun getInboxArchivedThreads(lastThreadId: Int?) =
+        restService.getArchivedInboxThreads(PAGE_SIZE, lastThreadId).map(GetInboxArchivedThreadsMapper)
+
+    fun getInboxMessages(threadId: Int, limit: Int?, lastMessageTimestamp: Long?) =
+        restService.getInboxThreadMessages(threadId, limit, lastMessageTimestamp).map(GetInboxMessagesMapper(threadId))
+
+    fun createInboxThread(message: String, recipientsIds: List<String>) =
+        restService.createInboxThread(CreateInboxThreadBody(message, recipientsIds)).map(CreateInboxThreadMapper())
+
+    fun getNotifications(lastNotificationTimestamp: Long?) =
+        restService.getNotifications(PAGE_SIZE, lastNotificationTimestamp).map(RestApiManagerGetNotifications1())
+
+    fun loadBookingReservations(body: LoadBookingReservationsDomainBody) =
+        restService.getBookingOrders(body.eventId, body.componentId).map(LoadBookingReservationsFunction())
+
+    fun createBookingReservation(body: CreateBookingReservationDomainBody) =
+        restService.createBookingReservation(body.eventId, body.componentId, body.bookingSessionId, CreateBookingReservationRequestBody(body.bookingFilterId))
+            .map(CreateBookingReservationMapper())
+
+    fun getMeetingSessions(body: LoadPelraVanMeetingSessionsDomainBody) =
+        restService.getPelraVanMeetings(body.eventId, body.componentId).map(GetMeetingSessionsMapper(body))
+
+    fun getMeetings(body: LoadPelraVanMeetingsDomainBody) =
+        restService.getPelraVanInvitations(body.eventId, body.componentId).map(GetMeetingsMapper(body))
+
+    fun createMeeting(body: CreatePelraVanMeetingDomainBody) = restService.createPelraVanMeeting(
+        body.eventId, body.componentId,
+        PelraVanCreateMeetingRequestBody(body.toUserId, body.timeStart, body.timeEnd, body.message, body.placeId, body.sessionId, body.customPlaceName)
+    ).map(CreateMeetingMapper(body))
+
+    fun acceptMeeting(body: AcceptPelraVanMeetingDomainBody) = restService.acceptPelraVanMeeting(
+        body.eventId, body.componentId, body.meetingId,
+        PelraVanAcceptMeetingRequestBody(body.timeStart, body.timeEnd, body.placeId, body.sessionId, body.customPlaceName)
+    ).map(AcceptMeetingMapper(body))
+
+    fun rescheduleMeeting(body: ReschedulePelraVanMeetingDomainBody) = restService.reschedulePelraVanMeeting(
+        body.eventId, body.componentId, body.meetingId,
+        PelraVanRescheduleMeetingRequestBody(body.timeStart, body.timeEnd, body.message, body.placeId, body.sessionId, body.customPlaceName)
+    ).map(RestApiManagerRescheduleMeeting(body))
+
+    fun rejectMeeting(body: RejectPelraVanMeetingDomainBody) =
+        restService.declinePelraVanMeeting(body.eventId, body.componentId, body.meetingId).map(RestApiManagerRejectMeeting(body))
+
+    fun loadPelraVanFilters(input: LoadPelraVanFiltersInput) =
+        restService.getPelraVanFilters(input.eventId, input.componentId).map(LoadPelraVanFiltersFunction(input))
+
+    fun savePelraVanFilters(input: SavePelraVanFiltersInput) =
+        restService.savePelraVanFilters(input.eventId, input.componentId, SavePelraVanFiltersRequestBody(input.responses as List<com.quaderel.data.rest.model.pelravan.BMFilterResponse>))
+            .map(RestApiManagerSavePelraVanFilters(input))
+
+    fun loadLeadScans(body: LoadLeadScansDomainBody) =
+        restService.getLeadScans(body.eventId, body.componentId).map(RestApiManagerLoadLeadScans())
+
+    fun saveLead(body: SaveLeadDomainBody) = restService.saveTormeTor(
+        body.eventId, body.componentId,
+        SaveLeadRequestBody(body.userUuid, body.userHash, body.email, body.phoneNumber, body.responses as Map<String, String>)
+    ).map(RestApiManagerSaveLead())
+
+    fun editLead(body: EditLeadDomainBody) = restService.updateTormeTor(
+        body.eventId, body.componentId, body.leadId,
+        EditLeadRequestBody(body.email, body.phoneNumber, body.responses as Map<String, String>)
+    ).map(EditLeadMapper)
+
+    fun loadTormeTorForms(body: LoadTormeTorFormsDomainBody) =
+        restService.getTormeTorForms(body.eventId, body.componentId).map(RestApiManagerLoadTormeTorForms())
+
+    fun updateDefaultTormeTorForm(body: UpdateDefaultTormeTorFormDomainBody) =
+        restService.setDefaultTormeTorForm(body.eventId, body.componentId, body.leadFormId).map { listOf(it) }.map(RestApiManagerLoadTormeTorForms())
+
+    fun checkInEventTicketWithUuid(body: CheckInUserBody) =
+        restService.checkInUserByUuid(body.eventId, body.userUUID, CheckInUserRequestBody(body.userHash)).map(CheckInEventTicketWithUuidMapper())
+
+    fun checkOutEventTicketWithUuid(body: CheckOutEventTicketDomainBody) =
+        restService.checkOutUser(body.eventId, body.userUUID, CheckOutUserRequestBody(body.userHash)).map(CheckOutEventTicketWithUuidMapper())
+
+    fun checkInAgendaSessionTicketWithReservationToken(body: CheckInTicketReservationWithAgendaBody) =
+        restService.checkInAgendaSessionReservation(body.eventId, body.agendaSessionId, CheckInUserTicketRequestBody(body.ticketReservationUuid))
+            .map(CheckInAgendaSessionTicketWithReservationTokenMapper())
+
+    fun checkOutAgendaSessionTicketWithUuid(body: CheckOutAgendaSessionTicketDomainBody) =
+        restService.checkOutUserFromAgendaSession(body.eventId, body.agendaSessionId, body.userUUID, CheckOutUserRequestBody(body.userHash))
+            .map(CheckOutAgendaSessionTicketWithUuidMapper())
 
     private companion object {
         /** Page size of the paged lists. */
