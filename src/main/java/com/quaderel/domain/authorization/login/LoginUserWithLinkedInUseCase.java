@@ -2,7 +2,7 @@ package com.quaderel.domain.authorization.login;
 
 import app.rx.LambdaAdapter;
 
-import api.AuthApiManager;
+import apimanager.AuthApiManager;
 
 import domain.base.ReactiveRequest;
 
@@ -14,11 +14,11 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.e_2;
 
-import operators.TransformedSingle;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import repository.AuthorizationRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
-import scheduling.SchedulerProvider;
+import app.scheduling.IoSchedulerProvider;
 
 /**
  * Use case that sends LinkedIn login data to the server and handles the response in the execute
@@ -27,16 +27,16 @@ import scheduling.SchedulerProvider;
 public final class LoginUserWithLinkedInUseCase extends ReactiveRequest {
 
     public final AuthApiManager authRepository;
-    public final AuthorizationRepository authorizationRepository;
+    public final StorageRepository authorizationRepository;
 
     public LoginUserWithLinkedInUseCase(
             AuthApiManager _authRepository,
-            AuthorizationRepository _authorizationRepository,
+            StorageRepository _authorizationRepository,
             SchedulersFacade schedulersFacade
     ) {
         // The facade is cast to SchedulerProvider before its null check runs, so a null facade
         // fails here with a NullPointerException.
-        super(pq.c_2.a(), ((SchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         bq.a_2.g(_authRepository, "_authRepository");
         bq.a_2.g(_authorizationRepository, "_authorizationRepository");
@@ -49,8 +49,7 @@ public final class LoginUserWithLinkedInUseCase extends ReactiveRequest {
     public final e_2 execute(LoginWithLinkedInDomainBody body) {
         // The body is passed to the API as is, with no checks here; the lambda receives this use
         // case for handling the response.
-        return applySchedulers(new TransformedSingle(((RestAuthApiManager) authRepository).loginUserWithLinkedIn(body),
-                new LambdaAdapter(22, new LoginUserWithLinkedInUseCase$execute$1(this)), 3
-                ));
+        return toSingle(new SingleDoOnSuccess(((RestAuthApiManager) authRepository).loginUserWithLinkedIn(body),
+                new LambdaAdapter(22, new LoginUserWithLinkedInUseCase$execute$1(this))));
     }
 }

@@ -2,7 +2,7 @@ package com.quaderel.domain.authorization.login;
 
 import app.rx.LambdaAdapter;
 
-import api.AuthApiManager;
+import apimanager.AuthApiManager;
 
 import domain.base.ReactiveRequest;
 
@@ -14,11 +14,11 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.e_2;
 
-import operators.TransformedSingle;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import repository.AuthorizationRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
-import scheduling.SchedulerProvider;
+import app.scheduling.IoSchedulerProvider;
 
 /**
  * Sends the magic link login data to the server and handles the result in the execute lambda.
@@ -26,16 +26,16 @@ import scheduling.SchedulerProvider;
 public final class LoginUserWithMagicLinkUseCase extends ReactiveRequest {
 
     public final AuthApiManager authRepository;
-    public final AuthorizationRepository authorizationRepository;
+    public final StorageRepository authorizationRepository;
 
     public LoginUserWithMagicLinkUseCase(
             AuthApiManager _authRepository,
-            AuthorizationRepository _authorizationRepository,
+            StorageRepository _authorizationRepository,
             SchedulersFacade schedulersFacade
     ) {
         // The facade is cast to SchedulerProvider before its null check runs, so a null facade
         // fails here with a NullPointerException, not with the named check below.
-        super(pq.c_2.a(), ((SchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         bq.a_2.g(_authRepository, "_authRepository");
         bq.a_2.g(_authorizationRepository, "_authorizationRepository");
@@ -48,8 +48,7 @@ public final class LoginUserWithMagicLinkUseCase extends ReactiveRequest {
     public final e_2 execute(LoginWithMagicLinkDomainBody body) {
         // The body goes to the API unchecked; the lambda receives this use case, so the response
         // is handled with the injected authorization repository.
-        return applySchedulers(new TransformedSingle(((RestAuthApiManager) authRepository).loginUserWithMagicLink(body),
-                new LambdaAdapter(23, new LoginUserWithMagicLinkUseCase$execute$1(this)), 3
-                ));
+        return toSingle(new SingleDoOnSuccess(((RestAuthApiManager) authRepository).loginUserWithMagicLink(body),
+                new LambdaAdapter(23, new LoginUserWithMagicLinkUseCase$execute$1(this))));
     }
 }

@@ -1,0 +1,29 @@
+package com.quaderel.domain.authorization.login;
+
+import app.storage.AppPreferences;
+import auth.body.LoginDomainModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Body of LoginUserWithMagicLinkUseCase.execute's success step (magic-link login): keeps the server's tokens and marks the user as
+ * authorized.
+ */
+public final class LoginUserWithMagicLinkUseCase$execute$1 implements Function1<LoginDomainModel, Unit> {
+
+    public final LoginUserWithMagicLinkUseCase useCase;
+
+    public LoginUserWithMagicLinkUseCase$execute$1(LoginUserWithMagicLinkUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public Unit invoke(LoginDomainModel tokens) {
+        AppPreferences preferences = (AppPreferences) useCase.authorizationRepository;
+        preferences.saveAccessToken(tokens.token);
+        preferences.saveRefreshToken(tokens.refreshToken);
+        preferences.saveExpirationDate(tokens.expirationDate);
+        preferences.saveUserAuthorization(true);
+        return Unit.INSTANCE;
+    }
+}
