@@ -1,5 +1,7 @@
 package authorization.state;
 
+import com.quaderel.app.ui.global.authorize.AuthorizationUIModel;
+
 import app.ui.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Login state carrying the address that still needs confirming. Equality and hash depend only on
  * the email, so two instances with the same address compare equal.
  */
-public final class EmailNotConfirmed extends AuthorizationState {
+public final class EmailNotConfirmed extends AuthorizationUIModel {
 
     @NotNull
     public final String email;

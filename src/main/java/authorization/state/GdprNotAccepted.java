@@ -1,5 +1,7 @@
 package authorization.state;
 
+import com.quaderel.app.ui.global.authorize.AuthorizationUIModel;
+
 import com.quaderel.app.ui.global.authorize.gdpr.GdprSourceType;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Login state raised when GDPR consent is missing. The source type it keeps holds what is needed
  * to retry the original request.
  */
-public final class GdprNotAccepted extends AuthorizationState {
+public final class GdprNotAccepted extends AuthorizationUIModel {
 
     @NotNull
     public final GdprSourceType gdprSourceType;

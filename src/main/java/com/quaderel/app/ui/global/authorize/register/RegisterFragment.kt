@@ -42,7 +42,7 @@ import l0.FacebookCallbackManager
 import l7.ClickableSubstring
 import app.analytics2.ScreenOnTimeRecorder
 import q7.ViewModelFactory
-import authorization.state.AuthorizationUIModel
+import com.quaderel.app.ui.global.authorize.AuthorizationUIModel
 import authorization.state.Completed
 import authorization.state.GdprNotAccepted
 import app.authorize.listeners.AuthEditorActionListener
