@@ -266,7 +266,7 @@ public abstract class BaseEntityDao {
     public static void ensureAtEnd(Parcel parcel, int end) {
         // Reading too little also throws, not only overreading.
         if (parcel.dataPosition() != end) {
-            throw new SafeParcelReader.ParseException(NavigationHelpers.concat("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException(NavigationHelpers.concatInt("Overread allowed size end=", end), parcel);
         }
     }
 

@@ -28,6 +28,14 @@ public final class a_2 {
         this.d = new Background(executor);
     }
 
+    /**
+     * The controller step that app.support.TaskCallable kind 3 runs in the background; the library's
+     * step is not served, so the stand-in only reports that it was asked.
+     */
+    public static void a(a_2 controller) {
+        android.util.Log.d("Crashlytics", "controller step requested for " + controller.f.a());
+    }
+
     public static final class Folder {
         private final File folder;
 
