@@ -229,7 +229,7 @@ class CommonFunctions(val opcode: Int): z_2, LogWriter, Consumer<Any?>, Mapper<A
                 var b = a + 1
                 while (b < list.size) {
                     val byteString = list[b]
-                    if (!byteString.D(prefix, prefix.size)) {
+                    if (!byteString.startsWith(prefix)) {
                         break
                     }
                     require(byteString.size != prefix.size) { "duplicate option: $byteString" }

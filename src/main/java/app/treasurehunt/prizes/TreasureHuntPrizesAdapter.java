@@ -105,17 +105,17 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
                     && startTime.G() == endTime.G()) {
                 if (is24HourFormat) {
                     // Upper-casing also affects month names and the AM/PM marker.
-                    range = (startTime.H("HH:mm") + " - " + endTime.H("HH:mm dd MMM yyyy")).toUpperCase();
+                    range = (startTime.toString("HH:mm") + " - " + endTime.toString("HH:mm dd MMM yyyy")).toUpperCase();
                     a_2.f(range, "this as java.lang.String).toUpperCase()");
                 } else {
-                    range = (startTime.H("hh:mm a") + " - " + endTime.H("hh:mm a dd MMM yyyy")).toUpperCase();
+                    range = (startTime.toString("hh:mm a") + " - " + endTime.toString("hh:mm a dd MMM yyyy")).toUpperCase();
                     a_2.f(range, "this as java.lang.String).toUpperCase()");
                 }
             } else if (is24HourFormat) {
-                range = (startTime.H("HH:mm dd MMM yyyy") + " - " + endTime.H("HH:mm dd MMM yyyy")).toUpperCase();
+                range = (startTime.toString("HH:mm dd MMM yyyy") + " - " + endTime.toString("HH:mm dd MMM yyyy")).toUpperCase();
                 a_2.f(range, "this as java.lang.String).toUpperCase()");
             } else {
-                range = (startTime.H("hh:mm a dd MMM yyyy") + " - " + endTime.H("hh:mm a dd MMM yyyy")).toUpperCase();
+                range = (startTime.toString("hh:mm a dd MMM yyyy") + " - " + endTime.toString("hh:mm a dd MMM yyyy")).toUpperCase();
                 a_2.f(range, "this as java.lang.String).toUpperCase()");
             }
             args[0] = range;

@@ -127,7 +127,7 @@ class LayoutReadyListener : ViewTreeObserver.OnGlobalLayoutListener {
                         appBarLayoutParams.scrollFlags = 5
                         // The params are assigned back so the layout picks up the changed flags.
                         collapsingToolbarLayout.layoutParams = appBarLayoutParams
-                        (pelraVanMeetingFragment.findCachedViewById(R.id.bm_meeting_app_bar_layout) as AppBarLayout).d(false, true, true)
+                        (pelraVanMeetingFragment.findCachedViewById(R.id.bm_meeting_app_bar_layout) as AppBarLayout).setExpanded(false, true)
                     } else {
                         val collapsingToolbarLayout = pelraVanMeetingFragment.findCachedViewById(R.id.bm_meeting_collapsing_toolbar_layout) as CollapsingToolbarLayout
                         val appBarLayoutParams = collapsingToolbarLayout.layoutParams as AppBarLayout.LayoutParams

@@ -33,12 +33,12 @@ internal class GetPelraVanMeetingSuggestionsMapper(
 
         // One calendar day per step from the event start up to its end
         var timeDate: DateTime = startTime
-        while (timeDate.s(endTime)) {
-            val dayOfMonth: Int = timeDate.C()
+        while (timeDate.isBefore(endTime)) {
+            val dayOfMonth: Int = timeDate.dayOfMonth
             val dayString: String = DateUtils.toDayString(timeDate)
             val calendarDay: CalendarDay = CalendarDay(dayOfMonth, dayString)
             days.add(calendarDay)
-            timeDate = timeDate.J()
+            timeDate = timeDate.plusDays(1)
         }
 
         // Each server slot list is filtered per day, so a slot whose start falls on none of the

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.transition.o
+import androidx.transition.o_2
 
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.applyInsetsListener
@@ -235,7 +235,7 @@ class BralaVoThreadFragment : Fragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        sharedElementEnterTransition = o().apply {
+        sharedElementEnterTransition = o_2().apply {
             setDuration(750L)
             setInterpolator(DecelerateInterpolator(2f))
 
@@ -246,7 +246,7 @@ class BralaVoThreadFragment : Fragment(),
             }
         }
 
-        sharedElementReturnTransition = o().apply {
+        sharedElementReturnTransition = o_2().apply {
             setDuration(750L)
             setInterpolator(DecelerateInterpolator(2f))
         }

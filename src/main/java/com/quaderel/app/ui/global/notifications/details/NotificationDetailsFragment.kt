@@ -92,7 +92,7 @@ class NotificationDetailsFragment : Fragment() {
         val is24HourFormat = DateFormat.is24HourFormat(context)
         // The timestamp is shifted into the device's default zone before formatting, so the shown
         // time is local.
-        val date = DateTime(args.notification.timestamp).O(DateTimeZone.getDefault())
+        val date = DateTime(args.notification.timestamp).withZone(DateTimeZone.getDefault())
         val now = DateTime()
         with(requireView().findViewById<TextView>(R.id.notification_details_time_text_view)) {
             // matching date fields show the time only, otherwise the date
