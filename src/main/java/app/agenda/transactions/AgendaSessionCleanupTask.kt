@@ -1,6 +1,7 @@
 package app.agenda.transactions
 
 import app.agenda.AgendaSessionInsertModel
+import com.quaderel.data.database.dao.session.MySessionDao
 import com.quaderel.data.database.model.session.AgendaSessionTicketDB
 import com.quaderel.data.database.model.session.SessionAttachmentDB
 import com.quaderel.data.database.model.session.SessionDB
@@ -30,7 +31,7 @@ internal class AgendaSessionCleanupTask(
                 data as List<SessionDB>
 
                 target.sessionDao.insertNewEntities(data)
-                target.mySessionDao.deleteAndUpsert(componentId, data)
+                MySessionDao.replaceForEvent(target.mySessionDao, componentId, data)
             }
 
             else -> {
