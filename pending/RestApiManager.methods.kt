@@ -37,7 +37,6 @@
 // import app.tormetor.LoadTormeTorFormsDomainBody
 // import app.tormetor.SaveLeadDomainBody
 // import app.tormetor.UpdateDefaultTormeTorFormDomainBody
-// import bannerbodies.LoadBannersDomainBody
 // import cn.CancelTaxiRequest
 // import cn.LatLonRequest
 // import cn.TaxiDestinationsRequest
@@ -84,9 +83,6 @@
 
     fun userTags(request: LoadTagsRequest) =
         restService.getProfileTaggedUsers(request.eventId).map(GetUserTagsFromEventMapper())
-
-    fun loadBanners(body: LoadBannersDomainBody) =
-        restService.getBanners(body.eventId, body.componentId).map(LoadBannersFunction())
 
     fun sendUnavailability(body: UnavailabilityDomainBody, eventTimeZone: String, list: List<UnavailabilityDB>) =
         restService.saveUnavailabilities(

@@ -30,6 +30,7 @@ import app.rest.repositories.RestDomainRepository
 import app.syveno.LoadPelraVanFiltersInput
 import app.syveno.SavePelraVanFiltersInput
 import app.tormetor.DeleteLeadDomainBody
+import bannerbodies.LoadBannersDomainBody
 import app.tormetor.DeleteTormeTorFormDomainBody
 import com.quaderel.data.rest.model.admin.body.CheckInUserRequestBody
 import com.quaderel.data.rest.model.admin.body.CheckInUserTicketRequestBody
@@ -162,6 +163,9 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun checkOutAgendaSessionTicketWithUuid(body: CheckOutAgendaSessionTicketDomainBody) =
         restService.checkOutUserFromAgendaSession(body.eventId, body.agendaSessionId, body.userUUID, CheckOutUserRequestBody(body.userHash))
             .map(CheckOutAgendaSessionTicketWithUuidMapper())
+
+    fun loadBanners(body: LoadBannersDomainBody) =
+        restService.getBanners(body.eventId, body.componentId).map(LoadBannersFunction())
 
     /** The event whose users are listed, whether the source is the event or one of its sessions. */
     private fun sourceEventId(source: CheckInUserSourceDomainModel) = when (source) {
