@@ -3,13 +3,11 @@ package app.event.badge;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.database.checkin.EventBadgeConfigDao;
 import app.event.domain.EventIdDomainBody;
 
-import util.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.database.model.checkin.EventBadgeConfigDB;
 import com.quaderel.data.storage.meldedor.EventBadgeStorage;
@@ -32,8 +30,8 @@ public final class EventBadgeConfigUpdateRunnable implements Runnable {
     }
 
     @Override public void run() {
-        Extensions.checkParameter(this.storage, "this$0");
-        Extensions.checkParameter(this.domainBody, "$domainBody");
+        Intrinsics.checkNotNullParameter(this.storage, "this$0");
+        Intrinsics.checkNotNullParameter(this.domainBody, "$domainBody");
         EventBadgeConfigDB eventBadgeConfigDB = this.storedConfig;
         // A missing stored config counts as different, so the event-scoped statement also runs on
         // the first save.
@@ -46,10 +44,10 @@ public final class EventBadgeConfigUpdateRunnable implements Runnable {
             SupportSQLiteStatement __sql = eventBadgeConfigDao.updateAdapter.acquire();
             // The event id is widened to long to bind as the statement's single parameter.
             long j = (long) this.domainBody.eventId;
-            ((FrameworkSQLiteProgram) __sql).bindLong(1, j);
+            __sql.bindLong(1, j);
             __db.beginTransaction();
             try {
-                ((FrameworkSQLiteStatement) __sql).executeUpdateDelete();
+                __sql.executeUpdateDelete();
                 __db.setTransactionSuccessful();
             } finally {
                 __db.endTransaction();
@@ -58,9 +56,9 @@ public final class EventBadgeConfigUpdateRunnable implements Runnable {
             }
         }
         EventBadgeConfigDB eventBadgeConfigDB2 = this.newConfig;
-        Extensions.checkValue(eventBadgeConfigDB2, "eventBadgeConfig");
+        Intrinsics.checkNotNullExpressionValue(eventBadgeConfigDB2, "eventBadgeConfig");
         // This update runs outside the transaction above, so a failure here does not undo the
         // event-scoped statement.
-        eventBadgeConfigDao.update(eventBadgeConfigDB2);
+        eventBadgeConfigDao.insertNewEntities(java.util.Collections.singletonList(eventBadgeConfigDB2));
     }
 }

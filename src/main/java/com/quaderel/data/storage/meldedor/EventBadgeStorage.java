@@ -19,9 +19,10 @@ import br.d_2;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 
+import io.reactivex.Single;
 import io.reactivex.internal.operators.single.c_2;
 
-import eventbadge.EventBadgeApi;
+import preferences.PrinterSharedPreferencesRepository;
 
 import com.quaderel.domain.repository.EventBadgeDataSource;
 
@@ -33,11 +34,11 @@ import nq.u_2;
  */
 public final class EventBadgeStorage implements EventBadgeDataSource {
     public final RoomDB database;
-    public final EventBadgeApi eventBadgeApi;
+    public final PrinterSharedPreferencesRepository eventBadgeApi;
     public final RestDataRepository restApi;
     public final EventBadgeConfigDao dataSource;
 
-    public EventBadgeStorage(RoomDB roomDB, EventBadgeConfigDao eventBadgeConfigDao, RestDataRepository restDataRepository, EventBadgeApi eventBadgeApi) {
+    public EventBadgeStorage(RoomDB roomDB, EventBadgeConfigDao eventBadgeConfigDao, RestDataRepository restDataRepository, PrinterSharedPreferencesRepository eventBadgeApi) {
         this.database = roomDB;
         this.eventBadgeApi = eventBadgeApi;
         this.restApi = restDataRepository;
@@ -68,7 +69,7 @@ public final class EventBadgeStorage implements EventBadgeDataSource {
      * knows which event the config belongs to.
      */
     public final c_2 loadEventBadgeConfig(EventIdDomainBody eventIdDomainBody) {
-        c_2 eventBadgeConfig = ((RestApiManager) this.restApi).getEventBadgeConfig(eventIdDomainBody);
+        Single eventBadgeConfig = ((RestApiManager) this.restApi).getEventBadgeConfig(eventIdDomainBody);
         EventBadgeStorage$loadEventBadgeConfig$1 function = new EventBadgeStorage$loadEventBadgeConfig$1(this, eventIdDomainBody);
         FunctionWrapper mapper = new FunctionWrapper(23, function);
         d_2 flatMap = new d_2(eventBadgeConfig, mapper, 3);
