@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.ui.widget.dialog.BaseDialogFragment;
-import vr.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Closes the dialog only once its exit animation has finished, then runs the caller's callback.
@@ -12,9 +12,9 @@ import vr.Action;
 public final class DialogDismissAnimatorListener implements Animator.AnimatorListener {
 
     public final BaseDialogFragment dialog;
-    public final Action onDismissCallback;
+    public final Function0 onDismissCallback;
 
-    public DialogDismissAnimatorListener(BaseDialogFragment baseDialogFragment, Action onDismiss) {
+    public DialogDismissAnimatorListener(BaseDialogFragment baseDialogFragment, Function0 onDismiss) {
         this.dialog = baseDialogFragment;
         this.onDismissCallback = onDismiss;
     }

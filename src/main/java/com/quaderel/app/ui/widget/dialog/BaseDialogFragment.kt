@@ -84,8 +84,8 @@ abstract class BaseDialogFragment(private val enterAnimationType: DialogAnimatio
      */
     final override fun onAttach(context: Context) {
         g_2.s(this)
-        ScreenOnTimeRecorder(getViewTag()).start(this)
-        AnalyticsEventLogger.logScreenView(getViewTag())
+        ScreenOnTimeRecorder(getViewTag(), null, null).start(this)
+        AnalyticsEventLogger.logDisplayScreen(getViewTag())
         super.onAttach(context)
     }
 
@@ -206,5 +206,15 @@ abstract class BaseDialogFragment(private val enterAnimationType: DialogAnimatio
                 .apply {
                     duration = 500L
                 }
+    }
+
+    companion object {
+        const val classInitMarker = 0
+
+        /** The back key's release closes the dialog through its exit animation. */
+        @JvmStatic
+        fun handleBackPressed(dialog: BaseDialogFragment) {
+            dialog.animateExitAndDismiss()
+        }
     }
 }
