@@ -96,7 +96,7 @@ class MeetingCheckboxView(
             )
         } else {
             // Color.parseColor throws IllegalArgumentException on a string it can't parse.
-            val tintColor: Int = Color.parseColor(color.color)
+            val tintColor: Int = Color.parseColor(color.mainColor)
             (getCheckedBoxButton() as ImageView).colorFilter = LightingColorFilter(
                 (0xFFFFFFFF - tintColor.toLong()).toInt(),
                 tintColor
