@@ -1,5 +1,6 @@
 // Methods of com.quaderel.data.rest.RestApiManager whose parameter, mapping or model classes are not in the
-// build yet (P06 draft, not compiled). Move each into RestApiManager.kt once its classes compile.
+// build yet (P06 draft, not compiled). Move each into RestApiManager.kt once its classes compile;
+// .mapped is RestApiManager's map step returning c_2, the type the storages take.
 // The imports the full class used:
 // import app.booking.requests.CancelBookingReservationDomainBody
 // import app.booking.requests.CreateBookingReservationDomainBody
@@ -83,10 +84,10 @@
 // import vk.BravanoLoadParams
 
     fun userTags(request: LoadTagsRequest) =
-        restService.getProfileTaggedUsers(request.eventId).map(GetUserTagsFromEventMapper())
+        restService.getProfileTaggedUsers(request.eventId).mapped(GetUserTagsFromEventMapper())
 
     fun loadBanners(body: LoadBannersDomainBody) =
-        restService.getBanners(body.eventId, body.componentId).map(LoadBannersFunction())
+        restService.getBanners(body.eventId, body.componentId).mapped(LoadBannersFunction())
 
     fun sendUnavailability(body: UnavailabilityDomainBody, eventTimeZone: String, list: List<UnavailabilityDB>) =
         restService.saveUnavailabilities(
@@ -97,51 +98,51 @@
         )
 
     fun updateCurrentlyLoggedInUser(param: UpdateUserParam) =
-        restService.updateCurrentUser(param.body).map(CurrentUserMapper())
+        restService.updateCurrentUser(param.body).mapped(CurrentUserMapper())
 
     fun loadSpecificFields(param: LoadSpecificFieldsParam) =
-        restService.getUserSpecificFields(param.request.eventId).map(RestApiManagerLoadUserSpecificFields(param.request))
+        restService.getUserSpecificFields(param.request.eventId).mapped(RestApiManagerLoadUserSpecificFields(param.request))
 
     fun joinVideoCallWithUser(request: JoinVideoCallRequest) =
-        restService.joinVideoCall(request.toUserUuid).map(JoinVideoCallWithUserFunction)
+        restService.joinVideoCall(request.toUserUuid).mapped(JoinVideoCallWithUserFunction)
 
-    fun getBravano(params: BravanoLoadParams) = restService.getBravano(params.eventId, params.componentId).map(GetBravanoMapper())
+    fun getBravano(params: BravanoLoadParams) = restService.getBravano(params.eventId, params.componentId).mapped(GetBravanoMapper())
 
     fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
-        restService.getInteractiveMaps(params.eventId, params.componentId).map(RestApiManagerLoadInteractiveMaps())
+        restService.getInteractiveMaps(params.eventId, params.componentId).mapped(RestApiManagerLoadInteractiveMaps())
 
     fun getBelraRixCategories(body: ExhibitorCouponCategoriesBody) =
-        restService.getExhibitorCouponCategories(body.eventId, body.exhibitorId).map(BelraRixCategoriesMapper())
+        restService.getExhibitorCouponCategories(body.eventId, body.exhibitorId).mapped(BelraRixCategoriesMapper())
 
     fun getTreasureHuntLeaderBoard(request: LeaderBoardRequest) =
-        restService.getTreasureHuntLeaderboard(request.eventId, request.componentId).map(GetTreasureHuntLeaderBoardMapper())
+        restService.getTreasureHuntLeaderboard(request.eventId, request.componentId).mapped(GetTreasureHuntLeaderBoardMapper())
 
     fun getMyTreasureHuntTreasures(request: LeaderBoardRequest) =
-        restService.getMyTreasurePoints(request.eventId, request.componentId).map(GetTreasureHuntMyPointsMapper())
+        restService.getMyTreasurePoints(request.eventId, request.componentId).mapped(GetTreasureHuntMyPointsMapper())
 
     fun getTaxiDestinations(request: TaxiDestinationsRequest) =
-        restService.getTaxiDestinations(request.eventId, request.componentId).map(GetTaxiDestinationsMapper())
+        restService.getTaxiDestinations(request.eventId, request.componentId).mapped(GetTaxiDestinationsMapper())
 
     fun getTaxiOrders(request: TaxiOrdersRequest) =
-        restService.getUserTaxiOrders(request.eventId, request.componentId).map(GetTaxiOrdersMapper())
+        restService.getUserTaxiOrders(request.eventId, request.componentId).mapped(GetTaxiOrdersMapper())
 
     fun cancelTaxi(request: CancelTaxiRequest) =
-        restService.cancelTaxiOrder(request.eventId, request.componentId, request.orderId).map(CancelTaxiMapper())
+        restService.cancelTaxiOrder(request.eventId, request.componentId, request.orderId).mapped(CancelTaxiMapper())
 
     fun getAddressFromLatLon(request: LatLonRequest) =
-        restService.geocodeLatLng("${request.latitude},${request.longitude}", request.key).map(GetAddressFromLatLonMapper)
+        restService.geocodeLatLng("${request.latitude},${request.longitude}", request.key).mapped(GetAddressFromLatLonMapper)
 
     fun getPrivaRioPhotos(config: PrivaRioConfig) =
-        restService.getPhotoBooths(config.eventId, config.componentId).map(RestApiManagerGetPrivaRioPhotos1(config))
+        restService.getPhotoBooths(config.eventId, config.componentId).mapped(RestApiManagerGetPrivaRioPhotos1(config))
 
     fun addPhoto(body: AddPhotoDomainBody) =
-        restService.uploadPrivaRioPhoto(body.eventId, body.componentId, body.attachmentId).map(AddPhotoMapper(body))
+        restService.uploadPrivaRioPhoto(body.eventId, body.componentId, body.attachmentId).mapped(AddPhotoMapper(body))
 
     fun deletePhoto(body: DeletePhotoDomainBody) =
-        restService.deletePrivaRioPhoto(body.eventId, body.componentId, body.photoId).map(DeletePhotoMapper)
+        restService.deletePrivaRioPhoto(body.eventId, body.componentId, body.photoId).mapped(DeletePhotoMapper)
 
     fun reportPhoto(body: ReportPhotoDomainBody) =
-        restService.reportPrivaRioPhotoAsInappropriate(body.eventId, body.componentId, body.photoId).map(RestApiManagerReportPhoto)
+        restService.reportPrivaRioPhotoAsInappropriate(body.eventId, body.componentId, body.photoId).mapped(RestApiManagerReportPhoto)
 
     fun updatePhotoIsLikedStatus(body: UpdatePhotoIsLikedStatusDomainBody) =
         if (body.isLiked) {
@@ -151,15 +152,15 @@
         }
 
     fun getAvailableBookingSlots(body: EventComponentDomainBody) =
-        restService.getBookingSlots(body.eventId, body.componentId).map(GetAvailableBookingSlotsMapper)
+        restService.getBookingSlots(body.eventId, body.componentId).mapped(GetAvailableBookingSlotsMapper)
 
     fun loadCheckInUsersPage(body: LoadCheckInUsersDomainBody) =
-        restService.getAdminUsers(body.source.eventId, PAGE_SIZE, body.lastUserId).map(LoadCheckInUsersPageFirstFunction())
+        restService.getAdminUsers(body.source.eventId, PAGE_SIZE, body.lastUserId).mapped(LoadCheckInUsersPageFirstFunction())
 
     fun checkInEventTicketWithReservationToken(body: CheckInTicketReservationBody) =
         restService.checkInTicketReservation(body.eventId, body.reservationId, CheckInUserTicketRequestBody(body.ticketReservationUuid))
-            .map(CheckInEventTicketWithReservationTokenMapper())
+            .mapped(CheckInEventTicketWithReservationTokenMapper())
 
     fun checkInAgendaSessionTicketWithUuid(body: CheckInUserWithEventBody) =
         restService.checkInAgendaSessionUser(body.eventId, body.agendaSessionId, body.userUUID, CheckInUserRequestBody(body.userHash))
-            .map(CheckInAgendaSessionTicketWithUuidMapper())
+            .mapped(CheckInAgendaSessionTicketWithUuidMapper())

@@ -47,6 +47,9 @@ import com.quaderel.data.rest.model.pelravan.SavePelraVanFiltersRequestBody
 import com.quaderel.data.rest.model.tormetor.EditLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
 import domain.attachment.AttachmentIdDomainBody
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.single.c_2
 import jalvetec.usecases.LoadJalveTecDomainBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -60,20 +63,20 @@ import venues.GetVenuesDomainBody
  */
 class RestApiManager(private val restService: MeetingApi) : RestDataRepository, RestDomainRepository {
 
-    fun leaveEvent(eventId: Int) = restService.leaveEvent(eventId).map(LeaveFromEventFunction)
+    fun leaveEvent(eventId: Int) = restService.leaveEvent(eventId).mapped(LeaveFromEventFunction)
 
     fun validateAccessCode(body: ValidateAccessCodeDomainBody) =
-        restService.checkAccessCode(body.eventId, body.accessCode).map(AttendEventResult)
+        restService.checkAccessCode(body.eventId, body.accessCode).mapped(AttendEventResult)
 
     fun attendeeDays(body: EventIdDomainBody) =
-        restService.getAgendaSessionDays(body.eventId).map(EventDaysMapper(body))
+        restService.getAgendaSessionDays(body.eventId).mapped(EventDaysMapper(body))
 
     fun uploadAttachment(bytes: ByteArray) = restService.uploadAttachment(
         MultipartBody.Part.createFormData("file", "image.jpg", bytes.toRequestBody("image/jpeg".toMediaTypeOrNull()))
     )
 
     fun deleteBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int) =
-        restService.deleteBralaVoPost(eventId, componentId, channelId, threadId).map(DeleteBralaVoThreadResult)
+        restService.deleteBralaVoPost(eventId, componentId, channelId, threadId).mapped(DeleteBralaVoThreadResult)
 
     fun updateBralaVoThreadLikeStatus(eventId: Int, componentId: Int, channelId: Int, threadId: Int, isLiked: Boolean) =
         if (isLiked) {
@@ -83,215 +86,218 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
         }
 
     fun deleteBralaVoComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, commentId: Int) =
-        restService.deleteBralaVoComment(eventId, componentId, channelId, threadId, commentId).map(DeleteBralaVoCommentResult)
+        restService.deleteBralaVoComment(eventId, componentId, channelId, threadId, commentId).mapped(DeleteBralaVoCommentResult)
 
-    fun archiveInboxThread(threadId: Int) = restService.archiveInboxThread(threadId).map(ArchiveInboxThreadResult)
+    fun archiveInboxThread(threadId: Int) = restService.archiveInboxThread(threadId).mapped(ArchiveInboxThreadResult)
 
-    fun unarchiveInboxThread(threadId: Int) = restService.unarchiveInboxThread(threadId).map(ArchiveInboxThreadResult)
+    fun unarchiveInboxThread(threadId: Int) = restService.unarchiveInboxThread(threadId).mapped(ArchiveInboxThreadResult)
 
-    fun deleteNotification(notificationId: Int) = restService.deleteNotification(notificationId).map(DeleteNotificationMapper)
+    fun deleteNotification(notificationId: Int) = restService.deleteNotification(notificationId).mapped(DeleteNotificationMapper)
 
     fun cancelBookingReservation(body: CancelBookingReservationDomainBody) =
         restService.cancelBookingOrder(body.eventId, body.componentId, body.bookingSessionId, body.bookingReservationId)
-            .map(CancelBookingReservationResult)
+            .mapped(CancelBookingReservationResult)
 
     fun deleteMeeting(body: DeletePelraVanMeetingDomainBody) =
-        restService.deletePelraVanMeeting(body.eventId, body.componentId, body.meetingId).map(DeleteMeetingMapper)
+        restService.deletePelraVanMeeting(body.eventId, body.componentId, body.meetingId).mapped(DeleteMeetingMapper)
 
     fun getEventBadgeConfig(body: EventIdDomainBody) =
-        restService.getEventBadgeConfig(body.eventId).map(EventBadgeConfigMapper())
+        restService.getEventBadgeConfig(body.eventId).mapped(EventBadgeConfigMapper())
 
     fun getSocialMediaChannels(eventId: Int, componentId: Int) =
-        restService.getSocialMediaChannels(eventId, componentId).map(RestApiManagerGetSocialMediaChannels1())
+        restService.getSocialMediaChannels(eventId, componentId).mapped(RestApiManagerGetSocialMediaChannels1())
 
     fun getBralaVoChannels(eventId: Int, componentId: Int) =
-        restService.getBralaVoChannels(eventId, componentId).map(GetBralaVoChannelsMapper(componentId))
+        restService.getBralaVoChannels(eventId, componentId).mapped(GetBralaVoChannelsMapper(componentId))
 
     fun getEventComponents(eventId: Int) =
-        restService.getComponents(eventId).map(VisibleComponentsFilter).map(ComponentsToDbMapper())
+        restService.getComponents(eventId).map(VisibleComponentsFilter).mapped(ComponentsToDbMapper())
 
-    fun getQuizzes(eventId: Int, componentId: Int) = restService.getSurveyQuizzes(eventId, componentId).map(RestApiManagerGetQuizzes1())
+    fun getQuizzes(eventId: Int, componentId: Int) = restService.getSurveyQuizzes(eventId, componentId).mapped(RestApiManagerGetQuizzes1())
 
     fun deleteAttachment(body: AttachmentIdDomainBody) =
-        restService.deleteAttachment(body.attachmentId).map(DeleteAttachmentResult)
+        restService.deleteAttachment(body.attachmentId).mapped(DeleteAttachmentResult)
 
-    fun deleteLead(body: DeleteLeadDomainBody) = restService.deleteTormeTor(body.eventId, body.componentId, body.leadId).map(DeleteLeadResult)
+    fun deleteLead(body: DeleteLeadDomainBody) = restService.deleteTormeTor(body.eventId, body.componentId, body.leadId).mapped(DeleteLeadResult)
 
     fun deleteTormeTorForm(body: DeleteTormeTorFormDomainBody) =
-        restService.deleteTormeTorForm(body.eventId, body.componentId, body.leadFormId).map(DeleteTormeTorFormMapper)
+        restService.deleteTormeTorForm(body.eventId, body.componentId, body.leadFormId).mapped(DeleteTormeTorFormMapper)
 
     fun getResources(body: LoadResourcesDomainBody) =
-        restService.getResourcesCategories(body.eventId, body.resourcesComponentId).map(RestApiManagerGetResources1())
+        restService.getResourcesCategories(body.eventId, body.resourcesComponentId).mapped(RestApiManagerGetResources1())
 
-    fun initialize() = restService.getInitData().map(InitializeFunction())
+    fun initialize() = restService.getInitData().mapped(InitializeFunction())
 
-    fun myEvents() = restService.getMyEvents().map(GetMyEventsMapper())
+    fun myEvents() = restService.getMyEvents().mapped(GetMyEventsMapper())
 
-    fun getEvent(eventId: Int) = restService.getEvent(eventId).map(EventDbMapper())
+    fun getEvent(eventId: Int) = restService.getEvent(eventId).mapped(EventDbMapper())
 
-    fun getDomainEvent(eventId: Int) = restService.getEvent(eventId).map(DomainEventMapper())
+    fun getDomainEvent(eventId: Int) = restService.getEvent(eventId).mapped(DomainEventMapper())
 
     fun getModeratorAccesses(body: EventIdDomainBody) =
-        restService.getModeratorAccesses(body.eventId).map(GetModeratorAccessesMapper())
+        restService.getModeratorAccesses(body.eventId).mapped(GetModeratorAccessesMapper())
 
     fun setExhibitorSoldOutStatus(body: SetExhibitorSoldOutStatusBody) =
         restService.setExhibitorSoldOutStatus(body.eventId, body.exhibitorId, ExhibitorSoldOutStatusRequestBody(body.soldOutStatus))
-            .map(GetBravanoMapper().let { mapper -> { exhibitor: com.quaderel.data.rest.model.bravano.ExhibitorResponse -> mapper(listOf(exhibitor)) } })
+            .mapped(GetBravanoMapper().let { mapper -> { exhibitor: com.quaderel.data.rest.model.bravano.ExhibitorResponse -> mapper(listOf(exhibitor)) } })
 
     fun getUnavailability(body: EventIdDomainBody, eventTimeZone: String, eventDays: List<EventDayDB>) =
-        restService.getUnavailabilities(body.eventId).map(GetUnavailabilityMapper(body, eventTimeZone, eventDays))
+        restService.getUnavailabilities(body.eventId).mapped(GetUnavailabilityMapper(body, eventTimeZone, eventDays))
 
-    fun getCurrentUser() = restService.getCurrentUser().map(CurrentUserMapper())
+    fun getCurrentUser() = restService.getCurrentUser().mapped(CurrentUserMapper())
 
-    fun getUserById(userId: String) = restService.getUserById(userId).map(GetUserByIdMapper())
+    fun getUserById(userId: String) = restService.getUserById(userId).mapped(GetUserByIdMapper())
 
-    fun getUserTickets() = restService.getCurrentUserTickets().map(GetUserTicketsFunction())
+    fun getUserTickets() = restService.getCurrentUserTickets().mapped(GetUserTicketsFunction())
 
-    fun getUserCoupons() = restService.getCurrentUserCoupons().map(GetUserCouponsMapper())
+    fun getUserCoupons() = restService.getCurrentUserCoupons().mapped(GetUserCouponsMapper())
 
     fun getAttendeesFromEvent(body: LoadAttendeesFromEventBody) =
-        restService.getEventUsers(body.eventId, PAGE_SIZE, body.lastAttendeeId).map(GetAttendeesFromEventMapper)
+        restService.getEventUsers(body.eventId, PAGE_SIZE, body.lastAttendeeId).mapped(GetAttendeesFromEventMapper)
 
     fun getAttendeesFromAgendaSession(body: LoadAttendeesFromAgendaSessionBody) =
         restService.getAgendaSessionAttendees(body.eventId, body.agendaSessionId, body.limit, body.lastAttendeeId)
-            .map(GetAttendeesFromAgendaSessionMapper)
+            .mapped(GetAttendeesFromAgendaSessionMapper)
 
     fun getAttendeesFromComponent(body: LoadAttendeesFromComponentBody) =
         restService.getUsersWithAccess(body.eventId, body.componentId, body.limit, body.lastAttendeeId, body.filterTagIds as List<Int>)
-            .map(GetAttendeesFromComponentMapper)
+            .mapped(GetAttendeesFromComponentMapper)
 
     fun searchAttendeesFromEvent(body: SearchAttendeesBody) =
         restService.searchEventUsers(body.eventId, body.searchQuery, body.limit, body.maxId)
-            .map(RestApiManagerSearchAttendeesFromAgendaSession())
+            .mapped(RestApiManagerSearchAttendeesFromAgendaSession())
 
     fun searchAttendeesFromAgendaSession(body: SearchAttendeesBody) =
         restService.searchAgendaSessionAttendees(body.eventId, body.sessionId!!, body.searchQuery, body.limit, body.maxId)
-            .map(RestApiManagerSearchAttendeesFromAgendaSession())
+            .mapped(RestApiManagerSearchAttendeesFromAgendaSession())
 
-    fun getSpeakers(eventId: Int, componentId: Int) = restService.getSpeakers(eventId, componentId).map(GetSpeakersMapper())
+    fun getSpeakers(eventId: Int, componentId: Int) = restService.getSpeakers(eventId, componentId).mapped(GetSpeakersMapper())
 
     fun getPartners(eventId: Int, componentId: Int) =
-        restService.getPartnerCategories(eventId, componentId).map(RestApiManagerGetPartners1())
+        restService.getPartnerCategories(eventId, componentId).mapped(RestApiManagerGetPartners1())
 
-    fun getVenues(body: GetVenuesDomainBody) = restService.getVenues(body.eventId, body.venuesComponentId).map(GetVenuesFunction())
+    fun getVenues(body: GetVenuesDomainBody) = restService.getVenues(body.eventId, body.venuesComponentId).mapped(GetVenuesFunction())
 
     fun getJalveTec(body: LoadJalveTecDomainBody) =
-        restService.getJalveTecCategories(body.eventId, body.componentId).map(GetJalveTecMapper)
+        restService.getJalveTecCategories(body.eventId, body.componentId).mapped(GetJalveTecMapper)
 
     fun getSocialMediaNews(eventId: Int, componentId: Int, timestamp: Long?) =
-        restService.getSocialMediaPosts(eventId, componentId, PAGE_SIZE, timestamp).map(GetSocialMediaNewsMapper())
+        restService.getSocialMediaPosts(eventId, componentId, PAGE_SIZE, timestamp).mapped(GetSocialMediaNewsMapper())
 
     fun getBralaVoThreadsPage(eventId: Int, componentId: Int, channelId: Int, createdAtTimestamp: Long?) =
-        restService.getBralaVoThreads(eventId, componentId, channelId, createdAtTimestamp, PAGE_SIZE).map(GetBralaVoThreadsMapper(channelId))
+        restService.getBralaVoThreads(eventId, componentId, channelId, createdAtTimestamp, PAGE_SIZE).mapped(GetBralaVoThreadsMapper(channelId))
 
     fun getUpdatedBralaVoThreads(eventId: Int, componentId: Int, channelId: Int, updatedAtTimestamp: Long?) =
         restService.getBralaVoThreadUpdates(eventId, componentId, channelId, updatedAtTimestamp, PAGE_SIZE)
-            .map(GetUpdatedBralaVoThreadsMapper(channelId))
+            .mapped(GetUpdatedBralaVoThreadsMapper(channelId))
 
     fun getBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int) =
-        restService.getBralaVoThread(eventId, componentId, channelId, threadId).map(GetBralaVoThreadMapper(channelId))
+        restService.getBralaVoThread(eventId, componentId, channelId, threadId).mapped(GetBralaVoThreadMapper(channelId))
 
     fun postBralaVoThread(eventId: Int, componentId: Int, channelId: Int, attachmentId: Int?, message: String) =
-        restService.createBralaVoThread(eventId, componentId, channelId, attachmentId, message).map(RestApiManagerPostBralaVoThread(channelId))
+        restService.createBralaVoThread(eventId, componentId, channelId, attachmentId, message).mapped(RestApiManagerPostBralaVoThread(channelId))
 
     fun editBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int, attachmentId: Int?, message: String) =
-        restService.updateBralaVoThread(eventId, componentId, channelId, threadId, attachmentId, message).map(EditBralaVoThreadMapper(channelId))
+        restService.updateBralaVoThread(eventId, componentId, channelId, threadId, attachmentId, message).mapped(EditBralaVoThreadMapper(channelId))
 
     fun getBralaVoCommentsPage(eventId: Int, componentId: Int, channelId: Int, threadId: Int, createdAtTimestamp: Long?) =
         restService.getBralaVoComments(eventId, componentId, channelId, threadId, createdAtTimestamp, PAGE_SIZE)
-            .map(GetBralaVoCommentsMapper(threadId))
+            .mapped(GetBralaVoCommentsMapper(threadId))
 
     fun getUpdatedBralaVoComments(eventId: Int, componentId: Int, channelId: Int, threadId: Int, updatedAtTimestamp: Long?) =
         restService.getBralaVoCommentUpdates(eventId, componentId, channelId, threadId, updatedAtTimestamp, PAGE_SIZE)
-            .map(GetUpdatedBralaVoCommentsMapper(threadId))
+            .mapped(GetUpdatedBralaVoCommentsMapper(threadId))
 
     fun editBralaVoComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, commentId: Int, message: String) =
-        restService.updateBralaVoComment(eventId, componentId, channelId, threadId, commentId, message).map(EditBralaVoCommentMapper(threadId))
+        restService.updateBralaVoComment(eventId, componentId, channelId, threadId, commentId, message).mapped(EditBralaVoCommentMapper(threadId))
 
-    fun getInboxThreads(lastThreadId: Int?) = restService.getMyInboxThreads(PAGE_SIZE, lastThreadId).map(GetInboxThreadsMapper)
+    fun getInboxThreads(lastThreadId: Int?) = restService.getMyInboxThreads(PAGE_SIZE, lastThreadId).mapped(GetInboxThreadsMapper)
 
     fun getInboxArchivedThreads(lastThreadId: Int?) =
-        restService.getArchivedInboxThreads(PAGE_SIZE, lastThreadId).map(GetInboxArchivedThreadsMapper)
+        restService.getArchivedInboxThreads(PAGE_SIZE, lastThreadId).mapped(GetInboxArchivedThreadsMapper)
 
     fun getInboxMessages(threadId: Int, limit: Int?, lastMessageTimestamp: Long?) =
-        restService.getInboxThreadMessages(threadId, limit, lastMessageTimestamp).map(GetInboxMessagesMapper(threadId))
+        restService.getInboxThreadMessages(threadId, limit, lastMessageTimestamp).mapped(GetInboxMessagesMapper(threadId))
 
     fun createInboxThread(message: String, recipientsIds: List<String>) =
-        restService.createInboxThread(CreateInboxThreadBody(message, recipientsIds)).map(CreateInboxThreadMapper())
+        restService.createInboxThread(CreateInboxThreadBody(message, recipientsIds)).mapped(CreateInboxThreadMapper())
 
     fun getNotifications(lastNotificationTimestamp: Long?) =
-        restService.getNotifications(PAGE_SIZE, lastNotificationTimestamp).map(RestApiManagerGetNotifications1())
+        restService.getNotifications(PAGE_SIZE, lastNotificationTimestamp).mapped(RestApiManagerGetNotifications1())
 
     fun loadBookingReservations(body: LoadBookingReservationsDomainBody) =
-        restService.getBookingOrders(body.eventId, body.componentId).map(LoadBookingReservationsFunction())
+        restService.getBookingOrders(body.eventId, body.componentId).mapped(LoadBookingReservationsFunction())
 
     fun createBookingReservation(body: CreateBookingReservationDomainBody) =
         restService.createBookingReservation(body.eventId, body.componentId, body.bookingSessionId, CreateBookingReservationRequestBody(body.bookingFilterId))
-            .map(CreateBookingReservationMapper())
+            .mapped(CreateBookingReservationMapper())
 
     fun getMeetingSessions(body: LoadPelraVanMeetingSessionsDomainBody) =
-        restService.getPelraVanMeetings(body.eventId, body.componentId).map(GetMeetingSessionsMapper(body))
+        restService.getPelraVanMeetings(body.eventId, body.componentId).mapped(GetMeetingSessionsMapper(body))
 
     fun getMeetings(body: LoadPelraVanMeetingsDomainBody) =
-        restService.getPelraVanInvitations(body.eventId, body.componentId).map(GetMeetingsMapper(body))
+        restService.getPelraVanInvitations(body.eventId, body.componentId).mapped(GetMeetingsMapper(body))
 
     fun createMeeting(body: CreatePelraVanMeetingDomainBody) = restService.createPelraVanMeeting(
         body.eventId, body.componentId,
         PelraVanCreateMeetingRequestBody(body.toUserId, body.timeStart, body.timeEnd, body.message, body.placeId, body.sessionId, body.customPlaceName)
-    ).map(CreateMeetingMapper(body))
+    ).mapped(CreateMeetingMapper(body))
 
     fun acceptMeeting(body: AcceptPelraVanMeetingDomainBody) = restService.acceptPelraVanMeeting(
         body.eventId, body.componentId, body.meetingId,
         PelraVanAcceptMeetingRequestBody(body.timeStart, body.timeEnd, body.placeId, body.sessionId, body.customPlaceName)
-    ).map(AcceptMeetingMapper(body))
+    ).mapped(AcceptMeetingMapper(body))
 
     fun rescheduleMeeting(body: ReschedulePelraVanMeetingDomainBody) = restService.reschedulePelraVanMeeting(
         body.eventId, body.componentId, body.meetingId,
         PelraVanRescheduleMeetingRequestBody(body.timeStart, body.timeEnd, body.message, body.placeId, body.sessionId, body.customPlaceName)
-    ).map(RestApiManagerRescheduleMeeting(body))
+    ).mapped(RestApiManagerRescheduleMeeting(body))
 
     fun rejectMeeting(body: RejectPelraVanMeetingDomainBody) =
-        restService.declinePelraVanMeeting(body.eventId, body.componentId, body.meetingId).map(RestApiManagerRejectMeeting(body))
+        restService.declinePelraVanMeeting(body.eventId, body.componentId, body.meetingId).mapped(RestApiManagerRejectMeeting(body))
 
     fun loadPelraVanFilters(input: LoadPelraVanFiltersInput) =
-        restService.getPelraVanFilters(input.eventId, input.componentId).map(LoadPelraVanFiltersFunction(input))
+        restService.getPelraVanFilters(input.eventId, input.componentId).mapped(LoadPelraVanFiltersFunction(input))
 
     fun savePelraVanFilters(input: SavePelraVanFiltersInput) =
         restService.savePelraVanFilters(input.eventId, input.componentId, SavePelraVanFiltersRequestBody(input.responses as List<com.quaderel.data.rest.model.pelravan.BMFilterResponse>))
-            .map(RestApiManagerSavePelraVanFilters(input))
+            .mapped(RestApiManagerSavePelraVanFilters(input))
 
     fun loadLeadScans(body: LoadLeadScansDomainBody) =
-        restService.getLeadScans(body.eventId, body.componentId).map(RestApiManagerLoadLeadScans())
+        restService.getLeadScans(body.eventId, body.componentId).mapped(RestApiManagerLoadLeadScans())
 
     fun saveLead(body: SaveLeadDomainBody) = restService.saveTormeTor(
         body.eventId, body.componentId,
         SaveLeadRequestBody(body.userUuid, body.userHash, body.email, body.phoneNumber, body.responses as Map<String, String>)
-    ).map(RestApiManagerSaveLead())
+    ).mapped(RestApiManagerSaveLead())
 
     fun editLead(body: EditLeadDomainBody) = restService.updateTormeTor(
         body.eventId, body.componentId, body.leadId,
         EditLeadRequestBody(body.email, body.phoneNumber, body.responses as Map<String, String>)
-    ).map(EditLeadMapper)
+    ).mapped(EditLeadMapper)
 
     fun loadTormeTorForms(body: LoadTormeTorFormsDomainBody) =
-        restService.getTormeTorForms(body.eventId, body.componentId).map(RestApiManagerLoadTormeTorForms())
+        restService.getTormeTorForms(body.eventId, body.componentId).mapped(RestApiManagerLoadTormeTorForms())
 
     fun updateDefaultTormeTorForm(body: UpdateDefaultTormeTorFormDomainBody) =
-        restService.setDefaultTormeTorForm(body.eventId, body.componentId, body.leadFormId).map { listOf(it) }.map(RestApiManagerLoadTormeTorForms())
+        restService.setDefaultTormeTorForm(body.eventId, body.componentId, body.leadFormId).map { listOf(it) }.mapped(RestApiManagerLoadTormeTorForms())
 
     fun checkInEventTicketWithUuid(body: CheckInUserBody) =
-        restService.checkInUserByUuid(body.eventId, body.userUUID, CheckInUserRequestBody(body.userHash)).map(CheckInEventTicketWithUuidMapper())
+        restService.checkInUserByUuid(body.eventId, body.userUUID, CheckInUserRequestBody(body.userHash)).mapped(CheckInEventTicketWithUuidMapper())
 
     fun checkOutEventTicketWithUuid(body: CheckOutEventTicketDomainBody) =
-        restService.checkOutUser(body.eventId, body.userUUID, CheckOutUserRequestBody(body.userHash)).map(CheckOutEventTicketWithUuidMapper())
+        restService.checkOutUser(body.eventId, body.userUUID, CheckOutUserRequestBody(body.userHash)).mapped(CheckOutEventTicketWithUuidMapper())
 
     fun checkInAgendaSessionTicketWithReservationToken(body: CheckInTicketReservationWithAgendaBody) =
         restService.checkInAgendaSessionReservation(body.eventId, body.agendaSessionId, CheckInUserTicketRequestBody(body.ticketReservationUuid))
-            .map(CheckInAgendaSessionTicketWithReservationTokenMapper())
+            .mapped(CheckInAgendaSessionTicketWithReservationTokenMapper())
 
     fun checkOutAgendaSessionTicketWithUuid(body: CheckOutAgendaSessionTicketDomainBody) =
         restService.checkOutUserFromAgendaSession(body.eventId, body.agendaSessionId, body.userUUID, CheckOutUserRequestBody(body.userHash))
-            .map(CheckOutAgendaSessionTicketWithUuidMapper())
+            .mapped(CheckOutAgendaSessionTicketWithUuidMapper())
+
+    /** The map step in the form the storages take it: RxJava's SingleMap under its shipped name. */
+    private fun <T : Any, R> Single<T>.mapped(mapper: (T) -> R) = c_2<T, R>(this, Function { mapper(it) }, 2)
 
     private companion object {
         /** Page size of the paged lists. */
