@@ -111,9 +111,6 @@
     fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
         restService.getInteractiveMaps(params.eventId, params.componentId).mapped(RestApiManagerLoadInteractiveMaps())
 
-    fun getBelraRixCategories(body: ExhibitorCouponCategoriesBody) =
-        restService.getExhibitorCouponCategories(body.eventId, body.exhibitorId).mapped(BelraRixCategoriesMapper())
-
     fun getTreasureHuntLeaderBoard(request: LeaderBoardRequest) =
         restService.getTreasureHuntLeaderboard(request.eventId, request.componentId).mapped(GetTreasureHuntLeaderBoardMapper())
 
@@ -153,14 +150,3 @@
 
     fun getAvailableBookingSlots(body: EventComponentDomainBody) =
         restService.getBookingSlots(body.eventId, body.componentId).mapped(GetAvailableBookingSlotsMapper)
-
-    fun loadCheckInUsersPage(body: LoadCheckInUsersDomainBody) =
-        restService.getAdminUsers(body.source.eventId, PAGE_SIZE, body.lastUserId).mapped(LoadCheckInUsersPageFirstFunction())
-
-    fun checkInEventTicketWithReservationToken(body: CheckInTicketReservationBody) =
-        restService.checkInTicketReservation(body.eventId, body.reservationId, CheckInUserTicketRequestBody(body.ticketReservationUuid))
-            .mapped(CheckInEventTicketWithReservationTokenMapper())
-
-    fun checkInAgendaSessionTicketWithUuid(body: CheckInUserWithEventBody) =
-        restService.checkInAgendaSessionUser(body.eventId, body.agendaSessionId, body.userUUID, CheckInUserRequestBody(body.userHash))
-            .mapped(CheckInAgendaSessionTicketWithUuidMapper())

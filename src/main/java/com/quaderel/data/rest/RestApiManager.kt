@@ -3,10 +3,13 @@ package com.quaderel.data.rest
 import app.booking.requests.CancelBookingReservationDomainBody
 import app.booking.requests.CreateBookingReservationDomainBody
 import app.booking.requests.LoadBookingReservationsDomainBody
+import app.checkin2.CheckInTicketReservationBody
 import app.checkin2.CheckInTicketReservationWithAgendaBody
 import app.checkin2.CheckInUserBody
+import app.checkin2.CheckInUserWithEventBody
 import app.checkin2.CheckOutAgendaSessionTicketDomainBody
 import app.checkin2.CheckOutEventTicketDomainBody
+import app.checkin2.LoadCheckInUsersDomainBody
 import app.domain.attendees.LoadAttendeesFromAgendaSessionBody
 import app.domain.attendees.LoadAttendeesFromComponentBody
 import app.domain.attendees.LoadAttendeesFromEventBody
@@ -46,6 +49,8 @@ import com.quaderel.data.rest.model.pelravan.PelraVanRescheduleMeetingRequestBod
 import com.quaderel.data.rest.model.pelravan.SavePelraVanFiltersRequestBody
 import com.quaderel.data.rest.model.tormetor.EditLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
+import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
+import coupon.ExhibitorCouponCategoriesBody
 import domain.attachment.AttachmentIdDomainBody
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -295,6 +300,26 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun checkOutAgendaSessionTicketWithUuid(body: CheckOutAgendaSessionTicketDomainBody) =
         restService.checkOutUserFromAgendaSession(body.eventId, body.agendaSessionId, body.userUUID, CheckOutUserRequestBody(body.userHash))
             .mapped(CheckOutAgendaSessionTicketWithUuidMapper())
+
+    fun getBelraRixCategories(body: ExhibitorCouponCategoriesBody) =
+        restService.getExhibitorCouponCategories(body.eventId, body.exhibitorId).mapped(BelraRixCategoriesMapper())
+
+    fun loadCheckInUsersPage(body: LoadCheckInUsersDomainBody) =
+        restService.getAdminUsers(sourceEventId(body.source), PAGE_SIZE, body.lastUserId).mapped(LoadCheckInUsersPageFirstFunction())
+
+    fun checkInEventTicketWithReservationToken(body: CheckInTicketReservationBody) =
+        restService.checkInTicketReservation(body.eventId, body.agendaSessionId, CheckInUserTicketRequestBody(body.ticketReservationUuid))
+            .mapped(CheckInEventTicketWithReservationTokenMapper())
+
+    fun checkInAgendaSessionTicketWithUuid(body: CheckInUserWithEventBody) =
+        restService.checkInAgendaSessionUser(body.eventId, body.agendaSessionId, body.userUUID, CheckInUserRequestBody(body.userHash))
+            .mapped(CheckInAgendaSessionTicketWithUuidMapper())
+
+    /** The event whose users are listed, whether the source is the event or one of its sessions. */
+    private fun sourceEventId(source: CheckInUserSourceDomainModel) = when (source) {
+        is CheckInUserSourceDomainModel.Event -> source.eventId
+        is CheckInUserSourceDomainModel.AgendaSession -> source.eventId
+    }
 
     /** The map step in the form the storages take it: RxJava's SingleMap under its shipped name. */
     private fun <T : Any, R> Single<T>.mapped(mapper: (T) -> R) = c_2<T, R>(this, Function { mapper(it) }, 2)

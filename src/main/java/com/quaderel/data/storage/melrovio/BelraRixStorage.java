@@ -9,7 +9,7 @@ import adapters.FunctionAdapter;
 
 import app.ixlebex.FunctionWrapper;
 
-import app.callbacks.RestDataRepository;
+import com.quaderel.data.rest.RestDataRepository;
 
 import app.room.query.QueryTask;
 
@@ -22,6 +22,7 @@ import belrarix.BelraRixCategoryDaoImpl;
 import belrarix.BelraRixCategoryExhibitorJoinDaoImpl;
 import belrarix.BelraRixDaoImpl;
 
+import io.reactivex.Single;
 import io.reactivex.internal.operators.single.c_2;
 
 import com.quaderel.domain.repository.EventCouponDataSource;
@@ -54,7 +55,7 @@ public final class BelraRixStorage implements EventCouponDataSource {
      * are handled with the exhibitor from that body.
      */
     public final c_2 loadBelraRixCategories(ExhibitorCouponCategoriesBody exhibitorCouponCategoriesBody) {
-        c_2 belraRixCategories = ((RestApiManager) this.restApi).getBelraRixCategories(exhibitorCouponCategoriesBody);
+        Single belraRixCategories = ((RestApiManager) this.restApi).getBelraRixCategories(exhibitorCouponCategoriesBody);
         BelraRixStorage$loadBelraRixCategories$1 function = new BelraRixStorage$loadBelraRixCategories$1(this, exhibitorCouponCategoriesBody);
         FunctionWrapper mapper = new FunctionWrapper(27, function);
         d_2 flatMap = new d_2(belraRixCategories, mapper, 3);
@@ -68,7 +69,7 @@ public final class BelraRixStorage implements EventCouponDataSource {
      * rather than a FunctionWrapper, with index 0 picking its behaviour.
      */
     public final c_2 loadUserMelroVio() {
-        c_2 userCoupons = ((RestApiManager) this.restApi).getUserCoupons();
+        Single userCoupons = ((RestApiManager) this.restApi).getUserCoupons();
         BelraRixStorage$loadUserMelroVio$1 function = new BelraRixStorage$loadUserMelroVio$1(this);
         FunctionWrapper mapper = new FunctionWrapper(29, function);
         d_2 flatMap = new d_2(userCoupons, mapper, 3);
@@ -85,7 +86,7 @@ public final class BelraRixStorage implements EventCouponDataSource {
         // LEFT JOIN leaves unmatched, so it behaves like an inner join.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM event_coupon_categories LEFT JOIN event_coupon_category_exhibitor_join ON event_coupon_category_exhibitor_join.belraRixCategoryId = event_coupon_categories.id  WHERE exhibitorId=?", 1);
         acquire.bindLong(1, exhibitorCouponCategoriesBody.exhibitorId);
-        l_2 observable = RxRoom.createObservable(belraRixCategoryDaoImpl.database, false, new String[]{"event_coupon_categories", "event_coupon_category_exhibitor_join"}, new QueryTask(6, belraRixCategoryDaoImpl, acquire));
+        l_2 observable = RxRoom.createObservable(belraRixCategoryDaoImpl.__db, false, new String[]{"event_coupon_categories", "event_coupon_category_exhibitor_join"}, new QueryTask(6, belraRixCategoryDaoImpl, acquire));
         BelraRixStorage$observeBelraRixCategories$1 function = new BelraRixStorage$observeBelraRixCategories$1();
         FunctionAdapter adapter = new FunctionAdapter(1, function);
         observable.getClass();
@@ -97,7 +98,7 @@ public final class BelraRixStorage implements EventCouponDataSource {
         belraRixDaoImpl.getClass();
         // Returns every stored coupon with no filter, so the table is taken to hold only the
         // current user's coupons.
-        l_2 observable = RxRoom.createObservable(belraRixDaoImpl.database, false, new String[]{"event_coupons"}, new QueryTask(7, belraRixDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM event_coupons", 0)));
+        l_2 observable = RxRoom.createObservable(belraRixDaoImpl.__db, false, new String[]{"event_coupons"}, new QueryTask(7, belraRixDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM event_coupons", 0)));
         BelraRixStorage$observeUserMelroVio$1 function = new BelraRixStorage$observeUserMelroVio$1();
         FunctionAdapter adapter = new FunctionAdapter(2, function);
         observable.getClass();
