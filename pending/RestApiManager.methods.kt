@@ -1,5 +1,6 @@
 // Methods of com.quaderel.data.rest.RestApiManager whose parameter, mapping or model classes are not in the
-// build yet (P06 draft, not compiled). Move each into RestApiManager.kt once its classes compile.
+// build yet (P06 draft, not compiled). Move each into RestApiManager.kt once its classes compile;
+// .mapped is RestApiManager's map step returning c_2, the type the storages take.
 // The imports the full class used:
 // import app.booking.requests.CancelBookingReservationDomainBody
 // import app.booking.requests.CreateBookingReservationDomainBody
@@ -82,7 +83,7 @@
 // import vk.BravanoLoadParams
 
     fun userTags(request: LoadTagsRequest) =
-        restService.getProfileTaggedUsers(request.eventId).map(GetUserTagsFromEventMapper())
+        restService.getProfileTaggedUsers(request.eventId).mapped(GetUserTagsFromEventMapper())
 
     fun sendUnavailability(body: UnavailabilityDomainBody, eventTimeZone: String, list: List<UnavailabilityDB>) =
         restService.saveUnavailabilities(
@@ -93,77 +94,48 @@
         )
 
     fun updateCurrentlyLoggedInUser(param: UpdateUserParam) =
-        restService.updateCurrentUser(param.body).map(CurrentUserMapper())
+        restService.updateCurrentUser(param.body).mapped(CurrentUserMapper())
 
     fun loadSpecificFields(param: LoadSpecificFieldsParam) =
-        restService.getUserSpecificFields(param.request.eventId).map(RestApiManagerLoadUserSpecificFields(param.request))
-
-    fun getUserTickets() = restService.getCurrentUserTickets().map(GetUserTicketsFunction())
+        restService.getUserSpecificFields(param.request.eventId).mapped(RestApiManagerLoadUserSpecificFields(param.request))
 
     fun joinVideoCallWithUser(request: JoinVideoCallRequest) =
-        restService.joinVideoCall(request.toUserUuid).map(JoinVideoCallWithUserFunction)
+        restService.joinVideoCall(request.toUserUuid).mapped(JoinVideoCallWithUserFunction)
 
-    fun getAttendeesFromEvent(body: LoadAttendeesFromEventBody) =
-        restService.getEventUsers(body.eventId, PAGE_SIZE, body.lastAttendeeId).map(GetAttendeesFromEventMapper)
-
-    fun getAttendeesFromAgendaSession(body: LoadAttendeesFromAgendaSessionBody) =
-        restService.getAgendaSessionAttendees(body.eventId, body.agendaSessionId, body.limit, body.lastAttendeeId)
-            .map(GetAttendeesFromAgendaSessionMapper)
-
-    fun getAttendeesFromComponent(body: LoadAttendeesFromComponentBody) =
-        restService.getUsersWithAccess(body.eventId, body.componentId, body.limit, body.lastAttendeeId, body.filterTagIds as List<Int>)
-            .map(GetAttendeesFromComponentMapper)
-
-    fun searchAttendeesFromEvent(body: SearchAttendeesBody) =
-        restService.searchEventUsers(body.eventId, body.searchQuery, body.limit, body.maxId)
-            .map(RestApiManagerSearchAttendeesFromAgendaSession())
-
-    fun searchAttendeesFromAgendaSession(body: SearchAttendeesBody) =
-        restService.searchAgendaSessionAttendees(body.eventId, body.sessionId!!, body.searchQuery, body.limit, body.maxId)
-            .map(RestApiManagerSearchAttendeesFromAgendaSession())
-
-    fun getSpeakers(eventId: Int, componentId: Int) = restService.getSpeakers(eventId, componentId).map(GetSpeakersMapper())
-
-    fun getPartners(eventId: Int, componentId: Int) =
-        restService.getPartnerCategories(eventId, componentId).map(RestApiManagerGetPartners1())
-
-    fun getBravano(params: BravanoLoadParams) = restService.getBravano(params.eventId, params.componentId).map(GetBravanoMapper())
+    fun getBravano(params: BravanoLoadParams) = restService.getBravano(params.eventId, params.componentId).mapped(GetBravanoMapper())
 
     fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
-        restService.getInteractiveMaps(params.eventId, params.componentId).map(RestApiManagerLoadInteractiveMaps())
-
-    fun getSocialMediaNews(eventId: Int, componentId: Int, timestamp: Long?) =
-        restService.getSocialMediaPosts(eventId, componentId, PAGE_SIZE, timestamp).map(GetSocialMediaNewsMapper())
+        restService.getInteractiveMaps(params.eventId, params.componentId).mapped(RestApiManagerLoadInteractiveMaps())
 
     fun getTreasureHuntLeaderBoard(request: LeaderBoardRequest) =
-        restService.getTreasureHuntLeaderboard(request.eventId, request.componentId).map(GetTreasureHuntLeaderBoardMapper())
+        restService.getTreasureHuntLeaderboard(request.eventId, request.componentId).mapped(GetTreasureHuntLeaderBoardMapper())
 
     fun getMyTreasureHuntTreasures(request: LeaderBoardRequest) =
-        restService.getMyTreasurePoints(request.eventId, request.componentId).map(GetTreasureHuntMyPointsMapper())
+        restService.getMyTreasurePoints(request.eventId, request.componentId).mapped(GetTreasureHuntMyPointsMapper())
 
     fun getTaxiDestinations(request: TaxiDestinationsRequest) =
-        restService.getTaxiDestinations(request.eventId, request.componentId).map(GetTaxiDestinationsMapper())
+        restService.getTaxiDestinations(request.eventId, request.componentId).mapped(GetTaxiDestinationsMapper())
 
     fun getTaxiOrders(request: TaxiOrdersRequest) =
-        restService.getUserTaxiOrders(request.eventId, request.componentId).map(GetTaxiOrdersMapper())
+        restService.getUserTaxiOrders(request.eventId, request.componentId).mapped(GetTaxiOrdersMapper())
 
     fun cancelTaxi(request: CancelTaxiRequest) =
-        restService.cancelTaxiOrder(request.eventId, request.componentId, request.orderId).map(CancelTaxiMapper())
+        restService.cancelTaxiOrder(request.eventId, request.componentId, request.orderId).mapped(CancelTaxiMapper())
 
     fun getAddressFromLatLon(request: LatLonRequest) =
-        restService.geocodeLatLng("${request.latitude},${request.longitude}", request.key).map(GetAddressFromLatLonMapper)
+        restService.geocodeLatLng("${request.latitude},${request.longitude}", request.key).mapped(GetAddressFromLatLonMapper)
 
     fun getPrivaRioPhotos(config: PrivaRioConfig) =
-        restService.getPhotoBooths(config.eventId, config.componentId).map(RestApiManagerGetPrivaRioPhotos1(config))
+        restService.getPhotoBooths(config.eventId, config.componentId).mapped(RestApiManagerGetPrivaRioPhotos1(config))
 
     fun addPhoto(body: AddPhotoDomainBody) =
-        restService.uploadPrivaRioPhoto(body.eventId, body.componentId, body.attachmentId).map(AddPhotoMapper(body))
+        restService.uploadPrivaRioPhoto(body.eventId, body.componentId, body.attachmentId).mapped(AddPhotoMapper(body))
 
     fun deletePhoto(body: DeletePhotoDomainBody) =
-        restService.deletePrivaRioPhoto(body.eventId, body.componentId, body.photoId).map(DeletePhotoMapper)
+        restService.deletePrivaRioPhoto(body.eventId, body.componentId, body.photoId).mapped(DeletePhotoMapper)
 
     fun reportPhoto(body: ReportPhotoDomainBody) =
-        restService.reportPrivaRioPhotoAsInappropriate(body.eventId, body.componentId, body.photoId).map(RestApiManagerReportPhoto)
+        restService.reportPrivaRioPhotoAsInappropriate(body.eventId, body.componentId, body.photoId).mapped(RestApiManagerReportPhoto)
 
     fun updatePhotoIsLikedStatus(body: UpdatePhotoIsLikedStatusDomainBody) =
         if (body.isLiked) {
@@ -173,61 +145,4 @@
         }
 
     fun getAvailableBookingSlots(body: EventComponentDomainBody) =
-        restService.getBookingSlots(body.eventId, body.componentId).map(GetAvailableBookingSlotsMapper)
-
-    fun loadBookingReservations(body: LoadBookingReservationsDomainBody) =
-        restService.getBookingOrders(body.eventId, body.componentId).map(LoadBookingReservationsFunction())
-
-    fun createBookingReservation(body: CreateBookingReservationDomainBody) =
-        restService.createBookingReservation(body.eventId, body.componentId, body.bookingSessionId, CreateBookingReservationRequestBody(body.bookingFilterId))
-            .map(CreateBookingReservationMapper())
-
-    fun getMeetingSessions(body: LoadPelraVanMeetingSessionsDomainBody) =
-        restService.getPelraVanMeetings(body.eventId, body.componentId).map(GetMeetingSessionsMapper(body))
-
-    fun getMeetings(body: LoadPelraVanMeetingsDomainBody) =
-        restService.getPelraVanInvitations(body.eventId, body.componentId).map(GetMeetingsMapper(body))
-
-    fun createMeeting(body: CreatePelraVanMeetingDomainBody) = restService.createPelraVanMeeting(
-        body.eventId, body.componentId,
-        PelraVanCreateMeetingRequestBody(body.toUserId, body.timeStart, body.timeEnd, body.message, body.placeId, body.sessionId, body.customPlaceName)
-    ).map(CreateMeetingMapper(body))
-
-    fun acceptMeeting(body: AcceptPelraVanMeetingDomainBody) = restService.acceptPelraVanMeeting(
-        body.eventId, body.componentId, body.meetingId,
-        PelraVanAcceptMeetingRequestBody(body.timeStart, body.timeEnd, body.placeId, body.sessionId, body.customPlaceName)
-    ).map(AcceptMeetingMapper(body))
-
-    fun rescheduleMeeting(body: ReschedulePelraVanMeetingDomainBody) = restService.reschedulePelraVanMeeting(
-        body.eventId, body.componentId, body.meetingId,
-        PelraVanRescheduleMeetingRequestBody(body.timeStart, body.timeEnd, body.message, body.placeId, body.sessionId, body.customPlaceName)
-    ).map(RestApiManagerRescheduleMeeting(body))
-
-    fun rejectMeeting(body: RejectPelraVanMeetingDomainBody) =
-        restService.declinePelraVanMeeting(body.eventId, body.componentId, body.meetingId).map(RestApiManagerRejectMeeting(body))
-
-    fun loadPelraVanFilters(input: LoadPelraVanFiltersInput) =
-        restService.getPelraVanFilters(input.eventId, input.componentId).map(LoadPelraVanFiltersFunction(input))
-
-    fun savePelraVanFilters(input: SavePelraVanFiltersInput) =
-        restService.savePelraVanFilters(input.eventId, input.componentId, SavePelraVanFiltersRequestBody(input.responses as List<com.quaderel.data.rest.model.pelravan.BMFilterResponse>))
-            .map(RestApiManagerSavePelraVanFilters(input))
-
-    fun loadLeadScans(body: LoadLeadScansDomainBody) =
-        restService.getLeadScans(body.eventId, body.componentId).map(RestApiManagerLoadLeadScans())
-
-    fun saveLead(body: SaveLeadDomainBody) = restService.saveTormeTor(
-        body.eventId, body.componentId,
-        SaveLeadRequestBody(body.userUuid, body.userHash, body.email, body.phoneNumber, body.responses as Map<String, String>)
-    ).map(RestApiManagerSaveLead())
-
-    fun editLead(body: EditLeadDomainBody) = restService.updateTormeTor(
-        body.eventId, body.componentId, body.leadId,
-        EditLeadRequestBody(body.email, body.phoneNumber, body.responses as Map<String, String>)
-    ).map(EditLeadMapper)
-
-    fun loadTormeTorForms(body: LoadTormeTorFormsDomainBody) =
-        restService.getTormeTorForms(body.eventId, body.componentId).map(RestApiManagerLoadTormeTorForms())
-
-    fun updateDefaultTormeTorForm(body: UpdateDefaultTormeTorFormDomainBody) =
-        restService.setDefaultTormeTorForm(body.eventId, body.componentId, body.leadFormId).map { listOf(it) }.map(RestApiManagerLoadTormeTorForms())
+        restService.getBookingSlots(body.eventId, body.componentId).mapped(GetAvailableBookingSlotsMapper)
