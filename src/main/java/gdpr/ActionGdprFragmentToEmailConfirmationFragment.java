@@ -42,7 +42,7 @@ public final class ActionGdprFragmentToEmailConfirmationFragment implements NavD
         if (Parcelable.class.isAssignableFrom(ViewTag.class)) {
             bundle.putParcelable("source_view_tag", this.sourceViewTag);
         } else if (Serializable.class.isAssignableFrom(ViewTag.class)) {
-            bundle.putSerializable("source_view_tag", (Serializable) this.sourceViewTag);
+            bundle.putSerializable("source_view_tag", (Serializable) (Object) this.sourceViewTag);
         } else {
             throw new UnsupportedOperationException(ViewTag.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }

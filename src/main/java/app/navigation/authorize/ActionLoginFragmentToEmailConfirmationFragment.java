@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.viamedica.R;
 
@@ -36,10 +36,10 @@ public final class ActionLoginFragmentToEmailConfirmationFragment implements Nav
         } else if (!(other instanceof ActionLoginFragmentToEmailConfirmationFragment)) {
             return false;
         } else {
-            if (!RuntimeChecks.areEqual(this.sourceViewTag, ((ActionLoginFragmentToEmailConfirmationFragment)other).sourceViewTag)) {
+            if (!Intrinsics.areEqual(this.sourceViewTag, ((ActionLoginFragmentToEmailConfirmationFragment)other).sourceViewTag)) {
                 return false;
             } else {
-                return RuntimeChecks.areEqual(this.email, ((ActionLoginFragmentToEmailConfirmationFragment)other).email);
+                return Intrinsics.areEqual(this.email, ((ActionLoginFragmentToEmailConfirmationFragment)other).email);
             }
         }
     }
@@ -80,7 +80,7 @@ public final class ActionLoginFragmentToEmailConfirmationFragment implements Nav
                 throw new UnsupportedOperationException(ViewTag.class.getName() + " must implement " + "Parcelable or Serializable or must be an Enum.");
             }
 
-            result.putSerializable("source_view_tag", (Serializable)this.sourceViewTag);
+            result.putSerializable("source_view_tag", (Serializable) (Object) this.sourceViewTag);
         }
 
         // The bundle keys must match the ones the target screen reads.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.viamedica.R;
 
@@ -34,7 +34,7 @@ public final class ActionLoginFragmentToForgotPasswordFragment implements NavDir
             return false;
         } else {
 
-            return RuntimeChecks.areEqual(this.sourceViewTag, ((ActionLoginFragmentToForgotPasswordFragment)other).sourceViewTag);
+            return Intrinsics.areEqual(this.sourceViewTag, ((ActionLoginFragmentToForgotPasswordFragment)other).sourceViewTag);
 
         }
     }
@@ -71,7 +71,7 @@ public final class ActionLoginFragmentToForgotPasswordFragment implements NavDir
                 throw new UnsupportedOperationException(ViewTag.class.getName() + " must implement " + "Parcelable or Serializable or must be an Enum.");
             }
 
-            bundle.putSerializable("source_view_tag", (Serializable)this.sourceViewTag);
+            bundle.putSerializable("source_view_tag", (Serializable) (Object) this.sourceViewTag);
         }
 
         return bundle;

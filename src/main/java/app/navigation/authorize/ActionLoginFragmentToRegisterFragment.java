@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.viamedica.R;
 
@@ -38,7 +38,7 @@ public final class ActionLoginFragmentToRegisterFragment implements NavDirection
 
             // Equal only when both the tag and the event id match; the tag may be null on both
             // sides.
-            return RuntimeChecks.areEqual(this.sourceViewTag, ((ActionLoginFragmentToRegisterFragment)other).sourceViewTag) && this.eventId == ((ActionLoginFragmentToRegisterFragment)other).eventId;
+            return Intrinsics.areEqual(this.sourceViewTag, ((ActionLoginFragmentToRegisterFragment)other).sourceViewTag) && this.eventId == ((ActionLoginFragmentToRegisterFragment)other).eventId;
 
         }
     }
@@ -77,7 +77,7 @@ public final class ActionLoginFragmentToRegisterFragment implements NavDirection
                 throw new UnsupportedOperationException(ViewTag.class.getName() + " must implement " + "Parcelable or Serializable or must be an Enum.");
             }
 
-            result.putSerializable("source_view_tag", (Serializable)this.sourceViewTag);
+            result.putSerializable("source_view_tag", (Serializable) (Object) this.sourceViewTag);
         }
 
         // event_id is always put, even when it is -1.

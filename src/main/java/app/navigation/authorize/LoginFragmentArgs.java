@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.firebase.analytics.ViewTag;
 
 import java.io.Serializable;
@@ -59,7 +59,7 @@ public final class LoginFragmentArgs implements NavArgs {
         }
 
         boolean equalsSourceViewTag =
-                RuntimeChecks.areEqual(this.sourceViewTag, ((LoginFragmentArgs) other).sourceViewTag);
+                Intrinsics.areEqual(this.sourceViewTag, ((LoginFragmentArgs) other).sourceViewTag);
 
         if (!equalsSourceViewTag) {
             return false;
@@ -69,7 +69,7 @@ public final class LoginFragmentArgs implements NavArgs {
             return false;
         }
 
-        return RuntimeChecks.areEqual(this.authorizationMode,
+        return Intrinsics.areEqual(this.authorizationMode,
                 ((LoginFragmentArgs) other).authorizationMode);
     }
 
