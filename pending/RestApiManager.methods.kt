@@ -79,7 +79,6 @@
 // import userparams.UpdateUserParam
 // import venues.GetVenuesDomainBody
 // import videocall.JoinVideoCallRequest
-// import vk.BravanoLoadParams
 
     fun userTags(request: LoadTagsRequest) =
         restService.getProfileTaggedUsers(request.eventId).map(GetUserTagsFromEventMapper())
@@ -126,8 +125,6 @@
 
     fun getPartners(eventId: Int, componentId: Int) =
         restService.getPartnerCategories(eventId, componentId).map(RestApiManagerGetPartners1())
-
-    fun getBravano(params: BravanoLoadParams) = restService.getBravano(params.eventId, params.componentId).map(GetBravanoMapper())
 
     fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
         restService.getInteractiveMaps(params.eventId, params.componentId).map(RestApiManagerLoadInteractiveMaps())

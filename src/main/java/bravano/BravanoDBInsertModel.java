@@ -4,6 +4,11 @@ import app.navigation.NavigationHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.quaderel.data.database.model.bravano.ExhibitorAttachmentDB;
+import com.quaderel.data.database.model.bravano.ExhibitorContactPersonDB;
+import com.quaderel.data.database.model.bravano.ExhibitorContactUserDB;
+import com.quaderel.data.database.model.bravano.ExhibitorDB;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,15 +19,15 @@ import app.pelravan.dao.RoomQueryHelpers;
  */
 public final class BravanoDBInsertModel {
 
-    public final List attachmentsDB;
+    public final List<ExhibitorAttachmentDB> attachmentsDB;
 
-    public final List contactPersonsDB;
+    public final List<ExhibitorContactPersonDB> contactPersonsDB;
 
-    public final List contactUsersDB;
+    public final List<ExhibitorContactUserDB> contactUsersDB;
 
-    public final List bravanoDB;
+    public final List<ExhibitorDB> bravanoDB;
 
-    public BravanoDBInsertModel(ArrayList list, ArrayList list2, ArrayList list3, ArrayList list4) {
+    public BravanoDBInsertModel(ArrayList<ExhibitorDB> list, ArrayList<ExhibitorContactPersonDB> list2, ArrayList<ExhibitorContactUserDB> list3, ArrayList<ExhibitorAttachmentDB> list4) {
         this.bravanoDB = list;
         this.contactPersonsDB = list2;
         this.contactUsersDB = list3;

@@ -1,5 +1,11 @@
 package app.data.bravano;
 
+import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 
 import app.database.dao.BaseEntityDao;
@@ -15,6 +21,7 @@ import java.util.List;
  * exception.
  */
 public final class ExhibitorContactPersonDao extends BaseEntityDao {
+    public final ExhibitorContactPersonStatement __deletionAdapterOfExhibitorContactPersonDB;
     public final RoomDatabase __db;
     public final EntityInsertAdapter __insertAdapterOfExhibitorContactPersonDB;
     public final ExhibitorContactPersonStatement __updateAdapterOfExhibitorContactPersonDB;
@@ -23,8 +30,7 @@ public final class ExhibitorContactPersonDao extends BaseEntityDao {
         this.__db = database;
         // Code 20 selects the contact-person insert behaviour inside the shared insert adapter.
         this.__insertAdapterOfExhibitorContactPersonDB = new EntityInsertAdapter(this, database, 20);
-        // the delete adapter is created but never kept
-        new ExhibitorContactPersonStatement(database, 0);
+        this.__deletionAdapterOfExhibitorContactPersonDB = new ExhibitorContactPersonStatement(database, 0);
         this.__updateAdapterOfExhibitorContactPersonDB = new ExhibitorContactPersonStatement(database, 1);
     }
 
@@ -91,6 +97,73 @@ public final class ExhibitorContactPersonDao extends BaseEntityDao {
             return insertedIds;
         } finally {
             this.__db.endTransaction();
+        }
+    }
+
+    /** Ids of the stored rows of the given exhibitors. */
+    public final List<Integer> getDeletedContactPersons(List<Integer> exhibitorIds) {
+        StringBuilder builder = StringUtil.newStringBuilder();
+        builder.append("SELECT id FROM exhibitor_contact_persons WHERE exhibitorId IN (");
+        int inputSize = exhibitorIds.size();
+        StringUtil.appendPlaceholders(builder, inputSize);
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), inputSize);
+        int index = 1;
+        for (Integer exhibitorId : exhibitorIds) {
+            if (exhibitorId == null) {
+                query.bindNull(index);
+            } else {
+                query.bindLong(index, exhibitorId);
+            }
+            index++;
+        }
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, query, false, null);
+        try {
+            List<Integer> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(cursor.isNull(0) ? null : cursor.getInt(0));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public final void deleteContactPersonsByIds(List<Integer> ids) {
+        __db.assertNotSuspendingTransaction();
+        StringBuilder builder = StringUtil.newStringBuilder();
+        builder.append("DELETE FROM exhibitor_contact_persons WHERE id IN (");
+        StringUtil.appendPlaceholders(builder, ids.size());
+        builder.append(")");
+        SupportSQLiteStatement statement = __db.compileStatement(builder.toString());
+        int index = 1;
+        for (Integer id : ids) {
+            if (id == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindLong(index, id);
+            }
+            index++;
+        }
+        __db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    public final void deleteContactPersons(List<ExhibitorContactPersonDB> entities) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfExhibitorContactPersonDB.handleMultiple(entities);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
         }
     }
 }

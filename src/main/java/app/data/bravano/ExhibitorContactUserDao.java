@@ -1,5 +1,11 @@
 package app.data.bravano;
 
+import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 
 import com.quaderel.data.database.model.bravano.ExhibitorContactUserDB;
@@ -18,6 +24,7 @@ import converters.Converters;
  * commits only when no exception escapes.
  */
 public final class ExhibitorContactUserDao extends BaseEntityDao {
+    public final ExhibitorContactUserMutationAdapter deletionAdapter;
     public final EntityInsertAdapter insertAdapter;
     public final Converters converters = new Converters();
     public final ExhibitorContactUserMutationAdapter updateAdapter;
@@ -28,8 +35,7 @@ public final class ExhibitorContactUserDao extends BaseEntityDao {
         // The number passed selects the insert statement for this entity inside the shared insert
         // adapter.
         this.insertAdapter = new EntityInsertAdapter(this, database, 21);
-        // delete adapter, created but never used
-        new ExhibitorContactUserMutationAdapter(this, database, 0);
+        this.deletionAdapter = new ExhibitorContactUserMutationAdapter(this, database, 0);
         // kind 1 selects the UPDATE statement, not the DELETE one.
         this.updateAdapter = new ExhibitorContactUserMutationAdapter(this, database, 1);
     }
@@ -111,6 +117,73 @@ public final class ExhibitorContactUserDao extends BaseEntityDao {
             return ids;
         } finally {
             db.endTransaction();
+        }
+    }
+
+    /** Ids of the stored rows of the given exhibitors. */
+    public final List<String> getDeletedContactUsers(List<Integer> exhibitorIds) {
+        StringBuilder builder = StringUtil.newStringBuilder();
+        builder.append("SELECT exhibitor_contact_user_id FROM exhibitor_contact_users WHERE exhibitorId IN (");
+        int inputSize = exhibitorIds.size();
+        StringUtil.appendPlaceholders(builder, inputSize);
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), inputSize);
+        int index = 1;
+        for (Integer exhibitorId : exhibitorIds) {
+            if (exhibitorId == null) {
+                query.bindNull(index);
+            } else {
+                query.bindLong(index, exhibitorId);
+            }
+            index++;
+        }
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            List<String> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(cursor.isNull(0) ? null : cursor.getString(0));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public final void deleteContactUsersByIds(List<String> ids) {
+        database.assertNotSuspendingTransaction();
+        StringBuilder builder = StringUtil.newStringBuilder();
+        builder.append("DELETE FROM exhibitor_contact_users WHERE exhibitor_contact_user_id IN (");
+        StringUtil.appendPlaceholders(builder, ids.size());
+        builder.append(")");
+        SupportSQLiteStatement statement = database.compileStatement(builder.toString());
+        int index = 1;
+        for (String id : ids) {
+            if (id == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindString(index, id);
+            }
+            index++;
+        }
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final void updateEntities(List<ExhibitorContactUserDB> entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            updateAdapter.handleMultiple(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
         }
     }
 }

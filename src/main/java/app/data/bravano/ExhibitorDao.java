@@ -1,5 +1,7 @@
 package app.data.bravano;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.quaderel.data.database.model.user.UserTagDB;
 
 import android.database.Cursor;
@@ -32,20 +34,18 @@ import app.database.dao.BaseEntityDao;
  * through a batch is rolled back as a whole.
  */
 public final class ExhibitorDao extends BaseEntityDao<ExhibitorDB> {
+    public final ExhibitorMutationAdapter deletionAdapter;
 
     public final Converters tagsConverter = new Converters();
     public final RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
     public final ExhibitorMutationAdapter updateAdapter;
 
-    /**
-     * Only the insert adapter and the adapter built with 1 are kept; the other adapter and the
-     * delete query are created and then dropped.
-     */
+    /** The delete query built here is created and then dropped. */
     public ExhibitorDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new EntityInsertAdapter(this, database, 22);
-        new ExhibitorMutationAdapter(this, database, 0);
+        deletionAdapter = new ExhibitorMutationAdapter(this, database, 0);
         updateAdapter = new ExhibitorMutationAdapter(this, database, 1);
         new DeleteQuery(database, 4);
     }
@@ -607,4 +607,57 @@ public final class ExhibitorDao extends BaseEntityDao<ExhibitorDB> {
         return insertedIds;
     }
 
+    /** Ids of the stored bravano of the component. */
+    public final List<Integer> getDeletedBravano(int eventComponentId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM bravano WHERE eventComponentId = ?", 1);
+        query.bindLong(1, eventComponentId);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            List<Integer> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(cursor.isNull(0) ? null : cursor.getInt(0));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public final void deleteBravanoByIds(List<Integer> ids) {
+        database.assertNotSuspendingTransaction();
+        StringBuilder builder = StringUtil.newStringBuilder();
+        builder.append("DELETE FROM bravano WHERE id IN (");
+        StringUtil.appendPlaceholders(builder, ids.size());
+        builder.append(")");
+        SupportSQLiteStatement statement = database.compileStatement(builder.toString());
+        int index = 1;
+        for (Integer id : ids) {
+            if (id == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindLong(index, id);
+            }
+            index++;
+        }
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final void deleteBravano(List<ExhibitorDB> entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handleMultiple(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

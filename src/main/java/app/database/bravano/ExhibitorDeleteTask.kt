@@ -2,7 +2,7 @@ package app.database.bravano
 
 import com.quaderel.data.storage.bravano.BravanoStorage
 import bravano.BravanoDBInsertModel
-import exhibitorsync.ExhibitorDeleteArgument
+import vk.BravanoLoadParams
 
 /**
  * Applies one exhibitor sync batch. For bravano, contact persons, contact users and
@@ -10,14 +10,14 @@ import exhibitorsync.ExhibitorDeleteArgument
  */
 class ExhibitorDeleteTask(
     private val storage: BravanoStorage,
-    private val argument: ExhibitorDeleteArgument,
+    private val argument: BravanoLoadParams,
     private val changes: BravanoDBInsertModel,
 ) : Runnable {
 
     override fun run() {
         // Remove bravano
         val deletedWithEventCompId =
-            storage.exhibitorDao.getDeletedBravano(argument.eventComponentId)
+            storage.exhibitorDao.getDeletedBravano(argument.componentId)
 
         val updateIds =
             changes.bravanoDB.map { it.id }

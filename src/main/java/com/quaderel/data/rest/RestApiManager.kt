@@ -58,6 +58,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import venues.GetVenuesDomainBody
+import vk.BravanoLoadParams
 
 /**
  * The app's calls to the REST API (MeetingApi): each method sends one request and maps its answer
@@ -175,6 +176,8 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
         is CheckInUserSourceDomainModel.Event -> source.eventId
         is CheckInUserSourceDomainModel.AgendaSession -> source.eventId
     }
+
+    fun getBravano(params: BravanoLoadParams) = restService.getBravano(params.eventId, params.componentId).map(GetBravanoMapper())
 
     private companion object {
         /** Page size of the paged lists. */

@@ -3,11 +3,11 @@ package com.quaderel.data.storage.bravano;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import io.reactivex.Observable;
-
 import app.ui.util.CommonUtils;
 
-import br.SingleFlatMapLibrary;
+import ar.g_2;
+
+import br.d_2;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -16,16 +16,13 @@ import com.quaderel.data.rest.RestDataRepository;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
-import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.c_2;
 
 import app.room.query.QueryTask;
 
 import com.quaderel.domain.repository.BravanoRepository;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
-
-import adapters.FunctionAdapter;
+import app.ixlebex.FunctionWrapper;
 
 import vk.ExhibitorContactUserRequest;
 import vk.ExhibitorIdParams;
@@ -62,8 +59,7 @@ public final class BravanoStorage implements BravanoRepository {
         this.attachmentDao = exhibitorAttachmentDao;
     }
 
-    @Override // lm.BravanoRepository
-    public final SingleMap getExhibitorContactUser(ExhibitorContactUserRequest exhibitorContactUserRequest) {
+    public final c_2 getExhibitorContactUser(ExhibitorContactUserRequest exhibitorContactUserRequest) {
         ExhibitorContactUserDao contactUserDao = this.exhibitorContactUserDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM exhibitor_contact_users WHERE exhibitor_contact_user_id = ?", 1);
         String contactUserId = exhibitorContactUserRequest.contactUserId;
@@ -74,42 +70,39 @@ public final class BravanoStorage implements BravanoRepository {
         } else {
             query.bindString(1, contactUserId);
         }
-        Single single = RxRoom.createSingle(new QueryTask(8, contactUserDao, query));
+        nq.u_2 single = RxRoom.createSingle(new QueryTask(8, contactUserDao, query));
         BravanoStorage$getExhibitorContactUser$1 mapper = new BravanoStorage$getExhibitorContactUser$1(exhibitorContactUserRequest);
-        FunctionAdapter function = new FunctionAdapter(7, mapper);
-        return new SingleMap(single, function, 2);
+        FunctionWrapper function = new FunctionWrapper(7, mapper);
+        return new c_2(single, function, 2);
     }
 
-    @Override // lm.BravanoRepository
-    public final SingleMap isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
+    public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
         int componentId = checkIfComponentDataIsLoadedDomainBody.component.id;
         ExhibitorDao dao = this.exhibitorDao;
         // Loaded-state check reads local rows for the component only; the mapper decides from that
         // result, so no network call happens here.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bravano WHERE eventComponentId=?", 1);
         query.bindLong(1, componentId);
-        Single single = RxRoom.createSingle(new ExhibitorQueryCallable(dao, query, 0));
+        nq.u_2 single = RxRoom.createSingle(new ExhibitorQueryCallable(dao, query, 0));
         BravanoStorage$isComponentDataLoaded$1 mapper = BravanoStorage$isComponentDataLoaded$1.INSTANCE;
-        FunctionAdapter function = new FunctionAdapter(5, mapper);
-        return new SingleMap(single, function, 2);
+        FunctionWrapper function = new FunctionWrapper(5, mapper);
+        return new c_2(single, function, 2);
     }
 
-    @Override // lm.BravanoRepository
-    public final SingleMap loadBravano(BravanoLoadParams bravanoLoadParams) {
-        // Bravano are fetched from the REST service first, then the flat-map saver writes them
+    public final c_2 loadBravano(BravanoLoadParams bravanoLoadParams) {
+        // Bravano are fetched from the REST service first, then the saver writes them
         // locally before the final mapper runs; if the fetch fails, nothing is saved and the error
         // reaches the subscriber.
-        SingleMap bravano = ((RestApiManager) this.restService).getBravano(bravanoLoadParams);
+        io.reactivex.Single bravano = ((RestApiManager) this.restService).getBravano(bravanoLoadParams);
         BravanoStorage$loadBravano$1 saver = new BravanoStorage$loadBravano$1(this, bravanoLoadParams);
-        FunctionAdapter saveFunction = new FunctionAdapter(8, saver);
-        SingleFlatMapLibrary saved = new SingleFlatMapLibrary(bravano, saveFunction, 3);
+        FunctionWrapper saveFunction = new FunctionWrapper(8, saver);
+        d_2 saved = new d_2(bravano, saveFunction, 3);
         BravanoStorage$loadBravano$2 mapper = BravanoStorage$loadBravano$2.INSTANCE;
-        FunctionAdapter function = new FunctionAdapter(9, mapper);
-        return new SingleMap(saved, function, 2);
+        FunctionWrapper function = new FunctionWrapper(9, mapper);
+        return new c_2(saved, function, 2);
     }
 
-    @Override // lm.BravanoRepository
-    public final Observable observeExhibitor(ExhibitorIdParams exhibitorIdParams) {
+    public final g_2 observeExhibitor(ExhibitorIdParams exhibitorIdParams) {
         ExhibitorDao dao = this.exhibitorDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bravano WHERE id=?", 1);
         query.bindLong(1, exhibitorIdParams.id);
@@ -121,14 +114,13 @@ public final class BravanoStorage implements BravanoRepository {
         ExhibitorQueryCallable callable = new ExhibitorQueryCallable(dao, query, 2);
         // The true flag runs the query inside a transaction, since the exhibitor and its related
         // rows are read from several tables and should come from one consistent snapshot.
-        Completable stream = RxRoom.createObservable(dao.database, true, tables, callable);
+        nq.l_2 stream = RxRoom.createObservable(dao.database, true, tables, callable);
         BravanoStorage$observeExhibitor$1 mapper = new BravanoStorage$observeExhibitor$1(exhibitorIdParams);
-        FunctionAdapter function = new FunctionAdapter(3, mapper);
-        return new Observable(stream, function, 2);
+        FunctionWrapper function = new FunctionWrapper(3, mapper);
+        return new g_2(stream, function, 2);
     }
 
-    @Override // lm.BravanoRepository
-    public final Observable observeBravano(int componentId) {
+    public final g_2 observeBravano(int componentId) {
         ExhibitorDao dao = this.exhibitorDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bravano WHERE eventComponentId=?", 1);
         query.bindLong(1, componentId);
@@ -136,14 +128,13 @@ public final class BravanoStorage implements BravanoRepository {
         // changes to related tables do not re-emit this list.
         String[] tables = {"bravano"};
         ExhibitorQueryCallable callable = new ExhibitorQueryCallable(dao, query, 1);
-        Completable stream = RxRoom.createObservable(dao.database, false, tables, callable);
+        nq.l_2 stream = RxRoom.createObservable(dao.database, false, tables, callable);
         BravanoStorage$observeBravano$1 mapper = new BravanoStorage$observeBravano$1();
-        FunctionAdapter function = new FunctionAdapter(4, mapper);
-        return new Observable(stream, function, 2);
+        FunctionWrapper function = new FunctionWrapper(4, mapper);
+        return new g_2(stream, function, 2);
     }
 
-    @Override // lm.BravanoRepository
-    public final SingleMap searchBravanoByPhrase(BravanoSearchParams bravanoSearchParams) {
+    public final c_2 searchBravanoByPhrase(BravanoSearchParams bravanoSearchParams) {
         // Wildcards around the phrase for the full-text MATCH query
         String pattern = CommonUtils.format(new Object[]{bravanoSearchParams.phrase}, 1, "*%s*", "format(format, *args)");
         ExhibitorDao dao = this.exhibitorDao;
@@ -156,9 +147,9 @@ public final class BravanoStorage implements BravanoRepository {
         // would search the wrong column.
         query.bindString(1, pattern);
         query.bindLong(2, bravanoSearchParams.componentId);
-        Single single = RxRoom.createSingle(new ExhibitorQueryCallable(dao, query, 3));
+        nq.u_2 single = RxRoom.createSingle(new ExhibitorQueryCallable(dao, query, 3));
         BravanoStorage$searchBravanoByPhrase$1 mapper = new BravanoStorage$searchBravanoByPhrase$1();
-        FunctionAdapter function = new FunctionAdapter(6, mapper);
-        return new SingleMap(single, function, 2);
+        FunctionWrapper function = new FunctionWrapper(6, mapper);
+        return new c_2(single, function, 2);
     }
 }

@@ -1,0 +1,4 @@
+package vk
+
+/** Which exhibitor component of which event to load from the server. */
+class BravanoLoadParams(@JvmField val eventId: Int, @JvmField val componentId: Int)

@@ -1,0 +1,4 @@
+package vk
+
+/** A full-text search for bravano of one component. */
+class BravanoSearchParams(@JvmField val componentId: Int, @JvmField val phrase: String)
