@@ -1,5 +1,12 @@
 package app.database
 
+import app.exhibitor.items.ExhibitorDomainModel
+import bravano.BravanoDBInsertModel
+import com.quaderel.data.database.model.bravano.ExhibitorContactPersonDB
+import com.quaderel.data.database.model.bravano.ExhibitorDB
+import com.quaderel.data.storage.bravano.BravanoStorage
+import com.quaderel.data.storage.bravano.`BravanoStorage$loadBravano$1`
+import vk.BravanoLoadParams
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
@@ -250,5 +257,23 @@ class DaoQueriesTest {
         db.resourceDao().insertNewEntities(listOf(resource(13, 2)))
         assertEquals(listOf("Guides[R10, R11]", "Maps[R13]"), titles())
         observer.dispose()
+    }
+
+    /** A load keeps the exhibitors the server lists, with the listed contact persons, and removes the component's others. */
+    @Test
+    fun loadedExhibitorsReplaceTheComponentsStoredOnes() {
+        fun exhibitor(id: Int, name: String) = ExhibitorDB(id, "x$id", 5, false, id, name, "", "", false, "", "", "", false,
+            null, null, null, null, null, null, null, null, emptyList(), null, null, null)
+        fun person(id: Int, exhibitorId: Int) = ExhibitorContactPersonDB(id, exhibitorId, 0, "P$id", "", "", "", "", null, null, null, null, null)
+        val storage = BravanoStorage(null, db, db.exhibitorDao(), db.exhibitorContactPersonDao(), db.exhibitorContactUserDao(), db.exhibitorAttachmentDao())
+        db.exhibitorDao().insertNewEntities(listOf(exhibitor(1, "Gone"), exhibitor(2, "Old")))
+        db.exhibitorContactPersonDao().insertNewEntities(listOf(person(10, 1), person(20, 2)))
+
+        `BravanoStorage$loadBravano$1`(storage, BravanoLoadParams(1, 5)).invoke(BravanoDBInsertModel(
+            arrayListOf(exhibitor(2, "New"), exhibitor(3, "Added")), arrayListOf(person(30, 3)), arrayListOf(), arrayListOf()))
+
+        val stored = storage.observeBravano(5).blockingFirst() as List<*>
+        assertEquals(listOf(2 to "New", 3 to "Added"), stored.map { (it as ExhibitorDomainModel).let { e -> e.id to e.name } })
+        assertEquals(listOf(30), db.exhibitorContactPersonDao().getDeletedContactPersons(listOf(1, 2, 3)))
     }
 }
