@@ -80,7 +80,6 @@
 // import userparams.UpdateUserParam
 // import venues.GetVenuesDomainBody
 // import videocall.JoinVideoCallRequest
-// import vk.BravanoLoadParams
 
     fun userTags(request: LoadTagsRequest) =
         restService.getProfileTaggedUsers(request.eventId).mapped(GetUserTagsFromEventMapper())

@@ -61,6 +61,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import venues.GetVenuesDomainBody
+import vk.BravanoLoadParams
 
 /**
  * The app's calls to the REST API (MeetingApi): each method sends one request and maps its answer
