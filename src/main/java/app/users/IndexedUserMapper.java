@@ -10,7 +10,7 @@ import app.socialmedia.SocialMediaNewsMetaModel;
 
 import vr.l_2;
 
-import model.ResultModel;
+import app.privario.model.PhotosResponse;
 import optional.BannerOptional;
 
 /**
@@ -95,7 +95,7 @@ public final class IndexedUserMapper implements sq.f_2, sq.d_2 {
                 return (Boolean) function.invoke(t);
             case 6:
                 bq.a_2.g(function, "$tmp0");
-                return (ResultModel) function.invoke(t);
+                return (PhotosResponse) function.invoke(t);
             case 7:
                 bq.a_2.g(function, "$tmp0");
                 return (List) function.invoke(t);

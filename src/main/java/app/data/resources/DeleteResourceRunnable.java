@@ -33,13 +33,13 @@ public final class DeleteResourceRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(storage, "this$0");
         LoadResourcesDomainBody argument = this.argument;
         Intrinsics.checkNotNullParameter(argument, "$argument");
-        ResourceCategoryDao resourceCategoryDao = storage.resourceCategoryDao;
+        ResourceCategoryDao resourceCategoryDao = storage.categoryDao;
         RoomDatabase db = resourceCategoryDao.__db;
         // Room forbids this blocking call inside a suspending transaction, so it fails fast there.
         db.assertNotSuspendingTransaction();
         SharedSQLiteStatement deleteStatement = resourceCategoryDao.__preparedStmtOfDelete;
         SupportSQLiteStatement statement = deleteStatement.acquire();
-        statement.bindLong(1, argument.componentId);
+        statement.bindLong(1, argument.resourcesComponentId);
         db.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -54,6 +54,6 @@ public final class DeleteResourceRunnable implements Runnable {
         // its rows deleted.
         CyteZaWithResources categoriesWithResources = this.categoriesWithResources;
         resourceCategoryDao.insertNewEntities(categoriesWithResources.categories);
-        storage.resourceDao.insertNewEntities(categoriesWithResources.resources);
+        storage.resourcesDao.insertNewEntities(categoriesWithResources.resources);
     }
 }

@@ -137,7 +137,7 @@ public final class ResourcesStorage implements ResourcesRepository {
         roomSQLiteQueryAcquire.bindLong(1, (long) componentId);
         // Both tables are watched, so the observable re-runs the category query when either
         // resources or categories change, not only when categories do.
-        final g_2 observableMapLibrary = new g_2(RxRoom.createObservable(resourceCategoryDao.database,
+        final g_2 observableMapLibrary = new g_2(RxRoom.createObservable(resourceCategoryDao.__db,
                 true, new String[]{"resources", "resource_categories"}, new ResourceCategoryQueryCallable(resourceCategoryDao,
                         roomSQLiteQueryAcquire, 1)), new IndexedUserMapper(9, new
                 ResourcesStorage$observeResources$1()), 2);
@@ -149,7 +149,7 @@ public final class ResourcesStorage implements ResourcesRepository {
         u_2 singleMapLibrary;
         // The two branches differ only in the extra category filter; keep their placeholder counts
         // (3 and 2) in step with the SQL.
-        if (searchParams.searchInCategory) {
+        if (searchParams.isTypedHere) {
             final ResourceDao resourceDao = this.resourcesDao;
             int i = searchParams.componentId;
             String str = searchParams.query;
@@ -162,7 +162,7 @@ public final class ResourcesStorage implements ResourcesRepository {
                     + ".resourcesCategoryId=resource_categories.id WHERE eventComponentId=?" +
                     " AND resourcesCategoryId=? AND (title LIKE '%' || ? || '%' )", 3);
             roomSQLiteQueryAcquire.bindLong(1, (long) i);
-            roomSQLiteQueryAcquire.bindLong(2, (long) searchParams.categoryId);
+            roomSQLiteQueryAcquire.bindLong(2, (long) searchParams.resourceCategoryId);
             if (str == null) {
                 roomSQLiteQueryAcquire.bindNull(3);
             } else {

@@ -60,7 +60,7 @@ import livedata.toLiveData
 import app.networkstate.NetworkErrorLiveData
 import app.partners2.SearchPartnersFromComponentInput
 import partnersusecase.SearchPartnersFromComponentUseCase
-import resources.ResourcesSearchParams
+import resourcesearch.ResourcesSearchParams
 import resources.SearchResourcesUseCase
 import pagination.SearchDataSourceFactory
 import app.ui.insets.ListItem

@@ -1,0 +1,16 @@
+package com.quaderel.data.storage.resources;
+
+import java.util.List;
+
+import com.quaderel.data.database.model.resources.ResourceDB;
+import com.quaderel.data.mapper.DataModelMapper;
+import com.quaderel.domain.resources.ResourceDomainModel;
+
+import vr.l_2;
+
+public final class ResourcesStorage$searchResources$1 implements l_2<List<ResourceDB>, List<ResourceDomainModel>> {
+    @Override
+    public List<ResourceDomainModel> invoke(List<ResourceDB> resources) {
+        return DataModelMapper.INSTANCE.toDomainResources(resources);
+    }
+}
