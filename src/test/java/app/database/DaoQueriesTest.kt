@@ -20,6 +20,10 @@ import app.quiz2.QuizWithCounters
 import app.schedule.models.SessionsFilter
 import app.venues.dao.VenuesCategoryQueryCallable
 import app.cyteza.ResourceCategoryWithResources
+import app.cyteza.CyteZaWithResources
+import app.data.resources.DeleteResourceRunnable
+import app.domain.resources.LoadResourcesDomainBody
+import com.quaderel.data.storage.resources.ResourcesStorage
 import resourcedao.ResourceCategoryQueryCallable
 import app.event.model.ComponentIconDb
 import business.matching.models.PelraVanMeetingWithUsers
@@ -249,6 +253,13 @@ class DaoQueriesTest {
 
         db.resourceDao().insertNewEntities(listOf(resource(13, 2)))
         assertEquals(listOf("Guides[R10, R11]", "Maps[R13]"), titles())
+
+        // ResourcesStorage.loadResources stores a load by replacing the component's rows, and only its.
+        val storage = ResourcesStorage(null, db, db.resourceDao(), db.resourceCategoryDao())
+        db.runInTransaction(DeleteResourceRunnable(storage, LoadResourcesDomainBody(1, 5),
+            CyteZaWithResources(arrayListOf(ResourceCategoryDB(4, "New", 5, 0, "", "")), arrayListOf(resource(14, 4)))))
+        assertEquals(listOf("New[R14]"), titles())
+        db.query("SELECT name FROM resource_categories WHERE eventComponentId=6", null).use { assertEquals(1, it.count) }
         observer.dispose()
     }
 }
