@@ -101,8 +101,6 @@
     fun joinVideoCallWithUser(request: JoinVideoCallRequest) =
         restService.joinVideoCall(request.toUserUuid).mapped(JoinVideoCallWithUserFunction)
 
-    fun getBravano(params: BravanoLoadParams) = restService.getBravano(params.eventId, params.componentId).mapped(GetBravanoMapper())
-
     fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
         restService.getInteractiveMaps(params.eventId, params.componentId).mapped(RestApiManagerLoadInteractiveMaps())
 

@@ -186,6 +186,8 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun getPartners(eventId: Int, componentId: Int) =
         restService.getPartnerCategories(eventId, componentId).mapped(RestApiManagerGetPartners1())
 
+    fun getBravano(params: BravanoLoadParams) = restService.getBravano(params.eventId, params.componentId).mapped(GetBravanoMapper())
+
     fun getVenues(body: GetVenuesDomainBody) = restService.getVenues(body.eventId, body.venuesComponentId).mapped(GetVenuesFunction())
 
     fun getJalveTec(body: LoadJalveTecDomainBody) =
