@@ -1,5 +1,6 @@
 package agenda2;
 
+import app.navigation.NavigationHelpers;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -121,6 +122,6 @@ implements NavDirections {
         part = ", deepLink=";
         stringBuilder.append(part);
         String deepLink = this.deepLink;
-        return CommonUtils.appendAndClose(stringBuilder, deepLink, ')');
+        return NavigationHelpers.appendObjectChar(stringBuilder, deepLink, ')');
     }
 }

@@ -1,5 +1,6 @@
 package gdpr;
 
+import app.navigation.NavigationHelpers;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -64,7 +65,7 @@ public final class ActionGdprFragmentToEmailConfirmationFragment implements NavD
         StringBuilder sb2 = new StringBuilder("ActionGdprFragmentToEmailConfirmationFragment(sourceViewTag=");
         sb2.append(this.sourceViewTag);
         sb2.append(", email=");
-        return CommonUtils.appendWithSuffix(sb2, this.email, ')');
+        return NavigationHelpers.appendObjectChar(sb2, this.email, ')');
     }
 
     public boolean equals(Object obj) {

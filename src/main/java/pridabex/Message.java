@@ -1,5 +1,6 @@
 package pridabex;
 
+import app.navigation.NavigationHelpers;
 import app.ui.util.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,6 +40,6 @@ public final class Message extends DiscussionUpdate {
     @Override
     public String toString() {
         StringBuilder sb2 = new StringBuilder("Message(message=");
-        return CommonUtils.appendString(sb2, message, ')');
+        return NavigationHelpers.appendObjectChar(sb2, message, ')');
     }
 }

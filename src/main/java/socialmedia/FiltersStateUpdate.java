@@ -1,5 +1,6 @@
 package socialmedia;
 
+import app.navigation.NavigationHelpers;
 import app.ui.util.CommonUtils;
 
 /**
@@ -39,6 +40,6 @@ public final class FiltersStateUpdate extends SocialMediaAction {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendBooleanAndChar(new StringBuilder("FiltersStateUpdate(areFiltersApplied="), this.areFiltersApplied, ')');
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("FiltersStateUpdate(areFiltersApplied="), this.areFiltersApplied, ')');
     }
 }

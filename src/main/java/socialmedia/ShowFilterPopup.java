@@ -1,5 +1,6 @@
 package socialmedia;
 
+import app.navigation.NavigationHelpers;
 import bq.a_2;
 
 import java.util.List;
@@ -38,6 +39,6 @@ public final class ShowFilterPopup extends SocialMediaAction {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendListAndChar(new StringBuilder("ShowFilterPopup(notificationFilters="), this.notificationFilters, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("ShowFilterPopup(notificationFilters="), this.notificationFilters, ')');
     }
 }

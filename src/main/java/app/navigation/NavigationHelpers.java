@@ -157,6 +157,12 @@ public abstract class NavigationHelpers {
         return builder.toString();
     }
 
+    public static String appendObjectChar(StringBuilder builder, Object value, char c) {
+        builder.append(value);
+        builder.append(c);
+        return builder.toString();
+    }
+
     public static String appendBooleanChar(StringBuilder builder, boolean value, char c) {
         builder.append(value);
         builder.append(c);

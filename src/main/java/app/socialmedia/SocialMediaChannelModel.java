@@ -72,6 +72,6 @@ public final class SocialMediaChannelModel {
         sb.append(channelType);
         sb.append(", name=");
         
-        return CommonUtils.appendStringAndChar(sb, name, ')');
+        return NavigationHelpers.appendObjectChar(sb, name, ')');
     }
 }

@@ -1,5 +1,6 @@
 package app.tormetor;
 
+import app.navigation.NavigationHelpers;
 import app.ui.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,6 +44,6 @@ public final class UpdateTormeTorFieldIdDomainBody {
         StringBuilder sb2 = new StringBuilder("UpdateTormeTorFieldIdDomainBody(databaseId=");
         sb2.append(this.databaseId);
         sb2.append(", value=");
-        return CommonUtils.buildWithString(sb2, this.value, ')');
+        return NavigationHelpers.appendObjectChar(sb2, this.value, ')');
     }
 }

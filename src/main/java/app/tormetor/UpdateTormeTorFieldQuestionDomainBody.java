@@ -1,5 +1,6 @@
 package app.tormetor;
 
+import app.navigation.NavigationHelpers;
 import app.ui.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,6 +43,6 @@ public final class UpdateTormeTorFieldQuestionDomainBody {
         StringBuilder sb2 = new StringBuilder("UpdateTormeTorFieldQuestionDomainBody(databaseId=");
         sb2.append(this.databaseId);
         sb2.append(", value=");
-        return CommonUtils.buildWithString(sb2, this.value, ')');
+        return NavigationHelpers.appendObjectChar(sb2, this.value, ')');
     }
 }

@@ -1,5 +1,6 @@
 package authorization.state;
 
+import app.navigation.NavigationHelpers;
 import com.quaderel.app.ui.global.authorize.AuthorizationUIModel;
 
 import app.ui.util.CommonUtils;
@@ -40,6 +41,6 @@ public final class EmailNotConfirmed extends AuthorizationUIModel {
     @NotNull
     public String toString() {
         // Renders as EmailNotConfirmed(email=...) with a closing parenthesis.
-        return CommonUtils.appendAndBuild(new StringBuilder("EmailNotConfirmed(email="), this.email, ')');
+        return NavigationHelpers.appendObjectChar(new StringBuilder("EmailNotConfirmed(email="), this.email, ')');
     }
 }

@@ -85,7 +85,7 @@ public class AddDiscussionQuestionModerationDialogArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return CommonUtils.appendValueWithSeparator(new StringBuilder("AddDiscussionQuestionModerationDialogArgs(sessionId=").append(this.sessionId)
+        return NavigationHelpers.appendObjectChar(new StringBuilder("AddDiscussionQuestionModerationDialogArgs(sessionId=").append(this.sessionId)
                 .append(", eventColors="), this.eventColors, ')');
     }
 }

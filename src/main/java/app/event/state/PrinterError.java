@@ -1,5 +1,6 @@
 package app.event.state;
 
+import app.navigation.NavigationHelpers;
 import checks.NullChecks;
 import app.ui.util.CommonUtils;
 
@@ -35,6 +36,6 @@ public final class PrinterError extends JalveTecFragmentTag {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendAndBuild(new StringBuilder("PrinterError(message="), this.message, ')');
+        return NavigationHelpers.appendObjectChar(new StringBuilder("PrinterError(message="), this.message, ')');
     }
 }

@@ -1,5 +1,6 @@
 package app.event.state;
 
+import app.navigation.NavigationHelpers;
 import checks.NullChecks;
 import app.ui.util.CommonUtils;
 
@@ -33,6 +34,6 @@ public final class TreasureHuntQrCodeError extends JalveTecFragmentTag {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendAndBuild(new StringBuilder("TreasureHuntQrCodeError(message="), this.message, ')');
+        return NavigationHelpers.appendObjectChar(new StringBuilder("TreasureHuntQrCodeError(message="), this.message, ')');
     }
 }

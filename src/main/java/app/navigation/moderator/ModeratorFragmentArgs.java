@@ -65,7 +65,7 @@ public final class ModeratorFragmentArgs implements NavArgs {
         StringBuilder sb2 = new StringBuilder("ModeratorFragmentArgs(component=");
         sb2.append(this.component);
         sb2.append(", deepLink=");
-        return CommonUtils.appendWithSuffix(sb2, this.deepLink, ')');
+        return NavigationHelpers.appendObjectChar(sb2, this.deepLink, ')');
     }
 
     /**

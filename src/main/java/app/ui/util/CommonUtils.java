@@ -277,48 +277,6 @@ public abstract class CommonUtils {
 
     // The toString tails of the app's data and argument classes: the value, then the closing char.
 
-    private static String close(StringBuilder sb, Object value, char c) {
-        sb.append(value);
-        sb.append(c);
-        return sb.toString();
-    }
-
-    public static final String appendAndBuild(StringBuilder sb, Object value, char c) {
-        return close(sb, value, c);
-    }
-
-    public static final String appendAndClose(StringBuilder sb, Object value, char c) {
-        return close(sb, value, c);
-    }
-
-    public static final String appendBooleanAndChar(StringBuilder sb, boolean value, char c) {
-        return close(sb, value, c);
-    }
-
-    public static final String appendListAndChar(StringBuilder sb, List list, char c) {
-        return close(sb, list, c);
-    }
-
-    public static final String appendString(StringBuilder sb, Object value, char c) {
-        return close(sb, value, c);
-    }
-
-    public static final String appendStringAndChar(StringBuilder sb, Object value, char c) {
-        return close(sb, value, c);
-    }
-
-    public static final String appendValueWithSeparator(StringBuilder sb, Object value, char c) {
-        return close(sb, value, c);
-    }
-
-    public static final String appendWithSuffix(StringBuilder sb, Object value, char c) {
-        return close(sb, value, c);
-    }
-
-    public static final String buildWithString(StringBuilder sb, Object value, char c) {
-        return close(sb, value, c);
-    }
-
     // Kotlin's null checks as the app's compiled Kotlin calls them.
 
     public static final boolean areEqual(Object first, Object second) {
