@@ -3,16 +3,18 @@ package alrator
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
-import app.partners.PartnersCategoriesWithPartnersAndContactPersons
+import app.partners.PartnersCategoriesWithPartnersAndContactPersonsDB
 import app.partners2.LoadPartnersInput
 import app.ui.util.CommonUtils
+import com.quaderel.data.database.model.partners.PartnerContactPersonDB
+import com.quaderel.data.database.model.partners.PartnerDB
+import com.quaderel.data.database.model.partners.PartnersCategoryDB
 import com.quaderel.data.storage.partners.PartnersStorage
-import kotlin.jvm.internal.e_2
 
 class PartnersCleanupTask(
     val storage: PartnersStorage,
     val argument: LoadPartnersInput,
-    val removedItems: PartnersCategoriesWithPartnersAndContactPersons
+    val removedItems: PartnersCategoriesWithPartnersAndContactPersonsDB
 ) : Runnable {
 
     // For categories, partners and contact persons: deletes the stored rows whose ids are
@@ -27,9 +29,9 @@ class PartnersCleanupTask(
             "SELECT id FROM partners_categories WHERE  partnersComponentId=? ORDER BY `order`",
             1
         )
-        val componentId = argument.componentId
-        categoryIdsQuery.bindLong(1, componentId)
-        val categoryDb = categoryDao.db
+        val componentId = argument.partnersComponentId
+        categoryIdsQuery.bindLong(1, componentId.toLong())
+        val categoryDb = categoryDao.database
         categoryDb.assertNotSuspendingTransaction()
         val categoryCursor = DBUtil.query(categoryDb, categoryIdsQuery, false, null)
         val storedCategoryIds = try {
@@ -45,10 +47,10 @@ class PartnersCleanupTask(
             categoryCursor.close()
             categoryIdsQuery.release()
         }
-        val newCategoryIds = removedItems.categories.map { it.id }
+        val newCategoryIds = (removedItems.partnersCategoriesDB as List<PartnersCategoryDB>).map { it.id }
         // staleCategoryIds are taken to be the stored ids absent from the incoming list; this is
         // what the delete binds.
-        val staleCategoryIds = e_2.k(storedCategoryIds, newCategoryIds)
+        val staleCategoryIds = storedCategoryIds - newCategoryIds
         val deleteCategories = CommonUtils.compileInStatement(
             staleCategoryIds,
             CommonUtils.newQueryBuilder(categoryDb, "DELETE FROM partners_categories WHERE id IN ("),
@@ -77,7 +79,7 @@ class PartnersCleanupTask(
         }
         // Inserting after deleting means incoming rows are written whether or not they were stored
         // before.
-        categoryDao.insert(removedItems.categories)
+        categoryDao.insertNewEntities(removedItems.partnersCategoriesDB)
 
         val partnerDao = storage.partnersDao
         // Partners are scoped through their category's component; categories were replaced first,
@@ -87,8 +89,8 @@ class PartnersCleanupTask(
             "SELECT partners.id FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId=?",
             1
         )
-        partnerIdsQuery.bindLong(1, componentId)
-        val partnerDb = partnerDao.db
+        partnerIdsQuery.bindLong(1, componentId.toLong())
+        val partnerDb = partnerDao.database
         partnerDb.assertNotSuspendingTransaction()
         val partnerCursor = DBUtil.query(partnerDb, partnerIdsQuery, false, null)
         val storedPartnerIds = try {
@@ -101,9 +103,9 @@ class PartnersCleanupTask(
             partnerCursor.close()
             partnerIdsQuery.release()
         }
-        val partners = removedItems.partners
+        val partners = removedItems.partnersDB as List<PartnerDB>
         val newPartnerIds = partners.map { it.id }
-        val stalePartnerIds = e_2.k(storedPartnerIds, newPartnerIds)
+        val stalePartnerIds = storedPartnerIds - newPartnerIds
         val deletePartners = CommonUtils.compileInStatement(
             stalePartnerIds,
             CommonUtils.newQueryBuilder(partnerDb, "DELETE FROM partners WHERE id IN ("),
@@ -126,7 +128,7 @@ class PartnersCleanupTask(
         } finally {
             partnerDb.endTransaction()
         }
-        partnerDao.insert(partners)
+        partnerDao.insertNewEntities(partners)
 
         val contactPersonDao = storage.contactPersonDao
         // Contact persons are looked up by the ids of the new partners
@@ -153,7 +155,7 @@ class PartnersCleanupTask(
             }
             queryIndex++
         }
-        val contactPersonDb = contactPersonDao.db
+        val contactPersonDb = contactPersonDao.database
         contactPersonDb.assertNotSuspendingTransaction()
         val contactPersonCursor = DBUtil.query(contactPersonDb, contactPersonIdsQuery, false, null)
         val storedContactPersonIds = try {
@@ -166,9 +168,9 @@ class PartnersCleanupTask(
             contactPersonCursor.close()
             contactPersonIdsQuery.release()
         }
-        val contactPersons = removedItems.contactPersons
+        val contactPersons = removedItems.contactPersonsDB as List<PartnerContactPersonDB>
         val newContactPersonIds = contactPersons.map { it.id }
-        val staleContactPersonIds = e_2.k(storedContactPersonIds, newContactPersonIds)
+        val staleContactPersonIds = storedContactPersonIds - newContactPersonIds
         val deleteContactPersons = CommonUtils.compileInStatement(
             staleContactPersonIds,
             CommonUtils.newQueryBuilder(contactPersonDb, "DELETE FROM partner_contact_persons WHERE id IN ("),
@@ -193,6 +195,6 @@ class PartnersCleanupTask(
         } finally {
             contactPersonDb.endTransaction()
         }
-        contactPersonDao.insert(contactPersons)
+        contactPersonDao.insertNewEntities(contactPersons)
     }
 }

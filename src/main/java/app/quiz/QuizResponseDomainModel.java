@@ -1,6 +1,6 @@
 package app.quiz;
 
-import strings.StringHelpers;
+import app.navigation.NavigationHelpers;
 
 import bq.a_2;
 
@@ -19,7 +19,7 @@ public final class QuizResponseDomainModel {
 
     @Override
     public final String toString() {
-        return StringHelpers.appendStringAndChar(
+        return NavigationHelpers.appendObjectChar(
             new StringBuilder("QuizResponseDomainModel(quizAnswerId=")
                 .append(this.quizAnswerId)
                 .append(", text="),

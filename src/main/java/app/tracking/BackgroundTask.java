@@ -423,7 +423,7 @@ public final class BackgroundTask implements Callable {
                 QuizDao quizDao = this$0.quizDao;
                 RoomDatabase database = quizDao.database;
                 database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement deleteStatement = quizDao.deleteForComponentIdStatement;
+                SharedSQLiteStatement deleteStatement = quizDao.deleteStatement;
                 SupportSQLiteStatement stmt = deleteStatement.acquire();
                 stmt.bindLong(1, domainBody.componentId);
                 database.beginTransaction();
@@ -464,7 +464,7 @@ public final class BackgroundTask implements Callable {
                 QuizResponseDao quizResponseDao = this$0.quizResponseDao;
                 RoomDatabase database = quizResponseDao.database;
                 database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement deleteStatement = quizResponseDao.deleteByQuizIdStatement;
+                SharedSQLiteStatement deleteStatement = quizResponseDao.deleteByQuizQuery;
                 SupportSQLiteStatement stmt = deleteStatement.acquire();
                 // This deletes every stored response for the quiz, which resets its progress.
                 stmt.bindLong(1, domainBody.quizId);

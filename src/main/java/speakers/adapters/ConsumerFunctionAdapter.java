@@ -20,13 +20,13 @@ public final class ConsumerFunctionAdapter implements Consumer, Function {
     /**
      * Kotlin function invoked for every accept or apply call.
      */
-    public final Function1<Object, ?> function;
+    public final Function1 function;
     /**
      * Chooses the cast in apply; accept ignores it.
      */
     public final int kind;
 
-    public ConsumerFunctionAdapter(int kind, Function1<Object, ?> function) {
+    public ConsumerFunctionAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }

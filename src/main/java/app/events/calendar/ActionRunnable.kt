@@ -173,7 +173,7 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) :
                     // individual response.
                     QuizResponseDB(it.quizAnswerId, quizQuestionId, it.text)
                 }
-                quizStorage.quizResponseDao.insertAll(quizResponsesDB)
+                quizStorage.quizResponseDao.insertNewEntities(quizResponsesDB)
             }
             else -> {
                 val radialPickerLayout = target as RadialPickerLayout

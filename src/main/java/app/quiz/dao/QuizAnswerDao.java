@@ -1,6 +1,10 @@
 package app.quiz.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import app.room.query.QueryTask;
 
 import com.quaderel.data.database.model.quiz.QuizAnswerDB;
 
@@ -9,6 +13,8 @@ import converters.Converters;
 import app.database.dao.BaseEntityDao;
 
 import app.database.insertion.MultiEntityInsertionAdapter;
+
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,5 +108,12 @@ public final class QuizAnswerDao extends BaseEntityDao {
     } finally {
       this.database.endTransaction();
     }
+  }
+
+  /** Counts the answers marked correct among the quiz's questions. */
+  public Single<Integer> getNumberOfCorrectAnswers(final int quizId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM quiz_answers AS QA LEFT JOIN quiz_questions AS QQ ON QA.quizQuestionId = QQ.quiz_question_id WHERE QQ.quizId = ? AND QA.isCorrect = 1", 1);
+    _statement.bindLong(1, quizId);
+    return (Single) RxRoom.createSingle(new QueryTask(14, this, _statement));
   }
 }

@@ -135,4 +135,26 @@ public final class QuizDao extends BaseEntityDao {
       this.database.endTransaction();
     }
   }
+
+  public void markFilled(final int quizId) {
+    updateQuiz(this.markFilledStatement, quizId);
+  }
+
+  public void markCompleted(final int quizId) {
+    updateQuiz(this.markCompletedStatement, quizId);
+  }
+
+  private void updateQuiz(final QuizQueryStatement statement, final int quizId) {
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = statement.acquire();
+    _stmt.bindLong(1, quizId);
+    this.database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+      statement.release(_stmt);
+    }
+  }
 }

@@ -1,6 +1,7 @@
 package app.quiz.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.dao.BaseEntityDao;
 import app.database.insertion.MultiEntityInsertionAdapter;
@@ -102,6 +103,21 @@ public final class QuizResponseDao extends BaseEntityDao {
             return ids;
         } finally {
             db.endTransaction();
+        }
+    }
+
+    public final void deleteResponsesForQuestion(int quizQuestionId) {
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.deleteByQuestionQuery.acquire();
+        stmt.bindLong(1, quizQuestionId);
+        db.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            this.deleteByQuestionQuery.release(stmt);
         }
     }
 }

@@ -6,12 +6,12 @@ import java.util.List;
 
 import bq.a_2;
 
-import nq.y_2;
+import io.reactivex.SingleSource;
+
+import kotlin.jvm.functions.Function1;
 
 import sq.d_2;
 import sq.f_2;
-
-import vr.l_2;
 
 /**
  * One class serves many lambda call sites; caseId picks the cast applied to the result, and the
@@ -21,9 +21,9 @@ public final class LambdaAdapter implements f_2, d_2 {
 
     public final int caseId;
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public LambdaAdapter(int caseId, l_2 function) {
+    public LambdaAdapter(int caseId, Function1 function) {
         this.caseId = caseId;
         this.function = function;
     }
@@ -31,7 +31,7 @@ public final class LambdaAdapter implements f_2, d_2 {
     @Override
     public void accept(Object t) {
         int id = caseId;
-        l_2 function = this.function;
+        Function1 function = this.function;
 
         switch (id) {
             case 1:
@@ -56,18 +56,18 @@ public final class LambdaAdapter implements f_2, d_2 {
     @Override
     public Object apply(Object p0) {
         int id = caseId;
-        l_2 function = this.function;
+        Function1 function = this.function;
 
         switch (id) {
             case 0:
                 a_2.g(function, "$tmp0");
-                return (y_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 3:
                 a_2.g(function, "$tmp0");
                 return (List) function.invoke(p0);
             case 4:
                 a_2.g(function, "$tmp0");
-                return (y_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 6:
                 a_2.g(function, "$tmp0");
                 return (QuizResultDomainModel) function.invoke(p0);
@@ -82,7 +82,7 @@ public final class LambdaAdapter implements f_2, d_2 {
                 return (List) function.invoke(p0);
             case 10:
                 a_2.g(function, "$tmp0");
-                return (y_2) function.invoke(p0);
+                return (SingleSource) function.invoke(p0);
             case 11:
                 a_2.g(function, "$tmp0");
                 return (QuizResultDomainModel) function.invoke(p0);

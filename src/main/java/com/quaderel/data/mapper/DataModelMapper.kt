@@ -877,7 +877,7 @@ object DataModelMapper {
         )
     }
 
-    private fun toDomainSpeaker(
+    fun toDomainSpeaker(
         speakerDB: SpeakerDB
     ) = speakerDB.run {
         SpeakerDomainModel(

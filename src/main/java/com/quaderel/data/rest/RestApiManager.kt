@@ -26,6 +26,7 @@ import app.pelravan.LoadPelraVanMeetingSessionsDomainBody
 import app.pelravan.LoadPelraVanMeetingsDomainBody
 import app.pelravan.RejectPelraVanMeetingDomainBody
 import app.pelravan.ReschedulePelraVanMeetingDomainBody
+import app.quiz.GetQuizResultDomainBody
 import app.rest.repositories.RestDomainRepository
 import app.syveno.LoadPelraVanFiltersInput
 import app.syveno.SavePelraVanFiltersInput
@@ -38,6 +39,7 @@ import app.tormetor.LoadTormeTorFormsDomainBody
 import app.tormetor.SaveLeadDomainBody
 import app.tormetor.UpdateDefaultTormeTorFormDomainBody
 import com.quaderel.data.database.model.event.EventDayDB
+import com.quaderel.data.database.model.quiz.QuizResponseDB
 import com.quaderel.data.rest.model.admin.body.CheckInUserRequestBody
 import com.quaderel.data.rest.model.admin.body.CheckInUserTicketRequestBody
 import com.quaderel.data.rest.model.admin.body.CheckOutUserRequestBody
@@ -48,6 +50,9 @@ import com.quaderel.data.rest.model.pelravan.PelraVanAcceptMeetingRequestBody
 import com.quaderel.data.rest.model.pelravan.PelraVanCreateMeetingRequestBody
 import com.quaderel.data.rest.model.pelravan.PelraVanRescheduleMeetingRequestBody
 import com.quaderel.data.rest.model.pelravan.SavePelraVanFiltersRequestBody
+import com.quaderel.data.rest.model.quiz.QuizResponseRequestBody
+import com.quaderel.data.rest.model.quiz.SubmitQuizRequestBody
+import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.tormetor.EditLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
@@ -338,4 +343,16 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
         /** Page size of the paged lists. */
         const val PAGE_SIZE = 20
     }
+
+    fun getQuizResults(body: GetQuizResultDomainBody) =
+        restService.getSurveyQuizResults(body.eventId, body.componentId, body.quizId).mapped(RestApiManagerGetQuizResults1(body))
+
+    fun submitQuiz(eventId: Int, componentId: Int, quizId: Int, responses: List<QuizResponseDB>, visibleResult: Boolean) =
+        restService.submitSurveyQuiz(
+            eventId, componentId, quizId,
+            SubmitQuizRequestBody(responses.map { QuizResponseRequestBody(it.quizQuestionId, it.quizAnswerId, it.text) })
+        ).mapped(RestApiManagerGetQuizResults1(GetQuizResultDomainBody(eventId, componentId, quizId, visibleResult)))
+
+    fun getSpeaker(eventId: Int, componentId: Int, speakerId: Int) =
+        restService.getSpeaker(eventId, componentId, speakerId).mapped(RestModelMapper::toSpeakerWithDetails)
 }

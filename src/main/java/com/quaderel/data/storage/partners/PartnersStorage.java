@@ -18,7 +18,7 @@ import io.reactivex.internal.operators.single.c_2;
 
 import java.util.ArrayList;
 
-import mapper.FunctionAdapter;
+import adapters.FunctionAdapter;
 
 import nq.l_2;
 import nq.u_2;

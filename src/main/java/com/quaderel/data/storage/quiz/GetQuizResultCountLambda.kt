@@ -1,6 +1,7 @@
 package com.quaderel.data.storage.quiz
 
 import com.quaderel.data.database.model.quiz.QuizResultDB
+import com.quaderel.data.rest.RestApiManager
 import io.reactivex.Single
 import app.quiz.GetQuizResultDomainBody
 
@@ -17,7 +18,7 @@ internal class GetQuizResultCountLambda(
      * The fetch starts only after the count query has emitted.
      */
     override fun invoke(numberOfCorrectAnswers: Int): Single<QuizResultDB> {
-        return storage.api.getQuizResults(request)
+        return (storage.api as RestApiManager).getQuizResults(request)
             .doOnSuccess(GetQuizResultSaveLambda(storage))
     }
 

@@ -10,7 +10,7 @@ internal class GetQuizResultSaveLambda(
 ) : (QuizResultDB) -> Unit {
 
     override fun invoke(quizResult: QuizResultDB) {
-        storage.quizResultDao.insert(quizResult)
+        storage.quizResultDao.insertIfMissing(quizResult)
     }
 
 }

@@ -4,7 +4,11 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.util.StringUtil;
 
-import callables.ActionCallable;
+import app.tracking.BackgroundTask;
+
+import ar.g_2;
+
+import br.d_2;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -15,8 +19,6 @@ import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
 import java.util.List;
-
-import observables.FlowableMapLibrary;
 
 import app.rx.adapters.LambdaAdapter;
 
@@ -46,10 +48,7 @@ import com.quaderel.domain.repository.QuizRepository;
 
 import com.quaderel.data.rest.RestDataRepository;
 
-import schedulers.Schedulers;
-
-import singles.SingleFlatMapLibrary;
-import singles.SingleFromCallableLibrary;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Room-backed quiz store. Quizzes, questions, answers, responses and results live in separate
@@ -82,7 +81,7 @@ public final class QuizStorage implements QuizRepository {
      * distinct questions that have at least one response.
      */
     @Override
-    public final FlowableMapLibrary observeQuizzes(ObserveQuizzesDomainBody body) {
+    public final g_2 observeQuizzes(ObserveQuizzesDomainBody body) {
         QuizDao dao = this.quizDao;
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("SELECT ");
@@ -121,7 +120,7 @@ public final class QuizStorage implements QuizRepository {
         Observable quizzes = RxRoom.createObservable(dao.database, true, tableNames, callable);
         ToQuizListItemsFunction resultMapper = ToQuizListItemsFunction.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(3, resultMapper);
-        return new FlowableMapLibrary(quizzes, adapter, 2);
+        return new g_2(quizzes, adapter, 2);
     }
 
     /**
@@ -145,7 +144,7 @@ public final class QuizStorage implements QuizRepository {
      * them.
      */
     @Override
-    public final FlowableMapLibrary observeQuizQuestions(ObserveQuizQuestionsDomainBody body) {
+    public final g_2 observeQuizQuestions(ObserveQuizQuestionsDomainBody body) {
         QuizQuestionDao dao = this.quizQuestionDao;
         // order is a SQL keyword, hence the backticks.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from quiz_questions WHERE quizId = ? ORDER BY `order`, quiz_question_id", 1);
@@ -155,20 +154,20 @@ public final class QuizStorage implements QuizRepository {
         Observable questions = RxRoom.createObservable(dao.database, true, tableNames, task);
         ToQuizQuestionDomainModelFunction resultMapper = ToQuizQuestionDomainModelFunction.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(9, resultMapper);
-        return new FlowableMapLibrary(questions, adapter, 2);
+        return new g_2(questions, adapter, 2);
     }
 
     /**
-     * The request runs on Schedulers.c; quizzes are then saved locally using the body before the
+     * The request runs on Schedulers.io(); quizzes are then saved locally using the body before the
      * result is mapped.
      */
     @Override
     public final c_2 loadQuizzes(LoadQuizzesDomainBody body) {
         e_2 quizzes = ((RestApiManager) api).getQuizzes(body.eventId, body.componentId)
-                .h(Schedulers.c);
+                .h(Schedulers.io());
         LoadQuizzesTransactionLambda saveQuizzes = new LoadQuizzesTransactionLambda(this, body);
         LambdaAdapter saveAdapter = new LambdaAdapter(15, saveQuizzes);
-        SingleFlatMapLibrary saved = new SingleFlatMapLibrary(quizzes, saveAdapter, 3);
+        d_2 saved = new d_2(quizzes, saveAdapter, 3);
         LoadQuizzesCompleteLambda resultMapper = LoadQuizzesCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(16, resultMapper);
         return new c_2(saved, adapter, 2);
@@ -180,8 +179,8 @@ public final class QuizStorage implements QuizRepository {
      */
     @Override
     public final c_2 saveQuizResponses(SaveQuizResponseDomainBody body) {
-        ActionCallable callable = new ActionCallable(13, this, body);
-        SingleFromCallableLibrary saved = new SingleFromCallableLibrary(callable, 1);
+        BackgroundTask callable = new BackgroundTask(13, this, body);
+        br.g_2 saved = new br.g_2(callable, 1);
         SaveQuizResponsesCompleteLambda resultMapper = SaveQuizResponsesCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(13, resultMapper);
         return new c_2(saved, adapter, 2);
@@ -189,24 +188,24 @@ public final class QuizStorage implements QuizRepository {
 
     @Override
     public final c_2 deleteQuiz(DeleteQuizDomainBody body) {
-        ActionCallable callable = new ActionCallable(11, this, body);
-        SingleFromCallableLibrary deleted = new SingleFromCallableLibrary(callable, 1);
+        BackgroundTask callable = new BackgroundTask(11, this, body);
+        br.g_2 deleted = new br.g_2(callable, 1);
         DeleteQuizCompleteLambda resultMapper = DeleteQuizCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(7, resultMapper);
         return new c_2(deleted, adapter, 2);
     }
 
     public final c_2 deleteQuizzesFromComponent(DeleteQuizzesFromComponentDomainBody body) {
-        ActionCallable callable = new ActionCallable(12, this, body);
-        SingleFromCallableLibrary deleted = new SingleFromCallableLibrary(callable, 1);
+        BackgroundTask callable = new BackgroundTask(12, this, body);
+        br.g_2 deleted = new br.g_2(callable, 1);
         DeleteQuizzesFromComponentCompleteLambda resultMapper = DeleteQuizzesFromComponentCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(8, resultMapper);
         return new c_2(deleted, adapter, 2);
     }
 
     public final c_2 resetQuizProgress(ResetQuizProgressDomainBody body) {
-        ActionCallable callable = new ActionCallable(14, this, body);
-        SingleFromCallableLibrary reset = new SingleFromCallableLibrary(callable, 1);
+        BackgroundTask callable = new BackgroundTask(14, this, body);
+        br.g_2 reset = new br.g_2(callable, 1);
         ResetQuizProgressCompleteLambda resultMapper = ResetQuizProgressCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(14, resultMapper);
         return new c_2(reset, adapter, 2);
@@ -240,12 +239,12 @@ public final class QuizStorage implements QuizRepository {
                 1);
         query.bindLong(1, body.quizId);
         Single responses = RxRoom.createSingle(new QueryTask(16, dao, query));
-        QuizStorage$submitQuiz$1 responsesConverter = new QuizStorage$submitQuiz$1(this, body);
+        SubmitQuizResponsesLambda responsesConverter = new SubmitQuizResponsesLambda(this, body);
         LambdaAdapter converterAdapter = new LambdaAdapter(4, responsesConverter);
         c_2 converted = new c_2(responses, converterAdapter, 0);
-        SubmitQuizResponsesLambda submitAction = new SubmitQuizResponsesLambda(this, body);
+        SubmitQuizTransactionLambda submitAction = new SubmitQuizTransactionLambda(this, body);
         LambdaAdapter submitAdapter = new LambdaAdapter(5, submitAction);
-        SingleFlatMapLibrary submitted = new SingleFlatMapLibrary(converted, submitAdapter, 3);
+        d_2 submitted = new d_2(converted, submitAdapter, 3);
         SubmitQuizResultToDomainLambda resultMapper = SubmitQuizResultToDomainLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(6, resultMapper);
         return new c_2(submitted, adapter, 2);

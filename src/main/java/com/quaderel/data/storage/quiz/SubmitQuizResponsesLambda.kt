@@ -1,6 +1,8 @@
 package com.quaderel.data.storage.quiz
 
+import com.quaderel.data.database.model.quiz.QuizResponseDB
 import com.quaderel.data.database.model.quiz.QuizResultDB
+import com.quaderel.data.rest.RestApiManager
 import io.reactivex.Single
 import app.quiz.SubmitQuizDomainBody
 
@@ -10,11 +12,11 @@ import app.quiz.SubmitQuizDomainBody
 internal class SubmitQuizResponsesLambda(
     private val storage: QuizStorage,
     private val submission: SubmitQuizDomainBody
-) : (List<*>) -> Single<QuizResultDB> {
+) : (List<QuizResponseDB>) -> Single<QuizResultDB> {
 
-    override fun invoke(list: List<*>): Single<QuizResultDB> {
+    override fun invoke(list: List<QuizResponseDB>): Single<QuizResultDB> {
 
-        return storage.api.submitQuiz(
+        return (storage.api as RestApiManager).submitQuiz(
             eventId = submission.eventId,
             componentId = submission.componentId,
             quizId = submission.quizId,

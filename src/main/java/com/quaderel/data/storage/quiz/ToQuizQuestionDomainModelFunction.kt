@@ -4,6 +4,8 @@ import app.quiz.QuizAnswerDomainModel
 import app.quiz.QuizQuestionDomainModel
 import app.quiz.QuizResponseDomainModel
 import app.quiz2.QuizQuestionWithAnswersAndResponses
+import com.quaderel.data.database.model.quiz.QuizAnswerDB
+import com.quaderel.data.database.model.quiz.QuizResponseDB
 
 /**
  * Builds question models with answers sorted by order, each answer paired with its response or
@@ -17,26 +19,26 @@ internal object ToQuizQuestionDomainModelFunction :
     ): List<QuizQuestionDomainModel> {
         return list.map { questionAnswer ->
             QuizQuestionDomainModel(
-                id = questionAnswer.quizQuestion.id,
-                quizId = questionAnswer.quizQuestion.quizId,
-                text = questionAnswer.quizQuestion.text,
-                mode = questionAnswer.quizQuestion.mode,
-                order = questionAnswer.quizQuestion.order,
-                answers = questionAnswer.quizAnswers.sortedBy { it.order }
-                    .associate { answer ->
+                questionAnswer.quizQuestion.id,
+                questionAnswer.quizQuestion.quizId,
+                questionAnswer.quizQuestion.text,
+                questionAnswer.quizQuestion.mode,
+                questionAnswer.quizQuestion.order,
+                (questionAnswer.quizAnswers as List<QuizAnswerDB>).sortedBy { it.order }
+                    .associateTo(LinkedHashMap()) { answer ->
                         QuizAnswerDomainModel(
-                            id = answer.id,
-                            quizQuestionId = answer.quizQuestionId,
-                            text = answer.text,
-                            mode = answer.mode,
-                            order = answer.order
-                        ) to questionAnswer.quizResponses.find {
+                            answer.id,
+                            answer.quizQuestionId,
+                            answer.text,
+                            answer.mode,
+                            answer.order
+                        ) to (questionAnswer.quizResponses as List<QuizResponseDB?>).find {
                             // Responses may be null entries, hence the safe call.
                             answer.id == it?.quizAnswerId
                         }?.let { response ->
                             QuizResponseDomainModel(
-                                answerId = response.quizAnswerId,
-                                text = response.text
+                                response.quizAnswerId,
+                                response.text
                             )
                         }
                     }

@@ -2,6 +2,7 @@ package com.quaderel.data.storage.speakers
 
 import speaker.SpeakerWithSpeakerDetails
 import io.reactivex.Single
+import com.quaderel.data.rest.RestApiManager
 
 internal class LoadSpeakerRemoteLambda(private val storage: SpeakersStorage,
                                       private val eventId: Int,
@@ -11,9 +12,9 @@ internal class LoadSpeakerRemoteLambda(private val storage: SpeakersStorage,
      * success; an error leaves the stored copy as it is.
      */
     override fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetails): Single<SpeakerWithSpeakerDetails> {
-        return storage
-            .api
-            .getSpeaker(eventId, speakerWithSpeakerDetails.speaker.id, speakerUuid)
+        return (storage
+            .api as RestApiManager)
+            .getSpeaker(eventId, speakerWithSpeakerDetails.speaker.speakerComponentId, speakerWithSpeakerDetails.speaker.id.toInt())
             .doOnSuccess(LoadSpeakerSaveLambda(storage))
     }
 }

@@ -21,18 +21,18 @@ internal class ObserveSpeakerCategoriesMapper : (List<SpeakerCategoryWithSpeaker
             }.let { categories ->
                 return categories.map { category ->
                     SpeakerCategoryDomainModel(
-                        id = category.id,
-                        order = category.order,
-                        title = category.title,
-                        speakers = categoryWithSpeakers.filter {
+                        category.id,
+                        category.order,
+                        category.title,
+                        categoryWithSpeakers.filter {
                             it.speakerCategory.id == category.id
                         }.sortedBy {
-                            it.speaker.name
+                            it.speaker.lastName
                         }.map {
                             DataModelMapper.toDomainSpeaker(it.speaker)
                         },
-                        visibleOnList = category.visibleOnList,
-                        visibleInDetails = category.visibleInDetails
+                        category.visibleOnList,
+                        category.visibleInDetails
                     )
                 }
             }

@@ -4,7 +4,7 @@ import speaker.SpeakerWithSpeakerDetails
 
 internal object ObserveSpeakersNotHiddenSelector : (SpeakerWithSpeakerDetails) -> Boolean {
     override fun invoke(speakerWithSpeakerDetails: SpeakerWithSpeakerDetails): Boolean {
-        // Yields false for hidden speakers, and false sorts before true.
-        return !speakerWithSpeakerDetails.speaker.hidden
+        // Yields false for VIP speakers, and false sorts before true.
+        return !speakerWithSpeakerDetails.speaker.vip
     }
 }

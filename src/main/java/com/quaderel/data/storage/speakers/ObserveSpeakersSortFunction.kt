@@ -5,8 +5,7 @@ import speaker.SpeakerWithSpeakerDetails
 internal object ObserveSpeakersSortFunction : (List<SpeakerWithSpeakerDetails>) -> List<SpeakerWithSpeakerDetails> {
     override
     /**
-     * Keys are applied in turn: not-hidden first, then featured, then lowercase name. Each Boolean
-     * key puts false before true.
+     * Keys are applied in turn: VIP speakers first, then order, then lowercase last name.
      */
     fun invoke(speakersWithSpeakerDetails: List<SpeakerWithSpeakerDetails>): List<SpeakerWithSpeakerDetails> = speakersWithSpeakerDetails.sortedWith(
         compareBy(

@@ -30,7 +30,7 @@ import speakers.adapters.ConsumerFunctionAdapter;
 
 import com.quaderel.domain.repository.SpeakersRepository;
 
-import speakersearch.SpeakersSearchParams;
+import speakers.SpeakersSearchParams;
 
 import app.speaker.requests.LoadSpeakersDomainBody;
 import app.speaker.requests.ObserveSpeakersDomainBody;
@@ -127,7 +127,7 @@ public final class SpeakersStorage implements SpeakersRepository {
         roomSQLiteQueryAcquire.bindLong(1, (long) sessionId);
         // All three joined tables are watched, so a change to a speaker's order in a session
         // re-emits the list.
-        final g_2 observableMapLibrary = new g_2(RxRoom.createObservable(speakerCategoryDao.database,
+        final g_2 observableMapLibrary = new g_2(RxRoom.createObservable(speakerCategoryDao.__db,
                 false, new String[]{"session_speaker_join", "speaker_categories", "speakers"},
                 new QueryTask(25, speakerCategoryDao, roomSQLiteQueryAcquire)), new ConsumerFunctionAdapter(6,
                 new ObserveSpeakerCategoriesMapper()), 2);
@@ -201,7 +201,7 @@ public final class SpeakersStorage implements SpeakersRepository {
         RoomDatabase transactionDatabase = speakerDaoImpl.database;
         transactionDatabase.beginTransaction();
         try {
-            speakerDaoImpl.insertSpeaker(speakerWithDetails.speaker);
+            speakerDaoImpl.insertIfMissing(speakerWithDetails.speaker);
             SpeakerDetailsDB speakerDetails = speakerWithDetails.speakerDetails;
             if (speakerDetails != null) {
                 RoomDatabase detailsDatabase = speakerDaoImpl.database;
@@ -209,7 +209,7 @@ public final class SpeakersStorage implements SpeakersRepository {
                 detailsDatabase.assertNotSuspendingTransaction();
                 detailsDatabase.beginTransaction();
                 try {
-                    speakerDaoImpl.speakerDetailsInsertionAdapter.insert(speakerDetails);
+                    speakerDaoImpl.otherSpeakerInsertAdapter.insert(speakerDetails);
                     detailsDatabase.setTransactionSuccessful();
                 } finally {
                     detailsDatabase.endTransaction();
