@@ -4,10 +4,10 @@ import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import org.jetbrains.annotations.NotNull;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import com.quaderel.domain.repository.QuizRepository;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.AppSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Quiz cache request observing on the main thread and subscribing on the IO scheduler.
@@ -32,7 +32,7 @@ public final class QuizCacheRequest extends ReactiveRequest {
     private static Scheduler checkArguments(SchedulersFacade facade, QuizRepository quizRepository) {
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(quizRepository, "_quizRepository");
-        return AppSchedulers.mainThread();
+        return AndroidSchedulers.mainThread();
     }
 
 }

@@ -4,13 +4,13 @@ import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.quiz.QuizStorage;
 import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
-import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.internal.operators.single.e_2;
 import app.quiz.SaveQuizResponseDomainBody;
 import org.jetbrains.annotations.NotNull;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import com.quaderel.domain.repository.QuizRepository;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.AppSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Quiz request that stores quiz responses, with the work subscribed on the IO scheduler.
@@ -34,11 +34,11 @@ public final class QuizStorageQueryRequest extends ReactiveRequest {
     private static Scheduler checkArguments(SchedulersFacade facade, QuizRepository quizRepository) {
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(quizRepository, "_quizRepository");
-        return AppSchedulers.mainThread();
+        return AndroidSchedulers.mainThread();
     }
 
     @NotNull
-    public final SingleSubscribeOn loadQuiz(SaveQuizResponseDomainBody param) {
+    public final e_2 loadQuiz(SaveQuizResponseDomainBody param) {
         return this.toSingle(((QuizStorage) this.quizRepository).saveQuizResponses(param));
     }
 
