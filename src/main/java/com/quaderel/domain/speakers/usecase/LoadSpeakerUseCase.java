@@ -14,9 +14,9 @@ import com.quaderel.domain.storage.StorageRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import singles.CallableSingle;
+import br.g_2;
 
 import app.speaker.requests.LoadSpeakerDomainBody;
 
@@ -36,7 +36,7 @@ public final class LoadSpeakerUseCase extends ReactiveRequest {
         // The base class gets a background scheduler and the I/O scheduler from the facade. The
         // cast means the facade passed in must be an IoSchedulerProvider, or construction fails
         // with ClassCastException.
-        super(BackgroundSchedulers.get(), ((IoSchedulerProvider) schedulersFacade).scheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_speakersRepository, "_speakersRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
@@ -46,13 +46,13 @@ public final class LoadSpeakerUseCase extends ReactiveRequest {
 
     public final e_2 execute(LoadSpeakerDomainBody body) {
         SingleSupplier supplier = new SingleSupplier(this, 5);
-        CallableSingle source = new CallableSingle(supplier, 1);
+        g_2 source = new g_2(supplier, 1);
         // The mapper captures the request body, so each execute call maps with its own body and
         // not with shared state.
         LoadSpeakerUseCase$execute$2 onLoaded = new LoadSpeakerUseCase$execute$2(this, body);
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(10, onLoaded);
-        // withSchedulers is applied once to the whole chain, so the load and the mapping both run
+        // toSingle is applied once to the whole chain, so the load and the mapping both run
         // on the base class schedulers.
-        return withSchedulers(new c_2(source, mapper, 0));
+        return toSingle(new c_2(source, mapper, 0));
     }
 }
