@@ -38,10 +38,6 @@
 // import app.tormetor.LoadTormeTorFormsDomainBody
 // import app.tormetor.SaveLeadDomainBody
 // import app.tormetor.UpdateDefaultTormeTorFormDomainBody
-// import cn.CancelTaxiRequest
-// import cn.LatLonRequest
-// import cn.TaxiDestinationsRequest
-// import cn.TaxiOrdersRequest
 // import com.quaderel.data.database.model.event.EventDayDB
 // import com.quaderel.data.database.model.event.UnavailabilityDB
 // import com.quaderel.data.rest.model.admin.body.CheckInUserRequestBody
@@ -61,7 +57,6 @@
 // import coupon.ExhibitorCouponCategoriesBody
 // import dates.DateUtils
 // import domain.attachment.AttachmentIdDomainBody
-// import eventcomponents.EventComponentDomainBody
 // import io.reactivex.Single
 // import jalvetec.usecases.LoadJalveTecDomainBody
 // import kn.UnavailabilityDomainBody
@@ -79,7 +74,6 @@
 // import userparams.LoadSpecificFieldsParam
 // import userparams.UpdateUserParam
 // import venues.GetVenuesDomainBody
-// import videocall.JoinVideoCallRequest
 
     fun userTags(request: LoadTagsRequest) =
         restService.getProfileTaggedUsers(request.eventId).mapped(GetUserTagsFromEventMapper())
@@ -98,9 +92,6 @@
     fun loadSpecificFields(param: LoadSpecificFieldsParam) =
         restService.getUserSpecificFields(param.request.eventId).mapped(RestApiManagerLoadUserSpecificFields(param.request))
 
-    fun joinVideoCallWithUser(request: JoinVideoCallRequest) =
-        restService.joinVideoCall(request.toUserUuid).mapped(JoinVideoCallWithUserFunction)
-
     fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
         restService.getInteractiveMaps(params.eventId, params.componentId).mapped(RestApiManagerLoadInteractiveMaps())
 
@@ -109,18 +100,6 @@
 
     fun getMyTreasureHuntTreasures(request: LeaderBoardRequest) =
         restService.getMyTreasurePoints(request.eventId, request.componentId).mapped(GetTreasureHuntMyPointsMapper())
-
-    fun getTaxiDestinations(request: TaxiDestinationsRequest) =
-        restService.getTaxiDestinations(request.eventId, request.componentId).mapped(GetTaxiDestinationsMapper())
-
-    fun getTaxiOrders(request: TaxiOrdersRequest) =
-        restService.getUserTaxiOrders(request.eventId, request.componentId).mapped(GetTaxiOrdersMapper())
-
-    fun cancelTaxi(request: CancelTaxiRequest) =
-        restService.cancelTaxiOrder(request.eventId, request.componentId, request.orderId).mapped(CancelTaxiMapper())
-
-    fun getAddressFromLatLon(request: LatLonRequest) =
-        restService.geocodeLatLng("${request.latitude},${request.longitude}", request.key).mapped(GetAddressFromLatLonMapper)
 
     fun getPrivaRioPhotos(config: PrivaRioConfig) =
         restService.getPhotoBooths(config.eventId, config.componentId).mapped(RestApiManagerGetPrivaRioPhotos1(config))
@@ -140,6 +119,3 @@
         } else {
             restService.unlikePrivaRioPhoto(body.eventId, body.componentId, body.photoId)
         }
-
-    fun getAvailableBookingSlots(body: EventComponentDomainBody) =
-        restService.getBookingSlots(body.eventId, body.componentId).mapped(GetAvailableBookingSlotsMapper)

@@ -37,6 +37,10 @@ import app.tormetor.LoadLeadScansDomainBody
 import app.tormetor.LoadTormeTorFormsDomainBody
 import app.tormetor.SaveLeadDomainBody
 import app.tormetor.UpdateDefaultTormeTorFormDomainBody
+import cn.CancelTaxiRequest
+import cn.LatLonRequest
+import cn.TaxiDestinationsRequest
+import cn.TaxiOrdersRequest
 import com.quaderel.data.database.model.event.EventDayDB
 import com.quaderel.data.rest.model.admin.body.CheckInUserRequestBody
 import com.quaderel.data.rest.model.admin.body.CheckInUserTicketRequestBody
@@ -52,6 +56,7 @@ import com.quaderel.data.rest.model.tormetor.EditLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import coupon.ExhibitorCouponCategoriesBody
+import eventcomponents.EventComponentDomainBody
 import domain.attachment.AttachmentIdDomainBody
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -61,6 +66,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import venues.GetVenuesDomainBody
+import videocall.JoinVideoCallRequest
 import vk.BravanoLoadParams
 
 /**
@@ -324,6 +330,24 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun loadBanners(body: LoadBannersDomainBody) =
         restService.getBanners(body.eventId, body.componentId).map(LoadBannersFunction())
+
+    fun joinVideoCallWithUser(request: JoinVideoCallRequest) =
+        restService.joinVideoCall(request.toUserUuid).mapped(JoinVideoCallWithUserFunction)
+
+    fun getTaxiDestinations(request: TaxiDestinationsRequest) =
+        restService.getTaxiDestinations(request.eventId, request.componentId).mapped(GetTaxiDestinationsMapper())
+
+    fun getTaxiOrders(request: TaxiOrdersRequest) =
+        restService.getUserTaxiOrders(request.eventId, request.componentId).mapped(GetTaxiOrdersMapper())
+
+    fun cancelTaxi(request: CancelTaxiRequest) =
+        restService.cancelTaxiOrder(request.eventId, request.componentId, request.orderId).mapped(CancelTaxiMapper())
+
+    fun getAddressFromLatLon(request: LatLonRequest) =
+        restService.geocodeLatLng("${request.latitude},${request.longitude}", request.key).mapped(GetAddressFromLatLonMapper)
+
+    fun getAvailableBookingSlots(body: EventComponentDomainBody) =
+        restService.getBookingSlots(body.eventId, body.componentId).mapped(GetAvailableBookingSlotsMapper)
 
     /** The event whose users are listed, whether the source is the event or one of its sessions. */
     private fun sourceEventId(source: CheckInUserSourceDomainModel) = when (source) {

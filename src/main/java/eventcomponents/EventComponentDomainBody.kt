@@ -1,0 +1,4 @@
+package eventcomponents
+
+/** One component of one event. */
+class EventComponentDomainBody(@JvmField val eventId: Int, @JvmField val componentId: Int)
