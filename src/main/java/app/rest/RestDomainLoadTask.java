@@ -5,7 +5,7 @@ import app.ui.util.CommonUtils;
 import com.quaderel.data.rest.RestApiManager;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
-import restdomain.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 import videocall.JoinVideoCallRequest;
 
 public final class RestDomainLoadTask extends ReactiveRequest {

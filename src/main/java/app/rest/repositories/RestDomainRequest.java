@@ -3,7 +3,6 @@ package app.rest.repositories;
 import app.scheduling.IoSchedulerProvider;
 import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
-import restdata.RestDomainRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 
 /**

@@ -42,7 +42,7 @@ import org.joda.time.DateTime
 import app.rest.RestDomainLoadTask
 import user.GetMyProfileUseCase
 import user.GetUserUseCase
-import videocall.JoinVideoCallBody
+import videocall.JoinVideoCallRequest
 import java.util.UUID
 import kotlin.random.Random
 import kotlin.random.nextInt
@@ -143,7 +143,7 @@ class InboxThreadViewModel(
         val videoUserId = toUserLiveData.value?.user?.id
         if (videoUserId != null) {
             val stream = _joinVideoCallWithUserUseCase
-                .execute(JoinVideoCallBody(videoUserId))
+                .loadResources(JoinVideoCallRequest(videoUserId))
                 .subscribeWith(
                     ViewModelResultObserver(
                         this,

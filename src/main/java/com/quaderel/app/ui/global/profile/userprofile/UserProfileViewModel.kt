@@ -29,7 +29,7 @@ import app.networkstate.NetworkErrorLiveData
 import ui.viewmodel.factory.ViewModelResultObserver
 import params.CommonComponentListBody
 import params.CommonFilterTagListBody
-import params.JoinVideoCallBody
+import videocall.JoinVideoCallRequest
 import provider.FriendsLiveDataProvider
 import request.ExhibitorContactUserRequest
 import app.rest.RestDomainFetchTask
@@ -103,7 +103,7 @@ class UserProfileViewModel(
         _friendUuidLiveData.value?.let { userId ->
             _compositeDisposable.add(
                 _joinVideoCallWithUserUseCase
-                    .loadResources(JoinVideoCallBody(userId))
+                    .loadResources(JoinVideoCallRequest(userId))
                     .subscribeWith(
                         ViewModelResultObserver(
                             this,
