@@ -1,7 +1,9 @@
 package dates
 
+import app.agenda2.CalendarDay
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 
 /** Date helpers of the network layer. */
@@ -46,4 +48,21 @@ object DateUtils {
         DateTimeFormat.forPattern(if (is24HourFormat) "HH:mm" else "h:mm a")
             .withZone(if (timeZoneId == null) DateTimeZone.getDefault() else DateTimeZone.forID(timeZoneId))
             .print(timestamp)
+
+    /** The instant of an ISO-8601 date-time string as sent by the server. */
+    @JvmStatic
+    fun toDateTime(date: String): DateTime = DateTime(date)
+
+    /** The instant of the timestamp (milliseconds, UTC) in the given time zone. */
+    @JvmStatic
+    fun createDateTime(timeZone: String, timestamp: Long): DateTime = DateTime(timestamp, DateTimeZone.forID(timeZone))
+
+    /** The calendar date of the instant in its own zone, as "yyyy-MM-dd" (the form of a CalendarDay's date). */
+    @JvmStatic
+    fun toDayString(dateTime: DateTime): String = dateTime.toLocalDate().toString()
+
+    /** Whether the instant falls on the given day in the given time zone. */
+    @JvmStatic
+    fun isSameDay(day: CalendarDay, dateTime: DateTime, timeZone: String): Boolean =
+        dateTime.withZone(DateTimeZone.forID(timeZone)).toLocalDate() == LocalDate(day.date)
 }

@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.rest.model.pelbenor.PelbeNorLeaderBoardEntryResponse
 import leaderboard.LeaderBoardEntry
-import sorting.KeyComparator
+import app.ui.util2.SortComparator
 
 /**
  * Builds leaderboard entries from the response list, sorted before mapping.
@@ -13,7 +13,7 @@ internal class GetPelbeNorLeaderBoardMapper : (Any) -> List<LeaderBoardEntry> {
         // Sorting happens before mapping, so entry order follows the comparator, not the server
         // order.
         return (item as List<PelbeNorLeaderBoardEntryResponse>)
-            .sortedWith(KeyComparator(12))
+            .sortedWith(SortComparator(12))
             .map {
                 // Place comes from the response as is; it is not recomputed from the sorted order.
                 LeaderBoardEntry(

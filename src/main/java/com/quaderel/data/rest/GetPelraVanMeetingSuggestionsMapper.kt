@@ -3,7 +3,7 @@ package com.quaderel.data.rest
 import app.agenda2.CalendarDay
 import app.pelravan.GetPelraVanMeetingSemiRideSuggestionDomainBody
 import app.schedule.models.PelraVanDayWithTimeslotsModel
-import util.DateUtils
+import dates.DateUtils
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.pelravan.PelraVanMeetingSuggestionResponse
 import com.quaderel.data.rest.model.pelravan.PelraVanMeetingSuggestionsResponse
@@ -24,10 +24,10 @@ internal class GetPelraVanMeetingSuggestionsMapper(
         // The event's own time zone is used both to build the day range and to match slots to
         // days, so both sides agree on where a day starts.
         val event: EventDomainModel = eventContext.currentEvent
-        val timeZone: String = event.timeZone
+        val timeZone: String = event.timezone
 
-        val startTime: DateTime = DateUtils.createDateTime(timeZone, event.startTime)
-        val endTime: DateTime = DateUtils.createDateTime(timeZone, event.endTime)
+        val startTime: DateTime = DateUtils.createDateTime(timeZone, event.startDateUTC)
+        val endTime: DateTime = DateUtils.createDateTime(timeZone, event.dateUTC)
         // Days come out in the order they were added, so the result keeps this order too.
         val days: MutableList<CalendarDay> = mutableListOf()
 
@@ -52,7 +52,7 @@ internal class GetPelraVanMeetingSuggestionsMapper(
                         timeZone
                     )
                 }
-                .map(RestModelMapper::toPelraVanMeetingSuggestion)
+                .mapTo(ArrayList(), RestModelMapper::toPelraVanMeetingSuggestion)
 
             // Slots from the mismatched list are kept apart from the common ones, so each day
             // carries both groups separately.
@@ -64,13 +64,9 @@ internal class GetPelraVanMeetingSuggestionsMapper(
                         timeZone
                     )
                 }
-                .map(RestModelMapper::toPelraVanMeetingSuggestion)
+                .mapTo(ArrayList(), RestModelMapper::toPelraVanMeetingSuggestion)
 
-            PelraVanDayWithTimeslotsModel(
-                calendarDay = day,
-                commonTimeSlots = commonTimeSlots,
-                otherTimeSlots = otherTimeSlots
-            )
+            PelraVanDayWithTimeslotsModel(day, commonTimeSlots, otherTimeSlots)
         }.filterNot { day: PelraVanDayWithTimeslotsModel ->
             day.commonTimeSlots.isEmpty() && day.otherTimeSlots.isEmpty()
         }

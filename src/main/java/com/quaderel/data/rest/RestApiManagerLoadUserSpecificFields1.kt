@@ -15,8 +15,8 @@ internal class RestApiManagerLoadUserSpecificFields(
     override fun invoke(response: UserSpecificFieldsRootResponse): UserSpecificFieldsDB? =
         UserSpecificFieldsDB(
             eventId = request.eventId,
-            userUuid = request.userUuid,
-            fieldValues = response.fields.associate { it.name to it.value }
+            userId = request.userUuid,
+            specificFields = response.fields.associate { it.name to it.value }
         )
 
 }
