@@ -1,6 +1,7 @@
 // Stand-in for AHBottomNavigation (the served 2.2.0 is built on the old support library): a bottom bar
-// that keeps the selected tab (b(position, useCallback) = setCurrentItem) and a notification badge
-// per tab, drawn at the top of the tab's slot. The app adds no items through this class.
+// that keeps the selected tab (b(position, useCallback) = setCurrentItem, which tells the tab-selected
+// listener when useCallback is set) and a notification badge per tab, drawn at the top of the tab's
+// slot. The app adds no items through this class.
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
@@ -18,6 +19,11 @@ public class AHBottomNavigation extends FrameLayout {
     private final SparseArray<AHNotification> notifications = new SparseArray<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int currentItem;
+    private OnTabSelectedListener tabSelectedListener;
+
+    public interface OnTabSelectedListener {
+        boolean onTabSelected(int position, boolean wasSelected);
+    }
 
     public AHBottomNavigation(Context context) {
         super(context);
@@ -34,10 +40,18 @@ public class AHBottomNavigation extends FrameLayout {
         setWillNotDraw(false);
     }
 
-    /** setCurrentItem(position, useCallback); no tab-selected listener is set by the app. */
+    /** setCurrentItem(position, useCallback). */
     public void b(int position, boolean useCallback) {
+        boolean wasSelected = position == currentItem;
         currentItem = position;
         refresh();
+        if (useCallback && tabSelectedListener != null) {
+            tabSelectedListener.onTabSelected(position, wasSelected);
+        }
+    }
+
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
+        tabSelectedListener = listener;
     }
 
     public void setNotification(AHNotification notification, int position) {

@@ -7,7 +7,7 @@ import java.util.List;
 import sq.d_2;
 import sq.f_2;
 
-import booking.h_2;
+import booking.BookingEvent;
 
 import vr.l_2;
 
@@ -35,7 +35,7 @@ public final class FunctionWrapper implements f_2, d_2 {
 
     /**
      * The cast in each branch only narrows the static type. A result of another type fails here
-     * with ClassCastException instead of later in the stream. Type 4 expects h_2, type 23 expects
+     * with ClassCastException instead of later in the stream. Type 4 expects BookingEvent, type 23 expects
      * PelraVanMeetingDomainModel, types 6, 10, 12, 14, 16, 18 and 25 expect Boolean, and
      * every other value, including ones not listed, expects List.
      */
@@ -67,7 +67,7 @@ public final class FunctionWrapper implements f_2, d_2 {
                 return (List) this.function.invoke(obj);
             case 4:
                 bq.a_2.g(this.function, "$tmp0");
-                return (h_2) this.function.invoke(obj);
+                return (BookingEvent) this.function.invoke(obj);
             case 6:
                 bq.a_2.g(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);

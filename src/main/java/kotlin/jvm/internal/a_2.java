@@ -1,10 +1,10 @@
 package kotlin.jvm.internal;
 
-import reflection.KClassBase;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Gives access to the Java Class object behind the reference.
  */
-public interface a_2 extends KClassBase {
+public interface a_2 extends KDeclarationContainer {
     public Class getJClass();
 }

@@ -1,8 +1,8 @@
 package kotlin.jvm.internal;
 
-import functions.ClickListener;
+import kotlin.Function;
 
-public interface d_2 extends ClickListener {
+public interface d_2 extends Function {
     /**
      * Arity: the number of parameters the implementing function accepts.
      */

@@ -1,12 +1,12 @@
 package kotlin.jvm.internal;
 
-import reflection.JavaTypeBase;
+import kotlin.reflect.KType;
 
 import java.lang.reflect.Type;
 
 /**
  * Exposes the Java reflection Type for this type.
  */
-public interface f_2 extends JavaTypeBase {
+public interface f_2 extends KType {
     public Type getJavaType();
 }

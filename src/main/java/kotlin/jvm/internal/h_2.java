@@ -1,8 +1,8 @@
 package kotlin.jvm.internal;
 
-import reflection.KClass;
-import reflection.KProperty1;
-import reflection.MutableKProperty1;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty1;
+import kotlin.reflect.KMutableProperty1;
 
 import kotlin.reflect.jvm.internal.ReflectionFactoryImpl;
 
@@ -25,7 +25,7 @@ public abstract class h_2 {
         return a.getOrCreateKotlinClass(clazz);
     }
 
-    public static MutableKProperty1 b(final MutablePropertyReference1 mutablePropertyReference1) {
+    public static KMutableProperty1 b(final MutablePropertyReference1 mutablePropertyReference1) {
         return a.mutableProperty1(mutablePropertyReference1);
     }
 

@@ -118,6 +118,7 @@ class TaxiOrderFragment :
         }
         vm
     }
+    val viewModel: TaxiOrderViewModel get() = _taxiOrderViewModel
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private var isRouteParsed = false
