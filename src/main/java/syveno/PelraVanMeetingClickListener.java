@@ -70,16 +70,16 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                             bq.a_2.V("_eventColors");
                             throw null;
                         }
-                        dialog.M = Color.parseColor(eventColors.primaryColor);
+                        dialog.setOkColor(eventColors.primaryColor);
                         EventColorsDomainModel eventColors2 = fragment._eventColors;
                         if (eventColors2 == null) {
                             bq.a_2.V("_eventColors");
                             throw null;
                         }
-                        dialog.S = Color.parseColor(eventColors2.primaryColor);
+                        dialog.setCancelColor(eventColors2.primaryColor);
                         // The accent colour is forced to fully opaque, whatever alpha the resource
                         // colour has.
-                        dialog.V = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
+                        dialog.setAccentColor(color);
                         dialog.a0();
                         // The time is set again after construction, which keeps the picker on the
                         // computed hour and minute.
@@ -94,14 +94,14 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                             bq.a_2.V("_eventColors");
                             throw null;
                         }
-                        dialog.M = Color.parseColor(eventColors.primaryColor);
+                        dialog.setOkColor(eventColors.primaryColor);
                         EventColorsDomainModel eventColors2 = fragment._eventColors;
                         if (eventColors2 == null) {
                             bq.a_2.V("_eventColors");
                             throw null;
                         }
-                        dialog.S = Color.parseColor(eventColors2.primaryColor);
-                        dialog.V = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
+                        dialog.setCancelColor(eventColors2.primaryColor);
+                        dialog.setAccentColor(color);
                         dialog.a0();
                         FragmentManager fragmentManager2 = fragment.getFragmentManager();
                         bq.a_2.d(fragmentManager2);

@@ -38,29 +38,29 @@ public abstract class MessageViewHolder extends p3_2 {
         DateTime dateTime2 = new DateTime(millis);
         // Compares the message's and the current time's field properties; the same field is read
         // from both sides, so only that field's value decides the match.
-        DateTime.Property property = new DateTime.Property(dateTime2, dateTime2.c.s());
-        DateTime.Property property2 = new DateTime.Property(dateTime, dateTime.c.s());
+        DateTime.Property property = dateTime2.dayOfYear();
+        DateTime.Property property2 = dateTime.dayOfYear();
         FormattedDate displayDate;
         if (bq.a_2.b(property, property2)) {
             displayDate = TodayDate.instance;
         } else {
-            DateTime.Property property3 = new DateTime.Property(dateTime2, dateTime2.c.s());
+            DateTime.Property property3 = dateTime2.dayOfYear();
             // The day before now, used for the yesterday check.
             DateTime dayBefore = dateTime.minusDays(1);
-            DateTime.Property property4 = new DateTime.Property(dayBefore, dayBefore.c.s());
+            DateTime.Property property4 = dayBefore.dayOfYear();
             if (bq.a_2.b(property3, property4)) {
                 displayDate = YesterdayDate.instance;
             } else {
                 // Second field pair, read the same way on both sides, decides between the
                 // day-with-month text and the full date text.
-                DateTime.Property property5 = new DateTime.Property(dateTime2, dateTime2.c.e0());
-                DateTime.Property property6 = new DateTime.Property(dateTime, dateTime.c.e0());
+                DateTime.Property property5 = dateTime2.year();
+                DateTime.Property property6 = dateTime.year();
                 if (bq.a_2.b(property5, property6)) {
-                    String formatted = DateUtils.daysWithMonthFormat.d(millis);
+                    String formatted = DateUtils.daysWithMonthFormat.print(millis);
                     bq.a_2.f(formatted, "_daysWithMonthFormat.print(timestamp)");
                     displayDate = new DayWithMonthDate(formatted);
                 } else {
-                    String formatted2 = DateUtils.dateDefaultFormat.d(millis);
+                    String formatted2 = DateUtils.dateDefaultFormat.print(millis);
                     bq.a_2.f(formatted2, "_dateDefaultFormat.print…mestamp\n                )");
                     displayDate = new FullDate(formatted2);
                 }

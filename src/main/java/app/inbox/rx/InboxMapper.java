@@ -62,7 +62,7 @@ public final class InboxMapper implements Function {
                     // Converts to the default zone before formatting, so day boundaries follow the
                     // device zone, not the zone stored in the timestamp.
                     DateTime time = new DateTime(timestamp).withZone(DateTimeZone.getDefault());
-                    String date = DateUtils.dateDefaultFormat.e(time);
+                    String date = DateUtils.dateDefaultFormat.print(time);
                     Checks.checkNotNullExpressionValue(date, "_dateDefaultFormat.print(date)");
                     boolean isFirstOfDay;
                     // Relies on input order. The first message met for each date gets the flag,

@@ -100,9 +100,9 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
             DateTime endTime = new DateTime(end).withZone(DateTimeZone.getDefault());
             String range;
             // when both times fall on the same date, the date is shown only after the end time
-            if (startTime.B() == endTime.B()
-                    && a_2.b(new DateTime.Property(startTime, startTime.c.R()), new DateTime.Property(endTime, endTime.c.R()))
-                    && startTime.G() == endTime.G()) {
+            if (startTime.getDayOfMonth() == endTime.getDayOfMonth()
+                    && a_2.b(startTime.monthOfYear(), endTime.monthOfYear())
+                    && startTime.getYear() == endTime.getYear()) {
                 if (is24HourFormat) {
                     // Upper-casing also affects month names and the AM/PM marker.
                     range = (startTime.toString("HH:mm") + " - " + endTime.toString("HH:mm dd MMM yyyy")).toUpperCase();

@@ -173,7 +173,7 @@ class AvailabilityViewModel(
     }
 
     override fun onCleared() {
-        _compositeDisposable.d()
+        _compositeDisposable.dispose()
         super.onCleared()
     }
 

@@ -96,7 +96,7 @@ class NotificationDetailsFragment : Fragment() {
         val now = DateTime()
         with(requireView().findViewById<TextView>(R.id.notification_details_time_text_view)) {
             // matching date fields show the time only, otherwise the date
-            text = if (now.C() == date.C() && now.G() == date.G()) {
+            text = if (now.dayOfYear == date.dayOfYear && now.year == date.year) {
                 if (is24HourFormat) {
                     date.toString(DateUtils._time24HFormat).toUpperCase()
                 } else {
