@@ -11,7 +11,7 @@ import com.quaderel.data.rest.RestAuthApiManager;
 import com.quaderel.data.rest.RestLinkedInApiManager;
 import com.quaderel.data.rest.model.DeviceIdRestModel;
 
-import connection.ConnectionChecker;
+import appcontext.ContextProvider;
 
 import retrofit2.Retrofit;
 
@@ -19,9 +19,9 @@ import app.network.ApiErrorInterceptor;
 
 import network.NetworkModule;
 
-import service.AuthService;
 import service.LinkedInService;
 import app.network.api.MeetingApi;
+import app.network.api.RestAuthApi;
 
 /**
  * Network providers keyed by switchId; the single contextProvider yields a different type for each
@@ -46,7 +46,7 @@ public final class RestServiceProvider implements dagger.internal.Factory {
         // RestService proxy from a Retrofit instance.
         switch (this.switchId) {
             case 0:
-                AuthService authService = (AuthService) this.contextProvider.get();
+                RestAuthApi authService = (RestAuthApi) this.contextProvider.get();
                 this.module.getClass();
                 bq.a_2.g(authService, "restService");
                 return new RestAuthApiManager(authService);
@@ -67,7 +67,7 @@ public final class RestServiceProvider implements dagger.internal.Factory {
                 bq.a_2.V("_firebaseAnalytics");
                 throw null;
             case 2:
-                ConnectionChecker connectionChecker = (ConnectionChecker) this.contextProvider.get();
+                ContextProvider connectionChecker = (ContextProvider) this.contextProvider.get();
                 this.module.getClass();
                 bq.a_2.g(connectionChecker, "connectionChecker");
                 return new ApiErrorInterceptor(connectionChecker);

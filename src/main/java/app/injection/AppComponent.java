@@ -11,12 +11,23 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import retrofit2.Retrofit;
+
 import app.data.typetokens.DatabaseMigrations;
 import app.data.typetokens.DestructiveMigrationCallback;
 import app.di.NetworkMiscProvider;
 import app.di.OkHttpClientBuilderProvider;
+import app.di.RestServiceProvider;
+import app.di.RetrofitProvider;
+import app.di.TokenInterceptorProvider;
 import app.injection2.ViewModelFactory;
+import app.network.api.RestAuthApi;
+import app.network.headers.HeaderInterceptor;
 import app.storage.AppPreferences;
+import appcontext.ContextProvider;
+import com.quaderel.data.rest.model.AppIdRestModel;
+import com.quaderel.data.rest.model.DeviceIdRestModel;
+import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.data.database.RoomDB;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
@@ -54,6 +65,18 @@ public final class AppComponent {
     public final Provider gsonProvider;
     public final Provider httpLoggingInterceptorProvider;
     public final Provider stethoInterceptorProvider;
+    public final Provider contextProvider;
+    public final Provider deviceIdProvider;
+    public final Provider apiErrorInterceptorProvider;
+    public final Provider headerInterceptorProvider;
+    /** One refresh interceptor, so concurrent calls share its refresh state. */
+    public final Provider tokenInterceptorProvider;
+    /** The REST client: one OkHttp client with the header, error and token-refresh interceptors. */
+    public final Provider retrofitProvider;
+    public final Provider meetingApiProvider;
+    public final Provider restAuthApiProvider;
+    public final Provider restApiManagerProvider;
+    public final Provider restAuthApiManagerProvider;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
@@ -78,6 +101,21 @@ public final class AppComponent {
         this.gsonProvider = DoubleCheck.provider(new NetworkMiscProvider(networkModule, 1));
         this.httpLoggingInterceptorProvider = new NetworkMiscProvider(networkModule, 2);
         this.stethoInterceptorProvider = new NetworkMiscProvider(networkModule, 3);
+        this.contextProvider = DoubleCheck.provider(() -> new ContextProvider(application));
+        this.deviceIdProvider = DoubleCheck.provider(new RestServiceProvider(networkModule, applicationProvider, 1));
+        this.apiErrorInterceptorProvider = DoubleCheck.provider(new RestServiceProvider(networkModule, contextProvider, 2));
+        this.headerInterceptorProvider = DoubleCheck.provider(() -> new HeaderInterceptor((StorageRepository) storageRepositoryProvider.get(),
+                (DeviceIdRestModel) deviceIdProvider.get(), (AppIdRestModel) appIdProvider.get()));
+        this.tokenInterceptorProvider = DoubleCheck.provider(new TokenInterceptorProvider(networkModule, storageRepositoryProvider,
+                okHttpClientBuilderProvider, gsonProvider, httpLoggingInterceptorProvider, headerInterceptorProvider,
+                apiErrorInterceptorProvider, stethoInterceptorProvider));
+        this.retrofitProvider = DoubleCheck.provider(new RetrofitProvider(networkModule, okHttpClientBuilderProvider, gsonProvider,
+                httpLoggingInterceptorProvider, headerInterceptorProvider, apiErrorInterceptorProvider, stethoInterceptorProvider,
+                tokenInterceptorProvider));
+        this.meetingApiProvider = DoubleCheck.provider(new RestServiceProvider(networkModule, retrofitProvider, 6));
+        this.restAuthApiProvider = DoubleCheck.provider(() -> ((Retrofit) retrofitProvider.get()).create(RestAuthApi.class));
+        this.restApiManagerProvider = DoubleCheck.provider(new RestServiceProvider(networkModule, meetingApiProvider, 4));
+        this.restAuthApiManagerProvider = DoubleCheck.provider(new RestServiceProvider(networkModule, restAuthApiProvider, 0));
     }
 
     /** The activity, fragment and service injector factories, by the class they inject. */
