@@ -14,7 +14,16 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 import app.data.typetokens.DatabaseMigrations;
+import app.bravano.BravanoTaskTwo;
+import app.data.bravano.ExhibitorAttachmentDao;
+import app.data.bravano.ExhibitorContactPersonDao;
+import app.data.bravano.ExhibitorContactUserDao;
+import app.data.bravano.ExhibitorDao;
 import app.data.typetokens.DestructiveMigrationCallback;
+import app.database.insert.AudioVisualDao;
+import app.database.insert.JalveTecCategoryDao;
+import app.di.DaoProvider;
+import app.di.DaoProvider2;
 import app.di.NetworkMiscProvider;
 import app.di.OkHttpClientBuilderProvider;
 import app.di.RestServiceProvider;
@@ -23,19 +32,36 @@ import app.di.TokenInterceptorProvider;
 import app.injection2.ViewModelFactory;
 import app.network.api.RestAuthApi;
 import app.network.headers.HeaderInterceptor;
+import app.domain.resources.LoadResourcesUseCase;
+import app.resources.db.ResourceCategoryDao;
+import app.scheduling.IoSchedulerProvider;
+import app.venues.dao.VenueDao;
+import app.venues.dao.VenuesCategoryDao;
 import app.storage.AppPreferences;
 import appcontext.ContextProvider;
 import com.quaderel.data.rest.model.AppIdRestModel;
 import com.quaderel.data.rest.model.DeviceIdRestModel;
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.storage.bravano.BravanoStorage;
+import com.quaderel.data.storage.jalvetec.JalveTecStorage;
+import com.quaderel.data.storage.resources.ResourcesStorage;
+import com.quaderel.data.storage.venues.VenuesStorage;
+import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.domain.repository.AudioVisualsRepository;
+import com.quaderel.domain.repository.BravanoRepository;
+import com.quaderel.domain.repository.ResourcesRepository;
+import com.quaderel.domain.repository.VenuesRepository;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import heartbeat.HeartbeatFactory;
+import jalvetec.usecases.LoadJalveTecUseCase;
 import network.NetworkModule;
 import routes.ComponentRouteFactory;
 import tags.BusinessMatchingAcceptedFragmentTag;
+import venues.LoadVenuesUseCase;
 
 /**
  * The app's dependency graph, written by hand in the shape Dagger gave it: one provider per
@@ -77,6 +103,16 @@ public final class AppComponent {
     public final Provider restAuthApiProvider;
     public final Provider restApiManagerProvider;
     public final Provider restAuthApiManagerProvider;
+    public final Provider schedulersFacadeProvider;
+    /** The storages the event's component load reaches, each over the REST client and its DAOs. */
+    public final Provider jalveTecStorageProvider;
+    public final Provider resourcesStorageProvider;
+    public final Provider venuesStorageProvider;
+    public final Provider bravanoStorageProvider;
+    public final Provider loadJalveTecUseCaseProvider;
+    public final Provider loadResourcesUseCaseProvider;
+    public final Provider loadVenuesUseCaseProvider;
+    public final Provider loadBravanoUseCaseProvider;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
@@ -116,6 +152,33 @@ public final class AppComponent {
         this.restAuthApiProvider = DoubleCheck.provider(() -> ((Retrofit) retrofitProvider.get()).create(RestAuthApi.class));
         this.restApiManagerProvider = DoubleCheck.provider(new RestServiceProvider(networkModule, meetingApiProvider, 4));
         this.restAuthApiManagerProvider = DoubleCheck.provider(new RestServiceProvider(networkModule, restAuthApiProvider, 0));
+        this.schedulersFacadeProvider = DoubleCheck.provider(IoSchedulerProvider::new);
+        Provider audioVisualDao = DoubleCheck.provider(new DaoProvider(storageModule, roomDBProvider, 0));
+        Provider jalveTecCategoryDao = DoubleCheck.provider(new DaoProvider(storageModule, roomDBProvider, 1));
+        this.jalveTecStorageProvider = DoubleCheck.provider(() -> new JalveTecStorage((RestApiManager) restApiManagerProvider.get(),
+                (RoomDB) roomDBProvider.get(), (JalveTecCategoryDao) jalveTecCategoryDao.get(), (AudioVisualDao) audioVisualDao.get()));
+        Provider resourceCategoryDao = DoubleCheck.provider(new DaoProvider2(storageModule, roomDBProvider, 29));
+        this.resourcesStorageProvider = DoubleCheck.provider(() -> new ResourcesStorage((RestApiManager) restApiManagerProvider.get(),
+                (RoomDB) roomDBProvider.get(), ((RoomDB) roomDBProvider.get()).resourceDao(), (ResourceCategoryDao) resourceCategoryDao.get()));
+        Provider venueDao = DoubleCheck.provider(new DaoProvider2(storageModule, roomDBProvider, 3));
+        Provider venuesCategoryDao = DoubleCheck.provider(new DaoProvider2(storageModule, roomDBProvider, 4));
+        this.venuesStorageProvider = DoubleCheck.provider(() -> new VenuesStorage((RestApiManager) restApiManagerProvider.get(),
+                (RoomDB) roomDBProvider.get(), (VenuesCategoryDao) venuesCategoryDao.get(), (VenueDao) venueDao.get()));
+        Provider exhibitorDao = DoubleCheck.provider(new DaoProvider2(storageModule, roomDBProvider, 12));
+        Provider exhibitorAttachmentDao = DoubleCheck.provider(new DaoProvider(storageModule, roomDBProvider, 15));
+        Provider exhibitorContactPersonDao = DoubleCheck.provider(new DaoProvider(storageModule, roomDBProvider, 16));
+        Provider exhibitorContactUserDao = DoubleCheck.provider(new DaoProvider(storageModule, roomDBProvider, 17));
+        this.bravanoStorageProvider = DoubleCheck.provider(() -> new BravanoStorage((RestApiManager) restApiManagerProvider.get(),
+                (RoomDB) roomDBProvider.get(), (ExhibitorDao) exhibitorDao.get(), (ExhibitorContactPersonDao) exhibitorContactPersonDao.get(),
+                (ExhibitorContactUserDao) exhibitorContactUserDao.get(), (ExhibitorAttachmentDao) exhibitorAttachmentDao.get()));
+        this.loadJalveTecUseCaseProvider = () -> new LoadJalveTecUseCase((AudioVisualsRepository) jalveTecStorageProvider.get(),
+                (SchedulersFacade) schedulersFacadeProvider.get());
+        this.loadResourcesUseCaseProvider = () -> new LoadResourcesUseCase((ResourcesRepository) resourcesStorageProvider.get(),
+                (SchedulersFacade) schedulersFacadeProvider.get());
+        this.loadVenuesUseCaseProvider = () -> new LoadVenuesUseCase((VenuesRepository) venuesStorageProvider.get(),
+                (SchedulersFacade) schedulersFacadeProvider.get());
+        this.loadBravanoUseCaseProvider = () -> new BravanoTaskTwo((BravanoRepository) bravanoStorageProvider.get(),
+                (SchedulersFacade) schedulersFacadeProvider.get());
     }
 
     /** The activity, fragment and service injector factories, by the class they inject. */
