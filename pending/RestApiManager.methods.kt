@@ -65,15 +65,9 @@
 // import io.reactivex.Single
 // import jalvetec.usecases.LoadJalveTecDomainBody
 // import kn.UnavailabilityDomainBody
-// import mapparams.InteractiveMapLoadParams
 // import okhttp3.MediaType.Companion.toMediaTypeOrNull
 // import okhttp3.MultipartBody
 // import okhttp3.RequestBody.Companion.toRequestBody
-// import photoboothdomain.AddPhotoDomainBody
-// import photoboothdomain.DeletePhotoDomainBody
-// import photoboothdomain.PrivaRioConfig
-// import photoboothdomain.ReportPhotoDomainBody
-// import photoboothdomain.UpdatePhotoIsLikedStatusDomainBody
 // import request.LeaderBoardRequest
 // import tagdomain.LoadTagsRequest
 // import userparams.LoadSpecificFieldsParam
@@ -101,9 +95,6 @@
     fun joinVideoCallWithUser(request: JoinVideoCallRequest) =
         restService.joinVideoCall(request.toUserUuid).mapped(JoinVideoCallWithUserFunction)
 
-    fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
-        restService.getInteractiveMaps(params.eventId, params.componentId).mapped(RestApiManagerLoadInteractiveMaps())
-
     fun getTreasureHuntLeaderBoard(request: LeaderBoardRequest) =
         restService.getTreasureHuntLeaderboard(request.eventId, request.componentId).mapped(GetTreasureHuntLeaderBoardMapper())
 
@@ -121,25 +112,6 @@
 
     fun getAddressFromLatLon(request: LatLonRequest) =
         restService.geocodeLatLng("${request.latitude},${request.longitude}", request.key).mapped(GetAddressFromLatLonMapper)
-
-    fun getPrivaRioPhotos(config: PrivaRioConfig) =
-        restService.getPhotoBooths(config.eventId, config.componentId).mapped(RestApiManagerGetPrivaRioPhotos1(config))
-
-    fun addPhoto(body: AddPhotoDomainBody) =
-        restService.uploadPrivaRioPhoto(body.eventId, body.componentId, body.attachmentId).mapped(AddPhotoMapper(body))
-
-    fun deletePhoto(body: DeletePhotoDomainBody) =
-        restService.deletePrivaRioPhoto(body.eventId, body.componentId, body.photoId).mapped(DeletePhotoMapper)
-
-    fun reportPhoto(body: ReportPhotoDomainBody) =
-        restService.reportPrivaRioPhotoAsInappropriate(body.eventId, body.componentId, body.photoId).mapped(RestApiManagerReportPhoto)
-
-    fun updatePhotoIsLikedStatus(body: UpdatePhotoIsLikedStatusDomainBody) =
-        if (body.isLiked) {
-            restService.likePrivaRioPhoto(body.eventId, body.componentId, body.photoId)
-        } else {
-            restService.unlikePrivaRioPhoto(body.eventId, body.componentId, body.photoId)
-        }
 
     fun getAvailableBookingSlots(body: EventComponentDomainBody) =
         restService.getBookingSlots(body.eventId, body.componentId).mapped(GetAvailableBookingSlotsMapper)

@@ -1,5 +1,10 @@
 package interactivemap2;
 
+import com.quaderel.data.database.model.bravano.ExhibitorDB;
+import com.quaderel.data.database.model.interactivemap.InteractiveMapDB;
+import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationDB;
+import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationExhibitorJoinDB;
+import com.quaderel.data.database.model.interactivemap.InteractiveMapShapeDB;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -10,11 +15,11 @@ import java.util.List;
  * given lists as they are, so callers that later change them change this package too.
  */
 public final class InteractiveMapPackage {
-    public final List maps;
-    public final List locations;
-    public final List shapes;
-    public final List bravano;
-    public final List locationExhibitorJoins;
+    public final List<InteractiveMapDB> maps;
+    public final List<InteractiveMapLocationDB> locations;
+    public final List<InteractiveMapShapeDB> shapes;
+    public final List<ExhibitorDB> bravano;
+    public final List<InteractiveMapLocationExhibitorJoinDB> locationExhibitorJoins;
 
     public InteractiveMapPackage(ArrayList maps, ArrayList locations, ArrayList shapes, ArrayList bravano, ArrayList locationExhibitorJoins) {
         this.maps = maps;

@@ -3,9 +3,9 @@ package app.interactivemap
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
 import com.quaderel.data.storage.interactivemap.InteractiveMapStorage
-import domain.DomainBody
 import interactivemap2.InteractiveMapPackage
-import sqlhelpers.RoomQueryHelpers
+import mapparams.InteractiveMapLoadParams
+import app.pelravan.dao.RoomQueryHelpers
 
 /**
  * Replaces the stored map data for one component with the contents of changes. Each table group is
@@ -13,7 +13,7 @@ import sqlhelpers.RoomQueryHelpers
  */
 class InteractiveMapSyncTask(
     val storage: InteractiveMapStorage,
-    val domainBody: DomainBody,
+    val domainBody: InteractiveMapLoadParams,
     val changes: InteractiveMapPackage
 ) : Runnable {
 
@@ -21,8 +21,8 @@ class InteractiveMapSyncTask(
         val interactiveMapDao = storage.interactiveMapDao
         val query = RoomSQLiteQuery.acquire("SELECT interactive_map_id FROM interactive_maps WHERE componentId=?", 1)
         val componentId = domainBody.componentId
-        query.bindLong(1, componentId)
-        val mapDatabase = interactiveMapDao.database
+        query.bindLong(1, componentId.toLong())
+        val mapDatabase = interactiveMapDao.__db
         mapDatabase.assertNotSuspendingTransaction()
         val cursor = DBUtil.query(mapDatabase, query, false, null)
         // The cursor is closed and the query released even if reading fails. A NULL id is kept as
@@ -67,15 +67,15 @@ class InteractiveMapSyncTask(
         } finally {
             mapDatabase.endTransaction()
         }
-        interactiveMapDao.upsertAll(changes.maps)
+        interactiveMapDao.insertNewEntities(changes.maps)
 
-        val componentDao = storage.componentDao
+        val componentDao = storage.interactiveMapLocationDao
         val componentDatabase = componentDao.database
         componentDatabase.assertNotSuspendingTransaction()
-        val deleteByComponent = componentDao.deleteByComponentStatement
+        val deleteByComponent = componentDao.sharedStatement
         // The statement is taken from a shared pool, so it is released in finally on every path.
         val componentStatement = deleteByComponent.acquire()
-        componentStatement.bindLong(1, componentId)
+        componentStatement.bindLong(1, componentId.toLong())
         // Every location row of the component is deleted before the new ones are upserted, so
         // locations missing from changes disappear.
         componentDatabase.beginTransaction()
@@ -86,12 +86,12 @@ class InteractiveMapSyncTask(
             componentDatabase.endTransaction()
             deleteByComponent.release(componentStatement)
         }
-        componentDao.upsertAll(changes.locations)
+        componentDao.insertNewEntities(changes.locations)
 
         // These tables are only upserted. Rows absent from changes are not removed here.
-        storage.shapeDao.upsertAll(changes.shapes)
-        storage.exhibitorDao.upsertAll(changes.bravano)
-        storage.locationDao.upsertAll(changes.locationExhibitorJoins)
+        storage.interactiveMapShapeWriter.insertNewEntities(changes.shapes)
+        storage.exhibitorDao.insertNewEntities(changes.bravano)
+        storage.interactiveMapLocationExhibitorJoinWriter.insertNewEntities(changes.locationExhibitorJoins)
     }
 
 }

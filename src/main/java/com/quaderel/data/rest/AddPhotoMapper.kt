@@ -1,7 +1,7 @@
 package com.quaderel.data.rest
 
 import app.elroro.PhotoWithUser
-import privario.PrivaRioParams
+import photoboothdomain.AddPhotoDomainBody
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.privario.PrivaRioResponse
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Pairs the stored photo with its uploader, keyed by the component id from the request.
  */
 internal class AddPhotoMapper(
-    private val privaRioParams: PrivaRioParams
+    private val privaRioParams: AddPhotoDomainBody
 ) : Lambda<PhotoWithUser>(1),
     Function1<PrivaRioResponse, PhotoWithUser> {
     /**

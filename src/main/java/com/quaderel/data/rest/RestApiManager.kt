@@ -57,9 +57,15 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.c_2
 import jalvetec.usecases.LoadJalveTecDomainBody
+import mapparams.InteractiveMapLoadParams
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import photoboothdomain.AddPhotoDomainBody
+import photoboothdomain.DeletePhotoDomainBody
+import photoboothdomain.PrivaRioConfig
+import photoboothdomain.ReportPhotoDomainBody
+import photoboothdomain.UpdatePhotoIsLikedStatusDomainBody
 import venues.GetVenuesDomainBody
 import vk.BravanoLoadParams
 
@@ -324,6 +330,28 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun loadBanners(body: LoadBannersDomainBody) =
         restService.getBanners(body.eventId, body.componentId).map(LoadBannersFunction())
+
+    fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
+        restService.getInteractiveMaps(params.eventId, params.componentId).mapped(RestApiManagerLoadInteractiveMaps())
+
+    fun getPrivaRioPhotos(config: PrivaRioConfig) =
+        restService.getPhotoBooths(config.eventId, config.componentId).mapped(RestApiManagerGetPrivaRioPhotos1(config))
+
+    fun addPhoto(body: AddPhotoDomainBody) =
+        restService.uploadPrivaRioPhoto(body.eventId, body.componentId, body.attachmentId).mapped(AddPhotoMapper(body))
+
+    fun deletePhoto(body: DeletePhotoDomainBody) =
+        restService.deletePrivaRioPhoto(body.eventId, body.componentId, body.photoId).mapped(DeletePhotoMapper)
+
+    fun reportPhoto(body: ReportPhotoDomainBody) =
+        restService.reportPrivaRioPhotoAsInappropriate(body.eventId, body.componentId, body.photoId).mapped(RestApiManagerReportPhoto)
+
+    fun updatePhotoIsLikedStatus(body: UpdatePhotoIsLikedStatusDomainBody) =
+        if (body.isLiked) {
+            restService.likePrivaRioPhoto(body.eventId, body.componentId, body.photoId)
+        } else {
+            restService.unlikePrivaRioPhoto(body.eventId, body.componentId, body.photoId)
+        }
 
     /** The event whose users are listed, whether the source is the event or one of its sessions. */
     private fun sourceEventId(source: CheckInUserSourceDomainModel) = when (source) {

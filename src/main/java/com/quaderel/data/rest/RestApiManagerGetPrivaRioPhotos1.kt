@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import privario.PrivaRioConfig
+import photoboothdomain.PrivaRioConfig
 import app.elroro.PhotosWithUsers
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.privario.PrivaRioResponse

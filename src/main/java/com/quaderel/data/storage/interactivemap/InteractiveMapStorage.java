@@ -5,7 +5,7 @@ import androidx.room.RxRoom;
 
 import io.reactivex.Observable;
 
-import mapper.MapperFunction;
+import app.ixlebex.FunctionWrapper;
 
 import com.quaderel.data.rest.RestDataRepository;
 
@@ -21,7 +21,7 @@ import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
 import app.event.domain.EventIdDomainBody;
 
-import rxsingle.SingleDoOnSuccess;
+import br.d_2;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -35,7 +35,7 @@ import mapparams.InteractiveMapSearchParams;
 
 import com.quaderel.domain.repository.InteractiveMapRepository;
 
-import rx.CompletableObserveOnScheduler;
+import ar.g_2;
 import io.reactivex.Single;
 
 /**
@@ -72,7 +72,7 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
         query.bindLong(1, eventIdDomainBody.eventId);
         Single singleCreateSingle = RxRoom.createSingle(new InteractiveMapQuery(interactiveMapDaoImpl, query, 3));
         InteractiveMapStorage$getInteractiveMapAttachmentsFromEvent$1 interactiveMapStorage$getInteractiveMapAttachmentsFromEvent$1 = InteractiveMapStorage$getInteractiveMapAttachmentsFromEvent$1.INSTANCE;
-        MapperFunction mapper = new MapperFunction(8, interactiveMapStorage$getInteractiveMapAttachmentsFromEvent$1);
+        FunctionWrapper mapper = new FunctionWrapper(8, interactiveMapStorage$getInteractiveMapAttachmentsFromEvent$1);
         return new c_2(singleCreateSingle, mapper, 2);
     }
 
@@ -85,7 +85,7 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
         query.bindLong(1, interactiveMapIdParams.interactiveMapId);
         Single singleCreateSingle = RxRoom.createSingle(new InteractiveMapQuery(interactiveMapDaoImpl, query, 2));
         InteractiveMapStorage$getInteractiveMapComponent$1 interactiveMapStorage$getInteractiveMapComponent$1 = new InteractiveMapStorage$getInteractiveMapComponent$1();
-        MapperFunction mapper = new MapperFunction(5, interactiveMapStorage$getInteractiveMapComponent$1);
+        FunctionWrapper mapper = new FunctionWrapper(5, interactiveMapStorage$getInteractiveMapComponent$1);
         return new c_2(singleCreateSingle, mapper, 2);
     }
 
@@ -99,7 +99,7 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
         query.bindLong(1, componentId);
         Single singleCreateSingle = RxRoom.createSingle(new InteractiveMapQuery(interactiveMapDaoImpl, query, 1));
         InteractiveMapStorage$isComponentDataLoaded$1 interactiveMapStorage$isComponentDataLoaded$1 = InteractiveMapStorage$isComponentDataLoaded$1.INSTANCE;
-        MapperFunction mapper = new MapperFunction(6, interactiveMapStorage$isComponentDataLoaded$1);
+        FunctionWrapper mapper = new FunctionWrapper(6, interactiveMapStorage$isComponentDataLoaded$1);
         return new c_2(singleCreateSingle, mapper, 2);
     }
 
@@ -109,10 +109,10 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
         // observe the database see the new maps.
         c_2 singleLoadInteractiveMaps = ((RestApiManager) this.restDataRepository).loadInteractiveMaps(interactiveMapLoadParams);
         InteractiveMapStorage$loadInteractiveMap$1 interactiveMapStorage$loadInteractiveMap$1 = new InteractiveMapStorage$loadInteractiveMap$1(this, interactiveMapLoadParams);
-        MapperFunction mapper = new MapperFunction(9, interactiveMapStorage$loadInteractiveMap$1);
-        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleLoadInteractiveMaps, mapper, 3);
+        FunctionWrapper mapper = new FunctionWrapper(9, interactiveMapStorage$loadInteractiveMap$1);
+        d_2 singleDoOnSuccess = new d_2(singleLoadInteractiveMaps, mapper, 3);
         InteractiveMapStorage$loadInteractiveMap$2 interactiveMapStorage$loadInteractiveMap$2 = InteractiveMapStorage$loadInteractiveMap$2.INSTANCE;
-        MapperFunction mapper2 = new MapperFunction(10, interactiveMapStorage$loadInteractiveMap$2);
+        FunctionWrapper mapper2 = new FunctionWrapper(10, interactiveMapStorage$loadInteractiveMap$2);
         return new c_2(singleDoOnSuccess, mapper2, 2);
     }
 
@@ -127,13 +127,13 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
         String[] strArr = {"interactive_map_shapes", "interactive_map_location_exhibitor_join", "bravano", "interactive_map_locations", "interactive_maps"};
         InteractiveMapQuery interactiveMapQuery = new InteractiveMapQuery(interactiveMapDaoImpl, query, 0);
         // The false argument opens no transaction for the re-query.
-        CompletableObserveOnScheduler completableObserveOnSchedulerCreateObservable = RxRoom.createObservable(interactiveMapDaoImpl.db, false, strArr, interactiveMapQuery);
+        Observable completableObserveOnSchedulerCreateObservable = RxRoom.createObservable(interactiveMapDaoImpl.__db, false, strArr, interactiveMapQuery);
         InteractiveMapStorage$observeInteractiveMaps$1 interactiveMapStorage$observeInteractiveMaps$1 = new InteractiveMapStorage$observeInteractiveMaps$1();
-        MapperFunction mapper = new MapperFunction(3, interactiveMapStorage$observeInteractiveMaps$1);
-        Observable observable = new Observable(completableObserveOnSchedulerCreateObservable, mapper, 2);
+        FunctionWrapper mapper = new FunctionWrapper(3, interactiveMapStorage$observeInteractiveMaps$1);
+        g_2 observable = new g_2(completableObserveOnSchedulerCreateObservable, mapper, 2);
         InteractiveMapStorage$observeInteractiveMaps$2 interactiveMapStorage$observeInteractiveMaps$2 = InteractiveMapStorage$observeInteractiveMaps$2.INSTANCE;
-        MapperFunction mapper2 = new MapperFunction(4, interactiveMapStorage$observeInteractiveMaps$2);
-        return new Observable(observable, mapper2, 2);
+        FunctionWrapper mapper2 = new FunctionWrapper(4, interactiveMapStorage$observeInteractiveMaps$2);
+        return new g_2(observable, mapper2, 2);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class InteractiveMapStorage implements InteractiveMapRepository {
         query.bindLong(1, interactiveMapSearchParams.componentId);
         Single singleCreateSingle = RxRoom.createSingle(new InteractiveMapQuery(interactiveMapDaoImpl, query, 1));
         InteractiveMapStorage$searchForInteractiveMapLocations$1 interactiveMapStorage$searchForInteractiveMapLocations$1 = new InteractiveMapStorage$searchForInteractiveMapLocations$1(interactiveMapSearchParams);
-        MapperFunction mapper = new MapperFunction(7, interactiveMapStorage$searchForInteractiveMapLocations$1);
+        FunctionWrapper mapper = new FunctionWrapper(7, interactiveMapStorage$searchForInteractiveMapLocations$1);
         return new c_2(singleCreateSingle, mapper, 2);
     }
 }

@@ -15,7 +15,7 @@ import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import observables.FlowableMapLibrary;
+import ar.g_2;
 
 import app.users.IndexedUserMapper;
 import com.quaderel.domain.repository.PrivaRioStorageContract;
@@ -34,7 +34,7 @@ import com.quaderel.domain.repository.PhotoBoothRepository;
 
 import com.quaderel.data.rest.RestDataRepository;
 
-import singles.SingleFlatMapLibrary;
+import br.d_2;
 
 import app.attendee.dao.UserDao;
 
@@ -87,7 +87,7 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
         c_2 response = ((RestApiManager) api).reportPhoto(body);
         PrivaRioStorage$reportPhoto$1 updateReported = new PrivaRioStorage$reportPhoto$1(this, body);
         IndexedUserMapper updateMapper = new IndexedUserMapper(1, updateReported);
-        SingleFlatMapLibrary updated = new SingleFlatMapLibrary(response, updateMapper, 3);
+        d_2 updated = new d_2(response, updateMapper, 3);
         PrivaRioStorage$reportPhoto$2 resultMapper = PrivaRioStorage$reportPhoto$2.INSTANCE;
         IndexedUserMapper mapper = new IndexedUserMapper(2, resultMapper);
         return new c_2(updated, mapper, 2);
@@ -101,7 +101,7 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
         c_2 response = ((RestApiManager) api).addPhoto(body);
         PrivaRioStorage$addPhoto$1 savePhoto = new PrivaRioStorage$addPhoto$1(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(28, savePhoto);
-        SingleFlatMapLibrary saved = new SingleFlatMapLibrary(response, saveAdapter, 3);
+        d_2 saved = new d_2(response, saveAdapter, 3);
         PrivaRioStorage$addPhoto$2 resultMapper = PrivaRioStorage$addPhoto$2.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(29, resultMapper);
         return new c_2(saved, mapAdapter, 2);
@@ -116,7 +116,7 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
         c_2 response = ((RestApiManager) api).deletePhoto(body);
         PrivaRioStorage$deletePhoto$1 deleteLocal = new PrivaRioStorage$deletePhoto$1(this, body);
         IndexedUserMapper deleteMapper = new IndexedUserMapper(3, deleteLocal);
-        SingleFlatMapLibrary deleted = new SingleFlatMapLibrary(response, deleteMapper, 3);
+        d_2 deleted = new d_2(response, deleteMapper, 3);
         PrivaRioStorage$deletePhoto$2 resultMapper = PrivaRioStorage$deletePhoto$2.INSTANCE;
         IndexedUserMapper mapper = new IndexedUserMapper(4, resultMapper);
         return new c_2(deleted, mapper, 2);
@@ -127,7 +127,7 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
      * photo_booth_photos or users changes, because both tables are listed for invalidation;
      * dropping "users" would leave author details stale.
      */
-    public final FlowableMapLibrary observePrivaRioPhotoFromDB(ObservePrivaRioPhotoDomainBody body) {
+    public final g_2 observePrivaRioPhotoFromDB(ObservePrivaRioPhotoDomainBody body) {
         PrivaRioPhotoDaoImpl dao = (PrivaRioPhotoDaoImpl) this.privaRioDao;
         // LEFT JOIN keeps the photo even when its userId has no matching users row, so author
         // columns may be null.
@@ -143,13 +143,13 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
         FunctionAdapter firstAdapter = new FunctionAdapter(23, firstMapper);
         // The query yields a list; the mappers that follow narrow it to the single photo and
         // convert it for the domain layer, in that order.
-        FlowableMapLibrary firstPhoto = new FlowableMapLibrary(photos, firstAdapter, 1);
+        g_2 firstPhoto = new g_2(photos, firstAdapter, 1);
         PrivaRioStorage$observePrivaRioPhotoFromDB$2 secondMapper = PrivaRioStorage$observePrivaRioPhotoFromDB$2.INSTANCE;
         FunctionAdapter secondAdapter = new FunctionAdapter(24, secondMapper);
-        FlowableMapLibrary mappedPhoto = new FlowableMapLibrary(firstPhoto, secondAdapter, 2);
+        g_2 mappedPhoto = new g_2(firstPhoto, secondAdapter, 2);
         PrivaRioStorage$observePrivaRioPhotoFromDB$3 resultMapper = new PrivaRioStorage$observePrivaRioPhotoFromDB$3();
         FunctionAdapter resultAdapter = new FunctionAdapter(25, resultMapper);
-        return new FlowableMapLibrary(mappedPhoto, resultAdapter, 2);
+        return new g_2(mappedPhoto, resultAdapter, 2);
     }
 
     /**
@@ -161,7 +161,7 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
         c_2 response = ((RestApiManager) api).getPrivaRioPhotos(body);
         PrivaRioStorage$loadPhotoPage$1 savePage = new PrivaRioStorage$loadPhotoPage$1(this, body);
         IndexedUserMapper saveMapper = new IndexedUserMapper(5, savePage);
-        SingleFlatMapLibrary saved = new SingleFlatMapLibrary(response, saveMapper, 3);
+        d_2 saved = new d_2(response, saveMapper, 3);
         PrivaRioStorage$loadPhotoPage$2 resultMapper = PrivaRioStorage$loadPhotoPage$2.INSTANCE;
         IndexedUserMapper mapper = new IndexedUserMapper(6, resultMapper);
         return new c_2(saved, mapper, 2);
@@ -172,10 +172,10 @@ public final class PrivaRioStorage implements PrivaRioStorageContract, PhotoBoot
      * local state never claims a change the server rejected.
      */
     public final c_2 updatePhotoIsLikedStatus(UpdatePhotoIsLikedStatusDomainBody body) {
-        c_2 response = ((RestApiManager) api).updatePhotoIsLikedStatus(body);
+        Single response = ((RestApiManager) api).updatePhotoIsLikedStatus(body);
         PrivaRioStorage$updatePhotoIsLikedStatus$1 updateLiked = new PrivaRioStorage$updatePhotoIsLikedStatus$1(this, body);
         FunctionAdapter updateAdapter = new FunctionAdapter(26, updateLiked);
-        SingleFlatMapLibrary updated = new SingleFlatMapLibrary(response, updateAdapter, 3);
+        d_2 updated = new d_2(response, updateAdapter, 3);
         PrivaRioStorage$updatePhotoIsLikedStatus$2 resultMapper = PrivaRioStorage$updatePhotoIsLikedStatus$2.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(27, resultMapper);
         return new c_2(updated, mapAdapter, 2);

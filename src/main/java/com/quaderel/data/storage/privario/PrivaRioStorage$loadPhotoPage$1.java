@@ -1,0 +1,27 @@
+package com.quaderel.data.storage.privario;
+
+import app.elroro.PhotosWithUsers;
+
+import kotlin.Unit;
+
+import photoboothdomain.PrivaRioConfig;
+
+import vr.l_2;
+
+/** Stores the page's authors, then its photos. */
+public final class PrivaRioStorage$loadPhotoPage$1 implements l_2<PhotosWithUsers, Unit> {
+    public final PrivaRioStorage storage;
+    public final PrivaRioConfig config;
+
+    public PrivaRioStorage$loadPhotoPage$1(PrivaRioStorage storage, PrivaRioConfig config) {
+        this.storage = storage;
+        this.config = config;
+    }
+
+    @Override
+    public Unit invoke(PhotosWithUsers page) {
+        storage.scheduler.saveUsers(page.users);
+        storage.privaRioDao.replacePhotos(page.photos);
+        return Unit.INSTANCE;
+    }
+}

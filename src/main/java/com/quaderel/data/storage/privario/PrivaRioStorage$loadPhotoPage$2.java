@@ -1,0 +1,15 @@
+package com.quaderel.data.storage.privario;
+
+import app.elroro.PhotosWithUsers;
+import app.privario.model.PhotosResponse;
+
+import vr.l_2;
+
+public final class PrivaRioStorage$loadPhotoPage$2 implements l_2<PhotosWithUsers, PhotosResponse> {
+    public static final PrivaRioStorage$loadPhotoPage$2 INSTANCE = new PrivaRioStorage$loadPhotoPage$2();
+
+    @Override
+    public PhotosResponse invoke(PhotosWithUsers page) {
+        return new PhotosResponse();
+    }
+}

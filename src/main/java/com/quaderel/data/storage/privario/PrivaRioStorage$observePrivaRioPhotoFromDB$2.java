@@ -1,0 +1,16 @@
+package com.quaderel.data.storage.privario;
+
+import java.util.List;
+
+import app.elroro.PhotoWithUser;
+
+import vr.l_2;
+
+public final class PrivaRioStorage$observePrivaRioPhotoFromDB$2 implements l_2<List<PhotoWithUser>, PhotoWithUser> {
+    public static final PrivaRioStorage$observePrivaRioPhotoFromDB$2 INSTANCE = new PrivaRioStorage$observePrivaRioPhotoFromDB$2();
+
+    @Override
+    public PhotoWithUser invoke(List<PhotoWithUser> photos) {
+        return photos.get(0);
+    }
+}

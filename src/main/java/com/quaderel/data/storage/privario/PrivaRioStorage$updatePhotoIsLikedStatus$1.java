@@ -1,0 +1,46 @@
+package com.quaderel.data.storage.privario;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.quaderel.data.database.dao.privario.PrivaRioPhotoDaoImpl;
+import com.quaderel.data.database.dao.privario.PrivaRioPhotoUpdateStatement;
+import com.quaderel.data.rest.model.privario.PrivaRioLikeResponse;
+
+import kotlin.Unit;
+
+import photoboothdomain.UpdatePhotoIsLikedStatusDomainBody;
+
+import vr.l_2;
+
+/** Stores the new liked state and the server's count of likes on the photo. */
+public final class PrivaRioStorage$updatePhotoIsLikedStatus$1 implements l_2<PrivaRioLikeResponse, Unit> {
+    public final PrivaRioStorage storage;
+    public final UpdatePhotoIsLikedStatusDomainBody body;
+
+    public PrivaRioStorage$updatePhotoIsLikedStatus$1(PrivaRioStorage storage, UpdatePhotoIsLikedStatusDomainBody body) {
+        this.storage = storage;
+        this.body = body;
+    }
+
+    @Override
+    public Unit invoke(PrivaRioLikeResponse response) {
+        PrivaRioPhotoDaoImpl dao = (PrivaRioPhotoDaoImpl) storage.privaRioDao;
+        RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
+        PrivaRioPhotoUpdateStatement updateLiked = dao.updateAdapter;
+        SupportSQLiteStatement statement = updateLiked.acquire();
+        statement.bindLong(1, body.isLiked ? 1 : 0);
+        statement.bindLong(2, response.getLikesCount());
+        statement.bindLong(3, body.photoId);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            updateLiked.release(statement);
+        }
+        return Unit.INSTANCE;
+    }
+}

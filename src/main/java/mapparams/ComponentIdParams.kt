@@ -1,0 +1,6 @@
+package mapparams
+
+/** The interactive-maps component whose stored maps are observed. */
+data class ComponentIdParams(
+    @JvmField val componentId: Int
+)
