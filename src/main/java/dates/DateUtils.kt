@@ -1,8 +1,10 @@
 package dates
 
+import app.agenda2.CalendarDay
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.DateTimeFormatter
 
 /** Date helpers of the network layer. */
 object DateUtils {
@@ -46,4 +48,13 @@ object DateUtils {
         DateTimeFormat.forPattern(if (is24HourFormat) "HH:mm" else "h:mm a")
             .withZone(if (timeZoneId == null) DateTimeZone.getDefault() else DateTimeZone.forID(timeZoneId))
             .print(timestamp)
+
+    /** The form of an event day's date, as the server sends it ("2024-05-12"). */
+    @JvmField
+    val FORMATTER: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
+
+    /** Whether a meeting starting at the timestamp falls on the day, in the given time zone. */
+    @JvmStatic
+    fun isMeetingOnDay(day: CalendarDay, timestamp: Long, timeZone: String): Boolean =
+        FORMATTER.withZone(DateTimeZone.forID(timeZone)).print(timestamp) == day.date
 }

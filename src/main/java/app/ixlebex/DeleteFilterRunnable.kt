@@ -11,7 +11,7 @@ class DeleteFilterRunnable(
 ) : Runnable {
     override fun run() {
         // Removes stored groups and tags missing from the insert model, then stores the model
-        val filterGroupDao = storage.filterGroupDao
+        val filterGroupDao = storage.filterDao
         // Ids are read before any deletion, so the difference is taken against the stored state.
         val filterGroupIds = filterGroupDao.getFilterGroupIds(componentId)
 
@@ -45,8 +45,8 @@ class DeleteFilterRunnable(
 
         // Inserts run only after both deletions, so surviving rows are written from the model
         // last.
-        filterGroupDao.insert(insertModel.groups)
-        filterTagDao.insert(insertModel.tags)
-        storage.filterGroupComponentJoinDao.insert(insertModel.componentGroupJoins)
+        filterGroupDao.insertNewEntities(insertModel.groups)
+        filterTagDao.insertNewEntities(insertModel.tags)
+        storage.filterGroupComponentJoinDao.insertNewEntities(insertModel.componentGroupJoins)
     }
 }

@@ -3,12 +3,12 @@ package app.ixlebex;
 import app.agenda2.CalendarDay;
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
-import functions.Combiner;
+import io.reactivex.functions.BiFunction;
 import org.joda.time.format.DateTimeFormatter;
 import app.storage.AppPreferences;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.schedule.models.PelraVanDayWithMeetingsModel;
-import util.DateUtils;
+import dates.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Pairs each event day with the accepted meetings that fall on it in the current event time zone,
  * and returns only days that have at least one meeting. Both switch branches do the same work.
  */
-public final class PelraVanDayGrouper implements Combiner {
+public final class PelraVanDayGrouper implements BiFunction {
     public final int kind;
     public final PelraVanStorage storage;
 
@@ -30,10 +30,10 @@ public final class PelraVanDayGrouper implements Combiner {
                 Iterable eventDays = (List) $daysInput;
                 Iterable acceptedMeetings = (List) $meetingsInput;
                 PelraVanStorage pelraVanStorage = this.storage;
-                String timeZone = ((AppPreferences) pelraVanStorage.clock).getCurrentEventTimezone();
+                String timeZone = ((AppPreferences) pelraVanStorage.storageRepository).getCurrentEventTimezone();
                 // A missing event time zone stops the grouping at once instead of matching
                 // meetings against no zone.
-                Checks.checkNotNull(timeZone);
+                Intrinsics.checkNotNull(timeZone);
                 ArrayList daysWithMeetings = new ArrayList();
                 // Each meeting is tested against every day, so the cost is days times meetings; a
                 // meeting that matches two days appears under both, and the input order of days
@@ -43,10 +43,10 @@ public final class PelraVanDayGrouper implements Combiner {
                     for (Object obj : acceptedMeetings) {
                         PelraVanMeetingDomainModel meeting = (PelraVanMeetingDomainModel) obj;
                         DateTimeFormatter formatter = DateUtils.FORMATTER;
-                        Long meetingStart = meeting.t;
+                        Long meetingStart = meeting.startTimestamp;
                         // Every meeting must carry a start time; a null one makes the whole call
                         // fail, not just skip that meeting.
-                        Checks.checkNotNull(meetingStart);
+                        Intrinsics.checkNotNull(meetingStart);
                         if (DateUtils.isMeetingOnDay(day, meetingStart, timeZone)) {
                             meetingsOfDay.add(obj);
                         }
@@ -68,16 +68,16 @@ public final class PelraVanDayGrouper implements Combiner {
                 Iterable eventDays2 = (List) $daysInput;
                 Iterable acceptedMeetings2 = (List) $meetingsInput;
                 PelraVanStorage pelraVanStorage2 = this.storage;
-                String timeZone2 = ((AppPreferences) pelraVanStorage2.clock).getCurrentEventTimezone();
-                Checks.checkNotNull(timeZone2);
+                String timeZone2 = ((AppPreferences) pelraVanStorage2.storageRepository).getCurrentEventTimezone();
+                Intrinsics.checkNotNull(timeZone2);
                 ArrayList daysWithMeetings2 = new ArrayList();
                 for (CalendarDay day : (Iterable<CalendarDay>) eventDays2) {
                     ArrayList meetingsOfDay = new ArrayList();
                     for (Object obj : acceptedMeetings2) {
                         PelraVanMeetingDomainModel meeting = (PelraVanMeetingDomainModel) obj;
                         DateTimeFormatter formatter = DateUtils.FORMATTER;
-                        Long meetingStart = meeting.t;
-                        Checks.checkNotNull(meetingStart);
+                        Long meetingStart = meeting.startTimestamp;
+                        Intrinsics.checkNotNull(meetingStart);
                         if (DateUtils.isMeetingOnDay(day, meetingStart, timeZone2)) {
                             meetingsOfDay.add(obj);
                         }

@@ -23,7 +23,7 @@ class PelraVanMeetingSessionSyncTask(
         val sessionsToDelete = dbSessionsIds.minus(remoteMeetingSessions.map { it.id })
         meetingSessionDao.deleteByIds(sessionsToDelete)
 
-        meetingSessionDao.updateAll(remoteMeetingSessions)
+        meetingSessionDao.insertNewEntities(remoteMeetingSessions)
     }
 
 }

@@ -1,11 +1,11 @@
 package app.ixlebex
 
 import app.pelravan.LoadPelraVanMeetingsDomainBody
-import com.quaderel.data.mapper.toDomainModel
+import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.storage.pelravan.PelraVanStorage
 import app.schedule.models.MeetingAdded
 import app.schedule.models.MeetingDeleted
-import matchingmodels.MeetingReminderUpdate
+import app.schedule.models.MeetingChange
 import business.matching.models.PelraVanMeetingsWithUsers
 
 /**
@@ -16,7 +16,7 @@ class PelraVanMeetingSyncTask(
     val storage: PelraVanStorage,
     val domainBody: LoadPelraVanMeetingsDomainBody,
     val remoteMeetingsWithUsers: PelraVanMeetingsWithUsers,
-    val meetingReminderUpdates: ArrayList<MeetingReminderUpdate>
+    val meetingReminderUpdates: ArrayList<MeetingChange>
 ) : Runnable {
 
     override fun run() {
@@ -29,9 +29,9 @@ class PelraVanMeetingSyncTask(
         val meetingsToDelete = dbMeetingIds.minus(remoteMeetingsWithUsers.meetings.map { it.id })
         meetingDao.deleteByIds(meetingsToDelete)
 
-        storage.componentHelper.saveUsers(remoteMeetingsWithUsers.users)
+        storage.userDao.saveUsers(remoteMeetingsWithUsers.users)
 
-        meetingDao.handleAll(remoteMeetingsWithUsers.meetings)
+        meetingDao.insertNewEntities(remoteMeetingsWithUsers.meetings)
 
         val deletedMeetingIds = meetingsToDelete.map { MeetingDeleted(it) }
         meetingReminderUpdates.addAll(deletedMeetingIds)
@@ -46,7 +46,7 @@ class PelraVanMeetingSyncTask(
         // stored.
         val acceptedMeetings = meetingDao
             .getMeetingsAccepted(domainBody.componentId)
-            .map { MeetingAdded(it.toDomainModel()) }
+            .map { MeetingAdded(DataModelMapper.toDomainPelraVanMeeting(it)) }
         meetingReminderUpdates.addAll(acceptedMeetings)
     }
 

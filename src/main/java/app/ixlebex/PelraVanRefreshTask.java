@@ -2,7 +2,7 @@ package app.ixlebex;
 
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
 import business.matching.models.PelraVanMeetingsWithUsers;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,37 +23,37 @@ public final class PelraVanRefreshTask implements Runnable {
             case 0: {
                 // Checks storage before use so a missing storage fails with a named parameter
                 // error.
-                Checks.checkParameterNotNull(pelraVanStorage, "this$0");
+                Intrinsics.checkNotNullParameter(pelraVanStorage, "this$0");
                 List users = pelraVanMeetingsWithUsers.users;
                 // Users are saved before meetings, so each stored meeting can find its users
                 // already present; if saving users throws, the meetings are not saved.
-                pelraVanStorage.componentHelper.saveUsers(users);
+                pelraVanStorage.userDao.saveUsers(users);
                 List meetings = pelraVanMeetingsWithUsers.meetings;
-                pelraVanStorage.meetingDao.saveMeetings(meetings);
+                pelraVanStorage.meetingDao.insertNewEntities(meetings);
                 break;
             }
             case 1: {
-                Checks.checkParameterNotNull(pelraVanStorage, "this$0");
+                Intrinsics.checkNotNullParameter(pelraVanStorage, "this$0");
                 List users = pelraVanMeetingsWithUsers.users;
-                pelraVanStorage.componentHelper.saveUsers(users);
+                pelraVanStorage.userDao.saveUsers(users);
                 List meetings = pelraVanMeetingsWithUsers.meetings;
-                pelraVanStorage.meetingDao.saveMeetings(meetings);
+                pelraVanStorage.meetingDao.insertNewEntities(meetings);
                 break;
             }
             case 2: {
-                Checks.checkParameterNotNull(pelraVanStorage, "this$0");
+                Intrinsics.checkNotNullParameter(pelraVanStorage, "this$0");
                 List users = pelraVanMeetingsWithUsers.users;
-                pelraVanStorage.componentHelper.saveUsers(users);
+                pelraVanStorage.userDao.saveUsers(users);
                 List meetings = pelraVanMeetingsWithUsers.meetings;
-                pelraVanStorage.meetingDao.saveMeetings(meetings);
+                pelraVanStorage.meetingDao.insertNewEntities(meetings);
                 break;
             }
             default: {
-                Checks.checkParameterNotNull(pelraVanStorage, "this$0");
+                Intrinsics.checkNotNullParameter(pelraVanStorage, "this$0");
                 List users = pelraVanMeetingsWithUsers.users;
-                pelraVanStorage.componentHelper.saveUsers(users);
+                pelraVanStorage.userDao.saveUsers(users);
                 List meetings = pelraVanMeetingsWithUsers.meetings;
-                pelraVanStorage.meetingDao.saveMeetings(meetings);
+                pelraVanStorage.meetingDao.insertNewEntities(meetings);
                 break;
             }
         }

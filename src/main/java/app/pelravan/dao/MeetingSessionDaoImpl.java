@@ -109,4 +109,13 @@ public final class MeetingSessionDaoImpl extends BaseEntityDao {
             db.endTransaction();
         }
     }
+
+    /** The ids of the component's stored sessions. */
+    public final List<Integer> getIds(int componentId) {
+        return RoomQueryHelpers.queryIds(database, "SELECT meeting_session_id FROM meeting_sessions WHERE componentId = ?", componentId);
+    }
+
+    public final void deleteByIds(List<Integer> ids) {
+        RoomQueryHelpers.deleteByIds(database, "DELETE FROM meeting_sessions WHERE meeting_session_id IN (", ids);
+    }
 }

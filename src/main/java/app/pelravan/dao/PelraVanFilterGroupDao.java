@@ -213,4 +213,13 @@ public final class PelraVanFilterGroupDao extends BaseEntityDao {
         }
         return returnVal;
     }
+
+    /** The ids of the filter groups joined to the component. */
+    public final List<Integer> getFilterGroupIds(int componentId) {
+        return RoomQueryHelpers.queryIds(__db, "SELECT pelraVanFilterGroupId FROM meeting_filter_groups_component_joins WHERE componentId = ?", componentId);
+    }
+
+    public final void deleteFilterGroups(List<Integer> ids) {
+        RoomQueryHelpers.deleteByIds(__db, "DELETE FROM meeting_filter_groups WHERE id IN (", ids);
+    }
 }

@@ -104,4 +104,13 @@ public final class PelraVanFilterTagDao extends BaseEntityDao {
         }
         return returnVal;
     }
+
+    /** The ids of the group's stored tags. */
+    public final List<Integer> getTagGroupsById(int groupId) {
+        return RoomQueryHelpers.queryIds(__db, "SELECT id FROM meeting_filter_tags WHERE pelraVanFilterGroupId = ?", groupId);
+    }
+
+    public final void deleteTags(List<Integer> ids) {
+        RoomQueryHelpers.deleteByIds(__db, "DELETE FROM meeting_filter_tags WHERE id IN (", ids);
+    }
 }

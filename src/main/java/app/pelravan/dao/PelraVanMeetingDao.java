@@ -15,6 +15,8 @@ import app.database.dao.BaseEntityDao;
 import com.quaderel.data.database.model.pelravan.PelraVanMeetingDB;
 import com.quaderel.data.database.model.user.UserDB;
 
+import business.matching.models.PelraVanMeetingWithUsers;
+
 import converters.Converters;
 
 import app.db.AttachmentDb;
@@ -286,5 +288,32 @@ public final class PelraVanMeetingDao extends BaseEntityDao {
             __db.endTransaction();
         }
         return returnVal;
+    }
+
+    /** The ids of the component's stored meetings. */
+    public final List<Integer> getIds(int componentId) {
+        return RoomQueryHelpers.queryIds(__db, "SELECT meeting_id FROM bm_meetings WHERE componentId = ?", componentId);
+    }
+
+    /** The component's stored meetings in the rescheduled state, with their users. */
+    public final List<PelraVanMeetingWithUsers> getMeetingsRescheduled(int componentId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bm_meetings WHERE componentId = ? AND status = 'rescheduled'", 1);
+        query.bindLong(1, componentId);
+        try {
+            return (List<PelraVanMeetingWithUsers>) new PelraVanCallable(this, query, 0).call();
+        } finally {
+            query.release();
+        }
+    }
+
+    /** The component's stored meetings in the accepted state, with their users. */
+    public final List<PelraVanMeetingWithUsers> getMeetingsAccepted(int componentId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bm_meetings WHERE componentId = ? AND status = 'accepted'", 1);
+        query.bindLong(1, componentId);
+        try {
+            return (List<PelraVanMeetingWithUsers>) new PelraVanCallable(this, query, 1).call();
+        } finally {
+            query.release();
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.quaderel.domain.component.model.ComponentDomainModel
@@ -96,5 +97,40 @@ object RoomQueryHelpers {
         StringUtil.appendPlaceholders(builder, ids.size)
         builder.append(suffix)
         return database.compileStatement(builder.toString())
+    }
+
+    /** The int ids the query (one int parameter, one int column) returns, in row order. */
+    @JvmStatic
+    fun queryIds(database: RoomDatabase, sql: String, key: Int): List<Int> {
+        val query = RoomSQLiteQuery.acquire(sql, 1)
+        query.bindLong(1, key.toLong())
+        database.assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(database, query, false, null)
+        try {
+            val ids = ArrayList<Int>(cursor.count)
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getInt(0))
+            }
+            return ids
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+    /** Runs "[sqlPrefix] (?, ...)" with the ids bound in order, in one transaction. */
+    @JvmStatic
+    fun deleteByIds(database: RoomDatabase, sqlPrefix: String, ids: List<Int?>) {
+        val statement = compileWithPlaceholders(ids, newQueryBuilder(database, sqlPrefix), ")", database)
+        ids.forEachIndexed { index, id ->
+            if (id == null) statement.bindNull(index + 1) else statement.bindLong(index + 1, id.toLong())
+        }
+        database.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
     }
 }

@@ -3,6 +3,10 @@ package business.matching.models;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.quaderel.data.database.model.pelravan.PelraVanFilterGroupComponentJoinDB;
+import com.quaderel.data.database.model.pelravan.PelraVanFilterGroupDB;
+import com.quaderel.data.database.model.pelravan.PelraVanFilterTagDB;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,13 +18,13 @@ import org.jetbrains.annotations.NotNull;
 public final class PelraVanFilterGroupsInsertModel {
 
     @NotNull
-    public final List groups;
+    public final List<PelraVanFilterGroupDB> groups;
 
     @NotNull
-    public final List tags;
+    public final List<PelraVanFilterTagDB> tags;
 
     @NotNull
-    public final List componentGroupJoins;
+    public final List<PelraVanFilterGroupComponentJoinDB> componentGroupJoins;
 
     /**
      * No argument is null-checked, so a null list is stored and surfaces only in equals, hashCode

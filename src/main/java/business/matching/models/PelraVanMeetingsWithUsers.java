@@ -3,6 +3,9 @@ package business.matching.models;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.quaderel.data.database.model.pelravan.PelraVanMeetingDB;
+import com.quaderel.data.database.model.user.UserDB;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,10 +17,10 @@ import org.jetbrains.annotations.NotNull;
 public final class PelraVanMeetingsWithUsers {
 
     @NotNull
-    public final List meetings;
+    public final List<PelraVanMeetingDB> meetings;
 
     @NotNull
-    public final List users;
+    public final List<UserDB> users;
 
     /**
      * Neither list is null-checked; a null list fails later in hashCode or toString.

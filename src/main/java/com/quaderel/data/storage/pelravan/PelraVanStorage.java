@@ -19,7 +19,7 @@ import app.syveno.LoadPelraVanFiltersInput;
 import app.syveno.ObservePelraVanFiltersInput;
 import app.syveno.SavePelraVanFiltersInput;
 
-import functions.FunctionWrapper;
+import app.ixlebex.FunctionWrapper;
 
 import io.reactivex.internal.operators.single.c_2;
 
@@ -44,9 +44,8 @@ import app.pelravan.dao.MeetingSessionDaoImpl;
 import app.pelravan.dao.MeetingSessionQuery;
 
 import app.ixlebex.PelraVanDayGrouper;
-import matchingfunctions.MatchingFunctionWrapper;
 
-import observables.ObservableMapLibrary;
+import ar.g_2;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -54,7 +53,7 @@ import io.reactivex.Single;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import singles.SingleDoOnLibrary;
+import br.d_2;
 
 import app.attendee.dao.UserDao;
 
@@ -95,17 +94,17 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
         // Every write operation (accept, create, delete, reject, reschedule, save filters) follows
         // the same shape: a REST call, then a side effect on success, then a map. An error from
         // the REST call skips both later steps.
-        return new c_2(new SingleDoOnLibrary(((RestApiManager) this.api).acceptMeeting(acceptPelraVanMeetingDomainBody), new FunctionWrapper(22, new PelraVanStorage$acceptMeeting$1(this)), 3), new FunctionWrapper(23, PelraVanStorage$acceptMeeting$2.INSTANCE), 2);
+        return new c_2(new d_2(((RestApiManager) this.api).acceptMeeting(acceptPelraVanMeetingDomainBody), new FunctionWrapper(22, new PelraVanStorage$acceptMeeting$1(this)), 3), new FunctionWrapper(23, PelraVanStorage$acceptMeeting$2.INSTANCE), 2);
     }
 
     @Override // repositories.BusinessMatchingRepository
     public c_2 createMeeting(CreatePelraVanMeetingDomainBody createPelraVanMeetingDomainBody) {
-        return new c_2(new SingleDoOnLibrary(((RestApiManager) this.api).createMeeting(createPelraVanMeetingDomainBody), new FunctionWrapper(11, new PelraVanStorage$createMeeting$1(this)), 3), new FunctionWrapper(12, PelraVanStorage$createMeeting$2.INSTANCE), 2);
+        return new c_2(new d_2(((RestApiManager) this.api).createMeeting(createPelraVanMeetingDomainBody), new FunctionWrapper(11, new PelraVanStorage$createMeeting$1(this)), 3), new FunctionWrapper(12, PelraVanStorage$createMeeting$2.INSTANCE), 2);
     }
 
     @Override // repositories.BusinessMatchingRepository
     public c_2 deleteMeeting(DeletePelraVanMeetingDomainBody deletePelraVanMeetingDomainBody) {
-        return new c_2(new SingleDoOnLibrary(((RestApiManager) this.api).deleteMeeting(deletePelraVanMeetingDomainBody), new FunctionWrapper(24, new PelraVanStorage$deleteMeeting$1(this, deletePelraVanMeetingDomainBody)), 3), new FunctionWrapper(25, PelraVanStorage$deleteMeeting$2.INSTANCE), 2);
+        return new c_2(new d_2(((RestApiManager) this.api).deleteMeeting(deletePelraVanMeetingDomainBody), new FunctionWrapper(24, new PelraVanStorage$deleteMeeting$1(this, deletePelraVanMeetingDomainBody)), 3), new FunctionWrapper(25, PelraVanStorage$deleteMeeting$2.INSTANCE), 2);
     }
 
     @Override // repositories.BusinessMatchingRepository
@@ -114,9 +113,9 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
         // this is a LEFT JOIN, a meeting with no matching component still produces a row, but its
         // component columns are null.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT components.* FROM bm_meetings LEFT JOIN components ON components.component_id = bm_meetings.componentId WHERE meeting_id = ? LIMIT 1", 1);
-        roomSQLiteQuery.bindLong(1, getPelraVanComponentForMeetingDomainBody.meetingId);
+        roomSQLiteQuery.bindLong(1, getPelraVanComponentForMeetingDomainBody.pelraVanMeetingId);
         Single single = RxRoom.createSingle(new PelraVanCallable(this.meetingDao, roomSQLiteQuery, 3));
-        return new c_2(single, new MatchingFunctionWrapper(1, new PelraVanStorage$getComponentForMeeting$1()), 2);
+        return new c_2(single, new FunctionWrapper(1, new PelraVanStorage$getComponentForMeeting$1()), 2);
     }
 
     @Override // repositories.BusinessMatchingRepository
@@ -127,64 +126,64 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM meeting_sessions WHERE componentId =?", 1);
         roomSQLiteQuery.bindLong(1, componentId);
         Single single = RxRoom.createSingle(new MeetingSessionQuery(this.sessionDao, roomSQLiteQuery, 0));
-        return new c_2(single, new MatchingFunctionWrapper(2, PelraVanStorage$isComponentDataLoaded$1.INSTANCE), 2);
+        return new c_2(single, new FunctionWrapper(2, PelraVanStorage$isComponentDataLoaded$1.INSTANCE), 2);
     }
 
     @Override // repositories.BusinessMatchingRepository
     public c_2 loadFilters(LoadPelraVanFiltersInput loadPelraVanFiltersInput) {
-        return new c_2(new SingleDoOnLibrary(((RestApiManager) this.api).loadPelraVanFilters(loadPelraVanFiltersInput), new FunctionWrapper(9, new PelraVanStorage$loadFilters$1(this, loadPelraVanFiltersInput)), 3), new FunctionWrapper(10, PelraVanStorage$loadFilters$2.INSTANCE), 2);
+        return new c_2(new d_2(((RestApiManager) this.api).loadPelraVanFilters(loadPelraVanFiltersInput), new FunctionWrapper(9, new PelraVanStorage$loadFilters$1(this, loadPelraVanFiltersInput)), 3), new FunctionWrapper(10, PelraVanStorage$loadFilters$2.INSTANCE), 2);
     }
 
     @Override // repositories.BusinessMatchingRepository
     public c_2 loadMeetings(LoadPelraVanMeetingsDomainBody loadPelraVanMeetingsDomainBody) {
-        return new c_2(((RestApiManager) this.api).getMeetings(loadPelraVanMeetingsDomainBody), new MatchingFunctionWrapper(6, new PelraVanStorage$loadMeetings$1(this, loadPelraVanMeetingsDomainBody)), 2);
+        return new c_2(((RestApiManager) this.api).getMeetings(loadPelraVanMeetingsDomainBody), new FunctionWrapper(6, new PelraVanStorage$loadMeetings$1(this, loadPelraVanMeetingsDomainBody)), 2);
     }
 
     @Override // repositories.BusinessMatchingRepository
     public c_2 loadSessions(LoadPelraVanMeetingSessionsDomainBody loadPelraVanMeetingSessionsDomainBody) {
-        return new c_2(new SingleDoOnLibrary(((RestApiManager) this.api).getMeetingSessions(loadPelraVanMeetingSessionsDomainBody), new FunctionWrapper(29, new PelraVanStorage$loadSessions$1(this, loadPelraVanMeetingSessionsDomainBody)), 3), new MatchingFunctionWrapper(0, PelraVanStorage$loadSessions$2.INSTANCE), 2);
+        return new c_2(new d_2(((RestApiManager) this.api).getMeetingSessions(loadPelraVanMeetingSessionsDomainBody), new FunctionWrapper(29, new PelraVanStorage$loadSessions$1(this, loadPelraVanMeetingSessionsDomainBody)), 3), new FunctionWrapper(0, PelraVanStorage$loadSessions$2.INSTANCE), 2);
     }
 
     @Override // repositories.BusinessMatchingRepository
     public Observable observeAcceptedMeetings(ObservePelraVanMeetingsDomainBody observePelraVanMeetingsDomainBody) {
         // The event stream is mapped first so it can supply the event's data to the day grouping
         // below.
-        ObservableMapLibrary event = new ObservableMapLibrary(this.eventDao.observeEvent(observePelraVanMeetingsDomainBody.eventId), new FunctionWrapper(19, PelraVanStorage$observeAcceptedMeetings$1.INSTANCE), 2);
+        g_2 event = new g_2(this.eventDao.observeEvent(observePelraVanMeetingsDomainBody.eventId), new FunctionWrapper(19, PelraVanStorage$observeAcceptedMeetings$1.INSTANCE), 2);
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM bm_meetings WHERE componentId = ? AND status = 'accepted' ", 1);
         roomSQLiteQuery.bindLong(1, observePelraVanMeetingsDomainBody.componentId);
         // "users" is observed along with bm_meetings, so changes to attendee rows also make the
         // meeting list emit again.
-        Observable meetings = RxRoom.createObservable(this.meetingDao.db, true, new String[]{"users", "bm_meetings"}, new PelraVanCallable(this.meetingDao, roomSQLiteQuery, 1));
+        Observable meetings = RxRoom.createObservable(this.meetingDao.__db, true, new String[]{"users", "bm_meetings"}, new PelraVanCallable(this.meetingDao, roomSQLiteQuery, 1));
         // combineLatest does not emit until both the event stream and the meetings stream have
         // produced a value, and after that it re-groups whenever either one changes.
-        return Observable.combineLatest(event, new ObservableMapLibrary(meetings, new FunctionWrapper(20, new PelraVanStorage$observeAcceptedMeetings$2()), 2), new PelraVanDayGrouper(this, 0));
+        return Observable.combineLatest(event, new g_2(meetings, new FunctionWrapper(20, new PelraVanStorage$observeAcceptedMeetings$2()), 2), new PelraVanDayGrouper(this, 0));
     }
 
     @Override // repositories.BusinessMatchingRepository
     public Observable observeAcceptedMeetingsFromEvent(ObservePelraVanMeetingsDomainBody observePelraVanMeetingsDomainBody) {
         int eventId = observePelraVanMeetingsDomainBody.eventId;
-        ObservableMapLibrary event = new ObservableMapLibrary(this.eventDao.observeEvent(eventId), new MatchingFunctionWrapper(4, PelraVanStorage$observeAcceptedMeetingsFromEvent$1.INSTANCE), 2);
+        g_2 event = new g_2(this.eventDao.observeEvent(eventId), new FunctionWrapper(4, PelraVanStorage$observeAcceptedMeetingsFromEvent$1.INSTANCE), 2);
         // Filtering by event requires the join through components, so components is included among
         // the observed tables on the next line.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM bm_meetings LEFT JOIN components ON components.component_id = bm_meetings.componentId WHERE components.eventId = ? AND status = 'accepted' ", 1);
         roomSQLiteQuery.bindLong(1, eventId);
-        Observable meetings = RxRoom.createObservable(this.meetingDao.db, true, new String[]{"users", "bm_meetings", "components"}, new PelraVanCallable(this.meetingDao, roomSQLiteQuery, 2));
-        return Observable.combineLatest(event, new ObservableMapLibrary(meetings, new MatchingFunctionWrapper(5, new PelraVanStorage$observeAcceptedMeetingsFromEvent$2()), 2), new PelraVanDayGrouper(this, 1));
+        Observable meetings = RxRoom.createObservable(this.meetingDao.__db, true, new String[]{"users", "bm_meetings", "components"}, new PelraVanCallable(this.meetingDao, roomSQLiteQuery, 2));
+        return Observable.combineLatest(event, new g_2(meetings, new FunctionWrapper(5, new PelraVanStorage$observeAcceptedMeetingsFromEvent$2()), 2), new PelraVanDayGrouper(this, 1));
     }
 
     @Override // repositories.BusinessMatchingRepository
     public Observable observeEventDaysWithSessions(ObserveEventDaysWithBMSessionsDomainBody observeEventDaysWithBMSessionsDomainBody) {
-        ObservableMapLibrary event = new ObservableMapLibrary(this.eventDao.observeEvent(observeEventDaysWithBMSessionsDomainBody.eventId), new FunctionWrapper(26, PelraVanStorage$observeEventDaysWithSessions$1.INSTANCE), 2);
+        g_2 event = new g_2(this.eventDao.observeEvent(observeEventDaysWithBMSessionsDomainBody.eventId), new FunctionWrapper(26, PelraVanStorage$observeEventDaysWithSessions$1.INSTANCE), 2);
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM meeting_sessions WHERE componentId =?", 1);
         roomSQLiteQuery.bindLong(1, observeEventDaysWithBMSessionsDomainBody.componentId);
-        Observable sessions = RxRoom.createObservable(this.sessionDao.db, false, new String[]{"meeting_sessions"}, new MeetingSessionQuery(this.sessionDao, roomSQLiteQuery, 1));
+        Observable sessions = RxRoom.createObservable(this.sessionDao.database, false, new String[]{"meeting_sessions"}, new MeetingSessionQuery(this.sessionDao, roomSQLiteQuery, 1));
         // The sessions are mapped twice, and the second map has access to this storage, before
         // they are combined with the event stream.
-        return Observable.combineLatest(event, new ObservableMapLibrary(new ObservableMapLibrary(sessions, new FunctionWrapper(27, new PelraVanStorage$observeEventDaysWithSessions$2()), 2), new FunctionWrapper(28, new PelraVanStorage$observeEventDaysWithSessions$3(this)), 2), new IndexedBiFunction(16));
+        return Observable.combineLatest(event, new g_2(new g_2(sessions, new FunctionWrapper(27, new PelraVanStorage$observeEventDaysWithSessions$2()), 2), new FunctionWrapper(28, new PelraVanStorage$observeEventDaysWithSessions$3(this)), 2), new IndexedBiFunction(16));
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public ObservableMapLibrary observeFilters(ObservePelraVanFiltersInput observePelraVanFiltersInput) {
+    public g_2 observeFilters(ObservePelraVanFiltersInput observePelraVanFiltersInput) {
         Observable groups;
         Integer num = observePelraVanFiltersInput.componentId;
         // A null componentId makes the method fall back to filter groups for the whole event. A
@@ -194,41 +193,41 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
             roomSQLiteQuery.bindLong(1, num.intValue());
             // meeting_filter_tags is observed as well, so a change to the tags also refreshes the
             // groups.
-            groups = RxRoom.createObservable(this.filterDao.db, false, new String[]{"meeting_filter_tags", "meeting_filter_groups", "meeting_filter_groups_component_joins"}, new FilterGroupQueryCallable(this.filterDao, roomSQLiteQuery, 0));
+            groups = RxRoom.createObservable(this.filterDao.__db, false, new String[]{"meeting_filter_tags", "meeting_filter_groups", "meeting_filter_groups_component_joins"}, new FilterGroupQueryCallable(this.filterDao, roomSQLiteQuery, 0));
             // createObservable never returns null here, so this branch always returns, and the
             // event-wide query is reached only when componentId is null.
             if (groups != null) {
-                return new ObservableMapLibrary(groups, new FunctionWrapper(21, PelraVanStorage$observeFilters$1.INSTANCE), 2);
+                return new g_2(groups, new FunctionWrapper(21, PelraVanStorage$observeFilters$1.INSTANCE), 2);
             }
         }
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM meeting_filter_groups WHERE eventId=? ORDER BY `order`", 1);
         roomSQLiteQuery.bindLong(1, observePelraVanFiltersInput.eventId);
-        groups = RxRoom.createObservable(this.filterDao.db, false, new String[]{"meeting_filter_tags", "meeting_filter_groups"}, new FilterGroupQueryCallable(this.filterDao, roomSQLiteQuery, 1));
-        return new ObservableMapLibrary(groups, new FunctionWrapper(21, PelraVanStorage$observeFilters$1.INSTANCE), 2);
+        groups = RxRoom.createObservable(this.filterDao.__db, false, new String[]{"meeting_filter_tags", "meeting_filter_groups"}, new FilterGroupQueryCallable(this.filterDao, roomSQLiteQuery, 1));
+        return new g_2(groups, new FunctionWrapper(21, PelraVanStorage$observeFilters$1.INSTANCE), 2);
     }
 
     @Override // repositories.BusinessMatchingRepository
-    public ObservableMapLibrary observePendingMeetings(ObservePelraVanMeetingsDomainBody observePelraVanMeetingsDomainBody) {
+    public g_2 observePendingMeetings(ObservePelraVanMeetingsDomainBody observePelraVanMeetingsDomainBody) {
         // This returns every status except 'accepted', with no ORDER BY, so rows come back in
         // whatever order SQLite produces.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM bm_meetings WHERE componentId = ? AND status != 'accepted'", 1);
         roomSQLiteQuery.bindLong(1, observePelraVanMeetingsDomainBody.componentId);
-        Observable meetings = RxRoom.createObservable(this.meetingDao.db, true, new String[]{"users", "bm_meetings"}, new PelraVanCallable(this.meetingDao, roomSQLiteQuery, 0));
-        return new ObservableMapLibrary(meetings, new MatchingFunctionWrapper(3, new PelraVanStorage$observePendingMeetings$1()), 2);
+        Observable meetings = RxRoom.createObservable(this.meetingDao.__db, true, new String[]{"users", "bm_meetings"}, new PelraVanCallable(this.meetingDao, roomSQLiteQuery, 0));
+        return new g_2(meetings, new FunctionWrapper(3, new PelraVanStorage$observePendingMeetings$1()), 2);
     }
 
     @Override // repositories.BusinessMatchingRepository
     public c_2 rejectMeeting(RejectPelraVanMeetingDomainBody rejectPelraVanMeetingDomainBody) {
-        return new c_2(new SingleDoOnLibrary(((RestApiManager) this.api).rejectMeeting(rejectPelraVanMeetingDomainBody), new FunctionWrapper(15, new PelraVanStorage$rejectMeeting$1(this)), 3), new FunctionWrapper(16, PelraVanStorage$rejectMeeting$2.INSTANCE), 2);
+        return new c_2(new d_2(((RestApiManager) this.api).rejectMeeting(rejectPelraVanMeetingDomainBody), new FunctionWrapper(15, new PelraVanStorage$rejectMeeting$1(this)), 3), new FunctionWrapper(16, PelraVanStorage$rejectMeeting$2.INSTANCE), 2);
     }
 
     @Override // repositories.BusinessMatchingRepository
     public c_2 rescheduleMeeting(ReschedulePelraVanMeetingDomainBody reschedulePelraVanMeetingDomainBody) {
-        return new c_2(new SingleDoOnLibrary(((RestApiManager) this.api).rescheduleMeeting(reschedulePelraVanMeetingDomainBody), new FunctionWrapper(17, new PelraVanStorage$rescheduleMeeting$1(this)), 3), new FunctionWrapper(18, PelraVanStorage$rescheduleMeeting$2.INSTANCE), 2);
+        return new c_2(new d_2(((RestApiManager) this.api).rescheduleMeeting(reschedulePelraVanMeetingDomainBody), new FunctionWrapper(17, new PelraVanStorage$rescheduleMeeting$1(this)), 3), new FunctionWrapper(18, PelraVanStorage$rescheduleMeeting$2.INSTANCE), 2);
     }
 
     @Override // repositories.BusinessMatchingRepository
     public c_2 saveFilters(SavePelraVanFiltersInput savePelraVanFiltersInput) {
-        return new c_2(new SingleDoOnLibrary(((RestApiManager) this.api).savePelraVanFilters(savePelraVanFiltersInput), new FunctionWrapper(13, new PelraVanStorage$saveFilters$1(this, savePelraVanFiltersInput)), 3), new FunctionWrapper(14, PelraVanStorage$saveFilters$2.INSTANCE), 2);
+        return new c_2(new d_2(((RestApiManager) this.api).savePelraVanFilters(savePelraVanFiltersInput), new FunctionWrapper(13, new PelraVanStorage$saveFilters$1(this, savePelraVanFiltersInput)), 3), new FunctionWrapper(14, PelraVanStorage$saveFilters$2.INSTANCE), 2);
     }
 }
