@@ -5,6 +5,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.DateTimeFormatter
 
 /** Date helpers of the network layer. */
 object DateUtils {
@@ -65,4 +66,12 @@ object DateUtils {
     @JvmStatic
     fun isSameDay(day: CalendarDay, dateTime: DateTime, timeZone: String): Boolean =
         dateTime.withZone(DateTimeZone.forID(timeZone)).toLocalDate() == LocalDate(day.date)
+    /** The form of an event day's date, as the server sends it ("2024-05-12"). */
+    @JvmField
+    val FORMATTER: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
+
+    /** Whether a meeting starting at the timestamp falls on the day, in the given time zone. */
+    @JvmStatic
+    fun isMeetingOnDay(day: CalendarDay, timestamp: Long, timeZone: String): Boolean =
+        FORMATTER.withZone(DateTimeZone.forID(timeZone)).print(timestamp) == day.date
 }
