@@ -8,9 +8,7 @@ import app.domain.body.LoadFormsDomainBody
 import com.quaderel.data.database.model.forms.FormDB
 import com.quaderel.data.storage.forms.FormsStorage
 
-import kotlin.jvm.internal.e_2
-
-import sql.SqlHelpers
+import app.pelravan.dao.RoomQueryHelpers
 
 /**
  * Syncs the stored forms for one component to the given list, deleting rows chosen from the stored
@@ -22,7 +20,7 @@ class FormsCleanupTask(
     val forms: List<FormDB>
 ): Runnable {
     override fun run() {
-        val formsDao = formsStorage.formsDao
+        val formsDao = formsStorage.formDao
         val query = RoomSQLiteQuery.acquire("SELECT id FROM forms WHERE componentId=?", 1)
         query.bindLong(1, domainBody.componentId.toLong())
         val database = formsDao.database
@@ -42,13 +40,13 @@ class FormsCleanupTask(
             query.release()
         }
         val formIds = forms.map { it.id }
-        val staleIds = e_2.k(storedIds, formIds)
+        val staleIds = storedIds - formIds
         // With no stale ids, no statement is compiled and only the upsert runs.
         if (!staleIds.isEmpty()) {
             // Builds "DELETE FROM forms WHERE id IN (?, ?, ...)" with one placeholder per id
-            val statement = SqlHelpers.compileWithPlaceholders(
+            val statement = RoomQueryHelpers.compileWithPlaceholders(
                 staleIds,
-                SqlHelpers.newStatementBuilder(database, "DELETE FROM forms WHERE id IN ("),
+                RoomQueryHelpers.newQueryBuilder(database, "DELETE FROM forms WHERE id IN ("),
                 ")",
                 database
             )
@@ -58,7 +56,7 @@ class FormsCleanupTask(
                 if (id == null) {
                     statement.bindNull(index)
                 } else {
-                    statement.bindLong(index, (id as Int).toLong())
+                    statement.bindLong(index, id.toLong())
                 }
                 index++
             }
@@ -73,6 +71,6 @@ class FormsCleanupTask(
             }
         }
         // Runs whether or not anything was deleted.
-        formsDao.insertOrUpdateForms(forms)
+        formsDao.insertNewEntities(forms)
     }
 }

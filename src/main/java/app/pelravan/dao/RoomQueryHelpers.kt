@@ -5,6 +5,7 @@ import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.StringUtil
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.quaderel.domain.component.model.ComponentDomainModel
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
@@ -88,4 +89,17 @@ object RoomQueryHelpers {
 
     @JvmStatic
     fun newNonNullArrayList(list: List<*>, name: String): ArrayList<Any?> = arrayListOf()
+
+    /** Ends [builder] with one placeholder per id and [suffix], and compiles it. */
+    @JvmStatic
+    fun compileWithPlaceholders(
+        ids: List<*>,
+        builder: StringBuilder,
+        suffix: String,
+        database: RoomDatabase
+    ): SupportSQLiteStatement {
+        StringUtil.appendPlaceholders(builder, ids.size)
+        builder.append(suffix)
+        return database.compileStatement(builder.toString())
+    }
 }

@@ -11,6 +11,8 @@ import app.checkin2.CheckOutAgendaSessionTicketDomainBody
 import app.checkin2.CheckOutEventTicketDomainBody
 import app.checkin2.LoadCheckInUsersDomainBody
 import app.domain.attendees.LoadAttendeesFromAgendaSessionBody
+import app.domain.body.LoadFormsDomainBody
+import app.domain.body.SubmitFormDomainBody
 import app.domain.attendees.LoadAttendeesFromComponentBody
 import app.domain.attendees.LoadAttendeesFromEventBody
 import app.domain.attendees.SearchAttendeesBody
@@ -38,10 +40,12 @@ import app.tormetor.LoadTormeTorFormsDomainBody
 import app.tormetor.SaveLeadDomainBody
 import app.tormetor.UpdateDefaultTormeTorFormDomainBody
 import com.quaderel.data.database.model.event.EventDayDB
+import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.admin.body.CheckInUserRequestBody
 import com.quaderel.data.rest.model.admin.body.CheckInUserTicketRequestBody
 import com.quaderel.data.rest.model.admin.body.CheckOutUserRequestBody
 import com.quaderel.data.rest.model.booking.CreateBookingReservationRequestBody
+import com.quaderel.data.rest.model.forms.SubmitFormRequestBody
 import com.quaderel.data.rest.model.inbox.CreateInboxThreadBody
 import com.quaderel.data.rest.model.moderator.ExhibitorSoldOutStatusRequestBody
 import com.quaderel.data.rest.model.pelravan.PelraVanAcceptMeetingRequestBody
@@ -324,6 +328,13 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun loadBanners(body: LoadBannersDomainBody) =
         restService.getBanners(body.eventId, body.componentId).map(LoadBannersFunction())
+
+    fun getForms(body: LoadFormsDomainBody) =
+        restService.getForms(body.eventId, body.componentId).mapped(GetFormsMapper())
+
+    fun submitForm(body: SubmitFormDomainBody) =
+        restService.submitForm(body.eventId, body.componentId, body.formId, SubmitFormRequestBody(body.responses as Map<String, String>))
+            .mapped(RestModelMapper::toFormDB)
 
     /** The event whose users are listed, whether the source is the event or one of its sessions. */
     private fun sourceEventId(source: CheckInUserSourceDomainModel) = when (source) {

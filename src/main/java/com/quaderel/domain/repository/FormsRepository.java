@@ -1,5 +1,25 @@
 package com.quaderel.domain.repository;
 
+import app.domain.body.LoadFormsDomainBody;
+import app.domain.body.ObserveFormDomainBody;
+import app.domain.body.ObserveFormsDomainBody;
+import app.domain.body.SubmitFormDomainBody;
+import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
+
+import ar.g_2;
+
+import io.reactivex.internal.operators.single.c_2;
+
 /** Source of the app's data for use cases; implemented by FormsStorage. */
 public interface FormsRepository {
+
+    c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
+
+    c_2 loadForms(LoadFormsDomainBody body);
+
+    g_2 observeForm(ObserveFormDomainBody body);
+
+    g_2 observeForms(ObserveFormsDomainBody body);
+
+    c_2 submitForm(SubmitFormDomainBody body);
 }

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestDataRepositoryImpl;
+import com.quaderel.data.rest.RestApiManager;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 
@@ -15,10 +15,10 @@ import data.database.forms.FormsQueryCallable;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import observables.MappedObservable;
+import ar.g_2;
 
-import reactive.ObservableStream;
-import reactive.SingleStream;
+import nq.l_2;
+import nq.u_2;
 
 import com.quaderel.data.rest.RestDataRepository;
 
@@ -29,7 +29,7 @@ import app.domain.body.ObserveFormDomainBody;
 import app.domain.body.ObserveFormsDomainBody;
 import app.domain.body.SubmitFormDomainBody;
 
-import singles.FlatMappedSingle;
+import br.d_2;
 
 /**
  * Repository for forms that pairs the REST API with the Room "forms" table: remote calls are saved
@@ -54,7 +54,7 @@ public final class FormsStorage implements FormsRepository {
         // subscription time and never re-emits after later inserts.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM forms WHERE componentId=? ORDER BY `order` ASC", 1);
         query.bindLong(1, componentId);
-        SingleStream single = RxRoom.createSingle(new FormsQueryCallable(formDao, query, 1));
+        u_2 single = RxRoom.createSingle(new FormsQueryCallable(formDao, query, 1));
         FormsStorage$isComponentDataLoaded$1 mapper = FormsStorage$isComponentDataLoaded$1.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(15, mapper);
         // The mapper turns the list of stored forms into the loaded flag; an empty result is what
@@ -66,19 +66,19 @@ public final class FormsStorage implements FormsRepository {
     public c_2 loadForms(LoadFormsDomainBody loadFormsDomainBody) {
         // The request body is also handed to the save step, so the stored rows can be tied to the
         // component the forms were requested for.
-        c_2 request = ((RestDataRepositoryImpl) restApi).getForms(loadFormsDomainBody);
+        c_2 request = ((RestApiManager) restApi).getForms(loadFormsDomainBody);
         FormsStorage$loadForms$1 saveForms = new FormsStorage$loadForms$1(this, loadFormsDomainBody);
         FunctionAdapter saveAdapter = new FunctionAdapter(16, saveForms);
         // Saving is flat-mapped after the request, so nothing is written when the request fails
         // and the caller only sees success once the local save has run.
-        FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
+        d_2 flatMapped = new d_2(request, saveAdapter, 3);
         FormsStorage$loadForms$2 mapper = FormsStorage$loadForms$2.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(17, mapper);
         return new c_2(flatMapped, mapAdapter, 2);
     }
 
     @Override
-    public MappedObservable observeForm(ObserveFormDomainBody observeFormDomainBody) {
+    public g_2 observeForm(ObserveFormDomainBody observeFormDomainBody) {
         FormDaoImpl formDao = this.formDao;
         // LIMIT 1 keeps at most one row per id; the first mapper below turns that possibly empty
         // result into what the domain mapper expects.
@@ -88,17 +88,17 @@ public final class FormsStorage implements FormsRepository {
         FormsQueryCallable callable = new FormsQueryCallable(formDao, query, 2);
         // Registered on "forms" only, so the stream re-queries after any write to that table,
         // including writes to other forms.
-        ObservableStream observable = RxRoom.createObservable(formDao.db, false, tables, callable);
+        l_2 observable = RxRoom.createObservable(formDao.database, false, tables, callable);
         FormsStorage$observeForm$1 mapper = FormsStorage$observeForm$1.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(12, mapper);
-        MappedObservable mapped = new MappedObservable(observable, mapAdapter, 2);
+        g_2 mapped = new g_2(observable, mapAdapter, 2);
         FormsStorage$observeForm$2 toDomain = new FormsStorage$observeForm$2();
         FunctionAdapter toDomainAdapter = new FunctionAdapter(13, toDomain);
-        return new MappedObservable(mapped, toDomainAdapter, 2);
+        return new g_2(mapped, toDomainAdapter, 2);
     }
 
     @Override
-    public MappedObservable observeForms(ObserveFormsDomainBody observeFormsDomainBody) {
+    public g_2 observeForms(ObserveFormsDomainBody observeFormsDomainBody) {
         FormDaoImpl formDao = this.formDao;
         // The title is a tie-breaker so forms sharing the same `order` keep a stable order between
         // emissions.
@@ -106,20 +106,20 @@ public final class FormsStorage implements FormsRepository {
         query.bindLong(1, observeFormsDomainBody.componentId);
         String[] tables = {"forms"};
         FormsQueryCallable callable = new FormsQueryCallable(formDao, query, 0);
-        ObservableStream observable = RxRoom.createObservable(formDao.db, false, tables, callable);
+        l_2 observable = RxRoom.createObservable(formDao.database, false, tables, callable);
         FormsStorage$observeForms$1 toDomain = new FormsStorage$observeForms$1();
         FunctionAdapter toDomainAdapter = new FunctionAdapter(14, toDomain);
-        return new MappedObservable(observable, toDomainAdapter, 2);
+        return new g_2(observable, toDomainAdapter, 2);
     }
 
     @Override
     public c_2 submitForm(SubmitFormDomainBody submitFormDomainBody) {
         // Same request-then-save shape as loadForms: the submitted form is stored locally only
         // after the server accepts it.
-        c_2 request = ((RestDataRepositoryImpl) restApi).submitForm(submitFormDomainBody);
+        c_2 request = ((RestApiManager) restApi).submitForm(submitFormDomainBody);
         FormsStorage$submitForm$1 saveForm = new FormsStorage$submitForm$1(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(10, saveForm);
-        FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
+        d_2 flatMapped = new d_2(request, saveAdapter, 3);
         FormsStorage$submitForm$2 mapper = FormsStorage$submitForm$2.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(11, mapper);
         return new c_2(flatMapped, mapAdapter, 2);
