@@ -45,13 +45,13 @@ public final class AgendaSessionRunnable implements Runnable {
                 List eventDays = agendaSessionInsertModel.eventDays;
                 // Days, sessions and speakers are written before the join rows, which refer to
                 // them.
-                sessionsStorage.scheduleDao.insertAll(eventDays);
-                sessionsStorage.sessionDao.insertAll(agendaSessionInsertModel.sessions);
-                sessionsStorage.restService.insertAll(agendaSessionInsertModel.speakers);
-                SessionSpeakerJoinDao joinDao = sessionsStorage.sessionAttachmentDao;
-                RoomDatabase joinDatabase = joinDao.database;
+                sessionsStorage.scheduleDao.insertNewEntities(eventDays);
+                sessionsStorage.sessionDao.insertNewEntities(agendaSessionInsertModel.sessions);
+                sessionsStorage.speakerDao.insertNewEntities(agendaSessionInsertModel.speakers);
+                SessionSpeakerJoinDao joinDao = sessionsStorage.sessionSpeakerJoinDao;
+                RoomDatabase joinDatabase = joinDao.__db;
                 joinDatabase.assertNotSuspendingTransaction();
-                SharedSQLiteStatement joinDeleteStatement = joinDao.deleteSpeakerJoinsStatement;
+                SharedSQLiteStatement joinDeleteStatement = joinDao.__preparedStmtOfDeleteBySessionId;
                 SupportSQLiteStatement joinStatement = joinDeleteStatement.acquire();
                 // The same id is bound to both deletes: old speaker joins, then old tickets, each
                 // dropped before new rows go in.
@@ -67,11 +67,11 @@ public final class AgendaSessionRunnable implements Runnable {
                 }
                 // Inserting only after the delete makes the join set match the model exactly,
                 // without stale links.
-                joinDao.insertAll(agendaSessionInsertModel.speakerSessionJoin);
-                AgendaSessionTicketDao ticketDao = sessionsStorage.myScheduleDao;
-                RoomDatabase ticketDatabase = ticketDao.database;
+                joinDao.insertNewEntities(agendaSessionInsertModel.speakerSessionJoin);
+                AgendaSessionTicketDao ticketDao = sessionsStorage.sessionTicketDao;
+                RoomDatabase ticketDatabase = ticketDao.__db;
                 ticketDatabase.assertNotSuspendingTransaction();
-                SharedSQLiteStatement ticketDeleteStatement = ticketDao.deleteTicketsStatement;
+                SharedSQLiteStatement ticketDeleteStatement = ticketDao.__preparedStmtOfClearQuery;
                 SupportSQLiteStatement ticketStatement = ticketDeleteStatement.acquire();
                 ticketStatement.bindLong(1, id);
                 ticketDatabase.beginTransaction();
@@ -82,7 +82,7 @@ public final class AgendaSessionRunnable implements Runnable {
                     ticketDatabase.endTransaction();
                     ticketDeleteStatement.release(ticketStatement);
                 }
-                ticketDao.insertAll(agendaSessionInsertModel.tickets);
+                ticketDao.insertNewEntities(agendaSessionInsertModel.tickets);
                 return;
             }
             default: {
@@ -90,9 +90,9 @@ public final class AgendaSessionRunnable implements Runnable {
                 bq.a_2.g(agendaSessionInsertModel, "$agendaSessionInsertModel");
                 SessionDaoImpl sessionDao = sessionsStorage.sessionDao;
                 List list = agendaSessionInsertModel.sessions;
-                sessionDao.insertAll(list);
+                sessionDao.insertNewEntities(list);
                 MySessionDao mySessionDao = sessionsStorage.mySessionDao;
-                RoomDatabase database = mySessionDao.database;
+                RoomDatabase database = mySessionDao.__db;
                 database.beginTransaction();
                 try {
                     // Runs in its own transaction so the user's schedule is rebuilt from the new
@@ -103,7 +103,7 @@ public final class AgendaSessionRunnable implements Runnable {
                     database.endTransaction();
                 }
                 // Attendance is cleared only after sessions and the schedule are rewritten.
-                sessionsStorage.attendanceDao.deleteAttendanceBySessionId(sessionId);
+                sessionsStorage.attendanceDao.deleteSessionAttendances(sessionId);
                 return;
             }
         }

@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.agenda.AlreNorPostWithUserDB;
-import app.agenda.dao.BaseEntityDao;
+import app.database.dao.BaseEntityDao;
 import app.session.requests.LoadAlreNorPostsDomainBody;
 
 import com.quaderel.data.database.dao.session.AlreNorPostDao;
@@ -47,15 +47,15 @@ public final class AgendaUserRunnable implements Runnable {
                 arrayList.add(userDB);
             }
         }
-        sessionsStorage.sessionSorter.insertUsers(arrayList);
+        sessionsStorage.userDao.saveUsers(arrayList);
         BaseEntityDao postDao = sessionsStorage.sessionSpeakerDao;
 
         // The cast assumes sessionSpeakerDao is a AlreNorPostDao; if not, it throws
         // ClassCastException before anything is cleared.
         AlreNorPostDao userSpeakerDao = (AlreNorPostDao) postDao;
-        RoomDatabase database = userSpeakerDao.database;
+        RoomDatabase database = userSpeakerDao.__db;
         database.assertNotSuspendingTransaction();
-        SharedSQLiteStatement clearFlagsQuery = userSpeakerDao.clearFlagsQuery;
+        SharedSQLiteStatement clearFlagsQuery = userSpeakerDao.__preparedStmtOfClearFlags;
         SupportSQLiteStatement acquire = clearFlagsQuery.acquire();
         // The session id from the request selects which posts have their flags cleared, before the
         // new posts are written back.
@@ -75,6 +75,6 @@ public final class AgendaUserRunnable implements Runnable {
         for (AlreNorPostWithUserDB alreNorPost : (Iterable<AlreNorPostWithUserDB>) list) {
             arrayList2.add(alreNorPost.alreNorPost);
         }
-        postDao.insertAll(arrayList2);
+        postDao.insertNewEntities(arrayList2);
     }
 }

@@ -17,10 +17,10 @@ import com.quaderel.data.database.model.session.MySessionDB;
 import com.quaderel.data.database.model.user.UserDB;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 
+import app.agenda.dao.AgendaSessionTicketReservationDao;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import reservation.ReservationDao;
 
 /**
  * Transactional writes related to agenda persistence and its dependencies.
@@ -62,11 +62,11 @@ public final class AgendaWriteRunnable implements Runnable {
                 // A reservation with no ticket is still stored; only the session link and the
                 // ticket need the ticket itself.
                 if (ticket != null) {
-                    MySessionDB mySession = new MySessionDB(ticket.sessionId);
-                    owner.mySessionDao.insert(mySession);
-                    owner.myScheduleDao.insert(ticket);
+                    MySessionDB mySession = new MySessionDB(ticket.agendaSessionId);
+                    owner.mySessionDao.insertEntity(mySession);
+                    owner.sessionTicketDao.insertEntity(ticket);
                 }
-                owner.reservationDao.insert(ticketWithReservation.reservation);
+                owner.ticketReservationDao.insertEntity(ticketWithReservation.reservation);
                 return;
             }
             case 1: {
@@ -77,13 +77,13 @@ public final class AgendaWriteRunnable implements Runnable {
                 int sessionId = domainBody.sessionId;
                 // Removes the session from the user's schedule before deleting its reservation
                 // rows, which match by the same session id.
-                mySessionDao.deleteBySessionId(sessionId);
-                ReservationDao reservationDao = owner.reservationDao;
+                mySessionDao.deleteMySessionById(sessionId);
+                AgendaSessionTicketReservationDao reservationDao = owner.ticketReservationDao;
                 RoomDatabase database = reservationDao.database;
                 // A blocking delete must not run inside a suspending transaction, so the check
                 // fails early.
                 database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement deleteStatement = reservationDao.deleteReservationStatement;
+                SharedSQLiteStatement deleteStatement = reservationDao.ticketReservationDeleter;
                 SupportSQLiteStatement statement = deleteStatement.acquire();
                 statement.bindLong(1, sessionId);
                 database.beginTransaction();
@@ -105,9 +105,9 @@ public final class AgendaWriteRunnable implements Runnable {
                 if (user != null) {
                     // Stores the author first, so the post never points to a user row that is
                     // missing; posts with no user skip this step.
-                    owner.sessionSorter.insertUser(user);
+                    owner.userDao.saveUser(user);
                 }
-                owner.sessionSpeakerDao.insert(postWithUser.alreNorPost);
+                owner.sessionSpeakerDao.insertEntity(postWithUser.alreNorPost);
                 return;
             }
             default: {
@@ -115,7 +115,7 @@ public final class AgendaWriteRunnable implements Runnable {
                 bq.a_2.g(owner, "this$0");
                 bq.a_2.g(argument, "$argument");
                 int eventId = argument.eventId;
-                String userUuid = argument.userUuid;
+                String userUuid = argument.userId;
                 List attendances = argument.attendances;
                 bq.a_2.g(attendances, "attendances");
                 // Sized from the attendance count; an empty list stores no rows but still runs
@@ -124,14 +124,14 @@ public final class AgendaWriteRunnable implements Runnable {
                 for (SessionAttendanceDomainModel attendance : (List<SessionAttendanceDomainModel>) attendances) {
                     // Each row takes eventId and userUuid from the request body, not from the
                     // attendance item.
-                    list.add(new SessionAttendanceDB(attendance.id, eventId, attendance.sessionId, attendance.status, userUuid));
+                    list.add(new SessionAttendanceDB(attendance.agendaSessionId, eventId, attendance.actionType, attendance.updatedAt, userUuid));
                 }
-                owner.attendanceDao.insertAttendances(list);
+                owner.attendanceDao.insertSessionAttendances(list);
                 MySessionDao mySessionDao = owner.mySessionDao;
-                RoomDatabase database = mySessionDao.database;
+                RoomDatabase database = mySessionDao.__db;
                 database.beginTransaction();
                 try {
-                    MySessionDao.applyAttendances(mySessionDao, attendances);
+                    MySessionDao.applyAttendanceChanges(mySessionDao, attendances);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

@@ -4,7 +4,6 @@ import app.agenda2.AgendaSessionDomainModel;
 
 import java.util.List;
 
-import nq.j_2;
 import nq.y_2;
 
 import vr.l_2;
@@ -68,7 +67,7 @@ public final class TaggedConsumerWrapper implements sq.d_2, sq.f_2 {
                 return (List) function.invoke(obj);
             case 6:
                 bq.a_2.g(function, "$tmp0");
-                return (j_2) function.invoke(obj);
+                return (Boolean) function.invoke(obj);
             case 7:
                 bq.a_2.g(function, "$tmp0");
                 return (AgendaSessionDomainModel) function.invoke(obj);

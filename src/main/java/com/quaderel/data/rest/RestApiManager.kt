@@ -53,6 +53,12 @@ import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import coupon.ExhibitorCouponCategoriesBody
 import domain.attachment.AttachmentIdDomainBody
+import app.agenda.tickets.BuyAgendaSessionTicketDomainBody
+import app.agenda.tickets.DeleteAgendaSessionTicketDomainBody
+import app.session.requests.DeleteAgendaSessionQuestionDomainBody
+import com.quaderel.data.mapper.RestModelMapper
+import com.quaderel.data.rest.model.agenda.AttendancesResponse
+import com.quaderel.data.rest.model.agenda.SendDiscussionQuestionBody
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.c_2
@@ -338,4 +344,36 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
         /** Page size of the paged lists. */
         const val PAGE_SIZE = 20
     }
+    fun getMySessions(eventId: Int, speakerComponentIds: List<Int>) =
+        restService.getMyAgendaSessionAttendances(eventId).mapped(RestApiManagerGetMySessions1(speakerComponentIds))
+
+    fun getSession(eventId: Int, componentId: Int, sessionId: Int, speakerComponentIds: List<Int>) =
+        restService.getAgendaSession(eventId, componentId, sessionId).mapped(RestApiManagerGetSession1(speakerComponentIds))
+
+    fun sendSessionsAttendances(eventId: Int, agendaSessionIds: List<Int>, speakerComponentIds: List<Int>) =
+        restService.postAgendaSessionAttendances(eventId, AttendancesResponse(agendaSessionIds))
+            .mapped(RestApiManagerGetMySessions1(speakerComponentIds))
+
+    fun getAlreNorPosts(eventId: Int, componentId: Int, sessionId: Int) =
+        restService.getAlreNorQuestions(eventId, componentId, sessionId).mapped(RestApiManagerGetAlreNorPosts1())
+
+    fun sendAlreNorPost(eventId: Int, componentId: Int, sessionId: Int, message: String, isAnonymous: Boolean) =
+        restService.postAlreNorQuestion(eventId, componentId, sessionId, SendDiscussionQuestionBody(message, isAnonymous))
+            .mapped { RestModelMapper.toAlreNorPostWithUser(it) }
+
+    fun deleteAlreNorPost(body: DeleteAgendaSessionQuestionDomainBody) =
+        restService.deleteAlreNorQuestion(body.eventId, body.agendaComponentId, body.agendaSessionId, body.agendaSessionQuestionId)
+            .mapped(DeleteAlreNorPostMapper)
+
+    fun updateAlreNorPostIsLikedStatus(eventId: Int, componentId: Int, sessionId: Int, postId: Int, isLiked: Boolean) =
+        if (isLiked) restService.likeAlreNorPost(eventId, componentId, sessionId, postId)
+        else restService.unlikeAlreNorPost(eventId, componentId, sessionId, postId)
+
+    fun buyAgendaSessionTicket(body: BuyAgendaSessionTicketDomainBody) =
+        restService.buyAgendaSessionTicket(body.eventId, body.componentId, body.sessionId, body.ticketId)
+            .mapped(BuyAgendaSessionTicketResult)
+
+    fun deleteAgendaSessionTicket(body: DeleteAgendaSessionTicketDomainBody) =
+        restService.returnAgendaSessionTicket(body.eventId, body.componentId, body.sessionId, body.ticketId)
+            .mapped(DeleteAgendaSessionTicketResult)
 }

@@ -2,9 +2,11 @@ package com.quaderel.data.storage.agenda;
 
 import android.content.Context;
 
+import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
+import app.agenda.AlreNorPostWithUserDB;
 import app.schedule.ChangeMyScheduleDomainBody;
 
 import ar.g_2;
@@ -13,6 +15,7 @@ import br.d_2;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.dao.session.AgendaSessionTicketDao;
+import com.quaderel.data.database.dao.session.AlreNorPostDao;
 import com.quaderel.data.database.dao.session.MySessionDao;
 import com.quaderel.data.database.dao.session.SessionAttachmentDaoImpl;
 import com.quaderel.data.database.dao.session.SessionAttendanceDao;
@@ -32,6 +35,7 @@ import app.attendee.dao.UserDao;
 import app.agenda.tickets.BuyAgendaSessionTicketDomainBody;
 import app.agenda.tickets.DeleteAgendaSessionTicketDomainBody;
 
+import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.rest.RestDataRepository;
 
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
@@ -117,7 +121,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      * Single read of all attendance rows for the event, passed through a mapping step.
      */
     public final io.reactivex.internal.operators.single.c_2 getSessionsAttendancesFromEvent(int eventId) {
-        Single attendances = attendanceDao.getAll(eventId);
+        Single attendances = attendanceDao.getSessionAttendances(eventId);
         return new io.reactivex.internal.operators.single.c_2(attendances,
                 new TaggedConsumerWrapper(8, new SessionsStorage$getSessionsAttendancesFromEvent$1()), 2);
     }
@@ -131,7 +135,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
         query.bindLong(1, sessionId);
         String[] tables = {"event_days", "session_tickets", "my_sessions", "sessions_attendances", "session_speaker_join",
                 "speakers", "speaker_categories", "sessions"};
-        Observable observable = RxRoom.createObservable(sessionDao.database, false, tables,
+        Observable observable = RxRoom.createObservable(sessionDao.db, false, tables,
                 new SessionsQueryCallable(sessionDao, query, 0));
         // Rows are filtered before mapping, so emissions that fail the filter never reach the
         // mapping step.
@@ -185,7 +189,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
         query.bindLong(1, input.agendaSessionId);
         String[] tables = {"event_days", "session_tickets", "my_sessions", "sessions_attendances", "session_speaker_join",
                 "speakers", "speaker_categories", "sessions"};
-        Observable observable = RxRoom.createObservable(sessionDao.database, false, tables,
+        Observable observable = RxRoom.createObservable(sessionDao.db, false, tables,
                 new SessionsQueryCallable(sessionDao, query, 1));
         g_2 nested = new g_2(observable,
                 new TaggedConsumerWrapper(9, new SessionsStorage$observeNestedSessions$1(this)), 2);
@@ -208,7 +212,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
         query.bindLong(1, eventId);
         String[] tables = {"event_days", "session_tickets", "my_sessions", "sessions_attendances", "session_speaker_join",
                 "speakers", "speaker_categories", "sessions", "components"};
-        Observable observable = RxRoom.createObservable(mySessionDao.database, false, tables,
+        Observable observable = RxRoom.createObservable(mySessionDao.__db, false, tables,
                 new SessionListCallable(mySessionDao, query, 1));
         return new g_2(observable, new TaggedConsumerWrapper(13, new SessionsStorage$observeMySessions$1(this)), 2);
     }
@@ -228,7 +232,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      * event, component and session ids.
      */
     public final io.reactivex.internal.operators.single.c_2 loadAlreNorPosts(LoadAlreNorPostsDomainBody dto) {
-        Single response = restApi.getAlreNorPosts(dto.eventId, dto.componentId, dto.sessionId);
+        Single response = ((RestApiManager) restApi).getAlreNorPosts(dto.eventId, dto.componentId, dto.sessionId);
         d_2 saved = new d_2(response,
                 new TaggedFunctionWrapper(26, new SessionsStorage$loadAlreNorPosts$1(this, dto)), 3);
         return new io.reactivex.internal.operators.single.c_2(saved,
@@ -236,7 +240,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
     }
 
     public final io.reactivex.internal.operators.single.c_2 sendAlreNorPost(SendAlreNorPostDomainBody body) {
-        Single response = restApi.sendAlreNorPost(body.eventId, body.componentId, body.sessionId, body.message, body.isAnonymous);
+        Single response = ((RestApiManager) restApi).sendAlreNorPost(body.eventId, body.componentId, body.sessionId, body.message, body.isAnonymous);
         d_2 saved = new d_2(response,
                 new TaggedFunctionWrapper(21, new SessionsStorage$sendAlreNorPost$1(this)), 3);
         return new io.reactivex.internal.operators.single.c_2(saved,
@@ -244,7 +248,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
     }
 
     public final io.reactivex.internal.operators.single.c_2 deleteAlreNorPost(DeleteAgendaSessionQuestionDomainBody dto) {
-        Single response = restApi.deleteAlreNorPost(dto);
+        Single response = ((RestApiManager) restApi).deleteAlreNorPost(dto);
         d_2 deleted = new d_2(response,
                 new TaggedFunctionWrapper(19, new SessionsStorage$deleteAlreNorPost$1(this, dto)), 3);
         return new io.reactivex.internal.operators.single.c_2(deleted,
@@ -255,7 +259,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      * Four stages run in order on the like-status response; any stage that fails stops the rest.
      */
     public final io.reactivex.internal.operators.single.c_2 updateAlreNorPostIsLikedStatus(UpdateAlreNorPostLikeStatusDomainBody body) {
-        Single response = restApi.updateAlreNorPostIsLikedStatus(body.eventId, body.componentId, body.sessionId, body.postId, body.isLiked);
+        Single response = ((RestApiManager) restApi).updateAlreNorPostIsLikedStatus(body.eventId, body.componentId, body.sessionId, body.postId, body.isLiked);
         d_2 first = new d_2(response,
                 new TaggedFunctionWrapper(29, new SessionsStorage$updateAlreNorPostIsLikedStatus$1$1(this, body)), 2);
         d_2 second = new d_2(first,
@@ -277,7 +281,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
     public final SessionAttachmentDaoImpl attachmentDao;
 
     public final io.reactivex.internal.operators.single.c_2 buySessionTicket(BuyAgendaSessionTicketDomainBody body) {
-        Single response = restApi.buyAgendaSessionTicket(body);
+        Single response = ((RestApiManager) restApi).buyAgendaSessionTicket(body);
         d_2 saved = new d_2(response, new TaggedConsumerWrapper(10, new SessionsStorage$buySessionTicket$1(this)), 3);
         return new io.reactivex.internal.operators.single.c_2(saved,
                 new TaggedConsumerWrapper(11, SessionsStorage$buySessionTicket$2.a), 2);
@@ -288,7 +292,7 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
      * final mapping step.
      */
     public final d_2 deleteSessionTicket(DeleteAgendaSessionTicketDomainBody ticket) {
-        Single response = restApi.deleteAgendaSessionTicket(ticket);
+        Single response = ((RestApiManager) restApi).deleteAgendaSessionTicket(ticket);
         return new d_2(response, new TaggedConsumerWrapper(5, new SessionsStorage$deleteSessionTicket$1(this, ticket)), 3);
     }
 
@@ -332,4 +336,14 @@ public final class SessionsStorage implements SessionsRepository, AgendaDataProv
     }
 
     public final StorageRepository storage;
+
+    @Override
+    public DataSource.Factory<Integer, AlreNorPostWithUserDB> createSortDiscussionPostByCreationDate(int sessionId) {
+        return ((AlreNorPostDao) sessionSpeakerDao).getPostsByCreationDate(sessionId);
+    }
+
+    @Override
+    public DataSource.Factory<Integer, AlreNorPostWithUserDB> createSortDiscussionPostByLikesCountAndCreationDate(int sessionId) {
+        return ((AlreNorPostDao) sessionSpeakerDao).getPostsByLikesCountAndCreationDate(sessionId);
+    }
 }

@@ -1,8 +1,12 @@
 package com.quaderel.data.database.dao.session;
 
 import androidx.annotation.NonNull;
+import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.agenda.AlreNorPostWithUserDB;
 
 import com.quaderel.data.database.model.session.AlreNorPostDB;
 
@@ -142,6 +146,48 @@ public final class AlreNorPostDao extends SessionDaoBase {
             // The statement is released in finally so the shared statement returns to its pool
             // even when the update throws.
             __preparedStmtOfUpdatePostFlagQuery.release(_stmt);
+        }
+    }
+
+    public DataSource.Factory<Integer, AlreNorPostWithUserDB> getPostsByCreationDate(final int sessionId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT session_discussion_posts.*, users.* FROM session_discussion_posts LEFT JOIN users ON session_discussion_posts.userId = users.id WHERE sessionId=? ORDER BY createdAtTimestamp DESC", 1);
+        _statement.bindLong(1, sessionId);
+        return new AlreNorPostPageFactory8(this, _statement);
+    }
+
+    public DataSource.Factory<Integer, AlreNorPostWithUserDB> getPostsByLikesCountAndCreationDate(final int sessionId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT session_discussion_posts.*, users.* FROM session_discussion_posts LEFT JOIN users ON session_discussion_posts.userId = users.id WHERE sessionId=? ORDER BY likesCount DESC, createdAtTimestamp DESC", 1);
+        _statement.bindLong(1, sessionId);
+        return new AlreNorPostPageFactory9(this, _statement);
+    }
+
+    public void deletePost(final int postId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        _stmt.bindLong(1, postId);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
+        }
+    }
+
+    public void updateLikeStatus(final int postId, final boolean isLiked, final int likesCount) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteQuery.acquire();
+        _stmt.bindLong(1, isLiked ? 1 : 0);
+        _stmt.bindLong(2, likesCount);
+        _stmt.bindLong(3, postId);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteQuery.release(_stmt);
         }
     }
 }

@@ -1,0 +1,13 @@
+package com.quaderel.data.storage.agenda;
+
+import vr.l_2;
+
+/** Reports the bought ticket, once stored, as done. */
+public final class SessionsStorage$buySessionTicket$2 implements l_2<Object, Boolean> {
+    public static final SessionsStorage$buySessionTicket$2 a = new SessionsStorage$buySessionTicket$2();
+
+    @Override
+    public Boolean invoke(Object value) {
+        return Boolean.TRUE;
+    }
+}

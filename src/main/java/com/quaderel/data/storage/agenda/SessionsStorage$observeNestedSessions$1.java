@@ -1,0 +1,22 @@
+package com.quaderel.data.storage.agenda;
+
+import app.agenda.SessionWithFullDataDB;
+import app.agenda2.AgendaSessionDomainModel;
+
+import java.util.List;
+
+import vr.l_2;
+
+/** The nested sessions of one parent session as domain models. */
+public final class SessionsStorage$observeNestedSessions$1 implements l_2<List<SessionWithFullDataDB>, List<AgendaSessionDomainModel>> {
+    public final SessionsStorage this$0;
+
+    public SessionsStorage$observeNestedSessions$1(SessionsStorage storage) {
+        this.this$0 = storage;
+    }
+
+    @Override
+    public List<AgendaSessionDomainModel> invoke(List<SessionWithFullDataDB> sessions) {
+        return SessionsStorage$getSessionsFromEventFromDB$1.toDomain(this$0, sessions);
+    }
+}

@@ -1,0 +1,13 @@
+package com.quaderel.data.storage.agenda;
+
+import vr.l_2;
+
+/** Reports the sent post, once stored, as done. */
+public final class SessionsStorage$sendAlreNorPost$2 implements l_2<Object, Boolean> {
+    public static final SessionsStorage$sendAlreNorPost$2 a = new SessionsStorage$sendAlreNorPost$2();
+
+    @Override
+    public Boolean invoke(Object value) {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.quaderel.data.storage.agenda;
+
+import app.session.requests.UpdateAlreNorPostLikeStatusDomainBody;
+
+import vr.l_2;
+
+/** Puts the stored post's like status back when the request fails. */
+public final class SessionsStorage$updateAlreNorPostIsLikedStatus$1$3 implements l_2<Throwable, Object> {
+    public final SessionsStorage this$0;
+    public final UpdateAlreNorPostLikeStatusDomainBody $body;
+
+    public SessionsStorage$updateAlreNorPostIsLikedStatus$1$3(SessionsStorage storage, UpdateAlreNorPostLikeStatusDomainBody body) {
+        this.this$0 = storage;
+        this.$body = body;
+    }
+
+    @Override
+    public Object invoke(Throwable value) {
+        this$0.sessionSpeakerDao.setFlag($body.postId, !$body.isLiked);
+        return mr.e_2.a;
+    }
+}
