@@ -2,12 +2,12 @@ package qh
 
 import com.quaderel.data.database.model.banner.BannerDB
 import com.quaderel.data.storage.banner.BannerStorage
-import rj.BannerDomainBody
+import bannerbodies.LoadBannersDomainBody
 
 // Deletes stored banners of the event that are missing from the remote data, then stores the remote data.
 class StaleBannerRemover(
     private val storage: BannerStorage,
-    private val domainBody: BannerDomainBody,
+    private val domainBody: LoadBannersDomainBody,
     private val remoteData: List<BannerDB>
 ) : Runnable {
 
@@ -26,6 +26,6 @@ class StaleBannerRemover(
             bannerDao.deleteBanners(idsToRemove)
         }
 
-        bannerDao.upsertBanners(remoteData)
+        bannerDao.insertNewEntities(remoteData)
     }
 }

@@ -2,7 +2,7 @@ package app.banner;
 
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.banner.BannerStorage;
-import domain.banner.ComponentBannersRequest;
+import bannerbodies.GetBannersFromComponentDomainBody;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class BannerLoadObservable
     /**
      * Each call wraps a new repository stream, so separate subscribers do not share one.
      */
-    public final i_2 observeBanners(ComponentBannersRequest request) {
+    public final i_2 observeBanners(GetBannersFromComponentDomainBody request) {
         // The repository must be a BannerStorage, or the cast throws here.
         return toSecondObservable(((BannerStorage) bannerRepository).observeBannersFromComponent(request));
     }

@@ -2,7 +2,7 @@ package app.banner;
 
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.data.storage.banner.BannerStorage;
-import domain.banner.EventBannersRequest;
+import bannerbodies.GetBannersFromEventDomainBody;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class BannerLoadSingle
     /**
      * Each call builds a new Single; nothing runs until it is subscribed.
      */
-    public final io.reactivex.internal.operators.single.e_2 loadBanners(EventBannersRequest request) {
+    public final io.reactivex.internal.operators.single.e_2 loadBanners(GetBannersFromEventDomainBody request) {
         // The repository must be a BannerStorage, or the cast throws here.
         return toSingle(((BannerStorage) bannerRepository).getBannersFromEvent(request));
     }

@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.main
 
 import banners.BannerDomainModel
-import bannerusecase.BannerRequest
+import bannerbodies.LoadBannersDomainBody
 import app.event.domain.EventWithComponentsDomainModel
 import io.reactivex.Single
 
@@ -25,7 +25,7 @@ class LoadBannersIfPresentHandler(
         } else {
             viewModel._loadBannersUseCase
                 .execute(
-                    BannerRequest(
+                    LoadBannersDomainBody(
                         bannerComponent.eventId,
                         bannerComponent.id
                     )

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.main
 
-import bannerusecase.BannerRequest
+import bannerbodies.LoadBannersDomainBody
 import app.event.domain.EventWithComponentsDomainModel
 import io.reactivex.Single
 
@@ -22,7 +22,7 @@ class RefreshComponentListBannersHandler(
         } else {
             viewModel._loadBannersUseCase
                 .execute(
-                    BannerRequest(
+                    LoadBannersDomainBody(
                         bannerComponent.eventId,
                         bannerComponent.id
                     )

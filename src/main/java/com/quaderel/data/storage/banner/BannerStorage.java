@@ -23,14 +23,14 @@ import app.data.component.ComponentQueryCallable;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import observables.ObservableMapLibrary;
+import ar.g_2;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import com.quaderel.domain.repository.BannerRepository;
 
-import singles.SingleDoOnLibrary;
+import br.d_2;
 
 /**
  * Repository for banners that reads from the Room database and fetches from the REST layer; each
@@ -83,16 +83,16 @@ public final class BannerStorage implements BannerRepository {
     public c_2 loadBanners(LoadBannersDomainBody loadBannersDomainBody) {
         // The REST result is handed to the side-effect step first and then mapped, so the mapped
         // value reaches the caller only after that step has run on success.
-        return new c_2(new SingleDoOnLibrary(((RestApiManager) this.api).loadBanners(loadBannersDomainBody), new IndexedActionMapper(27, new BannerStorage$loadBanners$1(this, loadBannersDomainBody)), 3), new IndexedActionMapper(28, BannerStorage$loadBanners$2.INSTANCE), 2);
+        return new c_2(new d_2(((RestApiManager) this.api).loadBanners(loadBannersDomainBody), new IndexedActionMapper(27, new BannerStorage$loadBanners$1(this, loadBannersDomainBody)), 3), new IndexedActionMapper(28, BannerStorage$loadBanners$2.INSTANCE), 2);
     }
 
     @Override // repositories.BannerRepository
-    public ObservableMapLibrary observeBannersFromComponent(GetBannersFromComponentDomainBody getBannersFromComponentDomainBody) {
+    public g_2 observeBannersFromComponent(GetBannersFromComponentDomainBody getBannersFromComponentDomainBody) {
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM banners WHERE targetComponentId = ? ORDER BY `order`", 1);
         roomSQLiteQuery.bindLong(1, getBannersFromComponentDomainBody.componentId);
         // Passing "banners" as the observed table makes Room re-run the query and emit again
         // whenever that table changes.
-        Observable banners = RxRoom.createObservable(this.bannerDao.db, false, new String[]{"banners"}, new BannerQueryTask(this.bannerDao, roomSQLiteQuery, 0));
-        return new ObservableMapLibrary(banners, new IndexedActionMapper(23, new BannerStorage$observeBannersFromComponent$1()), 2);
+        Observable banners = RxRoom.createObservable(this.bannerDao.database, false, new String[]{"banners"}, new BannerQueryTask(this.bannerDao, roomSQLiteQuery, 0));
+        return new g_2(banners, new IndexedActionMapper(23, new BannerStorage$observeBannersFromComponent$1()), 2);
     }
 }

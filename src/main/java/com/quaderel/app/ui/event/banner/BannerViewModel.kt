@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import banners.BannerDomainModel
 import preferences.BannerSharedPreferencesRepository
-import request.BannerRequest
+import bannerbodies.GetBannersFromEventDomainBody
 import app.banner.BannerLoadSingle
 
 class BannerViewModel(
@@ -18,7 +18,7 @@ class BannerViewModel(
     val bannerLiveData = MutableLiveData<BannerDomainModel>()
 
     fun observeBannerFromEvent(eventId: Int) {
-        val disposable = _getBannersFromEventUseCase.loadBanners(BannerRequest(eventId))
+        val disposable = _getBannersFromEventUseCase.loadBanners(GetBannersFromEventDomainBody(eventId))
             .subscribe({ banners ->
                 val lastSeenBannerId = _bannerSharedPreferencesRepository.getLastSeenBannerId(eventId)
                 // An empty list posts nothing and keeps the stored last-seen id.

@@ -1,0 +1,17 @@
+package com.quaderel.data.storage.banner;
+
+import com.quaderel.data.database.model.banner.BannerDB;
+import com.quaderel.data.mapper.DataModelMapper;
+import banners.BannerDomainModel;
+
+import java.util.List;
+
+import vr.l_2;
+
+/** The banners shown on the component as domain models, in their order. */
+public final class BannerStorage$observeBannersFromComponent$1 implements l_2<List<BannerDB>, List<BannerDomainModel>> {
+    @Override
+    public List<BannerDomainModel> invoke(List<BannerDB> banners) {
+        return DataModelMapper.INSTANCE.toDomainBanners(banners);
+    }
+}
