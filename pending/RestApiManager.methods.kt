@@ -81,23 +81,6 @@
 // import venues.GetVenuesDomainBody
 // import videocall.JoinVideoCallRequest
 
-    fun userTags(request: LoadTagsRequest) =
-        restService.getProfileTaggedUsers(request.eventId).mapped(GetUserTagsFromEventMapper())
-
-    fun sendUnavailability(body: UnavailabilityDomainBody, eventTimeZone: String, list: List<UnavailabilityDB>) =
-        restService.saveUnavailabilities(
-            body.eventId,
-            UnavailabilityListRequestBody(list.map {
-                UnavailabilityRequestBody(DateUtils.toDateString(it.fromTimestamp, eventTimeZone), DateUtils.toDateString(it.toTimestamp, eventTimeZone))
-            })
-        )
-
-    fun updateCurrentlyLoggedInUser(param: UpdateUserParam) =
-        restService.updateCurrentUser(param.body).mapped(CurrentUserMapper())
-
-    fun loadSpecificFields(param: LoadSpecificFieldsParam) =
-        restService.getUserSpecificFields(param.request.eventId).mapped(RestApiManagerLoadUserSpecificFields(param.request))
-
     fun joinVideoCallWithUser(request: JoinVideoCallRequest) =
         restService.joinVideoCall(request.toUserUuid).mapped(JoinVideoCallWithUserFunction)
 

@@ -1,5 +1,7 @@
 package dates
 
+import app.agenda2.CalendarDay
+import com.quaderel.domain.event.model.EventDomainModel
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
@@ -46,4 +48,25 @@ object DateUtils {
         DateTimeFormat.forPattern(if (is24HourFormat) "HH:mm" else "h:mm a")
             .withZone(if (timeZoneId == null) DateTimeZone.getDefault() else DateTimeZone.forID(timeZoneId))
             .print(timestamp)
+
+    /**
+     * The days of an event, one a calendar date from its start to its end, in the event's time zone
+     * (or the device's when [inEventTimeZone] is false); each day's id is its day of the month.
+     */
+    @JvmStatic
+    fun getEventDays(event: EventDomainModel, inEventTimeZone: Boolean): List<CalendarDay> {
+        val zone = if (inEventTimeZone) DateTimeZone.forID(event.timezone) else DateTimeZone.getDefault()
+        var day = DateTime(event.startDateUTC, zone).toLocalDate()
+        val lastDay = DateTime(event.dateUTC, zone).toLocalDate()
+        val days = ArrayList<CalendarDay>()
+        while (!day.isAfter(lastDay)) {
+            days.add(CalendarDay(day.dayOfMonth, day.toString()))
+            day = day.plusDays(1)
+        }
+        return days
+    }
+
+    /** The instant of the timestamp, in the given time zone. */
+    @JvmStatic
+    fun getDateTime(timeZone: String, timestamp: Long): DateTime = DateTime(timestamp, DateTimeZone.forID(timeZone))
 }

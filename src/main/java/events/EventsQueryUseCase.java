@@ -7,7 +7,7 @@ import io.reactivex.internal.operators.single.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
-import tags.LoadTagsRequest;
+import event.tags.domain.LoadEventUserTagsDomainBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -31,7 +31,7 @@ public final class EventsQueryUseCase extends ReactiveRequest {
         eventsRepository = _eventsRepository;
     }
 
-    public final e_2 loadEvents(LoadTagsRequest request) {
+    public final e_2 loadEvents(LoadEventUserTagsDomainBody request) {
         // Requires the repository to actually be an EventsStorageImpl; any other EventsRepository
         // implementation fails here with a ClassCastException.
         return toSingle(((EventsStorageImpl) this.eventsRepository).loadUserTags(request));

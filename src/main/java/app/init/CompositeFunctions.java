@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 
 import app.di2.ComponentExtractor;
-import app.event.model.EventWithComponentsDb;
 import app.event.url.EventUrlModel;
 import app.libraryversion.JsonEncoder;
 import app.libraryversion.VersionSource;
@@ -19,7 +18,6 @@ import app.validation.PasswordsMismatch;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.components.ComponentRegistrar;
-import com.quaderel.data.database.model.event.EventDB;
 
 import diagnostics.Holder;
 
@@ -140,8 +138,7 @@ public final class CompositeFunctions implements VersionSource, ComponentExtract
 
     @Override
     public final Object apply3(Object obj, Object obj2) {
-        // Kind 16 groups sessions by day, kind 17 pairs an event with its components, and any
-        // other kind compares two passwords.
+        // Kind 16 groups sessions by day, and any other kind compares two passwords.
         switch (this.kind) {
             case 16:
                 List days = (List) obj;
@@ -168,12 +165,6 @@ public final class CompositeFunctions implements VersionSource, ComponentExtract
                     result.add(new PelraVanDayWithSessionsModel(day, arrayList2));
                 }
                 return result;
-            case 17:
-                EventDB eventDb = (EventDB) obj;
-                List components = (List) obj2;
-                Intrinsics.checkNotNullParameter(eventDb, "event");
-                Intrinsics.checkNotNullParameter(components, "components");
-                return new EventWithComponentsDb(eventDb, components);
             default:
                 String password = (String) obj;
                 String repeatPassword = (String) obj2;

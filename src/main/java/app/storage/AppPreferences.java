@@ -188,4 +188,9 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
         // One flag per event id, so onboarding is tracked separately for each event.
         return this.preferences.edit().putBoolean("_nasz_sklep_onboarding_key_" + eventId, true).commit();
     }
+
+    /** The id getCurrentLoggedInUserId reads; a stored or loaded current user sets it. */
+    public final boolean setCurrentLoggedInUserId(String userId) {
+        return this.preferences.edit().putString("_preferences_current_logged_in_user_id", userId).commit();
+    }
 }

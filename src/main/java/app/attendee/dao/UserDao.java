@@ -1,5 +1,6 @@
 package app.attendee.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -208,6 +209,47 @@ public final class UserDao {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+        }
+    }
+
+    /**
+     * The stored users with this id: one, or none when the user is not stored.
+     */
+    public final List<UserDB> getById(String userId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1",
+                1);
+        if (userId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, userId);
+        }
+        List<UserWithUserDetailsDB> rows = new UserWithDetailsQuery(this, query, 0).collectPairs();
+        ArrayList<UserDB> users = new ArrayList<>(rows.size());
+        for (UserWithUserDetailsDB row : rows) {
+            users.add(row.user);
+        }
+        return users;
+    }
+
+    /**
+     * Clears the avatar attachment of one user.
+     */
+    public final void removeAttachment(String userId) {
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = removeAttachmentStatement.acquire();
+        if (userId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, userId);
+        }
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            removeAttachmentStatement.release(statement);
         }
     }
 }

@@ -232,4 +232,12 @@ public final class EventDao extends BaseEntityDao {
             this.__db.endTransaction();
         }
     }
+
+    /**
+     * Ids of all stored events.
+     */
+    public final List<Integer> getEventIds() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT event_id FROM events", 0);
+        return new EventQueryTask(this, query, 5).fetchEvents();
+    }
 }

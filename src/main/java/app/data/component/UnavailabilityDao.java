@@ -1,5 +1,9 @@
 package app.data.component;
 
+import io.reactivex.Observable;
+import app.room.query.QueryTask;
+import androidx.room.RxRoom;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
@@ -126,5 +130,15 @@ public final class UnavailabilityDao extends BaseEntityDao {
       database.endTransaction();
     }
     return ids;
+  }
+
+  /**
+   * The stored unavailability of one event, emitted again on every change to the table.
+   */
+  public final Observable<List<UnavailabilityDB>> getUnavailabilities(final int eventId) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM unavailability WHERE eventId = ?", 1);
+    query.bindLong(1, eventId);
+    String[] tables = {"unavailability"};
+    return (Observable) RxRoom.createObservable(this.__db, false, tables, new QueryTask(5, this, query));
   }
 }

@@ -4,12 +4,12 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
 import app.event.domain.EventIdDomainBody
-import app.usertags.domain.LoadTagsRequest
 import com.quaderel.data.database.model.event.ComponentDB
 import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.data.database.model.user.UserTagDB
 import com.quaderel.data.storage.events.EventsStorageImpl
 import com.quaderel.data.storage.events.UnavailabilityStorageImpl
+import event.tags.domain.LoadEventUserTagsDomainBody
 
 /**
  * Replaces the stored user tags, unavailability or components of an event,
@@ -32,12 +32,12 @@ class EventRelationsSyncTask<A, B>(
             // Kind 0 replaces user tags, kind 1 unavailability, and any other value components.
             0 -> {
                 val storage = owner as EventsStorageImpl
-                val request = payload as LoadTagsRequest
+                val request = payload as LoadEventUserTagsDomainBody
                 val userTags = items as List<UserTagDB>
                 val userTagDao = storage.userTagDao
                 val query = RoomSQLiteQuery.acquire("SELECT user_tag_id FROM user_tags WHERE eventId = ?", 1)
                 query.bindLong(1, request.eventId.toLong())
-                val db = userTagDao.db
+                val db = userTagDao.database
                 db.assertNotSuspendingTransaction()
                 val cursor = DBUtil.query(db, query, false, null)
                 // Cursor and query are released even if reading a row throws.
@@ -80,15 +80,15 @@ class EventRelationsSyncTask<A, B>(
                         db.endTransaction()
                     }
                 }
-                userTagDao.insertAll(userTags)
+                userTagDao.insertNewEntities(userTags)
             }
             1 -> {
                 val storage = owner as UnavailabilityStorageImpl
                 val request = payload as EventIdDomainBody
                 val unavailabilityDao = storage.unavailabilityDao
                 // Unavailability is cleared wholesale for the event rather than diffed.
-                unavailabilityDao.deleteByEventId(request.eventId)
-                unavailabilityDao.insertAll(items as List<Nothing>)
+                unavailabilityDao.deleteById(request.eventId)
+                unavailabilityDao.insertNewEntities(items)
             }
             else -> {
                 val storage = owner as EventsStorageImpl
@@ -97,7 +97,7 @@ class EventRelationsSyncTask<A, B>(
                 val componentDao = storage.componentDao
                 val query = RoomSQLiteQuery.acquire("SELECT component_id FROM components WHERE eventId=?", 1)
                 query.bindLong(1, event.id.toLong())
-                val db = componentDao.db
+                val db = componentDao.__db
                 db.assertNotSuspendingTransaction()
                 val cursor = DBUtil.query(db, query, false, null)
                 val storedIds = try {
@@ -112,7 +112,7 @@ class EventRelationsSyncTask<A, B>(
                 }
                 // Components stored for the event but absent from the new list
                 val removedIds = storedIds - components.map { it.id }
-                storage.eventDao.insert(event)
+                storage.eventDao.insertIfMissing(event)
                 db.assertNotSuspendingTransaction()
                 val sql = StringUtil.newStringBuilder()
                 sql.append("DELETE FROM components WHERE component_id IN (")
@@ -138,7 +138,7 @@ class EventRelationsSyncTask<A, B>(
                 } finally {
                     db.endTransaction()
                 }
-                componentDao.insertAll(components)
+                componentDao.insertNewEntities(components)
             }
         }
     }

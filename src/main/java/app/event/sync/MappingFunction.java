@@ -7,16 +7,16 @@ import java.util.List;
 import bq.a_2;
 import nq.y_2;
 import sq.f_2;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Wraps a lambda as a function; kind selects the result type it is cast to.
 public final class MappingFunction implements f_2 {
 
     public final int kind;
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public MappingFunction(final int kind, final l_2 function) {
+    public MappingFunction(final int kind, final Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -28,19 +28,19 @@ public final class MappingFunction implements f_2 {
         // than a switch error.
         return switch (this.kind) {
             case 0 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 // The wrapped function is checked for null on every call, not when it is
                 // constructed.
                 a_2.g(tmp0, "$tmp0");
                 yield (EventDB) tmp0.invoke(p0);
             }
             case 1 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (List) tmp0.invoke(p0);
             }
             default -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (y_2) tmp0.invoke(p0);
             }

@@ -11,16 +11,16 @@ import nq.o_2;
 import nq.y_2;
 import sq.d_2;
 import sq.f_2;
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Wraps a lambda as consumer or function; kind selects the result type it is cast to.
 public final class SwitchingFunctionConsumer implements d_2, f_2 {
 
     public final int kind;
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public SwitchingFunctionConsumer(final int kind, final l_2 function) {
+    public SwitchingFunctionConsumer(final int kind, final Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -31,37 +31,37 @@ public final class SwitchingFunctionConsumer implements d_2, f_2 {
         // works for accept, even one that apply would send to a different cast.
         switch (this.kind) {
             case 0 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 tmp0.invoke(p0);
             }
             case 6 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 tmp0.invoke(p0);
             }
             case 9 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 tmp0.invoke(p0);
             }
             case 13 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 tmp0.invoke(p0);
             }
             case 15 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 tmp0.invoke(p0);
             }
             case 19 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 tmp0.invoke(p0);
             }
             default -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 tmp0.invoke(p0);
             }
@@ -76,119 +76,119 @@ public final class SwitchingFunctionConsumer implements d_2, f_2 {
     public final Object apply(final Object p0) {
         return switch (this.kind) {
             case 1 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (Boolean) tmp0.invoke(p0);
             }
             case 2 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (o_2) tmp0.invoke(p0);
             }
             case 3 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (List) tmp0.invoke(p0);
             }
             case 4 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (List) tmp0.invoke(p0);
             }
             case 5 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (List) tmp0.invoke(p0);
             }
             case 7 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (Boolean) tmp0.invoke(p0);
             }
             case 8 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (BannerOptional) tmp0.invoke(p0);
             }
             case 10 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (EventWithComponentsDomainModel) tmp0.invoke(p0);
             }
             case 11 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (List) tmp0.invoke(p0);
             }
             case 12 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (List) tmp0.invoke(p0);
             }
             case 14 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (List) tmp0.invoke(p0);
             }
             case 16 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (List) tmp0.invoke(p0);
             }
             case 17 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (EventWithComponentsDomainModel) tmp0.invoke(p0);
             }
             case 18 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (BannerOptional) tmp0.invoke(p0);
             }
             case 20 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (Boolean) tmp0.invoke(p0);
             }
             case 21 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (List) tmp0.invoke(p0);
             }
             case 22 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (List) tmp0.invoke(p0);
             }
             case 23 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (List) tmp0.invoke(p0);
             }
             case 24 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (List) tmp0.invoke(p0);
             }
             case 25 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (EventDB) tmp0.invoke(p0);
             }
             case 26 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (o_2) tmp0.invoke(p0);
             }
             case 27 -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (y_2) tmp0.invoke(p0);
             }
             // Any kind not listed, including the consumer kinds, is cast to Boolean. A function
             // returning another type fails here with ClassCastException.
             default -> {
-                final l_2 tmp0 = this.function;
+                final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
                 yield (Boolean) tmp0.invoke(p0);
             }

@@ -14,11 +14,9 @@ import app.ui.util.CommonUtils
 import com.quaderel.app.ui.widget.dayslayout.list.DaysLayout
 import com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment
 import com.quaderel.app.ui.widget.hourspicker.HoursPickerLayout
-import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.data.database.model.friend.FriendDB
 import com.quaderel.data.database.model.quiz.QuizResponseDB
 import com.quaderel.data.database.model.user.UserDB
-import com.quaderel.data.storage.events.EventsStorageImpl
 import com.quaderel.data.storage.bralavo.BralaVoStorage
 import com.quaderel.data.storage.friends.FriendsStorage
 import com.quaderel.data.storage.quiz.QuizStorage
@@ -70,17 +68,6 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) :
                         list.indexOfFirst { it is EmptyIndicatorHolder }
                     )
                 }
-            }
-            3 -> {
-                val eventsStorage = argument as EventsStorageImpl
-                val newEvents = target as List<EventDB>
-                val ids = eventsStorage.eventDao.getEventIds()
-                val newIds = newEvents.map { it.eventId }
-                // Stored events absent from the new list are deleted before the new list is
-                // written, so the table ends up mirroring newEvents.
-                val missingIds = ids - newIds
-                eventsStorage.eventDao.deleteEventsByIds(missingIds)
-                eventsStorage.eventDao.runEventsInTransaction(newEvents)
             }
             4 -> {
                 val bralaVoStorage = target as BralaVoStorage

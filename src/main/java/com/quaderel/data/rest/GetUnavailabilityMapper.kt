@@ -1,6 +1,7 @@
 package com.quaderel.data.rest
 
 import com.quaderel.data.database.model.event.EventDayDB
+import com.quaderel.data.database.model.event.UnavailabilityDB
 import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.unavailability.UnavailabilityResponse
 import app.event.domain.EventIdDomainBody
@@ -12,9 +13,9 @@ internal class GetUnavailabilityMapper(
     private val request: EventIdDomainBody,
     private val tag: String,
     private val items: List<EventDayDB>,
-) : (Any) -> List<*> {
+) : (Any) -> List<UnavailabilityDB> {
 
-    override fun invoke(item: Any): List<*> {
+    override fun invoke(item: Any): List<UnavailabilityDB> {
         // The response list and the constructor items are both handed to the mapper.
         return RestModelMapper.toUnavailabilityDBs(item as List<UnavailabilityResponse>, items, tag, request.eventId)
     }

@@ -50,16 +50,23 @@ import com.quaderel.data.rest.model.pelravan.PelraVanRescheduleMeetingRequestBod
 import com.quaderel.data.rest.model.pelravan.SavePelraVanFiltersRequestBody
 import com.quaderel.data.rest.model.tormetor.EditLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
+import com.quaderel.data.rest.model.unavailability.UnavailabilityListRequestBody
+import com.quaderel.data.rest.model.unavailability.UnavailabilityRequestBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import coupon.ExhibitorCouponCategoriesBody
+import dates.DateUtils
 import domain.attachment.AttachmentIdDomainBody
+import event.tags.domain.LoadEventUserTagsDomainBody
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.c_2
 import jalvetec.usecases.LoadJalveTecDomainBody
+import kn.UnavailabilityDomainBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import userparams.LoadSpecificFieldsParam
+import userparams.UpdateUserParam
 import venues.GetVenuesDomainBody
 import vk.BravanoLoadParams
 
@@ -324,6 +331,23 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun loadBanners(body: LoadBannersDomainBody) =
         restService.getBanners(body.eventId, body.componentId).map(LoadBannersFunction())
+
+    fun userTags(request: LoadEventUserTagsDomainBody) =
+        restService.getProfileTaggedUsers(request.eventId).mapped(GetUserTagsFromEventMapper())
+
+    fun updateCurrentlyLoggedInUser(param: UpdateUserParam) =
+        restService.updateCurrentUser(param.body).mapped(CurrentUserMapper())
+
+    fun loadSpecificFields(param: LoadSpecificFieldsParam) =
+        restService.getUserSpecificFields(param.request.eventId).mapped(RestApiManagerLoadUserSpecificFields(param.request))
+
+    fun sendUnavailability(body: UnavailabilityDomainBody, eventTimeZone: String, eventDays: List<EventDayDB>) =
+        restService.saveUnavailabilities(
+            body.eventId,
+            UnavailabilityListRequestBody(body.unavailability.map {
+                UnavailabilityRequestBody(DateUtils.toDateString(it.fromTimestamp, eventTimeZone), DateUtils.toDateString(it.toTimestamp, eventTimeZone))
+            })
+        ).mapped(GetUnavailabilityMapper(EventIdDomainBody(body.eventId), eventTimeZone, eventDays))
 
     /** The event whose users are listed, whether the source is the event or one of its sessions. */
     private fun sourceEventId(source: CheckInUserSourceDomainModel) = when (source) {

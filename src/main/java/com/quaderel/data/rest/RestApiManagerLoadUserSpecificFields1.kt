@@ -14,9 +14,9 @@ internal class RestApiManagerLoadUserSpecificFields(
 
     override fun invoke(response: UserSpecificFieldsRootResponse): UserSpecificFieldsDB? =
         UserSpecificFieldsDB(
-            eventId = request.eventId,
-            userUuid = request.userUuid,
-            fieldValues = response.fields.associate { it.name to it.value }
+            request.eventId,
+            request.userUuid,
+            response.fields.associate { it.name to it.value }
         )
 
 }

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.events
 import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.data.database.model.event.EventDayDB
 import com.quaderel.data.mapper.DataModelMapper
-import mk.DateUtils
+import dates.DateUtils
 
 internal class EventToEventDaysMapper(private val eventId: Int) : (EventDB) -> List<EventDayDB> {
 

@@ -3,12 +3,8 @@ package com.quaderel.data.storage.events;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import callables.IndexedCallable;
-
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
-
-import combiners.CombineFunction;
 
 import app.domain.body2.ComponentIdDomainBody;
 
@@ -21,26 +17,26 @@ import app.data.component.EventQueryTask;
 import app.event.domain.EventIdDomainBody;
 import app.event.domain.LoadEventDomainBody;
 
-import io.reactivex.internal.operators.single.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.internal.operators.single.c_2;
 
-import nullchecks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import observableops.MappedObservable;
+import ar.g_2;
 
-import reactive.RxObservable;
-import reactive.RxSingle;
+import app.room.query.QueryTask;
 
 import com.quaderel.domain.repository.EventsRepository;
 
 import com.quaderel.data.rest.RestDataRepository;
 
-import singleops.ChainedSingle;
+import br.d_2;
 
-import storagefunctions.StorageFunction;
+import app.event.sync.SwitchingFunctionConsumer;
 
-import tagdomain.EventUserTagsRequest;
-import tagdomain.LoadTagsRequest;
+import event.tags.domain.LoadEventUserTagsDomainBody;
+import event.tags.domain.ObserveUserTagsDomainBody;
 
 import app.attendee.dao.UserTagDao;
 
@@ -81,41 +77,41 @@ public final class EventsStorageImpl implements EventsRepository {
         c_2 myEvents = ((RestApiManager) this.restApi).myEvents();
         // The server response is passed to the storage step before the final mapping, so the
         // returned result reflects what was written locally rather than the raw response.
-        ChainedSingle stored = new ChainedSingle(myEvents, new StorageFunction(13, new LoadMyEventsSync(this)), 3);
-        return new c_2(stored, new StorageFunction(14, LoadMyEventIdsMapper.INSTANCE), 2);
+        d_2 stored = new d_2(myEvents, new SwitchingFunctionConsumer(13, new LoadMyEventsSync(this)), 3);
+        return new c_2(stored, new SwitchingFunctionConsumer(14, LoadMyEventIdsMapper.INSTANCE), 2);
     }
 
     public final c_2 leaveEvent(EventIdDomainBody domainBody) {
         c_2 left = ((RestApiManager) this.restApi).leaveEvent(domainBody.eventId);
         // The body is captured here so the local write acts on the same event id that was sent to
         // the server.
-        ChainedSingle stored = new ChainedSingle(left, new StorageFunction(19, new LeaveEventDeleteAction(this, domainBody)), 3);
-        return new c_2(stored, new StorageFunction(20, LeaveEventResultMapper.INSTANCE), 2);
+        d_2 stored = new d_2(left, new SwitchingFunctionConsumer(19, new LeaveEventDeleteAction(this, domainBody)), 3);
+        return new c_2(stored, new SwitchingFunctionConsumer(20, LeaveEventResultMapper.INSTANCE), 2);
     }
 
     public final c_2 loadEventDays(EventIdDomainBody domainBody) {
         c_2 eventDays = ((RestApiManager) this.restApi).attendeeDays(domainBody);
-        ChainedSingle stored = new ChainedSingle(eventDays, new StorageFunction(6, new LoadEventDaysSync(this, domainBody)), 3);
-        return new c_2(stored, new StorageFunction(7, LoadEventDaysResultMapper.INSTANCE), 2);
+        d_2 stored = new d_2(eventDays, new SwitchingFunctionConsumer(6, new LoadEventDaysSync(this, domainBody)), 3);
+        return new c_2(stored, new SwitchingFunctionConsumer(7, LoadEventDaysResultMapper.INSTANCE), 2);
     }
 
     public final c_2 loadEventWithComponents(LoadEventDomainBody domainBody) {
         RestApiManager restApiManager = (RestApiManager) this.restApi;
         int eventId = domainBody.eventId;
         // Fetches the event and its components together
-        b_2 zipped = RxSingle.zip(restApiManager.getEvent(eventId), restApiManager.getEventComponents(eventId), new CombineFunction(17));
+        Single zipped = Single.zip(restApiManager.getEvent(eventId), restApiManager.getEventComponents(eventId), LoadEventWithComponentsZipper.INSTANCE);
         // The original request body travels with the zipped pair, so storage can key rows by the
         // requested event id.
-        ChainedSingle stored = new ChainedSingle(zipped, new StorageFunction(9, new LoadEventWithComponentsSync(domainBody, this)), 3);
-        return new c_2(stored, new StorageFunction(10, new LoadEventWithComponentsMapper()), 2);
+        d_2 stored = new d_2(zipped, new SwitchingFunctionConsumer(9, new LoadEventWithComponentsSync(domainBody, this)), 3);
+        return new c_2(stored, new SwitchingFunctionConsumer(10, new LoadEventWithComponentsMapper()), 2);
     }
 
-    public final c_2 loadUserTags(LoadTagsRequest tagsRequest) {
+    public final c_2 loadUserTags(LoadEventUserTagsDomainBody tagsRequest) {
         c_2 userTags = ((RestApiManager) this.restApi).userTags(tagsRequest);
         // The mode argument here is 0, unlike the 3 used by the other REST chains, so this chain
         // is built in a different way from its siblings.
-        ChainedSingle stored = new ChainedSingle(userTags, new StorageFunction(15, new LoadUserTagsSync(this, tagsRequest)), 0);
-        return new c_2(stored, new StorageFunction(16, LoadUserTagsMapper.INSTANCE), 2);
+        d_2 stored = new d_2(userTags, new SwitchingFunctionConsumer(15, new LoadUserTagsSync(this, tagsRequest)), 0);
+        return new c_2(stored, new SwitchingFunctionConsumer(16, LoadUserTagsMapper.INSTANCE), 2);
     }
 
     /**
@@ -130,16 +126,16 @@ public final class EventsStorageImpl implements EventsRepository {
         // Binding the id as a parameter rather than concatenating it into the SQL keeps the query
         // text fixed.
         query.bindLong(1, domainBody.eventId);
-        RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 0));
-        return new c_2(components, new StorageFunction(4, new GetLocalAttendeeComponentsMapper()), 2);
+        Single components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 0));
+        return new c_2(components, new SwitchingFunctionConsumer(4, new GetLocalAttendeeComponentsMapper()), 2);
     }
 
     public final c_2 getLocalPelraVanComponents(int eventId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='PelraVanComponent' ORDER BY components.`order`",
                 1);
         query.bindLong(1, eventId);
-        RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 7));
-        return new c_2(components, new StorageFunction(21, new GetLocalPelraVanComponentsMapper()), 2);
+        Single components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 7));
+        return new c_2(components, new SwitchingFunctionConsumer(21, new GetLocalPelraVanComponentsMapper()), 2);
     }
 
     public final c_2 getLocalComponent(ComponentIdDomainBody domainBody) {
@@ -147,60 +143,60 @@ public final class EventsStorageImpl implements EventsRepository {
         // callable returns for no rows.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE component_id=? LIMIT 1", 1);
         query.bindLong(1, domainBody.componentId);
-        RxSingle component = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 4));
-        return new c_2(component, new StorageFunction(18, GetLocalComponentMapper.INSTANCE), 2);
+        Single component = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 4));
+        return new c_2(component, new SwitchingFunctionConsumer(18, GetLocalComponentMapper.INSTANCE), 2);
     }
 
     public final c_2 getLocalEventWithComponents(EventIdDomainBody domainBody) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
         query.bindLong(1, domainBody.eventId);
-        RxSingle event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 4));
-        return new c_2(event, new StorageFunction(8, GetLocalEventWithComponentsMapper.INSTANCE), 2);
+        Single event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 4));
+        return new c_2(event, new SwitchingFunctionConsumer(8, GetLocalEventWithComponentsMapper.INSTANCE), 2);
     }
 
     public final c_2 getLocalTormeTorComponents(EventIdDomainBody domainBody) {
         // Unlike its siblings, this query has no ORDER BY, so the row order is unspecified.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='TormeTorComponent'", 1);
         query.bindLong(1, domainBody.eventId);
-        RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 3));
-        return new c_2(components, new StorageFunction(12, new GetLocalTormeTorComponentsMapper()), 2);
+        Single components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 3));
+        return new c_2(components, new SwitchingFunctionConsumer(12, new GetLocalTormeTorComponentsMapper()), 2);
     }
 
     public final c_2 getLocalPartnerComponents(EventIdDomainBody domainBody) {
-        ParameterChecks.checkNotNull(domainBody, "domainBody");
+        Intrinsics.checkNotNullParameter(domainBody, "domainBody");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='PartnerComponent' ORDER BY components.`order`",
                 1);
         query.bindLong(1, domainBody.eventId);
-        RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 8));
-        return new c_2(components, new StorageFunction(23, new GetLocalPartnerComponentsMapper()), 2);
+        Single components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 8));
+        return new c_2(components, new SwitchingFunctionConsumer(23, new GetLocalPartnerComponentsMapper()), 2);
     }
 
     public final c_2 getLocalResourceComponents(EventIdDomainBody domainBody) {
-        ParameterChecks.checkNotNull(domainBody, "domainBody");
+        Intrinsics.checkNotNullParameter(domainBody, "domainBody");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM components WHERE eventId=? AND componentName='WwwResourcesComponent' ORDER BY components.`order`",
                 1);
         query.bindLong(1, domainBody.eventId);
-        RxSingle components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 1));
-        return new c_2(components, new StorageFunction(24, new GetLocalResourceComponentsMapper()), 2);
+        Single components = RxRoom.createSingle(new ComponentQueryCallable(this.componentDao, query, 1));
+        return new c_2(components, new SwitchingFunctionConsumer(24, new GetLocalResourceComponentsMapper()), 2);
     }
 
     public final c_2 getMyEvents() {
         // Newest events come first because the start timestamp is sorted descending.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events ORDER BY startDateTimestamp DESC", 0);
-        RxSingle events = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 2));
-        return new c_2(events, new StorageFunction(22, new GetMyEventsMapper()), 2);
+        Single events = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 2));
+        return new c_2(events, new SwitchingFunctionConsumer(22, new GetMyEventsMapper()), 2);
     }
 
     /**
      * Observables
      */
 
-    public final MappedObservable observeEventWithComponents(EventIdDomainBody domainBody) {
-        RxObservable event = this.eventDao.observeEvent(domainBody.eventId);
-        return new MappedObservable(event, new StorageFunction(17, new ObserveEventWithComponentsMapper()), 2);
+    public final g_2 observeEventWithComponents(EventIdDomainBody domainBody) {
+        Observable event = this.eventDao.observeEvent(domainBody.eventId);
+        return new g_2(event, new SwitchingFunctionConsumer(17, new ObserveEventWithComponentsMapper()), 2);
     }
 
-    public final MappedObservable observeMyEvents() {
+    public final g_2 observeMyEvents() {
         // Same query as getMyEvents, but as an observable that re-emits on every change to the
         // events table.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events ORDER BY startDateTimestamp DESC", 0);
@@ -208,19 +204,19 @@ public final class EventsStorageImpl implements EventsRepository {
         EventQueryTask task = new EventQueryTask(this.eventDao, query, 1);
         // The table list must name every table the query reads; a change to any unlisted table
         // would not trigger a re-query.
-        RxObservable events = RxRoom.createObservable(this.eventDao.database, false, tables, task);
-        return new MappedObservable(events, new StorageFunction(5, new ObserveMyEventsMapper()), 2);
+        Observable events = RxRoom.createObservable(this.eventDao.__db, false, tables, task);
+        return new g_2(events, new SwitchingFunctionConsumer(5, new ObserveMyEventsMapper()), 2);
     }
 
-    public final MappedObservable observeUserTags(EventUserTagsRequest tagsRequest) {
+    public final g_2 observeUserTags(ObserveUserTagsDomainBody tagsRequest) {
         // The watched table is user_tags only, so tags re-emit when any row of that table changes,
         // including rows for other events.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT user_tags.* FROM user_tags WHERE eventId=?", 1);
         query.bindLong(1, tagsRequest.eventId);
         String[] tables = {"user_tags"};
-        IndexedCallable callable = new IndexedCallable(27, this.userTagDao, query);
-        RxObservable userTags = RxRoom.createObservable(this.userTagDao.database, false, tables, callable);
-        return new MappedObservable(userTags, new StorageFunction(11, ObserveUserTagsMapper.INSTANCE), 2);
+        QueryTask callable = new QueryTask(27, this.userTagDao, query);
+        Observable userTags = RxRoom.createObservable(this.userTagDao.database, false, tables, callable);
+        return new g_2(userTags, new SwitchingFunctionConsumer(11, ObserveUserTagsMapper.INSTANCE), 2);
     }
 
 }

@@ -14,7 +14,7 @@ internal class LoadEventDaysSync(
     override fun invoke(eventDaysDb: List<EventDayDB>) {
         // Delete event days that no longer exist
         val existingEventDayIds = storage.attendeeDao.getEventDayIds(event.eventId)
-        val newEventDayIds = eventDaysDb.map { it.dayId }
+        val newEventDayIds = eventDaysDb.map { it.id }
         // Example: stored days 1, 2, 3 and incoming 2, 3, 4 leave only day 1 to delete. An empty
         // incoming list deletes every stored day.
         val eventDayIdsToDelete = existingEventDayIds.minus(newEventDayIds)
@@ -23,6 +23,6 @@ internal class LoadEventDaysSync(
         }
 
         // Store event days
-        storage.attendeeDao.insertEventDays(eventDaysDb)
+        storage.attendeeDao.insertNewEntities(eventDaysDb)
     }
 }

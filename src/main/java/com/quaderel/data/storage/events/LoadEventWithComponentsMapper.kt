@@ -1,6 +1,7 @@
 package com.quaderel.data.storage.events
 
-import com.quaderel.data.database.model.event.EventWithComponentsDB
+import app.event.model.EventWithComponentsDb
+import com.quaderel.data.database.model.event.ComponentDB
 import com.quaderel.data.mapper.DataModelMapper
 import app.event.domain.EventWithComponentsDomainModel
 
@@ -8,13 +9,13 @@ import app.event.domain.EventWithComponentsDomainModel
  * Maps a freshly loaded event with its components to the domain model; both parts go through the
  * shared helper.
  */
-internal class LoadEventWithComponentsMapper : (EventWithComponentsDB) -> EventWithComponentsDomainModel {
+internal class LoadEventWithComponentsMapper : (EventWithComponentsDb) -> EventWithComponentsDomainModel {
 
-    override fun invoke(eventWithComponentsDb: EventWithComponentsDB): EventWithComponentsDomainModel {
+    override fun invoke(eventWithComponentsDb: EventWithComponentsDb): EventWithComponentsDomainModel {
         return eventWithComponentsDb.run {
             EventWithComponentsDomainModel(
-                event = DataModelMapper.toDomainEvent(event),
-                components = DataModelMapper.toDomainComponents(components)
+                DataModelMapper.toDomainEvent(event),
+                DataModelMapper.toDomainComponents(components as List<ComponentDB>)
             )
         }
     }

@@ -1,15 +1,15 @@
 package com.quaderel.data.storage.events
 
-import com.quaderel.data.database.model.event.EventWithComponentsDB
+import app.event.model.EventWithComponentsDb
 import app.event.domain.LoadEventDomainBody
 import app.event.sync.EventRelationsSyncTask
 
 internal class LoadEventWithComponentsSync(
     private val body: LoadEventDomainBody,
     private val storage: EventsStorageImpl
-) : (EventWithComponentsDB) -> Unit {
+) : (EventWithComponentsDb) -> Unit {
 
-    override fun invoke(eventWithComponentsDb: EventWithComponentsDB) {
+    override fun invoke(eventWithComponentsDb: EventWithComponentsDb) {
         // When the body asks not to persist, the loaded data is left untouched and nothing is
         // written.
         if (body.insertToDatabase) {

@@ -1,6 +1,5 @@
 package com.quaderel.data.storage.events
 
-import app.events.calendar.ActionRunnable
 import com.quaderel.data.database.model.event.EventDB
 
 /**
@@ -9,6 +8,14 @@ import com.quaderel.data.database.model.event.EventDB
 internal class LoadMyEventsSync(private val storage: EventsStorageImpl) : (List<EventDB>) -> Unit {
 
     override fun invoke(eventsDb: List<EventDB>) {
-        storage.database.runInTransaction(ActionRunnable(storage, eventsDb, 3))
+        storage.database.runInTransaction(Runnable {
+            val ids = storage.eventDao.getEventIds()
+            val newIds = eventsDb.map { it.id }
+            // Stored events absent from the new list are deleted before the new list is
+            // written, so the table ends up mirroring newEvents.
+            val missingIds = ids - newIds
+            storage.eventDao.deleteEventsByIds(missingIds)
+            storage.eventDao.insertNewEntities(eventsDb)
+        })
     }
 }

@@ -2,11 +2,11 @@ package com.quaderel.data.storage.events
 
 import com.quaderel.data.database.model.user.UserTagDB
 import app.event.sync.EventRelationsSyncTask
-import tags.LoadTagsRequest
+import event.tags.domain.LoadEventUserTagsDomainBody
 
 internal class LoadUserTagsSync(
     private val storage: EventsStorageImpl,
-    private val user: LoadTagsRequest
+    private val user: LoadEventUserTagsDomainBody
 ) : (List<UserTagDB>) -> Unit {
 
     /**

@@ -3,12 +3,12 @@ package com.quaderel.data.storage.events
 import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.data.database.model.event.EventDayDB
 import com.quaderel.data.database.model.event.UnavailabilityDB
-import ln.DayUnavailability
-import ln.UnavailabilityPeriod
-import mk.DateUtils
+import dates.DateUtils
 import org.joda.time.DateTime
 import org.joda.time.Days
 import app.agenda2.CalendarDay
+import unavailability.DayUnavailability
+import unavailability.UnavailabilityItem
 
 internal class UnavailabilityDaysMapper(
     private val days: List<EventDayDB>,
@@ -45,9 +45,9 @@ internal class UnavailabilityDaysMapper(
             // Every day is emitted even when no period starts on it, with an empty list in that
             // case.
             DayUnavailability(
-                CalendarDay(day.dayId, day.date), validUnavailabilities.map {
-                    UnavailabilityPeriod(
-                        it.unavailabilityId, it.fromTimestamp, it.toTimestamp
+                CalendarDay(day.id, day.date), validUnavailabilities.map {
+                    UnavailabilityItem(
+                        it.id, it.fromTimestamp, it.toTimestamp
                     )
                 }
             )

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.events
 import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.data.database.model.event.EventDayDB
 import io.reactivex.Observable
-import ln.DayUnavailability
+import unavailability.DayUnavailability
 import app.event.domain.EventIdDomainBody
 
 /**
@@ -17,7 +17,7 @@ internal class UnavailabilityDaysObservable(
 
     override fun invoke(days: List<EventDayDB>): Observable<List<DayUnavailability>> {
 
-        val dao = storage.sessionDao
+        val dao = storage.unavailabilityDao
 
         val eventId = params.eventId
 

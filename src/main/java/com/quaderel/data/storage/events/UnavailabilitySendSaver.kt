@@ -11,9 +11,9 @@ internal class UnavailabilitySendSaver(
     override fun invoke(list: List<UnavailabilityDB>) {
 
         // first we delete all unavailabilities for the given event
-        storage.unavailabilityDao.deleteByEventId(params.eventId)
+        storage.unavailabilityDao.deleteById(params.eventId)
 
         // only then we insert the returned ones
-        storage.unavailabilityDao.insert(list)
+        storage.unavailabilityDao.insertNewEntities(list)
     }
 }

@@ -15,21 +15,21 @@ import app.event.domain.EventIdDomainBody;
 import io.reactivex.internal.operators.mixed.a_2;
 import io.reactivex.internal.operators.single.c_2;
 
-import nullchecks.ParameterChecks;
+import io.reactivex.Single;
 
-import reactive.RxSingle;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.repository.UnavailabilityRepository;
 
 import com.quaderel.data.rest.RestDataRepository;
 
-import singleops.ChainedSingle;
+import br.d_2;
 
-import storagefunctions.StorageFunction;
-import storagefunctions.UnavailabilityFunction;
+import app.event.sync.MappingFunction;
+import app.event.sync.SwitchingFunctionConsumer;
 
-import unavailabilitydomain.UnavailabilityDomainBody;
+import kn.UnavailabilityDomainBody;
 
 /**
  * Unavailability is derived from the locally stored event's days and is then loaded, sent or
@@ -65,29 +65,29 @@ public final class UnavailabilityStorageImpl implements UnavailabilityRepository
     public final c_2 getEventDaysSingle(int eventId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
         query.bindLong(1, eventId);
-        RxSingle event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 3));
-        c_2 eventDays = new c_2(event, new UnavailabilityFunction(0, EventDaysFirstEventSelector.INSTANCE), 2);
+        Single event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 3));
+        c_2 eventDays = new c_2(event, new MappingFunction(0, EventDaysFirstEventSelector.INSTANCE), 2);
         // eventId is captured again because the event row alone is not what the second step
         // receives.
-        return new c_2(eventDays, new UnavailabilityFunction(1, new EventToEventDaysMapper(eventId)), 2);
+        return new c_2(eventDays, new MappingFunction(1, new EventToEventDaysMapper(eventId)), 2);
     }
 
     public final c_2 loadUnavailability(EventIdDomainBody domainBody) {
-        ParameterChecks.checkNotNull(domainBody, "domainBody");
+        Intrinsics.checkNotNullParameter(domainBody, "domainBody");
         c_2 eventDays = getEventDaysSingle(domainBody.eventId);
         // Mode 0 chains the load that depends on the days, rather than mapping them, so the remote
         // or local load starts only after the days resolve.
-        return new c_2(eventDays, new UnavailabilityFunction(2, new UnavailabilityEventDaysLoader(this, domainBody)), 0);
+        return new c_2(eventDays, new MappingFunction(2, new UnavailabilityEventDaysLoader(this, domainBody)), 0);
     }
 
     public final c_2 sendUnavailability(UnavailabilityDomainBody unavailabilityDomainBody) {
         c_2 eventDays = getEventDaysSingle(unavailabilityDomainBody.eventId);
         // Preparation depends on the event days, so sending never happens for an event that is
         // missing locally.
-        c_2 prepared = new c_2(eventDays, new StorageFunction(27, new UnavailabilitySender(this, unavailabilityDomainBody)), 0);
+        c_2 prepared = new c_2(eventDays, new SwitchingFunctionConsumer(27, new UnavailabilitySender(this, unavailabilityDomainBody)), 0);
         // The send runs only after preparation succeeds; a failure at any earlier step skips it.
-        ChainedSingle sent = new ChainedSingle(prepared, new StorageFunction(28, new UnavailabilitySendSaver(this, unavailabilityDomainBody)), 3);
-        return new c_2(sent, new StorageFunction(29, UnavailabilityInsertAlwaysTrue.INSTANCE), 2);
+        d_2 sent = new d_2(prepared, new SwitchingFunctionConsumer(28, new UnavailabilitySendSaver(this, unavailabilityDomainBody)), 3);
+        return new c_2(sent, new SwitchingFunctionConsumer(29, UnavailabilityInsertAlwaysTrue.INSTANCE), 2);
     }
 
     /**
@@ -97,11 +97,11 @@ public final class UnavailabilityStorageImpl implements UnavailabilityRepository
     public final a_2 observeUnavailability(EventIdDomainBody domainBody) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
         query.bindLong(1, domainBody.eventId);
-        RxSingle event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 3));
-        c_2 eventDays = new c_2(event, new StorageFunction(25, ObserveFirstEventSelector.INSTANCE), 2);
+        Single event = RxRoom.createSingle(new EventQueryTask(this.eventDao, query, 3));
+        c_2 eventDays = new c_2(event, new SwitchingFunctionConsumer(25, ObserveFirstEventSelector.INSTANCE), 2);
         // A one-shot read of the event is turned into an ongoing stream by the second step, so
         // later updates come from that step, not from this query.
-        return new a_2(eventDays, new StorageFunction(26, new UnavailabilityEventObservable(this, domainBody)));
+        return new a_2(eventDays, new SwitchingFunctionConsumer(26, new UnavailabilityEventObservable(this, domainBody)));
     }
 
 }

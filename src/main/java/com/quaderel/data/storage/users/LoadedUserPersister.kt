@@ -1,5 +1,6 @@
 package com.quaderel.data.storage.users
 
+import app.storage.AppPreferences
 import app.user.db.UserWithUserDetailsDB
 
 /**
@@ -9,6 +10,6 @@ internal class LoadedUserPersister(private val storage: UserStorage) : Function1
     override fun invoke(user: UserWithUserDetailsDB) {
         storage.userDao.saveUserWithDetails(user)
 
-        storage.preferences.setCurrentLoggedInUserId(user.user.id)
+        (storage.preferences as AppPreferences).setCurrentLoggedInUserId(user.user.id)
     }
 }

@@ -46,7 +46,7 @@ internal class RemoteUserSync(
         // Friend status is rewritten on every sync: it is inserted when true and deleted when
         // false, so a stale friendship is removed.
         if (fullUserWithIsFriendDB.isFriend) {
-            storage.friendDao.insert(FriendDB(userId = fullUserWithIsFriendDB.userWithUserDetails.user.id))
+            storage.friendDao.insertIfMissing(FriendDB(userId = fullUserWithIsFriendDB.userWithUserDetails.user.id))
         } else {
             storage.friendDao.deleteByUserId(fullUserWithIsFriendDB.userWithUserDetails.user.id)
         }

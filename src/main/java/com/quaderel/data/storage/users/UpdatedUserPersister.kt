@@ -1,5 +1,6 @@
 package com.quaderel.data.storage.users
 
+import app.storage.AppPreferences
 import app.user.db.UserWithUserDetailsDB
 
 /**
@@ -9,6 +10,6 @@ internal class UpdatedUserPersister(private val storage: UserStorage) : Function
     override fun invoke(user: UserWithUserDetailsDB) {
         storage.userDao.saveUserWithDetails(user)
 
-        storage.preferences.setCurrentLoggedInUserId(user.user.id)
+        (storage.preferences as AppPreferences).setCurrentLoggedInUserId(user.user.id)
     }
 }

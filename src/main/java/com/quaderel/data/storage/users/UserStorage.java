@@ -22,16 +22,14 @@ import optional.BannerOptional;
 
 import app.storage.AppPreferences;
 
-import queries.QueryCallable;
+import app.room.query.QueryTask;
 
 import com.quaderel.data.rest.RestDataRepository;
 
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.repository.UserRepository;
 
-import rx.FunctionAdapter;
-
-import rxmap.MapFunctionAdapter;
+import rx.functions.FunctionAdapter;
 
 import app.attendee.dao.UserDao;
 import app.attendee.dao.UserSpecificFieldsDao;
@@ -81,18 +79,18 @@ public final class UserStorage implements UserRepository {
         // With no logged-in id there is no row to watch, so an empty stream (o_2.a) is used in
         // place of a local query.
         if (userId != null) {
-            Observable userWithDetails = userDao.observeUserWithDetails(userId).c();
+            Observable userWithDetails = userDao.getUserWithDetails(userId).toObservable();
             LoggedInUserToDomainUserDetails toUser = LoggedInUserToDomainUserDetails.INSTANCE;
-            MapFunctionAdapter toUserAdapter = new MapFunctionAdapter(4, toUser);
+            FunctionAdapter toUserAdapter = new FunctionAdapter(4, toUser);
             localUser = new ar.g_2(userWithDetails, toUserAdapter, 2);
         } else {
             localUser = o_2.a;
         }
         // Remote emissions come first and the local stream follows, as far as o sequences its
         // inputs; the merged values go through one mapper.
-        Observable combined = remoteUser.o(localUser);
+        Observable combined = remoteUser.concatWith(localUser);
         LoggedInUserTagFilter mapUser = new LoggedInUserTagFilter(this);
-        MapFunctionAdapter mapAdapter = new MapFunctionAdapter(0, mapUser);
+        FunctionAdapter mapAdapter = new FunctionAdapter(0, mapUser);
         return new ar.g_2(combined, mapAdapter, 2);
     }
 
@@ -131,10 +129,10 @@ public final class UserStorage implements UserRepository {
     public final c_2 loadSpecificFields(LoadSpecificFieldsParam param) {
         c_2 specificFields = ((RestApiManager) restApi).loadSpecificFields(param);
         SpecificFieldsLoader persistFields = new SpecificFieldsLoader(this);
-        MapFunctionAdapter persistAdapter = new MapFunctionAdapter(1, persistFields);
+        FunctionAdapter persistAdapter = new FunctionAdapter(1, persistFields);
         d_2 persisted = new d_2(specificFields, persistAdapter, 0);
         SpecificFieldsAlwaysTrue toResult = SpecificFieldsAlwaysTrue.INSTANCE;
-        MapFunctionAdapter resultAdapter = new MapFunctionAdapter(2, toResult);
+        FunctionAdapter resultAdapter = new FunctionAdapter(2, toResult);
         return new c_2(persisted, resultAdapter, 2);
     }
 
@@ -151,7 +149,7 @@ public final class UserStorage implements UserRepository {
             UserWithDetailsQuery callable = new UserWithDetailsQuery(userDao, query, 0);
             Observable userWithDetails = RxRoom.createObservable(userDao.database, false, tables, callable);
             ObservedLocalCurrentUserWithDetailsMapper toUser = ObservedLocalCurrentUserWithDetailsMapper.INSTANCE;
-            MapFunctionAdapter toUserAdapter = new MapFunctionAdapter(3, toUser);
+            FunctionAdapter toUserAdapter = new FunctionAdapter(3, toUser);
             result = new ar.g_2(userWithDetails, toUserAdapter, 2);
         } else {
             // Emits one empty optional and then completes, unlike the Room stream, which stays
@@ -167,7 +165,7 @@ public final class UserStorage implements UserRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from user_specific_fields WHERE eventId=? LIMIT 1", 1);
         query.bindLong(1, param.eventId);
         String[] tables = {"user_specific_fields"};
-        QueryCallable callable = new QueryCallable(26, specificFieldsDao, query);
+        QueryTask callable = new QueryTask(26, specificFieldsDao, query);
         Observable specificFields = RxRoom.createObservable(specificFieldsDao.database, false, tables, callable);
         ObservedSpecificFieldsMapper toResult = ObservedSpecificFieldsMapper.INSTANCE;
         FunctionAdapter resultAdapter = new FunctionAdapter(26, toResult);
