@@ -69,23 +69,6 @@
 // import userparams.UpdateUserParam
 // import venues.GetVenuesDomainBody
 
-    fun userTags(request: LoadTagsRequest) =
-        restService.getProfileTaggedUsers(request.eventId).mapped(GetUserTagsFromEventMapper())
-
-    fun sendUnavailability(body: UnavailabilityDomainBody, eventTimeZone: String, list: List<UnavailabilityDB>) =
-        restService.saveUnavailabilities(
-            body.eventId,
-            UnavailabilityListRequestBody(list.map {
-                UnavailabilityRequestBody(DateUtils.toDateString(it.fromTimestamp, eventTimeZone), DateUtils.toDateString(it.toTimestamp, eventTimeZone))
-            })
-        )
-
-    fun updateCurrentlyLoggedInUser(param: UpdateUserParam) =
-        restService.updateCurrentUser(param.body).mapped(CurrentUserMapper())
-
-    fun loadSpecificFields(param: LoadSpecificFieldsParam) =
-        restService.getUserSpecificFields(param.request.eventId).mapped(RestApiManagerLoadUserSpecificFields(param.request))
-
 
     fun getTreasureHuntLeaderBoard(request: LeaderBoardRequest) =
         restService.getTreasureHuntLeaderboard(request.eventId, request.componentId).mapped(GetTreasureHuntLeaderBoardMapper())

@@ -60,9 +60,10 @@ import com.quaderel.data.rest.model.pelravan.PelraVanRescheduleMeetingRequestBod
 import com.quaderel.data.rest.model.pelravan.SavePelraVanFiltersRequestBody
 import com.quaderel.data.rest.model.quiz.QuizResponseRequestBody
 import com.quaderel.data.rest.model.quiz.SubmitQuizRequestBody
-import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.tormetor.EditLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
+import com.quaderel.data.rest.model.unavailability.UnavailabilityListRequestBody
+import com.quaderel.data.rest.model.unavailability.UnavailabilityRequestBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import coupon.ExhibitorCouponCategoriesBody
 import eventcomponents.EventComponentDomainBody
@@ -70,9 +71,10 @@ import domain.attachment.AttachmentIdDomainBody
 import app.agenda.tickets.BuyAgendaSessionTicketDomainBody
 import app.agenda.tickets.DeleteAgendaSessionTicketDomainBody
 import app.session.requests.DeleteAgendaSessionQuestionDomainBody
-import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.agenda.AttendancesResponse
 import com.quaderel.data.rest.model.agenda.SendDiscussionQuestionBody
+import dates.DateUtils
+import event.tags.domain.LoadEventUserTagsDomainBody
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.c_2
@@ -86,6 +88,9 @@ import photoboothdomain.DeletePhotoDomainBody
 import photoboothdomain.PrivaRioConfig
 import photoboothdomain.ReportPhotoDomainBody
 import photoboothdomain.UpdatePhotoIsLikedStatusDomainBody
+import kn.UnavailabilityDomainBody
+import userparams.LoadSpecificFieldsParam
+import userparams.UpdateUserParam
 import venues.GetVenuesDomainBody
 import videocall.JoinVideoCallRequest
 import vk.BravanoLoadParams
@@ -396,6 +401,22 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun submitForm(body: SubmitFormDomainBody) =
         restService.submitForm(body.eventId, body.componentId, body.formId, SubmitFormRequestBody(body.responses as Map<String, String>))
             .mapped(RestModelMapper::toFormDB)
+    fun userTags(request: LoadEventUserTagsDomainBody) =
+        restService.getProfileTaggedUsers(request.eventId).mapped(GetUserTagsFromEventMapper())
+
+    fun updateCurrentlyLoggedInUser(param: UpdateUserParam) =
+        restService.updateCurrentUser(param.body).mapped(CurrentUserMapper())
+
+    fun loadSpecificFields(param: LoadSpecificFieldsParam) =
+        restService.getUserSpecificFields(param.request.eventId).mapped(RestApiManagerLoadUserSpecificFields(param.request))
+
+    fun sendUnavailability(body: UnavailabilityDomainBody, eventTimeZone: String, eventDays: List<EventDayDB>) =
+        restService.saveUnavailabilities(
+            body.eventId,
+            UnavailabilityListRequestBody(body.unavailability.map {
+                UnavailabilityRequestBody(DateUtils.toDateString(it.fromTimestamp, eventTimeZone), DateUtils.toDateString(it.toTimestamp, eventTimeZone))
+            })
+        ).mapped(GetUnavailabilityMapper(EventIdDomainBody(body.eventId), eventTimeZone, eventDays))
 
     /** The event whose users are listed, whether the source is the event or one of its sessions. */
     private fun sourceEventId(source: CheckInUserSourceDomainModel) = when (source) {
