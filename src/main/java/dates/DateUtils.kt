@@ -1,8 +1,12 @@
 package dates
 
+import app.agenda2.CalendarDay
+import com.quaderel.domain.event.model.EventDomainModel
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.DateTimeFormatter
 
 /** Date helpers of the network layer. */
 object DateUtils {
@@ -46,4 +50,45 @@ object DateUtils {
         DateTimeFormat.forPattern(if (is24HourFormat) "HH:mm" else "h:mm a")
             .withZone(if (timeZoneId == null) DateTimeZone.getDefault() else DateTimeZone.forID(timeZoneId))
             .print(timestamp)
+
+    /** The instant of an ISO-8601 date-time string as sent by the server. */
+    @JvmStatic
+    fun toDateTime(date: String): DateTime = DateTime(date)
+
+    /** The instant of the timestamp (milliseconds, UTC) in the given time zone. */
+    @JvmStatic
+    fun createDateTime(timeZone: String, timestamp: Long): DateTime = DateTime(timestamp, DateTimeZone.forID(timeZone))
+
+    /** The calendar date of the instant in its own zone, as "yyyy-MM-dd" (the form of a CalendarDay's date). */
+    @JvmStatic
+    fun toDayString(dateTime: DateTime): String = dateTime.toLocalDate().toString()
+
+    /** Whether the instant falls on the given day in the given time zone. */
+    @JvmStatic
+    fun isSameDay(day: CalendarDay, dateTime: DateTime, timeZone: String): Boolean =
+        dateTime.withZone(DateTimeZone.forID(timeZone)).toLocalDate() == LocalDate(day.date)
+    /** The form of an event day's date, as the server sends it ("2024-05-12"). */
+    @JvmField
+    val FORMATTER: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
+
+    /** Whether a meeting starting at the timestamp falls on the day, in the given time zone. */
+    @JvmStatic
+    fun isMeetingOnDay(day: CalendarDay, timestamp: Long, timeZone: String): Boolean =
+        FORMATTER.withZone(DateTimeZone.forID(timeZone)).print(timestamp) == day.date
+    /**
+     * The days of an event, one a calendar date from its start to its end, in the event's time zone
+     * (or the device's when [inEventTimeZone] is false); each day's id is its day of the month.
+     */
+    @JvmStatic
+    fun getEventDays(event: EventDomainModel, inEventTimeZone: Boolean): List<CalendarDay> {
+        val zone = if (inEventTimeZone) DateTimeZone.forID(event.timezone) else DateTimeZone.getDefault()
+        var day = DateTime(event.startDateUTC, zone).toLocalDate()
+        val lastDay = DateTime(event.dateUTC, zone).toLocalDate()
+        val days = ArrayList<CalendarDay>()
+        while (!day.isAfter(lastDay)) {
+            days.add(CalendarDay(day.dayOfMonth, day.toString()))
+            day = day.plusDays(1)
+        }
+        return days
+    }
 }
