@@ -25,12 +25,6 @@ import app.tormetor.AddNewFieldToLeadFormDomainBody;
 import app.tormetor.DeleteTormeTorDraftFormDomainBody;
 import app.tormetor.DeleteTormeTorFormDomainBody;
 import app.tormetor.SetTormeTorFormToEditDomainBody;
-import app.quiz.DeleteQuizDomainBody;
-import app.quiz.DeleteQuizzesFromComponentDomainBody;
-import app.quiz.ResetQuizProgressDomainBody;
-import app.quiz.SaveQuizResponseDomainBody;
-import app.quiz.dao.QuizDao;
-import app.quiz.dao.QuizResponseDao;
 import app.reminders.AgendaSessionReminderRepository;
 import app.schedule.SetReminderForAgendaSessionDomainBody;
 import app.storage.AppPreferences;
@@ -45,7 +39,6 @@ import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.rest.model.inbox.InboxThreadResponse;
 import com.quaderel.data.storage.bralavo.BralaVoStorage;
 import com.quaderel.data.storage.tormetor.TormeTorStorage;
-import com.quaderel.data.storage.quiz.QuizStorage;
 import com.quaderel.domain.agenda.myschedule.usecase.SetReminderForAgendaSessionUseCase;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
@@ -83,7 +76,7 @@ public final class BackgroundTask implements Callable {
 
 
     /**
-     * Kinds 3–9 and 11–14 return Unit. Case 0 returns null. Case 1 returns a delivery status code.
+     * Kinds 3–9 return Unit. Case 0 returns null. Case 1 returns a delivery status code.
      * Case 2 returns a BannerOptional. Case 10 returns the deleted field id or null.
      */
     @Override
@@ -397,87 +390,6 @@ public final class BackgroundTask implements Callable {
                 }
                 // The returned id lets the caller know which field row was removed.
                 return fieldId;
-            }
-
-            case 11: {
-                QuizStorage this$0 = (QuizStorage) target;
-                DeleteQuizDomainBody domainBody = (DeleteQuizDomainBody) payload;
-
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
-
-                List<Integer> quizIds = a_2.o(Integer.valueOf(domainBody.quizId));
-
-                this$0.quizDao.deleteByIds(quizIds);
-                result = Unit.INSTANCE;
-                return result;
-            }
-
-            case 12: {
-                QuizStorage this$0 = (QuizStorage) target;
-                DeleteQuizzesFromComponentDomainBody domainBody = (DeleteQuizzesFromComponentDomainBody) payload;
-
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
-
-                QuizDao quizDao = this$0.quizDao;
-                RoomDatabase database = quizDao.database;
-                database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement deleteStatement = quizDao.deleteStatement;
-                SupportSQLiteStatement stmt = deleteStatement.acquire();
-                stmt.bindLong(1, domainBody.componentId);
-                database.beginTransaction();
-                try {
-                    stmt.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                    deleteStatement.release(stmt);
-                }
-                result = Unit.INSTANCE;
-                return result;
-            }
-
-            case 13: {
-                QuizStorage this$0 = (QuizStorage) target;
-                SaveQuizResponseDomainBody domainBody = (SaveQuizResponseDomainBody) payload;
-
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
-
-                // The response save runs through ActionRunnable inside runInTransaction, so all of
-                // its writes commit or roll back together.
-                ActionRunnable action = new ActionRunnable(8, this$0, domainBody);
-
-                this$0.database.runInTransaction(action);
-                result = Unit.INSTANCE;
-                return result;
-            }
-
-            case 14: {
-                QuizStorage this$0 = (QuizStorage) target;
-                ResetQuizProgressDomainBody domainBody = (ResetQuizProgressDomainBody) payload;
-
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
-
-                QuizResponseDao quizResponseDao = this$0.quizResponseDao;
-                RoomDatabase database = quizResponseDao.database;
-                database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement deleteStatement = quizResponseDao.deleteByQuizQuery;
-                SupportSQLiteStatement stmt = deleteStatement.acquire();
-                // This deletes every stored response for the quiz, which resets its progress.
-                stmt.bindLong(1, domainBody.quizId);
-                database.beginTransaction();
-                try {
-                    stmt.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                    deleteStatement.release(stmt);
-                }
-                result = Unit.INSTANCE;
-                return result;
             }
 
             // The default case covers every kind not listed above, including any out-of-range

@@ -7,7 +7,6 @@ import app.agenda3.EmptyIndicatorHolder
 import app.telvidor.BralaVoCommentWithUser
 import app.telvidor.BralaVoThreadWithUserAndCommentDB
 import friendinvitation.FriendInvitationsInsertModel
-import app.quiz.SaveQuizResponseDomainBody
 import app.ui.dayitems.DayItem
 import app.ui.dayitems.SecondaryDayItem
 import app.ui.util.CommonUtils
@@ -15,11 +14,9 @@ import com.quaderel.app.ui.widget.dayslayout.list.DaysLayout
 import com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment
 import com.quaderel.app.ui.widget.hourspicker.HoursPickerLayout
 import com.quaderel.data.database.model.friend.FriendDB
-import com.quaderel.data.database.model.quiz.QuizResponseDB
 import com.quaderel.data.database.model.user.UserDB
 import com.quaderel.data.storage.bralavo.BralaVoStorage
 import com.quaderel.data.storage.friends.FriendsStorage
-import com.quaderel.data.storage.quiz.QuizStorage
 import com.quaderel.viamedica.R
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
@@ -147,20 +144,6 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) :
                 }
                 // The upsert runs after the delete, outside that transaction.
                 friendsStorage.invitationDao.upsertAll(friendInvitationsInsertModel.friendInvitations)
-            }
-            8 -> {
-                val quizStorage = target as QuizStorage
-                val saveQuizResponseDomainBody = argument as SaveQuizResponseDomainBody
-                val quizQuestionId = saveQuizResponseDomainBody.quizQuestionId
-                // Existing responses for the question are removed first, so saving replaces rather
-                // than appends.
-                quizStorage.quizResponseDao.deleteResponsesForQuestion(quizQuestionId)
-                val quizResponsesDB = saveQuizResponseDomainBody.quizResponses.map {
-                    // Every response row takes the question id from the body, not from the
-                    // individual response.
-                    QuizResponseDB(it.quizAnswerId, quizQuestionId, it.text)
-                }
-                quizStorage.quizResponseDao.insertNewEntities(quizResponsesDB)
             }
             else -> {
                 val radialPickerLayout = target as RadialPickerLayout

@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.util.StringUtil;
 
-import app.tracking.BackgroundTask;
+import callables.ActionCallable;
 
 import ar.g_2;
 
@@ -179,7 +179,7 @@ public final class QuizStorage implements QuizRepository {
      */
     @Override
     public final c_2 saveQuizResponses(SaveQuizResponseDomainBody body) {
-        BackgroundTask callable = new BackgroundTask(13, this, body);
+        ActionCallable callable = new ActionCallable(13, this, body);
         br.g_2 saved = new br.g_2(callable, 1);
         SaveQuizResponsesCompleteLambda resultMapper = SaveQuizResponsesCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(13, resultMapper);
@@ -188,7 +188,7 @@ public final class QuizStorage implements QuizRepository {
 
     @Override
     public final c_2 deleteQuiz(DeleteQuizDomainBody body) {
-        BackgroundTask callable = new BackgroundTask(11, this, body);
+        ActionCallable callable = new ActionCallable(11, this, body);
         br.g_2 deleted = new br.g_2(callable, 1);
         DeleteQuizCompleteLambda resultMapper = DeleteQuizCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(7, resultMapper);
@@ -196,7 +196,7 @@ public final class QuizStorage implements QuizRepository {
     }
 
     public final c_2 deleteQuizzesFromComponent(DeleteQuizzesFromComponentDomainBody body) {
-        BackgroundTask callable = new BackgroundTask(12, this, body);
+        ActionCallable callable = new ActionCallable(12, this, body);
         br.g_2 deleted = new br.g_2(callable, 1);
         DeleteQuizzesFromComponentCompleteLambda resultMapper = DeleteQuizzesFromComponentCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(8, resultMapper);
@@ -204,7 +204,7 @@ public final class QuizStorage implements QuizRepository {
     }
 
     public final c_2 resetQuizProgress(ResetQuizProgressDomainBody body) {
-        BackgroundTask callable = new BackgroundTask(14, this, body);
+        ActionCallable callable = new ActionCallable(14, this, body);
         br.g_2 reset = new br.g_2(callable, 1);
         ResetQuizProgressCompleteLambda resultMapper = ResetQuizProgressCompleteLambda.INSTANCE;
         LambdaAdapter adapter = new LambdaAdapter(14, resultMapper);
