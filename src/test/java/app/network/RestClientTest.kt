@@ -5,6 +5,7 @@ import android.os.Looper
 import app.auth.AuthorizedCredentials
 import app.data.auth.TokenRefreshInterceptor
 import app.event.domain.EventIdDomainBody
+import app.pelravan.GetPelraVanMeetingSemiRideSuggestionDomainBody
 import app.network.api.MeetingApi
 import app.network.api.RestAuthApi
 import app.network.api.TokenService
@@ -22,11 +23,15 @@ import com.quaderel.data.rest.model.AppIdRestModel
 import com.quaderel.data.rest.model.DeviceIdRestModel
 import com.quaderel.data.rest.RestApiManager
 import com.quaderel.data.rest.RestAuthApiManager
+import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.domain.event.model.EventDomainModel
 import auth.body.LoginDomainModel
 import auth.body.LoginWithEmailDomainBody
 import com.quaderel.domain.exceptions.RestApiException
+import com.google.gson.JsonParser
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import org.joda.time.DateTime
 import loading.LoadingScreenObserver
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -177,5 +182,21 @@ class RestClientTest {
         auth.refreshToken(login.refreshToken).test().assertError {
             it is RestApiException.RequestException && it.errors[0].code == "invalid_refresh_token"
         }
+    }
+
+    @Test
+    fun meetingSuggestionsFallOnTheEventsDaysInItsTimeZone() {
+        logIn("2100-01-01T00:00:00+00:00")
+        val day = """"agenda_session_day":{"id":1,"only_date":"2026-05-04"}"""
+        server.store.add("business_matching", JsonParser.parseString("""{"id":1,"event_id":7,"component_id":3,"time_start":"2026-05-04T09:00:00Z","time_end":"2026-05-04T09:30:00Z",$day}""").asJsonObject)
+        // 22:30 UTC is already the next day in Warsaw.
+        server.store.add("business_matching", JsonParser.parseString("""{"id":2,"event_id":7,"component_id":3,"time_start":"2026-05-04T22:30:00Z","time_end":"2026-05-04T23:00:00Z",$day}""").asJsonObject)
+        val colors = EventColorsDomainModel("", "", "", "", "", "", "", "")
+        val event = EventDomainModel(7, "Expo", "", DateTime("2026-05-04T08:00:00Z").millis, DateTime("2026-05-06T18:00:00Z").millis, "", "", "",
+            false, false, null, null, null, 0.0, 0.0, "public", false, "", "Europe/Warsaw", null, false, null, null, null, null, null, colors)
+
+        val days = RestApiManager(api).getPelraVanMeetingSuggestions(GetPelraVanMeetingSemiRideSuggestionDomainBody(7, 3, "u2", event)).blockingGet()
+        // The third day has no session, so it is left out.
+        assertEquals(listOf("2026-05-04" to 1, "2026-05-05" to 1), days.map { it.day.date to it.commonTimeSlots.size })
     }
 }

@@ -22,6 +22,8 @@ import app.network.api.MeetingApi
 import app.pelravan.AcceptPelraVanMeetingDomainBody
 import app.pelravan.CreatePelraVanMeetingDomainBody
 import app.pelravan.DeletePelraVanMeetingDomainBody
+import app.pelravan.GetPelraVanFreeRideSuggestionsDomainBody
+import app.pelravan.GetPelraVanMeetingSemiRideSuggestionDomainBody
 import app.pelravan.LoadPelraVanMeetingSessionsDomainBody
 import app.pelravan.LoadPelraVanMeetingsDomainBody
 import app.pelravan.RejectPelraVanMeetingDomainBody
@@ -348,6 +350,13 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun getAvailableBookingSlots(body: EventComponentDomainBody) =
         restService.getBookingSlots(body.eventId, body.componentId).mapped(GetAvailableBookingSlotsMapper)
+
+    fun getPelraVanMeetingSuggestions(body: GetPelraVanMeetingSemiRideSuggestionDomainBody) =
+        restService.getSuggestedMeetingAvailability(body.eventId, body.componentId, body.toUserId).mapped(GetPelraVanMeetingSuggestionsMapper(body))
+
+    fun getFreeRideMeetingSuggestions(body: GetPelraVanFreeRideSuggestionsDomainBody) =
+        restService.getPelraVanFreePlaces(body.eventId, body.componentId, body.toUserId, body.startTime, body.endTime)
+            .mapped(GetPelraVanFreeRideMeetingSuggestionMapper)
 
     /** The event whose users are listed, whether the source is the event or one of its sessions. */
     private fun sourceEventId(source: CheckInUserSourceDomainModel) = when (source) {
