@@ -60,40 +60,15 @@
 // import io.reactivex.Single
 // import jalvetec.usecases.LoadJalveTecDomainBody
 // import kn.UnavailabilityDomainBody
-// import mapparams.InteractiveMapLoadParams
 // import okhttp3.MediaType.Companion.toMediaTypeOrNull
 // import okhttp3.MultipartBody
 // import okhttp3.RequestBody.Companion.toRequestBody
-// import photoboothdomain.AddPhotoDomainBody
-// import photoboothdomain.DeletePhotoDomainBody
-// import photoboothdomain.PrivaRioConfig
-// import photoboothdomain.ReportPhotoDomainBody
-// import photoboothdomain.UpdatePhotoIsLikedStatusDomainBody
 // import request.LeaderBoardRequest
 // import tagdomain.LoadTagsRequest
 // import userparams.LoadSpecificFieldsParam
 // import userparams.UpdateUserParam
 // import venues.GetVenuesDomainBody
 
-    fun userTags(request: LoadTagsRequest) =
-        restService.getProfileTaggedUsers(request.eventId).mapped(GetUserTagsFromEventMapper())
-
-    fun sendUnavailability(body: UnavailabilityDomainBody, eventTimeZone: String, list: List<UnavailabilityDB>) =
-        restService.saveUnavailabilities(
-            body.eventId,
-            UnavailabilityListRequestBody(list.map {
-                UnavailabilityRequestBody(DateUtils.toDateString(it.fromTimestamp, eventTimeZone), DateUtils.toDateString(it.toTimestamp, eventTimeZone))
-            })
-        )
-
-    fun updateCurrentlyLoggedInUser(param: UpdateUserParam) =
-        restService.updateCurrentUser(param.body).mapped(CurrentUserMapper())
-
-    fun loadSpecificFields(param: LoadSpecificFieldsParam) =
-        restService.getUserSpecificFields(param.request.eventId).mapped(RestApiManagerLoadUserSpecificFields(param.request))
-
-    fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
-        restService.getInteractiveMaps(params.eventId, params.componentId).mapped(RestApiManagerLoadInteractiveMaps())
 
     fun getTreasureHuntLeaderBoard(request: LeaderBoardRequest) =
         restService.getTreasureHuntLeaderboard(request.eventId, request.componentId).mapped(GetTreasureHuntLeaderBoardMapper())
@@ -101,21 +76,3 @@
     fun getMyTreasureHuntTreasures(request: LeaderBoardRequest) =
         restService.getMyTreasurePoints(request.eventId, request.componentId).mapped(GetTreasureHuntMyPointsMapper())
 
-    fun getPrivaRioPhotos(config: PrivaRioConfig) =
-        restService.getPhotoBooths(config.eventId, config.componentId).mapped(RestApiManagerGetPrivaRioPhotos1(config))
-
-    fun addPhoto(body: AddPhotoDomainBody) =
-        restService.uploadPrivaRioPhoto(body.eventId, body.componentId, body.attachmentId).mapped(AddPhotoMapper(body))
-
-    fun deletePhoto(body: DeletePhotoDomainBody) =
-        restService.deletePrivaRioPhoto(body.eventId, body.componentId, body.photoId).mapped(DeletePhotoMapper)
-
-    fun reportPhoto(body: ReportPhotoDomainBody) =
-        restService.reportPrivaRioPhotoAsInappropriate(body.eventId, body.componentId, body.photoId).mapped(RestApiManagerReportPhoto)
-
-    fun updatePhotoIsLikedStatus(body: UpdatePhotoIsLikedStatusDomainBody) =
-        if (body.isLiked) {
-            restService.likePrivaRioPhoto(body.eventId, body.componentId, body.photoId)
-        } else {
-            restService.unlikePrivaRioPhoto(body.eventId, body.componentId, body.photoId)
-        }

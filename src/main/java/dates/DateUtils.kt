@@ -1,10 +1,12 @@
 package dates
 
 import app.agenda2.CalendarDay
+import com.quaderel.domain.event.model.EventDomainModel
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.DateTimeFormatter
 
 /** Date helpers of the network layer. */
 object DateUtils {
@@ -65,4 +67,28 @@ object DateUtils {
     @JvmStatic
     fun isSameDay(day: CalendarDay, dateTime: DateTime, timeZone: String): Boolean =
         dateTime.withZone(DateTimeZone.forID(timeZone)).toLocalDate() == LocalDate(day.date)
+    /** The form of an event day's date, as the server sends it ("2024-05-12"). */
+    @JvmField
+    val FORMATTER: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
+
+    /** Whether a meeting starting at the timestamp falls on the day, in the given time zone. */
+    @JvmStatic
+    fun isMeetingOnDay(day: CalendarDay, timestamp: Long, timeZone: String): Boolean =
+        FORMATTER.withZone(DateTimeZone.forID(timeZone)).print(timestamp) == day.date
+    /**
+     * The days of an event, one a calendar date from its start to its end, in the event's time zone
+     * (or the device's when [inEventTimeZone] is false); each day's id is its day of the month.
+     */
+    @JvmStatic
+    fun getEventDays(event: EventDomainModel, inEventTimeZone: Boolean): List<CalendarDay> {
+        val zone = if (inEventTimeZone) DateTimeZone.forID(event.timezone) else DateTimeZone.getDefault()
+        var day = DateTime(event.startDateUTC, zone).toLocalDate()
+        val lastDay = DateTime(event.dateUTC, zone).toLocalDate()
+        val days = ArrayList<CalendarDay>()
+        while (!day.isAfter(lastDay)) {
+            days.add(CalendarDay(day.dayOfMonth, day.toString()))
+            day = day.plusDays(1)
+        }
+        return days
+    }
 }
