@@ -18,7 +18,7 @@ import com.quaderel.domain.repository.UserRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.scheduling.IoSchedulerProvider;
 
@@ -33,7 +33,7 @@ public final class DeleteAvatarUseCase extends ReactiveRequest {
     public final RestAttachmentRequest deleteAttachmentUseCase;
 
     public DeleteAvatarUseCase(UserRepository _userRepository, RestAttachmentRequest _deleteAttachmentUseCase, SchedulersFacade schedulersFacade) {
-        super(BackgroundSchedulers.get(), ((IoSchedulerProvider) schedulersFacade).scheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_userRepository, "_userRepository");
         Intrinsics.checkNotNullParameter(_deleteAttachmentUseCase, "_deleteAttachmentUseCase");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
@@ -53,6 +53,6 @@ public final class DeleteAvatarUseCase extends ReactiveRequest {
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(14, onDeleted);
         // The follow-up runs only after the delete succeeds; if the delete fails, the error passes
         // straight through.
-        return withSchedulers(new c_2(deleted, mapper, 0));
+        return toSingle(new c_2(deleted, mapper, 0));
     }
 }

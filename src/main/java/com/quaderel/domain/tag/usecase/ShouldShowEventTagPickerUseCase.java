@@ -14,7 +14,7 @@ import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import event.tags.domain.ShouldShowEventTagPickerDomainBody;
 
@@ -35,7 +35,7 @@ public final class ShouldShowEventTagPickerUseCase extends ReactiveRequest {
 
     public ShouldShowEventTagPickerUseCase(GetCurrentEventUseCase _getCurrentEventUseCase, EventTagPickerSharedPreferencesRepository _eventTagPickerSharedPreferencesRepository, GetLocalCurrentUserUseCase _getLocalCurrentUserUseCase, SchedulersFacade schedulersFacade) {
         // The facade must be an IoSchedulerProvider, or this cast throws.
-        super(BackgroundSchedulers.get(), ((IoSchedulerProvider) schedulersFacade).scheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_getCurrentEventUseCase, "_getCurrentEventUseCase");
         Intrinsics.checkNotNullParameter(_eventTagPickerSharedPreferencesRepository, "_eventTagPickerSharedPreferencesRepository");
         Intrinsics.checkNotNullParameter(_getLocalCurrentUserUseCase, "_getLocalCurrentUserUseCase");

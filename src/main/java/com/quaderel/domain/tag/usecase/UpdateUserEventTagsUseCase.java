@@ -11,7 +11,7 @@ import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import tagmodels.UpdateTagsRequest;
 
@@ -32,7 +32,7 @@ public final class UpdateUserEventTagsUseCase extends ReactiveRequest {
     public final UpdateMyProfileUseCase updateMyProfileUseCase;
 
     public UpdateUserEventTagsUseCase(GetLocalCurrentUserUseCase _getLocalCurrentUserUseCase, UpdateMyProfileUseCase _updateMyProfileUseCase, SchedulersFacade schedulersFacade) {
-        super(BackgroundSchedulers.get(), ((IoSchedulerProvider) schedulersFacade).scheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_getLocalCurrentUserUseCase, "_getLocalCurrentUserUseCase");
         Intrinsics.checkNotNullParameter(_updateMyProfileUseCase, "_updateMyProfileUseCase");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
@@ -47,6 +47,6 @@ public final class UpdateUserEventTagsUseCase extends ReactiveRequest {
         UpdateUserEventTagsUseCase$execute$1 onUserLoaded = new UpdateUserEventTagsUseCase$execute$1(this, request);
         MappingFunction mapper = new MappingFunction(3, onUserLoaded);
         // withSchedulers wraps the load and the mapping together.
-        return withSchedulers(new c_2(currentUser, mapper, 0));
+        return toSingle(new c_2(currentUser, mapper, 0));
     }
 }

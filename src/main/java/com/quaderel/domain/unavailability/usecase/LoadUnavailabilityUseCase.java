@@ -17,7 +17,7 @@ import com.quaderel.domain.repository.UnavailabilityRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.scheduling.IoSchedulerProvider;
 
@@ -32,7 +32,7 @@ public final class LoadUnavailabilityUseCase extends ReactiveRequest {
     public final EventsRepository eventsRepository;
 
     public LoadUnavailabilityUseCase(UnavailabilityRepository _unavailabilityRepository, EventsRepository _eventsRepository, SchedulersFacade schedulersFacade) {
-        super(BackgroundSchedulers.get(), ((IoSchedulerProvider) schedulersFacade).scheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_unavailabilityRepository, "_unavailabilityRepository");
         Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
@@ -47,6 +47,6 @@ public final class LoadUnavailabilityUseCase extends ReactiveRequest {
         LoadUnavailabilityUseCase$execute$1 onEventLoaded = new LoadUnavailabilityUseCase$execute$1(this, body);
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(11, onEventLoaded);
         // If the event lookup fails, the error skips the mapper and reaches the subscriber.
-        return withSchedulers(new c_2(event, mapper, 0));
+        return toSingle(new c_2(event, mapper, 0));
     }
 }

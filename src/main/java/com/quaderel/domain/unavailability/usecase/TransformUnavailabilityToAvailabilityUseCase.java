@@ -13,7 +13,7 @@ import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.scheduling.IoSchedulerProvider;
 
@@ -25,7 +25,7 @@ import domain.base.ReactiveRequest;
  */
 public final class TransformUnavailabilityToAvailabilityUseCase extends ReactiveRequest {
     public TransformUnavailabilityToAvailabilityUseCase(SchedulersFacade schedulersFacade) {
-        super(BackgroundSchedulers.get(), ((IoSchedulerProvider) schedulersFacade).scheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
     }
 
