@@ -1,9 +1,4 @@
 package userfields
 
-/**
- * The event and the user whose event-specific fields are asked for; both key the stored row.
- */
-data class UserSpecificFieldsRequest(
-    @JvmField val eventId: Int,
-    @JvmField val userUuid: String
-)
+/** Whose event-specific profile fields to load: the event and the user's uuid. */
+class UserSpecificFieldsRequest(@JvmField val eventId: Int, @JvmField val userUuid: String)

@@ -14,9 +14,9 @@ internal class RestApiManagerLoadUserSpecificFields(
 
     override fun invoke(response: UserSpecificFieldsRootResponse): UserSpecificFieldsDB? =
         UserSpecificFieldsDB(
-            request.eventId,
-            request.userUuid,
-            response.fields.associate { it.name to it.value }
+            eventId = request.eventId,
+            userId = request.userUuid,
+            specificFields = response.fields.associate { it.name to it.value }
         )
 
 }

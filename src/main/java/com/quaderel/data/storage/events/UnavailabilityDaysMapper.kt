@@ -28,7 +28,7 @@ internal class UnavailabilityDaysMapper(
                 val startTime = DateTime(day.date)
                 // The start timestamp is read in the event timezone, while the day date uses the
                 // default zone of DateTime.
-                val endTime = DateUtils.getDateTime(timezone, unavailability.fromTimestamp)
+                val endTime = DateUtils.createDateTime(timezone, unavailability.fromTimestamp)
                 // daysBetween counts whole days, so any start from the day's midnight up to just
                 // before the next midnight gives 0; a start the day before gives -1.
                 val days = Days.daysBetween(startTime, endTime).days
