@@ -5,11 +5,10 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
-import collections.CollectionUtils
 import app.socialmedia.SocialMediaChannelsRequestBody
 import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB
 import com.quaderel.data.storage.socialmedia.SocialMediaStorage
-import helpers.Outlines
+import app.ui.util.CommonUtils
 
 /**
  * Makes the stored channels for one component match the given list: rows whose IDs are absent from
@@ -21,7 +20,7 @@ class SocialMediaChannelDeleteTask(
     private val socialMediaChannels: List<SocialMediaChannelDB>,
 ) : Runnable {
     override fun run() {
-        val dao = storage.socialMediaChannelDao
+        val dao = storage.channelDao
         val query = RoomSQLiteQuery.acquire(
             "SELECT social_media_channel_id FROM social_media_channel WHERE componentId = ?",
             1
@@ -44,15 +43,15 @@ class SocialMediaChannelDeleteTask(
             cursor.close()
             query.release()
         }
-        val newIds = ArrayList<Int>(CollectionUtils.sizeOrDefault(socialMediaChannels))
+        val newIds = ArrayList<Int>(nr.n_2.G(socialMediaChannels))
         for (channel in socialMediaChannels) {
             newIds.add(channel.id)
         }
         // Computed from stored IDs and incoming IDs; its result is what the delete removes.
-        val removedIds = kotlin.jvm.internal.e_2.k(storedIds, newIds)
-        val statement: SupportSQLiteStatement = Outlines.compileInStatement(
+        val removedIds = storedIds - newIds
+        val statement: SupportSQLiteStatement = CommonUtils.compileInStatement(
             removedIds,
-            Outlines.startSql(db, "DELETE FROM social_media_channel WHERE social_media_channel_id IN ("),
+            CommonUtils.newQueryBuilder(db, "DELETE FROM social_media_channel WHERE social_media_channel_id IN ("),
             ")",
             db,
         )
@@ -75,6 +74,6 @@ class SocialMediaChannelDeleteTask(
         } finally {
             db.endTransaction()
         }
-        dao.insertAll(socialMediaChannels)
+        dao.insertNewEntities(socialMediaChannels)
     }
 }

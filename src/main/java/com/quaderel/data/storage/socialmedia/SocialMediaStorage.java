@@ -77,8 +77,8 @@ public final class SocialMediaStorage implements SocialMediaRepository, SocialMe
         RestApiManager restApiManager = (RestApiManager) this.api;
         int i = body.componentId;
         // The value of lastNewsId is sent to the API as given, and may be null.
-        Long l = body.lastNewsId;
-        String str = body.eventId;
+        Long l = body.timestamp;
+        int str = body.eventId;
         final c_2 singleMapLibrary = new c_2(new d_2(restApiManager.getSocialMediaNews(str, i, l), new IndexedUserMapper(15, new SocialMediaStorage$loadSocialMediaNews$1(this, body)), 3), new IndexedUserMapper(16, new SocialMediaStorage$loadSocialMediaNews$2()), 2);
         return singleMapLibrary;
     }

@@ -1,0 +1,22 @@
+package com.quaderel.data.storage.socialmedia;
+
+import app.socialmedia.SocialMediaChannelModel;
+
+import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vr.l_2;
+
+/** The component's stored channels as domain models. */
+public final class SocialMediaStorage$observeSocialMediaChannels$1 implements l_2<List<SocialMediaChannelDB>, List<SocialMediaChannelModel>> {
+    @Override
+    public List<SocialMediaChannelModel> invoke(List<SocialMediaChannelDB> channels) {
+        List<SocialMediaChannelModel> result = new ArrayList<>(channels.size());
+        for (SocialMediaChannelDB channel : channels) {
+            result.add(new SocialMediaChannelModel(channel.id, channel.componentId, channel.channelType, channel.name));
+        }
+        return result;
+    }
+}
