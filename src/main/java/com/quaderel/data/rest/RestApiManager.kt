@@ -52,6 +52,7 @@ import com.quaderel.data.rest.model.tormetor.EditLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import coupon.ExhibitorCouponCategoriesBody
+import dj.LoadMyRatingDomainBody
 import domain.attachment.AttachmentIdDomainBody
 import app.agenda.tickets.BuyAgendaSessionTicketDomainBody
 import app.agenda.tickets.DeleteAgendaSessionTicketDomainBody
@@ -376,4 +377,10 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun deleteAgendaSessionTicket(body: DeleteAgendaSessionTicketDomainBody) =
         restService.returnAgendaSessionTicket(body.eventId, body.componentId, body.sessionId, body.ticketId)
             .mapped(DeleteAgendaSessionTicketResult)
+    fun loadMyRatingForSession(body: LoadMyRatingDomainBody) =
+        restService.getMyAgendaSessionRatings(body.eventId, body.agendaComponentId, body.agendaSessionId)
+            .mapped(RestApiManagerLoadMyRatingForSession())
+
+    fun getRatingForSession(agendaComponentId: Int, agendaSessionId: Int, eventId: Int) =
+        restService.getSessionRating(eventId, agendaComponentId, agendaSessionId).mapped(RestApiManagerGetRatingForSession1(agendaSessionId))
 }

@@ -13,6 +13,7 @@ import com.quaderel.data.database.dao.session.SessionRatingDaoImpl;
 
 import dj.LoadMyRatingDomainBody;
 
+import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.rest.RestDataRepository;
 
 import io.reactivex.Observable;
@@ -57,7 +58,7 @@ public final class AgendaSessionRatingStorage implements AgendaSessionRatingRepo
      * mapped, so a save error fails the Single.
      */
     public final io.reactivex.internal.operators.single.c_2 loadMyRatingForSession(LoadMyRatingDomainBody body) {
-        Single response = restService.loadMyRatingForSession(body);
+        Single response = ((RestApiManager) restService).loadMyRatingForSession(body);
         d_2 saved = new d_2(response,
                 new TaggedFunctionWrapper(11, new AgendaSessionRatingStorage$loadMyRatingForSession$1(this)), 3);
         return new io.reactivex.internal.operators.single.c_2(saved,
@@ -69,7 +70,7 @@ public final class AgendaSessionRatingStorage implements AgendaSessionRatingRepo
      * passed through in that order.
      */
     public final io.reactivex.internal.operators.single.c_2 loadRatingForSession(int agendaComponentId, int agendaSessionId, int eventId) {
-        Single response = restService.getRatingForSession(agendaComponentId, agendaSessionId, eventId);
+        Single response = ((RestApiManager) restService).getRatingForSession(agendaComponentId, agendaSessionId, eventId);
         d_2 saved = new d_2(response,
                 new TaggedFunctionWrapper(13, new AgendaSessionRatingStorage$loadRatingForSession$1(this)), 3);
         return new io.reactivex.internal.operators.single.c_2(saved,

@@ -1,0 +1,20 @@
+package com.quaderel.data.storage.agenda;
+
+import java.util.List;
+
+import vr.l_2;
+
+/** Stores the user's loaded rating answers. */
+public final class AgendaSessionRatingStorage$loadMyRatingForSession$1 implements l_2<List, Object> {
+    public final AgendaSessionRatingStorage this$0;
+
+    public AgendaSessionRatingStorage$loadMyRatingForSession$1(AgendaSessionRatingStorage storage) {
+        this.this$0 = storage;
+    }
+
+    @Override
+    public Object invoke(List responses) {
+        this$0.ratingResponseDao.insertNewEntities(responses);
+        return mr.e_2.a;
+    }
+}

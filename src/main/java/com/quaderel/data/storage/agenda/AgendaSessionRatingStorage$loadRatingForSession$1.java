@@ -1,0 +1,20 @@
+package com.quaderel.data.storage.agenda;
+
+import com.quaderel.data.database.model.session.SessionRatingDB;
+
+import vr.l_2;
+
+/** Stores the session's loaded average rating. */
+public final class AgendaSessionRatingStorage$loadRatingForSession$1 implements l_2<SessionRatingDB, Object> {
+    public final AgendaSessionRatingStorage this$0;
+
+    public AgendaSessionRatingStorage$loadRatingForSession$1(AgendaSessionRatingStorage storage) {
+        this.this$0 = storage;
+    }
+
+    @Override
+    public Object invoke(SessionRatingDB rating) {
+        this$0.sessionRatingDao.insertEntity(rating);
+        return mr.e_2.a;
+    }
+}

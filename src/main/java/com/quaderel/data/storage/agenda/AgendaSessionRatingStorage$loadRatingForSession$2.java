@@ -1,0 +1,13 @@
+package com.quaderel.data.storage.agenda;
+
+import vr.l_2;
+
+/** Reports the loaded rating, once stored, as done. */
+public final class AgendaSessionRatingStorage$loadRatingForSession$2 implements l_2<Object, Boolean> {
+    public static final AgendaSessionRatingStorage$loadRatingForSession$2 a = new AgendaSessionRatingStorage$loadRatingForSession$2();
+
+    @Override
+    public Boolean invoke(Object value) {
+        return Boolean.TRUE;
+    }
+}
