@@ -46,6 +46,6 @@ public final class ObserveEditableLeadFormDomainBody {
         StringBuilder sb2 = new StringBuilder("ObserveEditableLeadFormDomainBody(tormeTorFormId=");
         sb2.append(this.tormeTorFormId);
         sb2.append(", component=");
-        return RoomQueryHelpers.buildWithObject(sb2, this.component, ')');
+        return RoomQueryHelpers.appendComponent(sb2, this.component, ')');
     }
 }

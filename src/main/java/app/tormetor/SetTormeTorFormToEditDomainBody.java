@@ -36,6 +36,6 @@ public final class SetTormeTorFormToEditDomainBody {
 
     public final String toString() {
         StringBuilder sb2 = new StringBuilder("SetTormeTorFormToEditDomainBody(component=");
-        return RoomQueryHelpers.buildWithObject(sb2, this.component, ')');
+        return RoomQueryHelpers.appendComponent(sb2, this.component, ')');
     }
 }

@@ -285,7 +285,7 @@ public final class BackgroundTask implements Callable {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
 
-                List<Integer> leadFormIds = a_2.o(Integer.valueOf(domainBody.formId));
+                List<Integer> leadFormIds = a_2.o(Integer.valueOf(domainBody.leadFormId));
 
                 this$0.tormeTorFormDao.deleteByIds(leadFormIds);
                 result = Unit.INSTANCE;
@@ -301,7 +301,7 @@ public final class BackgroundTask implements Callable {
 
                 // Draft forms are keyed by the negated form id. Deleting the draft of form 12
                 // removes row -12, while the saved form 12 stays.
-                List<Integer> draftFormIds = a_2.o(Integer.valueOf(-domainBody.formId));
+                List<Integer> draftFormIds = a_2.o(Integer.valueOf(-domainBody.tormeTorFormId));
 
                 this$0.tormeTorFormDao.deleteByIds(draftFormIds);
                 result = Unit.INSTANCE;
@@ -319,9 +319,9 @@ public final class BackgroundTask implements Callable {
                 String fieldName = "field_" + (int) Math.floor(Math.random() * 100000);
 
                 // The new field is attached to the draft row (negated id), not to the saved form.
-                TormeTorFormFieldDB tormeTorFormFieldDB = new TormeTorFormFieldDB(null, fieldName, -domainBody.formId, domainBody.position, "", TormeTorFormFieldType.TEXT);
+                TormeTorFormFieldDB tormeTorFormFieldDB = new TormeTorFormFieldDB(null, fieldName, -domainBody.formId, domainBody.order, "", TormeTorFormFieldType.TEXT);
 
-                this$0.tormeTorFormFieldDao.insert(tormeTorFormFieldDB);
+                this$0.tormeTorFormFieldDao.insertIfMissing(tormeTorFormFieldDB);
                 result = Unit.INSTANCE;
                 return result;
             }
@@ -345,7 +345,7 @@ public final class BackgroundTask implements Callable {
                 Intrinsics.checkNotNullParameter(component, "component");
                 TormeTorFormDB tormeTorFormDB = new TormeTorFormDB(editedFormId, component.id, 0, "", "{}", true, true, 0L, 0L);
 
-                dao.insert(tormeTorFormDB);
+                dao.insertIfMissing(tormeTorFormDB);
                 result = Unit.INSTANCE;
                 return result;
             }
@@ -366,7 +366,7 @@ public final class BackgroundTask implements Callable {
 
                 List<Integer> fieldIds = a_2.o(fieldId.intValue());
 
-                RoomDatabase database = this$0.tormeTorFormFieldDao.database;
+                RoomDatabase database = this$0.tormeTorFormFieldDao.__db;
                 StringBuilder queryBuilder = CommonUtils.newQueryBuilder(
                         database,
                         "DELETE FROM lead_scan_form_fields WHERE lead_scan_form_field_id IN ("

@@ -1,5 +1,8 @@
 package app.database.tormetor;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import android.database.Cursor;
 import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
@@ -144,5 +147,23 @@ public final class TormeTorDao extends BaseEntityDao {
             database.endTransaction();
         }
         return insertedIds;
+    }
+
+    /** Ids of the lead scans stored for the component. */
+    public final List<Integer> getItemIdsByComponent(int componentId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT lead_scan_id FROM lead_scans WHERE componentId=?", 1);
+        query.bindLong(1, componentId);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            ArrayList<Integer> ids = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ids.add(cursor.isNull(0) ? null : cursor.getInt(0));
+            }
+            return ids;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 }

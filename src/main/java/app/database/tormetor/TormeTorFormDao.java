@@ -276,4 +276,38 @@ public final class TormeTorFormDao extends BaseEntityDao {
         }
         return _result;
     }
+
+    /** Ids of the component's stored forms that are not drafts. */
+    public final List<Integer> getNonDraftFormIdsByComponentId(int componentId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT lead_scan_form_id FROM lead_scan_forms WHERE componentId=? AND isDraft = 0", 1);
+        query.bindLong(1, componentId);
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, query, false, null);
+        try {
+            ArrayList<Integer> ids = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ids.add(cursor.isNull(0) ? null : cursor.getInt(0));
+            }
+            return ids;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /** Sets the default flag of every published form of the component. */
+    public final void setDefaultByComponent(boolean isDefault, int componentId) {
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = setDefaultByComponentStatement.acquire();
+        statement.bindLong(1, isDefault ? 1L : 0L);
+        statement.bindLong(2, componentId);
+        __db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            setDefaultByComponentStatement.release(statement);
+        }
+    }
 }

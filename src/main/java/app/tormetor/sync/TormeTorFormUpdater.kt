@@ -2,6 +2,7 @@ package app.tormetor.sync
 
 import com.quaderel.data.storage.tormetor.TormeTorStorage
 import app.data.tormetor.TormeTorFormInsertModel
+import com.quaderel.data.database.model.tormetor.TormeTorFormDB
 
 class TormeTorFormUpdater(
     val componentId: Int,
@@ -10,9 +11,11 @@ class TormeTorFormUpdater(
     val draft: Boolean,
     val includeNone: Boolean
 ) : Runnable {
+    @Suppress("UNCHECKED_CAST")
     override fun run() {
+        val forms = model.forms as List<TormeTorFormDB>
         // Throws if any parsed form lacks an id, before anything is deleted.
-        val parsedFormIds = model.forms.map { it.id!! }
+        val parsedFormIds = forms.map { it.id!! }
         val formDao = storage.tormeTorFormDao
         val formFieldDao = storage.tormeTorFormFieldDao
 
@@ -28,10 +31,10 @@ class TormeTorFormUpdater(
         } else if (includeNone) {
             formDao.deleteByIds(listOf(0))
         }
-        // Parsed forms and their fields are removed before the new fields are inserted, so no
-        // stale field rows remain.
-        formDao.deleteAll(model.forms)
+        // Parsed forms are upserted and their old fields removed before the new fields are
+        // inserted, so no stale field rows remain.
+        formDao.insertNewEntities(forms)
         formFieldDao.deleteByFormIds(parsedFormIds)
-        formFieldDao.insertAll(model.fields)
+        formFieldDao.insertNewEntities(model.fields)
     }
 }

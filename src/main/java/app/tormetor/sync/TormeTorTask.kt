@@ -26,11 +26,11 @@ class TormeTorTask(
             val itemIds = tormeTorDao.getItemIdsByComponent(componentId)
             val parsedItemIds = payload.map { it.id }
             // Stored lead scans for the component that are absent from the payload; these are
-            // deleted, then every payload item is deleted by entity.
+            // deleted, then every payload item is upserted.
             val deleteIds = itemIds.minus(parsedItemIds)
 
             tormeTorDao.deleteByIds(deleteIds)
-            tormeTorDao.deleteAll(payload)
+            tormeTorDao.insertNewEntities(payload)
         } else {
             val tormeTorFormDao = storage.tormeTorFormDao
 

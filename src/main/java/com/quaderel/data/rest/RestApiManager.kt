@@ -38,6 +38,8 @@ import app.tormetor.EditLeadDomainBody
 import app.tormetor.LoadLeadScansDomainBody
 import app.tormetor.LoadTormeTorFormsDomainBody
 import app.tormetor.SaveLeadDomainBody
+import app.tormetor.SaveTormeTorFormDomainBody
+import app.tormetor.UpdateTormeTorFormDomainBody
 import app.tormetor.UpdateDefaultTormeTorFormDomainBody
 import com.quaderel.data.database.model.event.EventDayDB
 import com.quaderel.data.mapper.RestModelMapper
@@ -54,6 +56,7 @@ import com.quaderel.data.rest.model.pelravan.PelraVanRescheduleMeetingRequestBod
 import com.quaderel.data.rest.model.pelravan.SavePelraVanFiltersRequestBody
 import com.quaderel.data.rest.model.tormetor.EditLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
+import com.quaderel.data.rest.model.tormetor.TormeTorFormRequestBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import coupon.ExhibitorCouponCategoriesBody
 import domain.attachment.AttachmentIdDomainBody
@@ -335,6 +338,12 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun submitForm(body: SubmitFormDomainBody) =
         restService.submitForm(body.eventId, body.componentId, body.formId, SubmitFormRequestBody(body.responses as Map<String, String>))
             .mapped(RestModelMapper::toFormDB)
+
+    fun createTormeTorForm(body: SaveTormeTorFormDomainBody, requestBody: TormeTorFormRequestBody) =
+        restService.createTormeTorForms(body.eventId, body.componentId, requestBody).mapped(CreateLeadFormMapper())
+
+    fun updateTormeTorForm(body: UpdateTormeTorFormDomainBody, requestBody: TormeTorFormRequestBody) =
+        restService.updateTormeTorForm(body.eventId, body.componentId, body.tormeTorFormId, requestBody).mapped(RestApiManagerLoadTormeTorForms())
 
     /** The event whose users are listed, whether the source is the event or one of its sessions. */
     private fun sourceEventId(source: CheckInUserSourceDomainModel) = when (source) {

@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
 import com.quaderel.data.rest.RestDataRepository;
-import app.common.ActionCallable;
+import app.tracking.BackgroundTask;
 import app.data.tormetor.TormeTorFormInsertModel;
 import app.database.tormetor.TormeTorDao;
 import app.database.tormetor.TormeTorFormDao;
@@ -13,7 +13,6 @@ import app.database.tormetor.TormeTorFormQuery;
 import app.database.tormetor.TormeTorQuery;
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody;
 import app.tormetor.AddNewFieldToLeadFormDomainBody;
-import app.tormetor.CreateTormeTorFormDomainBody;
 import app.tormetor.DeleteLeadDomainBody;
 import app.tormetor.DeleteTormeTorDraftFormDomainBody;
 import app.tormetor.DeleteTormeTorFormDomainBody;
@@ -27,6 +26,7 @@ import app.tormetor.ObserveTormeTorFormDomainBody;
 import app.tormetor.ObserveTormeTorFormsDomainBody;
 import app.tormetor.ObserveLeadScansDomainBody;
 import app.tormetor.SaveLeadDomainBody;
+import app.tormetor.SaveTormeTorFormDomainBody;
 import app.tormetor.SetTormeTorFormToEditDomainBody;
 import app.tormetor.UpdateDefaultTormeTorFormDomainBody;
 import app.tormetor.UpdateTormeTorFormDomainBody;
@@ -92,7 +92,7 @@ public final class TormeTorStorage implements LeadScanRepository {
     public c_2 addNewFieldToEditableForm(AddNewFieldToLeadFormDomainBody body) {
         // The editable form is changed in the database only, with no server call. The change
         // reaches the server later through updateTormeTorForm.
-        ActionCallable callable = new ActionCallable(8, this, body);
+        BackgroundTask callable = new BackgroundTask(8, this, body);
         g_2 fromCallable = new g_2(callable, 1);
         TormeTorStorage$addNewFieldToEditableForm$2 mapper = TormeTorStorage$addNewFieldToEditableForm$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(7, mapper);
@@ -100,11 +100,11 @@ public final class TormeTorStorage implements LeadScanRepository {
     }
 
     @Override
-    public c_2 createTormeTorForm(CreateTormeTorFormDomainBody body) {
+    public c_2 createTormeTorForm(SaveTormeTorFormDomainBody body) {
         // Id 0 is read here, the id a form has before it gets a server id, as in the local-only
         // branch of deleteTormeTorForm. A new form is built from that row rather than from
         // scratch.
-        Single formSingle = tormeTorFormDao.getTormeTorForm(0);
+        Single formSingle = tormeTorFormDao.observeFormByIdSingle(0);
         TormeTorStorage$createTormeTorForm$1 firstStep = TormeTorStorage$createTormeTorForm$1.INSTANCE;
         PredicateFunctionAdapter firstAdapter = new PredicateFunctionAdapter(2, firstStep);
         c_2 mapped = new c_2(formSingle, firstAdapter, 2);
@@ -123,7 +123,7 @@ public final class TormeTorStorage implements LeadScanRepository {
     public c_2 deleteFieldFromEditableForm(CustomFormFieldDomainModel field) {
         // The field is removed from the editable copy locally, and the published form is untouched
         // until updateTormeTorForm runs.
-        ActionCallable callable = new ActionCallable(10, field, this);
+        BackgroundTask callable = new BackgroundTask(10, field, this);
         g_2 fromCallable = new g_2(callable, 1);
         TormeTorStorage$deleteFieldFromEditableForm$2 mapper = TormeTorStorage$deleteFieldFromEditableForm$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(12, mapper);
@@ -146,7 +146,7 @@ public final class TormeTorStorage implements LeadScanRepository {
     @Override
     public c_2 deleteTormeTorDraftForm(DeleteTormeTorDraftFormDomainBody body) {
         // The draft is discarded locally, and nothing is sent to the server.
-        ActionCallable callable = new ActionCallable(7, this, body);
+        BackgroundTask callable = new BackgroundTask(7, this, body);
         g_2 fromCallable = new g_2(callable, 1);
         TormeTorStorage$deleteTormeTorDraftForm$2 mapper = TormeTorStorage$deleteTormeTorDraftForm$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(6, mapper);
@@ -157,8 +157,8 @@ public final class TormeTorStorage implements LeadScanRepository {
     public c_2 deleteTormeTorForm(DeleteTormeTorFormDomainBody body) {
         c_2 result;
         // A form without a server id is only removed locally
-        if (body.formId == 0) {
-            ActionCallable callable = new ActionCallable(6, this, body);
+        if (body.leadFormId == 0) {
+            BackgroundTask callable = new BackgroundTask(6, this, body);
             g_2 fromCallable = new g_2(callable, 1);
             TormeTorStorage$deleteTormeTorForm$2 mapper = TormeTorStorage$deleteTormeTorForm$2.INSTANCE;
             PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(21, mapper);
@@ -258,7 +258,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         // with stale field lists.
         String[] tables = {"lead_scan_form_fields", "lead_scan_forms"};
         TormeTorFormQuery formQuery = new TormeTorFormQuery(dao, query, 2);
-        Observable forms = RxRoom.createObservable(dao.db, false, tables, formQuery);
+        Observable forms = RxRoom.createObservable(dao.__db, false, tables, formQuery);
         TormeTorStorage$observeDefaultTormeTorForm$1 filter = TormeTorStorage$observeDefaultTormeTorForm$1.INSTANCE;
         PredicateFunctionAdapter filterAdapter = new PredicateFunctionAdapter(24, filter);
         ar.g_2 filtered = new ar.g_2(forms, filterAdapter, 1);
@@ -275,7 +275,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         // The same negated-id rule as moveFormFields and updateTormeTorForm applies. Example: form
         // 42 is edited through the row with lead_scan_form_id -42. Changing the sign convention in
         // one method but not the others would split a form from its editable copy.
-        int editableFormId = -body.formId;
+        int editableFormId = -body.tormeTorFormId;
         TormeTorFormDao dao = this.tormeTorFormDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scan_forms WHERE lead_scan_form_id=? LIMIT 1", 1);
         query.bindLong(1, editableFormId);
@@ -300,7 +300,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         // A lead is identified by the pair of user token and component. LIMIT 1 returns at most
         // one row even if duplicates exist.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lead_scans WHERE userIdentityToken=? AND componentId=? LIMIT 1", 2);
-        String userIdentityToken = body.userIdentityToken;
+        String userIdentityToken = body.userUuid;
         // SQLite compares NULL with "=" as unknown, so a null token binds NULL and the query
         // matches no row. The lead is then not found instead of the call failing on a null string
         // bind.
@@ -312,7 +312,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         query.bindLong(2, body.componentId);
         String[] tables = {"lead_scans"};
         TormeTorQuery scanQuery = new TormeTorQuery(dao, query, 1);
-        Observable leads = RxRoom.createObservable(dao.db, false, tables, scanQuery);
+        Observable leads = RxRoom.createObservable(dao.database, false, tables, scanQuery);
         TormeTorStorage$observeLead$1 mapper = TormeTorStorage$observeLead$1.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(5, mapper);
         return new ar.g_2(leads, mapperAdapter, 2);
@@ -320,11 +320,11 @@ public final class TormeTorStorage implements LeadScanRepository {
 
     @Override
     public ar.g_2 observeTormeTorForm(ObserveTormeTorFormDomainBody body) {
-        Integer formId = body.formId;
+        Integer formId = body.tormeTorFormId;
         // Unboxing fails with a NullPointerException when formId is null, so callers must always
         // supply an id.
         int intValue = formId;
-        Observable form = tormeTorFormDao.observeTormeTorForm(intValue);
+        Observable form = tormeTorFormDao.observeFormById(intValue);
         TormeTorStorage$observeTormeTorForm$1 filter = TormeTorStorage$observeTormeTorForm$1.INSTANCE;
         PredicateFunctionAdapter filterAdapter = new PredicateFunctionAdapter(8, filter);
         ar.g_2 filtered = new ar.g_2(form, filterAdapter, 1);
@@ -345,7 +345,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         // field edits also re-emit the list of forms.
         String[] tables = {"lead_scan_form_fields", "lead_scan_forms"};
         TormeTorFormQuery formQuery = new TormeTorFormQuery(dao, query, 4);
-        Observable forms = RxRoom.createObservable(dao.db, false, tables, formQuery);
+        Observable forms = RxRoom.createObservable(dao.__db, false, tables, formQuery);
         TormeTorStorage$observeTormeTorForms$1 firstMapper = TormeTorStorage$observeTormeTorForms$1.INSTANCE;
         FunctionAdapter firstMapperAdapter = new FunctionAdapter(3, firstMapper);
         ar.g_2 mapped = new ar.g_2(forms, firstMapperAdapter, 2);
@@ -363,7 +363,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         query.bindLong(1, body.componentId);
         String[] tables = {"lead_scans"};
         TormeTorQuery scanQuery = new TormeTorQuery(dao, query, 0);
-        Observable scans = RxRoom.createObservable(dao.db, false, tables, scanQuery);
+        Observable scans = RxRoom.createObservable(dao.database, false, tables, scanQuery);
         TormeTorStorage$observeLeadScans$1 firstMapper = new TormeTorStorage$observeLeadScans$1();
         FunctionAdapter firstMapperAdapter = new FunctionAdapter(10, firstMapper);
         ar.g_2 mapped = new ar.g_2(scans, firstMapperAdapter, 2);
@@ -387,7 +387,7 @@ public final class TormeTorStorage implements LeadScanRepository {
     @Override
     public c_2 setAsFormToEdit(SetTormeTorFormToEditDomainBody body) {
         // The chosen form is copied or marked locally for editing, with no network request.
-        ActionCallable callable = new ActionCallable(9, this, body);
+        BackgroundTask callable = new BackgroundTask(9, this, body);
         g_2 fromCallable = new g_2(callable, 1);
         TormeTorStorage$setAsFormToEdit$2 mapper = TormeTorStorage$setAsFormToEdit$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(8, mapper);
@@ -411,8 +411,8 @@ public final class TormeTorStorage implements LeadScanRepository {
     public c_2 updateTormeTorForm(UpdateTormeTorFormDomainBody body) {
         // Only the editable copy, stored under the negated id, is read and used as the source of
         // the update. A form with no editable copy has no row under that id to start from.
-        int editableFormId = -body.formId;
-        Single formSingle = tormeTorFormDao.getTormeTorForm(editableFormId);
+        int editableFormId = -body.tormeTorFormId;
+        Single formSingle = tormeTorFormDao.observeFormByIdSingle(editableFormId);
         TormeTorStorage$updateTormeTorForm$1 firstStep = TormeTorStorage$updateTormeTorForm$1.INSTANCE;
         PredicateFunctionAdapter firstAdapter = new PredicateFunctionAdapter(29, firstStep);
         c_2 mapped = new c_2(formSingle, firstAdapter, 2);

@@ -1,0 +1,18 @@
+package com.quaderel.data.storage.tormetor;
+
+import java.util.List;
+
+import app.data.tormetor.TormeTorFormWithFields;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/** The one form the query reads. */
+public final class TormeTorStorage$observeDefaultTormeTorForm$2 implements Function1<List<TormeTorFormWithFields>, TormeTorFormWithFields> {
+    public static final TormeTorStorage$observeDefaultTormeTorForm$2 INSTANCE = new TormeTorStorage$observeDefaultTormeTorForm$2();
+
+    @Override
+    public TormeTorFormWithFields invoke(List<TormeTorFormWithFields> forms) {
+        return CollectionsKt.first(forms);
+    }
+}

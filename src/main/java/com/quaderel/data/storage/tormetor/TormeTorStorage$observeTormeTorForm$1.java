@@ -1,0 +1,15 @@
+package com.quaderel.data.storage.tormetor;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/** Lets through only results that hold the form. */
+public final class TormeTorStorage$observeTormeTorForm$1 implements Function1<List<?>, Boolean> {
+    public static final TormeTorStorage$observeTormeTorForm$1 INSTANCE = new TormeTorStorage$observeTormeTorForm$1();
+
+    @Override
+    public Boolean invoke(List<?> rows) {
+        return !rows.isEmpty();
+    }
+}
