@@ -40,16 +40,16 @@ import app.event.domain.EventIdDomainBody;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
-import observables.FirstItemSingle;
-import observables.ObservableTransform;
+import ar.n_2;
 
-import prefs.PreferencesRepository;
+import preferences.FeedWallSharedFeedWallSharedPreferencesRepository;
 
-import random.DefaultRandom;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
-import reactive.ReactiveSingle;
+import nq.u_2;
 
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.repository.FeedWallStorageRepository;
@@ -58,18 +58,14 @@ import com.quaderel.domain.repository.UserRepository;
 import com.quaderel.domain.repository.FeedWallRepository;
 import app.bralavo.work.LambdaConsumerBooleanFunction;
 import app.bralavo.work.LambdaConsumerFunction;
-import repository.LocalDeleteTask;
+import app.bralavo.work.BralaVoInboxCallable;
 
-import singles.ChainedSingle;
-import singles.TaskSingle;
+import br.d_2;
+import br.g_2;
 
 import app.storage.AppPreferences;
 
-import tasks.FeedWallLocalTask;
-
-import threading.AppSchedulers;
-
-import util.BannerPlacement;
+import app.tracking.BackgroundTask;
 
 /**
  * Feed wall repository. Every operation returns a deferred chain; nothing touches the network or
@@ -84,9 +80,9 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
     public final RestDataRepository restApi;
     public final UserRepository userStorage;
     public final EventsRepository eventStorage;
-    public final PreferencesRepository preferences;
+    public final FeedWallSharedPreferencesRepository preferences;
 
-    public BralaVoStorage(RoomDB roomDb, BralaVoDao bralaVoDao, UserDao scheduler, RestDataRepository restApi, PreferencesRepository preferences, EventsRepository eventsRepository, UserRepository userStorage) {
+    public BralaVoStorage(RoomDB roomDb, BralaVoDao bralaVoDao, UserDao scheduler, RestDataRepository restApi, FeedWallSharedPreferencesRepository preferences, EventsRepository eventsRepository, UserRepository userStorage) {
         this.roomDb = roomDb;
         this.bralaVoDao = bralaVoDao;
         this.scheduler = scheduler;
@@ -103,8 +99,8 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // Comments with a negative id exist only locally
         if (commentId < 0) {
             // Negative ids never reach the API; only the local row is removed.
-            FeedWallLocalTask task = new FeedWallLocalTask(5, this, domainBody);
-            TaskSingle deletion = new TaskSingle(task, 1);
+            BackgroundTask task = new BackgroundTask(5, this, domainBody);
+            g_2 deletion = new g_2(task, 1);
             BralaVoStorage$deleteComment$1$2 mapper = BralaVoStorage$deleteComment$1$2.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(17, mapper);
             result = new c_2(deletion, function, 2);
@@ -119,7 +115,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
             c_2 request = ((RestApiManager) this.restApi).deleteBralaVoComment(eventId, componentId, channelId, threadId, commentId);
             BralaVoStorage$deleteComment$1$3 onDeleted = new BralaVoStorage$deleteComment$1$3(this, domainBody);
             LambdaConsumerBooleanFunction onDeletedFunction = new LambdaConsumerBooleanFunction(18, onDeleted);
-            ChainedSingle chained = new ChainedSingle(request, onDeletedFunction, 3);
+            d_2 chained = new d_2(request, onDeletedFunction, 3);
             BralaVoStorage$deleteComment$1$4 mapper = BralaVoStorage$deleteComment$1$4.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(19, mapper);
             result = new c_2(chained, function, 2);
@@ -131,8 +127,8 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
      * Local-only removal of a channel; no request is made.
      */
     public final c_2 deleteLocalChannel(DeleteBralaVoChannelDomainBody domain) {
-        FeedWallLocalTask task = new FeedWallLocalTask(4, this, domain);
-        TaskSingle deletion = new TaskSingle(task, 1);
+        BackgroundTask task = new BackgroundTask(4, this, domain);
+        g_2 deletion = new g_2(task, 1);
         BralaVoStorage$deleteLocalChannel$2 mapper = BralaVoStorage$deleteLocalChannel$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(15, mapper);
         return new c_2(deletion, function, 2);
@@ -141,8 +137,8 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
     public final c_2 deleteLocalComment(int commentId) {
         // The second argument is the only difference from deleteLocalThread, which passes 0 with a
         // thread id.
-        LocalDeleteTask task = new LocalDeleteTask(commentId, 1, this);
-        TaskSingle deletion = new TaskSingle(task, 1);
+        BralaVoInboxCallable task = new BralaVoInboxCallable(commentId, 1, this);
+        g_2 deletion = new g_2(task, 1);
         BralaVoStorage$deleteLocalComment$2 mapper = BralaVoStorage$deleteLocalComment$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(4, mapper);
         return new c_2(deletion, function, 2);
@@ -150,8 +146,8 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
 
     public final c_2 deleteLocalThread(int threadId) {
         // Uses the same task class as deleteLocalComment, selected with 0 instead of 1.
-        LocalDeleteTask task = new LocalDeleteTask(threadId, 0, this);
-        TaskSingle deletion = new TaskSingle(task, 1);
+        BralaVoInboxCallable task = new BralaVoInboxCallable(threadId, 0, this);
+        g_2 deletion = new g_2(task, 1);
         BralaVoStorage$deleteLocalThread$2 mapper = BralaVoStorage$deleteLocalThread$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(22, mapper);
         return new c_2(deletion, function, 2);
@@ -166,7 +162,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         c_2 request = restApiManager.deleteBralaVoThread(domainBody.eventId, domainBody.componentId, channelId, threadId);
         BralaVoStorage$deleteThread$1$1 onDeleted = new BralaVoStorage$deleteThread$1$1(this, domainBody);
         LambdaConsumerFunction onDeletedFunction = new LambdaConsumerFunction(7, onDeleted);
-        ChainedSingle chained = new ChainedSingle(request, onDeletedFunction, 3);
+        d_2 chained = new d_2(request, onDeletedFunction, 3);
         BralaVoStorage$deleteThread$1$2 mapper = BralaVoStorage$deleteThread$1$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(8, mapper);
         return new c_2(chained, function, 2);
@@ -179,8 +175,8 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // Comments with a negative id exist only locally
         if (commentId < 0) {
             // A comment that was never accepted by the server is edited in place locally.
-            FeedWallLocalTask task = new FeedWallLocalTask(3, this, domainBody);
-            TaskSingle edition = new TaskSingle(task, 1);
+            BackgroundTask task = new BackgroundTask(3, this, domainBody);
+            g_2 edition = new g_2(task, 1);
             BralaVoStorage$editComment$2 mapper = BralaVoStorage$editComment$2.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(10, mapper);
             result = new c_2(edition, function, 2);
@@ -196,7 +192,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
             c_2 request = ((RestApiManager) this.restApi).editBralaVoComment(eventId, componentId, channelId, threadId, commentId, message);
             BralaVoStorage$editComment$3 onEdited = new BralaVoStorage$editComment$3(this);
             LambdaConsumerBooleanFunction onEditedFunction = new LambdaConsumerBooleanFunction(11, onEdited);
-            ChainedSingle chained = new ChainedSingle(request, onEditedFunction, 3);
+            d_2 chained = new d_2(request, onEditedFunction, 3);
             BralaVoStorage$editComment$4 mapper = BralaVoStorage$editComment$4.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(12, mapper);
             result = new c_2(chained, function, 2);
@@ -216,7 +212,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         c_2 request = ((RestApiManager) this.restApi).editBralaVoThread(eventId, componentId, channelId, threadId, attachmentId, message);
         BralaVoStorage$editThread$1 onEdited = new BralaVoStorage$editThread$1(this);
         LambdaConsumerBooleanFunction onEditedFunction = new LambdaConsumerBooleanFunction(13, onEdited);
-        ChainedSingle chained = new ChainedSingle(request, onEditedFunction, 3);
+        d_2 chained = new d_2(request, onEditedFunction, 3);
         BralaVoStorage$editThread$2 mapper = BralaVoStorage$editThread$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(14, mapper);
         return new c_2(chained, function, 2);
@@ -227,7 +223,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // Same query as isComponentDataLoaded; only the mapping step differs.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_channels WHERE componentId=?", 1);
         statement.bindLong(1, componentId);
-        ReactiveSingle channels = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 1));
+        u_2 channels = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 1));
         BralaVoStorage$getLocalChannels$1 mapper = new BralaVoStorage$getLocalChannels$1();
         LambdaConsumerFunction function = new LambdaConsumerFunction(15, mapper);
         return new c_2(channels, function, 2);
@@ -239,7 +235,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_comments LEFT JOIN users ON bralavo_comments.comment_user_id = users.id WHERE comment_id = ? LIMIT 1",
                 1);
         statement.bindLong(1, commentId);
-        ReactiveSingle comment = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 5));
+        u_2 comment = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 5));
         BralaVoStorage$getLocalComment$1 mapper = new BralaVoStorage$getLocalComment$1();
         LambdaConsumerFunction function = new LambdaConsumerFunction(9, mapper);
         return new c_2(comment, function, 2);
@@ -251,7 +247,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_threads LEFT JOIN users ON bralavo_threads.thread_user_id = users.id WHERE thread_id=? LIMIT 1",
                 1);
         statement.bindLong(1, threadId);
-        ReactiveSingle thread = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 4));
+        u_2 thread = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 4));
         BralaVoStorage$getLocalThread$1 mapper = new BralaVoStorage$getLocalThread$1();
         LambdaConsumerFunction function = new LambdaConsumerFunction(5, mapper);
         return new c_2(thread, function, 2);
@@ -265,7 +261,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         BralaVoStorage$getPaginatedThreadsForChannel$1 mapper = new BralaVoStorage$getPaginatedThreadsForChannel$1(this,
                 domainBody);
         LambdaConsumerFunction function = new LambdaConsumerFunction(3, mapper);
-        return new c_2(event, function, 0).h(AppSchedulers.io);
+        return new c_2(event, function, 0).h(hr.e_2.c);
     }
 
     /**
@@ -286,7 +282,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // answer.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(thread_id) FROM bralavo_threads WHERE channelId=?", 1);
         statement.bindLong(1, domainBody.channelId);
-        ReactiveSingle count = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 2));
+        u_2 count = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 2));
         BralaVoStorage$isChannelDataLoaded$1 mapper = BralaVoStorage$isChannelDataLoaded$1.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(23, mapper);
         return new c_2(count, function, 2);
@@ -301,7 +297,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_channels WHERE componentId=?", 1);
         statement.bindLong(1, componentId);
-        ReactiveSingle channels = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 1));
+        u_2 channels = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 1));
         BralaVoStorage$isComponentDataLoaded$1 mapper = BralaVoStorage$isComponentDataLoaded$1.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(6, mapper);
         return new c_2(channels, function, 2);
@@ -310,10 +306,10 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
     public final c_2 loadChannels(LoadBralaVoDomainBody body) {
         // Channels are requested per component and user. The handler receives the body so it can
         // store results for that component.
-        c_2 request = ((RestApiManager) restApi).getBralaVoChannels(body.componentId, body.userId);
+        c_2 request = ((RestApiManager) restApi).getBralaVoChannels(body.eventId, body.componentId);
         BralaVoStorage$loadChannels$1 onLoaded = new BralaVoStorage$loadChannels$1(this, body);
         LambdaConsumerFunction onLoadedFunction = new LambdaConsumerFunction(13, onLoaded);
-        ChainedSingle chained = new ChainedSingle(request, onLoadedFunction, 3);
+        d_2 chained = new d_2(request, onLoadedFunction, 3);
         BralaVoStorage$loadChannels$2 mapper = BralaVoStorage$loadChannels$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(14, mapper);
         return new c_2(chained, function, 2);
@@ -325,12 +321,12 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         final int channelId = domainBody.channelId;
         final int threadId = domainBody.threadId;
         // lastUpdateTimestamp may be null; it is passed to the API as is.
-        Long l = domainBody.lastUpdateTimestamp;
+        Long l = domainBody.timestamp;
 
         c_2 request = ((RestApiManager) this.restApi).getBralaVoCommentsPage(eventId, componentId, channelId, threadId, l);
         BralaVoStorage$loadCommentsPage$1 onLoaded = new BralaVoStorage$loadCommentsPage$1(this, domainBody);
         LambdaConsumerFunction onLoadedFunction = new LambdaConsumerFunction(11, onLoaded);
-        ChainedSingle chained = new ChainedSingle(request, onLoadedFunction, 3);
+        d_2 chained = new d_2(request, onLoadedFunction, 3);
         BralaVoStorage$loadCommentsPage$2 mapper = BralaVoStorage$loadCommentsPage$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(12, mapper);
         return new c_2(chained, function, 2);
@@ -343,7 +339,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         c_2 request = restApiManager.getBralaVoThread(domainBody.eventId, domainBody.componentId, channelId, threadId);
         BralaVoStorage$loadRemoteThread$1 onLoaded = new BralaVoStorage$loadRemoteThread$1(this);
         LambdaConsumerBooleanFunction onLoadedFunction = new LambdaConsumerBooleanFunction(24, onLoaded);
-        ChainedSingle chained = new ChainedSingle(request, onLoadedFunction, 3);
+        d_2 chained = new d_2(request, onLoadedFunction, 3);
         BralaVoStorage$loadRemoteThread$2 mapper = BralaVoStorage$loadRemoteThread$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(25, mapper);
         return new c_2(chained, function, 2);
@@ -353,16 +349,16 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // The threads page request is put on the io scheduler before chaining, as in updateThreads
         // and updateComments.
         e_2 request = ((RestApiManager) restApi)
-                .getBralaVoThreadsPage(domainBody.eventId, domainBody.componentId, domainBody.channelId, domainBody.lastUpdateTimestamp).h(AppSchedulers.io);
+                .getBralaVoThreadsPage(domainBody.eventId, domainBody.componentId, domainBody.channelId, domainBody.timestamp).h(hr.e_2.c);
         BralaVoStorage$loadThreadsPage$1 onLoaded = new BralaVoStorage$loadThreadsPage$1(this, domainBody);
         LambdaConsumerBooleanFunction onLoadedFunction = new LambdaConsumerBooleanFunction(26, onLoaded);
-        ChainedSingle chained = new ChainedSingle(request, onLoadedFunction, 3);
+        d_2 chained = new d_2(request, onLoadedFunction, 3);
         BralaVoStorage$loadThreadsPage$2 mapper = BralaVoStorage$loadThreadsPage$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(27, mapper);
         return new c_2(chained, function, 2);
     }
 
-    public final ObservableTransform observeChannels(ObserveBralaVoChannelsDomainBody domain) {
+    public final ar.g_2 observeChannels(ObserveBralaVoChannelsDomainBody domain) {
         BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
         // Default channels come first, then names case-insensitively: "alpha" sorts before "Beta".
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_channels WHERE componentId=? ORDER BY isDefault DESC, name COLLATE NOCASE ASC",
@@ -373,26 +369,26 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         String[] tables = {"bralavo_channels"};
         BralaVoQueryCallable callable = new BralaVoQueryCallable(dao, statement, 0);
         // The false argument means the query is not run inside a transaction.
-        io.reactivex.internal.operators.observable.g_2 channels = RxRoom.createObservable(dao.roomDatabase, false, tables, callable).n(AppSchedulers.io);
+        io.reactivex.internal.operators.observable.g_2 channels = RxRoom.createObservable(dao.database, false, tables, callable).n(hr.e_2.c);
         BralaVoStorage$observeChannels$1 mapper = new BralaVoStorage$observeChannels$1();
         LambdaConsumerFunction function = new LambdaConsumerFunction(0, mapper);
-        return new ObservableTransform(channels, function, 2);
+        return new ar.g_2(channels, function, 2);
     }
 
     public final c_2 postComment(PostBralaVoCommentDomainBody domainBody) {
-        NumberRange runnable = new NumberRange(1, Integer.MAX_VALUE);
+        IntRange runnable = new IntRange(1, Integer.MAX_VALUE);
         // Temporary local ids are negative so they never collide with server ids
-        int tmpCommentId = -BannerPlacement.nextInt(DefaultRandom.INSTANCE, runnable);
+        int tmpCommentId = -RandomKt.nextInt(Random.Default, runnable);
 
         // 1. Get User
-        ObservableTransform userStorageRx = ((UserStorage) userStorage).observeUser();
+        ar.g_2 userStorageRx = ((UserStorage) userStorage).getCurrentlyLoggedInUser();
         // Only the first emitted user is taken, so later user changes don't re-run the post.
-        FirstItemSingle source = new FirstItemSingle(userStorageRx);
+        n_2 source = new n_2(userStorageRx);
         // The same tmpCommentId goes to both steps, so what the first step stores under it can be
         // matched when the post result comes back in the second step.
         BralaVoStorage$postComment$1 onUser = new BralaVoStorage$postComment$1(tmpCommentId, this, domainBody);
         LambdaConsumerBooleanFunction onUserFunction = new LambdaConsumerBooleanFunction(8, onUser);
-        ChainedSingle chained = new ChainedSingle(source, onUserFunction, 3);
+        d_2 chained = new d_2(source, onUserFunction, 3);
         BralaVoStorage$postComment$2 onPosted = new BralaVoStorage$postComment$2(tmpCommentId, this, domainBody);
         LambdaConsumerBooleanFunction onPostedFunction = new LambdaConsumerBooleanFunction(9, onPosted);
         // Ends with the post step rather than the mapper pattern the other writes use, so its
@@ -412,7 +408,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         c_2 request = ((RestApiManager) this.restApi).postBralaVoThread(eventId, componentId, channelId, attachmentId, message);
         BralaVoStorage$postThread$1 onPosted = new BralaVoStorage$postThread$1(this);
         LambdaConsumerBooleanFunction onPostedFunction = new LambdaConsumerBooleanFunction(6, onPosted);
-        ChainedSingle chained = new ChainedSingle(request, onPostedFunction, 3);
+        d_2 chained = new d_2(request, onPostedFunction, 3);
         BralaVoStorage$postThread$2 mapper = BralaVoStorage$postThread$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(7, mapper);
         return new c_2(chained, function, 2);
@@ -426,10 +422,10 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         BralaVoDaoImpl dao = (BralaVoDaoImpl) this.bralaVoDao;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bralavo_comments LEFT JOIN users ON bralavo_comments.comment_user_id = users.id WHERE comment_id = ? LIMIT 1",
                 1);
-        statement.bindLong(1, body.tempCommentId);
+        statement.bindLong(1, body.commentId);
         // LIMIT 1 with a LEFT JOIN: a comment whose author has no users row is still returned,
         // with empty user columns.
-        ReactiveSingle comment = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 5));
+        u_2 comment = RxRoom.createSingle(new BralaVoQueryCallable(dao, statement, 5));
         BralaVoStorage$resendComment$1 onComment = new BralaVoStorage$resendComment$1(this, body);
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(16, onComment);
         return new c_2(comment, function, 0);
@@ -452,10 +448,10 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // With no saved timestamp the request gets null instead of 1, so the server never sees the
         // sentinel value.
         e_2 request = ((RestApiManager) this.restApi)
-                .getUpdatedBralaVoComments(eventId, componentId, channelId, threadId, lastUpdateTimestamp).h(AppSchedulers.io);
+                .getUpdatedBralaVoComments(eventId, componentId, channelId, threadId, lastUpdateTimestamp).h(hr.e_2.c);
         BralaVoStorage$updateComments$1 onUpdated = new BralaVoStorage$updateComments$1(this, domainBody);
         LambdaConsumerBooleanFunction onUpdatedFunction = new LambdaConsumerBooleanFunction(20, onUpdated);
-        ChainedSingle chained = new ChainedSingle(request, onUpdatedFunction, 3);
+        d_2 chained = new d_2(request, onUpdatedFunction, 3);
         BralaVoStorage$updateComments$2 mapper = BralaVoStorage$updateComments$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(21, mapper);
         return new c_2(chained, function, 2);
@@ -473,7 +469,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         c_2 request = ((RestApiManager) this.restApi).updateBralaVoThreadLikeStatus(eventId, componentId, channelId, threadId, isLiked);
         BralaVoStorage$updateThreadIsLikedStatus$1$1 onUpdated = new BralaVoStorage$updateThreadIsLikedStatus$1$1(this, domainBody);
         LambdaConsumerFunction onUpdatedFunction = new LambdaConsumerFunction(1, onUpdated);
-        ChainedSingle chained = new ChainedSingle(request, onUpdatedFunction, 3);
+        d_2 chained = new d_2(request, onUpdatedFunction, 3);
         BralaVoStorage$updateThreadIsLikedStatus$1$2 mapper = BralaVoStorage$updateThreadIsLikedStatus$1$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(2, mapper);
         return new c_2(chained, function, 2);
@@ -491,10 +487,10 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
 
         // Same rule as in updateComments: the sentinel 1 is sent as null.
         e_2 request = ((RestApiManager) restApi)
-                .getUpdatedBralaVoThreads(domainBody.eventId, domainBody.componentId, channelId, lastUpdateTimestamp).h(AppSchedulers.io);
+                .getUpdatedBralaVoThreads(domainBody.eventId, domainBody.componentId, channelId, lastUpdateTimestamp).h(hr.e_2.c);
         BralaVoStorage$updateThreads$1 onUpdated = new BralaVoStorage$updateThreads$1(this, domainBody);
         LambdaConsumerBooleanFunction onUpdatedFunction = new LambdaConsumerBooleanFunction(28, onUpdated);
-        ChainedSingle chained = new ChainedSingle(request, onUpdatedFunction, 3);
+        d_2 chained = new d_2(request, onUpdatedFunction, 3);
         BralaVoStorage$updateThreads$2 mapper = BralaVoStorage$updateThreads$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(29, mapper);
         return new c_2(chained, function, 2);
