@@ -45,7 +45,7 @@ import preferences.BusinessMatchingSharedPreferencesRepository;
 
 import reminder.AgendaReminderRepository;
 import reminder.BookingReminderRepository;
-import reminder.BusinessMatchingReminderRepository;
+import reminders.BusinessMatchingReminderRepository;
 
 import routes.ComponentRouteFactory;
 

@@ -6,7 +6,7 @@ import pelravan.IndexedFunctionAdapter;
 
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
-import concurrency.SchedulerProvider;
+
 
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
@@ -29,7 +29,7 @@ public final class AcceptPelraVanMeetingUseCase extends ReactiveRequest {
                                                 BusinessMatchingReminderRepository _pelraVanReminderRepository,
                                                 GetCurrentEventUseCase _getCurrentEventUseCase,
                                                 SchedulersFacade schedulersFacade) {
-        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+        super(pq.c_2.a(), schedulersFacade.getIoScheduler(), 2);
 
         this.pelraVanRepository = _pelraVanRepository;
         this.pelraVanReminderRepository = _pelraVanReminderRepository;
@@ -42,6 +42,6 @@ public final class AcceptPelraVanMeetingUseCase extends ReactiveRequest {
         IndexedFunctionAdapter returnTrue = new IndexedFunctionAdapter(4, new AcceptPelraVanMeetingUseCase$execute$1(this));
 
         // Errors from acceptMeeting propagate straight to the subscriber and skip the adapter.
-        return applySchedulers(new c_2(pelraVanRepository.acceptMeeting(domainBody), returnTrue, 0));
+        return toSingle(new c_2(pelraVanRepository.acceptMeeting(domainBody), returnTrue, 0));
     }
 }

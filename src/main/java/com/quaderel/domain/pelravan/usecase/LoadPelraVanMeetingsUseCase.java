@@ -6,7 +6,7 @@ import pelravan.IndexedFunctionAdapter;
 
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
-import concurrency.SchedulerProvider;
+
 
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
@@ -29,7 +29,7 @@ public final class LoadPelraVanMeetingsUseCase extends ReactiveRequest {
                                                BusinessMatchingReminderRepository _pelraVanReminderRepository,
                                                GetCurrentEventUseCase _getCurrentEventUseCase,
                                                SchedulersFacade schedulersFacade) {
-        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+        super(pq.c_2.a(), schedulersFacade.getIoScheduler(), 2);
 
         this.pelraVanRepository = _pelraVanRepository;
         this.pelraVanReminderRepository = _pelraVanReminderRepository;
@@ -43,7 +43,7 @@ public final class LoadPelraVanMeetingsUseCase extends ReactiveRequest {
 
         // Meetings are loaded, transformed, then passed to the static second stage; the outer
         // stage uses mode 2, the inner 0, matching the pattern in the event variant.
-        return applySchedulers(new c_2(new c_2(pelraVanRepository.loadMeetings(domainBody), transform, 0),
+        return toSingle(new c_2(new c_2(pelraVanRepository.loadMeetings(domainBody), transform, 0),
             new IndexedFunctionAdapter(9, LoadPelraVanMeetingsUseCase$execute$2.a), 2));
     }
 }

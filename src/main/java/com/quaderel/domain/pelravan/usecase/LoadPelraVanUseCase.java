@@ -39,6 +39,6 @@ public final class LoadPelraVanUseCase extends ReactiveRequest {
 
         // The sessions fetch is the only source; the meetings use case is reached from inside the
         // transform, after the sessions arrive.
-        return applySchedulers(new c_2(loadPelraVanMeetingSessionsUseCase.fetchMatching(loadPelraVanMeetingSessionsDomainBody), transform, 0));
+        return toSingle(new c_2(loadPelraVanMeetingSessionsUseCase.fetchMatching(loadPelraVanMeetingSessionsDomainBody), transform, 0));
     }
 }
