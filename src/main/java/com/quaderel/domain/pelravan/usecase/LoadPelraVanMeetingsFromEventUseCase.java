@@ -4,7 +4,7 @@ import domain.base.ReactiveRequest;
 
 import pelravan.IndexedFunctionAdapter;
 
-import concurrency.SchedulerProvider;
+
 
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
@@ -26,7 +26,7 @@ public final class LoadPelraVanMeetingsFromEventUseCase extends ReactiveRequest 
                                                         BusinessMatchingRepository _pelraVanRepository,
                                                         LoadPelraVanMeetingsUseCase _loadPelraVanMeetingsUseCase,
                                                         SchedulersFacade schedulersFacade) {
-        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+        super(pq.c_2.a(), schedulersFacade.getIoScheduler(), 2);
 
         this.eventsRepository = _eventsRepository;
         this.pelraVanRepository = _pelraVanRepository;
@@ -40,7 +40,7 @@ public final class LoadPelraVanMeetingsFromEventUseCase extends ReactiveRequest 
 
         // Two stages in sequence: components are transformed first, then the shared static
         // function reshapes that result; swapping them would feed the wrong type to each step.
-        return applySchedulers(new c_2(new c_2(eventsRepository.getLocalPelraVanComponents(domainBody.eventId), transform, 0),
+        return toSingle(new c_2(new c_2(eventsRepository.getLocalPelraVanComponents(domainBody.eventId), transform, 0),
             new IndexedFunctionAdapter(7, LoadPelraVanMeetingsFromEventUseCase$execute$2.a), 2));
     }
 }
