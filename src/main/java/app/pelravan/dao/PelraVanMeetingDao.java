@@ -299,21 +299,13 @@ public final class PelraVanMeetingDao extends BaseEntityDao {
     public final List<PelraVanMeetingWithUsers> getMeetingsRescheduled(int componentId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bm_meetings WHERE componentId = ? AND status = 'rescheduled'", 1);
         query.bindLong(1, componentId);
-        try {
-            return (List<PelraVanMeetingWithUsers>) new PelraVanCallable(this, query, 0).call();
-        } finally {
-            query.release();
-        }
+        return (List<PelraVanMeetingWithUsers>) new PelraVanCallable(this, query, 0).call();
     }
 
     /** The component's stored meetings in the accepted state, with their users. */
     public final List<PelraVanMeetingWithUsers> getMeetingsAccepted(int componentId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bm_meetings WHERE componentId = ? AND status = 'accepted'", 1);
         query.bindLong(1, componentId);
-        try {
-            return (List<PelraVanMeetingWithUsers>) new PelraVanCallable(this, query, 1).call();
-        } finally {
-            query.release();
-        }
+        return (List<PelraVanMeetingWithUsers>) new PelraVanCallable(this, query, 1).call();
     }
 }
