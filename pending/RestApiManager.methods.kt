@@ -38,10 +38,6 @@
 // import app.tormetor.LoadTormeTorFormsDomainBody
 // import app.tormetor.SaveLeadDomainBody
 // import app.tormetor.UpdateDefaultTormeTorFormDomainBody
-// import cn.CancelTaxiRequest
-// import cn.LatLonRequest
-// import cn.TaxiDestinationsRequest
-// import cn.TaxiOrdersRequest
 // import com.quaderel.data.database.model.event.EventDayDB
 // import com.quaderel.data.database.model.event.UnavailabilityDB
 // import com.quaderel.data.rest.model.admin.body.CheckInUserRequestBody
@@ -61,7 +57,6 @@
 // import coupon.ExhibitorCouponCategoriesBody
 // import dates.DateUtils
 // import domain.attachment.AttachmentIdDomainBody
-// import eventcomponents.EventComponentDomainBody
 // import io.reactivex.Single
 // import jalvetec.usecases.LoadJalveTecDomainBody
 // import kn.UnavailabilityDomainBody
@@ -73,27 +68,7 @@
 // import userparams.LoadSpecificFieldsParam
 // import userparams.UpdateUserParam
 // import venues.GetVenuesDomainBody
-// import videocall.JoinVideoCallRequest
 
-    fun userTags(request: LoadTagsRequest) =
-        restService.getProfileTaggedUsers(request.eventId).mapped(GetUserTagsFromEventMapper())
-
-    fun sendUnavailability(body: UnavailabilityDomainBody, eventTimeZone: String, list: List<UnavailabilityDB>) =
-        restService.saveUnavailabilities(
-            body.eventId,
-            UnavailabilityListRequestBody(list.map {
-                UnavailabilityRequestBody(DateUtils.toDateString(it.fromTimestamp, eventTimeZone), DateUtils.toDateString(it.toTimestamp, eventTimeZone))
-            })
-        )
-
-    fun updateCurrentlyLoggedInUser(param: UpdateUserParam) =
-        restService.updateCurrentUser(param.body).mapped(CurrentUserMapper())
-
-    fun loadSpecificFields(param: LoadSpecificFieldsParam) =
-        restService.getUserSpecificFields(param.request.eventId).mapped(RestApiManagerLoadUserSpecificFields(param.request))
-
-    fun joinVideoCallWithUser(request: JoinVideoCallRequest) =
-        restService.joinVideoCall(request.toUserUuid).mapped(JoinVideoCallWithUserFunction)
 
     fun getTreasureHuntLeaderBoard(request: LeaderBoardRequest) =
         restService.getTreasureHuntLeaderboard(request.eventId, request.componentId).mapped(GetTreasureHuntLeaderBoardMapper())
@@ -101,17 +76,3 @@
     fun getMyTreasureHuntTreasures(request: LeaderBoardRequest) =
         restService.getMyTreasurePoints(request.eventId, request.componentId).mapped(GetTreasureHuntMyPointsMapper())
 
-    fun getTaxiDestinations(request: TaxiDestinationsRequest) =
-        restService.getTaxiDestinations(request.eventId, request.componentId).mapped(GetTaxiDestinationsMapper())
-
-    fun getTaxiOrders(request: TaxiOrdersRequest) =
-        restService.getUserTaxiOrders(request.eventId, request.componentId).mapped(GetTaxiOrdersMapper())
-
-    fun cancelTaxi(request: CancelTaxiRequest) =
-        restService.cancelTaxiOrder(request.eventId, request.componentId, request.orderId).mapped(CancelTaxiMapper())
-
-    fun getAddressFromLatLon(request: LatLonRequest) =
-        restService.geocodeLatLng("${request.latitude},${request.longitude}", request.key).mapped(GetAddressFromLatLonMapper)
-
-    fun getAvailableBookingSlots(body: EventComponentDomainBody) =
-        restService.getBookingSlots(body.eventId, body.componentId).mapped(GetAvailableBookingSlotsMapper)
