@@ -2,13 +2,13 @@ package app.network
 
 import android.app.Application
 import android.os.Looper
+import android.provider.Settings
+import app.analytics.events.AnalyticsEventLogger
 import app.auth.AuthorizedCredentials
-import app.data.auth.TokenRefreshInterceptor
 import app.event.domain.EventIdDomainBody
+import app.injection.AppComponent
 import app.network.api.MeetingApi
 import app.network.api.RestAuthApi
-import app.network.api.TokenService
-import app.network.headers.HeaderInterceptor
 import app.storage.AppPreferences
 import app.networkstate.LiveDataSingleObserver
 import app.networkstate.NetworkErrorLiveData
@@ -16,19 +16,16 @@ import app.networkstate.NetworkUIModel
 import app.networkstate.NotAuthenticated
 import app.networkstate.RefreshTokenInvalid
 import app.networkstate.ServerUnavailable
-import appcontext.ContextProvider
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
-import com.quaderel.data.rest.model.AppIdRestModel
-import com.quaderel.data.rest.model.DeviceIdRestModel
 import com.quaderel.data.rest.RestApiManager
 import com.quaderel.data.rest.RestAuthApiManager
 import auth.body.LoginDomainModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import heartbeat.HeartbeatFactory
 import auth.body.LoginWithEmailDomainBody
 import com.quaderel.domain.exceptions.RestApiException
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import loading.LoadingScreenObserver
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -40,14 +37,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import routes.ComponentRouteFactory
 import server.StandInServer
+import tags.BusinessMatchingAcceptedFragmentTag
 
 /**
- * The app's REST client against the stand-in server: its interceptors (headers, error mapping,
- * token refresh, in the order the Retrofit provider adds them) and RestApiManager's calls.
+ * The app's REST client, as the graph builds it, against the stand-in server: its interceptors
+ * (headers, error mapping, token refresh, in the order the Retrofit provider adds them) and
+ * RestApiManager's calls.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -67,22 +64,13 @@ class RestClientTest {
                "days":[{"id":2,"event_id":7,"only_date":"2026-05-05"},{"id":1,"event_id":7,"only_date":"2026-05-04"}]}"""
         )
         val app = RuntimeEnvironment.getApplication()
-        preferences = AppPreferences(app, null)
-        val headers = HeaderInterceptor(preferences, DeviceIdRestModel("device"), AppIdRestModel("app"))
-        val errors = ApiErrorInterceptor(ContextProvider(app))
-        val state = LoadingScreenObserver()
-        state.tokenService = retrofit(OkHttpClient.Builder().addInterceptor(headers).addInterceptor(errors).build())
-            .create(TokenService::class.java)
-        val client = OkHttpClient.Builder().addInterceptor(headers).addInterceptor(errors)
-            .addInterceptor(TokenRefreshInterceptor(state, preferences)).build()
-        api = retrofit(client).create(MeetingApi::class.java)
-        authApi = retrofit(client).create(RestAuthApi::class.java)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
+        AnalyticsEventLogger._firebaseAnalytics = FirebaseAnalytics.getInstance(app)
+        val graph = AppComponent(HeartbeatFactory(11), ComponentRouteFactory(11), BusinessMatchingAcceptedFragmentTag(12), ComponentRouteFactory(12), app)
+        preferences = graph.storageRepositoryProvider.get() as AppPreferences
+        api = graph.meetingApiProvider.get() as MeetingApi
+        authApi = graph.restAuthApiProvider.get() as RestAuthApi
     }
-
-    private fun retrofit(client: OkHttpClient) = Retrofit.Builder().baseUrl(server.url + "api/v1/").client(client)
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
 
     @After
     fun tearDown() = server.close()
