@@ -38,10 +38,6 @@
 // import app.tormetor.LoadTormeTorFormsDomainBody
 // import app.tormetor.SaveLeadDomainBody
 // import app.tormetor.UpdateDefaultTormeTorFormDomainBody
-// import cn.CancelTaxiRequest
-// import cn.LatLonRequest
-// import cn.TaxiDestinationsRequest
-// import cn.TaxiOrdersRequest
 // import com.quaderel.data.database.model.event.EventDayDB
 // import com.quaderel.data.database.model.event.UnavailabilityDB
 // import com.quaderel.data.rest.model.admin.body.CheckInUserRequestBody
@@ -61,48 +57,18 @@
 // import coupon.ExhibitorCouponCategoriesBody
 // import dates.DateUtils
 // import domain.attachment.AttachmentIdDomainBody
-// import eventcomponents.EventComponentDomainBody
 // import io.reactivex.Single
 // import jalvetec.usecases.LoadJalveTecDomainBody
 // import kn.UnavailabilityDomainBody
-// import mapparams.InteractiveMapLoadParams
 // import okhttp3.MediaType.Companion.toMediaTypeOrNull
 // import okhttp3.MultipartBody
 // import okhttp3.RequestBody.Companion.toRequestBody
-// import photoboothdomain.AddPhotoDomainBody
-// import photoboothdomain.DeletePhotoDomainBody
-// import photoboothdomain.PrivaRioConfig
-// import photoboothdomain.ReportPhotoDomainBody
-// import photoboothdomain.UpdatePhotoIsLikedStatusDomainBody
 // import request.LeaderBoardRequest
 // import tagdomain.LoadTagsRequest
 // import userparams.LoadSpecificFieldsParam
 // import userparams.UpdateUserParam
 // import venues.GetVenuesDomainBody
-// import videocall.JoinVideoCallRequest
 
-    fun userTags(request: LoadTagsRequest) =
-        restService.getProfileTaggedUsers(request.eventId).mapped(GetUserTagsFromEventMapper())
-
-    fun sendUnavailability(body: UnavailabilityDomainBody, eventTimeZone: String, list: List<UnavailabilityDB>) =
-        restService.saveUnavailabilities(
-            body.eventId,
-            UnavailabilityListRequestBody(list.map {
-                UnavailabilityRequestBody(DateUtils.toDateString(it.fromTimestamp, eventTimeZone), DateUtils.toDateString(it.toTimestamp, eventTimeZone))
-            })
-        )
-
-    fun updateCurrentlyLoggedInUser(param: UpdateUserParam) =
-        restService.updateCurrentUser(param.body).mapped(CurrentUserMapper())
-
-    fun loadSpecificFields(param: LoadSpecificFieldsParam) =
-        restService.getUserSpecificFields(param.request.eventId).mapped(RestApiManagerLoadUserSpecificFields(param.request))
-
-    fun joinVideoCallWithUser(request: JoinVideoCallRequest) =
-        restService.joinVideoCall(request.toUserUuid).mapped(JoinVideoCallWithUserFunction)
-
-    fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
-        restService.getInteractiveMaps(params.eventId, params.componentId).mapped(RestApiManagerLoadInteractiveMaps())
 
     fun getTreasureHuntLeaderBoard(request: LeaderBoardRequest) =
         restService.getTreasureHuntLeaderboard(request.eventId, request.componentId).mapped(GetTreasureHuntLeaderBoardMapper())
@@ -110,36 +76,3 @@
     fun getMyTreasureHuntTreasures(request: LeaderBoardRequest) =
         restService.getMyTreasurePoints(request.eventId, request.componentId).mapped(GetTreasureHuntMyPointsMapper())
 
-    fun getTaxiDestinations(request: TaxiDestinationsRequest) =
-        restService.getTaxiDestinations(request.eventId, request.componentId).mapped(GetTaxiDestinationsMapper())
-
-    fun getTaxiOrders(request: TaxiOrdersRequest) =
-        restService.getUserTaxiOrders(request.eventId, request.componentId).mapped(GetTaxiOrdersMapper())
-
-    fun cancelTaxi(request: CancelTaxiRequest) =
-        restService.cancelTaxiOrder(request.eventId, request.componentId, request.orderId).mapped(CancelTaxiMapper())
-
-    fun getAddressFromLatLon(request: LatLonRequest) =
-        restService.geocodeLatLng("${request.latitude},${request.longitude}", request.key).mapped(GetAddressFromLatLonMapper)
-
-    fun getPrivaRioPhotos(config: PrivaRioConfig) =
-        restService.getPhotoBooths(config.eventId, config.componentId).mapped(RestApiManagerGetPrivaRioPhotos1(config))
-
-    fun addPhoto(body: AddPhotoDomainBody) =
-        restService.uploadPrivaRioPhoto(body.eventId, body.componentId, body.attachmentId).mapped(AddPhotoMapper(body))
-
-    fun deletePhoto(body: DeletePhotoDomainBody) =
-        restService.deletePrivaRioPhoto(body.eventId, body.componentId, body.photoId).mapped(DeletePhotoMapper)
-
-    fun reportPhoto(body: ReportPhotoDomainBody) =
-        restService.reportPrivaRioPhotoAsInappropriate(body.eventId, body.componentId, body.photoId).mapped(RestApiManagerReportPhoto)
-
-    fun updatePhotoIsLikedStatus(body: UpdatePhotoIsLikedStatusDomainBody) =
-        if (body.isLiked) {
-            restService.likePrivaRioPhoto(body.eventId, body.componentId, body.photoId)
-        } else {
-            restService.unlikePrivaRioPhoto(body.eventId, body.componentId, body.photoId)
-        }
-
-    fun getAvailableBookingSlots(body: EventComponentDomainBody) =
-        restService.getBookingSlots(body.eventId, body.componentId).mapped(GetAvailableBookingSlotsMapper)

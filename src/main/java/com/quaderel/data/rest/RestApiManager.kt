@@ -11,6 +11,8 @@ import app.checkin2.CheckOutAgendaSessionTicketDomainBody
 import app.checkin2.CheckOutEventTicketDomainBody
 import app.checkin2.LoadCheckInUsersDomainBody
 import app.domain.attendees.LoadAttendeesFromAgendaSessionBody
+import app.domain.body.LoadFormsDomainBody
+import app.domain.body.SubmitFormDomainBody
 import app.domain.attendees.LoadAttendeesFromComponentBody
 import app.domain.attendees.LoadAttendeesFromEventBody
 import app.domain.attendees.SearchAttendeesBody
@@ -22,10 +24,13 @@ import app.network.api.MeetingApi
 import app.pelravan.AcceptPelraVanMeetingDomainBody
 import app.pelravan.CreatePelraVanMeetingDomainBody
 import app.pelravan.DeletePelraVanMeetingDomainBody
+import app.pelravan.GetPelraVanFreeRideSuggestionsDomainBody
+import app.pelravan.GetPelraVanMeetingSemiRideSuggestionDomainBody
 import app.pelravan.LoadPelraVanMeetingSessionsDomainBody
 import app.pelravan.LoadPelraVanMeetingsDomainBody
 import app.pelravan.RejectPelraVanMeetingDomainBody
 import app.pelravan.ReschedulePelraVanMeetingDomainBody
+import app.quiz.GetQuizResultDomainBody
 import app.rest.repositories.RestDomainRepository
 import app.syveno.LoadPelraVanFiltersInput
 import app.syveno.SavePelraVanFiltersInput
@@ -37,30 +42,59 @@ import app.tormetor.LoadLeadScansDomainBody
 import app.tormetor.LoadTormeTorFormsDomainBody
 import app.tormetor.SaveLeadDomainBody
 import app.tormetor.UpdateDefaultTormeTorFormDomainBody
+import cn.CancelTaxiRequest
+import cn.LatLonRequest
+import cn.TaxiDestinationsRequest
+import cn.TaxiOrdersRequest
 import com.quaderel.data.database.model.event.EventDayDB
+import com.quaderel.data.database.model.quiz.QuizResponseDB
+import com.quaderel.data.mapper.RestModelMapper
 import com.quaderel.data.rest.model.admin.body.CheckInUserRequestBody
 import com.quaderel.data.rest.model.admin.body.CheckInUserTicketRequestBody
 import com.quaderel.data.rest.model.admin.body.CheckOutUserRequestBody
 import com.quaderel.data.rest.model.booking.CreateBookingReservationRequestBody
+import com.quaderel.data.rest.model.forms.SubmitFormRequestBody
 import com.quaderel.data.rest.model.inbox.CreateInboxThreadBody
 import com.quaderel.data.rest.model.moderator.ExhibitorSoldOutStatusRequestBody
 import com.quaderel.data.rest.model.pelravan.PelraVanAcceptMeetingRequestBody
 import com.quaderel.data.rest.model.pelravan.PelraVanCreateMeetingRequestBody
 import com.quaderel.data.rest.model.pelravan.PelraVanRescheduleMeetingRequestBody
 import com.quaderel.data.rest.model.pelravan.SavePelraVanFiltersRequestBody
+import com.quaderel.data.rest.model.quiz.QuizResponseRequestBody
+import com.quaderel.data.rest.model.quiz.SubmitQuizRequestBody
 import com.quaderel.data.rest.model.tormetor.EditLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
+import com.quaderel.data.rest.model.unavailability.UnavailabilityListRequestBody
+import com.quaderel.data.rest.model.unavailability.UnavailabilityRequestBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import coupon.ExhibitorCouponCategoriesBody
+import eventcomponents.EventComponentDomainBody
 import domain.attachment.AttachmentIdDomainBody
+import app.agenda.tickets.BuyAgendaSessionTicketDomainBody
+import app.agenda.tickets.DeleteAgendaSessionTicketDomainBody
+import app.session.requests.DeleteAgendaSessionQuestionDomainBody
+import com.quaderel.data.rest.model.agenda.AttendancesResponse
+import com.quaderel.data.rest.model.agenda.SendDiscussionQuestionBody
+import dates.DateUtils
+import event.tags.domain.LoadEventUserTagsDomainBody
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.c_2
 import jalvetec.usecases.LoadJalveTecDomainBody
+import mapparams.InteractiveMapLoadParams
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import photoboothdomain.AddPhotoDomainBody
+import photoboothdomain.DeletePhotoDomainBody
+import photoboothdomain.PrivaRioConfig
+import photoboothdomain.ReportPhotoDomainBody
+import photoboothdomain.UpdatePhotoIsLikedStatusDomainBody
+import kn.UnavailabilityDomainBody
+import userparams.LoadSpecificFieldsParam
+import userparams.UpdateUserParam
 import venues.GetVenuesDomainBody
+import videocall.JoinVideoCallRequest
 import vk.BravanoLoadParams
 
 /**
@@ -325,6 +359,74 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun loadBanners(body: LoadBannersDomainBody) =
         restService.getBanners(body.eventId, body.componentId).map(LoadBannersFunction())
 
+    fun joinVideoCallWithUser(request: JoinVideoCallRequest) =
+        restService.joinVideoCall(request.toUserUuid).mapped(JoinVideoCallWithUserFunction)
+
+    fun getTaxiDestinations(request: TaxiDestinationsRequest) =
+        restService.getTaxiDestinations(request.eventId, request.componentId).mapped(GetTaxiDestinationsMapper())
+
+    fun getTaxiOrders(request: TaxiOrdersRequest) =
+        restService.getUserTaxiOrders(request.eventId, request.componentId).mapped(GetTaxiOrdersMapper())
+
+    fun cancelTaxi(request: CancelTaxiRequest) =
+        restService.cancelTaxiOrder(request.eventId, request.componentId, request.orderId).mapped(CancelTaxiMapper())
+
+    fun getAddressFromLatLon(request: LatLonRequest) =
+        restService.geocodeLatLng("${request.latitude},${request.longitude}", request.key).mapped(GetAddressFromLatLonMapper)
+
+    fun getAvailableBookingSlots(body: EventComponentDomainBody) =
+        restService.getBookingSlots(body.eventId, body.componentId).mapped(GetAvailableBookingSlotsMapper)
+    fun loadInteractiveMaps(params: InteractiveMapLoadParams) =
+        restService.getInteractiveMaps(params.eventId, params.componentId).mapped(RestApiManagerLoadInteractiveMaps())
+
+    fun getPrivaRioPhotos(config: PrivaRioConfig) =
+        restService.getPhotoBooths(config.eventId, config.componentId).mapped(RestApiManagerGetPrivaRioPhotos1(config))
+
+    fun addPhoto(body: AddPhotoDomainBody) =
+        restService.uploadPrivaRioPhoto(body.eventId, body.componentId, body.attachmentId).mapped(AddPhotoMapper(body))
+
+    fun deletePhoto(body: DeletePhotoDomainBody) =
+        restService.deletePrivaRioPhoto(body.eventId, body.componentId, body.photoId).mapped(DeletePhotoMapper)
+
+    fun reportPhoto(body: ReportPhotoDomainBody) =
+        restService.reportPrivaRioPhotoAsInappropriate(body.eventId, body.componentId, body.photoId).mapped(RestApiManagerReportPhoto)
+
+    fun updatePhotoIsLikedStatus(body: UpdatePhotoIsLikedStatusDomainBody) =
+        if (body.isLiked) {
+            restService.likePrivaRioPhoto(body.eventId, body.componentId, body.photoId)
+        } else {
+            restService.unlikePrivaRioPhoto(body.eventId, body.componentId, body.photoId)
+        }
+    fun getForms(body: LoadFormsDomainBody) =
+        restService.getForms(body.eventId, body.componentId).mapped(GetFormsMapper())
+
+    fun submitForm(body: SubmitFormDomainBody) =
+        restService.submitForm(body.eventId, body.componentId, body.formId, SubmitFormRequestBody(body.responses as Map<String, String>))
+            .mapped(RestModelMapper::toFormDB)
+    fun userTags(request: LoadEventUserTagsDomainBody) =
+        restService.getProfileTaggedUsers(request.eventId).mapped(GetUserTagsFromEventMapper())
+
+    fun updateCurrentlyLoggedInUser(param: UpdateUserParam) =
+        restService.updateCurrentUser(param.body).mapped(CurrentUserMapper())
+
+    fun loadSpecificFields(param: LoadSpecificFieldsParam) =
+        restService.getUserSpecificFields(param.request.eventId).mapped(RestApiManagerLoadUserSpecificFields(param.request))
+
+    fun sendUnavailability(body: UnavailabilityDomainBody, eventTimeZone: String, eventDays: List<EventDayDB>) =
+        restService.saveUnavailabilities(
+            body.eventId,
+            UnavailabilityListRequestBody(body.unavailability.map {
+                UnavailabilityRequestBody(DateUtils.toDateString(it.fromTimestamp, eventTimeZone), DateUtils.toDateString(it.toTimestamp, eventTimeZone))
+            })
+        ).mapped(GetUnavailabilityMapper(EventIdDomainBody(body.eventId), eventTimeZone, eventDays))
+
+    fun getPelraVanMeetingSuggestions(body: GetPelraVanMeetingSemiRideSuggestionDomainBody) =
+        restService.getSuggestedMeetingAvailability(body.eventId, body.componentId, body.toUserId).mapped(GetPelraVanMeetingSuggestionsMapper(body))
+
+    fun getFreeRideMeetingSuggestions(body: GetPelraVanFreeRideSuggestionsDomainBody) =
+        restService.getPelraVanFreePlaces(body.eventId, body.componentId, body.toUserId, body.startTime, body.endTime)
+            .mapped(GetPelraVanFreeRideMeetingSuggestionMapper)
+
     /** The event whose users are listed, whether the source is the event or one of its sessions. */
     private fun sourceEventId(source: CheckInUserSourceDomainModel) = when (source) {
         is CheckInUserSourceDomainModel.Event -> source.eventId
@@ -338,4 +440,48 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
         /** Page size of the paged lists. */
         const val PAGE_SIZE = 20
     }
+
+    fun getQuizResults(body: GetQuizResultDomainBody) =
+        restService.getSurveyQuizResults(body.eventId, body.componentId, body.quizId).mapped(RestApiManagerGetQuizResults1(body))
+
+    fun submitQuiz(eventId: Int, componentId: Int, quizId: Int, responses: List<QuizResponseDB>, visibleResult: Boolean) =
+        restService.submitSurveyQuiz(
+            eventId, componentId, quizId,
+            SubmitQuizRequestBody(responses.map { QuizResponseRequestBody(it.quizQuestionId, it.quizAnswerId, it.text) })
+        ).mapped(RestApiManagerGetQuizResults1(GetQuizResultDomainBody(eventId, componentId, quizId, visibleResult)))
+
+    fun getSpeaker(eventId: Int, componentId: Int, speakerId: Int) =
+        restService.getSpeaker(eventId, componentId, speakerId).mapped(RestModelMapper::toSpeakerWithDetails)
+    fun getMySessions(eventId: Int, speakerComponentIds: List<Int>) =
+        restService.getMyAgendaSessionAttendances(eventId).mapped(RestApiManagerGetMySessions1(speakerComponentIds))
+
+    fun getSession(eventId: Int, componentId: Int, sessionId: Int, speakerComponentIds: List<Int>) =
+        restService.getAgendaSession(eventId, componentId, sessionId).mapped(RestApiManagerGetSession1(speakerComponentIds))
+
+    fun sendSessionsAttendances(eventId: Int, agendaSessionIds: List<Int>, speakerComponentIds: List<Int>) =
+        restService.postAgendaSessionAttendances(eventId, AttendancesResponse(agendaSessionIds))
+            .mapped(RestApiManagerGetMySessions1(speakerComponentIds))
+
+    fun getAlreNorPosts(eventId: Int, componentId: Int, sessionId: Int) =
+        restService.getAlreNorQuestions(eventId, componentId, sessionId).mapped(RestApiManagerGetAlreNorPosts1())
+
+    fun sendAlreNorPost(eventId: Int, componentId: Int, sessionId: Int, message: String, isAnonymous: Boolean) =
+        restService.postAlreNorQuestion(eventId, componentId, sessionId, SendDiscussionQuestionBody(message, isAnonymous))
+            .mapped { RestModelMapper.toAlreNorPostWithUser(it) }
+
+    fun deleteAlreNorPost(body: DeleteAgendaSessionQuestionDomainBody) =
+        restService.deleteAlreNorQuestion(body.eventId, body.agendaComponentId, body.agendaSessionId, body.agendaSessionQuestionId)
+            .mapped(DeleteAlreNorPostMapper)
+
+    fun updateAlreNorPostIsLikedStatus(eventId: Int, componentId: Int, sessionId: Int, postId: Int, isLiked: Boolean) =
+        if (isLiked) restService.likeAlreNorPost(eventId, componentId, sessionId, postId)
+        else restService.unlikeAlreNorPost(eventId, componentId, sessionId, postId)
+
+    fun buyAgendaSessionTicket(body: BuyAgendaSessionTicketDomainBody) =
+        restService.buyAgendaSessionTicket(body.eventId, body.componentId, body.sessionId, body.ticketId)
+            .mapped(BuyAgendaSessionTicketResult)
+
+    fun deleteAgendaSessionTicket(body: DeleteAgendaSessionTicketDomainBody) =
+        restService.returnAgendaSessionTicket(body.eventId, body.componentId, body.sessionId, body.ticketId)
+            .mapped(DeleteAgendaSessionTicketResult)
 }
