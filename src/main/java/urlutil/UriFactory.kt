@@ -11,4 +11,8 @@ object UriFactory {
      */
     @JvmStatic
     fun removeExtraSlashesInUrlFactory(url: String): String = url.replace(repeatedSlashes, "/")
+
+    /** The deep link's part at the given index when split on "/", or null when it has fewer parts. */
+    @JvmStatic
+    fun pathSegment(index: Int, deepLink: String): String? = deepLink.split("/").getOrNull(index)
 }

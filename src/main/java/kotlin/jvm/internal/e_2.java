@@ -12,12 +12,12 @@ import concurrency.NamedThreadFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import links.UriFactory;
+import urlutil.UriFactory;
 
 import listeners.NamedCountDownLatchListener;
 import app.runner.TaskRunnable;
 
-import numbers.NumberParser;
+import kotlin.text.StringsKt;
 
 import app.task.ShutdownRunnable;
 
@@ -349,17 +349,17 @@ public abstract class e_2 {
     public static Integer g(String str) {
         List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
         String segment = 4 < list.size() ? (String) list.get(4) : null;
-        return segment != null ? NumberParser.parseIntOrNull(segment) : null;
+        return segment != null ? StringsKt.toIntOrNull(segment) : null;
     }
 
     /**
      * Same as g but reads entry 2. deepLink must not be null.
      */
     public static Integer h(String deepLink) {
-        Intrinsics.checkParameterNotNull(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         List list = kotlin.text.b_2.f0(deepLink, new String[]{"/"}, 0, 6);
         String segment = 2 < list.size() ? (String) list.get(2) : null;
-        return segment != null ? NumberParser.parseIntOrNull(segment) : null;
+        return segment != null ? StringsKt.toIntOrNull(segment) : null;
     }
 
     /**
@@ -376,7 +376,7 @@ public abstract class e_2 {
     public static Integer j(String str) {
         List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
         String segment = list.size() > 0 ? (String) list.get(0) : null;
-        return segment != null ? NumberParser.parseIntOrNull(segment) : null;
+        return segment != null ? StringsKt.toIntOrNull(segment) : null;
     }
 
     /**
@@ -481,7 +481,7 @@ public abstract class e_2 {
         }
         List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
         String segment = 4 < list.size() ? (String) list.get(4) : null;
-        return segment != null && NumberParser.parseIntOrNull(segment) != null;
+        return segment != null && StringsKt.toIntOrNull(segment) != null;
     }
 
     /**
@@ -489,7 +489,7 @@ public abstract class e_2 {
      * present; their format is not checked.
      */
     public static boolean r(String deepLink) {
-        Intrinsics.checkParameterNotNull(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         return Intrinsics.areEqual(UriFactory.pathSegment( 1, deepLink), "agenda_session_reservations")
                 && UriFactory.pathSegment( 2, deepLink) != null && UriFactory.pathSegment( 3, deepLink) != null;
     }
@@ -510,7 +510,7 @@ public abstract class e_2 {
      * Same shape as r, with "reservations" as segment 1.
      */
     public static boolean t(String deepLink) {
-        Intrinsics.checkParameterNotNull(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         return Intrinsics.areEqual(UriFactory.pathSegment( 1, deepLink), "reservations") && UriFactory.pathSegment( 2,
                 deepLink) != null && UriFactory.pathSegment( 3, deepLink) != null;
     }
@@ -525,7 +525,7 @@ public abstract class e_2 {
         }
         List list1 = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
         String segment = 4 < list1.size() ? (String) list1.get(4) : null;
-        return segment != null && NumberParser.parseIntOrNull(segment) != null;
+        return segment != null && StringsKt.toIntOrNull(segment) != null;
     }
 
     public static boolean v(String str) {
@@ -535,14 +535,14 @@ public abstract class e_2 {
         }
         List list1 = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
         String segment = 4 < list1.size() ? (String) list1.get(4) : null;
-        return segment != null && NumberParser.parseIntOrNull(segment) != null;
+        return segment != null && StringsKt.toIntOrNull(segment) != null;
     }
 
     /**
      * True only when entry 1 is "user".
      */
     public static boolean w(String deepLink) {
-        Intrinsics.checkParameterNotNull(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         List list = kotlin.text.b_2.f0(deepLink, new String[]{"/"}, 0, 6);
         String segment = 1 < list.size() ? (String) list.get(1) : null;
         return segment != null && Intrinsics.areEqual(segment, "user");
@@ -555,7 +555,7 @@ public abstract class e_2 {
         }
         List list1 = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
         String segment = 4 < list1.size() ? (String) list1.get(4) : null;
-        return segment != null && NumberParser.parseIntOrNull(segment) != null;
+        return segment != null && StringsKt.toIntOrNull(segment) != null;
     }
 
     /**

@@ -9,7 +9,7 @@ public final class g_2 implements a_2 {
      * name is ignored. Equality, hashing and toString depend only on the Java class.
      */
     public g_2(final Class jClass, final String name) {
-        Intrinsics.checkParameterNotNull(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.a = jClass;
     }
 

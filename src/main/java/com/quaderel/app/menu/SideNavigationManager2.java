@@ -18,7 +18,7 @@ import app.menu.SlideMenuAdapter;
 
 import slidingnav.SlidingMenuRootLayout;
 
-import strings.NumberParser;
+import kotlin.text.StringsKt;
 
 public final class SideNavigationManager2 {
 
@@ -82,7 +82,7 @@ public final class SideNavigationManager2 {
         // Splitting "app/component/42" on "/" gives three parts, and the id is the part at index 2
         // ("42").
         String idSegment = splitDeepLink.size() > 2 ? (String) splitDeepLink.get(2) : null;
-        Integer idDeepLUnlock = idSegment != null ? NumberParser.parseIntOrNull(idSegment) : null;
+        Integer idDeepLUnlock = idSegment != null ? StringsKt.toIntOrNull(idSegment) : null;
         for (MenuElement dto : (List<MenuElement>) sV.getMenuElements2()) {
             ComponentDomainModel component = dto.component;
             int componentId = component.id;

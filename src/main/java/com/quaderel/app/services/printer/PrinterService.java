@@ -55,7 +55,7 @@ import repository.PrinterRepository;
 
 import com.quaderel.domain.storage.StorageRepository;
 
-import strings.NumberParser;
+import kotlin.text.StringsKt;
 import strings.StringUtils;
 
 public final class PrinterService implements PrinterContract {
@@ -303,7 +303,7 @@ public final class PrinterService implements PrinterContract {
                 break;
             }
         }
-        return NumberParser.parseIntOrNull(num);
+        return StringsKt.toIntOrNull(num);
     }
 
     public static StaticLayout buildTextLayout(String text, TextPaint paint, int maxWidth) {

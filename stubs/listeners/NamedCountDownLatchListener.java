@@ -1,0 +1,28 @@
+// Stand-in for Play services' await listener (library internal, not served under this name): its
+// latch opens when the task it listens to succeeds, fails or is canceled.
+package listeners;
+
+import java.util.concurrent.CountDownLatch;
+
+import tasks.CompletionListener;
+import tasks.FailureListener;
+import tasks.SuccessListener;
+
+public final class NamedCountDownLatchListener implements SuccessListener, FailureListener, CompletionListener {
+    public final CountDownLatch latch = new CountDownLatch(1);
+
+    @Override
+    public void onSuccess(Object result) {
+        latch.countDown();
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        latch.countDown();
+    }
+
+    @Override
+    public void onCanceled() {
+        latch.countDown();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Play services' Task under the name the merged Tasks statics in
+// kotlin.jvm.internal.e_2 use (library internal): the state and the listeners a task offers.
+package tasks;
+
+import java.util.concurrent.Executor;
+
+public abstract class Task {
+    public abstract boolean isComplete();
+
+    public abstract boolean isSuccessful();
+
+    public abstract Object getResult();
+
+    public abstract Exception getException();
+
+    public abstract Task addOnSuccessListener(Executor executor, SuccessListener listener);
+
+    public abstract Task addOnFailureListener(Executor executor, FailureListener listener);
+}
