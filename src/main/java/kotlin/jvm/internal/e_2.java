@@ -384,7 +384,7 @@ public abstract class e_2 {
      * and with duplicates. intValue is compared, so 2 and 2.7 count as equal. An empty list1 keeps
      * everything. Non-Number entries throw ClassCastException.
      */
-    public static ArrayList k(ArrayList list, ArrayList list1) {
+    public static ArrayList k(List list, List list1) {
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             final int next = ((Number) obj).intValue();
@@ -414,7 +414,7 @@ public abstract class e_2 {
     /**
      * Same difference for strings, using null-safe equality. An empty list1 keeps everything.
      */
-    public static ArrayList l(ArrayList list, ArrayList list1) {
+    public static ArrayList l(List list, List list1) {
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             final String value = (String) obj;

@@ -129,7 +129,7 @@ public final class PrinterService implements PrinterContract {
                 qrBitmap = Bitmap.createBitmap(bitMapW, bitMapH, Bitmap.Config.ARGB_8888);
                 qrBitmap.setPixels(pixels, 0, bitMapW, 0, 0, bitMapW, bitMapH);
             } catch (WriterException e) {
-                throw new QRGenerationException(e);
+                throw new QRGenerationException(e.toString(), e);
             }
             // The QR code sits flush against the right edge and is centered vertically, using the
             // configured size.
