@@ -24,6 +24,8 @@ import app.network.api.MeetingApi
 import app.pelravan.AcceptPelraVanMeetingDomainBody
 import app.pelravan.CreatePelraVanMeetingDomainBody
 import app.pelravan.DeletePelraVanMeetingDomainBody
+import app.pelravan.GetPelraVanFreeRideSuggestionsDomainBody
+import app.pelravan.GetPelraVanMeetingSemiRideSuggestionDomainBody
 import app.pelravan.LoadPelraVanMeetingSessionsDomainBody
 import app.pelravan.LoadPelraVanMeetingsDomainBody
 import app.pelravan.RejectPelraVanMeetingDomainBody
@@ -39,6 +41,8 @@ import app.tormetor.EditLeadDomainBody
 import app.tormetor.LoadLeadScansDomainBody
 import app.tormetor.LoadTormeTorFormsDomainBody
 import app.tormetor.SaveLeadDomainBody
+import app.tormetor.SaveTormeTorFormDomainBody
+import app.tormetor.UpdateTormeTorFormDomainBody
 import app.tormetor.UpdateDefaultTormeTorFormDomainBody
 import cn.CancelTaxiRequest
 import cn.LatLonRequest
@@ -62,11 +66,13 @@ import com.quaderel.data.rest.model.quiz.QuizResponseRequestBody
 import com.quaderel.data.rest.model.quiz.SubmitQuizRequestBody
 import com.quaderel.data.rest.model.tormetor.EditLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
+import com.quaderel.data.rest.model.tormetor.TormeTorFormRequestBody
 import com.quaderel.data.rest.model.unavailability.UnavailabilityListRequestBody
 import com.quaderel.data.rest.model.unavailability.UnavailabilityRequestBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import coupon.ExhibitorCouponCategoriesBody
 import eventcomponents.EventComponentDomainBody
+import dj.LoadMyRatingDomainBody
 import domain.attachment.AttachmentIdDomainBody
 import app.agenda.tickets.BuyAgendaSessionTicketDomainBody
 import app.agenda.tickets.DeleteAgendaSessionTicketDomainBody
@@ -418,6 +424,18 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
             })
         ).mapped(GetUnavailabilityMapper(EventIdDomainBody(body.eventId), eventTimeZone, eventDays))
 
+    fun getPelraVanMeetingSuggestions(body: GetPelraVanMeetingSemiRideSuggestionDomainBody) =
+        restService.getSuggestedMeetingAvailability(body.eventId, body.componentId, body.toUserId).mapped(GetPelraVanMeetingSuggestionsMapper(body))
+
+    fun getFreeRideMeetingSuggestions(body: GetPelraVanFreeRideSuggestionsDomainBody) =
+        restService.getPelraVanFreePlaces(body.eventId, body.componentId, body.toUserId, body.startTime, body.endTime)
+            .mapped(GetPelraVanFreeRideMeetingSuggestionMapper)
+    fun createTormeTorForm(body: SaveTormeTorFormDomainBody, requestBody: TormeTorFormRequestBody) =
+        restService.createTormeTorForms(body.eventId, body.componentId, requestBody).mapped(CreateLeadFormMapper())
+
+    fun updateTormeTorForm(body: UpdateTormeTorFormDomainBody, requestBody: TormeTorFormRequestBody) =
+        restService.updateTormeTorForm(body.eventId, body.componentId, body.tormeTorFormId, requestBody).mapped(RestApiManagerLoadTormeTorForms())
+
     /** The event whose users are listed, whether the source is the event or one of its sessions. */
     private fun sourceEventId(source: CheckInUserSourceDomainModel) = when (source) {
         is CheckInUserSourceDomainModel.Event -> source.eventId
@@ -475,4 +493,10 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun deleteAgendaSessionTicket(body: DeleteAgendaSessionTicketDomainBody) =
         restService.returnAgendaSessionTicket(body.eventId, body.componentId, body.sessionId, body.ticketId)
             .mapped(DeleteAgendaSessionTicketResult)
+    fun loadMyRatingForSession(body: LoadMyRatingDomainBody) =
+        restService.getMyAgendaSessionRatings(body.eventId, body.agendaComponentId, body.agendaSessionId)
+            .mapped(RestApiManagerLoadMyRatingForSession())
+
+    fun getRatingForSession(agendaComponentId: Int, agendaSessionId: Int, eventId: Int) =
+        restService.getSessionRating(eventId, agendaComponentId, agendaSessionId).mapped(RestApiManagerGetRatingForSession1(agendaSessionId))
 }
