@@ -15,7 +15,7 @@ public interface SpeakersRepository {
 
     c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body);
 
-    c_2 loadSpeaker(int componentId, String speakerId);
+    c_2 loadSpeaker(int eventId, String speakerId);
 
     c_2 loadSpeakers(LoadSpeakersDomainBody body);
 
