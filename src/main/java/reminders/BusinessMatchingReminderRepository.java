@@ -7,4 +7,6 @@ import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
 public interface BusinessMatchingReminderRepository {
 
     void schedulePelraVanReminder(EventDomainModel event, PelraVanMeetingDomainModel meeting);
+
+    void cancelPelraVanReminder(int meetingId);
 }

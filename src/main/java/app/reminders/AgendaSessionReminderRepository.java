@@ -352,4 +352,10 @@ public final class AgendaSessionReminderRepository implements
         }
         return timestamp - now - difference;
     }
+
+    @Override
+    public void cancelPelraVanReminder(int meetingId) {
+        ((AppPreferences) _pelraVanSharedPreferencesRepository).preferences.edit().remove("_bm_meeting_key-" + meetingId).commit();
+        WorkManager.getInstance(_context).cancelAllWorkByTag("bm_reminder_" + meetingId);
+    }
 }

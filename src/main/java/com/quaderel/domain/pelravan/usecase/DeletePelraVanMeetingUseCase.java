@@ -4,13 +4,12 @@ import domain.base.ReactiveRequest;
 
 import pelravan.IndexedFunctionAdapter;
 
-import concurrency.SchedulerProvider;
+import br.d_2;
 
 import io.reactivex.internal.operators.single.e_2;
 
 import app.pelravan.DeletePelraVanMeetingDomainBody;
 
-import operators.SingleLibraryOperator;
 
 import reminders.BusinessMatchingReminderRepository;
 
@@ -26,7 +25,7 @@ public final class DeletePelraVanMeetingUseCase extends ReactiveRequest {
     public DeletePelraVanMeetingUseCase(BusinessMatchingRepository _pelraVanRepository,
                                                 BusinessMatchingReminderRepository _pelraVanReminderRepository,
                                                 SchedulersFacade schedulersFacade) {
-        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+        super(pq.c_2.a(), schedulersFacade.getIoScheduler(), 2);
 
         this.pelraVanRepository = _pelraVanRepository;
         this.pelraVanReminderRepository = _pelraVanReminderRepository;
@@ -39,6 +38,6 @@ public final class DeletePelraVanMeetingUseCase extends ReactiveRequest {
 
         // Uses a different operator from the other use cases with mode 3; the delete result is
         // handed to the adapter only on success.
-        return applySchedulers(new SingleLibraryOperator(pelraVanRepository.deleteMeeting(domainBody), returnTrue, 3));
+        return toSingle(new d_2(pelraVanRepository.deleteMeeting(domainBody), returnTrue, 3));
     }
 }

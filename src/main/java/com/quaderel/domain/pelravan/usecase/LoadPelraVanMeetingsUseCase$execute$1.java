@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.schedule.models.MeetingAdded;
 import app.schedule.models.MeetingChange;
+import app.schedule.models.MeetingDeleted;
 
 import com.quaderel.domain.event.model.EventDomainModel;
 
@@ -14,7 +15,7 @@ import optional.BannerOptional;
 
 import vr.l_2;
 
-/** Schedules a reminder for each meeting the load added, in the current event. */
+/** Schedules a reminder for each meeting the load added, in the current event, and cancels those of the meetings it removed. */
 public final class LoadPelraVanMeetingsUseCase$execute$1 implements l_2<List<MeetingChange>, SingleSource<List<MeetingChange>>> {
     public final LoadPelraVanMeetingsUseCase useCase;
 
@@ -30,6 +31,8 @@ public final class LoadPelraVanMeetingsUseCase$execute$1 implements l_2<List<Mee
                 for (MeetingChange change : meetingChanges) {
                     if (change instanceof MeetingAdded) {
                         useCase.pelraVanReminderRepository.schedulePelraVanReminder(event, ((MeetingAdded) change).meeting);
+                    } else if (change instanceof MeetingDeleted) {
+                        useCase.pelraVanReminderRepository.cancelPelraVanReminder(((MeetingDeleted) change).meetingId);
                     }
                 }
             }
