@@ -5,7 +5,7 @@ import com.quaderel.data.database.model.event.EventDB;
 import java.util.List;
 
 import bq.a_2;
-import nq.y_2;
+import io.reactivex.SingleSource;
 import sq.f_2;
 import kotlin.jvm.functions.Function1;
 
@@ -24,8 +24,8 @@ public final class MappingFunction implements f_2 {
     @Override
     public final Object apply(final Object p0) {
         // Kind 0 casts the result to EventDB and kind 1 to List. Every other value falls to the
-        // default, which casts to y_2, so a mistyped kind gives a ClassCastException there rather
-        // than a switch error.
+        // default, which casts to SingleSource, so a mistyped kind gives a ClassCastException there
+        // rather than a switch error.
         return switch (this.kind) {
             case 0 -> {
                 final Function1 tmp0 = this.function;
@@ -42,7 +42,7 @@ public final class MappingFunction implements f_2 {
             default -> {
                 final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
-                yield (y_2) tmp0.invoke(p0);
+                yield (SingleSource) tmp0.invoke(p0);
             }
         };
     }

@@ -7,8 +7,8 @@ import java.util.List;
 import app.event.domain.EventWithComponentsDomainModel;
 import bq.a_2;
 import optional.BannerOptional;
-import nq.o_2;
-import nq.y_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 import sq.d_2;
 import sq.f_2;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +83,7 @@ public final class SwitchingFunctionConsumer implements d_2, f_2 {
             case 2 -> {
                 final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
-                yield (o_2) tmp0.invoke(p0);
+                yield (ObservableSource) tmp0.invoke(p0);
             }
             case 3 -> {
                 final Function1 tmp0 = this.function;
@@ -178,12 +178,12 @@ public final class SwitchingFunctionConsumer implements d_2, f_2 {
             case 26 -> {
                 final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
-                yield (o_2) tmp0.invoke(p0);
+                yield (ObservableSource) tmp0.invoke(p0);
             }
             case 27 -> {
                 final Function1 tmp0 = this.function;
                 a_2.g(tmp0, "$tmp0");
-                yield (y_2) tmp0.invoke(p0);
+                yield (SingleSource) tmp0.invoke(p0);
             }
             // Any kind not listed, including the consumer kinds, is cast to Boolean. A function
             // returning another type fails here with ClassCastException.
