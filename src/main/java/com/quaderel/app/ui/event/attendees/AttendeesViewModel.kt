@@ -28,8 +28,8 @@ import io.reactivex.disposables.CompositeDisposable
 import app.networkstate.NetworkErrorLiveData
 import app.model.paged.PagedUsersDomainModel
 import rxlivedata.toLiveData
-import tagrequest.LoadTagsRequest
-import tagrequest.ObserveTagsRequest
+import event.tags.domain.LoadEventUserTagsDomainBody
+import event.tags.domain.ObserveUserTagsDomainBody
 import events.EventsQueryUseCase
 import events.EventsUseCase
 import state.StateLiveData
@@ -149,7 +149,7 @@ class AttendeesViewModel(
      * setAttendeesSource assigns the source before calling it.
      */
     private fun observeFilters(tagId: Int? = null) {
-        val observeAttendeesFromEventBody = ObserveTagsRequest(
+        val observeAttendeesFromEventBody = ObserveUserTagsDomainBody(
             _attendeesSourceLiveData.value!!.eventId
         )
 
@@ -254,7 +254,7 @@ class AttendeesViewModel(
         // filter data exists when the list is first shown.
         if (lastAttendeeId == null) {
             // This is the first load, so we need to be sure that the tags are loaded first
-            val observable = _loadEventUserTagsUseCase.loadEventUserTags(LoadTagsRequest(eventId))
+            val observable = _loadEventUserTagsUseCase.loadEventUserTags(LoadEventUserTagsDomainBody(eventId))
                 .flatMap {
                     _loadAttendeesFromEventUseCase.queryAttendeeByEmail(
                         LoadAttendeesFromEventBody(eventId, lastAttendeeId)
@@ -313,7 +313,7 @@ class AttendeesViewModel(
 
         if (lastAttendeeId == null) {
             // This is the first load, so we need to be sure that the tags are loaded first
-            val observable = _loadEventUserTagsUseCase.loadEventUserTags(LoadTagsRequest(eventId))
+            val observable = _loadEventUserTagsUseCase.loadEventUserTags(LoadEventUserTagsDomainBody(eventId))
                 .flatMap {
                     _loadAttendeesFromAgendaSessionUseCase.queryAttendee(
                         LoadAttendeesFromAgendaSessionBody(

@@ -12,7 +12,7 @@ import eventtag.ProfileTagEvent
 import eventtag.ProfileTagRemove
 import eventtag.TagPickerUIModel
 import eventtag.TagPlaceholder
-import tagrequest.LoadTagsRequest
+import event.tags.domain.LoadEventUserTagsDomainBody
 import tagrequest.UpdateTagsRequest
 import tagusecase.LoadEventUserTagsUseCase
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -41,7 +41,7 @@ class EventTagPickerViewModel(
         // Each retry adds a new subscription to the same container, and the retries have no delay
         // or limit.
         _compositeDisposable.add(
-            _loadEventUserTagsUseCase.loadEvents(LoadTagsRequest(eventId))
+            _loadEventUserTagsUseCase.loadEvents(LoadEventUserTagsDomainBody(eventId))
                 .map { it.map { tag -> ProfileTagAdd(tag) } }
                 .subscribe({ eventList ->
                     tagsLiveData.postValue(eventList)

@@ -33,7 +33,7 @@ import app.model.paged.PagedUsersDomainModel
 import personlist.PersonListItem
 import state.StateLiveData
 import events.EventsQueryUseCase
-import usertagsparams.LoadTagsRequest
+import event.tags.domain.LoadEventUserTagsDomainBody
 
 class PelraVanChoosePersonViewModel(
     private val _loadAttendeesFromComponentUseCase: QueryAttendeeByTicketSingle,
@@ -107,7 +107,7 @@ class PelraVanChoosePersonViewModel(
         // loaded, and an error there skips the query.
         if (lastAttendeeId == null) {
             // the user tags are loaded before the first page of attendees
-            _loadEventUserTagsUseCase.loadEvents(LoadTagsRequest(eventId))
+            _loadEventUserTagsUseCase.loadEvents(LoadEventUserTagsDomainBody(eventId))
                 .flatMap { attendees ->
                     _loadAttendeesFromComponentUseCase.queryAttendeeByTicket(
                         LoadAttendeesFromComponentBody(
