@@ -1424,6 +1424,9 @@ final class Api {
                 saved.addProperty("event_id", r.i("event_id"));
                 saved.addProperty("owner_id", me);
                 saved.remove("id");
+                for (String key : new String[] {"from", "to"}) {
+                    if (saved.has(key)) saved.add("unavailability_" + key, saved.remove(key));
+                }
                 store.add("unavailabilities", saved);
             }
             return outAll(store.where("unavailabilities", u -> me.equals(stringOf(u, "owner_id")) && intOf(u, "event_id") == r.i("event_id")), r);
