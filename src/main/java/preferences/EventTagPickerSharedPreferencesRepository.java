@@ -2,4 +2,6 @@ package preferences;
 
 /** The part of the app's preferences (app.storage.AppPreferences) that the EventTagPicker screens and use cases use. */
 public interface EventTagPickerSharedPreferencesRepository {
+
+    boolean clearEventTagPickerShown(int eventId);
 }

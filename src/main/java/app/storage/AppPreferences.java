@@ -193,4 +193,9 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     public final boolean setCurrentLoggedInUserId(String userId) {
         return this.preferences.edit().putString("_preferences_current_logged_in_user_id", userId).commit();
     }
+
+    /** Drops the event's tag picker flag, so the picker counts as not yet shown for it. */
+    public final boolean clearEventTagPickerShown(int eventId) {
+        return this.preferences.edit().remove("_preferences_event_tag_picker_shown_" + eventId).commit();
+    }
 }

@@ -43,7 +43,7 @@ public final class LoadUnavailabilityUseCase extends ReactiveRequest {
     public final Single execute(EventIdDomainBody body) {
         // The cast means eventsRepository must be an EventsStorageImpl; any other implementation
         // throws ClassCastException here.
-        c_2 event = ((EventsStorageImpl) this.eventsRepository).getEvent(body);
+        c_2 event = ((EventsStorageImpl) this.eventsRepository).getLocalEventWithComponents(body);
         LoadUnavailabilityUseCase$execute$1 onEventLoaded = new LoadUnavailabilityUseCase$execute$1(this, body);
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(11, onEventLoaded);
         // If the event lookup fails, the error skips the mapper and reaches the subscriber.
