@@ -2,7 +2,7 @@ package com.quaderel.domain.authorization;
 
 import app.rx.LambdaAdapter;
 
-import api.AuthApiManager;
+import apimanager.AuthApiManager;
 
 import domain.base.ReactiveRequest;
 
@@ -12,12 +12,12 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import nq.u_2;
 
-import operators.TransformedSingle;
+import br.d_2;
 
-import repository.AuthorizationRepository;
+import preferences.AuthSharedPreferencesRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import scheduling.SchedulerProvider;
+import app.scheduling.IoSchedulerProvider;
 
 import app.storage.AppPreferences;
 
@@ -28,14 +28,14 @@ import app.storage.AppPreferences;
 public final class DeleteAccountUseCase extends ReactiveRequest {
 
     public final AuthApiManager authRepository;
-    public final AuthorizationRepository authorizationRepository;
+    public final AuthSharedPreferencesRepository authorizationRepository;
     public final StorageRepository storageRepository;
 
     public DeleteAccountUseCase(SchedulersFacade schedulersFacade,
                                 AuthApiManager _authRepository,
-                                AuthorizationRepository _authorizationRepository,
+                                AuthSharedPreferencesRepository _authorizationRepository,
                                 StorageRepository _storageRepository) {
-        super(pq.c_2.a(), ((SchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
         bq.a_2.g(schedulersFacade, "schedulersFacade");
         bq.a_2.g(_authRepository, "_authRepository");
         bq.a_2.g(_authorizationRepository, "_authorizationRepository");
@@ -50,13 +50,13 @@ public final class DeleteAccountUseCase extends ReactiveRequest {
      * get the exception synchronously and no request is built.
      */
     public final u_2 execute() {
-        if (!((AppPreferences) authorizationRepository).isUserAuthorized()) {
+        if (!((AppPreferences) authorizationRepository).getIsUserAuthorized()) {
             throw new IllegalStateException("Can't delete account, because user is not authorized");
         }
 
         // The casts tie this use case to RestAuthApiManager and AppPreferences; other
         // implementations fail with a ClassCastException.
-        return applySchedulers(new TransformedSingle(((RestAuthApiManager) authRepository).deleteUser(), new LambdaAdapter(17, new DeleteAccountUseCase$execute$1(this)), 3));
+        return toSingle(new d_2(((RestAuthApiManager) authRepository).deleteUser(), new LambdaAdapter(17, new DeleteAccountUseCase$execute$1(this)), 3));
     }
 
 }

@@ -2,7 +2,7 @@ package com.quaderel.domain.component.usecase;
 
 import domain.base.ReactiveRequest;
 
-import com.quaderel.data.storage.events.EventsRepositoryImpl;
+import com.quaderel.data.storage.events.EventsStorageImpl;
 
 import app.event.domain.EventIdDomainBody;
 
@@ -14,7 +14,7 @@ import nq.u_2;
 
 import com.quaderel.domain.repository.EventsRepository;
 
-import schedulerfacade.AppSchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
 
 /**
  * Use case that reads the locally stored event with its components and maps it to the resources
@@ -28,7 +28,7 @@ public final class GetResourcesComponentsUseCase extends ReactiveRequest {
         SchedulersFacade facade,
         EventsRepository _eventsRepository
     ) {
-        super(pq.c_2.a(), ((AppSchedulersFacade) facade).observeScheduler(), 2);
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         this.eventsRepository = _eventsRepository;
     }
 
@@ -37,7 +37,7 @@ public final class GetResourcesComponentsUseCase extends ReactiveRequest {
      * propagate through the returned single.
      */
     public final u_2 execute(EventIdDomainBody body) {
-        io.reactivex.internal.operators.single.c_2 event = ((EventsRepositoryImpl) this.eventsRepository)
+        io.reactivex.internal.operators.single.c_2 event = ((EventsStorageImpl) this.eventsRepository)
             .getLocalEventWithComponents(body);
         LambdaAdapter mapper = new LambdaAdapter(26, GetResourcesComponentsFromEventUseCase$execute$1.a);
         return toSingle(new io.reactivex.internal.operators.single.c_2(event, mapper, 2));

@@ -2,7 +2,7 @@ package com.quaderel.domain.component.usecase;
 
 import domain.base.ReactiveRequest;
 
-import com.quaderel.data.storage.events.EventsRepositoryImpl;
+import com.quaderel.data.storage.events.EventsStorageImpl;
 
 import app.domain.eventcomponents.KotlinFunctionAdapter;
 
@@ -10,14 +10,14 @@ import app.event.domain.EventIdDomainBody;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import localstorage.StorageRepositoryImpl;
+import app.storage.AppPreferences;
 
 import nq.u_2;
 
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import schedulerfacade.AppSchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
 
 /**
  * Decides whether availability should be shown for the event currently stored as selected.
@@ -33,7 +33,7 @@ public final class ShouldShowAvailabilityUseCase extends ReactiveRequest {
         StorageRepository _storageRepository,
         EventsRepository _eventsRepository
     ) {
-        super(pq.c_2.a(), ((AppSchedulersFacade) facade).observeScheduler(), 3);
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
         this.storageRepository = _storageRepository;
         this.eventsRepository = _eventsRepository;
     }
@@ -43,10 +43,10 @@ public final class ShouldShowAvailabilityUseCase extends ReactiveRequest {
      * its components is read and mapped to the answer.
      */
     public final u_2 execute() {
-        Integer currentEventId = ((StorageRepositoryImpl) this.storageRepository).getCurrentEventId();
+        Integer currentEventId = ((AppPreferences) this.storageRepository).getCurrentEventId();
         u_2 c;
         if (currentEventId != null) {
-            io.reactivex.internal.operators.single.c_2 event = ((EventsRepositoryImpl) this.eventsRepository)
+            io.reactivex.internal.operators.single.c_2 event = ((EventsStorageImpl) this.eventsRepository)
                 .getLocalEventWithComponents(new EventIdDomainBody(currentEventId));
             KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(1, ShouldShowAvailabilityUseCase$execute$1.a);
             c = toSingle(new io.reactivex.internal.operators.single.c_2(event, mapper, 2));

@@ -1,0 +1,22 @@
+package com.quaderel.domain.authorization;
+
+import app.storage.AppPreferences;
+
+import kotlin.Unit;
+
+import vr.l_2;
+
+/** Once the server has deleted the account, nothing of it stays on the device. */
+public final class DeleteAccountUseCase$execute$1 implements l_2<Object, Unit> {
+    public final DeleteAccountUseCase useCase;
+
+    public DeleteAccountUseCase$execute$1(DeleteAccountUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public Unit invoke(Object deleted) {
+        ((AppPreferences) useCase.storageRepository).clearAllData();
+        return Unit.INSTANCE;
+    }
+}
