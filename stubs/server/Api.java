@@ -1743,6 +1743,8 @@ final class Api {
         });
         on("GET", base + "/news_social_media/get_list", r -> pageBefore("news", store.where("social_media_news",
                 in(r.i("event_id"), r.i("component_id"))), "created_at", r.longField("timestamp"), r.intField("limit"), r));
+        on("GET", base + "/news_social_media", r -> outAll(store.where("social_media_channels", in(r.i("event_id"), r.i("component_id"))), r));
+        on("GET", base + "/banners", r -> outAll(sorted(store.where("banners", in(r.i("event_id"), r.i("component_id"))), "order", false), r));
         on("GET", base + "/forms", r -> {
             JsonArray forms = new JsonArray();
             for (JsonObject form : sorted(store.where("forms", in(r.i("event_id"), r.i("component_id"))), "order", false)) {
