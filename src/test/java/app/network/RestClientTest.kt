@@ -2,13 +2,14 @@ package app.network
 
 import android.app.Application
 import android.os.Looper
+import android.provider.Settings
+import app.analytics.events.AnalyticsEventLogger
 import app.auth.AuthorizedCredentials
-import app.data.auth.TokenRefreshInterceptor
 import app.event.domain.EventIdDomainBody
+import app.injection.AppComponent
+import app.pelravan.GetPelraVanMeetingSemiRideSuggestionDomainBody
 import app.network.api.MeetingApi
 import app.network.api.RestAuthApi
-import app.network.api.TokenService
-import app.network.headers.HeaderInterceptor
 import app.storage.AppPreferences
 import app.networkstate.LiveDataSingleObserver
 import app.networkstate.NetworkErrorLiveData
@@ -16,19 +17,20 @@ import app.networkstate.NetworkUIModel
 import app.networkstate.NotAuthenticated
 import app.networkstate.RefreshTokenInvalid
 import app.networkstate.ServerUnavailable
-import appcontext.ContextProvider
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
-import com.quaderel.data.rest.model.AppIdRestModel
-import com.quaderel.data.rest.model.DeviceIdRestModel
 import com.quaderel.data.rest.RestApiManager
 import com.quaderel.data.rest.RestAuthApiManager
+import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.domain.event.model.EventDomainModel
 import auth.body.LoginDomainModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import heartbeat.HeartbeatFactory
 import auth.body.LoginWithEmailDomainBody
 import com.quaderel.domain.exceptions.RestApiException
+import com.google.gson.JsonParser
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import loading.LoadingScreenObserver
-import okhttp3.OkHttpClient
+import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -40,14 +42,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import routes.ComponentRouteFactory
 import server.StandInServer
+import tags.BusinessMatchingAcceptedFragmentTag
 
 /**
- * The app's REST client against the stand-in server: its interceptors (headers, error mapping,
- * token refresh, in the order the Retrofit provider adds them) and RestApiManager's calls.
+ * The app's REST client, as the graph builds it, against the stand-in server: its interceptors
+ * (headers, error mapping, token refresh, in the order the Retrofit provider adds them) and
+ * RestApiManager's calls.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -67,22 +69,13 @@ class RestClientTest {
                "days":[{"id":2,"event_id":7,"only_date":"2026-05-05"},{"id":1,"event_id":7,"only_date":"2026-05-04"}]}"""
         )
         val app = RuntimeEnvironment.getApplication()
-        preferences = AppPreferences(app, null)
-        val headers = HeaderInterceptor(preferences, DeviceIdRestModel("device"), AppIdRestModel("app"))
-        val errors = ApiErrorInterceptor(ContextProvider(app))
-        val state = LoadingScreenObserver()
-        state.tokenService = retrofit(OkHttpClient.Builder().addInterceptor(headers).addInterceptor(errors).build())
-            .create(TokenService::class.java)
-        val client = OkHttpClient.Builder().addInterceptor(headers).addInterceptor(errors)
-            .addInterceptor(TokenRefreshInterceptor(state, preferences)).build()
-        api = retrofit(client).create(MeetingApi::class.java)
-        authApi = retrofit(client).create(RestAuthApi::class.java)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
+        AnalyticsEventLogger._firebaseAnalytics = FirebaseAnalytics.getInstance(app)
+        val graph = AppComponent(HeartbeatFactory(11), ComponentRouteFactory(11), BusinessMatchingAcceptedFragmentTag(12), ComponentRouteFactory(12), app)
+        preferences = graph.storageRepositoryProvider.get() as AppPreferences
+        api = graph.meetingApiProvider.get() as MeetingApi
+        authApi = graph.restAuthApiProvider.get() as RestAuthApi
     }
-
-    private fun retrofit(client: OkHttpClient) = Retrofit.Builder().baseUrl(server.url + "api/v1/").client(client)
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
 
     @After
     fun tearDown() = server.close()
@@ -177,5 +170,21 @@ class RestClientTest {
         auth.refreshToken(login.refreshToken).test().assertError {
             it is RestApiException.RequestException && it.errors[0].code == "invalid_refresh_token"
         }
+    }
+
+    @Test
+    fun meetingSuggestionsFallOnTheEventsDaysInItsTimeZone() {
+        logIn("2100-01-01T00:00:00+00:00")
+        val day = """"agenda_session_day":{"id":1,"only_date":"2026-05-04"}"""
+        server.store.add("business_matching", JsonParser.parseString("""{"id":1,"event_id":7,"component_id":3,"time_start":"2026-05-04T09:00:00Z","time_end":"2026-05-04T09:30:00Z",$day}""").asJsonObject)
+        // 22:30 UTC is already the next day in Warsaw.
+        server.store.add("business_matching", JsonParser.parseString("""{"id":2,"event_id":7,"component_id":3,"time_start":"2026-05-04T22:30:00Z","time_end":"2026-05-04T23:00:00Z",$day}""").asJsonObject)
+        val colors = EventColorsDomainModel("", "", "", "", "", "", "", "")
+        val event = EventDomainModel(7, "Expo", "", DateTime("2026-05-04T08:00:00Z").millis, DateTime("2026-05-06T18:00:00Z").millis, "", "", "",
+            false, false, null, null, null, 0.0, 0.0, "public", false, "", "Europe/Warsaw", null, false, null, null, null, null, null, colors)
+
+        val days = RestApiManager(api).getPelraVanMeetingSuggestions(GetPelraVanMeetingSemiRideSuggestionDomainBody(7, 3, "u2", event)).blockingGet()
+        // The third day has no session, so it is left out.
+        assertEquals(listOf("2026-05-04" to 1, "2026-05-05" to 1), days.map { it.day.date to it.commonTimeSlots.size })
     }
 }
