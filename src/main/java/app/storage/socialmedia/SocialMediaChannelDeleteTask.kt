@@ -48,7 +48,7 @@ class SocialMediaChannelDeleteTask(
             newIds.add(channel.id)
         }
         // Computed from stored IDs and incoming IDs; its result is what the delete removes.
-        val removedIds = storedIds - newIds
+        val removedIds = kotlin.jvm.internal.e_2.k(storedIds, newIds)
         val statement: SupportSQLiteStatement = CommonUtils.compileInStatement(
             removedIds,
             CommonUtils.newQueryBuilder(db, "DELETE FROM social_media_channel WHERE social_media_channel_id IN ("),
@@ -61,7 +61,7 @@ class SocialMediaChannelDeleteTask(
             if (id == null) {
                 statement.bindNull(index)
             } else {
-                statement.bindLong(index, id.toLong())
+                statement.bindLong(index, (id as Int).toLong())
             }
             index++
         }
