@@ -10,6 +10,7 @@ import preferences.BannerSharedPreferencesRepository;
 import preferences.EventColorsSharedPreferencesRepository;
 import preferences.EventSharedPreferencesRepository;
 import preferences.EventTagPickerSharedPreferencesRepository;
+import preferences.FeedWallSharedPreferencesRepository;
 import preferences.OnboardingSharedPreferencesRepository;
 import preferences.PrinterSharedPreferencesRepository;
 import preferences.TaxiSharedPreferencesRepository;
@@ -35,7 +36,7 @@ import java.util.Set;
  * Single store behind many preference repository interfaces, all reading and writing the same
  * SharedPreferences file plus the Room database.
  */
-public final class AppPreferences implements StorageRepository, SessionRepository, AuthSharedPreferencesRepository, EventSharedPreferencesRepository, OnboardingSharedPreferencesRepository, PrinterSharedPreferencesRepository, AgendaSharedPreferencesRepository, TreasureHuntSharedPreferencesRepository, AccessCodeSharedPreferencesRepository, EventColorsSharedPreferencesRepository, BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, TimezoneSharedPreferencesRepository, TaxiSharedPreferencesRepository, UserSharedPreferencesRepository, TokenSharedPreferencesRepository {
+public final class AppPreferences implements StorageRepository, SessionRepository, AuthSharedPreferencesRepository, EventSharedPreferencesRepository, OnboardingSharedPreferencesRepository, PrinterSharedPreferencesRepository, AgendaSharedPreferencesRepository, TreasureHuntSharedPreferencesRepository, AccessCodeSharedPreferencesRepository, EventColorsSharedPreferencesRepository, BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, TimezoneSharedPreferencesRepository, TaxiSharedPreferencesRepository, UserSharedPreferencesRepository, TokenSharedPreferencesRepository, FeedWallSharedPreferencesRepository {
 
     public final RoomDB database;
 

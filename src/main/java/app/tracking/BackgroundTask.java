@@ -226,18 +226,18 @@ public final class BackgroundTask implements Callable {
                 // This throws if called from inside a suspending Room transaction. The statement
                 // below uses the blocking API.
                 database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement updateStatement = bralaVoDao.updateCommentStatement;
+                SharedSQLiteStatement updateStatement = bralaVoDao.updateCommentMessageStatement;
                 SupportSQLiteStatement stmt = updateStatement.acquire();
                 String message = domainBody.message;
                 // A null message binds SQL NULL. Bind positions are 1 = message, 2 = commentId, 3
-                // = postId.
+                // = threadId.
                 if (message == null) {
                     stmt.bindNull(1);
                 } else {
                     stmt.bindString(1, message);
                 }
                 stmt.bindLong(2, domainBody.commentId);
-                stmt.bindLong(3, domainBody.postId);
+                stmt.bindLong(3, domainBody.threadId);
                 database.beginTransaction();
                 try {
                     stmt.executeUpdateDelete();
@@ -261,7 +261,7 @@ public final class BackgroundTask implements Callable {
 
                 List<Integer> channelIds = a_2.o(Integer.valueOf(domainBody.channelId));
 
-                this$0.bralaVoDao.deleteChannelsByIds(channelIds);
+                this$0.bralaVoDao.deleteChannels(channelIds);
                 result = Unit.INSTANCE;
                 return result;
             }

@@ -3,6 +3,7 @@ package app.bralavo.work
 import app.bralavo.domain.LoadBralaVoDomainBody
 import app.bralavo.domain.ResendBralaVoCommentDomainBody
 import app.telvidor.BralaVoCommentWithUser
+import com.quaderel.data.database.dao.bralavo.BralaVoDaoImpl
 import com.quaderel.data.database.model.bralavo.BralaVoChannelDB
 import com.quaderel.data.storage.bralavo.BralaVoStorage
 
@@ -13,7 +14,7 @@ class BralaVoChannelSyncTask(
   private val data: Any,
   private val type: Int): Runnable {
   override fun run() {
-    storage.bralaVoDao.let {
+    (storage.bralaVoDao as BralaVoDaoImpl).let {
       when (type) {
         0 -> {
           val domainBody = body as LoadBralaVoDomainBody
@@ -32,19 +33,20 @@ class BralaVoChannelSyncTask(
           val diff = idsFromLocal.minus(ids)
 
           if (diff.isNotEmpty()) {
-            it.deleteChannelsByIds(diff)
+            it.deleteChannels(diff)
           }
 
-          it.insertChannels(channels)
+          BralaVoDaoImpl.upsertChannels(it, channels)
         }
         else -> {
           val domainBody = body as ResendBralaVoCommentDomainBody
           val comment = data as BralaVoCommentWithUser
           // The old copy of the resent comment is deleted first, so only the re-added version
           // remains.
-          it.deleteCommentByCommentId(domainBody.commentId)
-          storage.database.runInTransaction(Runnable {
-            storage.bralaVoDao.addNewCommentToDb(comment)
+          it.deleteCommentById(domainBody.commentId)
+          storage.roomDb.runInTransaction(Runnable {
+            storage.scheduler.saveUser(comment.user)
+            storage.bralaVoDao.saveComment(comment.comment)
           })
         }
       }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import org.joda.time.DateTime;
 
 import app.inbox.model.InboxMessageWithUser;
-import app.util.DateUtils;
+import dates.DateUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,12 +42,12 @@ public final class BralaVoInboxCallable implements Callable {
                 BralaVoStorage this$0 = (BralaVoStorage) this.target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Cases 0 and 1 return Unit so the callable always yields a non-null result.
-                this$0.bralaVoDao.deleteLocalComment(this.index);
+                this$0.bralaVoDao.deleteThread(this.index);
                 return pVar;
             case 1:
                 BralaVoStorage this$02 = (BralaVoStorage) this.target;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.bralaVoDao.deleteLocalThread(this.index);
+                this$02.bralaVoDao.deleteComment(this.index);
                 return pVar;
             default:
                 InboxStorage this$03 = (InboxStorage) this.target;
@@ -60,7 +60,7 @@ public final class BralaVoInboxCallable implements Callable {
                 long millis;
                 // Falls back to the current time when the message or its creation date is missing
                 if (messageWithUser != null && (inboxMessageDB = messageWithUser.message) != null && (str = inboxMessageDB.createdAt) != null) {
-                    millis = DateUtils.parseToMillis(str);
+                    millis = DateUtils.toMillis(str);
                 } else {
                     millis = new DateTime().getMillis();
                 }

@@ -1,5 +1,6 @@
 package app.bralavo.work;
 
+import com.quaderel.data.database.dao.bralavo.BralaVoDaoImpl;
 import com.quaderel.data.storage.bralavo.BralaVoStorage;
 
 import app.telvidor.BralaVoCommentWithUser;
@@ -27,7 +28,7 @@ public final class BralaVoResponseRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The delete runs before and outside the transaction, so a failure inside the transaction
         // leaves the thread with no local comments.
-        this$0.bralaVoDao.deleteLocalComments(threadId);
+        ((BralaVoDaoImpl) this$0.bralaVoDao).deleteLocalComments(threadId);
         BralaVoCommentWithUser response = this.response;
         Intrinsics.checkNotNullExpressionValue(response, "response");
         // ActionRunnable kind 4 receives both the storage and the response; any later writes

@@ -46,7 +46,7 @@ class BralaVoSyncTask private constructor(
 
   private fun syncComments(comments: List<BralaVoCommentWithUser>, threadId: Int) {
     // Users are inserted before comments, so each stored comment has its user row.
-    storage.scheduler.insertUsers(comments.map { item ->
+    storage.scheduler.saveUsers(comments.map { item ->
       item.user
     })
 
@@ -65,7 +65,7 @@ class BralaVoSyncTask private constructor(
       }
     }
 
-    storageDao.insertComments(comments.map { it.comment })
+    BralaVoDaoImpl.upsertComments(storageDao, comments.mapTo(ArrayList()) { it.comment })
   }
 
   private fun syncThreads(items: List<BralaVoThreadWithUserAndCommentDB>, channelId: Int) {
@@ -83,7 +83,7 @@ class BralaVoSyncTask private constructor(
       item.user
     })
 
-    storage.scheduler.insertUsers(users)
+    storage.scheduler.saveUsers(users)
 
     val storageDao = storage.bralaVoDao as BralaVoDaoImpl
 
@@ -106,14 +106,14 @@ class BralaVoSyncTask private constructor(
         it.thread.id
       }
 
-      storageDao.deleteCommentsByThreadIds(ids)
+      storageDao.deleteThreadComments(ids)
     }
 
     val bralaVoThread = items.map { it.thread }
 
     // Threads are inserted before comments.
-    storageDao.insertThreads(bralaVoThread)
+    BralaVoDaoImpl.upsertThreads(storageDao, ArrayList(bralaVoThread))
 
-    storageDao.insertComments(comments.map { it.comment })
+    BralaVoDaoImpl.upsertComments(storageDao, comments.mapTo(ArrayList()) { it.comment })
   }
 }

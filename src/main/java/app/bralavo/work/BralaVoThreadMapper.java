@@ -15,7 +15,7 @@ import app.telvidor.BralaVoCommentWithUser;
 import app.telvidor.BralaVoThreadWithLastCommentAndUsers;
 import app.velvelix.BralaVoCommentDomainModel;
 import app.velvelix.BralaVoThreadDomainModel;
-import app.common.BannerOptional;
+import optional.BannerOptional;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,31 +51,31 @@ public final class BralaVoThreadMapper implements Function {
                 int i2 = bralaVoThreadDB.id;
                 String str = bralaVoThreadDB.uuid;
                 String str2 = bralaVoThreadDB.message;
-                AttachmentDomainModel toDomainAttachment = DataModelMapper.toDomainAttachment(bralaVoThreadDB.attachment);
-                UserDomainModel domainUserBasic = DataModelMapper.toDomainUserBasic(it.user);
-                boolean z = bralaVoThreadDB.liked;
-                boolean z2 = bralaVoThreadDB.observed;
-                int i3 = bralaVoThreadDB.commentsCount;
+                AttachmentDomainModel toDomainAttachment = DataModelMapper.INSTANCE.toDomainAttachment(bralaVoThreadDB.image);
+                UserDomainModel domainUserBasic = DataModelMapper.INSTANCE.toDomainUserBasic(it.threadUser);
+                boolean z = bralaVoThreadDB.isHighlighted;
+                boolean z2 = bralaVoThreadDB.isLiked;
+                int i3 = bralaVoThreadDB.commentsCounter;
                 long j = bralaVoThreadDB.createdAt;
                 long j2 = bralaVoThreadDB.updatedAt;
-                int i4 = bralaVoThreadDB.likesCount;
-                BralaVoCommentDB bralaVoCommentDB = it.lastComment;
+                int i4 = bralaVoThreadDB.likesCounter;
+                BralaVoCommentDB bralaVoCommentDB = it.comment;
                 UserDB userDB;
                 // The last comment is mapped only when both the comment and its author are
                 // present; if either is missing the thread carries no last comment.
-                BralaVoCommentDomainModel toDomainBralaVoComment = (bralaVoCommentDB == null || (userDB = it.lastCommentUser) == null) ? null : DataModelMapper.toDomainBralaVoComment(new BralaVoCommentWithUser(bralaVoCommentDB, userDB));
+                BralaVoCommentDomainModel toDomainBralaVoComment = (bralaVoCommentDB == null || (userDB = it.commentUser) == null) ? null : DataModelMapper.INSTANCE.toIBralaVoComment(new BralaVoCommentWithUser(bralaVoCommentDB, userDB));
                 // Threads posted as the event show the event's name and picture as author
-                boolean z3 = bralaVoThreadDB.postedAsEvent;
+                boolean z3 = bralaVoThreadDB.isSticky;
                 // The event name and picture are passed only for posts made as the event, and null
                 // otherwise.
-                return new BralaVoThreadDomainModel(i2, str2, z, z3, z3 ? eventDomainModel.name : null, z3 ? eventDomainModel.picture : null, i4, i3, str, domainUserBasic, j, j2, toDomainAttachment, toDomainBralaVoComment, z2);
+                return new BralaVoThreadDomainModel(i2, str2, z, z3, z3 ? eventDomainModel.title : null, z3 ? eventDomainModel.logoAttachment : null, i4, i3, str, domainUserBasic, j, j2, toDomainAttachment, toDomainBralaVoComment, z2);
             default:
                 DataModelMapper this$0 = (DataModelMapper) obj2;
                 BralaVoCommentWithUser it2 = (BralaVoCommentWithUser) obj;
                 // Fails fast with a NullPointerException when source is null, even though the
                 // mapping call below is static.
                 this$0.getClass();
-                return DataModelMapper.toDomainBralaVoComment(it2);
+                return DataModelMapper.INSTANCE.toIBralaVoComment(it2);
         }
     }
 }

@@ -17,6 +17,7 @@ import com.quaderel.app.ui.widget.hourspicker.HoursPickerLayout
 import com.quaderel.data.database.model.friend.FriendDB
 import com.quaderel.data.database.model.quiz.QuizResponseDB
 import com.quaderel.data.database.model.user.UserDB
+import com.quaderel.data.database.dao.bralavo.BralaVoDaoImpl
 import com.quaderel.data.storage.bralavo.BralaVoStorage
 import com.quaderel.data.storage.friends.FriendsStorage
 import com.quaderel.data.storage.quiz.QuizStorage
@@ -72,9 +73,9 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) :
             4 -> {
                 val bralaVoStorage = target as BralaVoStorage
                 val commentWithUserDB = argument as BralaVoCommentWithUser
-                // The comment's user is saved, then the comment row is removed.
+                // The comment's user is saved, then the comment row.
                 bralaVoStorage.scheduler.saveUser(commentWithUserDB.user)
-                bralaVoStorage.bralaVoDao.removeComment(commentWithUserDB.comment)
+                bralaVoStorage.bralaVoDao.saveComment(commentWithUserDB.comment)
             }
             5 -> {
                 val threadWithUserAndComment = target as BralaVoThreadWithUserAndCommentDB
@@ -84,16 +85,16 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) :
                 val threadUser = threadWithUserAndComment.threadUser
                 val comment = threadWithUserAndComment.comment
                 val thread = threadWithUserAndComment.thread
-                // With a comment, only that comment is removed; without one, every comment of the
+                // With a comment, only that comment is saved; without one, every comment of the
                 // thread is deleted.
                 if (comment != null) {
                     syncScheduler.saveUsers(listOf(threadUser, comment.user))
-                    bralaVoDao.insertThread(thread)
-                    bralaVoDao.removeComment(comment.comment)
+                    BralaVoDaoImpl.upsertThread(bralaVoDao as BralaVoDaoImpl, thread)
+                    bralaVoDao.saveComment(comment.comment)
                 } else {
                     syncScheduler.saveUser(threadUser)
-                    bralaVoDao.insertThread(thread)
-                    bralaVoDao.deleteCommentsByThreadIds(listOf(thread.id))
+                    BralaVoDaoImpl.upsertThread(bralaVoDao as BralaVoDaoImpl, thread)
+                    bralaVoDao.deleteThreadComments(listOf(thread.id))
                 }
             }
             // Users are saved first, then a friend row is upserted for each user id.

@@ -258,6 +258,9 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun editBralaVoComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, commentId: Int, message: String) =
         restService.updateBralaVoComment(eventId, componentId, channelId, threadId, commentId, message).mapped(EditBralaVoCommentMapper(threadId))
 
+    fun postBralaVoComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, message: String) =
+        restService.postBralaVoComment(eventId, componentId, channelId, threadId, message).mapped(EditBralaVoCommentMapper(threadId))
+
     fun getInboxThreads(lastThreadId: Int?) = restService.getMyInboxThreads(PAGE_SIZE, lastThreadId).mapped(GetInboxThreadsMapper)
 
     fun getInboxArchivedThreads(lastThreadId: Int?) =

@@ -42,7 +42,7 @@ import io.reactivex.internal.operators.single.e_2;
 
 import ar.n_2;
 
-import preferences.FeedWallSharedFeedWallSharedPreferencesRepository;
+import preferences.FeedWallSharedPreferencesRepository;
 
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
@@ -441,7 +441,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         String key = "_bralavo_comments_update_timestamp_key_" + threadId;
         // Keys are per thread: threadId 42 reads "_bralavo_comments_update_timestamp_key_42".
         // Each thread keeps its own sync point, and 1 is the default when the key is absent.
-        long storedTimestamp = appPreferences.sharedPreferences.getLong(key, 1L);
+        long storedTimestamp = appPreferences.preferences.getLong(key, 1L);
         // A stored value of 1 means no timestamp has been saved yet
         Long lastUpdateTimestamp = storedTimestamp == 1L ? null : Long.valueOf(storedTimestamp);
 
@@ -466,7 +466,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
 
         // The handler gets the body, so the stored like state follows the requested isLiked value
         // once the request succeeds.
-        c_2 request = ((RestApiManager) this.restApi).updateBralaVoThreadLikeStatus(eventId, componentId, channelId, threadId, isLiked);
+        io.reactivex.Single request = ((RestApiManager) this.restApi).updateBralaVoThreadLikeStatus(eventId, componentId, channelId, threadId, isLiked);
         BralaVoStorage$updateThreadIsLikedStatus$1$1 onUpdated = new BralaVoStorage$updateThreadIsLikedStatus$1$1(this, domainBody);
         LambdaConsumerFunction onUpdatedFunction = new LambdaConsumerFunction(1, onUpdated);
         d_2 chained = new d_2(request, onUpdatedFunction, 3);
@@ -481,7 +481,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // Keys are per channel: channelId 7 reads "_bralavo_threads_update_timestamp_key_7",
         // independent of the comment keys above.
         String key = "_bralavo_threads_update_timestamp_key_" + channelId;
-        long storedTimestamp = appPreferences.sharedPreferences.getLong(key, 1L);
+        long storedTimestamp = appPreferences.preferences.getLong(key, 1L);
         // A stored value of 1 means no timestamp has been saved yet
         Long lastUpdateTimestamp = storedTimestamp == 1L ? null : Long.valueOf(storedTimestamp);
 

@@ -1,7 +1,12 @@
 package com.quaderel.data.database.dao.bralavo;
 
 import app.pelravan.dao.RoomQueryHelpers;
+import android.database.Cursor;
 import androidx.annotation.NonNull;
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import app.telvidor.BralaVoThreadWithLastCommentAndUsers;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -323,6 +328,111 @@ public final class BralaVoDaoImpl extends BralaVoDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+        }
+    }
+
+    /** The threads with their author, last comment and its author, as the pages and the thread screen read them. */
+    private static final String THREADS_WITH_LAST_COMMENT = "SELECT bralavo_threads.*, bralavo_comments.*, users.*, commentuser.id AS commentuser_id, commentuser.firstName AS commentuser_firstName, commentuser.lastName AS commentuser_lastName, commentuser.attachment_id AS commentuser_attachment_id, commentuser.attachment_fileUrl AS commentuser_attachment_fileUrl, commentuser.attachment_thumbnail200Url AS commentuser_attachment_thumbnail200Url, commentuser.attachment_thumbnail750Url AS commentuser_attachment_thumbnail750Url, commentuser.attachment_contentType AS commentuser_attachment_contentType, commentuser.attachment_height AS commentuser_attachment_height, commentuser.attachment_width AS commentuser_attachment_width, commentuser.attachment_size AS commentuser_attachment_size, commentuser.position AS commentuser_position, commentuser.company AS commentuser_company, commentuser.qrCode AS commentuser_qrCode, commentuser.pelraVanFilterTags AS commentuser_pelraVanFilterTags, commentuser.tags AS commentuser_tags FROM bralavo_threads LEFT JOIN users ON bralavo_threads.thread_user_id = users.id LEFT JOIN bralavo_comments ON bralavo_threads.lastCommentId = bralavo_comments.comment_id LEFT JOIN users AS commentuser ON bralavo_comments.comment_user_id = commentuser.id ";
+
+    /** Pages of the channel's threads, sticky threads first, then newest first. */
+    public final DataSource.Factory<Integer, BralaVoThreadWithLastCommentAndUsers> getThreadsWithLastCommentForChannel(int channelId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(THREADS_WITH_LAST_COMMENT + "WHERE channelId=? ORDER BY isSticky DESC, createdAt DESC", 1);
+        query.bindLong(1, channelId);
+        return new DataSource.Factory<Integer, BralaVoThreadWithLastCommentAndUsers>() {
+            @Override
+            @NonNull
+            public DataSource<Integer, BralaVoThreadWithLastCommentAndUsers> create() {
+                return new BralaVoThreadWithLastCommentAndUsersDataSource(null, database, query, true, "bralavo_threads", "bralavo_comments", "users");
+            }
+        };
+    }
+
+    /** The thread with its author, last comment and its author; empty when it is not stored. */
+    public final List<BralaVoThreadWithLastCommentAndUsers> getThreadWithLastComment(int threadId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(THREADS_WITH_LAST_COMMENT + "WHERE thread_id=? LIMIT 1", 1);
+        query.bindLong(1, threadId);
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            return new BralaVoThreadWithLastCommentAndUsersDataSource(null, database, query, false, "bralavo_threads").convertRows(cursor);
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /** Ids of the channels stored for the component. */
+    public final List<Integer> getIdsChannelsFromLocalDb(int componentId) {
+        return queryIds("SELECT id FROM bralavo_channels WHERE componentId=?", componentId);
+    }
+
+    /** Ids of the thread's newest stored comments created up to the timestamp, at most limit of them. */
+    public final List<Integer> getCommentIdsFromThreadInDB(long timestamp, int threadId, int limit) {
+        return queryIds("SELECT comment_id FROM bralavo_comments WHERE threadId=? AND createdAtTimeStamp<=? ORDER BY createdAtTimeStamp DESC LIMIT ?", threadId, timestamp, limit);
+    }
+
+    /** Ids of the channel's newest stored threads created up to the timestamp, at most limit of them. */
+    public final List<Integer> getIdsFromChannelInDB(long timestamp, int channelId, int limit) {
+        return queryIds("SELECT thread_id FROM bralavo_threads WHERE channelId=? AND createdAt<=? ORDER BY createdAt DESC LIMIT ?", channelId, timestamp, limit);
+    }
+
+    public final void deleteCommentsByCommentIds(List<Integer> commentIds) {
+        deleteByIds("DELETE FROM bralavo_comments WHERE comment_id IN (", commentIds);
+    }
+
+    public final void deleteThreadByThreadId(List<Integer> threadIds) {
+        deleteByIds("DELETE FROM bralavo_threads WHERE thread_id IN (", threadIds);
+    }
+
+    /** Deletes the thread's comments that exist only locally (not yet accepted by the server). */
+    public final void deleteLocalComments(int threadId) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement("DELETE FROM bralavo_comments WHERE threadId=? AND isFetchedFromRemote=0");
+        statement.bindLong(1, threadId);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    private List<Integer> queryIds(String sql, long... args) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, args.length);
+        for (int i = 0; i < args.length; i++) {
+            query.bindLong(i + 1, args[i]);
+        }
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            ArrayList<Integer> ids = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ids.add(cursor.isNull(0) ? null : cursor.getInt(0));
+            }
+            return ids;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    private void deleteByIds(String sql, List<Integer> ids) {
+        SupportSQLiteStatement statement = RoomQueryHelpers.compileWithPlaceholders(ids, RoomQueryHelpers.newQueryBuilder(database, sql), ")", database);
+        int index = 1;
+        for (Integer id : ids) {
+            if (id == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindLong(index, id);
+            }
+            index++;
+        }
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
         }
     }
 }

@@ -1,0 +1,42 @@
+package com.quaderel.data.storage.bralavo;
+
+import app.bralavo.domain.PostBralaVoCommentDomainBody;
+import app.bralavo.work.BralaVoResponseRunnable;
+import app.telvidor.BralaVoCommentWithUser;
+
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.domain.user.UserDomainModel;
+
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.c_2;
+
+import br.d_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Sends the comment; once the server accepts it, the thread's local-only comments give way to
+ * the stored answer. A failed send leaves the temporary comment to be resent.
+ */
+public final class BralaVoStorage$postComment$2 implements Function1<UserDomainModel, SingleSource> {
+    public final int tmpCommentId;
+    public final BralaVoStorage storage;
+    public final PostBralaVoCommentDomainBody body;
+
+    public BralaVoStorage$postComment$2(int tmpCommentId, BralaVoStorage storage, PostBralaVoCommentDomainBody body) {
+        this.tmpCommentId = tmpCommentId;
+        this.storage = storage;
+        this.body = body;
+    }
+
+    @Override
+    public SingleSource invoke(UserDomainModel user) {
+        c_2 request = ((RestApiManager) storage.restApi).postBralaVoComment(body.eventId, body.componentId, body.channelId, body.threadId, body.message);
+        Consumer onPosted = comment -> new BralaVoResponseRunnable(storage, body.threadId, (BralaVoCommentWithUser) comment).run();
+        d_2 stored = new d_2(request, onPosted, 3);
+        Function posted = comment -> Boolean.TRUE;
+        return new c_2(stored, posted, 2);
+    }
+}
