@@ -56,7 +56,7 @@ import messaging.BroadcastProcessor;
 import messaging.ServiceLauncher;
 import messaging.WakefulLauncher;
 import io.fotoapparat.selector.a_2;
-import runtime.Unit;
+import kotlin.Unit;
 import optional.BannerOptional;
 
 import java.util.List;
@@ -198,13 +198,13 @@ public final class BackgroundTask implements Callable {
 
                 // The request runs synchronously on the calling thread. An empty response body
                 // yields an empty BannerOptional rather than an error.
-                InboxThreadResponse responseBody = (InboxThreadResponse) this$0.api.createInboxThread(recipientsIds).execute().b;
+                InboxThreadResponse responseBody = (InboxThreadResponse) this$0.checkInboxThreads((List) recipientsIds).execute().body();
 
                 BannerOptional optional;
 
                 if (responseBody != null) {
 
-                    InboxThreadWithUsersAndMessage msg = RestModelMapper.toInboxThreadAggregate(RestModelMapper.instance, responseBody);
+                    InboxThreadWithUsersAndMessage msg = RestModelMapper.INSTANCE.toInboxThreadAggregate(responseBody);
 
                     optional = new BannerOptional(msg);
                 } else {

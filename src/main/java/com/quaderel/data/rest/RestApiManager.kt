@@ -261,6 +261,8 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun postBralaVoComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, message: String) =
         restService.postBralaVoComment(eventId, componentId, channelId, threadId, message).mapped(EditBralaVoCommentMapper(threadId))
 
+    fun checkInboxThreads(usersIds: List<String>) = restService.checkInboxThreads(usersIds)
+
     fun getInboxThreads(lastThreadId: Int?) = restService.getMyInboxThreads(PAGE_SIZE, lastThreadId).mapped(GetInboxThreadsMapper)
 
     fun getInboxArchivedThreads(lastThreadId: Int?) =
