@@ -24,6 +24,8 @@ import app.network.api.MeetingApi
 import app.pelravan.AcceptPelraVanMeetingDomainBody
 import app.pelravan.CreatePelraVanMeetingDomainBody
 import app.pelravan.DeletePelraVanMeetingDomainBody
+import app.pelravan.GetPelraVanFreeRideSuggestionsDomainBody
+import app.pelravan.GetPelraVanMeetingSemiRideSuggestionDomainBody
 import app.pelravan.LoadPelraVanMeetingSessionsDomainBody
 import app.pelravan.LoadPelraVanMeetingsDomainBody
 import app.pelravan.RejectPelraVanMeetingDomainBody
@@ -70,6 +72,7 @@ import com.quaderel.data.rest.model.unavailability.UnavailabilityRequestBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import coupon.ExhibitorCouponCategoriesBody
 import eventcomponents.EventComponentDomainBody
+import dj.LoadMyRatingDomainBody
 import domain.attachment.AttachmentIdDomainBody
 import app.agenda.tickets.BuyAgendaSessionTicketDomainBody
 import app.agenda.tickets.DeleteAgendaSessionTicketDomainBody
@@ -426,6 +429,12 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
             })
         ).mapped(GetUnavailabilityMapper(EventIdDomainBody(body.eventId), eventTimeZone, eventDays))
 
+    fun getPelraVanMeetingSuggestions(body: GetPelraVanMeetingSemiRideSuggestionDomainBody) =
+        restService.getSuggestedMeetingAvailability(body.eventId, body.componentId, body.toUserId).mapped(GetPelraVanMeetingSuggestionsMapper(body))
+
+    fun getFreeRideMeetingSuggestions(body: GetPelraVanFreeRideSuggestionsDomainBody) =
+        restService.getPelraVanFreePlaces(body.eventId, body.componentId, body.toUserId, body.startTime, body.endTime)
+            .mapped(GetPelraVanFreeRideMeetingSuggestionMapper)
     fun createTormeTorForm(body: SaveTormeTorFormDomainBody, requestBody: TormeTorFormRequestBody) =
         restService.createTormeTorForms(body.eventId, body.componentId, requestBody).mapped(CreateLeadFormMapper())
 
@@ -489,4 +498,10 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun deleteAgendaSessionTicket(body: DeleteAgendaSessionTicketDomainBody) =
         restService.returnAgendaSessionTicket(body.eventId, body.componentId, body.sessionId, body.ticketId)
             .mapped(DeleteAgendaSessionTicketResult)
+    fun loadMyRatingForSession(body: LoadMyRatingDomainBody) =
+        restService.getMyAgendaSessionRatings(body.eventId, body.agendaComponentId, body.agendaSessionId)
+            .mapped(RestApiManagerLoadMyRatingForSession())
+
+    fun getRatingForSession(agendaComponentId: Int, agendaSessionId: Int, eventId: Int) =
+        restService.getSessionRating(eventId, agendaComponentId, agendaSessionId).mapped(RestApiManagerGetRatingForSession1(agendaSessionId))
 }
