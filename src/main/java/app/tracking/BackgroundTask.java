@@ -16,33 +16,17 @@ import androidx.work.WorkManager;
 
 import app.agenda2.AgendaSessionDomainModel;
 import app.events.calendar.ActionRunnable;
-import app.bralavo.domain.DeleteBralaVoChannelDomainBody;
-import app.bralavo.domain.DeleteBralaVoCommentDomainBody;
-import app.bralavo.domain.EditBralaVoCommentDomainBody;
 import app.inbox.model.InboxThreadWithUsersAndMessage;
-import app.database.tormetor.TormeTorFormDao;
-import app.tormetor.AddNewFieldToLeadFormDomainBody;
-import app.tormetor.DeleteTormeTorDraftFormDomainBody;
-import app.tormetor.DeleteTormeTorFormDomainBody;
-import app.tormetor.SetTormeTorFormToEditDomainBody;
 import app.reminders.AgendaSessionReminderRepository;
 import app.schedule.SetReminderForAgendaSessionDomainBody;
 import app.storage.AppPreferences;
 import app.ui.util.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.quaderel.data.database.dao.bralavo.BralaVoDaoImpl;
-import com.quaderel.data.database.model.tormetor.TormeTorFormDB;
-import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB;
 import com.quaderel.data.mapper.RestModelMapper;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.rest.model.inbox.InboxThreadResponse;
-import com.quaderel.data.storage.bralavo.BralaVoStorage;
-import com.quaderel.data.storage.tormetor.TormeTorStorage;
 import com.quaderel.domain.agenda.myschedule.usecase.SetReminderForAgendaSessionUseCase;
-import com.quaderel.domain.component.model.ComponentDomainModel;
-import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
-import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 
 import lazyinit.Builder;
 import messaging.BroadcastProcessor;
@@ -59,8 +43,8 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * One Callable covering several unrelated jobs, chosen by kind. Each case casts target and payload
- * to its own types, so a wrong pairing fails with ClassCastException. In case 10 and the default
- * case, target and payload swap roles.
+ * to its own types, so a wrong pairing fails with ClassCastException. In the default case, target
+ * and payload swap roles.
  */
 public final class BackgroundTask implements Callable {
     public final Object target;
@@ -76,8 +60,7 @@ public final class BackgroundTask implements Callable {
 
 
     /**
-     * Kinds 3–9 return Unit. Case 0 returns null. Case 1 returns a delivery status code.
-     * Case 2 returns a BannerOptional. Case 10 returns the deleted field id or null.
+     * Case 0 returns null. Case 1 returns a delivery status code. Case 2 returns a BannerOptional.
      */
     @Override
     public final Object call() throws java.lang.Exception {
@@ -206,191 +189,6 @@ public final class BackgroundTask implements Callable {
                 return optional;
             }
 
-
-            case 3: {
-                BralaVoStorage this$0 = (BralaVoStorage) target;
-                EditBralaVoCommentDomainBody domainBody = (EditBralaVoCommentDomainBody) payload;
-
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
-
-                BralaVoDaoImpl bralaVoDao = (BralaVoDaoImpl) this$0.bralaVoDao;
-                RoomDatabase database = bralaVoDao.database;
-                // This throws if called from inside a suspending Room transaction. The statement
-                // below uses the blocking API.
-                database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement updateStatement = bralaVoDao.updateCommentMessageStatement;
-                SupportSQLiteStatement stmt = updateStatement.acquire();
-                String message = domainBody.message;
-                // A null message binds SQL NULL. Bind positions are 1 = message, 2 = commentId, 3
-                // = threadId.
-                if (message == null) {
-                    stmt.bindNull(1);
-                } else {
-                    stmt.bindString(1, message);
-                }
-                stmt.bindLong(2, domainBody.commentId);
-                stmt.bindLong(3, domainBody.threadId);
-                database.beginTransaction();
-                try {
-                    stmt.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                    // The shared statement is released only after the transaction ends, so the
-                    // next caller gets it back even when the update throws.
-                    updateStatement.release(stmt);
-                }
-                result = Unit.INSTANCE;
-                return result;
-            }
-
-            case 4: {
-                BralaVoStorage this$0 = (BralaVoStorage) target;
-                DeleteBralaVoChannelDomainBody domainBody = (DeleteBralaVoChannelDomainBody) payload;
-
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
-
-                List<Integer> channelIds = a_2.o(Integer.valueOf(domainBody.channelId));
-
-                this$0.bralaVoDao.deleteChannels(channelIds);
-                result = Unit.INSTANCE;
-                return result;
-            }
-
-            case 5: {
-                BralaVoStorage this$0 = (BralaVoStorage) target;
-                DeleteBralaVoCommentDomainBody $this$with = (DeleteBralaVoCommentDomainBody) payload;
-
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($this$with, "$this_with");
-
-                this$0.bralaVoDao.deleteCommentById($this$with.commentId);
-                result = Unit.INSTANCE;
-                return result;
-            }
-
-            case 6: {
-                TormeTorStorage this$0 = (TormeTorStorage) target;
-                DeleteTormeTorFormDomainBody domainBody = (DeleteTormeTorFormDomainBody) payload;
-
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
-
-                List<Integer> leadFormIds = a_2.o(Integer.valueOf(domainBody.leadFormId));
-
-                this$0.tormeTorFormDao.deleteByIds(leadFormIds);
-                result = Unit.INSTANCE;
-                return result;
-            }
-
-            case 7: {
-                TormeTorStorage this$0 = (TormeTorStorage) target;
-                DeleteTormeTorDraftFormDomainBody domainBody = (DeleteTormeTorDraftFormDomainBody) payload;
-
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
-
-                // Draft forms are keyed by the negated form id. Deleting the draft of form 12
-                // removes row -12, while the saved form 12 stays.
-                List<Integer> draftFormIds = a_2.o(Integer.valueOf(-domainBody.tormeTorFormId));
-
-                this$0.tormeTorFormDao.deleteByIds(draftFormIds);
-                result = Unit.INSTANCE;
-                return result;
-            }
-
-            case 8: {
-                TormeTorStorage this$0 = (TormeTorStorage) target;
-                AddNewFieldToLeadFormDomainBody domainBody = (AddNewFieldToLeadFormDomainBody) payload;
-
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
-
-                // The generated suffix ranges from 0 to 99999, for example "field_4821".
-                String fieldName = "field_" + (int) Math.floor(Math.random() * 100000);
-
-                // The new field is attached to the draft row (negated id), not to the saved form.
-                TormeTorFormFieldDB tormeTorFormFieldDB = new TormeTorFormFieldDB(null, fieldName, -domainBody.formId, domainBody.order, "", TormeTorFormFieldType.TEXT);
-
-                this$0.tormeTorFormFieldDao.insertIfMissing(tormeTorFormFieldDB);
-                result = Unit.INSTANCE;
-                return result;
-            }
-
-            case 9: {
-                TormeTorStorage this$0 = (TormeTorStorage) target;
-                SetTormeTorFormToEditDomainBody domainBody = (SetTormeTorFormToEditDomainBody) payload;
-
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
-
-                // Row id 0 holds the form currently being edited. It is deleted before the insert,
-                // so at most one such row exists.
-                Integer editedFormId = 0;
-                List<Integer> tormeTorFormIds = a_2.o(editedFormId);
-
-                TormeTorFormDao dao = this$0.tormeTorFormDao;
-                dao.deleteByIds(tormeTorFormIds);
-                ComponentDomainModel component = domainBody.component;
-
-                Intrinsics.checkNotNullParameter(component, "component");
-                TormeTorFormDB tormeTorFormDB = new TormeTorFormDB(editedFormId, component.id, 0, "", "{}", true, true, 0L, 0L);
-
-                dao.insertIfMissing(tormeTorFormDB);
-                result = Unit.INSTANCE;
-                return result;
-            }
-
-            case 10: {
-                CustomFormFieldDomainModel field = (CustomFormFieldDomainModel) target;
-                TormeTorStorage this$0 = (TormeTorStorage) payload;
-
-                Intrinsics.checkNotNullParameter(field, "$field");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-
-                Number fieldId = field.id;
-
-                // A field with no id was never stored, so nothing is deleted and null is returned.
-                if (fieldId == null) {
-                    return null;
-                }
-
-                List<Integer> fieldIds = a_2.o(fieldId.intValue());
-
-                RoomDatabase database = this$0.tormeTorFormFieldDao.__db;
-                StringBuilder queryBuilder = CommonUtils.newQueryBuilder(
-                        database,
-                        "DELETE FROM lead_scan_form_fields WHERE lead_scan_form_field_id IN ("
-                );
-                // One "?" is added per id, and ids are bound from index 1 in the same order. The
-                // placeholder count must match the list size.
-                StringUtil.appendPlaceholders(queryBuilder, fieldIds.size());
-                queryBuilder.append(")");
-                String query = queryBuilder.toString();
-
-                SupportSQLiteStatement stmt = database.compileStatement(query);
-
-                int index = 1;
-                for (Integer id : fieldIds) {
-                    if (id == null) {
-                        stmt.bindNull(index++);
-                    } else {
-                        stmt.bindLong(index++, id.intValue());
-                    }
-                }
-
-                database.beginTransaction();
-                try {
-                    stmt.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-                // The returned id lets the caller know which field row was removed.
-                return fieldId;
-            }
 
             // The default case covers every kind not listed above, including any out-of-range
             // value.

@@ -1,7 +1,6 @@
 package app.bralavo.work;
 
 import com.quaderel.data.database.model.inbox.InboxMessageDB;
-import com.quaderel.data.storage.bralavo.BralaVoStorage;
 import com.quaderel.data.storage.inbox.InboxStorage;
 
 import java.util.concurrent.Callable;
@@ -14,9 +13,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of three storage actions picked by kind; kind 0 and 1 expect a BralaVoStorage target
- * and any other kind expects an InboxStorage, so a mismatched target fails with a
- * ClassCastException.
+ * Reads the creation time of the inbox message with the given index from an InboxStorage target;
+ * another target fails with a ClassCastException. (The feed wall's local deletes that shared this
+ * class are repository.LocalDeleteTask.)
  */
 public final class BralaVoInboxCallable implements Callable {
     public final int kind;
@@ -38,17 +37,6 @@ public final class BralaVoInboxCallable implements Callable {
         int i = this.kind;
         Unit pVar = Unit.INSTANCE;
         switch (i) {
-            case 0:
-                BralaVoStorage this$0 = (BralaVoStorage) this.target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // Cases 0 and 1 return Unit so the callable always yields a non-null result.
-                this$0.bralaVoDao.deleteThread(this.index);
-                return pVar;
-            case 1:
-                BralaVoStorage this$02 = (BralaVoStorage) this.target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.bralaVoDao.deleteComment(this.index);
-                return pVar;
             default:
                 InboxStorage this$03 = (InboxStorage) this.target;
                 int i3 = this.index;

@@ -4,7 +4,6 @@ import com.quaderel.data.database.dao.bralavo.BralaVoDaoImpl;
 import com.quaderel.data.storage.bralavo.BralaVoStorage;
 
 import app.telvidor.BralaVoCommentWithUser;
-import app.events.calendar.ActionRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,8 +30,8 @@ public final class BralaVoResponseRunnable implements Runnable {
         ((BralaVoDaoImpl) this$0.bralaVoDao).deleteLocalComments(threadId);
         BralaVoCommentWithUser response = this.response;
         Intrinsics.checkNotNullExpressionValue(response, "response");
-        // ActionRunnable kind 4 receives both the storage and the response; any later writes
-        // happen inside one transaction.
-        this$0.roomDb.runInTransaction(new ActionRunnable(4, this$0, response));
+        // BralaVoSaveTransaction kind 4 receives both the storage and the response; any later
+        // writes happen inside one transaction.
+        this$0.roomDb.runInTransaction(new BralaVoSaveTransaction(4, this$0, response));
     }
 }

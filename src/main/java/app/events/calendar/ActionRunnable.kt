@@ -4,8 +4,6 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.agenda3.EmptyIndicatorHolder
-import app.telvidor.BralaVoCommentWithUser
-import app.telvidor.BralaVoThreadWithUserAndCommentDB
 import friendinvitation.FriendInvitationsInsertModel
 import app.ui.dayitems.DayItem
 import app.ui.dayitems.SecondaryDayItem
@@ -15,8 +13,6 @@ import com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment
 import com.quaderel.app.ui.widget.hourspicker.HoursPickerLayout
 import com.quaderel.data.database.model.friend.FriendDB
 import com.quaderel.data.database.model.user.UserDB
-import com.quaderel.data.database.dao.bralavo.BralaVoDaoImpl
-import com.quaderel.data.storage.bralavo.BralaVoStorage
 import com.quaderel.data.storage.friends.FriendsStorage
 import com.quaderel.viamedica.R
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
@@ -65,33 +61,6 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) :
                     (hoursPickerLayout.findHoursRecyclerView() as RecyclerView).scrollToPosition(
                         list.indexOfFirst { it is EmptyIndicatorHolder }
                     )
-                }
-            }
-            4 -> {
-                val bralaVoStorage = target as BralaVoStorage
-                val commentWithUserDB = argument as BralaVoCommentWithUser
-                // The comment's user is saved, then the comment row.
-                bralaVoStorage.scheduler.saveUser(commentWithUserDB.user)
-                bralaVoStorage.bralaVoDao.saveComment(commentWithUserDB.comment)
-            }
-            5 -> {
-                val threadWithUserAndComment = target as BralaVoThreadWithUserAndCommentDB
-                val bralaVoStorage = argument as BralaVoStorage
-                val bralaVoDao = bralaVoStorage.bralaVoDao
-                val syncScheduler = bralaVoStorage.scheduler
-                val threadUser = threadWithUserAndComment.threadUser
-                val comment = threadWithUserAndComment.comment
-                val thread = threadWithUserAndComment.thread
-                // With a comment, only that comment is saved; without one, every comment of the
-                // thread is deleted.
-                if (comment != null) {
-                    syncScheduler.saveUsers(listOf(threadUser, comment.user))
-                    BralaVoDaoImpl.upsertThread(bralaVoDao as BralaVoDaoImpl, thread)
-                    bralaVoDao.saveComment(comment.comment)
-                } else {
-                    syncScheduler.saveUser(threadUser)
-                    BralaVoDaoImpl.upsertThread(bralaVoDao as BralaVoDaoImpl, thread)
-                    bralaVoDao.deleteThreadComments(listOf(thread.id))
                 }
             }
             // Users are saved first, then a friend row is upserted for each user id.

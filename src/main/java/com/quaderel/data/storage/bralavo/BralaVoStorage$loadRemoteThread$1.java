@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.bralavo;
 
-import app.events.calendar.ActionRunnable;
+import app.bralavo.work.BralaVoSaveTransaction;
 import app.telvidor.BralaVoThreadWithUserAndCommentDB;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ public final class BralaVoStorage$loadRemoteThread$1 implements Function1<Object
 
     @Override
     public Unit invoke(Object thread) {
-        storage.roomDb.runInTransaction(new ActionRunnable(5, (BralaVoThreadWithUserAndCommentDB) thread, storage));
+        storage.roomDb.runInTransaction(new BralaVoSaveTransaction(5, (BralaVoThreadWithUserAndCommentDB) thread, storage));
         return Unit.INSTANCE;
     }
 }

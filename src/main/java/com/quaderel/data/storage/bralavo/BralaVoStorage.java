@@ -58,14 +58,14 @@ import com.quaderel.domain.repository.UserRepository;
 import com.quaderel.domain.repository.FeedWallRepository;
 import app.bralavo.work.LambdaConsumerBooleanFunction;
 import app.bralavo.work.LambdaConsumerFunction;
-import app.bralavo.work.BralaVoInboxCallable;
+import repository.LocalDeleteTask;
 
 import br.d_2;
 import br.g_2;
 
 import app.storage.AppPreferences;
 
-import app.tracking.BackgroundTask;
+import tasks.FeedWallLocalTask;
 
 /**
  * Feed wall repository. Every operation returns a deferred chain; nothing touches the network or
@@ -99,7 +99,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // Comments with a negative id exist only locally
         if (commentId < 0) {
             // Negative ids never reach the API; only the local row is removed.
-            BackgroundTask task = new BackgroundTask(5, this, domainBody);
+            FeedWallLocalTask task = new FeedWallLocalTask(5, this, domainBody);
             g_2 deletion = new g_2(task, 1);
             BralaVoStorage$deleteComment$1$2 mapper = BralaVoStorage$deleteComment$1$2.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(17, mapper);
@@ -127,7 +127,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
      * Local-only removal of a channel; no request is made.
      */
     public final c_2 deleteLocalChannel(DeleteBralaVoChannelDomainBody domain) {
-        BackgroundTask task = new BackgroundTask(4, this, domain);
+        FeedWallLocalTask task = new FeedWallLocalTask(4, this, domain);
         g_2 deletion = new g_2(task, 1);
         BralaVoStorage$deleteLocalChannel$2 mapper = BralaVoStorage$deleteLocalChannel$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(15, mapper);
@@ -137,7 +137,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
     public final c_2 deleteLocalComment(int commentId) {
         // The second argument is the only difference from deleteLocalThread, which passes 0 with a
         // thread id.
-        BralaVoInboxCallable task = new BralaVoInboxCallable(commentId, 1, this);
+        LocalDeleteTask task = new LocalDeleteTask(commentId, 1, this);
         g_2 deletion = new g_2(task, 1);
         BralaVoStorage$deleteLocalComment$2 mapper = BralaVoStorage$deleteLocalComment$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(4, mapper);
@@ -146,7 +146,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
 
     public final c_2 deleteLocalThread(int threadId) {
         // Uses the same task class as deleteLocalComment, selected with 0 instead of 1.
-        BralaVoInboxCallable task = new BralaVoInboxCallable(threadId, 0, this);
+        LocalDeleteTask task = new LocalDeleteTask(threadId, 0, this);
         g_2 deletion = new g_2(task, 1);
         BralaVoStorage$deleteLocalThread$2 mapper = BralaVoStorage$deleteLocalThread$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(22, mapper);
@@ -175,7 +175,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // Comments with a negative id exist only locally
         if (commentId < 0) {
             // A comment that was never accepted by the server is edited in place locally.
-            BackgroundTask task = new BackgroundTask(3, this, domainBody);
+            FeedWallLocalTask task = new FeedWallLocalTask(3, this, domainBody);
             g_2 edition = new g_2(task, 1);
             BralaVoStorage$editComment$2 mapper = BralaVoStorage$editComment$2.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(10, mapper);

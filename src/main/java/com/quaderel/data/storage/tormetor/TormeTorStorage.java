@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
 import com.quaderel.data.rest.RestDataRepository;
-import app.tracking.BackgroundTask;
+import app.common.ActionCallable;
 import app.data.tormetor.TormeTorFormInsertModel;
 import app.database.tormetor.TormeTorDao;
 import app.database.tormetor.TormeTorFormDao;
@@ -92,7 +92,7 @@ public final class TormeTorStorage implements LeadScanRepository {
     public c_2 addNewFieldToEditableForm(AddNewFieldToLeadFormDomainBody body) {
         // The editable form is changed in the database only, with no server call. The change
         // reaches the server later through updateTormeTorForm.
-        BackgroundTask callable = new BackgroundTask(8, this, body);
+        ActionCallable callable = new ActionCallable(8, this, body);
         g_2 fromCallable = new g_2(callable, 1);
         TormeTorStorage$addNewFieldToEditableForm$2 mapper = TormeTorStorage$addNewFieldToEditableForm$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(7, mapper);
@@ -123,7 +123,7 @@ public final class TormeTorStorage implements LeadScanRepository {
     public c_2 deleteFieldFromEditableForm(CustomFormFieldDomainModel field) {
         // The field is removed from the editable copy locally, and the published form is untouched
         // until updateTormeTorForm runs.
-        BackgroundTask callable = new BackgroundTask(10, field, this);
+        ActionCallable callable = new ActionCallable(10, field, this);
         g_2 fromCallable = new g_2(callable, 1);
         TormeTorStorage$deleteFieldFromEditableForm$2 mapper = TormeTorStorage$deleteFieldFromEditableForm$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(12, mapper);
@@ -146,7 +146,7 @@ public final class TormeTorStorage implements LeadScanRepository {
     @Override
     public c_2 deleteTormeTorDraftForm(DeleteTormeTorDraftFormDomainBody body) {
         // The draft is discarded locally, and nothing is sent to the server.
-        BackgroundTask callable = new BackgroundTask(7, this, body);
+        ActionCallable callable = new ActionCallable(7, this, body);
         g_2 fromCallable = new g_2(callable, 1);
         TormeTorStorage$deleteTormeTorDraftForm$2 mapper = TormeTorStorage$deleteTormeTorDraftForm$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(6, mapper);
@@ -158,7 +158,7 @@ public final class TormeTorStorage implements LeadScanRepository {
         c_2 result;
         // A form without a server id is only removed locally
         if (body.leadFormId == 0) {
-            BackgroundTask callable = new BackgroundTask(6, this, body);
+            ActionCallable callable = new ActionCallable(6, this, body);
             g_2 fromCallable = new g_2(callable, 1);
             TormeTorStorage$deleteTormeTorForm$2 mapper = TormeTorStorage$deleteTormeTorForm$2.INSTANCE;
             PredicateFunctionAdapter mapperAdapter = new PredicateFunctionAdapter(21, mapper);
@@ -387,7 +387,7 @@ public final class TormeTorStorage implements LeadScanRepository {
     @Override
     public c_2 setAsFormToEdit(SetTormeTorFormToEditDomainBody body) {
         // The chosen form is copied or marked locally for editing, with no network request.
-        BackgroundTask callable = new BackgroundTask(9, this, body);
+        ActionCallable callable = new ActionCallable(9, this, body);
         g_2 fromCallable = new g_2(callable, 1);
         TormeTorStorage$setAsFormToEdit$2 mapper = TormeTorStorage$setAsFormToEdit$2.INSTANCE;
         FunctionAdapter mapperAdapter = new FunctionAdapter(8, mapper);

@@ -1,0 +1,173 @@
+package app.common;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.database.tormetor.TormeTorFormDao;
+import app.tormetor.AddNewFieldToLeadFormDomainBody;
+import app.tormetor.DeleteTormeTorDraftFormDomainBody;
+import app.tormetor.DeleteTormeTorFormDomainBody;
+import app.tormetor.SetTormeTorFormToEditDomainBody;
+import app.ui.util.CommonUtils;
+
+import com.quaderel.data.database.model.tormetor.TormeTorFormDB;
+import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB;
+import com.quaderel.data.storage.tormetor.TormeTorStorage;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
+import com.quaderel.domain.forms.model.TormeTorFormFieldType;
+
+import io.fotoapparat.selector.a_2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The lead scan storage's local writes to its editable forms, run when the single they feed is
+ * subscribed; kind picks the write (6 deletes a form kept only locally, 7 a draft, 8 adds a field,
+ * 9 sets up the form being edited, 10 deletes a field). Kinds 6 to 9 return Unit, 10 the deleted
+ * field id or null; kind 10 takes the field as target and the storage as payload.
+ */
+public final class ActionCallable implements Callable {
+    public final Object target;
+    public final Object payload;
+
+    public final int kind;
+
+    public ActionCallable(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object call() {
+        Object result;
+        switch (kind) {
+            case 6: {
+                TormeTorStorage this$0 = (TormeTorStorage) target;
+                DeleteTormeTorFormDomainBody domainBody = (DeleteTormeTorFormDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                List<Integer> leadFormIds = a_2.o(Integer.valueOf(domainBody.leadFormId));
+
+                this$0.tormeTorFormDao.deleteByIds(leadFormIds);
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 7: {
+                TormeTorStorage this$0 = (TormeTorStorage) target;
+                DeleteTormeTorDraftFormDomainBody domainBody = (DeleteTormeTorDraftFormDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                // Draft forms are keyed by the negated form id. Deleting the draft of form 12
+                // removes row -12, while the saved form 12 stays.
+                List<Integer> draftFormIds = a_2.o(Integer.valueOf(-domainBody.tormeTorFormId));
+
+                this$0.tormeTorFormDao.deleteByIds(draftFormIds);
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 8: {
+                TormeTorStorage this$0 = (TormeTorStorage) target;
+                AddNewFieldToLeadFormDomainBody domainBody = (AddNewFieldToLeadFormDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                // The generated suffix ranges from 0 to 99999, for example "field_4821".
+                String fieldName = "field_" + (int) Math.floor(Math.random() * 100000);
+
+                // The new field is attached to the draft row (negated id), not to the saved form.
+                TormeTorFormFieldDB tormeTorFormFieldDB = new TormeTorFormFieldDB(null, fieldName, -domainBody.formId, domainBody.order, "", TormeTorFormFieldType.TEXT);
+
+                this$0.tormeTorFormFieldDao.insertIfMissing(tormeTorFormFieldDB);
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 9: {
+                TormeTorStorage this$0 = (TormeTorStorage) target;
+                SetTormeTorFormToEditDomainBody domainBody = (SetTormeTorFormToEditDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                // Row id 0 holds the form currently being edited. It is deleted before the insert,
+                // so at most one such row exists.
+                Integer editedFormId = 0;
+                List<Integer> tormeTorFormIds = a_2.o(editedFormId);
+
+                TormeTorFormDao dao = this$0.tormeTorFormDao;
+                dao.deleteByIds(tormeTorFormIds);
+                ComponentDomainModel component = domainBody.component;
+
+                Intrinsics.checkNotNullParameter(component, "component");
+                TormeTorFormDB tormeTorFormDB = new TormeTorFormDB(editedFormId, component.id, 0, "", "{}", true, true, 0L, 0L);
+
+                dao.insertIfMissing(tormeTorFormDB);
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            default: {
+                CustomFormFieldDomainModel field = (CustomFormFieldDomainModel) target;
+                TormeTorStorage this$0 = (TormeTorStorage) payload;
+
+                Intrinsics.checkNotNullParameter(field, "$field");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+                Number fieldId = field.id;
+
+                // A field with no id was never stored, so nothing is deleted and null is returned.
+                if (fieldId == null) {
+                    return null;
+                }
+
+                List<Integer> fieldIds = a_2.o(fieldId.intValue());
+
+                RoomDatabase database = this$0.tormeTorFormFieldDao.__db;
+                StringBuilder queryBuilder = CommonUtils.newQueryBuilder(
+                        database,
+                        "DELETE FROM lead_scan_form_fields WHERE lead_scan_form_field_id IN ("
+                );
+                // One "?" is added per id, and ids are bound from index 1 in the same order. The
+                // placeholder count must match the list size.
+                StringUtil.appendPlaceholders(queryBuilder, fieldIds.size());
+                queryBuilder.append(")");
+                String query = queryBuilder.toString();
+
+                SupportSQLiteStatement stmt = database.compileStatement(query);
+
+                int index = 1;
+                for (Integer id : fieldIds) {
+                    if (id == null) {
+                        stmt.bindNull(index++);
+                    } else {
+                        stmt.bindLong(index++, id.intValue());
+                    }
+                }
+
+                database.beginTransaction();
+                try {
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                // The returned id lets the caller know which field row was removed.
+                return fieldId;
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package tasks;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.bralavo.domain.DeleteBralaVoChannelDomainBody;
+import app.bralavo.domain.DeleteBralaVoCommentDomainBody;
+import app.bralavo.domain.EditBralaVoCommentDomainBody;
+
+import com.quaderel.data.database.dao.bralavo.BralaVoDaoImpl;
+import com.quaderel.data.storage.bralavo.BralaVoStorage;
+
+import io.fotoapparat.selector.a_2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The feed wall storage's local writes, run when the single they feed is subscribed; kind picks
+ * the write (3 edits a local comment, 4 deletes a channel, 5 deletes a comment). Every kind
+ * returns Unit.
+ */
+public final class FeedWallLocalTask implements Callable {
+    public final Object target;
+    public final Object payload;
+
+    public final int kind;
+
+    public FeedWallLocalTask(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object call() {
+        Object result;
+        switch (kind) {
+            case 3: {
+                BralaVoStorage this$0 = (BralaVoStorage) target;
+                EditBralaVoCommentDomainBody domainBody = (EditBralaVoCommentDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                BralaVoDaoImpl bralaVoDao = (BralaVoDaoImpl) this$0.bralaVoDao;
+                RoomDatabase database = bralaVoDao.database;
+                // This throws if called from inside a suspending Room transaction. The statement
+                // below uses the blocking API.
+                database.assertNotSuspendingTransaction();
+                SharedSQLiteStatement updateStatement = bralaVoDao.updateCommentMessageStatement;
+                SupportSQLiteStatement stmt = updateStatement.acquire();
+                String message = domainBody.message;
+                // A null message binds SQL NULL. Bind positions are 1 = message, 2 = commentId, 3
+                // = threadId.
+                if (message == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, message);
+                }
+                stmt.bindLong(2, domainBody.commentId);
+                stmt.bindLong(3, domainBody.threadId);
+                database.beginTransaction();
+                try {
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    // The shared statement is released only after the transaction ends, so the
+                    // next caller gets it back even when the update throws.
+                    updateStatement.release(stmt);
+                }
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 4: {
+                BralaVoStorage this$0 = (BralaVoStorage) target;
+                DeleteBralaVoChannelDomainBody domainBody = (DeleteBralaVoChannelDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
+
+                List<Integer> channelIds = a_2.o(Integer.valueOf(domainBody.channelId));
+
+                this$0.bralaVoDao.deleteChannels(channelIds);
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            default: {
+                BralaVoStorage this$0 = (BralaVoStorage) target;
+                DeleteBralaVoCommentDomainBody $this$with = (DeleteBralaVoCommentDomainBody) payload;
+
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this$with, "$this_with");
+
+                this$0.bralaVoDao.deleteCommentById($this$with.commentId);
+                result = Unit.INSTANCE;
+                return result;
+            }
+        }
+    }
+}
