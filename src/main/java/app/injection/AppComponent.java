@@ -15,6 +15,8 @@ import retrofit2.Retrofit;
 
 import app.data.typetokens.DatabaseMigrations;
 import app.bravano.BravanoTaskTwo;
+import app.agenda5.AgendaScheduleLoader;
+import app.banner.BannerSaveSingle;
 import app.data.bravano.ExhibitorAttachmentDao;
 import app.data.bravano.ExhibitorContactPersonDao;
 import app.data.bravano.ExhibitorContactUserDao;
@@ -38,6 +40,7 @@ import app.scheduling.IoSchedulerProvider;
 import app.venues.dao.VenueDao;
 import app.venues.dao.VenuesCategoryDao;
 import app.storage.AppPreferences;
+import app.usecase.FormObserveUseCase;
 import appcontext.ContextProvider;
 import com.quaderel.data.rest.model.AppIdRestModel;
 import com.quaderel.data.rest.model.DeviceIdRestModel;
@@ -45,21 +48,44 @@ import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.storage.bravano.BravanoStorage;
+import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
+import com.quaderel.data.storage.banner.BannerStorage;
 import com.quaderel.data.storage.jalvetec.JalveTecStorage;
+import com.quaderel.data.storage.events.EventsStorageImpl;
+import com.quaderel.data.storage.interactivemap.InteractiveMapStorage;
+import com.quaderel.data.storage.partners.PartnersStorage;
+import com.quaderel.data.storage.pelravan.PelraVanStorage;
+import com.quaderel.data.storage.privario.PrivaRioStorage;
 import com.quaderel.data.storage.resources.ResourcesStorage;
+import com.quaderel.data.storage.speakers.SpeakersStorage;
 import com.quaderel.data.storage.venues.VenuesStorage;
 import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.domain.partners.usecase.GetPartnersFromEventUseCase;
 import com.quaderel.domain.repository.AudioVisualsRepository;
+import com.quaderel.domain.repository.BannerRepository;
 import com.quaderel.domain.repository.BravanoRepository;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
+import com.quaderel.domain.repository.EventsRepository;
+import com.quaderel.domain.repository.GeneralScheduleRepository;
+import com.quaderel.domain.repository.InteractiveMapRepository;
+import com.quaderel.domain.repository.PartnersRepository;
+import com.quaderel.domain.repository.PhotoBoothRepository;
 import com.quaderel.domain.repository.ResourcesRepository;
+import com.quaderel.domain.repository.SpeakersRepository;
+import com.quaderel.domain.resources.GetResourcesFromEventUseCase;
 import com.quaderel.domain.repository.VenuesRepository;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import heartbeat.HeartbeatFactory;
+import interactivemaps.GetInteractiveMapsFromEventUseCase;
+import interactivemaps.LoadInteractiveMapsUseCase;
 import jalvetec.usecases.LoadJalveTecUseCase;
 import network.NetworkModule;
+import partners.LoadPartnersUseCase;
+import pelravan.PelraVanByIdUseCase;
 import routes.ComponentRouteFactory;
+import speakers.LoadSpeakersUseCase;
 import tags.BusinessMatchingAcceptedFragmentTag;
 import venues.LoadVenuesUseCase;
 
@@ -113,6 +139,24 @@ public final class AppComponent {
     public final Provider loadResourcesUseCaseProvider;
     public final Provider loadVenuesUseCaseProvider;
     public final Provider loadBravanoUseCaseProvider;
+    public final Provider eventsRepositoryProvider;
+    public final Provider partnersStorageProvider;
+    public final Provider interactiveMapStorageProvider;
+    public final Provider privaRioStorageProvider;
+    public final Provider speakersStorageProvider;
+    public final Provider bannerStorageProvider;
+    public final Provider generalScheduleStorageProvider;
+    public final Provider pelraVanStorageProvider;
+    public final Provider getPartnersFromEventUseCaseProvider;
+    public final Provider getResourcesFromEventUseCaseProvider;
+    public final Provider getInteractiveMapsFromEventUseCaseProvider;
+    public final Provider loadSpeakersUseCaseProvider;
+    public final Provider loadInteractiveMapsUseCaseProvider;
+    public final Provider loadPrivaRioUseCaseProvider;
+    public final Provider loadPartnersUseCaseProvider;
+    public final Provider loadAgendaUseCaseProvider;
+    public final Provider loadBannersUseCaseProvider;
+    public final Provider loadPelraVanMeetingSessionsUseCaseProvider;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
@@ -179,6 +223,51 @@ public final class AppComponent {
                 (SchedulersFacade) schedulersFacadeProvider.get());
         this.loadBravanoUseCaseProvider = () -> new BravanoTaskTwo((BravanoRepository) bravanoStorageProvider.get(),
                 (SchedulersFacade) schedulersFacadeProvider.get());
+        this.eventsRepositoryProvider = DoubleCheck.provider(() -> new EventsStorageImpl(db(), db().componentDao(), db().eventDao(),
+                db().eventDayDao(), db().userTagDao(), (RestApiManager) restApiManagerProvider.get()));
+        this.partnersStorageProvider = DoubleCheck.provider(() -> new PartnersStorage(db(), db().partnersCategoryDao(),
+                db().partnerContactPersonDao(), db().partnerDao(), (RestApiManager) restApiManagerProvider.get()));
+        this.interactiveMapStorageProvider = DoubleCheck.provider(() -> new InteractiveMapStorage(db(), (RestApiManager) restApiManagerProvider.get(),
+                db().interactiveMapDao(), db().interactiveMapLocationDao(), db().interactiveMapShapeWriter(), db().exhibitorDao(),
+                db().interactiveMapLocationExhibitorJoinDao()));
+        this.privaRioStorageProvider = DoubleCheck.provider(() -> new PrivaRioStorage(db(), db().privaRioPhotoDao(), db().userDao(),
+                (RestApiManager) restApiManagerProvider.get()));
+        this.speakersStorageProvider = DoubleCheck.provider(() -> new SpeakersStorage(db(), db().speakerCategoryDao(), db().speakerDao(),
+                (RestApiManager) restApiManagerProvider.get()));
+        this.bannerStorageProvider = DoubleCheck.provider(() -> new BannerStorage(db(), (RestApiManager) restApiManagerProvider.get(),
+                db().bannerDao(), db().componentDao()));
+        this.generalScheduleStorageProvider = DoubleCheck.provider(() -> new GeneralScheduleStorage(application, db(),
+                (StorageRepository) storageRepositoryProvider.get(), (RestApiManager) restApiManagerProvider.get(), db().componentDao(),
+                db().sessionDao(), db().eventDayDao(), db().agendaSessionTicketDao(), db().sessionSpeakerJoinDao(), db().speakerDao(),
+                db().speakerCategoryDao(), db().sessionAttachmentDao()));
+        this.pelraVanStorageProvider = DoubleCheck.provider(() -> new PelraVanStorage(db(), db().pelraVanFilterGroupComponentJoinDao(),
+                db().pelraVanFilterGroupDao(), db().pelraVanFilterTagDao(), db().pelraVanMeetingDao(), db().pelraVanMeetingSessionDao(),
+                db().eventDao(), db().eventDayDao(), db().userDao(), (RestApiManager) restApiManagerProvider.get(),
+                (StorageRepository) storageRepositoryProvider.get()));
+        this.getPartnersFromEventUseCaseProvider = () -> new GetPartnersFromEventUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
+                (EventsRepository) eventsRepositoryProvider.get(), (PartnersRepository) partnersStorageProvider.get());
+        this.getResourcesFromEventUseCaseProvider = () -> new GetResourcesFromEventUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
+                (EventsRepository) eventsRepositoryProvider.get(), (ResourcesRepository) resourcesStorageProvider.get());
+        this.getInteractiveMapsFromEventUseCaseProvider = () -> new GetInteractiveMapsFromEventUseCase(
+                (SchedulersFacade) schedulersFacadeProvider.get(), (InteractiveMapRepository) interactiveMapStorageProvider.get());
+        this.loadSpeakersUseCaseProvider = () -> new LoadSpeakersUseCase((SpeakersRepository) speakersStorageProvider.get(),
+                (SchedulersFacade) schedulersFacadeProvider.get());
+        this.loadInteractiveMapsUseCaseProvider = () -> new LoadInteractiveMapsUseCase(
+                (InteractiveMapRepository) interactiveMapStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get());
+        this.loadPrivaRioUseCaseProvider = () -> new FormObserveUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
+                (PhotoBoothRepository) privaRioStorageProvider.get());
+        this.loadPartnersUseCaseProvider = () -> new LoadPartnersUseCase((PartnersRepository) partnersStorageProvider.get(),
+                (SchedulersFacade) schedulersFacadeProvider.get());
+        this.loadAgendaUseCaseProvider = () -> new AgendaScheduleLoader((SchedulersFacade) schedulersFacadeProvider.get(),
+                (GeneralScheduleRepository) generalScheduleStorageProvider.get());
+        this.loadBannersUseCaseProvider = () -> new BannerSaveSingle((BannerRepository) bannerStorageProvider.get(),
+                (SchedulersFacade) schedulersFacadeProvider.get());
+        this.loadPelraVanMeetingSessionsUseCaseProvider = () -> new PelraVanByIdUseCase(
+                (BusinessMatchingRepository) pelraVanStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get());
+    }
+
+    private RoomDB db() {
+        return (RoomDB) roomDBProvider.get();
     }
 
     /** The activity, fragment and service injector factories, by the class they inject. */
