@@ -37,6 +37,8 @@ import app.network.headers.HeaderInterceptor;
 import app.domain.resources.LoadResourcesUseCase;
 import app.resources.db.ResourceCategoryDao;
 import app.scheduling.IoSchedulerProvider;
+import app.socialmedia.SocialMediaNewsLoadSingle;
+import app.socialmedia.SocialMediaNewsStreamSource;
 import app.venues.dao.VenueDao;
 import app.venues.dao.VenuesCategoryDao;
 import app.storage.AppPreferences;
@@ -52,14 +54,19 @@ import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
 import com.quaderel.data.storage.banner.BannerStorage;
 import com.quaderel.data.storage.jalvetec.JalveTecStorage;
 import com.quaderel.data.storage.events.EventsStorageImpl;
+import com.quaderel.data.storage.forms.FormsStorage;
 import com.quaderel.data.storage.interactivemap.InteractiveMapStorage;
 import com.quaderel.data.storage.partners.PartnersStorage;
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
 import com.quaderel.data.storage.privario.PrivaRioStorage;
+import com.quaderel.data.storage.quiz.QuizStorage;
 import com.quaderel.data.storage.resources.ResourcesStorage;
 import com.quaderel.data.storage.speakers.SpeakersStorage;
+import com.quaderel.data.storage.agenda.SessionsStorage;
+import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
 import com.quaderel.data.storage.venues.VenuesStorage;
 import com.quaderel.domain.base.SchedulersFacade;
+import domain.quiz.QuizResultRequest;
 import com.quaderel.domain.partners.usecase.GetPartnersFromEventUseCase;
 import com.quaderel.domain.repository.AudioVisualsRepository;
 import com.quaderel.domain.repository.BannerRepository;
@@ -70,7 +77,9 @@ import com.quaderel.domain.repository.GeneralScheduleRepository;
 import com.quaderel.domain.repository.InteractiveMapRepository;
 import com.quaderel.domain.repository.PartnersRepository;
 import com.quaderel.domain.repository.PhotoBoothRepository;
+import com.quaderel.domain.repository.QuizRepository;
 import com.quaderel.domain.repository.ResourcesRepository;
+import com.quaderel.domain.repository.SocialMediaRepository;
 import com.quaderel.domain.repository.SpeakersRepository;
 import com.quaderel.domain.resources.GetResourcesFromEventUseCase;
 import com.quaderel.domain.repository.VenuesRepository;
@@ -157,6 +166,13 @@ public final class AppComponent {
     public final Provider loadAgendaUseCaseProvider;
     public final Provider loadBannersUseCaseProvider;
     public final Provider loadPelraVanMeetingSessionsUseCaseProvider;
+    public final Provider socialMediaStorageProvider;
+    public final Provider quizStorageProvider;
+    public final Provider formsStorageProvider;
+    public final Provider sessionsStorageProvider;
+    public final Provider loadSocialMediaChannelsUseCaseProvider;
+    public final Provider loadSocialMediaNewsUseCaseProvider;
+    public final Provider loadQuizzesUseCaseProvider;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
@@ -264,6 +280,22 @@ public final class AppComponent {
                 (SchedulersFacade) schedulersFacadeProvider.get());
         this.loadPelraVanMeetingSessionsUseCaseProvider = () -> new PelraVanByIdUseCase(
                 (BusinessMatchingRepository) pelraVanStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get());
+        this.socialMediaStorageProvider = DoubleCheck.provider(() -> new SocialMediaStorage(db(), db().socialMediaChannelDao(),
+                db().socialMediaNewsDao(), (RestApiManager) restApiManagerProvider.get()));
+        this.quizStorageProvider = DoubleCheck.provider(() -> new QuizStorage(db(), db().quizAnswerDao(), db().quizDao(),
+                db().quizQuestionDao(), db().quizResponseDao(), db().quizResultDao(), (RestApiManager) restApiManagerProvider.get()));
+        this.formsStorageProvider = DoubleCheck.provider(() -> new FormsStorage(db(), db().formDao(), (RestApiManager) restApiManagerProvider.get()));
+        this.sessionsStorageProvider = DoubleCheck.provider(() -> new SessionsStorage(application, db(), db().componentDao(),
+                db().eventDayDao(), db().mySessionDao(), db().sessionAttachmentDao(), db().sessionAttendanceDao(), db().sessionDao(),
+                db().alreNorPostDao(), db().sessionSpeakerJoinDao(), db().agendaSessionTicketDao(), db().speakerCategoryDao(),
+                db().speakerDao(), db().agendaSessionTicketReservationDao(), db().userDao(), (RestApiManager) restApiManagerProvider.get(),
+                (StorageRepository) storageRepositoryProvider.get()));
+        this.loadSocialMediaChannelsUseCaseProvider = () -> new SocialMediaNewsStreamSource(
+                (SocialMediaRepository) socialMediaStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get());
+        this.loadSocialMediaNewsUseCaseProvider = () -> new SocialMediaNewsLoadSingle(
+                (SocialMediaRepository) socialMediaStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get());
+        this.loadQuizzesUseCaseProvider = () -> new QuizResultRequest((SchedulersFacade) schedulersFacadeProvider.get(),
+                (QuizRepository) quizStorageProvider.get());
     }
 
     private RoomDB db() {
