@@ -67,6 +67,7 @@ import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
 import com.quaderel.data.storage.venues.VenuesStorage;
 import com.quaderel.domain.base.SchedulersFacade;
 import domain.quiz.QuizResultRequest;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import com.quaderel.domain.partners.usecase.GetPartnersFromEventUseCase;
 import com.quaderel.domain.repository.AudioVisualsRepository;
 import com.quaderel.domain.repository.BannerRepository;
@@ -173,6 +174,7 @@ public final class AppComponent {
     public final Provider loadSocialMediaChannelsUseCaseProvider;
     public final Provider loadSocialMediaNewsUseCaseProvider;
     public final Provider loadQuizzesUseCaseProvider;
+    public final Provider getCurrentEventUseCaseProvider;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
@@ -296,6 +298,8 @@ public final class AppComponent {
                 (SocialMediaRepository) socialMediaStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get());
         this.loadQuizzesUseCaseProvider = () -> new QuizResultRequest((SchedulersFacade) schedulersFacadeProvider.get(),
                 (QuizRepository) quizStorageProvider.get());
+        this.getCurrentEventUseCaseProvider = () -> new GetCurrentEventUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
+                (StorageRepository) storageRepositoryProvider.get(), (EventsRepository) eventsRepositoryProvider.get());
     }
 
     private RoomDB db() {
