@@ -4,13 +4,13 @@ import androidx.work.WorkManager;
 
 import agenda.AgendaSessionReminderRepository;
 
-import api.AuthApiManager;
+import apimanager.AuthApiManager;
 
 import repository.AuthorizationRepository;
 
 import com.quaderel.domain.storage.StorageRepository;
 
-import reminders.GeneralReminderRepository;
+import reminder.GeneralReminderRepository;
 
 import com.quaderel.data.rest.RestAuthApiManager;
 

@@ -9,11 +9,11 @@ import androidx.work.WorkRequest;
 
 import com.quaderel.app.common.work.worker.LoadRemainingEventComponentsWorker;
 
-import eventcomponents.RemainingComponentsLoader;
+import work.WorkRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ComponentsLoadScheduler implements RemainingComponentsLoader {
+public final class ComponentsLoadScheduler implements WorkRepository {
 
     @Override
     public final void enqueueLoad(int eventId) {
@@ -37,5 +37,15 @@ public final class ComponentsLoadScheduler implements RemainingComponentsLoader 
 
     public ComponentsLoadScheduler(Context context) {
         _context = context;
+    }
+
+    @Override
+    public final Context getContext() {
+        return _context;
+    }
+
+    @Override
+    public final void cancelAllWork() {
+        WorkManager.getInstance(_context).cancelAllWork();
     }
 }

@@ -13,4 +13,5 @@ public abstract class AppConfig {
     public static final Boolean falseAliasTwo = AppConfig.falseAlias;
     public static final Boolean falseAliasThree = AppConfig.falseAliasTwo;
     public static final Boolean falseAliasFour = AppConfig.falseAliasThree;
+    public static final Boolean IS_ONBOARDING_ENABLED = AppConfig.trueAliasTwo;
 }

@@ -484,4 +484,7 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun deleteAgendaSessionTicket(body: DeleteAgendaSessionTicketDomainBody) =
         restService.returnAgendaSessionTicket(body.eventId, body.componentId, body.sessionId, body.ticketId)
             .mapped(DeleteAgendaSessionTicketResult)
+
+    fun addFirebaseToken(registrationToken: String) =
+        restService.addFirebaseToken(registrationToken).mapped { it.success }
 }

@@ -32,7 +32,7 @@ import app.domain.eventcomponents.LoadEventComponentsUseCaseHolder
 import app.navigation.actions.AppConfig
 import app.network2.ConnectivityLiveData
 import consents.GetMissingUserEventConsentsUseCase
-import currentuser.GetLocalCurrentUserUseCase
+import user.GetLocalCurrentUserUseCase
 import deeplink.UriFactory
 import app.event.domain.DeleteEventsDomainBody
 import app.event.domain.EventIdDomainBody
@@ -45,7 +45,7 @@ import app.event.usecase.EventSearchUseCase
 import app.event.usecase.RestDomainSync
 import app.event.usecase.RestLoadUseCase
 import app.event.usecase.StorageUseCase
-import domain.base.ReactiveRequest
+import com.quaderel.domain.authorization.SendFcmRegistrationTokenUseCase
 import app.friends.GetFriendUseCase
 import app.friends.ObserveFriendRequestsUseCase
 import app.friends.ObserveFriendsListUseCase
@@ -112,7 +112,7 @@ class MainViewModel(
     private val _getInboxThreadsUseCase : GetInboxThreadsUseCase,
     private val _logOutUserUseCase: LogoutInteractor,
     private val _validateAccessCodeUseCase : RestDomainSync,
-    private val _sendFCMRegistrationToken : ReactiveRequest,
+    private val _sendFCMRegistrationToken : SendFcmRegistrationTokenUseCase,
     private val _getMissingUserEventConsentsUseCase : GetMissingUserEventConsentsUseCase,
     private val _refreshTokenUseCase : RefreshTokenUseCase,
     private val _launchOnBoardingUseCase : LaunchOnBoardingUseCase,
@@ -166,7 +166,7 @@ class MainViewModel(
                 startJoinActivityLiveData.postValue(state)
             }
             is EventContext.Offline -> {
-                _workRepository.setEventId(state.eventId)
+                _workRepository.enqueueLoad(state.eventId)
                 prepareEventLiveData.postValue(state)
             }
             else -> {
@@ -531,7 +531,7 @@ class MainViewModel(
                 request.subscribe(
                     { eventWithComponents ->
                         tryToShowEventTagPicker()
-                        _workRepository.setEventId(eventWithComponents.event.id)
+                        _workRepository.enqueueLoad(eventWithComponents.event.id)
                         eventWithComponentsLiveData.postValue(eventWithComponents)
                     },
                     { throwable ->

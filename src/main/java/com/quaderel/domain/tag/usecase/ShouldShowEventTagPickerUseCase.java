@@ -22,7 +22,7 @@ import app.scheduling.IoSchedulerProvider;
 
 import domain.base.ReactiveRequest;
 
-import userusecase.GetLocalCurrentUserUseCase;
+import user.GetLocalCurrentUserUseCase;
 
 /**
  * Decides whether the event tag picker should be shown. It starts from the current event and maps
