@@ -1,4 +1,6 @@
 package app.banner;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import optional.BannerOptional;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
@@ -26,5 +28,11 @@ public final class BannerStreamSource
         Intrinsics.checkNotNullParameter(_bannerRepository, "_bannerRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         bannerRepository = _bannerRepository;
+    }
+
+    /** The event's banner component, empty when the event has none. */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.internal.operators.single.e_2<BannerOptional<ComponentDomainModel>> execute(int eventId) {
+        return toSingle(this.bannerRepository.getBannerComponentForEvent(eventId));
     }
 }

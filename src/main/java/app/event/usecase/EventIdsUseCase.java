@@ -1,4 +1,5 @@
 package app.event.usecase;
+import java.util.List;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
@@ -28,7 +29,8 @@ public final class EventIdsUseCase extends ReactiveRequest {
      * Returns every event_id in the events table as a Single. The query has no bind arguments, so
      * it is acquired with 0 parameters.
      */
-    public final u_2 loadEventIds() {
+    @SuppressWarnings("unchecked")
+    public final u_2<List<Integer>> loadEventIds() {
         EventDao eventDao = ((com.quaderel.data.storage.events.EventsStorageImpl) this.eventsRepository).eventDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT event_id FROM events", 0);
         EventQueryTask task = new EventQueryTask(eventDao, query, 5);

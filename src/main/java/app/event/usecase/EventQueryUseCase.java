@@ -1,4 +1,6 @@
 package app.event.usecase;
+import app.event.domain.EventWithComponentsDomainModel;
+import optional.BannerOptional;
 
 import app.event.domain.EventIdDomainBody;
 import app.scheduling.IoSchedulerProvider;
@@ -24,7 +26,8 @@ public final class EventQueryUseCase extends ReactiveRequest {
     /**
      * Wraps the local event-with-components lookup for the given id as a Single.
      */
-    public final u_2 queryEvents(EventIdDomainBody domainBody) {
+    @SuppressWarnings("unchecked")
+    public final u_2<BannerOptional<EventWithComponentsDomainModel>> queryEvents(EventIdDomainBody domainBody) {
         return toSingle(((com.quaderel.data.storage.events.EventsStorageImpl) this.eventsRepository).getLocalEventWithComponents(domainBody));
     }
 }

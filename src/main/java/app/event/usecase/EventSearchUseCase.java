@@ -1,4 +1,5 @@
 package app.event.usecase;
+import app.event.domain.EventWithComponentsDomainModel;
 
 import app.event.domain.LoadEventDomainBody;
 import app.scheduling.IoSchedulerProvider;
@@ -23,7 +24,8 @@ public final class EventSearchUseCase extends ReactiveRequest {
     /**
      * Wraps the repository's load of an event with its components as a Single.
      */
-    public final io.reactivex.internal.operators.single.e_2 searchEvents(LoadEventDomainBody domainBody) {
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.internal.operators.single.e_2<EventWithComponentsDomainModel> searchEvents(LoadEventDomainBody domainBody) {
         return toSingle(((com.quaderel.data.storage.events.EventsStorageImpl) this.eventsRepository).loadEventWithComponents(domainBody));
     }
 }

@@ -30,7 +30,8 @@ public final class RestDomainSync extends ReactiveRequest {
   }
 
   /** Asks the server whether the access code opens the event; a wrong code fails as AccessCodeInvalid. */
-  public final e_2 validateAccessCode(ValidateAccessCodeDomainBody body) {
+  @SuppressWarnings("unchecked")
+  public final e_2<Boolean> validateAccessCode(ValidateAccessCodeDomainBody body) {
     return toSingle(((RestApiManager) restDomainRepository).validateAccessCode(body));
   }
 }

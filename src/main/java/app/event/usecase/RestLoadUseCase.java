@@ -1,4 +1,7 @@
 package app.event.usecase;
+import com.quaderel.domain.event.model.EventDomainModel;
+import com.quaderel.data.rest.RestApiManager;
+import app.event.domain.EventIdDomainBody;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
@@ -18,5 +21,12 @@ public final class RestLoadUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
         this.restDomainRepository = _restDomainRepository;
+    }
+
+    /** Loads the event from the server. */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.internal.operators.single.e_2<EventDomainModel> execute(EventIdDomainBody body) {
+        Intrinsics.checkNotNullParameter(body, "body");
+        return toSingle(((RestApiManager) this.restDomainRepository).getDomainEvent(body.eventId));
     }
 }

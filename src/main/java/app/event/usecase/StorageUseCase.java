@@ -1,4 +1,5 @@
 package app.event.usecase;
+import io.reactivex.Single;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
@@ -19,5 +20,11 @@ public final class StorageUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
         this.storageRepository = _storageRepository;
+    }
+
+    /** Forgets the current event, which takes the app back to the dashboard. */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.internal.operators.single.e_2<Boolean> execute() {
+        return toSingle(Single.fromCallable(() -> this.storageRepository.clearCurrentEvent()));
     }
 }

@@ -1,4 +1,6 @@
 package com.quaderel.domain.event.usecase;
+import com.quaderel.domain.event.model.EventDomainModel;
+import optional.BannerOptional;
 
 import domain.base.ReactiveRequest;
 import br.g_2;
@@ -33,7 +35,8 @@ public final class GetCurrentEventUseCase extends ReactiveRequest {
         this.eventsRepository = _eventsRepository;
     }
 
-    public final u_2 execute() {
+    @SuppressWarnings("unchecked")
+    public final u_2<BannerOptional<EventDomainModel>> execute() {
         // Deferred: the query runs on each subscription, so every resubscribe reads fresh state.
         g_2 one = new g_2(new EventCountCallable(this, 1), 1);
         CurrentEventReader mapFunction = new CurrentEventReader(this);

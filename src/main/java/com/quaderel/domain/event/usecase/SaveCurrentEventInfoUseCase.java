@@ -29,7 +29,8 @@ public final class SaveCurrentEventInfoUseCase extends ReactiveRequest {
      * Wraps the given event in a single so its storage write runs through the same pipeline and
      * scheduler as the other use cases.
      */
-    public final e_2 execute(EventDomainModel event) {
+    @SuppressWarnings("unchecked")
+    public final e_2<Boolean> execute(EventDomainModel event) {
         bq.a_2.g(event, "event");
         c_2 mapped = new c_2(
             u_2.c(event),
