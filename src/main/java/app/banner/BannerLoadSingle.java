@@ -7,7 +7,6 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.AppSchedulers;
 
 /**
  * Wraps the repository's event banner query as a single-result request.
@@ -21,11 +20,10 @@ public final class BannerLoadSingle
         BannerRepository _bannerRepository,
         SchedulersFacade schedulersFacade
     ) {
+        // Needs a facade that is also an IoSchedulerProvider.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_bannerRepository, "_bannerRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
-        // Needs a facade that is also an IoSchedulerProvider; the computation scheduler is always
-        // the shared app one.
-        super(AppSchedulers.getComputationScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         bannerRepository = _bannerRepository;
     }
 

@@ -1,11 +1,10 @@
 package app.domain.inbox;
 
 import domain.base.ReactiveRequest;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
-import support.Checks;
-import threading.DefaultSchedulers;
 
 /**
  * Unlike most inbox use cases, this one passes 1 rather than 2 as the last super argument.
@@ -14,11 +13,11 @@ public final class GetInboxUnreadCountUseCase extends ReactiveRequest {
 
     public final InboxRepository inboxRepository;
     public GetInboxUnreadCountUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
-        Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
-        Checks.checkNotNullParameter(schedulersFacade, "schedulers");
         // The facade must also be an IoSchedulerProvider, otherwise this cast throws
         // ClassCastException.
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
+        Intrinsics.checkNotNullParameter(inboxRepository, "_inboxRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulers");
         this.inboxRepository = inboxRepository;
     }
 }
