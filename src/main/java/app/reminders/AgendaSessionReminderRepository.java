@@ -45,7 +45,7 @@ import preferences.BusinessMatchingSharedPreferencesRepository;
 
 import reminder.AgendaReminderRepository;
 import reminder.BookingReminderRepository;
-import reminder.BusinessMatchingReminderRepository;
+import reminders.BusinessMatchingReminderRepository;
 
 import routes.ComponentRouteFactory;
 
@@ -351,5 +351,11 @@ public final class AgendaSessionReminderRepository implements
             throw new IllegalStateException("Delay between timestamp and current date can't be negative");
         }
         return timestamp - now - difference;
+    }
+
+    @Override
+    public void cancelPelraVanReminder(int meetingId) {
+        ((AppPreferences) _pelraVanSharedPreferencesRepository).preferences.edit().remove("_bm_meeting_key-" + meetingId).commit();
+        WorkManager.getInstance(_context).cancelAllWorkByTag("bm_reminder_" + meetingId);
     }
 }

@@ -18,7 +18,7 @@ import com.quaderel.domain.repository.UserRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.scheduling.IoSchedulerProvider;
 
@@ -33,7 +33,7 @@ public final class DeleteAvatarUseCase extends ReactiveRequest {
     public final RestAttachmentRequest deleteAttachmentUseCase;
 
     public DeleteAvatarUseCase(UserRepository _userRepository, RestAttachmentRequest _deleteAttachmentUseCase, SchedulersFacade schedulersFacade) {
-        super(BackgroundSchedulers.get(), ((IoSchedulerProvider) schedulersFacade).scheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_userRepository, "_userRepository");
         Intrinsics.checkNotNullParameter(_deleteAttachmentUseCase, "_deleteAttachmentUseCase");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
@@ -49,10 +49,10 @@ public final class DeleteAvatarUseCase extends ReactiveRequest {
         // The cast requires the attachment request's repository to be a RestApiManager. The delete
         // is scheduled by that request's own schedulers.
         e_2 deleted = deleteAttachment.withSchedulers(((RestApiManager) deleteAttachment.restDomainRepository).deleteAttachment(body));
-        DeleteAvatarUseCase$execute$1 onDeleted = new DeleteAvatarUseCase$execute$1(this);
+        DeleteAvatarStep onDeleted = new DeleteAvatarStep(this);
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(14, onDeleted);
         // The follow-up runs only after the delete succeeds; if the delete fails, the error passes
         // straight through.
-        return withSchedulers(new c_2(deleted, mapper, 0));
+        return toSingle(new c_2(deleted, mapper, 0));
     }
 }
