@@ -3,6 +3,8 @@ package nq;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stand-in for io.reactivex.Single under its shipped name: a Single (so RxJava takes it) that is
@@ -42,5 +44,10 @@ public abstract class u_2<T> extends Single<T> implements y_2<T> {
     /** Single.subscribe(SingleObserver). */
     public final void f(SingleObserver<? super T> observer) {
         subscribe(observer);
+    }
+
+    /** Single.subscribe(onSuccess, onError). */
+    public final Disposable e(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return subscribe(onSuccess, onError);
     }
 }

@@ -135,7 +135,7 @@ class LayoutReadyListener : ViewTreeObserver.OnGlobalLayoutListener {
                         // is gone.
                         appBarLayoutParams.scrollFlags = 0
                         collapsingToolbarLayout.layoutParams = appBarLayoutParams
-                        (pelraVanMeetingFragment.findCachedViewById(R.id.bm_meeting_app_bar_layout) as AppBarLayout).d(true, true, true)
+                        (pelraVanMeetingFragment.findCachedViewById(R.id.bm_meeting_app_bar_layout) as AppBarLayout).setExpanded(true, true)
                     }
                 }
             }
@@ -254,7 +254,7 @@ class LayoutReadyListener : ViewTreeObserver.OnGlobalLayoutListener {
                         // starts with the list bound.
                         bralaVoFragment.startPostponedEnterTransition()
                         val appBarLayout = bralaVoFragment.findCachedViewById(R.id.bralavo_app_bar_layout) as AppBarLayout
-                        appBarLayout.d(true, true, true)
+                        appBarLayout.setExpanded(true, true)
                         val eventTracker = bralaVoFragment.eventTracker
                         // The previous tracker is detached before it is replaced below, so an
                         // older paginator stops acting on this list.
