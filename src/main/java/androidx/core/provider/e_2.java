@@ -4,8 +4,8 @@ import java.util.Comparator;
 import java.util.Map;
 
 /**
- * Stand-in for an R8 lambda group of comparators a crash-reporting library shipped under this
- * name; id 4 orders the report's custom attributes by key.
+ * R8 lambda group of comparators, picked by id. Id 4 (the only one built) orders a crash report's
+ * custom attributes by key.
  */
 public final class e_2 implements Comparator<Object> {
     public final int id;
