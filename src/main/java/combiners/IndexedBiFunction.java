@@ -10,8 +10,9 @@ import app.schedule.models.PelraVanSessionDomainModel;
 import io.reactivex.functions.BiFunction;
 
 /**
- * Combines an event's days with the business-matching sessions: each day that has sessions, with
- * its sessions in their given order (kind 16).
+ * Kind 16 combines an event's days with the business-matching sessions: each day that has
+ * sessions, with its sessions in their given order. Kind 20 tells whether a password and its
+ * repetition are the same text.
  */
 public final class IndexedBiFunction implements BiFunction<Object, Object, Object> {
     public final int kind;
@@ -21,9 +22,12 @@ public final class IndexedBiFunction implements BiFunction<Object, Object, Objec
     }
 
     @Override
-    public final Object apply(Object daysInput, Object sessionsInput) {
-        List<CalendarDay> days = (List<CalendarDay>) daysInput;
-        List<PelraVanSessionDomainModel> sessions = (List<PelraVanSessionDomainModel>) sessionsInput;
+    public final Object apply(Object first, Object second) {
+        if (kind == 20) {
+            return first.toString().equals(second.toString());
+        }
+        List<CalendarDay> days = (List<CalendarDay>) first;
+        List<PelraVanSessionDomainModel> sessions = (List<PelraVanSessionDomainModel>) second;
         ArrayList<PelraVanDayWithSessionsModel> daysWithSessions = new ArrayList<>();
         for (CalendarDay day : days) {
             ArrayList<PelraVanSessionDomainModel> sessionsOfDay = new ArrayList<>();

@@ -1,11 +1,11 @@
 package app.validation;
 
-import com.quaderel.domain.validation.CredentialsValidationKt;
+import com.quaderel.domain.validation.CredentialsValidationUseCase;
 
 import javax.inject.Provider;
 
 /**
- * Each get call returns a new CredentialsValidationKt instance.
+ * Each get call returns a new CredentialsValidationUseCase instance.
  */
 public final class ValidationProvider implements Provider {
 
@@ -13,7 +13,7 @@ public final class ValidationProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new CredentialsValidationKt();
+        return new CredentialsValidationUseCase();
     }
 
 }

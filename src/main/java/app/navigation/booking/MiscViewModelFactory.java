@@ -15,7 +15,7 @@ import com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase;
 import com.quaderel.domain.booking.usecase.LoadBookingReservationsUseCase;
 import com.quaderel.domain.pelravan.usecase.AcceptPelraVanMeetingUseCase;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
-import com.quaderel.domain.validation.CredentialsValidationKt;
+import com.quaderel.domain.validation.CredentialsValidationUseCase;
 import com.quaderel.domain.validation.usecase.PhoneNumberValidationUseCase;
 
 import lead.scan.TormeTorDeleter;
@@ -148,7 +148,7 @@ public final class MiscViewModelFactory implements dagger.internal.Factory {
                         (OrderTaxiUseCase) dep3.get(),
                         (GetLocalCurrentUserUseCase) dep4.get(),
                         (PhoneNumberValidationUseCase) dep5.get(),
-                        (CredentialsValidationKt) dep6.get(),
+                        (CredentialsValidationUseCase) dep6.get(),
                         (UpdateMyProfileUseCase) dep7.get());
         }
     }

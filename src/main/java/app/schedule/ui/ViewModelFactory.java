@@ -7,7 +7,7 @@ import com.quaderel.app.ui.event.booking.reservation.BookingReservationViewModel
 import com.quaderel.domain.agenda.SaveAgendaFiltersUseCase;
 import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase;
 import com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase;
-import com.quaderel.domain.validation.CredentialsValidationKt;
+import com.quaderel.domain.validation.CredentialsValidationUseCase;
 import com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase;
 import com.quaderel.domain.validation.usecase.PhoneNumberValidationUseCase;
 
@@ -82,7 +82,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
                         (SchedulersFacade) this.dataLoader.get(),
                         (StorageRepository) this.mapper.get(),
                         (PhoneNumberValidationUseCase) this.eventRepository.get(),
-                        (CredentialsValidationKt) this.ticketUseCase.get(),
+                        (CredentialsValidationUseCase) this.ticketUseCase.get(),
                         (NotEmptyTextValidationUseCase) this.saveUseCase.get(),
                         (BookingObservableUseCase) this.checkInUseCase.get(),
                         (BookingUseCase) this.validationUseCase.get(),

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import validationstreams.ValidationSingle;
+import ar.i_2;
 
 public final class NotEmptyTextValidationUseCase {
     public final ValidationObservableTransformer notEmptyTextTransformer = new ValidationObservableTransformer(2);
@@ -15,11 +15,11 @@ public final class NotEmptyTextValidationUseCase {
      * Returns a ValidationSingle instead of a ValidationObservable. Mapper id 16 has no case of
      * its own and falls to the Boolean default.
      */
-    public final ValidationSingle validateNotEmptyText(Observable argument, Function1 onResult) {
+    public final i_2 validateNotEmptyText(Observable argument, Function1 onResult) {
         Intrinsics.checkNotNullParameter(argument, "argument");
         Observable verified = argument.compose(this.notEmptyTextTransformer);
         NotEmptyTextValidationUseCase$execute$1 onValidated = new NotEmptyTextValidationUseCase$execute$1(onResult);
         ValidationMapper mapper = new ValidationMapper(16, onValidated);
-        return new ValidationSingle(verified, mapper);
+        return new i_2(verified, mapper);
     }
 }

@@ -3,13 +3,12 @@ package com.quaderel.domain.validation.usecase;
 import app.validation.ValidationError;
 import app.validation.ValidationRule;
 
-import functions.BiFunction;
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
-
-import reactive.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -107,35 +106,35 @@ public final class ValidationMapper implements Function, Consumer, BiFunction {
                 return (Boolean) function.invoke(value);
             case 11:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Resource) function.invoke(value);
+                return (ObservableSource) function.invoke(value);
             case 12:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(value);
             case 13:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Resource) function.invoke(value);
+                return (ObservableSource) function.invoke(value);
             case 14:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Resource) function.invoke(value);
+                return (ObservableSource) function.invoke(value);
             case 15:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(value);
             // Ids 16 and 20 have no case of their own and fall to the Boolean default.
             case 17:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Resource) function.invoke(value);
+                return (ObservableSource) function.invoke(value);
             case 18:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(value);
             case 19:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Resource) function.invoke(value);
+                return (ObservableSource) function.invoke(value);
             case 21:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(value);
             case 22:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (Resource) function.invoke(value);
+                return (ObservableSource) function.invoke(value);
             default:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(value);

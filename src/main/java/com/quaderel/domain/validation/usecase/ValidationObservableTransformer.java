@@ -1,7 +1,7 @@
 package com.quaderel.domain.validation.usecase;
 
 import io.reactivex.Observable;
-import reactive.ObservableTransformer;
+import io.reactivex.ObservableTransformer;
 
 import kotlin.jvm.internal.Intrinsics;
 
