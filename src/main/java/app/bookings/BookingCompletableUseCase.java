@@ -11,11 +11,11 @@ public final class BookingCompletableUseCase extends ReactiveRequest {
     public final BookingRepository bookingRepository;
 
     public BookingCompletableUseCase(final BookingRepository _bookingRepository, final SchedulersFacade schedulersFacade) {
-        a_2.g(_bookingRepository, "_bookingRepository");
-        a_2.g(schedulersFacade, "schedulersFacade");
         // Like BookingSingleUseCase, this passes 0 as the last argument. The cast requires an
         // IoSchedulerProvider facade.
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        a_2.g(_bookingRepository, "_bookingRepository");
+        a_2.g(schedulersFacade, "schedulersFacade");
         this.bookingRepository = _bookingRepository;
     }
 }

@@ -11,11 +11,11 @@ public final class BookingObservableUseCase extends ReactiveRequest {
     public final BookingRepository bookingRepository;
 
     public BookingObservableUseCase(final BookingRepository _bookingRepository, final SchedulersFacade schedulersFacade) {
-        a_2.g(_bookingRepository, "_bookingRepository");
-        a_2.g(schedulersFacade, "schedulersFacade");
         // The cast requires an IoSchedulerProvider facade. The last argument is 2, the same as
         // BookingUseCase but unlike the Single and Completable variants.
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        a_2.g(_bookingRepository, "_bookingRepository");
+        a_2.g(schedulersFacade, "schedulersFacade");
         this.bookingRepository = _bookingRepository;
     }
 }

@@ -11,11 +11,11 @@ public final class BookingSingleUseCase extends ReactiveRequest {
     public final BookingRepository bookingRepository;
 
     public BookingSingleUseCase(final BookingRepository _bookingRepository, final SchedulersFacade schedulersFacade) {
-        a_2.g(_bookingRepository, "_bookingRepository");
-        a_2.g(schedulersFacade, "schedulersFacade");
         // This passes 0 as the last argument, unlike the 2 used by BookingUseCase. The facade must
         // still be an IoSchedulerProvider.
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        a_2.g(_bookingRepository, "_bookingRepository");
+        a_2.g(schedulersFacade, "schedulersFacade");
         this.bookingRepository = _bookingRepository;
     }
 }

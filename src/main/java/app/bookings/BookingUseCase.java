@@ -11,11 +11,11 @@ public final class BookingUseCase extends ReactiveRequest {
     public final BookingRepository bookingRepository;
 
     public BookingUseCase(final BookingRepository _bookingRepository, final SchedulersFacade schedulersFacade) {
-        a_2.g(_bookingRepository, "_bookingRepository");
-        a_2.g(schedulersFacade, "schedulersFacade");
         // The schedulers facade must be an IoSchedulerProvider. The last argument is 2, while
         // BookingSingleUseCase and BookingCompletableUseCase pass 0.
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        a_2.g(_bookingRepository, "_bookingRepository");
+        a_2.g(schedulersFacade, "schedulersFacade");
         this.bookingRepository = _bookingRepository;
     }
 }

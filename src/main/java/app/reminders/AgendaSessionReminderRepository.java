@@ -44,7 +44,7 @@ import preferences.BookingSharedPreferencesRepository;
 import preferences.BusinessMatchingSharedPreferencesRepository;
 
 import reminder.AgendaReminderRepository;
-import reminder.BookingReminderRepository;
+import reminders.BookingReminderRepository;
 import reminders.BusinessMatchingReminderRepository;
 
 import routes.ComponentRouteFactory;

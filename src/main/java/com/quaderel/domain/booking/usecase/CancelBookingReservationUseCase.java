@@ -4,8 +4,6 @@ import domain.base.ReactiveRequest;
 
 import app.booking.requests.CancelBookingReservationDomainBody;
 
-import concurrency.SchedulerProvider;
-
 import app.bookings.BooleanSwitchFunction;
 
 import io.reactivex.internal.operators.single.c_2;
@@ -25,7 +23,7 @@ public final class CancelBookingReservationUseCase extends ReactiveRequest {
     public CancelBookingReservationUseCase(BookingRepository _bookingRepository,
                                            BookingReminderRepository _bookingReminderRepository,
                                            SchedulersFacade schedulersFacade) {
-        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+        super(pq.c_2.a(), schedulersFacade.getIoScheduler(), 2);
 
         this.bookingRepository = _bookingRepository;
         this.bookingReminderRepository = _bookingReminderRepository;
@@ -38,6 +36,6 @@ public final class CancelBookingReservationUseCase extends ReactiveRequest {
 
         // The cancel call runs first; the switch function only sees its result, so a failed cancel
         // never reaches the follow-up step.
-        return applySchedulers(new c_2(bookingRepository.cancelReservation(domainBody), switchFunction, 2));
+        return toSingle(new c_2(bookingRepository.cancelReservation(domainBody), switchFunction, 2));
     }
 }

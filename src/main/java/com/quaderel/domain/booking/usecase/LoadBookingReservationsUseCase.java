@@ -6,8 +6,6 @@ import app.booking.requests.LoadBookingReservationsDomainBody;
 
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
-import concurrency.SchedulerProvider;
-
 import app.bookings.BooleanSwitchFunction;
 
 import io.reactivex.internal.operators.single.c_2;
@@ -29,7 +27,7 @@ public final class LoadBookingReservationsUseCase extends ReactiveRequest {
                                           BookingReminderRepository _bookingReminderRepository,
                                           GetCurrentEventUseCase _getCurrentEventUseCase,
                                           SchedulersFacade schedulersFacade) {
-        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+        super(pq.c_2.a(), schedulersFacade.getIoScheduler(), 2);
 
         this.bookingRepository = _bookingRepository;
         this.bookingReminderRepository = _bookingReminderRepository;
@@ -43,6 +41,6 @@ public final class LoadBookingReservationsUseCase extends ReactiveRequest {
 
         // Mode 0 here differs from the 2 used when cancelling; keep them as given, since the
         // operator reads this value to pick its behaviour.
-        return applySchedulers(new c_2(bookingRepository.loadReservations(domainBody), switchFunction, 0));
+        return toSingle(new c_2(bookingRepository.loadReservations(domainBody), switchFunction, 0));
     }
 }

@@ -1,0 +1,34 @@
+package com.quaderel.domain.booking.usecase;
+
+import booking.BookingReservationDomainModel;
+
+import com.quaderel.domain.event.model.EventDomainModel;
+
+import java.util.List;
+
+import nq.u_2;
+import nq.y_2;
+
+import vr.l_2;
+
+/**
+ * Follow-up of LoadBookingReservationsUseCase.execute: schedules a reminder of each loaded
+ * reservation in the current event, then passes the reservations on.
+ */
+public final class LoadBookingReservationsUseCase$execute$1 implements l_2<List<BookingReservationDomainModel>, y_2> {
+    public final LoadBookingReservationsUseCase this$0;
+
+    public LoadBookingReservationsUseCase$execute$1(LoadBookingReservationsUseCase useCase) {
+        this.this$0 = useCase;
+    }
+
+    @Override
+    public y_2 invoke(List<BookingReservationDomainModel> reservations) {
+        return u_2.from(this$0.getCurrentEventUseCase.execute().map(event -> {
+            for (BookingReservationDomainModel reservation : reservations) {
+                this$0.bookingReminderRepository.scheduleBookingReminder((EventDomainModel) event, reservation);
+            }
+            return reservations;
+        }));
+    }
+}
