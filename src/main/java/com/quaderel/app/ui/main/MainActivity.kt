@@ -157,7 +157,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             viewModelFactory
         )[MainViewModel::class.java].apply {
             mainLiveData.observeNonNull(this@MainActivity) { eventJoinedUIModel ->
-                onEventLoaded(
+                updateEventInfo(
                     eventJoinedUIModel.eventWithComponents,
                     eventJoinedUIModel.actualRoute
                 )
@@ -210,12 +210,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 )
             }
 
-            eventWithComponentsLiveData.observeNonNull(this@MainActivity) { eventJoinedUIModel ->
-                onEventLoaded(
-                    eventJoinedUIModel.eventWithComponents,
-                    eventJoinedUIModel.actualRoute
-                )
-            }
+            eventWithComponentsLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver9(this@MainActivity))
 
             showUserActionsLiveData.observeNonNull(this@MainActivity) {
                 startActivityForResult(
@@ -229,19 +224,11 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 )
             }
 
-            networkLiveData.observeNonNull(this@MainActivity) {
-                handleMenuEvent(it)
-            }
+            networkLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver11(this@MainActivity))
 
-            userAuthorizationLiveData.observeNonNull(this@MainActivity) {
-                onAuthorizationChanged(it)
-            }
+            userAuthorizationLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver12(this@MainActivity))
 
-            connectionLiveData.observeNonNull(this@MainActivity) {
-                mapRefreshComponentList(
-                    it
-                )
-            }
+            connectionLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver13(this@MainActivity))
 
             pendingFriendInvitationsBadgeLiveData.observeNonNull(this@MainActivity) { numberBadge ->
                 navigationManager.updateFriendsBadge(numberBadge)
@@ -262,12 +249,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             this@MainActivity,
             viewModelFactory
         )[PusherViewModel::class.java].apply {
-            eventWithComponentsLiveData.observeNonNull(this@MainActivity) { eventJoinedUIModel ->
-                onEventLoaded(
-                    eventJoinedUIModel.eventWithComponents,
-                    eventJoinedUIModel.actualRoute
-                )
-            }
+            eventWithComponentsLiveData.observeNonNull(this@MainActivity, MainActivityPusherViewModelObserver1(this@MainActivity))
         }
     }
 
@@ -469,7 +451,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         super.onResume()
         // Authorization is applied again on every resume, because it may have changed while
         // another activity was in front.
-        onAuthorizationChanged(mainViewModel.getAuthorizationStatus())
+        onAuthorizationStatusChanged(mainViewModel.getAuthorizationStatus())
         main_bottom_navigation.refresh()
         if (needsTokenRefresh) {
             mainViewModel.refreshToken()
@@ -528,7 +510,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         return _navController.navigateUp()
     }
 
-    fun onAuthorizationChanged(isUserAuthorized: Boolean?) {
+    fun onAuthorizationStatusChanged(isUserAuthorized: Boolean?) {
         // A null status throws here; callers must always pass a resolved value.
         if (isUserAuthorized!!) {
             main_toolbar.setAuthorization(true)
@@ -549,7 +531,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         }
     }
 
-    fun handleMenuEvent(
+    fun handleNetworkUIModel(
         menuEvent: NetworkUIModel
     ) {
         when (menuEvent) {
@@ -675,7 +657,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         navigationManager.setMenuLocked(true)
     }
 
-    fun onEventLoaded(eventWithComponents: EventWithComponentsDomainModel, actualRoute: String?) {
+    fun updateEventInfo(eventWithComponents: EventWithComponentsDomainModel, actualRoute: String?) {
         applyEventColors(eventWithComponents, actualRoute)
         // An IllegalStateException from the Pusher subscription is reported and swallowed, so
         // event navigation still continues.
