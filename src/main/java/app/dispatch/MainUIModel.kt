@@ -1,5 +1,7 @@
 package app.dispatch
 
+import androidx.navigation.Navigator
+import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.domain.user.body.GetEventUserDomainBody
 
@@ -25,4 +27,10 @@ sealed class MainUIModel {
     data class AccessCodeInvalid(val eventId: Int) : MainUIModel()
     data class CurrentUser(val user: UserDomainModel) : MainUIModel()
     data class ShowUserActions(val domainBody: GetEventUserDomainBody) : MainUIModel()
+    data class OpenEvent(val event: EventDomainModel, val eventNavRoute: String?, val extras: Navigator.Extras?) : MainUIModel()
+    data class UnseenNumberChanged(val number: Int) : MainUIModel()
+    object EventLeft : MainUIModel()
+    object UserLoggedOut : MainUIModel()
+    object ServerUnavailable : MainUIModel()
+    object HandleIntent : MainUIModel()
 }

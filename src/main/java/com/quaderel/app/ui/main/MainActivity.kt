@@ -79,20 +79,9 @@ import app.ui.loading.ProgressBarController
 
 import logging.Logger
 
-import mainui.AccessCodeAccepted
-import mainui.AccessCodeRequired
-import mainui.EventLeft
-import mainui.FriendRequestSent
-import mainui.HandleIntent
 import mainui.InAppUpdateListener
-import mainui.MainEvent
 import mainui.MainExitSharedElementCallback
-import mainui.NavigateToDashboard
-import mainui.OpenEvent
 import app.networkstate.ServerUnavailable
-import mainui.ShowOnboarding
-import mainui.UnseenNumberChanged
-import mainui.UserLoggedOut
 import app.dispatch.MainActivityInsetsListener
 import app.dispatch.MainUIModel
 
@@ -156,21 +145,9 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             this@MainActivity,
             viewModelFactory
         )[MainViewModel::class.java].apply {
-            mainLiveData.observeNonNull(this@MainActivity) { eventJoinedUIModel ->
-                updateEventInfo(
-                    eventJoinedUIModel.eventWithComponents,
-                    eventJoinedUIModel.actualRoute
-                )
-            }
+            mainLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver1(this@MainActivity))
 
-            onboardingLiveData.observeNonNull(this@MainActivity) { state ->
-                if (state is MainUIModel.OnboardingStart) startActivityForResult(
-                    Intent(
-                        this@MainActivity,
-                        OnboardingActivity::class.java
-                    ), REQUEST_CODE_ONBOARDING
-                )
-            }
+            onboardingLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver2(this@MainActivity))
 
             bannerLiveData.observeNonNull(this@MainActivity) { eventId ->
                 showAccessCodePopup(eventId, false)
@@ -194,12 +171,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 }
             }
 
-            accessCodeLiveData.observeNonNull(this@MainActivity) { eventId ->
-                showAccessCodePopup(
-                    eventId,
-                    true
-                )
-            }
+            accessCodeLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver5(this@MainActivity))
 
             startJoinActivityLiveData.observeNonNull(this@MainActivity) {
                 startActivityForResult(
@@ -946,11 +918,11 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         )
     }
 
-    private fun mapRefreshComponentList(
-        connectionDomainModel: MainEvent
+    fun updateMainActivityState(
+        connectionDomainModel: MainUIModel
     ) {
         when (connectionDomainModel) {
-            is OpenEvent -> {
+            is MainUIModel.OpenEvent -> {
                 val directions = MainGraphDirections.toEvent(
                     connectionDomainModel.event,
                     Callbacks,
@@ -979,16 +951,16 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 } catch (exception: IllegalArgumentException) {
                 }
             }
-            is NavigateToDashboard -> {
+            is MainUIModel.Dashboard -> {
                 navigationManager.navigateToDashboard()
             }
-            is UnseenNumberChanged -> {
+            is MainUIModel.UnseenNumberChanged -> {
                 navigationManager.updateUnseenNumber(connectionDomainModel.number)
             }
-            is EventLeft -> {
+            is MainUIModel.EventLeft -> {
                 leaveCurrentEvent()
             }
-            is UserLoggedOut -> {
+            is MainUIModel.UserLoggedOut -> {
                 leaveCurrentEvent()
 
                 // Badges are zeroed on logout so the next user does not see stale counts.
@@ -996,20 +968,20 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 navigationManager.updateNotificationsBadge(0)
                 navigationManager.updateFriendsBadge(0)
             }
-            is ServerUnavailable -> {
+            is MainUIModel.ServerUnavailable -> {
                 showSnackbar(
                     resources.getString(R.string.error_server_unavailable),
                     R.color.snackbar_red_background_color
                 )
             }
-            is FriendRequestSent -> {
+            is MainUIModel.FriendAdded -> {
                 showSnackbar(
                     getString(R.string.friends_request_sent),
                     R.color.snackbar_green_background_color
                 )
             }
 
-            is AccessCodeAccepted -> {
+            is MainUIModel.AccessCodeValid -> {
                 val eventId = connectionDomainModel.eventId
 
                 // The popup is dismissed before the event loads, and its dismiss listener clears
@@ -1019,11 +991,11 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 mainViewModel.prepareEvent(eventId)
             }
 
-            is AccessCodeRequired -> {
+            is MainUIModel.AccessCodeInvalid -> {
                 showAccessCodePopup(connectionDomainModel.eventId, true)
             }
 
-            is ShowOnboarding -> {
+            is MainUIModel.OnboardingStart -> {
                 startActivityForResult(
                     Intent(
                         this@MainActivity,
@@ -1032,7 +1004,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 )
             }
 
-            is HandleIntent -> {
+            is MainUIModel.HandleIntent -> {
                 handleIncomingIntent()
             }
         }

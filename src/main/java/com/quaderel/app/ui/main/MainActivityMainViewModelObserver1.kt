@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.main
 
+import app.dispatch.MainUIModel
+
 /**
  * Forwards every MainUIModel to updateMainActivityState without filtering.
  */

@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.main
 
+import app.dispatch.MainUIModel
+
 /**
  * Same forwarding as observer 1; each model goes straight to updateMainActivityState.
  */

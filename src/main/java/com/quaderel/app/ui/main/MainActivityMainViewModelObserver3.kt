@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.main
 
+import app.dispatch.MainUIModel
 import androidx.navigation.NavOptions
 import com.quaderel.app.extension.navigateSafely
 import directions.ActionGlobalBusinessMatchingFragment

@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.main
 
+import app.dispatch.MainUIModel
+
 /**
  * Passes each model to updateMainActivityState unchanged.
  */
