@@ -42,7 +42,7 @@ import io.reactivex.internal.operators.single.e_2;
 
 import ar.n_2;
 
-import preferences.FeedWallSharedFeedWallSharedPreferencesRepository;
+import preferences.FeedWallSharedPreferencesRepository;
 
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
@@ -58,14 +58,14 @@ import com.quaderel.domain.repository.UserRepository;
 import com.quaderel.domain.repository.FeedWallRepository;
 import app.bralavo.work.LambdaConsumerBooleanFunction;
 import app.bralavo.work.LambdaConsumerFunction;
-import app.bralavo.work.BralaVoInboxCallable;
+import repository.LocalDeleteTask;
 
 import br.d_2;
 import br.g_2;
 
 import app.storage.AppPreferences;
 
-import app.tracking.BackgroundTask;
+import tasks.FeedWallLocalTask;
 
 /**
  * Feed wall repository. Every operation returns a deferred chain; nothing touches the network or
@@ -99,7 +99,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // Comments with a negative id exist only locally
         if (commentId < 0) {
             // Negative ids never reach the API; only the local row is removed.
-            BackgroundTask task = new BackgroundTask(5, this, domainBody);
+            FeedWallLocalTask task = new FeedWallLocalTask(5, this, domainBody);
             g_2 deletion = new g_2(task, 1);
             BralaVoStorage$deleteComment$1$2 mapper = BralaVoStorage$deleteComment$1$2.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(17, mapper);
@@ -127,7 +127,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
      * Local-only removal of a channel; no request is made.
      */
     public final c_2 deleteLocalChannel(DeleteBralaVoChannelDomainBody domain) {
-        BackgroundTask task = new BackgroundTask(4, this, domain);
+        FeedWallLocalTask task = new FeedWallLocalTask(4, this, domain);
         g_2 deletion = new g_2(task, 1);
         BralaVoStorage$deleteLocalChannel$2 mapper = BralaVoStorage$deleteLocalChannel$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(15, mapper);
@@ -137,7 +137,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
     public final c_2 deleteLocalComment(int commentId) {
         // The second argument is the only difference from deleteLocalThread, which passes 0 with a
         // thread id.
-        BralaVoInboxCallable task = new BralaVoInboxCallable(commentId, 1, this);
+        LocalDeleteTask task = new LocalDeleteTask(commentId, 1, this);
         g_2 deletion = new g_2(task, 1);
         BralaVoStorage$deleteLocalComment$2 mapper = BralaVoStorage$deleteLocalComment$2.a;
         LambdaConsumerFunction function = new LambdaConsumerFunction(4, mapper);
@@ -146,7 +146,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
 
     public final c_2 deleteLocalThread(int threadId) {
         // Uses the same task class as deleteLocalComment, selected with 0 instead of 1.
-        BralaVoInboxCallable task = new BralaVoInboxCallable(threadId, 0, this);
+        LocalDeleteTask task = new LocalDeleteTask(threadId, 0, this);
         g_2 deletion = new g_2(task, 1);
         BralaVoStorage$deleteLocalThread$2 mapper = BralaVoStorage$deleteLocalThread$2.a;
         LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(22, mapper);
@@ -175,7 +175,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // Comments with a negative id exist only locally
         if (commentId < 0) {
             // A comment that was never accepted by the server is edited in place locally.
-            BackgroundTask task = new BackgroundTask(3, this, domainBody);
+            FeedWallLocalTask task = new FeedWallLocalTask(3, this, domainBody);
             g_2 edition = new g_2(task, 1);
             BralaVoStorage$editComment$2 mapper = BralaVoStorage$editComment$2.a;
             LambdaConsumerBooleanFunction function = new LambdaConsumerBooleanFunction(10, mapper);
@@ -441,7 +441,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         String key = "_bralavo_comments_update_timestamp_key_" + threadId;
         // Keys are per thread: threadId 42 reads "_bralavo_comments_update_timestamp_key_42".
         // Each thread keeps its own sync point, and 1 is the default when the key is absent.
-        long storedTimestamp = appPreferences.sharedPreferences.getLong(key, 1L);
+        long storedTimestamp = appPreferences.preferences.getLong(key, 1L);
         // A stored value of 1 means no timestamp has been saved yet
         Long lastUpdateTimestamp = storedTimestamp == 1L ? null : Long.valueOf(storedTimestamp);
 
@@ -466,7 +466,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
 
         // The handler gets the body, so the stored like state follows the requested isLiked value
         // once the request succeeds.
-        c_2 request = ((RestApiManager) this.restApi).updateBralaVoThreadLikeStatus(eventId, componentId, channelId, threadId, isLiked);
+        io.reactivex.Single request = ((RestApiManager) this.restApi).updateBralaVoThreadLikeStatus(eventId, componentId, channelId, threadId, isLiked);
         BralaVoStorage$updateThreadIsLikedStatus$1$1 onUpdated = new BralaVoStorage$updateThreadIsLikedStatus$1$1(this, domainBody);
         LambdaConsumerFunction onUpdatedFunction = new LambdaConsumerFunction(1, onUpdated);
         d_2 chained = new d_2(request, onUpdatedFunction, 3);
@@ -481,7 +481,7 @@ public final class BralaVoStorage implements FeedWallRepository, FeedWallStorage
         // Keys are per channel: channelId 7 reads "_bralavo_threads_update_timestamp_key_7",
         // independent of the comment keys above.
         String key = "_bralavo_threads_update_timestamp_key_" + channelId;
-        long storedTimestamp = appPreferences.sharedPreferences.getLong(key, 1L);
+        long storedTimestamp = appPreferences.preferences.getLong(key, 1L);
         // A stored value of 1 means no timestamp has been saved yet
         Long lastUpdateTimestamp = storedTimestamp == 1L ? null : Long.valueOf(storedTimestamp);
 
