@@ -1,7 +1,7 @@
 package com.quaderel.domain.bralavo.usecase;
 
 import domain.base.ReactiveRequest;
-import checks.ParameterChecks;
+import app.ui.util.CommonUtils;
 import com.quaderel.data.storage.bralavo.BralaVoStorage;
 import com.quaderel.domain.base.SchedulersFacade;
 import feed.FeedWallFunctionAdapter;
@@ -23,7 +23,7 @@ public final class LoadBralaVoUseCase extends ReactiveRequest {
         FeedWallRepository bralaVoRepository
     ) {
         // checks both parameters for null and supplies the first scheduler
-        super(ParameterChecks.checkParametersAndGetScheduler(facade, "facade", bralaVoRepository, "_bralaVoRepository"), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(CommonUtils.checkArgsReversedAndGetScheduler(bralaVoRepository, "_bralaVoRepository", facade, "facade"), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         this.bralaVoRepository = bralaVoRepository;
     }
 
