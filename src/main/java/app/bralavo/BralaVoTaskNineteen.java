@@ -1,7 +1,7 @@
 package app.bralavo;
 
 import domain.base.ReactiveRequest;
-import app.navigation.NavigationHelpers;
+import app.ui.util.CommonUtils;
 import com.quaderel.domain.repository.FeedWallRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
@@ -14,7 +14,7 @@ public final class BralaVoTaskNineteen extends ReactiveRequest {
      * is built by BralaVoUseCaseFactory for index 12.
      */
     public BralaVoTaskNineteen(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
-        super(NavigationHelpers.object(facade, "facade", _bralaVoRepository, "_bralaVoRepository"), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(CommonUtils.checkArgsReversedAndGetScheduler(_bralaVoRepository, "_bralaVoRepository", facade, "facade"), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         this.bralaVoRepository = _bralaVoRepository;
     }
 }
