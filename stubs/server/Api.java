@@ -1424,6 +1424,9 @@ final class Api {
                 saved.addProperty("event_id", r.i("event_id"));
                 saved.addProperty("owner_id", me);
                 saved.remove("id");
+                for (String key : new String[] {"from", "to"}) {
+                    if (saved.has(key)) saved.add("unavailability_" + key, saved.remove(key));
+                }
                 store.add("unavailabilities", saved);
             }
             return outAll(store.where("unavailabilities", u -> me.equals(stringOf(u, "owner_id")) && intOf(u, "event_id") == r.i("event_id")), r);
@@ -1743,6 +1746,8 @@ final class Api {
         });
         on("GET", base + "/news_social_media/get_list", r -> pageBefore("news", store.where("social_media_news",
                 in(r.i("event_id"), r.i("component_id"))), "created_at", r.longField("timestamp"), r.intField("limit"), r));
+        on("GET", base + "/news_social_media", r -> outAll(store.where("social_media_channels", in(r.i("event_id"), r.i("component_id"))), r));
+        on("GET", base + "/banners", r -> outAll(sorted(store.where("banners", in(r.i("event_id"), r.i("component_id"))), "order", false), r));
         on("GET", base + "/forms", r -> {
             JsonArray forms = new JsonArray();
             for (JsonObject form : sorted(store.where("forms", in(r.i("event_id"), r.i("component_id"))), "order", false)) {

@@ -504,4 +504,7 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun getRatingForSession(agendaComponentId: Int, agendaSessionId: Int, eventId: Int) =
         restService.getSessionRating(eventId, agendaComponentId, agendaSessionId).mapped(RestApiManagerGetRatingForSession1(agendaSessionId))
+
+    fun addFirebaseToken(registrationToken: String) =
+        restService.addFirebaseToken(registrationToken).mapped { it.success }
 }
