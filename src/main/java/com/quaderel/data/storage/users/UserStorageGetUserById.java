@@ -8,7 +8,7 @@ import com.quaderel.data.rest.RestApiManager;
 
 import io.reactivex.Observable;
 
-import rxmap.MapFunctionAdapter;
+import rx.functions.FunctionAdapter;
 
 /**
  * Supplies the local and remote streams for one user id, both reading from the owning UserStorage.
@@ -25,9 +25,9 @@ public final class UserStorageGetUserById extends BaseEntityDao {
     @Override
     public final Observable observeLocalUserById() {
         // Converts the DAO result to an Observable, then maps the stored row to the user model.
-        Observable userWithDetails = this.userStorage.userDao.observeUserWithDetails(userId).c();
+        Observable userWithDetails = this.userStorage.userDao.getUserWithDetails(userId).toObservable();
         LocalUserByIdToDomainUserDetails toUser = LocalUserByIdToDomainUserDetails.INSTANCE;
-        MapFunctionAdapter toUserAdapter = new MapFunctionAdapter(7, toUser);
+        FunctionAdapter toUserAdapter = new FunctionAdapter(7, toUser);
         return new g_2(userWithDetails, toUserAdapter, 2);
     }
 
@@ -38,14 +38,14 @@ public final class UserStorageGetUserById extends BaseEntityDao {
         String userId = this.userId;
         // The remote single is turned into an Observable, so it can be used where the local stream
         // is.
-        Observable remoteUser = restApi.getUserById(userId).i();
+        Observable remoteUser = restApi.getUserById(userId).toObservable();
         RemoteUserSync persistUser = new RemoteUserSync(userStorage, userId);
-        MapFunctionAdapter persistAdapter = new MapFunctionAdapter(5, persistUser);
+        FunctionAdapter persistAdapter = new FunctionAdapter(5, persistUser);
         // Each fetched user is persisted for this id before the final mapping, so the result
         // follows the write step.
         g_2 persisted = new g_2(remoteUser, persistAdapter, 0);
         RemoteUserToDomainUserDetails toResult = RemoteUserToDomainUserDetails.INSTANCE;
-        MapFunctionAdapter resultAdapter = new MapFunctionAdapter(6, toResult);
+        FunctionAdapter resultAdapter = new FunctionAdapter(6, toResult);
         return new g_2(persisted, resultAdapter, 2);
     }
 }
