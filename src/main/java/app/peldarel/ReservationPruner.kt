@@ -25,9 +25,9 @@ class ReservationPruner(
         pruneAgendaSessionReservations()
         pruneEventReservations()
 
-        ticketStorage.agendaSessionTicketReservationDao.insert(reservations.agendaSessionTicketReservations)
-        ticketStorage.eventTicketReservationDao.insert(reservations.eventTicketReservationsInsertModel.eventTicketReservations)
-        ticketStorage.eventAddonDao.insert(reservations.eventTicketReservationsInsertModel.eventAddons)
+        ticketStorage.agendaTicketDao.insertNewEntities(reservations.agendaSessionTicketReservations)
+        ticketStorage.eventTicketDao.insertNewEntities(reservations.eventTicketReservationsInsertModel.eventTicketReservations)
+        ticketStorage.ticketMapper.insertNewEntities(reservations.eventTicketReservationsInsertModel.eventAddons)
     }
 
     private fun pruneAgendaSessionReservations() {
@@ -36,7 +36,7 @@ class ReservationPruner(
             "SELECT agenda_session_ticket_reservation_id FROM agenda_session_ticket_reservations",
             0
         )
-        val database = ticketStorage.agendaSessionTicketReservationDao.database
+        val database = ticketStorage.agendaTicketDao.database
         // This is Room's check that this blocking query is not made from inside a suspending
         // transaction.
         database.assertNotSuspendingTransaction()
@@ -93,7 +93,7 @@ class ReservationPruner(
     private fun pruneEventReservations() {
         // prune: IDs stored locally, minus the IDs in the given reservations
         val query = RoomSQLiteQuery.acquire("SELECT event_ticket_reservation_id FROM event_ticket_reservations", 0)
-        val database = ticketStorage.eventTicketReservationDao.database
+        val database = ticketStorage.eventTicketDao.database
         database.assertNotSuspendingTransaction()
         val cursor = DBUtil.query(database, query, false, null)
         val localIds = try {

@@ -240,4 +240,13 @@ public final class EventDao extends BaseEntityDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT event_id FROM events", 0);
         return new EventQueryTask(this, query, 5).fetchEvents();
     }
+
+    /**
+     * The stored event with the given id, as a list that is empty when the event is not stored.
+     */
+    public final List<EventDB> getEvent(int eventId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id = ?", 1);
+        query.bindLong(1, eventId);
+        return new EventQueryTask(this, query, 1).fetchEvents();
+    }
 }

@@ -16,9 +16,9 @@ public final class GetInboxThreadsByRecipientsUseCase extends ReactiveRequest {
 
     public final InboxRepository inboxRepository;
     public GetInboxThreadsByRecipientsUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
         Checks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         this.inboxRepository = inboxRepository;
     }
     

@@ -15,9 +15,9 @@ public final class GetInboxThreadsUseCase extends ReactiveRequest {
 
     public final InboxRepository inboxRepository;
     public GetInboxThreadsUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
         Checks.checkNotNullParameter(schedulersFacade, "schedulers");
-        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         this.inboxRepository = inboxRepository;
     }
     

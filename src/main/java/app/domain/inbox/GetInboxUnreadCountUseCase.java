@@ -14,11 +14,11 @@ public final class GetInboxUnreadCountUseCase extends ReactiveRequest {
 
     public final InboxRepository inboxRepository;
     public GetInboxUnreadCountUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
-        Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
-        Checks.checkNotNullParameter(schedulersFacade, "schedulers");
         // The facade must also be an IoSchedulerProvider, otherwise this cast throws
         // ClassCastException.
         super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
+        Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
+        Checks.checkNotNullParameter(schedulersFacade, "schedulers");
         this.inboxRepository = inboxRepository;
     }
 }

@@ -15,11 +15,11 @@ public final class GetNotificationsUseCase extends ReactiveRequest {
 
     public final NotificationsRepository notificationsRepository;
     public GetNotificationsUseCase(NotificationsRepository notificationsRepository, SchedulersFacade schedulersFacade) {
-        Checks.checkNotNullParameter(notificationsRepository, "_notificationsRepository");
-        Checks.checkNotNullParameter(schedulersFacade, "schedulers");
         // The facade must also be an IoSchedulerProvider, otherwise this cast throws
         // ClassCastException.
         super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
+        Checks.checkNotNullParameter(notificationsRepository, "_notificationsRepository");
+        Checks.checkNotNullParameter(schedulersFacade, "schedulers");
         this.notificationsRepository = notificationsRepository;
     }
 }

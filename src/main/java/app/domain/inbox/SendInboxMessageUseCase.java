@@ -14,11 +14,11 @@ public final class SendInboxMessageUseCase extends ReactiveRequest {
 
     public final InboxRepository inboxRepository;
     public SendInboxMessageUseCase(InboxRepository inboxRepository, SchedulersFacade schedulersFacade) {
-        Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
-        Checks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         // The facade must also be an IoSchedulerProvider, otherwise this cast throws
         // ClassCastException.
         super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
+        Checks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.inboxRepository = inboxRepository;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * match element by element in order.
  */
 public final class EventTicketReservationsInsert {
-    public final List eventTicketReservations;
+    public final List<com.quaderel.data.database.model.ticket.EventTicketReservationDB> eventTicketReservations;
     public final List eventAddons;
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class UserTicketReservations {
     public final EventTicketReservationsInsert eventTicketReservationsInsertModel;
-    public final List agendaSessionTicketReservations;
+    public final List<com.quaderel.data.database.model.ticket.AgendaSessionTicketReservationDB> agendaSessionTicketReservations;
 
     @Override
     public String toString() {

@@ -21,14 +21,12 @@ import com.quaderel.data.rest.RestDataRepository;
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.repository.TicketRepository;
 
-import rx.FunctionAdapter;
+import rx.functions.FunctionAdapter;
 
 import app.agenda.dao.AgendaSessionTicketReservationDao;
 import app.agenda.dao.AgendaSessionTicketReservationQuery;
 import app.agenda.dao.EventTicketReservationCallable;
-import ticketdao.EventTicketReservationDao;
-
-import ticketmapper.TicketMapper;
+import app.agenda.dao.EventAddonDaoImpl;
 
 /**
  * Repository for ticket data: fetches the user's tickets over REST, persists them, and exposes the
@@ -38,15 +36,15 @@ public final class TicketStorage implements TicketRepository {
     public final RoomDB database;
     public final StorageRepository mapper;
     public final EventDao apiService;
-    public final EventTicketReservationDao eventTicketDao;
+    public final EventAddonDaoImpl eventTicketDao;
     public final AgendaSessionTicketReservationDao agendaTicketDao;
-    public final TicketMapper ticketMapper;
+    public final app.database.ticket.EventAddonDaoImpl ticketMapper;
     public final RestDataRepository restApi;
 
     public TicketStorage(RoomDB roomDB, StorageRepository mapper, EventDao apiService,
-                         EventTicketReservationDao eventTicketDao,
+                         EventAddonDaoImpl eventTicketDao,
                          AgendaSessionTicketReservationDao agendaTicketDao,
-                         TicketMapper ticketMapper,
+                         app.database.ticket.EventAddonDaoImpl ticketMapper,
                          RestDataRepository restApi) {
         this.database = roomDB;
         this.mapper = mapper;
