@@ -3,7 +3,7 @@ package adapters;
 import sq.d_2;
 import sq.f_2;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets one function serve as both a consumer and a mapper; accept drops the function's result,
@@ -12,16 +12,16 @@ import vr.l_2;
 public final class FunctionAdapter implements f_2, d_2 {
     // Tells apart the places that create this adapter; every kind simply forwards to the function.
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionAdapter(int kind, l_2 function) {
+    public FunctionAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
 
     @Override
     public void accept(Object obj) {
-        l_2 function = this.function;
+        Function1 function = this.function;
         // Fails fast with the name "$tmp0" if the function field is null, before invoking it.
         bq.a_2.g(function, "$tmp0");
         function.invoke(obj);
@@ -29,7 +29,7 @@ public final class FunctionAdapter implements f_2, d_2 {
 
     @Override
     public Object apply(Object obj) {
-        l_2 function = this.function;
+        Function1 function = this.function;
         bq.a_2.g(function, "$tmp0");
         return function.invoke(obj);
     }

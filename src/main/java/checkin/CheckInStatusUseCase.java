@@ -8,8 +8,8 @@ import checkinrepo.CheckInRepository;
 import checks.NullSafety;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import domain.base.ReactiveRequest;
-import io.reactivex.internal.operators.single.SingleMap;
-import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
 import kotlin.NoWhenBranchMatchedException;
 import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
@@ -34,8 +34,8 @@ public final class CheckInStatusUseCase extends ReactiveRequest {
      * Any body other than the two handled subtypes throws NoWhenBranchMatchedException. Adding a
      * new body subtype needs a new branch here.
      */
-    public final SingleObserveOn executeCheckIn(CheckInEventBody body) {
-        SingleMap singleCheckInAgendaSessionTicketWithUuid;
+    public final e_2 executeCheckIn(CheckInEventBody body) {
+        c_2 singleCheckInAgendaSessionTicketWithUuid;
         CheckInRepository checkInRepository = this.checkInRepository;
         if (body instanceof CheckInTicketReservationWithAgendaBody) {
             // Assumes the repository is a CheckInStorage; any other implementation fails with

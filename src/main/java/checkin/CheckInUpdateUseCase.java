@@ -8,8 +8,8 @@ import checkinrepo.CheckInRepository;
 import checks.NullSafety;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import domain.base.ReactiveRequest;
-import io.reactivex.internal.operators.single.SingleMap;
-import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
 import kotlin.NoWhenBranchMatchedException;
 import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
@@ -34,8 +34,8 @@ public final class CheckInUpdateUseCase extends ReactiveRequest {
      * Only CheckInTicketReservationBody and CheckInUserBody are accepted; any other
      * CheckInEventIdBody throws NoWhenBranchMatchedException.
      */
-    public final SingleObserveOn executeCheckOut(CheckInEventIdBody body) {
-        SingleMap singleCheckInEventTicketWithUuid;
+    public final e_2 executeCheckOut(CheckInEventIdBody body) {
+        c_2 singleCheckInEventTicketWithUuid;
         CheckInRepository checkInRepository = this.checkInRepository;
         if (body instanceof CheckInTicketReservationBody) {
             // Casts the repository to CheckInStorage, so other repository implementations are not

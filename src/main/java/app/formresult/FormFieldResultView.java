@@ -22,7 +22,7 @@ import kotlin.Pair;
  */
 public final class FormFieldResultView extends ConstraintLayout {
     // Property reference handed to the field delegate
-    public static final y_2[] propertyDelegates = {RoomQueryHelpers.createMutablePropertyReference(FormFieldResultView.class, "field",
+    public static final kotlin.reflect.KProperty[] propertyDelegates = {RoomQueryHelpers.createMutablePropertyReference(FormFieldResultView.class, "field",
             "getField()Lkotlin/Pair;")};
     public final LinkedHashMap viewCache = new LinkedHashMap();
     public final ObservableListUpdater fieldDelegate;

@@ -97,7 +97,7 @@ public final class AgendaSessionReminderRepository implements
         };
         Data.Builder dataBuilder = new Data.Builder();
         for (Pair<String, String> kotlinPair : pairs) {
-            dataBuilder.put(kotlinPair.a, kotlinPair.c);
+            dataBuilder.put(kotlinPair.getFirst(), kotlinPair.getSecond());
         }
         Data data = dataBuilder.build();
         Intrinsics.checkNotNullExpressionValue(data, "dataBuilder.build()");
@@ -182,7 +182,7 @@ public final class AgendaSessionReminderRepository implements
         };
         Data.Builder dataBuilder = new Data.Builder();
         for (Pair<String, String> kotlinPair : pairs) {
-            dataBuilder.put(kotlinPair.a, kotlinPair.c);
+            dataBuilder.put(kotlinPair.getFirst(), kotlinPair.getSecond());
         }
         Data data = dataBuilder.build();
         Intrinsics.checkNotNullExpressionValue(data, "dataBuilder.build()");
@@ -228,7 +228,7 @@ public final class AgendaSessionReminderRepository implements
         };
         Data.Builder dataBuilder = new Data.Builder();
         for (Pair<String, String> kotlinPair : pairs) {
-            dataBuilder.put(kotlinPair.a, kotlinPair.c);
+            dataBuilder.put(kotlinPair.getFirst(), kotlinPair.getSecond());
         }
         Data data = dataBuilder.build();
         Intrinsics.checkNotNullExpressionValue(data, "dataBuilder.build()");

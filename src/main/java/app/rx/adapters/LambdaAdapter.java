@@ -11,7 +11,7 @@ import nq.y_2;
 import sq.d_2;
 import sq.f_2;
 
-import vr.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many lambda call sites; caseId picks the cast applied to the result, and the
@@ -21,9 +21,9 @@ public final class LambdaAdapter implements f_2, d_2 {
 
     public final int caseId;
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public LambdaAdapter(int caseId, l_2 function) {
+    public LambdaAdapter(int caseId, Function1 function) {
         this.caseId = caseId;
         this.function = function;
     }
@@ -31,7 +31,7 @@ public final class LambdaAdapter implements f_2, d_2 {
     @Override
     public void accept(Object t) {
         int id = caseId;
-        l_2 function = this.function;
+        Function1 function = this.function;
 
         switch (id) {
             case 1:
@@ -56,7 +56,7 @@ public final class LambdaAdapter implements f_2, d_2 {
     @Override
     public Object apply(Object p0) {
         int id = caseId;
-        l_2 function = this.function;
+        Function1 function = this.function;
 
         switch (id) {
             case 0:
