@@ -79,20 +79,9 @@ import app.ui.loading.ProgressBarController
 
 import logging.Logger
 
-import mainui.AccessCodeAccepted
-import mainui.AccessCodeRequired
-import mainui.EventLeft
-import mainui.FriendRequestSent
-import mainui.HandleIntent
 import mainui.InAppUpdateListener
-import mainui.MainEvent
 import mainui.MainExitSharedElementCallback
-import mainui.NavigateToDashboard
-import mainui.OpenEvent
 import app.networkstate.ServerUnavailable
-import mainui.ShowOnboarding
-import mainui.UnseenNumberChanged
-import mainui.UserLoggedOut
 import app.dispatch.MainActivityInsetsListener
 import app.dispatch.MainUIModel
 
@@ -156,21 +145,9 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             this@MainActivity,
             viewModelFactory
         )[MainViewModel::class.java].apply {
-            mainLiveData.observeNonNull(this@MainActivity) { eventJoinedUIModel ->
-                onEventLoaded(
-                    eventJoinedUIModel.eventWithComponents,
-                    eventJoinedUIModel.actualRoute
-                )
-            }
+            mainLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver1(this@MainActivity))
 
-            onboardingLiveData.observeNonNull(this@MainActivity) { state ->
-                if (state is MainUIModel.OnboardingStart) startActivityForResult(
-                    Intent(
-                        this@MainActivity,
-                        OnboardingActivity::class.java
-                    ), REQUEST_CODE_ONBOARDING
-                )
-            }
+            onboardingLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver2(this@MainActivity))
 
             bannerLiveData.observeNonNull(this@MainActivity) { eventId ->
                 showAccessCodePopup(eventId, false)
@@ -194,12 +171,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 }
             }
 
-            accessCodeLiveData.observeNonNull(this@MainActivity) { eventId ->
-                showAccessCodePopup(
-                    eventId,
-                    true
-                )
-            }
+            accessCodeLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver5(this@MainActivity))
 
             startJoinActivityLiveData.observeNonNull(this@MainActivity) {
                 startActivityForResult(
@@ -210,12 +182,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 )
             }
 
-            eventWithComponentsLiveData.observeNonNull(this@MainActivity) { eventJoinedUIModel ->
-                onEventLoaded(
-                    eventJoinedUIModel.eventWithComponents,
-                    eventJoinedUIModel.actualRoute
-                )
-            }
+            eventWithComponentsLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver9(this@MainActivity))
 
             showUserActionsLiveData.observeNonNull(this@MainActivity) {
                 startActivityForResult(
@@ -229,19 +196,11 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 )
             }
 
-            networkLiveData.observeNonNull(this@MainActivity) {
-                handleMenuEvent(it)
-            }
+            networkLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver11(this@MainActivity))
 
-            userAuthorizationLiveData.observeNonNull(this@MainActivity) {
-                onAuthorizationChanged(it)
-            }
+            userAuthorizationLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver12(this@MainActivity))
 
-            connectionLiveData.observeNonNull(this@MainActivity) {
-                mapRefreshComponentList(
-                    it
-                )
-            }
+            connectionLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver13(this@MainActivity))
 
             pendingFriendInvitationsBadgeLiveData.observeNonNull(this@MainActivity) { numberBadge ->
                 navigationManager.updateFriendsBadge(numberBadge)
@@ -262,12 +221,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             this@MainActivity,
             viewModelFactory
         )[PusherViewModel::class.java].apply {
-            eventWithComponentsLiveData.observeNonNull(this@MainActivity) { eventJoinedUIModel ->
-                onEventLoaded(
-                    eventJoinedUIModel.eventWithComponents,
-                    eventJoinedUIModel.actualRoute
-                )
-            }
+            eventWithComponentsLiveData.observeNonNull(this@MainActivity, MainActivityPusherViewModelObserver1(this@MainActivity))
         }
     }
 
@@ -469,7 +423,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         super.onResume()
         // Authorization is applied again on every resume, because it may have changed while
         // another activity was in front.
-        onAuthorizationChanged(mainViewModel.getAuthorizationStatus())
+        onAuthorizationStatusChanged(mainViewModel.getAuthorizationStatus())
         main_bottom_navigation.refresh()
         if (needsTokenRefresh) {
             mainViewModel.refreshToken()
@@ -528,7 +482,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         return _navController.navigateUp()
     }
 
-    fun onAuthorizationChanged(isUserAuthorized: Boolean?) {
+    fun onAuthorizationStatusChanged(isUserAuthorized: Boolean?) {
         // A null status throws here; callers must always pass a resolved value.
         if (isUserAuthorized!!) {
             main_toolbar.setAuthorization(true)
@@ -549,7 +503,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         }
     }
 
-    fun handleMenuEvent(
+    fun handleNetworkUIModel(
         menuEvent: NetworkUIModel
     ) {
         when (menuEvent) {
@@ -675,7 +629,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         navigationManager.setMenuLocked(true)
     }
 
-    fun onEventLoaded(eventWithComponents: EventWithComponentsDomainModel, actualRoute: String?) {
+    fun updateEventInfo(eventWithComponents: EventWithComponentsDomainModel, actualRoute: String?) {
         applyEventColors(eventWithComponents, actualRoute)
         // An IllegalStateException from the Pusher subscription is reported and swallowed, so
         // event navigation still continues.
@@ -964,11 +918,11 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         )
     }
 
-    private fun mapRefreshComponentList(
-        connectionDomainModel: MainEvent
+    fun updateMainActivityState(
+        connectionDomainModel: MainUIModel
     ) {
         when (connectionDomainModel) {
-            is OpenEvent -> {
+            is MainUIModel.OpenEvent -> {
                 val directions = MainGraphDirections.toEvent(
                     connectionDomainModel.event,
                     Callbacks,
@@ -997,16 +951,16 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 } catch (exception: IllegalArgumentException) {
                 }
             }
-            is NavigateToDashboard -> {
+            is MainUIModel.Dashboard -> {
                 navigationManager.navigateToDashboard()
             }
-            is UnseenNumberChanged -> {
+            is MainUIModel.UnseenNumberChanged -> {
                 navigationManager.updateUnseenNumber(connectionDomainModel.number)
             }
-            is EventLeft -> {
+            is MainUIModel.EventLeft -> {
                 leaveCurrentEvent()
             }
-            is UserLoggedOut -> {
+            is MainUIModel.UserLoggedOut -> {
                 leaveCurrentEvent()
 
                 // Badges are zeroed on logout so the next user does not see stale counts.
@@ -1014,20 +968,20 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 navigationManager.updateNotificationsBadge(0)
                 navigationManager.updateFriendsBadge(0)
             }
-            is ServerUnavailable -> {
+            is MainUIModel.ServerUnavailable -> {
                 showSnackbar(
                     resources.getString(R.string.error_server_unavailable),
                     R.color.snackbar_red_background_color
                 )
             }
-            is FriendRequestSent -> {
+            is MainUIModel.FriendAdded -> {
                 showSnackbar(
                     getString(R.string.friends_request_sent),
                     R.color.snackbar_green_background_color
                 )
             }
 
-            is AccessCodeAccepted -> {
+            is MainUIModel.AccessCodeValid -> {
                 val eventId = connectionDomainModel.eventId
 
                 // The popup is dismissed before the event loads, and its dismiss listener clears
@@ -1037,11 +991,11 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 mainViewModel.prepareEvent(eventId)
             }
 
-            is AccessCodeRequired -> {
+            is MainUIModel.AccessCodeInvalid -> {
                 showAccessCodePopup(connectionDomainModel.eventId, true)
             }
 
-            is ShowOnboarding -> {
+            is MainUIModel.OnboardingStart -> {
                 startActivityForResult(
                     Intent(
                         this@MainActivity,
@@ -1050,7 +1004,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 )
             }
 
-            is HandleIntent -> {
+            is MainUIModel.HandleIntent -> {
                 handleIncomingIntent()
             }
         }
