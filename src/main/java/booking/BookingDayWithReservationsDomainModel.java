@@ -32,7 +32,7 @@ public final class BookingDayWithReservationsDomainModel {
 
     public int hashCode() {
         // Day value times 31 plus the list hash; a null reservations list would throw here.
-        return (this.day.value * 31) + this.reservations.hashCode();
+        return (this.day.hashCode() * 31) + this.reservations.hashCode();
     }
 
     public String toString() {

@@ -31,7 +31,7 @@ public final class BookingDayWithSlotsDomainModel {
 
     public int hashCode() {
         // Day value times 31 plus the slots hash; a null slots list would throw here.
-        return (this.day.value * 31) + this.slots.hashCode();
+        return (this.day.hashCode() * 31) + this.slots.hashCode();
     }
 
     public String toString() {

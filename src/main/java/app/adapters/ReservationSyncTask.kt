@@ -12,6 +12,7 @@ import booking.BookingDeleted
 import com.quaderel.data.database.model.booking.BookingReservationDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.storage.booking.BookingStorage
+import converters.Converters
 import kotlin.jvm.internal.e_2
 
 /**
@@ -56,7 +57,7 @@ class ReservationSyncTask(
         // Stale rows are deleted before the remote list is written, so the reads below see only
         // the remote state.
         dao.deleteByIds(removedIds)
-        dao.insertAll(remoteReservations)
+        dao.insertNewEntities(remoteReservations)
 
         reminderUpdates.addAll(removedIds.map { BookingDeleted((it as Number).toInt()) })
 
@@ -109,7 +110,7 @@ class ReservationSyncTask(
                     val id = cursor.getInt(idIndex)
                     val rowComponentId = cursor.getInt(componentIdIndex)
                     val sessionId = cursor.getInt(sessionIdIndex)
-                    val status = dao.converters.toBookingReservationStatus(cursor.getString(statusIndex))
+                    val status = Converters.toBookingReservationStatus(cursor.getString(statusIndex))
                     val timeStart = cursor.getLong(timeStartIndex)
                     val timeEnd = cursor.getLong(timeEndIndex)
                     // The day is null only when both of its columns are null; if either one is
@@ -137,7 +138,7 @@ class ReservationSyncTask(
                     }
                     result.add(
                         BookingReservationDB(
-                            id, rowComponentId, sessionId, status, timeStart, timeEnd, day, filter, place
+                            id, rowComponentId, sessionId, status, timeStart, timeEnd, day!!, filter!!, place!!
                         )
                     )
                 }

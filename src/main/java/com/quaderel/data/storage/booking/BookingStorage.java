@@ -18,19 +18,19 @@ import com.quaderel.data.rest.RestApiManager;
 
 import eventcomponents.EventComponentDomainBody;
 
-import functions.FunctionWrapper;
+import app.ixlebex.FunctionWrapper;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import observables.ObservableMapLibrary;
+import ar.g_2;
 
 import io.reactivex.Observable;
 
 import com.quaderel.domain.repository.BookingRepository;
 
-import restdomain.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 
-import singles.SingleDoOnLibrary;
+import br.d_2;
 
 /**
  * Repository for booking reservations; slot availability comes from a separate REST repository,
@@ -53,12 +53,12 @@ public final class BookingStorage implements BookingRepository {
     public c_2 cancelReservation(CancelBookingReservationDomainBody cancelBookingReservationDomainBody) {
         // The side-effect step receives the cancel request body alongside the response, so the
         // local change can target that reservation before the result is mapped.
-        return new c_2(new SingleDoOnLibrary(((RestApiManager) this.api).cancelBookingReservation(cancelBookingReservationDomainBody), new FunctionWrapper(5, new BookingStorage$cancelReservation$1(this, cancelBookingReservationDomainBody)), 3), new FunctionWrapper(6, BookingStorage$cancelReservation$2.INSTANCE), 2);
+        return new c_2(new d_2(((RestApiManager) this.api).cancelBookingReservation(cancelBookingReservationDomainBody), new FunctionWrapper(5, new BookingStorage$cancelReservation$1(this, cancelBookingReservationDomainBody)), 3), new FunctionWrapper(6, BookingStorage$cancelReservation$2.INSTANCE), 2);
     }
 
     @Override // repositories.BookingRepository
     public c_2 createReservation(CreateBookingReservationDomainBody createBookingReservationDomainBody) {
-        return new c_2(new SingleDoOnLibrary(((RestApiManager) this.api).createBookingReservation(createBookingReservationDomainBody), new FunctionWrapper(3, new BookingStorage$createReservation$1(this)), 3), new FunctionWrapper(4, new BookingStorage$createReservation$2()), 2);
+        return new c_2(new d_2(((RestApiManager) this.api).createBookingReservation(createBookingReservationDomainBody), new FunctionWrapper(3, new BookingStorage$createReservation$1(this)), 3), new FunctionWrapper(4, new BookingStorage$createReservation$2()), 2);
     }
 
     @Override // repositories.BookingRepository
@@ -76,34 +76,34 @@ public final class BookingStorage implements BookingRepository {
     }
 
     @Override // repositories.BookingRepository
-    public ObservableMapLibrary observeAcceptedReservations(EventComponentDomainBody eventComponentDomainBody) {
+    public g_2 observeAcceptedReservations(EventComponentDomainBody eventComponentDomainBody) {
         // Only accepted reservations are returned, ordered from the earliest start time.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM booking_reservations WHERE component_id = ? AND status = 'accepted' ORDER BY time_start ASC", 1);
         roomSQLiteQuery.bindLong(1, eventComponentDomainBody.componentId);
-        Observable reservations = RxRoom.createObservable(this.reservationDao.db, true, new String[]{"booking_reservations"}, new BookingReservationQuery(this.reservationDao, roomSQLiteQuery, 1));
+        Observable reservations = RxRoom.createObservable(this.reservationDao.database, true, new String[]{"booking_reservations"}, new BookingReservationQuery(this.reservationDao, roomSQLiteQuery, 1));
         // Two mapping steps are chained here, and the first one's output becomes the input of the
         // second.
-        return new ObservableMapLibrary(new ObservableMapLibrary(reservations, new FunctionWrapper(1, new BookingStorage$observeAcceptedReservations$1()), 2), new FunctionWrapper(2, new BookingStorage$observeAcceptedReservations$2()), 2);
+        return new g_2(new g_2(reservations, new FunctionWrapper(1, new BookingStorage$observeAcceptedReservations$1()), 2), new FunctionWrapper(2, new BookingStorage$observeAcceptedReservations$2()), 2);
     }
 
     @Override // repositories.BookingRepository
-    public ObservableMapLibrary observeAcceptedReservationsFromEvent(EventComponentDomainBody eventComponentDomainBody) {
+    public g_2 observeAcceptedReservationsFromEvent(EventComponentDomainBody eventComponentDomainBody) {
         // Because the event id lives on components, the query joins components to filter by event.
         // Both tables are observed, so a change to either one causes a new emission.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM booking_reservations LEFT JOIN components ON components.component_id = booking_reservations.component_id WHERE components.eventId = ? AND status = 'accepted' ORDER BY time_start ASC", 1);
         roomSQLiteQuery.bindLong(1, eventComponentDomainBody.eventId);
-        Observable reservations = RxRoom.createObservable(this.reservationDao.db, true, new String[]{"booking_reservations", "components"}, new BookingReservationQuery(this.reservationDao, roomSQLiteQuery, 0));
-        return new ObservableMapLibrary(reservations, new FunctionWrapper(8, new BookingStorage$observeAcceptedReservationsFromEvent$1()), 2);
+        Observable reservations = RxRoom.createObservable(this.reservationDao.database, true, new String[]{"booking_reservations", "components"}, new BookingReservationQuery(this.reservationDao, roomSQLiteQuery, 0));
+        return new g_2(reservations, new FunctionWrapper(8, new BookingStorage$observeAcceptedReservationsFromEvent$1()), 2);
     }
 
     @Override // repositories.BookingRepository
-    public ObservableMapLibrary observePendingReservations(EventComponentDomainBody eventComponentDomainBody) {
+    public g_2 observePendingReservations(EventComponentDomainBody eventComponentDomainBody) {
         // status DESC groups the non-accepted reservations by status in descending text order, and
         // within each status they are sorted by start time. The trailing spaces in the SQL have no
         // effect on the query.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM booking_reservations WHERE component_id = ? AND status != 'accepted' ORDER BY status DESC, time_start ASC           ", 1);
         roomSQLiteQuery.bindLong(1, eventComponentDomainBody.componentId);
-        Observable reservations = RxRoom.createObservable(this.reservationDao.db, true, new String[]{"booking_reservations"}, new BookingReservationQuery(this.reservationDao, roomSQLiteQuery, 2));
-        return new ObservableMapLibrary(reservations, new IndexedActionMapper(29, new BookingStorage$observePendingReservations$1()), 2);
+        Observable reservations = RxRoom.createObservable(this.reservationDao.database, true, new String[]{"booking_reservations"}, new BookingReservationQuery(this.reservationDao, roomSQLiteQuery, 2));
+        return new g_2(reservations, new IndexedActionMapper(29, new BookingStorage$observePendingReservations$1()), 2);
     }
 }
