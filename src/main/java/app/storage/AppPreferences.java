@@ -10,6 +10,7 @@ import preferences.BannerSharedPreferencesRepository;
 import preferences.EventColorsSharedPreferencesRepository;
 import preferences.EventSharedPreferencesRepository;
 import preferences.EventTagPickerSharedPreferencesRepository;
+import preferences.FeedWallSharedPreferencesRepository;
 import preferences.OnboardingSharedPreferencesRepository;
 import preferences.PrinterSharedPreferencesRepository;
 import preferences.TaxiSharedPreferencesRepository;
@@ -35,7 +36,7 @@ import java.util.Set;
  * Single store behind many preference repository interfaces, all reading and writing the same
  * SharedPreferences file plus the Room database.
  */
-public final class AppPreferences implements StorageRepository, SessionRepository, AuthSharedPreferencesRepository, EventSharedPreferencesRepository, OnboardingSharedPreferencesRepository, PrinterSharedPreferencesRepository, AgendaSharedPreferencesRepository, TreasureHuntSharedPreferencesRepository, AccessCodeSharedPreferencesRepository, EventColorsSharedPreferencesRepository, BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, TimezoneSharedPreferencesRepository, TaxiSharedPreferencesRepository, UserSharedPreferencesRepository, TokenSharedPreferencesRepository {
+public final class AppPreferences implements StorageRepository, SessionRepository, AuthSharedPreferencesRepository, EventSharedPreferencesRepository, OnboardingSharedPreferencesRepository, PrinterSharedPreferencesRepository, AgendaSharedPreferencesRepository, TreasureHuntSharedPreferencesRepository, AccessCodeSharedPreferencesRepository, EventColorsSharedPreferencesRepository, BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, TimezoneSharedPreferencesRepository, TaxiSharedPreferencesRepository, UserSharedPreferencesRepository, TokenSharedPreferencesRepository, FeedWallSharedPreferencesRepository {
 
     public final RoomDB database;
 
@@ -192,5 +193,10 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     /** The id getCurrentLoggedInUserId reads; a stored or loaded current user sets it. */
     public final boolean setCurrentLoggedInUserId(String userId) {
         return this.preferences.edit().putString("_preferences_current_logged_in_user_id", userId).commit();
+    }
+
+    /** Drops the event's tag picker flag, so the picker counts as not yet shown for it. */
+    public final boolean clearEventTagPickerShown(int eventId) {
+        return this.preferences.edit().remove("_preferences_event_tag_picker_shown_" + eventId).commit();
     }
 }

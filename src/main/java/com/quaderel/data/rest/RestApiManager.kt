@@ -261,6 +261,11 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun editBralaVoComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, commentId: Int, message: String) =
         restService.updateBralaVoComment(eventId, componentId, channelId, threadId, commentId, message).mapped(EditBralaVoCommentMapper(threadId))
 
+    fun postBralaVoComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, message: String) =
+        restService.postBralaVoComment(eventId, componentId, channelId, threadId, message).mapped(EditBralaVoCommentMapper(threadId))
+
+    fun checkInboxThreads(usersIds: List<String>) = restService.checkInboxThreads(usersIds)
+
     fun getInboxThreads(lastThreadId: Int?) = restService.getMyInboxThreads(PAGE_SIZE, lastThreadId).mapped(GetInboxThreadsMapper)
 
     fun getInboxArchivedThreads(lastThreadId: Int?) =
@@ -499,4 +504,7 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun getRatingForSession(agendaComponentId: Int, agendaSessionId: Int, eventId: Int) =
         restService.getSessionRating(eventId, agendaComponentId, agendaSessionId).mapped(RestApiManagerGetRatingForSession1(agendaSessionId))
+
+    fun addFirebaseToken(registrationToken: String) =
+        restService.addFirebaseToken(registrationToken).mapped { it.success }
 }
