@@ -1,16 +1,12 @@
 // The rest of app.injection.AppComponent's start chain (P01 draft, not compiled): the bindings whose classes
-// are not in the build yet (TormeTorStorage, BralaVoStorage with LoadBralaVoUseCase and EventComponentsUseCase,
-// AgendaSessionReminderRepository, then LoadEventComponentsUseCase and EventComponentsDependencies). Move the
-// fields and constructor lines into AppComponent once they compile (after the getCurrentEventUseCaseProvider
-// line; the imports are the classes named here), then MeetingAppApplication compiles: move pending/AppStartTest.kt
-// into src/test/java/com/quaderel/app/ and give the README the start command. The feed-wall, booking and
+// are not in the build yet (LoadBralaVoUseCase, EventComponentsUseCase, AgendaSessionReminderRepository, then
+// LoadEventComponentsUseCase and EventComponentsDependencies). Move the fields and constructor lines into
+// AppComponent once they compile (after the loadLeadScansUseCaseProvider line; the imports are the classes
+// named here), then MeetingAppApplication compiles: move pending/AppStartTest.kt
+// into src/test/java/com/quaderel/app/ and give the README the start command. The booking and
 // business-matching preference repositories are taken to be AppPreferences, as the others are.
 
-    public final Provider tormeTorStorageProvider;
-    public final Provider userStorageProvider;
-    public final Provider bralaVoStorageProvider;
     public final Provider reminderRepositoryProvider;
-    public final Provider loadLeadScansUseCaseProvider;
     public final Provider loadBralaVoUseCaseProvider;
     public final Provider loadPelraVanMeetingsUseCaseProvider;
     public final Provider loadPelraVanUseCaseProvider;
@@ -19,18 +15,9 @@
     /** What MapWorkerFactory builds LoadRemainingEventComponentsWorker from. */
     public final Provider loadRemainingEventComponentsWorkerProvider;
 
-        this.tormeTorStorageProvider = DoubleCheck.provider(() -> new TormeTorStorage(db(), (RestApiManager) restApiManagerProvider.get(),
-                db().tormeTorDao(), db().tormeTorFormDao(), db().tormeTorFormFieldDao()));
-        this.userStorageProvider = DoubleCheck.provider(() -> new UserStorage(db().userDao(), db().friendDao(),
-                (RestApiManager) restApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get(), db().userSpecificFieldsDao()));
-        this.bralaVoStorageProvider = DoubleCheck.provider(() -> new BralaVoStorage(db(), db().bralaVoDao(), db().userDao(),
-                (RestApiManager) restApiManagerProvider.get(), (FeedWallSharedPreferencesRepository) storageRepositoryProvider.get(),
-                (EventsRepository) eventsRepositoryProvider.get(), (UserRepository) userStorageProvider.get()));
         this.reminderRepositoryProvider = DoubleCheck.provider(() -> new AgendaSessionReminderRepository(application,
                 (AgendaSharedPreferencesRepository) storageRepositoryProvider.get(), (BookingSharedPreferencesRepository) storageRepositoryProvider.get(),
                 (BusinessMatchingSharedPreferencesRepository) storageRepositoryProvider.get(), (StorageRepository) storageRepositoryProvider.get()));
-        this.loadLeadScansUseCaseProvider = () -> new TormeTorSearcher((LeadScanRepository) tormeTorStorageProvider.get(),
-                (SchedulersFacade) schedulersFacadeProvider.get());
         this.loadBralaVoUseCaseProvider = () -> new LoadBralaVoUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
                 (FeedWallRepository) bralaVoStorageProvider.get());
         this.loadPelraVanMeetingsUseCaseProvider = () -> new LoadPelraVanMeetingsUseCase((BusinessMatchingRepository) pelraVanStorageProvider.get(),

@@ -52,6 +52,7 @@ import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.storage.bravano.BravanoStorage;
 import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
 import com.quaderel.data.storage.banner.BannerStorage;
+import com.quaderel.data.storage.bralavo.BralaVoStorage;
 import com.quaderel.data.storage.jalvetec.JalveTecStorage;
 import com.quaderel.data.storage.events.EventsStorageImpl;
 import com.quaderel.data.storage.forms.FormsStorage;
@@ -64,6 +65,8 @@ import com.quaderel.data.storage.resources.ResourcesStorage;
 import com.quaderel.data.storage.speakers.SpeakersStorage;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
+import com.quaderel.data.storage.tormetor.TormeTorStorage;
+import com.quaderel.data.storage.users.UserStorage;
 import com.quaderel.data.storage.venues.VenuesStorage;
 import com.quaderel.domain.base.SchedulersFacade;
 import domain.quiz.QuizResultRequest;
@@ -76,12 +79,14 @@ import com.quaderel.domain.repository.BusinessMatchingRepository;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.repository.GeneralScheduleRepository;
 import com.quaderel.domain.repository.InteractiveMapRepository;
+import com.quaderel.domain.repository.LeadScanRepository;
 import com.quaderel.domain.repository.PartnersRepository;
 import com.quaderel.domain.repository.PhotoBoothRepository;
 import com.quaderel.domain.repository.QuizRepository;
 import com.quaderel.domain.repository.ResourcesRepository;
 import com.quaderel.domain.repository.SocialMediaRepository;
 import com.quaderel.domain.repository.SpeakersRepository;
+import com.quaderel.domain.repository.UserRepository;
 import com.quaderel.domain.resources.GetResourcesFromEventUseCase;
 import com.quaderel.domain.repository.VenuesRepository;
 import dagger.android.AndroidInjector;
@@ -91,9 +96,11 @@ import heartbeat.HeartbeatFactory;
 import interactivemaps.GetInteractiveMapsFromEventUseCase;
 import interactivemaps.LoadInteractiveMapsUseCase;
 import jalvetec.usecases.LoadJalveTecUseCase;
+import lead.scan.TormeTorSearcher;
 import network.NetworkModule;
 import partners.LoadPartnersUseCase;
 import pelravan.PelraVanByIdUseCase;
+import preferences.FeedWallSharedPreferencesRepository;
 import routes.ComponentRouteFactory;
 import speakers.LoadSpeakersUseCase;
 import tags.BusinessMatchingAcceptedFragmentTag;
@@ -175,6 +182,10 @@ public final class AppComponent {
     public final Provider loadSocialMediaNewsUseCaseProvider;
     public final Provider loadQuizzesUseCaseProvider;
     public final Provider getCurrentEventUseCaseProvider;
+    public final Provider tormeTorStorageProvider;
+    public final Provider userStorageProvider;
+    public final Provider bralaVoStorageProvider;
+    public final Provider loadLeadScansUseCaseProvider;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
@@ -300,6 +311,15 @@ public final class AppComponent {
                 (QuizRepository) quizStorageProvider.get());
         this.getCurrentEventUseCaseProvider = () -> new GetCurrentEventUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
                 (StorageRepository) storageRepositoryProvider.get(), (EventsRepository) eventsRepositoryProvider.get());
+        this.tormeTorStorageProvider = DoubleCheck.provider(() -> new TormeTorStorage(db(), (RestApiManager) restApiManagerProvider.get(),
+                db().tormeTorDao(), db().tormeTorFormDao(), db().tormeTorFormFieldDao()));
+        this.userStorageProvider = DoubleCheck.provider(() -> new UserStorage(db().userDao(), db().friendDao(),
+                (RestApiManager) restApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get(), db().userSpecificFieldsDao()));
+        this.bralaVoStorageProvider = DoubleCheck.provider(() -> new BralaVoStorage(db(), db().bralaVoDao(), db().userDao(),
+                (RestApiManager) restApiManagerProvider.get(), (FeedWallSharedPreferencesRepository) storageRepositoryProvider.get(),
+                (EventsRepository) eventsRepositoryProvider.get(), (UserRepository) userStorageProvider.get()));
+        this.loadLeadScansUseCaseProvider = () -> new TormeTorSearcher((LeadScanRepository) tormeTorStorageProvider.get(),
+                (SchedulersFacade) schedulersFacadeProvider.get());
     }
 
     private RoomDB db() {
