@@ -242,8 +242,8 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
             // Components still to load are sorted before chaining: those shown in the app first,
             // then by their menu order, so load order does not follow the input order.
             Iterable sortedComponents = kotlin.collections.e_2.v0(arrayList, bq.a_2.j(
-                (Function1<ComponentDomainModel, Comparable>) c -> !c.isVisibleInApp,
-                (Function1<ComponentDomainModel, Comparable>) c -> c.order));
+                (Function1<ComponentDomainModel, Comparable>) it -> !it.isVisibleInApp,
+                (Function1<ComponentDomainModel, Comparable>) it -> it.order));
 
             u_2 obj = this.getUseCaseForComponent(componentDomainModel);
 
@@ -302,10 +302,10 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
                     ((SocialMediaStorage) this.loadSocialMediaChannelsUseCase.socialMediaRepository)
                         .loadSocialMediaChannels(new SocialMediaChannelsRequestBody(eventId, id)));
                 io.reactivex.internal.operators.single.c_2 news = new io.reactivex.internal.operators.single.c_2(channels,
-                    new LambdaAdapter(28, (Function1<Object, Object>) channels ->
+                    new LambdaAdapter(28, (Function1<Object, Object>) it ->
                         this.loadSocialMediaNewsUseCase.loadSocialMediaNews(new SocialMediaNewsRequestBody(eventId, id, null))), 0);
                 single = new io.reactivex.internal.operators.single.c_2(news,
-                    new LambdaAdapter(29, (Function1<Object, Object>) news -> Boolean.TRUE), 2);
+                    new LambdaAdapter(29, (Function1<Object, Object>) it -> Boolean.TRUE), 2);
                 break;
             }
             case "SpeakerComponent":
