@@ -242,8 +242,8 @@ public final class LoadEventComponentsUseCase extends ReactiveRequest {
             // Components still to load are sorted before chaining: those shown in the app first,
             // then by their menu order, so load order does not follow the input order.
             Iterable sortedComponents = kotlin.collections.e_2.v0(arrayList, bq.a_2.j(
-                (Function1<ComponentDomainModel, Comparable>) it -> !it.isVisibleInApp,
-                (Function1<ComponentDomainModel, Comparable>) it -> it.order));
+                (Function1<ComponentDomainModel, Comparable>) model -> !model.isVisibleInApp,
+                (Function1<ComponentDomainModel, Comparable>) model -> model.order));
 
             u_2 obj = this.getUseCaseForComponent(componentDomainModel);
 
