@@ -4,7 +4,10 @@
 // AppComponent once they compile (after the loadLeadScansUseCaseProvider line; the imports are the classes
 // named here), then MeetingAppApplication compiles: move pending/AppStartTest.kt
 // into src/test/java/com/quaderel/app/ and give the README the start command. The booking and
-// business-matching preference repositories are taken to be AppPreferences, as the others are.
+// business-matching preference repositories are taken to be AppPreferences, as the others are. Tried against
+// branch S3 (LoadBralaVoUseCase, EventComponentsUseCase in): with these lines, LoadEventComponentsUseCase,
+// EventComponentsDependencies, the worker, MapWorkerFactory and MeetingAppApplication compile and AppStartTest
+// passes; the reminder repository is the one class still missing.
 
     public final Provider reminderRepositoryProvider;
     public final Provider loadBralaVoUseCaseProvider;

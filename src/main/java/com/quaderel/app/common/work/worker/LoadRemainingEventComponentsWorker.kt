@@ -11,6 +11,12 @@ import com.quaderel.domain.partners.usecase.GetPartnersFromEventUseCase
 import com.quaderel.domain.resources.GetResourcesFromEventUseCase
 import app.domain.body2.LoadEventComponentsDomainBody
 import app.event.domain.EventIdDomainBody
+import app.event.domain.EventWithComponentsDomainModel
+import com.quaderel.domain.attachment.AttachmentDomainModel
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.resources.ResourceDomainModel
+import optional.BannerOptional
+import partners2.PartnerDomainModel
 import interactivemaps.GetInteractiveMapsFromEventUseCase
 import io.reactivex.Single
 import com.quaderel.domain.repository.EventsRepository
@@ -49,7 +55,7 @@ class LoadRemainingEventComponentsWorker(
     override fun createWork(): Single<Result> {
         // With no current event id stored, the work fails at once without touching any repository.
         return _storageRepository.getCurrentEventId()?.run {
-            _eventsRepository.getLocalEventWithComponents(EventIdDomainBody(this))
+            (_eventsRepository.getLocalEventWithComponents(EventIdDomainBody(this)) as Single<BannerOptional<EventWithComponentsDomainModel?>>)
                 .flatMap { eventWithComponentsOptional ->
                     eventWithComponentsOptional.value?.let { eventWithComponents ->
                         if (eventWithComponents.components.isNullOrEmpty()) {
@@ -62,14 +68,14 @@ class LoadRemainingEventComponentsWorker(
                             // Components load first. Partners, resources and maps follow in that
                             // order, each only after the previous step succeeds. An error anywhere
                             // errors the Single rather than returning failure().
-                            _loadEventComponentsUseCase
-                                .execute(LoadEventComponentsDomainBody(eventWithComponents.components!!))
-                                .flatMap { _getPartnersFromEventUseCase.execute(eventComponentsBody) }
+                            (_loadEventComponentsUseCase
+                                .execute(LoadEventComponentsDomainBody(eventWithComponents.components!! as List<ComponentDomainModel>)) as Single<Any>)
+                                .flatMap { _getPartnersFromEventUseCase.execute(eventComponentsBody) as Single<List<PartnerDomainModel>> }
                                 .map { partners ->
                                     partners.mapNotNull { it.pictureAttachment?.url }
                                         .forEach { picture -> loadImage(picture) }
                                 }.flatMap {
-                                    _getResourcesFromEventUseCase.execute(eventComponentsBody)
+                                    _getResourcesFromEventUseCase.execute(eventComponentsBody) as Single<List<ResourceDomainModel>>
                                 }.map { resources ->
                                     // Captures the src of each <img> tag in a resource's HTML
                                     val pattern = Regex(
@@ -92,10 +98,10 @@ class LoadRemainingEventComponentsWorker(
                                     // with no file type filter.
                                     _getInteractiveMapsFromEventUseCase.getInteractiveMapAttachmentsFromEvent(
                                         eventComponentsBody
-                                    )
+                                    ) as Single<List<AttachmentDomainModel>>
                                 }.map {
                                     it.forEach { attachment ->
-                                        loadImage(attachment.fileUrl)
+                                        loadImage(attachment.url)
                                     }
                                 }.map {
                                     // Success is returned only after every stage has emitted,
