@@ -63,7 +63,7 @@ public final class EventWriteCallable implements Callable {
                     DeleteEventsDomainBody localPayloadTyped = (DeleteEventsDomainBody) localPayload;
                     Intrinsics.checkNotNullParameter(localOwnerTyped, "this$0");
                     Intrinsics.checkNotNullParameter(localPayloadTyped, "$domainBody");
-                    ((EventsStorageImpl) localOwnerTyped.eventsRepository).eventDao.deleteEventsByIds(localPayloadTyped.eventIds);
+                    ((EventsStorageImpl) localOwnerTyped.eventsRepository).eventDao.deleteEventsByIds(localPayloadTyped.idsToDelete);
                     return unit;
                 }
             // Any other kind stores an event with its components as the current event.

@@ -26,7 +26,7 @@ public final class LoadBookingReservationsUseCase$execute$1 implements l_2<List<
     public y_2 invoke(List<BookingReservationDomainModel> reservations) {
         return u_2.from(this$0.getCurrentEventUseCase.execute().map(event -> {
             for (BookingReservationDomainModel reservation : reservations) {
-                this$0.bookingReminderRepository.scheduleBookingReminder((EventDomainModel) event, reservation);
+                this$0.bookingReminderRepository.scheduleBookingReminder(event.value, reservation);
             }
             return reservations;
         }));
