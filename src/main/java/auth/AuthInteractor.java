@@ -2,7 +2,6 @@ package auth;
 
 import authentication.AuthRepository;
 import domain.base.ReactiveRequest;
-import execution.SchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
@@ -19,15 +18,15 @@ public final class AuthInteractor extends ReactiveRequest {
         SchedulersFacade schedulersFacade,
         AuthRepository _authRepository
     ) {
-        Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 
         // The facade must implement IoSchedulerProvider or this cast throws ClassCastException.
         super(
-            SchedulerProvider.scheduler(),
+            pq.c_2.a(),
             ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
             2
         );
+        Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 
         this.authRepository = _authRepository;
     }

@@ -1,7 +1,6 @@
 package moderators2;
 
 import domain.base.ReactiveRequest;
-import execution.SchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
 import repositories.ModeratorsRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,15 +18,15 @@ public final class ModeratorsObserveUseCase extends ReactiveRequest {
         ModeratorsRepository _moderatorsRepository,
         SchedulersFacade schedulersFacade
     ) {
-        Intrinsics.checkNotNullParameter(_moderatorsRepository, "_moderatorsRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 
         // The facade must implement IoSchedulerProvider or this cast throws ClassCastException.
         super(
-            SchedulerProvider.scheduler(),
+            pq.c_2.a(),
             ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
             2
         );
+        Intrinsics.checkNotNullParameter(_moderatorsRepository, "_moderatorsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 
         this.moderatorsRepository = _moderatorsRepository;
     }

@@ -1,7 +1,6 @@
 package moderators2;
 
 import domain.base.ReactiveRequest;
-import execution.SchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
 import repositories.ModeratorsRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,16 +18,16 @@ public final class ModeratorsUseCase extends ReactiveRequest {
         ModeratorsRepository _moderatorsRepository,
         SchedulersFacade schedulersFacade
     ) {
-        Intrinsics.checkNotNullParameter(_moderatorsRepository, "_moderatorsRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 
         // The facade must implement IoSchedulerProvider or this cast throws. The trailing 2 is
         // passed to ReactiveRequest as given.
         super(
-            SchedulerProvider.scheduler(),
+            pq.c_2.a(),
             ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
             2
         );
+        Intrinsics.checkNotNullParameter(_moderatorsRepository, "_moderatorsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 
         this.moderatorsRepository = _moderatorsRepository;
     }

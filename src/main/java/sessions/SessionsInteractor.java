@@ -1,7 +1,6 @@
 package sessions;
 
 import domain.base.ReactiveRequest;
-import execution.SchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.SessionsRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,16 +18,16 @@ public final class SessionsInteractor extends ReactiveRequest {
         SchedulersFacade schedulersFacade,
         SessionsRepository _sessionsRepository
     ) {
-        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 
         // The facade must also implement IoSchedulerProvider, or this cast throws
         // ClassCastException.
         super(
-            SchedulerProvider.scheduler(),
+            pq.c_2.a(),
             ((IoSchedulerProvider) schedulersFacade).getIoScheduler(),
             0
         );
+        Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 
         this.sessionsRepository = _sessionsRepository;
     }

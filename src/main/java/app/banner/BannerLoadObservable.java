@@ -8,7 +8,6 @@ import com.quaderel.domain.repository.BannerRepository;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.internal.operators.observable.i_2;
-import threading.AppSchedulers;
 
 /**
  * Streams banners for a component as an observable rather than a single result.
@@ -22,10 +21,10 @@ public final class BannerLoadObservable
         BannerRepository _bannerRepository,
         SchedulersFacade schedulersFacade
     ) {
+        // The trailing argument is 0 here, unlike the single-result banner requests, which pass 2.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
         Intrinsics.checkNotNullParameter(_bannerRepository, "_bannerRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
-        // The trailing argument is 0 here, unlike the single-result banner requests, which pass 2.
-        super(AppSchedulers.getComputationScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
 
         bannerRepository = _bannerRepository;
     }

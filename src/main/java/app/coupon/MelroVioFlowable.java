@@ -5,7 +5,6 @@ import domain.base.ReactiveRequest;
 import domain.repository.EventCouponsRepository;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.AppSchedulers;
 
 /**
  * Coupon request whose only difference from its siblings is the trailing constructor argument, 0.
@@ -19,11 +18,11 @@ public final class MelroVioFlowable
         EventCouponsRepository _melroVioRepository,
         SchedulersFacade schedulersFacade
     ) {
-        Intrinsics.checkNotNullParameter(_melroVioRepository, "_melroVioRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         // The facade must also implement IoSchedulerProvider, or construction throws
         // ClassCastException.
-        super(AppSchedulers.getComputationScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        Intrinsics.checkNotNullParameter(_melroVioRepository, "_melroVioRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         couponsRepository = _melroVioRepository;
     }
 }

@@ -4,10 +4,9 @@ import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
 import org.jetbrains.annotations.NotNull;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import com.quaderel.domain.repository.TicketRepository;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.AppSchedulers;
 
 /**
  * Ticket detail request observing on the main thread and subscribing on the IO scheduler.
@@ -32,7 +31,7 @@ public final class TicketDetailRequest extends ReactiveRequest {
     private static Scheduler checkArguments(TicketRepository ticketRepository, SchedulersFacade schedulersFacade) {
         Intrinsics.checkNotNullParameter(ticketRepository, "_ticketRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
-        return AppSchedulers.mainThread();
+        return pq.c_2.a();
     }
 
 }

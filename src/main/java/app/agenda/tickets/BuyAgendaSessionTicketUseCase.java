@@ -5,7 +5,6 @@ import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.SchedulerProvider;
 
 /**
  * The 2 passed to the base request is kept in step with the delete ticket use case, which passes
@@ -16,10 +15,9 @@ public final class BuyAgendaSessionTicketUseCase extends ReactiveRequest {
     public final SessionsRepository sessionsRepository;
 
     public BuyAgendaSessionTicketUseCase(SchedulersFacade schedulersFacade, SessionsRepository sessionsRepository) {
-        // Both dependencies must be non-null; the checks run before super so a null fails fast.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(sessionsRepository, "_sessionsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
-        super(SchedulerProvider.getScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         this.sessionsRepository = sessionsRepository;
     }
 }

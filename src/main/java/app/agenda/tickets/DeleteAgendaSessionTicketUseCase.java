@@ -5,7 +5,6 @@ import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
-import threading.SchedulerProvider;
 
 /**
  * Built the same way as the buy use case; only the request body it is given differs.
@@ -16,9 +15,9 @@ public final class DeleteAgendaSessionTicketUseCase extends ReactiveRequest {
 
     public DeleteAgendaSessionTicketUseCase(SchedulersFacade schedulersFacade, SessionsRepository sessionsRepository) {
         // A null repository or scheduler facade throws here, before the base request is set up.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(sessionsRepository, "_sessionsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
-        super(SchedulerProvider.getScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         this.sessionsRepository = sessionsRepository;
     }
 }

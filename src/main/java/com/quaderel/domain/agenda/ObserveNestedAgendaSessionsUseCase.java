@@ -1,5 +1,6 @@
 package com.quaderel.domain.agenda;
 
+import io.reactivex.Observable;
 import app.agenda2.ObserveNestedAgendaSessionsDomainBody;
 
 import app.scheduling.IoSchedulerProvider;
@@ -22,9 +23,7 @@ import java.util.concurrent.TimeUnit;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.repository.TicketRepository;
 
-import rx.RxObservable;
 
-import threading.AppSchedulers;
 
 /**
  * Observes the nested agenda sessions combined with the agenda session ticket reservations.
@@ -41,7 +40,7 @@ public final class ObserveNestedAgendaSessionsUseCase extends ReactiveRequest {
     ) {
         // Results are delivered on the result scheduler while the work itself runs on the facade's
         // IO scheduler; the facade must also implement IoSchedulerProvider or this cast throws.
-        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
 
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
@@ -59,7 +58,7 @@ public final class ObserveNestedAgendaSessionsUseCase extends ReactiveRequest {
      */
     public final i_2 execute(ObserveNestedAgendaSessionsDomainBody body) {
         return scheduleObservable(
-            RxObservable.combineLatest(
+            Observable.combineLatest(
                 ((TicketStorage) this.ticketsRepository).observeAgendaSessionTicketReservations(),
                 ((SessionsStorage) this.sessionsRepository).observeNestedSessions(body),
                 new FunctionWrapper(ObserveNestedAgendaSessionsUseCase$execute$1.a, 5)

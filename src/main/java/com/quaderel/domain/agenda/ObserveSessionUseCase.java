@@ -1,5 +1,6 @@
 package com.quaderel.domain.agenda;
 
+import io.reactivex.Observable;
 import app.agenda2.GetSessionDomainBody;
 
 import app.scheduling.IoSchedulerProvider;
@@ -22,9 +23,7 @@ import java.util.concurrent.TimeUnit;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.repository.TicketRepository;
 
-import rx.RxObservable;
 
-import threading.AppSchedulers;
 
 public final class ObserveSessionUseCase extends ReactiveRequest {
 
@@ -38,7 +37,7 @@ public final class ObserveSessionUseCase extends ReactiveRequest {
     ) {
         // The facade must implement IoSchedulerProvider, or the cast throws before the null checks
         // run.
-        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) facade).getIoScheduler(), 0);
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 0);
 
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
@@ -56,7 +55,7 @@ public final class ObserveSessionUseCase extends ReactiveRequest {
      */
     public final i_2 execute(GetSessionDomainBody body) {
         return scheduleObservable(
-            RxObservable.combineLatest(
+            Observable.combineLatest(
                 ((TicketStorage) this.ticketsRepository).observeAgendaSessionTicketReservations(),
                 ((SessionsStorage) this.sessionsRepository).observeSession(body.sessionId),
                 new FunctionWrapper(ObserveSessionUseCase$execute$1.a, 6)

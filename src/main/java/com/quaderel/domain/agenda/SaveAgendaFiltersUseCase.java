@@ -18,9 +18,7 @@ import java.util.List;
 
 import preferences.AgendaSharedPreferencesRepository;
 
-import rx.RxSingle;
 
-import threading.AppSchedulers;
 
 public final class SaveAgendaFiltersUseCase extends ReactiveRequest {
 
@@ -32,7 +30,7 @@ public final class SaveAgendaFiltersUseCase extends ReactiveRequest {
     ) {
         // The cast to IoSchedulerProvider runs before the null check on facade, so a null facade
         // fails here rather than in checkNotNullParameter.
-        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_agendaSharedPreferencesRepository, "_agendaSharedPreferencesRepository");
         Intrinsics.checkNotNullParameter(facade, "facade");
         this.agendaSharedPreferencesRepository = _agendaSharedPreferencesRepository;
@@ -44,7 +42,7 @@ public final class SaveAgendaFiltersUseCase extends ReactiveRequest {
      * given; this class does no check for null or empty input.
      */
     public final e_2 execute(List body) {
-        a_2 source = RxSingle.just(body);
+        a_2 source = new a_2(body);
         SaveAgendaFiltersUseCase$execute$1 saveFilters = new SaveAgendaFiltersUseCase$execute$1(this);
         LambdaAdapter function = new LambdaAdapter(14, saveFilters);
         return scheduleSingle(new c_2(source, function, 2));

@@ -1,5 +1,6 @@
 package com.quaderel.domain.authorization;
 
+import app.scheduling.IoSchedulerProvider;
 import app.rx.LambdaAdapter;
 
 import api.AuthApiManager;
@@ -18,7 +19,6 @@ import nq.u_2;
 
 import repository.AuthorizationRepository;
 
-import scheduling.SchedulerProvider;
 
 import app.storage.AppPreferences;
 
@@ -36,7 +36,7 @@ public final class RefreshTokenUseCase extends ReactiveRequest {
                                AuthorizationRepository _authorizationRepository,
                                AuthApiManager _authRepository,
                                LogoutInteractor _logOutUserUseCase) {
-        super(pq.c_2.a(), ((SchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
 
         bq.a_2.g(schedulersFacade, "schedulersFacade");
         bq.a_2.g(_authorizationRepository, "_authorizationRepository");

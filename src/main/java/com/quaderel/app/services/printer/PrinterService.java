@@ -1,5 +1,6 @@
 package com.quaderel.app.services.printer;
 
+import app.ixlebex.FunctionWrapper;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,7 +30,6 @@ import com.quaderel.domain.eventbadge.usecase.GetEventBadgeConfigUseCase;
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
 import com.quaderel.domain.user.UserDomainModel;
 
-import functions.RxFunctionAdapter;
 
 import io.reactivex.internal.operators.single.c_2;
 
@@ -370,7 +370,7 @@ public final class PrinterService implements PrinterContract {
         EventIdDomainBody eventIdDomainBody = new EventIdDomainBody(eventTicket.event.id);
         u_2 badgeConfig = eventBadgeUseCase.execute(eventIdDomainBody);
         PrinterService$printEventTicket$1 printerService$printEventTicket$1 = new PrinterService$printEventTicket$1(this, user);
-        RxFunctionAdapter mapper = new RxFunctionAdapter(printerService$printEventTicket$1, 2);
+        FunctionWrapper mapper = new FunctionWrapper(2, printerService$printEventTicket$1);
         return new c_2(badgeConfig, mapper, 0);
     }
 
@@ -382,7 +382,7 @@ public final class PrinterService implements PrinterContract {
         EventIdDomainBody eventIdDomainBody = new EventIdDomainBody(eventId);
         u_2 badgeConfig = eventBadgeUseCase.execute(eventIdDomainBody);
         PrinterService$printTestBadge$1 printerService$printTestBadge$1 = new PrinterService$printTestBadge$1(this, eventId);
-        RxFunctionAdapter mapper = new RxFunctionAdapter(printerService$printTestBadge$1, 3);
+        FunctionWrapper mapper = new FunctionWrapper(3, printerService$printTestBadge$1);
         return new c_2(badgeConfig, mapper, 0);
     }
 }

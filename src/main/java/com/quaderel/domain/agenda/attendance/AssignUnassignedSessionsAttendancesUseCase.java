@@ -1,5 +1,6 @@
 package com.quaderel.domain.agenda.attendance;
 
+import io.reactivex.Single;
 import app.domain.attendance.AttendanceCallable;
 import app.domain.attendance.MappingFunction;
 
@@ -18,9 +19,7 @@ import io.reactivex.internal.operators.single.c_2;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import rx.RxSingle;
 
-import threading.AppSchedulers;
 
 /**
  * Assigns the session attendances that are not assigned yet.
@@ -36,7 +35,7 @@ public final class AssignUnassignedSessionsAttendancesUseCase extends ReactiveRe
         SchedulersFacade schedulersFacade) {
         // The IO scheduler comes from the facade, which must implement IoSchedulerProvider for
         // this cast to succeed.
-        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
         Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
         Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
@@ -51,7 +50,7 @@ public final class AssignUnassignedSessionsAttendancesUseCase extends ReactiveRe
      * assignment through this use case's repositories. If the callable throws, the mapping step is
      * skipped and the error reaches the subscriber.
      */
-    public final RxSingle execute() {
+    public final Single execute() {
         return scheduleSingle(
             new c_2(
                 new CallableSource(

@@ -1,5 +1,6 @@
 package com.quaderel.domain.agenda.attendance;
 
+import io.reactivex.Single;
 import app.domain.attendance.MappingFunction;
 import app.domain.attendance.SessionsRefresher;
 
@@ -21,9 +22,7 @@ import io.reactivex.internal.operators.single.c_2;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import rx.RxSingle;
 
-import threading.AppSchedulers;
 
 /**
  * This use case should send the attendances from an event.
@@ -47,7 +46,7 @@ public final class SendSessionAttendancesIfExistsUseCase extends ReactiveRequest
         UpdateRemindersForAgendaSessionsUseCase _updateRemindersForAgendaSessionsUseCase
     ) {
         // The facade must implement IoSchedulerProvider, or construction fails at this cast.
-        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
 
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_sendSessionsAttendancesUseCase, "_sendSessionsAttendancesUseCase");
@@ -70,7 +69,7 @@ public final class SendSessionAttendancesIfExistsUseCase extends ReactiveRequest
      * nothing is sent. Sending is therefore driven by what is stored locally for that event id,
      * not by any data passed in the body beyond its event id.
      */
-    public final RxSingle execute(EventIdDomainBody body) {
+    public final Single execute(EventIdDomainBody body) {
         return scheduleSingle(
             new c_2(
                 ((SessionsStorage) this.sessionsRepository)

@@ -1,5 +1,6 @@
 package com.quaderel.domain.agenda.ticket;
 
+import app.scheduling.IoSchedulerProvider;
 import app.rx.LambdaAdapter;
 
 import domain.base.ReactiveRequest;
@@ -14,7 +15,6 @@ import io.reactivex.internal.operators.single.e_2;
 import repository.AuthorizationRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import scheduling.SchedulerProvider;
 
 import app.agenda.tickets.BuyAgendaSessionTicketUseCase;
 import app.agenda.tickets.DeleteAgendaSessionTicketUseCase;
@@ -40,7 +40,7 @@ public final class HandleAgendaSessionSelectionUseCase extends ReactiveRequest {
                                                SchedulersFacade facade) {
         // The facade must implement SchedulerProvider; the cast runs before the null checks below,
         // so a null facade fails here with a NullPointerException rather than at its own check.
-        super(pq.c_2.a(), ((SchedulerProvider) facade).getIoScheduler(), 2);
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         bq.a_2.g(_storageRepository, "_storageRepository");
         bq.a_2.g(_authorizationRepository, "_authorizationRepository");
         bq.a_2.g(_changeMyScheduleUseCase, "_changeMyScheduleUseCase");

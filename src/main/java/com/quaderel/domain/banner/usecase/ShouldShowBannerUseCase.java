@@ -6,7 +6,6 @@ import banner.ShouldShowBannerDomainBody;
 
 import domain.base.ReactiveRequest;
 
-import concurrency.SchedulerProvider;
 
 import io.reactivex.internal.operators.single.a_2;
 import io.reactivex.internal.operators.single.c_2;
@@ -33,7 +32,7 @@ public final class ShouldShowBannerUseCase extends ReactiveRequest {
                                    SchedulersFacade schedulersFacade) {
         // Subscribes on the provider's subscribe scheduler and observes on the facade's IO
         // scheduler; the trailing 2 is passed through to the base request unchanged.
-        super(SchedulerProvider.subscribeScheduler(), schedulersFacade.getIoScheduler(), 2);
+        super(pq.c_2.a(), schedulersFacade.getIoScheduler(), 2);
 
         this.storageRepository = _storageRepository;
         this.bannerRepository = _bannerRepository;

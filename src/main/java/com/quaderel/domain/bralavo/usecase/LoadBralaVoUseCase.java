@@ -1,10 +1,10 @@
 package com.quaderel.domain.bralavo.usecase;
 
+import app.ixlebex.FunctionWrapper;
 import domain.base.ReactiveRequest;
 import app.ui.util.CommonUtils;
 import com.quaderel.data.storage.bralavo.BralaVoStorage;
 import com.quaderel.domain.base.SchedulersFacade;
-import feed.FeedWallFunctionAdapter;
 import app.bralavo.domain.LoadBralaVoDomainBody;
 import io.reactivex.internal.operators.single.c_2;
 import nq.u_2;
@@ -32,12 +32,12 @@ public final class LoadBralaVoUseCase extends ReactiveRequest {
         // order matters.
         c_2 mappedChannels = new c_2(
             ((BralaVoStorage) bralaVoRepository).loadChannels(domainBody),
-            new FeedWallFunctionAdapter(1, new LoadBralaVoUseCase$execute$1(this, domainBody)),
+            new FunctionWrapper(1, new LoadBralaVoUseCase$execute$1(this, domainBody)),
             0
         );
         c_2 mapped = new c_2(
             mappedChannels,
-            new FeedWallFunctionAdapter(2, new LoadBralaVoUseCase$execute$2(this, domainBody)),
+            new FunctionWrapper(2, new LoadBralaVoUseCase$execute$2(this, domainBody)),
             0
         );
         return toSingle(mapped);

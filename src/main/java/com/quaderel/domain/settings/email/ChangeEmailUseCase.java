@@ -1,7 +1,7 @@
 package com.quaderel.domain.settings.email;
 
+import app.ixlebex.FunctionWrapper;
 import app.account.body.ChangeEmailRequest;
-import app.account.body.FunctionAdapter;
 
 import ar.g_2;
 import ar.n_2;
@@ -48,10 +48,10 @@ public final class ChangeEmailUseCase extends ReactiveRequest {
         // execute$1 gets this and the request. The other two use cases are reached only through
         // it, since execute never calls them directly.
         c_2 userResponseSingle = new c_2(userSingle,
-                new FunctionAdapter(1, new ChangeEmailUseCase$execute$1(this, request)), 0);
+                new FunctionWrapper(1, new ChangeEmailUseCase$execute$1(this, request)), 0);
 
         // execute$2 is a shared instance that captures neither this nor the request.
-        c_2 mappedSingle = new c_2(userResponseSingle, new FunctionAdapter(2, ChangeEmailUseCase$execute$2.a), 0);
+        c_2 mappedSingle = new c_2(userResponseSingle, new FunctionWrapper(2, ChangeEmailUseCase$execute$2.a), 0);
 
         return toSingle(mappedSingle);
     }

@@ -66,7 +66,6 @@ import helpers.openFile
 import app.ui.qrcode.ViewLayoutListener
 import app.partner.search.PartnerSearchAdapter
 import app.navigation.resources2.ResourcesAdapter
-import schedulers.SchedulerProvider
 import app.agenda.tickets2.TicketsHostCallbacks
 import app.venues.VenueSearchAdapter
 import viewmodel.ViewModelFactory
@@ -450,7 +449,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
             .textChanges(findCachedView(R.id.search_box) as EditText)
             .skipInitialValue()
             .map(CharSequence::toString)
-            .debounce(500, TimeUnit.MILLISECONDS, SchedulerProvider.scheduler())
+            .debounce(500, TimeUnit.MILLISECONDS, pq.c_2.a())
             .also { _searchViewModel.observeSearch(it, _searchConfig) }
 
         (findCachedView(R.id.close_button) as ImageView).setOnClickListener {

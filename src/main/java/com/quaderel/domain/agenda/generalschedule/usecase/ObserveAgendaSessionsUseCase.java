@@ -1,5 +1,6 @@
 package com.quaderel.domain.agenda.generalschedule.usecase;
 
+import io.reactivex.Observable;
 import app.agenda4.ObserveAgendaSessionsInput;
 
 import app.scheduling.IoSchedulerProvider;
@@ -22,9 +23,7 @@ import java.util.concurrent.TimeUnit;
 import com.quaderel.domain.repository.GeneralScheduleRepository;
 import com.quaderel.domain.repository.TicketRepository;
 
-import rx.RxObservable;
 
-import threading.AppSchedulers;
 
 /**
  * This use case should return agenda sessions given params.
@@ -41,7 +40,7 @@ public final class ObserveAgendaSessionsUseCase extends ReactiveRequest {
     ) {
         // The cast requires the facade to implement IoSchedulerProvider; results are observed on
         // the result scheduler.
-        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
 
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         Intrinsics.checkNotNullParameter(_generalScheduleRepository, "_generalScheduleRepository");
@@ -59,7 +58,7 @@ public final class ObserveAgendaSessionsUseCase extends ReactiveRequest {
      */
     public final i_2 execute(ObserveAgendaSessionsInput body) {
         return scheduleObservable(
-            RxObservable.combineLatest(
+            Observable.combineLatest(
                 ((TicketStorage) this.ticketsRepository).observeAgendaSessionTicketReservations(),
                 ((GeneralScheduleStorage) this.generalScheduleRepository).observeAgendaSessions(body),
                 new FunctionWrapper(ObserveAgendaSessionsUseCase$execute$1.a, 7)

@@ -20,7 +20,6 @@ import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
-import threading.AppSchedulers;
 
 public final class ChangeMyScheduleUseCase extends ReactiveRequest {
 
@@ -38,7 +37,7 @@ public final class ChangeMyScheduleUseCase extends ReactiveRequest {
         SessionsLoader _saveAttendancesAndChangeMyScheduleLocallyUseCase,
         UpdateRemindersForAgendaSessionsUseCase _updateRemindersForAgendaSessionsUseCase
     ) {
-        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
 
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_sendSessionsAttendancesUseCase, "_sendSessionsAttendancesUseCase");

@@ -1,5 +1,6 @@
 package com.quaderel.domain.agenda.myschedule.usecase;
 
+import io.reactivex.Single;
 import agenda.FunctionAdapter;
 
 import app.scheduling.IoSchedulerProvider;
@@ -18,9 +19,7 @@ import io.reactivex.internal.operators.single.c_2;
 
 import com.quaderel.domain.repository.SessionsRepository;
 
-import rx.RxSingle;
 
-import threading.AppSchedulers;
 
 /**
  * Loads My Schedule for the current event.
@@ -38,7 +37,7 @@ public final class LoadMyScheduleUseCase extends ReactiveRequest {
         SchedulersFacade facade
     ) {
         // The facade must implement IoSchedulerProvider or this cast throws.
-        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 3);
 
         Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
         Intrinsics.checkNotNullParameter(_getCurrentEventUseCase, "_getCurrentEventUseCase");
@@ -55,7 +54,7 @@ public final class LoadMyScheduleUseCase extends ReactiveRequest {
      * a failure to get the current event means nothing is loaded. The work starts only when the
      * returned Single is subscribed.
      */
-    public final RxSingle execute() {
+    public final Single execute() {
         return scheduleSingle(
             new c_2(
                 this.getCurrentEventUseCase.execute(),

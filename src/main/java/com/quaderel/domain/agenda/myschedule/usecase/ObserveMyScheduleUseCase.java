@@ -1,5 +1,6 @@
 package com.quaderel.domain.agenda.myschedule.usecase;
 
+import io.reactivex.Observable;
 import agenda.FetchMyScheduleCallable;
 import agenda.FunctionAdapter;
 
@@ -20,9 +21,7 @@ import com.quaderel.domain.repository.BusinessMatchingRepository;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import rx.RxObservable;
 
-import threading.AppSchedulers;
 
 /**
  * Observes changes to the MySchedule data.
@@ -43,7 +42,7 @@ public final class ObserveMyScheduleUseCase extends ReactiveRequest {
         BookingRepository _bookingRepository
     ) {
         // The facade must implement IoSchedulerProvider, or this cast throws.
-        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) facade).getIoScheduler(), 1);
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 1);
 
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
@@ -64,7 +63,7 @@ public final class ObserveMyScheduleUseCase extends ReactiveRequest {
      * Unlike the single based use cases here, this goes through applyObservableSchedulers, so the
      * work is set on the IO scheduler and results on the result scheduler.
      */
-    public final RxObservable execute() {
+    public final Observable execute() {
         return applyObservableSchedulers(
             new a_2(
                 new CallableSource(

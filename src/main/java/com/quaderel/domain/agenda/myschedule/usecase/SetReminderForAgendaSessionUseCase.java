@@ -21,7 +21,6 @@ import reminders.AgendaSessionReminderRepository;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
-import threading.AppSchedulers;
 
 /**
  * Sets a reminder for an agenda session.
@@ -33,7 +32,7 @@ public final class SetReminderForAgendaSessionUseCase extends ReactiveRequest {
         SchedulersFacade facade,
         AgendaSessionReminderRepository _agendaSessionReminderRepository
     ) {
-        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
 
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(

@@ -18,7 +18,6 @@ import reminders.AgendaSessionReminderRepository;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import threading.AppSchedulers;
 
 /**
  * Updates the reminders of agenda sessions for the current event.
@@ -34,7 +33,7 @@ public final class UpdateRemindersForAgendaSessionsUseCase extends ReactiveReque
         AgendaSessionReminderRepository _agendaSessionReminderRepository
     ) {
         // The facade must implement IoSchedulerProvider, or this cast throws.
-        super(AppSchedulers.resultScheduler(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
 
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_getCurrentEventUseCase, "_getCurrentEventUseCase");

@@ -1,5 +1,6 @@
 package com.quaderel.domain.agenda.rating.usecase;
 
+import app.scheduling.IoSchedulerProvider;
 import app.rx.LambdaAdapter;
 
 import domain.base.ReactiveRequest;
@@ -15,7 +16,6 @@ import rating.GetAgendaSessionRatingDomainBody;
 
 import com.quaderel.domain.repository.AgendaSessionRatingRepository;
 
-import scheduling.SchedulerProvider;
 
 /**
  * Use case that reads a session rating from local storage and emits it on the IO scheduler set up
@@ -28,7 +28,7 @@ public final class GetAgendaSessionRatingUseCase extends ReactiveRequest {
     public GetAgendaSessionRatingUseCase(SchedulersFacade facade, AgendaSessionRatingRepository _agendaSessionRatingRepository) {
         // The repository is cast to AgendaSessionRatingStorage in execute, so any other repository
         // implementation fails there with a ClassCastException.
-        super(pq.c_2.a(), ((SchedulerProvider) facade).getIoScheduler(), 2);
+        super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         bq.a_2.g(facade, "facade");
         bq.a_2.g(_agendaSessionRatingRepository, "_agendaSessionRatingRepository");
         this.agendaSessionRatingRepository = _agendaSessionRatingRepository;
