@@ -105,6 +105,20 @@ import routes.ComponentRouteFactory;
 import speakers.LoadSpeakersUseCase;
 import tags.BusinessMatchingAcceptedFragmentTag;
 import venues.LoadVenuesUseCase;
+import app.reminders.AgendaSessionReminderRepository;
+import preferences.AgendaSharedPreferencesRepository;
+import preferences.BookingSharedPreferencesRepository;
+import preferences.BusinessMatchingSharedPreferencesRepository;
+import reminders.BusinessMatchingReminderRepository;
+import com.quaderel.domain.bralavo.usecase.LoadBralaVoUseCase;
+import com.quaderel.domain.repository.FeedWallRepository;
+import com.quaderel.domain.pelravan.usecase.LoadPelraVanMeetingsUseCase;
+import com.quaderel.domain.pelravan.usecase.LoadPelraVanUseCase;
+import app.domain.eventcomponents.EventComponentsUseCase;
+import com.quaderel.domain.repository.SessionsRepository;
+import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
+import app.event.injection.EventComponentsDependencies;
+import com.quaderel.domain.repository.FormsRepository;
 
 /**
  * The app's dependency graph, written by hand in the shape Dagger gave it: one provider per
@@ -186,6 +200,14 @@ public final class AppComponent {
     public final Provider userStorageProvider;
     public final Provider bralaVoStorageProvider;
     public final Provider loadLeadScansUseCaseProvider;
+    public final Provider reminderRepositoryProvider;
+    public final Provider loadBralaVoUseCaseProvider;
+    public final Provider loadPelraVanMeetingsUseCaseProvider;
+    public final Provider loadPelraVanUseCaseProvider;
+    public final Provider eventComponentsUseCaseProvider;
+    public final Provider loadEventComponentsUseCaseProvider;
+    /** What MapWorkerFactory builds LoadRemainingEventComponentsWorker from. */
+    public final Provider loadRemainingEventComponentsWorkerProvider;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
@@ -320,6 +342,43 @@ public final class AppComponent {
                 (EventsRepository) eventsRepositoryProvider.get(), (UserRepository) userStorageProvider.get()));
         this.loadLeadScansUseCaseProvider = () -> new TormeTorSearcher((LeadScanRepository) tormeTorStorageProvider.get(),
                 (SchedulersFacade) schedulersFacadeProvider.get());
+        this.reminderRepositoryProvider = DoubleCheck.provider(() -> new AgendaSessionReminderRepository(application,
+                (AgendaSharedPreferencesRepository) storageRepositoryProvider.get(), (BookingSharedPreferencesRepository) storageRepositoryProvider.get(),
+                (BusinessMatchingSharedPreferencesRepository) storageRepositoryProvider.get(), (StorageRepository) storageRepositoryProvider.get()));
+        this.loadBralaVoUseCaseProvider = () -> new LoadBralaVoUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
+                (FeedWallRepository) bralaVoStorageProvider.get());
+        this.loadPelraVanMeetingsUseCaseProvider = () -> new LoadPelraVanMeetingsUseCase((BusinessMatchingRepository) pelraVanStorageProvider.get(),
+                (BusinessMatchingReminderRepository) reminderRepositoryProvider.get(), (GetCurrentEventUseCase) getCurrentEventUseCaseProvider.get(),
+                (SchedulersFacade) schedulersFacadeProvider.get());
+        this.loadPelraVanUseCaseProvider = () -> new LoadPelraVanUseCase((PelraVanByIdUseCase) loadPelraVanMeetingSessionsUseCaseProvider.get(),
+                (LoadPelraVanMeetingsUseCase) loadPelraVanMeetingsUseCaseProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get());
+        this.eventComponentsUseCaseProvider = () -> new EventComponentsUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
+                (SessionsRepository) sessionsStorageProvider.get(), (SpeakersRepository) speakersStorageProvider.get(),
+                (AudioVisualsRepository) jalveTecStorageProvider.get(), (SocialMediaRepository) socialMediaStorageProvider.get(),
+                (BannerRepository) bannerStorageProvider.get(), (InteractiveMapRepository) interactiveMapStorageProvider.get(),
+                (QuizRepository) quizStorageProvider.get(), (PhotoBoothRepository) privaRioStorageProvider.get(),
+                (FeedWallRepository) bralaVoStorageProvider.get(), (PartnersRepository) partnersStorageProvider.get(),
+                (ResourcesRepository) resourcesStorageProvider.get(), (BravanoRepository) bravanoStorageProvider.get(),
+                (VenuesRepository) venuesStorageProvider.get(), (BusinessMatchingRepository) pelraVanStorageProvider.get(),
+                (FormsRepository) formsStorageProvider.get(), (LeadScanRepository) tormeTorStorageProvider.get());
+        this.loadEventComponentsUseCaseProvider = () -> new LoadEventComponentsUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
+                (EventComponentsUseCase) eventComponentsUseCaseProvider.get(), (AgendaScheduleLoader) loadAgendaUseCaseProvider.get(),
+                (LoadSpeakersUseCase) loadSpeakersUseCaseProvider.get(), (LoadJalveTecUseCase) loadJalveTecUseCaseProvider.get(),
+                (SocialMediaNewsStreamSource) loadSocialMediaChannelsUseCaseProvider.get(),
+                (SocialMediaNewsLoadSingle) loadSocialMediaNewsUseCaseProvider.get(), (BannerSaveSingle) loadBannersUseCaseProvider.get(),
+                (LoadInteractiveMapsUseCase) loadInteractiveMapsUseCaseProvider.get(), (QuizResultRequest) loadQuizzesUseCaseProvider.get(),
+                (FormObserveUseCase) loadPrivaRioUseCaseProvider.get(), (LoadBralaVoUseCase) loadBralaVoUseCaseProvider.get(),
+                (LoadPartnersUseCase) loadPartnersUseCaseProvider.get(), (BravanoTaskTwo) loadBravanoUseCaseProvider.get(),
+                (LoadResourcesUseCase) loadResourcesUseCaseProvider.get(), (LoadVenuesUseCase) loadVenuesUseCaseProvider.get(),
+                (LoadPelraVanUseCase) loadPelraVanUseCaseProvider.get(), (TormeTorSearcher) loadLeadScansUseCaseProvider.get());
+        // Case 0 of app.event.injection.ViewModelFactory builds the same holder; that merged factory
+        // waits on nine view models.
+        this.loadRemainingEventComponentsWorkerProvider = () -> new EventComponentsDependencies(
+                (StorageRepository) storageRepositoryProvider.get(), (EventsRepository) eventsRepositoryProvider.get(),
+                (LoadEventComponentsUseCase) loadEventComponentsUseCaseProvider.get(),
+                (GetPartnersFromEventUseCase) getPartnersFromEventUseCaseProvider.get(),
+                (GetResourcesFromEventUseCase) getResourcesFromEventUseCaseProvider.get(),
+                (GetInteractiveMapsFromEventUseCase) getInteractiveMapsFromEventUseCaseProvider.get());
     }
 
     private RoomDB db() {

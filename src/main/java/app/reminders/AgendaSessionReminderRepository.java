@@ -56,9 +56,8 @@ import com.quaderel.domain.storage.StorageRepository;
 
 import app.storage.AppPreferences;
 
-import text.Strings;
 
-import uri.UriFactory;
+import urlutil.UriFactory;
 
 import app.ui.util.CommonUtils;
 
@@ -75,14 +74,13 @@ public final class AgendaSessionReminderRepository implements
     @Override
     public void scheduleBookingReminder(EventDomainModel event, BookingReservationDomainModel reservation) {
         Intrinsics.checkNotNullParameter(reservation, "reservation");
-        String deepLink = ComponentUrls.bookingReservationUrl(event.id, reservation.componentId, reservation);
+        String deepLink = ComponentUrls.buildBookingReservationUrl(event.id, reservation.componentId, reservation);
 
-        org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
         // The time is shown in the event's time zone, using the device's 12- or 24-hour setting.
-        String time = DateUtils.formatDateTime(new DateTime(reservation.startTime).getMillis(), DateFormat.is24HourFormat(_context), event.timeZone);
+        String time = DateUtils.formatTimestamp(new DateTime(reservation.startTimestamp).getMillis(), DateFormat.is24HourFormat(_context), event.timezone);
         String description = _context.getString(R.string.booking_reminder_notification_body);
         Intrinsics.checkNotNullExpressionValue(description, "_context.getString(R.str\u2026minder_notification_body)");
-        Object[] format = {reservation.resource.name, time};
+        Object[] format = {reservation.place.roomName, time};
         // Fills the string resource's two placeholders in array order: resource name, then time.
         String content = CommonUtils.formatChecked(format, 2, description, "format(format, *args)");
 
@@ -92,7 +90,7 @@ public final class AgendaSessionReminderRepository implements
         // The stored booking offset is fixed at 900000 ms, which is 15 minutes before the start.
         Pair[] pairs = {
                 new Pair<>("booking_reminder_deeplink_extra", deepLink),
-                new Pair<>("booking_reminder_title_extra", event.name),
+                new Pair<>("booking_reminder_title_extra", event.title),
                 new Pair<>("booking_reminder_description_extra", content)
         };
         Data.Builder dataBuilder = new Data.Builder();
@@ -104,12 +102,12 @@ public final class AgendaSessionReminderRepository implements
 
         // The tag doubles as the unique work name. With REPLACE, scheduling the same reservation
         // again replaces its pending reminder rather than adding a second one.
-        String workerTag = Strings.concat("booking_reminder_", reservation.id);
+        String workerTag = "booking_reminder_" + reservation.id;
 
         try {
             // computeDelay throws IllegalStateException when the reminder moment has passed. The
             // catch below then skips queueing, but the offset was already committed above.
-            long reminderDelay = computeDelay(new DateTime(reservation.startTime).getMillis(), 900000L);
+            long reminderDelay = computeDelay(new DateTime(reservation.startTimestamp).getMillis(), 900000L);
             WorkRequest workRequest = new OneTimeWorkRequest.Builder(BookingReminderWorker.class)
                     .setInitialDelay(reminderDelay, TimeUnit.MILLISECONDS)
                     .setInputData(data)
@@ -137,35 +135,34 @@ public final class AgendaSessionReminderRepository implements
         httpBuilder.addEncodedPathSegment("accepted");
         httpBuilder.addEncodedPathSegment(room);
 
-        UserDomainModel firstUser = meeting.inviter;
-        UserDomainModel secondUser = meeting.invitee;
-        Intrinsics.checkNotNullParameter(firstUser.id, "<this>");
-        Intrinsics.checkNotNullParameter(secondUser.id, "other");
+        UserDomainModel firstUser = meeting.fromUser;
+        UserDomainModel secondUser = meeting.toUser;
+        Intrinsics.checkNotNullParameter(firstUser.getId(), "<this>");
+        Intrinsics.checkNotNullParameter(secondUser.getId(), "other");
         // Both orderings are built and the one with the smaller id first (ignoring case) is used,
         // so either participant yields the same path. For example, ids "b" and "a" give
         // "users_a_b" either way.
-        String firstSegment = "users_" + firstUser.id + "_" + secondUser.id;
-        String secondSegment = "users_" + secondUser.id + "_" + firstUser.id;
-        String usersSegment = firstUser.id.compareToIgnoreCase(secondUser.id) < 0
+        String firstSegment = "users_" + firstUser.getId() + "_" + secondUser.getId();
+        String secondSegment = "users_" + secondUser.getId() + "_" + firstUser.getId();
+        String usersSegment = firstUser.getId().compareToIgnoreCase(secondUser.getId()) < 0
                 ? firstSegment : secondSegment;
         httpBuilder.addEncodedPathSegment(usersSegment);
 
-        String deepLink = UriFactory.toDeepLink(httpBuilder.build().toString());
+        String deepLink = UriFactory.removeExtraSlashesInUrlFactory(httpBuilder.build().toString());
 
         String userName;
         // The notification names the other participant: the invitee when the current user is the
         // inviter, otherwise the inviter.
-        if (Intrinsics.areEqual(((AppPreferences) _session).getUserId(), firstUser.id)) {
-            userName = secondUser.firstName + " " + secondUser.lastName;
+        if (Intrinsics.areEqual(((AppPreferences) _session).getCurrentLoggedInUserId(), firstUser.getId())) {
+            userName = secondUser.getFirstName() + " " + secondUser.getLastName();
         } else {
-            userName = firstUser.firstName + " " + firstUser.lastName;
+            userName = firstUser.getFirstName() + " " + firstUser.getLastName();
         }
-        org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
-        Long startTime = meeting.startTime;
+        Long startTime = meeting.startTimestamp;
         // The meeting must have a start time. A null value throws NullPointerException here,
         // before anything is stored or queued.
         Intrinsics.checkNotNull(startTime);
-        String time = DateUtils.formatDateTime(startTime.longValue(), DateFormat.is24HourFormat(_context), event.timeZone);
+        String time = DateUtils.formatTimestamp(startTime.longValue(), DateFormat.is24HourFormat(_context), event.timezone);
         String description = _context.getString(R.string.business_matching_reminder_notification_body);
         Intrinsics.checkNotNullExpressionValue(description, "_context.getString(R.str\u2026minder_notification_body)");
         Object[] format = {userName, time};
@@ -177,7 +174,7 @@ public final class AgendaSessionReminderRepository implements
 
         Pair[] pairs = {
                 new Pair<>("bm_meeting_reminder_deeplink_extra", deepLink),
-                new Pair<>("bm_meeting_reminder_title_extra", event.name),
+                new Pair<>("bm_meeting_reminder_title_extra", event.title),
                 new Pair<>("bm_meeting_reminder_description_extra", content)
         };
         Data.Builder dataBuilder = new Data.Builder();
@@ -208,22 +205,21 @@ public final class AgendaSessionReminderRepository implements
     public void scheduleAgendaSessionReminder(EventDomainModel event, AgendaSessionDomainModel session, long reminder) {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(session, "session");
-        Integer sessionId = session.id;
-        String deepLink = ComponentUrls.agendaSessionUrl(event.id, session.componentId, sessionId);
+        Integer sessionId = session.sessionId;
+        String deepLink = ComponentUrls.buildAgendaComponentUrl(event.id, session.agendaComponentId, sessionId);
 
-        org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
-        String time = DateUtils.formatDateTime(session.startTime, DateFormat.is24HourFormat(_context), event.timeZone);
+        String time = DateUtils.formatTimestamp(session.dateStartTimestamp, DateFormat.is24HourFormat(_context), event.timezone);
         String description = _context.getString(R.string.session_reminder_notification_body);
         Intrinsics.checkNotNullExpressionValue(description, "_context.getString(R.str\u2026minder_notification_body)");
         Object[] format = {session.name, time};
         String content = CommonUtils.formatChecked(format, 2, description, "format(format, *args)");
 
         ((AppPreferences) _agendaSharedPreferencesRepository).preferences.edit()
-                .putLong("_agenda_reminder_key-" + session.id, reminder).commit();
+                .putLong("_agenda_reminder_key-" + session.sessionId, reminder).commit();
 
         Pair[] pairs = {
                 new Pair<>("agenda_session_reminder_deeplink_extra", deepLink),
-                new Pair<>("agenda_session_reminder_title_extra", event.name),
+                new Pair<>("agenda_session_reminder_title_extra", event.title),
                 new Pair<>("agenda_session_reminder_description_extra", content)
         };
         Data.Builder dataBuilder = new Data.Builder();
@@ -233,12 +229,12 @@ public final class AgendaSessionReminderRepository implements
         Data data = dataBuilder.build();
         Intrinsics.checkNotNullExpressionValue(data, "dataBuilder.build()");
 
-        String workerTag = "agenda_reminder_" + session.id;
+        String workerTag = "agenda_reminder_" + session.sessionId;
 
         try {
             // Throws IllegalStateException when start minus reminder is already past. In that case
             // nothing is queued, though the offset stays stored.
-            long reminderDelay = computeDelay(session.startTime, reminder);
+            long reminderDelay = computeDelay(session.dateStartTimestamp, reminder);
             WorkRequest workRequest = new OneTimeWorkRequest.Builder(AgendaSessionReminderWorker.class)
                     .setInitialDelay(reminderDelay, TimeUnit.MILLISECONDS)
                     .setInputData(data)
@@ -267,7 +263,7 @@ public final class AgendaSessionReminderRepository implements
                     // -1 marks a session with no stored offset. Such sessions fall back to 900000
                     // ms (15 minutes), and the value is written back so the key exists afterwards.
                     long reminder = ((AppPreferences) _agendaSharedPreferencesRepository).preferences
-                            .getLong("_agenda_reminder_key-" + ((SessionAdded) next).session.id, -1L);
+                            .getLong("_agenda_reminder_key-" + ((SessionAdded) next).session.sessionId, -1L);
                     if (reminder != -1) {
                         reminderAlreadyExists = Long.valueOf(reminder);
                     }
@@ -277,11 +273,11 @@ public final class AgendaSessionReminderRepository implements
                     }
                     long reminderDuration = ((Number) obj).longValue();
                     ((AppPreferences) _agendaSharedPreferencesRepository).preferences.edit()
-                            .putLong("_agenda_reminder_key-" + ((SessionAdded) next).session.id, reminderDuration).commit();
+                            .putLong("_agenda_reminder_key-" + ((SessionAdded) next).session.sessionId, reminderDuration).commit();
                     try {
                         // get() blocks the calling thread until WorkManager answers the lookup.
                         ListenableFuture futureWorkStatus = WorkManager.getInstance(_context)
-                                .getWorkInfosByTag("agenda_reminder_" + ((SessionAdded) next).session.id);
+                                .getWorkInfosByTag("agenda_reminder_" + ((SessionAdded) next).session.sessionId);
                         List workStatusList = (List) futureWorkStatus.get();
                         // Only the first work entry with this tag is inspected. The reminder is
                         // rescheduled unless that entry is still ENQUEUED, and REPLACE supersedes

@@ -18,6 +18,8 @@ import preferences.TimezoneSharedPreferencesRepository;
 import preferences.TokenSharedPreferencesRepository;
 import preferences.TreasureHuntSharedPreferencesRepository;
 import preferences.UserSharedPreferencesRepository;
+import preferences.BookingSharedPreferencesRepository;
+import preferences.BusinessMatchingSharedPreferencesRepository;
 import app.repository.SessionRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
@@ -36,7 +38,7 @@ import java.util.Set;
  * Single store behind many preference repository interfaces, all reading and writing the same
  * SharedPreferences file plus the Room database.
  */
-public final class AppPreferences implements StorageRepository, SessionRepository, AuthSharedPreferencesRepository, EventSharedPreferencesRepository, OnboardingSharedPreferencesRepository, PrinterSharedPreferencesRepository, AgendaSharedPreferencesRepository, TreasureHuntSharedPreferencesRepository, AccessCodeSharedPreferencesRepository, EventColorsSharedPreferencesRepository, BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, TimezoneSharedPreferencesRepository, TaxiSharedPreferencesRepository, UserSharedPreferencesRepository, TokenSharedPreferencesRepository, FeedWallSharedPreferencesRepository {
+public final class AppPreferences implements StorageRepository, SessionRepository, AuthSharedPreferencesRepository, EventSharedPreferencesRepository, OnboardingSharedPreferencesRepository, PrinterSharedPreferencesRepository, AgendaSharedPreferencesRepository, TreasureHuntSharedPreferencesRepository, AccessCodeSharedPreferencesRepository, EventColorsSharedPreferencesRepository, BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, TimezoneSharedPreferencesRepository, TaxiSharedPreferencesRepository, UserSharedPreferencesRepository, TokenSharedPreferencesRepository, FeedWallSharedPreferencesRepository, BookingSharedPreferencesRepository, BusinessMatchingSharedPreferencesRepository {
 
     public final RoomDB database;
 

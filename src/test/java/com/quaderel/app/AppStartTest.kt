@@ -1,6 +1,3 @@
-// Parked until com/quaderel/app/MeetingAppApplication.kt is in the build (it waits on the worker chain:
-// LoadRemainingEventComponentsWorker -> LoadEventComponentsUseCase and the storages); then it goes to
-// src/test/java/com/quaderel/app/ and the README start command is: mvn -B -ntp -o test -Dtest=AppStartTest
 package com.quaderel.app
 
 import androidx.work.Configuration
