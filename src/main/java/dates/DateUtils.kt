@@ -67,6 +67,7 @@ object DateUtils {
     @JvmStatic
     fun isSameDay(day: CalendarDay, dateTime: DateTime, timeZone: String): Boolean =
         dateTime.withZone(DateTimeZone.forID(timeZone)).toLocalDate() == LocalDate(day.date)
+
     /** The form of an event day's date, as the server sends it ("2024-05-12"). */
     @JvmField
     val FORMATTER: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
@@ -74,7 +75,8 @@ object DateUtils {
     /** Whether a meeting starting at the timestamp falls on the day, in the given time zone. */
     @JvmStatic
     fun isMeetingOnDay(day: CalendarDay, timestamp: Long, timeZone: String): Boolean =
-        FORMATTER.withZone(DateTimeZone.forID(timeZone)).print(timestamp) == day.date
+        isSameDay(day, DateTime(timestamp), timeZone)
+
     /**
      * The days of an event, one a calendar date from its start to its end, in the event's time zone
      * (or the device's when [inEventTimeZone] is false); each day's id is its day of the month.
