@@ -1,16 +1,14 @@
 package com.quaderel.data.storage.booking
 
+import com.quaderel.data.storage.loggedInRetrofit
 import android.app.Application
 import androidx.room.Room
 import app.booking.requests.LoadBookingReservationsDomainBody
-import app.data.auth.TokenRefreshInterceptor
 import app.data.booking.BookingDayDb
 import app.data.booking.BookingFilterDb
 import app.data.booking.BookingPlaceDb
 import app.event.model.ComponentIconDb
 import app.network.api.MeetingApi
-import app.network.api.RestAuthApi
-import app.network.headers.HeaderInterceptor
 import app.storage.AppPreferences
 import booking.BookingDayWithReservationsDomainModel
 import booking.BookingReservationDomainModel
@@ -19,12 +17,8 @@ import com.quaderel.data.database.model.booking.BookingReservationDB
 import com.quaderel.data.database.model.event.ComponentDB
 import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.data.rest.RestApiManager
-import com.quaderel.data.rest.model.AppIdRestModel
-import com.quaderel.data.rest.model.DeviceIdRestModel
 import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Accepted
 import eventcomponents.EventComponentDomainBody
-import loading.LoadingScreenObserver
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,9 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,14 +54,7 @@ class BookingStorageTest {
     @Test
     fun loadedReservationsReplaceTheStoredOnesAndAcceptedOnesGroupByDay() {
         val preferences = AppPreferences(RuntimeEnvironment.getApplication(), null)
-        val client = OkHttpClient.Builder()
-            .addInterceptor(HeaderInterceptor(preferences, DeviceIdRestModel("device"), AppIdRestModel("app")))
-            .addInterceptor(TokenRefreshInterceptor(LoadingScreenObserver(), preferences)).build()
-        val retrofit = Retrofit.Builder().baseUrl(server.url + "api/v1/").client(client)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build()
-        val tokens = retrofit.create(RestAuthApi::class.java).loginUserWithEmail("ann@example.org", "pw", true).blockingGet()
-        preferences.saveAccessToken(tokens.token)
-        preferences.saveExpirationDate("2100-01-01T00:00:00+00:00")
+        val retrofit = loggedInRetrofit(server.url, preferences)
         val api = RestApiManager(retrofit.create(MeetingApi::class.java))
         val storage = BookingStorage(db, api, api, db.bookingReservationDao())
         db.eventDao().insertNewEntities(listOf(EventDB(1, "Expo", "", "Hall", "public", false, 0L, 0L, "2024-01-01", "", false, false,

@@ -1,19 +1,13 @@
 package com.quaderel.data.storage.events
 
+import com.quaderel.data.storage.loggedInRetrofit
 import android.app.Application
 import androidx.room.Room
-import app.data.auth.TokenRefreshInterceptor
 import app.network.api.MeetingApi
-import app.network.api.RestAuthApi
-import app.network.headers.HeaderInterceptor
 import app.storage.AppPreferences
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.rest.RestApiManager
-import com.quaderel.data.rest.model.AppIdRestModel
-import com.quaderel.data.rest.model.DeviceIdRestModel
 import com.quaderel.domain.event.model.EventDomainModel
-import loading.LoadingScreenObserver
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,9 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,14 +44,7 @@ class EventsStorageImplTest {
     @Test
     fun myEventsMirrorTheServerListAndAreReadBackOffline() {
         val preferences = AppPreferences(RuntimeEnvironment.getApplication(), null)
-        val client = OkHttpClient.Builder()
-            .addInterceptor(HeaderInterceptor(preferences, DeviceIdRestModel("device"), AppIdRestModel("app")))
-            .addInterceptor(TokenRefreshInterceptor(LoadingScreenObserver(), preferences)).build()
-        val retrofit = Retrofit.Builder().baseUrl(server.url + "api/v1/").client(client)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build()
-        val tokens = retrofit.create(RestAuthApi::class.java).loginUserWithEmail("ann@example.org", "pw", true).blockingGet()
-        preferences.saveAccessToken(tokens.token)
-        preferences.saveExpirationDate("2100-01-01T00:00:00+00:00")
+        val retrofit = loggedInRetrofit(server.url, preferences)
         val storage = EventsStorageImpl(db, db.componentDao(), db.eventDao(), db.eventDayDao(), db.userTagDao(),
             RestApiManager(retrofit.create(MeetingApi::class.java)))
 

@@ -1,11 +1,9 @@
 package com.quaderel.data.storage.privario
 
+import com.quaderel.data.storage.loggedInRetrofit
 import android.app.Application
 import androidx.room.Room
-import app.data.auth.TokenRefreshInterceptor
 import app.network.api.MeetingApi
-import app.network.api.RestAuthApi
-import app.network.headers.HeaderInterceptor
 import app.privario.PrivaRioDomainModel
 import app.storage.AppPreferences
 import com.quaderel.data.database.RoomDB
@@ -13,10 +11,6 @@ import com.quaderel.data.database.model.event.ComponentDB
 import app.event.model.ComponentIconDb
 import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.data.rest.RestApiManager
-import com.quaderel.data.rest.model.AppIdRestModel
-import com.quaderel.data.rest.model.DeviceIdRestModel
-import loading.LoadingScreenObserver
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,9 +21,6 @@ import org.robolectric.annotation.Config
 import photoboothdomain.ObservePrivaRioPhotoDomainBody
 import photoboothdomain.PrivaRioConfig
 import photoboothdomain.UpdatePhotoIsLikedStatusDomainBody
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,13 +45,7 @@ class PrivaRioStorageTest {
     @Test
     fun likedPhotoIsStoredWithTheServersCount() {
         val preferences = AppPreferences(RuntimeEnvironment.getApplication(), null)
-        val client = OkHttpClient.Builder()
-            .addInterceptor(HeaderInterceptor(preferences, DeviceIdRestModel("device"), AppIdRestModel("app")))
-            .addInterceptor(TokenRefreshInterceptor(LoadingScreenObserver(), preferences)).build()
-        val retrofit = Retrofit.Builder().baseUrl(server.url + "api/v1/").client(client)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build()
-        preferences.saveAccessToken(retrofit.create(RestAuthApi::class.java).loginUserWithEmail("ann@example.org", "pw", true).blockingGet().token)
-        preferences.saveExpirationDate("2100-01-01T00:00:00+00:00")
+        val retrofit = loggedInRetrofit(server.url, preferences)
         db.eventDao().insertNewEntities(listOf(EventDB(1, "Expo", "", "Hall", "public", false, 0L, 0L, "2024-01-01", "", false, false,
             null, null, null, 0.0, 0.0, "qr", "UTC", null, false, null, null, null, null, null, "#000", "#fff", "#000", "#fff", "#000", "#fff")))
         db.componentDao().insertNewEntities(listOf(ComponentDB(5, 1, "Photos", "PrivaRioComponent", 1, false, true, "u5", ComponentIconDb(1, "icon"), "{}")))

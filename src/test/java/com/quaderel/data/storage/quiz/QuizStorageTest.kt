@@ -1,12 +1,10 @@
 package com.quaderel.data.storage.quiz
 
+import com.quaderel.data.storage.loggedInRetrofit
 import android.app.Application
 import androidx.room.Room
-import app.data.auth.TokenRefreshInterceptor
 import app.event.model.ComponentIconDb
 import app.network.api.MeetingApi
-import app.network.api.RestAuthApi
-import app.network.headers.HeaderInterceptor
 import app.quiz.LoadQuizzesDomainBody
 import app.quiz.ObserveQuizzesDomainBody
 import app.quiz.QuizResponseDomainModel
@@ -17,11 +15,7 @@ import com.quaderel.data.database.RoomDB
 import com.quaderel.data.database.model.event.ComponentDB
 import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.data.rest.RestApiManager
-import com.quaderel.data.rest.model.AppIdRestModel
-import com.quaderel.data.rest.model.DeviceIdRestModel
 import com.quaderel.domain.quiz.model.QuizResultDomainModel
-import loading.LoadingScreenObserver
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,9 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import quiz2.QuizListItem
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,14 +53,7 @@ class QuizStorageTest {
     @Test
     fun responsesCountAsAnsweredAndTheSubmittedQuizIsScoredAndCompleted() {
         val preferences = AppPreferences(RuntimeEnvironment.getApplication(), null)
-        val client = OkHttpClient.Builder()
-            .addInterceptor(HeaderInterceptor(preferences, DeviceIdRestModel("device"), AppIdRestModel("app")))
-            .addInterceptor(TokenRefreshInterceptor(LoadingScreenObserver(), preferences)).build()
-        val retrofit = Retrofit.Builder().baseUrl(server.url + "api/v1/").client(client)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build()
-        val tokens = retrofit.create(RestAuthApi::class.java).loginUserWithEmail("ann@example.org", "pw", true).blockingGet()
-        preferences.saveAccessToken(tokens.token)
-        preferences.saveExpirationDate("2100-01-01T00:00:00+00:00")
+        val retrofit = loggedInRetrofit(server.url, preferences)
         db.eventDao().insertNewEntities(listOf(EventDB(1, "Expo", "", "Hall", "public", false, 0L, 0L, "2024-01-01", "", false, false,
             null, null, null, 0.0, 0.0, "qr", "UTC", null, false, null, null, null, null, null, "#000", "#fff", "#000", "#fff", "#000", "#fff")))
         db.componentDao().insertNewEntities(listOf(ComponentDB(6, 1, "C6", "Quiz", 6, false, true, "u6", ComponentIconDb(1, "icon"), "{}")))

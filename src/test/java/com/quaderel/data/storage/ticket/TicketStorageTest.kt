@@ -1,21 +1,15 @@
 package com.quaderel.data.storage.ticket
 
+import com.quaderel.data.storage.loggedInRetrofit
 import android.app.Application
 import androidx.room.Room
-import app.data.auth.TokenRefreshInterceptor
 import app.event.model.EventDisplayDataDb
 import app.network.api.MeetingApi
-import app.network.api.RestAuthApi
-import app.network.headers.HeaderInterceptor
 import app.storage.AppPreferences
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.database.model.ticket.AgendaSessionTicketReservationDB
 import com.quaderel.data.rest.RestApiManager
-import com.quaderel.data.rest.model.AppIdRestModel
-import com.quaderel.data.rest.model.DeviceIdRestModel
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
-import loading.LoadingScreenObserver
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,9 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,14 +43,7 @@ class TicketStorageTest {
     @Test
     fun loadKeepsOnlyTheReservationsTheServerStillLists() {
         val preferences = AppPreferences(RuntimeEnvironment.getApplication(), null)
-        val client = OkHttpClient.Builder()
-            .addInterceptor(HeaderInterceptor(preferences, DeviceIdRestModel("device"), AppIdRestModel("app")))
-            .addInterceptor(TokenRefreshInterceptor(LoadingScreenObserver(), preferences)).build()
-        val retrofit = Retrofit.Builder().baseUrl(server.url + "api/v1/").client(client)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build()
-        val tokens = retrofit.create(RestAuthApi::class.java).loginUserWithEmail("ann@example.org", "pw", true).blockingGet()
-        preferences.saveAccessToken(tokens.token)
-        preferences.saveExpirationDate("2100-01-01T00:00:00+00:00")
+        val retrofit = loggedInRetrofit(server.url, preferences)
         db.agendaSessionTicketReservationDao().insertNewEntities(listOf(AgendaSessionTicketReservationDB(9,
             EventDisplayDataDb(1, 1, "Expo", "Hall", "2026-01-01T09:00:00+00:00", "2026-01-02T18:00:00+00:00", null, "UTC", false),
             null, null, "Old", "t9")))
