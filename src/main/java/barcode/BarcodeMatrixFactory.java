@@ -1,10 +1,9 @@
 package barcode;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
-
-import matrix.BarcodeMatrix;
 
 /**
  * Builds a barcode matrix of the given size and format from the contents; hints pass through as a
@@ -12,6 +11,6 @@ import matrix.BarcodeMatrix;
  */
 public interface BarcodeMatrixFactory {
 
-    BarcodeMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints);
+    BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints);
 
 }

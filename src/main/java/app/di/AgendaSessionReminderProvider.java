@@ -5,11 +5,11 @@ import android.content.Context;
 import app.heartbeat.AppModule;
 import javax.inject.Provider;
 import preferences.AgendaSharedPreferencesRepository;
-import app.preferences.BookingSharedPreferencesRepository;
-import app.preferences.PelraVanSharedPreferencesRepository;
+import preferences.BookingSharedPreferencesRepository;
+import preferences.BusinessMatchingSharedPreferencesRepository;
 import app.reminders.AgendaSessionReminderRepository;
 import com.quaderel.domain.storage.StorageRepository;
-import app.util.NullChecks;
+import checks.NullChecks;
 
 public final class AgendaSessionReminderProvider implements Provider{
 
@@ -27,8 +27,8 @@ public final class AgendaSessionReminderProvider implements Provider{
         Context context = (Context) this.contextProvider.get();
         AgendaSharedPreferencesRepository agendaPrefs = 
             (AgendaSharedPreferencesRepository)this.agendaPrefsProvider.get();
-        PelraVanSharedPreferencesRepository businessPrefs = 
-            (PelraVanSharedPreferencesRepository)this.businessPrefsProvider.get();
+        BusinessMatchingSharedPreferencesRepository businessPrefs = 
+            (BusinessMatchingSharedPreferencesRepository)this.businessPrefsProvider.get();
         BookingSharedPreferencesRepository bookingPrefs = 
             (BookingSharedPreferencesRepository)this.bookingPrefsProvider.get();
         StorageRepository storageRepository = 

@@ -1,21 +1,22 @@
 package app.di;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 
 import app.heartbeat.AppModule;
 import javax.inject.Provider;
-import app.network2.NotificationsHelper;
+import app.notification.PushNotificationHelper;
 import app.pusher.event.PusherChannelManager;
 import app.reminders.ComponentsLoadScheduler;
 import app.storage.AppPreferences;
 import app.storage.EmptyCallbacks;
-import app.util.NullChecks;
+import checks.NullChecks;
 
 import com.quaderel.viamedica.R;
 
-import pusher.PusherConnection;
-import pusher.PusherSettings;
+import com.pusher.client.Pusher;
+import com.pusher.client.PusherOptions;
 
 public final class CoreServicesProvider implements Provider{
 
@@ -46,7 +47,7 @@ public final class CoreServicesProvider implements Provider{
                 Context context = (Context) this.dependency.get();
                 this.module.getClass();
                 NullChecks.checkParameter(context, "context");
-                return new NotificationsHelper(context);
+                return new PushNotificationHelper((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
             }
             case 7: {
                 Application application = (Application) this.dependency.get();
@@ -71,13 +72,13 @@ public final class CoreServicesProvider implements Provider{
                 Context context = (Context) this.dependency.get();
                 this.module.getClass();
                 NullChecks.checkParameter(context, "context");
-                PusherSettings settings = new PusherSettings();
-                settings.host = "";
-                settings.port = 443;
-                return new PusherConnection(context.getString(R.string.PUSHER_KEY), settings);
+                PusherOptions settings = new PusherOptions();
+                settings.setHost("");
+                settings.setWssPort(443);
+                return new Pusher(context.getString(R.string.PUSHER_KEY), settings);
             }
             case 17: {
-                PusherConnection pusher = (PusherConnection) this.dependency.get();
+                Pusher pusher = (Pusher) this.dependency.get();
                 this.module.getClass();
                 NullChecks.checkParameter(pusher, "pusher");
                 return new PusherChannelManager(pusher);

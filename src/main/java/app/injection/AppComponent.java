@@ -24,6 +24,7 @@ import app.data.bravano.ExhibitorDao;
 import app.data.typetokens.DestructiveMigrationCallback;
 import app.database.insert.AudioVisualDao;
 import app.database.insert.JalveTecCategoryDao;
+import app.di.AgendaSessionReminderProvider;
 import app.di.DaoProvider;
 import app.di.DaoProvider2;
 import app.di.NetworkMiscProvider;
@@ -92,6 +93,7 @@ import com.quaderel.domain.repository.VenuesRepository;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import app.heartbeat.AppModule;
 import heartbeat.HeartbeatFactory;
 import interactivemaps.GetInteractiveMapsFromEventUseCase;
 import interactivemaps.LoadInteractiveMapsUseCase;
@@ -136,6 +138,7 @@ public final class AppComponent {
     public final BusinessMatchingAcceptedFragmentTag fragmentTag;
     public final ComponentRouteFactory secondaryModule;
     public final NetworkModule networkModule = new NetworkModule();
+    public final AppModule appModule = new AppModule(0);
 
     public final Provider applicationProvider;
     public final Provider roomDBProvider;
@@ -342,9 +345,8 @@ public final class AppComponent {
                 (EventsRepository) eventsRepositoryProvider.get(), (UserRepository) userStorageProvider.get()));
         this.loadLeadScansUseCaseProvider = () -> new TormeTorSearcher((LeadScanRepository) tormeTorStorageProvider.get(),
                 (SchedulersFacade) schedulersFacadeProvider.get());
-        this.reminderRepositoryProvider = DoubleCheck.provider(() -> new AgendaSessionReminderRepository(application,
-                (AgendaSharedPreferencesRepository) storageRepositoryProvider.get(), (BookingSharedPreferencesRepository) storageRepositoryProvider.get(),
-                (BusinessMatchingSharedPreferencesRepository) storageRepositoryProvider.get(), (StorageRepository) storageRepositoryProvider.get()));
+        this.reminderRepositoryProvider = DoubleCheck.provider(new AgendaSessionReminderProvider(appModule, applicationProvider,
+                storageRepositoryProvider, storageRepositoryProvider, storageRepositoryProvider, storageRepositoryProvider, 0));
         this.loadBralaVoUseCaseProvider = () -> new LoadBralaVoUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
                 (FeedWallRepository) bralaVoStorageProvider.get());
         this.loadPelraVanMeetingsUseCaseProvider = () -> new LoadPelraVanMeetingsUseCase((BusinessMatchingRepository) pelraVanStorageProvider.get(),
