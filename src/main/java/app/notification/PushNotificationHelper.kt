@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat
 import channels.NotificationChannels
 import com.quaderel.app.firebase.PushNotificationUIModel
 import routes.ComponentRouteFactory
-import com.quaderel.app.util.UriFactory
+import urlutil.UriFactory
 import com.quaderel.viamedica.R
 import kotlin.jvm.internal.k_2
 import kotlin.random.Random
@@ -52,7 +52,7 @@ class PushNotificationHelper(val notificationManager: NotificationManager) {
             builder.setContentIntent(
                 bq.a_2.x(
                     context,
-                    UriFactory.create(
+                    UriFactory.removeExtraSlashesInUrlFactory(
                         ComponentRouteFactory.newUrlBuilder()
                             .addEncodedPathSegment("notifications")
                             .addEncodedPathSegment(id.toString())
