@@ -93,4 +93,11 @@ object DateUtils {
         }
         return days
     }
+
+    /** The day's start and the next day's start, as timestamps in the given time zone. */
+    @JvmStatic
+    fun getTimeRange(day: CalendarDay, timeZone: String): Pair<Long, Long> {
+        val start = LocalDate(day.date).toDateTimeAtStartOfDay(DateTimeZone.forID(timeZone))
+        return Pair(start.millis, start.plusDays(1).millis)
+    }
 }

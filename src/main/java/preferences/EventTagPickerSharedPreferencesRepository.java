@@ -4,4 +4,8 @@ package preferences;
 public interface EventTagPickerSharedPreferencesRepository {
 
     boolean clearEventTagPickerShown(int eventId);
+
+    boolean isEventTagPickerShown(int eventId);
+
+    boolean setEventTagPickerShown(int eventId);
 }

@@ -22,7 +22,7 @@ import kotlin.Pair;
 
 import app.venues.ClickListener;
 
-import matching.Sponsor;
+import unavailability.Sponsor;
 
 import java.util.LinkedHashMap;
 

@@ -201,4 +201,22 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     public final boolean clearEventTagPickerShown(int eventId) {
         return this.preferences.edit().remove("_preferences_event_tag_picker_shown_" + eventId).commit();
     }
+
+    /** How many times the event's banner has been asked for, counted by ShouldShowBannerUseCase. */
+    public final int getBannerDisplayCount(int eventId) {
+        return this.preferences.getInt("_preferences_banner_display_count_" + eventId, 0);
+    }
+
+    public final boolean saveBannerDisplayCount(int eventId, int count) {
+        return this.preferences.edit().putInt("_preferences_banner_display_count_" + eventId, count).commit();
+    }
+
+    /** The flag clearEventTagPickerShown drops. */
+    public final boolean isEventTagPickerShown(int eventId) {
+        return this.preferences.getBoolean("_preferences_event_tag_picker_shown_" + eventId, false);
+    }
+
+    public final boolean setEventTagPickerShown(int eventId) {
+        return this.preferences.edit().putBoolean("_preferences_event_tag_picker_shown_" + eventId, true).commit();
+    }
 }

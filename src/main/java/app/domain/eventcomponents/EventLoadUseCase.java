@@ -3,7 +3,7 @@ package app.domain.eventcomponents;
 import app.domain.body2.ComponentIdDomainBody;
 import app.scheduling.IoSchedulerProvider;
 
-import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.data.storage.events.EventsStorageImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +11,11 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.e_2;
 
 import com.quaderel.domain.repository.EventsRepository;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads a single locally stored event component.
@@ -24,14 +24,14 @@ public final class EventLoadUseCase extends ReactiveRequest {
     public final EventsRepository eventRepository;
 
     public EventLoadUseCase(SchedulersFacade schedulersFacade, EventsRepository eventsRepository) {
-        super(MainThreadSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulers");
         Intrinsics.checkNotNullParameter(eventsRepository, "_eventRepository");
         this.eventRepository = eventsRepository;
     }
 
-    public final SingleObserveOn loadEvent(ComponentIdDomainBody componentIdDomainBody) {
+    public final e_2 loadEvent(ComponentIdDomainBody componentIdDomainBody) {
         // The repository must be EventsStorage, otherwise the cast throws.
-        return toSingle(((EventsStorage) this.eventRepository).getLocalComponent(componentIdDomainBody));
+        return toSingle(((EventsStorageImpl) this.eventRepository).getLocalComponent(componentIdDomainBody));
     }
 }

@@ -10,7 +10,7 @@ import app.scheduling.IoSchedulerProvider;
 
 import com.quaderel.domain.repository.EventsRepository;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the events repository with main-thread observation and IO-thread work.
@@ -20,7 +20,7 @@ public final class EventsLoadUseCase extends ReactiveRequest {
 
     public EventsLoadUseCase(SchedulersFacade schedulersFacade, EventsRepository eventsRepository) {
         // The facade must implement IoSchedulerProvider or this cast throws.
-        super(MainThreadSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
         Intrinsics.checkNotNullParameter(eventsRepository, "_eventsRepository");
         this.eventsRepository = eventsRepository;

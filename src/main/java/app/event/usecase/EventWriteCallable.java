@@ -5,7 +5,6 @@ import app.event.domain.DeleteEventsDomainBody;
 import app.event.domain.InsertEventWithComponentsDomainBody;
 import app.event.model.ComponentIconDb;
 import app.event.sync.EventRelationsSyncTask;
-import collections.CollectionUtils;
 import com.quaderel.data.database.model.event.ComponentDB;
 import com.quaderel.data.database.model.event.EventDB;
 import com.quaderel.data.mapper.DataModelMapper;
@@ -21,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import nr.n_2;
 
 /**
  * Callable for event writes chosen by kind. The owner and payload types must match the kind, or
@@ -79,30 +80,30 @@ public final class EventWriteCallable implements Callable {
                     // argument order differs from the order the fields are read, so new fields
                     // must go in by position.
                     Intrinsics.checkNotNullParameter(domainEvent, "event");
-                    int eventId = domainEvent.eventId;
+                    int eventId = domainEvent.id;
                     String placeAddress = domainEvent.placeAddress;
                     String description = domainEvent.description;
                     String title = domainEvent.title;
-                    AttachmentDb banner = DataModelMapper.toAttachmentDB(domainEvent.banner);
-                    AttachmentDb mobileSideMenu = DataModelMapper.toAttachmentDB(domainEvent.mobileSideMenu);
-                    AttachmentDb qrCode = DataModelMapper.toAttachmentDB(domainEvent.qrCode);
+                    AttachmentDb logo = DataModelMapper.INSTANCE.toAttachmentDB(domainEvent.logoAttachment);
+                    AttachmentDb banner = DataModelMapper.INSTANCE.toAttachmentDB(domainEvent.bannerAttachment);
+                    AttachmentDb mobileSideMenu = DataModelMapper.INSTANCE.toAttachmentDB(domainEvent.mobileSideMenuAttachment);
                     double locationLongitude = domainEvent.longitude;
-                    String ticketUrl = domainEvent.entranceWithTicket;
-                    long startDate = domainEvent.startDateTimestamp;
-                    long endDate = domainEvent.endDateTimestamp;
-                    boolean hasTags = domainEvent.hasUserTags;
-                    boolean visibleInApp = domainEvent.isVisibleInApp;
+                    boolean entranceWithTicket = domainEvent.entranceWithTicket;
+                    long startDate = domainEvent.startDateUTC;
+                    long endDate = domainEvent.dateUTC;
+                    boolean hasTags = domainEvent.userTagsOn;
+                    String formattedDate = domainEvent.formattedDate;
                     double locationLatitude = domainEvent.latitude;
                     String accessModeType = domainEvent.accessModeType;
-                    boolean accessCodeRequired = domainEvent.accessCodeRequired;
+                    boolean accessCodeRequired = domainEvent.accessCodeOn;
                     String timezone = domainEvent.timezone;
-                    String web = domainEvent.website;
+                    String web = domainEvent.websiteUrl;
                     String updatedAt = domainEvent.updatedAt;
                     String facebook = domainEvent.facebookProfile;
                     String twitter = domainEvent.twitterProfile;
                     String instagram = domainEvent.instagramProfile;
                     String linkedIn = domainEvent.linkedInProfile;
-                    String eventInfo = domainEvent.extraInfo;
+                    String qrCode = domainEvent.qrCode;
                     String youTube = domainEvent.youtubeProfile;
                     // The colors object is required; a null here throws before anything is
                     // written.
@@ -124,23 +125,23 @@ public final class EventWriteCallable implements Callable {
                             startDate,
                             endDate,
                             updatedAt,
-                            ticketUrl,
+                            formattedDate,
+                            entranceWithTicket,
                             hasTags,
-                            visibleInApp,
+                            logo,
                             banner,
                             mobileSideMenu,
-                            qrCode,
                             locationLatitude,
                             locationLongitude,
+                            qrCode,
                             timezone,
                             web,
-                            facebook,
                             highlighted,
+                            facebook,
                             twitter,
                             linkedIn,
                             instagram,
                             youTube,
-                            eventInfo,
                             mainColor,
                             mainTextColor,
                             menuItemTextColor,
@@ -150,11 +151,11 @@ public final class EventWriteCallable implements Callable {
                     );
                     Iterable domainComponents = localPayloadTyped.components;
                     Intrinsics.checkNotNullParameter(domainComponents, "domainComponents");
-                    int size = CollectionUtils.size(domainComponents);
+                    int size = n_2.G(domainComponents);
                     // The list is presized to the component count, which avoids regrowing it.
                     ArrayList componentsDb = new ArrayList(size);
                     for (ComponentDomainModel component : (Iterable<ComponentDomainModel>) domainComponents) {
-                        int componentId = component.componentId;
+                        int componentId = component.id;
                         int pathId = component.eventId;
                         String label = component.label;
                         String name = component.componentName;
@@ -169,7 +170,7 @@ public final class EventWriteCallable implements Callable {
                         int uuid = componentIcon.uuid;
                         String url = componentIcon.url;
                         ComponentIconDb iconDb = new ComponentIconDb(uuid, url);
-                        String description2 = component.description;
+                        String description2 = component.additionalInfo;
                         ComponentDB componentDB = new ComponentDB(
                                 componentId,
                                 pathId,

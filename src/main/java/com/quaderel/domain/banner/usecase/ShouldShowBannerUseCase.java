@@ -13,8 +13,6 @@ import io.reactivex.internal.operators.single.e_2;
 
 import preferences.BannerSharedPreferencesRepository;
 
-import reactive.SingleFactory;
-
 import com.quaderel.domain.repository.BannerRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
@@ -40,13 +38,13 @@ public final class ShouldShowBannerUseCase extends ReactiveRequest {
     }
 
     public final e_2 execute(ShouldShowBannerDomainBody domainBody) {
-        a_2 single = SingleFactory.of(domainBody);
+        a_2 single = new a_2(domainBody);
         // The adapter tag 1 and the captured body tie the transform to this request, so each call
         // builds a fresh function rather than sharing one.
         BannerFunctionAdapter transform = new BannerFunctionAdapter(1, new ShouldShowBannerUseCase$execute$1(this, domainBody));
 
         // The body itself seeds the chain, so the banner decision is computed lazily per
         // subscriber rather than when execute is called.
-        return applySchedulers(new c_2(single, transform, 0));
+        return toSingle(new c_2(single, transform, 0));
     }
 }

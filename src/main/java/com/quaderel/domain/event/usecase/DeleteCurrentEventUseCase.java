@@ -12,7 +12,7 @@ import nq.u_2;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 import app.scheduling.IoSchedulerProvider;
-import storage.StorageManager;
+import app.storage.AppPreferences;
 
 /**
  * Removes the stored current event, or reports false when there is none.
@@ -39,7 +39,7 @@ public final class DeleteCurrentEventUseCase extends ReactiveRequest {
         u_2 single;
         // Checked once at call time, not at subscription, so a current event stored later is not
         // seen by this single.
-        if (((StorageManager) storageManager).hasCurrentEvent()) {
+        if (((AppPreferences) storageManager).hasCurrentEvent()) {
             g_2 callable = new g_2(new DomainCallable(this, 1), 1);
             DeleteCurrentEventUseCase$execute$2 mapFunction = new DeleteCurrentEventUseCase$execute$2(this);
             FunctionWrapper mapper = new FunctionWrapper(2, mapFunction);

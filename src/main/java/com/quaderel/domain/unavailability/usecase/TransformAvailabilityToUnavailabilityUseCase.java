@@ -32,12 +32,12 @@ public final class TransformAvailabilityToUnavailabilityUseCase extends Reactive
     public final e_2 execute(AvailabilityRequest request) {
         // observeOn moves the conversion onto workScheduler so it stays off the subscribing
         // thread.
-        e_2 source = Single.just(request).observeOn(this.workScheduler);
+        Single source = Single.just(request).observeOn(this.secondSource);
         TransformAvailabilityToUnavailabilityUseCase$execute$1 transform = new TransformAvailabilityToUnavailabilityUseCase$execute$1(this,
                 request);
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(12, transform);
         // The result is handed back on resultScheduler. The mapper also captured the request
         // itself, besides the emitted value.
-        return new c_2(source, mapper, 2).observeOn(this.resultScheduler);
+        return new e_2(new c_2(source, mapper, 2), this.firstSource, 1);
     }
 }

@@ -30,12 +30,12 @@ public final class TransformUnavailabilityToAvailabilityUseCase extends Reactive
     }
 
     public final e_2 execute(UnavailabilityModel unavailability) {
-        e_2 source = Single.just(unavailability).observeOn(this.workScheduler);
+        Single source = Single.just(unavailability).observeOn(this.secondSource);
         // The conversion is a shared singleton that captures no state, so only the emitted value
         // drives the result.
         TransformUnavailabilityToAvailabilityUseCase$execute$1 transform = TransformUnavailabilityToAvailabilityUseCase$execute$1.INSTANCE;
         KotlinFunctionAdapter mapper = new KotlinFunctionAdapter(13, transform);
         // Work runs on workScheduler and the result is delivered on resultScheduler.
-        return new c_2(source, mapper, 2).observeOn(this.resultScheduler);
+        return new e_2(new c_2(source, mapper, 2), this.firstSource, 1);
     }
 }

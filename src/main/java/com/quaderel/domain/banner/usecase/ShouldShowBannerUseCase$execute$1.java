@@ -1,0 +1,43 @@
+package com.quaderel.domain.banner.usecase;
+
+import banner.ShouldShowBannerDomainBody;
+
+import bannerbodies.GetBannersFromEventDomainBody;
+
+import com.quaderel.data.storage.banner.BannerStorage;
+
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.c_2;
+
+import java.util.List;
+
+import vr.l_2;
+
+/**
+ * Step of ShouldShowBannerUseCase.execute: counts each time the event's banner is asked for; it
+ * shows when the event has banners, on the first time and then every displayEveryXTimes-th time.
+ */
+public final class ShouldShowBannerUseCase$execute$1 implements l_2<Object, Object> {
+    public final ShouldShowBannerUseCase this$0;
+    public final ShouldShowBannerDomainBody $domainBody;
+
+    public ShouldShowBannerUseCase$execute$1(ShouldShowBannerUseCase useCase, ShouldShowBannerDomainBody domainBody) {
+        this.this$0 = useCase;
+        this.$domainBody = domainBody;
+    }
+
+    @Override
+    public Object invoke(Object body) {
+        int eventId = $domainBody.eventId;
+        int every = Math.max(1, $domainBody.displayEveryXTimes);
+        c_2 banners = ((BannerStorage) this$0.bannerRepository).getBannersFromEvent(new GetBannersFromEventDomainBody(eventId));
+        return new c_2(banners, (Function<Object, Boolean>) list -> {
+            if (((List) list).isEmpty()) {
+                return Boolean.FALSE;
+            }
+            int count = this$0.bannerSharedPreferencesRepository.getBannerDisplayCount(eventId);
+            this$0.bannerSharedPreferencesRepository.saveBannerDisplayCount(eventId, count + 1);
+            return count % every == 0;
+        }, 2);
+    }
+}

@@ -1,0 +1,24 @@
+package com.quaderel.domain.event.usecase;
+
+import app.event.usecase.EventWriteCallable;
+
+import br.g_2;
+
+import vr.l_2;
+
+/**
+ * Step of DeleteCurrentEventUseCase.execute: deletes the stored current event, by the id read
+ * before, from the database.
+ */
+public final class DeleteCurrentEventUseCase$execute$2 implements l_2<Object, Object> {
+    public final DeleteCurrentEventUseCase this$0;
+
+    public DeleteCurrentEventUseCase$execute$2(DeleteCurrentEventUseCase useCase) {
+        this.this$0 = useCase;
+    }
+
+    @Override
+    public Object invoke(Object currentEventId) {
+        return new g_2(new EventWriteCallable(0, this$0, currentEventId), 1);
+    }
+}
