@@ -2,15 +2,15 @@ package app.auth;
 
 import androidx.work.WorkManager;
 
-import agenda.AgendaSessionReminderRepository;
+import app.reminders.AgendaSessionReminderRepository;
 
 import app.storage.AppPreferences;
 
-import callbacks.CompletionAction;
+import io.reactivex.functions.Action;
 
 import checks.NullChecks;
 
-public final class ClearSessionRunnable implements CompletionAction {
+public final class ClearSessionRunnable implements Action {
   public final LogoutInteractor owner;
 
   public ClearSessionRunnable(LogoutInteractor owner) {
@@ -26,6 +26,6 @@ public final class ClearSessionRunnable implements CompletionAction {
     // Fails fast if the runnable was built with no owner, before any data is cleared.
     NullChecks.checkNotNullParameter(interactor, "this$0");
     ((AppPreferences) interactor.storageRepository).clearAllData();
-    WorkManager.getInstance(((AgendaSessionReminderRepository) interactor.generalReminderRepository).context).cancelAllWork();
+    WorkManager.getInstance(((AgendaSessionReminderRepository) interactor.generalReminderRepository).getContext()).cancelAllWork();
   }
 }

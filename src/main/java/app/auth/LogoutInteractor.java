@@ -2,7 +2,7 @@ package app.auth;
 
 import androidx.work.WorkManager;
 
-import agenda.AgendaSessionReminderRepository;
+import app.reminders.AgendaSessionReminderRepository;
 
 import apimanager.AuthApiManager;
 
@@ -26,7 +26,7 @@ import io.reactivex.internal.operators.single.b_2;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import reactive.SingleTask;
+import io.reactivex.Single;
 
 import threading.DefaultSchedulers;
 
@@ -39,12 +39,12 @@ public final class LogoutInteractor extends ReactiveRequest {
   public final GeneralReminderRepository generalReminderRepository;
 
   public LogoutInteractor(SchedulersFacade schedulersFacade, AuthApiManager _authRepository, AuthorizationRepository _authorizationRepository, StorageRepository _storageRepository, GeneralReminderRepository _generalReminderRepository) {
+    super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
     NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
     NullChecks.checkNotNullParameter(_authRepository, "_authRepository");
     NullChecks.checkNotNullParameter(_authorizationRepository, "_authorizationRepository");
     NullChecks.checkNotNullParameter(_storageRepository, "_storageRepository");
     NullChecks.checkNotNullParameter(_generalReminderRepository, "_generalReminderRepository");
-    super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 3);
     this.authRepository = _authRepository;
     this.authorizationRepository = _authorizationRepository;
     this.storageRepository = _storageRepository;
@@ -56,19 +56,19 @@ public final class LogoutInteractor extends ReactiveRequest {
    * completes. If the logout call fails, stored data and scheduled work stay. An unauthorized user
    * is cleared at once and gets a Single of true.
    */
-  public final SingleTask logout() {
-    final SingleTask call;
+  public final Single logout() {
+    final Single call;
     // The authorization check runs when logout is called, not when the returned Single is
     // subscribed.
-    if (((AppPreferences) this.authorizationRepository).isUserAuthorized()) {
+    if (((AppPreferences) this.authorizationRepository).getIsUserAuthorized()) {
       final c_2 logoutCall = ((RestAuthApiManager) this.authRepository).logOutUser();
       final ClearSessionRunnable onComplete = new ClearSessionRunnable(this);
       call = this.toSingle(new b_2(0, logoutCall, onComplete));
     } else {
       ((AppPreferences) this.storageRepository).clearAllData();
       // Cancels every WorkManager job for that context, not only reminder jobs.
-      WorkManager.getInstance(((AgendaSessionReminderRepository) this.generalReminderRepository).context).cancelAllWork();
-      call = SingleTask.just(Boolean.TRUE);
+      WorkManager.getInstance(((AgendaSessionReminderRepository) this.generalReminderRepository).getContext()).cancelAllWork();
+      call = Single.just(Boolean.TRUE);
     }
     return call;
   }

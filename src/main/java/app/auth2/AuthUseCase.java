@@ -3,7 +3,7 @@ package app.auth2;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
-import remote.AuthApiManager;
+import apimanager.AuthApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
 
 /**

@@ -36,7 +36,7 @@ public final class ActionEmailConfirmationFragmentToLoginFragment implements Nav
         if (Parcelable.class.isAssignableFrom(ViewTag.class)) {
             bundle.putParcelable("source_view_tag", (Parcelable) this.sourceViewTag);
         } else if (Serializable.class.isAssignableFrom(ViewTag.class)) {
-            bundle.putSerializable("source_view_tag", (Serializable) this.sourceViewTag);
+            bundle.putSerializable("source_view_tag", (Serializable) (Object) this.sourceViewTag);
         } else {
             throw new UnsupportedOperationException(ViewTag.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

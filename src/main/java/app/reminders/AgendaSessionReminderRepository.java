@@ -61,6 +61,8 @@ import urlutil.UriFactory;
 
 import app.ui.util.CommonUtils;
 
+import reminder.GeneralReminderRepository;
+
 /**
  * Schedules one-off WorkManager reminders for bookings, business matching meetings and agenda
  * sessions. Each reminder's offset before the start time is stored in the matching preferences
@@ -69,7 +71,8 @@ import app.ui.util.CommonUtils;
 public final class AgendaSessionReminderRepository implements
         BusinessMatchingReminderRepository,
         AgendaReminderRepository,
-        BookingReminderRepository {
+        BookingReminderRepository,
+        GeneralReminderRepository {
 
     @Override
     public void scheduleBookingReminder(EventDomainModel event, BookingReservationDomainModel reservation) {
@@ -353,5 +356,9 @@ public final class AgendaSessionReminderRepository implements
     public void cancelPelraVanReminder(int meetingId) {
         ((AppPreferences) _pelraVanSharedPreferencesRepository).preferences.edit().remove("_bm_meeting_key-" + meetingId).commit();
         WorkManager.getInstance(_context).cancelAllWorkByTag("bm_reminder_" + meetingId);
+    }
+
+    public final Context getContext() {
+        return _context;
     }
 }

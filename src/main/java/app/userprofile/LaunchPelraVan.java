@@ -38,6 +38,6 @@ public final class LaunchPelraVan extends BookingOnBoardingDialogFragmentTag {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendObjectAndChar(new StringBuilder("LaunchPelraVan(components="), this.components, ')');
+        return NavigationHelpers.appendObjectChar(new StringBuilder("LaunchPelraVan(components="), this.components, ')');
     }
 }

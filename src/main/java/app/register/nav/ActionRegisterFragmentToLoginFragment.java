@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringBuilderHelpers;
+import app.ui.util.CommonUtils;
 
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.viamedica.R;
@@ -60,7 +60,7 @@ public final class ActionRegisterFragmentToLoginFragment implements NavDirection
         if (z) {
             bundle.putParcelable("source_view_tag", (Parcelable) viewTag);
         } else if (Serializable.class.isAssignableFrom(ViewTag.class)) {
-            bundle.putSerializable("source_view_tag", (Serializable) viewTag);
+            bundle.putSerializable("source_view_tag", (Serializable) (Object) viewTag);
         } else {
             // Reached only if ViewTag implements neither interface; the bundle is never returned
             // in that case.
@@ -87,6 +87,6 @@ public final class ActionRegisterFragmentToLoginFragment implements NavDirection
         sb.append(", eventId=");
         sb.append(this.eventId);
         sb.append(", authorizationMode=");
-        return StringBuilderHelpers.appendStringAndChar(sb, this.authorizationMode, ')');
+        return CommonUtils.appendWithSeparator(sb, this.authorizationMode, ')');
     }
 }

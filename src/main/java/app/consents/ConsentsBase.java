@@ -1,0 +1,5 @@
+package app.consents;
+
+/** The user-consents dialog's states. */
+public abstract class ConsentsBase {
+}
