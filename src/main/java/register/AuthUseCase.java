@@ -1,9 +1,11 @@
 package register;
 
 import app.scheduling.IoSchedulerProvider;
-import checks.NullSafety;
+import checks.NullChecks;
 import domain.base.ReactiveRequest;
-import repo.AuthApiManager;
+import apimanager.AuthApiManager;
+import com.quaderel.data.rest.RestAuthApiManager;
+import io.reactivex.internal.operators.single.e_2;
 import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
 
@@ -17,9 +19,15 @@ public final class AuthUseCase extends ReactiveRequest {
 
     public AuthUseCase(SchedulersFacade schedulersFacade, AuthApiManager _authRepository) {
         // The facade is cast and used for the IO scheduler before either null check runs.
-        super(DefaultSchedulers.defaultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        NullSafety.requireNonNullParameter(_authRepository, "_authRepository");
-        NullSafety.requireNonNullParameter(schedulersFacade, "schedulersFacade");
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        NullChecks.checkNotNullParameter(_authRepository, "_authRepository");
+        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.authRepository = _authRepository;
+    }
+
+    /** Asks the server to send the account's confirmation e-mail again. */
+    public final e_2 resendEmailConfirmation(ResendEmailConfirmationDomainBody resendEmailConfirmationDomainBody) {
+        NullChecks.checkNotNullParameter(resendEmailConfirmationDomainBody, "resendEmailConfirmationDomainBody");
+        return toSingle(((RestAuthApiManager) this.authRepository).resendEmailConfirmation(resendEmailConfirmationDomainBody));
     }
 }

@@ -4,6 +4,8 @@ import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
 import apimanager.AuthApiManager;
+import com.quaderel.data.rest.RestAuthApiManager;
+import io.reactivex.internal.operators.single.e_2;
 import com.quaderel.domain.base.SchedulersFacade;
 
 /**
@@ -19,5 +21,11 @@ public final class AuthUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
         this.authRepository = _authRepository;
+    }
+
+    /** Asks the server to send a password reminder to the body's e-mail address. */
+    public final e_2 remindPassword(RemindPasswordDomainBody remindPasswordDomainBody) {
+        Intrinsics.checkNotNullParameter(remindPasswordDomainBody, "remindPasswordDomainBody");
+        return toSingle(((RestAuthApiManager) this.authRepository).remindPassword(remindPasswordDomainBody));
     }
 }

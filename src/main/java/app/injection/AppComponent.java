@@ -119,6 +119,14 @@ import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
 import app.event.injection.EventComponentsDependencies;
 import com.quaderel.domain.repository.FormsRepository;
+import apimanager.AuthApiManager;
+import app.auth.LogoutInteractor;
+import app.auth2.AuthUseCase;
+import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewModel;
+import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel;
+import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
+import reminder.GeneralReminderRepository;
+import repository.AuthorizationRepository;
 
 /**
  * The app's dependency graph, written by hand in the shape Dagger gave it: one provider per
@@ -208,6 +216,7 @@ public final class AppComponent {
     public final Provider loadEventComponentsUseCaseProvider;
     /** What MapWorkerFactory builds LoadRemainingEventComponentsWorker from. */
     public final Provider loadRemainingEventComponentsWorkerProvider;
+    public final Provider logoutInteractorProvider;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
@@ -379,6 +388,13 @@ public final class AppComponent {
                 (GetPartnersFromEventUseCase) getPartnersFromEventUseCaseProvider.get(),
                 (GetResourcesFromEventUseCase) getResourcesFromEventUseCaseProvider.get(),
                 (GetInteractiveMapsFromEventUseCase) getInteractiveMapsFromEventUseCaseProvider.get());
+        this.logoutInteractorProvider = () -> new LogoutInteractor((SchedulersFacade) schedulersFacadeProvider.get(),
+                (AuthApiManager) restAuthApiManagerProvider.get(), (AuthorizationRepository) storageRepositoryProvider.get(),
+                (StorageRepository) storageRepositoryProvider.get(), (GeneralReminderRepository) reminderRepositoryProvider.get());
+        viewModelProviders.put(ForgotPasswordViewModel.class, () -> new ForgotPasswordViewModel((StorageRepository) storageRepositoryProvider.get(),
+                new EmailValidationUseCase(), new AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
+        viewModelProviders.put(EmailConfirmationViewModel.class, () -> new EmailConfirmationViewModel((StorageRepository) storageRepositoryProvider.get(),
+                new register.AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
     }
 
     private RoomDB db() {

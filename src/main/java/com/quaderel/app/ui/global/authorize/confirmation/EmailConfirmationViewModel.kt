@@ -6,19 +6,20 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import observer.ViewModelRequestObserver
 import qq.a_2
 import register.ResendEmailConfirmationDomainBody
-import resendemail.ResendEmailConfirmationUseCase
+import register.AuthUseCase
+import app.emailconfirmation.EmailConfirmationAction
 import state.StateLiveData
 import com.quaderel.domain.storage.StorageRepository
 
 class EmailConfirmationViewModel(
     private val storageRepository: StorageRepository,
-    private val resendEmailConfirmationUseCase: ResendEmailConfirmationUseCase
+    private val resendEmailConfirmationUseCase: AuthUseCase
 ) : ViewModel() {
 
     private val compositeDisposable = a_2()
 
-    val statusLiveData = StateLiveData<EmailConfirmationUIModel>()
-    val emailResendLiveData = StateLiveData<EmailConfirmationUIModel>()
+    val statusLiveData = StateLiveData<EmailConfirmationAction>()
+    val emailResendLiveData = StateLiveData<EmailConfirmationAction>()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
 

@@ -3,12 +3,15 @@ package com.quaderel.app.ui.global.authorize.forgot
 import androidx.lifecycle.ViewModel
 import app.networkstate.NetworkErrorLiveData
 import com.quaderel.domain.event.model.EventColorsDomainModel
-import com.quaderel.domain.validation.usecase.EmailValidationUseCase2
+import com.quaderel.domain.validation.usecase.EmailValidationUseCase
 import nq.l_2
 import observer.ViewModelRequestObserver
 import qq.a_2
 import app.auth2.RemindPasswordDomainBody
-import remindpassword.RemindPasswordUseCase
+import app.auth2.AuthUseCase
+import app.authorize.listeners.AuthAction
+import app.authorize.listeners.AuthBackAction
+import app.authorize.listeners.AuthRegisterAction
 import state.StateLiveData
 import com.quaderel.domain.storage.StorageRepository
 import app.validation.EmailInvalid
@@ -17,14 +20,14 @@ import app.validation.ValidationError
 
 class ForgotPasswordViewModel(
     private val storageRepository: StorageRepository,
-    private val emailValidationUseCase: EmailValidationUseCase2,
-    private val remindPasswordUseCase: RemindPasswordUseCase
+    private val emailValidationUseCase: EmailValidationUseCase,
+    private val remindPasswordUseCase: AuthUseCase
 ) : ViewModel() {
 
     private val compositeDisposable = a_2()
 
-    val statusLiveData = StateLiveData<ForgotPasswordUIModel>()
-    val emailValidationLiveData = StateLiveData<ForgotPasswordUIModel>()
+    val statusLiveData = StateLiveData<AuthAction>()
+    val emailValidationLiveData = StateLiveData<AuthAction>()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
 
@@ -35,8 +38,8 @@ class ForgotPasswordViewModel(
     private fun mapToUiModelAndPost(validationResult: ValidationError) {
         emailValidationLiveData.postValue(
             when (validationResult) {
-                is EmailValid -> AuthRegisterAction
-                is EmailInvalid -> AuthBackAction
+                is EmailValid -> AuthRegisterAction.INSTANCE
+                is EmailInvalid -> AuthBackAction.INSTANCE
                 else -> throw IllegalStateException("There is a result that is not handled in this UseCase!")
             }
         )
@@ -44,10 +47,10 @@ class ForgotPasswordViewModel(
 
     fun observeEmail(emailVerifier: l_2<String>) {
         compositeDisposable.a(
-            emailValidationUseCase.checkValidation(
+            emailValidationUseCase.validateEmail(
                 emailVerifier
-            ) { validationResult: ValidationError ->
-                mapToUiModelAndPost(validationResult)
+            ) { validationResult ->
+                mapToUiModelAndPost(validationResult as ValidationError)
             }.r()
         )
     }

@@ -1,0 +1,37 @@
+package observer;
+
+import androidx.lifecycle.ViewModel;
+
+import app.authorize.listeners.AuthForgotAction;
+import app.emailconfirmation.ActionEmailConfirmationFragmentToSomething;
+import app.networkstate.LiveDataSingleObserver;
+import app.networkstate.NetworkErrorLiveData;
+
+import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewModel;
+import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel;
+
+/**
+ * Observer of an account request a view model sends; the kind selects the view model and the state
+ * posted when the request succeeds (13: e-mail confirmation resent, 14: password reminder sent).
+ */
+public final class ViewModelRequestObserver extends LiveDataSingleObserver {
+    public final ViewModel viewModel;
+    public final int kind;
+
+    public ViewModelRequestObserver(ViewModel viewModel, NetworkErrorLiveData networkLiveData, NetworkErrorLiveData loadingScreenLiveData, int kind) {
+        super(networkLiveData, loadingScreenLiveData);
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void handleResult(Object result) {
+        switch (this.kind) {
+            case 13:
+                ((EmailConfirmationViewModel) this.viewModel).getEmailResendLiveData().postValue(ActionEmailConfirmationFragmentToSomething.INSTANCE);
+                return;
+            default:
+                ((ForgotPasswordViewModel) this.viewModel).getStatusLiveData().postValue(AuthForgotAction.INSTANCE);
+        }
+    }
+}

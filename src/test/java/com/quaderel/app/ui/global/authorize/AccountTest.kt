@@ -1,0 +1,92 @@
+package com.quaderel.app.ui.global.authorize
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.analytics.events.AnalyticsEventLogger
+import app.auth.LogoutInteractor
+import app.authorize.listeners.AuthForgotAction
+import app.injection.AppComponent
+import app.network.api.RestAuthApi
+import app.storage.AppPreferences
+import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import heartbeat.HeartbeatFactory
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import routes.ComponentRouteFactory
+import server.StandInServer
+import tags.BusinessMatchingAcceptedFragmentTag
+
+/** Account jobs through the classes the app's graph builds, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var graph: AppComponent
+    private lateinit var preferences: AppPreferences
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start(
+            """{"users":[{"user_identity_token":"u1","email":"ann@example.org","password":"pw","first_name":"Ann","last_name":"Lee","qrcode":"u1","user_tags":[]}]}"""
+        )
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
+        AnalyticsEventLogger._firebaseAnalytics = FirebaseAnalytics.getInstance(app)
+        // WorkManager's instance outlives a test's application.
+        try {
+            WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        } catch (alreadyInitialized: IllegalStateException) {
+        }
+        graph = AppComponent(HeartbeatFactory(11), ComponentRouteFactory(11), BusinessMatchingAcceptedFragmentTag(12), ComponentRouteFactory(12), app)
+        preferences = graph.storageRepositoryProvider.get() as AppPreferences
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    /** A logged-in user's logout ends the token on the server, then drops the stored session. */
+    @Test
+    fun logoutEndsTheSessionOnTheServerThenClearsIt() {
+        val token = (graph.restAuthApiProvider.get() as RestAuthApi).loginUserWithEmail("ann@example.org", "pw", true).blockingGet().token
+        preferences.saveAccessToken(token)
+        preferences.saveExpirationDate("2100-01-01T00:00:00+00:00")
+        preferences.saveUserAuthorization(true)
+
+        (graph.logoutInteractorProvider.get() as LogoutInteractor).logout().blockingGet()
+
+        assertFalse(preferences.getIsUserAuthorized())
+        assertNull(preferences.preferences.getString("_preferences_access_token", null))
+        val probe = Request.Builder().url(server.url + "api/v1/current_user").header("Authorization", "Bearer $token").build()
+        assertEquals(401, OkHttpClient().newCall(probe).execute().use { it.code })
+    }
+
+    /** The forgot-password screen's request reaches the server and the screen is told it was sent. */
+    @Test
+    fun forgotPasswordSendsTheReminder() {
+        val viewModel = AppComponent.createViewModelMap(graph).create(ForgotPasswordViewModel::class.java)
+        viewModel.remindPassword("ann@example.org")
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.statusLiveData.value != null) break
+            Thread.sleep(10)
+        }
+        assertSame(AuthForgotAction.INSTANCE, viewModel.statusLiveData.value)
+    }
+}
