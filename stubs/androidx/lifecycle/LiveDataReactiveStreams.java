@@ -1,6 +1,7 @@
 // Stand-in for androidx.lifecycle.LiveDataReactiveStreams.toPublisher of lifecycle-reactivestreams
 // (served only at 2.10, which pulls lifecycle 2.10): a Publisher of a LiveData's values while the owner
 // is active. Values that come without demand are not queued: only the latest one waits for a request.
+// fromPublisher: a LiveData subscribed to the Publisher while it has active observers.
 package androidx.lifecycle;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
@@ -86,6 +87,60 @@ public final class LiveDataReactiveStreams {
                 observing = false;
             }
             latest = null;
+        }
+    }
+
+    public static <T> LiveData<T> fromPublisher(Publisher<T> publisher) {
+        return new PublisherLiveData<>(publisher);
+    }
+
+    /** Subscribes when it becomes active and cancels when it becomes inactive; an error is rethrown on the main thread. */
+    private static final class PublisherLiveData<T> extends LiveData<T> {
+        private final Publisher<T> publisher;
+        private final java.util.concurrent.atomic.AtomicReference<Subscription> subscription = new java.util.concurrent.atomic.AtomicReference<>();
+
+        PublisherLiveData(Publisher<T> publisher) {
+            this.publisher = publisher;
+        }
+
+        @Override
+        protected void onActive() {
+            publisher.subscribe(new Subscriber<T>() {
+                @Override
+                public void onSubscribe(Subscription s) {
+                    if (subscription.compareAndSet(null, s)) {
+                        s.request(Long.MAX_VALUE);
+                    } else {
+                        s.cancel();
+                    }
+                }
+
+                @Override
+                public void onNext(T item) {
+                    postValue(item);
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    subscription.set(null);
+                    ArchTaskExecutor.getInstance().executeOnMainThread(() -> {
+                        throw new RuntimeException("LiveData does not handle errors. Errors from publishers should be handled upstream and propagated as state", error);
+                    });
+                }
+
+                @Override
+                public void onComplete() {
+                    subscription.set(null);
+                }
+            });
+        }
+
+        @Override
+        protected void onInactive() {
+            Subscription s = subscription.getAndSet(null);
+            if (s != null) {
+                s.cancel();
+            }
         }
     }
 }

@@ -124,6 +124,9 @@ import app.auth.LogoutInteractor;
 import app.auth2.AuthUseCase;
 import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewModel;
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel;
+import com.quaderel.app.ui.global.authorize.login.LoginViewModel;
+import com.quaderel.domain.validation.CredentialsValidationUseCase;
+import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
 import reminder.GeneralReminderRepository;
 import repository.AuthorizationRepository;
@@ -395,6 +398,8 @@ public final class AppComponent {
                 new EmailValidationUseCase(), new AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
         viewModelProviders.put(EmailConfirmationViewModel.class, () -> new EmailConfirmationViewModel((StorageRepository) storageRepositoryProvider.get(),
                 new register.AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
+        viewModelProviders.put(LoginViewModel.class, () -> new LoginViewModel(new EmailValidationUseCase(), new PasswordValidationUseCase(),
+                new CredentialsValidationUseCase(), (StorageRepository) storageRepositoryProvider.get()));
     }
 
     private RoomDB db() {

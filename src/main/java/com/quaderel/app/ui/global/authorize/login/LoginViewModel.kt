@@ -6,7 +6,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.validation.CredentialsValidationUseCase
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import extensions.toLiveData
 import io.reactivex.BackpressureStrategy
 import state.StateLiveData
@@ -17,9 +17,9 @@ import app.navigation.authorize.NoOpActionSix
 import app.navigation.authorize.NoOpActionThree
 import app.navigation.authorize.NoOpActionTwo
 import navigation.ValidationAction
-import reactive.Completable
+import io.reactivex.Observable
 import com.quaderel.domain.storage.StorageRepository
-import subjects.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import validation.CredentialsInvalid
 import validation.CredentialsValid
 import app.validation.EmailInvalid
@@ -43,7 +43,7 @@ class LoginViewModel(
      * Seeded with false so the combined password check starts in password mode and combineLatest
      * has a first value to pair with.
      */
-    private val _magicLinkEnabledBehaviourSubject = BehaviorSubject<Boolean>().apply {
+    private val _magicLinkEnabledBehaviourSubject = BehaviorSubject.create<Boolean>().apply {
         onNext(false)
     }
 
@@ -58,19 +58,19 @@ class LoginViewModel(
         get() = _storageRepository.getCurrentEventColors()
 
     fun observeLoginCredentials(
-        emailVerifier: Completable,
-        passwordVerifier: Completable
+        emailVerifier: Observable<String>,
+        passwordVerifier: Observable<String>
     ) {
         // The mapping covers every result type, but an unknown subtype throws inside the callback
         // instead of posting a state.
         val emailValidation = _emailValidationUseCase.validateEmail(emailVerifier) { validationResult ->
             val action = when (validationResult) {
-                is CredentialsValid -> NoOpActionFive
-                is CredentialsInvalid -> NoOpActionSix
-                is EmailValid -> NoOpActionThree
-                is EmailInvalid -> NoOpActionOne
-                is PasswordValid -> NoOpActionFour
-                is PasswordInvalid -> NoOpActionTwo
+                is CredentialsValid -> NoOpActionFive.INSTANCE
+                is CredentialsInvalid -> NoOpActionSix.INSTANCE
+                is EmailValid -> NoOpActionThree.INSTANCE
+                is EmailInvalid -> NoOpActionOne.INSTANCE
+                is PasswordValid -> NoOpActionFour.INSTANCE
+                is PasswordInvalid -> NoOpActionTwo.INSTANCE
                 else -> throw IllegalStateException("There is a validation that is not handled in this ViewModel!")
             }
             // postValue lets the callback run off the main thread; only the last value posted
@@ -80,23 +80,23 @@ class LoginViewModel(
 
         val passwordValidation = _passwordValidationUseCase.validatePassword(passwordVerifier) { validationResult ->
             val action = when (validationResult) {
-                is CredentialsValid -> NoOpActionFive
-                is CredentialsInvalid -> NoOpActionSix
-                is EmailValid -> NoOpActionThree
-                is EmailInvalid -> NoOpActionOne
-                is PasswordValid -> NoOpActionFour
-                is PasswordInvalid -> NoOpActionTwo
+                is CredentialsValid -> NoOpActionFive.INSTANCE
+                is CredentialsInvalid -> NoOpActionSix.INSTANCE
+                is EmailValid -> NoOpActionThree.INSTANCE
+                is EmailInvalid -> NoOpActionOne.INSTANCE
+                is PasswordValid -> NoOpActionFour.INSTANCE
+                is PasswordInvalid -> NoOpActionTwo.INSTANCE
                 else -> throw IllegalStateException("There is a validation that is not handled in this ViewModel!")
             }
             passwordValidationLiveData.postValue(action)
         }
 
         // If magic link is enabled, skip the password validation
-        val passwordAndMagicLinkValidation = Completable.combineLatest(
+        val passwordAndMagicLinkValidation = Observable.combineLatest(
             _magicLinkEnabledBehaviourSubject,
             passwordValidation
         ) { magicLinkEnabled, passwordValid ->
-            magicLinkEnabled || passwordValid
+            magicLinkEnabled || passwordValid as Boolean
         }
 
         // Only the combined result is subscribed and stored; the email and password streams are
@@ -105,12 +105,12 @@ class LoginViewModel(
             emailValidation,
             passwordAndMagicLinkValidation
         ).doOnNext { isValid ->
-            if (isValid) {
+            if (isValid as Boolean) {
                 // The overall result reuses the password actions, so observers read validity from
                 // the same pair of states.
-                validationLiveData.postValue(NoOpActionFour)
+                validationLiveData.postValue(NoOpActionFour.INSTANCE)
             } else {
-                validationLiveData.postValue(NoOpActionTwo)
+                validationLiveData.postValue(NoOpActionTwo.INSTANCE)
             }
         }.subscribe()
         // Stored so onCleared can stop the chain; calling this method again adds a second live
