@@ -9,9 +9,13 @@ import app.analytics.events.AnalyticsEventLogger
 import app.auth.LogoutInteractor
 import app.authorize.listeners.AuthForgotAction
 import app.injection.AppComponent
+import app.navigation.authorize.NoOpActionFour
+import app.navigation.authorize.NoOpActionTwo
 import app.network.api.RestAuthApi
 import app.storage.AppPreferences
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel
+import com.quaderel.app.ui.global.authorize.login.LoginViewModel
+import io.reactivex.Observable
 import com.google.firebase.analytics.FirebaseAnalytics
 import heartbeat.HeartbeatFactory
 import okhttp3.OkHttpClient
@@ -88,5 +92,18 @@ class AccountTest {
             Thread.sleep(10)
         }
         assertSame(AuthForgotAction.INSTANCE, viewModel.statusLiveData.value)
+    }
+
+    /** On the login form a short password makes the credentials invalid, unless the magic link is chosen. */
+    @Test
+    fun magicLinkLoginNeedsNoValidPassword() {
+        val viewModel = AppComponent.createViewModelMap(graph).create(LoginViewModel::class.java)
+        viewModel.observeLoginCredentials(Observable.just("ann@example.org"), Observable.just("ab"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(NoOpActionTwo.INSTANCE, viewModel.validationLiveData.value)
+
+        viewModel.swapMagicLinkMode()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(NoOpActionFour.INSTANCE, viewModel.validationLiveData.value)
     }
 }
