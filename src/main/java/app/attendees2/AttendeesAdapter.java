@@ -22,7 +22,7 @@ import nn.PersonListItem;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists people with a shared diff callback; each row gets the same click handlers and enabled

@@ -18,10 +18,10 @@ public final class ObserveFriendsSearchUseCase extends ReactiveRequest {
         FriendsRepository _friendsRepository,
         SchedulersFacade schedulersFacade
     ) {
-        a_2.g(_friendsRepository, "_friendsRepository");
-        a_2.g(schedulersFacade, "schedulersFacade");
         // The cast throws ClassCastException for a facade that is not an IoSchedulerProvider.
         super(c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        a_2.g(_friendsRepository, "_friendsRepository");
+        a_2.g(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;
     }
 

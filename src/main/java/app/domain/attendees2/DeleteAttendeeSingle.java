@@ -8,7 +8,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import repository.AttendeesRepository;
+import com.quaderel.domain.repository.AttendeeRepository;
 
 import schedulers.Schedulers;
 
@@ -18,9 +18,9 @@ import schedulers.Schedulers;
  */
 public final class DeleteAttendeeSingle extends ReactiveRequest {
 
-    public final AttendeesRepository attendeesRepository;
+    public final AttendeeRepository attendeesRepository;
 
-    public DeleteAttendeeSingle(AttendeesRepository attendeesRepository, SchedulersFacade schedulersFacade) {
+    public DeleteAttendeeSingle(AttendeeRepository attendeesRepository, SchedulersFacade schedulersFacade) {
         super(Schedulers.observeScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
         NullChecks.checkNotNullParameter(attendeesRepository, "_attendeesRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");

@@ -14,7 +14,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.Single;
 
-import repository.AttendeesRepository;
+import com.quaderel.domain.repository.AttendeeRepository;
 
 import schedulers.Schedulers;
 
@@ -24,9 +24,9 @@ import schedulers.Schedulers;
  */
 public final class QueryAttendeeByEmailSingle extends ReactiveRequest {
 
-    public final AttendeesRepository attendeesRepository;
+    public final AttendeeRepository attendeesRepository;
 
-    public QueryAttendeeByEmailSingle(AttendeesRepository attendeesRepository, SchedulersFacade schedulersFacade) {
+    public QueryAttendeeByEmailSingle(AttendeeRepository attendeesRepository, SchedulersFacade schedulersFacade) {
         super(Schedulers.observeScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         NullChecks.checkNotNullParameter(attendeesRepository, "_attendeesRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");

@@ -16,7 +16,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.Single;
 
-import rest.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 
 /**
  * Searches attendees through the REST repository, choosing the endpoint from the body's session

@@ -8,7 +8,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import rest.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 
 /**
  * Request holding the REST repository; the constructor null-checks both arguments before the base

@@ -23,7 +23,7 @@ import com.quaderel.domain.repository.LeadScanRepository;
 import com.quaderel.domain.repository.NotificationsRepository;
 import com.quaderel.domain.storage.StorageRepository;
 import javax.inject.Provider;
-import restdomain.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import storage.StorageQueryUseCase;
 import storage.StorageUseCase;

@@ -9,9 +9,9 @@ public final class Section extends ListItem {
     public final String title;
 
     public Section(String title) {
-        Intrinsics.checkNotNullParameter(title, "title");
         // Type 0 marks a header row; Speaker rows use 1.
         super(0);
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 

@@ -10,9 +10,9 @@ public final class Speaker extends ListItem {
     public final SpeakerDomainModel speaker;
 
     public Speaker(SpeakerDomainModel speaker) {
-        Intrinsics.checkNotNullParameter(speaker, "speaker");
         // Type 1 distinguishes speaker rows from headers (type 0).
         super(1);
+        Intrinsics.checkNotNullParameter(speaker, "speaker");
         this.speaker = speaker;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Thread detail whose name may be null; a null name hashes to 0, and two null names count as
  * equal.
  */
-public final class Name2 extends ThreadDetail {
+public final class Name extends ThreadDetail {
     public final String name;
 
-    public Name2(String str) {
+    public Name(String str) {
         super();
         this.name = str;
     }
@@ -27,7 +27,6 @@ public final class Name2 extends ThreadDetail {
 
     @Override
     public final String toString() {
-        // The printed label says Name rather than Name2.
         return CommonUtils.appendWithSeparator(new StringBuilder().append("Name(name="), this.name, ')');
     }
 
@@ -36,7 +35,7 @@ public final class Name2 extends ThreadDetail {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Name2) || !Intrinsics.areEqual((Object) this.name, (Object) ((Name2) obj).name)) {
+        if (!(obj instanceof Name) || !Intrinsics.areEqual((Object) this.name, (Object) ((Name) obj).name)) {
             return false;
         }
         return true;
