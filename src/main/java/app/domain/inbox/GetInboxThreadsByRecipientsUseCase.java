@@ -29,7 +29,7 @@ public final class GetInboxThreadsByRecipientsUseCase extends ReactiveRequest {
         Checks.checkNotNullParameter(recipientsIds, "recipientsIds");
         // The repository must really be an InboxStorage; any other implementation makes this cast
         // throw.
-        io.reactivex.internal.operators.single.e_2 threads = applySchedulers(((InboxStorage) this.inboxRepository).getInboxThreadIfExists(recipientsIds));
+        io.reactivex.internal.operators.single.e_2 threads = toSingle(((InboxStorage) this.inboxRepository).getInboxThreadIfExists(recipientsIds));
         return threads;
     }
 }

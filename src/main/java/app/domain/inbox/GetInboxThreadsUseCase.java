@@ -27,7 +27,7 @@ public final class GetInboxThreadsUseCase extends ReactiveRequest {
     public final io.reactivex.internal.operators.single.e_2 getThreads(GetInboxThreadsDomainBody domainBody) {
         // The repository must really be an InboxStorage; any other implementation makes this cast
         // throw.
-        final io.reactivex.internal.operators.single.e_2 single = applySchedulers(((InboxStorage) this.inboxRepository).getInboxThreads(domainBody));
+        final io.reactivex.internal.operators.single.e_2 single = toSingle(((InboxStorage) this.inboxRepository).getInboxThreads(domainBody));
         return single;
     }
 }

@@ -36,13 +36,13 @@ public final class InboxTimestampCallable implements Callable {
         long timestamp;
         // Any null along the chain (no message, no message row, no timestamp) falls through to the
         // current time.
-        InboxMessageWithUser messageWithUser = inboxStorage.messageDao.getLastMessageWithUser(argument.threadId);
+        InboxMessageWithUser messageWithUser = inboxStorage.inboxMessageDao.getLatestMessageByThreadId(argument.threadId);
         if (messageWithUser != null) {
             InboxMessageDB inboxMessageDB = messageWithUser.message;
             if (inboxMessageDB != null) {
-                String str = inboxMessageDB.timestamp;
+                String str = inboxMessageDB.createdAt;
                 if (str != null) {
-                    timestamp = DateUtils.parseMillis(str);
+                    timestamp = DateUtils.toTimestamp(str);
                     return timestamp;
                 }
             }
