@@ -226,7 +226,7 @@ interface MeetingApi {
     fun unarchiveInboxThread(@Path("thread_id") threadId: Int): Single<Response<Unit>>
 
     @GET("events/{event_id}/attendance/agenda_sessions/{agenda_session_id}/search")
-    fun searchAgendaSessionAttendees(@Path("event_id") eventId: Int, @Path("agenda_session_id") agendaSessionId: Int, @Query("search") searchQuery: String, @Query("limit") limit: Int?, @Query("max_id") lastId: String): Single<PaginatedUsersResponse>
+    fun searchAgendaSessionAttendees(@Path("event_id") eventId: Int, @Path("agenda_session_id") agendaSessionId: Int, @Query("search") searchQuery: String, @Query("limit") limit: Int?, @Query("max_id") lastId: String?): Single<PaginatedUsersResponse>
 
     @GET("friends/pending")
     fun getPendingFriendInvitations(): Single<PendingInvitationsResponse>
@@ -570,7 +570,7 @@ interface MeetingApi {
     fun getEventUsers(@Path("event_id") eventId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String): Single<PaginatedUsersResponse>
 
     @GET("events/{event_id}/users/search")
-    fun searchEventUsers(@Path("event_id") eventId: Int, @Query("search") searchQuery: String, @Query("limit") limit: Int?, @Query("max_id") lastId: String): Single<PaginatedUsersResponse>
+    fun searchEventUsers(@Path("event_id") eventId: Int, @Query("search") searchQuery: String, @Query("limit") limit: Int?, @Query("max_id") lastId: String?): Single<PaginatedUsersResponse>
 
     @GET("events/{event_id}/components/{component_id}/users_with_access")
     fun getUsersWithAccess(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String, @Query("business_matching_filter_tag_ids[]") filterTagIds: List<Int>): Single<PaginatedUsersResponse>
