@@ -1,11 +1,11 @@
 package agenda
 
-import functional.Consumer
-import functional.Mapper
-import functional.TernaryOperation
+import io.reactivex.ObservableSource
+import io.reactivex.SingleSource
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Function3
 import kotlin.jvm.internal.Lambda
-import results.DomainResult
-import results.Resource
 
 /**
  * Lets one lambda serve as a Consumer, Mapper or TernaryOperation. kind only decides which result
@@ -13,18 +13,18 @@ import results.Resource
  */
 @Suppress("UNCHECKED_CAST")
 class FunctionAdapter(lambda: Lambda<*>, val kind: Int):
-    Consumer<Any?>, Mapper<Any?, Any?>, TernaryOperation<Any?, Any?, Any?, Any?>
+    Consumer<Any?>, Function<Any?, Any?>, Function3<Any?, Any?, Any?, Any?>
 {
 
-    val delegate: Function<*> = lambda
+    val delegate: kotlin.Function<*> = lambda
 
     /**
      * The delegate must take three arguments and return a List or null. Anything else throws
      * ClassCastException.
      */
-    override fun apply(arg0: Any?, arg1: Any?, arg2: Any?): Any? {
-        delegate as Function3<Any?, Any?, Any?, Any?>
-        return delegate.invoke(arg0, arg1, arg2) as List<*>?
+    override fun apply(arg0: Any, arg1: Any, arg2: Any): Any {
+        delegate as kotlin.Function3<Any?, Any?, Any?, Any?>
+        return delegate.invoke(arg0, arg1, arg2) as List<*>
     }
 
     override fun accept(arg0: Any?) {
@@ -32,7 +32,7 @@ class FunctionAdapter(lambda: Lambda<*>, val kind: Int):
         delegate.invoke(arg0)
     }
 
-    override fun apply(arg0: Any?): Any? {
+    override fun apply(arg0: Any): Any? {
         // Kinds 1 and 7, and any unknown kind, expect Boolean. Kinds 2 to 5 and 8 expect
         // DomainResult, and 6 expects Resource. A result of another type throws ClassCastException
         // instead of being passed on.
@@ -43,23 +43,23 @@ class FunctionAdapter(lambda: Lambda<*>, val kind: Int):
             }
             2 -> {
                 delegate as Function1<Any?, Any?>
-                delegate.invoke(arg0) as DomainResult?
+                delegate.invoke(arg0) as SingleSource<*>?
             }
             3 -> {
                 delegate as Function1<Any?, Any?>
-                delegate.invoke(arg0) as DomainResult?
+                delegate.invoke(arg0) as SingleSource<*>?
             }
             4 -> {
                 delegate as Function1<Any?, Any?>
-                delegate.invoke(arg0) as DomainResult?
+                delegate.invoke(arg0) as SingleSource<*>?
             }
             5 -> {
                 delegate as Function1<Any?, Any?>
-                delegate.invoke(arg0) as DomainResult?
+                delegate.invoke(arg0) as SingleSource<*>?
             }
             6 -> {
                 delegate as Function1<Any?, Any?>
-                delegate.invoke(arg0) as Resource?
+                delegate.invoke(arg0) as ObservableSource<*>?
             }
             7 -> {
                 delegate as Function1<Any?, Any?>
@@ -67,7 +67,7 @@ class FunctionAdapter(lambda: Lambda<*>, val kind: Int):
             }
             8 -> {
                 delegate as Function1<Any?, Any?>
-                delegate.invoke(arg0) as DomainResult?
+                delegate.invoke(arg0) as SingleSource<*>?
             }
             else -> {
                 delegate as Function1<Any?, Any?>

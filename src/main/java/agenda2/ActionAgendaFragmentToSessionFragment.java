@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import checks.NullSafety;
+import checks.NullChecks;
 
 import com.quaderel.viamedica.R;
 
@@ -78,7 +78,7 @@ implements NavDirections {
         String thisDeepLink = this.deepLink;
         String otherDeepLink = action.deepLink;
         // Null-tolerant comparison, so two actions without links are equal.
-        boolean differs = NullSafety.areEqual(thisDeepLink, otherDeepLink) ^ true;
+        boolean differs = NullChecks.areEqual(thisDeepLink, otherDeepLink) ^ true;
         if (differs) {
             return false;
         }

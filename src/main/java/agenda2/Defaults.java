@@ -10,6 +10,6 @@ public abstract class Defaults {
         // Zero serves as the "no value" sentinel.
         NONE = 0;
         // A throwaway instance is built for the side effects of its constructor at class load.
-        new ComponentRouteFactory(16, 0);
+        new ComponentRouteFactory(16);
     }
 }

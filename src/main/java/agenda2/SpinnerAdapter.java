@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import builders.Builder;
 
-import checks.NullSafety;
+import checks.NullChecks;
 
 import com.google.android.gms.internal.oss_licenses.zzc;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
@@ -33,18 +33,16 @@ extends ArrayAdapter {
     public final Object item;
 
     public SpinnerAdapter(OssLicensesMenuActivity activity, OssLicensesMenuActivity context) {
+        // The layout and text view ids are resolved by name at runtime through the activity's
+        // lookup, not through the R constants.
+        // The list starts empty and the license entries are added later through the adapter.
+        super(context, activity.g.resources.getIdentifier("libraries_social_licenses_license", "layout", activity.g.packageName),
+                activity.g.resources.getIdentifier("license", "id", activity.g.packageName), new ArrayList());
         // This constructor always selects the license branch, so item has to be the activity for
         // the casts in getView.
         this.variant = 2;
         this.item = activity;
         Builder builder = activity.s;
-        ResourceLookup lookup = activity.g;
-        // The layout and text view ids are resolved by name at runtime through the activity's
-        // lookup, not through the R constants.
-        int layoutId = lookup.resources.getIdentifier("libraries_social_licenses_license", "layout", lookup.packageName);
-        ResourceLookup textLookup = activity.g;
-        // The list starts empty and the license entries are added later through the adapter.
-        super(context, layoutId, textLookup.resources.getIdentifier("license", "id", textLookup.packageName), new ArrayList());
     }
 
     @Override
@@ -53,7 +51,7 @@ extends ArrayAdapter {
         // recycled.
         switch (this.variant) {
             case 0: {
-                NullSafety.checkNotNullParameter(parent, "parent");
+                NullChecks.checkNotNullParameter(parent, "parent");
                 if (convertView == null) {
                     convertView = LayoutInflater.from(this.getContext()).inflate(R.layout.item_spinner, parent, false);
                 }
@@ -61,7 +59,7 @@ extends ArrayAdapter {
                 return convertView;
             }
             case 1: {
-                NullSafety.checkNotNullParameter(parent, "parent");
+                NullChecks.checkNotNullParameter(parent, "parent");
                 if (convertView == null) {
                     convertView = LayoutInflater.from(this.getContext()).inflate(R.layout.item_spinner, parent, false);
                 }
@@ -81,26 +79,26 @@ extends ArrayAdapter {
         Object item = this.item;
         switch (variant) {
             case 0: {
-                NullSafety.checkNotNullParameter(parent, "parent");
+                NullChecks.checkNotNullParameter(parent, "parent");
                 if (convertView == null) {
                     convertView = LayoutInflater.from(this.getContext()).inflate(R.layout.default_item_spinner, parent, false);
                 }
                 EventColorsDomainModel colors = (EventColorsDomainModel) item;
                 // The colour strings must be in a format Color.parseColor accepts. An invalid or
                 // null string throws while the view is rendered.
-                convertView.setBackgroundColor(Color.parseColor(colors.backgroundColor));
-                ((TextView) convertView.findViewById(R.id.name_text_view)).setTextColor(Color.parseColor(colors.textColor));
+                convertView.setBackgroundColor(Color.parseColor(colors.mainColor));
+                ((TextView) convertView.findViewById(R.id.name_text_view)).setTextColor(Color.parseColor(colors.mainTextColor));
                 ((TextView) convertView.findViewById(R.id.name_text_view)).setText((CharSequence) this.getItem(position));
                 return convertView;
             }
             case 1: {
-                NullSafety.checkNotNullParameter(parent, "parent");
+                NullChecks.checkNotNullParameter(parent, "parent");
                 if (convertView == null) {
                     convertView = LayoutInflater.from(this.getContext()).inflate(R.layout.default_item_spinner, parent, false);
                 }
                 EventColorsDomainModel colors = (EventColorsDomainModel) item;
-                convertView.setBackgroundColor(Color.parseColor(colors.backgroundColor));
-                ((TextView) convertView.findViewById(R.id.name_text_view)).setTextColor(Color.parseColor(colors.textColor));
+                convertView.setBackgroundColor(Color.parseColor(colors.mainColor));
+                ((TextView) convertView.findViewById(R.id.name_text_view)).setTextColor(Color.parseColor(colors.mainTextColor));
                 ((TextView) convertView.findViewById(R.id.name_text_view)).setText((CharSequence) this.getItem(position));
                 return convertView;
             }
@@ -127,10 +125,10 @@ extends ArrayAdapter {
     }
 
     public SpinnerAdapter(Context context, EventColorsDomainModel item, int variant) {
-        this.variant = variant;
         // Resource ids of 0 mean ArrayAdapter's own view creation is not used by variants 0 and 1,
         // because getView inflates the layouts itself.
         super(context, 0, 0);
+        this.variant = variant;
         this.item = item;
     }
 }

@@ -93,4 +93,16 @@ object DateUtils {
         }
         return days
     }
+
+    /** A day's short name in a day strip ("Mon"). */
+    @JvmField
+    val dayShorthandFormat: DateTimeFormatter = DateTimeFormat.forPattern("EEE")
+
+    /** A day's number in its month in a day strip ("12"). */
+    @JvmField
+    val dayNumberFormat: DateTimeFormatter = DateTimeFormat.forPattern("d")
+
+    /** The short name of the month of a day given as "2024-05-12" ("May"). */
+    @JvmStatic
+    fun getMonthName(date: String): String = DateTimeFormat.forPattern("MMM").print(LocalDate(date))
 }

@@ -12,8 +12,8 @@ public final class Message extends DiscussionUpdate {
     public final String message;
 
     public Message(String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super();
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 

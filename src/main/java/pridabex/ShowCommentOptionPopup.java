@@ -21,8 +21,8 @@ public final class ShowCommentOptionPopup extends DiscussionPopup {
     public final boolean isPostOwner;
 
     public ShowCommentOptionPopup(int postId, UserDomainModel user, boolean isPostOwner) {
-        Intrinsics.checkNotNullParameter(user, "user");
         super();
+        Intrinsics.checkNotNullParameter(user, "user");
         this.postId = postId;
         this.user = user;
         this.isPostOwner = isPostOwner;
@@ -59,6 +59,6 @@ public final class ShowCommentOptionPopup extends DiscussionPopup {
         StringBuilder sb2 = new StringBuilder("ShowCommentOptionPopup(postId=").append(postId).append(", user=");
         sb2.append(user);
         sb2.append(", isPostOwner=");
-        return NavigationHelpers.appendBoolean(sb2, isPostOwner, ')');
+        return NavigationHelpers.appendBooleanChar(sb2, isPostOwner, ')');
     }
 }

@@ -18,8 +18,8 @@ public final class ShowSortPopup extends DiscussionPopup {
     public final List sortItems;
 
     public ShowSortPopup(List sortItems) {
-        Intrinsics.checkNotNullParameter(sortItems, "sortItems");
         super();
+        Intrinsics.checkNotNullParameter(sortItems, "sortItems");
         this.sortItems = sortItems;
     }
 
@@ -46,6 +46,6 @@ public final class ShowSortPopup extends DiscussionPopup {
     @Override
     public String toString() {
         StringBuilder sb2 = new StringBuilder("ShowSortPopup(sortItems=");
-        return NavigationHelpers.appendObject(sb2, sortItems, ')');
+        return NavigationHelpers.appendObjectChar(sb2, sortItems, ')');
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Same wiring as AgendaSessionRatingStore, with the same scheduler pair, the same mode value 2 and
@@ -26,7 +26,7 @@ public final class AgendaSessionRatingCache extends ReactiveRequest {
         // The facade cast happens before the null checks, so a null facade fails here as a
         // NullPointerException instead of failing the null check.
         super(
-            Schedulers.getComputationScheduler(),
+            Schedulers.computation(),
             ((IoSchedulerProvider) facade).getIoScheduler(),
             2
         );

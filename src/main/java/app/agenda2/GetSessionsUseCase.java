@@ -13,11 +13,11 @@ public final class GetSessionsUseCase extends ReactiveRequest {
     public final SessionsRepository sessionsRepository;
 
     public GetSessionsUseCase(SchedulersFacade schedulersFacade, SessionsRepository sessionsRepository2) {
-        bq.a_2.g(schedulersFacade, "facade");
-        bq.a_2.g(sessionsRepository2, "_sessionsRepository");
         // The arguments are null-checked before super, so a null argument fails with its name and
         // not inside the superclass.
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        bq.a_2.g(schedulersFacade, "facade");
+        bq.a_2.g(sessionsRepository2, "_sessionsRepository");
         this.sessionsRepository = sessionsRepository2;
     }
 }

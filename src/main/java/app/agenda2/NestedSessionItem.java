@@ -7,10 +7,10 @@ public final class NestedSessionItem extends AgendaListItem {
     public final AgendaSessionDomainModel session;
 
     public NestedSessionItem(AgendaSessionDomainModel agendaSessionDomainModel) {
-        bq.a_2.g(agendaSessionDomainModel, "session");
         // View type 2 must stay distinct from section (0) and session (1), because the type
         // distinguishes the row kinds.
         super(2);
+        bq.a_2.g(agendaSessionDomainModel, "session");
         this.session = agendaSessionDomainModel;
     }
 

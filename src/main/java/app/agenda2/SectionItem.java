@@ -9,10 +9,10 @@ public final class SectionItem extends AgendaListItem {
     public final String title;
 
     public SectionItem(String str) {
-        bq.a_2.g(str, "title");
         // A null title is rejected by the check just before this line, so hashCode can dereference
         // it safely.
         super(0);
+        bq.a_2.g(str, "title");
         this.title = str;
     }
 

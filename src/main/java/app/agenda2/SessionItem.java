@@ -8,9 +8,9 @@ public final class SessionItem extends AgendaListItem {
     public final AgendaSessionDomainModel session;
 
     public SessionItem(AgendaSessionDomainModel agendaSessionDomainModel) {
-        bq.a_2.g(agendaSessionDomainModel, "session");
         // View type 1 must stay distinct from the header (0) and nested-row (2) types.
         super(1);
+        bq.a_2.g(agendaSessionDomainModel, "session");
         this.session = agendaSessionDomainModel;
     }
 

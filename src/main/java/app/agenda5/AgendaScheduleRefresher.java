@@ -6,7 +6,6 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import com.quaderel.domain.repository.GeneralScheduleRepository;
 
-import threading.Schedulers;
 
 import app.scheduling.IoSchedulerProvider;
 
@@ -21,11 +20,11 @@ public final class AgendaScheduleRefresher extends ReactiveRequest {
     public final GeneralScheduleRepository scheduleRepository;
 
     public AgendaScheduleRefresher(SchedulersFacade schedulersFacade, GeneralScheduleRepository generalscheduleRepository) {
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
-        Intrinsics.checkNotNullParameter(generalscheduleRepository, "_generalScheduleRepository");
         // Main thread for results, I/O scheduler for work; the facade must also implement
         // IoSchedulerProvider or this cast throws.
-        super(Schedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(generalscheduleRepository, "_generalScheduleRepository");
         scheduleRepository = generalscheduleRepository;
     }
 }

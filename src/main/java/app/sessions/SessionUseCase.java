@@ -11,11 +11,11 @@ public final class SessionUseCase extends ReactiveRequest {
     public final SessionsRepository sessionRepository;
 
     public SessionUseCase(final SchedulersFacade facade, final SessionsRepository _sessionRepository) {
-        a_2.g(facade, "facade");
-        a_2.g(_sessionRepository, "_sessionRepository");
         // The facade must also implement IoSchedulerProvider. Work runs on its I/O scheduler, and
         // the last argument is 2.
         super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        a_2.g(facade, "facade");
+        a_2.g(_sessionRepository, "_sessionRepository");
         this.sessionRepository = _sessionRepository;
     }
 }

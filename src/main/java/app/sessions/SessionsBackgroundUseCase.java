@@ -11,11 +11,11 @@ public final class SessionsBackgroundUseCase extends ReactiveRequest {
     public final SessionsRepository sessionsRepository;
 
     public SessionsBackgroundUseCase(final SchedulersFacade facade, final SessionsRepository _sessionsRepository) {
-        a_2.g(facade, "facade");
-        a_2.g(_sessionsRepository, "_sessionsRepository");
         // The cast requires the facade to be an IoSchedulerProvider. The last argument is 2, the
         // same as the other session use cases.
         super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        a_2.g(facade, "facade");
+        a_2.g(_sessionsRepository, "_sessionsRepository");
         this.sessionsRepository = _sessionsRepository;
     }
 }

@@ -11,12 +11,12 @@ public final class SessionsUseCase extends ReactiveRequest {
     public final SessionsRepository sessionsRepository;
 
     public SessionsUseCase(final SchedulersFacade facade, final SessionsRepository _sessionsRepository) {
-        a_2.g(facade, "facade");
-        a_2.g(_sessionsRepository, "_sessionsRepository");
         // The facade must be an IoSchedulerProvider, or the cast throws. The last argument is 2,
         // the same as the other session and booking use cases except the Single and Completable
         // ones.
         super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        a_2.g(facade, "facade");
+        a_2.g(_sessionsRepository, "_sessionsRepository");
         this.sessionsRepository = _sessionsRepository;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import common.Checks;
+import checks.NullChecks;
 
 import app.navigation.NavigationHelpers;
 
@@ -73,7 +73,7 @@ public final class SessionFragmentArgs implements NavArgs {
         if (this.sessionId != that.sessionId) {
             return false;
         }
-        return Checks.areEqual(this.deepLink, that.deepLink);
+        return NullChecks.areEqual(this.deepLink, that.deepLink);
     }
 
     public int hashCode() {

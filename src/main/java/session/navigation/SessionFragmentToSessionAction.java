@@ -8,7 +8,7 @@ import app.ui.util.CommonUtils;
 
 import com.quaderel.viamedica.R;
 
-import runtime.Checks;
+import checks.NullChecks;
 
 /**
  * Navigation directions for the session-to-session action; the four fields become the
@@ -71,7 +71,7 @@ public final class SessionFragmentToSessionAction implements NavDirections
         {
             return false;
         }
-        return Checks.areEqual(this.deepLink, that.deepLink);
+        return NullChecks.areEqual(this.deepLink, that.deepLink);
     }
 
     @Override

@@ -1,15 +1,14 @@
 package app.domain.attendance;
 
-import functions.Function1;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
-import operators.Consumer3;
-
-import results.DomainResult;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to Consumer3, casting the result to the type selected by kind.
  */
-public final class MappingFunction implements Consumer3 {
+public final class MappingFunction implements Function {
 
     // selects the result type the wrapped function is expected to return
     public final int kind;
@@ -30,12 +29,12 @@ public final class MappingFunction implements Consumer3 {
                 // here.
                 return (Boolean) function.invoke(obj);
             case 1:
-                return (DomainResult) function.invoke(obj);
+                return (SingleSource) function.invoke(obj);
             case 2:
-                return (DomainResult) function.invoke(obj);
+                return (SingleSource) function.invoke(obj);
             default:
                 // Kinds 1, 2 and any unknown value all expect a DomainResult.
-                return (DomainResult) function.invoke(obj);
+                return (SingleSource) function.invoke(obj);
         }
     }
 }

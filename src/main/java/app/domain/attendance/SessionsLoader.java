@@ -8,7 +8,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import com.quaderel.domain.repository.SessionsRepository;
 
-import threading.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Request that works on the io scheduler and delivers on the scheduler from the facade.
@@ -19,7 +19,7 @@ public final class SessionsLoader extends ReactiveRequest {
 
     public SessionsLoader(final SchedulersFacade facade, final SessionsRepository _sessionsRepository) {
         // The facade has to be an IoSchedulerProvider, or construction throws.
-        super(Schedulers.io(), ((IoSchedulerProvider) facade).getScheduler(), 2);
+        super(Schedulers.io(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         this.sessionsRepository = _sessionsRepository;
     }
 }

@@ -40,8 +40,8 @@ class DayViewHolder(
             DateUtils.getMonthName(day.date)
         // Color.parseColor throws IllegalArgumentException on a malformed colour string, so the
         // event colours must be valid colour strings.
-        val backgroundColor = Color.parseColor(eventColors.primaryColor)
-        val textColor = Color.parseColor(eventColors.textColor)
+        val backgroundColor = Color.parseColor(eventColors.mainColor)
+        val textColor = Color.parseColor(eventColors.mainTextColor)
         (itemView.foreground as RippleDrawable).setColor(ColorStateList.valueOf(backgroundColor))
         itemView.findViewById<TextView>(R.id.month_name_text_view).backgroundTintList =
             ColorStateList.valueOf(backgroundColor)

@@ -39,7 +39,7 @@ public final class PelraVanMeetingItem extends ScheduleItem {
         // The hash folds in fields in declaration order with multiplier 31, matching the field
         // order that equals compares.
         int iHashCode = this.pelraVanMeeting.hashCode() * 31;
-        int iHashCode2 = NavigationHelpers.combineHashCode(this.currentUserId, iHashCode, 31);
+        int iHashCode2 = NavigationHelpers.scaledHash(this.currentUserId, iHashCode, 31);
         // A null time range adds 0 so it hashes like an absent value instead of throwing.
         String str2 = this.formattedTimeRange;
         return iHashCode2 + (str2 != null ? str2.hashCode() : 0);

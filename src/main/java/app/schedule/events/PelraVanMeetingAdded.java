@@ -16,7 +16,7 @@ public final class PelraVanMeetingAdded extends AgendaItem {
      */
     private static long checkedId(PelraVanMeetingDomainModel pelraVanMeeting) {
         Intrinsics.checkNotNullParameter(pelraVanMeeting, "pelraVanMeeting");
-        Long localCheckedId = pelraVanMeeting.id;
+        Long localCheckedId = (long) pelraVanMeeting.id;
         Intrinsics.checkNotNull(localCheckedId);
         // Unboxes the Long; safe only because the null check above throws first.
         return localCheckedId;

@@ -5,9 +5,9 @@ package app.schedule.ui;
  */
 public final class ViewTypeUpdate extends GeneralScheduleUIModel {
 
-    public final ComponentAttendeesSearchConfigCreator viewType;
+    public final SortStrategy viewType;
 
-    public ViewTypeUpdate(ComponentAttendeesSearchConfigCreator viewType) {
+    public ViewTypeUpdate(SortStrategy viewType) {
         super();
         // Rejects a null view type at construction, so hashCode and toString need no null checks.
         bq.a_2.g(viewType, "viewType");

@@ -13,7 +13,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import java.util.LinkedHashMap;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Open question answer view that builds a rating response from its text field.
@@ -60,7 +60,7 @@ public final class OpenQuestionRatingView extends ConstraintLayout implements Re
         // Casts without a null check, so the layout must contain this edit text.
         String text = String.valueOf(((MaterialEditText) findCachedView(R.id.open_question_rating_edit_text)).getText());
         // Whitespace-only answers count as no answer.
-        if (StringUtils.isBlank(text)) {
+        if (StringsKt.isBlank(text)) {
             text = null;
         }
         // No response without both non-blank text and a bound rating model.

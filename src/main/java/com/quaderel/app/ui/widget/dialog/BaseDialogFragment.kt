@@ -35,7 +35,7 @@ abstract class BaseDialogFragment(private val enterAnimationType: DialogAnimatio
      * Guards against running the exit animation twice. It is never reset, so a later call's
      * doOnEnd is dropped.
      */
-    private val isDismissing: AtomicBoolean = AtomicBoolean(false)
+    protected val isDismissing: AtomicBoolean = AtomicBoolean(false)
 
     protected abstract fun setUpView()
     protected abstract fun getViewTag(): ViewTag

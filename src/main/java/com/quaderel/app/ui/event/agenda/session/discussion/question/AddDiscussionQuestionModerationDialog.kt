@@ -48,9 +48,9 @@ class AddDiscussionQuestionModerationDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun bindViews() {
-        val primaryColor = Color.parseColor(args.eventColors.primaryColor)
-        val secondaryColor = Color.parseColor(args.eventColors.secondaryColor)
+    override fun setUpView() {
+        val primaryColor = Color.parseColor(args.eventColors.mainColor)
+        val secondaryColor = Color.parseColor(args.eventColors.mainTextColor)
 
         requireView().findViewById<ImageView>(R.id.popup_question_moderation_qr_image_view)
             .setColorFilter(primaryColor, PorterDuff.Mode.MULTIPLY)
@@ -68,7 +68,7 @@ class AddDiscussionQuestionModerationDialog : BaseDialogFragment() {
     override fun animateExitAndDismiss(doOnEnd: () -> Unit) {
         // getAndSet makes the fade run only once, even if dismissal is triggered again while it is
         // still running.
-        if (!isExiting.getAndSet(true)) {
+        if (!isDismissing.getAndSet(true)) {
             val objAnimator = ObjectAnimator.ofPropertyValuesHolder(
                 dialog!!.window!!.decorView,
                 PropertyValuesHolder.ofFloat("alpha", 1f, 0f)
@@ -85,7 +85,7 @@ class AddDiscussionQuestionModerationDialog : BaseDialogFragment() {
         }
     }
 
-    override fun isTouchOutside(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         // Screen coordinates are compared with rawX/rawY, which are also screen-relative, so a
         // touch is outside when it falls off the card's visible area.
         val rect = Rect()
@@ -95,7 +95,7 @@ class AddDiscussionQuestionModerationDialog : BaseDialogFragment() {
             false
         } else {
             // An outside touch dismisses the dialog and returns true to mark the event as handled.
-            dismissOnOutsideTouch()
+            animateExitAndDismiss()
             true
         }
     }
