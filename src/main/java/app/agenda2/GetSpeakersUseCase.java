@@ -13,10 +13,10 @@ public final class GetSpeakersUseCase extends ReactiveRequest {
     public final SpeakersRepository speakersRepository;
 
     public GetSpeakersUseCase(SpeakersRepository speakersRepository2, SchedulersFacade schedulersFacade) {
-        bq.a_2.g(speakersRepository2, "_speakersRepository");
-        bq.a_2.g(schedulersFacade, "schedulersFacade");
         // The last argument here is 0, where GetSessionsUseCase passes 2.
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        bq.a_2.g(speakersRepository2, "_speakersRepository");
+        bq.a_2.g(schedulersFacade, "schedulersFacade");
         this.speakersRepository = speakersRepository2;
     }
 }

@@ -8,7 +8,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import com.quaderel.domain.repository.SessionsRepository;
 
-import threading.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Built the same way as SessionsLoader, working on io and delivering on the facade's scheduler.
@@ -19,7 +19,7 @@ public final class SessionsRefresher extends ReactiveRequest {
 
     public SessionsRefresher(final SchedulersFacade facade, final SessionsRepository _sessionsRepository) {
         // Construction fails with ClassCastException unless the facade is an IoSchedulerProvider.
-        super(Schedulers.io(), ((IoSchedulerProvider) facade).getScheduler(), 2);
+        super(Schedulers.io(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         this.sessionsRepository = _sessionsRepository;
     }
 }

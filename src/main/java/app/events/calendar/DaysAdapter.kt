@@ -13,7 +13,7 @@ import app.ui.dayitems.PrimaryDayItem
 import app.ui.dayitems.SecondaryDayItem
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import util.dpToPx
+import app.ui.util.CommonUtils.dpToPx
 
 /**
  * Each day gets the selected or plain background depending on whether the item is a
@@ -44,7 +44,7 @@ class DaysAdapter(
             is SecondaryDayItem -> {
                 with(holder.itemView) {
                     holder.bindDay(dayItem.day, eventColors, onClickListener)
-                    val backgroundColor = Color.parseColor(eventColors.primaryColor)
+                    val backgroundColor = Color.parseColor(eventColors.mainColor)
                     // The background resource is set before it is read back, so the
                     // GradientDrawable cast and stroke apply to the selected-day drawable.
                     this.setBackgroundResource(R.drawable.background_item_day_selected)

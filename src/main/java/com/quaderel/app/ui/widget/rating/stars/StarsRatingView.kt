@@ -9,9 +9,9 @@ import kotlinx.android.synthetic.main.layout_stars_rating_view.view.*
 import app.agenda.rating.AgendaSessionRatingDomainModel
 import app.agenda.rating.AgendaSessionRatingResponseDomainModel
 import app.ui.util2.RatingChangeListener
-import reactive.ValueSubject
+import app.ui.util2.SortComparator
+import io.reactivex.subjects.BehaviorSubject
 import response.ResponseProvider
-import selectors.ListSelector
 
 class StarsRatingView : ConstraintLayout, ResponseProvider {
 
@@ -19,7 +19,7 @@ class StarsRatingView : ConstraintLayout, ResponseProvider {
 
     var selectedRating = -1
 
-    var ratingObservable: ValueSubject<Int> = ValueSubject.withInitial(0)
+    var ratingObservable: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
 
@@ -35,8 +35,7 @@ class StarsRatingView : ConstraintLayout, ResponseProvider {
     val rating: Int
         get() = stars_rating_simple_rating_bar.rating.toInt()
 
-    override val response: AgendaSessionRatingResponseDomainModel?
-        get() {
+    override fun getResponse(): AgendaSessionRatingResponseDomainModel? {
             val rating = stars_rating_simple_rating_bar.rating.toInt()
             // Only a 1 to 5 star bar yields an answer. Zero stars, or anything outside that range,
             // gives a null response.
@@ -51,7 +50,7 @@ class StarsRatingView : ConstraintLayout, ResponseProvider {
                     val answers = surveyQs.answers!!
                     // Answers are sorted before picking the one matching the chosen star count
                     val answerId = io.fotoapparat.selector.a_2.o(
-                        answers.sortedWith(ListSelector(29))[index].id
+                        answers.sortedWith(SortComparator(1))[index].id
                     )
                     // The response carries selectedRating, not the star count read from the bar
                     // above.
