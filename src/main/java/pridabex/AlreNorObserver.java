@@ -20,9 +20,9 @@ public final class AlreNorObserver extends LiveDataSingleObserver {
     public final AlreNorViewModel viewModel;
 
     public AlreNorObserver(AlreNorViewModel viewModel, NetworkErrorLiveData noInternetMessageLiveData, NetworkErrorLiveData networkLoadingLiveData, NetworkObserverMode networkMode, int i) {
+        super(noInternetMessageLiveData, networkLoadingLiveData, networkMode);
         this.variant = i;
         this.viewModel = viewModel;
-        super(noInternetMessageLiveData, networkLoadingLiveData, networkMode);
     }
 
     @Override

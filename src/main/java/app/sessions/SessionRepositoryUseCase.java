@@ -5,6 +5,9 @@ import bq.a_2;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.data.storage.agenda.SessionsStorage;
+import app.session.requests.UpdateAlreNorPostLikeStatusDomainBody;
+import io.reactivex.internal.operators.single.e_2;
 
 public final class SessionRepositoryUseCase extends ReactiveRequest {
 
@@ -17,5 +20,13 @@ public final class SessionRepositoryUseCase extends ReactiveRequest {
         a_2.g(facade, "facade");
         a_2.g(_sessionRepository, "_sessionRepository");
         this.sessionRepository = _sessionRepository;
+    }
+
+    /**
+     * Likes or unlikes a discussion post, on the server and locally.
+     */
+    @SuppressWarnings("unchecked")
+    public final e_2<Boolean> execute(UpdateAlreNorPostLikeStatusDomainBody body) {
+        return toSingle(((SessionsStorage) this.sessionRepository).updateAlreNorPostIsLikedStatus(body));
     }
 }

@@ -5,6 +5,9 @@ import bq.a_2;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.data.storage.agenda.SessionsStorage;
+import app.session.requests.LoadAlreNorPostsDomainBody;
+import io.reactivex.internal.operators.single.e_2;
 
 public final class SessionUseCase extends ReactiveRequest {
 
@@ -17,5 +20,13 @@ public final class SessionUseCase extends ReactiveRequest {
         a_2.g(facade, "facade");
         a_2.g(_sessionRepository, "_sessionRepository");
         this.sessionRepository = _sessionRepository;
+    }
+
+    /**
+     * Loads the session's discussion posts from the server into the local store.
+     */
+    @SuppressWarnings("unchecked")
+    public final e_2<Boolean> execute(LoadAlreNorPostsDomainBody body) {
+        return toSingle(((SessionsStorage) this.sessionRepository).loadAlreNorPosts(body));
     }
 }

@@ -5,6 +5,9 @@ import bq.a_2;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.data.storage.agenda.SessionsStorage;
+import app.session.requests.SendAlreNorPostDomainBody;
+import io.reactivex.internal.operators.single.e_2;
 
 public final class SessionsBackgroundUseCase extends ReactiveRequest {
 
@@ -17,5 +20,13 @@ public final class SessionsBackgroundUseCase extends ReactiveRequest {
         a_2.g(facade, "facade");
         a_2.g(_sessionsRepository, "_sessionsRepository");
         this.sessionsRepository = _sessionsRepository;
+    }
+
+    /**
+     * Sends a new question to the session's discussion and stores the post the server returns.
+     */
+    @SuppressWarnings("unchecked")
+    public final e_2<Boolean> execute(SendAlreNorPostDomainBody body) {
+        return toSingle(((SessionsStorage) this.sessionsRepository).sendAlreNorPost(body));
     }
 }

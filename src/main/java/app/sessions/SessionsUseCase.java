@@ -5,6 +5,9 @@ import bq.a_2;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.data.storage.agenda.SessionsStorage;
+import app.session.requests.DeleteAgendaSessionQuestionDomainBody;
+import io.reactivex.internal.operators.single.e_2;
 
 public final class SessionsUseCase extends ReactiveRequest {
 
@@ -18,5 +21,13 @@ public final class SessionsUseCase extends ReactiveRequest {
         a_2.g(facade, "facade");
         a_2.g(_sessionsRepository, "_sessionsRepository");
         this.sessionsRepository = _sessionsRepository;
+    }
+
+    /**
+     * Deletes the user's own question from the session's discussion, on the server and locally.
+     */
+    @SuppressWarnings("unchecked")
+    public final e_2<Boolean> execute(DeleteAgendaSessionQuestionDomainBody body) {
+        return toSingle(((SessionsStorage) this.sessionsRepository).deleteAlreNorPost(body));
     }
 }

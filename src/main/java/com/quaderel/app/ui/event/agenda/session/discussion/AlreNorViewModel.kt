@@ -18,6 +18,8 @@ import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase
 import com.quaderel.viamedica.R
 import discussion.DiscussionKind
+import discussion.DiscussionKindOne
+import discussion.DiscussionKindZero
 import discussion.AlreNorPostDomainModel
 import app.session.requests.DeleteAgendaSessionQuestionDomainBody
 import app.session.requests.LoadAlreNorPostsDomainBody
@@ -29,30 +31,29 @@ import pridabex.ErrorDismissedState
 import pridabex.AlreNorObserver
 import pridabex.ShowCommentOptionPopup
 import pridabex.ShowSortPopup
-import discussionusecases.DeleteAgendaSessionQuestionUseCase
-import discussionusecases.LoadAlreNorPostsUseCase
-import discussionusecases.SendAlreNorPostUseCase
-import discussionusecases.UpdateAlreNorPostLikeStatusUseCase
-import disposables.DisposableBag
-import logging.Logger
+import app.sessions.SessionRepositoryUseCase
+import app.sessions.SessionUseCase
+import app.sessions.SessionsBackgroundUseCase
+import app.sessions.SessionsUseCase
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import mapper.PostMapper
 import app.networkstate.NetworkErrorLiveData
-import profile.GetMyProfileUseCase
-import reactive.EventStream
+import com.quaderel.domain.user.usecase.GetMyProfileUseCase
 
 class AlreNorViewModel(
     context: Context,
     private val _agendaLiveDataProvider: AgendaDataProvider,
     private val _getMyProfileUseCase: GetMyProfileUseCase,
-    private val _updateAlreNorPostLikeStatusUseCase: UpdateAlreNorPostLikeStatusUseCase,
-    private val _sendAlreNorPostUseCase: SendAlreNorPostUseCase,
-    private val _loadAlreNorPostsUseCase: LoadAlreNorPostsUseCase,
-    private val _deleteAgendaSessionQuestionUseCase: DeleteAgendaSessionQuestionUseCase,
+    private val _updateAlreNorPostLikeStatusUseCase: SessionRepositoryUseCase,
+    private val _sendAlreNorPostUseCase: SessionsBackgroundUseCase,
+    private val _loadAlreNorPostsUseCase: SessionUseCase,
+    private val _deleteAgendaSessionQuestionUseCase: SessionsUseCase,
     private val _notEmptyTextValidationUseCase: NotEmptyTextValidationUseCase,
     private val _observeSessionUseCase: ObserveSessionUseCase
 ) : ViewModel() {
 
-    val compositeDisposable = DisposableBag()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Set to -1 until init runs. Loads made before init carry these values.
@@ -66,16 +67,16 @@ class AlreNorViewModel(
      * used only here to resolve the labels.
      */
     private var _sortItems = listOf<DiscussionKind>(
-        DiscussionKind.ByRecent,
-        DiscussionKind.ByPopularity
+        DiscussionKindZero.INSTANCE,
+        DiscussionKindOne.INSTANCE
     ).map {
         SortItem(
             it.kind,
             when (it) {
-                is DiscussionKind.ByRecent -> context.getString(R.string.sort_by_most_recent)
-                is DiscussionKind.ByPopularity -> context.getString(R.string.sort_by_likes)
+                is DiscussionKindZero -> context.getString(R.string.sort_by_most_recent)
+                else -> context.getString(R.string.sort_by_likes)
             },
-            it is DiscussionKind.ByPopularity
+            it is DiscussionKindOne
         )
     }
 
@@ -86,14 +87,14 @@ class AlreNorViewModel(
      */
     val postsLiveData: LiveData<PagedList<AlreNorPostDomainModel>> =
         Transformations.switchMap(sortTypeLiveData) { newSortType ->
-            Logger.log("postsLiveData: newSortType, refreshing source")
+            gt.a_2.a("postsLiveData: newSortType, refreshing source")
 
             val dataSourceFactory =
                 when (newSortType) {
-                    is DiscussionKind.ByRecent -> _agendaLiveDataProvider.createSortDiscussionPostByCreationDate(
+                    is DiscussionKindZero -> _agendaLiveDataProvider.createSortDiscussionPostByCreationDate(
                         _sessionId
                     )
-                    is DiscussionKind.ByPopularity -> _agendaLiveDataProvider.createSortDiscussionPostByLikesCountAndCreationDate(
+                    else -> _agendaLiveDataProvider.createSortDiscussionPostByLikesCountAndCreationDate(
                         _sessionId
                     )
                 }.map(PostMapper())
@@ -116,16 +117,16 @@ class AlreNorViewModel(
 
         // When no item is checked, sortTypeLiveData is never set and postsLiveData never emits.
         // The default list always has ByPopularity checked, so a first init does load posts.
-        val fromDatabase = _sortItems.firstOrNull { it.checked }
+        val fromDatabase = _sortItems.firstOrNull { it.isChecked }
 
         fromDatabase?.let {
-            Logger.log("init: sortItemFound")
+            gt.a_2.a("init: sortItemFound")
 
             // sortId 1 selects popularity and 0 selects recent; any other id on the checked item
             // throws, so new sort kinds must be added here and in updateSort together.
-            val sortType = when (it.sortId) {
-                1 -> DiscussionKind.ByPopularity
-                0 -> DiscussionKind.ByRecent
+            val sortType = when (it.id) {
+                1 -> DiscussionKindOne.INSTANCE
+                0 -> DiscussionKindZero.INSTANCE
                 else -> throw IllegalStateException("Unhandled id of Session Discussion sort type.")
             }
             sortTypeLiveData.value = sortType
@@ -133,7 +134,7 @@ class AlreNorViewModel(
     }
 
     private fun doOnError(error: Throwable) {
-        networkLiveData.handleThrowable(error)
+        NetworkErrorLiveData.handleThrowable(networkLiveData, error)
     }
 
     fun showOptionPopup(id: Int, owner: UserDomainModel) {
@@ -170,18 +171,18 @@ class AlreNorViewModel(
                 // With showLoading false, success posts nothing, so a background refresh leaves
                 // the popup state as it is.
                 if (showLoading) {
-                    stateLiveData.postValue(EmptyState)
+                    stateLiveData.postValue(EmptyState.instance)
                 }
             }, { error ->
-                Logger.log(error.message)
+                gt.a_2.a(error.message)
                 // A load the user waits on reports the error in full and then clears the loading
                 // state. A background load uses WITHOUT_OFFLINE, so losing the connection does not
                 // show the offline error.
                 if (showLoading) {
-                    networkLiveData.handleThrowable(error)
-                    stateLiveData.postValue(ErrorDismissedState)
+                    NetworkErrorLiveData.handleThrowable(networkLiveData, error)
+                    stateLiveData.postValue(ErrorDismissedState.instance)
                 } else {
-                    networkLiveData.handleThrowable(error, NetworkObserverMode.WITHOUT_OFFLINE)
+                    networkLiveData.dispatchError(error, NetworkObserverMode.WITHOUT_OFFLINE)
                 }
             }
         ).also {
@@ -280,21 +281,21 @@ class AlreNorViewModel(
         _observeSessionUseCase.execute(GetSessionDomainBody(eventId, agendaId, sessionId))
             .subscribe(
                 {
-                    sessionLiveData.postValue(it)
+                    sessionLiveData.postValue(it as AgendaSessionDomainModel)
                 },
                 {
                     // Session updates use WITHOUT_OFFLINE, so losing the connection does not show
                     // the offline error.
-                    networkLiveData.handleThrowable(it, NetworkObserverMode.WITHOUT_OFFLINE)
+                    networkLiveData.dispatchError(it as Throwable, NetworkObserverMode.WITHOUT_OFFLINE)
                 }
             ).also { compositeDisposable.add(it) }
     }
 
-    fun observeFields(textLengthVerifier: EventStream<CharSequence>) {
+    fun observeFields(textLengthVerifier: Observable<CharSequence>) {
         compositeDisposable.add(
             _notEmptyTextValidationUseCase.validateNotEmptyText(
                 textLengthVerifier,
-                { editTextValidationLiveData.postValue(it) }
+                { editTextValidationLiveData.postValue(it as Boolean) }
             ).subscribe()
         )
     }
@@ -306,13 +307,13 @@ class AlreNorViewModel(
     fun updateSort(sortItems: List<SortItem>) {
         _sortItems = sortItems
 
-        val fromDatabase = _sortItems.firstOrNull { it.checked }
+        val fromDatabase = _sortItems.firstOrNull { it.isChecked }
 
         // If no item is checked, the list is still stored but the current sort stays in place.
         fromDatabase?.let {
-            val sortType = when (it.sortId) {
-                1 -> DiscussionKind.ByPopularity
-                0 -> DiscussionKind.ByRecent
+            val sortType = when (it.id) {
+                1 -> DiscussionKindOne.INSTANCE
+                0 -> DiscussionKindZero.INSTANCE
                 else -> throw IllegalStateException("Unhandled id of Session Discussion sort type.")
             }
             sortTypeLiveData.value = sortType
@@ -326,11 +327,11 @@ class AlreNorViewModel(
                 when (it.code) {
                     "agenda.discussion.ratings.already_liked",
                     "agenda.discussion.ratings.not_liked_yet" -> Unit
-                    else -> networkLiveData.handleThrowable(error)
+                    else -> NetworkErrorLiveData.handleThrowable(networkLiveData, error)
                 }
             }
         } else {
-            networkLiveData.handleThrowable(error)
+            NetworkErrorLiveData.handleThrowable(networkLiveData, error)
         }
     }
 }
