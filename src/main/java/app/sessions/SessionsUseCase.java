@@ -5,18 +5,29 @@ import bq.a_2;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.data.storage.agenda.SessionsStorage;
+import app.session.requests.DeleteAgendaSessionQuestionDomainBody;
+import io.reactivex.internal.operators.single.e_2;
 
 public final class SessionsUseCase extends ReactiveRequest {
 
     public final SessionsRepository sessionsRepository;
 
     public SessionsUseCase(final SchedulersFacade facade, final SessionsRepository _sessionsRepository) {
-        a_2.g(facade, "facade");
-        a_2.g(_sessionsRepository, "_sessionsRepository");
         // The facade must be an IoSchedulerProvider, or the cast throws. The last argument is 2,
         // the same as the other session and booking use cases except the Single and Completable
         // ones.
         super(pq.c_2.a(), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        a_2.g(facade, "facade");
+        a_2.g(_sessionsRepository, "_sessionsRepository");
         this.sessionsRepository = _sessionsRepository;
+    }
+
+    /**
+     * Deletes the user's own question from the session's discussion, on the server and locally.
+     */
+    @SuppressWarnings("unchecked")
+    public final e_2<Boolean> execute(DeleteAgendaSessionQuestionDomainBody body) {
+        return toSingle(((SessionsStorage) this.sessionsRepository).deleteAlreNorPost(body));
     }
 }
