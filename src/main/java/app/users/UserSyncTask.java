@@ -31,9 +31,9 @@ public final class UserSyncTask implements Runnable {
         UserDB user = userRecord.user;
         // The user goes in before the photo so the photo row is written only after its user has
         // been stored.
-        privarioStorage.userDao.insertUser(user);
+        privarioStorage.scheduler.saveUser(user);
 
         // If the user insert throws, this line is never reached and the photo is not stored.
-        privarioStorage.photoDao.insertPhoto(userRecord.photo);
+        privarioStorage.privaRioDao.insertEntity(userRecord.photo);
     }
 }

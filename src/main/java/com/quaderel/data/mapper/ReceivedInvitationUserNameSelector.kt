@@ -7,6 +7,6 @@ import app.friends.ReceivedInvitationItem
  */
 private object ReceivedInvitationUserNameSelector : (ReceivedInvitationItem) -> Any? {
 
-    override fun invoke(it: ReceivedInvitationItem): Any? = it.user.name
+    override fun invoke(it: ReceivedInvitationItem): Any? = it.user.firstName
 
 }

@@ -7,6 +7,6 @@ import app.friends.SentInvitationItem
  */
 private object SentInvitationUserNameSelector : (SentInvitationItem) -> Any? {
 
-    override fun invoke(it: SentInvitationItem): Any? = it.user.name
+    override fun invoke(it: SentInvitationItem): Any? = it.user.firstName
 
 }

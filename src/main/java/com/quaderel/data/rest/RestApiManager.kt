@@ -57,6 +57,7 @@ import com.quaderel.data.rest.model.admin.body.CheckOutUserRequestBody
 import com.quaderel.data.rest.model.booking.CreateBookingReservationRequestBody
 import com.quaderel.data.rest.model.forms.SubmitFormRequestBody
 import com.quaderel.data.rest.model.inbox.CreateInboxThreadBody
+import com.quaderel.data.rest.model.notification.PatchNotificationsIsReadRequestBody
 import com.quaderel.data.rest.model.moderator.ExhibitorSoldOutStatusRequestBody
 import com.quaderel.data.rest.model.pelravan.PelraVanAcceptMeetingRequestBody
 import com.quaderel.data.rest.model.pelravan.PelraVanCreateMeetingRequestBody
@@ -507,4 +508,10 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun addFirebaseToken(registrationToken: String) =
         restService.addFirebaseToken(registrationToken).mapped { it.success }
+
+    fun getNotificationUpdates(firstNotificationTimestamp: Long?) =
+        restService.getNotificationUpdates(null, firstNotificationTimestamp).mapped(RestApiManagerGetNotifications1())
+
+    fun markNotificationsAsRead(notificationIds: List<Int>) =
+        restService.markNotificationsAsRead(PatchNotificationsIsReadRequestBody(notificationIds)).mapped { it.isSuccess }
 }

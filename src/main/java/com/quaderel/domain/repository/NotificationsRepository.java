@@ -1,5 +1,21 @@
 package com.quaderel.domain.repository;
 
+import br.d_2;
+import io.reactivex.internal.operators.single.c_2;
+import paging.NotificationsPageRequest;
+
 /** Source of the app's data for use cases; implemented by NotificationsStorage. */
 public interface NotificationsRepository {
+
+    /** Deletes the notification on the server, then from the database; emits whether it was deleted. */
+    d_2 deleteNotification(int notificationId);
+
+    /** Loads a page of notifications older than the request's cursor and keeps it. */
+    c_2 loadNotificationsPage(NotificationsPageRequest body);
+
+    /** Marks every unread notification as read, on the server and in the database. */
+    d_2 updateIsReadStatus();
+
+    /** Loads the notifications newer than the newest stored one and keeps them. */
+    c_2 updateNotifications();
 }

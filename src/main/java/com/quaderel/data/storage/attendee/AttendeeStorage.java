@@ -24,12 +24,12 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import observables.IndexedObservableOperation;
+import ar.g_2;
 
 import com.quaderel.domain.repository.AttendeeRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import singles.IndexedSingleOperation;
+import br.d_2;
 
 import tags.TagIdPredicate;
 
@@ -65,7 +65,7 @@ public final class AttendeeStorage implements AttendeeRepository {
         attendeeStorage.getClass();
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
-            List list3 = ((UserDomainModel) obj).tags;
+            List list3 = ((UserDomainModel) obj).getTags();
             boolean hasMatchingTag = false;
             // Users with null or empty tags never match, so an empty list2 always yields an empty
             // result.
@@ -88,13 +88,16 @@ public final class AttendeeStorage implements AttendeeRepository {
         ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(arrayList));
         for (Object obj : arrayList) {
             UserDomainModel model = (UserDomainModel) obj;
-            List tags = model.tags;
+            List tags = model.getTags();
             // The copy replaces only the tags list, sorted with TagIdPredicate over list2. Every
             // other field is taken from model as the mask 67106815 selects. A user with null tags
             // keeps null here.
-            result.add(UserDomainModel.copy$default(model, null, null, null, null, null, null, null,
-                    tags != null ? CollectionsKt.sortedWith(tags, new TagIdPredicate(list2, 3)) : null, null, null, null, null, null, null, null, null,
-                    null, null, null, 67106815));
+            result.add(model.copy(model.getId(), model.getFirstName(), model.getLastName(), model.getEmail(), model.getQrCode(),
+                    model.getCheckedIn(), model.getVip(), model.getShowContactDetails(), model.getAvatarAttachment(), model.getPosition(), model.getCompany(),
+                    tags != null ? CollectionsKt.sortedWith(tags, new TagIdPredicate(list2, 3)) : null, model.getCountry(), model.getBiography(),
+                    model.getPhoneNumber(), model.getWhatIOffer(), model.getWhatINeed(), model.getFacebookProfile(), model.getTwitterProfile(),
+                    model.getLinkedInProfile(), model.getYoutubeProfile(), model.getInstagramProfile(), model.getExternalUuid(),
+                    model.getUserGroupTags(), model.getTicketName(), model.getPelraVanFilterTags()));
         }
         return result;
     }
@@ -104,28 +107,28 @@ public final class AttendeeStorage implements AttendeeRepository {
      * and the second maps that result again. The operator only starts when the returned Single is
      * subscribed.
      */
-    public final io.reactivex.internal.operators.single.SingleMapLibrary loadAttendeesFromAgendaSession(LoadAttendeesFromAgendaSessionBody loadAttendeesFromSessionBody) {
-        io.reactivex.internal.operators.single.SingleMapLibrary result = new io.reactivex.internal.operators.single.SingleMapLibrary(new IndexedSingleOperation(((RestApiManager) this.restApi).getAttendeesFromAgendaSession(loadAttendeesFromSessionBody), new IndexedActionMapper(15, new AttendeeStorage$loadAttendeesFromAgendaSession$1(this, loadAttendeesFromSessionBody)), 3), new IndexedActionMapper(16, new AttendeeStorage$loadAttendeesFromAgendaSession$2()), 2);
+    public final io.reactivex.internal.operators.single.c_2 loadAttendeesFromAgendaSession(LoadAttendeesFromAgendaSessionBody loadAttendeesFromSessionBody) {
+        io.reactivex.internal.operators.single.c_2 result = new io.reactivex.internal.operators.single.c_2(new d_2(((RestApiManager) this.restApi).getAttendeesFromAgendaSession(loadAttendeesFromSessionBody), new IndexedActionMapper(15, new AttendeeStorage$loadAttendeesFromAgendaSession$1(this, loadAttendeesFromSessionBody)), 3), new IndexedActionMapper(16, new AttendeeStorage$loadAttendeesFromAgendaSession$2()), 2);
         return result;
     }
 
     /**
      * Same pipeline as the agenda-session load, but for a component's attendees.
      */
-    public final io.reactivex.internal.operators.single.SingleMapLibrary loadAttendeesFromComponent(LoadAttendeesFromComponentBody loadAttendeesFromComponentBody) {
-        io.reactivex.internal.operators.single.SingleMapLibrary result = new io.reactivex.internal.operators.single.SingleMapLibrary(new IndexedSingleOperation(((RestApiManager) this.restApi).getAttendeesFromComponent(loadAttendeesFromComponentBody), new IndexedActionMapper(11, new AttendeeStorage$loadAttendeesFromComponent$1(this, loadAttendeesFromComponentBody)), 3), new IndexedActionMapper(12, new AttendeeStorage$loadAttendeesFromComponent$2()), 2);
+    public final io.reactivex.internal.operators.single.c_2 loadAttendeesFromComponent(LoadAttendeesFromComponentBody loadAttendeesFromComponentBody) {
+        io.reactivex.internal.operators.single.c_2 result = new io.reactivex.internal.operators.single.c_2(new d_2(((RestApiManager) this.restApi).getAttendeesFromComponent(loadAttendeesFromComponentBody), new IndexedActionMapper(11, new AttendeeStorage$loadAttendeesFromComponent$1(this, loadAttendeesFromComponentBody)), 3), new IndexedActionMapper(12, new AttendeeStorage$loadAttendeesFromComponent$2()), 2);
         return result;
     }
 
     /**
      * Same pipeline as the agenda-session load, but for an event's attendees.
      */
-    public final io.reactivex.internal.operators.single.SingleMapLibrary loadAttendeesFromEvent(LoadAttendeesFromEventBody loadAttendeesFromEventBody) {
-        io.reactivex.internal.operators.single.SingleMapLibrary result = new io.reactivex.internal.operators.single.SingleMapLibrary(new IndexedSingleOperation(((RestApiManager) this.restApi).getAttendeesFromEvent(loadAttendeesFromEventBody), new IndexedActionMapper(13, new AttendeeStorage$loadAttendeesFromEvent$1(this, loadAttendeesFromEventBody)), 3), new IndexedActionMapper(14, new AttendeeStorage$loadAttendeesFromEvent$2()), 2);
+    public final io.reactivex.internal.operators.single.c_2 loadAttendeesFromEvent(LoadAttendeesFromEventBody loadAttendeesFromEventBody) {
+        io.reactivex.internal.operators.single.c_2 result = new io.reactivex.internal.operators.single.c_2(new d_2(((RestApiManager) this.restApi).getAttendeesFromEvent(loadAttendeesFromEventBody), new IndexedActionMapper(13, new AttendeeStorage$loadAttendeesFromEvent$1(this, loadAttendeesFromEventBody)), 3), new IndexedActionMapper(14, new AttendeeStorage$loadAttendeesFromEvent$2()), 2);
         return result;
     }
 
-    public final IndexedObservableOperation observeAttendeesFromAgendaSession(ObserveAttendeesFromAgendaSessionBody observeAttendeesFromAgendaSessionInteractor) {
+    public final g_2 observeAttendeesFromAgendaSession(ObserveAttendeesFromAgendaSessionBody observeAttendeesFromAgendaSessionInteractor) {
         UserJoinDao userJoinDao = this.userDao;
         userJoinDao.getClass();
         // Users are sorted by last name, case-insensitive, so the list order is stable whatever
@@ -135,29 +138,29 @@ public final class AttendeeStorage implements AttendeeRepository {
         // Room re-emits whenever users or session_user_join changes, so both tables must be listed
         // for join edits to refresh subscribers. Three mappers are then applied in order, and the
         // second one also uses this.
-        IndexedObservableOperation result = new IndexedObservableOperation(new IndexedObservableOperation(new IndexedObservableOperation(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "session_user_join"}, new UserListQuery(userJoinDao, query, 2)), new IndexedActionMapper(5, new AttendeeStorage$observeAttendeesFromAgendaSession$1(observeAttendeesFromAgendaSessionInteractor)), 2), new IndexedActionMapper(6, new AttendeeStorage$observeAttendeesFromAgendaSession$2(observeAttendeesFromAgendaSessionInteractor, this)), 2), new IndexedActionMapper(7, new AttendeeStorage$observeAttendeesFromAgendaSession$3()), 2);
+        g_2 result = new g_2(new g_2(new g_2(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "session_user_join"}, new UserListQuery(userJoinDao, query, 2)), new IndexedActionMapper(5, new AttendeeStorage$observeAttendeesFromAgendaSession$1(observeAttendeesFromAgendaSessionInteractor)), 2), new IndexedActionMapper(6, new AttendeeStorage$observeAttendeesFromAgendaSession$2(observeAttendeesFromAgendaSessionInteractor, this)), 2), new IndexedActionMapper(7, new AttendeeStorage$observeAttendeesFromAgendaSession$3()), 2);
         return result;
     }
 
-    public final IndexedObservableOperation observeAttendeesFromComponent(ObserveAttendeesFromComponentBody observeAttendeesFromComponentInteractor) {
+    public final g_2 observeAttendeesFromComponent(ObserveAttendeesFromComponentBody observeAttendeesFromComponentInteractor) {
         UserJoinDao userJoinDao = this.userDao;
         userJoinDao.getClass();
         // Same join and ordering as the session query, keyed by componentId.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.* from users INNER JOIN component_user_join ON users.id = component_user_join.userId WHERE componentId=? ORDER BY lastName COLLATE NOCASE", 1);
         query.bindLong(1, observeAttendeesFromComponentInteractor.componentId);
         // Observes both users and component_user_join so that membership changes re-emit.
-        IndexedObservableOperation result = new IndexedObservableOperation(new IndexedObservableOperation(new IndexedObservableOperation(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "component_user_join"}, new UserListQuery(userJoinDao, query, 1)), new IndexedActionMapper(2, new AttendeeStorage$observeAttendeesFromComponent$1(observeAttendeesFromComponentInteractor)), 2), new IndexedActionMapper(3, new AttendeeStorage$observeAttendeesFromComponent$2(observeAttendeesFromComponentInteractor, this)), 2), new IndexedActionMapper(4, new AttendeeStorage$observeAttendeesFromComponent$3()), 2);
+        g_2 result = new g_2(new g_2(new g_2(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "component_user_join"}, new UserListQuery(userJoinDao, query, 1)), new IndexedActionMapper(2, new AttendeeStorage$observeAttendeesFromComponent$1(observeAttendeesFromComponentInteractor)), 2), new IndexedActionMapper(3, new AttendeeStorage$observeAttendeesFromComponent$2(observeAttendeesFromComponentInteractor, this)), 2), new IndexedActionMapper(4, new AttendeeStorage$observeAttendeesFromComponent$3()), 2);
         return result;
     }
 
-    public final IndexedObservableOperation observeAttendeesFromEvent(ObserveAttendeesFromEventBody observeAttendeesFromEventInteractor) {
+    public final g_2 observeAttendeesFromEvent(ObserveAttendeesFromEventBody observeAttendeesFromEventInteractor) {
         UserJoinDao userJoinDao = this.userDao;
         userJoinDao.getClass();
         // Same join and ordering, keyed by eventId.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.* from users INNER JOIN event_user_join ON users.id = event_user_join.userId WHERE eventId=? ORDER BY lastName COLLATE NOCASE", 1);
         query.bindLong(1, observeAttendeesFromEventInteractor.eventId);
         // Observes both users and event_user_join so that membership changes re-emit.
-        IndexedObservableOperation result = new IndexedObservableOperation(new IndexedObservableOperation(new IndexedObservableOperation(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "event_user_join"}, new UserListQuery(userJoinDao, query, 0)), new IndexedActionMapper(8, new AttendeeStorage$observeAttendeesFromEvent$1(observeAttendeesFromEventInteractor)), 2), new IndexedActionMapper(9, new AttendeeStorage$observeAttendeesFromEvent$2(observeAttendeesFromEventInteractor, this)), 2), new IndexedActionMapper(10, new AttendeeStorage$observeAttendeesFromEvent$3()), 2);
+        g_2 result = new g_2(new g_2(new g_2(RxRoom.createObservable(userJoinDao.database, false, new String[]{"users", "event_user_join"}, new UserListQuery(userJoinDao, query, 0)), new IndexedActionMapper(8, new AttendeeStorage$observeAttendeesFromEvent$1(observeAttendeesFromEventInteractor)), 2), new IndexedActionMapper(9, new AttendeeStorage$observeAttendeesFromEvent$2(observeAttendeesFromEventInteractor, this)), 2), new IndexedActionMapper(10, new AttendeeStorage$observeAttendeesFromEvent$3()), 2);
         return result;
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.RxRoom;
 import br.d_2;
 
 import com.quaderel.domain.repository.NotificationsFunction;
-import callbacks.NotificationsFunctionAdapter;
+import app.ixlebex.FunctionWrapper;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.dao.notification.NotificationDaoBase;
@@ -24,13 +24,13 @@ import com.quaderel.data.rest.RestDataRepository;
 
 import com.quaderel.domain.repository.NotificationsRepository;
 
-import sharedprefs.NotificationsSharedPreferencesRepository;
+import preferences.NotificationSharedPreferencesRepository;
 
 public final class NotificationsStorage implements NotificationsRepository, NotificationsFunction {
 
     public final RoomDB database;
 
-    public final NotificationsSharedPreferencesRepository preferences;
+    public final NotificationSharedPreferencesRepository preferences;
 
     public final NotificationDaoBase notificationDao;
 
@@ -39,7 +39,7 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
     public NotificationsStorage(
             RoomDB database,
             NotificationDaoBase notificationDao,
-            NotificationsSharedPreferencesRepository preferences,
+            NotificationSharedPreferencesRepository preferences,
             RestDataRepository api
     ) {
         this.database = database;
@@ -54,7 +54,7 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
         // request leaves the local notification untouched.
         return new d_2(
                 ((RestApiManager) this.api).deleteNotification(notificationId),
-                new NotificationsFunctionAdapter(3, new DeleteNotificationMapper(this, notificationId)),
+                new FunctionWrapper(3, new DeleteNotificationMapper(this, notificationId)),
                 3
         );
     }
@@ -63,12 +63,12 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
     public c_2 loadNotificationsPage(NotificationsPageRequest body) {
         d_2 loadPage = new d_2(
                 ((RestApiManager) this.api).getNotifications(body.cursor),
-                new NotificationsFunctionAdapter(4, new LoadNotificationsPageMapper(this, body)),
+                new FunctionWrapper(4, new LoadNotificationsPageMapper(this, body)),
                 3
         );
         return new c_2(
                 loadPage,
-                new NotificationsFunctionAdapter(
+                new FunctionWrapper(
                         5,
                         new LoadNotificationsPageErrorHandler()
                 ),
@@ -88,14 +88,14 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
         u_2 unreadIds = RxRoom.createSingle(new NotificationQueryCallable(notificationDaoImpl, query, 0));
         c_2 markAsRead = new c_2(
                 unreadIds,
-                new NotificationsFunctionAdapter(6, new UpdateIsReadStatusMapper(this)),
+                new FunctionWrapper(6, new UpdateIsReadStatusMapper(this)),
                 0
         );
         // The error handler receives this storage instance, which gives it access to the same
         // dependencies as the mapper.
         return new d_2(
                 markAsRead,
-                new NotificationsFunctionAdapter(
+                new FunctionWrapper(
                         7,
                         new UpdateIsReadStatusErrorHandler(this)
                 ),
@@ -115,7 +115,7 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
         u_2 newestTimestamp = RxRoom.createSingle(new NotificationQueryCallable(notificationDaoImpl, query, 1));
         return new c_2(
                 newestTimestamp,
-                new NotificationsFunctionAdapter(8, new UpdateNotificationsMapper(this)),
+                new FunctionWrapper(8, new UpdateNotificationsMapper(this)),
                 0
         );
     }

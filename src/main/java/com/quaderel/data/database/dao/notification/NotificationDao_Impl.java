@@ -1,6 +1,8 @@
 package com.quaderel.data.database.dao.notification;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.insertion.MultiEntityInsertionAdapter;
 import app.database.insert.DeleteQuery;
@@ -94,6 +96,42 @@ public final class NotificationDao_Impl extends NotificationDaoBase {
             List<Long> insertAndReturnIdsList = this.insertionAdapter.insertAndReturnIdsList(list);
             this.database.setTransactionSuccessful();
             return insertAndReturnIdsList;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void deleteNotification(int notificationId) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.deleteAdapter.acquire();
+        acquire.bindLong(1, notificationId);
+        this.database.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteAdapter.release(acquire);
+        }
+    }
+
+    @Override
+    public final void updateReadAt(List<Integer> notificationIds, long readAt) {
+        this.database.assertNotSuspendingTransaction();
+        StringBuilder builder = new StringBuilder("UPDATE notifications SET readAt = ? WHERE notification_id IN (");
+        StringUtil.appendPlaceholders(builder, notificationIds.size());
+        SupportSQLiteStatement statement = this.database.compileStatement(builder.append(")").toString());
+        statement.bindLong(1, readAt);
+        int index = 2;
+        for (Integer id : notificationIds) {
+            statement.bindLong(index, id);
+            index++;
+        }
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
         }
