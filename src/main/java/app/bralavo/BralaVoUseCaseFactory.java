@@ -1,6 +1,21 @@
 package app.bralavo;
 
 import com.quaderel.domain.bralavo.usecase.LoadBralaVoUseCase;
+import feedwallusecase.GetLocalBralaVoCommentUseCase;
+import feedwallusecase.GetLocalBralaVoThreadUseCase;
+import feedwallusecase.IsBralaVoChannelDataLoadedUseCase;
+import feedwallusecase.LoadBralaVoChannelsUseCase;
+import feedwallusecase.LoadBralaVoCommentsPageUseCase;
+import feedwallusecase.LoadBralaVoThreadUseCase;
+import feedwallusecase.LoadBralaVoThreadsPageUseCase;
+import feedwallusecase.ObserveBralaVoChannelsUseCase;
+import feedwallusecase.ObserveBralaVoThreadUseCase;
+import feedwallusecase.PostBralaVoCommentUseCase;
+import feedwallusecase.PostBralaVoThreadUseCase;
+import feedwallusecase.ResendBralaVoCommentUseCase;
+import feedwallusecase.UpdateBralaVoCommentsUseCase;
+import feedwallusecase.UpdateBralaVoThreadIsLikedStatusUseCase;
+import feedwallusecase.UpdateBralaVoThreadsUseCase;
 import dependency.DependencySource;
 import events.EventTaskFour;
 import events.EventTaskOne;
@@ -52,39 +67,39 @@ public final class BralaVoUseCaseFactory implements Factory {
             case 0:
                 // Cases 0 to 16 and case 21 expect the schedulers facade from the first source and
                 // a repository from the second.
-                return new BralaVoTaskEight((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new GetLocalBralaVoCommentUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 1:
-                return new BralaVoTaskNine((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new GetLocalBralaVoThreadUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 2:
-                return new BralaVoTaskTen((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new IsBralaVoChannelDataLoadedUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 3:
-                return new BralaVoTaskEleven((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new LoadBralaVoChannelsUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 4:
-                return new BralaVoTaskTwelve((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new LoadBralaVoCommentsPageUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 5:
-                return new BralaVoTaskThirteen((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new LoadBralaVoThreadUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 6:
-                return new BralaVoTaskFourteen((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new LoadBralaVoThreadsPageUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 7:
                 // Index 7 is the only feed wall case that builds LoadBralaVoUseCase rather than a
                 // numbered task.
                 return new LoadBralaVoUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 8:
-                return new BralaVoTaskFifteen((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new ObserveBralaVoChannelsUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 9:
-                return new BralaVoTaskSixteen((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new ObserveBralaVoThreadUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 10:
-                return new BralaVoTaskSeventeen((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new PostBralaVoCommentUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 11:
-                return new BralaVoTaskEighteen((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new PostBralaVoThreadUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 12:
-                return new BralaVoTaskNineteen((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new ResendBralaVoCommentUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 13:
-                return new BralaVoTaskTwenty((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new UpdateBralaVoCommentsUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 14:
-                return new BralaVoTaskTwentyOne((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new UpdateBralaVoThreadIsLikedStatusUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 15:
-                return new BralaVoTaskTwentyTwo((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
+                return new UpdateBralaVoThreadsUseCase((SchedulersFacade) this.firstProvider.get(), (FeedWallRepository) this.secondProvider.get());
             case 16:
                 return new RestTaskOne((SchedulersFacade) this.firstProvider.get(), (RestDomainRepository) this.secondProvider.get());
             case 17:

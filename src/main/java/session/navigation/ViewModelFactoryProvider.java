@@ -36,17 +36,17 @@ import app.meldedor.MeldeDorSecondaryFlow;
 
 import app.domain.eventcomponents.EventComponentsUseCase;
 
-import app.bralavo.BralaVoTaskEleven;
-import app.bralavo.BralaVoTaskFifteen;
-import app.bralavo.BralaVoTaskFive;
-import app.bralavo.BralaVoTaskFour;
-import app.bralavo.BralaVoTaskFourteen;
-import app.bralavo.BralaVoTaskNine;
-import app.bralavo.BralaVoTaskTen;
-import app.bralavo.BralaVoTaskThree;
-import app.bralavo.BralaVoTaskTwentyOne;
-import app.bralavo.BralaVoTaskTwentyTwo;
-import app.bralavo.BralaVoTaskTwo;
+import feedwallusecase.LoadBralaVoChannelsUseCase;
+import feedwallusecase.ObserveBralaVoChannelsUseCase;
+import feedwallusecase.DeleteLocalBralaVoThreadUseCase;
+import feedwallusecase.DeleteLocalBralaVoCommentUseCase;
+import feedwallusecase.LoadBralaVoThreadsPageUseCase;
+import feedwallusecase.GetLocalBralaVoThreadUseCase;
+import feedwallusecase.IsBralaVoChannelDataLoadedUseCase;
+import feedwallusecase.DeleteLocalBralaVoChannelUseCase;
+import feedwallusecase.UpdateBralaVoThreadIsLikedStatusUseCase;
+import feedwallusecase.UpdateBralaVoThreadsUseCase;
+import feedwallusecase.DeleteBralaVoThreadUseCase;
 
 import javax.inject.Provider;
 
@@ -142,7 +142,7 @@ public final class ViewModelFactoryProvider implements Factory {
                 return new SessionDescriptionViewModel(((StorageRepository)this.dependency1.get()), ((ObserveSessionUseCase)this.dependency2.get()), ((GetSessionsUseCase)this.dependency3.get()), ((GetSpeakersUseCase)this.dependency4.get()), ((AgendaSessionRatingStore)this.dependency5.get()), ((AgendaSessionRatingSyncer)this.dependency6.get()), ((AgendaSessionRatingCache)this.dependency7.get()), ((QueryAttendeeSingle)this.dependency8.get()), ((DeleteAttendeeSingle)this.dependency9.get()), ((SetReminderForAgendaSessionUseCase)this.dependency10.get()), ((GetCurrentEventUseCase)this.dependency11.get()), ((SessionsInteractor)this.dependency12.get()), ((HandleAgendaSessionSelectionUseCase)this.dependency13.get()), ((AgendaSharedPreferencesRepository)this.dependency14.get()), ((ObserveNestedAgendaSessionsUseCase)this.dependency15.get()));
             }
             case 1: {
-                return new BralaVoViewModel(((Context)this.dependency1.get()), ((GetMyProfileUseCase)this.dependency2.get()), ((BralaVoTaskThree)this.dependency3.get()), ((BralaVoTaskTwentyTwo)this.dependency4.get()), ((BralaVoTaskFourteen)this.dependency5.get()), ((BralaVoTaskTwentyOne)this.dependency6.get()), ((BralaVoTaskTwo)this.dependency7.get()), ((BralaVoTaskFive)this.dependency8.get()), ((BralaVoTaskFour)this.dependency9.get()), ((BralaVoTaskNine)this.dependency10.get()), ((BralaVoTaskFifteen)this.dependency11.get()), ((BralaVoTaskEleven)this.dependency12.get()), ((BralaVoTaskTen)this.dependency13.get()), ((EventComponentsUseCase)this.dependency14.get()), ((WorkScheduler)this.dependency15.get()));
+                return new BralaVoViewModel(((Context)this.dependency1.get()), ((GetMyProfileUseCase)this.dependency2.get()), ((DeleteLocalBralaVoChannelUseCase)this.dependency3.get()), ((UpdateBralaVoThreadsUseCase)this.dependency4.get()), ((LoadBralaVoThreadsPageUseCase)this.dependency5.get()), ((UpdateBralaVoThreadIsLikedStatusUseCase)this.dependency6.get()), ((DeleteBralaVoThreadUseCase)this.dependency7.get()), ((DeleteLocalBralaVoThreadUseCase)this.dependency8.get()), ((DeleteLocalBralaVoCommentUseCase)this.dependency9.get()), ((GetLocalBralaVoThreadUseCase)this.dependency10.get()), ((ObserveBralaVoChannelsUseCase)this.dependency11.get()), ((LoadBralaVoChannelsUseCase)this.dependency12.get()), ((IsBralaVoChannelDataLoadedUseCase)this.dependency13.get()), ((EventComponentsUseCase)this.dependency14.get()), ((WorkScheduler)this.dependency15.get()));
             }
             case 2: {
                 return new TormeTorFormEditViewModel(((Context)this.dependency1.get()), ((SchedulersFacade)this.dependency2.get()), ((TormeTorDeleteTask)this.dependency3.get()), ((TormeTorImportTask)this.dependency4.get()), ((TormeTorExportTask)this.dependency5.get()), ((TormeTorUpdateTask)this.dependency6.get()), ((TormeTorSyncTask)this.dependency7.get()), ((TormeTorFetchTask)this.dependency8.get()), ((TormeTorRefreshTask)this.dependency9.get()), ((TormeTorSearchTask)this.dependency10.get()), ((TormeTorQueryTask)this.dependency11.get()), ((TormeTorCacheTask)this.dependency12.get()), ((TormeTorLoader)this.dependency13.get()), ((TormeTorMerger)this.dependency14.get()), ((TormeTorUploadTask)this.dependency15.get()));

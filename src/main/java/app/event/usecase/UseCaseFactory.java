@@ -13,13 +13,13 @@ import app.bravano.BravanoTaskFour;
 import app.bravano.BravanoTaskOne;
 import app.bravano.BravanoTaskThree;
 import app.bravano.BravanoTaskTwo;
-import app.bralavo.BralaVoTaskFive;
-import app.bralavo.BralaVoTaskFour;
-import app.bralavo.BralaVoTaskOne;
-import app.bralavo.BralaVoTaskSeven;
-import app.bralavo.BralaVoTaskSix;
-import app.bralavo.BralaVoTaskThree;
-import app.bralavo.BralaVoTaskTwo;
+import feedwallusecase.DeleteLocalBralaVoThreadUseCase;
+import feedwallusecase.DeleteLocalBralaVoCommentUseCase;
+import feedwallusecase.DeleteBralaVoCommentUseCase;
+import feedwallusecase.EditBralaVoThreadUseCase;
+import feedwallusecase.EditBralaVoCommentUseCase;
+import feedwallusecase.DeleteLocalBralaVoChannelUseCase;
+import feedwallusecase.DeleteBralaVoThreadUseCase;
 import app.rest.repositories.RestDomainRepository;
 import repositories.CouponsRepository;
 import repositories.EventBadgesRepository;
@@ -149,32 +149,32 @@ public final class UseCaseFactory implements dagger.internal.Factory {
             case 23:
                 SchedulersFacade facade3 = (SchedulersFacade) firstProvider.get();
                 FeedWallRepository rep3 = (FeedWallRepository) secondProvider.get();
-                return (Object) new BralaVoTaskOne(facade3, rep3);
+                return (Object) new DeleteBralaVoCommentUseCase(facade3, rep3);
             case 24:
                 SchedulersFacade facade4 = (SchedulersFacade) firstProvider.get();
                 FeedWallRepository rep4 = (FeedWallRepository) secondProvider.get();
-                return (Object) new BralaVoTaskTwo(facade4, rep4);
+                return (Object) new DeleteBralaVoThreadUseCase(facade4, rep4);
             case 25:
                 SchedulersFacade schedulersFacade21 = (SchedulersFacade) firstProvider.get();
                 FeedWallRepository bralaVoRepository = (FeedWallRepository) secondProvider.get();
-                return (Object) new BralaVoTaskThree(schedulersFacade21, bralaVoRepository);
+                return (Object) new DeleteLocalBralaVoChannelUseCase(schedulersFacade21, bralaVoRepository);
             case 26:
                 SchedulersFacade schedulersFacade22 = (SchedulersFacade) firstProvider.get();
                 FeedWallRepository bralaVoRepository2 = (FeedWallRepository) secondProvider.get();
-                return (Object) new BralaVoTaskFour(schedulersFacade22, bralaVoRepository2);
+                return (Object) new DeleteLocalBralaVoCommentUseCase(schedulersFacade22, bralaVoRepository2);
             case 27:
                 SchedulersFacade schedulersFacade23 = (SchedulersFacade) firstProvider.get();
                 FeedWallRepository bralaVoRepository3 = (FeedWallRepository) secondProvider.get();
-                return (Object) new BralaVoTaskFive(schedulersFacade23, bralaVoRepository3);
+                return (Object) new DeleteLocalBralaVoThreadUseCase(schedulersFacade23, bralaVoRepository3);
             case 28:
                 SchedulersFacade schedulersFacade24 = (SchedulersFacade) firstProvider.get();
                 FeedWallRepository bralaVoRepository4 = (FeedWallRepository) secondProvider.get();
-                return (Object) new BralaVoTaskSix(schedulersFacade24, bralaVoRepository4);
-            // Any kind above 28 builds BralaVoTaskSeven.
+                return (Object) new EditBralaVoCommentUseCase(schedulersFacade24, bralaVoRepository4);
+            // Any kind above 28 builds EditBralaVoThreadUseCase.
             default:
                 SchedulersFacade schedulersFacade25 = (SchedulersFacade) firstProvider.get();
                 FeedWallRepository bralaVoRepository5 = (FeedWallRepository) secondProvider.get();
-                return (Object) new BralaVoTaskSeven(schedulersFacade25, bralaVoRepository5);
+                return (Object) new EditBralaVoThreadUseCase(schedulersFacade25, bralaVoRepository5);
         }
     }
 }

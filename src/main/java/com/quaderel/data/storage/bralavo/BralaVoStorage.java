@@ -67,12 +67,14 @@ import app.storage.AppPreferences;
 
 import tasks.FeedWallLocalTask;
 
+import feedwallprovider.BralaVoLiveDataProvider;
+
 /**
  * Feed wall repository. Every operation returns a deferred chain; nothing touches the network or
  * the database until the result is subscribed. The casts to RestApiManager and BralaVoDaoImpl
  * below throw ClassCastException if any other implementation is injected.
  */
-public final class BralaVoStorage implements FeedWallRepository, FeedWallStorageRepository {
+public final class BralaVoStorage implements FeedWallRepository, FeedWallStorageRepository, BralaVoLiveDataProvider {
 
     public final RoomDB roomDb;
     public final BralaVoDao bralaVoDao;

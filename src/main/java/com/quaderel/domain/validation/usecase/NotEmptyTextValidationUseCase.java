@@ -1,5 +1,6 @@
 package com.quaderel.domain.validation.usecase;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Observable;
@@ -15,7 +16,7 @@ public final class NotEmptyTextValidationUseCase {
      * Returns a ValidationSingle instead of a ValidationObservable. Mapper id 16 has no case of
      * its own and falls to the Boolean default.
      */
-    public final i_2 validateNotEmptyText(Observable argument, Function1 onResult) {
+    public final i_2 validateNotEmptyText(Observable argument, Function1<? super Boolean, Unit> onResult) {
         Intrinsics.checkNotNullParameter(argument, "argument");
         Observable verified = argument.compose(this.notEmptyTextTransformer);
         NotEmptyTextValidationUseCase$execute$1 onValidated = new NotEmptyTextValidationUseCase$execute$1(onResult);

@@ -33,6 +33,7 @@ import app.bralavo.domain.UpdateBralaVoThreadLikeStatusDomainBody
 import app.velvelix.BralaVoCommentDomainModel
 import app.velvelix.BralaVoThreadDomainModel
 import feedwallprovider.BralaVoLiveDataProvider
+import app.bralavo.state.BralaVoState
 import app.bralavo.state.CommentToEditLoaded
 import app.bralavo.state.Dismissed
 import app.bralavo.state.Empty
@@ -109,8 +110,8 @@ class BralaVoThreadViewModel(
     val loadingScreenLiveData = NetworkErrorLiveData()
 
     val connectionLiveData = ConnectivityLiveData(context)
-    val stateLiveData = StateLiveData()
-    val commentsStatusLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<BralaVoState>()
+    val commentsStatusLiveData = StateLiveData<BralaVoState>()
     val threadLiveData = MutableLiveData<BralaVoThreadDomainModel>()
 
     val editTextValidationLiveData = MutableLiveData<Boolean>()
@@ -141,7 +142,7 @@ class BralaVoThreadViewModel(
 
     private fun deleteLocalChannel(channelId: Int) {
         _compositeDisposable += _deleteLocalBralaVoChannelUseCase.prepareSingle(
-            (_deleteLocalBralaVoChannelUseCase.repository as BralaVoStorage).deleteLocalBralaVoChannel(
+            (_deleteLocalBralaVoChannelUseCase.bralaVoRepository as BralaVoStorage).deleteLocalChannel(
                 DeleteBralaVoChannelDomainBody(channelId)
             )
         ).subscribe({
@@ -155,7 +156,7 @@ class BralaVoThreadViewModel(
 
     private fun deleteLocalComment(commentId: Int) {
         _compositeDisposable += _deleteLocalBralaVoCommentUseCase.prepareSingle(
-            (_deleteLocalBralaVoCommentUseCase.repository as BralaVoStorage).deleteLocalBralaVoComment(
+            (_deleteLocalBralaVoCommentUseCase.bralaVoRepository as BralaVoStorage).deleteLocalComment(
                 commentId
             )
         ).subscribe({}, {})
@@ -163,7 +164,7 @@ class BralaVoThreadViewModel(
 
     private fun deleteLocalThread(threadId: Int) {
         _compositeDisposable += _deleteLocalBralaVoThreadUseCase.prepareSingle(
-            (_deleteLocalBralaVoThreadUseCase.repository as BralaVoStorage).deleteLocalBralaVoThread(
+            (_deleteLocalBralaVoThreadUseCase.bralaVoRepository as BralaVoStorage).deleteLocalThread(
                 threadId
             )
         ).subscribe({
@@ -177,7 +178,7 @@ class BralaVoThreadViewModel(
 
     private fun loadThread() {
         _compositeDisposable += _loadBralaVoThreadUseCase.prepareSingle(
-            (_loadBralaVoThreadUseCase.repository as BralaVoStorage).loadBralaVoThread(
+            (_loadBralaVoThreadUseCase.bralaVoRepository as BralaVoStorage).loadRemoteThread(
                 GetBralaVoThreadDomainBody(
                     _eventId,
                     _componentId,
@@ -196,7 +197,7 @@ class BralaVoThreadViewModel(
 
     private fun observeThread() {
         _compositeDisposable += _observeBralaVoThreadUseCase.prepareObservable(
-            (_observeBralaVoThreadUseCase.repository as BralaVoStorage).observeBralaVoThread(
+            (_observeBralaVoThreadUseCase.bralaVoRepository as BralaVoStorage).getThread(
                 GetBralaVoThreadDomainBody(
                     _eventId,
                     _componentId,
@@ -213,7 +214,7 @@ class BralaVoThreadViewModel(
 
     fun deleteComment(commentId: Int) {
         _compositeDisposable += _deleteBralaVoCommentUseCase.prepareSingle(
-            (_deleteBralaVoCommentUseCase.repository as BralaVoStorage).deleteBralaVoComment(
+            (_deleteBralaVoCommentUseCase.bralaVoRepository as BralaVoStorage).deleteComment(
                 DeleteBralaVoCommentDomainBody(
                     _eventId,
                     _componentId,
@@ -223,18 +224,18 @@ class BralaVoThreadViewModel(
                 )
             )
         ).subscribe(
-            { stateLiveData.postValue(Retry) },
+            { stateLiveData.postValue(Retry.INSTANCE) },
             { doOnError(it) }
         )
     }
 
     fun deleteThread() {
         _compositeDisposable += _deleteBralaVoThreadUseCase.prepareSingle(
-            (_deleteBralaVoThreadUseCase.repository as BralaVoStorage).deleteBralaVoThread(
+            (_deleteBralaVoThreadUseCase.bralaVoRepository as BralaVoStorage).deleteThread(
                 DeleteBralaVoThreadDomainBody(_eventId, _componentId, _channelId, _threadId)
             )
         ).subscribe(
-            { stateLiveData.postValue(Offline) },
+            { stateLiveData.postValue(Offline.INSTANCE) },
             { doOnError(it) }
         )
     }
@@ -243,7 +244,7 @@ class BralaVoThreadViewModel(
     // operation finished. Each operation uses its own value, and they must stay distinct.
     fun editComment(commentId: Int, message: String) = _compositeDisposable.add(
         _editBralaVoCommentUseCase.prepareSingle(
-            (_editBralaVoCommentUseCase.repository as BralaVoStorage).editBralaVoComment(
+            (_editBralaVoCommentUseCase.bralaVoRepository as BralaVoStorage).editComment(
                 EditBralaVoCommentDomainBody(
                     _eventId,
                     _componentId,
@@ -265,7 +266,7 @@ class BralaVoThreadViewModel(
 
     fun editThread(message: String, attachmentId: Int?) = _compositeDisposable.add(
         _editBralaVoThreadUseCase.prepareSingle(
-            (_editBralaVoThreadUseCase.repository as BralaVoStorage).editBralaVoThread(
+            (_editBralaVoThreadUseCase.bralaVoRepository as BralaVoStorage).editThread(
                 EditBralaVoThreadDomainBody(
                     _eventId,
                     _componentId,
@@ -287,7 +288,7 @@ class BralaVoThreadViewModel(
 
     fun getCommentToEdit(commentId: Int) {
         _compositeDisposable += _getLocalBralaVoCommentUseCase.prepareSingle(
-            (_getLocalBralaVoCommentUseCase.repository as BralaVoStorage).getLocalBralaVoComment(commentId)
+            (_getLocalBralaVoCommentUseCase.bralaVoRepository as BralaVoStorage).getLocalComment(commentId)
         )
             .subscribe({ comment ->
                 stateLiveData.postValue(CommentToEditLoaded(comment))
@@ -316,7 +317,7 @@ class BralaVoThreadViewModel(
         // bound and no rows match.
         query.bindLong(1, _threadId.toLong())
         val commentsFactory = BralaVoCommentDataSourceFactory(bralaVoDao, query)
-            .map { DataModelMapper.toBralaVoCommentDomainModel(it) }
+            .map { DataModelMapper.toIBralaVoComment(it) }
         // Placeholders are off, so the list grows page by page instead of reserving rows for
         // unloaded items. With page size and prefetch distance both 20, the next 20 rows are
         // requested once the user is within 20 items of the end.
@@ -333,7 +334,7 @@ class BralaVoThreadViewModel(
                         // must call this method before reading it. The Refreshing state posted
                         // next tells observers that the new list is ready.
                         commentsLiveData = it
-                        commentsStatusLiveData.postValue(Refreshing)
+                        commentsStatusLiveData.postValue(Refreshing.INSTANCE)
                     },
                     {}
                 )
@@ -381,7 +382,7 @@ class BralaVoThreadViewModel(
     fun loadPageOfComments(timestamp: Long?) = _compositeDisposable.add(
         _loadBralaVoCommentsPageUseCase
             .prepareSingle(
-                (_loadBralaVoCommentsPageUseCase.repository as BralaVoStorage).loadBralaVoCommentsPage(
+                (_loadBralaVoCommentsPageUseCase.bralaVoRepository as BralaVoStorage).loadCommentsPage(
                     LoadBralaVoCommentsDomainBody(
                         _eventId,
                         _componentId,
@@ -425,7 +426,7 @@ class BralaVoThreadViewModel(
 
     fun postComment(message: String) = _compositeDisposable.add(
         _postBralaVoCommentUseCase.prepareSingle(
-            (_postBralaVoCommentUseCase.repository as BralaVoStorage).postBralaVoComment(
+            (_postBralaVoCommentUseCase.bralaVoRepository as BralaVoStorage).postComment(
                 PostBralaVoCommentDomainBody(
                     _eventId,
                     _componentId,
@@ -447,7 +448,7 @@ class BralaVoThreadViewModel(
     fun postThread(message: String, attachmentId: Int?) =
         _compositeDisposable.add(
             _postBralaVoThreadUseCase.prepareSingle(
-                (_postBralaVoThreadUseCase.repository as BralaVoStorage).postBralaVoThread(
+                (_postBralaVoThreadUseCase.bralaVoRepository as BralaVoStorage).postThread(
                     PostBralaVoThreadDomainBody(
                         _eventId,
                         _componentId,
@@ -468,15 +469,15 @@ class BralaVoThreadViewModel(
 
     fun refreshComments() = _compositeDisposable.add(
         _updateBralaVoCommentsUseCase.prepareSingle(
-            (_updateBralaVoCommentsUseCase.repository as BralaVoStorage).updateBralaVoComments(
+            (_updateBralaVoCommentsUseCase.bralaVoRepository as BralaVoStorage).updateComments(
                 GetBralaVoCommentsDomainBody(_eventId, _componentId, _channelId, _threadId)
             )
         ).subscribe(
-            { stateLiveData.postValue(Empty) },
+            { stateLiveData.postValue(Empty.INSTANCE) },
             {
                 // Dismissed is posted before the error is handled, so the refresh indicator stops
                 // even when the error itself is not shown.
-                stateLiveData.postValue(Dismissed)
+                stateLiveData.postValue(Dismissed.INSTANCE)
                 doOnError(it)
             }
         )
@@ -484,7 +485,7 @@ class BralaVoThreadViewModel(
 
     fun resendComment(commentId: Int) = _compositeDisposable.add(
         _resendBralaVoCommentUseCase.prepareSingle(
-            (_resendBralaVoCommentUseCase.repository as BralaVoStorage).resendBralaVoComment(
+            (_resendBralaVoCommentUseCase.bralaVoRepository as BralaVoStorage).resendComment(
                 ResendBralaVoCommentDomainBody(
                     _eventId,
                     _componentId,
@@ -537,7 +538,7 @@ class BralaVoThreadViewModel(
 
     fun updateThreadIsLikedStatus(isLiked: Boolean) = _compositeDisposable.add(
         _updateBralaVoThreadIsLikedStatusUseCase.prepareSingle(
-            (_updateBralaVoThreadIsLikedStatusUseCase.repository as BralaVoStorage).updateBralaVoThreadIsLikedStatus(
+            (_updateBralaVoThreadIsLikedStatusUseCase.bralaVoRepository as BralaVoStorage).updateThreadIsLikedStatus(
                 UpdateBralaVoThreadLikeStatusDomainBody(
                     _eventId,
                     _componentId,

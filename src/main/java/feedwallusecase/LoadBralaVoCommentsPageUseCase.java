@@ -1,20 +1,27 @@
-package app.bralavo;
+package feedwallusecase;
 
 import domain.base.ReactiveRequest;
 import app.ui.util.CommonUtils;
 import com.quaderel.domain.repository.FeedWallRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
+import app.velvelix.BralaVoPaginationMetaDomainModel;
+import io.reactivex.Single;
 
-public final class BralaVoTaskNineteen extends ReactiveRequest {
+public final class LoadBralaVoCommentsPageUseCase extends ReactiveRequest {
     public final FeedWallRepository bralaVoRepository;
 
     /**
      * Throws ClassCastException unless the facade also implements IoSchedulerProvider. This class
-     * is built by BralaVoUseCaseFactory for index 12.
+     * is built by BralaVoUseCaseFactory for index 4.
      */
-    public BralaVoTaskNineteen(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
+    public LoadBralaVoCommentsPageUseCase(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
         super(CommonUtils.checkArgsReversedAndGetScheduler(_bralaVoRepository, "_bralaVoRepository", facade, "facade"), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         this.bralaVoRepository = _bralaVoRepository;
+    }
+
+    /** Runs the storage chain on the IO scheduler. */
+    public final Single<BralaVoPaginationMetaDomainModel> prepareSingle(Single single) {
+        return toSingle(single);
     }
 }

@@ -1,20 +1,27 @@
-package app.bralavo;
+package feedwallusecase;
 
 import domain.base.ReactiveRequest;
 import app.ui.util.CommonUtils;
 import com.quaderel.domain.repository.FeedWallRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
+import app.bralavo.domain.IsBralaVoChannelDataLoadedDomainBody;
+import com.quaderel.data.storage.bralavo.BralaVoStorage;
+import io.reactivex.Single;
 
-public final class BralaVoTaskTwentyTwo extends ReactiveRequest {
+public final class IsBralaVoChannelDataLoadedUseCase extends ReactiveRequest {
     public final FeedWallRepository bralaVoRepository;
 
     /**
      * Throws ClassCastException unless the facade also implements IoSchedulerProvider. This class
-     * is built by BralaVoUseCaseFactory for index 15.
+     * is built by BralaVoUseCaseFactory for index 2.
      */
-    public BralaVoTaskTwentyTwo(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
+    public IsBralaVoChannelDataLoadedUseCase(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
         super(CommonUtils.checkArgsReversedAndGetScheduler(_bralaVoRepository, "_bralaVoRepository", facade, "facade"), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         this.bralaVoRepository = _bralaVoRepository;
+    }
+
+    public final Single<Boolean> execute(IsBralaVoChannelDataLoadedDomainBody body) {
+        return toSingle(((BralaVoStorage) bralaVoRepository).isChannelDataLoaded(body));
     }
 }

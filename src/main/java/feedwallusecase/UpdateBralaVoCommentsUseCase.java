@@ -1,20 +1,26 @@
-package app.bralavo;
+package feedwallusecase;
 
 import domain.base.ReactiveRequest;
 import app.ui.util.CommonUtils;
 import com.quaderel.domain.repository.FeedWallRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
+import io.reactivex.Single;
 
-public final class BralaVoTaskTwelve extends ReactiveRequest {
+public final class UpdateBralaVoCommentsUseCase extends ReactiveRequest {
     public final FeedWallRepository bralaVoRepository;
 
     /**
      * Throws ClassCastException unless the facade also implements IoSchedulerProvider. This class
-     * is built by BralaVoUseCaseFactory for index 4.
+     * is built by BralaVoUseCaseFactory for index 13.
      */
-    public BralaVoTaskTwelve(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
+    public UpdateBralaVoCommentsUseCase(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
         super(CommonUtils.checkArgsReversedAndGetScheduler(_bralaVoRepository, "_bralaVoRepository", facade, "facade"), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         this.bralaVoRepository = _bralaVoRepository;
+    }
+
+    /** Runs the storage chain on the IO scheduler. */
+    public final Single<Boolean> prepareSingle(Single single) {
+        return toSingle(single);
     }
 }

@@ -1,20 +1,27 @@
-package app.bralavo;
+package feedwallusecase;
 
 import domain.base.ReactiveRequest;
 import app.ui.util.CommonUtils;
 import com.quaderel.domain.repository.FeedWallRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
+import app.velvelix.BralaVoThreadDomainModel;
+import io.reactivex.Observable;
 
-public final class BralaVoTaskSixteen extends ReactiveRequest {
+public final class ObserveBralaVoThreadUseCase extends ReactiveRequest {
     public final FeedWallRepository bralaVoRepository;
 
     /**
      * Unlike most sibling tasks, this one passes 0 as the last super argument instead of 2. It is
      * built by the factory for index 9.
      */
-    public BralaVoTaskSixteen(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
+    public ObserveBralaVoThreadUseCase(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
         super(CommonUtils.checkArgsReversedAndGetScheduler(_bralaVoRepository, "_bralaVoRepository", facade, "facade"), ((IoSchedulerProvider) facade).getIoScheduler(), 0);
         this.bralaVoRepository = _bralaVoRepository;
+    }
+
+    /** Delivers the stored rows on the main thread. */
+    public final Observable<BralaVoThreadDomainModel> prepareObservable(Observable observable) {
+        return toObservable(observable);
     }
 }

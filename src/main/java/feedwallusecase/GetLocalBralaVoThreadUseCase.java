@@ -1,20 +1,27 @@
-package app.bralavo;
+package feedwallusecase;
 
 import domain.base.ReactiveRequest;
 import app.ui.util.CommonUtils;
 import com.quaderel.domain.repository.FeedWallRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
+import app.velvelix.BralaVoThreadDomainModel;
+import com.quaderel.data.storage.bralavo.BralaVoStorage;
+import io.reactivex.Single;
 
-public final class BralaVoTaskThirteen extends ReactiveRequest {
+public final class GetLocalBralaVoThreadUseCase extends ReactiveRequest {
     public final FeedWallRepository bralaVoRepository;
 
     /**
      * Throws ClassCastException unless the facade also implements IoSchedulerProvider. This class
-     * is built by BralaVoUseCaseFactory for index 5.
+     * is built by BralaVoUseCaseFactory for index 1.
      */
-    public BralaVoTaskThirteen(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
+    public GetLocalBralaVoThreadUseCase(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
         super(CommonUtils.checkArgsReversedAndGetScheduler(_bralaVoRepository, "_bralaVoRepository", facade, "facade"), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
         this.bralaVoRepository = _bralaVoRepository;
+    }
+
+    public final Single<BralaVoThreadDomainModel> execute(int threadId) {
+        return toSingle(((BralaVoStorage) bralaVoRepository).getLocalThread(threadId));
     }
 }

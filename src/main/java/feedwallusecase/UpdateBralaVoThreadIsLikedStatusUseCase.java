@@ -1,0 +1,32 @@
+package feedwallusecase;
+
+import domain.base.ReactiveRequest;
+import app.ui.util.CommonUtils;
+import com.quaderel.domain.repository.FeedWallRepository;
+import com.quaderel.domain.base.SchedulersFacade;
+import app.scheduling.IoSchedulerProvider;
+import app.bralavo.domain.UpdateBralaVoThreadLikeStatusDomainBody;
+import com.quaderel.data.storage.bralavo.BralaVoStorage;
+import io.reactivex.Single;
+
+public final class UpdateBralaVoThreadIsLikedStatusUseCase extends ReactiveRequest {
+    public final FeedWallRepository bralaVoRepository;
+
+    /**
+     * Throws ClassCastException unless the facade also implements IoSchedulerProvider. This class
+     * is built by BralaVoUseCaseFactory for index 14.
+     */
+    public UpdateBralaVoThreadIsLikedStatusUseCase(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
+        super(CommonUtils.checkArgsReversedAndGetScheduler(_bralaVoRepository, "_bralaVoRepository", facade, "facade"), ((IoSchedulerProvider) facade).getIoScheduler(), 2);
+        this.bralaVoRepository = _bralaVoRepository;
+    }
+
+    public final Single<Boolean> execute(UpdateBralaVoThreadLikeStatusDomainBody body) {
+        return toSingle(((BralaVoStorage) bralaVoRepository).updateThreadIsLikedStatus(body));
+    }
+
+    /** Runs the storage chain on the IO scheduler. */
+    public final Single<Boolean> prepareSingle(Single single) {
+        return toSingle(single);
+    }
+}
