@@ -35,7 +35,7 @@ import com.quaderel.domain.storage.StorageRepository;
 import app.resources.db.ResourceCategoryDao;
 import app.resources.db.ResourceDao;
 import com.quaderel.data.rest.RestDataRepository;
-import restdomain.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 import app.speaker.db.SpeakerCategoryDao;
 import app.speaker.db.SpeakerDaoImpl;
 import app.attendee.dao.UserDao;

@@ -60,7 +60,7 @@ import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.repository.SpeakersRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
-import restdomain.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 
 import app.agenda5.AgendaScheduleLoader;
 import app.agenda5.AgendaScheduleRefresher;
