@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -1804,6 +1805,36 @@ final class Api {
             List<JsonObject> entries = new ArrayList<>(board.values());
             entries.sort(Comparator.comparingInt((JsonObject e) -> -intOf(e, "points")).thenComparingLong(e -> millis(e.get("last_response_date"))));
             return array(entries);
+        });
+        on("GET", base + "/targi_specjal", r -> {
+            String me = r.myId();
+            List<JsonObject> groups = store.where("targi_specjal_groups", in(r.i("event_id"), r.i("component_id")));
+            Map<Integer, Double> totals = new HashMap<>();
+            for (JsonObject group : groups) {
+                totals.put(intOf(group, "id"), store.where("targi_specjal_purchases", p -> intOf(p, "group_id") == intOf(group, "id"))
+                        .stream().mapToDouble(p -> p.get("amount").getAsDouble()).sum());
+            }
+            List<Double> ranking = new ArrayList<>(totals.values());
+            ranking.sort(Comparator.reverseOrder());
+            JsonArray board = new JsonArray();
+            for (JsonObject group : groups) {
+                double total = totals.get(intOf(group, "id"));
+                board.add(object("id", intOf(group, "id"), "event_component_id", r.i("component_id"), "group_name", stringOf(group, "group_name"),
+                        "company", stringOf(group, "company"), "place", ranking.indexOf(total) + 1, "total_amount", total,
+                        "is_mine", Store.contains(Store.strings(group, "users"), me)));
+            }
+            return board;
+        });
+        on("GET", base + "/nasz_sklep", r -> {
+            r.me();
+            Map<String, JsonObject> board = new LinkedHashMap<>();
+            for (JsonObject purchase : store.where("nasz_sklep_purchases", in(r.i("event_id"), r.i("component_id")))) {
+                JsonObject entry = board.computeIfAbsent(stringOf(purchase, "exhibitor_code") + "\n" + stringOf(purchase, "client_name"),
+                        key -> object("event_component_id", r.i("component_id"), "exhibitor_code", stringOf(purchase, "exhibitor_code"),
+                                "client_name", stringOf(purchase, "client_name"), "total_amount", 0.0));
+                entry.addProperty("total_amount", entry.get("total_amount").getAsDouble() + purchase.get("amount").getAsDouble());
+            }
+            return array(new ArrayList<>(board.values()));
         });
         on("GET", base + "/qr_code/scan/{qr_code_uuid}", r -> {
             JsonObject code = need(store.first("qr_codes", in(r.i("event_id"), r.i("component_id")).and(q -> r.p("qr_code_uuid").equals(stringOf(q, "uuid")))), "QR code");

@@ -16,7 +16,7 @@ import com.quaderel.viamedica.R
 import extensions.hide
 import extensions.show
 
-import ranking.LeaderBoardEntry
+import leaderboard.LeaderBoardEntry
 
 import androidx.core.content.ContextCompat as ContextColorCompat
 
@@ -33,11 +33,11 @@ class PelbeNorRankingAdapter(public val eventColors: EventColorsDomainModel) : L
     pointsTextView.setTextColor(Color.parseColor(eventColors.primaryColor))
     // Points are truncated, not rounded, to a whole number: 12.9 shows as 12.
     pointsTextView.text = item.points.toInt().toString()
-    itemView.findViewById<TextView>(R.id.item_targi_specjal_company_text_view).text = item.companyName
+    itemView.findViewById<TextView>(R.id.item_targi_specjal_company_text_view).text = item.tenantName
     // Index text is cleared first because recycled rows may still show the number of an earlier
     // entry.
     itemView.findViewById<TextView>(R.id.item_targi_specjal_index).text = ""
-    val place = item.place
+    val place = item.position
     // the first three places get a tinted trophy, every other place shows its number
     when (place) {
       1 -> {

@@ -6,6 +6,7 @@ import android.provider.Settings
 import app.analytics.events.AnalyticsEventLogger
 import app.auth.AuthorizedCredentials
 import app.event.domain.EventIdDomainBody
+import app.leaderboard.LeaderboardRequestBody
 import app.injection.AppComponent
 import app.pelravan.GetPelraVanMeetingSemiRideSuggestionDomainBody
 import app.network.api.MeetingApi
@@ -186,5 +187,26 @@ class RestClientTest {
         val days = RestApiManager(api).getPelraVanMeetingSuggestions(GetPelraVanMeetingSemiRideSuggestionDomainBody(7, 3, "u2", event)).blockingGet()
         // The third day has no session, so it is left out.
         assertEquals(listOf("2026-05-04" to 1, "2026-05-05" to 1), days.map { it.day.date to it.commonTimeSlots.size })
+    }
+
+    @Test
+    fun leaderBoardsAreRankedByTotals() {
+        logIn("2100-01-01T00:00:00+00:00")
+        fun add(collection: String, json: String) = server.store.add(collection, JsonParser.parseString(json).asJsonObject)
+        add("nasz_sklep_purchases", """{"event_id":7,"component_id":5,"exhibitor_code":"A1","client_name":"Bo","amount":10.0}""")
+        add("nasz_sklep_purchases", """{"event_id":7,"component_id":5,"exhibitor_code":"A1","client_name":"Cy","amount":30.0}""")
+        add("nasz_sklep_purchases", """{"event_id":7,"component_id":5,"exhibitor_code":"A1","client_name":"Bo","amount":15.0}""")
+        add("targi_specjal_groups", """{"id":1,"event_id":7,"component_id":6,"group_name":"Blue","company":"X","users":["u2"]}""")
+        add("targi_specjal_groups", """{"id":2,"event_id":7,"component_id":6,"group_name":"Red","company":"Y","users":["u1"]}""")
+        add("targi_specjal_purchases", """{"group_id":1,"amount":10.0}""")
+        add("targi_specjal_purchases", """{"group_id":2,"amount":50.0}""")
+        val manager = RestApiManager(api)
+
+        // The shop board puts the highest total first; ids are the places counted from 0.
+        val shop = manager.getTelvaRenLeaderBoard(LeaderboardRequestBody(7, 5)).blockingGet()
+        assertEquals(listOf(Triple(0, "Cy", 30.0), Triple(1, "Bo", 25.0)), shop.map { Triple(it.id, it.clientName, it.totalAmount) })
+        // The fair board follows the server's places and marks the user's own group.
+        val fair = manager.getPelbeNorLeaderBoard(LeaderboardRequestBody(7, 6)).blockingGet()
+        assertEquals(listOf(Triple(1, "Red", true), Triple(2, "Blue", false)), fair.map { Triple(it.position, it.name, it.isCurrentUser) })
     }
 }

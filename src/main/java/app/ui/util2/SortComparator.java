@@ -1,7 +1,7 @@
 package app.ui.util2;
 
 import app.agenda.rating.AgendaSessionRatingAnswerDomainModel;
-import app.leaderboard.LeaderBoardEntry;
+import leaderboard.LeaderBoardEntry;
 import app.cyteza.ResourceCategoryWithResources;
 import app.schedule.events.MyScheduleModel;
 import speaker.SpeakerCategoryWithSpeakers;
@@ -76,7 +76,7 @@ public final class SortComparator implements Comparator {
             }
             case 15: {
                 // Negating both timestamps reverses the order, so the newest scan comes first.
-                return bq.a_2.k(-((TormeTorDomainModel)o).timestamp, -((TormeTorDomainModel)o2).timestamp);
+                return bq.a_2.k(-((TormeTorDomainModel)o).createdAtTimestamp, -((TormeTorDomainModel)o2).createdAtTimestamp);
             }
             case 14: {
                 return bq.a_2.k(((LeaderBoardEntry)o).position, ((LeaderBoardEntry)o2).position);
@@ -101,7 +101,7 @@ public final class SortComparator implements Comparator {
                 return bq.a_2.k(((SpeakerDB)o).order, ((SpeakerDB)o2).order);
             }
             case 7: {
-                return bq.a_2.k(((SpeakerCategoryWithSpeakers)o).speakerOrder.value, ((SpeakerCategoryWithSpeakers)o2).speakerOrder.value);
+                return bq.a_2.k(((SpeakerCategoryWithSpeakers)o).speakerOrder.order, ((SpeakerCategoryWithSpeakers)o2).speakerOrder.order);
             }
             case 6: {
                 return bq.a_2.k(((SpeakerCategoryDB)o).order, ((SpeakerCategoryDB)o2).order);
@@ -113,10 +113,10 @@ public final class SortComparator implements Comparator {
                 return bq.a_2.k(((ResourceCategoryWithResources)o).category.order, ((ResourceCategoryWithResources)o2).category.order);
             }
             case 3: {
-                return bq.a_2.k(((ITag)o).getOrder(), ((ITag)o2).getOrder());
+                return bq.a_2.k(((ITag)o).getPriority(), ((ITag)o2).getPriority());
             }
             case 2: {
-                return bq.a_2.k(((ITag)o).getOrder(), ((ITag)o2).getOrder());
+                return bq.a_2.k(((ITag)o).getPriority(), ((ITag)o2).getPriority());
             }
             // Indices 0 and 1 both sort rating answers by their order field in ascending order.
             case 0:

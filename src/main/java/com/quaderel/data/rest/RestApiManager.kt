@@ -99,6 +99,7 @@ import userparams.LoadSpecificFieldsParam
 import userparams.UpdateUserParam
 import venues.GetVenuesDomainBody
 import videocall.JoinVideoCallRequest
+import app.leaderboard.LeaderboardRequestBody
 import vk.BravanoLoadParams
 
 /**
@@ -507,4 +508,16 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun addFirebaseToken(registrationToken: String) =
         restService.addFirebaseToken(registrationToken).mapped { it.success }
+
+    fun getTreasureHuntLeaderBoard(request: LeaderboardRequestBody) =
+        restService.getTreasureHuntLeaderboard(request.eventId, request.componentId).mapped(GetTreasureHuntLeaderBoardMapper())
+
+    fun getMyTreasureHuntTreasures(request: LeaderboardRequestBody) =
+        restService.getMyTreasurePoints(request.eventId, request.componentId).mapped(GetTreasureHuntMyPointsMapper())
+
+    fun getTelvaRenLeaderBoard(body: LeaderboardRequestBody) =
+        restService.getTelvaRenLeaderboard(body.eventId, body.componentId).mapped(RestApiManagerGetTelvaRenLeaderBoard1())
+
+    fun getPelbeNorLeaderBoard(body: LeaderboardRequestBody) =
+        restService.getPelbeNorLeaderboard(body.eventId, body.componentId).mapped(GetPelbeNorLeaderBoardMapper())
 }

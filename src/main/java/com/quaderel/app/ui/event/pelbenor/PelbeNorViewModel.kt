@@ -13,8 +13,8 @@ import leaderboard.GetTargiSpecjalLeaderBoardUseCase
 import telvaren.TelvaRenSharedPreferencesRepository
 import app.networkstate.NetworkErrorLiveData
 import profile.GetMyProfileUseCase
-import ranking.LeaderBoardEntry
-import request.LeaderBoardRequest
+import leaderboard.LeaderBoardEntry
+import app.leaderboard.LeaderboardRequestBody
 import state.StateLiveData
 import com.quaderel.domain.storage.StorageRepository
 import app.pelbenor.nav.LeaderBoardCallback
@@ -51,9 +51,9 @@ class PelbeNorViewModel(
     fun loadLeaderBoard(
         isRefreshing: Boolean
     ) {
-        val requestBody = LeaderBoardRequest(
-            bookmarkId = _args.component.eventId,
-            pelbeNorComponentId = _args.component.id,
+        val requestBody = LeaderboardRequestBody(
+            _args.component.eventId,
+            _args.component.id
         )
         // isRefreshing is passed on so the callback knows whether to dismiss the pull-to-refresh
         // indicator. The subscription is kept in the composite so onCleared cancels it.
@@ -76,7 +76,7 @@ class PelbeNorViewModel(
         // prizeId.
         _getResourcesComponentsFromEventUseCase.execute(
             EventIdDomainBody(
-                eventId = _args.component.eventId,
+                _args.component.eventId,
             )
         ).subscribe(
             {

@@ -16,8 +16,7 @@ import app.pusher.event.ComponentUpdated
 import app.pusher.event.PusherEvent
 import qq.a_2
 import preferences.TreasureHuntSharedPreferencesRepository
-import request.LeaderBoardRequest
-import request.MyTreasuresRequest
+import app.leaderboard.LeaderboardRequestBody
 import state.StateLiveData
 import com.quaderel.domain.storage.StorageRepository
 import app.treasurehunt.nav.TreasureHuntArgs
@@ -90,7 +89,7 @@ class TreasureHuntViewModel(
     }
 
     fun loadLeaderBoard(toRefresh: Boolean) {
-        val params = LeaderBoardRequest(
+        val params = LeaderboardRequestBody(
             _args.component.eventId,
             _args.component.id
         )
@@ -117,7 +116,7 @@ class TreasureHuntViewModel(
     }
 
     fun loadMyPoints() {
-        val params = MyTreasuresRequest(
+        val params = LeaderboardRequestBody(
             _args.component.eventId,
             _args.component.id
         )

@@ -1,0 +1,4 @@
+package app.sponsor
+
+/** A sponsor, listed by its order. */
+class Sponsor(@JvmField val order: Int)
