@@ -80,10 +80,10 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                         // The accent colour is forced to fully opaque, whatever alpha the resource
                         // colour has.
                         dialog.setAccentColor(color);
-                        dialog.a0();
+                        dialog.setTimeInterval(1, 5);
                         // The time is set again after construction, which keeps the picker on the
                         // computed hour and minute.
-                        dialog.X(now.getHourOfDay(), startMinute);
+                        dialog.setMinTime(now.getHourOfDay(), startMinute, 0);
                         FragmentManager fragmentManager = fragment.getFragmentManager();
                         bq.a_2.d(fragmentManager);
                         dialog.show(fragmentManager, "time_picker");
@@ -102,7 +102,7 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                         }
                         dialog.setCancelColor(eventColors2.primaryColor);
                         dialog.setAccentColor(color);
-                        dialog.a0();
+                        dialog.setTimeInterval(1, 5);
                         FragmentManager fragmentManager2 = fragment.getFragmentManager();
                         bq.a_2.d(fragmentManager2);
                         dialog.show(fragmentManager2, "time_picker");

@@ -16,7 +16,6 @@ import com.quaderel.data.database.model.user.UserDB
 import com.quaderel.data.storage.friends.FriendsStorage
 import com.quaderel.viamedica.R
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
-import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 
 /**
  * Runs one of several deferred actions; [kind] selects the action and decides
@@ -116,25 +115,11 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) :
                 friendsStorage.invitationDao.upsertAll(friendInvitationsInsertModel.friendInvitations)
             }
             else -> {
-                val radialPickerLayout = target as RadialPickerLayout
-                // Only the first element is read, so the array must hold at least one value.
-                val autoAdvanceArray = argument as Array<Boolean>
-                radialPickerLayout.I = true
-                radialPickerLayout.d = radialPickerLayout.b(
-                    radialPickerLayout.K,
-                    autoAdvanceArray[0],
-                    false
-                )
-                radialPickerLayout.d = radialPickerLayout.e(
-                    radialPickerLayout.currentItemShowing,
-                    radialPickerLayout.d
-                )
-                radialPickerLayout.d(
-                    radialPickerLayout.d,
-                    true,
-                    radialPickerLayout.currentItemShowing
-                )
-                (radialPickerLayout.r as TimePickerDialog).T(radialPickerLayout.d)
+                // The time picker's delayed touch-down step (RadialPickerLayout's own lambda): the
+                // fields and methods it uses are private to the served library, which runs it.
+                val touchDown = RadialPickerLayout::class.java.getDeclaredMethod("lambda\$onTouch\$4", Array<Boolean>::class.java)
+                touchDown.isAccessible = true
+                touchDown.invoke(target as RadialPickerLayout, argument as Array<Boolean>)
             }
         }
     }
