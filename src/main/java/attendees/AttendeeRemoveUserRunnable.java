@@ -60,7 +60,7 @@ public final class AttendeeRemoveUserRunnable implements Runnable {
         }
         PagedUsersDB pagedUsersDB = this.source;
         // The excluded user is still saved as a user; only the component join is left out.
-        attendeeStorage.componentDao.saveAll(pagedUsersDB.users);
+        attendeeStorage.componentDao.saveUsers(pagedUsersDB.users);
         List list = pagedUsersDB.users;
         // Every user except the one identified by userId gets joined to the component
         ArrayList arrayList = new ArrayList();

@@ -67,14 +67,14 @@ public final class AttendeeReplaceRunnable implements Runnable {
                 List list = pagedUsersDB.users;
                 // Users are saved before the join rows are written, so each join can point at an
                 // existing user.
-                attendeeStorage.componentDao.saveAll(list);
+                attendeeStorage.componentDao.saveUsers(list);
                 List users = pagedUsersDB.users;
                 RoomDatabase database = userJoinDao.database;
                 // The clear, the user save and the join insert are separate transactions; a
                 // failure between them can leave the session with no joins.
                 database.beginTransaction();
                 try {
-                    UserJoinDao.insertAgendaSessionJoins(userJoinDao, agendaSessionId, users);
+                    UserJoinDao.insertSessionJoins(userJoinDao, agendaSessionId, users);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -105,7 +105,7 @@ public final class AttendeeReplaceRunnable implements Runnable {
                     }
                 }
                 List list = pagedUsersDB.users;
-                attendeeStorage.componentDao.saveAll(list);
+                attendeeStorage.componentDao.saveUsers(list);
                 List users = pagedUsersDB.users;
                 RoomDatabase database = userJoinDao.database;
                 database.beginTransaction();

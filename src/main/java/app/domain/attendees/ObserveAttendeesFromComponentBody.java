@@ -50,7 +50,7 @@ public final class ObserveAttendeesFromComponentBody {
 
     @Override
     public String toString() {
-        String text = NavigationHelpers.appendIntAndString(new StringBuilder().append("ObserveAttendeesFromComponentDomainBody(eventId=").append(this.eventId).append(", componentId="), this.componentId, ", userTagIdsToFilter=null)");
+        String text = NavigationHelpers.appendIntString(new StringBuilder().append("ObserveAttendeesFromComponentDomainBody(eventId=").append(this.eventId).append(", componentId="), this.componentId, ", userTagIdsToFilter=null)");
         return text;
     }
 }

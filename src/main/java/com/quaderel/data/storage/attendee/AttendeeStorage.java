@@ -37,7 +37,6 @@ import app.attendee.dao.UserDao;
 import app.attendee.dao.UserJoinDao;
 import app.attendee.dao.UserListQuery;
 
-import util.CollectionUtils;
 
 /**
  * Repository for attendee lists of an agenda session, a component or an event. Each source has a
@@ -85,7 +84,7 @@ public final class AttendeeStorage implements AttendeeRepository {
             }
         }
         // Presized to the number of kept users, since exactly one copy is added per kept user.
-        ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(arrayList));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object obj : arrayList) {
             UserDomainModel model = (UserDomainModel) obj;
             List tags = model.getTags();
