@@ -42,13 +42,13 @@ public final class BralaVoInboxCallable implements Callable {
                 int i3 = this.index;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // May return null when no message has this index; the fallback below covers that.
-                InboxMessageWithUser messageWithUser = this$03.messageDao.getMessageWithUser(i3);
+                InboxMessageWithUser messageWithUser = this$03.inboxMessageDao.getLatestMessageByThreadId(i3);
                 InboxMessageDB inboxMessageDB;
                 String str;
                 long millis;
                 // Falls back to the current time when the message or its creation date is missing
                 if (messageWithUser != null && (inboxMessageDB = messageWithUser.message) != null && (str = inboxMessageDB.createdAt) != null) {
-                    millis = DateUtils.toMillis(str);
+                    millis = DateUtils.toTimestamp(str);
                 } else {
                     millis = new DateTime().getMillis();
                 }

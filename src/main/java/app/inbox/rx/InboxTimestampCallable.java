@@ -8,7 +8,7 @@ import com.quaderel.data.storage.inbox.InboxStorage;
 
 import dates.DateUtils;
 
-import runtime.Checks;
+import checks.NullChecks;
 
 import java.util.concurrent.Callable;
 
@@ -31,18 +31,18 @@ public final class InboxTimestampCallable implements Callable {
     public final Object call() {
         InboxStorage inboxStorage = this.inboxStorage;
         GetInboxMessagesDomainBody argument = this.argument;
-        Checks.checkNotNullParameter(inboxStorage, "this$0");
-        Checks.checkNotNullParameter(argument, "$argument");
+        NullChecks.checkNotNullParameter(inboxStorage, "this$0");
+        NullChecks.checkNotNullParameter(argument, "$argument");
         long timestamp;
         // Any null along the chain (no message, no message row, no timestamp) falls through to the
         // current time.
-        InboxMessageWithUser messageWithUser = inboxStorage.messageDao.getLastMessageWithUser(argument.threadId);
+        InboxMessageWithUser messageWithUser = inboxStorage.inboxMessageDao.getLatestMessageByThreadId(argument.threadId);
         if (messageWithUser != null) {
             InboxMessageDB inboxMessageDB = messageWithUser.message;
             if (inboxMessageDB != null) {
-                String str = inboxMessageDB.timestamp;
+                String str = inboxMessageDB.createdAt;
                 if (str != null) {
-                    timestamp = DateUtils.parseMillis(str);
+                    timestamp = DateUtils.toTimestamp(str);
                     return timestamp;
                 }
             }

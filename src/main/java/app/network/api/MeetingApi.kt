@@ -232,7 +232,7 @@ interface MeetingApi {
     fun getPendingFriendInvitations(): Single<PendingInvitationsResponse>
 
     @GET("events/{event_id}/attendance/agenda_sessions/{agenda_session_id}")
-    fun getAgendaSessionAttendees(@Path("event_id") eventId: Int, @Path("agenda_session_id") agendaSessionId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String): Single<PaginatedUsersResponse>
+    fun getAgendaSessionAttendees(@Path("event_id") eventId: Int, @Path("agenda_session_id") agendaSessionId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String?): Single<PaginatedUsersResponse>
 
     @GET("events/{event_id}/components/{component_id}/www_resources")
     fun getResourcesCategories(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int): Single<List<ResourcesCategoryResponse>>
@@ -567,13 +567,13 @@ interface MeetingApi {
     fun getProfileTaggedUsers(@Path("event_id") eventId: Int): Single<List<ProfileTagResponse>>
 
     @GET("events/{event_id}/users")
-    fun getEventUsers(@Path("event_id") eventId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String): Single<PaginatedUsersResponse>
+    fun getEventUsers(@Path("event_id") eventId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String?): Single<PaginatedUsersResponse>
 
     @GET("events/{event_id}/users/search")
     fun searchEventUsers(@Path("event_id") eventId: Int, @Query("search") searchQuery: String, @Query("limit") limit: Int?, @Query("max_id") lastId: String): Single<PaginatedUsersResponse>
 
     @GET("events/{event_id}/components/{component_id}/users_with_access")
-    fun getUsersWithAccess(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String, @Query("business_matching_filter_tag_ids[]") filterTagIds: List<Int>): Single<PaginatedUsersResponse>
+    fun getUsersWithAccess(@Path("event_id") eventId: Int, @Path("component_id") componentId: Int, @Query("limit") limit: Int, @Query("max_id") lastAttendeeId: String?, @Query("business_matching_filter_tag_ids[]") filterTagIds: List<Int>): Single<PaginatedUsersResponse>
 
     @GET("notifications")
     fun getNotifications(@Query("limit") limit: Int, @Query("timestamp") lastNotificationTimestamp: Long?): Single<NotificationsResponse>

@@ -514,4 +514,15 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun markNotificationsAsRead(notificationIds: List<Int>) =
         restService.markNotificationsAsRead(PatchNotificationsIsReadRequestBody(notificationIds)).mapped { it.isSuccess }
+
+    fun getInboxThread(threadId: Int) = restService.getInboxThread(threadId).mapped(CreateInboxThreadMapper())
+
+    fun markInboxThreadAsRead(threadId: Int, timestamp: Long) =
+        restService.markInboxThreadAsRead(threadId, timestamp).mapped(ArchiveInboxThreadResult)
+
+    fun getInboxMessagesUpdate(threadId: Int, timestamp: Long?) =
+        restService.getInboxThreadMessageUpdates(threadId, null, timestamp).mapped(GetInboxMessagesMapper(threadId))
+
+    fun sendInboxMessage(threadId: Int, message: String, tempId: String) =
+        restService.sendInboxMessage(threadId, message, tempId).mapped { RestModelMapper.toInboxMessageWithUser(it, threadId) }
 }

@@ -4,14 +4,14 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
 import io.reactivex.Observable;
-import rxobservable.SingleFromObservable;
+import ar.n_2;
 
-import inboxrx.FunctionAdapter;
+import app.ixlebex.FunctionWrapper;
 import com.quaderel.domain.repository.InboxRxRepository;
 import app.inbox.rx.InboxTimestampCallable;
 
-import rxsingle.FromCallable;
-import rxsingle.SingleDoOnSuccess;
+import br.g_2;
+import br.d_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,6 +37,14 @@ import app.domain.inbox.InboxMessageDeleteArgument;
 import app.storage.AppPreferences;
 
 import app.bralavo.work.BralaVoInboxCallable;
+import app.domain.inbox.InboxThreadDomainModel;
+import app.inbox.model.InboxMessageWithUser;
+import app.inbox.model.InboxThreadWithUsersAndLastMessage;
+import app.inbox.model.InboxThreadWithUsersAndMessage;
+import app.inbox.model.PagedInboxMessages;
+import com.quaderel.data.database.model.inbox.InboxMessageDB;
+import com.quaderel.data.database.model.user.UserDB;
+import com.quaderel.data.mapper.DataModelMapper;
 
 import io.reactivex.internal.operators.single.c_2;
 
@@ -98,13 +106,13 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
     }
 
     @Override
-    public final SingleDoOnSuccess archiveInboxThread(int threadId) {
+    public final d_2 archiveInboxThread(int threadId) {
         // The local step below is chained to this request, so it runs only after the server call
         // succeeds. A failed request leaves the local data untouched.
         c_2 singleArchiveInboxThread = ((RestApiManager) this.restDataRepository).archiveInboxThread(threadId);
         InboxStorage$archiveInboxThread$1 inboxStorage$archiveInboxThread$1 = new InboxStorage$archiveInboxThread$1(this, threadId);
-        FunctionAdapter adapter = new FunctionAdapter(18, inboxStorage$archiveInboxThread$1);
-        return new SingleDoOnSuccess(singleArchiveInboxThread, adapter, 3);
+        FunctionWrapper adapter = new FunctionWrapper(18, inboxStorage$archiveInboxThread$1);
+        return new d_2(singleArchiveInboxThread, adapter, 3);
     }
 
     @Override
@@ -113,10 +121,10 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         // first to the success callback and then to the mapper.
         c_2 singleCreateInboxThread = ((RestApiManager) this.restDataRepository).createInboxThread(createInboxThreadDomainBody.message, createInboxThreadDomainBody.recipientsIds);
         InboxStorage$createInboxThread$1 inboxStorage$createInboxThread$1 = new InboxStorage$createInboxThread$1(this);
-        FunctionAdapter adapter = new FunctionAdapter(19, inboxStorage$createInboxThread$1);
-        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleCreateInboxThread, adapter, 3);
+        FunctionWrapper adapter = new FunctionWrapper(19, inboxStorage$createInboxThread$1);
+        d_2 singleDoOnSuccess = new d_2(singleCreateInboxThread, adapter, 3);
         InboxStorage$createInboxThread$2 inboxStorage$createInboxThread$2 = InboxStorage$createInboxThread$2.INSTANCE;
-        FunctionAdapter adapter2 = new FunctionAdapter(20, inboxStorage$createInboxThread$2);
+        FunctionWrapper adapter2 = new FunctionWrapper(20, inboxStorage$createInboxThread$2);
         return new c_2(singleDoOnSuccess, adapter2, 2);
     }
 
@@ -127,10 +135,10 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         Integer num = 40;
         c_2 singleLoadInboxMessages = ((RestApiManager) this.restDataRepository).getInboxMessages(getInboxMessagesDomainBody.threadId, num, getInboxMessagesDomainBody.lastMessageTimestamp);
         InboxStorage$getInboxMessages$1 inboxStorage$getInboxMessages$1 = new InboxStorage$getInboxMessages$1(this);
-        FunctionAdapter adapter = new FunctionAdapter(16, inboxStorage$getInboxMessages$1);
-        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleLoadInboxMessages, adapter, 3);
+        FunctionWrapper adapter = new FunctionWrapper(16, inboxStorage$getInboxMessages$1);
+        d_2 singleDoOnSuccess = new d_2(singleLoadInboxMessages, adapter, 3);
         InboxStorage$getInboxMessages$2 inboxStorage$getInboxMessages$2 = InboxStorage$getInboxMessages$2.INSTANCE;
-        FunctionAdapter adapter2 = new FunctionAdapter(17, inboxStorage$getInboxMessages$2);
+        FunctionWrapper adapter2 = new FunctionWrapper(17, inboxStorage$getInboxMessages$2);
         return new c_2(singleDoOnSuccess, adapter2, 2);
     }
 
@@ -139,9 +147,9 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         // Works out the timestamp lazily on subscription, so it reflects the local data at that
         // moment rather than when this method was called.
         InboxTimestampCallable inboxTimestampCallable = new InboxTimestampCallable(this, getInboxMessagesDomainBody);
-        FromCallable fromCallable = new FromCallable(inboxTimestampCallable, 1);
+        g_2 fromCallable = new g_2(inboxTimestampCallable, 1);
         InboxStorage$getInboxMessagesUpdate$2 inboxStorage$getInboxMessagesUpdate$2 = new InboxStorage$getInboxMessagesUpdate$2(this, getInboxMessagesDomainBody);
-        FunctionAdapter adapter = new FunctionAdapter(21, inboxStorage$getInboxMessagesUpdate$2);
+        FunctionWrapper adapter = new FunctionWrapper(21, inboxStorage$getInboxMessagesUpdate$2);
         return new c_2(fromCallable, adapter, 0);
     }
 
@@ -151,7 +159,7 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         // it can build the follow-up request.
         Single singleItemAt = this.inboxMessageAdapter.getItemAt(threadId);
         InboxStorage$getInboxThread$1 inboxStorage$getInboxThread$1 = new InboxStorage$getInboxThread$1(this, threadId);
-        FunctionAdapter adapter = new FunctionAdapter(15, inboxStorage$getInboxThread$1);
+        FunctionWrapper adapter = new FunctionWrapper(15, inboxStorage$getInboxThread$1);
         return new c_2(singleItemAt, adapter, 0);
     }
 
@@ -176,10 +184,10 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         }
         Single singleCreateSingle = RxRoom.createSingle(new InboxThreadsCallable(inboxThreadDaoImpl, query, 0));
         InboxStorage$getInboxThreadIfExists$1 inboxStorage$getInboxThreadIfExists$1 = new InboxStorage$getInboxThreadIfExists$1(this, recipientsIds);
-        FunctionAdapter adapter = new FunctionAdapter(13, inboxStorage$getInboxThreadIfExists$1);
+        FunctionWrapper adapter = new FunctionWrapper(13, inboxStorage$getInboxThreadIfExists$1);
         c_2 singleThreads = new c_2(singleCreateSingle, adapter, 0);
         InboxStorage$getInboxThreadIfExists$2 inboxStorage$getInboxThreadIfExists$2 = new InboxStorage$getInboxThreadIfExists$2(this);
-        FunctionAdapter adapter2 = new FunctionAdapter(14, inboxStorage$getInboxThreadIfExists$2);
+        FunctionWrapper adapter2 = new FunctionWrapper(14, inboxStorage$getInboxThreadIfExists$2);
         return new c_2(singleThreads, adapter2, 0);
     }
 
@@ -193,10 +201,10 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         c_2 singleLoadInboxThreads = isArchive ? ((RestApiManager) restDataRepository).getInboxArchivedThreads(lastThreadId)
                 : ((RestApiManager) restDataRepository).getInboxThreads(lastThreadId);
         InboxStorage$getInboxThreads$1 inboxStorage$getInboxThreads$1 = new InboxStorage$getInboxThreads$1(this);
-        FunctionAdapter adapter = new FunctionAdapter(27, inboxStorage$getInboxThreads$1);
-        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleLoadInboxThreads, adapter, 3);
+        FunctionWrapper adapter = new FunctionWrapper(27, inboxStorage$getInboxThreads$1);
+        d_2 singleDoOnSuccess = new d_2(singleLoadInboxThreads, adapter, 3);
         InboxStorage$getInboxThreads$2 inboxStorage$getInboxThreads$2 = new InboxStorage$getInboxThreads$2();
-        FunctionAdapter adapter2 = new FunctionAdapter(28, inboxStorage$getInboxThreads$2);
+        FunctionWrapper adapter2 = new FunctionWrapper(28, inboxStorage$getInboxThreads$2);
         return new c_2(singleDoOnSuccess, adapter2, 2);
     }
 
@@ -205,40 +213,85 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         // The local read-state step runs lazily in a callable at subscription. The server call
         // follows in the flat-map, so the local state changes even if the request later fails.
         BralaVoInboxCallable bralaVoInboxCallable = new BralaVoInboxCallable(threadId, 2, this);
-        FromCallable fromCallable = new FromCallable(bralaVoInboxCallable, 1);
+        g_2 fromCallable = new g_2(bralaVoInboxCallable, 1);
         InboxStorage$markInboxThreadAsRead$2 inboxStorage$markInboxThreadAsRead$2 = new InboxStorage$markInboxThreadAsRead$2(this, threadId);
-        FunctionAdapter adapter = new FunctionAdapter(29, inboxStorage$markInboxThreadAsRead$2);
+        FunctionWrapper adapter = new FunctionWrapper(29, inboxStorage$markInboxThreadAsRead$2);
         return new c_2(fromCallable, adapter, 0);
     }
 
     @Override
     public final c_2 resendInboxMessage(InboxMessageDeleteArgument inboxMessageDeleteArgument) {
         // The current user is needed before resending, which is why the chain starts from the user
-        // observable. SingleFromObservable fails if that observable completes with no item.
+        // observable. n_2 fails if that observable completes with no item.
         Observable currentlyLoggedInUser = ((UserStorage) this.userRepository).getCurrentlyLoggedInUser();
-        SingleFromObservable singleFromObservable = new SingleFromObservable(currentlyLoggedInUser);
+        n_2 singleFromObservable = new n_2(currentlyLoggedInUser);
         InboxStorage$resendInboxMessage$1 inboxStorage$resendInboxMessage$1 = new InboxStorage$resendInboxMessage$1(this, inboxMessageDeleteArgument);
-        FunctionAdapter adapter = new FunctionAdapter(23, inboxStorage$resendInboxMessage$1);
-        SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(singleFromObservable, adapter, 3);
+        FunctionWrapper adapter = new FunctionWrapper(23, inboxStorage$resendInboxMessage$1);
+        d_2 singleDoOnSuccess = new d_2(singleFromObservable, adapter, 3);
         InboxStorage$resendInboxMessage$2 inboxStorage$resendInboxMessage$2 = new InboxStorage$resendInboxMessage$2(this, inboxMessageDeleteArgument);
-        FunctionAdapter adapter2 = new FunctionAdapter(24, inboxStorage$resendInboxMessage$2);
+        FunctionWrapper adapter2 = new FunctionWrapper(24, inboxStorage$resendInboxMessage$2);
         c_2 singleResend = new c_2(singleDoOnSuccess, adapter2, 0);
         InboxStorage$resendInboxMessage$3 inboxStorage$resendInboxMessage$3 = new InboxStorage$resendInboxMessage$3(this, inboxMessageDeleteArgument);
-        FunctionAdapter adapter3 = new FunctionAdapter(25, inboxStorage$resendInboxMessage$3);
+        FunctionWrapper adapter3 = new FunctionWrapper(25, inboxStorage$resendInboxMessage$3);
         // This step uses mode 1 instead of 3, unlike the other success hooks here, so it reacts to
         // a different signal of the resend result. Keep this ordering when adding steps.
-        SingleDoOnSuccess singleDoOnSuccess2 = new SingleDoOnSuccess(singleResend, adapter3, 1);
+        d_2 singleDoOnSuccess2 = new d_2(singleResend, adapter3, 1);
         InboxStorage$resendInboxMessage$4 inboxStorage$resendInboxMessage$4 = new InboxStorage$resendInboxMessage$4();
-        FunctionAdapter adapter4 = new FunctionAdapter(26, inboxStorage$resendInboxMessage$4);
+        FunctionWrapper adapter4 = new FunctionWrapper(26, inboxStorage$resendInboxMessage$4);
         return new c_2(singleDoOnSuccess2, adapter4, 2);
     }
 
     @Override
-    public final SingleDoOnSuccess unarchiveInboxThread(int threadId) {
+    public final d_2 unarchiveInboxThread(int threadId) {
         // Mirrors archiveInboxThread: the local update runs only after the server confirms.
         c_2 singleUnarchiveInboxThread = ((RestApiManager) this.restDataRepository).unarchiveInboxThread(threadId);
         InboxStorage$unarchiveInboxThread$1 inboxStorage$unarchiveInboxThread$1 = new InboxStorage$unarchiveInboxThread$1(this, threadId);
-        FunctionAdapter adapter = new FunctionAdapter(22, inboxStorage$unarchiveInboxThread$1);
-        return new SingleDoOnSuccess(singleUnarchiveInboxThread, adapter, 3);
+        FunctionWrapper adapter = new FunctionWrapper(22, inboxStorage$unarchiveInboxThread$1);
+        return new d_2(singleUnarchiveInboxThread, adapter, 3);
+    }
+
+    /** Keeps threads with their users, messages and user joins (the logged-in user's joins left out), in one transaction. */
+    public final void storeThreads(List threads, List users, List messages, List joins) {
+        roomDB.runInTransaction(() -> {
+            userDao.saveUsers(users);
+            inboxMessageAdapter.insertNewEntities(threads);
+            inboxMessageDao.upsert(messages);
+            inboxThreadUserJoinDao.insertJoins(filterOutCurrentUser(this, joins));
+        });
+    }
+
+    /** Keeps a page of messages with their authors, in one transaction. */
+    public final void storeMessages(PagedInboxMessages page) {
+        ArrayList users = new ArrayList();
+        ArrayList messages = new ArrayList();
+        for (Object item : page.messagesWithUsers) {
+            users.add(((InboxMessageWithUser) item).user);
+            messages.add(((InboxMessageWithUser) item).message);
+        }
+        roomDB.runInTransaction(() -> {
+            userDao.saveUsers(users);
+            inboxMessageDao.upsert(messages);
+        });
+    }
+
+    public static final InboxThreadDomainModel toDomainThread(InboxThreadWithUsersAndLastMessage stored) {
+        return new InboxThreadDomainModel(stored.thread.id, stored.thread.name,
+                stored.user != null ? DataModelMapper.INSTANCE.toDomainUser(stored.user, null) : null, stored.lastMessage,
+                stored.lastMessageTimestamp, stored.thread.updatedAt, stored.thread.readAt, stored.thread.localReadAt);
+    }
+
+    /** The thread as the server sent it; its user is the first one other than the logged-in user. */
+    public static final InboxThreadDomainModel toDomainThread(InboxStorage inboxStorage, InboxThreadWithUsersAndMessage loaded) {
+        String currentLoggedInUserId = ((AppPreferences) inboxStorage.storageRepository).getCurrentLoggedInUserId();
+        UserDB other = null;
+        for (Object user : loaded.users) {
+            if (other == null && !Intrinsics.areEqual(((UserDB) user).id, currentLoggedInUserId)) {
+                other = (UserDB) user;
+            }
+        }
+        InboxMessageDB message = loaded.message;
+        return new InboxThreadDomainModel(loaded.thread.id, loaded.thread.name,
+                other != null ? DataModelMapper.INSTANCE.toDomainUser(other, null) : null, message.message,
+                message.createdAt, loaded.thread.updatedAt, loaded.thread.readAt, loaded.thread.localReadAt);
     }
 }

@@ -1,0 +1,24 @@
+package com.quaderel.data.storage.inbox;
+
+import kotlin.Unit;
+
+import vr.l_2;
+
+/** Once the server took the change, sets the thread's archived flag in the database. */
+public final class InboxStorage$archiveInboxThread$1 implements l_2<Boolean, Unit> {
+    public final InboxStorage storage;
+    public final int threadId;
+
+    public InboxStorage$archiveInboxThread$1(InboxStorage storage, int threadId) {
+        this.storage = storage;
+        this.threadId = threadId;
+    }
+
+    @Override
+    public Unit invoke(Boolean isDone) {
+        if (isDone) {
+            storage.inboxMessageAdapter.setFlagAt(threadId, true);
+        }
+        return Unit.INSTANCE;
+    }
+}

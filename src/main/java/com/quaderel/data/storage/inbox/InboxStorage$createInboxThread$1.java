@@ -1,0 +1,24 @@
+package com.quaderel.data.storage.inbox;
+
+import app.inbox.model.InboxThreadWithUsersAndMessage;
+
+import io.fotoapparat.selector.a_2;
+
+import kotlin.Unit;
+
+import vr.l_2;
+
+/** Keeps the created thread with its users, first message and user joins, in one transaction. */
+public final class InboxStorage$createInboxThread$1 implements l_2<InboxThreadWithUsersAndMessage, Unit> {
+    public final InboxStorage storage;
+
+    public InboxStorage$createInboxThread$1(InboxStorage storage) {
+        this.storage = storage;
+    }
+
+    @Override
+    public Unit invoke(InboxThreadWithUsersAndMessage thread) {
+        storage.storeThreads(a_2.o(thread.thread), thread.users, a_2.o(thread.message), thread.inboxThreadUserJoins);
+        return Unit.INSTANCE;
+    }
+}

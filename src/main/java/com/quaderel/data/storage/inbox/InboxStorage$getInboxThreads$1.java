@@ -1,0 +1,22 @@
+package com.quaderel.data.storage.inbox;
+
+import app.inbox.model.PagedInboxThreads;
+
+import kotlin.Unit;
+
+import vr.l_2;
+
+/** Keeps the loaded page of threads with their users, last messages and user joins. */
+public final class InboxStorage$getInboxThreads$1 implements l_2<PagedInboxThreads, Unit> {
+    public final InboxStorage storage;
+
+    public InboxStorage$getInboxThreads$1(InboxStorage storage) {
+        this.storage = storage;
+    }
+
+    @Override
+    public Unit invoke(PagedInboxThreads page) {
+        storage.storeThreads(page.threads, page.users, page.messages, page.inboxThreadUserJoins);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.quaderel.data.storage.inbox;
+
+import app.domain.inbox.InboxMessageDeleteArgument;
+import app.inbox.model.InboxMessageWithUser;
+
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.domain.user.UserDomainModel;
+
+import io.fotoapparat.selector.a_2;
+import io.reactivex.Single;
+
+import vr.l_2;
+
+/** Sends the message; the sent message from the server takes the pending one's place. */
+public final class InboxStorage$resendInboxMessage$2 implements l_2<UserDomainModel, Single<InboxMessageWithUser>> {
+    public final InboxStorage storage;
+    public final InboxMessageDeleteArgument argument;
+
+    public InboxStorage$resendInboxMessage$2(InboxStorage storage, InboxMessageDeleteArgument argument) {
+        this.storage = storage;
+        this.argument = argument;
+    }
+
+    @Override
+    public Single<InboxMessageWithUser> invoke(UserDomainModel user) {
+        return ((RestApiManager) storage.restDataRepository).sendInboxMessage(argument.threadId, argument.message, argument.tempId)
+                .doOnSuccess(sent -> storage.roomDB.runInTransaction(() -> {
+                    storage.inboxMessageDao.deleteMessage(argument.messageId);
+                    storage.userDao.saveUser(sent.user);
+                    storage.inboxMessageDao.upsert(a_2.o(sent.message));
+                }));
+    }
+}
