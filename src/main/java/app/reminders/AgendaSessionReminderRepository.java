@@ -358,6 +358,11 @@ public final class AgendaSessionReminderRepository implements
         WorkManager.getInstance(_context).cancelAllWorkByTag("bm_reminder_" + meetingId);
     }
 
+    /** The preferences the agenda reminders' offsets are kept in. */
+    public final AgendaSharedPreferencesRepository getPreferences() {
+        return _agendaSharedPreferencesRepository;
+    }
+
     public final Context getContext() {
         return _context;
     }

@@ -15,7 +15,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.WorkManager;
 
 import app.agenda2.AgendaSessionDomainModel;
-import app.events.calendar.ActionRunnable;
 import app.inbox.model.InboxThreadWithUsersAndMessage;
 import app.reminders.AgendaSessionReminderRepository;
 import app.schedule.SetReminderForAgendaSessionDomainBody;
@@ -202,28 +201,28 @@ public final class BackgroundTask implements Callable {
                 AgendaSessionDomainModel session = domainBody.session;
                 AgendaSessionReminderRepository repository = this$0.agendaSessionReminderRepository;
 
-                Long minutesBeforeStart = domainBody.reminderTime;
+                Long minutesBeforeStart = domainBody.delayFromStart;
 
                 // A non-null reminderTime schedules or replaces the reminder. Null cancels it
                 // instead.
                 if (minutesBeforeStart != null) {
                     long id = minutesBeforeStart.longValue();
 
-                    repository.scheduleAgendaSessionReminder(domainBody.componentId, session, id);
+                    repository.scheduleAgendaSessionReminder(domainBody.event, session, id);
                 } else {
 
 
-                    int sessionId = session.id;
+                    int sessionId = session.sessionId;
                     // For session 42 the work tag is "agenda_reminder_42" and the preference key
                     // is "_agenda_reminder_key-42". Both must match the names used when
                     // scheduling.
                     String workTag = "agenda_reminder_" + sessionId;
 
-                    WorkManager.getInstance(repository.context).cancelAllWorkByTag(workTag);
+                    WorkManager.getInstance(repository.getContext()).cancelAllWorkByTag(workTag);
 
                     String prefKey = "_agenda_reminder_key" + '-' + sessionId;
 
-                    SharedPreferences prefs = ((AppPreferences) repository.preferences).sharedPreferences;
+                    SharedPreferences prefs = ((AppPreferences) repository.getPreferences()).preferences;
 
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.remove(prefKey);

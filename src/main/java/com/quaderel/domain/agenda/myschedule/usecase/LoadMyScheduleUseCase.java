@@ -13,7 +13,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import reminders.AgendaSessionReminderRepository;
+import app.reminders.AgendaSessionReminderRepository;
 
 import io.reactivex.internal.operators.single.c_2;
 
@@ -55,7 +55,7 @@ public final class LoadMyScheduleUseCase extends ReactiveRequest {
      * returned Single is subscribed.
      */
     public final Single execute() {
-        return scheduleSingle(
+        return toSingle(
             new c_2(
                 this.getCurrentEventUseCase.execute(),
                 new FunctionAdapter(

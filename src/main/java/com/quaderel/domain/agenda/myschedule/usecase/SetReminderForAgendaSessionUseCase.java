@@ -1,6 +1,6 @@
 package com.quaderel.domain.agenda.myschedule.usecase;
 
-import tasks.CapturingCallable;
+import app.tracking.BackgroundTask;
 
 import agenda.FunctionAdapter;
 
@@ -10,13 +10,13 @@ import app.scheduling.IoSchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callables.CallableSource;
+import br.g_2;
 
 import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import reminders.AgendaSessionReminderRepository;
+import app.reminders.AgendaSessionReminderRepository;
 
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
@@ -50,10 +50,10 @@ public final class SetReminderForAgendaSessionUseCase extends ReactiveRequest {
         // when the returned Single is subscribed, on the IO scheduler. The callable's result then
         // goes through a fixed mapping step; an error from the callable skips that step and
         // reaches the subscriber.
-        return scheduleSingle(
+        return toSingle(
             new c_2(
-                new CallableSource(
-                    new CapturingCallable(
+                new g_2(
+                    new BackgroundTask(
                         15,
                         body,
                         this

@@ -14,7 +14,7 @@ import domain.base.ReactiveRequest;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
-import reminders.AgendaSessionReminderRepository;
+import app.reminders.AgendaSessionReminderRepository;
 
 import io.reactivex.internal.operators.single.c_2;
 
