@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.single.c_2;
 
 import nq.u_2;
 
-import rest.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
