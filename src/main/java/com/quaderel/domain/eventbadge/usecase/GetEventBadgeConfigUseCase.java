@@ -8,7 +8,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 import io.reactivex.internal.operators.single.c_2;
 import nq.u_2;
 import preferences.PrinterSharedPreferencesRepository;
-import repositories.EventBadgesRepository;
+import com.quaderel.domain.repository.EventBadgeDataSource;
 import app.scheduling.IoSchedulerProvider;
 
 /**
@@ -17,11 +17,11 @@ import app.scheduling.IoSchedulerProvider;
  */
 public final class GetEventBadgeConfigUseCase extends ReactiveRequest {
 
-    public final EventBadgesRepository meldeDorRepository;
+    public final EventBadgeDataSource meldeDorRepository;
     public final PrinterSharedPreferencesRepository printerSharedPreferencesRepository;
 
     public GetEventBadgeConfigUseCase(
-        EventBadgesRepository _meldeDorRepository,
+        EventBadgeDataSource _meldeDorRepository,
         PrinterSharedPreferencesRepository _printerSharedPreferencesRepository,
         SchedulersFacade schedulersFacade
     ) {
