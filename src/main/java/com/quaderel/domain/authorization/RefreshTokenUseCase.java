@@ -3,7 +3,7 @@ package com.quaderel.domain.authorization;
 import app.scheduling.IoSchedulerProvider;
 import app.rx.LambdaAdapter;
 
-import api.AuthApiManager;
+import apimanager.AuthApiManager;
 
 import domain.base.ReactiveRequest;
 
@@ -56,7 +56,7 @@ public final class RefreshTokenUseCase extends ReactiveRequest {
         AppPreferences preferences = (AppPreferences) authorizationRepository;
         // A missing preference yields the empty default, so "never stored" and "stored empty" both
         // take the logout branch.
-        String refreshToken = preferences.sharedPreferences.getString("_preferences_refresh_token", "");
+        String refreshToken = preferences.preferences.getString("_preferences_refresh_token", "");
         bq.a_2.d(refreshToken);
         // Without a stored refresh token the user is logged out instead
         if (refreshToken.length() == 0) {
@@ -64,7 +64,7 @@ public final class RefreshTokenUseCase extends ReactiveRequest {
         }
         // The token is read a second time rather than reusing refreshToken; both reads use the
         // same key and default.
-        String userRefreshToken = preferences.sharedPreferences.getString("_preferences_refresh_token", "");
+        String userRefreshToken = preferences.preferences.getString("_preferences_refresh_token", "");
         bq.a_2.d(userRefreshToken);
 
         // The lambda receives this use case, so the refresh result is handled with the injected

@@ -1,0 +1,30 @@
+package com.quaderel.domain.authorization;
+
+import app.auth.AuthorizationState;
+import app.auth.AuthorizedCredentials;
+import app.storage.AppPreferences;
+
+import vr.l_2;
+
+/**
+ * Step of RefreshTokenUseCase.execute: keeps the server's new tokens and marks the user as
+ * authorized, then answers with them.
+ */
+public final class RefreshTokenUseCase$execute$2 implements l_2<Object, AuthorizationState> {
+    public final RefreshTokenUseCase this$0;
+
+    public RefreshTokenUseCase$execute$2(RefreshTokenUseCase useCase) {
+        this.this$0 = useCase;
+    }
+
+    @Override
+    public AuthorizationState invoke(Object refreshed) {
+        AuthorizedCredentials credentials = (AuthorizedCredentials) refreshed;
+        AppPreferences preferences = (AppPreferences) this$0.authorizationRepository;
+        preferences.saveAccessToken(credentials.accessToken);
+        preferences.saveRefreshToken(credentials.refreshToken);
+        preferences.saveExpirationDate(credentials.expirationDate);
+        preferences.saveUserAuthorization(true);
+        return credentials;
+    }
+}
