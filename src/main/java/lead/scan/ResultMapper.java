@@ -1,7 +1,7 @@
 package lead.scan;
 
-import model.BannerOptional;
-import result.DomainResult;
+import io.reactivex.SingleSource;
+import optional.BannerOptional;
 
 /**
  * Adapts a function to a mapping callback; kind selects the result type.
@@ -20,7 +20,7 @@ public final class ResultMapper implements sq.f_2 {
   public Object apply(Object value) {
     int kind = this.kind;
     vr.l_2 mapper = this.mapper;
-    // Kind 0 gives BannerOptional, and every other kind gives DomainResult.
+    // Kind 0 gives BannerOptional, and every other kind gives SingleSource.
     switch (kind) {
       case 0:
         bq.a_2.g(mapper, "$tmp0");
@@ -29,7 +29,7 @@ public final class ResultMapper implements sq.f_2 {
       default:
         bq.a_2.g(mapper, "$tmp0");
         // Any nonzero kind reaches this cast, so a mismatched mapper fails here.
-        return (DomainResult) mapper.invoke(value);
+        return (SingleSource) mapper.invoke(value);
     }
   }
 }

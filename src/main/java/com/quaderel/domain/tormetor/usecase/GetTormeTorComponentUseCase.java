@@ -2,7 +2,7 @@ package com.quaderel.domain.tormetor.usecase;
 
 import domain.base.ReactiveRequest;
 
-import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.data.storage.events.EventsStorageImpl;
 
 import app.event.domain.EventIdDomainBody;
 
@@ -27,8 +27,8 @@ public final class GetTormeTorComponentUseCase extends ReactiveRequest {
     }
 
     public final u_2 execute(EventIdDomainBody argument) {
-        // eventsRepository must be an EventsStorage, or this cast throws ClassCastException.
-        c_2 componentListSingle = ((EventsStorage) eventsRepository).getLocalTormeTorComponents(argument);
+        // eventsRepository must be an EventsStorageImpl, or this cast throws ClassCastException.
+        c_2 componentListSingle = ((EventsStorageImpl) eventsRepository).getLocalTormeTorComponents(argument);
         // The callback captures both this and the same argument used to read the components.
         c_2 componentSingle = new c_2(componentListSingle,
                 new ResultMapper(1, new GetTormeTorComponentUseCase$execute$1(this, argument)), 0);
