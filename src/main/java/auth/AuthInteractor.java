@@ -1,6 +1,8 @@
 package auth;
 
-import authentication.AuthRepository;
+import apimanager.AuthApiManager;
+import com.quaderel.data.rest.RestAuthApiManager;
+import io.reactivex.internal.operators.single.e_2;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -12,11 +14,11 @@ import app.scheduling.IoSchedulerProvider;
  */
 public final class AuthInteractor extends ReactiveRequest {
 
-    public final AuthRepository authRepository;
+    public final AuthApiManager authRepository;
 
     public AuthInteractor(
         SchedulersFacade schedulersFacade,
-        AuthRepository _authRepository
+        AuthApiManager _authRepository
     ) {
 
         // The facade must implement IoSchedulerProvider or this cast throws ClassCastException.
@@ -31,4 +33,11 @@ public final class AuthInteractor extends ReactiveRequest {
         this.authRepository = _authRepository;
     }
 
+    /** Changes the logged-in user's password; the server checks the old one and the confirmation. */
+    public final e_2 changePassword(String oldPassword, String newPassword, String newPasswordConfirmation) {
+        Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(newPasswordConfirmation, "newPasswordConfirmation");
+        return toSingle(((RestAuthApiManager) this.authRepository).changePassword(oldPassword, newPassword, newPasswordConfirmation));
+    }
 }

@@ -125,6 +125,9 @@ import app.auth2.AuthUseCase;
 import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewModel;
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel;
 import com.quaderel.app.ui.global.authorize.login.LoginViewModel;
+import com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel;
+import auth.AuthInteractor;
+import equality.PasswordsEqualityUseCase;
 import com.quaderel.domain.validation.CredentialsValidationUseCase;
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
@@ -400,6 +403,8 @@ public final class AppComponent {
                 new register.AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
         viewModelProviders.put(LoginViewModel.class, () -> new LoginViewModel(new EmailValidationUseCase(), new PasswordValidationUseCase(),
                 new CredentialsValidationUseCase(), (StorageRepository) storageRepositoryProvider.get()));
+        viewModelProviders.put(ChangePasswordViewModel.class, () -> new ChangePasswordViewModel(new PasswordValidationUseCase(), new PasswordsEqualityUseCase(),
+                new CredentialsValidationUseCase(), new AuthInteractor((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
     }
 
     private RoomDB db() {

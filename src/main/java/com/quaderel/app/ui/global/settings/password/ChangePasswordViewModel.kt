@@ -7,6 +7,8 @@ import com.quaderel.app.base.networkobserver.subscribe
 import com.quaderel.domain.validation.CredentialsValidationUseCase
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase
 import equality.PasswordsEqualityUseCase
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import app.networkstate.NetworkErrorLiveData
 import nq.l_2
@@ -24,7 +26,7 @@ class ChangePasswordViewModel(
 
     private val _compositeDisposables = a_2()
 
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<Any>()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
 
@@ -73,9 +75,9 @@ class ChangePasswordViewModel(
         // The error consumer is empty, so a failing validation stream stops updating
         // credentialsValidationLiveData without reporting anything.
         val observer = LambdaObserver<Boolean>(
-            { credentialsValidationLiveData.postValue(it) }, {}
+            { credentialsValidationLiveData.postValue(it) }, {}, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        credentialsValidation.q(observer)
+        (credentialsValidation as Observable<Boolean>).subscribe(observer)
         // The observer is added so onCleared disposes it along with the password request.
         _compositeDisposables.a(observer)
     }
@@ -88,9 +90,9 @@ class ChangePasswordViewModel(
 
         _compositeDisposables.a(
             _changePasswordUseCase.changePassword(
-                oldPassword = oldPassword,
-                newPassword = newPassword,
-                newPasswordConfirmation = newPasswordConfirmation
+                oldPassword,
+                newPassword,
+                newPasswordConfirmation
             ).subscribe(
                 networkLiveData, loadingScreenLiveData,
                 doOnSuccess = {}
