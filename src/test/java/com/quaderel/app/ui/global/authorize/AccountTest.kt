@@ -12,9 +12,12 @@ import app.injection.AppComponent
 import app.navigation.authorize.NoOpActionFour
 import app.navigation.authorize.NoOpActionTwo
 import app.network.api.RestAuthApi
+import app.networkstate.LoadingFinished
 import app.storage.AppPreferences
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel
 import com.quaderel.app.ui.global.authorize.login.LoginViewModel
+import com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel
+import nq.l_2
 import io.reactivex.Observable
 import com.google.firebase.analytics.FirebaseAnalytics
 import heartbeat.HeartbeatFactory
@@ -25,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +52,7 @@ class AccountTest {
     @Before
     fun setUp() {
         server = StandInServer.start(
-            """{"users":[{"user_identity_token":"u1","email":"ann@example.org","password":"pw","first_name":"Ann","last_name":"Lee","qrcode":"u1","user_tags":[]}]}"""
+            """{"users":[{"user_identity_token":"u1","email":"ann@example.org","password":"abc123","first_name":"Ann","last_name":"Lee","qrcode":"u1","user_tags":[]}]}"""
         )
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
@@ -65,13 +69,18 @@ class AccountTest {
     @After
     fun tearDown() = server.close()
 
-    /** A logged-in user's logout ends the token on the server, then drops the stored session. */
-    @Test
-    fun logoutEndsTheSessionOnTheServerThenClearsIt() {
-        val token = (graph.restAuthApiProvider.get() as RestAuthApi).loginUserWithEmail("ann@example.org", "pw", true).blockingGet().token
+    private fun logIn(password: String = "abc123"): String {
+        val token = (graph.restAuthApiProvider.get() as RestAuthApi).loginUserWithEmail("ann@example.org", password, true).blockingGet().token
         preferences.saveAccessToken(token)
         preferences.saveExpirationDate("2100-01-01T00:00:00+00:00")
         preferences.saveUserAuthorization(true)
+        return token
+    }
+
+    /** A logged-in user's logout ends the token on the server, then drops the stored session. */
+    @Test
+    fun logoutEndsTheSessionOnTheServerThenClearsIt() {
+        val token = logIn()
 
         (graph.logoutInteractorProvider.get() as LogoutInteractor).logout().blockingGet()
 
@@ -105,5 +114,23 @@ class AccountTest {
         viewModel.swapMagicLinkMode()
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(NoOpActionFour.INSTANCE, viewModel.validationLiveData.value)
+    }
+
+    /** In the settings a valid new password, entered twice, replaces the old one for the next login. */
+    @Test
+    fun changedPasswordIsTheOneTheNextLoginTakes() {
+        logIn()
+        val viewModel = AppComponent.createViewModelMap(graph).create(ChangePasswordViewModel::class.java)
+        viewModel.observeCredentials(l_2.m("abc123"), l_2.m("jan123"), l_2.m("jan123"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.credentialsValidationLiveData.value!!)
+
+        viewModel.changePassword("abc123", "jan123", "jan123")
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.loadingScreenLiveData.value is LoadingFinished) break
+            Thread.sleep(10)
+        }
+        logIn("jan123")
     }
 }
