@@ -128,6 +128,10 @@ import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewMo
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel;
 import com.quaderel.app.ui.global.authorize.login.LoginViewModel;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel;
+import com.quaderel.app.ui.global.profile.myprofile.MyProfileViewModel;
+import com.quaderel.domain.user.usecase.GetMyProfileUseCase;
+import com.quaderel.domain.component.usecase.ShouldShowAvailabilityUseCase;
+import app.domain.eventcomponents.EventsLoadUseCase;
 import auth.AuthInteractor;
 import equality.PasswordsEqualityUseCase;
 import com.quaderel.domain.validation.CredentialsValidationUseCase;
@@ -407,6 +411,11 @@ public final class AppComponent {
                 new CredentialsValidationUseCase(), (StorageRepository) storageRepositoryProvider.get()));
         viewModelProviders.put(ChangePasswordViewModel.class, () -> new ChangePasswordViewModel(new PasswordValidationUseCase(), new PasswordsEqualityUseCase(),
                 new CredentialsValidationUseCase(), new AuthInteractor((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
+        viewModelProviders.put(MyProfileViewModel.class, () -> new MyProfileViewModel((GetCurrentEventUseCase) getCurrentEventUseCaseProvider.get(),
+                new GetMyProfileUseCase((UserRepository) userStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                (StorageRepository) storageRepositoryProvider.get(), new ShouldShowAvailabilityUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
+                (StorageRepository) storageRepositoryProvider.get(), (EventsRepository) eventsRepositoryProvider.get()),
+                new EventsLoadUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsRepository) eventsRepositoryProvider.get())));
     }
 
     private RoomDB db() {

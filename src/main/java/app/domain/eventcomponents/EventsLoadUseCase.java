@@ -12,6 +12,14 @@ import com.quaderel.domain.repository.EventsRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import app.event.domain.EventIdDomainBody;
+
+import com.quaderel.data.storage.events.EventsStorageImpl;
+
+import io.reactivex.internal.operators.single.e_2;
+
+import java.util.List;
+
 /**
  * Holds the events repository with main-thread observation and IO-thread work.
  */
@@ -24,5 +32,11 @@ public final class EventsLoadUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
         Intrinsics.checkNotNullParameter(eventsRepository, "_eventsRepository");
         this.eventsRepository = eventsRepository;
+    }
+
+    /** The event's attendee components stored on the device. */
+    public final e_2<List> execute(EventIdDomainBody body) {
+        Intrinsics.checkNotNullParameter(body, "body");
+        return toSingle(((EventsStorageImpl) this.eventsRepository).getLocalAttendeeComponents(body));
     }
 }

@@ -6,7 +6,6 @@ import app.attendees.NavigateToAttendeesArgs
 import app.domain.eventcomponents.EventsLoadUseCase
 import app.event.domain.EventIdDomainBody
 import state.StateLiveData
-import com.quaderel.data.storage.events.EventsStorageImpl
 import com.quaderel.domain.component.usecase.ShouldShowAvailabilityUseCase
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
@@ -41,7 +40,7 @@ class MyProfileViewModel(
         // With null tags, tagsLiveData is never posted and keeps its previous value, while the
         // user is still posted.
         user.tags?.let { tags ->
-            prepareUserTagsFromCurrentEvent(tags)
+            prepareUserTagsFromCurrentEvent(tags as List<ProfileTagDomainModel>)
         }
         // The user is posted before the tag filtering finishes, so the tags may arrive after the
         // user.
@@ -81,10 +80,7 @@ class MyProfileViewModel(
         // With no current event id stored, nothing is loaded and no navigation happens.
         val eventId = _storageRepository.getCurrentEventId() ?: return
         val disposable = _getAttendeeComponentsFromEventUseCase
-            .execute(
-                (_getAttendeeComponentsFromEventUseCase.eventsRepository as EventsStorageImpl)
-                    .getLocalAttendeeComponents(EventIdDomainBody(eventId))
-            )
+            .execute(EventIdDomainBody(eventId))
             .subscribe(
                 { attendees ->
                     if (attendees.isNotEmpty()) {
@@ -126,7 +122,7 @@ class MyProfileViewModel(
         val disposable = _shouldShowAvailabilityUseCase
             .execute()
             .subscribe(
-                { shouldShow -> availabilityButtonVisibilityLiveData.postValue(shouldShow) },
+                { shouldShow -> availabilityButtonVisibilityLiveData.postValue(shouldShow as Boolean) },
                 { /* ignore */ }
             )
         _compositeDisposable.add(disposable)
