@@ -17,6 +17,7 @@ import app.storage.AppPreferences
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel
 import com.quaderel.app.ui.global.authorize.login.LoginViewModel
 import com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel
+import com.quaderel.app.ui.global.profile.myprofile.MyProfileViewModel
 import nq.l_2
 import io.reactivex.Observable
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -132,5 +133,19 @@ class AccountTest {
             Thread.sleep(10)
         }
         logIn("jan123")
+    }
+
+    /** My profile shows the logged-in user as the server has them. */
+    @Test
+    fun myProfileShowsTheLoggedInUser() {
+        logIn()
+        val viewModel = AppComponent.createViewModelMap(graph).create(MyProfileViewModel::class.java)
+        viewModel.getCurrentlyLoggedInUser()
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.userLiveData.value != null) break
+            Thread.sleep(10)
+        }
+        assertEquals("Ann Lee", viewModel.userLiveData.value!!.let { it.firstName + " " + it.lastName })
     }
 }
