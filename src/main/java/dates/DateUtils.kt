@@ -93,4 +93,12 @@ object DateUtils {
         }
         return days
     }
+
+    /** A date in full, such as "12 May 2024": a chat day header outside the current year. */
+    @JvmField
+    val dateDefaultFormat: DateTimeFormatter = DateTimeFormat.forPattern("d MMM yyyy")
+
+    /** A day with its month, such as "12 May": a chat day header within the current year. */
+    @JvmField
+    val daysWithMonthFormat: DateTimeFormatter = DateTimeFormat.forPattern("d MMM")
 }
