@@ -17,11 +17,11 @@ import app.ui.util.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import time.DateUtils;
-import time.HoursTimeModel;
-import time.JustNowTimeModel;
-import time.MinutesTimeModel;
-import time.RelativeTimeText;
+import elapsedtime.DateUtils;
+import elapsedtime.HoursTimeModel;
+import elapsedtime.JustNowTimeModel;
+import elapsedtime.MinutesTimeModel;
+import elapsedtime.RelativeTimeText;
 
 /**
  * Row for one inbox thread; the thread field must be set before bindName is called with a null
@@ -41,7 +41,7 @@ public final class InboxThreadViewHolder extends RecyclerView.ViewHolder {
      */
     public final String formatTime(String str) {
         String str2;
-        ElapsedTimeDomainModel relativeTime = DateUtils.toRelativeTime(DateUtils.parseTime(str));
+        ElapsedTimeDomainModel relativeTime = DateUtils.toTimeModel(dates.DateUtils.toMillis(str));
         if (relativeTime instanceof JustNowTimeModel) {
             str2 = this.itemView.getContext().getResources().getString(R.string.time_just_now_uppercase);
             Intrinsics.checkNotNullExpressionValue(str2, "itemView.context.resourc\u2026.time_just_now_uppercase)");
@@ -63,7 +63,7 @@ public final class InboxThreadViewHolder extends RecyclerView.ViewHolder {
         return str2;
     }
 
-    public final void setReadState(boolean isRead) {
+    public final void setUnread(boolean isRead) {
         // Unread threads show name and last message in bold; read threads reset both to the normal
         // typeface so recycled rows never keep stale bolding.
         if (!isRead) {
@@ -106,7 +106,7 @@ public final class InboxThreadViewHolder extends RecyclerView.ViewHolder {
                 }
                 UserDomainModel user = thread1.user;
                 Intrinsics.checkNotNull(user);
-                StringBuilder append = sb.append(user.firstName).append(' ');
+                StringBuilder append = sb.append(user.getFirstName()).append(' ');
                 InboxThreadDomainModel thread2 = this.thread;
                 if (thread2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("thread");
@@ -114,7 +114,7 @@ public final class InboxThreadViewHolder extends RecyclerView.ViewHolder {
                 }
                 UserDomainModel user2 = thread2.user;
                 Intrinsics.checkNotNull(user2);
-                str = append.append(user2.lastName).toString();
+                str = append.append(user2.getLastName()).toString();
             } else {
                 str = this.itemView.getContext().getString(R.string.inbox_deleted_user);
                 Intrinsics.checkNotNullExpressionValue(str, "itemView.context.getStri\u2026tring.inbox_deleted_user)");
