@@ -4,12 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import attendeemodel.AttendeeDomainModel
+import people.PersonListItem
 import app.domain.attendees.LoadAttendeesFromAgendaSessionBody
 import app.domain.attendees.LoadAttendeesFromEventBody
 import app.domain.attendees.ObserveAttendeesFromAgendaSessionBody
 import app.domain.attendees.ObserveAttendeesFromEventBody
 import app.attendees2.AttendeesObserver
+import app.attendees2.AttendeesUIModel
 import app.attendees2.FilterDismissed
 import app.attendees2.FiltersCleared
 import app.attendees2.FiltersStateUpdate
@@ -22,12 +23,18 @@ import app.domain.attendees2.QueryAttendeeByEmailSingle
 import app.domain.attendees2.QueryAttendeeSingle
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.model.filter.FilterItem
+import com.quaderel.data.storage.attendee.AttendeeStorage
+import com.quaderel.data.storage.events.EventsStorageImpl
+import com.quaderel.domain.user.UserDomainModel
+import io.reactivex.Observable
+import io.reactivex.Single
+import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import app.networkstate.NetworkErrorLiveData
 import app.model.paged.PagedUsersDomainModel
-import rxlivedata.toLiveData
+import extensions.toLiveData
 import event.tags.domain.LoadEventUserTagsDomainBody
 import event.tags.domain.ObserveUserTagsDomainBody
 import events.EventsQueryUseCase
@@ -45,7 +52,7 @@ class AttendeesViewModel(
 
     private val _compositeDisposable = CompositeDisposable()
 
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<AttendeesUIModel>()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
     val paginationIndicatorLiveData = NetworkErrorLiveData()
@@ -53,7 +60,7 @@ class AttendeesViewModel(
     private val _attendeesSourceLiveData = MutableLiveData<AttendeesSource>()
     private val _filterListLiveData = MutableLiveData<List<FilterItem>>()
 
-    val pagedAttendeesLiveData: LiveData<List<AttendeeDomainModel>> =
+    val pagedAttendeesLiveData: LiveData<List<PersonListItem>> =
         Transformations.switchMap(_attendeesSourceLiveData) { source ->
             when (source) {
                 is AttendeesSource.Event -> {
@@ -62,39 +69,39 @@ class AttendeesViewModel(
                     val checkedFilterIds = getCheckedFilterIds()
 
                     val observeAttendeesFromEventBody = ObserveAttendeesFromEventBody(
-                        eventId = source.eventId,
-                        filters = checkedFilterIds
+                        source.eventId,
+                        checkedFilterIds
                     )
 
                     val attendeesObservable =
-                        _observeAttendeesFromEventUserCase.attendeesRepository.observeAttendeesFromEvent(
+                        (_observeAttendeesFromEventUserCase.attendeesRepository as AttendeeStorage).observeAttendeesFromEvent(
                             observeAttendeesFromEventBody
                         )
 
-                    _observeAttendeesFromEventUserCase.execute(attendeesObservable)
+                    (_observeAttendeesFromEventUserCase.toObservable(attendeesObservable) as Observable<List<PersonListItem>>)
                         .toLiveData(BackpressureStrategy.LATEST)
                 }
                 is AttendeesSource.Session -> {
                     val checkedFilterIds = getCheckedFilterIds()
 
                     val observeAttendeesFromEventBody = ObserveAttendeesFromAgendaSessionBody(
-                        eventId = source.eventId,
-                        agendaSessionId = source.sessionId,
-                        filters = checkedFilterIds
+                        source.eventId,
+                        source.sessionId,
+                        checkedFilterIds
                     )
 
                     val attendeesObservable =
-                        _observeAttendeesFromAgendaSessionUseCase.attendeesRepository.observeAttendeesFromAgendaSession(
+                        (_observeAttendeesFromAgendaSessionUseCase.attendeesRepository as AttendeeStorage).observeAttendeesFromAgendaSession(
                             observeAttendeesFromEventBody
                         )
 
-                    _observeAttendeesFromAgendaSessionUseCase.execute(attendeesObservable)
+                    (_observeAttendeesFromAgendaSessionUseCase.toObservable(attendeesObservable) as Observable<List<PersonListItem>>)
                         .toLiveData(BackpressureStrategy.LATEST)
                 }
             }
         }
 
-    val filterLiveData = StateLiveData()
+    val filterLiveData = StateLiveData<AttendeesUIModel>()
     val filtersStateLiveData = MutableLiveData<FiltersStateUpdate>()
 
     /**
@@ -103,7 +110,7 @@ class AttendeesViewModel(
      */
     private fun areFiltersApplied(): Boolean? {
         val currentFilterList = _filterListLiveData.value
-        return currentFilterList?.takeIf { it.isNotEmpty() }?.any { !it.checked }
+        return currentFilterList?.takeIf { it.isNotEmpty() }?.any { !it.isChecked }
     }
 
     /**
@@ -113,14 +120,14 @@ class AttendeesViewModel(
     private fun getCheckedFilterIds(): List<Int>? {
         val filterList = _filterListLiveData.value ?: return null
 
-        if (filterList.none { it.checked }) {
+        if (filterList.none { it.isChecked }) {
             return null
         }
 
         return filterList.filter {
-            it.checked
+            it.isChecked
         }.map {
-            it.itemId.toInt()
+            it.id.toInt()
         }
     }
 
@@ -130,15 +137,15 @@ class AttendeesViewModel(
         newFilterList: List<FilterItem>
     ): List<FilterItem> =
         newFilterList.map { newFilterItem ->
-            val newFilterItemId = newFilterItem.itemId
+            val newFilterItemId = newFilterItem.id
 
             val oldFilterItem =
-                oldFilterList.firstOrNull { it.itemId == newFilterItemId }
+                oldFilterList.firstOrNull { it.id == newFilterItemId }
 
             // Items are mutated in place: an existing id keeps its old checked value, and an
             // unseen id defaults to checked. For example, old {1 unchecked} and new {1, 2} gives 1
             // unchecked and 2 checked.
-            newFilterItem.checked = oldFilterItem?.checked ?: true
+            newFilterItem.isChecked = oldFilterItem?.isChecked ?: true
             newFilterItem
         }.sortedBy {
             it.name
@@ -154,8 +161,8 @@ class AttendeesViewModel(
         )
 
         val disposable =
-            _observeUserTagsUseCase.eventsRepository.observeUserTags(observeAttendeesFromEventBody)
-                .observeOn(_observeUserTagsUseCase.scheduler)
+            ((_observeUserTagsUseCase.eventsRepository as EventsStorageImpl).observeUserTags(observeAttendeesFromEventBody) as Observable<List<ProfileTagDomainModel>>)
+                .observeOn(_observeUserTagsUseCase.secondSource)
                 .map {
                     it.map { tag ->
                         FilterItem(
@@ -180,7 +187,7 @@ class AttendeesViewModel(
                                 newFilterList.map {
                                     // Ids are compared as strings because FilterItem ids are the
                                     // string form of the tag's Int id.
-                                    it.copy(checked = it.itemId == tagId.toString())
+                                    it.copy(isChecked = it.id == tagId.toString())
                                 }
                             )
                         } ?: run {
@@ -210,7 +217,7 @@ class AttendeesViewModel(
     }
 
     fun onLoadAttendeesError() {
-        stateLiveData.postValue(FiltersCleared)
+        stateLiveData.postValue(FiltersCleared.INSTANCE)
     }
 
     /**
@@ -221,13 +228,13 @@ class AttendeesViewModel(
         stateLiveData.postValue(
             MoreAttendeesLoaded(
                 !pagedUserDomainModel.hasMoreItems,
-                pagedUserDomainModel.users.lastOrNull()?.id
+                (pagedUserDomainModel.users.lastOrNull() as UserDomainModel?)?.id
             )
         )
     }
 
     fun onRefreshAttendeesError() {
-        stateLiveData.postValue(FilterDismissed)
+        stateLiveData.postValue(FilterDismissed.INSTANCE)
     }
 
     fun onRefreshAttendeesSuccess(pagedUserDomainModel: PagedUsersDomainModel) {
@@ -235,7 +242,7 @@ class AttendeesViewModel(
             RefreshSuccess(
                 MoreAttendeesLoaded(
                     !pagedUserDomainModel.hasMoreItems,
-                    pagedUserDomainModel.users.lastOrNull()?.id
+                    (pagedUserDomainModel.users.lastOrNull() as UserDomainModel?)?.id
                 )
             )
         )
@@ -254,8 +261,8 @@ class AttendeesViewModel(
         // filter data exists when the list is first shown.
         if (lastAttendeeId == null) {
             // This is the first load, so we need to be sure that the tags are loaded first
-            val observable = _loadEventUserTagsUseCase.loadEventUserTags(LoadEventUserTagsDomainBody(eventId))
-                .flatMap {
+            val observable = _loadEventUserTagsUseCase.loadEvents(LoadEventUserTagsDomainBody(eventId))
+                .flatMap<Any> {
                     _loadAttendeesFromEventUseCase.queryAttendeeByEmail(
                         LoadAttendeesFromEventBody(eventId, lastAttendeeId)
                     )
@@ -277,8 +284,8 @@ class AttendeesViewModel(
             val observable =
                 _loadAttendeesFromEventUseCase.queryAttendeeByEmail(
                     LoadAttendeesFromEventBody(
-                        eventId = eventId,
-                        lastAttendeeId = lastAttendeeId
+                        eventId,
+                        lastAttendeeId
                     )
                 )
 
@@ -313,15 +320,10 @@ class AttendeesViewModel(
 
         if (lastAttendeeId == null) {
             // This is the first load, so we need to be sure that the tags are loaded first
-            val observable = _loadEventUserTagsUseCase.loadEventUserTags(LoadEventUserTagsDomainBody(eventId))
-                .flatMap {
+            val observable = _loadEventUserTagsUseCase.loadEvents(LoadEventUserTagsDomainBody(eventId))
+                .flatMap<Any> {
                     _loadAttendeesFromAgendaSessionUseCase.queryAttendee(
-                        LoadAttendeesFromAgendaSessionBody(
-                            eventId = eventId,
-                            agendaSessionId = agendaSessionId,
-                            indexFrom = eachPageCount,
-                            lastAttendeeId = lastAttendeeId
-                        )
+                        LoadAttendeesFromAgendaSessionBody(eventId, agendaSessionId, eachPageCount, lastAttendeeId)
                     )
                 }
 
@@ -338,12 +340,7 @@ class AttendeesViewModel(
         } else {
             val observable =
                 _loadAttendeesFromAgendaSessionUseCase.queryAttendee(
-                    LoadAttendeesFromAgendaSessionBody(
-                        eventId = eventId,
-                        agendaSessionId = agendaSessionId,
-                        indexFrom = eachPageCount,
-                        lastAttendeeId = lastAttendeeId
-                    )
+                    LoadAttendeesFromAgendaSessionBody(eventId, agendaSessionId, eachPageCount, lastAttendeeId)
                 )
 
             observer = AttendeesObserver(
@@ -376,9 +373,9 @@ class AttendeesViewModel(
      * are reported in ALL network modes.
      */
     fun refreshAttendeesForEvent(eventId: Int) {
-        val disposable = _loadAttendeesFromEventUseCase.queryAttendeeByEmail(
+        val disposable = (_loadAttendeesFromEventUseCase.queryAttendeeByEmail(
             LoadAttendeesFromEventBody(eventId, null)
-        ).subscribe(
+        ) as Single<PagedUsersDomainModel>).subscribe(
             { onRefreshAttendeesSuccess(it) },
             {
                 onRefreshAttendeesError()
@@ -392,14 +389,9 @@ class AttendeesViewModel(
     fun refreshAttendeesForSession(eventId: Int, agendaSessionId: Int) {
         val eachPageCount = 40
 
-        val disposable = _loadAttendeesFromAgendaSessionUseCase.queryAttendee(
-            LoadAttendeesFromAgendaSessionBody(
-                eventId = eventId,
-                agendaSessionId = agendaSessionId,
-                indexFrom = eachPageCount,
-                lastAttendeeId = null
-            )
-        ).subscribe(
+        val disposable = (_loadAttendeesFromAgendaSessionUseCase.queryAttendee(
+            LoadAttendeesFromAgendaSessionBody(eventId, agendaSessionId, eachPageCount, null)
+        ) as Single<PagedUsersDomainModel>).subscribe(
             { onRefreshAttendeesSuccess(it) },
             {
                 onRefreshAttendeesError()
@@ -418,7 +410,7 @@ class AttendeesViewModel(
         _attendeesSourceLiveData.value = source
 
         if (source is AttendeesSource.Event) {
-            observeFilters(source.userTagId)
+            observeFilters(source.initialFilterId)
         } else {
             observeFilters()
         }
