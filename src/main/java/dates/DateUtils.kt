@@ -111,4 +111,12 @@ object DateUtils {
     /** The short name of the month of a day given as "2024-05-12" ("May"). */
     @JvmStatic
     fun getMonthName(date: String): String = DateTimeFormat.forPattern("MMM").print(LocalDate(date))
+
+    /** A date in full, such as "12 May 2024": a chat day header outside the current year. */
+    @JvmField
+    val dateDefaultFormat: DateTimeFormatter = DateTimeFormat.forPattern("d MMM yyyy")
+
+    /** A day with its month, such as "12 May": a chat day header within the current year. */
+    @JvmField
+    val daysWithMonthFormat: DateTimeFormatter = DateTimeFormat.forPattern("d MMM")
 }
