@@ -94,6 +94,12 @@ object DateUtils {
         return days
     }
 
+    /** The day's start and the next day's start, as timestamps in the given time zone. */
+    @JvmStatic
+    fun getTimeRange(day: CalendarDay, timeZone: String): Pair<Long, Long> {
+        val start = LocalDate(day.date).toDateTimeAtStartOfDay(DateTimeZone.forID(timeZone))
+        return Pair(start.millis, start.plusDays(1).millis)
+    }
     /** A day's short name in a day strip ("Mon"). */
     @JvmField
     val dayShorthandFormat: DateTimeFormatter = DateTimeFormat.forPattern("EEE")

@@ -24,6 +24,7 @@ import app.data.bravano.ExhibitorDao;
 import app.data.typetokens.DestructiveMigrationCallback;
 import app.database.insert.AudioVisualDao;
 import app.database.insert.JalveTecCategoryDao;
+import app.di.AgendaSessionReminderProvider;
 import app.di.DaoProvider;
 import app.di.DaoProvider2;
 import app.di.NetworkMiscProvider;
@@ -92,6 +93,7 @@ import com.quaderel.domain.repository.VenuesRepository;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import app.heartbeat.AppModule;
 import heartbeat.HeartbeatFactory;
 import interactivemaps.GetInteractiveMapsFromEventUseCase;
 import interactivemaps.LoadInteractiveMapsUseCase;
@@ -119,6 +121,17 @@ import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
 import app.event.injection.EventComponentsDependencies;
 import com.quaderel.domain.repository.FormsRepository;
+import apimanager.AuthApiManager;
+import app.auth.LogoutInteractor;
+import app.auth2.AuthUseCase;
+import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewModel;
+import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel;
+import com.quaderel.app.ui.global.authorize.login.LoginViewModel;
+import com.quaderel.domain.validation.CredentialsValidationUseCase;
+import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
+import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
+import reminder.GeneralReminderRepository;
+import repository.AuthorizationRepository;
 
 /**
  * The app's dependency graph, written by hand in the shape Dagger gave it: one provider per
@@ -136,6 +149,7 @@ public final class AppComponent {
     public final BusinessMatchingAcceptedFragmentTag fragmentTag;
     public final ComponentRouteFactory secondaryModule;
     public final NetworkModule networkModule = new NetworkModule();
+    public final AppModule appModule = new AppModule(0);
 
     public final Provider applicationProvider;
     public final Provider roomDBProvider;
@@ -208,6 +222,7 @@ public final class AppComponent {
     public final Provider loadEventComponentsUseCaseProvider;
     /** What MapWorkerFactory builds LoadRemainingEventComponentsWorker from. */
     public final Provider loadRemainingEventComponentsWorkerProvider;
+    public final Provider logoutInteractorProvider;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
@@ -342,9 +357,8 @@ public final class AppComponent {
                 (EventsRepository) eventsRepositoryProvider.get(), (UserRepository) userStorageProvider.get()));
         this.loadLeadScansUseCaseProvider = () -> new TormeTorSearcher((LeadScanRepository) tormeTorStorageProvider.get(),
                 (SchedulersFacade) schedulersFacadeProvider.get());
-        this.reminderRepositoryProvider = DoubleCheck.provider(() -> new AgendaSessionReminderRepository(application,
-                (AgendaSharedPreferencesRepository) storageRepositoryProvider.get(), (BookingSharedPreferencesRepository) storageRepositoryProvider.get(),
-                (BusinessMatchingSharedPreferencesRepository) storageRepositoryProvider.get(), (StorageRepository) storageRepositoryProvider.get()));
+        this.reminderRepositoryProvider = DoubleCheck.provider(new AgendaSessionReminderProvider(appModule, applicationProvider,
+                storageRepositoryProvider, storageRepositoryProvider, storageRepositoryProvider, storageRepositoryProvider, 0));
         this.loadBralaVoUseCaseProvider = () -> new LoadBralaVoUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
                 (FeedWallRepository) bralaVoStorageProvider.get());
         this.loadPelraVanMeetingsUseCaseProvider = () -> new LoadPelraVanMeetingsUseCase((BusinessMatchingRepository) pelraVanStorageProvider.get(),
@@ -379,6 +393,15 @@ public final class AppComponent {
                 (GetPartnersFromEventUseCase) getPartnersFromEventUseCaseProvider.get(),
                 (GetResourcesFromEventUseCase) getResourcesFromEventUseCaseProvider.get(),
                 (GetInteractiveMapsFromEventUseCase) getInteractiveMapsFromEventUseCaseProvider.get());
+        this.logoutInteractorProvider = () -> new LogoutInteractor((SchedulersFacade) schedulersFacadeProvider.get(),
+                (AuthApiManager) restAuthApiManagerProvider.get(), (AuthorizationRepository) storageRepositoryProvider.get(),
+                (StorageRepository) storageRepositoryProvider.get(), (GeneralReminderRepository) reminderRepositoryProvider.get());
+        viewModelProviders.put(ForgotPasswordViewModel.class, () -> new ForgotPasswordViewModel((StorageRepository) storageRepositoryProvider.get(),
+                new EmailValidationUseCase(), new AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
+        viewModelProviders.put(EmailConfirmationViewModel.class, () -> new EmailConfirmationViewModel((StorageRepository) storageRepositoryProvider.get(),
+                new register.AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
+        viewModelProviders.put(LoginViewModel.class, () -> new LoginViewModel(new EmailValidationUseCase(), new PasswordValidationUseCase(),
+                new CredentialsValidationUseCase(), (StorageRepository) storageRepositoryProvider.get()));
     }
 
     private RoomDB db() {

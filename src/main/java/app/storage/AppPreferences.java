@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import preferences.AccessCodeSharedPreferencesRepository;
 import preferences.AgendaSharedPreferencesRepository;
 import preferences.AuthSharedPreferencesRepository;
+import preferences.NotificationSharedPreferencesRepository;
 import preferences.BannerSharedPreferencesRepository;
 import preferences.EventColorsSharedPreferencesRepository;
 import preferences.EventSharedPreferencesRepository;
@@ -21,6 +22,7 @@ import preferences.UserSharedPreferencesRepository;
 import preferences.BookingSharedPreferencesRepository;
 import preferences.BusinessMatchingSharedPreferencesRepository;
 import app.repository.SessionRepository;
+import repository.AuthorizationRepository;
 import com.quaderel.domain.storage.StorageRepository;
 
 import bq.a_2;
@@ -38,7 +40,7 @@ import java.util.Set;
  * Single store behind many preference repository interfaces, all reading and writing the same
  * SharedPreferences file plus the Room database.
  */
-public final class AppPreferences implements StorageRepository, SessionRepository, AuthSharedPreferencesRepository, EventSharedPreferencesRepository, OnboardingSharedPreferencesRepository, PrinterSharedPreferencesRepository, AgendaSharedPreferencesRepository, TreasureHuntSharedPreferencesRepository, AccessCodeSharedPreferencesRepository, EventColorsSharedPreferencesRepository, BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, TimezoneSharedPreferencesRepository, TaxiSharedPreferencesRepository, UserSharedPreferencesRepository, TokenSharedPreferencesRepository, FeedWallSharedPreferencesRepository, BookingSharedPreferencesRepository, BusinessMatchingSharedPreferencesRepository {
+public final class AppPreferences implements StorageRepository, SessionRepository, AuthSharedPreferencesRepository, EventSharedPreferencesRepository, OnboardingSharedPreferencesRepository, PrinterSharedPreferencesRepository, AgendaSharedPreferencesRepository, TreasureHuntSharedPreferencesRepository, AccessCodeSharedPreferencesRepository, EventColorsSharedPreferencesRepository, BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, TimezoneSharedPreferencesRepository, TaxiSharedPreferencesRepository, UserSharedPreferencesRepository, TokenSharedPreferencesRepository, FeedWallSharedPreferencesRepository, BookingSharedPreferencesRepository, BusinessMatchingSharedPreferencesRepository, AuthorizationRepository, NotificationSharedPreferencesRepository {
 
     public final RoomDB database;
 
@@ -200,5 +202,23 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     /** Drops the event's tag picker flag, so the picker counts as not yet shown for it. */
     public final boolean clearEventTagPickerShown(int eventId) {
         return this.preferences.edit().remove("_preferences_event_tag_picker_shown_" + eventId).commit();
+    }
+
+    /** How many times the event's banner has been asked for, counted by ShouldShowBannerUseCase. */
+    public final int getBannerDisplayCount(int eventId) {
+        return this.preferences.getInt("_preferences_banner_display_count_" + eventId, 0);
+    }
+
+    public final boolean saveBannerDisplayCount(int eventId, int count) {
+        return this.preferences.edit().putInt("_preferences_banner_display_count_" + eventId, count).commit();
+    }
+
+    /** The flag clearEventTagPickerShown drops. */
+    public final boolean isEventTagPickerShown(int eventId) {
+        return this.preferences.getBoolean("_preferences_event_tag_picker_shown_" + eventId, false);
+    }
+
+    public final boolean setEventTagPickerShown(int eventId) {
+        return this.preferences.edit().putBoolean("_preferences_event_tag_picker_shown_" + eventId, true).commit();
     }
 }
