@@ -39,7 +39,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import mapper.PostMapper
 import app.networkstate.NetworkErrorLiveData
-import com.quaderel.domain.user.usecase.GetMyProfileUseCase
+import profile.GetMyProfileUseCase
 
 class AlreNorViewModel(
     context: Context,
