@@ -29,7 +29,7 @@ public final class BralaVoCommentPopupAnimatorListener extends AnimatorListenerA
                 BralaVoThreadOptionPopup bralaVoThreadOptionPopup = this.popup;
                 // 1024 is the fullscreen window flag
                 bralaVoThreadOptionPopup.activity.getWindow().clearFlags(1024);
-                BralaVoThreadOptionPopup.onHidden(bralaVoThreadOptionPopup);
+                BralaVoThreadOptionPopup.dismissWithoutAnimation(bralaVoThreadOptionPopup);
                 return;
             default:
                 super.onAnimationEnd(animator);

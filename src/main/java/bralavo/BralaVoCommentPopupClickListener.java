@@ -40,7 +40,7 @@ public final class BralaVoCommentPopupClickListener implements View.OnClickListe
                 }
                 // Here the listener is called through its interface with no cast, then the popup
                 // is dismissed.
-                bralaVoCommentPopupListener.onCopy(bralaVoThreadOptionPopup.user.text);
+                bralaVoCommentPopupListener.onCopy(bralaVoThreadOptionPopup.user.getId());
                 bralaVoThreadOptionPopup.dismiss();
                 return;
             case 2:

@@ -26,7 +26,7 @@ public final class BralaVoFragmentArgs implements NavArgs {
      * Reading the bundle is handed off to the separate deserializer.
      */
     public static BralaVoFragmentArgs fromBundle(Bundle bundle) {
-        return args.BralaVoFragmentArgsDeserializer.fromBundle(bundle);
+        return app.util3.AppUtilsKt.extractComponentArgs(bundle);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.feed.comments;
 
 import core.CoreUtils;
-import strings.StringUtils;
+import strings.StringSuffix;
 
 /**
  * Value type compared by text content. The constructor rejects null, which lets hashCode call
@@ -35,6 +35,6 @@ public final class Message extends ChangePasswordFragmentTag {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndClose(new StringBuilder("Message(message="), this.message, ')');
+        return StringSuffix.finishWithString(new StringBuilder("Message(message="), this.message, ')');
     }
 }

@@ -1,7 +1,7 @@
 package app.feed.comments;
 
 import core.CoreUtils;
-import strings.StringUtils;
+import strings.StringSuffix;
 
 /**
  * Equality needs both names to match. Both are non-null, which hashCode relies on.
@@ -46,6 +46,6 @@ public final class UserName extends ChangePasswordFragmentTag {
         StringBuilder sb2 = new StringBuilder("UserName(firstName=");
         sb2.append(this.firstName);
         sb2.append(", lastName=");
-        return StringUtils.appendAndClose(sb2, this.lastName, ')');
+        return StringSuffix.finishWithString(sb2, this.lastName, ')');
     }
 }

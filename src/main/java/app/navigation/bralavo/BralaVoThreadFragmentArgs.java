@@ -6,8 +6,8 @@ import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import navigation.TormeTorNavigation;
-import text.StringBuilderHelper;
+import app.support.TormeTorNavigation;
+import strings.StringSuffix;
 
 import bq.a_2;
 
@@ -31,7 +31,7 @@ public final class BralaVoThreadFragmentArgs implements NavArgs {
     }
 
     public static final BralaVoThreadFragmentArgs fromBundle(Bundle bundle) {
-        return TormeTorNavigation.parseArgs(bundle);
+        return TormeTorNavigation.fromBundle(bundle);
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class BralaVoThreadFragmentArgs implements NavArgs {
         builder.append(this.threadId);
         builder.append(", sharedTransitionKey=");
         // Appends the key and the closing parenthesis to finish the text.
-        return StringBuilderHelper.appendAndToString(builder, this.sharedTransitionKey, ')');
+        return StringSuffix.finishWithString(builder, this.sharedTransitionKey, ')');
     }
 }

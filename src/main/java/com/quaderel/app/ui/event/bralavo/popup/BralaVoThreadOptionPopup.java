@@ -18,9 +18,9 @@ import com.google.android.material.button.MaterialButton;
 import com.quaderel.domain.user.UserDomainModel;
 import com.quaderel.viamedica.R;
 
-import bralavo.BralaVoThreadPopupAnimatorListener;
-import bralavo.BralaVoThreadPopupClickListener;
-import bralavo.BralaVoThreadPopupListener;
+import bralavo.BralaVoCommentPopupAnimatorListener;
+import bralavo.BralaVoCommentPopupClickListener;
+import bralavo.BralaVoCommentPopupListener;
 
 import java.util.Arrays;
 
@@ -46,7 +46,7 @@ public final class BralaVoThreadOptionPopup extends PopupWindow implements View.
 
 	public final c_2 exitAnimation;
 
-	public BralaVoThreadPopupListener listener;
+	public BralaVoCommentPopupListener listener;
 
 	public static final int STABILITY = 0;
 
@@ -68,27 +68,27 @@ public final class BralaVoThreadOptionPopup extends PopupWindow implements View.
 		MaterialButton _cancelButtonView = _contentView.findViewById(R.id.thread_options_cancel_button);
 		// The animator sets are created lazily; reading them here creates both so their listeners
 		// are attached before start.
-		this.enterAnimation = kotlin.a_2.d(new BralaVoThreadOptionPopup$_enterAnimation$2(this, _contentView));
-		this.exitAnimation = kotlin.a_2.d(new BralaVoThreadOptionPopup$_exitAnimation$2(this, _contentView));
-		((AnimatorSet) this.enterAnimation.getValue()).addListener(new BralaVoThreadPopupAnimatorListener(this, 0));
-		((AnimatorSet) this.exitAnimation.getValue()).addListener(new BralaVoThreadPopupAnimatorListener(this, 1));
+		this.enterAnimation = kotlin.a_2.d(new BralaVoThreadOptionEnterAnimation(this, _contentView));
+		this.exitAnimation = kotlin.a_2.d(new BralaVoThreadOptionExitAnimation(this, _contentView));
+		((AnimatorSet) this.enterAnimation.getValue()).addListener(new BralaVoCommentPopupAnimatorListener(this, 0));
+		((AnimatorSet) this.exitAnimation.getValue()).addListener(new BralaVoCommentPopupAnimatorListener(this, 1));
 		// The integer tags map each button to its action in the shared click listener; copy link
 		// uses 3, so delete and edit sit at 4 and 5.
-		_cancelButtonView.setOnClickListener(new BralaVoThreadPopupClickListener(this, 0));
-		_openUserProfileButtonView.setOnClickListener(new BralaVoThreadPopupClickListener(this, 1));
-		_complainLinkButtonView.setOnClickListener(new BralaVoThreadPopupClickListener(this, 2));
-		_copyLinkButtonView.setOnClickListener(new BralaVoThreadPopupClickListener(this, 3));
-		_deleteButtonView.setOnClickListener(new BralaVoThreadPopupClickListener(this, 4));
-		_editButtonView.setOnClickListener(new BralaVoThreadPopupClickListener(this, 5));
+		_cancelButtonView.setOnClickListener(new BralaVoCommentPopupClickListener(this, 0));
+		_openUserProfileButtonView.setOnClickListener(new BralaVoCommentPopupClickListener(this, 1));
+		_complainLinkButtonView.setOnClickListener(new BralaVoCommentPopupClickListener(this, 2));
+		_copyLinkButtonView.setOnClickListener(new BralaVoCommentPopupClickListener(this, 3));
+		_deleteButtonView.setOnClickListener(new BralaVoCommentPopupClickListener(this, 4));
+		_editButtonView.setOnClickListener(new BralaVoCommentPopupClickListener(this, 5));
 		// Owner-only edit and delete buttons stay hidden for other users.
 		if (!_isOwner) {
 			a_2.f(_ownerButtonsContainer, "_ownerButtonsContainer");
 			a_2.z(_ownerButtonsContainer);
 		}
 		StringBuilder user = new StringBuilder();
-		user.append(_user.firstName);
+		user.append(_user.getFirstName());
 		user.append(" ");
-		user.append(_user.lastName);
+		user.append(_user.getLastName());
 		String titleFormat = getContentView().getContext().getResources().getString(R.string.bralavo_open_user_profile);
 		a_2.f(titleFormat, "contentView.context.reso\u2026edwall_open_user_profile)");
 		// The full name, for example "Anna Nowak", fills the single placeholder of the profile
