@@ -129,7 +129,7 @@ import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel;
 import com.quaderel.app.ui.global.authorize.login.LoginViewModel;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel;
 import com.quaderel.app.ui.global.profile.myprofile.MyProfileViewModel;
-import com.quaderel.domain.user.usecase.GetMyProfileUseCase;
+import profile.GetMyProfileUseCase;
 import com.quaderel.domain.component.usecase.ShouldShowAvailabilityUseCase;
 import app.domain.eventcomponents.EventsLoadUseCase;
 import auth.AuthInteractor;

@@ -11,7 +11,7 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.storage.StorageRepository
 import com.quaderel.domain.user.UserDomainModel
-import com.quaderel.domain.user.usecase.GetMyProfileUseCase
+import profile.GetMyProfileUseCase
 import io.reactivex.disposables.CompositeDisposable
 
 /**
