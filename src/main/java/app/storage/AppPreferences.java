@@ -21,6 +21,7 @@ import preferences.TreasureHuntSharedPreferencesRepository;
 import preferences.UserSharedPreferencesRepository;
 import preferences.BookingSharedPreferencesRepository;
 import preferences.BusinessMatchingSharedPreferencesRepository;
+import preferences.MyFriendsSharedPreferencesRepository;
 import app.repository.SessionRepository;
 import repository.AuthorizationRepository;
 import com.quaderel.domain.storage.StorageRepository;
@@ -220,5 +221,17 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
 
     public final boolean setEventTagPickerShown(int eventId) {
         return this.preferences.edit().putBoolean("_preferences_event_tag_picker_shown_" + eventId, true).commit();
+    }
+
+    /** When the friends list was last brought up to date, or null before the first update. */
+    public final Long getMyFriendsLastUpdateTimestamp() {
+        if (!this.preferences.contains("_preferences_my_friends_last_update")) {
+            return null;
+        }
+        return this.preferences.getLong("_preferences_my_friends_last_update", 0L);
+    }
+
+    public final boolean saveMyFriendsLastUpdateTimestamp(long timestamp) {
+        return this.preferences.edit().putLong("_preferences_my_friends_last_update", timestamp).commit();
     }
 }

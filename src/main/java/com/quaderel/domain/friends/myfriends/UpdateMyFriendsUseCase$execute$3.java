@@ -1,0 +1,25 @@
+package com.quaderel.domain.friends.myfriends;
+
+import kotlin.Unit;
+
+import vr.l_2;
+
+/**
+ * Step of UpdateMyFriendsUseCase.execute: once the update arrives, the time the update started is
+ * kept as the last update.
+ */
+public final class UpdateMyFriendsUseCase$execute$3 implements l_2<Object, Object> {
+    public final UpdateMyFriendsUseCase this$0;
+    public final long $timestamp;
+
+    public UpdateMyFriendsUseCase$execute$3(UpdateMyFriendsUseCase useCase, long timestamp) {
+        this.this$0 = useCase;
+        this.$timestamp = timestamp;
+    }
+
+    @Override
+    public Object invoke(Object updated) {
+        this$0.myFriendsSharedPreferencesRepository.saveMyFriendsLastUpdateTimestamp($timestamp);
+        return Unit.INSTANCE;
+    }
+}
