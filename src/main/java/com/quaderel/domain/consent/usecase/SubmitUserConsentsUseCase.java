@@ -1,12 +1,12 @@
 package com.quaderel.domain.consent.usecase;
 
-import auth.AuthApiManager;
+import apimanager.AuthApiManager;
 import domain.base.ReactiveRequest;
 import com.quaderel.data.rest.RestAuthApiManager;
 import com.quaderel.domain.authorization.RefreshTokenUseCase;
 import consent.ConsentFormDomainModel;
 import com.quaderel.domain.base.SchedulersFacade;
-import auth.usecases.FunctionAdapter;
+import app.ixlebex.FunctionWrapper;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 import app.scheduling.IoSchedulerProvider;
@@ -39,6 +39,6 @@ public final class SubmitUserConsentsUseCase extends ReactiveRequest {
         bq.a_2.g(argument, "argument");
         // The consent submit request is built when execute is called; the mapping step runs only
         // once it succeeds.
-        return toSingle(new c_2(((RestAuthApiManager) authRepository).submitConsents(argument), new FunctionAdapter(1, new SubmitUserConsentsUseCase$execute$1(this)), 0));
+        return toSingle(new c_2(((RestAuthApiManager) authRepository).submitConsents(argument), new FunctionWrapper(1, new SubmitUserConsentsUseCase$execute$1(this)), 0));
     }
 }
