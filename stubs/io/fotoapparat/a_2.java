@@ -37,12 +37,12 @@ public class a_2 {
     }
 
     /** updateConfiguration(configuration) */
-    public void e(pp.a_2 configuration) {
+    public void e(app.camera.Configuration configuration) {
         this.configuration = configuration;
     }
 
     /** switchTo(lensPosition, configuration) */
-    public void c(vr.l_2 lensPosition, pp.a_2 configuration) {
+    public void c(vr.l_2 lensPosition, app.camera.Configuration configuration) {
         this.lensPosition = lensPosition;
         this.configuration = configuration;
     }

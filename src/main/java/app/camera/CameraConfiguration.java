@@ -1,58 +1,50 @@
 package app.camera;
 
-import cameraparams.DefaultFlashMode;
-import cameraparams.FirstChoiceAntiBandingMode;
-import cameraparams.FirstChoiceFocusMode;
-import cameraparams.LastChoiceAntiBandingMode;
-import cameraparams.LastChoiceFocusMode;
-import cameraparams.SecondChoiceAntiBandingMode;
-import cameraparams.SecondChoiceFocusMode;
-import cameraparams.ThirdChoiceAntiBandingMode;
 import cameraparams.ThirdChoiceFocusMode;
-import checks.ValueChecks;
+import checks.NullChecks;
 
-import selection.Selector;
+import vr.l_2;
 
 public final class CameraConfiguration implements Configuration {
-  public final Selector flashMode;
+  public final l_2 flashMode;
 
-  public final Selector focusMode;
+  public final l_2 focusMode;
 
-  public final Selector jpegQuality;
+  public final l_2 jpegQuality;
 
-  public final Selector exposureCompensation;
+  public final l_2 exposureCompensation;
 
-  public final Selector frameProcessor;
+  public final l_2 frameProcessor;
 
-  public final Selector previewFpsRange;
+  public final l_2 previewFpsRange;
 
-  public final Selector antiBandingMode;
+  public final l_2 antiBandingMode;
 
-  public final Selector sensorSensitivity;
+  public final l_2 sensorSensitivity;
 
-  public final Selector pictureResolution;
+  public final l_2 pictureResolution;
 
-  public final Selector previewResolution;
+  public final l_2 previewResolution;
 
-  public CameraConfiguration(Selector flashMode,
-      Selector focusMode,
-      Selector jpegQuality,
-      Selector exposureCompensation,
-      Selector frameProcessor,
-      Selector previewFpsRange,
-      Selector antiBandingMode,
-      Selector sensorSensitivity,
-      Selector pictureResolution,
-      Selector previewResolution) {
+  public CameraConfiguration(l_2 flashMode,
+      l_2 focusMode,
+      l_2 jpegQuality,
+      l_2 exposureCompensation,
+      l_2 frameProcessor,
+      l_2 previewFpsRange,
+      l_2 antiBandingMode,
+      l_2 sensorSensitivity,
+      l_2 pictureResolution,
+      l_2 previewResolution) {
     // frameProcessor and sensorSensitivity are not checked because they may be null.
-    ValueChecks.checkParameterNotNull(flashMode, "flashMode");
-    ValueChecks.checkParameterNotNull(focusMode, "focusMode");
-    ValueChecks.checkParameterNotNull(jpegQuality, "jpegQuality");
-    ValueChecks.checkParameterNotNull(exposureCompensation, "exposureCompensation");
-    ValueChecks.checkParameterNotNull(previewFpsRange, "previewFpsRange");
-    ValueChecks.checkParameterNotNull(antiBandingMode, "antiBandingMode");
-    ValueChecks.checkParameterNotNull(pictureResolution, "pictureResolution");
-    ValueChecks.checkParameterNotNull(previewResolution, "previewResolution");
+    NullChecks.checkNotNullParameter(flashMode, "flashMode");
+    NullChecks.checkNotNullParameter(focusMode, "focusMode");
+    NullChecks.checkNotNullParameter(jpegQuality, "jpegQuality");
+    NullChecks.checkNotNullParameter(exposureCompensation, "exposureCompensation");
+    NullChecks.checkNotNullParameter(previewFpsRange, "previewFpsRange");
+    NullChecks.checkNotNullParameter(antiBandingMode, "antiBandingMode");
+    NullChecks.checkNotNullParameter(pictureResolution, "pictureResolution");
+    NullChecks.checkNotNullParameter(previewResolution, "previewResolution");
     this.flashMode = flashMode;
     this.focusMode = focusMode;
     this.jpegQuality = jpegQuality;
@@ -66,16 +58,16 @@ public final class CameraConfiguration implements Configuration {
   }
 
   // Each set bit of defaults replaces the matching argument with its default selector.
-  public CameraConfiguration(Selector flashMode,
-      Selector focusMode,
-      Selector jpegQuality,
-      Selector exposureCompensation,
-      Selector frameProcessor,
-      Selector previewFpsRange,
-      Selector antiBandingMode,
-      Selector sensorSensitivity,
-      Selector pictureResolution,
-      Selector previewResolution,
+  public CameraConfiguration(l_2 flashMode,
+      l_2 focusMode,
+      l_2 jpegQuality,
+      l_2 exposureCompensation,
+      l_2 frameProcessor,
+      l_2 previewFpsRange,
+      l_2 antiBandingMode,
+      l_2 sensorSensitivity,
+      l_2 pictureResolution,
+      l_2 previewResolution,
       int defaults) {
     // Bit values: 1 flash, 2 focus, 4 jpeg quality, 8 exposure, 0x10 frame processor, 0x20 preview
     // fps, 0x40 anti-banding, 0x80 sensor sensitivity, 0x100 picture resolution, 0x200 preview
@@ -84,21 +76,21 @@ public final class CameraConfiguration implements Configuration {
     // first to last. Setting 0x10 or 0x80 nulls frameProcessor or sensorSensitivity, since those
     // two fields may be null. Note that the 0x80 test is written inverted (== 0) but means the
     // same as the others.
-    this((defaults & 1) != 0 ? io.fotoapparat.selector.a_2.D(DefaultFlashMode.INSTANCE) : flashMode,
+    this((defaults & 1) != 0 ? io.fotoapparat.selector.a_2.D(up.h_2.a) : flashMode,
         (defaults & 2) != 0
-            ? io.fotoapparat.selector.a_2.h(io.fotoapparat.selector.a_2.D(FirstChoiceFocusMode.INSTANCE),
-                io.fotoapparat.selector.a_2.D(SecondChoiceFocusMode.INSTANCE),
+            ? io.fotoapparat.selector.a_2.h(io.fotoapparat.selector.a_2.D(up.m_2.a),
+                io.fotoapparat.selector.a_2.D(up.l_2.a),
                 io.fotoapparat.selector.a_2.D(ThirdChoiceFocusMode.INSTANCE),
-                io.fotoapparat.selector.a_2.D(LastChoiceFocusMode.INSTANCE)) : focusMode,
+                io.fotoapparat.selector.a_2.D(up.p_2.a)) : focusMode,
         (defaults & 4) != 0 ? io.fotoapparat.selector.a_2.D(Integer.valueOf(90)) : jpegQuality,
         (defaults & 8) != 0 ? io.fotoapparat.selector.a_2.D(Integer.valueOf(0)) : exposureCompensation,
         (defaults & 0x10) != 0 ? null : frameProcessor,
         (defaults & 0x20) != 0 ? io.fotoapparat.selector.a_2.m() : previewFpsRange,
         (defaults & 0x40) != 0
-            ? io.fotoapparat.selector.a_2.h(io.fotoapparat.selector.a_2.D(FirstChoiceAntiBandingMode.INSTANCE),
-                io.fotoapparat.selector.a_2.D(SecondChoiceAntiBandingMode.INSTANCE),
-                io.fotoapparat.selector.a_2.D(ThirdChoiceAntiBandingMode.INSTANCE),
-                io.fotoapparat.selector.a_2.D(LastChoiceAntiBandingMode.INSTANCE)) : antiBandingMode,
+            ? io.fotoapparat.selector.a_2.h(io.fotoapparat.selector.a_2.D(up.a_2.a),
+                io.fotoapparat.selector.a_2.D(up.b_2.a),
+                io.fotoapparat.selector.a_2.D(up.c_2.a),
+                io.fotoapparat.selector.a_2.D(up.d_2.a)) : antiBandingMode,
         (defaults & 0x80) == 0 ? sensorSensitivity : null,
         (defaults & 0x100) != 0 ? io.fotoapparat.selector.a_2.n() : pictureResolution,
         (defaults & 0x200) != 0 ? io.fotoapparat.selector.a_2.n() : previewResolution);
@@ -111,7 +103,7 @@ public final class CameraConfiguration implements Configuration {
     if (this != obj) {
       if (obj instanceof CameraConfiguration) {
         CameraConfiguration other = (CameraConfiguration) obj;
-        if (ValueChecks.areEqual(this.flashMode, other.flashMode) && ValueChecks.areEqual(this.focusMode, other.focusMode) && ValueChecks.areEqual(this.jpegQuality, other.jpegQuality) && ValueChecks.areEqual(this.exposureCompensation, other.exposureCompensation) && ValueChecks.areEqual(this.frameProcessor, other.frameProcessor) && ValueChecks.areEqual(this.previewFpsRange, other.previewFpsRange) && ValueChecks.areEqual(this.antiBandingMode, other.antiBandingMode) && ValueChecks.areEqual(this.sensorSensitivity, other.sensorSensitivity) && ValueChecks.areEqual(this.pictureResolution, other.pictureResolution) && ValueChecks.areEqual(this.previewResolution, other.previewResolution)) {
+        if (NullChecks.areEqual(this.flashMode, other.flashMode) && NullChecks.areEqual(this.focusMode, other.focusMode) && NullChecks.areEqual(this.jpegQuality, other.jpegQuality) && NullChecks.areEqual(this.exposureCompensation, other.exposureCompensation) && NullChecks.areEqual(this.frameProcessor, other.frameProcessor) && NullChecks.areEqual(this.previewFpsRange, other.previewFpsRange) && NullChecks.areEqual(this.antiBandingMode, other.antiBandingMode) && NullChecks.areEqual(this.sensorSensitivity, other.sensorSensitivity) && NullChecks.areEqual(this.pictureResolution, other.pictureResolution) && NullChecks.areEqual(this.previewResolution, other.previewResolution)) {
           return true;
         }
       }

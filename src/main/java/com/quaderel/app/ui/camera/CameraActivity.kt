@@ -53,23 +53,26 @@ class CameraActivity : AppCompatActivity(), at.b_2 {
     }
 
     val cameraConfiguration = CameraConfiguration(
-        pictureResolution = io.fotoapparat.selector.a_2.n(),
-        previewResolution = io.fotoapparat.selector.a_2.n(),
-        previewFpsRange = io.fotoapparat.selector.a_2.m(),
-        focusMode = io.fotoapparat.selector.a_2.h(
+        io.fotoapparat.selector.a_2.D(h_2.a),
+        io.fotoapparat.selector.a_2.h(
             io.fotoapparat.selector.a_2.D(m_2.a),
             io.fotoapparat.selector.a_2.D(l_2.a),
             io.fotoapparat.selector.a_2.D(p_2.a)
         ),
-        flashMode = io.fotoapparat.selector.a_2.D(h_2.a),
-        antiBandingMode = io.fotoapparat.selector.a_2.h(
+        io.fotoapparat.selector.a_2.D(100),
+        null,
+        null,
+        io.fotoapparat.selector.a_2.m(),
+        io.fotoapparat.selector.a_2.h(
             io.fotoapparat.selector.a_2.D(a_2.a),
             io.fotoapparat.selector.a_2.D(b_2.a),
             io.fotoapparat.selector.a_2.D(c_2.a),
             io.fotoapparat.selector.a_2.D(d_2.a)
         ),
-        jpegQuality = io.fotoapparat.selector.a_2.D(100),
-        sensorSensitivity = io.fotoapparat.selector.a_2.r()
+        io.fotoapparat.selector.a_2.r(),
+        io.fotoapparat.selector.a_2.n(),
+        io.fotoapparat.selector.a_2.n(),
+        0x18
     )
 
     var permissionGranted = false

@@ -2,6 +2,8 @@ package com.quaderel.app.ui.camera;
 
 import android.view.View;
 
+import app.camera.CameraConfiguration;
+
 import com.quaderel.viamedica.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -52,20 +54,20 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                         ? io.fotoapparat.selector.a_2.D(h_2.a)
                         : io.fotoapparat.selector.a_2.h(io.fotoapparat.selector.a_2.D(j_2.a),
                         io.fotoapparat.selector.a_2.D(h_2.a));
-                final pp.a_2 cameraConfiguration = cameraActivity.cameraConfiguration;
-                final l_2 focusMode = cameraConfiguration.b;
-                final l_2 frameProcessor = cameraConfiguration.e;
-                final l_2 sensorSensitivity = cameraConfiguration.h;
-                final l_2 jpegQuality = cameraConfiguration.c;
-                final l_2 exposureCompensation = cameraConfiguration.d;
-                final l_2 previewFpsRange = cameraConfiguration.f;
-                final l_2 antiBandingMode = cameraConfiguration.g;
-                final l_2 pictureResolution = cameraConfiguration.i;
-                final l_2 previewResolution = cameraConfiguration.j;
+                final CameraConfiguration cameraConfiguration = cameraActivity.cameraConfiguration;
+                final l_2 focusMode = cameraConfiguration.focusMode;
+                final l_2 frameProcessor = cameraConfiguration.frameProcessor;
+                final l_2 sensorSensitivity = cameraConfiguration.sensorSensitivity;
+                final l_2 jpegQuality = cameraConfiguration.jpegQuality;
+                final l_2 exposureCompensation = cameraConfiguration.exposureCompensation;
+                final l_2 previewFpsRange = cameraConfiguration.previewFpsRange;
+                final l_2 antiBandingMode = cameraConfiguration.antiBandingMode;
+                final l_2 pictureResolution = cameraConfiguration.pictureResolution;
+                final l_2 previewResolution = cameraConfiguration.previewResolution;
                 // Every field but the flash selector is copied unchanged, so the argument order
                 // must match the configuration constructor exactly; two swapped selectors of the
                 // same type would still compile.
-                fotoapparat.e(new pp.a_2(flashSelector, focusMode, jpegQuality, exposureCompensation, frameProcessor,
+                fotoapparat.e(new CameraConfiguration(flashSelector, focusMode, jpegQuality, exposureCompensation, frameProcessor,
                         previewFpsRange, antiBandingMode, sensorSensitivity, pictureResolution, previewResolution));
                 cameraActivity.cameraReady ^= true;
                 break;
@@ -84,7 +86,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                 final l_2 lensPosition = enabled
                         ? io.fotoapparat.selector.a_2.D(d_2.a)
                         : io.fotoapparat.selector.a_2.D(b_2.a);
-                final pp.a_2 cameraConfiguration = cameraActivity.cameraConfiguration;
+                final CameraConfiguration cameraConfiguration = cameraActivity.cameraConfiguration;
                 fotoapparat.c(lensPosition, cameraConfiguration);
                 cameraActivity.enabled ^= true;
                 // Switching lens clears the flash flag, so the next flash click after a switch
