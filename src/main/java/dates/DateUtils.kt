@@ -93,4 +93,30 @@ object DateUtils {
         }
         return days
     }
+
+    /** The day's start and the next day's start, as timestamps in the given time zone. */
+    @JvmStatic
+    fun getTimeRange(day: CalendarDay, timeZone: String): Pair<Long, Long> {
+        val start = LocalDate(day.date).toDateTimeAtStartOfDay(DateTimeZone.forID(timeZone))
+        return Pair(start.millis, start.plusDays(1).millis)
+    }
+    /** A day's short name in a day strip ("Mon"). */
+    @JvmField
+    val dayShorthandFormat: DateTimeFormatter = DateTimeFormat.forPattern("EEE")
+
+    /** A day's number in its month in a day strip ("12"). */
+    @JvmField
+    val dayNumberFormat: DateTimeFormatter = DateTimeFormat.forPattern("d")
+
+    /** The short name of the month of a day given as "2024-05-12" ("May"). */
+    @JvmStatic
+    fun getMonthName(date: String): String = DateTimeFormat.forPattern("MMM").print(LocalDate(date))
+
+    /** A date in full, such as "12 May 2024": a chat day header outside the current year. */
+    @JvmField
+    val dateDefaultFormat: DateTimeFormatter = DateTimeFormat.forPattern("d MMM yyyy")
+
+    /** A day with its month, such as "12 May": a chat day header within the current year. */
+    @JvmField
+    val daysWithMonthFormat: DateTimeFormatter = DateTimeFormat.forPattern("d MMM")
 }

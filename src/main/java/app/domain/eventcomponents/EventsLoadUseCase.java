@@ -10,7 +10,15 @@ import app.scheduling.IoSchedulerProvider;
 
 import com.quaderel.domain.repository.EventsRepository;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import app.event.domain.EventIdDomainBody;
+
+import com.quaderel.data.storage.events.EventsStorageImpl;
+
+import io.reactivex.internal.operators.single.e_2;
+
+import java.util.List;
 
 /**
  * Holds the events repository with main-thread observation and IO-thread work.
@@ -20,9 +28,15 @@ public final class EventsLoadUseCase extends ReactiveRequest {
 
     public EventsLoadUseCase(SchedulersFacade schedulersFacade, EventsRepository eventsRepository) {
         // The facade must implement IoSchedulerProvider or this cast throws.
-        super(MainThreadSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
         Intrinsics.checkNotNullParameter(eventsRepository, "_eventsRepository");
         this.eventsRepository = eventsRepository;
+    }
+
+    /** The event's attendee components stored on the device. */
+    public final e_2<List> execute(EventIdDomainBody body) {
+        Intrinsics.checkNotNullParameter(body, "body");
+        return toSingle(((EventsStorageImpl) this.eventsRepository).getLocalAttendeeComponents(body));
     }
 }
