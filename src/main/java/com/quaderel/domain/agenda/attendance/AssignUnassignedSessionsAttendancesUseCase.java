@@ -6,7 +6,7 @@ import app.domain.attendance.MappingFunction;
 
 import app.scheduling.IoSchedulerProvider;
 
-import callables.CallableSource;
+import br.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,9 +51,9 @@ public final class AssignUnassignedSessionsAttendancesUseCase extends ReactiveRe
      * skipped and the error reaches the subscriber.
      */
     public final Single execute() {
-        return scheduleSingle(
+        return toSingle(
             new c_2(
-                new CallableSource(
+                new g_2(
                     new AttendanceCallable(this),
                     1
                 ),

@@ -70,7 +70,7 @@ public final class SendSessionAttendancesIfExistsUseCase extends ReactiveRequest
      * not by any data passed in the body beyond its event id.
      */
     public final Single execute(EventIdDomainBody body) {
-        return scheduleSingle(
+        return toSingle(
             new c_2(
                 ((SessionsStorage) this.sessionsRepository)
                     .getSessionsAttendancesFromEvent(

@@ -62,11 +62,11 @@ public final class ChangeMyScheduleUseCase extends ReactiveRequest {
         // user id nothing is sent, and attendances are only saved and the schedule changed
         // locally.
         if (body.userId != null) {
-            return scheduleSingle(
+            return toSingle(
                 new c_2(
                     new c_2(
                         this.sendSessionsAttendancesUseCase
-                            .scheduleSingle(
+                            .toSingle(
                                 ((SessionsStorage) this.sendSessionsAttendancesUseCase.sessionsRepository)
                                     .sendSessionsAttendances(
                                         body.eventId,
@@ -90,10 +90,10 @@ public final class ChangeMyScheduleUseCase extends ReactiveRequest {
         }
         // Local-only path: the storage write runs on the loader's own schedulers before the final
         // mapping step.
-        return scheduleSingle(
+        return toSingle(
             new c_2(
                 this.saveAttendancesAndChangeMyScheduleLocallyUseCase
-                    .scheduleSingle(
+                    .toSingle(
                         ((SessionsStorage) this.saveAttendancesAndChangeMyScheduleLocallyUseCase.sessionsRepository)
                             .saveAttendancesAndChangeMyScheduleLocally(body)
                     ),
