@@ -221,4 +221,14 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     public final boolean setEventTagPickerShown(int eventId) {
         return this.preferences.edit().putBoolean("_preferences_event_tag_picker_shown_" + eventId, true).commit();
     }
+
+    @Override
+    public final boolean getAgendaFilterState(int categoryId, String itemId) {
+        return this.preferences.getBoolean("_preferences_agenda_filter_" + categoryId + "_" + itemId, true);
+    }
+
+    @Override
+    public final boolean saveAgendaFilterState(int categoryId, String itemId, boolean checked) {
+        return this.preferences.edit().putBoolean("_preferences_agenda_filter_" + categoryId + "_" + itemId, checked).commit();
+    }
 }

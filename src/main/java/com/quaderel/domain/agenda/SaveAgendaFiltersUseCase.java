@@ -45,7 +45,7 @@ public final class SaveAgendaFiltersUseCase extends ReactiveRequest {
         a_2 source = new a_2(body);
         SaveAgendaFiltersUseCase$execute$1 saveFilters = new SaveAgendaFiltersUseCase$execute$1(this);
         LambdaAdapter function = new LambdaAdapter(14, saveFilters);
-        return scheduleSingle(new c_2(source, function, 2));
+        return toSingle(new c_2(source, function, 2));
     }
 
 
