@@ -234,4 +234,14 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     public final boolean saveMyFriendsLastUpdateTimestamp(long timestamp) {
         return this.preferences.edit().putLong("_preferences_my_friends_last_update", timestamp).commit();
     }
+
+    @Override
+    public final boolean getAgendaFilterState(int categoryId, String itemId) {
+        return this.preferences.getBoolean("_preferences_agenda_filter_" + categoryId + "_" + itemId, true);
+    }
+
+    @Override
+    public final boolean saveAgendaFilterState(int categoryId, String itemId, boolean checked) {
+        return this.preferences.edit().putBoolean("_preferences_agenda_filter_" + categoryId + "_" + itemId, checked).commit();
+    }
 }
