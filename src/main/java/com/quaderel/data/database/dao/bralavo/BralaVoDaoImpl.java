@@ -342,7 +342,7 @@ public final class BralaVoDaoImpl extends BralaVoDao {
             @Override
             @NonNull
             public DataSource<Integer, BralaVoThreadWithLastCommentAndUsers> create() {
-                return new BralaVoThreadWithLastCommentAndUsersDataSource(null, database, query, true, "bralavo_threads", "bralavo_comments", "users");
+                return new BralaVoThreadWithLastCommentAndUsersDataSource(new BralaVoThreadDataSourceFactory(BralaVoDaoImpl.this, query), database, query, true, "bralavo_threads", "bralavo_comments", "users");
             }
         };
     }
@@ -353,7 +353,7 @@ public final class BralaVoDaoImpl extends BralaVoDao {
         query.bindLong(1, threadId);
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            return new BralaVoThreadWithLastCommentAndUsersDataSource(null, database, query, false, "bralavo_threads").convertRows(cursor);
+            return new BralaVoThreadWithLastCommentAndUsersDataSource(new BralaVoThreadDataSourceFactory(BralaVoDaoImpl.this, query), database, query, false, "bralavo_threads").convertRows(cursor);
         } finally {
             cursor.close();
             query.release();
