@@ -60,13 +60,13 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder {
 
         // These casts assume the comment item layout uses these ids for an avatar and text views;
         // a different view type at an id throws ClassCastException here, at holder creation.
-        lastCommentAvatar = (AvatarView) lastCommentView.findCachedView(R.id.comment_avatar_view);
+        lastCommentAvatar = (AvatarView) lastCommentView.findViewById(R.id.comment_avatar_view);
         // Looked up but not kept in a field.
-        TextView commentContentTextView = (TextView) lastCommentView.findCachedView(R.id.comment_content_text_view);
+        TextView commentContentTextView = (TextView) lastCommentView.findViewById(R.id.comment_content_text_view);
         // Date and user name are kept so the row can fill the last comment's header without going
         // through the comment view.
-        lastCommentDate = (TextView) lastCommentView.findCachedView(R.id.comment_date_text_view);
-        lastCommentUserName = (TextView) lastCommentView.findCachedView(R.id.comment_user_name_text_view);
+        lastCommentDate = (TextView) lastCommentView.findViewById(R.id.comment_date_text_view);
+        lastCommentUserName = (TextView) lastCommentView.findViewById(R.id.comment_user_name_text_view);
     }
 
 }

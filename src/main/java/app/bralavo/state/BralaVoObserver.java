@@ -27,7 +27,7 @@ public final class BralaVoObserver extends LiveDataSingleObserver {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void handleResult(Object response) {
         switch (kind) {
             case 0:
                 // The cast throws ClassCastException if the response is not

@@ -15,12 +15,12 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
      * comment_item_view lookup must come before the lookup through commentItemView below it.
      */
     public final CommentItemView commentItemView = (CommentItemView) itemView.findViewById(R.id.comment_item_view);
-    public final TextView commentContentTextView = (TextView) commentItemView.findCachedViewById(R.id.comment_content_text_view);
+    public final TextView commentContentTextView = (TextView) commentItemView.findViewById(R.id.comment_content_text_view);
 
     public CommentViewHolder(View itemView) {
         super(itemView);
         // These two lookups are kept only in locals and never stored or wired up in this class.
-        TextView resendButton = (TextView) commentItemView.findCachedViewById(R.id.resend_button);
-        TextView commentButton = (TextView) commentItemView.findCachedViewById(R.id.comment_button);
+        TextView resendButton = (TextView) commentItemView.findViewById(R.id.resend_button);
+        TextView commentButton = (TextView) commentItemView.findViewById(R.id.comment_button);
     }
 }

@@ -11,7 +11,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.domain.user.UserDomainModel
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody
-import componentusecase.CheckIfComponentDataIsLoadedUseCase
+import app.domain.eventcomponents.EventComponentsUseCase
 import app.network2.ConnectivityLiveData
 import app.event.url.ComponentUrls
 import app.bralavo.domain.DeleteBralaVoChannelDomainBody
@@ -25,6 +25,7 @@ import app.bralavo.domain.UpdateBralaVoThreadLikeStatusDomainBody
 import app.velvelix.BralaVoChannelDomainModel
 import app.velvelix.BralaVoThreadDomainModel
 import feedwallprovider.BralaVoLiveDataProvider
+import app.bralavo.state.BralaVoState
 import app.bralavo.state.Dismissed
 import app.bralavo.state.BralaVoObserver
 import app.bralavo.state.Idle
@@ -58,7 +59,7 @@ import app.pusher.event.BralaVoThreadDeleted
 import app.pusher.event.BralaVoThreadsUpdated
 import app.pusher.event.PusherEvent
 import state.StateLiveData
-import userusecase.GetMyProfileUseCase
+import profile.GetMyProfileUseCase
 
 class BralaVoViewModel(
     context: Context,
@@ -74,7 +75,7 @@ class BralaVoViewModel(
     private val _observeBralaVoChannelsUseCase: ObserveBralaVoChannelsUseCase,
     private val _loadBralaVoChannelsUseCase: LoadBralaVoChannelsUseCase,
     private val _isBralaVoChannelDataLoadedUseCase: IsBralaVoChannelDataLoadedUseCase,
-    private val _checkIfComponentDataIsLoadedUseCase: CheckIfComponentDataIsLoadedUseCase,
+    private val _checkIfComponentDataIsLoadedUseCase: EventComponentsUseCase,
     private val _bralaVoLiveDataProvider: BralaVoLiveDataProvider
 ) : ViewModel() {
 
@@ -84,8 +85,8 @@ class BralaVoViewModel(
     lateinit var threadsLiveData: LiveData<PagedList<BralaVoThreadDomainModel>>
 
     private val _compositeDisposable = CompositeDisposable()
-    val stateLiveData = StateLiveData()
-    val socketLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<BralaVoState>()
+    val socketLiveData = StateLiveData<BralaVoState>()
     val channelsLiveData = MutableLiveData<List<BralaVoChannelDomainModel>>()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
@@ -108,21 +109,21 @@ class BralaVoViewModel(
         } else {
             val channel = getCurrentlySelectedChannel()
             val data = GetBralaVoThreadsDomainBody(
-                component = _component.eventId,
-                bralaVo = _component.id,
-                channel = channel!!.id
+                _component.eventId,
+                _component.id,
+                channel!!.id
             )
 
             val single = _updateBralaVoThreadsUseCase.execute(data)
             val consumerSingle = ConsumerSingleObserver<Boolean>(
                 Consumer {
                     if (showLoading) {
-                        stateLiveData.postValue(Idle)
+                        stateLiveData.postValue(Idle.INSTANCE)
                     }
                 },
                 Consumer { throwable ->
                     if (showLoading) {
-                        stateLiveData.postValue(Dismissed)
+                        stateLiveData.postValue(Dismissed.INSTANCE)
                     }
                     doOnError(throwable)
                 }
@@ -136,16 +137,16 @@ class BralaVoViewModel(
     fun loadBralaVoChannels(showState: Boolean = false) {
 
         val checkIfComponentDataIsLoadedDomainBody = CheckIfComponentDataIsLoadedDomainBody(
-            component = _component
+            _component
         )
 
         val single = _checkIfComponentDataIsLoadedUseCase
-            .execute(checkIfComponentDataIsLoadedDomainBody)
+            .loadComponent(checkIfComponentDataIsLoadedDomainBody)
         val consumerSingle = ConsumerSingleObserver<Boolean>(
             Consumer { isLoadedOnDb ->
                 val loadDomainBody = LoadBralaVoDomainBody(
-                    component = _component.eventId,
-                    bralaVo = _component.id
+                    _component.eventId,
+                    _component.id
                 )
                 val loadSingle = _loadBralaVoChannelsUseCase.execute(loadDomainBody)
 
@@ -155,8 +156,8 @@ class BralaVoViewModel(
                         Consumer { },
                         Consumer { throwable ->
                             networkLiveData.dispatchError(
-                                throwable = throwable,
-                                mode = NetworkObserverMode.WITHOUT_OFFLINE
+                                throwable,
+                                NetworkObserverMode.WITHOUT_OFFLINE
                             )
                         }
                     )
@@ -165,11 +166,11 @@ class BralaVoViewModel(
                 } else {
                     // Nothing is stored locally yet
                     val viewModelCallback = ViewModelCallback(
-                        viewModel = this@BralaVoViewModel,
-                        showState = showState,
-                        networkErrorLiveData = networkLiveData,
-                        networkErrorLoadingLiveData = loadingScreenLiveData,
-                        mode = NetworkObserverMode.ALL
+                        this@BralaVoViewModel,
+                        showState,
+                        networkLiveData,
+                        loadingScreenLiveData,
+                        NetworkObserverMode.ALL
                     )
                     loadSingle.subscribe(viewModelCallback)
                     viewModelCallback
@@ -191,9 +192,9 @@ class BralaVoViewModel(
         val componentDomainModel = _component
         val channelModel = getChannelAtPosition(position)
         val body = GetBralaVoThreadsDomainBody(
-            component = componentDomainModel.eventId,
-            bralaVo = componentDomainModel.id,
-            channel = channelModel.id
+            componentDomainModel.eventId,
+            componentDomainModel.id,
+            channelModel.id
         )
 
         val single = _bralaVoLiveDataProvider.getPaginatedThreadsForChannel(body)
@@ -204,12 +205,12 @@ class BralaVoViewModel(
                 _lastChannelSelectedPosition = position
                 threadsLiveData = threadsLiveDataObtained
                 // Signal that the threads live data is ready
-                stateLiveData.postValue(Initialized)
+                stateLiveData.postValue(Initialized.INSTANCE)
             },
             Consumer { throwable ->
                 networkLiveData.dispatchError(
-                    throwable = throwable,
-                    mode = NetworkObserverMode.WITHOUT_OFFLINE
+                    throwable,
+                    NetworkObserverMode.WITHOUT_OFFLINE
                 )
             }
         )
@@ -220,7 +221,7 @@ class BralaVoViewModel(
 
     fun observeBralaVoChannels() {
         val body = ObserveBralaVoChannelsDomainBody(
-            bralaVo = _component.id,
+            _component.id,
         )
 
         val maybe = _observeBralaVoChannelsUseCase.execute(body)
@@ -253,7 +254,7 @@ class BralaVoViewModel(
     fun loadPageOfBralaVoThreads(currentPage: Long?) {
 
         val body = IsBralaVoChannelDataLoadedDomainBody(
-            bralaVoChannelId = getChannelAtPosition(_lastChannelSelectedPosition).id
+            getChannelAtPosition(_lastChannelSelectedPosition).id
         )
 
         val single = _isBralaVoChannelDataLoadedUseCase.execute(body)
@@ -261,30 +262,32 @@ class BralaVoViewModel(
             Consumer { isLoadedOnDb ->
                 val singleLoadThreads = _loadBralaVoThreadsPageUseCase.execute(
                     LoadBralaVoThreadsDomainBody(
-                        component = _component.eventId,
-                        bralaVo = _component.id,
-                        channel = getCurrentlySelectedChannel()!!.id,
-                        page = currentPage
+                        _component.eventId,
+                        _component.id,
+                        getCurrentlySelectedChannel()!!.id,
+                        currentPage
                     )
                 )
 
                 val nextDisposable = if (isLoadedOnDb) {
                     val observerSingle = singleLoadThreads.subscribeWith(
                         BralaVoObserver(
-                            viewModel = this@BralaVoViewModel,
-                            networkErrorLiveData = networkLiveData,
-                            errorScreenLiveData = paginationLoadingLiveData,
-                            mode = NetworkObserverMode.WITHOUT_OFFLINE
+                            this@BralaVoViewModel,
+                            networkLiveData,
+                            paginationLoadingLiveData,
+                            NetworkObserverMode.WITHOUT_OFFLINE,
+                            0
                         )
                     )
                     observerSingle
                 } else {
                     val observerSingle = singleLoadThreads.subscribeWith(
                         BralaVoObserver(
-                            viewModel = this@BralaVoViewModel,
-                            networkErrorLiveData = networkLiveData,
-                            errorScreenLiveData = loadingScreenLiveData,
-                            mode = NetworkObserverMode.ALL
+                            this@BralaVoViewModel,
+                            networkLiveData,
+                            loadingScreenLiveData,
+                            NetworkObserverMode.ALL,
+                            0
                         )
                     )
                     observerSingle
@@ -359,7 +362,7 @@ class BralaVoViewModel(
     }
 
     private fun deleteLocalChannel(channelId: Int) {
-        val body = DeleteBralaVoChannelDomainBody(bralaVoChannelId = channelId)
+        val body = DeleteBralaVoChannelDomainBody(channelId)
         val single = _deleteLocalBralaVoChannelUseCase.execute(body)
         val consumerSingle = ConsumerSingleObserver<Boolean>(
             Functions.emptyConsumer(),
@@ -435,9 +438,9 @@ class BralaVoViewModel(
                 val isThreadOwner = it.id == user.id
                 stateLiveData.postValue(
                     ShowThreadOptionPopup(
-                        threadId = viewId,
-                        user = user,
-                        paramsIsThreadOwner = isThreadOwner
+                        viewId,
+                        user,
+                        isThreadOwner
                     )
                 )
             },
@@ -453,16 +456,16 @@ class BralaVoViewModel(
 
     fun deleteThread(threadId: Int) {
         val body = DeleteBralaVoThreadDomainBody(
-            component = _component.eventId,
-            bralaVo = _component.id,
-            channelId = getCurrentlySelectedChannel()!!.id,
-            threadId = threadId
+            _component.eventId,
+            _component.id,
+            getCurrentlySelectedChannel()!!.id,
+            threadId
         )
 
         val single = _deleteBralaVoThreadUseCase.execute(body)
         val consumerSingle = ConsumerSingleObserver<Boolean>(
             Consumer {
-                stateLiveData.postValue(Offline)
+                stateLiveData.postValue(Offline.INSTANCE)
             },
             Consumer { throwable ->
                 doOnError(throwable)
@@ -491,11 +494,11 @@ class BralaVoViewModel(
         liked: Boolean
     ) {
         val body = UpdateBralaVoThreadLikeStatusDomainBody(
-            component = _component.eventId,
-            bralaVo = _component.id,
-            bralaVoChannel = getCurrentlySelectedChannel()!!.id,
-            threadId = threadId,
-            isLiked = liked
+            _component.eventId,
+            _component.id,
+            getCurrentlySelectedChannel()!!.id,
+            threadId,
+            liked
         )
 
         val single = _updateBralaVoThreadIsLikedStatusUseCase.execute(body)
@@ -522,16 +525,16 @@ class BralaVoViewModel(
                     }
                     else -> {
                         NetworkErrorLiveData.handleThrowable(
-                            liveData = networkLiveData,
-                            throwable = throwable
+                            networkLiveData,
+                            throwable
                         )
                     }
                 }
             }
         } else {
             NetworkErrorLiveData.handleThrowable(
-                liveData = networkLiveData,
-                throwable = throwable
+                networkLiveData,
+                throwable
             )
         }
     }

@@ -9,11 +9,11 @@ import com.quaderel.app.extension.visible
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
 import kotlinx.android.synthetic.main.layout_comment.view.*
-import time.HoursTimeModel
-import time.JustNowTimeModel
-import time.MinutesTimeModel
-import time.RelativeTimeText
-import time.toTimeModel
+import elapsedtime.HoursTimeModel
+import elapsedtime.JustNowTimeModel
+import elapsedtime.MinutesTimeModel
+import elapsedtime.RelativeTimeText
+import elapsedtime.toTimeModel
 
 /**
  * Inflates layout_comment into itself, so this view is the layout's parent and the synthetic view
@@ -64,7 +64,7 @@ class CommentItemView(
                 R.string.time_duration_hours,
                 elapsedTimeDomainModel.hours
             ).format()
-            is RelativeTimeText -> elapsedTimeDomainModel.relativeTime
+            is RelativeTimeText -> elapsedTimeDomainModel.text
         }
     }
 
