@@ -29,7 +29,7 @@ public final class BralaVoPopupAnimatorListener extends AnimatorListenerAdapter 
                 BralaVoCommentOptionPopup bralaVoCommentOptionPopup = this.popup;
                 // 1024 is the fullscreen window flag
                 bralaVoCommentOptionPopup.activity.getWindow().clearFlags(1024);
-                BralaVoCommentOptionPopup.onHidden(bralaVoCommentOptionPopup);
+                BralaVoCommentOptionPopup.dismissWithoutAnimation(bralaVoCommentOptionPopup);
                 return;
             default:
                 super.onAnimationEnd(animator);

@@ -40,19 +40,19 @@ public final class BralaVoPopupClickListener implements View.OnClickListener {
                 // Unlike the session popup, every action here dismisses first and then calls the
                 // listener.
                 bralaVoCommentOptionPopup.dismiss();
-                BralaVoPopupListener bralaVoPopupListener = bralaVoCommentOptionPopup.listener;
+                BralaVoCommentPopupListener bralaVoPopupListener = bralaVoCommentOptionPopup.listener;
                 // An unset listener throws; it must be assigned before any action other than close
                 // is used.
                 if (bralaVoPopupListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_listener");
                     throw null;
                 }
-                ((BralaVoThreadFragment) bralaVoPopupListener).onCopy(bralaVoCommentOptionPopup.user.text);
+                ((BralaVoThreadFragment) bralaVoPopupListener).onCopy(bralaVoCommentOptionPopup.user.getId());
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(bralaVoCommentOptionPopup, "this$0");
                 bralaVoCommentOptionPopup.dismiss();
-                BralaVoPopupListener bralaVoPopupListener2 = bralaVoCommentOptionPopup.listener;
+                BralaVoCommentPopupListener bralaVoPopupListener2 = bralaVoCommentOptionPopup.listener;
                 if (bralaVoPopupListener2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_listener");
                     throw null;
@@ -67,7 +67,7 @@ public final class BralaVoPopupClickListener implements View.OnClickListener {
             case 3:
                 Intrinsics.checkNotNullParameter(bralaVoCommentOptionPopup, "this$0");
                 bralaVoCommentOptionPopup.dismiss();
-                BralaVoPopupListener bralaVoPopupListener3 = bralaVoCommentOptionPopup.listener;
+                BralaVoCommentPopupListener bralaVoPopupListener3 = bralaVoCommentOptionPopup.listener;
                 if (bralaVoPopupListener3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_listener");
                     throw null;
@@ -77,7 +77,7 @@ public final class BralaVoPopupClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(bralaVoCommentOptionPopup, "this$0");
                 bralaVoCommentOptionPopup.dismiss();
-                BralaVoPopupListener bralaVoPopupListener4 = bralaVoCommentOptionPopup.listener;
+                BralaVoCommentPopupListener bralaVoPopupListener4 = bralaVoCommentOptionPopup.listener;
                 if (bralaVoPopupListener4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_listener");
                     throw null;

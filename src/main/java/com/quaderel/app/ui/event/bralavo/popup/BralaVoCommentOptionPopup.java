@@ -18,8 +18,8 @@ import com.google.android.material.button.MaterialButton;
 import com.quaderel.domain.user.UserDomainModel;
 import com.quaderel.viamedica.R;
 
-import bralavo.BralaVoCommentPopupAnimatorListener;
-import bralavo.BralaVoCommentPopupClickListener;
+import bralavo.BralaVoPopupAnimatorListener;
+import bralavo.BralaVoPopupClickListener;
 import bralavo.BralaVoCommentPopupListener;
 
 import java.util.Arrays;
@@ -66,31 +66,31 @@ public final class BralaVoCommentOptionPopup extends PopupWindow implements View
 		MaterialButton _cancelButtonView = _contentView.findViewById(R.id.comment_options_cancel_button);
 		// Enter and exit animator sets are built lazily from the content view; reading them here
 		// forces creation so listeners can be added.
-		this.enterAnimation = kotlin.a_2.d(new BralaVoCommentOptionPopup$_enterAnimation$2(this, _contentView));
-		this.exitAnimation = kotlin.a_2.d(new BralaVoCommentOptionPopup$_exitAnimation$2(this, _contentView));
-		((AnimatorSet) this.enterAnimation.getValue()).addListener(new BralaVoCommentPopupAnimatorListener(this, 0));
-		((AnimatorSet) this.exitAnimation.getValue()).addListener(new BralaVoCommentPopupAnimatorListener(this, 1));
+		this.enterAnimation = kotlin.a_2.d(new BralaVoCommentOptionEnterAnimation(this, _contentView));
+		this.exitAnimation = kotlin.a_2.d(new BralaVoCommentOptionExitAnimation(this, _contentView));
+		((AnimatorSet) this.enterAnimation.getValue()).addListener(new BralaVoPopupAnimatorListener(this, 0));
+		((AnimatorSet) this.exitAnimation.getValue()).addListener(new BralaVoPopupAnimatorListener(this, 1));
 		// The integer tags select the action each shared click listener performs; changing a tag
 		// changes which button does what.
-		_cancelButtonView.setOnClickListener(new BralaVoCommentPopupClickListener(this, 0));
-		_openUserProfileButtonView.setOnClickListener(new BralaVoCommentPopupClickListener(this, 1));
-		_complainButtonView.setOnClickListener(new BralaVoCommentPopupClickListener(this, 2));
-		_deleteButtonView.setOnClickListener(new BralaVoCommentPopupClickListener(this, 3));
-		_editButtonView.setOnClickListener(new BralaVoCommentPopupClickListener(this, 4));
+		_cancelButtonView.setOnClickListener(new BralaVoPopupClickListener(this, 0));
+		_openUserProfileButtonView.setOnClickListener(new BralaVoPopupClickListener(this, 1));
+		_complainButtonView.setOnClickListener(new BralaVoPopupClickListener(this, 2));
+		_deleteButtonView.setOnClickListener(new BralaVoPopupClickListener(this, 3));
+		_editButtonView.setOnClickListener(new BralaVoPopupClickListener(this, 4));
 		// Non-owners never see the owner-only edit and delete buttons.
 		if (!_isOwner) {
 			a_2.f(_ownerButtonsContainer, "_ownerButtonsContainer");
 			a_2.z(_ownerButtonsContainer);
 		}
 		StringBuilder user = new StringBuilder();
-		user.append(_user.firstName);
+		user.append(_user.getFirstName());
 		user.append(" ");
-		user.append(_user.lastName);
+		user.append(_user.getLastName());
 		// The full name is passed to getString as the format argument, so the later String.format
 		// with no arguments only rescans an already filled text; a literal percent sign in a name
 		// could then throw.
 		String titleFormat = getContentView().getContext().getResources().getString(R.string.bralavo_open_user_profile, user.toString());
-		a_2.f(titleFormat, "contentView.context.reso\u2026Name} ${_user.lastName}\")");
+		a_2.f(titleFormat, "contentView.context.reso\u2026Name} ${_user.getLastName()}\")");
 		Object[] objectArgs = new Object[0];
 		String title = String.format(titleFormat, Arrays.copyOf(objectArgs, objectArgs.length));
 		a_2.f(title, "format(format, *args)");
