@@ -9,6 +9,9 @@ import com.quaderel.domain.repository.AgendaSessionRatingRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.data.storage.agenda.AgendaSessionRatingStorage;
+import dj.LoadMyRatingDomainBody;
+import io.reactivex.internal.operators.single.e_2;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,5 +36,13 @@ public final class AgendaSessionRatingCache extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_agendaSessionRatingRepository, "_agendaSessionRatingRepository");
         this.repository = _agendaSessionRatingRepository;
+    }
+
+    /**
+     * Loads the user's own answers to the session's rating questions into the local store.
+     */
+    @SuppressWarnings("unchecked")
+    public final e_2<Boolean> getMyRating(LoadMyRatingDomainBody body) {
+        return toSingle(((AgendaSessionRatingStorage) this.repository).loadMyRatingForSession(body));
     }
 }

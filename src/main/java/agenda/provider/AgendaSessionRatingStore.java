@@ -9,6 +9,8 @@ import com.quaderel.domain.repository.AgendaSessionRatingRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.data.storage.agenda.AgendaSessionRatingStorage;
+import io.reactivex.internal.operators.single.e_2;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,5 +35,13 @@ public final class AgendaSessionRatingStore extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_agendaSessionRatingRepository, "_agendaSessionRatingRepository");
         this.repository = _agendaSessionRatingRepository;
+    }
+
+    /**
+     * Loads the session's average rating from the server into the local store.
+     */
+    @SuppressWarnings("unchecked")
+    public final e_2<Boolean> getRating(int eventId, int agendaComponentId, int sessionId) {
+        return toSingle(((AgendaSessionRatingStorage) this.repository).loadRatingForSession(agendaComponentId, sessionId, eventId));
     }
 }

@@ -9,6 +9,9 @@ import com.quaderel.domain.repository.AgendaSessionRatingRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.base.SchedulersFacade;
+import app.agenda.rating.AgendaSessionAverageRatingDomainModel;
+import com.quaderel.data.storage.agenda.AgendaSessionRatingStorage;
+import io.reactivex.internal.operators.observable.i_2;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,5 +36,13 @@ public final class AgendaSessionRatingSyncer extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_agendaSessionRatingRepository, "_agendaSessionRatingRepository");
         this.repository = _agendaSessionRatingRepository;
+    }
+
+    /**
+     * The session's stored average rating, again each time it changes.
+     */
+    @SuppressWarnings("unchecked")
+    public final i_2<AgendaSessionAverageRatingDomainModel> observeSessionRatingFromDB(int sessionId) {
+        return toObservable(toSecondObservable(((AgendaSessionRatingStorage) this.repository).observeSessionRatingFromDB(sessionId)));
     }
 }

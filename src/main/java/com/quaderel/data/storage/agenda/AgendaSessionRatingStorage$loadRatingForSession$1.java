@@ -14,7 +14,7 @@ public final class AgendaSessionRatingStorage$loadRatingForSession$1 implements 
 
     @Override
     public Object invoke(SessionRatingDB rating) {
-        this$0.sessionRatingDao.insertEntity(rating);
+        this$0.sessionRatingDao.insertIfMissing(rating);
         return mr.e_2.a;
     }
 }

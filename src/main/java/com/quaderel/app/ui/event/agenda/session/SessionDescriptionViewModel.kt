@@ -35,7 +35,7 @@ import preferences.AgendaSharedPreferencesRepository
 import app.ui.rating.RatingLoaded
 import rating.RatingNotYetAvailable
 import app.ui.rating.RatingState
-import ratingbody.MyAgendaSessionRatingDomainBody
+import dj.LoadMyRatingDomainBody
 import app.schedule.SetReminderForAgendaSessionDomainBody
 import sessions.SessionsInteractor
 import agenda.provider.AgendaSessionRatingCache
@@ -162,7 +162,7 @@ class SessionDescriptionViewModel(
         compositeDisposable.add(
             _loadMyAgendaSessionRatingUseCase
                 .getMyRating(
-                    MyAgendaSessionRatingDomainBody(_eventId, agendaComponentId, sessionId)
+                    LoadMyRatingDomainBody(_eventId, agendaComponentId, sessionId)
                 )
                 .subscribe(
                     {},

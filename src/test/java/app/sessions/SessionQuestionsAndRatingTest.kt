@@ -3,6 +3,8 @@ package app.sessions
 import android.app.Application
 import androidx.room.Room
 import androidx.room.paging.LimitOffsetDataSource
+import agenda.provider.AgendaSessionRatingStore
+import agenda.provider.AgendaSessionRatingSyncer
 import app.agenda.AgendaTagDB
 import app.agenda.AlreNorPostWithUserDB
 import app.event.model.ComponentIconDb
@@ -17,6 +19,7 @@ import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.data.database.model.event.EventDayDB
 import com.quaderel.data.database.model.session.SessionDB
 import com.quaderel.data.rest.RestApiManager
+import com.quaderel.data.storage.agenda.AgendaSessionRatingStorage
 import com.quaderel.data.storage.agenda.SessionsStorage
 import com.quaderel.data.storage.loggedInRetrofit
 import mapper.PostMapper
@@ -31,7 +34,7 @@ import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AlreNorQuestionsTest {
+class SessionQuestionsAndRatingTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RoomDB::class.java)
         .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.allowMainThreadQueries().build()
     private val server = StandInServer.start(
@@ -41,7 +44,8 @@ class AlreNorQuestionsTest {
            "agenda_discussion_posts":[
              {"id":1,"agenda_session_id":7,"user_id":"u2","question":"Slides?","created_at":"2026-12-14T10:05:00Z","status":"accepted","liked_by":[]},
              {"id":2,"agenda_session_id":7,"user_id":"u2","question":"When is lunch?","created_at":"2026-12-14T10:10:00Z","status":"accepted","liked_by":[]},
-             {"id":3,"agenda_session_id":7,"user_id":"u2","question":"Held back","created_at":"2026-12-14T10:20:00Z","status":"pending","liked_by":[]}]}"""
+             {"id":3,"agenda_session_id":7,"user_id":"u2","question":"Held back","created_at":"2026-12-14T10:20:00Z","status":"pending","liked_by":[]}],
+           "session_ratings":[{"id":1,"agenda_session_id":7,"rating":{"rating":4.5,"reviews":2}}]}"""
     )
 
     @After
@@ -50,22 +54,27 @@ class AlreNorQuestionsTest {
         server.close()
     }
 
-    /** The session's accepted questions are loaded and listed by likes; a like from the user moves the liked one up. */
-    @Test
-    fun questionsLoadAndALikeReordersThem() {
-        val app = RuntimeEnvironment.getApplication()
-        val preferences = AppPreferences(app, null)
-        val api = RestApiManager(loggedInRetrofit(server.url, preferences).create(MeetingApi::class.java))
-        val storage = SessionsStorage(app, db, db.componentDao(), db.eventDayDao(), db.mySessionDao(), db.sessionAttachmentDao(),
-            db.sessionAttendanceDao(), db.sessionDao(), db.alreNorPostDao(), db.sessionSpeakerJoinDao(), db.agendaSessionTicketDao(),
-            db.speakerCategoryDao(), db.speakerDao(), db.agendaSessionTicketReservationDao(), db.userDao(), api, preferences)
-        // The agenda has stored the session before its questions are opened.
+    private val app = RuntimeEnvironment.getApplication()
+    private val preferences = AppPreferences(app, null)
+    private val api by lazy { RestApiManager(loggedInRetrofit(server.url, preferences).create(MeetingApi::class.java)) }
+
+    /** The agenda has stored the session before its questions or rating are opened. */
+    private fun storeSession() {
         db.eventDao().insertNewEntities(listOf(EventDB(1, "Expo", "", "Hall", "public", false, 0L, 0L, "2024-01-01", "", false, false,
             null, null, null, 0.0, 0.0, "qr", "UTC", null, false, null, null, null, null, null, "#000", "#fff", "#000", "#fff", "#000", "#fff")))
         db.componentDao().insertNewEntities(listOf(ComponentDB(5, 1, "C5", "Component", 5, false, true, "u5", ComponentIconDb(1, "icon"), "{}")))
         db.eventDayDao().insertNewEntities(listOf(EventDayDB(3, 1, "2026-12-14")))
         db.sessionDao().insertNewEntities(listOf(SessionDB(7, 5, 1, null, "Keynote", "", 0L, 0L, 1, null, null, false, true, null,
             AgendaTagDB(1, "Main", "#000", 1, 1), AgendaTagDB(2, "Hall", "#000", 1, 1), 3, false, null, false)))
+    }
+
+    /** The session's accepted questions are loaded and listed by likes; a like from the user moves the liked one up. */
+    @Test
+    fun questionsLoadAndALikeReordersThem() {
+        val storage = SessionsStorage(app, db, db.componentDao(), db.eventDayDao(), db.mySessionDao(), db.sessionAttachmentDao(),
+            db.sessionAttendanceDao(), db.sessionDao(), db.alreNorPostDao(), db.sessionSpeakerJoinDao(), db.agendaSessionTicketDao(),
+            db.speakerCategoryDao(), db.speakerDao(), db.agendaSessionTicketReservationDao(), db.userDao(), api, preferences)
+        storeSession()
 
         SessionUseCase(IoSchedulerProvider(), storage).execute(LoadAlreNorPostsDomainBody(1, 5, 7)).blockingGet()
         assertEquals(listOf(2 to "When is lunch?", 1 to "Slides?"), byLikes(storage).map { it.id to it.message })
@@ -75,6 +84,17 @@ class AlreNorQuestionsTest {
         assertEquals(listOf(1, 2), posts.map { it.id })
         assertEquals(listOf(true to 1, false to 0), posts.map { it.isLiked to it.likesCount })
         assertEquals("Bo", posts[0].user!!.firstName)
+    }
+
+    /** The session's average rating is loaded from the server and shown from the local store. */
+    @Test
+    fun sessionRatingLoadsIntoTheStore() {
+        val storage = AgendaSessionRatingStorage(db, api, db.sessionRatingDao(), db.agendaSessionRatingResponseDao())
+        storeSession()
+
+        AgendaSessionRatingStore(IoSchedulerProvider(), storage).getRating(1, 5, 7).blockingGet()
+        val rating = AgendaSessionRatingSyncer(IoSchedulerProvider(), storage).observeSessionRatingFromDB(7).timeout(5, java.util.concurrent.TimeUnit.SECONDS).blockingFirst()
+        assertEquals(Triple(7, 4.5f, 2), Triple(rating.agendaSessionId, rating.rating, rating.reviewsCount))
     }
 
     @Suppress("UNCHECKED_CAST")
