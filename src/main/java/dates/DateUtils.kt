@@ -111,4 +111,9 @@ object DateUtils {
     /** The short name of the month of a day given as "2024-05-12" ("May"). */
     @JvmStatic
     fun getMonthName(date: String): String = DateTimeFormat.forPattern("MMM").print(LocalDate(date))
+
+    /** A session's time range in the given zone, e.g. "09:00 - 10:30". */
+    @JvmStatic
+    fun formatRange(startTimestamp: Long, endTimestamp: Long, is24HourFormat: Boolean, timeZoneId: String): String =
+        formatTimestamp(startTimestamp, is24HourFormat, timeZoneId) + " - " + formatTimestamp(endTimestamp, is24HourFormat, timeZoneId)
 }

@@ -5,6 +5,10 @@ import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.SessionsRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
+import com.quaderel.data.storage.agenda.SessionsStorage;
+import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel;
+import io.reactivex.internal.operators.observable.i_2;
+import java.util.List;
 
 /**
  * Use case whose constructor takes a scheduler from SchedulerProvider and the IO scheduler from
@@ -32,4 +36,12 @@ public final class SessionsInteractor extends ReactiveRequest {
         this.sessionsRepository = _sessionsRepository;
     }
 
+
+    /**
+     * The session's attachments, again each time they change in the local store.
+     */
+    @SuppressWarnings("unchecked")
+    public final i_2<List<AgendaSessionAttachmentDomainModel>> observeAttachmentsFromSession(int sessionId) {
+        return toObservable(toSecondObservable(((SessionsStorage) this.sessionsRepository).observeAttachmentsFromSession(sessionId)));
+    }
 }

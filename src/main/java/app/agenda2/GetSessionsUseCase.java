@@ -1,5 +1,8 @@
 package app.agenda2;
 
+import com.quaderel.data.storage.agenda.SessionsStorage;
+import io.reactivex.internal.operators.single.e_2;
+
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
@@ -19,5 +22,13 @@ public final class GetSessionsUseCase extends ReactiveRequest {
         bq.a_2.g(schedulersFacade, "facade");
         bq.a_2.g(sessionsRepository2, "_sessionsRepository");
         this.sessionsRepository = sessionsRepository2;
+    }
+
+    /**
+     * Loads the session from the server into the local store; the screen shows it from there.
+     */
+    @SuppressWarnings("unchecked")
+    public final e_2<Object> loadSession(int eventId, int agendaComponentId, int sessionId) {
+        return toSingle(((SessionsStorage) this.sessionsRepository).loadSession(eventId, agendaComponentId, sessionId));
     }
 }

@@ -4,6 +4,10 @@ import com.quaderel.domain.repository.SpeakersRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
+import app.speaker.models.SpeakerCategoryDomainModel;
+import com.quaderel.data.storage.speakers.SpeakersStorage;
+import io.reactivex.internal.operators.observable.i_2;
+import java.util.List;
 
 /**
  * Runs on the I/O scheduler. As in GetSessionsUseCase, the facade must be an IoSchedulerProvider
@@ -18,5 +22,13 @@ public final class GetSpeakersUseCase extends ReactiveRequest {
         bq.a_2.g(speakersRepository2, "_speakersRepository");
         bq.a_2.g(schedulersFacade, "schedulersFacade");
         this.speakersRepository = speakersRepository2;
+    }
+
+    /**
+     * The session's speakers by category, again each time they change in the local store.
+     */
+    @SuppressWarnings("unchecked")
+    public final i_2<List<SpeakerCategoryDomainModel>> observeSpeakerCategories(int sessionId) {
+        return toObservable(toSecondObservable(((SpeakersStorage) this.speakersRepository).observeSpeakerCategoriesFromDatabase(sessionId)));
     }
 }

@@ -23,10 +23,10 @@ import com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase
 import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase
 import com.quaderel.domain.exceptions.RestApiException
-import dateformat.DateUtils
+import dates.DateUtils
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
-import livedata.toLiveData
+import extensions.toLiveData
 import app.networkstate.NetworkErrorLiveData
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -42,13 +42,14 @@ import agenda.provider.AgendaSessionRatingCache
 import agenda.provider.AgendaSessionRatingStore
 import agenda.provider.AgendaSessionRatingSyncer
 import session.navigation.AttendeesEmpty
+import session.navigation.AttendeesEvent
 import session.navigation.AttendeesError
 import session.navigation.AttendeesLoading
 import session.navigation.AttendeesRetry
 import session.navigation.AttendeesUpdated
 import app.speaker.models.ListItem
 import app.speaker.models.Section
-import speakers.Speaker
+import app.speaker.models.Speaker
 import state.StateLiveData
 import com.quaderel.domain.storage.StorageRepository
 import app.agenda.tickets.HandleAgendaSessionSelectionDomainBody
@@ -108,9 +109,9 @@ class SessionDescriptionViewModel(
 
     val nestedSessionsLiveData = MutableLiveData<List<AgendaSessionDomainModel>>()
 
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<AttendeesEvent>()
 
-    val attendeesCountLiveData = StateLiveData()
+    val attendeesCountLiveData = StateLiveData<AttendeesEvent>()
 
     private var _eventId = 0
 
@@ -218,9 +219,9 @@ class SessionDescriptionViewModel(
         compositeDisposable.add(
             _loadSessionUseCase
                 .loadSession(
-                    eventId = _eventId,
-                    agendaComponentId = agendaComponentId,
-                    sessionId = sessionId,
+                    _eventId,
+                    agendaComponentId,
+                    sessionId,
                 )
                 .subscribe(
                     { },
@@ -323,21 +324,21 @@ class SessionDescriptionViewModel(
                                 when (error.code) {
                                     "buy_ticket.session_limit_places_exceeded" ->
                                         stateLiveData.postValue(
-                                            AttendeesRetry
+                                            AttendeesRetry.INSTANCE
                                         )
                                     "buy_ticket.you_have_ticket_for_this_session" -> Unit
                                     else ->
-                                        networkLiveData.handleThrowable(it)
+                                        NetworkErrorLiveData.handleThrowable(networkLiveData, it)
                                 }
                             }
                         }
                         is IllegalStateException -> {
                             stateLiveData.postValue(
-                                AttendeesError
+                                AttendeesError.INSTANCE
                             )
                         }
                         else -> {
-                            networkLiveData.handleThrowable(it)
+                            NetworkErrorLiveData.handleThrowable(networkLiveData, it)
                         }
                     }
                 })
@@ -408,9 +409,9 @@ class SessionDescriptionViewModel(
                     // A non-null time means a reminder was set and posts AttendeesEmpty; null
                     // means it was cleared and posts AttendeesLoading. Errors are ignored.
                     if (time != null)
-                        stateLiveData.postValue(AttendeesEmpty)
+                        stateLiveData.postValue(AttendeesEmpty.INSTANCE)
                     else
-                        stateLiveData.postValue(AttendeesLoading)
+                        stateLiveData.postValue(AttendeesLoading.INSTANCE)
                 }, {
 
                 })
