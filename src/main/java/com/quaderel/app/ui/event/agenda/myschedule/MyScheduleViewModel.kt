@@ -33,7 +33,7 @@ import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
 import app.ui.util.CommonUtils
-import dateutils.DateUtils
+import dates.DateUtils
 import app.ui.dayitems.DayItem
 import app.ui.dayitems.PrimaryDayItem
 import app.ui.dayitems.SecondaryDayItem
@@ -52,7 +52,7 @@ import app.myschedule.action.InboxThreadAlreadyExistsEffect
 import app.myschedule.action.InboxThreadDoesNotExistEffect
 import app.myschedule.action.MyScheduleObserver
 import app.myschedule.action.ReschedulePelraVanMeetingEffect
-import app.myschedule.action.ScheduleEffect
+import app.myschedule.action.ScheduleItem
 import app.myschedule.action.SectionItem
 import app.myschedule.action.ShowFilterPopupEffect
 import app.networkstate.NetworkErrorLiveData
@@ -90,7 +90,7 @@ class MyScheduleViewModel(
      */
     private fun areFiltersApplied() =
         _filtersList.isEmpty().not() &&
-            _filtersList.all { filter -> filter.checked }.not()
+            _filtersList.all { filter -> filter.isChecked }.not()
 
     /**
      * Never null after construction because the day LiveData is seeded at creation; the Optional
@@ -109,7 +109,7 @@ class MyScheduleViewModel(
         mapToDays(mySchedule)
     }
 
-    val myScheduleItemsLiveData: LiveData<List<ScheduleEffect>> =
+    val myScheduleItemsLiveData: LiveData<List<ScheduleItem>> =
         Transformations.map(_currentlySelectedDayLiveData) { day ->
             mapToMyScheduleItems(day)
         }
@@ -120,11 +120,11 @@ class MyScheduleViewModel(
      */
     private fun isNotFilteredOut(item: AgendaItem) = when (item) {
         is PelraVanMeetingAdded -> _filtersList
-            .find { it.itemId == "my_schedule_bm_filter" }?.checked ?: false
+            .find { it.id == "my_schedule_bm_filter" }?.isChecked ?: false
         is AgendaSessionAdded -> _filtersList
-            .find { it.itemId == item.agendaSession.pathTag.id.toString() }?.checked ?: false
+            .find { it.id == item.agendaSession.pathTag.id.toString() }?.isChecked ?: false
         is BookingReservationAdded -> _filtersList
-            .find { it.itemId == "my_schedule_booking_filter" }?.checked ?: false
+            .find { it.id == "my_schedule_booking_filter" }?.isChecked ?: false
         else -> false
     }
 
@@ -155,7 +155,7 @@ class MyScheduleViewModel(
         }
     }
 
-    private fun mapToMyScheduleItems(day: Optional<CalendarDay>?): List<ScheduleEffect> {
+    private fun mapToMyScheduleItems(day: Optional<CalendarDay>?): List<ScheduleItem> {
         // Items are taken for the selected day, not the day argument; both hold the same value
         // because this runs from that day's LiveData.
         val items = _myScheduleLiveData.value?.find { it.day.id == getCurrentlySelectedDay().value?.id }
@@ -169,7 +169,7 @@ class MyScheduleViewModel(
             // Sorting by start time lets sections come out in time order, with each section header
             // added before the first item that falls under it.
             val itemsSorted = items.sortedBy { it.startTimestamp }
-            buildList<ScheduleEffect> {
+            buildList<ScheduleItem> {
                 for (item in itemsSorted) {
                     if (item is AgendaSessionAdded) {
                         val agendaSessionSectionItem =
@@ -187,7 +187,7 @@ class MyScheduleViewModel(
                     } else if (item is BookingReservationAdded) {
                         val reservation = SectionItem(
                             DateUtils.formatDate(
-                                DateUtils.formatTime(
+                                DateUtils.formatTimestamp(
                                     item.startTimestamp,
                                     DateFormat.is24HourFormat(context),
                                     timezone
@@ -202,7 +202,7 @@ class MyScheduleViewModel(
                     } else if (item is PelraVanMeetingAdded && loggedInUserId != null) {
                         val bmSection = SectionItem(
                             DateUtils.formatDate(
-                                DateUtils.formatTime(
+                                DateUtils.formatTimestamp(
                                     item.startTimestamp,
                                     DateFormat.is24HourFormat(context),
                                     timezone
@@ -493,19 +493,19 @@ class MyScheduleViewModel(
         val containsBm = agendaItems.any { it is PelraVanMeetingAdded }
         val containsBooking = agendaItems.any { it is BookingReservationAdded }
         fun AgendaSessionDomainModel.toFilter() = FilterItem(
-            itemId = this.getFilterId(),
+            id = this.getFilterId(),
             name = this.pathTag.name,
-            color = this.pathTag.color
+            color = this.pathTag.hex
         )
 
         val filters = buildList<FilterItem> {
             if (containsBm) {
                 add(
                     FilterItem(
-                        itemId = "my_schedule_bm_filter",
+                        id = "my_schedule_bm_filter",
                         name = context.getString(R.string.business_matching),
                         color = "#73d402",
-                        checked = true
+                        isChecked = true
                     )
                 )
             }
@@ -513,10 +513,10 @@ class MyScheduleViewModel(
             if (containsBooking) {
                 add(
                     FilterItem(
-                        itemId = "my_schedule_booking_filter",
+                        id = "my_schedule_booking_filter",
                         name = context.getString(R.string.booking_my_schedule_filter_name),
                         color = "#00AEEF",
-                        checked = true
+                        isChecked = true
                     )
                 )
             }
@@ -527,9 +527,9 @@ class MyScheduleViewModel(
                 .forEach {
                     add(it)
                 }
-        }.distinctBy { it.itemId }
+        }.distinctBy { it.id }
             .map { filterItem ->
-                _filtersList.find { it.itemId == filterItem.itemId } ?: filterItem
+                _filtersList.find { it.id == filterItem.id } ?: filterItem
             }.sortedBy { it.order }
 
         _filtersList = filters
