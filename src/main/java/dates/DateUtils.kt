@@ -116,4 +116,12 @@ object DateUtils {
     @JvmStatic
     fun formatRange(startTimestamp: Long, endTimestamp: Long, is24HourFormat: Boolean, timeZoneId: String): String =
         formatTimestamp(startTimestamp, is24HourFormat, timeZoneId) + " - " + formatTimestamp(endTimestamp, is24HourFormat, timeZoneId)
+
+    /** A date in full, such as "12 May 2024": a chat day header outside the current year. */
+    @JvmField
+    val dateDefaultFormat: DateTimeFormatter = DateTimeFormat.forPattern("d MMM yyyy")
+
+    /** A day with its month, such as "12 May": a chat day header within the current year. */
+    @JvmField
+    val daysWithMonthFormat: DateTimeFormatter = DateTimeFormat.forPattern("d MMM")
 }

@@ -100,6 +100,7 @@ import userparams.LoadSpecificFieldsParam
 import userparams.UpdateUserParam
 import venues.GetVenuesDomainBody
 import videocall.JoinVideoCallRequest
+import app.leaderboard.LeaderboardRequestBody
 import vk.BravanoLoadParams
 
 /**
@@ -514,4 +515,26 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun markNotificationsAsRead(notificationIds: List<Int>) =
         restService.markNotificationsAsRead(PatchNotificationsIsReadRequestBody(notificationIds)).mapped { it.isSuccess }
+    fun getTreasureHuntLeaderBoard(request: LeaderboardRequestBody) =
+        restService.getTreasureHuntLeaderboard(request.eventId, request.componentId).mapped(GetTreasureHuntLeaderBoardMapper())
+
+    fun getMyTreasureHuntTreasures(request: LeaderboardRequestBody) =
+        restService.getMyTreasurePoints(request.eventId, request.componentId).mapped(GetTreasureHuntMyPointsMapper())
+
+    fun getTelvaRenLeaderBoard(body: LeaderboardRequestBody) =
+        restService.getTelvaRenLeaderboard(body.eventId, body.componentId).mapped(RestApiManagerGetTelvaRenLeaderBoard1())
+
+    fun getPelbeNorLeaderBoard(body: LeaderboardRequestBody) =
+        restService.getPelbeNorLeaderboard(body.eventId, body.componentId).mapped(GetPelbeNorLeaderBoardMapper())
+
+    fun getInboxThread(threadId: Int) = restService.getInboxThread(threadId).mapped(CreateInboxThreadMapper())
+
+    fun markInboxThreadAsRead(threadId: Int, timestamp: Long) =
+        restService.markInboxThreadAsRead(threadId, timestamp).mapped(ArchiveInboxThreadResult)
+
+    fun getInboxMessagesUpdate(threadId: Int, timestamp: Long?) =
+        restService.getInboxThreadMessageUpdates(threadId, null, timestamp).mapped(GetInboxMessagesMapper(threadId))
+
+    fun sendInboxMessage(threadId: Int, message: String, tempId: String) =
+        restService.sendInboxMessage(threadId, message, tempId).mapped { RestModelMapper.toInboxMessageWithUser(it, threadId) }
 }
