@@ -3,7 +3,7 @@ package agenda;
 import app.schedule.UpdateRemindersForAgendaSessionsDomainBody;
 import com.quaderel.domain.agenda.myschedule.usecase.UpdateRemindersForAgendaSessionsUseCase;
 import com.quaderel.domain.event.model.EventDomainModel;
-import common.BannerOptional;
+import optional.BannerOptional;
 
 import java.util.concurrent.Callable;
 
@@ -33,7 +33,7 @@ public final class SaveMyScheduleEventCallable implements Callable {
         Object optionalEventSaved = optionalEvent.value;
         EventDomainModel event = (EventDomainModel) optionalEventSaved;
 
-		useCase.agendaSessionReminderRepository.updateReminders(event, domainBody.myScheduleUpdates);
+		useCase.agendaSessionReminderRepository.updateAgendaReminders(event, domainBody.myScheduleUpdates);
         // The result of updateReminders is ignored; the callable always returns this same value.
         return mr.e_2.a;
 	}

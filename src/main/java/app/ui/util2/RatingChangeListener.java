@@ -68,7 +68,7 @@ public final class RatingChangeListener implements c_2 {
                             && (sortedAnswers = CollectionsKt.sortedWith(answers, new SortComparator(1))) != null
                             && (answer = (AgendaSessionRatingAnswerDomainModel) sortedAnswers.get(position)) != null
                             && (item = answer.text) != null) {
-                        ((TextView) starsRatingView.findCachedView(R.id.stars_rating_description_text_view)).setText(item);
+                        ((TextView) starsRatingView.findViewById(R.id.stars_rating_description_text_view)).setText(item);
                         shown = e_2.a;
                     } else {
                         shown = null;
@@ -79,7 +79,7 @@ public final class RatingChangeListener implements c_2 {
                 // A missing rating, missing answers or an answer with null text all clear the
                 // description, so no stale text remains.
                 if (shown == null) {
-                    ((TextView) starsRatingView.findCachedView(R.id.stars_rating_description_text_view)).setText(null);
+                    ((TextView) starsRatingView.findViewById(R.id.stars_rating_description_text_view)).setText(null);
                 }
                 return;
             }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quaderel.viamedica.R
 import kotlinx.android.synthetic.main.layout_stars_rating_view.view.*
+import app.agenda.rating.AgendaSessionRatingAnswerDomainModel
 import app.agenda.rating.AgendaSessionRatingDomainModel
 import app.agenda.rating.AgendaSessionRatingResponseDomainModel
 import app.ui.util2.RatingChangeListener
@@ -15,10 +16,12 @@ import response.ResponseProvider
 
 class StarsRatingView : ConstraintLayout, ResponseProvider {
 
+    @JvmField
     var ratingData: AgendaSessionRatingDomainModel? = null
 
     var selectedRating = -1
 
+    @JvmField
     var ratingObservable: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
@@ -50,7 +53,7 @@ class StarsRatingView : ConstraintLayout, ResponseProvider {
                     val answers = surveyQs.answers!!
                     // Answers are sorted before picking the one matching the chosen star count
                     val answerId = io.fotoapparat.selector.a_2.o(
-                        answers.sortedWith(SortComparator(1))[index].id
+                        (answers.sortedWith(SortComparator(1))[index] as AgendaSessionRatingAnswerDomainModel).id
                     )
                     // The response carries selectedRating, not the star count read from the bar
                     // above.
