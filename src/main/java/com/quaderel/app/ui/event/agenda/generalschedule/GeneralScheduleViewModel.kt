@@ -65,9 +65,9 @@ import org.joda.time.format.DateTimeFormat
 import app.schedule.ui.FilterPopupDismissed
 import app.schedule.ui.FiltersDismissed
 import app.schedule.ui.FiltersStateUpdate
-import schedule.GeneralScheduleViewType
-import schedule.GridViewType
-import schedule.ListViewType
+import app.schedule.ui.DateSortStrategy
+import app.schedule.ui.NoneSortStrategy
+import app.schedule.ui.SortStrategy
 import app.schedule.ui.LoadingUpdate
 import app.schedule.ui.ShowFilterPopup
 import app.schedule.ui.ViewTypeUpdate
@@ -130,9 +130,9 @@ class GeneralScheduleViewModel(
                         // back from the LiveData.
                         getCurrentlySelectedComponentLiveData().postValue(component)
                         if (ComponentInfoModelMapper.getAgendaComponentInfo(component).defaultAgendaViewType is ComponentInfoDomainModel.AgendaViewType.List) {
-                            getViewTypeLiveData().postValue(ViewTypeUpdate(ListViewType))
+                            getViewTypeLiveData().postValue(ViewTypeUpdate(NoneSortStrategy.INSTANCE))
                         } else {
-                            getViewTypeLiveData().postValue(ViewTypeUpdate(GridViewType))
+                            getViewTypeLiveData().postValue(ViewTypeUpdate(DateSortStrategy.INSTANCE))
                         }
                         loadAgendaComponent(component)
                     }
@@ -201,14 +201,14 @@ class GeneralScheduleViewModel(
      */
     private fun computeBottomBanner(banners: List<BannerDomainModel>): Optional<BannerDomainModel> {
         return banners
-            .filter { it.placement == BannerPlacementHome }
+            .filter { it.placement == BannerPlacementHome.INSTANCE }
             .takeIf { it.isNotEmpty() }
             ?.random()?.let { Optional(it) } ?: Optional(null)
     }
 
     private fun computeTopBanner(banners: List<BannerDomainModel>): Optional<BannerDomainModel> {
         return banners
-            .filter { it.placement == BannerPlacementEvents }
+            .filter { it.placement == BannerPlacementEvents.INSTANCE }
             .takeIf { it.isNotEmpty() }
             ?.random()?.let { Optional(it) } ?: Optional(null)
     }
@@ -441,16 +441,16 @@ class GeneralScheduleViewModel(
 
         // The loading state is posted before the component changes so the screen shows progress
         // while sessions switch.
-        stateLiveData.postValue(LoadingUpdate)
+        stateLiveData.postValue(LoadingUpdate.INSTANCE)
         currentlySelectedComponentLiveData.postValue(component)
 
         if (ComponentInfoModelMapper.getAgendaComponentInfo(component).defaultAgendaViewType is ComponentInfoDomainModel.AgendaViewType.List) {
             viewTypeLiveData.postValue(ViewTypeUpdate(
-                ListViewType)
+                NoneSortStrategy.INSTANCE)
             )
         } else {
             viewTypeLiveData.postValue(ViewTypeUpdate(
-                GridViewType)
+                DateSortStrategy.INSTANCE)
             )
         }
 
@@ -610,7 +610,7 @@ class GeneralScheduleViewModel(
                         exception.errors.forEach {
                             when (it.code) {
                                 "buy_ticket.session_limit_places_exceeded" -> {
-                                    getStateLiveData().postValue(FiltersDismissed)
+                                    getStateLiveData().postValue(FiltersDismissed.INSTANCE)
                                 }
                                 "buy_ticket.you_have_ticket_for_this_session" -> {
                                     // already owned, nothing to report
@@ -623,7 +623,7 @@ class GeneralScheduleViewModel(
                     } else if (exception is IllegalStateException) {
                         // IllegalStateException is reported as a state update, not as a network
                         // error.
-                        getStateLiveData().postValue(FilterPopupDismissed)
+                        getStateLiveData().postValue(FilterPopupDismissed.INSTANCE)
                     } else {
                         getNetworkLiveData().dispatchError(exception)
                     }
@@ -695,7 +695,7 @@ class GeneralScheduleViewModel(
         loadAgendaComponent(currentComponent)
     }
 
-    fun setViewType(viewType: GeneralScheduleViewType) {
+    fun setViewType(viewType: SortStrategy) {
         viewTypeLiveData.postValue(
             ViewTypeUpdate(
                 viewType
@@ -775,13 +775,13 @@ class GeneralScheduleViewModel(
 
     fun swapViewType() {
         // Anything other than the list view, including no value yet, switches to the list.
-        if (viewTypeLiveData.value?.viewType is ListViewType) {
+        if (viewTypeLiveData.value?.viewType is NoneSortStrategy) {
             viewTypeLiveData.postValue(ViewTypeUpdate(
-                GridViewType)
+                DateSortStrategy.INSTANCE)
             )
         } else {
             viewTypeLiveData.postValue(ViewTypeUpdate(
-                ListViewType)
+                NoneSortStrategy.INSTANCE)
             )
         }
     }
