@@ -44,21 +44,21 @@ import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.viamedica.R
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody
-import componentdata.CheckIfComponentDataIsLoadedUseCase
+import app.domain.eventcomponents.EventComponentsUseCase
 import app.ui.dayitems.DayItem
 import app.ui.dayitems.PrimaryDayItem
 import app.ui.dayitems.SecondaryDayItem
-import filtering.Filterable
+import app.filter.Filterable
 import app.agenda3.EmptyIndicatorHolder
 import app.agenda3.IndicatorHolder
 import app.agenda3.LoadingIndicatorHolder
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import state.StateLiveData
-import livedataext.toLiveData
+import extensions.toLiveData
 import networkobserver.NetworkObserver
 import app.networkstate.NetworkErrorLiveData
-import optional.Optional
+import optional.BannerOptional
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
@@ -78,7 +78,7 @@ import java.util.Locale
 class GeneralScheduleViewModel(
     private val _context: Context,
     private val _storageRepository: StorageRepository,
-    private val _checkIfComponentDataIsLoadedUseCase: CheckIfComponentDataIsLoadedUseCase,
+    private val _checkIfComponentDataIsLoadedUseCase: EventComponentsUseCase,
     private val _loadAgendaComponentUseCase: AgendaScheduleLoader,
     private val _observeAgendaSessionsUseCase: ObserveAgendaSessionsUseCase,
     private val _observeAgendaComponentsUseCase: ObserveAgendaComponentsUseCase,
@@ -150,7 +150,7 @@ class GeneralScheduleViewModel(
             daysWithSessionsFor(it)
         }
 
-    private val _currentlySelectedDayLiveData = StateLiveData<Optional<CalendarDay>>()
+    private val _currentlySelectedDayLiveData = StateLiveData<BannerOptional<CalendarDay>>()
     /**
      * The day, list, grid and indicator LiveData all read daysWithSessionsLiveData.value when
      * recomputing. They only refresh when the selected day emits, which is why the same day is
@@ -171,7 +171,7 @@ class GeneralScheduleViewModel(
     private val indicatorsLiveData: LiveData<List<AgendaGridIndicatorUIModel>> = Transformations.map(_currentlySelectedDayLiveData) {
         computeIndicators(it)
     }
-    private val _currentlySelectedHourLiveData = MutableLiveData<Optional<AgendaGridIndicatorUIModel>>()
+    private val _currentlySelectedHourLiveData = MutableLiveData<BannerOptional<AgendaGridIndicatorUIModel>>()
     /**
      * Hours are derived from indicatorsLiveData.value, so they refresh only when the selected hour
      * emits. computeIndicators re-posts the hour for that reason.
@@ -183,10 +183,10 @@ class GeneralScheduleViewModel(
     private val _bannersLiveData: LiveData<List<BannerDomainModel>> = Transformations.switchMap(currentlySelectedComponentLiveData) {
         bannersFor(it)
     }
-    private val topBannerLiveData: LiveData<Optional<BannerDomainModel>> = Transformations.map(_bannersLiveData) {
+    private val topBannerLiveData: LiveData<BannerOptional<BannerDomainModel>> = Transformations.map(_bannersLiveData) {
         computeTopBanner(it)
     }
-    private val bottomBannerLiveData: LiveData<Optional<BannerDomainModel>> = Transformations.map(_bannersLiveData) {
+    private val bottomBannerLiveData: LiveData<BannerOptional<BannerDomainModel>> = Transformations.map(_bannersLiveData) {
         computeBottomBanner(it)
     }
 
@@ -199,21 +199,21 @@ class GeneralScheduleViewModel(
      * A random matching banner is picked on every banner emission, so the shown banner can change
      * when the list refreshes. The result is Optional(null) when nothing matches.
      */
-    private fun computeBottomBanner(banners: List<BannerDomainModel>): Optional<BannerDomainModel> {
+    private fun computeBottomBanner(banners: List<BannerDomainModel>): BannerOptional<BannerDomainModel> {
         return banners
             .filter { it.placement == BannerPlacementHome.INSTANCE }
             .takeIf { it.isNotEmpty() }
-            ?.random()?.let { Optional(it) } ?: Optional(null)
+            ?.random()?.let { BannerOptional(it) } ?: BannerOptional(null)
     }
 
-    private fun computeTopBanner(banners: List<BannerDomainModel>): Optional<BannerDomainModel> {
+    private fun computeTopBanner(banners: List<BannerDomainModel>): BannerOptional<BannerDomainModel> {
         return banners
             .filter { it.placement == BannerPlacementEvents.INSTANCE }
             .takeIf { it.isNotEmpty() }
-            ?.random()?.let { Optional(it) } ?: Optional(null)
+            ?.random()?.let { BannerOptional(it) } ?: BannerOptional(null)
     }
 
-    private fun computeHours(selected: Optional<AgendaGridIndicatorUIModel>?): List<IndicatorHolder> {
+    private fun computeHours(selected: BannerOptional<AgendaGridIndicatorUIModel>?): List<IndicatorHolder> {
         // Returns an empty list until indicators exist. Only the indicator equal to the selected
         // one becomes a LoadingIndicatorHolder.
         val indicators = indicatorsLiveData.value ?: return emptyList()
@@ -226,7 +226,7 @@ class GeneralScheduleViewModel(
         }
     }
 
-    private fun computeIndicators(day: Optional<CalendarDay>): List<AgendaGridIndicatorUIModel> {
+    private fun computeIndicators(day: BannerOptional<CalendarDay>): List<AgendaGridIndicatorUIModel> {
         val daysWithSessions = daysWithSessionsLiveData.value ?: return emptyList()
 
         // Only sessions that pass the current filters count, so filtering can shrink the hour
@@ -297,7 +297,7 @@ class GeneralScheduleViewModel(
         // The current hour is re-posted so hoursLiveData recomputes against the new indicators.
         // With no indicators the selection is cleared.
         if (indicators.isEmpty()) {
-            _currentlySelectedHourLiveData.postValue(Optional(null))
+            _currentlySelectedHourLiveData.postValue(BannerOptional(null))
         } else {
             _currentlySelectedHourLiveData.postValue(_currentlySelectedHourLiveData.value)
         }
@@ -305,7 +305,7 @@ class GeneralScheduleViewModel(
         return indicators
     }
 
-    private fun computeGridSessions(day: Optional<CalendarDay>): List<AgendaGridColumnUIModel> {
+    private fun computeGridSessions(day: BannerOptional<CalendarDay>): List<AgendaGridColumnUIModel> {
         val daysWithSessions = daysWithSessionsLiveData.value ?: return emptyList()
 
         val sessions = daysWithSessions.find { d ->
@@ -317,7 +317,7 @@ class GeneralScheduleViewModel(
         return sessions.filter { it.isNotFilteredOut() }.toAgendaGridColumnUIModels() ?: emptyList()
     }
 
-    private fun computeSessions(day: Optional<CalendarDay>): List<AgendaListItem> {
+    private fun computeSessions(day: BannerOptional<CalendarDay>): List<AgendaListItem> {
         val daysWithSessions = daysWithSessionsLiveData.value ?: return emptyList()
 
         val sessions = daysWithSessions.find { d ->
@@ -327,7 +327,7 @@ class GeneralScheduleViewModel(
         return sessions.filter { it.isNotFilteredOut() }.toSessionItems()
     }
 
-    private fun computeDays(day: Optional<CalendarDay>): List<DayItem> {
+    private fun computeDays(day: BannerOptional<CalendarDay>): List<DayItem> {
         // Every day of the component is listed. Only the selected day is primary, and none is
         // primary when the selection is empty.
         return daysWithSessionsLiveData.value?.map { it.day }?.map { d ->
@@ -352,9 +352,9 @@ class GeneralScheduleViewModel(
                 // event timezone. This throws if no timezone is stored.
                 if (currentDay == null && days.isNotEmpty()) {
                     val timeZone = _storageRepository.getCurrentEventTimezone()!!
-                    _currentlySelectedDayLiveData.postValue(Optional(findDayToSelect(timeZone, days)))
+                    _currentlySelectedDayLiveData.postValue(BannerOptional(findDayToSelect(timeZone, days)))
                 } else if (days.isEmpty()) {
-                    _currentlySelectedDayLiveData.postValue(Optional(null))
+                    _currentlySelectedDayLiveData.postValue(BannerOptional(null))
                 } else {
                     // The same day is re-posted so every day-derived list recomputes with the
                     // freshly emitted sessions.
@@ -464,25 +464,25 @@ class GeneralScheduleViewModel(
 
         val currentSelectedHour = _currentlySelectedHourLiveData.value
         if (selectedHour != currentSelectedHour?.value) {
-            _currentlySelectedHourLiveData.postValue(Optional(selectedHour))
+            _currentlySelectedHourLiveData.postValue(BannerOptional(selectedHour))
         }
     }
 
     fun changeHour(indicator: AgendaGridIndicatorUIModel) {
         val currentSelectedHour = _currentlySelectedHourLiveData.value
         if (indicator != currentSelectedHour?.value) {
-            _currentlySelectedHourLiveData.postValue(Optional(indicator))
+            _currentlySelectedHourLiveData.postValue(BannerOptional(indicator))
         }
     }
 
     fun changeDay(day: CalendarDay) {
-        _currentlySelectedDayLiveData.postValue(Optional(day))
+        _currentlySelectedDayLiveData.postValue(BannerOptional(day))
         // setValue re-emits the same component, which restarts the sessions stream through
         // switchMap. It must be called on the main thread.
         currentlySelectedComponentLiveData.setValue(currentlySelectedComponentLiveData.value)
     }
 
-    fun getBottomBannerLiveData(): LiveData<Optional<BannerDomainModel>> {
+    fun getBottomBannerLiveData(): LiveData<BannerOptional<BannerDomainModel>> {
         return bottomBannerLiveData
     }
 
@@ -555,7 +555,7 @@ class GeneralScheduleViewModel(
 
     fun getStateLiveData() = stateLiveData
 
-    fun getTopBannerLiveData(): LiveData<Optional<BannerDomainModel>> {
+    fun getTopBannerLiveData(): LiveData<BannerOptional<BannerDomainModel>> {
         return topBannerLiveData
     }
 
@@ -577,11 +577,11 @@ class GeneralScheduleViewModel(
         return false
     }
 
-    fun get_currentlySelectedDayLiveData(): StateLiveData<Optional<CalendarDay>> {
+    fun get_currentlySelectedDayLiveData(): StateLiveData<BannerOptional<CalendarDay>> {
         return _currentlySelectedDayLiveData
     }
 
-    fun get_currentlySelectedHourLiveData(): MutableLiveData<Optional<AgendaGridIndicatorUIModel>> {
+    fun get_currentlySelectedHourLiveData(): MutableLiveData<BannerOptional<AgendaGridIndicatorUIModel>> {
         return _currentlySelectedHourLiveData
     }
 
@@ -638,7 +638,7 @@ class GeneralScheduleViewModel(
      */
     fun loadAgendaComponent(component: ComponentDomainModel) {
         _compositeDisposable.add(
-            _checkIfComponentDataIsLoadedUseCase.execute(
+            _checkIfComponentDataIsLoadedUseCase.loadComponent(
                 CheckIfComponentDataIsLoadedDomainBody(component)
             ).subscribe(
                 { isLoaded ->

@@ -57,7 +57,7 @@ import app.myschedule.action.SectionItem
 import app.myschedule.action.ShowFilterPopupEffect
 import app.networkstate.NetworkErrorLiveData
 import observers.JoinVideoCallObserver
-import optional.Optional
+import optional.BannerOptional
 import com.quaderel.domain.storage.StorageRepository
 import state.StateLiveData
 
@@ -102,8 +102,8 @@ class MyScheduleViewModel(
      * Seeded with an empty Optional so the getter above and both mapping functions can read it
      * before any schedule arrives.
      */
-    private var _currentlySelectedDayLiveData: MutableLiveData<Optional<CalendarDay>> =
-        MutableLiveData<Optional<CalendarDay>>().also { CommonUtils.updateOptional(null, it) }
+    private var _currentlySelectedDayLiveData: MutableLiveData<BannerOptional<CalendarDay>> =
+        MutableLiveData<BannerOptional<CalendarDay>>().also { CommonUtils.updateOptional(null, it) }
 
     val daysLiveData: LiveData<List<DayItem>> = Transformations.map(_myScheduleLiveData) { mySchedule ->
         mapToDays(mySchedule)
@@ -155,7 +155,7 @@ class MyScheduleViewModel(
         }
     }
 
-    private fun mapToMyScheduleItems(day: Optional<CalendarDay>?): List<ScheduleItem> {
+    private fun mapToMyScheduleItems(day: BannerOptional<CalendarDay>?): List<ScheduleItem> {
         // Items are taken for the selected day, not the day argument; both hold the same value
         // because this runs from that day's LiveData.
         val items = _myScheduleLiveData.value?.find { it.day.id == getCurrentlySelectedDay().value?.id }
@@ -268,7 +268,7 @@ class MyScheduleViewModel(
     }
 
     fun changeDay(day: CalendarDay) {
-        _currentlySelectedDayLiveData.value = Optional(day)
+        _currentlySelectedDayLiveData.value = BannerOptional(day)
         // Reassigning the same list re-runs the days mapping so the newly selected day is rendered
         // as the secondary item.
         _myScheduleLiveData.value = _myScheduleLiveData.value
@@ -473,7 +473,7 @@ class MyScheduleViewModel(
         if (todayExists == null && days.isNotEmpty()) {
             val timezone = _storageRepository.getCurrentEventTimezone()!!
             _currentlySelectedDayLiveData.value =
-                Optional(DateUtils.findDay(timezone, true, days))
+                BannerOptional(DateUtils.findDay(timezone, true, days))
         } else if (days.isEmpty()) {
             CommonUtils.updateOptional(null, _currentlySelectedDayLiveData)
         }
