@@ -5,6 +5,12 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import com.quaderel.domain.repository.GeneralScheduleRepository;
+import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import app.agenda4.ObserveAgendaComponentsInput;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import java.util.List;
 
 
 import app.scheduling.IoSchedulerProvider;
@@ -26,5 +32,14 @@ public final class AgendaScheduleRefresher extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         Intrinsics.checkNotNullParameter(generalscheduleRepository, "_generalScheduleRepository");
         scheduleRepository = generalscheduleRepository;
+    }
+
+    /**
+     * The event's agenda components in their order, again each time the stored components change.
+     */
+    @SuppressWarnings("unchecked")
+    public final Flowable<List<ComponentDomainModel>> execute(ObserveAgendaComponentsInput input) {
+        return toObservable(toSecondObservable(((GeneralScheduleStorage) this.scheduleRepository).observeAgendaComponents(input)))
+                .toFlowable(BackpressureStrategy.LATEST);
     }
 }

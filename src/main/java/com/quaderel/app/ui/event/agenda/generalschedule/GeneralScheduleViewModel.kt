@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.event.agenda.generalschedule
 
 import app.agenda5.AgendaScheduleLoader
-import agendacomponent.ObserveAgendaComponentsUseCase
+import app.agenda5.AgendaScheduleRefresher
 import app.agenda.model.DayWithAgendaSessions
 import agendadays.findDayToSelect
 import agendafilters.AgendaFilterCategoryDomainModel
@@ -81,7 +81,7 @@ class GeneralScheduleViewModel(
     private val _checkIfComponentDataIsLoadedUseCase: EventComponentsUseCase,
     private val _loadAgendaComponentUseCase: AgendaScheduleLoader,
     private val _observeAgendaSessionsUseCase: ObserveAgendaSessionsUseCase,
-    private val _observeAgendaComponentsUseCase: ObserveAgendaComponentsUseCase,
+    private val _observeAgendaComponentsUseCase: AgendaScheduleRefresher,
     private val _handleAgendaSessionSelectionUseCase: HandleAgendaSessionSelectionUseCase,
     private val _saveAgendaFiltersUseCase: SaveAgendaFiltersUseCase,
     private val _observeBannersFromComponentUseCase: BannerLoadObservable,
