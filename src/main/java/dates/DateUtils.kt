@@ -112,6 +112,11 @@ object DateUtils {
     @JvmStatic
     fun getMonthName(date: String): String = DateTimeFormat.forPattern("MMM").print(LocalDate(date))
 
+    /** A session's time range in the given zone, e.g. "09:00 - 10:30". */
+    @JvmStatic
+    fun formatRange(startTimestamp: Long, endTimestamp: Long, is24HourFormat: Boolean, timeZoneId: String): String =
+        formatTimestamp(startTimestamp, is24HourFormat, timeZoneId) + " - " + formatTimestamp(endTimestamp, is24HourFormat, timeZoneId)
+
     /** A date in full, such as "12 May 2024": a chat day header outside the current year. */
     @JvmField
     val dateDefaultFormat: DateTimeFormatter = DateTimeFormat.forPattern("d MMM yyyy")
