@@ -25,6 +25,7 @@ import app.data.typetokens.DestructiveMigrationCallback;
 import app.database.insert.AudioVisualDao;
 import app.database.insert.JalveTecCategoryDao;
 import app.di.AgendaSessionReminderProvider;
+import app.di.CoreServicesProvider;
 import app.di.DaoProvider;
 import app.di.DaoProvider2;
 import app.di.NetworkMiscProvider;
@@ -222,6 +223,8 @@ public final class AppComponent {
     public final Provider loadEventComponentsUseCaseProvider;
     /** What MapWorkerFactory builds LoadRemainingEventComponentsWorker from. */
     public final Provider loadRemainingEventComponentsWorkerProvider;
+    /** The push-notification helper that FCMService and the inbox thread screen post with. */
+    public final Provider pushNotificationHelperProvider;
     public final Provider logoutInteractorProvider;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
@@ -402,6 +405,7 @@ public final class AppComponent {
                 new register.AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
         viewModelProviders.put(LoginViewModel.class, () -> new LoginViewModel(new EmailValidationUseCase(), new PasswordValidationUseCase(),
                 new CredentialsValidationUseCase(), (StorageRepository) storageRepositoryProvider.get()));
+        this.pushNotificationHelperProvider = DoubleCheck.provider(new CoreServicesProvider(appModule, applicationProvider, 6));
     }
 
     private RoomDB db() {

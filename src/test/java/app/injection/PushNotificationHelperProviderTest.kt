@@ -1,13 +1,13 @@
-package app.di
+package app.injection
 
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import app.heartbeat.AppModule
 import app.notification.PushNotificationHelper
 import com.quaderel.app.firebase.PushNotificationUIModel
 import com.quaderel.viamedica.R
+import heartbeat.HeartbeatFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,16 +15,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import routes.ComponentRouteFactory
+import tags.BusinessMatchingAcceptedFragmentTag
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CoreServicesProviderTest {
+class PushNotificationHelperProviderTest {
 
-    /** The app module's notification helper posts a push on the default channel with its title and text. */
+    /** The graph's push-notification helper posts a push on the default channel with its title and text. */
     @Test
     fun pushIsPostedOnTheDefaultChannel() {
         val app = RuntimeEnvironment.getApplication()
-        val helper = CoreServicesProvider(AppModule(0), { app }, 6).get() as PushNotificationHelper
+        val component = AppComponent(HeartbeatFactory(11), ComponentRouteFactory(11), BusinessMatchingAcceptedFragmentTag(12), ComponentRouteFactory(12), app)
+        val helper = component.pushNotificationHelperProvider.get() as PushNotificationHelper
         helper.showNotification(app, PushNotificationUIModel("", "notification", "new", false, 12, "Hall B", "Doors open"))
 
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
