@@ -26,6 +26,10 @@ import app.database.insert.AudioVisualDao;
 import app.database.insert.JalveTecCategoryDao;
 import app.di.AgendaSessionReminderProvider;
 import app.di.CoreServicesProvider;
+import app.di.viewmodel.FilterViewModelProvider;
+import app.di.viewmodel.MultipleFilterViewModelProvider;
+import com.quaderel.app.common.filter.FilterViewModel;
+import com.quaderel.app.common.filter.MultipleFilterViewModel;
 import app.di.DaoProvider;
 import app.di.DaoProvider2;
 import app.di.NetworkMiscProvider;
@@ -406,6 +410,8 @@ public final class AppComponent {
         viewModelProviders.put(LoginViewModel.class, () -> new LoginViewModel(new EmailValidationUseCase(), new PasswordValidationUseCase(),
                 new CredentialsValidationUseCase(), (StorageRepository) storageRepositoryProvider.get()));
         this.pushNotificationHelperProvider = DoubleCheck.provider(new CoreServicesProvider(appModule, applicationProvider, 6));
+        viewModelProviders.put(FilterViewModel.class, (Provider) FilterViewModelProvider.INSTANCE);
+        viewModelProviders.put(MultipleFilterViewModel.class, (Provider) MultipleFilterViewModelProvider.INSTANCE);
     }
 
     private RoomDB db() {
