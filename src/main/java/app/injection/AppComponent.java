@@ -31,6 +31,7 @@ import app.di.viewmodel.MultipleFilterViewModelProvider;
 import com.quaderel.app.common.filter.FilterViewModel;
 import com.quaderel.app.common.filter.MultipleFilterViewModel;
 import app.di.DaoProvider;
+import app.di.DaoStorageProvider;
 import app.di.DaoProvider2;
 import app.di.NetworkMiscProvider;
 import app.di.OkHttpClientBuilderProvider;
@@ -305,8 +306,8 @@ public final class AppComponent {
                 (SchedulersFacade) schedulersFacadeProvider.get());
         this.eventsRepositoryProvider = DoubleCheck.provider(() -> new EventsStorageImpl(db(), db().componentDao(), db().eventDao(),
                 db().eventDayDao(), db().userTagDao(), (RestApiManager) restApiManagerProvider.get()));
-        this.partnersStorageProvider = DoubleCheck.provider(() -> new PartnersStorage(db(), db().partnersCategoryDao(),
-                db().partnerContactPersonDao(), db().partnerDao(), (RestApiManager) restApiManagerProvider.get()));
+        this.partnersStorageProvider = DoubleCheck.provider(new DaoStorageProvider(storageModule, roomDBProvider, restApiManagerProvider,
+                () -> db().partnersCategoryDao(), () -> db().partnerDao(), () -> db().partnerContactPersonDao(), 3));
         this.interactiveMapStorageProvider = DoubleCheck.provider(() -> new InteractiveMapStorage(db(), (RestApiManager) restApiManagerProvider.get(),
                 db().interactiveMapDao(), db().interactiveMapLocationDao(), db().interactiveMapShapeWriter(), db().exhibitorDao(),
                 db().interactiveMapLocationExhibitorJoinDao()));
@@ -362,10 +363,10 @@ public final class AppComponent {
                 (QuizRepository) quizStorageProvider.get());
         this.getCurrentEventUseCaseProvider = () -> new GetCurrentEventUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
                 (StorageRepository) storageRepositoryProvider.get(), (EventsRepository) eventsRepositoryProvider.get());
-        this.tormeTorStorageProvider = DoubleCheck.provider(() -> new TormeTorStorage(db(), (RestApiManager) restApiManagerProvider.get(),
-                db().tormeTorDao(), db().tormeTorFormDao(), db().tormeTorFormFieldDao()));
-        this.userStorageProvider = DoubleCheck.provider(() -> new UserStorage(db().userDao(), db().friendDao(),
-                (RestApiManager) restApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get(), db().userSpecificFieldsDao()));
+        this.tormeTorStorageProvider = DoubleCheck.provider(new DaoStorageProvider(storageModule, roomDBProvider, restApiManagerProvider,
+                () -> db().tormeTorDao(), () -> db().tormeTorFormDao(), () -> db().tormeTorFormFieldDao(), 1));
+        this.userStorageProvider = DoubleCheck.provider(new DaoStorageProvider(storageModule, () -> db().userDao(), () -> db().friendDao(),
+                restApiManagerProvider, storageRepositoryProvider, () -> db().userSpecificFieldsDao(), 4));
         this.bralaVoStorageProvider = DoubleCheck.provider(() -> new BralaVoStorage(db(), db().bralaVoDao(), db().userDao(),
                 (RestApiManager) restApiManagerProvider.get(), (FeedWallSharedPreferencesRepository) storageRepositoryProvider.get(),
                 (EventsRepository) eventsRepositoryProvider.get(), (UserRepository) userStorageProvider.get()));
