@@ -25,7 +25,13 @@ import app.data.typetokens.DestructiveMigrationCallback;
 import app.database.insert.AudioVisualDao;
 import app.database.insert.JalveTecCategoryDao;
 import app.di.AgendaSessionReminderProvider;
+import app.di.CoreServicesProvider;
+import app.di.viewmodel.FilterViewModelProvider;
+import app.di.viewmodel.MultipleFilterViewModelProvider;
+import com.quaderel.app.common.filter.FilterViewModel;
+import com.quaderel.app.common.filter.MultipleFilterViewModel;
 import app.di.DaoProvider;
+import app.di.DaoStorageProvider;
 import app.di.DaoProvider2;
 import app.di.NetworkMiscProvider;
 import app.di.OkHttpClientBuilderProvider;
@@ -229,6 +235,8 @@ public final class AppComponent {
     public final Provider loadEventComponentsUseCaseProvider;
     /** What MapWorkerFactory builds LoadRemainingEventComponentsWorker from. */
     public final Provider loadRemainingEventComponentsWorkerProvider;
+    /** The push-notification helper that FCMService and the inbox thread screen post with. */
+    public final Provider pushNotificationHelperProvider;
     public final Provider logoutInteractorProvider;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
@@ -298,8 +306,8 @@ public final class AppComponent {
                 (SchedulersFacade) schedulersFacadeProvider.get());
         this.eventsRepositoryProvider = DoubleCheck.provider(() -> new EventsStorageImpl(db(), db().componentDao(), db().eventDao(),
                 db().eventDayDao(), db().userTagDao(), (RestApiManager) restApiManagerProvider.get()));
-        this.partnersStorageProvider = DoubleCheck.provider(() -> new PartnersStorage(db(), db().partnersCategoryDao(),
-                db().partnerContactPersonDao(), db().partnerDao(), (RestApiManager) restApiManagerProvider.get()));
+        this.partnersStorageProvider = DoubleCheck.provider(new DaoStorageProvider(storageModule, roomDBProvider, restApiManagerProvider,
+                () -> db().partnersCategoryDao(), () -> db().partnerDao(), () -> db().partnerContactPersonDao(), 3));
         this.interactiveMapStorageProvider = DoubleCheck.provider(() -> new InteractiveMapStorage(db(), (RestApiManager) restApiManagerProvider.get(),
                 db().interactiveMapDao(), db().interactiveMapLocationDao(), db().interactiveMapShapeWriter(), db().exhibitorDao(),
                 db().interactiveMapLocationExhibitorJoinDao()));
@@ -355,10 +363,10 @@ public final class AppComponent {
                 (QuizRepository) quizStorageProvider.get());
         this.getCurrentEventUseCaseProvider = () -> new GetCurrentEventUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
                 (StorageRepository) storageRepositoryProvider.get(), (EventsRepository) eventsRepositoryProvider.get());
-        this.tormeTorStorageProvider = DoubleCheck.provider(() -> new TormeTorStorage(db(), (RestApiManager) restApiManagerProvider.get(),
-                db().tormeTorDao(), db().tormeTorFormDao(), db().tormeTorFormFieldDao()));
-        this.userStorageProvider = DoubleCheck.provider(() -> new UserStorage(db().userDao(), db().friendDao(),
-                (RestApiManager) restApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get(), db().userSpecificFieldsDao()));
+        this.tormeTorStorageProvider = DoubleCheck.provider(new DaoStorageProvider(storageModule, roomDBProvider, restApiManagerProvider,
+                () -> db().tormeTorDao(), () -> db().tormeTorFormDao(), () -> db().tormeTorFormFieldDao(), 1));
+        this.userStorageProvider = DoubleCheck.provider(new DaoStorageProvider(storageModule, () -> db().userDao(), () -> db().friendDao(),
+                restApiManagerProvider, storageRepositoryProvider, () -> db().userSpecificFieldsDao(), 4));
         this.bralaVoStorageProvider = DoubleCheck.provider(() -> new BralaVoStorage(db(), db().bralaVoDao(), db().userDao(),
                 (RestApiManager) restApiManagerProvider.get(), (FeedWallSharedPreferencesRepository) storageRepositoryProvider.get(),
                 (EventsRepository) eventsRepositoryProvider.get(), (UserRepository) userStorageProvider.get()));
@@ -416,6 +424,9 @@ public final class AppComponent {
                 (StorageRepository) storageRepositoryProvider.get(), new ShouldShowAvailabilityUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
                 (StorageRepository) storageRepositoryProvider.get(), (EventsRepository) eventsRepositoryProvider.get()),
                 new EventsLoadUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsRepository) eventsRepositoryProvider.get())));
+        this.pushNotificationHelperProvider = DoubleCheck.provider(new CoreServicesProvider(appModule, applicationProvider, 6));
+        viewModelProviders.put(FilterViewModel.class, (Provider) FilterViewModelProvider.INSTANCE);
+        viewModelProviders.put(MultipleFilterViewModel.class, (Provider) MultipleFilterViewModelProvider.INSTANCE);
     }
 
     private RoomDB db() {
