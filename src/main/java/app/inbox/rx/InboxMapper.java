@@ -8,8 +8,6 @@ import app.domain.inbox.InboxThreadDomainModel;
 import app.inbox.model.InboxMessageWithUser;
 import app.inbox.model.InboxThreadWithUsersAndLastMessage;
 
-import collections.CollectionUtils;
-
 import com.quaderel.data.database.model.inbox.InboxMessageDB;
 import com.quaderel.data.database.model.inbox.InboxThreadDB;
 import com.quaderel.data.database.model.user.UserDB;
@@ -32,6 +30,9 @@ import org.joda.time.DateTimeZone;
  * message list by day, and any other value maps a thread.
  */
 public final class InboxMapper implements Function {
+    public static final InboxMapper MESSAGES_TO_DOMAIN = new InboxMapper(0);
+    public static final InboxMapper MESSAGES_TO_LIST_ITEM = new InboxMapper(1);
+
     public final int mode;
 
     public InboxMapper(int mode) {
@@ -47,17 +48,16 @@ public final class InboxMapper implements Function {
                 InboxMessageDB inboxMessageDB = messageWithUser.message;
                 // Passes null as the second argument to the user conversion, for both messages and
                 // threads.
-                return new InboxMessageDomainModel(inboxMessageDB.id, inboxMessageDB.body, DataModelMapper.toDomainUser(messageWithUser.user, null), inboxMessageDB.userId, inboxMessageDB.timestamp, inboxMessageDB.status, inboxMessageDB.isRead);
+                return new InboxMessageDomainModel(inboxMessageDB.id, inboxMessageDB.tempId, DataModelMapper.INSTANCE.toDomainUser(messageWithUser.user, null), inboxMessageDB.message, inboxMessageDB.createdAt, inboxMessageDB.updatedAt, inboxMessageDB.state);
             case 1:
                 Iterable messages = (List) o;
                 Checks.checkNotNullParameter(messages, "messages");
                 // Flags the first message of each calendar day in the default time zone
                 Set seenDates = new LinkedHashSet<>();
                 // Presized to the input count because every message yields exactly one list item.
-                ArrayList items = new ArrayList<>(CollectionUtils.collectionSize(messages));
+                ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(messages, 10));
                 for (InboxMessageDomainModel message : (Iterable<InboxMessageDomainModel>) messages) {
-                    org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
-                    String timestamp = message.timestamp;
+                    String timestamp = message.createdAt;
                     Checks.checkNotNullParameter(timestamp, "timestamp");
                     // Converts to the default zone before formatting, so day boundaries follow the
                     // device zone, not the zone stored in the timestamp.
@@ -82,7 +82,7 @@ public final class InboxMapper implements Function {
                 InboxThreadDB inboxThreadDB = threadWithUsersAndLastMessage.thread;
                 UserDB userDB = threadWithUsersAndLastMessage.user;
                 // A thread without a user maps to a null domain user instead of failing.
-                return new InboxThreadDomainModel(inboxThreadDB.id, inboxThreadDB.title, userDB != null ? DataModelMapper.toDomainUser(userDB, null) : null, threadWithUsersAndLastMessage.lastMessage, threadWithUsersAndLastMessage.unreadCount, inboxThreadDB.createdAt, inboxThreadDB.updatedAt, inboxThreadDB.lastMessageAt);
+                return new InboxThreadDomainModel(inboxThreadDB.id, inboxThreadDB.name, userDB != null ? DataModelMapper.INSTANCE.toDomainUser(userDB, null) : null, threadWithUsersAndLastMessage.lastMessage, threadWithUsersAndLastMessage.lastMessageTimestamp, inboxThreadDB.updatedAt, inboxThreadDB.readAt, inboxThreadDB.localReadAt);
         }
     }
 }
