@@ -127,6 +127,13 @@ import app.auth2.AuthUseCase;
 import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewModel;
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel;
 import com.quaderel.app.ui.global.authorize.login.LoginViewModel;
+import com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel;
+import com.quaderel.app.ui.global.profile.myprofile.MyProfileViewModel;
+import profile.GetMyProfileUseCase;
+import com.quaderel.domain.component.usecase.ShouldShowAvailabilityUseCase;
+import app.domain.eventcomponents.EventsLoadUseCase;
+import auth.AuthInteractor;
+import equality.PasswordsEqualityUseCase;
 import com.quaderel.domain.validation.CredentialsValidationUseCase;
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
@@ -402,6 +409,13 @@ public final class AppComponent {
                 new register.AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
         viewModelProviders.put(LoginViewModel.class, () -> new LoginViewModel(new EmailValidationUseCase(), new PasswordValidationUseCase(),
                 new CredentialsValidationUseCase(), (StorageRepository) storageRepositoryProvider.get()));
+        viewModelProviders.put(ChangePasswordViewModel.class, () -> new ChangePasswordViewModel(new PasswordValidationUseCase(), new PasswordsEqualityUseCase(),
+                new CredentialsValidationUseCase(), new AuthInteractor((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
+        viewModelProviders.put(MyProfileViewModel.class, () -> new MyProfileViewModel((GetCurrentEventUseCase) getCurrentEventUseCaseProvider.get(),
+                new GetMyProfileUseCase((UserRepository) userStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                (StorageRepository) storageRepositoryProvider.get(), new ShouldShowAvailabilityUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
+                (StorageRepository) storageRepositoryProvider.get(), (EventsRepository) eventsRepositoryProvider.get()),
+                new EventsLoadUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsRepository) eventsRepositoryProvider.get())));
     }
 
     private RoomDB db() {
