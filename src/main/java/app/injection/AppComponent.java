@@ -139,6 +139,16 @@ import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
 import reminder.GeneralReminderRepository;
 import repository.AuthorizationRepository;
+import app.domain.attendees2.DeleteAttendeeSingle;
+import app.domain.attendees2.InsertAttendeeSingle;
+import app.domain.attendees2.QueryAttendeeByEmailSingle;
+import app.domain.attendees2.QueryAttendeeSingle;
+import com.quaderel.app.ui.event.attendees.AttendeesViewModel;
+import com.quaderel.data.rest.RestDataRepository;
+import com.quaderel.data.storage.attendee.AttendeeStorage;
+import com.quaderel.domain.repository.AttendeeRepository;
+import events.EventsQueryUseCase;
+import events.EventsUseCase;
 
 /**
  * The app's dependency graph, written by hand in the shape Dagger gave it: one provider per
@@ -416,6 +426,15 @@ public final class AppComponent {
                 (StorageRepository) storageRepositoryProvider.get(), new ShouldShowAvailabilityUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
                 (StorageRepository) storageRepositoryProvider.get(), (EventsRepository) eventsRepositoryProvider.get()),
                 new EventsLoadUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsRepository) eventsRepositoryProvider.get())));
+        Provider attendeeStorage = DoubleCheck.provider(() -> new AttendeeStorage(db(), db().userJoinDao(), db().userDao(),
+                (RestDataRepository) restApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get()));
+        viewModelProviders.put(AttendeesViewModel.class, () -> new AttendeesViewModel(
+                new QueryAttendeeByEmailSingle((AttendeeRepository) attendeeStorage.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new QueryAttendeeSingle((AttendeeRepository) attendeeStorage.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new InsertAttendeeSingle((AttendeeRepository) attendeeStorage.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new DeleteAttendeeSingle((AttendeeRepository) attendeeStorage.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new EventsUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsRepository) eventsRepositoryProvider.get()),
+                new EventsQueryUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsRepository) eventsRepositoryProvider.get())));
     }
 
     private RoomDB db() {
