@@ -119,4 +119,15 @@ object DateUtils {
     /** A day with its month, such as "12 May": a chat day header within the current year. */
     @JvmField
     val daysWithMonthFormat: DateTimeFormatter = DateTimeFormat.forPattern("d MMM")
+
+    /**
+     * The day a day strip opens on: today, in the given time zone, when it is one of the days;
+     * else the first day, or the last day when [lastDayWhenOver] and every day has passed.
+     */
+    @JvmStatic
+    fun getDayToSelect(timeZone: String, lastDayWhenOver: Boolean, days: List<CalendarDay>): CalendarDay {
+        val today = LocalDate.now(DateTimeZone.forID(timeZone))
+        days.firstOrNull { LocalDate(it.date) == today }?.let { return it }
+        return if (lastDayWhenOver && days.all { LocalDate(it.date).isBefore(today) }) days.last() else days.first()
+    }
 }

@@ -4,7 +4,7 @@ import app.scheduling.IoSchedulerProvider;
 import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
-import restdomain.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 
 /**
  * Delete use case over the rest domain repository, run on the IO scheduler.

@@ -10,7 +10,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 
-import threading.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Business matching request on the I/O scheduler with results on the main thread; it passes 2 to
@@ -21,11 +21,11 @@ public final class PelraVanPageLoader extends ReactiveRequest {
     public final BusinessMatchingRepository pelraVanRepository;
 
     public PelraVanPageLoader(BusinessMatchingRepository businessmatchingrepository, SchedulersFacade schedulersFacade) {
-        Intrinsics.checkNotNullParameter(businessmatchingrepository, "_pelraVanRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         // The facade must implement IoSchedulerProvider, otherwise construction fails with
         // ClassCastException.
-        super(Schedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(businessmatchingrepository, "_pelraVanRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
 
         pelraVanRepository = businessmatchingrepository;
     }

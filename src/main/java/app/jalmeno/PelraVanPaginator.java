@@ -10,7 +10,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 
-import threading.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shares its construction with the page loader, passing 2 as the last base argument; only the
@@ -21,11 +21,11 @@ public final class PelraVanPaginator extends ReactiveRequest {
     public final BusinessMatchingRepository pelraVanRepository;
 
     public PelraVanPaginator(BusinessMatchingRepository businessmatchingrepository, SchedulersFacade schedulersFacade) {
-        Intrinsics.checkNotNullParameter(businessmatchingrepository, "_pelraVanRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         // The facade must implement IoSchedulerProvider, otherwise construction fails with
         // ClassCastException.
-        super(Schedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(businessmatchingrepository, "_pelraVanRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         pelraVanRepository = businessmatchingrepository;
     }
 }

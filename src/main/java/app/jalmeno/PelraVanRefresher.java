@@ -10,7 +10,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 
-import threading.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Same wiring as the page loader except the last base argument is 0, matching the agenda
@@ -21,11 +21,11 @@ public final class PelraVanRefresher extends ReactiveRequest {
     public final BusinessMatchingRepository pelraVanRepository;
 
     public PelraVanRefresher(BusinessMatchingRepository businessmatchingrepository, SchedulersFacade schedulersFacade) {
-        Intrinsics.checkNotNullParameter(businessmatchingrepository, "_pelraVanRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         // The facade must implement IoSchedulerProvider, otherwise construction fails with
         // ClassCastException.
-        super(Schedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        Intrinsics.checkNotNullParameter(businessmatchingrepository, "_pelraVanRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         pelraVanRepository = businessmatchingrepository;
     }
 }

@@ -40,7 +40,7 @@ public final class LoadUnavailabilityUseCase extends ReactiveRequest {
         this.eventsRepository = _eventsRepository;
     }
 
-    public final Single execute(EventIdDomainBody body) {
+    public final Single<Object> execute(EventIdDomainBody body) {
         // The cast means eventsRepository must be an EventsStorageImpl; any other implementation
         // throws ClassCastException here.
         c_2 event = ((EventsStorageImpl) this.eventsRepository).getLocalEventWithComponents(body);

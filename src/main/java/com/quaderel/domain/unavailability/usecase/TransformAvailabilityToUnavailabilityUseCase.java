@@ -13,6 +13,10 @@ import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.List;
+
+import unavailability.UnavailabilityItem;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.scheduling.IoSchedulerProvider;
@@ -29,7 +33,7 @@ public final class TransformAvailabilityToUnavailabilityUseCase extends Reactive
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
     }
 
-    public final e_2 execute(AvailabilityRequest request) {
+    public final e_2<List<UnavailabilityItem>> execute(AvailabilityRequest request) {
         // observeOn moves the conversion onto workScheduler so it stays off the subscribing
         // thread.
         Single source = Single.just(request).observeOn(this.secondSource);

@@ -13,6 +13,10 @@ import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.List;
+
+import unavailability.Sponsor;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.scheduling.IoSchedulerProvider;
@@ -29,7 +33,7 @@ public final class TransformUnavailabilityToAvailabilityUseCase extends Reactive
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
     }
 
-    public final e_2 execute(UnavailabilityModel unavailability) {
+    public final e_2<List<Sponsor>> execute(UnavailabilityModel unavailability) {
         Single source = Single.just(unavailability).observeOn(this.secondSource);
         // The conversion is a shared singleton that captures no state, so only the emitted value
         // drives the result.

@@ -18,16 +18,16 @@ import io.reactivex.disposables.CompositeDisposable
 import livedata.toLiveData
 import app.networkstate.NetworkErrorLiveData
 import com.quaderel.domain.storage.StorageRepository
-import requests.AvailabilityRequest
-import requests.DayUnavailabilityRequest
-import requests.UnavailabilityRequest
+import availability.AvailabilityRequest
+import availability.UnavailabilityModel
+import kn.UnavailabilityDomainBody
 import state.StateLiveData
 import unavailability.DayUnavailability
 import unavailability.Sponsor
 import unavailability.UnavailabilityItem
-import unavailabilitystate.UpdateUnavailabilitySuccess
-import usecases.ObserveDaysWithUnavailabilityUseCase
-import usecases.SendUnavailabilityUseCase
+import app.ui.availability.DefaultAvailabilityHelper
+import unavailability.ObserveDaysWithUnavailabilityUseCase
+import unavailability.SendUnavailabilityUseCase
 
 class AvailabilityViewModel(
     private val _loadUnavailabilityUseCase: LoadUnavailabilityUseCase,
@@ -41,7 +41,7 @@ class AvailabilityViewModel(
 ) : ViewModel() {
     private val _compositeDisposable = CompositeDisposable()
 
-    private val stateLiveData = StateLiveData()
+    private val stateLiveData = StateLiveData<Any>()
     private val networkLiveData = NetworkErrorLiveData()
     /**
      * Uses the same type as the network errors but is exposed through its own getter.
@@ -71,7 +71,7 @@ class AvailabilityViewModel(
                 }!!)
             }.flatMap {
                 _transformUnavailabilityToAvailabilityUseCase.execute(
-                    DayUnavailabilityRequest(
+                    UnavailabilityModel(
                         it.unavailability,
                         it.day,
                         _storageRepository.getCurrentEventTimezone()!!
@@ -115,7 +115,7 @@ class AvailabilityViewModel(
         return networkLiveData
     }
 
-    fun getStateLiveData(): StateLiveData {
+    fun getStateLiveData(): StateLiveData<Any> {
         return stateLiveData
     }
 
@@ -154,7 +154,7 @@ class AvailabilityViewModel(
         _storageRepository.getCurrentEventId()?.let {
             _compositeDisposable.add(
                 _loadUnavailabilityUseCase.execute(EventIdDomainBody(it))
-                    .subscribe({}, { throwable -> getNetworkLiveData().handleThrowable(throwable) })
+                    .subscribe({}, { throwable -> NetworkErrorLiveData.handleThrowable(getNetworkLiveData(), throwable) })
             )
         }
     }
@@ -217,15 +217,15 @@ class AvailabilityViewModel(
                 // Sends every day's unavailability, not just the current day, so the server gets
                 // the full set rebuilt from the list just updated.
                 _sendUnavailabilityUseCase.send(
-                    UnavailabilityRequest(
+                    UnavailabilityDomainBody(
                         _storageRepository.getCurrentEventId()!!, getUnavailabilityFromAllDays()
                     )
                 )
             }
             .subscribe({
-                getStateLiveData().postValue(UpdateUnavailabilitySuccess)
+                getStateLiveData().postValue(DefaultAvailabilityHelper.INSTANCE)
             }, {
-                getNetworkLiveData().handleThrowable(it)
+                NetworkErrorLiveData.handleThrowable(getNetworkLiveData(), it)
             })
         )
     }

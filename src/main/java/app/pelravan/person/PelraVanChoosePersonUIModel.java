@@ -1,0 +1,7 @@
+package app.pelravan.person;
+
+/**
+ * The states the choose-a-person screen of business matching is told of by its view model.
+ */
+public abstract class PelraVanChoosePersonUIModel {
+}

@@ -1,0 +1,7 @@
+package app.ui.availability
+
+/**
+ * The states the availability screen is told of; [DefaultAvailabilityHelper] is the one posted
+ * once the availability is saved.
+ */
+abstract class AvailabilityUIModel
