@@ -139,6 +139,14 @@ import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
 import reminder.GeneralReminderRepository;
 import repository.AuthorizationRepository;
+import com.quaderel.app.ui.event.availability.AvailabilityViewModel;
+import com.quaderel.data.storage.events.UnavailabilityStorageImpl;
+import com.quaderel.domain.repository.UnavailabilityRepository;
+import com.quaderel.domain.unavailability.usecase.LoadUnavailabilityUseCase;
+import com.quaderel.domain.unavailability.usecase.TransformAvailabilityToUnavailabilityUseCase;
+import com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvailabilityUseCase;
+import unavailability.ObserveDaysWithUnavailabilityUseCase;
+import unavailability.SendUnavailabilityUseCase;
 
 /**
  * The app's dependency graph, written by hand in the shape Dagger gave it: one provider per
@@ -416,6 +424,15 @@ public final class AppComponent {
                 (StorageRepository) storageRepositoryProvider.get(), new ShouldShowAvailabilityUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
                 (StorageRepository) storageRepositoryProvider.get(), (EventsRepository) eventsRepositoryProvider.get()),
                 new EventsLoadUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsRepository) eventsRepositoryProvider.get())));
+        Provider unavailabilityStorageProvider = DoubleCheck.provider(() -> new UnavailabilityStorageImpl(db(), (RestApiManager) restApiManagerProvider.get(),
+                db().eventDayDao(), db().eventDao(), db().unavailabilityDao(), (StorageRepository) storageRepositoryProvider.get()));
+        viewModelProviders.put(AvailabilityViewModel.class, () -> new AvailabilityViewModel(new LoadUnavailabilityUseCase(
+                (UnavailabilityRepository) unavailabilityStorageProvider.get(), (EventsRepository) eventsRepositoryProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new ObserveDaysWithUnavailabilityUseCase((UnavailabilityRepository) unavailabilityStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new SendUnavailabilityUseCase((UnavailabilityRepository) unavailabilityStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new TransformAvailabilityToUnavailabilityUseCase((SchedulersFacade) schedulersFacadeProvider.get()),
+                new TransformUnavailabilityToAvailabilityUseCase((SchedulersFacade) schedulersFacadeProvider.get()),
+                (StorageRepository) storageRepositoryProvider.get()));
     }
 
     private RoomDB db() {
