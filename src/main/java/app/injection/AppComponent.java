@@ -155,6 +155,14 @@ import com.quaderel.data.storage.attendee.AttendeeStorage;
 import com.quaderel.domain.repository.AttendeeRepository;
 import events.EventsQueryUseCase;
 import events.EventsUseCase;
+import com.quaderel.app.ui.event.availability.AvailabilityViewModel;
+import com.quaderel.data.storage.events.UnavailabilityStorageImpl;
+import com.quaderel.domain.repository.UnavailabilityRepository;
+import com.quaderel.domain.unavailability.usecase.LoadUnavailabilityUseCase;
+import com.quaderel.domain.unavailability.usecase.TransformAvailabilityToUnavailabilityUseCase;
+import com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvailabilityUseCase;
+import unavailability.ObserveDaysWithUnavailabilityUseCase;
+import unavailability.SendUnavailabilityUseCase;
 
 /**
  * The app's dependency graph, written by hand in the shape Dagger gave it: one provider per
@@ -446,6 +454,15 @@ public final class AppComponent {
                 new DeleteAttendeeSingle((AttendeeRepository) attendeeStorage.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
                 new EventsUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsRepository) eventsRepositoryProvider.get()),
                 new EventsQueryUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsRepository) eventsRepositoryProvider.get())));
+        Provider unavailabilityStorageProvider = DoubleCheck.provider(() -> new UnavailabilityStorageImpl(db(), (RestApiManager) restApiManagerProvider.get(),
+                db().eventDayDao(), db().eventDao(), db().unavailabilityDao(), (StorageRepository) storageRepositoryProvider.get()));
+        viewModelProviders.put(AvailabilityViewModel.class, () -> new AvailabilityViewModel(new LoadUnavailabilityUseCase(
+                (UnavailabilityRepository) unavailabilityStorageProvider.get(), (EventsRepository) eventsRepositoryProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new ObserveDaysWithUnavailabilityUseCase((UnavailabilityRepository) unavailabilityStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new SendUnavailabilityUseCase((UnavailabilityRepository) unavailabilityStorageProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new TransformAvailabilityToUnavailabilityUseCase((SchedulersFacade) schedulersFacadeProvider.get()),
+                new TransformUnavailabilityToAvailabilityUseCase((SchedulersFacade) schedulersFacadeProvider.get()),
+                (StorageRepository) storageRepositoryProvider.get()));
     }
 
     private RoomDB db() {
