@@ -7,12 +7,13 @@ import app.emailconfirmation.ActionEmailConfirmationFragmentToSomething;
 import app.networkstate.LiveDataSingleObserver;
 import app.networkstate.NetworkErrorLiveData;
 
+import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewModel;
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel;
 
 /**
  * Observer of an account request a view model sends; the kind selects the view model and the state
- * posted when the request succeeds (13: e-mail confirmation resent, 14: password reminder sent).
+ * posted when the request succeeds (13: e-mail confirmation resent, 14: password reminder sent, 15: magic link sent).
  */
 public final class ViewModelRequestObserver extends LiveDataSingleObserver {
     public final ViewModel viewModel;
@@ -27,6 +28,9 @@ public final class ViewModelRequestObserver extends LiveDataSingleObserver {
     @Override
     public final void handleResult(Object result) {
         switch (this.kind) {
+            case 15:
+                ((AuthorizationViewModel) this.viewModel).onMagicLinkSent();
+                return;
             case 13:
                 ((EmailConfirmationViewModel) this.viewModel).getEmailResendLiveData().postValue(ActionEmailConfirmationFragmentToSomething.INSTANCE);
                 return;

@@ -1,5 +1,6 @@
 package app.auth2;
 
+import auth.body.SendMagicLinkDomainBody;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,5 +28,11 @@ public final class AuthUseCase extends ReactiveRequest {
     public final e_2 remindPassword(RemindPasswordDomainBody remindPasswordDomainBody) {
         Intrinsics.checkNotNullParameter(remindPasswordDomainBody, "remindPasswordDomainBody");
         return toSingle(((RestAuthApiManager) this.authRepository).remindPassword(remindPasswordDomainBody));
+    }
+
+    /** Asks the server to send a one-time login link to the body's e-mail address. */
+    public final e_2 sendMagicLink(SendMagicLinkDomainBody sendMagicLinkDomainBody) {
+        Intrinsics.checkNotNullParameter(sendMagicLinkDomainBody, "sendMagicLinkDomainBody");
+        return toSingle(((RestAuthApiManager) this.authRepository).sendMagicLink(sendMagicLinkDomainBody));
     }
 }

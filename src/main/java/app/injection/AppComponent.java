@@ -124,7 +124,14 @@ import com.quaderel.domain.repository.FormsRepository;
 import apimanager.AuthApiManager;
 import app.auth.LogoutInteractor;
 import app.auth2.AuthUseCase;
+import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewModel;
+import com.quaderel.domain.authorization.SendFcmRegistrationTokenUseCase;
+import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
+import com.quaderel.domain.authorization.login.LoginUserWithFacebookUseCase;
+import com.quaderel.domain.authorization.login.LoginUserWithLinkedInUseCase;
+import com.quaderel.domain.authorization.login.LoginUserWithMagicLinkUseCase;
+import com.quaderel.domain.authorization.register.RegisterUserUseCase;
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel;
 import com.quaderel.app.ui.global.authorize.login.LoginViewModel;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel;
@@ -416,6 +423,15 @@ public final class AppComponent {
                 (StorageRepository) storageRepositoryProvider.get(), new ShouldShowAvailabilityUseCase((SchedulersFacade) schedulersFacadeProvider.get(),
                 (StorageRepository) storageRepositoryProvider.get(), (EventsRepository) eventsRepositoryProvider.get()),
                 new EventsLoadUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (EventsRepository) eventsRepositoryProvider.get())));
+        viewModelProviders.put(AuthorizationViewModel.class, () -> new AuthorizationViewModel(application,
+                (StorageRepository) storageRepositoryProvider.get(), (UserRepository) userStorageProvider.get(),
+                new RegisterUserUseCase((AuthApiManager) restAuthApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new LoginUserWithEmailUseCase((AuthApiManager) restAuthApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new LoginUserWithFacebookUseCase((AuthApiManager) restAuthApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new LoginUserWithLinkedInUseCase((AuthApiManager) restAuthApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new LoginUserWithMagicLinkUseCase((AuthApiManager) restAuthApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
+                new SendFcmRegistrationTokenUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get()),
+                new AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
     }
 
     private RoomDB db() {

@@ -1,19 +1,18 @@
 package authorization.state;
 
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
-import com.quaderel.app.ui.global.authorize.LinkedInActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Consumer2;
-import reactive.Consumer3;
+import functional.Consumer3;
+import io.reactivex.functions.Consumer;
 
 /**
  * A single class covers many callbacks, with dispatchId choosing the branch. One instance serves
  * as either a mapping function (apply) or a sink (accept), depending on the interface it is passed
  * as.
  */
-public final class AuthorizationDispatcher implements Consumer3, Consumer2 {
+public final class AuthorizationDispatcher implements Consumer3, Consumer {
 
     public final int dispatchId;
     public final Function1 handler;
@@ -23,7 +22,7 @@ public final class AuthorizationDispatcher implements Consumer3, Consumer2 {
         this.handler = handler;
     }
 
-    @Override // reactive.Consumer3
+    @Override // functional.Consumer3
     public Object apply(Object value) {
         // Ids 0–7, 10 and 11 map to fixed view-model steps. Any other id, including 8, 9 and 12
         // and above, falls through to applySendFcmRegistrationToken. Adding a new id therefore
@@ -54,7 +53,7 @@ public final class AuthorizationDispatcher implements Consumer3, Consumer2 {
         }
     }
 
-    @Override // reactive.Consumer2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object value) {
         Function1 handler = this.handler;
         // Ids 8 and 9 have dedicated handlers. Every other id, 13 among them, just passes the
@@ -67,13 +66,11 @@ public final class AuthorizationDispatcher implements Consumer3, Consumer2 {
                 AuthorizationViewModel.acceptAfterAuthorizationEleventh(value, handler);
                 return;
             default: {
-                int flags = LinkedInActivity.stateFlags;
                 Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(value);
                 return;
             }
             case 13: {
-                int flags = LinkedInActivity.stateFlags;
                 Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(value);
                 return;

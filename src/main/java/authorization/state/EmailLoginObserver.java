@@ -44,7 +44,7 @@ public final class EmailLoginObserver extends LiveDataSingleObserver {
         // reported either way.
         if (viewTag != null) {
             h3_2 analyticsEvent = new h3_2("user_logged_in", 25);
-            analyticsEvent.t("source_view_tag", viewTag.tag);
+            analyticsEvent.t("source_view_tag", viewTag.getTag());
             analyticsEvent.t("authorization_type", "email");
             AnalyticsEventLogger.logEvent(analyticsEvent);
         }

@@ -77,7 +77,7 @@ public final class SocialLoginObserver extends LiveDataSingleObserver {
                 ViewTag viewTag = this.viewModel._sourceViewTag;
                 if (viewTag != null) {
                     h3_2 analyticsEvent = new h3_2("user_logged_in", 25);
-                    analyticsEvent.t("source_view_tag", viewTag.tag);
+                    analyticsEvent.t("source_view_tag", viewTag.getTag());
                     analyticsEvent.t("authorization_type", "facebook");
                     AnalyticsEventLogger.logEvent(analyticsEvent);
                 }
@@ -88,7 +88,7 @@ public final class SocialLoginObserver extends LiveDataSingleObserver {
                 ViewTag viewTag = this.viewModel._sourceViewTag;
                 if (viewTag != null) {
                     h3_2 analyticsEvent = new h3_2("user_logged_in", 25);
-                    analyticsEvent.t("source_view_tag", viewTag.tag);
+                    analyticsEvent.t("source_view_tag", viewTag.getTag());
                     analyticsEvent.t("authorization_type", "linked_in");
                     AnalyticsEventLogger.logEvent(analyticsEvent);
                 }
@@ -99,7 +99,7 @@ public final class SocialLoginObserver extends LiveDataSingleObserver {
                 ViewTag viewTag = this.viewModel._sourceViewTag;
                 if (viewTag != null) {
                     h3_2 analyticsEvent = new h3_2("user_logged_in", 25);
-                    analyticsEvent.t("source_view_tag", viewTag.tag);
+                    analyticsEvent.t("source_view_tag", viewTag.getTag());
                     analyticsEvent.t("authorization_type", "magic_link");
                     AnalyticsEventLogger.logEvent(analyticsEvent);
                 }

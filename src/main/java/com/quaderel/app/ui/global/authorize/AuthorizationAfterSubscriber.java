@@ -8,8 +8,8 @@ import java.util.List;
 import kotlin.collections.e_2;
 
 
-import reactive.SingleResultEmitter;
-import reactive.SingleSubscribeAction;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import comparators.EventIdComparator;
 
@@ -17,7 +17,7 @@ import comparators.EventIdComparator;
  * One subscribe action whose behaviour is chosen by kind: 0 subscribes to push topics for a list
  * of event ids, any other value sends the FCM registration token.
  */
-public final class AuthorizationAfterSubscriber implements SingleSubscribeAction {
+public final class AuthorizationAfterSubscriber implements SingleOnSubscribe {
 
     public AuthorizationAfterSubscriber(Object argument, int kind) {
         this.kind = kind;
@@ -27,13 +27,12 @@ public final class AuthorizationAfterSubscriber implements SingleSubscribeAction
     public final int kind;
     public final Object argument;
     @Override
-    public final void subscribe(SingleResultEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         switch (kind){
             case 0:
                 // For kind 0 the argument must be a List of Numbers; for any other kind it must be
                 // an AuthorizationViewModel.
                 List eventIds = (List) argument;
-                AuthorizationViewModel$afterAuthorization$3 mapToEventTopic = AuthorizationViewModel$afterAuthorization$3.INSTANCE;
 
                 // The ids are sorted with EventIdComparator before topics are requested.
                 Iterable eventIdsToSubscribe = e_2.v0(eventIds, EventIdComparator.INSTANCE);

@@ -14,6 +14,7 @@ import app.navigation.authorize.NoOpActionTwo
 import app.network.api.RestAuthApi
 import app.networkstate.LoadingFinished
 import app.storage.AppPreferences
+import authorization.state.Completed
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel
 import com.quaderel.app.ui.global.authorize.login.LoginViewModel
 import com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel
@@ -147,5 +148,23 @@ class AccountTest {
             Thread.sleep(10)
         }
         assertEquals("Ann Lee", viewModel.userLiveData.value!!.let { it.firstName + " " + it.lastName })
+    }
+
+    /** An e-mail login completes the login screen and keeps the server's session and user. */
+    @Test
+    fun emailLoginCompletesTheScreenAndKeepsTheSession() {
+        val viewModel = AppComponent.createViewModelMap(graph).create(AuthorizationViewModel::class.java)
+        viewModel.loginWithEmail("ann@example.org", "abc123")
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            // The loaded user is kept just after the result passes on.
+            if (viewModel.stateLiveData.value != null && preferences.getCurrentLoggedInUserId() != null) break
+            Thread.sleep(10)
+        }
+        assertSame(Completed.INSTANCE, viewModel.stateLiveData.value)
+        assertTrue(preferences.getIsUserAuthorized())
+        assertEquals("u1", preferences.getCurrentLoggedInUserId())
+        val probe = Request.Builder().url(server.url + "api/v1/current_user").header("Authorization", "Bearer " + preferences.preferences.getString("_preferences_access_token", null)).build()
+        assertEquals(200, OkHttpClient().newCall(probe).execute().use { it.code })
     }
 }
