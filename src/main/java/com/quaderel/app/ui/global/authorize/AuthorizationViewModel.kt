@@ -78,9 +78,14 @@ class AuthorizationViewModel(
 
     var sourceViewTag: ViewTag?
         get() = _sourceViewTag
+        @JvmName("updateSourceViewTag")
         set(value) {
             _sourceViewTag = value
         }
+
+    fun setSourceViewTag(viewTag: ViewTag?) {
+        _sourceViewTag = viewTag
+    }
 
     fun loginWithEmail(email: String, password: String, gdprAccepted: Boolean? = null) {
         val request = (loginUserWithEmailUseCase.execute(LoginWithEmailDomainBody(email, password, gdprAccepted)) as Single<Any>)
