@@ -20,8 +20,7 @@ class AvatarDialogFragment : BaseDialogFragment(DialogAnimationType.FADE) {
 
     private val navArgs: AvatarDialogFragmentArgs by navArgs()
 
-    override val viewTag: ViewTag
-        get() = ViewTag.AvatarPopupView
+    override fun getViewTag(): ViewTag = ViewTag.AvatarPopupView
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,28 +36,28 @@ class AvatarDialogFragment : BaseDialogFragment(DialogAnimationType.FADE) {
 
     // Both avatar URLs are loaded into separate views, the thumbnail and the high-resolution
     // image; the person passed in must have an avatar, or the non-null assertion throws.
-    override fun loadImages() {
+    override fun setUpView() {
         Picasso.get().loadAvatarWithoutFade(
-            navArgs.person.getAvatar()!!.thumbnailUrl,
+            navArgs.person.avatarAttachment!!.thumbnailUrlSmall,
             avatar_popup_image_view
         )
         Picasso.get().loadAvatarWithoutFade(
-            navArgs.person.getAvatar()!!.highResUrl,
+            navArgs.person.avatarAttachment!!.url,
             avatar_popup_high_res_image_view
         )
     }
 
-    override fun handleOutsideTouch(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         var shouldClose: Rect? = Rect()
         avatar_popup_container_constraint_layout.getGlobalVisibleRect(shouldClose)
         // The rect is set to null when the touch falls inside the container, so a non-null rect
         // means the touch was outside and the dialog should close.
-        shouldClose = if (shouldClose.contains(event.rawX.toInt(), event.rawY.toInt())) null else shouldClose
+        shouldClose = if (shouldClose!!.contains(event.rawX.toInt(), event.rawY.toInt())) null else shouldClose
 
         // Returning true marks an outside touch as consumed after starting the animated dismiss; a
         // touch inside returns false and is left to the dialog.
         return if (shouldClose != null) {
-            dismissAnimated()
+            animateExitAndDismiss()
             true
         } else {
             false
