@@ -2,7 +2,7 @@ package app.tickets;
 
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel;
 
-import checks.Checks;
+import runtime.Checks;
 
 /**
  * List row for one agenda session ticket reservation, tagged with kind 2.
@@ -14,7 +14,7 @@ public final class AgendaSessionTicketReservationItem extends PartnerReservation
     public AgendaSessionTicketReservationItem(AgendaSessionTicketReservationDomainModel agendaSessionTicketReservation) {
         // This tag must stay distinct from the section (0) and event (1) rows.
         super(2);
-        Checks.checkParameter(agendaSessionTicketReservation, "agendaSessionTicketReservation");
+        Checks.checkNotNullParameter(agendaSessionTicketReservation, "agendaSessionTicketReservation");
         this.agendaSessionTicketReservation = agendaSessionTicketReservation;
     }
 

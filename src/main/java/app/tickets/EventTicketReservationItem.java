@@ -2,7 +2,7 @@ package app.tickets;
 
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
 
-import checks.Checks;
+import runtime.Checks;
 
 /**
  * List row for one event ticket reservation, tagged with kind 1.
@@ -14,7 +14,7 @@ public final class EventTicketReservationItem extends PartnerReservationModel {
     public EventTicketReservationItem(EventTicketReservationDomainModel eventTicketReservation) {
         // Kind 1 keeps this row apart from section (0) and agenda session (2) rows.
         super(1);
-        Checks.checkParameter(eventTicketReservation, "eventTicketReservation");
+        Checks.checkNotNullParameter(eventTicketReservation, "eventTicketReservation");
         this.eventTicketReservation = eventTicketReservation;
     }
 

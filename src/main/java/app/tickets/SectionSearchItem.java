@@ -1,6 +1,6 @@
 package app.tickets;
 
-import checks.Checks;
+import runtime.Checks;
 import app.ui.util.CommonUtils;
 
 /**

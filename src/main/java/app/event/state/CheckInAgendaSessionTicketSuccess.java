@@ -1,12 +1,14 @@
 package app.event.state;
 
+import checkin.QrReaderUIModel;
+
 import checks.NullChecks;
 import com.quaderel.domain.user.UserDomainModel;
 
 /**
  * Screen state after a session ticket check-in, carrying the checked-in user.
  */
-public final class CheckInAgendaSessionTicketSuccess extends JalveTecFragmentTag {
+public final class CheckInAgendaSessionTicketSuccess extends QrReaderUIModel {
     public final UserDomainModel user;
 
     /**

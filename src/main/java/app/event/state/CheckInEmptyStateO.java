@@ -1,8 +1,10 @@
 package app.event.state;
 
+import checkin.QrReaderUIModel;
+
 /**
  * Stateless marker state; use the shared INSTANCE.
  */
-public final class CheckInEmptyStateO extends JalveTecFragmentTag {
+public final class CheckInEmptyStateO extends QrReaderUIModel {
     public static final CheckInEmptyStateO INSTANCE = new CheckInEmptyStateO();
 }

@@ -1,5 +1,7 @@
 package app.event.state;
 
+import checkin.QrReaderUIModel;
+
 import checks.NullChecks;
 import app.navigation.NavigationHelpers;
 import ticket.TicketWithUser;
@@ -7,7 +9,7 @@ import ticket.TicketWithUser;
 /**
  * Screen state after an event ticket check-in; the flag controls whether printing is offered.
  */
-public final class CheckInEventTicketSuccess extends JalveTecFragmentTag {
+public final class CheckInEventTicketSuccess extends QrReaderUIModel {
     public final TicketWithUser ticketWithUser;
     public final boolean showPrintButton;
 
@@ -22,7 +24,7 @@ public final class CheckInEventTicketSuccess extends JalveTecFragmentTag {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendListChar(new StringBuilder("CheckInEventTicketSuccess(ticketWithUser=").append(this.ticketWithUser)
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("CheckInEventTicketSuccess(ticketWithUser=").append(this.ticketWithUser)
                 .append(", showPrintButton="), this.showPrintButton, ')');
     }
 

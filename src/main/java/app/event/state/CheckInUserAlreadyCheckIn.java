@@ -1,5 +1,7 @@
 package app.event.state;
 
+import checkin.QrReaderUIModel;
+
 import checks.NullChecks;
 import app.navigation.NavigationHelpers;
 import ticket.TicketWithUser;
@@ -8,7 +10,7 @@ import ticket.TicketWithUser;
  * Screen state for a ticket whose user is already checked in; same shape and rules as the success
  * state, but a different type so the two never compare equal.
  */
-public final class CheckInUserAlreadyCheckIn extends JalveTecFragmentTag {
+public final class CheckInUserAlreadyCheckIn extends QrReaderUIModel {
     public final TicketWithUser ticketWithUser;
     public final boolean showPrintButton;
 
@@ -23,7 +25,7 @@ public final class CheckInUserAlreadyCheckIn extends JalveTecFragmentTag {
 
     @Override
     public final String toString() {
-        return NavigationHelpers.appendListChar(new StringBuilder("CheckInUserAlreadyCheckIn(ticketWithUser=").append(this.ticketWithUser)
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("CheckInUserAlreadyCheckIn(ticketWithUser=").append(this.ticketWithUser)
                 .append(", showPrintButton="), this.showPrintButton, ')');
     }
 

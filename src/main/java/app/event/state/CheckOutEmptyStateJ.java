@@ -1,8 +1,10 @@
 package app.event.state;
 
+import checkin.QrReaderUIModel;
+
 /**
  * Stateless marker state; use the shared INSTANCE.
  */
-public final class CheckOutEmptyStateJ extends JalveTecFragmentTag {
+public final class CheckOutEmptyStateJ extends QrReaderUIModel {
     public static final CheckOutEmptyStateJ INSTANCE = new CheckOutEmptyStateJ();
 }

@@ -1,8 +1,10 @@
 package app.event.state;
 
+import checkin.QrReaderUIModel;
+
 /**
  * Stateless marker state; use the shared INSTANCE.
  */
-public final class CheckOutEmptyStateK extends JalveTecFragmentTag {
+public final class CheckOutEmptyStateK extends QrReaderUIModel {
     public static final CheckOutEmptyStateK INSTANCE = new CheckOutEmptyStateK();
 }

@@ -1,12 +1,14 @@
 package app.event.state;
 
+import checkin.QrReaderUIModel;
+
 import checks.NullChecks;
 import com.quaderel.domain.user.UserDomainModel;
 
 /**
  * Screen state after a user is checked out, carrying that user.
  */
-public final class CheckOutUserSuccess extends JalveTecFragmentTag {
+public final class CheckOutUserSuccess extends QrReaderUIModel {
     public final UserDomainModel user;
 
     /**

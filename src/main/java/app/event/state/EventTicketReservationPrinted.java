@@ -1,12 +1,14 @@
 package app.event.state;
 
+import checkin.QrReaderUIModel;
+
 import checks.NullChecks;
 import ticket.TicketWithUser;
 
 /**
  * State after a ticket was printed, keeping the ticket it was printed for.
  */
-public final class EventTicketReservationPrinted extends JalveTecFragmentTag {
+public final class EventTicketReservationPrinted extends QrReaderUIModel {
     public final TicketWithUser ticketWithUser;
 
     /**

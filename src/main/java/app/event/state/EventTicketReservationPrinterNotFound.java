@@ -1,12 +1,14 @@
 package app.event.state;
 
+import checkin.QrReaderUIModel;
+
 import checks.NullChecks;
 import ticket.TicketWithUser;
 
 /**
  * State when no printer was found, keeping the ticket so printing can be retried for it.
  */
-public final class EventTicketReservationPrinterNotFound extends JalveTecFragmentTag {
+public final class EventTicketReservationPrinterNotFound extends QrReaderUIModel {
     public final TicketWithUser ticketWithUser;
 
     /**

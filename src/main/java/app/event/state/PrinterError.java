@@ -1,5 +1,7 @@
 package app.event.state;
 
+import checkin.QrReaderUIModel;
+
 import app.navigation.NavigationHelpers;
 import checks.NullChecks;
 import app.ui.util.CommonUtils;
@@ -7,7 +9,7 @@ import app.ui.util.CommonUtils;
 /**
  * State for a printer failure, holding its message text.
  */
-public final class PrinterError extends JalveTecFragmentTag {
+public final class PrinterError extends QrReaderUIModel {
     public final String message;
 
     /**

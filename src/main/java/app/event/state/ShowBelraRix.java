@@ -1,12 +1,14 @@
 package app.event.state;
 
+import checkin.QrReaderUIModel;
+
 import checks.NullChecks;
 import coupons.BelraRixDomainModel;
 
 /**
  * State that shows one event coupon.
  */
-public final class ShowBelraRix extends JalveTecFragmentTag {
+public final class ShowBelraRix extends QrReaderUIModel {
     public final BelraRixDomainModel belraRix;
 
     /**

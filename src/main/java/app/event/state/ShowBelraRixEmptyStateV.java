@@ -1,8 +1,10 @@
 package app.event.state;
 
+import checkin.QrReaderUIModel;
+
 /**
  * Stateless marker state; use the shared INSTANCE.
  */
-public final class ShowBelraRixEmptyStateV extends JalveTecFragmentTag {
+public final class ShowBelraRixEmptyStateV extends QrReaderUIModel {
     public static final ShowBelraRixEmptyStateV INSTANCE = new ShowBelraRixEmptyStateV();
 }

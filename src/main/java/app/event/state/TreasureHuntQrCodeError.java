@@ -1,5 +1,7 @@
 package app.event.state;
 
+import checkin.QrReaderUIModel;
+
 import app.navigation.NavigationHelpers;
 import checks.NullChecks;
 import app.ui.util.CommonUtils;
@@ -7,7 +9,7 @@ import app.ui.util.CommonUtils;
 /**
  * State for a failed treasure hunt QR scan; the message may be null.
  */
-public final class TreasureHuntQrCodeError extends JalveTecFragmentTag {
+public final class TreasureHuntQrCodeError extends QrReaderUIModel {
     public final String message;
 
     public TreasureHuntQrCodeError(String str) {
