@@ -1,8 +1,8 @@
 package checkin;
 
 import app.scheduling.IoSchedulerProvider;
-import checkinrepo.CheckInRepository;
-import checks.NullSafety;
+import com.quaderel.domain.repository.CheckInDataSource;
+import checks.NullChecks;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
@@ -13,13 +13,13 @@ import threading.DefaultSchedulers;
  */
 public final class CheckInSingleThreadUseCase extends ReactiveRequest {
 
-    public final CheckInRepository checkInRepository;
+    public final CheckInDataSource checkInRepository;
 
-    public CheckInSingleThreadUseCase(CheckInRepository _checkInRepository, SchedulersFacade schedulersFacade) {
+    public CheckInSingleThreadUseCase(CheckInDataSource _checkInRepository, SchedulersFacade schedulersFacade) {
         // The facade is cast and used before its null check runs.
-        super(DefaultSchedulers.defaultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
-        NullSafety.requireNonNullParameter(_checkInRepository, "_checkInRepository");
-        NullSafety.requireNonNullParameter(schedulersFacade, "schedulersFacade");
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
+        NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
+        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;
     }
 }

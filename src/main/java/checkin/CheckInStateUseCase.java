@@ -1,8 +1,8 @@
 package checkin;
 
 import app.scheduling.IoSchedulerProvider;
-import checkinrepo.CheckInRepository;
-import checks.NullSafety;
+import com.quaderel.domain.repository.CheckInDataSource;
+import checks.NullChecks;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
@@ -13,14 +13,14 @@ import threading.DefaultSchedulers;
  */
 public final class CheckInStateUseCase extends ReactiveRequest {
 
-    public final CheckInRepository checkInRepository;
+    public final CheckInDataSource checkInRepository;
 
-    public CheckInStateUseCase(CheckInRepository _checkInRepository, SchedulersFacade schedulersFacade) {
+    public CheckInStateUseCase(CheckInDataSource _checkInRepository, SchedulersFacade schedulersFacade) {
         // Because of the scheduler lookup, a null facade throws there before
         // requireNonNullParameter can report it.
-        super(DefaultSchedulers.defaultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        NullSafety.requireNonNullParameter(_checkInRepository, "_checkInRepository");
-        NullSafety.requireNonNullParameter(schedulersFacade, "schedulersFacade");
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
+        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;
     }
 }

@@ -4,8 +4,8 @@ import app.checkin2.CheckInEventBody;
 import app.checkin2.CheckInTicketReservationWithAgendaBody;
 import app.checkin2.CheckInUserWithEventBody;
 import app.scheduling.IoSchedulerProvider;
-import checkinrepo.CheckInRepository;
-import checks.NullSafety;
+import com.quaderel.domain.repository.CheckInDataSource;
+import checks.NullChecks;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.c_2;
@@ -19,14 +19,14 @@ import threading.DefaultSchedulers;
  */
 public final class CheckInStatusUseCase extends ReactiveRequest {
 
-    public final CheckInRepository checkInRepository;
+    public final CheckInDataSource checkInRepository;
 
-    public CheckInStatusUseCase(CheckInRepository _checkInRepository, SchedulersFacade schedulersFacade) {
+    public CheckInStatusUseCase(CheckInDataSource _checkInRepository, SchedulersFacade schedulersFacade) {
         // The repository is used as an IoSchedulerProvider before the null checks below run, so a
         // null facade fails on the cast call, not in requireNonNullParameter.
-        super(DefaultSchedulers.defaultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        NullSafety.requireNonNullParameter(_checkInRepository, "_checkInRepository");
-        NullSafety.requireNonNullParameter(schedulersFacade, "schedulersFacade");
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
+        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;
     }
 
@@ -36,7 +36,7 @@ public final class CheckInStatusUseCase extends ReactiveRequest {
      */
     public final e_2 executeCheckIn(CheckInEventBody body) {
         c_2 singleCheckInAgendaSessionTicketWithUuid;
-        CheckInRepository checkInRepository = this.checkInRepository;
+        CheckInDataSource checkInRepository = this.checkInRepository;
         if (body instanceof CheckInTicketReservationWithAgendaBody) {
             // Assumes the repository is a CheckInStorage; any other implementation fails with
             // ClassCastException.

@@ -4,8 +4,8 @@ import app.checkin2.CheckInEventIdBody;
 import app.checkin2.CheckInTicketReservationBody;
 import app.checkin2.CheckInUserBody;
 import app.scheduling.IoSchedulerProvider;
-import checkinrepo.CheckInRepository;
-import checks.NullSafety;
+import com.quaderel.domain.repository.CheckInDataSource;
+import checks.NullChecks;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.c_2;
@@ -20,13 +20,13 @@ import threading.DefaultSchedulers;
  */
 public final class CheckInUpdateUseCase extends ReactiveRequest {
 
-    public final CheckInRepository checkInRepository;
+    public final CheckInDataSource checkInRepository;
 
-    public CheckInUpdateUseCase(CheckInRepository _checkInRepository, SchedulersFacade schedulersFacade) {
+    public CheckInUpdateUseCase(CheckInDataSource _checkInRepository, SchedulersFacade schedulersFacade) {
         // A null facade fails on the scheduler lookup before the explicit null check is reached.
-        super(DefaultSchedulers.defaultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        NullSafety.requireNonNullParameter(_checkInRepository, "_checkInRepository");
-        NullSafety.requireNonNullParameter(schedulersFacade, "schedulersFacade");
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
+        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;
     }
 
@@ -36,7 +36,7 @@ public final class CheckInUpdateUseCase extends ReactiveRequest {
      */
     public final e_2 executeCheckOut(CheckInEventIdBody body) {
         c_2 singleCheckInEventTicketWithUuid;
-        CheckInRepository checkInRepository = this.checkInRepository;
+        CheckInDataSource checkInRepository = this.checkInRepository;
         if (body instanceof CheckInTicketReservationBody) {
             // Casts the repository to CheckInStorage, so other repository implementations are not
             // supported.

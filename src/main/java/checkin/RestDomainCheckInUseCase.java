@@ -2,7 +2,7 @@ package checkin;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
-import repo.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.ui.util.CommonUtils;
 

@@ -3,7 +3,7 @@ package checkin;
 import app.scheduling.IoSchedulerProvider;
 import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
-import repo.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 
 /**
