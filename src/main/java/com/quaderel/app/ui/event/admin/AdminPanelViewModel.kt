@@ -2,13 +2,13 @@ package com.quaderel.app.ui.event.admin
 
 import androidx.lifecycle.ViewModel
 import app.networkstate.NetworkErrorLiveData
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import state.StateLiveData
 
 class AdminPanelViewModel : ViewModel() {
 
-    private val _compositeDisposable = DisposableBag()
-    val stateLiveData = StateLiveData()
+    private val _compositeDisposable = CompositeDisposable()
+    val stateLiveData = StateLiveData<AdminPanelUIModel>()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
 
