@@ -1,6 +1,6 @@
 package app.meldedor;
 
-import repository.EventBadgesRepository;
+import com.quaderel.domain.repository.EventBadgeDataSource;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MeldeDorPrimaryFlow extends ReactiveRequest {
 
-    public final EventBadgesRepository meldeDorRepository;
+    public final EventBadgeDataSource meldeDorRepository;
 
     public MeldeDorPrimaryFlow(
-            EventBadgesRepository _meldeDorRepository,
+            EventBadgeDataSource _meldeDorRepository,
             SchedulersFacade schedulersFacade
     ) {
         // The super call runs before the null checks, so a null facade fails in the cast rather

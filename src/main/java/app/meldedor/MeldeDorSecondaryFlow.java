@@ -1,6 +1,6 @@
 package app.meldedor;
 
-import repository.EventBadgesRepository;
+import com.quaderel.domain.repository.EventBadgeDataSource;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MeldeDorSecondaryFlow extends ReactiveRequest {
 
-    public final EventBadgesRepository meldeDorRepository;
+    public final EventBadgeDataSource meldeDorRepository;
 
     public MeldeDorSecondaryFlow(
-            EventBadgesRepository _meldeDorRepository,
+            EventBadgeDataSource _meldeDorRepository,
             SchedulersFacade schedulersFacade
     ) {
         // The facade is cast before it is null-checked, so a null or non-IoSchedulerProvider

@@ -40,14 +40,14 @@ public final class TicketClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Reading the field initializes the holder class.
-                int horizontalLayout = HorizontalViewHolder.LAYOUT;
+                int horizontalLayout = HorizontalViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(this.listener, "$onSessionTicketClickListener");
                 Intrinsics.checkNotNullParameter(this.ticket, "$model");
                 this.listener.invoke(this.ticket);
                 return;
             default:
                 // The local is unused; reading it only causes the holder class to be loaded.
-                int verticalLayout = VerticalViewHolder.LAYOUT;
+                int verticalLayout = VerticalViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(this.listener, "$onTicketClickListener");
                 Intrinsics.checkNotNullParameter(this.ticket, "$model");
                 // Any variant other than 0 or 1 ends up here.
