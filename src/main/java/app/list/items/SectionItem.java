@@ -1,7 +1,7 @@
 package app.list.items;
 
 import core.CoreUtils;
-import strings.StringUtils;
+import strings.StringSuffix;
 
 /**
  * Row with view type 0, a section heading.
@@ -38,6 +38,6 @@ public final class SectionItem extends ListItem {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndClose(new StringBuilder("SectionItem(title="), this.title, ')');
+        return StringSuffix.finishWithString(new StringBuilder("SectionItem(title="), this.title, ')');
     }
 }
