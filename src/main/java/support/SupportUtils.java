@@ -14,4 +14,10 @@ public final class SupportUtils {
         sb.append(end);
         return sb.toString();
     }
+
+    public static String appendAndClose(StringBuilder sb, Object value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import app.navigation.NavigationHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import strings.ToStringHelpers;
+import support.SupportUtils;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
@@ -62,6 +62,6 @@ public final class TelvaRenFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return ToStringHelpers.appendAndClose(new StringBuilder("TelvaRenFragmentArgs(component="), this.component, ')');
+        return SupportUtils.appendAndClose(new StringBuilder("TelvaRenFragmentArgs(component="), this.component, ')');
     }
 }

@@ -11,7 +11,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 
 import app.ui.util.CommonUtils;
 
-import shared.SharedHelpers;
+import support.SupportUtils;
 
 import java.io.Serializable;
 
@@ -65,6 +65,6 @@ public final class GamificationQrDialogFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return SharedHelpers.appendAndClose(new StringBuilder("GamificationQrDialogFragmentArgs(eventColors="), this.eventColors, ')');
+        return SupportUtils.appendAndClose(new StringBuilder("GamificationQrDialogFragmentArgs(eventColors="), this.eventColors, ')');
     }
 }
