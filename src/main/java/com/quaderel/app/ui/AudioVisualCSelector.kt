@@ -7,5 +7,5 @@ import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
  */
 object AudioVisualNameSelector :
     Function1<com.quaderel.domain.jalvetec.model.AudioVisualDomainModel, Comparable<*>?> {
-    override fun invoke(model: AudioVisualDomainModel) = model.name
+    override fun invoke(model: AudioVisualDomainModel) = model.title
 }

@@ -6,5 +6,5 @@ import app.welvavio.FileAudioVisualItem
  * Reads the name through the wrapped audioVisual rather than the item itself.
  */
 object FileAudioVisualNameSelector : Function1<FileAudioVisualItem, Comparable<*>?> {
-    override fun invoke(item: FileAudioVisualItem) = item.audioVisual.name
+    override fun invoke(item: FileAudioVisualItem) = item.audioVisual.title
 }

@@ -1,0 +1,7 @@
+package app.navigation.privario;
+
+/**
+ * Base of the states the PrivaRio photo booth screen renders.
+ */
+public abstract class PrivaRioState {
+}
