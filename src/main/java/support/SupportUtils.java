@@ -1,8 +1,10 @@
 package support;
 
+import app.navigation.NavigationHelpers;
+
 /**
- * Shared tail of the generated toString() methods for a boolean last value: appends it and the
- * closing character, and returns the text.
+ * Shared tail of the generated toString() methods: appends the last value and the closing character,
+ * and returns the text (the helpers of {@link NavigationHelpers} under the name these callers import).
  */
 public final class SupportUtils {
 
@@ -10,14 +12,10 @@ public final class SupportUtils {
     }
 
     public static String appendAndClose(StringBuilder sb, boolean value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return NavigationHelpers.appendBooleanChar(sb, value, end);
     }
 
     public static String appendAndClose(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return NavigationHelpers.appendObjectChar(sb, value, end);
     }
 }
