@@ -11,8 +11,8 @@ import agenda.grid2.AgendaGridIndicatorUIModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import extensions.dp
-import extensions.gone
-import extensions.visible
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 import kotlinx.android.synthetic.main.item_agenda_grid_indicator.view.*
 
 class IndicatorAdapter(

@@ -58,7 +58,7 @@ import tormetor.TormeTorListItem
 import bravano.Exhibitor
 import leaderboard.LeaderBoardEntry
 import leaderboardpoints.PointsUpdate
-import quiz.QuizListItem
+import quiz2.QuizListItem
 import s9.CommentMessage
 import s9.CommentUserAvatar
 import s9.CommentUserName

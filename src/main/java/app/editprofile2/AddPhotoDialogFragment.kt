@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.quaderel.viamedica.R
-import extensions.gone
+import com.quaderel.app.extension.gone
 import kotlinx.android.synthetic.main.layout_add_photo.view.*
 import y3.k_2
 import java.util.LinkedHashMap

@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat as ContextColorCompat
-import app.di.FcmServiceModule
+import app.injection.FcmServiceModule
 import app.diff.ItemDiffCallback
-import app.extensions.hide
-import app.extensions.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
 import com.quaderel.domain.jalvetec.model.AudioVisualType
 import com.quaderel.domain.event.model.EventColorsDomainModel

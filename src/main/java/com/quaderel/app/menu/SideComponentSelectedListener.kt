@@ -7,7 +7,7 @@ import com.quaderel.app.extension.authorize
 import com.quaderel.app.extension.hideOfflineBanner
 import com.quaderel.app.extension.navigateSafely
 import com.quaderel.domain.component.model.ComponentDomainModel
-import directions.ActionGlobalAgendaFragment
+import app.navigation.actions.ActionGlobalAgendaFragment
 import app.navigation.actions.ActionGlobalJalveTecFragment
 import directions.ActionGlobalEventInfoFragment
 import directions.ActionGlobalExhibitorsFragment

@@ -23,7 +23,7 @@ import app.editprofile2.CountriesList
 import app.editprofile2.CountryAutoCompleted
 import app.editprofile2.CountryCleared
 import app.editprofile2.CountryInvalid
-import editprofilestate.EditProfileState
+import app.editprofile.EditProfileState
 import app.editprofile2.TagInvalid
 import app.editprofile2.TagValid
 import app.editprofile2.UploadingAvatar
@@ -71,7 +71,7 @@ import validation.NameEmpty
 import validation.NameInvalid
 import app.validation.PasswordInvalid
 import validation.PasswordMismatch
-import validation.PasswordTooShort
+import app.validation.PasswordTooShort
 import app.validation.PasswordValid
 import validation.PhoneInvalid
 import validation.RequiredField

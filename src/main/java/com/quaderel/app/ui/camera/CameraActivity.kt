@@ -30,7 +30,7 @@ import up.h_2
 import up.l_2
 import up.m_2
 import up.p_2
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 class CameraActivity : AppCompatActivity(), at.b_2 {
 

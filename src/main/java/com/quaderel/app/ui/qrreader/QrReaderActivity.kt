@@ -39,7 +39,7 @@ import app.networkstate.ServerUnavailable
 import app.networkstate.SystemConsents
 import operators.TransformedStream
 import permissionrequest.PermissionRequestBuilder
-import permissions.PermissionCallbacks
+import at.PermissionCallbacks
 import app.venues.ClickListener
 import app.treasurehunt.nav.SortTypeSwitchFunction
 import qrscan.EventState
@@ -57,9 +57,9 @@ import app.ui.util3.SnackbarContentView
 import textwatch.SpanUtils
 import uihelpers.DialogClickListener
 import uihelpers.LoadingScreenObserver
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 import viewutils.dpToPx
-import viewutils.visible
+import com.quaderel.app.extension.visible
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -47,7 +47,7 @@ import qrreaderstate.HideBelraRixFrame
 import qrreaderstate.HideScanErrorFrame
 import qrreaderstate.HideUserFrame
 import qrreaderstate.InvalidBelraRixQrCode
-import qrreaderstate.InvalidQrCode
+import app.dispatch.MainUIModel.InvalidQrCode
 import qrreaderstate.InvalidRedeemCouponQrCode
 import qrreaderstate.InvalidTreasureHuntQrCode
 import qrreaderstate.PrintingDisabled

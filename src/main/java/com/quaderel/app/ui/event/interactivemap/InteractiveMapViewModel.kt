@@ -16,7 +16,7 @@ import app.domain.body2.ComponentIdDomainBody
 import componentusecase.CheckIfComponentDataIsLoadedUseCase
 import componentusecase.GetLocalComponentUseCase
 import app.exhibitor.items.ExhibitorDomainModel
-import interactivemapmodel.InteractiveMapLocationModel
+import interactivemap.InteractiveMapLocationModel
 import interactivemapmodel.LeaderBoardEntry
 import interactivemaps.LoadInteractiveMapsUseCase
 import interactivemaps.ObserveInteractiveMapsUseCase

@@ -69,7 +69,7 @@ import pagination.Paginated
 import fb.PrivaRioPopupListener
 import loading.LoadingScreenObserver
 import routes.ComponentRouteFactory
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
 import livedata.observeChanges
 import javax.inject.Inject
 

@@ -24,7 +24,7 @@ import app.quiz.LoadQuizzesDomainBody
 import app.quiz.ObserveQuizzesDomainBody
 import app.quiz.ResetQuizProgressDomainBody
 import app.quiz.SubmitQuizDomainBody
-import quizlist.QuizListItem
+import quiz2.QuizListItem
 import app.quiz.navigation.ClearFilters
 import app.quiz.navigation.FiltersStateUpdate
 import app.quiz.navigation.QuizAction

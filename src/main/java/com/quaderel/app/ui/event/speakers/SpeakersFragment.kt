@@ -26,7 +26,7 @@ import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import androidx.core.content.ContextCompat as ContextColorCompat
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_speakers.*
 import loading.LoadingScreenObserver
@@ -38,8 +38,8 @@ import app.speakers.BannerLayoutListener
 import app.speakers.SpeakersClickListener
 import app.speakers.SpeakersFragmentArgs
 import app.analytics2.ScreenOnTimeRecorder
-import views.hide
-import views.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class SpeakersFragment : Fragment() {
 

@@ -34,7 +34,7 @@ import app.networkstate.ErrorMessage
 import app.networkstate.NoInternet
 import app.networkstate.ServerUnavailable
 import app.analytics2.ScreenOnTimeRecorder
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 /**
  * Tag picker that fades in on open and fades out before it finishes, whether closed by back,

@@ -48,7 +48,7 @@ import app.navigation.taxi.TaxiFragmentArgs
 import app.navigation.taxi.TaxiUIModel
 import taxi.TaxiOrderAdapter
 import taxi.TaxiView
-import viewmodelfactory.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 class TaxiFragment : Fragment(),
     TaxiView {

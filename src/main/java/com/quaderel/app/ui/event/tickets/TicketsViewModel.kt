@@ -13,7 +13,7 @@ import app.networkstate.NetworkErrorLiveData
 import domain.ticket.TicketCreateRequest
 import domain.ticket.TicketDetailRequest
 import domain.ticket.TicketListRequest
-import ticketmodel.ContactItem
+import app.tickets.ContactItem
 import user.GetLocalCurrentUserUseCase
 import utils.SpanUtils
 

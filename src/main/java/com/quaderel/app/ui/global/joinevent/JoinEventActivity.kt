@@ -67,7 +67,7 @@ import com.quaderel.data.rest.model.consent.ConsentsType
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import ui.viewmodel.factory.AlertDialogClickListener
-import com.quaderel.ui.viewmodel.factory.ViewModelFactory
+import app.injection2.ViewModelFactory
 import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso

@@ -53,11 +53,11 @@ import com.quaderel.app.ui.widget.filtergroups.FiltersGroupCollapsableView
 import app.agenda2.SessionItem
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
 import app.networkstate.NetworkUIModel
-import app.networkstate.NetworkUIModel.ErrorMessage
-import app.networkstate.NetworkUIModel.NoInternet
-import app.networkstate.NetworkUIModel.NotAuthenticated
-import app.networkstate.NetworkUIModel.NotAuthorized
-import app.networkstate.NetworkUIModel.RefreshTokenInvalid
+import app.networkstate.ErrorMessage
+import app.networkstate.NoInternet
+import app.networkstate.NotAuthenticated
+import app.networkstate.NotAuthorized
+import app.networkstate.RefreshTokenInvalid
 import app.networkstate.NetworkUIModel.ServerUnavailable
 import app.networkstate.NetworkUIModel.SystemConsents
 import com.quaderel.viamedica.R
@@ -68,7 +68,7 @@ import app.partner.search.PartnerSearchAdapter
 import app.navigation.resources2.ResourcesAdapter
 import app.agenda.tickets2.TicketsHostCallbacks
 import app.venues.VenueSearchAdapter
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

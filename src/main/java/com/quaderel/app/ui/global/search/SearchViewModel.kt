@@ -49,8 +49,8 @@ import eventsusecase.SearchForEventsUseCase
 import exhibitorsmodel.SearchBravanoByPhraseParams
 import exhibitorsusecase.SearchBravanoByPhraseUseCase
 import domain.friends.SearchFriendsDomainBody
-import friendsusecase.SearchFriendsUseCase
-import interactivemapmodel.InteractiveMapSearchParams
+import rest.SearchFriendsUseCase
+import mapparams.InteractiveMapSearchParams
 import interactivemapusecase.SearchInteractiveMapLocationsUseCase
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
@@ -68,11 +68,11 @@ import speakers.SearchSpeakersUseCase
 import speakers.SpeakersSearchParams
 import state.StateLiveData
 import com.quaderel.domain.storage.StorageRepository
-import ticketsitems.AgendaSessionTicketReservationItem
-import ticketsitems.EventTicketReservationItem
-import ticketsitems.SectionSearchItem
+import app.tickets.AgendaSessionTicketReservationItem
+import app.tickets.EventTicketReservationItem
+import app.tickets.SectionSearchItem
 import ticketsitems.TicketReservationItem
-import ticketsmodel.TicketReservationSearchParams
+import ticket2.TicketReservationSearchParams
 import ticketsusecase.SearchTicketReservationsUseCase
 import venues.SearchVenuesDomainBody
 import venuesusecase.SearchVenuesUseCase

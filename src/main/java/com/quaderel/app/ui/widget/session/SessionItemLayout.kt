@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.layout_session_item.view.*
 import app.taxi.summary.CancelClickListener
 import util.dp
-import util.hide
-import util.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import app.ui.util3.CallbackClickListener
 import app.ui.util3.EdgeSpacingDecoration
 

@@ -17,8 +17,8 @@ import com.quaderel.domain.agenda.SessionsListItem
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import extensions.dpToPx
-import extensions.gone
-import extensions.visible
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 import java.util.Locale
 import kotlin.properties.Delegates
 import utils.DateUtils

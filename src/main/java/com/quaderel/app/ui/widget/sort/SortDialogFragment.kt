@@ -17,7 +17,7 @@ import com.quaderel.app.ui.widget.dialog.BaseDialogFragment
 import com.quaderel.app.ui.widget.dialog.DialogAnimationType
 import com.quaderel.app.ui.widget.session.TextWithTickButton
 import com.quaderel.viamedica.R
-import app.tormetor.sync.ViewModelFactory
+import app.injection2.ViewModelFactory
 import javax.inject.Inject
 
 /**

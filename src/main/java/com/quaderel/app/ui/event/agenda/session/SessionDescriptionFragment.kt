@@ -69,9 +69,9 @@ import session.navigation.SessionFragmentToRatingAction
 import session.navigation.SessionFragmentToSessionAction
 import app.ui.rating.RatingLoaded
 import sessionrating.RatingUnavailable
-import viewmodel.ViewModelFactory
-import visibility.hide
-import visibility.show
+import app.injection2.ViewModelFactory
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class SessionDescriptionFragment :
     VisibilityAwareFragment(),

@@ -26,7 +26,7 @@ import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.showPermanentOfflineSnackbar
 import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
-import com.quaderel.app.ui.event.booking.reservation.ViewModelFactory
+import app.injection2.ViewModelFactory
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.dayslayout.list.DaysLayout

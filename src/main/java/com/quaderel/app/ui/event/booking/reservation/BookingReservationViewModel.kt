@@ -31,7 +31,7 @@ import io.reactivex.internal.operators.single.c_2
 import app.networkstate.NetworkErrorLiveData
 import nq.l_2
 import optional.BannerOptional
-import profile.GetLocalCurrentUserUseCase
+import user.GetLocalCurrentUserUseCase
 import profile.UpdateMyProfileUseCase
 import qq.a_2
 import queries.GetBookingDaysDomainBody

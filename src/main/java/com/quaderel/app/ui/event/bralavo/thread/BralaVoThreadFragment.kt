@@ -93,14 +93,14 @@ import screenlogging.logDisplayScreen
 import app.analytics2.ScreenOnTimeRecorder
 import support.textChanges
 import timeformat.DateUtils
-import timeformat.HoursTimeModel
-import timeformat.JustNowTimeModel
-import timeformat.MinutesTimeModel
-import timeformat.RelativeTimeText
+import elapsedtime.ElapsedTimeDomainModel.HoursTimeModel
+import elapsedtime.ElapsedTimeDomainModel.JustNowTimeModel
+import elapsedtime.ElapsedTimeDomainModel.MinutesTimeModel
+import elapsedtime.RelativeTimeText
 import uihelpers.AvatarLoadCallback
 import uihelpers.LoadingScreenObserver
 import viewext.showKeyboard
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 import java.util.concurrent.TimeUnit
 

@@ -8,7 +8,7 @@ import exhibitorbodies.ObserveExhibitorDomainBody
 import app.exhibitor.items.ExhibitorDomainModel
 import exhibitorusecases.ObserveExhibitorUseCase
 import interactivemapbodies.InteractiveMapComponentBody
-import interactivemaplocations.InteractiveMapLocationModel
+import interactivemap.InteractiveMapLocationModel
 import interactivemapusecases.InteractiveMapComponentUseCase
 import app.navigation.exhibitor2.NavigateToInteractiveMapAction
 import app.networkstate.NetworkErrorLiveData

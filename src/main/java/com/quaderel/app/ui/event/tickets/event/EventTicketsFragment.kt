@@ -23,7 +23,7 @@ import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainMod
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.quaderel.viamedica.R
 import event.tickets.EventTicketsDestinationListener
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
 import kotlinx.android.synthetic.main.fragment_tickets_event.*
 import livedata.observe
 import navigation.findNavController

@@ -30,8 +30,8 @@ import com.squareup.picasso.Picasso
 import app.ticket.TicketDialogArgs
 import app.ticket.TicketDialogCallback
 import scroll.ScrollViewLayoutListener
-import viewutil.hide
-import viewutil.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import barcodewriter.BarcodeMatrixFactoryImpl
 
 import androidx.core.content.ContextCompat as ContextColorCompat

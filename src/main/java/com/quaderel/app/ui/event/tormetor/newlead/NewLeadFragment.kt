@@ -49,9 +49,9 @@ import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
 import util.dpToPx
-import util.hide
-import util.show
-import viewmodel.ViewModelFactory
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import app.injection2.ViewModelFactory
 
 class NewLeadFragment : Fragment() {
 

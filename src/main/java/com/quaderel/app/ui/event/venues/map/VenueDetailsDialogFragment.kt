@@ -22,7 +22,7 @@ import app.venues.VenueDetailsClickListener
 import app.venues.VenueDetailsDialogFragmentArgs
 import viewtreelisteners.HeaderImageLayoutListener
 import viewutils.dpToPx
-import viewutils.show
+import com.quaderel.app.extension.show
 
 class VenueDetailsDialogFragment : BaseDialogFragment() {
 

@@ -21,7 +21,7 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.injection2.ViewModelFactory
-import injector.Injector
+import ip.Injector
 import bd.ErrorState
 import bd.IdleState
 import bd.LoadingState
@@ -32,8 +32,8 @@ import loading.LoadingScreenObserver
 import observers.InjectorRegistry
 import app.ui.loading.ProgressBarController
 import app.pusher.event.ChannelsReset
-import viewextensions.hide
-import viewextensions.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 /**
  * Lists invitations and reloads them when the tab is shown, on pull to refresh, on reconnect and

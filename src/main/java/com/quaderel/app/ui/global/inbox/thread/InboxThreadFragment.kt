@@ -68,7 +68,7 @@ import paginator.PaginatorDefaults
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
 import support.textChanges
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

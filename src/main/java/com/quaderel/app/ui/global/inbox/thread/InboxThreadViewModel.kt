@@ -19,7 +19,7 @@ import app.domain.inbox.InboxMessageListItem
 import app.domain.inbox.InboxMessagesMetaDomainModel
 import inbox.MarkInboxThreadAsReadUseCase
 import inbox.ResendInboxMessageUseCase
-import inbox.SendInboxMessageUseCase
+import app.domain.inbox.SendInboxMessageUseCase
 import app.domain.inbox.SendInboxReplyUseCase
 import inboxdata.InboxLiveDataProvider
 import app.inbox.rx.InboxMapper
@@ -40,7 +40,7 @@ import ui.viewmodel.factory.ViewModelResultObserver
 import optional.BannerOptional
 import org.joda.time.DateTime
 import app.rest.RestDomainLoadTask
-import user.GetMyProfileUseCase
+import profile.GetMyProfileUseCase
 import user.GetUserUseCase
 import videocall.JoinVideoCallRequest
 import java.util.UUID

@@ -27,10 +27,10 @@ import app.menu.ImageLoadTask
 import app.venues.ClickListener
 import dates.DateUtils
 import links.UriFactory
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 import drawables.DrawableLoader
-import extensions.hide
-import extensions.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone

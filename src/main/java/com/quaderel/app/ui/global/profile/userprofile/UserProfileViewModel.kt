@@ -31,7 +31,7 @@ import params.CommonComponentListBody
 import params.CommonFilterTagListBody
 import videocall.JoinVideoCallRequest
 import provider.FriendsLiveDataProvider
-import request.ExhibitorContactUserRequest
+import vk.ExhibitorContactUserRequest
 import app.rest.RestDomainFetchTask
 import app.rest.RestDomainLoadTask
 import app.rest.RestDomainSyncTask
