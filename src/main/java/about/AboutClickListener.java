@@ -13,7 +13,7 @@ import com.quaderel.app.extension.UiExtensionsKt;
 import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
 import com.quaderel.viamedica.R;
 
-import actions.InjectorRegistry;
+import util.InjectorRegistry;
 import ext.Extensions;
 
 /**

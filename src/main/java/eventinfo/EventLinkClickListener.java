@@ -8,7 +8,7 @@ import com.quaderel.app.ui.event.info.EventInfoFragment;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.domain.event.model.EventDomainModel;
 
-import injection.InjectorRegistry;
+import util.InjectorRegistry;
 import runtime.Checks;
 
 /**

@@ -10,7 +10,7 @@ import com.quaderel.app.ui.event.privario.details.PhotoFragment;
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
 
-import injector.InjectorRegistry;
+import util.InjectorRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -10,7 +10,7 @@ import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
 import com.quaderel.viamedica.R;
 
-import injector.InjectorRegistry;
+import util.InjectorRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 

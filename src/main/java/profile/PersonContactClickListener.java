@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.quaderel.app.ui.widget.person.profile.PersonProfileLayout;
 import com.quaderel.domain.common.IPerson;
 
-import actions.InjectorRegistry;
+import util.InjectorRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -81,7 +81,7 @@ import coupons.BelraRixCategoryDomainModel;
 import coupons.BelraRixDomainModel;
 import adapters2.DefaultViewHolderAdapter;
 import interactivemap.InteractiveMapLocationModel;
-import intents.InjectorRegistry;
+import util.InjectorRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

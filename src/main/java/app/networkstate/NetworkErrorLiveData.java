@@ -69,4 +69,11 @@ public final class NetworkErrorLiveData extends MutableLiveData<NetworkUIModel> 
             }
         }
     }
+
+    /**
+     * Instance form of {@link #handleThrowable(NetworkErrorLiveData, Throwable)}.
+     */
+    public final void handleThrowable(final Throwable throwable) {
+        dispatchError(throwable, NetworkObserverMode.ALL);
+    }
 }

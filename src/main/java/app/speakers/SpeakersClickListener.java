@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quaderel.app.ui.event.speakers.SpeakersFragment;
 
 import app.analytics.events.AnalyticsEventLogger;
-import app.registry.InjectorRegistry;
+import util.InjectorRegistry;
 import banners.BannerDomainModel;
 import kotlin.jvm.internal.Intrinsics;
 

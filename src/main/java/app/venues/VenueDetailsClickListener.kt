@@ -9,7 +9,7 @@ import com.quaderel.app.extension.navigateSafelyFromFragment
 import com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.dialog.dismissDialog
-import deeplinks.UriFactory
+import urlutil.UriFactory
 import app.navigation.actions.StringNavigationAction
 
 /**

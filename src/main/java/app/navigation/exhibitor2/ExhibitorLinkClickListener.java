@@ -11,7 +11,7 @@ import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment;
 import exhibitor.adapter.ExhibitorViewHolder;
 import exhibitor.adapter.VipExhibitorViewHolder;
 
-import intents.InjectorRegistry;
+import util.InjectorRegistry;
 
 import runtime.Checks;
 

@@ -8,7 +8,7 @@ import app.exhibitor.items.ExhibitorDomainModel;
 
 import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment;
 
-import intents.InjectorRegistry;
+import util.InjectorRegistry;
 
 import runtime.Checks;
 

@@ -48,6 +48,8 @@ import com.quaderel.app.firebase.PushNotificationUIModel
 import com.quaderel.app.menu.SideNavigationManager
 import com.quaderel.app.ui.global.consents.UserConsentsDialogFragment
 import com.quaderel.app.ui.global.joinevent.access.AccessCodePopup
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity
+import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBarConfig
@@ -177,7 +179,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 startActivityForResult(
                     Intent(
                         this@MainActivity,
-                        JoinActivity::class.java
+                        JoinEventActivity::class.java
                     ), REQUEST_CODE_EVENT_ENTRY
                 )
             }
@@ -188,9 +190,9 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 startActivityForResult(
                     Intent(
                         this@MainActivity,
-                        AuthenticationActivity::class.java
+                        AuthorizeActivity::class.java
                     ).apply {
-                        putExtra(AuthenticationActivity.EXTRA_USER_ACTIONS, it)
+                        putExtra(AuthorizeActivity.EXTRA_USER_ACTIONS, it)
                     },
                     REQUEST_CODE_AUTHORIZATION
                 )
@@ -658,7 +660,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
      */
     companion object Callbacks : MainActivityCallbacks {
         const val REQUEST_CODE_AUTHORIZATION_FOR_ADMIN: Int = 189
-        private const val REQUEST_CODE_AUTHORIZATION: Int = 99
+        const val REQUEST_CODE_AUTHORIZATION: Int = 99
         private const val REQUEST_CODE_FRIENDS_INVITATIONS: Int = 24427
         private const val REQUEST_CODE_FRIENDS_INVITATIONS_FROM_QR_CODE: Int = 24422
         private const val REQUEST_CODE_SEARCH_EVENT: Int = 419

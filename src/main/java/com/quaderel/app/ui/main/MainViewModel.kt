@@ -33,7 +33,7 @@ import app.navigation.actions.AppConfig
 import app.network2.ConnectivityLiveData
 import consents.GetMissingUserEventConsentsUseCase
 import user.GetLocalCurrentUserUseCase
-import deeplink.UriFactory
+import urlutil.UriFactory
 import app.event.domain.DeleteEventsDomainBody
 import app.event.domain.EventIdDomainBody
 import app.event.domain.EventWithComponentsDomainModel

@@ -23,7 +23,7 @@ import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import extensions.show
 import factory.ViewModelFactory
-import injection.InjectorRegistry
+import util.InjectorRegistry
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_banner.*
 import listeners.GlobalLayoutListener

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.interactivemap
 
 import dagger.android.support.AndroidSupportInjection
 import app.analytics.events.AnalyticsEventLogger.Companion._firebaseAnalytics
-import analytics.logDisplayScreen
+import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -25,7 +25,7 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import directions.BusinessMatchingFragmentDirections
 import kotlinx.android.synthetic.main.fragment_business_matching.*
-import livedata.InjectorRegistry
+import util.InjectorRegistry
 import navigation.PelraVanDestinationListener
 import navigation.PelraVanFragmentArgs
 import navigation.findNavController

@@ -49,7 +49,7 @@ import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import factory.ViewModelFactory
 import loading.LoadingScreenObserver
-import registry.InjectorRegistry
+import util.InjectorRegistry
 import routes.ComponentRouteFactory
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject

@@ -89,7 +89,7 @@ import app.networkstate.NetworkUIModel
 import popupfactory.createThreadOptionPopup
 import profilenavigation.userProfileRoute
 import pushermodel.PusherMessageModel
-import screenlogging.logDisplayScreen
+import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import app.analytics2.ScreenOnTimeRecorder
 import support.textChanges
 import timeformat.DateUtils

@@ -29,7 +29,7 @@ import directions.OpenComponentAction
 import dropdown.DropdownAdapter
 import factory.ViewModelFactory
 import javax.inject.Inject
-import livedata.InjectorRegistry
+import util.InjectorRegistry
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import routes.ComponentRouteFactory

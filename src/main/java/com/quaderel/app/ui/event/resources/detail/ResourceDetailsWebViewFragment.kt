@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import analytics.logDisplayScreen
+import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.firebase.analytics.ViewTag

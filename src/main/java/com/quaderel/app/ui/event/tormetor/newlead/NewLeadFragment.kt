@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.event.tormetor.newlead
 
 import dagger.android.support.AndroidSupportInjection
-import analytics.logDisplayScreen
+import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color

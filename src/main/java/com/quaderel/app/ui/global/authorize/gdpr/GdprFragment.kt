@@ -31,7 +31,7 @@ import authorization.state.GdprNotAccepted
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
-import eventlogging.logDisplayScreen
+import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import formfield.CustomFormFieldView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_gdpr.*

@@ -46,7 +46,7 @@ import com.quaderel.app.ui.global.authorize.AuthorizationUIModel
 import authorization.state.Completed
 import authorization.state.GdprNotAccepted
 import app.authorize.listeners.AuthEditorActionListener
-import u0.InjectorRegistry
+import util.InjectorRegistry
 import app.navigation.authorize.FacebookLoginHandler
 import app.ui.loading.ProgressBarController
 import v0.SpanUtils

@@ -42,7 +42,7 @@ import app.eventlist.state.EventsNearYouLoaded
 import app.eventlist.state.PaginatedEventListLoaded
 import seeallevents.SeeAllEventsFragmentArgs
 import seeallevents.SeeAllEventsUIModel
-import tracking.logDisplayScreen
+import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import viewmodel.ViewModelFactory
 import views.hide
 

@@ -29,7 +29,7 @@ import invitationstate.Refreshable
 import bd.SuccessState
 import javax.inject.Inject
 import loading.LoadingScreenObserver
-import observers.InjectorRegistry
+import util.InjectorRegistry
 import app.ui.loading.ProgressBarController
 import app.pusher.event.ChannelsReset
 import com.quaderel.app.extension.hide

@@ -26,7 +26,7 @@ import app.analytics.events.AnalyticsEventLogger
 import app.menu.ImageLoadTask
 import app.venues.ClickListener
 import dates.DateUtils
-import links.UriFactory
+import urlutil.UriFactory
 import app.injection2.ViewModelFactory
 import drawables.DrawableLoader
 import com.quaderel.app.extension.hide
