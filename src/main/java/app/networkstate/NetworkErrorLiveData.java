@@ -76,4 +76,8 @@ public final class NetworkErrorLiveData extends MutableLiveData<NetworkUIModel> 
     public final void handleThrowable(final Throwable throwable) {
         dispatchError(throwable, NetworkObserverMode.ALL);
     }
+
+    public final void handleThrowable(final Throwable throwable, final NetworkObserverMode networkObserverMode) {
+        dispatchError(throwable, networkObserverMode);
+    }
 }
