@@ -20,6 +20,7 @@ public class AHBottomNavigation extends FrameLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int currentItem;
     private OnTabSelectedListener tabSelectedListener;
+    private int accentColor = Color.DKGRAY;
 
     public interface OnTabSelectedListener {
         boolean onTabSelected(int position, boolean wasSelected);
@@ -59,6 +60,12 @@ public class AHBottomNavigation extends FrameLayout {
         refresh();
     }
 
+    /** Colour of the selected tab. */
+    public void setAccentColor(int color) {
+        accentColor = color;
+        refresh();
+    }
+
     public void refresh() {
         invalidate();
     }
@@ -70,7 +77,7 @@ public class AHBottomNavigation extends FrameLayout {
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics());
         paint.setTextSize(textSize);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setColor(Color.DKGRAY);
+        paint.setColor(accentColor);
         canvas.drawRect(slot * currentItem, getHeight() - textSize / 4, slot * (currentItem + 1), getHeight(), paint);
         for (int i = 0; i < notifications.size(); i++) {
             AHNotification n = notifications.valueAt(i);

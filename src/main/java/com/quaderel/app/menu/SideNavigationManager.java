@@ -746,4 +746,69 @@ public final class SideNavigationManager {
         }
         this.sideNavigation.hideNavigation(true);
     }
+
+    /** Told whether the bottom bar should show; MainActivity animates its layout accordingly. */
+    public kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onBottomNavigationVisibilityChanged;
+
+    /**
+     * Binds the manager to the activity's navigation: the bottom bar's taps go to
+     * onBottomTabSelected, destination changes to the destination listener.
+     */
+    public final void setup(MainActivity mainActivity, NavController navController, AHBottomNavigation bottomNavigation, android.os.Bundle savedInstanceState) {
+        this.activity = mainActivity;
+        this.navController = navController;
+        this.sideNavigation.activity = mainActivity;
+        this.bottomNavigationManager.bottomNavigation = bottomNavigation;
+        bottomNavigation.setOnTabSelectedListener((position, wasSelected) -> {
+            onBottomTabSelected(this, position, wasSelected);
+            return true;
+        });
+        navController.addOnDestinationChangedListener(this.destinationChangedListener);
+    }
+
+    /** The guest look: no badges and the profile placeholder in the menu. */
+    public final void setTransparentIconsUi() {
+        updateFriendsBadge(0);
+        updateInboxBadge(0);
+        updateNotificationsBadge(0);
+        setMyProfilePlaceholder();
+    }
+
+    /** Back to the event's first screen after its components changed. */
+    public final void navigateToMenuScreen() {
+        popComponentDestinations();
+        openFirstComponent();
+    }
+
+    public final void hideBottomNavigation() {
+        this.bottomNavigationManager.bottomNavigation.setVisibility(View.GONE);
+    }
+
+    public final void showBottomNavigation() {
+        this.bottomNavigationManager.bottomNavigation.setVisibility(View.VISIBLE);
+    }
+
+    /** Forgets the left event: its components are no longer in the menu. */
+    public final void clearEventComponents() {
+        this.components = EmptyList.INSTANCE;
+        this.event = null;
+        this.sideNavigation.currentComponent = null;
+    }
+
+    /** A locked menu cannot be slid open (no event is current). */
+    public final void setMenuLocked(boolean locked) {
+        this.sideNavigation.slidingNavigation.setMenuLocked(locked);
+    }
+
+    /** The selected bottom tab takes the event's main colour. */
+    public final void applyEventColors(EventColorsDomainModel colors) {
+        this.bottomNavigationManager.bottomNavigation.setAccentColor(Color.parseColor(colors.mainColor));
+    }
+
+    /** The home tab's badge shows the event's unseen items. */
+    public final void updateUnseenNumber(int number) {
+        AHNotification notification = new AHNotification();
+        notification.a = number > 0 ? String.valueOf(number) : "";
+        this.bottomNavigationManager.bottomNavigation.setNotification(notification, 0);
+    }
 }

@@ -30,7 +30,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 
-import accesscode.AccessCodeListener
+import com.quaderel.app.ui.global.joinevent.access.AccessCodeListener
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -64,7 +64,7 @@ import deeplink.parseQueryParameters
 
 import injection.ActivityInjector
 
-import directions.MainGraphDirections
+import app.navigation.actions.ActionGlobalJoinEventActivity
 
 
 import app.event.domain.EventWithComponentsDomainModel
@@ -88,11 +88,11 @@ import app.dispatch.MainActivityInsetsListener
 import app.dispatch.MainUIModel
 
 import app.networkstate.SystemConsents
-import menuevents.DeleteEvent
+import app.networkstate.DeleteEvent
 import app.networkstate.AccessCodeInvalid
-import menuevents.LogOut
+import app.networkstate.LogOut
 import app.networkstate.NetworkUIModel
-import menuevents.RefreshComponents
+import app.networkstate.RefreshComponents
 import app.networkstate.NotAuthenticated
 import app.networkstate.RefreshTokenInvalid
 import app.networkstate.ErrorMessage
@@ -151,8 +151,8 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
 
             onboardingLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver2(this@MainActivity))
 
-            bannerLiveData.observeNonNull(this@MainActivity) { eventId ->
-                showAccessCodePopup(eventId, false)
+            bannerLiveData.observeNonNull(this@MainActivity) { state ->
+                if (state is MainUIModel.Banner) showAccessCodePopup(state.eventId, false)
             }
 
             eventTagPickerLiveData.observeNonNull(this@MainActivity) { eventWithTagsDomainModel ->
@@ -892,7 +892,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         }
     }
 
-    private fun popupSnackbarForCompleteUpdate() {
+    fun popupSnackbarForCompleteUpdate() {
         showSnackbar(
             getString(
                 R.string.in_app_update_snackbar
@@ -925,7 +925,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     ) {
         when (connectionDomainModel) {
             is MainUIModel.OpenEvent -> {
-                val directions = MainGraphDirections.toEvent(
+                val directions = ActionGlobalJoinEventActivity(
                     connectionDomainModel.event,
                     Callbacks,
                     connectionDomainModel.eventNavRoute
@@ -1008,6 +1008,8 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
 
             is MainUIModel.HandleIntent -> {
                 handleIncomingIntent()
+            }
+            else -> {
             }
         }
     }

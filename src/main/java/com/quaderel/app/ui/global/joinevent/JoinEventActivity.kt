@@ -35,7 +35,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.button.MaterialButton
-import com.quaderel.app.analytics.events.AccessCodePopupFactory
 import app.analytics.events.AnalyticsEventLogger
 import app.analytics2.ScreenOnTimeRecorder
 import app.networkstate.ErrorMessage
@@ -135,7 +134,7 @@ class JoinEventActivity :
                             // MainActivity reads this static flag after this screen closes and
                             // joins the current event itself. The flag has to be set before
                             // finishing, or the join request is lost.
-                            MainActivity.joinCurrentEventPending = true
+                            MainActivity.shouldJoinCurrentEvent = true
                         }
 
                         supportFinishAfterTransition()
@@ -160,7 +159,7 @@ class JoinEventActivity :
                         if (accessCodePopup == null) {
                             val popupView = layoutInflater.inflate(R.layout.popup_access_code, null)
 
-                            accessCodePopup = AccessCodePopupFactory.create(
+                            accessCodePopup = AccessCodePopup.create(
                                 this@JoinEventActivity,
                                 this@JoinEventActivity,
                                 navArgs.event.id,
@@ -282,7 +281,7 @@ class JoinEventActivity :
                 (navArgs.mainActivityCallbacks as MainActivity.Callbacks).run {
                     // Same handoff as the join case: MainActivity shows the system consents once
                     // this screen has finished.
-                    MainActivity.showConsentsPending = true
+                    MainActivity.shouldShowUserConsents = true
                 }
 
                 supportFinishAfterTransition()
