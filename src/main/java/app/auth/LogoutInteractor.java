@@ -56,7 +56,7 @@ public final class LogoutInteractor extends ReactiveRequest {
    * completes. If the logout call fails, stored data and scheduled work stay. An unauthorized user
    * is cleared at once and gets a Single of true.
    */
-  public final Single logout() {
+  public final Single<Boolean> logout() {
     final Single call;
     // The authorization check runs when logout is called, not when the returned Single is
     // subscribed.

@@ -29,7 +29,7 @@ public final class GetFriendUseCase extends ReactiveRequest {
     /**
      * Wraps the storage call in a single via the base class; userUUID must be non-null.
      */
-    public final u_2 observeFriend(String userUUID) {
+    public final u_2<Object> observeFriend(String userUUID) {
         a_2.g(userUUID, "userUUID");
         // Throws ClassCastException when the repository is not a FriendsStorage.
         return super.toSingle(((FriendsStorage) this.friendsRepository).addUserToFriends(userUUID));

@@ -25,4 +25,9 @@ public final class ObserveFriendRequestsUseCase extends ReactiveRequest {
         this.friendsRepository = _friendsRepository;
     }
 
+
+    /** The pending invitations count, delivered on the main thread. */
+    public final io.reactivex.Observable<Integer> observeFriendRequests() {
+        return (io.reactivex.Observable<Integer>) toObservable(this.friendsRepository.observePendingInvitationsCount());
+    }
 }

@@ -25,4 +25,9 @@ public final class ObserveFriendsListUseCase extends ReactiveRequest {
         this.friendsRepository = _friendsRepository;
     }
 
+
+    /** Refreshes the stored friend invitations from the server. */
+    public final io.reactivex.Single<Object> execute() {
+        return (io.reactivex.Single<Object>) toSingle(this.friendsRepository.loadFriendInvitations());
+    }
 }

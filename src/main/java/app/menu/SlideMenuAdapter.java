@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.pelravan.dao.RoomQueryHelpers;
 import app.navigation.NavigationHelpers;
 import androidx.core.content.ContextCompat;
-import listeners.OnSessionSelectionChangeListener;
+import kotlin.jvm.functions.Function2;
 import reflection.PropertyRef;
 import util.Checks;
 
@@ -34,11 +34,11 @@ public final class SlideMenuAdapter extends RecyclerView.Adapter {
      */
     public static final PropertyRef[] propertyRefs = {RoomQueryHelpers.createMutablePropertyReference(SlideMenuAdapter.class, "menuElements", "getMenuElements()Ljava/util/List;")};
 
-    public final OnSessionSelectionChangeListener listener;
+    public final Function2 listener;
 
     public final ObservableListUpdater menuElementsDelegate;
 
-    public SlideMenuAdapter(OnSessionSelectionChangeListener onSessionSelectionChangeListener) {
+    public SlideMenuAdapter(Function2 onSessionSelectionChangeListener) {
         this.listener = onSessionSelectionChangeListener;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Kind 0 makes every replacement of the list run a DiffUtil pass into this adapter.
@@ -49,6 +49,10 @@ public final class SlideMenuAdapter extends RecyclerView.Adapter {
     public final List getMenuElements() {
         PropertyRef menuElementsProperty = propertyRefs[0];
         return (List) this.menuElementsDelegate.getValue(this, menuElementsProperty);
+    }
+
+    public final void setMenuElements(List list) {
+        this.menuElementsDelegate.setValue(this, propertyRefs[0], list);
     }
 
     @Override
@@ -92,7 +96,7 @@ public final class SlideMenuAdapter extends RecyclerView.Adapter {
         }
         // An item of any other subtype binds nothing, so a recycled view keeps the previous row's
         // look and click handler.
-        if (componentMenuItemBase instanceof SecondaryComponentMenuItem) {
+        if (componentMenuItemBase instanceof ComponentMenuEntry) {
             ((ImageView) view.findViewById(R.id.text_button_arrow_button)).setColorFilter(secondaryColor, PorterDuff.Mode.SRC_IN);
             Map secondaryIconMap = MenuIcons.iconDrawableMap;
             ImageView secondaryImageView = (ImageView) view.findViewById(R.id.text_button_icon_image_view);

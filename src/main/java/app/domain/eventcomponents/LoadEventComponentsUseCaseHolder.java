@@ -25,4 +25,9 @@ public final class LoadEventComponentsUseCaseHolder extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(loadEventComponentsUseCase, "_loadEventComponentsUseCase");
         this.loadEventComponentsUseCase = loadEventComponentsUseCase;
     }
+
+    /** Loads the event's default component first and then the rest (the event itself only names them). */
+    public final io.reactivex.Single<Object> execute(com.quaderel.domain.event.model.EventDomainModel event, java.util.List components) {
+        return (io.reactivex.Single<Object>) toSingle(this.loadEventComponentsUseCase.execute(new app.domain.body2.LoadEventComponentsDomainBody(components)));
+    }
 }

@@ -20,4 +20,9 @@ public final class GetInboxUnreadCountUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulers");
         this.inboxRepository = inboxRepository;
     }
+
+    /** The unread threads count, delivered on the main thread. */
+    public final io.reactivex.Observable<Integer> observeUnreadCount() {
+        return (io.reactivex.Observable<Integer>) toObservable(this.inboxRepository.observeUnreadThreadsCount());
+    }
 }

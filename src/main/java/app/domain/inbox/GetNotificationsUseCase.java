@@ -21,4 +21,9 @@ public final class GetNotificationsUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulers");
         this.notificationsRepository = notificationsRepository;
     }
+
+    /** The unread notifications count, delivered on the main thread. */
+    public final io.reactivex.Observable<Integer> observeUnreadCount() {
+        return (io.reactivex.Observable<Integer>) toObservable(this.notificationsRepository.observeUnreadCount());
+    }
 }

@@ -10,8 +10,8 @@ internal class BottomTabSelectedAction(val manager: SideNavigationManager) : () 
     override fun invoke() {
         // The offline banner is hidden before popping, so the new top-level screen never opens
         // with a stale banner.
-        hideOfflineBanner(manager._activity)
-        manager.popToTopLevel()
+        manager.activity.hideOfflineBanner()
+        manager.popComponentDestinations()
     }
 
 }

@@ -22,9 +22,22 @@ import app.navigation.actions.ActionGlobalVenuesFragment
 import directions.ActionGlobalWwwResourcesFragment
 import app.navigation.actions.NavigationIds
 import routes.ComponentRouteFactory
+import app.navigation.actions.ActionGlobalAdminPanelFragment
+import app.navigation.actions.ActionGlobalAttendeesFragment
+import app.navigation.actions.ActionGlobalBookingFragment
+import app.navigation.actions.ActionGlobalBralavoFragment
+import app.navigation.actions.ActionGlobalFormsFragment
+import app.navigation.actions.ActionGlobalGamificationFragment
+import app.navigation.actions.ActionGlobalModeratorFragment
+import app.navigation.actions.ActionGlobalPelraVanFragment
+import app.navigation.actions.ActionGlobalQrCodeFragment
+import app.navigation.actions.ActionGlobalTaxiFragment
+import app.navigation.actions.ActionGlobalTormeTorFragment
+import app.navigation.actions.ActionGlobalTreasureHuntFragment
+import com.quaderel.viamedica.R
 import app.menu.ComponentMenuItem
 import app.menu.FragmentComponentRegistry
-import sidemenu.SelectedComponentMenuItem
+import app.menu.ComponentMenuEntry
 
 /**
  * Listens for [ComponentDomainModel] clicks in the side menu and opens the clicked component
@@ -37,36 +50,36 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
 
         // A null current component counts as a possible re-click, so the same-page check still
         // runs before anything is selected.
-        val currentComponent = manager.componentHandler.currentComponent
+        val currentComponent = manager.sideNavigation.currentComponent
         val clickedId = model.id
         // Only a click on the component already open, or with none recorded, may stop here; any
         // other click always pops and navigates.
         if (currentComponent == null || clickedId == currentComponent.id) {
             // A null current destination never matches a registry entry unless that entry is also
             // null, so it usually falls through to navigation.
-            val currentDestinationId = manager._navController.currentDestination?.id
-            val currentComponentName = FragmentComponentRegistry.componentNames[model.name]
+            val currentDestinationId = manager.navController.currentDestination?.id
+            val currentComponentName = FragmentComponentRegistry.componentNames[model.componentName]
             val isSamePage = currentDestinationId == currentComponentName
             // Re-clicking the page already shown only closes the menu, leaving the back stack and
             // selection untouched.
             if (isSamePage) {
-                manager.componentHandler.closeSideNavigation(true)
+                manager.sideNavigation.hideNavigation(true)
                 return
             }
         }
 
         // The stack is popped to the root before every component opens, so side-menu components
         // never pile up on each other.
-        manager.popToRoot()
+        manager.clearBackStack()
 
-        val activity = manager._activity
+        val activity = manager.activity
 
         // Updates component selection state, closes the side menu and logs the displayed component
         val openComponent = {
-            hideOfflineBanner(manager._activity)
-            manager._activity.loadingScreen.hide()
+            manager.activity.hideOfflineBanner()
+            manager.activity.loadingScreen.hide()
 
-            val adapter = manager.componentHandler.adapter
+            val adapter = manager.sideNavigation.adapter
             val list = adapter.menuElements
             var selectedComponent: ComponentDomainModel? = null
             // Mark only the clicked component as selected
@@ -75,19 +88,19 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
                 // clicked id, all are plain items and the current component becomes null.
                 if (it.component.id == clickedId) {
                     selectedComponent = it.component
-                    SelectedComponentMenuItem(it.component, it.eventColors)
+                    ComponentMenuEntry(it.component, it.eventColors)
                 } else {
                     ComponentMenuItem(it.component, it.eventColors)
                 }
             }
-            manager.componentHandler.currentComponent = selectedComponent
+            manager.sideNavigation.currentComponent = selectedComponent
 
-            manager.componentHandler.closeSideNavigation(true)
+            manager.sideNavigation.hideNavigation(true)
 
-            if (model.name != "AgendaComponent") {
+            if (model.componentName != "AgendaComponent") {
                 // The view tag is looked up only for the analytics event, so agenda opens are
                 // never logged as display_component.
-                val viewTag = ComponentRouteFactory.viewTagFor(model.name)
+                val viewTag = ComponentRouteFactory.viewTagFor(model.componentName)
                 // The event name and bundle come from this helper's fields; the bundle carries
                 // component_id and view_tag before logEvent reads both back.
                 val event = h3_2("display_component", 25)
@@ -102,10 +115,10 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
 
         // Names missing from this when() do nothing beyond the earlier popToRoot, so a new
         // component type needs its own branch here.
-        when (model.name) {
+        when (model.componentName) {
             "PelraVanComponent" -> activity.authorize(
-                ComponentRouteFactory.viewTagFor(model.name),
-                `ComponentHandler$startComponent$3`(activity, model, sessionId, openComponent)
+                ComponentRouteFactory.viewTagFor(model.componentName),
+                ComponentStartCallback(activity, openComponent) { ActionGlobalPelraVanFragment(model, sessionId) }
             )
             "ExhibitorComponent" -> {
                 // Selection, menu closing and logging run before navigating, so the menu state
@@ -117,8 +130,8 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
                 activity.navigateSafely(ActionGlobalExhibitorsFragment(model, false, sessionId))
             }
             "LivioComponent" -> activity.authorize(
-                ComponentRouteFactory.viewTagFor(model.name),
-                `ComponentHandler$startComponent$13`(activity, model, sessionId, openComponent)
+                ComponentRouteFactory.viewTagFor(model.componentName),
+                ComponentStartCallback(activity, openComponent) { null }
             )
             "AudioVisualComponent" -> {
                 openComponent()
@@ -126,8 +139,8 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
                 activity.navigateSafely(ActionGlobalJalveTecFragment(model, sessionId))
             }
             "ModeratorComponent" -> activity.authorize(
-                ComponentRouteFactory.viewTagFor(model.name),
-                `ComponentHandler$startComponent$9`(activity, model, sessionId, openComponent)
+                ComponentRouteFactory.viewTagFor(model.componentName),
+                ComponentStartCallback(activity, openComponent) { ActionGlobalModeratorFragment(model, sessionId) }
             )
             "WwwResourcesComponent" -> {
                 openComponent()
@@ -135,12 +148,12 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
                 activity.navigateSafely(ActionGlobalWwwResourcesFragment(model, sessionId))
             }
             "BralaVoComponent" -> activity.authorize(
-                ComponentRouteFactory.viewTagFor(model.name),
-                `ComponentHandler$startComponent$2`(activity, model, sessionId, openComponent)
+                ComponentRouteFactory.viewTagFor(model.componentName),
+                ComponentStartCallback(activity, openComponent) { ActionGlobalBralavoFragment(model, sessionId) }
             )
             "TreasureHuntComponent" -> activity.authorize(
-                ComponentRouteFactory.viewTagFor(model.name),
-                `ComponentHandler$startComponent$4`(activity, model, sessionId, openComponent)
+                ComponentRouteFactory.viewTagFor(model.componentName),
+                ComponentStartCallback(activity, openComponent) { ActionGlobalTreasureHuntFragment(model, sessionId) }
             )
             "NewsSocialMediaComponent" -> {
                 openComponent()
@@ -175,20 +188,20 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
                 activity.navigateSafely(ActionGlobalAgendaFragment(model.eventId, clickedId, sessionId, false))
             }
             "AdminComponent" -> activity.authorize(
-                ComponentRouteFactory.viewTagFor(model.name),
-                `ComponentHandler$startComponent$10`(activity, model, sessionId, openComponent)
+                ComponentRouteFactory.viewTagFor(model.componentName),
+                ComponentStartCallback(activity, openComponent) { ActionGlobalAdminPanelFragment(model, sessionId) }
             )
             "AttendeesComponent" -> activity.authorize(
-                ComponentRouteFactory.viewTagFor(model.name),
-                `ComponentHandler$startComponent$1`(activity, model, sessionId, openComponent)
+                ComponentRouteFactory.viewTagFor(model.componentName),
+                ComponentStartCallback(activity, openComponent) { ActionGlobalAttendeesFragment(model.eventId, model.id, -1, model.label, -1, sessionId) }
             )
             "FormComponent" -> activity.authorize(
-                ComponentRouteFactory.viewTagFor(model.name),
-                `ComponentHandler$startComponent$11`(activity, model, sessionId, openComponent)
+                ComponentRouteFactory.viewTagFor(model.componentName),
+                ComponentStartCallback(activity, openComponent) { ActionGlobalFormsFragment(model, sessionId) }
             )
             "TormeTorComponent" -> activity.authorize(
-                ComponentRouteFactory.viewTagFor(model.name),
-                `ComponentHandler$startComponent$12`(activity, model, sessionId, openComponent)
+                ComponentRouteFactory.viewTagFor(model.componentName),
+                ComponentStartCallback(activity, openComponent) { ActionGlobalTormeTorFragment(model, sessionId, null, null) }
             )
             "PrivaRioComponent" -> {
                 openComponent()
@@ -206,16 +219,16 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
                 activity.navigateSafely(ActionGlobalQuizFragment(model, sessionId))
             }
             "PelbeNorComponent" -> activity.authorize(
-                ComponentRouteFactory.viewTagFor(model.name),
-                `ComponentHandler$startComponent$14`(activity, model, sessionId, openComponent)
+                ComponentRouteFactory.viewTagFor(model.componentName),
+                ComponentStartCallback(activity, openComponent) { ComponentDestination(R.id.pelbeNorFragment, model, sessionId) }
             )
             "BookingComponent" -> activity.authorize(
-                ComponentRouteFactory.viewTagFor(model.name),
-                `ComponentHandler$startComponent$8`(activity, model, sessionId, openComponent)
+                ComponentRouteFactory.viewTagFor(model.componentName),
+                ComponentStartCallback(activity, openComponent) { ActionGlobalBookingFragment(model, sessionId) }
             )
             "TaxiComponent" -> activity.authorize(
-                ComponentRouteFactory.viewTagFor(model.name),
-                `ComponentHandler$startComponent$7`(activity, model, sessionId, openComponent)
+                ComponentRouteFactory.viewTagFor(model.componentName),
+                ComponentStartCallback(activity, openComponent) { ActionGlobalTaxiFragment(model, sessionId) }
             )
             "InteractiveMapComponent" -> {
                 openComponent()
@@ -223,12 +236,12 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
                 activity.navigateSafely(ActionGlobalInteractiveMapFragment(model, sessionId))
             }
             "GamificationComponent" -> activity.authorize(
-                ComponentRouteFactory.viewTagFor(model.name),
-                `ComponentHandler$startComponent$5`(activity, model, sessionId, openComponent)
+                ComponentRouteFactory.viewTagFor(model.componentName),
+                ComponentStartCallback(activity, openComponent) { ActionGlobalGamificationFragment(model, sessionId) }
             )
             "QrCodeComponent" -> activity.authorize(
-                ComponentRouteFactory.viewTagFor(model.name),
-                `ComponentHandler$startComponent$6`(activity, model, sessionId, openComponent)
+                ComponentRouteFactory.viewTagFor(model.componentName),
+                ComponentStartCallback(activity, openComponent) { ActionGlobalQrCodeFragment(model, sessionId) }
             )
         }
     }

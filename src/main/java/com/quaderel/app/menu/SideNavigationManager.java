@@ -758,6 +758,7 @@ public final class SideNavigationManager {
         this.activity = mainActivity;
         this.navController = navController;
         this.sideNavigation.activity = mainActivity;
+        this.sideNavigation.componentSelectedListener = this.onSideComponentSelected;
         this.bottomNavigationManager.bottomNavigation = bottomNavigation;
         bottomNavigation.setOnTabSelectedListener((position, wasSelected) -> {
             onBottomTabSelected(this, position, wasSelected);

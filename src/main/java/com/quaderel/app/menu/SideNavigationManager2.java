@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.text.b_2;
 
 import listeners.Action;
-import listeners.OnSessionSelectionChangeListener;
+import kotlin.jvm.functions.Function2;
 
 import mr.c_2;
 
@@ -34,7 +34,7 @@ public final class SideNavigationManager2 {
     public com.quaderel.domain.component.model.ComponentDomainModel currentComponent;
 
     public Action navigationListener;
-    public OnSessionSelectionChangeListener componentSelectedListener;
+    public Function2 componentSelectedListener;
 
 
     /**
@@ -121,7 +121,7 @@ public final class SideNavigationManager2 {
         while (true) {
             if (!iterator.hasNext()) {
                 if (!sV.getMenuElements2().isEmpty()) {
-                    OnSessionSelectionChangeListener onSessionSelectionChangeListener = sV.listener;
+                    Function2 onSessionSelectionChangeListener = sV.listener;
                     ComponentDomainModel component = ((MenuElement) sV.getMenuElements2().get(0)).component;
                     onSessionSelectionChangeListener.invoke(component, null);
                 }

@@ -13,7 +13,7 @@ internal class SlideMenuAdapterFactory(
      * Each call builds a new adapter bound to the manager's current listener.
      */
     override fun invoke(): SlideMenuAdapter {
-        return SlideMenuAdapter(manager._listener)
+        return SlideMenuAdapter(manager.componentSelectedListener)
     }
 
 }

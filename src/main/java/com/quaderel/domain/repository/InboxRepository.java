@@ -43,4 +43,7 @@ public interface InboxRepository {
 
     /** Takes the thread out of the archive on the server, then in the database. */
     d_2 unarchiveInboxThread(int threadId);
+
+    /** The number of active threads with messages the user has not read, again on every change. */
+    io.reactivex.Observable<Integer> observeUnreadThreadsCount();
 }

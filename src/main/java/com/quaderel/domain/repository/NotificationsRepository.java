@@ -18,4 +18,7 @@ public interface NotificationsRepository {
 
     /** Loads the notifications newer than the newest stored one and keeps them. */
     c_2 updateNotifications();
+
+    /** The number of unread notifications, again on every change. */
+    io.reactivex.Observable<Integer> observeUnreadCount();
 }

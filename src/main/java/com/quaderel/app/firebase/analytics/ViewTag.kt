@@ -1268,4 +1268,15 @@ sealed class ViewTag(val tag: String) : Parcelable {
             out.writeInt(1)
         }
     }
+
+    object PelraVanOnBoardingViewTag : ViewTag("business_matching_onboarding_view") {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PelraVanOnBoardingViewTag> = PelraVanOnBoardingViewTagCreator()
+
+        override fun describeContents() = 0
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeInt(1)
+        }
+    }
 }

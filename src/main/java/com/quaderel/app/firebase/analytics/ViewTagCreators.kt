@@ -123,3 +123,4 @@ class TormeTorEditFormViewTagCreator : ViewTagCreator<ViewTag.TormeTorEditFormVi
 class UserActionsDialogViewTagCreator : ViewTagCreator<ViewTag.UserActionsDialogViewTag>(ViewTag.UserActionsDialogViewTag::class.java, { ViewTag.UserActionsDialogViewTag })
 class LivioViewTagCreator : ViewTagCreator<ViewTag.LivioViewTag>(ViewTag.LivioViewTag::class.java, { ViewTag.LivioViewTag })
 class PelbeNorViewTagCreator : ViewTagCreator<ViewTag.PelbeNorViewTag>(ViewTag.PelbeNorViewTag::class.java, { ViewTag.PelbeNorViewTag })
+class PelraVanOnBoardingViewTagCreator : ViewTagCreator<ViewTag.PelraVanOnBoardingViewTag>(ViewTag.PelraVanOnBoardingViewTag::class.java, { ViewTag.PelraVanOnBoardingViewTag })

@@ -140,7 +140,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     var _onAuthorized: (Boolean) -> Unit = {}
     var _onAdminAuthorized: () -> Unit = {}
 
-    private val loadingScreen: ProgressBarController by lazy { ProgressBarController(this@MainActivity) }
+    val loadingScreen: ProgressBarController by lazy { ProgressBarController(this@MainActivity) }
 
     val mainViewModel: MainViewModel by lazy {
         ViewModelProviders.of(

@@ -18,6 +18,7 @@ import com.quaderel.domain.agenda.attendance.SendSessionAttendancesIfExistsUseCa
 import com.quaderel.domain.authorization.RefreshTokenUseCase
 import com.quaderel.domain.banner.usecase.ShouldShowBannerUseCase
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
+import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.event.usecase.DeleteCurrentEventUseCase
@@ -62,7 +63,8 @@ import app.dispatch.MainUIModel
 import app.networkstate.LiveDataSingleObserver
 import app.networkstate.LoadingFinished
 import app.networkstate.NetworkErrorLiveData
-import com.quaderel.data.rest.RestDataRepository
+import com.quaderel.domain.repository.NotificationsRepository
+import bannerbodies.LoadBannersDomainBody
 import onboarding.CompleteOnBoardingUseCase
 import onboarding.LaunchOnBoardingUseCase
 import app.pusher.event.PusherChannelManager
@@ -107,7 +109,7 @@ class MainViewModel(
     private val _getUnreadNotificationsCountUseCase : GetNotificationsUseCase,
     private val _addUserToFriendsUseCase : GetFriendUseCase,
     private val _sendSessionAttendancesIfExistsUseCase : SendSessionAttendancesIfExistsUseCase,
-    private val _updateNotificationsUseCase: RestDataRepository,
+    private val _updateNotificationsUseCase: NotificationsRepository,
     private val _loadFriendInvitationsUseCase: ObserveFriendsListUseCase,
     private val _getInboxThreadsUseCase : GetInboxThreadsUseCase,
     private val _logOutUserUseCase: LogoutInteractor,
@@ -522,7 +524,7 @@ class MainViewModel(
                 .flatMap { eventWithComponents ->
                     _saveCurrentEventInfoUseCase.execute(eventWithComponents.event)
                         .flatMap {
-                            _loadBannersUseCase.execute(_getBannersFromEventUseCase.execute(eventWithComponents))
+                            loadEventBanners(eventWithComponents)
                         }
                         .map { eventWithComponents }
                 }
@@ -564,7 +566,7 @@ class MainViewModel(
 
     private fun refreshNotifications() {
         if (_authorizationRepository.isUserAuthorized) {
-            val request = _updateNotificationsUseCase.update()
+            val request = _updateNotificationsUseCase.updateNotifications()
             _globalCompositeDisposable.add(
                 request.subscribe({ },{ })
             )
@@ -779,7 +781,7 @@ class MainViewModel(
                         // reported as a network error.
                         val offlineRequest = prepareOfflineEvent(event)
                             .flatMap {
-                                _loadBannersUseCase.execute(_getBannersFromEventUseCase.execute(eventWithComponents))
+                                loadEventBanners(eventWithComponents)
                             }
                         _eventCompositeDisposable.add(
                             offlineRequest.subscribe({ }, { e ->
@@ -815,7 +817,7 @@ class MainViewModel(
             _loadDefaultComponentUseCase.execute(eventWithComponents.event, eventWithComponents.components)
                 .flatMap { _saveCurrentEventInfoUseCase.execute(eventWithComponents.event) }
                 .flatMap {
-                    _loadBannersUseCase.execute(_getBannersFromEventUseCase.execute(eventWithComponents))
+                    loadEventBanners(eventWithComponents)
                 }
                 .map { true }
                 .map<EventContext> {
@@ -823,6 +825,17 @@ class MainViewModel(
                     EventContext.Offline(eventWithComponents.event.id)
                 }
         }
+    }
+
+    // Reloads the banners of the event's first banner component; an event without one needs no
+    // request.
+    private fun loadEventBanners(eventWithComponents: EventWithComponentsDomainModel): Single<Boolean> {
+        val bannerComponent = eventWithComponents.components
+            .filterIsInstance<ComponentDomainModel>()
+            .firstOrNull { it.componentName == "BannerComponent" }
+            ?: return Single.just(true)
+        val request: Single<*> = _loadBannersUseCase.loadBannerGroup(LoadBannersDomainBody(bannerComponent.eventId, bannerComponent.id))
+        return request.map { true }
     }
 
     // User deep links need a current event and both a user id and a uuid. Event deep links need an

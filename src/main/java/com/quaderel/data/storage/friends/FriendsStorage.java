@@ -222,4 +222,14 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         FunctionWrapper mapAdapter = new FunctionWrapper(2, mapper);
         return new c_2(flatMapped, mapAdapter, 2);
     }
+
+    /** Counts the invitations stored as pending. */
+    @Override
+    public io.reactivex.Observable<Integer> observePendingInvitationsCount() {
+        return androidx.room.RxRoom.createObservable(this.database, false, new String[]{"friend_invitations"}, () -> {
+            try (android.database.Cursor cursor = this.database.query(new androidx.sqlite.db.SimpleSQLiteQuery("SELECT COUNT(*) FROM friend_invitations WHERE type = 'pending'"))) {
+                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            }
+        });
+    }
 }

@@ -294,4 +294,14 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
                 other != null ? DataModelMapper.INSTANCE.toDomainUser(other, null) : null, message.message,
                 message.createdAt, loaded.thread.updatedAt, loaded.thread.readAt, loaded.thread.localReadAt);
     }
+
+    /** A thread is unread while it was updated after the user last read it. */
+    @Override
+    public io.reactivex.Observable<Integer> observeUnreadThreadsCount() {
+        return androidx.room.RxRoom.createObservable(this.roomDB, false, new String[]{"inbox_threads"}, () -> {
+            try (android.database.Cursor cursor = this.roomDB.query(new androidx.sqlite.db.SimpleSQLiteQuery("SELECT COUNT(*) FROM inbox_threads WHERE thread_is_archived = 0 AND (COALESCE(thread_local_read_at, thread_read_at) IS NULL OR COALESCE(thread_local_read_at, thread_read_at) < thread_updated_at)"))) {
+                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            }
+        });
+    }
 }

@@ -119,4 +119,14 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
                 0
         );
     }
+
+    /** Counts the notifications without a read time. */
+    @Override
+    public io.reactivex.Observable<Integer> observeUnreadCount() {
+        return androidx.room.RxRoom.createObservable(this.database, false, new String[]{"notifications"}, () -> {
+            try (android.database.Cursor cursor = this.database.query(new androidx.sqlite.db.SimpleSQLiteQuery("SELECT COUNT(*) FROM notifications WHERE readAt IS NULL"))) {
+                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            }
+        });
+    }
 }

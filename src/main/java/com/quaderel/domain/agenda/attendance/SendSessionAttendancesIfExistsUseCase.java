@@ -69,7 +69,7 @@ public final class SendSessionAttendancesIfExistsUseCase extends ReactiveRequest
      * nothing is sent. Sending is therefore driven by what is stored locally for that event id,
      * not by any data passed in the body beyond its event id.
      */
-    public final Single execute(EventIdDomainBody body) {
+    public final Single<Object> execute(EventIdDomainBody body) {
         return toSingle(
             new c_2(
                 ((SessionsStorage) this.sessionsRepository)

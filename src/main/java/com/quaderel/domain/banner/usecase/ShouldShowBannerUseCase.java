@@ -37,7 +37,7 @@ public final class ShouldShowBannerUseCase extends ReactiveRequest {
         this.bannerSharedPreferencesRepository = _bannerSharedPreferencesRepository;
     }
 
-    public final e_2 execute(ShouldShowBannerDomainBody domainBody) {
+    public final e_2<Boolean> execute(ShouldShowBannerDomainBody domainBody) {
         a_2 single = new a_2(domainBody);
         // The adapter tag 1 and the captured body tie the transform to this request, so each call
         // builds a fresh function rather than sharing one.

@@ -35,7 +35,7 @@ public final class DeleteCurrentEventUseCase extends ReactiveRequest {
         this.eventsRepository = _eventsRepository;
     }
 
-    public final u_2 execute() {
+    public final u_2<Boolean> execute() {
         u_2 single;
         // Checked once at call time, not at subscription, so a current event stored later is not
         // seen by this single.

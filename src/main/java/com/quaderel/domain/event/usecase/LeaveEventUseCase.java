@@ -38,7 +38,7 @@ public final class LeaveEventUseCase extends ReactiveRequest {
         this.eventTagPickerSharedPreferencesRepository = _eventTagPickerSharedPreferencesRepository;
     }
 
-    public final u_2 execute(EventIdDomainBody eventBody) {
+    public final u_2<Boolean> execute(EventIdDomainBody eventBody) {
         // The leave request is built now but runs on subscription; its outcome goes to a function
         // that gets the same event body.
         d_2 mapped = new d_2(((EventsStorageImpl) eventsRepository).leaveEvent(eventBody), new FunctionWrapper(7, new LeaveEventUseCase$execute$1(this, eventBody)), 3);

@@ -49,7 +49,7 @@ public final class ShouldShowEventTagPickerUseCase extends ReactiveRequest {
      * Unlike the other use cases, this result is not wrapped in withSchedulers. It runs on
      * whatever scheduler the current event use case and the caller choose.
      */
-    public final c_2 shouldShow(ShouldShowEventTagPickerDomainBody request) {
+    public final c_2<Object, Boolean> shouldShow(ShouldShowEventTagPickerDomainBody request) {
         Single currentEvent = getCurrentEventUseCase.execute();
         // The mapper closes over this use case, so it can reach the preferences repository and the
         // current user use case, and over the request.
