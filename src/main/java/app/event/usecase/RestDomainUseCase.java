@@ -19,4 +19,10 @@ public final class RestDomainUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
         this.restDomainRepository = _restDomainRepository;
     }
+
+    /** Joins the event as the current user, with the consents given for it. */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.Single<Boolean> joinEvent(int eventId, java.util.List<com.quaderel.data.rest.model.consent.ConsentRequestModel> consents) {
+        return (io.reactivex.Single<Boolean>) toSingle(((com.quaderel.data.rest.RestApiManager) restDomainRepository).joinEvent(eventId, consents));
+    }
 }
