@@ -3,7 +3,7 @@ package eventtag;
 /**
  * Shared singleton marker; use INSTANCE rather than creating new copies.
  */
-public final class TagPlaceholder extends PelraVanFragmentTag {
+public final class TagPlaceholder extends TagPickerUIModel {
 
     public static final TagPlaceholder INSTANCE = new TagPlaceholder();
 }

@@ -18,12 +18,12 @@ import extensions.dp
  *
  * @param fragment an instance of [InboxThreadFragment] where the recycler view resides
  */
-class InboxLayoutListener(val fragment: InboxThreadFragment) : ViewTreeObserver.OnGlobalLayoutListener {
+internal class InboxLayoutListener(val fragment: InboxThreadFragment) : ViewTreeObserver.OnGlobalLayoutListener {
 
     var lastHeight: Int = 0
 
     override fun onGlobalLayout() {
-        (fragment.getCachedView(R.id.inbox_messages_recycler_view) as RecyclerView?)?.takeIf { it.height != lastHeight }?.run {
+        fragment.view?.findViewById<RecyclerView>(R.id.inbox_messages_recycler_view)?.takeIf { it.height != lastHeight }?.run {
             // Skips the first measured pass, when lastHeight is still 0, and changes that grow the
             // height by 50dp or more.
             if (lastHeight != 0 && height < lastHeight + 50.dp) {

@@ -29,7 +29,7 @@ class InsetsListener(
             }
             else -> {
                 // The QR reader keeps the insets for later use and leaves them unconsumed
-                (owner as QrReaderActivity).insets = insets
+                (owner as QrReaderActivity)._insets = insets
                 insets
             }
         }

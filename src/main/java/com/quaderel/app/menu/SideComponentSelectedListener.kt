@@ -79,7 +79,7 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
             manager.activity.hideOfflineBanner()
             manager.activity.loadingScreen.hide()
 
-            val adapter = manager.sideNavigation.adapter
+            val adapter = manager.sideNavigation.getAdapter()
             val list = adapter.menuElements
             var selectedComponent: ComponentDomainModel? = null
             // Mark only the clicked component as selected

@@ -40,7 +40,7 @@ public final class UpdateUserEventTagsUseCase extends ReactiveRequest {
         this.updateMyProfileUseCase = _updateMyProfileUseCase;
     }
 
-    public final e_2 execute(UpdateTagsRequest request) {
+    public final e_2<Boolean> execute(UpdateTagsRequest request) {
         // The user has to be loaded before the update, because the mapping step builds on the
         // loaded user.
         Single currentUser = localCurrentUserUseCase.execute();

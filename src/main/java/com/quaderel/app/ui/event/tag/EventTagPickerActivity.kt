@@ -160,7 +160,7 @@ class EventTagPickerActivity : AppCompatActivity() {
         }
 
         event_tag_picker_save_button.setOnClickListener {
-            _viewModel.save(navArgs.eventId)
+            _viewModel.sendTags(navArgs.eventId)
         }
 
         event_tag_picker_cancel_button.setOnClickListener {

@@ -13,7 +13,7 @@ import eventtag.ProfileTagRemove
 import eventtag.TagPickerUIModel
 import eventtag.TagPlaceholder
 import event.tags.domain.LoadEventUserTagsDomainBody
-import tagrequest.UpdateTagsRequest
+import tagmodels.UpdateTagsRequest
 import tagusecase.LoadEventUserTagsUseCase
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
@@ -28,14 +28,11 @@ class EventTagPickerViewModel(
 
     private val _compositeDisposable = CompositeDisposable()
     
-    private val tagsLiveData = MutableLiveData<List<ProfileTagEvent>>()
-    fun getTagsLiveData(): MutableLiveData<List<ProfileTagEvent>> = tagsLiveData
+    val tagsLiveData = MutableLiveData<List<ProfileTagEvent>>()
 
-    private val stateLiveData = MutableLiveData<TagPickerUIModel>()
-    fun getStateLiveData(): MutableLiveData<TagPickerUIModel> = stateLiveData
+    val stateLiveData = MutableLiveData<TagPickerUIModel>()
     
-    private val networkLiveData = NetworkErrorLiveData()
-    fun getNetworkLiveData(): NetworkErrorLiveData = networkLiveData
+    val networkLiveData = NetworkErrorLiveData()
     
     fun loadTags(eventId: Int) {
         // Each retry adds a new subscription to the same container, and the retries have no delay
@@ -67,12 +64,12 @@ class EventTagPickerViewModel(
             bundle.putInt("user_tags_picked", pickedTags.size)
             AnalyticsEventLogger._firebaseAnalytics.logEvent("pick_user_tags", bundle)
             _compositeDisposable.add(
-                _updateUserEventTagsUseCase.updateTags(UpdateTagsRequest(eventId, pickedTags))
+                _updateUserEventTagsUseCase.execute(UpdateTagsRequest(eventId, pickedTags))
                     .subscribe({ response ->
                         if (response) {
                             // Only a true response moves the state on; false leaves the picker as
                             // is without reporting an error.
-                            stateLiveData.postValue(TagPlaceholder)
+                            stateLiveData.postValue(TagPlaceholder.INSTANCE)
                         }
                     }, {
                         networkLiveData.handleThrowable(it)

@@ -28,7 +28,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import app.schedule.ui.DateSortStrategy
 import app.schedule.ui.NoneSortStrategy
-import viewtype.ScheduleViewType
+import app.schedule.ui.SortStrategy
 
 /**
  * App bar whose content comes from one layout and one tab strip, driven by a MeetingAppBarConfig;
@@ -476,7 +476,7 @@ class MeetingAppBar(context: Context, attrs: AttributeSet?) : AppBarLayout(
      * Sets the icon of the view type button: a grid icon for [NoneSortStrategy],
      * a list icon for [DateSortStrategy].
      */
-    fun setViewTypeButton(viewType: ScheduleViewType) {
+    fun setViewTypeButton(viewType: SortStrategy) {
         // Checked with is against the sort strategy types, so a view type that is neither leaves
         // the icon unchanged.
         if (viewType is NoneSortStrategy) {

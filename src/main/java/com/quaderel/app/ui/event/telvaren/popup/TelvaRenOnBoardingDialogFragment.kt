@@ -27,7 +27,7 @@ class TelvaRenOnBoardingDialogFragment : BaseDialogFragment() {
 
     private val args: TelvaRenOnBoardingDialogFragmentArgs by navArgs()
 
-    override fun viewTag(): ViewTag? = ViewTag.BookingOnBoardingViewTag
+    override fun getViewTag(): ViewTag = ViewTag.BookingOnBoardingViewTag
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +41,7 @@ class TelvaRenOnBoardingDialogFragment : BaseDialogFragment() {
      * Touches landing inside the scroll view's on-screen bounds return false so the dialog handles
      * them; anything outside closes the dialog and is consumed.
      */
-    override fun onTouchOutside(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         val outRect = Rect()
         val nestedScrollView = nasz_sklep_nested_scroll_view
         nestedScrollView.getGlobalVisibleRect(outRect)
@@ -53,9 +53,9 @@ class TelvaRenOnBoardingDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun setupViews() {
-        val buttonBackgroundColor = Color.parseColor(args.eventColors.navBarBg)
-        val buttonTextColor = Color.parseColor(args.eventColors.navBarText)
+    override fun setUpView() {
+        val buttonBackgroundColor = Color.parseColor(args.eventColors.mainColor)
+        val buttonTextColor = Color.parseColor(args.eventColors.mainTextColor)
 
         nasz_sklep_onboarding_title_text_view.text = args.componentInfo.onboardingName
         nasz_sklep_description_text_view.text = args.componentInfo.onboardingDescription
@@ -75,7 +75,7 @@ class TelvaRenOnBoardingDialogFragment : BaseDialogFragment() {
         if (width / height > 2) {
             // Tries the local cache only, scaled to a 450dp height with width kept in proportion;
             // a cache miss falls back to a normal network load.
-            Picasso.get().load(imageUrl).networkPolicy(NetworkPolicy.OFFLINE).resize(0, 450.dpToPx())
+            Picasso.get().load(url).networkPolicy(NetworkPolicy.OFFLINE).resize(0, 450.dpToPx())
                 .into(
                     imageView,
                     object : Callback {
@@ -100,7 +100,7 @@ class TelvaRenOnBoardingDialogFragment : BaseDialogFragment() {
     }
 
     private fun AttachmentDomainModel.loadImage(imageView: ImageView) {
-        Picasso.get().load(imageUrl)
+        Picasso.get().load(url)
             .into(
                 imageView, object : Callback {
                     override fun onError(e: Exception) {
