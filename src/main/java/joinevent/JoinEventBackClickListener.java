@@ -17,7 +17,6 @@ public final class JoinEventBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initMarker = JoinEventActivity.INIT_MARKER;
         JoinEventActivity joinEventActivity = this.activity;
         bq.a_2.g(joinEventActivity, "this$0");
         joinEventActivity.onBackPressed();

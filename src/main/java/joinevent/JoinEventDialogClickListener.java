@@ -23,17 +23,15 @@ public final class JoinEventDialogClickListener implements DialogInterface.OnCli
         switch (type) {
             case 0:
                 {
-                    int initMarker = JoinEventActivity.INIT_MARKER;
                     bq.a_2.g(joinEventActivity, "this$0");
                     // Pending subscriptions are cleared before the new join attempt, so an older
                     // request cannot still deliver its result afterward.
-                    joinEventActivity.getViewModel().getCompositeDisposable().d();
-                    joinEventActivity.joinEvent();
+                    joinEventActivity.getJoinEventViewModel().cancelJoin();
+                    joinEventActivity.supportFinishAfterTransition();
                     return;
                 }
             default:
                 {
-                    int initMarker = JoinEventActivity.INIT_MARKER;
                     bq.a_2.g(joinEventActivity, "this$0");
                     joinEventActivity.supportFinishAfterTransition();
                     return;

@@ -13,7 +13,6 @@ public final class JoinEventDismissListener implements PopupWindow.OnDismissList
 
     @Override
     public final void onDismiss() {
-        int initMarker = JoinEventActivity.INIT_MARKER;
         JoinEventActivity joinEventActivity = this.activity;
         bq.a_2.g(joinEventActivity, "this$0");
         joinEventActivity.accessCodePopup = null;

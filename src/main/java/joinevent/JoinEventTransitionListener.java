@@ -43,9 +43,8 @@ public final class JoinEventTransitionListener implements Transition.TransitionL
     @Override
     public void onTransitionEnd(Transition transition) {
         bq.a_2.h(transition, "transition");
-        int initMarker = JoinEventActivity.INIT_MARKER;
         JoinEventActivity joinEventActivity = this.activity;
-        AttachmentDomainModel attachmentDomainModel = joinEventActivity.getNavArgs().event.attachment;
+        AttachmentDomainModel attachmentDomainModel = joinEventActivity.getNavArgs().event.bannerAttachment;
         // Once the activity has marked the attachment as skipped, no image is loaded and the
         // transition's image stays as it is.
         if (joinEventActivity.attachmentSkipped) {
@@ -53,13 +52,13 @@ public final class JoinEventTransitionListener implements Transition.TransitionL
         }
         if (attachmentDomainModel != null) {
             RequestCreator resize = Picasso.get().load(attachmentDomainModel.url);
-            int measuredWidth = ((ImageView) joinEventActivity.getCachedView(R.id.event_info_header_image_view)).getMeasuredWidth();
+            int measuredWidth = ((ImageView) joinEventActivity.findViewById(R.id.event_info_header_image_view)).getMeasuredWidth();
             // A height of 0 lets Picasso keep the aspect ratio while fitting the measured view
             // width; this needs layout to have run already.
             resize.resize(measuredWidth, 0);
             resize.placeholder(R.drawable.placeholder_photo_triangles);
             resize.error(R.drawable.placeholder_photo_triangles);
-            resize.into((ImageView) joinEventActivity.getCachedView(R.id.event_info_header_image_view), null);
+            resize.into((ImageView) joinEventActivity.findViewById(R.id.event_info_header_image_view), null);
         }
     }
 }

@@ -36,6 +36,7 @@ import app.navigation.actions.ActionGlobalTormeTorFragment
 import app.navigation.actions.ActionGlobalTreasureHuntFragment
 import com.quaderel.viamedica.R
 import app.menu.ComponentMenuItem
+import app.menu.ComponentMenuItemBase
 import app.menu.FragmentComponentRegistry
 import app.menu.ComponentMenuEntry
 
@@ -80,7 +81,7 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
             manager.activity.loadingScreen.hide()
 
             val adapter = manager.sideNavigation.getAdapter()
-            val list = adapter.menuElements
+            val list = adapter.menuElements.filterIsInstance<ComponentMenuItemBase>()
             var selectedComponent: ComponentDomainModel? = null
             // Mark only the clicked component as selected
             adapter.menuElements = list.map {

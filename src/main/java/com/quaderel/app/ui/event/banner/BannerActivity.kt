@@ -16,7 +16,7 @@ import androidx.navigation.navArgs
 import app.ui.animation.ActionAnimatorListener
 import app.ui.banner.BannerActivityArgs
 import app.ui.banner.BannerImageCallback
-import banners.BannerInsetsListener
+import com.quaderel.app.ui.banner.BannerInsetsListener
 import com.google.android.gms.internal.measurement.h3_2
 import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy

@@ -21,7 +21,7 @@ import eventtag.ProfileTagEvent;
 import eventtag.ProfileTagRemove;
 import eventtag.TagViewHolder;
 
-import listeners.OnSessionSelectionChangeListener;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -31,13 +31,13 @@ import java.util.List;
  */
 public final class EventTagPickerAdapter extends ListAdapter {
 
-    public final OnSessionSelectionChangeListener onCheckChangeListener;
+    public final Function2 onCheckChangeListener;
 
     public final EventColorsDomainModel eventColors;
 
     public EventTagPickerAdapter(
         EventColorsDomainModel eventColors,
-        OnSessionSelectionChangeListener onCheckChangeListener
+        Function2 onCheckChangeListener
     ) {
         super(DIFF_CALLBACK);
 
@@ -68,7 +68,7 @@ public final class EventTagPickerAdapter extends ListAdapter {
         // A null item leaves the recycled row bound to whatever it showed before.
         if (item != null) {
             EventColorsDomainModel eventColors = this.eventColors;
-            OnSessionSelectionChangeListener onCheckChangeListener = this.onCheckChangeListener;
+            Function2 onCheckChangeListener = this.onCheckChangeListener;
 
             View view = holder.itemView;
 

@@ -74,6 +74,17 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import java.util.Locale
 import javax.inject.Inject
+import joinevent.AccessCodeRequired
+import joinevent.DefaultState
+import joinevent.EmptyState
+import joinevent.ErrorState
+import joinevent.JoinEventActivityArgs
+import joinevent.JoinEventBackClickListener
+import joinevent.JoinEventDialogClickListener
+import joinevent.JoinEventDismissListener
+import joinevent.JoinEventTransitionListener
+import joinevent.LoadingState
+import joinevent.ShowWhiteListDialog
 
 /**
  * Screen shown before joining an event: lays out the event passed in navArgs, drives the join flow
@@ -107,15 +118,15 @@ class JoinEventActivity :
      * the view model knows the user went through the authorize step.
      */
     private var authorizeRequested = false
-    private var attachmentSkipped = false
+    var attachmentSkipped = false
     /**
      * Kept so a second AccessCodeRequired state reuses the open popup instead of stacking a new
      * one. It is never set back to null here, so after one popup is created, later states only
      * call showErrorMessage or dismiss on it.
      */
-    private var accessCodePopup: AccessCodePopup? = null
+    var accessCodePopup: AccessCodePopup? = null
 
-    private val navArgs by navArgs<JoinEventActivityArgs>()
+    val navArgs by navArgs<JoinEventActivityArgs>()
 
     private val mainViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[MainViewModel::class.java]
@@ -125,7 +136,7 @@ class JoinEventActivity :
      * Observers are attached the first time this lazy value is read. Until something touches
      * joinEventViewModel, no state from it reaches the screen.
      */
-    private val joinEventViewModel by lazy {
+    val joinEventViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[JoinEventViewModel::class.java].apply {
             joinEventLiveData.observe(this@JoinEventActivity) { state ->
                 when (state) {
@@ -194,10 +205,8 @@ class JoinEventActivity :
                         WhitelistDialog(navArgs.event.id) {
                             val snackText = getString(R.string.white_list_send_request_success)
                             showSnackbarSimple(
-                                this@JoinEventActivity,
                                 snackText,
-                                R.color.snackbar_green_background_color,
-                                findViewById(R.id.join_event_root_coordinator_layout)
+                                R.color.snackbar_green_background_color
                             )
                         }.show(supportFragmentManager, "white_list_dialog_fragment")
                     }
@@ -310,7 +319,7 @@ class JoinEventActivity :
                     Activity.RESULT_CANCELED -> {
                         // A cancelled authorization still joins when the event's joinType is
                         // "open". Other join types stay on this screen without retrying.
-                        if (navArgs.event.joinType == "open") {
+                        if (navArgs.event.accessModeType == "open") {
                             joinEventViewModel.joinEvent(navArgs.event, authorizeRequested, emptyList())
                         }
                     }
@@ -349,8 +358,8 @@ class JoinEventActivity :
         ).start(this)
 
         AnalyticsEventLogger.logDisplayScreen(
-            screenName = ViewTag.JoinEventViewTag,
-            eventId = navArgs.event.id.toString()
+            viewTag = ViewTag.JoinEventViewTag,
+            itemId = navArgs.event.id.toString()
         )
 
         super.onCreate(savedInstanceState)
@@ -451,13 +460,13 @@ class JoinEventActivity :
         findViewById<ImageView>(R.id.event_info_logo_image_view).setClipToOutline(true)
 
         findViewById<TextView>(R.id.event_info_title_text_view).text = eventModel.title
-        findViewById<TextView>(R.id.event_info_date_text_view).text = eventModel.dateText
+        findViewById<TextView>(R.id.event_info_date_text_view).text = eventModel.formattedDate
         findViewById<ReadMoreTextView>(R.id.event_info_description_read_more_view).text = eventModel.description
         findViewById<TextView>(
             R.id.event_info_location_text_view
-        ).text = eventModel.location.uppercase(Locale.getDefault())
+        ).text = eventModel.placeAddress.uppercase(Locale.getDefault())
 
-        val logo: AttachmentDomainModel? = eventModel.logo
+        val logo: AttachmentDomainModel? = eventModel.logoAttachment
         val logoUrl: String? = logo?.url
 
         val logoImageView = findViewById<ImageView>(R.id.event_info_logo_image_view)
@@ -490,7 +499,7 @@ class JoinEventActivity :
                 )
             )
         } else {
-            navArgs.event.headerAttachment?.let { attachment ->
+            navArgs.event.bannerAttachment?.let { attachment ->
                 if (!attachmentSkipped) {
                     val imageView = findViewById<ImageView>(R.id.event_info_header_image_view)
                     val vto = imageView.viewTreeObserver
@@ -508,7 +517,7 @@ class JoinEventActivity :
 
         // Each social button is hidden when its URL is null or empty. Otherwise it is shown with a
         // click listener for that network.
-        eventModel.facebookUrl.let { link ->
+        eventModel.facebookProfile.let { link ->
             val button = findViewById<ImageView>(R.id.event_info_social_facebook_image_button)
             if (link.isNullOrEmpty()) {
                 button.visibility = View.GONE
@@ -518,7 +527,7 @@ class JoinEventActivity :
             }
         }
 
-        eventModel.twitterUrl.let { link ->
+        eventModel.twitterProfile.let { link ->
             val button = findViewById<ImageView>(R.id.event_info_social_twitter_image_button)
             if (link.isNullOrEmpty()) {
                 button.visibility = View.GONE
@@ -528,7 +537,7 @@ class JoinEventActivity :
             }
         }
 
-        eventModel.linkedinUrl.let { link ->
+        eventModel.linkedInProfile.let { link ->
             val button = findViewById<ImageView>(R.id.event_info_social_linkedin_image_button)
             if (link.isNullOrEmpty()) {
                 button.visibility = View.GONE
@@ -538,7 +547,7 @@ class JoinEventActivity :
             }
         }
 
-        eventModel.instagramUrl.let { link ->
+        eventModel.instagramProfile.let { link ->
             val button = findViewById<ImageView>(R.id.event_info_social_instagram_image_button)
             if (link.isNullOrEmpty()) {
                 button.visibility = View.GONE
@@ -548,7 +557,7 @@ class JoinEventActivity :
             }
         }
 
-        eventModel.youtubeUrl.let { link ->
+        eventModel.youtubeProfile.let { link ->
             val button = findViewById<ImageView>(R.id.event_info_social_youtube_image_button)
             if (link.isNullOrEmpty()) {
                 button.visibility = View.GONE

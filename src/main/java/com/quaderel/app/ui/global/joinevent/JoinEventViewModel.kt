@@ -86,6 +86,11 @@ class JoinEventViewModel(
         )
     }
 
+    /** Drops the join and access code requests still running. */
+    fun cancelJoin() {
+        _compositeDisposable.clear()
+    }
+
     override fun onCleared() {
         _compositeDisposable.dispose()
         super.onCleared()
