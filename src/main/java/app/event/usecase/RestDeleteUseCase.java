@@ -19,4 +19,10 @@ public final class RestDeleteUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
         this.restDomainRepository = _restDomainRepository;
     }
+
+    /** Asks the organisers of a whitelist event to let the user in. */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.Single<Boolean> requestJoinEvent(int eventId) {
+        return (io.reactivex.Single<Boolean>) toSingle(((com.quaderel.data.rest.RestApiManager) restDomainRepository).requestJoinEvent(eventId));
+    }
 }

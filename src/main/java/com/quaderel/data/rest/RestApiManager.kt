@@ -540,4 +540,6 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun joinEvent(eventId: Int, consents: List<com.quaderel.data.rest.model.consent.ConsentRequestModel>) =
         restService.joinEvent(eventId, com.quaderel.data.rest.model.consent.SubmitConsentsRequestBody(consents)).mapped(AttendEventResult)
+
+    fun requestJoinEvent(eventId: Int) = restService.requestJoinEvent(eventId).mapped(AttendEventResult)
 }

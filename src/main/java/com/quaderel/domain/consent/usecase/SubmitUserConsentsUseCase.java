@@ -35,7 +35,7 @@ public final class SubmitUserConsentsUseCase extends ReactiveRequest {
         this.refreshTokenUseCase = _refreshTokenUseCase;
     }
 
-    public final e_2 execute(ConsentFormDomainModel argument) {
+    public final e_2<Object> execute(ConsentFormDomainModel argument) {
         bq.a_2.g(argument, "argument");
         // The consent submit request is built when execute is called; the mapping step runs only
         // once it succeeds.
