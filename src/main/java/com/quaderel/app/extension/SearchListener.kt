@@ -1,6 +1,7 @@
 package com.quaderel.app.extension
 
 import androidx.fragment.app.Fragment
+import com.quaderel.viamedica.R
 
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
@@ -32,4 +33,14 @@ class SearchListener(
             )
         }
     }
+}
+
+/**
+ * Makes the search button of the main app bar open the search screen for [config], with
+ * config.typeId as the request code; with [useActivity] the result goes to the hosting activity.
+ */
+fun Fragment.setupSearchListener(config: SearchConfig, useActivity: Boolean) {
+    val appBar = activity?.findViewById<MeetingAppBar>(R.id.main_toolbar) ?: return
+    val searchListener = SearchListener(useActivity, this, appBar, config)
+    appBar.setOnSearchClickListener { searchListener(appBar) }
 }

@@ -54,7 +54,7 @@ import app.rx.view.ButtonClickObservable
 import app.view.events.ViewObservable
 import app.analytics2.ScreenOnTimeRecorder
 import app.ui.util3.SnackbarContentView
-import textwatch.SpanUtils
+import com.quaderel.app.util.SpanUtils
 import uihelpers.DialogClickListener
 import uihelpers.LoadingScreenObserver
 import app.injection2.ViewModelFactory

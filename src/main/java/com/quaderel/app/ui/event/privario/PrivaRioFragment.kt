@@ -65,7 +65,7 @@ import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.viamedica.R
 import conversion.dpToPx
 import app.privario.PrivaRioDomainModel
-import pagination.Paginated
+import com.paginate.Paginate
 import fb.PrivaRioPopupListener
 import loading.LoadingScreenObserver
 import routes.ComponentRouteFactory
@@ -76,7 +76,7 @@ import javax.inject.Inject
 class PrivaRioFragment :
     Fragment(),
     PhotoBoothHostCallbacks,
-    Paginated,
+    Paginate.Callbacks,
     AddPhotoOptionsListener,
     PrivaRioPopupListener {
     @Inject
@@ -123,7 +123,7 @@ class PrivaRioFragment :
         return viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
     }
 
-    override fun hasMorePhotos(): Boolean = hasMore
+    override fun hasLoadedAllItems(): Boolean = hasMore
 
     /**
      * Observers are registered on first access of this lazy, not in a lifecycle callback. They are

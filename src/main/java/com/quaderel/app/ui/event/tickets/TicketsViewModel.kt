@@ -15,7 +15,7 @@ import domain.ticket.TicketDetailRequest
 import domain.ticket.TicketListRequest
 import app.tickets.ContactItem
 import user.GetLocalCurrentUserUseCase
-import utils.SpanUtils
+import com.quaderel.app.util.SpanUtils
 
 class TicketsViewModel(
     private val _loadCurrentUser: GetLocalCurrentUserUseCase,

@@ -75,6 +75,9 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import java.util.Locale
 import javax.inject.Inject
+import joinevent.EmptyState
+import joinevent.ErrorState
+import joinevent.LoadingState
 
 /**
  * Screen shown before joining an event: lays out the event passed in navArgs, drives the join flow

@@ -351,9 +351,8 @@ class MyScheduleFragment :
         }
 
         setupSearchListener(
-            fragment = this,
             config = SearchConfig.MyScheduleSearchConfig,
-            clearCompletedStack = false
+            useActivity = false
         )
 
         activity?.findViewById<MeetingAppBar>(com.quaderel.viamedica.R.id.main_toolbar)

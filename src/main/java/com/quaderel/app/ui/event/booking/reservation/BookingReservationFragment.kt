@@ -45,6 +45,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import org.joda.time.DateTime
+import support.textChanges
 
 /**
  * Reservation form for one booking component, taken from the navigation arguments. Field

@@ -56,15 +56,15 @@ import inboxthread.ObserveMessages
 import inboxthread.ThreadLoaded
 import inboxthread.ThreadSelected
 import inboxthread.Unknown
-import layoutlookup.LayoutManagerAdapter
+import com.paginate.recycler.DefaultLoadingListItemSpanLookup
 import livedata.observeWith
 import loadingscreen.LoadingScreenObserver
 import routes.ComponentRouteFactory
 import app.notification.PushNotificationHelper
 import optional.BannerOptional
-import pagination.Paginated
-import paginator.Paginator
-import paginator.PaginatorDefaults
+import com.paginate.Paginate
+import com.paginate.recycler.RecyclerPaginate
+import com.paginate.recycler.LoadingListItemCreator
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
 import support.textChanges
@@ -72,7 +72,7 @@ import app.injection2.ViewModelFactory
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class InboxThreadFragment : Fragment(), Paginated, InboxThreadCallbacks {
+internal class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxThreadCallbacks {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -133,15 +133,15 @@ internal class InboxThreadFragment : Fragment(), Paginated, InboxThreadCallbacks
                         if (layoutManager == null) {
                             throw IllegalStateException("LayoutManager needs to be set on the RecyclerView")
                         }
-                        // Requests the next page through loadMessagesIfReady when the list nears
+                        // Requests the next page through onLoadMore when the list nears
                         // its end; the 5 is passed as the threshold argument of this paginator.
-                        Paginator(
+                        RecyclerPaginate(
                             this,
                             this@InboxThreadFragment,
                             5,
                             false,
-                            PaginatorDefaults.loader,
-                            LayoutManagerAdapter(this.layoutManager)
+                            LoadingListItemCreator.DEFAULT,
+                            DefaultLoadingListItemSpanLookup(this.layoutManager)
                         )
                     }
 
@@ -296,7 +296,7 @@ internal class InboxThreadFragment : Fragment(), Paginated, InboxThreadCallbacks
     /**
      * This method is called by our Paginator
      */
-    override fun loadMessagesIfReady() {
+    override fun onLoadMore() {
         // Guards against overlapping page loads; the flag is cleared only when MessagesLoaded
         // arrives.
         if (!isLoadingMessages && threadId != -1) {
@@ -309,7 +309,7 @@ internal class InboxThreadFragment : Fragment(), Paginated, InboxThreadCallbacks
         return isLoadingMessages
     }
 
-    override fun hasMorePages(): Boolean {
+    override fun hasLoadedAllItems(): Boolean {
         return hasMorePages
     }
 
