@@ -4,20 +4,20 @@ import android.content.Context
 import android.text.format.DateFormat
 import app.agenda2.AgendaListItem
 import app.agenda2.AgendaSessionDomainModel
-import agenda.SectionItem
+import app.agenda2.SectionItem
 import app.agenda2.SessionItem
 import agenda.grid2.AgendaGridColumnUIModel
 import agenda.grid2.AgendaGridSessionUIModel
 import app.welvavio.AudioVisualItem
 import app.welvavio.FileAudioVisualItem
 import app.welvavio.PhotoGalleryItem
-import editprofile.EditProfileCountriesList
-import editprofile.EditProfileCountryAutoCorrected
+import app.editprofile.CountriesList as EditProfileCountriesList
+import app.editprofile.CountryAutoCompleted as EditProfileCountryAutoCorrected
 import editprofile.EditProfileCountryCleared
-import editprofile.EditProfileCountryInvalid
-import editprofile.EditProfileDomainModel
-import editprofile.EditProfileTagInvalid
-import editprofile.EditProfileTagValid
+import app.editprofile.CountryError as EditProfileCountryInvalid
+import app.editprofile.EditProfileState as EditProfileDomainModel
+import app.editprofile.TagInvalid as EditProfileTagInvalid
+import app.editprofile.TagValid as EditProfileTagValid
 import editprofile.EditProfileUploadingAvatar
 import app.editprofile2.CountriesList
 import app.editprofile2.CountryAutoCompleted
@@ -30,10 +30,9 @@ import app.editprofile2.UploadingAvatar
 import app.exhibitor.items.BaseItem
 import app.exhibitor.items.ExhibitorDomainModel
 import app.exhibitor.items.ExhibitorItem
-import exhibitor.ExhibitorSectionItem
+import app.exhibitor.items.SectionItem as ExhibitorSectionItem
 import app.exhibitor.items.ExhibitorVipItem
 import app.domain.inbox.InboxThreadDomainModel
-import insets.SessionInsetsItem
 import com.quaderel.app.model.filter.FilterItem
 import app.pusher.event.ComponentUpdated
 import app.pusher.event.BralaVoChannelDeleted
@@ -47,19 +46,19 @@ import app.pusher.event.QuizDeleted
 import app.pusher.event.QuizzesUpdated
 import app.pusher.event.AlreNorDeleted
 import app.pusher.event.AlreNorUpdated
-import register.CountryRequiredAction
-import register.EmailInvalidAction
-import register.EmailValidAction
-import register.NameEmptyAction
-import register.NameInvalidAction
-import register.PasswordInvalidAction
-import register.PasswordMismatchAction
-import register.PasswordTooShortAction
-import register.PasswordValidAction
-import register.PhoneInvalidAction
-import register.RegisterNavAction
-import register.RequiredFieldAction
-import register.UnknownValidationAction
+import app.register.nav.SingletonActionE as CountryRequiredAction
+import app.register.nav.SingletonActionF as EmailInvalidAction
+import app.register.nav.SingletonActionG as EmailValidAction
+import app.register.nav.SingletonActionH as NameEmptyAction
+import app.register.nav.SingletonActionI as NameInvalidAction
+import app.register.nav.SingletonActionJ as PasswordInvalidAction
+import app.register.nav.SingletonActionK as PasswordMismatchAction
+import app.register.nav.SingletonActionL as PasswordTooShortAction
+import app.register.nav.SingletonActionM as PasswordValidAction
+import app.register.nav.SingletonActionN as PhoneInvalidAction
+import app.register.nav.NavigationAction as RegisterNavAction
+import app.register.nav.SingletonActionO as RequiredFieldAction
+import app.register.nav.SingletonActionP as UnknownValidationAction
 import app.schedule.models.MeetingItem
 import app.socialmedia.SocialMediaChannelModel
 import com.quaderel.app.ui.event.bralavo.BralaVoPusherMessageModel
@@ -126,7 +125,7 @@ object UIMapper {
         return places.map { placeTag ->
             val sessions = sortedSessions.filter { session -> session.placeTag.id == placeTag.id }
 
-            val columnItems = mutableListOf<AgendaGridSessionUIModel>()
+            val columnItems = ArrayList<AgendaGridSessionUIModel>()
 
             sessions.forEachIndexed { index, session ->
                 val sessionStartTime = DateTime(session.dateStartTimestamp)
@@ -209,7 +208,7 @@ object UIMapper {
             }
 
             AgendaGridColumnUIModel(placeTag, columnItems)
-        }.sortedWith(compareBy({ it.placeTag.order }, { it.placeTag.name }))
+        }.sortedWith(compareBy({ it.place.order }, { it.place.name }))
     }
 
     /**
@@ -233,11 +232,11 @@ object UIMapper {
             }
         }
         if (photos.isNotEmpty()) {
-            val sortedPhotos = photos.sortedWith(compareBy({ it.order }, { it.name }, { it.id }))
+            val sortedPhotos = photos.sortedWith(compareBy({ it.order }, { it.title }, { it.id }))
             audioVisualItems.add(PhotoGalleryItem(sortedPhotos))
         }
         val sortedFiles = files.sortedWith(
-            compareBy({ it.audioVisual.order }, { it.audioVisual.name }, { it.audioVisual.id })
+            compareBy({ it.audioVisual.order }, { it.audioVisual.title }, { it.audioVisual.id })
         )
         audioVisualItems.addAll(sortedFiles)
 
@@ -254,8 +253,8 @@ object UIMapper {
             FilterItem(
                 it.id.toString(),
                 it.name.uppercase(Locale.ROOT),
-                it.color,
-                if (filterable) it.checked else false,
+                it.hex,
+                if (filterable) it.selected else false,
                 it.order
             )
         }
@@ -293,12 +292,12 @@ object UIMapper {
                     editProfileDomainModel.countriesList.keys.toList()
                 )
             }
-            is EditProfileCountryCleared -> CountryCleared
-            is EditProfileCountryInvalid -> CountryInvalid(correctString = editProfileDomainModel.correctString)
-            is EditProfileCountryAutoCorrected -> CountryAutoCompleted(autoCorrectedString = editProfileDomainModel.autoCorrectedString)
-            is EditProfileTagValid -> TagValid(currentText = editProfileDomainModel.currentText)
-            is EditProfileTagInvalid -> TagInvalid(validTag = editProfileDomainModel.validTag)
-            is EditProfileUploadingAvatar -> UploadingAvatar
+            is EditProfileCountryCleared -> CountryCleared.INSTANCE
+            is EditProfileCountryInvalid -> CountryInvalid(editProfileDomainModel.correctString)
+            is EditProfileCountryAutoCorrected -> CountryAutoCompleted(editProfileDomainModel.autoCorrectedString)
+            is EditProfileTagValid -> TagValid(editProfileDomainModel.currentText)
+            is EditProfileTagInvalid -> TagInvalid(editProfileDomainModel.validTag)
+            is EditProfileUploadingAvatar -> UploadingAvatar.INSTANCE
             else -> error("There is an action that is not handled in this ViewModel!")
         }
     }
@@ -332,7 +331,7 @@ object UIMapper {
                 if (sectionsEnabled) {
                     val vipSectionItem =
                         ExhibitorSectionItem(
-                            title = context.getString(R.string.bravano_vip_section_title)
+                            context.getString(R.string.bravano_vip_section_title)
                         )
                     add(vipSectionItem)
                 }
@@ -340,7 +339,7 @@ object UIMapper {
                 if (sectionsEnabled) {
                     val allSectionItem =
                         ExhibitorSectionItem(
-                            title = context.getString(R.string.bravano_all_section_title)
+                            context.getString(R.string.bravano_all_section_title)
                         )
                     add(allSectionItem)
                 }
@@ -361,7 +360,7 @@ object UIMapper {
      * these resolves to the first one.
      */
     fun BralaVoPusherMessageModel.toBralaVoAction(): PusherEvent {
-        val action = action()
+        val action = action
         // The "bralavo" check ignores case, but the checks below for "channel", "destroy" and the
         // others are case-sensitive.
         if (!action.contains("bralavo", ignoreCase = true)) {
@@ -373,21 +372,21 @@ object UIMapper {
                     // Every branch that reads channel, thread or comment ids needs them to be
                     // non-null for that action type. If one is missing, the !! throws a
                     // NullPointerException.
-                    BralaVoChannelDeleted(componentId(), channelId()!!)
+                    BralaVoChannelDeleted(componentId, channelId!!)
                 } else {
-                    BralaVoChannelsUpdated(componentId())
+                    BralaVoChannelsUpdated(componentId)
                 }
             action.contains("thread") ->
                 if (action.contains("destroy")) {
-                    BralaVoThreadDeleted(componentId(), channelId()!!, threadId()!!)
+                    BralaVoThreadDeleted(componentId, channelId!!, threadId!!)
                 } else {
-                    BralaVoThreadsUpdated(componentId(), channelId()!!)
+                    BralaVoThreadsUpdated(componentId, channelId!!)
                 }
             action.contains("comment") ->
                 if (action.contains("destroy")) {
-                    BralaVoCommentDeleted(componentId(), channelId()!!, threadId()!!, commentId()!!)
+                    BralaVoCommentDeleted(componentId, channelId!!, threadId!!, commentId!!)
                 } else {
-                    BralaVoCommentsUpdated(componentId(), channelId()!!, threadId()!!)
+                    BralaVoCommentsUpdated(componentId, channelId!!, threadId!!)
                 }
             else -> error("Invalid bralavo pusher model")
         }
@@ -428,18 +427,18 @@ object UIMapper {
      */
     fun toValidationUIModel(validationResult: ValidationError): RegisterNavAction =
         when (validationResult) {
-            is NameEmpty -> NameEmptyAction
-            is PhoneInvalid -> PhoneInvalidAction
-            is PasswordMismatch -> PasswordMismatchAction
-            is CountryRequired -> CountryRequiredAction
-            is EmailValid -> EmailValidAction
-            is EmailInvalid -> EmailInvalidAction
-            is PasswordValid -> PasswordValidAction
-            is PasswordInvalid -> PasswordInvalidAction
-            is PasswordTooShort -> PasswordTooShortAction
-            is NameInvalid -> NameInvalidAction
-            is RequiredField -> RequiredFieldAction
-            is UnknownValidation -> UnknownValidationAction
+            is NameEmpty -> NameEmptyAction.INSTANCE
+            is PhoneInvalid -> PhoneInvalidAction.INSTANCE
+            is PasswordMismatch -> PasswordMismatchAction.INSTANCE
+            is CountryRequired -> CountryRequiredAction.INSTANCE
+            is EmailValid -> EmailValidAction.INSTANCE
+            is EmailInvalid -> EmailInvalidAction.INSTANCE
+            is PasswordValid -> PasswordValidAction.INSTANCE
+            is PasswordInvalid -> PasswordInvalidAction.INSTANCE
+            is PasswordTooShort -> PasswordTooShortAction.INSTANCE
+            is NameInvalid -> NameInvalidAction.INSTANCE
+            is RequiredField -> RequiredFieldAction.INSTANCE
+            is UnknownValidation -> UnknownValidationAction.INSTANCE
             else -> error("There is a validation that is not handled in this ViewModel!")
         }
 
@@ -465,9 +464,9 @@ object UIMapper {
         return sessions
     }
 
-    fun toSessionItems(sessions: List<AgendaSessionDomainModel>): ArrayList<SessionInsetsItem> {
-        return sessions.mapTo(ArrayList<SessionInsetsItem>(sessions.size)) {
-            SessionInsetsItem(it)
+    fun toSessionItems(sessions: List<AgendaSessionDomainModel>): ArrayList<SessionItem> {
+        return sessions.mapTo(ArrayList<SessionItem>(sessions.size)) {
+            SessionItem(it)
         }
     }
 
@@ -479,27 +478,27 @@ object UIMapper {
         socialMediaChannels.mapTo(ArrayList<FilterItem>(socialMediaChannels.size)) {
             when {
                 it.channelType == SocialMediaNewsType.YOUTUBE.value -> FilterItem(
-                    it.eventId.toString(),
+                    it.id.toString(),
                     it.name,
                     context.resources.getString(R.color.social_media_type_youtube_filter_color)
                 )
                 it.channelType == SocialMediaNewsType.RSS.value -> FilterItem(
-                    it.eventId.toString(),
+                    it.id.toString(),
                     it.name,
                     context.resources.getString(R.color.social_media_type_rss_filter_color)
                 )
                 it.channelType == SocialMediaNewsType.TWITTER.value -> FilterItem(
-                    it.eventId.toString(),
+                    it.id.toString(),
                     it.name,
                     context.resources.getString(R.color.social_media_type_twitter_filter_color)
                 )
                 it.channelType == SocialMediaNewsType.NEWS.value -> FilterItem(
-                    it.eventId.toString(),
+                    it.id.toString(),
                     it.name,
                     context.resources.getString(R.color.social_media_type_news_filter_color)
                 )
                 it.channelType == SocialMediaNewsType.FACEBOOK.value -> FilterItem(
-                    it.eventId.toString(),
+                    it.id.toString(),
                     it.name,
                     context.resources.getString(R.color.social_media_type_facebook_filter_color)
                 )
