@@ -84,6 +84,24 @@ import com.quaderel.viamedica.R
 import org.joda.time.DateTime
 import java.util.Locale
 import java.util.Properties
+import app.tickets.PartnerReservationModel
+import app.ui.insets.AudioVisualResult
+import app.ui.insets.EventListRow
+import app.ui.insets.ExhibitorResult
+import app.ui.insets.InteractiveMapResult
+import app.ui.insets.ListItem
+import interactivemap.InteractiveMapLocationModel
+import app.ui.insets.PartnerResult
+import app.ui.insets.ResourceResult
+import app.ui.insets.SessionResult
+import app.ui.insets.SpeakerListRow
+import app.ui.insets.TicketReservationResult
+import app.ui.insets.VenueResult
+import com.quaderel.domain.common.IPerson
+import com.quaderel.domain.event.model.EventDomainModel
+import com.quaderel.domain.resources.ResourceDomainModel
+import com.quaderel.domain.venues.model.VenueDomainModel
+import partners2.PartnerDomainModel
 
 /**
  * Maps domain models into list and grid UI models and turns realtime event payloads into
@@ -505,4 +523,34 @@ object UIMapper {
                 else -> error("Illegal social media channel type for filters")
             }
         }
+
+    fun toBravanoSearchResult(bravano: List<ExhibitorDomainModel>): List<ListItem> =
+        bravano.map { ExhibitorResult(it) }
+
+    fun toSessionsSearchResult(sessions: List<AgendaSessionDomainModel>): List<ListItem> =
+        sessions.map { SessionResult(it) }
+
+    fun toEventsSearchResult(events: List<EventDomainModel>): List<ListItem> =
+        events.map { EventListRow(it) }
+
+    fun toJalveTecSearchResult(jalveTec: List<AudioVisualDomainModel>): List<ListItem> =
+        jalveTec.map { AudioVisualResult(it) }
+
+    fun toSpeakersSearchResult(speakers: List<IPerson>): List<ListItem> =
+        speakers.map { SpeakerListRow(it) }
+
+    fun toVenuesSearchResult(venues: List<VenueDomainModel>): List<ListItem> =
+        venues.map { VenueResult(it) }
+
+    fun toResourceSearchResult(resources: List<ResourceDomainModel>): List<ListItem> =
+        resources.map { ResourceResult(it) }
+
+    fun toInteractiveMapSearchResult(locations: List<InteractiveMapLocationModel>): List<ListItem> =
+        locations.map { InteractiveMapResult(it) }
+
+    fun toTicketReservationSearchResult(tickets: List<PartnerReservationModel>): List<ListItem> =
+        tickets.map { TicketReservationResult(it) }
+
+    fun toPartnersSearchResult(partners: List<PartnerDomainModel>): List<ListItem> =
+        partners.map { PartnerResult(it) }
 }

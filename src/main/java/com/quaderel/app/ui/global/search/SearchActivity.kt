@@ -69,6 +69,15 @@ import app.navigation.resources2.ResourcesAdapter
 import app.agenda.tickets2.TicketsHostCallbacks
 import app.venues.VenueSearchAdapter
 import app.injection2.ViewModelFactory
+import app.ui.insets.AudioVisualResult
+import app.ui.insets.ExhibitorResult
+import app.ui.insets.InteractiveMapResult
+import app.ui.insets.ListItem
+import app.ui.insets.PartnerResult
+import app.ui.insets.ResourceResult
+import app.ui.insets.SessionResult
+import app.ui.insets.TicketReservationResult
+import app.ui.insets.VenueResult
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -682,7 +691,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
 
     // LIST RENDERING HANDLERS //
 
-    private fun onPaginatedSearchResultUpdate(list: PagedList<SearchResult>?) {
+    private fun onPaginatedSearchResultUpdate(list: PagedList<ListItem>?) {
         // Any result, even null, means loading is over, so the spinner is stopped before the list
         // is replaced.
         updateNetworkIndicatorState(false)
@@ -703,7 +712,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
         }
     }
 
-    private fun onSearchResultUpdate(list: List<SearchResult>?) {
+    private fun onSearchResultUpdate(list: List<ListItem>?) {
         updateNetworkIndicatorState(false)
         val emptyPlaceholder = findCachedView(R.id.search_empty_placeholder) as EmptyStatePlaceholder
         when {
@@ -726,45 +735,45 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                             UIMapper.toExhibitorListItems(
                                 context = this,
                                 bravano = it.map { item ->
-                                    (item as SearchResult.ExhibitorResult).exhibitor
+                                    (item as ExhibitorResult).exhibitor
                                 },
                                 biggerImage = false
                             )
                 is GeneralScheduleSearchConfig,
                 is MyScheduleSearchConfig ->
                     _sessionsRecyclerAdapter.setItemList(it.map { item ->
-                        SessionItem((item as SearchResult.SessionResult).sessionDomainModel)
+                        SessionItem((item as SessionResult).sessionDomainModel)
                     })
                 is JalveTecSearchConfig ->
                     _jalveTecRecyclerAdapter.submitList(it.map { item ->
-                        FileAudioVisualItem((item as SearchResult.AudioVisualResult).audioVisualDomainModel)
+                        FileAudioVisualItem((item as AudioVisualResult).audioVisualDomainModel)
                     })
                 is SpeakersSearchConfig ->
                     _speakersRecyclerAdapter.submitList(it)
                 is VenuesSearchConfig ->
                     _venuesRecyclerAdapter.venues =
                             it.map { item ->
-                                (item as SearchResult.VenueResult).venue
+                                (item as VenueResult).venue
                             }
                 is ResourcesSearchConfig ->
                     _resourcesRecyclerAdapter.resourcesState =
                             it.map { item ->
-                                (item as SearchResult.ResourceResult).resource
+                                (item as ResourceResult).resource
                             }
                 is InteractiveMapSearchConfig ->
                     _interactiveMapLocationsRecyclerAdapter.locations =
                             it.map { item ->
-                                (item as SearchResult.InteractiveMapResult).interactiveMapLocationDomainModel
+                                (item as InteractiveMapResult).interactiveMapLocationDomainModel
                             }
                 is TicketReservationSearchConfig ->
                     _ticketRecyclerAdapter.itemList =
                             it.map { item ->
-                                (item as SearchResult.TicketReservationResult).ticketItem
+                                (item as TicketReservationResult).ticketItem
                             }
                 is PartnersSearchConfig ->
                     _partnersRecyclerAdapter.partners =
                             it.map { item ->
-                                (item as SearchResult.PartnerResult).partnerDomainModel
+                                (item as PartnerResult).partnerDomainModel
                             }
             }
         }

@@ -71,7 +71,7 @@ import com.quaderel.domain.storage.StorageRepository
 import app.tickets.AgendaSessionTicketReservationItem
 import app.tickets.EventTicketReservationItem
 import app.tickets.SectionSearchItem
-import ticketsitems.TicketReservationItem
+import app.tickets.PartnerReservationModel as TicketReservationItem
 import ticket2.TicketReservationSearchParams
 import ticketsusecase.SearchTicketReservationsUseCase
 import venues.SearchVenuesDomainBody
