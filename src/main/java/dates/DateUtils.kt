@@ -7,6 +7,7 @@ import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
+import org.joda.time.format.ISODateTimeFormat
 
 /** Date helpers of the network layer. */
 object DateUtils {
@@ -46,7 +47,8 @@ object DateUtils {
 
     /** The time of day of the timestamp ("14:05", or "2:05 PM" in 12-hour form) in the given zone. */
     @JvmStatic
-    fun formatTimestamp(timestamp: Long, is24HourFormat: Boolean, timeZoneId: String?): String =
+    @JvmOverloads
+    fun formatTimestamp(timestamp: Long, is24HourFormat: Boolean, timeZoneId: String? = null): String =
         DateTimeFormat.forPattern(if (is24HourFormat) "HH:mm" else "h:mm a")
             .withZone(if (timeZoneId == null) DateTimeZone.getDefault() else DateTimeZone.forID(timeZoneId))
             .print(timestamp)
@@ -135,4 +137,18 @@ object DateUtils {
         days.firstOrNull { LocalDate(it.date) == today }?.let { return it }
         return if (lastDayWhenOver && days.all { LocalDate(it.date).isBefore(today) }) days.last() else days.first()
     }
+
+    /** Parses the ISO-8601 date-time strings the server sends, keeping the offset they carry. */
+    @JvmField
+    val parseFormatter: DateTimeFormatter = ISODateTimeFormat.dateTimeParser().withOffsetParsed()
+
+    /** The date and time of an ISO-8601 date-time string in the given time zone, e.g. "12 May 2024, 14:05". */
+    @JvmStatic
+    fun formatDateTime(dateTime: String, is24Format: Boolean, timezoneId: String): String =
+        DateTimeFormat.forPattern(if (is24Format) "d MMM yyyy, HH:mm" else "d MMM yyyy, h:mm a")
+            .print(toDateTime(dateTime, timezoneId))
+
+    /** The hour section a formatted time falls in: "14:05" -> "14:00", "2:05 PM" -> "2:00 PM". */
+    @JvmStatic
+    fun formatHourSection(formattedTime: String): String = formattedTime.replaceFirst(Regex(":\\d{2}"), ":00")
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
 import com.quaderel.viamedica.R
-import extensions.dp
+import com.quaderel.app.extension.dp
 
 /**
  * This listener tracks changes in recycler view layout. If the view height changes, but grows by less

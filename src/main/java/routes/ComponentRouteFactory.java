@@ -1,5 +1,6 @@
 package routes;
 
+import com.quaderel.app.firebase.analytics.ViewTag;
 import okhttp3.HttpUrl;
 
 /**
@@ -25,5 +26,67 @@ public final class ComponentRouteFactory {
 
     public static HttpUrl.Builder newUrlBuilder() {
         return baseUrlBuilder();
+    }
+
+    /** The analytics tag of the screen a component of the given name opens. */
+    public static ViewTag viewTagFor(String componentName) {
+        switch (componentName) {
+            case "AgendaComponent":
+                return ViewTag.AgendaViewTag.INSTANCE;
+            case "SpeakerComponent":
+                return ViewTag.SpeakersViewTag.INSTANCE;
+            case "AttendeesComponent":
+                return ViewTag.EventAttendeesViewTag.INSTANCE;
+            case "AudioVisualComponent":
+                return ViewTag.JalveTecViewTag.INSTANCE;
+            case "NewsSocialMediaComponent":
+                return ViewTag.SocialMediaViewTag.INSTANCE;
+            case "InteractiveMapComponent":
+                return ViewTag.InteractiveMapViewTag.INSTANCE;
+            case "SurveyQuizComponent":
+                return ViewTag.SurveyQuizzesViewTag.INSTANCE;
+            case "PrivaRioComponent":
+                return ViewTag.PrivaRioViewTag.INSTANCE;
+            case "GamificationComponent":
+                return ViewTag.GamificationViewTag.INSTANCE;
+            case "TreasureHuntComponent":
+                return ViewTag.TreasureHuntViewTag.INSTANCE;
+            case "BralaVoComponent":
+                return ViewTag.BralaVoViewTag.INSTANCE;
+            case "PartnerComponent":
+                return ViewTag.PartnersViewTag.INSTANCE;
+            case "WwwResourcesComponent":
+                return ViewTag.ResourcesViewTag.INSTANCE;
+            case "ExhibitorComponent":
+                return ViewTag.BravanoViewTag.INSTANCE;
+            case "VenueComponent":
+                return ViewTag.VenuesViewTag.INSTANCE;
+            case "EventInfoComponent":
+                return ViewTag.EventInfoViewTag.INSTANCE;
+            case "QrCodeComponent":
+                return ViewTag.QrCodeViewTag.INSTANCE;
+            case "TaxiComponent":
+                return ViewTag.TaxiViewTag.INSTANCE;
+            case "BookingComponent":
+                return ViewTag.BookingViewTag.INSTANCE;
+            case "HelpDeskComponent":
+                return ViewTag.HelpDeskViewTag.INSTANCE;
+            case "ModeratorComponent":
+                return ViewTag.ModeratorViewTag.INSTANCE;
+            case "AdminComponent":
+                return ViewTag.AdminViewTag.INSTANCE;
+            case "FormComponent":
+                return ViewTag.FormsViewTag.INSTANCE;
+            case "TormeTorComponent":
+                return ViewTag.TormeTorViewTag.INSTANCE;
+            case "LivioComponent":
+                return ViewTag.LivioViewTag.INSTANCE;
+            case "PelbeNorComponent":
+                return ViewTag.PelbeNorViewTag.INSTANCE;
+            case "PelraVanComponent":
+                return ViewTag.PelraVanViewTag.INSTANCE;
+            default:
+                throw new IllegalArgumentException("Unknown component: " + componentName);
+        }
     }
 }

@@ -10,7 +10,7 @@ import app.navigation.NavigationHelpers
 import agenda.grid2.AgendaGridIndicatorUIModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import extensions.dp
+import com.quaderel.app.extension.dp
 import com.quaderel.app.extension.gone
 import com.quaderel.app.extension.visible
 import kotlinx.android.synthetic.main.item_agenda_grid_indicator.view.*

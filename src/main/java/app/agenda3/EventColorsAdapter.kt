@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.ui.diff.ItemDiffCallback
-import app.util.dpToPx
+import com.quaderel.app.extension.dpToPx
 import agenda.grid2.AgendaGridIndicatorUIModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
-import utils.dpToPx
+import app.ui.util.CommonUtils.dpToPx
 
 class MainActivityInsetsListener(private val activity: MainActivity) : View.OnApplyWindowInsetsListener {
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import app.ui.util.dpToPx
+import com.quaderel.app.extension.dpToPx
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.forms.model.TormeTorFormFieldType
 import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel

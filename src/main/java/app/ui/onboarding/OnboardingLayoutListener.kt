@@ -27,7 +27,7 @@ import com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment
 import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView
 import j.i_2
-import utils.toPixels
+import app.ui.util.CommonUtils.dpToPx
 import kotlin.math.min
 
 /**
@@ -435,7 +435,7 @@ class OnboardingLayoutListener(
                     val scrollRange = (activity.findActivityViewById(R.id.event_tag_picker_recycler_view) as RecyclerView).computeVerticalScrollRange()
                     val titleHeight = (activity.findActivityViewById(R.id.dialog_qr_code_title_text_view) as TextView).height
                     // Container grows with the list, up to 400 dp.
-                    constraintSet.constrainHeight(id, min(toPixels(400), titleHeight + scrollRange))
+                    constraintSet.constrainHeight(id, min(dpToPx(400), titleHeight + scrollRange))
                     // The transition has to begin before applyTo, so the change in height animates
                     // instead of jumping.
                     TransitionManager.beginDelayedTransition(activity.findActivityViewById(R.id.event_tag_picker_root_constraint_layout) as ConstraintLayout)

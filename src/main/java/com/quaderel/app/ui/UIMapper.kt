@@ -63,7 +63,7 @@ import register.UnknownValidationAction
 import app.schedule.models.MeetingItem
 import app.socialmedia.SocialMediaChannelModel
 import com.quaderel.app.ui.event.bralavo.BralaVoPusherMessageModel
-import util.DateUtils
+import dates.DateUtils
 import validation.CountryRequired
 import app.validation.EmailInvalid
 import app.validation.EmailValid
@@ -268,7 +268,7 @@ object UIMapper {
         // Only startTimestamp is tested, so endTimestamp must be set whenever startTimestamp is.
         // Otherwise the !! throws.
         val finalTime = if (this.startTimestamp != null) {
-            DateUtils.formatTimeRange(
+            DateUtils.formatRange(
                 startTimestamp!!,
                 endTimestamp!!,
                 DateFormat.is24HourFormat(context),

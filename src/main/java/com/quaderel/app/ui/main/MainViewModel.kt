@@ -857,4 +857,7 @@ class MainViewModel(
         return result
     }
 
+    /** The current event's colours; null while no event is open. */
+    val eventColors: EventColorsDomainModel?
+        @JvmName("currentEventColors") get() = _storageRepository.getCurrentEventColors()
 }

@@ -58,7 +58,7 @@ import textwatch.SpanUtils
 import uihelpers.DialogClickListener
 import uihelpers.LoadingScreenObserver
 import app.injection2.ViewModelFactory
-import viewutils.dpToPx
+import app.ui.util.CommonUtils.dpToPx
 import com.quaderel.app.extension.visible
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit

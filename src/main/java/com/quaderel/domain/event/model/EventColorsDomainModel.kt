@@ -15,4 +15,19 @@ data class EventColorsDomainModel(
     @JvmField val menuItemTextColor: String,
     @JvmField val selectedMenuItemTextColor: String,
     @JvmField val selectedMenuItemBackgroundColor: String
-) : Serializable
+) : Serializable {
+
+    /** The main colour, as the screens name it when they paint buttons and headers. */
+    val primaryColor: String get() = mainColor
+
+    /** The colour drawn on the main colour (button text, selected items' background). */
+    val secondaryColor: String get() = mainTextColor
+
+    val backgroundColor: String get() = mainColor
+
+    val textColor: String get() = mainTextColor
+
+    val buttonTextColor: String get() = mainTextColor
+
+    val textOnPrimaryColor: String get() = mainTextColor
+}

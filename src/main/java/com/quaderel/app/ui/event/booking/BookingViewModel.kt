@@ -87,11 +87,11 @@ class BookingViewModel(
         // Select the default day
         if (matchingSelectedDay == null && days.isNotEmpty()) {
             // Assigned synchronously so the mapping below already sees the new default and marks
-            // it as the SecondaryDayItem. Throws if no current event id is stored.
+            // it as the SecondaryDayItem. Throws if no current event timezone is stored.
             _currentlySelectedDayLiveData.value = BannerOptional(
-                DateUtils.selectDefaultDay(
-                    _storageRepository.getCurrentEventId()!!,
-                    includePastEvents = true,
+                DateUtils.getDayToSelect(
+                    _storageRepository.getCurrentEventTimezone()!!,
+                    lastDayWhenOver = true,
                     days = days
                 )
             )

@@ -63,7 +63,7 @@ import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.viamedica.R
-import conversion.dpToPx
+import app.ui.util.CommonUtils.dpToPx
 import app.privario.PrivaRioDomainModel
 import pagination.Paginated
 import fb.PrivaRioPopupListener

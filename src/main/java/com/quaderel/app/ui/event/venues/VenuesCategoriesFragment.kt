@@ -26,7 +26,7 @@ import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.viamedica.R
 import app.ui.util3.GridItemSpacingDecoration
-import extensions.dpToPx
+import app.ui.util.CommonUtils.dpToPx
 import extensions.hide
 import extensions.show
 import factory.ViewModelFactory

@@ -61,7 +61,7 @@ import app.networkstate.RefreshTokenInvalid
 import app.networkstate.NetworkUIModel.ServerUnavailable
 import app.networkstate.NetworkUIModel.SystemConsents
 import com.quaderel.viamedica.R
-import common.dp
+import app.ui.util.CommonUtils.dpToPx
 import helpers.openFile
 import app.ui.qrcode.ViewLayoutListener
 import app.partner.search.PartnerSearchAdapter
@@ -535,7 +535,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                             ).also {
                                 // The negative top margin pulls the filter group up 20 dp under
                                 // the search bar.
-                                it.setMargins(0, dp(-20), 0, dp(8))
+                                it.setMargins(0, dpToPx(-20), 0, dpToPx(8))
                             }
                         (findCachedView(R.id.filters_group_collapsable_button) as ConstraintLayout).run {
                             visibility = View.GONE
@@ -605,9 +605,9 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
      */
     private fun animateReveal(isEnter: Boolean, onEnd: () -> Unit) {
         val revealX =
-            intent.getIntExtra(EXTRA_CIRCULAR_REVEAL_X, 0) + dp(24)
+            intent.getIntExtra(EXTRA_CIRCULAR_REVEAL_X, 0) + dpToPx(24)
         val revealY =
-            intent.getIntExtra(EXTRA_CIRCULAR_REVEAL_Y, 0) + dp(24)
+            intent.getIntExtra(EXTRA_CIRCULAR_REVEAL_Y, 0) + dpToPx(24)
 
         val parentView = findCachedView(R.id.container) as CoordinatorLayout
 

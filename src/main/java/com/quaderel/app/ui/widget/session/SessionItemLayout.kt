@@ -17,7 +17,7 @@ import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.layout_session_item.view.*
 import app.taxi.summary.CancelClickListener
-import util.dp
+import app.ui.util.CommonUtils.dpToPx
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import app.ui.util3.CallbackClickListener
@@ -51,7 +51,7 @@ constructor(
         session_speakers_recycler_view.run {
             // The decoration is added once here, because setSpeakers only swaps the adapter and
             // adding it again would stack spacing.
-            addItemDecoration(EdgeSpacingDecoration(dp(8), dp(8), dp(5)))
+            addItemDecoration(EdgeSpacingDecoration(dpToPx(8), dpToPx(8), dpToPx(5)))
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
     }

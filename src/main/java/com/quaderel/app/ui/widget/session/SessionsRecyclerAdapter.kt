@@ -16,12 +16,12 @@ import app.agenda2.AgendaSessionDomainModel
 import com.quaderel.domain.agenda.SessionsListItem
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import extensions.dpToPx
+import com.quaderel.app.extension.dpToPx
 import com.quaderel.app.extension.gone
 import com.quaderel.app.extension.visible
 import java.util.Locale
 import kotlin.properties.Delegates
-import utils.DateUtils
+import dates.DateUtils
 import app.fragment.TitleViewHolder
 
 /**
@@ -188,12 +188,12 @@ class SessionsRecyclerAdapter(
 
             // Times are formatted in the event's timezone, not the device's, but follow the
             // device's 12/24-hour setting.
-            val sessionStartTime = DateUtils.formatTime(
+            val sessionStartTime = DateUtils.formatTimestamp(
                 item.session.dateStartTimestamp,
                 DateFormat.is24HourFormat(sessionItemLayout.context),
                 eventTimezone)
 
-            val sessionEndTime = DateUtils.formatTime(
+            val sessionEndTime = DateUtils.formatTimestamp(
                 item.session.dateEndTimestamp,
                 DateFormat.is24HourFormat(sessionItemLayout.context),
                 eventTimezone)

@@ -473,7 +473,7 @@ class MyScheduleViewModel(
         if (todayExists == null && days.isNotEmpty()) {
             val timezone = _storageRepository.getCurrentEventTimezone()!!
             _currentlySelectedDayLiveData.value =
-                BannerOptional(DateUtils.findDay(timezone, true, days))
+                BannerOptional(DateUtils.getDayToSelect(timezone, true, days))
         } else if (days.isEmpty()) {
             CommonUtils.updateOptional(null, _currentlySelectedDayLiveData)
         }

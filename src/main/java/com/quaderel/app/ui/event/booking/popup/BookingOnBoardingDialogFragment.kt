@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.popup_booking_onboarding.*
 import listeners.ImageLayoutListener
 import app.ui.onboarding.BookingOnBoardingArgs
 import app.ui.onboarding.OnboardingLayoutListener
-import util.dpToPx
+import app.ui.util.CommonUtils.dpToPx
 
 class BookingOnBoardingDialogFragment : BaseDialogFragment() {
 

@@ -327,7 +327,7 @@ class BookingReservationViewModel(
                 // Assigning the day here, inside the mapping, makes the highlight check below see
                 // the replacement at once, so exactly one day is secondary whenever the list is
                 // not empty. The stored time zone must be present or the !! throws.
-                _currentlySelectedDayLiveData.value = BannerOptional(DateUtils.closestDay(_storageRepository.getTimeZone()!!, true, days))
+                _currentlySelectedDayLiveData.value = BannerOptional(DateUtils.getDayToSelect(_storageRepository.getCurrentEventTimezone()!!, true, days))
             } else {
                 // No day has slots, so the selection is cleared to an empty wrapper rather than
                 // null, which keeps the currentlySelectedDay getter safe.

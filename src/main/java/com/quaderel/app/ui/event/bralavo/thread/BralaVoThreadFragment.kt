@@ -92,7 +92,7 @@ import pushermodel.PusherMessageModel
 import screenlogging.logDisplayScreen
 import app.analytics2.ScreenOnTimeRecorder
 import support.textChanges
-import timeformat.DateUtils
+import elapsedtime.DateUtils
 import elapsedtime.ElapsedTimeDomainModel.HoursTimeModel
 import elapsedtime.ElapsedTimeDomainModel.JustNowTimeModel
 import elapsedtime.ElapsedTimeDomainModel.MinutesTimeModel
@@ -790,7 +790,7 @@ class BralaVoThreadFragment : Fragment(),
         }
 
         when (
-            val uiModel = DateUtils.toElapsedTime(
+            val uiModel = DateUtils.toTimeModel(
                 thread.createdAt
             )
         ) {

@@ -22,7 +22,7 @@ import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import app.ui.onboarding.OnboardingLayoutListener
 import onboarding.PelbeNorOnBoardingArgs
-import utils.dpToPx
+import app.ui.util.CommonUtils.dpToPx
 
 class PelbeNorOnBoardingDialogFragment : BaseDialogFragment() {
 

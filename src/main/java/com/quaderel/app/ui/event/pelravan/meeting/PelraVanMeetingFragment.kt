@@ -42,7 +42,7 @@ import androidx.core.content.ContextCompat as ContextColorCompat
 import app.ui.dayitems.DayItem
 import app.ui.util3.EdgeSpacingDecoration
 import app.tormetor.sync.Injectable
-import extensions.dp
+import com.quaderel.app.extension.dp
 import extensions.hide
 import extensions.show
 import globallayout.GlobalLayoutListener

@@ -21,7 +21,7 @@ import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import fb.PrivaRioOnBoardingDialogFragmentArgs
 import onboarding.OnBoardingLayoutListener
-import util.dpToPx
+import app.ui.util.CommonUtils.dpToPx
 
 /**
  * Onboarding popup for the photo booth, coloured with the event colours and filled from the

@@ -60,7 +60,7 @@ import app.taxi.TaxiOrderErrorState
 import app.taxi.TaxiOrderFragmentArgs
 import app.taxi.TaxiOrderLoadingState
 import app.taxi.TaxiOrderMarkerListener
-import util.dp
+import app.ui.util.CommonUtils.dpToPx
 import util.hide
 import util.show
 import java.util.concurrent.atomic.AtomicBoolean
@@ -200,7 +200,7 @@ class TaxiOrderFragment :
 
     override fun onMapReady(googleMap: GoogleMap) {
         this._googleMap = googleMap
-        googleMap.setPadding(0, dp(52) + dp(4), 0, 0)
+        googleMap.setPadding(0, dpToPx(52) + dpToPx(4), 0, 0)
         // A GoogleMap call without arguments whose result the screen does not use.
         googleMap.uiSettings
         googleMap.setOnMarkerClickListener(TaxiOrderMarkerListener(this))

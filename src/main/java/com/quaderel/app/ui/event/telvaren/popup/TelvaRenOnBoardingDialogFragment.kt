@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.popup_nasz_sklep_onboarding.*
 import app.ui.onboarding.OnboardingLayoutListener
 import app.telvaren.TelvaRenOnBoardingDialogFragmentArgs
-import util.dpToPx
+import com.quaderel.app.extension.dpToPx
 
 class TelvaRenOnBoardingDialogFragment : BaseDialogFragment() {
 

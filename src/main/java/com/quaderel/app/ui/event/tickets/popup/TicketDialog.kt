@@ -39,7 +39,7 @@ import androidx.core.content.ContextCompat as ContextColorCompat
 import java.io.File
 import java.util.HashMap
 
-import dateutil.DateUtils
+import dates.DateUtils
 
 import layout.QrImageLayoutListener
 
@@ -127,14 +127,14 @@ class TicketDialog : BaseDialogFragment() {
                     (getCachedView(R.id.dialog_ticket_subtitle_text_view) as TextView).text = this.subtitle
                     (getCachedView(R.id.dialog_ticket_ticket_token_text_view) as TextView).text = this.token
 
-                    val start = DateUtils.parseWithTimezone(eventDisplayData.startDate, eventDisplayData.timezone)
-                    val end = DateUtils.parseWithTimezone(eventDisplayData.endDate, eventDisplayData.timezone)
+                    val start = DateUtils.toDateTime(eventDisplayData.startDate, eventDisplayData.timezone)
+                    val end = DateUtils.toDateTime(eventDisplayData.endDate, eventDisplayData.timezone)
 
                     // A one-day event shows a single date, otherwise a range. The day comparison
                     // uses the timezone-adjusted values while the single date is printed from the
                     // raw start string.
-                    if (start.year == end.year && start.month == end.month && start.day == end.day) {
-                        (getCachedView(R.id.dialog_ticket_date_text_view) as TextView).text = DateUtils.printFormatter.print(
+                    if (start.year == end.year && start.monthOfYear == end.monthOfYear && start.dayOfMonth == end.dayOfMonth) {
+                        (getCachedView(R.id.dialog_ticket_date_text_view) as TextView).text = DateUtils.dateDefaultFormat.print(
                             DateUtils.parseFormatter.parseDateTime(eventDisplayData.startDate)
                         )
                     } else {

@@ -48,7 +48,7 @@ import livedata.observeNullable
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
-import util.dpToPx
+import com.quaderel.app.extension.dpToPx
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import app.injection2.ViewModelFactory
@@ -148,7 +148,7 @@ class NewLeadFragment : Fragment() {
                                     input.layoutParams =
                                         (input.layoutParams as LinearLayout.LayoutParams)
                                             .also { layoutParams ->
-                                                layoutParams.setMargins(8.dpToPx, 12.dpToPx, 16.dpToPx, 0)
+                                                layoutParams.setMargins(8.dpToPx(), 12.dpToPx(), 16.dpToPx(), 0)
                                             }
                                     input
                                 }
@@ -162,7 +162,7 @@ class NewLeadFragment : Fragment() {
                                     input.layoutParams =
                                         (input.layoutParams as LinearLayout.LayoutParams)
                                             .also { layoutParams ->
-                                                layoutParams.setMargins(16.dpToPx, 12.dpToPx, 16.dpToPx, 0)
+                                                layoutParams.setMargins(16.dpToPx(), 12.dpToPx(), 16.dpToPx(), 0)
                                             }
                                     input
                                 }
@@ -176,7 +176,7 @@ class NewLeadFragment : Fragment() {
                                     input.layoutParams =
                                         (input.layoutParams as LinearLayout.LayoutParams)
                                             .also { layoutParams ->
-                                                layoutParams.setMargins(16.dpToPx, 12.dpToPx, 16.dpToPx, 0)
+                                                layoutParams.setMargins(16.dpToPx(), 12.dpToPx(), 16.dpToPx(), 0)
                                             }
                                     input
                                 }
@@ -190,7 +190,7 @@ class NewLeadFragment : Fragment() {
                                     input.layoutParams =
                                         (input.layoutParams as LinearLayout.LayoutParams)
                                             .also { layoutParams ->
-                                                layoutParams.setMargins(16.dpToPx, 12.dpToPx, 16.dpToPx, 0)
+                                                layoutParams.setMargins(16.dpToPx(), 12.dpToPx(), 16.dpToPx(), 0)
                                             }
                                     input
                                 }

@@ -21,7 +21,7 @@ import app.ui.onboarding.OnboardingLayoutListener
 import app.venues.VenueDetailsClickListener
 import app.venues.VenueDetailsDialogFragmentArgs
 import viewtreelisteners.HeaderImageLayoutListener
-import viewutils.dpToPx
+import app.ui.util.CommonUtils.dpToPx
 import com.quaderel.app.extension.show
 
 class VenueDetailsDialogFragment : BaseDialogFragment() {

@@ -40,7 +40,7 @@ import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
 import viewmodel.ViewModelFactory
-import viewutils.dpToPx
+import com.quaderel.app.extension.dpToPx
 import viewutils.hide
 
 class GdprFragment : Fragment() {
