@@ -30,4 +30,6 @@ data class EventColorsDomainModel(
     val buttonTextColor: String get() = mainTextColor
 
     val textOnPrimaryColor: String get() = mainTextColor
+
+    val primaryTextColor: String get() = mainTextColor
 }

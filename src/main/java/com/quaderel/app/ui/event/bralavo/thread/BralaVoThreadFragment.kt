@@ -93,9 +93,9 @@ import screenlogging.logDisplayScreen
 import app.analytics2.ScreenOnTimeRecorder
 import support.textChanges
 import elapsedtime.DateUtils
-import elapsedtime.ElapsedTimeDomainModel.HoursTimeModel
-import elapsedtime.ElapsedTimeDomainModel.JustNowTimeModel
-import elapsedtime.ElapsedTimeDomainModel.MinutesTimeModel
+import elapsedtime.HoursTimeModel
+import elapsedtime.JustNowTimeModel
+import elapsedtime.MinutesTimeModel
 import elapsedtime.RelativeTimeText
 import uihelpers.AvatarLoadCallback
 import uihelpers.LoadingScreenObserver
@@ -807,7 +807,7 @@ class BralaVoThreadFragment : Fragment(),
                     context!!.getString(R.string.time_duration_hours, uiModel.hours).format()
                 )
             is RelativeTimeText -> requireView().findViewById<PersonView>(R.id.thread_avatar_layout)
-                .setDate(uiModel.date)
+                .setDate(uiModel.text)
         }
 
         val message = thread.message
