@@ -92,10 +92,10 @@ import pushermodel.PusherMessageModel
 import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import app.analytics2.ScreenOnTimeRecorder
 import support.textChanges
-import timeformat.DateUtils
-import elapsedtime.ElapsedTimeDomainModel.HoursTimeModel
-import elapsedtime.ElapsedTimeDomainModel.JustNowTimeModel
-import elapsedtime.ElapsedTimeDomainModel.MinutesTimeModel
+import elapsedtime.DateUtils
+import elapsedtime.HoursTimeModel
+import elapsedtime.JustNowTimeModel
+import elapsedtime.MinutesTimeModel
 import elapsedtime.RelativeTimeText
 import uihelpers.AvatarLoadCallback
 import uihelpers.LoadingScreenObserver
@@ -790,7 +790,7 @@ class BralaVoThreadFragment : Fragment(),
         }
 
         when (
-            val uiModel = DateUtils.toElapsedTime(
+            val uiModel = DateUtils.toTimeModel(
                 thread.createdAt
             )
         ) {
@@ -807,7 +807,7 @@ class BralaVoThreadFragment : Fragment(),
                     context!!.getString(R.string.time_duration_hours, uiModel.hours).format()
                 )
             is RelativeTimeText -> requireView().findViewById<PersonView>(R.id.thread_avatar_layout)
-                .setDate(uiModel.date)
+                .setDate(uiModel.text)
         }
 
         val message = thread.message
