@@ -23,7 +23,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.viamedica.R
-import extensions.observe
+import livedata.observe
 import github.nisrulz.qreader.QREader
 import app.ui.insets.InsetsListener
 import kotlinx.android.synthetic.main.activity_qr.*
@@ -37,7 +37,6 @@ import app.networkstate.NotAuthenticated
 import app.networkstate.NotAuthorized
 import app.networkstate.ServerUnavailable
 import app.networkstate.SystemConsents
-import operators.TransformedStream
 import permissionrequest.PermissionRequestBuilder
 import at.PermissionCallbacks
 import app.venues.ClickListener
@@ -247,45 +246,31 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
                         // size fields then drop empty text before calling toInt, so a cleared
                         // field sends nothing instead of throwing. Text that is not a number still
                         // reaches toInt.
-                        val bluetoothChannel = TransformedStream(
-                                ButtonClickObservable(SpanUtils.textChanges(printer_settings_bluetooth_channel)).debounce(TimeUnit.MILLISECONDS),
-                                { text: CharSequence -> text.toString() }, 2)
+                        val bluetoothChannel = ButtonClickObservable(SpanUtils.textChanges(printer_settings_bluetooth_channel)).debounce(TimeUnit.MILLISECONDS)
+                                .map { text -> text.toString() }
 
-                        val userName = TransformedStream(
-                                TransformedStream(
-                                        TransformedStream(
-                                                ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_name_font)).debounce(TimeUnit.MILLISECONDS),
-                                                { text: CharSequence -> text.toString() }, 2),
-                                        { text: String -> text.isNotEmpty() }, 1),
-                                { text: String -> text.toInt() }, 2)
+                        val userName = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_name_font)).debounce(TimeUnit.MILLISECONDS)
+                                .map { text -> text.toString() }
+                                .filter { text: String -> text.isNotEmpty() }
+                                .map { text: String -> text.toInt() }
 
-                        val userPosition = TransformedStream(
-                                TransformedStream(
-                                        TransformedStream(
-                                                ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_position_font)).debounce(TimeUnit.MILLISECONDS),
-                                                { text: CharSequence -> text.toString() }, 2),
-                                        { text: String -> text.isNotEmpty() }, 1),
-                                { text: String -> text.toInt() }, 2)
+                        val userPosition = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_position_font)).debounce(TimeUnit.MILLISECONDS)
+                                .map { text -> text.toString() }
+                                .filter { text: String -> text.isNotEmpty() }
+                                .map { text: String -> text.toInt() }
 
-                        val userCompany = TransformedStream(
-                                TransformedStream(
-                                        TransformedStream(
-                                                ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_company_font)).debounce(TimeUnit.MILLISECONDS),
-                                                { text: CharSequence -> text.toString() }, 2),
-                                        { text: String -> text.isNotEmpty() }, 1),
-                                { text: String -> text.toInt() }, 2)
+                        val userCompany = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_company_font)).debounce(TimeUnit.MILLISECONDS)
+                                .map { text -> text.toString() }
+                                .filter { text: String -> text.isNotEmpty() }
+                                .map { text: String -> text.toInt() }
 
-                        val qrCode = TransformedStream(
-                                TransformedStream(
-                                        TransformedStream(
-                                                ButtonClickObservable(SpanUtils.textChanges(printer_settings_qr_code_size)).debounce(TimeUnit.MILLISECONDS),
-                                                { text: CharSequence -> text.toString() }, 2),
-                                        { text: String -> text.isNotEmpty() }, 1),
-                                { text: String -> text.toInt() }, 2)
+                        val qrCode = ButtonClickObservable(SpanUtils.textChanges(printer_settings_qr_code_size)).debounce(TimeUnit.MILLISECONDS)
+                                .map { text -> text.toString() }
+                                .filter { text: String -> text.isNotEmpty() }
+                                .map { text: String -> text.toInt() }
 
-                        val ipAddress = TransformedStream(
-                                ButtonClickObservable(SpanUtils.textChanges(printer_settings_ip_address)).debounce(TimeUnit.MILLISECONDS),
-                                { text: CharSequence -> text.toString() }, 2)
+                        val ipAddress = ButtonClickObservable(SpanUtils.textChanges(printer_settings_ip_address)).debounce(TimeUnit.MILLISECONDS)
+                                .map { text -> text.toString() }
 
                         val printerReset = ButtonClickObservable(printer_settings_reset_button ?: throw NullPointerException("view == null"))
 

@@ -15,7 +15,7 @@ import app.networkstate.NetworkUIModel
 import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.viamedica.R
-import core.observe
+import livedata.observe
 import app.analytics.events.AnalyticsEventLogger
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_admin_panel.*

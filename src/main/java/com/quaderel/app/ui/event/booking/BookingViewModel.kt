@@ -30,7 +30,7 @@ import preferences.BookingSharedPreferencesRepository
 import app.pusher.event.ComponentUpdated
 import app.pusher.event.PusherEvent
 import query.BookingQuery
-import reactive.toLiveData
+import extensions.toLiveData
 import com.quaderel.domain.storage.StorageRepository
 import app.ui.util.CommonUtils
 import state.StateLiveData

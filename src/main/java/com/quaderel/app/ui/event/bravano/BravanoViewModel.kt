@@ -9,7 +9,7 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.ui.UIMapper
 import com.quaderel.domain.component.model.ComponentDomainModel
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.domain.eventcomponents.EventComponentsUseCase
 import exhibitorbodies.LoadBravanoDomainBody
 import app.exhibitor.items.BaseItem
@@ -17,7 +17,7 @@ import exhibitorusecases.LoadBravanoUseCase
 import exhibitorusecases.ObserveBravanoUseCase
 import io.reactivex.BackpressureStrategy
 import app.networkstate.LiveDataSingleObserver
-import livedata.toLiveData
+import extensions.toLiveData
 import app.networkstate.NetworkErrorLiveData
 
 class BravanoViewModel(
@@ -27,7 +27,7 @@ class BravanoViewModel(
     private val _checkIfComponentDataIsLoadedUseCase: EventComponentsUseCase
 ) : ViewModel(){
 
-    private val _compositeDisposable = DisposableBag()
+    private val _compositeDisposable = CompositeDisposable()
 
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()

@@ -40,7 +40,7 @@ import com.quaderel.app.ui.widget.interactivemap.InteractiveMapView
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.interactivemaps.model.ShortLocationDomainModel
 import com.quaderel.viamedica.R
-import lifecycle.observe
+import livedata.observe
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import agenda2.SpinnerAdapter

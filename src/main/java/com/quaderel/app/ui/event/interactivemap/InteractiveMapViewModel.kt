@@ -29,7 +29,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
-import livedata.toLiveData
+import extensions.toLiveData
 import map.shape.MapShape
 import interactivemap.InitializeMapShapesBody
 import interactivemap.SetFigureSelectionFromTapBody

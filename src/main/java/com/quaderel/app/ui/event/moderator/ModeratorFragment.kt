@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.fragment_moderator.*
 import app.analytics2.ScreenOnTimeRecorder
 import q7.ViewModelFactory
 import app.navigation.moderator.ModeratorFragmentArgs
-import u0.observeWith
+import livedata.observeWith
 import app.list.items.ListItem
 import app.list.items.ModeratorFragmentTag
 import app.ui.loading.ProgressBarController

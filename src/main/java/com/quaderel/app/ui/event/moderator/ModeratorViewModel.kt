@@ -20,7 +20,7 @@ import app.list.items.ExhibitorItem
 import app.list.items.ListItem
 import app.list.items.SectionItem
 import app.list.items.SpeakerItem
-import v0.toLiveData
+import extensions.toLiveData
 import state.StateLiveData
 import app.networkstate.NetworkErrorLiveData
 

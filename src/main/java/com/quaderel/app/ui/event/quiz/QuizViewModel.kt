@@ -40,7 +40,7 @@ import domain.quiz.QuizListRequest
 import domain.quiz.QuizResultRequest
 import domain.quiz.QuizSaveRequest
 import domain.quiz.QuizSubmitRequest
-import reactive.toLiveData
+import extensions.toLiveData
 import submitobservers.SubmitQuizObserver
 import state.StateLiveData
 

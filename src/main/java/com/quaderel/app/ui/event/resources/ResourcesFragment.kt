@@ -41,7 +41,7 @@ import androidx.core.content.ContextCompat as ContextColorCompat
 import dagger.android.support.AndroidSupportInjection
 import factory.ViewModelFactory
 import loading.LoadingScreenObserver
-import util.observeChanges
+import livedata.observeChanges
 import util.openUrl
 import visibility.hideView
 import visibility.showView

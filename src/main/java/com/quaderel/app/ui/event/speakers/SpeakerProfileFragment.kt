@@ -25,7 +25,7 @@ import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.viamedica.R
 import app.navigation.actions.ActionGlobalAvatarPopup
 import directions.ActionGlobalSessionDetail
-import extensions.observeWith
+import livedata.observeWith
 import extensions.openMap
 import extensions.openWebSite
 import extensions.sendEmail

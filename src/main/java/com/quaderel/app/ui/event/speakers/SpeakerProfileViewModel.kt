@@ -21,7 +21,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import navigation.AgendaCheckInFragmentTag
 import app.networkstate.NetworkErrorLiveData
-import rxlivedata.toLiveData
+import extensions.toLiveData
 import app.speaker.requests.LoadSpeakerDomainBody
 import speakerusecase.GetSessionsForSpeakerUseCase
 import speakerusecase.ObserveSpeakerUseCase

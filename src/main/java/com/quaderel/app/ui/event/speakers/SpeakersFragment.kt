@@ -21,7 +21,7 @@ import com.quaderel.app.ui.event.speakers.recycler.SpeakerListAdapter
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.domain.attachment.AttachmentDomainModel
-import com.quaderel.domain.common.rx.Optional
+import optional.BannerOptional
 import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
@@ -192,9 +192,9 @@ class SpeakersFragment : Fragment() {
      * A null Optional or an empty left value hides the top banner. Each emission with a banner
      * logs another show event and adds another layout listener.
      */
-    private fun onTopBannerUpdate(bannerOptional: Optional<BannerDomainModel>?) {
+    private fun onTopBannerUpdate(bannerOptional: BannerOptional<BannerDomainModel>?) {
         bannerOptional
-            ?.leftValue()
+            ?.value
             ?.let {
                 AnalyticsEventLogger._firebaseAnalytics.logEvent(
                     "show_popup_banner",
@@ -216,9 +216,9 @@ class SpeakersFragment : Fragment() {
         }
     }
 
-    private fun onBottomBannerUpdate(bannerOptional: Optional<BannerDomainModel>?) {
+    private fun onBottomBannerUpdate(bannerOptional: BannerOptional<BannerDomainModel>?) {
         bannerOptional
-            ?.leftValue()
+            ?.value
             ?.let {
                 speakers_bottom_banner_container.setOnClickListener(SpeakersClickListener(it, 1))
                 // A width of 0 means the container has not been laid out yet, and resizing to 0

@@ -31,7 +31,7 @@ import extensions.hide
 import extensions.show
 import factory.ViewModelFactory
 import helpers.VenuesNavigationFactory
-import helpers.observeWith
+import livedata.observeWith
 import kotlinx.android.synthetic.main.fragment_venues_categories.*
 import loading.LoadingScreenObserver
 import app.ui.loading.FragmentProgressBar

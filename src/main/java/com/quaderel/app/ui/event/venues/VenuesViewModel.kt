@@ -16,7 +16,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import networkobservers.NetworkStateObserver
 import app.networkstate.NetworkErrorLiveData
-import rxlivedata.toLiveData
+import extensions.toLiveData
 import venues.GetVenuesDomainBody
 import venues.ObserveVenuesCategoriesDomainBody
 import venuemodels.VenuesCategoryWithCount

@@ -30,7 +30,7 @@ import androidx.navigation.fragment.navArgs
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.networkstate.NetworkUIModel
-import com.quaderel.app.base.observe
+import livedata.observe
 import com.quaderel.app.di.ViewModelFactory
 import com.quaderel.app.extension.handleNetworkState
 import com.quaderel.app.extension.hideNoConnectionInfo

@@ -57,6 +57,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.collections.emptyList
 import livedata.toLiveData
+import extensions.toLiveData
 import app.networkstate.NetworkErrorLiveData
 import app.partners2.SearchPartnersFromComponentInput
 import partnersusecase.SearchPartnersFromComponentUseCase

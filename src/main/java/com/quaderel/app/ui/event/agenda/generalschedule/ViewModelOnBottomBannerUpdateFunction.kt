@@ -6,7 +6,7 @@ import android.widget.ImageView
 import banners.BannerDomainModel
 import com.quaderel.viamedica.R
 import kotlin.jvm.internal.FunctionReferenceImpl
-import rx.Optional
+import optional.BannerOptional
 import app.schedule.ui.BannerLayoutListener
 import views.hideView
 import views.showView
@@ -19,7 +19,7 @@ internal class ViewModelOnBottomBannerUpdateFunction(fragment: GeneralScheduleFr
     "onBottomBannerUpdate(Lcom/quaderel/domain/common/rx/Optional;)V", 0
 ), (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val optional = p1 as Optional<BannerDomainModel>?
+        val optional = p1 as BannerOptional<BannerDomainModel>?
         val receiver = this.receiver as GeneralScheduleFragment
         // An empty Optional or null argument falls through to the run branch, which hides the
         // banner.

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.h3_2
 import com.google.android.material.appbar.AppBarLayout
 import com.quaderel.viamedica.R
 import kotlin.jvm.internal.FunctionReferenceImpl
-import rx.Optional
+import optional.BannerOptional
 import app.schedule.ui.InteractiveMapLayoutListener
 import app.schedule.ui.ScheduleClickListener
 import views.hideView
@@ -22,7 +22,7 @@ internal class ViewModelOnTopBannerUpdateFunction(fragment: GeneralScheduleFragm
     "onTopBannerUpdate(Lcom/quaderel/domain/common/rx/Optional;)V", 0
 ), (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val optional = p1 as Optional<BannerDomainModel>?
+        val optional = p1 as BannerOptional<BannerDomainModel>?
         val receiver = this.receiver as GeneralScheduleFragment
         val banner: BannerDomainModel? = optional?.value
         // Analytics, click listener and layout listener are set only for a present banner;

@@ -47,7 +47,7 @@ import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.viamedica.R
-import common.observe
+import livedata.observe
 import common.shareUrl
 import j.i_2
 import java.util.concurrent.atomic.AtomicBoolean

@@ -26,7 +26,7 @@ import app.ui.dayitems.DayItem
 import app.ui.dayitems.PrimaryDayItem
 import app.ui.dayitems.SecondaryDayItem
 import events.EventContext
-import extensions.toLiveData
+import livedata.toLiveData
 import io.reactivex.internal.operators.single.c_2
 import app.networkstate.NetworkErrorLiveData
 import nq.l_2

@@ -80,7 +80,7 @@ import app.bralavo.state.ThreadToShareLoaded
 import app.navigation.bralavo.ActionBralaVoThreadFragmentToPostBralaVoThreadFragment
 import app.navigation.bralavo.BralaVoThreadFragmentArgs
 import fragmentutils.addTransitionEndAction
-import fragmentutils.observe
+import livedata.observe
 import fragmentutils.sendEmail
 import fragmentutils.shareLink
 import app.ui.util3.CircleBitmapCreator

@@ -3,7 +3,7 @@ package com.quaderel.app.ui.event.bravano.details
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import exhibitorbodies.ObserveExhibitorDomainBody
 import app.exhibitor.items.ExhibitorDomainModel
 import exhibitorusecases.ObserveExhibitorUseCase
@@ -30,7 +30,7 @@ class ExhibitorDetailsViewModel(
     val loadingScreenLiveData = NetworkErrorLiveData()
     val exhibitorLiveData = MutableLiveData<ExhibitorDomainModel>()
 
-    private val _compositeDisposable = DisposableBag()
+    private val _compositeDisposable = CompositeDisposable()
 
     /**
      * Read from storage on every access rather than cached, so it reflects the currently logged-in

@@ -10,7 +10,7 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.data.storage.melrovio.BelraRixStorage
 import app.network2.ConnectivityLiveData
 import coupons.BelraRixCategoryDomainModel
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.BackpressureStrategy
 import observer.NetworkObserver
 import request.ExhibitorCouponCategoriesBody
@@ -36,7 +36,7 @@ class RenreRixViewModel(
      */
     val connectionLiveData = ConnectivityLiveData(context)
 
-    private val _compositeDisposable = DisposableBag()
+    private val _compositeDisposable = CompositeDisposable()
 
     private val _eventExhibitorIdsLiveData = MutableLiveData<Pair<Int, Int>>()
 

@@ -27,7 +27,7 @@ import filtersobserver.ShowFiltersObserver
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import livedata.toLiveData
+import extensions.toLiveData
 import app.networkstate.NetworkErrorLiveData
 import app.model.paged.PagedUsersDomainModel
 import personlist.PersonListItem

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.quaderel.domain.exceptions.RestApiException
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
-import livedata.toLiveData
+import extensions.toLiveData
 import app.networkstate.NetworkErrorLiveData
 import app.privario.PrivaRioDomainModel
 import photoparams.DeletePhotoParams

@@ -14,7 +14,7 @@ import observers.NetworkObserver
 import state.StateLiveData
 import app.coupon.MelroVioLoadObservable
 import app.coupon.MelroVioRefreshSource
-import util.toLiveData
+import extensions.toLiveData
 
 class UserMelroVioViewModel @Inject constructor(
     context: Context,

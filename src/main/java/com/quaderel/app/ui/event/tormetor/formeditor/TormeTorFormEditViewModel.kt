@@ -52,7 +52,7 @@ import tormetor.formeditor.EmptyState
 import tormetor.formeditor.ErrorState
 import tormetor.formeditor.LoadingState
 import leadscanedit.NetworkObserver
-import livedata.toLiveData
+import extensions.toLiveData
 import io.reactivex.functions.BiFunction
 import kotlin.Pair
 

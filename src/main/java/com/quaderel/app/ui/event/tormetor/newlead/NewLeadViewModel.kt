@@ -32,7 +32,7 @@ import leadscanusecase.ObserveLeadUseCase
 import leadscanusecase.SaveLeadUseCase
 import app.networkstate.NetworkErrorLiveData
 import optional.BannerOptional
-import rxlivedata.toLiveData
+import extensions.toLiveData
 import state.StateLiveData
 
 class NewLeadViewModel(

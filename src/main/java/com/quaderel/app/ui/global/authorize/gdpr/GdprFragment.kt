@@ -35,7 +35,7 @@ import eventlogging.logDisplayScreen
 import formfield.CustomFormFieldView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_gdpr.*
-import lifecycle.observe
+import livedata.observe
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder

@@ -32,7 +32,7 @@ import app.navigation.dashboard.MyEventsLoaded
 import app.ui.eventlist.SectionItem
 import app.ui.eventlist.SeeAllEventsAdapter
 import app.event.domain.EventWithComponentsDomainModel
-import lifecycle.observe
+import livedata.observe
 import app.ui.loading.ShimmerVisibility
 import mainui.EventObserved
 import app.dispatch.MainUIModel

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.data.storage.friends.FriendsStorage
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import domain.friends.FriendsRequest
 import app.domain.inbox.GetInboxThreadsByRecipientsUseCase
 import app.domain.inbox.InboxThreadDomainModel
@@ -30,7 +30,7 @@ class AddInboxThreadViewModel(
     friendsLiveDataProvider: FriendsLiveDataProvider
 ) : ViewModel() {
 
-    private val _compositeDisposable = DisposableBag()
+    private val _compositeDisposable = CompositeDisposable()
 
     val stateLiveData: StateLiveData = StateLiveData()
 

@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.fragment_contact_person.*
 import app.navigation.actions.ActionGlobalAvatarPopup
 import profile.PersonProfileListener
 import app.analytics2.ScreenOnTimeRecorder
-import util.observeWith
+import livedata.observeWith
 import util.openAddress
 import util.openEmail
 import util.openWebsite

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.schedule.models.PelraVanComponentType
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel
-import com.quaderel.domain.common.rx.Optional
+import optional.BannerOptional
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.usecase.GetPelraVanComponentsUseCase
@@ -352,7 +352,7 @@ class UserProfileViewModel(
         stateLiveData.postValue(ProfileCloseEvent)
     }
 
-    private fun onCheckIfThreadExistsSuccess(thread: Optional<InboxThreadDomainModel>) {
+    private fun onCheckIfThreadExistsSuccess(thread: BannerOptional<InboxThreadDomainModel>) {
         val param = thread.value
         // An empty Optional means no thread exists with these recipients, so the view gets
         // ProfileEmptyEvent instead of a thread to open.
