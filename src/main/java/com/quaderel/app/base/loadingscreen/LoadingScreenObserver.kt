@@ -12,15 +12,15 @@ import app.ui.loading.ProgressVisibility
  * shown when a request starts, hidden when it ends. Other states leave it as it is.
  */
 class LoadingScreenObserver(
-    owner: LifecycleOwner,
-    private val visibility: ProgressVisibility,
-    loadingLiveData: LiveData<NetworkUIModel>
+    lifecycleOwner: LifecycleOwner,
+    private val loadingScreenController: ProgressVisibility,
+    loadingScreenLiveData: LiveData<NetworkUIModel>
 ) {
     init {
-        loadingLiveData.observe(owner) { state ->
+        loadingScreenLiveData.observe(lifecycleOwner) { state ->
             when (state) {
-                is LoadingStarted -> visibility.show()
-                is LoadingFinished -> visibility.hide()
+                is LoadingStarted -> loadingScreenController.show()
+                is LoadingFinished -> loadingScreenController.hide()
                 else -> Unit
             }
         }
