@@ -7,6 +7,8 @@ import app.emailconfirmation.ActionEmailConfirmationFragmentToSomething;
 import app.networkstate.LiveDataSingleObserver;
 import app.networkstate.NetworkErrorLiveData;
 
+import com.quaderel.app.base.networkobserver.NetworkObserverMode;
+
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewModel;
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel;
@@ -21,6 +23,12 @@ public final class ViewModelRequestObserver extends LiveDataSingleObserver {
 
     public ViewModelRequestObserver(ViewModel viewModel, NetworkErrorLiveData networkLiveData, NetworkErrorLiveData loadingScreenLiveData, int kind) {
         super(networkLiveData, loadingScreenLiveData);
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    public ViewModelRequestObserver(ViewModel viewModel, NetworkErrorLiveData networkLiveData, NetworkErrorLiveData loadingScreenLiveData, NetworkObserverMode mode, int kind) {
+        super(networkLiveData, loadingScreenLiveData, mode);
         this.viewModel = viewModel;
         this.kind = kind;
     }

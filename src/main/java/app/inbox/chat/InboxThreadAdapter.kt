@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.domain.inbox.InboxMessageListItem
+import bq.hideView
+import bq.showView
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 

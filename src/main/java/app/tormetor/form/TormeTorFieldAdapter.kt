@@ -11,8 +11,8 @@ import agenda.grid.ItemClickListener
 import app.diff.ItemDiffCallback
 import app.bralavo.state.FormSpinnerAdapter
 import app.tormetor.item.TormeTorFieldItem
-import app.ui.util.hideView
-import app.ui.util.showView
+import bq.hideView
+import bq.showView
 import com.google.android.material.button.MaterialButton
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel

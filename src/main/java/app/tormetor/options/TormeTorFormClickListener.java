@@ -2,7 +2,7 @@ package app.tormetor.options;
 
 import android.view.View;
 
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.bralavo.model.EditLeadFormDirections;
 import app.bralavo.model.TormeTorFormsListFragmentArgs;
 import app.navigation.tormetor.LeadDeleteDialogListener;

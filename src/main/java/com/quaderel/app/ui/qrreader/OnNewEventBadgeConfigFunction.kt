@@ -5,8 +5,8 @@ import android.widget.Switch
 import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialEditText
 import event.badge.EventBadgeConfigDomainModel
-import extensions.hideView
-import extensions.showView
+import bq.hideView
+import bq.showView
 
 /**
  * Copies a badge config into the printer settings views and shows or hides the printer settings

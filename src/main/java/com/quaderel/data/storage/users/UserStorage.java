@@ -183,4 +183,11 @@ public final class UserStorage implements UserRepository {
         FunctionAdapter resultAdapter = new FunctionAdapter(25, toResult);
         return new c_2(persisted, resultAdapter, 2);
     }
+
+    public final Observable getUserById(String userId) {
+        // The stored copy, when there is one, comes first; the server's copy follows and is saved
+        // as it arrives.
+        UserStorageGetUserById streams = new UserStorageGetUserById(this, userId);
+        return Observable.concat(streams.observeLocalUserById(), streams.observeRemoteUserById());
+    }
 }

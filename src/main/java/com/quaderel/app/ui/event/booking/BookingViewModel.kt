@@ -24,7 +24,7 @@ import app.ui.dayitems.PrimaryDayItem
 import app.ui.dayitems.SecondaryDayItem
 import io.reactivex.BackpressureStrategy
 import app.networkstate.NetworkErrorLiveData
-import app.ui.rating.ChangeEmailObserver
+import observer.ViewModelRequestObserver
 import optional.BannerOptional
 import preferences.BookingSharedPreferencesRepository
 import app.pusher.event.ComponentUpdated
@@ -213,7 +213,7 @@ class BookingViewModel(
                     reservationId = bookingReservation.id
                 )
             )
-            val observer = ChangeEmailObserver(
+            val observer = ViewModelRequestObserver(
                 this,
                 networkLiveData,
                 loadingScreenLiveData,

@@ -43,8 +43,8 @@ import factory.ViewModelFactory
 import loading.LoadingScreenObserver
 import util.observeChanges
 import util.openUrl
-import visibility.hideView
-import visibility.showView
+import bq.hideView
+import bq.showView
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 

@@ -11,7 +11,7 @@ import app.navigation.resources.ResourcesAction
 import app.navigation.resources.ResourcesCloseAction
 import app.navigation.resources.ResourcesOpenAction
 import app.networkstate.NetworkErrorLiveData
-import app.ui.rating.ChangeEmailObserver
+import observer.ViewModelRequestObserver
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.resources.ResourceCategoryDomainModel
@@ -71,7 +71,7 @@ class ResourcesViewModel(
                                 // data holders so it can drive the loading screen as well as
                                 // report network errors.
                                 observable.subscribeWith(
-                                    ChangeEmailObserver(
+                                    ViewModelRequestObserver(
                                         this,
                                         networkLiveData,
                                         loadingScreenLiveData

@@ -208,8 +208,23 @@ abstract class BaseDialogFragment(private val enterAnimationType: DialogAnimatio
                 }
     }
 
+    /** Closes the dialog through its exit animation. */
+    fun dismissDialog() = animateExitAndDismiss()
+
+    /** Closes the dialog through its exit animation. */
+    fun closeDialog() = animateExitAndDismiss()
+
+    /** The view with [id] in the dialog's content, or null before the view exists. */
+    fun findDialogViewById(id: Int): View? = view?.findViewById(id)
+
     companion object {
         const val classInitMarker = 0
+
+        @JvmStatic
+        fun dismissDialog(dialog: BaseDialogFragment) = dialog.dismissDialog()
+
+        @JvmStatic
+        fun closeDialog(dialog: BaseDialogFragment) = dialog.closeDialog()
 
         /** The back key's release closes the dialog through its exit animation. */
         @JvmStatic

@@ -8,8 +8,8 @@ import com.quaderel.viamedica.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 import rx.Optional
 import app.schedule.ui.BannerLayoutListener
-import views.hideView
-import views.showView
+import bq.hideView
+import bq.showView
 
 /**
  * Shows or hides the bottom banner and adjusts list padding accordingly.

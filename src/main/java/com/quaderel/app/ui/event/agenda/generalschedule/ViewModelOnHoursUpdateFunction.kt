@@ -4,8 +4,8 @@ import com.quaderel.app.ui.widget.hourspicker.HoursPickerLayout
 import com.quaderel.viamedica.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.schedule.ui.DateSortStrategy
-import views.hideView
-import views.showView
+import bq.hideView
+import bq.showView
 
 /**
  * Hours handler; the picker always gets the list first, then visibility follows it.

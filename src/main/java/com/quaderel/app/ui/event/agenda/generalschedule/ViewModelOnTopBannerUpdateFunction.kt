@@ -11,8 +11,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import rx.Optional
 import app.schedule.ui.InteractiveMapLayoutListener
 import app.schedule.ui.ScheduleClickListener
-import views.hideView
-import views.showView
+import bq.hideView
+import bq.showView
 
 /**
  * Shows the top banner, logs its display and wires clicks, or hides it when absent.

@@ -35,8 +35,8 @@ import app.ui.loading.ProgressBarController
 import routes.ComponentRouteFactory
 import app.analytics2.ScreenOnTimeRecorder
 import uri.UriFactory
-import visibility.hideView
-import visibility.showView
+import bq.hideView
+import bq.showView
 
 class ExhibitorModeratorFragment : Fragment() {
 

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import app.networkstate.NetworkErrorLiveData
 import state.StateLiveData
-import app.ui.rating.ChangeEmailObserver
+import observer.ViewModelRequestObserver
 import app.quiz.DeleteQuizDomainBody
 import app.quiz.ObserveQuizQuestionsDomainBody
 import app.quiz.QuizAnswerDomainModel
@@ -88,7 +88,7 @@ class QuizQuestionViewModel(
                             )
                         )
                     }.subscribeWith(
-                        ChangeEmailObserver(
+                        ViewModelRequestObserver(
                             this,
                             networkLiveData,
                             loadingScreenLiveData,

@@ -53,7 +53,7 @@ import app.networkstate.NotAuthenticated
 import app.fragment.VisibilityAwareFragment
 import app.ui.loading.ProgressBarController
 import app.ui.util3.SwipeToDeleteCallback
-import dialogs.AlertDialogBuilder
+import dialog.AlertDialogBuilder
 import androidx.core.content.ContextCompat as ContextColorCompat
 import factory.ViewModelFactory
 import routes.ComponentRouteFactory

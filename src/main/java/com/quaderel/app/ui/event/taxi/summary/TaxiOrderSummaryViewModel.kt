@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import app.networkstate.NetworkErrorLiveData
-import app.ui.rating.ChangeEmailObserver
+import observer.ViewModelRequestObserver
 import optional.BannerOptional
 import ordertaxi.OrderTaxiUseCase
 import profile.UpdateMyProfileParams
@@ -131,7 +131,7 @@ class TaxiOrderSummaryViewModel(context: Context,
                     )
                 }
                 .subscribeWith(
-                    ChangeEmailObserver(
+                    ViewModelRequestObserver(
                         this,
                         networkLiveData,
                         loadingScreenLiveData,

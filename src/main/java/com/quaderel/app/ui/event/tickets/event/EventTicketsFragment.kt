@@ -29,8 +29,8 @@ import livedata.observe
 import navigation.findNavController
 import resources.DrawableResources
 import routes.ComponentRouteFactory
-import views.hideView
-import views.showView
+import bq.hideView
+import bq.showView
 import java.util.concurrent.atomic.AtomicBoolean
 
 class EventTicketsFragment :

@@ -9,7 +9,7 @@ import com.quaderel.domain.validation.usecase.PasswordValidationUseCase
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import app.networkstate.NetworkErrorLiveData
-import app.ui.rating.ChangeEmailObserver
+import observer.ViewModelRequestObserver
 import requests.ChangeEmailRequest
 import state.StateLiveData
 import app.validation.EmailInvalid
@@ -44,7 +44,7 @@ class ChangeEmailViewModel(
 
         val d = _changeEmailUseCase.execute(ChangeEmailRequest(email, password))
             .subscribeWith(
-                ChangeEmailObserver(
+                ViewModelRequestObserver(
                     this,
                     networkLiveData,
                     loadingScreenLiveData,

@@ -1,0 +1,9 @@
+package bq
+
+import android.view.View
+
+/** Shows the view. */
+fun View.showView() = a_2.X(this)
+
+/** Hides the view and takes it out of the layout. */
+fun View.hideView() = a_2.z(this)
