@@ -19,7 +19,7 @@ import app.ui.util.CommonUtils;
 import com.google.android.material.button.MaterialButton;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.viamedica.R;
-import model.Exhibitor;
+import com.quaderel.domain.taxi.model.TaxiOrderDomainModel;
 
 import java.util.Arrays;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class TaxiOrderAdapter
      */
     public final void bindItem(TaxiOrderViewHolder holder, int position) {
         Extensions.checkParameter(holder, "holder");
-        Exhibitor item = (Exhibitor) getItem(position);
+        TaxiOrderDomainModel item = (TaxiOrderDomainModel) getItem(position);
         if (item != null) {
             TaxiView callbacks = this.callbacks;
             int cancelWindow = this.cancelWindow;
@@ -110,7 +110,7 @@ public final class TaxiOrderAdapter
             // cancel window.
             int seconds = Seconds.secondsBetween(orderTime, now).getSeconds();
             // A cancelled order never offers cancelling, whatever its age.
-            if (item.cancelled) {
+            if (item.isCancelled) {
                 TextView statusView = (TextView) itemView.findViewById(R.id.item_taxi_order_status_text_view);
                 statusView.setText(statusView.getContext().getString(R.string.taxi_cancelled));
                 statusView.setTextColor(Color.parseColor("#FF3247"));

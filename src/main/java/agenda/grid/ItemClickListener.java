@@ -94,7 +94,7 @@ import exhibitor.placeholder.PlaceholderViewHolder;
 import socialmedia.NewsViewHolder;
 import taxi.TaxiOrderViewHolder;
 import taxi.TaxiView;
-import taxiorders.Exhibitor;
+import com.quaderel.domain.taxi.model.TaxiOrderDomainModel;
 import tickets.ContactItem;
 import ui.booking.adapter.BookingViewHolder;
 import venuecategories.VenueCategoryWithCount;
@@ -488,7 +488,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 23:
                 TaxiView taxiView = (TaxiView) first;
-                Exhibitor exhibitor = (Exhibitor) second;
+                TaxiOrderDomainModel exhibitor = (TaxiOrderDomainModel) second;
                 int taxiViewType = TaxiOrderViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(taxiView, "$callbacks");
                 Intrinsics.checkNotNullParameter(exhibitor, "$item");

@@ -55,7 +55,7 @@ import tormetor.TormeTorFieldItem
 import tormetor.TormeTorTextItem
 import tormetor.TormeTorHeaderItem
 import tormetor.TormeTorListItem
-import bravano.Exhibitor
+import com.quaderel.domain.taxi.model.TaxiOrderDomainModel
 import leaderboard.LeaderBoardEntry
 import leaderboardpoints.PointsUpdate
 import quiz2.QuizListItem
@@ -203,7 +203,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
             // Always false, as with kind 22: rows are always replaced and the points payload below
             // is never requested.
             ITEM_KIND_27 -> false
-            ITEM_KIND_28 -> (oldItem as Exhibitor).id == (newItem as Exhibitor).id
+            ITEM_KIND_28 -> (oldItem as TaxiOrderDomainModel).id == (newItem as TaxiOrderDomainModel).id
             else -> (oldItem as EventAddonDomainModel).id == (newItem as EventAddonDomainModel).id
         }
     }
@@ -425,11 +425,11 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                 oldItem == newItem
             }
             ITEM_KIND_28 -> {
-                oldItem as Exhibitor
-                newItem as Exhibitor
-                // Only the favourite flag counts; other exhibitor field changes keep the old
+                oldItem as TaxiOrderDomainModel
+                newItem as TaxiOrderDomainModel
+                // Only the cancelled flag counts; other order field changes keep the old
                 // binding.
-                oldItem.isFavorite == newItem.isFavorite
+                oldItem.isCancelled == newItem.isCancelled
             }
 
             else -> (oldItem as EventAddonDomainModel == newItem as EventAddonDomainModel)

@@ -54,7 +54,7 @@ import app.networkstate.NetworkErrorLiveData;
 
 import app.event.state.EventTicketReservationPrinted;
 
-import taxi.TaxiOrder;
+import com.quaderel.domain.taxi.model.TaxiOrderDomainModel;
 
 import ticket.TicketWithUser;
 
@@ -215,14 +215,14 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                 handleSuccess((Boolean) result);
                 return;
             case 5: {
-                TaxiOrder updatedOrder = (TaxiOrder) result;
+                TaxiOrderDomainModel updatedOrder = (TaxiOrderDomainModel) result;
                 TaxiViewModel viewModel = (TaxiViewModel) target;
                 // The orders list must already be loaded. It is copied into a new list, so the
                 // posted value is a new object and observers see a change.
                 Object orders = viewModel.getOrdersLiveData().getValue();
                 Intrinsics.checkNotNull(orders);
                 ArrayList list = kotlin.collections.e_2.A0((Collection) orders);
-                TaxiOrder previousOrder = (TaxiOrder) argument;
+                TaxiOrderDomainModel previousOrder = (TaxiOrderDomainModel) argument;
                 // Replaces the order that has the same id with the updated one.
                 Iterator iterator = list.iterator();
                 int index = 0;
@@ -231,7 +231,7 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                         index = -1;
                         break;
                     }
-                    if (((TaxiOrder) iterator.next()).id == previousOrder.id) {
+                    if (((TaxiOrderDomainModel) iterator.next()).id == previousOrder.id) {
                         break;
                     }
                     index++;

@@ -1360,10 +1360,10 @@ internal object RestModelMapper {
     fun toDomainTaxiOrderDomainModel(response: TaxiOrderResponse) =
         TaxiOrderDomainModel(
             id = response.id,
-            createdAt = response.createdAt,
-            date = response.startPointAddress,
-            endPointTaxiDestination = toTaxiDestinationDomainModel(response.endPointAddress),
-            isCanceled = response.canceled
+            date = response.createdAt,
+            startPoint = response.startPointAddress,
+            destination = toTaxiDestinationDomainModel(response.endPointAddress),
+            isCancelled = response.canceled
         )
 
     fun toDomainTreasureHuntLeaderBoardRow(

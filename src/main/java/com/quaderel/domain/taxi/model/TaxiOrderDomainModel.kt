@@ -5,8 +5,8 @@ import java.io.Serializable
 /** A taxi the user ordered: from the start address to a destination, at the creation time. */
 data class TaxiOrderDomainModel(
     @JvmField val id: Int,
-    @JvmField val createdAt: String,
     @JvmField val date: String,
-    @JvmField val endPointTaxiDestination: TaxiDestinationDomainModel,
-    @JvmField val isCanceled: Boolean
+    @JvmField val startPoint: String,
+    @JvmField val destination: TaxiDestinationDomainModel,
+    @JvmField val isCancelled: Boolean
 ) : Serializable

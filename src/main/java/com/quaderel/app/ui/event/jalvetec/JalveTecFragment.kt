@@ -27,7 +27,7 @@ import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.app.ui.pusher.PusherMessageModel
+import app.pusher.event.PusherEvent
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import app.jalvetec.JalveTecCategory
@@ -174,7 +174,7 @@ class JalveTecFragment : Fragment() {
         }
     }
 
-    private fun updateComponent(event: PusherMessageModel) {
+    private fun updateComponent(event: PusherEvent) {
         // Only updates for this screen's own component trigger a reload; events for other
         // components are ignored.
         if (event is ComponentUpdated && event.componentId == navArgs.component.id) {

@@ -21,7 +21,7 @@ import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragmentType
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingNavigationOrigin
 import com.quaderel.app.ui.event.pelravan.recycler.PelraVanRecyclerAdapter
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.app.ui.pusher.PusherMessageModel
+import app.pusher.event.PusherEvent
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.dayslayout.list.DaysLayout
@@ -351,7 +351,7 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), BusinessMatchingCall
         _pelraVanViewModel.selectDay(day)
     }
 
-    private fun updateComponent(event: PusherMessageModel) {
+    private fun updateComponent(event: PusherEvent) {
         _pelraVanViewModel.handlePusherUpdate(event)
     }
 }

@@ -30,7 +30,7 @@ import app.navigation.resources.ResourcesReloadListener
 import app.pusher.event.ComponentUpdated
 import com.quaderel.app.ui.global.search.SearchConfig
 import app.ui.loading.ProgressBarController
-import com.quaderel.app.ui.pusher.PusherMessageModel
+import app.pusher.event.PusherEvent
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.domain.resources.ResourceCategoryDomainModel
@@ -181,7 +181,7 @@ class ResourcesFragment : Fragment() {
         pusherViewModel
     }
 
-    private fun updateComponent(pusherEvent: PusherMessageModel) {
+    private fun updateComponent(pusherEvent: PusherEvent) {
         if (pusherEvent is ComponentUpdated) {
             // Only updates for this screen's own component reload resources.
             if (pusherEvent.componentId == navArgs.component.id) {

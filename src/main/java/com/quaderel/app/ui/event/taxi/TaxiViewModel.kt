@@ -9,7 +9,7 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.data.rest.RestApiManager
 import com.quaderel.domain.component.model.ComponentDomainModel
 import ui.viewmodel.factory.ViewModelItemResultObserver
-import dn.Exhibitor
+import com.quaderel.domain.taxi.model.TaxiOrderDomainModel
 import en.CancelTaxiUseCase
 import en.GetTaxiOrdersUseCase
 import preferences.TaxiSharedPreferencesRepository
@@ -42,9 +42,9 @@ class TaxiViewModel(
     val loadingScreenLiveData = NetworkErrorLiveData()
     val connectionLiveData = ConnectivityLiveData(context)
     private val _componentLiveData = MutableLiveData<ComponentDomainModel?>()
-    val ordersLiveData = MutableLiveData<List<Exhibitor>>()
+    val ordersLiveData = MutableLiveData<List<TaxiOrderDomainModel>>()
 
-    fun cancelTaxi(taxiOrder: Exhibitor, maxCancellationTime: Int) {
+    fun cancelTaxi(taxiOrder: TaxiOrderDomainModel, maxCancellationTime: Int) {
         val pickupTime = DateTime(taxiOrder.date)
         val timeNow = DateTime()
         // Positive once the pickup time has passed; e.g. a pickup 120 s ago with

@@ -27,8 +27,8 @@ import com.quaderel.app.ui.global.notifications.NotificationsUIModel.LoadMoreNot
 import com.quaderel.app.ui.global.notifications.NotificationsUIModel.MoreNotificationsLoaded
 import com.quaderel.app.ui.global.notifications.NotificationsUIModel.ShowFilterPopup
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.app.ui.pusher.PusherMessageModel
-import com.quaderel.app.ui.pusher.PusherMessageModel.SessionsReset
+import app.pusher.event.PusherEvent
+import app.pusher.event.SessionsReset
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.notifications.NotificationDomainModel
@@ -260,7 +260,7 @@ class NotificationsFragment : Fragment(), Paginated {
         }
     }
 
-    private fun updateComponent(event: PusherMessageModel?) {
+    private fun updateComponent(event: PusherEvent?) {
         when (event) {
             is SessionsReset -> {
                 notificationsViewModel.refreshNotifications()

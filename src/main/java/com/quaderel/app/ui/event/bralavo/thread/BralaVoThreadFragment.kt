@@ -88,7 +88,7 @@ import app.ui.loading.ProgressBarController
 import app.networkstate.NetworkUIModel
 import popupfactory.createThreadOptionPopup
 import profilenavigation.userProfileRoute
-import pushermodel.PusherMessageModel
+import app.pusher.event.PusherEvent
 import screenlogging.logDisplayScreen
 import app.analytics2.ScreenOnTimeRecorder
 import support.textChanges
@@ -691,7 +691,7 @@ class BralaVoThreadFragment : Fragment(),
         }
     }
 
-    private fun updateComponent(component: PusherMessageModel) {
+    private fun updateComponent(component: PusherEvent) {
         threadViewModel.handlePusherUpdate(component)
     }
 

@@ -15,7 +15,7 @@ import app.networkstate.NetworkUIModel
 import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.app.ui.pusher.PusherMessageModel
+import app.pusher.event.PusherEvent
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.viamedica.R
@@ -232,7 +232,7 @@ class InvitationsFragment : VisibilityAwareFragment(), Refreshable {
         }
     }
 
-    private fun updateInvitationsOnSocketMessage(pusherEvent: PusherMessageModel) {
+    private fun updateInvitationsOnSocketMessage(pusherEvent: PusherEvent) {
         // Any other pusher event is ignored.
         if (pusherEvent is ChannelsReset) {
             _invitationsViewModel.loadInvitations(showLoading = false)

@@ -33,7 +33,7 @@ import com.quaderel.app.model.sort.SortItem
 import com.quaderel.app.ui.event.agenda.session.discussion.popup.AlreNorPopup
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.app.ui.pusher.PusherMessageModel
+import app.pusher.event.PusherEvent
 import com.quaderel.app.ui.pusher.PusherViewModel
 import app.pusher.event.AlreNorDeleted
 import app.pusher.event.AlreNorUpdated
@@ -230,7 +230,7 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
         super.onDestroyView()
     }
 
-    private fun updateComponent(pusherEvent: PusherMessageModel) {
+    private fun updateComponent(pusherEvent: PusherEvent) {
         when (pusherEvent) {
             is AlreNorUpdated -> {
                 // Push events for other components or sessions are ignored; only a match on both
