@@ -6,7 +6,7 @@ import util.KotlinExtensions;
 /**
  * Event carrying the question to show, its position and how many questions the quiz has.
  */
-public final class QuestionLoaded extends QuizEvent {
+public final class QuestionLoaded extends QuizQuestionUIModel {
     public final int quizCount;
     public final int quizIndex;
     public final QuizQuestionDomainModel quizQuestion;

@@ -7,7 +7,7 @@ import util.KotlinExtensions;
 /**
  * Event carrying the result returned after the quiz is submitted.
  */
-public final class QuizSubmitSuccess extends QuizEvent {
+public final class QuizSubmitSuccess extends QuizQuestionUIModel {
     public final QuizResultDomainModel quizResult;
 
     public QuizSubmitSuccess(QuizResultDomainModel quizResult) {

@@ -3,20 +3,22 @@ package quizquestion;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.quiz.QuizAnswerDomainModel;
+
 import util.KotlinExtensions;
 
 /**
  * Event listing answers the view should clear, such as when a single-choice question gets a new
  * pick.
  */
-public final class UncheckAnswers extends QuizEvent {
-    public final List<Integer> answersToUncheck;
+public final class UncheckAnswers extends QuizQuestionUIModel {
+    public final List<QuizAnswerDomainModel> answersToUncheck;
 
     /**
      * The list is stored as given, so changes the caller makes to it later also show in this
      * event.
      */
-    public UncheckAnswers(ArrayList<Integer> list) {
+    public UncheckAnswers(ArrayList<QuizAnswerDomainModel> list) {
         super();
         this.answersToUncheck = list;
     }

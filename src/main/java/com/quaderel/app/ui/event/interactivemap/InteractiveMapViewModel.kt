@@ -6,32 +6,31 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.switchMap
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.ui.event.interactivemap.usecase.InitializeInteractiveMapShapesUseCase
 import com.quaderel.app.ui.event.interactivemap.usecase.SetFigureSelectionFromTapUseCase
 import com.quaderel.domain.component.model.ComponentDomainModel
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody
 import app.domain.body2.ComponentIdDomainBody
-import componentusecase.CheckIfComponentDataIsLoadedUseCase
-import componentusecase.GetLocalComponentUseCase
+import app.domain.eventcomponents.EventComponentsUseCase
+import app.domain.eventcomponents.EventLoadUseCase
+import com.quaderel.domain.common.rx.Optional
 import app.exhibitor.items.ExhibitorDomainModel
 import interactivemap.InteractiveMapLocationModel
 import interactivemapmodel.LeaderBoardEntry
 import interactivemaps.LoadInteractiveMapsUseCase
 import interactivemaps.ObserveInteractiveMapsUseCase
-import interactivemapsbody.LoadInteractiveMapsBody
-import interactivemapsbody.ObserveInteractiveMapsBody
-import interactivemapstate.EventContext
-import interactivemapstate.ExhibitorNavigation
-import interactivemapstate.ShowLocationBravano
+import mapparams.ComponentIdParams
+import mapparams.InteractiveMapLoadParams
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
-import livedata.toLiveData
+import extensions.toLiveData
 import map.shape.MapShape
 import interactivemap.InitializeMapShapesBody
+import interactivemap.InitializeMapShapesResult
+import interactivemap.SelectFigureResult
 import interactivemap.SetFigureSelectionFromTapBody
 import app.networkstate.NetworkErrorLiveData
 import networkobserver.NetworkSingleObserver
@@ -46,8 +45,8 @@ class InteractiveMapViewModel(
     private val loadInteractiveMapsUseCase: LoadInteractiveMapsUseCase,
     private val initializeInteractiveMapShapesUseCase: InitializeInteractiveMapShapesUseCase,
     private val setFigureSelectionFromTapUseCase: SetFigureSelectionFromTapUseCase,
-    private val getLocalComponentUseCase: GetLocalComponentUseCase,
-    private val checkIfComponentDataIsLoadedUseCase: CheckIfComponentDataIsLoadedUseCase,
+    private val getLocalComponentUseCase: EventLoadUseCase,
+    private val checkIfComponentDataIsLoadedUseCase: EventComponentsUseCase,
 ) : ViewModel() {
 
     companion object {
@@ -71,9 +70,9 @@ class InteractiveMapViewModel(
     val loadingScreenLiveData = NetworkErrorLiveData()
 
     @Suppress("MemberVisibilityCanBePrivate")
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<InteractiveMapUIModel>()
 
-    private val interactiveMapsLiveData = componentLiveData.switchMap { it ->
+    private val interactiveMapsLiveData = Transformations.switchMap(componentLiveData) { it ->
         observeMapsFromComponent(it.id)
     }
 
@@ -107,7 +106,7 @@ class InteractiveMapViewModel(
     private val timeTester = PageCursor()
 
     private fun observeMapsFromComponent(componentId: Int): LiveData<List<LeaderBoardEntry>> =
-        observeInteractiveMapsUseCase.execute(ObserveInteractiveMapsBody(componentId)).doOnNext { interactiveMaps ->
+        observeInteractiveMapsUseCase.execute(ComponentIdParams(componentId)).doOnNext { interactiveMaps ->
             when {
                 // An empty list clears the selection; otherwise an existing selection (from a tap
                 // or deep link) is kept and only a missing one falls back to the lowest order.
@@ -132,14 +131,14 @@ class InteractiveMapViewModel(
             ?.locations
             ?.find { it.id == locationId }
             ?.takeIf { it.bravano.isNotEmpty() }
-            ?.let { stateLiveData.postValue(ShowLocationBravano(it)) }
+            ?.let { stateLiveData.postValue(InteractiveMapUIModel.ShowBottomSheet(it)) }
     }
 
     fun changeInteractiveMap(mapPosition: Int, locationIdToSelect: Int?) {
         // Nothing happens when the position points at the map already shown; an index past the
         // list end throws from get.
         if (this.currentlySelectedMapId != this.interactiveMapsLiveData.value?.get(mapPosition)?.id) {
-            stateLiveData.postValue(EventContext)
+            stateLiveData.postValue(InteractiveMapUIModel.HideBottomSheet)
             // Set before the map switch so initializeShapeUIModels for the new map can preselect
             // this location.
             this.currentlySelectedLocationId = locationIdToSelect
@@ -166,11 +165,11 @@ class InteractiveMapViewModel(
 
     fun getExhibitorDataAndNavigate(exhibitor: ExhibitorDomainModel, eventId: Int) {
         compositeDisposable.add(
-            getLocalComponentUseCase.execute(ComponentIdDomainBody(exhibitor.eventComponentId))
+            getLocalComponentUseCase.loadEvent(ComponentIdDomainBody(exhibitor.eventComponentId))
                 .subscribe { component ->
-                    component.value?.let {
+                    (component as Optional<ComponentDomainModel>).value?.let {
                         stateLiveData.postValue(
-                            ExhibitorNavigation(
+                            InteractiveMapUIModel.NavigateToExhibitor(
                                 exhibitorId = exhibitor.id,
                                 eventId = eventId,
                                 component = it,
@@ -186,13 +185,13 @@ class InteractiveMapViewModel(
         // Null when no shape on the current map has this location, which sends the search to the
         // other maps instead.
         val figures = this.figuresLiveData.value?.takeIf { figures ->
-            figures.any { figureModel -> figureModel.locationId == locationId }
+            figures.any { figureModel -> figureModel.layerId == locationId }
         }
 
         if (figures != null) {
             this.figuresLiveData.value = figures.map {
                 // Exactly one location ends up highlighted; all others are cleared.
-                it.isHighlighted = it.locationId == locationId
+                it.isHighlighted = it.layerId == locationId
                 it
             }
             this.transformationMatrixObservable.onNext(this.transformationMatrix)
@@ -226,14 +225,15 @@ class InteractiveMapViewModel(
         compositeDisposable.add(
             initializeInteractiveMapShapesUseCase.execute(
                 InitializeMapShapesBody(
-                    width = width,
-                    height = height,
-                    displayMetrics = displayMetrics,
-                    mapAttachment = interactiveMap.attachment,
-                    currentlySelectedLocationId = this.currentlySelectedLocationId,
-                    locationsMapInfo = interactiveMap.locations
+                    width,
+                    height,
+                    displayMetrics,
+                    interactiveMap.attachment,
+                    this.currentlySelectedLocationId,
+                    interactiveMap.locations
                 )
-            ).subscribe({ selectFigureResult ->
+            ).subscribe({ result ->
+                val selectFigureResult = result as InitializeMapShapesResult
                 currentScaleFactor = selectFigureResult.initialScaleFactor
                 // With a base scale of 2, zoom is allowed between 1.8 and 20; the maximum is
                 // raised to the initial scale if that is larger, so the starting zoom is never
@@ -247,28 +247,30 @@ class InteractiveMapViewModel(
                 // Shows bravano for a location preselected by search or deep link once its
                 // shapes exist.
                 currentlySelectedLocationId?.let { showLocationBravano(it) }
-            }, { exception -> exception.printStackTrace() })
+            }, { exception -> (exception as Throwable).printStackTrace() })
         )
     }
 
     fun loadInteractiveMaps() {
         componentLiveData.value?.let { leaderboardComponent ->
-            compositeDisposable.add(checkIfComponentDataIsLoadedUseCase.execute(
+            compositeDisposable.add(checkIfComponentDataIsLoadedUseCase.loadComponent(
                 CheckIfComponentDataIsLoadedDomainBody(leaderboardComponent)
             )
                 .subscribe(
                     { isComponentLoaded ->
-                        val loadMaps = loadInteractiveMapsUseCase.execute(
-                            LoadInteractiveMapsBody(leaderboardComponent.eventId, leaderboardComponent.id)
+                        val loadMaps = loadInteractiveMapsUseCase.toSingle(
+                            loadInteractiveMapsUseCase.interactiveMapRepository.loadInteractiveMap(
+                                InteractiveMapLoadParams(leaderboardComponent.eventId, leaderboardComponent.id)
+                            )
                         )
                         // Data never loaded before goes through the observer that drives the
                         // loading screen and offline errors; already loaded data refreshes quietly
                         // and reports errors without the offline mode.
                         compositeDisposable.add(
-                            if (isComponentLoaded) loadMaps.subscribe(
+                            if (isComponentLoaded as Boolean) loadMaps.subscribe(
                                 {}, { ex ->
                                     networkLiveData.dispatchError(
-                                        ex, NetworkObserverMode.WITHOUT_OFFLINE
+                                        ex as Throwable, NetworkObserverMode.WITHOUT_OFFLINE
                                     )
                                 }) else loadMaps.subscribeWith(
                                 NetworkSingleObserver(
@@ -320,11 +322,12 @@ class InteractiveMapViewModel(
                         SetFigureSelectionFromTapBody(
                             figures, tapXScreen, tapYScreen
                         )
-                    ).subscribe({ result ->
-                        currentlySelectedLocationId = result.selectedLocationId
-                        figuresLiveData.value = result.figures
+                    ).subscribe({ tapResult ->
+                        val result = tapResult as SelectFigureResult
+                        currentlySelectedLocationId = result.selectedMapLocationId
+                        figuresLiveData.value = result.transformedFigures as List<MapShape>
                         transformationMatrixObservable.onNext(this.transformationMatrix)
-                        result.selectedLocationId?.let { showLocationBravano(it) }
+                        result.selectedMapLocationId?.let { showLocationBravano(it) }
                     }, {})
                 )
             }
@@ -423,7 +426,7 @@ class InteractiveMapViewModel(
         // never recreated because the ViewModel is gone.
         if (transformFiguresDisposable == null || transformFiguresDisposable?.isDisposed == true) {
             transformFiguresDisposable =
-                transformationMatrixObservable.observeOn(schedulers.io)
+                transformationMatrixObservable.observeOn(schedulers.ioScheduler)
                     .toFlowable(BackpressureStrategy.LATEST).map {
                         // Runs on the io scheduler and mutates the same shape objects in place,
                         // then posts them back; the matrix applied is the shared instance, so

@@ -16,7 +16,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.atomic.AtomicBoolean
 import app.networkstate.NetworkErrorLiveData
-import observers.LoadQuizzesObserver
+import app.navigation.booking.ViewModelCallback
 import app.quiz.DeleteQuizDomainBody
 import app.quiz.DeleteQuizzesFromComponentDomainBody
 import app.quiz.GetQuizResultDomainBody
@@ -31,7 +31,10 @@ import app.quiz.navigation.QuizAction
 import app.quiz.navigation.QuizSubmitCancelled
 import app.quiz.navigation.QuizSubmitStarted
 import app.quiz.navigation.QuizSubmitSuccess
-import quizstate.QuizzesRefreshed
+import app.quiz.navigation.FiltersReset
+import app.quiz.navigation.QuizSubmitError
+import app.quiz.navigation.QuizzesLoaded
+import com.quaderel.domain.quiz.model.QuizResultDomainModel
 import app.quiz.navigation.ShowFilterPopup
 import domain.quiz.QuizAnswerRequest
 import domain.quiz.QuizCacheRequest
@@ -40,7 +43,7 @@ import domain.quiz.QuizListRequest
 import domain.quiz.QuizResultRequest
 import domain.quiz.QuizSaveRequest
 import domain.quiz.QuizSubmitRequest
-import reactive.toLiveData
+import extensions.toLiveData
 import submitobservers.SubmitQuizObserver
 import state.StateLiveData
 
@@ -58,7 +61,7 @@ class QuizViewModel(
 
     private val _compositeDisposable = CompositeDisposable()
 
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<QuizAction>()
     val filtersStateLiveData = MutableLiveData<FiltersStateUpdate>()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
@@ -76,14 +79,14 @@ class QuizViewModel(
         when (quizMode) {
             QuizModeDomainModel.QUIZZES -> {
                 FilterItem(
-                    itemId = quizMode.mode,
+                    id = quizMode.mode,
                     name = context.resources.getString(R.string.quiz_quizzes),
                     color = context.resources.getString(R.color.quizzes_filter_color)
                 )
             }
             QuizModeDomainModel.SURVEYS -> {
                 FilterItem(
-                    itemId = quizMode.mode,
+                    id = quizMode.mode,
                     name = context.resources.getString(R.string.quiz_surveys),
                     color = context.resources.getString(R.color.surveys_filter_color)
                 )
@@ -93,7 +96,7 @@ class QuizViewModel(
 
     // Filters count as applied as soon as any quiz mode is unchecked.
     private fun areFiltersApplied(): Boolean {
-        return _quizFilterList.any { !it.checked }
+        return _quizFilterList.any { !it.isChecked }
     }
 
     /**
@@ -102,18 +105,18 @@ class QuizViewModel(
      */
     private fun doOnError(throwable: Throwable) {
         if (throwable !is RestApiException.RequestException) {
-            networkLiveData.dispatchError(throwable)
+            networkLiveData.dispatchError(throwable, NetworkObserverMode.ALL)
         }
     }
 
     fun deleteQuiz(quizId: Int) {
         val body = DeleteQuizDomainBody(
-            quizId = quizId
+            quizId
         )
         // Errors and success are both ignored; a failed local delete leaves the list as it was.
         _compositeDisposable.add(
             _deleteLocalQuizUseCase
-                .toSingle(_deleteLocalQuizUseCase.quizStorage.deleteQuiz(body))
+                .toSingle(_deleteLocalQuizUseCase.quizRepository.deleteQuiz(body))
                 .subscribe(
                     {
                     },
@@ -129,7 +132,7 @@ class QuizViewModel(
         )
         _compositeDisposable.add(
             _deleteQuizzesFromComponentUseCase
-                .toSingle(_deleteQuizzesFromComponentUseCase.quizStorage.deleteQuizzesFromComponent(body))
+                .toSingle(_deleteQuizzesFromComponentUseCase.quizRepository.deleteQuizzesFromComponent(body))
                 .subscribe(
                     {
                         // After the component's quizzes are deleted locally they are loaded again
@@ -154,20 +157,20 @@ class QuizViewModel(
         // selection.
         _quizFilterList = filters
         val body = ObserveQuizzesDomainBody(
-            eventId = eventId,
-            quizModes = filters.filter { it.checked }.map { it.itemId },
-            isLocal = isLocal
+            eventId,
+            ArrayList(filters.filter { it.isChecked }.map { it.id }),
+            isLocal
         )
         // Replaces quizzesLiveData with a new instance, so observers attached to the old one get
         // no further lists and the screen has to observe the new one again. BUFFER keeps every
         // emission when the source outpaces the consumer.
         quizzesLiveData = _observeQuizzesUseCase
-            .toObservable(_observeQuizzesUseCase.quizStorage.observeQuizzes(body))
-            .toLiveData(BackpressureStrategy.BUFFER)
+            .toObservable(_observeQuizzesUseCase.quizRepository.observeQuizzes(body))
+            .toLiveData(BackpressureStrategy.BUFFER) as LiveData<List<QuizListItem>>
 
         // ClearFilters is posted before the indicator update so the screen resets before it learns
         // whether any mode is still unchecked.
-        stateLiveData.postValue(ClearFilters)
+        stateLiveData.postValue(ClearFilters.INSTANCE)
         filtersStateLiveData.postValue(FiltersStateUpdate(areFiltersApplied()))
     }
 
@@ -178,18 +181,18 @@ class QuizViewModel(
         visibleResults: Boolean
     ) {
         val body = GetQuizResultDomainBody(
-            eventId = eventId,
-            componentId = componentId,
-            quizId = quizId,
-            visibleResults = visibleResults
+            eventId,
+            componentId,
+            quizId,
+            visibleResults
         )
         _compositeDisposable.add(_getQuizResultUseCase
-            .toSingle(_getQuizResultUseCase.quizStorage.getQuizResult(body))
+            .toSingle(_getQuizResultUseCase.quizRepository.getQuizResult(body))
             .subscribe(
                 { quizResultDomainModel ->
-                    stateLiveData.postValue(QuizSubmitSuccess(quizResultDomainModel))
+                    stateLiveData.postValue(QuizSubmitSuccess(quizResultDomainModel as QuizResultDomainModel))
                 },
-                { doOnError(it) }
+                { doOnError(it as Throwable) }
             )
         )
     }
@@ -202,20 +205,20 @@ class QuizViewModel(
         // failure is reported. A failure of that check itself is ignored and nothing loads.
         _compositeDisposable.add(
             _checkIfComponentDataIsLoadedUseCase
-                .isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody(component))
+                .loadComponent(CheckIfComponentDataIsLoadedDomainBody(component))
                 .subscribe(
                     { isLoaded ->
-                        val body = LoadQuizzesDomainBody(eventId = component.eventId, componentId = component.id)
+                        val body = LoadQuizzesDomainBody(component.eventId, component.id)
                         val quizzesObservable = _loadQuizzesUseCase.toSingle(
-                            _loadQuizzesUseCase.quizStorage.loadQuizzes(body)
+                            _loadQuizzesUseCase.quizRepository.loadQuizzes(body)
                         )
                         // Data not yet stored: LoadQuizzesObserver gets the loading screen and
                         // NetworkObserverMode.ALL, so a first load shows progress and any network
                         // error.
-                        if (!isLoaded) {
+                        if (!(isLoaded as Boolean)) {
                             _compositeDisposable.add(
                                 quizzesObservable.subscribeWith(
-                                    LoadQuizzesObserver(
+                                    ViewModelCallback(
                                         forceRefresh,
                                         this,
                                         networkLiveData,
@@ -233,7 +236,7 @@ class QuizViewModel(
                                         // success; only a forced refresh tells the screen it
                                         // finished.
                                         if (forceRefresh) {
-                                            stateLiveData.postValue(QuizzesRefreshed)
+                                            stateLiveData.postValue(FiltersReset.INSTANCE)
                                         }
                                     },
                                     {
@@ -242,10 +245,10 @@ class QuizViewModel(
                                         // state. A background reload uses WITHOUT_OFFLINE so
                                         // cached data stays on screen without an offline error.
                                         if (forceRefresh) {
-                                            networkLiveData.dispatchError(it)
-                                            stateLiveData.postValue(QuizSubmitCancelled)
+                                            networkLiveData.dispatchError(it as Throwable, NetworkObserverMode.ALL)
+                                            stateLiveData.postValue(QuizSubmitCancelled.INSTANCE)
                                         } else {
-                                            networkLiveData.dispatchError(it, NetworkObserverMode.WITHOUT_OFFLINE)
+                                            networkLiveData.dispatchError(it as Throwable, NetworkObserverMode.WITHOUT_OFFLINE)
                                         }
                                     }
                                 )
@@ -264,17 +267,17 @@ class QuizViewModel(
         isLocal: Boolean
     ) {
         val body = ObserveQuizzesDomainBody(
-            eventId = eventId,
-            quizModes = _quizFilterList.filter { it.checked }.map { it.itemId },
-            isLocal = isLocal
+            eventId,
+            ArrayList(_quizFilterList.filter { it.isChecked }.map { it.id }),
+            isLocal
         )
         // Uses the current filter selection, the defaults until filterQuizzes replaces it.
         // quizzesLiveData is lateinit, so this or filterQuizzes must run before it is read.
         quizzesLiveData = _observeQuizzesUseCase
-            .toObservable(_observeQuizzesUseCase.quizStorage.observeQuizzes(body))
-            .toLiveData(BackpressureStrategy.BUFFER)
+            .toObservable(_observeQuizzesUseCase.quizRepository.observeQuizzes(body))
+            .toLiveData(BackpressureStrategy.BUFFER) as LiveData<List<QuizListItem>>
 
-        stateLiveData.postValue(QuizAction)
+        stateLiveData.postValue(QuizzesLoaded.INSTANCE)
     }
 
     override fun onCleared() {
@@ -286,19 +289,19 @@ class QuizViewModel(
 
     fun resetQuiz(quizId: Int) {
         val body = ResetQuizProgressDomainBody(
-            quizId = quizId
+            quizId
         )
         _compositeDisposable.add(
             _resetQuizProgressUseCase.toSingle(
-                _resetQuizProgressUseCase.quizStorage.resetQuizProgress(body)
+                _resetQuizProgressUseCase.quizRepository.resetQuizProgress(body)
             ).subscribe(
                 {
                     // QuizSubmitStarted is posted only after the stored progress is reset, so the
                     // quiz reopens empty.
-                    stateLiveData.postValue(QuizSubmitStarted)
+                    stateLiveData.postValue(QuizSubmitStarted.INSTANCE)
                 },
                 {
-                    doOnError(it)
+                    doOnError(it as Throwable)
                 }
             )
         )
@@ -320,21 +323,20 @@ class QuizViewModel(
         val inProgress = _submitQuizInProgress.getAndSet(true)
         if (!inProgress) {
             val body = SubmitQuizDomainBody(
-                eventId = eventId,
-                componentId = componentId,
-                quizId = quizId,
-                visibleResults = visibleResults
+                eventId,
+                componentId,
+                quizId,
+                visibleResults
             )
             _compositeDisposable.add(
                 _submitQuizUseCase.toSingle(
-                    _submitQuizUseCase.quizStorage.submitQuiz(body)
+                    _submitQuizUseCase.quizRepository.submitQuiz(body)
                 ).subscribeWith(
                     SubmitQuizObserver(
                         this,
                         networkLiveData,
                         loadingScreenLiveData,
-                        NetworkObserverMode.ONLY_LOADING,
-                        6
+                        NetworkObserverMode.ONLY_LOADING
                     )
                 )
             )

@@ -12,11 +12,12 @@ import app.quiz.DeleteQuizDomainBody
 import app.quiz.ObserveQuizQuestionsDomainBody
 import app.quiz.QuizAnswerDomainModel
 import app.quiz.QuizQuestionDomainModel
-import quizdomain.QuizQuestionMode
+import com.quaderel.domain.quiz.QuizQuestionModeDomainModel
 import app.quiz.QuizResponseDomainModel
 import app.quiz.SaveQuizResponseDomainBody
 import app.quiz.SubmitQuizDomainBody
 import quizquestion.QuestionLoaded
+import quizquestion.QuizQuestionUIModel
 import quizquestion.QuizLoading
 import quizquestion.QuizSubmitting
 import quizquestion.UncheckAnswers
@@ -38,7 +39,7 @@ class QuizQuestionViewModel(
     private var _isQuestionInitialized: Boolean = false
     private val _compositeDisposable = CompositeDisposable()
 
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<QuizQuestionUIModel>()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
     val quizQuestionLiveData = MutableLiveData<QuestionLoaded>()
@@ -67,7 +68,7 @@ class QuizQuestionViewModel(
         // When some question is still unanswered, nothing is saved or submitted; the user is moved
         // to the first such question instead.
         findFirstUnansweredQuestion()?.let {
-            stateLiveData.postValue(QuizSubmitting)
+            stateLiveData.postValue(QuizSubmitting.INSTANCE)
             loadFirstUnansweredQuestion()
         } ?: run {
             // getAndSet makes the save-then-submit chain start at most once; the flag is never
@@ -77,13 +78,13 @@ class QuizQuestionViewModel(
                     _saveQuizResponseUseCase.loadQuiz(
                         SaveQuizResponseDomainBody(
                             _currentQuizQuestion.id,
-                            _quizAnswerResponseMap.values.toList()
+                            ArrayList(_quizAnswerResponseMap.values)
                         )
-                    ).flatMap {
+                    ).flatMap<Any> {
                         // Submission runs only after the current question's responses have been
                         // saved, so the last answers are part of what gets submitted.
                         _submitQuizUseCase.toSingle(
-                            _submitQuizUseCase.getQuizRepository().submitQuiz(
+                            _submitQuizUseCase.quizRepository.submitQuiz(
                                 SubmitQuizDomainBody(_eventId, _componentId, _quizId, _visibleResults)
                             )
                         )
@@ -191,18 +192,19 @@ class QuizQuestionViewModel(
         _currentQuizQuestion = question
         // Edits go to a copy of the question's map, so the loaded question model keeps its own map
         // until the save use case stores the new responses.
-        _quizAnswerResponseMap = question.answersWithResponses.toMutableMap()
+        _quizAnswerResponseMap =
+            (question.answersWithResponses as Map<QuizAnswerDomainModel, QuizResponseDomainModel?>).toMutableMap()
     }
 
     fun handleQuizResponse(quizResponse: QuizResponseDomainModel, checked: Boolean) {
         when (_currentQuizQuestion.mode) {
-            QuizQuestionMode.CHECKBOX -> handleCheckboxResponse(quizResponse, checked)
-            QuizQuestionMode.RADIO -> {
+            QuizQuestionModeDomainModel.CHECKBOX -> handleCheckboxResponse(quizResponse, checked)
+            QuizQuestionModeDomainModel.RADIO -> {
                 handleRadioResponse(quizResponse, checked)
                 // After a radio choice, every other answer of the question is null, so this list
                 // holds the answers the view must show as unchecked.
                 val unansweredQuestions =
-                    _quizAnswerResponseMap.filterValues { it == null }.keys.toList()
+                    ArrayList(_quizAnswerResponseMap.filterValues { it == null }.keys)
 
                 if (unansweredQuestions.isNotEmpty()) {
                     stateLiveData.postValue(UncheckAnswers(unansweredQuestions))
@@ -218,7 +220,7 @@ class QuizQuestionViewModel(
             _saveQuizResponseUseCase.loadQuiz(
                 SaveQuizResponseDomainBody(
                     _currentQuizQuestion.id,
-                    _quizAnswerResponseMap.values.toList()
+                    ArrayList(_quizAnswerResponseMap.values)
                 )
             ).subscribe({}, {})
         )
@@ -227,9 +229,9 @@ class QuizQuestionViewModel(
     fun observeQuizQuestions() {
         _compositeDisposable.add(
             _observeQuizQuestionsUseCase
-                .loadObservable(ObserveQuizQuestionsDomainBody(_quizId))
+                .toObservable(_observeQuizQuestionsUseCase.quizRepository.observeQuizQuestions(ObserveQuizQuestionsDomainBody(_quizId)))
                 .doOnNext { quizQuestions ->
-                    _quizQuestions = quizQuestions
+                    _quizQuestions = quizQuestions as List<QuizQuestionDomainModel>
                     // The question list is refreshed on every emission, but the initial question
                     // is chosen once per parameter set, so later updates do not move the user.
                     if (quizQuestions.isNotEmpty() && !_isQuestionInitialized) {
@@ -311,13 +313,13 @@ class QuizQuestionViewModel(
 
     fun deleteQuiz(id: Int) {
         _compositeDisposable.add(
-            _deleteLocalQuizUseCase.loadCompletable(
-                DeleteQuizDomainBody(id)
+            _deleteLocalQuizUseCase.toSingle(
+                _deleteLocalQuizUseCase.quizRepository.deleteQuiz(DeleteQuizDomainBody(id))
             ).subscribe(
                 {
                     // After the local quiz is deleted, the loading state is posted so the view can
                     // start loading again.
-                    stateLiveData.postValue(QuizLoading)
+                    stateLiveData.postValue(QuizLoading.INSTANCE)
                 },
                 {}
             )
@@ -329,7 +331,7 @@ class QuizQuestionViewModel(
             _saveQuizResponseUseCase.loadQuiz(
                 SaveQuizResponseDomainBody(
                     _currentQuizQuestion.id,
-                    _quizAnswerResponseMap.values.toList()
+                    ArrayList(_quizAnswerResponseMap.values)
                 )
             ).subscribe(
                 {
