@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package app.util3
 
@@ -14,9 +14,9 @@ import androidx.appcompat.view.ContextThemeWrapper
 import app.bralavo.state.BralaVoFragmentArgs
 import com.google.android.material.R
 import com.quaderel.domain.component.model.ComponentDomainModel
-import fs.AdminPanelFragmentTag
-import fs.FormResultModule
 import java.io.Serializable
+import kotlinx.coroutines.Empty as AdminPanelFragmentTag
+import kotlinx.coroutines.IncompleteStateBox as FormResultModule
 import kotlinx.coroutines.internal.Symbol
 
 /**
@@ -234,7 +234,7 @@ fun getDynamiteClassLoader(): ClassLoader? {
             } else {
                 // Void's class object is one process-wide monitor, so enumeration and thread
                 // creation are also serialized against other code locking it.
-                synchronized(java.lang.Void::class.java) {
+                synchronized<Unit>(java.lang.Void::class.java) {
                     try {
                         val length = threadGroup.activeGroupCount()
                         val threadGroupArr = arrayOfNulls<ThreadGroup>(length)
