@@ -57,6 +57,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.collections.emptyList
 import livedata.toLiveData
+import extensions.toLiveData
 import app.networkstate.NetworkErrorLiveData
 import app.partners2.SearchPartnersFromComponentInput
 import partnersusecase.SearchPartnersFromComponentUseCase
@@ -71,7 +72,7 @@ import com.quaderel.domain.storage.StorageRepository
 import app.tickets.AgendaSessionTicketReservationItem
 import app.tickets.EventTicketReservationItem
 import app.tickets.SectionSearchItem
-import ticketsitems.TicketReservationItem
+import app.tickets.PartnerReservationModel as TicketReservationItem
 import ticket2.TicketReservationSearchParams
 import ticketsusecase.SearchTicketReservationsUseCase
 import venues.SearchVenuesDomainBody

@@ -35,12 +35,12 @@ import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import formfield.CustomFormFieldView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_gdpr.*
-import lifecycle.observe
+import livedata.observe
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
 import viewmodel.ViewModelFactory
-import viewutils.dpToPx
+import com.quaderel.app.extension.dpToPx
 import viewutils.hide
 
 class GdprFragment : Fragment() {
