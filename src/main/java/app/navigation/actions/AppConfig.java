@@ -14,4 +14,10 @@ public abstract class AppConfig {
     public static final Boolean falseAliasThree = AppConfig.falseAliasTwo;
     public static final Boolean falseAliasFour = AppConfig.falseAliasThree;
     public static final Boolean IS_ONBOARDING_ENABLED = AppConfig.trueAliasTwo;
+    public static final Boolean SIDE_MENU_SHOW_TICKETS = AppConfig.trueAlias;
+    public static final Boolean CUSTOM_AGENDAS_ENABLED = AppConfig.falseValue;
+    public static final Boolean SKIP_DASHBOARD = AppConfig.falseAlias;
+    public static final Boolean USE_USER_EXTERNAL_UUID = AppConfig.falseAliasTwo;
+    public static final Boolean SOCIAL_LOGIN = AppConfig.falseAliasThree;
+    public static final Boolean SHOW_SPONSORS_NAME_AND_SCOPE = AppConfig.falseAliasFour;
 }

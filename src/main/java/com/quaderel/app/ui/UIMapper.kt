@@ -553,4 +553,10 @@ object UIMapper {
 
     fun toPartnersSearchResult(partners: List<PartnerDomainModel>): List<ListItem> =
         partners.map { PartnerResult(it) }
+
+    /** The event lists of the app's start data as the dashboard shows them. */
+    fun toDashboardUI(eventLists: List<app.event.domain.EventListDomainModel>) =
+        com.quaderel.app.ui.global.dashboard.DashboardUIModel.EventListLoaded(
+            eventLists.map { app.eventlist.EventList(it.title, it.id, it.events) }
+        )
 }

@@ -1,7 +1,13 @@
 package com.quaderel.app.ui.global.dashboard
 
 import android.content.Context
+import android.annotation.SuppressLint
 import android.location.Location
+import app.event.domain.EventListDomainModel
+import app.networkstate.LiveDataSingleObserver
+import com.google.android.gms.location.LocationServices
+import io.reactivex.Observable
+import io.reactivex.Single
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
@@ -16,23 +22,15 @@ import com.quaderel.viamedica.R
 import app.navigation.actions.AppConfig
 import app.network2.ConnectivityLiveData
 import dashboard.EventsDataSourceFactory
-import disposables.DisposableContainer
+import rx.DisposableBag
 import app.event.domain.EventIdDomainBody
 import app.event.domain.EventWithComponentsDomainModel
 import app.eventlist.PaginatedEventList
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import state.StateLiveData
-import location.LocationClient
-import locationaction.StopTrackingAction
-import locationconfig.LocationClientConfig
-import locationprovider.LocationProvider
-import locationsource.LocationEmitterSource
-import locationtracking.LocationTracking
 import app.networkstate.NetworkErrorLiveData
-import observer.NetworkStateObserver
 import pagination.SearchDataSourceFactory
 import app.storage.AppPreferences
-import reactive.LifecycleObservable
 import repository.AuthorizationRepository
 import com.quaderel.domain.storage.StorageRepository
 import app.event.usecase.EventDetailUseCase
@@ -66,7 +64,7 @@ class DashboardViewModel(
      * This container is also handed to the data source factories, so their paging subscriptions
      * end together with this ViewModel.
      */
-    private val _compositeDisposable = DisposableContainer()
+    private val _compositeDisposable = DisposableBag()
 
     val connectionLiveData = ConnectivityLiveData(context)
     val networkLiveData = NetworkErrorLiveData()
@@ -84,18 +82,18 @@ class DashboardViewModel(
         // This fetch runs only while no event lists have been posted yet. Repeated calls, such as
         // when the screen is recreated, reuse the existing value instead of loading again.
         if (remoteEventsLiveData.value == null) {
-            val eventsLoaded = io.reactivex.internal.operators.single.c_2(
-                _initializationUseCase.execute(),
-                UIMapper::toDashboardUI,
-                2
-            )
-            val observer = NetworkStateObserver(
-                this,
+            @Suppress("UNCHECKED_CAST")
+            val eventsLoaded = (_initializationUseCase.execute() as Single<List<EventListDomainModel>>)
+                .map(UIMapper::toDashboardUI)
+            val observer = object : LiveDataSingleObserver<DashboardUIModel.EventListLoaded>(
                 networkLiveData,
                 loadingScreenLiveData,
-                NetworkObserverMode.WITHOUT_OFFLINE,
-                16
-            )
+                NetworkObserverMode.WITHOUT_OFFLINE
+            ) {
+                override fun handleResult(t: DashboardUIModel.EventListLoaded) {
+                    onInitializationSuccess(t)
+                }
+            }
             eventsLoaded.subscribe(observer)
             // Adding the observer to the container lets onCleared dispose an initialization
             // request that is still running.
@@ -108,7 +106,7 @@ class DashboardViewModel(
         // to PaginatedEventList, so both must be kept in step if it changes.
         val dataSource = SearchDataSourceFactory(_getEventsNearYouUseCase, Pair(longitude, latitude), emptyList(), _compositeDisposable)
         val data = LivePagedListBuilder(dataSource, _pagedListConfig).build()
-        val eventList = PaginatedEventList(data, title, userCoordinates = Pair(longitude, latitude))
+        val eventList = PaginatedEventList(data, title, null, Pair(longitude, latitude), 0)
         // postValue is used here because this can run from the location callback rather than only
         // on the main thread.
         eventsNearYouLiveData.postValue(DashboardUIModel.EventsNearYouLoaded(eventList))
@@ -123,7 +121,7 @@ class DashboardViewModel(
             .forEach { eventList ->
                 val dataSource = EventsDataSourceFactory(_getEventsUseCase, eventList.id, eventList.events, _compositeDisposable)
                 val data = LivePagedListBuilder(dataSource, _pagedListConfig).build()
-                val paginatedEventList = PaginatedEventList(data, eventList.title, eventList.id)
+                val paginatedEventList = PaginatedEventList(data, eventList.title, eventList.id, null, 0)
                 eventsList.add(paginatedEventList)
             }
 
@@ -131,9 +129,9 @@ class DashboardViewModel(
 
         // On the first dashboard visit a single available event is joined directly
         if (AppConfig.SKIP_DASHBOARD &&
-            (_storageRepository as AppPreferences).sharedPreferences.getBoolean("_preferences_is_first_dashboard_skip", true)
+            (_storageRepository as AppPreferences).preferences.getBoolean("_preferences_is_first_dashboard_skip", true)
         ) {
-            (_storageRepository as AppPreferences).sharedPreferences.edit()
+            (_storageRepository as AppPreferences).preferences.edit()
                 .putBoolean("_preferences_is_first_dashboard_skip", false)
                 .commit()
             // Events from every list are gathered, starting with the last list and moving to the
@@ -161,11 +159,11 @@ class DashboardViewModel(
      * This casts the repository to AppPreferences. Any other implementation throws a
      * ClassCastException, and the same holds for the storage repository casts below.
      */
-    fun isAuthorized() = (_authorizationRepository as AppPreferences).isUserAuthorized()
+    fun isAuthorized() = (_authorizationRepository as AppPreferences).isUserAuthorized
 
     fun loadMyEvents() {
         if (isAuthorized()) {
-            val myEvents = _loadMyEventsUseCase.composeSingle(
+            val myEvents = _loadMyEventsUseCase.toSingle(
                 (_loadMyEventsUseCase.eventsRepository as EventsStorageImpl).loadMyEvents()
             )
             // Both the success and the error consumers are empty, so the loaded list and any
@@ -180,7 +178,7 @@ class DashboardViewModel(
         // Emissions are compared only by event id. A new emission for the same event is dropped
         // even if its components changed, so only a switch to another event is delivered.
         _compositeDisposable.add(
-            _observeEventWithComponentsUseCase.execute(EventIdDomainBody(eventId))
+            (_observeEventWithComponentsUseCase.fetchEventDetail(EventIdDomainBody(eventId)) as Observable<EventWithComponentsDomainModel>)
                 .distinctUntilChanged { old, new -> old.event.id == new.event.id }
                 .subscribe {
                     // The update is posted only while a current event is stored. Emissions that
@@ -192,37 +190,22 @@ class DashboardViewModel(
         )
     }
 
+    @SuppressLint("MissingPermission")
     fun observeLocation(context: Context) {
-        // Single location update; tracking stops when the subscription is disposed
-        val locationClient = LocationClient(context, LocationClientConfig(), true)
-        val locationProvider = LocationProvider(locationClient.context as Context)
-        val locationTracking = LocationTracking(locationClient, locationProvider)
-        // singleUpdate limits tracking to one location fix. StopTrackingAction stops tracking when
-        // the subscription is disposed.
-        locationTracking.singleUpdate = true
-        val locationSource = io.reactivex.internal.operators.observable.c_2(
-            LocationEmitterSource(locationTracking, 2),
-            0
-        )
-        val locations = LifecycleObservable(
-            locationSource,
-            io.reactivex.internal.functions.a_2.d,
-            StopTrackingAction(locationTracking, 0),
-            2
-        )
-        // Every location that arrives rebuilds the nearby paged list from scratch, using the new
-        // coordinates.
-        _compositeDisposable.add(
-            locations.subscribe { location: Location ->
-                getEventsNearYou(location.longitude, location.latitude, context.getString(R.string.dashboard_events_near_you_text))
+        // One location fix; its coordinates rebuild the nearby paged list. The caller holds the
+        // location permission.
+        LocationServices.getFusedLocationProviderClient(context).lastLocation
+            .addOnSuccessListener { location: Location? ->
+                if (location != null) {
+                    getEventsNearYou(location.longitude, location.latitude, context.getString(R.string.dashboard_events_near_you_text))
+                }
             }
-        )
     }
 
     fun observeMyEvents() {
         _compositeDisposable.add(
-            _observeMyEventsUseCase.composeObservable(
-                (_observeMyEventsUseCase.myEventsRepository as EventsStorageImpl).observeMyEvents()
+            _observeMyEventsUseCase.toObservable(
+                (_observeMyEventsUseCase.eventsRepository as EventsStorageImpl).observeMyEvents()
             )
                 .subscribe { eventList ->
                     myEventsLiveData.postValue(DashboardUIModel.MyEventsLoaded(eventList))
