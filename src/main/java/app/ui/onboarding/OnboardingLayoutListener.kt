@@ -134,8 +134,8 @@ class OnboardingLayoutListener(
                     val fragment = target as BookingReservationFragment
                     // This call happens after measurement, so the field and its window already
                     // have real dimensions when the adjustment runs.
-                    fragment.adjustAutoComplete(
-                        fragment.findFragmentViewById(R.id.booking_reservation_time_autocomplete) as MaterialAutoCompleteTextView
+                    fragment.scrollToField(
+                        fragment.requireView().findViewById(R.id.booking_reservation_time_autocomplete) as MaterialAutoCompleteTextView
                     )
                 }
             }

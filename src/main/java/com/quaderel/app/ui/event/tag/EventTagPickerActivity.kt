@@ -152,7 +152,7 @@ class EventTagPickerActivity : AppCompatActivity() {
         }
 
         _viewModel.getEventColors()?.let { eventColors ->
-            val backgroundColor = Color.parseColor(eventColors.buttonColor)
+            val backgroundColor = Color.parseColor(eventColors.mainColor)
             val textColor = Color.parseColor(eventColors.buttonTextColor)
 
             event_tag_picker_save_button.backgroundTintList = ColorStateList.valueOf(backgroundColor)

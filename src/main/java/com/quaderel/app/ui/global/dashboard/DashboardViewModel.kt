@@ -70,12 +70,12 @@ class DashboardViewModel(
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
     val userAuthorizationLiveData = UserAuthorizationLiveData(context)
-    val onboardingLiveData = StateLiveData()
-    val statusLiveData = StateLiveData()
-    val joinEventLiveData = StateLiveData()
-    val myEventsLiveData = StateLiveData()
-    val remoteEventsLiveData = StateLiveData()
-    val eventsNearYouLiveData = StateLiveData()
+    val onboardingLiveData = StateLiveData<DashboardUIModel>()
+    val statusLiveData = StateLiveData<DashboardUIModel>()
+    val joinEventLiveData = StateLiveData<DashboardUIModel>()
+    val myEventsLiveData = StateLiveData<DashboardUIModel>()
+    val remoteEventsLiveData = StateLiveData<DashboardUIModel>()
+    val eventsNearYouLiveData = StateLiveData<DashboardUIModel>()
     val eventLiveData = MutableLiveData<EventWithComponentsDomainModel>()
 
     fun getEvents() {
@@ -142,7 +142,7 @@ class DashboardViewModel(
             if (eventsToAdd.isNotEmpty()) {
                 val iterator = eventsToAdd.listIterator(eventsToAdd.size)
                 while (iterator.hasPrevious()) {
-                    events.addAll(iterator.previous().events)
+                    events.addAll(iterator.previous().events.filterIsInstance<EventDomainModel>())
                 }
             }
             // The join is started only when exactly one distinct event exists across all lists.
@@ -208,7 +208,7 @@ class DashboardViewModel(
                 (_observeMyEventsUseCase.eventsRepository as EventsStorageImpl).observeMyEvents()
             )
                 .subscribe { eventList ->
-                    myEventsLiveData.postValue(DashboardUIModel.MyEventsLoaded(eventList))
+                    myEventsLiveData.postValue(DashboardUIModel.MyEventsLoaded((eventList as List<*>).filterIsInstance<EventDomainModel>()))
                 }
         )
     }

@@ -364,7 +364,7 @@ class BookingReservationFragment: Fragment() {
    * Posting waits for the pending layout pass, so view.top reflects the final position. The scroll
    * view is looked up again inside the post because the view may be gone by then.
    */
-  private fun scrollToField(view: MaterialAutoCompleteTextView?) {
+  fun scrollToField(view: MaterialAutoCompleteTextView?) {
     view ?: return
     findViewById<NestedScrollView>(R.id.booking_reservation_nested_scroll_view)
         ?.post {
