@@ -25,9 +25,9 @@ import app.welvavio.AudioVisualItem
 import app.welvavio.FileAudioVisualItem
 import app.welvavio.PhotoGalleryItem
 import booking.BookingReservationDomainModel
-import checkin.CheckedInUpdate
-import checkin.SectionUpdate
-import checkin.UserUpdate
+import checkin2.CheckedInUpdatePayload
+import checkin2.InitialsUpdatePayload
+import checkin2.UserUpdatePayload
 import discussion.AlreNorPostDomainModel
 import coupons.BelraRixCategoryDomainModel
 import eventtag.ProfileTagAdd
@@ -57,13 +57,13 @@ import tormetor.TormeTorHeaderItem
 import tormetor.TormeTorListItem
 import bravano.Exhibitor
 import leaderboard.LeaderBoardEntry
-import leaderboardpoints.PointsUpdate
+import app.money.PelbeNorLeaderBoardUpdatePayload
 import quiz2.QuizListItem
 import s9.CommentMessage
 import s9.CommentUserAvatar
 import s9.CommentUserName
-import feedthread.ItemThreadCreatedAt
-import feedthread.ItemUserCompanyUpdate
+import s9.ThreadDate
+import s9.ThreadUserDetails
 import s9.LastComment
 import s9.ThreadCommentsCounter
 import s9.ThreadIsLiked
@@ -71,9 +71,9 @@ import s9.ThreadIsSticky
 import s9.ThreadMessage
 import s9.ThreadUserAvatar
 import s9.ThreadUserName
-import discussionpost.CreatedAtUpdate
+import pridabex.DateUpdate
 import pridabex.IsLiked
-import discussionpost.Message
+import pridabex.Message
 import pridabex.User
 
 /**
@@ -451,11 +451,11 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                 // UserUpdate is added when the identity matches, not when it differs, so it
                 // appears in almost every payload for this kind.
                 if (oldItemCasted.user.isSameIdentity(newItemCasted.user)) {
-                    payload.add(UserUpdate(newItemCasted.user))
+                    payload.add(UserUpdatePayload(newItemCasted.user))
                 }
 
                 if (oldItemCasted.user.checkedIn != newItemCasted.user.checkedIn) {
-                    payload.add(CheckedInUpdate(newItemCasted.user.checkedIn))
+                    payload.add(CheckedInUpdatePayload(newItemCasted.user.checkedIn))
                 }
 
                 if (oldItemCasted.hasSection != newItemCasted.hasSection) {
@@ -463,7 +463,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                     // For "smith" it is "S". An empty last name throws
                     // StringIndexOutOfBoundsException.
                     val sectionName: String = newItemCasted.user.lastName[0].uppercaseChar().toString()
-                    payload.add(SectionUpdate(newItemCasted.hasSection, sectionName))
+                    payload.add(InitialsUpdatePayload(newItemCasted.hasSection, sectionName))
                 }
 
                 payload
@@ -483,7 +483,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                 }
 
                 if (oldPost.createdAtTimestamp != newPost.createdAtTimestamp) {
-                    payload.add(CreatedAtUpdate(newPost.createdAtTimestamp))
+                    payload.add(DateUpdate(newPost.createdAtTimestamp))
                 }
 
                 // The user is compared here but not in areContentsTheSame, so a change in the user
@@ -574,7 +574,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                     oldItem.user.position != newItem.user.position
                     || oldItem.user.company != newItem.user.company
                 ) {
-                    payload.add(ItemUserCompanyUpdate(newItem.user.position, newItem.user.company))
+                    payload.add(ThreadUserDetails(newItem.user.position, newItem.user.company))
                 }
 
                 if (oldItem.user.avatarAttachment != newItem.user.avatarAttachment) {
@@ -624,7 +624,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                     }
 
                     if (oldItem.lastComment!!.createdAtTimestamp != newItem.lastComment!!.createdAtTimestamp) {
-                        payload.add(ItemThreadCreatedAt(newItem.lastComment!!.createdAtTimestamp))
+                        payload.add(ThreadDate(newItem.lastComment!!.createdAtTimestamp))
                     }
 
 
@@ -723,7 +723,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                 val payload = mutableListOf<Any>()
 
                 if (oldItem.points != newItem.points) {
-                    payload.add(PointsUpdate(newItem.points))
+                    payload.add(PelbeNorLeaderBoardUpdatePayload(newItem.points))
                 }
 
                 payload
