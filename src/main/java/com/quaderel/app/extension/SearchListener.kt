@@ -22,14 +22,14 @@ class SearchListener(
             // If the fragment is detached, activity is null and no search starts.
             fragment.activity?.startActivityForResult(
                 appBar.createSearchIntent(appBar.context, null, config),
-                config.typeId
+                config.entryPointType
             )
         } else {
-            // config.typeId is the request code, so result handlers must compare against the same
+            // config.entryPointType is the request code, so result handlers must compare against the same
             // value.
             fragment.startActivityForResult(
                 appBar.createSearchIntent(appBar.context, null, config),
-                config.typeId
+                config.entryPointType
             )
         }
     }
@@ -37,7 +37,7 @@ class SearchListener(
 
 /**
  * Makes the search button of the main app bar open the search screen for [config], with
- * config.typeId as the request code; with [useActivity] the result goes to the hosting activity.
+ * config.entryPointType as the request code; with [useActivity] the result goes to the hosting activity.
  */
 fun Fragment.setupSearchListener(config: SearchConfig, useActivity: Boolean) {
     val appBar = activity?.findViewById<MeetingAppBar>(R.id.main_toolbar) ?: return

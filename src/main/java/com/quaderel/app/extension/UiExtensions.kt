@@ -201,3 +201,7 @@ fun Picasso.loadAvatar(url: String?, target: ImageView) {
 fun Picasso.loadAvatarWithoutFade(url: String?, target: ImageView) {
     load(url).noFade().placeholder(R.drawable.icon_contact_person).into(target)
 }
+
+/** Shows the "offline" snackbar over [view] for the usual snackbar time. */
+fun showOfflineSnackbar(context: Context, view: View) =
+    showSnackbarOn(view, context.getString(R.string.connection_offline_text), R.color.snackbar_grey_background_color)

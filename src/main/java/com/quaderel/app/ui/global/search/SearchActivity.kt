@@ -39,7 +39,7 @@ import app.welvavio.AudioVisualListAdapter
 import app.welvavio.FileAudioVisualItem
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.showOfflineSnackbar
-import com.quaderel.app.extension.showSnackbarSimple
+import com.quaderel.app.extension.showSnackbarOn
 import com.quaderel.app.model.filter.FilterCategory
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.ui.UIMapper
@@ -58,8 +58,8 @@ import app.networkstate.NoInternet
 import app.networkstate.NotAuthenticated
 import app.networkstate.NotAuthorized
 import app.networkstate.RefreshTokenInvalid
-import app.networkstate.NetworkUIModel.ServerUnavailable
-import app.networkstate.NetworkUIModel.SystemConsents
+import app.networkstate.ServerUnavailable
+import app.networkstate.SystemConsents
 import com.quaderel.viamedica.R
 import common.dp
 import helpers.openFile
@@ -70,6 +70,7 @@ import app.agenda.tickets2.TicketsHostCallbacks
 import app.venues.VenueSearchAdapter
 import app.injection2.ViewModelFactory
 import app.ui.insets.AudioVisualResult
+import app.ui.insets.InsetsListener
 import app.ui.insets.ExhibitorResult
 import app.ui.insets.InteractiveMapResult
 import app.ui.insets.ListItem
@@ -196,7 +197,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
 
         (findCachedView(R.id.container) as CoordinatorLayout).run {
             setOnApplyWindowInsetsListener(
-                InsetsListener(this@SearchActivity)
+                InsetsListener(this@SearchActivity, 0)
             )
         }
 
@@ -211,8 +212,8 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                 // The circular reveal needs the container's measured width and height for its
                 // radius, so it waits for the first layout pass instead of starting here.
                 val viewLayoutListener = ViewLayoutListener(
-                    view = this,
-                    onLayoutReady = {
+                    this,
+                    {
                         animateReveal(true) {
                             // Do the rest of the initial view preparation here:
                             (findCachedView(R.id.search_box) as EditText).requestFocus()
@@ -466,7 +467,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
         }
 
         (findCachedView(R.id.search_box) as EditText).hint =
-            _searchViewModel.getSearchHint(searchConfigType.typeId)
+            _searchViewModel.getSearchHint(searchConfigType.entryPointType)
 
         (findCachedView(R.id.search_box) as EditText).requestFocus()
 
@@ -475,7 +476,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
         searchRecycler.addOnItemTouchListener(object : androidx.recyclerview.widget.RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 if (e.action == MotionEvent.ACTION_DOWN || e.action == MotionEvent.ACTION_MOVE) {
-                    hideKeyboard(this@SearchActivity)
+                    hideKeyboard()
                 }
                 return false
             }
@@ -580,7 +581,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
      * the reveal.
      */
     private fun showParentWithLeavingAnimation() {
-        hideKeyboard(this)
+        hideKeyboard()
         animateReveal(false) {
             (findCachedView(R.id.toolbar) as Toolbar).visibility = View.INVISIBLE
             (findCachedView(R.id.container) as CoordinatorLayout).visibility = View.GONE
@@ -789,20 +790,18 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
             is NotAuthorized,
             is RefreshTokenInvalid -> showParentWithLeavingAnimation()
             is ErrorMessage ->
-                showSnackbarSimple(
-                    context = this,
-                    text = state.message,
-                    backgroundColorRes = R.color.snackbar_red_background_color,
-                    snackBarPosition = findCachedView(R.id.container) as CoordinatorLayout
+                showSnackbarOn(
+                    findCachedView(R.id.container) as CoordinatorLayout,
+                    state.message,
+                    R.color.snackbar_red_background_color
                 )
-            NoInternet ->
+            is NoInternet ->
                 showOfflineSnackbar(this, findCachedView(R.id.container) as CoordinatorLayout)
             is ServerUnavailable ->
-                showSnackbarSimple(
-                    context = this,
-                    text = getString(R.string.error_server_unavailable),
-                    backgroundColorRes = R.color.snackbar_red_background_color,
-                    snackBarPosition = findCachedView(R.id.container) as CoordinatorLayout
+                showSnackbarOn(
+                    findCachedView(R.id.container) as CoordinatorLayout,
+                    getString(R.string.error_server_unavailable),
+                    R.color.snackbar_red_background_color
                 )
         }
     }
