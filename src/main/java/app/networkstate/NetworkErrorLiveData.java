@@ -69,4 +69,15 @@ public final class NetworkErrorLiveData extends MutableLiveData<NetworkUIModel> 
             }
         }
     }
+
+    /**
+     * Instance form of {@link #handleThrowable(NetworkErrorLiveData, Throwable)}.
+     */
+    public final void handleThrowable(final Throwable throwable) {
+        dispatchError(throwable, NetworkObserverMode.ALL);
+    }
+
+    public final void handleThrowable(final Throwable throwable, final NetworkObserverMode networkObserverMode) {
+        dispatchError(throwable, networkObserverMode);
+    }
 }

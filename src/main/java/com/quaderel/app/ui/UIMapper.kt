@@ -62,7 +62,7 @@ import app.register.nav.SingletonActionP as UnknownValidationAction
 import app.schedule.models.MeetingItem
 import app.socialmedia.SocialMediaChannelModel
 import com.quaderel.app.ui.event.bralavo.BralaVoPusherMessageModel
-import util.DateUtils
+import dates.DateUtils
 import validation.CountryRequired
 import app.validation.EmailInvalid
 import app.validation.EmailValid
@@ -285,7 +285,7 @@ object UIMapper {
         // Only startTimestamp is tested, so endTimestamp must be set whenever startTimestamp is.
         // Otherwise the !! throws.
         val finalTime = if (this.startTimestamp != null) {
-            DateUtils.formatTimeRange(
+            DateUtils.formatRange(
                 startTimestamp!!,
                 endTimestamp!!,
                 DateFormat.is24HourFormat(context),

@@ -30,7 +30,7 @@ import app.navigation.resources.ResourcesReloadListener
 import app.pusher.event.ComponentUpdated
 import com.quaderel.app.ui.global.search.SearchConfig
 import app.ui.loading.ProgressBarController
-import com.quaderel.app.ui.pusher.PusherMessageModel
+import app.pusher.event.PusherEvent
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.domain.resources.ResourceCategoryDomainModel
@@ -41,10 +41,10 @@ import androidx.core.content.ContextCompat as ContextColorCompat
 import dagger.android.support.AndroidSupportInjection
 import factory.ViewModelFactory
 import loading.LoadingScreenObserver
-import util.observeChanges
+import livedata.observeChanges
 import util.openUrl
-import visibility.hideView
-import visibility.showView
+import bq.hideView
+import bq.showView
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
@@ -181,7 +181,7 @@ class ResourcesFragment : Fragment() {
         pusherViewModel
     }
 
-    private fun updateComponent(pusherEvent: PusherMessageModel) {
+    private fun updateComponent(pusherEvent: PusherEvent) {
         if (pusherEvent is ComponentUpdated) {
             // Only updates for this screen's own component reload resources.
             if (pusherEvent.componentId == navArgs.component.id) {

@@ -26,12 +26,12 @@ import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.viamedica.R
 import app.ui.util3.GridItemSpacingDecoration
-import extensions.dpToPx
+import app.ui.util.CommonUtils.dpToPx
 import extensions.hide
 import extensions.show
 import factory.ViewModelFactory
 import helpers.VenuesNavigationFactory
-import helpers.observeWith
+import livedata.observeWith
 import kotlinx.android.synthetic.main.fragment_venues_categories.*
 import loading.LoadingScreenObserver
 import app.ui.loading.FragmentProgressBar

@@ -29,14 +29,14 @@ import directions.OpenComponentAction
 import dropdown.DropdownAdapter
 import factory.ViewModelFactory
 import javax.inject.Inject
-import livedata.InjectorRegistry
+import util.InjectorRegistry
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import routes.ComponentRouteFactory
 import app.analytics2.ScreenOnTimeRecorder
 import uri.UriFactory
-import visibility.hideView
-import visibility.showView
+import bq.hideView
+import bq.showView
 
 class ExhibitorModeratorFragment : Fragment() {
 

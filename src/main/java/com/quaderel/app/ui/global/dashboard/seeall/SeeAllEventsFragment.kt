@@ -32,7 +32,7 @@ import app.navigation.dashboard.MyEventsLoaded
 import app.ui.eventlist.SectionItem
 import app.ui.eventlist.SeeAllEventsAdapter
 import app.event.domain.EventWithComponentsDomainModel
-import lifecycle.observe
+import livedata.observe
 import app.ui.loading.ShimmerVisibility
 import mainui.EventObserved
 import app.dispatch.MainUIModel
@@ -42,7 +42,7 @@ import app.eventlist.state.EventsNearYouLoaded
 import app.eventlist.state.PaginatedEventListLoaded
 import seeallevents.SeeAllEventsFragmentArgs
 import seeallevents.SeeAllEventsUIModel
-import tracking.logDisplayScreen
+import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import viewmodel.ViewModelFactory
 import views.hide
 

@@ -15,7 +15,7 @@ import app.networkstate.NetworkUIModel
 import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.app.ui.pusher.PusherMessageModel
+import app.pusher.event.PusherEvent
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.viamedica.R
@@ -29,7 +29,7 @@ import invitationstate.Refreshable
 import bd.SuccessState
 import javax.inject.Inject
 import loading.LoadingScreenObserver
-import observers.InjectorRegistry
+import util.InjectorRegistry
 import app.ui.loading.ProgressBarController
 import app.pusher.event.ChannelsReset
 import com.quaderel.app.extension.hide
@@ -232,7 +232,7 @@ class InvitationsFragment : VisibilityAwareFragment(), Refreshable {
         }
     }
 
-    private fun updateInvitationsOnSocketMessage(pusherEvent: PusherMessageModel) {
+    private fun updateInvitationsOnSocketMessage(pusherEvent: PusherEvent) {
         // Any other pusher event is ignored.
         if (pusherEvent is ChannelsReset) {
             _invitationsViewModel.loadInvitations(showLoading = false)
