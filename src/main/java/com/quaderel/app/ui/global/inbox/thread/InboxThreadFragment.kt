@@ -56,14 +56,12 @@ import inboxthread.ObserveMessages
 import inboxthread.ThreadLoaded
 import inboxthread.ThreadSelected
 import inboxthread.Unknown
-import com.paginate.recycler.DefaultLoadingListItemSpanLookup
 import livedata.observeWith
 import loadingscreen.LoadingScreenObserver
 import routes.ComponentRouteFactory
 import app.notification.PushNotificationHelper
 import optional.BannerOptional
 import com.paginate.Paginate
-import com.paginate.recycler.RecyclerPaginate
 import com.paginate.recycler.LoadingListItemCreator
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
@@ -135,14 +133,11 @@ internal class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxThread
                         }
                         // Requests the next page through onLoadMore when the list nears
                         // its end; the 5 is passed as the threshold argument of this paginator.
-                        RecyclerPaginate(
-                            this,
-                            this@InboxThreadFragment,
-                            5,
-                            false,
-                            LoadingListItemCreator.DEFAULT,
-                            DefaultLoadingListItemSpanLookup(this.layoutManager)
-                        )
+                        Paginate.with(this, this@InboxThreadFragment)
+                            .setLoadingTriggerThreshold(5)
+                            .addLoadingListItem(false)
+                            .setLoadingListItemCreator(LoadingListItemCreator.DEFAULT)
+                            .build()
                     }
 
                     // With no thread yet (-1), messages are wired up later by ThreadSelected
