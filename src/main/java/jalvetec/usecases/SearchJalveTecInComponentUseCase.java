@@ -2,6 +2,12 @@ package jalvetec.usecases;
 
 import domain.base.ReactiveRequest;
 
+import io.reactivex.Single;
+
+import java.util.List;
+
+import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
+
 import app.scheduling.IoSchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,4 +39,10 @@ public final class SearchJalveTecInComponentUseCase extends ReactiveRequest {
         this.jalveTecRepository = _jalveTecRepository;
     }
 
+    @SuppressWarnings("unchecked")
+    @NotNull
+    public final Single<List<AudioVisualDomainModel>> invoke(@NotNull SearchJalveTecInComponentDomainBody body) {
+        Intrinsics.checkNotNullParameter(body, "body");
+        return toSingle(this.jalveTecRepository.searchJalveTecInComponent(body));
+    }
 }

@@ -1,5 +1,7 @@
 package com.quaderel.domain.repository;
 
+import venues.SearchVenuesDomainBody;
+
 import io.reactivex.internal.operators.single.c_2;
 import venues.GetVenuesDomainBody;
 
@@ -7,4 +9,6 @@ import venues.GetVenuesDomainBody;
 public interface VenuesRepository {
 
     c_2 loadVenues(GetVenuesDomainBody args);
+
+    c_2 searchVenues(SearchVenuesDomainBody args);
 }

@@ -46,7 +46,7 @@ import com.quaderel.viamedica.R
 import app.event.domain.SearchForEventsDomainBody
 import eventsusecase.ObserveMyEventsUseCase
 import eventsusecase.SearchForEventsUseCase
-import exhibitorsmodel.SearchBravanoByPhraseParams
+import vk.BravanoSearchParams
 import exhibitorsusecase.SearchBravanoByPhraseUseCase
 import domain.friends.SearchFriendsDomainBody
 import rest.SearchFriendsUseCase
@@ -57,6 +57,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.collections.emptyList
 import livedata.toLiveData
+import extensions.toLiveData
 import extensions.toLiveData
 import app.networkstate.NetworkErrorLiveData
 import app.partners2.SearchPartnersFromComponentInput
@@ -366,7 +367,7 @@ class SearchViewModel(
         return when (val searchConfig = _searchConfig) {
             is ExhibitorSearchConfig -> {
                 _searchBravanoByPhraseUseCase.invoke(
-                    SearchBravanoByPhraseParams(
+                    BravanoSearchParams(
                         searchConfig.componentId,
                         searchQuery
                     )
@@ -498,8 +499,8 @@ class SearchViewModel(
             is PartnersSearchConfig -> {
                 _searchPartnersFromComponentUseCase(
                     SearchPartnersFromComponentInput(
-                        componentId = searchConfig.componentId,
-                        searchQuery = searchQuery
+                        searchConfig.componentId,
+                        searchQuery
                     )
                 ).map {
                     UIMapper.toPartnersSearchResult(it)
