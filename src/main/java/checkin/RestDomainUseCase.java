@@ -3,6 +3,11 @@ package checkin;
 import app.scheduling.IoSchedulerProvider;
 import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
+import app.checkin2.CheckInSearchBody;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.domain.user.UserDomainModel;
+import io.reactivex.Single;
+import java.util.List;
 import app.rest.repositories.RestDomainRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 
@@ -17,5 +22,11 @@ public final class RestDomainUseCase extends ReactiveRequest {
     public RestDomainUseCase(SchedulersFacade schedulersFacade, RestDomainRepository _restDomainRepository) {
         super(CommonUtils.emptyResultChecked(_restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         this.restDomainRepository = _restDomainRepository;
+    }
+
+    /** One page of the users found for the search body, after its lastUserId. */
+    @SuppressWarnings("unchecked")
+    public final Single<List<UserDomainModel>> getData(CheckInSearchBody body) {
+        return toSingle(((RestApiManager) this.restDomainRepository).searchCheckInUsers(body));
     }
 }

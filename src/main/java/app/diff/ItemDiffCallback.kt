@@ -47,6 +47,7 @@ import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
 import com.quaderel.domain.agenda.AgendaTagDomainModel
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
+import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel
 import com.quaderel.domain.telvaren.model.TelvaRenLeaderBoardEntryDomainModel
 import com.quaderel.domain.tickets.model.EventAddonDomainModel
 import com.quaderel.domain.user.UserDomainModel
@@ -90,7 +91,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
      */
     fun areWrappedIdsTheSame(oldItem: PersonListItem, newItem: PersonListItem): Boolean =
         when (itemKind) {
-            0 -> oldItem.person.id == newItem.person.id && oldItem.id == newItem.id
+            0 -> oldItem.person.id == newItem.person.id && oldItem.hasHeader == newItem.hasHeader
             else -> oldItem.person.id == newItem.person.id
         }
 
@@ -102,15 +103,15 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
         when (itemKind) {
             0 -> oldItem == newItem
             else -> {
-                oldItem.id == newItem.id
+                oldItem.hasHeader == newItem.hasHeader
                         && oldItem.person.firstName == newItem.person.firstName
                         && oldItem.person.lastName == newItem.person.lastName
                         && oldItem.person.position == newItem.person.position
                         && oldItem.person.company == newItem.person.company
                         && oldItem.person.avatarAttachment == newItem.person.avatarAttachment
                         && oldItem.person.tags == newItem.person.tags
-                        && (oldItem.person.pelraVanFilterTags?.map { it.id } ?: emptyList()).toSet().subtract(
-                    (newItem.person.pelraVanFilterTags?.map { it.id } ?: emptyList()).toSet()
+                        && (oldItem.person.pelraVanFilterTags?.map { (it as PelraVanFilterTagDomainModel).id } ?: emptyList()).toSet().subtract(
+                    (newItem.person.pelraVanFilterTags?.map { (it as PelraVanFilterTagDomainModel).id } ?: emptyList()).toSet()
                 ).isEmpty()
             }
         }
@@ -130,7 +131,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                     oldItem is PelraVanMeetingItem && newItem is PelraVanMeetingItem ->
                         oldItem.pelraVanMeeting.id == newItem.pelraVanMeeting.id
                     oldItem is AgendaSessionItem && newItem is AgendaSessionItem ->
-                        oldItem.agendaSession.id == newItem.agendaSession.id
+                        oldItem.agendaSession.sessionId == newItem.agendaSession.sessionId
                     oldItem is BookingReservationItem && newItem is BookingReservationItem ->
                         oldItem.bookingReservation.id == newItem.bookingReservation.id
                     else -> false
@@ -183,7 +184,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
             ITEM_KIND_23 -> (oldItem as PrivaRioDomainModel).privaRioId == (newItem as PrivaRioDomainModel).privaRioId
             // The list position is part of the identity, so the same quiz moved to another index
             // counts as a different item.
-            ITEM_KIND_24 -> (oldItem as QuizListItem).quiz.id == (newItem as QuizListItem).quiz.id && oldItem.index == newItem.index
+            ITEM_KIND_24 -> (oldItem as QuizListItem).quiz.id == (newItem as QuizListItem).quiz.id && oldItem.hasSection == newItem.hasSection
             ITEM_KIND_25 -> (oldItem as SocialMediaNewsModel).newsId == (newItem as SocialMediaNewsModel).newsId
             ITEM_KIND_26 ->
                 when {
@@ -303,7 +304,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                 // Primary and secondary slots of the same place differ in content even with the
                 // same name, which lets the selection payload in getChangePayload fire.
                 if (oldItem::class == newItem::class) {
-                    oldItem.placeSlot.name == newItem.placeSlot.name
+                    oldItem.placeSlot.value == newItem.placeSlot.value
                 } else {
                     false
                 }
@@ -500,7 +501,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
 
                 val payload = mutableListOf<Any>()
 
-                if (oldPlaceSlot.placeSlot.name != newPlaceSlot.placeSlot.name) {
+                if (oldPlaceSlot.placeSlot.value != newPlaceSlot.placeSlot.value) {
                     payload.add(PlaceSlotItem(newPlaceSlot.placeSlot))
                 }
 
@@ -710,8 +711,8 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
 
                 val payload = mutableListOf<Any>()
 
-                if (oldItem.points != newItem.points) {
-                    payload.add(Amount(newItem.points))
+                if (oldItem.totalAmount != newItem.totalAmount) {
+                    payload.add(Amount(newItem.totalAmount))
                 }
 
                 payload

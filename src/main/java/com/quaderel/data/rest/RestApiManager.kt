@@ -3,9 +3,11 @@ package com.quaderel.data.rest
 import app.booking.requests.CancelBookingReservationDomainBody
 import app.booking.requests.CreateBookingReservationDomainBody
 import app.booking.requests.LoadBookingReservationsDomainBody
+import app.checkin2.CheckInSearchBody
 import app.checkin2.CheckInTicketReservationBody
 import app.checkin2.CheckInTicketReservationWithAgendaBody
 import app.checkin2.CheckInUserBody
+import app.checkin2.CheckInUserSearchBody
 import app.checkin2.CheckInUserWithEventBody
 import app.checkin2.CheckOutAgendaSessionTicketDomainBody
 import app.checkin2.CheckOutEventTicketDomainBody
@@ -537,4 +539,15 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun sendInboxMessage(threadId: Int, message: String, tempId: String) =
         restService.sendInboxMessage(threadId, message, tempId).mapped { RestModelMapper.toInboxMessageWithUser(it, threadId) }
+
+    @Suppress("UNCHECKED_CAST")
+    fun searchCheckInUsers(body: CheckInSearchBody) =
+        when (body) {
+            is CheckInUserSearchBody -> restService.searchAgendaSessionCheckInUsers(
+                body.eventId, body.componentId, body.limit2, body.searchQuery, body.limit, body.lastUserId ?: ""
+            )
+            else -> restService.searchCheckInUsers(
+                body.eventId, body.searchQuery, body.limit, body.lastUserId ?: "", body.searchFilters as List<String>
+            )
+        }.mapped { response -> response.users.map { RestModelMapper.toUserDomainModel(it) } }
 }

@@ -1,5 +1,7 @@
 package com.quaderel.domain.repository;
 
+import ar.g_2;
+
 import app.event.domain.EventIdDomainBody;
 
 import io.reactivex.internal.operators.single.c_2;
@@ -10,4 +12,6 @@ public interface EventsRepository {
     c_2 getLocalEventWithComponents(EventIdDomainBody body);
 
     c_2 getLocalPelraVanComponents(int eventId);
+
+    g_2 observeMyEvents();
 }

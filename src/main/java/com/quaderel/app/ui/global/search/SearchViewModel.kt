@@ -44,7 +44,7 @@ import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import app.event.domain.SearchForEventsDomainBody
-import eventsusecase.ObserveMyEventsUseCase
+import app.event.usecase.EventRefreshUseCase
 import eventsusecase.SearchForEventsUseCase
 import vk.BravanoSearchParams
 import exhibitorsusecase.SearchBravanoByPhraseUseCase
@@ -83,7 +83,7 @@ class SearchViewModel(
     private val _context: Context,
     private val _storageRepository: StorageRepository,
     private val _searchForEventsUseCase: SearchForEventsUseCase,
-    private val _observeMyEventsUseCase: ObserveMyEventsUseCase,
+    private val _observeMyEventsUseCase: EventRefreshUseCase,
     private val _searchFriendsUseCase: SearchFriendsUseCase,
     private val _searchAttendeesUseCase: SearchAttendeesUseCase,
     private val _getMyScheduleUseCase: GetMyScheduleUseCase,
@@ -404,7 +404,7 @@ class SearchViewModel(
             is MyEventsSearchConfig -> {
                 _observeMyEventsUseCase.invoke()
                     .map {
-                        it.filter { isValidSearchResult(it.name, searchQuery) }
+                        it.filter { isValidSearchResult(it.title, searchQuery) }
                     }
                     .map {
                         UIMapper.toEventsSearchResult(it)
