@@ -14,22 +14,21 @@ import app.domain.attendees.SearchComponentAttendeesBody;
 import app.domain.attendees2.SaveAttendeeSingle;
 import app.domain.attendees2.SyncAttendeeSingle;
 import app.event.domain.SearchForEventsDomainBody;
-import app.event.usecase.EventFetchUseCase;
-import app.event.usecase.EventUpdateUseCase;
+import app.event.usecase.RestFetchUseCase;
+import app.event.usecase.RestUpdateUseCase;
 import app.checkin2.CheckInSearchBody;
-import app.util.Action1;
-import checkin.CheckInUseCase;
+import checkin.RestDomainUseCase;
 import domain.base.ReactiveRequest;
 import domain.friends.SearchFriendsDomainBody;
-import domain.friends.SearchFriendsUseCase;
-import extensions.KotlinExtensionsKt;
+import rest.SearchFriendsUseCase;
 
-import rx.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one of six paging sources from a single class; sourceType picks the source, and the
@@ -51,7 +50,7 @@ public final class SearchDataSourceFactory
   public final CompositeDisposable disposables;
   /**
    * A callback in five constructors and the event list in the coordinates constructor; create()
-   * casts it to Action1 or List.
+   * casts it to Function1 or List.
    */
   public final Object extra;
   /**
@@ -68,12 +67,12 @@ public final class SearchDataSourceFactory
     SyncAttendeeSingle _useCase,
     SearchComponentAttendeesBody _searchComponentAttendeesBody,
     CompositeDisposable _compositeDisposable,
-    Action1 onRequestReady
+    Function1 onRequestReady
   ) {
     super();
     this.sourceType = 1;
-    KotlinExtensionsKt.checkNotNullParameter(_useCase, "_useCase");
-    KotlinExtensionsKt.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+    Intrinsics.checkNotNullParameter(_useCase, "_useCase");
+    Intrinsics.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
     this.useCase = _useCase;
     this.useCaseArg = _searchComponentAttendeesBody;
     this.disposables = _compositeDisposable;
@@ -87,12 +86,12 @@ public final class SearchDataSourceFactory
     SearchFriendsUseCase _searchFriendsUseCase,
     SearchFriendsDomainBody _searchFriendsBody,
     CompositeDisposable _compositeDisposable,
-    Action1 stateUpdateCallback
+    Function1 stateUpdateCallback
   ) {
     super();
     this.sourceType = 5;
-    KotlinExtensionsKt.checkNotNullParameter(_searchFriendsUseCase, "_searchFriendsUseCase");
-    KotlinExtensionsKt.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+    Intrinsics.checkNotNullParameter(_searchFriendsUseCase, "_searchFriendsUseCase");
+    Intrinsics.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
     this.useCase = _searchFriendsUseCase;
     this.useCaseArg = _searchFriendsBody;
     this.disposables = _compositeDisposable;
@@ -100,15 +99,15 @@ public final class SearchDataSourceFactory
   }
 
   public SearchDataSourceFactory(
-    EventUpdateUseCase _searchForEventsUseCase,
+    RestUpdateUseCase _searchForEventsUseCase,
     SearchForEventsDomainBody _searchForEventsDomainBody,
     CompositeDisposable _compositeDisposable,
-    Action1 onRequestReady
+    Function1 onRequestReady
   ) {
     super();
     this.sourceType = 4;
-    KotlinExtensionsKt.checkNotNullParameter(_searchForEventsUseCase, "_searchForEventsUseCase");
-    KotlinExtensionsKt.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+    Intrinsics.checkNotNullParameter(_searchForEventsUseCase, "_searchForEventsUseCase");
+    Intrinsics.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
     this.useCase = _searchForEventsUseCase;
     this.useCaseArg = _searchForEventsDomainBody;
     this.disposables = _compositeDisposable;
@@ -120,17 +119,17 @@ public final class SearchDataSourceFactory
    * into extra instead of a callback.
    */
   public SearchDataSourceFactory(
-    EventFetchUseCase getEventsNearYouUseCase,
+    RestFetchUseCase getEventsNearYouUseCase,
     Pair userCoordinates,
-    EmptyList eventList,
+    List eventList,
     CompositeDisposable _compositeDisposable
   ) {
     super();
     this.sourceType = 2;
-    KotlinExtensionsKt.checkNotNullParameter(getEventsNearYouUseCase, "_getEventsNearYouUseCase");
-    KotlinExtensionsKt.checkNotNullParameter(userCoordinates, "_userCoordinates");
-    KotlinExtensionsKt.checkNotNullParameter(eventList, "_eventList");
-    KotlinExtensionsKt.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+    Intrinsics.checkNotNullParameter(getEventsNearYouUseCase, "_getEventsNearYouUseCase");
+    Intrinsics.checkNotNullParameter(userCoordinates, "_userCoordinates");
+    Intrinsics.checkNotNullParameter(eventList, "_eventList");
+    Intrinsics.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
     this.useCase = getEventsNearYouUseCase;
     this.useCaseArg = userCoordinates;
     this.extra = eventList;
@@ -138,15 +137,15 @@ public final class SearchDataSourceFactory
   }
 
   public SearchDataSourceFactory(
-    CheckInUseCase _useCase,
+    RestDomainUseCase _useCase,
     CheckInSearchBody body,
     CompositeDisposable _compositeDisposable,
-    Action1 onRequestReady
+    Function1 onRequestReady
   ) {
     super();
     this.sourceType = 0;
-    KotlinExtensionsKt.checkNotNullParameter(_useCase, "_useCase");
-    KotlinExtensionsKt.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+    Intrinsics.checkNotNullParameter(_useCase, "_useCase");
+    Intrinsics.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
     this.useCase = _useCase;
     this.useCaseArg = body;
     this.disposables = _compositeDisposable;
@@ -157,12 +156,12 @@ public final class SearchDataSourceFactory
     SaveAttendeeSingle _searchAttendeesUseCase,
     SearchAttendeesBody _searchAttendeesBody,
     CompositeDisposable _compositeDisposable,
-    Action1 onRequestReady
+    Function1 onRequestReady
   ) {
     super();
     this.sourceType = 3;
-    KotlinExtensionsKt.checkNotNullParameter(_searchAttendeesUseCase, "_searchAttendeesUseCase");
-    KotlinExtensionsKt.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+    Intrinsics.checkNotNullParameter(_searchAttendeesUseCase, "_searchAttendeesUseCase");
+    Intrinsics.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
     this.useCase = _searchAttendeesUseCase;
     this.useCaseArg = _searchAttendeesBody;
     this.disposables = _compositeDisposable;
@@ -176,21 +175,21 @@ public final class SearchDataSourceFactory
     switch (this.sourceType) {
       case 0:
         return new SearchCheckInUsersDataSource(
-          (CheckInUseCase)this.useCase,
+          (RestDomainUseCase)this.useCase,
           (CheckInSearchBody)this.useCaseArg,
           this.disposables,
-          (Action1)this.extra
+          (Function1)this.extra
         );
       case 1:
         return new SearchComponentUsersDataSource(
           (SyncAttendeeSingle)this.useCase,
           (SearchComponentAttendeesBody)this.useCaseArg,
           this.disposables,
-          (Action1)this.extra
+          (Function1)this.extra
         );
       case 2:
         return new EventsByLocationDataSource(
-          (EventFetchUseCase)this.useCase,
+          (RestFetchUseCase)this.useCase,
           (Pair)this.useCaseArg,
           (List)this.extra,
           this.disposables
@@ -200,14 +199,14 @@ public final class SearchDataSourceFactory
           (SaveAttendeeSingle)this.useCase,
           (SearchAttendeesBody)this.useCaseArg,
           this.disposables,
-          (Action1)this.extra
+          (Function1)this.extra
         );
       case 4:
         return new EventSearchPaginationDataSource(
-          (EventUpdateUseCase)this.useCase,
+          (RestUpdateUseCase)this.useCase,
           (SearchForEventsDomainBody)this.useCaseArg,
           this.disposables,
-          (Action1)this.extra
+          (Function1)this.extra
         );
       // Any value not handled above, which in practice is 5, builds the friends search source.
       default:
@@ -215,7 +214,7 @@ public final class SearchDataSourceFactory
           (SearchFriendsUseCase)this.useCase,
           (SearchFriendsDomainBody)this.useCaseArg,
           this.disposables,
-          (Action1)this.extra
+          (Function1)this.extra
         );
     }
   }

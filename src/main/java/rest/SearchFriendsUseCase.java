@@ -1,5 +1,10 @@
 package rest;
 
+import app.event.domain.PersonsSearchResultDomainModel;
+import com.quaderel.data.rest.RestApiManager;
+import domain.friends.SearchFriendsDomainBody;
+import io.reactivex.Single;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.rest.repositories.RestDomainRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,4 +27,9 @@ public final class SearchFriendsUseCase extends ReactiveRequest
         this.repository = restDomainRepository;
     }
 
+    /** One page of the user's friends matching the body's query, after its maxId. */
+    @SuppressWarnings("unchecked")
+    public final Single<PersonsSearchResultDomainModel> search(SearchFriendsDomainBody body) {
+        return toSingle(((RestApiManager) this.repository).searchFriends(body));
+    }
 }

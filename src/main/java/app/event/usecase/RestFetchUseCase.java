@@ -1,5 +1,10 @@
 package app.event.usecase;
 
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.domain.event.model.EventDomainModel;
+import io.reactivex.Single;
+import java.util.List;
+
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,5 +23,11 @@ public final class RestFetchUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
         this.restDomainRepository = _restDomainRepository;
+    }
+
+    /** One page of the events near the given place, after lastEventId. */
+    @SuppressWarnings("unchecked")
+    public final Single<List<EventDomainModel>> getEventsNearYou(double longitude, double latitude, Integer lastEventId) {
+        return toSingle(((RestApiManager) this.restDomainRepository).getNearbyEvents(longitude, latitude, lastEventId));
     }
 }

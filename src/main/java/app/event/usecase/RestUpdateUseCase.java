@@ -1,5 +1,11 @@
 package app.event.usecase;
 
+import app.event.domain.SearchForEventsDomainBody;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.domain.event.model.EventDomainModel;
+import io.reactivex.Single;
+import java.util.List;
+
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,5 +25,11 @@ public final class RestUpdateUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
         this.restDomainRepository = _restDomainRepository;
+    }
+
+    /** The events whose text matches the body's text, of the body's type when one is given. */
+    @SuppressWarnings("unchecked")
+    public final Single<List<EventDomainModel>> search(SearchForEventsDomainBody body) {
+        return toSingle(((RestApiManager) this.restDomainRepository).searchEvents(body));
     }
 }

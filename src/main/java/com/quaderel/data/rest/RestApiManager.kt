@@ -18,6 +18,9 @@ import app.domain.body.SubmitFormDomainBody
 import app.domain.attendees.LoadAttendeesFromComponentBody
 import app.domain.attendees.LoadAttendeesFromEventBody
 import app.domain.attendees.SearchAttendeesBody
+import app.domain.attendees.SearchComponentAttendeesBody
+import app.event.domain.SearchForEventsDomainBody
+import domain.friends.SearchFriendsDomainBody
 import app.domain.resources.LoadResourcesDomainBody
 import app.event.domain.EventIdDomainBody
 import app.event.domain.ValidateAccessCodeDomainBody
@@ -550,4 +553,20 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
                 body.eventId, body.searchQuery, body.limit, body.lastUserId ?: "", body.searchFilters as List<String>
             )
         }.mapped { response -> response.users.map { RestModelMapper.toUserDomainModel(it) } }
+
+    fun searchFriends(body: SearchFriendsDomainBody) =
+        restService.searchFriends(body.searchQuery, body.limit, body.maxId ?: "")
+            .mapped(RestApiManagerSearchAttendeesFromAgendaSession())
+
+    fun searchComponentAttendees(body: SearchComponentAttendeesBody) =
+        restService.searchUsersWithAccess(body.eventId, body.componentId, body.searchQuery, body.limit, body.maxId ?: "")
+            .mapped(RestApiManagerSearchAttendeesFromAgendaSession())
+
+    fun searchEvents(body: SearchForEventsDomainBody) =
+        restService.searchEvents(body.text, body.typeId)
+            .mapped { response -> response.events.map { RestModelMapper.toEventDomainModel(it) } }
+
+    fun getNearbyEvents(longitude: Double, latitude: Double, lastEventId: Int?) =
+        restService.getNearbyEvents(longitude, latitude, lastEventId)
+            .mapped { response -> response.events.map { RestModelMapper.toEventDomainModel(it) } }
 }

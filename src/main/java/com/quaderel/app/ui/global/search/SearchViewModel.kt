@@ -8,18 +8,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.domain.attendees.SearchAttendeesBody
 import app.domain.attendees.SearchComponentAttendeesBody
-import attendeesusecase.SearchAttendeesUseCase
-import attendeesusecase.SearchComponentAttendeesUseCase
+import app.domain.attendees2.SaveAttendeeSingle
+import app.domain.attendees2.SyncAttendeeSingle
 import jalvetec.usecases.SearchJalveTecInComponentDomainBody
 import jalvetec.usecases.SearchJalveTecInComponentUseCase
 import app.checkin2.CheckInSearchBody
 import app.checkin2.CheckInUserFilteredSearchBody
 import app.checkin2.CheckInUserSearchBody
-import checkinusecase.SearchEventCheckInUsersUseCase
+import checkin.RestDomainUseCase
 import com.quaderel.app.ui.UIMapper
 import com.quaderel.app.ui.event.attendees.AttendeesSource
 import com.quaderel.app.ui.global.search.SearchConfig.AttendeesSearchConfig
@@ -45,7 +46,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import app.event.domain.SearchForEventsDomainBody
 import app.event.usecase.EventRefreshUseCase
-import eventsusecase.SearchForEventsUseCase
+import app.event.usecase.RestUpdateUseCase
 import vk.BravanoSearchParams
 import exhibitorsusecase.SearchBravanoByPhraseUseCase
 import domain.friends.SearchFriendsDomainBody
@@ -60,6 +61,7 @@ import livedata.toLiveData
 import extensions.toLiveData
 import extensions.toLiveData
 import app.networkstate.NetworkErrorLiveData
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import app.partners2.SearchPartnersFromComponentInput
 import partnersusecase.SearchPartnersFromComponentUseCase
 import resourcesearch.ResourcesSearchParams
@@ -82,10 +84,10 @@ import venuesusecase.SearchVenuesUseCase
 class SearchViewModel(
     private val _context: Context,
     private val _storageRepository: StorageRepository,
-    private val _searchForEventsUseCase: SearchForEventsUseCase,
+    private val _searchForEventsUseCase: RestUpdateUseCase,
     private val _observeMyEventsUseCase: EventRefreshUseCase,
     private val _searchFriendsUseCase: SearchFriendsUseCase,
-    private val _searchAttendeesUseCase: SearchAttendeesUseCase,
+    private val _searchAttendeesUseCase: SaveAttendeeSingle,
     private val _getMyScheduleUseCase: GetMyScheduleUseCase,
     private val _getSessionsFromCurrentEventFromDBUseCase: GetSessionsFromCurrentEventFromDBUseCase,
     private val _searchJalveTecInComponentUseCase: SearchJalveTecInComponentUseCase,
@@ -95,8 +97,8 @@ class SearchViewModel(
     private val _searchBravanoByPhraseUseCase: SearchBravanoByPhraseUseCase,
     private val _searchInteractiveMapLocationsUseCase: SearchInteractiveMapLocationsUseCase,
     private val _searchTicketReservationsUseCase: SearchTicketReservationsUseCase,
-    private val _searchEventCheckInUsersUseCase: SearchEventCheckInUsersUseCase,
-    private val _searchComponentAttendeesUseCase: SearchComponentAttendeesUseCase,
+    private val _searchEventCheckInUsersUseCase: RestDomainUseCase,
+    private val _searchComponentAttendeesUseCase: SyncAttendeeSingle,
     private val _searchPartnersFromComponentUseCase: SearchPartnersFromComponentUseCase
 ) : ViewModel() {
     private lateinit var _searchConfig: SearchConfig
@@ -111,7 +113,7 @@ class SearchViewModel(
         .setPageSize(10)
         .build()
 
-    val networkIndicatorLiveData = StateLiveData()
+    val networkIndicatorLiveData = StateLiveData<Boolean>()
     val networkLiveData = NetworkErrorLiveData()
 
     private val _searchQuery = MutableLiveData<String>()
@@ -161,13 +163,14 @@ class SearchViewModel(
     }
 
     private fun doOnError(e: Throwable) {
-        networkLiveData.dispatchError(e)
+        networkLiveData.dispatchError(e, NetworkObserverMode.ALL)
     }
 
     /**
      * This returns null for configs with no paged search, such as bravano or schedules, and
      * then the paged LiveData stays silent. Errors from any data source go to networkLiveData.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun searchWithPagination(searchQuery: String): LiveData<PagedList<ListItem>>? {
         return when (val searchConfig = _searchConfig) {
             is DashboardSearchConfig,
@@ -181,7 +184,7 @@ class SearchViewModel(
                     _compositeDisposable,
                     ::doOnError
                 )
-                LivePagedListBuilder(factory, _pagedListConfig).build()
+                LivePagedListBuilder(factory as DataSource.Factory<Any, ListItem>, _pagedListConfig).build()
             }
             is FriendsSearchConfig -> {
                 val searchFriendsDomainBody =
@@ -192,7 +195,7 @@ class SearchViewModel(
                     _compositeDisposable,
                     ::doOnError
                 )
-                LivePagedListBuilder(factory, _pagedListConfig).build()
+                LivePagedListBuilder(factory as DataSource.Factory<Any, ListItem>, _pagedListConfig).build()
             }
             is AttendeesSearchConfig -> {
                 // The Event variant passes null in the same slot where the Session variant passes
@@ -223,18 +226,18 @@ class SearchViewModel(
                     _compositeDisposable,
                     ::doOnError
                 )
-                LivePagedListBuilder(factory, _pagedListConfig).build()
+                LivePagedListBuilder(factory as DataSource.Factory<Any, ListItem>, _pagedListConfig).build()
             }
             is SeeAllEventsSearchConfig -> {
                 val searchForEventsDomainBody =
-                    SearchForEventsDomainBody(searchQuery, searchConfig.eventTagId)
+                    SearchForEventsDomainBody(searchQuery, searchConfig.typeId)
                 val factory = SearchDataSourceFactory(
                     _searchForEventsUseCase,
                     searchForEventsDomainBody,
                     _compositeDisposable,
                     ::doOnError
                 )
-                LivePagedListBuilder(factory, _pagedListConfig).build()
+                LivePagedListBuilder(factory as DataSource.Factory<Any, ListItem>, _pagedListConfig).build()
             }
             is UserCheckInSearchConfig -> {
                 val searchBody: CheckInSearchBody = when (val source = searchConfig.source) {
@@ -246,18 +249,18 @@ class SearchViewModel(
                         // filter changes take effect only through the re-post in setSearchFilters.
                         val filters = _searchFilters.value ?: listOf()
                         CheckInUserFilteredSearchBody(
-                            eventId = eventId,
-                            searchText = searchQuery,
-                            filterIds = filters
+                            eventId,
+                            searchQuery,
+                            filters
                         )
                     }
                     is CheckInUserSourceDomainModel.AgendaSession -> {
                         val eventId = _storageRepository.getCurrentEventId()!!
                         CheckInUserSearchBody(
-                            eventId = eventId,
-                            scheduleId = source.scheduleId,
-                            searchText = searchQuery,
-                            status = source.status
+                            eventId,
+                            source.componentId,
+                            searchQuery,
+                            source.sessionId
                         )
                     }
                 }
@@ -267,7 +270,7 @@ class SearchViewModel(
                     _compositeDisposable,
                     ::doOnError
                 )
-                LivePagedListBuilder(factory, _pagedListConfig).build()
+                LivePagedListBuilder(factory as DataSource.Factory<Any, ListItem>, _pagedListConfig).build()
             }
             is ComponentAttendeesSearchConfig -> {
                 val componentId = searchConfig.componentId
@@ -277,8 +280,8 @@ class SearchViewModel(
                 val page = 40
                 val loggedUserId = _storageRepository.getCurrentLoggedInUserId()
                 val searchBody = SearchComponentAttendeesBody(
-                    componentId,
                     eventId,
+                    componentId,
                     searchQuery,
                     page,
                     loggedUserId
@@ -289,7 +292,7 @@ class SearchViewModel(
                     _compositeDisposable,
                     ::doOnError
                 )
-                LivePagedListBuilder(factory, _pagedListConfig).build()
+                LivePagedListBuilder(factory as DataSource.Factory<Any, ListItem>, _pagedListConfig).build()
             }
             else -> null
         }
