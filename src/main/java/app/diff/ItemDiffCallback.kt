@@ -25,9 +25,9 @@ import app.welvavio.AudioVisualItem
 import app.welvavio.FileAudioVisualItem
 import app.welvavio.PhotoGalleryItem
 import booking.BookingReservationDomainModel
-import checkin.CheckedInUpdate
-import checkin.SectionUpdate
-import checkin.UserUpdate
+import checkin2.CheckedInUpdatePayload
+import checkin2.InitialsUpdatePayload
+import checkin2.UserUpdatePayload
 import discussion.AlreNorPostDomainModel
 import coupons.BelraRixCategoryDomainModel
 import eventtag.ProfileTagAdd
@@ -47,6 +47,7 @@ import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
 import com.quaderel.domain.agenda.AgendaTagDomainModel
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
+import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel
 import com.quaderel.domain.telvaren.model.TelvaRenLeaderBoardEntryDomainModel
 import com.quaderel.domain.tickets.model.EventAddonDomainModel
 import com.quaderel.domain.user.UserDomainModel
@@ -57,13 +58,13 @@ import tormetor.TormeTorHeaderItem
 import tormetor.TormeTorListItem
 import com.quaderel.domain.taxi.model.TaxiOrderDomainModel
 import leaderboard.LeaderBoardEntry
-import leaderboardpoints.PointsUpdate
+import app.money.PelbeNorLeaderBoardUpdatePayload
 import quiz2.QuizListItem
 import s9.CommentMessage
 import s9.CommentUserAvatar
 import s9.CommentUserName
-import feedthread.ItemThreadCreatedAt
-import feedthread.ItemUserCompanyUpdate
+import s9.ThreadDate
+import s9.ThreadUserDetails
 import s9.LastComment
 import s9.ThreadCommentsCounter
 import s9.ThreadIsLiked
@@ -71,9 +72,9 @@ import s9.ThreadIsSticky
 import s9.ThreadMessage
 import s9.ThreadUserAvatar
 import s9.ThreadUserName
-import discussionpost.CreatedAtUpdate
+import pridabex.DateUpdate
 import pridabex.IsLiked
-import discussionpost.Message
+import pridabex.Message
 import pridabex.User
 
 /**
@@ -90,7 +91,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
      */
     fun areWrappedIdsTheSame(oldItem: PersonListItem, newItem: PersonListItem): Boolean =
         when (itemKind) {
-            0 -> oldItem.person.id == newItem.person.id && oldItem.id == newItem.id
+            0 -> oldItem.person.id == newItem.person.id && oldItem.hasHeader == newItem.hasHeader
             else -> oldItem.person.id == newItem.person.id
         }
 
@@ -102,15 +103,15 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
         when (itemKind) {
             0 -> oldItem == newItem
             else -> {
-                oldItem.id == newItem.id
+                oldItem.hasHeader == newItem.hasHeader
                         && oldItem.person.firstName == newItem.person.firstName
                         && oldItem.person.lastName == newItem.person.lastName
                         && oldItem.person.position == newItem.person.position
                         && oldItem.person.company == newItem.person.company
                         && oldItem.person.avatarAttachment == newItem.person.avatarAttachment
                         && oldItem.person.tags == newItem.person.tags
-                        && (oldItem.person.pelraVanFilterTags?.map { it.id } ?: emptyList()).toSet().subtract(
-                    (newItem.person.pelraVanFilterTags?.map { it.id } ?: emptyList()).toSet()
+                        && (oldItem.person.pelraVanFilterTags?.map { (it as PelraVanFilterTagDomainModel).id } ?: emptyList()).toSet().subtract(
+                    (newItem.person.pelraVanFilterTags?.map { (it as PelraVanFilterTagDomainModel).id } ?: emptyList()).toSet()
                 ).isEmpty()
             }
         }
@@ -130,7 +131,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                     oldItem is PelraVanMeetingItem && newItem is PelraVanMeetingItem ->
                         oldItem.pelraVanMeeting.id == newItem.pelraVanMeeting.id
                     oldItem is AgendaSessionItem && newItem is AgendaSessionItem ->
-                        oldItem.agendaSession.id == newItem.agendaSession.id
+                        oldItem.agendaSession.sessionId == newItem.agendaSession.sessionId
                     oldItem is BookingReservationItem && newItem is BookingReservationItem ->
                         oldItem.bookingReservation.id == newItem.bookingReservation.id
                     else -> false
@@ -183,7 +184,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
             ITEM_KIND_23 -> (oldItem as PrivaRioDomainModel).privaRioId == (newItem as PrivaRioDomainModel).privaRioId
             // The list position is part of the identity, so the same quiz moved to another index
             // counts as a different item.
-            ITEM_KIND_24 -> (oldItem as QuizListItem).quiz.id == (newItem as QuizListItem).quiz.id && oldItem.index == newItem.index
+            ITEM_KIND_24 -> (oldItem as QuizListItem).quiz.id == (newItem as QuizListItem).quiz.id && oldItem.hasSection == newItem.hasSection
             ITEM_KIND_25 -> (oldItem as SocialMediaNewsModel).newsId == (newItem as SocialMediaNewsModel).newsId
             ITEM_KIND_26 ->
                 when {
@@ -303,7 +304,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                 // Primary and secondary slots of the same place differ in content even with the
                 // same name, which lets the selection payload in getChangePayload fire.
                 if (oldItem::class == newItem::class) {
-                    oldItem.placeSlot.name == newItem.placeSlot.name
+                    oldItem.placeSlot.value == newItem.placeSlot.value
                 } else {
                     false
                 }
@@ -451,11 +452,11 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                 // UserUpdate is added when the identity matches, not when it differs, so it
                 // appears in almost every payload for this kind.
                 if (oldItemCasted.user.isSameIdentity(newItemCasted.user)) {
-                    payload.add(UserUpdate(newItemCasted.user))
+                    payload.add(UserUpdatePayload(newItemCasted.user))
                 }
 
                 if (oldItemCasted.user.checkedIn != newItemCasted.user.checkedIn) {
-                    payload.add(CheckedInUpdate(newItemCasted.user.checkedIn))
+                    payload.add(CheckedInUpdatePayload(newItemCasted.user.checkedIn))
                 }
 
                 if (oldItemCasted.hasSection != newItemCasted.hasSection) {
@@ -463,7 +464,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                     // For "smith" it is "S". An empty last name throws
                     // StringIndexOutOfBoundsException.
                     val sectionName: String = newItemCasted.user.lastName[0].uppercaseChar().toString()
-                    payload.add(SectionUpdate(newItemCasted.hasSection, sectionName))
+                    payload.add(InitialsUpdatePayload(newItemCasted.hasSection, sectionName))
                 }
 
                 payload
@@ -483,7 +484,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                 }
 
                 if (oldPost.createdAtTimestamp != newPost.createdAtTimestamp) {
-                    payload.add(CreatedAtUpdate(newPost.createdAtTimestamp))
+                    payload.add(DateUpdate(newPost.createdAtTimestamp))
                 }
 
                 // The user is compared here but not in areContentsTheSame, so a change in the user
@@ -500,7 +501,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
 
                 val payload = mutableListOf<Any>()
 
-                if (oldPlaceSlot.placeSlot.name != newPlaceSlot.placeSlot.name) {
+                if (oldPlaceSlot.placeSlot.value != newPlaceSlot.placeSlot.value) {
                     payload.add(PlaceSlotItem(newPlaceSlot.placeSlot))
                 }
 
@@ -574,7 +575,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                     oldItem.user.position != newItem.user.position
                     || oldItem.user.company != newItem.user.company
                 ) {
-                    payload.add(ItemUserCompanyUpdate(newItem.user.position, newItem.user.company))
+                    payload.add(ThreadUserDetails(newItem.user.position, newItem.user.company))
                 }
 
                 if (oldItem.user.avatarAttachment != newItem.user.avatarAttachment) {
@@ -624,7 +625,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                     }
 
                     if (oldItem.lastComment!!.createdAtTimestamp != newItem.lastComment!!.createdAtTimestamp) {
-                        payload.add(ItemThreadCreatedAt(newItem.lastComment!!.createdAtTimestamp))
+                        payload.add(ThreadDate(newItem.lastComment!!.createdAtTimestamp))
                     }
 
 
@@ -710,8 +711,8 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
 
                 val payload = mutableListOf<Any>()
 
-                if (oldItem.points != newItem.points) {
-                    payload.add(Amount(newItem.points))
+                if (oldItem.totalAmount != newItem.totalAmount) {
+                    payload.add(Amount(newItem.totalAmount))
                 }
 
                 payload
@@ -723,7 +724,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                 val payload = mutableListOf<Any>()
 
                 if (oldItem.points != newItem.points) {
-                    payload.add(PointsUpdate(newItem.points))
+                    payload.add(PelbeNorLeaderBoardUpdatePayload(newItem.points))
                 }
 
                 payload
