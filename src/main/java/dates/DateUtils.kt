@@ -151,4 +151,9 @@ object DateUtils {
     /** The hour section a formatted time falls in: "14:05" -> "14:00", "2:05 PM" -> "2:00 PM". */
     @JvmStatic
     fun formatHourSection(formattedTime: String): String = formattedTime.replaceFirst(Regex(":\\d{2}"), ":00")
+
+    /** The time of day of an ISO-8601 date-time string, such as a message's timestamp, in this device's zone. */
+    @JvmStatic
+    fun formatTime(timestamp: String, is24HourFormat: Boolean): String =
+        formatTimestamp(toMillis(timestamp), is24HourFormat)
 }

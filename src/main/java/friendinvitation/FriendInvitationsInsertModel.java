@@ -2,6 +2,8 @@ package friendinvitation;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavigationHelpers;
+import com.quaderel.data.database.model.friend.FriendInvitationDB;
+import com.quaderel.data.database.model.user.UserDB;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,11 +14,11 @@ import java.util.List;
  */
 public final class FriendInvitationsInsertModel {
 
-    public final List friendInvitations;
+    public final List<FriendInvitationDB> friendInvitations;
 
-    public final List users;
+    public final List<UserDB> users;
 
-    public FriendInvitationsInsertModel(ArrayList friendInvitations, ArrayList users) {
+    public FriendInvitationsInsertModel(ArrayList<FriendInvitationDB> friendInvitations, ArrayList<UserDB> users) {
         this.friendInvitations = friendInvitations;
         this.users = users;
     }

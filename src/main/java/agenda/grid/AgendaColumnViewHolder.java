@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 
-import listeners.OnSessionClickListener;
-import listeners.OnSessionSelectionChangeListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each column holder owns its own session adapter, which is created once here and reused across
@@ -18,7 +18,7 @@ import listeners.OnSessionSelectionChangeListener;
 public final class AgendaColumnViewHolder extends RecyclerView.ViewHolder {
     public final SessionAgendaAdapter columnAdapter;
 
-    public AgendaColumnViewHolder(View view, OnSessionClickListener onSessionClickListener, OnSessionSelectionChangeListener onSessionSelectionChangeListener, EventColorsDomainModel eventColors) {
+    public AgendaColumnViewHolder(View view, Function1 onSessionClickListener, Function2 onSessionSelectionChangeListener, EventColorsDomainModel eventColors) {
         super(view);
         Intrinsics.checkNotNullParameter(onSessionClickListener, "onSessionClickListener");
         Intrinsics.checkNotNullParameter(onSessionSelectionChangeListener, "onSessionSelectionChangeListener");

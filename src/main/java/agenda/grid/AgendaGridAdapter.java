@@ -26,8 +26,8 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import listeners.OnSessionClickListener;
-import listeners.OnSessionSelectionChangeListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pager adapter with one column per item. It coordinates vertical scroll between the columns and
@@ -39,8 +39,8 @@ public final class AgendaGridAdapter extends ListAdapter {
     public final EventColorsDomainModel eventColors;
     public final ViewPager2 pager;
     public final RecyclerView headerRecycler;
-    public final OnSessionClickListener onSessionClick;
-    public final OnSessionSelectionChangeListener onSelectionChange;
+    public final Function1 onSessionClick;
+    public final Function2 onSelectionChange;
 
     public final ObservableListUpdater bottomPaddingDelegate;
     public static final KProperty[] $diffCallback;
@@ -56,7 +56,7 @@ public final class AgendaGridAdapter extends ListAdapter {
      */
     public Pair<Integer, Integer> pendingScroll;
 
-    public AgendaGridAdapter(EventColorsDomainModel eventColors, ViewPager2 pager, RecyclerView headerRecycler, OnSessionClickListener onSessionClick, OnSessionSelectionChangeListener _onSessionSelectionChangeListener) {
+    public AgendaGridAdapter(EventColorsDomainModel eventColors, ViewPager2 pager, RecyclerView headerRecycler, Function1 onSessionClick, Function2 _onSessionSelectionChangeListener) {
         super(diffCallback);
         Intrinsics.checkNotNullParameter(_onSessionSelectionChangeListener, "_onSessionSelectionChangeListener");
         this.eventColors = eventColors;

@@ -7,19 +7,18 @@ import app.navigation.NavigationHelpers
 import agenda.grid2.AgendaGridSessionUIModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import listeners.OnSessionClickListener
-import listeners.OnSessionSelectionChangeListener
+import app.agenda2.AgendaSessionDomainModel
 
 class SessionAgendaAdapter(
     val eventColors: EventColorsDomainModel,
-    val onSessionClickListener: OnSessionClickListener,
-    val onSessionSelectionChangeListener: OnSessionSelectionChangeListener
+    val onSessionClickListener: (AgendaSessionDomainModel) -> Unit,
+    val onSessionSelectionChangeListener: (AgendaSessionDomainModel, Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // View type for empty time slots that have no session.
     val emptyViewType = 1
 
-    private var agendaSessions by ObservableListUpdater(emptyList<AgendaGridSessionUIModel>(), this)
+    private var agendaSessions by ObservableListUpdater(3, emptyList<AgendaGridSessionUIModel>(), this)
 
     override fun getItemCount() = agendaSessions.size
 

@@ -49,7 +49,7 @@ public final class SessionClickListener implements View.OnClickListener {
                 function1.invoke(agendaSessionDomainModel);
                 return;
             default:
-                int defaultValue = SessionViewHolder.DEFAULT_VALUE;
+                int defaultValue = SessionViewHolder.DEFAULT;
                 Intrinsics.checkNotNullParameter(function1, "$onSessionClickListener");
                 Intrinsics.checkNotNullParameter(agendaSessionDomainModel, "$session");
                 function1.invoke(agendaSessionDomainModel);

@@ -1,13 +1,22 @@
 package agenda.grid;
 
+import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
+import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
+import agenda.grid2.AgendaGridSessionUIModel;
+import app.agenda2.AgendaSessionDomainModel;
+
+import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.viamedica.R;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -46,7 +55,37 @@ public final class SessionGridViewHolder extends ViewHolder {
         }
     }
 
-    protected SessionGridViewHolder() {
-        super(null);
+    public SessionGridViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    /**
+     * Sizes the cell to the session's length on the grid's hour scale, shows whether the session is
+     * in my schedule, and wires the clicks: the cell opens the session, the attend icons flip the
+     * selection and report it.
+     */
+    public final void bind(EventColorsDomainModel eventColors, Function1 onSessionClickListener, AgendaGridSessionUIModel model, Function2 onSelectionChangeListener) {
+        Context context = this.itemView.getContext();
+        AgendaSessionDomainModel session = model.agendaSession;
+        ViewGroup.LayoutParams params = this.itemView.getLayoutParams();
+        params.height = (int) (model.durationInHours * this.itemView.getResources().getDimensionPixelOffset(R.dimen.agenda_grid_hour_section_height));
+        this.itemView.setLayoutParams(params);
+
+        this._flipOutAnimation = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.flip_out_animation);
+        this._flipInAnimation = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.flip_in_animation);
+        this._onSelectionChangeListener = onSelectionChangeListener;
+        this.selected = Boolean.TRUE.equals(session.isInMySchedule);
+
+        showAcceptedState(eventColors.mainColor);
+        showUnselectedIcon(R.drawable.icon_add_2, eventColors.mainColor);
+        ImageView selectedButton = (ImageView) this.itemView.findViewById(R.id.session_grid_attend_selected_button);
+        ImageView unselectedButton = (ImageView) this.itemView.findViewById(R.id.session_grid_attend_unselected_button);
+        selectedButton.setAlpha(this.selected ? 1f : 0f);
+        unselectedButton.setAlpha(this.selected ? 0f : 1f);
+
+        this.attendClickListener = new ItemClickListener(0, this, model);
+        selectedButton.setOnClickListener(this.attendClickListener);
+        unselectedButton.setOnClickListener(this.attendClickListener);
+        this.itemView.setOnClickListener(new SessionClickListener(onSessionClickListener, session, 0));
     }
 }

@@ -1,5 +1,6 @@
 package app.agenda2;
 
+import app.agenda.tickets.AgendaSessionTicketDomainModel;
 import com.quaderel.domain.agenda.AgendaTagDomainModel;
 import com.quaderel.domain.speakers.SpeakerDomainModel;
 
@@ -30,8 +31,8 @@ public final class AgendaSessionDomainModel implements Filterable, CategoryFilte
      * remaining reference arguments are not checked, although pathTag, placeTag and day are later
      * dereferenced without a null test.
      */
-    public AgendaSessionDomainModel(int i, int i2, String str, String str2, long j, long j2, int i3, String str3, String str4, Boolean bool, Integer num, boolean z, boolean z2, String str5, List<Object> list, List<SpeakerCategoryDomainModel> list2, AgendaSessionDomainModel agendaSessionDomainModel, List<AgendaSessionDomainModel> list3, AgendaTagDomainModel agendaTagDomainModel, AgendaTagDomainModel agendaTagDomainModel2, CalendarDay calendarDay, boolean z3, Boolean bool2, String str6, boolean z4) {
-        List<Object> list4 = list;
+    public AgendaSessionDomainModel(int i, int i2, String str, String str2, long j, long j2, int i3, String str3, String str4, Boolean bool, Integer num, boolean z, boolean z2, String str5, List<AgendaSessionTicketDomainModel> list, List<SpeakerCategoryDomainModel> list2, AgendaSessionDomainModel agendaSessionDomainModel, List<AgendaSessionDomainModel> list3, AgendaTagDomainModel agendaTagDomainModel, AgendaTagDomainModel agendaTagDomainModel2, CalendarDay calendarDay, boolean z3, Boolean bool2, String str6, boolean z4) {
+        List<AgendaSessionTicketDomainModel> list4 = list;
         List<SpeakerCategoryDomainModel> list5 = list2;
         List<AgendaSessionDomainModel> list6 = list3;
         bq.a_2.g(str, "name");
@@ -83,7 +84,7 @@ public final class AgendaSessionDomainModel implements Filterable, CategoryFilte
     public final int sessionId;
     public final String videoCallUrl;
     public final boolean nfc;
-    public final List tickets;
+    public final List<AgendaSessionTicketDomainModel> tickets;
     /**
      * This is the only mutable field. Changing it after the object has been put into a hash-based
      * collection changes hashCode, so the object can no longer be found there.

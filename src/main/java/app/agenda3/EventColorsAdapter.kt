@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.ui.diff.ItemDiffCallback
@@ -49,9 +50,9 @@ class EventColorsAdapter(
             is EmptyIndicatorHolder -> {
                 val itemView = holder.itemView
                 holder.bind(indicator, onClickListener)
-                // Throws if eventColors.primary is not a colour string that Color.parseColor
+                // Throws if eventColors.primaryColor is not a colour string that Color.parseColor
                 // accepts.
-                val color = Color.parseColor(eventColors.primary)
+                val color = Color.parseColor(eventColors.primaryColor)
                 itemView.findViewById<TextView>(R.id.item_hour_text_view).setTextColor(color)
                 (itemView.background as GradientDrawable).apply {
                     // Stroke width is 1 dp converted to pixels, so the outline scales with screen
@@ -96,6 +97,7 @@ class EventColorsAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(18)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = ItemDiffCallback(18) as DiffUtil.ItemCallback<IndicatorHolder>
     }
 }

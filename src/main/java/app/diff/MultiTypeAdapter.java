@@ -22,7 +22,7 @@ import com.quaderel.domain.speakers.SpeakerDomainModel;
 import com.quaderel.viamedica.R;
 
 import functions.EventActionListener;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -42,7 +42,7 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) :
                     // If no selected day is present, indexOfFirst gives -1, which is passed on to
                     // scrollToPosition.
                     val selectedDayPosition = list.indexOfFirst { it is SecondaryDayItem }
-                    (daysLayout.findRecyclerView() as RecyclerView).scrollToPosition(selectedDayPosition)
+                    (daysLayout.getDaysRecyclerView() as RecyclerView).scrollToPosition(selectedDayPosition)
                     daysLayout.scrolledToSelectedDay = true
                 }
             }
@@ -66,17 +66,17 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) :
             6 -> {
                 val usersDB = target as List<UserDB>
                 val friendsStorage = argument as FriendsStorage
-                friendsStorage.userMapper.saveUsers(usersDB)
+                friendsStorage.userDao.saveUsers(usersDB)
                 val friendsDB = usersDB.map {
                     FriendDB(it.id)
                 }
-                friendsStorage.friendDao.upsertAll(friendsDB)
+                friendsStorage.friendDao.insertNewEntities(friendsDB)
             }
             7 -> {
                 val friendsStorage = target as FriendsStorage
                 val friendInvitationsInsertModel = argument as FriendInvitationsInsertModel
-                friendsStorage.userMapper.saveUsers(friendInvitationsInsertModel.users)
-                val userIds = friendsStorage.invitationDao.getUserIds()
+                friendsStorage.userDao.saveUsers(friendInvitationsInsertModel.users)
+                val userIds = friendsStorage.friendInvitationDao.getUserIds()
                 val newUserIds = friendInvitationsInsertModel.friendInvitations.map {
                     it.userId
                 }
@@ -85,11 +85,11 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) :
                 val missingUserIds = userIds - newUserIds
                 if (missingUserIds.isNotEmpty()) {
                     val query = CommonUtils.newQueryBuilder(
-                        friendsStorage.invitationDao.database,
+                        friendsStorage.friendInvitationDao.database,
                         "DELETE FROM friend_invitations WHERE userId IN ("
                     )
                     val statement = CommonUtils.compileInClauseStatement(
-                        missingUserIds, query, ")", friendsStorage.invitationDao.database
+                        missingUserIds, query, ")", friendsStorage.friendInvitationDao.database
                     )
                     // SQL parameters are 1-based
                     var index = 1
@@ -103,16 +103,16 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) :
                     }
                     // The delete runs in its own transaction; endTransaction in finally rolls it
                     // back if execution throws.
-                    friendsStorage.invitationDao.database.beginTransaction()
+                    friendsStorage.friendInvitationDao.database.beginTransaction()
                     try {
                         statement.executeUpdateDelete()
-                        friendsStorage.invitationDao.database.setTransactionSuccessful()
+                        friendsStorage.friendInvitationDao.database.setTransactionSuccessful()
                     } finally {
-                        friendsStorage.invitationDao.database.endTransaction()
+                        friendsStorage.friendInvitationDao.database.endTransaction()
                     }
                 }
                 // The upsert runs after the delete, outside that transaction.
-                friendsStorage.invitationDao.upsertAll(friendInvitationsInsertModel.friendInvitations)
+                friendsStorage.friendInvitationDao.insertNewEntities(friendInvitationsInsertModel.friendInvitations)
             }
             else -> {
                 // The time picker's delayed touch-down step (RadialPickerLayout's own lambda): the

@@ -26,7 +26,7 @@ public final class MyMessageViewHolder extends MessageViewHolder {
     @Override
     public final void setTimestamp(String timestamp) {
         bq.a_2.g(timestamp, "timestamp");
-        ((TextView) this.itemView.findViewById(R.id.my_message_timestamp_text_view)).setText(DateUtils.formatTimestamp(timestamp, DateFormat.is24HourFormat(this.itemView.getContext())));
+        ((TextView) this.itemView.findViewById(R.id.my_message_timestamp_text_view)).setText(DateUtils.formatTime(timestamp, DateFormat.is24HourFormat(this.itemView.getContext())));
     }
     /**
      * Holders are reused, so every branch resets the alpha, the resend group and the click

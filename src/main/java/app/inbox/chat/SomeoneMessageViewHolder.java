@@ -22,7 +22,7 @@ public final class SomeoneMessageViewHolder extends MessageViewHolder {
     @Override
     public final void setTimestamp(String timestamp) {
         bq.a_2.g(timestamp, "timestamp");
-        ((TextView) this.itemView.findViewById(R.id.someones_message_timestamp_text_view)).setText(DateUtils.formatTimestamp(timestamp, DateFormat.is24HourFormat(this.itemView.getContext())));
+        ((TextView) this.itemView.findViewById(R.id.someones_message_timestamp_text_view)).setText(DateUtils.formatTime(timestamp, DateFormat.is24HourFormat(this.itemView.getContext())));
     }
     /**
      * Binds the sender's avatar and makes it clickable; the listener captures this user, so

@@ -12,7 +12,7 @@ import com.quaderel.app.ui.widget.session.SessionItemLayout;
 
 import common.CommonUtils;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click listener type shared by many widgets; mode only selects which owning widget class is
@@ -25,13 +25,13 @@ public final class CallbackClickListener implements View.OnClickListener
      * explicit cases before it.
      */
     public final int mode;
-    public final Action action;
+    public final Function0 action;
 
     /**
      * A null action is not rejected here; it fails only on the first click, with the name tied to
      * the mode.
      */
-    public CallbackClickListener( int mode, Action action )
+    public CallbackClickListener( int mode, Function0 action )
     {
         this.mode = mode;
         this.action = action;
@@ -170,7 +170,7 @@ public final class CallbackClickListener implements View.OnClickListener
             }
             default: {
                 // Every unlisted mode, including negative ones, ends up here.
-                int classInit = SessionItemLayout.DEFAULT_VALUE;
+                int classInit = SessionItemLayout.DEFAULT;
                 CommonUtils.requireParameter( action, "$onClickListener" );
                 action.invoke();
                 return;

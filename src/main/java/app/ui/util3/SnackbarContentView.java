@@ -11,7 +11,7 @@ import common.CommonUtils;
 
 import contentcallback.SnackbarContentCallback;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import snackbar.SnackbarBaseLayout;
 
@@ -32,7 +32,7 @@ public final class SnackbarContentView extends SnackbarBaseLayout
         super( viewGroup, content, contentCallback );
     }
 
-    public final void setButton( String text, Action callback )
+    public final void setButton( String text, Function0 callback )
     {
         CommonUtils.requireParameter( text, "text" );
         CommonUtils.requireParameter( callback, "callback" );

@@ -2,6 +2,7 @@ package com.quaderel.app.ui.widget.hourspicker
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import com.quaderel.viamedica.R
 import app.agenda3.EventColorsAdapter
@@ -19,6 +20,8 @@ class HoursPickerLayout(
     init {
         inflate(context, R.layout.layout_hours_picker, this)
     }
+
+    fun findHoursRecyclerView(): View = hours_recycler_view
 
     fun setHours(listData: List<IndicatorHolder>) {
         // The scroll runs in the commit callback, after the new list has been applied; an empty

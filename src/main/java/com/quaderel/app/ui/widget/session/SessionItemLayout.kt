@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.layout_session_item.view.*
 import app.taxi.summary.CancelClickListener
 import app.ui.util.CommonUtils.dpToPx
-import com.quaderel.app.extension.hide
-import com.quaderel.app.extension.show
+import app.ui.util.CommonUtils.hide
+import app.ui.util.CommonUtils.show
 import app.ui.util3.CallbackClickListener
 import app.ui.util3.EdgeSpacingDecoration
 
@@ -192,6 +192,21 @@ constructor(
         }
         // Only the stored flag changes here. selectionChangeListener is not invoked.
         this.selected = selected
+    }
+
+    /** Flips the attend button to its other state and reports the new state to the listener. */
+    fun flipSelection() {
+        if (selected) {
+            flipOutAnimator.setTarget(selected_button)
+            flipInAnimator.setTarget(unselected_button)
+        } else {
+            flipOutAnimator.setTarget(unselected_button)
+            flipInAnimator.setTarget(selected_button)
+        }
+        flipOutAnimator.start()
+        flipInAnimator.start()
+        selected = !selected
+        selectionChangeListener?.invoke(selected)
     }
 
     companion object {

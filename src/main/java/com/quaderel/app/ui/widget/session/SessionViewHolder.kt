@@ -9,8 +9,8 @@ import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.viamedica.R
 import agenda.grid.SessionClickListener
 import kotlinx.android.synthetic.main.layout_session_item.view.*
-import com.quaderel.app.extension.hide
-import com.quaderel.app.extension.show
+import app.ui.util.CommonUtils.hide
+import app.ui.util.CommonUtils.show
 
 class SessionViewHolder protected constructor() : RecyclerView.ViewHolder(null) {
 

@@ -199,4 +199,21 @@ public final class FriendInvitationDao extends BaseEntityDao<FriendInvitationDB>
             this.database.endTransaction();
         }
     }
+
+    /** The user ids of the stored invitations. */
+    public final List<String> getUserIds() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT userId FROM friend_invitations", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            ArrayList<String> userIds = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                userIds.add(cursor.isNull(0) ? null : cursor.getString(0));
+            }
+            return userIds;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
 }

@@ -47,7 +47,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
 import loading.LoadingScreenObserver
 import registry.InjectorRegistry
 import routes.ComponentRouteFactory

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bq.a_2
+import app.agenda2.CalendarDay
 import app.events.calendar.ActionRunnable
 import app.events.calendar.DaysAdapter
 import app.ui.dayitems.DayItem
@@ -20,7 +21,7 @@ class DaysLayout(context: Context, attributeSet: AttributeSet) : FrameLayout(con
     /**
      * Only non-null lookups are cached; a missing view is searched again on each call.
      */
-    private fun getDaysRecyclerView(): View? {
+    fun getDaysRecyclerView(): View? {
         val id = R.id.days_recycler_view
         var view = viewCache[id]
         if (view == null) {
@@ -38,6 +39,9 @@ class DaysLayout(context: Context, attributeSet: AttributeSet) : FrameLayout(con
     private lateinit var _daysAdapter: DaysAdapter
     private var initialized: Boolean = false
 
+    /** Set once the list has been scrolled to the selected day, so later updates keep the user's scrolling. */
+    var scrolledToSelectedDay: Boolean = false
+
     init {
         inflate(context, R.layout.layout_days, this)
     }
@@ -45,9 +49,9 @@ class DaysLayout(context: Context, attributeSet: AttributeSet) : FrameLayout(con
     /**
      * Each call adds another EdgeSpacingDecoration, so spacing stacks if this runs more than once.
      */
-    fun setUp(eventColors: EventColorsDomainModel?, onClickListener: (DayItem) -> Unit) {
+    fun setup(eventColors: EventColorsDomainModel, listener: (CalendarDay) -> Unit) {
         (getDaysRecyclerView() as RecyclerView).layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        _daysAdapter = DaysAdapter(eventColors, onClickListener)
+        _daysAdapter = DaysAdapter(eventColors, listener)
         (getDaysRecyclerView() as RecyclerView).addItemDecoration(EdgeSpacingDecoration(a_2.y(16), a_2.y(16), a_2.y(16)))
         (getDaysRecyclerView() as RecyclerView).adapter = _daysAdapter
     }
