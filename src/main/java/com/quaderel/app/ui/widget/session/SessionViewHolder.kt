@@ -3,16 +3,17 @@ package com.quaderel.app.ui.widget.session
 import app.agenda2.AgendaSessionDomainModel
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import browser.openUrl
+import android.view.View
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.viamedica.R
 import agenda.grid.SessionClickListener
+import util.InjectorRegistry
 import kotlinx.android.synthetic.main.layout_session_item.view.*
 import app.ui.util.CommonUtils.hide
 import app.ui.util.CommonUtils.show
 
-class SessionViewHolder protected constructor() : RecyclerView.ViewHolder(null) {
+class SessionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(
         session: AgendaSessionDomainModel,
@@ -64,7 +65,7 @@ class SessionViewHolder protected constructor() : RecyclerView.ViewHolder(null) 
                 session.videoCallUrl?.let { videoCallUrl ->
                     setVideoCall(videoCallUrl, eventColorHex) {
                         // The URL is read again at click time, so it must still be non-null then.
-                        context?.openUrl(session.videoCallUrl!!)
+                        InjectorRegistry.openUrl(context, session.videoCallUrl!!)
                     }
                 } ?: run { hideVideoCallButton() }
 
@@ -80,7 +81,7 @@ class SessionViewHolder protected constructor() : RecyclerView.ViewHolder(null) 
                 hideVideoCallButton()
             }
             // A malformed path color renders as transparent instead of failing the bind.
-            setPathColor(session.pathTag.color)
+            setPathColor(session.pathTag.hex)
 
             setTitle(session.name)
 

@@ -13,7 +13,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.agenda2.AgendaSessionDomainModel
-import com.quaderel.domain.agenda.SessionsListItem
+import app.agenda2.AgendaListItem
+import app.agenda2.NestedSessionItem
+import app.agenda2.SectionItem
+import app.agenda2.SessionItem
+import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import com.quaderel.app.extension.dpToPx
@@ -33,15 +37,15 @@ class SessionsRecyclerAdapter(
     private val eventTimezone: String,
     private val onSessionClickListener: (AgendaSessionDomainModel) -> Unit,
     private val selectionMode: Boolean,
-    private val onSelectionChangeListener: (AgendaSessionDomainModel) -> Unit,
-    private val onSectionClickListener: (AgendaSessionDomainModel, Boolean) -> Unit
+    private val onSelectionChangeListener: ((SpeakerDomainModel) -> Unit)?,
+    private val onSectionClickListener: ((AgendaSessionDomainModel, Boolean) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Any reassignment of the list redraws every row. Changing the contents of the current list in
      * place does not trigger a redraw.
      */
-    var itemList: List<SessionsListItem> by Delegates.observable<List<SessionsListItem>>(ArrayList()) { _, _, _ ->
+    var itemList: List<AgendaListItem> by Delegates.observable<List<AgendaListItem>>(ArrayList()) { _, _, _ ->
         notifyDataSetChanged()
     }
 
@@ -58,7 +62,7 @@ class SessionsRecyclerAdapter(
         if(holder is SessionViewHolder){
             // The cast relies on the view type matching the item class. A type 1 item that is not
             // a SessionItem throws ClassCastException.
-            val item = itemList[position] as SessionsListItem.SessionItem
+            val item = itemList[position] as SessionItem
             holder.bind(
                 item.session,
                  eventColors,
@@ -66,11 +70,11 @@ class SessionsRecyclerAdapter(
                 onSessionClickListener,
                 onSelectionChangeListener,
                 { isSelected: Boolean ->
-                    onSectionClickListener.invoke(item.session, isSelected)
+                    onSectionClickListener?.invoke(item.session, isSelected)
                 }
             )
         }else if(holder is NestedSessionViewHolder) {
-            val item = this.itemList[position] as SessionsListItem.NestedSessionItem
+            val item = this.itemList[position] as NestedSessionItem
             // First and last are measured across the whole list, not within the nested group. Only
             // the item at position 0 gets rounded top corners, and only the final item gets
             // rounded bottom corners.
@@ -78,11 +82,11 @@ class SessionsRecyclerAdapter(
             val isLastItem = position == itemCount - 1
 
             val singleSessionItem = { isSelected: Boolean ->
-                onSectionClickListener.invoke(item.session, isSelected)
+                onSectionClickListener?.invoke(item.session, isSelected)
             }
             val session = item.session
             val sessionItemLayout = holder.itemView as SessionItemLayout
-            val selectedColor = eventColors.eventPrimaryColor
+            val selectedColor = eventColors.primaryColor
             val nestedSessionUnselectedButton = sessionItemLayout.findViewById<ImageView>(R.id.unselected_button)
             val nestedSessionSelectedButton = sessionItemLayout.findViewById<ImageView>(R.id.selected_button)
             val sessionTicketsServices = session.tickets
@@ -137,13 +141,13 @@ class SessionsRecyclerAdapter(
                 sessionItemLayout.hideVideoCallButton()
             }
 
-            sessionItemLayout.setPathColor(session.pathTag.color)
+            sessionItemLayout.setPathColor(session.pathTag.hex)
             sessionItemLayout.setTitle(session.name)
             sessionItemLayout.setSubtitle(session.placeTag.name)
             // A tap on a speaker fires both the selection listener and the session click, in that
             // order.
             sessionItemLayout.setSpeakers(session.getDistinctSpeakers()) {
-                onSelectionChangeListener.invoke(session)
+                onSelectionChangeListener?.invoke(it)
                 onSessionClickListener.invoke(session)
             }
 
@@ -207,7 +211,7 @@ class SessionsRecyclerAdapter(
             sessionItemLayout.findViewById<View>(R.id.nested_session_underline).gone()
         } else if(holder is TitleViewHolder) {
 
-        val item = itemList[position] as SessionsListItem.SectionItem
+        val item = itemList[position] as SectionItem
         holder.setTitle(item.title)
     }
    }

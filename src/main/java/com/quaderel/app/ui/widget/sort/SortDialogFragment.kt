@@ -18,20 +18,22 @@ import com.quaderel.app.ui.widget.dialog.DialogAnimationType
 import com.quaderel.app.ui.widget.session.TextWithTickButton
 import com.quaderel.viamedica.R
 import app.injection2.ViewModelFactory
+import app.venues.ClickListener
+import sort2.SortDialogFragmentArgs
 import javax.inject.Inject
 
 /**
  * A popup listing sort options. Choosing one sends it to the activity-scoped SortViewModel and
  * closes the dialog.
  */
-class SortDialogFragment : BaseDialogFragment(DialogAnimationType.NONE, 2) {
+class SortDialogFragment : BaseDialogFragment(DialogAnimationType.NONE) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val args: SortDialogFragmentArgs by navArgs()
+    val args: SortDialogFragmentArgs by navArgs()
 
-    private val sortViewModel: SortViewModel by lazy {
+    val sortViewModel: SortViewModel by lazy {
         // The ViewModel is scoped to the activity, so the screen that opened the dialog receives
         // the chosen sort. This requires the fragment to be attached when the ViewModel is first
         // read.
@@ -42,7 +44,7 @@ class SortDialogFragment : BaseDialogFragment(DialogAnimationType.NONE, 2) {
      * Only touches outside the options container dismiss the dialog. Returning true consumes the
      * event.
      */
-    override fun dismissOnOutsideTouch(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         val bounds = Rect()
 
         requireView().findViewById<LinearLayout>(R.id.sort_options_container_linear_layout)
@@ -54,7 +56,7 @@ class SortDialogFragment : BaseDialogFragment(DialogAnimationType.NONE, 2) {
         } else false
     }
 
-    override fun setupViews() {
+    override fun setUpView() {
         requireView().findViewById<MaterialButton>(R.id.sort_cancel_button)
             .setOnClickListener {
                 dismissDialog()
@@ -78,16 +80,13 @@ class SortDialogFragment : BaseDialogFragment(DialogAnimationType.NONE, 2) {
                             if (eventColors != null) {
                                 setEventColors(eventColors)
                             }
-                            text = item.name
-                            if (item.checked) {
+                            setText(item.name)
+                            if (item.isChecked) {
                                 // The checked item is marked with a tick icon. More than one item
                                 // can show it if several are checked.
                                 showReminderIcon()
                             }
-                            setOnClickListener {
-                                sortViewModel.setSort(item)
-                                this@SortDialogFragment.dismissDialog()
-                            }
+                            setOnClickListener(ClickListener(17, this@SortDialogFragment, item))
                         }
                     )
                 }

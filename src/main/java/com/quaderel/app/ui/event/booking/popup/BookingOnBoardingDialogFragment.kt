@@ -39,7 +39,7 @@ class BookingOnBoardingDialogFragment : BaseDialogFragment() {
     }
 
     @SuppressLint("CheckResult")
-    override fun setupViews() {
+    override fun setUpView() {
         // Both colors come from event settings as strings; parseColor throws on a value it cannot
         // parse, so a malformed color fails the whole setup.
         val backgroundColor = Color.parseColor(args.eventColors.mainColor)
@@ -77,7 +77,7 @@ class BookingOnBoardingDialogFragment : BaseDialogFragment() {
         } ?: setupScrollView()
     }
 
-    private fun setupScrollView() {
+    fun setupScrollView() {
         booking_nested_scroll_view.let { scrollView ->
             scrollView.viewTreeObserver.addOnGlobalLayoutListener(
                 OnboardingLayoutListener(scrollView, 0, this)
@@ -93,7 +93,7 @@ class BookingOnBoardingDialogFragment : BaseDialogFragment() {
      * Returning true marks the touch as handled after dismissing; false lets a touch inside the
      * scroll view reach the content.
      */
-    override fun onTouchOutside(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         val scrollBounds = Rect()
         // The global rect is in screen coordinates, which is why it is compared with rawX and rawY
         // rather than view-local x and y.
