@@ -49,7 +49,7 @@ import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.injection2.ViewModelFactory
 import loading.LoadingScreenObserver
-import registry.InjectorRegistry
+import util.InjectorRegistry
 import routes.ComponentRouteFactory
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -351,9 +351,8 @@ class MyScheduleFragment :
         }
 
         setupSearchListener(
-            fragment = this,
             config = SearchConfig.MyScheduleSearchConfig,
-            clearCompletedStack = false
+            useActivity = false
         )
 
         activity?.findViewById<MeetingAppBar>(com.quaderel.viamedica.R.id.main_toolbar)

@@ -80,7 +80,7 @@ import app.bralavo.state.ThreadToShareLoaded
 import app.navigation.bralavo.ActionBralaVoThreadFragmentToPostBralaVoThreadFragment
 import app.navigation.bralavo.BralaVoThreadFragmentArgs
 import fragmentutils.addTransitionEndAction
-import fragmentutils.observe
+import livedata.observe
 import fragmentutils.sendEmail
 import fragmentutils.shareLink
 import app.ui.util3.CircleBitmapCreator
@@ -88,8 +88,8 @@ import app.ui.loading.ProgressBarController
 import app.networkstate.NetworkUIModel
 import popupfactory.createThreadOptionPopup
 import profilenavigation.userProfileRoute
-import pushermodel.PusherMessageModel
-import screenlogging.logDisplayScreen
+import app.pusher.event.PusherEvent
+import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import app.analytics2.ScreenOnTimeRecorder
 import support.textChanges
 import elapsedtime.DateUtils
@@ -691,7 +691,7 @@ class BralaVoThreadFragment : Fragment(),
         }
     }
 
-    private fun updateComponent(component: PusherMessageModel) {
+    private fun updateComponent(component: PusherEvent) {
         threadViewModel.handlePusherUpdate(component)
     }
 
