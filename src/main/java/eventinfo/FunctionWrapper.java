@@ -8,7 +8,7 @@ import com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsViewModel;
 import java.util.List;
 
 import app.agenda2.AgendaSessionDomainModel;
-import functions.OnSessionSelectionChangeListener;
+import kotlin.jvm.functions.Function2;
 import reactive.PairMapper;
 import reactive.PairPredicate;
 import results.CombinedResult;
@@ -22,9 +22,9 @@ public final class FunctionWrapper implements PairPredicate, PairMapper {
 
     // Selects which view-model callback or cast this wrapper delegates to.
     public final int kind;
-    public final OnSessionSelectionChangeListener function;
+    public final Function2 function;
 
-    public FunctionWrapper(OnSessionSelectionChangeListener function, int kind) {
+    public FunctionWrapper(Function2 function, int kind) {
         this.kind = kind;
         this.function = function;
     }

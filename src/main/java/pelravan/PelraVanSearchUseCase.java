@@ -1,6 +1,9 @@
 package pelravan;
 
+import app.pelravan.GetPelraVanComponentForMeetingDomainBody;
 import app.scheduling.IoSchedulerProvider;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import io.reactivex.Single;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
@@ -16,5 +19,10 @@ public final class PelraVanSearchUseCase extends ReactiveRequest {
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         this.pelraVanRepository = _pelraVanRepository;
+    }
+
+    /** The business matching component a meeting belongs to. */
+    public final Single<ComponentDomainModel> getComponentForMeeting(GetPelraVanComponentForMeetingDomainBody body) {
+        return toSingle(this.pelraVanRepository.getComponentForMeeting(body));
     }
 }

@@ -1,6 +1,9 @@
 package pelravan;
 
+import app.pelravan.JoinPelraVanVideoCallDomainBody;
 import app.scheduling.IoSchedulerProvider;
+import com.quaderel.data.rest.RestApiManager;
+import io.reactivex.Single;
 import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -19,5 +22,10 @@ public final class RestDomainDeleteUseCase extends ReactiveRequest {
         super(CommonUtils.checkParametersAndGetScheduler(restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         this.restDomainRepository = restDomainRepository;
+    }
+
+    /** Tells the server the user joined a video call with the other participant of a meeting. */
+    public final Single<Boolean> execute(JoinPelraVanVideoCallDomainBody body) {
+        return toSingle(((RestApiManager) this.restDomainRepository).joinPelraVanVideoCall(body));
     }
 }

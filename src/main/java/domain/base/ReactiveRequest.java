@@ -52,4 +52,16 @@ public abstract class ReactiveRequest {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         return new g_2(observable, this.secondSource);
     }
+
+    /** Subscribes on secondSource and delivers on firstSource. */
+    @NotNull
+    public final <T> Observable<T> scheduleObservable(@NotNull Observable<T> observable) {
+        return toObservable(toSecondObservable(observable));
+    }
+
+    /** Subscribes on secondSource and delivers on firstSource. */
+    @NotNull
+    public final <T> Single<T> applySchedulers(@NotNull Single<T> single) {
+        return new e_2<T>(toSingle(single), this.firstSource, 1);
+    }
 }

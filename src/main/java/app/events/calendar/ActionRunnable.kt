@@ -89,7 +89,7 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) :
                         "DELETE FROM friend_invitations WHERE userId IN ("
                     )
                     val statement = CommonUtils.compileInClauseStatement(
-                        missingUserIds, query, ")", friendsStorage.friendInvitationDao.database
+                        ArrayList(missingUserIds), query, ")", friendsStorage.friendInvitationDao.database
                     )
                     // SQL parameters are 1-based
                     var index = 1

@@ -1,13 +1,13 @@
 package app.schedule.events;
 
 /**
- * Common base for agenda entries; id is fixed at construction by each subclass.
+ * Common base for agenda entries; startTimestamp is fixed at construction by each subclass.
  */
 public abstract class AgendaItem {
-    public final long id;
+    public final long startTimestamp;
 
-    public AgendaItem(long id) {
-        this.id = id;
+    public AgendaItem(long startTimestamp) {
+        this.startTimestamp = startTimestamp;
     }
 
 }

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public final class MyScheduleModel {
     public final CalendarDay day;
-    public final List items;
+    public final List<AgendaItem> items;
 
-    public MyScheduleModel(CalendarDay day, List items) {
+    public MyScheduleModel(CalendarDay day, List<AgendaItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.day = day;
         this.items = items;

@@ -4,19 +4,18 @@ import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
 
 /**
- * Agenda entry wrapping a business matching meeting; unlike the other entries, its id is the
- * meeting's own id rather than a timestamp.
+ * Agenda entry wrapping a business matching meeting, placed at the meeting's start time.
  */
 public final class PelraVanMeetingAdded extends AgendaItem {
     public final PelraVanMeetingDomainModel pelraVanMeeting;
 
     /**
-     * Runs before the super call so a null meeting or a meeting without an id fails at
-     * construction instead of producing an item with a missing id.
+     * Runs before the super call so a null meeting or a meeting without a start time fails at
+     * construction instead of producing an item with a missing time.
      */
     private static long checkedId(PelraVanMeetingDomainModel pelraVanMeeting) {
         Intrinsics.checkNotNullParameter(pelraVanMeeting, "pelraVanMeeting");
-        Long localCheckedId = (long) pelraVanMeeting.id;
+        Long localCheckedId = pelraVanMeeting.startTimestamp;
         Intrinsics.checkNotNull(localCheckedId);
         // Unboxes the Long; safe only because the null check above throws first.
         return localCheckedId;

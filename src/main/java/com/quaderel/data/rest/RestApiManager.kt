@@ -1,6 +1,7 @@
 package com.quaderel.data.rest
 
 import app.booking.requests.CancelBookingReservationDomainBody
+import app.pelravan.JoinPelraVanVideoCallDomainBody
 import app.booking.requests.CreateBookingReservationDomainBody
 import app.booking.requests.LoadBookingReservationsDomainBody
 import app.checkin2.CheckInTicketReservationBody
@@ -537,4 +538,7 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun sendInboxMessage(threadId: Int, message: String, tempId: String) =
         restService.sendInboxMessage(threadId, message, tempId).mapped { RestModelMapper.toInboxMessageWithUser(it, threadId) }
+
+    fun joinPelraVanVideoCall(body: JoinPelraVanVideoCallDomainBody) =
+        restService.joinPelraVanVideoCall(body.eventId, body.componentId, body.toUserUuid).mapped(JoinVideoCallWithUserFunction)
 }

@@ -1,6 +1,7 @@
 package com.quaderel.domain.agenda;
 
 import io.reactivex.Observable;
+import app.agenda2.AgendaSessionDomainModel;
 import app.agenda2.ObserveNestedAgendaSessionsDomainBody;
 
 import app.scheduling.IoSchedulerProvider;
@@ -18,6 +19,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.observable.i_2;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.quaderel.domain.repository.SessionsRepository;
@@ -56,7 +58,7 @@ public final class ObserveNestedAgendaSessionsUseCase extends ReactiveRequest {
      * anything. The debounce drops bursts of updates that arrive close together, so only the last
      * combination in a burst reaches the subscriber.
      */
-    public final i_2 execute(ObserveNestedAgendaSessionsDomainBody body) {
+    public final Observable<List<AgendaSessionDomainModel>> execute(ObserveNestedAgendaSessionsDomainBody body) {
         return scheduleObservable(
             Observable.combineLatest(
                 ((TicketStorage) this.ticketsRepository).observeAgendaSessionTicketReservations(),

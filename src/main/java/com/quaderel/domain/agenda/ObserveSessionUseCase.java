@@ -1,6 +1,7 @@
 package com.quaderel.domain.agenda;
 
 import io.reactivex.Observable;
+import app.agenda2.AgendaSessionDomainModel;
 import app.agenda2.GetSessionDomainBody;
 
 import app.scheduling.IoSchedulerProvider;
@@ -53,7 +54,7 @@ public final class ObserveSessionUseCase extends ReactiveRequest {
      * emitted until both sources have produced at least once, and closely spaced updates are
      * debounced down to the last one.
      */
-    public final i_2 execute(GetSessionDomainBody body) {
+    public final Observable<AgendaSessionDomainModel> execute(GetSessionDomainBody body) {
         return scheduleObservable(
             Observable.combineLatest(
                 ((TicketStorage) this.ticketsRepository).observeAgendaSessionTicketReservations(),

@@ -860,4 +860,8 @@ class MainViewModel(
     /** The current event's colours; null while no event is open. */
     val eventColors: EventColorsDomainModel?
         @JvmName("currentEventColors") get() = _storageRepository.getCurrentEventColors()
+
+    /** The current event's time zone id; null while no event is open. */
+    val eventTimezone: String?
+        @JvmName("currentEventTimezone") get() = _storageRepository.getCurrentEventTimezone()
 }

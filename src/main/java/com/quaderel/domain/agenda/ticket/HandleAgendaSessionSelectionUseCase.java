@@ -1,5 +1,6 @@
 package com.quaderel.domain.agenda.ticket;
 
+import io.reactivex.Single;
 import app.scheduling.IoSchedulerProvider;
 import app.rx.LambdaAdapter;
 
@@ -60,7 +61,7 @@ public final class HandleAgendaSessionSelectionUseCase extends ReactiveRequest {
      * The body is wrapped in a single-value source and the lambda receives this use case, so every
      * branch works through the injected fields, not through state in the body.
      */
-    public final e_2 execute(HandleAgendaSessionSelectionDomainBody body) {
+    public final Single<Object> execute(HandleAgendaSessionSelectionDomainBody body) {
         // The selection itself is handled inside the execute lambda
         return applySchedulers(new c_2(
                 nq.u_2.c(body),

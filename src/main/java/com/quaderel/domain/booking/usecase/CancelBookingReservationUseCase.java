@@ -1,5 +1,6 @@
 package com.quaderel.domain.booking.usecase;
 
+import io.reactivex.Single;
 import domain.base.ReactiveRequest;
 
 import app.booking.requests.CancelBookingReservationDomainBody;
@@ -29,7 +30,7 @@ public final class CancelBookingReservationUseCase extends ReactiveRequest {
         this.bookingReminderRepository = _bookingReminderRepository;
     }
 
-    public final e_2 execute(CancelBookingReservationDomainBody domainBody) {
+    public final Single<Boolean> execute(CancelBookingReservationDomainBody domainBody) {
         // The captured body lets the follow-up step act on the same reservation that was
         // cancelled.
         BooleanSwitchFunction switchFunction = new BooleanSwitchFunction(1, new CancelBookingReservationUseCase$execute$1(this, domainBody));

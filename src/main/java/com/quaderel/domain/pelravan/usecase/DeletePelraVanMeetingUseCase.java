@@ -1,5 +1,6 @@
 package com.quaderel.domain.pelravan.usecase;
 
+import io.reactivex.Single;
 import domain.base.ReactiveRequest;
 
 import pelravan.IndexedFunctionAdapter;
@@ -31,7 +32,7 @@ public final class DeletePelraVanMeetingUseCase extends ReactiveRequest {
         this.pelraVanReminderRepository = _pelraVanReminderRepository;
     }
 
-    public final e_2 execute(DeletePelraVanMeetingDomainBody domainBody) {
+    public final Single<Boolean> execute(DeletePelraVanMeetingDomainBody domainBody) {
         // Captures the body as well, so the step after deletion can target the same meeting's
         // data.
         IndexedFunctionAdapter returnTrue = new IndexedFunctionAdapter(5, new DeletePelraVanMeetingUseCase$execute$1(this, domainBody));

@@ -1,5 +1,6 @@
 package com.quaderel.domain.pelravan.usecase;
 
+import io.reactivex.Single;
 import domain.base.ReactiveRequest;
 
 import pelravan.IndexedFunctionAdapter;
@@ -33,7 +34,7 @@ public final class LoadPelraVanMeetingsFromEventUseCase extends ReactiveRequest 
         this.loadPelraVanMeetingsUseCase = _loadPelraVanMeetingsUseCase;
     }
 
-    public final e_2 execute(LoadPelraVanMeetingsFromEventDomainBody domainBody) {
+    public final Single<Object> execute(LoadPelraVanMeetingsFromEventDomainBody domainBody) {
         // The first stage maps the event's local business matching components through a transform
         // bound to this instance.
         IndexedFunctionAdapter transform = new IndexedFunctionAdapter(6, new LoadPelraVanMeetingsFromEventUseCase$execute$1(this));

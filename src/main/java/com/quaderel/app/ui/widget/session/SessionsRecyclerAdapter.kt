@@ -81,7 +81,7 @@ class SessionsRecyclerAdapter(
             val isFirstItem = position == 0
             val isLastItem = position == itemCount - 1
 
-            val singleSessionItem = { isSelected: Boolean ->
+            val singleSessionItem: (Boolean) -> Unit = { isSelected ->
                 onSectionClickListener?.invoke(item.session, isSelected)
             }
             val session = item.session

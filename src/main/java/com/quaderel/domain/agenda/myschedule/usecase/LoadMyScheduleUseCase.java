@@ -54,7 +54,7 @@ public final class LoadMyScheduleUseCase extends ReactiveRequest {
      * a failure to get the current event means nothing is loaded. The work starts only when the
      * returned Single is subscribed.
      */
-    public final Single execute() {
+    public final Single<Object> execute() {
         return toSingle(
             new c_2(
                 this.getCurrentEventUseCase.execute(),

@@ -1,5 +1,7 @@
 package com.quaderel.domain.agenda.myschedule.usecase;
 
+import java.util.List;
+import app.schedule.events.MyScheduleModel;
 import io.reactivex.Observable;
 import agenda.FetchMyScheduleCallable;
 import agenda.FunctionAdapter;
@@ -63,8 +65,8 @@ public final class ObserveMyScheduleUseCase extends ReactiveRequest {
      * Unlike the single based use cases here, this goes through applyObservableSchedulers, so the
      * work is set on the IO scheduler and results on the result scheduler.
      */
-    public final Observable execute() {
-        return applyObservableSchedulers(
+    public final Observable<List<MyScheduleModel>> execute() {
+        return scheduleObservable(
             new a_2(
                 new CallableSource(
                     new FetchMyScheduleCallable(this),

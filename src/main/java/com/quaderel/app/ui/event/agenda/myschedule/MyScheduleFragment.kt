@@ -48,21 +48,18 @@ import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.injection2.ViewModelFactory
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import app.ui.loading.ProgressBarController
+import app.navigation.actions.ActionGlobalFilterDialogFragment
+import app.navigation.actions.ActionGlobalInboxThreadFragment
+import app.navigation.actions.ActionGlobalPelraVanMeetingFragment
 import util.InjectorRegistry
-import routes.ComponentRouteFactory
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 class MyScheduleFragment :
     VisibilityAwareFragment(),
     HostCallbacks {
-
-    /**
-     * Views are cached by resource id until onDestroyView clears them, so a view from a destroyed
-     * view hierarchy is never reused after the fragment's view is recreated.
-     */
-    private val viewCache = mutableMapOf<Int, View?>()
 
     val navArgs: AgendaFragmentArgs by navArgs()
 
@@ -94,9 +91,9 @@ class MyScheduleFragment :
                         is ReschedulePelraVanMeetingEffect -> {
                             navigateSafelyFromFragment(
                                 this@MyScheduleFragment,
-                                ComponentRouteFactory.reschedulePelraVanMeeting(
+                                ActionGlobalPelraVanMeetingFragment(
                                     component = state.component,
-                                    user = state.user,
+                                    person = state.user,
                                     type = PelraVanMeetingFragmentType.Reschedule(meeting = state.meeting),
                                     navigationOrigin = PelraVanMeetingNavigationOrigin.MySchedule
                                 )
@@ -108,11 +105,10 @@ class MyScheduleFragment :
                             // reservation-cancelled snackbar. Opening the filter dialog is driven
                             // by showFiltersLiveData below.
                             showSnackbarFromFragment(
-                                fragment = this@MyScheduleFragment,
                                 message = getString(
                                     com.quaderel.viamedica.R.string.booking_alert_reservation_canceled
                                 ),
-                                backgroundResId = com.quaderel.viamedica.R.color.snackbar_green_background_color
+                                colorResId = com.quaderel.viamedica.R.color.snackbar_green_background_color
                             )
                         }
                         else -> Unit
@@ -125,10 +121,11 @@ class MyScheduleFragment :
                     if (it != null) {
                         navigateSafelyFromFragment(
                             this@MyScheduleFragment,
-                            ComponentRouteFactory.filterDialogAction(
-                                filters = it.agendaFilters.toTypedArray(),
-                                eventColors = _eventColors,
-                                source = "my_schedule"
+                            ActionGlobalFilterDialogFragment(
+                                it.agendaFilters.toTypedArray(),
+                                _eventColors,
+                                navArgs.componentId,
+                                null
                             )
                         )
                     }
@@ -150,7 +147,7 @@ class MyScheduleFragment :
                 InjectorRegistry.observe(networkLiveData, this@MyScheduleFragment) {
                     showFragmentError(
                         fragment = this@MyScheduleFragment,
-                        networkState = it
+                        networkUIModel = it
                     )
                 }
 
@@ -275,7 +272,7 @@ class MyScheduleFragment :
         // MainActivity.
         LoadingScreenObserver(
             lifecycleOwner = this,
-            loadingScreen = (activity as MainActivity).loadingScreen.value,
+            loadingScreenController = ProgressBarController(activity as MainActivity),
             loadingScreenLiveData = _myScheduleViewModel.loadingScreenLiveData
         )
 
@@ -343,7 +340,7 @@ class MyScheduleFragment :
      * The screen-time recorder restarts on every visibility change, while the display-screen event
      * is logged only once per fragment instance because of getAndSet.
      */
-    override fun onVisible() {
+    override fun onFragmentShown() {
         _screenOnTimeTimer.start(null)
 
         if (!viewTagSent.getAndSet(true)) {
@@ -394,14 +391,17 @@ class MyScheduleFragment :
                     thread.name
                 }
 
-            ComponentRouteFactory.inboxThreadAction(threadId = thread.id, title = threadName, userId = null)
+            ActionGlobalInboxThreadFragment(thread.id, threadName, null)
         } else {
             val title = "${user.firstName} ${user.lastName}"
-            ComponentRouteFactory.inboxThreadAction(threadId = -1, title = title, userId = user.id)
+            ActionGlobalInboxThreadFragment(-1, title, user.id)
         }
 
         navigateSafelyFromFragment(this, directions)
     }
+
+    /** The my-schedule view model, for the rows' click listeners. */
+    fun getMyScheduleViewModel(): MyScheduleViewModel = _myScheduleViewModel
 
     // Looks a view up once and keeps it until clearViewCache() is called
     private fun <T : View> findViewCached(resId: Int): T? =

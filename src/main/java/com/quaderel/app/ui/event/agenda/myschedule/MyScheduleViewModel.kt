@@ -38,6 +38,7 @@ import app.ui.dayitems.DayItem
 import app.ui.dayitems.PrimaryDayItem
 import app.ui.dayitems.SecondaryDayItem
 import app.domain.inbox.GetInboxThreadsByRecipientsUseCase
+import app.domain.inbox.InboxThreadDomainModel
 import io.reactivex.disposables.CompositeDisposable
 import app.schedule.events.AgendaItem
 import app.schedule.events.AgendaSessionAdded
@@ -52,6 +53,7 @@ import app.myschedule.action.InboxThreadAlreadyExistsEffect
 import app.myschedule.action.InboxThreadDoesNotExistEffect
 import app.myschedule.action.MyScheduleObserver
 import app.myschedule.action.ReschedulePelraVanMeetingEffect
+import app.myschedule.action.ScheduleEffect
 import app.myschedule.action.ScheduleItem
 import app.myschedule.action.SectionItem
 import app.myschedule.action.ShowFilterPopupEffect
@@ -76,7 +78,7 @@ class MyScheduleViewModel(
 ) : ViewModel() {
 
     private val _compositeDisposable = CompositeDisposable()
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<ScheduleEffect>()
     val filterIndicatorStateLiveData = MutableLiveData<FiltersStateUpdate>()
     val showFiltersLiveData = MutableLiveData<ShowFilterPopupEffect>()
     val networkLiveData = NetworkErrorLiveData()
@@ -174,8 +176,12 @@ class MyScheduleViewModel(
                     if (item is AgendaSessionAdded) {
                         val agendaSessionSectionItem =
                             SectionItem(
-                                DateUtils.formatDate(
-                                    item.agendaSession.dateStartTimestamp
+                                DateUtils.formatHourSection(
+                                    DateUtils.formatTimestamp(
+                                        item.agendaSession.dateStartTimestamp,
+                                        DateFormat.is24HourFormat(context),
+                                        timezone
+                                    )
                                 )
                             )
                         // Sections are deduplicated by value, so items on the same formatted date
@@ -186,7 +192,7 @@ class MyScheduleViewModel(
                         add(AgendaSessionItem(item.agendaSession))
                     } else if (item is BookingReservationAdded) {
                         val reservation = SectionItem(
-                            DateUtils.formatDate(
+                            DateUtils.formatHourSection(
                                 DateUtils.formatTimestamp(
                                     item.startTimestamp,
                                     DateFormat.is24HourFormat(context),
@@ -201,7 +207,7 @@ class MyScheduleViewModel(
                         add(BookingReservationItem(item.bookingReservation))
                     } else if (item is PelraVanMeetingAdded && loggedInUserId != null) {
                         val bmSection = SectionItem(
-                            DateUtils.formatDate(
+                            DateUtils.formatHourSection(
                                 DateUtils.formatTimestamp(
                                     item.startTimestamp,
                                     DateFormat.is24HourFormat(context),
@@ -276,9 +282,10 @@ class MyScheduleViewModel(
 
     fun checkIfInboxThreadExists(user: UserDomainModel) {
         _compositeDisposable.add(
-            _getInboxThreadIfExistsUseCase.execute(listOf(user.id))
+            _getInboxThreadIfExistsUseCase.findByRecipients(listOf(user.id))
                 .subscribe({ result ->
-                    val inboxThread = result.value
+                    @Suppress("UNCHECKED_CAST")
+                    val inboxThread = (result as BannerOptional<InboxThreadDomainModel>).value
                     if (inboxThread == null) {
                         stateLiveData.postValue(InboxThreadDoesNotExistEffect(user))
                     } else {
@@ -290,7 +297,7 @@ class MyScheduleViewModel(
                         )
                     }
                 }, { throwable ->
-                    networkLiveData.handleThrowable(throwable)
+                    networkLiveData.handleThrowable(throwable as Throwable)
                 })
         )
     }
@@ -336,7 +343,7 @@ class MyScheduleViewModel(
 
         // The call is joined with the other participant of the meeting
         val otherParticipantId =
-            if (meeting.user.id == loggedInUserId) meeting.otherUser.id else meeting.user.id
+            if (meeting.fromUser.id == loggedInUserId) meeting.toUser.id else meeting.fromUser.id
         // Without a known other participant there is no one to call, so the request is skipped.
         if (otherParticipantId == null) {
             return
@@ -395,15 +402,15 @@ class MyScheduleViewModel(
             _handleAgendaSessionSelectionUseCase.execute(
                 HandleAgendaSessionSelectionDomainBody(
                     eventId,
-                    session.componentId,
+                    session.agendaComponentId,
                     session,
                     false
                 )
             ).subscribe({
                 // We register an Event in Analytics when a user removes an agenda session from the agenda
                 val event = h3_2("leave_agenda_session", 25)
-                (event.d as Bundle).putInt("component_id", session.componentId)
-                (event.d as Bundle).putInt("agenda_session_id", session.id)
+                (event.d as Bundle).putInt("component_id", session.agendaComponentId)
+                (event.d as Bundle).putInt("agenda_session_id", session.sessionId)
                 AnalyticsEventLogger.logEvent(event)
             }, { throwable ->
                 networkLiveData.handleThrowable(throwable)
@@ -421,12 +428,12 @@ class MyScheduleViewModel(
             _getPelraVanComponentForMeetingUseCase.getComponentForMeeting(action)
                 .subscribe({ component ->
                     val user =
-                        if (pelraVanMeeting.user.id ==
+                        if (pelraVanMeeting.fromUser.id ==
                             _storageRepository.getCurrentLoggedInUserId()
                         ) {
-                            pelraVanMeeting.otherUser
+                            pelraVanMeeting.toUser
                         } else {
-                            pelraVanMeeting.user
+                            pelraVanMeeting.fromUser
                         }
 
                     stateLiveData.postValue(
