@@ -7,4 +7,7 @@ public interface AgendaSharedPreferencesRepository {
     boolean getAgendaFilterState(int categoryId, String itemId);
 
     boolean saveAgendaFilterState(int categoryId, String itemId, boolean checked);
+
+    /** The reminder set for an agenda session, in milliseconds before its start; null when none is. */
+    Long getReminder(int sessionId);
 }

@@ -244,4 +244,10 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     public final boolean saveAgendaFilterState(int categoryId, String itemId, boolean checked) {
         return this.preferences.edit().putBoolean("_preferences_agenda_filter_" + categoryId + "_" + itemId, checked).commit();
     }
+
+    @Override
+    public final Long getReminder(int sessionId) {
+        long reminder = this.preferences.getLong("_agenda_reminder_key-" + sessionId, -1L);
+        return reminder == -1L ? null : reminder;
+    }
 }

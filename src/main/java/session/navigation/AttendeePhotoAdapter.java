@@ -41,6 +41,10 @@ public final class AttendeePhotoAdapter extends RecyclerView.Adapter {
      */
     public final ObservableListUpdater persons = new ObservableListUpdater(4, EmptyList.INSTANCE, this);
 
+    public final void setPersons(List<IPerson> value) {
+        persons.setValue(this, propertyDelegates[0], value);
+    }
+
     public int maxVisibleCount = 3;
 
     @Override

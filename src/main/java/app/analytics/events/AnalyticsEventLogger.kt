@@ -94,6 +94,21 @@ class AnalyticsEventLogger : SuccessContinuation<Any?, Bundle?>, ValueSupplier {
             }
             logEvent(event)
         }
+
+        @JvmStatic
+        fun logAttendAgendaSessionEvent(componentId: Int, sessionId: Int) =
+            logAgendaSessionEvent("attend_agenda_session", componentId, sessionId)
+
+        @JvmStatic
+        fun logLeaveAgendaSessionEvent(componentId: Int, sessionId: Int) =
+            logAgendaSessionEvent("leave_agenda_session", componentId, sessionId)
+
+        private fun logAgendaSessionEvent(name: String, componentId: Int, sessionId: Int) {
+            val event = h3_2(name, 25)
+            (event.d as Bundle).putInt("component_id", componentId)
+            (event.d as Bundle).putInt("agenda_session_id", sessionId)
+            logEvent(event)
+        }
     }
 
     override fun getSessionId(): Any {

@@ -45,7 +45,7 @@ class SessionAttendeesView(context: Context, attrs: AttributeSet) : RelativeLayo
      * Declared above init so the adapter already exists when init attaches it; moving it below
      * init would hand the list a null adapter.
      */
-    private val attendeesAdapter = AttendeePhotoAdapter()
+    val attendeesAdapter = AttendeePhotoAdapter()
 
     init {
         // Must run before any view getter below; until inflation the lookups return null and the

@@ -32,8 +32,7 @@ import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.authorize
 import com.quaderel.app.extension.authorizeIgnoringResult
 import com.quaderel.app.extension.navigateSafelyFromFragment
-import com.quaderel.app.extension.onLiveStreamClick
-import com.quaderel.app.extension.showNetworkState
+import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.event.speakers.recycler.SpeakerListAdapter
@@ -48,14 +47,15 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.viamedica.R
 import livedata.observe
-import common.shareUrl
+import util.InjectorRegistry
 import j.i_2
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import app.analytics.events.AnalyticsEventLogger
 import app.networkstate.NetworkUIModel
 import reminder.ReminderCallbacks
-import routes.ComponentRouteFactory
+import app.navigation.actions.ActionGlobalAttendeesFragment
+import app.navigation.actions.ActionGlobalSpeakerProfileFragment
 import session.navigation.AgendaSessionAttachmentAdapter
 import session.navigation.AttachmentHostCallbacks
 import session.navigation.AttendeesEmpty
@@ -63,12 +63,12 @@ import session.navigation.AttendeesError
 import session.navigation.AttendeesLoading
 import session.navigation.AttendeesRetry
 import session.navigation.AttendeesUpdated
-import sessiondetails.SessionDescriptionUIModel
+import session.navigation.AttendeesEvent
 import session.navigation.SessionFragmentArgs
 import session.navigation.SessionFragmentToRatingAction
 import session.navigation.SessionFragmentToSessionAction
 import app.ui.rating.RatingLoaded
-import sessionrating.RatingUnavailable
+import rating.RatingNotYetAvailable
 import app.injection2.ViewModelFactory
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
@@ -99,10 +99,10 @@ class SessionDescriptionFragment :
 
     private val _onSpeakerClickListener: (SpeakerDomainModel) -> Unit = { speaker ->
         navigateSafelyFromFragment(
-            directions = ComponentRouteFactory.speakerDirections(
-                eventId = navArgs.eventId,
-                componentId = navArgs.componentId,
-                speakerId = speaker.id
+            directions = ActionGlobalSpeakerProfileFragment(
+                speaker.id,
+                navArgs.eventId,
+                navArgs.componentId
             )
         )
     }
@@ -121,16 +121,17 @@ class SessionDescriptionFragment :
                 if (attendees!!.isNotEmpty()) {
                     requireView().sessionDescAttendeesSection.show()
                     requireView().sessionDescAttendeesView.apply {
-                        attendeesAdapter.persons = attendees
+                        attendeesAdapter.setPersons(attendees)
 
                         setOnClickListener {
                             navigateSafelyFromFragment(
-                                directions = ComponentRouteFactory.attendeesDirections(
-                                    eventId = navArgs.eventId,
-                                    componentId = navArgs.componentId,
-                                    eventTimezone = eventTimezone,
-                                    formFieldFilter = null,
-                                    sessionId = navArgs.sessionId
+                                directions = ActionGlobalAttendeesFragment(
+                                    navArgs.eventId,
+                                    navArgs.componentId,
+                                    navArgs.sessionId,
+                                    null,
+                                    -1,
+                                    null
                                 )
                             )
                         }
@@ -166,18 +167,18 @@ class SessionDescriptionFragment :
                     // model.
                     _sessionViewModel.setupIsSessionInMyScheduleLiveData(navArgs.sessionId)
 
-                    if (agendaSessionDomainModel.showTabLayout) {
+                    if (agendaSessionDomainModel.alreNorEnabled) {
                         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
-                            ?.tabLayout?.show()
+                            ?.getTabLayout()?.show()
                     } else {
                         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
-                            ?.tabLayout?.hide()
+                            ?.getTabLayout()?.hide()
                     }
 
                     // The belongs-to section is shown only when a parent exists. Tapping it
                     // navigates with popUpBack = true, so the back stack is trimmed instead of
                     // growing.
-                    agendaSessionDomainModel.parentSession?.let { sessionDomainModel ->
+                    agendaSessionDomainModel.parentAgendaSession?.let { sessionDomainModel ->
                         requireView().sessionDescBelongsToSection.show()
                         requireView().sessionDescParentSessionTextView.text =
                             sessionDomainModel.name
@@ -188,20 +189,20 @@ class SessionDescriptionFragment :
 
                     ViewCompat.setBackgroundTintList(
                         requireView().sessionDescPathRectangleView,
-                        ColorStateList.valueOf(Color.parseColor(agendaSessionDomainModel.tag.color))
+                        ColorStateList.valueOf(Color.parseColor(agendaSessionDomainModel.pathTag.hex))
                     )
                     requireView().sessionDescPathNameTextView.text =
-                        agendaSessionDomainModel.tag.name
+                        agendaSessionDomainModel.pathTag.name
                     requireView().sessionDescNameTextView.text =
                         eventTimezone
                     requireView().sessionDescTimeTextView.text =
                         _sessionViewModel.getFormattedSessionRange(
-                            initTimestamp = agendaSessionDomainModel.startTimestamp,
-                            endTimestamp = agendaSessionDomainModel.endTimestamp,
-                            is24HoursFormat = DateFormat.is24HourFormat(context)
+                            agendaSessionDomainModel.dateStartTimestamp,
+                            agendaSessionDomainModel.dateEndTimestamp,
+                            DateFormat.is24HourFormat(context)
                         )
                     requireView().sessionDescPlaceTextView.text =
-                        agendaSessionDomainModel.place.name.uppercase()
+                        agendaSessionDomainModel.placeTag.name.uppercase()
 
                     if (agendaSessionDomainModel.description.isBlank()) {
                         requireView().sessionDescDescriptionTextView.hide()
@@ -211,17 +212,17 @@ class SessionDescriptionFragment :
                             agendaSessionDomainModel.description
                     }
 
-                    if (agendaSessionDomainModel.isRatingEnabled) {
+                    if (agendaSessionDomainModel.agendaRatingOn) {
                         requireView().sessionDescRatingLayout.show()
                     } else {
                         requireView().sessionDescRatingLayout.hide()
                     }
 
-                    if (agendaSessionDomainModel.liveStream != null) {
+                    if (agendaSessionDomainModel.videoCallUrl != null) {
                         requireView().sessionDescLiveStreamButton.apply {
                             clipToOutline = true
                             setOnClickListener {
-                                context.onLiveStreamClick(agendaSessionDomainModel)
+                                InjectorRegistry.openUrl(context, agendaSessionDomainModel.videoCallUrl)
                             }
                             show()
                         }
@@ -230,15 +231,17 @@ class SessionDescriptionFragment :
                     }
 
                     requireView().sessionDescAttendSessionButton.setOnClickListener {
-                        _sessionViewModel.userWantsToAttend(
+                        _sessionViewModel.handleSessionSelection(
                             navArgs.eventId,
-                            agendaSessionDomainModel
+                            agendaSessionDomainModel,
+                            true
                         )
                     }
                     requireView().sessionDescLeaveSessionButton.setOnClickListener {
-                        _sessionViewModel.userWantsToLeave(
+                        _sessionViewModel.handleSessionSelection(
                             navArgs.eventId,
-                            agendaSessionDomainModel
+                            agendaSessionDomainModel,
+                            false
                         )
                     }
                     requireView().sessionDescRatingLayout.setOnClickListener(::showRatingFragment)
@@ -247,7 +250,7 @@ class SessionDescriptionFragment :
                     // When attendance is disabled, the attend, leave and tickets views are always
                     // hidden. Only the reminder pair depends on whether the session is in the
                     // user's schedule.
-                    if (_session.isAttendanceDisabled) {
+                    if (_session.attendButtonHidden) {
                         requireView().sessionDescLeaveSessionButton.hide()
                         requireView().sessionDescTicketsDescriptionTextView.hide()
                         requireView().sessionDescAttendSessionButton.hide()
@@ -279,7 +282,7 @@ class SessionDescriptionFragment :
                                 requireView().sessionDescAttendSessionButton.show()
                                 requireView().sessionDescTicketsDescriptionTextView.hide()
                             } else {
-                                val ticketSeatsLeft = ticket.seatsLeft
+                                val ticketSeatsLeft = ticket.ticketsLeft
                                 // A positive count shows "seats left" with the number, for example
                                 // 3 gives the seats-left string formatted with 3. A negative count
                                 // is treated as unlimited, so the button shows with no text.
@@ -315,10 +318,10 @@ class SessionDescriptionFragment :
                     is RatingLoaded -> {
                         requireView().sessionDescRatingLayout.setRating(sessionRatingUIModel.averageRatingAgenda)
                     }
-                    is RatingUnavailable -> {
+                    is RatingNotYetAvailable -> {
                         val availableFrom = _sessionViewModel.getFormattedSessionStart(
-                            initTimestamp = sessionRatingUIModel.startTimestamp,
-                            is24HoursFormat = DateFormat.is24HourFormat(context)
+                            sessionRatingUIModel.startTimestamp,
+                            DateFormat.is24HourFormat(context)
                         )
                         requireView().sessionDescRatingLayout.setupUnavailableRating(
                             getString(
@@ -351,13 +354,13 @@ class SessionDescriptionFragment :
                             addAll(
                                 sessions.map { session ->
                                     NestedSessionItem(
-                                        session = session
+                                        session
                                     )
                                 }
                             )
                         }
 
-                    _nestedAgendaSessionsAdapter.setItemList(nestedSessionItems)
+                    _nestedAgendaSessionsAdapter.itemList = nestedSessionItems
                 }
             }
             observe(networkLiveData) { networkUIModel ->
@@ -387,9 +390,9 @@ class SessionDescriptionFragment :
         // screen-on timer below restarts on every show.
         if (!hasTrackedView.getAndSet(true)) {
             AnalyticsEventLogger.logDisplayScreen(
-                endpointTag = ViewTag.AgendaSessionDescriptionView,
+                viewTag = ViewTag.AgendaSessionDescriptionView,
                 componentId = navArgs.componentId,
-                resourceId = navArgs.sessionId.toString()
+                itemId = navArgs.sessionId.toString()
             )
         }
         _screenOnTimeTimer.start(null)
@@ -403,9 +406,9 @@ class SessionDescriptionFragment :
         // onFragmentShown and onFragmentHidden use both.
         AndroidSupportInjection.inject(this)
         _screenOnTimeTimer = ScreenOnTimeRecorder(
-            endpointTag = ViewTag.AgendaSessionDescriptionView,
-            componentId = navArgs.componentId,
-            resourceId = navArgs.sessionId.toString()
+            ViewTag.AgendaSessionDescriptionView,
+            navArgs.componentId,
+            navArgs.sessionId.toString()
         )
 
         super.onAttach(context)
@@ -442,7 +445,7 @@ class SessionDescriptionFragment :
             _eventColors.primaryColor
         )
         val onPrimaryColor = Color.parseColor(
-            _eventColors.onPrimaryColor
+            _eventColors.textOnPrimaryColor
         )
 
         requireView().sessionDescRatingLayout.setEventColors(_eventColors)
@@ -495,8 +498,8 @@ class SessionDescriptionFragment :
         }
 
         _attachmentsAdapter = AgendaSessionAttachmentAdapter(
-            eventColors = _eventColors,
-            clickListener = this
+            _eventColors,
+            this
         )
         val attachmentsItemDivider = DividerItemDecoration(
             requireContext(),
@@ -565,18 +568,18 @@ class SessionDescriptionFragment :
      * Each UI state is mapped to one reaction: two snackbars, a count update, a blocking dialog,
      * or an authorization prompt.
      */
-    private fun updateFragmentState(attendeesEvent: SessionDescriptionUIModel) {
+    private fun updateFragmentState(attendeesEvent: AttendeesEvent) {
         when (attendeesEvent) {
             is AttendeesEmpty -> {
                 showSnackbarFromFragment(
-                    text = getString(R.string.session_reminder_schedule_success),
-                    backgroundColorResId = R.color.snackbar_green_background_color
+                    message = getString(R.string.session_reminder_schedule_success),
+                    colorResId = R.color.snackbar_green_background_color
                 )
             }
             is AttendeesLoading -> {
                 showSnackbarFromFragment(
-                    text = getString(R.string.session_reminder_delete_success),
-                    backgroundColorResId = R.color.snackbar_green_background_color
+                    message = getString(R.string.session_reminder_delete_success),
+                    colorResId = R.color.snackbar_green_background_color
                 )
             }
             is AttendeesUpdated -> {
@@ -595,7 +598,7 @@ class SessionDescriptionFragment :
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel) {
-        showNetworkState(networkUIModel)
+        showFragmentError(networkUIModel)
     }
 
     private fun showRatingFragment() {
@@ -622,19 +625,16 @@ class SessionDescriptionFragment :
         val nestedSessionAction = SessionFragmentToSessionAction(
             navArgs.eventId,
             navArgs.componentId,
-            session.id,
+            session.sessionId,
             null
         )
         // Navigating to a parent session pops back to the speaker screen if it is in the back
         // stack, or to the agenda otherwise. This keeps both of those destinations and drops the
         // nested session screens above them.
         if (popUpBack) {
-            // backQueue is scanned on each click, so the pop target reflects the current back
+            // The back stack is checked on each click, so the pop target reflects the current back
             // stack and not the state at creation time.
-            if (findNavController().backQueue.any {
-                it.destination.id == R.id.speakerFragment
-            }
-            ) {
+            if (runCatching { findNavController().getBackStackEntry(R.id.speakerFragment) }.isSuccess) {
                 navigateSafelyFromFragment(
                     nestedSessionAction,
                     navOptions = NavOptions.Builder()
@@ -664,7 +664,7 @@ class SessionDescriptionFragment :
         (event.d as Bundle).putInt("agenda_session_id", navArgs.sessionId)
         (event.d as Bundle).putInt("agenda_session_link_id", attachmentDomainModel.id)
         AnalyticsEventLogger._firebaseAnalytics.logEvent(event.c as String, event.d as Bundle)
-        requireContext().shareUrl(attachmentDomainModel.url)
+        InjectorRegistry.shareLink(requireContext(), attachmentDomainModel.url)
     }
 
     /**

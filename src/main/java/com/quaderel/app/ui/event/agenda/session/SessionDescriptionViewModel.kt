@@ -7,6 +7,7 @@ import app.agenda2.GetSpeakersUseCase
 import app.agenda2.ObserveNestedAgendaSessionsDomainBody
 import app.analytics.events.AnalyticsEventLogger
 import androidx.lifecycle.LiveData
+import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
@@ -14,6 +15,10 @@ import app.domain.attendees.LoadAttendeesFromAgendaSessionBody
 import app.domain.attendees.ObserveAttendeesFromAgendaSessionBody
 import app.domain.attendees2.DeleteAttendeeSingle
 import app.domain.attendees2.QueryAttendeeSingle
+import app.model.paged.PagedUsersDomainModel
+import com.quaderel.data.storage.attendee.AttendeeStorage
+import io.reactivex.Observable
+import people.PersonListItem
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
 import com.quaderel.domain.agenda.ObserveNestedAgendaSessionsUseCase
@@ -136,9 +141,9 @@ class SessionDescriptionViewModel(
     private fun loadAttendees(sessionId: Int) {
         compositeDisposable.add(
             _loadAttendeesFromAgendaSessionUseCase
-                .queryAttendee(LoadAttendeesFromAgendaSessionBody(_eventId, sessionId))
+                .queryAttendee(LoadAttendeesFromAgendaSessionBody(_eventId, sessionId, ATTENDEES_PAGE_SIZE, null))
                 .subscribe(
-                    { attendees -> attendeesCountLiveData.postValue(AttendeesUpdated(attendees.allItems)) },
+                    { attendees -> attendeesCountLiveData.postValue(AttendeesUpdated((attendees as PagedUsersDomainModel).allItems)) },
                     {
                         // On failure the count is posted as null rather than left stale, so the UI
                         // leaves the loading state either way.
@@ -357,10 +362,12 @@ class SessionDescriptionViewModel(
 
     fun observeAttendeesFromSession(eventId: Int, sessionId: Int) {
         compositeDisposable.add(
-            _observeAttendeesFromAgendaSessionUseCase
-                .observeAttendeesFromAgendaSession(
-                    ObserveAttendeesFromAgendaSessionBody(eventId, sessionId, null)
-                )
+            (_observeAttendeesFromAgendaSessionUseCase.toObservable(
+                (_observeAttendeesFromAgendaSessionUseCase.attendeesRepository as AttendeeStorage)
+                    .observeAttendeesFromAgendaSession(
+                        ObserveAttendeesFromAgendaSessionBody(eventId, sessionId, null)
+                    )
+            ) as Observable<List<PersonListItem>>)
                 .subscribe {
                     attendeesLiveData.postValue(it.map { f ->
                         f.person
@@ -399,7 +406,7 @@ class SessionDescriptionViewModel(
                 .flatMap {
                     _setReminderForAgendaSessionUseCase.execute(
                         SetReminderForAgendaSessionDomainBody(
-                            it.requireValue(),
+                            it.value!!,
                             sessionLiveData.value!!,
                             time
                         )
@@ -423,5 +430,18 @@ class SessionDescriptionViewModel(
         if (_agendaSessionIdLiveData.value == null || _agendaSessionIdLiveData.value != sessionId) {
             _agendaSessionIdLiveData.postValue(sessionId)
         }
+    }
+
+    /**
+     * The reminder button: a session without a reminder gets one 15 minutes before its start, one
+     * with a reminder has it removed.
+     */
+    fun onReminderClick(@Suppress("UNUSED_PARAMETER") firebaseAnalytics: FirebaseAnalytics) {
+        setSessionReminder(if (getSessionReminder() == null) DEFAULT_REMINDER else null)
+    }
+
+    companion object {
+        private const val ATTENDEES_PAGE_SIZE = 40
+        private const val DEFAULT_REMINDER = 900000L
     }
 }

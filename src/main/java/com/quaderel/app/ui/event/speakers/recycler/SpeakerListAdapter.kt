@@ -39,7 +39,7 @@ class SpeakerListAdapter(
         mutableListOf<SpeakerListItem>(),
         this
     )
-    val itemList by itemListDelegate
+    var itemList by itemListDelegate
 
     override fun getItemCount(): Int {
         return itemList.size

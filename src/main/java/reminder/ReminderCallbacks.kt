@@ -1,0 +1,4 @@
+package reminder
+
+/** A screen that sets reminders for agenda sessions through the reminder popup. */
+interface ReminderCallbacks
