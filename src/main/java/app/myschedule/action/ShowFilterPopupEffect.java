@@ -1,6 +1,7 @@
 package app.myschedule.action;
 
 import app.navigation.NavigationHelpers;
+import com.quaderel.app.model.filter.FilterItem;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * own equality.
  */
 public final class ShowFilterPopupEffect extends ScheduleEffect {
-    public final List agendaFilters;
+    public final List<FilterItem> agendaFilters;
 
-    public ShowFilterPopupEffect(List agendaFilters) {
+    public ShowFilterPopupEffect(List<FilterItem> agendaFilters) {
         // A null list fails here, so hashCode can call the list directly.
         Intrinsics.checkNotNullParameter(agendaFilters, "agendaFilters");
         this.agendaFilters = agendaFilters;
