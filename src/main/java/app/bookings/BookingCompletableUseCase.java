@@ -3,6 +3,10 @@ package app.bookings;
 import app.scheduling.IoSchedulerProvider;
 import bq.a_2;
 import domain.base.ReactiveRequest;
+import java.util.List;
+import io.reactivex.Observable;
+import eventcomponents.EventComponentDomainBody;
+import booking.BookingReservationDomainModel;
 import com.quaderel.domain.repository.BookingRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 
@@ -17,5 +21,10 @@ public final class BookingCompletableUseCase extends ReactiveRequest {
         a_2.g(_bookingRepository, "_bookingRepository");
         a_2.g(schedulersFacade, "schedulersFacade");
         this.bookingRepository = _bookingRepository;
+    }
+
+    /** The component's reservations not yet accepted, as they change. */
+    public final Observable<List<BookingReservationDomainModel>> execute(EventComponentDomainBody body) {
+        return scheduleObservable(this.bookingRepository.observePendingReservations(body));
     }
 }

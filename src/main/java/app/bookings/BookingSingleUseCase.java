@@ -3,6 +3,10 @@ package app.bookings;
 import app.scheduling.IoSchedulerProvider;
 import bq.a_2;
 import domain.base.ReactiveRequest;
+import java.util.List;
+import io.reactivex.Observable;
+import eventcomponents.EventComponentDomainBody;
+import booking.BookingDayWithReservationsDomainModel;
 import com.quaderel.domain.repository.BookingRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 
@@ -17,5 +21,10 @@ public final class BookingSingleUseCase extends ReactiveRequest {
         a_2.g(_bookingRepository, "_bookingRepository");
         a_2.g(schedulersFacade, "schedulersFacade");
         this.bookingRepository = _bookingRepository;
+    }
+
+    /** The component's accepted reservations, grouped by day, as they change. */
+    public final Observable<List<BookingDayWithReservationsDomainModel>> execute(EventComponentDomainBody body) {
+        return scheduleObservable(this.bookingRepository.observeAcceptedReservations(body));
     }
 }

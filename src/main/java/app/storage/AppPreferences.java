@@ -250,4 +250,14 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
         long reminder = this.preferences.getLong("_agenda_reminder_key-" + sessionId, -1L);
         return reminder == -1L ? null : reminder;
     }
+
+    @Override
+    public final boolean isOnBoardingCompleted(int componentId) {
+        return this.preferences.getBoolean("_booking_onboarding_key_" + componentId, false);
+    }
+
+    @Override
+    public final boolean setOnBoardingCompleted(int componentId) {
+        return this.preferences.edit().putBoolean("_booking_onboarding_key_" + componentId, true).commit();
+    }
 }

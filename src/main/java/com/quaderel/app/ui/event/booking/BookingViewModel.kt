@@ -29,7 +29,8 @@ import optional.BannerOptional
 import preferences.BookingSharedPreferencesRepository
 import app.pusher.event.ComponentUpdated
 import app.pusher.event.PusherEvent
-import query.BookingQuery
+import app.navigation.booking.BookingState
+import eventcomponents.EventComponentDomainBody
 import extensions.toLiveData
 import com.quaderel.domain.storage.StorageRepository
 import app.ui.util.CommonUtils
@@ -49,7 +50,7 @@ class BookingViewModel(
 
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<BookingState>()
     val connectionLiveData = ConnectivityLiveData(context)
 
     private val _fragmentTypeLiveData = MutableLiveData<BookingFragmentType>()
@@ -82,7 +83,7 @@ class BookingViewModel(
         val days = filteredDays.map { it.day }
         // Days are matched by time, not identity, so a fresh CalendarDay with the same time keeps
         // the selection across reloads.
-        val matchingSelectedDay = days.find { it.time == currentlySelectedDay.value?.time }
+        val matchingSelectedDay = days.find { it.date == currentlySelectedDay.value?.date }
 
         // Select the default day
         if (matchingSelectedDay == null && days.isNotEmpty()) {
@@ -100,7 +101,7 @@ class BookingViewModel(
         }
 
         days.map { bookingDay ->
-            if (bookingDay.time == currentlySelectedDay.value?.time) {
+            if (bookingDay.date == currentlySelectedDay.value?.date) {
                 SecondaryDayItem(bookingDay)
             } else {
                 PrimaryDayItem(bookingDay)
@@ -118,7 +119,7 @@ class BookingViewModel(
             var selectedDay: List<BookingReservationDomainModel> = emptyList()
 
             _daysWithReservationsLiveData.value?.let { days ->
-                days.find { it.day.time == currentlySelectedDay.value?.time }?.let {
+                days.find { it.day.date == currentlySelectedDay.value?.date }?.let {
                     selectedDay = it.reservations
                 }
             }
@@ -130,10 +131,9 @@ class BookingViewModel(
         bookingFragmentType: BookingFragmentType
     ): LiveData<List<BookingDayWithReservationsDomainModel>> {
         return _observeAcceptedBookingReservationsUseCase.execute(
-            BookingQuery(
+            EventComponentDomainBody(
                 eventId = bookingFragmentType.component.eventId,
-                componentId = bookingFragmentType.component.componentId,
-                registrationTypeId = 5
+                componentId = bookingFragmentType.component.id
             )
         ).toLiveData(BackpressureStrategy.LATEST)
     }
@@ -142,10 +142,9 @@ class BookingViewModel(
         bookingFragmentType: BookingFragmentType
     ): LiveData<List<BookingReservationDomainModel>> {
         return _observePendingBookingReservationsUseCase.execute(
-            BookingQuery(
+            EventComponentDomainBody(
                 eventId = bookingFragmentType.component.eventId,
-                componentId = bookingFragmentType.component.componentId,
-                registrationTypeId = 5
+                componentId = bookingFragmentType.component.id
             )
         ).toLiveData(BackpressureStrategy.LATEST)
     }
@@ -162,7 +161,7 @@ class BookingViewModel(
                 // setup.
                 val shouldReloadUseCase = _fragmentTypeLiveData.value !== null &&
                         _fragmentTypeLiveData.value?.component !== null &&
-                        pusherEvent.componentId == _fragmentTypeLiveData.value?.component?.componentId
+                        pusherEvent.componentId == _fragmentTypeLiveData.value?.component?.id
 
                 if (shouldReloadUseCase) {
                     // Pusher-driven reloads are passed to the callback as not started by the user.
@@ -182,8 +181,8 @@ class BookingViewModel(
         _fragmentTypeLiveData.value?.let {
             val reservationsRequest = _loadBookingReservationsUseCase.execute(
                 LoadBookingReservationsDomainBody(
-                    eventId = it.component.eventId,
-                    componentId = it.component.componentId
+                    it.component.eventId,
+                    it.component.id
                 )
             )
             val callback = ViewModelCallback(
@@ -194,7 +193,7 @@ class BookingViewModel(
                 NetworkObserverMode.WITHOUT_OFFLINE,
                 0
             )
-            reservationsRequest.f(callback)
+            reservationsRequest.subscribe(callback)
             _compositeDisposable.a(callback)
         }
     }
@@ -207,10 +206,10 @@ class BookingViewModel(
         _fragmentTypeLiveData.value?.let {
             val cancelRequest = _cancelBookingReservationUseCase.execute(
                 CancelBookingReservationDomainBody(
-                    eventId = it.component.eventId,
-                    componentId = it.component.componentId,
-                    timeSlotId = bookingReservation.timeSlotId,
-                    reservationId = bookingReservation.id
+                    it.component.eventId,
+                    it.component.id,
+                    bookingReservation.bookingSessionId,
+                    bookingReservation.id
                 )
             )
             val observer = ViewModelRequestObserver(
@@ -220,7 +219,7 @@ class BookingViewModel(
                 NetworkObserverMode.WITHOUT_OFFLINE,
                 1
             )
-            cancelRequest.f(observer)
+            cancelRequest.subscribe(observer)
             _compositeDisposable.a(observer)
         }
     }
@@ -269,7 +268,7 @@ class BookingViewModel(
     fun shouldShowOnBoarding(): Boolean {
         return _fragmentTypeLiveData.value?.let { fragmentType ->
             !_bookingSharedPreferencesRepository.isOnBoardingCompleted(
-                component = fragmentType.component.componentId
+                fragmentType.component.id
             )
         } ?: false
     }
@@ -280,7 +279,7 @@ class BookingViewModel(
     fun setOnBoardingShown(): Boolean? {
         return _fragmentTypeLiveData.value?.let { fragmentType ->
             _bookingSharedPreferencesRepository.setOnBoardingCompleted(
-                component = fragmentType.component.componentId
+                fragmentType.component.id
             )
         }
     }
