@@ -1,6 +1,7 @@
 package com.quaderel.data.rest
 
 import app.booking.requests.CancelBookingReservationDomainBody
+import app.pelravan.JoinPelraVanVideoCallDomainBody
 import app.booking.requests.CreateBookingReservationDomainBody
 import app.booking.requests.LoadBookingReservationsDomainBody
 import app.checkin2.CheckInSearchBody
@@ -573,4 +574,6 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun getNearbyEvents(longitude: Double, latitude: Double, lastEventId: Int?) =
         restService.getNearbyEvents(longitude, latitude, lastEventId)
             .mapped { response -> response.events.map { RestModelMapper.toEventDomainModel(it) } }
+    fun joinPelraVanVideoCall(body: JoinPelraVanVideoCallDomainBody) =
+        restService.joinPelraVanVideoCall(body.eventId, body.componentId, body.toUserUuid).mapped(JoinVideoCallWithUserFunction)
 }
