@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat as ContextColorCompat
-import app.injection.FcmServiceModule
+import format.SizeFormatter
 import app.diff.ItemDiffCallback
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
@@ -64,7 +64,7 @@ class AudioVisualListAdapter(
             val attachment = audioVisual.attachment
             // With no attachment the size is cleared rather than left blank. A recycled view would
             // otherwise show the previous row's size.
-            sizeTextView.text = attachment?.let { FcmServiceModule.formatFileSize(it.size) } ?: ""
+            sizeTextView.text = attachment?.let { SizeFormatter.formatFileSize(it.size) } ?: ""
 
             val downloadImageView = itemView.findViewById<ImageView>(R.id.item_audio_visual_download_image_view)
             // Each branch sets the visibility explicitly because views are recycled. A FILE row's
@@ -88,10 +88,9 @@ class AudioVisualListAdapter(
             itemView.findViewById<ImageView>(R.id.item_audio_visual_thumbnail_background_image_view)
                 .setColorFilter(color, PorterDuff.Mode.SRC_IN)
 
-            // Only an extension listed in the attachment's own imageExtensions gets the photo
-            // icon. Everything else, including rows without an attachment, gets the generic
-            // attachment icon.
-            if (attachment != null && attachment.imageExtensions.contains(attachment.extension)) {
+            // Only an attachment of an image content type gets the photo icon. Everything else,
+            // including rows without an attachment, gets the generic attachment icon.
+            if (attachment != null && attachment.contentType.startsWith("image")) {
                 itemView.findViewById<ImageView>(R.id.item_audio_visual_thumbnail_image_view)
                     .setImageDrawable(ContextColorCompat.getDrawable(itemView.context, R.drawable.icon_photo))
             } else {

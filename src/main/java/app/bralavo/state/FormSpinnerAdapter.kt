@@ -49,7 +49,7 @@ class FormSpinnerAdapter(
             2 -> {
                 val view = convertView ?: LayoutInflater.from(context).inflate(R.layout.item_spinner, parent, false)
                 view.findViewById<TextView>(R.id.name_text_view).text =
-                    (items[position] as TormeTorFormDomainModel?)?.name ?: context.getString(R.string.clear_selection)
+                    (items[position] as TormeTorFormDomainModel?)?.title ?: context.getString(R.string.clear_selection)
                 view
             }
 
@@ -94,7 +94,7 @@ class FormSpinnerAdapter(
                 view.findViewById<TextView>(R.id.name_text_view).setTextColor(Color.parseColor(eventColors.textColor))
                 val nameTextView: TextView = view.findViewById<TextView>(R.id.name_text_view)
                 val tormeTorFormDomainModel = items[position] as TormeTorFormDomainModel?
-                nameTextView.text = tormeTorFormDomainModel?.name?.let {
+                nameTextView.text = tormeTorFormDomainModel?.title?.let {
                     val string: String = context.getString(R.string.lead_scan_form_dropdown_display_value)
                     String.format(string, it)
                 } ?: context.getString(R.string.select_from_list)

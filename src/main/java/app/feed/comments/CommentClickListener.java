@@ -7,6 +7,7 @@ import com.quaderel.app.ui.event.bralavo.thread.recycler.BralaVoThreadAdapter;
 import com.quaderel.viamedica.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
+import com.quaderel.app.extension.UiExtensionsKt;
 import core.CoreUtils;
 import app.velvelix.BralaVoCommentDomainModel;
 
@@ -47,7 +48,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 // skipped.
                 View view2 = fragment.getView();
                 if (view2 != null) {
-                    CoreUtils.hideKeyboard(view2);
+                    UiExtensionsKt.hideKeyboard(view2);
                     return;
                 }
                 return;

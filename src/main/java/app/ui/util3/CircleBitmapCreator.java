@@ -6,13 +6,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
+import com.squareup.picasso.Transformation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crops a bitmap to its centred square and returns a new bitmap with that square drawn as an
  * anti-aliased circle, corners left transparent where the config has alpha.
  */
-public final class CircleBitmapCreator
+public final class CircleBitmapCreator implements Transformation
 {
     public static Bitmap createCircularBitmap( Bitmap source )
     {
@@ -40,5 +42,17 @@ public final class CircleBitmapCreator
         // needed; the caller's source is gone either way.
         bitmapCropped.recycle();
         return bitmapCircle;
+    }
+
+    @Override
+    public Bitmap transform( Bitmap source )
+    {
+        return createCircularBitmap( source );
+    }
+
+    @Override
+    public String key()
+    {
+        return "circle";
     }
 }

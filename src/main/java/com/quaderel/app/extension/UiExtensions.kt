@@ -201,3 +201,14 @@ fun Picasso.loadAvatar(url: String?, target: ImageView) {
 fun Picasso.loadAvatarWithoutFade(url: String?, target: ImageView) {
     load(url).noFade().placeholder(R.drawable.icon_contact_person).into(target)
 }
+
+fun View.hideKeyboard() {
+    context.hideKeyboard(this)
+}
+
+/** Focuses this view and opens the soft keyboard for it. */
+fun View.showKeyboard() {
+    requestFocus()
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}

@@ -67,7 +67,7 @@ import app.bralavo.state.Cleared
 import app.bralavo.state.CommentToEditLoaded
 import app.bralavo.state.Dismissed
 import app.bralavo.state.Empty
-import feedwallstate.BralaVoUIModel
+import app.bralavo.state.BralaVoState
 import app.bralavo.state.MoreCommentsLoaded
 import app.bralavo.state.Offline
 import app.bralavo.state.Paused
@@ -81,25 +81,25 @@ import app.navigation.bralavo.ActionBralaVoThreadFragmentToPostBralaVoThreadFrag
 import app.navigation.bralavo.BralaVoThreadFragmentArgs
 import fragmentutils.addTransitionEndAction
 import livedata.observe
-import fragmentutils.sendEmail
-import fragmentutils.shareLink
+import util.InjectorRegistry.sendEmail
+import util.InjectorRegistry.shareLink
 import app.ui.util3.CircleBitmapCreator
 import app.ui.loading.ProgressBarController
 import app.networkstate.NetworkUIModel
-import popupfactory.createThreadOptionPopup
-import profilenavigation.userProfileRoute
-import pushermodel.PusherMessageModel
+import com.quaderel.app.ui.event.bralavo.popup.BralaVoThreadOptionPopup
+import app.navigation.actions.ActionGlobalUserProfileFragment
+import app.pusher.event.PusherEvent
 import screenlogging.logDisplayScreen
 import app.analytics2.ScreenOnTimeRecorder
 import support.textChanges
 import timeformat.DateUtils
-import elapsedtime.ElapsedTimeDomainModel.HoursTimeModel
-import elapsedtime.ElapsedTimeDomainModel.JustNowTimeModel
-import elapsedtime.ElapsedTimeDomainModel.MinutesTimeModel
+import elapsedtime.HoursTimeModel
+import elapsedtime.JustNowTimeModel
+import elapsedtime.MinutesTimeModel
 import elapsedtime.RelativeTimeText
 import uihelpers.AvatarLoadCallback
 import uihelpers.LoadingScreenObserver
-import viewext.showKeyboard
+import com.quaderel.app.extension.showKeyboard
 import app.injection2.ViewModelFactory
 
 import java.util.concurrent.TimeUnit
@@ -126,7 +126,7 @@ class BralaVoThreadFragment : Fragment(),
      * Going through lazy makes these observers register once, on first access, with the fragment
      * as lifecycle owner.
      */
-    private val threadViewModel: BralaVoThreadViewModel by lazy {
+    val threadViewModel: BralaVoThreadViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(BralaVoThreadViewModel::class.java).apply {
                 observe(stateLiveData, this@BralaVoThreadFragment, this@BralaVoThreadFragment::updateThreadFragmentState)
@@ -163,10 +163,16 @@ class BralaVoThreadFragment : Fragment(),
     private var lastCommentId: Long? = null
     private var threadLoaded = false
 
-    private var isEditingComment = false
-    private var editedComment: BralaVoCommentDomainModel? = null
-    private var commentPosition: Int? = null
-    private var editingViewHolder: CommentViewHolder? = null
+    @JvmField
+    var isEditingComment = false
+    @JvmField
+    var editedComment: BralaVoCommentDomainModel? = null
+    @JvmField
+    var commentPosition: Int? = null
+    @JvmField
+    var editingViewHolder: CommentViewHolder? = null
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onLoadMore() {
         isLoadingComments = true
@@ -189,7 +195,7 @@ class BralaVoThreadFragment : Fragment(),
     override fun isLoading(): Boolean = isLoadingComments || !threadLoaded
 
     override fun onCopy(userId: String) {
-        navigateSafelyFromFragment(userProfileRoute(userId))
+        navigateSafelyFromFragment(ActionGlobalUserProfileFragment(userId, null, false))
     }
 
     override fun onReply(position: Int) {
@@ -398,10 +404,12 @@ class BralaVoThreadFragment : Fragment(),
 
         requireView().findViewById<MaterialButton>(R.id.thread_send_button).setOnClickListener {
             with(threadViewModel) {
+                val message = requireView()
+                    .findViewById<MaterialEditText>(R.id.thread_comment_edit_text).text.toString()
                 if (isEditingComment && editedComment != null) {
-                    editCommentFromThread(editedComment!!.id)
+                    editComment(editedComment!!.id, message)
                 } else {
-                    sendCommentFromThread()
+                    postComment(message)
                 }
             }
 
@@ -414,14 +422,13 @@ class BralaVoThreadFragment : Fragment(),
                 // The adapter is emptied before the cached comments are cleared and reloaded, so
                 // stale rows do not stay on screen during the refresh.
                 _recyclerAdapter.submitList(null)
-                threadViewModel.clearComments()
-                threadViewModel.refreshComments(navArgs.component, navArgs.channelId)
+                threadViewModel.refreshComments()
             }
 
         requireView().findViewById<ImageView>(R.id.thread_like_filled_button)
-            .setOnClickListener { threadViewModel.likeThread(navArgs.channelId) }
+            .setOnClickListener { threadViewModel.updateThreadIsLikedStatus(true) }
         requireView().findViewById<ImageView>(R.id.thread_like_unfilled_button)
-            .setOnClickListener { threadViewModel.unlikeThread(navArgs.channelId) }
+            .setOnClickListener { threadViewModel.updateThreadIsLikedStatus(false) }
         requireView().findViewById<ImageView>(R.id.thread_comment_button)
             .setOnClickListener {
                 requireView()
@@ -466,21 +473,21 @@ class BralaVoThreadFragment : Fragment(),
 
         showSnackbarFromFragment(
             message = resources.getString(R.string.bralavo_copy_link_success),
-            colorId = R.color.snackbar_green_background_color
+            colorResId = R.color.snackbar_green_background_color
         )
     }
 
     override fun afterTextChanged(editable: Editable?) {
         // While editing, each change in the input is copied into the comment row, so the list
         // shows a live preview.
-        if (isEditingComment) editingViewHolder?.messageTextView?.text = editable
+        if (isEditingComment) editingViewHolder?.commentContentTextView?.text = editable
     }
 
     override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    private fun updateThreadFragmentState(event: BralaVoUIModel) {
+    private fun updateThreadFragmentState(event: BralaVoState) {
         when (event) {
             is Dismissed -> {
                 isLoadingComments = false
@@ -505,7 +512,7 @@ class BralaVoThreadFragment : Fragment(),
 
                 showSnackbarFromFragment(
                     message = resources.getString(R.string.bralavo_post_comment_success),
-                    colorId = R.color.snackbar_green_background_color
+                    colorResId = R.color.snackbar_green_background_color
                 )
             }
             is Paused -> {
@@ -519,7 +526,7 @@ class BralaVoThreadFragment : Fragment(),
                 exitEditCommentMode()
                 showSnackbarFromFragment(
                     message = resources.getString(R.string.bralavo_edit_comment_success),
-                    colorId = R.color.snackbar_green_background_color
+                    colorResId = R.color.snackbar_green_background_color
                 )
             }
             is Empty -> {
@@ -528,7 +535,7 @@ class BralaVoThreadFragment : Fragment(),
                     .isRefreshing = false
                 showSnackbarFromFragment(
                     message = resources.getString(R.string.connection_refreshed_successfully),
-                    colorId = R.color.snackbar_green_background_color
+                    colorResId = R.color.snackbar_green_background_color
                 )
             }
             is ShowThreadOptionPopup -> {
@@ -537,12 +544,12 @@ class BralaVoThreadFragment : Fragment(),
                     requireView().findViewById<CoordinatorLayout>(R.id.main_root_view)
                 )
 
-                val popup = createThreadOptionPopup(
-                    activity = activity!!,
-                    threadId = event.threadId,
-                    user = event.user,
-                    isThreadOwner = event.isThreadOwner,
-                    layout = popupView
+                val popup = BralaVoThreadOptionPopup(
+                    activity!!,
+                    event.threadId,
+                    event.user,
+                    event.isThreadOwner,
+                    popupView
                 )
                 with(popup) {
                     setTouchable(true)
@@ -562,11 +569,11 @@ class BralaVoThreadFragment : Fragment(),
                 )
 
                 val popup = BralaVoCommentOptionPopup(
-                    activity = activity!!,
-                    commentId = event.commentId,
-                    user = event.user,
-                    isCommentOwner = event.isCommentOwner,
-                    layout = popupView
+                    activity!!,
+                    event.commentId,
+                    event.user,
+                    event.isCommentOwner,
+                    popupView
                 )
 
                 with(popup) {
@@ -581,7 +588,7 @@ class BralaVoThreadFragment : Fragment(),
             is Offline -> {
                 showSnackbarFromFragment(
                     message = resources.getString(R.string.bralavo_delete_post_success),
-                    colorId = R.color.snackbar_green_background_color
+                    colorResId = R.color.snackbar_green_background_color
                 )
                 // After this message the screen is left with navigateUp, back to the previous
                 // destination.
@@ -590,7 +597,7 @@ class BralaVoThreadFragment : Fragment(),
             is Retry -> {
                 showSnackbarFromFragment(
                     message = resources.getString(R.string.bralavo_delete_comment_success),
-                    colorId = R.color.snackbar_green_background_color
+                    colorResId = R.color.snackbar_green_background_color
                 )
             }
             is ThreadToShareLoaded -> {
@@ -691,13 +698,13 @@ class BralaVoThreadFragment : Fragment(),
         }
     }
 
-    private fun updateComponent(component: PusherMessageModel) {
+    private fun updateComponent(component: PusherEvent) {
         threadViewModel.handlePusherUpdate(component)
     }
 
     private fun updateNetworkState(event: NetworkUIModel) {
         showFragmentError(
-            uiData = event
+            networkUIModel = event
         )
     }
 
@@ -840,16 +847,16 @@ class BralaVoThreadFragment : Fragment(),
             .text = thread.commentsCount.toString()
 
         requireView().findViewById<ImageView>(R.id.thread_3_dots_button).setOnClickListener {
-            threadViewModel.showThreadOptions(thread)
+            threadViewModel.setupThreadOptionPopup(thread.user)
         }
 
         thread.image?.let {
             val rootView = view!!
             rootView.viewTreeObserver.addOnGlobalLayoutListener(
                 ThreadAttachmentLoadListener(
-                    rootView = rootView,
-                    fragment = this,
-                    thread = thread
+                    rootView,
+                    this,
+                    thread
                 )
             )
         } ?: startPostponedEnterTransition()
