@@ -33,7 +33,7 @@ import app.navigation.actions.AppConfig
 import app.network2.ConnectivityLiveData
 import consents.GetMissingUserEventConsentsUseCase
 import user.GetLocalCurrentUserUseCase
-import deeplink.UriFactory
+import urlutil.UriFactory
 import app.event.domain.DeleteEventsDomainBody
 import app.event.domain.EventIdDomainBody
 import app.event.domain.EventWithComponentsDomainModel
@@ -857,4 +857,7 @@ class MainViewModel(
         return result
     }
 
+    /** The current event's colours; null while no event is open. */
+    val eventColors: EventColorsDomainModel?
+        @JvmName("currentEventColors") get() = _storageRepository.getCurrentEventColors()
 }

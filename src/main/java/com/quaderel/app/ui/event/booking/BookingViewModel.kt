@@ -24,7 +24,7 @@ import app.ui.dayitems.PrimaryDayItem
 import app.ui.dayitems.SecondaryDayItem
 import io.reactivex.BackpressureStrategy
 import app.networkstate.NetworkErrorLiveData
-import app.ui.rating.ChangeEmailObserver
+import observer.ViewModelRequestObserver
 import optional.BannerOptional
 import preferences.BookingSharedPreferencesRepository
 import app.pusher.event.ComponentUpdated
@@ -87,11 +87,11 @@ class BookingViewModel(
         // Select the default day
         if (matchingSelectedDay == null && days.isNotEmpty()) {
             // Assigned synchronously so the mapping below already sees the new default and marks
-            // it as the SecondaryDayItem. Throws if no current event id is stored.
+            // it as the SecondaryDayItem. Throws if no current event timezone is stored.
             _currentlySelectedDayLiveData.value = BannerOptional(
-                DateUtils.selectDefaultDay(
-                    _storageRepository.getCurrentEventId()!!,
-                    includePastEvents = true,
+                DateUtils.getDayToSelect(
+                    _storageRepository.getCurrentEventTimezone()!!,
+                    lastDayWhenOver = true,
                     days = days
                 )
             )
@@ -213,7 +213,7 @@ class BookingViewModel(
                     reservationId = bookingReservation.id
                 )
             )
-            val observer = ChangeEmailObserver(
+            val observer = ViewModelRequestObserver(
                 this,
                 networkLiveData,
                 loadingScreenLiveData,

@@ -61,7 +61,7 @@ import app.networkstate.RefreshTokenInvalid
 import app.networkstate.NetworkUIModel.ServerUnavailable
 import app.networkstate.NetworkUIModel.SystemConsents
 import com.quaderel.viamedica.R
-import common.dp
+import app.ui.util.CommonUtils.dpToPx
 import helpers.openFile
 import app.ui.qrcode.ViewLayoutListener
 import app.partner.search.PartnerSearchAdapter
@@ -69,6 +69,15 @@ import app.navigation.resources2.ResourcesAdapter
 import app.agenda.tickets2.TicketsHostCallbacks
 import app.venues.VenueSearchAdapter
 import app.injection2.ViewModelFactory
+import app.ui.insets.AudioVisualResult
+import app.ui.insets.ExhibitorResult
+import app.ui.insets.InteractiveMapResult
+import app.ui.insets.ListItem
+import app.ui.insets.PartnerResult
+import app.ui.insets.ResourceResult
+import app.ui.insets.SessionResult
+import app.ui.insets.TicketReservationResult
+import app.ui.insets.VenueResult
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -535,7 +544,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                             ).also {
                                 // The negative top margin pulls the filter group up 20 dp under
                                 // the search bar.
-                                it.setMargins(0, dp(-20), 0, dp(8))
+                                it.setMargins(0, dpToPx(-20), 0, dpToPx(8))
                             }
                         (findCachedView(R.id.filters_group_collapsable_button) as ConstraintLayout).run {
                             visibility = View.GONE
@@ -605,9 +614,9 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
      */
     private fun animateReveal(isEnter: Boolean, onEnd: () -> Unit) {
         val revealX =
-            intent.getIntExtra(EXTRA_CIRCULAR_REVEAL_X, 0) + dp(24)
+            intent.getIntExtra(EXTRA_CIRCULAR_REVEAL_X, 0) + dpToPx(24)
         val revealY =
-            intent.getIntExtra(EXTRA_CIRCULAR_REVEAL_Y, 0) + dp(24)
+            intent.getIntExtra(EXTRA_CIRCULAR_REVEAL_Y, 0) + dpToPx(24)
 
         val parentView = findCachedView(R.id.container) as CoordinatorLayout
 
@@ -682,7 +691,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
 
     // LIST RENDERING HANDLERS //
 
-    private fun onPaginatedSearchResultUpdate(list: PagedList<SearchResult>?) {
+    private fun onPaginatedSearchResultUpdate(list: PagedList<ListItem>?) {
         // Any result, even null, means loading is over, so the spinner is stopped before the list
         // is replaced.
         updateNetworkIndicatorState(false)
@@ -703,7 +712,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
         }
     }
 
-    private fun onSearchResultUpdate(list: List<SearchResult>?) {
+    private fun onSearchResultUpdate(list: List<ListItem>?) {
         updateNetworkIndicatorState(false)
         val emptyPlaceholder = findCachedView(R.id.search_empty_placeholder) as EmptyStatePlaceholder
         when {
@@ -726,45 +735,45 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                             UIMapper.toExhibitorListItems(
                                 context = this,
                                 bravano = it.map { item ->
-                                    (item as SearchResult.ExhibitorResult).exhibitor
+                                    (item as ExhibitorResult).exhibitor
                                 },
                                 biggerImage = false
                             )
                 is GeneralScheduleSearchConfig,
                 is MyScheduleSearchConfig ->
                     _sessionsRecyclerAdapter.setItemList(it.map { item ->
-                        SessionItem((item as SearchResult.SessionResult).sessionDomainModel)
+                        SessionItem((item as SessionResult).sessionDomainModel)
                     })
                 is JalveTecSearchConfig ->
                     _jalveTecRecyclerAdapter.submitList(it.map { item ->
-                        FileAudioVisualItem((item as SearchResult.AudioVisualResult).audioVisualDomainModel)
+                        FileAudioVisualItem((item as AudioVisualResult).audioVisualDomainModel)
                     })
                 is SpeakersSearchConfig ->
                     _speakersRecyclerAdapter.submitList(it)
                 is VenuesSearchConfig ->
                     _venuesRecyclerAdapter.venues =
                             it.map { item ->
-                                (item as SearchResult.VenueResult).venue
+                                (item as VenueResult).venue
                             }
                 is ResourcesSearchConfig ->
                     _resourcesRecyclerAdapter.resourcesState =
                             it.map { item ->
-                                (item as SearchResult.ResourceResult).resource
+                                (item as ResourceResult).resource
                             }
                 is InteractiveMapSearchConfig ->
                     _interactiveMapLocationsRecyclerAdapter.locations =
                             it.map { item ->
-                                (item as SearchResult.InteractiveMapResult).interactiveMapLocationDomainModel
+                                (item as InteractiveMapResult).interactiveMapLocationDomainModel
                             }
                 is TicketReservationSearchConfig ->
                     _ticketRecyclerAdapter.itemList =
                             it.map { item ->
-                                (item as SearchResult.TicketReservationResult).ticketItem
+                                (item as TicketReservationResult).ticketItem
                             }
                 is PartnersSearchConfig ->
                     _partnersRecyclerAdapter.partners =
                             it.map { item ->
-                                (item as SearchResult.PartnerResult).partnerDomainModel
+                                (item as PartnerResult).partnerDomainModel
                             }
             }
         }

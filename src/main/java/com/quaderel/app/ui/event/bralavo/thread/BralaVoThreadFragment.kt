@@ -89,10 +89,10 @@ import app.networkstate.NetworkUIModel
 import com.quaderel.app.ui.event.bralavo.popup.BralaVoThreadOptionPopup
 import app.navigation.actions.ActionGlobalUserProfileFragment
 import app.pusher.event.PusherEvent
-import screenlogging.logDisplayScreen
+import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import app.analytics2.ScreenOnTimeRecorder
 import support.textChanges
-import timeformat.DateUtils
+import elapsedtime.DateUtils
 import elapsedtime.HoursTimeModel
 import elapsedtime.JustNowTimeModel
 import elapsedtime.MinutesTimeModel
@@ -797,7 +797,7 @@ class BralaVoThreadFragment : Fragment(),
         }
 
         when (
-            val uiModel = DateUtils.toElapsedTime(
+            val uiModel = DateUtils.toTimeModel(
                 thread.createdAt
             )
         ) {
@@ -814,7 +814,7 @@ class BralaVoThreadFragment : Fragment(),
                     context!!.getString(R.string.time_duration_hours, uiModel.hours).format()
                 )
             is RelativeTimeText -> requireView().findViewById<PersonView>(R.id.thread_avatar_layout)
-                .setDate(uiModel.date)
+                .setDate(uiModel.text)
         }
 
         val message = thread.message
