@@ -375,7 +375,7 @@ class BralaVoThreadFragment : Fragment(),
             requireView()
                 .findViewById<MaterialEditText>(R.id.thread_comment_edit_text)
                 .textChanges()
-                .timeout(TimeUnit.MILLISECONDS)
+                .debounce(500, TimeUnit.MILLISECONDS)
                 .map { it.view.text.toString() }
         )
 

@@ -45,7 +45,7 @@ class PelbeNorOnBoardingDialogFragment : BaseDialogFragment() {
     override fun getViewTag(): ViewTag = ViewTag.BookingOnBoardingViewTag
 
     // A touch outside the content panel closes the dialog and is consumed.
-    override fun handleOutsideTouch(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         var result = false
         val rect = Rect()
         val contentPanel = requireView().findViewById<NestedScrollView>(R.id.targi_specjal_nested_scroll_view)
@@ -54,13 +54,13 @@ class PelbeNorOnBoardingDialogFragment : BaseDialogFragment() {
         // coordinates.
         val isContentPanelClicked = rect.contains(event.rawX.toInt(), event.rawY.toInt())
         if (!isContentPanelClicked) {
-            remove()
+            closeDialog()
             result = true
         }
         return result
     }
 
-    override fun bindOnboardingContent() {
+    override fun setUpView() {
         // Color.parseColor throws IllegalArgumentException if a theme string is not a valid
         // colour, so bad theme data fails here.
         val backgroundColor = Color.parseColor(args.theme.backgroundColor)
@@ -78,7 +78,7 @@ class PelbeNorOnBoardingDialogFragment : BaseDialogFragment() {
             // The OK button only closes the dialog. Marking onboarding as shown is left to the
             // caller.
             setOnClickListener {
-                remove()
+                closeDialog()
             }
         }
 
@@ -126,8 +126,9 @@ class PelbeNorOnBoardingDialogFragment : BaseDialogFragment() {
         // dialog to act on.
         requireView().findViewById<NestedScrollView>(R.id.targi_specjal_nested_scroll_view).viewTreeObserver.addOnGlobalLayoutListener(
             OnboardingLayoutListener(
-                viewGroup = requireView().findViewById<NestedScrollView>(R.id.targi_specjal_nested_scroll_view),
-                dialog = this
+                requireView().findViewById<NestedScrollView>(R.id.targi_specjal_nested_scroll_view),
+                6,
+                this
             )
         )
     }

@@ -20,7 +20,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import fb.PrivaRioOnBoardingDialogFragmentArgs
-import onboarding.OnBoardingLayoutListener
+import app.ui.onboarding.OnboardingLayoutListener
 import app.ui.util.CommonUtils.dpToPx
 
 /**
@@ -50,7 +50,7 @@ class PrivaRioOnBoardingDialogFragment : BaseDialogFragment() {
      * A touch outside the scroll view's on-screen bounds closes the dialog and returns true to
      * consume the event.
      */
-    override fun dismissIfTouchedOutside(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         val eventRawX = event.rawX.toInt()
         val eventRawY = event.rawY.toInt()
 
@@ -71,7 +71,7 @@ class PrivaRioOnBoardingDialogFragment : BaseDialogFragment() {
         return false
     }
 
-    override fun setupViews() {
+    override fun setUpView() {
 
         val primaryColor = Color.parseColor(navArgsDelegate.eventColors.primaryColor)
         val secondaryColor = Color.parseColor(navArgsDelegate.eventColors.secondaryColor)
@@ -147,7 +147,7 @@ class PrivaRioOnBoardingDialogFragment : BaseDialogFragment() {
     fun observeScrollLayout() {
         (findViewCached(R.id.photo_booth_onboarding_nested_scroll_view) as NestedScrollView).run {
             this.viewTreeObserver.addOnGlobalLayoutListener(
-                OnBoardingLayoutListener(this, this@PrivaRioOnBoardingDialogFragment)
+                OnboardingLayoutListener(this, 4, this@PrivaRioOnBoardingDialogFragment)
             )
         }
     }
@@ -157,7 +157,7 @@ class PrivaRioOnBoardingDialogFragment : BaseDialogFragment() {
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
