@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat as ContextColorCompat
@@ -39,7 +40,8 @@ class AudioVisualListAdapter(
     companion object {
 
         // shared diff callback; the argument selects its comparison variant
-        val DIFF_CALLBACK = ItemDiffCallback(9)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = ItemDiffCallback(9) as DiffUtil.ItemCallback<AudioVisualItem>
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import exhibitorcards.ExhibitorCardViewHolder;
 import app.exhibitor.items.ExhibitorDomainModel;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.Checks;
 
 /**

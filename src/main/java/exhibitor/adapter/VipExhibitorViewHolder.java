@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import app.exhibitor.items.ExhibitorDomainModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 

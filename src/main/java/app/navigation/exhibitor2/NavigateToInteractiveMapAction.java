@@ -2,7 +2,8 @@ package app.navigation.exhibitor2;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import map.InteractiveMapLocationModel;
+import interactivemap.InteractiveMapLocationModel;
+import app.register.nav.NavigationAction;
 
 import runtime.Checks;
 

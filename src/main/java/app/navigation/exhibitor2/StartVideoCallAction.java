@@ -2,6 +2,7 @@ package app.navigation.exhibitor2;
 
 import app.ui.util.CommonUtils;
 
+import app.register.nav.NavigationAction;
 import runtime.Checks;
 
 /**

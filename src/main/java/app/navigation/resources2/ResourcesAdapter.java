@@ -16,7 +16,7 @@ import com.quaderel.viamedica.R;
 
 import delegates.PropertyReferences;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

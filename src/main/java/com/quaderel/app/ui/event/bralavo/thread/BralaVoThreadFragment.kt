@@ -98,7 +98,7 @@ import elapsedtime.JustNowTimeModel
 import elapsedtime.MinutesTimeModel
 import elapsedtime.RelativeTimeText
 import uihelpers.AvatarLoadCallback
-import uihelpers.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import com.quaderel.app.extension.showKeyboard
 import app.injection2.ViewModelFactory
 

@@ -4,10 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import io.reactivex.disposables.CompositeDisposable
-import exhibitorbodies.ObserveExhibitorDomainBody
+import vk.ExhibitorIdParams
 import app.exhibitor.items.ExhibitorDomainModel
-import exhibitorusecases.ObserveExhibitorUseCase
-import interactivemapbodies.InteractiveMapComponentBody
+import app.bravano.BravanoTaskFour
+import com.quaderel.data.storage.bravano.BravanoStorage
+import mapparams.InteractiveMapIdParams
 import interactivemap.InteractiveMapLocationModel
 import interactivemapusecases.InteractiveMapComponentUseCase
 import app.navigation.exhibitor2.NavigateToInteractiveMapAction
@@ -15,17 +16,18 @@ import app.networkstate.NetworkErrorLiveData
 import ui.viewmodel.factory.ViewModelResultObserver
 import state.StateLiveData
 import com.quaderel.domain.storage.StorageRepository
-import videocallbodies.JoinVideoCallBody
-import videocallusecases.JoinVideoCallWithUserUseCase
+import videocall.JoinVideoCallRequest
+import app.rest.RestDomainLoadTask
+import app.register.nav.NavigationAction
 
 class ExhibitorDetailsViewModel(
     private val _storageRepository: StorageRepository,
-    private val _observeExhibitorUseCase: ObserveExhibitorUseCase,
+    private val _observeExhibitorUseCase: BravanoTaskFour,
     private val _getInteractiveMapComponentUseCase: InteractiveMapComponentUseCase,
-    private val _joinVideoCallWithUserUseCase: JoinVideoCallWithUserUseCase
+    private val _joinVideoCallWithUserUseCase: RestDomainLoadTask
 ) : ViewModel() {
 
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<NavigationAction>()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
     val exhibitorLiveData = MutableLiveData<ExhibitorDomainModel>()
@@ -40,7 +42,7 @@ class ExhibitorDetailsViewModel(
         get() = _storageRepository.getCurrentLoggedInUserId()
 
     fun getInteractiveMapDataAndNavigate(location: InteractiveMapLocationModel) {
-        val body = InteractiveMapComponentBody(location.componentId)
+        val body = InteractiveMapIdParams(location.interactiveMapId)
         val single = _getInteractiveMapComponentUseCase.toSingle(
             _getInteractiveMapComponentUseCase.repository.getInteractiveMapComponent(body)
         )
@@ -63,13 +65,14 @@ class ExhibitorDetailsViewModel(
         // The result observer gets this ViewModel and the target user's id along with the error
         // and loading-screen LiveData, with all network error modes.
         val disposable = _joinVideoCallWithUserUseCase
-            .loadResources(JoinVideoCallBody(toUserUuid))
+            .loadResources(JoinVideoCallRequest(toUserUuid))
             .subscribeWith(ViewModelResultObserver(
                 this,
                 toUserUuid,
                 networkLiveData,
                 loadingScreenLiveData,
-                NetworkObserverMode.ALL
+                NetworkObserverMode.ALL,
+                4
             ))
         _compositeDisposable.add(disposable)
     }
@@ -79,12 +82,9 @@ class ExhibitorDetailsViewModel(
      * cleared.
      */
     fun observeExhibitor(componentId: Int, exhibitorId: Int) {
-        val body = ObserveExhibitorDomainBody(
-            bravanoComponentId = componentId,
-            exhibitorId = exhibitorId
-        )
+        val body = ExhibitorIdParams(componentId, exhibitorId)
         val disposable = _observeExhibitorUseCase.toObservable(
-            _observeExhibitorUseCase.bravanoRepository.observeExhibitor(body)
+            (_observeExhibitorUseCase.bravanoRepository as BravanoStorage).observeExhibitor(body)
         ).subscribe(
             {
                 // Every emission replaces the shown exhibitor; errors are ignored, leaving the

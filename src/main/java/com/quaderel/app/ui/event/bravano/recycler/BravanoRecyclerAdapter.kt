@@ -8,7 +8,10 @@ import com.quaderel.viamedica.R
 import exhibitor.adapter.ExhibitorViewHolder
 import exhibitor.adapter.VipExhibitorViewHolder
 import app.exhibitor.items.ExhibitorDomainModel
-import bravano.ExhibitorListItem
+import app.exhibitor.items.BaseItem
+import app.exhibitor.items.ExhibitorItem
+import app.exhibitor.items.ExhibitorVipItem
+import app.exhibitor.items.SectionItem
 import app.fragment.TitleViewHolder
 import kotlin.properties.Delegates
 
@@ -26,7 +29,7 @@ class BravanoRecyclerAdapter(
      * Any reassignment redraws the whole list, with no diffing or item animations; mutating the
      * list in place does not trigger a redraw.
      */
-    var itemList: List<ExhibitorListItem> by Delegates.observable(emptyList()) { _, _, _ ->
+    var itemList: List<BaseItem> by Delegates.observable(emptyList()) { _, _, _ ->
         notifyDataSetChanged()
     }
 
@@ -63,25 +66,25 @@ class BravanoRecyclerAdapter(
             is ExhibitorViewHolder -> {
                 // The holder class alone decides the cast; it holds only while viewType 1 is
                 // produced by ExhibitorItem.
-                val exhibitorItem = itemList[position] as ExhibitorListItem.ExhibitorItem
+                val exhibitorItem = itemList[position] as ExhibitorItem
                 holder.bind(
-                    exhibitor = exhibitorItem.exhibitor,
-                    eventColors = eventColors,
-                    isInteractive = isInteractive,
-                    onClick = { onItemClick(it) }
+                    exhibitorItem.exhibitor,
+                    eventColors,
+                    isInteractive,
+                    { onItemClick(it as ExhibitorDomainModel) }
                 )
             }
             is VipExhibitorViewHolder -> {
-                val vipExhibitorItem = itemList[position] as ExhibitorListItem.ExhibitorVipItem
+                val vipExhibitorItem = itemList[position] as ExhibitorVipItem
                 holder.bind(
-                    exhibitor = vipExhibitorItem.exhibitor,
-                    eventColors = eventColors,
-                    isInteractive = isInteractive,
-                    onClick = { onItemClick(it) }
+                    vipExhibitorItem.exhibitor,
+                    eventColors,
+                    isInteractive,
+                    { onItemClick(it as ExhibitorDomainModel) }
                 )
             }
             is TitleViewHolder -> {
-                val sectionItem = itemList[position] as ExhibitorListItem.SectionItem
+                val sectionItem = itemList[position] as SectionItem
                 holder.setTitle(sectionItem.title)
             }
         }

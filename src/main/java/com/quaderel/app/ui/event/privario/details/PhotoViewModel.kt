@@ -8,17 +8,19 @@ import io.reactivex.disposables.CompositeDisposable
 import extensions.toLiveData
 import app.networkstate.NetworkErrorLiveData
 import app.privario.PrivaRioDomainModel
-import photoparams.DeletePhotoParams
-import photoparams.ObservePhotoParams
-import photoparams.ReportPhotoParams
-import photoparams.UpdatePhotoIsLikedStatusParams
+import photoboothdomain.DeletePhotoDomainBody
+import photoboothdomain.ObservePrivaRioPhotoDomainBody
+import photoboothdomain.ReportPhotoDomainBody
+import photoboothdomain.UpdatePhotoIsLikedStatusDomainBody
 import photo.details.PhotoDetailsEmpty
 import photo.details.PhotoDetailsError
-import photostate.PhotoDetailsReported
-import photousecase.DeletePhotoUseCase
-import photousecase.ObservePhotoBoothPhotoUseCase
-import photousecase.ReportPhotoUseCase
-import photousecase.UpdatePhotoIsLikedStatusUseCase
+import photo.details.PhotoDetailsLoading
+import photo.details.PhotoDetailsState
+import app.usecase.FormsObserveUseCase
+import app.usecase.FormSubmitUseCase
+import app.usecase.FormCloseUseCase
+import app.usecase.FormResetUseCase
+import com.quaderel.data.storage.privario.PrivaRioStorage
 import com.quaderel.domain.storage.StorageRepository
 import state.StateLiveData
 
@@ -27,10 +29,10 @@ import state.StateLiveData
  * against them, exposing results through stateLiveData and networkLiveData.
  */
 class PhotoViewModel(
-    private val _observePrivaRioPhotoUseCase: ObservePhotoBoothPhotoUseCase,
-    private val _updatePhotoIsLikedStatusUseCase: UpdatePhotoIsLikedStatusUseCase,
-    private val _reportPhotoUseCase: ReportPhotoUseCase,
-    private val _deletePhotoUseCase: DeletePhotoUseCase,
+    private val _observePrivaRioPhotoUseCase: FormSubmitUseCase,
+    private val _updatePhotoIsLikedStatusUseCase: FormResetUseCase,
+    private val _reportPhotoUseCase: FormCloseUseCase,
+    private val _deletePhotoUseCase: FormsObserveUseCase,
     private val _storageRepository: StorageRepository
 ) : ViewModel() {
 
@@ -43,23 +45,25 @@ class PhotoViewModel(
     private var _componentId: Int = -1
     private var _photoId: Int = -1
 
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<PhotoDetailsState>()
     /**
      * The lazy block reads _photoId once, on first access; calling setPhotoParameters later does
      * not change which photo is observed.
      */
     val photoLiveData: LiveData<PrivaRioDomainModel> by lazy {
-        ObservePhotoParams(_photoId).run {
-            _observePrivaRioPhotoUseCase.execute(this).toLiveData(BackpressureStrategy.BUFFER)
+        ObservePrivaRioPhotoDomainBody(_photoId).run {
+            _observePrivaRioPhotoUseCase.toObservable(
+                (_observePrivaRioPhotoUseCase.privaRioRepository as PrivaRioStorage).observePrivaRioPhotoFromDB(this)
+            ).toLiveData(BackpressureStrategy.BUFFER)
         }
     }
     val networkLiveData = NetworkErrorLiveData()
 
     fun deletePhoto() {
-        val parameter = DeletePhotoParams(eventId = _eventId, componentId = _componentId, photoId = _photoId)
-        _deletePhotoUseCase.execute(parameter)
+        val parameter = DeletePhotoDomainBody(eventId = _eventId, componentId = _componentId, photoId = _photoId)
+        _deletePhotoUseCase.toSingle(_deletePhotoUseCase.privaRioRepository.deletePhoto(parameter))
             .subscribe({ _ ->
-                stateLiveData.postValue(PhotoDetailsEmpty)
+                stateLiveData.postValue(PhotoDetailsLoading.INSTANCE)
             }, {
                 // A failed delete posts nothing to stateLiveData; the error goes only to
                 // networkLiveData.
@@ -83,17 +87,17 @@ class PhotoViewModel(
         // Reporting needs a logged-in user; with no user id the request is not sent and
         // PhotoDetailsError is posted.
         _storageRepository.getCurrentLoggedInUserId()?.let {
-            val params = ReportPhotoParams(eventId = _eventId, componentId = _componentId, photoId = _photoId)
-            _reportPhotoUseCase.execute(params)
+            val params = ReportPhotoDomainBody(eventId = _eventId, componentId = _componentId, photoId = _photoId)
+            _reportPhotoUseCase.toSingle(_reportPhotoUseCase.privaRioRepository.reportPhoto(params))
                 .subscribe({ _ ->
-                    stateLiveData.postValue(PhotoDetailsReported)
+                    stateLiveData.postValue(PhotoDetailsEmpty.INSTANCE)
                 }, {
                     networkLiveData.handleThrowable(it)
                 }).let {
                     _compositeDisposable.add(it)
                 }
         } ?: run {
-            stateLiveData.postValue(PhotoDetailsError)
+            stateLiveData.postValue(PhotoDetailsError.INSTANCE)
         }
     }
 
@@ -105,14 +109,16 @@ class PhotoViewModel(
 
     fun updatePhotoIsLikedStatus(isLiked: Boolean) {
         _storageRepository.getCurrentLoggedInUserId()?.let {
-            val parameter = UpdatePhotoIsLikedStatusParams(
+            val parameter = UpdatePhotoIsLikedStatusDomainBody(
                 eventId = _eventId,
                 componentId = _componentId,
                 photoId = _photoId,
                 isLiked = isLiked
             )
 
-            _updatePhotoIsLikedStatusUseCase.execute(parameter)
+            _updatePhotoIsLikedStatusUseCase.toSingle(
+                (_updatePhotoIsLikedStatusUseCase.privaRioRepository as PrivaRioStorage).updatePhotoIsLikedStatus(parameter)
+            )
                 .subscribe({
                     // Nothing to do on success
                 }, {
@@ -126,7 +132,7 @@ class PhotoViewModel(
                 }
         } ?: run {
             // With no logged-in user the like change is not sent and PhotoDetailsError is posted.
-            stateLiveData.postValue(PhotoDetailsError)
+            stateLiveData.postValue(PhotoDetailsError.INSTANCE)
         }
     }
 }
