@@ -2,7 +2,8 @@ package moderators2;
 
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
-import repositories.ModeratorsRepository;
+import com.quaderel.domain.repository.ModeratorRepository;
+import app.event.domain.EventIdDomainBody;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 
@@ -12,10 +13,10 @@ import app.scheduling.IoSchedulerProvider;
  */
 public final class ModeratorsRefreshUseCase extends ReactiveRequest {
 
-    public final ModeratorsRepository moderatorsRepository;
+    public final ModeratorRepository moderatorsRepository;
 
     public ModeratorsRefreshUseCase(
-        ModeratorsRepository _moderatorsRepository,
+        ModeratorRepository _moderatorsRepository,
         SchedulersFacade schedulersFacade
     ) {
 
@@ -31,4 +32,9 @@ public final class ModeratorsRefreshUseCase extends ReactiveRequest {
         this.moderatorsRepository = _moderatorsRepository;
     }
 
+    /** The stored moderator accesses of the logged-in user, re-emitted on every change. */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.Observable<com.quaderel.domain.moderator.ModeratorAccessesDomainModel> execute(EventIdDomainBody body) {
+        return toObservable(toSecondObservable(moderatorsRepository.observeModeratorAccesses(body)));
+    }
 }

@@ -2,7 +2,8 @@ package moderators2;
 
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
-import repositories.ModeratorsRepository;
+import com.quaderel.domain.repository.ModeratorRepository;
+import app.event.domain.EventIdDomainBody;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 
@@ -12,10 +13,10 @@ import app.scheduling.IoSchedulerProvider;
  */
 public final class ModeratorsUseCase extends ReactiveRequest {
 
-    public final ModeratorsRepository moderatorsRepository;
+    public final ModeratorRepository moderatorsRepository;
 
     public ModeratorsUseCase(
-        ModeratorsRepository _moderatorsRepository,
+        ModeratorRepository _moderatorsRepository,
         SchedulersFacade schedulersFacade
     ) {
 
@@ -32,4 +33,8 @@ public final class ModeratorsUseCase extends ReactiveRequest {
         this.moderatorsRepository = _moderatorsRepository;
     }
 
+    /** Loads the user's moderator accesses from the server into the local store. */
+    public final io.reactivex.internal.operators.single.e_2 execute(EventIdDomainBody body) {
+        return toSingle(moderatorsRepository.loadModeratorAccesses(body));
+    }
 }

@@ -244,4 +244,9 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     public final boolean saveAgendaFilterState(int categoryId, String itemId, boolean checked) {
         return this.preferences.edit().putBoolean("_preferences_agenda_filter_" + categoryId + "_" + itemId, checked).commit();
     }
+
+    /** The flag setOnboardingShown sets for the same id. */
+    public final boolean wasOnboardingShown(int id) {
+        return this.preferences.getBoolean("_nasz_sklep_onboarding_key_" + id, false);
+    }
 }

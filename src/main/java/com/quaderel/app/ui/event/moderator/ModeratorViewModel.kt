@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import app.navigation.agenda.NetworkSingleObserver
+import observer.NetworkSingleObserver
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.viamedica.R
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import javax.inject.Inject
 import app.event.domain.EventIdDomainBody
-import qq.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import app.network2.ConnectivityLiveData
 import moderators2.ModeratorsRefreshUseCase
 import moderators2.ModeratorsUseCase
@@ -30,9 +30,9 @@ class ModeratorViewModel @Inject constructor(
     private val _observeModeratorAccessesUseCase: ModeratorsRefreshUseCase,
 ) : ViewModel() {
 
-    private val _compositeDisposable = DisposableGroup()
+    private val _compositeDisposable = CompositeDisposable()
     val networkLiveData: NetworkErrorLiveData = NetworkErrorLiveData()
-    val stateLiveData: StateLiveData = StateLiveData()
+    val stateLiveData: StateLiveData<ModeratorUIModel> = StateLiveData()
     val loadingScreenLiveData: NetworkErrorLiveData = NetworkErrorLiveData()
     val connectionLiveData: ConnectivityLiveData = ConnectivityLiveData(context)
 
@@ -63,14 +63,14 @@ class ModeratorViewModel @Inject constructor(
                 }
                 // Entries are ordered by title within each group, bravano before speakers.
                 data.bravano
-                    .sortedWith(compareBy { it.title }).map { ExhibitorItem(it) }
+                    .sortedWith(compareBy { it.name }).map { ExhibitorItem(it) }
                     .let { listItems.addAll(it) }
 
                 if (data.speakers.isNotEmpty()) {
                     listItems.add(SectionItem(context.getString(R.string.moderator_speakers_section)))
                 }
                 data.speakers
-                    .sortedWith(compareBy { it.title }).map { SpeakerItem(it) }
+                    .sortedWith(compareBy { it.lastName }).map { SpeakerItem(it) }
                     .let { listItems.addAll(it) }
 
                 listItems
@@ -83,7 +83,7 @@ class ModeratorViewModel @Inject constructor(
         _eventIdLiveData.postValue(eventId)
         val single = _loadModeratorAccessesUseCase.execute(EventIdDomainBody(eventId))
             .subscribeWith(
-                NetworkSingleObserver(
+                NetworkSingleObserver<Any>(
                     networkLiveData,
                     loadingScreenLiveData,
                     NetworkObserverMode.WITHOUT_OFFLINE

@@ -38,12 +38,12 @@ import app.networkstate.NetworkUIModel
 import app.networkstate.NotAuthenticated
 import app.navigation.privario.ActionPrivaRioToOnboardingPopup
 import app.navigation.privario.MorePhotosLoaded
-import privario.PhotoAdded
+import app.navigation.privario.PhotoUploadStarted
 import app.navigation.privario.PrivaRioEmptyStateUpdater
 import app.navigation.privario.PrivaRioFragmentArgs
 import app.navigation.privario.PrivaRioIdle
 import app.navigation.privario.PrivaRioRefreshHandler
-import privario.PrivaRioUIModel
+import app.navigation.privario.PrivaRioState
 import app.navigation.privario.PhotoUploadCancelled
 import app.navigation.privario.PhotoUploadError
 import app.navigation.privario.PhotoUploadSucceeded
@@ -54,7 +54,7 @@ import app.ui.loading.ProgressBarController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
 import app.ui.privario.PrivaRioAdapter
-import adapter.PhotoBoothHostCallbacks
+import app.ui.privario.PrivaRioHostCallbacks
 import app.ui.util3.GridItemSpacingDecoration
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
@@ -67,7 +67,7 @@ import app.ui.util.CommonUtils.dpToPx
 import app.privario.PrivaRioDomainModel
 import com.paginate.Paginate
 import fb.PrivaRioPopupListener
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import routes.ComponentRouteFactory
 import app.injection2.ViewModelFactory
 import livedata.observeChanges
@@ -75,7 +75,7 @@ import javax.inject.Inject
 
 class PrivaRioFragment :
     Fragment(),
-    PhotoBoothHostCallbacks,
+    PrivaRioHostCallbacks,
     Paginate.Callbacks,
     AddPhotoOptionsListener,
     PrivaRioPopupListener {
@@ -119,7 +119,7 @@ class PrivaRioFragment :
     private val viewCache = mutableMapOf<Int, View>()
 
     // Only views that were actually found are cached, so a lookup before the view exists is retried later.
-    private fun getCachedView(id: Int): View? {
+    fun getCachedView(id: Int): View? {
         return viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
     }
 
@@ -130,7 +130,7 @@ class PrivaRioFragment :
      * bound to the fragment itself, so they are added once per fragment instance and stay active
      * across view recreation.
      */
-    private val privaRioViewModel by lazy {
+    val privaRioViewModel by lazy {
         ViewModelProviders
             .of(this, viewModelFactory)
             .get(PrivaRioViewModel::class.java)
@@ -171,9 +171,8 @@ class PrivaRioFragment :
                 privaRioViewModel.addPhoto(file)
             } else {
                 showSnackbarFromFragment(
-                    this@PrivaRioFragment,
                     getString(R.string.error_server_unavailable),
-                    background = R.color.snackbar_red_background_color
+                    R.color.snackbar_red_background_color
                 )
             }
         } else if (requestCode == READ_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
@@ -221,7 +220,7 @@ class PrivaRioFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(this@PrivaRioFragment, navArgs.component.name)
+        setToolbarTitle(navArgs.component.label)
 
         view.apply {
             // This is the first access of privaRioViewModel, so it also registers the LiveData
@@ -323,7 +322,7 @@ class PrivaRioFragment :
         )
     }
 
-    private fun updateFragmentState(state: PrivaRioUIModel) {
+    private fun updateFragmentState(state: PrivaRioState) {
         when (state) {
             is MorePhotosLoaded -> {
                 // The MorePhotosLoaded check has already passed, so this cast always succeeds.
@@ -349,30 +348,26 @@ class PrivaRioFragment :
                     getCachedView(R.id.photo_booth_swipe_container) as SwipeRefreshLayout
                     ).isRefreshing = false
                 showSnackbarFromFragment(
-                    this@PrivaRioFragment,
                     resources.getString(R.string.connection_refreshed_successfully),
-                    background = R.color.snackbar_green_background_color
+                    R.color.snackbar_green_background_color
                 )
             }
             is PhotosLoading -> {
                 showSnackbarFromFragment(
-                    this@PrivaRioFragment,
                     getString(R.string.photo_booth_delete_photo_success),
-                    background = R.color.snackbar_green_background_color
+                    R.color.snackbar_green_background_color
                 )
             }
             is PhotosEmpty -> {
                 showSnackbarFromFragment(
-                    this@PrivaRioFragment,
                     getString(R.string.photo_booth_report_photo_success),
-                    background = R.color.snackbar_green_background_color
+                    R.color.snackbar_green_background_color
                 )
             }
-            is PhotoAdded -> {
+            is PhotoUploadStarted -> {
                 showSnackbarFromFragment(
-                    this@PrivaRioFragment,
                     resources.getString(R.string.photo_booth_upload_success),
-                    background = R.color.snackbar_green_background_color
+                    R.color.snackbar_green_background_color
                 )
             }
             is PhotoUploadError -> {
@@ -419,7 +414,7 @@ class PrivaRioFragment :
                 // ClassCastException.
                 authorizeIgnoringResult(
                     activity as MainActivity,
-                    ComponentRouteFactory.createRoute(navArgs.component.settings)
+                    ComponentRouteFactory.viewTagFor(navArgs.component.componentName)
                 )
             }
         }

@@ -6,6 +6,7 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import io.reactivex.disposables.CompositeDisposable
 import vk.ExhibitorIdParams
 import app.exhibitor.items.ExhibitorDomainModel
+import com.quaderel.domain.component.model.ComponentDomainModel
 import app.bravano.BravanoTaskFour
 import com.quaderel.data.storage.bravano.BravanoStorage
 import mapparams.InteractiveMapIdParams
@@ -53,7 +54,7 @@ class ExhibitorDetailsViewModel(
                 {
                     stateLiveData.postValue(
                         NavigateToInteractiveMapAction(
-                            it, location
+                            it as ComponentDomainModel, location
                         )
                     )
                 },
@@ -66,7 +67,7 @@ class ExhibitorDetailsViewModel(
         // and loading-screen LiveData, with all network error modes.
         val disposable = _joinVideoCallWithUserUseCase
             .loadResources(JoinVideoCallRequest(toUserUuid))
-            .subscribeWith(ViewModelResultObserver(
+            .subscribeWith<ViewModelResultObserver>(ViewModelResultObserver(
                 this,
                 toUserUuid,
                 networkLiveData,
@@ -89,7 +90,7 @@ class ExhibitorDetailsViewModel(
             {
                 // Every emission replaces the shown exhibitor; errors are ignored, leaving the
                 // last value in place.
-                exhibitorLiveData.postValue(it)
+                exhibitorLiveData.postValue(it as ExhibitorDomainModel)
             },
             {
 

@@ -54,7 +54,7 @@ class PhotoViewModel(
         ObservePrivaRioPhotoDomainBody(_photoId).run {
             _observePrivaRioPhotoUseCase.toObservable(
                 (_observePrivaRioPhotoUseCase.privaRioRepository as PrivaRioStorage).observePrivaRioPhotoFromDB(this)
-            ).toLiveData(BackpressureStrategy.BUFFER)
+            ).toLiveData(BackpressureStrategy.BUFFER) as LiveData<PrivaRioDomainModel>
         }
     }
     val networkLiveData = NetworkErrorLiveData()
@@ -67,7 +67,7 @@ class PhotoViewModel(
             }, {
                 // A failed delete posts nothing to stateLiveData; the error goes only to
                 // networkLiveData.
-                networkLiveData.handleThrowable(it)
+                networkLiveData.handleThrowable(it as Throwable)
             }).let {
                 // Subscriptions are kept so onCleared can dispose them, which stops posts to
                 // LiveData after the ViewModel is gone.
@@ -92,7 +92,7 @@ class PhotoViewModel(
                 .subscribe({ _ ->
                     stateLiveData.postValue(PhotoDetailsEmpty.INSTANCE)
                 }, {
-                    networkLiveData.handleThrowable(it)
+                    networkLiveData.handleThrowable(it as Throwable)
                 }).let {
                     _compositeDisposable.add(it)
                 }
@@ -125,7 +125,7 @@ class PhotoViewModel(
                     // RequestException failures are dropped without telling the user; every other
                     // error goes to networkLiveData.
                     if (it !is RestApiException.RequestException) {
-                        networkLiveData.handleThrowable(it)
+                        networkLiveData.handleThrowable(it as Throwable)
                     }
                 }).let {
                     _compositeDisposable.add(it)
