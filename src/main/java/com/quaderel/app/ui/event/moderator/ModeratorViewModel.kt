@@ -82,8 +82,8 @@ class ModeratorViewModel @Inject constructor(
         // call returns. Posting the same id again restarts the stream.
         _eventIdLiveData.postValue(eventId)
         val single = _loadModeratorAccessesUseCase.execute(EventIdDomainBody(eventId))
-            .subscribeWith(
-                NetworkSingleObserver<Any>(
+            .subscribeWith<NetworkSingleObserver<Any>>(
+                NetworkSingleObserver(
                     networkLiveData,
                     loadingScreenLiveData,
                     NetworkObserverMode.WITHOUT_OFFLINE

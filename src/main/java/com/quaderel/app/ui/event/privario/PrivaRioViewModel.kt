@@ -101,7 +101,7 @@ class PrivaRioViewModel(
         val page = PrivaRioConfig(component.eventId, component.id, lastPhotoTimestamp)
         _compositeDisposable.add(
             _loadPhotoPageUseCase.toSingle(_loadPhotoPageUseCase.privaRioRepository.loadPhotoPage(page))
-                .subscribeWith(
+                .subscribeWith<ViewModelCallback>(
                     ViewModelCallback(refresh, this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL, 6)
                 )
         )
@@ -115,7 +115,7 @@ class PrivaRioViewModel(
                 .flatMap { bytes -> _uploadAttachmentUseCase.sendBytes(bytes) as Single<*> }
                 .flatMap { attachment ->
                     val body = AddPhotoDomainBody(component.eventId, component.id, (attachment as AttachmentResponse).id)
-                    _addPhotoUseCase.toSingle(_addPhotoUseCase.privaRioRepository.addPhoto(body)) as Single<*>
+                    _addPhotoUseCase.toSingle((_addPhotoUseCase.privaRioRepository as PrivaRioStorage).addPhoto(body)) as Single<*>
                 }
                 .subscribe(
                     { stateLiveData.postValue(PhotoUploadStarted.INSTANCE) },
