@@ -24,9 +24,9 @@ import app.menu.ObservableListUpdater;
 
 import app.navigation.NavigationHelpers;
 
-import references.PropertyReferences;
+import propertyrefs.PropertyReferences;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,6 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import app.ui.util.CommonUtils;
 
-import shared.SharedHelpers;
 
 import java.io.Serializable;
 
@@ -89,6 +88,6 @@ public final class PrivaRioFragmentArgs implements NavArgs {
         sb.append("PrivaRioFragmentArgs(component=");
         sb.append(this.component);
         sb.append(", deepLink=");
-        return SharedHelpers.appendStringAndClose(sb, this.deepLink, ')');
+        return NavigationHelpers.appendObjectChar(sb, this.deepLink, ')');
     }
 }

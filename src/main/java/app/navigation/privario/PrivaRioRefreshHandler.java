@@ -9,14 +9,14 @@ import com.quaderel.app.ui.event.privario.PrivaRioViewModel;
 
 import app.ui.util.CommonUtils;
 
-import reactive.Emitter;
-import reactive.Subscriber;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Serves two unrelated roles, so target is a PrivaRioFragment for onRefresh and a Bitmap for
  * subscribe; using the wrong role throws ClassCastException.
  */
-public final class PrivaRioRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, Subscriber {
+public final class PrivaRioRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe<byte[]> {
     public final Object target;
 
     public PrivaRioRefreshHandler(Object obj) {
@@ -29,11 +29,11 @@ public final class PrivaRioRefreshHandler implements SwipeRefreshLayout.OnRefres
         int initMarker = PrivaRioFragment.initMarker;
         CommonUtils.checkNotNullParameter(fragment, "this$0");
         // A null page key with true asks for the first page again, replacing what is loaded.
-        fragment.getViewModel().loadPageOfPhotos(null, true);
+        fragment.getPrivaRioViewModel().loadPageOfPhotos(null, true);
     }
 
     @Override // reactive.Subscriber
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(SingleEmitter<byte[]> emitter) {
         PrivaRioViewModel.emitFromBitmap((Bitmap) this.target, emitter);
     }
 }

@@ -13,7 +13,7 @@ import app.navigation.NavigationHelpers;
 
 import bq.a_2;
 
-import bs.y_2;
+import kotlin.reflect.KProperty;
 
 import com.quaderel.domain.resources.ResourceCategoryDomainModel;
 import com.quaderel.viamedica.R;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import reflect.PropertyReferences;
+import propertyrefs.PropertyReferences;
 
 import vr.l_2;
 
@@ -34,7 +34,7 @@ public final class ResourceCategoryAdapter extends RecyclerView.Adapter<Resource
      * Reflection handle for the categories property, used as the key when reading the list from
      * the delegate.
      */
-    public static final y_2[] delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
             PropertyReferences.mutableProperty(ResourceCategoryAdapter.class, "categories", "getCategories()Ljava/util/List;")};
     public final l_2 onClickListener;
     public final ObservableListUpdater categoriesDelegate;
@@ -48,7 +48,7 @@ public final class ResourceCategoryAdapter extends RecyclerView.Adapter<Resource
 
     @Override
     public final int getItemCount() {
-        y_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         // The count is read through the delegate each time, so it always matches the current list.
         return ((List) this.categoriesDelegate.getValue(this, property)).size();
     }
@@ -56,7 +56,7 @@ public final class ResourceCategoryAdapter extends RecyclerView.Adapter<Resource
     @Override
     public final void onBindViewHolder(ResourceCategoryHolder resourceCategoryHolder, int i11) {
         a_2.g(resourceCategoryHolder, "holder");
-        y_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         ResourceCategoryDomainModel category =
                 (ResourceCategoryDomainModel) ((List) this.categoriesDelegate.getValue(this, property)).get(i11);
         a_2.g(category, "category");

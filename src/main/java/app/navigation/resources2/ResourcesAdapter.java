@@ -14,7 +14,7 @@ import app.navigation.NavigationHelpers;
 import com.quaderel.domain.resources.ResourceDomainModel;
 import com.quaderel.viamedica.R;
 
-import delegates.PropertyReferences;
+import propertyrefs.PropertyReferences;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows resource titles and forwards the tapped resource to the click callback.

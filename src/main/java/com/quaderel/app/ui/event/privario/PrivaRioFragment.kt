@@ -304,6 +304,7 @@ class PrivaRioFragment :
          */
         const val PHOTO_BOOTH_CAMERA_PHOTO_REQUEST_CODE = 8419
         const val READ_REQUEST_CODE = 42
+        const val initMarker = 0
         /**
          * This key must match the one CameraActivity writes its result Bitmap under in
          * cameraCache.
