@@ -9,10 +9,11 @@ import checks.NullChecks;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
 import kotlin.NoWhenBranchMatchedException;
 import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
+import com.quaderel.domain.user.UserDomainModel;
+import io.reactivex.Single;
 
 /**
  * Checks a ticket into an agenda session, either by reservation token or by user UUID.
@@ -34,7 +35,8 @@ public final class CheckInStatusUseCase extends ReactiveRequest {
      * Any body other than the two handled subtypes throws NoWhenBranchMatchedException. Adding a
      * new body subtype needs a new branch here.
      */
-    public final e_2 executeCheckIn(CheckInEventBody body) {
+    @SuppressWarnings("unchecked")
+    public final Single<UserDomainModel> executeCheckIn(CheckInEventBody body) {
         c_2 singleCheckInAgendaSessionTicketWithUuid;
         CheckInDataSource checkInRepository = this.checkInRepository;
         if (body instanceof CheckInTicketReservationWithAgendaBody) {

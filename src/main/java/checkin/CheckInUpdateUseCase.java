@@ -9,10 +9,11 @@ import checks.NullChecks;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import domain.base.ReactiveRequest;
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
 import kotlin.NoWhenBranchMatchedException;
 import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
+import app.tickets.Speaker;
+import io.reactivex.Single;
 
 /**
  * Handles event-level ticket check-in by reservation token or user UUID, despite the method name
@@ -34,7 +35,8 @@ public final class CheckInUpdateUseCase extends ReactiveRequest {
      * Only CheckInTicketReservationBody and CheckInUserBody are accepted; any other
      * CheckInEventIdBody throws NoWhenBranchMatchedException.
      */
-    public final e_2 executeCheckOut(CheckInEventIdBody body) {
+    @SuppressWarnings("unchecked")
+    public final Single<Speaker> executeCheckOut(CheckInEventIdBody body) {
         c_2 singleCheckInEventTicketWithUuid;
         CheckInDataSource checkInRepository = this.checkInRepository;
         if (body instanceof CheckInTicketReservationBody) {

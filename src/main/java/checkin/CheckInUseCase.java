@@ -6,6 +6,11 @@ import checks.NullChecks;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
+import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
+import com.quaderel.data.storage.checkin.CheckInStorage;
+import app.checkin2.CheckOutEventTicketDomainBody;
+import app.checkin2.CheckOutAgendaSessionTicketDomainBody;
+import io.reactivex.Single;
 
 /**
  * Holds only the repository and scheduler setup. The trailing 2 is the same value the other use
@@ -21,5 +26,16 @@ public final class CheckInUseCase extends ReactiveRequest {
         NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;
+    }
+
+    /** Checks the user out of the event or of the agenda session the source names. */
+    @SuppressWarnings("unchecked")
+    public final Single<Object> execute(CheckInUserSourceDomainModel source, String userUuid, String userHash) {
+        CheckInStorage checkInStorage = (CheckInStorage) this.checkInRepository;
+        if (source instanceof CheckInUserSourceDomainModel.AgendaSession) {
+            CheckInUserSourceDomainModel.AgendaSession agendaSession = (CheckInUserSourceDomainModel.AgendaSession) source;
+            return toSingle(checkInStorage.checkOutAgendaSessionTicketWithUuid(new CheckOutAgendaSessionTicketDomainBody(agendaSession.eventId, userUuid, agendaSession.componentId, userHash, agendaSession.sessionId)));
+        }
+        return toSingle(checkInStorage.checkOutEventTicketWithUuid(new CheckOutEventTicketDomainBody(((CheckInUserSourceDomainModel.Event) source).eventId, userUuid, userHash)));
     }
 }

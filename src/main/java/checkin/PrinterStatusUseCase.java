@@ -3,9 +3,10 @@ package checkin;
 import app.scheduling.IoSchedulerProvider;
 import checks.NullSafety;
 import domain.base.ReactiveRequest;
-import printerrepo.PrinterRepository;
+import repository.PrinterRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
+import io.reactivex.Single;
 
 /**
  * Same construction as PrinterUseCase, sharing the repository type and scheduler arguments.
@@ -20,5 +21,11 @@ public final class PrinterStatusUseCase extends ReactiveRequest {
         NullSafety.requireNonNullParameter(_printerRepository, "_printerRepository");
         NullSafety.requireNonNullParameter(schedulersFacade, "schedulersFacade");
         this.printerRepository = _printerRepository;
+    }
+
+    /** Prints a test badge with the event's badge settings. */
+    @SuppressWarnings("unchecked")
+    public final Single<Boolean> execute(int eventId) {
+        return toSingle(this.printerRepository.printTestBadge(eventId));
     }
 }

@@ -3,9 +3,12 @@ package checkin;
 import app.scheduling.IoSchedulerProvider;
 import checks.NullSafety;
 import domain.base.ReactiveRequest;
-import printerrepo.PrinterRepository;
+import repository.PrinterRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
+import com.quaderel.domain.user.UserDomainModel;
+import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
+import io.reactivex.Single;
 
 /**
  * Wraps a PrinterRepository with the default and IO schedulers, passing 2 as the last argument.
@@ -21,5 +24,11 @@ public final class PrinterUseCase extends ReactiveRequest {
         NullSafety.requireNonNullParameter(_printerRepository, "_printerRepository");
         NullSafety.requireNonNullParameter(schedulersFacade, "schedulersFacade");
         this.printerRepository = _printerRepository;
+    }
+
+    /** Prints the badge of the user who holds the reservation. */
+    @SuppressWarnings("unchecked")
+    public final Single<Boolean> execute(UserDomainModel user, EventTicketReservationDomainModel eventTicketReservation) {
+        return toSingle(this.printerRepository.printEventTicket(user, eventTicketReservation));
     }
 }

@@ -44,6 +44,10 @@ public class MaterialEditText extends AppCompatEditText {
         setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
     }
 
+    public void setIconLeft(int res) {
+        setCompoundDrawablesRelativeWithIntrinsicBounds(res, 0, 0, 0);
+    }
+
     public void setFloatingLabelText(CharSequence text) {
         setHint(text);
     }

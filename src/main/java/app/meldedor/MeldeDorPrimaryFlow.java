@@ -11,6 +11,9 @@ import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quaderel.data.storage.meldedor.EventBadgeStorage;
+import app.event.domain.EventIdDomainBody;
+import io.reactivex.Single;
 
 /**
  * Runs work on the io scheduler and hands results to the scheduler taken from the facade; the
@@ -36,4 +39,9 @@ public final class MeldeDorPrimaryFlow extends ReactiveRequest {
         meldeDorRepository = _meldeDorRepository;
     }
 
+    /** Loads the event's badge settings from the server and stores them. */
+    @SuppressWarnings("unchecked")
+    public final Single<Boolean> execute(EventIdDomainBody body) {
+        return toSingle(((EventBadgeStorage) this.meldeDorRepository).loadEventBadgeConfig(body));
+    }
 }

@@ -11,6 +11,10 @@ import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quaderel.data.storage.meldedor.EventBadgeStorage;
+import app.event.domain.EventIdDomainBody;
+import event.badge.EventBadgeConfigDomainModel;
+import io.reactivex.Observable;
 
 /**
  * Same wiring as the primary flow but passes 0 as the last constructor argument instead of 2.
@@ -35,4 +39,9 @@ public final class MeldeDorSecondaryFlow extends ReactiveRequest {
         meldeDorRepository = _meldeDorRepository;
     }
 
+    /** The stored badge settings of the event, again on each change. */
+    @SuppressWarnings("unchecked")
+    public final Observable<EventBadgeConfigDomainModel> execute(EventIdDomainBody body) {
+        return toObservable(((EventBadgeStorage) this.meldeDorRepository).observeEventBadgeConfig(body));
+    }
 }

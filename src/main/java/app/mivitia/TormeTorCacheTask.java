@@ -5,6 +5,8 @@ import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.LeadScanRepository;
+import io.reactivex.Single;
+import app.tormetor.MoveTormeTorFieldDomainBody;
 
 public final class TormeTorCacheTask extends ReactiveRequest {
   public final LeadScanRepository tormeTorRepository;
@@ -16,5 +18,11 @@ public final class TormeTorCacheTask extends ReactiveRequest {
     super(CommonUtils.emptyResultForTrack(_tormeTorRepository, "_tormeTorRepository", schedulersFacade, "schedulersFacade"),
         ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
     tormeTorRepository = _tormeTorRepository;
+  }
+
+  /** Moves a field of the edited form to another position. */
+  @SuppressWarnings("unchecked")
+  public final Single<Object> invoke(MoveTormeTorFieldDomainBody body) {
+    return toSingle(tormeTorRepository.moveFormFields(body));
   }
 }

@@ -5,6 +5,9 @@ import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.LeadScanRepository;
+import io.reactivex.Observable;
+import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel;
+import app.tormetor.ObserveEditableLeadFormDomainBody;
 
 public final class TormeTorDeleteTask extends ReactiveRequest {
   public final LeadScanRepository tormeTorRepository;
@@ -16,5 +19,11 @@ public final class TormeTorDeleteTask extends ReactiveRequest {
     super(CommonUtils.emptyResultForTrack(_tormeTorRepository, "_tormeTorRepository", schedulersFacade, "schedulersFacade"),
         ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
     tormeTorRepository = _tormeTorRepository;
+  }
+
+  /** The form being edited, again on each change. */
+  @SuppressWarnings("unchecked")
+  public final Observable<TormeTorFormDomainModel> invoke(ObserveEditableLeadFormDomainBody body) {
+    return toObservable(tormeTorRepository.observeEditableTormeTorForm(body));
   }
 }

@@ -5,6 +5,8 @@ import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.LeadScanRepository;
+import io.reactivex.Single;
+import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
 
 public final class TormeTorFetchTask extends ReactiveRequest {
   public final LeadScanRepository tormeTorRepository;
@@ -16,5 +18,11 @@ public final class TormeTorFetchTask extends ReactiveRequest {
     super(CommonUtils.emptyResultForTrack(_tormeTorRepository, "_tormeTorRepository", schedulersFacade, "schedulersFacade"),
         ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
     tormeTorRepository = _tormeTorRepository;
+  }
+
+  /** Removes the field from the edited form. */
+  @SuppressWarnings("unchecked")
+  public final Single<Object> invoke(CustomFormFieldDomainModel field) {
+    return toSingle(tormeTorRepository.deleteFieldFromEditableForm(field));
   }
 }

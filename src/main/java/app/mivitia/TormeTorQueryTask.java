@@ -5,6 +5,11 @@ import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.LeadScanRepository;
+import kotlin.Pair;
+import io.reactivex.Completable;
+import com.quaderel.domain.forms.model.TormeTorFormFieldType;
+import com.quaderel.data.storage.tormetor.TormeTorStorage;
+import app.database.tormetor.UpdateFormStringCallable;
 
 public final class TormeTorQueryTask extends ReactiveRequest {
   public final LeadScanRepository tormeTorRepository;
@@ -16,5 +21,11 @@ public final class TormeTorQueryTask extends ReactiveRequest {
     super(CommonUtils.emptyResultForTrack(_tormeTorRepository, "_tormeTorRepository", schedulersFacade, "schedulersFacade"),
         ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
     tormeTorRepository = _tormeTorRepository;
+  }
+
+  /** Stores a field's type: (type, field row id). */
+  public final Completable invoke(Pair<TormeTorFormFieldType, Integer> typeAndFieldId) {
+    return Completable.fromCallable(new UpdateFormStringCallable(((TormeTorStorage) tormeTorRepository).tormeTorFormFieldDao, typeAndFieldId.getFirst(), typeAndFieldId.getSecond(), 1))
+        .subscribeOn(secondSource);
   }
 }

@@ -5,6 +5,10 @@ import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.LeadScanRepository;
+import kotlin.Pair;
+import io.reactivex.Completable;
+import com.quaderel.data.storage.tormetor.TormeTorStorage;
+import app.database.tormetor.UpdateFieldStringCallable;
 
 public final class TormeTorSearchTask extends ReactiveRequest {
   public final LeadScanRepository tormeTorRepository;
@@ -16,5 +20,11 @@ public final class TormeTorSearchTask extends ReactiveRequest {
     super(CommonUtils.emptyResultForTrack(_tormeTorRepository, "_tormeTorRepository", schedulersFacade, "schedulersFacade"),
         ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
     tormeTorRepository = _tormeTorRepository;
+  }
+
+  /** Stores a field's id in the form's configuration: (id, field row id). */
+  public final Completable invoke(Pair<String, Integer> idAndFieldId) {
+    return Completable.fromCallable(new UpdateFieldStringCallable(((TormeTorStorage) tormeTorRepository).tormeTorFormFieldDao, idAndFieldId.getFirst(), idAndFieldId.getSecond(), 1))
+        .subscribeOn(secondSource);
   }
 }

@@ -5,6 +5,8 @@ import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.LeadScanRepository;
+import io.reactivex.Single;
+import app.tormetor.SetTormeTorFormToEditDomainBody;
 
 public final class TormeTorUpdateTask extends ReactiveRequest {
   public final LeadScanRepository tormeTorRepository;
@@ -16,5 +18,11 @@ public final class TormeTorUpdateTask extends ReactiveRequest {
     super(CommonUtils.emptyResultForTrack(_tormeTorRepository, "_tormeTorRepository", schedulersFacade, "schedulersFacade"),
         ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
     tormeTorRepository = _tormeTorRepository;
+  }
+
+  /** Copies the form (or a new one) into the draft that the editor changes. */
+  @SuppressWarnings("unchecked")
+  public final Single<Object> invoke(SetTormeTorFormToEditDomainBody body) {
+    return toSingle(tormeTorRepository.setAsFormToEdit(body));
   }
 }

@@ -5,6 +5,8 @@ import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.LeadScanRepository;
+import io.reactivex.Single;
+import app.tormetor.DeleteTormeTorDraftFormDomainBody;
 
 public final class TormeTorUploadTask extends ReactiveRequest {
   public final LeadScanRepository tormeTorRepository;
@@ -16,5 +18,11 @@ public final class TormeTorUploadTask extends ReactiveRequest {
     super(CommonUtils.emptyResultForTrack(_tormeTorRepository, "_tormeTorRepository", schedulersFacade, "schedulersFacade"),
         ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
     tormeTorRepository = _tormeTorRepository;
+  }
+
+  /** Drops the draft of the edited form. */
+  @SuppressWarnings("unchecked")
+  public final Single<Object> invoke(DeleteTormeTorDraftFormDomainBody body) {
+    return toSingle(tormeTorRepository.deleteTormeTorDraftForm(body));
   }
 }

@@ -5,6 +5,9 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.LeadScanRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.ui.util.CommonUtils;
+import io.reactivex.Observable;
+import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel;
+import app.tormetor.ObserveTormeTorFormDomainBody;
 
 /**
  * Use case over a LeadScanRepository whose work runs on the facade's I/O scheduler.
@@ -22,5 +25,11 @@ public final class TormeTorFinder extends ReactiveRequest {
         0
     );
     this.tormeTorRepository = _tormeTorRepository;
+  }
+
+  /** The stored lead form, again on each change. */
+  @SuppressWarnings("unchecked")
+  public final Observable<TormeTorFormDomainModel> execute(ObserveTormeTorFormDomainBody body) {
+    return toObservable(this.tormeTorRepository.observeTormeTorForm(body));
   }
 }

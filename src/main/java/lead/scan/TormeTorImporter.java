@@ -5,6 +5,8 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.LeadScanRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.ui.util.CommonUtils;
+import io.reactivex.Single;
+import app.tormetor.SaveLeadDomainBody;
 
 /**
  * Use case over a LeadScanRepository whose work runs on the facade's I/O scheduler.
@@ -22,5 +24,11 @@ public final class TormeTorImporter extends ReactiveRequest {
         2
     );
     this.tormeTorRepository = _tormeTorRepository;
+  }
+
+  /** Saves a new lead; emits true once saved. */
+  @SuppressWarnings("unchecked")
+  public final Single<Boolean> execute(SaveLeadDomainBody body) {
+    return toSingle(this.tormeTorRepository.saveLead(body));
   }
 }

@@ -5,6 +5,10 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.LeadScanRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.ui.util.CommonUtils;
+import java.util.List;
+import io.reactivex.Observable;
+import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel;
+import app.tormetor.ObserveTormeTorFormsDomainBody;
 
 /**
  * Use case over a LeadScanRepository whose work runs on the facade's I/O scheduler.
@@ -22,5 +26,11 @@ public final class TormeTorLister extends ReactiveRequest {
         0
     );
     this.tormeTorRepository = _tormeTorRepository;
+  }
+
+  /** The stored lead forms of the component, again on each change. */
+  @SuppressWarnings("unchecked")
+  public final Observable<List<TormeTorFormDomainModel>> execute(ObserveTormeTorFormsDomainBody body) {
+    return toObservable(this.tormeTorRepository.observeTormeTorForms(body));
   }
 }

@@ -5,6 +5,8 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.LeadScanRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.ui.util.CommonUtils;
+import io.reactivex.Single;
+import app.tormetor.UpdateTormeTorFormDomainBody;
 
 /**
  * Use case over a LeadScanRepository whose work runs on the facade's I/O scheduler.
@@ -22,5 +24,11 @@ public final class TormeTorMerger extends ReactiveRequest {
         2
     );
     this.tormeTorRepository = _tormeTorRepository;
+  }
+
+  /** Sends the edited draft over the form it was made from; emits true once stored. */
+  @SuppressWarnings("unchecked")
+  public final Single<Boolean> invoke(UpdateTormeTorFormDomainBody body) {
+    return toSingle(tormeTorRepository.updateTormeTorForm(body));
   }
 }

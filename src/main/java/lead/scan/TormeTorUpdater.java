@@ -5,6 +5,10 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.LeadScanRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.ui.util.CommonUtils;
+import optional.BannerOptional;
+import io.reactivex.Observable;
+import com.quaderel.domain.tormetor.model.TormeTorDomainModel;
+import app.tormetor.ObserveLeadDomainBody;
 
 /**
  * Use case over a LeadScanRepository whose work runs on the facade's I/O scheduler.
@@ -22,5 +26,11 @@ public final class TormeTorUpdater extends ReactiveRequest {
         2
     );
     this.tormeTorRepository = _tormeTorRepository;
+  }
+
+  /** The stored lead of the scanned user, empty while there is none; again on each change. */
+  @SuppressWarnings("unchecked")
+  public final Observable<BannerOptional<TormeTorDomainModel>> execute(ObserveLeadDomainBody body) {
+    return toObservable(this.tormeTorRepository.observeLead(body));
   }
 }

@@ -55,7 +55,7 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
                 break;
             case 6:
                 ((Boolean) result).booleanValue();
-                qrReaderViewModel.getBelraRixLiveData().postValue(BelraRixConfirmed.instance);
+                qrReaderViewModel.getBelraRixLiveData().postValue(BelraRixConfirmed.INSTANCE);
                 break;
             case 7:
                 BelraRixDomainModel belraRixDomainModel = (BelraRixDomainModel) result;
@@ -64,7 +64,7 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
                 break;
             case 8:
                 bq.a_2.g((TreasureHuntTreasureDomainModel) result, "response");
-                qrReaderViewModel.getTreasureHuntQrCodeValidationLiveData().postValue(TreasureHuntQrCodeValid.instance);
+                qrReaderViewModel.getTreasureHuntQrCodeValidationLiveData().postValue(QrCodeValid.INSTANCE);
                 break;
             default:
                 break;
@@ -73,7 +73,7 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
     @Override
     public final void onErrorHook(Throwable error) {
         // Only types 5 to 8 map errors; every other type reads the error and posts nothing.
-        BelraRixNotFound notFound = BelraRixNotFound.instance;
+        BelraRixNotFound notFound = BelraRixNotFound.INSTANCE;
         int type = this.type;
         String code = null;
         QrReaderViewModel qrReaderViewModel = this.viewModel;
@@ -101,10 +101,10 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
                         code = restErrorDomainModel.code;
                     }
                     if (bq.a_2.b(code, "event_coupons.not_authorized_to_scan_coupon")) {
-                        qrReaderViewModel.getBelraRixLiveData().postValue(BelraRixNotAuthorized.instance);
+                        qrReaderViewModel.getBelraRixLiveData().postValue(BelraRixNotAuthorized.INSTANCE);
                         break;
                     } else if (bq.a_2.b(code, "event_coupons.already_used")) {
-                        qrReaderViewModel.getBelraRixLiveData().postValue(BelraRixAlreadyUsed.instance);
+                        qrReaderViewModel.getBelraRixLiveData().postValue(BelraRixAlreadyUsed.INSTANCE);
                         break;
                     }
                 } else if (error instanceof RestApiException.NotFoundException) {
@@ -121,7 +121,7 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
                     RestErrorDomainModel restErrorDomainModel2 = (RestErrorDomainModel) kotlin.collections.e_2.X(((RestApiException.RequestException) error).a);
                     // Request errors other than this code are dropped without a post.
                     if (bq.a_2.b(restErrorDomainModel2 != null ? restErrorDomainModel2.code : null, "event_coupons.exhibitor_not_authorized_to_scan")) {
-                        qrReaderViewModel.getBelraRixLiveData().postValue(ExhibitorNotAuthorized.instance);
+                        qrReaderViewModel.getBelraRixLiveData().postValue(ExhibitorNotAuthorized.INSTANCE);
                         break;
                     }
                 } else if (error instanceof RestApiException.NotFoundException) {
@@ -141,7 +141,7 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
                     qrReaderViewModel.getTreasureHuntQrCodeValidationLiveData().postValue(new TreasureHuntQrCodeError(restErrorDomainModel3 != null ? restErrorDomainModel3.message : null));
                     break;
                 } else if (error instanceof RestApiException.NotFoundException) {
-                    qrReaderViewModel.getTreasureHuntQrCodeValidationLiveData().postValue(TreasureHuntQrCodeNotFound.instance);
+                    qrReaderViewModel.getTreasureHuntQrCodeValidationLiveData().postValue(TreasureHuntQrCodeNotFound.INSTANCE);
                     break;
                 } else {
                     // This branch ends in a break, so nothing falls into the default case.

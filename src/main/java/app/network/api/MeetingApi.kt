@@ -855,4 +855,18 @@ interface MeetingApi {
 
     @GET("events/{event_id}/specific_fields_for_user")
     fun getUserSpecificFields(@Path("event_id") eventId: Int): Single<UserSpecificFieldsRootResponse>
+
+    @GET("events/{event_id}/checkin/user/ticket/{reservation_id}")
+    fun getUserForCheckInByTicket(
+        @Path("event_id") eventId: Int,
+        @Path("reservation_id") reservationId: Int,
+        @Query("ticket_reservation_uuid") ticketReservationUuid: String
+    ): Single<EventTicketReservationResponse>
+
+    @GET("events/{event_id}/checkin/user/uuid/{user_uuid}")
+    fun getUserForCheckInByUuid(
+        @Path("event_id") eventId: Int,
+        @Path("user_uuid") userUuid: String,
+        @Query("user_hash") userHash: String
+    ): Single<EventTicketReservationResponse>
 }

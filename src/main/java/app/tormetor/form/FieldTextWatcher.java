@@ -9,7 +9,7 @@ import com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment;
 
 import app.tormetor.UpdateTormeTorFieldIdDomainBody;
 import app.tormetor.UpdateTormeTorFieldQuestionDomainBody;
-import fieldlist.LeadScanFieldItem;
+import app.tormetor.item.TormeTorFieldItem;
 
 /**
  * Pushes each edit of a field's question or id text to the view model once the text has changed.
@@ -18,10 +18,10 @@ public final class FieldTextWatcher implements TextWatcher {
 
     // 0 updates the field question, any other value updates the field id
     public final int type;
-    public final HostCallbacks hostCallbacks;
-    public final LeadScanFieldItem fieldHolder;
+    public final TormeTorFormCallbacks hostCallbacks;
+    public final TormeTorFieldItem fieldHolder;
 
-    public FieldTextWatcher(HostCallbacks hostCallbacks, LeadScanFieldItem tormeTorFieldItem, int i10) {
+    public FieldTextWatcher(TormeTorFormCallbacks hostCallbacks, TormeTorFieldItem tormeTorFieldItem, int i10) {
         this.type = i10;
         this.hostCallbacks = hostCallbacks;
         this.fieldHolder = tormeTorFieldItem;

@@ -41,8 +41,8 @@ class FormSelectionListener(
                 host as TormeTorFormEditFragment
                 host.viewModel.updateFieldType(
                     UpdateTormeTorFieldTypeDomainBody(
-                        fieldId = intValue,
-                        type = tormeTorFormFieldType,
+                        intValue,
+                        tormeTorFormFieldType,
                     ),
                 )
             }

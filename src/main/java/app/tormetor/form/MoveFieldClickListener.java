@@ -13,10 +13,10 @@ public final class MoveFieldClickListener implements View.OnClickListener {
 
     // 0 moves the field up, any other value moves it down
     public final int type;
-    public final HostCallbacks hostCallbacks;
+    public final TormeTorFormCallbacks hostCallbacks;
     public final TormeTorFieldViewHolder viewHolder;
 
-    public MoveFieldClickListener(HostCallbacks hostCallbacks, TormeTorFieldViewHolder tormeTorFieldViewHolder, int i10) {
+    public MoveFieldClickListener(TormeTorFormCallbacks hostCallbacks, TormeTorFieldViewHolder tormeTorFieldViewHolder, int i10) {
         this.type = i10;
         this.hostCallbacks = hostCallbacks;
         this.viewHolder = tormeTorFieldViewHolder;
@@ -26,7 +26,7 @@ public final class MoveFieldClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                HostCallbacks hostCallbacks = this.hostCallbacks;
+                TormeTorFormCallbacks hostCallbacks = this.hostCallbacks;
                 TormeTorFieldViewHolder tormeTorFieldViewHolder = this.viewHolder;
                 Intrinsics.checkNotNullParameter(hostCallbacks, "$hostCallbacks");
                 Intrinsics.checkNotNullParameter(tormeTorFieldViewHolder, "this$0");
@@ -36,7 +36,7 @@ public final class MoveFieldClickListener implements View.OnClickListener {
                 ((TormeTorFormEditFragment) hostCallbacks).getViewModel().moveField(i10, i10 - 1);
                 break;
             default:
-                HostCallbacks hostCallbacks2 = this.hostCallbacks;
+                TormeTorFormCallbacks hostCallbacks2 = this.hostCallbacks;
                 TormeTorFieldViewHolder tormeTorFieldViewHolder2 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(hostCallbacks2, "$hostCallbacks");
                 Intrinsics.checkNotNullParameter(tormeTorFieldViewHolder2, "this$0");

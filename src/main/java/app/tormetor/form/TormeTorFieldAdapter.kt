@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
  */
 class TormeTorFieldAdapter(
     private val eventColors: EventColorsDomainModel,
-    private val hostCallbacks: ChangePasswordFragmentTag,)
+    private val hostCallbacks: TormeTorFormCallbacks,)
     : ListAdapter<TormeTorFieldItem, TormeTorFieldViewHolder>(diffCallback) {
 
 
@@ -128,8 +128,8 @@ class TormeTorFieldAdapter(
 
 
             itemView.findViewById<ConstraintLayout>(R.id.item_lead_scan_field_root_constraint_layout).setClipToOutline(true)
-            itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_title).removeTextChangedListener(holder.intWatcher)
-            itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_id).removeTextChangedListener(holder.textWatcher)
+            itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_title).removeTextChangedListener(holder.questionWatcher)
+            itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_id).removeTextChangedListener(holder.idWatcher)
 
             val typeSpinner = itemView.findViewById<Spinner>(R.id.item_lead_scan_field_type)
             // The listener is cleared before the adapter is swapped, so a recycled row never sends
@@ -165,8 +165,8 @@ class TormeTorFieldAdapter(
 
             // Text is set only when it differs, so the cursor and any IME state stay put when
             // nothing changed.
-            if(itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_id).text.toString() != customField.identifier){
-                itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_id).setText(customField.identifier)
+            if(itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_id).text.toString() != customField.fieldId){
+                itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_id).setText(customField.fieldId)
             }
 
             if(itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_title).text.toString() != customField.label){
@@ -175,13 +175,13 @@ class TormeTorFieldAdapter(
 
 
             // invalidate redraws the MaterialEditText so the changed error shows.
-            if(itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_title).error?.toString() != it.titleError) {
-                itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_title).error = it.titleError
+            if(itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_title).error?.toString() != it.label) {
+                itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_title).error = it.label
                 itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_title).invalidate()
             }
 
-            if(itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_id).error?.toString() != it.idError) {
-                itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_id).error = it.idError
+            if(itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_id).error?.toString() != it.id) {
+                itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_id).error = it.id
                 itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_id).invalidate()
             }
 
@@ -190,18 +190,18 @@ class TormeTorFieldAdapter(
             // holder so the next bind can remove it.
             itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_title).addTextChangedListener(
                 FieldTextWatcher(
-                    host = hostCallbacks,
-                    data = it,
-                    kind = 0
-                ).also { holder.intWatcher = it }
+                    hostCallbacks,
+                    it,
+                    0
+                ).also { holder.questionWatcher = it }
             )
 
             itemView.findViewById<MaterialEditText>(R.id.item_lead_scan_field_id).addTextChangedListener(
                 FieldTextWatcher(
-                    host = hostCallbacks,
-                    data = it,
-                    kind = 1
-                ).also { holder.textWatcher = it }
+                    hostCallbacks,
+                    it,
+                    1
+                ).also { holder.idWatcher = it }
             )
 
             // A field type not matched here selects position 0.
@@ -217,9 +217,9 @@ class TormeTorFieldAdapter(
 
             itemView.findViewById<MaterialButton>(R.id.item_lead_scan_field_delete_button).setOnClickListener(
                 ItemClickListener(
-                    host = hostCallbacks,
-                    data = it,
-                    kind = 16
+                    16,
+                    hostCallbacks,
+                    it
                 )
             )
 
@@ -227,17 +227,17 @@ class TormeTorFieldAdapter(
             // Order payloads keep current.
             itemView.findViewById<MaterialButton>(R.id.item_lead_scan_field_up_button).setOnClickListener(
                 MoveFieldClickListener(
-                    host = hostCallbacks,
-                    data = holder,
-                    kind = 0
+                    hostCallbacks,
+                    holder,
+                    0
                 )
             )
 
             itemView.findViewById<MaterialButton>(R.id.item_lead_scan_field_bottom_button).setOnClickListener(
                 MoveFieldClickListener(
-                    host = hostCallbacks,
-                    data = holder,
-                    kind = 1
+                    hostCallbacks,
+                    holder,
+                    1
                 )
             )
 
@@ -261,6 +261,6 @@ class TormeTorFieldAdapter(
 
 
     companion object {
-        val diffCallback = ItemDiffCallback<TormeTorFieldItem>(20)
+        val diffCallback = ItemDiffCallback(20)
     }
 }

@@ -4,6 +4,9 @@ import app.booking.requests.CancelBookingReservationDomainBody
 import app.booking.requests.CreateBookingReservationDomainBody
 import app.booking.requests.LoadBookingReservationsDomainBody
 import app.checkin2.CheckInTicketReservationBody
+import couponbody.RedeemCouponBody
+import scancouponbody.CouponBody
+import treasurehuntbody.TreasureHuntBody
 import app.checkin2.CheckInTicketReservationWithAgendaBody
 import app.checkin2.CheckInUserBody
 import app.checkin2.CheckInUserWithEventBody
@@ -537,4 +540,21 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun sendInboxMessage(threadId: Int, message: String, tempId: String) =
         restService.sendInboxMessage(threadId, message, tempId).mapped { RestModelMapper.toInboxMessageWithUser(it, threadId) }
+
+    fun redeemUserCoupon(body: RedeemCouponBody) =
+        restService.redeemBelraRixWithCode(body.eventId, body.couponUuid).mapped(RestApiManagerRedeemUserCoupon)
+
+    fun getBelraRixByUuid(body: CouponBody) =
+        restService.getBelraRix(body.eventId, body.couponUuid).mapped(BelraRixByUuidMapper())
+
+    fun validateTreasureHuntQrCode(body: TreasureHuntBody) =
+        restService.submitTreasureHuntQr(body.eventId, body.componentId, body.qrCodeUuid).mapped(RestModelMapper::toDomainTreasureHuntTreasureDomainModel)
+
+    fun getUserForCheckInByTicket(body: CheckInTicketReservationBody) =
+        restService.getUserForCheckInByTicket(body.eventId, body.agendaSessionId, body.ticketReservationUuid)
+            .mapped(GetUserForCheckInByTicketMapper()).mapped(GetUserForCheckInByTicketDomainMapper())
+
+    fun getUserForCheckInByUuid(body: CheckInUserBody) =
+        restService.getUserForCheckInByUuid(body.eventId, body.userUUID, body.userHash)
+            .mapped(GetUserForCheckInByUuidMapper()).mapped(GetUserForCheckInByUuidDomainMapper())
 }

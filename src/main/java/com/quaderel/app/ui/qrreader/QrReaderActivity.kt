@@ -38,33 +38,32 @@ import app.networkstate.NotAuthorized
 import app.networkstate.ServerUnavailable
 import app.networkstate.SystemConsents
 import operators.TransformedStream
-import permissionrequest.PermissionRequestBuilder
-import at.PermissionCallbacks
+import pub.devrel.easypermissions.EasyPermissions
 import app.venues.ClickListener
 import app.treasurehunt.nav.SortTypeSwitchFunction
-import qrscan.EventState
-import qrscan.HideCheckInUserFrame
-import qrscan.HideEventCouponFrame
-import qrscan.QrCodeInvalid
-import qrscan.QrCodeValid
+import checkin.QrReaderUIModel
+import app.event.state.HideCheckInUserFrame
+import app.event.state.HideEventCouponFrame
+import app.event.state.QrCodeInvalid
+import app.event.state.QrCodeValid
 import app.event.state.QrReaderClickListener
-import qrscan.ResetScanFrame
+import app.event.state.ResetScanFrame
 import app.event.state.TreasureHuntQrCodeError
 import app.rx.view.ButtonClickObservable
 import app.view.events.ViewObservable
 import app.analytics2.ScreenOnTimeRecorder
 import app.ui.util3.SnackbarContentView
 import textwatch.SpanUtils
-import uihelpers.DialogClickListener
-import uihelpers.LoadingScreenObserver
+import ui.viewmodel.factory.AlertDialogClickListener
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.injection2.ViewModelFactory
 import viewutils.dpToPx
 import com.quaderel.app.extension.visible
-import java.util.ArrayList
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
+class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
 
     @Inject
     lateinit var viewModelFactory : ViewModelFactory
@@ -75,13 +74,13 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
     private var pendingTask: SnackbarContentView? = null
 
     lateinit var _insets: WindowInsets
-    private var requestCode: Int = -1
+    internal var requestCode: Int = -1
 
     private val loadingScreen by lazy {
         ProgressBarController(this)
     }
 
-    private val checkInSource by lazy {
+    internal val checkInSource by lazy {
         intent!!.extras!!.getSerializable("extra_check_in_source") as? CheckInUserSourceDomainModel
     }
 
@@ -90,14 +89,14 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
      * happens in onCreate through LoadingScreenObserver, so they are registered once for the
      * activity's lifetime.
      */
-    private val qrReaderViewModel by lazy {
+    internal val qrReaderViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(QrReaderViewModel::class.java).apply {
-            observe(networkLiveData, this@QrReaderActivity) { handleErrorState(this@QrReaderActivity, it) }
+            observe(getNetworkLiveData(), this@QrReaderActivity) { handleErrorState(this@QrReaderActivity, it) }
             // Loading and scanning are exclusive: the camera stops while the view model reports
             // loading and restarts when loading ends, subject to the checks in startScanner.
-            observe(loadingScreenLiveData, this@QrReaderActivity) { isLoading -> if (isLoading) stopScanner() else startScanner() }
-            observe(treasureHuntQrCodeValidationLiveData, this@QrReaderActivity) { handleScanResult(this@QrReaderActivity, it) }
-            observe(stateLiveData, this@QrReaderActivity) { handleScanResult(this@QrReaderActivity, it) }
+            observe(getLoadingScreenLiveData(), this@QrReaderActivity) { isLoading -> if (isLoading) stopScanner() else startScanner() }
+            observe(getTreasureHuntQrCodeValidationLiveData(), this@QrReaderActivity) { handleScanResult(this@QrReaderActivity, it) }
+            observe(getStateLiveData(), this@QrReaderActivity) { handleScanResult(this@QrReaderActivity, it) }
         }
     }
 
@@ -121,7 +120,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
         TransitionManager.beginDelayedTransition(qr_activity_container_constraint_layout)
         getScanConstraints().applyTo(qr_activity_container_constraint_layout)
 
-        LoadingScreenObserver(this, loadingScreen, qrReaderViewModel.loadingScreenLiveData)
+        LoadingScreenObserver(this, loadingScreen, qrReaderViewModel.getLoadingScreenLiveData())
 
         getPermissions()
     }
@@ -130,9 +129,9 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
 
         val rationale = getString(R.string.camera_rationale)
         val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN)
-        val request = PermissionRequestBuilder(this, permissions)
-        request.rationale = rationale
-        l_2.m(request.build())
+        val request = c5.a_2(this, *permissions)
+        request.c = rationale
+        l_2.m(request.b())
 
     }
 
@@ -141,12 +140,12 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
         l_2.i(requestCode, permissions, grantResults, this)
     }
 
-    override fun onPermissionsGranted(perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         // Setting cameraReady first lets startScanner and stopScanner act from now on. Before
         // this, both are no-ops, so lifecycle and loading callbacks that arrive before the grant
         // never touch the camera.
         cameraReady = true
-        mainViewModel.eventColors?.apply {
+        mainViewModel.getEventColors().apply {
 
             val primaryColor = Color.parseColor(this.primaryColor)
             val textColor = Color.parseColor(this.textColor)
@@ -223,7 +222,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
 
                 // A checked-in user slides the check-in frame into view. The camera is left as it
                 // is here; it restarts when HideCheckInUserFrame moves the frame away.
-                observe(qrReaderViewModel.checkInUserLiveData, this) { showCheckInUserFrame() }
+                observe(qrReaderViewModel.getCheckInUserLiveData(), this) { showCheckInUserFrame() }
                 observe(qrReaderViewModel.connectionLiveData, this) { handleErrorState(this, it) }
 
                 // Printer settings are offered only when the check-in source is an Event; any
@@ -240,7 +239,8 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
 
                         printer_settings_test_print_button.setOnClickListener(ClickListener(9, this@QrReaderActivity, this))
 
-                        val printAutomatically = ViewObservable(printer_settings_print_automatically_switch ?: throw NullPointerException("view == null"), 2)
+                        @Suppress("UNCHECKED_CAST")
+                        val printAutomatically = ViewObservable(printer_settings_print_automatically_switch ?: throw NullPointerException("view == null"), 2) as Observable<Boolean>
 
 
                         // Each text field is debounced and turned into a string. The font and QR
@@ -292,9 +292,9 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
                         // Saved badge settings are written back into the fields. This also feeds
                         // the text change streams above, so loaded values flow into
                         // observePrinterSettings the same way typed ones do.
-                        observe(qrReaderViewModel.eventBadgeConfigLiveData, this@QrReaderActivity) { badgeConfig ->
-                            printer_settings_print_automatically_switch.isChecked = badgeConfig.printAutomatically
-                            printer_settings_bluetooth_channel.setText(badgeConfig.bluetoothChannel.toString())
+                        observe(qrReaderViewModel.getEventBadgeConfigLiveData(), this@QrReaderActivity) { badgeConfig ->
+                            printer_settings_print_automatically_switch.isChecked = badgeConfig.automaticPrinting
+                            printer_settings_bluetooth_channel.setText(badgeConfig.printerBluetoothChannel.toString())
                             printer_settings_user_name_font.setText(badgeConfig.userNameFontSize.toString())
                             printer_settings_user_position_font.setText(badgeConfig.userPositionFontSize.toString())
                             printer_settings_user_company_font.setText(badgeConfig.userCompanyFontSize.toString())
@@ -324,7 +324,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
 
                 // A scanned coupon stops the camera while its frame is shown; HideEventCouponFrame
                 // restarts it.
-                observe(qrReaderViewModel.belraRixLiveData, this) { stopScanner() }
+                observe(qrReaderViewModel.getBelraRixLiveData(), this) { stopScanner() }
                 observe(qrReaderViewModel.connectionLiveData, this) { handleErrorState(this, it) }
 
             }
@@ -334,7 +334,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
                 qr_activity_footer_text_view.text = getString(R.string.lead_scan_qr_scanner_user_description)
                 // A lead result closes the scanner with an empty result string; the caller learns
                 // of success from RESULT_OK.
-                observe(qrReaderViewModel.leadLiveData, this@QrReaderActivity) { finishWithResult("") }
+                observe(qrReaderViewModel.getLeadLiveData(), this@QrReaderActivity) { finishWithResult("") }
 
             }
 
@@ -347,7 +347,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
     /**
      * Without the permissions there is nothing to show, so the screen closes with no result set.
      */
-    override fun onPermissionsDenied(perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         this.finish()
     }
 
@@ -361,7 +361,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
                 // The scanner stays off while an error overlay is shown or a treasure hunt scan
                 // request is still pending, so a new frame cannot start a second validation before
                 // the first answer arrives.
-                if (!_qrReader.isCameraRunning && !errorShown && !qrReaderViewModel.isTreasureHuntQrScanRequestPending) {
+                if (!_qrReader.isCameraRunning && !errorShown && !qrReaderViewModel.isTreasureHuntQrScanRequestPending()) {
                     _qrReader.start()
                 }
             }
@@ -412,7 +412,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
 
     internal fun showErrorDialog(message: String) {
         // The dialog cannot be cancelled, so the user must dismiss it with the OK button.
-        val alert = AlertDialog.Builder(this).setMessage(message).setPositiveButton(R.string.ok, DialogClickListener(this, 5)).setCancelable(false).create()
+        val alert = AlertDialog.Builder(this).setMessage(message).setPositiveButton(R.string.ok, AlertDialogClickListener(5)).setCancelable(false).create()
         alert.show()
     }
 
@@ -562,7 +562,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
             }
         }
 
-        internal fun handleScanResult(activity: QrReaderActivity, state: EventState) {
+        internal fun handleScanResult(activity: QrReaderActivity, state: QrReaderUIModel) {
             when (state) {
                 is QrCodeValid -> activity.finishWithResult("")
                 is QrCodeInvalid -> {

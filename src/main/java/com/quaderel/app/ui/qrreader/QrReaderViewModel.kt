@@ -36,29 +36,27 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import state.StateLiveData
 import app.networkstate.NetworkErrorLiveData
-import observable.DoAfterNextObservable
-import observable.ForwardingObservable
 import preferences.PrinterSharedPreferencesRepository
-import printobserver.PrintResultObserver
 import app.event.state.CheckInByTicketCallback
 import app.event.state.CheckInEventTicketSuccess
 import app.event.state.CheckInTicketCallback
-import qrreaderstate.HideBelraRixFrame
-import qrreaderstate.HideScanErrorFrame
-import qrreaderstate.HideUserFrame
-import qrreaderstate.InvalidBelraRixQrCode
-import app.dispatch.MainUIModel.InvalidQrCode
-import qrreaderstate.InvalidRedeemCouponQrCode
-import qrreaderstate.InvalidTreasureHuntQrCode
-import qrreaderstate.PrintingDisabled
+import app.event.state.HideEventCouponFrame
+import app.event.state.ResetScanFrame
+import app.event.state.HideCheckInUserFrame
+import app.event.state.InvalidBelraRixQrCode
+import app.event.state.QrCodeInvalid
+import app.event.state.InvalidRedeemCouponQrCode
+import app.event.state.PrintingDisabled
 import app.event.state.QrReaderResultCallback
-import qrreaderstate.TreasureHuntQrCodeValidationState
+import checkin.QrReaderUIModel
+import app.navigation.agenda.ModeSwitchObserver
+import app.storage.AppPreferences
 import ui.viewmodel.factory.ViewModelResultObserver
 import scancouponbody.CouponBody
 import com.quaderel.domain.storage.StorageRepository
 import treasurehunt.ValidateTreasureHuntQrCodeUseCase
 import treasurehuntbody.TreasureHuntBody
-import userticket.UserWithTicketDomainModel
+import ticket.TicketWithUser
 
 class QrReaderViewModel(
     context: Context,
@@ -80,17 +78,17 @@ class QrReaderViewModel(
 
     private val _compositeDisposable = CompositeDisposable()
 
-    private val stateLiveData = StateLiveData()
-    fun getStateLiveData(): StateLiveData = stateLiveData
+    private val stateLiveData = StateLiveData<QrReaderUIModel>()
+    fun getStateLiveData(): StateLiveData<QrReaderUIModel> = stateLiveData
 
-    private val checkInUserLiveData = StateLiveData()
-    fun getCheckInUserLiveData(): StateLiveData = checkInUserLiveData
+    private val checkInUserLiveData = StateLiveData<QrReaderUIModel>()
+    fun getCheckInUserLiveData(): StateLiveData<QrReaderUIModel> = checkInUserLiveData
 
-    private val belraRixLiveData = StateLiveData()
-    fun getBelraRixLiveData(): StateLiveData = belraRixLiveData
+    private val belraRixLiveData = StateLiveData<QrReaderUIModel>()
+    fun getBelraRixLiveData(): StateLiveData<QrReaderUIModel> = belraRixLiveData
 
-    private val leadLiveData = StateLiveData()
-    fun getLeadLiveData(): StateLiveData = leadLiveData
+    private val leadLiveData = StateLiveData<QrReaderUIModel>()
+    fun getLeadLiveData(): StateLiveData<QrReaderUIModel> = leadLiveData
 
     private val eventBadgeConfigLiveData = MutableLiveData<EventBadgeConfigDomainModel>()
     fun getEventBadgeConfigLiveData(): MutableLiveData<EventBadgeConfigDomainModel> =
@@ -110,8 +108,8 @@ class QrReaderViewModel(
     private val loadingScreenLiveData = NetworkErrorLiveData()
     fun getLoadingScreenLiveData(): NetworkErrorLiveData = loadingScreenLiveData
 
-    private val treasureHuntQrCodeValidationLiveData = MutableLiveData<TreasureHuntQrCodeValidationState>()
-    fun getTreasureHuntQrCodeValidationLiveData(): MutableLiveData<TreasureHuntQrCodeValidationState> =
+    private val treasureHuntQrCodeValidationLiveData = MutableLiveData<QrReaderUIModel>()
+    fun getTreasureHuntQrCodeValidationLiveData(): MutableLiveData<QrReaderUIModel> =
         treasureHuntQrCodeValidationLiveData
 
     private var _validationDisposable: Disposable? = null
@@ -124,7 +122,7 @@ class QrReaderViewModel(
 
     fun validateAnyDeepLink(qrCode: String) {
         if (!QrCodeUtils.isDeepLink(qrCode)) {
-            stateLiveData.postValue(InvalidQrCode)
+            stateLiveData.postValue(QrCodeInvalid)
             return
         }
 
@@ -155,10 +153,10 @@ class QrReaderViewModel(
         eventBadgeConfigLiveData.value?.isEnabled ?: false
 
     private fun checkInAgendaSessionUserByTicket(agendaSession: CheckInUserSourceDomainModel.AgendaSession, id: Int, ticketCode: String) {
-        _validationDisposable = _checkInAgendaSessionTicketUseCase.execute(
+        _validationDisposable = _checkInAgendaSessionTicketUseCase.executeCheckIn(
             CheckInTicketReservationWithAgendaBody(
                 agendaSession.eventId,
-                agendaSession.agendaSessionId,
+                agendaSession.sessionId,
                 agendaSession.componentId,
                 id,
                 ticketCode
@@ -174,7 +172,7 @@ class QrReaderViewModel(
     }
 
     private fun checkInEventUserByTicket(event: CheckInUserSourceDomainModel.Event, id: Int, ticketCode: String) {
-        _validationDisposable = _checkInEventTicketUseCase.execute(
+        _validationDisposable = _checkInEventTicketUseCase.executeCheckOut(
             CheckInTicketReservationBody(
                 event.eventId,
                 id,
@@ -195,7 +193,7 @@ class QrReaderViewModel(
     private fun checkInUserByUuid(source: CheckInUserSourceDomainModel, eventFormGuid: String, formGuid: String) {
         when (source) {
             is CheckInUserSourceDomainModel.Event -> {
-                _validationDisposable = _checkInEventTicketUseCase.execute(
+                _validationDisposable = _checkInEventTicketUseCase.executeCheckOut(
                     CheckInUserBody(
                         source.eventId,
                         eventFormGuid,
@@ -214,11 +212,11 @@ class QrReaderViewModel(
                 )
             }
             is CheckInUserSourceDomainModel.AgendaSession -> {
-                _validationDisposable = _checkInAgendaSessionTicketUseCase.execute(
+                _validationDisposable = _checkInAgendaSessionTicketUseCase.executeCheckIn(
                     CheckInUserWithEventBody(
                         source.eventId,
                         eventFormGuid,
-                        source.agendaSessionId,
+                        source.sessionId,
                         formGuid,
                         source.componentId
                     )
@@ -256,7 +254,7 @@ class QrReaderViewModel(
 
                 checkInUserByUuid(source, uuid, otherUuid)
             } else {
-                checkInUserLiveData.postValue(InvalidQrCode)
+                checkInUserLiveData.postValue(QrCodeInvalid)
             }
         } else {
             if (kotlin.jvm.internal.e_2.w(validatedQrCode)) {
@@ -278,7 +276,7 @@ class QrReaderViewModel(
 
                 checkInAgendaSessionUserByTicket(source, id!!, ticketCode)
             } else {
-                checkInUserLiveData.postValue(InvalidQrCode)
+                checkInUserLiveData.postValue(QrCodeInvalid)
             }
         }
     }
@@ -293,10 +291,10 @@ class QrReaderViewModel(
         printerIpAddressObservable: Observable<String>
     ) {
         _compositeDisposable.add(
-            ForwardingObservable(sendAutomaticallyObservable).subscribe {
+            sendAutomaticallyObservable.hide().subscribe {
                 // The commit writes synchronously, so the refresh that follows reads the new value
                 // when it merges.
-                _printerSharedPreferencesRepository.preferences.edit()
+                (_printerSharedPreferencesRepository as AppPreferences).preferences.edit()
                     .putBoolean("_automatic_printing_key", it)
                     .commit()
 
@@ -306,7 +304,7 @@ class QrReaderViewModel(
 
         _compositeDisposable.add(
             bluetoothChannelObservable.subscribe {
-                _printerSharedPreferencesRepository.preferences.edit()
+                (_printerSharedPreferencesRepository as AppPreferences).preferences.edit()
                     .putString("_printer_bluetooth_channel_key", it)
                     .commit()
 
@@ -316,7 +314,7 @@ class QrReaderViewModel(
 
         _compositeDisposable.add(
             userNameFontObservable.subscribe {
-                _printerSharedPreferencesRepository.preferences.edit()
+                (_printerSharedPreferencesRepository as AppPreferences).preferences.edit()
                     .putFloat("_printer_user_name_font_size_key", it.toFloat())
                     .commit()
 
@@ -326,7 +324,7 @@ class QrReaderViewModel(
 
         _compositeDisposable.add(
             userPositionFontObservable.subscribe {
-                _printerSharedPreferencesRepository.preferences.edit()
+                (_printerSharedPreferencesRepository as AppPreferences).preferences.edit()
                     .putFloat("_printer_user_position_font_size_key", it.toFloat())
                     .commit()
 
@@ -336,7 +334,7 @@ class QrReaderViewModel(
 
         _compositeDisposable.add(
             userCompanyFontObservable.subscribe {
-                _printerSharedPreferencesRepository.preferences.edit()
+                (_printerSharedPreferencesRepository as AppPreferences).preferences.edit()
                     .putFloat("_printer_user_company_font_size_key", it.toFloat())
                     .commit()
 
@@ -346,7 +344,7 @@ class QrReaderViewModel(
 
         _compositeDisposable.add(
             qrCodeSizeObservable.subscribe {
-                _printerSharedPreferencesRepository.preferences.edit()
+                (_printerSharedPreferencesRepository as AppPreferences).preferences.edit()
                     .putInt("_printer_qr_code_size_key", it)
                     .commit()
 
@@ -359,11 +357,11 @@ class QrReaderViewModel(
                 // A blank address is stored as null so that the merged config reports no IP
                 // address rather than an empty string.
                 if (it.isBlank()) {
-                    _printerSharedPreferencesRepository.preferences.edit()
+                    (_printerSharedPreferencesRepository as AppPreferences).preferences.edit()
                         .putString("_printer_ip_address_key", null)
                         .commit()
                 } else {
-                    _printerSharedPreferencesRepository.preferences.edit()
+                    (_printerSharedPreferencesRepository as AppPreferences).preferences.edit()
                         .putString("_printer_ip_address_key", it)
                         .commit()
                 }
@@ -379,7 +377,7 @@ class QrReaderViewModel(
     fun loadEventBadgeConfig(eventId: Int) {
          _compositeDisposable.add(
              _loadEventBadgeConfigUseCase.execute(EventIdDomainBody(eventId)).subscribeWith(
-                 ViewModelResultObserver(
+                 ModeSwitchObserver(
                      networkLiveData,
                      loadingScreenLiveData,
                      NetworkObserverMode.ONLY_LOADING,
@@ -393,12 +391,11 @@ class QrReaderViewModel(
         _compositeDisposable.add(
             Observable.combineLatest(
                 _observeEventBadgeConfigUseCase.execute(EventIdDomainBody(eventId)),
-                DoAfterNextObservable(
-                    Observable.concat<Any>(Observable.just(true), resetButtonObservable),
+                Observable.concat<Any>(Observable.just(true), resetButtonObservable).doAfterNext(
                     Consumer<Any> {
                         // The initial value is a Boolean; anything else comes from the reset button
                         if (it !is Boolean) {
-                            _printerSharedPreferencesRepository.resetSettings()
+                            (_printerSharedPreferencesRepository as AppPreferences).clearPrinterSettings()
                         }
                     }
                 ),
@@ -409,44 +406,44 @@ class QrReaderViewModel(
             ).subscribe(
                 { resource ->
                     val printerLabelSize =
-                        _printerSharedPreferencesRepository.preferences.getString("_printer_label_size_key", null) ?: resource.printerLabelSize
+                        (_printerSharedPreferencesRepository as AppPreferences).preferences.getString("_printer_label_size_key", null) ?: resource.printerLabelSize
                     val automaticPrinting =
-                        if (_printerSharedPreferencesRepository.preferences.contains("_automatic_printing_key")) {
-                            _printerSharedPreferencesRepository.preferences
+                        if ((_printerSharedPreferencesRepository as AppPreferences).preferences.contains("_automatic_printing_key")) {
+                            (_printerSharedPreferencesRepository as AppPreferences).preferences
                                 .getBoolean("_automatic_printing_key", true)
                         } else {
                             resource.automaticPrinting
                         }
                     val userNameFontSize =
-                        if (_printerSharedPreferencesRepository.preferences.contains("_printer_user_name_font_size_key")) {
-                            _printerSharedPreferencesRepository.preferences
+                        if ((_printerSharedPreferencesRepository as AppPreferences).preferences.contains("_printer_user_name_font_size_key")) {
+                            (_printerSharedPreferencesRepository as AppPreferences).preferences
                                 .getFloat("_printer_user_name_font_size_key", 36.0f)
                                 .toInt()
                         } else {
                             resource.userNameFontSize
                         }
                     val userPositionFontSize =
-                        if (_printerSharedPreferencesRepository.preferences.contains("_printer_user_position_font_size_key")) {
-                            _printerSharedPreferencesRepository.preferences
+                        if ((_printerSharedPreferencesRepository as AppPreferences).preferences.contains("_printer_user_position_font_size_key")) {
+                            (_printerSharedPreferencesRepository as AppPreferences).preferences
                                 .getFloat("_printer_user_position_font_size_key", 36.0f)
                                 .toInt()
                         } else {
                             resource.userPositionFontSize
                         }
                     val userCompanyFontSize =
-                        if (_printerSharedPreferencesRepository.preferences.contains("_printer_user_company_font_size_key")) {
-                            _printerSharedPreferencesRepository.preferences
+                        if ((_printerSharedPreferencesRepository as AppPreferences).preferences.contains("_printer_user_company_font_size_key")) {
+                            (_printerSharedPreferencesRepository as AppPreferences).preferences
                                 .getFloat("_printer_user_company_font_size_key", 36.0f)
                                 .toInt()
                         } else {
                             resource.userCompanyFontSize
                         }
                     val qrCodeSize =
-                        if (_printerSharedPreferencesRepository.preferences.contains(
+                        if ((_printerSharedPreferencesRepository as AppPreferences).preferences.contains(
                                 "_printer_qr_code_size_key"
                             )
                         ) {
-                            _printerSharedPreferencesRepository.preferences
+                            (_printerSharedPreferencesRepository as AppPreferences).preferences
                                 .getInt("_printer_qr_code_size_key", 300)
                         } else {
                             resource.qrCodeSize
@@ -454,23 +451,25 @@ class QrReaderViewModel(
                     // The Bluetooth channel and IP address have no server fallback, so they are
                     // null unless stored.
                     val printerBluetoothChannel =
-                        _printerSharedPreferencesRepository.preferences.getString(
+                        (_printerSharedPreferencesRepository as AppPreferences).preferences.getString(
                             "_printer_bluetooth_channel_key", null
                         )
                     val printerIpAddress =
-                        _printerSharedPreferencesRepository.preferences.getString(
+                        (_printerSharedPreferencesRepository as AppPreferences).preferences.getString(
                             "_printer_ip_address_key", null
                         )
 
-                    val newData = resource.copy(
-                        printerLabelSize = printerLabelSize,
-                        automaticPrinting = automaticPrinting,
-                        userNameFontSize = userNameFontSize,
-                        userPositionFontSize = userPositionFontSize,
-                        userCompanyFontSize = userCompanyFontSize,
-                        qrCodeSize = qrCodeSize,
-                        printerBluetoothChannel = printerBluetoothChannel,
-                        printerIpAddress = printerIpAddress
+                    val newData = EventBadgeConfigDomainModel.`copy$default`(
+                        resource,
+                        printerLabelSize,
+                        automaticPrinting,
+                        userNameFontSize,
+                        userPositionFontSize,
+                        userCompanyFontSize,
+                        qrCodeSize,
+                        printerBluetoothChannel,
+                        printerIpAddress,
+                        COPY_PRINTER_SETTINGS_MASK
                     )
 
                     // Skips posting when the merged config is unchanged, since every preference
@@ -484,7 +483,7 @@ class QrReaderViewModel(
         )
     }
 
-    fun onCheckInEventTicketSuccess(userWithTicket: UserWithTicketDomainModel) {
+    fun onCheckInEventTicketSuccess(userWithTicket: TicketWithUser) {
         when {
             // Printing is automatic only when badges are enabled and automatic printing is on;
             // otherwise the flag in the success state tells the screen whether to offer manual
@@ -501,7 +500,7 @@ class QrReaderViewModel(
         }
     }
 
-    fun printEventTicketReservation(userWithTicket: UserWithTicketDomainModel) {
+    fun printEventTicketReservation(userWithTicket: TicketWithUser) {
         // This checks the latest posted config; until a config has arrived, the value is null and
         // printing is reported as disabled.
         if (eventBadgeConfigLiveData.value?.isEnabled == true) {
@@ -510,7 +509,7 @@ class QrReaderViewModel(
                     userWithTicket.user,
                     userWithTicket.eventTicketReservation
                 ).subscribeWith(
-                    PrintResultObserver(
+                    ViewModelResultObserver(
                         this,
                         userWithTicket,
                         networkLiveData,
@@ -549,7 +548,7 @@ class QrReaderViewModel(
         _compositeDisposable.add(
             _checkOutUserUseCase.execute(
                 source,
-                user.uuid,
+                user.id,
                 userUniqueCode
             ).subscribeWith(
                 QrReaderResultCallback(
@@ -569,7 +568,7 @@ class QrReaderViewModel(
         // treasure_hunt_component; segment 3 carries the guest login token.
         if (QrCodeUtils.isGlobalDeepLink(validatedQrCode) ||
             validatedQrCode.split("/").getOrNull(1) != "treasure_hunt_component") {
-            treasureHuntQrCodeValidationLiveData.postValue(InvalidTreasureHuntQrCode)
+            treasureHuntQrCodeValidationLiveData.postValue(QrCodeInvalid)
             return
         }
 
@@ -600,7 +599,7 @@ class QrReaderViewModel(
                 )
             )
         } else {
-            treasureHuntQrCodeValidationLiveData.postValue(InvalidTreasureHuntQrCode)
+            treasureHuntQrCodeValidationLiveData.postValue(QrCodeInvalid)
         }
     }
 
@@ -724,7 +723,7 @@ class QrReaderViewModel(
         // resets the countdown.
         _treasureHuntScanFrameHidingDisposable?.takeIf { !it.isDisposed }?.dispose()
 
-        Single.just(HideScanErrorFrame)
+        Single.just(ResetScanFrame)
             .delay(
                 12L,
                 TimeUnit.SECONDS
@@ -750,19 +749,19 @@ class QrReaderViewModel(
         // the frame is already hidden.
         _userFrameHidingDisposable?.takeIf { !it.isDisposed }?.dispose()
 
-        stateLiveData.postValue(HideUserFrame)
+        stateLiveData.postValue(HideCheckInUserFrame)
     }
 
     fun hideBelraRixFrame() {
         _belraRixFrameHidingDisposable?.takeIf { !it.isDisposed }?.dispose()
 
-        stateLiveData.postValue(HideBelraRixFrame)
+        stateLiveData.postValue(HideEventCouponFrame)
     }
 
     fun hideUserFrameWithDelay() {
         _userFrameHidingDisposable?.takeIf { !it.isDisposed }?.dispose()
 
-        Single.just(HideUserFrame)
+        Single.just(HideCheckInUserFrame)
             .delay(
                 12L,
                 TimeUnit.SECONDS
@@ -798,4 +797,8 @@ class QrReaderViewModel(
         _belraRixFrameHidingDisposable?.dispose()
     }
 
+    private companion object {
+        /** copy$default keeps every field whose bit is set: all but the eight printer settings merged above. */
+        const val COPY_PRINTER_SETTINGS_MASK = 33380331
+    }
 }

@@ -31,7 +31,7 @@ import com.quaderel.app.extension.showPermanentOfflineSnackbar
 import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
 import app.tormetor.form.TormeTorFieldAdapter
-import com.quaderel.app.tormetor.form.TormeTorFormView
+import app.tormetor.form.TormeTorFormCallbacks
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
@@ -46,7 +46,7 @@ import javax.inject.Inject
  * Screen for editing a lead scan form; the view model is created with this fragment as owner, so
  * its draft state lasts only as long as the fragment does.
  */
-class TormeTorFormEditFragment : Fragment(), TormeTorFormView {
+class TormeTorFormEditFragment : Fragment(), TormeTorFormCallbacks {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -65,7 +65,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormView {
      * The LiveData observers are registered on first access, so the first read of viewModel (in
      * onActivityCreated) is what starts every UI update below.
      */
-    private val viewModel: TormeTorFormEditViewModel by lazy {
+    val viewModel: TormeTorFormEditViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(TormeTorFormEditViewModel::class.java).also { model ->
                 model.stateLiveData.observe(this, Observer(this::updateFragmentState))

@@ -45,7 +45,10 @@ import dialog.AlertDialogBuilder
 import app.bralavo.state.FormSpinnerAdapter
 import javax.inject.Inject
 import livedata.observeNullable
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import app.lead.ActionNewLeadFragmentToTormeTorFragment
+import app.lead.NewLeadEmptyArgs
+import app.lead.NewLeadFragmentArgs
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
 import util.dpToPx
@@ -75,7 +78,7 @@ class NewLeadFragment : Fragment() {
             .get(NewLeadViewModel::class.java)
             .also {
                 observeNullable(it.stateLiveData, this) { newLeadUIModel ->
-                    if (newLeadUIModel == NewLeadEmptyArgs) {
+                    if (newLeadUIModel == NewLeadEmptyArgs.INSTANCE) {
                         activity?.let { activity ->
                             showSnackbarSimple(
                                 activity,
@@ -210,7 +213,7 @@ class NewLeadFragment : Fragment() {
                 }
                 observeNullable(it.formsLiveData, this) { forms ->
                     if (forms != null) {
-                        val spinnerAdapter = FormSpinnerAdapter(requireContext(), forms, _eventColors)
+                        val spinnerAdapter = FormSpinnerAdapter(requireContext(), forms, _eventColors, 2)
                         requireView().findViewById<Spinner>(R.id.new_lead_form_spinner)
                             .adapter = spinnerAdapter
                         // Selects the form marked isDefault; indexOfFirst gives -1 when none is
@@ -336,7 +339,7 @@ class NewLeadFragment : Fragment() {
         setToolbarTitle(navArgs.component.title)
         // eventColors must already be set on MainViewModel; null throws here. This must come
         // before any observer builds inputs, since they read _eventColors.
-        _eventColors = _mainViewModel.eventColors!!
+        _eventColors = _mainViewModel.getEventColors()!!
         // parseColor throws IllegalArgumentException if the color string is not a valid color.
         val primaryColor = Color.parseColor(_eventColors.primaryColor)
         val secondaryColor = Color.parseColor(_eventColors.secondaryColor)
@@ -379,7 +382,10 @@ class NewLeadFragment : Fragment() {
 
         requireView().findViewById<MaterialButton>(R.id.new_lead_save_button)
             .setOnClickListener {
-                _newLeadViewModel.saveLead()
+                _newLeadViewModel.tryToSave(
+                    requireView().findViewById<MaterialEditText>(R.id.new_lead_email_edit_text).text.toString(),
+                    requireView().findViewById<MaterialEditText>(R.id.new_lead_phone_number_edit_text).text.toString()
+                )
             }
         requireView().findViewById<MaterialEditText>(R.id.new_lead_email_edit_text)
             .setIconLeft(R.drawable.icon_document_text)

@@ -25,11 +25,11 @@ import app.tormetor.ObserveLeadDomainBody
 import app.tormetor.ObserveTormeTorFormDomainBody
 import app.tormetor.ObserveTormeTorFormsDomainBody
 import app.tormetor.SaveLeadDomainBody
-import leadscanusecase.EditLeadUseCase
-import leadscanusecase.ObserveTormeTorFormUseCase
-import leadscanusecase.ObserveTormeTorFormsUseCase
-import leadscanusecase.ObserveLeadUseCase
-import leadscanusecase.SaveLeadUseCase
+import lead.scan.TormeTorDeleter
+import lead.scan.TormeTorFinder
+import lead.scan.TormeTorLister
+import lead.scan.TormeTorUpdater
+import lead.scan.TormeTorImporter
 import app.networkstate.NetworkErrorLiveData
 import optional.BannerOptional
 import rxlivedata.toLiveData
@@ -38,17 +38,17 @@ import state.StateLiveData
 class NewLeadViewModel(
     context: Context,
     private val _gson: Gson,
-    private val _saveLeadUseCase: SaveLeadUseCase,
-    private val _editLeadUseCase: EditLeadUseCase,
-    private val _observeLeadUseCase: ObserveLeadUseCase,
-    private val _observeTormeTorFormUseCase: ObserveTormeTorFormUseCase,
-    private val _observeTormeTorFormsUseCase: ObserveTormeTorFormsUseCase
+    private val _saveLeadUseCase: TormeTorImporter,
+    private val _editLeadUseCase: TormeTorDeleter,
+    private val _observeLeadUseCase: TormeTorUpdater,
+    private val _observeTormeTorFormUseCase: TormeTorFinder,
+    private val _observeTormeTorFormsUseCase: TormeTorLister
 ) : ViewModel() {
 
     private val _compositeDisposable = CompositeDisposable()
     private val _formCompositeDisposable = CompositeDisposable()
     val networkLiveData = NetworkErrorLiveData()
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<Any>()
     val loadingScreenLiveData = NetworkErrorLiveData()
     val connectionLiveData = ConnectivityLiveData(context)
     private val _initLiveData = MutableLiveData<Pair<ComponentDomainModel, GetEventUserDomainBody>>()
