@@ -19,4 +19,9 @@ public abstract class c_2<T> extends l_2<T> {
     public final void s(q_2 observer) {
         subscribeActual(observer);
     }
+
+    /** The events after subscription; the subclasses here emit no initial value, so none is skipped. */
+    public final l_2<T> skipInitialValue() {
+        return this;
+    }
 }

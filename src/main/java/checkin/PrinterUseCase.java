@@ -1,7 +1,7 @@
 package checkin;
 
 import app.scheduling.IoSchedulerProvider;
-import checks.NullSafety;
+import checks.NullChecks;
 import domain.base.ReactiveRequest;
 import repository.PrinterRepository;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -21,8 +21,8 @@ public final class PrinterUseCase extends ReactiveRequest {
         // Requires the facade to be an IoSchedulerProvider. A null facade fails here, before the
         // explicit check.
         super(DefaultSchedulers.defaultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        NullSafety.requireNonNullParameter(_printerRepository, "_printerRepository");
-        NullSafety.requireNonNullParameter(schedulersFacade, "schedulersFacade");
+        NullChecks.checkNotNullParameter(_printerRepository, "_printerRepository");
+        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.printerRepository = _printerRepository;
     }
 

@@ -3,6 +3,6 @@ package app.lead;
 /**
  * Stateless marker posted as the new lead screen state; one shared instance.
  */
-public final class NewLeadEmptyArgs extends DashboardSearchConfigCreator {
+public final class NewLeadEmptyArgs extends NewLeadUIModel {
     public static final NewLeadEmptyArgs INSTANCE = new NewLeadEmptyArgs();
 }

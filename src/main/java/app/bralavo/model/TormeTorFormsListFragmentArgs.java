@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavigationHelpers;
-import strings.StringHelpers;
+
 
 /**
  * Navigation arguments for the lead scan forms list; component is required and has no default.
@@ -57,6 +57,6 @@ public final class TormeTorFormsListFragmentArgs implements NavArgs {
     }
 
     public final String toString() {
-        return StringHelpers.appendWithSuffix(new StringBuilder("TormeTorFormsListFragmentArgs(component="), this.component, ')');
+        return NavigationHelpers.appendObjectChar(new StringBuilder("TormeTorFormsListFragmentArgs(component="), this.component, ')');
     }
 }

@@ -8,7 +8,7 @@ import app.networkstate.LiveDataSingleObserver;
 import app.networkstate.NetworkErrorLiveData;
 import app.rest.errors.RestErrorDomainModel;
 
-import checkin.Speaker;
+import app.tickets.Speaker;
 
 import java.util.Iterator;
 

@@ -4,19 +4,19 @@ import checkin.QrReaderUIModel;
 
 import checks.NullChecks;
 import app.navigation.NavigationHelpers;
-import ticket.TicketWithUser;
+import app.tickets.Speaker;
 
 /**
  * Screen state after an event ticket check-in; the flag controls whether printing is offered.
  */
 public final class CheckInEventTicketSuccess extends QrReaderUIModel {
-    public final TicketWithUser ticketWithUser;
+    public final Speaker ticketWithUser;
     public final boolean showPrintButton;
 
     /**
      * z10 is the showPrintButton flag; the ticket must be non-null.
      */
-    public CheckInEventTicketSuccess(TicketWithUser ticketWithUser, boolean z10) {
+    public CheckInEventTicketSuccess(Speaker ticketWithUser, boolean z10) {
         NullChecks.checkParameterIsNotNull(ticketWithUser, "ticketWithUser");
         this.ticketWithUser = ticketWithUser;
         this.showPrintButton = z10;

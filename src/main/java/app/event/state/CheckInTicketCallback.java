@@ -8,7 +8,7 @@ import com.quaderel.domain.exceptions.RestApiException;
 import app.networkstate.LiveDataSingleObserver;
 import app.networkstate.NetworkErrorLiveData;
 import app.rest.errors.RestErrorDomainModel;
-import ticket.TicketWithUser;
+import app.tickets.Speaker;
 
 import java.util.Iterator;
 
@@ -56,7 +56,7 @@ public final class CheckInTicketCallback extends LiveDataSingleObserver {
 
     @Override
     public final void handleResult(Object result) {
-        TicketWithUser response = (TicketWithUser) result;
+        Speaker response = (Speaker) result;
         NullChecks.checkParameterIsNotNull(response, "response");
         this.viewModel.onCheckInEventTicketSuccess(response);
     }

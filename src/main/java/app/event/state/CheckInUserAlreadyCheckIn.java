@@ -4,20 +4,20 @@ import checkin.QrReaderUIModel;
 
 import checks.NullChecks;
 import app.navigation.NavigationHelpers;
-import ticket.TicketWithUser;
+import app.tickets.Speaker;
 
 /**
  * Screen state for a ticket whose user is already checked in; same shape and rules as the success
  * state, but a different type so the two never compare equal.
  */
 public final class CheckInUserAlreadyCheckIn extends QrReaderUIModel {
-    public final TicketWithUser ticketWithUser;
+    public final Speaker ticketWithUser;
     public final boolean showPrintButton;
 
     /**
      * z10 is the showPrintButton flag; the ticket must be non-null.
      */
-    public CheckInUserAlreadyCheckIn(TicketWithUser ticketWithUser, boolean z10) {
+    public CheckInUserAlreadyCheckIn(Speaker ticketWithUser, boolean z10) {
         NullChecks.checkParameterIsNotNull(ticketWithUser, "ticketWithUser");
         this.ticketWithUser = ticketWithUser;
         this.showPrintButton = z10;

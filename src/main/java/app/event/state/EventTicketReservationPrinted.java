@@ -3,18 +3,18 @@ package app.event.state;
 import checkin.QrReaderUIModel;
 
 import checks.NullChecks;
-import ticket.TicketWithUser;
+import app.tickets.Speaker;
 
 /**
  * State after a ticket was printed, keeping the ticket it was printed for.
  */
 public final class EventTicketReservationPrinted extends QrReaderUIModel {
-    public final TicketWithUser ticketWithUser;
+    public final Speaker ticketWithUser;
 
     /**
      * The ticket must be non-null; equals and hashCode depend on it.
      */
-    public EventTicketReservationPrinted(TicketWithUser ticketWithUser) {
+    public EventTicketReservationPrinted(Speaker ticketWithUser) {
         NullChecks.checkParameterIsNotNull(ticketWithUser, "ticketWithUser");
         this.ticketWithUser = ticketWithUser;
     }

@@ -3,18 +3,18 @@ package app.event.state;
 import checkin.QrReaderUIModel;
 
 import checks.NullChecks;
-import ticket.TicketWithUser;
+import app.tickets.Speaker;
 
 /**
  * State when no printer was found, keeping the ticket so printing can be retried for it.
  */
 public final class EventTicketReservationPrinterNotFound extends QrReaderUIModel {
-    public final TicketWithUser ticketWithUser;
+    public final Speaker ticketWithUser;
 
     /**
      * The ticket must be non-null; equals and hashCode depend on it.
      */
-    public EventTicketReservationPrinterNotFound(TicketWithUser ticketWithUser) {
+    public EventTicketReservationPrinterNotFound(Speaker ticketWithUser) {
         NullChecks.checkParameterIsNotNull(ticketWithUser, "ticketWithUser");
         this.ticketWithUser = ticketWithUser;
     }

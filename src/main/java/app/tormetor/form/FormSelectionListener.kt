@@ -60,7 +60,7 @@ class FormSelectionListener(
                 // order, that the spinner adapter shows.
                 val form = forms[position] as TormeTorFormDomainModel
                 val t = NewLeadFragment.defaultPosition
-                host.newLeadViewModel.selectForm(form)
+                host._newLeadViewModel.selectForm(form)
             }
         }
     }

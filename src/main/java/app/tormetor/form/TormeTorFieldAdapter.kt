@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Spinner
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import agenda.grid.ItemClickListener
 import app.diff.ItemDiffCallback
@@ -261,6 +262,7 @@ class TormeTorFieldAdapter(
 
 
     companion object {
-        val diffCallback = ItemDiffCallback(20)
+        @Suppress("UNCHECKED_CAST")
+        val diffCallback = ItemDiffCallback(20) as DiffUtil.ItemCallback<TormeTorFieldItem>
     }
 }

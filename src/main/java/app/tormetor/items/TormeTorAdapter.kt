@@ -47,7 +47,7 @@ class TormeTorAdapter(
         // throw ClassCastException here.
         when (holder) {
             is EmptyTormeTorHolder -> holder.bind((itemList[position] as LeadItem).lead, listener)
-            is TitleViewHolder -> holder.bind((itemList[position] as SectionItem).title)
+            is TitleViewHolder -> holder.setTitle((itemList[position] as SectionItem).title)
         }
     }
 }

@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import a1.TouchBlocker
+import app.touch.TouchBlocker
 import app.menu.ObservableListUpdater
 import com.google.android.material.button.MaterialButton
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import com.quaderel.app.ui.widget.common.MeetingCheckboxView
 import com.quaderel.app.ui.widget.tag.MeetingTag
 import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel
@@ -18,7 +20,7 @@ import com.quaderel.viamedica.R
  * the host as TormeTorFormClickListener with codes 0 for the row, 1 for edit and 2 for delete.
  */
 class TormeTorFormAdapter(
-    private val _hostCallbacks: PelraVanFragmentTag
+    private val _hostCallbacks: TormeTorFormsListCallbacks
 ) : RecyclerView.Adapter<HeaderItem>() {
 
     /**
@@ -39,7 +41,7 @@ class TormeTorFormAdapter(
     override fun onBindViewHolder(holder: HeaderItem, position: Int) {
         val item = itemList[position]
         val view = holder.itemView
-        view.findViewById<TextView>(R.id.item_lead_scan_form_title).text = item.name
+        view.findViewById<TextView>(R.id.item_lead_scan_form_title).text = item.title
         view.findViewById<TextView>(R.id.item_lead_scan_form_question_count).text = String.format(
             view.context.getString(R.string.lead_scan_form_fields),
             item.fields.size
@@ -67,7 +69,7 @@ class TormeTorFormAdapter(
         // rather than hidden, so its space stays reserved.
         if (item.id == 0) {
             view.findViewById<MeetingTag>(R.id.item_lead_scan_published_tag).hide()
-            view.findViewById<MeetingCheckboxView>(R.id.item_lead_scan_form_checkbox).invisible()
+            view.findViewById<MeetingCheckboxView>(R.id.item_lead_scan_form_checkbox).hide()
         } else {
             view.findViewById<MeetingTag>(R.id.item_lead_scan_published_tag).apply {
                 backgroundTintList = ColorStateList.valueOf(
@@ -81,7 +83,7 @@ class TormeTorFormAdapter(
                 show()
                 // The selection state is set on every full bind so a recycled checkbox does not
                 // show the previous item's state.
-                setChecked(null, item.isSelected)
+                setColorAndChecked(null, item.isDefault)
             }
             // Touches on the checkbox are blocked, so selection is driven through the row click
             // instead.
@@ -103,7 +105,7 @@ class TormeTorFormAdapter(
         // throws ClassCastException.
         if (payloads.isNotEmpty()) {
             @Suppress("UNCHECKED_CAST")
-            val changes = payloads[0] as List<Option2>
+            val changes = payloads[0] as List<FormOption>
             val view = holder.itemView
             for (diff in changes) {
                 // DefaultOption flips the current checkbox state instead of setting it, so the
@@ -112,7 +114,7 @@ class TormeTorFormAdapter(
                     is DefaultOption ->
                         view.findViewById<MeetingCheckboxView>(
                             R.id.item_lead_scan_form_checkbox
-                        ).toggle()
+                        ).performClick()
                     is TitleOption ->
                         view.findViewById<TextView>(
                             R.id.item_lead_scan_form_title

@@ -24,10 +24,10 @@ import ui.viewmodel.factory.AlertDialogClickListener;
 public final class TormeTorFormClickListener implements View.OnClickListener {
     public final int action;
 
-    public final PelraVanFragmentTag listener;
+    public final TormeTorFormsListCallbacks listener;
     public final TormeTorFormDomainModel leadForm;
 
-    public TormeTorFormClickListener(PelraVanFragmentTag pelraVanFragmentTag, TormeTorFormDomainModel tormeTorFormDomainModel, int action) {
+    public TormeTorFormClickListener(TormeTorFormsListCallbacks pelraVanFragmentTag, TormeTorFormDomainModel tormeTorFormDomainModel, int action) {
         this.action = action;
         this.listener = pelraVanFragmentTag;
         this.leadForm = tormeTorFormDomainModel;
@@ -37,7 +37,7 @@ public final class TormeTorFormClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                final PelraVanFragmentTag listener = this.listener;
+                final TormeTorFormsListCallbacks listener = this.listener;
                 final TormeTorFormDomainModel leadForm = this.leadForm;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(leadForm, "$leadForm");
@@ -59,7 +59,7 @@ public final class TormeTorFormClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                final PelraVanFragmentTag listener2 = this.listener;
+                final TormeTorFormsListCallbacks listener2 = this.listener;
                 final TormeTorFormDomainModel leadForm2 = this.leadForm;
                 Intrinsics.checkNotNullParameter(listener2, "$listener");
                 Intrinsics.checkNotNullParameter(leadForm2, "$leadForm");
@@ -73,7 +73,7 @@ public final class TormeTorFormClickListener implements View.OnClickListener {
                         new EditLeadFormDirections(component, leadForm2), null, null, 6);
                 return;
             default:
-                final PelraVanFragmentTag listener3 = this.listener;
+                final TormeTorFormsListCallbacks listener3 = this.listener;
                 final TormeTorFormDomainModel leadForm3 = this.leadForm;
                 Intrinsics.checkNotNullParameter(listener3, "$listener");
                 Intrinsics.checkNotNullParameter(leadForm3, "$leadForm");

@@ -2,16 +2,16 @@ package ui.viewmodel.factory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ticket.TicketWithUser;
+import app.tickets.Speaker;
 
 /**
  * State posted when check-in succeeded but printing the ticket failed with IllegalStateException;
  * it keeps the ticket so printing can be retried or reported.
  */
 public final class EventTicketReservationPrinterNotFound extends CheckInViewState {
-    public final TicketWithUser ticketWithUser;
+    public final Speaker ticketWithUser;
 
-    public EventTicketReservationPrinterNotFound(TicketWithUser ticketWithUser) {
+    public EventTicketReservationPrinterNotFound(Speaker ticketWithUser) {
         // Rejects null at construction, so hashCode can call ticketWithUser.hashCode() safely.
         Intrinsics.checkNotNullParameter(ticketWithUser, "ticketWithUser");
         this.ticketWithUser = ticketWithUser;

@@ -56,7 +56,7 @@ import app.event.state.EventTicketReservationPrinted;
 
 import taxi.TaxiOrder;
 
-import ticket.TicketWithUser;
+import app.tickets.Speaker;
 
 import app.userprofile.StartVideoCall;
 
@@ -179,10 +179,10 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                 return;
             }
             // Reached for 5, 9, 10 and any other unlisted type; target must be a QrReaderViewModel
-            // and argument a TicketWithUser.
+            // and argument a Speaker.
             default: {
                 MutableLiveData checkInUserLiveData = ((QrReaderViewModel) target).getCheckInUserLiveData();
-                TicketWithUser ticketWithUser = (TicketWithUser) argument;
+                Speaker ticketWithUser = (Speaker) argument;
                 checkInUserLiveData.postValue(new EventTicketReservationPrinted(ticketWithUser));
                 return;
             }
@@ -198,7 +198,7 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
             // Type 0 needs argument to be a CheckInUserSourceDomainModel.Event; any other source
             // subtype throws ClassCastException.
             case 0: {
-                TicketWithUser ticketWithUser = (TicketWithUser) result;
+                Speaker ticketWithUser = (Speaker) result;
                 ((CheckInViewModel) target).onCheckInSuccess(((CheckInUserSourceDomainModel.Event) argument).eventId, ticketWithUser);
                 return;
             }
@@ -285,7 +285,7 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                 // IllegalStateException is read as a missing printer; other errors post no state
                 // from here.
                 if (throwable instanceof IllegalStateException) {
-                    ((CheckInViewModel) target).getStateLiveData().postValue(new EventTicketReservationPrinterNotFound((TicketWithUser) argument));
+                    ((CheckInViewModel) target).getStateLiveData().postValue(new EventTicketReservationPrinterNotFound((Speaker) argument));
                 }
                 return;
             case 7:
@@ -306,7 +306,7 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                 return;
             case 10:
                 if (throwable instanceof IllegalStateException) {
-                    ((QrReaderViewModel) target).getCheckInUserLiveData().postValue(new ui.viewmodel.factory.EventTicketReservationPrinterNotFound((TicketWithUser) argument));
+                    ((QrReaderViewModel) target).getCheckInUserLiveData().postValue(new ui.viewmodel.factory.EventTicketReservationPrinterNotFound((Speaker) argument));
                 }
                 return;
             default:

@@ -31,6 +31,7 @@ import kotlinx.coroutines.internal.l_2
 import app.ui.loading.ProgressBarController
 import app.networkstate.DataNotFound
 import app.networkstate.ErrorMessage
+import app.networkstate.LoadingStarted
 import app.networkstate.NetworkUIModel
 import app.networkstate.NoInternet
 import app.networkstate.NotAuthenticated
@@ -94,7 +95,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
             observe(getNetworkLiveData(), this@QrReaderActivity) { handleErrorState(this@QrReaderActivity, it) }
             // Loading and scanning are exclusive: the camera stops while the view model reports
             // loading and restarts when loading ends, subject to the checks in startScanner.
-            observe(getLoadingScreenLiveData(), this@QrReaderActivity) { isLoading -> if (isLoading) stopScanner() else startScanner() }
+            observe(getLoadingScreenLiveData(), this@QrReaderActivity) { isLoading -> if (isLoading is LoadingStarted) stopScanner() else startScanner() }
             observe(getTreasureHuntQrCodeValidationLiveData(), this@QrReaderActivity) { handleScanResult(this@QrReaderActivity, it) }
             observe(getStateLiveData(), this@QrReaderActivity) { handleScanResult(this@QrReaderActivity, it) }
         }

@@ -56,7 +56,7 @@ import scancouponbody.CouponBody
 import com.quaderel.domain.storage.StorageRepository
 import treasurehunt.ValidateTreasureHuntQrCodeUseCase
 import treasurehuntbody.TreasureHuntBody
-import ticket.TicketWithUser
+import app.tickets.Speaker
 
 class QrReaderViewModel(
     context: Context,
@@ -483,7 +483,7 @@ class QrReaderViewModel(
         )
     }
 
-    fun onCheckInEventTicketSuccess(userWithTicket: TicketWithUser) {
+    fun onCheckInEventTicketSuccess(userWithTicket: Speaker) {
         when {
             // Printing is automatic only when badges are enabled and automatic printing is on;
             // otherwise the flag in the success state tells the screen whether to offer manual
@@ -500,7 +500,7 @@ class QrReaderViewModel(
         }
     }
 
-    fun printEventTicketReservation(userWithTicket: TicketWithUser) {
+    fun printEventTicketReservation(userWithTicket: Speaker) {
         // This checks the latest posted config; until a config has arrived, the value is null and
         // printing is reported as disabled.
         if (eventBadgeConfigLiveData.value?.isEnabled == true) {

@@ -38,6 +38,21 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialEditText
+import androidx.core.content.ContextCompat as ContextColorCompat
+import app.analytics.events.AnalyticsEventLogger
+import app.analytics2.ScreenOnTimeRecorder
+import app.injection2.ViewModelFactory
+import app.tormetor.item.TormeTorFieldItem
+import app.ui.loading.ProgressBarController
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import dialog.AlertDialogBuilder
+import tormetor.formeditor.AddFieldClickListener
+import tormetor.formeditor.EmptyState
+import tormetor.formeditor.ErrorState
+import tormetor.formeditor.FormEditState
+import tormetor.formeditor.LoadingState
+import tormetor.formeditor.SuccessState
+import tormetor.formeditor.TormeTorFormEditFragmentArgs
 import dagger.android.support.AndroidSupportInjection
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -162,7 +177,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormCallbacks {
         // Injection has to happen before super.onAttach, and the screen-time recording and view
         // logging are started here, once per attach.
         ScreenOnTimeRecorder(ViewTag.TormeTorEditFormViewTag, args.component.id, null).start(this)
-        Analytics.logViewOpen(ViewTag.TormeTorEditFormViewTag, args.component.id)
+        AnalyticsEventLogger.logDisplayScreen(ViewTag.TormeTorEditFormViewTag, args.component.id)
         super.onAttach(context)
     }
 
@@ -182,7 +197,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormCallbacks {
         viewModel.connectionLiveData.observe(this, Observer(this::onConnectionStatusChange))
     }
 
-    private fun updateFragmentState(state: TormeTorFormEditUIModel?) {
+    private fun updateFragmentState(state: FormEditState?) {
         when (state) {
             is EmptyState -> {
                 showSnackbarFromFragment(getString(R.string.lead_scan_form_add_at_least_one_field_error), R.color.snackbar_red_background_color)
@@ -219,7 +234,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormCallbacks {
             val editTitle = (getCachedView(R.id.lead_scan_edit_title_edit_text) as MaterialEditText).text.toString()
             // The model's title is written into the field only while the field is blank, so text
             // the user has typed is never overwritten.
-            if (Validator.isBlank(editTitle) && editTitle != title) {
+            if (editTitle.isBlank() && editTitle != title) {
                 (getCachedView(R.id.lead_scan_edit_title_edit_text) as MaterialEditText).setText(title)
             }
         }
@@ -235,17 +250,17 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormCallbacks {
         }
     }
 
-    private fun updateFormFields(fields: List<TormeTorFieldUIModel>?) {
+    private fun updateFormFields(fields: List<TormeTorFieldItem>?) {
         // Null and an empty list both show the placeholder; the adapter still gets the list so old
         // rows are cleared.
         when (fields.isNullOrEmpty()) {
             true -> {
-                show(getCachedView(R.id.lead_scan_form_edit_empty_placeholder) as EmptyStatePlaceholder)
-                hide(getCachedView(R.id.lead_scan_form_edit_recycler_view) as RecyclerView)
+                (getCachedView(R.id.lead_scan_form_edit_empty_placeholder) as EmptyStatePlaceholder).show()
+                (getCachedView(R.id.lead_scan_form_edit_recycler_view) as RecyclerView).hide()
             }
             false -> {
-                hide(getCachedView(R.id.lead_scan_form_edit_empty_placeholder) as EmptyStatePlaceholder)
-                show(getCachedView(R.id.lead_scan_form_edit_recycler_view) as RecyclerView)
+                (getCachedView(R.id.lead_scan_form_edit_empty_placeholder) as EmptyStatePlaceholder).hide()
+                (getCachedView(R.id.lead_scan_form_edit_recycler_view) as RecyclerView).show()
             }
         }
         adapter?.submitList(fields)

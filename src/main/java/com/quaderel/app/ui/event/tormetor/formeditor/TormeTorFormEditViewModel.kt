@@ -46,12 +46,13 @@ import java.util.concurrent.TimeUnit
 import state.StateLiveData
 import app.networkstate.LoadingFinished
 import app.networkstate.LoadingStarted
-import leadscanfield.TormeTorFieldItem
+import app.tormetor.item.TormeTorFieldItem
 import optional.BannerOptional
 import tormetor.formeditor.EmptyState
+import tormetor.formeditor.FormEditState
 import tormetor.formeditor.ErrorState
 import tormetor.formeditor.LoadingState
-import leadscanedit.NetworkObserver
+import tormetor.formeditor.TormeTorNetworkObserver
 import livedata.toLiveData
 import io.reactivex.functions.BiFunction
 import kotlin.Pair
@@ -77,7 +78,7 @@ class TormeTorFormEditViewModel(
     private val _compositeDisposable = CompositeDisposable()
 
     val networkLiveData = NetworkErrorLiveData()
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<FormEditState>()
     val loadingScreenLiveData = NetworkErrorLiveData()
     val connectionLiveData = ConnectivityLiveData(_context)
 
@@ -96,12 +97,12 @@ class TormeTorFormEditViewModel(
                 )
             )
                 .distinctUntilChanged()
-                .subscribeOn(_schedulersFacade.io())
+                .subscribeOn(_schedulersFacade.ioScheduler)
                 .toLiveData(BackpressureStrategy.LATEST)
         }
 
     val formTitleLiveData: LiveData<String> = Transformations.map(_editableFormLiveData) { leadForm -> leadForm.title }
-    val formDefaultLiveData: LiveData<Boolean> = Transformations.map(_editableFormLiveData) { leadForm -> leadForm.default }
+    val formDefaultLiveData: LiveData<Boolean> = Transformations.map(_editableFormLiveData) { leadForm -> leadForm.isDefault }
 
     val formFieldsLiveData = MutableLiveData<List<TormeTorFieldItem>>()
 
@@ -146,12 +147,12 @@ class TormeTorFormEditViewModel(
             if (form != null) {
                 // The trailing 0 and 1 passed to NetworkObserver tell the update result apart from
                 // the create result.
-                _updateTormeTorFormUseCase(UpdateTormeTorFormDomainBody(component.eventId, component.description, form.id))
-                    .subscribeWith(NetworkObserver(this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL, 0))
+                _updateTormeTorFormUseCase(UpdateTormeTorFormDomainBody(component.eventId, component.id, form.id))
+                    .subscribeWith(TormeTorNetworkObserver(this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL, 0))
                     .let(_compositeDisposable::add)
             } else {
-                _createTormeTorFormUseCase(SaveTormeTorFormDomainBody(component.eventId, component.description))
-                    .subscribeWith(NetworkObserver(this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL, 1))
+                _createTormeTorFormUseCase(SaveTormeTorFormDomainBody(component.eventId, component.id))
+                    .subscribeWith(TormeTorNetworkObserver(this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL, 1))
                     .let(_compositeDisposable::add)
             }
         }
@@ -173,7 +174,7 @@ class TormeTorFormEditViewModel(
 
         // When the draft has been deleted, ErrorState is posted to the state stream.
         _deleteTormeTorDraftFormUseCase(DeleteTormeTorDraftFormDomainBody(formId))
-            .subscribe({ stateLiveData.postValue(ErrorState) }, {})
+            .subscribe({ stateLiveData.postValue(ErrorState.INSTANCE) }, {})
             .let(_compositeDisposable::add)
     }
 
@@ -218,7 +219,7 @@ class TormeTorFormEditViewModel(
                 form.fields.sortedBy { it.order }.mapIndexed { index, field ->
                     TormeTorFieldItem(
                         label = getFieldError(field.label, dirty, true),
-                        question = getFieldError(field.question, dirty, true),
+                        id = getFieldError(field.fieldId, dirty, true),
                         field = field,
                         isFirst = index == 0,
                         isLast = index == form.fields.lastIndex
@@ -288,7 +289,7 @@ class TormeTorFormEditViewModel(
     fun validateAndTryTuSubmit() {
         formDirtyLiveData.value = false
 
-        loadingScreenLiveData.postValue(LoadingStarted)
+        loadingScreenLiveData.postValue(LoadingStarted.INSTANCE)
 
         Single.just {}
             .delay(1000, TimeUnit.MILLISECONDS)
@@ -299,7 +300,7 @@ class TormeTorFormEditViewModel(
                 // A field passes only when both its label and question errors are null. The ?:
                 // false only applies when fieldErrors is null, a case the first branch already
                 // handles.
-                val fieldsOkay = fieldErrors?.map { it.label == null && it.question == null }?.reduce { acc, b -> acc && b } ?: false
+                val fieldsOkay = fieldErrors?.map { it.label == null && it.id == null }?.reduce { acc, b -> acc && b } ?: false
                 // Checks the title directly with dirty forced to false instead of reading
                 // titleErrorLiveData, so the result does not depend on whether that stream has
                 // emitted yet. A null title becomes an empty string and therefore fails.
@@ -307,12 +308,12 @@ class TormeTorFormEditViewModel(
 
                 if (fieldErrors == null) {
                     // Nothing to submit when there are no fields.
-                    stateLiveData.postValue(EmptyState)
+                    stateLiveData.postValue(EmptyState.INSTANCE)
                 } else if (!fieldsOkay || !titleOkay) {
                     // Ends the loading screen and posts LoadingState when the title or any field
                     // fails validation.
-                    loadingScreenLiveData.postValue(LoadingFinished)
-                    stateLiveData.postValue(LoadingState)
+                    loadingScreenLiveData.postValue(LoadingFinished.INSTANCE)
+                    stateLiveData.postValue(LoadingState.INSTANCE)
                 } else {
                     submitForm()
                 }

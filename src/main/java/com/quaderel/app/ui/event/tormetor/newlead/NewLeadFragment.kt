@@ -73,7 +73,7 @@ class NewLeadFragment : Fragment() {
      * model is used, which happens in onViewCreated. They are tied to this fragment, not to
      * viewLifecycleOwner.
      */
-    private val _newLeadViewModel: NewLeadViewModel by lazy {
+    internal val _newLeadViewModel: NewLeadViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(NewLeadViewModel::class.java)
             .also {
@@ -336,7 +336,7 @@ class NewLeadFragment : Fragment() {
         // Touching _newLeadViewModel here creates it and attaches all its observers, so
         // requireView() inside them is valid from now on.
         LoadingScreenObserver(this, ProgressBarController(this), _newLeadViewModel.loadingScreenLiveData)
-        setToolbarTitle(navArgs.component.title)
+        setToolbarTitle(navArgs.component.label)
         // eventColors must already be set on MainViewModel; null throws here. This must come
         // before any observer builds inputs, since they read _eventColors.
         _eventColors = _mainViewModel.getEventColors()!!

@@ -20,6 +20,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import app.lead.NewLeadStateObserver
+import app.lead.NewLeadUIModel
 import app.tormetor.EditLeadDomainBody
 import app.tormetor.ObserveLeadDomainBody
 import app.tormetor.ObserveTormeTorFormDomainBody
@@ -48,7 +49,7 @@ class NewLeadViewModel(
     private val _compositeDisposable = CompositeDisposable()
     private val _formCompositeDisposable = CompositeDisposable()
     val networkLiveData = NetworkErrorLiveData()
-    val stateLiveData = StateLiveData<Any>()
+    val stateLiveData = StateLiveData<NewLeadUIModel>()
     val loadingScreenLiveData = NetworkErrorLiveData()
     val connectionLiveData = ConnectivityLiveData(context)
     private val _initLiveData = MutableLiveData<Pair<ComponentDomainModel, GetEventUserDomainBody>>()
@@ -149,7 +150,7 @@ class NewLeadViewModel(
                 // Stored answers of the lead fill the fields that were not emitted
                 for ((key, value) in lead.responses) {
                     if (!responses.containsKey(key)) {
-                        responses[key] = value
+                        responses[key] = value as String
                     }
                 }
                 _currentResponsesLiveData.postValue(responses)
@@ -189,7 +190,7 @@ class NewLeadViewModel(
                     leadData.second.id.toInt(),
                     email,
                     phoneNumber,
-                    _currentResponsesLiveData.value ?: emptyMap()
+                    _currentResponsesLiveData.value ?: emptyMap<String, String>()
                 )
             )
             _compositeDisposable.add(
@@ -209,8 +210,8 @@ class NewLeadViewModel(
                     initData.first.eventId,
                     initData.first.id,
                     initData.second.identifier,
-                    initData.second.code,
-                    _currentResponsesLiveData.value ?: emptyMap(),
+                    initData.second.userId,
+                    _currentResponsesLiveData.value ?: emptyMap<String, String>(),
                     email,
                     phoneNumber
                 )
@@ -229,10 +230,15 @@ class NewLeadViewModel(
         }
     }
 
+    /** Starts the answers over from the values the fields of the chosen form come with. */
+    fun setDefaultValues(fields: List<CustomFormFieldDomainModel>) {
+        _currentResponsesLiveData.value = fields.mapNotNull { field -> field.value?.let { field.fieldId to it } }.toMap()
+    }
+
     fun init(component: ComponentDomainModel, tormeTorDomainModel: TormeTorDomainModel) {
         // Set synchronously, before the lead and the forms, so field mapping triggered by the form
         // load already sees the stored answers of this lead.
-        _currentResponsesLiveData.value = tormeTorDomainModel.responses
+        _currentResponsesLiveData.value = tormeTorDomainModel.responses as Map<String, String>
         _leadLiveData.value = component to tormeTorDomainModel
         initTormeTorForms(component.id)
     }
