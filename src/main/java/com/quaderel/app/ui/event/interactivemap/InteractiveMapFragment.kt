@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.interactivemap
 
 import dagger.android.support.AndroidSupportInjection
 import app.analytics.events.AnalyticsEventLogger.Companion._firebaseAnalytics
-import analytics.logDisplayScreen
+import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -40,7 +40,7 @@ import com.quaderel.app.ui.widget.interactivemap.InteractiveMapView
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.interactivemaps.model.ShortLocationDomainModel
 import com.quaderel.viamedica.R
-import lifecycle.observe
+import livedata.observe
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import agenda2.SpinnerAdapter

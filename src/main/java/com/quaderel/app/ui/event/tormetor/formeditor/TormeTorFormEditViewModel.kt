@@ -53,7 +53,7 @@ import tormetor.formeditor.FormEditState
 import tormetor.formeditor.ErrorState
 import tormetor.formeditor.LoadingState
 import tormetor.formeditor.TormeTorNetworkObserver
-import livedata.toLiveData
+import extensions.toLiveData
 import io.reactivex.functions.BiFunction
 import kotlin.Pair
 

@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.event.tormetor.newlead
 
 import dagger.android.support.AndroidSupportInjection
-import analytics.logDisplayScreen
+import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -51,7 +51,7 @@ import app.lead.NewLeadEmptyArgs
 import app.lead.NewLeadFragmentArgs
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
-import util.dpToPx
+import com.quaderel.app.extension.dpToPx
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import app.injection2.ViewModelFactory
@@ -151,7 +151,7 @@ class NewLeadFragment : Fragment() {
                                     input.layoutParams =
                                         (input.layoutParams as LinearLayout.LayoutParams)
                                             .also { layoutParams ->
-                                                layoutParams.setMargins(8.dpToPx, 12.dpToPx, 16.dpToPx, 0)
+                                                layoutParams.setMargins(8.dpToPx(), 12.dpToPx(), 16.dpToPx(), 0)
                                             }
                                     input
                                 }
@@ -165,7 +165,7 @@ class NewLeadFragment : Fragment() {
                                     input.layoutParams =
                                         (input.layoutParams as LinearLayout.LayoutParams)
                                             .also { layoutParams ->
-                                                layoutParams.setMargins(16.dpToPx, 12.dpToPx, 16.dpToPx, 0)
+                                                layoutParams.setMargins(16.dpToPx(), 12.dpToPx(), 16.dpToPx(), 0)
                                             }
                                     input
                                 }
@@ -179,7 +179,7 @@ class NewLeadFragment : Fragment() {
                                     input.layoutParams =
                                         (input.layoutParams as LinearLayout.LayoutParams)
                                             .also { layoutParams ->
-                                                layoutParams.setMargins(16.dpToPx, 12.dpToPx, 16.dpToPx, 0)
+                                                layoutParams.setMargins(16.dpToPx(), 12.dpToPx(), 16.dpToPx(), 0)
                                             }
                                     input
                                 }
@@ -193,7 +193,7 @@ class NewLeadFragment : Fragment() {
                                     input.layoutParams =
                                         (input.layoutParams as LinearLayout.LayoutParams)
                                             .also { layoutParams ->
-                                                layoutParams.setMargins(16.dpToPx, 12.dpToPx, 16.dpToPx, 0)
+                                                layoutParams.setMargins(16.dpToPx(), 12.dpToPx(), 16.dpToPx(), 0)
                                             }
                                     input
                                 }

@@ -33,7 +33,7 @@ import lead.scan.TormeTorUpdater
 import lead.scan.TormeTorImporter
 import app.networkstate.NetworkErrorLiveData
 import optional.BannerOptional
-import rxlivedata.toLiveData
+import extensions.toLiveData
 import state.StateLiveData
 
 class NewLeadViewModel(
