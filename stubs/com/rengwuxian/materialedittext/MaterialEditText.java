@@ -48,6 +48,10 @@ public class MaterialEditText extends AppCompatEditText {
         setCompoundDrawablesRelativeWithIntrinsicBounds(res, 0, 0, 0);
     }
 
+    /** The floating label mode (0 none, 1 normal, 2 highlight); this stand-in shows the label as the hint in every mode. */
+    public void setFloatingLabel(int mode) {
+    }
+
     public void setFloatingLabelText(CharSequence text) {
         setHint(text);
     }

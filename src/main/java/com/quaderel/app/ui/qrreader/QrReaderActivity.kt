@@ -223,7 +223,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
                 // A checked-in user slides the check-in frame into view. The camera is left as it
                 // is here; it restarts when HideCheckInUserFrame moves the frame away.
                 observe(qrReaderViewModel.getCheckInUserLiveData(), this) { showCheckInUserFrame() }
-                observe(qrReaderViewModel.connectionLiveData, this) { handleErrorState(this, it) }
+                observe(qrReaderViewModel.connectionLiveData, this) { connected -> if (!connected) handleErrorState(this, NoInternet.INSTANCE) }
 
                 // Printer settings are offered only when the check-in source is an Event; any
                 // other source, or none, leaves the button hidden.
@@ -247,30 +247,30 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
                         // size fields then drop empty text before calling toInt, so a cleared
                         // field sends nothing instead of throwing. Text that is not a number still
                         // reaches toInt.
-                        val bluetoothChannel = ButtonClickObservable(SpanUtils.textChanges(printer_settings_bluetooth_channel)).debounce(TimeUnit.MILLISECONDS)
+                        val bluetoothChannel = ButtonClickObservable(SpanUtils.textChanges(printer_settings_bluetooth_channel)).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
 
-                        val userName = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_name_font)).debounce(TimeUnit.MILLISECONDS)
-                                .map { text -> text.toString() }
-                                .filter { text: String -> text.isNotEmpty() }
-                                .map { text: String -> text.toInt() }
-
-                        val userPosition = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_position_font)).debounce(TimeUnit.MILLISECONDS)
+                        val userName = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_name_font)).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
                                 .filter { text: String -> text.isNotEmpty() }
                                 .map { text: String -> text.toInt() }
 
-                        val userCompany = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_company_font)).debounce(TimeUnit.MILLISECONDS)
+                        val userPosition = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_position_font)).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
                                 .filter { text: String -> text.isNotEmpty() }
                                 .map { text: String -> text.toInt() }
 
-                        val qrCode = ButtonClickObservable(SpanUtils.textChanges(printer_settings_qr_code_size)).debounce(TimeUnit.MILLISECONDS)
+                        val userCompany = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_company_font)).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
                                 .filter { text: String -> text.isNotEmpty() }
                                 .map { text: String -> text.toInt() }
 
-                        val ipAddress = ButtonClickObservable(SpanUtils.textChanges(printer_settings_ip_address)).debounce(TimeUnit.MILLISECONDS)
+                        val qrCode = ButtonClickObservable(SpanUtils.textChanges(printer_settings_qr_code_size)).debounce(500, TimeUnit.MILLISECONDS)
+                                .map { text -> text.toString() }
+                                .filter { text: String -> text.isNotEmpty() }
+                                .map { text: String -> text.toInt() }
+
+                        val ipAddress = ButtonClickObservable(SpanUtils.textChanges(printer_settings_ip_address)).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
 
                         val printerReset = ButtonClickObservable(printer_settings_reset_button ?: throw NullPointerException("view == null"))
@@ -311,7 +311,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
                 // A scanned coupon stops the camera while its frame is shown; HideEventCouponFrame
                 // restarts it.
                 observe(qrReaderViewModel.getBelraRixLiveData(), this) { stopScanner() }
-                observe(qrReaderViewModel.connectionLiveData, this) { handleErrorState(this, it) }
+                observe(qrReaderViewModel.connectionLiveData, this) { connected -> if (!connected) handleErrorState(this, NoInternet.INSTANCE) }
 
             }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.quaderel.app.ui.widget.common.MeetingCheckboxView;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -27,13 +27,13 @@ import kotlin.LazyKt;
 
 import clickable.ClickableSubstring;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import events.ChangeStream;
 
 import propertyrefs.PropertyReferences;
 
-import textspans.SpanUtils;
+import com.quaderel.app.util.SpanUtils;
 
 import formfields.CustomFormFieldView;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel;
@@ -16,7 +16,7 @@ import app.menu.ObservableListUpdater;
 
 import kotlin.LazyKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import events.ChangeStream;
 

@@ -9,7 +9,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.quaderel.app.ui.widget.edittext.EditTextOnBackEvent;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.LazyKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import events.ChangeStream;
 

@@ -56,9 +56,6 @@ import tormetor.formeditor.TormeTorFormEditFragmentArgs
 import dagger.android.support.AndroidSupportInjection
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import tormetor.formeditor.EmptyState
-import tormetor.formeditor.ErrorState
-import tormetor.formeditor.LoadingState
 
 /**
  * Screen for editing a lead scan form; the view model is created with this fragment as owner, so

@@ -25,7 +25,7 @@ import app.networkstate.NoInternet
 import app.networkstate.ServerUnavailable
 import com.quaderel.app.extension.applyInsetsListener
 import com.quaderel.app.extension.hideOfflineBanner
-import com.quaderel.app.extension.navigateSafely
+import com.quaderel.app.extension.navigateSafelyFromFragment
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.showPermanentOfflineSnackbar
@@ -80,15 +80,14 @@ class NewLeadFragment : Fragment() {
                 observeNullable(it.stateLiveData, this) { newLeadUIModel ->
                     if (newLeadUIModel == NewLeadEmptyArgs.INSTANCE) {
                         activity?.let { activity ->
-                            showSnackbarSimple(
-                                activity,
+                            activity.showSnackbarSimple(
                                 getString(R.string.lead_scan_lead_saved),
                                 R.color.snackbar_green_background_color
                             )
                         }
                         // popUpTo with inclusive true removes this screen from the back stack, so
                         // back from the lead scan list does not reopen the saved lead.
-                        navigateSafely(
+                        navigateSafelyFromFragment(
                             ActionNewLeadFragmentToTormeTorFragment(navArgs.component, null, null, null, true),
                             navOptions = NavOptions.Builder().setPopUpTo(R.id.newLeadFragment, true).build()
                         )
