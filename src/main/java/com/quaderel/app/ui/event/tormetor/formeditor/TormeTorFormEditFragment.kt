@@ -31,25 +31,37 @@ import com.quaderel.app.extension.showPermanentOfflineSnackbar
 import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
 import app.tormetor.form.TormeTorFieldAdapter
-import com.quaderel.app.tormetor.form.TormeTorFormView
+import app.tormetor.form.TormeTorFormCallbacks
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialEditText
+import androidx.core.content.ContextCompat as ContextColorCompat
+import app.analytics.events.AnalyticsEventLogger
+import app.analytics2.ScreenOnTimeRecorder
+import app.injection2.ViewModelFactory
+import app.tormetor.item.TormeTorFieldItem
+import app.ui.loading.ProgressBarController
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import dialog.AlertDialogBuilder
+import tormetor.formeditor.AddFieldClickListener
+import tormetor.formeditor.EmptyState
+import tormetor.formeditor.ErrorState
+import tormetor.formeditor.FormEditState
+import tormetor.formeditor.LoadingState
+import tormetor.formeditor.SuccessState
+import tormetor.formeditor.TormeTorFormEditFragmentArgs
 import dagger.android.support.AndroidSupportInjection
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import tormetor.formeditor.EmptyState
-import tormetor.formeditor.ErrorState
-import tormetor.formeditor.LoadingState
 
 /**
  * Screen for editing a lead scan form; the view model is created with this fragment as owner, so
  * its draft state lasts only as long as the fragment does.
  */
-class TormeTorFormEditFragment : Fragment(), TormeTorFormView {
+class TormeTorFormEditFragment : Fragment(), TormeTorFormCallbacks {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -68,7 +80,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormView {
      * The LiveData observers are registered on first access, so the first read of viewModel (in
      * onActivityCreated) is what starts every UI update below.
      */
-    private val viewModel: TormeTorFormEditViewModel by lazy {
+    val viewModel: TormeTorFormEditViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(TormeTorFormEditViewModel::class.java).also { model ->
                 model.stateLiveData.observe(this, Observer(this::updateFragmentState))
@@ -165,7 +177,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormView {
         // Injection has to happen before super.onAttach, and the screen-time recording and view
         // logging are started here, once per attach.
         ScreenOnTimeRecorder(ViewTag.TormeTorEditFormViewTag, args.component.id, null).start(this)
-        Analytics.logViewOpen(ViewTag.TormeTorEditFormViewTag, args.component.id)
+        AnalyticsEventLogger.logDisplayScreen(ViewTag.TormeTorEditFormViewTag, args.component.id)
         super.onAttach(context)
     }
 
@@ -185,7 +197,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormView {
         viewModel.connectionLiveData.observe(this, Observer(this::onConnectionStatusChange))
     }
 
-    private fun updateFragmentState(state: TormeTorFormEditUIModel?) {
+    private fun updateFragmentState(state: FormEditState?) {
         when (state) {
             is EmptyState -> {
                 showSnackbarFromFragment(getString(R.string.lead_scan_form_add_at_least_one_field_error), R.color.snackbar_red_background_color)
@@ -222,7 +234,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormView {
             val editTitle = (getCachedView(R.id.lead_scan_edit_title_edit_text) as MaterialEditText).text.toString()
             // The model's title is written into the field only while the field is blank, so text
             // the user has typed is never overwritten.
-            if (Validator.isBlank(editTitle) && editTitle != title) {
+            if (editTitle.isBlank() && editTitle != title) {
                 (getCachedView(R.id.lead_scan_edit_title_edit_text) as MaterialEditText).setText(title)
             }
         }
@@ -238,17 +250,17 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormView {
         }
     }
 
-    private fun updateFormFields(fields: List<TormeTorFieldUIModel>?) {
+    private fun updateFormFields(fields: List<TormeTorFieldItem>?) {
         // Null and an empty list both show the placeholder; the adapter still gets the list so old
         // rows are cleared.
         when (fields.isNullOrEmpty()) {
             true -> {
-                show(getCachedView(R.id.lead_scan_form_edit_empty_placeholder) as EmptyStatePlaceholder)
-                hide(getCachedView(R.id.lead_scan_form_edit_recycler_view) as RecyclerView)
+                (getCachedView(R.id.lead_scan_form_edit_empty_placeholder) as EmptyStatePlaceholder).show()
+                (getCachedView(R.id.lead_scan_form_edit_recycler_view) as RecyclerView).hide()
             }
             false -> {
-                hide(getCachedView(R.id.lead_scan_form_edit_empty_placeholder) as EmptyStatePlaceholder)
-                show(getCachedView(R.id.lead_scan_form_edit_recycler_view) as RecyclerView)
+                (getCachedView(R.id.lead_scan_form_edit_empty_placeholder) as EmptyStatePlaceholder).hide()
+                (getCachedView(R.id.lead_scan_form_edit_recycler_view) as RecyclerView).show()
             }
         }
         adapter?.submitList(fields)
