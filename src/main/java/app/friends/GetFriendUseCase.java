@@ -20,16 +20,17 @@ public final class GetFriendUseCase extends ReactiveRequest {
         FriendsRepository _friendsRepository,
         SchedulersFacade schedulersFacade
     ) {
+        super(c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         a_2.g(_friendsRepository, "_friendsRepository");
         a_2.g(schedulersFacade, "schedulersFacade");
-        super(c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         this.friendsRepository = _friendsRepository;
     }
 
     /**
      * Wraps the storage call in a single via the base class; userUUID must be non-null.
      */
-    public final u_2 observeFriend(String userUUID) {
+    @SuppressWarnings("unchecked")
+    public final u_2<Boolean> observeFriend(String userUUID) {
         a_2.g(userUUID, "userUUID");
         // Throws ClassCastException when the repository is not a FriendsStorage.
         return super.toSingle(((FriendsStorage) this.friendsRepository).addUserToFriends(userUUID));

@@ -2,7 +2,9 @@ package app.friends;
 
 import bq.a_2;
 import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.domain.repository.FriendsRepository;
+import io.reactivex.Single;
 import pq.c_2;
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
@@ -25,4 +27,12 @@ public final class ObserveFriendsStatusUseCase extends ReactiveRequest {
         this.friendsRepository = _friendsRepository;
     }
 
+    /**
+     * Removes the user from the friends on the server, then locally; emits true once done.
+     */
+    @SuppressWarnings("unchecked")
+    public final Single<Boolean> execute(String userUUID) {
+        a_2.g(userUUID, "userUUID");
+        return super.toSingle(((FriendsStorage) this.friendsRepository).deleteUserFromFriends(userUUID));
+    }
 }

@@ -5,6 +5,10 @@ import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.rest.repositories.RestDomainRepository;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.domain.user.body.GetEventUserDomainBody;
+import com.quaderel.domain.user.model.EventUserDomainModel;
+import io.reactivex.Single;
 
 public final class RestDomainCacheTask extends ReactiveRequest {
   public final RestDomainRepository restDomainRepository;
@@ -16,5 +20,10 @@ public final class RestDomainCacheTask extends ReactiveRequest {
     super(CommonUtils.emptyResultChecked(_restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"),
         ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
     this.restDomainRepository = _restDomainRepository;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final Single<EventUserDomainModel> execute(GetEventUserDomainBody body) {
+    return toSingle(((RestApiManager) this.restDomainRepository).getEventUser(body));
   }
 }

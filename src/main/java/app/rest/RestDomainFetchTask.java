@@ -5,6 +5,11 @@ import app.ui.util.CommonUtils;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.rest.repositories.RestDomainRepository;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel;
+import io.reactivex.Single;
+import java.util.List;
+import params.CommonFilterTagListBody;
 
 public final class RestDomainFetchTask extends ReactiveRequest {
   public final RestDomainRepository restDomainRepository;
@@ -16,5 +21,10 @@ public final class RestDomainFetchTask extends ReactiveRequest {
     super(CommonUtils.emptyResultChecked(_restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"),
         ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
     this.restDomainRepository = _restDomainRepository;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final Single<List<PelraVanFilterTagDomainModel>> execute(CommonFilterTagListBody body) {
+    return toSingle(((RestApiManager) restDomainRepository).getCommonFilterTags(body));
   }
 }

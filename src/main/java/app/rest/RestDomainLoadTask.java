@@ -18,7 +18,8 @@ public final class RestDomainLoadTask extends ReactiveRequest {
     this.restDomainRepository = _restDomainRepository;
   }
 
-  public final io.reactivex.internal.operators.single.e_2 loadResources(JoinVideoCallRequest request) {
+  @SuppressWarnings("unchecked")
+  public final io.reactivex.Single<Boolean> loadResources(JoinVideoCallRequest request) {
     // The repository must be a RestApiManager here, or this cast throws ClassCastException before
     // any request is made.
     return toSingle(((RestApiManager) restDomainRepository).joinVideoCallWithUser(request));

@@ -1,6 +1,7 @@
 package app.domain.inbox;
 
 import domain.base.ReactiveRequest;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -20,5 +21,11 @@ public final class DeleteInboxThreadUseCase extends ReactiveRequest {
         Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
         Checks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.inboxRepository = inboxRepository;
+    }
+
+    /** The thread, from the server when it answers, else as stored. */
+    @SuppressWarnings("unchecked")
+    public final Single<InboxThreadDomainModel> getInboxThread(int threadId) {
+        return toSingle(inboxRepository.getInboxThread(threadId));
     }
 }

@@ -1,6 +1,7 @@
 package app.domain.inbox;
 
 import domain.base.ReactiveRequest;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -20,5 +21,11 @@ public final class GetInboxMessagesUseCase extends ReactiveRequest {
         Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
         Checks.checkNotNullParameter(schedulersFacade, "schedulers");
         this.inboxRepository = inboxRepository;
+    }
+
+    /** Loads the page of the thread's messages older than the body's timestamp; emits the paging state. */
+    @SuppressWarnings("unchecked")
+    public final Single<InboxMessagesMetaDomainModel> getInboxMessages(GetInboxMessagesDomainBody body) {
+        return toSingle(inboxRepository.getInboxMessages(body));
     }
 }

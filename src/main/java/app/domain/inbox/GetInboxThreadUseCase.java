@@ -1,6 +1,7 @@
 package app.domain.inbox;
 
 import domain.base.ReactiveRequest;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -20,5 +21,10 @@ public final class GetInboxThreadUseCase extends ReactiveRequest {
         Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
         Checks.checkNotNullParameter(schedulersFacade, "schedulers");
         this.inboxRepository = inboxRepository;
+    }
+
+    /** Loads the thread's messages changed since the last stored one. */
+    public final Single getInboxMessagesUpdate(GetInboxMessagesDomainBody body) {
+        return toSingle(inboxRepository.getInboxMessagesUpdate(body));
     }
 }

@@ -3,6 +3,8 @@ package app.domain.inbox;
 import domain.base.ReactiveRequest;
 import com.quaderel.data.storage.inbox.InboxStorage;
 import java.util.List;
+import io.reactivex.Single;
+import optional.BannerOptional;
 import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -25,7 +27,8 @@ public final class GetInboxThreadsByRecipientsUseCase extends ReactiveRequest {
     /**
      * Rejects null recipients, but an empty list is passed to storage unchanged.
      */
-    public final io.reactivex.internal.operators.single.e_2 findByRecipients(List<String> recipientsIds) {
+    @SuppressWarnings("unchecked")
+    public final Single<BannerOptional<InboxThreadDomainModel>> findByRecipients(List<String> recipientsIds) {
         Checks.checkNotNullParameter(recipientsIds, "recipientsIds");
         // The repository must really be an InboxStorage; any other implementation makes this cast
         // throw.

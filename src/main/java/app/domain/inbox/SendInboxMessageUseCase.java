@@ -1,6 +1,7 @@
 package app.domain.inbox;
 
 import domain.base.ReactiveRequest;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -20,5 +21,11 @@ public final class SendInboxMessageUseCase extends ReactiveRequest {
         Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
         Checks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.inboxRepository = inboxRepository;
+    }
+
+    /** Sends the message to its thread; emits the message as the server keeps it. */
+    @SuppressWarnings("unchecked")
+    public final Single<InboxMessageDomainModel> resendInboxMessage(InboxMessageDeleteArgument message) {
+        return toSingle(inboxRepository.resendInboxMessage(message));
     }
 }

@@ -1,6 +1,7 @@
 package app.domain.inbox;
 
 import domain.base.ReactiveRequest;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.InboxRepository;
 import app.scheduling.IoSchedulerProvider;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -20,5 +21,11 @@ public final class SendInboxReplyUseCase extends ReactiveRequest {
         Checks.checkNotNullParameter(inboxRepository, "_inboxRepository");
         Checks.checkNotNullParameter(schedulersFacade, "schedulers");
         this.inboxRepository = inboxRepository;
+    }
+
+    /** Creates a thread with its first message; emits the new thread's id. */
+    @SuppressWarnings("unchecked")
+    public final Single<Integer> createInboxThread(CreateInboxThreadDomainBody body) {
+        return toSingle(inboxRepository.createInboxThread(body));
     }
 }

@@ -68,6 +68,10 @@ import com.quaderel.data.rest.model.quiz.SubmitQuizRequestBody
 import com.quaderel.data.rest.model.tormetor.EditLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.TormeTorFormRequestBody
+import com.quaderel.data.rest.model.tormetor.GetEventUserRequestBody
+import com.quaderel.domain.user.body.GetEventUserDomainBody
+import params.CommonComponentListBody
+import params.CommonFilterTagListBody
 import com.quaderel.data.rest.model.unavailability.UnavailabilityListRequestBody
 import com.quaderel.data.rest.model.unavailability.UnavailabilityRequestBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
@@ -537,4 +541,13 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun sendInboxMessage(threadId: Int, message: String, tempId: String) =
         restService.sendInboxMessage(threadId, message, tempId).mapped { RestModelMapper.toInboxMessageWithUser(it, threadId) }
+
+    fun getEventUser(body: GetEventUserDomainBody) =
+        restService.getEventUser(body.eventId, GetEventUserRequestBody(body.userId, body.identifier)).mapped(EventUserMapper())
+
+    fun getCommonComponentList(body: CommonComponentListBody) =
+        restService.getUsersSimilarComponents(body.eventId, body.userUuid).mapped(GetCommonComponentListMapper())
+
+    fun getCommonFilterTags(body: CommonFilterTagListBody) =
+        restService.getUsersSimilarFilterTags(body.eventId, body.userUuid).mapped(GetCommonFilterTagListMapper())
 }

@@ -2,6 +2,7 @@ package com.quaderel.data.storage.friends
 
 import com.quaderel.data.database.model.user.UserDB
 import com.quaderel.data.database.model.user.UserTagDB
+import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import app.db.AttachmentDb
 import app.events.calendar.ActionRunnable
@@ -28,27 +29,28 @@ internal class AcceptInvitationFromUserCallback(
                 position = user.position,
                 company = user.company,
                 tags = user.tags?.map {
+                    it as ProfileTagDomainModel
                     // The third tag field is always written as 0 here, whatever the domain tag
                     // held.
                     UserTagDB(
                         it.id,
-                        it.title,
+                        it.name,
                         0,
                         it.eventId,
-                        it.priority,
+                        it.color,
                     )
                 } ?: emptyList(),
-                friendsSync = emptyList(),
+                pelraVanFilterTags = emptyList(),
                 avatarAttachment = user.avatarAttachment?.let {
                     AttachmentDb(
-                        id = it.id,
-                        fileUrl = it.fileUrl,
-                        thumbnail200Url = it.thumbnail200Url,
-                        thumbnail750Url = it.thumbnail750Url,
-                        mimeType = it.mimeType,
-                        height = it.height,
-                        width = it.width,
-                        ratio = it.ratio,
+                        it.id,
+                        it.url,
+                        it.thumbnailUrlSmall,
+                        it.thumbnailUrlBig,
+                        it.contentType,
+                        it.height,
+                        it.width,
+                        it.size,
                     )
                 },
             )
@@ -59,7 +61,7 @@ internal class AcceptInvitationFromUserCallback(
 
         // Runs after the user write, in its own transaction, so the user row exists before the
         // invitation rows are stored.
-        storage.runInTransaction(insertModels = result)
+        FriendsStorage.runInTransaction(storage, result)
     }
 
 }

@@ -9,7 +9,7 @@ internal class DeleteUserFromFriendsCallback(
 ) : Function1<List<Unit>, Unit> {
 
     override fun invoke(result: List<Unit>) {
-        storage.friendDao.deleteFriendById(userId)
+        storage.friendDao.deleteByUserId(userId)
     }
 
 }

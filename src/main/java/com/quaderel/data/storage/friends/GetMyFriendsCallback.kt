@@ -9,7 +9,7 @@ import app.user.db.PagedUsersDB
  */
 internal class GetMyFriendsCallback(
     private val storage: FriendsStorage,
-    private val userId: String,
+    private val userId: String?,
 ) : Function1<PagedUsersDB, Unit> {
 
     /**
@@ -18,9 +18,9 @@ internal class GetMyFriendsCallback(
     override fun invoke(result: PagedUsersDB) {
         storage.database.runInTransaction(
             FriendsSyncRunnable(
-                userId = userId,
-                storage = storage,
-                result = result
+                userId,
+                storage,
+                result
             )
         )
     }

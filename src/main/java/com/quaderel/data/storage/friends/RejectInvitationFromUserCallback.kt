@@ -10,7 +10,7 @@ internal class RejectInvitationFromUserCallback(
 ) : Function1<FriendInvitationsInsertModel, Unit> {
 
     override fun invoke(result: FriendInvitationsInsertModel) {
-        storage.runInTransaction(insertModels = result)
+        FriendsStorage.runInTransaction(storage, result)
     }
 
 }

@@ -1,16 +1,17 @@
 package com.quaderel.data.storage.inbox;
 
+import app.domain.inbox.InboxThreadDomainModel;
 import app.inbox.model.InboxThreadWithUsersAndLastMessage;
 
 import io.reactivex.Single;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import optional.BannerOptional;
 import vr.l_2;
 
-/** The matching threads as domain threads. */
-public final class InboxStorage$getInboxThreadIfExists$2 implements l_2<List<InboxThreadWithUsersAndLastMessage>, Single<List>> {
+/** The first matching thread as a domain thread, or an empty optional when none matches. */
+public final class InboxStorage$getInboxThreadIfExists$2 implements l_2<List<InboxThreadWithUsersAndLastMessage>, Single<BannerOptional<InboxThreadDomainModel>>> {
     public final InboxStorage storage;
 
     public InboxStorage$getInboxThreadIfExists$2(InboxStorage storage) {
@@ -18,11 +19,8 @@ public final class InboxStorage$getInboxThreadIfExists$2 implements l_2<List<Inb
     }
 
     @Override
-    public Single<List> invoke(List<InboxThreadWithUsersAndLastMessage> threads) {
-        List result = new ArrayList(threads.size());
-        for (InboxThreadWithUsersAndLastMessage thread : threads) {
-            result.add(InboxStorage.toDomainThread(thread));
-        }
-        return Single.just(result);
+    public Single<BannerOptional<InboxThreadDomainModel>> invoke(List<InboxThreadWithUsersAndLastMessage> threads) {
+        InboxThreadDomainModel thread = threads.isEmpty() ? null : InboxStorage.toDomainThread(threads.get(0));
+        return Single.just(new BannerOptional<>(thread));
     }
 }

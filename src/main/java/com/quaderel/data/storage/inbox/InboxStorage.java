@@ -1,5 +1,6 @@
 package com.quaderel.data.storage.inbox;
 
+import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
@@ -293,5 +294,11 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         return new InboxThreadDomainModel(loaded.thread.id, loaded.thread.name,
                 other != null ? DataModelMapper.INSTANCE.toDomainUser(other, null) : null, message.message,
                 message.createdAt, loaded.thread.updatedAt, loaded.thread.readAt, loaded.thread.localReadAt);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final DataSource.Factory<Integer, InboxMessageWithUser> getMessagesDataSource(int threadId) {
+        return this.inboxMessageDao.getMessagesByThreadId(threadId);
     }
 }

@@ -12,6 +12,10 @@ import app.rx.LambdaAdapter;
 
 import nq.u_2;
 
+import java.util.List;
+
+import com.quaderel.domain.component.model.ComponentDomainModel;
+
 import com.quaderel.domain.repository.EventsRepository;
 
 import app.scheduling.IoSchedulerProvider;
@@ -36,7 +40,8 @@ public final class GetPelraVanComponentsUseCase extends ReactiveRequest {
      * Emits whatever the mapper derives from the stored event; errors from the local lookup
      * propagate through the returned single.
      */
-    public final u_2 execute(EventIdDomainBody body) {
+    @SuppressWarnings("unchecked")
+    public final u_2<List<ComponentDomainModel>> execute(EventIdDomainBody body) {
         io.reactivex.internal.operators.single.c_2 event = ((EventsStorageImpl) this.eventsRepository)
             .getLocalEventWithComponents(body);
         LambdaAdapter mapper = new LambdaAdapter(25, GetPelraVanComponentsFromEventUseCase$execute$1.a);

@@ -12,6 +12,10 @@ import lead.scan.ResultMapper;
 
 import nq.u_2;
 
+import optional.BannerOptional;
+
+import com.quaderel.domain.component.model.ComponentDomainModel;
+
 import com.quaderel.domain.repository.EventsRepository;
 
 import com.quaderel.domain.base.SchedulersFacade;
@@ -26,7 +30,8 @@ public final class GetTormeTorComponentUseCase extends ReactiveRequest {
         eventsRepository = _eventsRepository;
     }
 
-    public final u_2 execute(EventIdDomainBody argument) {
+    @SuppressWarnings("unchecked")
+    public final u_2<BannerOptional<ComponentDomainModel>> execute(EventIdDomainBody argument) {
         // eventsRepository must be an EventsStorageImpl, or this cast throws ClassCastException.
         c_2 componentListSingle = ((EventsStorageImpl) eventsRepository).getLocalTormeTorComponents(argument);
         // The callback captures both this and the same argument used to read the components.

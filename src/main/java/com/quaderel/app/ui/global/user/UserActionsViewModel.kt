@@ -7,6 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.base.networkobserver.subscribe
+import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.tormetor.usecase.GetTormeTorComponentUseCase
 import com.quaderel.domain.user.body.GetEventUserDomainBody
@@ -14,14 +15,13 @@ import com.quaderel.domain.user.model.EventUserDomainModel
 import app.event.domain.EventIdDomainBody
 import app.rest.RestDomainCacheTask
 import app.friends.GetFriendUseCase
-import friendsprovider.FriendsLiveDataProvider
+import com.quaderel.domain.repository.FriendsMapper as FriendsLiveDataProvider
 import livedata.toLiveData
 import app.networkstate.NetworkErrorLiveData
 import optional.BannerOptional
 import qq.a_2
 import state.StateLiveData
 import com.quaderel.domain.storage.StorageRepository
-import useractions.AddToFriendsSuccess
 
 class UserActionsViewModel(
     val _context: Context,
@@ -36,7 +36,7 @@ class UserActionsViewModel(
 
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<UserActionsUIModel>()
 
     private val _eventIdLiveData = MutableLiveData<Int>()
 
@@ -49,9 +49,9 @@ class UserActionsViewModel(
      * switchMap drops the previous event's lookup whenever a new event id is posted, so only the
      * latest id drives the banner.
      */
-    val tormeTorComponentLiveData: LiveData<BannerOptional> = Transformations.switchMap(_eventIdLiveData) { eventId ->
+    val tormeTorComponentLiveData: LiveData<BannerOptional<ComponentDomainModel>> = Transformations.switchMap(_eventIdLiveData) { eventId ->
         _getTormeTorComponentUseCase.execute(
-            body = EventIdDomainBody(eventId)
+            EventIdDomainBody(eventId)
         ).toLiveData()
     }
 
@@ -70,14 +70,14 @@ class UserActionsViewModel(
     // LiveData<List<ComponentDomainModel>>
     val commonBmComponentsLiveData = Transformations.map(eventUserLiveData) { eventUse ->
         eventUse.components.filter { component ->
-            component.type == "PelraVanComponent"
+            component.componentName == "PelraVanComponent"
         }
     }
 
     // LiveData<Boolean>
     val bmButtonVisibilityLiveData = Transformations.map(eventUserLiveData) {
         it.components.any { component ->
-            component.type == "PelraVanComponent"
+            component.componentName == "PelraVanComponent"
         }
     }
 
@@ -87,7 +87,7 @@ class UserActionsViewModel(
             _compositeDisposable.a(
                 _addUserToFriendsUseCase.observeFriend(it.user.id).e(
                     {
-                        stateLiveData.postValue(AddToFriendsSuccess)
+                        stateLiveData.postValue(FriendRequestSent)
                     },
                     { throwable -> networkLiveData.handleThrowable(throwable) }
                 )
@@ -102,7 +102,7 @@ class UserActionsViewModel(
 
         _compositeDisposable.a(
             _getEventUserUseCase.execute(
-                body = domainBody
+                domainBody
             ).subscribe(
                 networkObserverMode = NetworkObserverMode.ONLY_LOADING,
                 loadingScreenLiveData = loadingScreenLiveData,

@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import app.schedule.models.PelraVanComponentType
+import app.schedule.models.TimeslotsFilter
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel
-import com.quaderel.domain.common.rx.Optional
+import optional.BannerOptional
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.usecase.GetPelraVanComponentsUseCase
@@ -18,7 +18,7 @@ import comparator.SortOrderComparator
 import app.network2.ConnectivityLiveData
 import app.event.domain.EventIdDomainBody
 import app.domain.eventcomponents.EventsLoadUseCase
-import bravano.GetExhibitorContactUserUseCase
+import app.bravano.BravanoTaskOne as GetExhibitorContactUserUseCase
 import app.friends.GetFriendUseCase
 import app.friends.ObserveFriendsStatusUseCase
 import app.domain.inbox.GetInboxThreadsByRecipientsUseCase
@@ -27,10 +27,19 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import app.networkstate.NetworkErrorLiveData
 import ui.viewmodel.factory.ViewModelResultObserver
+import app.userprofile.BookingOnBoardingDialogFragmentTag
+import app.userprofile.InboxThreadAlreadyExists
+import app.userprofile.LaunchPelraVan
+import app.userprofile.NavigateToAttendees
+import app.userprofile.ProfileCloseEvent
+import app.userprofile.ProfileEmptyEvent
+import app.userprofile.ProfileLoadingEvent
+import app.userprofile.ProfileNoUserEvent
+import app.userprofile.UserLoaded
 import params.CommonComponentListBody
 import params.CommonFilterTagListBody
 import videocall.JoinVideoCallRequest
-import provider.FriendsLiveDataProvider
+import com.quaderel.domain.repository.FriendsMapper as FriendsLiveDataProvider
 import vk.ExhibitorContactUserRequest
 import app.rest.RestDomainFetchTask
 import app.rest.RestDomainLoadTask
@@ -77,11 +86,11 @@ class UserProfileViewModel(
 
     val connectionLiveData = ConnectivityLiveData(context)
 
-    val userLiveData = MutableLiveData<UserProfileUIModel.UserLoaded>()
+    val userLiveData = MutableLiveData<UserLoaded>()
 
     val tagsLiveData = MutableLiveData<List<ProfileTagDomainModel>>()
 
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<BookingOnBoardingDialogFragmentTag>()
 
     val pelraVanComponentsLiveData = MutableLiveData<List<ComponentDomainModel>>()
 
@@ -110,7 +119,8 @@ class UserProfileViewModel(
                             userId,
                             networkLiveData,
                             loadingScreenLiveData,
-                            NetworkObserverMode.ALL
+                            NetworkObserverMode.ALL,
+                            8
                         )
                     )
             )
@@ -123,7 +133,7 @@ class UserProfileViewModel(
                 .execute(id)
                 .map { user ->
                     val isLogged = _storageRepository.getCurrentLoggedInUserId() == user.id
-                    UserProfileUIModel.UserLoaded(user = user, isLogged = isLogged)
+                    UserLoaded(user, isLogged)
                 }
                 .subscribe(
                     {
@@ -145,13 +155,13 @@ class UserProfileViewModel(
                 _getExhibitorContactUserUseCase
                     .execute(
                         ExhibitorContactUserRequest(
-                            eventId = it,
-                            userId = id
+                            it,
+                            id
                         )
                     )
                     .subscribe({ user ->
                         val isLogged = _storageRepository.getCurrentLoggedInUserId() == user.id
-                        onGetUserSuccess(UserProfileUIModel.UserLoaded(user = user, isLogged = isLogged))
+                        onGetUserSuccess(UserLoaded(user, isLogged))
                     }, {})
             )
         }
@@ -188,8 +198,8 @@ class UserProfileViewModel(
                     if (it.isNotEmpty()) {
                         stateLiveData.postValue(
                             NavigateToAttendees(
-                                eventId = currentEventId,
-                                userTagIdToFilter = userTagIdToFilter
+                                currentEventId,
+                                userTagIdToFilter
                             )
                         )
                     }
@@ -225,7 +235,7 @@ class UserProfileViewModel(
                         commonComponents.forEach {
                             // Matching is by the exact type string; any other spelling or casing
                             // is filtered out.
-                            if (it.type == "PelraVanComponent") {
+                            if (it.componentName == "PelraVanComponent") {
                                 commonPelraVanComponents.add(it)
                             }
                         }
@@ -237,7 +247,7 @@ class UserProfileViewModel(
                             val info = ComponentInfoModelMapper.getPelraVanComponentInfo(it)
                             // Despite the list's name, TIMESLOTS components are the ones dropped
                             // here; every other business-matching type is kept.
-                            if (info.type != PelraVanComponentType.TIMESLOTS) {
+                            if (info.type != TimeslotsFilter.INSTANCE) {
                                 commonTimeslotsComponents.add(it)
                             }
                         }
@@ -249,7 +259,7 @@ class UserProfileViewModel(
                         // no navigation state is posted, so this call can just refresh the list
                         // silently.
                         if (showPelraVanButton && commonTimeslotsComponents.isEmpty()) {
-                            stateLiveData.postValue(ProfileNoUserEvent)
+                            stateLiveData.postValue(ProfileNoUserEvent.INSTANCE)
                         } else if (showPelraVanButton &&
                             commonTimeslotsComponents.isNotEmpty()
                         ) {
@@ -296,7 +306,7 @@ class UserProfileViewModel(
         _compositeDisposable.add(addFriendSingle.subscribe({
             // Success posts ProfileLoadingEvent rather than a friend state; the friend flag itself
             // comes through friendStatusLiveData.
-            stateLiveData.postValue(ProfileLoadingEvent)
+            stateLiveData.postValue(ProfileLoadingEvent.INSTANCE)
         }, ::doOnError))
     }
 
@@ -315,10 +325,11 @@ class UserProfileViewModel(
 
     // region Callbacks
 
-    private fun onGetUserSuccess(userLoaded: UserProfileUIModel.UserLoaded) {
+    private fun onGetUserSuccess(userLoaded: UserLoaded) {
         // Tags are prepared only when the user carries a tag list; with null tags, tagsLiveData
         // keeps whatever it held before.
-        userLoaded.user.tags?.let { prepareUserTagsFromCurrentEvent(it) }
+        @Suppress("UNCHECKED_CAST")
+        userLoaded.user.tags?.let { prepareUserTagsFromCurrentEvent(it as List<ProfileTagDomainModel>) }
         userLiveData.postValue(userLoaded)
     }
 
@@ -349,15 +360,15 @@ class UserProfileViewModel(
 
     private fun onDeleteUserFromFriendsSuccess(result: Boolean) {
         // The profile is closed after removal whatever Boolean the use case returns.
-        stateLiveData.postValue(ProfileCloseEvent)
+        stateLiveData.postValue(ProfileCloseEvent.INSTANCE)
     }
 
-    private fun onCheckIfThreadExistsSuccess(thread: Optional<InboxThreadDomainModel>) {
+    private fun onCheckIfThreadExistsSuccess(thread: BannerOptional<InboxThreadDomainModel>) {
         val param = thread.value
         // An empty Optional means no thread exists with these recipients, so the view gets
         // ProfileEmptyEvent instead of a thread to open.
         if (param == null) {
-            stateLiveData.postValue(ProfileEmptyEvent)
+            stateLiveData.postValue(ProfileEmptyEvent.INSTANCE)
         } else {
             stateLiveData.postValue(
                 InboxThreadAlreadyExists(
