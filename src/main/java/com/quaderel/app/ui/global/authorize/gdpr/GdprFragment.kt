@@ -31,16 +31,16 @@ import authorization.state.GdprNotAccepted
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
-import eventlogging.logDisplayScreen
+import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import formfield.CustomFormFieldView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_gdpr.*
-import lifecycle.observe
+import livedata.observe
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
 import viewmodel.ViewModelFactory
-import viewutils.dpToPx
+import com.quaderel.app.extension.dpToPx
 import viewutils.hide
 
 class GdprFragment : Fragment() {
