@@ -151,4 +151,12 @@ object DateUtils {
     /** The hour section a formatted time falls in: "14:05" -> "14:00", "2:05 PM" -> "2:00 PM". */
     @JvmStatic
     fun formatHourSection(formattedTime: String): String = formattedTime.replaceFirst(Regex(":\\d{2}"), ":00")
+
+    /** A time of day on the 24-hour clock, such as "14:05". */
+    @JvmField
+    val time24HFormat: DateTimeFormatter = DateTimeFormat.forPattern("HH:mm")
+
+    /** A time of day on the 12-hour clock, such as "2:05 pm". */
+    @JvmField
+    val time12HFormat: DateTimeFormatter = DateTimeFormat.forPattern("h:mm a")
 }

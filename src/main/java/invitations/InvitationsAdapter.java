@@ -67,6 +67,11 @@ public final class InvitationsAdapter extends RecyclerView.Adapter {
         return (List) this.itemsDelegate.getValue(this, property);
     }
 
+    public final void setItemList(List list) {
+        Checks.checkNotNullParameter(list, "<set-?>");
+        this.itemsDelegate.setValue(this, delegatedProperties[0], list);
+    }
+
     @Override
     public final int getItemCount() {
         return getItemList().size();

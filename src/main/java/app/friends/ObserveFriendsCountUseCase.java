@@ -2,6 +2,9 @@ package app.friends;
 
 import bq.a_2;
 import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.data.storage.friends.FriendsStorage;
+import io.reactivex.Observable;
+import java.util.List;
 import com.quaderel.domain.repository.FriendsRepository;
 import pq.c_2;
 import app.scheduling.IoSchedulerProvider;
@@ -25,4 +28,9 @@ public final class ObserveFriendsCountUseCase extends ReactiveRequest {
         this.friendsRepository = _friendsRepository;
     }
 
+    /** The stored invitations as list items, again on every change, on the I/O scheduler. */
+    @SuppressWarnings("unchecked")
+    public final Observable<List<Object>> observeInvitations() {
+        return super.toSecondObservable(((FriendsStorage) this.friendsRepository).observeFriendInvitations());
+    }
 }

@@ -2,6 +2,8 @@ package app.friends;
 
 import bq.a_2;
 import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.data.storage.friends.FriendsStorage;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.FriendsRepository;
 import pq.c_2;
 import app.scheduling.IoSchedulerProvider;
@@ -25,4 +27,9 @@ public final class ObserveFriendsListUseCase extends ReactiveRequest {
         this.friendsRepository = _friendsRepository;
     }
 
+    /** Loads the invitations from the server and stores them; emits true once stored. */
+    @SuppressWarnings("unchecked")
+    public final Single<Boolean> loadInvitations() {
+        return super.toSingle(((FriendsStorage) this.friendsRepository).loadFriendInvitations());
+    }
 }

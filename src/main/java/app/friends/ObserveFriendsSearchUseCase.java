@@ -2,6 +2,9 @@ package app.friends;
 
 import bq.a_2;
 import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.data.storage.friends.FriendsStorage;
+import com.quaderel.domain.user.UserDomainModel;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.FriendsRepository;
 import pq.c_2;
 import app.scheduling.IoSchedulerProvider;
@@ -25,4 +28,10 @@ public final class ObserveFriendsSearchUseCase extends ReactiveRequest {
         this.friendsRepository = _friendsRepository;
     }
 
+    /** Turns down the invitation from the user; emits true once it is removed. */
+    @SuppressWarnings("unchecked")
+    public final Single<Boolean> rejectInvitation(UserDomainModel user) {
+        a_2.g(user, "user");
+        return super.toSingle(((FriendsStorage) this.friendsRepository).rejectInvitation(user));
+    }
 }

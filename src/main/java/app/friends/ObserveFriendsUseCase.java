@@ -2,6 +2,9 @@ package app.friends;
 
 import bq.a_2;
 import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.data.storage.friends.FriendsStorage;
+import com.quaderel.domain.user.UserDomainModel;
+import io.reactivex.Single;
 import com.quaderel.domain.repository.FriendsRepository;
 import pq.c_2;
 import app.scheduling.IoSchedulerProvider;
@@ -25,4 +28,10 @@ public final class ObserveFriendsUseCase extends ReactiveRequest {
         this.friendsRepository = _friendsRepository;
     }
 
+    /** Accepts the invitation from the user; emits true once the user is stored as a friend. */
+    @SuppressWarnings("unchecked")
+    public final Single<Boolean> acceptInvitation(UserDomainModel user) {
+        a_2.g(user, "user");
+        return super.toSingle(((FriendsStorage) this.friendsRepository).acceptInvitation(user));
+    }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import app.menu.ImageLoadTask
 import app.notifications.navigation.IconUrl
 import app.notifications.navigation.NotificationDate
@@ -35,7 +36,9 @@ class NotificationsAdapter(
     private val lastReadTime: Long,
     private val eventColors: EventColorsDomainModel?,
     private val eventImageLoader: ((NotificationDomainModel) -> Unit)?,
-) : PagedListAdapter<NotificationDomainModel, NotificationViewHolder>(DIFF_CALLBACK) {
+) : PagedListAdapter<NotificationDomainModel, NotificationViewHolder>(
+    @Suppress("UNCHECKED_CAST") (DIFF_CALLBACK as DiffUtil.ItemCallback<NotificationDomainModel>)
+) {
 
     /**
      * Binds every field from the item at this position; a null item leaves the recycled holder
@@ -43,16 +46,16 @@ class NotificationsAdapter(
      */
     private fun bindNotification(holder: NotificationViewHolder, position: Int) {
         getItem(position)?.let {
-            holder.notificationId = it.id
+            holder.position = it.id
 
             holder.titleTextView.text = it.title
-            holder.subtitleTextView.text = it.subtitle
-            holder.dateTextView.text = formatTime(holder.itemView.context, it.createdAt)
+            holder.subtitleTextView.text = it.message
+            holder.dateTextView.text = formatTime(holder.itemView.context, it.createdAtTimestamp)
 
             holder.iconImageView.clipToOutline = true
             // An attachment URL shows the remote image untinted; otherwise the generic icon is
             // tinted with the event colour, or the app main colour when no event colours exist.
-            it.eventDisplayData?.attachment?.url?.let { url ->
+            it.eventDisplayData?.logoAttachment?.url?.let { url ->
                 holder.iconImageView.imageTintList = null
                 loadImage(holder.iconImageView, url)
             } ?: run {
@@ -65,7 +68,7 @@ class NotificationsAdapter(
                 // Color.parseColor throws on a malformed hex string, so a bad event colour fails
                 // the bind.
                 holder.iconImageView.imageTintList = ColorStateList.valueOf(
-                    eventColors?.let { colors -> Color.parseColor(colors.hex) } ?: ContextColorCompat.getColor(
+                    eventColors?.let { colors -> Color.parseColor(colors.mainColor) } ?: ContextColorCompat.getColor(
                         holder.iconImageView.context,
                         R.color.APP_MAIN_COLOR
                     )
@@ -146,7 +149,7 @@ class NotificationsAdapter(
                                 )
                             )
                             holder.iconImageView.imageTintList = ColorStateList.valueOf(
-                                eventColors?.let { colors -> Color.parseColor(colors.hex) } ?: ContextColorCompat.getColor(
+                                eventColors?.let { colors -> Color.parseColor(colors.mainColor) } ?: ContextColorCompat.getColor(
                                     holder.iconImageView.context,
                                     R.color.APP_MAIN_COLOR
                                 )
@@ -187,7 +190,7 @@ class NotificationsAdapter(
                 // OFFLINE makes Picasso serve only from its cache; ImageLoadTask receives the view
                 // and URL for the load result.
                 networkPolicy(NetworkPolicy.OFFLINE)
-                into(imageView, ImageLoadTask(imageView, url))
+                into(imageView, ImageLoadTask(0, imageView, url))
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.domain.inbox.InboxMessageListItem
 import bq.hideView
@@ -22,7 +23,9 @@ class InboxThreadAdapter(
     private val callbacks: InboxThreadCallbacks,
     private val currentUserId: String,
     private val eventColors: EventColorsDomainModel?
-): PagedListAdapter<InboxMessageListItem, RecyclerView.ViewHolder>(MessageConstants.spacing) {
+): PagedListAdapter<InboxMessageListItem, RecyclerView.ViewHolder>(
+    @Suppress("UNCHECKED_CAST") (MessageConstants.spacing as DiffUtil.ItemCallback<InboxMessageListItem>)
+) {
 
     /**
      * A null item, such as a placeholder not yet loaded, or a message without a user, gets the

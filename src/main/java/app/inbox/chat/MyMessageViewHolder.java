@@ -1,6 +1,7 @@
 package app.inbox.chat;
 
 import android.text.format.DateFormat;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
@@ -12,12 +13,17 @@ import com.quaderel.viamedica.R;
 
 import dates.DateUtils;
 
-import inboxui.InboxMessageItem;
+import app.domain.inbox.InboxMessageDomainModel;
 
 public final class MyMessageViewHolder extends MessageViewHolder {
-    public InboxMessageItem chatPresenter;
+    public InboxMessageDomainModel chatPresenter;
     public InboxThreadCallbacks chatListener;
     public static final int VIEW_TYPE_MY_MESSAGE = 0;
+
+    public MyMessageViewHolder(View itemView) {
+        super(itemView);
+    }
+
     @Override
     public final void setMessage(String message) {
         bq.a_2.g(message, "message");

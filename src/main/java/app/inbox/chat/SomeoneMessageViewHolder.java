@@ -1,6 +1,7 @@
 package app.inbox.chat;
 
 import android.text.format.DateFormat;
+import android.view.View;
 import android.widget.TextView;
 
 import app.venues.ClickListener;
@@ -14,6 +15,11 @@ import dates.DateUtils;
 public final class SomeoneMessageViewHolder extends MessageViewHolder {
     public InboxThreadCallbacks chatListener;
     public static final int VIEW_TYPE_SOMEONE = 0;
+
+    public SomeoneMessageViewHolder(View itemView) {
+        super(itemView);
+    }
+
     @Override
     public final void setMessage(String message) {
         bq.a_2.g(message, "message");

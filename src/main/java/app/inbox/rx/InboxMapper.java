@@ -30,8 +30,10 @@ import org.joda.time.DateTimeZone;
  * message list by day, and any other value maps a thread.
  */
 public final class InboxMapper implements Function {
-    public static final InboxMapper MESSAGES_TO_DOMAIN = new InboxMapper(0);
-    public static final InboxMapper MESSAGES_TO_LIST_ITEM = new InboxMapper(1);
+    @SuppressWarnings("unchecked")
+    public static final Function<InboxMessageWithUser, InboxMessageDomainModel> MESSAGES_TO_DOMAIN = new InboxMapper(0);
+    @SuppressWarnings("unchecked")
+    public static final Function<List<InboxMessageDomainModel>, List<InboxMessageListItem>> MESSAGES_TO_LIST_ITEM = new InboxMapper(1);
 
     public final int mode;
 

@@ -146,7 +146,7 @@ interface MeetingApi {
     ): Single<Response<Unit>>
 
     @GET("friends")
-    fun getFriends(@Query("limit") limit: Int, @Query("max_id") lastFriendId: String): Single<PaginatedUsersResponse>
+    fun getFriends(@Query("limit") limit: Int, @Query("max_id") lastFriendId: String?): Single<PaginatedUsersResponse>
 
     @POST("events/{event_id}/components/{agenda_component_id}/agenda_session/{session_id}/discussion/{session_discussion_post_id}/rating/unlike")
     fun unlikeAlreNorPost(

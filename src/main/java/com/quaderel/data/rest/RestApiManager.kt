@@ -72,6 +72,8 @@ import com.quaderel.data.rest.model.tormetor.GetEventUserRequestBody
 import com.quaderel.domain.user.body.GetEventUserDomainBody
 import params.CommonComponentListBody
 import params.CommonFilterTagListBody
+import domain.friends.GetPaginatedUsersDomainBody
+import domain.friends.UpdateMyFriendsDomainBody
 import com.quaderel.data.rest.model.unavailability.UnavailabilityListRequestBody
 import com.quaderel.data.rest.model.unavailability.UnavailabilityRequestBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
@@ -550,4 +552,22 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun getCommonFilterTags(body: CommonFilterTagListBody) =
         restService.getUsersSimilarFilterTags(body.eventId, body.userUuid).mapped(GetCommonFilterTagListMapper())
+
+    fun acceptInvitationFromUser(userUuid: String) =
+        restService.acceptFriendRequest(userUuid).mapped(AcceptInvitationFromUserMapper())
+
+    fun addUserToFriends(userUuid: String) = restService.sendFriendInvitation(userUuid).mapped(AddUserToFriendsMapper())
+
+    fun deleteUserFromFriends(userUuid: String) = restService.removeFriend(userUuid).mapped(DeleteUserFromFriendsMapper)
+
+    fun getMyFriends(body: GetPaginatedUsersDomainBody) =
+        restService.getFriends(body.limit, body.lastFriendId).mapped(RestApiManagerGetMyFriends1())
+
+    fun getFriendInvitations() = restService.getPendingFriendInvitations().mapped(GetFriendInvitationsMapper())
+
+    fun cancelInvitationFromUser(userUuid: String) =
+        restService.declineFriendRequest(userUuid).mapped(CancelInvitationFromUserMapper())
+
+    fun updateMyFriends(body: UpdateMyFriendsDomainBody) =
+        restService.getFriendUpdates(body.lastUpdateTimestamp).mapped { RestModelMapper.toUsersPage(it) }
 }

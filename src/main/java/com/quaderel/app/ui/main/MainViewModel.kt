@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.main
 
+import com.quaderel.app.firebase.PushNotificationUIModel
 import app.analytics.events.AnalyticsEventLogger
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -143,7 +144,7 @@ class MainViewModel(
     val pendingFriendInvitationsBadgeLiveData = MutableLiveData<Int>()
     val unreadInboxThreadsLiveData = MutableLiveData<Int>()
     val unreadNotificationsLiveData = MutableLiveData<Int>()
-    val inboxNewMessageLiveData = StateLiveData<Any>()
+    val inboxNewMessageLiveData = StateLiveData<PushNotificationUIModel>()
 
     private val _eventConsentsChecked = mutableListOf<Int>()
 

@@ -19,7 +19,7 @@ import com.quaderel.data.database.dao.friend.FriendDaoImpl;
 import com.quaderel.data.database.dao.friend.FriendInvitationDao;
 import com.quaderel.data.database.dao.friend.FriendQueryCallable;
 import com.quaderel.data.database.dao.friend.FriendUserDataSourceFactory;
-import com.quaderel.data.rest.RestDataRepositoryImpl;
+import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.user.UserDomainModel;
 
 import friendinvitation.FriendInvitationsInsertModel;
@@ -31,13 +31,12 @@ import io.reactivex.internal.operators.single.c_2;
 
 import app.mapper.ComponentFactory;
 import com.quaderel.domain.repository.FriendsMapper;
-import mapper.FunctionWrapper;
+import app.ixlebex.FunctionWrapper;
 
-import observables.MappedObservable;
 
 import app.room.query.QueryTask;
 
-import reactive.ObservableStream;
+import io.reactivex.Observable;
 
 import com.quaderel.data.rest.RestDataRepository;
 
@@ -46,11 +45,12 @@ import com.quaderel.domain.storage.StorageRepository;
 
 import app.booking.reservation.ViewModelMapper;
 
-import singles.FlatMappedSingle;
+import br.d_2;
 
 import app.storage.AppPreferences;
 
-import app.treasurehunt.nav.SortTypeSwitchFunction;
+import com.quaderel.data.database.model.user.UserDB;
+import com.quaderel.data.mapper.DataModelMapper;
 
 /**
  * Repository for friends and friend invitations, pairing the REST API with Room tables; writes
@@ -91,10 +91,10 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
     public c_2 acceptInvitation(UserDomainModel user) {
         // Only the user's id goes to the server; the whole user is passed to the save step so the
         // friend can be stored locally without another fetch.
-        c_2 request = ((RestDataRepositoryImpl) restApi).acceptInvitationFromUser(user.id);
+        c_2 request = ((RestApiManager) restApi).acceptInvitationFromUser(user.id);
         AcceptInvitationFromUserCallback saveFriend = new AcceptInvitationFromUserCallback(this, user);
         FunctionAdapter saveAdapter = new FunctionAdapter(19, saveFriend);
-        FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
+        d_2 flatMapped = new d_2(request, saveAdapter, 3);
         AcceptInvitationFromUserPredicate mapper = AcceptInvitationFromUserPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(20, mapper);
         return new c_2(flatMapped, mapAdapter, 2);
@@ -102,10 +102,10 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
 
     @Override
     public c_2 addUserToFriends(String userUuid) {
-        c_2 request = ((RestDataRepositoryImpl) restApi).addUserToFriends(userUuid);
+        c_2 request = ((RestApiManager) restApi).addUserToFriends(userUuid);
         AddUserToFriendsCallback saveFriend = new AddUserToFriendsCallback(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(27, saveFriend);
-        FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
+        d_2 flatMapped = new d_2(request, saveAdapter, 3);
         AddUserToFriendsPredicate mapper = AddUserToFriendsPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(28, mapper);
         return new c_2(flatMapped, mapAdapter, 2);
@@ -113,12 +113,12 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
 
     @Override
     public c_2 deleteUserFromFriends(String userUuid) {
-        c_2 request = ((RestDataRepositoryImpl) restApi).deleteUserFromFriends(userUuid);
+        c_2 request = ((RestApiManager) restApi).deleteUserFromFriends(userUuid);
         // The uuid is captured for the local delete, which runs only after the server call
         // succeeds.
         DeleteUserFromFriendsCallback removeFriend = new DeleteUserFromFriendsCallback(this, userUuid);
         FunctionAdapter removeAdapter = new FunctionAdapter(25, removeFriend);
-        FlatMappedSingle flatMapped = new FlatMappedSingle(request, removeAdapter, 3);
+        d_2 flatMapped = new d_2(request, removeAdapter, 3);
         DeleteUserFromFriendsPredicate mapper = DeleteUserFromFriendsPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(26, mapper);
         return new c_2(flatMapped, mapAdapter, 2);
@@ -127,12 +127,12 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
     @Override
     public c_2 getMyFriends(int limit, String lastId) {
         GetPaginatedUsersDomainBody body = new GetPaginatedUsersDomainBody(limit, lastId);
-        c_2 request = ((RestDataRepositoryImpl) restApi).getMyFriends(body);
+        c_2 request = ((RestApiManager) restApi).getMyFriends(body);
         // lastId is passed to the save step, so the first page (no lastId) can be handled apart
         // from later pages when the results are stored.
         GetMyFriendsCallback savePage = new GetMyFriendsCallback(this, lastId);
         FunctionAdapter saveAdapter = new FunctionAdapter(23, savePage);
-        FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
+        d_2 flatMapped = new d_2(request, saveAdapter, 3);
         GetMyFriendsMapper mapper = new GetMyFriendsMapper();
         FunctionAdapter mapAdapter = new FunctionAdapter(24, mapper);
         return new c_2(flatMapped, mapAdapter, 2);
@@ -149,7 +149,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT users.* from users INNER JOIN friends ON users.id=friends.userId ORDER BY lastName COLLATE NOCASE",
                 0);
         DataSource.Factory factory = new FriendUserDataSourceFactory(friendDaoImpl, query)
-                .map(new SortTypeSwitchFunction(currentEventId, 7)).mapByPage(new ComponentFactory(0));
+                .map(user -> DataModelMapper.INSTANCE.toDomainUser((UserDB) user, currentEventId)).mapByPage(new ComponentFactory(0));
         // Pages of 40 rows are loaded from the local table as the list scrolls; the network is not
         // involved.
         LiveData data = new LivePagedListBuilder<>(factory, 40).build();
@@ -171,10 +171,10 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
 
     @Override
     public c_2 loadFriendInvitations() {
-        c_2 request = ((RestDataRepositoryImpl) restApi).getFriendInvitations();
+        c_2 request = ((RestApiManager) restApi).getFriendInvitations();
         LoadFriendInvitationsCallback saveInvitations = new LoadFriendInvitationsCallback(this);
         FunctionAdapter saveAdapter = new FunctionAdapter(29, saveInvitations);
-        FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
+        d_2 flatMapped = new d_2(request, saveAdapter, 3);
         LoadFriendInvitationsPredicate mapper = LoadFriendInvitationsPredicate.INSTANCE;
         // Uses FunctionWrapper instead of FunctionAdapter for the result mapper, unlike the other
         // single-returning methods.
@@ -183,7 +183,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
     }
 
     @Override
-    public MappedObservable observeFriendInvitations() {
+    public Observable observeFriendInvitations() {
         FriendInvitationDao friendInvitationDao = this.friendInvitationDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from friend_invitations", 0);
         // Both tables are watched because invitation rows are mapped together with user data, so a
@@ -191,20 +191,20 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         String[] tables = {"users", "friend_invitations"};
         FriendQueryCallable callable = new FriendQueryCallable(friendInvitationDao,
                 query, 0);
-        ObservableStream observable = RxRoom.createObservable(friendInvitationDao.db, false, tables, callable);
+        Observable observable = RxRoom.createObservable(friendInvitationDao.db, false, tables, callable);
         ObserveFriendInvitationsMapper toDomain = new ObserveFriendInvitationsMapper();
         FunctionAdapter toDomainAdapter = new FunctionAdapter(18, toDomain);
-        return new MappedObservable(observable, toDomainAdapter, 2);
+        return new ar.g_2(observable, toDomainAdapter, 2);
     }
 
     @Override
     public c_2 rejectInvitation(UserDomainModel user) {
         // Rejecting an invitation calls the cancel endpoint for that user; the local invitation is
         // removed only after the call succeeds.
-        c_2 request = ((RestDataRepositoryImpl) restApi).cancelInvitationFromUser(user.id);
+        c_2 request = ((RestApiManager) restApi).cancelInvitationFromUser(user.id);
         RejectInvitationFromUserCallback removeInvitation = new RejectInvitationFromUserCallback(this);
         FunctionAdapter removeAdapter = new FunctionAdapter(21, removeInvitation);
-        FlatMappedSingle flatMapped = new FlatMappedSingle(request, removeAdapter, 3);
+        d_2 flatMapped = new d_2(request, removeAdapter, 3);
         RejectInvitationFromUserPredicate mapper = RejectInvitationFromUserPredicate.INSTANCE;
         FunctionAdapter mapAdapter = new FunctionAdapter(22, mapper);
         return new c_2(flatMapped, mapAdapter, 2);
@@ -214,10 +214,10 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
     public c_2 updateMyFriends(UpdateMyFriendsDomainBody domainBody) {
         // The server response is saved locally before mapping, so observers of the friends table
         // update before the caller gets the result.
-        c_2 request = ((RestDataRepositoryImpl) restApi).updateMyFriends(domainBody);
+        c_2 request = ((RestApiManager) restApi).updateMyFriends(domainBody);
         UpdateMyFriendsCallback saveFriends = new UpdateMyFriendsCallback(this);
         FunctionWrapper saveAdapter = new FunctionWrapper(1, saveFriends);
-        FlatMappedSingle flatMapped = new FlatMappedSingle(request, saveAdapter, 3);
+        d_2 flatMapped = new d_2(request, saveAdapter, 3);
         UpdateMyFriendsMapper mapper = new UpdateMyFriendsMapper();
         FunctionWrapper mapAdapter = new FunctionWrapper(2, mapper);
         return new c_2(flatMapped, mapAdapter, 2);

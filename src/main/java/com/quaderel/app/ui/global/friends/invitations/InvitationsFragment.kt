@@ -21,14 +21,15 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.injection2.ViewModelFactory
-import ip.Injector
+import dagger.android.support.AndroidSupportInjection
 import bd.ErrorState
 import bd.IdleState
 import bd.LoadingState
-import invitationstate.Refreshable
+import listener.InvitationListener
 import bd.SuccessState
+import bd.UiState
 import javax.inject.Inject
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import util.InjectorRegistry
 import app.ui.loading.ProgressBarController
 import app.pusher.event.ChannelsReset
@@ -39,7 +40,7 @@ import com.quaderel.app.extension.show
  * Lists invitations and reloads them when the tab is shown, on pull to refresh, on reconnect and
  * when the pusher channels are reset.
  */
-class InvitationsFragment : VisibilityAwareFragment(), Refreshable {
+class InvitationsFragment : VisibilityAwareFragment(), InvitationListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -73,6 +74,10 @@ class InvitationsFragment : VisibilityAwareFragment(), Refreshable {
             )
         }
     }
+
+    /** The view model the invitation rows act on. */
+    val viewModel: InvitationsViewModel
+        get() = _invitationsViewModel
 
     private val _mainViewModel by lazy {
         // Scoped to the host activity, so it is shared with other fragments of that activity.
@@ -109,7 +114,7 @@ class InvitationsFragment : VisibilityAwareFragment(), Refreshable {
      * reads it.
      */
     override fun onAttach(context: Context) {
-        Injector.injectAppInjector(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -178,31 +183,28 @@ class InvitationsFragment : VisibilityAwareFragment(), Refreshable {
         }
     }
 
-    private fun updateInvitationsFragmentState(state: InvitationsUIModel) {
+    private fun updateInvitationsFragmentState(state: UiState) {
         // IdleState shows the accepted message and LoadingState shows the cancelled message.
         // Neither stops the refresh spinner.
         when (state) {
             is IdleState -> {
                 showSnackbarFromFragment(
-                    fragment = this,
                     message = getString(R.string.invitation_accepted),
-                    backgroundResColor = R.color.snackbar_green_background_color
+                    colorResId = R.color.snackbar_green_background_color
                 )
             }
             is LoadingState -> {
                 showSnackbarFromFragment(
-                    fragment = this,
                     message = getString(R.string.invitation_cancelled),
-                    backgroundResColor = R.color.snackbar_green_background_color
+                    colorResId = R.color.snackbar_green_background_color
                 )
             }
             is SuccessState -> {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.invitations_swipe_container)
                     .isRefreshing = false
                 showSnackbarFromFragment(
-                    fragment = this,
                     message = resources.getString(R.string.connection_refreshed_successfully),
-                    backgroundResColor = R.color.snackbar_green_background_color
+                    colorResId = R.color.snackbar_green_background_color
                 )
             }
             is ErrorState -> {
@@ -219,7 +221,7 @@ class InvitationsFragment : VisibilityAwareFragment(), Refreshable {
     private fun updateNetworkState(networkModel: NetworkUIModel) {
         showFragmentError(
             fragment = this,
-            networkModel = networkModel
+            networkUIModel = networkModel
         )
     }
 

@@ -43,6 +43,7 @@ import com.squareup.picasso.Picasso
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.inbox.chat.InboxThreadAdapter
 import app.inbox.chat.InboxThreadCallbacks
+import app.domain.inbox.InboxMessageDomainModel
 import inboxthread.Idle
 import inboxthread.InboxAdapterObserver
 import inbox.InboxLayoutListener
@@ -56,14 +57,12 @@ import inboxthread.ObserveMessages
 import inboxthread.ThreadLoaded
 import inboxthread.ThreadSelected
 import inboxthread.Unknown
-import com.paginate.recycler.DefaultLoadingListItemSpanLookup
 import livedata.observeWith
-import loadingscreen.LoadingScreenObserver
-import routes.ComponentRouteFactory
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import app.navigation.actions.ActionGlobalUserProfileFragment
 import app.notification.PushNotificationHelper
 import optional.BannerOptional
 import com.paginate.Paginate
-import com.paginate.recycler.RecyclerPaginate
 import com.paginate.recycler.LoadingListItemCreator
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
@@ -135,14 +134,11 @@ internal class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxThread
                         }
                         // Requests the next page through onLoadMore when the list nears
                         // its end; the 5 is passed as the threshold argument of this paginator.
-                        RecyclerPaginate(
-                            this,
-                            this@InboxThreadFragment,
-                            5,
-                            false,
-                            LoadingListItemCreator.DEFAULT,
-                            DefaultLoadingListItemSpanLookup(this.layoutManager)
-                        )
+                        Paginate.with(this, this@InboxThreadFragment)
+                            .setLoadingTriggerThreshold(5)
+                            .addLoadingListItem(false)
+                            .setLoadingListItemCreator(LoadingListItemCreator.DEFAULT)
+                            .build()
                     }
 
                     // With no thread yet (-1), messages are wired up later by ThreadSelected
@@ -273,15 +269,23 @@ internal class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxThread
         // Text edits are debounced before being handed to the view model for send-button
         // validation.
         val messageCommentChanges = requireView().findViewById<MaterialEditText>(R.id.inbox_message_comment_edit_text).textChanges().debounce(
-            TimeUnit.MILLISECONDS
+            500, TimeUnit.MILLISECONDS
         )
-        val composeMessageComment = messageCommentChanges.map { event ->
+        val composeMessageComment = messageCommentChanges.map<CharSequence> { event ->
             event.view.text.toString()
         }
         inboxThreadViewModel.observeFields(composeMessageComment)
 
         requireView().findViewById<MaterialButton>(R.id.inbox_message_send_button).setOnClickListener {
-            inboxThreadViewModel.sendMessage()
+            val commentEditText = requireView().findViewById<MaterialEditText>(R.id.inbox_message_comment_edit_text)
+            val message = commentEditText.text.toString()
+            // Without a thread yet, the first message creates it with the thread's user.
+            if (threadId == -1) {
+                inboxThreadViewModel.createThread(message, listOfNotNull(navArgs.userId))
+            } else {
+                inboxThreadViewModel.sendMessage(message, threadId)
+            }
+            commentEditText.text?.clear()
         }
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnVideoCallListener { inboxThreadViewModel.joinVideoCall() }
         inboxThreadViewModel.getCurrentLoggedInUser()
@@ -303,6 +307,10 @@ internal class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxThread
             isLoadingMessages = true
             inboxThreadViewModel.loadInboxMessages(threadId, nextMessageId)
         }
+    }
+
+    override fun resendMessage(message: InboxMessageDomainModel) {
+        inboxThreadViewModel.resendMessage(message, threadId)
     }
 
     override fun isLoading(): Boolean {
@@ -398,7 +406,7 @@ internal class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxThread
         bannerUserUIModel.value?.let { user ->
             val onAvatarClick: () -> Unit = {
                 navigateSafelyFromFragment(
-                    ComponentRouteFactory.actionGlobalUserProfileFragment((bannerUserUIModel.value!! as UserDomainModel).id)
+                    ActionGlobalUserProfileFragment((bannerUserUIModel.value!! as UserDomainModel).id, null, false)
                 )
             }
             (activity as? MainActivity)?.run {
@@ -408,7 +416,7 @@ internal class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxThread
                     }
                     user.avatarAttachment?.let {
                         Picasso.get().loadAvatar(
-                            avatarUrl = it.url,
+                            url = it.url,
                             target = findViewById(R.id.appbar_person_avatar_image_view)
                         )
                     } ?: run {

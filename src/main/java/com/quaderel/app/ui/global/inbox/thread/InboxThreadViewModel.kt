@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase
 import app.domain.inbox.CreateInboxThreadDomainBody
@@ -21,17 +22,18 @@ import inbox.MarkInboxThreadAsReadUseCase
 import inbox.ResendInboxMessageUseCase
 import app.domain.inbox.SendInboxMessageUseCase
 import app.domain.inbox.SendInboxReplyUseCase
-import inboxdata.InboxLiveDataProvider
+import com.quaderel.domain.repository.InboxRxRepository as InboxLiveDataProvider
 import app.inbox.rx.InboxMapper
-import inboxstate.CreateThreadError
-import inboxstate.CreateThreadSuccess
-import inboxstate.InboxThreadLoaded
-import inboxstate.MessagesLoaded
-import inboxstate.PagedListStatusLoading
-import inboxstate.ResendInboxMessageError
-import inboxstate.ResendInboxMessageSuccess
-import inboxstate.SendInboxMessageError
-import inboxstate.SendInboxMessageSuccess
+import inboxthread.Idle as CreateThreadError
+import inboxthread.InboxThreadUIModel
+import inboxthread.MessageSent
+import inboxthread.MessageUpdated
+import inboxthread.MessagesLoaded
+import inboxthread.ObserveMessages
+import inboxthread.Idle as ResendInboxMessageError
+import inboxthread.Idle as SendInboxMessageError
+import inboxthread.ThreadLoaded
+import inboxthread.ThreadSelected
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import state.StateLiveData
@@ -65,10 +67,10 @@ class InboxThreadViewModel(
     private val compositeDisposable = CompositeDisposable()
 
     val currentUserLiveData = StateLiveData<UserDomainModel?>()
-    val toUserLiveData = MutableLiveData<BannerOptional>()
-    val stateLiveData = StateLiveData<InboxThreadViewModelResult>()
+    val toUserLiveData = MutableLiveData<BannerOptional<IPerson>>()
+    val stateLiveData = StateLiveData<InboxThreadUIModel>()
     val messageValidationLiveData = StateLiveData<Boolean>()
-    val pagedListStatusLiveData = StateLiveData<PagedListStatus>()
+    val pagedListStatusLiveData = StateLiveData<InboxThreadUIModel>()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
     lateinit var messagesLiveData: LiveData<PagedList<InboxMessageListItem>>
@@ -109,7 +111,7 @@ class InboxThreadViewModel(
             .subscribe(
                 { inboxThread ->
                     stateLiveData.postValue(
-                        InboxThreadLoaded(inboxThread)
+                        ThreadLoaded(inboxThread)
                     )
                 },
                 {}
@@ -140,7 +142,7 @@ class InboxThreadViewModel(
     fun joinVideoCall() {
         // postValue delivers on the main thread later, so this is still null until getThreadUser's
         // result has been applied. A null user or id means no call is made.
-        val videoUserId = toUserLiveData.value?.user?.id
+        val videoUserId = toUserLiveData.value?.value?.id
         if (videoUserId != null) {
             val stream = _joinVideoCallWithUserUseCase
                 .loadResources(JoinVideoCallRequest(videoUserId))
@@ -150,7 +152,8 @@ class InboxThreadViewModel(
                         videoUserId,
                         networkLiveData,
                         loadingScreenLiveData,
-                        NetworkObserverMode.ALL
+                        NetworkObserverMode.ALL,
+                        6
                     )
                 )
             compositeDisposable.add(stream)
@@ -251,7 +254,7 @@ class InboxThreadViewModel(
         // Stored rows are mapped to domain models one by one, then each page is turned into list
         // items, loaded 40 at a time.
         messagesLiveData = LivePagedListBuilder(
-            _inboxLiveDataProvider.getMessagesDataSource(threadId = threadId)
+            _inboxLiveDataProvider.getMessagesDataSource(threadId)
                 .map(InboxMapper.MESSAGES_TO_DOMAIN)
                 .mapByPage(InboxMapper.MESSAGES_TO_LIST_ITEM),
             40
@@ -259,7 +262,7 @@ class InboxThreadViewModel(
             .build()
         // Observers see the loading status as soon as the paged list has been built, before any
         // page has arrived.
-        pagedListStatusLiveData.postValue(PagedListStatusLoading)
+        pagedListStatusLiveData.postValue(ObserveMessages)
     }
 
     /**
@@ -287,7 +290,7 @@ class InboxThreadViewModel(
     }
 
     private fun onCreateThreadSuccess(threadId: Int) {
-        stateLiveData.postValue(CreateThreadSuccess(threadId))
+        stateLiveData.postValue(ThreadSelected(threadId))
     }
 
     private fun onGetMessagesError(throwable: Throwable) {
@@ -323,7 +326,7 @@ class InboxThreadViewModel(
     }
 
     private fun onResendInboxMessageSuccess(messagesDomainModel: InboxMessageDomainModel) {
-        stateLiveData.postValue(ResendInboxMessageSuccess)
+        stateLiveData.postValue(MessageUpdated)
     }
 
     /**
@@ -335,6 +338,6 @@ class InboxThreadViewModel(
     }
 
     private fun onSendInboxMessageSuccess(messagesDomainModel: InboxMessageDomainModel) {
-        stateLiveData.postValue(SendInboxMessageSuccess)
+        stateLiveData.postValue(MessageSent)
     }
 }

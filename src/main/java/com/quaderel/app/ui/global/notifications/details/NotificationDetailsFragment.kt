@@ -28,7 +28,7 @@ import app.venues.ClickListener
 import dates.DateUtils
 import urlutil.UriFactory
 import app.injection2.ViewModelFactory
-import drawables.DrawableLoader
+import androidx.core.content.ContextCompat
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import javax.inject.Inject
@@ -72,17 +72,17 @@ class NotificationDetailsFragment : Fragment() {
         // With an image URL, Picasso loads it from the cache only, since the network policy is
         // OFFLINE; the ImageLoadTask callback receives the same view and URL. Without a URL, the
         // generic notification icon is shown instead.
-        args.notification.eventDisplayData?.image?.url?.let { image ->
+        args.notification.eventDisplayData?.logoAttachment?.url?.let { image ->
             with(requireView().findViewById<ImageView>(R.id.notification_details_image_view)) {
                 Picasso.get().load(image).noFade().networkPolicy(NetworkPolicy.OFFLINE).into(this, ImageLoadTask(7, this, image))
             }
         } ?: {
             with(requireView().findViewById<ImageView>(R.id.notification_details_image_view)) {
-                setImageDrawable(DrawableLoader.getDrawable(requireContext(), R.drawable.icon_notification))
+                setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.icon_notification))
             }
         }()
         with(requireView().findViewById<TextView>(R.id.notification_details_description_text_view)) {
-            text = args.notification.description
+            text = args.notification.message
         }
         with(requireView().findViewById<TextView>(R.id.notification_details_title_text_view)) {
             text = args.notification.title
@@ -92,19 +92,19 @@ class NotificationDetailsFragment : Fragment() {
         val is24HourFormat = DateFormat.is24HourFormat(context)
         // The timestamp is shifted into the device's default zone before formatting, so the shown
         // time is local.
-        val date = DateTime(args.notification.timestamp).withZone(DateTimeZone.getDefault())
+        val date = DateTime(args.notification.createdAtTimestamp).withZone(DateTimeZone.getDefault())
         val now = DateTime()
         with(requireView().findViewById<TextView>(R.id.notification_details_time_text_view)) {
             // matching date fields show the time only, otherwise the date
             text = if (now.dayOfYear == date.dayOfYear && now.year == date.year) {
                 if (is24HourFormat) {
-                    date.toString(DateUtils._time24HFormat).toUpperCase()
+                    date.toString(DateUtils.time24HFormat).toUpperCase()
                 } else {
-                    date.toString(DateUtils._time12HFormat).toUpperCase()
+                    date.toString(DateUtils.time12HFormat).toUpperCase()
                 }
             } else {
                 // When the compared fields differ from now, only the date is shown.
-                date.toString(DateUtils._dateDefaultFormat).toUpperCase()
+                date.toString(DateUtils.dateDefaultFormat).toUpperCase()
             }
         }
         // Without event colors, the button keeps its layout styling. Color.parseColor throws if
@@ -119,12 +119,12 @@ class NotificationDetailsFragment : Fragment() {
         }
         // The navigate button is visible only for a link that UriFactory accepts. Otherwise it
         // stays hidden and gets no click listener.
-        if (!UriFactory.isValidUri(args.notification.link)) {
+        if (!UriFactory.isValidUri(args.notification.deepLink)) {
             with(requireView().findViewById<MaterialButton>(R.id.notification_details_navigate_button)) {
                 hide()
             }
         } else {
-            val uri = UriFactory.toUriString(args.notification.link)
+            val uri = UriFactory.toUriString(args.notification.deepLink)
             with(requireView().findViewById<MaterialButton>(R.id.notification_details_navigate_button)) {
                 show()
                 // The listener keeps the fragment and the converted URI string.
