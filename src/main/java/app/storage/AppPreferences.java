@@ -244,4 +244,25 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     public final boolean saveAgendaFilterState(int categoryId, String itemId, boolean checked) {
         return this.preferences.edit().putBoolean("_preferences_agenda_filter_" + categoryId + "_" + itemId, checked).commit();
     }
+
+    @Override
+    public final Long getReminder(int sessionId) {
+        long reminder = this.preferences.getLong("_agenda_reminder_key-" + sessionId, -1L);
+        return reminder == -1L ? null : reminder;
+    }
+
+    @Override
+    public final boolean isOnBoardingCompleted(int componentId) {
+        return this.preferences.getBoolean("_booking_onboarding_key_" + componentId, false);
+    }
+
+    @Override
+    public final boolean setOnBoardingCompleted(int componentId) {
+        return this.preferences.edit().putBoolean("_booking_onboarding_key_" + componentId, true).commit();
+    }
+
+    /** The flag setOnboardingShown sets for the same id. */
+    public final boolean wasOnboardingShown(int id) {
+        return this.preferences.getBoolean("_nasz_sklep_onboarding_key_" + id, false);
+    }
 }

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.main
 
+import com.quaderel.app.firebase.PushNotificationUIModel
 import app.analytics.events.AnalyticsEventLogger
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -145,7 +146,7 @@ class MainViewModel(
     val pendingFriendInvitationsBadgeLiveData = MutableLiveData<Int>()
     val unreadInboxThreadsLiveData = MutableLiveData<Int>()
     val unreadNotificationsLiveData = MutableLiveData<Int>()
-    val inboxNewMessageLiveData = StateLiveData<Any>()
+    val inboxNewMessageLiveData = StateLiveData<PushNotificationUIModel>()
 
     private val _eventConsentsChecked = mutableListOf<Int>()
 
@@ -873,4 +874,8 @@ class MainViewModel(
     /** The current event's colours; null while no event is open. */
     val eventColors: EventColorsDomainModel?
         @JvmName("currentEventColors") get() = _storageRepository.getCurrentEventColors()
+
+    /** The current event's time zone id; null while no event is open. */
+    val eventTimezone: String?
+        @JvmName("currentEventTimezone") get() = _storageRepository.getCurrentEventTimezone()
 }

@@ -1,5 +1,6 @@
 package com.quaderel.data.storage.inbox;
 
+import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
@@ -303,5 +304,11 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
                 return cursor.moveToFirst() ? cursor.getInt(0) : 0;
             }
         });
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final DataSource.Factory<Integer, InboxMessageWithUser> getMessagesDataSource(int threadId) {
+        return this.inboxMessageDao.getMessagesByThreadId(threadId);
     }
 }
