@@ -53,4 +53,6 @@ public abstract class FragmentComponentRegistry {
             new Pair<>("PelbeNorComponent", R.id.pelbeNorFragment)
     });
 
+    /** The destinations that show a side-menu component (the values of componentNames). */
+    public static final Set destinationIds = new java.util.HashSet(componentNames.values());
 }

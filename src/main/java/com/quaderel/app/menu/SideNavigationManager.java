@@ -8,7 +8,6 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.k_2;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -52,9 +51,9 @@ import nr.n_2;
 import app.storage.AppPreferences;
 
 import app.menu.BottomNavigationController;
-import sidemenu.ComponentHandler;
+import app.menu.FragmentComponentRegistry;
 import app.menu.ComponentMenuItem;
-import app.menu.ComponentMenuItem2;
+import app.menu.ComponentMenuEntry;
 import app.menu.ComponentMenuItemBase;
 import app.menu.DestinationChangedListener;
 import app.menu.MenuActionClickListener;
@@ -84,7 +83,7 @@ public final class SideNavigationManager {
     public EventDomainModel event;
     public final DestinationChangedListener destinationChangedListener;
     public final Function2 onSideComponentSelected;
-    public final k_2 onBottomTabSelectedListener;
+    public final AHBottomNavigation.OnTabSelectedListener onBottomTabSelectedListener;
 
     public SideNavigationManager(BottomNavigationController bindings, SideNavigationManager2 sideNavigationManager, AppPreferences sharedPrefs) {
         this.bottomNavigationManager = bindings;
@@ -93,7 +92,10 @@ public final class SideNavigationManager {
         this.components = EmptyList.INSTANCE;
         this.destinationChangedListener = new DestinationChangedListener(this, 0);
         this.onSideComponentSelected = new SideComponentSelectedListener(this);
-        this.onBottomTabSelectedListener = new k_2(this, 20);
+        this.onBottomTabSelectedListener = (position, wasSelected) -> {
+            onBottomTabSelected(this, position, wasSelected);
+            return true;
+        };
     }
 
     /**
@@ -109,7 +111,7 @@ public final class SideNavigationManager {
         if (i == 0 && z && ((AppPreferences) storageRepository).hasCurrentEvent()) {
             sideNavigationManager.sideNavigation.showNavigation();
         } else if (!z) {
-            Set destinationIds = ComponentHandler.destinationIds;
+            Set destinationIds = FragmentComponentRegistry.destinationIds;
             MainActivity mainActivity = sideNavigationManager.activity;
             if (mainActivity == null) {
                 bq.a_2.V("_activity");
@@ -131,15 +133,15 @@ public final class SideNavigationManager {
             if (i == 1) {
                 // Friends, inbox and notifications go through authorize with their view tags, so
                 // their callbacks run only once authorization succeeds.
-                UiExtensionsKt.authorize(mainActivity, ViewTag.MyFriendsViewTag.INSTANCE, new ComponentHandler$handleBottomMenuClick$1(onTabSelected, mainActivity));
+                UiExtensionsKt.authorize(mainActivity, ViewTag.MyFriendsViewTag.INSTANCE, new BottomTabAuthorizedAction(onTabSelected, mainActivity, R.id.action_global_friendsFragment));
                 return;
             }
             if (i == 2) {
-                UiExtensionsKt.authorize(mainActivity, ViewTag.InboxViewTag.INSTANCE, new ComponentHandler$handleBottomMenuClick$2(onTabSelected, mainActivity));
+                UiExtensionsKt.authorize(mainActivity, ViewTag.InboxViewTag.INSTANCE, new BottomTabAuthorizedAction(onTabSelected, mainActivity, R.id.action_global_inboxFragment));
                 return;
             }
             if (i == 3) {
-                UiExtensionsKt.authorize(mainActivity, ViewTag.NotificationsViewTag.INSTANCE, new ComponentHandler$handleBottomMenuClick$3(onTabSelected, mainActivity));
+                UiExtensionsKt.authorize(mainActivity, ViewTag.NotificationsViewTag.INSTANCE, new BottomTabAuthorizedAction(onTabSelected, mainActivity, R.id.action_global_notificationsFragment));
                 return;
             }
             // Positions are checked one after another, so anything past 4 lands here and throws
@@ -208,13 +210,13 @@ public final class SideNavigationManager {
     }
 
     /**
-     * Pops while the current destination is listed in ComponentHandler.destinationIds and stops at
+     * Pops while the current destination is listed in FragmentComponentRegistry.destinationIds and stops at
      * the first one that is not. A null current destination counts as not listed, so the loop
      * ends.
      */
     public final void popComponentDestinations() {
         while (true) {
-            Set destinationIds = ComponentHandler.destinationIds;
+            Set destinationIds = FragmentComponentRegistry.destinationIds;
             NavController navController = this.navController;
             if (navController == null) {
                 bq.a_2.V("_navController");
@@ -302,7 +304,7 @@ public final class SideNavigationManager {
         final EventColorsDomainModel eventColorsDomainModel = eventDomainModel.colors;
         // Color.parseColor throws IllegalArgumentException on a malformed value, so the event's
         // menu colours must be valid colour strings.
-        constraintLayout.setBackgroundColor(Color.parseColor(eventColorsDomainModel.menuBackgroundColor));
+        constraintLayout.setBackgroundColor(Color.parseColor(eventColorsDomainModel.sideMenuBackgroundColor));
         AttachmentDomainModel attachmentDomainModel2 = eventDomainModel.backgroundImage;
         // With no background image path the image view is hidden and the user section takes on the
         // plain menu colour. Otherwise the image is loaded through loadImageWithCache.
@@ -315,7 +317,7 @@ public final class SideNavigationManager {
             BetterScalingImageView betterScalingImageView = (BetterScalingImageView) mainActivity5.findViewById(R.id.side_menu_background_image);
             bq.a_2.f(betterScalingImageView, "side_menu_background_image");
             bq.a_2.z(betterScalingImageView);
-            String menuBackgroundColor = eventColorsDomainModel.menuBackgroundColor;
+            String menuBackgroundColor = eventColorsDomainModel.sideMenuBackgroundColor;
             // Locale.ROOT keeps the comparison with "#ffffff" the same in every device locale.
             // Both "#FFFFFF" and "#ffffff" pick the fixed text colour resources; any other value
             // uses menuItemTextColor for both name and position.
@@ -383,7 +385,7 @@ public final class SideNavigationManager {
             ComponentDomainModel componentDomainModel2 = sideNavigationManager2.currentComponent;
             // The component whose id matches selectedComponent gets ComponentMenuItem2; every
             // other component gets ComponentMenuItem.
-            arrayList.add((componentDomainModel2 != null && componentDomainModel.id == componentDomainModel2.id) ? new ComponentMenuItem2(componentDomainModel, eventColorsDomainModel) : new ComponentMenuItem(componentDomainModel, eventColorsDomainModel));
+            arrayList.add((componentDomainModel2 != null && componentDomainModel.id == componentDomainModel2.id) ? new ComponentMenuEntry(componentDomainModel, eventColorsDomainModel) : new ComponentMenuItem(componentDomainModel, eventColorsDomainModel));
         }
         boolean hasPelraVan = false;
         Iterator it = arrayList.iterator();
@@ -759,11 +761,9 @@ public final class SideNavigationManager {
         this.navController = navController;
         this.sideNavigation.activity = mainActivity;
         this.sideNavigation.componentSelectedListener = this.onSideComponentSelected;
+        this.sideNavigation.slidingNavigation = new slidingnav.SlidingMenuRootLayout(mainActivity.findViewById(R.id.main_container));
         this.bottomNavigationManager.bottomNavigation = bottomNavigation;
-        bottomNavigation.setOnTabSelectedListener((position, wasSelected) -> {
-            onBottomTabSelected(this, position, wasSelected);
-            return true;
-        });
+        bottomNavigation.setOnTabSelectedListener(this.onBottomTabSelectedListener);
         navController.addOnDestinationChangedListener(this.destinationChangedListener);
     }
 

@@ -8,12 +8,11 @@ import java.util.List;
 
 import kotlin.text.b_2;
 
-import listeners.Action;
 import kotlin.jvm.functions.Function2;
 
 import mr.c_2;
 
-import sidemenu.MenuElement;
+import app.menu.ComponentMenuItemBase;
 import app.menu.SlideMenuAdapter;
 
 import slidingnav.SlidingMenuRootLayout;
@@ -33,7 +32,7 @@ public final class SideNavigationManager2 {
     public final c_2 adapter = kotlin.a_2.d(new SlideMenuAdapterFactory(this));
     public com.quaderel.domain.component.model.ComponentDomainModel currentComponent;
 
-    public Action navigationListener;
+    public vr.a_2 navigationListener;
     public Function2 componentSelectedListener;
 
 
@@ -83,7 +82,7 @@ public final class SideNavigationManager2 {
         // ("42").
         String idSegment = splitDeepLink.size() > 2 ? (String) splitDeepLink.get(2) : null;
         Integer idDeepLUnlock = idSegment != null ? StringsKt.toIntOrNull(idSegment) : null;
-        for (MenuElement dto : (List<MenuElement>) sV.getMenuElements2()) {
+        for (ComponentMenuItemBase dto : (List<ComponentMenuItemBase>) sV.getComponentMenuItemBases2()) {
             ComponentDomainModel component = dto.component;
             int componentId = component.id;
             if (idDeepLUnlock == null || componentId != idDeepLUnlock.intValue()) {
@@ -104,7 +103,7 @@ public final class SideNavigationManager2 {
         if (deepLink.length() == 0) {
             return;
         }
-        for (MenuElement componentDTO : (List<MenuElement>) sV.getMenuElements2()) {
+        for (ComponentMenuItemBase componentDTO : (List<ComponentMenuItemBase>) sV.getComponentMenuItemBases2()) {
             if (bq.a_2.b(componentDTO.component.componentName, "AgendaComponent")) {
                 sV.listener.invoke(componentDTO.component, deepLink);
             }
@@ -117,17 +116,17 @@ public final class SideNavigationManager2 {
      */
     public final void openStartComponent() {
         SlideMenuAdapter sV = getAdapter();
-        Iterator iterator = sV.getMenuElements2().iterator();
+        Iterator iterator = sV.getComponentMenuItemBases2().iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                if (!sV.getMenuElements2().isEmpty()) {
+                if (!sV.getComponentMenuItemBases2().isEmpty()) {
                     Function2 onSessionSelectionChangeListener = sV.listener;
-                    ComponentDomainModel component = ((MenuElement) sV.getMenuElements2().get(0)).component;
+                    ComponentDomainModel component = ((ComponentMenuItemBase) sV.getComponentMenuItemBases2().get(0)).component;
                     onSessionSelectionChangeListener.invoke(component, null);
                 }
                 return;
             }
-            ComponentDomainModel component2 = ((MenuElement) iterator.next()).component;
+            ComponentDomainModel component2 = ((ComponentMenuItemBase) iterator.next()).component;
             if (component2.isDefault) {
                 sV.listener.invoke(component2, null);
                 return;
@@ -140,7 +139,7 @@ public final class SideNavigationManager2 {
      */
     public final void openEventInfo() {
         SlideMenuAdapter sV = getAdapter();
-        for (MenuElement dto : (List<MenuElement>) sV.getMenuElements2()) {
+        for (ComponentMenuItemBase dto : (List<ComponentMenuItemBase>) sV.getComponentMenuItemBases2()) {
             ComponentDomainModel component = dto.component;
             if (bq.a_2.b(component.componentName, "EventInfoComponent")) {
                 sV.listener.invoke(component, null);
