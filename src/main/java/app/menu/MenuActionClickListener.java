@@ -48,15 +48,15 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 bq.a_2.g(menu, "this$0");
-                menu.showEventInfo();
+                menu.openEventInfo();
                 return;
             case 2:
                 bq.a_2.g(menu, "this$0");
-                menu.showEventInfo();
+                menu.openEventInfo();
                 return;
             case 3:
                 bq.a_2.g(menu, "this$0");
-                MainActivity activity = menu._activity;
+                MainActivity activity = menu.activity;
                 if (activity != null) {
                     NavController navController = UiExtensionsKt.findMainNavController(activity);
                     NavDestination currentDestination = navController.getCurrentDestination();
@@ -73,7 +73,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                             int navigationIds = NavigationIds.INSTANCE;
                             ActionOnlyNavDirections navigationAction =
                                     new ActionOnlyNavDirections(R.id.action_global_ticketsFragment);
-                            MainActivity activity2 = menu._activity;
+                            MainActivity activity2 = menu.activity;
                             if (activity2 != null) {
                                 UiExtensionsKt.navigateSafely(activity2, navigationAction);
                             } else {
@@ -84,7 +84,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                     }
                     // The menu is closed even when no navigation took place, so tapping the item
                     // for the current screen still dismisses it.
-                    menu.closeSideNavigation(true);
+                    menu.hideNavigation(true);
                     return;
                 }
                 // _activity must be set before any navigating button is tapped; if it is null, the
@@ -93,7 +93,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 throw null;
             case 4:
                 bq.a_2.g(menu, "this$0");
-                MainActivity activity3 = menu._activity;
+                MainActivity activity3 = menu.activity;
                 if (activity3 != null) {
                     NavDestination currentDestination3 = UiExtensionsKt.findMainNavController(activity3).getCurrentDestination();
                     // The same guard as for tickets: an edit profile screen that is already open
@@ -102,7 +102,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                         int navigationIds2 = NavigationIds.INSTANCE;
                         ActionOnlyNavDirections navigationAction2 =
                                 new ActionOnlyNavDirections(R.id.action_global_editProfileFragment);
-                        MainActivity activity4 = menu._activity;
+                        MainActivity activity4 = menu.activity;
                         if (activity4 != null) {
                             UiExtensionsKt.navigateSafely(activity4, navigationAction2);
                         } else {
@@ -110,21 +110,21 @@ public final class MenuActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    menu.closeSideNavigation(true);
+                    menu.hideNavigation(true);
                     return;
                 }
                 bq.a_2.V("_activity");
                 throw null;
             case 5:
                 bq.a_2.g(menu, "this$0");
-                MainActivity activity5 = menu._activity;
+                MainActivity activity5 = menu.activity;
                 if (activity5 != null) {
                     NavDestination currentDestination4 = UiExtensionsKt.findMainNavController(activity5).getCurrentDestination();
                     if ((currentDestination4 != null && currentDestination4.getId() == R.id.availabilityFragment) != true) {
                         int navigationIds3 = NavigationIds.INSTANCE;
                         ActionOnlyNavDirections navigationAction3 =
                                 new ActionOnlyNavDirections(R.id.action_global_availabilityFragment);
-                        MainActivity activity6 = menu._activity;
+                        MainActivity activity6 = menu.activity;
                         if (activity6 != null) {
                             UiExtensionsKt.navigateSafely(activity6, navigationAction3);
                         } else {
@@ -132,14 +132,14 @@ public final class MenuActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    menu.closeSideNavigation(true);
+                    menu.hideNavigation(true);
                     return;
                 }
                 bq.a_2.V("_activity");
                 throw null;
             default:
                 bq.a_2.g(menu, "this$0");
-                MainActivity activity7 = menu._activity;
+                MainActivity activity7 = menu.activity;
                 if (activity7 != null) {
                     // Any index not matched above starts authorisation with the side menu view tag
                     // and ignores its result. This branch does not close the menu.

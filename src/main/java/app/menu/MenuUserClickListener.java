@@ -11,7 +11,7 @@ import com.quaderel.domain.user.UserDomainModel;
 import com.quaderel.viamedica.R;
 
 import app.navigation.actions.NavigationIds;
-import navigation.RouteDirections;
+import app.navigation.actions.ActionGlobalQrCodeDialogFragment;
 import routes.ComponentRouteFactory;
 
 /**
@@ -36,20 +36,20 @@ public final class MenuUserClickListener implements View.OnClickListener {
             case 0:
                 bq.a_2.g(this.menu, "this$0");
                 bq.a_2.g(this.user, "$user");
-                MainActivity activity = this.menu._activity;
+                MainActivity activity = this.menu.activity;
                 if (activity != null) {
                     NavDestination currentDestination = UiExtensionsKt.findMainNavController(activity).getCurrentDestination();
                     // No second QR dialog is opened over one that is already showing, but the menu
                     // still closes.
                     if (!(currentDestination != null && currentDestination.getId() == R.id.qrCodeDialog)) {
                         int navigationIds = NavigationIds.INSTANCE;
-                        String externalUuid = this.user.externalUuid;
+                        String externalUuid = this.user.getExternalUuid();
                         // externalUuid must not be null here; a user without one makes this click
                         // throw.
                         bq.a_2.d(externalUuid);
-                        RouteDirections directions = ComponentRouteFactory.actionGlobalQrCodeDialog(
+                        ActionGlobalQrCodeDialogFragment directions = new ActionGlobalQrCodeDialogFragment(
                                 externalUuid, (String) null, (String) null, false, false);
-                        MainActivity activity2 = this.menu._activity;
+                        MainActivity activity2 = this.menu.activity;
                         if (activity2 != null) {
                             UiExtensionsKt.navigateSafely(activity2, directions);
                         } else {
@@ -57,7 +57,7 @@ public final class MenuUserClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    this.menu.closeSideNavigation(true);
+                    this.menu.hideNavigation(true);
                     return;
                 }
                 bq.a_2.V("_activity");
@@ -65,14 +65,14 @@ public final class MenuUserClickListener implements View.OnClickListener {
             default:
                 bq.a_2.g(this.menu, "this$0");
                 bq.a_2.g(this.user, "$user");
-                MainActivity activity3 = this.menu._activity;
+                MainActivity activity3 = this.menu.activity;
                 if (activity3 != null) {
                     NavDestination currentDestination2 = UiExtensionsKt.findMainNavController(activity3).getCurrentDestination();
                     if (!(currentDestination2 != null && currentDestination2.getId() == R.id.qrCodeDialog)) {
                         int navigationIds2 = NavigationIds.INSTANCE;
-                        RouteDirections directions2 = ComponentRouteFactory.actionGlobalQrCodeDialog(
-                                this.user.qrCode, (String) null, (String) null, true, false);
-                        MainActivity activity4 = this.menu._activity;
+                        ActionGlobalQrCodeDialogFragment directions2 = new ActionGlobalQrCodeDialogFragment(
+                                this.user.getQrCode(), (String) null, (String) null, true, false);
+                        MainActivity activity4 = this.menu.activity;
                         if (activity4 != null) {
                             UiExtensionsKt.navigateSafely(activity4, directions2);
                         } else {
@@ -80,7 +80,7 @@ public final class MenuUserClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    this.menu.closeSideNavigation(true);
+                    this.menu.hideNavigation(true);
                     return;
                 } else {
                     bq.a_2.V("_activity");

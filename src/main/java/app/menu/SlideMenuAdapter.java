@@ -73,9 +73,9 @@ public final class SlideMenuAdapter extends RecyclerView.Adapter {
         // All four event colors are parsed on every bind, even for items that use only some of
         // them. Any color string that Color.parseColor cannot read throws here.
         int mainColor = Color.parseColor(eventColorsDomainModel.mainColor);
-        int primaryColor = Color.parseColor(eventColorsDomainModel.primaryColor);
-        int secondaryColor = Color.parseColor(eventColorsDomainModel.secondaryColor);
-        int tertiaryColor = Color.parseColor(eventColorsDomainModel.tertiaryColor);
+        int primaryColor = Color.parseColor(eventColorsDomainModel.menuItemTextColor);
+        int secondaryColor = Color.parseColor(eventColorsDomainModel.selectedMenuItemTextColor);
+        int tertiaryColor = Color.parseColor(eventColorsDomainModel.selectedMenuItemBackgroundColor);
         boolean isComponentMenuItem = componentMenuItemBase instanceof ComponentMenuItem;
         ComponentDomainModel componentDomainModel = componentMenuItemBase.component;
         // Primary items use the primary color on a transparent background. Secondary items use the
@@ -85,10 +85,10 @@ public final class SlideMenuAdapter extends RecyclerView.Adapter {
             Map iconMap = MenuIcons.iconDrawableMap;
             ImageView imageView = (ImageView) view.findViewById(R.id.text_button_icon_image_view);
             Checks.checkNotNullExpressionValue(imageView, "text_button_icon_image_view");
-            MenuIcons.applyIcon(imageView, componentDomainModel.icon, eventColorsDomainModel.primaryColor);
+            MenuIcons.applyIcon(imageView, componentDomainModel.icon, eventColorsDomainModel.menuItemTextColor);
             ((TextView) view.findViewById(R.id.text_button_title_text_view)).setTextColor(primaryColor);
             ((LinearLayout) view.findViewById(R.id.text_button_root_view)).setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.transparent));
-            ((TextView) view.findViewById(R.id.text_button_title_text_view)).setText(componentDomainModel.title);
+            ((TextView) view.findViewById(R.id.text_button_title_text_view)).setText(componentDomainModel.label);
             // Variant 0 of the click listener is for primary items and variant 1 for secondary
             // items.
             view.setOnClickListener(new ComponentMenuClickListener(componentMenuViewHolder, componentMenuItemBase, 0));
@@ -101,10 +101,10 @@ public final class SlideMenuAdapter extends RecyclerView.Adapter {
             Map secondaryIconMap = MenuIcons.iconDrawableMap;
             ImageView secondaryImageView = (ImageView) view.findViewById(R.id.text_button_icon_image_view);
             Checks.checkNotNullExpressionValue(secondaryImageView, "text_button_icon_image_view");
-            MenuIcons.applyIcon(secondaryImageView, componentDomainModel.icon, eventColorsDomainModel.secondaryColor);
+            MenuIcons.applyIcon(secondaryImageView, componentDomainModel.icon, eventColorsDomainModel.selectedMenuItemTextColor);
             ((TextView) view.findViewById(R.id.text_button_title_text_view)).setTextColor(secondaryColor);
             ((LinearLayout) view.findViewById(R.id.text_button_root_view)).setBackgroundColor(tertiaryColor);
-            ((TextView) view.findViewById(R.id.text_button_title_text_view)).setText(componentDomainModel.title);
+            ((TextView) view.findViewById(R.id.text_button_title_text_view)).setText(componentDomainModel.label);
             view.setOnClickListener(new ComponentMenuClickListener(componentMenuViewHolder, componentMenuItemBase, 1));
         }
     }

@@ -291,7 +291,7 @@ public final class SideNavigationManager {
             throw null;
         }
         View userSectionBackground = mainActivity4.findViewById(R.id.side_menu_user_section_background);
-        AttachmentDomainModel logo = eventDomainModel.logo;
+        AttachmentDomainModel logo = eventDomainModel.logoAttachment;
         // A null logo url is passed through to Picasso.
         RequestCreator requestCreator = Picasso.get().load(logo != null ? logo.url : null);
         // same drawable as placeholder and error image
@@ -305,10 +305,10 @@ public final class SideNavigationManager {
         // Color.parseColor throws IllegalArgumentException on a malformed value, so the event's
         // menu colours must be valid colour strings.
         constraintLayout.setBackgroundColor(Color.parseColor(eventColorsDomainModel.sideMenuBackgroundColor));
-        AttachmentDomainModel attachmentDomainModel2 = eventDomainModel.backgroundImage;
+        AttachmentDomainModel attachmentDomainModel2 = eventDomainModel.mobileSideMenuAttachment;
         // With no background image path the image view is hidden and the user section takes on the
         // plain menu colour. Otherwise the image is loaded through loadImageWithCache.
-        if (attachmentDomainModel2 == null || (str2 = attachmentDomainModel2.path) == null) {
+        if (attachmentDomainModel2 == null || (str2 = attachmentDomainModel2.url) == null) {
             MainActivity mainActivity5 = sideNavigationManager2.activity;
             if (mainActivity5 == null) {
                 bq.a_2.V("_activity");
@@ -533,7 +533,7 @@ public final class SideNavigationManager {
         // When external UUIDs are used, the QR button is shown only if the user has one. Otherwise
         // it is always shown, with a listener of a different mode.
         if (useExternalUuid.booleanValue()) {
-            if (userDomainModel.externalUuid != null) {
+            if (userDomainModel.getExternalUuid() != null) {
                 bq.a_2.f(imageView2, "setMyProfile$lambda$37");
                 bq.a_2.X(imageView2);
                 imageView2.setClipToOutline(true);
@@ -581,7 +581,7 @@ public final class SideNavigationManager {
         EventDomainModel eventDomainModel = this.event;
         // A null event gives a null accessType, which does not equal "none", so the placeholder
         // path runs.
-        boolean hideUserSection = bq.a_2.b(eventDomainModel != null ? eventDomainModel.accessType : null, "none");
+        boolean hideUserSection = bq.a_2.b(eventDomainModel != null ? eventDomainModel.accessModeType : null, "none");
         SideNavigationManager2 sideNavigationManager2 = this.sideNavigation;
         if (hideUserSection) {
             MainActivity mainActivity = sideNavigationManager2.activity;
