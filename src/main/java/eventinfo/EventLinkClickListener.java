@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.quaderel.app.ui.event.info.EventInfoFragment;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.domain.event.model.EventDomainModel;
 
@@ -43,13 +42,9 @@ public final class EventLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The tag only records which screen the type belongs to and is never read after the
-        // switch.
-        final int tag;
         switch (type) {
             case 0: {
-                tag = EventInfoFragment.DEFAULT_ARG;
-                String str = event.facebookUrl;
+                String str = event.facebookProfile;
                 if (str != null) {
                     Context context = view.getContext();
                     Checks.checkNotNullExpressionValue(context, "context");
@@ -60,8 +55,7 @@ public final class EventLinkClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                tag = EventInfoFragment.DEFAULT_ARG;
-                String str = event.twitterUrl;
+                String str = event.twitterProfile;
                 if (str != null) {
                     Context context = view.getContext();
                     Checks.checkNotNullExpressionValue(context, "context");
@@ -70,8 +64,7 @@ public final class EventLinkClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                tag = EventInfoFragment.DEFAULT_ARG;
-                String str = event.linkedInUrl;
+                String str = event.linkedInProfile;
                 if (str != null) {
                     Context context = view.getContext();
                     Checks.checkNotNullExpressionValue(context, "context");
@@ -80,8 +73,7 @@ public final class EventLinkClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                tag = EventInfoFragment.DEFAULT_ARG;
-                String str = event.instagramUrl;
+                String str = event.instagramProfile;
                 if (str != null) {
                     Context context = view.getContext();
                     Checks.checkNotNullExpressionValue(context, "context");
@@ -90,10 +82,9 @@ public final class EventLinkClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                tag = EventInfoFragment.DEFAULT_ARG;
                 Context context = view.getContext();
                 Checks.checkNotNullExpressionValue(context, "context");
-                String str = event.youtubeUrl;
+                String str = event.youtubeProfile;
                 // Unlike the other cases, a null YouTube link here throws instead of being
                 // skipped.
                 Checks.checkNotNull(str);
@@ -101,9 +92,8 @@ public final class EventLinkClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                tag = JoinEventActivity.DEFAULT_ARG;
                 Checks.checkNotNullParameter(event, "$event");
-                String str = event.facebookUrl;
+                String str = event.facebookProfile;
                 if (str != null) {
                     Context context = view.getContext();
                     Checks.checkNotNullExpressionValue(context, "context");
@@ -112,9 +102,8 @@ public final class EventLinkClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                tag = JoinEventActivity.DEFAULT_ARG;
                 Checks.checkNotNullParameter(event, "$event");
-                String str = event.twitterUrl;
+                String str = event.twitterProfile;
                 if (str != null) {
                     Context context = view.getContext();
                     Checks.checkNotNullExpressionValue(context, "context");
@@ -123,9 +112,8 @@ public final class EventLinkClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                tag = JoinEventActivity.DEFAULT_ARG;
                 Checks.checkNotNullParameter(event, "$event");
-                String str = event.linkedInUrl;
+                String str = event.linkedInProfile;
                 if (str != null) {
                     Context context = view.getContext();
                     Checks.checkNotNullExpressionValue(context, "context");
@@ -134,9 +122,8 @@ public final class EventLinkClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                tag = JoinEventActivity.DEFAULT_ARG;
                 Checks.checkNotNullParameter(event, "$event");
-                String str = event.instagramUrl;
+                String str = event.instagramProfile;
                 if (str != null) {
                     Context context = view.getContext();
                     Checks.checkNotNullExpressionValue(context, "context");
@@ -147,9 +134,8 @@ public final class EventLinkClickListener implements View.OnClickListener {
             // Types 9 and above also land here: the YouTube link is skipped when null and opened
             // with openUrl, not openYoutube.
             default: {
-                tag = JoinEventActivity.DEFAULT_ARG;
                 Checks.checkNotNullParameter(event, "$event");
-                String str = event.youtubeUrl;
+                String str = event.youtubeProfile;
                 if (str != null) {
                     Context context = view.getContext();
                     Checks.checkNotNullExpressionValue(context, "context");

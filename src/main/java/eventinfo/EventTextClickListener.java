@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quaderel.app.ui.event.info.EventInfoFragment;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.domain.event.model.EventDomainModel;
 
@@ -39,10 +38,8 @@ public final class EventTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final int tag;
         switch (type) {
             case 0: {
-                tag = EventInfoFragment.DEFAULT_ARG;
                 Context context = view.getContext();
                 Checks.checkNotNullExpressionValue(context, "context");
                 String str = event.websiteUrl;
@@ -52,7 +49,6 @@ public final class EventTextClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                tag = JoinEventActivity.DEFAULT_ARG;
                 Checks.checkNotNullParameter(event, "$event");
                 String str = event.websiteUrl;
                 // From the join event screen a null website link is skipped without any error.

@@ -19,4 +19,10 @@ public final class RestSyncUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
         this.restDomainRepository = _restDomainRepository;
     }
+
+    /** One page of an event list (by its type id), after lastEventId. */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.Single<java.util.List<com.quaderel.domain.event.model.EventDomainModel>> getEvents(int typeId, Integer lastEventId) {
+        return (io.reactivex.Single<java.util.List<com.quaderel.domain.event.model.EventDomainModel>>) toSingle(((com.quaderel.data.rest.RestApiManager) this.restDomainRepository).getEvents(typeId, lastEventId));
+    }
 }

@@ -627,4 +627,8 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun updateMyFriends(body: UpdateMyFriendsDomainBody) =
         restService.getFriendUpdates(body.lastUpdateTimestamp).mapped { RestModelMapper.toUsersPage(it) }
+
+    fun getEvents(typeId: Int, lastEventId: Int?) =
+        restService.getEvents(typeId, lastEventId)
+            .mapped { response -> response.events.map { RestModelMapper.toEventDomainModel(it) } }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import diff.ItemDiffCallback;
+import app.diff.ItemDiffCallback;
 import app.navigation.NavigationHelpers;
 import com.quaderel.app.ui.widget.common.MeetingCheckboxView;
 import com.quaderel.app.ui.widget.tag.MeetingTag;
@@ -16,7 +16,6 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel;
 import com.quaderel.viamedica.R;
 
-import checkin2.DeclineMeetingClickListener;
 import eventtag.ProfileTagEvent;
 import eventtag.ProfileTagRemove;
 import eventtag.TagViewHolder;
@@ -84,14 +83,14 @@ public final class EventTagPickerAdapter extends ListAdapter {
             meetingTag.setFocusable(false);
 
             //ParentLayout
-            view.setOnClickListener(new DeclineMeetingClickListener(view, onCheckChangeListener, item));
+            view.setOnClickListener(v -> onCheckChangeListener.invoke(tag, !(item instanceof ProfileTagRemove)));
 
             //CheckBox
             MeetingCheckboxView meetingCheckboxView = view.findViewById(R.id.item_tag_picker_checkbox);
             // The checkbox is checked exactly when the item is a ProfileTagRemove.
             meetingCheckboxView.bind(eventColors, item instanceof ProfileTagRemove);
             meetingCheckboxView.setOnCheckedChangeListener(
-                new EventTagPickerViewHolder$bind$1$3$1(
+                new EventTagPickerViewHolderBindLambda(
                     onCheckChangeListener,
                     item
                 )
