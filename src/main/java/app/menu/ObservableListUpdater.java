@@ -26,13 +26,13 @@ import app.venues.VenueSearchAdapter;
 import session.navigation.AttendeePhotoAdapter;
 import photoviewer.JalveTecPhotoAdapter;
 import bf.ClosedQuestionsAdapter;
-import util.Checks;
-import reflection.PropertyRef;
+import runtime.Checks;
+import kotlin.reflect.KProperty;
 import dates.DateUtils;
 import androidx.core.content.ContextCompat;
-import spans.SpanUtils;
+import com.quaderel.app.util.SpanUtils;
 import forms.CustomFormReadMoreClickListener;
-import delegates.ObservableValue;
+import kotlin.properties.ObservableProperty;
 
 import com.google.android.material.button.MaterialButton;
 import com.quaderel.app.model.filter.FilterCategory;
@@ -63,7 +63,7 @@ import kotlin.Pair;
 
 import org.joda.time.LocalDate;
 
-public final class ObservableListUpdater extends ObservableValue {
+public final class ObservableListUpdater extends ObservableProperty {
     public final int kind;
     public final Object target;
 
@@ -75,7 +75,7 @@ public final class ObservableListUpdater extends ObservableValue {
 
     // The kind chosen at construction decides which target reacts to the change.
     @Override
-    public final void afterChange(PropertyRef property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         Boolean checked = null;
         int currentKind = this.kind;
         Object currentTarget = this.target;
@@ -151,7 +151,7 @@ public final class ObservableListUpdater extends ObservableValue {
                 List newBravano = (List) newValue;
                 List oldBravano = (List) oldValue;
                 BravanoRecyclerAdapter bravanoRecyclerAdapter = (BravanoRecyclerAdapter) currentTarget;
-                PropertyRef[] bravanoProperties = BravanoRecyclerAdapter.delegatedProperties;
+                KProperty[] bravanoProperties = BravanoRecyclerAdapter.delegatedProperties;
                 bravanoRecyclerAdapter.getClass();
                 DiffUtil.DiffResult bravanoDiff = DiffUtil.calculateDiff(new ListDiffCallback(oldBravano, newBravano, 1));
                 Checks.checkNotNullExpressionValue(bravanoDiff, "oldList: List<ExhibitorL…= newList.size\n        })");
@@ -162,7 +162,7 @@ public final class ObservableListUpdater extends ObservableValue {
                 CustomFormFieldDomainModel newCheckboxConfig = (CustomFormFieldDomainModel) newValue;
                 CustomFormFieldDomainModel oldCheckboxConfig = (CustomFormFieldDomainModel) oldValue;
                 CustomFormCheckboxInput customFormCheckboxInput = (CustomFormCheckboxInput) currentTarget;
-                PropertyRef[] checkboxProperties = CustomFormCheckboxInput.delegatedProperties;
+                KProperty[] checkboxProperties = CustomFormCheckboxInput.delegatedProperties;
                 ((TextView) customFormCheckboxInput.findCachedViewById(R.id.custom_form_checkbox_read_more)).setPaintFlags(((TextView) customFormCheckboxInput.findCachedViewById(R.id.custom_form_checkbox_read_more)).getPaintFlags() | 8);
                 CustomFormFieldDomainModel checkboxFieldConfig = customFormCheckboxInput.getFieldConfig();
                 // A config of any other field type is ignored, and the view is left as it was
@@ -222,7 +222,7 @@ public final class ObservableListUpdater extends ObservableValue {
                 CustomFormFieldDomainModel newInformationConfig = (CustomFormFieldDomainModel) newValue;
                 CustomFormFieldDomainModel oldInformationConfig = (CustomFormFieldDomainModel) oldValue;
                 CustomFormInformationInput customFormInformationInput = (CustomFormInformationInput) currentTarget;
-                PropertyRef[] informationProperties = CustomFormInformationInput.delegatedProperties;
+                KProperty[] informationProperties = CustomFormInformationInput.delegatedProperties;
                 ((TextView) customFormInformationInput.findCachedViewById(R.id.custom_form_information_read_more)).setPaintFlags(((TextView) customFormInformationInput.findCachedViewById(R.id.custom_form_information_read_more)).getPaintFlags() | 8);
                 CustomFormFieldDomainModel informationFieldConfig = customFormInformationInput.getFieldConfig();
                 // This follows the same steps as the checkbox input, without the required marker
@@ -251,7 +251,7 @@ public final class ObservableListUpdater extends ObservableValue {
                 CustomFormFieldDomainModel newStarsConfig = (CustomFormFieldDomainModel) newValue;
                 CustomFormFieldDomainModel oldStarsConfig = (CustomFormFieldDomainModel) oldValue;
                 CustomFormStarsInput customFormStarsInput = (CustomFormStarsInput) currentTarget;
-                PropertyRef[] starsProperties = CustomFormStarsInput.delegatedProperties;
+                KProperty[] starsProperties = CustomFormStarsInput.delegatedProperties;
                 CustomFormFieldDomainModel starsFieldConfig = customFormStarsInput.getFieldConfig();
                 if (starsFieldConfig != null) {
                     String ratingValue = starsFieldConfig.value;
@@ -268,7 +268,7 @@ public final class ObservableListUpdater extends ObservableValue {
                 CustomFormFieldDomainModel newTextConfig = (CustomFormFieldDomainModel) newValue;
                 CustomFormFieldDomainModel oldTextConfig = (CustomFormFieldDomainModel) oldValue;
                 CustomFormTextInput customFormTextInput = (CustomFormTextInput) currentTarget;
-                PropertyRef[] textProperties = CustomFormTextInput.delegatedProperties;
+                KProperty[] textProperties = CustomFormTextInput.delegatedProperties;
                 CustomFormFieldDomainModel textFieldConfig = customFormTextInput.getFieldConfig();
                 if (textFieldConfig != null) {
                     EditTextOnBackEvent editTextOnBackEvent = (EditTextOnBackEvent) customFormTextInput.findCachedViewById(R.id.custom_form_text_input);
@@ -289,7 +289,7 @@ public final class ObservableListUpdater extends ObservableValue {
                 Pair newField = (Pair) newValue;
                 Pair oldField = (Pair) oldValue;
                 FormFieldResultView formFieldResultView = (FormFieldResultView) currentTarget;
-                PropertyRef[] resultProperties = FormFieldResultView.propertyDelegates;
+                KProperty[] resultProperties = FormFieldResultView.propertyDelegates;
                 // The current field is read from the view, not from newValue. A null field leaves
                 // the previous label and value on screen.
                 Pair field = formFieldResultView.getField();
@@ -329,7 +329,7 @@ public final class ObservableListUpdater extends ObservableValue {
                 List newLeadScans = (List) newValue;
                 List oldLeadScans = (List) oldValue;
                 TormeTorAdapter tormeTorAdapter = (TormeTorAdapter) currentTarget;
-                PropertyRef[] tormeTorProperties = TormeTorAdapter.delegatedProperties;
+                KProperty[] tormeTorProperties = TormeTorAdapter.delegatedProperties;
                 tormeTorAdapter.getClass();
                 DiffUtil.DiffResult tormeTorDiff = DiffUtil.calculateDiff(new ListDiffCallback(oldLeadScans, newLeadScans, 2));
                 Checks.checkNotNullExpressionValue(tormeTorDiff, "oldList: List<TormeTorLi…= newList.size\n        })");
@@ -340,7 +340,7 @@ public final class ObservableListUpdater extends ObservableValue {
                 List newTormeTorForms = (List) newValue;
                 List oldTormeTorForms = (List) oldValue;
                 TormeTorFormAdapter tormeTorFormAdapter = (TormeTorFormAdapter) currentTarget;
-                PropertyRef[] tormeTorFormProperties = TormeTorFormAdapter.delegatedProperties;
+                KProperty[] tormeTorFormProperties = TormeTorFormAdapter.delegatedProperties;
                 tormeTorFormAdapter.getClass();
                 DiffUtil.DiffResult tormeTorFormDiff = DiffUtil.calculateDiff(new ListDiffCallback(oldTormeTorForms, newTormeTorForms, 3));
                 Checks.checkNotNullExpressionValue(tormeTorFormDiff, "oldList: List<TormeTorFo…= newList.size\n        })");
@@ -351,7 +351,7 @@ public final class ObservableListUpdater extends ObservableValue {
                 List newModerators = (List) newValue;
                 List oldModerators = (List) oldValue;
                 ModeratorListAdapter moderatorListAdapter = (ModeratorListAdapter) currentTarget;
-                PropertyRef[] moderatorProperties = ModeratorListAdapter.delegatedProperties;
+                KProperty[] moderatorProperties = ModeratorListAdapter.delegatedProperties;
                 moderatorListAdapter.getClass();
                 DiffUtil.DiffResult moderatorDiff = DiffUtil.calculateDiff(new ListDiffCallback(oldModerators, newModerators, 4));
                 Checks.checkNotNullExpressionValue(moderatorDiff, "oldList: List<ModeratorL…= newList.size\n        })");
@@ -380,7 +380,7 @@ public final class ObservableListUpdater extends ObservableValue {
                 List newSpeakers = (List) newValue;
                 List oldSpeakers = (List) oldValue;
                 SpeakerListAdapter speakerListAdapter = (SpeakerListAdapter) currentTarget;
-                PropertyRef[] speakerProperties = SpeakerListAdapter.delegatedProperties;
+                KProperty[] speakerProperties = SpeakerListAdapter.delegatedProperties;
                 speakerListAdapter.getClass();
                 DiffUtil.DiffResult speakerDiff = DiffUtil.calculateDiff(new ListDiffCallback(oldSpeakers, newSpeakers, 5));
                 Checks.checkNotNullExpressionValue(speakerDiff, "oldList: List<SpeakerLis…= newList.size\n        })");
@@ -403,7 +403,7 @@ public final class ObservableListUpdater extends ObservableValue {
                 List newVenues = (List) newValue;
                 List oldVenues = (List) oldValue;
                 VenueListAdapter venueListAdapter = (VenueListAdapter) currentTarget;
-                PropertyRef[] venueProperties = VenueListAdapter.delegatedProperties;
+                KProperty[] venueProperties = VenueListAdapter.delegatedProperties;
                 venueListAdapter.getClass();
                 DiffUtil.DiffResult venueDiff = DiffUtil.calculateDiff(new ListDiffCallback(oldVenues, newVenues, 6));
                 Checks.checkNotNullExpressionValue(venueDiff, "oldList: List<VenueHoriz…= newList.size\n        })");
@@ -448,7 +448,7 @@ public final class ObservableListUpdater extends ObservableValue {
                     int dayPosition = selectedPosition.intValue();
                     DaysScrollerLayout daysScrollerLayout = (DaysScrollerLayout) currentTarget;
                     CalendarDay calendarDay = ((DayItem) newDays.get(dayPosition)).day;
-                    PropertyRef[] daysScrollerProperties = DaysScrollerLayout.delegatedProperties;
+                    KProperty[] daysScrollerProperties = DaysScrollerLayout.delegatedProperties;
                     ((TextView) daysScrollerLayout.findCachedViewById(R.id.days_scroller_day_text_view)).setText(DateUtils.dateFormatter.f(new LocalDate(calendarDay.date)));
                     ((TextView) daysScrollerLayout.findCachedViewById(R.id.days_scroller_month_text_view)).setText(DateUtils.formatMonth(calendarDay.date));
                     // The last index comes from the scroller's own days list, not from newDays, so

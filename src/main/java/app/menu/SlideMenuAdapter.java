@@ -14,8 +14,8 @@ import app.pelravan.dao.RoomQueryHelpers;
 import app.navigation.NavigationHelpers;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function2;
-import reflection.PropertyRef;
-import util.Checks;
+import kotlin.reflect.KProperty;
+import runtime.Checks;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -32,7 +32,7 @@ public final class SlideMenuAdapter extends RecyclerView.Adapter {
      * Index 0 is the menuElements property. getMenuElements passes it to the delegate so that
      * reads and changes are linked to that name.
      */
-    public static final PropertyRef[] propertyRefs = {RoomQueryHelpers.createMutablePropertyReference(SlideMenuAdapter.class, "menuElements", "getMenuElements()Ljava/util/List;")};
+    public static final KProperty[] propertyRefs = {RoomQueryHelpers.createMutablePropertyReference(SlideMenuAdapter.class, "menuElements", "getMenuElements()Ljava/util/List;")};
 
     public final Function2 listener;
 
@@ -47,7 +47,7 @@ public final class SlideMenuAdapter extends RecyclerView.Adapter {
     }
 
     public final List getMenuElements() {
-        PropertyRef menuElementsProperty = propertyRefs[0];
+        KProperty menuElementsProperty = propertyRefs[0];
         return (List) this.menuElementsDelegate.getValue(this, menuElementsProperty);
     }
 

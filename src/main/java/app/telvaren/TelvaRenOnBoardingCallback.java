@@ -21,12 +21,10 @@ public final class TelvaRenOnBoardingCallback implements Callback {
         // Every kind does the same thing. Reading DEFAULT_VALUE here has no visible effect.
         switch (this.kind) {
             case 0:
-                int DEFAULT_VALUE = TelvaRenOnBoardingDialogFragment.DEFAULT_VALUE;
-                this.fragment.onBoardingClosed();
+                this.fragment.setupNoImageLayout();
                 break;
             default:
-                DEFAULT_VALUE = TelvaRenOnBoardingDialogFragment.DEFAULT_VALUE;
-                this.fragment.onBoardingClosed();
+                this.fragment.setupNoImageLayout();
                 break;
         }
     }
@@ -35,12 +33,10 @@ public final class TelvaRenOnBoardingCallback implements Callback {
     public final void onError(Exception e) {
         switch (this.kind) {
             case 0:
-                int DEFAULT_VALUE = TelvaRenOnBoardingDialogFragment.DEFAULT_VALUE;
-                this.fragment.onBoardingClosed();
+                this.fragment.setupNoImageLayout();
                 break;
             default:
-                DEFAULT_VALUE = TelvaRenOnBoardingDialogFragment.DEFAULT_VALUE;
-                this.fragment.onBoardingClosed();
+                this.fragment.setupNoImageLayout();
                 break;
         }
     }
