@@ -1,6 +1,7 @@
 package barcode;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
@@ -11,6 +12,6 @@ import java.util.Map;
  */
 public interface BarcodeMatrixFactory {
 
-    BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints);
+    BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException;
 
 }

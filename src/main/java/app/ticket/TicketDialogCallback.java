@@ -21,10 +21,10 @@ public final class TicketDialogCallback implements Callback {
         TicketDialog dialog = this.dialog;
         switch (this.index) {
             case 0:
-                TicketDialog.onPictureLoadFinished(dialog);
+                TicketDialog.observeScrollViewLayout(dialog);
                 return;
             default:
-                TicketDialog.onPictureLoadFinished(dialog);
+                TicketDialog.observeScrollViewLayout(dialog);
                 return;
         }
     }
@@ -34,10 +34,10 @@ public final class TicketDialogCallback implements Callback {
         TicketDialog dialog = this.dialog;
         switch (this.index) {
             case 0:
-                TicketDialog.onPictureLoadFinished(dialog);
+                TicketDialog.observeScrollViewLayout(dialog);
                 return;
             default:
-                TicketDialog.onPictureLoadFinished(dialog);
+                TicketDialog.observeScrollViewLayout(dialog);
                 return;
         }
     }

@@ -3,6 +3,9 @@ package domain.ticket;
 import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
+import app.tickets.ContactItem;
+import java.util.List;
+import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Scheduler;
 import com.quaderel.domain.repository.TicketRepository;
@@ -34,4 +37,10 @@ public final class TicketCreateRequest extends ReactiveRequest {
         return pq.c_2.a();
     }
 
+    /** The stored event tickets, read on the IO scheduler and delivered on the main thread. */
+    @SuppressWarnings("unchecked")
+    @NotNull
+    public final Observable<List<ContactItem>> observe() {
+        return toObservable(toSecondObservable(ticketRepository.observeEventTicketReservations()));
+    }
 }

@@ -3,6 +3,9 @@ package domain.ticket;
 import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
+import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel;
+import java.util.List;
+import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Scheduler;
 import com.quaderel.domain.repository.TicketRepository;
@@ -34,4 +37,10 @@ public final class TicketDetailRequest extends ReactiveRequest {
         return pq.c_2.a();
     }
 
+    /** The stored agenda session tickets, read on the IO scheduler and delivered on the main thread. */
+    @SuppressWarnings("unchecked")
+    @NotNull
+    public final Observable<List<AgendaSessionTicketReservationDomainModel>> observe() {
+        return toObservable(toSecondObservable(ticketRepository.observeAgendaSessionTicketReservations()));
+    }
 }

@@ -3,6 +3,7 @@ package domain.ticket;
 import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
+import io.reactivex.internal.operators.single.e_2;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Scheduler;
 import com.quaderel.domain.repository.TicketRepository;
@@ -34,4 +35,10 @@ public final class TicketListRequest extends ReactiveRequest {
         return pq.c_2.a();
     }
 
+    /** Fetches the user's tickets and stores them; the stored lists are observed separately. */
+    @SuppressWarnings("unchecked")
+    @NotNull
+    public final e_2<Object> execute() {
+        return toSingle(ticketRepository.loadUserTickets());
+    }
 }

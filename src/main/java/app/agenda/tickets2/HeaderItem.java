@@ -4,14 +4,24 @@ import android.view.View;
 
 import androidx.recyclerview.widget.p3_2;
 
+import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
+
+import agenda.grid.ItemClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Header row in the ticket list; it takes no data.
+ * Event ticket row of the ticket search results; a tap hands the ticket to the listener.
  */
 public final class HeaderItem extends p3_2 {
 
-    public static final int LAYOUT = 0;
+    public static final int VIEW_TYPE = 0;
 
     public HeaderItem(View itemView) {
         super(itemView);
+    }
+
+    public final void setupEventTicket(EventTicketReservationDomainModel ticket, Function1<? super EventTicketReservationDomainModel, Unit> onClickListener) {
+        this.itemView.setOnClickListener(new ItemClickListener(26, onClickListener, ticket));
     }
 }

@@ -1,6 +1,6 @@
 package app.quiz.navigation;
 
-import util.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the failure of a quiz submission; the throwable must not be null.
@@ -10,7 +10,7 @@ public final class QuizSubmitError extends QuizAction {
     public final Throwable throwable;
 
     public QuizSubmitError(Throwable throwable) {
-        Extensions.requireNonNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -22,7 +22,7 @@ public final class QuizSubmitError extends QuizAction {
         if (this != obj) {
             if (obj instanceof QuizSubmitError) {
                 QuizSubmitError other = (QuizSubmitError) obj;
-                if (Extensions.areEqual(this.throwable, other.throwable)) {
+                if (Intrinsics.areEqual(this.throwable, other.throwable)) {
                     return true;
                 }
             }

@@ -23,6 +23,7 @@ import interactivemaps.ObserveInteractiveMapsUseCase
 import mapparams.ComponentIdParams
 import mapparams.InteractiveMapLoadParams
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -115,9 +116,9 @@ class InteractiveMapViewModel(
                     currentlySelectedMapId = interactiveMaps.minByOrNull { it.order }?.id
                 }
             }
-        }.distinctUntilChanged {
+        }.distinctUntilChanged { maps: List<LeaderBoardEntry> ->
             // the concatenated map ids decide whether the emitted maps changed
-            it.fold(StringBuilder()) { stringBuilder, leaderBoardEntries ->
+            maps.fold(StringBuilder()) { stringBuilder, leaderBoardEntries ->
                 stringBuilder.append(leaderBoardEntries.id)
             }.toString()
         }.toLiveData(BackpressureStrategy.LATEST)
@@ -262,7 +263,7 @@ class InteractiveMapViewModel(
                             loadInteractiveMapsUseCase.interactiveMapRepository.loadInteractiveMap(
                                 InteractiveMapLoadParams(leaderboardComponent.eventId, leaderboardComponent.id)
                             )
-                        )
+                        ) as Single<Any>
                         // Data never loaded before goes through the observer that drives the
                         // loading screen and offline errors; already loaded data refreshes quietly
                         // and reports errors without the offline mode.
@@ -270,7 +271,7 @@ class InteractiveMapViewModel(
                             if (isComponentLoaded as Boolean) loadMaps.subscribe(
                                 {}, { ex ->
                                     networkLiveData.dispatchError(
-                                        ex as Throwable, NetworkObserverMode.WITHOUT_OFFLINE
+                                        ex, NetworkObserverMode.WITHOUT_OFFLINE
                                     )
                                 }) else loadMaps.subscribeWith(
                                 NetworkSingleObserver(

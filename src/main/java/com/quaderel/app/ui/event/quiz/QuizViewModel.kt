@@ -13,6 +13,7 @@ import com.quaderel.viamedica.R
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody
 import app.domain.eventcomponents.EventComponentsUseCase
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.atomic.AtomicBoolean
 import app.networkstate.NetworkErrorLiveData
@@ -211,7 +212,7 @@ class QuizViewModel(
                         val body = LoadQuizzesDomainBody(component.eventId, component.id)
                         val quizzesObservable = _loadQuizzesUseCase.toSingle(
                             _loadQuizzesUseCase.quizRepository.loadQuizzes(body)
-                        )
+                        ) as Single<Any>
                         // Data not yet stored: LoadQuizzesObserver gets the loading screen and
                         // NetworkObserverMode.ALL, so a first load shows progress and any network
                         // error.
@@ -329,9 +330,9 @@ class QuizViewModel(
                 visibleResults
             )
             _compositeDisposable.add(
-                _submitQuizUseCase.toSingle(
+                (_submitQuizUseCase.toSingle(
                     _submitQuizUseCase.quizRepository.submitQuiz(body)
-                ).subscribeWith(
+                ) as Single<QuizResultDomainModel>).subscribeWith(
                     SubmitQuizObserver(
                         this,
                         networkLiveData,

@@ -146,7 +146,7 @@ class SpeakersFragment : Fragment() {
             onBottomBannerUpdate(it)
         }
 
-        setToolbarTitle(navArgs.component.title)
+        setToolbarTitle(navArgs.component.label)
 
         // Touching the lazy property is what creates the activity-scoped PusherViewModel and
         // starts listening for pusher events.

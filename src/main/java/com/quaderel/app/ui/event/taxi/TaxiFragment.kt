@@ -30,6 +30,7 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.domain.taxi.model.TaxiOrderDomainModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import javax.inject.Inject
@@ -92,7 +93,7 @@ class TaxiFragment : Fragment(),
             null,
         ).start(this)
 
-        AnalyticsEventLogger.logViewTagEvent(ViewTag.TaxiOrderViewTag, navArgs.component.id)
+        AnalyticsEventLogger.logDisplayScreen(ViewTag.TaxiOrderViewTag, navArgs.component.id)
         super.onAttach(context)
     }
 
@@ -120,7 +121,7 @@ class TaxiFragment : Fragment(),
 
         LoadingScreenObserver(this, ProgressBarController(this), taxiViewModel.loadingScreenLiveData)
 
-        setToolbarTitle(navArgs.component.name)
+        setToolbarTitle(navArgs.component.label)
 
         // The event colours must already be known to MainViewModel. This throws if they are
         // absent, and openNewTaxiOrder and the connection handler read them later.
@@ -290,7 +291,7 @@ class TaxiFragment : Fragment(),
         showFragmentError(networkUIModel)
     }
 
-    private fun onOrdersUpdated(orders: List<TaxiOrderAdapterModel>?) {
+    private fun onOrdersUpdated(orders: List<TaxiOrderDomainModel>?) {
         // A null list is treated like an empty one, so the placeholder shows both before the first
         // load and when there are no orders.
         val passedOrders = orders?.isEmpty() ?: true

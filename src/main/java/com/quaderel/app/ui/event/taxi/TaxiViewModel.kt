@@ -8,17 +8,18 @@ import cn.TaxiOrdersRequest
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.data.rest.RestApiManager
 import com.quaderel.domain.component.model.ComponentDomainModel
-import ui.viewmodel.factory.ViewModelItemResultObserver
 import com.quaderel.domain.taxi.model.TaxiOrderDomainModel
-import en.CancelTaxiUseCase
-import en.GetTaxiOrdersUseCase
+import taxi.CancelTaxiUseCase
+import taxi.GetTaxiOrdersUseCase
 import preferences.TaxiSharedPreferencesRepository
-import app.storage.TaxiSharedPreferencesRepositoryImpl
+import app.storage.AppPreferences
 import org.joda.time.DateTime
 import org.joda.time.Seconds
 import qq.a_2
 import app.network2.ConnectivityLiveData
 import ui.viewmodel.factory.ViewModelResultObserver
+import observer.ViewModelRequestObserver
+import app.navigation.taxi.TaxiUIModel
 import state.StateLiveData
 import app.navigation.taxi.ShowError
 import app.navigation.taxi.ShowOrders
@@ -38,7 +39,7 @@ class TaxiViewModel(
 
     private val _compositeDisposable = a_2()
     val networkLiveData = NetworkErrorLiveData()
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<TaxiUIModel>()
     val loadingScreenLiveData = NetworkErrorLiveData()
     val connectionLiveData = ConnectivityLiveData(context)
     private val _componentLiveData = MutableLiveData<ComponentDomainModel?>()
@@ -67,7 +68,7 @@ class TaxiViewModel(
                 )
                 // The order itself is handed to the observer so the result can be tied to the
                 // order being cancelled.
-                val observer = ViewModelItemResultObserver(
+                val observer = ViewModelResultObserver(
                     this,
                     taxiOrder,
                     networkLiveData,
@@ -81,7 +82,7 @@ class TaxiViewModel(
             }
         } else {
             // Past the cancellation window no request is sent; only a state change is posted.
-            stateLiveData.postValue(ShowProgress)
+            stateLiveData.postValue(ShowProgress.INSTANCE)
         }
     }
 
@@ -104,13 +105,13 @@ class TaxiViewModel(
                             // A new order is allowed once the latest one is cancelled or its
                             // cancellation window has closed; otherwise an error state is posted.
                             if (latestTaxiDomainModel.isCancelled || seconds >= maxCancellationTime) {
-                                stateLiveData.postValue(ShowOrders)
+                                stateLiveData.postValue(ShowOrders.INSTANCE)
                             } else {
-                                stateLiveData.postValue(ShowError)
+                                stateLiveData.postValue(ShowError.INSTANCE)
                             }
                         } else {
                             // With no orders yet, ordering is always allowed.
-                            stateLiveData.postValue(ShowOrders)
+                            stateLiveData.postValue(ShowOrders.INSTANCE)
                         }
                     }
                 }
@@ -129,7 +130,7 @@ class TaxiViewModel(
                 )
             )
             // Unlike cancellation, this load uses WITHOUT_OFFLINE mode.
-            val observer = ViewModelResultObserver(
+            val observer = ViewModelRequestObserver(
                 this,
                 networkLiveData,
                 loadingScreenLiveData,
@@ -153,7 +154,7 @@ class TaxiViewModel(
      * commit writes synchronously.
      */
     fun setOnBoardingShown() = _componentLiveData.value?.let {
-        (_taxiSharedPreferencesRepository as TaxiSharedPreferencesRepositoryImpl).sharedPreferences.edit()
+        (_taxiSharedPreferencesRepository as AppPreferences).preferences.edit()
             .putBoolean("_taxi_onboarding_key_" + it.id, true).commit()
     }
 
@@ -167,7 +168,7 @@ class TaxiViewModel(
      * False when no component is set, so onboarding never shows before setup.
      */
     fun shouldShowOnBoarding() = _componentLiveData.value?.let {
-        !(_taxiSharedPreferencesRepository as TaxiSharedPreferencesRepositoryImpl).sharedPreferences
+        !(_taxiSharedPreferencesRepository as AppPreferences).preferences
             .getBoolean("_taxi_onboarding_key_" + it.id, false)
     } ?: false
 }

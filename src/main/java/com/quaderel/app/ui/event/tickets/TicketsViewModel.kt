@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
 import com.quaderel.domain.user.UserDomainModel
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.BackpressureStrategy
 import app.networkstate.NetworkErrorLiveData
 import domain.ticket.TicketCreateRequest
@@ -15,7 +15,7 @@ import domain.ticket.TicketDetailRequest
 import domain.ticket.TicketListRequest
 import app.tickets.ContactItem
 import user.GetLocalCurrentUserUseCase
-import utils.SpanUtils
+import com.quaderel.app.util.SpanUtils
 
 class TicketsViewModel(
     private val _loadCurrentUser: GetLocalCurrentUserUseCase,

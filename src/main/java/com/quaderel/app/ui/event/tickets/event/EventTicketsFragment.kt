@@ -26,9 +26,9 @@ import event.tickets.EventTicketsDestinationListener
 import app.injection2.ViewModelFactory
 import kotlinx.android.synthetic.main.fragment_tickets_event.*
 import livedata.observe
-import navigation.findNavController
-import resources.DrawableResources
-import routes.ComponentRouteFactory
+import androidx.navigation.fragment.findNavController
+import androidx.core.content.ContextCompat
+import app.navigation.actions.ActionGlobalTicketDialogFragment
 import views.hideView
 import views.showView
 import java.util.concurrent.atomic.AtomicBoolean
@@ -161,7 +161,7 @@ class EventTicketsFragment :
             DividerItemDecoration.VERTICAL
         )
         dividerItemDecoration.setDrawable(
-            DrawableResources.getDrawable(recyclerView.context, R.drawable.item_space_divider_1dp)!!
+            ContextCompat.getDrawable(recyclerView.context, R.drawable.item_space_divider_1dp)!!
         )
         recyclerView.apply {
             addItemDecoration(dividerItemDecoration)
@@ -177,26 +177,28 @@ class EventTicketsFragment :
         // later taps free to navigate.
         if (currentUser != null && !navigationPending.getAndSet(true)) {
             navigateSafelyFromFragment(
-                ComponentRouteFactory.createTicketsRoute(
-                    user = currentUser,
-                    eventColors = _mainViewModel.eventColors,
-                    agendaSessionTicketReservation = agendaSessionTicket
+                ActionGlobalTicketDialogFragment(
+                    currentUser,
+                    _mainViewModel.eventColors,
+                    agendaSessionTicket,
+                    null
                 )
             )
         }
     }
 
-    private fun onEventTicketSelected(eventTicket: EventTicketReservationDomainModel) {
+    fun onEventTicketSelected(eventTicket: EventTicketReservationDomainModel) {
         // Unlike the agenda path, the flag is claimed before the user is checked, so a tap with no
         // user yet blocks further taps until the fragment is shown again.
         if (!navigationPending.getAndSet(true)) {
             val currentUser = _ticketsViewModel.currentUserLiveData.value
             currentUser?.let {
                 navigateSafelyFromFragment(
-                    ComponentRouteFactory.createTicketsRoute(
-                        user = it,
-                        eventColors = _mainViewModel.eventColors,
-                        eventTicketReservation = eventTicket
+                    ActionGlobalTicketDialogFragment(
+                        it,
+                        _mainViewModel.eventColors,
+                        null,
+                        eventTicket
                     )
                 )
             }

@@ -29,7 +29,7 @@ import com.squareup.picasso.Picasso
 
 import app.ticket.TicketDialogArgs
 import app.ticket.TicketDialogCallback
-import scroll.ScrollViewLayoutListener
+import app.ui.onboarding.OnboardingLayoutListener
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import barcodewriter.BarcodeMatrixFactoryImpl
@@ -62,7 +62,7 @@ class TicketDialog : BaseDialogFragment() {
         fun observeScrollViewLayout(dialog: TicketDialog) {
             val nestedScrollView = dialog.getCachedView(R.id.dialog_ticket_nested_scroll_view) as NestedScrollView
             nestedScrollView.viewTreeObserver.addOnGlobalLayoutListener(
-                ScrollViewLayoutListener(nestedScrollView, 8, dialog)
+                OnboardingLayoutListener(nestedScrollView, 8, dialog)
             )
         }
     }
@@ -71,7 +71,7 @@ class TicketDialog : BaseDialogFragment() {
 
     val viewCache = mutableMapOf<Int, View>()
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
@@ -90,7 +90,7 @@ class TicketDialog : BaseDialogFragment() {
         clearViewCache()
     }
 
-    override fun setupViews() {
+    override fun setUpView() {
         val window = dialog?.window
         // Full brightness and keep-screen-on make the QR code easier to scan at a reader.
         window?.attributes?.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
@@ -124,7 +124,7 @@ class TicketDialog : BaseDialogFragment() {
 
                 ticket?.run {
                     (getCachedView(R.id.dialog_ticket_title_text_view) as TextView).text = eventDisplayData.title
-                    (getCachedView(R.id.dialog_ticket_subtitle_text_view) as TextView).text = this.subtitle
+                    (getCachedView(R.id.dialog_ticket_subtitle_text_view) as TextView).text = this.title
                     (getCachedView(R.id.dialog_ticket_ticket_token_text_view) as TextView).text = this.token
 
                     val start = DateUtils.parseWithTimezone(eventDisplayData.startDate, eventDisplayData.timezone)
@@ -153,7 +153,7 @@ class TicketDialog : BaseDialogFragment() {
 
                         // Position and company is shown only when present; the full name view
                         // follows the badge itself.
-                        badge.positionAndCompany?.also { text ->
+                        badge.location?.also { text ->
                             (getCachedView(R.id.dialog_ticket_badge_data_position_and_company_text_view) as TextView).apply {
                                 show()
                                 this.text = text
@@ -163,7 +163,7 @@ class TicketDialog : BaseDialogFragment() {
 
                     // An empty addons list is handled like a missing one and hides both the
                     // heading and the list.
-                    addons.takeIf { it.isNotEmpty() }?.also { list ->
+                    eventAddons.takeIf { it.isNotEmpty() }?.also { list ->
                         (getCachedView(R.id.dialog_ticket_addons_title_text_view) as TextView).show()
                         (getCachedView(R.id.dialog_ticket_addons_text_view) as TextView).apply {
                             show()
@@ -176,7 +176,7 @@ class TicketDialog : BaseDialogFragment() {
                         (getCachedView(R.id.dialog_ticket_addons_text_view) as TextView).hide()
                     }
 
-                    (getCachedView(R.id.dialog_ticket_place_text_view) as TextView).text = eventDisplayData.place
+                    (getCachedView(R.id.dialog_ticket_place_text_view) as TextView).text = eventDisplayData.placeAddress
 
                     // The QR payload is an https link built from the app id, event id, reservation
                     // id and token; encoded path segments are added as given, without escaping.
@@ -186,7 +186,7 @@ class TicketDialog : BaseDialogFragment() {
                         .addEncodedPathSegment("app")
                         .addEncodedPathSegment(eventDisplayData.appId.toString())
                         .addEncodedPathSegment("event")
-                        .addEncodedPathSegment(eventDisplayData.eventId.toString())
+                        .addEncodedPathSegment(eventDisplayData.id.toString())
                         .addEncodedPathSegment("reservations")
                         .addEncodedPathSegment(id.toString())
                         .addEncodedPathSegment(token)
@@ -206,7 +206,7 @@ class TicketDialog : BaseDialogFragment() {
                         File.createTempFile("QRCode", "." + imageType.toString().lowercase()).also { file ->
                             file.deleteOnExit()
                             QrImageWriter.writeToFile(
-                                bitmapMatrixFactory.createMatrix(data, BarcodeFormat.QR_CODE, 700, 700, hintMap),
+                                bitmapMatrixFactory.encode(data, BarcodeFormat.QR_CODE, 700, 700, hintMap),
                                 imageType.toString(),
                                 file,
                                 config
@@ -215,7 +215,7 @@ class TicketDialog : BaseDialogFragment() {
                     } catch (e: Exception) {
                         // Any failure creating or writing the image is rethrown as
                         // QRGenerationException, so a bad QR aborts setup of the dialog.
-                        throw QRGenerationException(e)
+                        throw QRGenerationException(e.message, e)
                     }
 
                     loadQrImage(bitmapFile)
@@ -234,7 +234,7 @@ class TicketDialog : BaseDialogFragment() {
                         // when the image url is null.
                         val placeholder = R.drawable.iter_answer_file_placeholder
                         Picasso.get()
-                            .load(eventDisplayData.image?.url)
+                            .load(eventDisplayData.logoAttachment?.url)
                             .placeholder(placeholder)
                             .error(placeholder)
                             .into(this)
@@ -244,12 +244,12 @@ class TicketDialog : BaseDialogFragment() {
 
                     // Session title, place and start time are shown only when session data exists;
                     // the group hides them as one otherwise.
-                    agendaSessionDisplayData?.also { data ->
+                    agendaSession?.also { data ->
                         (getCachedView(R.id.dialog_ticket_display_data_group) as Group).show()
-                        (getCachedView(R.id.dialog_ticket_title_text_view) as TextView).text = data.title
+                        (getCachedView(R.id.dialog_ticket_title_text_view) as TextView).text = data.name
                         (getCachedView(R.id.dialog_ticket_place_text_view) as TextView).text = data.place?.name
                         (getCachedView(R.id.dialog_ticket_date_text_view) as TextView).text = DateUtils.formatDateTime(
-                            dateTime = data.startDate,
+                            dateTime = data.startTimestamp,
                             is24Format = DateFormat.is24HourFormat(context),
                             timezoneId = eventDisplayData.timezone
                         )
@@ -261,7 +261,7 @@ class TicketDialog : BaseDialogFragment() {
                             text = badge.fullName
                         }
 
-                        badge.positionAndCompany?.also { text ->
+                        badge.location?.also { text ->
                             (getCachedView(R.id.dialog_ticket_badge_data_position_and_company_text_view) as TextView).apply {
                                 show()
                                 this.text = text
@@ -270,7 +270,7 @@ class TicketDialog : BaseDialogFragment() {
 
                     } ?: (getCachedView(R.id.dialog_ticket_badge_data_full_name_text_view) as TextView).hide()
 
-                    (getCachedView(R.id.dialog_ticket_subtitle_text_view) as TextView).text = subtitle
+                    (getCachedView(R.id.dialog_ticket_subtitle_text_view) as TextView).text = title
                     (getCachedView(R.id.dialog_ticket_ticket_token_text_view) as TextView).text = token
 
                     // Same URL as the event ticket except the "agenda_session_reservations"
@@ -282,7 +282,7 @@ class TicketDialog : BaseDialogFragment() {
                             .addEncodedPathSegment("app")
                             .addEncodedPathSegment(agendaTicket.eventDisplayData.appId.toString())
                             .addEncodedPathSegment("event")
-                            .addEncodedPathSegment(agendaTicket.eventDisplayData.eventId.toString())
+                            .addEncodedPathSegment(agendaTicket.eventDisplayData.id.toString())
                             .addEncodedPathSegment("agenda_session_reservations")
                             .addEncodedPathSegment(agendaTicket.id.toString())
                             .addEncodedPathSegment(agendaTicket.token)
@@ -298,14 +298,14 @@ class TicketDialog : BaseDialogFragment() {
                             File.createTempFile("QRCode", "." + imageType.toString().lowercase()).also { file ->
                                 file.deleteOnExit()
                                 QrImageWriter.writeToFile(
-                                    bitmapMatrixFactory.createMatrix(data, BarcodeFormat.QR_CODE, 700, 700, hintMap),
+                                    bitmapMatrixFactory.encode(data, BarcodeFormat.QR_CODE, 700, 700, hintMap),
                                     imageType.toString(),
                                     file,
                                     config
                                 )
                             }
                         } catch (e: Exception) {
-                            throw QRGenerationException(e)
+                            throw QRGenerationException(e.message, e)
                         }
 
                         loadQrImage(bitmapFile)
@@ -319,7 +319,7 @@ class TicketDialog : BaseDialogFragment() {
         }
     }
 
-    override fun handleTouchOutside(event: MotionEvent): Boolean =
+    override fun onDialogTouch(event: MotionEvent): Boolean =
         Rect().also {
             (getCachedView(R.id.dialog_ticket_nested_scroll_view) as NestedScrollView).getGlobalVisibleRect(it)
         }.takeIf {
@@ -331,7 +331,7 @@ class TicketDialog : BaseDialogFragment() {
             dismissDialog()
         } != null
 
-    override fun getAnalyticsViewTag(): ViewTag =
+    override fun getViewTag(): ViewTag =
         ViewTag.TicketPopupViewTag
 
     /**
@@ -345,7 +345,7 @@ class TicketDialog : BaseDialogFragment() {
         return foundView
     }
 
-    fun loadQrImage(file: File?) {
+    fun loadQrImage(file: File) {
         // The QR image is sized to the image view's width, so it can only be loaded once layout
         // has run; until then a layout listener retries with the same file.
         if ((getCachedView(R.id.dialog_ticket_nested_scroll_view) as NestedScrollView).width > 0) {
@@ -362,7 +362,7 @@ class TicketDialog : BaseDialogFragment() {
         } else {
             (getCachedView(R.id.dialog_ticket_nested_scroll_view) as NestedScrollView).let { nestedScrollView ->
                 nestedScrollView.viewTreeObserver.addOnGlobalLayoutListener(
-                    QrImageLayoutListener(nestedScrollView, file, this, 11)
+                    QrImageLayoutListener(nestedScrollView, file, this)
                 )
             }
         }

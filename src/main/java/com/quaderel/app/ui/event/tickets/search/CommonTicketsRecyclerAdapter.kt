@@ -6,7 +6,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.global.search.SearchActivity
-import com.quaderel.domain.tickets.model.TicketReservationSearchResultItem
+import app.tickets.AgendaSessionTicketReservationItem
+import app.tickets.EventTicketReservationItem
+import app.tickets.PartnerReservationModel
+import app.tickets.SectionSearchItem
 import com.quaderel.viamedica.R
 import app.fragment.TitleViewHolder
 import kotlin.properties.Delegates
@@ -22,7 +25,7 @@ class CommonTicketsRecyclerAdapter(
      * Any reassignment rebinds every row, even when the new list equals the old one; no diffing is
      * done.
      */
-    var itemList: List<TicketReservationSearchResultItem> by Delegates.observable(
+    var itemList: List<PartnerReservationModel> by Delegates.observable(
         emptyList()
     ) { _, _, _ -> notifyDataSetChanged() }
 
@@ -32,7 +35,7 @@ class CommonTicketsRecyclerAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // The item's own type code picks the holder, so it must be 0, 1 or 2 or creation throws.
-        return itemList[position].type
+        return itemList[position].kind
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -56,9 +59,9 @@ class CommonTicketsRecyclerAdapter(
             is HeaderItem -> {
                 // Safe only while type 1 is produced solely by Event items; a mismatch fails with
                 // ClassCastException here.
-                val eventTicketItem = itemList[position] as TicketReservationSearchResultItem.Event
+                val eventTicketItem = itemList[position] as EventTicketReservationItem
                 holder.setupEventTicket(
-                    eventTicketItem.eventTicket
+                    eventTicketItem.eventTicketReservation
                 ) {
                     // Assumes the host callbacks object is the SearchActivity itself; any other
                     // host fails this cast at click time.
@@ -76,9 +79,9 @@ class CommonTicketsRecyclerAdapter(
             }
             is EmptyItem -> {
                 // Type 2 rows must come only from AgendaSession items, or this cast throws.
-                val agendaSessionItem = itemList[position] as TicketReservationSearchResultItem.AgendaSession
+                val agendaSessionItem = itemList[position] as AgendaSessionTicketReservationItem
                 holder.setupAgendaSessionTicket(
-                    agendaSessionItem.agendaSessionTicket
+                    agendaSessionItem.agendaSessionTicketReservation
                 ) {
                     val activity = _hostCallbacks as SearchActivity
                     activity.setResult(
@@ -90,7 +93,7 @@ class CommonTicketsRecyclerAdapter(
             }
             is TitleViewHolder -> {
                 // Type 0 rows must be Section items.
-                val sectionItem = itemList[position] as TicketReservationSearchResultItem.Section
+                val sectionItem = itemList[position] as SectionSearchItem
                 holder.setTitle(sectionItem.title)
             }
         }

@@ -1,0 +1,7 @@
+package taxi;
+
+/**
+ * Host of the taxi order rows; a row's cancel button hands its order back to it.
+ */
+public interface TaxiView {
+}
