@@ -10,8 +10,8 @@ import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel
 import app.network2.ConnectivityLiveData
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import app.networkstate.NetworkErrorLiveData
-import observer.NetworkSingleObserver
-import preferences.TreasureHuntSharedPreferencesRepositoryImpl
+import app.navigation.booking.ViewModelCallback
+import app.storage.AppPreferences
 import app.pusher.event.ComponentUpdated
 import app.pusher.event.PusherEvent
 import qq.a_2
@@ -20,13 +20,14 @@ import app.leaderboard.LeaderboardRequestBody
 import state.StateLiveData
 import com.quaderel.domain.storage.StorageRepository
 import app.treasurehunt.nav.TreasureHuntArgs
-import app.treasurehunt.nav.TreasureHuntStateSuccess
-import usecase.GetMyTreasureHuntTreasuresUseCase
-import usecase.GetTreasureHuntLeaderBoardUseCase
+import app.treasurehunt.state.TreasureHuntStateSuccess
+import app.treasurehunt.state.TreasureHuntUIModel
+import treasurehunt.GetMyTreasureHuntTreasuresUseCase
+import treasurehunt.GetTreasureHuntLeaderBoardUseCase
 
 class TreasureHuntViewModel(
     context: Context,
-    val _storageRepository: StorageRepository,
+    @JvmField val _storageRepository: StorageRepository,
     private val _treasureHuntSharedPreferencesRepository: TreasureHuntSharedPreferencesRepository,
     private val _getMyTreasureHuntTreasuresUseCase: GetMyTreasureHuntTreasuresUseCase,
     private val _getTreasureHuntLeaderBoardUseCase: GetTreasureHuntLeaderBoardUseCase
@@ -39,8 +40,8 @@ class TreasureHuntViewModel(
     private lateinit var _args: TreasureHuntArgs
 
     private val _compositeDisposable = a_2()
-    val stateLiveData = StateLiveData()
-    val refreshLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<TreasureHuntUIModel>()
+    val refreshLiveData = StateLiveData<TreasureHuntUIModel>()
     val currentUserResultLiveData = MutableLiveData<TreasureHuntLeaderBoardEntryDomainModel>()
     val leaderBoardLiveData =
         MutableLiveData<List<TreasureHuntLeaderBoardEntryDomainModel>>()
@@ -72,8 +73,8 @@ class TreasureHuntViewModel(
         // Reads the flag straight from the concrete repository's SharedPreferences, so the
         // repository must be a TreasureHuntSharedPreferencesRepositoryImpl or the cast throws. A
         // missing key counts as not shown, so onboarding appears on first visit.
-        return !(_treasureHuntSharedPreferencesRepository as TreasureHuntSharedPreferencesRepositoryImpl)
-            .sharedPreferences
+        return !(_treasureHuntSharedPreferencesRepository as AppPreferences)
+            .preferences
             .getBoolean("_treasure_hunt_onboarding_key_" + componentId, false)
     }
 
@@ -81,8 +82,8 @@ class TreasureHuntViewModel(
         val componentId = _args.component.id
         // commit writes synchronously and returns whether the write succeeded; the key must match
         // the one read in shouldShowOnBoarding.
-        return (_treasureHuntSharedPreferencesRepository as TreasureHuntSharedPreferencesRepositoryImpl)
-            .sharedPreferences
+        return (_treasureHuntSharedPreferencesRepository as AppPreferences)
+            .preferences
             .edit()
             .putBoolean("_treasure_hunt_onboarding_key_" + componentId, true)
             .commit()
@@ -101,7 +102,7 @@ class TreasureHuntViewModel(
         )
         // toRefresh is passed through to the observer; errors go to networkLiveData and loading
         // state to loadingScreenLiveData, without offline fallback.
-        val observer = NetworkSingleObserver(
+        val observer = ViewModelCallback(
             toRefresh,
             this,
             networkLiveData,
@@ -129,7 +130,7 @@ class TreasureHuntViewModel(
         val observer = ConsumerSingleObserver<List<TreasureHuntTreasureDomainModel>>(
             {
                 myTreasures = it
-                stateLiveData.postValue(TreasureHuntStateSuccess)
+                stateLiveData.postValue(TreasureHuntStateSuccess.INSTANCE)
             },
             { throwable -> networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE) }
         )

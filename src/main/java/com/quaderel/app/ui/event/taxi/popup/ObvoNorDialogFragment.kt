@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.widget.dialog.BaseDialogFragment
 import com.quaderel.viamedica.R
-import imageloading.ImageOnLayoutListener
+import app.ui.layout.LayoutReadyListener
 import obvonor.ObvoNorDialogFragmentArgs
 import app.ui.onboarding.OnboardingLayoutListener
 import java.util.LinkedHashMap
@@ -54,7 +54,7 @@ class ObvoNorDialogFragment : BaseDialogFragment() {
 
     override fun getViewTag(): ViewTag = ViewTag.ObvoNorViewTag
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
@@ -64,7 +64,7 @@ class ObvoNorDialogFragment : BaseDialogFragment() {
      * Returns true, and closes the dialog, only when the touch lands outside the scroll view;
      * touches inside return false.
      */
-    override fun handleTouchOutside(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         val outRect = Rect()
         (findViewCached(R.id.taxi_nested_scroll_view) as NestedScrollView).getGlobalVisibleRect(
             outRect
@@ -80,7 +80,7 @@ class ObvoNorDialogFragment : BaseDialogFragment() {
         return rect
     }
 
-    override fun bindViews() {
+    override fun setUpView() {
         // parseColor throws IllegalArgumentException on a malformed or unknown colour string, so
         // both colours must be valid.
         val primaryColor = Color.parseColor(args.eventColors.primaryColor)
@@ -95,7 +95,7 @@ class ObvoNorDialogFragment : BaseDialogFragment() {
         }
         (findViewCached(R.id.taxi_logo_image_view) as ImageView).also { imageView ->
             imageView.viewTreeObserver.addOnGlobalLayoutListener(
-                ImageOnLayoutListener(
+                LayoutReadyListener(
                     imageView,
                     "https://bi.im-g.pl/im/1a/2a/1a/z27435802AMP,Pingwiny-cesarskie.jpg",
                     this,

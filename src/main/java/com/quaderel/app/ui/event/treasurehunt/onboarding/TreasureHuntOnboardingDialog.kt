@@ -18,8 +18,8 @@ import com.quaderel.app.ui.widget.dialog.BaseDialogFragment
 import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import imagelayout.GlobalLayoutImageListener
-import imageloading.OnboardingImageCallback
+import app.ui.layout.LayoutReadyListener
+import app.ui.onboarding.ImageLoadCallback
 import app.ui.onboarding.OnboardingLayoutListener
 import treasurehunt.TreasureHuntOnboardingDialogArgs
 import app.ui.util.CommonUtils
@@ -37,7 +37,7 @@ class TreasureHuntOnboardingDialog :
 
     private val navArgs: TreasureHuntOnboardingDialogArgs by navArgs()
 
-    override val viewTag =
+    override fun getViewTag(): ViewTag =
         ViewTag.TreasureHuntOnboardingViewTag
 
     override fun onCreateView(
@@ -57,7 +57,7 @@ class TreasureHuntOnboardingDialog :
     }
 
     // Dismisses the dialog when the touch lands outside the scrollable content
-    override fun handleOutsideTouch(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         // The rect is filled with the scroll view's on-screen bounds, so a touch is compared in
         // raw screen coordinates rather than coordinates relative to the view.
         val outside = Rect().apply {
@@ -72,7 +72,7 @@ class TreasureHuntOnboardingDialog :
         return outside
     }
 
-    override fun bindContent() {
+    override fun setUpView() {
         with(navArgs) {
             // Color.parseColor throws IllegalArgumentException when the event color string is not
             // a valid color, so bad arguments fail here before any view is bound.
@@ -104,16 +104,17 @@ class TreasureHuntOnboardingDialog :
                         .resize(0, CommonUtils.dpToPx(450))
                         .into(
                             requireView().findViewById<ImageView>(R.id.treasure_onboarding_image_view),
-                            OnboardingImageCallback(this@TreasureHuntOnboardingDialog, attachment))
+                            ImageLoadCallback(this@TreasureHuntOnboardingDialog, attachment, requireView().findViewById<ImageView>(R.id.treasure_onboarding_image_view), 10))
                 } else {
                     // Other images wait for the first global layout so the listener can read the
                     // ImageView's measured size before loading.
                     requireView().findViewById<ImageView>(R.id.treasure_onboarding_image_view).let { imageView ->
                         imageView.viewTreeObserver.addOnGlobalLayoutListener(
-                            GlobalLayoutImageListener(
+                            LayoutReadyListener(
                                 imageView,
                                 attachment,
-                                this@TreasureHuntOnboardingDialog
+                                this@TreasureHuntOnboardingDialog,
+                                12
                             )
                         )
                     }
@@ -133,6 +134,7 @@ class TreasureHuntOnboardingDialog :
             scroll.viewTreeObserver.addOnGlobalLayoutListener(
                 OnboardingLayoutListener(
                     scroll,
+                    9,
                     this
                 )
             )

@@ -20,13 +20,14 @@ import com.quaderel.app.ui.widget.dialog.BaseDialogFragment
 import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import imagelayout.GlobalLayoutImageListener
-import imageloading.OnboardingImageCallback
+import app.ui.layout.LayoutReadyListener
+import app.ui.onboarding.ImageLoadCallback
 import j.i_2
 import app.ui.onboarding.OnboardingLayoutListener
 import app.treasurehunt.prizes.TreasureHuntPrizesAdapter
 import app.treasurehunt.prizes.TreasureHuntPrizesDialogArgs
 import app.ui.util.CommonUtils
+import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel
 
 /**
  * Dialog listing the treasure hunt prizes with a legend description, an optional legend image and
@@ -41,7 +42,7 @@ class TreasureHuntPrizesDialog :
 
     val args: TreasureHuntPrizesDialogArgs by navArgs()
 
-    override val viewTag =
+    override fun getViewTag(): ViewTag =
         ViewTag.TreasureHuntLegendViewTag
 
     override fun onCreateView(
@@ -60,7 +61,7 @@ class TreasureHuntPrizesDialog :
     }
 
     // Dismisses the dialog when the touch lands outside the scrollable content
-    override fun handleOutsideTouch(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         // The scroll view's global visible rect is checked against raw screen coordinates, so a
         // tap anywhere outside the scrollable content counts as outside.
         val outside = Rect().apply {
@@ -74,7 +75,7 @@ class TreasureHuntPrizesDialog :
         return outside
     }
 
-    override fun bindContent() {
+    override fun setUpView() {
         // Color.parseColor throws IllegalArgumentException for a malformed color string, so both
         // colors are parsed before any view changes.
         val buttonBackgroundColor = Color.parseColor(args.eventColors.primaryColor)
@@ -96,7 +97,7 @@ class TreasureHuntPrizesDialog :
             addItemDecoration(divider)
             // Entries are submitted once, in the order they arrived in the arguments.
             adapter = TreasureHuntPrizesAdapter(args.eventColors).apply {
-                submitList(args.treasures.leaderBoardEntries)
+                submitList(args.treasures.leaderBoardEntries as List<TreasureHuntTreasureDomainModel>)
             }
         }
         requireView().findViewById<TextView>(R.id.treasure_prizes_description_text_view).text =
@@ -121,16 +122,17 @@ class TreasureHuntPrizesDialog :
                     .resize(0, CommonUtils.dpToPx(450))
                     .into(
                         requireView().findViewById<ImageView>(R.id.treasure_prizes_logo_image_view),
-                        OnboardingImageCallback(this, attachment))
+                        ImageLoadCallback(this, attachment, requireView().findViewById<ImageView>(R.id.treasure_prizes_logo_image_view), 11))
             } else {
                 // Narrower images are handled once layout completes, when the ImageView has its
                 // final size.
                 requireView().findViewById<ImageView>(R.id.treasure_prizes_logo_image_view).let { imageView ->
                     imageView.viewTreeObserver.addOnGlobalLayoutListener(
-                        GlobalLayoutImageListener(
+                        LayoutReadyListener(
                             imageView,
                             attachment,
-                            this
+                            this,
+                            13
                         )
                     )
                 }
@@ -149,6 +151,7 @@ class TreasureHuntPrizesDialog :
             scroll.viewTreeObserver.addOnGlobalLayoutListener(
                 OnboardingLayoutListener(
                     scroll,
+                    10,
                     this
                 )
             )

@@ -8,19 +8,19 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import agenda.grid.ItemClickListener
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.widget.dialog.BaseDialogFragment
 import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import imagecallbacks.HeaderImageCallback
+import app.ui.onboarding.ImageLoadCallback
 import kotlinx.android.synthetic.main.popup_venue_details.*
 import app.ui.onboarding.OnboardingLayoutListener
 import app.venues.VenueDetailsClickListener
 import app.venues.VenueDetailsDialogFragmentArgs
-import viewtreelisteners.HeaderImageLayoutListener
+import app.ui.layout.LayoutReadyListener
 import viewutils.dpToPx
 import com.quaderel.app.extension.show
 
@@ -36,7 +36,7 @@ class VenueDetailsDialogFragment : BaseDialogFragment() {
      * Returns true when the touch fell outside the card and the dialog was dismissed. Returns
      * false for touches inside so the card still receives them.
      */
-    override fun handleOutsideTouch(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         var handled = true
 
         val touchedContainerRect = Rect()
@@ -57,10 +57,10 @@ class VenueDetailsDialogFragment : BaseDialogFragment() {
         return handled
     }
 
-    override fun setupViews() {
+    override fun setUpView() {
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
         val baseTextColor = Color.parseColor(args.eventColors.mainColor)
-        val infoTextColor = Color.parseColor(args.eventColors.textOnMainColor)
+        val infoTextColor = Color.parseColor(args.eventColors.mainTextColor)
 
         venue_details_location_icon_image_view
             .imageTintList = ColorStateList.valueOf(baseTextColor)
@@ -94,9 +94,9 @@ class VenueDetailsDialogFragment : BaseDialogFragment() {
         }
 
         venue_details_location_text_view
-            .text = args.venue.location
+            .text = args.venue.address
 
-        val bannerModel = args.venue.image
+        val bannerModel = args.venue.headerImage
 
         if (bannerModel != null) {
             // wide banners are loaded right away, others wait for the header layout
@@ -106,13 +106,13 @@ class VenueDetailsDialogFragment : BaseDialogFragment() {
                     .load(bannerModel.url)
                     .networkPolicy(NetworkPolicy.OFFLINE)
                     .resize(0, dpToPx(450))
-                    .into(venue_details_header_image_view, HeaderImageCallback(10, this, bannerModel))
+                    .into(venue_details_header_image_view, ImageLoadCallback(this, bannerModel, venue_details_header_image_view, 12))
             } else {
                 val headerImageView: View = venue_details_header_image_view
                 // The image is sized once the header has been laid out, because its measured size
                 // is not known before then.
                 headerImageView.viewTreeObserver.addOnGlobalLayoutListener(
-                    HeaderImageLayoutListener(headerImageView, bannerModel, this, 14)
+                    LayoutReadyListener(headerImageView, bannerModel, this, 14)
                 )
             }
         } else {
@@ -120,7 +120,7 @@ class VenueDetailsDialogFragment : BaseDialogFragment() {
             setupScrollListener()
         }
 
-        if (args.venue.website.isNotBlank()) {
+        if (args.venue.websiteUrl.isNotBlank()) {
             venue_details_visit_website_text_view
                 .apply {
                     show()
@@ -131,7 +131,7 @@ class VenueDetailsDialogFragment : BaseDialogFragment() {
         val routeButton = venue_details_set_route_button
         // A venue with a redirect offers it in place of route setting. The number passed picks
         // which action the listener runs.
-        if (args.venue.redirect == null) {
+        if (args.venue.deepLink == null) {
             routeButton.text = getString(R.string.venues_set_route_to_this_place)
             routeButton.setOnClickListener(VenueDetailsClickListener(this, 1))
         } else {

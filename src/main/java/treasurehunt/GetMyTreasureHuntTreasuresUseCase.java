@@ -1,0 +1,30 @@
+package treasurehunt;
+
+import app.rest.repositories.RestDomainRepository;
+import app.scheduling.IoSchedulerProvider;
+import com.quaderel.domain.base.SchedulersFacade;
+import domain.base.ReactiveRequest;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.e_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs the server request for the user's own treasure hunt treasures on the IO scheduler; the caller builds the request on
+ * repository.
+ */
+public final class GetMyTreasureHuntTreasuresUseCase extends ReactiveRequest {
+    public final RestDomainRepository repository;
+
+    public GetMyTreasureHuntTreasuresUseCase(SchedulersFacade schedulersFacade, RestDomainRepository _repository) {
+        // The facade must be an IoSchedulerProvider, or this cast throws ClassCastException.
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(_repository, "_repository");
+        this.repository = _repository;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <T> e_2<T> prepareSingle(Single<T> request) {
+        return toSingle(request);
+    }
+}
