@@ -68,7 +68,7 @@ public final class SpeakersClickListener implements View.OnClickListener {
                 SpeakersFragment speakersFragment = (SpeakersFragment) this.target;
                 int i3 = SpeakersFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(speakersFragment, "this$0");
-                speakersFragment.getSpeakersViewModel().loadSpeakers();
+                speakersFragment.get_speakersViewModel().loadSpeakers();
                 return;
         }
     }

@@ -57,7 +57,7 @@ import app.usecase.FormCloseUseCase;
 import app.usecase.FormsObserveUseCase;
 import app.auth.LogoutInteractor;
 import app.session.SessionCleaner;
-import app.speakers.SpeakersLoader;
+import speakers.LoadSpeakersUseCase;
 import app.speakers.SpeakersRefresher;
 
 import app.repository.AdminPanelFragmentTag;
@@ -196,7 +196,7 @@ public final class ViewModelFactory implements dagger.internal.Factory {
             case 7:
                 return new SpeakersViewModel(
                     (Context) dep1.get(),
-                    (SpeakersLoader) dep2.get(),
+                    (LoadSpeakersUseCase) dep2.get(),
                     (SpeakersRefresher) dep3.get(),
                     (BannerLoadObservable) dep4.get(),
                     (EventComponentsUseCase) dep5.get()

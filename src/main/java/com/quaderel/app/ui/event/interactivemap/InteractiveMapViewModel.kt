@@ -14,7 +14,7 @@ import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody
 import app.domain.body2.ComponentIdDomainBody
 import app.domain.eventcomponents.EventComponentsUseCase
 import app.domain.eventcomponents.EventLoadUseCase
-import com.quaderel.domain.common.rx.Optional
+import optional.BannerOptional
 import app.exhibitor.items.ExhibitorDomainModel
 import interactivemap.InteractiveMapLocationModel
 import interactivemapmodel.LeaderBoardEntry
@@ -168,7 +168,7 @@ class InteractiveMapViewModel(
         compositeDisposable.add(
             getLocalComponentUseCase.loadEvent(ComponentIdDomainBody(exhibitor.eventComponentId))
                 .subscribe { component ->
-                    (component as Optional<ComponentDomainModel>).value?.let {
+                    (component as BannerOptional<ComponentDomainModel>).value?.let {
                         stateLiveData.postValue(
                             InteractiveMapUIModel.NavigateToExhibitor(
                                 exhibitorId = exhibitor.id,

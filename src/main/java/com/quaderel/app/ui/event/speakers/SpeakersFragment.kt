@@ -21,7 +21,7 @@ import com.quaderel.app.ui.event.speakers.recycler.SpeakerListAdapter
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.domain.attachment.AttachmentDomainModel
-import com.quaderel.domain.common.rx.Optional
+import optional.BannerOptional
 import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
@@ -32,7 +32,7 @@ import kotlinx.android.synthetic.main.fragment_speakers.*
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.pusher.event.ComponentUpdated
-import routes.ComponentRouteFactory
+import app.navigation.actions.ActionGlobalSpeakerProfileFragment
 import app.speaker.models.ListItem
 import app.speakers.BannerLayoutListener
 import app.speakers.SpeakersClickListener
@@ -57,7 +57,7 @@ class SpeakersFragment : Fragment() {
      * Observers are registered on first access, which happens in onViewCreated, so they attach
      * once per fragment instance and live as long as the fragment, not its view.
      */
-    private val _speakersViewModel: SpeakersViewModel by lazy {
+    val _speakersViewModel: SpeakersViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(SpeakersViewModel::class.java).apply {
             speakersLiveData.observe(this@SpeakersFragment, ::onSpeakersUpdated)
             networkLiveData.observe(this@SpeakersFragment, ::updateNetworkState)
@@ -192,9 +192,9 @@ class SpeakersFragment : Fragment() {
      * A null Optional or an empty left value hides the top banner. Each emission with a banner
      * logs another show event and adds another layout listener.
      */
-    private fun onTopBannerUpdate(bannerOptional: Optional<BannerDomainModel>?) {
+    private fun onTopBannerUpdate(bannerOptional: BannerOptional<BannerDomainModel>?) {
         bannerOptional
-            ?.leftValue()
+            ?.value
             ?.let {
                 AnalyticsEventLogger._firebaseAnalytics.logEvent(
                     "show_popup_banner",
@@ -216,9 +216,9 @@ class SpeakersFragment : Fragment() {
         }
     }
 
-    private fun onBottomBannerUpdate(bannerOptional: Optional<BannerDomainModel>?) {
+    private fun onBottomBannerUpdate(bannerOptional: BannerOptional<BannerDomainModel>?) {
         bannerOptional
-            ?.leftValue()
+            ?.value
             ?.let {
                 speakers_bottom_banner_container.setOnClickListener(SpeakersClickListener(it, 1))
                 // A width of 0 means the container has not been laid out yet, and resizing to 0
@@ -249,10 +249,10 @@ class SpeakersFragment : Fragment() {
      * A target height of 0 in resize makes Picasso scale the height to keep the aspect ratio at
      * the given width. NetworkPolicy.OFFLINE restricts loading to cached copies.
      */
-    private fun loadBottomBannerImage(badgedImageDomainModel: AttachmentDomainModel, width: Int) {
+    fun loadBottomBannerImage(badgedImageDomainModel: AttachmentDomainModel, width: Int) {
         Picasso
             .get()
-            .load(badgedImageDomainModel.validatedAttachmentSource())
+            .load(badgedImageDomainModel.url)
             .noFade()
             .resize(width, 0)
             .networkPolicy(NetworkPolicy.OFFLINE)
@@ -270,10 +270,10 @@ class SpeakersFragment : Fragment() {
 
     private fun openSpeakerDetails(speakerId: String) {
         navigateSafelyFromFragment(
-            ComponentRouteFactory.speakerDetails(
-                navArgs.component.event,
-                navArgs.component.id,
-                speakerId
+            ActionGlobalSpeakerProfileFragment(
+                speakerId,
+                navArgs.component.eventId,
+                navArgs.component.id
             )
         )
     }

@@ -14,7 +14,9 @@ import kotlinx.android.synthetic.main.item_speaker.view.*
 import app.menu.ObservableListUpdater
 import app.fragment.TitleViewHolder
 import speakerholder.SpeakerViewHolder
-import speakerlist.SpeakerListItem
+import app.speaker.models.ListItem
+import app.speaker.models.Section
+import app.speaker.models.Speaker
 
 /**
  * Shows a sectioned speaker list; section rows use view type 0 and speaker rows type 1, matching
@@ -34,33 +36,32 @@ class SpeakerListAdapter(
      * Updates to itemList are passed to this adapter through the delegate, which takes THRESHOLD
      * as its first argument.
      */
-    private val itemListDelegate = ObservableListUpdater(
+    var items: List<ListItem> by ObservableListUpdater(
         THRESHOLD,
-        mutableListOf<SpeakerListItem>(),
+        ArrayList<ListItem>(),
         this
     )
-    val itemList by itemListDelegate
 
     override fun getItemCount(): Int {
-        return itemList.size
+        return items.size
     }
 
     override fun getItemViewType(position: Int): Int {
-        return itemList[position].type
+        return items[position].type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SpeakerViewHolder) {
             // The cast holds only while view type 1 rows are always Speaker items; any other item
             // here throws ClassCastException.
-            val item = itemList[position] as SpeakerListItem.Speaker
+            val item = items[position] as Speaker
             val listener = _onSpeakerClickListener
             val itemView = holder.itemView
             // A speaker row with a null speaker binds nothing, so a recycled view keeps its
             // earlier content and click listener.
             item.speaker?.let { speaker ->
                 val tags = speaker.tags?.toMutableList() ?: mutableListOf()
-                if (speaker.isVip) {
+                if (speaker.isVip()) {
                     val currentTag = itemView.context.getString(R.string.bravano_vip_section_title)
                     // Local-only tag built from the localized VIP title, with -1 ids and a fixed
                     // yellow colour.
@@ -77,7 +78,7 @@ class SpeakerListAdapter(
                 }
             }
         } else if (holder is TitleViewHolder) {
-            val item = itemList[position] as SpeakerListItem.Section
+            val item = items[position] as Section
             holder.setTitle(item.title)
         }
     }
