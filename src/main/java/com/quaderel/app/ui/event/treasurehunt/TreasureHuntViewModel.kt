@@ -127,9 +127,9 @@ class TreasureHuntViewModel(
         )
         // Success stores the list and posts a success state from any thread; failure is reported
         // without offline fallback and leaves myTreasures unchanged.
-        val observer = ConsumerSingleObserver<List<TreasureHuntTreasureDomainModel>>(
+        val observer = ConsumerSingleObserver<List<*>>(
             {
-                myTreasures = it
+                myTreasures = it as List<TreasureHuntTreasureDomainModel>
                 stateLiveData.postValue(TreasureHuntStateSuccess.INSTANCE)
             },
             { throwable -> networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE) }

@@ -570,7 +570,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
      * overridePendingTransition(0, 0) stops the default window animation from playing on top of
      * the reveal.
      */
-    private fun showParentWithLeavingAnimation() {
+    fun showParentWithLeavingAnimation() {
         hideKeyboard(this)
         animateReveal(false) {
             (findCachedView(R.id.toolbar) as Toolbar).visibility = View.INVISIBLE

@@ -179,7 +179,7 @@ class EventTicketsFragment :
             navigateSafelyFromFragment(
                 ActionGlobalTicketDialogFragment(
                     currentUser,
-                    _mainViewModel.eventColors,
+                    _mainViewModel.getEventColors(),
                     agendaSessionTicket,
                     null
                 )
@@ -196,7 +196,7 @@ class EventTicketsFragment :
                 navigateSafelyFromFragment(
                     ActionGlobalTicketDialogFragment(
                         it,
-                        _mainViewModel.eventColors,
+                        _mainViewModel.getEventColors(),
                         null,
                         eventTicket
                     )

@@ -74,7 +74,7 @@ class CommonTicketsRecyclerAdapter(
                             "SEARCH_RESULT_TICKETS", it
                         )
                     )
-                    activity.finishWithAnimation()
+                    activity.showParentWithLeavingAnimation()
                 }
             }
             is EmptyItem -> {
@@ -88,7 +88,7 @@ class CommonTicketsRecyclerAdapter(
                         Activity.RESULT_OK,
                         Intent().putExtra("SEARCH_RESULT_TICKETS", it)
                     )
-                    activity.finishWithAnimation()
+                    activity.showParentWithLeavingAnimation()
                 }
             }
             is TitleViewHolder -> {
