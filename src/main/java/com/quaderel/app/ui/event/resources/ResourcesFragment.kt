@@ -41,10 +41,10 @@ import androidx.core.content.ContextCompat as ContextColorCompat
 import dagger.android.support.AndroidSupportInjection
 import factory.ViewModelFactory
 import loading.LoadingScreenObserver
-import util.observeChanges
+import livedata.observeChanges
 import util.openUrl
-import visibility.hideView
-import visibility.showView
+import bq.hideView
+import bq.showView
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 

@@ -80,7 +80,7 @@ import app.bralavo.state.ThreadToShareLoaded
 import app.navigation.bralavo.ActionBralaVoThreadFragmentToPostBralaVoThreadFragment
 import app.navigation.bralavo.BralaVoThreadFragmentArgs
 import fragmentutils.addTransitionEndAction
-import fragmentutils.observe
+import livedata.observe
 import fragmentutils.sendEmail
 import fragmentutils.shareLink
 import app.ui.util3.CircleBitmapCreator
@@ -89,13 +89,13 @@ import app.networkstate.NetworkUIModel
 import popupfactory.createThreadOptionPopup
 import profilenavigation.userProfileRoute
 import app.pusher.event.PusherEvent
-import screenlogging.logDisplayScreen
+import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
 import app.analytics2.ScreenOnTimeRecorder
 import support.textChanges
-import timeformat.DateUtils
-import elapsedtime.ElapsedTimeDomainModel.HoursTimeModel
-import elapsedtime.ElapsedTimeDomainModel.JustNowTimeModel
-import elapsedtime.ElapsedTimeDomainModel.MinutesTimeModel
+import elapsedtime.DateUtils
+import elapsedtime.HoursTimeModel
+import elapsedtime.JustNowTimeModel
+import elapsedtime.MinutesTimeModel
 import elapsedtime.RelativeTimeText
 import uihelpers.AvatarLoadCallback
 import uihelpers.LoadingScreenObserver
@@ -790,7 +790,7 @@ class BralaVoThreadFragment : Fragment(),
         }
 
         when (
-            val uiModel = DateUtils.toElapsedTime(
+            val uiModel = DateUtils.toTimeModel(
                 thread.createdAt
             )
         ) {
@@ -807,7 +807,7 @@ class BralaVoThreadFragment : Fragment(),
                     context!!.getString(R.string.time_duration_hours, uiModel.hours).format()
                 )
             is RelativeTimeText -> requireView().findViewById<PersonView>(R.id.thread_avatar_layout)
-                .setDate(uiModel.date)
+                .setDate(uiModel.text)
         }
 
         val message = thread.message

@@ -29,8 +29,8 @@ import livedata.observe
 import androidx.navigation.fragment.findNavController
 import androidx.core.content.ContextCompat
 import app.navigation.actions.ActionGlobalTicketDialogFragment
-import views.hideView
-import views.showView
+import bq.hideView
+import bq.showView
 import java.util.concurrent.atomic.AtomicBoolean
 
 class EventTicketsFragment :
@@ -179,7 +179,7 @@ class EventTicketsFragment :
             navigateSafelyFromFragment(
                 ActionGlobalTicketDialogFragment(
                     currentUser,
-                    _mainViewModel.getEventColors(),
+                    _mainViewModel.eventColors,
                     agendaSessionTicket,
                     null
                 )
@@ -196,7 +196,7 @@ class EventTicketsFragment :
                 navigateSafelyFromFragment(
                     ActionGlobalTicketDialogFragment(
                         it,
-                        _mainViewModel.getEventColors(),
+                        _mainViewModel.eventColors,
                         null,
                         eventTicket
                     )
