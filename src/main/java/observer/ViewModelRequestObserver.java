@@ -12,10 +12,17 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewModel;
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel;
+import com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel;
+import com.quaderel.app.ui.event.taxi.TaxiViewModel;
+import com.quaderel.domain.quiz.model.QuizResultDomainModel;
+
+import java.util.List;
+
+import quizquestion.QuizSubmitSuccess;
 
 /**
  * Observer of an account request a view model sends; the kind selects the view model and the state
- * posted when the request succeeds (13: e-mail confirmation resent, 14: password reminder sent, 15: magic link sent).
+ * posted when the request succeeds (9: taxi orders loaded, 13: e-mail confirmation resent, 14: password reminder sent, 15: magic link sent, 16: quiz submitted from its questions).
  */
 public final class ViewModelRequestObserver extends LiveDataSingleObserver {
     public final ViewModel viewModel;
@@ -42,6 +49,15 @@ public final class ViewModelRequestObserver extends LiveDataSingleObserver {
             case 13:
                 ((EmailConfirmationViewModel) this.viewModel).getEmailResendLiveData().postValue(ActionEmailConfirmationFragmentToSomething.INSTANCE);
                 return;
+            case 9:
+                ((TaxiViewModel) this.viewModel).getOrdersLiveData().postValue((List) result);
+                return;
+            case 16: {
+                QuizQuestionViewModel quizQuestionViewModel = (QuizQuestionViewModel) this.viewModel;
+                quizQuestionViewModel._submitQuizInProgress.set(false);
+                quizQuestionViewModel.getStateLiveData().postValue(new QuizSubmitSuccess((QuizResultDomainModel) result));
+                return;
+            }
             default:
                 ((ForgotPasswordViewModel) this.viewModel).getStatusLiveData().postValue(AuthForgotAction.INSTANCE);
         }

@@ -1,7 +1,7 @@
 package quizquestion;
 
 import app.quiz.QuizQuestionDomainModel;
-import util.KotlinExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the question to show, its position and how many questions the quiz has.
@@ -31,7 +31,7 @@ public final class QuestionLoaded extends QuizQuestionUIModel {
             return false;
         }
         QuestionLoaded questionLoaded = (QuestionLoaded) obj;
-        if (!KotlinExtensions.areEqual(this.quizQuestion, questionLoaded.quizQuestion)) {
+        if (!Intrinsics.areEqual(this.quizQuestion, questionLoaded.quizQuestion)) {
             return false;
         }
         if (this.quizIndex != questionLoaded.quizIndex) {

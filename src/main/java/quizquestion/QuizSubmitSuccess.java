@@ -2,7 +2,7 @@ package quizquestion;
 
 import com.quaderel.domain.quiz.model.QuizResultDomainModel;
 
-import util.KotlinExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the result returned after the quiz is submitted.
@@ -23,7 +23,7 @@ public final class QuizSubmitSuccess extends QuizQuestionUIModel {
         if (!(obj instanceof QuizSubmitSuccess)) {
             return false;
         }
-        return KotlinExtensions.areEqual(this.quizResult, ((QuizSubmitSuccess) obj).quizResult);
+        return Intrinsics.areEqual(this.quizResult, ((QuizSubmitSuccess) obj).quizResult);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.quiz.QuizAnswerDomainModel;
 
-import util.KotlinExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event listing answers the view should clear, such as when a single-choice question gets a new
@@ -31,7 +31,7 @@ public final class UncheckAnswers extends QuizQuestionUIModel {
         if (!(obj instanceof UncheckAnswers)) {
             return false;
         }
-        return KotlinExtensions.areEqual(this.answersToUncheck, ((UncheckAnswers) obj).answersToUncheck);
+        return Intrinsics.areEqual(this.answersToUncheck, ((UncheckAnswers) obj).answersToUncheck);
     }
 
     @Override

@@ -7,7 +7,7 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.repository.BannerRepository;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
-import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.internal.operators.observable.g_2;
 
 /**
  * Streams banners for a component as an observable rather than a single result.
@@ -32,7 +32,7 @@ public final class BannerLoadObservable
     /**
      * Each call wraps a new repository stream, so separate subscribers do not share one.
      */
-    public final i_2 observeBanners(GetBannersFromComponentDomainBody request) {
+    public final g_2 observeBanners(GetBannersFromComponentDomainBody request) {
         // The repository must be a BannerStorage, or the cast throws here.
         return toSecondObservable(((BannerStorage) bannerRepository).observeBannersFromComponent(request));
     }

@@ -34,7 +34,7 @@ import elapsedtime.RelativeTimeText
 class NotificationsAdapter(
     private val lastReadTime: Long,
     private val eventColors: EventColorsDomainModel?,
-    private val eventImageLoader: ((NotificationDomainModel) -> Unit)?,
+    val eventImageLoader: ((NotificationDomainModel) -> Unit)?,
 ) : PagedListAdapter<NotificationDomainModel, NotificationViewHolder>(DIFF_CALLBACK) {
 
     /**

@@ -30,9 +30,9 @@ import app.friends.SentInvitationItem
 import app.navigation.actions.ActionGlobalFriendsFragment
 import app.navigation.actions.StringNavigationAction
 import app.notification2.NotificationsAdapter
-import rating.RatingAnswer
-import routes.UserProfileRoutes
-import tiles.ClickableTile
+import app.agenda.rating.AgendaSessionRatingAnswerBase
+import app.navigation.actions.ActionGlobalUserProfileFragment
+import rangebar.AvailabilityRangeBar
 
 /**
  * Shared click listener; [view] selects the action, [context] is the receiver of the click
@@ -53,11 +53,11 @@ class ClickListener(
             1 -> {
                 // The holder's callbacks must be the inbox thread fragment for profile navigation
                 // to work.
-                val fragment = (context as SomeoneMessageViewHolder)._callbacks as InboxThreadFragment
-                fragment.navigateSafelyFromFragment(UserProfileRoutes.toUserProfile((value as UserDomainModel).id))
+                val fragment = (context as SomeoneMessageViewHolder).chatListener as InboxThreadFragment
+                fragment.navigateSafelyFromFragment(ActionGlobalUserProfileFragment((value as UserDomainModel).id, null, false))
             }
             2 -> (context as (InboxThreadDomainModel?) -> Unit).invoke(value as InboxThreadDomainModel?)
-            3 -> (context as JoinEventActivity).viewModel.joinEvent(value as EventDomainModel, false, emptyList())
+            3 -> (context as JoinEventActivity).joinEventViewModel.joinEvent(value as EventDomainModel, false, emptyList())
             4 -> {
                 val fragment = context as NotificationDetailsFragment
                 val validDeepLink = value as String
@@ -79,7 +79,7 @@ class ClickListener(
                             // throws.
                             val userId = kotlin.jvm.internal.k_2.g(validDeepLink)!!
                             (fragment.activity as MainActivity).navigationBar.selectFriendsItem()
-                            fragment.navigateSafelyFromFragment(UserProfileRoutes.toUserProfile(userId, validDeepLink))
+                            fragment.navigateSafelyFromFragment(ActionGlobalUserProfileFragment(userId, validDeepLink, false))
                         }
                     }
                     else -> {
@@ -88,36 +88,36 @@ class ClickListener(
                     }
                 }
             }
-            5 -> (context as NotificationsAdapter).onNotificationClick(value as NotificationDomainModel)
+            5 -> (context as NotificationsAdapter).eventImageLoader?.invoke(value as NotificationDomainModel)
             6 -> (context as (ComponentDomainModel) -> Unit).invoke(value as ComponentDomainModel)
             7 -> (context as (UserDomainModel) -> Unit).invoke(value as UserDomainModel)
             8 -> (context as (EventDomainModel) -> Unit).invoke(value as EventDomainModel)
-            9 -> (context as QrReaderActivity).viewModel.printTestBadge((value as CheckInUserSourceDomainModel.Event).eventId)
+            9 -> (context as QrReaderActivity).qrReaderViewModel.printTestBadge((value as CheckInUserSourceDomainModel.Event).eventId)
             10 -> {
                 val activity = context as QrReaderActivity
                 val user = value as UserDomainModel
                 // Scanning stops before checkout so no new code is read while the request runs.
                 activity.stopScanner()
-                val viewModel = activity.viewModel
+                val viewModel = activity.qrReaderViewModel
                 // The check-in source comes from the activity's launch extras and must be present,
                 // otherwise the non-null assertions throw.
                 val source = activity.intent!!.extras!!.getSerializable("extra_check_in_source") as CheckInUserSourceDomainModel
                 viewModel.checkOutUser(user, source)
             }
-            11 -> (context as QrReaderActivity).viewModel.redeemBelraRix((value as BelraRixDomainModel).id)
-            12 -> (context as (ClickableTile) -> Unit).invoke(value as ClickableTile)
+            11 -> (context as QrReaderActivity).qrReaderViewModel.redeemBelraRix((value as BelraRixDomainModel).id)
+            12 -> (context as (AvailabilityRangeBar) -> Unit).invoke(value as AvailabilityRangeBar)
             13 -> (context as (TimeDurationRangeBar) -> Unit).invoke(value as TimeDurationRangeBar)
             14 -> (context as (CalendarDay) -> Unit).invoke(value as CalendarDay)
             15 -> (context as (AgendaGridIndicatorUIModel) -> Unit).invoke(value as AgendaGridIndicatorUIModel)
             // Only the answer id is passed on, not the answer itself.
-            16 -> (context as (Any?) -> Unit).invoke((value as RatingAnswer).id)
+            16 -> (context as (Any?) -> Unit).invoke((value as AgendaSessionRatingAnswerBase).answer.id)
             17 -> {
                 val fragment = context as SortDialogFragment
                 val sortItem = value as SortItem
                 val sortViewModel = fragment.sortViewModel
                 // Every sort item is rebuilt with only the one whose id matches the clicked item
                 // marked as selected, so exactly one stays chosen.
-                val items = kotlin.collections.d_2.t0(fragment.args.sortItems).map {
+                val items = fragment.args.sortItems.toList().map {
                     SortItem(it.id, it.name, it.id == sortItem.id)
                 }
                 sortViewModel.updateSort(items)
@@ -129,7 +129,7 @@ class ClickListener(
             else -> {
                 val fragment = context as InvitationsFragment
                 val user = (value as SentInvitationItem).user
-                fragment.viewModel.cancelInvitationFromUser(user)
+                fragment._invitationsViewModel.cancelInvitationFromUser(user)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.treasurehunt;
 
 import com.quaderel.domain.user.UserDomainModel;
 
-import util.KotlinExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Treasure hunt result wrapping the user it belongs to.
@@ -24,7 +24,7 @@ public final class User extends TreasureHuntResult {
             return false;
         }
         // Two results are equal when their users are equal by value, not by identity.
-        return KotlinExtensions.areEqual(this.user, ((User) obj).user);
+        return Intrinsics.areEqual(this.user, ((User) obj).user);
     }
 
     @Override

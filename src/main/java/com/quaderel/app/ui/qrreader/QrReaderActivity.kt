@@ -89,7 +89,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
      * happens in onCreate through LoadingScreenObserver, so they are registered once for the
      * activity's lifetime.
      */
-    private val qrReaderViewModel by lazy {
+    val qrReaderViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(QrReaderViewModel::class.java).apply {
             observe(networkLiveData, this@QrReaderActivity) { handleErrorState(this@QrReaderActivity, it) }
             // Loading and scanning are exclusive: the camera stops while the view model reports
@@ -353,7 +353,7 @@ class QrReaderActivity : AppCompatActivity(), PermissionCallbacks {
         }
     }
 
-    private fun stopScanner() {
+    fun stopScanner() {
         if (cameraReady) {
             if (::_qrReader.isInitialized) {
                 if (_qrReader.isCameraRunning) {

@@ -34,7 +34,7 @@ import interactivemap.InitializeMapShapesResult
 import interactivemap.SelectFigureResult
 import interactivemap.SetFigureSelectionFromTapBody
 import app.networkstate.NetworkErrorLiveData
-import networkobserver.NetworkSingleObserver
+import observer.NetworkSingleObserver
 import com.quaderel.domain.base.SchedulersFacade
 import state.StateLiveData
 import app.paging.PageCursor

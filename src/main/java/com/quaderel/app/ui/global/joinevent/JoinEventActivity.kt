@@ -129,7 +129,7 @@ class JoinEventActivity :
      * Observers are attached the first time this lazy value is read. Until something touches
      * joinEventViewModel, no state from it reaches the screen.
      */
-    private val joinEventViewModel by lazy {
+    val joinEventViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[JoinEventViewModel::class.java].apply {
             joinEventLiveData.observe(this@JoinEventActivity) { state ->
                 when (state) {

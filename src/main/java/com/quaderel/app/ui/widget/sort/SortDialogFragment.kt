@@ -29,9 +29,9 @@ class SortDialogFragment : BaseDialogFragment(DialogAnimationType.NONE, 2) {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val args: SortDialogFragmentArgs by navArgs()
+    val args: SortDialogFragmentArgs by navArgs()
 
-    private val sortViewModel: SortViewModel by lazy {
+    val sortViewModel: SortViewModel by lazy {
         // The ViewModel is scoped to the activity, so the screen that opened the dialog receives
         // the chosen sort. This requires the fragment to be attached when the ViewModel is first
         // read.

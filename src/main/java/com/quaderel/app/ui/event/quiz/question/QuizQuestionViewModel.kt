@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import app.networkstate.NetworkErrorLiveData
 import state.StateLiveData
@@ -75,25 +76,26 @@ class QuizQuestionViewModel(
             // reset in this class, so a later call after a failed submit does nothing here.
             if (!_submitQuizInProgress.getAndSet(true)) {
                 _compositeDisposable.add(
-                    _saveQuizResponseUseCase.loadQuiz(
+                    (_saveQuizResponseUseCase.loadQuiz(
                         SaveQuizResponseDomainBody(
                             _currentQuizQuestion.id,
                             ArrayList(_quizAnswerResponseMap.values)
                         )
-                    ).flatMap<Any> {
+                    ) as Single<Any>).flatMap<Any> {
                         // Submission runs only after the current question's responses have been
                         // saved, so the last answers are part of what gets submitted.
                         _submitQuizUseCase.toSingle(
                             _submitQuizUseCase.quizRepository.submitQuiz(
                                 SubmitQuizDomainBody(_eventId, _componentId, _quizId, _visibleResults)
                             )
-                        )
+                        ) as Single<Any>
                     }.subscribeWith(
                         ViewModelRequestObserver(
                             this,
                             networkLiveData,
                             loadingScreenLiveData,
-                            NetworkObserverMode.ALL
+                            NetworkObserverMode.ALL,
+                            16
                         )
                     )
                 )

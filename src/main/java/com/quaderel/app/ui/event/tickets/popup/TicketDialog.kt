@@ -248,10 +248,10 @@ class TicketDialog : BaseDialogFragment() {
                         (getCachedView(R.id.dialog_ticket_display_data_group) as Group).show()
                         (getCachedView(R.id.dialog_ticket_title_text_view) as TextView).text = data.name
                         (getCachedView(R.id.dialog_ticket_place_text_view) as TextView).text = data.place?.name
-                        (getCachedView(R.id.dialog_ticket_date_text_view) as TextView).text = DateUtils.formatDateTime(
-                            dateTime = data.startTimestamp,
-                            is24Format = DateFormat.is24HourFormat(context),
-                            timezoneId = eventDisplayData.timezone
+                        (getCachedView(R.id.dialog_ticket_date_text_view) as TextView).text = DateUtils.formatTimestamp(
+                            data.startTimestamp,
+                            DateFormat.is24HourFormat(context),
+                            eventDisplayData.timezone
                         )
                     } ?: (getCachedView(R.id.dialog_ticket_display_data_group) as Group).hide()
 

@@ -49,7 +49,7 @@ class InvitationsFragment : VisibilityAwareFragment(), Refreshable {
      * Lazy, so the four observers are registered once per fragment instance, on first read, with
      * the fragment as lifecycle owner.
      */
-    private val _invitationsViewModel by lazy {
+    val _invitationsViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[InvitationsViewModel::class.java].apply {
             InjectorRegistry.observe(
                 invitationsLiveData,
