@@ -11,7 +11,7 @@ import app.navigation.NavigationHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bs.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.google.android.material.button.MaterialButton;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -32,7 +32,7 @@ import app.pelravan.dao.RoomQueryHelpers;
 
 import app.menu.ObservableListUpdater;
 
-import vr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists closed-question answers as buttons; the list is held by a delegate that refreshes the

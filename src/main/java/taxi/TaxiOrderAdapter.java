@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import agenda.grid.ItemClickListener;
 import app.diff.ItemDiffCallback;
-import ext.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.CommonUtils;
 import com.google.android.material.button.MaterialButton;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -57,7 +57,7 @@ public final class TaxiOrderAdapter
             int completeWindow
     ) {
         super(DIFF_CALLBACK);
-        Extensions.checkParameter(_hostCallbacks, "_hostCallbacks");
+        Intrinsics.checkNotNullParameter(_hostCallbacks, "_hostCallbacks");
         callbacks = _hostCallbacks;
         this.eventColors = eventColors;
         this.cancelWindow = cancelWindow;
@@ -69,15 +69,15 @@ public final class TaxiOrderAdapter
      * before.
      */
     public final void bindItem(TaxiOrderViewHolder holder, int position) {
-        Extensions.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TaxiOrderDomainModel item = (TaxiOrderDomainModel) getItem(position);
         if (item != null) {
             TaxiView callbacks = this.callbacks;
             int cancelWindow = this.cancelWindow;
             int completeWindow = this.completeWindow;
             EventColorsDomainModel eventColors = this.eventColors;
-            Extensions.checkParameter(callbacks, "callbacks");
-            Extensions.checkParameter(eventColors, "eventColors");
+            Intrinsics.checkNotNullParameter(callbacks, "callbacks");
+            Intrinsics.checkNotNullParameter(eventColors, "eventColors");
             View itemView = holder.itemView;
             ImageView icon = (ImageView) itemView.findViewById(R.id.item_taxi_order_taxi_icon);
             icon.setBackgroundTintList(
@@ -86,16 +86,16 @@ public final class TaxiOrderAdapter
                     ColorStateList.valueOf(Color.parseColor(eventColors.foregroundColor)));
             TextView title = (TextView) itemView.findViewById(R.id.item_taxi_order_title);
             String destinationFormat = itemView.getContext().getString(R.string.taxi_order_destination);
-            Extensions.checkValue(destinationFormat, "context.getString(R.string.taxi_order_destination)");
+            Intrinsics.checkNotNullExpressionValue(destinationFormat, "context.getString(R.string.taxi_order_destination)");
             // The destination name fills the single format argument of the string resource.
             String destinationText = String.format(destinationFormat, Arrays.copyOf(new Object[]{item.destination.name}, 1));
-            Extensions.checkValue(destinationText, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(destinationText, "format(format, *args)");
             title.setText(destinationText);
             TextView subtitle = (TextView) itemView.findViewById(R.id.item_taxi_order_subtitle);
             String startPointFormat = itemView.getContext().getString(R.string.taxi_order_start_point);
-            Extensions.checkValue(startPointFormat, "context.getString(R.string.taxi_order_start_point)");
+            Intrinsics.checkNotNullExpressionValue(startPointFormat, "context.getString(R.string.taxi_order_start_point)");
             String startPointText = String.format(startPointFormat, Arrays.copyOf(new Object[] {item.startPoint}, 1));
-            Extensions.checkValue(startPointText, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(startPointText, "format(format, *args)");
             subtitle.setText(startPointText);
 
             TextView textView = (TextView) itemView.findViewById(R.id.item_taxi_order_status_text_view);
@@ -115,16 +115,16 @@ public final class TaxiOrderAdapter
                 statusView.setText(statusView.getContext().getString(R.string.taxi_cancelled));
                 statusView.setTextColor(Color.parseColor("#FF3247"));
                 MaterialButton cancelButton = (MaterialButton) itemView.findViewById(R.id.item_taxi_order_cancel_button);
-                Extensions.checkValue(cancelButton, "item_taxi_order_cancel_button");
-                Extensions.hide(cancelButton);
+                Intrinsics.checkNotNullExpressionValue(cancelButton, "item_taxi_order_cancel_button");
+                bq.a_2.z(cancelButton);
             } else {
                 // Cancelling is allowed only while fewer than cancelWindow seconds have passed; at
                 // exactly cancelWindow the button is hidden. With a window of 300, an order 299 s
                 // old can still be cancelled.
                 if (seconds < cancelWindow) {
                     MaterialButton cancelButton = (MaterialButton) itemView.findViewById(R.id.item_taxi_order_cancel_button);
-                    Extensions.checkValue(cancelButton, "item_taxi_order_cancel_button");
-                    Extensions.show(cancelButton);
+                    Intrinsics.checkNotNullExpressionValue(cancelButton, "item_taxi_order_cancel_button");
+                    bq.a_2.X(cancelButton);
                     ((MaterialButton) itemView.findViewById(R.id.item_taxi_order_cancel_button)).setOnClickListener(
                             new ItemClickListener(
                                     23,
@@ -136,8 +136,8 @@ public final class TaxiOrderAdapter
                     // Hidden explicitly because a recycled row may have shown the button for an
                     // earlier item.
                     MaterialButton cancelButton = (MaterialButton) itemView.findViewById(R.id.item_taxi_order_cancel_button);
-                    Extensions.checkValue(cancelButton, "item_taxi_order_cancel_button");
-                    Extensions.hide(cancelButton);
+                    Intrinsics.checkNotNullExpressionValue(cancelButton, "item_taxi_order_cancel_button");
+                    bq.a_2.z(cancelButton);
                 }
             }
 
@@ -150,11 +150,11 @@ public final class TaxiOrderAdapter
             }
             TextView timeTextView = (TextView) itemView.findViewById(R.id.item_taxi_order_time_text_view);
             String bookedAtFormat = itemView.getContext().getString(R.string.taxi_booked_at);
-            Extensions.checkValue(bookedAtFormat, "context.getString(R.string.taxi_booked_at)");
+            Intrinsics.checkNotNullExpressionValue(bookedAtFormat, "context.getString(R.string.taxi_booked_at)");
             String dateIsoString = item.date;
             boolean is24HourFormat;
             is24HourFormat = DateFormat.is24HourFormat(itemView.getContext());
-            Extensions.checkParameter(dateIsoString, "dateIsoString");
+            Intrinsics.checkNotNullParameter(dateIsoString, "dateIsoString");
             // Shown in the device zone so the printed time matches the local clock.
             DateTime orderDate = new DateTime(dateIsoString).withZone(DateTimeZone.getDefault());
 
@@ -177,18 +177,18 @@ public final class TaxiOrderAdapter
                     // 24-hour form followed by the AM/PM marker.
                     str = orderDate.toString("HH:mm a dd MMM");
                 }
-                Extensions.checkValue(str, "{\n            if (is24Ho\u2026)\n            }\n        }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n            if (is24Ho\u2026)\n            }\n        }");
             } else if (is24HourFormat) {
                 str = orderDate.toString("HH:mm");
-                Extensions.checkValue(str, "{\n                orderD\u2026Y_TIME_24H)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                orderD\u2026Y_TIME_24H)\n            }");
             } else {
                 str = orderDate.toString("HH:mm a");
-                Extensions.checkValue(str, "{\n                orderD\u2026Y_TIME_12H)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                orderD\u2026Y_TIME_12H)\n            }");
             }
 
             // The formatted time is the only argument of the booked-at string resource.
             String bookedAtText = String.format(bookedAtFormat, Arrays.copyOf(new Object[] {str}, 1));
-            Extensions.checkValue(bookedAtText, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(bookedAtText, "format(format, *args)");
             timeTextView.setText(bookedAtText);
         }
     }
@@ -203,7 +203,7 @@ public final class TaxiOrderAdapter
             ViewGroup parent,
             int viewType
     ) {
-        Extensions.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(
                      R.layout.item_taxi_order,
@@ -217,8 +217,8 @@ public final class TaxiOrderAdapter
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         TaxiOrderViewHolder taxiHolder = (TaxiOrderViewHolder) holder;
-        Extensions.checkParameter(taxiHolder, "holder");
-        Extensions.checkParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(taxiHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         bindItem(taxiHolder, position);
 
     }

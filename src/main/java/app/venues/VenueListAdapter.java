@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.pelravan.dao.RoomQueryHelpers;
 import app.menu.ObservableListUpdater;
 import app.navigation.NavigationHelpers;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import listeners.ItemClickDispatcher;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.pelravan.dao.RoomQueryHelpers;
 import app.menu.ObservableListUpdater;
 import app.navigation.NavigationHelpers;
-import functions.Function1;
-import reflection.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.venues.model.VenueDomainModel;

@@ -13,7 +13,7 @@ import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainMod
 import com.quaderel.viamedica.R;
 
 import app.ui.diff.ItemDiffCallback;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.agenda.tickets2.TicketClickListener;
 import app.navigation.NavigationHelpers;
 
@@ -21,26 +21,26 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import util.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists ticket reservations in the horizontal row layout; clicks go to the listener passed in.
  */
 public final class TicketReservationHorizontalAdapter extends ListAdapter {
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback(2);
-    public final SingleArgFunction onSessionTicketClickListener;
+    public final Function1 onSessionTicketClickListener;
 
     /**
      * Sets every view state on each bind, including alpha, because recycled holders keep values
      * from earlier items.
      */
     public void bind(HorizontalViewHolder holder, int position) {
-        Extensions.requireNonNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AgendaSessionTicketReservationDomainModel item = (AgendaSessionTicketReservationDomainModel) this.getItem(position);
-        Extensions.requireNonNull(item);
+        Intrinsics.checkNotNull(item);
         // Fails fast if the adapter was built with a null listener, before any view is touched.
-        SingleArgFunction listener = this.onSessionTicketClickListener;
-        Extensions.requireNonNullParameter(listener, "onSessionTicketClickListener");
+        Function1 listener = this.onSessionTicketClickListener;
+        Intrinsics.checkNotNullParameter(listener, "onSessionTicketClickListener");
         View itemView = holder.itemView;
         TextView titleView = (TextView) itemView.findViewById(R.id.item_astr_horizontal_title_text_view);
         AgendaSessionDisplayDataDomainModel session = item.agendaSession;
@@ -72,14 +72,14 @@ public final class TicketReservationHorizontalAdapter extends ListAdapter {
     }
 
 
-    public TicketReservationHorizontalAdapter(SingleArgFunction onSessionTicketClickListener) {
+    public TicketReservationHorizontalAdapter(Function1 onSessionTicketClickListener) {
         super(diffCallback);
         this.onSessionTicketClickListener = onSessionTicketClickListener;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Extensions.requireNonNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new HorizontalViewHolder(NavigationHelpers.inflate(parent, R.layout.item_agenda_session_ticket_reservation_horizontal, parent, false, "from(parent.context)\n   …orizontal, parent, false)"));
     }
 
@@ -89,8 +89,8 @@ public final class TicketReservationHorizontalAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         HorizontalViewHolder horizontalHolder = (HorizontalViewHolder) holder;
-        Extensions.requireNonNullParameter(horizontalHolder, "holder");
-        Extensions.requireNonNullParameter(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(horizontalHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         this.bind(horizontalHolder, position);
     }
 

@@ -30,7 +30,7 @@ public final class TaxiClickListener implements View.OnClickListener {
                 int defaultValue = TaxiFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(taxiFragment, "this$0");
                 // Casts the component info to Taxi; fails if it holds another kind or is null.
-                taxiFragment.getTaxiViewModel().checkIfAvailableToOrder(((ComponentInfoDomainModel.Taxi) taxiFragment.componentInfo.getValue()).getBlockTime());
+                taxiFragment.getTaxiViewModel().checkIfAvailableToOrder(taxiFragment.getComponentInfo().getBlockTime());
                 return;
             default:
                 int otherDefaultValue = TaxiFragment.defaultValue;

@@ -22,13 +22,13 @@ import com.quaderel.viamedica.R;
 
 import delegates.PropertyReferences;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows venue categories with their venue counts, tinted with the event's main colour.

@@ -2,7 +2,7 @@ package app.quiz.navigation;
 
 import com.quaderel.domain.quiz.model.QuizResultDomainModel;
 
-import util.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the result of a completed submission; quizResult is required and never null.
@@ -12,7 +12,7 @@ public final class QuizSubmitSuccess extends QuizAction {
     public final QuizResultDomainModel quizResult;
 
     public QuizSubmitSuccess(QuizResultDomainModel quizResult) {
-        Extensions.requireNonNullParameter(quizResult, "quizResult");
+        Intrinsics.checkNotNullParameter(quizResult, "quizResult");
         this.quizResult = quizResult;
     }
 
@@ -24,7 +24,7 @@ public final class QuizSubmitSuccess extends QuizAction {
         if (this != obj) {
             if (obj instanceof QuizSubmitSuccess) {
                 QuizSubmitSuccess other = (QuizSubmitSuccess) obj;
-                if (Extensions.areEqual(this.quizResult, other.quizResult)) {
+                if (Intrinsics.areEqual(this.quizResult, other.quizResult)) {
                     return true;
                 }
             }

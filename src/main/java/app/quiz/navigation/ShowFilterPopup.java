@@ -4,7 +4,7 @@ import app.navigation.NavigationHelpers;
 
 import java.util.List;
 
-import util.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for the filter popup with the given filters; the list is held as passed, not copied.
@@ -14,7 +14,7 @@ public final class ShowFilterPopup extends QuizAction {
     public final List quizFilters;
 
     public ShowFilterPopup(List quizFilters) {
-        Extensions.requireNonNullParameter(quizFilters, "quizFilters");
+        Intrinsics.checkNotNullParameter(quizFilters, "quizFilters");
         this.quizFilters = quizFilters;
     }
 
@@ -26,7 +26,7 @@ public final class ShowFilterPopup extends QuizAction {
         if (this != obj) {
             if (obj instanceof ShowFilterPopup) {
                 ShowFilterPopup other = (ShowFilterPopup) obj;
-                if (Extensions.areEqual(this.quizFilters, other.quizFilters)) {
+                if (Intrinsics.areEqual(this.quizFilters, other.quizFilters)) {
                     return true;
                 }
             }

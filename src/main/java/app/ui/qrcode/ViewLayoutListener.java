@@ -14,7 +14,7 @@ import camerasetup.Builder;
 
 import detection.CodeDetector;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import github.nisrulz.qreader.QREader;
 
@@ -30,7 +30,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
     public final View view;
     public final Object target;
 
-    public ViewLayoutListener(CoordinatorLayout layout, Action action) {
+    public ViewLayoutListener(CoordinatorLayout layout, Function0 action) {
         this.type = 0;
         this.view = layout;
         this.target = action;
@@ -44,7 +44,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                     // Removed before invoking so the action runs only once, even if layout passes
                     // happen again.
                     this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    ((Action) target).invoke();
+                    ((Function0) target).invoke();
                     return;
                 }
             default:

@@ -56,7 +56,7 @@ class TaxiFragment : Fragment(),
 
     private val navArgs by navArgs<TaxiFragmentArgs>()
 
-    private val componentInfo by lazy { ComponentInfoModelMapper.getTaxiComponentInfo(navArgs.component) }
+    val componentInfo by lazy { ComponentInfoModelMapper.getTaxiComponentInfo(navArgs.component) }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -71,7 +71,7 @@ class TaxiFragment : Fragment(),
         ViewModelProviders.of(activity!!, viewModelFactory).get(MainViewModel::class.java)
     }
 
-    private val taxiViewModel by lazy {
+    val taxiViewModel by lazy {
         // The observers are registered once, when the view model is first used. That first use is
         // the LoadingScreenObserver call in onViewCreated, which runs before setup and loadOrders.
         ViewModelProviders.of(this, viewModelFactory).get(TaxiViewModel::class.java).apply {
@@ -311,5 +311,6 @@ class TaxiFragment : Fragment(),
 
     companion object {
         private const val DEFAULT_HAS_HANDLED_DEEP_LINK = false
+        const val defaultValue = 0
     }
 }
