@@ -2,21 +2,21 @@ package app.di;
 
 import app.storage.AppPreferences;
 import app.database.checkin.CheckInUserDao;
-import com.quaderel.app.menu.RootNavigationManager;
 import com.quaderel.app.menu.SideNavigationManager;
+import com.quaderel.app.menu.SideNavigationManager2;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import com.quaderel.data.storage.forms.FormsStorage;
 import data.database.forms.FormDaoImpl;
-import heartbeat.HeartbeatFactory;
+import modules.ActivityModule;
 import routes.ComponentRouteFactory;
 import app.menu.BottomNavigationController;
 import com.quaderel.data.rest.RestDataRepository;
 
 /**
  * Factory with three providers that builds two storages and a navigation manager, chosen by the
- * index. The module type depends on the index: the storage module for 0 and 1, the heartbeat
- * module otherwise.
+ * index. The module type depends on the index: the storage module for 0 and 1, MainActivity's
+ * activity module otherwise.
  */
 public final class ManagerProvider implements dagger.internal.Factory {
     public final javax.inject.Provider firstProvider;
@@ -69,17 +69,17 @@ public final class ManagerProvider implements dagger.internal.Factory {
                 return new FormsStorage(roomDB, formDaoImpl, restDataRepository);
             }
             default: {
-                HeartbeatFactory heartbeatModule = (HeartbeatFactory) this.module;
+                ActivityModule activityModule = (ActivityModule) this.module;
                 BottomNavigationController bottomNavigationController = (BottomNavigationController) this.firstProvider.get();
-                SideNavigationManager sideNavigationManager = (SideNavigationManager) this.secondProvider.get();
+                SideNavigationManager2 sideNavigationManager = (SideNavigationManager2) this.secondProvider.get();
                 AppPreferences appPreferences = (AppPreferences) this.thirdProvider.get();
-                heartbeatModule.getClass();
+                activityModule.getClass();
                 bq.a_2.g(bottomNavigationController, "bottomNavigationManager");
                 bq.a_2.g(sideNavigationManager, "sideNavigationManager");
                 // The check reports this dependency as "storageManager" even though it supplies
                 // the app preferences.
                 bq.a_2.g(appPreferences, "storageManager");
-                return new RootNavigationManager(bottomNavigationController, sideNavigationManager, appPreferences);
+                return new SideNavigationManager(bottomNavigationController, sideNavigationManager, appPreferences);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.heartbeat.AppModule;
+import modules.ActivityModule;
 import javax.inject.Provider;
 import app.scheduling.IoSchedulerProvider;
 import app.storage.EmptyCallbacks;
@@ -31,7 +32,7 @@ public final class ServicesProvider implements Provider{
                 ((AppModule) module).getClass();
                 return new EmptyCallbacks();
             default:
-                ((AppModule) module).getClass();
+                ((ActivityModule) module).getClass();
                 return new SideNavigationManager2();
         }
     }

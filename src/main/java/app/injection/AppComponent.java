@@ -131,6 +131,7 @@ import apimanager.AuthApiManager;
 import app.auth.LogoutInteractor;
 import app.auth2.AuthUseCase;
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
+import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewModel;
 import com.quaderel.domain.authorization.SendFcmRegistrationTokenUseCase;
 import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
@@ -479,6 +480,7 @@ public final class AppComponent {
                 new LoginUserWithMagicLinkUseCase((AuthApiManager) restAuthApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
                 new SendFcmRegistrationTokenUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get()),
                 new AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
+        injectorFactories.put(MainActivity.class, () -> new MainActivityComponentBuilder(this));
     }
 
     private RoomDB db() {

@@ -1,9 +1,9 @@
 package app.injection;
 
-import com.quaderel.app.menu.MenuManager;
+import com.quaderel.app.menu.SideNavigationManager;
 import com.quaderel.app.ui.main.MainActivity;
-import factory.ActivityModule_ProvideMenuFactory;
-import factory.NavigationManagerModule_ProvidesNavigationManagerFactory;
+import app.di.ManagerProvider;
+import app.di.ServicesProvider;
 import factory.RepositoryModule_ProvideMainActivityRepositoryFactory;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -37,11 +37,11 @@ public final class MainActivityComponent implements AndroidInjector {
         // Kept local because only the menu factory reads it, and is scoped to this component like
         // the others.
         Provider navigationManagerProvider = DoubleCheck.provider(
-            new NavigationManagerModule_ProvidesNavigationManagerFactory(module, 3));
+            new ServicesProvider(module, 3));
 
         // Built last because it depends on the repository and navigation providers made above.
         menuProvider = DoubleCheck.provider(
-            new ActivityModule_ProvideMenuFactory(module,
+            new ManagerProvider(module,
                 repositoryProvider, navigationManagerProvider,
                 component.firebaseAppProvider, 2));
     }
@@ -52,7 +52,7 @@ public final class MainActivityComponent implements AndroidInjector {
 
         // The menu provider is scoped, so repeated inject calls on one component share one
         // MenuManager.
-        injectedArg_0.navigationManager = (MenuManager) menuProvider.get();
+        injectedArg_0.navigationManager = (SideNavigationManager) menuProvider.get();
 
         // Not scoped: each inject builds a new factory.
         injectedArg_0.viewModelFactory = AppComponent.createViewModelMap(component);
@@ -67,6 +67,6 @@ public final class MainActivityComponent implements AndroidInjector {
         );
         injectedArg_0.storageRepository = (StorageRepository) component.storageRepositoryProvider.get();
 
-        injectedArg_0.activityNavigator = (PushNotificationHelper) component.pushNotificationHelper.get();
+        injectedArg_0.activityNavigator = (PushNotificationHelper) component.pushNotificationHelperProvider.get();
     }
 }

@@ -1011,4 +1011,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             }
         }
     }
+
+    @Inject
+    lateinit var activityNavigator: app.notification.PushNotificationHelper
 }
