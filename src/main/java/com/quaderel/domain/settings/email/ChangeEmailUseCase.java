@@ -1,7 +1,7 @@
 package com.quaderel.domain.settings.email;
 
 import app.ixlebex.FunctionWrapper;
-import app.account.body.ChangeEmailRequest;
+import requests.ChangeEmailRequest;
 
 import ar.g_2;
 import ar.n_2;
