@@ -132,6 +132,28 @@ import app.auth.LogoutInteractor;
 import app.auth2.AuthUseCase;
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.main.MainActivity;
+import app.di.ServicesProvider;
+import app.notification.PushNotificationHelper;
+import com.quaderel.app.ui.camera.CameraActivity;
+import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
+import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment;
+import com.quaderel.app.ui.event.booking.reservation.BookingReservationFragment;
+import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
+import com.quaderel.app.ui.event.privario.PrivaRioFragment;
+import com.quaderel.app.ui.event.speakers.SpeakersFragment;
+import com.quaderel.app.ui.event.tag.EventTagPickerActivity;
+import com.quaderel.app.ui.event.taxi.TaxiFragment;
+import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment;
+import com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment;
+import com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment;
+import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
+import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
+import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment;
+import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
+import com.quaderel.app.ui.global.search.SearchActivity;
+import com.quaderel.app.ui.qrreader.QrReaderActivity;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewModel;
 import com.quaderel.domain.authorization.SendFcmRegistrationTokenUseCase;
 import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
@@ -481,6 +503,55 @@ public final class AppComponent {
                 new SendFcmRegistrationTokenUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get()),
                 new AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
         injectorFactories.put(MainActivity.class, () -> new MainActivityComponentBuilder(this));
+        // The other screens in the build are filled as their cases of the merged injectors
+        // (app.injection.FragmentInjector2, SwitchingInjector, FragmentMembersInjector2,
+        // injection.InjectorImpl) fill them; those merged classes wait on screens outside the build.
+        Provider cameraCacheProvider = DoubleCheck.provider(new ServicesProvider(appModule, 1));
+        bindInjector(AuthorizeActivity.class, instance -> {
+            AuthorizeActivity activity = (AuthorizeActivity) instance;
+            activity.dispatchingAndroidInjectorService = DispatchingAndroidInjector_Factory.newInstance(getInjectorMap(), Collections.emptyMap());
+            activity.vmFactory = createViewModelMap(this);
+        });
+        bindInjector(OnboardingActivity.class, instance -> ((OnboardingActivity) instance).getClass());
+        bindInjector(JoinEventActivity.class, instance -> {
+            JoinEventActivity activity = (JoinEventActivity) instance;
+            activity.viewModelFactory = createViewModelMap(this);
+            activity.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(getInjectorMap(), Collections.emptyMap());
+        });
+        bindInjector(CameraActivity.class, instance -> {
+            CameraActivity activity = (CameraActivity) instance;
+            activity.viewModelFactory = createViewModelMap(this);
+            activity.cameraCache = (androidx.collection.LruCache) cameraCacheProvider.get();
+        });
+        bindInjector(EventTagPickerActivity.class, instance -> ((EventTagPickerActivity) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(SearchActivity.class, instance -> ((SearchActivity) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(QrReaderActivity.class, instance -> ((QrReaderActivity) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(MyScheduleFragment.class, instance -> ((MyScheduleFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(SessionDescriptionFragment.class, instance -> ((SessionDescriptionFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(BookingReservationFragment.class, instance -> ((BookingReservationFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(BralaVoThreadFragment.class, instance -> ((BralaVoThreadFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(PrivaRioFragment.class, instance -> {
+            PrivaRioFragment fragment = (PrivaRioFragment) instance;
+            fragment.viewModelFactory = createViewModelMap(this);
+            fragment.cameraCache = (androidx.collection.g_2) cameraCacheProvider.get();
+        });
+        bindInjector(SpeakersFragment.class, instance -> ((SpeakersFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(TaxiFragment.class, instance -> ((TaxiFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(EventTicketsFragment.class, instance -> ((EventTicketsFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(TormeTorFormEditFragment.class, instance -> ((TormeTorFormEditFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(NewLeadFragment.class, instance -> ((NewLeadFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(NotificationDetailsFragment.class, instance -> ((NotificationDetailsFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(InboxThreadFragment.class, instance -> {
+            InboxThreadFragment fragment = (InboxThreadFragment) instance;
+            fragment.viewModelFactory = createViewModelMap(this);
+            fragment.pushNotificationHelper = (PushNotificationHelper) pushNotificationHelperProvider.get();
+        });
+    }
+
+    /** Binds a screen to the injector that fills its members; each instance gets the same one. */
+    private void bindInjector(Class<?> target, AndroidInjector<Object> membersInjector) {
+        AndroidInjector.Factory<Object> factory = instance -> membersInjector;
+        injectorFactories.put(target, () -> factory);
     }
 
     private RoomDB db() {
