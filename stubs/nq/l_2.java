@@ -57,10 +57,10 @@ public abstract class l_2<T> extends Observable<T> implements o_2<T> {
         return from(compose(transformer));
     }
 
-    /** map. */
+    /** flatMap. */
     @SuppressWarnings("unchecked")
     public final l_2 l(Function mapper) {
-        return from(map(mapper));
+        return from(flatMap(mapper));
     }
 
     /** subscribeOn. */

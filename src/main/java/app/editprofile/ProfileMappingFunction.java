@@ -2,8 +2,8 @@ package app.editprofile;
 
 import java.util.List;
 
-import result.DomainResult;
-import result.Resource;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 import io.reactivex.functions.Function;
 
@@ -61,19 +61,19 @@ public final class ProfileMappingFunction implements Function {
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(mappy, "$tmp0");
-                return (Resource) mappy.invoke(t1);
+                return (ObservableSource) mappy.invoke(t1);
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(mappy, "$tmp0");
-                return (DomainResult) mappy.invoke(t1);
+                return (SingleSource) mappy.invoke(t1);
             }
             case 8: {
                 Intrinsics.checkNotNullParameter(mappy, "$tmp0");
-                return (DomainResult) mappy.invoke(t1);
+                return (SingleSource) mappy.invoke(t1);
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(mappy, "$tmp0");
-                return (Resource) mappy.invoke(t1);
+                return (ObservableSource) mappy.invoke(t1);
             }
             // Any index not matched above, including negative ones, lands here.
             default: {

@@ -537,4 +537,6 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun sendInboxMessage(threadId: Int, message: String, tempId: String) =
         restService.sendInboxMessage(threadId, message, tempId).mapped { RestModelMapper.toInboxMessageWithUser(it, threadId) }
+
+    fun getAvailableEventUserTags() = restService.getAvailableProfileTags().mapped(GetAvailableEventUserTagsMapper)
 }

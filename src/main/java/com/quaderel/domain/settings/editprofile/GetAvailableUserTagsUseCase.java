@@ -2,7 +2,7 @@ package com.quaderel.domain.settings.editprofile;
 
 import domain.base.ReactiveRequest;
 
-import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.data.storage.events.EventsStorageImpl;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
 import app.editprofile.ProfileMappingFunction;
@@ -13,7 +13,7 @@ import nq.u_2;
 
 import com.quaderel.domain.repository.EventsRepository;
 
-import rest.RestDomainRepository;
+import app.rest.repositories.RestDomainRepository;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
@@ -39,7 +39,7 @@ public final class GetAvailableUserTagsUseCase extends ReactiveRequest {
 
     public final u_2 execute() {
         // eventRepository must be an EventsStorage, or this cast throws ClassCastException.
-        c_2 myEventsSingle = ((EventsStorage) eventRepository).getMyEvents();
+        c_2 myEventsSingle = ((EventsStorageImpl) eventRepository).getMyEvents();
 
         // execute$1 maps the my-events result first. execute$2 then receives its output, so the
         // two mappings cannot be swapped.
