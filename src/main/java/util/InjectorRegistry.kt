@@ -97,4 +97,11 @@ object InjectorRegistry {
         } catch (exception: ActivityNotFoundException) {
         }
     }
+
+    /** Offers [link] as plain text to the apps that can share it. */
+    @JvmStatic
+    fun shareLink(context: Context, link: String?) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+        startView(context, Intent.createChooser(intent, null))
+    }
 }
