@@ -9,7 +9,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.network.ApiErrorInterceptor;
 
-import app.ui.rating.ViewModelFactory;
 
 import app.network.headers.HeaderInterceptor;
 
@@ -20,12 +19,12 @@ import java.util.Objects;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import service.AuthService;
+import app.network.api.RestAuthApi;
 
 import app.data.auth.TokenRefreshInterceptor;
 
 /**
- * Builds the AuthService API on an OkHttp client aimed at the module's authBaseUrl.
+ * Builds the auth API on an OkHttp client aimed at the module's authBaseUrl.
  */
 public final class AuthRetrofitProvider implements dagger.internal.Factory {
 
@@ -39,10 +38,9 @@ public final class AuthRetrofitProvider implements dagger.internal.Factory {
     public final javax.inject.Provider tokenInterceptorProvider;
 
     /**
-     * The headerInterceptor provider is typed ViewModelFactory; get() casts whatever it yields to
-     * HeaderInterceptor.
+     * get() casts whatever the header interceptor provider yields to HeaderInterceptor.
      */
-    public AuthRetrofitProvider(NetworkModule networkModule, javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, ViewModelFactory viewModelFactory, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6) {
+    public AuthRetrofitProvider(NetworkModule networkModule, javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider viewModelFactory, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6) {
         this.module = networkModule;
         this.okHttpClientBuilderProvider = provider;
         this.gsonProvider = provider2;
@@ -89,8 +87,8 @@ public final class AuthRetrofitProvider implements dagger.internal.Factory {
         retrofitBuilder.client(okHttpClientBuild);
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-        Object objCreate = retrofitBuilder.build().create(AuthService.class);
+        Object objCreate = retrofitBuilder.build().create(RestAuthApi.class);
         bq.a_2.f(objCreate, "authRetrofit.create(AuthService::class.java)");
-        return (AuthService) objCreate;
+        return (RestAuthApi) objCreate;
     }
 }
