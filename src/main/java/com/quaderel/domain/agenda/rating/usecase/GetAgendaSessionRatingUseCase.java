@@ -40,6 +40,6 @@ public final class GetAgendaSessionRatingUseCase extends ReactiveRequest {
      */
     public final e_2 execute(GetAgendaSessionRatingDomainBody body) {
         // Loads the stored rating of the session and passes it through the execute lambda
-        return applySchedulers(new c_2(((AgendaSessionRatingStorage) agendaSessionRatingRepository).getAgendaSessionRating(body.sessionId), new LambdaAdapter(15, new GetAgendaSessionRatingUseCase$execute$1(body)), 2));
+        return toSingle(new c_2(((AgendaSessionRatingStorage) agendaSessionRatingRepository).getRatingResponses(body.sessionId), new LambdaAdapter(15, new GetAgendaSessionRatingUseCase$execute$1(body)), 2));
     }
 }
