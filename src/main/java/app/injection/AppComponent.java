@@ -286,6 +286,8 @@ public final class AppComponent {
     /** The push-notification helper that FCMService and the inbox thread screen post with. */
     public final Provider pushNotificationHelperProvider;
     public final Provider logoutInteractorProvider;
+    /** The 15 MiB bitmap cache that the camera, photo and profile screens share. */
+    public final Provider cameraCache;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
@@ -506,7 +508,7 @@ public final class AppComponent {
         // The other screens in the build are filled as their cases of the merged injectors
         // (app.injection.FragmentInjector2, SwitchingInjector, FragmentMembersInjector2,
         // injection.InjectorImpl) fill them; those merged classes wait on screens outside the build.
-        Provider cameraCacheProvider = DoubleCheck.provider(new ServicesProvider(appModule, 1));
+        this.cameraCache = DoubleCheck.provider(new ServicesProvider(appModule, 1));
         bindInjector(AuthorizeActivity.class, instance -> {
             AuthorizeActivity activity = (AuthorizeActivity) instance;
             activity.dispatchingAndroidInjectorService = DispatchingAndroidInjector_Factory.newInstance(getInjectorMap(), Collections.emptyMap());
@@ -521,7 +523,7 @@ public final class AppComponent {
         bindInjector(CameraActivity.class, instance -> {
             CameraActivity activity = (CameraActivity) instance;
             activity.viewModelFactory = createViewModelMap(this);
-            activity.cameraCache = (androidx.collection.LruCache) cameraCacheProvider.get();
+            activity.cameraCache = (androidx.collection.LruCache) cameraCache.get();
         });
         bindInjector(EventTagPickerActivity.class, instance -> ((EventTagPickerActivity) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(SearchActivity.class, instance -> ((SearchActivity) instance).viewModelFactory = createViewModelMap(this));
@@ -533,7 +535,7 @@ public final class AppComponent {
         bindInjector(PrivaRioFragment.class, instance -> {
             PrivaRioFragment fragment = (PrivaRioFragment) instance;
             fragment.viewModelFactory = createViewModelMap(this);
-            fragment.cameraCache = (androidx.collection.g_2) cameraCacheProvider.get();
+            fragment.cameraCache = (androidx.collection.g_2) cameraCache.get();
         });
         bindInjector(SpeakersFragment.class, instance -> ((SpeakersFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(TaxiFragment.class, instance -> ((TaxiFragment) instance).viewModelFactory = createViewModelMap(this));

@@ -30,11 +30,38 @@ import com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment;
 import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
 import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
-import tags.AddInboxThreadFragmentTag;
+import inbox.AddInboxThreadFragmentTag;
+import injection.InjectorImpl;
+import injection.AdminPanelFragmentTag;
+import injection.AgendaCheckInFragmentTag;
+import injection.AttendeesFragmentTag;
+import injection.AuthorizeActivityTag;
+import injection.AvailabilityFragmentTag;
+import injection.AvatarDialogFragmentTag;
+import injection.BannerActivityTag;
+import injection.BookingAcceptedFragmentTag;
+import injection.BookingFragmentTag;
+import injection.BookingOnBoardingDialogFragmentTag;
+import injection.BookingPendingFragmentTag;
+import injection.BookingReservationFragmentTag;
+import injection.CameraActivityTag;
+import injection.ChangeEmailFragmentTag;
+import injection.ChangePasswordFragmentTag;
+import injection.CheckInFragmentTag;
+import injection.JalveTecCategoryFragmentTag;
+import injection.JalveTecFragmentTag;
+import injection.JalveTecPhotoGalleryFragmentTag;
+import injection.JalveTecPhotoViewerFragmentTag;
+import injection.PelraVanAcceptedFragmentTag;
+import injection.PelraVanChoosePersonFragmentTag;
+import injection.PelraVanFragmentTag;
+import injection.PelraVanMeetingFragmentTag;
+import injection.PelraVanOnBoardingDialogFragmentTag;
+import injection.PelraVanPendingFragmentTag;
 
 /**
  * Each instance serves one target type, fixed by index, and hands that type to
- * FragmentMembersInjector through the matching constructor overload. The switch orders in a() and
+ * InjectorImpl through the matching constructor overload. The switch orders in a() and
  * b() must stay aligned so that each index names the same class in both.
  */
 public final class FragmentInjector extends ip.a_2 {
@@ -74,100 +101,100 @@ public final class FragmentInjector extends ip.a_2 {
                 // Index 0 uses the component-only constructor, index 1 the int overload and index
                 // 2 the untyped Object overload. Every later index uses a typed null tag, so each
                 // index reaches a distinct overload.
-                return new FragmentMembersInjector(component);
+                return new InjectorImpl(component);
             case 1:
                 u0.k_2.a(AddDiscussionQuestionFragment.class, (AddDiscussionQuestionFragment) target);
-                return new FragmentMembersInjector(component, 0);
+                return new InjectorImpl(component, 0);
             case 2:
                 u0.k_2.a(AddDiscussionQuestionModerationDialog.class, (AddDiscussionQuestionModerationDialog) target);
                 // The cast to Object is needed here. A bare null would be ambiguous among the
                 // typed-tag overloads and would not compile.
-                return new FragmentMembersInjector(component, (Object) null);
+                return new InjectorImpl(component, (Object) null);
             case 3:
                 u0.k_2.a(AddInboxThreadFragment.class, (AddInboxThreadFragment) target);
-                return new FragmentMembersInjector(component, (AddInboxThreadFragmentTag) null);
+                return new InjectorImpl(component, (AddInboxThreadFragmentTag) null);
             case 4:
                 u0.k_2.a(AdminPanelFragment.class, (AdminPanelFragment) target);
-                return new FragmentMembersInjector(component, (AdminPanelFragmentTag) null);
+                return new InjectorImpl(component, (AdminPanelFragmentTag) null);
             case 5:
                 u0.k_2.a(AgendaCheckInFragment.class, (AgendaCheckInFragment) target);
-                return new FragmentMembersInjector(component, (AgendaCheckInFragmentTag) null);
+                return new InjectorImpl(component, (AgendaCheckInFragmentTag) null);
             case 6:
                 u0.k_2.a(AttendeesFragment.class, (AttendeesFragment) target);
-                return new FragmentMembersInjector(component, (AttendeesFragmentTag) null);
+                return new InjectorImpl(component, (AttendeesFragmentTag) null);
             case 7:
                 u0.k_2.a(JalveTecCategoryFragment.class, (JalveTecCategoryFragment) target);
-                return new FragmentMembersInjector(component, (JalveTecCategoryFragmentTag) null);
+                return new InjectorImpl(component, (JalveTecCategoryFragmentTag) null);
             case 8:
                 u0.k_2.a(JalveTecFragment.class, (JalveTecFragment) target);
-                return new FragmentMembersInjector(component, (JalveTecFragmentTag) null);
+                return new InjectorImpl(component, (JalveTecFragmentTag) null);
             case 9:
                 u0.k_2.a(JalveTecPhotoGalleryFragment.class, (JalveTecPhotoGalleryFragment) target);
-                return new FragmentMembersInjector(component, (JalveTecPhotoGalleryFragmentTag) null);
+                return new InjectorImpl(component, (JalveTecPhotoGalleryFragmentTag) null);
             case 10:
                 u0.k_2.a(JalveTecPhotoViewerFragment.class, (JalveTecPhotoViewerFragment) target);
-                return new FragmentMembersInjector(component, (JalveTecPhotoViewerFragmentTag) null);
+                return new InjectorImpl(component, (JalveTecPhotoViewerFragmentTag) null);
             case 11:
                 u0.k_2.a(AuthorizeActivity.class, (AuthorizeActivity) target);
-                return new FragmentMembersInjector(component, (AuthorizeActivityTag) null);
+                return new InjectorImpl(component, (AuthorizeActivityTag) null);
             case 12:
                 u0.k_2.a(AvailabilityFragment.class, (AvailabilityFragment) target);
-                return new FragmentMembersInjector(component, (AvailabilityFragmentTag) null);
+                return new InjectorImpl(component, (AvailabilityFragmentTag) null);
             case 13:
                 u0.k_2.a(AvatarDialogFragment.class, (AvatarDialogFragment) target);
-                return new FragmentMembersInjector(component, (AvatarDialogFragmentTag) null);
+                return new InjectorImpl(component, (AvatarDialogFragmentTag) null);
             case 14:
                 u0.k_2.a(BannerActivity.class, (BannerActivity) target);
-                return new FragmentMembersInjector(component, (BannerActivityTag) null);
+                return new InjectorImpl(component, (BannerActivityTag) null);
             case 15:
                 u0.k_2.a(BookingAcceptedFragment.class, (BookingAcceptedFragment) target);
-                return new FragmentMembersInjector(component, (BookingAcceptedFragmentTag) null);
+                return new InjectorImpl(component, (BookingAcceptedFragmentTag) null);
             case 16:
                 u0.k_2.a(BookingFragment.class, (BookingFragment) target);
-                return new FragmentMembersInjector(component, (BookingFragmentTag) null);
+                return new InjectorImpl(component, (BookingFragmentTag) null);
             case 17:
                 u0.k_2.a(BookingOnBoardingDialogFragment.class, (BookingOnBoardingDialogFragment) target);
-                return new FragmentMembersInjector(component, (BookingOnBoardingDialogFragmentTag) null);
+                return new InjectorImpl(component, (BookingOnBoardingDialogFragmentTag) null);
             case 18:
                 u0.k_2.a(BookingPendingFragment.class, (BookingPendingFragment) target);
-                return new FragmentMembersInjector(component, (BookingPendingFragmentTag) null);
+                return new InjectorImpl(component, (BookingPendingFragmentTag) null);
             case 19:
                 u0.k_2.a(BookingReservationFragment.class, (BookingReservationFragment) target);
-                return new FragmentMembersInjector(component, (BookingReservationFragmentTag) null);
+                return new InjectorImpl(component, (BookingReservationFragmentTag) null);
             case 20:
                 u0.k_2.a(PelraVanAcceptedFragment.class, (PelraVanAcceptedFragment) target);
-                return new FragmentMembersInjector(component, (PelraVanAcceptedFragmentTag) null);
+                return new InjectorImpl(component, (PelraVanAcceptedFragmentTag) null);
             case 21:
                 u0.k_2.a(PelraVanChoosePersonFragment.class, (PelraVanChoosePersonFragment) target);
-                return new FragmentMembersInjector(component, (PelraVanChoosePersonFragmentTag) null);
+                return new InjectorImpl(component, (PelraVanChoosePersonFragmentTag) null);
             case 22:
                 u0.k_2.a(PelraVanFragment.class, (PelraVanFragment) target);
-                return new FragmentMembersInjector(component, (PelraVanFragmentTag) null);
+                return new InjectorImpl(component, (PelraVanFragmentTag) null);
             case 23:
                 u0.k_2.a(PelraVanMeetingFragment.class, (PelraVanMeetingFragment) target);
-                return new FragmentMembersInjector(component, (PelraVanMeetingFragmentTag) null);
+                return new InjectorImpl(component, (PelraVanMeetingFragmentTag) null);
             case 24:
                 u0.k_2.a(PelraVanOnBoardingDialogFragment.class, (PelraVanOnBoardingDialogFragment) target);
-                return new FragmentMembersInjector(component, (PelraVanOnBoardingDialogFragmentTag) null);
+                return new InjectorImpl(component, (PelraVanOnBoardingDialogFragmentTag) null);
             case 25:
                 u0.k_2.a(PelraVanPendingFragment.class, (PelraVanPendingFragment) target);
-                return new FragmentMembersInjector(component, (PelraVanPendingFragmentTag) null);
+                return new InjectorImpl(component, (PelraVanPendingFragmentTag) null);
             case 26:
                 u0.k_2.a(CameraActivity.class, (CameraActivity) target);
-                return new FragmentMembersInjector(component, (CameraActivityTag) null);
+                return new InjectorImpl(component, (CameraActivityTag) null);
             case 27:
                 u0.k_2.a(ChangeEmailFragment.class, (ChangeEmailFragment) target);
-                return new FragmentMembersInjector(component, (ChangeEmailFragmentTag) null);
+                return new InjectorImpl(component, (ChangeEmailFragmentTag) null);
             case 28:
                 u0.k_2.a(ChangePasswordFragment.class, (ChangePasswordFragment) target);
-                return new FragmentMembersInjector(component, (ChangePasswordFragmentTag) null);
+                return new InjectorImpl(component, (ChangePasswordFragmentTag) null);
             // Default is listed together with case 29, so an unknown index is treated as
             // CheckInFragment here. The constructor taking an extra int instead maps out-of-range
             // indices to AboutApplicationFragment.
             default:
             case 29:
                 u0.k_2.a(CheckInFragment.class, (CheckInFragment) target);
-                return new FragmentMembersInjector(component, (CheckInFragmentTag) null);
+                return new InjectorImpl(component, (CheckInFragmentTag) null);
         }
     }
 

@@ -51,107 +51,107 @@ public final class FragmentInjector2 implements ip.Injector {
         this(component, 3, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.EditProfileModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, EditProfileModule module) {
         this(component, 4, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.EmailConfirmationModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, EmailConfirmationModule module) {
         this(component, 5, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.EventInfoModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, EventInfoModule module) {
         this(component, 6, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.EventTagPickerModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, EventTagPickerModule module) {
         this(component, 7, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.EventTicketsModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, EventTicketsModule module) {
         this(component, 8, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.ExhibitorDetailsModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, ExhibitorDetailsModule module) {
         this(component, 9, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.ExhibitorModeratorModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, ExhibitorModeratorModule module) {
         this(component, 10, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.BravanoModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, BravanoModule module) {
         this(component, 11, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.FcmServiceModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, FcmServiceModule module) {
         this(component, 12, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.BralaVoModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, BralaVoModule module) {
         this(component, 13, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.BralaVoThreadModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, BralaVoThreadModule module) {
         this(component, 14, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.FilterDialogModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, FilterDialogModule module) {
         this(component, 15, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.FilterGroupsModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, FilterGroupsModule module) {
         this(component, 16, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.ForgotPasswordModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, ForgotPasswordModule module) {
         this(component, 17, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.FormResponseModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, FormResponseModule module) {
         this(component, 18, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.FormResultModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, FormResultModule module) {
         this(component, 19, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.FormsModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, FormsModule module) {
         this(component, 20, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.GamificationModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, GamificationModule module) {
         this(component, 21, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.GamificationFriendModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, GamificationFriendModule module) {
         this(component, 22, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.GamificationTimerModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, GamificationTimerModule module) {
         this(component, 23, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.GdprModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, GdprModule module) {
         this(component, 24, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.GeneralScheduleModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, GeneralScheduleModule module) {
         this(component, 25, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.HelpDeskModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, HelpDeskModule module) {
         this(component, 26, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.InboxModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, InboxModule module) {
         this(component, 27, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.InboxThreadModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, InboxThreadModule module) {
         this(component, 28, 0);
     }
 
-    public FragmentInjector2(app.injection.AppComponent component, com.quaderel.app.injection.InteractiveMapModule module) {
+    public FragmentInjector2(app.injection.AppComponent component, InteractiveMapModule module) {
         this(component, 29, 0);
     }
 
@@ -187,7 +187,7 @@ public final class FragmentInjector2 implements ip.Injector {
                 editProfileFragment.viewModelFactory = app.injection.AppComponent.createViewModelMap(this.component);
                 // The provider returns an untyped value, so the cast to g_2 only fails here at run
                 // time if the provider yields another type.
-                editProfileFragment.collection = (androidx.collection.g_2) this.component.collectionProvider.get();
+                editProfileFragment.collection = (androidx.collection.g_2) this.component.cameraCache.get();
                 return;
             case 5:
                 ((com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragment) instance).viewModelFactory = app.injection.AppComponent.createViewModelMap(this.component);

@@ -35,7 +35,7 @@ import com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment;
 
 import java.util.Objects;
 
-import binding.DashboardKey;
+import app.ui.util.CommonUtils;
 import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
 
@@ -207,87 +207,87 @@ public final class SwitchInjectorFactory extends AndroidInjector.Builder {
 			    return new FragmentInjector2(appComponent, (Object) null);
 			case 3 :
 				Preconditions.checkBuilderRequirement((DashboardFragment) target, DashboardFragment.class);
-			    return new FragmentInjector2(appComponent, (DashboardKey) null);
+			    return new FragmentInjector2(appComponent, (CommonUtils) null);
 			case 4 :
 				Preconditions.checkBuilderRequirement((EditProfileFragment) target, EditProfileFragment.class);
-			    return new FragmentInjector2(appComponent, (EditProfileKey) null);
+			    return new FragmentInjector2(appComponent, (EditProfileModule) null);
 			case 5 :
 				Preconditions.checkBuilderRequirement((EmailConfirmationFragment) target, EmailConfirmationFragment.class);
-			    return new FragmentInjector2(appComponent, (EmailConfirmationKey) null);
+			    return new FragmentInjector2(appComponent, (EmailConfirmationModule) null);
 			case 6 :
 				Preconditions.checkBuilderRequirement((EventInfoFragment) target, EventInfoFragment.class);
-			    return new FragmentInjector2(appComponent, (EventInfoKey) null);
+			    return new FragmentInjector2(appComponent, (EventInfoModule) null);
 			case 7 :
 				Preconditions.checkBuilderRequirement((EventTagPickerActivity) target, EventTagPickerActivity.class);
-			    return new FragmentInjector2(appComponent, (EventTagPickerKey) null);
+			    return new FragmentInjector2(appComponent, (EventTagPickerModule) null);
 			case 8 :
 				Preconditions.checkBuilderRequirement((EventTicketsFragment) target, EventTicketsFragment.class);
-			    return new FragmentInjector2(appComponent, (EventTicketsKey) null);
+			    return new FragmentInjector2(appComponent, (EventTicketsModule) null);
 			case 9 :
 				Preconditions.checkBuilderRequirement((ExhibitorDetailsFragment) target, ExhibitorDetailsFragment.class);
-			    return new FragmentInjector2(appComponent, (ExhibitorDetailsKey) null);
+			    return new FragmentInjector2(appComponent, (ExhibitorDetailsModule) null);
 			case 10 :
 				Preconditions.checkBuilderRequirement((ExhibitorModeratorFragment) target, ExhibitorModeratorFragment.class);
-			    return new FragmentInjector2(appComponent, (ExhibitorModeratorKey) null);
+			    return new FragmentInjector2(appComponent, (ExhibitorModeratorModule) null);
 			case 11 :
 				Preconditions.checkBuilderRequirement((BravanoFragment) target, BravanoFragment.class);
-			    return new FragmentInjector2(appComponent, (BravanoKey) null);
+			    return new FragmentInjector2(appComponent, (BravanoModule) null);
 			case 12 :
 				Preconditions.checkBuilderRequirement((FCMService) target, FCMService.class);
-			    return new FragmentInjector2(appComponent, (FcmServiceKey) null);
+			    return new FragmentInjector2(appComponent, (FcmServiceModule) null);
 			case 13 :
 				Preconditions.checkBuilderRequirement((BralaVoFragment) target, BralaVoFragment.class);
-			    return new FragmentInjector2(appComponent, (BralaVoKey) null);
+			    return new FragmentInjector2(appComponent, (BralaVoModule) null);
 			case 14 :
 				Preconditions.checkBuilderRequirement((BralaVoThreadFragment) target, BralaVoThreadFragment.class);
-			    return new FragmentInjector2(appComponent, (BralaVoThreadKey) null);
+			    return new FragmentInjector2(appComponent, (BralaVoThreadModule) null);
 			case 15 :
 				Preconditions.checkBuilderRequirement((FilterDialogFragment) target, FilterDialogFragment.class);
-			    return new FragmentInjector2(appComponent, (FilterDialogKey) null);
+			    return new FragmentInjector2(appComponent, (FilterDialogModule) null);
 			case 16 :
 				Preconditions.checkBuilderRequirement((FilterGroupsDialogFragment) target, FilterGroupsDialogFragment.class);
-			    return new FragmentInjector2(appComponent, (FilterGroupsKey) null);
+			    return new FragmentInjector2(appComponent, (FilterGroupsModule) null);
 			case 17 :
 				Preconditions.checkBuilderRequirement((ForgotPasswordFragment) target, ForgotPasswordFragment.class);
-			    return new FragmentInjector2(appComponent, (ForgotPasswordKey) null);
+			    return new FragmentInjector2(appComponent, (ForgotPasswordModule) null);
 			case 18 :
 				Preconditions.checkBuilderRequirement((FormResponseFragment) target, FormResponseFragment.class);
-			    return new FragmentInjector2(appComponent, (FormResponseKey) null);
+			    return new FragmentInjector2(appComponent, (FormResponseModule) null);
 			case 19 :
 				Preconditions.checkBuilderRequirement((FormResultDialogFragment) target, FormResultDialogFragment.class);
-			    return new FragmentInjector2(appComponent, (FormResultKey) null);
+			    return new FragmentInjector2(appComponent, (FormResultModule) null);
 			case 20 :
 				Preconditions.checkBuilderRequirement((FormsFragment) target, FormsFragment.class);
-			    return new FragmentInjector2(appComponent, (FormsKey) null);
+			    return new FragmentInjector2(appComponent, (FormsModule) null);
 			case 21 :
 				Preconditions.checkBuilderRequirement((GamificationFragment) target, GamificationFragment.class);
-			    return new FragmentInjector2(appComponent, (GamificationKey) null);
+			    return new FragmentInjector2(appComponent, (GamificationModule) null);
 			case 22 :
 				Preconditions.checkBuilderRequirement((GamificationFriendDialogFragment) target, GamificationFriendDialogFragment.class);
-			    return new FragmentInjector2(appComponent, (GamificationFriendKey) null);
+			    return new FragmentInjector2(appComponent, (GamificationFriendModule) null);
 			case 23 :
 				Preconditions.checkBuilderRequirement((GamificationTimerFragment) target, GamificationTimerFragment.class);
-			    return new FragmentInjector2(appComponent, (GamificationTimerKey) null);
+			    return new FragmentInjector2(appComponent, (GamificationTimerModule) null);
 			case 24 :
 				Preconditions.checkBuilderRequirement((GdprFragment) target, GdprFragment.class);
-			    return new FragmentInjector2(appComponent, (GdprKey) null);
+			    return new FragmentInjector2(appComponent, (GdprModule) null);
 			case 25 :
 				Preconditions.checkBuilderRequirement((GeneralScheduleFragment) target, GeneralScheduleFragment.class);
-			    return new FragmentInjector2(appComponent, (GeneralScheduleKey) null);
+			    return new FragmentInjector2(appComponent, (GeneralScheduleModule) null);
 			case 26 :
 				Preconditions.checkBuilderRequirement((HelpDeskFragment) target, HelpDeskFragment.class);
-			    return new FragmentInjector2(appComponent, (HelpDeskKey) null);
+			    return new FragmentInjector2(appComponent, (HelpDeskModule) null);
 			case 27 :
 				Preconditions.checkBuilderRequirement((InboxFragment) target, InboxFragment.class);
-			    return new FragmentInjector2(appComponent, (InboxKey) null);
+			    return new FragmentInjector2(appComponent, (InboxModule) null);
 			case 28 :
 				Preconditions.checkBuilderRequirement((InboxThreadFragment) target, InboxThreadFragment.class);
-			    return new FragmentInjector2(appComponent, (InboxThreadKey) null);
+			    return new FragmentInjector2(appComponent, (InboxThreadModule) null);
 			// This branch pairs with the default branch in setTarget, so both cover the same
 			// indices.
 			default :
 				Preconditions.checkBuilderRequirement((InteractiveMapFragment) target, InteractiveMapFragment.class);
-			    return new FragmentInjector2(appComponent, (InteractiveMapKey) null);
+			    return new FragmentInjector2(appComponent, (InteractiveMapModule) null);
         }
     }
 }

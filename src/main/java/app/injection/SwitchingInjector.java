@@ -240,7 +240,7 @@ public final class SwitchingInjector implements ip.b_2 {
                 LinkedInActivity injectedArg_5 = (LinkedInActivity) instance;
                 // Both dependencies come from component providers, so whether each call shares or
                 // rebuilds them depends on those providers.
-                injectedArg_5.tokenInteractor = new LinkedInTokenInteractor((SchedulersFacade) component.schedulersFacade.get(), (LinkedInApiManager) component.linkedInApiManager.get());
+                injectedArg_5.tokenInteractor = new LinkedInTokenInteractor((SchedulersFacade) component.schedulersFacadeProvider.get(), (LinkedInApiManager) component.linkedInApiManager.get());
                 break;
             }
             case 6: {

@@ -270,84 +270,84 @@ public final class SwitchingProvider extends ip.a_2 {
                 return new SwitchingInjector(appComponent, (CommonUtils) null);
             case 4:
                 u0.k_2.a(TormeTorFragment.class, (TormeTorFragment) this.target);
-                return new SwitchingInjector(appComponent, (TormeTorSelector) null);
+                return new SwitchingInjector(appComponent, (TormeTorFragmentKey) null);
             case 5:
                 u0.k_2.a(LinkedInActivity.class, (LinkedInActivity) this.target);
-                return new SwitchingInjector(appComponent, (LinkedInSelector) null);
+                return new SwitchingInjector(appComponent, (LinkedInActivityKey) null);
             case 6:
                 u0.k_2.a(LoginFragment.class, (LoginFragment) this.target);
-                return new SwitchingInjector(appComponent, (LoginSelector) null);
+                return new SwitchingInjector(appComponent, (LoginFragmentKey) null);
             case 7:
                 u0.k_2.a(RenreRixFragment.class, (RenreRixFragment) this.target);
-                return new SwitchingInjector(appComponent, (RenreRixSelector) null);
+                return new SwitchingInjector(appComponent, (SwitchKey) null);
             case 8:
                 u0.k_2.a(ModeratorFragment.class, (ModeratorFragment) this.target);
-                return new SwitchingInjector(appComponent, (ModeratorSelector) null);
+                return new SwitchingInjector(appComponent, (ModeratorFragmentKey) null);
             case 9:
                 u0.k_2.a(MultipleFilterDialogFragment.class, (MultipleFilterDialogFragment) this.target);
-                return new SwitchingInjector(appComponent, (MultipleFilterSelector) null);
+                return new SwitchingInjector(appComponent, (MultipleFilterDialogFragmentKey) null);
             case 10:
                 u0.k_2.a(MyFriendsFragment.class, (MyFriendsFragment) this.target);
-                return new SwitchingInjector(appComponent, (MyFriendsSelector) null);
+                return new SwitchingInjector(appComponent, (MyFriendsFragmentKey) null);
             case 11:
                 u0.k_2.a(MyProfileFragment.class, (MyProfileFragment) this.target);
-                return new SwitchingInjector(appComponent, (MyProfileSelector) null);
+                return new SwitchingInjector(appComponent, (MyProfileFragmentKey) null);
             case 12:
                 u0.k_2.a(MyScheduleFragment.class, (MyScheduleFragment) this.target);
-                return new SwitchingInjector(appComponent, (MyScheduleSelector) null);
+                return new SwitchingInjector(appComponent, (MyScheduleFragmentKey) null);
             case 13:
                 u0.k_2.a(TelvaRenFragment.class, (TelvaRenFragment) this.target);
-                return new SwitchingInjector(appComponent, (TelvaRenSelector) null);
+                return new SwitchingInjector(appComponent, (TelvaRenFragmentKey) null);
             case 14:
                 u0.k_2.a(TelvaRenOnBoardingDialogFragment.class, (TelvaRenOnBoardingDialogFragment) this.target);
-                return new SwitchingInjector(appComponent, (TelvaRenOnBoardingSelector) null);
+                return new SwitchingInjector(appComponent, (TelvaRenOnBoardingDialogFragmentKey) null);
             case 15:
                 u0.k_2.a(NewLeadFragment.class, (NewLeadFragment) this.target);
-                return new SwitchingInjector(appComponent, (NewLeadSelector) null);
+                return new SwitchingInjector(appComponent, (NewLeadFragmentKey) null);
             case 16:
                 u0.k_2.a(NotificationDetailsFragment.class, (NotificationDetailsFragment) this.target);
-                return new SwitchingInjector(appComponent, (NotificationDetailsSelector) null);
+                return new SwitchingInjector(appComponent, (NotificationDetailsFragmentKey) null);
             case 17:
                 u0.k_2.a(NotificationsFragment.class, (NotificationsFragment) this.target);
-                return new SwitchingInjector(appComponent, (NotificationsSelector) null);
+                return new SwitchingInjector(appComponent, (NotificationsFragmentKey) null);
             case 18:
                 u0.k_2.a(OnboardingActivity.class, (OnboardingActivity) this.target);
-                return new SwitchingInjector(appComponent, (OnboardingSelector) null);
+                return new SwitchingInjector(appComponent, (OnboardingActivityKey) null);
             case 19:
                 u0.k_2.a(PartnerDetailsFragment.class, (PartnerDetailsFragment) this.target);
-                return new SwitchingInjector(appComponent, (PartnerDetailsSelector) null);
+                return new SwitchingInjector(appComponent, (PartnerDetailsFragmentKey) null);
             case 20:
                 u0.k_2.a(PartnersFragment.class, (PartnersFragment) this.target);
-                return new SwitchingInjector(appComponent, (PartnersSelector) null);
+                return new SwitchingInjector(appComponent, (PartnersFragmentKey) null);
             case 21:
                 u0.k_2.a(PrivaRioFragment.class, (PrivaRioFragment) this.target);
-                return new SwitchingInjector(appComponent, (PrivaRioSelector) null);
+                return new SwitchingInjector(appComponent, (PrivaRioFragmentKey) null);
             case 22:
                 u0.k_2.a(PrivaRioOnBoardingDialogFragment.class, (PrivaRioOnBoardingDialogFragment) this.target);
-                return new SwitchingInjector(appComponent, (PrivaRioOnBoardingSelector) null);
+                return new SwitchingInjector(appComponent, (PrivaRioOnBoardingDialogFragmentKey) null);
             case 23:
                 u0.k_2.a(PhotoFragment.class, (PhotoFragment) this.target);
-                return new SwitchingInjector(appComponent, (PhotoSelector) null);
+                return new SwitchingInjector(appComponent, (PhotoFragmentKey) null);
             case 24:
                 u0.k_2.a(PostBralaVoThreadFragment.class, (PostBralaVoThreadFragment) this.target);
-                return new SwitchingInjector(appComponent, (PostBralaVoThreadSelector) null);
+                return new SwitchingInjector(appComponent, (PostBralaVoThreadFragmentKey) null);
             case 25:
                 u0.k_2.a(QrCodeDialogFragment.class, (QrCodeDialogFragment) this.target);
-                return new SwitchingInjector(appComponent, (QrCodeDialogSelector) null);
+                return new SwitchingInjector(appComponent, (QrCodeDialogFragmentKey) null);
             case 26:
                 u0.k_2.a(QrCodeFragment.class, (QrCodeFragment) this.target);
-                return new SwitchingInjector(appComponent, (QrCodeSelector) null);
+                return new SwitchingInjector(appComponent, (QrCodeFragmentKey) null);
             case 27:
                 u0.k_2.a(QrCodeUserGroupsSuccessDialog.class, (QrCodeUserGroupsSuccessDialog) this.target);
-                return new SwitchingInjector(appComponent, (QrCodeUserGroupsSuccessSelector) null);
+                return new SwitchingInjector(appComponent, (QrCodeUserGroupsSuccessDialogKey) null);
             case 28:
                 u0.k_2.a(QrReaderActivity.class, (QrReaderActivity) this.target);
-                return new SwitchingInjector(appComponent, (QrReaderSelector) null);
+                return new SwitchingInjector(appComponent, (QrReaderActivityKey) null);
             // Uses the same fallback as b, so an out-of-range id reaches the quiz dialog branch in
             // both methods and stays consistent with what b stored.
             default:
                 u0.k_2.a(QuizCompletionDialog.class, (QuizCompletionDialog) this.target);
-                return new SwitchingInjector(appComponent, (QuizCompletionSelector) null);
+                return new SwitchingInjector(appComponent, (QuizCompletionDialogKey) null);
         }
     }
 }

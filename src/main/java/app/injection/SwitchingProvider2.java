@@ -30,7 +30,7 @@ import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.app.ui.global.settings.SettingsFragment;
 import com.quaderel.app.ui.global.user.UserActionsDialogFragment;
 import com.quaderel.app.ui.widget.sort.SortDialogFragment;
-import common.ResourcesCategoryComponentTag;
+import app.ui.util.CommonUtils;
 import ip.a_2;
 import ip.b_2;
 import java.util.Objects;
@@ -86,87 +86,87 @@ public final class SwitchingProvider2 extends a_2 {
         return new FragmentMembersInjector2(this.component, (Object) null);
       case 3:
         k_2.a(ResourcesCategoryFragment.class,(ResourcesCategoryFragment) target);
-        return new FragmentMembersInjector2(this.component, (ResourcesCategoryComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (CommonUtils) null);
       case 4:
         k_2.a(ResourcesFragment.class,(ResourcesFragment) target);
-        return new FragmentMembersInjector2(this.component, (ResourcesComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (ResourcesMarker) null);
       case 5:
         k_2.a(SearchActivity.class,(SearchActivity) target);
-        return new FragmentMembersInjector2(this.component, (SearchComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (SearchActivityMarker) null);
       case 6:
         k_2.a(SeeAllEventsFragment.class,(SeeAllEventsFragment) target);
-        return new FragmentMembersInjector2(this.component, (SeeAllEventsComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (SeeAllEventsMarker) null);
       case 7:
         k_2.a(SessionDescriptionFragment.class,(SessionDescriptionFragment) target);
-        return new FragmentMembersInjector2(this.component, (SessionDescriptionComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (SessionDescriptionMarker) null);
       case 8:
         k_2.a(AlreNorFragment.class,(AlreNorFragment) target);
-        return new FragmentMembersInjector2(this.component, (AlreNorComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (AlreNorMarker) null);
       case 9:
         k_2.a(SessionRatingFragment.class,(SessionRatingFragment) target);
-        return new FragmentMembersInjector2(this.component, (SessionRatingComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (SessionRatingMarker) null);
       case 10:
         k_2.a(SessionTicketsFragment.class,(SessionTicketsFragment) target);
-        return new FragmentMembersInjector2(this.component, (SessionTicketsComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (SessionTicketsMarker) null);
       case 11:
         k_2.a(SettingsFragment.class,(SettingsFragment) target);
-        return new FragmentMembersInjector2(this.component, (SettingsComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (SettingsMarker) null);
       case 12:
         k_2.a(SocialMediaFragment.class,(SocialMediaFragment) target);
-        return new FragmentMembersInjector2(this.component, (SocialMediaComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (SocialMediaMarker) null);
       case 13:
         k_2.a(SortDialogFragment.class,(SortDialogFragment) target);
-        return new FragmentMembersInjector2(this.component, (SortDialogComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (SortDialogMarker) null);
       case 14:
         k_2.a(SpeakerProfileFragment.class,(SpeakerProfileFragment) target);
-        return new FragmentMembersInjector2(this.component, (SpeakerProfileComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (SpeakerProfileMarker) null);
       case 15:
         k_2.a(SpeakersFragment.class,(SpeakersFragment) target);
-        return new FragmentMembersInjector2(this.component, (SpeakersComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (SpeakersMarker) null);
       case 16:
         k_2.a(SurveyCompletionDialog.class,(SurveyCompletionDialog) target);
-        return new FragmentMembersInjector2(this.component, (SurveyCompletionComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (SurveyCompletionMarker) null);
       case 17:
         k_2.a(PelbeNorFragment.class,(PelbeNorFragment) target);
-        return new FragmentMembersInjector2(this.component, (PelbeNorComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (PelbeNorMarker) null);
       case 18:
         k_2.a(PelbeNorOnBoardingDialogFragment.class,(PelbeNorOnBoardingDialogFragment) target);
-        return new FragmentMembersInjector2(this.component, (PelbeNorOnBoardingComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (PelbeNorOnBoardingMarker) null);
       case 19:
         k_2.a(TaxiFragment.class,(TaxiFragment) target);
-        return new FragmentMembersInjector2(this.component, (TaxiComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (TaxiMarker) null);
       case 20:
         k_2.a(ObvoNorDialogFragment.class,(ObvoNorDialogFragment) target);
-        return new FragmentMembersInjector2(this.component, (ObvoNorComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (ObvoNorMarker) null);
       case 21:
         k_2.a(TaxiOrderFragment.class,(TaxiOrderFragment) target);
-        return new FragmentMembersInjector2(this.component, (TaxiOrderComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (TaxiOrderMarker) null);
       case 22:
         k_2.a(TaxiOrderSummaryFragment.class,(TaxiOrderSummaryFragment) target);
-        return new FragmentMembersInjector2(this.component, (TaxiOrderSummaryComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (TaxiOrderSummaryMarker) null);
       case 23:
         k_2.a(TicketDialog.class,(TicketDialog) target);
-        return new FragmentMembersInjector2(this.component, (TicketDialogComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (TicketDialogMarker) null);
       case 24:
         k_2.a(TicketsFragment.class,(TicketsFragment) target);
-        return new FragmentMembersInjector2(this.component, (TicketsComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (TicketsMarker) null);
       case 25:
         k_2.a(TreasureHuntFragment.class,(TreasureHuntFragment) target);
-        return new FragmentMembersInjector2(this.component, (TreasureHuntComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (TreasureHuntMarker) null);
       case 26:
         k_2.a(TreasureHuntOnboardingDialog.class,(TreasureHuntOnboardingDialog) target);
-        return new FragmentMembersInjector2(this.component, (TreasureHuntOnboardingComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (TreasureHuntOnboardingMarker) null);
       case 27:
         k_2.a(TreasureHuntPrizesDialog.class,(TreasureHuntPrizesDialog) target);
-        return new FragmentMembersInjector2(this.component, (TreasureHuntPrizesComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (TreasureHuntPrizesMarker) null);
       case 28:
         k_2.a(UncompletedQuizFragment.class,(UncompletedQuizFragment) target);
-        return new FragmentMembersInjector2(this.component, (UncompletedQuizComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (UncompletedQuizMarker) null);
       // Every id not matched above lands here, including out-of-range ids set through the
       // two-argument constructor or by assigning id directly.
       default:
         k_2.a(UserActionsDialogFragment.class,(UserActionsDialogFragment) target);
-        return new FragmentMembersInjector2(this.component, (UserActionsComponentTag) null);
+        return new FragmentMembersInjector2(this.component, (UserActionsMarker) null);
     }
   }
 

@@ -1,0 +1,6 @@
+package app.injection;
+
+/**
+ * Holds no members.
+ */
+public abstract class FilterDialogModule {}

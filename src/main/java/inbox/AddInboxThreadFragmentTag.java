@@ -1,0 +1,7 @@
+package inbox;
+
+/**
+ * Marker type with no members; only its static type matters, for picking the InjectorImpl
+ * constructor.
+ */
+public abstract class AddInboxThreadFragmentTag {}

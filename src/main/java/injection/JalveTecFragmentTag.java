@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Marker type with no members; only its static type matters, for picking the InjectorImpl
+ * constructor.
+ */
+public abstract class JalveTecFragmentTag {}
