@@ -18,6 +18,7 @@ import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.observable.i_2;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.quaderel.domain.repository.GeneralScheduleRepository;
@@ -56,7 +57,7 @@ public final class ObserveAgendaSessionsUseCase extends ReactiveRequest {
      * value, so an agenda source that never emits leaves subscribers without results. Rapid
      * successive changes are debounced so that only the last combination in a burst is passed on.
      */
-    public final i_2 execute(ObserveAgendaSessionsInput body) {
+    public final Observable<List<Object>> execute(ObserveAgendaSessionsInput body) {
         return scheduleObservable(
             Observable.combineLatest(
                 ((TicketStorage) this.ticketsRepository).observeAgendaSessionTicketReservations(),
