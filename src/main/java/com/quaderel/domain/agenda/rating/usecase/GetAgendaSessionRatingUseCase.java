@@ -10,7 +10,7 @@ import com.quaderel.data.storage.agenda.AgendaSessionRatingStorage;
 import com.quaderel.domain.base.SchedulersFacade;
 
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.Single;
 
 import rating.GetAgendaSessionRatingDomainBody;
 
@@ -38,8 +38,8 @@ public final class GetAgendaSessionRatingUseCase extends ReactiveRequest {
      * The storage lookup uses only body.sessionId; the whole body is also handed to the execute
      * lambda.
      */
-    public final e_2 execute(GetAgendaSessionRatingDomainBody body) {
+    public final Single execute(GetAgendaSessionRatingDomainBody body) {
         // Loads the stored rating of the session and passes it through the execute lambda
-        return toSingle(new c_2(((AgendaSessionRatingStorage) agendaSessionRatingRepository).getRatingResponses(body.sessionId), new LambdaAdapter(15, new GetAgendaSessionRatingUseCase$execute$1(body)), 2));
+        return applySchedulers(new c_2(((AgendaSessionRatingStorage) agendaSessionRatingRepository).getRatingResponses(body.sessionId), new LambdaAdapter(15, new GetAgendaSessionRatingUseCase$execute$1(body)), 2));
     }
 }
