@@ -631,4 +631,6 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun getEvents(typeId: Int, lastEventId: Int?) =
         restService.getEvents(typeId, lastEventId)
             .mapped { response -> response.events.map { RestModelMapper.toEventDomainModel(it) } }
+
+    fun getAvailableEventUserTags() = restService.getAvailableProfileTags().mapped(GetAvailableEventUserTagsMapper)
 }
