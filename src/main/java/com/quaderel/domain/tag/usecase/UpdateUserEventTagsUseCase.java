@@ -19,8 +19,8 @@ import app.scheduling.IoSchedulerProvider;
 
 import domain.base.ReactiveRequest;
 
-import userusecase.GetLocalCurrentUserUseCase;
-import userusecase.UpdateMyProfileUseCase;
+import user.GetLocalCurrentUserUseCase;
+import profile.UpdateMyProfileUseCase;
 
 /**
  * Updates the event tags on the current user's profile. It loads the local current user first,
