@@ -63,11 +63,11 @@ import kotlin.Pair;
 
 import org.joda.time.LocalDate;
 
-public final class ObservableListUpdater extends ObservableProperty {
+public final class ObservableListUpdater<T> extends ObservableProperty<T> {
     public final int kind;
     public final Object target;
 
-    public ObservableListUpdater(int kind, Serializable initialValue, Object target) {
+    public ObservableListUpdater(int kind, T initialValue, Object target) {
         super(initialValue);
         this.kind = kind;
         this.target = target;
@@ -75,7 +75,7 @@ public final class ObservableListUpdater extends ObservableProperty {
 
     // The kind chosen at construction decides which target reacts to the change.
     @Override
-    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, T oldValue, T newValue) {
         Boolean checked = null;
         int currentKind = this.kind;
         Object currentTarget = this.target;

@@ -10,6 +10,9 @@ public abstract class FriendDao extends BaseEntityDao {
      */
     public abstract void deleteByUserId(String userId);
 
+    /** Deletes every stored friend. */
+    public abstract void clear();
+
     protected FriendDao() {
         super(0);
     }

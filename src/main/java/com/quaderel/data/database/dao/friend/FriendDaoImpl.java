@@ -99,6 +99,21 @@ public final class FriendDaoImpl extends FriendDao {
     }
 
     @Override // com.quaderel.data.database.dao.friend.FriendDao
+    public final void clear() {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAllQuery.acquire();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            this.deleteAllQuery.release(statement);
+        }
+    }
+
+    @Override // com.quaderel.data.database.dao.friend.FriendDao
     public final void deleteByUserId(String userId) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
