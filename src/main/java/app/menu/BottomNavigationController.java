@@ -23,4 +23,14 @@ public final class BottomNavigationController {
         // Passes false as the second argument on every tab selection.
         aHBottomNavigation.b(index, false);
     }
+
+    /** Marks the friends tab as the current one, for screens opened outside the bar. */
+    public final void selectFriendsItem() {
+        selectTab(1);
+    }
+
+    /** Back to the home tab, for links that lead to the dashboard. */
+    public final void clearSelection() {
+        selectTab(0);
+    }
 }

@@ -111,6 +111,7 @@ import com.quaderel.domain.storage.StorageRepository
 import routes.ComponentRouteFactory.baseUrlBuilder
 
 import app.injection2.ViewModelFactory
+import app.menu.BottomNavigationController
 
 class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjector, LifecycleObserver {
 
@@ -141,6 +142,10 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     var _onAdminAuthorized: () -> Unit = {}
 
     val loadingScreen: ProgressBarController by lazy { ProgressBarController(this@MainActivity) }
+
+    /** The bottom bar, for screens that mark its tab themselves. */
+    val navigationBar: BottomNavigationController
+        get() = navigationManager.bottomNavigationManager
 
     val mainViewModel: MainViewModel by lazy {
         ViewModelProviders.of(
