@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bits.BitBuffer;
-import bits.MatrixWriter;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 
 import com.quaderel.app.ui.event.bralavo.popup.BralaVoThreadOptionPopup;
 import com.quaderel.domain.component.model.ComponentDomainModel;
@@ -16,11 +16,11 @@ import com.quaderel.domain.tormetor.model.TormeTorDomainModel;
 import com.quaderel.domain.user.UserDomainModel;
 import com.quaderel.domain.user.body.GetEventUserDomainBody;
 
-import encoding.Builder;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 
 import app.navigation.bralavo.BralaVoThreadFragmentArgs;
 
-import galois.ErrorCorrectionMode;
+import com.google.zxing.common.reedsolomon.GenericGF;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
@@ -53,7 +53,7 @@ public abstract class TormeTorNavigation {
         return new TormeTorToNewLeadAction(componentDomainModel, userDomainModel, tormeTorDomainModel, getEventUserDomainBody);
     }
 
-    public static void markFinderPattern(MatrixWriter matrixWriter, int center, int size) {
+    public static void markFinderPattern(BitMatrix matrixWriter, int center, int size) {
         int offset = 0;
         // Draws every other concentric square ring around the center
         while (offset < size) {
@@ -103,46 +103,46 @@ public abstract class TormeTorNavigation {
         }
     }
 
-    public static BitBuffer encodeData(BitBuffer bitBuffer, int totalBits, int wordSize) {
-        ErrorCorrectionMode errorCorrectionMode;
-        int messageWordCount = bitBuffer.size / wordSize;
+    public static BitArray encodeData(BitArray bitBuffer, int totalBits, int wordSize) {
+        GenericGF errorCorrectionMode;
+        int messageWordCount = bitBuffer.getSize() / wordSize;
         if (wordSize != 4) {
             if (wordSize != 6) {
                 if (wordSize != 8) {
                     if (wordSize != 10) {
                         if (wordSize == 12) {
-                            errorCorrectionMode = ErrorCorrectionMode.FIELD_4096;
+                            errorCorrectionMode = GenericGF.AZTEC_DATA_12;
                         } else {
                             throw new IllegalArgumentException("Unsupported word size " + wordSize);
                         }
                     } else {
-                        errorCorrectionMode = ErrorCorrectionMode.FIELD_1024;
+                        errorCorrectionMode = GenericGF.AZTEC_DATA_10;
                     }
                 } else {
-                    errorCorrectionMode = ErrorCorrectionMode.FIELD_256;
+                    errorCorrectionMode = GenericGF.AZTEC_DATA_8;
                 }
             } else {
-                errorCorrectionMode = ErrorCorrectionMode.FIELD_64;
+                errorCorrectionMode = GenericGF.AZTEC_DATA_6;
             }
         } else {
-            errorCorrectionMode = ErrorCorrectionMode.FIELD_16;
+            errorCorrectionMode = GenericGF.AZTEC_PARAM;
         }
-        Builder builder = new Builder(errorCorrectionMode);
+        ReedSolomonEncoder builder = new ReedSolomonEncoder(errorCorrectionMode);
         int[] words = new int[(totalBits / wordSize)];
-        int wordCount = bitBuffer.size / wordSize;
+        int wordCount = bitBuffer.getSize() / wordSize;
         for (int wordIndex = 0; wordIndex < wordCount; wordIndex++) {
             int word = 0;
             for (int bitIndex = 0; bitIndex < wordSize; bitIndex++) {
-                word |= bitBuffer.getBit((wordIndex * wordSize) + bitIndex) ? 1 << ((wordSize - bitIndex) - 1) : 0;
+                word |= bitBuffer.get((wordIndex * wordSize) + bitIndex) ? 1 << ((wordSize - bitIndex) - 1) : 0;
             }
             words[wordIndex] = word;
         }
-        builder.encode(words.length - messageWordCount, words);
+        builder.encode(words, words.length - messageWordCount);
         int paddingBits = totalBits % wordSize;
-        BitBuffer result = new BitBuffer();
-        result.append(0, paddingBits);
+        BitArray result = new BitArray();
+        result.appendBits(0, paddingBits);
         for (int index = 0; index < words.length; index++) {
-            result.append(words[index], wordSize);
+            result.appendBits(words[index], wordSize);
         }
         return result;
     }
@@ -176,33 +176,33 @@ public abstract class TormeTorNavigation {
         }
     }
 
-    public static BitBuffer packBits(int wordSize, BitBuffer bitBuffer) {
-        BitBuffer stuffed = new BitBuffer();
-        int size = bitBuffer.size;
+    public static BitArray packBits(int wordSize, BitArray bitBuffer) {
+        BitArray stuffed = new BitArray();
+        int size = bitBuffer.getSize();
         int mask = (1 << wordSize) - 2;
         int pos = 0;
         while (pos < size) {
             int word = 0;
             for (int bit = 0; bit < wordSize; bit++) {
                 int index = pos + bit;
-                if (index >= size || bitBuffer.getBit(index)) {
+                if (index >= size || bitBuffer.get(index)) {
                     word |= 1 << (wordSize - 1) - bit;
                 }
             }
             // Words whose upper bits are all ones or all zeros get a stuffed last bit; the replaced bit is read again
             boolean allZero = true;
             if ((word & mask) == mask) {
-                stuffed.append(word & mask, wordSize);
+                stuffed.appendBits(word & mask, wordSize);
                 pos--;
             } else {
                 if ((word & mask) != 0) {
                     allZero = false;
                 }
                 if (allZero) {
-                    stuffed.append(word | 1, wordSize);
+                    stuffed.appendBits(word | 1, wordSize);
                     pos--;
                 } else {
-                    stuffed.append(word, wordSize);
+                    stuffed.appendBits(word, wordSize);
                 }
             }
             pos += wordSize;
