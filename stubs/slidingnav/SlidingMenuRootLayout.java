@@ -1,25 +1,35 @@
 // Stand-in for SlidingRootNav's SlidingRootNavLayout (com.yarolegovich:sliding-root-nav, not
-// served): the app's content view slides aside to show the side menu under it. slideTo(fraction,
-// animate) moves it (0 = closed, 1 = open); a locked menu still slides when told to, only the
-// user's drag is refused (the stand-in has no drag).
+// served): the root of the main screen, whose topmost child (the content) slides aside to show the
+// side menu under it. slideTo(fraction, animate) moves it (0 = closed, 1 = open); a locked menu
+// still slides when told to, only the user's drag is refused (the stand-in has no drag).
 package slidingnav;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 
-public class SlidingMenuRootLayout {
+public class SlidingMenuRootLayout extends FrameLayout {
     private static final float OPEN_SHIFT = 0.7f;
 
-    private final View content;
     public boolean isMenuClosed = true;
     public boolean isMenuOpened = false;
     public boolean isMenuLocked = false;
 
-    public SlidingMenuRootLayout(View content) {
-        this.content = content;
+    public SlidingMenuRootLayout(Context context) {
+        super(context);
+    }
+
+    public SlidingMenuRootLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void slideTo(float fraction, boolean animate) {
-        float shift = fraction * OPEN_SHIFT * content.getWidth();
+        if (getChildCount() == 0) {
+            return;
+        }
+        View content = getChildAt(getChildCount() - 1);
+        float shift = fraction * OPEN_SHIFT * getWidth();
         if (animate) {
             content.animate().translationX(shift).start();
         } else {

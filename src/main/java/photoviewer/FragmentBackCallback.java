@@ -27,7 +27,7 @@ import app.menu.FragmentComponentRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import slidingmenu.SlidingMenuRootLayout;
+import slidingnav.SlidingMenuRootLayout;
 
 import app.util.NavControllerExtensionsKt;
 

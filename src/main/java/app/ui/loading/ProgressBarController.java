@@ -24,7 +24,7 @@ import com.quaderel.viamedica.R;
 
 import androidx.core.content.ContextCompat;
 
-import menu.SlidingMenuRootLayout;
+import slidingnav.SlidingMenuRootLayout;
 
 /**
  * Fades a shared overlay progress bar in and out and swaps the sliding menu's touch listener while

@@ -761,7 +761,7 @@ public final class SideNavigationManager {
         this.navController = navController;
         this.sideNavigation.activity = mainActivity;
         this.sideNavigation.componentSelectedListener = this.onSideComponentSelected;
-        this.sideNavigation.slidingNavigation = new slidingnav.SlidingMenuRootLayout(mainActivity.findViewById(R.id.main_container));
+        this.sideNavigation.slidingNavigation = (slidingnav.SlidingMenuRootLayout) mainActivity.findViewById(R.id.sliding_menu_root_layout);
         this.bottomNavigationManager.bottomNavigation = bottomNavigation;
         bottomNavigation.setOnTabSelectedListener(this.onBottomTabSelectedListener);
         navController.addOnDestinationChangedListener(this.destinationChangedListener);
