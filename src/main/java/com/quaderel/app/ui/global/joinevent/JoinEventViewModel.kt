@@ -1,6 +1,10 @@
 package com.quaderel.app.ui.global.joinevent
 
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import app.analytics.events.AnalyticsEventLogger
+import com.google.firebase.messaging.FirebaseMessaging
+import work.WorkRepository
 import androidx.lifecycle.ViewModel
 import app.event.domain.ValidateAccessCodeDomainBody
 import app.event.usecase.RestDomainSync
@@ -32,7 +36,8 @@ class JoinEventViewModel(
     private val _joinEventUseCase: RestDomainUseCase,
     private val _validateAccessCodeUseCase: RestDomainSync,
     private val _storageRepository: StorageRepository,
-    private val _authorizationRepository: AuthSharedPreferencesRepository
+    private val _authorizationRepository: AuthSharedPreferencesRepository,
+    val _workRepository: WorkRepository
 ) : ViewModel() {
 
     private val _compositeDisposable = CompositeDisposable()
@@ -53,6 +58,10 @@ class JoinEventViewModel(
         loadingScreenLiveData.postValue(LoadingStarted.INSTANCE)
         _compositeDisposable.add(
             _joinEventUseCase.joinEvent(event.id, consents).subscribe({
+                FirebaseMessaging.getInstance().subscribeToTopic("event-${event.id}")
+                AnalyticsEventLogger._firebaseAnalytics.setUserProperty("event_id", event.id.toString())
+                AnalyticsEventLogger._firebaseAnalytics.logEvent("attend_event", Bundle())
+                _workRepository.enqueueLoad(event.id)
                 _storageRepository.saveCurrentEvent(event)
                 loadingScreenLiveData.postValue(LoadingFinished.INSTANCE)
                 joinEventLiveData.postValue(LoadingState.INSTANCE)
