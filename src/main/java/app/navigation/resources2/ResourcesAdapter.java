@@ -80,4 +80,12 @@ public final class ResourcesAdapter extends RecyclerView.Adapter {
         View viewInflateView = NavigationHelpers.inflate(viewGroup, R.layout.item_resource, viewGroup, false, "from(parent.context).inf…_resource, parent, false)");
         return new ResourcesPlaceholderViewHolder(viewInflateView);
     }
+
+    public final List getResources() {
+        return (List) this.resourcesDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final void setResources(List resources) {
+        this.resourcesDelegate.setValue(this, $$delegatedProperties[0], resources);
+    }
 }

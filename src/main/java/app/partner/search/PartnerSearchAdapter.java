@@ -31,19 +31,19 @@ public final class PartnerSearchAdapter extends RecyclerView.Adapter {
      */
     public static final KProperty[] delegatedProperties = {RoomQueryHelpers.createMutablePropertyReference(PartnerSearchAdapter.class, "partners", "getPartners()Ljava/util/List;")};
     public final Function1 onClickListener;
-    public final ObservableListUpdater partners;
+    public final ObservableListUpdater partnersDelegate;
 
     public PartnerSearchAdapter(Function1 onClickListener) {
         this.onClickListener = onClickListener;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts empty; assigning a new list through the updater notifies this adapter.
-        this.partners = new ObservableListUpdater(17, emptyList, this);
+        this.partnersDelegate = new ObservableListUpdater(17, emptyList, this);
     }
 
     @Override
     public final int getItemCount() {
         KProperty kProperty = delegatedProperties[0];
-        return ((List) this.partners.getValue(this, kProperty)).size();
+        return ((List) this.partnersDelegate.getValue(this, kProperty)).size();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class PartnerSearchAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(partnerViewHolder, "holder");
         KProperty kProperty = delegatedProperties[0];
         // The position must be within the current list; getItemCount keeps the two in step.
-        PartnerDomainModel partnerDomainModel = (PartnerDomainModel) ((List) this.partners.getValue(this, kProperty)).get(i);
+        PartnerDomainModel partnerDomainModel = (PartnerDomainModel) ((List) this.partnersDelegate.getValue(this, kProperty)).get(i);
         Intrinsics.checkNotNullParameter(partnerDomainModel, "partner");
         Function1 function1 = this.onClickListener;
         Intrinsics.checkNotNullParameter(function1, "onClickListener");
@@ -77,5 +77,13 @@ public final class PartnerSearchAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new PartnerViewHolder(NavigationHelpers.inflate(viewGroup, R.layout.item_partner_search, viewGroup, false, "from(parent.context)\n   …er_search, parent, false)"));
+    }
+
+    public final List getPartners() {
+        return (List) this.partnersDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    public final void setPartners(List partners) {
+        this.partnersDelegate.setValue(this, delegatedProperties[0], partners);
     }
 }

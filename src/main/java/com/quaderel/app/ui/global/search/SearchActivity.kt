@@ -52,6 +52,7 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.filtergroups.FiltersGroupCollapsableView
 import app.agenda2.SessionItem
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
+import com.quaderel.domain.jalvetec.model.AudioVisualType
 import app.networkstate.NetworkUIModel
 import app.networkstate.ErrorMessage
 import app.networkstate.NoInternet
@@ -62,7 +63,7 @@ import app.networkstate.ServerUnavailable
 import app.networkstate.SystemConsents
 import com.quaderel.viamedica.R
 import app.ui.util.CommonUtils.dpToPx
-import helpers.openFile
+import util.InjectorRegistry
 import app.ui.qrcode.ViewLayoutListener
 import app.partner.search.PartnerSearchAdapter
 import app.navigation.resources2.ResourcesAdapter
@@ -70,6 +71,9 @@ import app.agenda.tickets2.TicketsHostCallbacks
 import app.venues.VenueSearchAdapter
 import app.injection2.ViewModelFactory
 import app.ui.insets.AudioVisualResult
+import com.quaderel.domain.resources.ResourceDomainModel
+import com.quaderel.domain.venues.model.VenueDomainModel
+import partners2.PartnerDomainModel
 import app.ui.insets.InsetsListener
 import app.ui.insets.ExhibitorResult
 import app.ui.insets.InteractiveMapResult
@@ -337,8 +341,8 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                         // A LINK item takes its url; any other type requires an attachment with a
                         // file url, and a missing one throws here.
                         val elementURL =
-                            (if (mediaType == AudioVisualDomainModel.Type.LINK) audioVisualItem.url
-                            else audioVisualItem.attachment!!.fileUrl)!!
+                            (if (mediaType == AudioVisualType.URL) audioVisualItem.url
+                            else audioVisualItem.attachment!!.url)!!
                         // Items without an attachment go to an external viewer. If no app can
                         // handle the URI the failure is ignored and the screen still closes.
                         if (audioVisualItem.attachment == null) {
@@ -352,9 +356,9 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                             // plain links.
                             when (audioVisualItem.attachment.type) {
                                 in audioVisualItem.attachment.supportedTypes -> {
-                                    openFile(
+                                    InjectorRegistry.downloadFile(
                                         this@SearchActivity,
-                                        audioVisualItem.name,
+                                        audioVisualItem.title,
                                         elementURL
                                     )
                                     setResult(RESULT_OK, Intent())
@@ -374,10 +378,10 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                     },
                     { /* no-op */ },
                     { audioVisual: AudioVisualDomainModel ->
-                        openFile(
+                        InjectorRegistry.downloadFile(
                             this@SearchActivity,
-                            audioVisual.name,
-                            audioVisual.attachment!!.fileUrl
+                            audioVisual.title,
+                            audioVisual.attachment!!.url
                         )
 
                         showParentWithLeavingAnimation()
@@ -398,7 +402,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                 searchRecycler.adapter = _speakersRecyclerAdapter
             }
             is VenuesSearchConfig -> {
-                _venuesRecyclerAdapter = VenueSearchAdapter { venue ->
+                _venuesRecyclerAdapter = VenueSearchAdapter { venue: VenueDomainModel ->
                     Intent().apply {
                         putExtra(SEARCH_RESULT_VENUES, venue.venueId)
                         setResult(RESULT_OK, this)
@@ -408,9 +412,9 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                 searchRecycler.adapter = _venuesRecyclerAdapter
             }
             is ResourcesSearchConfig -> {
-                _resourcesRecyclerAdapter = ResourcesAdapter(onSelected = {
+                _resourcesRecyclerAdapter = ResourcesAdapter({ resource: ResourceDomainModel ->
                     Intent().apply {
-                        putExtra(SEARCH_RESULT_RESOURCES, it)
+                        putExtra(SEARCH_RESULT_RESOURCES, resource)
                         setResult(RESULT_OK, this)
                         showParentWithLeavingAnimation()
                     }
@@ -426,7 +430,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
             }
             is TicketReservationSearchConfig -> {
                 _ticketRecyclerAdapter = CommonTicketsRecyclerAdapter(
-                    ticketsHostCallbacks = this@SearchActivity
+                    this@SearchActivity
                 )
                 searchRecycler.adapter = _ticketRecyclerAdapter
             }
@@ -441,7 +445,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                 searchRecycler.adapter = _userCheckInRecyclerAdapter
             }
             is PartnersSearchConfig -> {
-                _partnersRecyclerAdapter = PartnerSearchAdapter(onItemClicked = { partner ->
+                _partnersRecyclerAdapter = PartnerSearchAdapter({ partner: PartnerDomainModel ->
                     Intent().apply {
                         putExtra(SEARCH_RESULT_PARTNERS, partner.partnerId)
                         setResult(RESULT_OK, this)
@@ -531,7 +535,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                         // id with no entry in checkInFilters is dropped.
                         setOnFiltersCategoryUpdate {
                             _searchViewModel.setSearchFilters(
-                                filters = it.filterItems
+                                searchFilters = it.filterItems
                                     .filter(FilterItem::checked)
                                     .mapNotNull {
                                         checkInFilters[it.itemId]?.first
@@ -553,6 +557,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                     }
                 (findCachedView(R.id.search_bar_container) as LinearLayout).addView(filters)
             }
+            else -> Unit
         }
     }
 
@@ -710,6 +715,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
             is UserCheckInSearchConfig -> {
                 _userCheckInRecyclerAdapter.submitList(list)
             }
+            else -> Unit
         }
     }
 
@@ -738,7 +744,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                                 bravano = it.map { item ->
                                     (item as ExhibitorResult).exhibitor
                                 },
-                                biggerImage = false
+                                sectionsEnabled = false
                             )
                 is GeneralScheduleSearchConfig,
                 is MyScheduleSearchConfig ->
@@ -757,7 +763,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                                 (item as VenueResult).venue
                             }
                 is ResourcesSearchConfig ->
-                    _resourcesRecyclerAdapter.resourcesState =
+                    _resourcesRecyclerAdapter.resources =
                             it.map { item ->
                                 (item as ResourceResult).resource
                             }
@@ -776,6 +782,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                             it.map { item ->
                                 (item as PartnerResult).partnerDomainModel
                             }
+                else -> Unit
             }
         }
     }

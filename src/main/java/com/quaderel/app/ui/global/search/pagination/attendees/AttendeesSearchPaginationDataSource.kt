@@ -7,6 +7,7 @@ import app.event.domain.PersonsSearchResultDomainModel
 import app.ui.insets.ListItem
 import app.ui.insets.SpeakerListRow
 import com.quaderel.domain.common.IPerson
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -35,10 +36,11 @@ class AttendeesSearchPaginationDataSource(
         load(_searchAttendeesBody) { callback.onResult(it) }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun load(body: SearchAttendeesBody, onSuccess: (List<ListItem>) -> Unit) {
         _compositeDisposable.add(
-            _searchAttendeesUseCase.saveAttendee(body)
-                .map { result -> (result as PersonsSearchResultDomainModel).persons.map { SpeakerListRow(it as IPerson) } }
+            (_searchAttendeesUseCase.saveAttendee(body) as Single<PersonsSearchResultDomainModel>)
+                .map { result -> result.persons.map { SpeakerListRow(it as IPerson) } }
                 .subscribe({ onSuccess(it) }, { _onErrorCallback(it) })
         )
     }
