@@ -205,3 +205,14 @@ fun Picasso.loadAvatarWithoutFade(url: String?, target: ImageView) {
 /** Shows the "offline" snackbar over [view] for the usual snackbar time. */
 fun showOfflineSnackbar(context: Context, view: View) =
     showSnackbarOn(view, context.getString(R.string.connection_offline_text), R.color.snackbar_grey_background_color)
+
+fun View.hideKeyboard() {
+    context.hideKeyboard(this)
+}
+
+/** Focuses this view and opens the soft keyboard for it. */
+fun View.showKeyboard() {
+    requestFocus()
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}

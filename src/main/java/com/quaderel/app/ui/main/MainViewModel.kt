@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.main
 
+import com.quaderel.app.firebase.PushNotificationUIModel
 import app.analytics.events.AnalyticsEventLogger
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -18,6 +19,7 @@ import com.quaderel.domain.agenda.attendance.SendSessionAttendancesIfExistsUseCa
 import com.quaderel.domain.authorization.RefreshTokenUseCase
 import com.quaderel.domain.banner.usecase.ShouldShowBannerUseCase
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
+import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.event.usecase.DeleteCurrentEventUseCase
@@ -62,7 +64,8 @@ import app.dispatch.MainUIModel
 import app.networkstate.LiveDataSingleObserver
 import app.networkstate.LoadingFinished
 import app.networkstate.NetworkErrorLiveData
-import com.quaderel.data.rest.RestDataRepository
+import com.quaderel.domain.repository.NotificationsRepository
+import bannerbodies.LoadBannersDomainBody
 import onboarding.CompleteOnBoardingUseCase
 import onboarding.LaunchOnBoardingUseCase
 import app.pusher.event.PusherChannelManager
@@ -107,7 +110,7 @@ class MainViewModel(
     private val _getUnreadNotificationsCountUseCase : GetNotificationsUseCase,
     private val _addUserToFriendsUseCase : GetFriendUseCase,
     private val _sendSessionAttendancesIfExistsUseCase : SendSessionAttendancesIfExistsUseCase,
-    private val _updateNotificationsUseCase: RestDataRepository,
+    private val _updateNotificationsUseCase: NotificationsRepository,
     private val _loadFriendInvitationsUseCase: ObserveFriendsListUseCase,
     private val _getInboxThreadsUseCase : GetInboxThreadsUseCase,
     private val _logOutUserUseCase: LogoutInteractor,
@@ -143,7 +146,7 @@ class MainViewModel(
     val pendingFriendInvitationsBadgeLiveData = MutableLiveData<Int>()
     val unreadInboxThreadsLiveData = MutableLiveData<Int>()
     val unreadNotificationsLiveData = MutableLiveData<Int>()
-    val inboxNewMessageLiveData = StateLiveData<Any>()
+    val inboxNewMessageLiveData = StateLiveData<PushNotificationUIModel>()
 
     private val _eventConsentsChecked = mutableListOf<Int>()
 
@@ -522,7 +525,7 @@ class MainViewModel(
                 .flatMap { eventWithComponents ->
                     _saveCurrentEventInfoUseCase.execute(eventWithComponents.event)
                         .flatMap {
-                            _loadBannersUseCase.execute(_getBannersFromEventUseCase.execute(eventWithComponents))
+                            loadEventBanners(eventWithComponents)
                         }
                         .map { eventWithComponents }
                 }
@@ -564,7 +567,7 @@ class MainViewModel(
 
     private fun refreshNotifications() {
         if (_authorizationRepository.isUserAuthorized) {
-            val request = _updateNotificationsUseCase.update()
+            val request = _updateNotificationsUseCase.updateNotifications()
             _globalCompositeDisposable.add(
                 request.subscribe({ },{ })
             )
@@ -779,7 +782,7 @@ class MainViewModel(
                         // reported as a network error.
                         val offlineRequest = prepareOfflineEvent(event)
                             .flatMap {
-                                _loadBannersUseCase.execute(_getBannersFromEventUseCase.execute(eventWithComponents))
+                                loadEventBanners(eventWithComponents)
                             }
                         _eventCompositeDisposable.add(
                             offlineRequest.subscribe({ }, { e ->
@@ -815,7 +818,7 @@ class MainViewModel(
             _loadDefaultComponentUseCase.execute(eventWithComponents.event, eventWithComponents.components)
                 .flatMap { _saveCurrentEventInfoUseCase.execute(eventWithComponents.event) }
                 .flatMap {
-                    _loadBannersUseCase.execute(_getBannersFromEventUseCase.execute(eventWithComponents))
+                    loadEventBanners(eventWithComponents)
                 }
                 .map { true }
                 .map<EventContext> {
@@ -823,6 +826,17 @@ class MainViewModel(
                     EventContext.Offline(eventWithComponents.event.id)
                 }
         }
+    }
+
+    // Reloads the banners of the event's first banner component; an event without one needs no
+    // request.
+    private fun loadEventBanners(eventWithComponents: EventWithComponentsDomainModel): Single<Boolean> {
+        val bannerComponent = eventWithComponents.components
+            .filterIsInstance<ComponentDomainModel>()
+            .firstOrNull { it.componentName == "BannerComponent" }
+            ?: return Single.just(true)
+        val request: Single<*> = _loadBannersUseCase.loadBannerGroup(LoadBannersDomainBody(bannerComponent.eventId, bannerComponent.id))
+        return request.map { true }
     }
 
     // User deep links need a current event and both a user id and a uuid. Event deep links need an
@@ -860,4 +874,8 @@ class MainViewModel(
     /** The current event's colours; null while no event is open. */
     val eventColors: EventColorsDomainModel?
         @JvmName("currentEventColors") get() = _storageRepository.getCurrentEventColors()
+
+    /** The current event's time zone id; null while no event is open. */
+    val eventTimezone: String?
+        @JvmName("currentEventTimezone") get() = _storageRepository.getCurrentEventTimezone()
 }
