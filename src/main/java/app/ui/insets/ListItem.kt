@@ -7,7 +7,6 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
 import com.quaderel.domain.resources.ResourceDomainModel
-import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.domain.venues.model.VenueDomainModel
 import interactivemap.InteractiveMapLocationModel
 import partners2.PartnerDomainModel
@@ -18,8 +17,6 @@ abstract class ListItem
 class EventListRow(@JvmField val event: EventDomainModel) : ListItem()
 
 class SpeakerListRow(@JvmField val speaker: IPerson) : ListItem()
-
-class UserListItem(@JvmField val user: UserDomainModel) : ListItem()
 
 class ExhibitorResult(@JvmField val exhibitor: ExhibitorDomainModel) : ListItem()
 

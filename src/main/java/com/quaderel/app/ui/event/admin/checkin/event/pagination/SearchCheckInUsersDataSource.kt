@@ -3,7 +3,7 @@ package com.quaderel.app.ui.event.admin.checkin.event.pagination
 import androidx.paging.ItemKeyedDataSource
 import io.reactivex.disposables.CompositeDisposable
 import app.ui.insets.ListItem
-import app.ui.insets.UserListItem
+import app.ui.insets.SpeakerListRow
 import app.checkin2.CheckInSearchBody
 import checkin.RestDomainUseCase
 
@@ -21,8 +21,8 @@ class SearchCheckInUsersDataSource(
 
     override fun getKey(item: ListItem): String {
         // Keys are user ids, which loadAfter sends as the cursor; any item that is not a
-        // UserListItem throws here.
-        return (item as UserListItem).user.id
+        // SpeakerListRow throws here.
+        return (item as SpeakerListRow).speaker.id
     }
 
     override fun loadAfter(params: LoadParams<String>, callback: LoadCallback<ListItem>) {
@@ -34,7 +34,7 @@ class SearchCheckInUsersDataSource(
             .getData(_domainBody)
             .map { searchResponse ->
                 searchResponse.map { user ->
-                    UserListItem(user)
+                    SpeakerListRow(user)
                 }
             }
             .subscribe(
@@ -51,7 +51,7 @@ class SearchCheckInUsersDataSource(
         val observer = _searchEventCheckInUsersUseCase
             .getData(_domainBody)
             .map { searchResult ->
-                searchResult.map { UserListItem(it) }
+                searchResult.map { SpeakerListRow(it) }
             }
             .subscribe(
                 { searchResult ->
@@ -65,7 +65,7 @@ class SearchCheckInUsersDataSource(
         _compositeDisposable.add(observer)
     }
 
-    private fun onSuccess(list: List<UserListItem>, callback: LoadCallback<ListItem>) {
+    private fun onSuccess(list: List<SpeakerListRow>, callback: LoadCallback<ListItem>) {
         callback.onResult(list)
     }
 }
