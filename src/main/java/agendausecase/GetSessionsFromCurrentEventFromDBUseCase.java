@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ public final class GetSessionsFromCurrentEventFromDBUseCase extends ReactiveRequ
             @NotNull StorageRepository _storageRepository,
             @NotNull SchedulersFacade schedulersFacade) {
         super(
-                MainThreadSchedulers.main(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2
+                AndroidSchedulers.mainThread(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2
         );
         Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
         Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public final class SearchPartnersFromComponentUseCase extends ReactiveRequest {
     public SearchPartnersFromComponentUseCase(@NotNull PartnersRepository _partnersRepository,
             @NotNull SchedulersFacade schedulersFacade) {
         super(
-                MainThreadSchedulers.main(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2
+                AndroidSchedulers.mainThread(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2
         );
         Intrinsics.checkNotNullParameter(_partnersRepository, "_partnersRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");

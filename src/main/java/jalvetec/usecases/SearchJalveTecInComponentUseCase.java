@@ -12,7 +12,7 @@ import app.scheduling.IoSchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ public final class SearchJalveTecInComponentUseCase extends ReactiveRequest {
         // A facade that is not an IoSchedulerProvider fails at this cast before any null check
         // runs.
         super(
-                MainThreadSchedulers.main(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2
+                AndroidSchedulers.mainThread(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2
         );
         Intrinsics.checkNotNullParameter(_jalveTecRepository, "_jalveTecRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");

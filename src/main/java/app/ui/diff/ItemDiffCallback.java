@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.agenda3.EmptyIndicatorHolder;
 import app.agenda3.IndicatorHolder;
 import app.agenda3.LoadingIndicatorHolder;
-import app.contacts.ContactItem;
+import app.tickets.ContactItem;
 import app.domain.inbox.InboxMessageDomainModel;
 import app.domain.inbox.InboxMessageListItem;
 import app.domain.inbox.InboxThreadDomainModel;
@@ -45,7 +45,7 @@ import com.quaderel.domain.user.UserDomainModel;
 
 import java.util.ArrayList;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One DiffUtil callback shared by many lists. The type chosen at construction decides how both
@@ -71,15 +71,15 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areAgendaTicketIdsEqual(AgendaSessionTicketReservationDomainModel agendaSessionTicketReservationDomainModel, AgendaSessionTicketReservationDomainModel agendaSessionTicketReservationDomainModel2) {
         switch (this.type) {
             case 2:
-                Checks.checkNotNullParameter(agendaSessionTicketReservationDomainModel, "oldItem");
-                Checks.checkNotNullParameter(agendaSessionTicketReservationDomainModel2, "newItem");
+                Intrinsics.checkNotNullParameter(agendaSessionTicketReservationDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(agendaSessionTicketReservationDomainModel2, "newItem");
                 if (agendaSessionTicketReservationDomainModel.id != agendaSessionTicketReservationDomainModel2.id) {
                     return false;
                 }
                 return true;
             default:
-                Checks.checkNotNullParameter(agendaSessionTicketReservationDomainModel, "oldItem");
-                Checks.checkNotNullParameter(agendaSessionTicketReservationDomainModel2, "newItem");
+                Intrinsics.checkNotNullParameter(agendaSessionTicketReservationDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(agendaSessionTicketReservationDomainModel2, "newItem");
                 if (agendaSessionTicketReservationDomainModel.id != agendaSessionTicketReservationDomainModel2.id) {
                     return false;
                 }
@@ -88,91 +88,91 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     }
 
     /**
-     * Content equality for reservations is full equality of the models under Checks.areEqual, the
+     * Content equality for reservations is full equality of the models under Intrinsics.areEqual, the
      * same for every type.
      */
     public final boolean areAgendaTicketsEqual(AgendaSessionTicketReservationDomainModel agendaSessionTicketReservationDomainModel, AgendaSessionTicketReservationDomainModel agendaSessionTicketReservationDomainModel2) {
         switch (this.type) {
             case 2:
-                Checks.checkNotNullParameter(agendaSessionTicketReservationDomainModel, "oldItem");
-                Checks.checkNotNullParameter(agendaSessionTicketReservationDomainModel2, "newItem");
-                return Checks.areEqual(agendaSessionTicketReservationDomainModel, agendaSessionTicketReservationDomainModel2);
+                Intrinsics.checkNotNullParameter(agendaSessionTicketReservationDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(agendaSessionTicketReservationDomainModel2, "newItem");
+                return Intrinsics.areEqual(agendaSessionTicketReservationDomainModel, agendaSessionTicketReservationDomainModel2);
             default:
-                Checks.checkNotNullParameter(agendaSessionTicketReservationDomainModel, "oldItem");
-                Checks.checkNotNullParameter(agendaSessionTicketReservationDomainModel2, "newItem");
-                return Checks.areEqual(agendaSessionTicketReservationDomainModel, agendaSessionTicketReservationDomainModel2);
+                Intrinsics.checkNotNullParameter(agendaSessionTicketReservationDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(agendaSessionTicketReservationDomainModel2, "newItem");
+                return Intrinsics.areEqual(agendaSessionTicketReservationDomainModel, agendaSessionTicketReservationDomainModel2);
         }
     }
 
     public final boolean areEventItemsEqual(EventDomainModel eventDomainModel, EventDomainModel eventDomainModel2) {
         switch (this.type) {
             case 15:
-                Checks.checkNotNullParameter(eventDomainModel, "oldItem");
-                Checks.checkNotNullParameter(eventDomainModel2, "newItem");
+                Intrinsics.checkNotNullParameter(eventDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(eventDomainModel2, "newItem");
                 // Identity for event lists is full equality of the model, so any field change
                 // makes DiffUtil see a removal and an insertion rather than an update.
-                return Checks.areEqual(eventDomainModel, eventDomainModel2);
+                return Intrinsics.areEqual(eventDomainModel, eventDomainModel2);
             case 16:
-                Checks.checkNotNullParameter(eventDomainModel, "oldItem");
-                Checks.checkNotNullParameter(eventDomainModel2, "newItem");
-                return Checks.areEqual(eventDomainModel, eventDomainModel2);
+                Intrinsics.checkNotNullParameter(eventDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(eventDomainModel2, "newItem");
+                return Intrinsics.areEqual(eventDomainModel, eventDomainModel2);
             default:
-                Checks.checkNotNullParameter(eventDomainModel, "oldItem");
-                Checks.checkNotNullParameter(eventDomainModel2, "newItem");
-                return Checks.areEqual(eventDomainModel, eventDomainModel2);
+                Intrinsics.checkNotNullParameter(eventDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(eventDomainModel2, "newItem");
+                return Intrinsics.areEqual(eventDomainModel, eventDomainModel2);
         }
     }
 
     public final boolean areEventsEqual(EventDomainModel eventDomainModel, EventDomainModel eventDomainModel2) {
         switch (this.type) {
             case 15:
-                Checks.checkNotNullParameter(eventDomainModel, "oldItem");
-                Checks.checkNotNullParameter(eventDomainModel2, "newItem");
+                Intrinsics.checkNotNullParameter(eventDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(eventDomainModel2, "newItem");
                 // Content here is the display name alone, while areEventItemsEqual compares whole
                 // events for identity, so two events that differ in any field are distinct rows
                 // even when their names match.
-                return Checks.areEqual(eventDomainModel.displayName, eventDomainModel2.displayName);
+                return Intrinsics.areEqual(eventDomainModel.title, eventDomainModel2.title);
             case 16:
-                Checks.checkNotNullParameter(eventDomainModel, "oldItem");
-                Checks.checkNotNullParameter(eventDomainModel2, "newItem");
-                return Checks.areEqual(eventDomainModel.displayName, eventDomainModel2.displayName);
+                Intrinsics.checkNotNullParameter(eventDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(eventDomainModel2, "newItem");
+                return Intrinsics.areEqual(eventDomainModel.title, eventDomainModel2.title);
             default:
-                Checks.checkNotNullParameter(eventDomainModel, "oldItem");
-                Checks.checkNotNullParameter(eventDomainModel2, "newItem");
-                return Checks.areEqual(eventDomainModel.displayName, eventDomainModel2.displayName);
+                Intrinsics.checkNotNullParameter(eventDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(eventDomainModel2, "newItem");
+                return Intrinsics.areEqual(eventDomainModel.title, eventDomainModel2.title);
         }
     }
 
     public final boolean areRowContentsEqual(ListItem listItem, ListItem listItem2) {
         switch (this.type) {
             case 9:
-                Checks.checkNotNullParameter(listItem, "oldItem");
-                Checks.checkNotNullParameter(listItem2, "newItem");
+                Intrinsics.checkNotNullParameter(listItem, "oldItem");
+                Intrinsics.checkNotNullParameter(listItem2, "newItem");
                 // Event rows compare only the display name as content; other event fields can
                 // change without a rebind.
-                return Checks.areEqual(((EventListRow) listItem).event.displayName, ((EventListRow) listItem2).event.displayName);
+                return Intrinsics.areEqual(((EventListRow) listItem).event.title, ((EventListRow) listItem2).event.title);
             case 10: {
-                Checks.checkNotNullParameter(listItem, "oldItem");
-                Checks.checkNotNullParameter(listItem2, "newItem");
+                Intrinsics.checkNotNullParameter(listItem, "oldItem");
+                Intrinsics.checkNotNullParameter(listItem2, "newItem");
                 IPerson person = ((SpeakerListRow) listItem).speaker;
                 IPerson person2 = ((SpeakerListRow) listItem2).speaker;
                 // Speaker rows count as unchanged when first name, last name, company and position
                 // all match; any other speaker field can differ without a rebind.
-                if (!Checks.areEqual(person.getFirstName(), person2.getFirstName()) || !Checks.areEqual(person.getLastName(), person2.getLastName()) || !Checks.areEqual(person.getCompany(), person2.getCompany()) || !Checks.areEqual(person.getPosition(), person2.getPosition())) {
+                if (!Intrinsics.areEqual(person.getFirstName(), person2.getFirstName()) || !Intrinsics.areEqual(person.getLastName(), person2.getLastName()) || !Intrinsics.areEqual(person.getCompany(), person2.getCompany()) || !Intrinsics.areEqual(person.getPosition(), person2.getPosition())) {
                     return false;
                 }
                 return true;
             }
             case 11:
-                Checks.checkNotNullParameter(listItem, "oldItem");
-                Checks.checkNotNullParameter(listItem2, "newItem");
-                return Checks.areEqual(((EventListRow) listItem).event.displayName, ((EventListRow) listItem2).event.displayName);
+                Intrinsics.checkNotNullParameter(listItem, "oldItem");
+                Intrinsics.checkNotNullParameter(listItem2, "newItem");
+                return Intrinsics.areEqual(((EventListRow) listItem).event.title, ((EventListRow) listItem2).event.title);
             case 12: {
-                Checks.checkNotNullParameter(listItem, "oldItem");
-                Checks.checkNotNullParameter(listItem2, "newItem");
+                Intrinsics.checkNotNullParameter(listItem, "oldItem");
+                Intrinsics.checkNotNullParameter(listItem2, "newItem");
                 IPerson person = ((SpeakerListRow) listItem).speaker;
                 IPerson person2 = ((SpeakerListRow) listItem2).speaker;
-                if (!Checks.areEqual(person.getFirstName(), person2.getFirstName()) || !Checks.areEqual(person.getLastName(), person2.getLastName()) || !Checks.areEqual(person.getCompany(), person2.getCompany()) || !Checks.areEqual(person.getPosition(), person2.getPosition())) {
+                if (!Intrinsics.areEqual(person.getFirstName(), person2.getFirstName()) || !Intrinsics.areEqual(person.getLastName(), person2.getLastName()) || !Intrinsics.areEqual(person.getCompany(), person2.getCompany()) || !Intrinsics.areEqual(person.getPosition(), person2.getPosition())) {
                     return false;
                 }
                 return true;
@@ -180,11 +180,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             // Type 13 and any other value not listed reach this branch, which casts both items to
             // SpeakerListRow and fails with a ClassCastException if they are event rows.
             default: {
-                Checks.checkNotNullParameter(listItem, "oldItem");
-                Checks.checkNotNullParameter(listItem2, "newItem");
+                Intrinsics.checkNotNullParameter(listItem, "oldItem");
+                Intrinsics.checkNotNullParameter(listItem2, "newItem");
                 IPerson person = ((SpeakerListRow) listItem).speaker;
                 IPerson person2 = ((SpeakerListRow) listItem2).speaker;
-                if (!Checks.areEqual(person.getFirstName(), person2.getFirstName()) || !Checks.areEqual(person.getLastName(), person2.getLastName()) || !Checks.areEqual(person.getCompany(), person2.getCompany()) || !Checks.areEqual(person.getPosition(), person2.getPosition())) {
+                if (!Intrinsics.areEqual(person.getFirstName(), person2.getFirstName()) || !Intrinsics.areEqual(person.getLastName(), person2.getLastName()) || !Intrinsics.areEqual(person.getCompany(), person2.getCompany()) || !Intrinsics.areEqual(person.getPosition(), person2.getPosition())) {
                     return false;
                 }
                 return true;
@@ -195,33 +195,33 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areRowIdsEqual(ListItem listItem, ListItem listItem2) {
         switch (this.type) {
             case 9:
-                Checks.checkNotNullParameter(listItem, "oldItem");
-                Checks.checkNotNullParameter(listItem2, "newItem");
+                Intrinsics.checkNotNullParameter(listItem, "oldItem");
+                Intrinsics.checkNotNullParameter(listItem2, "newItem");
                 if (((EventListRow) listItem).event.id != ((EventListRow) listItem2).event.id) {
                     return false;
                 }
                 return true;
             case 10:
-                Checks.checkNotNullParameter(listItem, "oldItem");
-                Checks.checkNotNullParameter(listItem2, "newItem");
-                return Checks.areEqual(((SpeakerListRow) listItem).speaker.getId(), ((SpeakerListRow) listItem2).speaker.getId());
+                Intrinsics.checkNotNullParameter(listItem, "oldItem");
+                Intrinsics.checkNotNullParameter(listItem2, "newItem");
+                return Intrinsics.areEqual(((SpeakerListRow) listItem).speaker.getId(), ((SpeakerListRow) listItem2).speaker.getId());
             case 11:
-                Checks.checkNotNullParameter(listItem, "oldItem");
-                Checks.checkNotNullParameter(listItem2, "newItem");
+                Intrinsics.checkNotNullParameter(listItem, "oldItem");
+                Intrinsics.checkNotNullParameter(listItem2, "newItem");
                 if (((EventListRow) listItem).event.id != ((EventListRow) listItem2).event.id) {
                     return false;
                 }
                 return true;
             case 12:
-                Checks.checkNotNullParameter(listItem, "oldItem");
-                Checks.checkNotNullParameter(listItem2, "newItem");
-                return Checks.areEqual(((SpeakerListRow) listItem).speaker.getId(), ((SpeakerListRow) listItem2).speaker.getId());
+                Intrinsics.checkNotNullParameter(listItem, "oldItem");
+                Intrinsics.checkNotNullParameter(listItem2, "newItem");
+                return Intrinsics.areEqual(((SpeakerListRow) listItem).speaker.getId(), ((SpeakerListRow) listItem2).speaker.getId());
             // Type 13 and unlisted values land here and compare speaker ids, so both rows must be
             // SpeakerListRow.
             default:
-                Checks.checkNotNullParameter(listItem, "oldItem");
-                Checks.checkNotNullParameter(listItem2, "newItem");
-                return Checks.areEqual(((SpeakerListRow) listItem).speaker.getId(), ((SpeakerListRow) listItem2).speaker.getId());
+                Intrinsics.checkNotNullParameter(listItem, "oldItem");
+                Intrinsics.checkNotNullParameter(listItem2, "newItem");
+                return Intrinsics.areEqual(((SpeakerListRow) listItem).speaker.getId(), ((SpeakerListRow) listItem2).speaker.getId());
         }
     }
 
@@ -231,16 +231,16 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 0: {
                 ContactItem contactItem = (ContactItem) obj;
                 ContactItem contactItem2 = (ContactItem) obj2;
-                Checks.checkNotNullParameter(contactItem, "oldItem");
-                Checks.checkNotNullParameter(contactItem2, "newItem");
-                return Checks.areEqual(contactItem, contactItem2);
+                Intrinsics.checkNotNullParameter(contactItem, "oldItem");
+                Intrinsics.checkNotNullParameter(contactItem2, "newItem");
+                return Intrinsics.areEqual(contactItem, contactItem2);
             }
             case 1: {
                 BelraRixDomainModel belraRixDomainModel = (BelraRixDomainModel) obj;
                 BelraRixDomainModel belraRixDomainModel2 = (BelraRixDomainModel) obj2;
-                Checks.checkNotNullParameter(belraRixDomainModel, "oldItem");
-                Checks.checkNotNullParameter(belraRixDomainModel2, "newItem");
-                return Checks.areEqual(belraRixDomainModel, belraRixDomainModel2);
+                Intrinsics.checkNotNullParameter(belraRixDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(belraRixDomainModel2, "newItem");
+                return Intrinsics.areEqual(belraRixDomainModel, belraRixDomainModel2);
             }
             case 2:
                 return areAgendaTicketsEqual((AgendaSessionTicketReservationDomainModel) obj, (AgendaSessionTicketReservationDomainModel) obj2);
@@ -249,8 +249,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 4: {
                 TreasureHuntLeaderBoardEntryDomainModel treasureHuntLeaderBoardEntryDomainModel = (TreasureHuntLeaderBoardEntryDomainModel) obj;
                 TreasureHuntLeaderBoardEntryDomainModel treasureHuntLeaderBoardEntryDomainModel2 = (TreasureHuntLeaderBoardEntryDomainModel) obj2;
-                Checks.checkNotNullParameter(treasureHuntLeaderBoardEntryDomainModel, "oldItem");
-                Checks.checkNotNullParameter(treasureHuntLeaderBoardEntryDomainModel2, "newItem");
+                Intrinsics.checkNotNullParameter(treasureHuntLeaderBoardEntryDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(treasureHuntLeaderBoardEntryDomainModel2, "newItem");
                 // A leaderboard row is unchanged only while it holds the same user identity and
                 // the same points; place is not part of this check, though it does appear in the
                 // change payload.
@@ -259,35 +259,35 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 5: {
                 TreasureHuntTreasureDomainModel treasureHuntTreasureDomainModel = (TreasureHuntTreasureDomainModel) obj;
                 TreasureHuntTreasureDomainModel treasureHuntTreasureDomainModel2 = (TreasureHuntTreasureDomainModel) obj2;
-                Checks.checkNotNullParameter(treasureHuntTreasureDomainModel, "oldItem");
-                Checks.checkNotNullParameter(treasureHuntTreasureDomainModel2, "newItem");
-                return Checks.areEqual(treasureHuntTreasureDomainModel, treasureHuntTreasureDomainModel2);
+                Intrinsics.checkNotNullParameter(treasureHuntTreasureDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(treasureHuntTreasureDomainModel2, "newItem");
+                return Intrinsics.areEqual(treasureHuntTreasureDomainModel, treasureHuntTreasureDomainModel2);
             }
             case 6: {
                 InboxMessageListItem inboxMessageListItem = (InboxMessageListItem) obj;
                 InboxMessageListItem inboxMessageListItem2 = (InboxMessageListItem) obj2;
-                Checks.checkNotNullParameter(inboxMessageListItem, "oldItem");
-                Checks.checkNotNullParameter(inboxMessageListItem2, "newItem");
+                Intrinsics.checkNotNullParameter(inboxMessageListItem, "oldItem");
+                Intrinsics.checkNotNullParameter(inboxMessageListItem2, "newItem");
                 // Message rows compare only the wrapped message, so other fields on the list item
                 // do not trigger a rebind.
-                return Checks.areEqual(inboxMessageListItem.message, inboxMessageListItem2.message);
+                return Intrinsics.areEqual(inboxMessageListItem.message, inboxMessageListItem2.message);
             }
             case 7: {
                 InboxThreadDomainModel inboxThreadDomainModel = (InboxThreadDomainModel) obj;
                 InboxThreadDomainModel inboxThreadDomainModel2 = (InboxThreadDomainModel) obj2;
-                Checks.checkNotNullParameter(inboxThreadDomainModel, "oldItem");
-                Checks.checkNotNullParameter(inboxThreadDomainModel2, "newItem");
-                return Checks.areEqual(inboxThreadDomainModel, inboxThreadDomainModel2);
+                Intrinsics.checkNotNullParameter(inboxThreadDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(inboxThreadDomainModel2, "newItem");
+                return Intrinsics.areEqual(inboxThreadDomainModel, inboxThreadDomainModel2);
             }
             case 8: {
                 NotificationDomainModel notificationDomainModel = (NotificationDomainModel) obj;
                 NotificationDomainModel notificationDomainModel2 = (NotificationDomainModel) obj2;
-                Checks.checkNotNullParameter(notificationDomainModel, "oldItem");
-                Checks.checkNotNullParameter(notificationDomainModel2, "newItem");
+                Intrinsics.checkNotNullParameter(notificationDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(notificationDomainModel2, "newItem");
                 // Notification content covers the date text, title, row icon url and description;
                 // readAt is not part of it, so a change in readAt alone does not reach
                 // getChangePayload.
-                if (notificationDomainModel.dateText != notificationDomainModel2.dateText || !Checks.areEqual(notificationDomainModel.title, notificationDomainModel2.title) || !Checks.areEqual(notificationDomainModel.rowIconUrl, notificationDomainModel2.rowIconUrl) || !Checks.areEqual(notificationDomainModel.description, notificationDomainModel2.description)) {
+                if (notificationDomainModel.dateText != notificationDomainModel2.dateText || !Intrinsics.areEqual(notificationDomainModel.title, notificationDomainModel2.title) || !Intrinsics.areEqual(notificationDomainModel.rowIconUrl, notificationDomainModel2.rowIconUrl) || !Intrinsics.areEqual(notificationDomainModel.description, notificationDomainModel2.description)) {
                     return false;
                 }
                 return true;
@@ -305,15 +305,15 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 14: {
                 DayItem dayItem = (DayItem) obj;
                 DayItem dayItem2 = (DayItem) obj2;
-                Checks.checkNotNullParameter(dayItem, "oldItem");
-                Checks.checkNotNullParameter(dayItem2, "newItem");
+                Intrinsics.checkNotNullParameter(dayItem, "oldItem");
+                Intrinsics.checkNotNullParameter(dayItem2, "newItem");
                 // Primary and secondary day items never match each other, even for the same day,
                 // so switching an item's kind always counts as a change; only after the kinds
                 // match does the day decide.
                 if ((!(dayItem instanceof SecondaryDayItem) || !(dayItem2 instanceof SecondaryDayItem)) && (!(dayItem instanceof PrimaryDayItem) || !(dayItem2 instanceof PrimaryDayItem))) {
                     return false;
                 }
-                if (!Checks.areEqual(dayItem.day, dayItem2.day)) {
+                if (!Intrinsics.areEqual(dayItem.day, dayItem2.day)) {
                     return false;
                 }
                 return true;
@@ -327,8 +327,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             default: {
                 IndicatorHolder indicatorHolder = (IndicatorHolder) obj;
                 IndicatorHolder indicatorHolder2 = (IndicatorHolder) obj2;
-                Checks.checkNotNullParameter(indicatorHolder, "oldItem");
-                Checks.checkNotNullParameter(indicatorHolder2, "newItem");
+                Intrinsics.checkNotNullParameter(indicatorHolder, "oldItem");
+                Intrinsics.checkNotNullParameter(indicatorHolder2, "newItem");
                 // Indicators count as the same content only when both are empty indicators or both
                 // are loading indicators; any mix of kinds, or any other subtype, reports a
                 // change.
@@ -346,8 +346,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 0: {
                 ContactItem contactItem = (ContactItem) obj;
                 ContactItem contactItem2 = (ContactItem) obj2;
-                Checks.checkNotNullParameter(contactItem, "oldItem");
-                Checks.checkNotNullParameter(contactItem2, "newItem");
+                Intrinsics.checkNotNullParameter(contactItem, "oldItem");
+                Intrinsics.checkNotNullParameter(contactItem2, "newItem");
                 if (contactItem.contact.id != contactItem2.contact.id) {
                     return false;
                 }
@@ -356,8 +356,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 1: {
                 BelraRixDomainModel belraRixDomainModel = (BelraRixDomainModel) obj;
                 BelraRixDomainModel belraRixDomainModel2 = (BelraRixDomainModel) obj2;
-                Checks.checkNotNullParameter(belraRixDomainModel, "oldItem");
-                Checks.checkNotNullParameter(belraRixDomainModel2, "newItem");
+                Intrinsics.checkNotNullParameter(belraRixDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(belraRixDomainModel2, "newItem");
                 if (belraRixDomainModel.id != belraRixDomainModel2.id) {
                     return false;
                 }
@@ -370,33 +370,33 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 4: {
                 TreasureHuntLeaderBoardEntryDomainModel treasureHuntLeaderBoardEntryDomainModel = (TreasureHuntLeaderBoardEntryDomainModel) obj;
                 TreasureHuntLeaderBoardEntryDomainModel treasureHuntLeaderBoardEntryDomainModel2 = (TreasureHuntLeaderBoardEntryDomainModel) obj2;
-                Checks.checkNotNullParameter(treasureHuntLeaderBoardEntryDomainModel, "oldItem");
-                Checks.checkNotNullParameter(treasureHuntLeaderBoardEntryDomainModel2, "newItem");
+                Intrinsics.checkNotNullParameter(treasureHuntLeaderBoardEntryDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(treasureHuntLeaderBoardEntryDomainModel2, "newItem");
                 // Leaderboard rows are matched by user id, so the same user keeps one row while
                 // their place and points move.
-                return Checks.areEqual(treasureHuntLeaderBoardEntryDomainModel.user.id, treasureHuntLeaderBoardEntryDomainModel2.user.id);
+                return Intrinsics.areEqual(treasureHuntLeaderBoardEntryDomainModel.user.id, treasureHuntLeaderBoardEntryDomainModel2.user.id);
             }
             case 5: {
                 TreasureHuntTreasureDomainModel treasureHuntTreasureDomainModel = (TreasureHuntTreasureDomainModel) obj;
                 TreasureHuntTreasureDomainModel treasureHuntTreasureDomainModel2 = (TreasureHuntTreasureDomainModel) obj2;
-                Checks.checkNotNullParameter(treasureHuntTreasureDomainModel, "oldItem");
-                Checks.checkNotNullParameter(treasureHuntTreasureDomainModel2, "newItem");
+                Intrinsics.checkNotNullParameter(treasureHuntTreasureDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(treasureHuntTreasureDomainModel2, "newItem");
                 return treasureHuntTreasureDomainModel.id == treasureHuntTreasureDomainModel2.id;
             }
             case 6: {
                 InboxMessageListItem inboxMessageListItem = (InboxMessageListItem) obj;
                 InboxMessageListItem inboxMessageListItem2 = (InboxMessageListItem) obj2;
-                Checks.checkNotNullParameter(inboxMessageListItem, "oldItem");
-                Checks.checkNotNullParameter(inboxMessageListItem2, "newItem");
+                Intrinsics.checkNotNullParameter(inboxMessageListItem, "oldItem");
+                Intrinsics.checkNotNullParameter(inboxMessageListItem2, "newItem");
                 // Messages are identified by creation time, not by an id, so two messages with an
                 // equal createdAt are treated as the same row.
-                return Checks.areEqual(inboxMessageListItem.message.createdAt, inboxMessageListItem2.message.createdAt);
+                return Intrinsics.areEqual(inboxMessageListItem.message.createdAt, inboxMessageListItem2.message.createdAt);
             }
             case 7: {
                 InboxThreadDomainModel inboxThreadDomainModel = (InboxThreadDomainModel) obj;
                 InboxThreadDomainModel inboxThreadDomainModel2 = (InboxThreadDomainModel) obj2;
-                Checks.checkNotNullParameter(inboxThreadDomainModel, "oldItem");
-                Checks.checkNotNullParameter(inboxThreadDomainModel2, "newItem");
+                Intrinsics.checkNotNullParameter(inboxThreadDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(inboxThreadDomainModel2, "newItem");
                 if (inboxThreadDomainModel.id != inboxThreadDomainModel2.id) {
                     return false;
                 }
@@ -405,8 +405,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 8: {
                 NotificationDomainModel notificationDomainModel = (NotificationDomainModel) obj;
                 NotificationDomainModel notificationDomainModel2 = (NotificationDomainModel) obj2;
-                Checks.checkNotNullParameter(notificationDomainModel, "oldItem");
-                Checks.checkNotNullParameter(notificationDomainModel2, "newItem");
+                Intrinsics.checkNotNullParameter(notificationDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(notificationDomainModel2, "newItem");
                 if (notificationDomainModel.id != notificationDomainModel2.id) {
                     return false;
                 }
@@ -425,12 +425,12 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 14: {
                 DayItem dayItem = (DayItem) obj;
                 DayItem dayItem2 = (DayItem) obj2;
-                Checks.checkNotNullParameter(dayItem, "oldItem");
-                Checks.checkNotNullParameter(dayItem2, "newItem");
+                Intrinsics.checkNotNullParameter(dayItem, "oldItem");
+                Intrinsics.checkNotNullParameter(dayItem2, "newItem");
                 // Identity here is the day alone, so a primary and a secondary item for the same
                 // day are the same row, and the kind check in areContentsTheSame then reports the
                 // change.
-                return Checks.areEqual(dayItem.day, dayItem2.day);
+                return Intrinsics.areEqual(dayItem.day, dayItem2.day);
             }
             case 15:
                 return areEventItemsEqual((EventDomainModel) obj, (EventDomainModel) obj2);
@@ -441,11 +441,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             default: {
                 IndicatorHolder indicatorHolder = (IndicatorHolder) obj;
                 IndicatorHolder indicatorHolder2 = (IndicatorHolder) obj2;
-                Checks.checkNotNullParameter(indicatorHolder, "oldItem");
-                Checks.checkNotNullParameter(indicatorHolder2, "newItem");
+                Intrinsics.checkNotNullParameter(indicatorHolder, "oldItem");
+                Intrinsics.checkNotNullParameter(indicatorHolder2, "newItem");
                 // Indicator rows match when their indicator values are equal, whichever holder
                 // subclass carries them.
-                return Checks.areEqual(indicatorHolder.indicator, indicatorHolder2.indicator);
+                return Intrinsics.areEqual(indicatorHolder.indicator, indicatorHolder2.indicator);
             }
         }
     }
@@ -456,8 +456,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 4: {
                 TreasureHuntLeaderBoardEntryDomainModel treasureHuntLeaderBoardEntryDomainModel = (TreasureHuntLeaderBoardEntryDomainModel) obj;
                 TreasureHuntLeaderBoardEntryDomainModel treasureHuntLeaderBoardEntryDomainModel2 = (TreasureHuntLeaderBoardEntryDomainModel) obj2;
-                Checks.checkNotNullParameter(treasureHuntLeaderBoardEntryDomainModel, "oldItem");
-                Checks.checkNotNullParameter(treasureHuntLeaderBoardEntryDomainModel2, "newItem");
+                Intrinsics.checkNotNullParameter(treasureHuntLeaderBoardEntryDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(treasureHuntLeaderBoardEntryDomainModel2, "newItem");
                 // The entries are added in a fixed order: user, points, place. A binder reading
                 // the payload by type does not depend on that order.
                 ArrayList arrayList = new ArrayList();
@@ -475,27 +475,27 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 6: {
                 InboxMessageListItem inboxMessageListItem = (InboxMessageListItem) obj;
                 InboxMessageListItem inboxMessageListItem2 = (InboxMessageListItem) obj2;
-                Checks.checkNotNullParameter(inboxMessageListItem, "oldItem");
-                Checks.checkNotNullParameter(inboxMessageListItem2, "newItem");
+                Intrinsics.checkNotNullParameter(inboxMessageListItem, "oldItem");
+                Intrinsics.checkNotNullParameter(inboxMessageListItem2, "newItem");
                 // The wrapped messages are checked again under the same labels, so a list item
                 // holding a null message fails here before any field is read.
                 InboxMessageDomainModel message = inboxMessageListItem.message;
-                Checks.checkNotNullParameter(message, "oldItem");
+                Intrinsics.checkNotNullParameter(message, "oldItem");
                 InboxMessageDomainModel message2 = inboxMessageListItem2.message;
-                Checks.checkNotNullParameter(message2, "newItem");
+                Intrinsics.checkNotNullParameter(message2, "newItem");
                 // Entries follow the order createdAt, text, user, state, and each one holds the
                 // new message's value.
                 ArrayList arrayList2 = new ArrayList();
-                if (!Checks.areEqual(message.createdAt, message2.createdAt)) {
+                if (!Intrinsics.areEqual(message.createdAt, message2.createdAt)) {
                     arrayList2.add(new TimestampItem(message2.createdAt));
                 }
-                if (!Checks.areEqual(message.message, message2.message)) {
+                if (!Intrinsics.areEqual(message.message, message2.message)) {
                     arrayList2.add(new TextItem(message2.message));
                 }
-                if (!Checks.areEqual(message.user, message2.user)) {
+                if (!Intrinsics.areEqual(message.user, message2.user)) {
                     arrayList2.add(new UserItem(message2.user));
                 }
-                // State is compared with != rather than Checks.areEqual, so it matches only when
+                // State is compared with != rather than Intrinsics.areEqual, so it matches only when
                 // both messages hold the same state value.
                 if (message.state != message2.state) {
                     arrayList2.add(new StateItem(message2.state));
@@ -505,23 +505,23 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 7: {
                 InboxThreadDomainModel inboxThreadDomainModel = (InboxThreadDomainModel) obj;
                 InboxThreadDomainModel inboxThreadDomainModel2 = (InboxThreadDomainModel) obj2;
-                Checks.checkNotNullParameter(inboxThreadDomainModel, "oldItem");
-                Checks.checkNotNullParameter(inboxThreadDomainModel2, "newItem");
+                Intrinsics.checkNotNullParameter(inboxThreadDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(inboxThreadDomainModel2, "newItem");
                 ArrayList arrayList3 = new ArrayList();
-                if (!Checks.areEqual(inboxThreadDomainModel.lastMessageTimestamp, inboxThreadDomainModel2.lastMessageTimestamp)) {
+                if (!Intrinsics.areEqual(inboxThreadDomainModel.lastMessageTimestamp, inboxThreadDomainModel2.lastMessageTimestamp)) {
                     arrayList3.add(new Timestamp(inboxThreadDomainModel2.lastMessageTimestamp));
                 }
-                if (!Checks.areEqual(inboxThreadDomainModel.message, inboxThreadDomainModel2.message)) {
+                if (!Intrinsics.areEqual(inboxThreadDomainModel.message, inboxThreadDomainModel2.message)) {
                     arrayList3.add(new Message(inboxThreadDomainModel2.message));
                 }
-                if (!Checks.areEqual(inboxThreadDomainModel.name, inboxThreadDomainModel2.name)) {
+                if (!Intrinsics.areEqual(inboxThreadDomainModel.name, inboxThreadDomainModel2.name)) {
                     arrayList3.add(new Name(inboxThreadDomainModel2.name));
                 }
                 // The whole user model is compared, so any change to the thread's user adds a User
                 // entry holding the new user.
                 UserDomainModel user = inboxThreadDomainModel.user;
                 UserDomainModel user2 = inboxThreadDomainModel2.user;
-                if (!Checks.areEqual(user, user2)) {
+                if (!Intrinsics.areEqual(user, user2)) {
                     arrayList3.add(new app.inbox.User(user2));
                 }
                 // Read state is derived from each whole thread through UIMapper, not stored on it,
@@ -534,16 +534,16 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 8: {
                 NotificationDomainModel notificationDomainModel = (NotificationDomainModel) obj;
                 NotificationDomainModel notificationDomainModel2 = (NotificationDomainModel) obj2;
-                Checks.checkNotNullParameter(notificationDomainModel, "oldItem");
-                Checks.checkNotNullParameter(notificationDomainModel2, "newItem");
+                Intrinsics.checkNotNullParameter(notificationDomainModel, "oldItem");
+                Intrinsics.checkNotNullParameter(notificationDomainModel2, "newItem");
                 ArrayList arrayList4 = new ArrayList();
-                if (!Checks.areEqual(notificationDomainModel.title, notificationDomainModel2.title)) {
+                if (!Intrinsics.areEqual(notificationDomainModel.title, notificationDomainModel2.title)) {
                     arrayList4.add(new Title(notificationDomainModel2.title));
                 }
-                if (!Checks.areEqual(notificationDomainModel.description, notificationDomainModel2.description)) {
+                if (!Intrinsics.areEqual(notificationDomainModel.description, notificationDomainModel2.description)) {
                     arrayList4.add(new Subtitle(notificationDomainModel2.description));
                 }
-                // The date text is compared with != rather than Checks.areEqual, so two separate
+                // The date text is compared with != rather than Intrinsics.areEqual, so two separate
                 // but equal values still add a NotificationDate entry.
                 if (notificationDomainModel.dateText != notificationDomainModel2.dateText) {
                     arrayList4.add(new NotificationDate(notificationDomainModel2.dateText));
@@ -556,13 +556,13 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 String url = (displayData == null || (attachment = displayData.attachment) == null) ? null : attachment.url;
                 EventDisplayDataDomainModel displayData2 = notificationDomainModel2.displayData;
                 AttachmentDomainModel attachment2;
-                if (!Checks.areEqual(url, (displayData2 == null || (attachment2 = displayData2.attachment) == null) ? null : attachment2.url)) {
+                if (!Intrinsics.areEqual(url, (displayData2 == null || (attachment2 = displayData2.attachment) == null) ? null : attachment2.url)) {
                     arrayList4.add(new IconUrl(notificationDomainModel2.rowIconUrl));
                 }
                 // A change in readAt, including to or from null, adds a ReadAt entry holding the
                 // new value, which may itself be null.
                 Long readAt = notificationDomainModel2.readAt;
-                if (!Checks.areEqual(notificationDomainModel.readAt, readAt)) {
+                if (!Intrinsics.areEqual(notificationDomainModel.readAt, readAt)) {
                     arrayList4.add(new ReadAt(readAt));
                 }
                 return arrayList4;
