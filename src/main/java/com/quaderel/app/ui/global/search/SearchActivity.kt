@@ -74,6 +74,7 @@ import app.ui.insets.AudioVisualResult
 import com.quaderel.domain.resources.ResourceDomainModel
 import com.quaderel.domain.venues.model.VenueDomainModel
 import partners2.PartnerDomainModel
+import interactivemap.InteractiveMapLocationModel
 import app.ui.insets.InsetsListener
 import app.ui.insets.ExhibitorResult
 import app.ui.insets.InteractiveMapResult
@@ -402,9 +403,9 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                 searchRecycler.adapter = _speakersRecyclerAdapter
             }
             is VenuesSearchConfig -> {
-                _venuesRecyclerAdapter = VenueSearchAdapter { venue: VenueDomainModel ->
+                _venuesRecyclerAdapter = VenueSearchAdapter { venue ->
                     Intent().apply {
-                        putExtra(SEARCH_RESULT_VENUES, venue.venueId)
+                        putExtra(SEARCH_RESULT_VENUES, (venue as VenueDomainModel).venueId)
                         setResult(RESULT_OK, this)
                         showParentWithLeavingAnimation()
                     }
@@ -412,9 +413,9 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                 searchRecycler.adapter = _venuesRecyclerAdapter
             }
             is ResourcesSearchConfig -> {
-                _resourcesRecyclerAdapter = ResourcesAdapter({ resource: ResourceDomainModel ->
+                _resourcesRecyclerAdapter = ResourcesAdapter({ resource ->
                     Intent().apply {
-                        putExtra(SEARCH_RESULT_RESOURCES, resource)
+                        putExtra(SEARCH_RESULT_RESOURCES, resource as ResourceDomainModel)
                         setResult(RESULT_OK, this)
                         showParentWithLeavingAnimation()
                     }
@@ -423,7 +424,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
             }
             is InteractiveMapSearchConfig -> {
                 _interactiveMapLocationsRecyclerAdapter = InteractiveMapLocationRecyclerAdapter { area ->
-                    setResult(RESULT_OK, Intent().putExtra(SEARCH_RESULT_INTERACTIVE_MAP, area.id))
+                    setResult(RESULT_OK, Intent().putExtra(SEARCH_RESULT_INTERACTIVE_MAP, (area as InteractiveMapLocationModel).id))
                     showParentWithLeavingAnimation()
                 }
                 searchRecycler.adapter = _interactiveMapLocationsRecyclerAdapter
@@ -445,9 +446,9 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                 searchRecycler.adapter = _userCheckInRecyclerAdapter
             }
             is PartnersSearchConfig -> {
-                _partnersRecyclerAdapter = PartnerSearchAdapter({ partner: PartnerDomainModel ->
+                _partnersRecyclerAdapter = PartnerSearchAdapter({ partner ->
                     Intent().apply {
-                        putExtra(SEARCH_RESULT_PARTNERS, partner.partnerId)
+                        putExtra(SEARCH_RESULT_PARTNERS, (partner as PartnerDomainModel).id)
                         setResult(RESULT_OK, this)
                         showParentWithLeavingAnimation()
                     }
@@ -748,9 +749,9 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                             )
                 is GeneralScheduleSearchConfig,
                 is MyScheduleSearchConfig ->
-                    _sessionsRecyclerAdapter.setItemList(it.map { item ->
+                    _sessionsRecyclerAdapter.itemList = it.map { item ->
                         SessionItem((item as SessionResult).sessionDomainModel)
-                    })
+                    }
                 is JalveTecSearchConfig ->
                     _jalveTecRecyclerAdapter.submitList(it.map { item ->
                         FileAudioVisualItem((item as AudioVisualResult).audioVisualDomainModel)

@@ -10,7 +10,7 @@ import com.quaderel.viamedica.R;
 
 import app.menu.ObservableListUpdater;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.pelravan.dao.RoomQueryHelpers;
 
@@ -33,7 +33,7 @@ import reflection.DelegatedProperty;
  * Lists map locations, each row showing its title and its bravano joined into one string.
  */
 public final class InteractiveMapLocationRecyclerAdapter extends RecyclerView.Adapter {
-    public final SingleArgFunction onClickListener;
+    public final Function1 onClickListener;
 
     /**
      * Property reference handed to the observable list so it can read and write the "locations"
@@ -44,7 +44,7 @@ public final class InteractiveMapLocationRecyclerAdapter extends RecyclerView.Ad
     public final ObservableListUpdater locationsDelegate;
 
     public InteractiveMapLocationRecyclerAdapter(
-        SingleArgFunction onClickListener
+        Function1 onClickListener
     ) {
         this.onClickListener = onClickListener;
         // Starts empty; replacing the list goes through the updater, which notifies this adapter.
@@ -56,7 +56,7 @@ public final class InteractiveMapLocationRecyclerAdapter extends RecyclerView.Ad
         InteractiveMapLocationViewHolder viewHolder = (InteractiveMapLocationViewHolder) holder;
 
         InteractiveMapLocationModel location = (InteractiveMapLocationModel) ((List) locationsDelegate.getValue(this, delegatedProperties[0])).get(position);
-        SingleArgFunction onClickListener = this.onClickListener;
+        Function1 onClickListener = this.onClickListener;
 
         View itemView = viewHolder.itemView;
 
