@@ -515,21 +515,21 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                         // gives itemOrder 2. A key that is not a number would sort as 0.
                         val checkInFilterItems = checkInFilters.map {
                             FilterItem(
-                                itemId = it.key,
+                                id = it.key,
                                 name = it.value.second,
                                 color = "#4CAF50",
-                                checked = false,
-                                itemOrder = (it.key.toIntOrNull() ?: 0)
+                                isChecked = false,
+                                order = (it.key.toIntOrNull() ?: 0)
                             )
                         }
                         setFilterCategory(
                             FilterCategory(
-                                -1,
-                                0,
-                                "",
-                                checkInFilterItems,
-                                true,
-                                false
+                                id = -1,
+                                order = 0,
+                                title = "",
+                                filterItems = checkInFilterItems,
+                                multiChoice = true,
+                                required = false
                             )
                         )
                         // Only checked items are sent, turned back into their field names; an item
@@ -537,9 +537,9 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                         setOnFiltersCategoryUpdate {
                             _searchViewModel.setSearchFilters(
                                 searchFilters = it.filterItems
-                                    .filter(FilterItem::checked)
+                                    .filter(FilterItem::isChecked)
                                     .mapNotNull {
-                                        checkInFilters[it.itemId]?.first
+                                        checkInFilters[it.id]?.first
                                     }
                             )
                         }
