@@ -21,13 +21,11 @@ import com.quaderel.app.ui.widget.person.AvatarView;
 import com.quaderel.domain.speakers.SpeakerDomainModel;
 import com.quaderel.viamedica.R;
 
-import functions.EventActionListener;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import listeners.Listener;
 
 import people.PersonListItem;
 
@@ -39,10 +37,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Holds a Function1 for modes 0 and 1 and an EventActionListener for the event mode; the bind
+     * Holds a Function1 for modes 0 and 1 and a Function3 for the event mode; the bind
      * casts it to match viewType.
      */
-    public final Listener listener;
+    public final Object listener;
     public final int viewType;
     public final List items;
 
@@ -67,7 +65,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Always the event mode, so items must hold EventListItem values.
      */
-    public MultiTypeAdapter(ArrayList items, EventActionListener listener) {
+    public MultiTypeAdapter(ArrayList items, Function3 listener) {
         this.viewType = 2;
         this.items = items;
         this.listener = listener;
@@ -122,7 +120,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String transitionName = "join_activity_transition" + ((EventItem) eventListItem).event.id;
                     ViewCompat.setTransitionName(eventViewHolder.itemView.findViewById(R.id.event_view_holder_container), transitionName);
                 }
-                EventActionListener eventListener = (EventActionListener) this.listener;
+                Function3 eventListener = (Function3) this.listener;
                 Intrinsics.checkNotNullParameter(eventListItem, "eventListItem");
                 Intrinsics.checkNotNullParameter(eventListener, "listener");
                 // Recycled holders can hold either kind, so each branch must set the visibility it

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.app.extension.UiExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.events.EventActionListener;
 import checkin2.DeclineMeetingClickListener;
+import kotlin.jvm.functions.Function3;
 
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.event.model.EventDomainModel;
@@ -21,7 +21,7 @@ import com.squareup.picasso.RequestCreator;
 public final class SectionEventViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
 
-    public final void bind(EventDomainModel eventDomainModel, EventActionListener eventActionListener) {
+    public final void bind(EventDomainModel eventDomainModel, Function3 eventActionListener) {
         View view = this.itemView;
         // This layout also serves as a section header, so the header is hidden and the card shown
         // on every bind, in case a recycled view was showing a header.
@@ -33,18 +33,18 @@ public final class SectionEventViewHolder extends RecyclerView.ViewHolder {
         UiExtensionsKt.visible(cardView);
         view.setOnClickListener(new DeclineMeetingClickListener(eventActionListener, eventDomainModel, view, 6));
         ((TextView) view.findViewById(R.id.event_title_text_view)).setText(eventDomainModel.title);
-        ((TextView) view.findViewById(R.id.event_date_text_view)).setText(eventDomainModel.date);
+        ((TextView) view.findViewById(R.id.event_date_text_view)).setText(eventDomainModel.formattedDate);
         Picasso picasso = Picasso.get();
-        AttachmentDomainModel attachmentDomainModel = eventDomainModel.logo;
+        AttachmentDomainModel attachmentDomainModel = eventDomainModel.logoAttachment;
         // A null logo passes a null path. Picasso then shows the placeholder set below instead of
         // loading an image.
-        RequestCreator request = picasso.load(attachmentDomainModel == null ? null : attachmentDomainModel.filename);
+        RequestCreator request = picasso.load(attachmentDomainModel == null ? null : attachmentDomainModel.url);
         request.placeholder(2131165433);
         request.into((ImageView) view.findViewById(R.id.event_logo_image_view), null);
         ((CardView) this.itemView.findViewById(R.id.event_view_holder_container)).setTransitionName("join_activity_transition_" + eventDomainModel.id);
     }
 
-    protected SectionEventViewHolder(View view) {
+    public SectionEventViewHolder(View view) {
         super(view);
     }
 }
