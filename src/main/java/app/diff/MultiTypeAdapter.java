@@ -104,7 +104,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intrinsics.checkNotNullParameter(speakerDomainModel, "speaker");
                 Intrinsics.checkNotNullParameter(speakerListener, "onClickListener");
                 ((AvatarView) listDefaults.itemView.findViewById(R.id.speaker_capsule_avatar_view)).setPersonAvatar(speakerDomainModel);
-                ((TextView) listDefaults.itemView.findViewById(R.id.speaker_capsule_name)).setText(speakerDomainModel.firstName + " " + speakerDomainModel.lastName);
+                ((TextView) listDefaults.itemView.findViewById(R.id.speaker_capsule_name)).setText(speakerDomainModel.getFirstName() + " " + speakerDomainModel.getLastName());
                 // Mode 18 of ClickListener is paired with the listener and the speaker shown in
                 // this row.
                 listDefaults.itemView.setOnClickListener(new ClickListener(18, (Object) speakerListener, (Object) speakerDomainModel));

@@ -254,7 +254,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 // A leaderboard row is unchanged only while it holds the same user identity and
                 // the same points; place is not part of this check, though it does appear in the
                 // change payload.
-                return !treasureHuntLeaderBoardEntryDomainModel.user.isSameIdentity(treasureHuntLeaderBoardEntryDomainModel2.user) || treasureHuntLeaderBoardEntryDomainModel.points != treasureHuntLeaderBoardEntryDomainModel2.points ? false : true;
+                return !treasureHuntLeaderBoardEntryDomainModel.user.isSameIdentity(treasureHuntLeaderBoardEntryDomainModel2.user) || treasureHuntLeaderBoardEntryDomainModel.pointsCounter != treasureHuntLeaderBoardEntryDomainModel2.pointsCounter ? false : true;
             }
             case 5: {
                 TreasureHuntTreasureDomainModel treasureHuntTreasureDomainModel = (TreasureHuntTreasureDomainModel) obj;
@@ -287,7 +287,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 // Notification content covers the date text, title, row icon url and description;
                 // readAt is not part of it, so a change in readAt alone does not reach
                 // getChangePayload.
-                if (notificationDomainModel.dateText != notificationDomainModel2.dateText || !Intrinsics.areEqual(notificationDomainModel.title, notificationDomainModel2.title) || !Intrinsics.areEqual(notificationDomainModel.rowIconUrl, notificationDomainModel2.rowIconUrl) || !Intrinsics.areEqual(notificationDomainModel.description, notificationDomainModel2.description)) {
+                if (notificationDomainModel.createdAtTimestamp != notificationDomainModel2.createdAtTimestamp || !Intrinsics.areEqual(notificationDomainModel.title, notificationDomainModel2.title) || !Intrinsics.areEqual(notificationDomainModel.iconUrl, notificationDomainModel2.iconUrl) || !Intrinsics.areEqual(notificationDomainModel.message, notificationDomainModel2.message)) {
                     return false;
                 }
                 return true;
@@ -348,7 +348,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 ContactItem contactItem2 = (ContactItem) obj2;
                 Intrinsics.checkNotNullParameter(contactItem, "oldItem");
                 Intrinsics.checkNotNullParameter(contactItem2, "newItem");
-                if (contactItem.contact.id != contactItem2.contact.id) {
+                if (contactItem.event.id != contactItem2.event.id) {
                     return false;
                 }
                 return true;
@@ -464,11 +464,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 if (treasureHuntLeaderBoardEntryDomainModel.user.isSameIdentity(treasureHuntLeaderBoardEntryDomainModel2.user)) {
                     arrayList.add(new app.ui.treasurehunt.User(treasureHuntLeaderBoardEntryDomainModel2.user));
                 }
-                if (treasureHuntLeaderBoardEntryDomainModel.points != treasureHuntLeaderBoardEntryDomainModel2.points) {
-                    arrayList.add(new Points(treasureHuntLeaderBoardEntryDomainModel2.points));
+                if (treasureHuntLeaderBoardEntryDomainModel.pointsCounter != treasureHuntLeaderBoardEntryDomainModel2.pointsCounter) {
+                    arrayList.add(new Points(treasureHuntLeaderBoardEntryDomainModel2.pointsCounter));
                 }
-                if (treasureHuntLeaderBoardEntryDomainModel.place != treasureHuntLeaderBoardEntryDomainModel2.place) {
-                    arrayList.add(new Place(treasureHuntLeaderBoardEntryDomainModel2.place));
+                if (treasureHuntLeaderBoardEntryDomainModel.order != treasureHuntLeaderBoardEntryDomainModel2.order) {
+                    arrayList.add(new Place(treasureHuntLeaderBoardEntryDomainModel2.order));
                 }
                 return arrayList;
             }
@@ -540,24 +540,24 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 if (!Intrinsics.areEqual(notificationDomainModel.title, notificationDomainModel2.title)) {
                     arrayList4.add(new Title(notificationDomainModel2.title));
                 }
-                if (!Intrinsics.areEqual(notificationDomainModel.description, notificationDomainModel2.description)) {
-                    arrayList4.add(new Subtitle(notificationDomainModel2.description));
+                if (!Intrinsics.areEqual(notificationDomainModel.message, notificationDomainModel2.message)) {
+                    arrayList4.add(new Subtitle(notificationDomainModel2.message));
                 }
                 // The date text is compared with != rather than Intrinsics.areEqual, so two separate
                 // but equal values still add a NotificationDate entry.
-                if (notificationDomainModel.dateText != notificationDomainModel2.dateText) {
-                    arrayList4.add(new NotificationDate(notificationDomainModel2.dateText));
+                if (notificationDomainModel.createdAtTimestamp != notificationDomainModel2.createdAtTimestamp) {
+                    arrayList4.add(new NotificationDate(notificationDomainModel2.createdAtTimestamp));
                 }
                 // The icon check reads the attachment url from the display data, where a missing
                 // display data or attachment counts as null. Two nulls are equal and add nothing,
-                // but the entry that is added carries rowIconUrl rather than that url.
-                EventDisplayDataDomainModel displayData = notificationDomainModel.displayData;
+                // but the entry that is added carries iconUrl rather than that url.
+                EventDisplayDataDomainModel displayData = notificationDomainModel.eventDisplayData;
                 AttachmentDomainModel attachment;
-                String url = (displayData == null || (attachment = displayData.attachment) == null) ? null : attachment.url;
-                EventDisplayDataDomainModel displayData2 = notificationDomainModel2.displayData;
+                String url = (displayData == null || (attachment = displayData.logoAttachment) == null) ? null : attachment.url;
+                EventDisplayDataDomainModel displayData2 = notificationDomainModel2.eventDisplayData;
                 AttachmentDomainModel attachment2;
-                if (!Intrinsics.areEqual(url, (displayData2 == null || (attachment2 = displayData2.attachment) == null) ? null : attachment2.url)) {
-                    arrayList4.add(new IconUrl(notificationDomainModel2.rowIconUrl));
+                if (!Intrinsics.areEqual(url, (displayData2 == null || (attachment2 = displayData2.logoAttachment) == null) ? null : attachment2.url)) {
+                    arrayList4.add(new IconUrl(notificationDomainModel2.iconUrl));
                 }
                 // A change in readAt, including to or from null, adds a ReadAt entry holding the
                 // new value, which may itself be null.
