@@ -52,6 +52,7 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.filtergroups.FiltersGroupCollapsableView
 import app.agenda2.SessionItem
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
+import com.quaderel.domain.jalvetec.model.AudioVisualType
 import app.networkstate.NetworkUIModel
 import app.networkstate.ErrorMessage
 import app.networkstate.NoInternet
@@ -62,7 +63,7 @@ import app.networkstate.ServerUnavailable
 import app.networkstate.SystemConsents
 import com.quaderel.viamedica.R
 import app.ui.util.CommonUtils.dpToPx
-import helpers.openFile
+import util.InjectorRegistry
 import app.ui.qrcode.ViewLayoutListener
 import app.partner.search.PartnerSearchAdapter
 import app.navigation.resources2.ResourcesAdapter
@@ -70,6 +71,10 @@ import app.agenda.tickets2.TicketsHostCallbacks
 import app.venues.VenueSearchAdapter
 import app.injection2.ViewModelFactory
 import app.ui.insets.AudioVisualResult
+import com.quaderel.domain.resources.ResourceDomainModel
+import com.quaderel.domain.venues.model.VenueDomainModel
+import partners2.PartnerDomainModel
+import interactivemap.InteractiveMapLocationModel
 import app.ui.insets.InsetsListener
 import app.ui.insets.ExhibitorResult
 import app.ui.insets.InteractiveMapResult
@@ -337,8 +342,8 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                         // A LINK item takes its url; any other type requires an attachment with a
                         // file url, and a missing one throws here.
                         val elementURL =
-                            (if (mediaType == AudioVisualDomainModel.Type.LINK) audioVisualItem.url
-                            else audioVisualItem.attachment!!.fileUrl)!!
+                            (if (mediaType == AudioVisualType.URL) audioVisualItem.url
+                            else audioVisualItem.attachment!!.url)!!
                         // Items without an attachment go to an external viewer. If no app can
                         // handle the URI the failure is ignored and the screen still closes.
                         if (audioVisualItem.attachment == null) {
@@ -352,9 +357,9 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                             // plain links.
                             when (audioVisualItem.attachment.type) {
                                 in audioVisualItem.attachment.supportedTypes -> {
-                                    openFile(
+                                    InjectorRegistry.downloadFile(
                                         this@SearchActivity,
-                                        audioVisualItem.name,
+                                        audioVisualItem.title,
                                         elementURL
                                     )
                                     setResult(RESULT_OK, Intent())
@@ -374,10 +379,10 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                     },
                     { /* no-op */ },
                     { audioVisual: AudioVisualDomainModel ->
-                        openFile(
+                        InjectorRegistry.downloadFile(
                             this@SearchActivity,
-                            audioVisual.name,
-                            audioVisual.attachment!!.fileUrl
+                            audioVisual.title,
+                            audioVisual.attachment!!.url
                         )
 
                         showParentWithLeavingAnimation()
@@ -400,7 +405,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
             is VenuesSearchConfig -> {
                 _venuesRecyclerAdapter = VenueSearchAdapter { venue ->
                     Intent().apply {
-                        putExtra(SEARCH_RESULT_VENUES, venue.venueId)
+                        putExtra(SEARCH_RESULT_VENUES, (venue as VenueDomainModel).venueId)
                         setResult(RESULT_OK, this)
                         showParentWithLeavingAnimation()
                     }
@@ -408,9 +413,9 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                 searchRecycler.adapter = _venuesRecyclerAdapter
             }
             is ResourcesSearchConfig -> {
-                _resourcesRecyclerAdapter = ResourcesAdapter(onSelected = {
+                _resourcesRecyclerAdapter = ResourcesAdapter({ resource ->
                     Intent().apply {
-                        putExtra(SEARCH_RESULT_RESOURCES, it)
+                        putExtra(SEARCH_RESULT_RESOURCES, resource as ResourceDomainModel)
                         setResult(RESULT_OK, this)
                         showParentWithLeavingAnimation()
                     }
@@ -419,14 +424,14 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
             }
             is InteractiveMapSearchConfig -> {
                 _interactiveMapLocationsRecyclerAdapter = InteractiveMapLocationRecyclerAdapter { area ->
-                    setResult(RESULT_OK, Intent().putExtra(SEARCH_RESULT_INTERACTIVE_MAP, area.id))
+                    setResult(RESULT_OK, Intent().putExtra(SEARCH_RESULT_INTERACTIVE_MAP, (area as InteractiveMapLocationModel).id))
                     showParentWithLeavingAnimation()
                 }
                 searchRecycler.adapter = _interactiveMapLocationsRecyclerAdapter
             }
             is TicketReservationSearchConfig -> {
                 _ticketRecyclerAdapter = CommonTicketsRecyclerAdapter(
-                    ticketsHostCallbacks = this@SearchActivity
+                    this@SearchActivity
                 )
                 searchRecycler.adapter = _ticketRecyclerAdapter
             }
@@ -441,9 +446,9 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                 searchRecycler.adapter = _userCheckInRecyclerAdapter
             }
             is PartnersSearchConfig -> {
-                _partnersRecyclerAdapter = PartnerSearchAdapter(onItemClicked = { partner ->
+                _partnersRecyclerAdapter = PartnerSearchAdapter({ partner ->
                     Intent().apply {
-                        putExtra(SEARCH_RESULT_PARTNERS, partner.partnerId)
+                        putExtra(SEARCH_RESULT_PARTNERS, (partner as PartnerDomainModel).id)
                         setResult(RESULT_OK, this)
                         showParentWithLeavingAnimation()
                     }
@@ -510,31 +515,31 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                         // gives itemOrder 2. A key that is not a number would sort as 0.
                         val checkInFilterItems = checkInFilters.map {
                             FilterItem(
-                                itemId = it.key,
+                                id = it.key,
                                 name = it.value.second,
                                 color = "#4CAF50",
-                                checked = false,
-                                itemOrder = (it.key.toIntOrNull() ?: 0)
+                                isChecked = false,
+                                order = (it.key.toIntOrNull() ?: 0)
                             )
                         }
                         setFilterCategory(
                             FilterCategory(
-                                -1,
-                                0,
-                                "",
-                                checkInFilterItems,
-                                true,
-                                false
+                                id = -1,
+                                order = 0,
+                                title = "",
+                                filterItems = checkInFilterItems,
+                                multiChoice = true,
+                                required = false
                             )
                         )
                         // Only checked items are sent, turned back into their field names; an item
                         // id with no entry in checkInFilters is dropped.
                         setOnFiltersCategoryUpdate {
                             _searchViewModel.setSearchFilters(
-                                filters = it.filterItems
-                                    .filter(FilterItem::checked)
+                                searchFilters = it.filterItems
+                                    .filter(FilterItem::isChecked)
                                     .mapNotNull {
-                                        checkInFilters[it.itemId]?.first
+                                        checkInFilters[it.id]?.first
                                     }
                             )
                         }
@@ -553,6 +558,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                     }
                 (findCachedView(R.id.search_bar_container) as LinearLayout).addView(filters)
             }
+            else -> Unit
         }
     }
 
@@ -710,6 +716,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
             is UserCheckInSearchConfig -> {
                 _userCheckInRecyclerAdapter.submitList(list)
             }
+            else -> Unit
         }
     }
 
@@ -738,13 +745,13 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                                 bravano = it.map { item ->
                                     (item as ExhibitorResult).exhibitor
                                 },
-                                biggerImage = false
+                                sectionsEnabled = false
                             )
                 is GeneralScheduleSearchConfig,
                 is MyScheduleSearchConfig ->
-                    _sessionsRecyclerAdapter.setItemList(it.map { item ->
+                    _sessionsRecyclerAdapter.itemList = it.map { item ->
                         SessionItem((item as SessionResult).sessionDomainModel)
-                    })
+                    }
                 is JalveTecSearchConfig ->
                     _jalveTecRecyclerAdapter.submitList(it.map { item ->
                         FileAudioVisualItem((item as AudioVisualResult).audioVisualDomainModel)
@@ -757,7 +764,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                                 (item as VenueResult).venue
                             }
                 is ResourcesSearchConfig ->
-                    _resourcesRecyclerAdapter.resourcesState =
+                    _resourcesRecyclerAdapter.resources =
                             it.map { item ->
                                 (item as ResourceResult).resource
                             }
@@ -776,6 +783,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                             it.map { item ->
                                 (item as PartnerResult).partnerDomainModel
                             }
+                else -> Unit
             }
         }
     }
