@@ -4,9 +4,11 @@ import app.booking.requests.CancelBookingReservationDomainBody
 import app.pelravan.JoinPelraVanVideoCallDomainBody
 import app.booking.requests.CreateBookingReservationDomainBody
 import app.booking.requests.LoadBookingReservationsDomainBody
+import app.checkin2.CheckInSearchBody
 import app.checkin2.CheckInTicketReservationBody
 import app.checkin2.CheckInTicketReservationWithAgendaBody
 import app.checkin2.CheckInUserBody
+import app.checkin2.CheckInUserSearchBody
 import app.checkin2.CheckInUserWithEventBody
 import app.checkin2.CheckOutAgendaSessionTicketDomainBody
 import app.checkin2.CheckOutEventTicketDomainBody
@@ -17,6 +19,9 @@ import app.domain.body.SubmitFormDomainBody
 import app.domain.attendees.LoadAttendeesFromComponentBody
 import app.domain.attendees.LoadAttendeesFromEventBody
 import app.domain.attendees.SearchAttendeesBody
+import app.domain.attendees.SearchComponentAttendeesBody
+import app.event.domain.SearchForEventsDomainBody
+import domain.friends.SearchFriendsDomainBody
 import app.domain.resources.LoadResourcesDomainBody
 import app.event.domain.EventIdDomainBody
 import app.event.domain.ValidateAccessCodeDomainBody
@@ -541,4 +546,35 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun joinPelraVanVideoCall(body: JoinPelraVanVideoCallDomainBody) =
         restService.joinPelraVanVideoCall(body.eventId, body.componentId, body.toUserUuid).mapped(JoinVideoCallWithUserFunction)
+
+    fun joinEvent(eventId: Int, consents: List<com.quaderel.data.rest.model.consent.ConsentRequestModel>) =
+        restService.joinEvent(eventId, com.quaderel.data.rest.model.consent.SubmitConsentsRequestBody(consents)).mapped(AttendEventResult)
+
+    fun requestJoinEvent(eventId: Int) = restService.requestJoinEvent(eventId).mapped(AttendEventResult)
+    @Suppress("UNCHECKED_CAST")
+    fun searchCheckInUsers(body: CheckInSearchBody) =
+        when (body) {
+            is CheckInUserSearchBody -> restService.searchAgendaSessionCheckInUsers(
+                body.eventId, body.componentId, body.limit2, body.searchQuery, body.limit, body.lastUserId ?: ""
+            )
+            else -> restService.searchCheckInUsers(
+                body.eventId, body.searchQuery, body.limit, body.lastUserId ?: "", body.searchFilters as List<String>
+            )
+        }.mapped { response -> response.users.map { RestModelMapper.toUserDomainModel(it) } }
+
+    fun searchFriends(body: SearchFriendsDomainBody) =
+        restService.searchFriends(body.searchQuery, body.limit, body.maxId ?: "")
+            .mapped(RestApiManagerSearchAttendeesFromAgendaSession())
+
+    fun searchComponentAttendees(body: SearchComponentAttendeesBody) =
+        restService.searchUsersWithAccess(body.eventId, body.componentId, body.searchQuery, body.limit, body.maxId ?: "")
+            .mapped(RestApiManagerSearchAttendeesFromAgendaSession())
+
+    fun searchEvents(body: SearchForEventsDomainBody) =
+        restService.searchEvents(body.text, body.typeId)
+            .mapped { response -> response.events.map { RestModelMapper.toEventDomainModel(it) } }
+
+    fun getNearbyEvents(longitude: Double, latitude: Double, lastEventId: Int?) =
+        restService.getNearbyEvents(longitude, latitude, lastEventId)
+            .mapped { response -> response.events.map { RestModelMapper.toEventDomainModel(it) } }
 }
