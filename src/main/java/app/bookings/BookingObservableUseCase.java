@@ -3,6 +3,10 @@ package app.bookings;
 import app.scheduling.IoSchedulerProvider;
 import bq.a_2;
 import domain.base.ReactiveRequest;
+import java.util.List;
+import io.reactivex.Single;
+import eventcomponents.EventComponentDomainBody;
+import booking.BookingDayWithSlotsDomainModel;
 import com.quaderel.domain.repository.BookingRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 
@@ -17,5 +21,10 @@ public final class BookingObservableUseCase extends ReactiveRequest {
         a_2.g(_bookingRepository, "_bookingRepository");
         a_2.g(schedulersFacade, "schedulersFacade");
         this.bookingRepository = _bookingRepository;
+    }
+
+    /** The component's bookable days with their free slots. */
+    public final Single<List<BookingDayWithSlotsDomainModel>> execute(EventComponentDomainBody body) {
+        return toSingle(this.bookingRepository.getAvailableSessionSlots(body));
     }
 }

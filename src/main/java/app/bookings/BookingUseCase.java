@@ -3,6 +3,8 @@ package app.bookings;
 import app.scheduling.IoSchedulerProvider;
 import bq.a_2;
 import domain.base.ReactiveRequest;
+import io.reactivex.Single;
+import app.booking.requests.CreateBookingReservationDomainBody;
 import com.quaderel.domain.repository.BookingRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 
@@ -17,5 +19,9 @@ public final class BookingUseCase extends ReactiveRequest {
         a_2.g(_bookingRepository, "_bookingRepository");
         a_2.g(schedulersFacade, "schedulersFacade");
         this.bookingRepository = _bookingRepository;
+    }
+
+    public final Single<Object> createReservation(CreateBookingReservationDomainBody body) {
+        return toSingle(this.bookingRepository.createReservation(body));
     }
 }

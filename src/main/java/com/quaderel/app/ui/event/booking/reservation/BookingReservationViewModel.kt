@@ -5,8 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import ar.i_2
-import banner.BannerActivityTag
 import booking.BookingDayWithSlotsDomainModel
 import booking.BookingFilterDomainModel
 import booking.BookingPlaceDomainModel
@@ -25,24 +23,26 @@ import dates.DateUtils
 import app.ui.dayitems.DayItem
 import app.ui.dayitems.PrimaryDayItem
 import app.ui.dayitems.SecondaryDayItem
-import events.EventContext
+import app.navigation.booking.BookingState
+import com.quaderel.domain.validation.ValidationFailure
+import com.quaderel.domain.validation.ValidationResultState
+import com.quaderel.domain.validation.ValidationSuccess
+import eventcomponents.EventComponentDomainBody
+import io.reactivex.Single
+import profile.UpdateMyProfileParams
 import livedata.toLiveData
-import io.reactivex.internal.operators.single.c_2
 import app.networkstate.NetworkErrorLiveData
 import nq.l_2
 import optional.BannerOptional
 import user.GetLocalCurrentUserUseCase
 import profile.UpdateMyProfileUseCase
 import qq.a_2
-import queries.GetBookingDaysDomainBody
 import app.booking.requests.CreateBookingReservationDomainBody
 import app.booking.reservation.BookingReservationObserver
 import com.quaderel.domain.base.SchedulersFacade
 import state.StateLiveData
 import com.quaderel.domain.storage.StorageRepository
 import app.ui.util.CommonUtils
-import validation.InvalidState
-import validation.ValidState
 
 class BookingReservationViewModel(
     context: Context,
@@ -60,7 +60,7 @@ class BookingReservationViewModel(
     private val _compositeDisposable = a_2()
 
     val networkLiveData = NetworkErrorLiveData()
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<BookingState>()
     val loadingScreenLiveData = NetworkErrorLiveData()
     val connectionLiveData = ConnectivityLiveData(context)
 
@@ -68,12 +68,12 @@ class BookingReservationViewModel(
 
     val myProfileLiveData: LiveData<BannerOptional<UserDomainModel>> =
         Transformations.switchMap(_componentLiveData) { loadMyProfile(it) }
-    val validationLiveData = StateLiveData()
-    val phoneNumberValidationLiveData = StateLiveData()
-    val disciplineValidationLiveData = StateLiveData()
-    val buildingValidationLiveData = StateLiveData()
-    val roomValidationLiveData = StateLiveData()
-    val timeValidationLiveData = StateLiveData()
+    val validationLiveData = StateLiveData<ValidationResultState>()
+    val phoneNumberValidationLiveData = StateLiveData<Any>()
+    val disciplineValidationLiveData = StateLiveData<Any>()
+    val buildingValidationLiveData = StateLiveData<Any>()
+    val roomValidationLiveData = StateLiveData<Any>()
+    val timeValidationLiveData = StateLiveData<Any>()
 
     @JvmField
     val _bookingSlotsLiveData = MutableLiveData<List<BookingDayWithSlotsDomainModel>>()
@@ -191,19 +191,19 @@ class BookingReservationViewModel(
     ) {
         // Each field posts its own result while validateAll combines them into the single
         // ValidState or InvalidState sent to validationLiveData.
-        val formValidation = _credentialsValidationUseCase.validateAll(
-            _phoneNumberValidationUseCase.validate(phoneNumberVerifier) { validationResult -> this.phoneNumberValidationLiveData.postValue(validationResult) },
-            _notEmptyTextValidationUseCase.validate(disciplineVerifier) { this.disciplineValidationLiveData.postValue(it) },
-            _notEmptyTextValidationUseCase.validate(buildingVerifier) { this.buildingValidationLiveData.postValue(it) },
-            _notEmptyTextValidationUseCase.validate(roomVerifier) { this.roomValidationLiveData.postValue(it) },
-            _notEmptyTextValidationUseCase.validate(timeVerifier) { this.timeValidationLiveData.postValue(it) }
+        val formValidation = _credentialsValidationUseCase.validate(
+            _phoneNumberValidationUseCase.validatePhoneNumber(phoneNumberVerifier) { validationResult -> this.phoneNumberValidationLiveData.postValue(validationResult) },
+            _notEmptyTextValidationUseCase.validateNotEmptyText(disciplineVerifier) { this.disciplineValidationLiveData.postValue(it) },
+            _notEmptyTextValidationUseCase.validateNotEmptyText(buildingVerifier) { this.buildingValidationLiveData.postValue(it) },
+            _notEmptyTextValidationUseCase.validateNotEmptyText(roomVerifier) { this.roomValidationLiveData.postValue(it) },
+            _notEmptyTextValidationUseCase.validateNotEmptyText(timeVerifier) { this.timeValidationLiveData.postValue(it) }
         )
         // Kept in the composite so the subscription ends in onCleared.
         _compositeDisposable.a(
-            i_2(formValidation) { isValid -> if (isValid) validationLiveData.postValue(ValidState) else validationLiveData.postValue(InvalidState) }
-                .n(_schedulersFacade.ui())
-                .t(_schedulersFacade.ui())
-                .r()
+            formValidation.doOnNext { isValid -> if (isValid == true) validationLiveData.postValue(ValidationSuccess) else validationLiveData.postValue(ValidationFailure) }
+                .subscribeOn(_schedulersFacade.ioScheduler)
+                .observeOn(_schedulersFacade.ioScheduler)
+                .subscribe()
         )
     }
 
@@ -211,8 +211,8 @@ class BookingReservationViewModel(
         _componentLiveData.value?.let {
             // Does nothing until setup has supplied a component; results reach the screen through
             // the observer, which is not added to the composite.
-            _getBookingAvailableSlotsUseCase.getBookingDays(GetBookingDaysDomainBody(it.eventId, it.localId))
-                .f(BookingReservationObserver(this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.WITHOUT_OFFLINE, 0))
+            _getBookingAvailableSlotsUseCase.execute(EventComponentDomainBody(it.eventId, it.id))
+                .subscribe(BookingReservationObserver(this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.WITHOUT_OFFLINE, 0))
         }
     }
 
@@ -222,24 +222,24 @@ class BookingReservationViewModel(
             currentlySelectedSlot.value?.value?.let { slotDomain ->
                 currentlySelectedFilterLiveData.value?.value?.let { filterDomain ->
                     // The phone number is saved on the profile first, then the reservation is created
-                    val profileUpdate = c_2(_getLocalCurrentUserUseCase.execute(), { currentUserOptional ->
+                    val profileUpdate = _getLocalCurrentUserUseCase.execute().flatMap { currentUserOptional ->
                         currentUserOptional.value?.let { user ->
-                            _updateMyProfileUseCase.execute(EventContext(user.copy(phoneNumber = phoneNumber), null))
-                        } ?: BannerActivityTag
-                    }, 0)
+                            _updateMyProfileUseCase.execute(UpdateMyProfileParams(user.copy(phoneNumber = phoneNumber), null))
+                        } ?: Single.just(Unit)
+                    }
                     // Runs only after the profile step finishes, using the selection captured when
                     // the method was called, not any selection made later.
-                    val reservation = c_2(profileUpdate, { _ ->
+                    val reservation = profileUpdate.flatMap { _ ->
                         _createBookingReservationUseCase.createReservation(
                             CreateBookingReservationDomainBody(
-                                component.eventId, component.localId, slotDomain.day.id, slotDomain.id, slotDomain.place.placeId, filterDomain.id, slotDomain.timeStart, slotDomain.timeEnd
+                                component.eventId, component.id, slotDomain.day.id, slotDomain.bookingSessionId, slotDomain.place.id, filterDomain.id, slotDomain.timeStart, slotDomain.timeEnd
                             )
                         )
-                    }, 0)
+                    }
                     // ONLY_LOADING with tag 1 tells this observer apart from the slot load, which
                     // uses WITHOUT_OFFLINE with tag 0.
                     val reservationObserver = BookingReservationObserver(this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ONLY_LOADING, 1)
-                    reservation.f(reservationObserver)
+                    reservation.subscribe(reservationObserver)
                     _compositeDisposable.a(reservationObserver)
                 }
             }
