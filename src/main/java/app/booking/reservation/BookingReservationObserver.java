@@ -7,7 +7,9 @@ import booking.BookingReservationDomainModel;
 import checks.RuntimeChecks;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
+import com.quaderel.app.ui.event.booking.reservation.AlreadyReserved;
 import com.quaderel.app.ui.event.booking.reservation.BookingReservationViewModel;
+import com.quaderel.app.ui.event.booking.reservation.ReservationClosed;
 import com.quaderel.domain.exceptions.RestApiException;
 
 import java.util.List;
@@ -63,17 +65,17 @@ public final class BookingReservationObserver extends LiveDataSingleObserver {
                                 if (str.equals("booking.orders.reservation_limit_reached")) {
                                     // Both the limit-reached and reservation-closed codes lead to
                                     // the same state.
-                                    bookingReservationViewModel.getStateLiveData().postValue(PelraVanOnBoardingDialogFragmentTag.INSTANCE);
+                                    bookingReservationViewModel.getStateLiveData().postValue(ReservationClosed.INSTANCE);
                                 }
                                 break;
                             case 353349786:
                                 if (str.equals("booking.orders.reservation_is_closed")) {
-                                    bookingReservationViewModel.getStateLiveData().postValue(PelraVanOnBoardingDialogFragmentTag.INSTANCE);
+                                    bookingReservationViewModel.getStateLiveData().postValue(ReservationClosed.INSTANCE);
                                 }
                                 break;
                             case 1587484284:
                                 if (str.equals("booking.orders.slot_already_reserved")) {
-                                    bookingReservationViewModel.getStateLiveData().postValue(PelraVanMeetingFragmentTag.INSTANCE);
+                                    bookingReservationViewModel.getStateLiveData().postValue(AlreadyReserved.INSTANCE);
                                 }
                                 break;
                         }

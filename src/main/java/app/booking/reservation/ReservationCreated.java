@@ -1,13 +1,14 @@
 package app.booking.reservation;
 
 import booking.BookingReservationDomainModel;
+import com.quaderel.app.ui.event.booking.reservation.BookingReservationUIModel;
 import checks.RuntimeChecks;
 
 /**
  * Event posted to the reservation state stream once a reservation has been created; two events are
  * equal exactly when their reservations are equal.
  */
-public final class ReservationCreated extends BookingOnBoardingDialogFragmentTag {
+public final class ReservationCreated extends BookingReservationUIModel {
 
     public final BookingReservationDomainModel reservation;
 

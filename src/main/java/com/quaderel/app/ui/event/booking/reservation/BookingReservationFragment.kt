@@ -30,7 +30,20 @@ import app.injection2.ViewModelFactory
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.dayslayout.list.DaysLayout
-import com.quaderel.domain.agenda.EventDayDomainModel
+import app.analytics.events.AnalyticsEventLogger
+import app.analytics2.ScreenOnTimeRecorder
+import app.booking.reservation.ReservationCreated
+import app.event.url.ComponentUrls.buildBookingReservationUrl
+import app.navigation.actions.ActionGlobalBookingFragment
+import app.ui.dayitems.DayItem
+import app.ui.loading.ProgressBarController
+import booking.BookingFilterDomainModel
+import booking.BookingPlaceDomainModel
+import booking.BookingSlotDomainModel
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import dates.DateUtils
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.validation.PhoneNumberAreaCodeInvalid
 import com.quaderel.domain.validation.PhoneNumberEmpty
@@ -199,7 +212,7 @@ class BookingReservationFragment: Fragment() {
     // above.
     LoadingScreenObserver(
         lifecycleOwner = this,
-        progressBarController = ProgressBarController(this),
+        loadingScreenController = ProgressBarController(this),
         loadingScreenLiveData = bookingReservationViewModel.loadingScreenLiveData
     )
 
@@ -248,7 +261,7 @@ class BookingReservationFragment: Fragment() {
       setOnItemClickListener { parent, _, position, _ ->
         parent ?: return@setOnItemClickListener
         val filter = parent.getItemAtPosition(position) as String? ?: return@setOnItemClickListener
-        bookingReservationViewModel.selectDiscipline(filter)
+        bookingReservationViewModel.selectFilterOnPosition(position)
       }
 
       onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
@@ -277,7 +290,7 @@ class BookingReservationFragment: Fragment() {
       setOnItemClickListener { parent, _, position, _ ->
         parent ?: return@setOnItemClickListener
         val building = parent.getItemAtPosition(position) as String? ?: return@setOnItemClickListener
-        bookingReservationViewModel.selectBuilding(building)
+        bookingReservationViewModel.selectBuildingOnPosition(position)
       }
 
       onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
@@ -302,7 +315,7 @@ class BookingReservationFragment: Fragment() {
       setOnItemClickListener { parent, _, position, _ ->
         parent ?: return@setOnItemClickListener
         val building = parent.getItemAtPosition(position) as String? ?: return@setOnItemClickListener
-        bookingReservationViewModel.selectRoom(building)
+        bookingReservationViewModel.selectRoomOnPosition(position)
       }
 
       onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
@@ -327,7 +340,7 @@ class BookingReservationFragment: Fragment() {
       setOnItemClickListener { parent, _, position, _ ->
         parent ?: return@setOnItemClickListener
         val time = parent.getItemAtPosition(position) as String? ?: return@setOnItemClickListener
-        bookingReservationViewModel.selectTime(time)
+        bookingReservationViewModel.selectTimeSlotOnPosition(position)
       }
 
       onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
@@ -429,23 +442,23 @@ class BookingReservationFragment: Fragment() {
       observeFormFields(
           findViewById<MaterialEditText>(R.id.booking_reservation_phone_number_edit_text)!!
               .textChanges()
-              .debounce(TimeUnit.MILLISECONDS) { it.view.text.toString() },
+              .debounce(FIELD_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS).map { it.view.text.toString() },
 
           findViewById<MaterialAutoCompleteTextView>(R.id.booking_reservation_filter_autocomplete)!!
               .textChanges()
-              .debounce(TimeUnit.MILLISECONDS) { it.view.text.toString() },
+              .debounce(FIELD_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS).map { it.view.text.toString() },
 
           findViewById<MaterialAutoCompleteTextView>(R.id.booking_reservation_building_autocomplete)!!
               .textChanges()
-              .debounce(TimeUnit.MILLISECONDS) { it.view.text.toString() },
+              .debounce(FIELD_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS).map { it.view.text.toString() },
 
           findViewById<MaterialAutoCompleteTextView>(R.id.booking_reservation_room_autocomplete)!!
               .textChanges()
-              .debounce(TimeUnit.MILLISECONDS) { it.view.text.toString() },
+              .debounce(FIELD_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS).map { it.view.text.toString() },
 
           findViewById<MaterialAutoCompleteTextView>(R.id.booking_reservation_time_autocomplete)!!
               .textChanges()
-              .debounce(TimeUnit.MILLISECONDS) { it.view.text.toString() })
+              .debounce(FIELD_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS).map { it.view.text.toString() })
     }
   }
 
@@ -495,9 +508,10 @@ class BookingReservationFragment: Fragment() {
         showSnackbarFromFragment(this, R.color.snackbar_red_background_color)
       }
     }
+    else -> Unit
   }
 
-  private fun onDaysUpdate(days: List<EventDayDomainModel>?) {
+  private fun onDaysUpdate(days: List<DayItem>?) {
     findViewById<DaysLayout>(R.id.booking_reservation_days_layout)!!.apply {
       // A null list is shown as no days.
       setDays(days ?: emptyList())
@@ -509,7 +523,7 @@ class BookingReservationFragment: Fragment() {
     when (days.isNullOrEmpty()) {
       true -> {
         findViewById<EmptyStatePlaceholder>(R.id.booking_reservation_placeholder)!!.apply {
-          setText(getString(R.string.booking_reservation_empty_slots_placeholder))
+          text = getString(R.string.booking_reservation_empty_slots_placeholder)
           show()
         }
         findViewById<NestedScrollView>(R.id.booking_reservation_nested_scroll_view)!!.hide()
@@ -613,7 +627,7 @@ class BookingReservationFragment: Fragment() {
           val timeEnd = DateTime(it.timeEnd).millis
 
           // Format times.
-          val start = formatTime(timeStart, is24HourFormat, timezone)
+          val start = DateUtils.formatTimestamp(timeStart, is24HourFormat, timezone)
           // Integer division truncates partial minutes. For example, 5,999,999 ms gives 99
           // minutes, not 100.
           val durationInMinutes = ((timeEnd - timeStart) / 1000 / 60).toInt()
@@ -669,5 +683,6 @@ class BookingReservationFragment: Fragment() {
 
   companion object {
     private const val DEFAULT_INT = 0
+    private const val FIELD_DEBOUNCE_MILLIS = 500L
   }
 }

@@ -23,16 +23,16 @@ import dates.DateUtils
 import app.ui.dayitems.DayItem
 import app.ui.dayitems.PrimaryDayItem
 import app.ui.dayitems.SecondaryDayItem
-import app.navigation.booking.BookingState
 import com.quaderel.domain.validation.ValidationFailure
 import com.quaderel.domain.validation.ValidationResultState
+import app.validation.ValidationRule
 import com.quaderel.domain.validation.ValidationSuccess
 import eventcomponents.EventComponentDomainBody
 import io.reactivex.Single
 import profile.UpdateMyProfileParams
 import livedata.toLiveData
 import app.networkstate.NetworkErrorLiveData
-import nq.l_2
+import io.reactivex.Observable
 import optional.BannerOptional
 import user.GetLocalCurrentUserUseCase
 import profile.UpdateMyProfileUseCase
@@ -60,7 +60,7 @@ class BookingReservationViewModel(
     private val _compositeDisposable = a_2()
 
     val networkLiveData = NetworkErrorLiveData()
-    val stateLiveData = StateLiveData<BookingState>()
+    val stateLiveData = StateLiveData<BookingReservationUIModel>()
     val loadingScreenLiveData = NetworkErrorLiveData()
     val connectionLiveData = ConnectivityLiveData(context)
 
@@ -69,11 +69,11 @@ class BookingReservationViewModel(
     val myProfileLiveData: LiveData<BannerOptional<UserDomainModel>> =
         Transformations.switchMap(_componentLiveData) { loadMyProfile(it) }
     val validationLiveData = StateLiveData<ValidationResultState>()
-    val phoneNumberValidationLiveData = StateLiveData<Any>()
-    val disciplineValidationLiveData = StateLiveData<Any>()
-    val buildingValidationLiveData = StateLiveData<Any>()
-    val roomValidationLiveData = StateLiveData<Any>()
-    val timeValidationLiveData = StateLiveData<Any>()
+    val phoneNumberValidationLiveData = StateLiveData<ValidationRule>()
+    val disciplineValidationLiveData = StateLiveData<Boolean>()
+    val buildingValidationLiveData = StateLiveData<Boolean>()
+    val roomValidationLiveData = StateLiveData<Boolean>()
+    val timeValidationLiveData = StateLiveData<Boolean>()
 
     @JvmField
     val _bookingSlotsLiveData = MutableLiveData<List<BookingDayWithSlotsDomainModel>>()
@@ -183,16 +183,16 @@ class BookingReservationViewModel(
     }
 
     fun observeFormFields(
-        phoneNumberVerifier: l_2<String>,
-        disciplineVerifier: l_2<String>,
-        buildingVerifier: l_2<String>,
-        roomVerifier: l_2<String>,
-        timeVerifier: l_2<String>
+        phoneNumberVerifier: Observable<String>,
+        disciplineVerifier: Observable<String>,
+        buildingVerifier: Observable<String>,
+        roomVerifier: Observable<String>,
+        timeVerifier: Observable<String>
     ) {
         // Each field posts its own result while validateAll combines them into the single
         // ValidState or InvalidState sent to validationLiveData.
         val formValidation = _credentialsValidationUseCase.validate(
-            _phoneNumberValidationUseCase.validatePhoneNumber(phoneNumberVerifier) { validationResult -> this.phoneNumberValidationLiveData.postValue(validationResult) },
+            _phoneNumberValidationUseCase.validatePhoneNumber(phoneNumberVerifier) { validationResult -> this.phoneNumberValidationLiveData.postValue(validationResult as ValidationRule) },
             _notEmptyTextValidationUseCase.validateNotEmptyText(disciplineVerifier) { this.disciplineValidationLiveData.postValue(it) },
             _notEmptyTextValidationUseCase.validateNotEmptyText(buildingVerifier) { this.buildingValidationLiveData.postValue(it) },
             _notEmptyTextValidationUseCase.validateNotEmptyText(roomVerifier) { this.roomValidationLiveData.postValue(it) },
