@@ -112,7 +112,7 @@ class SessionDescriptionFragment :
      * first use is in onViewCreated, so the observers are bound to a live view and requireView()
      * inside them is valid.
      */
-    private val _sessionViewModel by lazy {
+    private val _sessionViewModel: SessionDescriptionViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(SessionDescriptionViewModel::class.java).apply {
             observe(stateLiveData, ::updateFragmentState)
@@ -244,7 +244,7 @@ class SessionDescriptionFragment :
                             false
                         )
                     }
-                    requireView().sessionDescRatingLayout.setOnClickListener(::showRatingFragment)
+                    requireView().sessionDescRatingLayout.setOnClickListener { showRatingFragment() }
 
                     val isSessionInMySchedule = agendaSessionDomainModel.isInMySchedule
                     // When attendance is disabled, the attend, leave and tickets views are always

@@ -29,7 +29,7 @@ class DaysScrollerLayout(context: Context, attributeSet: AttributeSet) : Constra
      * Starts as an empty list; reads and writes go through ObservableListUpdater, which is given
      * this layout.
      */
-    var daysList: List<DayItem> by ObservableListUpdater(26, ArrayList(), this)
+    var daysList: List<DayItem> by ObservableListUpdater(26, ArrayList<DayItem>(), this)
     var listener: ((DayItem) -> Unit)? = null
 
     init {
