@@ -156,4 +156,12 @@ object DateUtils {
     @JvmStatic
     fun formatTime(timestamp: String, is24HourFormat: Boolean): String =
         formatTimestamp(toMillis(timestamp), is24HourFormat)
+
+    /** A time of day on the 24-hour clock, such as "14:05". */
+    @JvmField
+    val time24HFormat: DateTimeFormatter = DateTimeFormat.forPattern("HH:mm")
+
+    /** A time of day on the 12-hour clock, such as "2:05 pm". */
+    @JvmField
+    val time12HFormat: DateTimeFormatter = DateTimeFormat.forPattern("h:mm a")
 }

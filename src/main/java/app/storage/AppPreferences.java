@@ -260,4 +260,9 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     public final boolean setOnBoardingCompleted(int componentId) {
         return this.preferences.edit().putBoolean("_booking_onboarding_key_" + componentId, true).commit();
     }
+
+    /** The flag setOnboardingShown sets for the same id. */
+    public final boolean wasOnboardingShown(int id) {
+        return this.preferences.getBoolean("_nasz_sklep_onboarding_key_" + id, false);
+    }
 }

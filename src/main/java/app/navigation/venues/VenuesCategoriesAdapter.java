@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows venue categories with their venue counts, tinted with the event's main colour.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
 import com.quaderel.domain.user.UserDomainModel
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.BackpressureStrategy
 import app.networkstate.NetworkErrorLiveData
 import domain.ticket.TicketCreateRequest
