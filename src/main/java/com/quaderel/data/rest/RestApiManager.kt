@@ -553,10 +553,6 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun sendInboxMessage(threadId: Int, message: String, tempId: String) =
         restService.sendInboxMessage(threadId, message, tempId).mapped { RestModelMapper.toInboxMessageWithUser(it, threadId) }
 
-    fun joinPelraVanVideoCall(body: JoinPelraVanVideoCallDomainBody) =
-        restService.joinPelraVanVideoCall(body.eventId, body.componentId, body.toUserUuid).mapped(JoinVideoCallWithUserFunction)
-
-
     fun joinEvent(eventId: Int, consents: List<com.quaderel.data.rest.model.consent.ConsentRequestModel>) =
         restService.joinEvent(eventId, com.quaderel.data.rest.model.consent.SubmitConsentsRequestBody(consents)).mapped(AttendEventResult)
 
@@ -587,7 +583,6 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun getNearbyEvents(longitude: Double, latitude: Double, lastEventId: Int?) =
         restService.getNearbyEvents(longitude, latitude, lastEventId)
             .mapped { response -> response.events.map { RestModelMapper.toEventDomainModel(it) } }
-
     fun joinPelraVanVideoCall(body: JoinPelraVanVideoCallDomainBody) =
         restService.joinPelraVanVideoCall(body.eventId, body.componentId, body.toUserUuid).mapped(JoinVideoCallWithUserFunction)
     fun redeemUserCoupon(body: RedeemCouponBody) =
