@@ -15,9 +15,9 @@ import agenda.grid2.AgendaGridColumnUIModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import delegates.PropertyReferences;
+import propertyrefs.PropertyReferences;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.viamedica.R;
@@ -87,10 +87,9 @@ public final class AgendaGridAdapter extends ListAdapter {
         List sessions = item.agendaSessions;
         holder.columnAdapter.getClass();
         Intrinsics.checkNotNullParameter(sessions, "<set-?>");
-        KProperty property = SessionAgendaAdapter.propertyDelegates[0];
         // Sessions are assigned through the column adapter's delegated property rather than by
         // direct field access.
-        holder.columnAdapter.agendaSessions.setValue(holder.columnAdapter, property, sessions);
+        holder.columnAdapter.setAgendaSessions(sessions);
 
         ((RecyclerView) itemView.findViewById(R.id.item_agenda_grid_column_recycler_view)).setAdapter(holder.columnAdapter);
 

@@ -18,7 +18,7 @@ class SessionAgendaAdapter(
     // View type for empty time slots that have no session.
     val emptyViewType = 1
 
-    private var agendaSessions by ObservableListUpdater(3, emptyList<AgendaGridSessionUIModel>(), this)
+    var agendaSessions: List<AgendaGridSessionUIModel> by ObservableListUpdater(3, emptyList<AgendaGridSessionUIModel>(), this)
 
     override fun getItemCount() = agendaSessions.size
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.viamedica.R;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import agenda.grid2.AgendaGridIndicatorUIModel;
 
@@ -30,7 +30,7 @@ public final class AgendaHourViewHolder extends RecyclerView.ViewHolder {
         final String labelText = indicator.label;
         // The first two characters are padded to width two, then ":00" is added, so "9" becomes
         // "09:00" and "10" becomes "10:00".
-        sb2.append(StringUtils.padStart(2, labelText));
+        sb2.append(StringsKt.padStart(StringsKt.take(labelText, 2), 2, '0'));
         sb2.append(":00");
 
         // Everything after the first two characters; empty when the label is shorter

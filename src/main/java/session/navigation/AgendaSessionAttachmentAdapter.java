@@ -14,13 +14,12 @@ import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.viamedica.R;
 
-import common.Checks;
+import runtime.Checks;
 
 import app.diff.ItemDiffCallback;
 
-import exhibitor.PlaceholderViewHolder;
 
-import formatting.SizeFormatter;
+import format.SizeFormatter;
 
 import agenda.grid.ItemClickListener;
 
@@ -28,7 +27,7 @@ import java.util.List;
 
 import app.navigation.NavigationHelpers;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists session attachments with title, size and an action icon tinted in the event's primary
@@ -48,22 +47,22 @@ public final class AgendaSessionAttachmentAdapter extends ListAdapter {
 
     public AgendaSessionAttachmentAdapter(EventColorsDomainModel eventColors, AttachmentHostCallbacks _hostCallbacks) {
         super(DIFF_CALLBACK);
-        Checks.checkParameterNotNull(_hostCallbacks, "_hostCallbacks");
+        Checks.checkNotNullParameter(_hostCallbacks, "_hostCallbacks");
         this.eventColors = eventColors;
         this.hostCallbacks = _hostCallbacks;
     }
 
     public final void bind(PlaceholderViewHolder holder, int position) {
-        Checks.checkParameterNotNull(holder, "holder");
+        Checks.checkNotNullParameter(holder, "holder");
         AgendaSessionAttachmentDomainModel item = (AgendaSessionAttachmentDomainModel) getItem(position);
         // A null item binds nothing, so the row keeps whatever the holder showed before.
         if (item != null) {
             EventColorsDomainModel colors = this.eventColors;
             // The event colours may be null on construction, but binding an item needs them and
             // fails here when they are absent.
-            Checks.checkParameterNotNull(colors, "eventColors");
+            Checks.checkNotNullParameter(colors, "eventColors");
             AttachmentHostCallbacks hostCallbacks = this.hostCallbacks;
-            Checks.checkParameterNotNull(hostCallbacks, "hostCallbacks");
+            Checks.checkNotNullParameter(hostCallbacks, "hostCallbacks");
             View itemView = holder.itemView;
             TextView textView = (TextView) itemView.findViewById(R.id.item_session_attachment_title_text_view);
             textView.setText(item.title);
@@ -73,13 +72,13 @@ public final class AgendaSessionAttachmentAdapter extends ListAdapter {
             if (fileSize != null) {
                 double doubleValue = fileSize.doubleValue();
                 TextView textView2 = (TextView) itemView.findViewById(R.id.item_session_attachment_size_text_view);
-                Checks.checkExpressionNotNull(textView2, "item_session_attachment_size_text_view");
+                Checks.checkNotNullExpressionValue(textView2, "item_session_attachment_size_text_view");
                 Checks.show(textView2);
                 ((TextView) itemView.findViewById(R.id.item_session_attachment_size_text_view)).setText(SizeFormatter.formatFileSize(doubleValue));
                 String type = item.mimeType;
                 // The match on "image" passes false as the third argument; the call also treats a
                 // null type as a download.
-                if (type == null || !StringUtils.startsWith(type, "image", false)) {
+                if (type == null || !StringsKt.startsWith(type, "image", false)) {
                     ((ImageView) itemView.findViewById(R.id.item_session_attachment_download_image_view)).setImageResource(R.drawable.icon_download);
                 } else {
                     ((ImageView) itemView.findViewById(R.id.item_session_attachment_download_image_view)).setImageResource(R.drawable.icon_eye);
@@ -88,7 +87,7 @@ public final class AgendaSessionAttachmentAdapter extends ListAdapter {
             } else {
                 ((ImageView) itemView.findViewById(R.id.item_session_attachment_download_image_view)).setImageResource(R.drawable.icon_eye);
                 TextView textView3 = (TextView) itemView.findViewById(R.id.item_session_attachment_size_text_view);
-                Checks.checkExpressionNotNull(textView3, "item_session_attachment_size_text_view");
+                Checks.checkNotNullExpressionValue(textView3, "item_session_attachment_size_text_view");
                 Checks.hide(textView3);
             }
             // parseColor throws on a colour string it can't read; both icons share the one parsed
@@ -109,7 +108,7 @@ public final class AgendaSessionAttachmentAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Checks.checkNotNullParameter(parent, "parent");
         View inflate = NavigationHelpers.inflate(parent, R.layout.item_agenda_session_attachment, parent, false, "from(parent.context)\n   \u2026ttachment, parent, false)");
         return new PlaceholderViewHolder(inflate);
     }
@@ -120,8 +119,8 @@ public final class AgendaSessionAttachmentAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         PlaceholderViewHolder holder2 = (PlaceholderViewHolder) holder;
-        Checks.checkParameterNotNull(holder2, "holder");
-        Checks.checkParameterNotNull(payloads, "payloads");
+        Checks.checkNotNullParameter(holder2, "holder");
+        Checks.checkNotNullParameter(payloads, "payloads");
         bind(holder2, position);
     }
 }

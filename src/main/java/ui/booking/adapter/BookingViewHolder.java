@@ -23,11 +23,11 @@ import androidx.core.content.ContextCompat;
 import booking.BookingPlaceDomainModel;
 import booking.BookingReservationDomainModel;
 
-import datetime.DateTimeFormatting;
+import dates.DateUtils;
 
-import shared.SharedHelpers;
+import viewhelpers.ViewHelpers;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one booking reservation row: time range, place, discipline, tinted icon and a status label
@@ -50,10 +50,10 @@ public final class BookingViewHolder extends p3_2 {
         CommonUtils.checkNotNullParameter(timeZoneId, "eventTimezone");
         final View itemView = this.itemView;
         final TextView textView = (TextView)itemView.findViewById(R.id.item_booking_time_text_view);
-        final org.joda.time.format.DateTimeFormatter formatter = DateTimeFormatting.formatter;
+        final org.joda.time.format.DateTimeFormatter formatter = DateUtils.FORMATTER;
         // The time range follows the device's 12/24-hour setting and is shown in the event's time
         // zone, not the device's.
-        textView.setText(DateTimeFormatting.formatTimeRange(reservation.startTimestamp, reservation.endTimestamp, DateFormat.is24HourFormat(itemView.getContext()), timeZoneId));
+        textView.setText(DateUtils.formatRange(reservation.startTimestamp, reservation.endTimestamp, DateFormat.is24HourFormat(itemView.getContext()), timeZoneId));
         final TextView textView2 = (TextView)itemView.findViewById(R.id.item_booking_place_text);
         final BookingPlaceDomainModel place = reservation.place;
         textView2.setText(place.buildingName + ", " + place.roomName);
@@ -62,8 +62,8 @@ public final class BookingViewHolder extends p3_2 {
         final ImageView imageView = (ImageView)itemView.findViewById(R.id.item_booking_icon);
         // Color.parseColor throws IllegalArgumentException if the event colour strings are not
         // valid colour strings.
-        imageView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(eventColors.primaryColor)));
-        imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor(eventColors.onPrimaryColor)));
+        imageView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(eventColors.mainColor)));
+        imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor(eventColors.mainTextColor)));
         final MaterialButton materialButton = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
         // The listener is reattached on every bind so a recycled view cancels the reservation it
         // currently shows, not an earlier one.
@@ -82,13 +82,13 @@ public final class BookingViewHolder extends p3_2 {
         else if (status instanceof BookingReservationStatusDomainModel.Canceled) {
             final MaterialButton materialButton3 = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
             // hides the cancel button and looks up the status text view
-            final TextView textView5 = (TextView)SharedHelpers.hideAndFindView(materialButton3, "item_booking_cancel_button", materialButton3, itemView, R.id.item_booking_status_text_view);
+            final TextView textView5 = (TextView)ViewHelpers.hideAndFindView(materialButton3, "item_booking_cancel_button", materialButton3, itemView, R.id.item_booking_status_text_view);
             textView5.setText(textView5.getContext().getString(R.string.booking_status_canceled));
             textView5.setTextColor(ContextCompat.getColor(textView5.getContext(), R.color.booking_status_canceled_color));
         }
         else if (status instanceof BookingReservationStatusDomainModel.Declined) {
             final MaterialButton materialButton4 = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
-            final TextView textView6 = (TextView)SharedHelpers.hideAndFindView(materialButton4, "item_booking_cancel_button", materialButton4, itemView, R.id.item_booking_status_text_view);
+            final TextView textView6 = (TextView)ViewHelpers.hideAndFindView(materialButton4, "item_booking_cancel_button", materialButton4, itemView, R.id.item_booking_status_text_view);
             textView6.setText(textView6.getContext().getString(R.string.booking_status_declined));
             textView6.setTextColor(ContextCompat.getColor(textView6.getContext(), R.color.booking_status_declined_color));
         }

@@ -401,7 +401,8 @@ class MyScheduleFragment :
     }
 
     /** The my-schedule view model, for the rows' click listeners. */
-    fun getMyScheduleViewModel(): MyScheduleViewModel = _myScheduleViewModel
+    val myScheduleViewModel: MyScheduleViewModel
+        get() = _myScheduleViewModel
 
     // Looks a view up once and keeps it until clearViewCache() is called
     private fun <T : View> findViewCached(resId: Int): T? =

@@ -42,7 +42,7 @@ import app.myschedule.action.SectionItem;
 
 import app.fragment.TitleViewHolder;
 
-import userclick.UserActionClickListener;
+import agenda.grid.ItemClickListener;
 
 import viewhelpers.ViewHelpers;
 
@@ -104,7 +104,7 @@ public final class MyScheduleRecyclerAdapter extends t1_2 {
             bq.a_2.d(item2);
             PelraVanMeetingItem meetingItem = (PelraVanMeetingItem) item2;
             p3_2 meetingHolder = (ScheduleBaseHolder) holder;
-            PelraVanMeetingDomainModel meeting = meetingItem.meeting;
+            PelraVanMeetingDomainModel meeting = meetingItem.pelraVanMeeting;
             String userId = meetingItem.currentUserId;
             HostCallbacks callbacks = this.hostCallbacks;
             View itemView = meetingHolder.itemView;
@@ -136,7 +136,7 @@ public final class MyScheduleRecyclerAdapter extends t1_2 {
                 bq.a_2.X(messageTextView);
             }
 
-            String timeText = meetingItem.timeText;
+            String timeText = meetingItem.formattedTimeRange;
             // Without time text the whole time and place group stays hidden and the place is not
             // looked up.
             if (timeText == null) {
@@ -147,28 +147,28 @@ public final class MyScheduleRecyclerAdapter extends t1_2 {
                 bq.a_2.X(group);
                 ((TextView) itemView.findViewById(R.id.item_bm_accepted_time_text_view)).setText(timeText);
                 TextView placeTextView = (TextView) itemView.findViewById(R.id.item_bm_accepted_place_text_view);
-                PelraVanPlaceTagDomainModel placeTag = meeting.placeTag;
+                PelraVanPlaceTagDomainModel placeTag = meeting.place;
                 String placeName;
                 // The place tag name comes first; the custom place is used when there is no tag or
                 // the tag has no name, and it may itself be null.
-                if (placeTag == null || (placeName = placeTag.name) == null) {
-                    placeName = meeting.customPlace;
+                if (placeTag == null || (placeName = placeTag.value) == null) {
+                    placeName = meeting.customPlaceName;
                 }
                 placeTextView.setText(placeName);
             }
 
             // Show the participant who is not the current user
-            UserDomainModel otherUser = meeting.inviter;
+            UserDomainModel otherUser = meeting.fromUser;
             if (bq.a_2.b(otherUser.id, userId)) {
-                otherUser = meeting.invitee;
+                otherUser = meeting.toUser;
             }
             PersonView otherPersonView = (PersonView) itemView.findViewById(R.id.item_bm_accepted_person_view);
             // The chat button and the person view act on the same participant that is shown.
             otherPersonView.bindUser(otherUser, false, false);
             ((MaterialButton) itemView.findViewById(R.id.item_bm_accepted_lets_talk_button))
-                    .setOnClickListener(new UserActionClickListener(1, callbacks, otherUser));
+                    .setOnClickListener(new ItemClickListener(1, callbacks, otherUser));
             ((PersonView) itemView.findViewById(R.id.item_bm_accepted_person_view))
-                    .setOnViewClickListener(new MySchedulePelraVanViewHolder$bind$1$3(callbacks, otherUser));
+                    .setOnViewClickListener(new MySchedulePelraVanNavigateLambda(callbacks, otherUser));
             ((MaterialButton) itemView.findViewById(R.id.item_bm_accepted_reschedule_button))
                     .setOnClickListener(new BusinessMeetingClickListener(callbacks, meeting, 0));
             ((MaterialButton) itemView.findViewById(R.id.item_bm_accepted_cancel_button))
@@ -188,12 +188,12 @@ public final class MyScheduleRecyclerAdapter extends t1_2 {
             Object item3 = getItem(position);
             bq.a_2.d(item3);
             AgendaSessionItem agendaSessionItem = (AgendaSessionItem) item3;
-            ((SessionViewHolder) holder).bind(agendaSessionItem.session, this.colors, true, new MyScheduleRecyclerAdapter$onBindViewHolder$1(this), new MyScheduleRecyclerAdapter$onBindViewHolder$2(this), new MyScheduleRecyclerAdapter$onBindViewHolder$3(this, agendaSessionItem));
+            ((SessionViewHolder) holder).bind(agendaSessionItem.agendaSession, this.colors, true, new OnBindSessionClickLambda(this), new OnBindSpeakerClickLambda(this), new OnBindRemoveSessionLambda(this, agendaSessionItem));
         } else if (holder instanceof BookingViewHolder) {
             Object item4 = getItem(position);
             bq.a_2.d(item4);
             BookingReservationItem bookingReservationItem = (BookingReservationItem) item4;
-            ((BookingViewHolder) holder).bind(bookingReservationItem.reservation, new MyScheduleRecyclerAdapter$onBindViewHolder$4(this, bookingReservationItem), this.colors, this.currentUserId);
+            ((BookingViewHolder) holder).bind(bookingReservationItem.bookingReservation, new OnBindCancelReservationLambda(this, bookingReservationItem), this.colors, this.currentUserId);
         }
     }
 

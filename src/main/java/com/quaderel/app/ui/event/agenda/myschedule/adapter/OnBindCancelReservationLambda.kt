@@ -13,7 +13,7 @@ class OnBindCancelReservationLambda(
 ) : (BookingReservationDomainModel) -> Unit {
 
     override fun invoke(it: BookingReservationDomainModel) {
-        val binding = adapter.binding as MyScheduleFragment
+        val binding = adapter.hostCallbacks as MyScheduleFragment
         binding.myScheduleViewModel.cancelReservation(bookingReservation = item.bookingReservation)
     }
 }

@@ -12,7 +12,7 @@ class OnBindRemoveSessionLambda(
 ) : (Boolean) -> Unit {
 
     override fun invoke(invoked: Boolean) {
-        val binding = adapter.binding as MyScheduleFragment
+        val binding = adapter.hostCallbacks as MyScheduleFragment
         binding.myScheduleViewModel.removeAgendaSessionFromMySchedule(
             eventId = binding.navArgs.eventId,
             session = item.agendaSession

@@ -13,12 +13,12 @@ class OnBindSessionClickLambda(private val adapter: MyScheduleRecyclerAdapter) :
     (AgendaSessionDomainModel) -> Unit {
 
     override fun invoke(session: AgendaSessionDomainModel) {
-        val fragment = adapter.binding as MyScheduleFragment
+        val fragment = adapter.hostCallbacks as MyScheduleFragment
         fragment.navigateSafelyFromFragment(
             ActionAgendaFragmentToSessionFragment(
-                eid = fragment.navArgs.eventId,
-                agendaId = session.agendaComponentId,
-                sessionId = session.sessionId,
+                fragment.navArgs.eventId,
+                session.agendaComponentId,
+                session.sessionId,
                 null
             )
         )

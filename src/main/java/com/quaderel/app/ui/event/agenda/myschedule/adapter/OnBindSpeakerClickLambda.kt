@@ -12,11 +12,11 @@ class OnBindSpeakerClickLambda(private val adapter: MyScheduleRecyclerAdapter) :
     (SpeakerDomainModel) -> Unit {
 
     override fun invoke(speaker: SpeakerDomainModel) {
-        val fragment = adapter.binding as MyScheduleFragment
+        val fragment = adapter.hostCallbacks as MyScheduleFragment
         fragment.navigateSafelyFromFragment(
             AppNavigationDirections.actionToSpeakerFragment(
                 eventId = fragment.navArgs.eventId,
-                speakerName = speaker.name,
+                speakerName = "${speaker.firstName} ${speaker.lastName}",
                 speakerId = speaker.id
             )
         )
