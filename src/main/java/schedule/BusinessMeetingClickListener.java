@@ -47,7 +47,7 @@ public final class BusinessMeetingClickListener implements View.OnClickListener 
                 MyScheduleFragment fragment = (MyScheduleFragment) callbacks;
                 // Deleting needs the event id from the fragment's navigation arguments, which
                 // rescheduling does not use.
-                fragment.getMyScheduleViewModel().deletePelraVanMeeting(((AgendaFragmentArgs) fragment.navArgs.getValue()).eventId, meeting);
+                fragment.getMyScheduleViewModel().deletePelraVanMeeting(fragment.getNavArgs().eventId, meeting);
                 break;
 
         }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import app.banner.BannerOptional;
+import optional.BannerOptional;
 import checks.RuntimeChecks;
 
 /**

@@ -10,7 +10,7 @@ import app.scheduling.IoSchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callables.CallableSource;
+import io.reactivex.Single;
 
 import domain.base.ReactiveRequest;
 
@@ -68,9 +68,8 @@ public final class ObserveMyScheduleUseCase extends ReactiveRequest {
     public final Observable<List<MyScheduleModel>> execute() {
         return scheduleObservable(
             new a_2(
-                new CallableSource(
-                    new FetchMyScheduleCallable(this),
-                    1
+                Single.fromCallable(
+                    new FetchMyScheduleCallable(this)
                 ),
                 new FunctionAdapter(
                     new ObserveMyScheduleUseCase$execute$2(this),
