@@ -29,6 +29,8 @@ data class EventColorsDomainModel(
 
     val buttonTextColor: String get() = mainTextColor
 
+    val buttonColor: String get() = mainColor
+
     val textOnPrimaryColor: String get() = mainTextColor
 
     val primaryTextColor: String get() = mainTextColor

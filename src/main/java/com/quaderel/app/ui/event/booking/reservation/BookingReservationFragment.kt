@@ -681,6 +681,23 @@ class BookingReservationFragment: Fragment() {
     }
   }
 
+  /** A view of this form, found through the fragment's view cache. */
+  fun findFragmentViewById(id: Int): View? = findViewById<View?>(id)
+
+  /**
+   * Keeps the field's dropdown inside the measured form: it opens below the field and is at most as
+   * tall as the space left under the field.
+   */
+  fun adjustAutoComplete(field: MaterialAutoCompleteTextView) {
+    val root = findViewById<CoordinatorLayout>(R.id.booking_reservation_root_layout) ?: return
+    val location = IntArray(2)
+    field.getLocationInWindow(location)
+    val rootLocation = IntArray(2)
+    root.getLocationInWindow(rootLocation)
+    val spaceBelow = rootLocation[1] + root.height - (location[1] + field.height)
+    if (spaceBelow > 0) field.dropDownHeight = spaceBelow
+  }
+
   companion object {
     private const val DEFAULT_INT = 0
     private const val FIELD_DEBOUNCE_MILLIS = 500L
