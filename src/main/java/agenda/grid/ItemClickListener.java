@@ -85,7 +85,7 @@ import util.InjectorRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import leadscanfields.TormeTorFieldItem;
+import app.tormetor.item.TormeTorFieldItem;
 import partners2.PartnerDomainModel;
 import schedule.HostCallbacks;
 import schedule.ScheduleBaseHolder;
@@ -95,7 +95,7 @@ import socialmedia.NewsViewHolder;
 import taxi.TaxiOrderViewHolder;
 import taxi.TaxiView;
 import com.quaderel.domain.taxi.model.TaxiOrderDomainModel;
-import tickets.ContactItem;
+import app.tickets.ContactItem;
 import ui.booking.adapter.BookingViewHolder;
 import venuecategories.VenueCategoryWithCount;
 
@@ -227,7 +227,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context context = imageView.getContext();
                 // A view with no context does nothing, and the click is dropped.
                 if (context != null) {
-                    String sessionUrl = agendaSessionDomainModel.externalUrl;
+                    String sessionUrl = agendaSessionDomainModel.videoCallUrl;
                     // This case requires externalUrl to be set, and a null URL throws here.
                     Intrinsics.checkNotNull(sessionUrl);
                     InjectorRegistry.openUrl(context, sessionUrl);
@@ -254,7 +254,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 SessionDescriptionFragment sessionDescriptionFragment = (SessionDescriptionFragment) attachmentHostCallbacks;
                 int componentId = sessionDescriptionFragment.getNavArgs().componentId;
-                int agendaSessionId = sessionDescriptionFragment.getNavArgs().agendaSessionId;
+                int agendaSessionId = sessionDescriptionFragment.getNavArgs().sessionId;
                 // The event carries component, session and attachment ids, and it must be logged
                 // before the download starts.
                 h3_2 analyticsEvent = new h3_2("show_agenda_session_attachment", 25);
@@ -326,7 +326,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The dropdown is shown first. The global-layout listener is then attached to the
                 // root, so it reacts once the dropdown has changed the layout.
                 materialAutoCompleteTextView.showDropDown();
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bookingReservationFragment.findCachedView(R.id.booking_reservation_root_layout);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bookingReservationFragment.findFragmentViewById(R.id.booking_reservation_root_layout);
                 coordinatorLayout.getViewTreeObserver().addOnGlobalLayoutListener(new OnboardingLayoutListener(coordinatorLayout, 1, bookingReservationFragment));
                 return;
             case 9:

@@ -78,7 +78,7 @@ class SessionDescriptionFragment :
     ReminderCallbacks,
     AttachmentHostCallbacks {
 
-    private val navArgs by navArgs<SessionFragmentArgs>()
+    val navArgs by navArgs<SessionFragmentArgs>()
 
     private lateinit var _session: AgendaSessionDomainModel
 

@@ -699,7 +699,7 @@ class BookingReservationFragment: Fragment() {
   }
 
   companion object {
-    private const val DEFAULT_INT = 0
+    const val DEFAULT_INT = 0
     private const val FIELD_DEBOUNCE_MILLIS = 500L
   }
 }
