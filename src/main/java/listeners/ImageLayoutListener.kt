@@ -2,7 +2,7 @@ package listeners
 
 import android.view.ViewTreeObserver
 import android.widget.ImageView
-import callbacks.ImageLoadedCallback
+import app.ui.onboarding.BookingOnBoardingCallback
 import com.quaderel.app.ui.event.booking.popup.BookingOnBoardingDialogFragment
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.squareup.picasso.Picasso
@@ -22,7 +22,7 @@ class ImageLayoutListener(
         imageView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         if (image.url.isNotEmpty()) {
             Picasso.get().load(image.url).resize(imageView.width, 0)
-                .into(imageView, ImageLoadedCallback(1, target as BookingOnBoardingDialogFragment, image))
+                .into(imageView, BookingOnBoardingCallback(target as BookingOnBoardingDialogFragment, kind))
         }
     }
 }

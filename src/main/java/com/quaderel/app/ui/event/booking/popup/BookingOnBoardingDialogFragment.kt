@@ -12,7 +12,6 @@ import android.view.ViewGroup
 
 import androidx.navigation.fragment.navArgs
 
-import callbacks.ImageLoadedCallback
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.widget.dialog.BaseDialogFragment
 import com.quaderel.viamedica.R
@@ -21,6 +20,7 @@ import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.popup_booking_onboarding.*
 import listeners.ImageLayoutListener
 import app.ui.onboarding.BookingOnBoardingArgs
+import app.ui.onboarding.BookingOnBoardingCallback
 import app.ui.onboarding.OnboardingLayoutListener
 import app.ui.util.CommonUtils.dpToPx
 
@@ -64,7 +64,7 @@ class BookingOnBoardingDialogFragment : BaseDialogFragment() {
                 Picasso.get().load(onboardingImage.url)
                     .networkPolicy(NetworkPolicy.OFFLINE)
                     .resize(0, dpToPx(450))
-                    .into(booking_logo_image_view, ImageLoadedCallback(1, this, onboardingImage))
+                    .into(booking_logo_image_view, BookingOnBoardingCallback(this, 1))
             } else {
                 // Narrower images wait for the first layout pass so the listener can measure the
                 // image view before sizing it.
