@@ -1,6 +1,8 @@
 package app.agenda.tickets;
 
 import domain.base.ReactiveRequest;
+import io.reactivex.Single;
+import com.quaderel.data.storage.agenda.SessionsStorage;
 import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.SessionsRepository;
@@ -19,5 +21,10 @@ public final class BuyAgendaSessionTicketUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(sessionsRepository, "_sessionsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.sessionsRepository = sessionsRepository;
+    }
+
+    /** Buys the session's ticket on the server and stores it. */
+    public final Single<Object> execute(BuyAgendaSessionTicketDomainBody body) {
+        return toSingle(((SessionsStorage) this.sessionsRepository).buySessionTicket(body));
     }
 }

@@ -1,6 +1,8 @@
 package app.agenda.tickets;
 
 import domain.base.ReactiveRequest;
+import io.reactivex.Single;
+import com.quaderel.data.storage.agenda.SessionsStorage;
 import app.scheduling.IoSchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.repository.SessionsRepository;
@@ -19,5 +21,10 @@ public final class DeleteAgendaSessionTicketUseCase extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(sessionsRepository, "_sessionsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.sessionsRepository = sessionsRepository;
+    }
+
+    /** Gives the session's ticket back on the server and removes it locally. */
+    public final Single<Object> execute(DeleteAgendaSessionTicketDomainBody body) {
+        return toSingle(((SessionsStorage) this.sessionsRepository).deleteSessionTicket(body));
     }
 }
