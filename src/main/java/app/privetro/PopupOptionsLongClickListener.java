@@ -1,7 +1,5 @@
 package app.privetro;
 
-import popup.PhotoBoothPopupFactory;
-
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -13,7 +11,7 @@ import com.quaderel.app.ui.event.jalvetec.options.JalveTecOptionsPopup;
 import com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment;
 import com.quaderel.app.ui.event.privario.PrivaRioFragment;
 import com.quaderel.app.ui.event.privario.popup.PrivaRioOptionsPopup;
-import com.quaderel.app.ui.privario.PrivaRioHostCallbacks;
+import app.ui.privario.PrivaRioHostCallbacks;
 import app.ui.privario.PrivaRioViewHolder;
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
 import com.quaderel.viamedica.R;
@@ -77,8 +75,8 @@ public final class PopupOptionsLongClickListener implements View.OnLongClickList
                 // Throws if the fragment is no longer attached, before any popup is built.
                 Objects.requireNonNull(activity);
                 // Ownership decides which options the popup offers for this photo.
-                boolean photoOwner = fragment.getPrivaRioViewModel().isPhotoOwner(photo.author.id);
-                PrivaRioOptionsPopup popup = PhotoBoothPopupFactory.create(activity, photo, photoOwner,
+                boolean photoOwner = fragment.getPrivaRioViewModel().isPhotoOwner(photo.user.getId());
+                PrivaRioOptionsPopup popup = new PrivaRioOptionsPopup(activity, photo, !photoOwner,
                         fragment, popupView);
                 popup.setTouchable(true);
                 popup.setBackgroundDrawable(new ColorDrawable());

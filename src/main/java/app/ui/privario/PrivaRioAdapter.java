@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import agenda.grid.ItemClickListener;
-import diff.ItemDiffCallback;
+import app.diff.ItemDiffCallback;
 import app.menu.ImageLoadTask;
 import app.navigation.NavigationHelpers;
 import app.privario.PrivaRioDomainModel;

@@ -83,7 +83,7 @@ class ModeratorViewModel @Inject constructor(
         _eventIdLiveData.postValue(eventId)
         val single = _loadModeratorAccessesUseCase.execute(EventIdDomainBody(eventId))
             .subscribeWith<NetworkSingleObserver<Any>>(
-                NetworkSingleObserver(
+                NetworkSingleObserver<Any>(
                     networkLiveData,
                     loadingScreenLiveData,
                     NetworkObserverMode.WITHOUT_OFFLINE

@@ -89,7 +89,7 @@ class PrivaRioFragment :
 
     private lateinit var eventColors: EventColorsDomainModel
 
-    private val navArgs by navArgs<PrivaRioFragmentArgs>()
+    val navArgs by navArgs<PrivaRioFragmentArgs>()
 
     private val componentInfo: ComponentInfoDomainModel.PrivaRio by lazy {
         ComponentInfoModelMapper.getPrivaRioComponentInfo(navArgs.component)

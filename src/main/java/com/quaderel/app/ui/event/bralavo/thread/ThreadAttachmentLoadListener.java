@@ -16,6 +16,9 @@ import com.squareup.picasso.g0_2;
 
 import app.velvelix.BralaVoThreadDomainModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Waits for the first layout pass that gives the placeholder view a width, then loads the thread's
  * image once, sized to the fragment's width.
@@ -48,7 +51,12 @@ public final class ThreadAttachmentLoadListener implements ViewTreeObserver.OnGl
 				AttachmentDomainModel attachment = this.thread.image;
 				// The thread must have an image attachment when this listener is installed.
 				a_2.d(attachment);
-				BralaVoThreadFragment$setupWithThread$1$2$1 callback = new BralaVoThreadFragment$setupWithThread$1$2$1(this.fragment);
+				// Run once the attachment is in place: the postponed enter transition starts then.
+				BralaVoThreadFragment attachmentFragment = this.fragment;
+				Function0<Unit> callback = () -> {
+					attachmentFragment.startPostponedEnterTransition();
+					return Unit.INSTANCE;
+				};
 				int defaultPosition = BralaVoThreadFragment.DEFAULT_POSITION;
 				ImageView imageView = (ImageView) this.fragment.findCachedViewById(R.id.thread_attachment_image_view);
 				a_2.f(imageView, "thread_attachment_image_view");

@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.button.MaterialButton;
 import com.quaderel.viamedica.R;
 
-import common.CommonExtensions;
+import com.quaderel.app.extension.UiExtensionsKt;
 
-import delegation.Lazy;
+import kotlin.Lazy;
 
-import geometry.RectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.privario.PrivaRioDomainModel;
 
@@ -37,6 +37,7 @@ public final class PrivaRioOptionsPopup extends PopupWindow implements View.OnTo
     public final Activity activity;
     public final Lazy enterAnimation$delegate;
     public final Lazy exitAnimation$delegate;
+    public static final int mode = 0;
 
     public PrivaRioOptionsPopup(
         FragmentActivity activity,
@@ -63,8 +64,8 @@ public final class PrivaRioOptionsPopup extends PopupWindow implements View.OnTo
 
         View _cancelButton = (MaterialButton) popupView.findViewById(R.id.photo_booth_options_cancel_button);
 
-        enterAnimation$delegate = kotlin.a_2.d(new PrivaRioOptionsPopup$_enterAnimation$2(this, popupView));
-        exitAnimation$delegate = kotlin.a_2.d(new PrivaRioOptionsPopup$_exitAnimation$2(this, popupView));
+        enterAnimation$delegate = kotlin.a_2.d(new PrivaRioOptionsPopupEnterAnimation(this, popupView));
+        exitAnimation$delegate = kotlin.a_2.d(new PrivaRioOptionsPopupExitAnimation(this, popupView));
 
         ((AnimatorSet) enterAnimation$delegate.getValue()).addListener(new PrivaRioPopupAnimatorListener(this, 0));
         ((AnimatorSet) exitAnimation$delegate.getValue()).addListener(new PrivaRioPopupAnimatorListener(this, 1));
@@ -72,20 +73,20 @@ public final class PrivaRioOptionsPopup extends PopupWindow implements View.OnTo
         // The report action appears when the caller is restricted or the photo is already
         // reported.
         if (!isRestricted && !popupOptions.isReported) {
-            CommonExtensions.setGone(_reportButton);
-            CommonExtensions.setGone(_reportButtonSeparator);
+            UiExtensionsKt.gone(_reportButton);
+            UiExtensionsKt.gone(_reportButtonSeparator);
         } else {
-            CommonExtensions.setVisible(_reportButton);
-            CommonExtensions.setVisible(_reportButtonSeparator);
+            UiExtensionsKt.visible(_reportButton);
+            UiExtensionsKt.visible(_reportButtonSeparator);
         }
 
         // Restricted callers can never delete.
         if (isRestricted) {
-            CommonExtensions.setGone(_deleteButton);
-            CommonExtensions.setGone(_deleteButtonSeparator);
+            UiExtensionsKt.gone(_deleteButton);
+            UiExtensionsKt.gone(_deleteButtonSeparator);
         } else {
-            CommonExtensions.setVisible(_deleteButton);
-            CommonExtensions.setVisible(_deleteButtonSeparator);
+            UiExtensionsKt.visible(_deleteButton);
+            UiExtensionsKt.visible(_deleteButtonSeparator);
         }
 
         _deleteButton.setOnClickListener(new PrivaRioPopupClickListener(this, 0));
@@ -113,7 +114,8 @@ public final class PrivaRioOptionsPopup extends PopupWindow implements View.OnTo
     public boolean onTouch(View v, MotionEvent event) {
         // The event is passed only for a null check; the rect is then overwritten with the
         // container's bounds on screen.
-        Rect rect = RectHelper.createRect(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Rect rect = new Rect();
 
         this.optionsContainer.getGlobalVisibleRect(rect);
         // Raw coordinates are used because the global visible rect is in screen space.
