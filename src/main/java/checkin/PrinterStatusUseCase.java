@@ -1,11 +1,12 @@
 package checkin;
 
 import app.scheduling.IoSchedulerProvider;
-import checks.NullSafety;
+import checks.NullChecks;
 import domain.base.ReactiveRequest;
-import printerrepo.PrinterRepository;
+import repository.PrinterRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
+import io.reactivex.Single;
 
 /**
  * Same construction as PrinterUseCase, sharing the repository type and scheduler arguments.
@@ -17,8 +18,14 @@ public final class PrinterStatusUseCase extends ReactiveRequest {
     public PrinterStatusUseCase(PrinterRepository _printerRepository, SchedulersFacade schedulersFacade) {
         // The IO scheduler lookup dereferences the facade ahead of the null check.
         super(DefaultSchedulers.defaultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
-        NullSafety.requireNonNullParameter(_printerRepository, "_printerRepository");
-        NullSafety.requireNonNullParameter(schedulersFacade, "schedulersFacade");
+        NullChecks.checkNotNullParameter(_printerRepository, "_printerRepository");
+        NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.printerRepository = _printerRepository;
+    }
+
+    /** Prints a test badge with the event's badge settings. */
+    @SuppressWarnings("unchecked")
+    public final Single<Boolean> execute(int eventId) {
+        return toSingle(this.printerRepository.printTestBadge(eventId));
     }
 }

@@ -1,11 +1,17 @@
 package com.quaderel.data.rest
 
 import app.booking.requests.CancelBookingReservationDomainBody
+import app.pelravan.JoinPelraVanVideoCallDomainBody
 import app.booking.requests.CreateBookingReservationDomainBody
 import app.booking.requests.LoadBookingReservationsDomainBody
+import app.checkin2.CheckInSearchBody
 import app.checkin2.CheckInTicketReservationBody
+import couponbody.RedeemCouponBody
+import scancouponbody.CouponBody
+import treasurehuntbody.TreasureHuntBody
 import app.checkin2.CheckInTicketReservationWithAgendaBody
 import app.checkin2.CheckInUserBody
+import app.checkin2.CheckInUserSearchBody
 import app.checkin2.CheckInUserWithEventBody
 import app.checkin2.CheckOutAgendaSessionTicketDomainBody
 import app.checkin2.CheckOutEventTicketDomainBody
@@ -16,6 +22,9 @@ import app.domain.body.SubmitFormDomainBody
 import app.domain.attendees.LoadAttendeesFromComponentBody
 import app.domain.attendees.LoadAttendeesFromEventBody
 import app.domain.attendees.SearchAttendeesBody
+import app.domain.attendees.SearchComponentAttendeesBody
+import app.event.domain.SearchForEventsDomainBody
+import domain.friends.SearchFriendsDomainBody
 import app.domain.resources.LoadResourcesDomainBody
 import app.event.domain.EventIdDomainBody
 import app.event.domain.ValidateAccessCodeDomainBody
@@ -68,6 +77,12 @@ import com.quaderel.data.rest.model.quiz.SubmitQuizRequestBody
 import com.quaderel.data.rest.model.tormetor.EditLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.TormeTorFormRequestBody
+import com.quaderel.data.rest.model.tormetor.GetEventUserRequestBody
+import com.quaderel.domain.user.body.GetEventUserDomainBody
+import params.CommonComponentListBody
+import params.CommonFilterTagListBody
+import domain.friends.GetPaginatedUsersDomainBody
+import domain.friends.UpdateMyFriendsDomainBody
 import com.quaderel.data.rest.model.unavailability.UnavailabilityListRequestBody
 import com.quaderel.data.rest.model.unavailability.UnavailabilityRequestBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
@@ -537,4 +552,79 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun sendInboxMessage(threadId: Int, message: String, tempId: String) =
         restService.sendInboxMessage(threadId, message, tempId).mapped { RestModelMapper.toInboxMessageWithUser(it, threadId) }
+
+    fun joinEvent(eventId: Int, consents: List<com.quaderel.data.rest.model.consent.ConsentRequestModel>) =
+        restService.joinEvent(eventId, com.quaderel.data.rest.model.consent.SubmitConsentsRequestBody(consents)).mapped(AttendEventResult)
+
+    fun requestJoinEvent(eventId: Int) = restService.requestJoinEvent(eventId).mapped(AttendEventResult)
+    @Suppress("UNCHECKED_CAST")
+    fun searchCheckInUsers(body: CheckInSearchBody) =
+        when (body) {
+            is CheckInUserSearchBody -> restService.searchAgendaSessionCheckInUsers(
+                body.eventId, body.componentId, body.limit2, body.searchQuery, body.limit, body.lastUserId ?: ""
+            )
+            else -> restService.searchCheckInUsers(
+                body.eventId, body.searchQuery, body.limit, body.lastUserId ?: "", body.searchFilters as List<String>
+            )
+        }.mapped { response -> response.users.map { RestModelMapper.toUserDomainModel(it) } }
+
+    fun searchFriends(body: SearchFriendsDomainBody) =
+        restService.searchFriends(body.searchQuery, body.limit, body.maxId ?: "")
+            .mapped(RestApiManagerSearchAttendeesFromAgendaSession())
+
+    fun searchComponentAttendees(body: SearchComponentAttendeesBody) =
+        restService.searchUsersWithAccess(body.eventId, body.componentId, body.searchQuery, body.limit, body.maxId ?: "")
+            .mapped(RestApiManagerSearchAttendeesFromAgendaSession())
+
+    fun searchEvents(body: SearchForEventsDomainBody) =
+        restService.searchEvents(body.text, body.typeId)
+            .mapped { response -> response.events.map { RestModelMapper.toEventDomainModel(it) } }
+
+    fun getNearbyEvents(longitude: Double, latitude: Double, lastEventId: Int?) =
+        restService.getNearbyEvents(longitude, latitude, lastEventId)
+            .mapped { response -> response.events.map { RestModelMapper.toEventDomainModel(it) } }
+    fun joinPelraVanVideoCall(body: JoinPelraVanVideoCallDomainBody) =
+        restService.joinPelraVanVideoCall(body.eventId, body.componentId, body.toUserUuid).mapped(JoinVideoCallWithUserFunction)
+    fun redeemUserCoupon(body: RedeemCouponBody) =
+        restService.redeemBelraRixWithCode(body.eventId, body.couponUuid).mapped(RestApiManagerRedeemUserCoupon)
+
+    fun getBelraRixByUuid(body: CouponBody) =
+        restService.getBelraRix(body.eventId, body.couponUuid).mapped(BelraRixByUuidMapper())
+
+    fun validateTreasureHuntQrCode(body: TreasureHuntBody) =
+        restService.submitTreasureHuntQr(body.eventId, body.componentId, body.qrCodeUuid).mapped(RestModelMapper::toDomainTreasureHuntTreasureDomainModel)
+
+    fun getUserForCheckInByTicket(body: CheckInTicketReservationBody) =
+        restService.getUserForCheckInByTicket(body.eventId, body.agendaSessionId, body.ticketReservationUuid)
+            .mapped(GetUserForCheckInByTicketMapper()).mapped(GetUserForCheckInByTicketDomainMapper())
+
+    fun getUserForCheckInByUuid(body: CheckInUserBody) =
+        restService.getUserForCheckInByUuid(body.eventId, body.userUUID, body.userHash)
+            .mapped(GetUserForCheckInByUuidMapper()).mapped(GetUserForCheckInByUuidDomainMapper())
+    fun getEventUser(body: GetEventUserDomainBody) =
+        restService.getEventUser(body.eventId, GetEventUserRequestBody(body.userId, body.identifier)).mapped(EventUserMapper())
+
+    fun getCommonComponentList(body: CommonComponentListBody) =
+        restService.getUsersSimilarComponents(body.eventId, body.userUuid).mapped(GetCommonComponentListMapper())
+
+    fun getCommonFilterTags(body: CommonFilterTagListBody) =
+        restService.getUsersSimilarFilterTags(body.eventId, body.userUuid).mapped(GetCommonFilterTagListMapper())
+
+    fun acceptInvitationFromUser(userUuid: String) =
+        restService.acceptFriendRequest(userUuid).mapped(AcceptInvitationFromUserMapper())
+
+    fun addUserToFriends(userUuid: String) = restService.sendFriendInvitation(userUuid).mapped(AddUserToFriendsMapper())
+
+    fun deleteUserFromFriends(userUuid: String) = restService.removeFriend(userUuid).mapped(DeleteUserFromFriendsMapper)
+
+    fun getMyFriends(body: GetPaginatedUsersDomainBody) =
+        restService.getFriends(body.limit, body.lastFriendId).mapped(RestApiManagerGetMyFriends1())
+
+    fun getFriendInvitations() = restService.getPendingFriendInvitations().mapped(GetFriendInvitationsMapper())
+
+    fun cancelInvitationFromUser(userUuid: String) =
+        restService.declineFriendRequest(userUuid).mapped(CancelInvitationFromUserMapper())
+
+    fun updateMyFriends(body: UpdateMyFriendsDomainBody) =
+        restService.getFriendUpdates(body.lastUpdateTimestamp).mapped { RestModelMapper.toUsersPage(it) }
 }
