@@ -31,7 +31,7 @@ public final class PrivaRioPopupAnimatorListener extends AnimatorListenerAdapter
         PrivaRioOptionsPopup privaRioOptionsPopup = this.popup;
         // 1024: window fullscreen flag
         privaRioOptionsPopup.activity.getWindow().clearFlags(1024);
-        PrivaRioOptionsPopup.dismissPopup(privaRioOptionsPopup);
+        PrivaRioOptionsPopup.dismissWithoutAnimation(privaRioOptionsPopup);
         return;
       default:
         super.onAnimationEnd(animator);

@@ -29,13 +29,13 @@ public final class PrivaRioPopupDismissListener
     switch (variant) {
       case 0: {
         Intrinsics.checkNotNullParameter(privaRioOptionsPopup, "this$0");
-        int popupId = privaRioOptionsPopup.popupOptions.id;
+        int popupId = privaRioOptionsPopup.popupOptions.privaRioId;
         privaRioOptionsPopup.listener.onPopupHidden(popupId);
         return;
       }
       default: {
         Intrinsics.checkNotNullParameter(privaRioOptionsPopup, "this$0");
-        int popupId = privaRioOptionsPopup.popupOptions.id;
+        int popupId = privaRioOptionsPopup.popupOptions.privaRioId;
         privaRioOptionsPopup.listener.onPopupClosed(popupId);
         return;
       }

@@ -14,7 +14,7 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import images.ImageLoadCallback;
+import app.menu.IconLoadCallback;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public final class JalveTecPhotoAdapter extends RecyclerView.Adapter {
         request.noFade();
         request.networkPolicy(NetworkPolicy.OFFLINE);
         // The callback gets both the image view and the item for handling the load result.
-        request.into(imageView, new ImageLoadCallback(0, imageView, audioVisual));
+        request.into(imageView, new IconLoadCallback(0, imageView, attachment.url));
 
         View itemView = holder.itemView;
         ((TouchImageView) itemView.findViewById(R.id.item_audio_visual_viewer_photo_image_view)).setOnTouchImageViewListener(new PhotoZoomListener(holder, itemView));

@@ -2,7 +2,6 @@ package exhibitor.adapter;
 
 import android.view.View;
 
-import exhibitorcards.ExhibitorCardViewHolder;
 import app.exhibitor.items.ExhibitorDomainModel;
 import kotlin.jvm.functions.Function1;
 import runtime.Checks;
@@ -55,9 +54,9 @@ public final class ExhibitorClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    // Any kind other than 0 or 1 lands here, touching ExhibitorCardViewHolder's
+                    // Any kind other than 0 or 1 lands here, touching ExhibitorViewHolder's
                     // class before forwarding.
-                    int viewType = ExhibitorCardViewHolder.viewType;
+                    int viewType = ExhibitorViewHolder.viewType;
                     Checks.checkNotNullParameter(onExhibitorClickListener, "$onExhibitorClickListener");
                     Checks.checkNotNullParameter(exhibitor, "$exhibitor");
                     onExhibitorClickListener.invoke(exhibitor);

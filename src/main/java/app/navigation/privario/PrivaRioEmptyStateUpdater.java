@@ -24,7 +24,7 @@ public final class PrivaRioEmptyStateUpdater implements Runnable {
         int initMarker = PrivaRioFragment.initMarker;
         PrivaRioFragment fragment = this.fragment;
         CommonUtils.checkNotNullParameter(fragment, "this$0");
-        PagedListAdapter recyclerAdapter = fragment._recyclerAdapter;
+        PagedListAdapter recyclerAdapter = fragment.recyclerAdapter;
         // Running before the adapter is assigned throws rather than leaving the placeholder in a
         // stale state.
         if (recyclerAdapter == null) {
@@ -32,11 +32,11 @@ public final class PrivaRioEmptyStateUpdater implements Runnable {
             throw null;
         }
         if (recyclerAdapter.getItemCount() == 0) {
-            EmptyStatePlaceholder placeholder = (EmptyStatePlaceholder) fragment.findCachedViewById(R.id.photo_booth_empty_placeholder);
+            EmptyStatePlaceholder placeholder = (EmptyStatePlaceholder) fragment.getCachedView(R.id.photo_booth_empty_placeholder);
             CommonUtils.checkNotNullExpressionValue(placeholder, "photo_booth_empty_placeholder");
             CommonUtils.show(placeholder);
         } else {
-            EmptyStatePlaceholder placeholder = (EmptyStatePlaceholder) fragment.findCachedViewById(R.id.photo_booth_empty_placeholder);
+            EmptyStatePlaceholder placeholder = (EmptyStatePlaceholder) fragment.getCachedView(R.id.photo_booth_empty_placeholder);
             CommonUtils.checkNotNullExpressionValue(placeholder, "photo_booth_empty_placeholder");
             CommonUtils.hide(placeholder);
         }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.p3_2;
 
-import dc.PrivaRioItemBinding;
+import addons.PhotoBoothItemBinding;
 
 public final class PrivaRioListViewHolder extends p3_2 {
 
   public static final int DEFAULT_TYPE = 0;
 
-  public PrivaRioItemBinding binding;
+  public PhotoBoothItemBinding binding;
 
   public PrivaRioListViewHolder(View itemView) {
       super(itemView);

@@ -85,7 +85,7 @@ class PrivaRioFragment :
     @Inject
     lateinit var cameraCache: g_2<String, Any?>
 
-    private lateinit var recyclerAdapter: PrivaRioAdapter
+    lateinit var recyclerAdapter: PrivaRioAdapter
 
     private lateinit var eventColors: EventColorsDomainModel
 
