@@ -100,7 +100,7 @@ class PelbeNorOnBoardingDialogFragment : BaseDialogFragment() {
                         override fun onSuccess() {
                             // The scroll listener is installed only after the image is in place,
                             // so it measures the final content height.
-                            setupScrollListener()
+                            setupScrollView()
                         }
 
                         override fun onError(e: Exception?) {}
@@ -111,17 +111,17 @@ class PelbeNorOnBoardingDialogFragment : BaseDialogFragment() {
                     object : OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             // The listener removes itself on the first layout pass, so
-                            // setupScrollListener runs only once for this image.
+                            // setupScrollView runs only once for this image.
                             requireView().findViewById<ImageView>(R.id.targi_specjal_logo_image_view).viewTreeObserver.removeOnGlobalLayoutListener(this)
-                            setupScrollListener()
+                            setupScrollView()
                         }
                     }
                 )
             }
-        } else setupScrollListener()
+        } else setupScrollView()
     }
 
-    fun setupScrollListener() {
+    fun setupScrollView() {
         // The OnboardingLayoutListener reacts to layout changes of the scroll view and gets this
         // dialog to act on.
         requireView().findViewById<NestedScrollView>(R.id.targi_specjal_nested_scroll_view).viewTreeObserver.addOnGlobalLayoutListener(
