@@ -10,7 +10,7 @@ import app.pelravan.dao.RoomQueryHelpers;
 import app.menu.ObservableListUpdater;
 import app.navigation.NavigationHelpers;
 import kotlin.jvm.functions.Function1;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.venues.model.VenueDomainModel;

@@ -1013,4 +1013,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             }
         }
     }
+
+    @Inject
+    lateinit var activityNavigator: app.notification.PushNotificationHelper
 }

@@ -14,7 +14,7 @@ import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody
 import app.domain.body2.ComponentIdDomainBody
 import app.domain.eventcomponents.EventComponentsUseCase
 import app.domain.eventcomponents.EventLoadUseCase
-import com.quaderel.domain.common.rx.Optional
+import optional.BannerOptional
 import app.exhibitor.items.ExhibitorDomainModel
 import interactivemap.InteractiveMapLocationModel
 import interactivemapmodel.LeaderBoardEntry
@@ -23,6 +23,7 @@ import interactivemaps.ObserveInteractiveMapsUseCase
 import mapparams.ComponentIdParams
 import mapparams.InteractiveMapLoadParams
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -33,7 +34,7 @@ import interactivemap.InitializeMapShapesResult
 import interactivemap.SelectFigureResult
 import interactivemap.SetFigureSelectionFromTapBody
 import app.networkstate.NetworkErrorLiveData
-import networkobserver.NetworkSingleObserver
+import observer.NetworkSingleObserver
 import com.quaderel.domain.base.SchedulersFacade
 import state.StateLiveData
 import app.paging.PageCursor
@@ -115,9 +116,9 @@ class InteractiveMapViewModel(
                     currentlySelectedMapId = interactiveMaps.minByOrNull { it.order }?.id
                 }
             }
-        }.distinctUntilChanged {
+        }.distinctUntilChanged { maps: List<LeaderBoardEntry> ->
             // the concatenated map ids decide whether the emitted maps changed
-            it.fold(StringBuilder()) { stringBuilder, leaderBoardEntries ->
+            maps.fold(StringBuilder()) { stringBuilder, leaderBoardEntries ->
                 stringBuilder.append(leaderBoardEntries.id)
             }.toString()
         }.toLiveData(BackpressureStrategy.LATEST)
@@ -167,7 +168,7 @@ class InteractiveMapViewModel(
         compositeDisposable.add(
             getLocalComponentUseCase.loadEvent(ComponentIdDomainBody(exhibitor.eventComponentId))
                 .subscribe { component ->
-                    (component as Optional<ComponentDomainModel>).value?.let {
+                    (component as BannerOptional<ComponentDomainModel>).value?.let {
                         stateLiveData.postValue(
                             InteractiveMapUIModel.NavigateToExhibitor(
                                 exhibitorId = exhibitor.id,
@@ -262,7 +263,7 @@ class InteractiveMapViewModel(
                             loadInteractiveMapsUseCase.interactiveMapRepository.loadInteractiveMap(
                                 InteractiveMapLoadParams(leaderboardComponent.eventId, leaderboardComponent.id)
                             )
-                        )
+                        ) as Single<Any>
                         // Data never loaded before goes through the observer that drives the
                         // loading screen and offline errors; already loaded data refreshes quietly
                         // and reports errors without the offline mode.
@@ -270,7 +271,7 @@ class InteractiveMapViewModel(
                             if (isComponentLoaded as Boolean) loadMaps.subscribe(
                                 {}, { ex ->
                                     networkLiveData.dispatchError(
-                                        ex as Throwable, NetworkObserverMode.WITHOUT_OFFLINE
+                                        ex, NetworkObserverMode.WITHOUT_OFFLINE
                                     )
                                 }) else loadMaps.subscribeWith(
                                 NetworkSingleObserver(
