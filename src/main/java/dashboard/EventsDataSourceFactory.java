@@ -8,7 +8,7 @@ import com.quaderel.app.ui.global.dashboard.pagination.DashboardEventsPagination
 import java.util.List;
 
 import ext.Extensions;
-import rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.event.usecase.RestSyncUseCase;
 
 /**
@@ -23,10 +23,10 @@ public final class EventsDataSourceFactory extends DataSource.Factory {
      * sources remain visible to later ones.
      */
     public final List eventList;
-    public final DisposableBag compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final MutableLiveData dataSourceLiveData = new MutableLiveData();
 
-    public EventsDataSourceFactory(RestSyncUseCase _getEventsUseCase, int pageSize, List _eventList, DisposableBag _compositeDisposable) {
+    public EventsDataSourceFactory(RestSyncUseCase _getEventsUseCase, int pageSize, List _eventList, CompositeDisposable _compositeDisposable) {
         Extensions.checkParameter(_getEventsUseCase, "_getEventsUseCase");
         Extensions.checkParameter(_eventList, "_eventList");
         Extensions.checkParameter(_compositeDisposable, "_compositeDisposable");
@@ -39,7 +39,7 @@ public final class EventsDataSourceFactory extends DataSource.Factory {
     @Override
     public final DataSource create() {
         List eventList = this.eventList;
-        DisposableBag compositeDisposable = this.compositeDisposable;
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
         RestSyncUseCase getEventsUseCase = this.getEventsUseCase;
         int pageSize = this.pageSize;
         DashboardEventsPaginationDataSource dataSource

@@ -22,7 +22,7 @@ import com.quaderel.viamedica.R
 import app.navigation.actions.AppConfig
 import app.network2.ConnectivityLiveData
 import dashboard.EventsDataSourceFactory
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.event.domain.EventIdDomainBody
 import app.event.domain.EventWithComponentsDomainModel
 import app.eventlist.PaginatedEventList
@@ -64,7 +64,7 @@ class DashboardViewModel(
      * This container is also handed to the data source factories, so their paging subscriptions
      * end together with this ViewModel.
      */
-    private val _compositeDisposable = DisposableBag()
+    private val _compositeDisposable = CompositeDisposable()
 
     val connectionLiveData = ConnectivityLiveData(context)
     val networkLiveData = NetworkErrorLiveData()
