@@ -247,30 +247,30 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
                         // size fields then drop empty text before calling toInt, so a cleared
                         // field sends nothing instead of throwing. Text that is not a number still
                         // reaches toInt.
-                        val bluetoothChannel = ButtonClickObservable(SpanUtils.textChanges(printer_settings_bluetooth_channel)).debounce(500, TimeUnit.MILLISECONDS)
+                        val bluetoothChannel = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_bluetooth_channel)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
 
-                        val userName = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_name_font)).debounce(500, TimeUnit.MILLISECONDS)
-                                .map { text -> text.toString() }
-                                .filter { text: String -> text.isNotEmpty() }
-                                .map { text: String -> text.toInt() }
-
-                        val userPosition = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_position_font)).debounce(500, TimeUnit.MILLISECONDS)
+                        val userName = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_name_font)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
                                 .filter { text: String -> text.isNotEmpty() }
                                 .map { text: String -> text.toInt() }
 
-                        val userCompany = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_company_font)).debounce(500, TimeUnit.MILLISECONDS)
+                        val userPosition = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_position_font)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
                                 .filter { text: String -> text.isNotEmpty() }
                                 .map { text: String -> text.toInt() }
 
-                        val qrCode = ButtonClickObservable(SpanUtils.textChanges(printer_settings_qr_code_size)).debounce(500, TimeUnit.MILLISECONDS)
+                        val userCompany = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_company_font)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
                                 .filter { text: String -> text.isNotEmpty() }
                                 .map { text: String -> text.toInt() }
 
-                        val ipAddress = ButtonClickObservable(SpanUtils.textChanges(printer_settings_ip_address)).debounce(500, TimeUnit.MILLISECONDS)
+                        val qrCode = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_qr_code_size)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
+                                .map { text -> text.toString() }
+                                .filter { text: String -> text.isNotEmpty() }
+                                .map { text: String -> text.toInt() }
+
+                        val ipAddress = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_ip_address)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
 
                         val printerReset = ButtonClickObservable(printer_settings_reset_button ?: throw NullPointerException("view == null"))

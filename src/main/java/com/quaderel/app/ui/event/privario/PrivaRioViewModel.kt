@@ -69,7 +69,7 @@ class PrivaRioViewModel(
     private fun pagedPhotos(componentId: Int): LiveData<PagedList<PrivaRioDomainModel>> {
         val dao = (_loadPhotoPageUseCase.privaRioRepository as PrivaRioStorage).privaRioDao as PrivaRioPhotoDaoImpl
         val query = RoomSQLiteQuery.acquire(
-            "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE componentId = ? ORDER BY createdAtTimestamp DESC",
+            "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE photo_booth_photos.componentId = ? ORDER BY photo_booth_photos.createdAtTimestamp DESC",
             1
         )
         query.bindLong(1, componentId.toLong())
