@@ -51,7 +51,7 @@ public final class CheckInByTicketCallback extends LiveDataSingleObserver {
         // Runs once per reported error: each already-checked-in code starts a check-out lookup,
         // and each other code sends the whole error to the handler again, so a mixed list does
         // both.
-        Iterator it = ((RestApiException.RequestException) error).a.iterator();
+        Iterator it = ((RestApiException.RequestException) error).errors.iterator();
         while (it.hasNext()) {
             if (bq.a_2.b(((RestErrorDomainModel) it.next()).code, "check_in.user_has_already_checked_in")) {
                 int checkInId = this.checkInId;

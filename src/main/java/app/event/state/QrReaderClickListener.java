@@ -46,15 +46,15 @@ public final class QrReaderClickListener implements View.OnClickListener {
                 return;
             case 5: {
                 // Moves the printer settings frame to the top, below the system window inset
-                TransitionManager.beginDelayedTransition((ConstraintLayout) activity.findCachedView(R.id.qr_activity_container_constraint_layout));
+                TransitionManager.beginDelayedTransition((ConstraintLayout) activity.findViewById(R.id.qr_activity_container_constraint_layout));
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone((ConstraintLayout) activity.findCachedView(R.id.qr_activity_container_constraint_layout));
+                constraintSet.clone((ConstraintLayout) activity.findViewById(R.id.qr_activity_container_constraint_layout));
                 // Clears the frame's bottom constraint so the top constraint set below alone
                 // positions it.
-                constraintSet.clear(activity.findCachedView(R.id.qr_printer_settings_frame).getId(), 4);
-                int frameId = activity.findCachedView(R.id.qr_printer_settings_frame).getId();
-                int containerId = ((ConstraintLayout) activity.findCachedView(R.id.qr_activity_container_constraint_layout)).getId();
-                WindowInsets insets = activity.insets;
+                constraintSet.clear(activity.findViewById(R.id.qr_printer_settings_frame).getId(), 4);
+                int frameId = activity.findViewById(R.id.qr_printer_settings_frame).getId();
+                int containerId = ((ConstraintLayout) activity.findViewById(R.id.qr_activity_container_constraint_layout)).getId();
+                WindowInsets insets = activity._insets;
                 // The insets must already be stored on the activity by the time this runs; if not,
                 // a failure is reported and the click ends with an exception.
                 if (insets == null) {
@@ -65,7 +65,7 @@ public final class QrReaderClickListener implements View.OnClickListener {
                 // Places the frame 16 units below the top system inset, e.g. a 24 pixel inset with
                 // 16 mapped to 42 pixels gives 66.
                 constraintSet.connect(frameId, 3, containerId, 3, bq.a_2.y(16) + systemWindowInsetTop);
-                constraintSet.applyTo((ConstraintLayout) activity.findCachedView(R.id.qr_activity_container_constraint_layout));
+                constraintSet.applyTo((ConstraintLayout) activity.findViewById(R.id.qr_activity_container_constraint_layout));
                 return;
             }
             default:

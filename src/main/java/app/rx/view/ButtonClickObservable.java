@@ -18,7 +18,7 @@ import v0.g_2;
 /**
  * Wraps one of two sources, chosen by the constructor, and marks which one it holds in kind.
  */
-public final class ButtonClickObservable extends l_2 {
+public final class ButtonClickObservable extends l_2<Object> {
     // 0: forwards to the wrapped source, 1: emits clicks of the wrapped button
     public final int kind;
     public final Object source;

@@ -3,7 +3,7 @@ package app.tormetor.options;
 import android.view.View;
 
 import dialog.AlertDialogBuilder;
-import app.bralavo.model.EditLeadFormDirections;
+import app.bralavo.model.TormeTorFormEvent;
 import app.bralavo.model.TormeTorFormsListFragmentArgs;
 import app.navigation.tormetor.LeadDeleteDialogListener;
 
@@ -70,7 +70,7 @@ public final class TormeTorFormClickListener implements View.OnClickListener {
                 // The component for the edit screen comes from this fragment's own navigation
                 // args.
                 UiExtensionsKt.navigateSafelyFromFragment(tormeTorFormsListFragment2,
-                        new EditLeadFormDirections(component, leadForm2), null, null, 6);
+                        new TormeTorFormEvent(component, leadForm2), null, null, 6);
                 return;
             default:
                 final TormeTorFormsListCallbacks listener3 = this.listener;

@@ -1,6 +1,13 @@
 package com.quaderel.app.util
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.TextView
+import clickable.ClickableSubstring
 import androidx.lifecycle.LiveData
 import app.view.events.ViewObservable
 import extensions.toLiveData
@@ -21,4 +28,27 @@ object SpanUtils {
     @JvmStatic
     fun <T> toLiveData(observable: Observable<T>, strategy: BackpressureStrategy): LiveData<T> =
         observable.toLiveData(strategy)
+
+    /**
+     * Sets the text; each substring's first occurrence is drawn in the colour, without underline,
+     * and runs its action when tapped. A substring the text doesn't hold is skipped.
+     */
+    @JvmStatic
+    fun setTextWithColoredAndClickableParts(view: TextView, text: String, color: Int, vararg substrings: ClickableSubstring) {
+        val spannable = SpannableString(text)
+        for (substring in substrings) {
+            val start = text.indexOf(substring.text)
+            if (start < 0) continue
+            spannable.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) = substring.onClickAction()
+
+                override fun updateDrawState(paint: TextPaint) {
+                    paint.color = color
+                    paint.isUnderlineText = false
+                }
+            }, start, start + substring.text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        view.text = spannable
+        view.movementMethod = LinkMovementMethod.getInstance()
+    }
 }

@@ -89,7 +89,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
      * happens in onCreate through LoadingScreenObserver, so they are registered once for the
      * activity's lifetime.
      */
-    internal val qrReaderViewModel by lazy {
+    val qrReaderViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(QrReaderViewModel::class.java).apply {
             observe(getNetworkLiveData(), this@QrReaderActivity) { handleErrorState(this@QrReaderActivity, it) }
             // Loading and scanning are exclusive: the camera stops while the view model reports
@@ -368,7 +368,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
      * The printer settings frame is moved above the top edge, 8 dp past it, and then scanning
      * resumes.
      */
-    internal fun hideCheckInFrame() {
+    fun hideCheckInFrame() {
 
         TransitionManager.beginDelayedTransition(qr_activity_container_constraint_layout)
 
@@ -382,7 +382,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
 
     }
 
-    internal fun showCheckInUserFrame() {
+    fun showCheckInUserFrame() {
 
         TransitionManager.beginDelayedTransition(qr_activity_container_constraint_layout)
 
@@ -396,7 +396,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
 
     }
 
-    internal fun showErrorDialog(message: String) {
+    fun showErrorDialog(message: String) {
         // The dialog cannot be cancelled, so the user must dismiss it with the OK button.
         val alert = AlertDialog.Builder(this).setMessage(message).setPositiveButton(R.string.ok, AlertDialogClickListener(5)).setCancelable(false).create()
         alert.show()
@@ -406,7 +406,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
      * Any pending delayed hide is cancelled first, so it cannot fire again on the restored frame.
      * The retry listener is removed so that a tap during the transition does nothing.
      */
-    internal fun resetScanFrame() {
+    fun resetScanFrame() {
 
         qrReaderViewModel.stopScanFrameHiding()
 
@@ -430,7 +430,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
      * The retry button is armed here and disarmed in resetScanFrame. Setting errorShown at the end
      * keeps the camera from restarting while the overlay is visible.
      */
-    internal fun showGamificationError(message: String) {
+    fun showGamificationError(message: String) {
 
         qr_activity_gamification_error_try_again_button.setOnClickListener(QrReaderClickListener(this, 0))
 
@@ -514,7 +514,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
     }
 
 
-    internal fun finishWithResult(result: String?) {
+    fun finishWithResult(result: String?) {
         // The reader is released before finishing. This is reached only after a successful scan,
         // so the reader has already been built.
         _qrReader.releaseAndCleanup()

@@ -31,7 +31,7 @@ import kotlin.Lazy;
 
 import events.ChangeStream;
 
-import propertyrefs.PropertyReferences;
+import app.pelravan.dao.RoomQueryHelpers;
 
 import com.quaderel.app.util.SpanUtils;
 
@@ -52,7 +52,7 @@ public final class CustomFormCheckboxInput extends ConstraintLayout implements C
     static {
         // Property reference for "fieldConfig". getFieldConfig and setFieldConfig both pass slot 0
         // to the delegate, so this array must keep that entry first.
-        delegatedProperties = new KProperty[]{PropertyReferences.mutableProperty(CustomFormCheckboxInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/domain/forms/model/CustomFormFieldDomainModel;")};
+        delegatedProperties = new KProperty[]{RoomQueryHelpers.createMutablePropertyReference(CustomFormCheckboxInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/domain/forms/model/CustomFormFieldDomainModel;")};
     }
 
     public CustomFormCheckboxInput(Context context) {
@@ -89,7 +89,7 @@ public final class CustomFormCheckboxInput extends ConstraintLayout implements C
             TextView textView = (TextView) findCachedViewById(R.id.custom_form_checkbox_text);
             // The spans are passed as a varargs copy. An empty map gives an empty array, so the
             // text is still set, just with no links.
-            SpanUtils.applyClickableSpans(textView, checkbox.text, color, (ClickableSubstring[]) Arrays.copyOf((ClickableSubstring[]) arrayList.toArray(new ClickableSubstring[0]), arrayList.size()));
+            SpanUtils.setTextWithColoredAndClickableParts(textView, checkbox.label, color, (ClickableSubstring[]) Arrays.copyOf((ClickableSubstring[]) arrayList.toArray(new ClickableSubstring[0]), arrayList.size()));
             // Collapsed text gets spans only when the field is collapsible. Otherwise that view is
             // left as it was.
             if (checkbox.collapsible) {
@@ -100,7 +100,7 @@ public final class CustomFormCheckboxInput extends ConstraintLayout implements C
                 }
                 TextView collapsedTextView = (TextView) findCachedViewById(R.id.custom_form_checkbox_collapsed_text);
                 ClickableSubstring[] clickableSubstringArr = (ClickableSubstring[]) arrayList2.toArray(new ClickableSubstring[0]);
-                SpanUtils.applyClickableSpans(collapsedTextView, checkbox.collapsedText, color, (ClickableSubstring[]) Arrays.copyOf(clickableSubstringArr, clickableSubstringArr.length));
+                SpanUtils.setTextWithColoredAndClickableParts(collapsedTextView, checkbox.collapsedText, color, (ClickableSubstring[]) Arrays.copyOf(clickableSubstringArr, clickableSubstringArr.length));
             }
         }
     }

@@ -20,7 +20,7 @@ import kotlin.Lazy;
 
 import events.ChangeStream;
 
-import propertyrefs.PropertyReferences;
+import app.pelravan.dao.RoomQueryHelpers;
 
 import formfields.CustomFormFieldView;
 
@@ -42,7 +42,7 @@ public final class CustomFormStarsInput extends FrameLayout implements CustomFor
 
     static {
         // Slot 0 holds the "fieldConfig" property reference that both accessors pass.
-        delegatedProperties = new KProperty[]{PropertyReferences.mutableProperty(CustomFormStarsInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/domain/forms/model/CustomFormFieldDomainModel;")};
+        delegatedProperties = new KProperty[]{RoomQueryHelpers.createMutablePropertyReference(CustomFormStarsInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/domain/forms/model/CustomFormFieldDomainModel;")};
     }
 
     public CustomFormStarsInput(Context context) {

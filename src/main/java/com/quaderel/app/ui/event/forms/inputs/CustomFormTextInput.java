@@ -28,7 +28,7 @@ import kotlin.Lazy;
 
 import events.ChangeStream;
 
-import propertyrefs.PropertyReferences;
+import app.pelravan.dao.RoomQueryHelpers;
 
 import formfields.CustomFormFieldView;
 
@@ -49,7 +49,7 @@ public final class CustomFormTextInput extends FrameLayout implements CustomForm
     public final LinkedHashMap viewCache;
 
     static {
-        delegatedProperties = new KProperty[]{PropertyReferences.mutableProperty(CustomFormTextInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/domain/forms/model/CustomFormFieldDomainModel;")};
+        delegatedProperties = new KProperty[]{RoomQueryHelpers.createMutablePropertyReference(CustomFormTextInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/domain/forms/model/CustomFormFieldDomainModel;")};
     }
 
     public CustomFormTextInput(Context context) {
