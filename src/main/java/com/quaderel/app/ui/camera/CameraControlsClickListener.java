@@ -39,8 +39,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
         switch (this.mode) {
 
             case 0: {
-                int zero = CameraActivity.zero;
-                final io.fotoapparat.a_2 fotoapparat = cameraActivity.fotoapparat;
+                final io.fotoapparat.a_2 fotoapparat = cameraActivity._fotoapparat;
                 // The camera must be set before any camera control is clicked; a null reference is
                 // reported by name and the click ends in an exception.
                 if (fotoapparat == null) {
@@ -74,8 +73,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                int zero = CameraActivity.zero;
-                final io.fotoapparat.a_2 fotoapparat = cameraActivity.fotoapparat;
+                final io.fotoapparat.a_2 fotoapparat = cameraActivity._fotoapparat;
                 if (fotoapparat == null) {
                     bq.a_2.V("_fotoapparat");
                     throw null;
@@ -96,8 +94,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                int zero = CameraActivity.zero;
-                io.fotoapparat.a_2 fotoapparat = cameraActivity.fotoapparat;
+                io.fotoapparat.a_2 fotoapparat = cameraActivity._fotoapparat;
                 if (fotoapparat == null) {
                     bq.a_2.V("_fotoapparat");
                     throw null;
@@ -112,32 +109,28 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                 FutureTask futureTask = new FutureTask<>(new zp.b_2(pendingPhoto, photoTransformer));
                 pendingPhoto.c.execute(futureTask);
                 c_2 pendingResult = new c_2(futureTask, pendingPhoto.b, pendingPhoto.c);
-                CameraActivity$takePicture$1$1 callback = new CameraActivity$takePicture$1$1(cameraActivity);
+                TakePictureCallback callback = new TakePictureCallback(cameraActivity);
                 io.fotoapparat.result.a_2 resultDelivery = new io.fotoapparat.result.a_2(pendingResult, callback);
                 pendingResult.c.execute(resultDelivery);
                 break;
             }
 
             case 3: {
-                int i = CameraActivity.zero;
                 cameraActivity.exitActivity();
                 break;
             }
 
             case 4: {
-                int i = CameraActivity.zero;
-                ((CropImageView) cameraActivity.findViewCached(R.id.image_cropper_view)).e(90);
+                ((CropImageView) cameraActivity.findViewById(R.id.image_cropper_view)).e(90);
                 break;
             }
 
             case 5: {
-                int i = CameraActivity.zero;
-                ((CropImageView) cameraActivity.findViewCached(R.id.image_cropper_view)).getCroppedImageAsync();
+                ((CropImageView) cameraActivity.findViewById(R.id.image_cropper_view)).getCroppedImageAsync();
                 break;
             }
 
             default: {
-                int i = CameraActivity.zero;
                 cameraActivity.onBackPressed();
                 break;
             }

@@ -7,7 +7,7 @@ import imaging.BitmapScaler
 import zp.a_2
 
 // Shows a captured photo in the cropper, scaling very large photos down first
-private class TakePictureCallback(private val activity: CameraActivity) : (a_2?) -> Unit {
+class TakePictureCallback(private val activity: CameraActivity) : (a_2?) -> Unit {
 
     /**
      * A null photo is ignored and the camera view stays as it is.

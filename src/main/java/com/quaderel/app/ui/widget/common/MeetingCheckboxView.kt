@@ -40,7 +40,8 @@ class MeetingCheckboxView(
         return view
     }
 
-    private var checked = false
+    @JvmField
+    var checked = false
     private val checkedSubject = b_2.x(false)
     private var onCheckedChangeListener: ((Boolean) -> Unit)? = null
 

@@ -171,7 +171,7 @@ public final class CustomFormCheckboxInput extends ConstraintLayout implements C
             // The checkbox is re-applied with its current checked flag, so the new colors take
             // effect without changing its state.
             boolean checked = ((MeetingCheckboxView) findCachedViewById(R.id.custom_form_checkbox_checkbox)).checked;
-            meetingCheckboxView.setCheckState(getEventColors(), checked);
+            meetingCheckboxView.setColorAndChecked(getEventColors(), checked);
             updateClickableSpans(parseColor);
             return;
         }
@@ -179,7 +179,7 @@ public final class CustomFormCheckboxInput extends ConstraintLayout implements C
         ((TextView) findCachedViewById(R.id.custom_form_checkbox_read_more)).setTextColor(color);
         MeetingCheckboxView meetingCheckboxView2 = (MeetingCheckboxView) findCachedViewById(R.id.custom_form_checkbox_checkbox);
         boolean checked2 = ((MeetingCheckboxView) findCachedViewById(R.id.custom_form_checkbox_checkbox)).checked;
-        meetingCheckboxView2.setCheckState(getEventColors(), checked2);
+        meetingCheckboxView2.setColorAndChecked(getEventColors(), checked2);
         updateClickableSpans(color);
     }
 
