@@ -354,7 +354,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
         }
     }
 
-    private fun stopScanner() {
+    fun stopScanner() {
         if (cameraReady) {
             if (::_qrReader.isInitialized) {
                 if (_qrReader.isCameraRunning) {
