@@ -306,7 +306,7 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                 return;
             case 10:
                 if (throwable instanceof IllegalStateException) {
-                    ((QrReaderViewModel) target).getCheckInUserLiveData().postValue(new ui.viewmodel.factory.EventTicketReservationPrinterNotFound((Speaker) argument));
+                    ((QrReaderViewModel) target).getCheckInUserLiveData().postValue(new app.event.state.EventTicketReservationPrinterNotFound((Speaker) argument));
                 }
                 return;
             default:
