@@ -49,7 +49,6 @@ import nq.u_2;
 
 import app.storage.AppPreferences;
 
-import printing.PrinterContract;
 
 import repository.PrinterRepository;
 
@@ -58,7 +57,7 @@ import com.quaderel.domain.storage.StorageRepository;
 import kotlin.text.StringsKt;
 import strings.StringUtils;
 
-public final class PrinterService implements PrinterContract {
+public final class PrinterService implements PrinterRepository {
     public final Context context;
     public final PrinterRepository printerRepository;
     public final GetEventBadgeConfigUseCase eventBadgeUseCase;
