@@ -3,7 +3,7 @@ package inboxthread
 import app.domain.inbox.InboxThreadDomainModel
 
 /** What the inbox thread screen shows next. */
-sealed class InboxThreadUIModel
+abstract class InboxThreadUIModel
 
 /** Nothing to change, as after a request that failed. */
 object Idle : InboxThreadUIModel()

@@ -3,7 +3,7 @@ package invitations;
 import android.view.View;
 
 import app.friends.ReceivedInvitationItem;
-import common.Checks;
+import runtime.Checks;
 import listener.InvitationListener;
 
 import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;

@@ -16,7 +16,7 @@ import app.friends.SentInvitationItem;
 import app.navigation.NavigationHelpers;
 import app.ui.util.CommonUtils;
 import app.venues.ClickListener;
-import common.Checks;
+import runtime.Checks;
 import listener.InvitationListener;
 
 import com.google.android.material.button.MaterialButton;
@@ -127,8 +127,8 @@ public final class InvitationsAdapter extends RecyclerView.Adapter {
                 // Event colors are optional; when they are absent the accept button keeps its
                 // default styling. Color.parseColor throws on an unparseable color string.
                 if (eventColorsDomainModel != null) {
-                    int backgroundColor = Color.parseColor(eventColorsDomainModel.primaryColor);
-                    int textColor = Color.parseColor(eventColorsDomainModel.textOnPrimaryColor);
+                    int backgroundColor = Color.parseColor(eventColorsDomainModel.getPrimaryColor());
+                    int textColor = Color.parseColor(eventColorsDomainModel.getTextOnPrimaryColor());
                     ((MaterialButton) vb.findViewById(R.id.accept_button)).setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                     ((MaterialButton) vb.findViewById(R.id.accept_button)).setTextColor(textColor);
                 }

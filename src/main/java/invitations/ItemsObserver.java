@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.ListDiffCallback;
 import com.quaderel.app.ui.widget.session.SessionsRecyclerAdapter;
-import common.Checks;
+import runtime.Checks;
 
 import java.util.ArrayList;
 import java.util.List;

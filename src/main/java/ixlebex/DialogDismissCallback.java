@@ -22,12 +22,12 @@ public final class DialogDismissCallback implements g_2 {
         // Both branches do the same thing, so the mode value does not change behaviour.
         switch (this.mode) {
             case 0:
-                int marker = PelraVanOnBoardingDialogFragment.companionMarker;
-                this.dialog.onImageLoadFinished();
+                int marker = PelraVanOnBoardingDialogFragment.classInitMarker;
+                this.dialog.setupScrollView();
                 return;
             default:
-                marker = PelraVanOnBoardingDialogFragment.companionMarker;
-                this.dialog.onImageLoadFinished();
+                marker = PelraVanOnBoardingDialogFragment.classInitMarker;
+                this.dialog.setupScrollView();
         }
     }
 
@@ -35,12 +35,12 @@ public final class DialogDismissCallback implements g_2 {
     public final void onSuccess() {
         switch (this.mode) {
             case 0:
-                int marker = PelraVanOnBoardingDialogFragment.companionMarker;
-                this.dialog.onImageLoadFinished();
+                int marker = PelraVanOnBoardingDialogFragment.classInitMarker;
+                this.dialog.setupScrollView();
                 return;
             default:
-                marker = PelraVanOnBoardingDialogFragment.companionMarker;
-                this.dialog.onImageLoadFinished();
+                marker = PelraVanOnBoardingDialogFragment.classInitMarker;
+                this.dialog.setupScrollView();
         }
     }
 

@@ -30,7 +30,7 @@ public final class AddPhotoOptionsClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The listener must be set before the dialog is shown; if it is missing, the click
                 // throws and the dialog stays open.
-                AddPhotoOptionsListener addPhotoOptionsListener = dialog._addPhotoOptionsListener;
+                AddPhotoOptionsListener addPhotoOptionsListener = dialog.getListener();
                 if (addPhotoOptionsListener != null) {
                     // A null Uri tells the listener that no photo was chosen.
                     addPhotoOptionsListener.onPhotoSelected((Uri) null);
@@ -43,7 +43,7 @@ public final class AddPhotoOptionsClickListener implements View.OnClickListener 
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                AddPhotoOptionsListener addPhotoOptionsListener2 = dialog._addPhotoOptionsListener;
+                AddPhotoOptionsListener addPhotoOptionsListener2 = dialog.getListener();
                 if (addPhotoOptionsListener2 != null) {
                     addPhotoOptionsListener2.onTakePhotoSelected();
                     dialog.dismiss();
@@ -55,7 +55,7 @@ public final class AddPhotoOptionsClickListener implements View.OnClickListener 
             default:
                 //altrimenti scegli dalla galleria
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                AddPhotoOptionsListener addPhotoOptionsListener3 = dialog._addPhotoOptionsListener;
+                AddPhotoOptionsListener addPhotoOptionsListener3 = dialog.getListener();
                 if (addPhotoOptionsListener3 != null) {
                     addPhotoOptionsListener3.onChooseFromGallery();
                     dialog.dismiss();

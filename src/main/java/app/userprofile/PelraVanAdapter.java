@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.ObservableListUpdater;
 import app.navigation.NavigationHelpers;
-import app.reflect.PropertyReferences;
+import app.pelravan.dao.RoomQueryHelpers;
 import app.venues.ClickListener;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
@@ -29,7 +29,7 @@ public final class PelraVanAdapter extends RecyclerView.Adapter {
     /**
      * Property reference used to read the components delegate; index 0 is the only entry.
      */
-    public static final KProperty[] DELEGATED_PROPERTIES = {PropertyReferences.createMutablePropertyReference(PelraVanAdapter.class, "components", "getComponents()Ljava/util/List;")};
+    public static final KProperty[] DELEGATED_PROPERTIES = {RoomQueryHelpers.createMutablePropertyReference(PelraVanAdapter.class, "components", "getComponents()Ljava/util/List;")};
 
     public final ObservableListUpdater components;
 
@@ -60,7 +60,7 @@ public final class PelraVanAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(function1, "onClickListener");
         View view = pelraVanEmptyHolder.itemView;
         TextView textView = (TextView) view.findViewById(R.id.item_bm_component_title);
-        String str = componentDomainModel.title;
+        String str = componentDomainModel.label;
         textView.setText(str);
         // The listener is rebuilt on every bind, so a recycled row always reports its current
         // component.

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.touch.TouchBlocker;
 
-import util.Extensions;
+import app.ui.util.CommonUtils;
 
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.quaderel.app.ui.main.MainActivity;
@@ -35,7 +35,7 @@ public final class ProgressBarController implements ProgressVisibility {
     public final SlidingMenuRootLayout slidingMenuRoot;
 
     public ProgressBarController(AppCompatActivity activity) {
-        Extensions.checkParameter(activity, "activity");
+        CommonUtils.requireParameter(activity, "activity");
         View rootView = findRootView(activity);
         // The bar is looked up inside the activity-specific root, so a root without
         // layout_progress_bar leaves it null and show/hide then skip it.
@@ -48,9 +48,9 @@ public final class ProgressBarController implements ProgressVisibility {
     }
 
     public ProgressBarController(Fragment fragment) {
-        Extensions.checkParameter(fragment, "fragment");
+        CommonUtils.requireParameter(fragment, "fragment");
         FragmentActivity thisActivity = fragment.requireActivity();
-        Extensions.checkValue(thisActivity, "fragment.requireActivity()");
+        CommonUtils.requireValue(thisActivity, "fragment.requireActivity()");
         View rootView = findRootView(thisActivity);
         progressBar = rootView != null ? rootView.findViewById(R.id.layout_progress_bar) : null;
         if (progressBar != null)
@@ -67,7 +67,7 @@ public final class ProgressBarController implements ProgressVisibility {
      * null and nothing animates.
      */
     public ProgressBarController(DialogFragment dialogFragment) {
-        Extensions.checkParameter(dialogFragment, "dialogFragment");
+        CommonUtils.requireParameter(dialogFragment, "dialogFragment");
         View view = null;
         Dialog dialog = dialogFragment.getDialog();
         if (dialog != null) {

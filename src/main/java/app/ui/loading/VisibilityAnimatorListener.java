@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.FrameLayout;
 
-import util.Extensions;
+import app.ui.util.CommonUtils;
 
 // mode 0 hides the progress bar once fading out ends, mode 1 shows it when fading in starts
 public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
@@ -22,9 +22,9 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     @Override public void onAnimationStart(Animator animator) {
         switch (mode) {
             case 1:
-                Extensions.checkParameter(animator, "animator");
+                CommonUtils.requireParameter(animator, "animator");
                 FrameLayout progressBar = controller.progressBar;
-                Extensions.show(progressBar);
+                CommonUtils.show(progressBar);
                 break;
             default:
                 super.onAnimationStart(animator);
@@ -38,9 +38,9 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     @Override public void onAnimationEnd(Animator animator) {
         switch (mode) {
             case 0:
-                Extensions.checkParameter(animator, "animator");
+                CommonUtils.requireParameter(animator, "animator");
                 FrameLayout progressBar = controller.progressBar;
-                Extensions.hide(progressBar);
+                CommonUtils.hide(progressBar);
                 break;
             default:
                 super.onAnimationEnd(animator);

@@ -9,7 +9,7 @@ import com.quaderel.app.ui.widget.SessionAttendeesView;
 import com.quaderel.app.ui.widget.UntouchableRecyclerView;
 import com.quaderel.viamedica.R;
 
-import common.CommonUtils;
+import app.ui.util.CommonUtils;
 
 /**
  * Waits for the attendee list to be measured, then caps the photo adapter at as many photos as fit

@@ -2,17 +2,15 @@ package app.ui.util3;
 
 import android.view.View;
 
-import com.quaderel.app.ui.widget.CreateAccountLayout;
 import com.quaderel.app.ui.widget.SessionAttendeesView;
-import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout;
 import com.quaderel.app.ui.widget.feed.CommentItemView;
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar;
 import com.quaderel.app.ui.widget.person.PersonView;
 import com.quaderel.app.ui.widget.session.SessionItemLayout;
 
-import common.CommonUtils;
+import app.ui.util.CommonUtils;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click listener type shared by many widgets; mode only selects which owning widget class is
@@ -25,13 +23,13 @@ public final class CallbackClickListener implements View.OnClickListener
      * explicit cases before it.
      */
     public final int mode;
-    public final Action action;
+    public final Function0 action;
 
     /**
      * A null action is not rejected here; it fails only on the first click, with the name tied to
      * the mode.
      */
-    public CallbackClickListener( int mode, Action action )
+    public CallbackClickListener( int mode, Function0 action )
     {
         this.mode = mode;
         this.action = action;
@@ -51,7 +49,6 @@ public final class CallbackClickListener implements View.OnClickListener
             case 1: {
                 // The local is never read; the static read is kept for its side effect on class
                 // loading.
-                int classInit = CreateAccountLayout.DEFAULT_VALUE;
                 CommonUtils.requireParameter( action, "$listener" );
                 action.invoke();
                 return;
@@ -63,7 +60,6 @@ public final class CallbackClickListener implements View.OnClickListener
                 return;
             }
             case 3: {
-                int classInit = EventHorizontalListLayout.DEFAULT_VALUE;
                 CommonUtils.requireParameter( action, "$onPlaceholderClick" );
                 action.invoke();
                 return;
@@ -71,37 +67,31 @@ public final class CallbackClickListener implements View.OnClickListener
             case 4: {
                 // Modes 4 to 9 behave identically; they differ only in the call site that created
                 // them.
-                int classInit = CommentItemView.defaultViewId;
                 CommonUtils.requireParameter( action, "$listener" );
                 action.invoke();
                 return;
             }
             case 5: {
-                int classInit = CommentItemView.defaultViewId;
                 CommonUtils.requireParameter( action, "$listener" );
                 action.invoke();
                 return;
             }
             case 6: {
-                int classInit = CommentItemView.defaultViewId;
                 CommonUtils.requireParameter( action, "$listener" );
                 action.invoke();
                 return;
             }
             case 7: {
-                int classInit = CommentItemView.defaultViewId;
                 CommonUtils.requireParameter( action, "$listener" );
                 action.invoke();
                 return;
             }
             case 8: {
-                int classInit = CommentItemView.defaultViewId;
                 CommonUtils.requireParameter( action, "$listener" );
                 action.invoke();
                 return;
             }
             case 9: {
-                int classInit = CommentItemView.defaultViewId;
                 CommonUtils.requireParameter( action, "$listener" );
                 action.invoke();
                 return;
@@ -170,7 +160,7 @@ public final class CallbackClickListener implements View.OnClickListener
             }
             default: {
                 // Every unlisted mode, including negative ones, ends up here.
-                int classInit = SessionItemLayout.DEFAULT_VALUE;
+                int classInit = SessionItemLayout.DEFAULT;
                 CommonUtils.requireParameter( action, "$onClickListener" );
                 action.invoke();
                 return;

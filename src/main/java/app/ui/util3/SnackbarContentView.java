@@ -7,19 +7,19 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.quaderel.viamedica.R;
 
-import common.CommonUtils;
+import app.ui.util.CommonUtils;
 
-import contentcallback.SnackbarContentCallback;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.ContentViewCallback;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import snackbar.SnackbarBaseLayout;
 
 /**
  * Snackbar body with one optional action button and a message text, both looked up in the inflated
  * content by id.
  */
-public final class SnackbarContentView extends SnackbarBaseLayout
+public final class SnackbarContentView extends BaseTransientBottomBar<SnackbarContentView>
 {
     public static final int defaultOffset;
 
@@ -27,12 +27,12 @@ public final class SnackbarContentView extends SnackbarBaseLayout
         defaultOffset = 0;
     }
 
-    public SnackbarContentView( ViewGroup viewGroup, View content, SnackbarContentCallback contentCallback )
+    public SnackbarContentView( ViewGroup viewGroup, View content, ContentViewCallback contentCallback )
     {
         super( viewGroup, content, contentCallback );
     }
 
-    public final void setButton( String text, Action callback )
+    public final void setButton( String text, Function0 callback )
     {
         CommonUtils.requireParameter( text, "text" );
         CommonUtils.requireParameter( callback, "callback" );
@@ -55,5 +55,11 @@ public final class SnackbarContentView extends SnackbarBaseLayout
         // exception.
         View child = this.view.findViewById( R.id.snackbar_text );
         ((TextView) child).setText( str );
+    }
+
+    @Override
+    public void dispatchDismiss( int event )
+    {
+        super.dispatchDismiss( event );
     }
 }

@@ -101,16 +101,16 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
             case 2: {
                 MutableLiveData stateLiveData = ((MyScheduleViewModel) target).getStateLiveData();
                 PelraVanMeetingDomainModel meeting = (PelraVanMeetingDomainModel) argument;
-                String firstUuid = meeting.firstParticipant.uuid;
-                String secondUuid = meeting.secondParticipant.uuid;
+                String firstUuid = meeting.fromUser.getId();
+                String secondUuid = meeting.toUser.getId();
                 stateLiveData.postValue(new StartVideoCallEffect(firstUuid, secondUuid));
                 return;
             }
             case 3: {
                 MutableLiveData stateLiveData = ((PelraVanViewModel) target).getStateLiveData();
                 PelraVanMeetingDomainModel meeting = (PelraVanMeetingDomainModel) argument;
-                String firstUuid = meeting.firstParticipant.uuid;
-                String secondUuid = meeting.secondParticipant.uuid;
+                String firstUuid = meeting.fromUser.getId();
+                String secondUuid = meeting.toUser.getId();
                 stateLiveData.postValue(new PelraVanVideoCall(firstUuid, secondUuid));
                 return;
             }
@@ -134,7 +134,7 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                 Intrinsics.checkNotNull(currentUser);
                 UserDomainModel user = (UserDomainModel) currentUser;
                 String otherUuid = (String) argument;
-                String userUuid = user.uuid;
+                String userUuid = user.getId();
                 stateLiveData.postValue(new InboxVideoCall(userUuid, otherUuid));
                 return;
             }

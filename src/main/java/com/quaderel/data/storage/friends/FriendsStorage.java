@@ -91,7 +91,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
     public c_2 acceptInvitation(UserDomainModel user) {
         // Only the user's id goes to the server; the whole user is passed to the save step so the
         // friend can be stored locally without another fetch.
-        c_2 request = ((RestApiManager) restApi).acceptInvitationFromUser(user.id);
+        c_2 request = ((RestApiManager) restApi).acceptInvitationFromUser(user.getId());
         AcceptInvitationFromUserCallback saveFriend = new AcceptInvitationFromUserCallback(this, user);
         FunctionAdapter saveAdapter = new FunctionAdapter(19, saveFriend);
         d_2 flatMapped = new d_2(request, saveAdapter, 3);
@@ -201,7 +201,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
     public c_2 rejectInvitation(UserDomainModel user) {
         // Rejecting an invitation calls the cancel endpoint for that user; the local invitation is
         // removed only after the call succeeds.
-        c_2 request = ((RestApiManager) restApi).cancelInvitationFromUser(user.id);
+        c_2 request = ((RestApiManager) restApi).cancelInvitationFromUser(user.getId());
         RejectInvitationFromUserCallback removeInvitation = new RejectInvitationFromUserCallback(this);
         FunctionAdapter removeAdapter = new FunctionAdapter(21, removeInvitation);
         d_2 flatMapped = new d_2(request, removeAdapter, 3);
