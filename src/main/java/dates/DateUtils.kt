@@ -152,6 +152,11 @@ object DateUtils {
     @JvmStatic
     fun formatHourSection(formattedTime: String): String = formattedTime.replaceFirst(Regex(":\\d{2}"), ":00")
 
+    /** The time of day of an ISO-8601 date-time string, such as a message's timestamp, in this device's zone. */
+    @JvmStatic
+    fun formatTime(timestamp: String, is24HourFormat: Boolean): String =
+        formatTimestamp(toMillis(timestamp), is24HourFormat)
+
     /** A time of day on the 24-hour clock, such as "14:05". */
     @JvmField
     val time24HFormat: DateTimeFormatter = DateTimeFormat.forPattern("HH:mm")

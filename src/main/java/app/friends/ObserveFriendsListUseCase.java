@@ -27,6 +27,12 @@ public final class ObserveFriendsListUseCase extends ReactiveRequest {
         this.friendsRepository = _friendsRepository;
     }
 
+
+    /** Refreshes the stored friend invitations from the server. */
+    public final io.reactivex.Single<Object> execute() {
+        return (io.reactivex.Single<Object>) toSingle(this.friendsRepository.loadFriendInvitations());
+    }
+
     /** Loads the invitations from the server and stores them; emits true once stored. */
     @SuppressWarnings("unchecked")
     public final Single<Boolean> loadInvitations() {

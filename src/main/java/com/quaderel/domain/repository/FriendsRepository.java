@@ -31,4 +31,7 @@ public interface FriendsRepository {
 
     /** Turns down the user's invitation on the server, then removes it locally; emits true. */
     c_2 rejectInvitation(UserDomainModel user);
+
+    /** The number of friend invitations waiting for the user's answer, again on every change. */
+    io.reactivex.Observable<Integer> observePendingInvitationsCount();
 }

@@ -19,6 +19,7 @@ import com.quaderel.domain.agenda.attendance.SendSessionAttendancesIfExistsUseCa
 import com.quaderel.domain.authorization.RefreshTokenUseCase
 import com.quaderel.domain.banner.usecase.ShouldShowBannerUseCase
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
+import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.event.usecase.DeleteCurrentEventUseCase
@@ -63,7 +64,8 @@ import app.dispatch.MainUIModel
 import app.networkstate.LiveDataSingleObserver
 import app.networkstate.LoadingFinished
 import app.networkstate.NetworkErrorLiveData
-import com.quaderel.data.rest.RestDataRepository
+import com.quaderel.domain.repository.NotificationsRepository
+import bannerbodies.LoadBannersDomainBody
 import onboarding.CompleteOnBoardingUseCase
 import onboarding.LaunchOnBoardingUseCase
 import app.pusher.event.PusherChannelManager
@@ -108,7 +110,7 @@ class MainViewModel(
     private val _getUnreadNotificationsCountUseCase : GetNotificationsUseCase,
     private val _addUserToFriendsUseCase : GetFriendUseCase,
     private val _sendSessionAttendancesIfExistsUseCase : SendSessionAttendancesIfExistsUseCase,
-    private val _updateNotificationsUseCase: RestDataRepository,
+    private val _updateNotificationsUseCase: NotificationsRepository,
     private val _loadFriendInvitationsUseCase: ObserveFriendsListUseCase,
     private val _getInboxThreadsUseCase : GetInboxThreadsUseCase,
     private val _logOutUserUseCase: LogoutInteractor,
@@ -523,7 +525,7 @@ class MainViewModel(
                 .flatMap { eventWithComponents ->
                     _saveCurrentEventInfoUseCase.execute(eventWithComponents.event)
                         .flatMap {
-                            _loadBannersUseCase.execute(_getBannersFromEventUseCase.execute(eventWithComponents))
+                            loadEventBanners(eventWithComponents)
                         }
                         .map { eventWithComponents }
                 }
@@ -565,7 +567,7 @@ class MainViewModel(
 
     private fun refreshNotifications() {
         if (_authorizationRepository.isUserAuthorized) {
-            val request = _updateNotificationsUseCase.update()
+            val request = _updateNotificationsUseCase.updateNotifications()
             _globalCompositeDisposable.add(
                 request.subscribe({ },{ })
             )
@@ -780,7 +782,7 @@ class MainViewModel(
                         // reported as a network error.
                         val offlineRequest = prepareOfflineEvent(event)
                             .flatMap {
-                                _loadBannersUseCase.execute(_getBannersFromEventUseCase.execute(eventWithComponents))
+                                loadEventBanners(eventWithComponents)
                             }
                         _eventCompositeDisposable.add(
                             offlineRequest.subscribe({ }, { e ->
@@ -816,7 +818,7 @@ class MainViewModel(
             _loadDefaultComponentUseCase.execute(eventWithComponents.event, eventWithComponents.components)
                 .flatMap { _saveCurrentEventInfoUseCase.execute(eventWithComponents.event) }
                 .flatMap {
-                    _loadBannersUseCase.execute(_getBannersFromEventUseCase.execute(eventWithComponents))
+                    loadEventBanners(eventWithComponents)
                 }
                 .map { true }
                 .map<EventContext> {
@@ -824,6 +826,17 @@ class MainViewModel(
                     EventContext.Offline(eventWithComponents.event.id)
                 }
         }
+    }
+
+    // Reloads the banners of the event's first banner component; an event without one needs no
+    // request.
+    private fun loadEventBanners(eventWithComponents: EventWithComponentsDomainModel): Single<Boolean> {
+        val bannerComponent = eventWithComponents.components
+            .filterIsInstance<ComponentDomainModel>()
+            .firstOrNull { it.componentName == "BannerComponent" }
+            ?: return Single.just(true)
+        val request: Single<*> = _loadBannersUseCase.loadBannerGroup(LoadBannersDomainBody(bannerComponent.eventId, bannerComponent.id))
+        return request.map { true }
     }
 
     // User deep links need a current event and both a user id and a uuid. Event deep links need an
@@ -861,4 +874,8 @@ class MainViewModel(
     /** The current event's colours; null while no event is open. */
     val eventColors: EventColorsDomainModel?
         @JvmName("currentEventColors") get() = _storageRepository.getCurrentEventColors()
+
+    /** The current event's time zone id; null while no event is open. */
+    val eventTimezone: String?
+        @JvmName("currentEventTimezone") get() = _storageRepository.getCurrentEventTimezone()
 }
