@@ -2,6 +2,8 @@ package app.taxi.summary;
 
 import android.view.View;
 
+import app.inbox.chat.MyMessageViewHolder;
+
 import com.quaderel.app.ui.widget.session.SessionItemLayout;
 
 /**
@@ -22,6 +24,12 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 7: {
+                // A message of the user's own that was not sent goes out again.
+                MyMessageViewHolder holder = (MyMessageViewHolder) this.target;
+                holder.chatListener.resendMessage(holder.chatPresenter);
+                return;
+            }
             case 18:
                 // Both attend buttons of a session row share this listener.
                 ((SessionItemLayout) this.target).flipSelection();

@@ -47,7 +47,7 @@ public final class AttendeesLayoutListener implements ViewTreeObserver.OnGlobalL
                         this.handled = true;
                         // as many 54dp photos as fit into the list width
                         visibleCount = ( (UntouchableRecyclerView) ( (UntouchableRecyclerView) this.view ).findViewCached( R.id.session_attendees_recycler_view ) ).getWidth() / CommonUtils.dpToPx( 54 );
-                        attendeePhotoAdapter = this.attendeesView.attendeesAdapter;
+                        attendeePhotoAdapter = this.attendeesView.getAttendeesAdapter();
                         attendeePhotoAdapter.maxVisibleCount = visibleCount;
                         attendeePhotoAdapter.notifyDataSetChanged();
                     }
@@ -59,7 +59,7 @@ public final class AttendeesLayoutListener implements ViewTreeObserver.OnGlobalL
                     if ( !this.handled ) {
                         this.handled = true;
                         visibleCount = ( (UntouchableRecyclerView) ( (UntouchableRecyclerView) this.view ).findViewCached( R.id.session_attendees_recycler_view ) ).getWidth() / CommonUtils.dpToPx( 54 );
-                        attendeePhotoAdapter = this.attendeesView.attendeesAdapter;
+                        attendeePhotoAdapter = this.attendeesView.getAttendeesAdapter();
                         attendeePhotoAdapter.maxVisibleCount = visibleCount;
                         attendeePhotoAdapter.notifyDataSetChanged();
                     }

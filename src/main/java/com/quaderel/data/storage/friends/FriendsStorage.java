@@ -164,7 +164,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(1) FROM friends WHERE userId=?", 1);
         query.bindString(1, userUUID);
         // emits true while the user is stored as a friend
-        LiveData data = Transformations.map(friendDaoImpl.db.getInvalidationTracker()
+        LiveData data = Transformations.map(friendDaoImpl.database.getInvalidationTracker()
                 .createLiveData(new String[]{"friends"}, false, new QueryTask(9, friendDaoImpl, query)), new ViewModelMapper(9));
         return data;
     }
@@ -191,7 +191,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsMapper {
         String[] tables = {"users", "friend_invitations"};
         FriendQueryCallable callable = new FriendQueryCallable(friendInvitationDao,
                 query, 0);
-        Observable observable = RxRoom.createObservable(friendInvitationDao.db, false, tables, callable);
+        Observable observable = RxRoom.createObservable(friendInvitationDao.database, false, tables, callable);
         ObserveFriendInvitationsMapper toDomain = new ObserveFriendInvitationsMapper();
         FunctionAdapter toDomainAdapter = new FunctionAdapter(18, toDomain);
         return new ar.g_2(observable, toDomainAdapter, 2);
