@@ -14,7 +14,7 @@ import app.menu.ObservableListUpdater;
 import app.navigation.NavigationHelpers;
 import kotlin.jvm.functions.Function1;
 import listeners.ItemClickDispatcher;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;

@@ -32,7 +32,7 @@ import kotlinx.android.synthetic.main.fragment_speakers.*
 import loading.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.pusher.event.ComponentUpdated
-import routes.ComponentRouteFactory
+import app.navigation.actions.ActionGlobalSpeakerProfileFragment
 import app.speaker.models.ListItem
 import app.speakers.BannerLayoutListener
 import app.speakers.SpeakersClickListener
@@ -57,7 +57,7 @@ class SpeakersFragment : Fragment() {
      * Observers are registered on first access, which happens in onViewCreated, so they attach
      * once per fragment instance and live as long as the fragment, not its view.
      */
-    private val _speakersViewModel: SpeakersViewModel by lazy {
+    val _speakersViewModel: SpeakersViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(SpeakersViewModel::class.java).apply {
             speakersLiveData.observe(this@SpeakersFragment, ::onSpeakersUpdated)
             networkLiveData.observe(this@SpeakersFragment, ::updateNetworkState)
@@ -146,7 +146,7 @@ class SpeakersFragment : Fragment() {
             onBottomBannerUpdate(it)
         }
 
-        setToolbarTitle(navArgs.component.title)
+        setToolbarTitle(navArgs.component.label)
 
         // Touching the lazy property is what creates the activity-scoped PusherViewModel and
         // starts listening for pusher events.
@@ -249,10 +249,10 @@ class SpeakersFragment : Fragment() {
      * A target height of 0 in resize makes Picasso scale the height to keep the aspect ratio at
      * the given width. NetworkPolicy.OFFLINE restricts loading to cached copies.
      */
-    private fun loadBottomBannerImage(badgedImageDomainModel: AttachmentDomainModel, width: Int) {
+    fun loadBottomBannerImage(badgedImageDomainModel: AttachmentDomainModel, width: Int) {
         Picasso
             .get()
-            .load(badgedImageDomainModel.validatedAttachmentSource())
+            .load(badgedImageDomainModel.url)
             .noFade()
             .resize(width, 0)
             .networkPolicy(NetworkPolicy.OFFLINE)
@@ -270,10 +270,10 @@ class SpeakersFragment : Fragment() {
 
     private fun openSpeakerDetails(speakerId: String) {
         navigateSafelyFromFragment(
-            ComponentRouteFactory.speakerDetails(
-                navArgs.component.event,
-                navArgs.component.id,
-                speakerId
+            ActionGlobalSpeakerProfileFragment(
+                speakerId,
+                navArgs.component.eventId,
+                navArgs.component.id
             )
         )
     }
