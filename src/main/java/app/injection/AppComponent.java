@@ -148,6 +148,7 @@ import com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment;
 import com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
+import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment;
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
@@ -548,6 +549,8 @@ public final class AppComponent {
             fragment.viewModelFactory = createViewModelMap(this);
             fragment.pushNotificationHelper = (PushNotificationHelper) pushNotificationHelperProvider.get();
         });
+        SocialViewModels.register(this, viewModelProviders);
+        bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */
