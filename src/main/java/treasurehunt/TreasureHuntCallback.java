@@ -24,10 +24,10 @@ public final class TreasureHuntCallback implements g_2 {
     public final void a() {
         switch (action) {
             case 0:
-                dialog.onImageLoadFinished();
+                dialog.waitForScrollLayout();
                 break;
             default:
-                dialog.onImageLoadFinished();
+                dialog.waitForScrollLayout();
                 break;
         }
     }
@@ -36,10 +36,10 @@ public final class TreasureHuntCallback implements g_2 {
     public final void onSuccess() {
         switch (action) {
             case 0:
-                dialog.onImageLoadFinished();
+                dialog.waitForScrollLayout();
                 break;
             default:
-                dialog.onImageLoadFinished();
+                dialog.waitForScrollLayout();
                 break;
         }
     }

@@ -26,13 +26,13 @@ public final class VenueDetailsCallback implements Callback {
             case 0:
                 VenueDetailsDialogFragment venueDetailsDialogFragment = this.fragment;
                 // This read of stable is discarded and has no effect.
-                int i10 = VenueDetailsDialogFragment.stable;
-                venueDetailsDialogFragment.R();
+                int i10 = VenueDetailsDialogFragment.REQUEST_CODE;
+                venueDetailsDialogFragment.setupScrollListener();
                 break;
             default:
                 VenueDetailsDialogFragment venueDetailsDialogFragment2 = this.fragment;
-                int i11 = VenueDetailsDialogFragment.stable;
-                venueDetailsDialogFragment2.R();
+                int i11 = VenueDetailsDialogFragment.REQUEST_CODE;
+                venueDetailsDialogFragment2.setupScrollListener();
                 break;
         }
     }
@@ -42,13 +42,13 @@ public final class VenueDetailsCallback implements Callback {
         switch (this.type) {
             case 0:
                 VenueDetailsDialogFragment venueDetailsDialogFragment = this.fragment;
-                int i10 = VenueDetailsDialogFragment.stable;
-                venueDetailsDialogFragment.R();
+                int i10 = VenueDetailsDialogFragment.REQUEST_CODE;
+                venueDetailsDialogFragment.setupScrollListener();
                 break;
             default:
                 VenueDetailsDialogFragment venueDetailsDialogFragment2 = this.fragment;
-                int i11 = VenueDetailsDialogFragment.stable;
-                venueDetailsDialogFragment2.R();
+                int i11 = VenueDetailsDialogFragment.REQUEST_CODE;
+                venueDetailsDialogFragment2.setupScrollListener();
                 break;
         }
     }

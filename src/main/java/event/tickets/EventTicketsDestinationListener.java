@@ -31,13 +31,13 @@ public final class EventTicketsDestinationListener implements NavController.OnDe
         switch (this.kind) {
             case 0:
                 if (destination.getId() == R.id.ticketsFragment) {
-                    eventTicketsFragment.isNavigating.set(false);
+                    eventTicketsFragment.getNavigationPending().set(false);
                     break;
                 }
                 break;
             default:
                 if (destination.getId() == R.id.ticketsFragment) {
-                    eventTicketsFragment.isNavigating.set(false);
+                    eventTicketsFragment.getNavigationPending().set(false);
                     break;
                 }
                 break;

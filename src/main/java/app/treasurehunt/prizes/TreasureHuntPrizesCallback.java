@@ -20,13 +20,13 @@ public final class TreasureHuntPrizesCallback implements g_2 {
         TreasureHuntPrizesDialog dialog = this.dialog;
         switch (this.action) {
             case 0: {
-                int stable = TreasureHuntPrizesDialog.stable;
-                dialog.onImageLoadFinished();
+                int stable = TreasureHuntPrizesDialog.DEFAULT_VALUE;
+                dialog.waitForScrollLayout();
                 return;
             }
             default: {
-                int stable = TreasureHuntPrizesDialog.stable;
-                dialog.onImageLoadFinished();
+                int stable = TreasureHuntPrizesDialog.DEFAULT_VALUE;
+                dialog.waitForScrollLayout();
                 return;
             }
         }
@@ -37,13 +37,13 @@ public final class TreasureHuntPrizesCallback implements g_2 {
         TreasureHuntPrizesDialog dialog = this.dialog;
         switch (this.action) {
             case 0: {
-                int stable = TreasureHuntPrizesDialog.stable;
-                dialog.onImageLoadFinished();
+                int stable = TreasureHuntPrizesDialog.DEFAULT_VALUE;
+                dialog.waitForScrollLayout();
                 return;
             }
             default: {
-                int stable = TreasureHuntPrizesDialog.stable;
-                dialog.onImageLoadFinished();
+                int stable = TreasureHuntPrizesDialog.DEFAULT_VALUE;
+                dialog.waitForScrollLayout();
                 return;
             }
         }

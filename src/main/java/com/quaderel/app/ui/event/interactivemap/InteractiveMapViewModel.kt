@@ -30,7 +30,7 @@ import io.reactivex.subjects.PublishSubject
 import extensions.toLiveData
 import map.shape.MapShape
 import interactivemap.InitializeMapShapesBody
-import interactivemap.InitializeMapShapesResult
+import app.common.MappedResult
 import interactivemap.SelectFigureResult
 import interactivemap.SetFigureSelectionFromTapBody
 import app.networkstate.NetworkErrorLiveData
@@ -234,7 +234,7 @@ class InteractiveMapViewModel(
                     interactiveMap.locations
                 )
             ).subscribe({ result ->
-                val selectFigureResult = result as InitializeMapShapesResult
+                val selectFigureResult = result as MappedResult
                 currentScaleFactor = selectFigureResult.initialScaleFactor
                 // With a base scale of 2, zoom is allowed between 1.8 and 20; the maximum is
                 // raised to the initial scale if that is larger, so the starting zoom is never

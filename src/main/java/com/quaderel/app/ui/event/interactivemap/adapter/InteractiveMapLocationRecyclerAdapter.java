@@ -16,18 +16,19 @@ import app.pelravan.dao.RoomQueryHelpers;
 
 import holders.InteractiveMapLocationViewHolder;
 
-import inflation.ViewInflater;
+import android.view.LayoutInflater;
 
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import agenda.grid.ItemClickListener;
 
-import mapmodels.InteractiveMapLocationModel;
+import interactivemap.InteractiveMapLocationModel;
+import app.exhibitor.items.ExhibitorDomainModel;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Lists map locations, each row showing its title and its bravano joined into one string.
@@ -39,7 +40,7 @@ public final class InteractiveMapLocationRecyclerAdapter extends RecyclerView.Ad
      * Property reference handed to the observable list so it can read and write the "locations"
      * value.
      */
-    public static final DelegatedProperty[] delegatedProperties = {RoomQueryHelpers.createMutablePropertyReference(InteractiveMapLocationRecyclerAdapter.class, "locations", "getLocations()Ljava/util/List;")};
+    public static final KProperty[] delegatedProperties = {RoomQueryHelpers.createMutablePropertyReference(InteractiveMapLocationRecyclerAdapter.class, "locations", "getLocations()Ljava/util/List;")};
 
     public final ObservableListUpdater locations;
 
@@ -60,8 +61,8 @@ public final class InteractiveMapLocationRecyclerAdapter extends RecyclerView.Ad
 
         View itemView = viewHolder.itemView;
 
-        ((TextView) itemView.findViewById(R.id.item_im_location_title)).setText(location.title);
-        ((TextView) itemView.findViewById(R.id.item_im_location_bravano)).setText(e_2.b0(location.bravano, null, null, null, InteractiveMapLocationRecyclerAdapter$InteractiveMapLocationViewHolder$bravanoToString$1.INSTANCE, 31));
+        ((TextView) itemView.findViewById(R.id.item_im_location_title)).setText(location.name);
+        ((TextView) itemView.findViewById(R.id.item_im_location_bravano)).setText(CollectionsKt.joinToString(location.bravano, ", ", "", "", -1, "...", (ExhibitorDomainModel exhibitor) -> exhibitor.name));
         // Each row passes its own location to the click callback.
         itemView.setOnClickListener(new ItemClickListener(15, onClickListener, location));
     }
@@ -73,6 +74,6 @@ public final class InteractiveMapLocationRecyclerAdapter extends RecyclerView.Ad
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new InteractiveMapLocationViewHolder(ViewInflater.inflate(parent, R.layout.item_interactive_map_location, parent, false, "from(parent.context).inf…_location, parent, false)"));
+        return new InteractiveMapLocationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_interactive_map_location, parent, false));
     }
 }

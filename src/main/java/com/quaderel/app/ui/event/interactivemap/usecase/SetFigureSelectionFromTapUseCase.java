@@ -8,13 +8,17 @@ import io.reactivex.internal.operators.single.e_2;
 
 import app.helpdesk.ViewModelDispatcher;
 
-import reactive.ReactiveSingle;
+import functions.UnaryFunction;
 
+import interactivemap.SelectFigureResult;
 import interactivemap.SetFigureSelectionFromTapBody;
 
 import app.scheduling.IoSchedulerProvider;
 
-import schedulers.MainThreadSchedulers;
+import java.util.ArrayList;
+import java.util.List;
+
+import map.shape.MapShape;
 
 /**
  * Resolves a tap into a figure selection off the main thread and returns the result on the main
@@ -22,17 +26,39 @@ import schedulers.MainThreadSchedulers;
  */
 public final class SetFigureSelectionFromTapUseCase extends ReactiveRequest {
     public SetFigureSelectionFromTapUseCase(SchedulersFacade schedulersFacade) {
-        super(MainThreadSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
     }
 
     /**
      * The mapper is a stateless singleton, unlike the shapes use case, which passes itself.
      */
     public final e_2 execute(SetFigureSelectionFromTapBody args) {
-        e_2 source = ReactiveSingle.just(args).withScheduler(this.secondSource);
-        SetFigureSelectionFromTapUseCase$execute$1 mapper = SetFigureSelectionFromTapUseCase$execute$1.INSTANCE;
+        e_2 source = nq.u_2.c(args).h(this.secondSource);
+        UnaryFunction<SetFigureSelectionFromTapBody, SelectFigureResult> mapper = SetFigureSelectionFromTapUseCase::selectFigure;
         ViewModelDispatcher dispatcher = new ViewModelDispatcher(3, mapper);
 
-        return new io.reactivex.internal.operators.single.c_2(source, dispatcher, 2).withScheduler(this.firstSource);
+        return new e_2(new io.reactivex.internal.operators.single.c_2(source, dispatcher, 2), this.firstSource, 1);
+    }
+
+    /**
+     * The topmost figure under the tap (the last drawn) selects its location, and every figure of
+     * that location is highlighted; a tap on no figure clears the highlight.
+     */
+    static SelectFigureResult selectFigure(SetFigureSelectionFromTapBody args) {
+        List<MapShape> figures = (List<MapShape>) args.figures;
+        Integer selectedLocationId = null;
+        for (int index = figures.size() - 1; index >= 0; index--) {
+            MapShape figure = figures.get(index);
+            if (figure.contains(args.xTap, args.yTap)) {
+                selectedLocationId = figure.layerId;
+                break;
+            }
+        }
+        ArrayList<MapShape> transformedFigures = new ArrayList<>(figures.size());
+        for (MapShape figure : figures) {
+            figure.isHighlighted = selectedLocationId != null && selectedLocationId.equals(figure.layerId);
+            transformedFigures.add(figure);
+        }
+        return new SelectFigureResult(transformedFigures, selectedLocationId);
     }
 }

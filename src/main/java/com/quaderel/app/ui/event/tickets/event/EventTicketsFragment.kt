@@ -40,7 +40,7 @@ class EventTicketsFragment :
     private val destinationChangedListener = EventTicketsDestinationListener(this, 0)
 
     // Set once a ticket screen is opened, so a second tap does not navigate again until the fragment is shown again
-    private val navigationPending = AtomicBoolean(false)
+    val navigationPending = AtomicBoolean(false)
 
     lateinit var viewModelFactory: ViewModelFactory
     private val _ticketsViewModel by lazy {
