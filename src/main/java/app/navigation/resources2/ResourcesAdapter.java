@@ -14,15 +14,15 @@ import app.navigation.NavigationHelpers;
 import com.quaderel.domain.resources.ResourceDomainModel;
 import com.quaderel.viamedica.R;
 
-import delegates.PropertyReferences;
+import propertyrefs.PropertyReferences;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows resource titles and forwards the tapped resource to the click callback.

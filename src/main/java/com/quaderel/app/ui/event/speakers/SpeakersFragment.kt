@@ -171,7 +171,7 @@ class SpeakersFragment : Fragment() {
             }
         }
 
-        _recyclerAdapter.items = speakersList ?: listOf()
+        _recyclerAdapter.itemList = speakersList ?: listOf()
 
         navArgs.deepLink?.let {
             if (!initialSelectionDone) {

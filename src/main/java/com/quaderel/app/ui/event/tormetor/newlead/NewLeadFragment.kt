@@ -25,7 +25,7 @@ import app.networkstate.NoInternet
 import app.networkstate.ServerUnavailable
 import com.quaderel.app.extension.applyInsetsListener
 import com.quaderel.app.extension.hideOfflineBanner
-import com.quaderel.app.extension.navigateSafely
+import com.quaderel.app.extension.navigateSafelyFromFragment
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.showPermanentOfflineSnackbar
@@ -45,7 +45,10 @@ import dialog.AlertDialogBuilder
 import app.bralavo.state.FormSpinnerAdapter
 import javax.inject.Inject
 import livedata.observeNullable
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import app.lead.ActionNewLeadFragmentToTormeTorFragment
+import app.lead.NewLeadEmptyArgs
+import app.lead.NewLeadFragmentArgs
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
 import com.quaderel.app.extension.dpToPx
@@ -70,22 +73,21 @@ class NewLeadFragment : Fragment() {
      * model is used, which happens in onViewCreated. They are tied to this fragment, not to
      * viewLifecycleOwner.
      */
-    private val _newLeadViewModel: NewLeadViewModel by lazy {
+    internal val _newLeadViewModel: NewLeadViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(NewLeadViewModel::class.java)
             .also {
                 observeNullable(it.stateLiveData, this) { newLeadUIModel ->
-                    if (newLeadUIModel == NewLeadEmptyArgs) {
+                    if (newLeadUIModel == NewLeadEmptyArgs.INSTANCE) {
                         activity?.let { activity ->
-                            showSnackbarSimple(
-                                activity,
+                            activity.showSnackbarSimple(
                                 getString(R.string.lead_scan_lead_saved),
                                 R.color.snackbar_green_background_color
                             )
                         }
                         // popUpTo with inclusive true removes this screen from the back stack, so
                         // back from the lead scan list does not reopen the saved lead.
-                        navigateSafely(
+                        navigateSafelyFromFragment(
                             ActionNewLeadFragmentToTormeTorFragment(navArgs.component, null, null, null, true),
                             navOptions = NavOptions.Builder().setPopUpTo(R.id.newLeadFragment, true).build()
                         )
@@ -210,7 +212,7 @@ class NewLeadFragment : Fragment() {
                 }
                 observeNullable(it.formsLiveData, this) { forms ->
                     if (forms != null) {
-                        val spinnerAdapter = FormSpinnerAdapter(requireContext(), forms, _eventColors)
+                        val spinnerAdapter = FormSpinnerAdapter(requireContext(), forms, _eventColors, 2)
                         requireView().findViewById<Spinner>(R.id.new_lead_form_spinner)
                             .adapter = spinnerAdapter
                         // Selects the form marked isDefault; indexOfFirst gives -1 when none is
@@ -333,10 +335,10 @@ class NewLeadFragment : Fragment() {
         // Touching _newLeadViewModel here creates it and attaches all its observers, so
         // requireView() inside them is valid from now on.
         LoadingScreenObserver(this, ProgressBarController(this), _newLeadViewModel.loadingScreenLiveData)
-        setToolbarTitle(navArgs.component.title)
+        setToolbarTitle(navArgs.component.label)
         // eventColors must already be set on MainViewModel; null throws here. This must come
         // before any observer builds inputs, since they read _eventColors.
-        _eventColors = _mainViewModel.eventColors!!
+        _eventColors = _mainViewModel.getEventColors()!!
         // parseColor throws IllegalArgumentException if the color string is not a valid color.
         val primaryColor = Color.parseColor(_eventColors.primaryColor)
         val secondaryColor = Color.parseColor(_eventColors.secondaryColor)
@@ -379,7 +381,10 @@ class NewLeadFragment : Fragment() {
 
         requireView().findViewById<MaterialButton>(R.id.new_lead_save_button)
             .setOnClickListener {
-                _newLeadViewModel.saveLead()
+                _newLeadViewModel.tryToSave(
+                    requireView().findViewById<MaterialEditText>(R.id.new_lead_email_edit_text).text.toString(),
+                    requireView().findViewById<MaterialEditText>(R.id.new_lead_phone_number_edit_text).text.toString()
+                )
             }
         requireView().findViewById<MaterialEditText>(R.id.new_lead_email_edit_text)
             .setIconLeft(R.drawable.icon_document_text)
