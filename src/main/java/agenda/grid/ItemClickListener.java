@@ -95,7 +95,7 @@ import socialmedia.NewsViewHolder;
 import taxi.TaxiOrderViewHolder;
 import taxi.TaxiView;
 import com.quaderel.domain.taxi.model.TaxiOrderDomainModel;
-import tickets.ContactItem;
+import app.tickets.ContactItem;
 import ui.booking.adapter.BookingViewHolder;
 import venuecategories.VenueCategoryWithCount;
 
@@ -496,7 +496,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The cancel time comes from the current componentInfo value, which must already
                 // hold a Taxi info. A null value or any other subtype makes the cast or the call
                 // fail.
-                taxiFragment.getTaxiViewModel().cancelTaxi(exhibitor, ((ComponentInfoDomainModel.Taxi) taxiFragment.componentInfo.getValue()).getCancelTime());
+                taxiFragment.getTaxiViewModel().cancelTaxi(exhibitor, taxiFragment.getComponentInfo().getCancelTime());
                 return;
             case 24:
                 AgendaSessionTicketListener agendaSessionTicketListener = (AgendaSessionTicketListener) first;
@@ -504,7 +504,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int ticketListType = PrivaRioListViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(agendaSessionTicketListener, "$hostCallbacks");
                 Intrinsics.checkNotNullParameter(contactItem, "$model");
-                EventTicketReservationDomainModel eventTicketReservationDomainModel = contactItem.ticket;
+                EventTicketReservationDomainModel eventTicketReservationDomainModel = contactItem.eventTicketReservation;
                 // Only contact items that carry a ticket may use this listener, because a null
                 // ticket throws.
                 Intrinsics.checkNotNull(eventTicketReservationDomainModel);

@@ -21,8 +21,8 @@ import app.ui.diff.AgendaSessionTicketListener;
 
 import agenda.grid.ItemClickListener;
 import agenda.tickets.adapter.TicketReservationHorizontalAdapter;
-import base.ContactItem;
-import base.BadgeData;
+import app.tickets.ContactItem;
+import app.tickets.BadgeData;
 import app.navigation.NavigationHelpers;
 import addons.PhotoBoothItemBinding;
 import dates.DateUtils;
@@ -82,7 +82,7 @@ public final class EventTicketAdapter extends ListAdapter {
 
         final RequestCreator ticketLogoRequest = Picasso
             .get()
-            .load(contactItem.ticket.logo != null ? contactItem.ticket.logo.url : null);
+            .load(contactItem.event.logoAttachment != null ? contactItem.event.logoAttachment.url : null);
 
         // The same drawable resource is set for both the placeholder and the error image.
         ticketLogoRequest.placeholder(2131165433);
@@ -90,11 +90,11 @@ public final class EventTicketAdapter extends ListAdapter {
         ticketLogoRequest.error(2131165433);
 
         ticketLogoRequest.into((ImageView) view.findViewById(R.id.item_ticket_logo_image_view), null);
-        ((TextView) view.findViewById(R.id.item_ticket_title_text_view)).setText(contactItem.ticket.name);
+        ((TextView) view.findViewById(R.id.item_ticket_title_text_view)).setText(contactItem.event.title);
 
         // This adapter instance is created but never kept or attached.
         new TicketReservationHorizontalAdapter(
-            new EventTicketViewHolder$bind$1$1(hostCallbacks)
+            new EventTicketViewHolderBindLambda(hostCallbacks)
         );
         // A fresh addons adapter is created on every bind, so addon state from a previously bound
         // row is never reused.
@@ -105,10 +105,10 @@ public final class EventTicketAdapter extends ListAdapter {
         addonsRecycler.setAdapter(privaRioItemBinding);
 
         // Empty addon lists are handled like missing ones
-        EventTicketReservationDomainModel reservation = contactItem.reservation;
+        EventTicketReservationDomainModel reservation = contactItem.eventTicketReservation;
         // Addons come only from a reservation, so a ticket without one never shows the addons
         // list.
-        List addons = reservation != null ? reservation.addons : null;
+        List addons = reservation != null ? reservation.eventAddons : null;
         if (addons != null && addons.isEmpty()) {
             addons = null;
         }
@@ -129,17 +129,17 @@ public final class EventTicketAdapter extends ListAdapter {
         // Three row states: a reservation gives a clickable row with QR button and optional badge;
         // otherwise the subtitle says either that a ticket is still needed or that none is
         // required, and the row is not clickable.
-        if (contactItem.reservation != null) {
+        if (contactItem.eventTicketReservation != null) {
             ImageView qrButton = (ImageView) view.findViewById(R.id.item_ticket_qr_button);
             bq.a_2.X(qrButton);
 
             holder.itemView.setOnClickListener(new ItemClickListener(24, hostCallbacks, contactItem));
 
             ((TextView) view.findViewById(R.id.item_ticket_subname_text_view)).setText(
-                contactItem.reservation.name
+                contactItem.eventTicketReservation.title
             );
 
-            EventTicketReservationDomainModel ticketReservation = contactItem.reservation;
+            EventTicketReservationDomainModel ticketReservation = contactItem.eventTicketReservation;
             BadgeData badgeData = ticketReservation.badgeData;
             if (badgeData != null) {
                 TextView badgeDataView = (TextView) view.findViewById(R.id.item_ticket_badge_data_text_view);
@@ -149,7 +149,7 @@ public final class EventTicketAdapter extends ListAdapter {
                 TextView badgeDataView = (TextView) view.findViewById(R.id.item_ticket_badge_data_text_view);
                 bq.a_2.z(badgeDataView);
             }
-        } else if (contactItem.ticket.ticketRequired) {
+        } else if (contactItem.event.entranceWithTicket) {
             // The click listener is cleared so a recycled row that had a reservation does not stay
             // clickable.
             holder.itemView.setOnClickListener(null);
@@ -168,10 +168,10 @@ public final class EventTicketAdapter extends ListAdapter {
             TextView badgeDataView = (TextView) view.findViewById(R.id.item_ticket_badge_data_text_view);
             bq.a_2.z(badgeDataView);
         }
-        DateTimeFormatter dateFormatter = DateUtils.dateTimeFormatter;
+        DateTimeFormatter dateFormatter = DateUtils.INSTANCE.getParseFormatter();
         // Tickets dated before now are drawn at half opacity; alpha is reset to 1 otherwise
         // because rows are recycled.
-        if (DateUtils.toMillis(contactItem.ticket.date) < currentTimeMillis) {
+        if (DateUtils.toMillis(contactItem.event.startDate) < currentTimeMillis) {
             ((ConstraintLayout) view.findViewById(R.id.item_ticket_root_constraint_layout)).setAlpha(0.5F);
         } else {
             ((ConstraintLayout) view.findViewById(R.id.item_ticket_root_constraint_layout)).setAlpha(1.0F);
