@@ -97,7 +97,7 @@ import taxi.TaxiView;
 import com.quaderel.domain.taxi.model.TaxiOrderDomainModel;
 import app.tickets.ContactItem;
 import ui.booking.adapter.BookingViewHolder;
-import venuecategories.VenueCategoryWithCount;
+import venuemodels.VenuesCategoryWithCount;
 
 /**
  * One shared click listener for many list and screen actions. The kind value picks the branch, and
@@ -528,7 +528,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 27:
                 Function1 onCategoryClickListener = (Function1) first;
-                VenueCategoryWithCount venueCategoryWithCount = (VenueCategoryWithCount) second;
+                VenuesCategoryWithCount venueCategoryWithCount = (VenuesCategoryWithCount) second;
                 int venuesNoItem = VenuesPlaceholderViewHolder.NO_ITEM;
                 Intrinsics.checkNotNullParameter(onCategoryClickListener, "$onCategoryClickListener");
                 Intrinsics.checkNotNullParameter(venueCategoryWithCount, "$categoryWithCount");
@@ -543,7 +543,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(textContext, "context");
                 // This opens the venue website from the dialog args, not from anything on the
                 // clicked view.
-                InjectorRegistry.openUrl(textContext, venueDetailsDialogFragment.getArgs().venue.website);
+                InjectorRegistry.openUrl(textContext, venueDetailsDialogFragment.getArgs().venue.getWebsiteUrl());
                 return;
             default:
                 Function1 onVenueClickListener = (Function1) first;

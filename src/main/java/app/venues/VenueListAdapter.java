@@ -13,7 +13,7 @@ import app.pelravan.dao.RoomQueryHelpers;
 import app.menu.ObservableListUpdater;
 import app.navigation.NavigationHelpers;
 import kotlin.jvm.functions.Function1;
-import listeners.ItemClickDispatcher;
+import agenda.grid.ItemClickListener;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
                 i10 = -1;
                 break;
             }
-            if (it.next().venue.venueId == venueId) {
+            if (it.next().venue.getVenueId() == venueId) {
                 break;
             }
             i10++;
@@ -125,8 +125,8 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
         View view = viewHolder.itemView;
         TextView textView = (TextView) view.findViewById(R.id.item_venue_title_text_view);
         VenueDomainModel venue = venueListItem.venue;
-        textView.setText(venue.name);
-        viewHolder.bindDistance(venue.distanceInKilometers);
+        textView.setText(venue.getName());
+        viewHolder.bindDistance(venue.getDistanceInKilometers());
         // The background is set in both branches because recycled rows may carry the other item's
         // colour; the highlight uses alpha 100 of 255.
         if (venueListItem instanceof HighlightedVenueItem) {
@@ -135,6 +135,6 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
             ((ConstraintLayout) view.findViewById(R.id.item_venue_constraint_layout)).setBackgroundColor(-1);
         }
         // The click listener is replaced on every bind so it refers to the current item.
-        view.setOnClickListener(new ItemClickDispatcher(29, function1, venueListItem));
+        view.setOnClickListener(new ItemClickListener(29, function1, venueListItem));
     }
 }

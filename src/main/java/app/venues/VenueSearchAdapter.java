@@ -60,8 +60,8 @@ public final class VenueSearchAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(function1, "onClickListener");
         View view = venueSearchViewHolder2.itemView;
         TextView textView = (TextView) view.findViewById(R.id.venue_search_title_text_view);
-        textView.setText(venueDomainModel.name);
+        textView.setText(venueDomainModel.getName());
         // The listener is reset on every bind so recycled rows report the venue now shown.
-        view.setOnClickListener(new VenueClickListener(0, function1, venueDomainModel));
+        view.setOnClickListener(new ClickListener(0, function1, venueDomainModel));
     }
 }

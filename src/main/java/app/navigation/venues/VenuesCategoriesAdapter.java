@@ -15,12 +15,12 @@ import agenda.grid.ItemClickListener;
 import app.menu.ObservableListUpdater;
 import app.navigation.NavigationHelpers;
 
-import categories.CategoryWithCount;
+import venuemodels.VenuesCategoryWithCount;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.viamedica.R;
 
-import delegates.PropertyReferences;
+import app.pelravan.dao.RoomQueryHelpers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,7 +45,7 @@ public final class VenuesCategoriesAdapter extends RecyclerView.Adapter {
 
     static {
         $$delegatedProperties = new KProperty[]{
-                PropertyReferences.property(VenuesCategoriesAdapter.class, "itemList", "getItemList()Ljava/util/List;")};
+                RoomQueryHelpers.createMutablePropertyReference(VenuesCategoriesAdapter.class, "itemList", "getItemList()Ljava/util/List;")};
     }
 
     public VenuesCategoriesAdapter(EventColorsDomainModel eventColorsDomainModel, Function1 onCategoryClickListener) {
@@ -69,7 +69,7 @@ public final class VenuesCategoriesAdapter extends RecyclerView.Adapter {
         KProperty kProperty = $$delegatedProperties[0];
         // Position must index the current list; reading it through the delegate keeps bind and
         // count in step.
-        CategoryWithCount categoryWithCount = (CategoryWithCount) ((List) this.itemListDelegate.getValue(this, kProperty)).get(position);
+        VenuesCategoryWithCount categoryWithCount = (VenuesCategoryWithCount) ((List) this.itemListDelegate.getValue(this, kProperty)).get(position);
         EventColorsDomainModel eventColorsDomainModel = this.eventColors;
         Function1 function1 = this.onCategoryClickListener;
         View view = venuesPlaceholderViewHolder.itemView;
@@ -77,7 +77,7 @@ public final class VenuesCategoriesAdapter extends RecyclerView.Adapter {
         view.setOnClickListener(new ItemClickListener(27, function1, categoryWithCount));
         ((ConstraintLayout) view.findViewById(R.id.item_venues_category_background_constraint_layout)).setClipToOutline(true);
         ((ImageView) view.findViewById(R.id.item_venuses_category_pin_image_view)).setImageTintList(ColorStateList.valueOf(Color.parseColor(eventColorsDomainModel.mainColor)));
-        ((TextView) view.findViewById(R.id.item_venues_category_name_text_view)).setText(categoryWithCount.category.name);
+        ((TextView) view.findViewById(R.id.item_venues_category_name_text_view)).setText(categoryWithCount.category.getName());
         ((TextView) view.findViewById(R.id.item_venues_category_venues_count_text_view)).setText("(" + categoryWithCount.count + ")");
     }
 
