@@ -51,7 +51,7 @@ public final class SpeakersClickListener implements View.OnClickListener {
                 }
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
-                InjectorRegistry.openLink(context, bannerDomainModel.link);
+                InjectorRegistry.openLink(context, bannerDomainModel.redirectUrl);
                 return;
             // Kind 1 opens the banner link with no analytics event.
             case 1:
@@ -60,7 +60,7 @@ public final class SpeakersClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bannerDomainModel2, "$banner");
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "it.context");
-                InjectorRegistry.openLink(context2, bannerDomainModel2.link);
+                InjectorRegistry.openLink(context2, bannerDomainModel2.redirectUrl);
                 return;
             // Every other kind treats target as the fragment and asks its view model to reload
             // speakers.

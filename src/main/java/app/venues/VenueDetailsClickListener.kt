@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import browser.openInBrowser
+import util.InjectorRegistry
 import com.quaderel.app.extension.navigateSafelyFromFragment
 import com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment
 import com.quaderel.app.ui.main.MainActivity
@@ -37,7 +37,7 @@ class VenueDetailsClickListener(
                 } catch (e: ActivityNotFoundException) {
                     // With no app able to handle the geo URI, the same coordinates open as a maps
                     // search in the browser.
-                    v.context.openInBrowser("https://www.google.com/maps/search/?api=1&query=$latitude,$longitude")
+                    InjectorRegistry.openUrl(v.context, "https://www.google.com/maps/search/?api=1&query=$latitude,$longitude")
                 }
             }
             0 -> {

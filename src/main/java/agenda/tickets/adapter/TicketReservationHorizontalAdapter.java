@@ -46,7 +46,7 @@ public final class TicketReservationHorizontalAdapter extends ListAdapter {
         AgendaSessionDisplayDataDomainModel session = item.agendaSession;
         // A reservation without a session shows an empty title.
         titleView.setText(session != null ? session.name : null);
-        ((TextView) itemView.findViewById(R.id.item_astr_horizontal_subname_text_view)).setText(item.name);
+        ((TextView) itemView.findViewById(R.id.item_astr_horizontal_subname_text_view)).setText(item.title);
         // Measured at bind time, so a session that ends while shown is dimmed only on its next
         // bind.
         long now = new DateTime().getMillis();

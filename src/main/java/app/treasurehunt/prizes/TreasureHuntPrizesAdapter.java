@@ -56,12 +56,12 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
         int points = treasureHuntTreasureDomainModel.points;
         // Negative points already carry a minus sign; zero and positive points get a plus, e.g. 5
         // shows "+5" and -3 shows "-3".
-        pointsView.setText(points < 0 ? String.valueOf(points) : NavigationHelpers.concat("+", points));
+        pointsView.setText(points < 0 ? String.valueOf(points) : NavigationHelpers.concatInt("+", points));
         View completionView = (ImageView) itemView.findViewById(R.id.item_th_prize_completion_image_view);
-        completionView.setBackgroundTintList(treasureHuntTreasureDomainModel.isCompleted
+        completionView.setBackgroundTintList(treasureHuntTreasureDomainModel.scannedByMe
                 ? ColorStateList.valueOf(i_2.getColor(completionView.getContext(), R.color.marigold))
                 : ColorStateList.valueOf(i_2.getColor(completionView.getContext(), R.color.disabled_button_color)));
-        Integer usageLimit = treasureHuntTreasureDomainModel.usageLimit;
+        Integer usageLimit = treasureHuntTreasureDomainModel.scanLimit;
         // The usage row is shown only when a limit exists; otherwise it is hidden, so a recycled
         // row never shows another item's limit.
         if (usageLimit != null) {
@@ -78,7 +78,7 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
             a_2.f(usageView, "item_th_usage_limit_text_view");
             a_2.z(usageView);
         }
-        Long timeLimitFrom = treasureHuntTreasureDomainModel.timeLimitFrom;
+        Long timeLimitFrom = treasureHuntTreasureDomainModel.startTimeUTC;
         // A start time is treated as meaning an end time exists too; a null timeLimitTo fails the
         // check below.
         if (timeLimitFrom != null) {
@@ -88,9 +88,9 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
             String string = timeView.getContext().getString(R.string.treasure_hunt_treasure_time_limit_label);
             a_2.f(string, "context.getString(R.stri\u2026reasure_time_limit_label)");
             Object[] args = new Object[1];
-            org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
+            org.joda.time.format.DateTimeFormatter formatter = DateUtils.INSTANCE.getFORMATTER();
             long start = timeLimitFrom;
-            Long timeLimitTo = treasureHuntTreasureDomainModel.timeLimitTo;
+            Long timeLimitTo = treasureHuntTreasureDomainModel.endTimeUTC;
             a_2.d(timeLimitTo);
             long end = timeLimitTo;
             boolean is24HourFormat = DateFormat.is24HourFormat(timeView.getContext());
