@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat as ContextColorCompat
 import app.injection2.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_speakers.*
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.pusher.event.ComponentUpdated
 import app.navigation.actions.ActionGlobalSpeakerProfileFragment

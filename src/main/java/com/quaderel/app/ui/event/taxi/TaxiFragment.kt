@@ -35,7 +35,7 @@ import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import javax.inject.Inject
 import livedata.observe
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.networkstate.NetworkUIModel
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
