@@ -20,7 +20,7 @@ import com.quaderel.viamedica.R;
 import app.agenda.rating.AgendaSessionRatingAnswerBase;
 import app.agenda.rating.AgendaSessionRatingAnswerTwo;
 
-import j.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public final class ClosedQuestionsAdapter extends RecyclerView.Adapter {
         int mainColor = Color.parseColor(colors.mainColor);
         int textOnAccentColor = Color.parseColor(colors.textOnAccentColor);
         MaterialButton button = (MaterialButton) itemView.findViewById(R.id.item_closed_question_button);
-        button.setText(answer.option.text);
+        button.setText(answer.answer.text);
         // Selected answers use the event colors, the others the neutral theme colors
         if (answer instanceof AgendaSessionRatingAnswerTwo) {
             button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colors.accentColor)));
@@ -88,10 +88,10 @@ public final class ClosedQuestionsAdapter extends RecyclerView.Adapter {
             button.setTypeface(null, 1);
             button.setStrokeColor(ColorStateList.valueOf(mainColor));
         } else {
-            button.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(button.getContext(), R.color.white_100)));
-            button.setTextColor(ContextColors.getColor(button.getContext(), R.color.text_secondary));
+            button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(button.getContext(), R.color.white_100)));
+            button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.text_secondary));
             button.setTypeface(null, 0);
-            button.setStrokeColor(ColorStateList.valueOf(ContextColors.getColor(button.getContext(), R.color.transparent)));
+            button.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(button.getContext(), R.color.transparent)));
         }
         // A new listener is set on every bind so a recycled button reports the answer now at this
         // position.

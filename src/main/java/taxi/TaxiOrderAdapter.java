@@ -81,9 +81,9 @@ public final class TaxiOrderAdapter
             View itemView = holder.itemView;
             ImageView icon = (ImageView) itemView.findViewById(R.id.item_taxi_order_taxi_icon);
             icon.setBackgroundTintList(
-                    ColorStateList.valueOf(Color.parseColor(eventColors.backgroundColor)));
+                    ColorStateList.valueOf(Color.parseColor(eventColors.getBackgroundColor())));
             icon.setImageTintList(
-                    ColorStateList.valueOf(Color.parseColor(eventColors.foregroundColor)));
+                    ColorStateList.valueOf(Color.parseColor(eventColors.getTextColor())));
             TextView title = (TextView) itemView.findViewById(R.id.item_taxi_order_title);
             String destinationFormat = itemView.getContext().getString(R.string.taxi_order_destination);
             Intrinsics.checkNotNullExpressionValue(destinationFormat, "context.getString(R.string.taxi_order_destination)");

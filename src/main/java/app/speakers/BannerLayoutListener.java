@@ -52,7 +52,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     if (!this.handled) {
                         this.handled = true;
                         View view = (FrameLayout) this.view;
-                        AttachmentDomainModel attachmentDomainModel = this.banner.attachment;
+                        AttachmentDomainModel attachmentDomainModel = this.banner.image;
                         int measuredWidth = view.getMeasuredWidth();
                         int i = SpeakersFragment.DEFAULT_ARG;
                         this.fragment.loadBottomBannerImage(attachmentDomainModel, measuredWidth);
@@ -67,7 +67,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     if (!this.handled) {
                         this.handled = true;
                         ImageView imageView = (ImageView) this.view;
-                        RequestCreator requestCreator = Picasso.get().load(this.banner.attachment.url);
+                        RequestCreator requestCreator = Picasso.get().load(this.banner.image.url);
                         requestCreator.noFade();
                         int measuredWidth2 = imageView.getMeasuredWidth();
                         // Height 0 lets Picasso keep the aspect ratio, e.g. a 1080 px wide view
