@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import github.nisrulz.qreader.QREader;
 
-import onboarding.ObvoNorCallback;
+import cropper.ObvoNorCallback;
 
 /**
  * One-shot global layout listener; type 0 runs an action, type 1 builds the QR camera source once
