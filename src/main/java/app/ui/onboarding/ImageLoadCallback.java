@@ -22,7 +22,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import app.ui.event.taxi.popup.ObvoNorCallback;
+import cropper.ObvoNorCallback;
 import app.ui.event.pelbenor.popup.PelbeNorOnBoardingCallback;
 import fb.PrivaRioOnBoardingCallback;
 import app.treasurehunt.prizes.TreasureHuntPrizesCallback;
@@ -182,7 +182,7 @@ public final class ImageLoadCallback
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
         ObvoNorDialogFragment fragment = (ObvoNorDialogFragment)host;
-        creator.into((ImageView) fragment._$_findCachedViewById(R.id.taxi_logo_image_view),
+        creator.into((ImageView) fragment.findViewCached(R.id.taxi_logo_image_view),
           new ObvoNorCallback(fragment, 1));
         break;
       }
@@ -193,7 +193,7 @@ public final class ImageLoadCallback
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
         TreasureHuntOnboardingDialog dialog = (TreasureHuntOnboardingDialog) host;
-        creator.into((ImageView) dialog._$_findCachedViewById(R.id.treasure_onboarding_image_view),
+        creator.into((ImageView) dialog.requireView().findViewById(R.id.treasure_onboarding_image_view),
           new TreasureHuntCallback(dialog, 1));
         break;
       }
@@ -204,7 +204,7 @@ public final class ImageLoadCallback
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
         TreasureHuntPrizesDialog dialog = (TreasureHuntPrizesDialog) host;
-        creator.into((ImageView) dialog._$_findCachedViewById(R.id.treasure_prizes_logo_image_view),
+        creator.into((ImageView) dialog.requireView().findViewById(R.id.treasure_prizes_logo_image_view),
           new TreasureHuntPrizesCallback(dialog, 1));
         break;
       }
@@ -212,13 +212,13 @@ public final class ImageLoadCallback
         VenueDetailsDialogFragment fragment = (VenueDetailsDialogFragment)this.host;
 
         // The header is looked up before the retry, so nothing is loaded when the view is gone.
-        if ((ImageView) fragment._$_findCachedViewById(R.id.venue_details_header_image_view) != null) {
+        if (fragment.getView() != null && (ImageView) fragment.getView().findViewById(R.id.venue_details_header_image_view) != null) {
           RequestCreator creator = Picasso.get().load(((AttachmentDomainModel) data).url);
           int i = ((ImageView) view).getMeasuredWidth();
           creator.resize(i, 0);
           creator.placeholder(R.drawable.placeholder_photo_triangles);
           creator.error(R.drawable.placeholder_photo_triangles);
-          ImageView headerView = (ImageView) fragment._$_findCachedViewById(R.id.venue_details_header_image_view);
+          ImageView headerView = (ImageView) fragment.getView().findViewById(R.id.venue_details_header_image_view);
           creator.into(headerView, new VenueDetailsCallback(fragment, 1));
         }
         break;
@@ -227,8 +227,7 @@ public final class ImageLoadCallback
   }
 
   /**
-   * On success, kinds 0, 1, 5, 8 and 9 set up the dialog's scroll view, and kinds 11 and above
-   * dismiss their dialog.
+   * On success, kinds 0, 1, 5, 8 and 9 to 11 and the venue kind set up the dialog's scroll view.
    */
   @Override
   public void onSuccess() {
@@ -261,16 +260,16 @@ public final class ImageLoadCallback
       case 7:
         return;
       case 9:
-        ObvoNorDialogFragment.access$setupScrollView((ObvoNorDialogFragment)host);
+        ObvoNorDialogFragment.setupScrollListener((ObvoNorDialogFragment)host);
         return;
       case 10:
         ((TreasureHuntOnboardingDialog)host).waitForScrollLayout();
         return;
       case 11:
-        ((TreasureHuntPrizesDialog)host).dismissDialog();
+        ((TreasureHuntPrizesDialog)host).waitForScrollLayout();
         return;
       default:
-        ((VenueDetailsDialogFragment)host).dismissDialog();
+        ((VenueDetailsDialogFragment)host).setupScrollListener();
         return;
     }
 
