@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import dates.DateUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
 
