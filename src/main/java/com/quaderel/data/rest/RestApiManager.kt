@@ -627,4 +627,6 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun updateMyFriends(body: UpdateMyFriendsDomainBody) =
         restService.getFriendUpdates(body.lastUpdateTimestamp).mapped { RestModelMapper.toUsersPage(it) }
+
+    fun getAvailableEventUserTags() = restService.getAvailableProfileTags().mapped(GetAvailableEventUserTagsMapper)
 }
