@@ -44,7 +44,7 @@ public final class ClosedQuestionsAdapter extends RecyclerView.Adapter {
      * The property reference passed to the delegate must match the getter name and signature used
      * here.
      */
-    public static final KProperty[] delegatedProperties = {RoomQueryHelpers.propertyReference(ClosedQuestionsAdapter.class, "questionAnswers", "getQuestionAnswers()Ljava/util/List;")};
+    public static final KProperty[] delegatedProperties = {RoomQueryHelpers.createMutablePropertyReference(ClosedQuestionsAdapter.class, "questionAnswers", "getQuestionAnswers()Ljava/util/List;")};
     public final EventColorsDomainModel eventColors;
     public final Function1 onClickListener;
     public final ObservableListUpdater questionAnswersDelegate;
@@ -77,12 +77,12 @@ public final class ClosedQuestionsAdapter extends RecyclerView.Adapter {
         // parseColor throws IllegalArgumentException on a malformed color string from the event
         // colors.
         int mainColor = Color.parseColor(colors.mainColor);
-        int textOnAccentColor = Color.parseColor(colors.textOnAccentColor);
+        int textOnAccentColor = Color.parseColor(colors.mainTextColor);
         MaterialButton button = (MaterialButton) itemView.findViewById(R.id.item_closed_question_button);
         button.setText(answer.answer.text);
         // Selected answers use the event colors, the others the neutral theme colors
         if (answer instanceof AgendaSessionRatingAnswerTwo) {
-            button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colors.accentColor)));
+            button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colors.mainColor)));
             button.setTextColor(textOnAccentColor);
             // Style 1 is bold for the selected answer; style 0 below is normal.
             button.setTypeface(null, 1);

@@ -40,6 +40,6 @@ public final class FiltersStateUpdate extends QuizAction {
     }
 
     public String toString() {
-        return NavigationHelpers.appendBoolean(new StringBuilder("FiltersStateUpdate(areFiltersApplied="), this.areFiltersApplied, ')');
+        return NavigationHelpers.appendBooleanChar(new StringBuilder("FiltersStateUpdate(areFiltersApplied="), this.areFiltersApplied, ')');
     }
 }

@@ -45,6 +45,6 @@ public final class ShowFilterPopup extends QuizAction {
     }
 
     public String toString() {
-        return NavigationHelpers.appendValue(new StringBuilder("ShowFilterPopup(quizFilters="), this.quizFilters, ')');
+        return NavigationHelpers.appendListChar(new StringBuilder("ShowFilterPopup(quizFilters="), this.quizFilters, ')');
     }
 }
