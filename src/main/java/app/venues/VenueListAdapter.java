@@ -33,7 +33,7 @@ import kotlin.collections.EmptyList;
 public final class VenueListAdapter extends RecyclerView.Adapter {
     public static final KProperty[] $$delegatedProperties = {RoomQueryHelpers.createMutablePropertyReference(VenueListAdapter.class, "itemList", "getItemList()Ljava/util/List;")};
 
-    public final ObservableListUpdater items;
+    public final ObservableListUpdater itemsDelegate;
 
     public final Function1 onVenueClickListener;
 
@@ -45,11 +45,15 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts with an empty list, so the list is empty and positions are invalid until items
         // are set.
-        this.items = new ObservableListUpdater(23, emptyList, this);
+        this.itemsDelegate = new ObservableListUpdater(23, emptyList, this);
     }
 
-    public final List getItemList() {
-        return (List) this.items.getValue(this, $$delegatedProperties[0]);
+    public final List getItems() {
+        return (List) this.itemsDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final void setItems(List items) {
+        this.itemsDelegate.setValue(this, $$delegatedProperties[0], items);
     }
 
     /**
@@ -57,7 +61,7 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
      * empty.
      */
     public final int findPositionOfVenue(int venueId) {
-        Iterator<VenueListItem> it = getItemList().iterator();
+        Iterator<VenueListItem> it = getItems().iterator();
         int i10 = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -74,7 +78,7 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return getItemList().size();
+        return getItems().size();
     }
 
     @Override
@@ -114,7 +118,7 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
 
     public final void bindItem(VenueDistanceViewHolder viewHolder, int i10) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        VenueListItem venueListItem = (VenueListItem) getItemList().get(i10);
+        VenueListItem venueListItem = (VenueListItem) getItems().get(i10);
         Intrinsics.checkNotNullParameter(venueListItem, "listItem");
         Function1 function1 = this.onVenueClickListener;
         Intrinsics.checkNotNullParameter(function1, "onVenueClickListener");

@@ -29,18 +29,18 @@ public final class VenueSearchAdapter extends RecyclerView.Adapter {
 
     public final Function1 onClickListener;
 
-    public final ObservableListUpdater venues;
+    public final ObservableListUpdater venuesDelegate;
 
     public VenueSearchAdapter(Function1 function1) {
         this.onClickListener = function1;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts empty, so getItemCount returns 0 until venues are set.
-        this.venues = new ObservableListUpdater(24, emptyList, this);
+        this.venuesDelegate = new ObservableListUpdater(24, emptyList, this);
     }
 
     @Override
     public final int getItemCount() {
-        return ((List) this.venues.getValue(this, $$delegatedProperties[0])).size();
+        return ((List) getVenues()).size();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class VenueSearchAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder venueSearchViewHolder2 = (VenueSearchViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(venueSearchViewHolder2, "holder");
         // The list is read through the delegate on each bind so it reflects the latest assignment.
-        VenueDomainModel venueDomainModel = (VenueDomainModel) ((List) this.venues.getValue(this, $$delegatedProperties[0])).get(i10);
+        VenueDomainModel venueDomainModel = (VenueDomainModel) ((List) getVenues()).get(i10);
         Intrinsics.checkNotNullParameter(venueDomainModel, "venue");
         Function1 function1 = this.onClickListener;
         Intrinsics.checkNotNullParameter(function1, "onClickListener");
@@ -63,5 +63,13 @@ public final class VenueSearchAdapter extends RecyclerView.Adapter {
         textView.setText(venueDomainModel.getName());
         // The listener is reset on every bind so recycled rows report the venue now shown.
         view.setOnClickListener(new ClickListener(0, function1, venueDomainModel));
+    }
+
+    public final List getVenues() {
+        return (List) this.venuesDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final void setVenues(List venues) {
+        this.venuesDelegate.setValue(this, $$delegatedProperties[0], venues);
     }
 }

@@ -86,4 +86,12 @@ public final class VenuesCategoriesAdapter extends RecyclerView.Adapter {
         View viewInflateView = NavigationHelpers.inflate(viewGroup, R.layout.item_venues_category, viewGroup, false, "from(parent.context).inf…_category, parent, false)");
         return new VenuesPlaceholderViewHolder(viewInflateView);
     }
+
+    public final List getItemList() {
+        return (List) this.itemListDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final void setItemList(List itemList) {
+        this.itemListDelegate.setValue(this, $$delegatedProperties[0], itemList);
+    }
 }

@@ -87,7 +87,7 @@ class VenuesCategoriesFragment : Fragment() {
                 venues_categories_empty_placeholder.hide()
                 venues_categories_recycler_view.show()
 
-                _venuesCategoriesAdapter.itemListState = list
+                _venuesCategoriesAdapter.itemList = list
 
                 if (!initialSelectionDone) {
                     initialSelectionDone = true

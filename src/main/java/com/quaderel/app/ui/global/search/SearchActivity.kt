@@ -426,7 +426,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
             }
             is TicketReservationSearchConfig -> {
                 _ticketRecyclerAdapter = CommonTicketsRecyclerAdapter(
-                    ticketsHostCallbacks = this@SearchActivity
+                    this@SearchActivity
                 )
                 searchRecycler.adapter = _ticketRecyclerAdapter
             }

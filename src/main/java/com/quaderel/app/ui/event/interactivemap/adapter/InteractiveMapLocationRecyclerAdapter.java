@@ -42,21 +42,21 @@ public final class InteractiveMapLocationRecyclerAdapter extends RecyclerView.Ad
      */
     public static final KProperty[] delegatedProperties = {RoomQueryHelpers.createMutablePropertyReference(InteractiveMapLocationRecyclerAdapter.class, "locations", "getLocations()Ljava/util/List;")};
 
-    public final ObservableListUpdater locations;
+    public final ObservableListUpdater locationsDelegate;
 
     public InteractiveMapLocationRecyclerAdapter(
         Function1 onClickListener
     ) {
         this.onClickListener = onClickListener;
         // Starts empty; replacing the list goes through the updater, which notifies this adapter.
-        this.locations = new ObservableListUpdater(13, EmptyList.INSTANCE, this);
+        this.locationsDelegate = new ObservableListUpdater(13, EmptyList.INSTANCE, this);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InteractiveMapLocationViewHolder viewHolder = (InteractiveMapLocationViewHolder) holder;
 
-        InteractiveMapLocationModel location = (InteractiveMapLocationModel) ((List) locations.getValue(this, delegatedProperties[0])).get(position);
+        InteractiveMapLocationModel location = (InteractiveMapLocationModel) getLocations().get(position);
         Function1 onClickListener = this.onClickListener;
 
         View itemView = viewHolder.itemView;
@@ -69,11 +69,19 @@ public final class InteractiveMapLocationRecyclerAdapter extends RecyclerView.Ad
 
     @Override
     public int getItemCount() {
-        return ((List) locations.getValue(this, delegatedProperties[0])).size();
+        return getLocations().size();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new InteractiveMapLocationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_interactive_map_location, parent, false));
+    }
+
+    public final List getLocations() {
+        return (List) this.locationsDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    public final void setLocations(List locations) {
+        this.locationsDelegate.setValue(this, delegatedProperties[0], locations);
     }
 }
