@@ -40,7 +40,7 @@ public final class VenueSearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return ((List) this.venuesDelegate.getValue(this, $$delegatedProperties[0])).size();
+        return ((List) getVenues()).size();
     }
 
     @Override
@@ -54,15 +54,15 @@ public final class VenueSearchAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder venueSearchViewHolder2 = (VenueSearchViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(venueSearchViewHolder2, "holder");
         // The list is read through the delegate on each bind so it reflects the latest assignment.
-        VenueDomainModel venueDomainModel = (VenueDomainModel) ((List) this.venuesDelegate.getValue(this, $$delegatedProperties[0])).get(i10);
+        VenueDomainModel venueDomainModel = (VenueDomainModel) ((List) getVenues()).get(i10);
         Intrinsics.checkNotNullParameter(venueDomainModel, "venue");
         Function1 function1 = this.onClickListener;
         Intrinsics.checkNotNullParameter(function1, "onClickListener");
         View view = venueSearchViewHolder2.itemView;
         TextView textView = (TextView) view.findViewById(R.id.venue_search_title_text_view);
-        textView.setText(venueDomainModel.name);
+        textView.setText(venueDomainModel.getName());
         // The listener is reset on every bind so recycled rows report the venue now shown.
-        view.setOnClickListener(new VenueClickListener(0, function1, venueDomainModel));
+        view.setOnClickListener(new ClickListener(0, function1, venueDomainModel));
     }
 
     public final List getVenues() {
