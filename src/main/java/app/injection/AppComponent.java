@@ -150,6 +150,8 @@ import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment;
+import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
+import com.quaderel.app.ui.widget.sort.SortDialogFragment;
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
 import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
@@ -543,6 +545,8 @@ public final class AppComponent {
         bindInjector(TormeTorFormEditFragment.class, instance -> ((TormeTorFormEditFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(NewLeadFragment.class, instance -> ((NewLeadFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(NotificationDetailsFragment.class, instance -> ((NotificationDetailsFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(SortDialogFragment.class, instance -> ((SortDialogFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(InboxThreadFragment.class, instance -> {
             InboxThreadFragment fragment = (InboxThreadFragment) instance;
             fragment.viewModelFactory = createViewModelMap(this);
