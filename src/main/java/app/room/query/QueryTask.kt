@@ -53,7 +53,7 @@ import crashsend.SendReportsAction
 import crashstore.ReportFileStore
 import app.data.component.UnavailabilityDao
 import app.data.bravano.ExhibitorContactUserDao
-import app.data.bravano.ExhibitorDao
+import moderators.ExhibitorModeratorDao
 import moderators.SpeakerModeratorDao
 import app.database.tormetor.TormeTorFormFieldDao
 import app.db.partners.PartnerContactPersonDao
@@ -812,7 +812,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
                 }
             }
             11 -> {
-                val cursor = DBUtil.query((owner as ExhibitorDao).database, query as RoomSQLiteQuery, false, null)
+                val cursor = DBUtil.query((owner as ExhibitorModeratorDao).database, query as RoomSQLiteQuery, false, null)
                 try {
                     val idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id")
                     val uuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uuid")

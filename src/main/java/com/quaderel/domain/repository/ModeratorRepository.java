@@ -1,6 +1,7 @@
 package com.quaderel.domain.repository;
 
 import app.event.domain.EventIdDomainBody;
+import app.exhibitor.SetExhibitorSoldOutStatusBody;
 import com.quaderel.domain.moderator.ModeratorAccessesDomainModel;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -11,4 +12,6 @@ public interface ModeratorRepository {
     Single<?> loadModeratorAccesses(EventIdDomainBody body);
 
     Observable<ModeratorAccessesDomainModel> observeModeratorAccesses(EventIdDomainBody body);
+
+    Single<?> setExhibitorSoldOutStatus(SetExhibitorSoldOutStatusBody body);
 }

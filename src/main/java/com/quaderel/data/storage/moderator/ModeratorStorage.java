@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.moderator;
 
-import accesses.RxJustValue;
+import com.quaderel.domain.moderator.ModeratorAccessesDomainModel;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
@@ -22,7 +22,7 @@ import io.reactivex.internal.operators.single.c_2;
 
 import kotlin.collections.EmptyList;
 
-import mapper.FunctionAdapter;
+import rx.functions.FunctionAdapter;
 
 import moderators.ExhibitorModeratorDao;
 import moderators.SpeakerModeratorDao;
@@ -38,7 +38,7 @@ import com.quaderel.domain.storage.StorageRepository;
 
 import app.storage.AppPreferences;
 
-import speakers.SpeakerDao;
+import app.speaker.db.SpeakerDaoImpl;
 
 public final class ModeratorStorage implements ModeratorRepository {
 
@@ -46,7 +46,7 @@ public final class ModeratorStorage implements ModeratorRepository {
     public final ExhibitorDao exhibitorDao;
     public final ExhibitorModeratorDao moderatorDao;
     public final SpeakerModeratorDao speakerModeratorDao;
-    public final SpeakerDao speakerDao;
+    public final SpeakerDaoImpl speakerDao;
     public final RestDataRepository api;
     public final StorageRepository preferences;
 
@@ -55,7 +55,7 @@ public final class ModeratorStorage implements ModeratorRepository {
             ExhibitorDao exhibitorDao,
             ExhibitorModeratorDao moderatorDao,
             SpeakerModeratorDao speakerModeratorDao,
-            SpeakerDao speakerDao,
+            SpeakerDaoImpl speakerDao,
             RestDataRepository api,
             StorageRepository preferences
     ) {
@@ -137,8 +137,8 @@ public final class ModeratorStorage implements ModeratorRepository {
                     observeBravano,
                     observeSpeakers,
                     new FunctionWrapper(
-                            4,
-                            ObserveModeratorAccessesCombiner.INSTANCE
+                            ObserveModeratorAccessesCombiner.INSTANCE,
+                            4
                     )
             );
         }
@@ -147,7 +147,7 @@ public final class ModeratorStorage implements ModeratorRepository {
         l_2 observable = observeAccess != null ?
                 observeAccess :
                 l_2.m(
-                        new RxJustValue(
+                        new ModeratorAccessesDomainModel(
                                 EmptyList.INSTANCE,
                                 EmptyList.INSTANCE
                         )
