@@ -132,6 +132,50 @@ import app.auth.LogoutInteractor;
 import app.auth2.AuthUseCase;
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.app.ui.main.MainViewModel;
+import app.banner.BannerLoadSingle;
+import app.banner.BannerStreamSource;
+import app.domain.attendance.SessionsRefresher;
+import app.domain.eventcomponents.LoadEventComponentsUseCaseHolder;
+import app.domain.inbox.GetInboxThreadsUseCase;
+import app.domain.inbox.GetInboxUnreadCountUseCase;
+import app.domain.inbox.GetNotificationsUseCase;
+import app.event.usecase.EventIdsUseCase;
+import app.event.usecase.EventQueryUseCase;
+import app.event.usecase.EventSearchUseCase;
+import app.event.usecase.RestDomainSync;
+import app.event.usecase.RestLoadUseCase;
+import app.event.usecase.StorageUseCase;
+import app.friends.GetFriendUseCase;
+import app.friends.ObserveFriendRequestsUseCase;
+import app.friends.ObserveFriendsListUseCase;
+import app.pusher.event.PusherChannelManager;
+import app.rest.repositories.RestDomainRepository;
+import com.quaderel.data.storage.friends.FriendsStorage;
+import com.quaderel.data.storage.inbox.InboxStorage;
+import com.quaderel.data.storage.notifications.NotificationsStorage;
+import com.quaderel.domain.agenda.attendance.SendSessionAttendancesIfExistsUseCase;
+import com.quaderel.domain.agenda.myschedule.usecase.UpdateRemindersForAgendaSessionsUseCase;
+import com.quaderel.domain.authorization.RefreshTokenUseCase;
+import com.quaderel.domain.banner.usecase.ShouldShowBannerUseCase;
+import com.quaderel.domain.event.usecase.DeleteCurrentEventUseCase;
+import com.quaderel.domain.event.usecase.DeleteEventsUseCase;
+import com.quaderel.domain.event.usecase.LeaveEventUseCase;
+import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase;
+import com.quaderel.domain.repository.FriendsRepository;
+import com.quaderel.domain.repository.InboxRepository;
+import com.quaderel.domain.repository.NotificationsRepository;
+import com.quaderel.domain.tag.usecase.ShouldShowEventTagPickerUseCase;
+import consents.GetMissingUserEventConsentsUseCase;
+import onboarding.CompleteOnBoardingUseCase;
+import onboarding.LaunchOnBoardingUseCase;
+import preferences.AuthSharedPreferencesRepository;
+import preferences.BannerSharedPreferencesRepository;
+import preferences.EventTagPickerSharedPreferencesRepository;
+import preferences.NotificationSharedPreferencesRepository;
+import preferences.OnboardingSharedPreferencesRepository;
+import user.GetLocalCurrentUserUseCase;
+import work.WorkRepository;
 import app.di.ServicesProvider;
 import app.notification.PushNotificationHelper;
 import com.quaderel.app.ui.camera.CameraActivity;
@@ -506,6 +550,54 @@ public final class AppComponent {
                 new LoginUserWithMagicLinkUseCase((AuthApiManager) restAuthApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
                 new SendFcmRegistrationTokenUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get()),
                 new AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
+        Provider pusherProvider = DoubleCheck.provider(new CoreServicesProvider(appModule, applicationProvider, 16));
+        Provider pusherChannelManagerProvider = DoubleCheck.provider(new CoreServicesProvider(appModule, pusherProvider, 17));
+        Provider workRepositoryProvider = DoubleCheck.provider(new CoreServicesProvider(appModule, applicationProvider, 21));
+        Provider inboxStorageProvider = DoubleCheck.provider(() -> new InboxStorage(db(), db().inboxMessageAdapter(), db().inboxMessageDao(),
+                db().inboxThreadUserJoinDao(), db().userDao(), (RestDataRepository) restApiManagerProvider.get(),
+                (UserRepository) userStorageProvider.get(), (StorageRepository) storageRepositoryProvider.get()));
+        Provider notificationsStorageProvider = DoubleCheck.provider(() -> new NotificationsStorage(db(), db().notificationDao(),
+                (NotificationSharedPreferencesRepository) storageRepositoryProvider.get(), (RestDataRepository) restApiManagerProvider.get()));
+        Provider friendsStorageProvider = DoubleCheck.provider(() -> new FriendsStorage(db(), db().friendDao(), db().userDao(),
+                db().friendInvitationDao(), (RestDataRepository) restApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get()));
+        viewModelProviders.put(MainViewModel.class, () -> {
+            SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+            StorageRepository storage = (StorageRepository) storageRepositoryProvider.get();
+            EventsRepository events = (EventsRepository) eventsRepositoryProvider.get();
+            BannerRepository banners = (BannerRepository) bannerStorageProvider.get();
+            RestDomainRepository rest = (RestDomainRepository) restApiManagerProvider.get();
+            AuthApiManager auth = (AuthApiManager) restAuthApiManagerProvider.get();
+            GetCurrentEventUseCase getCurrentEvent = (GetCurrentEventUseCase) getCurrentEventUseCaseProvider.get();
+            GetLocalCurrentUserUseCase getLocalCurrentUser = new GetLocalCurrentUserUseCase((UserRepository) userStorageProvider.get(), schedulers);
+            InboxRepository inbox = (InboxRepository) inboxStorageProvider.get();
+            FriendsRepository friends = (FriendsRepository) friendsStorageProvider.get();
+            LogoutInteractor logout = (LogoutInteractor) logoutInteractorProvider.get();
+            return new MainViewModel(application, (PusherChannelManager) pusherChannelManagerProvider.get(), storage,
+                    (AuthSharedPreferencesRepository) storage, (WorkRepository) workRepositoryProvider.get(),
+                    (GeneralReminderRepository) reminderRepositoryProvider.get(), new EventSearchUseCase(schedulers, events),
+                    new EventQueryUseCase(schedulers, events), new EventIdsUseCase(schedulers, events), getCurrentEvent,
+                    new RestLoadUseCase(schedulers, rest), new SaveCurrentEventInfoUseCase(schedulers, storage), getLocalCurrentUser,
+                    new LeaveEventUseCase(schedulers, events, storage, (EventTagPickerSharedPreferencesRepository) storage),
+                    new DeleteCurrentEventUseCase(schedulers, storage, events), new DeleteEventsUseCase(schedulers, events),
+                    new StorageUseCase(schedulers, storage),
+                    new LoadEventComponentsUseCaseHolder(schedulers, (LoadEventComponentsUseCase) loadEventComponentsUseCaseProvider.get()),
+                    new BannerSaveSingle(banners, schedulers),
+                    new ShouldShowBannerUseCase(storage, banners, (BannerSharedPreferencesRepository) storage, schedulers),
+                    new BannerStreamSource(banners, schedulers), new BannerLoadSingle(banners, schedulers),
+                    new ShouldShowEventTagPickerUseCase(getCurrentEvent, (EventTagPickerSharedPreferencesRepository) storage, getLocalCurrentUser, schedulers),
+                    new GetInboxUnreadCountUseCase(inbox, schedulers), new ObserveFriendRequestsUseCase(friends, schedulers),
+                    new GetNotificationsUseCase((NotificationsRepository) notificationsStorageProvider.get(), schedulers),
+                    new GetFriendUseCase(friends, schedulers),
+                    new SendSessionAttendancesIfExistsUseCase(schedulers, new SessionsRefresher(schedulers, (SessionsRepository) sessionsStorageProvider.get()),
+                            storage, (SessionsRepository) sessionsStorageProvider.get(), new UpdateRemindersForAgendaSessionsUseCase(schedulers,
+                            getCurrentEvent, (AgendaSessionReminderRepository) reminderRepositoryProvider.get())),
+                    (NotificationsRepository) notificationsStorageProvider.get(), new ObserveFriendsListUseCase(friends, schedulers),
+                    new GetInboxThreadsUseCase(inbox, schedulers), logout, new RestDomainSync(schedulers, rest),
+                    new SendFcmRegistrationTokenUseCase(schedulers, rest), new GetMissingUserEventConsentsUseCase(auth, schedulers),
+                    new RefreshTokenUseCase(schedulers, (AuthorizationRepository) storage, auth, logout),
+                    new LaunchOnBoardingUseCase((OnboardingSharedPreferencesRepository) storage, schedulers),
+                    new CompleteOnBoardingUseCase((OnboardingSharedPreferencesRepository) storage, schedulers));
+        });
         injectorFactories.put(MainActivity.class, () -> new MainActivityComponentBuilder(this));
         // The other screens in the build are filled as their cases of the merged injectors
         // (app.injection.FragmentInjector2, SwitchingInjector, FragmentMembersInjector2,
