@@ -133,6 +133,12 @@ import app.auth2.AuthUseCase;
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.main.MainViewModel;
+import com.quaderel.app.ui.pusher.PusherViewModel;
+import app.domain.inbox.GetInboxThreadUseCase;
+import com.google.gson.Gson;
+import com.quaderel.domain.friends.myfriends.UpdateMyFriendsUseCase;
+import preferences.MyFriendsSharedPreferencesRepository;
+import pusherconfiguration.PusherConfigurationUseCase;
 import app.banner.BannerLoadSingle;
 import app.banner.BannerStreamSource;
 import app.domain.attendance.SessionsRefresher;
@@ -597,6 +603,17 @@ public final class AppComponent {
                     new RefreshTokenUseCase(schedulers, (AuthorizationRepository) storage, auth, logout),
                     new LaunchOnBoardingUseCase((OnboardingSharedPreferencesRepository) storage, schedulers),
                     new CompleteOnBoardingUseCase((OnboardingSharedPreferencesRepository) storage, schedulers));
+        });
+        viewModelProviders.put(PusherViewModel.class, () -> {
+            SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+            InboxRepository inbox = (InboxRepository) inboxStorageProvider.get();
+            FriendsRepository friends = (FriendsRepository) friendsStorageProvider.get();
+            return new PusherViewModel((StorageRepository) storageRepositoryProvider.get(),
+                    (PusherChannelManager) pusherChannelManagerProvider.get(), (Gson) gsonProvider.get(),
+                    new GetInboxThreadsUseCase(inbox, schedulers), new GetInboxThreadUseCase(inbox, schedulers),
+                    new PusherConfigurationUseCase(), new ObserveFriendsListUseCase(friends, schedulers),
+                    new UpdateMyFriendsUseCase(friends, (MyFriendsSharedPreferencesRepository) storageRepositoryProvider.get(), schedulers),
+                    new EventSearchUseCase(schedulers, (EventsRepository) eventsRepositoryProvider.get()));
         });
         injectorFactories.put(MainActivity.class, () -> new MainActivityComponentBuilder(this));
         // The other screens in the build are filled as their cases of the merged injectors
