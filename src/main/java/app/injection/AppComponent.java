@@ -133,6 +133,8 @@ import app.auth2.AuthUseCase;
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.main.MainViewModel;
+import com.quaderel.app.ui.global.joinevent.JoinEventViewModel;
+import app.event.usecase.RestDomainUseCase;
 import com.quaderel.app.ui.pusher.PusherViewModel;
 import app.domain.inbox.GetInboxThreadUseCase;
 import com.google.gson.Gson;
@@ -614,6 +616,12 @@ public final class AppComponent {
                     new PusherConfigurationUseCase(), new ObserveFriendsListUseCase(friends, schedulers),
                     new UpdateMyFriendsUseCase(friends, (MyFriendsSharedPreferencesRepository) storageRepositoryProvider.get(), schedulers),
                     new EventSearchUseCase(schedulers, (EventsRepository) eventsRepositoryProvider.get()));
+        });
+        viewModelProviders.put(JoinEventViewModel.class, () -> {
+            SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
+            RestDomainRepository rest = (RestDomainRepository) restApiManagerProvider.get();
+            return new JoinEventViewModel(new RestDomainUseCase(schedulers, rest), new RestDomainSync(schedulers, rest),
+                    (StorageRepository) storageRepositoryProvider.get(), (AuthSharedPreferencesRepository) storageRepositoryProvider.get());
         });
         injectorFactories.put(MainActivity.class, () -> new MainActivityComponentBuilder(this));
         // The other screens in the build are filled as their cases of the merged injectors
