@@ -85,7 +85,7 @@ import util.InjectorRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import leadscanfields.TormeTorFieldItem;
+import app.tormetor.item.TormeTorFieldItem;
 import partners2.PartnerDomainModel;
 import schedule.HostCallbacks;
 import schedule.ScheduleBaseHolder;
@@ -95,9 +95,9 @@ import socialmedia.NewsViewHolder;
 import taxi.TaxiOrderViewHolder;
 import taxi.TaxiView;
 import com.quaderel.domain.taxi.model.TaxiOrderDomainModel;
-import tickets.ContactItem;
+import app.tickets.ContactItem;
 import ui.booking.adapter.BookingViewHolder;
-import venuecategories.VenueCategoryWithCount;
+import venuemodels.VenuesCategoryWithCount;
 
 /**
  * One shared click listener for many list and screen actions. The kind value picks the branch, and
@@ -227,7 +227,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context context = imageView.getContext();
                 // A view with no context does nothing, and the click is dropped.
                 if (context != null) {
-                    String sessionUrl = agendaSessionDomainModel.externalUrl;
+                    String sessionUrl = agendaSessionDomainModel.videoCallUrl;
                     // This case requires externalUrl to be set, and a null URL throws here.
                     Intrinsics.checkNotNull(sessionUrl);
                     InjectorRegistry.openUrl(context, sessionUrl);
@@ -254,7 +254,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 SessionDescriptionFragment sessionDescriptionFragment = (SessionDescriptionFragment) attachmentHostCallbacks;
                 int componentId = sessionDescriptionFragment.getNavArgs().componentId;
-                int agendaSessionId = sessionDescriptionFragment.getNavArgs().agendaSessionId;
+                int agendaSessionId = sessionDescriptionFragment.getNavArgs().sessionId;
                 // The event carries component, session and attachment ids, and it must be logged
                 // before the download starts.
                 h3_2 analyticsEvent = new h3_2("show_agenda_session_attachment", 25);
@@ -326,7 +326,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The dropdown is shown first. The global-layout listener is then attached to the
                 // root, so it reacts once the dropdown has changed the layout.
                 materialAutoCompleteTextView.showDropDown();
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bookingReservationFragment.findCachedView(R.id.booking_reservation_root_layout);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bookingReservationFragment.findFragmentViewById(R.id.booking_reservation_root_layout);
                 coordinatorLayout.getViewTreeObserver().addOnGlobalLayoutListener(new OnboardingLayoutListener(coordinatorLayout, 1, bookingReservationFragment));
                 return;
             case 9:
@@ -496,7 +496,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The cancel time comes from the current componentInfo value, which must already
                 // hold a Taxi info. A null value or any other subtype makes the cast or the call
                 // fail.
-                taxiFragment.getTaxiViewModel().cancelTaxi(exhibitor, ((ComponentInfoDomainModel.Taxi) taxiFragment.componentInfo.getValue()).getCancelTime());
+                taxiFragment.getTaxiViewModel().cancelTaxi(exhibitor, taxiFragment.getComponentInfo().getCancelTime());
                 return;
             case 24:
                 AgendaSessionTicketListener agendaSessionTicketListener = (AgendaSessionTicketListener) first;
@@ -504,7 +504,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int ticketListType = PrivaRioListViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(agendaSessionTicketListener, "$hostCallbacks");
                 Intrinsics.checkNotNullParameter(contactItem, "$model");
-                EventTicketReservationDomainModel eventTicketReservationDomainModel = contactItem.ticket;
+                EventTicketReservationDomainModel eventTicketReservationDomainModel = contactItem.eventTicketReservation;
                 // Only contact items that carry a ticket may use this listener, because a null
                 // ticket throws.
                 Intrinsics.checkNotNull(eventTicketReservationDomainModel);
@@ -528,7 +528,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 27:
                 Function1 onCategoryClickListener = (Function1) first;
-                VenueCategoryWithCount venueCategoryWithCount = (VenueCategoryWithCount) second;
+                VenuesCategoryWithCount venueCategoryWithCount = (VenuesCategoryWithCount) second;
                 int venuesNoItem = VenuesPlaceholderViewHolder.NO_ITEM;
                 Intrinsics.checkNotNullParameter(onCategoryClickListener, "$onCategoryClickListener");
                 Intrinsics.checkNotNullParameter(venueCategoryWithCount, "$categoryWithCount");
@@ -543,7 +543,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(textContext, "context");
                 // This opens the venue website from the dialog args, not from anything on the
                 // clicked view.
-                InjectorRegistry.openUrl(textContext, venueDetailsDialogFragment.getArgs().venue.website);
+                InjectorRegistry.openUrl(textContext, venueDetailsDialogFragment.getArgs().venue.getWebsiteUrl());
                 return;
             default:
                 Function1 onVenueClickListener = (Function1) first;

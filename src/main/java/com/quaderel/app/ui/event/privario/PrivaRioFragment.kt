@@ -85,11 +85,11 @@ class PrivaRioFragment :
     @Inject
     lateinit var cameraCache: g_2<String, Any?>
 
-    private lateinit var recyclerAdapter: PrivaRioAdapter
+    lateinit var recyclerAdapter: PrivaRioAdapter
 
     private lateinit var eventColors: EventColorsDomainModel
 
-    private val navArgs by navArgs<PrivaRioFragmentArgs>()
+    val navArgs by navArgs<PrivaRioFragmentArgs>()
 
     private val componentInfo: ComponentInfoDomainModel.PrivaRio by lazy {
         ComponentInfoModelMapper.getPrivaRioComponentInfo(navArgs.component)

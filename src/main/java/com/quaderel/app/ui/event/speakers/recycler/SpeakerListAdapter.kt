@@ -36,25 +36,25 @@ class SpeakerListAdapter(
      * Updates to itemList are passed to this adapter through the delegate, which takes THRESHOLD
      * as its first argument.
      */
-    var items: List<ListItem> by ObservableListUpdater(
+    var itemList: List<ListItem> by ObservableListUpdater(
         THRESHOLD,
         ArrayList<ListItem>(),
         this
     )
 
     override fun getItemCount(): Int {
-        return items.size
+        return itemList.size
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].type
+        return itemList[position].type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SpeakerViewHolder) {
             // The cast holds only while view type 1 rows are always Speaker items; any other item
             // here throws ClassCastException.
-            val item = items[position] as Speaker
+            val item = itemList[position] as Speaker
             val listener = _onSpeakerClickListener
             val itemView = holder.itemView
             // A speaker row with a null speaker binds nothing, so a recycled view keeps its
@@ -78,7 +78,7 @@ class SpeakerListAdapter(
                 }
             }
         } else if (holder is TitleViewHolder) {
-            val item = items[position] as Section
+            val item = itemList[position] as Section
             holder.setTitle(item.title)
         }
     }
