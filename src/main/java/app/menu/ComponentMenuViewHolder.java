@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bq.a_2;
-import vr.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * View holder for a component menu row, keeping the callback that receives the chosen component.
  */
 public final class ComponentMenuViewHolder extends RecyclerView.ViewHolder {
 
-    public final p_2 onComponentSelectedListener;
+    public final Function2 onComponentSelectedListener;
 
-    public ComponentMenuViewHolder(View view, p_2 _onComponentSelectedListener) {
+    public ComponentMenuViewHolder(View view, Function2 _onComponentSelectedListener) {
         super(view);
         // The callback is required; it is checked before being stored so later clicks can invoke
         // it without a null check.
