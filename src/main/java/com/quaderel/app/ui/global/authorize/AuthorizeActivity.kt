@@ -42,7 +42,10 @@ class AuthorizeActivity : AppCompatActivity(), HasSupportFragmentInjector {
         if (savedInstanceState == null) {
             val navGraph = _navController.navInflater.inflate(R.xml.navigation_main)
             navGraph.setStartDestination(R.id.loginFragment)
-            _navController.setGraph(navGraph, intent.extras ?: Bundle())
+            // The login screen requires "source_view_tag"; a caller that names no screen passes none.
+            val startArguments = Bundle(intent.extras ?: Bundle())
+            if (!startArguments.containsKey("source_view_tag")) startArguments.putParcelable("source_view_tag", null)
+            _navController.setGraph(navGraph, startArguments)
         }
     }
 
