@@ -374,7 +374,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 Intrinsics.checkNotNullParameter(treasureHuntLeaderBoardEntryDomainModel2, "newItem");
                 // Leaderboard rows are matched by user id, so the same user keeps one row while
                 // their place and points move.
-                return Intrinsics.areEqual(treasureHuntLeaderBoardEntryDomainModel.user.id, treasureHuntLeaderBoardEntryDomainModel2.user.id);
+                return Intrinsics.areEqual(treasureHuntLeaderBoardEntryDomainModel.user.getId(), treasureHuntLeaderBoardEntryDomainModel2.user.getId());
             }
             case 5: {
                 TreasureHuntTreasureDomainModel treasureHuntTreasureDomainModel = (TreasureHuntTreasureDomainModel) obj;
