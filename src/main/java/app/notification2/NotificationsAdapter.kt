@@ -35,7 +35,7 @@ import elapsedtime.RelativeTimeText
 class NotificationsAdapter(
     private val lastReadTime: Long,
     private val eventColors: EventColorsDomainModel?,
-    private val eventImageLoader: ((NotificationDomainModel) -> Unit)?,
+    val eventImageLoader: ((NotificationDomainModel) -> Unit)?,
 ) : PagedListAdapter<NotificationDomainModel, NotificationViewHolder>(
     @Suppress("UNCHECKED_CAST") (DIFF_CALLBACK as DiffUtil.ItemCallback<NotificationDomainModel>)
 ) {
