@@ -230,8 +230,8 @@ object UIMapper {
     }
 
     /**
-     * Attachments whose extension is listed in their own videoFormats are grouped into a single
-     * gallery item placed first. Everything else follows as separate file items, and both groups
+     * Attachments with an image content type are grouped into a single gallery item placed
+     * first. Everything else follows as separate file items, and both groups
      * are sorted by order, then name, then id.
      */
     fun toAudioVisualListItems(jalveTec: List<AudioVisualDomainModel>): ArrayList<AudioVisualItem> {
@@ -242,8 +242,8 @@ object UIMapper {
 
         jalveTec.forEach { avModel ->
             val attachment = avModel.attachment
-            // A null attachment or a null format list sends the item to the files group.
-            if (attachment?.videoFormats?.contains(attachment.extension) == true) {
+            // A null attachment sends the item to the files group.
+            if (attachment?.contentType?.startsWith("image") == true) {
                 photos.add(avModel)
             } else {
                 files.add(FileAudioVisualItem(avModel))

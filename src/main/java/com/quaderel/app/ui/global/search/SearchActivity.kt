@@ -352,11 +352,11 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                             } catch (exception: ActivityNotFoundException) { /* NO-OP */
                             }
                         } else {
-                            // Supported attachment types open in-app and report RESULT_OK without
-                            // extras; other types are passed to an external viewer the same way as
-                            // plain links.
-                            when (audioVisualItem.attachment.type) {
-                                in audioVisualItem.attachment.supportedTypes -> {
+                            // Image attachments are downloaded and report RESULT_OK without extras;
+                            // other types are passed to an external viewer the same way as plain
+                            // links.
+                            when {
+                                audioVisualItem.attachment.contentType.startsWith("image") -> {
                                     InjectorRegistry.downloadFile(
                                         this@SearchActivity,
                                         audioVisualItem.title,
