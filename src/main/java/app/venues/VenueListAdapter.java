@@ -13,7 +13,7 @@ import app.pelravan.dao.RoomQueryHelpers;
 import app.menu.ObservableListUpdater;
 import app.navigation.NavigationHelpers;
 import kotlin.jvm.functions.Function1;
-import listeners.ItemClickDispatcher;
+import agenda.grid.ItemClickListener;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ import kotlin.collections.EmptyList;
 public final class VenueListAdapter extends RecyclerView.Adapter {
     public static final KProperty[] $$delegatedProperties = {RoomQueryHelpers.createMutablePropertyReference(VenueListAdapter.class, "itemList", "getItemList()Ljava/util/List;")};
 
-    public final ObservableListUpdater items;
+    public final ObservableListUpdater itemsDelegate;
 
     public final Function1 onVenueClickListener;
 
@@ -45,11 +45,15 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts with an empty list, so the list is empty and positions are invalid until items
         // are set.
-        this.items = new ObservableListUpdater(23, emptyList, this);
+        this.itemsDelegate = new ObservableListUpdater(23, emptyList, this);
     }
 
-    public final List getItemList() {
-        return (List) this.items.getValue(this, $$delegatedProperties[0]);
+    public final List getItems() {
+        return (List) this.itemsDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final void setItems(List items) {
+        this.itemsDelegate.setValue(this, $$delegatedProperties[0], items);
     }
 
     /**
@@ -57,14 +61,14 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
      * empty.
      */
     public final int findPositionOfVenue(int venueId) {
-        Iterator<VenueListItem> it = getItemList().iterator();
+        Iterator<VenueListItem> it = getItems().iterator();
         int i10 = 0;
         while (true) {
             if (!it.hasNext()) {
                 i10 = -1;
                 break;
             }
-            if (it.next().venue.venueId == venueId) {
+            if (it.next().venue.getVenueId() == venueId) {
                 break;
             }
             i10++;
@@ -74,7 +78,7 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return getItemList().size();
+        return getItems().size();
     }
 
     @Override
@@ -114,7 +118,7 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
 
     public final void bindItem(VenueDistanceViewHolder viewHolder, int i10) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        VenueListItem venueListItem = (VenueListItem) getItemList().get(i10);
+        VenueListItem venueListItem = (VenueListItem) getItems().get(i10);
         Intrinsics.checkNotNullParameter(venueListItem, "listItem");
         Function1 function1 = this.onVenueClickListener;
         Intrinsics.checkNotNullParameter(function1, "onVenueClickListener");
@@ -125,8 +129,8 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
         View view = viewHolder.itemView;
         TextView textView = (TextView) view.findViewById(R.id.item_venue_title_text_view);
         VenueDomainModel venue = venueListItem.venue;
-        textView.setText(venue.name);
-        viewHolder.bindDistance(venue.distanceInKilometers);
+        textView.setText(venue.getName());
+        viewHolder.bindDistance(venue.getDistanceInKilometers());
         // The background is set in both branches because recycled rows may carry the other item's
         // colour; the highlight uses alpha 100 of 255.
         if (venueListItem instanceof HighlightedVenueItem) {
@@ -135,6 +139,6 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
             ((ConstraintLayout) view.findViewById(R.id.item_venue_constraint_layout)).setBackgroundColor(-1);
         }
         // The click listener is replaced on every bind so it refers to the current item.
-        view.setOnClickListener(new ItemClickDispatcher(29, function1, venueListItem));
+        view.setOnClickListener(new ItemClickListener(29, function1, venueListItem));
     }
 }

@@ -247,30 +247,30 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
                         // size fields then drop empty text before calling toInt, so a cleared
                         // field sends nothing instead of throwing. Text that is not a number still
                         // reaches toInt.
-                        val bluetoothChannel = ButtonClickObservable(SpanUtils.textChanges(printer_settings_bluetooth_channel)).debounce(500, TimeUnit.MILLISECONDS)
+                        val bluetoothChannel = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_bluetooth_channel)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
 
-                        val userName = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_name_font)).debounce(500, TimeUnit.MILLISECONDS)
-                                .map { text -> text.toString() }
-                                .filter { text: String -> text.isNotEmpty() }
-                                .map { text: String -> text.toInt() }
-
-                        val userPosition = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_position_font)).debounce(500, TimeUnit.MILLISECONDS)
+                        val userName = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_name_font)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
                                 .filter { text: String -> text.isNotEmpty() }
                                 .map { text: String -> text.toInt() }
 
-                        val userCompany = ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_company_font)).debounce(500, TimeUnit.MILLISECONDS)
+                        val userPosition = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_position_font)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
                                 .filter { text: String -> text.isNotEmpty() }
                                 .map { text: String -> text.toInt() }
 
-                        val qrCode = ButtonClickObservable(SpanUtils.textChanges(printer_settings_qr_code_size)).debounce(500, TimeUnit.MILLISECONDS)
+                        val userCompany = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_company_font)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
                                 .filter { text: String -> text.isNotEmpty() }
                                 .map { text: String -> text.toInt() }
 
-                        val ipAddress = ButtonClickObservable(SpanUtils.textChanges(printer_settings_ip_address)).debounce(500, TimeUnit.MILLISECONDS)
+                        val qrCode = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_qr_code_size)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
+                                .map { text -> text.toString() }
+                                .filter { text: String -> text.isNotEmpty() }
+                                .map { text: String -> text.toInt() }
+
+                        val ipAddress = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_ip_address)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
 
                         val printerReset = ButtonClickObservable(printer_settings_reset_button ?: throw NullPointerException("view == null"))
@@ -368,7 +368,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
      * The printer settings frame is moved above the top edge, 8 dp past it, and then scanning
      * resumes.
      */
-    internal fun hideCheckInFrame() {
+    fun hideCheckInFrame() {
 
         TransitionManager.beginDelayedTransition(qr_activity_container_constraint_layout)
 
@@ -382,7 +382,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
 
     }
 
-    internal fun showCheckInUserFrame() {
+    fun showCheckInUserFrame() {
 
         TransitionManager.beginDelayedTransition(qr_activity_container_constraint_layout)
 
@@ -396,7 +396,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
 
     }
 
-    internal fun showErrorDialog(message: String) {
+    fun showErrorDialog(message: String) {
         // The dialog cannot be cancelled, so the user must dismiss it with the OK button.
         val alert = AlertDialog.Builder(this).setMessage(message).setPositiveButton(R.string.ok, AlertDialogClickListener(5)).setCancelable(false).create()
         alert.show()
@@ -406,7 +406,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
      * Any pending delayed hide is cancelled first, so it cannot fire again on the restored frame.
      * The retry listener is removed so that a tap during the transition does nothing.
      */
-    internal fun resetScanFrame() {
+    fun resetScanFrame() {
 
         qrReaderViewModel.stopScanFrameHiding()
 
@@ -430,7 +430,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
      * The retry button is armed here and disarmed in resetScanFrame. Setting errorShown at the end
      * keeps the camera from restarting while the overlay is visible.
      */
-    internal fun showGamificationError(message: String) {
+    fun showGamificationError(message: String) {
 
         qr_activity_gamification_error_try_again_button.setOnClickListener(QrReaderClickListener(this, 0))
 
@@ -514,7 +514,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
     }
 
 
-    internal fun finishWithResult(result: String?) {
+    fun finishWithResult(result: String?) {
         // The reader is released before finishing. This is reached only after a successful scan,
         // so the reader has already been built.
         _qrReader.releaseAndCleanup()
