@@ -31,7 +31,7 @@ public final class ViewModelMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.classId) {
             case 0:
-                return BookingReservationViewModel.distinctBuildings$lambda$0((List) obj);
+                return BookingReservationViewModel.distinctBuildings((List) obj);
             case 1:
                 return InteractiveMapViewModel.extractMapNames((List) obj);
             case 2:

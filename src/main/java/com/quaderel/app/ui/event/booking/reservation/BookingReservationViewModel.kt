@@ -274,9 +274,6 @@ class BookingReservationViewModel(
         return emptyList()
     }
 
-    private fun distinctBuildings(availableTimeSlotsForSelection: List<BookingPlaceDomainModel>) =
-        HashSet<String>().let { set -> availableTimeSlotsForSelection.filter { set.add(it.buildingName) } }
-
     private fun mapBuildingsForSelection(selectedFilter: BannerOptional<BookingFilterDomainModel>): List<BookingPlaceDomainModel> {
         val day = _currentlySelectedDayLiveData.value?.value
         val filter = selectedFilter.value
@@ -345,4 +342,11 @@ class BookingReservationViewModel(
      * _componentLiveData.
      */
     private fun loadMyProfile(component: ComponentDomainModel) = _getLocalCurrentUserUseCase.execute().toLiveData()
+
+    companion object {
+        /** The places with distinct building names, the first place of each building kept. */
+        @JvmStatic
+        fun distinctBuildings(availableTimeSlotsForSelection: List<BookingPlaceDomainModel>) =
+            HashSet<String>().let { set -> availableTimeSlotsForSelection.filter { set.add(it.buildingName) } }
+    }
 }
