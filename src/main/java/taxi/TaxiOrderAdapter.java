@@ -81,7 +81,7 @@ public final class TaxiOrderAdapter
             View itemView = holder.itemView;
             ImageView icon = (ImageView) itemView.findViewById(R.id.item_taxi_order_taxi_icon);
             icon.setBackgroundTintList(
-                    ColorStateList.valueOf(Color.parseColor(eventColors.backgroundColor)));
+                    ColorStateList.valueOf(Color.parseColor(eventColors.mainColor)));
             icon.setImageTintList(
                     ColorStateList.valueOf(Color.parseColor(eventColors.foregroundColor)));
             TextView title = (TextView) itemView.findViewById(R.id.item_taxi_order_title);

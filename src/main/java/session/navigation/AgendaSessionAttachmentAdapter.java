@@ -92,7 +92,7 @@ public final class AgendaSessionAttachmentAdapter extends ListAdapter {
             }
             // parseColor throws on a colour string it can't read; both icons share the one parsed
             // tint.
-            int parseColor = Color.parseColor(colors.primaryColor);
+            int parseColor = Color.parseColor(colors.mainColor);
             ((ImageView) itemView.findViewById(R.id.item_session_attachment_download_image_view)).setImageTintList(ColorStateList.valueOf(parseColor));
             ((ImageView) itemView.findViewById(R.id.item_session_attachment_icon_image_view)).setImageTintList(ColorStateList.valueOf(parseColor));
             // The click listener captures this item, so each bind replaces the previous row's

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder with no item view, passed null to the base constructor.
+ * Holder of a session attachment row; the adapter binds its views.
  */
 public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
-	protected PlaceholderViewHolder() {
-		super((View) null);
+	public PlaceholderViewHolder(View itemView) {
+		super(itemView);
 	}
 }
