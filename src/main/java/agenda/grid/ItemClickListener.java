@@ -271,9 +271,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     InjectorRegistry.downloadFile(requireContext, agendaSessionAttachmentDomainModel.fileName, agendaSessionAttachmentDomainModel.url);
                     String string = sessionDescriptionFragment.getString(R.string.download_started);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.download_started)");
-                    // The default-argument mask 28 leaves the remaining optional snackbar
-                    // parameters at their defaults.
-                    UiExtensionsKt.showSnackbarFromFragment$default(sessionDescriptionFragment, string, R.color.snackbar_green_background_color, null, 28);
+                    // The remaining optional snackbar parameters stay at their defaults.
+                    UiExtensionsKt.showSnackbarFromFragment(sessionDescriptionFragment, string, R.color.snackbar_green_background_color, null, null, null);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
@@ -307,13 +306,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(component, "component");
                 Intrinsics.checkNotNullParameter(audioVisualFiles, "audioVisualFiles");
                 // Navigation passes the fragment's own component and file list along with the
-                // tapped file. Mask 6 keeps the optional navigation options at their defaults.
-                UiExtensionsKt.navigateSafelyFromFragment$default(jalveTecPhotoGalleryFragment, new JalveTecPhotoGalleryAction(component, audioVisualFiles, audioVisualDomainModel), null, null, 6);
+                // tapped file. The optional navigation options stay at their defaults.
+                UiExtensionsKt.navigateSafelyFromFragment(jalveTecPhotoGalleryFragment, new JalveTecPhotoGalleryAction(component, audioVisualFiles, audioVisualDomainModel), null, null);
                 return;
             case 7:
                 Function1 bookingCallbacks = (Function1) first;
                 BookingReservationDomainModel bookingReservationDomainModel = (BookingReservationDomainModel) second;
-                int bookingViewType = BookingViewHolder.VIEW_TYPE;
+                int bookingViewType = BookingViewHolder.initMarker;
                 Intrinsics.checkNotNullParameter(bookingCallbacks, "$callbacks");
                 Intrinsics.checkNotNullParameter(bookingReservationDomainModel, "$item");
                 bookingCallbacks.invoke(bookingReservationDomainModel);
@@ -460,7 +459,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ComponentDomainModel privaRioComponent = privaRioFragment.getNavArgs().component;
                 Intrinsics.checkNotNullParameter(privaRioComponent, "component");
                 // Navigation uses the photo's privaRioId together with the current component.
-                UiExtensionsKt.navigateSafelyFromFragment$default(privaRioFragment, new ActionPrivaRioToPhoto(privaRioDomainModel.privaRioId, privaRioComponent), null, null, 6);
+                UiExtensionsKt.navigateSafelyFromFragment(privaRioFragment, new ActionPrivaRioToPhoto(privaRioDomainModel.privaRioId, privaRioComponent), null, null);
                 return;
             case 20:
                 Function1 onResourceCategoryClick = (Function1) first;

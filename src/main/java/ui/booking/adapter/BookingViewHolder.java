@@ -71,7 +71,7 @@ public final class BookingViewHolder extends p3_2 {
         final BookingReservationStatusDomainModel status = reservation.status;
         // Every branch sets the cancel button's visibility explicitly because recycled views keep
         // whatever visibility the previous row left.
-        if (status instanceof BookingReservationStatusDomainModel.Accepted) {
+        if (status == BookingReservationStatusDomainModel.Accepted) {
             final MaterialButton materialButton2 = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
             CommonUtils.checkNotNullExpressionValue(materialButton2, "item_booking_cancel_button");
             CommonUtils.show(materialButton2);
@@ -79,20 +79,20 @@ public final class BookingViewHolder extends p3_2 {
             textView4.setText(textView4.getContext().getString(R.string.booking_status_accepted));
             textView4.setTextColor(ContextCompat.getColor(textView4.getContext(), R.color.booking_status_accepted_color));
         }
-        else if (status instanceof BookingReservationStatusDomainModel.Canceled) {
+        else if (status == BookingReservationStatusDomainModel.Canceled) {
             final MaterialButton materialButton3 = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
             // hides the cancel button and looks up the status text view
             final TextView textView5 = (TextView)ViewHelpers.hideAndFindView(materialButton3, "item_booking_cancel_button", materialButton3, itemView, R.id.item_booking_status_text_view);
             textView5.setText(textView5.getContext().getString(R.string.booking_status_canceled));
             textView5.setTextColor(ContextCompat.getColor(textView5.getContext(), R.color.booking_status_canceled_color));
         }
-        else if (status instanceof BookingReservationStatusDomainModel.Declined) {
+        else if (status == BookingReservationStatusDomainModel.Declined) {
             final MaterialButton materialButton4 = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
             final TextView textView6 = (TextView)ViewHelpers.hideAndFindView(materialButton4, "item_booking_cancel_button", materialButton4, itemView, R.id.item_booking_status_text_view);
             textView6.setText(textView6.getContext().getString(R.string.booking_status_declined));
             textView6.setTextColor(ContextCompat.getColor(textView6.getContext(), R.color.booking_status_declined_color));
         }
-        else if (status instanceof BookingReservationStatusDomainModel.Pending) {
+        else if (status == BookingReservationStatusDomainModel.Pending) {
             final MaterialButton materialButton5 = (MaterialButton)itemView.findViewById(R.id.item_booking_cancel_button);
             CommonUtils.checkNotNullExpressionValue(materialButton5, "item_booking_cancel_button");
             CommonUtils.show(materialButton5);
