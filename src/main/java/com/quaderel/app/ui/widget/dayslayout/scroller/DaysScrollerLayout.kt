@@ -5,7 +5,12 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.menu.ObservableListUpdater
+import android.content.res.ColorStateList
+import android.graphics.Color
 import app.ui.dayitems.DayItem
+import app.ui.dayitems.SecondaryDayItem
+import com.google.android.material.button.MaterialButton
+import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 
 class DaysScrollerLayout(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
@@ -34,5 +39,28 @@ class DaysScrollerLayout(context: Context, attributeSet: AttributeSet) : Constra
 
     init {
         inflate(context, R.layout.layout_days_scroller, this)
+    }
+
+    /**
+     * Tints the previous and next buttons with the event's main colour; they move the selection one
+     * day back or forward and report the day to [listener].
+     */
+    fun setup(eventColors: EventColorsDomainModel, listener: (DayItem) -> Unit) {
+        this.listener = listener
+        val tint = ColorStateList.valueOf(Color.parseColor(eventColors.mainColor))
+        (findCachedViewById(R.id.days_scroller_previous_button) as MaterialButton).apply {
+            iconTint = tint
+            setOnClickListener { selectDayAt(selectedDayPosition() - 1) }
+        }
+        (findCachedViewById(R.id.days_scroller_next_button) as MaterialButton).apply {
+            iconTint = tint
+            setOnClickListener { selectDayAt(selectedDayPosition() + 1) }
+        }
+    }
+
+    private fun selectedDayPosition() = daysList.indexOfFirst { it is SecondaryDayItem }
+
+    private fun selectDayAt(position: Int) {
+        daysList.getOrNull(position)?.let { day -> listener?.invoke(day) }
     }
 }
