@@ -742,9 +742,9 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                             )
                 is GeneralScheduleSearchConfig,
                 is MyScheduleSearchConfig ->
-                    _sessionsRecyclerAdapter.setItemList(it.map { item ->
+                    _sessionsRecyclerAdapter.itemList = it.map { item ->
                         SessionItem((item as SessionResult).sessionDomainModel)
-                    })
+                    }
                 is JalveTecSearchConfig ->
                     _jalveTecRecyclerAdapter.submitList(it.map { item ->
                         FileAudioVisualItem((item as AudioVisualResult).audioVisualDomainModel)
