@@ -20,7 +20,7 @@ import com.quaderel.viamedica.R;
 import app.agenda.rating.AgendaSessionRatingAnswerBase;
 import app.agenda.rating.AgendaSessionRatingAnswerTwo;
 
-import j.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class ClosedQuestionsAdapter extends RecyclerView.Adapter {
      * The property reference passed to the delegate must match the getter name and signature used
      * here.
      */
-    public static final KProperty[] delegatedProperties = {RoomQueryHelpers.propertyReference(ClosedQuestionsAdapter.class, "questionAnswers", "getQuestionAnswers()Ljava/util/List;")};
+    public static final KProperty[] delegatedProperties = {RoomQueryHelpers.createMutablePropertyReference(ClosedQuestionsAdapter.class, "questionAnswers", "getQuestionAnswers()Ljava/util/List;")};
     public final EventColorsDomainModel eventColors;
     public final Function1 onClickListener;
     public final ObservableListUpdater questionAnswersDelegate;
@@ -77,21 +77,21 @@ public final class ClosedQuestionsAdapter extends RecyclerView.Adapter {
         // parseColor throws IllegalArgumentException on a malformed color string from the event
         // colors.
         int mainColor = Color.parseColor(colors.mainColor);
-        int textOnAccentColor = Color.parseColor(colors.textOnAccentColor);
+        int textOnAccentColor = Color.parseColor(colors.mainTextColor);
         MaterialButton button = (MaterialButton) itemView.findViewById(R.id.item_closed_question_button);
-        button.setText(answer.option.text);
+        button.setText(answer.answer.text);
         // Selected answers use the event colors, the others the neutral theme colors
         if (answer instanceof AgendaSessionRatingAnswerTwo) {
-            button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colors.accentColor)));
+            button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colors.mainColor)));
             button.setTextColor(textOnAccentColor);
             // Style 1 is bold for the selected answer; style 0 below is normal.
             button.setTypeface(null, 1);
             button.setStrokeColor(ColorStateList.valueOf(mainColor));
         } else {
-            button.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(button.getContext(), R.color.white_100)));
-            button.setTextColor(ContextColors.getColor(button.getContext(), R.color.text_secondary));
+            button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(button.getContext(), R.color.white_100)));
+            button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.text_secondary));
             button.setTypeface(null, 0);
-            button.setStrokeColor(ColorStateList.valueOf(ContextColors.getColor(button.getContext(), R.color.transparent)));
+            button.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(button.getContext(), R.color.transparent)));
         }
         // A new listener is set on every bind so a recycled button reports the answer now at this
         // position.

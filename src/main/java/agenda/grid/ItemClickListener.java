@@ -97,7 +97,7 @@ import taxi.TaxiView;
 import com.quaderel.domain.taxi.model.TaxiOrderDomainModel;
 import app.tickets.ContactItem;
 import ui.booking.adapter.BookingViewHolder;
-import venuecategories.VenueCategoryWithCount;
+import venuemodels.VenuesCategoryWithCount;
 
 /**
  * One shared click listener for many list and screen actions. The kind value picks the branch, and
@@ -495,7 +495,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The cancel time comes from the current componentInfo value, which must already
                 // hold a Taxi info. A null value or any other subtype makes the cast or the call
                 // fail.
-                taxiFragment.getTaxiViewModel().cancelTaxi(exhibitor, ((ComponentInfoDomainModel.Taxi) taxiFragment.componentInfo.getValue()).getCancelTime());
+                taxiFragment.getTaxiViewModel().cancelTaxi(exhibitor, taxiFragment.getComponentInfo().getCancelTime());
                 return;
             case 24:
                 AgendaSessionTicketListener agendaSessionTicketListener = (AgendaSessionTicketListener) first;
@@ -503,7 +503,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int ticketListType = PrivaRioListViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(agendaSessionTicketListener, "$hostCallbacks");
                 Intrinsics.checkNotNullParameter(contactItem, "$model");
-                EventTicketReservationDomainModel eventTicketReservationDomainModel = contactItem.ticket;
+                EventTicketReservationDomainModel eventTicketReservationDomainModel = contactItem.eventTicketReservation;
                 // Only contact items that carry a ticket may use this listener, because a null
                 // ticket throws.
                 Intrinsics.checkNotNull(eventTicketReservationDomainModel);
@@ -527,7 +527,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 27:
                 Function1 onCategoryClickListener = (Function1) first;
-                VenueCategoryWithCount venueCategoryWithCount = (VenueCategoryWithCount) second;
+                VenuesCategoryWithCount venueCategoryWithCount = (VenuesCategoryWithCount) second;
                 int venuesNoItem = VenuesPlaceholderViewHolder.NO_ITEM;
                 Intrinsics.checkNotNullParameter(onCategoryClickListener, "$onCategoryClickListener");
                 Intrinsics.checkNotNullParameter(venueCategoryWithCount, "$categoryWithCount");
@@ -542,7 +542,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(textContext, "context");
                 // This opens the venue website from the dialog args, not from anything on the
                 // clicked view.
-                InjectorRegistry.openUrl(textContext, venueDetailsDialogFragment.getArgs().venue.website);
+                InjectorRegistry.openUrl(textContext, venueDetailsDialogFragment.getArgs().venue.getWebsiteUrl());
                 return;
             default:
                 Function1 onVenueClickListener = (Function1) first;
