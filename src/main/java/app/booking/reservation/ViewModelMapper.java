@@ -57,13 +57,13 @@ public final class ViewModelMapper implements Function {
             case 10:
                 NotificationDB notificationDB = (NotificationDB) obj;
                 RuntimeChecks.checkNotNullExpressionValue(notificationDB, "it");
-                return DataModelMapper.toDomainNotification(notificationDB);
+                return DataModelMapper.INSTANCE.toDomainNotification(notificationDB);
             // Ids 10 and above all map a notification row to its domain model, the same work as
             // case 10.
             default:
                 NotificationDB notificationDB2 = (NotificationDB) obj;
                 RuntimeChecks.checkNotNullExpressionValue(notificationDB2, "it");
-                return DataModelMapper.toDomainNotification(notificationDB2);
+                return DataModelMapper.INSTANCE.toDomainNotification(notificationDB2);
         }
     }
 
