@@ -504,6 +504,7 @@ public final class AppComponent {
                 new LoginUserWithMagicLinkUseCase((AuthApiManager) restAuthApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get(), (SchedulersFacade) schedulersFacadeProvider.get()),
                 new SendFcmRegistrationTokenUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get()),
                 new AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
+        bindFeedViewModels(application);
         injectorFactories.put(MainActivity.class, () -> new MainActivityComponentBuilder(this));
         // The other screens in the build are filled as their cases of the merged injectors
         // (app.injection.FragmentInjector2, SwitchingInjector, FragmentMembersInjector2,
@@ -568,5 +569,69 @@ public final class AppComponent {
     /** A ViewModel factory over the component's view-model providers. */
     public static ViewModelFactory createViewModelMap(AppComponent component) {
         return new ViewModelFactory(component.viewModelProviders);
+    }
+
+    /** The feed wall's and the photo wall's view models, over the feed wall and photo wall stores. */
+    private void bindFeedViewModels(Application application) {
+        viewModelProviders.put(com.quaderel.app.ui.event.bralavo.BralaVoViewModel.class, () -> {
+            SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
+            FeedWallRepository feedWall = (FeedWallRepository) bralaVoStorageProvider.get();
+            return new com.quaderel.app.ui.event.bralavo.BralaVoViewModel(application,
+                    new GetMyProfileUseCase((UserRepository) userStorageProvider.get(), facade),
+                    new feedwallusecase.DeleteLocalBralaVoChannelUseCase(facade, feedWall),
+                    new feedwallusecase.UpdateBralaVoThreadsUseCase(facade, feedWall),
+                    new feedwallusecase.LoadBralaVoThreadsPageUseCase(facade, feedWall),
+                    new feedwallusecase.UpdateBralaVoThreadIsLikedStatusUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteLocalBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteLocalBralaVoCommentUseCase(facade, feedWall),
+                    new feedwallusecase.GetLocalBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.ObserveBralaVoChannelsUseCase(facade, feedWall),
+                    new feedwallusecase.LoadBralaVoChannelsUseCase(facade, feedWall),
+                    new feedwallusecase.IsBralaVoChannelDataLoadedUseCase(facade, feedWall),
+                    (EventComponentsUseCase) eventComponentsUseCaseProvider.get(),
+                    (feedwallprovider.BralaVoLiveDataProvider) bralaVoStorageProvider.get());
+        });
+        viewModelProviders.put(com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel.class, () -> {
+            SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
+            FeedWallRepository feedWall = (FeedWallRepository) bralaVoStorageProvider.get();
+            return new com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel(application,
+                    new feedwallusecase.ObserveBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.LoadBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.UpdateBralaVoThreadIsLikedStatusUseCase(facade, feedWall),
+                    new GetMyProfileUseCase((UserRepository) userStorageProvider.get(), facade),
+                    new domain.attachment.RestUploadRequest(facade, (app.rest.repositories.RestDomainRepository) restApiManagerProvider.get()),
+                    new feedwallusecase.PostBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.LoadBralaVoCommentsPageUseCase(facade, feedWall),
+                    new feedwallusecase.PostBralaVoCommentUseCase(facade, feedWall),
+                    new feedwallusecase.ResendBralaVoCommentUseCase(facade, feedWall),
+                    new feedwallusecase.UpdateBralaVoCommentsUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteBralaVoCommentUseCase(facade, feedWall),
+                    new feedwallusecase.EditBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.EditBralaVoCommentUseCase(facade, feedWall),
+                    new com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase(),
+                    new feedwallusecase.GetLocalBralaVoCommentUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteLocalBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteLocalBralaVoCommentUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteLocalBralaVoChannelUseCase(facade, feedWall),
+                    (feedwallprovider.BralaVoLiveDataProvider) bralaVoStorageProvider.get());
+        });
+        viewModelProviders.put(com.quaderel.app.ui.event.privario.PrivaRioViewModel.class, () -> {
+            SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
+            PhotoBoothRepository photos = (PhotoBoothRepository) privaRioStorageProvider.get();
+            return new com.quaderel.app.ui.event.privario.PrivaRioViewModel(new FormObserveUseCase(facade, photos),
+                    new app.usecase.FormCloseUseCase(facade, photos), new app.usecase.FormsObserveUseCase(facade, photos),
+                    new app.usecase.FormsLoadUseCase(facade, photos),
+                    new domain.attachment.RestUploadRequest(facade, (app.rest.repositories.RestDomainRepository) restApiManagerProvider.get()),
+                    (StorageRepository) storageRepositoryProvider.get());
+        });
+        viewModelProviders.put(com.quaderel.app.ui.event.privario.details.PhotoViewModel.class, () -> {
+            SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
+            PhotoBoothRepository photos = (PhotoBoothRepository) privaRioStorageProvider.get();
+            return new com.quaderel.app.ui.event.privario.details.PhotoViewModel(new app.usecase.FormSubmitUseCase(facade, photos),
+                    new app.usecase.FormResetUseCase(facade, photos), new app.usecase.FormCloseUseCase(facade, photos),
+                    new app.usecase.FormsObserveUseCase(facade, photos), (StorageRepository) storageRepositoryProvider.get());
+        });
     }
 }
