@@ -7,7 +7,7 @@ import com.quaderel.app.ui.global.dashboard.pagination.DashboardEventsPagination
 
 import java.util.List;
 
-import ext.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.CompositeDisposable;
 import app.event.usecase.RestSyncUseCase;
 
@@ -27,9 +27,9 @@ public final class EventsDataSourceFactory extends DataSource.Factory {
     public final MutableLiveData dataSourceLiveData = new MutableLiveData();
 
     public EventsDataSourceFactory(RestSyncUseCase _getEventsUseCase, int pageSize, List _eventList, CompositeDisposable _compositeDisposable) {
-        Extensions.checkParameter(_getEventsUseCase, "_getEventsUseCase");
-        Extensions.checkParameter(_eventList, "_eventList");
-        Extensions.checkParameter(_compositeDisposable, "_compositeDisposable");
+        Intrinsics.checkNotNullParameter(_getEventsUseCase, "_getEventsUseCase");
+        Intrinsics.checkNotNullParameter(_eventList, "_eventList");
+        Intrinsics.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
         getEventsUseCase = _getEventsUseCase;
         this.pageSize = pageSize;
         eventList = _eventList;

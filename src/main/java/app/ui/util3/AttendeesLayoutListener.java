@@ -9,7 +9,7 @@ import com.quaderel.app.ui.widget.SessionAttendeesView;
 import com.quaderel.app.ui.widget.UntouchableRecyclerView;
 import com.quaderel.viamedica.R;
 
-import common.CommonUtils;
+import app.ui.util.CommonUtils;
 
 /**
  * Waits for the attendee list to be measured, then caps the photo adapter at as many photos as fit
@@ -47,7 +47,7 @@ public final class AttendeesLayoutListener implements ViewTreeObserver.OnGlobalL
                         this.handled = true;
                         // as many 54dp photos as fit into the list width
                         visibleCount = ( (UntouchableRecyclerView) ( (UntouchableRecyclerView) this.view ).findViewCached( R.id.session_attendees_recycler_view ) ).getWidth() / CommonUtils.dpToPx( 54 );
-                        attendeePhotoAdapter = this.attendeesView.attendeesAdapter;
+                        attendeePhotoAdapter = this.attendeesView.getAttendeesAdapter();
                         attendeePhotoAdapter.maxVisibleCount = visibleCount;
                         attendeePhotoAdapter.notifyDataSetChanged();
                     }
@@ -59,7 +59,7 @@ public final class AttendeesLayoutListener implements ViewTreeObserver.OnGlobalL
                     if ( !this.handled ) {
                         this.handled = true;
                         visibleCount = ( (UntouchableRecyclerView) ( (UntouchableRecyclerView) this.view ).findViewCached( R.id.session_attendees_recycler_view ) ).getWidth() / CommonUtils.dpToPx( 54 );
-                        attendeePhotoAdapter = this.attendeesView.attendeesAdapter;
+                        attendeePhotoAdapter = this.attendeesView.getAttendeesAdapter();
                         attendeePhotoAdapter.maxVisibleCount = visibleCount;
                         attendeePhotoAdapter.notifyDataSetChanged();
                     }

@@ -628,5 +628,9 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun updateMyFriends(body: UpdateMyFriendsDomainBody) =
         restService.getFriendUpdates(body.lastUpdateTimestamp).mapped { RestModelMapper.toUsersPage(it) }
 
+    fun getEvents(typeId: Int, lastEventId: Int?) =
+        restService.getEvents(typeId, lastEventId)
+            .mapped { response -> response.events.map { RestModelMapper.toEventDomainModel(it) } }
+
     fun getAvailableEventUserTags() = restService.getAvailableProfileTags().mapped(GetAvailableEventUserTagsMapper)
 }
