@@ -66,7 +66,7 @@ public final class ExhibitorViewHolder extends RecyclerView.ViewHolder {
         if (colors != null) {
             // Color.parseColor throws IllegalArgumentException if primaryColor is not a recognised
             // color string.
-            textView.setTextColor(Color.parseColor(colors.primaryColor));
+            textView.setTextColor(Color.parseColor(colors.getPrimaryColor()));
         }
         Boolean soldOut = exhibitor.soldOut;
         // soldOut is a nullable Boolean: true shows a red sold-out label, false a green in-stock
@@ -109,7 +109,7 @@ public final class ExhibitorViewHolder extends RecyclerView.ViewHolder {
             // The 6 selects the link-listener variant for this holder; the VIP holder passes 7.
             imageView.setOnClickListener(new ExhibitorLinkClickListener(imageView, exhibitor, 6));
             if (colors != null) {
-                imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor(colors.primaryColor)));
+                imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor(colors.getPrimaryColor())));
             }
             Checks.show(imageView);
         } else {

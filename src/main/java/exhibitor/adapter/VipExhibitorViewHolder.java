@@ -90,7 +90,7 @@ public final class VipExhibitorViewHolder extends RecyclerView.ViewHolder {
             // color is never taken from the event.
             if (colors != null) {
                 // Color.parseColor throws if primaryColor is not a valid color string.
-                imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor(colors.primaryColor)));
+                imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor(colors.getPrimaryColor())));
             }
             // The 7 selects the VIP variant of the link listener.
             imageView.setOnClickListener(new ExhibitorLinkClickListener(imageView, exhibitor, 7));

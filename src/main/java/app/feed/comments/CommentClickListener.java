@@ -42,7 +42,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 // BralaVoThreadFragment.
                 BralaVoThreadFragment fragment = (BralaVoThreadFragment) bralaVoThreadAdapter.fragment;
                 fragment.getClass();
-                ((MaterialEditText) fragment.findCachedViewById(R.id.thread_comment_edit_text)).append(bralaVoCommentDomainModel.user.firstName + ": ");
+                ((MaterialEditText) fragment.findCachedViewById(R.id.thread_comment_edit_text)).append(bralaVoCommentDomainModel.user.getFirstName() + ": ");
                 ((MaterialEditText) fragment.findCachedViewById(R.id.thread_comment_edit_text)).requestFocus();
                 // getView() is null once the fragment's view is gone; then the keyboard step is
                 // skipped.
