@@ -1,18 +1,8 @@
 package app.helpdesk;
 
-import com.quaderel.app.ui.event.helpdesk.HelpDeskViewModel;
-import com.quaderel.app.ui.event.info.EventInfoViewModel;
-import com.quaderel.app.ui.event.tormetor.newlead.NewLeadViewModel;
-import com.quaderel.app.ui.event.moderator.ModeratorViewModel;
-import com.quaderel.app.ui.event.moderator.exhibitor.ExhibitorModeratorViewModel;
-import com.quaderel.app.ui.event.telvaren.TelvaRenViewModel;
-import com.quaderel.app.ui.event.partners.details.PartnerDetailsViewModel;
-import com.quaderel.app.ui.event.privario.details.PhotoViewModel;
-import com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel;
-
 import app.common.MappedResult;
-import app.util.Consumer2;
-import app.util.Consumer3;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import checks.RuntimeChecks;
 import functions.UnaryFunction;
 import interactivemap.SelectFigureResult;
@@ -21,7 +11,7 @@ import interactivemap.SelectFigureResult;
  * One dispatcher serving many view models; classId selects the action, and ids used by accept
  * differ from those used by apply, so each instance is meant for only one of the two entry points.
  */
-public final class ViewModelDispatcher implements Consumer2, Consumer3 {
+public final class ViewModelDispatcher implements Consumer, Function {
 
     public final int classId;
     public final UnaryFunction handler;
@@ -33,79 +23,79 @@ public final class ViewModelDispatcher implements Consumer2, Consumer3 {
         // unlisted id, falls to the quiz-delete default.
         switch (this.classId) {
             case 0:
-                HelpDeskViewModel.acceptHelpDeskResult(obj, function1);
+                function1.invoke(obj);
                 break;
             case 1:
-                EventInfoViewModel.acceptEventInfo(obj, function1);
+                function1.invoke(obj);
                 break;
             // Numbering skips ids handled by apply, so listed ids are not contiguous.
             case 5:
-                NewLeadViewModel.acceptObservedFields(obj, function1);
+                function1.invoke(obj);
                 break;
             case 6:
-                NewLeadViewModel.acceptInitLeadError(obj, function1);
+                function1.invoke(obj);
                 break;
             case 7:
-                NewLeadViewModel.acceptInitLeadData(obj, function1);
+                function1.invoke(obj);
                 break;
             case 9:
-                NewLeadViewModel.invokeFormsRefresh(obj, function1);
+                function1.invoke(obj);
                 break;
             case 10:
-                NewLeadViewModel.acceptFormsError(obj, function1);
+                function1.invoke(obj);
                 break;
             case 12:
-                ExhibitorModeratorViewModel.acceptModeratorResult(obj, function1);
+                function1.invoke(obj);
                 break;
             case 13:
-                TelvaRenViewModel.acceptShopData(obj, function1);
+                function1.invoke(obj);
                 break;
             case 14:
-                TelvaRenViewModel.acceptShopDataSecond(obj, function1);
+                function1.invoke(obj);
                 break;
             case 15:
-                PartnerDetailsViewModel.acceptPartnerDetails(obj, function1);
+                function1.invoke(obj);
                 break;
             case 16:
-                PartnerDetailsViewModel.acceptPartnerDetailsSecond(obj, function1);
+                function1.invoke(obj);
                 break;
             case 17:
-                PartnerDetailsViewModel.acceptPartnerDetailsThird(obj, function1);
+                function1.invoke(obj);
                 break;
             case 18:
-                PhotoViewModel.acceptDeletePhoto4(obj, function1);
+                function1.invoke(obj);
                 break;
             case 19:
-                PhotoViewModel.acceptDeletePhoto5(obj, function1);
+                function1.invoke(obj);
                 break;
             case 20:
-                PhotoViewModel.acceptReportPhoto2(obj, function1);
+                function1.invoke(obj);
                 break;
             case 21:
-                PhotoViewModel.acceptReportPhoto3(obj, function1);
+                function1.invoke(obj);
                 break;
             case 22:
-                PhotoViewModel.acceptUpdatePhotoIsLikedStatus0(obj, function1);
+                function1.invoke(obj);
                 break;
             case 23:
-                PhotoViewModel.acceptUpdatePhotoIsLikedStatus1(obj, function1);
+                function1.invoke(obj);
                 break;
             case 24:
-                QuizQuestionViewModel.acceptHandleQuizResponse(obj, function1);
+                function1.invoke(obj);
                 break;
             case 25:
-                QuizQuestionViewModel.acceptHandleQuizResponseSecond(obj, function1);
+                function1.invoke(obj);
                 break;
             case 27:
-                QuizQuestionViewModel.acceptObserveTextAnswerSecond(obj, function1);
+                function1.invoke(obj);
                 break;
             case 28:
-                QuizQuestionViewModel.acceptObserveTextAnswer(obj, function1);
+                function1.invoke(obj);
                 break;
             // Default covers every id not listed, including the apply ids, which makes a
             // mismatched id hard to spot.
             default:
-                QuizQuestionViewModel.acceptDeleteQuiz(obj, function1);
+                function1.invoke(obj);
                 break;
         }
     }
@@ -123,14 +113,14 @@ public final class ViewModelDispatcher implements Consumer2, Consumer3 {
                 RuntimeChecks.checkNotNullParameter(this.handler, "$tmp0");
                 return (SelectFigureResult) this.handler.invoke(obj);
             case 4:
-                return NewLeadViewModel.mapObservedFields(obj, this.handler);
+                return this.handler.invoke(obj);
             case 8:
-                return NewLeadViewModel.mapFormsList(obj, this.handler);
+                return this.handler.invoke(obj);
             case 11:
-                return ModeratorViewModel.mapAccessesList(obj, this.handler);
+                return this.handler.invoke(obj);
             // Any id not listed, including all accept ids, runs the quiz save-and-submit mapping.
             default:
-                return QuizQuestionViewModel.applySaveQuestionResponseAndSubmitQuiz(obj, this.handler);
+                return this.handler.invoke(obj);
         }
     }
 
