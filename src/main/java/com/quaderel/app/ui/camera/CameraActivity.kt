@@ -52,6 +52,7 @@ class CameraActivity : AppCompatActivity(), at.b_2 {
             }
     }
 
+    @JvmField
     val cameraConfiguration = CameraConfiguration(
         io.fotoapparat.selector.a_2.D(h_2.a),
         io.fotoapparat.selector.a_2.h(
@@ -79,8 +80,10 @@ class CameraActivity : AppCompatActivity(), at.b_2 {
 
     lateinit var _fotoapparat: Fotoapparat
 
+    @JvmField
     var cameraReady = false
 
+    @JvmField
     var enabled = true
 
     lateinit var _mode: CameraMode
