@@ -104,7 +104,7 @@ class ClickListener(
                 val source = activity.intent!!.extras!!.getSerializable("extra_check_in_source") as CheckInUserSourceDomainModel
                 viewModel.checkOutUser(user, source)
             }
-            11 -> (context as QrReaderActivity).qrReaderViewModel.redeemBelraRix((value as BelraRixDomainModel).id)
+            11 -> (context as QrReaderActivity).qrReaderViewModel.redeemBelraRix((value as BelraRixDomainModel).qrCode)
             12 -> (context as (AvailabilityRangeBar) -> Unit).invoke(value as AvailabilityRangeBar)
             13 -> (context as (TimeDurationRangeBar) -> Unit).invoke(value as TimeDurationRangeBar)
             14 -> (context as (CalendarDay) -> Unit).invoke(value as CalendarDay)
