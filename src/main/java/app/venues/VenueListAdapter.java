@@ -39,7 +39,7 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
 
     public final EventColorsDomainModel eventColors;
 
-    public VenueListAdapter(EventColorsDomainModel eventColorsDomainModel, Function1 function1) {
+    public VenueListAdapter(EventColorsDomainModel eventColorsDomainModel, Function1<? super VenueDomainModel, kotlin.Unit> function1) {
         this.eventColors = eventColorsDomainModel;
         this.onVenueClickListener = function1;
         EmptyList emptyList = EmptyList.INSTANCE;

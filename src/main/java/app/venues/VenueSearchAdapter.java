@@ -31,7 +31,7 @@ public final class VenueSearchAdapter extends RecyclerView.Adapter {
 
     public final ObservableListUpdater venuesDelegate;
 
-    public VenueSearchAdapter(Function1 function1) {
+    public VenueSearchAdapter(Function1<? super VenueDomainModel, kotlin.Unit> function1) {
         this.onClickListener = function1;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts empty, so getItemCount returns 0 until venues are set.

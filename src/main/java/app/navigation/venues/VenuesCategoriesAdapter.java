@@ -48,7 +48,7 @@ public final class VenuesCategoriesAdapter extends RecyclerView.Adapter {
                 RoomQueryHelpers.createMutablePropertyReference(VenuesCategoriesAdapter.class, "itemList", "getItemList()Ljava/util/List;")};
     }
 
-    public VenuesCategoriesAdapter(EventColorsDomainModel eventColorsDomainModel, Function1 onCategoryClickListener) {
+    public VenuesCategoriesAdapter(EventColorsDomainModel eventColorsDomainModel, Function1<? super VenuesCategoryWithCount, kotlin.Unit> onCategoryClickListener) {
         this.eventColors = eventColorsDomainModel;
         this.onCategoryClickListener = onCategoryClickListener;
         EmptyList emptyList = EmptyList.INSTANCE;

@@ -45,7 +45,7 @@ public final class InteractiveMapLocationRecyclerAdapter extends RecyclerView.Ad
     public final ObservableListUpdater locationsDelegate;
 
     public InteractiveMapLocationRecyclerAdapter(
-        Function1 onClickListener
+        Function1<? super InteractiveMapLocationModel, kotlin.Unit> onClickListener
     ) {
         this.onClickListener = onClickListener;
         // Starts empty; replacing the list goes through the updater, which notifies this adapter.
