@@ -36,11 +36,16 @@ class SpeakerListAdapter(
      * Updates to itemList are passed to this adapter through the delegate, which takes THRESHOLD
      * as its first argument.
      */
-    var itemList: List<ListItem> by ObservableListUpdater(
+    private val itemListDelegate = ObservableListUpdater(
         THRESHOLD,
         ArrayList<ListItem>(),
         this
     )
+
+    @Suppress("UNCHECKED_CAST")
+    var itemList: List<ListItem>
+        get() = itemListDelegate.getValue(this, ::itemList) as List<ListItem>
+        set(value) = itemListDelegate.setValue(this, ::itemList, value)
 
     override fun getItemCount(): Int {
         return itemList.size
