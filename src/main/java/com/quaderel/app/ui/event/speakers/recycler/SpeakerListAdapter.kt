@@ -36,16 +36,12 @@ class SpeakerListAdapter(
      * Updates to itemList are passed to this adapter through the delegate, which takes THRESHOLD
      * as its first argument.
      */
-    private val itemListDelegate = ObservableListUpdater(
+    private val itemListDelegate = ObservableListUpdater<List<ListItem>>(
         THRESHOLD,
-        ArrayList<ListItem>(),
+        ArrayList(),
         this
     )
-
-    @Suppress("UNCHECKED_CAST")
-    var itemList: List<ListItem>
-        get() = itemListDelegate.getValue(this, ::itemList) as List<ListItem>
-        set(value) = itemListDelegate.setValue(this, ::itemList, value)
+    var itemList by itemListDelegate
 
     override fun getItemCount(): Int {
         return itemList.size
