@@ -31,7 +31,7 @@ import kotlin.collections.EmptyList;
  * is replaced.
  */
 public final class VenueListAdapter extends RecyclerView.Adapter {
-    public static final KProperty[] $$delegatedProperties = {RoomQueryHelpers.createMutablePropertyReference(VenueListAdapter.class, "itemList", "getItemList()Ljava/util/List;")};
+    public static final KProperty[] delegatedProperties = {RoomQueryHelpers.createMutablePropertyReference(VenueListAdapter.class, "itemList", "getItemList()Ljava/util/List;")};
 
     public final ObservableListUpdater itemsDelegate;
 
@@ -49,11 +49,11 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
     }
 
     public final List getItems() {
-        return (List) this.itemsDelegate.getValue(this, $$delegatedProperties[0]);
+        return (List) this.itemsDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final void setItems(List items) {
-        this.itemsDelegate.setValue(this, $$delegatedProperties[0], items);
+        this.itemsDelegate.setValue(this, delegatedProperties[0], items);
     }
 
     /**
