@@ -36,11 +36,12 @@ class SpeakerListAdapter(
      * Updates to itemList are passed to this adapter through the delegate, which takes THRESHOLD
      * as its first argument.
      */
-    var itemList: List<ListItem> by ObservableListUpdater(
+    private val itemListDelegate = ObservableListUpdater<List<ListItem>>(
         THRESHOLD,
-        ArrayList<ListItem>(),
+        ArrayList(),
         this
     )
+    var itemList by itemListDelegate
 
     override fun getItemCount(): Int {
         return itemList.size
