@@ -77,6 +77,12 @@ import com.quaderel.data.rest.model.quiz.SubmitQuizRequestBody
 import com.quaderel.data.rest.model.tormetor.EditLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.SaveLeadRequestBody
 import com.quaderel.data.rest.model.tormetor.TormeTorFormRequestBody
+import com.quaderel.data.rest.model.tormetor.GetEventUserRequestBody
+import com.quaderel.domain.user.body.GetEventUserDomainBody
+import params.CommonComponentListBody
+import params.CommonFilterTagListBody
+import domain.friends.GetPaginatedUsersDomainBody
+import domain.friends.UpdateMyFriendsDomainBody
 import com.quaderel.data.rest.model.unavailability.UnavailabilityListRequestBody
 import com.quaderel.data.rest.model.unavailability.UnavailabilityRequestBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
@@ -595,6 +601,36 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun getUserForCheckInByUuid(body: CheckInUserBody) =
         restService.getUserForCheckInByUuid(body.eventId, body.userUUID, body.userHash)
             .mapped(GetUserForCheckInByUuidMapper()).mapped(GetUserForCheckInByUuidDomainMapper())
+    fun getEventUser(body: GetEventUserDomainBody) =
+        restService.getEventUser(body.eventId, GetEventUserRequestBody(body.userId, body.identifier)).mapped(EventUserMapper())
+
+    fun getCommonComponentList(body: CommonComponentListBody) =
+        restService.getUsersSimilarComponents(body.eventId, body.userUuid).mapped(GetCommonComponentListMapper())
+
+    fun getCommonFilterTags(body: CommonFilterTagListBody) =
+        restService.getUsersSimilarFilterTags(body.eventId, body.userUuid).mapped(GetCommonFilterTagListMapper())
+
+    fun acceptInvitationFromUser(userUuid: String) =
+        restService.acceptFriendRequest(userUuid).mapped(AcceptInvitationFromUserMapper())
+
+    fun addUserToFriends(userUuid: String) = restService.sendFriendInvitation(userUuid).mapped(AddUserToFriendsMapper())
+
+    fun deleteUserFromFriends(userUuid: String) = restService.removeFriend(userUuid).mapped(DeleteUserFromFriendsMapper)
+
+    fun getMyFriends(body: GetPaginatedUsersDomainBody) =
+        restService.getFriends(body.limit, body.lastFriendId).mapped(RestApiManagerGetMyFriends1())
+
+    fun getFriendInvitations() = restService.getPendingFriendInvitations().mapped(GetFriendInvitationsMapper())
+
+    fun cancelInvitationFromUser(userUuid: String) =
+        restService.declineFriendRequest(userUuid).mapped(CancelInvitationFromUserMapper())
+
+    fun updateMyFriends(body: UpdateMyFriendsDomainBody) =
+        restService.getFriendUpdates(body.lastUpdateTimestamp).mapped { RestModelMapper.toUsersPage(it) }
+
+    fun getEvents(typeId: Int, lastEventId: Int?) =
+        restService.getEvents(typeId, lastEventId)
+            .mapped { response -> response.events.map { RestModelMapper.toEventDomainModel(it) } }
 
     fun getAvailableEventUserTags() = restService.getAvailableProfileTags().mapped(GetAvailableEventUserTagsMapper)
 }

@@ -30,11 +30,12 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.domain.taxi.model.TaxiOrderDomainModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import javax.inject.Inject
 import livedata.observe
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.networkstate.NetworkUIModel
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
@@ -55,7 +56,7 @@ class TaxiFragment : Fragment(),
 
     private val navArgs by navArgs<TaxiFragmentArgs>()
 
-    private val componentInfo by lazy { ComponentInfoModelMapper.getTaxiComponentInfo(navArgs.component) }
+    val componentInfo by lazy { ComponentInfoModelMapper.getTaxiComponentInfo(navArgs.component) }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -70,7 +71,7 @@ class TaxiFragment : Fragment(),
         ViewModelProviders.of(activity!!, viewModelFactory).get(MainViewModel::class.java)
     }
 
-    private val taxiViewModel by lazy {
+    val taxiViewModel by lazy {
         // The observers are registered once, when the view model is first used. That first use is
         // the LoadingScreenObserver call in onViewCreated, which runs before setup and loadOrders.
         ViewModelProviders.of(this, viewModelFactory).get(TaxiViewModel::class.java).apply {
@@ -92,7 +93,7 @@ class TaxiFragment : Fragment(),
             null,
         ).start(this)
 
-        AnalyticsEventLogger.logViewTagEvent(ViewTag.TaxiOrderViewTag, navArgs.component.id)
+        AnalyticsEventLogger.logDisplayScreen(ViewTag.TaxiOrderViewTag, navArgs.component.id)
         super.onAttach(context)
     }
 
@@ -120,7 +121,7 @@ class TaxiFragment : Fragment(),
 
         LoadingScreenObserver(this, ProgressBarController(this), taxiViewModel.loadingScreenLiveData)
 
-        setToolbarTitle(navArgs.component.name)
+        setToolbarTitle(navArgs.component.label)
 
         // The event colours must already be known to MainViewModel. This throws if they are
         // absent, and openNewTaxiOrder and the connection handler read them later.
@@ -290,7 +291,7 @@ class TaxiFragment : Fragment(),
         showFragmentError(networkUIModel)
     }
 
-    private fun onOrdersUpdated(orders: List<TaxiOrderAdapterModel>?) {
+    private fun onOrdersUpdated(orders: List<TaxiOrderDomainModel>?) {
         // A null list is treated like an empty one, so the placeholder shows both before the first
         // load and when there are no orders.
         val passedOrders = orders?.isEmpty() ?: true
@@ -310,5 +311,6 @@ class TaxiFragment : Fragment(),
 
     companion object {
         private const val DEFAULT_HAS_HANDLED_DEEP_LINK = false
+        const val defaultValue = 0
     }
 }

@@ -22,7 +22,7 @@ import com.quaderel.viamedica.R
 import app.navigation.actions.AppConfig
 import app.network2.ConnectivityLiveData
 import dashboard.EventsDataSourceFactory
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.event.domain.EventIdDomainBody
 import app.event.domain.EventWithComponentsDomainModel
 import app.eventlist.PaginatedEventList
@@ -64,18 +64,18 @@ class DashboardViewModel(
      * This container is also handed to the data source factories, so their paging subscriptions
      * end together with this ViewModel.
      */
-    private val _compositeDisposable = DisposableBag()
+    private val _compositeDisposable = CompositeDisposable()
 
     val connectionLiveData = ConnectivityLiveData(context)
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
     val userAuthorizationLiveData = UserAuthorizationLiveData(context)
-    val onboardingLiveData = StateLiveData()
-    val statusLiveData = StateLiveData()
-    val joinEventLiveData = StateLiveData()
-    val myEventsLiveData = StateLiveData()
-    val remoteEventsLiveData = StateLiveData()
-    val eventsNearYouLiveData = StateLiveData()
+    val onboardingLiveData = StateLiveData<DashboardUIModel>()
+    val statusLiveData = StateLiveData<DashboardUIModel>()
+    val joinEventLiveData = StateLiveData<DashboardUIModel>()
+    val myEventsLiveData = StateLiveData<DashboardUIModel>()
+    val remoteEventsLiveData = StateLiveData<DashboardUIModel>()
+    val eventsNearYouLiveData = StateLiveData<DashboardUIModel>()
     val eventLiveData = MutableLiveData<EventWithComponentsDomainModel>()
 
     fun getEvents() {
@@ -104,7 +104,7 @@ class DashboardViewModel(
     private fun getEventsNearYou(longitude: Double, latitude: Double, title: String) {
         // The coordinate pair is ordered longitude first, then latitude. The same order is passed
         // to PaginatedEventList, so both must be kept in step if it changes.
-        val dataSource = SearchDataSourceFactory(_getEventsNearYouUseCase, Pair(longitude, latitude), emptyList(), _compositeDisposable)
+        val dataSource = SearchDataSourceFactory(_getEventsNearYouUseCase, Pair(longitude, latitude), emptyList<EventDomainModel>(), _compositeDisposable)
         val data = LivePagedListBuilder(dataSource, _pagedListConfig).build()
         val eventList = PaginatedEventList(data, title, null, Pair(longitude, latitude), 0)
         // postValue is used here because this can run from the location callback rather than only
@@ -142,7 +142,7 @@ class DashboardViewModel(
             if (eventsToAdd.isNotEmpty()) {
                 val iterator = eventsToAdd.listIterator(eventsToAdd.size)
                 while (iterator.hasPrevious()) {
-                    events.addAll(iterator.previous().events)
+                    events.addAll(iterator.previous().events.filterIsInstance<EventDomainModel>())
                 }
             }
             // The join is started only when exactly one distinct event exists across all lists.
@@ -208,7 +208,7 @@ class DashboardViewModel(
                 (_observeMyEventsUseCase.eventsRepository as EventsStorageImpl).observeMyEvents()
             )
                 .subscribe { eventList ->
-                    myEventsLiveData.postValue(DashboardUIModel.MyEventsLoaded(eventList))
+                    myEventsLiveData.postValue(DashboardUIModel.MyEventsLoaded((eventList as List<*>).filterIsInstance<EventDomainModel>()))
                 }
         )
     }
