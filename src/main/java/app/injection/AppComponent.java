@@ -203,7 +203,6 @@ import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
 import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment;
-import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
 import com.quaderel.app.ui.widget.sort.SortDialogFragment;
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
 import com.quaderel.app.ui.global.search.SearchActivity;
@@ -343,6 +342,10 @@ public final class AppComponent {
     public final Provider logoutInteractorProvider;
     /** The 15 MiB bitmap cache that the camera, photo and profile screens share. */
     public final Provider cameraCache;
+    public final Provider pusherChannelManagerProvider;
+    public final Provider inboxStorageProvider;
+    public final Provider notificationsStorageProvider;
+    public final Provider friendsStorageProvider;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
@@ -560,14 +563,14 @@ public final class AppComponent {
                 new SendFcmRegistrationTokenUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get()),
                 new AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
         Provider pusherProvider = DoubleCheck.provider(new CoreServicesProvider(appModule, applicationProvider, 16));
-        Provider pusherChannelManagerProvider = DoubleCheck.provider(new CoreServicesProvider(appModule, pusherProvider, 17));
+        this.pusherChannelManagerProvider = DoubleCheck.provider(new CoreServicesProvider(appModule, pusherProvider, 17));
         Provider workRepositoryProvider = DoubleCheck.provider(new CoreServicesProvider(appModule, applicationProvider, 21));
-        Provider inboxStorageProvider = DoubleCheck.provider(() -> new InboxStorage(db(), db().inboxMessageAdapter(), db().inboxMessageDao(),
+        this.inboxStorageProvider = DoubleCheck.provider(() -> new InboxStorage(db(), db().inboxMessageAdapter(), db().inboxMessageDao(),
                 db().inboxThreadUserJoinDao(), db().userDao(), (RestDataRepository) restApiManagerProvider.get(),
                 (UserRepository) userStorageProvider.get(), (StorageRepository) storageRepositoryProvider.get()));
-        Provider notificationsStorageProvider = DoubleCheck.provider(() -> new NotificationsStorage(db(), db().notificationDao(),
+        this.notificationsStorageProvider = DoubleCheck.provider(() -> new NotificationsStorage(db(), db().notificationDao(),
                 (NotificationSharedPreferencesRepository) storageRepositoryProvider.get(), (RestDataRepository) restApiManagerProvider.get()));
-        Provider friendsStorageProvider = DoubleCheck.provider(() -> new FriendsStorage(db(), db().friendDao(), db().userDao(),
+        this.friendsStorageProvider = DoubleCheck.provider(() -> new FriendsStorage(db(), db().friendDao(), db().userDao(),
                 db().friendInvitationDao(), (RestDataRepository) restApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get()));
         viewModelProviders.put(MainViewModel.class, () -> {
             SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
@@ -663,7 +666,6 @@ public final class AppComponent {
         bindInjector(TormeTorFormEditFragment.class, instance -> ((TormeTorFormEditFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(NewLeadFragment.class, instance -> ((NewLeadFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(NotificationDetailsFragment.class, instance -> ((NotificationDetailsFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(SortDialogFragment.class, instance -> ((SortDialogFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(InboxThreadFragment.class, instance -> {
             InboxThreadFragment fragment = (InboxThreadFragment) instance;
