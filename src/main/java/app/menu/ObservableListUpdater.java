@@ -75,7 +75,7 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
 
     // The kind chosen at construction decides which target reacts to the change.
     @Override
-    public final void afterChange(KProperty property, T oldValue, T newValue) {
+    public final void afterChange(KProperty<?> property, T oldValue, T newValue) {
         Boolean checked = null;
         int currentKind = this.kind;
         Object currentTarget = this.target;
@@ -151,7 +151,6 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 List newBravano = (List) newValue;
                 List oldBravano = (List) oldValue;
                 BravanoRecyclerAdapter bravanoRecyclerAdapter = (BravanoRecyclerAdapter) currentTarget;
-                KProperty[] bravanoProperties = BravanoRecyclerAdapter.delegatedProperties;
                 bravanoRecyclerAdapter.getClass();
                 DiffUtil.DiffResult bravanoDiff = DiffUtil.calculateDiff(new ListDiffCallback(oldBravano, newBravano, 1));
                 Checks.checkNotNullExpressionValue(bravanoDiff, "oldList: List<ExhibitorL…= newList.size\n        })");
@@ -162,7 +161,6 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 CustomFormFieldDomainModel newCheckboxConfig = (CustomFormFieldDomainModel) newValue;
                 CustomFormFieldDomainModel oldCheckboxConfig = (CustomFormFieldDomainModel) oldValue;
                 CustomFormCheckboxInput customFormCheckboxInput = (CustomFormCheckboxInput) currentTarget;
-                KProperty[] checkboxProperties = CustomFormCheckboxInput.delegatedProperties;
                 ((TextView) customFormCheckboxInput.findCachedViewById(R.id.custom_form_checkbox_read_more)).setPaintFlags(((TextView) customFormCheckboxInput.findCachedViewById(R.id.custom_form_checkbox_read_more)).getPaintFlags() | 8);
                 CustomFormFieldDomainModel checkboxFieldConfig = customFormCheckboxInput.getFieldConfig();
                 // A config of any other field type is ignored, and the view is left as it was
@@ -208,7 +206,7 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                         TextView readMoreView = (TextView) customFormCheckboxInput.findCachedViewById(R.id.custom_form_checkbox_read_more);
                         Checks.checkNotNullExpressionValue(readMoreView, "updateConfig$lambda$11$lambda$10");
                         Checks.show(readMoreView);
-                        readMoreView.setText(checkbox.readMoreText);
+                        readMoreView.setText(checkbox.expandButtonTitle);
                         // Variant 0 of the shared listener marks the checkbox input. Variant 1 is
                         // used by the information input below.
                         readMoreView.setOnClickListener(new CustomFormReadMoreClickListener(customFormCheckboxInput, 0));
@@ -222,7 +220,6 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 CustomFormFieldDomainModel newInformationConfig = (CustomFormFieldDomainModel) newValue;
                 CustomFormFieldDomainModel oldInformationConfig = (CustomFormFieldDomainModel) oldValue;
                 CustomFormInformationInput customFormInformationInput = (CustomFormInformationInput) currentTarget;
-                KProperty[] informationProperties = CustomFormInformationInput.delegatedProperties;
                 ((TextView) customFormInformationInput.findCachedViewById(R.id.custom_form_information_read_more)).setPaintFlags(((TextView) customFormInformationInput.findCachedViewById(R.id.custom_form_information_read_more)).getPaintFlags() | 8);
                 CustomFormFieldDomainModel informationFieldConfig = customFormInformationInput.getFieldConfig();
                 // This follows the same steps as the checkbox input, without the required marker
@@ -239,7 +236,7 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                         TextView informationReadMoreView = (TextView) customFormInformationInput.findCachedViewById(R.id.custom_form_information_read_more);
                         Checks.checkNotNullExpressionValue(informationReadMoreView, "updateConfig$lambda$9$lambda$8");
                         Checks.show(informationReadMoreView);
-                        informationReadMoreView.setText(information.readMoreText);
+                        informationReadMoreView.setText(information.expandButtonTitle);
                         informationReadMoreView.setOnClickListener(new CustomFormReadMoreClickListener(customFormInformationInput, 1));
                         return;
                     }
@@ -251,7 +248,6 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 CustomFormFieldDomainModel newStarsConfig = (CustomFormFieldDomainModel) newValue;
                 CustomFormFieldDomainModel oldStarsConfig = (CustomFormFieldDomainModel) oldValue;
                 CustomFormStarsInput customFormStarsInput = (CustomFormStarsInput) currentTarget;
-                KProperty[] starsProperties = CustomFormStarsInput.delegatedProperties;
                 CustomFormFieldDomainModel starsFieldConfig = customFormStarsInput.getFieldConfig();
                 if (starsFieldConfig != null) {
                     String ratingValue = starsFieldConfig.value;
@@ -268,7 +264,6 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 CustomFormFieldDomainModel newTextConfig = (CustomFormFieldDomainModel) newValue;
                 CustomFormFieldDomainModel oldTextConfig = (CustomFormFieldDomainModel) oldValue;
                 CustomFormTextInput customFormTextInput = (CustomFormTextInput) currentTarget;
-                KProperty[] textProperties = CustomFormTextInput.delegatedProperties;
                 CustomFormFieldDomainModel textFieldConfig = customFormTextInput.getFieldConfig();
                 if (textFieldConfig != null) {
                     EditTextOnBackEvent editTextOnBackEvent = (EditTextOnBackEvent) customFormTextInput.findCachedViewById(R.id.custom_form_text_input);
@@ -289,7 +284,6 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 Pair newField = (Pair) newValue;
                 Pair oldField = (Pair) oldValue;
                 FormFieldResultView formFieldResultView = (FormFieldResultView) currentTarget;
-                KProperty[] resultProperties = FormFieldResultView.propertyDelegates;
                 // The current field is read from the view, not from newValue. A null field leaves
                 // the previous label and value on screen.
                 Pair field = formFieldResultView.getField();
@@ -329,7 +323,6 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 List newLeadScans = (List) newValue;
                 List oldLeadScans = (List) oldValue;
                 TormeTorAdapter tormeTorAdapter = (TormeTorAdapter) currentTarget;
-                KProperty[] tormeTorProperties = TormeTorAdapter.delegatedProperties;
                 tormeTorAdapter.getClass();
                 DiffUtil.DiffResult tormeTorDiff = DiffUtil.calculateDiff(new ListDiffCallback(oldLeadScans, newLeadScans, 2));
                 Checks.checkNotNullExpressionValue(tormeTorDiff, "oldList: List<TormeTorLi…= newList.size\n        })");
@@ -340,7 +333,6 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 List newTormeTorForms = (List) newValue;
                 List oldTormeTorForms = (List) oldValue;
                 TormeTorFormAdapter tormeTorFormAdapter = (TormeTorFormAdapter) currentTarget;
-                KProperty[] tormeTorFormProperties = TormeTorFormAdapter.delegatedProperties;
                 tormeTorFormAdapter.getClass();
                 DiffUtil.DiffResult tormeTorFormDiff = DiffUtil.calculateDiff(new ListDiffCallback(oldTormeTorForms, newTormeTorForms, 3));
                 Checks.checkNotNullExpressionValue(tormeTorFormDiff, "oldList: List<TormeTorFo…= newList.size\n        })");
@@ -351,7 +343,6 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 List newModerators = (List) newValue;
                 List oldModerators = (List) oldValue;
                 ModeratorListAdapter moderatorListAdapter = (ModeratorListAdapter) currentTarget;
-                KProperty[] moderatorProperties = ModeratorListAdapter.delegatedProperties;
                 moderatorListAdapter.getClass();
                 DiffUtil.DiffResult moderatorDiff = DiffUtil.calculateDiff(new ListDiffCallback(oldModerators, newModerators, 4));
                 Checks.checkNotNullExpressionValue(moderatorDiff, "oldList: List<ModeratorL…= newList.size\n        })");
@@ -380,7 +371,6 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 List newSpeakers = (List) newValue;
                 List oldSpeakers = (List) oldValue;
                 SpeakerListAdapter speakerListAdapter = (SpeakerListAdapter) currentTarget;
-                KProperty[] speakerProperties = SpeakerListAdapter.delegatedProperties;
                 speakerListAdapter.getClass();
                 DiffUtil.DiffResult speakerDiff = DiffUtil.calculateDiff(new ListDiffCallback(oldSpeakers, newSpeakers, 5));
                 Checks.checkNotNullExpressionValue(speakerDiff, "oldList: List<SpeakerLis…= newList.size\n        })");
@@ -403,7 +393,6 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 List newVenues = (List) newValue;
                 List oldVenues = (List) oldValue;
                 VenueListAdapter venueListAdapter = (VenueListAdapter) currentTarget;
-                KProperty[] venueProperties = VenueListAdapter.delegatedProperties;
                 venueListAdapter.getClass();
                 DiffUtil.DiffResult venueDiff = DiffUtil.calculateDiff(new ListDiffCallback(oldVenues, newVenues, 6));
                 Checks.checkNotNullExpressionValue(venueDiff, "oldList: List<VenueHoriz…= newList.size\n        })");
@@ -448,7 +437,6 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                     int dayPosition = selectedPosition.intValue();
                     DaysScrollerLayout daysScrollerLayout = (DaysScrollerLayout) currentTarget;
                     CalendarDay calendarDay = ((DayItem) newDays.get(dayPosition)).day;
-                    KProperty[] daysScrollerProperties = DaysScrollerLayout.delegatedProperties;
                     ((TextView) daysScrollerLayout.findCachedViewById(R.id.days_scroller_day_text_view)).setText(DateUtils.dateFormatter.f(new LocalDate(calendarDay.date)));
                     ((TextView) daysScrollerLayout.findCachedViewById(R.id.days_scroller_month_text_view)).setText(DateUtils.formatMonth(calendarDay.date));
                     // The last index comes from the scroller's own days list, not from newDays, so

@@ -85,7 +85,7 @@ public final class SlideMenuAdapter extends RecyclerView.Adapter {
             Map iconMap = MenuIcons.iconDrawableMap;
             ImageView imageView = (ImageView) view.findViewById(R.id.text_button_icon_image_view);
             Checks.checkNotNullExpressionValue(imageView, "text_button_icon_image_view");
-            MenuIcons.applyIcon(imageView, componentDomainModel.icon, eventColorsDomainModel.menuItemTextColor);
+            MenuIcons.loadIcon(imageView, componentDomainModel.icon, eventColorsDomainModel.menuItemTextColor);
             ((TextView) view.findViewById(R.id.text_button_title_text_view)).setTextColor(primaryColor);
             ((LinearLayout) view.findViewById(R.id.text_button_root_view)).setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.transparent));
             ((TextView) view.findViewById(R.id.text_button_title_text_view)).setText(componentDomainModel.label);
@@ -101,7 +101,7 @@ public final class SlideMenuAdapter extends RecyclerView.Adapter {
             Map secondaryIconMap = MenuIcons.iconDrawableMap;
             ImageView secondaryImageView = (ImageView) view.findViewById(R.id.text_button_icon_image_view);
             Checks.checkNotNullExpressionValue(secondaryImageView, "text_button_icon_image_view");
-            MenuIcons.applyIcon(secondaryImageView, componentDomainModel.icon, eventColorsDomainModel.selectedMenuItemTextColor);
+            MenuIcons.loadIcon(secondaryImageView, componentDomainModel.icon, eventColorsDomainModel.selectedMenuItemTextColor);
             ((TextView) view.findViewById(R.id.text_button_title_text_view)).setTextColor(secondaryColor);
             ((LinearLayout) view.findViewById(R.id.text_button_root_view)).setBackgroundColor(tertiaryColor);
             ((TextView) view.findViewById(R.id.text_button_title_text_view)).setText(componentDomainModel.label);

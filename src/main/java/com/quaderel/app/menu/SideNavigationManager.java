@@ -379,7 +379,7 @@ public final class SideNavigationManager {
         // Sorts with two comparators combined: the second one only breaks ties left by the first.
         Iterable iterable = kotlin.collections.e_2.v0(filteredComponents,
                 bq.a_2.j(ComponentRankSelector.INSTANCE,
-                        SideNavigationManager$setComponents$preparedMenuListItems$3.INSTANCE));
+                        ComponentLabelSelector.INSTANCE));
         ArrayList arrayList = new ArrayList(n_2.G(iterable));
         for (ComponentDomainModel componentDomainModel : (Iterable<ComponentDomainModel>) iterable) {
             ComponentDomainModel componentDomainModel2 = sideNavigationManager2.currentComponent;
@@ -421,7 +421,7 @@ public final class SideNavigationManager {
         KProperty property = SlideMenuAdapter.propertyRefs[0];
         // The new list is set through the adapter's delegated property (propertyRefs[0]) rather
         // than a direct field write.
-        adapter.propertyMenuElements.setValue(adapter, property, arrayList);
+        adapter.setMenuElements(arrayList);
         // Comparing ids means a selection that is still listed stays as it is, even after the menu
         // objects were rebuilt.
         if (sideNavigationManager2.currentComponent != null && str == null) {
@@ -550,7 +550,7 @@ public final class SideNavigationManager {
         }
         // The availability check reads the menu the adapter already holds. If
         // setEventWithComponents has not run yet, the list is empty and the button stays hidden.
-        List menuElements2 = sideNavigationManager2.getAdapter().getMenuElements2();
+        List menuElements2 = sideNavigationManager2.getAdapter().getMenuElements();
         boolean hasPelraVan = false;
         if (!menuElements2.isEmpty()) {
             Iterator it = menuElements2.iterator();

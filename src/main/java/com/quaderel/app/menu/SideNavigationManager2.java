@@ -82,7 +82,7 @@ public final class SideNavigationManager2 {
         // ("42").
         String idSegment = splitDeepLink.size() > 2 ? (String) splitDeepLink.get(2) : null;
         Integer idDeepLUnlock = idSegment != null ? StringsKt.toIntOrNull(idSegment) : null;
-        for (ComponentMenuItemBase dto : (List<ComponentMenuItemBase>) sV.getComponentMenuItemBases2()) {
+        for (ComponentMenuItemBase dto : (List<ComponentMenuItemBase>) sV.getMenuElements()) {
             ComponentDomainModel component = dto.component;
             int componentId = component.id;
             if (idDeepLUnlock == null || componentId != idDeepLUnlock.intValue()) {
@@ -103,7 +103,7 @@ public final class SideNavigationManager2 {
         if (deepLink.length() == 0) {
             return;
         }
-        for (ComponentMenuItemBase componentDTO : (List<ComponentMenuItemBase>) sV.getComponentMenuItemBases2()) {
+        for (ComponentMenuItemBase componentDTO : (List<ComponentMenuItemBase>) sV.getMenuElements()) {
             if (bq.a_2.b(componentDTO.component.componentName, "AgendaComponent")) {
                 sV.listener.invoke(componentDTO.component, deepLink);
             }
@@ -116,12 +116,12 @@ public final class SideNavigationManager2 {
      */
     public final void openStartComponent() {
         SlideMenuAdapter sV = getAdapter();
-        Iterator iterator = sV.getComponentMenuItemBases2().iterator();
+        Iterator iterator = sV.getMenuElements().iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                if (!sV.getComponentMenuItemBases2().isEmpty()) {
+                if (!sV.getMenuElements().isEmpty()) {
                     Function2 onSessionSelectionChangeListener = sV.listener;
-                    ComponentDomainModel component = ((ComponentMenuItemBase) sV.getComponentMenuItemBases2().get(0)).component;
+                    ComponentDomainModel component = ((ComponentMenuItemBase) sV.getMenuElements().get(0)).component;
                     onSessionSelectionChangeListener.invoke(component, null);
                 }
                 return;
@@ -139,7 +139,7 @@ public final class SideNavigationManager2 {
      */
     public final void openEventInfo() {
         SlideMenuAdapter sV = getAdapter();
-        for (ComponentMenuItemBase dto : (List<ComponentMenuItemBase>) sV.getComponentMenuItemBases2()) {
+        for (ComponentMenuItemBase dto : (List<ComponentMenuItemBase>) sV.getMenuElements()) {
             ComponentDomainModel component = dto.component;
             if (bq.a_2.b(component.componentName, "EventInfoComponent")) {
                 sV.listener.invoke(component, null);

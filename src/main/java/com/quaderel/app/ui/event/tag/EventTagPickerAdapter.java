@@ -88,7 +88,7 @@ public final class EventTagPickerAdapter extends ListAdapter {
             //CheckBox
             MeetingCheckboxView meetingCheckboxView = view.findViewById(R.id.item_tag_picker_checkbox);
             // The checkbox is checked exactly when the item is a ProfileTagRemove.
-            meetingCheckboxView.bind(eventColors, item instanceof ProfileTagRemove);
+            meetingCheckboxView.setColorAndChecked(eventColors, item instanceof ProfileTagRemove);
             meetingCheckboxView.setOnCheckedChangeListener(
                 new EventTagPickerViewHolderBindLambda(
                     onCheckChangeListener,

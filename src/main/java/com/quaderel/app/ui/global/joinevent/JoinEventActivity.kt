@@ -118,12 +118,14 @@ class JoinEventActivity :
      * the view model knows the user went through the authorize step.
      */
     private var authorizeRequested = false
+    @JvmField
     var attachmentSkipped = false
     /**
      * Kept so a second AccessCodeRequired state reuses the open popup instead of stacking a new
      * one. It is never set back to null here, so after one popup is created, later states only
      * call showErrorMessage or dismiss on it.
      */
+    @JvmField
     var accessCodePopup: AccessCodePopup? = null
 
     val navArgs by navArgs<JoinEventActivityArgs>()
