@@ -113,6 +113,7 @@ object UIMapper {
      * True when the thread has been read at or after its last update. A server read time takes
      * precedence over the local one, and a thread with neither counts as not read.
      */
+    @JvmStatic
     fun hasNewActivity(thread: InboxThreadDomainModel): Boolean {
         val readTime = thread.readAt ?: thread.localReadAt
 
