@@ -203,7 +203,6 @@ import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
 import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment;
-import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
 import com.quaderel.app.ui.widget.sort.SortDialogFragment;
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
 import com.quaderel.app.ui.global.search.SearchActivity;
@@ -343,6 +342,10 @@ public final class AppComponent {
     public final Provider logoutInteractorProvider;
     /** The 15 MiB bitmap cache that the camera, photo and profile screens share. */
     public final Provider cameraCache;
+    public final Provider pusherChannelManagerProvider;
+    public final Provider inboxStorageProvider;
+    public final Provider notificationsStorageProvider;
+    public final Provider friendsStorageProvider;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
@@ -560,14 +563,14 @@ public final class AppComponent {
                 new SendFcmRegistrationTokenUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (RestApiManager) restApiManagerProvider.get()),
                 new AuthUseCase((SchedulersFacade) schedulersFacadeProvider.get(), (AuthApiManager) restAuthApiManagerProvider.get())));
         Provider pusherProvider = DoubleCheck.provider(new CoreServicesProvider(appModule, applicationProvider, 16));
-        Provider pusherChannelManagerProvider = DoubleCheck.provider(new CoreServicesProvider(appModule, pusherProvider, 17));
+        this.pusherChannelManagerProvider = DoubleCheck.provider(new CoreServicesProvider(appModule, pusherProvider, 17));
         Provider workRepositoryProvider = DoubleCheck.provider(new CoreServicesProvider(appModule, applicationProvider, 21));
-        Provider inboxStorageProvider = DoubleCheck.provider(() -> new InboxStorage(db(), db().inboxMessageAdapter(), db().inboxMessageDao(),
+        this.inboxStorageProvider = DoubleCheck.provider(() -> new InboxStorage(db(), db().inboxMessageAdapter(), db().inboxMessageDao(),
                 db().inboxThreadUserJoinDao(), db().userDao(), (RestDataRepository) restApiManagerProvider.get(),
                 (UserRepository) userStorageProvider.get(), (StorageRepository) storageRepositoryProvider.get()));
-        Provider notificationsStorageProvider = DoubleCheck.provider(() -> new NotificationsStorage(db(), db().notificationDao(),
+        this.notificationsStorageProvider = DoubleCheck.provider(() -> new NotificationsStorage(db(), db().notificationDao(),
                 (NotificationSharedPreferencesRepository) storageRepositoryProvider.get(), (RestDataRepository) restApiManagerProvider.get()));
-        Provider friendsStorageProvider = DoubleCheck.provider(() -> new FriendsStorage(db(), db().friendDao(), db().userDao(),
+        this.friendsStorageProvider = DoubleCheck.provider(() -> new FriendsStorage(db(), db().friendDao(), db().userDao(),
                 db().friendInvitationDao(), (RestDataRepository) restApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get()));
         viewModelProviders.put(MainViewModel.class, () -> {
             SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
@@ -624,6 +627,7 @@ public final class AppComponent {
             return new JoinEventViewModel(new RestDomainUseCase(schedulers, rest), new RestDomainSync(schedulers, rest),
                     (StorageRepository) storageRepositoryProvider.get(), (AuthSharedPreferencesRepository) storageRepositoryProvider.get());
         });
+        bindFeedViewModels(application);
         injectorFactories.put(MainActivity.class, () -> new MainActivityComponentBuilder(this));
         // The other screens in the build are filled as their cases of the merged injectors
         // (app.injection.FragmentInjector2, SwitchingInjector, FragmentMembersInjector2,
@@ -663,7 +667,6 @@ public final class AppComponent {
         bindInjector(TormeTorFormEditFragment.class, instance -> ((TormeTorFormEditFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(NewLeadFragment.class, instance -> ((NewLeadFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(NotificationDetailsFragment.class, instance -> ((NotificationDetailsFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(SortDialogFragment.class, instance -> ((SortDialogFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(InboxThreadFragment.class, instance -> {
             InboxThreadFragment fragment = (InboxThreadFragment) instance;
@@ -692,5 +695,69 @@ public final class AppComponent {
     /** A ViewModel factory over the component's view-model providers. */
     public static ViewModelFactory createViewModelMap(AppComponent component) {
         return new ViewModelFactory(component.viewModelProviders);
+    }
+
+    /** The feed wall's and the photo wall's view models, over the feed wall and photo wall stores. */
+    private void bindFeedViewModels(Application application) {
+        viewModelProviders.put(com.quaderel.app.ui.event.bralavo.BralaVoViewModel.class, () -> {
+            SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
+            FeedWallRepository feedWall = (FeedWallRepository) bralaVoStorageProvider.get();
+            return new com.quaderel.app.ui.event.bralavo.BralaVoViewModel(application,
+                    new GetMyProfileUseCase((UserRepository) userStorageProvider.get(), facade),
+                    new feedwallusecase.DeleteLocalBralaVoChannelUseCase(facade, feedWall),
+                    new feedwallusecase.UpdateBralaVoThreadsUseCase(facade, feedWall),
+                    new feedwallusecase.LoadBralaVoThreadsPageUseCase(facade, feedWall),
+                    new feedwallusecase.UpdateBralaVoThreadIsLikedStatusUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteLocalBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteLocalBralaVoCommentUseCase(facade, feedWall),
+                    new feedwallusecase.GetLocalBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.ObserveBralaVoChannelsUseCase(facade, feedWall),
+                    new feedwallusecase.LoadBralaVoChannelsUseCase(facade, feedWall),
+                    new feedwallusecase.IsBralaVoChannelDataLoadedUseCase(facade, feedWall),
+                    (EventComponentsUseCase) eventComponentsUseCaseProvider.get(),
+                    (feedwallprovider.BralaVoLiveDataProvider) bralaVoStorageProvider.get());
+        });
+        viewModelProviders.put(com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel.class, () -> {
+            SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
+            FeedWallRepository feedWall = (FeedWallRepository) bralaVoStorageProvider.get();
+            return new com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel(application,
+                    new feedwallusecase.ObserveBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.LoadBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.UpdateBralaVoThreadIsLikedStatusUseCase(facade, feedWall),
+                    new GetMyProfileUseCase((UserRepository) userStorageProvider.get(), facade),
+                    new domain.attachment.RestUploadRequest(facade, (app.rest.repositories.RestDomainRepository) restApiManagerProvider.get()),
+                    new feedwallusecase.PostBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.LoadBralaVoCommentsPageUseCase(facade, feedWall),
+                    new feedwallusecase.PostBralaVoCommentUseCase(facade, feedWall),
+                    new feedwallusecase.ResendBralaVoCommentUseCase(facade, feedWall),
+                    new feedwallusecase.UpdateBralaVoCommentsUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteBralaVoCommentUseCase(facade, feedWall),
+                    new feedwallusecase.EditBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.EditBralaVoCommentUseCase(facade, feedWall),
+                    new com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase(),
+                    new feedwallusecase.GetLocalBralaVoCommentUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteLocalBralaVoThreadUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteLocalBralaVoCommentUseCase(facade, feedWall),
+                    new feedwallusecase.DeleteLocalBralaVoChannelUseCase(facade, feedWall),
+                    (feedwallprovider.BralaVoLiveDataProvider) bralaVoStorageProvider.get());
+        });
+        viewModelProviders.put(com.quaderel.app.ui.event.privario.PrivaRioViewModel.class, () -> {
+            SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
+            PhotoBoothRepository photos = (PhotoBoothRepository) privaRioStorageProvider.get();
+            return new com.quaderel.app.ui.event.privario.PrivaRioViewModel(new FormObserveUseCase(facade, photos),
+                    new app.usecase.FormCloseUseCase(facade, photos), new app.usecase.FormsObserveUseCase(facade, photos),
+                    new app.usecase.FormsLoadUseCase(facade, photos),
+                    new domain.attachment.RestUploadRequest(facade, (app.rest.repositories.RestDomainRepository) restApiManagerProvider.get()),
+                    (StorageRepository) storageRepositoryProvider.get());
+        });
+        viewModelProviders.put(com.quaderel.app.ui.event.privario.details.PhotoViewModel.class, () -> {
+            SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
+            PhotoBoothRepository photos = (PhotoBoothRepository) privaRioStorageProvider.get();
+            return new com.quaderel.app.ui.event.privario.details.PhotoViewModel(new app.usecase.FormSubmitUseCase(facade, photos),
+                    new app.usecase.FormResetUseCase(facade, photos), new app.usecase.FormCloseUseCase(facade, photos),
+                    new app.usecase.FormsObserveUseCase(facade, photos), (StorageRepository) storageRepositoryProvider.get());
+        });
     }
 }

@@ -31,7 +31,7 @@ public final class ViewModelMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.classId) {
             case 0:
-                return BookingReservationViewModel.distinctBuildings$lambda$0((List) obj);
+                return BookingReservationViewModel.distinctBuildings((List) obj);
             case 1:
                 return InteractiveMapViewModel.extractMapNames((List) obj);
             case 2:
@@ -57,13 +57,13 @@ public final class ViewModelMapper implements Function {
             case 10:
                 NotificationDB notificationDB = (NotificationDB) obj;
                 RuntimeChecks.checkNotNullExpressionValue(notificationDB, "it");
-                return DataModelMapper.toDomainNotification(notificationDB);
+                return DataModelMapper.INSTANCE.toDomainNotification(notificationDB);
             // Ids 10 and above all map a notification row to its domain model, the same work as
             // case 10.
             default:
                 NotificationDB notificationDB2 = (NotificationDB) obj;
                 RuntimeChecks.checkNotNullExpressionValue(notificationDB2, "it");
-                return DataModelMapper.toDomainNotification(notificationDB2);
+                return DataModelMapper.INSTANCE.toDomainNotification(notificationDB2);
         }
     }
 
