@@ -45,7 +45,7 @@ public final class ComponentFactory implements Function, e_2 {
             case 0:
                 // Unchecked cast; a wrong input type fails with ClassCastException at this point.
                 List items = (List) from;
-                return DataModelMapper.toDomainPeopleListItems(items);
+                return DataModelMapper.INSTANCE.toDomainPeopleListItems(items);
             case 1:
                 PhotoWithUser photoWithUser = (PhotoWithUser) from;
                 bq.a_2.g(photoWithUser, "photoWithUser");
@@ -55,11 +55,11 @@ public final class ComponentFactory implements Function, e_2 {
                 int id = photoDB.id;
                 long timestamp = photoDB.createdAtTimestamp;
                 int likesCounter = photoDB.likesCounter;
-                AttachmentDomainModel attachment = DataModelMapper.toDomainAttachment(photoDB.imageAttachment);
+                AttachmentDomainModel attachment = DataModelMapper.INSTANCE.toDomainAttachment(photoDB.imageAttachment);
                 // A photo without a mappable image attachment fails here rather than producing a
                 // model with no image.
                 bq.a_2.d(attachment);
-                UserDomainModel user = DataModelMapper.toDomainUserBasic(photoWithUser.user);
+                UserDomainModel user = DataModelMapper.INSTANCE.toDomainUserBasic(photoWithUser.user);
                 boolean isLiked = photoDB.isLiked;
                 boolean isReported = photoDB.isReported;
                 return new PrivaRioDomainModel(id, timestamp, likesCounter, isLiked, isReported, attachment, user);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.quaderel.app.ui.event.booking.popup.BookingOnBoardingDialogFragment;
 import com.quaderel.app.ui.event.pelravan.popup.PelraVanOnBoardingDialogFragment;
-import com.quaderel.app.ui.event.bralavo.recycler.BralaVoAdapter;
+import com.quaderel.app.ui.event.bralavo.recycler.BralaVoThreadsRecyclerAdapter;
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 import com.quaderel.app.ui.event.info.EventInfoFragment;
 import com.quaderel.app.ui.event.telvaren.popup.TelvaRenOnBoardingDialogFragment;
@@ -32,7 +32,7 @@ import ixlebex.DialogDismissCallback;
 import app.ui.event.bralavo.thread.ThreadAttachmentCallback;
 import treasurehunt.TreasureHuntCallback;
 import banners.BannerDomainModel;
-import app.util.Action;
+import kotlin.jvm.functions.Function0;
 import extensions.KotlinExtensionsKt;
 
 // kind selects which screen's image is loaded and what happens once loading ends
@@ -88,7 +88,7 @@ public final class ImageLoadCallback
       // follows this load.
       case 2: {
         RequestCreator creator = Picasso.get().load((String)host);
-        int imageWidth = ((BralaVoAdapter)data).imageWidth;
+        int imageWidth = ((BralaVoThreadsRecyclerAdapter)data).getImageWidth();
         creator.resize(imageWidth, 0);
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
@@ -104,11 +104,11 @@ public final class ImageLoadCallback
         int measuredWidth = fragmentView.getMeasuredWidth();
         creator.resize(measuredWidth, 0);
         // The fade-in is turned off for the thread attachment, so the image appears at once.
-        creator.noFade = true;
+        creator.noFade();
         ImageView attachmentView = (ImageView)fragment
           ._$_findCachedViewById(R.id.thread_attachment_image_view);
         // The action stays in host so ThreadAttachmentCallback can run it after the retry.
-        creator.into(attachmentView, new ThreadAttachmentCallback(3, (Action)host));
+        creator.into(attachmentView, new ThreadAttachmentCallback(3, (Function0)host));
         break;
       }
       case 4: {
@@ -243,13 +243,13 @@ public final class ImageLoadCallback
       case 2:
         break;
       case 3:
-        Action action = (Action)host;
+        Function0 action = (Function0)host;
         action.invoke();
         break;
       // Kind 5 falls through into case 4, which only returns; kind 8 falls through to case 7 in
       // the same way.
       case 5:
-        ((TelvaRenOnBoardingDialogFragment)host).setupScrollView();
+        ((TelvaRenOnBoardingDialogFragment)host).setupNoImageLayout();
       case 4:
         return;
       case 6:
