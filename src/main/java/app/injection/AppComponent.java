@@ -674,6 +674,7 @@ public final class AppComponent {
             fragment.pushNotificationHelper = (PushNotificationHelper) pushNotificationHelperProvider.get();
         });
         SocialViewModels.register(this, viewModelProviders);
+        SearchViewModels.register(this, viewModelProviders);
         bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
     }
 
