@@ -28,6 +28,6 @@ public final class JoinVideoCallObserver extends LiveDataSingleObserver<Object> 
 
     @Override
     public final void handleResult(Object result) {
-        ((MyScheduleViewModel) this.viewModel).getStateLiveData().postValue(new StartVideoCallEffect(this.meeting.fromUser.id, this.meeting.toUser.id));
+        ((MyScheduleViewModel) this.viewModel).getStateLiveData().postValue(new StartVideoCallEffect(this.meeting.fromUser.getId(), this.meeting.toUser.getId()));
     }
 }

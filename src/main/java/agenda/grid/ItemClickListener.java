@@ -347,7 +347,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context attachmentContext = null;
                 // Image types are opened by URL, and every other type is downloaded under its file
                 // name.
-                if (es.j_2.O(attachmentDomainModel.type, "image", false)) {
+                if (es.j_2.O(attachmentDomainModel.contentType, "image", false)) {
                     Context imageContext = ((ExhibitorDetailsFragment) exhibitorHostCallbacks).getContext();
                     if (imageContext != null) {
                         attachmentContext = imageContext;
@@ -394,7 +394,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The keyboard is hidden before the thread option popup opens, so the two do not
                 // overlap.
                 UiExtensionsKt.hideKeyboard(bralaVoThreadFragment);
-                bralaVoThreadFragment.getThreadViewModel().setupThreadOptionPopup(bralaVoThreadDomainModel.id);
+                bralaVoThreadFragment.getThreadViewModel().setupThreadOptionPopup(bralaVoThreadDomainModel.user);
                 return;
             case 14:
                 Function1 onFormClick = (Function1) first;
@@ -407,7 +407,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 15:
                 Function1 onLocationClick = (Function1) first;
                 InteractiveMapLocationModel interactiveMapLocationModel = (InteractiveMapLocationModel) second;
-                int spacerViewType = SpacerItem.VIEW_TYPE;
+                int spacerViewType = SpacerItem.LAYOUT;
                 Intrinsics.checkNotNullParameter(onLocationClick, "$onClickListener");
                 Intrinsics.checkNotNullParameter(interactiveMapLocationModel, "$location");
                 onLocationClick.invoke(interactiveMapLocationModel);
@@ -436,7 +436,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int partnerDefault = PartnerDetailsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context partnerContext = null;
-                String partnerUrl = partnerDomainModel.website;
+                String partnerUrl = partnerDomainModel.www;
                 // The website must be non-null, and this is checked even when the fragment is
                 // detached and nothing would be opened.
                 Intrinsics.checkNotNull(partnerUrl);

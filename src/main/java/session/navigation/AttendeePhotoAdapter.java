@@ -63,7 +63,7 @@ public final class AttendeePhotoAdapter extends RecyclerView.Adapter {
         IPerson person = (IPerson) ((List) persons.getValue(this, propertyDelegates[0])).get(position);
         Checks.checkNotNullParameter(person, "person");
         View itemView = holder2.itemView;
-        AttachmentDomainModel avatarAttachment = person.getAvatar();
+        AttachmentDomainModel avatarAttachment = person.getAvatarAttachment();
         // Without an avatar, the image is hidden and the initials view is shown, so a recycled row
         // never keeps an old picture.
         if (avatarAttachment == null) {

@@ -262,7 +262,7 @@ public final class ViewModelCallback extends LiveDataSingleObserver {
                 // is the final value.
                 if (currentLoggedInUserId != null) {
                     for (TreasureHuntLeaderBoardEntryDomainModel treasureHuntLeaderBoardEntryDomainModel : (List<TreasureHuntLeaderBoardEntryDomainModel>) list) {
-                        if (bq.a_2.b(treasureHuntLeaderBoardEntryDomainModel.user.id, currentLoggedInUserId)) {
+                        if (bq.a_2.b(treasureHuntLeaderBoardEntryDomainModel.user.getId(), currentLoggedInUserId)) {
                             treasureHuntViewModel.getCurrentUserResultLiveData().postValue(treasureHuntLeaderBoardEntryDomainModel);
                         }
                     }

@@ -35,6 +35,9 @@ public final class ObserveNestedAgendaSessionsUseCase extends ReactiveRequest {
     public final SessionsRepository sessionsRepository;
     public final TicketRepository ticketsRepository;
 
+    /** Updates of the two sources closer together than this are passed on as one. */
+    private static final long UPDATES_DEBOUNCE_MILLIS = 100L;
+
     public ObserveNestedAgendaSessionsUseCase(
         SchedulersFacade schedulersFacade,
         SessionsRepository _sessionsRepository,
@@ -64,7 +67,7 @@ public final class ObserveNestedAgendaSessionsUseCase extends ReactiveRequest {
                 ((TicketStorage) this.ticketsRepository).observeAgendaSessionTicketReservations(),
                 ((SessionsStorage) this.sessionsRepository).observeNestedSessions(body),
                 new FunctionWrapper(ObserveNestedAgendaSessionsUseCase$execute$1.a, 5)
-            ).debounce(TimeUnit.MILLISECONDS)
+            ).debounce(UPDATES_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
         );
     }
 

@@ -31,6 +31,9 @@ public final class ObserveSessionUseCase extends ReactiveRequest {
     public final SessionsRepository sessionsRepository;
     public final TicketRepository ticketsRepository;
 
+    /** Updates of the two sources closer together than this are passed on as one. */
+    private static final long UPDATES_DEBOUNCE_MILLIS = 100L;
+
     public ObserveSessionUseCase(
         SchedulersFacade facade,
         SessionsRepository _sessionsRepository,
@@ -60,7 +63,7 @@ public final class ObserveSessionUseCase extends ReactiveRequest {
                 ((TicketStorage) this.ticketsRepository).observeAgendaSessionTicketReservations(),
                 ((SessionsStorage) this.sessionsRepository).observeSession(body.sessionId),
                 new FunctionWrapper(ObserveSessionUseCase$execute$1.a, 6)
-            ).debounce(TimeUnit.MILLISECONDS)
+            ).debounce(UPDATES_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
         );
     }
 

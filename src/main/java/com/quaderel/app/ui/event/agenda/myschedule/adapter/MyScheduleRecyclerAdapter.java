@@ -159,7 +159,7 @@ public final class MyScheduleRecyclerAdapter extends t1_2 {
 
             // Show the participant who is not the current user
             UserDomainModel otherUser = meeting.fromUser;
-            if (bq.a_2.b(otherUser.id, userId)) {
+            if (bq.a_2.b(otherUser.getId(), userId)) {
                 otherUser = meeting.toUser;
             }
             PersonView otherPersonView = (PersonView) itemView.findViewById(R.id.item_bm_accepted_person_view);
