@@ -63,7 +63,7 @@ public final class VipExhibitorViewHolder extends RecyclerView.ViewHolder {
         AttachmentDomainModel vipPictureAttachment = exhibitor.vipPictureAttachment;
         // The shaped image container is shown only when a VIP attachment exists and has a shaped
         // URL.
-        if ((vipPictureAttachment != null ? vipPictureAttachment.shapedUrl : null) != null) {
+        if ((vipPictureAttachment != null ? vipPictureAttachment.url : null) != null) {
             FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.item_exhibitor_vip_shaped_image_container);
             Checks.checkNotNullExpressionValue(frameLayout, "item_exhibitor_vip_shaped_image_container");
             // Shown before the image loads so the container is visible whatever the load result.
@@ -74,7 +74,7 @@ public final class VipExhibitorViewHolder extends RecyclerView.ViewHolder {
             Checks.checkNotNull(vipPictureAttachment);
             ImageView shapedImageView = (ImageView) view.findViewById(R.id.item_exhibitor_vip_shaped_image_view);
             Checks.checkNotNullExpressionValue(shapedImageView, "item_exhibitor_vip_shaped_image_view");
-            UiExtensionsKt.loadImage(picasso2, vipPictureAttachment.shapedUrl, shapedImageView);
+            UiExtensionsKt.loadImage(picasso2, vipPictureAttachment.url, shapedImageView);
         } else {
             FrameLayout frameLayout2 = (FrameLayout) view.findViewById(R.id.item_exhibitor_vip_shaped_image_container);
             Checks.checkNotNullExpressionValue(frameLayout2, "item_exhibitor_vip_shaped_image_container");

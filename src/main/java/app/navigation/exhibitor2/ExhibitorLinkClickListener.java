@@ -6,8 +6,6 @@ import android.widget.ImageView;
 
 import app.exhibitor.items.ExhibitorDomainModel;
 
-import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment;
-
 import exhibitor.adapter.ExhibitorViewHolder;
 import exhibitor.adapter.VipExhibitorViewHolder;
 
@@ -45,7 +43,6 @@ public final class ExhibitorLinkClickListener implements View.OnClickListener {
 			// The video-call kinds 0, 6 and the default skip the click when the view has no
 			// context, and require videoCallUrl to be non-null.
 			case 0:
-				int defaultId = ExhibitorDetailsFragment.DEFAULT_ID;
 				Context context = view.getContext();
 				if (context != null) {
 					Checks.checkNotNull(exhibitor.videoCallUrl);
@@ -55,7 +52,6 @@ public final class ExhibitorLinkClickListener implements View.OnClickListener {
 			// Social kinds 1 to 5 do nothing when their profile field is null. LinkedIn, Twitter
 			// and Instagram use their own openers; Facebook and YouTube open as plain URLs.
 			case 1:
-				defaultId = ExhibitorDetailsFragment.DEFAULT_ID;
 				Checks.checkNotNullParameter(exhibitor, "$exhibitor");
 				String facebookProfile = exhibitor.facebookProfile;
 				if (facebookProfile != null) {
@@ -65,7 +61,6 @@ public final class ExhibitorLinkClickListener implements View.OnClickListener {
 				}
 				break;
 			case 2:
-				defaultId = ExhibitorDetailsFragment.DEFAULT_ID;
 				Checks.checkNotNullParameter(exhibitor, "$exhibitor");
 				String linkedProfile = exhibitor.linkedProfile;
 				if (linkedProfile != null) {
@@ -75,7 +70,6 @@ public final class ExhibitorLinkClickListener implements View.OnClickListener {
 				}
 				break;
 			case 3:
-				defaultId = ExhibitorDetailsFragment.DEFAULT_ID;
 				Checks.checkNotNullParameter(exhibitor, "$exhibitor");
 				String twitterProfile = exhibitor.twitterProfile;
 				if (twitterProfile != null) {
@@ -85,7 +79,6 @@ public final class ExhibitorLinkClickListener implements View.OnClickListener {
 				}
 				break;
 			case 4:
-				defaultId = ExhibitorDetailsFragment.DEFAULT_ID;
 				Checks.checkNotNullParameter(exhibitor, "$exhibitor");
 				String youtubeProfile = exhibitor.youtubeProfile;
 				if (youtubeProfile != null) {
@@ -95,7 +88,6 @@ public final class ExhibitorLinkClickListener implements View.OnClickListener {
 				}
 				break;
 			case 5:
-				defaultId = ExhibitorDetailsFragment.DEFAULT_ID;
 				Checks.checkNotNullParameter(exhibitor, "$exhibitor");
 				String instagramProfile = exhibitor.instagramProfile;
 				if (instagramProfile != null) {
