@@ -4,25 +4,27 @@ import com.quaderel.app.ui.event.pelbenor.popup.PelbeNorOnBoardingDialogFragment
 import com.squareup.picasso.Callback;
 
 /**
- * Picasso callback of the PelbeNor onboarding popup's image: loaded or not, the popup's scroll
- * view is sized afterwards.
+ * Callback of the leaderboard onboarding image loaded again from the network: whether it loads or
+ * not, the dialog's scroll view is set up then. variant is the caller's number for the load.
  */
 public final class PelbeNorOnBoardingCallback implements Callback {
-    public final int kind;
-    public final PelbeNorOnBoardingDialogFragment fragment;
 
-    public PelbeNorOnBoardingCallback(PelbeNorOnBoardingDialogFragment fragment, int kind) {
-        this.kind = kind;
+    private final int variant;
+
+    private final PelbeNorOnBoardingDialogFragment fragment;
+
+    public PelbeNorOnBoardingCallback(PelbeNorOnBoardingDialogFragment fragment, int variant) {
+        this.variant = variant;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onSuccess() {
-        this.fragment.setupScrollView();
+    public void onSuccess() {
+        fragment.setupScrollView();
     }
 
     @Override
-    public final void onError(Exception e) {
-        this.fragment.setupScrollView();
+    public void onError(Exception e) {
+        fragment.setupScrollView();
     }
 }
