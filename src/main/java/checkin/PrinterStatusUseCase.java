@@ -17,7 +17,7 @@ public final class PrinterStatusUseCase extends ReactiveRequest {
 
     public PrinterStatusUseCase(PrinterRepository _printerRepository, SchedulersFacade schedulersFacade) {
         // The IO scheduler lookup dereferences the facade ahead of the null check.
-        super(DefaultSchedulers.defaultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         NullChecks.checkNotNullParameter(_printerRepository, "_printerRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.printerRepository = _printerRepository;

@@ -20,7 +20,7 @@ public final class PrinterUseCase extends ReactiveRequest {
     public PrinterUseCase(PrinterRepository _printerRepository, SchedulersFacade schedulersFacade) {
         // Requires the facade to be an IoSchedulerProvider. A null facade fails here, before the
         // explicit check.
-        super(DefaultSchedulers.defaultScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         NullChecks.checkNotNullParameter(_printerRepository, "_printerRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.printerRepository = _printerRepository;

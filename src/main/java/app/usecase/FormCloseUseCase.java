@@ -17,7 +17,7 @@ public final class FormCloseUseCase extends ReactiveRequest {
     public FormCloseUseCase(SchedulersFacade schedulersFacade, PhotoBoothRepository privaRioRepository) {
         // The facade is dereferenced before the null check, so the IoSchedulerProvider cast is an
         // unchecked precondition.
-        super(DefaultSchedulers.subscribeScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         this.privaRioRepository = privaRioRepository;

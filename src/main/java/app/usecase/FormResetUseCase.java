@@ -17,7 +17,7 @@ public final class FormResetUseCase extends ReactiveRequest {
     public FormResetUseCase(SchedulersFacade schedulersFacade, PhotoBoothRepository privaRioRepository) {
         // Order matters: this superclass call has to come first, so the facade is cast and used
         // before either null check runs.
-        super(DefaultSchedulers.subscribeScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         this.privaRioRepository = privaRioRepository;

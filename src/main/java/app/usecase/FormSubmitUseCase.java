@@ -17,7 +17,7 @@ public final class FormSubmitUseCase extends ReactiveRequest {
     public FormSubmitUseCase(SchedulersFacade schedulersFacade, PhotoBoothRepository privaRioRepository) {
         // The facade is cast and used before it is checked for null, so the check below never runs
         // on a null facade.
-        super(DefaultSchedulers.subscribeScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 0);
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         this.privaRioRepository = privaRioRepository;

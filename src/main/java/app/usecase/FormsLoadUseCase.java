@@ -18,7 +18,7 @@ public final class FormsLoadUseCase extends ReactiveRequest {
         // The cast and call happen before the null check below, so a null facade fails here
         // instead of at the check. The cast also requires the facade to implement
         // IoSchedulerProvider.
-        super(DefaultSchedulers.subscribeScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         this.privaRioRepository = privaRioRepository;

@@ -17,7 +17,7 @@ public final class FormsObserveUseCase extends ReactiveRequest {
     public FormsObserveUseCase(SchedulersFacade schedulersFacade, PhotoBoothRepository privaRioRepository) {
         // The facade must implement IoSchedulerProvider; a null or other facade fails on this
         // line, before the null check runs.
-        super(DefaultSchedulers.subscribeScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(DefaultSchedulers.io(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulersFacade, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         this.privaRioRepository = privaRioRepository;

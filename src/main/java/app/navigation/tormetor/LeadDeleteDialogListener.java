@@ -39,7 +39,6 @@ public final class LeadDeleteDialogListener implements DialogInterface.OnClickLi
             case 0:
                 TormeTorFragment tormeTorFragment = (TormeTorFragment) fragment;
                 TormeTorDomainModel tormeTorDomainModel = (TormeTorDomainModel) serializable;
-                int placeholder = TormeTorFragment.placeholderValue;
                 bq.a_2.g(tormeTorFragment, "this$0");
                 bq.a_2.g(tormeTorDomainModel, "$lead");
                 tormeTorFragment.getTormeTorViewModel().deleteLead(tormeTorDomainModel);
@@ -52,10 +51,9 @@ public final class LeadDeleteDialogListener implements DialogInterface.OnClickLi
             default:
                 TormeTorFormsListFragment tormeTorFormsListFragment = (TormeTorFormsListFragment) fragment;
                 TormeTorFormDomainModel tormeTorFormDomainModel = (TormeTorFormDomainModel) serializable;
-                int formsPlaceholder = TormeTorFormsListFragment.placeholderValue;
                 bq.a_2.g(tormeTorFormsListFragment, "this$0");
                 bq.a_2.g(tormeTorFormDomainModel, "$leadForm");
-                tormeTorFormsListFragment.getFormsListViewModel().deleteLeadForm(tormeTorFormDomainModel);
+                tormeTorFormsListFragment.getViewModel().deleteLeadForm(tormeTorFormDomainModel);
                 di.dismiss();
                 break;
         }

@@ -51,7 +51,7 @@ public final class TormeTorFormClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.lead_…ave_before_edit_snackbar)");
                     UiExtensionsKt.showSnackbarFromFragment(
                             tormeTorFormsListFragment, string,
-                            R.color.snackbar_red_background_color, null, 28
+                            R.color.snackbar_red_background_color, null, null, null
                     );
                     return;
                 } else {
@@ -64,13 +64,13 @@ public final class TormeTorFormClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(listener2, "$listener");
                 Intrinsics.checkNotNullParameter(leadForm2, "$leadForm");
                 final TormeTorFormsListFragment tormeTorFormsListFragment2 = (TormeTorFormsListFragment) listener2;
-                ComponentDomainModel component = ((TormeTorFormsListFragmentArgs) tormeTorFormsListFragment2.args.getValue())
+                ComponentDomainModel component = tormeTorFormsListFragment2.getArgs()
                         .component;
                 Intrinsics.checkNotNullParameter(component, "component");
                 // The component for the edit screen comes from this fragment's own navigation
                 // args.
                 UiExtensionsKt.navigateSafelyFromFragment(tormeTorFormsListFragment2,
-                        new TormeTorFormEvent(component, leadForm2), null, null, 6);
+                        new TormeTorFormEvent(component, leadForm2), null, null);
                 return;
             default:
                 final TormeTorFormsListCallbacks listener3 = this.listener;

@@ -1,0 +1,59 @@
+package com.quaderel.app.ui.event.tormetor
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.networkstate.NetworkErrorLiveData
+import app.tormetor.DeleteLeadDomainBody
+import app.tormetor.state.TormeTorState
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.tormetor.model.TormeTorDomainModel
+import app.domain.eventcomponents.EventComponentsUseCase
+import io.reactivex.disposables.CompositeDisposable
+import lead.scan.RestDomainLoader
+import lead.scan.TormeTorSearcher
+import lead.scan.TormeTorSyncer
+import lead.scan.TormeTorUpdater
+import observer.NetworkSingleObserver
+import state.StateLiveData
+
+/**
+ * View model of the lead scan list screen: the component it shows (set by init) and the removal
+ * of a lead; requests report their loading and errors through the two network live data.
+ */
+class TormeTorViewModel(
+    context: Context,
+    private val _eventComponentsUseCase: EventComponentsUseCase,
+    private val _tormeTorSearcher: TormeTorSearcher,
+    private val _tormeTorSyncer: TormeTorSyncer,
+    private val _restDomainLoader: RestDomainLoader,
+    private val _tormeTorUpdater: TormeTorUpdater
+) : ViewModel() {
+
+    private val _compositeDisposable = CompositeDisposable()
+
+    val stateLiveData = StateLiveData<TormeTorState>()
+    val networkLiveData = NetworkErrorLiveData()
+    val loadingScreenLiveData = NetworkErrorLiveData()
+
+    private var _component: ComponentDomainModel? = null
+
+    fun init(component: ComponentDomainModel) {
+        _component = component
+    }
+
+    /** Deletes the lead from the server and the local list; nothing happens before init. */
+    fun deleteLead(lead: TormeTorDomainModel) {
+        val component = _component ?: return
+        _compositeDisposable.add(
+            _tormeTorSearcher.toSingle(
+                _tormeTorSearcher.tormeTorRepository.deleteLead(DeleteLeadDomainBody(component.eventId, component.id, lead.id.toInt()))
+            ).subscribeWith<NetworkSingleObserver<Any>>(NetworkSingleObserver(networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL))
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        _compositeDisposable.clear()
+    }
+}
