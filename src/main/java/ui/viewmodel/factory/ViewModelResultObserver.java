@@ -44,7 +44,7 @@ import joinevent.WhitelistError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch.MainUIModel;
+import mainstate.EventContext;
 
 
 import app.myschedule.action.StartVideoCallEffect;
@@ -252,7 +252,7 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                 handleSuccess((Boolean) result);
                 return;
             case 9: {
-                MainUIModel mainUIModel = (MainUIModel) result;
+                EventContext mainUIModel = (EventContext) result;
                 // id is an int boxed here, so the null branch never runs and the property is
                 // always the id text.
                 Integer eventId = ((EventDomainModel) target).id;
