@@ -625,7 +625,8 @@ public final class AppComponent {
             SchedulersFacade schedulers = (SchedulersFacade) schedulersFacadeProvider.get();
             RestDomainRepository rest = (RestDomainRepository) restApiManagerProvider.get();
             return new JoinEventViewModel(new RestDomainUseCase(schedulers, rest), new RestDomainSync(schedulers, rest),
-                    (StorageRepository) storageRepositoryProvider.get(), (AuthSharedPreferencesRepository) storageRepositoryProvider.get());
+                    (StorageRepository) storageRepositoryProvider.get(), (AuthSharedPreferencesRepository) storageRepositoryProvider.get(),
+                    (WorkRepository) workRepositoryProvider.get());
         });
         bindFeedViewModels(application);
         injectorFactories.put(MainActivity.class, () -> new MainActivityComponentBuilder(this));
