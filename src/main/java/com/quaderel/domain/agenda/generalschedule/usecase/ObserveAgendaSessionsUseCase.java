@@ -31,6 +31,9 @@ import com.quaderel.domain.repository.TicketRepository;
  */
 public final class ObserveAgendaSessionsUseCase extends ReactiveRequest {
 
+    /** Bursts of reservation and session changes closer than this emit only their last result. */
+    private static final long UPDATES_DEBOUNCE_MILLIS = 100L;
+
     public final GeneralScheduleRepository generalScheduleRepository;
     public final TicketRepository ticketsRepository;
 
@@ -63,7 +66,7 @@ public final class ObserveAgendaSessionsUseCase extends ReactiveRequest {
                 ((TicketStorage) this.ticketsRepository).observeAgendaSessionTicketReservations(),
                 ((GeneralScheduleStorage) this.generalScheduleRepository).observeAgendaSessions(body),
                 new FunctionWrapper(ObserveAgendaSessionsUseCase$execute$1.a, 7)
-            ).debounce(TimeUnit.MILLISECONDS)
+            ).debounce(UPDATES_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
         );
     }
 }
