@@ -32,7 +32,13 @@ public final class ListDiffCallback extends DiffUtil.Callback {
 
     @Override
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return oldList.get(oldItemPosition).equals(newList.get(newItemPosition));
+        Object oldItem = oldList.get(oldItemPosition);
+        Object newItem = newList.get(newItemPosition);
+        // A side-menu row (kind 0) stays the same row while it shows the same component.
+        if (kind == 0 && oldItem instanceof ComponentMenuItemBase && newItem instanceof ComponentMenuItemBase) {
+            return ((ComponentMenuItemBase) oldItem).component.id == ((ComponentMenuItemBase) newItem).component.id;
+        }
+        return oldItem.equals(newItem);
     }
 
     @Override
