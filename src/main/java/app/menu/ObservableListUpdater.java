@@ -290,7 +290,7 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 if (field != null) {
                     TextView formFieldResultLabel = (TextView) formFieldResultView.findViewCached(R.id.form_field_result_label);
                     Checks.checkNotNullExpressionValue(formFieldResultLabel, "form_field_result_label");
-                    SpanUtils.setColoredText(formFieldResultLabel, (String) field.getFirst(), formFieldResultView.getResources().getColor(R.color.snackbar_green_background_color));
+                    SpanUtils.setTextWithColoredAndClickableParts(formFieldResultLabel, (String) field.getFirst(), formFieldResultView.getResources().getColor(R.color.snackbar_green_background_color));
                     Object fieldValue = field.getSecond();
                     // Boolean answers stored as "true" or "false" are shown as marks. Any other
                     // value is cast to CharSequence and shown as it is.
@@ -437,8 +437,8 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                     int dayPosition = selectedPosition.intValue();
                     DaysScrollerLayout daysScrollerLayout = (DaysScrollerLayout) currentTarget;
                     CalendarDay calendarDay = ((DayItem) newDays.get(dayPosition)).day;
-                    ((TextView) daysScrollerLayout.findCachedViewById(R.id.days_scroller_day_text_view)).setText(DateUtils.dateFormatter.f(new LocalDate(calendarDay.date)));
-                    ((TextView) daysScrollerLayout.findCachedViewById(R.id.days_scroller_month_text_view)).setText(DateUtils.formatMonth(calendarDay.date));
+                    ((TextView) daysScrollerLayout.findCachedViewById(R.id.days_scroller_day_text_view)).setText(DateUtils.dayNumberFormat.print(new LocalDate(calendarDay.date)));
+                    ((TextView) daysScrollerLayout.findCachedViewById(R.id.days_scroller_month_text_view)).setText(DateUtils.getMonthName(calendarDay.date));
                     // The last index comes from the scroller's own days list, not from newDays, so
                     // the two lists are expected to match. For example, with 5 days and selection
                     // 4, the next button is hidden.
