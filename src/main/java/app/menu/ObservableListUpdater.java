@@ -41,9 +41,7 @@ import com.quaderel.app.ui.event.forms.inputs.CustomFormCheckboxInput;
 import com.quaderel.app.ui.event.forms.inputs.CustomFormInformationInput;
 import com.quaderel.app.ui.event.forms.inputs.CustomFormStarsInput;
 import com.quaderel.app.ui.event.forms.inputs.CustomFormTextInput;
-import com.quaderel.app.ui.event.interactivemap.BravanoAdapter;
 import com.quaderel.app.ui.event.interactivemap.adapter.InteractiveMapLocationRecyclerAdapter;
-import com.quaderel.app.ui.event.moderator.adapter.ModeratorListAdapter;
 import com.quaderel.app.ui.event.speakers.recycler.SpeakerListAdapter;
 import com.quaderel.app.ui.event.tickets.search.CommonTicketsRecyclerAdapter;
 import com.quaderel.app.ui.widget.common.MeetingCheckboxView;
@@ -310,7 +308,7 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 Checks.checkNotNullParameter(property, "property");
                 List newMapBravano = (List) newValue;
                 List oldMapBravano = (List) oldValue;
-                ((BravanoAdapter) currentTarget).notifyDataSetChanged();
+                ((RecyclerView.Adapter) currentTarget).notifyDataSetChanged();
                 return;
             case 13:
                 Checks.checkNotNullParameter(property, "property");
@@ -342,7 +340,7 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 Checks.checkNotNullParameter(property, "property");
                 List newModerators = (List) newValue;
                 List oldModerators = (List) oldValue;
-                ModeratorListAdapter moderatorListAdapter = (ModeratorListAdapter) currentTarget;
+                RecyclerView.Adapter moderatorListAdapter = (RecyclerView.Adapter) currentTarget;
                 moderatorListAdapter.getClass();
                 DiffUtil.DiffResult moderatorDiff = DiffUtil.calculateDiff(new ListDiffCallback(oldModerators, newModerators, 4));
                 Checks.checkNotNullExpressionValue(moderatorDiff, "oldList: List<ModeratorL…= newList.size\n        })");

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.quaderel.app.ui.event.booking.popup.BookingOnBoardingDialogFragment;
 import com.quaderel.app.ui.event.pelravan.popup.PelraVanOnBoardingDialogFragment;
-import com.quaderel.app.ui.event.bralavo.recycler.BralaVoThreadsRecyclerAdapter;
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 import com.quaderel.app.ui.event.info.EventInfoFragment;
 import com.quaderel.app.ui.event.telvaren.popup.TelvaRenOnBoardingDialogFragment;
@@ -58,7 +57,7 @@ public final class ImageLoadCallback
    * of the view passed in.
    */
   @Override
-  public void onError() {
+  public void onError(Exception e) {
     switch (kind) {
       case 0: {
         RequestCreator creator = Picasso.get().load(((AttachmentDomainModel)data).url);
@@ -88,7 +87,7 @@ public final class ImageLoadCallback
       // follows this load.
       case 2: {
         RequestCreator creator = Picasso.get().load((String)host);
-        int imageWidth = ((BralaVoThreadsRecyclerAdapter)data).getImageWidth();
+        int imageWidth = ((ImageView)view).getMeasuredWidth();
         creator.resize(imageWidth, 0);
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
