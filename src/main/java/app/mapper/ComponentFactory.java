@@ -7,8 +7,11 @@ import c5.m_2;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.concurrent.UiExecutor;
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import android.content.Context;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallations;
 import com.quaderel.data.database.model.privario.PrivaRioPhotoDB;
 import com.quaderel.data.database.model.socialmedia.SocialMediaNewsDB;
 import com.quaderel.data.mapper.DataModelMapper;
@@ -106,13 +109,16 @@ public final class ComponentFactory implements Function, e_2 {
                 m_2 executors = ExecutorsRegistrar.a;
                 return UiExecutor.INSTANCE;
             case 4:
-                return TransportRegistrar.b(container);
+                TransportRuntime.initialize((Context) container.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
             case 5:
-                return TransportRegistrar.c(container);
+                TransportRuntime.initialize((Context) container.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE);
             case 6:
-                return TransportRegistrar.a(container);
+                TransportRuntime.initialize((Context) container.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE);
             case 7:
-                return FirebaseInstallationsRegistrar.a(container);
+                return FirebaseInstallations.getInstance((FirebaseApp) container.get(FirebaseApp.class));
             // Any kind from 8 upward reaches this arm.
             default:
                 Set versions = container.j(i6.a_2.class);
