@@ -6,7 +6,11 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
 import android.widget.TextView
+import androidx.annotation.ColorInt
 import clickable.ClickableSubstring
 import androidx.lifecycle.LiveData
 import app.view.events.ViewObservable
@@ -50,5 +54,13 @@ object SpanUtils {
         }
         view.text = spannable
         view.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /** Shows the text in the view, drawn in the given colour. */
+    @JvmStatic
+    fun setColoredText(textView: TextView, text: String, @ColorInt color: Int) {
+        textView.text = SpannableString(text).apply {
+            setSpan(ForegroundColorSpan(color), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
     }
 }
