@@ -752,6 +752,13 @@ public final class AppComponent {
                     new domain.attachment.RestUploadRequest(facade, (app.rest.repositories.RestDomainRepository) restApiManagerProvider.get()),
                     (StorageRepository) storageRepositoryProvider.get());
         });
+        viewModelProviders.put(com.quaderel.app.ui.event.bravano.BravanoViewModel.class, () -> new com.quaderel.app.ui.event.bravano.BravanoViewModel(
+                application, (app.bravano.BravanoTaskTwo) loadBravanoUseCaseProvider.get(),
+                new app.bravano.BravanoTaskThree((com.quaderel.domain.repository.BravanoRepository) bravanoStorageProvider.get(),
+                        (SchedulersFacade) schedulersFacadeProvider.get()),
+                (EventComponentsUseCase) eventComponentsUseCaseProvider.get()));
+        bindInjector(com.quaderel.app.ui.event.bravano.BravanoFragment.class,
+                instance -> ((com.quaderel.app.ui.event.bravano.BravanoFragment) instance).viewModelFactory = createViewModelMap(this));
         viewModelProviders.put(com.quaderel.app.ui.event.privario.details.PhotoViewModel.class, () -> {
             SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
             PhotoBoothRepository photos = (PhotoBoothRepository) privaRioStorageProvider.get();

@@ -37,11 +37,11 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.viamedica.R
 
 import livedata.observeWith
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.analytics.events.AnalyticsEventLogger
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 import javax.inject.Inject
 
@@ -81,6 +81,10 @@ class BravanoFragment : Fragment() {
 
     private lateinit var _bravanoAdapter: BravanoRecyclerAdapter
 
+    fun getBravanoViewModel(): BravanoViewModel = _bravanoViewModel
+
+    fun getArgs(): BravanoFragmentArgs = navArgs
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -97,7 +101,7 @@ class BravanoFragment : Fragment() {
         AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.BravanoViewTag
         ScreenOnTimeRecorder(viewTag, navArgs.component.id, null).start(this)
-        AnalyticsEventLogger.logView(viewTag, navArgs.component.id)
+        AnalyticsEventLogger.logDisplayScreen(viewTag, navArgs.component.id)
         super.onAttach(context)
     }
 
@@ -112,7 +116,7 @@ class BravanoFragment : Fragment() {
             ProgressBarController(this),
             _bravanoViewModel.loadingScreenLiveData
         )
-        setToolbarTitle(navArgs.component.name)
+        setToolbarTitle(navArgs.component.label)
         setupSearchListener(SearchConfig.ExhibitorSearchConfig(navArgs.component.id, null), false)
         val dividerItemDecoration = DividerItemDecoration(
             context, DividerItemDecoration.VERTICAL
@@ -128,13 +132,13 @@ class BravanoFragment : Fragment() {
         // eventColors is asserted non-null, so the activity ViewModel must hold the colors before
         // this view is created.
         _bravanoAdapter = BravanoRecyclerAdapter(
-            _mainViewModel.eventColors!!, clickable = true,
-            onClickItem = { exhibitor -> navigateToExhibitor(exhibitor.id) }
+            _mainViewModel.eventColors!!, isInteractive = true,
+            onItemClick = { exhibitor -> navigateToExhibitor(exhibitor.id) }
         )
         // A cached list is pushed into the new adapter before it is attached, so the rows show
         // without waiting for an observer callback.
         _bravanoViewModel.bravanoLiveData.value?.run {
-            _bravanoAdapter.items = this
+            _bravanoAdapter.itemList = this
         }
         requireView().findViewById<RecyclerView>(R.id.bravano_recycler_view).adapter =
             _bravanoAdapter
@@ -175,7 +179,7 @@ class BravanoFragment : Fragment() {
             requireView().findViewById<EmptyStatePlaceholder>(R.id.bravano_empty_placeholder)
                 .hide()
             requireView().findViewById<RecyclerView>(R.id.bravano_recycler_view).show()
-            _bravanoAdapter.items = bravano
+            _bravanoAdapter.itemList = bravano
         }
     }
 

@@ -11,19 +11,22 @@ import com.quaderel.domain.component.model.ComponentDomainModel
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody
 import io.reactivex.disposables.CompositeDisposable
 import app.domain.eventcomponents.EventComponentsUseCase
-import exhibitorbodies.LoadBravanoDomainBody
+import vk.BravanoLoadParams
 import app.exhibitor.items.BaseItem
-import exhibitorusecases.LoadBravanoUseCase
-import exhibitorusecases.ObserveBravanoUseCase
+import app.bravano.BravanoTaskThree
+import app.bravano.BravanoTaskTwo
+import app.exhibitor.items.ExhibitorDomainModel
+import com.quaderel.data.storage.bravano.BravanoStorage
+import io.reactivex.Observable
 import io.reactivex.BackpressureStrategy
-import app.networkstate.LiveDataSingleObserver
+import observer.NetworkSingleObserver
 import extensions.toLiveData
 import app.networkstate.NetworkErrorLiveData
 
 class BravanoViewModel(
     private val _context: Context,
-    private val _loadBravanoUseCase: LoadBravanoUseCase,
-    private val _observeBravanoUseCase: ObserveBravanoUseCase,
+    private val _loadBravanoUseCase: BravanoTaskTwo,
+    private val _observeBravanoUseCase: BravanoTaskThree,
     private val _checkIfComponentDataIsLoadedUseCase: EventComponentsUseCase
 ) : ViewModel(){
 
@@ -42,11 +45,12 @@ class BravanoViewModel(
 
     private fun observeBravanoFromComponent(bravanoComponentId: Int):
             LiveData<List<BaseItem>> {
-        return _observeBravanoUseCase.toObservable(
-            _observeBravanoUseCase.bravanoRepository.observeBravano(bravanoComponentId)
-        ).map {
+        return (_observeBravanoUseCase.toObservable(
+            (_observeBravanoUseCase.bravanoRepository as BravanoStorage).observeBravano(bravanoComponentId)
+        ) as Observable<*>).map {
             // The flag passed as true is forwarded to the mapper unchanged.
-            UIMapper.toExhibitorListItems(_context, it, true)
+            @Suppress("UNCHECKED_CAST")
+            UIMapper.toExhibitorListItems(_context, it as List<ExhibitorDomainModel>, true) as List<BaseItem>
         }.toLiveData(BackpressureStrategy.LATEST)
     }
 
@@ -54,25 +58,25 @@ class BravanoViewModel(
         val disposable = _checkIfComponentDataIsLoadedUseCase
             .loadComponent(CheckIfComponentDataIsLoadedDomainBody(component))
             .subscribe({ isLoaded ->
-                val body = LoadBravanoDomainBody(component.eventId, component.id)
+                val body = BravanoLoadParams(component.eventId, component.id)
                 val loadSingle = _loadBravanoUseCase.toSingle(
-                    _loadBravanoUseCase.bravanoRepository.loadBravano(body)
+                    (_loadBravanoUseCase.bravanoRepository as BravanoStorage).loadBravano(body)
                 )
 
                 // With data already stored, the refresh runs without the loading screen and
                 // offline errors are not reported.
-                if (isLoaded) {
+                if (isLoaded as Boolean) {
                     // Data is already present: refresh quietly, reporting only non-offline errors
                     _compositeDisposable.add(
                         loadSingle.subscribe({ },
                             { throwable ->
-                                networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+                                networkLiveData.dispatchError(throwable as Throwable, NetworkObserverMode.WITHOUT_OFFLINE)
                             })
                     )
                 } else {
                     // First load: this observer drives both the loading screen and error
                     // reporting, including offline errors.
-                    val loadObserver = LiveDataSingleObserver(
+                    val loadObserver = NetworkSingleObserver<Any>(
                         networkLiveData,
                         loadingScreenLiveData,
                         NetworkObserverMode.ALL
