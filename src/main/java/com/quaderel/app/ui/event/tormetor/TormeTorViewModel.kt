@@ -48,7 +48,7 @@ class TormeTorViewModel(
         _compositeDisposable.add(
             _tormeTorSearcher.toSingle(
                 _tormeTorSearcher.tormeTorRepository.deleteLead(DeleteLeadDomainBody(component.eventId, component.id, lead.id.toInt()))
-            ).subscribeWith<NetworkSingleObserver<Any>>(NetworkSingleObserver(networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL))
+            ).subscribeWith<NetworkSingleObserver<Any>>(NetworkSingleObserver<Any>(networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL))
         )
     }
 

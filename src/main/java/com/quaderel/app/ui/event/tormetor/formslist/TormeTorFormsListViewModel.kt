@@ -48,7 +48,7 @@ class TormeTorFormsListViewModel(
         _compositeDisposable.add(
             _tormeTorCounter.toSingle(
                 _tormeTorCounter.tormeTorRepository.updateDefaultTormeTorForm(UpdateDefaultTormeTorFormDomainBody(component.eventId, component.id, leadForm.id))
-            ).subscribeWith<NetworkSingleObserver<Any>>(NetworkSingleObserver(networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL))
+            ).subscribeWith<NetworkSingleObserver<Any>>(NetworkSingleObserver<Any>(networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL))
         )
     }
 
@@ -58,7 +58,7 @@ class TormeTorFormsListViewModel(
         _compositeDisposable.add(
             _tormeTorCounter.toSingle(
                 _tormeTorCounter.tormeTorRepository.deleteTormeTorForm(DeleteTormeTorFormDomainBody(component.eventId, component.id, leadForm.id))
-            ).subscribeWith<NetworkSingleObserver<Any>>(NetworkSingleObserver(networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL))
+            ).subscribeWith<NetworkSingleObserver<Any>>(NetworkSingleObserver<Any>(networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL))
         )
     }
 
