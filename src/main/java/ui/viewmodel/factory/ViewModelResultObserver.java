@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.analytics.events.AnalyticsEventLogger;
 
-import pelravan.PelraVanVideoCall;
+import navigation.StartVideoCallState;
 
 import com.google.android.gms.internal.measurement.h3_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -37,10 +37,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import joinevent.ConsentsRequired;
-import joinevent.EventJoined;
-import joinevent.InvalidAccessCode;
-import joinevent.WhitelistError;
+import joinevent.AccessCodeRequired;
+import joinevent.EmptyState;
+import joinevent.LoadingState;
+import joinevent.ShowWhiteListDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,6 @@ import app.tickets.Speaker;
 
 import app.userprofile.StartVideoCall;
 
-import work.WorkRepositoryImpl;
 
 // The observer type selects which view model is updated and how.
 public final class ViewModelResultObserver extends LiveDataSingleObserver {
@@ -111,7 +110,7 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                 PelraVanMeetingDomainModel meeting = (PelraVanMeetingDomainModel) argument;
                 String firstUuid = meeting.fromUser.getId();
                 String secondUuid = meeting.toUser.getId();
-                stateLiveData.postValue(new PelraVanVideoCall(firstUuid, secondUuid));
+                stateLiveData.postValue(new StartVideoCallState(firstUuid, secondUuid));
                 return;
             }
             case 4: {
@@ -165,8 +164,8 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                 Bundle eventParams = (Bundle) attendEvent.d;
                 eventAnalytics.logEvent(eventName, eventParams);
                 JoinEventViewModel joinEventViewModel = (JoinEventViewModel) argument;
-                ((WorkRepositoryImpl) joinEventViewModel._workRepository).startEventWork(joinedEventId);
-                joinEventViewModel.getJoinEventLiveData().postValue(EventJoined.INSTANCE);
+                joinEventViewModel.get_workRepository().enqueueLoad(joinedEventId);
+                joinEventViewModel.getJoinEventLiveData().postValue(LoadingState.INSTANCE);
                 return;
             }
             case 8: {
@@ -293,15 +292,15 @@ public final class ViewModelResultObserver extends LiveDataSingleObserver {
                     // A null message becomes an empty string, so WhitelistError always gets a
                     // non-null text.
                     String message = throwable.getMessage();
-                    ((JoinEventViewModel) argument).getJoinEventLiveData().postValue(new WhitelistError(message == null ? "" : message));
+                    ((JoinEventViewModel) argument).getJoinEventLiveData().postValue(new ShowWhiteListDialog(message == null ? "" : message));
                 } else if (throwable instanceof RestApiException.AccessCodeInvalid) {
-                    ((JoinEventViewModel) argument).getJoinEventLiveData().postValue(new InvalidAccessCode(true));
+                    ((JoinEventViewModel) argument).getJoinEventLiveData().postValue(new AccessCodeRequired(true));
                 } else if (throwable instanceof RestApiException.EventConsentsException) {
-                    ((JoinEventViewModel) argument).getJoinEventLiveData().postValue(ConsentsRequired.INSTANCE);
+                    ((JoinEventViewModel) argument).getJoinEventLiveData().postValue(EmptyState.INSTANCE);
                 } else {
                     // Errors other than whitelist, access-code and consent errors go to the
                     // generic network error channel.
-                    NetworkErrorLiveData.postError(((JoinEventViewModel) argument).getNetworkLiveData(), throwable);
+                    NetworkErrorLiveData.handleThrowable(((JoinEventViewModel) argument).getNetworkLiveData(), throwable);
                 }
                 return;
             case 10:
