@@ -2,8 +2,6 @@ package cropper;
 
 import calls.AdaptedCall;
 import calls.ForwardingCallback;
-import calls.RemoteCall;
-import calls.ResultAdapter;
 
 import checks.NullChecks;
 
@@ -22,14 +20,17 @@ import providers.DataProvider;
 
 import provision.ProviderRequest;
 
-import streams.StreamEmitter;
-import streams.StreamOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * One class serves several callback interfaces. The type chooses the behaviour and decides what
  * the payload is cast to.
  */
-public final class ObvoNorCallback implements ActionTarget, StreamOnSubscribe, Consumer3, ResultAdapter, com.squareup.picasso.g_2
+public final class ObvoNorCallback implements ActionTarget, ObservableOnSubscribe, Consumer3, CallAdapter, com.squareup.picasso.g_2
 {
     public final int type;
     public final Object payload;
@@ -70,7 +71,7 @@ public final class ObvoNorCallback implements ActionTarget, StreamOnSubscribe, C
     }
 
     @Override
-    public Object apply(Object t)
+    public Object apply(Object t) throws Exception
     {
         switch (this.type)
         {
@@ -85,7 +86,7 @@ public final class ObvoNorCallback implements ActionTarget, StreamOnSubscribe, C
                 }
                 else
                 {
-                    return ((TernaryOperation) this.payload).apply(args[0], args[1], args[2]);
+                    return ((TernaryOperation) this.payload).apply2(args[0], args[1], args[2]);
                 }
             default:
             {
@@ -98,7 +99,7 @@ public final class ObvoNorCallback implements ActionTarget, StreamOnSubscribe, C
     }
 
     @Override
-    public final Type getType()
+    public final Type responseType()
     {
         // The payload must be a Type here, or the cast throws.
         return (Type) this.payload;
@@ -132,7 +133,7 @@ public final class ObvoNorCallback implements ActionTarget, StreamOnSubscribe, C
     }
 
     @Override
-    public final Object adapt(RemoteCall call)
+    public final Object adapt(Call call)
     {
         AdaptedCall adapted = new AdaptedCall(call);
 
@@ -156,7 +157,7 @@ public final class ObvoNorCallback implements ActionTarget, StreamOnSubscribe, C
     }
 
     @Override
-    public final void subscribe(StreamEmitter emitter)
+    public final void subscribe(ObservableEmitter emitter)
     {
         ProviderRequest request = (ProviderRequest) this.payload;
         h3_2 callback = new h3_2(this, emitter, 26);

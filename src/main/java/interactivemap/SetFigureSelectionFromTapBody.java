@@ -27,7 +27,7 @@ public final class SetFigureSelectionFromTapBody {
         }
         SetFigureSelectionFromTapBody other = (SetFigureSelectionFromTapBody) o;
         List otherFigures = other.figures;
-        if (!runtime.Intrinsics.areEqual(this.figures, otherFigures)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.figures, otherFigures)) {
             return false;
         }
         // Float.compare makes NaN coordinates equal to each other and keeps -0.0 apart from 0.0,

@@ -125,7 +125,7 @@ public final class VenueListAdapter extends RecyclerView.Adapter {
         EventColorsDomainModel eventColorsDomainModel = this.eventColors;
         Intrinsics.checkNotNullParameter(eventColorsDomainModel, "eventColors");
         // parseColor throws IllegalArgumentException for a malformed primaryColor string.
-        int color = Color.parseColor(eventColorsDomainModel.primaryColor);
+        int color = Color.parseColor(eventColorsDomainModel.getPrimaryColor());
         View view = viewHolder.itemView;
         TextView textView = (TextView) view.findViewById(R.id.item_venue_title_text_view);
         VenueDomainModel venue = venueListItem.venue;

@@ -88,7 +88,7 @@ public final class TreasureHuntPrizesAdapter extends ListAdapter<TreasureHuntTre
             String string = timeView.getContext().getString(R.string.treasure_hunt_treasure_time_limit_label);
             a_2.f(string, "context.getString(R.stri\u2026reasure_time_limit_label)");
             Object[] args = new Object[1];
-            org.joda.time.format.DateTimeFormatter formatter = DateUtils.INSTANCE.getFORMATTER();
+            org.joda.time.format.DateTimeFormatter formatter = DateUtils.FORMATTER;
             long start = timeLimitFrom;
             Long timeLimitTo = treasureHuntTreasureDomainModel.endTimeUTC;
             a_2.d(timeLimitTo);

@@ -168,7 +168,7 @@ public final class EventTicketAdapter extends ListAdapter {
             TextView badgeDataView = (TextView) view.findViewById(R.id.item_ticket_badge_data_text_view);
             bq.a_2.z(badgeDataView);
         }
-        DateTimeFormatter dateFormatter = DateUtils.INSTANCE.getParseFormatter();
+        DateTimeFormatter dateFormatter = DateUtils.parseFormatter;
         // Tickets dated before now are drawn at half opacity; alpha is reset to 1 otherwise
         // because rows are recycled.
         if (DateUtils.toMillis(contactItem.event.startDate) < currentTimeMillis) {

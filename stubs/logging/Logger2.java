@@ -1,0 +1,13 @@
+// Stand-in for Timber's Forest (not served): the planted trees, which R8 merged into
+// cropper.ObvoNorCallback. None is planted, so logging through the forest does nothing.
+package logging;
+
+import cropper.ObvoNorCallback;
+
+public final class Logger2 {
+
+    public static volatile ObvoNorCallback[] instances = new ObvoNorCallback[0];
+
+    private Logger2() {
+    }
+}
