@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.qrreader
 
-import adapter.PhotoBoothItemBinding
+import addons.PhotoBoothItemBinding
 import android.content.res.ColorStateList
 import android.text.format.DateFormat
 import android.widget.ImageView
