@@ -55,7 +55,7 @@ public final class AvailabilityRangeBar extends FrameLayout {
         rangeSeekBar.setStepsWidth(bq.a_2.y(1));
         rangeSeekBar.setStepsAutoBonding(true);
         rangeSeekBar.setTickMarkMode(0);
-        String color = eventColorsDomainModel.color;
+        String color = eventColorsDomainModel.mainColor;
         // Throws if the event colour string is not a colour Color.parseColor understands.
         rangeSeekBar.setProgressColor(Color.parseColor(color));
         SeekBar rightSeekBar = rangeSeekBar.getRightSeekBar();

@@ -2,6 +2,7 @@ package agenda.grid;
 
 import android.animation.AnimatorSet;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ import app.jalvetec.JalveTecCategory;
 import app.telberia.JalveTecCategoryViewHolder;
 import app.welvavio.PhotoGalleryItem;
 import app.welvavio.PhotoViewHolder;
-import app.privetro.JalveTecPhotoGalleryAction;
+import app.privetro.ActionJalveTecPhotoGalleryFragmentToJalveTecPhotoViewerFragment;
 import app.privetro.PhotoGalleryHostCallbacks;
 import app.privetro.PhotoGalleryViewHolder;
 import app.exhibitor.items.ExhibitorDomainModel;
@@ -75,7 +76,7 @@ import app.venues.VenueDistanceViewHolder;
 import app.venues.VenueListItem;
 import booking.BookingReservationDomainModel;
 import pelravan.PelraVanCallbacks;
-import pelravan.PelraVanViewHolder;
+import app.userprofile.PelraVanEmptyHolder;
 import melrovio.CouponViewHolder;
 import coupons.BelraRixCategoryDomainModel;
 import coupons.BelraRixDomainModel;
@@ -307,7 +308,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(audioVisualFiles, "audioVisualFiles");
                 // Navigation passes the fragment's own component and file list along with the
                 // tapped file. The optional navigation options stay at their defaults.
-                UiExtensionsKt.navigateSafelyFromFragment(jalveTecPhotoGalleryFragment, new JalveTecPhotoGalleryAction(component, audioVisualFiles, audioVisualDomainModel), null, null);
+                UiExtensionsKt.navigateSafelyFromFragment(jalveTecPhotoGalleryFragment, new ActionJalveTecPhotoGalleryFragmentToJalveTecPhotoViewerFragment(component, audioVisualFiles, audioVisualDomainModel), null, null);
                 return;
             case 7:
                 Function1 bookingCallbacks = (Function1) first;
@@ -331,7 +332,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 9:
                 PelraVanCallbacks pelraVanCallbacks = (PelraVanCallbacks) first;
                 UserDomainModel invitationPerson = (UserDomainModel) second;
-                int matchingViewType = PelraVanViewHolder.VIEW_TYPE;
+                int matchingViewType = PelraVanEmptyHolder.VIEW_TYPE_EMPTY;
                 Intrinsics.checkNotNullParameter(pelraVanCallbacks, "$hostCallbacks");
                 Intrinsics.checkNotNullParameter(invitationPerson, "$invitationPerson");
                 pelraVanCallbacks.onInvitationPersonClicked(invitationPerson);
@@ -364,7 +365,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     attachmentContext = fileContext;
                 }
                 if (attachmentContext != null) {
-                    String fileName = attachmentDomainModel.fileName;
+                    String fileName = Uri.parse(attachmentDomainModel.url).getLastPathSegment();
                     String fileUrl = attachmentDomainModel.url;
                     InjectorRegistry.downloadFile(attachmentContext, fileName, fileUrl);
                     return;

@@ -3,19 +3,19 @@ package app.booking.reservation;
 import androidx.arch.core.util.Function;
 
 import com.quaderel.app.ui.event.booking.reservation.BookingReservationViewModel;
-import com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel;
-import com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditViewModel;
-import com.quaderel.app.ui.event.tormetor.newlead.NewLeadViewModel;
-import com.quaderel.app.ui.global.user.UserActionsViewModel;
 import com.quaderel.data.database.model.notification.NotificationDB;
 import com.quaderel.data.mapper.DataModelMapper;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.domain.tormetor.model.TormeTorDomainModel;
 import com.quaderel.domain.tormetor.model.TormeTorFormDomainModel;
 import com.quaderel.domain.user.model.EventUserDomainModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
 
+import interactivemapmodel.LeaderBoardEntry;
 import optional.BannerOptional;
 import checks.RuntimeChecks;
 
@@ -32,22 +32,40 @@ public final class ViewModelMapper implements Function {
         switch (this.classId) {
             case 0:
                 return BookingReservationViewModel.distinctBuildings((List) obj);
-            case 1:
-                return InteractiveMapViewModel.extractMapNames((List) obj);
+            case 1: {
+                List maps = (List) obj;
+                ArrayList names = new ArrayList(maps.size());
+                for (Object map : maps) {
+                    names.add(((LeaderBoardEntry) map).name);
+                }
+                return names;
+            }
             case 2:
-                return TormeTorFormEditViewModel.formTitle$lambda$0((TormeTorFormDomainModel) obj);
+                return ((TormeTorFormDomainModel) obj).title;
             case 3:
-                return TormeTorFormEditViewModel.formDefault$lambda$1((TormeTorFormDomainModel) obj);
+                return Boolean.valueOf(((TormeTorFormDomainModel) obj).isDefault);
             case 4:
-                return NewLeadViewModel.emailTransformation$lambda$11((Pair) obj);
+                return ((TormeTorDomainModel) ((Pair) obj).getSecond()).email;
             case 5:
-                return NewLeadViewModel.phoneTransformation$lambda$13((Pair) obj);
+                return ((TormeTorDomainModel) ((Pair) obj).getSecond()).phoneNumber;
             case 6:
-                return UserActionsViewModel.mapOptionalFlag((BannerOptional) obj);
-            case 7:
-                return UserActionsViewModel.commonModules$lambda$0((EventUserDomainModel) obj);
+                return Boolean.valueOf(((BannerOptional) obj).value != null);
+            case 7: {
+                ArrayList commonComponents = new ArrayList();
+                for (Object component : ((EventUserDomainModel) obj).components) {
+                    if (((ComponentDomainModel) component).componentName.equals("PelraVanComponent")) {
+                        commonComponents.add(component);
+                    }
+                }
+                return commonComponents;
+            }
             case 8:
-                return UserActionsViewModel.hasUserActions((EventUserDomainModel) obj);
+                for (Object component : ((EventUserDomainModel) obj).components) {
+                    if (((ComponentDomainModel) component).componentName.equals("PelraVanComponent")) {
+                        return Boolean.TRUE;
+                    }
+                }
+                return Boolean.FALSE;
             case 9:
                 // Maps a count to true only when it is strictly positive; zero and negative counts
                 // give false. A null count fails the check below.

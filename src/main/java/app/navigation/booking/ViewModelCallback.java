@@ -235,13 +235,13 @@ public final class ViewModelCallback extends LiveDataSingleObserver {
                 if (((AppPreferences) telvaRenViewModel._storageRepository).getCurrentLoggedInUserId() != null && !list.isEmpty()) {
                     TelvaRenLeaderBoardEntryDomainModel telvaRenLeaderBoardEntryDomainModel = (TelvaRenLeaderBoardEntryDomainModel) kotlin.collections.e_2.V(list);
                     MutableLiveData<TelvaRenLeaderBoardEntryDomainModel> currentUserResultLiveData = telvaRenViewModel.getCurrentUserResultLiveData();
-                    String userId = telvaRenLeaderBoardEntryDomainModel.userId;
-                    String displayName = telvaRenLeaderBoardEntryDomainModel.displayName;
+                    String userId = telvaRenLeaderBoardEntryDomainModel.exhibitorCode;
+                    String displayName = telvaRenLeaderBoardEntryDomainModel.clientName;
                     Iterator iterator = list.iterator();
                     // Sum the points of every entry in the response
                     double totalPoints = 0.0d;
                     while (iterator.hasNext()) {
-                        totalPoints += ((TelvaRenLeaderBoardEntryDomainModel) iterator.next()).points;
+                        totalPoints += ((TelvaRenLeaderBoardEntryDomainModel) iterator.next()).totalAmount;
                     }
                     // The posted entry takes the first entry's id and name, uses the list size as
                     // its first field, and carries the summed points; for example, three entries
