@@ -53,6 +53,9 @@ class InteractiveMapViewModel(
     companion object {
         const val MIN_SCALE_MULTIPLIER = 0.9f
         const val MAX_SCALE_MULTIPLIER = 10f
+
+        @JvmStatic
+        fun extractMapNames(interactiveMaps: List<LeaderBoardEntry>): List<String> = interactiveMaps.map { it.name }
     }
 
     // BEGIN SHARED VARIABLES
@@ -77,11 +80,7 @@ class InteractiveMapViewModel(
         observeMapsFromComponent(it.id)
     }
 
-    val interactiveMapNamesLiveData: LiveData<List<String>> = Transformations.map(interactiveMapsLiveData) { interactiveMaps ->
-        interactiveMaps.map {
-            it.name
-        }
-    }
+    val interactiveMapNamesLiveData: LiveData<List<String>> = Transformations.map(interactiveMapsLiveData) { extractMapNames(it) }
 
     val interactiveMapWithLocationsLiveData =
         Transformations.map(interactiveMapsLiveData) { interactiveMaps ->
