@@ -11,6 +11,8 @@ import com.quaderel.data.database.RoomDB
 import com.quaderel.data.rest.RestApiManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import optional.BannerOptional
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,9 +48,8 @@ class InboxStorageTest {
         val threadId = storage.createInboxThread(CreateInboxThreadDomainBody("Hello", listOf("u2"))).blockingGet() as Int
         server.close()
 
-        @Suppress("UNCHECKED_CAST")
-        val found = storage.getInboxThreadIfExists(listOf("u2")).blockingGet() as List<InboxThreadDomainModel>
-        assertEquals(listOf(threadId to "Ray"), found.map { it.id to it.user?.lastName })
-        assertEquals(0, (storage.getInboxThreadIfExists(listOf("u2", "u3")).blockingGet() as List<*>).size)
+        val found = (storage.getInboxThreadIfExists(listOf("u2")).blockingGet() as BannerOptional<*>).value as InboxThreadDomainModel
+        assertEquals(threadId to "Ray", found.id to found.user?.lastName)
+        assertNull((storage.getInboxThreadIfExists(listOf("u2", "u3")).blockingGet() as BannerOptional<*>).value)
     }
 }
