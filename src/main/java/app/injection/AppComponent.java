@@ -629,6 +629,7 @@ public final class AppComponent {
                     (WorkRepository) workRepositoryProvider.get());
         });
         bindFeedViewModels(application);
+        bindMainScreenViewModels(application);
         injectorFactories.put(MainActivity.class, () -> new MainActivityComponentBuilder(this));
         // The other screens in the build are filled as their cases of the merged injectors
         // (app.injection.FragmentInjector2, SwitchingInjector, FragmentMembersInjector2,
@@ -768,5 +769,48 @@ public final class AppComponent {
                     new app.usecase.FormResetUseCase(facade, photos), new app.usecase.FormCloseUseCase(facade, photos),
                     new app.usecase.FormsObserveUseCase(facade, photos), (StorageRepository) storageRepositoryProvider.get());
         });
+    }
+
+    /** The dashboard's, the event tag picker's, the consents dialog's and the whitelist dialog's view models, and the injectors of those dialogs and the event info screen. */
+    private void bindMainScreenViewModels(Application application) {
+        viewModelProviders.put(com.quaderel.app.ui.global.dashboard.DashboardViewModel.class, () -> {
+            SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
+            RestDomainRepository rest = (RestDomainRepository) restApiManagerProvider.get();
+            EventsRepository events = (EventsRepository) eventsRepositoryProvider.get();
+            return new com.quaderel.app.ui.global.dashboard.DashboardViewModel(application,
+                    new com.quaderel.domain.initialization.InitializationUseCase(facade, rest),
+                    new app.event.usecase.RestSyncUseCase(facade, rest),
+                    new app.event.usecase.EventRefreshUseCase(facade, events),
+                    new app.event.usecase.EventStatsUseCase(facade, events),
+                    new app.event.usecase.RestFetchUseCase(facade, rest),
+                    new app.event.usecase.EventDetailUseCase(facade, events),
+                    (AuthorizationRepository) storageRepositoryProvider.get(),
+                    (StorageRepository) storageRepositoryProvider.get());
+        });
+        viewModelProviders.put(com.quaderel.app.ui.event.tag.EventTagPickerViewModel.class, () -> {
+            SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
+            UserRepository users = (UserRepository) userStorageProvider.get();
+            return new com.quaderel.app.ui.event.tag.EventTagPickerViewModel((StorageRepository) storageRepositoryProvider.get(),
+                    new tagusecase.LoadEventUserTagsUseCase((EventsRepository) eventsRepositoryProvider.get(), facade),
+                    new com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase(new user.GetLocalCurrentUserUseCase(users, facade),
+                            new profile.UpdateMyProfileUseCase(users, facade), facade));
+        });
+        viewModelProviders.put(com.quaderel.app.ui.global.consents.UserConsentsViewModel.class, () -> {
+            SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
+            AuthApiManager auth = (AuthApiManager) restAuthApiManagerProvider.get();
+            return new com.quaderel.app.ui.global.consents.UserConsentsViewModel(new consents.LoadUserConsentsUseCase(auth, facade),
+                    new com.quaderel.domain.consent.usecase.SubmitUserConsentsUseCase(auth,
+                            new RefreshTokenUseCase(facade, (AuthorizationRepository) storageRepositoryProvider.get(), auth,
+                                    (app.auth.LogoutInteractor) logoutInteractorProvider.get()), facade));
+        });
+        viewModelProviders.put(com.quaderel.app.ui.global.joinevent.whitelist.WhiteListViewModel.class, () ->
+                new com.quaderel.app.ui.global.joinevent.whitelist.WhiteListViewModel(new app.event.usecase.RestDeleteUseCase(
+                        (SchedulersFacade) schedulersFacadeProvider.get(), (RestDomainRepository) restApiManagerProvider.get())));
+        bindInjector(com.quaderel.app.ui.event.info.EventInfoFragment.class,
+                instance -> ((com.quaderel.app.ui.event.info.EventInfoFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(com.quaderel.app.ui.global.consents.UserConsentsDialogFragment.class,
+                instance -> ((com.quaderel.app.ui.global.consents.UserConsentsDialogFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog.class,
+                instance -> ((com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog) instance).viewModelFactory = createViewModelMap(this));
     }
 }
