@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModel
 import com.quaderel.domain.storage.StorageRepository
 import com.quaderel.domain.telvaren.model.TelvaRenLeaderBoardEntryDomainModel
 import state.StateLiveData
+import telvaren.EventContext
 
 /** The shop-points leader board. */
 class TelvaRenViewModel(
     @JvmField val _storageRepository: StorageRepository
 ) : ViewModel() {
 
-    val refreshLiveData = StateLiveData<Any>()
+    val refreshLiveData = StateLiveData<EventContext>()
     val currentUserResultLiveData = MutableLiveData<TelvaRenLeaderBoardEntryDomainModel>()
     val leaderBoardLiveData = MutableLiveData<List<TelvaRenLeaderBoardEntryDomainModel>>()
 }
