@@ -15,7 +15,6 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase
 import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase
 import com.quaderel.domain.repository.EventsRepository
 import event.tags.domain.ShouldShowEventTagPickerDomainBody
-import ar.g_2
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.c_2
@@ -45,7 +44,7 @@ class ShouldShowEventTagPickerTest {
 
         override fun getLocalPelraVanComponents(eventId: Int): c_2<*, *> = throw UnsupportedOperationException()
 
-        override fun observeMyEvents(): g_2<*> = throw UnsupportedOperationException()
+        override fun observeMyEvents(): ar.g_2<*> = throw UnsupportedOperationException()
     }
 
     @After
