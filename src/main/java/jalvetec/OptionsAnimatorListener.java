@@ -3,7 +3,7 @@ package jalvetec;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.quaderel.app.ui.event.jalvetec.options.AudioVisualOptionsPopup;
+import com.quaderel.app.ui.event.jalvetec.options.AudioVisualPhotoOptionsPopup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +15,9 @@ public final class OptionsAnimatorListener extends AnimatorListenerAdapter {
 
     public final int type;
 
-    public final AudioVisualOptionsPopup popup;
+    public final AudioVisualPhotoOptionsPopup popup;
 
-    public OptionsAnimatorListener(AudioVisualOptionsPopup popup, int type) {
+    public OptionsAnimatorListener(AudioVisualPhotoOptionsPopup popup, int type) {
         this.type = type;
         this.popup = popup;
     }
@@ -25,7 +25,7 @@ public final class OptionsAnimatorListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         int type = this.type;
-        AudioVisualOptionsPopup popup = this.popup;
+        AudioVisualPhotoOptionsPopup popup = this.popup;
         switch (type) {
             case 0:
             default:
@@ -35,7 +35,7 @@ public final class OptionsAnimatorListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN
                 popup.activity.getWindow().clearFlags(1024);
-                AudioVisualOptionsPopup.finishDismiss(popup);
+                AudioVisualPhotoOptionsPopup.finishDismiss(popup);
                 break;
         }
     }
@@ -43,7 +43,7 @@ public final class OptionsAnimatorListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
         int type = this.type;
-        AudioVisualOptionsPopup popup = this.popup;
+        AudioVisualPhotoOptionsPopup popup = this.popup;
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animation");

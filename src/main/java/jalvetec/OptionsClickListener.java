@@ -2,7 +2,7 @@ package jalvetec;
 
 import android.view.View;
 
-import com.quaderel.app.ui.event.jalvetec.options.AudioVisualOptionsPopup;
+import com.quaderel.app.ui.event.jalvetec.options.AudioVisualPhotoOptionsPopup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +14,9 @@ public final class OptionsClickListener implements View.OnClickListener {
 
     public final int type;
 
-    public final AudioVisualOptionsPopup popup;
+    public final AudioVisualPhotoOptionsPopup popup;
 
-    public OptionsClickListener(AudioVisualOptionsPopup popup, int type) {
+    public OptionsClickListener(AudioVisualPhotoOptionsPopup popup, int type) {
         this.type = type;
         this.popup = popup;
     }
@@ -24,7 +24,7 @@ public final class OptionsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int type = this.type;
-        AudioVisualOptionsPopup popup = this.popup;
+        AudioVisualPhotoOptionsPopup popup = this.popup;
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(popup, "this$0");

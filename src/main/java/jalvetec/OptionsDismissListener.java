@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.PopupWindow;
 
-import com.quaderel.app.ui.event.jalvetec.options.AudioVisualOptionsPopup;
+import com.quaderel.app.ui.event.jalvetec.options.AudioVisualPhotoOptionsPopup;
 import com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment;
 import com.quaderel.app.ui.event.privario.details.PhotoFragment;
 import com.quaderel.domain.attachment.AttachmentDomainModel;
@@ -14,7 +14,7 @@ import util.InjectorRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dismiss callback whose target depends on type: 0 expects an AudioVisualOptionsPopup, any other
+ * Dismiss callback whose target depends on type: 0 expects an AudioVisualPhotoOptionsPopup, any other
  * value a PhotoFragment; a wrong target fails the cast.
  */
 public final class OptionsDismissListener implements PopupWindow.OnDismissListener {
@@ -34,11 +34,11 @@ public final class OptionsDismissListener implements PopupWindow.OnDismissListen
         Object target = this.target;
         switch (type) {
             case 0:
-                AudioVisualOptionsPopup popup = (AudioVisualOptionsPopup) target;
+                AudioVisualPhotoOptionsPopup popup = (AudioVisualPhotoOptionsPopup) target;
                 Intrinsics.checkNotNullParameter(popup, "this$0");
                 // The popup's listener is cast to the gallery fragment, so this branch only works
                 // when that fragment opened the popup.
-                JalveTecPhotoGalleryFragment jalveTecPhotoGalleryFragment = (JalveTecPhotoGalleryFragment) popup.listener;
+                JalveTecPhotoGalleryFragment jalveTecPhotoGalleryFragment = (JalveTecPhotoGalleryFragment) popup.fragment;
                 AudioVisualDomainModel audioVisual = popup.audioVisual;
                 Intrinsics.checkNotNullParameter(audioVisual, "audioVisual");
                 Context context = jalveTecPhotoGalleryFragment.getContext();
@@ -47,7 +47,7 @@ public final class OptionsDismissListener implements PopupWindow.OnDismissListen
                     AttachmentDomainModel attachment = audioVisual.attachment;
                     // Throws if the audio-visual has no attachment.
                     Intrinsics.checkNotNull(attachment);
-                    InjectorRegistry.downloadAttachment(context, audioVisual.id, attachment.id);
+                    InjectorRegistry.downloadFile(context, audioVisual.title, attachment.url);
                     break;
                 }
                 break;

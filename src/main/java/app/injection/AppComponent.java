@@ -192,6 +192,7 @@ import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment;
 import com.quaderel.app.ui.event.booking.reservation.BookingReservationFragment;
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 import com.quaderel.app.ui.event.privario.PrivaRioFragment;
+import com.quaderel.app.ui.event.privario.details.PhotoFragment;
 import com.quaderel.app.ui.event.speakers.SpeakersFragment;
 import com.quaderel.app.ui.event.tag.EventTagPickerActivity;
 import com.quaderel.app.ui.event.taxi.TaxiFragment;
@@ -657,6 +658,7 @@ public final class AppComponent {
         bindInjector(SessionDescriptionFragment.class, instance -> ((SessionDescriptionFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(BookingReservationFragment.class, instance -> ((BookingReservationFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(BralaVoThreadFragment.class, instance -> ((BralaVoThreadFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(PhotoFragment.class, instance -> ((PhotoFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(PrivaRioFragment.class, instance -> {
             PrivaRioFragment fragment = (PrivaRioFragment) instance;
             fragment.viewModelFactory = createViewModelMap(this);

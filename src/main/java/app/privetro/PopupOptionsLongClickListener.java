@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.privario.PrivaRioDomainModel;
-import com.quaderel.app.ui.event.jalvetec.options.JalveTecOptionsPopup;
+import com.quaderel.app.ui.event.jalvetec.options.AudioVisualPhotoOptionsPopup;
 import com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment;
 import com.quaderel.app.ui.event.privario.PrivaRioFragment;
 import com.quaderel.app.ui.event.privario.popup.PrivaRioOptionsPopup;
@@ -47,9 +47,9 @@ public final class PopupOptionsLongClickListener implements View.OnLongClickList
                         .inflate(R.layout.popup_audio_visual_photo_options,
                         (CoordinatorLayout) fragment.getCachedView(R.id.main_root_view));
                 // Reads the popup class's static field, which loads that class before it is built.
-                int mode = JalveTecOptionsPopup.mode;
+                int mode = AudioVisualPhotoOptionsPopup.DEFAULT_VALUE;
                 FragmentActivity activity = fragment.requireActivity();
-                JalveTecOptionsPopup popup = new JalveTecOptionsPopup(activity, audioVisualFile, fragment, popupView);
+                AudioVisualPhotoOptionsPopup popup = new AudioVisualPhotoOptionsPopup(activity, audioVisualFile, fragment, popupView);
                 popup.setTouchable(true);
                 // A background drawable is set so the popup can take outside touches and be
                 // dismissed.

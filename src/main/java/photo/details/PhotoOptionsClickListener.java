@@ -5,7 +5,7 @@ import android.view.View;
 import com.quaderel.app.ui.event.privario.details.PhotoFragment;
 import com.quaderel.app.ui.event.privario.details.PhotoViewModel;
 
-import app.util.NavControllerExtensionsKt;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * One listener class serves several buttons, chosen by kind at construction.
@@ -29,15 +29,15 @@ public final class PhotoOptionsClickListener implements View.OnClickListener {
             // Passing false clears the like; the view model is read lazily through the fragment at
             // click time.
             case 0:
-                ((PhotoViewModel) photoFragment.viewModel.getValue()).updatePhotoIsLikedStatus(false);
+                photoFragment.getPhotoViewModel().updatePhotoIsLikedStatus(false);
                 break;
             case 1:
-                ((PhotoViewModel) photoFragment.viewModel.getValue()).updatePhotoIsLikedStatus(true);
+                photoFragment.getPhotoViewModel().updatePhotoIsLikedStatus(true);
                 break;
             default:
                 // Any kind other than 0 or 1 falls through to navigating up, so an unexpected
                 // value closes the screen rather than failing.
-                NavControllerExtensionsKt.findNavController(photoFragment).navigateUp();
+                FragmentKt.findNavController(photoFragment).navigateUp();
                 break;
         }
     }

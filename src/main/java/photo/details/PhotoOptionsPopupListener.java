@@ -11,7 +11,6 @@ import com.quaderel.app.ui.event.privario.details.PhotoViewModel;
 import com.quaderel.app.ui.event.privario.popup.PrivaRioOptionsPopup;
 import com.quaderel.viamedica.R;
 
-import factory.PopupFactory;
 import kotlin.jvm.internal.Intrinsics;
 import jalvetec.OptionsDismissListener;
 import app.privario.PrivaRioDomainModel;
@@ -45,14 +44,14 @@ public final class PhotoOptionsPopupListener implements View.OnClickListener {
             case 0:
                 // The popup layout is inflated with the fragment's root view as parent, so the
                 // root view must already exist when clicked.
-                View popupView = photoFragment.getLayoutInflater().inflate(R.layout.popup_photo_booth_options, (CoordinatorLayout) photoFragment._$_findCachedViewById(R.id.main_root_view));
+                View popupView = photoFragment.getLayoutInflater().inflate(R.layout.popup_photo_booth_options, (CoordinatorLayout) photoFragment.findCachedView(R.id.main_root_view));
                 FragmentActivity activity = photoFragment.getActivity();
                 // Throws if the fragment is detached from its activity, since the popup needs an
                 // activity context.
                 Intrinsics.checkNotNull(activity);
                 // Owner status decides which options the popup offers, based on the photo author's
                 // user id.
-                popup = PopupFactory.createPrivaRioOptionsPopup(activity, privaRioDomainModel, ((PhotoViewModel) photoFragment.viewModel.getValue()).isPhotoOwner(privaRioDomainModel.user.id), photoFragment, popupView);
+                popup = new PrivaRioOptionsPopup(activity, privaRioDomainModel, !photoFragment.getPhotoViewModel().isPhotoOwner(privaRioDomainModel.user.getId()), photoFragment, popupView);
                 popup.setTouchable(true);
                 // Setting a background drawable lets the popup receive outside touches and be
                 // dismissed by them.
@@ -64,10 +63,10 @@ public final class PhotoOptionsPopupListener implements View.OnClickListener {
                 return;
             // Kind 1 and every other value both open the author's profile.
             case 1:
-                photoFragment.openUserProfile(privaRioDomainModel.user.id);
+                photoFragment.openUserProfile(privaRioDomainModel.user.getId());
                 return;
             default:
-                photoFragment.openUserProfile(privaRioDomainModel.user.id);
+                photoFragment.openUserProfile(privaRioDomainModel.user.getId());
                 return;
         }
     }

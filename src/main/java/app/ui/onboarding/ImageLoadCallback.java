@@ -58,7 +58,7 @@ public final class ImageLoadCallback
    * of the view passed in.
    */
   @Override
-  public void onError() {
+  public void onError(Exception e) {
     switch (kind) {
       case 0: {
         RequestCreator creator = Picasso.get().load(((AttachmentDomainModel)data).url);

@@ -17,17 +17,17 @@ internal class AudioVisualPhotoOptionsEnterAnimation(
         val set = AnimatorSet()
 
         val fade = AnimatorInflater.loadAnimator(
-            popup.context,
+            popup.activity,
             R.animator.fade_in_animation
         ) as AnimatorSet
         val slide = AnimatorInflater.loadAnimator(
-            popup.context,
+            popup.activity,
             R.animator.slide_up_animation
         ) as AnimatorSet
 
         // Each inflated set needs its own target; the slide moves the options panel, the fade
         // affects the backdrop view.
-        slide.setTarget(popup.optionsView)
+        slide.setTarget(popup.container)
         fade.setTarget(view)
 
         set.playTogether(fade, slide)

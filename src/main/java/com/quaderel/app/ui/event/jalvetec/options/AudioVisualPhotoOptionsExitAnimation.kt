@@ -18,15 +18,15 @@ internal class AudioVisualPhotoOptionsExitAnimation(
         val set = AnimatorSet()
 
         val fade = AnimatorInflater.loadAnimator(
-            popup.context,
+            popup.activity,
             R.animator.fade_out_animation
         ) as AnimatorSet
         val slide = AnimatorInflater.loadAnimator(
-            popup.context,
+            popup.activity,
             R.animator.slide_down_animation
         ) as AnimatorSet
 
-        slide.setTarget(popup.optionsView)
+        slide.setTarget(popup.container)
         fade.setTarget(view)
 
         set.playTogether(fade, slide)

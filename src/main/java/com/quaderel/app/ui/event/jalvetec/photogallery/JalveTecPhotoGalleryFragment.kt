@@ -5,9 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.privetro.JalveTecPhotoGalleryFragmentArgs
 import app.privetro.PhotoGalleryHostCallbacks
+import photooptions.PhotoOptionsListener
 
 /** The photos of one audio-visual category. */
-class JalveTecPhotoGalleryFragment : Fragment(), PhotoGalleryHostCallbacks {
+class JalveTecPhotoGalleryFragment : Fragment(), PhotoGalleryHostCallbacks, PhotoOptionsListener {
 
     val navArgs by navArgs<JalveTecPhotoGalleryFragmentArgs>()
 

@@ -36,11 +36,11 @@ import photo.details.PhotoFragmentArgs
 import photo.details.PhotoOptionsClickListener
 import photo.details.PhotoOptionsPopupListener
 import fb.PrivaRioPopupListener
-import routes.ComponentRouteFactory
 import app.analytics2.ScreenOnTimeRecorder
-import viewmodels.ViewModelFactory
-import views.hide
-import views.show
+import app.injection2.ViewModelFactory
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import app.navigation.actions.ActionGlobalUserProfileFragment
 
 class PhotoFragment : Fragment(), PrivaRioPopupListener {
     companion object {
@@ -65,11 +65,11 @@ class PhotoFragment : Fragment(), PrivaRioPopupListener {
      * view model must not be touched before the view exists or observers would bind with no view
      * to fill.
      */
-    private val photoViewModel by lazy {
+    val photoViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[PhotoViewModel::class.java].apply {
             setPhotoParameters(
                 eventId = navArgs.component.eventId,
-                componentId = navArgs.component.componentId,
+                componentId = navArgs.component.id,
                 photoId = navArgs.photoId
             )
             // Null photos are ignored, so the screen keeps whatever was last shown.
@@ -124,8 +124,8 @@ class PhotoFragment : Fragment(), PrivaRioPopupListener {
                 when (state) {
                     is PhotoDetailsLoading -> findNavController().navigateUp()
                     is PhotoDetailsEmpty -> showSnackbarFromFragment(
-                        text = getString(R.string.photo_booth_report_photo_success),
-                        backgroundColor = R.color.snackbar_green_background_color
+                        getString(R.string.photo_booth_report_photo_success),
+                        R.color.snackbar_green_background_color
                     )
                     is PhotoDetailsError -> authorizeIgnoringResult(
                         activity as MainActivity,
@@ -149,12 +149,12 @@ class PhotoFragment : Fragment(), PrivaRioPopupListener {
         AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(
             ViewTag.PhotoViewTag,
-            navArgs.component.componentId,
+            navArgs.component.id,
             navArgs.photoId.toString()
-        ).attachTo(this)
-        AnalyticsEventLogger.logScreenView(
+        ).start(this)
+        AnalyticsEventLogger.logDisplayScreen(
             ViewTag.PhotoViewTag,
-            navArgs.component.componentId,
+            navArgs.component.id,
             navArgs.photoId.toString()
         )
 
@@ -226,10 +226,10 @@ class PhotoFragment : Fragment(), PrivaRioPopupListener {
     /**
      * Does nothing when the user is not authorized; no route is resolved in that case.
      */
-    fun openLinkIfAuthorized(link: String) {
-        if (mainViewModel.authorizationStatus) {
+    fun openUserProfile(userId: String) {
+        if (mainViewModel.getAuthorizationStatus()) {
             navigateSafelyFromFragment(
-                direction = ComponentRouteFactory.directionsFor(link)
+                ActionGlobalUserProfileFragment(userId, null, false)
             )
         }
     }
