@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.quaderel.app.ui.event.booking.popup.BookingOnBoardingDialogFragment;
 import com.quaderel.app.ui.event.pelravan.popup.PelraVanOnBoardingDialogFragment;
-import com.quaderel.app.ui.event.bralavo.recycler.BralaVoThreadsRecyclerAdapter;
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 import com.quaderel.app.ui.event.info.EventInfoFragment;
 import com.quaderel.app.ui.event.telvaren.popup.TelvaRenOnBoardingDialogFragment;
@@ -84,11 +83,11 @@ public final class ImageLoadCallback
           new DialogDismissCallback(fragment, 1));
         break;
       }
-      // Here host is the URL string and data is the adapter, unlike the other kinds; no callback
-      // follows this load.
+      // Here host is the URL string and data is the feed adapter's image width, unlike the other
+      // kinds; no callback follows this load.
       case 2: {
         RequestCreator creator = Picasso.get().load((String)host);
-        int imageWidth = ((BralaVoThreadsRecyclerAdapter)data).getImageWidth();
+        int imageWidth = (Integer)data;
         creator.resize(imageWidth, 0);
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);

@@ -123,13 +123,13 @@ class BralaVoThreadsRecyclerAdapter(val fragment: BralaVoFragment, val imageWidt
                 } else {
                     // This load uses NetworkPolicy.OFFLINE, so Picasso only reads cached images
                     // here. A height of 0 in resize keeps the aspect ratio at the adapter's
-                    // imageWidth. ImageLoadCallback receives the URL and the adapter, so any
+                    // imageWidth. ImageLoadCallback receives the URL and that width, so any
                     // further loading is left to it.
                     Picasso.get().load(imageUrl)
                         .resize(imageWidth, 0)
                         .noFade()
                         .networkPolicy(NetworkPolicy.OFFLINE)
-                        .into(this, ImageLoadCallback(imageUrl, this@BralaVoThreadsRecyclerAdapter, this, 2))
+                        .into(this, ImageLoadCallback(imageUrl, imageWidth, this, 2))
                     show()
                 }
             }
