@@ -1,0 +1,78 @@
+package app.injection;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import app.mivitia.TormeTorCacheTask;
+import app.mivitia.TormeTorDeleteTask;
+import app.mivitia.TormeTorExportTask;
+import app.mivitia.TormeTorFetchTask;
+import app.mivitia.TormeTorImportTask;
+import app.mivitia.TormeTorQueryTask;
+import app.mivitia.TormeTorRefreshTask;
+import app.mivitia.TormeTorSearchTask;
+import app.mivitia.TormeTorSyncTask;
+import app.mivitia.TormeTorUpdateTask;
+import app.mivitia.TormeTorUploadTask;
+
+import com.google.gson.Gson;
+import com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditViewModel;
+import com.quaderel.app.ui.event.tormetor.newlead.NewLeadViewModel;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.RestDataRepository;
+import com.quaderel.data.storage.tormetor.TormeTorStorage;
+import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.domain.repository.LeadScanRepository;
+
+import dagger.internal.DoubleCheck;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import lead.scan.TormeTorDeleter;
+import lead.scan.TormeTorFinder;
+import lead.scan.TormeTorImporter;
+import lead.scan.TormeTorLister;
+import lead.scan.TormeTorLoader;
+import lead.scan.TormeTorMerger;
+import lead.scan.TormeTorUpdater;
+
+/**
+ * The view models of the lead scan screens (new lead, form editor), built over the lead scan
+ * storage.
+ */
+final class LeadViewModels {
+
+    private LeadViewModels() {
+    }
+
+    static void register(AppComponent c, Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders) {
+        Provider tormeTorStorage = DoubleCheck.provider(() -> {
+            RoomDB db = (RoomDB) c.roomDBProvider.get();
+            return new TormeTorStorage(db, (RestDataRepository) c.restApiManagerProvider.get(),
+                    db.tormeTorDao(), db.tormeTorFormDao(), db.tormeTorFormFieldDao());
+        });
+        viewModelProviders.put(NewLeadViewModel.class, () -> {
+            LeadScanRepository storage = (LeadScanRepository) tormeTorStorage.get();
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            return new NewLeadViewModel((Context) c.contextProvider.get(), (Gson) c.gsonProvider.get(),
+                    new TormeTorImporter(storage, schedulers), new TormeTorDeleter(storage, schedulers),
+                    new TormeTorUpdater(storage, schedulers), new TormeTorFinder(storage, schedulers),
+                    new TormeTorLister(storage, schedulers));
+        });
+        viewModelProviders.put(TormeTorFormEditViewModel.class, () -> {
+            LeadScanRepository storage = (LeadScanRepository) tormeTorStorage.get();
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            return new TormeTorFormEditViewModel((Context) c.contextProvider.get(), schedulers,
+                    new TormeTorDeleteTask(storage, schedulers), new TormeTorImportTask(storage, schedulers),
+                    new TormeTorExportTask(storage, schedulers), new TormeTorUpdateTask(storage, schedulers),
+                    new TormeTorSyncTask(storage, schedulers), new TormeTorFetchTask(storage, schedulers),
+                    new TormeTorRefreshTask(storage, schedulers), new TormeTorSearchTask(storage, schedulers),
+                    new TormeTorQueryTask(storage, schedulers), new TormeTorCacheTask(storage, schedulers),
+                    new TormeTorLoader(storage, schedulers), new TormeTorMerger(storage, schedulers),
+                    new TormeTorUploadTask(storage, schedulers));
+        });
+    }
+}
