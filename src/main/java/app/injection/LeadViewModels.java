@@ -17,6 +17,7 @@ import app.mivitia.TormeTorUpdateTask;
 import app.mivitia.TormeTorUploadTask;
 
 import com.google.gson.Gson;
+import com.quaderel.app.ui.camera.CameraViewModel;
 import com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditViewModel;
 import com.quaderel.app.ui.event.tormetor.newlead.NewLeadViewModel;
 import com.quaderel.data.database.RoomDB;
@@ -24,6 +25,7 @@ import com.quaderel.data.rest.RestDataRepository;
 import com.quaderel.data.storage.tormetor.TormeTorStorage;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.LeadScanRepository;
+import com.quaderel.domain.storage.StorageRepository;
 
 import dagger.internal.DoubleCheck;
 
@@ -41,7 +43,7 @@ import lead.scan.TormeTorUpdater;
 
 /**
  * The view models of the lead scan screens (new lead, form editor), built over the lead scan
- * storage.
+ * storage, and of the camera screen.
  */
 final class LeadViewModels {
 
@@ -74,5 +76,7 @@ final class LeadViewModels {
                     new TormeTorLoader(storage, schedulers), new TormeTorMerger(storage, schedulers),
                     new TormeTorUploadTask(storage, schedulers));
         });
+        viewModelProviders.put(CameraViewModel.class, () -> new CameraViewModel((Context) c.contextProvider.get(),
+                (StorageRepository) c.storageRepositoryProvider.get()));
     }
 }
