@@ -31,8 +31,8 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.networkstate.NetworkUIModel
 import livedata.observe
-import com.quaderel.app.di.ViewModelFactory
-import com.quaderel.app.extension.handleNetworkState
+import app.injection2.ViewModelFactory
+import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.hideNoConnectionInfo
 import com.quaderel.app.extension.navigateSafelyFromFragment
 import com.quaderel.app.extension.showNoConnectionInfo
@@ -56,9 +56,11 @@ import com.quaderel.app.ui.widget.SearchBarLayout
 import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout
 import com.quaderel.app.ui.widget.eventlist.callback.HorizontalEventListCallback
 import app.eventlist.EventList
+import app.navigation.dashboard.DashboardFragmentArgs
+import app.navigation.dashboard.DashboardFragmentDirections
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import app.ui.loading.ShimmerVisibility
-import com.quaderel.app.ui.widget.span.ClickableSpanPart
+import clickable.ClickableSubstring
 import com.quaderel.app.util.SpanUtils
 import com.quaderel.app.util.url.getQueryParameters
 import com.quaderel.app.util.url.getUriPath
@@ -478,7 +480,7 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
     }
 
     private fun updateNetworkState(state: NetworkUIModel?) {
-        handleNetworkState(state)
+        showFragmentError(state)
     }
 
     private fun updateAuthorizationState(state: AuthorizationUIModel?) {
@@ -607,11 +609,11 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
                     }
                 }
                 // Only the substring part of the text is clickable and opens the login screen
-                SpanUtils.setClickableSpans(
+                SpanUtils.setTextWithColoredAndClickableParts(
                     findViewById<TextView>(R.id.create_account_already_text_view),
                     context.getString(R.string.already_have_an_account),
                     ContextCompat.getColor(context, R.color.APP_MAIN_COLOR),
-                    ClickableSpanPart(
+                    ClickableSubstring(
                         context.getString(R.string.already_have_an_account_substring),
                         onLoginClick
                     )
