@@ -11,6 +11,7 @@ import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.repository.EventsRepository
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import ar.g_2
 import io.reactivex.internal.operators.single.c_2
 import optional.BannerOptional
 import org.junit.Assert.assertEquals
@@ -46,6 +47,8 @@ class CurrentEventUseCasesTest {
         }
 
         override fun getLocalPelraVanComponents(eventId: Int): c_2<*, *> = throw UnsupportedOperationException()
+
+        override fun observeMyEvents(): g_2<*> = throw UnsupportedOperationException()
     }
 
     private fun current() =

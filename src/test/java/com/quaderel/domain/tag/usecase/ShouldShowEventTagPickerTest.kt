@@ -17,6 +17,7 @@ import com.quaderel.domain.repository.EventsRepository
 import event.tags.domain.ShouldShowEventTagPickerDomainBody
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import ar.g_2
 import io.reactivex.internal.operators.single.c_2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +44,8 @@ class ShouldShowEventTagPickerTest {
             c_2(Single.just(EventWithComponentsDomainModel(event, ArrayList<Any>())), Function<Any, Any> { it }, 2)
 
         override fun getLocalPelraVanComponents(eventId: Int): c_2<*, *> = throw UnsupportedOperationException()
+
+        override fun observeMyEvents(): g_2<*> = throw UnsupportedOperationException()
     }
 
     @After
