@@ -17,7 +17,6 @@ import com.quaderel.domain.repository.EventsRepository
 import event.tags.domain.ShouldShowEventTagPickerDomainBody
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import ar.g_2
 import io.reactivex.internal.operators.single.c_2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +44,7 @@ class ShouldShowEventTagPickerTest {
 
         override fun getLocalPelraVanComponents(eventId: Int): c_2<*, *> = throw UnsupportedOperationException()
 
-        override fun observeMyEvents(): g_2<*> = throw UnsupportedOperationException()
+        override fun observeMyEvents(): ar.g_2<*> = throw UnsupportedOperationException()
     }
 
     @After
