@@ -14,6 +14,7 @@ import androidx.navigation.NavDestination;
 
 import kotlin.reflect.KProperty;
 
+import androidx.core.app.k_2;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
 import com.google.android.material.button.MaterialButton;
@@ -83,7 +84,7 @@ public final class SideNavigationManager {
     public EventDomainModel event;
     public final DestinationChangedListener destinationChangedListener;
     public final Function2 onSideComponentSelected;
-    public final AHBottomNavigation.OnTabSelectedListener onBottomTabSelectedListener;
+    public final k_2 onBottomTabSelectedListener;
 
     public SideNavigationManager(BottomNavigationController bindings, SideNavigationManager2 sideNavigationManager, AppPreferences sharedPrefs) {
         this.bottomNavigationManager = bindings;
@@ -92,10 +93,7 @@ public final class SideNavigationManager {
         this.components = EmptyList.INSTANCE;
         this.destinationChangedListener = new DestinationChangedListener(this, 0);
         this.onSideComponentSelected = new SideComponentSelectedListener(this);
-        this.onBottomTabSelectedListener = (position, wasSelected) -> {
-            onBottomTabSelected(this, position, wasSelected);
-            return true;
-        };
+        this.onBottomTabSelectedListener = new k_2(this, 20);
     }
 
     /**
