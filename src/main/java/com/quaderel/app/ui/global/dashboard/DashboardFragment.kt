@@ -33,9 +33,9 @@ import app.networkstate.NetworkUIModel
 import livedata.observe
 import app.injection2.ViewModelFactory
 import com.quaderel.app.extension.showFragmentError
-import com.quaderel.app.extension.hideNoConnectionInfo
+import com.quaderel.app.extension.hideOfflineBanner
 import com.quaderel.app.extension.navigateSafelyFromFragment
-import com.quaderel.app.extension.showNoConnectionInfo
+import com.quaderel.app.extension.showPermanentOfflineSnackbar
 import com.quaderel.app.extension.showSnackbarFromFragment
 import app.analytics.events.AnalyticsEventLogger
 import app.analytics2.ScreenOnTimeRecorder
@@ -48,6 +48,7 @@ import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainActivity
 import app.dispatch.MainUIModel
 import com.quaderel.app.ui.main.MainViewModel
+import com.quaderel.app.ui.global.dashboard.DashboardUIModel.*
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.app.ui.widget.ColoredShadowButton
 import com.quaderel.app.ui.widget.CreateAccountLayout
@@ -658,7 +659,7 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
                     searchedView?.let { android.util.Pair(it.first, it.second) },
                     config
                 )
-            startActivityForResult(intent, config.typeId)
+            startActivityForResult(intent, config.entryPointType)
 
             // Disables the default activity animation so the search screen opens in place.
             overridePendingTransition(0, 0)
@@ -689,9 +690,9 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
         if (isConnected != null) {
             if (isConnected) {
                 setupEvents()
-                hideNoConnectionInfo()
+                hideOfflineBanner()
             } else {
-                showNoConnectionInfo()
+                showPermanentOfflineSnackbar()
             }
         }
     }
