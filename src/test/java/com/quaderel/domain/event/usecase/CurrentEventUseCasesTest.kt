@@ -46,6 +46,8 @@ class CurrentEventUseCasesTest {
         }
 
         override fun getLocalPelraVanComponents(eventId: Int): c_2<*, *> = throw UnsupportedOperationException()
+
+        override fun observeMyEvents(): ar.g_2<*> = throw UnsupportedOperationException()
     }
 
     private fun current() =

@@ -43,6 +43,8 @@ class ShouldShowEventTagPickerTest {
             c_2(Single.just(EventWithComponentsDomainModel(event, ArrayList<Any>())), Function<Any, Any> { it }, 2)
 
         override fun getLocalPelraVanComponents(eventId: Int): c_2<*, *> = throw UnsupportedOperationException()
+
+        override fun observeMyEvents(): ar.g_2<*> = throw UnsupportedOperationException()
     }
 
     @After
