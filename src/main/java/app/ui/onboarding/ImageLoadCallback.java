@@ -83,11 +83,11 @@ public final class ImageLoadCallback
           new DialogDismissCallback(fragment, 1));
         break;
       }
-      // Here host is the URL string and data is the adapter, unlike the other kinds; no callback
-      // follows this load.
+      // Here host is the URL string and data is the feed adapter's image width, unlike the other
+      // kinds; no callback follows this load.
       case 2: {
         RequestCreator creator = Picasso.get().load((String)host);
-        int imageWidth = ((ImageView)view).getMeasuredWidth();
+        int imageWidth = (Integer)data;
         creator.resize(imageWidth, 0);
         creator.placeholder(R.drawable.placeholder_photo_triangles);
         creator.error(R.drawable.placeholder_photo_triangles);
