@@ -1,10 +1,10 @@
 package auth.body;
 
 import app.scheduling.IoSchedulerProvider;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import domain.base.ReactiveRequest;
-import reactive.MainSchedulers;
-import repository.AuthApiManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import apimanager.AuthApiManager;
 import com.quaderel.domain.base.SchedulersFacade;
 
 /**
@@ -14,11 +14,11 @@ public final class AuthUseCase extends ReactiveRequest {
     public final AuthApiManager authRepository;
 
     public AuthUseCase(SchedulersFacade schedulersFacade, AuthApiManager authApiManager) {
-        Checks.checkNotNullParameter(authApiManager, "_authRepository");
-        Checks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        Intrinsics.checkNotNullParameter(authApiManager, "_authRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         // The cast fails with ClassCastException when the facade does not also implement
         // IoSchedulerProvider.
-        super(MainSchedulers.getMainScheduler(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
         this.authRepository = authApiManager;
     }
 }

@@ -1,6 +1,6 @@
 package auth.usecases;
 
-import authdata.AuthApiManager;
+import apimanager.AuthApiManager;
 
 import domain.base.ReactiveRequest;
 
@@ -8,7 +8,7 @@ import app.scheduling.IoSchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class AuthUseCaseC extends ReactiveRequest {
     public AuthUseCaseC(@NotNull SchedulersFacade schedulersFacade,
                         @NotNull AuthApiManager _authRepository) {
         // The cast runs before the null checks, so a wrong facade type fails first.
-        super(MainThreadSchedulers.main(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 2);
 
         Intrinsics.checkNotNullParameter(_authRepository, "_authRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");

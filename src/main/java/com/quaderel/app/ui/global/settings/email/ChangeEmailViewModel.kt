@@ -3,8 +3,8 @@ package com.quaderel.app.ui.global.settings.email
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quaderel.domain.settings.email.ChangeEmailUseCase
-import com.quaderel.domain.validation.CredentialsValidation
-import com.quaderel.domain.validation.usecase.EmailValidationUseCase2
+import com.quaderel.domain.validation.CredentialsValidationUseCase
+import com.quaderel.domain.validation.usecase.EmailValidationUseCase
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -23,8 +23,8 @@ import app.validation.PasswordValid
  */
 class ChangeEmailViewModel(
     private val _passwordValidationUseCase: PasswordValidationUseCase,
-    private val _emailValidationUseCase: EmailValidationUseCase2,
-    private val _credentialsValidationUseCase: CredentialsValidation,
+    private val _emailValidationUseCase: EmailValidationUseCase,
+    private val _credentialsValidationUseCase: CredentialsValidationUseCase,
     private val _changeEmailUseCase: ChangeEmailUseCase
 ) : ViewModel() {
     private val _compositeDisposable = CompositeDisposable()
