@@ -1,5 +1,7 @@
 package observer;
 
+import com.quaderel.app.ui.global.settings.email.ChangeEmailViewModel;
+import com.quaderel.app.ui.global.settings.email.EmailChanged;
 import androidx.lifecycle.ViewModel;
 
 import app.authorize.listeners.AuthForgotAction;
@@ -58,6 +60,9 @@ public final class ViewModelRequestObserver extends LiveDataSingleObserver {
                 quizQuestionViewModel.getStateLiveData().postValue(new QuizSubmitSuccess((QuizResultDomainModel) result));
                 return;
             }
+            case 21:
+                ((ChangeEmailViewModel) this.viewModel).getChangeEmailLiveData().postValue(EmailChanged.INSTANCE);
+                return;
             default:
                 ((ForgotPasswordViewModel) this.viewModel).getStatusLiveData().postValue(AuthForgotAction.INSTANCE);
         }

@@ -790,6 +790,15 @@ public final class AppComponent {
                     (AuthorizationRepository) storageRepositoryProvider.get(),
                     (StorageRepository) storageRepositoryProvider.get());
         });
+        viewModelProviders.put(com.quaderel.app.ui.global.settings.email.ChangeEmailViewModel.class, () -> {
+            SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
+            UserRepository users = (UserRepository) userStorageProvider.get();
+            return new com.quaderel.app.ui.global.settings.email.ChangeEmailViewModel(new PasswordValidationUseCase(), new EmailValidationUseCase(),
+                    new CredentialsValidationUseCase(), new com.quaderel.domain.settings.email.ChangeEmailUseCase(users,
+                    new profile.UpdateMyProfileUseCase(users, facade),
+                    new LoginUserWithEmailUseCase((AuthApiManager) restAuthApiManagerProvider.get(), (StorageRepository) storageRepositoryProvider.get(), facade),
+                    facade));
+        });
         viewModelProviders.put(com.quaderel.app.ui.event.tag.EventTagPickerViewModel.class, () -> {
             SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
             UserRepository users = (UserRepository) userStorageProvider.get();

@@ -14,11 +14,11 @@ public final class AuthUseCase extends ReactiveRequest {
     public final AuthApiManager authRepository;
 
     public AuthUseCase(SchedulersFacade schedulersFacade, AuthApiManager authApiManager) {
-        Intrinsics.checkNotNullParameter(authApiManager, "_authRepository");
-        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         // The cast fails with ClassCastException when the facade does not also implement
         // IoSchedulerProvider.
         super(AndroidSchedulers.mainThread(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(authApiManager, "_authRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.authRepository = authApiManager;
     }
 }

@@ -29,7 +29,7 @@ class ChangeEmailViewModel(
 ) : ViewModel() {
     private val _compositeDisposable = CompositeDisposable()
 
-    val changeEmailLiveData = StateLiveData()
+    val changeEmailLiveData = StateLiveData<ChangeEmailUIModel>()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
 
@@ -43,7 +43,7 @@ class ChangeEmailViewModel(
         val isEverythingValid = credentialsValidationLiveData.value?.takeIf { it } ?: return
 
         val d = _changeEmailUseCase.execute(ChangeEmailRequest(email, password))
-            .subscribeWith(
+            .subscribeWith<ViewModelRequestObserver>(
                 ViewModelRequestObserver(
                     this,
                     networkLiveData,
@@ -84,7 +84,7 @@ class ChangeEmailViewModel(
             }
         )
             .subscribe(
-                { credentialsValidationLiveData.postValue(it) },
+                { credentialsValidationLiveData.postValue(it as Boolean) },
                 {}
             )
             .also { _compositeDisposable.add(it) }

@@ -1,0 +1,5 @@
+package com.quaderel.app.ui.global.settings.email
+
+sealed class ChangeEmailUIModel
+
+object EmailChanged : ChangeEmailUIModel()
