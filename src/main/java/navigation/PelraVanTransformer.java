@@ -2,7 +2,7 @@ package navigation;
 
 import androidx.arch.core.util.Function;
 
-import banners.BannerOptional;
+import optional.BannerOptional;
 
 import com.quaderel.app.ui.event.pelravan.PelraVanFragmentType;
 import com.quaderel.app.ui.event.pelravan.PelraVanViewModel;

@@ -6,7 +6,7 @@ import com.quaderel.viamedica.R;
 
 import app.ui.util.CommonUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import seekbar.OnRangeChangedListener;
 

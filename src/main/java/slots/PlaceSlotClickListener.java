@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler shared by place slot rows; it passes the holder's current tag to the callback.

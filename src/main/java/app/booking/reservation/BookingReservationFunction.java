@@ -7,7 +7,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import java.util.List;
 
-import app.banner.BannerOptional;
+import optional.BannerOptional;
 
 /**
  * One Function class serving several view-model mappings; classId picks which one apply runs, so

@@ -2,7 +2,7 @@ package app.navigation.booking;
 
 import androidx.arch.core.util.Function;
 
-import app.common.BannerOptional;
+import optional.BannerOptional;
 import com.quaderel.app.ui.event.booking.BookingFragmentType;
 import com.quaderel.app.ui.event.booking.BookingViewModel;
 
