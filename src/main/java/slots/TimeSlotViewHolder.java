@@ -14,13 +14,13 @@ import app.schedule.models.PelraVanTimeSlotDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.viamedica.R;
 
-import durations.DurationResult;
+import com.quaderel.app.ui.event.booking.reservation.Duration;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import datetime.DateUtils;
-import datetime.DurationHoursMinutes;
-import datetime.DurationMinutes;
+import dates.DateUtils;
+import com.quaderel.app.ui.event.booking.reservation.DurationHoursMinutes;
+import com.quaderel.app.ui.event.booking.reservation.DurationMinutes;
 
 import app.ui.util.CommonUtils;
 
@@ -45,14 +45,14 @@ public final class TimeSlotViewHolder extends p3_2 {
         Intrinsics.checkNotNullParameter(timeSlot, "timeSlot");
 
         boolean is24HourFormat = DateFormat.is24HourFormat(context);
-        org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
+        org.joda.time.format.DateTimeFormatter formatter = DateUtils.FORMATTER;
         long startTimestamp = timeSlot.startTimestamp;
-        String startText = DateUtils.formatTime(startTimestamp, is24HourFormat, label);
+        String startText = DateUtils.formatTimestamp(startTimestamp, is24HourFormat, label);
 
         // Whole minutes, truncated toward zero; 90 000 ms gives 1. A reversed range gives a
         // negative count, which falls into the minutes-only branch.
         int durationMinutes = (int) ((timeSlot.endTimestamp - startTimestamp) / 60000);
-        DurationResult duration;
+        Duration duration;
         // Under an hour shows minutes only; 135 minutes becomes 2 hours and 15 minutes.
         if (durationMinutes < 60) {
             duration = new DurationMinutes(durationMinutes);

@@ -33,7 +33,8 @@ class TimeDurationRangeBar(context: Context, attributeSet: AttributeSet) : Frame
         return view
     }
 
-    private var durationUpdateListener: l_2<*, *>? = null
+    @JvmField
+    var durationUpdateListener: l_2<*, *>? = null
 
     init {
         inflate(getContext(), R.layout.layout_availability_range_bar, this)
