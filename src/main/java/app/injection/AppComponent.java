@@ -679,6 +679,7 @@ public final class AppComponent {
         });
         SocialViewModels.register(this, viewModelProviders);
         SearchViewModels.register(this, viewModelProviders);
+        AgendaViewModels.register(this, viewModelProviders);
         LeadViewModels.register(this, viewModelProviders);
         bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
     }
