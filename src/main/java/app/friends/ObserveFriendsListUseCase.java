@@ -2,8 +2,6 @@ package app.friends;
 
 import bq.a_2;
 import com.quaderel.domain.base.SchedulersFacade;
-import com.quaderel.data.storage.friends.FriendsStorage;
-import io.reactivex.Single;
 import com.quaderel.domain.repository.FriendsRepository;
 import pq.c_2;
 import app.scheduling.IoSchedulerProvider;
@@ -27,15 +25,8 @@ public final class ObserveFriendsListUseCase extends ReactiveRequest {
         this.friendsRepository = _friendsRepository;
     }
 
-
     /** Refreshes the stored friend invitations from the server. */
     public final io.reactivex.Single<Object> execute() {
         return (io.reactivex.Single<Object>) toSingle(this.friendsRepository.loadFriendInvitations());
-    }
-
-    /** Loads the invitations from the server and stores them; emits true once stored. */
-    @SuppressWarnings("unchecked")
-    public final Single<Boolean> loadInvitations() {
-        return super.toSingle(((FriendsStorage) this.friendsRepository).loadFriendInvitations());
     }
 }

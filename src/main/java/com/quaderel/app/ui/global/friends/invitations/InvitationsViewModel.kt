@@ -58,7 +58,7 @@ class InvitationsViewModel(
             loadingScreenLiveData.postValue(LoadingStarted.INSTANCE)
         }
         _compositeDisposable.add(
-            _loadFriendInvitationsUseCase.loadInvitations()
+            _loadFriendInvitationsUseCase.execute()
                 .subscribe({
                     if (showLoading) {
                         loadingScreenLiveData.postValue(LoadingFinished.INSTANCE)
