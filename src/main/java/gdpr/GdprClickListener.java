@@ -2,7 +2,7 @@ package gdpr;
 
 import android.view.View;
 
-import app.util.NavControllerExtensionsKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.quaderel.app.ui.global.authorize.gdpr.GdprFragment;
 
@@ -22,7 +22,7 @@ public final class GdprClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                NavControllerExtensionsKt.findNavController(this.fragment).navigateUp();
+                FragmentKt.findNavController(this.fragment).navigateUp();
                 break;
             default:
                 this.fragment.getViewModel().submit();

@@ -40,7 +40,6 @@ public final class AuthEditorActionListener implements TextView.OnEditorActionLi
         switch (this.type) {
             case 0: {
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) fragment;
-                int defaultIndex = ForgotPasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
                 // Boxing the id lets the null check below double as the "was it the done action"
                 // test.
@@ -53,14 +52,13 @@ public final class AuthEditorActionListener implements TextView.OnEditorActionLi
                 // run; other action ids return false and pass through.
                 if (number != null) {
                     number.intValue();
-                    forgotPasswordFragment.resetPassword();
+                    forgotPasswordFragment.onSendClicked();
                     z = true;
                 }
                 return z;
             }
             case 1: {
                 LoginFragment loginFragment = (LoginFragment) fragment;
-                int defaultIndex = LoginFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Number actionId = i;
                 actionId.intValue();
@@ -69,14 +67,13 @@ public final class AuthEditorActionListener implements TextView.OnEditorActionLi
                 }
                 if (number != null) {
                     number.intValue();
-                    loginFragment.login();
+                    loginFragment.attemptLogin();
                     z = true;
                 }
                 return z;
             }
             case 2: {
                 RegisterFragment registerFragment = (RegisterFragment) fragment;
-                int defaultIndex = RegisterFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 Number actionId = i;
                 actionId.intValue();
@@ -85,14 +82,13 @@ public final class AuthEditorActionListener implements TextView.OnEditorActionLi
                 }
                 if (number != null) {
                     number.intValue();
-                    registerFragment.register();
+                    registerFragment.goToNextStep();
                     z = true;
                 }
                 return z;
             }
             case 3: {
                 ChangeEmailFragment changeEmailFragment = (ChangeEmailFragment) fragment;
-                int defaultIndex = ChangeEmailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(changeEmailFragment, "this$0");
                 Number actionId = i;
                 actionId.intValue();
@@ -101,7 +97,7 @@ public final class AuthEditorActionListener implements TextView.OnEditorActionLi
                 }
                 if (number != null) {
                     number.intValue();
-                    changeEmailFragment.changeEmail();
+                    changeEmailFragment.attemptEmailChange();
                     z = true;
                 }
                 return z;
@@ -110,7 +106,6 @@ public final class AuthEditorActionListener implements TextView.OnEditorActionLi
             // ChangePasswordFragment.
             default: {
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) fragment;
-                int defaultIndex = ChangePasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 Number actionId = i;
                 actionId.intValue();
@@ -119,7 +114,7 @@ public final class AuthEditorActionListener implements TextView.OnEditorActionLi
                 }
                 if (number != null) {
                     number.intValue();
-                    changePasswordFragment.changePassword();
+                    changePasswordFragment.attemptChangePassword();
                     z = true;
                 }
                 return z;

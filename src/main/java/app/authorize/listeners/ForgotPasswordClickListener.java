@@ -2,7 +2,7 @@ package app.authorize.listeners;
 
 import android.view.View;
 
-import app.util.NavControllerExtensionsKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment;
 
@@ -26,17 +26,15 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                int i = ForgotPasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.resetPassword();
+                this.fragment.onSendClicked();
                 break;
             }
             default: {
-                int i = ForgotPasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Navigates up through the fragment's nav controller instead of finishing the
                 // activity.
-                NavControllerExtensionsKt.findNavController(this.fragment).navigateUp();
+                FragmentKt.findNavController(this.fragment).navigateUp();
                 break;
             }
         }

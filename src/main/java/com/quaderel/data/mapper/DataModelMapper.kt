@@ -1136,7 +1136,7 @@ object DataModelMapper {
             }
 
             else -> null
-        }
+        }?.apply { versionNumber = consent.versionNumber }
     }.filterNotNull()
 
     /**

@@ -17,6 +17,10 @@ sealed class CustomFormFieldDomainModel(
     @JvmField val required: Boolean
 ) : Serializable {
 
+    /** The version of the consent a consents-form field stands for; other fields have none. */
+    @JvmField
+    var versionNumber: Int? = null
+
     class Text(fieldId: String, id: Int?, value: String?, order: Int, label: String, required: Boolean) :
         CustomFormFieldDomainModel(fieldId, id, value, order, label, required)
 

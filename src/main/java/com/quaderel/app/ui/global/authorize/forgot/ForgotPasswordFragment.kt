@@ -11,17 +11,21 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
+import app.authorize.listeners.AuthAction
+import app.authorize.listeners.AuthBackAction
+import app.authorize.listeners.AuthForgotAction
+import app.authorize.listeners.AuthRegisterAction
 import app.networkstate.NetworkUIModel
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.showFragmentError
-import com.quaderel.app.extension.showSnackbarFromFragment
+import com.quaderel.app.extension.showSnackbarOn
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.viamedica.R
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
 import j.i_2
 import kotlinx.android.synthetic.main.fragment_forgot_password.*
 import livedata.observeChanges
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
 import app.view.events.TextViewAfterTextChangeEvent
@@ -118,7 +122,7 @@ class ForgotPasswordFragment : Fragment() {
     private val String.asColor
         get() = Color.parseColor(this)
 
-    private fun updateFragmentState(action: ForgotPasswordUIModel) {
+    private fun updateFragmentState(action: AuthAction) {
         when (action) {
             is AuthRegisterAction -> {
                 forgot_password_email_edit_text.error = null
@@ -151,10 +155,10 @@ class ForgotPasswordFragment : Fragment() {
                 val snackbarMessage = getString(R.string.password_reminder_success)
                 val coordinatorLayout =
                     activity!!.findViewById<CoordinatorLayout>(R.id.authorize_root_coordinator_layout)
-                showSnackbarFromFragment(
+                showSnackbarOn(
+                    coordinatorLayout,
                     snackbarMessage,
-                    R.color.snackbar_green_background_color,
-                    coordinatorLayout
+                    R.color.snackbar_green_background_color
                 )
                 x.e_2.findNavController(this).navigateUp()
             }
@@ -165,7 +169,7 @@ class ForgotPasswordFragment : Fragment() {
         showFragmentError(networkUIModel)
     }
 
-    private fun onSendClicked() {
+    fun onSendClicked() {
         if (emailObserved) {
             if (forgot_password_send_button.isEnabled) {
                 viewModel.remindPassword(

@@ -16,7 +16,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.networkstate.NetworkUIModel
-import com.quaderel.app.extension.handleFragmentError
+import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.hideOfflineBanner
 import com.quaderel.app.extension.showPermanentOfflineSnackbar
@@ -32,16 +32,20 @@ import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
-import formfield.CustomFormFieldView
+import formfields.CustomFormFieldView
+import gdpr.ActionGdprFragmentToEmailConfirmationFragment
+import gdpr.ConsentFormValid
+import gdpr.GdprClickListener
+import gdpr.GdprFragmentArgs
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_gdpr.*
 import livedata.observe
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 import com.quaderel.app.extension.dpToPx
-import viewutils.hide
+import com.quaderel.app.extension.hide
 
 class GdprFragment : Fragment() {
 
@@ -61,7 +65,7 @@ class GdprFragment : Fragment() {
      * makes Color.parseColor throw.
      */
     private val mainColor: Int by lazy {
-        val colors = viewModel.eventColors
+        val colors = viewModel.getEventColors()
 
         colors?.mainColor?.let { fontColorHex ->
             Color.parseColor(fontColorHex)
@@ -72,7 +76,7 @@ class GdprFragment : Fragment() {
      * Same fallback rule as mainColor, applied to the text color.
      */
     private val mainTextColor: Int by lazy {
-        val colors = viewModel.eventColors
+        val colors = viewModel.getEventColors()
 
         colors?.mainTextColor?.let { fontColorHex ->
             Color.parseColor(fontColorHex)
@@ -83,7 +87,7 @@ class GdprFragment : Fragment() {
      * Building this view model also subscribes the fragment to its state, consents, field errors,
      * network and connection streams, so each is observed once per fragment instance.
      */
-    private val viewModel: GdprViewModel by lazy {
+    val viewModel: GdprViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(GdprViewModel::class.java).apply {
             observe(stateLiveData, this@GdprFragment, this@GdprFragment::updateFragmentState)
             observe(consentsLiveData, this@GdprFragment, this@GdprFragment::onFormFieldsUpdate)
@@ -145,7 +149,7 @@ class GdprFragment : Fragment() {
         viewModel.init(this)
     }
 
-    private fun updateFragmentState(state: GdprUIModel?) {
+    private fun updateFragmentState(state: ConsentFormValid?) {
         // Only a valid consent form triggers authorization; other states leave the screen waiting
         // for the user.
         if (state is ConsentFormValid) {
@@ -201,7 +205,7 @@ class GdprFragment : Fragment() {
                     .setPopUpTo(R.id.registerFragment, true)
                     .build()
                 findNavController().navigate(
-                    EmailConfirmationDirections(sourceViewTag, state.email),
+                    ActionGdprFragmentToEmailConfirmationFragment(sourceViewTag, state.email),
                     navOptions
                 )
             }
@@ -209,7 +213,7 @@ class GdprFragment : Fragment() {
     }
 
     private fun updateNetworkState(uiModel: NetworkUIModel?) {
-        handleFragmentError(uiModel)
+        showFragmentError(uiModel)
     }
 
     /**
@@ -227,12 +231,12 @@ class GdprFragment : Fragment() {
         }
     }
 
-    private fun onFormErrorsUpdate(errors: Map<String, String>?) {
+    private fun onFormErrorsUpdate(errors: Map<String, String?>?) {
         if (errors != null) {
             for (item in errors) {
                 // Errors whose key matches no displayed field are dropped without notice.
-                val field = formFieldViews.firstOrNull { it.fieldConfig?.id == item.key }
-                field?.setErrorText(item.value)
+                val field = formFieldViews.firstOrNull { it.fieldConfig?.fieldId == item.key }
+                field?.errorText = item.value
             }
         }
     }
@@ -242,7 +246,7 @@ class GdprFragment : Fragment() {
         // lost.
         if (consents == null) return
 
-        val eventColors = viewModel.eventColors
+        val eventColors = viewModel.getEventColors()
 
         gdpr_empty_placeholder.hide()
         gdpr_inputs_container.removeAllViews()
@@ -253,21 +257,21 @@ class GdprFragment : Fragment() {
                 is CustomFormFieldDomainModel.Checkbox -> {
                     CustomFormCheckboxInput(requireContext()).apply {
                         tag = customFormConfig.id
-                        fieldConfig = customFormConfig
+                        setFieldConfig(customFormConfig)
                         this.eventColors = eventColors
                     }
                 }
                 is CustomFormFieldDomainModel.Information -> {
                     CustomFormInformationInput(requireContext()).apply {
                         tag = customFormConfig.id
-                        fieldConfig = customFormConfig
+                        setFieldConfig(customFormConfig)
                         this.eventColors = eventColors
                     }
                 }
                 else -> null
             }
 
-            view?.let { customFormFieldView ->
+            (view as View?)?.let { customFormFieldView ->
                 gdpr_inputs_container.addView(customFormFieldView)
                 // The cast relies on gdpr_inputs_container being a LinearLayout, which addView has
                 // given these parameters.

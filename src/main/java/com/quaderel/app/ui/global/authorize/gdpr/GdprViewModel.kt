@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.domain.body2.AcceptedConsentDomainBody
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
-import com.quaderel.app.base.networkobserver.NetworkObserverSingle
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.forms.model.CustomFormFieldDomainModel
 import com.quaderel.viamedica.R
@@ -18,6 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function3
 import state.StateLiveData
+import app.networkstate.LiveDataSingleObserver
 import app.networkstate.NetworkErrorLiveData
 import gdpr.ConsentFormValid
 import com.quaderel.domain.storage.StorageRepository
@@ -34,7 +34,7 @@ class GdprViewModel(
     val loadingScreenLiveData = NetworkErrorLiveData()
     val connectionLiveData = ConnectivityLiveData(_context)
     val networkLiveData = NetworkErrorLiveData()
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<ConsentFormValid>()
     val consentsLiveData = MutableLiveData<List<CustomFormFieldDomainModel>>()
     val currentResponsesLiveData = MutableLiveData<Map<String, String>>(emptyMap())
     val formDirtyLiveData = MutableLiveData(true)
@@ -56,10 +56,10 @@ class GdprViewModel(
         if (consentsLiveData.value.isNullOrEmpty()) {
             _compositeDisposable.add(
                     _getSystemUserConsentsUseCase.getSystemUserConsents()
-                            .subscribeWith(object : NetworkObserverSingle<List<CustomFormFieldDomainModel>>(
+                            .subscribeWith(object : LiveDataSingleObserver<List<CustomFormFieldDomainModel>>(
                                     networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL
                             ) {
-                                override fun doExtraOnSuccess(result: List<CustomFormFieldDomainModel>) {
+                                override fun handleResult(result: List<CustomFormFieldDomainModel>) {
                                     consentsLiveData.postValue(result)
                                     // Recomputes the field errors whenever fields, responses or dirty state change
                                     _compositeDisposable.add(
@@ -68,8 +68,8 @@ class GdprViewModel(
                                                     LiveDataReactiveStreams.toPublisher(lifecycleOwner, currentResponsesLiveData),
                                                     LiveDataReactiveStreams.toPublisher(lifecycleOwner, formDirtyLiveData),
                                                     Function3<List<CustomFormFieldDomainModel>, Map<String, String>, Boolean, Map<String, String?>> { fields, responses, isFormDirty ->
-                                                        fields.associateBy({ it.id }) { field ->
-                                                            getFieldError(responses[field.id].orEmpty(), isFormDirty, field.required)
+                                                        fields.associateBy({ it.fieldId }) { field ->
+                                                            getFieldError(responses[field.fieldId].orEmpty(), isFormDirty, field.required)
                                                         }
                                                     }
                                             ).subscribe { fieldsErrorLiveData.postValue(it) }
@@ -122,7 +122,7 @@ class GdprViewModel(
         // invalid.
         val isFormValid = fields
                 .map { field ->
-                    getFieldError(responses[field.id].orEmpty(), false, field.required) == null
+                    getFieldError(responses[field.fieldId].orEmpty(), false, field.required) == null
                 }.reduce { acc, b -> acc && b }
 
         if (!isFormValid) return
@@ -130,7 +130,7 @@ class GdprViewModel(
         consentsLiveData.value?.let {
             val consents = responses.entries
                     .map { response ->
-                        val field = it.firstOrNull { it.id == response.key }
+                        val field = it.firstOrNull { it.fieldId == response.key }
                         // Responses whose id matches no loaded field, or whose field has no
                         // version number, are dropped rather than sent.
                         field?.versionNumber?.let { version ->

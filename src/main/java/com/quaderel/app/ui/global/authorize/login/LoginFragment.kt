@@ -39,15 +39,30 @@ import com.quaderel.viamedica.R
 import app.navigation.actions.AppConfig
 import app.injection2.ViewModelFactory
 import kotlinx.android.synthetic.main.fragment_login.*
-import livedata.bindToLifecycle
-import loading.LoadingScreenObserver
+import livedata.observeWith as bindToLifecycle
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
-import app.ui.layout.ClickableSubstring
+import clickable.ClickableSubstring
 import app.analytics2.ScreenOnTimeRecorder
-import utils.setColorSubstring
-import utils.textChangeEvents
-import views.hide
-import views.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import com.quaderel.app.ui.global.authorize.LinkedInActivity
+import com.quaderel.app.util.SpanUtils
+import app.navigation.authorize.ActionLoginFragmentToEmailConfirmationFragment
+import app.navigation.authorize.ActionLoginFragmentToForgotPasswordFragment
+import app.navigation.authorize.ActionLoginFragmentToGdprFragment
+import app.navigation.authorize.ActionLoginFragmentToRegisterFragment
+import app.navigation.authorize.LoginFragmentArgs
+import app.navigation.authorize.NoOpActionFive as ValidCredentials
+import app.navigation.authorize.NoOpActionFour as ValidPassword
+import app.navigation.authorize.NoOpActionOne as InvalidEmail
+import app.navigation.authorize.NoOpActionSix as InvalidCredentials
+import app.navigation.authorize.NoOpActionThree as ValidEmail
+import app.navigation.authorize.NoOpActionTwo as InvalidPassword
+import app.view.events.TextViewAfterTextChangeEvent
+import io.reactivex.Observable
+import navigation.ValidationAction
+import v0.g_2
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -106,7 +121,7 @@ class LoginFragment : Fragment() {
             }
     }
 
-    private val authorizationViewModel: AuthorizationViewModel by lazy {
+    val authorizationViewModel: AuthorizationViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(AuthorizationViewModel::class.java)
             .apply {
@@ -138,12 +153,12 @@ class LoginFragment : Fragment() {
     private val mainColor: Int by lazy {
         // The event's color is used when present. The app color is used only when the event colors
         // or this field are null.
-        loginViewModel.getEventColors()?.mainColor?.let { Color.parseColor(it) }
+        loginViewModel.eventColors?.mainColor?.let { Color.parseColor(it) }
             ?: ContextCompat.getColor(requireContext(), R.color.APP_MAIN_COLOR)
     }
 
     private val mainTextColor: Int by lazy {
-        loginViewModel.getEventColors()?.textColor?.let { Color.parseColor(it) }
+        loginViewModel.eventColors?.textColor?.let { Color.parseColor(it) }
             ?: ContextCompat.getColor(requireContext(), R.color.APP_MAIN_TEXT_COLOR)
     }
 
@@ -193,17 +208,18 @@ class LoginFragment : Fragment() {
         passwordIcon.setColorFilter(mainColor, PorterDuff.Mode.SRC_IN)
         login_password_edit_text.setIconLeft(passwordIcon)
 
-        login_create_account_text_view.setColorSubstring(
-            text = requireContext().getString(R.string.dont_have_an_account),
-            color = mainColor,
-            substring = ClickableSubstring(
+        SpanUtils.setTextWithColoredAndClickableParts(
+            login_create_account_text_view,
+            requireContext().getString(R.string.dont_have_an_account),
+            mainColor,
+            ClickableSubstring(
                 text = requireContext().getString(R.string.dont_have_an_account_substring),
                 onClickAction = {
                     val sourceViewTag = navArgs.sourceViewTag
                     val eventId = navArgs.eventId
 
                     findNavController().navigate(
-                        LoginFragmentDirections.actionLoginFragmentToRegisterFragment(
+                        ActionLoginFragmentToRegisterFragment(
                             eventId,
                             sourceViewTag
                         ),
@@ -229,7 +245,7 @@ class LoginFragment : Fragment() {
         login_login_with_linkedin_image_view.setOnClickListener {
             // This request code must match the check in onActivityResult.
             startActivityForResult(
-                AppConfig.getLinkedInLoginIntent(requireContext()),
+                Intent(requireContext(), LinkedInActivity::class.java),
                 6742
             )
         }
@@ -241,7 +257,7 @@ class LoginFragment : Fragment() {
         login_forgot_password_button.setOnClickListener {
             findNavController()
                 .navigate(
-                    LoginFragmentDirections.actionLoginFragmentToForgotPasswordEmailFragment()
+                    ActionLoginFragmentToForgotPasswordFragment(navArgs.sourceViewTag)
                 )
         }
 
@@ -293,7 +309,7 @@ class LoginFragment : Fragment() {
         // Injection runs before super.onAttach and before either lazy view model can be read.
         AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(ViewTag.LoginViewTag, null, null).start(this)
-        AnalyticsEventLogger.logScreenView(ViewTag.LoginViewTag)
+        AnalyticsEventLogger.logDisplayScreen(ViewTag.LoginViewTag)
         super.onAttach(context)
     }
 
@@ -353,7 +369,7 @@ class LoginFragment : Fragment() {
             }
             is GdprNotAccepted -> {
                 val action =
-                    LoginFragmentDirections.actionLoginFragmentToGdprFragment(
+                    ActionLoginFragmentToGdprFragment(
                         navArgs.sourceViewTag,
                         state.gdprSourceType
                     )
@@ -361,7 +377,7 @@ class LoginFragment : Fragment() {
             }
             is EmailNotConfirmed -> {
                 val action =
-                    LoginFragmentDirections.actionLoginFragmentToEmailConfirmationFragment(
+                    ActionLoginFragmentToEmailConfirmationFragment(
                         navArgs.sourceViewTag,
                         state.email
                     )
@@ -378,7 +394,7 @@ class LoginFragment : Fragment() {
         }
     }
 
-    private fun updateFragmentState(result: LoginUIModel) {
+    private fun updateFragmentState(result: ValidationAction) {
         when (result) {
             is InvalidEmail -> login_email_edit_text.error = getString(R.string.error_email)
             is InvalidPassword -> login_password_edit_text.error = getString(R.string.error_password)
@@ -408,22 +424,22 @@ class LoginFragment : Fragment() {
      * and the first ValidCredentials calls back in here. Later calls submit directly, but only
      * while the button is enabled.
      */
-    private fun attemptLogin() {
+    fun attemptLogin() {
         if (!loginSubmitted.get()) {
             loginPending.set(true)
             loginSubmitted.set(true)
 
             val emailObservable =
-                login_email_edit_text.textChangeEvents(TimeUnit.MILLISECONDS)
+                (g_2.b(login_email_edit_text).h(TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
                     .map { event -> event.view.text.toString().filterNot { it.isWhitespace() } }
 
             val passwordObservable =
-                login_password_edit_text.textChangeEvents(TimeUnit.MILLISECONDS)
+                (g_2.b(login_password_edit_text).h(TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
                     .map { it.view.text.toString() }
 
             loginViewModel.observeLoginCredentials(
-                emailObservable = emailObservable,
-                passwordObservable = passwordObservable
+                emailVerifier = emailObservable,
+                passwordVerifier = passwordObservable
             )
         } else if (login_login_button.isEnabled) {
             hideKeyboard()

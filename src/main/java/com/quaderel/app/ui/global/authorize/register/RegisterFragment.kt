@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.global.authorize.register
 
 import dagger.android.support.AndroidSupportInjection
-import a1.CallbackManager
+import com.facebook.CallbackManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import bq.gone
-import bq.visible
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.showFragmentError
@@ -33,15 +33,15 @@ import com.quaderel.app.ui.widget.edittext.MaterialEmailEditText
 import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialEditText
 import androidx.core.content.ContextCompat as ContextColorCompat
-import j1.LoadingScreenObserver
-import j1.SocialLoginManager
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import com.facebook.login.LoginManager as SocialLoginManager
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
-import l0.FacebookCallbackManager
-import l7.ClickableSubstring
+import com.facebook.CallbackManager as FacebookCallbackManager
+import clickable.ClickableSubstring
 import app.analytics2.ScreenOnTimeRecorder
-import q7.ViewModelFactory
+import app.injection2.ViewModelFactory
 import com.quaderel.app.ui.global.authorize.AuthorizationUIModel
 import authorization.state.Completed
 import authorization.state.GdprNotAccepted
@@ -49,7 +49,10 @@ import app.authorize.listeners.AuthEditorActionListener
 import util.InjectorRegistry
 import app.navigation.authorize.FacebookLoginHandler
 import app.ui.loading.ProgressBarController
-import v0.SpanUtils
+import com.quaderel.app.util.SpanUtils
+import app.view.events.TextViewAfterTextChangeEvent
+import v0.g_2
+import io.reactivex.Observable
 import app.register.nav.ActionRegisterFragmentToGdprFragment
 import app.register.nav.ActionRegisterFragmentToLoginFragment
 import app.register.nav.EmailInvalid
@@ -115,17 +118,17 @@ class RegisterFragment : Fragment() {
      * Reading this property first in onViewCreated attaches the authorization state and network
      * observers.
      */
-    private val authorizationViewModel: AuthorizationViewModel by lazy {
+    val authorizationViewModel: AuthorizationViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[AuthorizationViewModel::class.java].apply {
             InjectorRegistry.observe(stateLiveData, this@RegisterFragment, this@RegisterFragment::onAuthorizationStateUpdate)
             InjectorRegistry.observe(networkLiveData, this@RegisterFragment, this@RegisterFragment::updateNetworkState)
         }
     }
 
-    private val facebookCallbackManager: FacebookCallbackManager by lazy { CallbackManager() }
+    private val facebookCallbackManager: FacebookCallbackManager by lazy { CallbackManager.Factory.create() }
     private val submitPending = AtomicBoolean(false)
 
-    private fun findViewCached(id: Int): View? {
+    fun findViewCached(id: Int): View? {
         // Returning from inside getOrPut skips the insert. A view that is not found is never
         // cached as null, so a later lookup tries again.
         return viewCache.getOrPut(id) { view?.findViewById(id) ?: return null }
@@ -138,7 +141,7 @@ class RegisterFragment : Fragment() {
         val viewTag = ViewTag.RegistrationViewTag
         // Screen time recording and the screen view event use the same tag.
         ScreenOnTimeRecorder(viewTag, null, null).start(this)
-        AnalyticsEventLogger.logScreenView(viewTag)
+        AnalyticsEventLogger.logDisplayScreen(viewTag)
         super.onAttach(context)
     }
 
@@ -200,7 +203,7 @@ class RegisterFragment : Fragment() {
             getString(R.string.already_have_an_account),
             mainColor,
             ClickableSubstring(getString(R.string.already_have_an_account_substring)) {
-                hideKeyboard(this@RegisterFragment)
+                hideKeyboard()
                 // Popping up to loginFragment inclusively removes an existing login entry, so the
                 // back stack does not end up with two login screens.
                 val loginOptions = NavOptions.Builder().setPopUpTo(R.id.loginFragment, true).build()
@@ -258,7 +261,7 @@ class RegisterFragment : Fragment() {
 
                 // The keyboard is hidden before leaving, so it does not stay open over the GDPR
                 // screen.
-                hideKeyboard(this@RegisterFragment)
+                hideKeyboard()
                 // The entered credentials travel to the GDPR screen inside the navigation
                 // arguments. Registration itself continues from there.
                 findNavController().navigate(
@@ -297,28 +300,23 @@ class RegisterFragment : Fragment() {
         // Each field becomes a debounced stream of its current text. All five streams are passed
         // to the view model, which emits the per-field and form results handled in
         // updateFragmentState.
-        val firstNameVerifier = SpanUtils.textChanges(findViewCached(R.id.register_first_name_edit_text) as EditTextOnBackEvent)
-            .debounce(TimeUnit.MILLISECONDS)
+        val firstNameVerifier = (g_2.b(findViewCached(R.id.register_first_name_edit_text) as EditTextOnBackEvent).h(TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
             .map { it.view.text.toString() }
 
-        val lastNameVerifier = SpanUtils.textChanges(findViewCached(R.id.register_last_name_edit_text) as MaterialEditText)
-            .debounce(TimeUnit.MILLISECONDS)
+        val lastNameVerifier = (g_2.b(findViewCached(R.id.register_last_name_edit_text) as MaterialEditText).h(TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
             .map { it.view.text.toString() }
 
-        val emailVerifier = SpanUtils.textChanges(findViewCached(R.id.register_email_edit_text) as MaterialEmailEditText)
-            .debounce(TimeUnit.MILLISECONDS)
+        val emailVerifier = (g_2.b(findViewCached(R.id.register_email_edit_text) as MaterialEmailEditText).h(TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
             .map {
                 // Spaces are removed before validation, so stray whitespace alone never makes the
                 // email invalid.
                 it.view.text.toString().filterNot { char -> char.isWhitespace() }
             }
 
-        val passwordVerifier = SpanUtils.textChanges(findViewCached(R.id.register_password_edit_text) as MaterialEditText)
-            .debounce(TimeUnit.MILLISECONDS)
+        val passwordVerifier = (g_2.b(findViewCached(R.id.register_password_edit_text) as MaterialEditText).h(TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
             .map { it.view.text.toString() }
 
-        val repeatPasswordVerifier = SpanUtils.textChanges(findViewCached(R.id.register_repeat_password_edit_text) as MaterialEditText)
-            .debounce(TimeUnit.MILLISECONDS)
+        val repeatPasswordVerifier = (g_2.b(findViewCached(R.id.register_repeat_password_edit_text) as MaterialEditText).h(TimeUnit.MILLISECONDS) as Observable<TextViewAfterTextChangeEvent>)
             .map { it.view.text.toString() }
 
         registerViewModel.observeFirstStepRegistration(
@@ -350,13 +348,13 @@ class RegisterFragment : Fragment() {
     private fun onAuthorizationStateUpdate(state: AuthorizationUIModel) {
         when (state) {
             is Completed -> {
-                hideKeyboard(this@RegisterFragment)
+                hideKeyboard()
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
             }
             is GdprNotAccepted -> {
                 val gdprSourceType = state.gdprSourceType
-                hideKeyboard(this@RegisterFragment)
+                hideKeyboard()
                 findNavController().navigate(
                     ActionRegisterFragmentToGdprFragment(
                         navArgs.sourceViewTag,
@@ -373,7 +371,7 @@ class RegisterFragment : Fragment() {
         showFragmentError(this@RegisterFragment, networkUIModel)
     }
 
-    private fun updateFragmentState(uiModel: RegisterUIModel) {
+    private fun updateFragmentState(uiModel: Any) {
         when (uiModel) {
             is FirstNameValid -> {
                 (findViewCached(R.id.register_first_name_edit_text) as EditTextOnBackEvent).error = null

@@ -1,7 +1,6 @@
 package com.quaderel.app.ui.global.authorize.register
 
 import androidx.lifecycle.ViewModel
-import com.quaderel.app.ui.toUIModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.validation.CredentialsValidationUseCase
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase
@@ -9,15 +8,26 @@ import com.quaderel.domain.validation.usecase.FirstNameValidationUseCase
 import com.quaderel.domain.validation.usecase.LastNameValidationUseCase
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase
 import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import state.StateLiveData
 import navigation.ValidationAction
 import app.networkstate.NetworkErrorLiveData
-import reactive.Completable
+import io.reactivex.Observable
+import app.register.nav.EmailInvalid
+import app.register.nav.EmailValid
+import app.register.nav.FirstNameInvalid
+import app.register.nav.FirstNameValid
+import app.register.nav.FormInvalid
+import app.register.nav.FormValid
+import app.register.nav.LastNameInvalid
+import app.register.nav.LastNameValid
+import app.register.nav.PasswordInvalid
+import app.register.nav.PasswordValid
+import app.register.nav.RepeatPasswordInvalid
+import app.register.nav.RepeatPasswordValid
+import validation.ValidationValid
 import com.quaderel.domain.base.SchedulersFacade
 import com.quaderel.domain.storage.StorageRepository
-import app.validation.PasswordInvalid
-import app.validation.PasswordValid
 
 class RegisterViewModel(
     private val _storageRepository: StorageRepository,
@@ -52,27 +62,27 @@ class RegisterViewModel(
         get() = _storageRepository.getCurrentEventColors()
 
     fun observeFirstStepRegistration(
-        firstNameVerifier: Completable,
-        lastNameVerifier: Completable,
-        emailVerifier: Completable,
-        passwordVerifier: Completable,
-        repeatPasswordVerifier: Completable
+        firstNameVerifier: Observable<String>,
+        lastNameVerifier: Observable<String>,
+        emailVerifier: Observable<String>,
+        passwordVerifier: Observable<String>,
+        repeatPasswordVerifier: Observable<String>
     ) {
         // Each field posts its own mapped state as it changes, independent of the overall result.
         val firstNameValidation = _firstNameValidationUseCase.validateFirstName(firstNameVerifier) { validationResult ->
-            firstNameValidationLiveData.postValue(validationResult.toUIModel())
+            firstNameValidationLiveData.postValue(if (validationResult is ValidationValid) FirstNameValid else FirstNameInvalid)
         }
 
         val lastNameValidation = _lastNameValidationUseCase.validateLastName(lastNameVerifier) { validationResult ->
-            lastNameValidationLiveData.postValue(validationResult.toUIModel())
+            lastNameValidationLiveData.postValue(if (validationResult is ValidationValid) LastNameValid else LastNameInvalid)
         }
 
         val emailValidation = _emailValidationUseCase.validateEmail(emailVerifier) { validationResult ->
-            emailValidationLiveData.postValue(validationResult.toUIModel())
+            emailValidationLiveData.postValue(if (validationResult is app.validation.EmailValid) EmailValid else EmailInvalid)
         }
 
         val passwordValidation = _passwordValidationUseCase.validatePassword(passwordVerifier) { validationResult ->
-            passwordValidationLiveData.postValue(validationResult.toUIModel())
+            passwordValidationLiveData.postValue(if (validationResult is app.validation.PasswordValid) PasswordValid else PasswordInvalid)
         }
 
         // Gets the password stream too, so a change to either field rechecks the match.
@@ -80,7 +90,7 @@ class RegisterViewModel(
             passwordVerifier,
             repeatPasswordVerifier
         ) { validationResult ->
-            repeatPasswordValidationLiveData.postValue(validationResult.toUIModel())
+            repeatPasswordValidationLiveData.postValue(if (validationResult is app.validation.PasswordValid) RepeatPasswordValid else RepeatPasswordInvalid)
         }
 
         // All five streams feed one result; the form counts as valid only as that use case decides
@@ -92,13 +102,12 @@ class RegisterViewModel(
             passwordValidation,
             repeatPasswordValidation,
         ).doOnNext { isValid ->
-            if (isValid) {
-                // The password result types stand in for overall valid and invalid states.
-                validationLiveData.postValue(PasswordValid.toUIModel())
+            if (isValid as Boolean) {
+                validationLiveData.postValue(FormValid)
             } else {
-                validationLiveData.postValue(PasswordInvalid.toUIModel())
+                validationLiveData.postValue(FormInvalid)
             }
-        }.subscribeOn(_schedulersFacade.io()).observeOn(_schedulersFacade.io()).subscribe()
+        }.subscribeOn(_schedulersFacade.ioScheduler).observeOn(_schedulersFacade.ioScheduler).subscribe()
 
         // Kept so onCleared can end the chain; calling this method again adds another
         // subscription.

@@ -25,10 +25,10 @@ import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.fragment_change_email.*
 import livedata.observe
 import app.ui.loading.ProgressBarController
-import observer.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.analytics2.ScreenOnTimeRecorder
-import util.afterTextChangeEvents
-import viewmodel.ViewModelFactory
+import support.textChanges as afterTextChangeEvents
+import app.injection2.ViewModelFactory
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -73,7 +73,7 @@ class ChangeEmailFragment : Fragment() {
         AndroidSupportInjection.inject(this)
         // Recording and logging run before super.onAttach, once per attach.
         ScreenOnTimeRecorder(ViewTag.ChangeEmailViewTag, null, null).start(this)
-        AnalyticsEventLogger.logViewTag(ViewTag.ChangeEmailViewTag)
+        AnalyticsEventLogger.logDisplayScreen(ViewTag.ChangeEmailViewTag)
         super.onAttach(context)
     }
 
@@ -120,15 +120,15 @@ class ChangeEmailFragment : Fragment() {
     }
 
     // The first call only starts observing the text fields; the request is sent once they validate.
-    private fun attemptEmailChange() {
+    fun attemptEmailChange() {
         // The first call only starts observing both fields, and the request waits for a true
         // result from credentialsValidationLiveData. Each later call sends the request at once
         // with the current text.
         if (emailFlowStarted) {
             hideKeyboard()
             changeEmailViewModel.changeEmail(
-                newEmail = change_email_email_edit_text.text.toString(),
-                currentPassword = change_email_password_edit_text.text.toString()
+                email = change_email_email_edit_text.text.toString(),
+                password = change_email_password_edit_text.text.toString()
             )
         } else {
             // This is set before the streams are built, so a validation result that arrives during

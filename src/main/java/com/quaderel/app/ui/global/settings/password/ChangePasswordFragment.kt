@@ -19,13 +19,14 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
-import j1.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import kotlinx.android.synthetic.main.fragment_change_password.*
 import app.analytics2.ScreenOnTimeRecorder
-import q7.ViewModelFactory
-import u0.observeLiveData
+import app.injection2.ViewModelFactory
+import livedata.observeWith as observeLiveData
 import app.ui.loading.ProgressBarController
-import v0.SpanUtils
+import support.textChanges as afterTextChangeEvents
+import nq.l_2
 import app.analytics.events.AnalyticsEventLogger
 import app.networkstate.NotAuthenticated
 import java.util.concurrent.TimeUnit
@@ -49,7 +50,7 @@ class ChangePasswordFragment : Fragment() {
 			// the same change cannot be sent twice.
 			if (it is EmptyProgressState) {
 				val message = resources.getString(R.string.change_password_success_message)
-				showSnackbarFromFragment(this, message, R.color.snackbar_green_background_color)
+				showSnackbarFromFragment(message, R.color.snackbar_green_background_color)
 				change_password_button.apply {
 					isEnabled = false
 					backgroundTintList =
@@ -65,7 +66,7 @@ class ChangePasswordFragment : Fragment() {
 				change_password_old_password_edit_text.error = getString(R.string.error_password)
 				change_password_button.isEnabled = false
 				val message = resources.getString(R.string.error_not_authenticated)
-				showSnackbarFromFragment(this, message, R.color.snackbar_red_background_color)
+				showSnackbarFromFragment(message, R.color.snackbar_red_background_color)
 			} else {
 				showFragmentError(this, it)
 			}
@@ -132,7 +133,7 @@ class ChangePasswordFragment : Fragment() {
 		// model is created.
 		AndroidSupportInjection.inject(this)
 		ScreenOnTimeRecorder(ViewTag.ChangePasswordViewTag, null, null).start(this)
-		AnalyticsEventLogger.logViewTag(ViewTag.ChangePasswordViewTag)
+		AnalyticsEventLogger.logDisplayScreen(ViewTag.ChangePasswordViewTag)
 		super.onAttach(context)
 	}
 
@@ -144,12 +145,12 @@ class ChangePasswordFragment : Fragment() {
 	override fun onPause() {
 		super.onPause()
 		// Hiding the keyboard on pause keeps it from staying open over the next screen.
-		hideKeyboard(this)
+		hideKeyboard()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		applyInsetsListener(this, change_password_root_coordinator_layout)
+		applyInsetsListener(change_password_root_coordinator_layout)
 
 		LoadingScreenObserver(this, loadingScreen, changePasswordViewModel.loadingScreenLiveData)
 
@@ -182,12 +183,12 @@ class ChangePasswordFragment : Fragment() {
 	}
 
 	// The first attempt only starts validating the text fields; once they are valid the request is sent.
-	private fun attemptChangePassword() {
+	fun attemptChangePassword() {
 		// On the first call this only starts field validation and sets the flag, so the request
 		// itself is sent by a later call. Once the flag is set, every later click or editor action
 		// sends the request directly.
 		if (changePasswordRequested) {
-			hideKeyboard(this)
+			hideKeyboard()
 			changePasswordViewModel.changePassword(
 				change_password_old_password_edit_text.text.toString(),
 				change_password_new_password_edit_text.text.toString(),
@@ -196,12 +197,12 @@ class ChangePasswordFragment : Fragment() {
 		} else {
 			changePasswordRequested = true
 			changePasswordViewModel.observeCredentials(
-				SpanUtils.afterTextChangeEvents(change_password_old_password_edit_text)
-					.debounceBy(TimeUnit.MILLISECONDS).map { it.view.text.toString() },
-				SpanUtils.afterTextChangeEvents(change_password_new_password_edit_text)
-					.debounceBy(TimeUnit.MILLISECONDS).map { it.view.text.toString() },
-				SpanUtils.afterTextChangeEvents(change_password_new_password_confirmation_edit_text)
-					.debounceBy(TimeUnit.MILLISECONDS).map { it.view.text.toString() }
+				l_2.from(change_password_old_password_edit_text.afterTextChangeEvents()
+					.debounce(500, TimeUnit.MILLISECONDS).map { it.view.text.toString() }),
+				l_2.from(change_password_new_password_edit_text.afterTextChangeEvents()
+					.debounce(500, TimeUnit.MILLISECONDS).map { it.view.text.toString() }),
+				l_2.from(change_password_new_password_confirmation_edit_text.afterTextChangeEvents()
+					.debounce(500, TimeUnit.MILLISECONDS).map { it.view.text.toString() })
 			)
 		}
 	}

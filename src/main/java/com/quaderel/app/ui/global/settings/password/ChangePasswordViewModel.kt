@@ -14,6 +14,7 @@ import app.networkstate.NetworkErrorLiveData
 import nq.l_2
 import qq.a_2
 import state.StateLiveData
+import app.state.progress.EmptyProgressState
 import app.validation.PasswordInvalid
 import app.validation.PasswordValid
 
@@ -95,7 +96,7 @@ class ChangePasswordViewModel(
                 newPasswordConfirmation
             ).subscribe(
                 networkLiveData, loadingScreenLiveData,
-                doOnSuccess = {}
+                doOnSuccess = { stateLiveData.postValue(EmptyProgressState.INSTANCE) }
             )
         )
     }

@@ -1,0 +1,64 @@
+package app.injection;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import apimanager.AuthApiManager;
+
+import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment;
+import com.quaderel.app.ui.global.authorize.gdpr.GdprFragment;
+import com.quaderel.app.ui.global.authorize.gdpr.GdprViewModel;
+import com.quaderel.app.ui.global.authorize.login.LoginFragment;
+import com.quaderel.app.ui.global.authorize.register.RegisterFragment;
+import com.quaderel.app.ui.global.authorize.register.RegisterViewModel;
+import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
+import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
+import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.domain.storage.StorageRepository;
+import com.quaderel.domain.validation.CredentialsValidationUseCase;
+import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
+import com.quaderel.domain.validation.usecase.FirstNameValidationUseCase;
+import com.quaderel.domain.validation.usecase.LastNameValidationUseCase;
+import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
+import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
+
+import consents.LoadUserConsentsUseCase;
+
+import dagger.android.AndroidInjector;
+
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+import javax.inject.Provider;
+
+import usecase.GetSystemUserConsentsUseCase;
+
+/**
+ * The account screens (login, register, GDPR consents, forgot password, change e-mail and password):
+ * their view models and the injectors that give each screen the view-model factory.
+ */
+final class AccountViewModels {
+
+    private AccountViewModels() {
+    }
+
+    static void register(AppComponent c, Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders,
+                         BiConsumer<Class<?>, AndroidInjector<Object>> bindInjector) {
+        Provider<SchedulersFacade> schedulers = () -> (SchedulersFacade) c.schedulersFacadeProvider.get();
+        Provider<StorageRepository> storage = () -> (StorageRepository) c.storageRepositoryProvider.get();
+
+        viewModelProviders.put(GdprViewModel.class, () -> new GdprViewModel((Context) c.applicationProvider.get(), storage.get(),
+                new GetSystemUserConsentsUseCase(new LoadUserConsentsUseCase((AuthApiManager) c.restAuthApiManagerProvider.get(), schedulers.get()))));
+        viewModelProviders.put(RegisterViewModel.class, () -> new RegisterViewModel(storage.get(), new FirstNameValidationUseCase(),
+                new LastNameValidationUseCase(), new EmailValidationUseCase(), new PasswordValidationUseCase(),
+                new RepeatPasswordValidationUseCase(), new CredentialsValidationUseCase(), schedulers.get()));
+
+        bindInjector.accept(LoginFragment.class, i -> ((LoginFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(RegisterFragment.class, i -> ((RegisterFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(GdprFragment.class, i -> ((GdprFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(ForgotPasswordFragment.class, i -> ((ForgotPasswordFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(ChangeEmailFragment.class, i -> ((ChangeEmailFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(ChangePasswordFragment.class, i -> ((ChangePasswordFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+    }
+}
