@@ -31,7 +31,7 @@ public final class AlreNorPopupAnimatorListener extends AnimatorListenerAdapter 
                 alreNorPopup.activity.getWindow().clearFlags(1024);
                 // Hidden handling runs after the flag is cleared, once the animation has fully
                 // finished.
-                AlreNorPopup.onHidden(alreNorPopup);
+                AlreNorPopup.finishDismiss(alreNorPopup);
                 return;
             default:
                 super.onAnimationEnd(animator);

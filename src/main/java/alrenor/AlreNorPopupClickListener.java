@@ -49,7 +49,7 @@ public final class AlreNorPopupClickListener implements View.OnClickListener {
                 AlreNorFragment alreNorFragment = (AlreNorFragment) alreNorPopupListener;
                 // The delete request carries the event, session and discussion ids from the
                 // fragment's nav args plus the popup's post id.
-                alreNorFragment.getAlreNorViewModel().deletePost(alreNorFragment.getNavArgs().eventId, alreNorFragment.getNavArgs().sessionId, alreNorFragment.getNavArgs().discussionId, alreNorPopup.postId);
+                alreNorFragment.get_alreNorViewModel().deletePost(alreNorFragment.getNavArgs().eventId, alreNorFragment.getNavArgs().componentId, alreNorFragment.getNavArgs().sessionId, alreNorPopup.position);
                 // Dismiss runs after the action so the popup's fields are still read while it is
                 // open.
                 alreNorPopup.dismiss();
@@ -61,7 +61,7 @@ public final class AlreNorPopupClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("_listener");
                     throw null;
                 }
-                ((AlreNorFragment) alreNorPopupListener2).openUserProfile(alreNorPopup.user.text);
+                ((AlreNorFragment) alreNorPopupListener2).openUserProfile(alreNorPopup.user.getId());
                 alreNorPopup.dismiss();
                 return;
             default:
@@ -76,7 +76,7 @@ public final class AlreNorPopupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The email subject is the localized prefix with the post id appended directly,
                 // with no separator.
-                InjectorRegistry.sendEmail(requireContext, alreNorFragment2.getString(R.string.email_report_subject_discussion) + alreNorPopup.postId);
+                InjectorRegistry.sendEmail(requireContext, alreNorFragment2.getString(R.string.email_report_subject_discussion) + alreNorPopup.position);
                 alreNorPopup.dismiss();
                 return;
         }

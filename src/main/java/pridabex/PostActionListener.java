@@ -45,19 +45,19 @@ public final class PostActionListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(post2, "$post");
-                AlreNorFragment fragment = (AlreNorFragment) adapter.listener;
+                AlreNorFragment fragment = (AlreNorFragment) adapter.getHostCallbacks();
                 int postId = post2.id;
                 // Passing false clears the like for this post id.
-                fragment.getViewModel().updatePostIsLikedStatus(fragment.getArgs().eventId, fragment.getArgs().componentId, fragment.getArgs().sessionId, postId, false);
+                fragment.get_alreNorViewModel().updatePostIsLikedStatus(fragment.getNavArgs().eventId, fragment.getNavArgs().componentId, fragment.getNavArgs().sessionId, postId, false);
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(post2, "$post");
-                AlreNorFragment fragment = (AlreNorFragment) adapter.listener;
+                AlreNorFragment fragment = (AlreNorFragment) adapter.getHostCallbacks();
                 int postId = post2.id;
                 // Passing true sets the like for this post id.
-                fragment.getViewModel().updatePostIsLikedStatus(fragment.getArgs().eventId, fragment.getArgs().componentId, fragment.getArgs().sessionId, postId, true);
+                fragment.get_alreNorViewModel().updatePostIsLikedStatus(fragment.getNavArgs().eventId, fragment.getNavArgs().componentId, fragment.getNavArgs().sessionId, postId, true);
                 return;
             }
             default: {
@@ -67,8 +67,8 @@ public final class PostActionListener implements View.OnClickListener {
                 // whose user is set.
                 UserDomainModel user = post2.user;
                 Intrinsics.checkNotNull(user);
-                AlreNorFragment fragment = (AlreNorFragment) adapter.listener;
-                fragment.getViewModel().showOptionPopup(post2.id, user);
+                AlreNorFragment fragment = (AlreNorFragment) adapter.getHostCallbacks();
+                fragment.get_alreNorViewModel().showOptionPopup(post2.id, user);
                 return;
             }
         }

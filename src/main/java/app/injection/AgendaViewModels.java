@@ -17,12 +17,53 @@ import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.repository.UserRepository;
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase;
+import app.agenda.tickets.BuyAgendaSessionTicketUseCase;
+import app.agenda.tickets.DeleteAgendaSessionTicketUseCase;
+import app.agenda2.GetSessionsUseCase;
+import app.agenda2.GetSpeakersUseCase;
+import app.domain.attendance.SessionsLoader;
+import app.domain.attendance.SessionsRefresher;
+import app.domain.attendees2.DeleteAttendeeSingle;
+import app.domain.attendees2.QueryAttendeeSingle;
+import app.domain.inbox.GetInboxThreadsByRecipientsUseCase;
+import app.reminders.AgendaSessionReminderRepository;
+import app.rest.repositories.RestDomainRepository;
+import agenda.provider.AgendaSessionRatingCache;
+import agenda.provider.AgendaSessionRatingStore;
+import agenda.provider.AgendaSessionRatingSyncer;
+import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleViewModel;
+import com.quaderel.app.ui.event.agenda.session.SessionDescriptionViewModel;
+import com.quaderel.data.storage.agenda.AgendaSessionRatingStorage;
+import com.quaderel.data.storage.attendee.AttendeeStorage;
+import com.quaderel.data.storage.booking.BookingStorage;
+import com.quaderel.domain.agenda.ObserveNestedAgendaSessionsUseCase;
+import com.quaderel.domain.agenda.myschedule.usecase.ChangeMyScheduleUseCase;
+import com.quaderel.domain.agenda.myschedule.usecase.LoadMyScheduleUseCase;
+import com.quaderel.domain.agenda.myschedule.usecase.ObserveMyScheduleUseCase;
+import com.quaderel.domain.agenda.myschedule.usecase.SetReminderForAgendaSessionUseCase;
+import com.quaderel.domain.agenda.myschedule.usecase.UpdateRemindersForAgendaSessionsUseCase;
+import com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase;
+import com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+import com.quaderel.domain.pelravan.usecase.DeletePelraVanMeetingUseCase;
+import com.quaderel.domain.pelravan.usecase.LoadPelraVanMeetingsFromEventUseCase;
+import com.quaderel.domain.pelravan.usecase.LoadPelraVanMeetingsUseCase;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
+import com.quaderel.domain.repository.EventsRepository;
+import com.quaderel.domain.repository.InboxRepository;
+import com.quaderel.domain.repository.SpeakersRepository;
 import java.util.Map;
+import sessions.SessionsInteractor;
+import pelravan.PelraVanSearchUseCase;
+import pelravan.RestDomainDeleteUseCase;
+import preferences.AgendaSharedPreferencesRepository;
+import repository.AuthorizationRepository;
 import javax.inject.Provider;
 import profile.GetMyProfileUseCase;
 
 /**
- * The agenda's view models (session Q&A), over the sessions and tickets stores.
+ * The agenda's view models (my schedule, session details, session Q&A), over the sessions and
+ * tickets stores.
  */
 final class AgendaViewModels {
 
@@ -49,6 +90,60 @@ final class AgendaViewModels {
                     new SessionsUseCase(schedulers, sessions),
                     new NotEmptyTextValidationUseCase(),
                     new ObserveSessionUseCase(schedulers, sessions, tickets(c)));
+        });
+    }
+    static HandleAgendaSessionSelectionUseCase sessionSelection(AppComponent c) {
+        SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+        SessionsRepository sessions = (SessionsRepository) c.sessionsStorageProvider.get();
+        return new HandleAgendaSessionSelectionUseCase((StorageRepository) c.storageRepositoryProvider.get(),
+                (AuthorizationRepository) c.storageRepositoryProvider.get(),
+                new ChangeMyScheduleUseCase(schedulers, new SessionsRefresher(schedulers, sessions), new SessionsLoader(schedulers, sessions),
+                        new UpdateRemindersForAgendaSessionsUseCase(schedulers, (GetCurrentEventUseCase) c.getCurrentEventUseCaseProvider.get(),
+                                (AgendaSessionReminderRepository) c.reminderRepositoryProvider.get())),
+                new BuyAgendaSessionTicketUseCase(schedulers, sessions), new DeleteAgendaSessionTicketUseCase(schedulers, sessions), schedulers);
+    }
+
+    static void registerScheduleAndSession(AppComponent c, Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders) {
+        viewModelProviders.put(MyScheduleViewModel.class, () -> {
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            SessionsRepository sessions = (SessionsRepository) c.sessionsStorageProvider.get();
+            StorageRepository storage = (StorageRepository) c.storageRepositoryProvider.get();
+            BusinessMatchingRepository pelraVan = (BusinessMatchingRepository) c.pelraVanStorageProvider.get();
+            RoomDB db = (RoomDB) c.roomDBProvider.get();
+            RestDomainRepository rest = (RestDomainRepository) c.restApiManagerProvider.get();
+            BookingStorage bookings = new BookingStorage(db, (RestDataRepository) c.restApiManagerProvider.get(), rest, db.bookingReservationDao());
+            AgendaSessionReminderRepository reminders = (AgendaSessionReminderRepository) c.reminderRepositoryProvider.get();
+            return new MyScheduleViewModel((Context) c.applicationProvider.get(),
+                    new LoadMyScheduleUseCase(sessions, (GetCurrentEventUseCase) c.getCurrentEventUseCaseProvider.get(), reminders, schedulers),
+                    new ObserveMyScheduleUseCase(schedulers, storage, sessions, pelraVan, bookings),
+                    sessionSelection(c), storage,
+                    new DeletePelraVanMeetingUseCase(pelraVan, reminders, schedulers),
+                    new GetInboxThreadsByRecipientsUseCase((InboxRepository) c.inboxStorageProvider.get(), schedulers),
+                    new PelraVanSearchUseCase(pelraVan, schedulers),
+                    new LoadPelraVanMeetingsFromEventUseCase((EventsRepository) c.eventsRepositoryProvider.get(), pelraVan,
+                            (LoadPelraVanMeetingsUseCase) c.loadPelraVanMeetingsUseCaseProvider.get(), schedulers),
+                    new RestDomainDeleteUseCase(schedulers, rest),
+                    new CancelBookingReservationUseCase(bookings, reminders, schedulers));
+        });
+        viewModelProviders.put(SessionDescriptionViewModel.class, () -> {
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            SessionsRepository sessions = (SessionsRepository) c.sessionsStorageProvider.get();
+            RoomDB db = (RoomDB) c.roomDBProvider.get();
+            RestDataRepository api = (RestDataRepository) c.restApiManagerProvider.get();
+            AgendaSessionRatingStorage ratings = new AgendaSessionRatingStorage(db, api, db.sessionRatingDao(), db.agendaSessionRatingResponseDao());
+            AttendeeStorage attendees = new AttendeeStorage(db, db.userJoinDao(), db.userDao(), api, (StorageRepository) c.storageRepositoryProvider.get());
+            return new SessionDescriptionViewModel((StorageRepository) c.storageRepositoryProvider.get(),
+                    new ObserveSessionUseCase(schedulers, sessions, tickets(c)),
+                    new GetSessionsUseCase(schedulers, sessions),
+                    new GetSpeakersUseCase((SpeakersRepository) c.speakersStorageProvider.get(), schedulers),
+                    new AgendaSessionRatingStore(schedulers, ratings), new AgendaSessionRatingSyncer(schedulers, ratings),
+                    new AgendaSessionRatingCache(schedulers, ratings),
+                    new QueryAttendeeSingle(attendees, schedulers), new DeleteAttendeeSingle(attendees, schedulers),
+                    new SetReminderForAgendaSessionUseCase(schedulers, (AgendaSessionReminderRepository) c.reminderRepositoryProvider.get()),
+                    (GetCurrentEventUseCase) c.getCurrentEventUseCaseProvider.get(),
+                    new SessionsInteractor(schedulers, sessions), sessionSelection(c),
+                    (AgendaSharedPreferencesRepository) c.storageRepositoryProvider.get(),
+                    new ObserveNestedAgendaSessionsUseCase(schedulers, sessions, tickets(c)));
         });
     }
 }

@@ -680,8 +680,11 @@ public final class AppComponent {
         SocialViewModels.register(this, viewModelProviders);
         SearchViewModels.register(this, viewModelProviders);
         AgendaViewModels.register(this, viewModelProviders);
+        AgendaViewModels.registerScheduleAndSession(this, viewModelProviders);
         LeadViewModels.register(this, viewModelProviders);
         bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment.class, instance -> ((com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment.class, instance -> ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = createViewModelMap(this));
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */

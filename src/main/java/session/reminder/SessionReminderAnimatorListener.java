@@ -22,8 +22,8 @@ public final class SessionReminderAnimatorListener extends AnimatorListenerAdapt
                 a_2.g(animator, "animation");
                 // Clears the full-screen window flag (1024) set when the type 0 animation starts,
                 // then finishes the reminder animation.
-                this.dialog.dialog.getWindow().clearFlags(1024);
-                SessionReminderDialog.finishReminderAnimation(this.dialog);
+                this.dialog.activity.getWindow().clearFlags(1024);
+                SessionReminderDialog.finishDismiss(this.dialog);
                 break;
             default:
                 super.onAnimationEnd(animator);
@@ -36,7 +36,7 @@ public final class SessionReminderAnimatorListener extends AnimatorListenerAdapt
             case 0:
                 a_2.g(animator, "animation");
                 // Sets the full-screen window flag (1024) for the length of the animation.
-                this.dialog.dialog.getWindow().setFlags(1024, 1024);
+                this.dialog.activity.getWindow().setFlags(1024, 1024);
                 break;
             default:
                 super.onAnimationStart(animator);

@@ -26,22 +26,22 @@ public final class SessionReminderClickListener implements View.OnClickListener 
                 return;
             case 1:
                 a_2.g(this.dialog, "this$0");
-                ((SessionDescriptionFragment) this.dialog.fragment).getSessionViewModel().setSessionReminder(300000L);
+                ((SessionDescriptionFragment) this.dialog.fragment).get_sessionViewModel().setSessionReminder(300000L);
                 this.dialog.dismiss();
                 return;
             case 2:
                 a_2.g(this.dialog, "this$0");
-                ((SessionDescriptionFragment) this.dialog.fragment).getSessionViewModel().setSessionReminder(900000L);
+                ((SessionDescriptionFragment) this.dialog.fragment).get_sessionViewModel().setSessionReminder(900000L);
                 this.dialog.dismiss();
                 return;
             case 3:
                 a_2.g(this.dialog, "this$0");
-                ((SessionDescriptionFragment) this.dialog.fragment).getSessionViewModel().setSessionReminder(1800000L);
+                ((SessionDescriptionFragment) this.dialog.fragment).get_sessionViewModel().setSessionReminder(1800000L);
                 this.dialog.dismiss();
                 return;
             default:
                 a_2.g(this.dialog, "this$0");
-                ((SessionDescriptionFragment) this.dialog.fragment).getSessionViewModel().setSessionReminder(null);
+                ((SessionDescriptionFragment) this.dialog.fragment).get_sessionViewModel().setSessionReminder(null);
                 this.dialog.dismiss();
                 return;
         }

@@ -16,7 +16,7 @@ class NestedSessionSpeakerClick(
      */
     override fun invoke(speaker: SpeakerDomainModel) {
         if (onSpeakerClick != null) {
-            onSpeakerClick(speaker)
+            onSpeakerClick.invoke(speaker)
         } else {
             onSessionClick(session)
         }

@@ -38,7 +38,7 @@ class SessionsRecyclerAdapter(
     private val onSessionClickListener: (AgendaSessionDomainModel) -> Unit,
     private val selectionMode: Boolean,
     private val onSelectionChangeListener: ((SpeakerDomainModel) -> Unit)?,
-    private val onSectionClickListener: ((AgendaSessionDomainModel, Boolean) -> Unit)?
+    val onSectionClickListener: ((AgendaSessionDomainModel, Boolean) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -112,7 +112,7 @@ class SessionDescriptionFragment :
      * first use is in onViewCreated, so the observers are bound to a live view and requireView()
      * inside them is valid.
      */
-    private val _sessionViewModel: SessionDescriptionViewModel by lazy {
+    val _sessionViewModel: SessionDescriptionViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(SessionDescriptionViewModel::class.java).apply {
             observe(stateLiveData, ::updateFragmentState)

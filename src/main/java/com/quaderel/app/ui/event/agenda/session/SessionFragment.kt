@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment
 import com.quaderel.app.ui.widget.SwipeableViewPager
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
@@ -57,7 +57,7 @@ class SessionFragment : Fragment() {
         // Tabs live in the activity's toolbar; if the toolbar or its tab layout is absent, the
         // pager still works without tabs.
         activity?.run {
-            findViewById<MeetingAppBar>(R.id.main_toolbar)?.tabLayout
+            findViewById<MeetingAppBar>(R.id.main_toolbar)?.getTabLayout()
                 ?.setupWithViewPager(sessionViewPager)
         }
 

@@ -13,18 +13,20 @@ import elapsedtime.HoursTimeModel
 import elapsedtime.JustNowTimeModel
 import elapsedtime.MinutesTimeModel
 import elapsedtime.RelativeTimeText
-import alrenor.DateUpdate
+import pridabex.DateUpdate
 import pridabex.IsLiked
 import pridabex.Message
 import pridabex.PostViewHolder
 import alrenor.AlreNorPopupListener
-import alrenor.AlreNorUpdatePayload
+import pridabex.DiscussionUpdate
+import pridabex.PostActionListener
+import androidx.recyclerview.widget.DiffUtil
 import pridabex.User
-import viewutils.hide
-import viewutils.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class AlreNorAdapter(
-    private val hostCallbacks: AlreNorPopupListener
+    val hostCallbacks: AlreNorPopupListener
 ) : PagedListAdapter<AlreNorPostDomainModel, PostViewHolder>(DIFF_CALLBACK) {
 
     /**
@@ -32,7 +34,7 @@ class AlreNorAdapter(
      * resources, other text is used as given.
      */
     private fun Context.formatTime(timestamp: Long): String {
-        return when (val timeModel = DateUtils.getTimeModel(timestamp)) {
+        return when (val timeModel = DateUtils.toTimeModel(timestamp)) {
             is JustNowTimeModel -> resources.getString(R.string.time_just_now_uppercase)
 
             is MinutesTimeModel -> {
@@ -68,7 +70,7 @@ class AlreNorAdapter(
         if (payloads.isNotEmpty()) {
             payloads[0].let { payload ->
                 @Suppress("UNCHECKED_CAST")
-                (payload as List<AlreNorUpdatePayload>).forEach {
+                (payload as List<DiscussionUpdate>).forEach {
                     when (it) {
                         is Message -> holder.contentTextView.text = it.message
                         is DateUpdate -> holder.personView.setDate(holder.itemView.context.formatTime(it.timestamp))
@@ -146,12 +148,10 @@ class AlreNorAdapter(
                 }
                 // Tapping the filled button unlikes and tapping the unfilled one likes, keyed by
                 // post id.
-                setOnClickListener { hostCallbacks.onUnlikeClicked(item.id) }
+                setOnClickListener(PostActionListener(this@AlreNorAdapter, item, 0))
             }
-            likeUnfilledButton.setOnClickListener {
-                hostCallbacks.onLikeClicked(item.id)
-            }
-            threeDotsButton.setOnClickListener { hostCallbacks.onMoreClicked(it) }
+            likeUnfilledButton.setOnClickListener(PostActionListener(this@AlreNorAdapter, item, 1))
+            threeDotsButton.setOnClickListener(PostActionListener(this@AlreNorAdapter, item, 2))
         }
     }
 
@@ -160,6 +160,6 @@ class AlreNorAdapter(
          * The shared diff callback decides which changes arrive as partial payloads rather than
          * full rebinds.
          */
-        private val DIFF_CALLBACK = ItemDiffCallback<AlreNorPostDomainModel>(6)
+        private val DIFF_CALLBACK = ItemDiffCallback(6) as DiffUtil.ItemCallback<AlreNorPostDomainModel>
     }
 }

@@ -19,7 +19,8 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import appnavigation.EventTicketsModule
+import app.navigation.actions.ActionGlobalSortDialogFragment
+import app.navigation.actions.ActionGlobalUserProfileFragment
 import app.fragment.VisibilityAwareFragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.networkstate.NetworkUIModel
@@ -47,19 +48,24 @@ import discussion.AlreNorPostDomainModel
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import livedata.observeChanges
-import loadingscreen.LoadingScreenObserver
-import logging.Logger2
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
-import routes.ComponentRouteFactory
 import app.analytics2.ScreenOnTimeRecorder
 import session.navigation.ActionSessionFragmentToAddDiscussionQuestionFragment
 import session.navigation.SessionFragmentArgs
-import viewext.show
-import viewmodel.ViewModelFactory
+import com.quaderel.app.extension.show
+import app.injection2.ViewModelFactory
+import pridabex.DiscussionPopup
+import pridabex.EmptyState
+import pridabex.ErrorDismissedState
+import pridabex.LoadingState
+import pridabex.RequestErrorState
+import pridabex.ShowCommentOptionPopup
+import pridabex.ShowSortPopup
 
 internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, AlreNorPopupListener {
 
-    private val navArgs: SessionFragmentArgs by navArgs()
+    val navArgs: SessionFragmentArgs by navArgs()
     private val wasVisible = AtomicBoolean(false)
 
     lateinit var _screenOnTimeTimer: ScreenOnTimeRecorder
@@ -83,7 +89,7 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
         }
     }
 
-    private val _alreNorViewModel: AlreNorViewModel by lazy {
+    val _alreNorViewModel: AlreNorViewModel by lazy {
         // Scoped to this fragment, unlike the three activity-scoped view models above, so
         // discussion state is not shared with other screens. The observers are attached on first
         // access, so the first access decides when updates start flowing.
@@ -96,7 +102,7 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
     }
 
     override fun onFragmentShown() {
-        Logger2.log("onVisible")
+        gt.a_2.a("onVisible")
 
         // getAndSet flips the flag once per fragment instance, so the display-screen event is
         // logged on the first show only, while the screen-on timer below restarts on every show.
@@ -104,14 +110,14 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
             AnalyticsEventLogger.logDisplayScreen(
                 viewTag = ViewTag.AgendaAlreNorView,
                 componentId = navArgs.componentId,
-                externalId = navArgs.sessionId.toString()
+                itemId = navArgs.sessionId.toString()
             )
         }
         _screenOnTimeTimer.start(null)
         // When the view model already holds a paged list, it is resubmitted to the adapter because
         // the adapter is recreated with the view; init runs only when nothing has been loaded yet.
         _alreNorViewModel.postsLiveData.value?.let {
-            Logger2.log("onPostsUpdate")
+            gt.a_2.a("onPostsUpdate")
             _recyclerAdapter.submitList(it)
         } ?: _alreNorViewModel.init(navArgs.eventId, navArgs.componentId, navArgs.sessionId)
 
@@ -121,14 +127,14 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
             updateTabsVisibility(it)
         } ?: _alreNorViewModel.getSession(
             eventId = navArgs.eventId,
-            componentId = navArgs.componentId,
+            agendaId = navArgs.componentId,
             sessionId = navArgs.sessionId
         )
         _alreNorViewModel.init(navArgs.eventId, navArgs.componentId, navArgs.sessionId)
         _mainViewModel.connectionLiveData.observeChanges(this, this::onConnectionStatusChanged)
 
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.let {
-            it.tabLayout.show()
+            it.getTabLayout().show()
             val sortButton: ImageView = it.findViewById(R.id.appbar_sort_button)
             sortButton.show()
             it.setOnSortClickListener {
@@ -143,7 +149,7 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
     private fun updateTabsVisibility(session: AgendaSessionDomainModel?) {
         if (session != null) {
             activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.let {
-                val tabLayout = it.tabLayout
+                val tabLayout = it.getTabLayout()
                 tabLayout?.show()
             }
         }
@@ -204,7 +210,7 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
         // Touch the lazy view models so their observers get registered
         _pusherViewModel
         _sortViewModel
-        Logger2.log("onActivityCreated")
+        gt.a_2.a("onActivityCreated")
     }
 
     override fun onAttach(context: Context) {
@@ -213,9 +219,9 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
         AndroidSupportInjection.inject(this)
         // The recorder is created on attach so it exists before onFragmentShown calls start on it.
         _screenOnTimeTimer = ScreenOnTimeRecorder(
-            _viewTag = ViewTag.AgendaAlreNorView,
-            componentId = navArgs.componentId,
-            externalId = navArgs.sessionId.toString()
+            ViewTag.AgendaAlreNorView,
+            navArgs.componentId,
+            navArgs.sessionId.toString()
         )
         super.onAttach(context)
     }
@@ -250,7 +256,7 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
         }
     }
 
-    private fun updateFragmentState(discussionPopup: AlreNorUIModel) {
+    private fun updateFragmentState(discussionPopup: DiscussionPopup) {
         when (discussionPopup) {
             is EmptyState -> {
                 // An empty result still ends the refresh spinner and confirms success, so a
@@ -267,11 +273,11 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
             is ShowCommentOptionPopup -> {
                 val popupView = layoutInflater.inflate(R.layout.popup_session_discussion_options, requireView().findViewById<CoordinatorLayout>(R.id.main_root_view))
                 AlreNorPopup(
-                    activity = requireActivity(),
-                    postId = discussionPopup.postId,
-                    user = discussionPopup.user,
-                    isPostOwner = discussionPopup.isPostOwner,
-                    popupView = popupView
+                    requireActivity(),
+                    discussionPopup.postId,
+                    discussionPopup.user,
+                    discussionPopup.isPostOwner,
+                    popupView
                 ).apply {
                     isTouchable = true
                     // A background drawable is set so that touches outside the popup are delivered
@@ -302,7 +308,7 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
 
                 // The sort items are passed as an array together with colors and ids, so the sort
                 // screen can style itself and scope its choice to this session.
-                navigateSafelyFromFragment(EventTicketsModule(popUpFilter.toTypedArray(), _eventColors, navArgs.componentId, navArgs.sessionId.toString()))
+                navigateSafelyFromFragment(ActionGlobalSortDialogFragment((popUpFilter as List<SortItem>).toTypedArray(), _eventColors, navArgs.componentId, navArgs.sessionId.toString()))
             }
         }
     }
@@ -312,7 +318,7 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
     }
 
     private fun onPostsUpdate(posts: PagedList<AlreNorPostDomainModel>) {
-        Logger2.log("onPostsUpdate")
+        gt.a_2.a("onPostsUpdate")
         _recyclerAdapter.submitList(posts)
     }
 
@@ -330,9 +336,9 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
 
     override fun openUserProfile(userId: String) {
         // Unauthorized users are not sent to profiles; the call is a silent no-op.
-        if (_mainViewModel.authorizationStatus) {
+        if (_mainViewModel.getAuthorizationStatus()) {
             navigateSafelyFromFragment(
-                action = ComponentRouteFactory.actionToUserProfile(userId),
+                directions = ActionGlobalUserProfileFragment(userId, null, false),
             )
         }
     }
@@ -350,9 +356,9 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
                 if (it) {
                     fragment.navigateSafelyFromFragment(
                         ActionSessionFragmentToAddDiscussionQuestionFragment(
-                            eventId = fragment.navArgs.eventId,
-                            componentId = fragment.navArgs.componentId,
-                            sessionId = fragment.navArgs.sessionId
+                            fragment.navArgs.eventId,
+                            fragment.navArgs.componentId,
+                            fragment.navArgs.sessionId
                         )
                     )
                 }

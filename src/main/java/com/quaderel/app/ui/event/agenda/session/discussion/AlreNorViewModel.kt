@@ -55,6 +55,9 @@ class AlreNorViewModel(
 
     val compositeDisposable = CompositeDisposable()
 
+    /** Set by a pull-to-refresh before it reloads the posts. */
+    var forceRefresh = false
+
     /**
      * Set to -1 until init runs. Loads made before init carry these values.
      */

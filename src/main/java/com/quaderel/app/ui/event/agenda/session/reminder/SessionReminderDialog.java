@@ -18,11 +18,12 @@ import com.quaderel.app.ui.widget.session.TextWithTickButton;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.viamedica.R;
 
-import mr.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import session.reminder.SessionReminderAnimatorListener;
 import session.reminder.SessionReminderClickListener;
-import sessionreminder.SessionReminderListener;
+import reminder.ReminderCallbacks;
 
 /**
  * Full-screen popup for picking a session reminder lead time, coloured with the event's colours
@@ -30,10 +31,10 @@ import sessionreminder.SessionReminderListener;
  */
 public final class SessionReminderDialog extends PopupWindow implements View.OnTouchListener {
     public final Activity activity;
-    public final SessionReminderListener fragment;
+    public final ReminderCallbacks fragment;
     public final RelativeLayout layout;
-    public final c_2 exitAnimation;
-    public final c_2 enterAnimation;
+    public final Lazy exitAnimation;
+    public final Lazy enterAnimation;
     public static final int DEFAULT_VALUE = 0;
 
     public SessionReminderDialog(FragmentActivity activity, SessionDescriptionFragment fragment, EventColorsDomainModel eventColors, Long reminderMillis, View contentView) {
@@ -46,14 +47,14 @@ public final class SessionReminderDialog extends PopupWindow implements View.OnT
         TextWithTickButton fifteenMinButton = (TextWithTickButton)contentView.findViewById(R.id.popup_session_reminder_15_min_button);
         TextWithTickButton thirtyMinButton = (TextWithTickButton)contentView.findViewById(R.id.popup_session_reminder_30_min_button);
         TextWithTickButton noneButton = (TextWithTickButton)contentView.findViewById(R.id.popup_session_reminder_none_button);
-        this.enterAnimation = kotlin.a_2.d(new SessionReminderOptionsPopup$_enterAnimation$2(this, contentView));
-        this.exitAnimation = kotlin.a_2.d(new SessionReminderOptionsPopup$_exitAnimation$2(this, contentView));
+        this.enterAnimation = LazyKt.lazy(new SessionReminderEnterAnimation(this, contentView));
+        this.exitAnimation = LazyKt.lazy(new SessionReminderExitAnimation(this, contentView));
         ((AnimatorSet)this.enterAnimation.getValue()).addListener(new SessionReminderAnimatorListener(this, 0));
         ((AnimatorSet)this.exitAnimation.getValue()).addListener(new SessionReminderAnimatorListener(this, 1));
         // parseColor throws IllegalArgumentException if the event colour strings are not valid
         // colour strings, so the dialog would fail to construct.
-        int acceptButtonColor = Color.parseColor(eventColors.primaryColor);
-        int acceptButtonTextColor = Color.parseColor(eventColors.primaryTextColor);
+        int acceptButtonColor = Color.parseColor(eventColors.getPrimaryColor());
+        int acceptButtonTextColor = Color.parseColor(eventColors.getPrimaryTextColor());
         // Marks the currently chosen option. null means no reminder. Only 300000, 900000 and
         // 1800000 ms (5, 15 and 30 minutes) are matched, so any other value leaves no option
         // marked.

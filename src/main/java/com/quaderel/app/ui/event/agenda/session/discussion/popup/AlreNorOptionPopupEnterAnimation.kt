@@ -18,14 +18,14 @@ internal class AlreNorOptionPopupEnterAnimation(
         val animatorSet = AnimatorSet()
 
         val fadeIn = AnimatorInflater.loadAnimator(
-            popup.context,
+            popup.activity,
             R.animator.fade_in_animation
         ) as AnimatorSet
         val slideUp = AnimatorInflater.loadAnimator(
-            popup.context,
+            popup.activity,
             R.animator.slide_up_animation
         ) as AnimatorSet
-        slideUp.setTarget(popup.popupView)
+        slideUp.setTarget(popup.layout)
         fadeIn.setTarget(view)
 
         animatorSet.playTogether(fadeIn, slideUp)

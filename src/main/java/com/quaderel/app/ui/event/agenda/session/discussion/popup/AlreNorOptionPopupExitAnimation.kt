@@ -18,14 +18,14 @@ internal class AlreNorOptionPopupExitAnimation(
         val animatorSet = AnimatorSet()
 
         val fadeOut = AnimatorInflater.loadAnimator(
-            popup.context,
+            popup.activity,
             R.animator.fade_out_animation
         ) as AnimatorSet
         val slideDown = AnimatorInflater.loadAnimator(
-            popup.context,
+            popup.activity,
             R.animator.slide_down_animation
         ) as AnimatorSet
-        slideDown.setTarget(popup.popupView)
+        slideDown.setTarget(popup.layout)
         fadeOut.setTarget(view)
 
         animatorSet.playTogether(fadeOut, slideDown)

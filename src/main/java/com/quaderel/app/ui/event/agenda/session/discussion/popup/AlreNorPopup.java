@@ -17,7 +17,8 @@ import com.quaderel.viamedica.R;
 
 import java.util.Arrays;
 
-import mr.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import alrenor.AlreNorPopupListener;
 import alrenor.AlreNorPopupAnimatorListener;
@@ -30,8 +31,8 @@ import alrenor.AlreNorPopupClickListener;
 public final class AlreNorPopup extends PopupWindow implements View.OnTouchListener {
     public final Activity activity;
     public final RelativeLayout layout;
-    public final c_2 exitAnimation;
-    public final c_2 enterAnimation;
+    public final Lazy exitAnimation;
+    public final Lazy enterAnimation;
     public AlreNorPopupListener listener;
     public final int position;
     public final UserDomainModel user;
@@ -52,8 +53,8 @@ public final class AlreNorPopup extends PopupWindow implements View.OnTouchListe
         final MaterialButton cancelButton = (MaterialButton)contentView.findViewById(R.id.session_discussion_options_cancel_button);
         // Both animations are built lazily from the content view. getValue() creates the
         // AnimatorSet on first use and returns that same instance afterwards.
-        this.enterAnimation = kotlin.a_2.d(new AlreNorOptionPopup$_enterAnimation$2(this, contentView));
-        this.exitAnimation = kotlin.a_2.d(new AlreNorOptionPopup$_exitAnimation$2(this, contentView));
+        this.enterAnimation = LazyKt.lazy(new AlreNorOptionPopupEnterAnimation(this, contentView));
+        this.exitAnimation = LazyKt.lazy(new AlreNorOptionPopupExitAnimation(this, contentView));
         ((AnimatorSet)this.enterAnimation.getValue()).addListener(new AlreNorPopupAnimatorListener(this, 0));
         ((AnimatorSet)this.exitAnimation.getValue()).addListener(new AlreNorPopupAnimatorListener(this, 1));
         cancelButton.setOnClickListener(new AlreNorPopupClickListener(this, 0));
@@ -72,7 +73,7 @@ public final class AlreNorPopup extends PopupWindow implements View.OnTouchListe
         complainButton.setOnClickListener(new AlreNorPopupClickListener(this, 3));
         // The full name is passed as a format argument of the string resource, so the placeholder
         // is already filled here.
-        final String userProfileText = this.getContentView().getContext().getResources().getString(R.string.bralavo_open_user_profile, user.firstName + ' ' + user.lastName);
+        final String userProfileText = this.getContentView().getContext().getResources().getString(R.string.bralavo_open_user_profile, user.getFirstName() + ' ' + user.getLastName());
         final Object[] formatArgs = new Object[0];
         // Formatting again with an empty argument array leaves the text unchanged unless it still
         // holds format specifiers; a literal '%' in a name would make this throw.

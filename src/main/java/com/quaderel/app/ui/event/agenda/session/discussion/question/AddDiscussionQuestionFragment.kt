@@ -23,8 +23,8 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialEditText
 import pridabex.ModerationState
-import livedata.observeLiveData
-import loading.LoadingScreenObserver
+import livedata.observe
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.event.args.ActionAddDiscussionQuestionFragmentToModerationDialog
 import app.event.args.AddDiscussionQuestionFragmentArgs
 import app.networkstate.ErrorMessage
@@ -32,7 +32,7 @@ import app.networkstate.NoInternet
 import app.networkstate.ServerUnavailable
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -50,7 +50,7 @@ class AddDiscussionQuestionFragment : Fragment() {
         ViewModelProviders.of(this, viewModelFactory)
             .get(AlreNorViewModel::class.java).apply {
                 with(this@AddDiscussionQuestionFragment) {
-                    observeLiveData(stateLiveData, this) {
+                    observe(stateLiveData, this) {
                         when (it) {
                             // Both moderation states hide the keyboard before leaving this screen,
                             // so it does not stay open over the dialog or the previous screen.
@@ -72,7 +72,7 @@ class AddDiscussionQuestionFragment : Fragment() {
                         }
                     }
 
-                    observeLiveData(networkLiveData, this) {
+                    observe(networkLiveData, this) {
                         when (it) {
                             is NoInternet -> showErrorDialog(resources.getString(R.string.connection_offline_text))
                             is ServerUnavailable -> showErrorDialog(resources.getString(R.string.error_server_unavailable))
@@ -82,7 +82,7 @@ class AddDiscussionQuestionFragment : Fragment() {
                     }
 
                     // The validation value is treated as never null; a null would throw here.
-                    observeLiveData(editTextValidationLiveData, this) { isValid ->
+                    observe(editTextValidationLiveData, this) { isValid ->
                         if (isValid!!) {
                             // A valid question gets the event colors, an invalid one the fixed
                             // disabled colors, so the button's look always follows its enabled
@@ -182,9 +182,11 @@ class AddDiscussionQuestionFragment : Fragment() {
             setTextColor(secondaryColor)
             backgroundTintList = ColorStateList.valueOf(primaryColor)
             setOnClickListener {
-                // This click listener only navigates back; the view model's state observer also
-                // navigates.
-                findNavController().navigateUp()
+                // The view model's state observer leaves this screen once the question is sent.
+                alreNorViewModel.sendNewPost(
+                    args.eventId, args.componentId, args.sessionId,
+                    requireView().findViewById<MaterialEditText>(R.id.add_question_edit_text).text.toString(), false
+                )
             }
         }
 
