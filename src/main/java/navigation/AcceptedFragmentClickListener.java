@@ -35,30 +35,30 @@ public final class AcceptedFragmentClickListener implements View.OnClickListener
         PelraVanAcceptedFragment pelraVanAcceptedFragment = this.fragment;
         switch (action) {
             case 0: {
-                int stable = PelraVanAcceptedFragment.$stable;
+                int stable = PelraVanAcceptedFragment.ZERO;
                 a_2.g(pelraVanAcceptedFragment, "this$0");
                 int navigationStable = NavigationIds.$stable;
                 // The trailing 6 and the two nulls leave the optional navigation arguments at
                 // their defaults.
-                UiExtensionsKt.navigateSafelyFromFragment$default(pelraVanAcceptedFragment, new ActionOnlyNavDirections(R.id.action_global_availabilityFragment), null, null, 6);
+                UiExtensionsKt.navigateSafelyFromFragment(pelraVanAcceptedFragment, new ActionOnlyNavDirections(R.id.action_global_availabilityFragment), null, null);
                 break;
             }
             case 1: {
-                int stable = PelraVanAcceptedFragment.$stable;
+                int stable = PelraVanAcceptedFragment.ZERO;
                 a_2.g(pelraVanAcceptedFragment, "this$0");
                 ComponentDomainModel componentDomainModelPelraVan = pelraVanAcceptedFragment.getNavArgs().component;
                 // The attendee source takes event and domain ids from the same component passed
                 // on, so the picker lists people of this component's event.
-                PelraVanPersonSourceDomainModel.Attendees attendees = new PelraVanPersonSourceDomainModel.Attendees(pelraVanAcceptedFragment.getNavArgs().component.eventId, pelraVanAcceptedFragment.getNavArgs().component.domainId);
+                PelraVanPersonSourceDomainModel.Attendees attendees = new PelraVanPersonSourceDomainModel.Attendees(pelraVanAcceptedFragment.getNavArgs().component.eventId, pelraVanAcceptedFragment.getNavArgs().component.id);
                 a_2.g(componentDomainModelPelraVan, "component");
-                UiExtensionsKt.navigateSafelyFromFragment$default(pelraVanAcceptedFragment, new ActionPelraVanToChoosePerson(componentDomainModelPelraVan, attendees), null, null, 6);
+                UiExtensionsKt.navigateSafelyFromFragment(pelraVanAcceptedFragment, new ActionPelraVanToChoosePerson(componentDomainModelPelraVan, attendees), null, null);
                 break;
             }
             default: {
-                int stable = PelraVanAcceptedFragment.$stable;
+                int stable = PelraVanAcceptedFragment.ZERO;
                 a_2.g(pelraVanAcceptedFragment, "this$0");
                 // Passing true asks for a forced reload of the meeting list.
-                pelraVanAcceptedFragment.getPelraVanViewModel().loadMeetings(true);
+                pelraVanAcceptedFragment.get_pelraVanViewModel().loadMeetings(true);
                 break;
             }
         }

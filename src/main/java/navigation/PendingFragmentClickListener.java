@@ -33,9 +33,9 @@ public final class PendingFragmentClickListener implements View.OnClickListener 
                 ComponentDomainModel componentDomainModelPelraVan = pelraVanPendingFragment.getNavArgs().component;
                 // Event and domain ids come from the same component that is passed along with
                 // them.
-                PelraVanPersonSourceDomainModel.Attendees attendees = new PelraVanPersonSourceDomainModel.Attendees(pelraVanPendingFragment.getNavArgs().component.eventId, pelraVanPendingFragment.getNavArgs().component.domainId);
+                PelraVanPersonSourceDomainModel.Attendees attendees = new PelraVanPersonSourceDomainModel.Attendees(pelraVanPendingFragment.getNavArgs().component.eventId, pelraVanPendingFragment.getNavArgs().component.id);
                 a_2.g(componentDomainModelPelraVan, "component");
-                UiExtensionsKt.navigateSafelyFromFragment$default(pelraVanPendingFragment, new ActionPelraVanToChoosePerson(componentDomainModelPelraVan, attendees), null, null, 6);
+                UiExtensionsKt.navigateSafelyFromFragment(pelraVanPendingFragment, new ActionPelraVanToChoosePerson(componentDomainModelPelraVan, attendees), null, null);
                 break;
             }
             default: {

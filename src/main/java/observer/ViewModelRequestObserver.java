@@ -14,17 +14,20 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewModel;
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel;
+import com.quaderel.app.ui.event.booking.BookingViewModel;
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel;
 import com.quaderel.app.ui.event.taxi.TaxiViewModel;
 import com.quaderel.domain.quiz.model.QuizResultDomainModel;
 
 import java.util.List;
 
+import app.navigation.booking.EventContext;
+
 import quizquestion.QuizSubmitSuccess;
 
 /**
  * Observer of an account request a view model sends; the kind selects the view model and the state
- * posted when the request succeeds (9: taxi orders loaded, 13: e-mail confirmation resent, 14: password reminder sent, 15: magic link sent, 16: quiz submitted from its questions).
+ * posted when the request succeeds (1: booking reservation canceled, 9: taxi orders loaded, 13: e-mail confirmation resent, 14: password reminder sent, 15: magic link sent, 16: quiz submitted from its questions).
  */
 public final class ViewModelRequestObserver extends LiveDataSingleObserver {
     public final ViewModel viewModel;
@@ -60,6 +63,9 @@ public final class ViewModelRequestObserver extends LiveDataSingleObserver {
                 quizQuestionViewModel.getStateLiveData().postValue(new QuizSubmitSuccess((QuizResultDomainModel) result));
                 return;
             }
+            case 1:
+                ((BookingViewModel) this.viewModel).getStateLiveData().postValue(EventContext.INSTANCE);
+                return;
             case 21:
                 ((ChangeEmailViewModel) this.viewModel).getChangeEmailLiveData().postValue(EmailChanged.INSTANCE);
                 return;

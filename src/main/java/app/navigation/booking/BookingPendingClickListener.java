@@ -34,7 +34,7 @@ public final class BookingPendingClickListener implements View.OnClickListener {
                 bq.a_2.g(component, "component");
                 // The null deep link and the argument 6 are passed the same way as on the accepted
                 // screen.
-                UiExtensionsKt.navigateSafelyFromFragment(bookingPendingFragment, new ActionBookingFragmentToBookingReservationFragment(component, null), null, null, 6);
+                UiExtensionsKt.navigateSafelyFromFragment(bookingPendingFragment, new ActionBookingFragmentToBookingReservationFragment(component, null), null, null);
                 return;
             }
             default: {

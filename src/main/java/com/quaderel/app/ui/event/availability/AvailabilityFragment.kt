@@ -12,11 +12,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import app.di.ViewModelFactory
-import app.ui.availability.AvailabilityTimeRange
+import app.injection2.ViewModelFactory
+import app.ui.availability.DefaultAvailabilityHelper
 import app.ui.loading.ProgressBarController
-import app.ui.loadingscreen.LoadingScreenObserver
-import app.util.findNavController
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.ui.main.MainViewModel
@@ -24,6 +24,7 @@ import rangebar.AvailabilityRangeBar
 import com.quaderel.app.ui.widget.dayslayout.list.DaysLayout
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
+import unavailability.Sponsor
 
 /**
  * Shows the time ranges a user has marked as available on the days of an event.
@@ -41,8 +42,8 @@ class AvailabilityFragment : Fragment() {
      */
     private val availabilityViewModel : AvailabilityViewModel by lazy {
         val vm = ViewModelProviders.of(this, viewModelFactory)[AvailabilityViewModel::class.java]
-        vm.stateLiveData.observe(this) {
-            if (it == AvailabilityUIModel.AvailabilitySaved) {
+        vm.getStateLiveData().observe(this) {
+            if (it === DefaultAvailabilityHelper.INSTANCE) {
                 findNavController().popBackStack()
             }
         }
@@ -54,7 +55,7 @@ class AvailabilityFragment : Fragment() {
         vm.availabilityLiveData.observe(this) {
             onTimeRangesUpdate(it)
         }
-        vm.networkLiveData.observe(this) {
+        vm.getNetworkLiveData().observe(this) {
             showFragmentError(it)
         }
         vm
@@ -93,13 +94,13 @@ class AvailabilityFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shows the loading screen while the view model reports loading
-        LoadingScreenObserver(this, ProgressBarController(this), availabilityViewModel.loadingScreenLiveData)
+        LoadingScreenObserver(this, ProgressBarController(this), availabilityViewModel.getLoadingScreenLiveData())
         // Both values are expected to be set before this screen opens; a null here throws.
         eventTimezone = availabilityViewModel.eventTimeZone!!
         eventColors = mainViewModel.getEventColors()!!
         // parseColor throws if either event color string is not a valid color.
-        val secondaryColorInt = Color.parseColor(eventColors.secondary)
-        val primaryColorInt = Color.parseColor(eventColors.primary)
+        val secondaryColorInt = Color.parseColor(eventColors.secondaryColor)
+        val primaryColorInt = Color.parseColor(eventColors.primaryColor)
 
         requireView().findViewById<MaterialButton>(R.id.availability_accept_button).run {
             backgroundTintList = ColorStateList.valueOf(secondaryColorInt)
@@ -120,7 +121,7 @@ class AvailabilityFragment : Fragment() {
 
         requireView().findViewById<MaterialButton>(R.id.availability_accept_button)
             .setOnClickListener {
-                availabilityViewModel.setAvailabilities(availabilities)
+                availabilityViewModel.sendAvailability(availabilities)
             }
 
         requireView().findViewById<MaterialButton>(R.id.availability_add_new_range_button)
@@ -144,7 +145,7 @@ class AvailabilityFragment : Fragment() {
         }
     }
 
-    private fun onTimeRangesUpdate(times: List<AvailabilityTimeRange>?) {
+    private fun onTimeRangesUpdate(times: List<Sponsor>?) {
         // A snapshot saved in onPause wins over the incoming list, so edits made before leaving
         // survive a view rebuild; times must be non-null when no snapshot exists.
         val availableTimes = availabilityViewModel.savedCurrentAvailability ?: times!!
@@ -191,9 +192,9 @@ class AvailabilityFragment : Fragment() {
      * Built fresh on each read from the bars in display order, so callers get a new list that
      * later edits do not change.
      */
-    private val availabilities: ArrayList<AvailabilityTimeRange>
+    private val availabilities: ArrayList<Sponsor>
         get() {
-            val result = arrayListOf<AvailabilityTimeRange>()
+            val result = arrayListOf<Sponsor>()
             for (rangeBar in rangeBars) {
                 result.add(rangeBar.availability)
             }

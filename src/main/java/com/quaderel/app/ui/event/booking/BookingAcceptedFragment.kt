@@ -14,11 +14,12 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 
-import app.navigation.booking.BookingAcceptedFragmentArgs
-import bookingnav.BookingAcceptedFragmentDirections
-import bookingnav.ConnectionOfflineState
-import bookingnav.ConnectionRefreshedState
-import bookingnav.ReservationCanceledState
+import app.navigation.booking.ActionBookingFragmentToBookingOnboardingPopup
+import app.navigation.booking.ActionBookingFragmentToBookingReservationFragment
+import app.navigation.booking.BannerActivityTag
+import app.navigation.booking.BookingFragmentArgs
+import app.navigation.booking.EventContext
+import app.navigation.booking.PelraVanFragmentTag
 import com.quaderel.app.extension.navigateSafelyFromFragment
 import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.showSnackbarFromFragment
@@ -36,22 +37,22 @@ import app.fragment.VisibilityAwareFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_booking_accepted.*
 import ui.booking.adapter.CancelBookingListener
-import livedata.observeLiveData
-import loading.LoadingScreenObserver
-import navutils.findNavController
+import util.InjectorRegistry.observe as observeLiveData
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import androidx.navigation.fragment.findNavController
 import app.ui.loading.ProgressBarController
 import booking.BookingReservationDomainModel
-import utils.makeGone
-import utils.makeVisible
+import com.quaderel.app.extension.hide as makeGone
+import com.quaderel.app.extension.show as makeVisible
 import utils.trackPage
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 class BookingAcceptedFragment : VisibilityAwareFragment(), CancelBookingListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val navArgs: BookingAcceptedFragmentArgs by navArgs()
+    private val navArgs: BookingFragmentArgs by navArgs()
 
     private val componentInfo: ComponentInfoDomainModel.Booking by lazy {
         ComponentInfoModelMapper.getBookingComponentInfo(navArgs.component)
@@ -68,24 +69,24 @@ class BookingAcceptedFragment : VisibilityAwareFragment(), CancelBookingListener
         ).get(BookingViewModel::class.java).apply {
 
             observeLiveData(stateLiveData, this@BookingAcceptedFragment) { uiModel ->
-                if (uiModel is ReservationCanceledState) {
+                if (uiModel === EventContext.INSTANCE) {
                     val successMessage =
                         getString(R.string.booking_alert_reservation_canceled)
                     showSnackbarFromFragment(
                         message = successMessage,
-                        color = R.color.snackbar_green_background_color
+                        colorResId = R.color.snackbar_green_background_color
                     )
-                } else if (uiModel is ConnectionOfflineState) {
+                } else if (uiModel === PelraVanFragmentTag.INSTANCE) {
                     val errorMessage = getString(R.string.connection_offline_text)
                     showSnackbarFromFragment(
                         message = errorMessage,
-                        color = R.color.snackbar_red_background_color
+                        colorResId = R.color.snackbar_red_background_color
                     )
-                } else if (uiModel is ConnectionRefreshedState) {
+                } else if (uiModel === BannerActivityTag.INSTANCE) {
                     val message = getString(R.string.connection_refreshed_successfully)
                     showSnackbarFromFragment(
                         message = message,
-                        color = R.color.snackbar_green_background_color
+                        colorResId = R.color.snackbar_green_background_color
                     )
                 }
             }
@@ -221,19 +222,13 @@ class BookingAcceptedFragment : VisibilityAwareFragment(), CancelBookingListener
 
         booking_accepted_add_reservation_button.setOnClickListener {
             navigateSafelyFromFragment(
-                BookingAcceptedFragmentDirections.actionBookingAcceptedFragmentToCreateReservationFragment(
-                    navArgs.component,
-                    navArgs.component.id,
-                )
+                ActionBookingFragmentToBookingReservationFragment(navArgs.component, null)
             )
         }
 
         booking_accepted_empty_placeholder.setOnClickListener {
             navigateSafelyFromFragment(
-                BookingAcceptedFragmentDirections.actionBookingAcceptedFragmentToCreateReservationFragment(
-                    navArgs.component,
-                    navArgs.component.id,
-                )
+                ActionBookingFragmentToBookingReservationFragment(navArgs.component, null)
             )
         }
 
@@ -290,11 +285,7 @@ class BookingAcceptedFragment : VisibilityAwareFragment(), CancelBookingListener
 
     private fun showOnboarding() {
         navigateSafelyFromFragment(
-            BookingAcceptedFragmentDirections.actionBookingAcceptedFragmentToBookingOnboardingPopup(
-                componentId = navArgs.component.id,
-                info = componentInfo,
-                colors = eventColors
-            )
+            ActionBookingFragmentToBookingOnboardingPopup(navArgs.component.id, componentInfo, eventColors)
         )
     }
 }

@@ -224,6 +224,10 @@ class BookingViewModel(
         }
     }
 
+    /** Whether coming back to the screen rebuilds the local list: once a component is set up. */
+    val shouldRefreshReservations: Boolean
+        get() = _fragmentTypeLiveData.value != null
+
     // Re-emits the selected day so the accepted reservations are recomputed
     fun refreshLocalAcceptedReservations() {
         _currentlySelectedDayLiveData.value = _currentlySelectedDayLiveData.value

@@ -26,7 +26,8 @@ import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.dayslayout.list.DaysLayout
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
-import com.quaderel.domain.agenda.EventDayDomainModel
+import app.agenda2.CalendarDay
+import app.ui.dayitems.DayItem
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
@@ -35,21 +36,31 @@ import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.schedule.models.TimeslotsFilter
-import directions.BusinessMatchingFragmentDirections
-import factory.ViewModelFactory
+import app.navigation.actions.ActionGlobalInboxThreadFragment
+import app.navigation.actions.ActionGlobalPelraVanMeetingFragment
+import app.navigation.actions.ActionGlobalUserProfileFragment
+import app.injection2.ViewModelFactory
 import app.fragment.VisibilityAwareFragment
 import app.domain.inbox.InboxThreadDomainModel
 import javax.inject.Inject
 import livedata.observeChanges
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
-import utils.SpanUtils
-import viewutils.gone
-import viewutils.visible
+import dagger.android.support.AndroidSupportInjection
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
+import navigation.AcceptedFragmentClickListener
+import navigation.ActionPelraVanToOnboardingPopup
+import navigation.InboxThreadAlreadyExistsState
+import navigation.InboxThreadDoesNotExistState
+import navigation.PelraVanEmptyState
+import navigation.PelraVanFragmentArgs
+import navigation.PelraVanState
+import navigation.StartVideoCallState
 
 class PelraVanAcceptedFragment : VisibilityAwareFragment(), BusinessMatchingCallbacks {
 
-    private val navArgs by navArgs<PelraVanFragmentArgs>()
+    val navArgs by navArgs<PelraVanFragmentArgs>()
     /**
      * Lazy so that the observers below are registered on first access, with this fragment as
      * lifecycle owner, and only once per instance, however many times the view is recreated.
@@ -105,7 +116,7 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), BusinessMatchingCall
     override fun onAttach(context: Context) {
         // Registered before super.onAttach, so SpanUtils already knows this fragment during the
         // attach callbacks.
-        SpanUtils.registerFragment(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -176,7 +187,9 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), BusinessMatchingCall
             pelraVanComponentInfo = _pelraVanComponentInfo,
             isAcceptedTimeslot = true,
             eventColors = _eventColors,
-            pelraVanCallbacks = this@PelraVanAcceptedFragment
+            pelraVanCallbacks = this@PelraVanAcceptedFragment,
+            currentUserId = _pelraVanViewModel.getCurrentUserId(),
+            eventTimezone = _mainViewModel.eventTimezone!!
         )
 
         // Fills the new adapter straight from the current value, so a recreated view shows the
@@ -195,13 +208,13 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), BusinessMatchingCall
 
         // For this component type no meeting can be added from here, so the add button is hidden
         // and the empty state shows a different message.
-        if (_pelraVanComponentInfo.type == TimeslotsFilter) {
+        if (_pelraVanComponentInfo.type == TimeslotsFilter.INSTANCE) {
             requireView().findViewById<MaterialButton>(R.id.bm_accepted_add_meeting_button)
                 .gone()
 
             requireView().findViewById<EmptyStatePlaceholder>(R.id.bm_accepted_empty_placeholder)
                 .apply {
-                    setText(getString(R.string.business_matching_strict_no_meetings_yet))
+                    text = getString(R.string.business_matching_strict_no_meetings_yet)
                 }
 
         }
@@ -234,7 +247,7 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), BusinessMatchingCall
     }
 
     override fun openUserProfile(userId: String) {
-        navigateSafelyFromFragment(BusinessMatchingFragmentDirections.bmActionToUserProfile(userId))
+        navigateSafelyFromFragment(ActionGlobalUserProfileFragment(userId, null, false))
     }
 
     override fun onMeetingSelected(model: PelraVanMeetingDomainModel) {
@@ -244,20 +257,20 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), BusinessMatchingCall
     override fun rescheduleMeeting(model: PelraVanMeetingDomainModel) {
         // Picks the other participant. When the current user sent the request, that is the
         // recipient, otherwise the sender.
-        val otherUser = if (model.sender.id == _pelraVanViewModel.getCurrentUserId()) {
-            model.recipient
+        val otherUser = if (model.fromUser.id == _pelraVanViewModel.getCurrentUserId()) {
+            model.toUser
         } else {
-            model.sender
+            model.fromUser
         }
 
-        navigateSafelyFromFragment(BusinessMatchingFragmentDirections.bmAction(navArgs.component, otherUser, PelraVanMeetingFragmentType.Reschedule(model), PelraVanMeetingNavigationOrigin.PelraVan))
+        navigateSafelyFromFragment(ActionGlobalPelraVanMeetingFragment(navArgs.component, otherUser, PelraVanMeetingFragmentType.Reschedule(model), PelraVanMeetingNavigationOrigin.PelraVan))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    private fun updateFragmentState(state: PelraVanUIModel) {
+    private fun updateFragmentState(state: PelraVanState) {
         when (state) {
             is StartVideoCallState -> {
                 // Do nothing
@@ -270,15 +283,15 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), BusinessMatchingCall
             }
             is PelraVanEmptyState -> {
                 showSnackbarFromFragment(
-                    string = getString(R.string.business_matching_delete_meeting_sucess),
+                    message = getString(R.string.business_matching_delete_meeting_sucess),
                     colorResId = R.color.snackbar_green_background_color
                 )
             }
         }
     }
 
-    private fun onDaysUpdate(days: List<EventDayDomainModel>?) {
-        requireView().findViewById<DaysLayout>(R.id.bm_accepted_days_layout).setDays(days)
+    private fun onDaysUpdate(days: List<DayItem>?) {
+        requireView().findViewById<DaysLayout>(R.id.bm_accepted_days_layout).setDays(days.orEmpty())
 
         // A null or empty day list hides the day strip entirely instead of showing an empty bar.
         if (days.isNullOrEmpty()) {
@@ -331,23 +344,15 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), BusinessMatchingCall
         val direction = if (thread != null) {
             val chatName =
                 thread.name ?: thread.user?.let { "${it.firstName} ${it.lastName}" } ?: getString(R.string.inbox_deleted_user)
-            BusinessMatchingFragmentDirections.bmActionToThreadFragment(
-                threadId = thread.id,
-                chatName = chatName,
-                userId = null
-            )
+            ActionGlobalInboxThreadFragment(thread.id, chatName, null)
         } else {
             val chatName = "${user.firstName} ${user.lastName}"
-            BusinessMatchingFragmentDirections.bmActionToThreadFragment(
-                threadId = -1,
-                chatName = chatName,
-                userId = user.id
-            )
+            ActionGlobalInboxThreadFragment(-1, chatName, user.id)
         }
         navigateSafelyFromFragment(direction)
     }
 
-    private fun onDayChanged(day: EventDayDomainModel) {
+    private fun onDayChanged(day: CalendarDay) {
         _pelraVanViewModel.selectDay(day)
     }
 

@@ -23,18 +23,18 @@ import com.quaderel.app.model.filter.FilterCategory
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
-import directions.BusinessMatchingFragmentDirections
+import app.navigation.actions.ActionGlobalMultipleFilterDialogFragment
 import kotlinx.android.synthetic.main.fragment_business_matching.*
 import util.InjectorRegistry
 import navigation.PelraVanDestinationListener
 import navigation.PelraVanFragmentArgs
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.schedule.models.TimeslotsFilter
 import app.analytics2.ScreenOnTimeRecorder
 import app.ui.tabs.TabPagerAdapter
-import util.hide
-import util.show
-import viewmodel.ViewModelFactory
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import app.injection2.ViewModelFactory
 
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class PelraVanFragment : Fragment() {
      * Observers are registered the first time this lazy value is read, so the fragment starts
      * receiving network and filter updates only from that first use.
      */
-    private val pelraVanViewModel: PelraVanViewModel by lazy {
+    val pelraVanViewModel: PelraVanViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(PelraVanViewModel::class.java)
             .apply {
                 InjectorRegistry.observe(
@@ -80,14 +80,15 @@ class PelraVanFragment : Fragment() {
     private val mainViewModel by lazy {
         ViewModelProviders.of(activity!!, viewModelFactory).get(MainViewModel::class.java)
     }
-    private val pelraVanComponentInfo by lazy {
+    val pelraVanComponentInfo by lazy {
         ComponentInfoModelMapper.getPelraVanComponentInfo(args.component)
     }
     /**
      * Guards the settings button so a rapid double tap opens the filter screen only once; it is
      * reset at the end of onActivityCreated.
      */
-    private val listenersAttached = AtomicBoolean(false)
+    @JvmField
+    val listenersAttached = AtomicBoolean(false)
 
     override fun onAttach(context: Context) {
         // Injection has to happen before anything reads viewModelFactory, which the lazy view
@@ -95,7 +96,7 @@ class PelraVanFragment : Fragment() {
         AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.PelraVanViewTag
         ScreenOnTimeRecorder(viewTag, args.component.id, null).start(this)
-        AnalyticsEventLogger.logView(viewTag, args.component.id)
+        AnalyticsEventLogger.logDisplayScreen(viewTag, args.component.id)
         super.onAttach(context)
     }
 
@@ -116,7 +117,7 @@ class PelraVanFragment : Fragment() {
      * The settings button in the shared toolbar is shown only when there are filter categories to
      * pick from.
      */
-    private fun onFiltersUpdate(categories: List<FilterCategory>?) {
+    fun onFiltersUpdate(categories: List<FilterCategory>?) {
         if (categories.isNullOrEmpty()) {
             activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.let {
                 it.findViewById<ImageView>(R.id.appbar_settings_button).hide()
@@ -131,7 +132,7 @@ class PelraVanFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        setToolbarTitle(args.component.name)
+        setToolbarTitle(args.component.label)
 
         val componentInfo =
             ComponentInfoModelMapper.getPelraVanComponentInfo(args.component)
@@ -148,9 +149,9 @@ class PelraVanFragment : Fragment() {
 
         // For the timeslots type there is only the accepted tab, so the tab strip is hidden rather
         // than linked to the pager.
-        if (componentInfo.type == TimeslotsFilter) {
+        if (componentInfo.type == TimeslotsFilter.INSTANCE) {
             activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.let {
-                it.tabLayout?.hide()
+                it.getTabLayout().hide()
             }
         } else {
             adapter.addFragment(
@@ -158,7 +159,7 @@ class PelraVanFragment : Fragment() {
                 getString(R.string.business_matching_pending_uppercase)
             )
             activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.let {
-                it.tabLayout?.setupWithViewPager(business_matching_viewpager)
+                it.getTabLayout().setupWithViewPager(business_matching_viewpager)
             }
         }
 
@@ -171,11 +172,7 @@ class PelraVanFragment : Fragment() {
                 if (!getAndSet(true)) {
                     pelraVanViewModel.filtersLiveData.value?.let {
                         navigateSafelyFromFragment(
-                            BusinessMatchingFragmentDirections.actionNavigationPelraVanScreenToFilterCategoriesScreen(
-                                filterCategories = it.toTypedArray(),
-                                colors = mainViewModel.getEventColors()!!,
-                                componentId = args.component.id
-                            )
+                            ActionGlobalMultipleFilterDialogFragment(it.toTypedArray(), mainViewModel.getEventColors()!!, args.component.id, null)
                         )
                     }
                 }
@@ -247,6 +244,7 @@ class PelraVanFragment : Fragment() {
     }
 
     companion object {
+        const val DEFAULT_TAB = 0
         // index of the deep link path segment that names the tab
         private const val TAB_DEEPLINK = 4
         private const val BUSINESS_MATCHING_ACCEPTED_TAG = "accepted"

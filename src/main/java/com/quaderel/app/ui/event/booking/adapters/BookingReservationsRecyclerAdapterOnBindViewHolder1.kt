@@ -11,6 +11,6 @@ internal class BookingReservationsRecyclerAdapterOnBindViewHolder1(
 ) : (BookingReservationDomainModel) -> Unit {
 
     override fun invoke(reservation: BookingReservationDomainModel) {
-        adapter.hostCallbacks.onReservationClicked(reservation)
+        adapter.clickListener.onCancelBooking(reservation)
     }
 }

@@ -1,0 +1,108 @@
+package app.injection;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+
+import app.bookings.BookingCompletableUseCase;
+import app.bookings.BookingObservableUseCase;
+import app.bookings.BookingSingleUseCase;
+import app.bookings.BookingUseCase;
+
+import com.quaderel.app.ui.event.availability.AvailabilityFragment;
+import com.quaderel.app.ui.event.booking.BookingAcceptedFragment;
+import com.quaderel.app.ui.event.booking.BookingPendingFragment;
+import com.quaderel.app.ui.event.booking.BookingViewModel;
+import com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment;
+import com.quaderel.app.ui.event.pelravan.PelraVanFragment;
+import com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment;
+import com.quaderel.app.ui.event.pelravan.PelraVanViewModel;
+import com.quaderel.app.ui.event.booking.reservation.BookingReservationViewModel;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.RestDataRepository;
+import com.quaderel.data.storage.booking.BookingStorage;
+import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase;
+import com.quaderel.domain.booking.usecase.LoadBookingReservationsUseCase;
+import com.quaderel.domain.pelravan.usecase.DeletePelraVanMeetingUseCase;
+import com.quaderel.domain.pelravan.usecase.LoadPelraVanUseCase;
+import com.quaderel.domain.repository.BusinessMatchingRepository;
+import com.quaderel.domain.repository.InboxRepository;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+import com.quaderel.domain.repository.BookingRepository;
+import app.rest.repositories.RestDomainRepository;
+import com.quaderel.domain.repository.UserRepository;
+import com.quaderel.domain.storage.StorageRepository;
+import com.quaderel.domain.validation.CredentialsValidationUseCase;
+import com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase;
+import com.quaderel.domain.validation.usecase.PhoneNumberValidationUseCase;
+
+import dagger.internal.DoubleCheck;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.domain.inbox.GetInboxThreadsByRecipientsUseCase;
+import preferences.BookingSharedPreferencesRepository;
+import preferences.BusinessMatchingSharedPreferencesRepository;
+import reminders.BusinessMatchingReminderRepository;
+import profile.UpdateMyProfileUseCase;
+import reminders.BookingReminderRepository;
+import user.GetLocalCurrentUserUseCase;
+
+/**
+ * The view models of the booking screens (reservations list, reservation form), built over the
+ * booking storage.
+ */
+final class MeetingViewModels {
+
+    private MeetingViewModels() {
+    }
+
+    static void register(AppComponent c, Application application, Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders) {
+        Provider bookingStorage = DoubleCheck.provider(() -> {
+            RoomDB db = (RoomDB) c.roomDBProvider.get();
+            return new BookingStorage(db, (RestDataRepository) c.restApiManagerProvider.get(),
+                    (RestDomainRepository) c.restApiManagerProvider.get(), db.bookingReservationDao());
+        });
+        viewModelProviders.put(BookingViewModel.class, () -> {
+            BookingRepository storage = (BookingRepository) bookingStorage.get();
+            BookingReminderRepository reminders = (BookingReminderRepository) c.reminderRepositoryProvider.get();
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            return new BookingViewModel(application, (StorageRepository) c.storageRepositoryProvider.get(),
+                    (BookingSharedPreferencesRepository) c.storageRepositoryProvider.get(),
+                    new LoadBookingReservationsUseCase(storage, reminders, (GetCurrentEventUseCase) c.getCurrentEventUseCaseProvider.get(), schedulers),
+                    new CancelBookingReservationUseCase(storage, reminders, schedulers),
+                    new BookingSingleUseCase(storage, schedulers), new BookingCompletableUseCase(storage, schedulers));
+        });
+        viewModelProviders.put(BookingReservationViewModel.class, () -> {
+            BookingRepository storage = (BookingRepository) bookingStorage.get();
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            UserRepository users = (UserRepository) c.userStorageProvider.get();
+            return new BookingReservationViewModel(application, schedulers, (StorageRepository) c.storageRepositoryProvider.get(),
+                    new PhoneNumberValidationUseCase(), new CredentialsValidationUseCase(), new NotEmptyTextValidationUseCase(),
+                    new BookingObservableUseCase(storage, schedulers), new BookingUseCase(storage, schedulers),
+                    new GetLocalCurrentUserUseCase(users, schedulers), new UpdateMyProfileUseCase(users, schedulers));
+        });
+        viewModelProviders.put(PelraVanViewModel.class, () -> {
+            BusinessMatchingRepository storage = (BusinessMatchingRepository) c.pelraVanStorageProvider.get();
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            return new PelraVanViewModel((StorageRepository) c.storageRepositoryProvider.get(),
+                    (BusinessMatchingSharedPreferencesRepository) c.storageRepositoryProvider.get(), storage,
+                    (LoadPelraVanUseCase) c.loadPelraVanUseCaseProvider.get(),
+                    new DeletePelraVanMeetingUseCase(storage, (BusinessMatchingReminderRepository) c.reminderRepositoryProvider.get(), schedulers),
+                    new GetInboxThreadsByRecipientsUseCase((InboxRepository) c.inboxStorageProvider.get(), schedulers));
+        });
+    }
+
+    /** Binds the meeting, availability and booking screens to the injectors that fill them. */
+    static void bindInjectors(AppComponent c) {
+        c.bindInjector(AvailabilityFragment.class, i -> ((AvailabilityFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        c.bindInjector(BookingAcceptedFragment.class, i -> ((BookingAcceptedFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        c.bindInjector(BookingPendingFragment.class, i -> ((BookingPendingFragment) i).vmFactory = AppComponent.createViewModelMap(c));
+        c.bindInjector(PelraVanFragment.class, i -> ((PelraVanFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        c.bindInjector(PelraVanAcceptedFragment.class, i -> ((PelraVanAcceptedFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        c.bindInjector(PelraVanPendingFragment.class, i -> ((PelraVanPendingFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+    }
+}
