@@ -50,7 +50,7 @@ public final class MeetingAppBarClickListener implements android.view.View.OnCli
                 int defaultFlags = MeetingAppBar.DEFAULT_FLAGS;
                 // Type 3 looks up the dots button through the app bar's view cache, so that button
                 // must be inflated in this app bar or the cast target may be null.
-                ImageView imageView = (ImageView) appBar.findCachedView(R.id.appbar_dots_button);
+                ImageView imageView = (ImageView) appBar.findViewById(R.id.appbar_dots_button);
                 listener.invoke(imageView);
                 return;
             }

@@ -10,7 +10,7 @@ class InAppUpdateListener(private val activity: MainActivity) : InstallStateUpda
 
     override fun onStateUpdate(state: InstallState) {
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
-            activity.popupSnackbarForCompleteUpdate()
+            activity.showUpdateCompleteSnackbar()
         }
     }
 }

@@ -682,6 +682,11 @@ public final class AppComponent {
         AgendaViewModels.register(this, viewModelProviders);
         LeadViewModels.register(this, viewModelProviders);
         bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
+        MainShellViewModels.register(this, viewModelProviders);
+        bindInjector(com.quaderel.app.ui.global.notifications.NotificationsFragment.class,
+                instance -> ((com.quaderel.app.ui.global.notifications.NotificationsFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(com.quaderel.app.firebase.FCMService.class,
+                instance -> ((com.quaderel.app.firebase.FCMService) instance).pushNotificationHelper = (PushNotificationHelper) pushNotificationHelperProvider.get());
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */

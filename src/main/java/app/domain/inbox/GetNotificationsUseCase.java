@@ -26,4 +26,9 @@ public final class GetNotificationsUseCase extends ReactiveRequest {
     public final io.reactivex.Observable<Integer> observeUnreadCount() {
         return (io.reactivex.Observable<Integer>) toObservable(this.notificationsRepository.observeUnreadCount());
     }
+
+    /** The page of notifications older than the params' timestamp, kept in the database. */
+    public final io.reactivex.Single<notificationusecases.NotificationsPage> invoke(notificationusecases.GetNotificationsParams params) {
+        return applySchedulers((io.reactivex.Single<notificationusecases.NotificationsPage>) this.notificationsRepository.loadNotificationsPage(new paging.NotificationsPageRequest(params.getTimestamp())));
+    }
 }

@@ -3,7 +3,7 @@ package com.quaderel.app.menu
 import com.quaderel.app.extension.navigateSafely
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.domain.component.model.ComponentDomainModel
-import routes.ComponentRouteFactory
+import app.navigation.actions.ActionGlobalAttendeesFragment
 
 /**
  * Returns a callback: on true it opens the agenda for this component; on false it joins the
@@ -20,12 +20,7 @@ internal fun ComponentHandler.agendaStartCallback(
             // onConfirmed runs before navigation on the true path only.
             onConfirmed()
             activity.navigateSafely(
-                ComponentRouteFactory.agenda(
-                    component.componentId,
-                    component.name,
-                    component.type,
-                    sessionId
-                )
+                ActionGlobalAttendeesFragment(component.eventId, component.id, -1, component.label, -1, sessionId)
             )
         } else if (sessionId != null) {
             // A null sessionId on false leaves the caller where it was, with no join.

@@ -3,7 +3,7 @@ package com.quaderel.app.menu
 import com.quaderel.app.extension.navigateSafely
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.domain.component.model.ComponentDomainModel
-import routes.ComponentRouteFactory
+import app.navigation.actions.ActionGlobalTormeTorFragment
 
 /**
  * On true, routes to catering through the route factory; on false, joins the current event only
@@ -20,7 +20,7 @@ internal fun ComponentHandler.cateringStartCallback(
             // Runs before navigating, on the true path only.
             onConfirmed()
             activity.navigateSafely(
-                ComponentRouteFactory.catering(component, sessionId)
+                ActionGlobalTormeTorFragment(component, sessionId, null, null)
             )
         } else if (sessionId != null) {
             // A null sessionId makes the false path a no-op.

@@ -22,19 +22,6 @@ import app.navigation.actions.ActionGlobalVenuesFragment
 import directions.ActionGlobalWwwResourcesFragment
 import app.navigation.actions.NavigationIds
 import routes.ComponentRouteFactory
-import app.navigation.actions.ActionGlobalAdminPanelFragment
-import app.navigation.actions.ActionGlobalAttendeesFragment
-import app.navigation.actions.ActionGlobalBookingFragment
-import app.navigation.actions.ActionGlobalBralavoFragment
-import app.navigation.actions.ActionGlobalFormsFragment
-import app.navigation.actions.ActionGlobalGamificationFragment
-import app.navigation.actions.ActionGlobalModeratorFragment
-import app.navigation.actions.ActionGlobalPelraVanFragment
-import app.navigation.actions.ActionGlobalQrCodeFragment
-import app.navigation.actions.ActionGlobalTaxiFragment
-import app.navigation.actions.ActionGlobalTormeTorFragment
-import app.navigation.actions.ActionGlobalTreasureHuntFragment
-import com.quaderel.viamedica.R
 import app.menu.ComponentMenuItem
 import app.menu.ComponentMenuItemBase
 import app.menu.FragmentComponentRegistry
@@ -119,7 +106,7 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
         when (model.componentName) {
             "PelraVanComponent" -> activity.authorize(
                 ComponentRouteFactory.viewTagFor(model.componentName),
-                ComponentStartCallback(activity, openComponent) { ActionGlobalPelraVanFragment(model, sessionId) }
+                manager.sideNavigation.pelraVanStartCallback(model, activity, sessionId, openComponent)
             )
             "ExhibitorComponent" -> {
                 // Selection, menu closing and logging run before navigating, so the menu state
@@ -132,7 +119,7 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
             }
             "LivioComponent" -> activity.authorize(
                 ComponentRouteFactory.viewTagFor(model.componentName),
-                ComponentStartCallback(activity, openComponent) { null }
+                manager.sideNavigation.telvaRenStartCallback(model, activity, sessionId, openComponent)
             )
             "AudioVisualComponent" -> {
                 openComponent()
@@ -141,7 +128,7 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
             }
             "ModeratorComponent" -> activity.authorize(
                 ComponentRouteFactory.viewTagFor(model.componentName),
-                ComponentStartCallback(activity, openComponent) { ActionGlobalModeratorFragment(model, sessionId) }
+                manager.sideNavigation.moderatorStartCallback(model, activity, sessionId, openComponent)
             )
             "WwwResourcesComponent" -> {
                 openComponent()
@@ -150,11 +137,11 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
             }
             "BralaVoComponent" -> activity.authorize(
                 ComponentRouteFactory.viewTagFor(model.componentName),
-                ComponentStartCallback(activity, openComponent) { ActionGlobalBralavoFragment(model, sessionId) }
+                manager.sideNavigation.bralavoStartCallback(model, activity, sessionId, openComponent)
             )
             "TreasureHuntComponent" -> activity.authorize(
                 ComponentRouteFactory.viewTagFor(model.componentName),
-                ComponentStartCallback(activity, openComponent) { ActionGlobalTreasureHuntFragment(model, sessionId) }
+                manager.sideNavigation.treasureHuntStartCallback(model, activity, sessionId, openComponent)
             )
             "NewsSocialMediaComponent" -> {
                 openComponent()
@@ -190,19 +177,19 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
             }
             "AdminComponent" -> activity.authorize(
                 ComponentRouteFactory.viewTagFor(model.componentName),
-                ComponentStartCallback(activity, openComponent) { ActionGlobalAdminPanelFragment(model, sessionId) }
+                manager.sideNavigation.adminPanelStartCallback(model, activity, sessionId, openComponent)
             )
             "AttendeesComponent" -> activity.authorize(
                 ComponentRouteFactory.viewTagFor(model.componentName),
-                ComponentStartCallback(activity, openComponent) { ActionGlobalAttendeesFragment(model.eventId, model.id, -1, model.label, -1, sessionId) }
+                manager.sideNavigation.agendaStartCallback(model, activity, sessionId, openComponent)
             )
             "FormComponent" -> activity.authorize(
                 ComponentRouteFactory.viewTagFor(model.componentName),
-                ComponentStartCallback(activity, openComponent) { ActionGlobalFormsFragment(model, sessionId) }
+                manager.sideNavigation.formsStartCallback(model, activity, sessionId, openComponent)
             )
             "TormeTorComponent" -> activity.authorize(
                 ComponentRouteFactory.viewTagFor(model.componentName),
-                ComponentStartCallback(activity, openComponent) { ActionGlobalTormeTorFragment(model, sessionId, null, null) }
+                manager.sideNavigation.cateringStartCallback(model, activity, sessionId, openComponent)
             )
             "PrivaRioComponent" -> {
                 openComponent()
@@ -221,15 +208,15 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
             }
             "PelbeNorComponent" -> activity.authorize(
                 ComponentRouteFactory.viewTagFor(model.componentName),
-                ComponentStartCallback(activity, openComponent) { ComponentDestination(R.id.pelbeNorFragment, model, sessionId) }
+                manager.sideNavigation.componentFileStartCallback(model, activity, sessionId, openComponent)
             )
             "BookingComponent" -> activity.authorize(
                 ComponentRouteFactory.viewTagFor(model.componentName),
-                ComponentStartCallback(activity, openComponent) { ActionGlobalBookingFragment(model, sessionId) }
+                manager.sideNavigation.bookingStartCallback(model, activity, sessionId, openComponent)
             )
             "TaxiComponent" -> activity.authorize(
                 ComponentRouteFactory.viewTagFor(model.componentName),
-                ComponentStartCallback(activity, openComponent) { ActionGlobalTaxiFragment(model, sessionId) }
+                manager.sideNavigation.taxiStartCallback(model, activity, sessionId, openComponent)
             )
             "InteractiveMapComponent" -> {
                 openComponent()
@@ -238,11 +225,11 @@ internal class SideComponentSelectedListener(val manager: SideNavigationManager)
             }
             "GamificationComponent" -> activity.authorize(
                 ComponentRouteFactory.viewTagFor(model.componentName),
-                ComponentStartCallback(activity, openComponent) { ActionGlobalGamificationFragment(model, sessionId) }
+                manager.sideNavigation.gamificationStartCallback(model, activity, sessionId, openComponent)
             )
             "QrCodeComponent" -> activity.authorize(
                 ComponentRouteFactory.viewTagFor(model.componentName),
-                ComponentStartCallback(activity, openComponent) { ActionGlobalQrCodeFragment(model, sessionId) }
+                manager.sideNavigation.qrCodeStartCallback(model, activity, sessionId, openComponent)
             )
         }
     }

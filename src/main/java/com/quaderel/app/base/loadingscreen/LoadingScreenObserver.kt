@@ -2,6 +2,7 @@ package com.quaderel.app.base.loadingscreen
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import app.networkstate.LoadingFinished
 import app.networkstate.LoadingStarted
 import app.networkstate.NetworkUIModel
@@ -14,15 +15,22 @@ import app.ui.loading.ProgressVisibility
 class LoadingScreenObserver(
     lifecycleOwner: LifecycleOwner,
     private val loadingScreenController: ProgressVisibility,
-    loadingScreenLiveData: LiveData<NetworkUIModel>
+    private val loadingScreenLiveData: LiveData<NetworkUIModel>
 ) {
-    init {
-        loadingScreenLiveData.observe(lifecycleOwner) { state ->
-            when (state) {
-                is LoadingStarted -> loadingScreenController.show()
-                is LoadingFinished -> loadingScreenController.hide()
-                else -> Unit
-            }
+    private val observer = Observer<NetworkUIModel> { state ->
+        when (state) {
+            is LoadingStarted -> loadingScreenController.show()
+            is LoadingFinished -> loadingScreenController.hide()
+            else -> Unit
         }
+    }
+
+    init {
+        loadingScreenLiveData.observe(lifecycleOwner, observer)
+    }
+
+    /** Stops following the loading stream; the indicator keeps what it shows. */
+    fun stopObserving() {
+        loadingScreenLiveData.removeObserver(observer)
     }
 }

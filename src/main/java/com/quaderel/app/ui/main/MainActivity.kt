@@ -134,7 +134,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         findNavController(R.id.main_nav_host_fragment)
     }
 
-    val _appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this@MainActivity) }
+    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this@MainActivity) }
 
     private val _inAppUpdateListener: InAppUpdateListener by lazy { InAppUpdateListener(this@MainActivity) }
 
@@ -209,17 +209,11 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
 
             connectionLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver13(this@MainActivity))
 
-            pendingFriendInvitationsBadgeLiveData.observeNonNull(this@MainActivity) { numberBadge ->
-                navigationManager.updateFriendsBadge(numberBadge)
-            }
+            pendingFriendInvitationsBadgeLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver14(this@MainActivity))
 
-            unreadInboxThreadsLiveData.observeNonNull(this@MainActivity) { number ->
-                navigationManager.updateInboxBadge(number)
-            }
+            unreadInboxThreadsLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver15(this@MainActivity))
 
-            unreadNotificationsLiveData.observeNonNull(this@MainActivity) { number ->
-                navigationManager.updateNotificationsBadge(number)
-            }
+            unreadNotificationsLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver16(this@MainActivity))
         }
     }
 
@@ -860,68 +854,37 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     }
 
     private fun checkIfAppUpdateIsDownloaded() {
-        _appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-            // 11: update downloaded and waiting for installation
-            if (appUpdateInfo.installStatus() == 11) {
-                popupSnackbarForCompleteUpdate()
-            }
-        }
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(MainActivityCheckIfAppUpdateIsDownloadedListener(this@MainActivity))
     }
 
     private fun checkForAppUpdates() {
-        _appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-            when (appUpdateInfo.updateAvailability()) {
-                // 3: an immediate update started earlier is still in progress
-                3 -> {
-                    resetNavigationIfReady(
-                        appUpdateInfo,
-                        1
-                    )
-                }
-
-                // 2: an update is available
-                2 -> {
-                    // Only a flexible update (type 0) is started for a new update, and only when
-                    // that type is allowed.
-                    if (appUpdateInfo.isUpdateTypeAllowed(0)) {
-                        resetNavigationIfReady(
-                            appUpdateInfo,
-                            0
-                        )
-                    }
-                }
-
-                else -> {
-                }
-            }
-        }
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(MainActivityCheckForAppUpdatesListener(this@MainActivity))
     }
 
-    fun popupSnackbarForCompleteUpdate() {
+    fun showUpdateCompleteSnackbar() {
         showSnackbar(
             getString(
                 R.string.in_app_update_snackbar
             ),
             R.color.snackbar_green_background_color,
             null,
-            getString(R.string.in_app_update_snackbar_restart)
-        ) {
-            _appUpdateManager.completeUpdate()
-        }
+            getString(R.string.in_app_update_snackbar_restart),
+            MainActivityPopupSnackbarForCompleteUpdateAction(this@MainActivity)
+        )
 
         // Once the update has finished downloading, progress reporting stops.
-        _appUpdateManager.unregisterListener(_inAppUpdateListener)
+        appUpdateManager.unregisterListener(_inAppUpdateListener)
     }
 
-    private fun resetNavigationIfReady(appUpdateInfo: AppUpdateInfo, allowedUpdateType: Int) {
+    fun startAppUpdate(appUpdateInfo: AppUpdateInfo, updateType: Int) {
         // Flexible updates (type 0) report their download progress to the listener
-        if (allowedUpdateType == 0) {
-            _appUpdateManager.registerListener(_inAppUpdateListener)
+        if (updateType == 0) {
+            appUpdateManager.registerListener(_inAppUpdateListener)
         }
-        _appUpdateManager.startUpdateFlow(
+        appUpdateManager.startUpdateFlow(
             appUpdateInfo,
             this@MainActivity,
-            AppUpdateOptions.defaultOptions(allowedUpdateType)
+            AppUpdateOptions.defaultOptions(updateType)
         )
     }
 

@@ -6,6 +6,6 @@ internal class MainActivityMainViewModelObserver14(
 
     override fun invoke(it: Int?) {
         // Throws on a null count.
-        receiver.menuManager.setFriendsBadge(it!!)
+        receiver.navigationManager.updateFriendsBadge(it!!)
     }
 }

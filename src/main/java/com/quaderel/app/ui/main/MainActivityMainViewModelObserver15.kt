@@ -6,6 +6,6 @@ internal class MainActivityMainViewModelObserver15(
 
     override fun invoke(it: Int?) {
         // Throws on a null count.
-        receiver.menuManager.setInboxBadge(it!!)
+        receiver.navigationManager.updateInboxBadge(it!!)
     }
 }

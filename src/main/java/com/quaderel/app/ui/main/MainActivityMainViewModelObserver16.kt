@@ -6,6 +6,6 @@ internal class MainActivityMainViewModelObserver16(
 
     override fun invoke(it: Int?) {
         // Throws on a null count.
-        receiver.menuManager.setNotificationsBadge(it!!)
+        receiver.navigationManager.updateNotificationsBadge(it!!)
     }
 }

@@ -407,7 +407,7 @@ class MainViewModel(
             .flatMap { _ ->
                 if (userId != null) {
                     _logOutUserUseCase.logout()
-                        .flatMap { resetFirebaseToken() }
+                        .flatMap(LogOutUserHandler(this))
                         .doOnSuccess { unsubscribePusherFromUserMessages(userId) }
                 } else {
                     resetFirebaseToken()
@@ -444,7 +444,7 @@ class MainViewModel(
         refreshFriendInvitations()
     }
 
-    private fun resetFirebaseToken(): Single<Boolean> {
+    internal fun resetFirebaseToken(): Single<Boolean> {
         return Single.create { emitter ->
             val task = FirebaseMessaging.getInstance().deleteToken()
             // Tasks.await blocks the calling thread, so this Single must be subscribed off the

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.main
 
-import auth.AuthResult
+import app.auth.AuthorizationState as AuthResult
 
 /**
  * Success callback that ignores the auth result of a token refresh.

@@ -129,4 +129,25 @@ public final class NotificationsStorage implements NotificationsRepository, Noti
             }
         });
     }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public androidx.paging.DataSource.Factory<Integer, com.quaderel.data.database.model.notification.NotificationDB> provideNotificationsList() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notifications ORDER BY createdAtTimestamp DESC", 0);
+        return new com.quaderel.data.database.dao.notification.NotificationPagingFactory((NotificationDao_Impl) this.notificationDao, query);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public androidx.paging.DataSource.Factory<Integer, com.quaderel.data.database.model.notification.NotificationDB> provideFilteredNotificationsList(java.util.List<String> types) {
+        StringBuilder placeholders = new StringBuilder();
+        for (int i = 0; i < types.size(); i++) {
+            placeholders.append(i == 0 ? "?" : ", ?");
+        }
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notifications WHERE type IN (" + placeholders + ") ORDER BY createdAtTimestamp DESC", types.size());
+        for (int i = 0; i < types.size(); i++) {
+            query.bindString(i + 1, types.get(i));
+        }
+        return new com.quaderel.data.database.dao.notification.NotificationPagingFactoryTwo((NotificationDao_Impl) this.notificationDao, query);
+    }
 }

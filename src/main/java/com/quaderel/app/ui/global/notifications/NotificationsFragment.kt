@@ -21,11 +21,14 @@ import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.model.filter.FilterItem
-import com.quaderel.app.ui.global.notifications.NotificationsUIModel.ClearFilters
-import com.quaderel.app.ui.global.notifications.NotificationsUIModel.FiltersApplied
-import com.quaderel.app.ui.global.notifications.NotificationsUIModel.LoadMoreNotifications
-import com.quaderel.app.ui.global.notifications.NotificationsUIModel.MoreNotificationsLoaded
-import com.quaderel.app.ui.global.notifications.NotificationsUIModel.ShowFilterPopup
+import app.notifications.navigation.ClearFilters
+import app.notifications.navigation.FiltersApplied
+import app.notifications.navigation.LoadMoreNotifications
+import app.notifications.navigation.MoreNotificationsLoaded
+import app.notifications.navigation.ShowFilterPopup
+import app.notifications.navigation.NotificationAction as NotificationsUIModel
+import app.notifications.navigation.NotificationDetailsAction
+import app.notifications.navigation.NotificationsFragmentArgs
 import com.quaderel.app.ui.main.MainViewModel
 import app.pusher.event.PusherEvent
 import app.pusher.event.SessionsReset
@@ -35,13 +38,12 @@ import com.quaderel.domain.notifications.NotificationDomainModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.analytics.events.AnalyticsEventLogger
-import filterpopup.openFiltersModally
+import app.navigation.actions.ActionGlobalFilterDialogFragment
 import kotlinx.android.synthetic.main.fragment_notifications.*
 import livedata.observeChanges
-import loadingscreen.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.notification2.NotificationViewHolder
 import app.notification2.NotificationsAdapter
-import numberparsing.parseIntOrNull
 import org.joda.time.DateTime
 import pageloading.Paginated
 import pagination.Paginator
@@ -49,9 +51,10 @@ import pagination.PaginatorDefaults
 import app.ui.loading.FragmentProgressBar
 import app.analytics2.ScreenOnTimeRecorder
 import spanlookup.LoadingItemSpanLookup
-import viewmodelfactory.ViewModelFactory
-import viewvisibility.gone
-import viewvisibility.show
+import app.injection2.ViewModelFactory
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.show
+import app.ui.util3.SwipeToDeleteCallback
 import javax.inject.Inject
 
 class NotificationsFragment : Fragment(), Paginated {
@@ -148,11 +151,11 @@ class NotificationsFragment : Fragment(), Paginated {
             deepLinkPath?.let { link ->
                 val parsedPath = link.split("/")
                 val navigationId = parsedPath.firstOrNull()
-                val linkModuleId = parsedPath.getOrNull(1)?.parseIntOrNull()
+                val linkModuleId = parsedPath.getOrNull(1)?.toIntOrNull()
 
                 if (navigationId == "notifications" && linkModuleId != null) {
                     val deepLinkNotification = it.firstOrNull { notificationDomainModel ->
-                        notificationDomainModel.notificationId == linkModuleId
+                        notificationDomainModel.id == linkModuleId
                     }
                     deepLinkNotification?.let { domainModel ->
                         deepLinkPath = null
@@ -212,7 +215,7 @@ class NotificationsFragment : Fragment(), Paginated {
     private fun onNotificationItemSwiped(viewHolder: RecyclerView.ViewHolder) {
         // Swipe-to-delete only works with NotificationViewHolder, because any other holder type
         // fails this cast. Items without an id are ignored.
-        val notificationId = (viewHolder as NotificationViewHolder).notificationId
+        val notificationId = (viewHolder as NotificationViewHolder).position
         if (notificationId != null) {
             notificationsViewModel.deleteNotification(notificationId)
         }
@@ -251,10 +254,11 @@ class NotificationsFragment : Fragment(), Paginated {
     private fun showFilterPopup(state: ShowFilterPopup?) {
         if (state != null) {
             navigateSafelyFromFragment(
-                openFiltersModally(
-                    state.notificationFilters.toTypedArray(),
+                ActionGlobalFilterDialogFragment(
+                    state.notificationFilters.filterIsInstance<FilterItem>().toTypedArray(),
                     mainViewModel.eventColors,
-                    moduleTag = "notifications"
+                    -1,
+                    "notifications"
                 )
             )
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import com.quaderel.app.base.networkobserver.NetworkObserver
+import app.networkstate.LiveDataSingleObserver as NetworkObserver
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.domain.notifications.NotificationDomainModel
@@ -21,14 +21,15 @@ import app.notifications.navigation.ClearFilters
 import app.notifications.navigation.FiltersApplied
 import app.notifications.navigation.LoadMoreNotifications
 import app.notifications.navigation.MoreNotificationsLoaded
+import app.notifications.navigation.NotificationAction
 import app.notifications.navigation.ShowFilterPopup
 import notificationusecases.DeleteNotificationUseCase
 import notificationusecases.GetNotificationsParams
-import notificationusecases.GetNotificationsUseCase
+import app.domain.inbox.GetNotificationsUseCase
 import notificationusecases.NotificationsPage
 import notificationusecases.UpdateNotificationsIsReadStatusUseCase
 import notificationusecases.UpdateNotificationsUseCase
-import providers.NotificationLiveDataProvider
+import com.quaderel.domain.repository.NotificationsFunction as NotificationLiveDataProvider
 
 class NotificationsViewModel(
     context: Context,
@@ -40,7 +41,7 @@ class NotificationsViewModel(
 ) : ViewModel() {
 
     private val _compositeDisposable = CompositeDisposable()
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<NotificationAction>()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
 
@@ -106,7 +107,7 @@ class NotificationsViewModel(
                     else -> throw IllegalStateException("Illegal notification type for filters")
                 }
             }
-            .sortedBy { it.itemId }
+            .sortedBy { it.id }
     }
 
     override fun onCleared() {
@@ -134,7 +135,7 @@ class NotificationsViewModel(
                     loadingScreenLiveData,
                     NetworkObserverMode.WITHOUT_OFFLINE
                 ) {
-                    override fun onSuccess(page: NotificationsPage) {
+                    override fun handleResult(page: NotificationsPage) {
                         // hasMore is the inverse of hasLoadedAllItems, so the UI stops requesting
                         // pages once the use case reports everything loaded.
                         val hasMore = !page.hasLoadedAllItems
@@ -164,12 +165,12 @@ class NotificationsViewModel(
     fun refreshNotifications() {
         val observer = _updateNotificationsUseCase()
             .subscribe(
-                { stateLiveData.postValue(LoadMoreNotifications) },
+                { stateLiveData.postValue(LoadMoreNotifications.INSTANCE) },
                 {
                     // On a failed refresh the filter state is cleared before the error is
                     // dispatched, so the UI does not keep showing filters for data that failed to
                     // update.
-                    stateLiveData.postValue(ClearFilters)
+                    stateLiveData.postValue(ClearFilters.INSTANCE)
                     networkLiveData.dispatchError(it, NetworkObserverMode.WITHOUT_OFFLINE)
                 }
             )
@@ -182,7 +183,7 @@ class NotificationsViewModel(
         val unit = _deleteNotificationUseCase(notificationId)
             .subscribe(
                 { Unit },
-                { networkLiveData.dispatchError(it) }
+                { networkLiveData.handleThrowable(it) }
             )
         _compositeDisposable.add(unit)
     }
@@ -213,15 +214,15 @@ class NotificationsViewModel(
         if (_selectedFilters.isEmpty()) {
             return false
         }
-        return _selectedFilters.any { it.checked }
+        return _selectedFilters.any { it.isChecked }
     }
 
     fun filterNotifications(filters: List<FilterItem>) {
         // Only checked items are sent to the provider, and their ids are lowercased with the
         // default locale before matching; an empty list is passed through unchanged.
         val selectedFiltersValue = filters
-            .filter { it.checked }
-            .map { it.itemId.lowercase(Locale.getDefault()) }
+            .filter { it.isChecked }
+            .map { it.id.lowercase(Locale.getDefault()) }
 
         // Same page size as the initial list, with a prefetch distance of one full page so the
         // next page is requested 40 items before the end is reached.

@@ -1,6 +1,8 @@
 package com.quaderel.data.database.model.notification
 
 import app.event.model.EventDisplayDataDb
+import com.quaderel.data.mapper.DataModelMapper
+import com.quaderel.domain.notifications.NotificationDomainModel
 
 /**
  * A null readAt marks the notification unread; targetType and targetId may both be absent.
@@ -18,4 +20,7 @@ data class NotificationDB(
     @JvmField val message: String,
     @JvmField val createdAtTimestamp: Long,
     @JvmField val eventDisplayData: EventDisplayDataDb?
-)
+) {
+
+    fun toDomainModel(): NotificationDomainModel = DataModelMapper.toDomainNotification(this)
+}
