@@ -688,6 +688,11 @@ public final class AppComponent {
         AccountViewModels.register(this, viewModelProviders, this::bindInjector);
         bindInjector(com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment.class, instance -> ((com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment.class, instance -> ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = createViewModelMap(this));
+        MainShellViewModels.register(this, viewModelProviders);
+        bindInjector(com.quaderel.app.ui.global.notifications.NotificationsFragment.class,
+                instance -> ((com.quaderel.app.ui.global.notifications.NotificationsFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(com.quaderel.app.firebase.FCMService.class,
+                instance -> ((com.quaderel.app.firebase.FCMService) instance).pushNotificationHelper = (PushNotificationHelper) pushNotificationHelperProvider.get());
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */
