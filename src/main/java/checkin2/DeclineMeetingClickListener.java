@@ -3,6 +3,7 @@ package checkin2;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.viamedica.R;
@@ -10,7 +11,7 @@ import com.quaderel.viamedica.R;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Click listener shared by the event list rows; kind 6 hands the event, its row and the row
+ * Click listener shared by the event list rows (kinds 3 to 6); each hands the event, its row and the row
  * card's transition name to the listener.
  */
 public final class DeclineMeetingClickListener implements View.OnClickListener {
@@ -24,6 +25,14 @@ public final class DeclineMeetingClickListener implements View.OnClickListener {
         this.listener = listener;
         this.event = event;
         this.view = view;
+    }
+
+    public DeclineMeetingClickListener(Function3 listener, EventDomainModel event, RecyclerView.ViewHolder holder, int kind) {
+        this(listener, event, holder.itemView, kind);
+    }
+
+    public DeclineMeetingClickListener(View view, Function3 listener, EventDomainModel event, int kind) {
+        this(listener, event, view, kind);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package mainstate
 
-import androidx.navigation.NavDirections
+import androidx.navigation.Navigator
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.user.body.GetEventUserDomainBody
 
@@ -13,7 +13,7 @@ sealed class EventContext : java.io.Serializable {
     /** The event is not stored yet: the join screen opens for it. */
     data class Start(
         val event: EventDomainModel,
-        val eventInvitationNavDirections: NavDirections?,
+        val eventInvitationNavDirections: Navigator.Extras?,
         val tag: String?
     ) : EventContext()
 

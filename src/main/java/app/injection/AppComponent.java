@@ -825,5 +825,16 @@ public final class AppComponent {
                 instance -> ((com.quaderel.app.ui.global.consents.UserConsentsDialogFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog.class,
                 instance -> ((com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(com.quaderel.app.ui.global.dashboard.DashboardFragment.class, i -> ((com.quaderel.app.ui.global.dashboard.DashboardFragment) i).viewModelFactory = createViewModelMap(this));
+        viewModelProviders.put(com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsViewModel.class, () -> {
+            SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
+            RestDomainRepository rest = (RestDomainRepository) restApiManagerProvider.get();
+            return new com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsViewModel(application,
+                    new app.event.usecase.RestSyncUseCase(facade, rest), new app.event.usecase.RestFetchUseCase(facade, rest),
+                    new app.event.usecase.EventDetailUseCase(facade, (EventsRepository) eventsRepositoryProvider.get()),
+                    (StorageRepository) storageRepositoryProvider.get());
+        });
+        bindInjector(com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment.class,
+                i -> ((com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment) i).viewModelFactory = createViewModelMap(this));
     }
 }

@@ -42,8 +42,8 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
         view.setOnClickListener(new DeclineMeetingClickListener(jalveTecSearchConfigCreator, eventDomainModel, this, 5));
         ((ImageView) view.findViewById(R.id.event_item_logo_image_view)).setClipToOutline(true);
         ((TextView) view.findViewById(R.id.event_item_title_text_view)).setText(eventDomainModel.title);
-        ((TextView) view.findViewById(R.id.event_item_date_text_view)).setText(eventDomainModel.date);
-        AttachmentDomainModel attachmentDomainModel = eventDomainModel.logo;
+        ((TextView) view.findViewById(R.id.event_item_date_text_view)).setText(eventDomainModel.formattedDate);
+        AttachmentDomainModel attachmentDomainModel = eventDomainModel.logoAttachment;
         // With no logo, the placeholder is loaded with no callback and no network request.
         if (attachmentDomainModel == null) {
             Picasso picasso = Picasso.get();
@@ -51,7 +51,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
             request = picasso.load(2131165433);
             request.into((ImageView) view.findViewById(R.id.event_item_logo_image_view), null);
         } else {
-            request = Picasso.get().load(attachmentDomainModel.filename);
+            request = Picasso.get().load(attachmentDomainModel.url);
             // Tries the cache first; ImageLoadCallback with 1 then loads filename from the network
             // into the logo view.
             request.noFade();

@@ -25,7 +25,7 @@ public final class FeaturedEventViewHolder extends RecyclerView.ViewHolder {
         View view = this.itemView;
         view.setOnClickListener(new DeclineMeetingClickListener(jalveTecSearchConfigCreator, eventDomainModel, this, 3));
         ((ImageView) view.findViewById(R.id.featured_event_item_logo_image_view)).setClipToOutline(true);
-        AttachmentDomainModel attachmentDomainModel = eventDomainModel.banner;
+        AttachmentDomainModel attachmentDomainModel = eventDomainModel.bannerAttachment;
         // With no banner, only the placeholder resource is shown and no network load is made.
         if (attachmentDomainModel == null) {
             Picasso picasso = Picasso.get();
@@ -33,7 +33,7 @@ public final class FeaturedEventViewHolder extends RecyclerView.ViewHolder {
             request = picasso.load(2131165433);
             request.into((ImageView) view.findViewById(R.id.featured_event_item_logo_image_view), null);
         } else {
-            request = Picasso.get().load(attachmentDomainModel.largeFilename);
+            request = Picasso.get().load(attachmentDomainModel.thumbnailUrlBig);
             // The first attempt reads only the cache; on failure, ImageLoadCallback with 0 loads
             // largeFilename again without that limit.
             request.noFade();

@@ -38,7 +38,7 @@ public final class ImageLoadCallback implements Callback {
             imageView = (ImageView) this.itemView.findViewById(R.id.event_item_logo_image_view);
             // The retry is skipped when this row layout has no such image view.
             if (imageView != null) {
-                RequestCreator request = Picasso.get().load(this.attachment.filename);
+                RequestCreator request = Picasso.get().load(this.attachment.url);
                 // The retry has no OFFLINE policy, so it may go to the network, and it shows a
                 // placeholder drawable while loading.
                 request.placeholder(2131165433);
@@ -47,7 +47,7 @@ public final class ImageLoadCallback implements Callback {
         } else {
             imageView = (ImageView) this.itemView.findViewById(R.id.featured_event_item_logo_image_view);
             if (imageView != null) {
-                RequestCreator request2 = Picasso.get().load(this.attachment.largeFilename);
+                RequestCreator request2 = Picasso.get().load(this.attachment.thumbnailUrlBig);
                 request2.placeholder(2131165433);
                 request2.into(imageView, null);
             }

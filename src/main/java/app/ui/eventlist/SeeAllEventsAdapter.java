@@ -7,7 +7,7 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.events.EventActionListener;
+import kotlin.jvm.functions.Function3;
 import app.navigation.NavigationHelpers;
 import app.ui.diff.ItemDiffCallback;
 
@@ -22,9 +22,9 @@ import java.util.List;
  */
 public final class SeeAllEventsAdapter extends PagedListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(17);
-    public final EventActionListener listener;
+    public final Function3 listener;
 
-    public SeeAllEventsAdapter(EventActionListener eventActionListener) {
+    public SeeAllEventsAdapter(Function3 eventActionListener) {
         super(DIFF_CALLBACK);
         this.listener = eventActionListener;
     }

@@ -2,9 +2,8 @@ package app.ui.loading;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
-import dao.BaseEntityDao;
-import paging.Paginator;
-import util.Extensions;
+import com.paginate.Paginate;
+import com.quaderel.app.extension.UiExtensionsKt;
 
 /**
  * Wraps either a paginator or a shimmer list behind one show/hide pair, chosen by mode at
@@ -20,10 +19,10 @@ public final class ShimmerVisibility implements ProgressVisibility {
      * Starts the paginator in the not-loading state so a fresh wrapper never reports loading
      * before show is called.
      */
-    public ShimmerVisibility(Paginator paginator) {
+    public ShimmerVisibility(Paginate paginator) {
         mode = 0;
         target = paginator;
-        paginator.setLoading(false);
+        paginator.setHasMoreDataToLoad(false);
     }
 
     public ShimmerVisibility(ShimmerRecyclerView shimmerView) {
@@ -35,16 +34,14 @@ public final class ShimmerVisibility implements ProgressVisibility {
     public void show() {
         switch (mode) {
             case 0:
-                // Mode 0 target was stored as a Paginator but is cast to BaseEntityDao here, so
-                // the passed object must be both.
-                BaseEntityDao paginator = (BaseEntityDao) target;
-                paginator.setLoading(true);
+                Paginate paginator = (Paginate) target;
+                paginator.setHasMoreDataToLoad(true);
                 break;
             case 1:
             // Any mode other than 0 is treated as the shimmer list.
             default:
                 ShimmerRecyclerView shimmerRecyclerView = (ShimmerRecyclerView) target;
-                Extensions.show(shimmerRecyclerView);
+                UiExtensionsKt.show(shimmerRecyclerView);
                 // Called right after making the list visible, so the call acts on a shown view.
                 shimmerRecyclerView.a();
                 break;
@@ -56,14 +53,14 @@ public final class ShimmerVisibility implements ProgressVisibility {
     public void hide() {
         switch (mode) {
             case 0:
-                BaseEntityDao paginator = (BaseEntityDao) target;
-                paginator.setLoading(false);
+                Paginate paginator = (Paginate) target;
+                paginator.setHasMoreDataToLoad(false);
                 break;
             case 1:
             default:
                 ShimmerRecyclerView shimmerRecyclerView = (ShimmerRecyclerView) target;
                 // Hiding only changes visibility; no counterpart to the call made in show.
-                Extensions.hide(shimmerRecyclerView);
+                UiExtensionsKt.hide(shimmerRecyclerView);
                 break;
 
         }

@@ -5,7 +5,7 @@ import app.analytics.events.AnalyticsEventLogger
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.navigation.NavDirections
+import androidx.navigation.Navigator
 import androidx.work.WorkManager
 import app.auth.prefs.UserAuthorizationLiveData
 import app.banner.BannerLoadSingle
@@ -130,7 +130,7 @@ class MainViewModel(
     val bannerLiveData = StateLiveData<MainUIModel>()
     val eventTagPickerLiveData = StateLiveData<MainUIModel>()
     val showUserActionsLiveData = StateLiveData<EventContext>()
-    val prepareEventLiveData = StateLiveData<EventContext>()
+    val prepareEventLiveData = StateLiveData<MainUIModel>()
     val joinCurrentEventLiveData = StateLiveData<MainUIModel>()
     val onboardingLiveData = StateLiveData<MainUIModel>()
     val accessCodeLiveData = StateLiveData<MainUIModel>()
@@ -170,10 +170,9 @@ class MainViewModel(
             }
             is EventContext.Offline -> {
                 _workRepository.enqueueLoad(state.eventId)
-                prepareEventLiveData.postValue(state)
+                prepareEventLiveData.postValue(MainUIModel.ObserveEvent(state.eventId))
             }
             else -> {
-                prepareEventLiveData.postValue(state)
             }
         }
     }
@@ -758,7 +757,7 @@ class MainViewModel(
     // Three paths, depending on local state. If the event is not stored at all, the join flow
     // starts. If it is stored without components, they are loaded online. If it has components, it
     // is opened offline and its banners are refreshed.
-    fun prepareEvent(event: EventDomainModel, eventInvitationNavDirections: NavDirections? = null, tag: String? = null) {
+    fun prepareEvent(event: EventDomainModel, eventInvitationNavDirections: Navigator.Extras? = null, tag: String? = null) {
         val request = _getLocalEventWithComponentsUseCase.queryEvents(EventIdDomainBody(event.id))
         _eventCompositeDisposable.add(
             request.subscribe { result ->

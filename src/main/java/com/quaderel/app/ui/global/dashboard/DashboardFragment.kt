@@ -460,6 +460,7 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
                 // A joined event goes through the same preparation path as a tapped event.
                 mainViewModel.prepareEvent(state.event)
             }
+            else -> {}
         }
     }
 
@@ -471,11 +472,11 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
         if (event != null) {
             val link = deepLink
             if (link != null) {
-                (activity as MainActivity).openEvent(event, link.getUriPath())
+                (activity as MainActivity).updateEventInfo(event, link.getUriPath())
                 deepLink = null
             } else {
                 deepLink = null
-                (activity as MainActivity).openEvent(event, null)
+                (activity as MainActivity).updateEventInfo(event, null)
             }
         }
     }
@@ -648,15 +649,15 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
     }
 
     /**
-     * searchedView is converted from a Kotlin Pair to an android.util.Pair for createSearchIntent.
+     * searchedView is the touch position that createSearchIntent opens the search screen from.
      * The result is delivered to the activity under config.typeId.
      */
-    private fun openSearch(searchedView: Pair<View?, String?>?, config: SearchConfig.DashboardSearchConfig) {
+    fun openSearch(searchedView: Pair<Int, Int>?, config: SearchConfig.DashboardSearchConfig) {
         activity?.apply {
             val intent = findViewById<MeetingAppBar>(R.id.main_toolbar)
                 .createSearchIntent(
                     requireContext(),
-                    searchedView?.let { android.util.Pair(it.first, it.second) },
+                    searchedView,
                     config
                 )
             startActivityForResult(intent, config.entryPointType)
@@ -672,7 +673,7 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
         }
     }
 
-    private fun openQrReader() {
+    fun openQrReader() {
         activity?.let {
             val intent = Intent(it, QrReaderActivity::class.java)
             // The request code is also passed as an extra, so the reader can report which request
@@ -702,6 +703,7 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
      * EasyPermissions, and the other codes are matched by the activity.
      */
     companion object {
+        const val DEFAULT_VALUE = 0
         private const val RC_NOTIFICATION_PERMISSION = 568
         private const val RC_LOCATION_PERMISSION = 567
         private const val RC_AUTHORIZE = 99

@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.paging.PagedList
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.ActivityNavigatorExtras
 import androidx.navigation.fragment.navArgs
@@ -27,24 +29,23 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.eventlist.EventListType
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.viamedica.R
-import dashboard.DashboardUIModel
-import app.navigation.dashboard.MyEventsLoaded
+import com.quaderel.app.ui.global.dashboard.DashboardUIModel
+import com.quaderel.app.ui.global.dashboard.DashboardUIModel.MyEventsLoaded
 import app.ui.eventlist.SectionItem
 import app.ui.eventlist.SeeAllEventsAdapter
 import app.event.domain.EventWithComponentsDomainModel
 import livedata.observe
 import app.ui.loading.ShimmerVisibility
-import mainui.EventObserved
 import app.dispatch.MainUIModel
 import app.eventlist.PaginatedEventList
 import app.analytics2.ScreenOnTimeRecorder
 import app.eventlist.state.EventsNearYouLoaded
 import app.eventlist.state.PaginatedEventListLoaded
 import seeallevents.SeeAllEventsFragmentArgs
-import seeallevents.SeeAllEventsUIModel
+import app.eventlist.state.EventListState
 import app.analytics.events.AnalyticsEventLogger.Companion.logDisplayScreen
-import viewmodel.ViewModelFactory
-import views.hide
+import app.injection2.ViewModelFactory
+import com.quaderel.app.extension.hide
 
 class SeeAllEventsFragment : Fragment() {
 
@@ -151,7 +152,7 @@ class SeeAllEventsFragment : Fragment() {
         }
     }
 
-    private fun onSeeAllEventsFragmentStatusChanged(data: SeeAllEventsUIModel) {
+    private fun onSeeAllEventsFragmentStatusChanged(data: EventListState) {
         when (data) {
             is PaginatedEventListLoaded -> setupEvents(data.paginatedEventList)
             is EventsNearYouLoaded -> setupEvents(data.eventsNearYou)
@@ -183,7 +184,7 @@ class SeeAllEventsFragment : Fragment() {
         // The cast assumes the host is always MainActivity.
         val mainActivity = activity as MainActivity
 
-        mainActivity.onEventLoaded(event, null)
+        mainActivity.updateEventInfo(event, null)
     }
 
     private fun updateMyEvents(data: DashboardUIModel) {
@@ -229,7 +230,7 @@ class SeeAllEventsFragment : Fragment() {
         }
     }
 
-    private fun setupMyEventsLayout(events: List<Any>) {
+    private fun setupMyEventsLayout(events: ArrayList<Any>) {
         val emptyStatePlaceholder =
             requireView().findViewById<EmptyStatePlaceholder>(R.id.see_all_events_empty_container)
         emptyStatePlaceholder.hide()
@@ -242,7 +243,7 @@ class SeeAllEventsFragment : Fragment() {
 
     private fun onMainActivityStatusChanged(data: MainUIModel) {
         when (data) {
-            is EventObserved -> _seeAllEventsViewModel.observeEvent(data.eventId)
+            is MainUIModel.ObserveEvent -> _seeAllEventsViewModel.observeEvent(data.eventId)
             else -> Unit
         }
     }
@@ -275,6 +276,7 @@ class SeeAllEventsFragment : Fragment() {
             adapter
         // Paged lists keep arriving through this observer, tied to the fragment's lifecycle. Each
         // update is passed to the adapter, which diffs it against the current list.
-        _paginatedEventList.livePagedLists.observe(this, Observer { adapter.submitList(it) })
+        @Suppress("UNCHECKED_CAST")
+        (_paginatedEventList.livePagedLists as LiveData<PagedList<Any>>).observe(this, Observer { adapter.submitList(it) })
     }
 }
