@@ -642,7 +642,7 @@ final class Api {
             if (intOf(extra, "event_id") != Integer.MIN_VALUE) {
                 store.add("event_users", object("event_id", intOf(extra, "event_id"), "user_id", id));
             }
-            return success();
+            return tokensFor(id);
         });
         on("POST", "users/remind_password", r -> success());
         on("POST", "users/confirmation", r -> success());

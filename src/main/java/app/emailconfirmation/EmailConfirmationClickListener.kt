@@ -34,7 +34,7 @@ class EmailConfirmationClickListener(
                 val navOptions = NavOptions.Builder()
                     .setPopUpTo(
                         R.id.loginFragment,
-                        inclusive = true
+                        true
                     )
                     .build()
                 findNavController().navigate(

@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModel;
 
 import apimanager.AuthApiManager;
 
+import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragment;
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment;
 import com.quaderel.app.ui.global.authorize.gdpr.GdprFragment;
 import com.quaderel.app.ui.global.authorize.gdpr.GdprViewModel;
 import com.quaderel.app.ui.global.authorize.login.LoginFragment;
 import com.quaderel.app.ui.global.authorize.register.RegisterFragment;
 import com.quaderel.app.ui.global.authorize.register.RegisterViewModel;
+import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
 import com.quaderel.domain.base.SchedulersFacade;
@@ -35,8 +37,8 @@ import javax.inject.Provider;
 import usecase.GetSystemUserConsentsUseCase;
 
 /**
- * The account screens (login, register, GDPR consents, forgot password, change e-mail and password):
- * their view models and the injectors that give each screen the view-model factory.
+ * The account screens (login, register, GDPR consents, e-mail confirmation, forgot password, change
+ * e-mail and password, my QR code): their view models and the injectors that give each screen the view-model factory.
  */
 final class AccountViewModels {
 
@@ -60,5 +62,7 @@ final class AccountViewModels {
         bindInjector.accept(ForgotPasswordFragment.class, i -> ((ForgotPasswordFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(ChangeEmailFragment.class, i -> ((ChangeEmailFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(ChangePasswordFragment.class, i -> ((ChangePasswordFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(EmailConfirmationFragment.class, i -> ((EmailConfirmationFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(QrCodeDialogFragment.class, i -> ((QrCodeDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

@@ -37,7 +37,7 @@ public final class RegistrationObserver extends LiveDataSingleObserver {
     public void onErrorHook(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // All the registration inputs are passed on, so a GDPR retry can resend the same data.
-        this.viewModel.onAuthorizationError(error, new GdprSourceType.Registration(this.email, this.password, this.firstName, this.lastName, this.companyId));
+        this.viewModel.onAuthorizationError(error, new GdprSourceType.Registration(this.firstName, this.lastName, this.email, this.password, this.companyId));
     }
 
     @Override // app.networkstate.LiveDataSingleObserver

@@ -25,14 +25,17 @@ import com.quaderel.viamedica.R
 import com.squareup.picasso.Picasso
 import app.qrcode.QrCodeDialogFragmentArgs
 import app.navigation.actions.AppConfig
-import app.heartbeat.BarcodeMatrixEncoder
+import barcodewriter.BarcodeMatrixFactoryImpl as BarcodeMatrixEncoder
 import barcode.BarcodeMatrixFactory
 import androidx.core.content.ContextCompat as ContextColorCompat
-import j0.ImageConfig
+import imageconfig.QrImageConfig as ImageConfig
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import net.glxn.qrgen.core.exception.QRGenerationException
 import net.glxn.qrgen.core.image.ImageType
-import q7.ViewModelFactory
-import u0.ImageWriter
+import app.injection2.ViewModelFactory
+import imagewriter.QrImageWriter as ImageWriter
 import java.io.File
 import javax.inject.Inject
 
@@ -57,7 +60,7 @@ class QrCodeDialogFragment : BaseDialogFragment() {
      * Only touches outside the background view's on-screen rectangle count as outside, and such a
      * touch dismisses the dialog.
      */
-    override fun isTouchOutside(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         val outRect = Rect()
         requireView().findViewById<View>(R.id.dialog_qr_code_background_view)
             .getGlobalVisibleRect(outRect)
@@ -65,7 +68,7 @@ class QrCodeDialogFragment : BaseDialogFragment() {
         // view-local ones.
         val touchOutside = !outRect.contains(event.rawX.toInt(), event.rawY.toInt())
 
-        if (touchOutside) dismissSafely()
+        if (touchOutside) dismissDialog()
         return touchOutside
     }
 
@@ -77,7 +80,7 @@ class QrCodeDialogFragment : BaseDialogFragment() {
         return inflater.inflate(R.layout.popup_qr_code, container, false)
     }
 
-    override fun setupViews() {
+    override fun setUpView() {
         giveMaxBrightness()
 
         // Keeping the screen on lets the code stay visible while it is being scanned.
@@ -120,7 +123,7 @@ class QrCodeDialogFragment : BaseDialogFragment() {
         } catch (e: Exception) {
             // Any failure while creating or writing the file is rethrown wrapped, so the dialog
             // never shows an empty image silently.
-            throw QRGenerationException(e)
+            throw QRGenerationException(e.message, e)
         }
 
         Picasso.get().load(fileImage)
@@ -159,7 +162,7 @@ class QrCodeDialogFragment : BaseDialogFragment() {
         }
 
         requireView().findViewById<MaterialButton>(R.id.dialog_qr_code_cancel_button).setOnClickListener {
-            dismissSafely()
+            dismissDialog()
         }
     }
 

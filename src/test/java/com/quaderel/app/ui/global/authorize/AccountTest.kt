@@ -5,7 +5,12 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import app.analytics.events.AnalyticsEventLogger
+import app.domain.body2.AcceptedConsentDomainBody
+import com.quaderel.app.ui.global.authorize.gdpr.GdprViewModel
 import app.auth.LogoutInteractor
 import app.authorize.listeners.AuthForgotAction
 import app.injection.AppComponent
@@ -54,7 +59,9 @@ class AccountTest {
     @Before
     fun setUp() {
         server = StandInServer.start(
-            """{"users":[{"user_identity_token":"u1","email":"ann@example.org","password":"abc123","first_name":"Ann","last_name":"Lee","qrcode":"u1","user_tags":[]}]}"""
+            """{"users":[{"user_identity_token":"u1","email":"ann@example.org","password":"abc123","first_name":"Ann","last_name":"Lee","qrcode":"u1","user_tags":[]}],""" +
+                """"consents":[{"id":7,"consent_type":"terms","required":true,"version_number":3,"display_type":"checkbox","display_config":{"text":"I agree","placeholders":[]}}],""" +
+                """"consent_answers":[{"user_id":"u1","consent_id":7}]}"""
         )
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
@@ -166,5 +173,39 @@ class AccountTest {
         assertEquals("u1", preferences.getCurrentLoggedInUserId())
         val probe = Request.Builder().url(server.url + "api/v1/current_user").header("Authorization", "Bearer " + preferences.preferences.getString("_preferences_access_token", null)).build()
         assertEquals(200, OkHttpClient().newCall(probe).execute().use { it.code })
+    }
+
+    /** A sign-up passes the consents form: the system consent comes as a field, and once ticked the account is made with it. */
+    @Test
+    fun registrationThroughTheConsentsFormCreatesTheAccount() {
+        val factory = AppComponent.createViewModelMap(graph)
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        val gdpr = factory.create(GdprViewModel::class.java)
+        gdpr.init(owner)
+        idleUntil { gdpr.consentsLiveData.value != null }
+        gdpr.observeFields(listOf(Observable.just("7" to "true")))
+        shadowOf(Looper.getMainLooper()).idle()
+        gdpr.submit()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = gdpr.stateLiveData.value!!.domainBody
+        assertEquals(listOf(AcceptedConsentDomainBody(7, 3, true)), form.consents)
+
+        val authorization = factory.create(AuthorizationViewModel::class.java)
+        authorization.register("Bo", "Kim", "bo@example.org", "bo12345", null, form)
+        idleUntil { authorization.stateLiveData.value != null }
+        assertSame(Completed.INSTANCE, authorization.stateLiveData.value)
+        val probe = Request.Builder().url(server.url + "api/v1/current_user").header("Authorization", "Bearer " + preferences.preferences.getString("_preferences_access_token", null)).build()
+        assertEquals(200, OkHttpClient().newCall(probe).execute().use { it.code })
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) break
+            Thread.sleep(10)
+        }
     }
 }
