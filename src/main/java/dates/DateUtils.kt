@@ -138,6 +138,11 @@ object DateUtils {
         return if (lastDayWhenOver && days.all { LocalDate(it.date).isBefore(today) }) days.last() else days.first()
     }
 
+    /** Whether a day is still to be offered: not past in the given time zone, or any day when [withPastDays]. */
+    @JvmStatic
+    fun isDayAvailable(day: CalendarDay, timeZone: String, withPastDays: Boolean): Boolean =
+        withPastDays || !LocalDate(day.date).isBefore(LocalDate.now(DateTimeZone.forID(timeZone)))
+
     /** Parses the ISO-8601 date-time strings the server sends, keeping the offset they carry. */
     @JvmField
     val parseFormatter: DateTimeFormatter = ISODateTimeFormat.dateTimeParser().withOffsetParsed()

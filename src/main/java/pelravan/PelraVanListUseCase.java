@@ -5,6 +5,9 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 
+import app.pelravan.CreatePelraVanMeetingDomainBody;
+import io.reactivex.Single;
+
 /**
  * Use case for listing business matching entries on the IO scheduler.
  */
@@ -16,5 +19,10 @@ public final class PelraVanListUseCase extends ReactiveRequest {
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         this.pelraVanRepository = _pelraVanRepository;
+    }
+
+    /** Sends a meeting request to the person. */
+    public final Single createMeeting(CreatePelraVanMeetingDomainBody body) {
+        return applySchedulers(this.pelraVanRepository.createMeeting(body));
     }
 }

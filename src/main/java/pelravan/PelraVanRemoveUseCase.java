@@ -5,6 +5,9 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
 
+import app.pelravan.ReschedulePelraVanMeetingDomainBody;
+import io.reactivex.Single;
+
 /**
  * Remove use case for business matching; passes 2 as the final constructor argument.
  */
@@ -16,5 +19,10 @@ public final class PelraVanRemoveUseCase extends ReactiveRequest {
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         this.pelraVanRepository = _pelraVanRepository;
+    }
+
+    /** Moves a meeting to another time slot or place. */
+    public final Single rescheduleMeeting(ReschedulePelraVanMeetingDomainBody body) {
+        return applySchedulers(this.pelraVanRepository.rescheduleMeeting(body));
     }
 }

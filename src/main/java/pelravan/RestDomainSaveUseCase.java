@@ -6,6 +6,10 @@ import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import app.rest.repositories.RestDomainRepository;
 
+import app.pelravan.GetPelraVanMeetingSemiRideSuggestionDomainBody;
+import com.quaderel.data.rest.RestApiManager;
+import io.reactivex.Single;
+
 /**
  * Save use case over the rest domain repository, run on the IO scheduler.
  */
@@ -19,5 +23,10 @@ public final class  RestDomainSaveUseCase extends ReactiveRequest {
         super(CommonUtils.checkParametersAndGetScheduler(restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
 
         this.restDomainRepository = restDomainRepository;
+    }
+
+    /** The time slots both people have free, by day. */
+    public final Single fetchMatching(GetPelraVanMeetingSemiRideSuggestionDomainBody body) {
+        return applySchedulers(((RestApiManager) this.restDomainRepository).getPelraVanMeetingSuggestions(body));
     }
 }

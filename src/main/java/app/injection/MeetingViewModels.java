@@ -17,6 +17,8 @@ import com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment;
 import com.quaderel.app.ui.event.pelravan.PelraVanFragment;
 import com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment;
 import com.quaderel.app.ui.event.pelravan.PelraVanViewModel;
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel;
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiMeetingViewModel;
 import com.quaderel.app.ui.event.booking.reservation.BookingReservationViewModel;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestDataRepository;
@@ -24,9 +26,11 @@ import com.quaderel.data.storage.booking.BookingStorage;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase;
 import com.quaderel.domain.booking.usecase.LoadBookingReservationsUseCase;
+import com.quaderel.domain.pelravan.usecase.AcceptPelraVanMeetingUseCase;
 import com.quaderel.domain.pelravan.usecase.DeletePelraVanMeetingUseCase;
 import com.quaderel.domain.pelravan.usecase.LoadPelraVanUseCase;
 import com.quaderel.domain.repository.BusinessMatchingRepository;
+import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.repository.InboxRepository;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import com.quaderel.domain.repository.BookingRepository;
@@ -44,6 +48,13 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.domain.inbox.GetInboxThreadsByRecipientsUseCase;
+import app.event.usecase.EventListUseCase;
+import pelravan.PelraVanByIdUseCase;
+import pelravan.PelraVanCancelUseCase;
+import pelravan.PelraVanListUseCase;
+import pelravan.PelraVanRemoveUseCase;
+import pelravan.RestDomainFetchUseCase;
+import pelravan.RestDomainSaveUseCase;
 import preferences.BookingSharedPreferencesRepository;
 import preferences.BusinessMatchingSharedPreferencesRepository;
 import reminders.BusinessMatchingReminderRepository;
@@ -52,8 +63,8 @@ import reminders.BookingReminderRepository;
 import user.GetLocalCurrentUserUseCase;
 
 /**
- * The view models of the booking screens (reservations list, reservation form), built over the
- * booking storage.
+ * The view models and screens of the booking (reservations list, reservation form), business
+ * matching (meetings, meeting request) and availability parts.
  */
 final class MeetingViewModels {
 
@@ -93,6 +104,27 @@ final class MeetingViewModels {
                     (LoadPelraVanUseCase) c.loadPelraVanUseCaseProvider.get(),
                     new DeletePelraVanMeetingUseCase(storage, (BusinessMatchingReminderRepository) c.reminderRepositoryProvider.get(), schedulers),
                     new GetInboxThreadsByRecipientsUseCase((InboxRepository) c.inboxStorageProvider.get(), schedulers));
+        });
+        viewModelProviders.put(PelraVanFreeMeetingViewModel.class, () -> {
+            BusinessMatchingRepository storage = (BusinessMatchingRepository) c.pelraVanStorageProvider.get();
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            return new PelraVanFreeMeetingViewModel(application, (StorageRepository) c.storageRepositoryProvider.get(),
+                    new EventListUseCase(schedulers, (EventsRepository) c.eventsRepositoryProvider.get()),
+                    (PelraVanByIdUseCase) c.loadPelraVanMeetingSessionsUseCaseProvider.get(), new PelraVanListUseCase(storage, schedulers),
+                    new RestDomainFetchUseCase(schedulers, (RestDomainRepository) c.restApiManagerProvider.get()),
+                    new PelraVanCancelUseCase(storage, schedulers), new PelraVanRemoveUseCase(storage, schedulers),
+                    new AcceptPelraVanMeetingUseCase(storage, (BusinessMatchingReminderRepository) c.reminderRepositoryProvider.get(),
+                            (GetCurrentEventUseCase) c.getCurrentEventUseCaseProvider.get(), schedulers));
+        });
+        viewModelProviders.put(PelraVanSemiMeetingViewModel.class, () -> {
+            BusinessMatchingRepository storage = (BusinessMatchingRepository) c.pelraVanStorageProvider.get();
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            GetCurrentEventUseCase getCurrentEvent = (GetCurrentEventUseCase) c.getCurrentEventUseCaseProvider.get();
+            return new PelraVanSemiMeetingViewModel((StorageRepository) c.storageRepositoryProvider.get(),
+                    new PelraVanListUseCase(storage, schedulers), new PelraVanRemoveUseCase(storage, schedulers),
+                    new AcceptPelraVanMeetingUseCase(storage, (BusinessMatchingReminderRepository) c.reminderRepositoryProvider.get(), getCurrentEvent, schedulers),
+                    new RestDomainSaveUseCase(schedulers, (RestDomainRepository) c.restApiManagerProvider.get()),
+                    (PelraVanByIdUseCase) c.loadPelraVanMeetingSessionsUseCaseProvider.get(), getCurrentEvent);
         });
     }
 

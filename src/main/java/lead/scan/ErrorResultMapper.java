@@ -1,6 +1,6 @@
 package lead.scan;
 
-import model.BannerOptional;
+import optional.BannerOptional;
 
 /**
  * Maps any error to an empty optional.

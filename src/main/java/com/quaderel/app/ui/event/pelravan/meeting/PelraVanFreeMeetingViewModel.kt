@@ -20,7 +20,15 @@ import app.ui.dayitems.SecondaryDayItem
 import app.event.domain.EventIdDomainBody
 import app.event.usecase.EventListUseCase
 import syveno.PelraVanFreeMeetingCallback
-import freemeeting.PelraVanFreeMeetingState
+import syveno.CustomPlaceEditTextVisibilityUpdate
+import syveno.HideSelectionUpdate
+import syveno.PelraVanMeetingUpdate
+import syveno.ShowSelectionUpdate
+import syveno.TimePickerButtonTextUpdate
+import com.quaderel.data.rest.RestApiManager
+import com.quaderel.data.storage.events.EventsStorageImpl
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import state.StateLiveData
 import app.schedule.models.PelraVanDayWithSessionsModel
@@ -47,7 +55,7 @@ import pelravan.PelraVanCancelUseCase
 import pelravan.PelraVanListUseCase
 import pelravan.PelraVanRemoveUseCase
 import pelravan.RestDomainFetchUseCase
-import utils.DateUtils
+import dates.DateUtils
 import java.util.Stack
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
@@ -67,20 +75,26 @@ class PelraVanFreeMeetingViewModel(
     private val _compositeDisposable = CompositeDisposable()
     private lateinit var _component: ComponentDomainModel
 
+    @JvmField
     val _isFetchingRequiredData: AtomicBoolean = AtomicBoolean(false)
+    @JvmField
     val _wasRequiredDataFetched: AtomicBoolean = AtomicBoolean(false)
+    @JvmField
     val _isFetchingSuggestions: AtomicBoolean = AtomicBoolean(false)
 
     private lateinit var _toUserId: String
     private var _currentlySelectedDate: DateTime? = null
+    @JvmField
     var _currentlySelectedStartTimestamp: Long? = null
+    @JvmField
     var _currentlySelectedTimeDuration: Long? = null
+    @JvmField
     var _currentlySelectedPlace: PelraVanPlaceTagDomainModel? = null
 
     val networkLiveData = NetworkErrorLiveData()
 
     val loadingScreenLiveData = NetworkErrorLiveData()
-    val stateLiveData = StateLiveData<PelraVanFreeMeetingState>()
+    val stateLiveData = StateLiveData<PelraVanMeetingUpdate>()
 
     private val _freeRideDaysWithSessionsLiveData =
         MutableLiveData<List<PelraVanDayWithSessionsModel>>()
@@ -99,7 +113,7 @@ class PelraVanFreeMeetingViewModel(
             }.sortedBy { it.date }
             .also { days ->
                 if (currentlySelectedDayLiveData.value == null && days.isNotEmpty()) {
-                    val firstDayToDisplay = DateUtils.getFirstDayToDisplay(
+                    val firstDayToDisplay = DateUtils.getDayToSelect(
                         _storageRepository.getCurrentEventTimezone()!!,
                         false,
                         days
@@ -119,15 +133,17 @@ class PelraVanFreeMeetingViewModel(
 
     val sessionsFormatedStringLiveData: LiveData<String> =
         Transformations.map(currentlySelectedDayLiveData) { getFreeRideSessionsStringFromDay(it) }
+    @JvmField
     val _foundTimeSlotLiveData = MutableLiveData<PelraVanTimeSlotDomainModel>()
     /**
      * The place list is the time slot's own places plus a custom place entry with id -1. That id
      * marks a free-text place throughout this class. A null time slot gives an empty list.
      */
+    @Suppress("UNCHECKED_CAST")
     val placesLiveData: LiveData<List<PlaceSlotBase>> = Transformations.map(_foundTimeSlotLiveData) { timeSlot ->
         val places = timeSlot?.let {
             val placeSlots =
-                it.places.map { PlaceSlotPrimary(it) }
+                (it.places as List<PelraVanPlaceTagDomainModel>).map { PlaceSlotPrimary(it) }
                     .plus(
                         PlaceSlotSecondary(
                             PelraVanPlaceTagDomainModel(
@@ -172,17 +188,17 @@ class PelraVanFreeMeetingViewModel(
         val timezone = _storageRepository.getCurrentEventTimezone()!!
         _compositeDisposable.add(
             _getPelraVanFreeRideMeetingSuggestionsUseCase
-                .execute(
-                    _getPelraVanFreeRideMeetingSuggestionsUseCase.restRepository.getFreeRideMeetingSuggestions(
+                .applySchedulers(
+                    (_getPelraVanFreeRideMeetingSuggestionsUseCase.restDomainRepository as RestApiManager).getFreeRideMeetingSuggestions(
                         GetPelraVanFreeRideSuggestionsDomainBody(
                             _component.eventId,
-                            _component.componentId,
-                            DateUtils.parseToStringWithTimezone(timezone, _currentlySelectedStartTimestamp!!),
-                            DateUtils.parseToStringWithTimezone(
-                                timezone,
-                                _currentlySelectedStartTimestamp!! + _currentlySelectedTimeDuration!!
+                            _component.id,
+                            DateUtils.toDateString(_currentlySelectedStartTimestamp!!, timezone),
+                            DateUtils.toDateString(
+                                _currentlySelectedStartTimestamp!! + _currentlySelectedTimeDuration!!,
+                                timezone
                             ),
-                            userId = _toUserId
+                            _toUserId
                         )
                     )
                 )
@@ -207,17 +223,17 @@ class PelraVanFreeMeetingViewModel(
         _compositeDisposable.add(
             _loadMeetingSessionsUseCase.fetchMatching(
                 LoadPelraVanMeetingSessionsDomainBody(
-                    _component.eventId, _component.componentId
+                    _component.eventId, _component.id
                 )
-            ).flatMap {
+            ).flatMap<Any> {
                 // Event days load only after the meeting sessions succeed. A failure in the first
                 // request skips the second one.
-                _loadEventDaysUseCase.execute(
-                    _loadEventDaysUseCase.eventsRepository.loadEventDays(
+                _loadEventDaysUseCase.applySchedulers(
+                    (_loadEventDaysUseCase.eventsRepository as EventsStorageImpl).loadEventDays(
                         EventIdDomainBody(_component.eventId)
                     )
                 )
-            }.subscribeWith(
+            }.subscribeWith<PelraVanFreeMeetingCallback>(
                 PelraVanFreeMeetingCallback(
                     this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL, 3
                 )
@@ -228,13 +244,13 @@ class PelraVanFreeMeetingViewModel(
     private fun observeFreeRideDaysWithSessions() {
         _compositeDisposable.add(
             _observeEventDaysWithBMSessionsUseCase
-                .execute(
+                .scheduleObservable(
                     _observeEventDaysWithBMSessionsUseCase.pelraVanRepository.observeEventDaysWithSessions(
                         ObserveEventDaysWithBMSessionsDomainBody(
                             _component.eventId,
-                            _component.componentId
+                            _component.id
                         )
-                    )
+                    ) as Observable<List<PelraVanDayWithSessionsModel>>
                 ).subscribe({
                     // postValue is used because the observable may emit off the main thread.
                     // Errors from this stream are ignored.
@@ -252,7 +268,7 @@ class PelraVanFreeMeetingViewModel(
 
     private fun updateCustomPlaceEditTextVisibility() {
         stateLiveData.postValue(
-            PelraVanFreeMeetingState.CustomPlaceEditViewVisibilityUpdate(_currentlySelectedPlace != null && _currentlySelectedPlace!!.id == -1)
+            CustomPlaceEditTextVisibilityUpdate(_currentlySelectedPlace != null && _currentlySelectedPlace!!.id == -1)
         )
     }
 
@@ -271,17 +287,11 @@ class PelraVanFreeMeetingViewModel(
 
         // The found time slot's bounds take priority over the manually picked start and duration.
         _foundTimeSlotLiveData.value?.startTimestamp?.let { startTimestamp ->
-            return DateUtils.parseToStringWithTimezone(
-                timezone,
-                startTimestamp
-            )
+            return DateUtils.toDateString(startTimestamp, timezone)
         }
 
         _currentlySelectedStartTimestamp?.let { currentlySelectedStartTimestamp ->
-            return DateUtils.parseToStringWithTimezone(
-                timezone,
-                currentlySelectedStartTimestamp
-            )
+            return DateUtils.toDateString(currentlySelectedStartTimestamp, timezone)
         }
         return null
     }
@@ -290,26 +300,21 @@ class PelraVanFreeMeetingViewModel(
         val timezone = _storageRepository.getCurrentEventTimezone()!!
 
         _foundTimeSlotLiveData.value?.endTimestamp?.let { endTimestamp ->
-            return DateUtils.parseToStringWithTimezone(
-                timezone,
-                endTimestamp
-            )
+            return DateUtils.toDateString(endTimestamp, timezone)
         }
 
         _currentlySelectedStartTimestamp?.let { currentlySelectedStartTimestamp ->
-            return DateUtils.parseToStringWithTimezone(
-                timezone,
-                currentlySelectedStartTimestamp + _currentlySelectedTimeDuration!!
-            )
+            return DateUtils.toDateString(currentlySelectedStartTimestamp + _currentlySelectedTimeDuration!!, timezone)
         }
         return null
     }
 
     private fun getFreeRideSessionsStringFromDay(currentDay: CalendarDay): String {
+        @Suppress("UNCHECKED_CAST")
         var sessions: List<PelraVanSessionDomainModel>? =
             (_freeRideDaysWithSessionsLiveData.value)?.find {
                 it.day.id == currentDay.id
-            }?.sessions
+            }?.sessions as List<PelraVanSessionDomainModel>?
         // Sessions are merged before formatting so overlapping sessions show up as one line of
         // text.
         sessions = sessions?.let { mergeSessionsDurationRanges(it) }?.sortedBy { it.startTime }
@@ -321,7 +326,7 @@ class PelraVanFreeMeetingViewModel(
             val stringBuilder = StringBuilder()
             sessions.forEach { session ->
                 stringBuilder.append(
-                    DateUtils.formatTime(
+                    DateUtils.formatTimestamp(
                         session.startTime,
                         DateFormat.is24HourFormat(_context),
                         timezone
@@ -329,7 +334,7 @@ class PelraVanFreeMeetingViewModel(
                 )
                 stringBuilder.append(" - ")
                 stringBuilder.append(
-                    DateUtils.formatTime(
+                    DateUtils.formatTimestamp(
                         session.endTime,
                         DateFormat.is24HourFormat(_context),
                         timezone
@@ -364,7 +369,8 @@ class PelraVanFreeMeetingViewModel(
                             // The end is the larger of the two ends, so a session lying fully
                             // inside the current range does not shorten it. Example: 9:00-12:00
                             // with 10:00-11:00 stays 9:00-12:00.
-                            it.copy(endTime = max(it.endTime, interval.endTime))
+                            PelraVanSessionDomainModel(it.id, it.componentId, it.startTime, max(it.endTime, interval.endTime),
+                                it.timePeriod, it.title, it.order, it.places, it.day)
                         }
                     )
                 }
@@ -395,13 +401,13 @@ class PelraVanFreeMeetingViewModel(
                 true
             } else {
                 stateLiveData.postValue(
-                    PelraVanFreeMeetingState.PelraVanErrorPlace
+                    ShowSelectionUpdate.Instance
                 )
                 false
             }
         } else {
             stateLiveData.postValue(
-                PelraVanFreeMeetingState.PelraVanTimeSlotNotSelectedError
+                HideSelectionUpdate.Instance
             )
             false
         }
@@ -413,7 +419,7 @@ class PelraVanFreeMeetingViewModel(
         return if (_currentlySelectedStartTimestamp != null) {
             if (_currentlySelectedPlace != null && _currentlySelectedPlace!!.id == -1 && customPlace == null) {
                 stateLiveData.postValue(
-                    PelraVanFreeMeetingState.PelraVanErrorPlace
+                    ShowSelectionUpdate.Instance
                 )
                 false
             } else {
@@ -508,13 +514,13 @@ class PelraVanFreeMeetingViewModel(
                 _currentlySelectedStartTimestamp = calendar.millis
                 _currentlySelectedDate = calendar
 
-                val startTimeText = DateUtils.formatTime(
+                val startTimeText = DateUtils.formatTimestamp(
                     _currentlySelectedStartTimestamp!!,
                     DateFormat.is24HourFormat(_context),
                     timezone
                 )
 
-                stateLiveData.postValue(PelraVanFreeMeetingState.TimePickerButtonTextUpdate(startTimeText))
+                stateLiveData.postValue(TimePickerButtonTextUpdate(startTimeText))
             } else {
                 _currentlySelectedStartTimestamp = null
                 _currentlySelectedDate = null
@@ -522,7 +528,7 @@ class PelraVanFreeMeetingViewModel(
                 val pickerHint =
                     _context.getString(R.string.business_matching_choose_time_uppercase)
 
-                stateLiveData.postValue(PelraVanFreeMeetingState.TimePickerButtonTextUpdate(pickerHint))
+                stateLiveData.postValue(TimePickerButtonTextUpdate(pickerHint))
             }
         }
     }
@@ -547,16 +553,16 @@ class PelraVanFreeMeetingViewModel(
                 _acceptPelraVanMeetingUseCase.execute(
                     AcceptPelraVanMeetingDomainBody(
                         _component.eventId,
-                        _component.componentId,
-                        sessionId = getSessionId(),
-                        meetingId = meeting.meetingId,
-                        placeId = getPlaceId(),
-                        startTimestamp = getStartTime()!!,
-                        endTimestamp = getEndTime()!!,
-                        placeName = customPlace,
-                        type = meeting.type
+                        _component.id,
+                        getSessionId(),
+                        meeting.id,
+                        getPlaceId(),
+                        getStartTime()!!,
+                        getEndTime()!!,
+                        customPlace,
+                        meeting.pelraVanType
                     )
-                ).subscribeWith(
+                ).subscribeWith<PelraVanFreeMeetingCallback>(
                     PelraVanFreeMeetingCallback(
                         this,
                         networkLiveData,
@@ -575,21 +581,21 @@ class PelraVanFreeMeetingViewModel(
     ) {
         if (validateRescheduleAndPostErrors(customPlace)) {
             _compositeDisposable.add(
-                _reschedulePelraVanMeetingUseCase.execute(
+                _reschedulePelraVanMeetingUseCase.applySchedulers(
                     _reschedulePelraVanMeetingUseCase.pelraVanRepository.rescheduleMeeting(
                         ReschedulePelraVanMeetingDomainBody(
-                            eventId = _component.eventId,
-                            componentId = _component.componentId,
-                            sessionId = getSessionId(),
-                            startTimestamp = getStartTime()!!,
-                            endTimestamp = getEndTime()!!,
-                            message = message,
-                            meetingId = meeting.meetingId,
-                            placeId = getPlaceId(),
-                            placeName = customPlace,
-                            type = meeting.type
+                            _component.eventId,
+                            _component.id,
+                            getSessionId(),
+                            meeting.id,
+                            getStartTime()!!,
+                            getEndTime()!!,
+                            message,
+                            getPlaceId(),
+                            customPlace,
+                            meeting.pelraVanType
                         )
-                    )
+                    ) as Single<Any>
                 ).subscribeWith(
                     PelraVanFreeMeetingCallback(
                         this,
@@ -605,21 +611,21 @@ class PelraVanFreeMeetingViewModel(
     fun createInvitation(toUserId: String, message: String?, customPlace: String?) {
         if (validateCreateAndPostErrors(customPlace)) {
             _compositeDisposable.add(
-                _createPelraVanMeetingUseCase.execute(
+                _createPelraVanMeetingUseCase.applySchedulers(
                     _createPelraVanMeetingUseCase.pelraVanRepository.createMeeting(
                         CreatePelraVanMeetingDomainBody(
                             _component.eventId,
-                            _component.componentId,
-                            userId = toUserId,
-                            sessionId = getSessionId(),
-                            startTimestamp = getStartTime(),
-                            endTimestamp = getEndTime(),
-                            message = message,
-                            placeId = getPlaceId(),
-                            placeName = customPlace,
-                            type = ComponentInfoModelMapper.getPelraVanComponentInfo(_component).type
+                            _component.id,
+                            toUserId,
+                            getSessionId(),
+                            getStartTime(),
+                            getEndTime(),
+                            message,
+                            getPlaceId(),
+                            customPlace,
+                            ComponentInfoModelMapper.getPelraVanComponentInfo(_component).type
                         )
-                    )
+                    ) as Single<Any>
                 ).subscribeWith(
                     PelraVanFreeMeetingCallback(
                         this,

@@ -30,7 +30,9 @@ import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase
 
-import semimeeting.NoTimeSlotSelected
+import syveno.PelraVanMeetingUpdate
+import optional.BannerOptional
+import syveno.TimeSlotValidationErrorUpdate
 import semimeeting.SemiMeetingObserver
 import syveno.ShowSelectionUpdate
 
@@ -75,7 +77,7 @@ class PelraVanSemiMeetingViewModel (
 
     private val _networkLiveData = NetworkErrorLiveData()
     private val _loadingScreenLiveData = NetworkErrorLiveData()
-    private val _stateLiveData = StateLiveData()
+    private val _stateLiveData = StateLiveData<PelraVanMeetingUpdate>()
     @JvmField
     val _isFetchingSuggestions = AtomicBoolean(false)
 
@@ -85,7 +87,7 @@ class PelraVanSemiMeetingViewModel (
     val loadingScreenLiveData: NetworkErrorLiveData
         get() = _loadingScreenLiveData
 
-    val stateLiveData: StateLiveData
+    val stateLiveData: StateLiveData<PelraVanMeetingUpdate>
         get() = _stateLiveData
 
     private val _currentlySelectedDayLiveData: MutableLiveData<CalendarDay> = MutableLiveData()
@@ -157,12 +159,12 @@ class PelraVanSemiMeetingViewModel (
         val days = timeslotsWithDays.map { it.day }
         // Only days that DateUtils treats as event days are kept, and they are sorted in ascending
         // order.
-        val sortedDays = days.filter { DateUtils.isEventDay(it, _eventTimezone, true) }
-            .sortedWith { day1, day2 -> day1.compareTo(day2) }
+        val sortedDays = days.filter { DateUtils.isDayAvailable(it, _eventTimezone, true) }
+            .sortedWith { day1, day2 -> day1.date.compareTo(day2.date) }
 
         // Preselect a day when none has been chosen yet
         if (_currentlySelectedDayLiveData.value == null && sortedDays.isNotEmpty()) {
-            _currentlySelectedDayLiveData.value = DateUtils.getEventCurrentDayOrNull(_eventTimezone, true, sortedDays)
+            _currentlySelectedDayLiveData.value = DateUtils.getDayToSelect(_eventTimezone, true, sortedDays)
         }
 
         return sortedDays.map {
@@ -191,6 +193,7 @@ class PelraVanSemiMeetingViewModel (
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun getOtherTimeSlots(currentDay: CalendarDay): List<PelraVanTimeSlotDomainModel> {
         // Before any suggestions arrive, both lists are empty.
         val timeSlots = _daysWithTimeslotsLiveData.value ?: return emptyList()
@@ -201,11 +204,12 @@ class PelraVanSemiMeetingViewModel (
 
         val alltimeSlots = mutableListOf<PelraVanTimeSlotDomainModel>()
         currentDayTimeSlots.forEach {
-            alltimeSlots.addAll(it.otherTimeSlots)
+            alltimeSlots.addAll(it.otherTimeSlots as List<PelraVanTimeSlotDomainModel>)
         }
         return alltimeSlots.toList()
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun getSuggestedTimeSlots(currentDay: CalendarDay): List<PelraVanTimeSlotDomainModel> {
         val timeSlots = _daysWithTimeslotsLiveData.value ?: return emptyList()
 
@@ -214,7 +218,7 @@ class PelraVanSemiMeetingViewModel (
 
         val alltimeSlots = mutableListOf<PelraVanTimeSlotDomainModel>()
         currentDayTimeSlots.forEach {
-            alltimeSlots.addAll(it.commonTimeSlots)
+            alltimeSlots.addAll(it.commonTimeSlots as List<PelraVanTimeSlotDomainModel>)
         }
         return alltimeSlots.toList()
     }
@@ -232,7 +236,7 @@ class PelraVanSemiMeetingViewModel (
         // A slot with no place is rejected. No slot at all passes, and the request is sent with
         // null session, start, end and place.
         if (_currentlySelectedTimeSlot != null && _currentlySelectedPlace == null) {
-            _stateLiveData.postValue(ShowSelectionUpdate)
+            _stateLiveData.postValue(ShowSelectionUpdate.Instance)
             return false
         }
 
@@ -244,12 +248,12 @@ class PelraVanSemiMeetingViewModel (
         // The slot is checked first. With neither a slot nor a place chosen, only
         // NoTimeSlotSelected is posted.
         if (_currentlySelectedTimeSlot == null) {
-            _stateLiveData.postValue(NoTimeSlotSelected)
+            _stateLiveData.postValue(TimeSlotValidationErrorUpdate.Instance)
             return false
         }
 
         if (_currentlySelectedPlace == null) {
-            _stateLiveData.postValue(ShowSelectionUpdate)
+            _stateLiveData.postValue(ShowSelectionUpdate.Instance)
             return false
         }
 
@@ -278,21 +282,21 @@ class PelraVanSemiMeetingViewModel (
                         _component.eventId,
                         _component.id
                     )
-                ).flatMap {
+                ).flatMap<BannerOptional<EventDomainModel>> {
                     // The sessions result is dropped here. Sessions must finish loading before the
                     // current event is read, and the suggestions request runs after both.
                     _getCurrentEventUseCase.execute()
-                }.flatMap { currentEvent ->
+                }.flatMap<Any> { currentEvent ->
                     _getPelraVanSemiRideMeetingSuggestionsUseCase.fetchMatching(
                         GetPelraVanMeetingSemiRideSuggestionDomainBody(
                             _component.eventId,
                             _component.id,
                             toUserId,
-                            currentEvent.value!! as EventDomainModel
+                            (currentEvent as BannerOptional<*>).value!! as EventDomainModel
                         )
                     )
                 }
-                    .subscribeWith(
+                    .subscribeWith<SemiMeetingObserver>(
                         SemiMeetingObserver(
                             this,
                             _networkLiveData,
@@ -343,15 +347,15 @@ class PelraVanSemiMeetingViewModel (
                         _component.id,
                         toUserId,
                         _currentlySelectedTimeSlot?.sessionId,
-                        _currentlySelectedTimeSlot?.let { DateUtils.formatDateTime(it.startTimestamp) },
-                        _currentlySelectedTimeSlot?.let { DateUtils.formatDateTime(it.endTimestamp) },
+                        _currentlySelectedTimeSlot?.let { DateUtils.toDateString(it.startTimestamp, _eventTimezone) },
+                        _currentlySelectedTimeSlot?.let { DateUtils.toDateString(it.endTimestamp, _eventTimezone) },
                         welcomeText,
                         _currentlySelectedPlace?.id,
                         null,
                         ComponentInfoModelMapper.getPelraVanComponentInfo(_component).type
                     )
                 )
-                .subscribeWith(
+                .subscribeWith<SemiMeetingObserver>(
                     SemiMeetingObserver(
                         this,
                         _networkLiveData,
@@ -377,15 +381,15 @@ class PelraVanSemiMeetingViewModel (
                         _component.id,
                         _currentlySelectedTimeSlot!!.sessionId,
                         meeting.id,
-                        DateUtils.formatDateTime(_currentlySelectedTimeSlot!!.startTimestamp),
-                        DateUtils.formatDateTime(_currentlySelectedTimeSlot!!.endTimestamp),
+                        DateUtils.toDateString(_currentlySelectedTimeSlot!!.startTimestamp, _eventTimezone),
+                        DateUtils.toDateString(_currentlySelectedTimeSlot!!.endTimestamp, _eventTimezone),
                         welcomeText,
                         _currentlySelectedPlace!!.id,
                         null,
-                        meeting.componentType
+                        meeting.pelraVanType
                     )
                 )
-                .subscribeWith(
+                .subscribeWith<SemiMeetingObserver>(
                     SemiMeetingObserver(
                         this,
                         _networkLiveData,
@@ -405,20 +409,20 @@ class PelraVanSemiMeetingViewModel (
 
         _compositeDisposable.add(
             _acceptPelraVanMeetingUseCase
-                .accepMeetingRx(
+                .execute(
                     AcceptPelraVanMeetingDomainBody(
                         _component.eventId,
                         _component.id,
                         _currentlySelectedTimeSlot!!.sessionId,
                         meeting.id,
                         _currentlySelectedPlace!!.id,
-                        DateUtils.formatDateTime(_currentlySelectedTimeSlot!!.startTimestamp),
-                        DateUtils.formatDateTime(_currentlySelectedTimeSlot!!.endTimestamp),
+                        DateUtils.toDateString(_currentlySelectedTimeSlot!!.startTimestamp, _eventTimezone),
+                        DateUtils.toDateString(_currentlySelectedTimeSlot!!.endTimestamp, _eventTimezone),
                         null,
-                        meeting.componentType
+                        meeting.pelraVanType
                     )
                 )
-                .subscribeWith(
+                .subscribeWith<SemiMeetingObserver>(
                     SemiMeetingObserver(
                         this,
                         _networkLiveData,
