@@ -62,13 +62,13 @@ public final class CropAnimation extends Animation implements Animation.Animatio
         RectF currentRect = this.currentRect;
         float left = this.startRect.left;
         RectF endRect = this.endRect;
-        currentRect.left = NavigationHelpers.lerp(endRect.left, left, interpolatedTime, left);
+        currentRect.left = NavigationHelpers.scaleAndOffset(endRect.left, left, interpolatedTime, left);
         float top = this.startRect.top;
-        currentRect.top = NavigationHelpers.lerp(endRect.top, top, interpolatedTime, top);
+        currentRect.top = NavigationHelpers.scaleAndOffset(endRect.top, top, interpolatedTime, top);
         float right = this.startRect.right;
-        currentRect.right = NavigationHelpers.lerp(endRect.right, right, interpolatedTime, right);
+        currentRect.right = NavigationHelpers.scaleAndOffset(endRect.right, right, interpolatedTime, right);
         float bottom = this.startRect.bottom;
-        currentRect.bottom = NavigationHelpers.lerp(endRect.bottom, bottom, interpolatedTime, bottom);
+        currentRect.bottom = NavigationHelpers.scaleAndOffset(endRect.bottom, bottom, interpolatedTime, bottom);
         this.cropOverlay.setCropWindowRect(currentRect);
 
         int index;
@@ -77,7 +77,7 @@ public final class CropAnimation extends Animation implements Animation.Animatio
         {
             float startPoint = this.startPoints[index];
 
-            this.currentPoints[index] = NavigationHelpers.lerp(this.endPoints[index], startPoint, interpolatedTime, startPoint);
+            this.currentPoints[index] = NavigationHelpers.scaleAndOffset(this.endPoints[index], startPoint, interpolatedTime, startPoint);
         }
 
         this.cropOverlay.g(this.currentPoints, this.imageView.getWidth(), this.imageView.getHeight());
@@ -87,7 +87,7 @@ public final class CropAnimation extends Animation implements Animation.Animatio
         {
             float startValue = this.startMatrixValues[matrixIndex];
 
-            this.currentMatrixValues[matrixIndex] = NavigationHelpers.lerp(this.endMatrixValues[matrixIndex], startValue, interpolatedTime, startValue);
+            this.currentMatrixValues[matrixIndex] = NavigationHelpers.scaleAndOffset(this.endMatrixValues[matrixIndex], startValue, interpolatedTime, startValue);
         }
 
         // The values are written into the view's matrix and then set back, so the view applies

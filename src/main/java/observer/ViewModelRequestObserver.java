@@ -1,5 +1,8 @@
 package observer;
 
+import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadViewModel;
+import optional.BannerOptional;
+
 import com.quaderel.app.ui.global.settings.email.ChangeEmailViewModel;
 import com.quaderel.app.ui.global.settings.email.EmailChanged;
 import androidx.lifecycle.ViewModel;
@@ -62,6 +65,9 @@ public final class ViewModelRequestObserver extends LiveDataSingleObserver {
             }
             case 21:
                 ((ChangeEmailViewModel) this.viewModel).getChangeEmailLiveData().postValue(EmailChanged.INSTANCE);
+                return;
+            case 17:
+                ((AddInboxThreadViewModel) this.viewModel).onCheckIfThreadExistsSuccess((BannerOptional) result);
                 return;
             default:
                 ((ForgotPasswordViewModel) this.viewModel).getStatusLiveData().postValue(AuthForgotAction.INSTANCE);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quaderel.app.ui.event.bralavo.BralaVoFragment;
 import com.quaderel.app.ui.event.bralavo.recycler.BralaVoThreadsRecyclerAdapter;
 
-import app.util.BralaVoCommentInfo;
+import androidx.navigation.fragment.FragmentNavigator;
 
 /**
  * Click handler that opens the details of the thread at a fixed adapter position; the position is
@@ -38,25 +38,25 @@ public final class CommentClickListener implements View.OnClickListener {
                 bq.a_2.g(threadViewHolder, "$this_with");
                 // The position as a string is the shared transition name; extras and the name
                 // passed below must match, or the shared-element transition finds no counterpart.
-                BralaVoCommentInfo extras = BralaVoThreadsRecyclerAdapter.buildTransitionExtras(threadViewHolder, String.valueOf(position));
+                FragmentNavigator.Extras extras = BralaVoThreadsRecyclerAdapter.buildTransitionExtras(threadViewHolder, String.valueOf(position));
                 String transitionName = String.valueOf(position);
-                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).openThreadDetails(position, extras, transitionName);
+                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).openThreadDetailForCurrentChannel(position, extras, transitionName);
                 break;
             }
             case 1: {
                 bq.a_2.g(bralaVoThreadsRecyclerAdapter, "this$0");
                 bq.a_2.g(threadViewHolder, "$this_with");
-                BralaVoCommentInfo extras = BralaVoThreadsRecyclerAdapter.buildTransitionExtras(threadViewHolder, String.valueOf(position));
+                FragmentNavigator.Extras extras = BralaVoThreadsRecyclerAdapter.buildTransitionExtras(threadViewHolder, String.valueOf(position));
                 String transitionName = String.valueOf(position);
-                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).openThreadDetails(position, extras, transitionName);
+                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).openThreadDetailForCurrentChannel(position, extras, transitionName);
                 break;
             }
             default: {
                 bq.a_2.g(bralaVoThreadsRecyclerAdapter, "this$0");
                 bq.a_2.g(threadViewHolder, "$this_with");
-                BralaVoCommentInfo extras = BralaVoThreadsRecyclerAdapter.buildTransitionExtras(threadViewHolder, String.valueOf(position));
+                FragmentNavigator.Extras extras = BralaVoThreadsRecyclerAdapter.buildTransitionExtras(threadViewHolder, String.valueOf(position));
                 String transitionName = String.valueOf(position);
-                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).openThreadDetails(position, extras, transitionName);
+                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).openThreadDetailForCurrentChannel(position, extras, transitionName);
                 break;
             }
         }

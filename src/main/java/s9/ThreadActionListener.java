@@ -39,12 +39,12 @@ public final class ThreadActionListener implements View.OnClickListener {
             case 0:
                 bq.a_2.g(bralaVoThreadsRecyclerAdapter, "this$0");
                 bq.a_2.g(bralaVoThreadDomainModel, "$thread");
-                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).getViewModel().updateThreadIsLikedStatus(bralaVoThreadDomainModel.id, false);
+                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).getBralaVoViewModel().updateThreadIsLikedStatus(bralaVoThreadDomainModel.id, false);
                 break;
             case 1:
                 bq.a_2.g(bralaVoThreadsRecyclerAdapter, "this$0");
                 bq.a_2.g(bralaVoThreadDomainModel, "$thread");
-                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).getViewModel().updateThreadIsLikedStatus(bralaVoThreadDomainModel.id, true);
+                ((BralaVoFragment) bralaVoThreadsRecyclerAdapter.fragment).getBralaVoViewModel().updateThreadIsLikedStatus(bralaVoThreadDomainModel.id, true);
                 break;
             default:
                 bq.a_2.g(bralaVoThreadsRecyclerAdapter, "this$0");
@@ -57,7 +57,7 @@ public final class ThreadActionListener implements View.OnClickListener {
 
                 // A null author fails here, before the popup is asked for.
                 bq.a_2.g(userDomainModel, "user");
-                bralaVoFragment.getViewModel().showOptionPopup(bralaVoThreadDomainModel.id, userDomainModel);
+                bralaVoFragment.getBralaVoViewModel().showOptionPopup(bralaVoThreadDomainModel.id, userDomainModel);
                 break;
         }
     }

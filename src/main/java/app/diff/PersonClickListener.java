@@ -6,7 +6,7 @@ import app.helpdesk.HelpDeskPersonViewHolder;
 
 import com.quaderel.domain.common.IPerson;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class PersonClickListener implements View.OnClickListener {
                 return;
             default:
                 // This read is not used by the code that follows.
-                int holderViewType = HelpDeskPersonViewHolder.viewType;
+                int holderViewType = HelpDeskPersonViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                 Intrinsics.checkNotNullParameter(person, "$person");
                 onClickListener.invoke(person);

@@ -10,7 +10,7 @@ import app.navigation.NavigationHelpers;
 import com.quaderel.app.common.adapters.person.PersonViewHolder;
 import com.quaderel.viamedica.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import people.PersonListItem;
 

@@ -4,12 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import app.ui.diff.ItemDiffCallback
 import app.domain.inbox.InboxThreadDomainModel
 import com.quaderel.viamedica.R
 
 class InboxThreadAdapter(
     val onThreadClickListener: (InboxThreadDomainModel) -> Unit
-): PagedListAdapter<InboxThreadDomainModel, InboxThreadViewHolder>(InboxThreadDiffCallback) {
+): PagedListAdapter<InboxThreadDomainModel, InboxThreadViewHolder>(ItemDiffCallback(7) as DiffUtil.ItemCallback<InboxThreadDomainModel>) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InboxThreadViewHolder {
         return InboxThreadViewHolder(

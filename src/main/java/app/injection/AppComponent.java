@@ -202,6 +202,10 @@ import com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
 import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
+import com.quaderel.app.ui.global.friends.myfriends.MyFriendsFragment;
+import com.quaderel.app.ui.global.inbox.InboxFragment;
+import com.quaderel.app.ui.event.jalvetec.JalveTecFragment;
+import com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryFragment;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment;
 import com.quaderel.app.ui.widget.sort.SortDialogFragment;
@@ -682,6 +686,11 @@ public final class AppComponent {
         AgendaViewModels.register(this, viewModelProviders);
         LeadViewModels.register(this, viewModelProviders);
         bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
+        MediaViewModels.register(this, viewModelProviders);
+        bindInjector(MyFriendsFragment.class, instance -> ((MyFriendsFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(JalveTecFragment.class, instance -> ((JalveTecFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(JalveTecCategoryFragment.class, instance -> ((JalveTecCategoryFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(InboxFragment.class, instance -> ((InboxFragment) instance).viewModelFactory = createViewModelMap(this));
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */

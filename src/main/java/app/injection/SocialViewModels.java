@@ -9,6 +9,7 @@ import app.domain.eventcomponents.EventsLoadUseCase;
 import app.domain.inbox.DeleteInboxThreadUseCase;
 import app.domain.inbox.GetInboxMessagesUseCase;
 import app.domain.inbox.GetInboxThreadUseCase;
+import app.domain.inbox.GetInboxThreadsUseCase;
 import app.domain.inbox.GetInboxThreadsByRecipientsUseCase;
 import app.domain.inbox.SendInboxMessageUseCase;
 import app.domain.inbox.SendInboxReplyUseCase;
@@ -25,6 +26,9 @@ import app.rest.RestDomainSyncTask;
 import app.rest.repositories.RestDomainRepository;
 
 import com.quaderel.app.ui.global.friends.invitations.InvitationsViewModel;
+import com.quaderel.app.ui.global.friends.myfriends.MyFriendsViewModel;
+import com.quaderel.app.ui.global.inbox.InboxViewModel;
+import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadViewModel;
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel;
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileViewModel;
 import com.quaderel.app.ui.global.user.UserActionsViewModel;
@@ -46,7 +50,11 @@ import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.tormetor.usecase.GetTormeTorComponentUseCase;
 import com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase;
 
+import com.quaderel.domain.friends.myfriends.UpdateMyFriendsUseCase;
+
 import dagger.internal.DoubleCheck;
+
+import domain.friends.FriendsRequest;
 
 import inbox.MarkInboxThreadAsReadUseCase;
 import inbox.ResendInboxMessageUseCase;
@@ -55,6 +63,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import preferences.MyFriendsSharedPreferencesRepository;
 import profile.GetMyProfileUseCase;
 import user.GetUserUseCase;
 
@@ -123,5 +132,18 @@ final class SocialViewModels {
                 new ObserveFriendsListUseCase((FriendsRepository) friendsStorage.get(), schedulers.get()),
                 new ObserveFriendsUseCase((FriendsRepository) friendsStorage.get(), schedulers.get()),
                 new ObserveFriendsSearchUseCase((FriendsRepository) friendsStorage.get(), schedulers.get())));
+        viewModelProviders.put(MyFriendsViewModel.class, () -> new MyFriendsViewModel(
+                new FriendsRequest((FriendsRepository) friendsStorage.get(), schedulers.get()),
+                new UpdateMyFriendsUseCase((FriendsRepository) friendsStorage.get(),
+                        (MyFriendsSharedPreferencesRepository) c.storageRepositoryProvider.get(), schedulers.get()),
+                (FriendsMapper) friendsStorage.get()));
+        viewModelProviders.put(InboxViewModel.class, () -> new InboxViewModel(
+                new GetInboxThreadsUseCase((InboxRepository) inboxStorage.get(), schedulers.get()),
+                new DeleteInboxThreadUseCase((InboxRepository) inboxStorage.get(), schedulers.get()),
+                (InboxRepository) inboxStorage.get()));
+        viewModelProviders.put(AddInboxThreadViewModel.class, () -> new AddInboxThreadViewModel(
+                new FriendsRequest((FriendsRepository) friendsStorage.get(), schedulers.get()),
+                new GetInboxThreadsByRecipientsUseCase((InboxRepository) inboxStorage.get(), schedulers.get()),
+                (FriendsMapper) friendsStorage.get()));
     }
 }

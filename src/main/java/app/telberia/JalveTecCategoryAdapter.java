@@ -17,7 +17,7 @@ import com.quaderel.viamedica.R;
 
 import app.diff.ItemDiffCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -1,12 +1,16 @@
 package jalvetec.usecases;
 
 import domain.base.ReactiveRequest;
+import com.quaderel.data.storage.jalvetec.JalveTecStorage;
+import io.reactivex.Observable;
+import java.util.List;
+import app.jalvetec.JalveTecCategory;
 
 import app.scheduling.IoSchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +31,7 @@ public final class ObserveAudioVisualCategoriesUseCase extends ReactiveRequest {
         // A facade that is not an IoSchedulerProvider fails here with ClassCastException, ahead of
         // the null checks.
         super(
-                MainThreadSchedulers.main(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 0
+                AndroidSchedulers.mainThread(), ((IoSchedulerProvider)schedulersFacade).getIoScheduler(), 0
         );
 
         Intrinsics.checkNotNullParameter(_jalveTecRepository, "_jalveTecRepository");
@@ -35,4 +39,9 @@ public final class ObserveAudioVisualCategoriesUseCase extends ReactiveRequest {
         this.jalveTecRepository = _jalveTecRepository;
     }
 
+    @SuppressWarnings("unchecked")
+    @NotNull
+    public final Observable<List<JalveTecCategory>> execute(@NotNull ObserveAudioVisualCategoriesDomainBody body) {
+        return toObservable(toSecondObservable(((JalveTecStorage) jalveTecRepository).observeAudioVisualCategories(body)));
+    }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.quaderel.app.extension.UiExtensionsKt;
 import com.quaderel.app.ui.event.bralavo.BralaVoFragment;
 
-import app.util.BralaVoCommentInfo;
+import androidx.navigation.fragment.FragmentNavigator;
 
 /**
  * Shrinks the app bar to zero height over the animation's run, then navigates once it has fully
@@ -22,7 +22,7 @@ public final class AppBarCollapseAnimation extends Animation {
     public final int initialHeight;
     public final BralaVoFragment fragment;
     public final m0_2 navController;
-    public final BralaVoCommentInfo callback;
+    public final FragmentNavigator.Extras callback;
 
     public boolean hasNavigated;
 
@@ -30,7 +30,7 @@ public final class AppBarCollapseAnimation extends Animation {
      * The BralaVoDirections argument is stored in a field typed m0_2, so it must be assignable to
      * that type.
      */
-    public AppBarCollapseAnimation(AppBarLayout appBarLayout, int initialHeight, BralaVoFragment fragment, BralaVoDirections navController, BralaVoCommentInfo callback) {
+    public AppBarCollapseAnimation(AppBarLayout appBarLayout, int initialHeight, BralaVoFragment fragment, BralaVoDirections navController, FragmentNavigator.Extras callback) {
         super();
         this.appBarLayout = appBarLayout;
         this.initialHeight = initialHeight;
@@ -47,7 +47,7 @@ public final class AppBarCollapseAnimation extends Animation {
             appBarLayout.getLayoutParams().height = 0;
             // Navigate only once, after the bar is fully collapsed.
             if (!hasNavigated) {
-                UiExtensionsKt.navigateSafelyFromFragment(fragment, navController, callback, null, 4);
+                UiExtensionsKt.navigateSafelyFromFragment(fragment, navController, null, callback);
                 hasNavigated = true;
             }
         } else {

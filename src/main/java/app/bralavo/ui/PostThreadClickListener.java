@@ -37,7 +37,7 @@ public final class PostThreadClickListener implements View.OnClickListener {
                 addPhotoDialogFragment.listener = fragment;
                 // 0 is View.VISIBLE, so the remove option is hidden while an attachment frame is
                 // shown.
-                if (((FrameLayout) fragment.findCachedView(R.id.post_thread_attachment_frame_layout)).getVisibility() == 0) {
+                if (((FrameLayout) fragment.findCachedViewById(R.id.post_thread_attachment_frame_layout)).getVisibility() == 0) {
                     addPhotoDialogFragment.showRemoveAvatar = false;
                 }
                 addPhotoDialogFragment.show(fragment.getParentFragmentManager(), "add_photo_dialog_fragment");
@@ -61,7 +61,7 @@ public final class PostThreadClickListener implements View.OnClickListener {
                         // existing thread.
                         if (fragment.getArgs().threadId != -1) {
                             BralaVoThreadViewModel threadViewModel = fragment.getThreadViewModel();
-                            String valueOf = String.valueOf(((MaterialEditText) fragment.findCachedView(R.id.post_thread_edit_text)).getText());
+                            String valueOf = String.valueOf(((MaterialEditText) fragment.findCachedViewById(R.id.post_thread_edit_text)).getText());
                             AttachmentDomainModel attachmentDomainModel = fragment.attachment;
                             if (attachmentDomainModel != null) {
                                 // With no attachment, a null id is passed.
@@ -70,7 +70,7 @@ public final class PostThreadClickListener implements View.OnClickListener {
                             threadViewModel.editThread(valueOf, id);
                         } else {
                             BralaVoThreadViewModel threadViewModel2 = fragment.getThreadViewModel();
-                            String valueOf2 = String.valueOf(((MaterialEditText) fragment.findCachedView(R.id.post_thread_edit_text)).getText());
+                            String valueOf2 = String.valueOf(((MaterialEditText) fragment.findCachedViewById(R.id.post_thread_edit_text)).getText());
                             AttachmentDomainModel attachmentDomainModel2 = fragment.attachment;
                             if (attachmentDomainModel2 != null) {
                                 id = Integer.valueOf(attachmentDomainModel2.id);

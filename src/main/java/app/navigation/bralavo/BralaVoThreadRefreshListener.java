@@ -11,6 +11,8 @@ import bq.a_2;
 import nq.v_2;
 import nq.x_2;
 
+import java.io.ByteArrayOutputStream;
+
 /**
  * Serves two roles: pull-to-refresh on the thread fragment, and a source that emits a bitmap file.
  * target must be a fragment or a Bitmap to match the role used, or the cast fails.
@@ -34,6 +36,11 @@ public final class BralaVoThreadRefreshListener implements SwipeRefreshLayout.On
 
     @Override
     public final void subscribe(v_2 emitter) {
-        BralaVoThreadViewModel.emitBitmapFile(((Bitmap) this.target), emitter);
+        Bitmap attachmentBitmap = (Bitmap) this.target;
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        attachmentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+        byte[] imageByteArray = bos.toByteArray();
+        attachmentBitmap.recycle();
+        emitter.onSuccess(imageByteArray);
     }
 }

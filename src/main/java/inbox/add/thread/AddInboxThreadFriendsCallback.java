@@ -59,7 +59,7 @@ public final class AddInboxThreadFriendsCallback extends LiveDataSingleObserver 
      * than to an error state.
      */
     @Override
-    public final void onError(Throwable error) {
+    public final void onErrorHook(Throwable error) {
         AddInboxThreadRefreshing addInboxThreadRefreshing = AddInboxThreadRefreshing.INSTANCE;
         AddInboxThreadLoading addInboxThreadLoading = AddInboxThreadLoading.INSTANCE;
         int kind = this.kind;
@@ -90,7 +90,7 @@ public final class AddInboxThreadFriendsCallback extends LiveDataSingleObserver 
      * The result is cast to a paged users model and throws if another type arrives.
      */
     @Override
-    public final void onSuccess(Object result) {
+    public final void handleResult(Object result) {
         switch (this.kind) {
             case 0:
                 handleResponse((PagedUsersDomainModel) result);

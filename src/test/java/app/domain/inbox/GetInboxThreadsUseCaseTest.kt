@@ -1,6 +1,7 @@
 package app.domain.inbox
 
 import android.app.Application
+import androidx.paging.PagedList
 import androidx.room.Room
 import app.network.api.MeetingApi
 import app.scheduling.IoSchedulerProvider
@@ -53,5 +54,21 @@ class GetInboxThreadsUseCaseTest {
         fun lastThread(archived: Boolean) = (useCase.getThreads(GetInboxThreadsDomainBody(null, archived)).blockingGet() as InboxThreadsMetaDomainModel).lastThreadId
         assertEquals(1, lastThread(false))
         assertEquals(2, lastThread(true))
+    }
+
+    /** The stored inbox shows each thread with the other person and the newest message. */
+    @Test
+    fun storedThreadsShowTheOtherUserAndTheLastMessage() {
+        val preferences = AppPreferences(RuntimeEnvironment.getApplication(), null)
+        val api = RestApiManager(loggedInRetrofit(server.url, preferences).create(MeetingApi::class.java))
+        preferences.setCurrentLoggedInUserId("u1")
+        val storage = InboxStorage(db, db.inboxMessageAdapter(), db.inboxMessageDao(), db.inboxThreadUserJoinDao(), db.userDao(), api, null, preferences)
+        GetInboxThreadsUseCase(storage, IoSchedulerProvider()).getThreads(GetInboxThreadsDomainBody(null, false)).blockingGet()
+
+        val threads = PagedList.Builder(storage.getInboxThreadsDataSource(false).create(), 20)
+            .setFetchExecutor { it.run() }.setNotifyExecutor { it.run() }.build()
+        assertEquals(listOf(1), threads.map { it.id })
+        assertEquals("Bob", threads[0]!!.user.firstName)
+        assertEquals("Hi", threads[0]!!.message)
     }
 }

@@ -20,6 +20,7 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.dao.inbox.InboxMessageAdapter;
 import com.quaderel.data.database.dao.inbox.InboxMessageDao;
 import com.quaderel.data.database.dao.inbox.InboxThreadDaoImpl;
+import com.quaderel.data.database.dao.inbox.InboxThreadDataSourceFactory;
 import com.quaderel.data.database.dao.inbox.InboxThreadUserJoinDao;
 import com.quaderel.data.database.dao.inbox.InboxThreadsCallable;
 import com.quaderel.data.database.model.inbox.InboxThreadUserJoinDB;
@@ -310,5 +311,29 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
     @SuppressWarnings("unchecked")
     public final DataSource.Factory<Integer, InboxMessageWithUser> getMessagesDataSource(int threadId) {
         return this.inboxMessageDao.getMessagesByThreadId(threadId);
+    }
+
+    /**
+     * The stored threads of the archive or of the inbox, latest activity first, each with its
+     * first user other than the logged-in one and its newest message.
+     */
+    @SuppressWarnings("unchecked")
+    public final DataSource.Factory<Integer, InboxThreadDomainModel> getInboxThreadsDataSource(boolean isArchive) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT inbox_threads.*, users.*, m.message AS lastMessage, m.createdAt AS lastMessageTimestamp"
+                + " FROM inbox_threads LEFT JOIN users ON users.id = (SELECT user_id FROM inbox_thread_user_join"
+                + " WHERE inbox_thread_user_join.thread_id = inbox_threads.thread_id AND user_id != ? LIMIT 1)"
+                + " LEFT JOIN inbox_messages m ON m.message_id = (SELECT message_id FROM inbox_messages"
+                + " WHERE threadId = inbox_threads.thread_id ORDER BY createdAt DESC LIMIT 1)"
+                + " WHERE thread_is_archived = ? ORDER BY thread_updated_at DESC", 2);
+        String currentLoggedInUserId = ((AppPreferences) storageRepository).getCurrentLoggedInUserId();
+        if (currentLoggedInUserId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, currentLoggedInUserId);
+        }
+        query.bindLong(2, isArchive ? 1 : 0);
+        DataSource.Factory<Integer, InboxThreadWithUsersAndLastMessage> factory =
+                new InboxThreadDataSourceFactory((InboxThreadDaoImpl) inboxMessageAdapter, query);
+        return factory.map(InboxStorage::toDomainThread);
     }
 }

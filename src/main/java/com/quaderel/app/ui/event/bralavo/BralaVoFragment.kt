@@ -44,30 +44,38 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import app.analytics.events.AnalyticsEventLogger
-import app.util.BralaVoCommentInfo
-import injection.injectFeature
-import intents.openDeepLink
-import intents.shareText
+import androidx.navigation.fragment.FragmentNavigator
+import app.bralavo.state.AppBarCollapseAnimation
+import app.bralavo.state.BralaVoFragmentArgs
+import app.bralavo.state.BralaVoState
+import app.bralavo.state.Dismissed
+import app.bralavo.state.ErrorOccurred
+import app.bralavo.state.FormSpinnerAdapter
+import app.bralavo.state.Idle
+import app.bralavo.state.Initialized
+import app.bralavo.state.Loading
+import app.bralavo.state.MoreThreadsLoaded
+import app.bralavo.state.Offline
+import app.bralavo.state.ShowThreadOptionPopup
+import app.bralavo.state.ThreadToShareLoaded
+import app.navigation.actions.ActionGlobalUserProfileFragment
+import app.util3.extractComponentArgs
+import com.paginate.Paginate
+import com.quaderel.app.ui.event.bralavo.popup.BralaVoThreadOptionPopup
+import dagger.android.support.AndroidSupportInjection
+import kotlin.jvm.internal.e_2
+import util.InjectorRegistry
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import app.ui.layout.LayoutReadyListener
-import links.isFeedWallComponentLink
-import listeners.FeedWallPaginationListener
-import loadingscreen.LoadingScreenObserver
-import navargs.extractComponentArgs
-import numbers.parseIntOrNull
-import recycler.pagination.Paginator
-import paging.Paginated
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import bralavo.BralaVoCommentPopupListener
-import popups.createFeedWallPopup
 import app.ui.loading.ProgressBarController
-import routes.ComponentRouteFactory
 import app.navigation.agenda.SpinnerItemSelectedListener
 import app.injection2.ViewModelFactory
-import views.visible
+import com.quaderel.app.extension.visible
 
-class BralaVoFragment : Fragment(), Paginated,
-    FeedWallPaginationListener, BralaVoCommentPopupListener {
+class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListener {
 
     private val navArgsLazy = navArgs<BralaVoFragmentArgs>()
     val navArgs: BralaVoFragmentArgs
@@ -78,15 +86,18 @@ class BralaVoFragment : Fragment(), Paginated,
     lateinit var _recyclerAdapter: BralaVoThreadsRecyclerAdapter
     lateinit var _eventColors: EventColorsDomainModel
     lateinit var _appBarElevationOffsetListener: ElevationOffsetListener
-    @Inject
-    lateinit var eventTracker: Paginator
+    var eventTracker: Paginate? = null
+    @JvmField
     var isPageLoading: Boolean = false
+    @JvmField
     var nextPageCursor: Long? = null
-    private var hasMorePages: Boolean = true
+    @JvmField
+    var hasMorePages: Boolean = true
     var deepLink: String? = null
-    private var initialSelectionPending = AtomicBoolean(true)
+    val initialSelectionPending = AtomicBoolean(true)
     private var navigationInProgress = AtomicBoolean(false)
-    private var spinnerSelectionIgnored = AtomicBoolean(true)
+    @JvmField
+    val spinnerSelectionIgnored = AtomicBoolean(true)
 
     /**
      * Observers are attached once, on the first access of _bralaVoViewModel, with the fragment as
@@ -111,7 +122,7 @@ class BralaVoFragment : Fragment(), Paginated,
                     requireView().findViewById<EmptyStatePlaceholder>(R.id.bralavo_empty_placeholder).visible()
                 } else {
                     deepLink?.let {
-                        if (it.isFeedWallComponentLink()) {
+                        if (e_2.u(it)) {
                             setupChannelSpinner(channels, false)
                         } else {
                             if (requireView().findViewById<Spinner>(R.id.bralavo_channel_spinner).adapter == null) {
@@ -137,6 +148,10 @@ class BralaVoFragment : Fragment(), Paginated,
 
     val _bralaVoViewModel: BralaVoViewModel by bralaVoViewModelLazy
 
+    fun getBralaVoViewModel(): BralaVoViewModel = _bralaVoViewModel
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     private val mainViewModelLazy = lazy {
         ViewModelProviders.of(activity!!, viewModelFactory)
             .get(MainViewModel::class.java)
@@ -154,7 +169,7 @@ class BralaVoFragment : Fragment(), Paginated,
     private val _pusherViewModel: PusherViewModel by pusherViewModelLazy
 
     companion object {
-        fun updateFragmentState(fragment: BralaVoFragment, state: BralaVoUIModel) {
+        fun updateFragmentState(fragment: BralaVoFragment, state: BralaVoState) {
             when (state) {
                 is Loading -> {
                     fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.bralavo_swipe_container).isRefreshing = false
@@ -188,7 +203,7 @@ class BralaVoFragment : Fragment(), Paginated,
                     fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.bralavo_swipe_container).isRefreshing = false
                     fragment.showSnackbarFromFragment(
                         message = fragment.resources.getString(R.string.connection_refreshed_successfully),
-                        backgroundColor = R.color.snackbar_green_background_color
+                        colorResId = R.color.snackbar_green_background_color
                     )
                 }
                 is Dismissed -> {
@@ -200,7 +215,7 @@ class BralaVoFragment : Fragment(), Paginated,
                         R.layout.popup_bralavo_thread_options,
                         fragment.requireView().findViewById<CoordinatorLayout>(R.id.main_root_view)
                     )
-                    val popup = createFeedWallPopup(
+                    val popup = BralaVoThreadOptionPopup(
                         fragment.requireActivity(),
                         state.threadId,
                         state.user,
@@ -218,14 +233,14 @@ class BralaVoFragment : Fragment(), Paginated,
                 is Offline -> {
                     fragment.showSnackbarFromFragment(
                         message = fragment.resources.getString(R.string.bralavo_delete_post_success),
-                        backgroundColor = R.color.snackbar_green_background_color
+                        colorResId = R.color.snackbar_green_background_color
                     )
                 }
                 is ThreadToShareLoaded -> {
                     // Without a selected channel, no link can be built and nothing is opened.
-                    val selectedChannel = fragment._bralaVoViewModel.currentlySelectedChannel ?: return
+                    val selectedChannel = fragment._bralaVoViewModel.getCurrentlySelectedChannel() ?: return
                     fragment.context?.let { FragmentContext ->
-                        FragmentContext.openDeepLink(
+                        InjectorRegistry.openUrl(FragmentContext,
                             fragment._bralaVoViewModel.getDeepLinkToThread(
                                 selectedChannel.id,
                                 state.thread.id
@@ -248,14 +263,14 @@ class BralaVoFragment : Fragment(), Paginated,
     fun applyDeepLinkSelection(): Boolean {
         return deepLink?.let { link ->
             // Look for channel id in the deep link
-            val channelIdFromLink = link.split("/").getOrNull(4)?.parseIntOrNull()
+            val channelIdFromLink = link.split("/").getOrNull(4)?.toIntOrNull()
 
             // Look for thread id in the deep link
-            val threadIdFromLink = link.split("/").getOrNull(6)?.parseIntOrNull()
+            val threadIdFromLink = link.split("/").getOrNull(6)?.toIntOrNull()
             // Determine if the link specifically refers to a thread
-            val deepLinkIsThreadLink = link.isFeedWallComponentLink()
+            val deepLinkIsThreadLink = e_2.u(link)
                     && link.split("/").getOrNull(5) == "threads"
-                    && link.split("/").getOrNull(6)?.parseIntOrNull() != null
+                    && link.split("/").getOrNull(6)?.toIntOrNull() != null
             // A thread is opened only during the first channel setup, since setupChannelSpinner
             // clears initialSelectionPending after its first run. On this path the link is kept.
             // On a later call the else branch selects the channel and clears it.
@@ -284,7 +299,7 @@ class BralaVoFragment : Fragment(), Paginated,
         } ?: false
     }
 
-    fun openThreadDetail(channelId: Int, threadId: Int, commentInfo: BralaVoCommentInfo?, anchor: String?) {
+    fun openThreadDetail(channelId: Int, threadId: Int, commentInfo: FragmentNavigator.Extras?, anchor: String?) {
         // Only the first request is acted on. Later calls return at once until onViewCreated
         // clears the flag.
         if (navigationInProgress.getAndSet(true)) return
@@ -301,7 +316,7 @@ class BralaVoFragment : Fragment(), Paginated,
         // A hidden app bar has nothing to collapse, so navigation happens at once. Otherwise the
         // animation is given the action and comment info.
         if (slideUp.visibility == View.GONE) {
-            navigateSafelyFromFragment(action = action, navArgs = commentInfo)
+            navigateSafelyFromFragment(action, extras = commentInfo)
         } else {
             val fromHeight = slideUp.measuredHeight
             val apa = AppBarCollapseAnimation(slideUp, fromHeight, this, action, commentInfo)
@@ -313,14 +328,14 @@ class BralaVoFragment : Fragment(), Paginated,
         }
     }
 
-    fun openThreadDetailForCurrentChannel(threadId: Int, commentInfo: BralaVoCommentInfo?, anchor: String?) {
-        val selectedChannel = _bralaVoViewModel.currentlySelectedChannel
+    fun openThreadDetailForCurrentChannel(threadId: Int, commentInfo: FragmentNavigator.Extras?, anchor: String?) {
+        val selectedChannel = _bralaVoViewModel.getCurrentlySelectedChannel()
         openThreadDetail(selectedChannel!!.id, threadId, commentInfo, anchor)
     }
 
     fun openCreatePost(threadId: Int?) {
         val component = navArgs.component
-        val selectedChannel = _bralaVoViewModel.currentlySelectedChannel!!
+        val selectedChannel = _bralaVoViewModel.getCurrentlySelectedChannel()!!
 
         // A null thread id passes -1 in its place. The floating button always takes this path.
         val action = threadId?.let {
@@ -338,7 +353,7 @@ class BralaVoFragment : Fragment(), Paginated,
                     )
                 }
 
-        navigateSafelyFromFragment(action = action)
+        navigateSafelyFromFragment(action)
     }
 
     fun setupChannelSpinner(channels: List<BralaVoChannelDomainModel>, isInitialSelection: Boolean) {
@@ -359,7 +374,8 @@ class BralaVoFragment : Fragment(), Paginated,
                                     channels.size
                             )
                     ),
-                    _eventColors
+                    _eventColors,
+                    0
             )
             requireView().findViewById<Spinner>(R.id.bralavo_channel_spinner).apply {
                 adapter = spinnerAdapter
@@ -367,11 +383,11 @@ class BralaVoFragment : Fragment(), Paginated,
                 // listener is attached.
                 if (!isInitialSelection) setSelection(_bralaVoViewModel.currentlySelectedChannelPosition)
                 onItemSelectedListener = SpinnerItemSelectedListener(
-                    this@BralaVoFragment
+                    this@BralaVoFragment, 2
                 )
                 // On the initial setup the deep link wins. The default position is used only when
                 // no thread was opened from the link.
-                if (!applyDeepLinkSelection() && isInitialSelection) setSelection(_bralaVoViewModel.defaultChannelPosition)
+                if (!applyDeepLinkSelection() && isInitialSelection) setSelection(_bralaVoViewModel.getDefaultChannelPosition())
             }
         } else if (channels.size == 1) {
             val appBarLayout = requireView().findViewById<AppBarLayout>(R.id.bralavo_app_bar_layout)
@@ -390,36 +406,35 @@ class BralaVoFragment : Fragment(), Paginated,
      * Only one page request runs at a time. MoreThreadsLoaded, Dismissed or ErrorOccurred clears
      * the flag.
      */
-    override fun loadNextPage() {
+    override fun onLoadMore() {
         if (!isPageLoading) {
             _bralaVoViewModel.loadPageOfBralaVoThreads(nextPageCursor)
             isPageLoading = true
         }
     }
 
-    override fun isLoadingPage(): Boolean = isPageLoading
+    override fun isLoading(): Boolean = isPageLoading
 
     override fun onEdit(threadId: Int) {
         openCreatePost(threadId)
     }
 
     override fun onCopy(userId: String) {
-        navigateSafelyFromFragment(action =
-        ComponentRouteFactory.toUserProfile(userId))
+        navigateSafelyFromFragment(ActionGlobalUserProfileFragment(userId, null, false))
     }
 
     override fun onReply(threadId: Int) {
         _bralaVoViewModel.deleteThread(threadId)
     }
 
-    override fun hasMorePages(): Boolean = hasMorePages
+    override fun hasLoadedAllItems(): Boolean = hasMorePages
 
     override fun onReport(threadId: Int) {
-        requireContext().shareText(getString(R.string.email_report_subject_bralavo_post) + threadId)
+        InjectorRegistry.sendEmail(requireContext(), getString(R.string.email_report_subject_bralavo_post) + threadId)
     }
 
     override fun onDelete(threadId: Int) {
-        val selectedChannel = _bralaVoViewModel.currentlySelectedChannel
+        val selectedChannel = _bralaVoViewModel.getCurrentlySelectedChannel()
         if (selectedChannel != null) {
             val deepLink = _bralaVoViewModel.getDeepLinkToThread(selectedChannel.id, threadId)
             val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
@@ -427,7 +442,7 @@ class BralaVoFragment : Fragment(), Paginated,
             clipboard?.setPrimaryClip(clip)
             showSnackbarFromFragment(
                 message = resources.getString(R.string.bralavo_copy_link_success),
-                backgroundColor = R.color.snackbar_green_background_color
+                colorResId = R.color.snackbar_green_background_color
             )
         }
     }
@@ -435,10 +450,10 @@ class BralaVoFragment : Fragment(), Paginated,
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so viewModelFactory and the other injected fields
         // are set before any view model is created.
-        injectFeature()
+        AndroidSupportInjection.inject(this)
         ViewTag.BralaVoViewTag.apply {
             ScreenOnTimeRecorder(this, navArgs.component.id, null).start(this@BralaVoFragment)
-            AnalyticsEventLogger.logViewEvent(
+            AnalyticsEventLogger.logDisplayScreen(
                 this, navArgs.component.id
             )
         }
@@ -449,7 +464,7 @@ class BralaVoFragment : Fragment(), Paginated,
         super.onCreate(savedInstanceState)
         // With no arguments, deepLink stays null and setBralaVoParameters is not called.
         arguments?.let {
-            deepLink = it.extractComponentArgs().deepLink
+            deepLink = extractComponentArgs(it).deepLink
             _bralaVoViewModel.setBralaVoParameters(navArgs.component)
         }
     }
@@ -519,7 +534,7 @@ class BralaVoFragment : Fragment(), Paginated,
             addItemDecoration(dividerItemDecoration)
         }
         requireView().viewTreeObserver.addOnGlobalLayoutListener(
-            LayoutReadyListener(requireView(), this, requireView().findViewById<RecyclerView>(R.id.bralavo_recycler_view))
+            LayoutReadyListener(requireView(), this, requireView().findViewById<RecyclerView>(R.id.bralavo_recycler_view), 4)
         )
         requireView().findViewById<SwipeRefreshLayout>(R.id.bralavo_swipe_container).setOnRefreshListener {
             // A pull-to-refresh and a tap on the placeholder both reload the current channel.

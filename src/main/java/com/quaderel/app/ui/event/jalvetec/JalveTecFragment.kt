@@ -33,14 +33,14 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import app.jalvetec.JalveTecCategory
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
 import javax.inject.Inject
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.pusher.event.ComponentUpdated
 import app.analytics.events.AnalyticsEventLogger
-import views.gone
-import views.visible
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 
 class JalveTecFragment : Fragment() {
 
@@ -55,7 +55,7 @@ class JalveTecFragment : Fragment() {
 
     private lateinit var _categoriesAdapter: JalveTecCategoryAdapter
 
-    private val navArgs by navArgs<JalveTecFragmentArgs>()
+    val navArgs by navArgs<JalveTecFragmentArgs>()
 
     /**
      * This is scoped to the activity, so it is shared with other screens; eventColors is
@@ -91,6 +91,9 @@ class JalveTecFragment : Fragment() {
         }
     }
 
+    val jalveTecViewModel: JalveTecViewModel
+        get() = _jalveTecViewModel
+
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.JalveTecViewTag
@@ -120,11 +123,11 @@ class JalveTecFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(navArgs.component.name)
+        setToolbarTitle(navArgs.component.label)
 
         // Tapping a category opens its detail screen; the colours come from the shared main view
         // model.
-        _categoriesAdapter = JalveTecCategoryAdapter(_mainViewModel.eventColors!!) { openJalveTecCategoryFragment(it) }
+        _categoriesAdapter = JalveTecCategoryAdapter(_mainViewModel.eventColors!!) { openJalveTecCategoryFragment(it as JalveTecCategory) }
 
         val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
             setDrawable(ContextColorCompat.getDrawable(requireContext(), R.drawable.item_space_divider_1dp)!!)

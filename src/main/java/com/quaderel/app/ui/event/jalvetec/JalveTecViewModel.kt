@@ -13,16 +13,16 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.networkstate.NetworkErrorLiveData
-import observers.NetworkObserver
+import observer.NetworkSingleObserver
 import jalvetec.usecases.LoadJalveTecDomainBody
 import jalvetec.usecases.LoadJalveTecUseCase
 import jalvetec.usecases.ObserveAudioVisualCategoriesDomainBody
-import jalvetec.usecases.ObserveAudioVisualFilesUseCase
-import utils.SpanUtils
+import jalvetec.usecases.ObserveAudioVisualCategoriesUseCase
+import com.quaderel.app.util.SpanUtils
 
 class JalveTecViewModel(
     private val _loadJalveTecUseCase : LoadJalveTecUseCase,
-    private val _observeJalveTecCategoriesUseCase: ObserveAudioVisualFilesUseCase,
+    private val _observeJalveTecCategoriesUseCase: ObserveAudioVisualCategoriesUseCase,
     private val _checkIfComponentDataIsLoadedUseCase: EventComponentsUseCase
 ) : ViewModel() {
 
@@ -59,7 +59,7 @@ class JalveTecViewModel(
         // is still running.
         val disposable = _checkIfComponentDataIsLoadedUseCase.loadComponent(body)
             .subscribe { isLoaded ->
-                _compositeDisposable.add(loadJalveTecFromRemote(isLoaded, component))
+                _compositeDisposable.add(loadJalveTecFromRemote(isLoaded as Boolean, component))
             }
         _compositeDisposable.add(disposable)
     }
@@ -76,10 +76,10 @@ class JalveTecViewModel(
         return if (isComponentDataLoaded) {
             loadJalveTecSingle.subscribe(
                 { },
-                { networkLiveData.dispatchError(it, NetworkObserverMode.WITHOUT_OFFLINE) }
+                { networkLiveData.dispatchError(it as Throwable, NetworkObserverMode.WITHOUT_OFFLINE) }
             )
         } else {
-            NetworkObserver(networkLiveData, loadingScreenLiveData, NetworkObserverMode.WITHOUT_OFFLINE, 3)
+            NetworkSingleObserver<Any>(networkLiveData, loadingScreenLiveData, NetworkObserverMode.WITHOUT_OFFLINE)
                 .also { loadJalveTecSingle.subscribe(it) }
         }
     }

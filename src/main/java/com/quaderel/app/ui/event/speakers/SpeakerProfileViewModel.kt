@@ -19,9 +19,10 @@ import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.domain.speakers.usecase.LoadSpeakerUseCase
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
-import navigation.AgendaCheckInFragmentTag
+import app.navargs.NavigationArgsParser
+import app.speakers.PelraVanFragmentTag
 import app.networkstate.NetworkErrorLiveData
-import extensions.toLiveData
+import com.quaderel.app.util.SpanUtils
 import app.speaker.requests.LoadSpeakerDomainBody
 import speakerusecase.GetSessionsForSpeakerUseCase
 import speakerusecase.ObserveSpeakerUseCase
@@ -51,10 +52,10 @@ class SpeakerProfileViewModel(
      * arguments afterwards does not re-point this stream.
      */
     val speakerLiveData: LiveData<SpeakerDomainModel> by lazy {
-        getSpeakerObservable().toLiveData(BackpressureStrategy.LATEST)
+        SpanUtils.toLiveData(getSpeakerObservable(), BackpressureStrategy.LATEST)
     }
 
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<PelraVanFragmentTag>()
     val sessionsLiveData = MutableLiveData<List<AgendaSessionDomainModel>>()
     val networkLiveData = NetworkErrorLiveData()
 
@@ -64,7 +65,7 @@ class SpeakerProfileViewModel(
         val observer = _getSessionsForSpeakerUseCase
             .prepareSingle(
                 (_getSessionsForSpeakerUseCase.sessionsRepository as SessionsStorage)
-                    .getSessionsForSpeaker(_speakerId)
+                    .getSessionsForSpeakerFromDatabase(_speakerId)
             )
             .subscribe(
                 ::onGetSpeakerSessionsSuccess,
@@ -80,10 +81,10 @@ class SpeakerProfileViewModel(
         val observer = _handleAgendaSessionSelectionUseCase
             .execute(
                 HandleAgendaSessionSelectionDomainBody(
-                    eventId = _eventId,
-                    componentId = session.agendaComponentId,
-                    session = session,
-                    isSelected = isChecked,
+                    _eventId,
+                    session.agendaComponentId,
+                    session,
+                    isChecked,
                 ),
             )
             .subscribe(
@@ -114,7 +115,7 @@ class SpeakerProfileViewModel(
                             it.errors.forEach { error ->
                                 when (error.code) {
                                     "buy_ticket.session_limit_places_exceeded" -> {
-                                        stateLiveData.postValue(SpeakerProfileAction)
+                                        stateLiveData.postValue(SpeakerProfileAction.INSTANCE)
                                     }
                                     "buy_ticket.you_have_ticket_for_this_session" -> {
                                         // do nothing
@@ -126,7 +127,7 @@ class SpeakerProfileViewModel(
                             }
                         }
                         is IllegalStateException -> {
-                            stateLiveData.postValue(SpeakersListAction)
+                            stateLiveData.postValue(SpeakersListAction.INSTANCE)
                         }
                         else -> {
                             networkLiveData.handleThrowable(it)
@@ -141,10 +142,10 @@ class SpeakerProfileViewModel(
         // The success result is dropped here; speaker data reaches the screen only through
         // speakerLiveData.
         val observer = _loadSpeakerUseCase
-            .loadSpeaker(LoadSpeakerDomainBody(_speakerId))
+            .execute(LoadSpeakerDomainBody(_speakerId))
             .subscribe(
                 {},
-                ::onLoadSpeakerError
+                { onLoadSpeakerError(it as Throwable) }
             )
         _compositeDisposable.add(observer)
     }
@@ -152,7 +153,7 @@ class SpeakerProfileViewModel(
     fun setViewModelArguments(bundle: Bundle) {
         // Both fields come from the same bundle; calling this again replaces them for later
         // requests.
-        val args = AgendaCheckInFragmentTag.fromBundle(bundle)
+        val args = NavigationArgsParser.parse(bundle)
         this._eventId = args.eventId
         this._speakerId = args.speakerId
     }

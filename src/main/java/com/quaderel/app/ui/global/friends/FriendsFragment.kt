@@ -15,7 +15,7 @@ import com.quaderel.app.ui.widget.SwipeableViewPager
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
 import friends.FriendsFragmentArgs
-import routes.ComponentRouteFactory
+import app.navigation.actions.ActionGlobalUserProfileFragment
 import app.analytics2.ScreenOnTimeRecorder
 import app.ui.tabs.TabPagerAdapter
 
@@ -43,9 +43,9 @@ class FriendsFragment : Fragment() {
             bundle.classLoader = FriendsFragmentArgs::class.java.classLoader
             // Missing keys give a null deep link and -1 ids. Only deepLink is kept.
             val safeArgs = FriendsFragmentArgs(
-                deepLink = if (bundle.containsKey("deep_link")) bundle.getString("deep_link") else null,
-                invitationId = if (bundle.containsKey("invitation_id")) bundle.getInt("invitation_id") else -1,
-                friendId = if (bundle.containsKey("friend_id")) bundle.getInt("friend_id") else -1
+                if (bundle.containsKey("deep_link")) bundle.getString("deep_link") else null,
+                if (bundle.containsKey("invitation_id")) bundle.getInt("invitation_id") else -1,
+                if (bundle.containsKey("friend_id")) bundle.getInt("friend_id") else -1
             )
             deepLink = safeArgs.deepLink
         }
@@ -88,7 +88,7 @@ class FriendsFragment : Fragment() {
         requireView().findViewById<SwipeableViewPager>(R.id.friends_viewpager)
             .adapter = pagerAdapter
 
-        (activity?.findViewById<MeetingAppBar>(R.id.main_toolbar))?.tabLayout?.setupWithViewPager(
+        (activity?.findViewById<MeetingAppBar>(R.id.main_toolbar))?.getTabLayout()?.setupWithViewPager(
             requireView().findViewById(R.id.friends_viewpager)
         )
 
@@ -113,8 +113,8 @@ class FriendsFragment : Fragment() {
                 if (friendPathModel != null && friendPathModel.isNotEmpty()) {
                     navigateSafelyFromFragment(
                         this,
-                        ComponentRouteFactory.createRoute(
-                            friendPathModel
+                        ActionGlobalUserProfileFragment(
+                            friendPathModel, null, false
                         )
                     )
                 }

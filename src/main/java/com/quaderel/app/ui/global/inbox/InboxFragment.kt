@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -26,7 +27,9 @@ import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.extension.showSnackbarSimple
 import com.quaderel.app.firebase.analytics.ViewTag
 import app.inbox.InboxThreadAdapter
-import com.quaderel.app.ui.global.inbox.threads_recycler.InboxThreadViewHolder
+import app.inbox.InboxThreadViewHolder
+import app.analytics.events.AnalyticsEventLogger
+import app.navigation.actions.ActionGlobalInboxThreadFragment
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
@@ -36,13 +39,11 @@ import app.domain.inbox.InboxThreadDomainModel
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_inbox.*
 import livedata.observe
-import numbers.parseIntOrNull
 import app.ui.util3.SwipeToDeleteCallback
-import tracking.registerObserver
-import viewmodel.ViewModelFactory
-import views.gone
-import views.hide
-import views.show
+import app.injection2.ViewModelFactory
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class InboxFragment : Fragment(), Paginate.Callbacks {
 
@@ -100,7 +101,7 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
     }
 
     override fun hasLoadedAllItems(): Boolean {
-        return hasMorePages
+        return !hasMorePages
     }
 
     // region Fragment Lifecycle
@@ -110,16 +111,16 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
         // model is created.
         AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(
-            ViewTag.InboxViewTag
+            ViewTag.InboxViewTag, null, null
         ).start(this)
-        registerObserver(ViewTag.InboxViewTag)
+        AnalyticsEventLogger.logDisplayScreen(ViewTag.InboxViewTag)
         super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
-            deepLink = InboxFragmentArgs.fromBundle(bundle).deepLink
+            deepLink = bundle.getString("deep_link")
         }
     }
 
@@ -164,7 +165,7 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
             // Color.parseColor throws IllegalArgumentException on a value it cannot parse, so
             // event colors must be valid color strings.
             val primaryColor = Color.parseColor(it.primaryColor)
-            val accentColor = Color.parseColor(it.accentColor)
+            val accentColor = Color.parseColor(it.secondaryColor)
             inbox_add_thread_button.backgroundTintList = ColorStateList.valueOf(primaryColor)
             inbox_add_thread_button.supportImageTintList = ColorStateList.valueOf(accentColor)
         }
@@ -200,7 +201,7 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
 
         inbox_add_thread_button.setOnClickListener {
             navigateSafelyFromFragment(
-                InboxToAddThreadDirections.actionAddThread()
+                ActionOnlyNavDirections(R.id.action_inboxFragment_to_addInboxThreadFragment)
             )
         }
 
@@ -239,7 +240,7 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
             // A deep link such as "inbox/thread/42" splits into ["inbox", "thread", "42"], so the
             // thread id is taken from segment 2. A link with a non-numeric id is ignored.
             if (it.split("/").getOrNull(1) == "thread") {
-                it.split("/").getOrNull(2)?.parseIntOrNull()?.let { id ->
+                it.split("/").getOrNull(2)?.toIntOrNull()?.let { id ->
                     inboxViewModel.getInboxThread(id)
                 }
             }
@@ -255,11 +256,11 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
         threadsAdapter.submitList(threads)
         // A null list and an empty list both show the empty placeholder.
         if (threads.isNullOrEmpty()) {
-            show(view = inbox_empty_threads_container)
-            hide(view = inbox_threads_recycler_view)
+            inbox_empty_threads_container.show()
+            inbox_threads_recycler_view.hide()
         } else {
-            gone(view = inbox_empty_threads_container)
-            show(view = inbox_threads_recycler_view)
+            inbox_empty_threads_container.gone()
+            inbox_threads_recycler_view.show()
         }
     }
 
@@ -333,7 +334,7 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
         val threadName = thread.name ?: thread.user?.run {
             "$firstName $lastName" } ?: getString(R.string.inbox_deleted_user)
         navigateSafelyFromFragment(
-            InboxToThreadDirections.actionThread(thread.id, threadName)
+            ActionGlobalInboxThreadFragment(thread.id, threadName, null)
         )
     }
 

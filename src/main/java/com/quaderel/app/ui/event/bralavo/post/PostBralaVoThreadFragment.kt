@@ -34,20 +34,20 @@ import app.bralavo.ui.PostThreadClickListener
 
 import androidx.core.content.ContextCompat as ContextColorCompat
 
-import common.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import common.UnsavedChangesClickListener
 
 import dialog.AlertDialogBuilder
 
 import com.google.android.material.button.MaterialButton
-import com.quaderel.app.base.networkobserver.NetworkError
+import app.networkstate.ErrorMessage
 import app.networkstate.NetworkUIModel
-import com.quaderel.app.base.networkobserver.Offline
+import app.networkstate.NoInternet
 import app.networkstate.ServerUnavailable
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.camera.CameraActivity
 import app.bralavo.state.AttachmentUploaded
-import com.quaderel.app.ui.event.bralavo.BralaVoUIModel
+import app.bralavo.state.BralaVoState
 import app.bralavo.state.MyProfileLoaded
 import app.bralavo.state.Resumed
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel
@@ -70,7 +70,7 @@ import com.rengwuxian.materialedittext.MaterialEditText
 
 import app.navigation.actions.ActionGlobalBralavoFragment
 
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 import ui.viewmodel.factory.AlertDialogClickListener
 
@@ -80,19 +80,19 @@ import app.ui.loading.ProgressBarController
 
 import app.navigation.bralavo.BralaVoThreadFragmentArgs
 
-import preview.AttachmentLayoutListener
+import app.ui.layout.LayoutReadyListener
 
-import routes.ComponentRouteFactory
+import app.navigation.actions.ActionGlobalUserProfileFragment
 
 import app.analytics.events.AnalyticsEventLogger
 
 import app.event.url.ComponentUrls
 
-import utils.textChanges
+import support.textChanges
 
-import views.hide
-import views.show
-import views.showKeyboard
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import com.quaderel.app.extension.showKeyboard
 
 import java.util.concurrent.TimeUnit
 
@@ -106,11 +106,12 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
     @Inject
     lateinit var cameraCache: g_2<String, Any>
 
-    private val args by navArgs<BralaVoThreadFragmentArgs>()
-    private var attachment: AttachmentDomainModel? = null
+    val args by navArgs<BralaVoThreadFragmentArgs>()
+    @JvmField
+    var attachment: AttachmentDomainModel? = null
     private lateinit var eventColors: EventColorsDomainModel
     private val loadingScreen by lazy { ProgressBarController(this) }
-    private val threadViewModel by lazy {
+    val threadViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(BralaVoThreadViewModel::class.java)
             .apply {
@@ -130,6 +131,8 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
         ViewModelProviders.of(activity!!, viewModelFactory)
             .get(MainViewModel::class.java)
     }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     companion object {
         private const val PHOTO_LIBRARY_REQUEST_CODE = 42
@@ -156,7 +159,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
                 val message = getString(R.string.error_server_unavailable)
                 showSnackbarFromFragment(
                     message = message,
-                    backgroundColor = R.color.snackbar_red_background_color
+                    colorResId = R.color.snackbar_red_background_color
                 )
             }
         }
@@ -169,9 +172,9 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
         // Screen-time recording and the display event both read navArgs here, so the arguments
         // must already be present when the fragment is attached.
         ScreenOnTimeRecorder(
-            screenFragment = ViewTag.BralaVoNewThreadViewTag,
-            componentId = args.component.id,
-            channelId = args.channelId.toString()
+            ViewTag.BralaVoNewThreadViewTag,
+            args.component.id,
+            args.channelId.toString()
         ).start(this)
 
         AnalyticsEventLogger.logDisplayScreen(
@@ -254,8 +257,8 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
         // Event colours are required here. The parse calls expect colour strings that
         // Color.parseColor accepts and throw on anything else.
         eventColors = mainViewModel.getEventColors()!!
-        val eventPrimaryColor = Color.parseColor(eventColors.primary)
-        val eventOnPrimaryColor = Color.parseColor(eventColors.onPrimary)
+        val eventPrimaryColor = Color.parseColor(eventColors.primaryColor)
+        val eventOnPrimaryColor = Color.parseColor(eventColors.secondaryColor)
 
         requireView().findViewById<MaterialEditText>(R.id.post_thread_edit_text).run {
             setPrimaryColor(eventPrimaryColor)
@@ -275,7 +278,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
         // validity from that stream. The result comes back through onThreadValidationUpdate.
         requireView().findViewById<MaterialEditText>(R.id.post_thread_edit_text)
             .textChanges()
-            .h(TimeUnit.MILLISECONDS)
+            .debounce(500, TimeUnit.MILLISECONDS)
             .map { it.view.text.toString() }
             .let { threadViewModel.observeFields(it) }
 
@@ -339,7 +342,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
         requireView().findViewById<FrameLayout>(R.id.post_thread_attachment_frame_layout).hide()
     }
 
-    private fun updatePostBralaVoThreadFragmentState(state: BralaVoUIModel) {
+    private fun updatePostBralaVoThreadFragmentState(state: BralaVoState) {
         when (state) {
             is MyProfileLoaded -> {
                 val user = state.user
@@ -349,7 +352,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
                     bindUser(user, false, false)
                     setOnAvatarClickListener {
                         navigateSafelyFromFragment(
-                            ComponentRouteFactory.userProfile(user.id)
+                            ActionGlobalUserProfileFragment(user.id, null, false)
                         )
                     }
                 }
@@ -365,7 +368,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
                     requireView().findViewById<FrameLayout>(R.id.post_thread_attachment_frame_layout)
                         .also { frameLayout ->
                             frameLayout.viewTreeObserver.addOnGlobalLayoutListener(
-                                AttachmentLayoutListener(
+                                LayoutReadyListener(
                                     frameLayout,
                                     newAttachment,
                                     this@PostBralaVoThreadFragment,
@@ -403,7 +406,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
         // Offline, server-unavailable and message-carrying errors get a blocking dialog. Every
         // other network state falls back to showFragmentError.
         when (state) {
-            is Offline -> {
+            is NoInternet -> {
                 val message = resources.getString(R.string.connection_offline_text)
                 showErrorDialog(message)
             }
@@ -411,7 +414,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
                 val message = resources.getString(R.string.error_server_unavailable)
                 showErrorDialog(message)
             }
-            is NetworkError -> showErrorDialog(state.message)
+            is ErrorMessage -> showErrorDialog(state.message)
             else -> showFragmentError(state)
         }
     }
@@ -434,8 +437,8 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
             requireView().findViewById<MaterialButton>(R.id.post_thread_send_button).run {
                 isEnabled = true
                 backgroundTintList =
-                    ColorStateList.valueOf(Color.parseColor(eventColors.primary))
-                setTextColor(Color.parseColor(eventColors.onPrimary))
+                    ColorStateList.valueOf(Color.parseColor(eventColors.primaryColor))
+                setTextColor(Color.parseColor(eventColors.secondaryColor))
             }
         } else {
             requireView().findViewById<MaterialButton>(R.id.post_thread_send_button).run {

@@ -14,13 +14,14 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import viewextensions.hide
-import viewextensions.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 import elapsedtime.HoursTimeModel
 import elapsedtime.JustNowTimeModel
@@ -35,7 +36,7 @@ import s9.CommentUserName
 import s9.LastComment
 import s9.ThreadActionListener
 import s9.ThreadCommentsCounter
-import feedwallthreads.ThreadDate
+import s9.ThreadDate
 import s9.ThreadIsLiked
 import s9.ThreadIsSticky
 import s9.ThreadItemState
@@ -82,7 +83,7 @@ class BralaVoThreadsRecyclerAdapter(val fragment: BralaVoFragment, val imageWidt
                 timeModel.minutes
             )
             is HoursTimeModel -> String.format(context.getString(R.string.time_duration_hours, timeModel.hours))
-            is RelativeTimeText -> timeModel.relativeTime
+            is RelativeTimeText -> timeModel.text
         }
 
     private fun bindThread(holder: ThreadViewHolder, position: Int) {
@@ -92,7 +93,7 @@ class BralaVoThreadsRecyclerAdapter(val fragment: BralaVoFragment, val imageWidt
                 // keeps the pin as its avatar.
                 holder.avatar.setPinAsAvatarImage()
                 thread.stickyAvatarAttachment?.also { stickyAvatar ->
-                    holder.avatar.setAvatar(stickyAvatar.thumbnailUrl)
+                    holder.avatar.setAvatar(stickyAvatar.thumbnailUrlSmall)
                 }
 
                 thread.stickyTitle?.also { avatarTitle ->
@@ -109,7 +110,7 @@ class BralaVoThreadsRecyclerAdapter(val fragment: BralaVoFragment, val imageWidt
                 holder.avatar.setOriginalAvatar()
                 holder.avatar.bindUser(thread.user, isSpeaker = false, showStatus = false)
                 holder.avatar.setOnViewClickListener {
-                    fragment.onUserClicked(thread.user.id)
+                    fragment.onCopy(thread.user.id)
                 }
             }
 
@@ -277,7 +278,7 @@ class BralaVoThreadsRecyclerAdapter(val fragment: BralaVoFragment, val imageWidt
     companion object {
         // The diff callback is shared by every adapter instance. The 16 is passed to
         // ItemDiffCallback as given.
-        private val diffCallback = ItemDiffCallback<BralaVoThreadDomainModel>(16)
+        private val diffCallback = ItemDiffCallback(16) as DiffUtil.ItemCallback<BralaVoThreadDomainModel>
 
         // The threadId passed in must be the same string as thread.id.toString() used at bind
         // time, so each pair matches the name already set on the view.

@@ -658,7 +658,7 @@ class BralaVoThreadFragment : Fragment(),
         }
     }
 
-    private fun exitEditCommentMode() {
+    fun exitEditCommentMode() {
         isEditingComment = false
         requireView().findViewById<ImageView>(R.id.thread_exit_comment_mode_button).visibility =
             View.GONE

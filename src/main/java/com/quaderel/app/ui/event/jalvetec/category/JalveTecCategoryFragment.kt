@@ -15,9 +15,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
+import app.welvavio.AudioVisualItem
 import app.welvavio.AudioVisualListAdapter
 import app.welvavio.JalveTecCategoryFragmentArgs
-import jalvetec.JalveTecCategoryFragmentDirections
+import app.welvavio.ActionJalveTecCategoryFragmentToJalveTecPhotoGalleryFragment
 import com.quaderel.app.extension.navigateSafelyFromFragment
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.extension.setupSearchListener
@@ -31,16 +32,17 @@ import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
-import extensions.hide
-import extensions.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import kotlinx.android.synthetic.main.fragment_audio_visuals_category.*
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.pusher.event.ComponentUpdated
 import app.analytics2.ScreenOnTimeRecorder
-import utils.downloadFile
-import utils.smartLifecycleObserve
-import viewmodel.ViewModelFactory
+import com.quaderel.domain.jalvetec.model.AudioVisualType
+import util.InjectorRegistry.downloadFile
+import util.InjectorRegistry.observe
+import app.injection2.ViewModelFactory
 
 class JalveTecCategoryFragment : Fragment() {
 
@@ -57,8 +59,8 @@ class JalveTecCategoryFragment : Fragment() {
         ViewModelProviders.of(this, viewModelFactory)
             .get(JalveTecCategoryViewModel::class.java).apply {
                 // CONTENT
-                smartLifecycleObserve(jalveTecLiveData, this@JalveTecCategoryFragment) { jalveTec ->
-                    _jalveTecAdapter.submitList(jalveTec)
+                observe(jalveTecLiveData, this@JalveTecCategoryFragment) { jalveTec ->
+                    _jalveTecAdapter.submitList(jalveTec as List<AudioVisualItem>)
                     // A null list is treated the same as an empty one, showing the placeholder
                     // instead of the recycler view.
                     if (jalveTec.isNullOrEmpty()) {
@@ -71,7 +73,7 @@ class JalveTecCategoryFragment : Fragment() {
                 }
 
                 // NETWORK
-                smartLifecycleObserve(networkLiveData, this@JalveTecCategoryFragment) {
+                observe(networkLiveData, this@JalveTecCategoryFragment) {
                     showFragmentError(it)
                 }
             }
@@ -85,7 +87,7 @@ class JalveTecCategoryFragment : Fragment() {
 
     private val _pusherViewModel: PusherViewModel by lazy {
         ViewModelProviders.of(activity!!, viewModelFactory).get(PusherViewModel::class.java).apply {
-            smartLifecycleObserve(pusherLiveData, this@JalveTecCategoryFragment) {
+            observe(pusherLiveData, this@JalveTecCategoryFragment) {
                 when (it) {
                     is ComponentUpdated -> {
                         // Pusher events arrive for every component of the event; only an update to
@@ -140,13 +142,13 @@ class JalveTecCategoryFragment : Fragment() {
         // getEventColors is asserted non-null here and again for the search config, so the main
         // view model must already hold colors when this view is built.
         _jalveTecAdapter = AudioVisualListAdapter(
-            eventColors = _mainViewModel.getEventColors()!!,
-            audioVisualHandler = {
+            _eventColors = _mainViewModel.getEventColors()!!,
+            onItemClickListener = {
                 val fileUrl: String = when (it.type) {
                     // A URL item must carry url and a FILE item must carry file; the other field
                     // is not consulted, and a missing one fails with a null assertion.
-                    AudioVisualDomainModel.Type.URL -> it.url!!
-                    AudioVisualDomainModel.Type.FILE -> it.file!!.fileUrl
+                    AudioVisualType.URL -> it.url!!
+                    AudioVisualType.FILE -> it.attachment!!.url
                 }
                 context?.let { ctx ->
                     try {
@@ -160,19 +162,19 @@ class JalveTecCategoryFragment : Fragment() {
                     }
                 }
             },
-            photoDetailHandler = { photoList ->
+            _onAudioVisualGalleryClickListener = { photoList ->
                 navigateSafelyFromFragment(
-                    JalveTecCategoryFragmentDirections.toPhotoDetailDestination(
+                    ActionJalveTecCategoryFragmentToJalveTecPhotoGalleryFragment(
                         component = navArgs.component,
                         jalveTecCategoryId = navArgs.jalveTecCategoryId,
                         jalveTecCategoryName = navArgs.jalveTecCategoryName,
-                        jalveTecPhotoList = JalveTecParcelable(photoList)
+                        audioVisualFiles = JalveTecParcelable(photoList.jalveTec)
                     )
                 )
             },
-            photoHandler = {
+            onDownloadClickListener = {
                 context?.let { context ->
-                    downloadFile(context, it.name, it.file!!.fileUrl)
+                    downloadFile(context, it.title, it.attachment!!.url)
                 }
 
                 showSnackbarFromFragment(
@@ -198,7 +200,7 @@ class JalveTecCategoryFragment : Fragment() {
                 componentId = navArgs.component.id,
                 eventColors = _mainViewModel.getEventColors()!!
             ),
-            showElevation = false
+            useActivity = false
         )
         setToolbarTitle(navArgs.jalveTecCategoryName)
 

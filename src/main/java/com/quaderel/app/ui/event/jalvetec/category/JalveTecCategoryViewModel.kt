@@ -13,7 +13,7 @@ import app.storage.AppPreferences
 import com.quaderel.app.ui.UIMapper
 import jalvetec.usecases.LoadJalveTecDomainBody
 import jalvetec.usecases.LoadJalveTecUseCase
-import usecases.ObserveAudioVisualFilesUseCase
+import jalvetec.usecases.ObserveAudioVisualFilesUseCase
 import jalvetec.usecases.ObserveAudioVisualFilesDomainBody
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
@@ -70,7 +70,7 @@ class JalveTecCategoryViewModel(
                         .putString("url", url.url)
                         .putString(
                             "output_path",
-                            getOutputFilePath(url.fileName, index)
+                            getOutputFilePath(url.url, index)
                         )
                         .build()
 
@@ -94,7 +94,7 @@ class JalveTecCategoryViewModel(
         val body = ObserveAudioVisualFilesDomainBody(id)
         _observeAudioVisualFilesUseCase.observeAudioVisualFiles(body)
             .map(UIMapper::toAudioVisualListItems)
-            .subscribe(jalveTecLiveData::postValue)
+            .subscribe { jalveTecLiveData.postValue(it) }
             .apply(_compositeDisposable::add)
     }
 
@@ -110,7 +110,7 @@ class JalveTecCategoryViewModel(
                 .subscribe(
                     {  },
                     { throwable ->
-                        networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+                        networkLiveData.dispatchError(throwable as Throwable, NetworkObserverMode.WITHOUT_OFFLINE)
                     }
                 )
                 .apply(_compositeDisposable::add)

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.friends.myfriends
 
-import app.mapper.FriendsLiveDataProvider
+import com.quaderel.domain.repository.FriendsMapper as FriendsLiveDataProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,7 +16,8 @@ import com.quaderel.domain.friends.myfriends.UpdateMyFriendsUseCase
 import domain.friends.FriendsRequest
 import io.reactivex.disposables.CompositeDisposable
 import app.model.paged.PagedUsersDomainModel
-import nn.PersonListItem
+import people.PersonListItem
+import com.quaderel.domain.user.UserDomainModel
 import app.networkstate.NetworkErrorLiveData
 
 class MyFriendsViewModel(
@@ -32,7 +33,7 @@ class MyFriendsViewModel(
      * The cast throws ClassCastException unless the provider is a FriendsStorage.
      */
     val myFriendsLiveData: LiveData<PagedList<PersonListItem>> =
-        (friendsLiveDataProvider as FriendsStorage).getMyFriendsPaged()
+        (friendsLiveDataProvider as FriendsStorage).getMyFriendsPaged() as LiveData<PagedList<PersonListItem>>
 
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
@@ -82,7 +83,7 @@ class MyFriendsViewModel(
         stateLiveData.postValue(
             MoreFriendsLoaded(
                 !page.hasMoreItems,
-                page.users.firstOrNull()?.id
+                (page.users.firstOrNull() as UserDomainModel?)?.id
             )
         )
     }
@@ -91,12 +92,13 @@ class MyFriendsViewModel(
         _compositeDisposable.add(
             _updateMyFriendsUseCase.execute()
                 .subscribe(
-                    {
+                    { result ->
+                        val it = result as PagedUsersDomainModel
                         // A refresh builds the same page state as a normal load but wraps it in
                         // RefreshSuccess, so refresh observers can tell it apart.
                         val state = MoreFriendsLoaded(
                             !it.hasMoreItems,
-                            it.users.firstOrNull()?.id
+                            (it.users.firstOrNull() as UserDomainModel?)?.id
                         )
                         refreshStateLiveData.postValue(
                             RefreshSuccess(state)
@@ -105,8 +107,8 @@ class MyFriendsViewModel(
                     {
                         // On failure the refresh state is set to RefreshLoading and the error is
                         // reported to the network observer in ALL mode.
-                        refreshStateLiveData.postValue(RefreshLoading)
-                        networkLiveData.dispatchError(it, NetworkObserverMode.ALL)
+                        refreshStateLiveData.postValue(RefreshLoading.INSTANCE)
+                        networkLiveData.dispatchError(it as Throwable, NetworkObserverMode.ALL)
                     }
                 )
         )

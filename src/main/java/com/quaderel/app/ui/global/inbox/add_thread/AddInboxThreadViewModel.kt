@@ -16,12 +16,14 @@ import domain.friends.FriendsRequest
 import app.domain.inbox.GetInboxThreadsByRecipientsUseCase
 import app.domain.inbox.InboxThreadDomainModel
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import listitem.PersonListItem
+import people.PersonListItem
+import com.quaderel.domain.user.UserDomainModel
+import inbox.add.thread.AddInboxThreadEvent
 import app.networkstate.NetworkErrorLiveData
-import observer.NetworkSingleObserver
+import observer.ViewModelRequestObserver
 import optional.BannerOptional
 import app.model.paged.PagedUsersDomainModel
-import provider.FriendsLiveDataProvider
+import com.quaderel.domain.repository.FriendsMapper as FriendsLiveDataProvider
 import state.StateLiveData
 
 class AddInboxThreadViewModel(
@@ -32,9 +34,9 @@ class AddInboxThreadViewModel(
 
     private val _compositeDisposable = CompositeDisposable()
 
-    val stateLiveData: StateLiveData = StateLiveData()
+    val stateLiveData: StateLiveData<AddInboxThreadEvent> = StateLiveData()
 
-    val refreshStateLiveData: StateLiveData = StateLiveData()
+    val refreshStateLiveData: StateLiveData<AddInboxThreadEvent> = StateLiveData()
 
     val networkLiveData: NetworkErrorLiveData = NetworkErrorLiveData()
 
@@ -46,7 +48,7 @@ class AddInboxThreadViewModel(
      * The provider must be a FriendsStorage, otherwise this cast throws at construction.
      */
     val myFriendsLiveData: LiveData<PagedList<PersonListItem>> =
-        (friendsLiveDataProvider as FriendsStorage).myFriendsPaged
+        (friendsLiveDataProvider as FriendsStorage).myFriendsPaged as LiveData<PagedList<PersonListItem>>
 
     /**
      * The result comes back through the observer, which is expected to call
@@ -54,7 +56,7 @@ class AddInboxThreadViewModel(
      */
     fun checkIfThreadExists(usersIds: List<String>) {
         val single = _getInboxThreadIfExistsUseCase.findByRecipients(usersIds)
-        val observer = NetworkSingleObserver(
+        val observer = ViewModelRequestObserver(
             this,
             networkLiveData,
             loadingScreenLiveData,
@@ -67,9 +69,9 @@ class AddInboxThreadViewModel(
     }
 
     fun loadFriends(nextQueuePage: String?, searchMode: Boolean = false) {
-        val single = _getMyFriendsUseCase.schedule(
+        val single = _getMyFriendsUseCase.toSingle(
             (_getMyFriendsUseCase.friendsRepository as FriendsStorage)
-                .loadFriendsPage(FRIENDS_PAGE_SIZE, nextQueuePage)
+                .getMyFriends(FRIENDS_PAGE_SIZE, nextQueuePage)
         )
         // The first page reports through the loading screen, later pages through the pagination indicator
         val observer: AddInboxThreadFriendsCallback
@@ -104,8 +106,8 @@ class AddInboxThreadViewModel(
     fun onLoadFriendsPageSuccess(page: PagedUsersDomainModel) {
         stateLiveData.postValue(
             MoreFriendsLoaded(
-                endOfList = !page.hasMoreItems,
-                incomingNextQueuePageToken = page.users.firstOrNull()?.id
+                !page.hasMoreItems,
+                (page.users.firstOrNull() as UserDomainModel?)?.id
             )
         )
     }
@@ -116,9 +118,9 @@ class AddInboxThreadViewModel(
 
     fun refreshFriends() {
         // Refresh always starts from the first page by passing a null token.
-        val single = _getMyFriendsUseCase.schedule(
+        val single = _getMyFriendsUseCase.toSingle(
             (_getMyFriendsUseCase.friendsRepository as FriendsStorage)
-                .loadFriendsPage(FRIENDS_PAGE_SIZE, null)
+                .getMyFriends(FRIENDS_PAGE_SIZE, null)
         )
         // Refresh reports through refreshStateLiveData rather than stateLiveData, so the screen
         // can replace the list instead of appending.
@@ -127,7 +129,7 @@ class AddInboxThreadViewModel(
             {
                 // On failure the refresh state is still posted so the refreshing indicator is
                 // reset, then the error goes to networkLiveData.
-                refreshStateLiveData.postValue(AddInboxThreadRefreshing)
+                refreshStateLiveData.postValue(AddInboxThreadRefreshing.INSTANCE)
                 networkLiveData.dispatchError(it, NetworkObserverMode.ALL)
             }
         )
@@ -138,9 +140,9 @@ class AddInboxThreadViewModel(
     fun onRefreshFriendsSuccess(page: PagedUsersDomainModel) {
         refreshStateLiveData.postValue(
             RefreshSuccess(
-                loadFriendsResult = MoreFriendsLoaded(
-                    endOfList = !page.hasMoreItems,
-                    incomingNextQueuePageToken = page.users.firstOrNull()?.id
+                MoreFriendsLoaded(
+                    !page.hasMoreItems,
+                    (page.users.firstOrNull() as UserDomainModel?)?.id
                 )
             )
         )
@@ -150,14 +152,14 @@ class AddInboxThreadViewModel(
      * Check thread exists
      */
 
-    fun onCheckIfThreadExistsSuccess(banner: BannerOptional) {
+    fun onCheckIfThreadExistsSuccess(banner: BannerOptional<*>) {
         (banner.value as InboxThreadDomainModel?)
             ?.let {
                 // A non-null banner value means a thread with exactly these recipients exists and
                 // is opened instead; a null value closes the screen with AddInboxThreadClosed.
                 stateLiveData.postValue(ThreadAlreadyExists(it))
             }
-            ?: stateLiveData.postValue(AddInboxThreadClosed)
+            ?: stateLiveData.postValue(AddInboxThreadClosed.INSTANCE)
     }
 
     /*

@@ -1,0 +1,29 @@
+package speakerusecase;
+
+import app.scheduling.IoSchedulerProvider;
+
+import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.domain.repository.SpeakersRepository;
+import com.quaderel.domain.speakers.SpeakerDomainModel;
+
+import domain.base.ReactiveRequest;
+
+import io.reactivex.Observable;
+
+/**
+ * One stored speaker, observed on the IO scheduler; every change is delivered on the main thread.
+ */
+public final class ObserveSpeakerUseCase extends ReactiveRequest {
+    public final SpeakersRepository speakersRepository;
+
+    public ObserveSpeakerUseCase(SchedulersFacade schedulersFacade, SpeakersRepository speakersRepository) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        bq.a_2.g(speakersRepository, "_speakersRepository");
+        this.speakersRepository = speakersRepository;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Observable<SpeakerDomainModel> prepareObservable(Observable observable) {
+        return scheduleObservable(observable);
+    }
+}
