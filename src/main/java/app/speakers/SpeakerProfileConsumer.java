@@ -1,8 +1,5 @@
 package app.speakers;
 
-import com.quaderel.app.ui.event.speakers.SpeakerProfileViewModel;
-import com.quaderel.app.ui.event.speakers.SpeakersViewModel;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import sq.d_2;
@@ -39,30 +36,30 @@ public final class SpeakerProfileConsumer implements d_2, f_2 {
                 function12.invoke(obj);
                 return;
             case 2:
-                SpeakerProfileViewModel.onSpeakerLoaded(obj, this.callback);
+                this.callback.invoke(obj);
                 return;
             case 3:
-                SpeakerProfileViewModel.onSpeakerError(obj, this.callback);
+                this.callback.invoke(obj);
                 return;
             case 4:
-                SpeakerProfileViewModel.onSessionsLoaded(obj, this.callback);
+                this.callback.invoke(obj);
                 return;
             case 5:
-                SpeakerProfileViewModel.onSessionsError(obj, this.callback);
+                this.callback.invoke(obj);
                 return;
             case 6:
-                SpeakerProfileViewModel.onFavouriteChanged(obj, this.callback);
+                this.callback.invoke(obj);
                 return;
             case 7:
-                SpeakerProfileViewModel.onFavouriteError(obj, this.callback);
+                this.callback.invoke(obj);
                 return;
             // Kind 8 is not handled in accept and falls through to the error handler, because that
             // kind is meant for apply.
             case 9:
-                SpeakersViewModel.onSpeakersLoaded(obj, this.callback);
+                this.callback.invoke(obj);
                 return;
             default:
-                SpeakersViewModel.onSpeakersError(obj, this.callback);
+                this.callback.invoke(obj);
                 return;
         }
     }
@@ -74,11 +71,11 @@ public final class SpeakerProfileConsumer implements d_2, f_2 {
     public final Object apply(Object obj) {
         int i = this.kind;
         if (i == 8) {
-            return SpeakersViewModel.mapSpeakers(obj, this.callback);
+            return this.callback.invoke(obj);
         }
         if (i != 11) {
-            return SpeakersViewModel.mapSpeakerBanners(obj, this.callback);
+            return this.callback.invoke(obj);
         }
-        return SpeakersViewModel.mapSpeakerSearch(obj, this.callback);
+        return this.callback.invoke(obj);
     }
 }

@@ -34,11 +34,11 @@ public final class PostThreadClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AddPhotoDialogFragment addPhotoDialogFragment = new AddPhotoDialogFragment();
-                addPhotoDialogFragment.listener = fragment;
+                addPhotoDialogFragment.setListener(fragment);
                 // 0 is View.VISIBLE, so the remove option is hidden while an attachment frame is
                 // shown.
                 if (((FrameLayout) fragment.findCachedViewById(R.id.post_thread_attachment_frame_layout)).getVisibility() == 0) {
-                    addPhotoDialogFragment.showRemoveAvatar = false;
+                    addPhotoDialogFragment.setShowRemoveAvatar(false);
                 }
                 addPhotoDialogFragment.show(fragment.getParentFragmentManager(), "add_photo_dialog_fragment");
                 // The keyboard is hidden after the dialog is shown.

@@ -1,7 +1,6 @@
 package app.navigation.bralavo;
 
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
-import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel;
 
 import bq.a_2;
 import sq.d_2;
@@ -29,88 +28,88 @@ public final class BralaVoThreadConsumer implements f_2, d_2 {
         // apply.
         switch (this.type) {
             case 1:
-                BralaVoThreadViewModel.onThreadLoaded(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 2:
-                BralaVoThreadViewModel.onCommentsLoaded(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 3:
-                BralaVoThreadViewModel.onCommentPosted(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 4:
-                BralaVoThreadViewModel.onCommentEdited(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 5:
-                BralaVoThreadViewModel.onCommentDeleted(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 6:
-                BralaVoThreadViewModel.onThreadLikeUpdated(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 7:
-                BralaVoThreadViewModel.onProfileLoaded(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 8:
-                BralaVoThreadViewModel.onAttachmentUploaded(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 9:
-                BralaVoThreadViewModel.onAttachmentDownloaded(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 10:
-                BralaVoThreadViewModel.onThreadReported(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 12:
-                BralaVoThreadViewModel.onThreadPinned(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 13:
-                BralaVoThreadViewModel.onThreadBookmarked(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 14:
-                BralaVoThreadViewModel.onCommentsRefreshed(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 15:
-                BralaVoThreadViewModel.onNextCommentsPage(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 16:
-                BralaVoThreadViewModel.onThreadUpdated(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 17:
-                BralaVoThreadViewModel.onCommentUpdated(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 18:
-                BralaVoThreadViewModel.onCommentValidated(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 19:
-                BralaVoThreadViewModel.onUploadProgress(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 20:
-                BralaVoThreadViewModel.onThreadDeleted(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 21:
-                BralaVoThreadViewModel.onCommentReported(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 22:
-                BralaVoThreadViewModel.onCommentLikeUpdated(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 23:
-                BralaVoThreadViewModel.onThreadUnpinned(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 24:
-                BralaVoThreadViewModel.onThreadUnbookmarked(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 25:
-                BralaVoThreadViewModel.onThreadObserved(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 26:
-                BralaVoThreadViewModel.onCommentsObserved(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 27:
-                BralaVoThreadViewModel.onCommentAuthorLoaded(o, this.callback);
+                this.callback.invoke(o);
                 return;
             case 28:
-                BralaVoThreadViewModel.onAttachmentValidated(o, this.callback);
+                this.callback.invoke(o);
                 return;
             default:
-                BralaVoThreadViewModel.onSubscriptionError(o, this.callback);
+                this.callback.invoke(o);
                 return;
         }
     }
@@ -123,7 +122,7 @@ public final class BralaVoThreadConsumer implements f_2, d_2 {
                 a_2.g(this.callback, "$tmp0");
                 return (String) this.callback.invoke(o);
             default:
-                return BralaVoThreadViewModel.mapThreadResult(o, this.callback);
+                return this.callback.invoke(o);
         }
     }
 }

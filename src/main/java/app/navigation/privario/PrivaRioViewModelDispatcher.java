@@ -1,19 +1,17 @@
 package app.navigation.privario;
 
-import com.quaderel.app.ui.event.privario.PrivaRioViewModel;
-
 import app.ui.util.CommonUtils;
 
-import rxfunction.Consumer;
-import rxfunction.Mapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class standing in for many consumers and mappers; kind chooses which view model callback
  * runs, and the same instance is meant to be used as either a Consumer or a Mapper, not both.
  */
-public final class PrivaRioViewModelDispatcher implements Consumer, Mapper {
+public final class PrivaRioViewModelDispatcher implements Consumer, Function {
     public final Function1 function;
     public final int kind;
 
@@ -22,7 +20,7 @@ public final class PrivaRioViewModelDispatcher implements Consumer, Mapper {
         this.function = function;
     }
 
-    @Override // rxfunction.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Kinds 0 and 1 just forward the value to the function; kinds 2 and 3 are not consumer
         // kinds and fall to onRefreshError like any other unlisted value.
@@ -36,35 +34,35 @@ public final class PrivaRioViewModelDispatcher implements Consumer, Mapper {
                 this.function.invoke(obj);
                 return;
             case 4:
-                PrivaRioViewModel.onPhotosSubscribe(obj, this.function);
+                this.function.invoke(obj);
                 return;
             case 5:
-                PrivaRioViewModel.onPhotoUploaded(obj, this.function);
+                this.function.invoke(obj);
                 return;
             case 6:
-                PrivaRioViewModel.onPhotosLoaded(obj, this.function);
+                this.function.invoke(obj);
                 return;
             case 7:
-                PrivaRioViewModel.onPhotosLoadError(obj, this.function);
+                this.function.invoke(obj);
                 return;
             case 8:
-                PrivaRioViewModel.onUploadError(obj, this.function);
+                this.function.invoke(obj);
                 return;
             default:
-                PrivaRioViewModel.onRefreshError(obj, this.function);
+                this.function.invoke(obj);
                 return;
         }
     }
 
-    @Override // rxfunction.Mapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // Only kind 2 maps a data source; every other kind, including consumer kinds, goes to
         // mapSubscription.
         switch (this.kind) {
             case 2:
-                return PrivaRioViewModel.mapDataSource(obj, this.function);
+                return this.function.invoke(obj);
             default:
-                return PrivaRioViewModel.mapSubscription(obj, this.function);
+                return this.function.invoke(obj);
         }
     }
 }

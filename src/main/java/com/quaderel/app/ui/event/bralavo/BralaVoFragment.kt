@@ -507,7 +507,7 @@ class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(navArgs.component.title)
+        setToolbarTitle(navArgs.component.label)
         LoadingScreenObserver(this, ProgressBarController(this), _bralaVoViewModel.loadingScreenLiveData)
         // Allow thread navigation again
         navigationInProgress.set(false)
@@ -538,7 +538,7 @@ class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListe
         )
         requireView().findViewById<SwipeRefreshLayout>(R.id.bralavo_swipe_container).setOnRefreshListener {
             // A pull-to-refresh and a tap on the placeholder both reload the current channel.
-            _bralaVoViewModel.reloadThreadsForCurrentChannel(true)
+            _bralaVoViewModel.refreshData(true)
         }
 
         requireView().findViewById<FloatingActionButton>(R.id.bralavo_post_thread_fab).setOnClickListener {
@@ -546,7 +546,7 @@ class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListe
         }
 
         requireView().findViewById<EmptyStatePlaceholder>(R.id.bralavo_empty_placeholder).setOnClickListener {
-            _bralaVoViewModel.reloadThreadsForCurrentChannel(true)
+            _bralaVoViewModel.refreshData(true)
         }
 
         val slidingElevate = requireActivity().findViewById<AppBarLayout>(R.id.main_toolbar)

@@ -279,7 +279,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
         requireView().findViewById<MaterialEditText>(R.id.post_thread_edit_text)
             .textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
-            .map { it.view.text.toString() }
+            .map<CharSequence> { it.view.text.toString() }
             .let { threadViewModel.observeFields(it) }
 
         requireView().findViewById<TextView>(R.id.post_thread_date_text_view).run {

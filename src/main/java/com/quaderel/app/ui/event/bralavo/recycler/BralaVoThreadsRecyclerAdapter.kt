@@ -46,7 +46,7 @@ import s9.ThreadUserDetails
 import s9.ThreadUserName
 import s9.ThreadViewHolder
 
-class BralaVoThreadsRecyclerAdapter(val fragment: BralaVoFragment, val imageWidth: Int) :
+class BralaVoThreadsRecyclerAdapter(@JvmField val fragment: BralaVoFragment, val imageWidth: Int) :
     PagedListAdapter<BralaVoThreadDomainModel, ThreadViewHolder>(diffCallback) {
 
     /**
@@ -282,6 +282,7 @@ class BralaVoThreadsRecyclerAdapter(val fragment: BralaVoFragment, val imageWidt
 
         // The threadId passed in must be the same string as thread.id.toString() used at bind
         // time, so each pair matches the name already set on the view.
+        @JvmStatic
         fun buildTransitionExtras(holder: ThreadViewHolder, threadId: String): FragmentNavigator.Extras {
             return FragmentNavigatorExtras(
                 holder.itemView to "bralavo_transition_container_$threadId",
