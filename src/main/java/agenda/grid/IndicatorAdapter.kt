@@ -19,7 +19,7 @@ class IndicatorAdapter(
     val eventColors: EventColorsDomainModel
 ) : RecyclerView.Adapter<EmptyViewHolder>() {
 
-    private var indicators by ObservableListUpdater(2, emptyList<AgendaGridIndicatorUIModel>(), this)
+    var indicators by ObservableListUpdater(2, emptyList<AgendaGridIndicatorUIModel>(), this)
 
     override fun getItemCount() = indicators.size
 

@@ -52,6 +52,15 @@ import com.quaderel.domain.repository.BusinessMatchingRepository;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.repository.InboxRepository;
 import com.quaderel.domain.repository.SpeakersRepository;
+import app.agenda5.AgendaScheduleLoader;
+import app.agenda5.AgendaScheduleRefresher;
+import app.banner.BannerLoadObservable;
+import app.domain.eventcomponents.EventComponentsUseCase;
+import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel;
+import com.quaderel.domain.agenda.SaveAgendaFiltersUseCase;
+import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase;
+import com.quaderel.domain.repository.BannerRepository;
+import com.quaderel.domain.repository.GeneralScheduleRepository;
 import java.util.Map;
 import sessions.SessionsInteractor;
 import pelravan.PelraVanSearchUseCase;
@@ -62,7 +71,7 @@ import javax.inject.Provider;
 import profile.GetMyProfileUseCase;
 
 /**
- * The agenda's view models (my schedule, session details, session Q&A), over the sessions and
+ * The agenda's view models (general schedule, my schedule, session details, session Q&A), over the sessions and
  * tickets stores.
  */
 final class AgendaViewModels {
@@ -124,6 +133,16 @@ final class AgendaViewModels {
                             (LoadPelraVanMeetingsUseCase) c.loadPelraVanMeetingsUseCaseProvider.get(), schedulers),
                     new RestDomainDeleteUseCase(schedulers, rest),
                     new CancelBookingReservationUseCase(bookings, reminders, schedulers));
+        });
+        viewModelProviders.put(GeneralScheduleViewModel.class, () -> {
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            GeneralScheduleRepository schedule = (GeneralScheduleRepository) c.generalScheduleStorageProvider.get();
+            AgendaSharedPreferencesRepository agendaPreferences = (AgendaSharedPreferencesRepository) c.storageRepositoryProvider.get();
+            return new GeneralScheduleViewModel((Context) c.applicationProvider.get(), (StorageRepository) c.storageRepositoryProvider.get(),
+                    (EventComponentsUseCase) c.eventComponentsUseCaseProvider.get(), (AgendaScheduleLoader) c.loadAgendaUseCaseProvider.get(),
+                    new ObserveAgendaSessionsUseCase(schedulers, schedule, tickets(c)), new AgendaScheduleRefresher(schedulers, schedule),
+                    sessionSelection(c), new SaveAgendaFiltersUseCase(agendaPreferences, schedulers),
+                    new BannerLoadObservable((BannerRepository) c.bannerStorageProvider.get(), schedulers), agendaPreferences);
         });
         viewModelProviders.put(SessionDescriptionViewModel.class, () -> {
             SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();

@@ -23,7 +23,18 @@ import com.quaderel.data.storage.agenda.AgendaSessionRatingStorage
 import com.quaderel.data.storage.agenda.SessionsStorage
 import com.quaderel.data.storage.loggedInRetrofit
 import mapper.PostMapper
+import android.os.Looper
+import android.provider.Settings
+import app.analytics.events.AnalyticsEventLogger
+import app.injection.AppComponent
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorViewModel
+import heartbeat.HeartbeatFactory
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import pridabex.ModerationState
+import routes.ComponentRouteFactory
+import tags.BusinessMatchingAcceptedFragmentTag
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +106,24 @@ class SessionQuestionsAndRatingTest {
         AgendaSessionRatingStore(IoSchedulerProvider(), storage).getRating(1, 5, 7).blockingGet()
         val rating = AgendaSessionRatingSyncer(IoSchedulerProvider(), storage).observeSessionRatingFromDB(7).timeout(5, java.util.concurrent.TimeUnit.SECONDS).blockingFirst()
         assertEquals(Triple(7, 4.5f, 2), Triple(rating.agendaSessionId, rating.rating, rating.reviewsCount))
+    }
+
+    /** A question asked on the session's Q&A screen is posted to the server, and the screen is told it went through. */
+    @Test
+    fun askedQuestionIsPosted() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
+        AnalyticsEventLogger._firebaseAnalytics = FirebaseAnalytics.getInstance(app)
+        val graph = AppComponent(HeartbeatFactory(11), ComponentRouteFactory(11), BusinessMatchingAcceptedFragmentTag(12), ComponentRouteFactory(12), app)
+        loggedInRetrofit(server.url, graph.storageRepositoryProvider.get() as AppPreferences)
+        val viewModel = AppComponent.createViewModelMap(graph).create(AlreNorViewModel::class.java)
+
+        viewModel.sendNewPost(1, 5, 7, "Is there a recording?", false)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.stateLiveData.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(ModerationState.moderationCleared, viewModel.stateLiveData.value)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -20,4 +20,5 @@ public abstract class AppConfig {
     public static final Boolean USE_USER_EXTERNAL_UUID = AppConfig.falseAliasTwo;
     public static final Boolean SOCIAL_LOGIN = AppConfig.falseAliasThree;
     public static final Boolean SHOW_SPONSORS_NAME_AND_SCOPE = AppConfig.falseAliasFour;
+    public static final Boolean isAgendaSpinnerEnabled = AppConfig.trueValue;
 }

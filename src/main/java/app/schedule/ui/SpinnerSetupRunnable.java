@@ -3,7 +3,7 @@ package app.schedule.ui;
 import android.view.View;
 import android.widget.Spinner;
 
-import agenda.SpinnerSelectionListener;
+import app.navigation.agenda.SpinnerItemSelectedListener;
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment;
 import com.quaderel.viamedica.R;
 
@@ -28,6 +28,6 @@ public final class SpinnerSetupRunnable implements Runnable {
         // is created.
         Spinner spinner = (Spinner) view;
         // Kind 1 selects the listener's behaviour for this fragment.
-        spinner.setOnItemSelectedListener(new SpinnerSelectionListener(generalScheduleFragment, 1));
+        spinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(generalScheduleFragment, 1));
     }
 }

@@ -53,4 +53,10 @@ class EmptyStatePlaceholder @JvmOverloads constructor(
     fun hide() {
         visibility = View.GONE
     }
+
+    /** Shown when filters hide every item: a refresh would not bring them back. */
+    fun setFilterStyle() = show()
+
+    /** Shown when there is nothing to list: offers a refresh. */
+    fun setDefaultStyle() = showWithRefreshButton()
 }

@@ -39,16 +39,17 @@ class AgendaFragment : Fragment() {
             val deepLinkSessionId = args.deepLink?.let { e_2.g(it) }
             if (deepLinkDayId != null && deepLinkSessionId != null) {
                 val action = ActionAgendaFragmentToSessionFragment(
-                    idEvent = args.eventId,
-                    idDay = deepLinkDayId,
-                    idSession = deepLinkSessionId
+                    args.eventId,
+                    deepLinkDayId.toInt(),
+                    deepLinkSessionId.toInt(),
+                    args.deepLink
                 )
                 // Popping up to the agenda destination inclusively removes this fragment from the
                 // back stack, so back from the session skips the agenda.
                 navigateSafelyFromFragment(
-                    action = action,
+                    directions = action,
                     navOptions = NavOptions.Builder().setPopUpTo(
-                        R.id.agendaFragment, true, false
+                        R.id.agendaFragment, true
                     ).build()
                 )
             }
@@ -72,7 +73,7 @@ class AgendaFragment : Fragment() {
             requireView().findViewById<SwipeableViewPager>(R.id.agenda_view_pager).adapter = adapter
             // The tab strip lives in the activity toolbar, not this layout, so it is absent when
             // the fragment is not attached or the toolbar has no tabs.
-            activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.tabLayout?.setupWithViewPager(
+            activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.getTabLayout()?.setupWithViewPager(
                 requireView().findViewById<SwipeableViewPager>(R.id.agenda_view_pager)
             )
         }

@@ -54,7 +54,10 @@ import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.navigation.actions.AppConfig
 import ui.viewmodel.factory.AlertDialogClickListener
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
+import app.agenda2.AgendaListItem
+import app.ui.dayitems.DayItem
+import agenda.grid2.AgendaGridIndicatorUIModel
 import agenda.grid2.AgendaGridColumnUIModel
 import kotlin.jvm.internal.e_2
 import livedata.observe
@@ -72,15 +75,15 @@ import app.schedule.ui.NoneSortStrategy
 import app.schedule.ui.PageSelectedCallback
 import app.schedule.ui.ScheduleClickListener
 import app.schedule.ui.ScheduleScrollListener
-import scheduleui.SortStrategy
+import app.schedule.ui.SortStrategy
 import app.schedule.ui.SpinnerSetupRunnable
 import app.schedule.ui.ViewTypeUpdate
 import app.analytics2.ScreenOnTimeRecorder
 import app.agenda2.AgendaSessionDomainModel
-import touch.TouchBlocker
+import app.touch.TouchBlocker
 import transformer.AgendaPageTransformer
-import viewext.beGone
-import viewext.beVisible
+import com.quaderel.app.extension.hide as beGone
+import com.quaderel.app.extension.show as beVisible
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
@@ -88,9 +91,9 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
 
-    private lateinit var _eventColors: EventColorsDomainModel
+    lateinit var _eventColors: EventColorsDomainModel
 
-    private val args: AgendaFragmentArgs by navArgs()
+    val args: AgendaFragmentArgs by navArgs()
     private lateinit var _screenOnTimeTimer: ScreenOnTimeRecorder
     private lateinit var _appBarElevationOffsetListener: ElevationOffsetListener
 
@@ -99,36 +102,36 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
      * onViewCreated at the latest. Observers with empty bodies still subscribe, keeping those
      * LiveData sources active while the fragment is started.
      */
-    private val viewModel: GeneralScheduleViewModel by lazy {
+    val viewModel: GeneralScheduleViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(GeneralScheduleViewModel::class.java).apply {
-            observe(stateLiveData, this@GeneralScheduleFragment) { handleEvent(it) }
-            observe(networkLiveData, this@GeneralScheduleFragment) { }
-            observe(agendaComponentsLiveData, this@GeneralScheduleFragment) { updateSpinner(it) }
-            observe(currentlySelectedComponentLiveData, this@GeneralScheduleFragment) { selectComponent(it) }
-            observe(daysLiveData, this@GeneralScheduleFragment) { updateDaysScroller(it) }
-            observe(daysWithSessionsLiveData, this@GeneralScheduleFragment) { }
-            observe(sessionsLiveData, this@GeneralScheduleFragment) { updateSessions(it) }
-            observe(gridSessionsLiveData, this@GeneralScheduleFragment) { setGridSessions(it) }
-            observe(gridSessionsShowColumnLiveData, this@GeneralScheduleFragment) { }
-            observe(hoursLiveData, this@GeneralScheduleFragment) { }
-            observe(indicatorsLiveData, this@GeneralScheduleFragment) { updateIndicators(it) }
-            observe(viewTypeLiveData, this@GeneralScheduleFragment) { it?.viewType?.let { viewType -> updateViewType(viewType) } }
-            observe(filtersLiveData, this@GeneralScheduleFragment) { }
-            observe(filtersStateLiveData, this@GeneralScheduleFragment) { }
-            observe(bottomBannerLiveData, this@GeneralScheduleFragment) { }
-            observe(topBannerLiveData, this@GeneralScheduleFragment) { }
+            observe(getStateLiveData(), this@GeneralScheduleFragment) { handleEvent(it as? GeneralScheduleUIModel) }
+            observe(getNetworkLiveData(), this@GeneralScheduleFragment) { }
+            observe(getAgendaComponentsLiveData(), this@GeneralScheduleFragment) { updateSpinner(it) }
+            observe(getCurrentlySelectedComponentLiveData(), this@GeneralScheduleFragment) { selectComponent(it) }
+            observe(getDaysLiveData(), this@GeneralScheduleFragment) { updateDaysScroller(it) }
+            observe(getDaysWithSessionsLiveData(), this@GeneralScheduleFragment) { }
+            observe(getSessionsLiveData(), this@GeneralScheduleFragment) { updateSessions(it) }
+            observe(getGridSessionsLiveData(), this@GeneralScheduleFragment) { setGridSessions(it) }
+            observe(getGridSessionsShowColumnLiveData(), this@GeneralScheduleFragment) { }
+            observe(getHoursLiveData(), this@GeneralScheduleFragment) { }
+            observe(getIndicatorsLiveData(), this@GeneralScheduleFragment) { updateIndicators(it) }
+            observe(getViewTypeLiveData(), this@GeneralScheduleFragment) { it?.viewType?.let { viewType -> updateViewType(viewType) } }
+            observe(getFiltersLiveData(), this@GeneralScheduleFragment) { }
+            observe(getFiltersStateLiveData(), this@GeneralScheduleFragment) { }
+            observe(getBottomBannerLiveData(), this@GeneralScheduleFragment) { }
+            observe(getTopBannerLiveData(), this@GeneralScheduleFragment) { }
         }
     }
 
-    private val multipleFilterViewModel: MultipleFilterViewModel by lazy {
+    val multipleFilterViewModel: MultipleFilterViewModel by lazy {
         ViewModelProviders.of(activity!!, viewModelFactory).get(MultipleFilterViewModel::class.java)
     }
 
-    private val mainViewModel: MainViewModel by lazy {
+    val mainViewModel: MainViewModel by lazy {
         ViewModelProviders.of(activity!!, viewModelFactory).get(MainViewModel::class.java)
     }
 
-    private val pusherViewModel: PusherViewModel by lazy {
+    val pusherViewModel: PusherViewModel by lazy {
         ViewModelProviders.of(activity!!, viewModelFactory).get(PusherViewModel::class.java).apply {
             observe(pusherLiveData, this@GeneralScheduleFragment) { }
         }
@@ -146,15 +149,15 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
     private val refreshRequested = AtomicBoolean(false)
     private val hasTrackedView = AtomicBoolean(false)
 
-    private lateinit var _sessionsAdapter: SessionsRecyclerAdapter
+    lateinit var _sessionsAdapter: SessionsRecyclerAdapter
 
-    private lateinit var _spinnerAdapter: SpinnerAdapter
+    lateinit var _spinnerAdapter: SpinnerAdapter
 
-    private lateinit var _agendaGridHeadersViewPagerAdapter: AgendaHeaderAdapter
+    lateinit var _agendaGridHeadersViewPagerAdapter: AgendaHeaderAdapter
 
-    private lateinit var _agendaGridIndicatorsAdapter: IndicatorAdapter
+    lateinit var _agendaGridIndicatorsAdapter: IndicatorAdapter
 
-    private lateinit var _agendaGridColumnsAdapter: AgendaGridAdapter
+    lateinit var _agendaGridColumnsAdapter: AgendaGridAdapter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -201,7 +204,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         _eventColors = mainViewModel.eventColors!!
         // Color.parseColor throws IllegalArgumentException on an unparsable color string.
         val primaryColor = Color.parseColor(_eventColors.primaryColor)
-        val accentColor = Color.parseColor(_eventColors.accentColor)
+        val accentColor = Color.parseColor(_eventColors.secondaryColor)
 
         view.findViewById<CollapsingToolbarLayout>(R.id.general_schedule_collapsing_toolbar_layout)
             .setContentScrimColor(primaryColor)
@@ -301,7 +304,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         // No components loaded yet means this is a first setup. Otherwise the view was recreated
         // over a retained view model, and current values are pushed into the new views right away
         // rather than waiting for observers.
-        if (viewModel.agendaComponentsLiveData.value == null) {
+        if (viewModel.getAgendaComponentsLiveData().value == null) {
             // A component id found in the deep link takes precedence over the navigation argument.
             val deepLinkComponentId = args.deepLink?.takeIf { e_2.p(it) }?.let { e_2.h(it) }?.toInt()
             if (deepLinkComponentId != null) {
@@ -312,13 +315,13 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         } else {
             // Spinner items must be filled before selectComponent runs, because the selection is
             // looked up by name in the spinner adapter.
-            updateSpinner(viewModel.agendaComponentsLiveData.value)
-            selectComponent(viewModel.currentlySelectedComponentLiveData.value)
-            updateDaysScroller(viewModel.daysLiveData.value)
-            updateSessions(viewModel.sessionsLiveData.value)
-            viewModel.viewTypeLiveData.value?.viewType?.let { updateViewType(it) }
-            setGridSessions(viewModel.gridSessionsLiveData.value)
-            updateIndicators(viewModel.indicatorsLiveData.value)
+            updateSpinner(viewModel.getAgendaComponentsLiveData().value)
+            selectComponent(viewModel.getCurrentlySelectedComponentLiveData().value)
+            updateDaysScroller(viewModel.getDaysLiveData().value)
+            updateSessions(viewModel.getSessionsLiveData().value)
+            viewModel.getViewTypeLiveData().value?.viewType?.let { updateViewType(it) }
+            setGridSessions(viewModel.getGridSessionsLiveData().value)
+            updateIndicators(viewModel.getIndicatorsLiveData().value)
         }
         pusherViewModel
         // Observes the whole process, so ON_START fires when the app returns to the foreground,
@@ -338,7 +341,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         // Saves the grid position as a pair of (page index, vertical pixel offset of the
         // indicators list). setGridSessions restores it through pendingScroll when no scroll is
         // already pending.
-        viewModel.savedGridSessionsScrollPosition.value =
+        viewModel.getSavedGridSessionsScrollPosition().value =
             requireView().findViewById<ViewPager2>(R.id.general_schedule_grid_columns_view_pager).currentItem to
                 requireView().findViewById<RecyclerView>(R.id.general_schedule_grid_indicators_recycler_view)
                     .computeVerticalScrollOffset()
@@ -385,7 +388,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
                     requireView().findViewById<ConstraintLayout>(R.id.general_schedule_spinner_container).beGone()
                 } else {
                     _spinnerAdapter.clear()
-                    _spinnerAdapter.addAll(items.map { it.name })
+                    _spinnerAdapter.addAll(items.map { it.label })
                     requireView().findViewById<Spinner>(R.id.general_schedule_spinner)
                         .post(SpinnerSetupRunnable(this))
                     requireView().findViewById<ConstraintLayout>(R.id.general_schedule_spinner_container).beVisible()
@@ -413,23 +416,23 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
             requireView().findViewById<DaysScrollerLayout>(R.id.general_schedule_days_scroller_layout).beGone()
         } else {
             requireView().findViewById<DaysScrollerLayout>(R.id.general_schedule_days_scroller_layout).beVisible()
-            requireView().findViewById<DaysScrollerLayout>(R.id.general_schedule_days_scroller_layout).setDaysList(items)
+            requireView().findViewById<DaysScrollerLayout>(R.id.general_schedule_days_scroller_layout).daysList = items as List<DayItem>
         }
     }
 
     private fun updateIndicators(items: List<Any>?) {
-        _agendaGridIndicatorsAdapter.indicators = items ?: emptyList()
+        _agendaGridIndicatorsAdapter.indicators = (items ?: emptyList()) as List<AgendaGridIndicatorUIModel>
     }
 
     private fun setGridSessions(gridSessions: List<AgendaGridColumnUIModel>?) {
         if (gridSessions.isNullOrEmpty()) {
             requireView().findViewById<EmptyStatePlaceholder>(R.id.general_schedule_grid_empty_placeholder).apply {
-                if (viewModel.filtersStateLiveData.value?.areFiltersApplied == true) {
+                if (viewModel.getFiltersStateLiveData().value?.areFiltersApplied == true) {
                     setFilterStyle()
-                    setText(getString(R.string.filter_placeholder_text))
+                    text = getString(R.string.filter_placeholder_text)
                 } else {
                     setDefaultStyle()
-                    setText(getString(R.string.common_placeholder_text))
+                    text = getString(R.string.common_placeholder_text)
                 }
             }
             requireView().findViewById<NestedScrollView>(R.id.general_schedule_grid_empty_placeholder_container).beVisible()
@@ -440,7 +443,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         // A scroll already pending, for example one still being consumed, is not overwritten by
         // the saved position.
         if (_agendaGridColumnsAdapter.pendingScroll == null) {
-            _agendaGridColumnsAdapter.pendingScroll = viewModel.savedGridSessionsScrollPosition.value
+            _agendaGridColumnsAdapter.pendingScroll = viewModel.getSavedGridSessionsScrollPosition().value
         }
 
         if (!gridSessions.isNullOrEmpty() && initialGridScrollPending.getAndSet(false)) {
@@ -457,31 +460,31 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         // Submitting null clears both adapters. Headers are derived from the same column list, so
         // both pagers keep the same page count.
         _agendaGridColumnsAdapter.submitList(gridSessions)
-        _agendaGridHeadersViewPagerAdapter.submitList(gridSessions?.map { it.header })
+        _agendaGridHeadersViewPagerAdapter.submitList(gridSessions?.map { it.place })
     }
 
     private fun selectComponent(item: ComponentDomainModel?) {
         item?.let {
-            setToolbarTitle(it.name)
+            setToolbarTitle(it.label)
             requireView().findViewById<Spinner>(R.id.general_schedule_spinner)
                 .setSelection(
-                    _spinnerAdapter.getPosition(it.name),
+                    _spinnerAdapter.getPosition(it.label),
                     false
                 )
         }
     }
 
-    private fun updateSessions(sessionItems: List<AgendaSessionDomainModel>?) {
+    private fun updateSessions(sessionItems: List<AgendaListItem>?) {
         if (sessionItems != null) {
-            _sessionsAdapter.setItemList(sessionItems)
+            _sessionsAdapter.itemList = sessionItems
             if (sessionItems.isEmpty()) {
                 requireView().findViewById<EmptyStatePlaceholder>(R.id.general_schedule_empty_placeholder).apply {
-                    if (viewModel.filtersStateLiveData.value?.areFiltersApplied == true) {
+                    if (viewModel.getFiltersStateLiveData().value?.areFiltersApplied == true) {
                         setFilterStyle()
-                        setText(getString(R.string.filter_placeholder_text))
+                        text = getString(R.string.filter_placeholder_text)
                     } else {
                         setDefaultStyle()
-                        setText(getString(R.string.common_placeholder_text))
+                        text = getString(R.string.common_placeholder_text)
                     }
                 }
                 requireView().findViewById<NestedScrollView>(R.id.general_schedule_empty_placeholder_container).beVisible()
@@ -553,11 +556,11 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         // Marks that a scroll was requested before leaving for the session screen.
         scrollRequested.set(true)
         navigateSafelyFromFragment(
-            actionDirections = ActionAgendaFragmentToSessionFragment(
-                eventId = args.eventId,
-                componentId = componentId,
-                sessionId = sessionId,
-                deepLink = if (fromFilter) args.deepLink else null
+            directions = ActionAgendaFragmentToSessionFragment(
+                args.eventId,
+                componentId,
+                sessionId,
+                if (fromFilter) args.deepLink else null
             )
         )
     }
@@ -568,5 +571,12 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
      */
     private val _onSessionSelectionChangeListener: (AgendaSessionDomainModel, Boolean) -> Unit = { session, selected ->
         viewModel.handleSessionSelection(session, selected)
+    }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX = 0
     }
 }

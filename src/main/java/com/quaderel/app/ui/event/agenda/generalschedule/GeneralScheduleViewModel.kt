@@ -3,11 +3,12 @@ package com.quaderel.app.ui.event.agenda.generalschedule
 import app.agenda5.AgendaScheduleLoader
 import app.agenda5.AgendaScheduleRefresher
 import app.agenda.model.DayWithAgendaSessions
-import agendadays.findDayToSelect
+import dates.DateUtils
 import agendafilters.AgendaFilterCategoryDomainModel
 import agendafilters.AgendaFilterDomainModel
 import agenda.grid2.AgendaGridColumnUIModel
 import agenda.grid2.AgendaGridIndicatorUIModel
+import agenda.grid2.AgendaGridSessionUIModel
 import app.agenda4.LoadAgendaComponentInput
 import app.agenda4.ObserveAgendaComponentsInput
 import app.agenda4.ObserveAgendaSessionsInput
@@ -27,13 +28,14 @@ import androidx.lifecycle.ViewModel
 import banners.BannerDomainModel
 import banners.BannerPlacementEvents
 import banners.BannerPlacementHome
-import bannerinput.ObserveBannersInput
+import bannerbodies.GetBannersFromComponentDomainBody
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.banner.BannerLoadObservable
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.model.filter.FilterCategory
 import com.quaderel.app.model.filter.FilterItem
-import com.quaderel.app.ui.toAgendaGridColumnUIModels
-import com.quaderel.app.ui.toSessionItems
+import com.quaderel.app.ui.UIMapper
 import com.quaderel.domain.agenda.AgendaTagDomainModel
 import com.quaderel.domain.agenda.SaveAgendaFiltersUseCase
 import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase
@@ -56,7 +58,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
 import state.StateLiveData
 import extensions.toLiveData
-import networkobserver.NetworkObserver
+import observer.NetworkSingleObserver
 import app.networkstate.NetworkErrorLiveData
 import optional.BannerOptional
 import org.joda.time.DateTime
@@ -191,8 +193,9 @@ class GeneralScheduleViewModel(
     }
 
     private fun bannersFor(component: ComponentDomainModel): LiveData<List<BannerDomainModel>> {
-        return _observeBannersFromComponentUseCase.execute(ObserveBannersInput(component.id))
-            .toObservable().toLiveData(BackpressureStrategy.LATEST)
+        @Suppress("UNCHECKED_CAST")
+        return (_observeBannersFromComponentUseCase.observeBanners(GetBannersFromComponentDomainBody(component.id)) as Observable<List<BannerDomainModel>>)
+            .toLiveData(BackpressureStrategy.LATEST)
     }
 
     /**
@@ -233,7 +236,7 @@ class GeneralScheduleViewModel(
         // axis.
         val sessions = daysWithSessions.find { d ->
             day.value?.let { it.id == d.day.id } == true
-        }?.agendaSessions?.filter { it.isNotFilteredOut() } ?: return emptyList()
+        }?.let { it.agendaSessions as List<AgendaSessionDomainModel> }?.filter { it.isNotFilteredOut() } ?: return emptyList()
 
         val is24HourFormat = DateFormat.is24HourFormat(_context)
         // Throws if no event timezone is stored. Hours are placed in the event's zone, not the
@@ -310,11 +313,11 @@ class GeneralScheduleViewModel(
 
         val sessions = daysWithSessions.find { d ->
             day.value?.let { it.id == d.day.id } == true
-        }?.agendaSessions ?: return emptyList()
+        }?.let { it.agendaSessions as List<AgendaSessionDomainModel> } ?: return emptyList()
 
         // Only sessions that pass the current filters become grid columns. A null mapping result
         // becomes an empty list.
-        return sessions.filter { it.isNotFilteredOut() }.toAgendaGridColumnUIModels() ?: emptyList()
+        return with(UIMapper) { ArrayList(sessions.filter { it.isNotFilteredOut() }).toAgendaGridColumnUIModels() }
     }
 
     private fun computeSessions(day: BannerOptional<CalendarDay>): List<AgendaListItem> {
@@ -322,9 +325,9 @@ class GeneralScheduleViewModel(
 
         val sessions = daysWithSessions.find { d ->
             day.value?.let { it.id == d.day.id } == true
-        }?.agendaSessions ?: return emptyList()
+        }?.let { it.agendaSessions as List<AgendaSessionDomainModel> } ?: return emptyList()
 
-        return sessions.filter { it.isNotFilteredOut() }.toSessionItems()
+        return UIMapper.toSessionItems(sessions.filter { it.isNotFilteredOut() })
     }
 
     private fun computeDays(day: BannerOptional<CalendarDay>): List<DayItem> {
@@ -340,7 +343,8 @@ class GeneralScheduleViewModel(
     }
 
     private fun daysWithSessionsFor(component: ComponentDomainModel): LiveData<List<DayWithAgendaSessions>> {
-        return _observeAgendaSessionsUseCase.execute(ObserveAgendaSessionsInput(component.id))
+        @Suppress("UNCHECKED_CAST")
+        return (_observeAgendaSessionsUseCase.execute(ObserveAgendaSessionsInput(component.id)) as Observable<List<DayWithAgendaSessions>>)
             .doOnNext { daysWithAgendaSessions ->
                 val days = daysWithAgendaSessions.map { it.day }
                 // The previous day selection is kept if that day still exists in the new data.
@@ -352,7 +356,7 @@ class GeneralScheduleViewModel(
                 // event timezone. This throws if no timezone is stored.
                 if (currentDay == null && days.isNotEmpty()) {
                     val timeZone = _storageRepository.getCurrentEventTimezone()!!
-                    _currentlySelectedDayLiveData.postValue(BannerOptional(findDayToSelect(timeZone, days)))
+                    _currentlySelectedDayLiveData.postValue(BannerOptional(DateUtils.getDayToSelect(timeZone, true, days)))
                 } else if (days.isEmpty()) {
                     _currentlySelectedDayLiveData.postValue(BannerOptional(null))
                 } else {
@@ -362,7 +366,7 @@ class GeneralScheduleViewModel(
                 }
 
                 // Filters are rebuilt from the sessions of all days, not just the selected one.
-                updateSessionFilters(daysWithAgendaSessions.flatMap { it.agendaSessions })
+                updateSessionFilters(daysWithAgendaSessions.flatMap { it.agendaSessions as List<AgendaSessionDomainModel> })
             }
             .toLiveData(BackpressureStrategy.LATEST)
     }
@@ -377,21 +381,21 @@ class GeneralScheduleViewModel(
             val filterItems = sessions.map { session ->
                 val filterId = session.getFilterIdForCategory(categoryId)
                 val tag = when (categoryId) {
-                    11111 -> session.path
-                    22222 -> session.place
+                    11111 -> session.pathTag
+                    22222 -> session.placeTag
                     else -> throw IllegalArgumentException("Unknown agenda session filter category type!")
                 }
                 // distinctBy keeps the first session's tag for each filter id. Items are then
                 // ordered by the tag's order, with ties broken by name.
-                FilterItem(filterId, tag.name, tag.color, order = tag.order)
+                FilterItem(filterId, tag.name, tag.hex, order = tag.order)
             }
-                .distinctBy { it.itemId }
+                .distinctBy { it.id }
                 .sortedWith(compareBy<FilterItem>({ it.order }, { it.name }))
 
             // The checked state comes from saved preferences, so a rebuild keeps what the user
             // chose earlier.
             filterItems.forEach { item ->
-                item.checked = _agendaSharedPreferencesRepository.getAgendaFilterState(categoryId, item.itemId)
+                item.isChecked = _agendaSharedPreferencesRepository.getAgendaFilterState(categoryId, item.id)
             }
 
             val categoryName = when (categoryId) {
@@ -401,8 +405,8 @@ class GeneralScheduleViewModel(
             }
 
             // Sorting by categoryId puts paths (11111) before places (22222).
-            FilterCategory(categoryId, categoryName, categoryId, filterItems)
-        }.sortedBy { it.categoryId }
+            FilterCategory(categoryId, categoryName, categoryId, filterItems, true, false)
+        }.sortedBy { it.id }
 
         updateFiltersIndicatorState()
     }
@@ -569,7 +573,7 @@ class GeneralScheduleViewModel(
     private fun areFiltersApplied(): Boolean {
         _filterCategories.forEach { category ->
             category.filterItems.forEach { item ->
-                if (!item.checked) {
+                if (!item.isChecked) {
                     return true
                 }
             }
@@ -589,7 +593,7 @@ class GeneralScheduleViewModel(
         val component = getCurrentlySelectedComponent() ?: return
 
         val params = HandleAgendaSessionSelectionDomainBody(
-            component.appEventId, session.componentId, session, selected
+            component.eventId, session.agendaComponentId, session, selected
         )
 
         _compositeDisposable.add(
@@ -599,8 +603,8 @@ class GeneralScheduleViewModel(
                         if (selected) "attend_agenda_session" else "leave_agenda_session"
 
                     val eventParams = Bundle()
-                    eventParams.putInt("component_id", session.componentId)
-                    eventParams.putInt("agenda_session_id", session.id)
+                    eventParams.putInt("component_id", session.agendaComponentId)
+                    eventParams.putInt("agenda_session_id", session.sessionId)
                     AnalyticsEventLogger._firebaseAnalytics.logEvent(eventName, eventParams)
                 },
                 { exception ->
@@ -616,7 +620,7 @@ class GeneralScheduleViewModel(
                                     // already owned, nothing to report
                                 }
                                 else -> {
-                                    getNetworkLiveData().dispatchError(exception)
+                                    getNetworkLiveData().handleThrowable(exception)
                                 }
                             }
                         }
@@ -625,7 +629,7 @@ class GeneralScheduleViewModel(
                         // error.
                         getStateLiveData().postValue(FilterPopupDismissed.INSTANCE)
                     } else {
-                        getNetworkLiveData().dispatchError(exception)
+                        getNetworkLiveData().handleThrowable(exception)
                     }
                 }
             )
@@ -642,14 +646,15 @@ class GeneralScheduleViewModel(
                 CheckIfComponentDataIsLoadedDomainBody(component)
             ).subscribe(
                 { isLoaded ->
-                    val interactor = _loadAgendaComponentUseCase.execute(
-                        LoadAgendaComponentInput(component.appEventId, component.id)
-                    )
+                    @Suppress("UNCHECKED_CAST")
+                    val interactor = _loadAgendaComponentUseCase.loadAgenda(
+                        LoadAgendaComponentInput(component.eventId, component.id)
+                    ) as Single<Any>
 
                     // Already-loaded data refreshes silently and reports errors without offline
                     // mode. A first load goes through NetworkObserver, which drives the loading
                     // screen and reports all errors.
-                    if (isLoaded) {
+                    if (isLoaded as Boolean) {
                         _compositeDisposable.add(
                             interactor.subscribe(
                                 {
@@ -666,7 +671,7 @@ class GeneralScheduleViewModel(
                     } else {
                         _compositeDisposable.add(
                             interactor.subscribeWith(
-                                NetworkObserver(
+                                NetworkSingleObserver<Any>(
                                     getNetworkLiveData(),
                                     getLoadingScreenLiveData(),
                                     NetworkObserverMode.ALL
@@ -716,9 +721,9 @@ class GeneralScheduleViewModel(
             _saveAgendaFiltersUseCase.execute(
                 filterCategories.map { category ->
                     AgendaFilterCategoryDomainModel(
-                        category.categoryId,
+                        category.id,
                         category.filterItems.map { item ->
-                            AgendaFilterDomainModel(item.itemId, item.name, item.color, item.checked)
+                            AgendaFilterDomainModel(item.id, item.name, item.color, item.isChecked)
                         }
                     )
                 }
@@ -790,11 +795,11 @@ class GeneralScheduleViewModel(
      * A session is hidden when, in any category, the item matching its filter id is unchecked. Ids
      * with no matching item never hide it.
      */
-    private fun Filterable.isNotFilteredOut(): Boolean {
+    private fun AgendaSessionDomainModel.isNotFilteredOut(): Boolean {
         _filterCategories.forEach { category ->
             category.filterItems.forEach { item ->
-                val heldId = getFilterIdForCategory(category.categoryId)
-                if (item.itemId == heldId && !item.checked) {
+                val heldId = getFilterIdForCategory(category.id)
+                if (item.id == heldId && !item.isChecked) {
                     return false
                 }
             }
@@ -838,7 +843,7 @@ class GeneralScheduleViewModel(
 
         // Earliest time of the day
         val earliestTime =
-            gridListItems[0].agendaSessions[0].startTimestamp
+            (gridListItems[0].agendaSessions[0] as AgendaGridSessionUIModel).startTimestamp
         // Current time
         val now = DateTime().millis
 
@@ -850,7 +855,7 @@ class GeneralScheduleViewModel(
         // times the earlier column is kept.
         gridListItems.forEachIndexed { index, agendaGridColumnUIModel ->
             for (i in 0 until agendaGridColumnUIModel.agendaSessions.size) {
-                val itemSessions = gridListItems[index].agendaSessions[i]
+                val itemSessions = gridListItems[index].agendaSessions[i] as AgendaGridSessionUIModel
 
                 // Check if session is still to show (end time must be later than now)
                 itemSessions.agendaSession?.let { session ->

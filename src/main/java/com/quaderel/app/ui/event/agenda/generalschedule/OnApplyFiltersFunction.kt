@@ -12,7 +12,7 @@ class OnApplyFiltersFunction(private val fragment: GeneralScheduleFragment) :
 
     override fun invoke(filters: List<Any>?) {
         if (filters != null) {
-            val viewType = fragment.viewModel.viewTypeLiveData.value
+            val viewType = fragment.viewModel.getViewTypeLiveData().value
             // In grid mode only the currently shown column is filtered
             if (viewType?.viewType == DateSortStrategy) {
                 val pager = fragment.requireView()

@@ -13,7 +13,7 @@ class OnIndicatorClickFunction(private val fragment: GeneralScheduleFragment) :
 
     override fun invoke(indicatorUIModel: AgendaGridIndicatorUIModel) {
         fragment.viewModel.changeHour(indicatorUIModel)
-        val indicators = fragment.viewModel.indicatorsLiveData.value
+        val indicators = fragment.viewModel.getIndicatorsLiveData().value
         indicators?.let {
             val position =
                 it.indexOf(indicatorUIModel).takeIf { selection -> selection != RecyclerView.NO_POSITION }

@@ -24,7 +24,7 @@ internal class ViewModelOnHoursUpdateFunction(fragment: GeneralScheduleFragment)
         } else {
             // Non-empty hours show the picker only under date sorting; otherwise its visibility is
             // left unchanged.
-            if (receiver.viewModel.viewTypeLiveData.value?.viewType is DateSortStrategy) {
+            if (receiver.viewModel.getViewTypeLiveData().value?.viewType is DateSortStrategy) {
                 (receiver.findCachedViewById(R.id.general_schedule_hours_picker_layout) as HoursPickerLayout).showView()
             }
         }
