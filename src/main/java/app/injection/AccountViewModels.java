@@ -2,6 +2,9 @@ package app.injection;
 
 import android.content.Context;
 
+import app.editprofile.CommonDataFlow;
+import app.rest.repositories.RestDomainRepository;
+
 import androidx.lifecycle.ViewModel;
 
 import apimanager.AuthApiManager;
@@ -16,7 +19,14 @@ import com.quaderel.app.ui.global.authorize.register.RegisterViewModel;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
+import com.quaderel.app.ui.global.settings.editprofile.EditProfileViewModel;
 import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+import com.quaderel.domain.repository.EventsRepository;
+import com.quaderel.domain.repository.UserRepository;
+import com.quaderel.domain.settings.editprofile.CountryValidationUseCase;
+import com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase;
+import com.quaderel.domain.settings.editprofile.TagValidationUseCase;
 import com.quaderel.domain.storage.StorageRepository;
 import com.quaderel.domain.validation.CredentialsValidationUseCase;
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
@@ -24,6 +34,10 @@ import com.quaderel.domain.validation.usecase.FirstNameValidationUseCase;
 import com.quaderel.domain.validation.usecase.LastNameValidationUseCase;
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
 import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
+import com.quaderel.domain.user.DeleteAvatarUseCase;
+
+import domain.attachment.RestAttachmentRequest;
+import domain.attachment.RestUploadRequest;
 
 import consents.LoadUserConsentsUseCase;
 
@@ -34,11 +48,17 @@ import java.util.function.BiConsumer;
 
 import javax.inject.Provider;
 
+import profile.UpdateMyProfileUseCase;
+
+import repository.CommonDataRepository;
+
 import usecase.GetSystemUserConsentsUseCase;
+
+import user.GetLocalCurrentUserUseCase;
 
 /**
  * The account screens (login, register, GDPR consents, e-mail confirmation, forgot password, change
- * e-mail and password, my QR code): their view models and the injectors that give each screen the view-model factory.
+ * e-mail and password, edit profile, my QR code): their view models and the injectors that give each screen the view-model factory.
  */
 final class AccountViewModels {
 
@@ -55,6 +75,19 @@ final class AccountViewModels {
         viewModelProviders.put(RegisterViewModel.class, () -> new RegisterViewModel(storage.get(), new FirstNameValidationUseCase(),
                 new LastNameValidationUseCase(), new EmailValidationUseCase(), new PasswordValidationUseCase(),
                 new RepeatPasswordValidationUseCase(), new CredentialsValidationUseCase(), schedulers.get()));
+        viewModelProviders.put(EditProfileViewModel.class, () -> {
+            UserRepository users = (UserRepository) c.userStorageProvider.get();
+            RestDomainRepository rest = (RestDomainRepository) c.restApiManagerProvider.get();
+            return new EditProfileViewModel((Context) c.applicationProvider.get(), new CredentialsValidationUseCase(),
+                    new FirstNameValidationUseCase(), new LastNameValidationUseCase(), new CountryValidationUseCase(),
+                    new CommonDataFlow(schedulers.get(), new CommonDataRepository() {
+                    }),
+                    new GetAvailableUserTagsUseCase((EventsRepository) c.eventsRepositoryProvider.get(),
+                            (GetCurrentEventUseCase) c.getCurrentEventUseCaseProvider.get(), rest, schedulers.get()),
+                    new TagValidationUseCase(), new UpdateMyProfileUseCase(users, schedulers.get()),
+                    new GetLocalCurrentUserUseCase(users, schedulers.get()), new RestUploadRequest(schedulers.get(), rest),
+                    new DeleteAvatarUseCase(users, new RestAttachmentRequest(schedulers.get(), rest), schedulers.get()));
+        });
 
         bindInjector.accept(LoginFragment.class, i -> ((LoginFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(RegisterFragment.class, i -> ((RegisterFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));

@@ -19,6 +19,8 @@ import app.editprofile.EditProfileState as EditProfileDomainModel
 import app.editprofile.TagInvalid as EditProfileTagInvalid
 import app.editprofile.TagValid as EditProfileTagValid
 import editprofile.EditProfileUploadingAvatar
+import editprofile.EditProfileStateIdle
+import app.editprofile2.UpdateSuccess
 import app.editprofile2.CountriesList
 import app.editprofile2.CountryAutoCompleted
 import app.editprofile2.CountryCleared
@@ -317,6 +319,7 @@ object UIMapper {
             is EditProfileTagValid -> TagValid(editProfileDomainModel.currentText)
             is EditProfileTagInvalid -> TagInvalid(editProfileDomainModel.validTag)
             is EditProfileUploadingAvatar -> UploadingAvatar.INSTANCE
+            is EditProfileStateIdle -> UpdateSuccess.INSTANCE
             else -> error("There is an action that is not handled in this ViewModel!")
         }
     }

@@ -11,6 +11,8 @@ import androidx.lifecycle.LifecycleRegistry
 import app.analytics.events.AnalyticsEventLogger
 import app.domain.body2.AcceptedConsentDomainBody
 import com.quaderel.app.ui.global.authorize.gdpr.GdprViewModel
+import com.quaderel.app.ui.global.settings.editprofile.EditProfileViewModel
+import app.editprofile2.UpdateSuccess
 import app.auth.LogoutInteractor
 import app.authorize.listeners.AuthForgotAction
 import app.injection.AppComponent
@@ -207,5 +209,23 @@ class AccountTest {
             if (done()) break
             Thread.sleep(10)
         }
+    }
+
+    /** The edit-profile form saves the changed user on the server and reports the update done. */
+    @Test
+    fun editedProfileIsSavedOnTheServer() {
+        val factory = AppComponent.createViewModelMap(graph)
+        factory.create(AuthorizationViewModel::class.java).loginWithEmail("ann@example.org", "abc123")
+        idleUntil { preferences.getCurrentLoggedInUserId() != null }
+        val editProfile = factory.create(EditProfileViewModel::class.java)
+        editProfile.getCurrentUserData()
+        idleUntil { editProfile.userLiveData.value != null }
+
+        editProfile.updateProfile(editProfile.userLiveData.value!!.copy(firstName = "Anna"), emptyList())
+        idleUntil { editProfile.stateLiveData.value != null }
+        assertSame(UpdateSuccess.INSTANCE, editProfile.stateLiveData.value)
+        val token = preferences.preferences.getString("_preferences_access_token", null)
+        val probe = Request.Builder().url(server.url + "api/v1/current_user").header("Authorization", "Bearer $token").build()
+        assertTrue(OkHttpClient().newCall(probe).execute().use { it.body!!.string() }.contains("\"first_name\":\"Anna\""))
     }
 }

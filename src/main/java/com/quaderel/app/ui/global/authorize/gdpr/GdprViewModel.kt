@@ -40,7 +40,7 @@ class GdprViewModel(
     val formDirtyLiveData = MutableLiveData(true)
     val fieldsErrorLiveData = MutableLiveData<Map<String, String?>>(emptyMap())
 
-    fun getEventColors(): EventColorsDomainModel =
+    fun getEventColors(): EventColorsDomainModel? =
         _storageRepository.getCurrentEventColors()
 
     // A required field left blank gets an error only while the form is not dirty

@@ -54,7 +54,7 @@ class LoginViewModel(
     val magicLinkEnabledLiveData: LiveData<Boolean> =
         _magicLinkEnabledBehaviourSubject.toLiveData(BackpressureStrategy.LATEST)
 
-    val eventColors: EventColorsDomainModel
+    val eventColors: EventColorsDomainModel?
         get() = _storageRepository.getCurrentEventColors()
 
     fun observeLoginCredentials(

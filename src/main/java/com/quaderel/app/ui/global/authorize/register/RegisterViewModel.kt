@@ -58,7 +58,7 @@ class RegisterViewModel(
     val loadingScreenLiveData = NetworkErrorLiveData()
     private val _compositeDisposable = CompositeDisposable()
 
-    val eventColors: EventColorsDomainModel
+    val eventColors: EventColorsDomainModel?
         get() = _storageRepository.getCurrentEventColors()
 
     fun observeFirstStepRegistration(

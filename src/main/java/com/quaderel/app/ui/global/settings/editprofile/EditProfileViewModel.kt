@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import domain.attachment.AttachmentIdDomainBody
 import domain.attachment.RestUploadRequest
+import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.ui.UIMapper
 import com.quaderel.domain.settings.editprofile.CountryValidationUseCase
@@ -21,13 +22,13 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import app.networkstate.NetworkErrorLiveData
-import params.UpdateMyProfileParams
+import profile.UpdateMyProfileParams
 import app.editprofile.CommonDataFlow
-import profilemodel.CountriesList
+import app.editprofile.CountriesList
 import app.editprofile.ProfileTagWithEvent
 import app.editprofile2.AvatarUploaded
 import app.editprofile2.EditProfileObserver
-import profileui.EditProfileUIModel
+import app.editprofile.EditProfileState as EditProfileUIModel
 import profileui.FieldEmpty
 import profileui.FieldIdle
 import profileui.FieldInvalidCharacters
@@ -35,8 +36,9 @@ import profileui.FieldTooShort
 import profileui.FieldValid
 import app.editprofile2.ProfileLoading
 import app.editprofile2.UpdateSuccess
-import usecase.ObserveLocalCurrentUserUseCase
-import usecase.UpdateMyProfileUseCase
+import user.GetLocalCurrentUserUseCase as ObserveLocalCurrentUserUseCase
+import profile.UpdateMyProfileUseCase
+import nq.l_2
 import validation.ValidationEmpty
 import validation.ValidationIdle
 import validation.ValidationInvalidCharacters
@@ -95,15 +97,15 @@ class EditProfileViewModel(
         val listCountryCode =
             listCode.map { code -> Locale("", code).displayCountry to code }.toMap()
 
-        val countriesList = CountriesList(listCountryCode)
+        val countriesList = CountriesList(LinkedHashMap(listCountryCode))
 
         compositeDisposable.add(
-            countriesListUseCase.emit(Single.just(countriesList))
+            countriesListUseCase.applySchedulers(Single.just(countriesList))
                 .subscribe({
                     // The map is stored before the UI state is posted, so code reacting to the
                     // state can already resolve names and codes.
-                    countryCodeMap = it.countriesList
-                    stateLiveData.postValue(UIMapper.toEditProfileUI(it))
+                    countryCodeMap = it.countriesList as Map<String, String>
+                    stateLiveData.postValue(UIMapper.toEditProfileActions(it))
                 }, {})
         )
     }
@@ -114,15 +116,15 @@ class EditProfileViewModel(
 
     fun getCurrentUserData() {
         compositeDisposable.add(
-            observeLocalCurrentUserUseCase().subscribe({ o ->
+            observeLocalCurrentUserUseCase.execute().subscribe({ o ->
                 if (o.value != null) {
                     currentUser = o.value
                     userLiveData.postValue(o.value)
                 } else {
-                    stateLiveData.postValue(ProfileLoading)
+                    stateLiveData.postValue(ProfileLoading.INSTANCE)
                 }
             }, { throwable ->
-                networkLiveData.handleError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+                networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
             })
         )
     }
@@ -144,7 +146,7 @@ class EditProfileViewModel(
     ) {
         compositeDisposable.add(
             credentialsValidationUseCase.validate(
-                firstNameValidationUseCase(firstNameVerifier) {
+                firstNameValidationUseCase.validateFirstName(firstNameVerifier) {
                     // Maps the domain validation result to the matching field state; an unknown
                     // result type throws, so any new validation result needs a branch here and in
                     // the last-name mapping.
@@ -160,7 +162,7 @@ class EditProfileViewModel(
                     }
                     firstNameValidationLiveData.postValue(state)
                 },
-                lastNameValidationUseCase(lastNameVerifier) {
+                lastNameValidationUseCase.validateLastName(lastNameVerifier) {
                     val state = when (it) {
                         is ValidationEmpty -> FieldEmpty
                         is ValidationTooShort -> FieldTooShort
@@ -174,36 +176,36 @@ class EditProfileViewModel(
                     lastNameValidationLiveData.postValue(state)
                 }
             ).subscribe { validNumFields ->
-                if (validNumFields) {
+                if (validNumFields as Boolean) {
                     validationLiveData.postValue(FieldIdle)
                 }
             }
         )
 
         compositeDisposable.add(
-            countryValidationUseCase(countryVerifier) {
-                countryValidationLiveData.postValue(UIMapper.toEditProfileUI(it))
+            countryValidationUseCase.execute(l_2.from(countryVerifier)) {
+                countryValidationLiveData.postValue(UIMapper.toEditProfileActions(it as EditProfileUIModel))
             }.subscribe()
         )
     }
 
     fun setupTagList(tagVerifier: Observable<*>) {
         compositeDisposable.add(
-            getAvailableUserTagsUseCase()
+            (getAvailableUserTagsUseCase.execute() as Single<List<ProfileTagWithEvent>>)
                 .doOnSuccess {
                     // The tag validation stream needs the available tags, so it is started only
                     // after they load and is tracked in the same disposable so onCleared stops it
                     // too.
                     compositeDisposable.add(
-                        tagValidationUseCase(tagVerifier, it).subscribe({ domainModel ->
-                            tagValidationLiveData.postValue(UIMapper.toEditProfileUI(domainModel))
+                        tagValidationUseCase.execute(l_2.from(tagVerifier), it).subscribe({ domainModel ->
+                            tagValidationLiveData.postValue(UIMapper.toEditProfileActions(domainModel as EditProfileUIModel))
                         }, {})
                     )
                 }
                 .subscribe({
                     tagsLiveData.postValue(it)
                 }, { throwable ->
-                    networkLiveData.handleError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+                    networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
                 })
         )
     }
@@ -214,8 +216,8 @@ class EditProfileViewModel(
         val observer = EditProfileObserver(
             this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ONLY_LOADING, 1
         )
-        updateMyProfileUseCase(UpdateMyProfileParams(updatedUser, userTagIds))
-            .map(UIMapper::toEditProfileUI)
+        (updateMyProfileUseCase.execute(UpdateMyProfileParams(updatedUser, userTagIds)) as Single<Any>)
+            .map { UIMapper.toEditProfileActions(it as EditProfileUIModel) }
             .subscribe(observer)
         // The observer is itself the disposable, so adding it after subscribe lets onCleared
         // cancel the request.
@@ -238,11 +240,11 @@ class EditProfileViewModel(
                 val byteArray = stream.toByteArray()
                 avatarBitmap.recycle()
                 byteArray
-            }.flatMap(uploadAttachmentUseCase::sendBytes)
+            }.flatMap { uploadAttachmentUseCase.sendBytes(it) as Single<AttachmentDomainModel> }
                 .flatMap { attachment ->
-                    updateMyProfileUseCase.invoke(
+                    (updateMyProfileUseCase.execute(
                         UpdateMyProfileParams(user.copy(avatarAttachment = attachment), null)
-                    ).doOnSuccess {
+                    ) as Single<Any>).doOnSuccess {
                         // The cached user is replaced only after the profile update succeeds, so a
                         // failed upload or update leaves the previous avatar in currentUser.
                         currentUser = user.copy(avatarAttachment = attachment)
@@ -254,7 +256,7 @@ class EditProfileViewModel(
             compositeDisposable.add(observer)
         } ?: run {
             // An upload before the user has loaded is dropped and the loading state is shown.
-            stateLiveData.postValue(ProfileLoading)
+            stateLiveData.postValue(ProfileLoading.INSTANCE)
         }
     }
 
@@ -266,10 +268,10 @@ class EditProfileViewModel(
             val observer = EditProfileObserver(
                 this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ONLY_LOADING, 0
             )
-            deleteAvatarUseCase(AttachmentIdDomainBody(it.id)).subscribe(observer)
+            deleteAvatarUseCase.execute(AttachmentIdDomainBody(it.id)).subscribe(observer)
             compositeDisposable.add(observer)
         } ?: run {
-            stateLiveData.postValue(UpdateSuccess)
+            stateLiveData.postValue(UpdateSuccess.INSTANCE)
         }
     }
 }
