@@ -1,5 +1,7 @@
 package app.navigation.tormetor;
 
+import app.tormetor.state.TormeTorState;
+
 /**
  * Singleton state posted after an export completes; compare it with the shared instance.
  */
