@@ -58,6 +58,15 @@ fun Activity.navigateSafely(directions: NavDirections) {
     }
 }
 
+/** [navigateSafely] with navigation options (such as a single-top launch). */
+fun Activity.navigateSafely(directions: NavDirections, navOptions: NavOptions?) {
+    try {
+        findMainNavController().navigate(directions, navOptions)
+    } catch (exception: IllegalArgumentException) {
+    } catch (exception: IllegalStateException) {
+    }
+}
+
 /** Fragment form of [navigateSafely]: navigates with this fragment's controller. */
 fun Fragment.navigateSafelyFromFragment(
     directions: NavDirections,

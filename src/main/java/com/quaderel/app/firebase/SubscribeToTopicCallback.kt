@@ -1,9 +1,9 @@
 package com.quaderel.app.firebase
 
-import nq.v_2
+import io.reactivex.SingleEmitter
 
 internal class SubscribeToTopicCallback(
-    private val emitter: v_2<Boolean>
+    private val emitter: SingleEmitter<Boolean>
 ) : (Void?) -> Unit {
     /**
      * The completion value is ignored; the emitter always gets true.

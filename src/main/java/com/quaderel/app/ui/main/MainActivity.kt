@@ -171,12 +171,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 if (state is MainUIModel.CurrentUser) navigationManager.setMyProfile(state.user)
             }
 
-            missingConsentsLiveData.observeNonNull(this@MainActivity) {
-                if (supportFragmentManager.findFragmentByTag("user_consents_dialog_fragment") == null) {
-                    UserConsentsDialogFragment()
-                        .show(supportFragmentManager, "user_consents_dialog_fragment")
-                }
-            }
+            missingConsentsLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver6(this@MainActivity))
 
             accessCodeLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver5(this@MainActivity))
 

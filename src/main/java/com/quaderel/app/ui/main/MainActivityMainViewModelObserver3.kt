@@ -3,7 +3,7 @@ package com.quaderel.app.ui.main
 import app.dispatch.MainUIModel
 import androidx.navigation.NavOptions
 import com.quaderel.app.extension.navigateSafely
-import directions.ActionGlobalBusinessMatchingFragment
+import app.navigation.actions.ActionGlobalBannerActivity
 
 internal class MainActivityMainViewModelObserver3(
     private val receiver: MainActivity
@@ -16,7 +16,7 @@ internal class MainActivityMainViewModelObserver3(
     override fun invoke(it: MainUIModel.ShowBanner?) {
         it?.let { event ->
             receiver.navigateSafely(
-                ActionGlobalBusinessMatchingFragment(event.data),
+                ActionGlobalBannerActivity(event.data),
                 NavOptions.Builder().setLaunchSingleTop(true).build()
             )
         }

@@ -3,7 +3,7 @@ package com.quaderel.app.ui.main
 import app.dispatch.MainUIModel
 import androidx.navigation.NavOptions
 import com.quaderel.app.extension.navigateSafely
-import directions.ActionGlobalEventTagPicker
+import app.navigation.actions.ActionGlobalEventTagPickerActivity
 
 internal class MainActivityMainViewModelObserver4(
     private val receiver: MainActivity
@@ -16,7 +16,7 @@ internal class MainActivityMainViewModelObserver4(
     override fun invoke(it: MainUIModel.ShowEventTagPicker?) {
         it?.let { event ->
             receiver.navigateSafely(
-                ActionGlobalEventTagPicker(event.data),
+                ActionGlobalEventTagPickerActivity(event.data),
                 NavOptions.Builder().setLaunchSingleTop(true).build()
             )
         }

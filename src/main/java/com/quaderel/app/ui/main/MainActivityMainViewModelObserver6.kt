@@ -2,6 +2,7 @@ package com.quaderel.app.ui.main
 
 import com.quaderel.app.ui.global.consents.UserConsentsDialogFragment
 import com.quaderel.data.rest.model.consent.ConsentsType
+import com.quaderel.domain.consent.model.ConsentDomainModel
 
 internal class MainActivityMainViewModelObserver6(
     private val receiver: MainActivity
@@ -12,7 +13,7 @@ internal class MainActivityMainViewModelObserver6(
      * this tag already exists.
      */
     override fun invoke(consents: List<Any>?) {
-        receiver.mainViewModel.currentEvent?.let { event ->
+        receiver.mainViewModel.getCurrentEvent()?.let { event ->
             if (!consents.isNullOrEmpty()
                 && receiver.supportFragmentManager.findFragmentByTag(
                     "user_consents_dialog_fragment"
@@ -21,8 +22,8 @@ internal class MainActivityMainViewModelObserver6(
                 // most once at a time.
                 UserConsentsDialogFragment(
                     consentType = ConsentsType.PrefetchedEventUserConsents(
-                        event = event,
-                        consents = consents
+                        eventId = event,
+                        consents = consents.filterIsInstance<ConsentDomainModel>()
                     ),
                     null
                 ).show(receiver.supportFragmentManager, "user_consents_dialog_fragment")

@@ -1,11 +1,11 @@
 package com.quaderel.app.ui.main
 
-import vr.Action
+import vr.a_2
 
 /**
  * Action callback bound to one MainActivity instance.
  */
-internal class MainActivitySetupNavController1(val activity: MainActivity) : Action {
+internal class MainActivitySetupNavController1(val activity: MainActivity) : a_2<Unit> {
 
     override fun invoke() {
         // Delegates navigation back to the dashboard through mainViewModel.

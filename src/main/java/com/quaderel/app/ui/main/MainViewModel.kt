@@ -662,16 +662,11 @@ class MainViewModel(
     // onLeaveEventSuccess and logOutUser remove.
     fun subscribeToFirebaseMessaging() {
         val request = _getAllLocalEventIdsUseCase.loadEventIds()
-            .flatMap { eventIds ->
-                Single.fromCallable {
-                    eventIds.forEach { FirebaseMessaging.getInstance().subscribeToTopic("event-$it") }
-                    true
-                }
-            }
+            .flatMap(SubscribeToFirebaseMessagingEventIdsHandler)
         _globalCompositeDisposable.add(
             request.subscribe(
-                { },
-                { }
+                SubscribeToFirebaseMessagingSuccessHandler,
+                SubscribeToFirebaseMessagingErrorHandler
             )
         )
     }
