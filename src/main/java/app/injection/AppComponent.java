@@ -680,8 +680,14 @@ public final class AppComponent {
         SocialViewModels.register(this, viewModelProviders);
         SearchViewModels.register(this, viewModelProviders);
         AgendaViewModels.register(this, viewModelProviders);
+        AgendaViewModels.registerScheduleAndSession(this, viewModelProviders);
         LeadViewModels.register(this, viewModelProviders);
+        MeetingViewModels.register(this, application, viewModelProviders);
+        MeetingViewModels.bindInjectors(this);
         bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
+        AccountViewModels.register(this, viewModelProviders, this::bindInjector);
+        bindInjector(com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment.class, instance -> ((com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment.class, instance -> ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = createViewModelMap(this));
         MainShellViewModels.register(this, viewModelProviders);
         bindInjector(com.quaderel.app.ui.global.notifications.NotificationsFragment.class,
                 instance -> ((com.quaderel.app.ui.global.notifications.NotificationsFragment) instance).viewModelFactory = createViewModelMap(this));
@@ -690,7 +696,7 @@ public final class AppComponent {
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */
-    private void bindInjector(Class<?> target, AndroidInjector<Object> membersInjector) {
+    void bindInjector(Class<?> target, AndroidInjector<Object> membersInjector) {
         AndroidInjector.Factory<Object> factory = instance -> membersInjector;
         injectorFactories.put(target, () -> factory);
     }
