@@ -839,6 +839,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     }
 
     private fun setupNavController() {
+        navigationManager.sideNavigation.navigationListener = MainActivitySetupNavController1(this@MainActivity)
         navigationManager.onBottomNavigationVisibilityChanged = { isVisible: Boolean ->
             if (isVisible) {
                 showBottomNavigation()
