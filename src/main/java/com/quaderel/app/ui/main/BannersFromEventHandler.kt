@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.main
 
 import banners.BannerDomainModel
-import bannerusecase.BannersFromEventRequest
+import bannerbodies.GetBannersFromEventDomainBody as BannersFromEventRequest
 import app.event.domain.EventWithComponentsDomainModel
 import io.reactivex.Single
 
@@ -13,7 +13,8 @@ class BannersFromEventHandler(
     private val eventWithComponents: EventWithComponentsDomainModel
 ) : ((Boolean) -> Single<List<BannerDomainModel>>) {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(success: Boolean) = viewModel._getBannersFromEventUseCase
-        .execute(BannersFromEventRequest(eventWithComponents.event.id))
+        .loadBanners(BannersFromEventRequest(eventWithComponents.event.id)) as Single<List<BannerDomainModel>>
 
 }

@@ -3,6 +3,7 @@ package com.quaderel.app.ui.main
 import banners.BannerDomainModel
 import bannerbodies.LoadBannersDomainBody
 import app.event.domain.EventWithComponentsDomainModel
+import com.quaderel.domain.component.model.ComponentDomainModel
 import io.reactivex.Single
 
 /**
@@ -13,9 +14,10 @@ class LoadBannersIfPresentHandler(
     private val eventWithComponents: EventWithComponentsDomainModel
 ) : ((Boolean) -> Single<List<BannerDomainModel>>) {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(success: Boolean): Single<List<BannerDomainModel>> {
-        val bannerComponent = eventWithComponents.components.firstOrNull {
-            it.type == "BannerComponent"
+        val bannerComponent = eventWithComponents.components.filterIsInstance<ComponentDomainModel>().firstOrNull {
+            it.componentName == "BannerComponent"
         }
 
         // With no banner component the result is an empty list, so later steps still run without a
@@ -23,13 +25,13 @@ class LoadBannersIfPresentHandler(
         return if (bannerComponent == null) {
             Single.just(listOf())
         } else {
-            viewModel._loadBannersUseCase
-                .execute(
+            (viewModel._loadBannersUseCase
+                .loadBannerGroup(
                     LoadBannersDomainBody(
                         bannerComponent.eventId,
                         bannerComponent.id
                     )
-                )
+                ) as Single<Boolean>)
                 .flatMap(BannersFromEventHandler(viewModel, eventWithComponents))
         }
     }

@@ -524,9 +524,7 @@ class MainViewModel(
             val request = _loadEventWithComponentsUseCase.searchEvents(LoadEventDomainBody(eventId, true))
                 .flatMap { eventWithComponents ->
                     _saveCurrentEventInfoUseCase.execute(eventWithComponents.event)
-                        .flatMap {
-                            loadEventBanners(eventWithComponents)
-                        }
+                        .flatMap(RefreshComponentListBannersHandler(this, eventWithComponents))
                         .map { eventWithComponents }
                 }
 
@@ -776,9 +774,7 @@ class MainViewModel(
                         // The banner load that follows only adds to that, and its failure is
                         // reported as a network error.
                         val offlineRequest = prepareOfflineEvent(event)
-                            .flatMap {
-                                loadEventBanners(eventWithComponents)
-                            }
+                            .flatMap(RefreshComponentListBannersHandler(this, eventWithComponents))
                         _eventCompositeDisposable.add(
                             offlineRequest.subscribe({ }, { e ->
                                 networkLiveData.dispatchError(e, NetworkObserverMode.ALL)
@@ -812,26 +808,13 @@ class MainViewModel(
         return request.flatMap { eventWithComponents ->
             _loadDefaultComponentUseCase.execute(eventWithComponents.event, eventWithComponents.components)
                 .flatMap { _saveCurrentEventInfoUseCase.execute(eventWithComponents.event) }
-                .flatMap {
-                    loadEventBanners(eventWithComponents)
-                }
+                .flatMap(LoadBannersIfPresentHandler(this, eventWithComponents))
                 .map { true }
                 .map<EventContext> {
                     AnalyticsEventLogger._firebaseAnalytics.setUserProperty("event_id", eventWithComponents.event.id?.toString())
                     EventContext.Offline(eventWithComponents.event.id)
                 }
         }
-    }
-
-    // Reloads the banners of the event's first banner component; an event without one needs no
-    // request.
-    private fun loadEventBanners(eventWithComponents: EventWithComponentsDomainModel): Single<Boolean> {
-        val bannerComponent = eventWithComponents.components
-            .filterIsInstance<ComponentDomainModel>()
-            .firstOrNull { it.componentName == "BannerComponent" }
-            ?: return Single.just(true)
-        val request: Single<*> = _loadBannersUseCase.loadBannerGroup(LoadBannersDomainBody(bannerComponent.eventId, bannerComponent.id))
-        return request.map { true }
     }
 
     // User deep links need a current event and both a user id and a uuid. Event deep links need an

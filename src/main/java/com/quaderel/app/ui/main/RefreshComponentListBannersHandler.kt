@@ -2,6 +2,7 @@ package com.quaderel.app.ui.main
 
 import bannerbodies.LoadBannersDomainBody
 import app.event.domain.EventWithComponentsDomainModel
+import com.quaderel.domain.component.model.ComponentDomainModel
 import io.reactivex.Single
 
 /**
@@ -12,21 +13,22 @@ class RefreshComponentListBannersHandler(
     private val eventWithComponents: EventWithComponentsDomainModel
 ) : ((Boolean) -> Single<Boolean>) {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(success: Boolean): Single<Boolean> {
-        val bannerComponent = eventWithComponents.components.firstOrNull {
-            it.type == "BannerComponent"
+        val bannerComponent = eventWithComponents.components.filterIsInstance<ComponentDomainModel>().firstOrNull {
+            it.componentName == "BannerComponent"
         }
 
         return if (bannerComponent == null) {
             Single.just(true)
         } else {
             viewModel._loadBannersUseCase
-                .execute(
+                .loadBannerGroup(
                     LoadBannersDomainBody(
                         bannerComponent.eventId,
                         bannerComponent.id
                     )
-                )
+                ) as Single<Boolean>
         }
     }
 
