@@ -803,7 +803,7 @@ class MainViewModel(
 
     // Order matters here. Default components are loaded first, then the event is saved as current,
     // then banners are stored. The Offline context is emitted only when every step has succeeded.
-    private fun prepareOnlineEvent(eventId: Int): Single<EventContext> {
+    internal fun prepareOnlineEvent(eventId: Int): Single<EventContext> {
         val request = _loadEventWithComponentsUseCase.searchEvents(LoadEventDomainBody(eventId, true))
         return request.flatMap { eventWithComponents ->
             _loadDefaultComponentUseCase.execute(eventWithComponents.event, eventWithComponents.components)

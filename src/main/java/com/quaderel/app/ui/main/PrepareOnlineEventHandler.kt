@@ -2,7 +2,7 @@ package com.quaderel.app.ui.main
 
 import app.event.domain.EventWithComponentsDomainModel
 import io.reactivex.Single
-import app.dispatch.MainUIModel
+import mainstate.EventContext
 
 /**
  * Chain step that ignores the flag and continues with preparing the online event by its id.
@@ -10,7 +10,7 @@ import app.dispatch.MainUIModel
 class PrepareOnlineEventHandler(
     private val viewModel: MainViewModel,
     private val eventWithComponents: EventWithComponentsDomainModel
-) : ((Boolean) -> Single<MainUIModel>) {
+) : ((Boolean) -> Single<EventContext>) {
 
     override fun invoke(success: Boolean) = viewModel.prepareOnlineEvent(eventWithComponents.event.id)
 
