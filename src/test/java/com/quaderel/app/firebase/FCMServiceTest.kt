@@ -1,0 +1,55 @@
+package com.quaderel.app.firebase
+
+import android.app.Notification
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
+import com.squareup.picasso.Picasso
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** A push that reaches the app's messaging service, injected from the graph, shows a notification. */
+@RunWith(RobolectricTestRunner::class)
+class FCMServiceTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.startFile("stubs/server/start-data.json")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.close()
+        }
+    }
+
+    @After
+    fun clearPicasso() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun pushIsShownAsNotification() {
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        val payload = """{"notify_type":"event","notify_subtype":"agenda","target_id":7,"title":"Session moved","body":"Now in room B"}"""
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("notification", payload).build())
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Session moved", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Now in room B", shown.extras.getString(Notification.EXTRA_TEXT))
+    }
+}
