@@ -836,5 +836,7 @@ public final class AppComponent {
         });
         bindInjector(com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment.class,
                 i -> ((com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment) i).viewModelFactory = createViewModelMap(this));
+        bindInjector(com.quaderel.app.ui.widget.filter.FilterDialogFragment.class,
+                i -> ((com.quaderel.app.ui.widget.filter.FilterDialogFragment) i).viewModelFactory = createViewModelMap(this));
     }
 }

@@ -20,12 +20,9 @@ import filter.FilterDialogFragmentArgs
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.layout_filter_item.view.*
 import kotlinx.android.synthetic.main.popup_filters.*
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 
-class FilterDialogFragment : BaseDialogFragment(
-    animationType = DialogAnimationType.NONE,
-    windowType = 2
-) {
+class FilterDialogFragment : BaseDialogFragment(DialogAnimationType.NONE) {
 
     private val args by navArgs<FilterDialogFragmentArgs>()
 
@@ -39,8 +36,7 @@ class FilterDialogFragment : BaseDialogFragment(
         ).get(FilterViewModel::class.java)
     }
 
-    override val viewTag: ViewTag?
-        get() = ViewTag.FilterPopupViewTag
+    override fun getViewTag(): ViewTag = ViewTag.FilterPopupViewTag
 
     private val filterViews: ArrayList<FilterItemView> = ArrayList()
 
@@ -50,13 +46,13 @@ class FilterDialogFragment : BaseDialogFragment(
         savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.popup_filters, container, false)
 
-    override fun setupViews() {
+    override fun setUpView() {
         args.eventColors?.let {
-            val eventColor = Color.parseColor(it.color)
+            val eventColor = Color.parseColor(it.mainColor)
             val textColor = Color.parseColor(it.textColor)
             filter_apply_button.backgroundTintList = ColorStateList.valueOf(eventColor)
             filter_apply_button.setTextColor(textColor)
-            filter_choose_all_item_view.setCheckedColor(it.color)
+            filter_choose_all_item_view.setCheckedColor(it.mainColor)
         }
 
         // Builds one FilterItemView per filter item; the items are changed in place as boxes
@@ -64,13 +60,13 @@ class FilterDialogFragment : BaseDialogFragment(
         args.filterItems.forEach {
             val filterItemView = FilterItemView(context!!).apply {
                 args.eventColors?.let {
-                    setCheckedColor(it.color)
+                    setCheckedColor(it.mainColor)
                 }
                 setTitle(it.name)
                 setFilterColor(it.color)
                 // A fresh view starts unchecked, so the else branch only matters if checked was
                 // already true, and then it resets the view to unchecked without animating.
-                if (it.checked) {
+                if (it.isChecked) {
                     showChecked()
                 } else if (checked) {
                     checked_box_button.alpha = 0f
@@ -78,11 +74,11 @@ class FilterDialogFragment : BaseDialogFragment(
                 }
 
                 setOnCheckedChangeListener { check ->
-                    it.checked = check
+                    it.isChecked = check
                     // Keeps "choose all" in step with the items: it animates and flips only when
                     // every item is checked and it is not, or the reverse.
                     val isChecked = args.filterItems.all { item ->
-                        item.checked
+                        item.isChecked
                     }
                     if (isChecked != filter_choose_all_item_view.checked) {
                         if (isChecked) {
@@ -114,17 +110,17 @@ class FilterDialogFragment : BaseDialogFragment(
             // once per item; with an empty filter list none are set.
             filter_apply_button.setOnClickListener {
                 filterViewModel.applyFilters(args.filterItems)
-                dismissWithAnimation()
+                animateExitAndDismiss()
             }
             filter_cancel_button.setOnClickListener {
-                dismissWithAnimation()
+                animateExitAndDismiss()
             }
 
             filter_choose_all_item_view.setTitle(getString(R.string.choose_all))
             filter_choose_all_item_view.setFilterColor(R.color.red_solid_100)
 
             val uncheckedItems = args.filterItems.filter { item ->
-                !item.checked
+                !item.isChecked
             }
             // Choose-all starts checked only when no item is unchecked.
             if (uncheckedItems.isEmpty()) {
@@ -133,7 +129,7 @@ class FilterDialogFragment : BaseDialogFragment(
 
             filter_choose_all_item_view.setOnCheckedChangeListener { check ->
                 args.filterItems.forEach { item ->
-                    item.checked = check
+                    item.isChecked = check
                 }
                 // Animators are built before the checked flags flip, because createRevealAnimator
                 // takes the current state as its reverse direction; only views whose state differs
@@ -170,7 +166,7 @@ class FilterDialogFragment : BaseDialogFragment(
      * Compares raw screen coordinates with the card's global visible rect; a touch outside the
      * card dismisses the dialog and consumes the event.
      */
-    override fun onTouchOutside(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         val localRect = Rect()
         filter_card_view.getGlobalVisibleRect(localRect)
 
@@ -179,7 +175,7 @@ class FilterDialogFragment : BaseDialogFragment(
                 event.rawY.toInt()
             )
         ) {
-            dismissWithAnimation()
+            animateExitAndDismiss()
             true
         } else false
     }
