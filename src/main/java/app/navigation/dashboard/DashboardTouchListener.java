@@ -52,7 +52,7 @@ public final class DashboardTouchListener implements View.OnTouchListener {
                 }
                 break;
             default:
-                return ((BaseDialogFragment) fragment).handleTouch(motionEvent);
+                return ((BaseDialogFragment) fragment).onDialogTouch(motionEvent);
         }
         // Type 0 always consumes the event, so later listeners do not receive it.
         return true;

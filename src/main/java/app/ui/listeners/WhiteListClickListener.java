@@ -30,7 +30,7 @@ public final class WhiteListClickListener implements View.OnClickListener {
                 // Sends the dialog's current request data through the view model, so the dialog
                 // stays open while the request runs.
                 NullChecks.checkNotNullParameter(whitelistDialog, "this$0");
-                ((WhiteListViewModel) whitelistDialog.viewModel$delegate.getValue()).sendRequestForWhiteList(whitelistDialog.requestData);
+                whitelistDialog.getViewModel().sendRequestForWhiteList(whitelistDialog.getRequestData());
                 return;
             default:
                 NullChecks.checkNotNullParameter(whitelistDialog, "this$0");

@@ -40,7 +40,7 @@ abstract class BaseDialogFragment(private val enterAnimationType: DialogAnimatio
     protected abstract fun setUpView()
     protected abstract fun getViewTag(): ViewTag
 
-    protected open fun onDialogTouch(event: MotionEvent): Boolean = false
+    open fun onDialogTouch(event: MotionEvent): Boolean = false
 
     /**
      * The keyboard is hidden on every call, even when a dismissal is already under way.

@@ -16,14 +16,14 @@ import javax.inject.Inject
  * request has been sent, [onRequestSent] runs and the dialog closes.
  */
 class WhitelistDialog(
-    private val requestData: Int,
+    val requestData: Int,
     private val onRequestSent: () -> Unit
 ) : DialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[WhiteListViewModel::class.java]
     }
 
