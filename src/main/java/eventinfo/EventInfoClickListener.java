@@ -28,13 +28,13 @@ public final class EventInfoClickListener implements View.OnClickListener {
             case 0: {
                 tag = EventInfoFragment.DEFAULT_ARG;
                 Checks.checkNotNullParameter(fragment, "this$0");
-                ((MainViewModel) fragment.mainViewModel.getValue()).leaveCurrentEvent();
+                fragment.getMainViewModel().leaveCurrentEvent();
                 break;
             }
             default: {
                 tag = EventInfoFragment.DEFAULT_ARG;
                 Checks.checkNotNullParameter(fragment, "this$0");
-                ((MainViewModel) fragment.mainViewModel.getValue()).backToDashboard();
+                fragment.getMainViewModel().backToDashboard();
                 break;
             }
         }

@@ -31,7 +31,7 @@ class EventInfoFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val mainViewModel by lazy {
+    val mainViewModel by lazy {
         ViewModelProviders.of(requireActivity(), viewModelFactory)[MainViewModel::class.java]
     }
 
@@ -79,5 +79,9 @@ class EventInfoFragment : Fragment() {
     private fun setupLink(button: ImageView, link: String?, listener: View.OnClickListener) {
         button.visibility = if (link.isNullOrEmpty()) View.GONE else View.VISIBLE
         button.setOnClickListener(listener)
+    }
+
+    companion object {
+        const val DEFAULT_ARG = 0
     }
 }
