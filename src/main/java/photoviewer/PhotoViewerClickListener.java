@@ -14,7 +14,7 @@ import util.InjectorRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.NavControllerExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * A single listener class for two buttons: action 0 downloads the selected photo, and any other
@@ -48,19 +48,19 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
 						AttachmentDomainModel attachment = value.attachment;
 						// The selected item must carry an attachment, otherwise this throws.
 						Intrinsics.checkNotNull(attachment);
-						InjectorRegistry.download(context, value.name, attachment.url);
+						InjectorRegistry.downloadFile(context, value.title, attachment.url);
 					}
 					String string = fragment.getString(R.string.photo_booth_download_photo_success);
 					Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.photo\u2026h_download_photo_success)");
 					// 28 is passed through unchanged as the last argument to showSnackbar.
-					UiExtensionsKt.showSnackbar(fragment, string, R.color.snackbar_green_background_color, null, 28);
+					UiExtensionsKt.showSnackbarFromFragment(fragment, string, R.color.snackbar_green_background_color, null, null, null);
 				}
 				return;
 			}
 			default -> {
 				int stable = JalveTecPhotoViewerFragment.stable;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				NavControllerExtensionsKt.findNavController(fragment).navigateUp();
+				NavHostFragment.findNavController(fragment).navigateUp();
 				return;
 			}
 		}

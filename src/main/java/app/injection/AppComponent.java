@@ -206,6 +206,7 @@ import com.quaderel.app.ui.global.friends.myfriends.MyFriendsFragment;
 import com.quaderel.app.ui.global.inbox.InboxFragment;
 import com.quaderel.app.ui.event.jalvetec.JalveTecFragment;
 import com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryFragment;
+import com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerFragment;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment;
 import com.quaderel.app.ui.widget.sort.SortDialogFragment;
@@ -691,6 +692,7 @@ public final class AppComponent {
         bindInjector(JalveTecFragment.class, instance -> ((JalveTecFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(JalveTecCategoryFragment.class, instance -> ((JalveTecCategoryFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(InboxFragment.class, instance -> ((InboxFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(JalveTecPhotoViewerFragment.class, instance -> ((JalveTecPhotoViewerFragment) instance).viewModelFactory = createViewModelMap(this));
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */

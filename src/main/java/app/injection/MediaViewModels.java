@@ -9,6 +9,7 @@ import app.storage.AppPreferences;
 
 import com.quaderel.app.ui.event.jalvetec.JalveTecViewModel;
 import com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryViewModel;
+import com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerViewModel;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.AudioVisualsRepository;
 
@@ -20,9 +21,11 @@ import jalvetec.usecases.LoadJalveTecUseCase;
 import jalvetec.usecases.ObserveAudioVisualCategoriesUseCase;
 import jalvetec.usecases.ObserveAudioVisualFilesUseCase;
 
+import photoviewer.JalveTecPhotoViewerViewModelProvider;
+
 /**
  * The view models of the media screens (the audio-visual categories and one category's files),
- * built over the audio-visual storage.
+ * built over the audio-visual storage, and the photo viewer's.
  */
 final class MediaViewModels {
 
@@ -41,5 +44,6 @@ final class MediaViewModels {
                 new ObserveAudioVisualFilesUseCase((AudioVisualsRepository) c.jalveTecStorageProvider.get(),
                         (SchedulersFacade) c.schedulersFacadeProvider.get()),
                 (LoadJalveTecUseCase) c.loadJalveTecUseCaseProvider.get()));
+        viewModelProviders.put(JalveTecPhotoViewerViewModel.class, (Provider) JalveTecPhotoViewerViewModelProvider.INSTANCE);
     }
 }
