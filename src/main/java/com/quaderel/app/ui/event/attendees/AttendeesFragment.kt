@@ -36,25 +36,24 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.common.IPerson
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
-import directions.AttendeesFragmentDirections
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
+import app.navigation.actions.ActionGlobalFilterDialogFragment
+import app.navigation.actions.ActionGlobalUserProfileFragment
+import com.paginate.Paginate
+import com.paginate.recycler.LoadingListItemCreator
 import kotlinx.android.synthetic.main.fragment_attendees.*
-import livedata.observeWithErrorHandling
-import loading.LoadingScreenObserver
+import livedata.observeWith as observeWithErrorHandling
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.ui.loading.ShimmerVisibility
-import loadingitem.LoadingItemCreator
-import pagination.Paginated
-import paginator.Paginator
-import personlist.PersonListItem
+import people.PersonListItem
 import app.analytics2.ScreenOnTimeRecorder
-import spanlookup.LoadingItemSpanLookup
-import viewutil.gone
-import viewutil.visible
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 
-class AttendeesFragment : Fragment(R.layout.fragment_attendees), Paginated {
+class AttendeesFragment : Fragment(R.layout.fragment_attendees), Paginate.Callbacks {
 
-    private var paginator: Paginator? = null
+    private var paginator: Paginate? = null
 
     private var attendeesAdapter: AttendeesAdapter? = null
 
@@ -62,9 +61,13 @@ class AttendeesFragment : Fragment(R.layout.fragment_attendees), Paginated {
 
     private var pendingUpdate: MoreAttendeesLoaded? = null
 
-    override var isLoadRequested: Boolean = false
+    var isLoadRequested: Boolean = false
 
-    override var isEmptyResult: Boolean = true
+    var isEmptyResult: Boolean = true
+
+    override fun isLoading(): Boolean = isLoadRequested
+
+    override fun hasLoadedAllItems(): Boolean = isEmptyResult
 
     private val destinationChangedListener = NavController.OnDestinationChangedListener { _, _, _ ->
         updateToolbarState()
@@ -143,11 +146,11 @@ class AttendeesFragment : Fragment(R.layout.fragment_attendees), Paginated {
             filterLiveData.observeWithErrorHandling(this@AttendeesFragment) {
                 it?.let { item ->
                     navigateSafelyFromFragment(
-                        AttendeesFragmentDirections.actionShowFilterPopup(
-                            filterItems = item.filters.toTypedArray(),
-                            colors = mainViewModel.eventColors,
-                            componentId = navArgs.componentId,
-                            agendaSessionId = navArgs.sessionId.takeIf { it != -1 }?.toString()
+                        ActionGlobalFilterDialogFragment(
+                            item.filters.toTypedArray(),
+                            mainViewModel.eventColors,
+                            navArgs.componentId,
+                            navArgs.sessionId.takeIf { it != -1 }?.toString()
                         )
                     )
                 }
@@ -240,7 +243,7 @@ class AttendeesFragment : Fragment(R.layout.fragment_attendees), Paginated {
 
         LoadingScreenObserver(this, ProgressBarController(this), viewModel.loadingScreenLiveData)
 
-        setupSearchListener(SearchConfig.AttendeesSearchConfig(source), fullSearchByDefault = false)
+        setupSearchListener(SearchConfig.AttendeesSearchConfig(source), false)
 
         // The adapter outlives the view, so after a view recreation the same adapter and its list
         // are reattached.
@@ -285,7 +288,6 @@ class AttendeesFragment : Fragment(R.layout.fragment_attendees), Paginated {
         // Any paginator bound to a previous view is released before a new one binds to this
         // RecyclerView.
         paginator?.unbind()
-        val loadingItemCreator = LoadingItemCreator(0)
         // The paginator needs both the adapter and the layout manager in place
         check(attendees_recycler_view.adapter != null) { "Adapter needs to be set!" }
         check(attendees_recycler_view.layoutManager != null) {
@@ -293,14 +295,11 @@ class AttendeesFragment : Fragment(R.layout.fragment_attendees), Paginated {
         }
         // The adapter and layout manager are required first, as the checks above enforce. The
         // value 5 and true are passed as given.
-        val newPaginator = Paginator(
-            attendees_recycler_view,
-            this,
-            5,
-            true,
-            loadingItemCreator,
-            LoadingItemSpanLookup(attendees_recycler_view.layoutManager)
-        )
+        val newPaginator = Paginate.with(attendees_recycler_view, this)
+            .setLoadingTriggerThreshold(5)
+            .addLoadingListItem(true)
+            .setLoadingListItemCreator(LoadingListItemCreator.DEFAULT)
+            .build()
         paginator = newPaginator
 
         LoadingScreenObserver(
@@ -395,12 +394,12 @@ class AttendeesFragment : Fragment(R.layout.fragment_attendees), Paginated {
             resultCode == Activity.RESULT_OK
         ) {
             val result = data!!.getSerializableExtra("SEARCH_RESULT_FRIEND") as IPerson
-            navigateSafelyFromFragment(AttendeesFragmentDirections.toProfile(result.id))
+            navigateSafelyFromFragment(ActionGlobalUserProfileFragment(result.id, null, false))
         }
     }
 
     private val onAttendeeClickListener = { attendee: IPerson ->
-        navigateSafelyFromFragment(AttendeesFragmentDirections.toProfile(attendee.id))
+        navigateSafelyFromFragment(ActionGlobalUserProfileFragment(attendee.id, null, false))
     }
 
     private fun submitAttendees(list: List<PersonListItem>?) {
@@ -450,7 +449,7 @@ class AttendeesFragment : Fragment(R.layout.fragment_attendees), Paginated {
         isLoadRequested = false
 
         if (searchQuery != null) {
-            empty_attendees_container.resetContent()
+            empty_attendees_container.text = ""
             empty_attendees_container.setText(getString(R.string.filter_placeholder_text))
         }
 

@@ -25,20 +25,27 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.common.IPerson
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_add_inbox_thread.*
-import layoutmanager.LayoutManagerWrapper
-import listitem.LoadingItemCreator
-import livedata.observeLiveData
+import com.paginate.Paginate
+import inbox.add.thread.AddInboxThreadClosed
+import inbox.add.thread.AddInboxThreadEvent
+import inbox.add.thread.AddInboxThreadLoading
+import inbox.add.thread.AddInboxThreadRefreshing
+import inbox.add.thread.MoreFriendsLoaded
+import inbox.add.thread.RefreshSuccess
+import inbox.add.thread.ThreadAlreadyExists
+import inbox.add.thread.ActionAddInboxThreadToInboxThread
+import com.paginate.recycler.LoadingListItemCreator
+import people.PersonListItem
+import util.InjectorRegistry.observe as observeLiveData
 import app.ui.loading.ProgressBarController
 import app.ui.loading.ShimmerVisibility
-import loadingscreen.LoadingScreenObserver
-import pagination.Paginated
-import paginator.Paginator
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.analytics2.ScreenOnTimeRecorder
 
-class AddInboxThreadFragment : Fragment(), Paginated {
+class AddInboxThreadFragment : Fragment(), Paginate.Callbacks {
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
 
@@ -72,10 +79,10 @@ class AddInboxThreadFragment : Fragment(), Paginated {
     }
 
     lateinit var _friendsRecyclerAdapter: PersonPagedAdapter
-    private var paginator: Paginator? = null
+    private var paginator: Paginate? = null
 
-    override var isLoading = false
-    override var canCreateThread = true
+    var isLoadingFriends = false
+    var canCreateThread = true
 
     private var searchQuery: String? = null
     private lateinit var _chosenRecipient: IPerson
@@ -84,9 +91,13 @@ class AddInboxThreadFragment : Fragment(), Paginated {
      * isLoading guards against the paginator firing several loads for one scroll; it is cleared
      * only when a state update reports the page loaded or a load or refresh ends.
      */
-    override fun loadMore() {
-        if (!isLoading) {
-            isLoading = true
+    override fun isLoading(): Boolean = isLoadingFriends
+
+    override fun hasLoadedAllItems(): Boolean = canCreateThread
+
+    override fun onLoadMore() {
+        if (!isLoadingFriends) {
+            isLoadingFriends = true
             addInboxThreadViewModel.loadFriends(searchQuery, false)
         }
     }
@@ -98,7 +109,7 @@ class AddInboxThreadFragment : Fragment(), Paginated {
         AndroidSupportInjection.inject(this)
         val viewTag = ViewTag.InboxChooseFriendViewTag
         ScreenOnTimeRecorder(viewTag, null, null).start(this)
-        AnalyticsEventLogger.logViewTag(viewTag)
+        AnalyticsEventLogger.logDisplayScreen(viewTag)
         super.onAttach(context)
     }
 
@@ -120,7 +131,7 @@ class AddInboxThreadFragment : Fragment(), Paginated {
         // searchQuery is null only before the first page arrives; once a page sets it, recreating
         // the view keeps the loaded cursor and skips the initial load.
         if (searchQuery == null) {
-            loadMore()
+            onLoadMore()
         }
 
         // Reading the lazy property creates the main view model and starts observing the connection state
@@ -147,7 +158,7 @@ class AddInboxThreadFragment : Fragment(), Paginated {
 
         // On first creation paginator is still null here because initPaginator runs afterwards, so
         // this call has no effect then.
-        paginator?.refresh()
+        paginator?.unbind()
     }
 
     /**
@@ -156,17 +167,16 @@ class AddInboxThreadFragment : Fragment(), Paginated {
      */
     private fun initPaginator() {
         val recyclerView = add_thread_recycler_view
-        val loadingItemCreator = LoadingItemCreator(0)
         if (recyclerView.adapter == null) {
             throw IllegalStateException("Adapter needs to be set!")
         }
         if (recyclerView.layoutManager == null) {
             throw IllegalStateException("LayoutManager needs to be set on the RecyclerView")
         }
-        val layoutManagerWrapper = LayoutManagerWrapper(recyclerView.layoutManager)
         // The paginator calls loadMore on this fragment as the list nears its end, here within 5
         // items, using the wrapped layout manager to read positions.
-        val newPaginator = Paginator(recyclerView, this, 5, true, loadingItemCreator, layoutManagerWrapper)
+        val newPaginator = Paginate.with(recyclerView, this).setLoadingTriggerThreshold(5).addLoadingListItem(true)
+            .setLoadingListItemCreator(LoadingListItemCreator.DEFAULT).build()
         paginator = newPaginator
         LoadingScreenObserver(
             owner = this,
@@ -179,8 +189,8 @@ class AddInboxThreadFragment : Fragment(), Paginated {
         // Blocking further pages while the refresh runs keeps the paginator from requesting the
         // old cursor's next page during the reload.
         canCreateThread = false
-        paginator?.setLoading(false)
-        addInboxThreadViewModel.refreshList(searchQuery = searchQuery)
+        paginator?.setHasMoreDataToLoad(false)
+        addInboxThreadViewModel.refreshFriends()
     }
 
     private val onUserClickListener: (IPerson) -> Unit = { person ->
@@ -192,8 +202,8 @@ class AddInboxThreadFragment : Fragment(), Paginated {
         showFragmentError(networkUIModel)
     }
 
-    private fun submitMyFriends(friends: PagedList<IPerson>?) {
-        _friendsRecyclerAdapter.submitList(friends)
+    private fun submitMyFriends(friends: PagedList<PersonListItem>?) {
+        _friendsRecyclerAdapter.submitList(friends as PagedList<Any>?)
 
         // A null list counts as empty and shows the empty-state view in place of the list.
         if (friends.isNullOrEmpty()) {
@@ -216,7 +226,7 @@ class AddInboxThreadFragment : Fragment(), Paginated {
         }
     }
 
-    private fun updateAddInboxThreadFragmentState(state: AddInboxThreadUIModel) {
+    private fun updateAddInboxThreadFragmentState(state: AddInboxThreadEvent) {
         when (state) {
             is MoreFriendsLoaded -> {
                 // Paginated reads canCreateThread as its "all items loaded" flag, so it mirrors
@@ -225,13 +235,13 @@ class AddInboxThreadFragment : Fragment(), Paginated {
                 // searchQuery holds the id of the last loaded friend, not typed text, so the next
                 // loadMore call pages on from that cursor.
                 searchQuery = state.lastFriendId
-                isLoading = false
+                isLoadingFriends = false
             }
             is RefreshSuccess -> {
                 state.uiModel.run {
                     canCreateThread = hasLoadedAllItems
                     searchQuery = lastFriendId
-                    isLoading = false
+                    isLoadingFriends = false
                 }
                 add_thread_swipe_container.isRefreshing = false
                 showSnackbarFromFragment(resources.getString(R.string.connection_refreshed_successfully), R.color.snackbar_green_background_color)
@@ -242,9 +252,10 @@ class AddInboxThreadFragment : Fragment(), Paginated {
                 val threadName = state.thread.name
                     ?: state.thread.user?.run { "$firstName $lastName" }
                     ?: getString(R.string.inbox_deleted_user)
-                val action = AddInboxThreadFragmentDirections.actionAddInboxThreadToInboxThread(
-                    threadId = state.thread.id,
-                    threadName = threadName
+                val action = ActionAddInboxThreadToInboxThread(
+                    state.thread.id,
+                    threadName,
+                    null
                 )
                 navigateSafelyFromFragment(action)
             }
@@ -255,21 +266,22 @@ class AddInboxThreadFragment : Fragment(), Paginated {
                 val recipientId = _chosenRecipient.id
                 // No thread exists yet, so navigation passes the recipient id instead of a thread
                 // id and the next screen starts a new conversation.
-                val action = AddInboxThreadFragmentDirections.actionAddInboxThreadToInboxThread(
-                    threadName = userName,
-                    recipientId = recipientId
+                val action = ActionAddInboxThreadToInboxThread(
+                    -1,
+                    userName,
+                    recipientId
                 )
                 navigateSafelyFromFragment(action)
             }
             is AddInboxThreadLoading -> {
-                isLoading = false
+                isLoadingFriends = false
                 canCreateThread = false
-                paginator?.setLoading(false)
+                paginator?.setHasMoreDataToLoad(false)
             }
             is AddInboxThreadRefreshing -> {
-                isLoading = false
+                isLoadingFriends = false
                 canCreateThread = false
-                paginator?.setLoading(false)
+                paginator?.setHasMoreDataToLoad(false)
                 add_thread_swipe_container.isRefreshing = false
             }
         }
