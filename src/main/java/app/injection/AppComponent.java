@@ -685,8 +685,19 @@ public final class AppComponent {
         SocialViewModels.register(this, viewModelProviders);
         SearchViewModels.register(this, viewModelProviders);
         AgendaViewModels.register(this, viewModelProviders);
+        AgendaViewModels.registerScheduleAndSession(this, viewModelProviders);
         LeadViewModels.register(this, viewModelProviders);
+        MeetingViewModels.register(this, application, viewModelProviders);
+        MeetingViewModels.bindInjectors(this);
         bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
+        AccountViewModels.register(this, viewModelProviders, this::bindInjector);
+        bindInjector(com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment.class, instance -> ((com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment.class, instance -> ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = createViewModelMap(this));
+        MainShellViewModels.register(this, viewModelProviders);
+        bindInjector(com.quaderel.app.ui.global.notifications.NotificationsFragment.class,
+                instance -> ((com.quaderel.app.ui.global.notifications.NotificationsFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(com.quaderel.app.firebase.FCMService.class,
+                instance -> ((com.quaderel.app.firebase.FCMService) instance).pushNotificationHelper = (PushNotificationHelper) pushNotificationHelperProvider.get());
         MediaViewModels.register(this, viewModelProviders);
         bindInjector(MyFriendsFragment.class, instance -> ((MyFriendsFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(JalveTecFragment.class, instance -> ((JalveTecFragment) instance).viewModelFactory = createViewModelMap(this));
@@ -696,7 +707,7 @@ public final class AppComponent {
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */
-    private void bindInjector(Class<?> target, AndroidInjector<Object> membersInjector) {
+    void bindInjector(Class<?> target, AndroidInjector<Object> membersInjector) {
         AndroidInjector.Factory<Object> factory = instance -> membersInjector;
         injectorFactories.put(target, () -> factory);
     }
@@ -836,5 +847,16 @@ public final class AppComponent {
                 instance -> ((com.quaderel.app.ui.global.consents.UserConsentsDialogFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog.class,
                 instance -> ((com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(com.quaderel.app.ui.global.dashboard.DashboardFragment.class, i -> ((com.quaderel.app.ui.global.dashboard.DashboardFragment) i).viewModelFactory = createViewModelMap(this));
+        viewModelProviders.put(com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsViewModel.class, () -> {
+            SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
+            RestDomainRepository rest = (RestDomainRepository) restApiManagerProvider.get();
+            return new com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsViewModel(application,
+                    new app.event.usecase.RestSyncUseCase(facade, rest), new app.event.usecase.RestFetchUseCase(facade, rest),
+                    new app.event.usecase.EventDetailUseCase(facade, (EventsRepository) eventsRepositoryProvider.get()),
+                    (StorageRepository) storageRepositoryProvider.get());
+        });
+        bindInjector(com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment.class,
+                i -> ((com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment) i).viewModelFactory = createViewModelMap(this));
     }
 }

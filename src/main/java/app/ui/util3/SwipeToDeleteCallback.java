@@ -14,7 +14,7 @@ import app.ui.util.CommonUtils;
 
 import androidx.core.content.ContextCompat;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback;
 
 /**
  * Swipe-to-dismiss that only allows a left swipe and paints a coloured background and icon in the
@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback
 {
-    public final Function1 swipeListener;
+    public final Callback<RecyclerView.ViewHolder, kotlin.Unit> swipeListener;
     public final ColorDrawable background;
     public final Drawable deleteIcon;
     public final int iconMargin;
 
-    public SwipeToDeleteCallback( Context context, Function1 swipeListener, int iconResId, int backgroundColorResId, int iconColorResId )
+    public SwipeToDeleteCallback( Context context, Callback<RecyclerView.ViewHolder, kotlin.Unit> swipeListener, int iconResId, int backgroundColorResId, int iconColorResId )
     {
         // No drag directions, and swipe direction 4, which is ItemTouchHelper.LEFT.
         super( 0, 4 );
