@@ -1,18 +1,13 @@
 package bd;
 
-import com.quaderel.app.ui.global.friends.invitations.InvitationsViewModel;
-import com.quaderel.app.ui.global.friends.myfriends.MyFriendsViewModel;
-import com.quaderel.app.ui.global.inbox.InboxViewModel;
-import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadViewModel;
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
-import com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sq.Consumer;
-import sq.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import vr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many subscriptions: actionId picks which view model handler receives each
@@ -40,92 +35,92 @@ public final class ViewModelActionDispatcher implements Consumer, Function {
         // unexpected id silently reaches InboxThreadViewModel instead of failing.
         switch (i) {
             case 0:
-                InvitationsViewModel.subscribe$lambda$1(obj, function1);
+                function1.invoke(obj);
                 return;
             case 1:
-                MyFriendsViewModel.subscribe$lambda$1(obj, function1);
+                function1.invoke(obj);
                 return;
             case 2:
-                MyFriendsViewModel.subscribe$lambda$0(obj, function1);
+                function1.invoke(obj);
                 return;
             case 3:
-                InboxViewModel.subscribe$lambda$2(obj, function1);
+                function1.invoke(obj);
                 return;
             case 4:
-                InboxViewModel.subscribe$lambda$8(obj, function1);
+                function1.invoke(obj);
                 return;
             case 5:
-                InboxViewModel.subscribe$lambda$4(obj, function1);
+                function1.invoke(obj);
                 return;
             case 6:
-                InboxViewModel.subscribe$lambda$1(obj, function1);
+                function1.invoke(obj);
                 return;
             case 7:
-                InboxViewModel.subscribe$lambda$6(obj, function1);
+                function1.invoke(obj);
                 return;
             case 8:
-                InboxViewModel.subscribe$lambda$7(obj, function1);
+                function1.invoke(obj);
                 return;
             case 9:
-                InboxViewModel.subscribe$lambda$9(obj, function1);
+                function1.invoke(obj);
                 return;
             case 10:
-                InboxViewModel.subscribe$lambda$0(obj, function1);
+                function1.invoke(obj);
                 return;
             case 11:
-                InboxViewModel.subscribe$lambda$3(obj, function1);
+                function1.invoke(obj);
                 return;
             case 12:
-                InboxViewModel.subscribe$lambda$5(obj, function1);
+                function1.invoke(obj);
                 return;
             case 13:
-                AddInboxThreadViewModel.subscribe$lambda$1(obj, function1);
+                function1.invoke(obj);
                 return;
             case 14:
-                AddInboxThreadViewModel.subscribe$lambda$0(obj, function1);
+                function1.invoke(obj);
                 return;
             case 16:
-                InboxThreadViewModel.subscribe$lambda$12(obj, function1);
+                function1.invoke(obj);
                 return;
             case 17:
-                InboxThreadViewModel.subscribe$lambda$9(obj, function1);
+                function1.invoke(obj);
                 return;
             case 18:
-                InboxThreadViewModel.subscribe$lambda$10(obj, function1);
+                function1.invoke(obj);
                 return;
             case 19:
-                InboxThreadViewModel.subscribe$lambda$5(obj, function1);
+                function1.invoke(obj);
                 return;
             case 20:
-                InboxThreadViewModel.subscribe$lambda$15(obj, function1);
+                function1.invoke(obj);
                 return;
             case 21:
-                InboxThreadViewModel.subscribe$lambda$1(obj, function1);
+                function1.invoke(obj);
                 return;
             case 22:
-                InboxThreadViewModel.subscribe$lambda$2(obj, function1);
+                function1.invoke(obj);
                 return;
             case 23:
-                InboxThreadViewModel.subscribe$lambda$4(obj, function1);
+                function1.invoke(obj);
                 return;
             case 24:
-                InboxThreadViewModel.subscribe$lambda$8(obj, function1);
+                function1.invoke(obj);
                 return;
             case 25:
-                InboxThreadViewModel.subscribe$lambda$11(obj, function1);
+                function1.invoke(obj);
                 return;
             case 26:
-                InboxThreadViewModel.subscribe$lambda$0(obj, function1);
+                function1.invoke(obj);
                 return;
             case 27:
-                InboxThreadViewModel.subscribe$lambda$17(obj, function1);
+                function1.invoke(obj);
                 return;
             case 28:
-                InboxThreadViewModel.subscribe$lambda$6(obj, function1);
+                function1.invoke(obj);
                 return;
             // Catches id 15 and every out-of-range id as well as the intended one.
             default:
-                InboxThreadViewModel.subscribe$lambda$13(obj, function1);
+                function1.invoke(obj);
                 return;
         }
     }

@@ -204,6 +204,8 @@ import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
 import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
 import com.quaderel.app.ui.global.friends.myfriends.MyFriendsFragment;
 import com.quaderel.app.ui.global.inbox.InboxFragment;
+import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment;
+import com.quaderel.app.ui.event.attendees.AttendeesFragment;
 import com.quaderel.app.ui.event.jalvetec.JalveTecFragment;
 import com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryFragment;
 import com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerFragment;
@@ -704,6 +706,8 @@ public final class AppComponent {
         bindInjector(JalveTecCategoryFragment.class, instance -> ((JalveTecCategoryFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(InboxFragment.class, instance -> ((InboxFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(JalveTecPhotoViewerFragment.class, instance -> ((JalveTecPhotoViewerFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(AttendeesFragment.class, instance -> ((AttendeesFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(AddInboxThreadFragment.class, instance -> ((AddInboxThreadFragment) instance).viewModelFactory = createViewModelMap(this));
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */

@@ -21,6 +21,8 @@ import app.attendees2.FilterDismissed
 import app.attendees2.FiltersCleared
 import app.attendees2.MoreAttendeesLoaded
 import app.attendees2.RefreshSuccess
+import app.attendees2.ShowFilterPopup
+import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.common.filter.FilterViewModel
 import com.quaderel.app.extension.hideOfflineBanner
 import com.quaderel.app.extension.navigateSafelyFromFragment
@@ -147,7 +149,7 @@ class AttendeesFragment : Fragment(R.layout.fragment_attendees), Paginate.Callba
                 it?.let { item ->
                     navigateSafelyFromFragment(
                         ActionGlobalFilterDialogFragment(
-                            item.filters.toTypedArray(),
+                            ((item as ShowFilterPopup).filters as List<FilterItem>).toTypedArray(),
                             mainViewModel.eventColors,
                             navArgs.componentId,
                             navArgs.sessionId.takeIf { it != -1 }?.toString()

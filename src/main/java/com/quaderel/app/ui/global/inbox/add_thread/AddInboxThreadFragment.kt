@@ -120,7 +120,7 @@ class AddInboxThreadFragment : Fragment(), Paginate.Callbacks {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         LoadingScreenObserver(
-            owner = this,
+            lifecycleOwner = this,
             loadingScreenController = ProgressBarController(this),
             loadingScreenLiveData = addInboxThreadViewModel.loadingScreenLiveData,
         )
@@ -179,7 +179,7 @@ class AddInboxThreadFragment : Fragment(), Paginate.Callbacks {
             .setLoadingListItemCreator(LoadingListItemCreator.DEFAULT).build()
         paginator = newPaginator
         LoadingScreenObserver(
-            owner = this,
+            lifecycleOwner = this,
             loadingScreenController = ShimmerVisibility(newPaginator),
             loadingScreenLiveData = addInboxThreadViewModel.paginationIndicatorLiveData,
         )
