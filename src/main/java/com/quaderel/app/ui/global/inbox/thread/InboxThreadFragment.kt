@@ -438,4 +438,9 @@ internal class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxThread
             }
         }
     }
+
+    companion object {
+        /** The message list's first position. */
+        const val INITIAL_INDEX = 0
+    }
 }
