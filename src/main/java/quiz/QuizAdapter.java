@@ -21,7 +21,7 @@ import com.quaderel.app.ui.event.quiz.uncompleted.adapter.QuizAdapterMode;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.viamedica.R;
 
-import quizlist.QuizListItem;
+import quiz2.QuizListItem;
 
 import app.ui.util.CommonUtils;
 
@@ -72,7 +72,7 @@ public final class QuizAdapter extends ListAdapter {
             QuizDomainModel quiz = quizListItem.quiz;
             // Section header and icon are rebound on every bind, since recycled rows keep the
             // previous quiz's state.
-            holder.bindSection(quizListItem.showSection, quiz.mode);
+            holder.bindSection(quizListItem.hasSection, quiz.mode);
             // Stores the quiz id in the holder's boundPosition field, despite the field's name.
             holder.boundPosition = quiz.id;
             holder.bindIcon(quiz.mode);
@@ -83,7 +83,7 @@ public final class QuizAdapter extends ListAdapter {
             // Leading space separates the count from the label next to it, e.g. " 3/10".
             textView.setText(" " + questionsAnswered + "/" + questionsTotalCount);
             RoundCornerProgressBar quizItemProgressBar = (RoundCornerProgressBar) itemView.findViewById(R.id.quiz_item_progress_bar);
-            String primaryColor = colors.primaryColor;
+            String primaryColor = colors.getPrimaryColor();
             // The progress bar only shows once at least one answer exists; with zero answered it
             // is hidden, so a zero total never reaches the division on this path.
             if (questionsAnswered > 0) {
@@ -114,7 +114,7 @@ public final class QuizAdapter extends ListAdapter {
                 button = (MaterialButton) itemView.findViewById(submitButtonId);
                 CommonUtils.show(button);
                 ((MaterialButton) itemView.findViewById(submitButtonId)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(primaryColor)));
-                ((MaterialButton) itemView.findViewById(submitButtonId)).setTextColor(Color.parseColor(colors.textOnPrimaryColor));
+                ((MaterialButton) itemView.findViewById(submitButtonId)).setTextColor(Color.parseColor(colors.getTextOnPrimaryColor()));
                 ((MaterialButton) itemView.findViewById(submitButtonId)).setRippleColor(ColorStateList.valueOf(Color.parseColor(primaryColor)));
                 ((MaterialButton) itemView.findViewById(submitButtonId)).setOnClickListener(new QuizClickListener(hostCallbacks, quiz, 1));
                 return;
@@ -131,7 +131,7 @@ public final class QuizAdapter extends ListAdapter {
                 QuizListItem quizListItem = (QuizListItem) item;
                 View itemView = holder.itemView;
                 QuizDomainModel quiz = quizListItem.quiz;
-                holder.bindSection(quizListItem.showSection, quiz.mode);
+                holder.bindSection(quizListItem.hasSection, quiz.mode);
                 holder.boundPosition = quiz.id;
                 holder.bindIcon(quiz.mode);
                 ((TextView) itemView.findViewById(titleId)).setText(quiz.title);

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import navargs.NavArgsFactory;
-import util.KotlinExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the quiz question screen, built from a Bundle through the shared
@@ -41,13 +41,13 @@ public final class QuizQuestionFragmentArgs implements NavArgs {
         QuizQuestionFragmentArgs quizQuestionFragmentArgs = (QuizQuestionFragmentArgs) obj;
         // The component and title are compared by value, not identity, so two args built from the
         // same bundle are equal.
-        if (!KotlinExtensions.areEqual(this.component, quizQuestionFragmentArgs.component)) {
+        if (!Intrinsics.areEqual(this.component, quizQuestionFragmentArgs.component)) {
             return false;
         }
         if (this.quizId != quizQuestionFragmentArgs.quizId) {
             return false;
         }
-        if (!KotlinExtensions.areEqual(this.quizTitle, quizQuestionFragmentArgs.quizTitle)) {
+        if (!Intrinsics.areEqual(this.quizTitle, quizQuestionFragmentArgs.quizTitle)) {
             return false;
         }
         return this.visibleResults == quizQuestionFragmentArgs.visibleResults;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment;
 
-import util.KotlinExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every touch on the view it is attached to into the fragment's gesture detector, so
@@ -36,14 +36,14 @@ public final class QuizQuestionTouchListener implements View.OnTouchListener {
                 }
                 // The detector is assigned late; a touch arriving before it is set throws instead
                 // of being silently dropped, and the throw null is never reached.
-                KotlinExtensions.throwUninitializedPropertyAccessException("_gestureDetector");
+                Intrinsics.throwUninitializedPropertyAccessException("_gestureDetector");
                 throw null;
             default:
                 GestureDetector gestureDetector2 = quizQuestionFragment._gestureDetector;
                 if (gestureDetector2 != null) {
                     return gestureDetector2.onTouchEvent(motionEvent);
                 }
-                KotlinExtensions.throwUninitializedPropertyAccessException("_gestureDetector");
+                Intrinsics.throwUninitializedPropertyAccessException("_gestureDetector");
                 throw null;
         }
     }

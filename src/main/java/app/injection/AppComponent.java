@@ -682,6 +682,8 @@ public final class AppComponent {
         AgendaViewModels.register(this, viewModelProviders);
         LeadViewModels.register(this, viewModelProviders);
         bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
+        EngagementViewModels.register(this, viewModelProviders, this::bindInjector);
+        AdminViewModels.register(this, viewModelProviders, this::bindInjector);
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */

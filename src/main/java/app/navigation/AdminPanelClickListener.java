@@ -34,9 +34,9 @@ public final class AdminPanelClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adminPanelFragment, "this$0");
                 // Check-in source is built from the event id of the component passed in the
                 // fragment's navigation arguments.
-                ActionAdminPanelFragmentToCheckInFragment directions = new ActionAdminPanelFragmentToCheckInFragment(new CheckInUserSourceDomainModel.Event(((AdminPanelFragmentArgs) adminPanelFragment.navArgs.getValue()).component.eventId));
+                ActionAdminPanelFragmentToCheckInFragment directions = new ActionAdminPanelFragmentToCheckInFragment(new CheckInUserSourceDomainModel.Event(adminPanelFragment.getNavArgs().component.eventId));
                 // The trailing 6 marks the two null arguments as defaults to be filled in.
-                UiExtensionsKt.period(adminPanelFragment, directions, null, null, 6);
+                UiExtensionsKt.navigateSafelyFromFragmentOf(adminPanelFragment, directions);
                 return;
             }
             default: {
@@ -44,9 +44,9 @@ public final class AdminPanelClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adminPanelFragment, "this$0");
                 // Reading navArgs throws if the fragment was opened without a "component"
                 // argument.
-                ComponentDomainModel component = ((AdminPanelFragmentArgs) adminPanelFragment.navArgs.getValue()).component;
+                ComponentDomainModel component = adminPanelFragment.getNavArgs().component;
                 Intrinsics.checkNotNullParameter(component, "component");
-                UiExtensionsKt.period(adminPanelFragment, new ActionAdminPanelFragmentToAgendaCheckInFragment(component), null, null, 6);
+                UiExtensionsKt.navigateSafelyFromFragmentOf(adminPanelFragment, new ActionAdminPanelFragmentToAgendaCheckInFragment(component));
                 return;
             }
         }

@@ -79,7 +79,7 @@ class CheckboxQuizAnswerView(context: Context) : ConstraintLayout(context),
         }
         roundAnimator.duration = 300
         roundAnimator.interpolator = AccelerateInterpolator()
-        roundAnimator.addListener(FadeAnimatorListener(checked, checkedBoxButton, 5))
+        roundAnimator.addListener(FadeAnimatorListener(checkedBoxButton, checked, 5))
         roundAnimator.addListener(FadeAnimatorListener(checkedBoxButton, checked, 4))
         roundAnimator.start()
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.layout_quiz_answer_radio.view.*
 import app.quiz.QuizAnswerDomainModel
 import app.quiz.QuizResponseDomainModel
-import util3.RadioCheckedChangeListener
+import app.ui.util3.CheckedChangeListener as RadioCheckedChangeListener
 
 /**
  * Single-choice quiz answer styled like the checkbox variant but with a radio button.
@@ -24,17 +24,20 @@ class RadioQuizAnswerView(context: Context) : ConstraintLayout(context),
 
     companion object {
 
-        private const val DEFAULT_VALUE = -1
+        const val DEFAULT_VALUE = -1
 
     }
 
     /**
      * Held for the host; the click listeners decide when it is called.
      */
+    @JvmField
     var checkedChangeListener: QuizHostCallback? = null
     lateinit var _eventColors: EventColorsDomainModel
 
+    @JvmField
     var quizAnswerId: Int = DEFAULT_VALUE
+    @JvmField
     var checked: Boolean = false
 
     init {

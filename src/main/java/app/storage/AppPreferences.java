@@ -41,7 +41,7 @@ import java.util.Set;
  * Single store behind many preference repository interfaces, all reading and writing the same
  * SharedPreferences file plus the Room database.
  */
-public final class AppPreferences implements StorageRepository, SessionRepository, AuthSharedPreferencesRepository, EventSharedPreferencesRepository, OnboardingSharedPreferencesRepository, PrinterSharedPreferencesRepository, AgendaSharedPreferencesRepository, TreasureHuntSharedPreferencesRepository, AccessCodeSharedPreferencesRepository, EventColorsSharedPreferencesRepository, BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, TimezoneSharedPreferencesRepository, TaxiSharedPreferencesRepository, UserSharedPreferencesRepository, TokenSharedPreferencesRepository, FeedWallSharedPreferencesRepository, BookingSharedPreferencesRepository, BusinessMatchingSharedPreferencesRepository, AuthorizationRepository, NotificationSharedPreferencesRepository, MyFriendsSharedPreferencesRepository {
+public final class AppPreferences implements StorageRepository, SessionRepository, AuthSharedPreferencesRepository, EventSharedPreferencesRepository, OnboardingSharedPreferencesRepository, PrinterSharedPreferencesRepository, AgendaSharedPreferencesRepository, TreasureHuntSharedPreferencesRepository, AccessCodeSharedPreferencesRepository, EventColorsSharedPreferencesRepository, BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, TimezoneSharedPreferencesRepository, TaxiSharedPreferencesRepository, UserSharedPreferencesRepository, TokenSharedPreferencesRepository, FeedWallSharedPreferencesRepository, BookingSharedPreferencesRepository, BusinessMatchingSharedPreferencesRepository, AuthorizationRepository, NotificationSharedPreferencesRepository, MyFriendsSharedPreferencesRepository, repository.GamificationSharedPreferencesRepository {
 
     public final RoomDB database;
 
@@ -264,5 +264,15 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
     /** The flag setOnboardingShown sets for the same id. */
     public final boolean wasOnboardingShown(int id) {
         return this.preferences.getBoolean("_nasz_sklep_onboarding_key_" + id, false);
+    }
+
+    @Override
+    public final boolean isOnBoardingShown(int forComponentId) {
+        return this.preferences.getBoolean("_gamification_onboarding_key_" + forComponentId, false);
+    }
+
+    @Override
+    public final boolean setOnBoardingShown(int componentId) {
+        return this.preferences.edit().putBoolean("_gamification_onboarding_key_" + componentId, true).commit();
     }
 }

@@ -43,11 +43,11 @@ public final class GamificationClickListener implements View.OnClickListener {
             default: {
                 int defaultIndex = GamificationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(gamificationFragment, "this$0");
-                EventColorsDomainModel eventColorsDomainModel = gamificationFragment.eventColors;
+                EventColorsDomainModel eventColorsDomainModel = gamificationFragment._eventColors;
                 // Event colours must be set before this click; otherwise an uninitialized-property
                 // exception is raised.
                 if (eventColorsDomainModel != null) {
-                    UiExtensionsKt.period(gamificationFragment, new ActionGamificationFragmentToGamificationQrPopup(eventColorsDomainModel), null, null, 6);
+                    UiExtensionsKt.navigateSafelyFromFragmentOf(gamificationFragment, new ActionGamificationFragmentToGamificationQrPopup(eventColorsDomainModel));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("_eventColors");

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.ContextCompat;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import util.KotlinExtensions;
+import app.ui.util.CommonUtils;
 
 /**
  * View holder for one ranking row; only the place display is handled here.
@@ -34,24 +34,24 @@ public final class TreasureHuntPlaceViewHolder extends RecyclerView.ViewHolder {
                     // The trophy must be hidden explicitly because a reused row may have shown it
                     // for a top-three place.
                     ImageView imageView = (ImageView) view.findViewById(com.quaderel.viamedica.R.id.item_treasure_hunt_user_trophey_image_view);
-                    KotlinExtensions.hide(imageView);
+                    CommonUtils.hide(imageView);
                     ((TextView) view.findViewById(com.quaderel.viamedica.R.id.item_treasure_hunt_user_place_text_view)).setText(String.valueOf(place));
                     return;
                 }
                 ImageView imageView2 = (ImageView) view.findViewById(com.quaderel.viamedica.R.id.item_treasure_hunt_user_trophey_image_view);
-                KotlinExtensions.show(imageView2);
+                CommonUtils.show(imageView2);
                 Context context = imageView2.getContext();
                 imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, com.quaderel.viamedica.R.color.treasure_hunt_third_place_color)));
                 return;
             }
             ImageView imageView3 = (ImageView) view.findViewById(com.quaderel.viamedica.R.id.item_treasure_hunt_user_trophey_image_view);
-            KotlinExtensions.show(imageView3);
+            CommonUtils.show(imageView3);
             Context context2 = imageView3.getContext();
             imageView3.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context2, com.quaderel.viamedica.R.color.treasure_hunt_second_place_color)));
             return;
         }
         ImageView imageView4 = (ImageView) view.findViewById(com.quaderel.viamedica.R.id.item_treasure_hunt_user_trophey_image_view);
-        KotlinExtensions.show(imageView4);
+        CommonUtils.show(imageView4);
         Context context3 = imageView4.getContext();
         imageView4.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context3, com.quaderel.viamedica.R.color.treasure_hunt_first_place_color)));
     }

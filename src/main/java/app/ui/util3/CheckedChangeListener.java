@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment;
 import com.quaderel.app.ui.widget.TextButton;
 
-import common.CommonUtils;
+import app.ui.util.CommonUtils;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.quiz3.QuizHostCallback;
 import app.quiz3.RadioQuizAnswerView;
@@ -34,7 +34,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     {
         switch ( this.mode ) {
             case 0: {
-                Callback listener = (Callback) this.target;
+                Function1 listener = (Function1) this.target;
                 int classInit = TextButton.DEFAULT_VALUE;
                 CommonUtils.requireParameter( listener, "$listener" );
                 // Fires for both checking and unchecking, and for changes made in code too.

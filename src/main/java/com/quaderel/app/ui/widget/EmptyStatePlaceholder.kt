@@ -53,4 +53,9 @@ class EmptyStatePlaceholder @JvmOverloads constructor(
     fun hide() {
         visibility = View.GONE
     }
+
+    fun showWithExclamationIcon() {
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_info, 0, 0)
+        show()
+    }
 }

@@ -34,4 +34,10 @@ data class EventColorsDomainModel(
     val textOnPrimaryColor: String get() = mainTextColor
 
     val primaryTextColor: String get() = mainTextColor
+
+    /** The colour that marks chosen items (quiz answers, pickers). */
+    val accentColor: String get() = mainColor
+
+    /** The accent as text on a white background: the darkened main colour. */
+    val textAccentColorOnWhite: String get() = calendarColor
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import app.analytics2.ScreenOnTimeRecorder
-import base.ViewModelFactory
+import app.injection2.ViewModelFactory
 import app.networkstate.NetworkUIModel
 import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.firebase.analytics.ViewTag
@@ -19,7 +19,7 @@ import livedata.observe
 import app.analytics.events.AnalyticsEventLogger
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_admin_panel.*
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.navigation.AdminPanelClickListener
 import app.navigation.AdminPanelFragmentArgs
 import app.ui.loading.ProgressBarController
@@ -33,7 +33,7 @@ class AdminPanelFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val navArgs by navArgs<AdminPanelFragmentArgs>()
+    val navArgs by navArgs<AdminPanelFragmentArgs>()
     /**
      * Lazy, so both observers are registered on first access, which happens in onViewCreated. They
      * use the fragment itself as lifecycle owner.

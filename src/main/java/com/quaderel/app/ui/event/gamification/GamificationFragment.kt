@@ -23,15 +23,15 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
 import app.navigation.gamification.ActionGamificationFragmentToGamificationInfoPopup
 import app.navigation.gamification.ActionGamificationFragmentToGamificationTimerFragment
 import app.navigation.gamification.GamificationClickListener
 import app.navigation.gamification.GamificationFragmentArgs
-import injection.injectSelf
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import livedata.observe
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.networkstate.NetworkUIModel
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
@@ -40,7 +40,7 @@ import app.analytics.events.AnalyticsEventLogger
 class GamificationFragment : Fragment() {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
         private const val GAMIFICATION_QR_SCANNER_REQUEST_CODE = 24419
         private const val GAMIFICATION_MY_QR_REQUEST_CODE = 24420
     }
@@ -50,7 +50,7 @@ class GamificationFragment : Fragment() {
 
     private val _loadingScreen by lazy { ProgressBarController(this) }
 
-    private lateinit var _eventColors: EventColorsDomainModel
+    lateinit var _eventColors: EventColorsDomainModel
 
     /**
      * Creating the view model also subscribes both LiveData streams with the fragment as lifecycle
@@ -75,31 +75,29 @@ class GamificationFragment : Fragment() {
     // Fixed user handed to the timer screen
     private val user = UserDomainModel(
         id = "0",
-        lastname = "Testowy",
-        firstname = "Kalisz",
+        lastName = "Testowy",
+        firstName = "Kalisz",
         email = "",
-        function = "Android Developer",
+        position = "Android Developer",
         company = "Example Company",
-        phone = null,
-        deletedAt = null
+        phoneNumber = null,
+        qrCode = "",
+        vip = false,
+        avatarAttachment = null,
+        externalUuid = null,
+        pelraVanFilterTags = null
     )
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so viewModelFactory is set before anything can
         // reach the lazy view models.
-        injectSelf()
+        AndroidSupportInjection.inject(this)
 
         // Both the timer and the screen-view log are keyed by the component id from the navigation
         // args. That makes args readable as early as onAttach.
-        ScreenOnTimeRecorder(
-            viewTag = ViewTag.GamificationViewTag,
-            viewId = args.component.id
-        ).start(this)
+        ScreenOnTimeRecorder(ViewTag.GamificationViewTag, args.component.id, null).start(this)
 
-        AnalyticsEventLogger.logScreenView(
-            viewTag = ViewTag.GamificationViewTag,
-            viewId = args.component.id
-        )
+        AnalyticsEventLogger.logDisplayScreen(ViewTag.GamificationViewTag, args.component.id)
         super.onAttach(context)
     }
 
@@ -125,7 +123,7 @@ class GamificationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(args.component.title)
+        setToolbarTitle(args.component.label)
 
         // Ties the progress bar to the same network LiveData whose errors updateNetworkState
         // reports.

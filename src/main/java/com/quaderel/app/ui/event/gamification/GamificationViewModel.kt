@@ -15,7 +15,7 @@ class GamificationViewModel @Inject constructor(
     private lateinit var _args: GamificationFragmentArgs
     private val _compositeDisposable = CompositeDisposable()
 
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<GamificationUIModel>()
     val networkLiveData = NetworkErrorLiveData()
 
     override fun onCleared() {

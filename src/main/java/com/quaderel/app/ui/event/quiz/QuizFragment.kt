@@ -29,7 +29,7 @@ class QuizFragment :
         // Recording and the screen-view log run before super.onAttach, so both use nav args read
         // while the fragment attaches.
         ScreenOnTimeRecorder(ViewTag.SurveyQuizzesViewTag, navArgsLazy.component.id, null).start(this)
-        AnalyticsEventLogger.logScreenView(ViewTag.SurveyQuizzesViewTag, navArgsLazy.component.id)
+        AnalyticsEventLogger.logDisplayScreen(ViewTag.SurveyQuizzesViewTag, navArgsLazy.component.id)
         super.onAttach(context)
     }
 
@@ -41,7 +41,7 @@ class QuizFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(QuizFragmentArgs.fromBundle(requireArguments()).component.title)
+        setToolbarTitle(QuizFragmentArgs.fromBundle(requireArguments()).component.label)
         val mTabPagerAdapter = TabPagerAdapter(childFragmentManager)
         // Both tabs get the same arguments bundle, so each sees the same component.
         mTabPagerAdapter.addFragment(UncompletedQuizFragment().also { it.arguments = arguments }, getString(R.string.quiz_uncompleted_title))
@@ -50,7 +50,7 @@ class QuizFragment :
 
         // setup tabs inside the toolbar
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.let { toolbar ->
-            toolbar.tabLayout?.setupWithViewPager(requireView().findViewById(R.id.quiz_viewpager))
+            toolbar.getTabLayout().setupWithViewPager(requireView().findViewById(R.id.quiz_viewpager))
         }
     }
 

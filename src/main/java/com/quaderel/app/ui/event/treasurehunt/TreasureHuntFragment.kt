@@ -39,13 +39,20 @@ import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
+import app.navigation.actions.ActionGlobalUserProfileFragment
+import app.treasurehunt.nav.ActionTreasureHuntToOnboardingPopup
+import app.treasurehunt.nav.ActionTreasureHuntToPrizesPopup
+import app.treasurehunt.nav.TreasureHuntArgs
+import app.treasurehunt.state.TreasureHuntRefreshFailed
+import app.treasurehunt.state.TreasureHuntRefreshed
+import app.treasurehunt.state.TreasureHuntStateSuccess
+import app.treasurehunt.state.TreasureHuntUIModel
 import javax.inject.Inject
 import livedata.observeWith
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import androidx.core.content.ContextCompat as ContextColorCompat
-import routes.ComponentRouteFactory
 import app.analytics2.ScreenOnTimeRecorder
 
 class TreasureHuntFragment : Fragment() {
@@ -53,7 +60,7 @@ class TreasureHuntFragment : Fragment() {
     private val navArgs: TreasureHuntArgs by navArgs()
 
     private val componentInfo: ComponentInfoDomainModel.TreasureHunt by lazy {
-        ComponentInfoModelMapper.getTreasureHuntComponentInfo(navArgs.args)
+        ComponentInfoModelMapper.getTreasureHuntComponentInfo(navArgs.component)
     }
 
     @Inject
@@ -83,9 +90,9 @@ class TreasureHuntFragment : Fragment() {
             // A null result leaves the previous score and place on screen rather than blanking
             // them.
             if (it != null) {
-                treasureHuntScoreTextView.text = it.score
+                treasureHuntScoreTextView.text = it.pointsCounter
                     .toString()
-                treasureHuntPlaceTextView.text = it.place
+                treasureHuntPlaceTextView.text = it.order
                     .toString()
             }
         }
@@ -129,8 +136,8 @@ class TreasureHuntFragment : Fragment() {
         // Injection must happen before any lazy view model is read, because every one of them uses
         // viewModelFactory.
         AndroidSupportInjection.inject(this)
-        ScreenOnTimeRecorder(ViewTag.TreasureHuntViewTag, navArgs.args.componentId, null).start(this)
-        AnalyticsEventLogger.logScreenView(ViewTag.TreasureHuntViewTag, navArgs.args.componentId)
+        ScreenOnTimeRecorder(ViewTag.TreasureHuntViewTag, navArgs.component.id, null).start(this)
+        AnalyticsEventLogger.logDisplayScreen(ViewTag.TreasureHuntViewTag, navArgs.component.id)
         super.onAttach(context)
     }
 
@@ -156,7 +163,7 @@ class TreasureHuntFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(navArgs.args.title)
+        setToolbarTitle(navArgs.component.label)
 
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
             ?.hideInfoButton()
@@ -192,7 +199,7 @@ class TreasureHuntFragment : Fragment() {
                 treasureHuntViewModel.myTreasures?.let {
                     navigateSafelyFromFragment(
                         ActionTreasureHuntToPrizesPopup(
-                            navArgs.args.componentId,
+                            navArgs.component.id,
                             componentInfo,
                             _eventColors,
                             TreasureHuntTreasuresParcelable(it)
@@ -214,7 +221,7 @@ class TreasureHuntFragment : Fragment() {
         treasureHuntPlaceTextView = requireView().findViewById(R.id.treasure_hunt_place_text_view)
 
         _leaderBoardRecyclerAdapter = TreasureHuntLeaderBoardAdapter(_eventColors) {
-            navigateSafelyFromFragment(ComponentRouteFactory.actionToUserProfile(it.id))
+            navigateSafelyFromFragment(ActionGlobalUserProfileFragment(it.id, null, false))
         }
 
         // When the view is recreated, the new adapter is filled from the last emitted value,
@@ -239,7 +246,7 @@ class TreasureHuntFragment : Fragment() {
             treasureHuntViewModel.setOnBoardingShown()
             navigateSafelyFromFragment(
                 ActionTreasureHuntToOnboardingPopup(
-                    navArgs.args.componentId,
+                    navArgs.component.id,
                     componentInfo,
                     _eventColors
                 )
@@ -272,7 +279,7 @@ class TreasureHuntFragment : Fragment() {
      * Points are always reloaded. The flag only controls whether the leaderboard load shows the
      * loading screen.
      */
-    private fun loadData(showLoadingScreen: Boolean) {
+    fun loadData(showLoadingScreen: Boolean) {
         treasureHuntViewModel.loadMyPoints()
         treasureHuntViewModel.loadLeaderBoard(showLoadingScreen)
     }
@@ -286,7 +293,7 @@ class TreasureHuntFragment : Fragment() {
                     activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
                         ?.showInfoButton()
             }
-            is TreasureHuntStateRefreshSuccess -> {
+            is TreasureHuntRefreshed -> {
                 // Both refresh outcomes stop the swipe indicator. Only success shows a snackbar.
                 requireView().findViewById<SwipeRefreshLayout>(R.id.treasure_hunt_swipe_refresh_layout)
                     .isRefreshing = false
@@ -295,7 +302,7 @@ class TreasureHuntFragment : Fragment() {
                     R.color.snackbar_green_background_color
                 )
             }
-            is TreasureHuntStateRefreshError -> {
+            is TreasureHuntRefreshFailed -> {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.treasure_hunt_swipe_refresh_layout)
                     .isRefreshing = false
             }

@@ -74,8 +74,8 @@ class GamificationInfoDialogFragment : DialogFragment() {
         enterAnimation.addListener(GamificationInfoAnimatorListener(this, ANIMATOR_ENTER))
         exitAnimation.addListener(GamificationInfoAnimatorListener(this, ANIMATOR_EXIT))
         // parseColor throws IllegalArgumentException on an invalid event color string.
-        val primaryColor = Color.parseColor(navArgs.eventColors.primary)
-        val secondaryColor = Color.parseColor(navArgs.eventColors.secondary)
+        val primaryColor = Color.parseColor(navArgs.eventColors.primaryColor)
+        val secondaryColor = Color.parseColor(navArgs.eventColors.secondaryColor)
         requireView().findViewById<MaterialButton>(R.id.info_gamification_ok_button).apply {
             backgroundTintList = ColorStateList.valueOf(primaryColor)
             setTextColor(secondaryColor)
@@ -109,5 +109,8 @@ class GamificationInfoDialogFragment : DialogFragment() {
         private const val ANIMATOR_EXIT = 1
 
         const val defaultValue = 0
+
+        @JvmStatic
+        fun handleAnimationEnd(fragment: GamificationInfoDialogFragment) = fragment.dismissWithoutAnimation()
     }
 }

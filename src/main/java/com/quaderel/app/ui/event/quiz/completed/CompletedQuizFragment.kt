@@ -24,7 +24,7 @@ import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.fragment.VisibilityAwareFragment
 import javax.inject.Inject
-import livedata.observeLiveData
+import livedata.observe as observeLiveData
 import app.networkstate.NetworkUIModel
 import quiz.HostCallbacks
 import quiz.QuizAdapter
@@ -32,11 +32,17 @@ import app.quiz.QuizDomainModel
 import app.quiz.navigation.ActionQuizFragmentToQuizCompletionDialog
 import app.quiz.navigation.ActionQuizFragmentToSurveyCompletionDialog
 import app.quiz.navigation.QuizFragmentArgs
-import quizui.QuizUIModel
-import routes.ComponentRouteFactory
-import viewmodel.ViewModelFactory
-import views.hide
-import views.show
+import app.quiz.navigation.ClearFilters
+import app.quiz.navigation.FilterPopupDismissed
+import app.quiz.navigation.FiltersStateUpdate
+import app.quiz.navigation.QuizAction
+import app.quiz.navigation.QuizSubmitSuccess
+import app.quiz.navigation.ShowFilterPopup
+import app.navigation.actions.ActionGlobalFilterDialogFragment
+import quiz2.QuizListItem
+import app.injection2.ViewModelFactory
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class CompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
 
@@ -106,25 +112,26 @@ class CompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
         observeLiveData(filterViewModel.filterLiveData, this, this::onApplyFilters)
     }
 
-    private fun updateFragmentState(state: QuizUIModel?) {
+    private fun updateFragmentState(state: QuizAction?) {
         when (state) {
-            is QuizUIModel.ShowFilterPopup -> {
+            is ShowFilterPopup -> {
                 navigateSafelyFromFragment(
-                    ComponentRouteFactory.createFilterDirections(
-                        state.quizFilters.toTypedArray(),
+                    ActionGlobalFilterDialogFragment(
+                        (state.quizFilters as List<FilterItem>).toTypedArray(),
                         _eventColors,
-                        navArgs.component.id
+                        navArgs.component.id,
+                        null
                     )
                 )
             }
-            is QuizUIModel.QuizSubmitSuccess -> navigateSafelyFromFragment(
+            is QuizSubmitSuccess -> navigateSafelyFromFragment(
                 ActionQuizFragmentToQuizCompletionDialog(
                     state.quizResult.quizId,
                     state.quizResult,
                     _eventColors
                 )
             )
-            is QuizUIModel.FilterPopupDismissed, QuizUIModel.ClearFilters -> observeLiveData(
+            is FilterPopupDismissed, ClearFilters.INSTANCE -> observeLiveData(
                 quizViewModel.quizzesLiveData,
                 this,
                 this::onQuizListSubmit
@@ -132,7 +139,7 @@ class CompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
         }
     }
 
-    private fun onQuizListSubmit(quizzes: List<QuizDomainModel>?) {
+    private fun onQuizListSubmit(quizzes: List<QuizListItem>?) {
         if (quizzes.isNullOrEmpty()) {
             getViewById<EmptyStatePlaceholder>(R.id.quiz_completed_placeholder_container)!!.show()
         } else {
@@ -146,7 +153,7 @@ class CompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
         _quizAdapter.submitList(quizzes)
     }
 
-    private fun onFiltersIndicatorStateUpdate(newState: QuizUIModel.FiltersStateUpdate?) {
+    private fun onFiltersIndicatorStateUpdate(newState: FiltersStateUpdate?) {
         // Hidden fragments ignore indicator updates so they do not overwrite the toolbar of the
         // visible one.
         if (userVisible) {
@@ -193,7 +200,7 @@ class CompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
     /**
      * Completed quizzes are never opened as unlocked, so this callback does nothing here.
      */
-    override fun openUnlockedQuiz(quiz: QuizDomainModel) {
+    override fun submitQuiz(quiz: QuizDomainModel) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -211,7 +218,7 @@ class CompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
             )!!
         )
 
-        _quizAdapter = QuizAdapter(QuizAdapterMode.COMPLETED, null, this, mainViewModel.authorizationStatus)
+        _quizAdapter = QuizAdapter(QuizAdapterMode.COMPLETED, null, this, mainViewModel.getAuthorizationStatus())
 
         getViewById<RecyclerView>(R.id.quiz_completed_recycler_view)!!.apply {
             addItemDecoration(itemDecoration)

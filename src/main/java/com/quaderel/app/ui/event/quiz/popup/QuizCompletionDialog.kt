@@ -32,7 +32,7 @@ import navargs.QuizCompletionDialogArgs
 class QuizCompletionDialog : BaseDialogFragment() {
 
     private val args by navArgs<QuizCompletionDialogArgs>()
-    override val viewTag: ViewTag? get() = ViewTag.SurveyQuizCompletionPopupViewTag
+    override fun getViewTag(): ViewTag = ViewTag.SurveyQuizCompletionPopupViewTag
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,11 +47,11 @@ class QuizCompletionDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun bindViews() {
+    override fun setUpView() {
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so a bad
         // primaryColor or buttonTextColor fails here before any view is bound.
-        val primaryColorCode = Color.parseColor(args.quiz.primaryColor)
-        val buttonTextColorCode = Color.parseColor(args.quiz.buttonTextColor)
+        val primaryColorCode = Color.parseColor(args.eventColors.primaryColor)
+        val buttonTextColorCode = Color.parseColor(args.eventColors.buttonTextColor)
 
         requireView().findViewById<ImageView>(R.id.popup_quiz_success_star_image_view).backgroundTintList = ColorStateList.valueOf(primaryColorCode)
 
@@ -63,9 +63,9 @@ class QuizCompletionDialog : BaseDialogFragment() {
         // The format string receives the correct count first, then the question count; swapping
         // the arguments swaps them on screen.
         requireView().findViewById<TextView>(R.id.popup_quiz_success_correct_answers_text_view).text =
-            getString(R.string.quiz_success_popup_score).format(args.result.numberOfCorrectAnswers, args.result.numberOfQuestions)
+            getString(R.string.quiz_success_popup_score).format(args.quizResult.correctAnswers, args.quizResult.totalCorrectAnswers)
         requireView().findViewById<TextView>(R.id.popup_quiz_success_score_text_view).text =
-            args.result.score.toString()
+            args.quizResult.score.toString()
 
         requireView().findViewById<MaterialButton>(R.id.popup_quiz_success_done_button).setOnClickListener {
             animateExitAndDismiss()
@@ -73,7 +73,7 @@ class QuizCompletionDialog : BaseDialogFragment() {
     }
 
     // Closes the dialog when the touch lands outside the card.
-    override fun dispatchTouchOutside(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         val rect = Rect()
         requireView().findViewById<CardView>(R.id.popup_quiz_success_card_view).getGlobalVisibleRect(rect)
         // A touch inside the card's visible rectangle returns false and is not consumed; anything
@@ -88,7 +88,7 @@ class QuizCompletionDialog : BaseDialogFragment() {
     override fun animateExitAndDismiss(doOnEnd: () -> Unit) {
         // getAndSet makes only the first call start the fade, so repeated taps on the done button
         // cannot stack animators.
-        if (!isExiting.getAndSet(true)) {
+        if (!isDismissing.getAndSet(true)) {
             // Fades the whole window from fully opaque to transparent; the non-null assertions
             // throw if the dialog or its window is gone.
             ObjectAnimator.ofPropertyValuesHolder(dialog!!.window!!.decorView, PropertyValuesHolder.ofFloat("alpha", 1f, 0f)).apply {

@@ -32,7 +32,7 @@ class SurveyCompletionDialog : BaseDialogFragment() {
 
     private val args by navArgs<SurveyCompletionDialogArgs>()
 
-    override val viewTag: ViewTag? get() = ViewTag.SurveyQuizCompletionPopupViewTag
+    override fun getViewTag(): ViewTag = ViewTag.SurveyQuizCompletionPopupViewTag
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,11 +47,11 @@ class SurveyCompletionDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun bindViews() {
+    override fun setUpView() {
         // An unparseable primaryColor or buttonTextColor makes Color.parseColor throw, stopping
         // binding before the button gets its listener.
-        val primaryColorCode = Color.parseColor(args.survey.primaryColor)
-        val buttonTextColorCode = Color.parseColor(args.survey.buttonTextColor)
+        val primaryColorCode = Color.parseColor(args.eventColors.primaryColor)
+        val buttonTextColorCode = Color.parseColor(args.eventColors.buttonTextColor)
 
         requireView().findViewById<ImageView>(R.id.popup_survey_success_star_image_view).backgroundTintList = ColorStateList.valueOf(primaryColorCode)
 
@@ -66,7 +66,7 @@ class SurveyCompletionDialog : BaseDialogFragment() {
     }
 
     // Closes the dialog when the touch lands outside the card.
-    override fun dispatchTouchOutside(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         val rect = Rect()
         requireView().findViewById<CardView>(R.id.popup_survey_success_card_view).getGlobalVisibleRect(rect)
         // Raw screen coordinates are compared with the card's global visible rectangle; only
@@ -80,7 +80,7 @@ class SurveyCompletionDialog : BaseDialogFragment() {
 
     override fun animateExitAndDismiss(doOnEnd: () -> Unit) {
         // The exiting flag is set atomically, so only the first request runs the 500 ms fade.
-        if (!isExiting.getAndSet(true)) {
+        if (!isDismissing.getAndSet(true)) {
             ObjectAnimator.ofPropertyValuesHolder(dialog!!.window!!.decorView, PropertyValuesHolder.ofFloat("alpha", 1f, 0f)).apply {
                 addListener(ActionAnimatorListener(this@SurveyCompletionDialog, 5))
                 duration = 500L

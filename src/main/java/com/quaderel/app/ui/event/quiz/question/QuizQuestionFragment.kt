@@ -50,7 +50,9 @@ import app.quiz3.CheckedChangeListener
 import app.quiz3.QuizAnswerListener
 import app.quiz3.QuizHostCallback
 import app.quiz3.RadioQuizAnswerView
-import loadingscreen.LoadingScreenObserver
+import app.quiz.QuizAnswerDomainModel
+import app.quiz.QuizResponseDomainModel
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 
 import quizquestion.QuestionLoaded
 import quizquestion.QuizLoading
@@ -65,17 +67,17 @@ import quizquestion.QuizSubmitting
 import quizquestion.UncheckAnswers
 
 import dialog.AlertDialogBuilder
-import livedata.observeLiveData
-import viewext.hide
-import viewext.show
-import viewmodel.ViewModelFactory
+import livedata.observeWith as observeLiveData
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import app.injection2.ViewModelFactory
 import javax.inject.Inject
 
 class QuizQuestionFragment : Fragment(), QuizHostCallback, CheckedChangeListener {
 
     private val args: QuizQuestionFragmentArgs by navArgs()
     private lateinit var eventColors: EventColorsDomainModel
-    private lateinit var gestureDetector: GestureDetector
+    lateinit var _gestureDetector: GestureDetector
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -85,7 +87,7 @@ class QuizQuestionFragment : Fragment(), QuizHostCallback, CheckedChangeListener
      * access to this property. That first access happens in onViewCreated through
      * loadingScreenLiveData, and the fragment is the lifecycle owner for all three observers.
      */
-    private val quizQuestionViewModel: QuizQuestionViewModel by lazy {
+    val viewModel: QuizQuestionViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(QuizQuestionViewModel::class.java).apply {
             stateLiveData.observeLiveData<QuizQuestionUIModel>(this@QuizQuestionFragment) {
                 updateFragmentState(it)
@@ -127,7 +129,7 @@ class QuizQuestionFragment : Fragment(), QuizHostCallback, CheckedChangeListener
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The gesture detector gets this fragment through MapGestureListener, so detected gestures
         // are routed back here.
-        gestureDetector = GestureDetector(activity, MapGestureListener(this))
+        _gestureDetector = GestureDetector(activity, MapGestureListener(this))
         val view: View = inflater.inflate(R.layout.fragment_quiz_question, container, false)
         // The integer passed to the touch listener tells it which view the touch came from. 0 is
         // the root view here, and 1 is the answers scroll view below.
@@ -165,11 +167,11 @@ class QuizQuestionFragment : Fragment(), QuizHostCallback, CheckedChangeListener
         LoadingScreenObserver(
             this,
             ProgressBarController(this),
-            quizQuestionViewModel.loadingScreenLiveData
+            viewModel.loadingScreenLiveData
         )
         // The event, component, quiz and results flags have to be set before observeQuizQuestions
         // further down starts loading questions.
-        quizQuestionViewModel.setQuizQuestionParameters(
+        viewModel.setQuizQuestionParameters(
             args.component.eventId, args.component.id,
             args.quizId, args.visibleResults
         )
@@ -216,7 +218,7 @@ class QuizQuestionFragment : Fragment(), QuizHostCallback, CheckedChangeListener
             .setOnClickListener(QuizQuestionClickListener(this, 2))
         requireView().findViewById<NestedScrollView>(R.id.quiz_question_answers_container_nested_scroll)
             .setOnTouchListener(QuizQuestionTouchListener(this, 1))
-        quizQuestionViewModel.observeQuizQuestions()
+        viewModel.observeQuizQuestions()
         // Initialises the lazy view model so that pusher messages start being observed
         pusherViewModel.apply { }
     }
@@ -227,7 +229,7 @@ class QuizQuestionFragment : Fragment(), QuizHostCallback, CheckedChangeListener
                 // Only a deletion matching both this component and this quiz is acted on. A
                 // deleted quiz elsewhere in the same component is ignored.
                 if (message.componentId == args.component.id && message.quizId == args.quizId) {
-                    quizQuestionViewModel.deleteQuiz(args.quizId)
+                    viewModel.deleteQuiz(args.quizId)
                 }
             }
             else -> {
@@ -253,8 +255,8 @@ class QuizQuestionFragment : Fragment(), QuizHostCallback, CheckedChangeListener
                 }
             }
             is QuizSubmitSuccess -> {
-                val isQuiz = state.quizResult.isQuiz
-                val quizId = state.quizResult.id
+                val isQuiz = state.quizResult.visibleResult
+                val quizId = state.quizResult.quizId
                 // Quizzes go to the completion screen with the full result so scores can be shown.
                 // Surveys get only the id and colors.
                 if (isQuiz) {
@@ -324,7 +326,7 @@ class QuizQuestionFragment : Fragment(), QuizHostCallback, CheckedChangeListener
             requireView().findViewById<MaterialButton>(R.id.quiz_question_submit_button).hide()
         }
 
-        questionLoaded.quizQuestion.answersWithResponses.forEach {
+        (questionLoaded.quizQuestion.answersWithResponses as Map<QuizAnswerDomainModel, QuizResponseDomainModel?>).forEach {
             when {
                 // The answer's own mode is checked before the question's mode. Any answer that is
                 // not RADIO gets a text view, even when the question itself is RADIO.
@@ -334,7 +336,7 @@ class QuizQuestionFragment : Fragment(), QuizHostCallback, CheckedChangeListener
                     }
                     // Each text answer's change stream is handed to the view model, which is how
                     // typed responses reach it.
-                    quizQuestionViewModel.observeTextAnswer(quizAnswerView.onAnswerTextChangeObservable)
+                    viewModel.observeTextAnswer(quizAnswerView.onAnswerTextChangeObservable)
                     linearLayout.addView(quizAnswerView)
                 }
                 // Radio and checkbox views report checks back through this fragment's
@@ -342,15 +344,15 @@ class QuizQuestionFragment : Fragment(), QuizHostCallback, CheckedChangeListener
                 questionLoaded.quizQuestion.mode == QuizQuestionModeDomainModel.RADIO -> {
                     linearLayout.addView(RadioQuizAnswerView(context!!).apply {
                         setOnCheckedChangeListener(this@QuizQuestionFragment)
-                        bind(answer = it.key, response = it.value, colors = eventColors)
+                        bind(quizAnswer = it.key, quizResponse = it.value, eventColors = eventColors)
                     })
                 }
                 else -> {
                     linearLayout.addView(CheckboxQuizAnswerView(context!!).apply {
                         setOnCheckedChangeListener(this@QuizQuestionFragment)
-                        eventColors = this@QuizQuestionFragment.eventColors
-                        quizAnswerID = it.key.id
-                        text = it.key.text
+                        _eventColors = this@QuizQuestionFragment.eventColors
+                        quizAnswerId = it.key.id
+                        setText(it.key.text)
                         // A null response means the answer was not chosen, and any non-null
                         // response shows it as checked.
                         if (it.value == null) {
@@ -395,6 +397,11 @@ class QuizQuestionFragment : Fragment(), QuizHostCallback, CheckedChangeListener
             .setPositiveButton(R.string.accept_capital_letters) { dialog, _ ->
                 dialog.dismiss()
             }.show()
+    }
+
+    override fun onCheckedChange(view: CheckboxQuizAnswerView) {
+        view.toggle()
+        viewModel.handleQuizResponse(QuizResponseDomainModel(view.quizAnswerId, null), view.checked)
     }
 
     companion object {

@@ -79,7 +79,7 @@ class QuizQuestionViewModel(
                     (_saveQuizResponseUseCase.loadQuiz(
                         SaveQuizResponseDomainBody(
                             _currentQuizQuestion.id,
-                            ArrayList(_quizAnswerResponseMap.values)
+                            ArrayList(_quizAnswerResponseMap.values.filterNotNull())
                         )
                     ) as Single<Any>).flatMap<Any> {
                         // Submission runs only after the current question's responses have been
@@ -222,7 +222,7 @@ class QuizQuestionViewModel(
             _saveQuizResponseUseCase.loadQuiz(
                 SaveQuizResponseDomainBody(
                     _currentQuizQuestion.id,
-                    ArrayList(_quizAnswerResponseMap.values)
+                    ArrayList(_quizAnswerResponseMap.values.filterNotNull())
                 )
             ).subscribe({}, {})
         )
@@ -333,7 +333,7 @@ class QuizQuestionViewModel(
             _saveQuizResponseUseCase.loadQuiz(
                 SaveQuizResponseDomainBody(
                     _currentQuizQuestion.id,
-                    ArrayList(_quizAnswerResponseMap.values)
+                    ArrayList(_quizAnswerResponseMap.values.filterNotNull())
                 )
             ).subscribe(
                 {

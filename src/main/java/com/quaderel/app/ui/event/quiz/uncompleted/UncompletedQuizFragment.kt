@@ -55,11 +55,12 @@ import app.ui.loading.ProgressBarController
 import app.ui.util3.SwipeToDeleteCallback
 import dialog.AlertDialogBuilder
 import androidx.core.content.ContextCompat as ContextColorCompat
-import factory.ViewModelFactory
-import routes.ComponentRouteFactory
+import app.injection2.ViewModelFactory
+import app.navigation.actions.ActionGlobalFilterDialogFragment
+import com.quaderel.app.model.filter.FilterItem
 import javax.inject.Inject
-import livedata.observeLiveData
-import loadingscreen.LoadingScreenObserver
+import livedata.observeWith as observeLiveData
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import quiz.HostCallbacks
 import quiz.QuizAdapter
 import quiz.QuizViewHolder
@@ -75,7 +76,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
         ViewModelProviders.of(this, viewModelFactory).get(QuizViewModel::class.java).also { model ->
             model.stateLiveData.observeLiveData(this) {
                 when (it) {
-                    is QuizzesLoaded, ClearFilters -> {
+                    is QuizzesLoaded, ClearFilters.INSTANCE -> {
                         // Registers a new observer on every QuizzesLoaded or ClearFilters state,
                         // so each such state adds another observer to quizzesLiveData for this
                         // fragment's lifecycle.
@@ -85,12 +86,12 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
                                 // placeholder is shown.
                                 if (_quizViewModel.filtersStateLiveData.value?.areFiltersApplied == true) {
                                     (findChildView(R.id.quiz_uncompleted_placeholder_container) as EmptyStatePlaceholder).apply {
-                                        setText(getString(R.string.filter_placeholder_text))
+                                        text = getString(R.string.filter_placeholder_text)
                                         showWithRefreshButton()
                                     }
                                 } else {
                                     (findChildView(R.id.quiz_uncompleted_placeholder_container) as EmptyStatePlaceholder).apply {
-                                        setText(getString(R.string.quiz_uncompleted_placeholder_text))
+                                        text = getString(R.string.quiz_uncompleted_placeholder_text)
                                         showWithExclamationIcon()
                                         // Tapping the generic placeholder routes to
                                         // navigateToCompletedQuizTab.
@@ -106,7 +107,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
                                 val quizList = ArrayList<QuizDomainModel>(it.size)
 
                                 for (quizEntity in it) {
-                                    quizList += quizEntity.quizModel
+                                    quizList += quizEntity.quiz
                                 }
 
                                 // The deep link is acted on only once, on the first non-empty
@@ -164,12 +165,12 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
                     }
                     is ShowFilterPopup -> {
                         navigateSafelyFromFragment(
-                            ComponentRouteFactory.filterDirections(it.quizFilters.toTypedArray(), _eventColors, navArgs.component.id)
+                            ActionGlobalFilterDialogFragment((it.quizFilters as List<FilterItem>).toTypedArray(), _eventColors, navArgs.component.id, null)
                         )
                     }
                     is QuizSubmitSuccess -> {
                         with(it.quizResult) {
-                            if (isQuiz) {
+                            if (visibleResult) {
                                 navigateSafelyFromFragment(
                                     ActionQuizFragmentToQuizCompletionDialog(quizId, this, _eventColors)
                                 )
@@ -307,7 +308,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
      * The toolbar is shared by the activity, so its filter click handler and indicator are set
      * each time this tab becomes visible.
      */
-    override fun onVisible() {
+    override fun onFragmentShown() {
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnFilterClickListener {
             _quizViewModel.showFilterPopup()
         }
@@ -341,7 +342,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
     override fun openQuiz(quiz: QuizDomainModel) {
         // A quiz that requires login while the user is signed out first opens the authorize screen
         // for a result, with request code 99.
-        if (quiz.isLoginRequired && !_mainViewModel.authorizationStatus) {
+        if (quiz.isLoginRequired && !_mainViewModel.getAuthorizationStatus()) {
             val authIntent = Intent(context, AuthorizeActivity::class.java)
             // The source view tag is passed to the authorize screen under the key
             // "source_view_tag".
@@ -359,13 +360,13 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
                     component = navArgs.component,
                     quizId = quiz.id,
                     quizTitle = quiz.title,
-                    quizVisibleResults = quiz.visibleResults
+                    visibleResults = quiz.visibleResults
                 )
             )
         }
     }
 
-    override fun submitQuiz2(quiz: QuizDomainModel) {
+    override fun submitQuiz(quiz: QuizDomainModel) {
         _quizViewModel.submitQuiz(
             navArgs.component.eventId,
             navArgs.component.id,
@@ -414,7 +415,7 @@ class UncompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
         }
 
         _quizAdapter =
-            QuizAdapter(QuizAdapterMode.UNCOMPLETED, _eventColors, this@UncompletedQuizFragment, _mainViewModel.authorizationStatus)
+            QuizAdapter(QuizAdapterMode.UNCOMPLETED, _eventColors, this@UncompletedQuizFragment, _mainViewModel.getAuthorizationStatus())
 
         val swipeToDeleteCallback = SwipeToDeleteCallback(
             context!!,

@@ -12,8 +12,9 @@ import app.ui.diff.ItemDiffCallback
 import kotlinx.android.synthetic.main.item_score_board_user.view.*
 import app.ui.treasurehunt.Place
 import app.ui.treasurehunt.Points
-import leaderboard.TreasureHuntLeaderBoardUpdatePayload
-import leaderboard.TreasureHuntLeaderBoardViewHolder
+import app.ui.treasurehunt.TreasureHuntResult as TreasureHuntLeaderBoardUpdatePayload
+import app.ui.treasurehunt.TreasureHuntPlaceViewHolder as TreasureHuntLeaderBoardViewHolder
+import androidx.recyclerview.widget.DiffUtil
 import app.ui.treasurehunt.User
 
 class TreasureHuntLeaderBoardAdapter(
@@ -23,7 +24,7 @@ class TreasureHuntLeaderBoardAdapter(
         TreasureHuntLeaderBoardViewHolder>(itemCallback) {
 
     companion object {
-        private val itemCallback = ItemDiffCallback<TreasureHuntLeaderBoardEntryDomainModel>(4)
+        private val itemCallback = ItemDiffCallback(4) as DiffUtil.ItemCallback<TreasureHuntLeaderBoardEntryDomainModel>
     }
 
     override fun onCreateViewHolder(
@@ -59,7 +60,7 @@ class TreasureHuntLeaderBoardAdapter(
                             .let {
                                 // The avatar click calls the holder's stored listener, which bind
                                 // sets, so a full bind must have happened earlier.
-                                it.setOnAvatarClickListener { holder._onUserClickListener(part.user) }
+                                it.setOnAvatarClickListener { holder.callback.invoke(part.user) }
                                 it.bindUser(part.user, false, false)
                             }
                     }
@@ -82,21 +83,21 @@ class TreasureHuntLeaderBoardAdapter(
         val result = getItem(position)
         val eventColors = eventColors
         // Stored on the holder so partial updates can reuse the same click handler.
-        holder._onUserClickListener = onUserClick
+        holder.callback = onUserClick as Function1<Any?, Any?>
         holder.itemView.let {
             it.item_treasure_hunt_user_points_text_view.apply {
                 // The brand colour must be a string Color.parseColor accepts, otherwise it throws.
-                setTextColor(Color.parseColor(eventColors.brand))
-                text = result.points.toString()
+                setTextColor(Color.parseColor(eventColors.primaryColor))
+                text = result.pointsCounter.toString()
             }
             it.item_treasure_hunt_user_person_view
                 .let {
                     it.bindUser(result.user, false, false)
                     // Full binds set the whole-view click, while partial user updates set the
                     // avatar click.
-                    it.setOnViewClickListener { holder._onUserClickListener(result.user) }
+                    it.setOnViewClickListener { holder.callback.invoke(result.user) }
                 }
-            holder.setPlace(result.place)
+            holder.setPlace(result.order)
         }
     }
 }

@@ -1,0 +1,85 @@
+package app.injection;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import app.domain.eventcomponents.EventComponentsUseCase;
+import app.rest.repositories.RestDomainRepository;
+
+import com.quaderel.app.ui.event.gamification.GamificationFragment;
+import com.quaderel.app.ui.event.gamification.GamificationViewModel;
+import com.quaderel.app.ui.event.quiz.QuizViewModel;
+import com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment;
+import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment;
+import com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel;
+import com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment;
+import com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment;
+import com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel;
+import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.domain.repository.QuizRepository;
+import com.quaderel.domain.storage.StorageRepository;
+
+import dagger.android.AndroidInjector;
+
+import domain.quiz.QuizAnswerRequest;
+import domain.quiz.QuizCacheRequest;
+import domain.quiz.QuizDetailRequest;
+import domain.quiz.QuizListRequest;
+import domain.quiz.QuizResultRequest;
+import domain.quiz.QuizSaveRequest;
+import domain.quiz.QuizStorageQueryRequest;
+import domain.quiz.QuizStorageRequest;
+import domain.quiz.QuizSubmitRequest;
+
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+import javax.inject.Provider;
+
+import preferences.TreasureHuntSharedPreferencesRepository;
+import repository.GamificationSharedPreferencesRepository;
+import treasurehunt.GetMyTreasureHuntTreasuresUseCase;
+import treasurehunt.GetTreasureHuntLeaderBoardUseCase;
+
+/**
+ * The view models and screen injectors of the engagement screens: quizzes and surveys,
+ * gamification and the treasure hunt.
+ */
+final class EngagementViewModels {
+
+    private EngagementViewModels() {
+    }
+
+    static void register(AppComponent c, Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders,
+                         BiConsumer<Class<?>, AndroidInjector<Object>> bindInjector) {
+        viewModelProviders.put(QuizViewModel.class, () -> {
+            SchedulersFacade s = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            QuizRepository quizzes = (QuizRepository) c.quizStorageProvider.get();
+            return new QuizViewModel((Context) c.applicationProvider.get(), new QuizListRequest(s, quizzes), new QuizResultRequest(s, quizzes),
+                    new QuizSubmitRequest(s, quizzes), new QuizAnswerRequest(s, quizzes), new QuizSaveRequest(s, quizzes),
+                    new QuizCacheRequest(s, quizzes), new QuizDetailRequest(s, quizzes),
+                    (EventComponentsUseCase) c.eventComponentsUseCaseProvider.get());
+        });
+        viewModelProviders.put(QuizQuestionViewModel.class, () -> {
+            SchedulersFacade s = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            QuizRepository quizzes = (QuizRepository) c.quizStorageProvider.get();
+            return new QuizQuestionViewModel(new QuizStorageRequest(s, quizzes), new QuizStorageQueryRequest(s, quizzes),
+                    new QuizCacheRequest(s, quizzes), new QuizListRequest(s, quizzes));
+        });
+        viewModelProviders.put(GamificationViewModel.class, () ->
+                new GamificationViewModel((GamificationSharedPreferencesRepository) c.storageRepositoryProvider.get()));
+        viewModelProviders.put(TreasureHuntViewModel.class, () -> {
+            SchedulersFacade s = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            RestDomainRepository rest = (RestDomainRepository) c.restApiManagerProvider.get();
+            return new TreasureHuntViewModel((Context) c.applicationProvider.get(), (StorageRepository) c.storageRepositoryProvider.get(),
+                    (TreasureHuntSharedPreferencesRepository) c.storageRepositoryProvider.get(),
+                    new GetMyTreasureHuntTreasuresUseCase(s, rest), new GetTreasureHuntLeaderBoardUseCase(s, rest));
+        });
+        bindInjector.accept(UncompletedQuizFragment.class, i -> ((UncompletedQuizFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(CompletedQuizFragment.class, i -> ((CompletedQuizFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(QuizQuestionFragment.class, i -> ((QuizQuestionFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(GamificationFragment.class, i -> ((GamificationFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(TreasureHuntFragment.class, i -> ((TreasureHuntFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+    }
+}

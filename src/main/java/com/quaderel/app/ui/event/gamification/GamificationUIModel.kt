@@ -1,0 +1,4 @@
+package com.quaderel.app.ui.event.gamification
+
+/** The states the gamification view model posts to its screen. */
+sealed class GamificationUIModel
