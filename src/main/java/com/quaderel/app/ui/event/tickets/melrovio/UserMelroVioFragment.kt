@@ -20,11 +20,11 @@ import coupons.BelraRixDomainModel
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_user_event_coupons.*
 import livedata.observeWith
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import routes.ComponentRouteFactory
 import app.ui.loading.ProgressBarController
 import androidx.core.content.ContextCompat as ContextColorCompat
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 import views.gone
 import views.visible
 

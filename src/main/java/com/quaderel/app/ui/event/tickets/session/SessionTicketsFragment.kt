@@ -27,9 +27,9 @@ import livedata.observeChanges
 import org.joda.time.DateTime
 import routes.ComponentRouteFactory
 import agenda.tickets.adapter.TicketReservationVerticalAdapter
-import viewext.hide
-import viewext.show
-import viewmodel.ViewModelFactory
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import app.injection2.ViewModelFactory
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 

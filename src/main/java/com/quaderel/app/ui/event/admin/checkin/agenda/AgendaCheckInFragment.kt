@@ -33,11 +33,11 @@ import androidx.core.content.ContextCompat as ContextColorCompat
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_agenda_check_in.*
 import livedata.observeChanges
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import agenda2.SpinnerAdapter
 import app.analytics.events.AnalyticsEventLogger
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 import views.gone
 import views.visible
 

@@ -24,7 +24,7 @@ import app.ui.dayitems.PrimaryDayItem
 import app.ui.dayitems.SecondaryDayItem
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
-import livedata.toLiveDataWithBackpressureStrategy
+import extensions.toLiveData as toLiveDataWithBackpressureStrategy
 import app.networkstate.NetworkErrorLiveData
 import observer.NetworkSingleObserver
 import optional.BannerOptional
