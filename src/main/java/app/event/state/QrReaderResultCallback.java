@@ -45,7 +45,7 @@ public final class QrReaderResultCallback extends LiveDataSingleObserver {
                 this.postUserResult((UserDomainModel) result);
                 break;
             case 2:
-                this.postUserResult((UserDomainModel) result);
+                this.postUserResult(((Speaker) result).user);
                 break;
             case 3:
                 this.postCheckInResult((Speaker) result);
