@@ -708,6 +708,8 @@ public final class AppComponent {
         bindInjector(JalveTecPhotoViewerFragment.class, instance -> ((JalveTecPhotoViewerFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(AttendeesFragment.class, instance -> ((AttendeesFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(AddInboxThreadFragment.class, instance -> ((AddInboxThreadFragment) instance).viewModelFactory = createViewModelMap(this));
+        EngagementViewModels.register(this, viewModelProviders, this::bindInjector);
+        AdminViewModels.register(this, viewModelProviders, this::bindInjector);
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */

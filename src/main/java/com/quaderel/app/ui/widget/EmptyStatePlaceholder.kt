@@ -59,4 +59,9 @@ class EmptyStatePlaceholder @JvmOverloads constructor(
 
     /** Shown when there is nothing to list: offers a refresh. */
     fun setDefaultStyle() = showWithRefreshButton()
+
+    fun showWithExclamationIcon() {
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_info, 0, 0)
+        show()
+    }
 }
