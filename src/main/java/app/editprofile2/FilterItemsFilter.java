@@ -4,11 +4,9 @@ import android.widget.ArrayAdapter;
 import android.widget.Filter;
 
 import com.quaderel.app.model.filter.FilterItem;
-import filter.FilterItemAdapter;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.editprofile.ProfileTagWithEvent;
-import strings.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +14,7 @@ import java.util.List;
 /**
  * <p>
  * Filter degli autocomplete: con filterKind 0 filtra i tag del {@link TagDropdownAdapter} confrontando i nomi in minuscolo,
- * altrimenti filtra i {@link FilterItem} del {@link FilterItemAdapter} ignorando maiuscole e minuscole.
+ * altrimenti filtra i {@link FilterItem} del {@link app.ui.filter.TagDropdownAdapter} ignorando maiuscole e minuscole.
  * </p>
  */
 public final class FilterItemsFilter extends Filter {
@@ -46,11 +44,11 @@ public final class FilterItemsFilter extends Filter {
                     Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).toLowerCase()");
                     ArrayList<ProfileTagWithEvent> filtered = new ArrayList<>();
                     for (ProfileTagWithEvent tagWithEvent : ((TagDropdownAdapter) adapter).allTags) {
-                        String name = tagWithEvent.tag.name.toLowerCase();
+                        String name = tagWithEvent.tag.getName().toLowerCase();
                         Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase()");
                         // A tag matches when its lowercased name contains the query anywhere, for
                         // example "card" matches "Cardiologia".
-                        if (StringUtils.contains(name, query, false)) {
+                        if (kotlin.text.b_2.P(name, query, false)) {
                             filtered.add(tagWithEvent);
                         }
                     }
@@ -67,16 +65,16 @@ public final class FilterItemsFilter extends Filter {
                 Filter.FilterResults results = new Filter.FilterResults();
                 if (constraint != null && constraint.length() != 0) {
                     ArrayList<FilterItem> filtered = new ArrayList<>();
-                    for (FilterItem filterItem : (List<FilterItem>) ((FilterItemAdapter) adapter).originalItems) {
+                    for (FilterItem filterItem : (List<FilterItem>) ((app.ui.filter.TagDropdownAdapter) adapter).originalItems) {
                         // Matches when the name contains the query, ignoring case.
-                        if (kotlin.text.b_2.P(filterItem.name, constraint, true)) {
+                        if (kotlin.text.b_2.P(filterItem.getName(), constraint, true)) {
                             filtered.add(filterItem);
                         }
                     }
                     results.values = filtered;
                     results.count = filtered.size();
                 } else {
-                    List originalItems = ((FilterItemAdapter) adapter).originalItems;
+                    List originalItems = ((app.ui.filter.TagDropdownAdapter) adapter).originalItems;
                     results.values = originalItems;
                     results.count = originalItems.size();
                 }
@@ -112,15 +110,15 @@ public final class FilterItemsFilter extends Filter {
             default:
                 Intrinsics.checkNotNullParameter(results, "results");
                 if (results.values != null) {
-                    ((FilterItemAdapter) adapter).items = (List) results.values;
+                    ((app.ui.filter.TagDropdownAdapter) adapter).items = (List) results.values;
                 } else {
-                    ((FilterItemAdapter) adapter).items = (List) EmptyList.INSTANCE;
+                    ((app.ui.filter.TagDropdownAdapter) adapter).items = (List) EmptyList.INSTANCE;
                 }
 
                 if (results.count > 0) {
-                    ((FilterItemAdapter) adapter).notifyDataSetChanged();
+                    ((app.ui.filter.TagDropdownAdapter) adapter).notifyDataSetChanged();
                 } else {
-                    ((FilterItemAdapter) adapter).notifyDataSetInvalidated();
+                    ((app.ui.filter.TagDropdownAdapter) adapter).notifyDataSetInvalidated();
                 }
                 break;
         }

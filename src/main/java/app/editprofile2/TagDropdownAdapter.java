@@ -11,7 +11,6 @@ import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import collections.CollectionUtils;
 import com.quaderel.app.ui.widget.tag.MeetingTag;
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.event.model.EventDomainModel;
@@ -67,10 +66,10 @@ public final class TagDropdownAdapter extends ArrayAdapter<String> {
      */
     private static List<String> namesOf(List<ProfileTagWithEvent> _tagList) {
         Intrinsics.checkNotNullParameter(_tagList, "_tagList");
-        ArrayList<String> names = new ArrayList<>(CollectionUtils.sizeOf(_tagList));
+        ArrayList<String> names = new ArrayList<>(nr.n_2.G(_tagList));
         Iterator<ProfileTagWithEvent> iterator = _tagList.iterator();
         while (iterator.hasNext()) {
-            names.add(iterator.next().tag.name);
+            names.add(iterator.next().tag.getName());
         }
         return names;
     }
@@ -83,7 +82,7 @@ public final class TagDropdownAdapter extends ArrayAdapter<String> {
 
     @Override
     public String getItem(int position) {
-        return this.filteredTags.get(position).tag.name;
+        return this.filteredTags.get(position).tag.getName();
     }
 
     @Override
@@ -107,7 +106,7 @@ public final class TagDropdownAdapter extends ArrayAdapter<String> {
         View view = convertView;
         Intrinsics.checkNotNull(view);
         MeetingTag meetingTag = view.findViewById(R.id.item_tag);
-        meetingTag.setText(tagWithEvent.tag.name);
+        meetingTag.setText(tagWithEvent.tag.getName());
         // Color.parseColor throws IllegalArgumentException if the tag color string is not a color
         // it can parse, such as "#RRGGBB".
         meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(tagWithEvent.tag.color)));
@@ -120,7 +119,7 @@ public final class TagDropdownAdapter extends ArrayAdapter<String> {
         imageView.setClipToOutline(true);
         Picasso picasso = Picasso.get();
         EventDomainModel event = tagWithEvent.event;
-        AttachmentDomainModel attachment = event.attachment;
+        AttachmentDomainModel attachment = event.logoAttachment;
         // An event with no attachment gives a null URL, so Picasso shows the placeholder image.
         String url = attachment != null ? attachment.url : null;
         RequestCreator targetPlaceholder = picasso
@@ -130,7 +129,7 @@ public final class TagDropdownAdapter extends ArrayAdapter<String> {
         ImageView imageView2 = view.findViewById(R.id.item_tag_event_logo_image_view);
         targetPlaceholder.into(imageView2, null);
         TextView textView = view.findViewById(R.id.item_tag_event_name_text_view);
-        textView.setText(event.name);
+        textView.setText(event.title);
         return convertView;
     }
 }

@@ -19,6 +19,7 @@ import com.quaderel.app.ui.global.authorize.register.RegisterViewModel;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
+import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileViewModel;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
@@ -97,5 +98,10 @@ final class AccountViewModels {
         bindInjector.accept(ChangePasswordFragment.class, i -> ((ChangePasswordFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(EmailConfirmationFragment.class, i -> ((EmailConfirmationFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(QrCodeDialogFragment.class, i -> ((QrCodeDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(EditProfileFragment.class, i -> {
+            EditProfileFragment fragment = (EditProfileFragment) i;
+            fragment.viewModelFactory = AppComponent.createViewModelMap(c);
+            fragment.cameraCache = (androidx.collection.g_2) c.cameraCache.get();
+        });
     }
 }

@@ -44,7 +44,7 @@ public final class TagDropdownAdapter extends ArrayAdapter {
         // Preallocates capacity from the iterable size.
         ArrayList arrayList = new ArrayList(nr.n_2.G(iterable));
         for (FilterItem filterItem : iterable) {
-            arrayList.add(filterItem.name);
+            arrayList.add(filterItem.getName());
         }
         return arrayList;
     }
@@ -62,7 +62,7 @@ public final class TagDropdownAdapter extends ArrayAdapter {
     @Override
     public final Object getItem(int i) {
         // Returns the name, not the item, so text-completion views insert the tag name.
-        return ((FilterItem) this.items.get(i)).name;
+        return ((FilterItem) this.items.get(i)).getName();
     }
 
     @Override
@@ -75,9 +75,9 @@ public final class TagDropdownAdapter extends ArrayAdapter {
         FilterItem item = (FilterItem) this.items.get(position);
         bq.a_2.d(convertView);
         MeetingTag meetingTag = (MeetingTag) convertView.findViewById(R.id.item_tag);
-        meetingTag.setText(item.name);
+        meetingTag.setText(item.getName());
         // The color string must be one Color.parseColor accepts, otherwise this throws.
-        meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(item.color)));
+        meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(item.getColor())));
         // The tag is display only, so clicks reach the list row instead.
         meetingTag.setClickable(false);
         meetingTag.setFocusable(false);

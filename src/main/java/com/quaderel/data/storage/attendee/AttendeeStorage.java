@@ -73,7 +73,7 @@ public final class AttendeeStorage implements AttendeeRepository {
                 while (it.hasNext()) {
                     // Only tag ids are compared against list2. One hit is enough to keep the user,
                     // in the original input order.
-                    if (list2.contains(((ProfileTagDomainModel) it.next()).id)) {
+                    if (list2.contains(((ProfileTagDomainModel) it.next()).getId())) {
                         hasMatchingTag = true;
                         break;
                     }

@@ -38,7 +38,7 @@ public final class TagValidationUseCase {
     public final boolean containsTag(String tag) {
         // Every element must be a ProfileTagWithEvent; the comparison uses tag.name.
         for (ProfileTagWithEvent profileTagWithEvent : (List<ProfileTagWithEvent>) tagList) {
-            if (j_2.O(profileTagWithEvent.tag.name, tag, true)) {
+            if (j_2.O(profileTagWithEvent.tag.getName(), tag, true)) {
                 return true;
             }
         }

@@ -35,12 +35,12 @@ public final class UpdateUserEventTagsUseCase$execute$1 implements Function1<Obj
         if (currentTags != null) {
             for (Object tag : currentTags) {
                 if (tag instanceof ProfileTagDomainModel && ((ProfileTagDomainModel) tag).eventId != request.eventId) {
-                    tagIds.add(((ProfileTagDomainModel) tag).id);
+                    tagIds.add(((ProfileTagDomainModel) tag).getId());
                 }
             }
         }
         for (ProfileTagDomainModel tag : request.tags) {
-            tagIds.add(tag.id);
+            tagIds.add(tag.getId());
         }
         Single<Object> update = useCase.updateMyProfileUseCase.execute(new UpdateMyProfileParams(user, tagIds));
         return update.map(saved -> Boolean.TRUE);

@@ -74,7 +74,7 @@ public final class EventTagPickerAdapter extends ListAdapter {
             //MeetingTag
             MeetingTag meetingTag = view.findViewById(R.id.item_tag_picker_meeting_tag);
             ProfileTagDomainModel tag = item.tag;
-            meetingTag.setText(tag.name);
+            meetingTag.setText(tag.getName());
             // Color.parseColor throws IllegalArgumentException on an unparseable color string, so
             // every tag color must be a valid color string.
             meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(tag.color)));

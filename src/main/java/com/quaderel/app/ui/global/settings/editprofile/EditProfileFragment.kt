@@ -33,16 +33,18 @@ import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
 import com.squareup.picasso.Picasso
-import common.textChanges
+import support.textChanges
 import dialog.AlertDialogBuilder
+import app.editprofile2.AddPhotoDialogFragment
 import app.editprofile2.AddPhotoOptionsListener
+import app.editprofile.ProfileTagWithEvent
 import app.editprofile2.AvatarRemoved
 import app.editprofile2.AvatarUploaded
 import app.editprofile2.CountriesList
 import app.editprofile2.CountryAutoCompleted
 import app.editprofile2.CountryCleared
 import app.editprofile2.CountryInvalid
-import editprofile.EditProfileUIModel
+import app.editprofile.EditProfileState as EditProfileUIModel
 import app.editprofile2.ProfileLoading
 import app.editprofile2.SaveRequested
 import app.editprofile2.TagAdded
@@ -57,14 +59,14 @@ import app.editprofile2.UploadingAvatar
 import app.view.events.TextViewAfterTextChangeEvent
 import kotlinx.android.synthetic.main.fragment_edit_profile.*
 import livedata.observeWith
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.navigation.actions.StringNavigationAction
 import app.networkstate.NetworkUIModel
 import app.networkstate.NotAuthenticated
 import app.ui.util3.CircleBitmapCreator
-import viewmodel.ViewModelFactory
-import views.hide
-import views.show
+import app.injection2.ViewModelFactory
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import java.util.concurrent.TimeUnit
 
 class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
@@ -159,7 +161,7 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
         }
 
         edit_add_photo_button.setOnClickListener {
-            AddPhotoOptionsDialog().show(activity!!.supportFragmentManager, "")
+            AddPhotoDialogFragment().also { it.listener = this }.show(activity!!.supportFragmentManager, "")
         }
         // Bound to this fragment's lifecycle, so the callback is removed with it; the system back
         // and the toolbar exit both go through the unsaved-changes check.
@@ -171,22 +173,19 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
 
         // skipInitialValue drops the emission made on subscribe, so only user edits reach
         // validation.
-        val firstNameVerifier: (TextViewAfterTextChangeEvent) -> String = { it.view().text.toString() }
+        val firstNameVerifier: (TextViewAfterTextChangeEvent) -> String = { it.view.text.toString() }
         val firstNameObservable = edit_first_name_edit_text.textChanges()
-                .skipInitialValue()
-                .debounceMillis(TimeUnit.MILLISECONDS)
+                .debounce(500, TimeUnit.MILLISECONDS)
                 .map(firstNameVerifier)
 
-        val lastNameVerifier: (TextViewAfterTextChangeEvent) -> String = { it.view().text.toString() }
+        val lastNameVerifier: (TextViewAfterTextChangeEvent) -> String = { it.view.text.toString() }
         val lastNameObservable = edit_last_name_edit_text.textChanges()
-                .skipInitialValue()
-                .debounceMillis(TimeUnit.MILLISECONDS)
+                .debounce(500, TimeUnit.MILLISECONDS)
                 .map(lastNameVerifier)
 
-        val countryVerifier: (TextViewAfterTextChangeEvent) -> String = { it.view().text.toString() }
+        val countryVerifier: (TextViewAfterTextChangeEvent) -> String = { it.view.text.toString() }
         val countryAddObservable = edit_country_auto_complete_text_view.textChanges()
-                .skipInitialValue()
-                .debounceMillis(TimeUnit.MILLISECONDS)
+                .debounce(500, TimeUnit.MILLISECONDS)
                 .map(countryVerifier)
 
         // Countries are requested before the field streams start, so a CountriesList state can set
@@ -195,7 +194,7 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
         _editProfileViewModel.observeFields(firstNameObservable, lastNameObservable, countryAddObservable)
     }
 
-    private fun setTagList(tags: List<ProfileTagDomainModel>?) {
+    private fun setTagList(tags: List<ProfileTagWithEvent>?) {
         tags?.let {
             val tagDropdownAdapter = TagDropdownAdapter(context!!, it)
             val tagView = edit_tag_auto_complete_text_view
@@ -210,7 +209,7 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
             }
 
             tagView.setOnItemClickListener { parent, _, position, _ ->
-                val tag = parent.getItemAtPosition(position) as ProfileTagDomainModel
+                val tag = tagDropdownAdapter.filteredTags[position].tag
                 // The chosen tag goes to the tag group and the input is emptied for the next pick.
                 edit_tag_group.addTag(tag, null)
                 tagView.setText("")
@@ -246,7 +245,7 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
             // since the group is not cleared first.
             it.tags?.let {
                 for (tag in it) {
-                    edit_tag_group.addTag(tag, null)
+                    edit_tag_group.addTag(tag as ProfileTagDomainModel, null)
                 }
             }
         }
@@ -261,10 +260,9 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
             if (it) {
                 hideOfflineBanner()
                 // The tag stream and tag list are set up on every switch to connected, not once.
-                val tagVerifier: (TextViewAfterTextChangeEvent) -> String = { it.view().text.toString() }
+                val tagVerifier: (TextViewAfterTextChangeEvent) -> String = { it.view.text.toString() }
                 val tagAddObservable = edit_tag_auto_complete_text_view.textChanges()
-                        .skipInitialValue()
-                        .debounceMillis(TimeUnit.MILLISECONDS)
+                        .debounce(500, TimeUnit.MILLISECONDS)
                         .map(tagVerifier)
                 // Each call hands the view model a new observable for the same text field.
                 _editProfileViewModel.setupTagList(tagAddObservable)
@@ -330,7 +328,7 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
         // Compares the saved user with one rebuilt from the form; blank optional fields become
         // null in buildUserFromForm, so clearing a field that was already null does not count as a
         // change.
-        if (_editProfileViewModel.currentUser != buildUserFromForm()) {
+        if (_editProfileViewModel.getCurrentUser() != buildUserFromForm()) {
             AlertDialogBuilder(context!!)
                     .setMessage(getString(R.string.unsaved_changes_message))
                     .setPositiveButton(R.string.accept_capital_letters) { _, _ -> findNavController().navigateUp() }
@@ -345,7 +343,7 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
      * Returns null while currentUser is null, so save does nothing and back compares null with
      * null and leaves without asking.
      */
-    private fun buildUserFromForm() = _editProfileViewModel.currentUser?.let {
+    private fun buildUserFromForm() = _editProfileViewModel.getCurrentUser()?.let {
         it.copy(
                 firstName = edit_first_name_edit_text.text.toString(),
                 lastName = edit_last_name_edit_text.text.toString(),
@@ -395,9 +393,9 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
                 navigateSafelyFromFragment(StringNavigationAction(null))
             }
             is CountriesList -> {
-                val countryList = state.countries
+                val countryList = state.countries as List<String>
                 // The value is read and discarded.
-                _editProfileViewModel.currentUserData
+                _editProfileViewModel.getCurrentUserData()
                 val countryAdapter = ArrayAdapter(context!!, android.R.layout.simple_dropdown_item_1line, countryList)
                 edit_country_auto_complete_text_view.setAdapter(countryAdapter)
                 // With a threshold of 1 the country list opens after the first typed character,

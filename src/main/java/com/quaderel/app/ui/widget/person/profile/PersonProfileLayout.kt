@@ -25,7 +25,7 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.tormetor.model.TormeTorDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
-import com.quaderel.domain.tags.TagDomainModel
+import com.quaderel.domain.common.ITag
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
@@ -502,7 +502,7 @@ class PersonProfileLayout(
         findCachedView<TextView>(R.id.person_profile_what_i_offer_text_view)!!.textAndVisibility = whatIOffer
     }
 
-    fun setupTags(tags: List<TagDomainModel>?, tagsListener: ((Any) -> Unit)?) {
+    fun setupTags(tags: List<*>?, onTagClickListener: ((ITag) -> Unit)?) {
         // The click handler reads tagsExpanded and tagsHeight when it fires, so it relies on
         // setupCollapsingTagsLayout having stored the full height first.
         findCachedView<ImageView>(R.id.person_profile_tags_expand_button)!!.setOnClickListener {
@@ -526,7 +526,7 @@ class PersonProfileLayout(
         // listener is still attached, even though the group was hidden above.
         tags?.let {
             findCachedView<MeetingTagGroup>(R.id.person_profile_chip_group)!!.apply {
-                setupWith(it, tagsListener, false)
+                setupWith(it, onTagClickListener, false)
 
                 // The listener removes itself, so it fires once per setupTags call, after the chip
                 // group has been measured with its real content. Reading height any earlier would
@@ -541,7 +541,7 @@ class PersonProfileLayout(
         }
     }
 
-    fun setupBmTags(tags: List<TagDomainModel>?, tagsListener: ((Any) -> Unit)?) {
+    fun setupBmTags(tags: List<*>?, onTagClickListener: ((ITag) -> Unit)?) {
         findCachedView<ImageView>(R.id.person_profile_bm_tags_expand_button)!!.setOnClickListener {
             if (bmTagsExpanded) {
                 collapseTagsAnimated(findCachedView<MeetingTagGroup>(R.id.person_profile_bm_tags_chip_group)!!)
@@ -560,7 +560,7 @@ class PersonProfileLayout(
             findCachedView<TextView>(R.id.person_profile_bm_tags_title)!!.visible()
             findCachedView<MeetingTagGroup>(R.id.person_profile_bm_tags_chip_group)!!.apply {
                 visible()
-                setupWith(tags, tagsListener, false)
+                setupWith(tags, onTagClickListener, false)
 
                 // Removed on first call, so the measured height reflects the freshly set
                 // business-matching tags.
