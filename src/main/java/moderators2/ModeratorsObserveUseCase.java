@@ -2,7 +2,7 @@ package moderators2;
 
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
-import repositories.ModeratorsRepository;
+import com.quaderel.domain.repository.ModeratorRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.IoSchedulerProvider;
 
@@ -12,10 +12,10 @@ import app.scheduling.IoSchedulerProvider;
  */
 public final class ModeratorsObserveUseCase extends ReactiveRequest {
 
-    public final ModeratorsRepository moderatorsRepository;
+    public final ModeratorRepository moderatorsRepository;
 
     public ModeratorsObserveUseCase(
-        ModeratorsRepository _moderatorsRepository,
+        ModeratorRepository _moderatorsRepository,
         SchedulersFacade schedulersFacade
     ) {
 

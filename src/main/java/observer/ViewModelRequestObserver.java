@@ -20,11 +20,15 @@ import com.quaderel.domain.quiz.model.QuizResultDomainModel;
 
 import java.util.List;
 
+import app.navigation.resources.ResourcesCloseAction;
+import com.quaderel.app.ui.event.resources.ResourcesViewModel;
+import com.quaderel.app.ui.event.taxi.order.TaxiOrderViewModel;
+
 import quizquestion.QuizSubmitSuccess;
 
 /**
  * Observer of an account request a view model sends; the kind selects the view model and the state
- * posted when the request succeeds (9: taxi orders loaded, 13: e-mail confirmation resent, 14: password reminder sent, 15: magic link sent, 16: quiz submitted from its questions).
+ * posted when the request succeeds (9: taxi orders loaded, 10: taxi destinations loaded, 13: e-mail confirmation resent, 14: password reminder sent, 15: magic link sent, 16: quiz submitted from its questions, 22: resources loaded).
  */
 public final class ViewModelRequestObserver extends LiveDataSingleObserver {
     public final ViewModel viewModel;
@@ -60,6 +64,12 @@ public final class ViewModelRequestObserver extends LiveDataSingleObserver {
                 quizQuestionViewModel.getStateLiveData().postValue(new QuizSubmitSuccess((QuizResultDomainModel) result));
                 return;
             }
+            case 10:
+                ((TaxiOrderViewModel) this.viewModel).getTaxiDestinationsLiveData().postValue((List) result);
+                return;
+            case 22:
+                ((ResourcesViewModel) this.viewModel).getStateLiveData().postValue(ResourcesCloseAction.INSTANCE);
+                return;
             case 21:
                 ((ChangeEmailViewModel) this.viewModel).getChangeEmailLiveData().postValue(EmailChanged.INSTANCE);
                 return;

@@ -25,6 +25,6 @@ public final class PartnersFragmentClickListener implements View.OnClickListener
         PartnersFragment this$0 = this.fragment;
         // Throws if the fragment is null, before the lazy view model is read.
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((PartnersViewModel) this$0.viewModelLazy.getValue()).loadPartners();
+        this$0.getViewModel().loadPartners();
     }
 }

@@ -2,7 +2,7 @@ package app.coupon;
 
 import app.scheduling.IoSchedulerProvider;
 import domain.base.ReactiveRequest;
-import domain.repository.EventCouponsRepository;
+import com.quaderel.domain.repository.EventCouponDataSource;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.base.SchedulersFacade;
 
@@ -12,10 +12,10 @@ import com.quaderel.domain.base.SchedulersFacade;
 public final class MelroVioRefreshSource
     extends ReactiveRequest {
 
-    public final EventCouponsRepository couponsRepository;
+    public final EventCouponDataSource repository;
 
     public MelroVioRefreshSource(
-        EventCouponsRepository _melroVioRepository,
+        EventCouponDataSource _melroVioRepository,
         SchedulersFacade schedulersFacade
     ) {
         // The facade must also implement IoSchedulerProvider, or construction throws
@@ -23,6 +23,6 @@ public final class MelroVioRefreshSource
         super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 1);
         Intrinsics.checkNotNullParameter(_melroVioRepository, "_melroVioRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
-        couponsRepository = _melroVioRepository;
+        repository = _melroVioRepository;
     }
 }

@@ -681,11 +681,12 @@ public final class AppComponent {
         SearchViewModels.register(this, viewModelProviders);
         AgendaViewModels.register(this, viewModelProviders);
         LeadViewModels.register(this, viewModelProviders);
+        ExhibitorViewModels.register(this, viewModelProviders);
         bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */
-    private void bindInjector(Class<?> target, AndroidInjector<Object> membersInjector) {
+    void bindInjector(Class<?> target, AndroidInjector<Object> membersInjector) {
         AndroidInjector.Factory<Object> factory = instance -> membersInjector;
         injectorFactories.put(target, () -> factory);
     }

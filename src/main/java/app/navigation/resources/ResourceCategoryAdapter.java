@@ -76,4 +76,12 @@ public final class ResourceCategoryAdapter extends RecyclerView.Adapter<Resource
                 R.layout.item_resource, viewGroup, false, "from(parent.context).inf\u2026_resource, parent, false)"));
         return resourceCategoryHolder;
     }
+
+    public final List getCategories() {
+        return (List) this.categoriesDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    public final void setCategories(List categories) {
+        this.categoriesDelegate.setValue(this, delegatedProperties[0], categories);
+    }
 }

@@ -18,10 +18,9 @@ public final class ResourcesReloadListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int stable = ResourcesFragment.stable;
         ResourcesFragment fragment = this.fragment;
         a_2.g(fragment, "this$0");
         // Relies on the fragment's arguments still carrying the component.
-        fragment.getViewModel().loadResources(fragment.getArgs().component);
+        fragment.getResourcesViewModel().loadResources(fragment.getNavArgs().component);
     }
 }

@@ -18,6 +18,6 @@ public final class VenuesCategoriesClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VenuesCategoriesFragment venuesCategoriesFragment = this.fragment;
-        ((VenuesViewModel) venuesCategoriesFragment.viewModelLazy.getValue()).loadVenuesCategories(venuesCategoriesFragment.getArgs().component);
+        venuesCategoriesFragment.getVenuesViewModel().loadVenuesCategories(venuesCategoriesFragment.getNavArgs().component);
     }
 }

@@ -41,7 +41,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.interactivemaps.model.ShortLocationDomainModel
 import com.quaderel.viamedica.R
 import livedata.observe
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import agenda2.SpinnerAdapter
 import app.analytics2.ScreenOnTimeRecorder

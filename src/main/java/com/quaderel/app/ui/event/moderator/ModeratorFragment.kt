@@ -21,16 +21,16 @@ import com.quaderel.app.ui.event.moderator.adapter.ModeratorAdapter
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
-import j1.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import kotlinx.android.synthetic.main.fragment_moderator.*
 import app.analytics2.ScreenOnTimeRecorder
-import q7.ViewModelFactory
+import app.injection2.ViewModelFactory
 import app.navigation.moderator.ModeratorFragmentArgs
 import livedata.observeWith
 import app.list.items.ListItem
 import app.list.items.ModeratorFragmentTag
 import app.ui.loading.ProgressBarController
-import app.analytics.events.trackView
+import app.analytics.events.AnalyticsEventLogger
 import app.networkstate.NetworkUIModel
 
 class ModeratorFragment : Fragment(), ModeratorFragmentTag {
@@ -71,7 +71,7 @@ class ModeratorFragment : Fragment(), ModeratorFragmentTag {
             null
         )
         screenTimeRecorder.start(this)
-        trackView(viewName = ViewTag.ModeratorViewTag, eventId = args.component.id)
+        AnalyticsEventLogger.logDisplayScreen(ViewTag.ModeratorViewTag, args.component.id)
         super.onAttach(context)
     }
 
@@ -101,7 +101,7 @@ class ModeratorFragment : Fragment(), ModeratorFragmentTag {
             ProgressBarController(this),
             moderatorViewModel.loadingScreenLiveData
         )
-        setToolbarTitle(args.component.title)
+        setToolbarTitle(args.component.label)
         initColors()
 
         moderator_empty_placeholder.setOnClickListener {
@@ -146,6 +146,7 @@ class ModeratorFragment : Fragment(), ModeratorFragmentTag {
                     moderatorViewModel.loadAccesses(args.component.eventId)
             }
             false -> showPermanentOfflineSnackbar()
+            null -> Unit
         }
     }
 

@@ -22,22 +22,22 @@ import com.quaderel.viamedica.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_partners.*
 import livedata.observeChanges
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import partners.PartnersFragmentArgs
 import partners.PartnersFragmentClickListener
 import partners.PartnersFragmentDirections
 import partners2.PartnersCategoryDomainModel
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
-import util.hide
-import util.show
-import viewmodel.ViewModelFactory
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import app.injection2.ViewModelFactory
 import app.partners.ui.PartnersCategoryView
 
 class PartnersFragment : Fragment() {
 
     companion object {
-        private const val INVALID_ID = -1
+        const val INVALID_ID = -1
     }
 
     @Inject
@@ -51,7 +51,7 @@ class PartnersFragment : Fragment() {
      * Observers are registered once, on first access of the view model, and are bound to this
      * fragment rather than its view.
      */
-    private val viewModel: PartnersViewModel by lazy {
+    val viewModel: PartnersViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[PartnersViewModel::class.java].apply {
             partnersLiveData.observeChanges(this@PartnersFragment) { categories ->
                 if (categories.isNullOrEmpty()) {
@@ -97,11 +97,11 @@ class PartnersFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         LoadingScreenObserver(
-            anchor = this,
-            progressBarController = ProgressBarController(anchor = this),
-            loadingScreenLiveData = viewModel.loadingScreenLiveData
+            this,
+            ProgressBarController(this),
+            viewModel.loadingScreenLiveData
         )
-        setToolbarTitle(args.component.name)
+        setToolbarTitle(args.component.label)
         setupSearchListener(SearchConfig.PartnersSearchConfig(args.component.id), false)
 
         // Reuses data the view model already holds after view recreation; setup and loading run
@@ -133,7 +133,7 @@ class PartnersFragment : Fragment() {
         categories.forEach { category ->
             partners_container_view.addView(
                 PartnersCategoryView(context!!).apply {
-                    setup(category) { openPartner(it.partnerId) }
+                    setup(category) { openPartner(it.id) }
                 }
             )
         }

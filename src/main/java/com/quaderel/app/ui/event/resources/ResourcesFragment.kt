@@ -39,10 +39,10 @@ import com.quaderel.domain.resources.ResourceType
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import dagger.android.support.AndroidSupportInjection
-import factory.ViewModelFactory
-import loading.LoadingScreenObserver
+import app.injection2.ViewModelFactory
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import livedata.observeChanges
-import util.openUrl
+import util.InjectorRegistry
 import bq.hideView
 import bq.showView
 import java.util.concurrent.atomic.AtomicBoolean
@@ -50,7 +50,7 @@ import javax.inject.Inject
 
 class ResourcesFragment : Fragment() {
 
-    private val navArgs by navArgs<ResourcesFragmentArgs>()
+    val navArgs by navArgs<ResourcesFragmentArgs>()
     private var resourcesRequested = false
     private var deepLinkHandled = false
     private lateinit var cyteZaAdapter: ResourceCategoryAdapter
@@ -61,7 +61,7 @@ class ResourcesFragment : Fragment() {
      * Created lazily so observers attach to the fragment on first use, which is after injection in
      * onAttach has set viewModelFactory.
      */
-    private val resourcesViewModel by lazy {
+    val resourcesViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[ResourcesViewModel::class.java].apply {
             networkLiveData.observeChanges(this@ResourcesFragment, ::updateNetworkState)
             cyteZaLiveData.observeChanges(this@ResourcesFragment, ::showCyteZa)
@@ -120,7 +120,7 @@ class ResourcesFragment : Fragment() {
                 // do nothing.
                 when (resource.type) {
                     ResourceType.WWW -> {
-                        context?.openUrl(resource.url!!)
+                        context?.let { InjectorRegistry.openUrl(it, resource.url!!) }
                     }
                     ResourceType.HTML -> {
                         val action = ActionResourcesToResourceDetailsWebView(navArgs.component, resource)
@@ -153,9 +153,9 @@ class ResourcesFragment : Fragment() {
         // allowed again.
         navigationInProgress.set(false)
 
-        setToolbarTitle(this, navArgs.component.title)
+        this.setToolbarTitle(navArgs.component.label)
         // The -1 is passed as the second search config value alongside this component's id.
-        setupSearchListener(this, SearchConfig.ResourcesSearchConfig(navArgs.component.id, -1, showActionBarIcon = false), false)
+        this.setupSearchListener(SearchConfig.ResourcesSearchConfig(navArgs.component.id, -1, searchFromCategory = false), false)
 
         val resourceCatDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         resourceCatDecoration.setDrawable(
@@ -164,8 +164,8 @@ class ResourcesFragment : Fragment() {
                 R.drawable.item_space_divider_1dp
             )!!
         )
-        cyteZaAdapter = ResourceCategoryAdapter { resourceCategoryDomainModel ->
-            navigateToCategory(resourceCategoryDomainModel, changeUpToMainFragment = false, sendDeepLink = false)
+        cyteZaAdapter = ResourceCategoryAdapter { resourceCategoryDomainModel: Any? ->
+            navigateToCategory(resourceCategoryDomainModel as ResourceCategoryDomainModel, changeUpToMainFragment = false, sendDeepLink = false)
         }
         requireView().findViewById<RecyclerView>(R.id.resource_categories_recycler_view).apply {
             adapter = cyteZaAdapter

@@ -36,13 +36,13 @@ class ResourcesViewModel(
     fun loadResources(component: ComponentDomainModel) {
         _compositeDisposable.add(
             _checkIfComponentDataIsLoadedUseCase.loadComponent(
-                params = CheckIfComponentDataIsLoadedDomainBody(
+                CheckIfComponentDataIsLoadedDomainBody(
                     component
                 )
             )
-                .subscribe({ isLoaded ->
+                .subscribe({ isLoaded: Any? ->
                     val observable = _loadResourcesUseCase.loadResources(
-                            params = LoadResourcesDomainBody(
+                            LoadResourcesDomainBody(
                                 component.eventId,
                                 component.id
                             )
@@ -51,32 +51,31 @@ class ResourcesViewModel(
                         // The load call is built before branching, so both branches share one
                         // source; its disposable joins the same composite so clearing the model
                         // also stops this inner load.
-                        _compositeDisposable.add(if (isLoaded) {
+                        _compositeDisposable.add(if (isLoaded as Boolean) {
                             observable.subscribe(
                                 {
                                     // Success when data was already loaded only closes the
                                     // resources state; an error instead opens it and reports the
                                     // failure without offline handling.
-                                    stateLiveData.postValue(ResourcesCloseAction)
+                                    stateLiveData.postValue(ResourcesCloseAction.INSTANCE)
                                 },
-                                { throwable ->
-                                stateLiveData.postValue(ResourcesOpenAction)
+                                { throwable: Any? ->
+                                stateLiveData.postValue(ResourcesOpenAction.INSTANCE)
                                 networkLiveData.dispatchError(
-                                    throwable,
-                                    mode = NetworkObserverMode.WITHOUT_OFFLINE
+                                    throwable as Throwable,
+                                    NetworkObserverMode.WITHOUT_OFFLINE
                                 )
                             })
                         } else {
                                 // When data is not yet loaded, the observer receives both live
                                 // data holders so it can drive the loading screen as well as
                                 // report network errors.
-                                observable.subscribeWith(
-                                    ViewModelRequestObserver(
-                                        this,
-                                        networkLiveData,
-                                        loadingScreenLiveData
-                                    )
-                                )
+                                ViewModelRequestObserver(
+                                    this,
+                                    networkLiveData,
+                                    loadingScreenLiveData,
+                                    22
+                                ).also { observable.subscribe(it) }
                         })
                 }, {
                     // Failures of the loaded-state check are ignored
@@ -93,7 +92,7 @@ class ResourcesViewModel(
             _observeResourcesUseCase.observeResources(
                 param
             )
-                .subscribe { resources ->
+                .subscribe { resources: List<ResourceCategoryDomainModel> ->
                     cyteZaLiveData.postValue(resources)
                 }
         )

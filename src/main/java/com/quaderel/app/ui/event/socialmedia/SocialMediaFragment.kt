@@ -33,7 +33,7 @@ import com.quaderel.domain.socialmedia.SocialMediaNewsDomainModel
 import com.quaderel.viamedica.R
 import compat.DrawableLoader
 import directions.FilterDirections
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_social_media.*
 import loadingitem.LoadingItemCreator

@@ -14,7 +14,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.events.AnalyticsEventLogger
-import categories.VenuesCategoryItem
+import venuemodels.VenuesCategoryWithCount
 import com.google.android.gms.internal.measurement.h3_2
 import app.networkstate.NetworkUIModel
 import com.quaderel.app.extension.navigateSafelyFromFragment
@@ -27,14 +27,14 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.viamedica.R
 import app.ui.util3.GridItemSpacingDecoration
 import app.ui.util.CommonUtils.dpToPx
-import extensions.hide
-import extensions.show
-import factory.ViewModelFactory
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import app.injection2.ViewModelFactory
 import helpers.VenuesNavigationFactory
 import livedata.observeWith
 import kotlinx.android.synthetic.main.fragment_venues_categories.*
-import loading.LoadingScreenObserver
-import app.ui.loading.FragmentProgressBar
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
 import app.navigation.venues.VenuesCategoriesAdapter
 import app.navigation.venues.VenuesCategoriesClickListener
@@ -44,13 +44,13 @@ import javax.inject.Inject
 
 class VenuesCategoriesFragment : Fragment() {
 
-    private val navArgs by navArgs<VenuesCategoriesFragmentArgs>()
+    val navArgs by navArgs<VenuesCategoriesFragmentArgs>()
 
     private val mainViewModel: MainViewModel by lazy {
         ViewModelProviders.of(activity!!, viewModelFactory).get(MainViewModel::class.java)
     }
 
-    private val venuesViewModel: VenuesViewModel by lazy {
+    val venuesViewModel: VenuesViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(VenuesViewModel::class.java).apply {
             // The observers are registered on first access. In onViewCreated that access comes
             // after the view exists, so the synthetic view references are set when callbacks fire.
@@ -71,7 +71,7 @@ class VenuesCategoriesFragment : Fragment() {
      */
     private var initialSelectionDone: Boolean = false
 
-    private fun onVenuesCategoriesUpdate(list: List<VenuesCategoryItem>?) {
+    private fun onVenuesCategoriesUpdate(list: List<VenuesCategoryWithCount>?) {
         when {
             // With fewer than two items the grid is hidden and the placeholder is shown instead.
             list == null || list.isEmpty() || list.size == 1 -> {
@@ -100,7 +100,7 @@ class VenuesCategoriesFragment : Fragment() {
 
                     // A missing, blank or non-numeric segment gives a null id, so nothing matches
                     // and no category opens. For example, "a/b/c/d/7" gives id 7.
-                    list.firstOrNull { categoryId == it.category.id }?.let {
+                    list.firstOrNull { categoryId == it.category.categoryId }?.let {
                         openVenueCategory(it, false, true)
                     }
                 }
@@ -116,10 +116,10 @@ class VenuesCategoriesFragment : Fragment() {
      * isSingle is the inverse of fromSingle. The deep link is forwarded only when
      * shouldHandleDeepLink is true, which is never for grid taps.
      */
-    private fun openVenueCategory(item: VenuesCategoryItem, fromSingle: Boolean, shouldHandleDeepLink: Boolean) {
+    private fun openVenueCategory(item: VenuesCategoryWithCount, fromSingle: Boolean, shouldHandleDeepLink: Boolean) {
         val action = VenuesNavigationFactory.actionToVenuesMap(
             component = navArgs.component,
-            venueCategoryId = item.category.id,
+            venueCategoryId = item.category.categoryId,
             isSingle = !fromSingle,
             deepLink = if (shouldHandleDeepLink) navArgs.deepLink else null
         ).takeIf { !navigationPending.getAndSet(true) }
@@ -135,7 +135,7 @@ class VenuesCategoriesFragment : Fragment() {
             if (fromSingle.not()) {
                 val event = h3_2("show_venue_category", 25)
                 (event.d as Bundle).putInt("component_id", navArgs.component.id)
-                (event.d as Bundle).putInt("venue_category_id", item.category.id)
+                (event.d as Bundle).putInt("venue_category_id", item.category.categoryId)
                 AnalyticsEventLogger._firebaseAnalytics.logEvent(event.c as String, event.d as Bundle)
             }
 
@@ -155,12 +155,12 @@ class VenuesCategoriesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Created before setup() runs, so the first loading state is already observed.
-        LoadingScreenObserver(this, FragmentProgressBar(this), venuesViewModel.loadingScreenLiveData)
+        LoadingScreenObserver(this, ProgressBarController(this), venuesViewModel.loadingScreenLiveData)
 
         // Returning to this view allows navigation again after an earlier one was blocked.
         navigationPending.set(false)
 
-        setToolbarTitle(navArgs.component.title)
+        setToolbarTitle(navArgs.component.label)
         setupSearchListener(SearchConfig.VenuesSearchConfig(navArgs.component.id), false)
 
         // This throws if eventColors has not been set by the time the view is created.
@@ -210,7 +210,7 @@ class VenuesCategoriesFragment : Fragment() {
         AndroidSupportInjection.inject(this)
         ViewTag.VenuesViewTag.apply {
             ScreenOnTimeRecorder(this, navArgs.component.id, null).start(this@VenuesCategoriesFragment)
-            AnalyticsEventLogger.logScreenView(this, navArgs.component.id)
+            AnalyticsEventLogger.logDisplayScreen(this, navArgs.component.id)
         }
         super.onAttach(context)
     }

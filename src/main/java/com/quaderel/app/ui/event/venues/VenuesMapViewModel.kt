@@ -12,8 +12,8 @@ import com.quaderel.domain.venues.model.VenueDomainModel
 import com.quaderel.domain.venues.model.VenuesCategoryDomainModel
 import venues.GetVenuesDomainBody
 import venues.GetVenuesFromComponentFromDBDomainBody
-import com.quaderel.domain.venues.usecase.GetVenuesFromDbUseCase
-import com.quaderel.domain.venues.usecase.LoadVenuesUseCase
+import venues.GetVenuesFromDbUseCase
+import venues.LoadVenuesUseCase
 import state.StateLiveData
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -41,20 +41,20 @@ class VenuesMapViewModel(
     private val compositeDisposable = CompositeDisposable()
 
     private fun isNotFilteredOutInCategories(venueDomainModel: VenueDomainModel): Boolean {
-        return _filterItems.any { it.itemId == venueDomainModel.category.filterId && it.checked }
+        return _filterItems.any { it.id == venueDomainModel.category.filterId && it.isChecked }
     }
 
     // Filters count as applied when at least one category is unchecked
     private fun areFiltersApplied(): Boolean {
-        return this::_filterItems.isInitialized && _filterItems.any { !it.checked }
+        return this::_filterItems.isInitialized && _filterItems.any { !it.isChecked }
     }
 
     private fun updateInitialFilters(selectedCategoryId: Int) {
         _filterItems.forEach {
             // Leaves only the requested category checked. The id is compared as a string, so an
             // initial id that matches no item unchecks everything and the list comes out empty.
-            if (it.itemId != selectedCategoryId.toString()) {
-                it.checked = false
+            if (it.id != selectedCategoryId.toString()) {
+                it.isChecked = false
             }
         }
     }

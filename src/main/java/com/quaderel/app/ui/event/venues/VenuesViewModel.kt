@@ -13,14 +13,15 @@ import com.quaderel.viamedica.R
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody
 import app.domain.eventcomponents.EventComponentsUseCase
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import networkobservers.NetworkStateObserver
+import observer.NetworkSingleObserver
 import app.networkstate.NetworkErrorLiveData
 import extensions.toLiveData
 import venues.GetVenuesDomainBody
 import venues.ObserveVenuesCategoriesDomainBody
 import venuemodels.VenuesCategoryWithCount
-import venueusecases.LoadVenuesUseCase
+import venues.LoadVenuesUseCase
 import venueusecases.ObserveVenuesCategoriesUseCase
 
 class VenuesViewModel(
@@ -43,9 +44,9 @@ class VenuesViewModel(
     val venueCategoriesLiveData: LiveData<List<VenuesCategoryWithCount>> =
         Transformations.switchMap(_componentLiveData) { component ->
             _observeVenuesCategoriesUseCase
-                .applySchedulers(
+                .scheduleObservable(
                     (_observeVenuesCategoriesUseCase.repository as VenuesStorage)
-                        .observeVenuesCategories(ObserveVenuesCategoriesDomainBody(component.id))
+                        .observeVenuesCategoriesWithCount(ObserveVenuesCategoriesDomainBody(component.id)) as Observable<List<VenuesCategoryWithCount>>
                 )
                 .map<List<VenuesCategoryWithCount>> { categories ->
                     val allCategoriesCount = categories.foldRight(0) { category, count -> count + category.count }
@@ -73,24 +74,23 @@ class VenuesViewModel(
     fun loadVenuesCategories(component: ComponentDomainModel) {
         _compositeDisposable.add(
             _checkIfComponentDataIsLoadedUseCase
-                .execute(CheckIfComponentDataIsLoadedDomainBody(component))
-                .subscribe({ isLoadedComponent ->
+                .loadComponent(CheckIfComponentDataIsLoadedDomainBody(component))
+                .subscribe({ isLoadedComponent: Any? ->
                     _compositeDisposable.add(
                         _loadVenuesUseCase
                             .execute(GetVenuesDomainBody(component.eventId, component.id))
                             .let { single ->
-                                if (isLoadedComponent) {
+                                if (isLoadedComponent as Boolean) {
                                     // Stored data is already shown, so the load runs quietly and
                                     // only reports network errors, without the offline case.
-                                    single.subscribe({ }, { networkLiveData.handleError(it, NetworkObserverMode.WITHOUT_OFFLINE) })
+                                    single.subscribe({ }, { networkLiveData.dispatchError(it as Throwable, NetworkObserverMode.WITHOUT_OFFLINE) })
                                 } else {
                                     // With nothing stored yet, this observer drives the loading
                                     // screen as well as the network state, in every mode.
-                                    NetworkStateObserver(
+                                    NetworkSingleObserver<Any>(
                                         networkLiveData,
                                         loadingScreenLiveData,
-                                        NetworkObserverMode.ALL,
-                                        17
+                                        NetworkObserverMode.ALL
                                     ).also { single.subscribe(it) }
                                 }
                             }

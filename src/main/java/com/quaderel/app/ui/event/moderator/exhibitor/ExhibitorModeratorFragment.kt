@@ -27,10 +27,10 @@ import app.exhibitor.items.ExhibitorDomainModel
 import com.quaderel.viamedica.R
 import directions.OpenComponentAction
 import dropdown.DropdownAdapter
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
 import javax.inject.Inject
 import util.InjectorRegistry
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import routes.ComponentRouteFactory
 import app.analytics2.ScreenOnTimeRecorder
@@ -147,7 +147,7 @@ class ExhibitorModeratorFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         LoadingScreenObserver(this, ProgressBarController(this), _viewModel.loadingScreenLiveData)
-        setToolbarTitle(this, navArgs.exhibitor.title)
+        this.setToolbarTitle(navArgs.exhibitor.title)
         // Fails with a null pointer if the main view model has no event colors yet.
         _eventColors = _mainViewModel.eventColors!!
 
@@ -232,7 +232,7 @@ class ExhibitorModeratorFragment : Fragment() {
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel) {
-        showFragmentError(this, networkUIModel)
+        this.showFragmentError(networkUIModel)
     }
 
     /**
@@ -240,7 +240,7 @@ class ExhibitorModeratorFragment : Fragment() {
      */
     private fun onExhibitorUpdate(exhibitor: ExhibitorDomainModel?) {
         exhibitor?.run {
-            setToolbarTitle(this@ExhibitorModeratorFragment, name)
+            this@ExhibitorModeratorFragment.setToolbarTitle(name)
 
             val spinner = findViewCached(R.id.moderator_exhibitor_sold_out_status_spinner) as Spinner
             // Null sold-out status maps to the invisible option; false to in stock; true to sold

@@ -31,12 +31,15 @@ import com.quaderel.domain.resources.ResourceCategoryDomainModel
 import com.quaderel.domain.resources.ResourceDomainModel
 import com.quaderel.domain.resources.ResourceType
 import com.quaderel.viamedica.R
-import injection.initInjector
-import loading.LoadingScreenObserver
+import dagger.android.support.AndroidSupportInjection
+import app.navigation.resources2.ResourcesAdapter
+import app.navigation.resources2.ResourcesCategoryFragmentArgs
+import app.navigation.resources2.ResourcesCategoryToResourceDetailsWebViewAction
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
-import util.openExternalWebView
-import viewmodel.ViewModelFactory
+import util.InjectorRegistry
+import app.injection2.ViewModelFactory
 
 class ResourcesCategoryFragment : Fragment() {
 
@@ -102,7 +105,7 @@ class ResourcesCategoryFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection must run before super.onAttach and before either lazy view model reads
         // viewModelFactory.
-        initInjector()
+        AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(
             ViewTag.ResourceCategoryViewTag,
             navArgs.component.id,
@@ -154,7 +157,7 @@ class ResourcesCategoryFragment : Fragment() {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
 
-        setToolbarTitle(resourcesCategory.title)
+        setToolbarTitle(resourcesCategory.name)
 
         setupSearchListener(
             SearchConfig.ResourcesSearchConfig(
@@ -234,7 +237,7 @@ class ResourcesCategoryFragment : Fragment() {
         when (resourceDomainModel.type) {
             // WWW resources open outside the app; types other than WWW and HTML are ignored.
             ResourceType.WWW ->
-                context?.openExternalWebView(resourceDomainModel.url!!)
+                context?.let { InjectorRegistry.openUrl(it, resourceDomainModel.url!!) }
             ResourceType.HTML -> {
                 if (removeBackStack) {
                     // Popping this fragment inclusively means back from the web view leaves the

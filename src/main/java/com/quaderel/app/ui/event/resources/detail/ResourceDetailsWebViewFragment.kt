@@ -22,7 +22,7 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.resources.ResourceDomainModel
 import com.quaderel.viamedica.R
 import forms.FormsModule
-import injection.injectThis
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import app.pusher.event.ComponentUpdated
 import app.resource.details.FullscreenWebChromeClient
@@ -30,8 +30,8 @@ import app.resource.details.ResourceDetailsWebViewFragmentArgs
 import app.navigation.resources.ResourcesCloseAction
 import app.analytics2.ScreenOnTimeRecorder
 import util.asHtml
-import util.observeData
-import viewmodel.ViewModelFactory
+import livedata.observeWith
+import app.injection2.ViewModelFactory
 
 class ResourceDetailsWebViewFragment : Fragment() {
 
@@ -51,7 +51,7 @@ class ResourceDetailsWebViewFragment : Fragment() {
             .of(this, viewModelFactory)
             .get(ResourcesViewModel::class.java)
 
-        viewModel.stateLiveData.observeData(this) { state ->
+        viewModel.stateLiveData.observeWith(this) { state ->
             when (state) {
                 is ResourcesCloseAction -> _resourcesViewModel.observeResources(
                     navArgs.component.id
@@ -59,13 +59,13 @@ class ResourceDetailsWebViewFragment : Fragment() {
             }
         }
 
-        viewModel.networkLiveData.observeData(this) { networkEvent ->
+        viewModel.networkLiveData.observeWith(this) { networkEvent ->
             showFragmentError(networkEvent)
         }
 
         // An empty or null category list means nothing is left to show, so the screen navigates
         // back instead of keeping stale content.
-        viewModel.cyteZaLiveData.observeData(this) { categories ->
+        viewModel.cyteZaLiveData.observeWith(this) { categories ->
             if (categories.isNullOrEmpty()) {
                 findNavController().navigateUp()
             } else {
@@ -118,7 +118,7 @@ class ResourceDetailsWebViewFragment : Fragment() {
             .of(activity!!, viewModelFactory)
             .get(PusherViewModel::class.java)
 
-        viewModel.pusherLiveData.observeData(this) { pusherData ->
+        viewModel.pusherLiveData.observeWith(this) { pusherData ->
             if (pusherData is ComponentUpdated &&
                 pusherData.componentId == navArgs.component.id
             ) {
@@ -131,7 +131,7 @@ class ResourceDetailsWebViewFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         // Injection runs before anything else because the lazy view models read viewModelFactory.
-        injectThis()
+        AndroidSupportInjection.inject(this)
         val tagType = ViewTag.ResourceHtmlViewTag
         val componentId = navArgs.component.id
         val contentId = navArgs.resource.id.toString()
@@ -163,7 +163,7 @@ class ResourceDetailsWebViewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(_resource.name)
+        setToolbarTitle(_resource.title)
 
         // When up navigation is enabled, the exit icon is reset and no initial reload is
         // requested; otherwise resources are loaded so that updates reach this screen.

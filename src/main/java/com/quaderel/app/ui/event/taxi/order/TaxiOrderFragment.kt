@@ -48,10 +48,10 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.taxi.model.TaxiDestinationDomainModel
 import com.quaderel.viamedica.R
 import ui.viewmodel.factory.AlertDialogClickListener
-import factory.ViewModelFactory
+import app.injection2.ViewModelFactory
 import app.menu.MenuIcons
 import loading.FragmentDialogClickListener
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
 import spinner.SpinnerSelectionListener

@@ -11,11 +11,11 @@ import com.quaderel.app.ui.event.taxi.order.TaxiOrderUIModel.TaxiOrderStartPoint
 import com.quaderel.data.rest.RestApiManager
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.taxi.model.TaxiDestinationDomainModel
-import en.GetAddressFromLatLonUseCase
-import en.GetTaxiDestinationsUseCase
+import taxi.GetAddressFromLatLonUseCase
+import taxi.GetTaxiDestinationsUseCase
 import qq.a_2
 import app.network2.ConnectivityLiveData
-import ui.viewmodel.factory.ViewModelResultObserver
+import observer.ViewModelRequestObserver
 import state.StateLiveData
 import app.networkstate.NetworkErrorLiveData
 import app.taxi.TaxiOrderDefaultState
@@ -38,8 +38,8 @@ class TaxiOrderViewModel(
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
     val connectionLiveData = ConnectivityLiveData(context)
-    val stateLiveData = StateLiveData()
-    val viewLiveData = MutableLiveData<TaxiOrderViewState>(TaxiOrderDefaultState)
+    val stateLiveData = StateLiveData<TaxiOrderViewState>()
+    val viewLiveData = MutableLiveData<TaxiOrderViewState>(TaxiOrderDefaultState.INSTANCE)
     val taxiDestinationsLiveData = MutableLiveData<List<TaxiDestinationDomainModel>>()
     val startPointLiveData = MutableLiveData<TaxiOrderStartPoint?>()
     val endPointLiveData = MutableLiveData<TaxiDestinationDomainModel?>()
@@ -83,7 +83,7 @@ class TaxiOrderViewModel(
                 )
             )
         )
-        val observer = ViewModelResultObserver(
+        val observer = ViewModelRequestObserver(
             this,
             networkLiveData,
             loadingScreenLiveData,
@@ -143,7 +143,7 @@ class TaxiOrderViewModel(
             request.f(observer)
             _compositeDisposable.a(observer)
         } else {
-            stateLiveData.postValue(TaxiOrderErrorState)
+            stateLiveData.postValue(TaxiOrderErrorState.INSTANCE)
         }
     }
 
@@ -153,12 +153,12 @@ class TaxiOrderViewModel(
     }
 
     fun setDestinationView() {
-        viewLiveData.postValue(TaxiOrderDefaultState)
+        viewLiveData.postValue(TaxiOrderDefaultState.INSTANCE)
     }
 
     fun setPickupView() {
         // The pickup view is represented by the loading state value, while the destination view
         // uses the default state.
-        viewLiveData.postValue(TaxiOrderLoadingState)
+        viewLiveData.postValue(TaxiOrderLoadingState.INSTANCE)
     }
 }

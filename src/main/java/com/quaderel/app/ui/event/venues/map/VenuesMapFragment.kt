@@ -240,7 +240,7 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
 
     private fun showFilterPopup(popup: VenuesUIModel.ShowFilterPopup?) {
         if (popup != null) {
-            navigateSafelyFromFragment(this, ComponentRouteFactory.filtersAction(
+            this.navigateSafelyFromFragment(ComponentRouteFactory.filtersAction(
                 popup.filters.toTypedArray(), _eventColors, navArgs.component.id))
         }
     }
@@ -259,8 +259,7 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
     }
 
     fun openVenueDetails(venueDomainModel: VenueDomainModel) {
-        navigateSafelyFromFragment(this,
-            VenuesMapToVenueDetailsAction(navArgs.component.id, venueDomainModel, _eventColors))
+        this.navigateSafelyFromFragment(VenuesMapToVenueDetailsAction(navArgs.component.id, venueDomainModel, _eventColors))
     }
 
     override fun onAttach(context: Context) {
