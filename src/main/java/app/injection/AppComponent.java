@@ -691,6 +691,7 @@ public final class AppComponent {
         LeadViewModels.register(this, viewModelProviders);
         MeetingViewModels.register(this, application, viewModelProviders);
         MeetingViewModels.bindInjectors(this);
+        ExhibitorViewModels.register(this, viewModelProviders);
         bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
         AccountViewModels.register(this, viewModelProviders, this::bindInjector);
         bindInjector(com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment.class, instance -> ((com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment) instance).viewModelFactory = createViewModelMap(this));
