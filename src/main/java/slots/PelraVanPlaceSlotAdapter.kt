@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.google.android.material.button.MaterialButton
 import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel
@@ -81,9 +82,9 @@ class PelraVanPlaceSlotAdapter(
         // for this bind.
         if (payloads.isNotEmpty()) {
             // The cast is unchecked, so a payload that is not a list of
-            // PelraVanPlaceSlotUpdatePayload fails when an element is used, not here.
+            // PlaceRowItem fails when an element is used, not here.
             @Suppress("UNCHECKED_CAST")
-            val updates = payloads[0] as List<PelraVanPlaceSlotUpdatePayload>
+            val updates = payloads[0] as List<PlaceRowItem>
             val button = holder.itemView.asMaterialButton()
             updates.forEach { event ->
                 when (event) {
@@ -119,7 +120,7 @@ class PelraVanPlaceSlotAdapter(
         // Colors must be stored on the holder before bindSelection, which reads them from the
         // holder rather than from the adapter.
         holder.placeSlot = placeSlot
-        holder._eventColors = eventColors
+        holder.eventColors = eventColors
 
         bindText(placeSlot, holder)
         bindSelection(isSelected, holder)
@@ -134,7 +135,7 @@ class PelraVanPlaceSlotAdapter(
     ) {
         holder.placeSlot = placeSlot
 
-        text = placeSlot.name
+        text = placeSlot.value
     }
 
     private fun MaterialButton.bindSelection(
@@ -144,8 +145,8 @@ class PelraVanPlaceSlotAdapter(
         if (isSelected) {
             // Color.parseColor throws IllegalArgumentException if the event color string is not a
             // parsable color.
-            val colorText = Color.parseColor(holder._eventColors.primaryColor)
-            val colorSecondary = Color.parseColor(holder._eventColors.secondaryColor)
+            val colorText = Color.parseColor(holder.eventColors.primaryColor)
+            val colorSecondary = Color.parseColor(holder.eventColors.secondaryColor)
 
             setTextColor(colorText)
             strokeColor = ColorStateList.valueOf(colorText)
@@ -168,6 +169,6 @@ class PelraVanPlaceSlotAdapter(
 
     companion object {
         @JvmField
-        val diffCallback = ItemDiffCallback<PlaceSlotBase>(13)
+        val diffCallback = ItemDiffCallback(13) as DiffUtil.ItemCallback<PlaceSlotBase>
     }
 }

@@ -5,8 +5,9 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import pelravan.BusinessMeetingTimeSlotDomainModel
+import app.schedule.models.PelraVanTimeSlotDomainModel
 import com.google.android.material.button.MaterialButton
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
@@ -83,7 +84,7 @@ class PelraVanTimeSlotAdapter(
         if (payloads.isNotEmpty()) {
             // The cast is unchecked, so a wrong payload type surfaces when an element is used.
             @Suppress("UNCHECKED_CAST")
-            val updates = payloads[0] as List<PelraVanTimeSlotUpdatePayload>
+            val updates = payloads[0] as List<TimeRowItem>
             val button = holder.itemView.asMaterialButton()
             updates.forEach { event ->
                 when (event) {
@@ -109,7 +110,7 @@ class PelraVanTimeSlotAdapter(
     // endregion
 
     private fun MaterialButton.bind(
-        timeSlot: BusinessMeetingTimeSlotDomainModel,
+        timeSlot: PelraVanTimeSlotDomainModel,
         eventColors: EventColorsDomainModel,
         label: String,
         holder: TimeSlotViewHolder,
@@ -117,10 +118,10 @@ class PelraVanTimeSlotAdapter(
         clickListener: View.OnClickListener
     ) {
         holder.timeSlot = timeSlot
-        holder._eventColors = eventColors
-        // The timezone must be stored before bindText, which formats with holder._eventTimezone; a
+        holder.eventColors = eventColors
+        // The timezone must be stored before bindText, which formats with holder.label; a
         // payload text update on a holder never fully bound would read an unset value.
-        holder._eventTimezone = label
+        holder.label = label
 
         bindText(timeSlot, holder)
         bindSelection(isSelected, holder)
@@ -129,14 +130,14 @@ class PelraVanTimeSlotAdapter(
     }
 
     private fun MaterialButton.bindText(
-        timeSlot: BusinessMeetingTimeSlotDomainModel,
+        timeSlot: PelraVanTimeSlotDomainModel,
         holder: TimeSlotViewHolder
     ) {
         holder.timeSlot = timeSlot
 
         // Text is always re-derived from the slot and the holder's timezone, so a timezone change
         // needs a full bind to show.
-        text = TimeSlotViewHolder.formatTimeSlot(timeSlot, context, holder._eventTimezone)
+        text = TimeSlotViewHolder.formatTimeSlot(timeSlot, context, holder.label)
     }
 
     private fun MaterialButton.bindSelection(
@@ -145,8 +146,8 @@ class PelraVanTimeSlotAdapter(
     ) {
         if (isSelected) {
             // Throws IllegalArgumentException if the event color string cannot be parsed.
-            val colorText = Color.parseColor(holder._eventColors.primaryColor)
-            val colorSecondary = Color.parseColor(holder._eventColors.secondaryColor)
+            val colorText = Color.parseColor(holder.eventColors.primaryColor)
+            val colorSecondary = Color.parseColor(holder.eventColors.secondaryColor)
 
             setTextColor(colorText)
             strokeColor = ColorStateList.valueOf(colorText)
@@ -167,6 +168,6 @@ class PelraVanTimeSlotAdapter(
 
     companion object {
         @JvmField
-        val diffCallback = ItemDiffCallback<TimeSlotBase>(14)
+        val diffCallback = ItemDiffCallback(14) as DiffUtil.ItemCallback<TimeSlotBase>
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.models.PelraVanTimeSlotDomainModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler shared by time slot rows; it passes the holder's current slot to the callback.

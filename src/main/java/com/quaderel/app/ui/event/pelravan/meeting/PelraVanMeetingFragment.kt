@@ -28,10 +28,11 @@ import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.domain.agenda.EventDayDomainModel
+import app.agenda2.CalendarDay
 import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel
 import app.schedule.models.PelraVanTimeSlotDomainModel
-import com.quaderel.domain.pelravan.model.ScheduleFilter
+import app.schedule.models.MeetingsFilter
+import app.schedule.models.SessionsFilter
 import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -43,12 +44,12 @@ import app.ui.dayitems.DayItem
 import app.ui.util3.EdgeSpacingDecoration
 import app.tormetor.sync.Injectable
 import com.quaderel.app.extension.dp
-import extensions.hide
-import extensions.show
-import globallayout.GlobalLayoutListener
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import com.quaderel.app.ui.util.GlobalLayoutListener
 import app.ui.onboarding.ViewLayoutListener
-import loading.LoadingScreenObserver
-import navigation.findNavController
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import androidx.navigation.fragment.findNavController
 import places.PlaceArrayAdapter
 import app.ui.loading.ProgressBarController
 import rangebar.TimeDurationRangeChangeListener
@@ -59,9 +60,20 @@ import slots.PelraVanTimeSlotAdapter
 import slots.TimeSlotBase
 import slots.TimeSlotSecondary
 import timeformat.formatTime
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 import javax.inject.Inject
+import navigation.PelraVanErrorState
+import syveno.CustomPlaceEditTextVisibilityUpdate
+import syveno.HideSelectionUpdate
+import syveno.PelraVanMeetingClickListener
+import syveno.PelraVanMeetingFragmentArgs
+import syveno.PelraVanMeetingHolder
+import syveno.PelraVanMeetingState
+import syveno.PelraVanMeetingUpdate
+import syveno.ShowSelectionUpdate
+import syveno.TimePickerButtonTextUpdate
+import syveno.TimeSlotValidationErrorUpdate
 
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.fragment_business_matching_meeting.*
@@ -85,7 +97,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         // Observers are registered only when this view model matches the component's schedule
         // type. Touching this lazy property from the other mode still creates the view model, but
         // nothing of its output reaches the screen.
-        if (_componentInfo.type == ScheduleFilter.SessionsFilter) {
+        if (_componentInfo.type == SessionsFilter.INSTANCE) {
             viewModel.networkLiveData.observe(this) { error ->
                 showFragmentError(error)
             }
@@ -111,7 +123,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         ).get(PelraVanFreeMeetingViewModel::class.java)
         // Mirrors the semi-meeting block: observers are attached only in meetings mode, so
         // free-meeting updates never drive the UI in sessions mode.
-        if (_componentInfo.type == ScheduleFilter.MeetingsFilter) {
+        if (_componentInfo.type == MeetingsFilter.INSTANCE) {
             viewModel.networkLiveData.observe(this) { error ->
                 showFragmentError(error)
             }
@@ -272,7 +284,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         LoadingScreenObserver(
             this,
             ProgressBarController(this),
-            if (_componentInfo.type == ScheduleFilter.SessionsFilter) _semiMeetingViewModel.loadingScreenLiveData else _freeMeetingViewModel.loadingScreenLiveData
+            if (_componentInfo.type == SessionsFilter.INSTANCE) _semiMeetingViewModel.loadingScreenLiveData else _freeMeetingViewModel.loadingScreenLiveData
         )
         applyInsetsListener(bm_meeting_root_layout)
         // A null event timezone throws here. The time-slot adapters and time formatting below
@@ -281,15 +293,15 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         LoadingScreenObserver(
             this,
             ProgressBarController(this),
-            if (_componentInfo.type == ScheduleFilter.MeetingsFilter) _freeMeetingViewModel.loadingScreenLiveData else _semiMeetingViewModel.loadingScreenLiveData
+            if (_componentInfo.type == MeetingsFilter.INSTANCE) _freeMeetingViewModel.loadingScreenLiveData else _semiMeetingViewModel.loadingScreenLiveData
         )
         // setup must run before the days and slots are read below. The free-meeting setup also
         // receives the target person's id.
         when (_componentInfo.type) {
-            ScheduleFilter.SessionsFilter -> {
+            SessionsFilter.INSTANCE -> {
                 _semiMeetingViewModel.setup(navArgs.component)
             }
-            ScheduleFilter.MeetingsFilter -> {
+            MeetingsFilter.INSTANCE -> {
                 _freeMeetingViewModel.setup(navArgs.component, navArgs.person.id)
             }
         }
@@ -313,7 +325,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
             false
         )
         when (_componentInfo.type) {
-            ScheduleFilter.SessionsFilter -> {
+            SessionsFilter.INSTANCE -> {
                 bm_meeting_days_layout.also {
                     it.setup(_eventColors) { day ->
                         onDayChanged(
@@ -372,7 +384,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                     }
                 }
             }
-            ScheduleFilter.MeetingsFilter -> {
+            MeetingsFilter.INSTANCE -> {
                 bm_meeting_free_time_picker_button.show()
                 bm_meeting_free_time_duration_range_bar.show()
                 bm_meeting_free_time_duration_title_text_view.show()
@@ -448,7 +460,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                     }
                     // Seeds the view model with the bar's starting duration before any user
                     // change.
-                    _freeMeetingViewModel.setFreeRideTimeDuration(timeDurationRangeBar.getTimeDurationInMilliseconds())
+                    _freeMeetingViewModel.setFreeRideTimeDuration(timeDurationRangeBar.timeDurationInMilliseconds)
                 }
                 bm_meeting_places_recycler_view.also { recyclerView ->
                     _freeRidePlacesAdapter =
@@ -518,10 +530,10 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         // for the target person.
         bm_meeting_swipe_container.setOnRefreshListener {
             when (_componentInfo.type) {
-                ScheduleFilter.SessionsFilter -> {
+                SessionsFilter.INSTANCE -> {
                     _semiMeetingViewModel.loadSemiRideSuggestions(navArgs.person.id)
                 }
-                ScheduleFilter.MeetingsFilter -> {
+                MeetingsFilter.INSTANCE -> {
                     _freeMeetingViewModel.refreshData()
                 }
             }
@@ -586,7 +598,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         if (!list.isNullOrEmpty()) {
             showContent()
         }
-        if (_componentInfo.type == ScheduleFilter.MeetingsFilter) {
+        if (_componentInfo.type == MeetingsFilter.INSTANCE) {
             // Meetings mode shows the suggested section only for two or more slots, so a single
             // suggestion hides it. A null list in this mode throws.
             if (list!!.size > 1) {
@@ -633,7 +645,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
      * offline and shows the placeholder.
      */
     private fun onConnectionStatusChanged(connected: Boolean?) {
-        if (_componentInfo.type == ScheduleFilter.SessionsFilter) {
+        if (_componentInfo.type == SessionsFilter.INSTANCE) {
             if (_semiMeetingViewModel.commonTimeSlotsLiveData.value.isNullOrEmpty()) {
                 if (connected == true) {
                     _semiMeetingViewModel.loadSemiRideSuggestions(navArgs.person.id)
@@ -642,7 +654,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                 }
             }
         }
-        if (_componentInfo.type == ScheduleFilter.MeetingsFilter) {
+        if (_componentInfo.type == MeetingsFilter.INSTANCE) {
             if (_freeMeetingViewModel.placesLiveData.value.isNullOrEmpty()) {
                 if (connected == true) {
                     _freeMeetingViewModel.refreshData()
@@ -670,7 +682,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
     }
 
     @Suppress("ComplexMethod")
-    private fun updateFragmentState(state: PelraVanMeetingUIModel) {
+    private fun updateFragmentState(state: PelraVanMeetingUpdate) {
         when (state) {
             is PelraVanMeetingState -> {
                 // When the user came from choosing a person, the screen pops back to the business
@@ -733,14 +745,14 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         bm_meeting_days_layout.setDays(days ?: emptyList())
         if (days.isNullOrEmpty()) {
             when (_componentInfo.type) {
-                is ScheduleFilter.SessionsFilter -> {
+                is SessionsFilter -> {
                     bm_meeting_placeholder.setText(
                         getString(
                             R.string.business_matching_semi_empty_suggestions_placeholder
                         )
                     )
                 }
-                is ScheduleFilter.MeetingsFilter -> {
+                is MeetingsFilter -> {
                     bm_meeting_placeholder.setText(
                         getString(
                             R.string.business_matching_free_empty_dates_placeholder
@@ -754,22 +766,22 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         }
     }
 
-    private fun onDayChanged(day: EventDayDomainModel) {
+    private fun onDayChanged(day: CalendarDay) {
         when (_componentInfo.type) {
-            ScheduleFilter.SessionsFilter -> {
+            SessionsFilter.INSTANCE -> {
                 // The place spinner is hidden on a day change because places depend on the time
                 // slot, which must be chosen again.
                 bm_meeting_place_spinner.hide()
                 _semiMeetingViewModel.selectDay(day)
             }
-            ScheduleFilter.MeetingsFilter -> {
+            MeetingsFilter.INSTANCE -> {
                 _freeMeetingViewModel.selectDay(day)
             }
         }
     }
 
     private fun onTimeSlotClicked(timeSlot: PelraVanTimeSlotDomainModel) {
-        if (_componentInfo.type == ScheduleFilter.SessionsFilter) {
+        if (_componentInfo.type == SessionsFilter.INSTANCE) {
             _semiMeetingViewModel.selectTimeSlot(timeSlot)
             bm_meeting_place_spinner.also { spinner ->
                 _placesAdapter.clear()
@@ -788,18 +800,17 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
             }
             // Duration is end minus start in milliseconds. For example, a slot from 10:00 to 10:30
             // gives 1,800,000.
-            bm_meeting_free_time_duration_range_bar.setTimeDurationInMilliseconds(
+            bm_meeting_free_time_duration_range_bar.timeDurationInMilliseconds =
                 timeSlot.endTimestamp - timeSlot.startTimestamp
-            )
         }
     }
 
     private fun onPlaceChanged(place: PelraVanPlaceTagDomainModel) {
         when (_componentInfo.type) {
-            ScheduleFilter.SessionsFilter -> {
+            SessionsFilter.INSTANCE -> {
                 _semiMeetingViewModel.selectPlace(place)
             }
-            ScheduleFilter.MeetingsFilter -> {
+            MeetingsFilter.INSTANCE -> {
                 _freeMeetingViewModel.selectPlace(place)
             }
         }

@@ -109,7 +109,7 @@ class PelraVanSemiMeetingViewModel (
             mapDays(it)
         }
 
-    fun getDaysLiveData(): LiveData<List<DayItem>> {
+    val daysLiveData: LiveData<List<DayItem>> get() {
         return _daysLiveData
     }
 
@@ -122,7 +122,7 @@ class PelraVanSemiMeetingViewModel (
             mapCommonTimeSlots(it)
         }
 
-    fun getCommonTimeSlotsLiveData(): LiveData<List<TimeSlotBase>> {
+    val commonTimeSlotsLiveData: LiveData<List<TimeSlotBase>> get() {
         return _commonTimeSlotsLiveData
     }
 
@@ -131,7 +131,7 @@ class PelraVanSemiMeetingViewModel (
             mapOtherTimeSlots(it)
         }
 
-    fun getOtherTimeSlotsLiveData(): LiveData<List<TimeSlotBase>> {
+    val otherTimeSlotsLiveData: LiveData<List<TimeSlotBase>> get() {
         return _otherTimeSlotsLiveData
     }
 
