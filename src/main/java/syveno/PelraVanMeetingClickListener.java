@@ -42,18 +42,17 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
         PelraVanMeetingFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                int initMarker = PelraVanMeetingFragment.classInitMarker;
                 bq.a_2.g(fragment, "this$0");
-                String eventTimezone = fragment.getEvent().getEventTimezone();
-                CalendarDay calendarDay = (CalendarDay) fragment.getFreeMeetingViewModel().getCurrentlySelectedDayLiveData().getValue();
+                String eventTimezone = fragment._eventTimezone;
+                CalendarDay calendarDay = (CalendarDay) fragment.get_freeMeetingViewModel().getCurrentlySelectedDayLiveData().getValue();
                 // Nothing happens until both the event timezone and a selected day are known.
                 if (eventTimezone != null && calendarDay != null) {
                     Context context = fragment.getContext();
                     bq.a_2.d(context);
-                    int color = j.i_2.getColor(context, R.color.button_text_red);
+                    int color = androidx.core.content.ContextCompat.getColor(context, R.color.button_text_red);
                     // On the current day the picker starts from the current time in the event's
                     // timezone. On any other day it starts at 00:00.
-                    if (DateUtils.isToday(calendarDay, eventTimezone, false)) {
+                    if (DateUtils.isSameDay(calendarDay, new DateTime(), eventTimezone)) {
                         DateTime now = new DateTime().withZone(DateTimeZone.forID(eventTimezone));
                         // Start at the next five-minute mark after the current event time.
                         int minuteOfHour = now.getMinuteOfHour();
@@ -70,13 +69,13 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                             bq.a_2.V("_eventColors");
                             throw null;
                         }
-                        dialog.setOkColor(eventColors.primaryColor);
+                        dialog.setOkColor(eventColors.getPrimaryColor());
                         EventColorsDomainModel eventColors2 = fragment._eventColors;
                         if (eventColors2 == null) {
                             bq.a_2.V("_eventColors");
                             throw null;
                         }
-                        dialog.setCancelColor(eventColors2.primaryColor);
+                        dialog.setCancelColor(eventColors2.getPrimaryColor());
                         // The accent colour is forced to fully opaque, whatever alpha the resource
                         // colour has.
                         dialog.setAccentColor(color);
@@ -94,13 +93,13 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                             bq.a_2.V("_eventColors");
                             throw null;
                         }
-                        dialog.setOkColor(eventColors.primaryColor);
+                        dialog.setOkColor(eventColors.getPrimaryColor());
                         EventColorsDomainModel eventColors2 = fragment._eventColors;
                         if (eventColors2 == null) {
                             bq.a_2.V("_eventColors");
                             throw null;
                         }
-                        dialog.setCancelColor(eventColors2.primaryColor);
+                        dialog.setCancelColor(eventColors2.getPrimaryColor());
                         dialog.setAccentColor(color);
                         dialog.setTimeInterval(1, 5);
                         FragmentManager fragmentManager2 = fragment.getFragmentManager();
@@ -111,7 +110,6 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                 return;
             }
             case 1: {
-                int initMarker = PelraVanMeetingFragment.classInitMarker;
                 bq.a_2.g(fragment, "this$0");
                 view.requestFocus();
                 MaterialButton materialButton = (MaterialButton) fragment._$_findCachedViewById(R.id.bm_meeting_other_time_slots_button);
@@ -127,16 +125,15 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                int initMarker = PelraVanMeetingFragment.classInitMarker;
                 bq.a_2.g(fragment, "this$0");
                 view.requestFocus();
                 String message = String.valueOf(((MaterialEditText) fragment._$_findCachedViewById(R.id.bm_meeting_message_edit_text)).getText());
                 // Blank text is sent as null rather than as an empty string.
-                if (es.j_2.I(message)) {
+                if (kotlin.text.StringsKt.isBlank(message)) {
                     message = null;
                 }
                 String customPlace = String.valueOf(((MaterialEditText) fragment._$_findCachedViewById(R.id.bm_meeting_free_custom_place_edit_text)).getText());
-                if (es.j_2.I(customPlace)) {
+                if (kotlin.text.StringsKt.isBlank(customPlace)) {
                     customPlace = null;
                 }
                 PelraVanMeetingFragmentType pelraVanMeetingFragmentType = fragment.getNavArgs().type;
@@ -144,27 +141,27 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                 // takes a custom place. All others use the semi-meeting model, which has no place.
                 // Accepting a free invitation drops the message. Fragment types that are not
                 // handled do nothing.
-                if (bq.a_2.b(fragment.getComponentInfo().getType(), MeetingsFilter.INSTANCE)) {
+                if (bq.a_2.b(fragment.get_componentInfo().getType(), MeetingsFilter.INSTANCE)) {
                     if (pelraVanMeetingFragmentType instanceof PelraVanMeetingFragmentType.Create) {
-                        fragment.getFreeMeetingViewModel().createInvitation(fragment.getNavArgs().person.getId(), message, customPlace);
+                        fragment.get_freeMeetingViewModel().createInvitation(fragment.getNavArgs().person.getId(), message, customPlace);
                         return;
                     } else if (pelraVanMeetingFragmentType instanceof PelraVanMeetingFragmentType.Accept) {
-                        fragment.getFreeMeetingViewModel().acceptInvitation(((PelraVanMeetingFragmentType.Accept) pelraVanMeetingFragmentType).id, customPlace);
+                        fragment.get_freeMeetingViewModel().acceptInvitation(((PelraVanMeetingFragmentType.Accept) pelraVanMeetingFragmentType).invitation, customPlace);
                         return;
                     } else if (pelraVanMeetingFragmentType instanceof PelraVanMeetingFragmentType.Reschedule) {
-                        fragment.getFreeMeetingViewModel().rescheduleInvitation(((PelraVanMeetingFragmentType.Reschedule) pelraVanMeetingFragmentType).id, message, customPlace);
+                        fragment.get_freeMeetingViewModel().rescheduleInvitation(((PelraVanMeetingFragmentType.Reschedule) pelraVanMeetingFragmentType).invitation, message, customPlace);
                         return;
                     } else {
                         return;
                     }
                 } else if (pelraVanMeetingFragmentType instanceof PelraVanMeetingFragmentType.Create) {
-                    fragment.getSemiMeetingViewModel().createInvitation(fragment.getNavArgs().person.getId(), message);
+                    fragment.get_semiMeetingViewModel().createInvitation(fragment.getNavArgs().person.getId(), message);
                     return;
                 } else if (pelraVanMeetingFragmentType instanceof PelraVanMeetingFragmentType.Accept) {
-                    fragment.getSemiMeetingViewModel().acceptInvitation(((PelraVanMeetingFragmentType.Accept) pelraVanMeetingFragmentType).id);
+                    fragment.get_semiMeetingViewModel().acceptInvitation(((PelraVanMeetingFragmentType.Accept) pelraVanMeetingFragmentType).invitation);
                     return;
                 } else if (pelraVanMeetingFragmentType instanceof PelraVanMeetingFragmentType.Reschedule) {
-                    fragment.getSemiMeetingViewModel().rescheduleInvitation(((PelraVanMeetingFragmentType.Reschedule) pelraVanMeetingFragmentType).id, message);
+                    fragment.get_semiMeetingViewModel().rescheduleInvitation(((PelraVanMeetingFragmentType.Reschedule) pelraVanMeetingFragmentType).invitation, message);
                     return;
                 } else {
                     return;

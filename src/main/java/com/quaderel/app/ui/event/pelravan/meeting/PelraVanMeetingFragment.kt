@@ -46,7 +46,7 @@ import app.tormetor.sync.Injectable
 import com.quaderel.app.extension.dp
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
-import com.quaderel.app.ui.util.GlobalLayoutListener
+import app.ui.layout.LayoutReadyListener
 import app.ui.onboarding.ViewLayoutListener
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import androidx.navigation.fragment.findNavController
@@ -63,7 +63,6 @@ import timeformat.formatTime
 import app.injection2.ViewModelFactory
 
 import javax.inject.Inject
-import navigation.PelraVanErrorState
 import syveno.CustomPlaceEditTextVisibilityUpdate
 import syveno.HideSelectionUpdate
 import syveno.PelraVanMeetingClickListener
@@ -79,17 +78,23 @@ import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.fragment_business_matching_meeting.*
 import kotlinx.android.synthetic.main.view_time_duration_range_bar.view.*
 
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
+import app.navigation.actions.ActionGlobalUserProfileFragment
+import places.setEventColors
+import places.setOnItemSelectedListener
+import places.setPlaces
+import places.setTitle
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
 @Suppress("TooManyFunctions", "LargeClass")
-class PelraVanMeetingFragment : Fragment(), Injectable {
+class PelraVanMeetingFragment : Fragment(), Injectable, TimePickerDialog.OnTimeSetListener {
 
-    private val navArgs: PelraVanMeetingFragmentArgs by navArgs()
-    private val _componentInfo: ComponentInfoDomainModel.PelraVan by lazy {
+    val navArgs: PelraVanMeetingFragmentArgs by navArgs()
+    val _componentInfo: ComponentInfoDomainModel.PelraVan by lazy {
         ComponentInfoModelMapper.getPelraVanComponentInfo(navArgs.component)
     }
-    private val _semiMeetingViewModel: PelraVanSemiMeetingViewModel by lazy {
+    val _semiMeetingViewModel: PelraVanSemiMeetingViewModel by lazy {
         val viewModel = ViewModelProviders.of(
             this,
             viewModelFactory
@@ -116,7 +121,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         }
         viewModel
     }
-    private val _freeMeetingViewModel: PelraVanFreeMeetingViewModel by lazy {
+    val _freeMeetingViewModel: PelraVanFreeMeetingViewModel by lazy {
         val viewModel = ViewModelProviders.of(
             this,
             viewModelFactory
@@ -185,13 +190,13 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private lateinit var _eventColors: EventColorsDomainModel
-    private lateinit var _eventTimezone: String
+    lateinit var _eventColors: EventColorsDomainModel
+    lateinit var _eventTimezone: String
     private lateinit var _otherTimeSlotsAdapter: PelraVanTimeSlotAdapter
     private lateinit var _commonTimeSlotsAdapter: PelraVanTimeSlotAdapter
     private lateinit var _freeRidePlacesAdapter: PelraVanPlaceSlotAdapter
     private lateinit var _placesAdapter: ArrayAdapter<PelraVanPlaceTagDomainModel>
-    private lateinit var _onGlobalLayoutListener: GlobalLayoutListener
+    private lateinit var _onGlobalLayoutListener: LayoutReadyListener
 
     /**
      * Injection must run before anything reads viewModelFactory, which the lazy view models use.
@@ -263,7 +268,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         // A new listener is created and registered on each resume. onPause removes the one stored
         // here, keeping add and remove paired one to one.
         _onGlobalLayoutListener =
-            GlobalLayoutListener(
+            LayoutReadyListener(
                 (activity as MainActivity).main_root_view,
                 PelraVanMeetingHolder(this)
             ).also {
@@ -345,8 +350,8 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                     spinner.adapter = _placesAdapter
                     // Restores the place list for a time slot chosen before the view was rebuilt.
                     // The spinner shows only when a slot is selected.
-                    _semiMeetingViewModel.currentlySelectedTimeSlot?.also { timeSlot ->
-                        spinner.setPlaces(timeSlot.places)
+                    _semiMeetingViewModel.getCurrentlySelectedTimeSlot()?.also { timeSlot ->
+                        spinner.setPlaces(timeSlot.places as List<PelraVanPlaceTagDomainModel>)
                         spinner.show()
                     }
                     spinner.setOnItemSelectedListener { place ->
@@ -372,7 +377,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                         }
                         bm_meeting_time_description_text_view.text =
                             getString(R.string.business_matching_reschedule_info).format(
-                                "${navArgs.person.firstName()} ${navArgs.person.lastName()}"
+                                "${navArgs.person.firstName} ${navArgs.person.lastName}"
                             )
                         bm_meeting_send_button.text =
                             getString(R.string.business_matching_reschedule_uppercase)
@@ -455,7 +460,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                     // Each change of duration stores the new value and reloads the free-meeting
                     // suggestions.
                     timeDurationRangeBar.setOnDurationUpdateListener { duration ->
-                        _freeMeetingViewModel.setFreeRideTimeDuration(duration)
+                        _freeMeetingViewModel.setFreeRideTimeDuration(duration as Long)
                         _freeMeetingViewModel.loadFreeRideSuggestions()
                     }
                     // Seeds the view model with the bar's starting duration before any user
@@ -465,7 +470,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                 bm_meeting_places_recycler_view.also { recyclerView ->
                     _freeRidePlacesAdapter =
                         PelraVanPlaceSlotAdapter(_eventColors) { place ->
-                            onPlaceChanged(place)
+                            onPlaceChanged(place as PelraVanPlaceTagDomainModel)
                         }
                     recyclerView.adapter = _freeRidePlacesAdapter
                     recyclerView.layoutManager =
@@ -475,9 +480,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                         )
                     recyclerView.addItemDecoration(
                         EdgeSpacingDecoration(
-                            horizontalSpacing = 16.dp,
-                            topSpacing = 5.dp,
-                            bottomSpacing = 5.dp
+                            16.dp, 5.dp, 5.dp
                         )
                     )
                     recyclerView.itemAnimator = DefaultItemAnimator()
@@ -495,7 +498,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                         (navArgs.type as PelraVanMeetingFragmentType.Reschedule).apply {
                             bm_meeting_time_description_text_view.text =
                                 getString(R.string.business_matching_reschedule_info).format(
-                                    "${navArgs.person.firstName()} ${navArgs.person.lastName()}"
+                                    "${navArgs.person.firstName} ${navArgs.person.lastName}"
                                 ) + " " +
                                 getString(
                                         R.string.business_matching_free_custom_place_info
@@ -518,7 +521,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         }
         bm_meeting_person_view.setOnViewClickListener {
             navigateSafelyFromFragment(
-                ComponentRouteFactory.createRoute(navArgs.person.id)
+                ActionGlobalUserProfileFragment(navArgs.person.id, null, false)
             )
         }
         // The integer tells the shared click listener which button was pressed: 0 is the time
@@ -541,11 +544,11 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         // Both adapters must exist before the cached slot values below are replayed into them.
         _commonTimeSlotsAdapter =
             PelraVanTimeSlotAdapter(_eventColors, _eventTimezone) { timeSlot ->
-                onTimeSlotClicked(timeSlot)
+                onTimeSlotClicked(timeSlot as PelraVanTimeSlotDomainModel)
             }
         _otherTimeSlotsAdapter =
             PelraVanTimeSlotAdapter(_eventColors, _eventTimezone) { timeSlot ->
-                onTimeSlotClicked(timeSlot)
+                onTimeSlotClicked(timeSlot as PelraVanTimeSlotDomainModel)
             }
         // Replays cached semi-meeting slots after a view rebuild. Reading this lazy property in
         // meetings mode also creates the semi view model, but it attaches no observers.
@@ -564,9 +567,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                 )
             recyclerView.addItemDecoration(
                 EdgeSpacingDecoration(
-                    horizontalSpacing = 16.dp,
-                    topSpacing = 5.dp,
-                    bottomSpacing = 5.dp
+                    16.dp, 5.dp, 5.dp
                 )
             )
             recyclerView.itemAnimator = DefaultItemAnimator()
@@ -580,9 +581,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                 )
             recyclerView.addItemDecoration(
                 EdgeSpacingDecoration(
-                    horizontalSpacing = 16.dp,
-                    topSpacing = 5.dp,
-                    bottomSpacing = 5.dp
+                    16.dp, 5.dp, 5.dp
                 )
             )
             recyclerView.itemAnimator = DefaultItemAnimator()
@@ -731,12 +730,6 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                     R.color.snackbar_red_background_color
                 )
             }
-            is PelraVanErrorState -> {
-                showSnackbarFromFragment(
-                    getString(R.string.business_matching_select_place),
-                    R.color.snackbar_red_background_color
-                )
-            }
         }
     }
 
@@ -785,7 +778,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
             _semiMeetingViewModel.selectTimeSlot(timeSlot)
             bm_meeting_place_spinner.also { spinner ->
                 _placesAdapter.clear()
-                spinner.setPlaces(timeSlot.places)
+                spinner.setPlaces(timeSlot.places as List<PelraVanPlaceTagDomainModel>)
                 spinner.show()
             }
         } else {
@@ -840,6 +833,12 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         // Suggestions are reloaded after the start time is stored, so the request uses the new
         // time.
         _freeMeetingViewModel.loadFreeRideSuggestions()
+    }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    override fun onTimeSet(view: TimePickerDialog?, hourOfDay: Int, minute: Int, second: Int) {
+        setFreeRideStartTime(hourOfDay, minute)
     }
 
     companion object {
