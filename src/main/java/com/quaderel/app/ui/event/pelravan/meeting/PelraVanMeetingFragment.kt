@@ -28,10 +28,11 @@ import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.domain.agenda.EventDayDomainModel
+import app.agenda2.CalendarDay
 import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel
 import app.schedule.models.PelraVanTimeSlotDomainModel
-import com.quaderel.domain.pelravan.model.ScheduleFilter
+import app.schedule.models.MeetingsFilter
+import app.schedule.models.SessionsFilter
 import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -43,12 +44,12 @@ import app.ui.dayitems.DayItem
 import app.ui.util3.EdgeSpacingDecoration
 import app.tormetor.sync.Injectable
 import com.quaderel.app.extension.dp
-import extensions.hide
-import extensions.show
-import globallayout.GlobalLayoutListener
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import app.ui.layout.LayoutReadyListener
 import app.ui.onboarding.ViewLayoutListener
-import loading.LoadingScreenObserver
-import navigation.findNavController
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import androidx.navigation.fragment.findNavController
 import places.PlaceArrayAdapter
 import app.ui.loading.ProgressBarController
 import rangebar.TimeDurationRangeChangeListener
@@ -59,25 +60,41 @@ import slots.PelraVanTimeSlotAdapter
 import slots.TimeSlotBase
 import slots.TimeSlotSecondary
 import timeformat.formatTime
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 import javax.inject.Inject
+import syveno.CustomPlaceEditTextVisibilityUpdate
+import syveno.HideSelectionUpdate
+import syveno.PelraVanMeetingClickListener
+import syveno.PelraVanMeetingFragmentArgs
+import syveno.PelraVanMeetingHolder
+import syveno.PelraVanMeetingState
+import syveno.PelraVanMeetingUpdate
+import syveno.ShowSelectionUpdate
+import syveno.TimePickerButtonTextUpdate
+import syveno.TimeSlotValidationErrorUpdate
 
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.fragment_business_matching_meeting.*
 import kotlinx.android.synthetic.main.view_time_duration_range_bar.view.*
 
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
+import app.navigation.actions.ActionGlobalUserProfileFragment
+import places.setEventColors
+import places.setOnItemSelectedListener
+import places.setPlaces
+import places.setTitle
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
 @Suppress("TooManyFunctions", "LargeClass")
-class PelraVanMeetingFragment : Fragment(), Injectable {
+class PelraVanMeetingFragment : Fragment(), Injectable, TimePickerDialog.OnTimeSetListener {
 
-    private val navArgs: PelraVanMeetingFragmentArgs by navArgs()
-    private val _componentInfo: ComponentInfoDomainModel.PelraVan by lazy {
+    val navArgs: PelraVanMeetingFragmentArgs by navArgs()
+    val _componentInfo: ComponentInfoDomainModel.PelraVan by lazy {
         ComponentInfoModelMapper.getPelraVanComponentInfo(navArgs.component)
     }
-    private val _semiMeetingViewModel: PelraVanSemiMeetingViewModel by lazy {
+    val _semiMeetingViewModel: PelraVanSemiMeetingViewModel by lazy {
         val viewModel = ViewModelProviders.of(
             this,
             viewModelFactory
@@ -85,7 +102,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         // Observers are registered only when this view model matches the component's schedule
         // type. Touching this lazy property from the other mode still creates the view model, but
         // nothing of its output reaches the screen.
-        if (_componentInfo.type == ScheduleFilter.SessionsFilter) {
+        if (_componentInfo.type == SessionsFilter.INSTANCE) {
             viewModel.networkLiveData.observe(this) { error ->
                 showFragmentError(error)
             }
@@ -104,14 +121,14 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         }
         viewModel
     }
-    private val _freeMeetingViewModel: PelraVanFreeMeetingViewModel by lazy {
+    val _freeMeetingViewModel: PelraVanFreeMeetingViewModel by lazy {
         val viewModel = ViewModelProviders.of(
             this,
             viewModelFactory
         ).get(PelraVanFreeMeetingViewModel::class.java)
         // Mirrors the semi-meeting block: observers are attached only in meetings mode, so
         // free-meeting updates never drive the UI in sessions mode.
-        if (_componentInfo.type == ScheduleFilter.MeetingsFilter) {
+        if (_componentInfo.type == MeetingsFilter.INSTANCE) {
             viewModel.networkLiveData.observe(this) { error ->
                 showFragmentError(error)
             }
@@ -173,13 +190,13 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private lateinit var _eventColors: EventColorsDomainModel
-    private lateinit var _eventTimezone: String
+    lateinit var _eventColors: EventColorsDomainModel
+    lateinit var _eventTimezone: String
     private lateinit var _otherTimeSlotsAdapter: PelraVanTimeSlotAdapter
     private lateinit var _commonTimeSlotsAdapter: PelraVanTimeSlotAdapter
     private lateinit var _freeRidePlacesAdapter: PelraVanPlaceSlotAdapter
     private lateinit var _placesAdapter: ArrayAdapter<PelraVanPlaceTagDomainModel>
-    private lateinit var _onGlobalLayoutListener: GlobalLayoutListener
+    private lateinit var _onGlobalLayoutListener: LayoutReadyListener
 
     /**
      * Injection must run before anything reads viewModelFactory, which the lazy view models use.
@@ -251,7 +268,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         // A new listener is created and registered on each resume. onPause removes the one stored
         // here, keeping add and remove paired one to one.
         _onGlobalLayoutListener =
-            GlobalLayoutListener(
+            LayoutReadyListener(
                 (activity as MainActivity).main_root_view,
                 PelraVanMeetingHolder(this)
             ).also {
@@ -272,7 +289,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         LoadingScreenObserver(
             this,
             ProgressBarController(this),
-            if (_componentInfo.type == ScheduleFilter.SessionsFilter) _semiMeetingViewModel.loadingScreenLiveData else _freeMeetingViewModel.loadingScreenLiveData
+            if (_componentInfo.type == SessionsFilter.INSTANCE) _semiMeetingViewModel.loadingScreenLiveData else _freeMeetingViewModel.loadingScreenLiveData
         )
         applyInsetsListener(bm_meeting_root_layout)
         // A null event timezone throws here. The time-slot adapters and time formatting below
@@ -281,15 +298,15 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         LoadingScreenObserver(
             this,
             ProgressBarController(this),
-            if (_componentInfo.type == ScheduleFilter.MeetingsFilter) _freeMeetingViewModel.loadingScreenLiveData else _semiMeetingViewModel.loadingScreenLiveData
+            if (_componentInfo.type == MeetingsFilter.INSTANCE) _freeMeetingViewModel.loadingScreenLiveData else _semiMeetingViewModel.loadingScreenLiveData
         )
         // setup must run before the days and slots are read below. The free-meeting setup also
         // receives the target person's id.
         when (_componentInfo.type) {
-            ScheduleFilter.SessionsFilter -> {
+            SessionsFilter.INSTANCE -> {
                 _semiMeetingViewModel.setup(navArgs.component)
             }
-            ScheduleFilter.MeetingsFilter -> {
+            MeetingsFilter.INSTANCE -> {
                 _freeMeetingViewModel.setup(navArgs.component, navArgs.person.id)
             }
         }
@@ -313,7 +330,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
             false
         )
         when (_componentInfo.type) {
-            ScheduleFilter.SessionsFilter -> {
+            SessionsFilter.INSTANCE -> {
                 bm_meeting_days_layout.also {
                     it.setup(_eventColors) { day ->
                         onDayChanged(
@@ -333,8 +350,8 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                     spinner.adapter = _placesAdapter
                     // Restores the place list for a time slot chosen before the view was rebuilt.
                     // The spinner shows only when a slot is selected.
-                    _semiMeetingViewModel.currentlySelectedTimeSlot?.also { timeSlot ->
-                        spinner.setPlaces(timeSlot.places)
+                    _semiMeetingViewModel.getCurrentlySelectedTimeSlot()?.also { timeSlot ->
+                        spinner.setPlaces(timeSlot.places as List<PelraVanPlaceTagDomainModel>)
                         spinner.show()
                     }
                     spinner.setOnItemSelectedListener { place ->
@@ -360,7 +377,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                         }
                         bm_meeting_time_description_text_view.text =
                             getString(R.string.business_matching_reschedule_info).format(
-                                "${navArgs.person.firstName()} ${navArgs.person.lastName()}"
+                                "${navArgs.person.firstName} ${navArgs.person.lastName}"
                             )
                         bm_meeting_send_button.text =
                             getString(R.string.business_matching_reschedule_uppercase)
@@ -372,7 +389,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                     }
                 }
             }
-            ScheduleFilter.MeetingsFilter -> {
+            MeetingsFilter.INSTANCE -> {
                 bm_meeting_free_time_picker_button.show()
                 bm_meeting_free_time_duration_range_bar.show()
                 bm_meeting_free_time_duration_title_text_view.show()
@@ -443,17 +460,17 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                     // Each change of duration stores the new value and reloads the free-meeting
                     // suggestions.
                     timeDurationRangeBar.setOnDurationUpdateListener { duration ->
-                        _freeMeetingViewModel.setFreeRideTimeDuration(duration)
+                        _freeMeetingViewModel.setFreeRideTimeDuration(duration as Long)
                         _freeMeetingViewModel.loadFreeRideSuggestions()
                     }
                     // Seeds the view model with the bar's starting duration before any user
                     // change.
-                    _freeMeetingViewModel.setFreeRideTimeDuration(timeDurationRangeBar.getTimeDurationInMilliseconds())
+                    _freeMeetingViewModel.setFreeRideTimeDuration(timeDurationRangeBar.timeDurationInMilliseconds)
                 }
                 bm_meeting_places_recycler_view.also { recyclerView ->
                     _freeRidePlacesAdapter =
                         PelraVanPlaceSlotAdapter(_eventColors) { place ->
-                            onPlaceChanged(place)
+                            onPlaceChanged(place as PelraVanPlaceTagDomainModel)
                         }
                     recyclerView.adapter = _freeRidePlacesAdapter
                     recyclerView.layoutManager =
@@ -463,9 +480,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                         )
                     recyclerView.addItemDecoration(
                         EdgeSpacingDecoration(
-                            horizontalSpacing = 16.dp,
-                            topSpacing = 5.dp,
-                            bottomSpacing = 5.dp
+                            16.dp, 5.dp, 5.dp
                         )
                     )
                     recyclerView.itemAnimator = DefaultItemAnimator()
@@ -483,7 +498,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                         (navArgs.type as PelraVanMeetingFragmentType.Reschedule).apply {
                             bm_meeting_time_description_text_view.text =
                                 getString(R.string.business_matching_reschedule_info).format(
-                                    "${navArgs.person.firstName()} ${navArgs.person.lastName()}"
+                                    "${navArgs.person.firstName} ${navArgs.person.lastName}"
                                 ) + " " +
                                 getString(
                                         R.string.business_matching_free_custom_place_info
@@ -506,7 +521,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         }
         bm_meeting_person_view.setOnViewClickListener {
             navigateSafelyFromFragment(
-                ComponentRouteFactory.createRoute(navArgs.person.id)
+                ActionGlobalUserProfileFragment(navArgs.person.id, null, false)
             )
         }
         // The integer tells the shared click listener which button was pressed: 0 is the time
@@ -518,10 +533,10 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         // for the target person.
         bm_meeting_swipe_container.setOnRefreshListener {
             when (_componentInfo.type) {
-                ScheduleFilter.SessionsFilter -> {
+                SessionsFilter.INSTANCE -> {
                     _semiMeetingViewModel.loadSemiRideSuggestions(navArgs.person.id)
                 }
-                ScheduleFilter.MeetingsFilter -> {
+                MeetingsFilter.INSTANCE -> {
                     _freeMeetingViewModel.refreshData()
                 }
             }
@@ -529,11 +544,11 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         // Both adapters must exist before the cached slot values below are replayed into them.
         _commonTimeSlotsAdapter =
             PelraVanTimeSlotAdapter(_eventColors, _eventTimezone) { timeSlot ->
-                onTimeSlotClicked(timeSlot)
+                onTimeSlotClicked(timeSlot as PelraVanTimeSlotDomainModel)
             }
         _otherTimeSlotsAdapter =
             PelraVanTimeSlotAdapter(_eventColors, _eventTimezone) { timeSlot ->
-                onTimeSlotClicked(timeSlot)
+                onTimeSlotClicked(timeSlot as PelraVanTimeSlotDomainModel)
             }
         // Replays cached semi-meeting slots after a view rebuild. Reading this lazy property in
         // meetings mode also creates the semi view model, but it attaches no observers.
@@ -552,9 +567,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                 )
             recyclerView.addItemDecoration(
                 EdgeSpacingDecoration(
-                    horizontalSpacing = 16.dp,
-                    topSpacing = 5.dp,
-                    bottomSpacing = 5.dp
+                    16.dp, 5.dp, 5.dp
                 )
             )
             recyclerView.itemAnimator = DefaultItemAnimator()
@@ -568,9 +581,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                 )
             recyclerView.addItemDecoration(
                 EdgeSpacingDecoration(
-                    horizontalSpacing = 16.dp,
-                    topSpacing = 5.dp,
-                    bottomSpacing = 5.dp
+                    16.dp, 5.dp, 5.dp
                 )
             )
             recyclerView.itemAnimator = DefaultItemAnimator()
@@ -586,7 +597,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         if (!list.isNullOrEmpty()) {
             showContent()
         }
-        if (_componentInfo.type == ScheduleFilter.MeetingsFilter) {
+        if (_componentInfo.type == MeetingsFilter.INSTANCE) {
             // Meetings mode shows the suggested section only for two or more slots, so a single
             // suggestion hides it. A null list in this mode throws.
             if (list!!.size > 1) {
@@ -633,7 +644,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
      * offline and shows the placeholder.
      */
     private fun onConnectionStatusChanged(connected: Boolean?) {
-        if (_componentInfo.type == ScheduleFilter.SessionsFilter) {
+        if (_componentInfo.type == SessionsFilter.INSTANCE) {
             if (_semiMeetingViewModel.commonTimeSlotsLiveData.value.isNullOrEmpty()) {
                 if (connected == true) {
                     _semiMeetingViewModel.loadSemiRideSuggestions(navArgs.person.id)
@@ -642,7 +653,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                 }
             }
         }
-        if (_componentInfo.type == ScheduleFilter.MeetingsFilter) {
+        if (_componentInfo.type == MeetingsFilter.INSTANCE) {
             if (_freeMeetingViewModel.placesLiveData.value.isNullOrEmpty()) {
                 if (connected == true) {
                     _freeMeetingViewModel.refreshData()
@@ -670,7 +681,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
     }
 
     @Suppress("ComplexMethod")
-    private fun updateFragmentState(state: PelraVanMeetingUIModel) {
+    private fun updateFragmentState(state: PelraVanMeetingUpdate) {
         when (state) {
             is PelraVanMeetingState -> {
                 // When the user came from choosing a person, the screen pops back to the business
@@ -719,12 +730,6 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                     R.color.snackbar_red_background_color
                 )
             }
-            is PelraVanErrorState -> {
-                showSnackbarFromFragment(
-                    getString(R.string.business_matching_select_place),
-                    R.color.snackbar_red_background_color
-                )
-            }
         }
     }
 
@@ -733,14 +738,14 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         bm_meeting_days_layout.setDays(days ?: emptyList())
         if (days.isNullOrEmpty()) {
             when (_componentInfo.type) {
-                is ScheduleFilter.SessionsFilter -> {
+                is SessionsFilter -> {
                     bm_meeting_placeholder.setText(
                         getString(
                             R.string.business_matching_semi_empty_suggestions_placeholder
                         )
                     )
                 }
-                is ScheduleFilter.MeetingsFilter -> {
+                is MeetingsFilter -> {
                     bm_meeting_placeholder.setText(
                         getString(
                             R.string.business_matching_free_empty_dates_placeholder
@@ -754,26 +759,26 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         }
     }
 
-    private fun onDayChanged(day: EventDayDomainModel) {
+    private fun onDayChanged(day: CalendarDay) {
         when (_componentInfo.type) {
-            ScheduleFilter.SessionsFilter -> {
+            SessionsFilter.INSTANCE -> {
                 // The place spinner is hidden on a day change because places depend on the time
                 // slot, which must be chosen again.
                 bm_meeting_place_spinner.hide()
                 _semiMeetingViewModel.selectDay(day)
             }
-            ScheduleFilter.MeetingsFilter -> {
+            MeetingsFilter.INSTANCE -> {
                 _freeMeetingViewModel.selectDay(day)
             }
         }
     }
 
     private fun onTimeSlotClicked(timeSlot: PelraVanTimeSlotDomainModel) {
-        if (_componentInfo.type == ScheduleFilter.SessionsFilter) {
+        if (_componentInfo.type == SessionsFilter.INSTANCE) {
             _semiMeetingViewModel.selectTimeSlot(timeSlot)
             bm_meeting_place_spinner.also { spinner ->
                 _placesAdapter.clear()
-                spinner.setPlaces(timeSlot.places)
+                spinner.setPlaces(timeSlot.places as List<PelraVanPlaceTagDomainModel>)
                 spinner.show()
             }
         } else {
@@ -788,18 +793,17 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
             }
             // Duration is end minus start in milliseconds. For example, a slot from 10:00 to 10:30
             // gives 1,800,000.
-            bm_meeting_free_time_duration_range_bar.setTimeDurationInMilliseconds(
+            bm_meeting_free_time_duration_range_bar.timeDurationInMilliseconds =
                 timeSlot.endTimestamp - timeSlot.startTimestamp
-            )
         }
     }
 
     private fun onPlaceChanged(place: PelraVanPlaceTagDomainModel) {
         when (_componentInfo.type) {
-            ScheduleFilter.SessionsFilter -> {
+            SessionsFilter.INSTANCE -> {
                 _semiMeetingViewModel.selectPlace(place)
             }
-            ScheduleFilter.MeetingsFilter -> {
+            MeetingsFilter.INSTANCE -> {
                 _freeMeetingViewModel.selectPlace(place)
             }
         }
@@ -829,6 +833,12 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         // Suggestions are reloaded after the start time is stored, so the request uses the new
         // time.
         _freeMeetingViewModel.loadFreeRideSuggestions()
+    }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    override fun onTimeSet(view: TimePickerDialog?, hourOfDay: Int, minute: Int, second: Int) {
+        setFreeRideStartTime(hourOfDay, minute)
     }
 
     companion object {
