@@ -1,6 +1,10 @@
 package agenda.provider;
 
+import app.agenda.rating.AgendaSessionRatingResponseDomainModel;
+
 import app.rest.repositories.RestDomainRepository;
+
+import com.quaderel.data.rest.RestApiManager;
 
 import app.scheduling.IoSchedulerProvider;
 
@@ -10,7 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.base.SchedulersFacade;
 
+import io.reactivex.internal.operators.single.e_2;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 /**
  * Request bound to the REST domain repository, using the same scheduler pair and mode value 2.
@@ -32,5 +39,13 @@ public final class AgendaRestStore extends ReactiveRequest {
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
         this.repository = _restDomainRepository;
+    }
+
+    /**
+     * Sends the user's answers to the session's rating questions.
+     */
+    @SuppressWarnings("unchecked")
+    public final e_2<Boolean> submitRatings(int eventId, int agendaComponentId, int sessionId, List<AgendaSessionRatingResponseDomainModel> responses) {
+        return toSingle(((RestApiManager) this.repository).submitSessionRatings(eventId, agendaComponentId, sessionId, responses));
     }
 }

@@ -62,6 +62,11 @@ import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsU
 import com.quaderel.domain.repository.BannerRepository;
 import com.quaderel.domain.repository.GeneralScheduleRepository;
 import java.util.Map;
+import agenda.provider.AgendaRestStore;
+import app.domain.eventcomponents.EventLoadUseCase;
+import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment;
+import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingViewModel;
+import com.quaderel.domain.agenda.rating.usecase.GetAgendaSessionRatingUseCase;
 import sessions.SessionsInteractor;
 import pelravan.PelraVanSearchUseCase;
 import pelravan.RestDomainDeleteUseCase;
@@ -100,6 +105,16 @@ final class AgendaViewModels {
                     new NotEmptyTextValidationUseCase(),
                     new ObserveSessionUseCase(schedulers, sessions, tickets(c)));
         });
+        viewModelProviders.put(SessionRatingViewModel.class, () -> {
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            RoomDB db = (RoomDB) c.roomDBProvider.get();
+            AgendaSessionRatingStorage ratings = new AgendaSessionRatingStorage(db, (RestDataRepository) c.restApiManagerProvider.get(),
+                    db.sessionRatingDao(), db.agendaSessionRatingResponseDao());
+            return new SessionRatingViewModel(new AgendaRestStore(schedulers, (RestDomainRepository) c.restApiManagerProvider.get()),
+                    new EventLoadUseCase(schedulers, (EventsRepository) c.eventsRepositoryProvider.get()),
+                    new GetAgendaSessionRatingUseCase(schedulers, ratings));
+        });
+        c.bindInjector(SessionRatingFragment.class, instance -> ((SessionRatingFragment) instance).viewModelFactory = AppComponent.createViewModelMap(c));
     }
     static HandleAgendaSessionSelectionUseCase sessionSelection(AppComponent c) {
         SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();

@@ -42,6 +42,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.StandInServer
+import androidx.lifecycle.LiveData
+import app.agenda.rating.AgendaSessionRatingResponseDomainModel
+import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingViewModel
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,10 +73,11 @@ class SessionQuestionsAndRatingTest {
     private val api by lazy { RestApiManager(loggedInRetrofit(server.url, preferences).create(MeetingApi::class.java)) }
 
     /** The agenda has stored the session before its questions or rating are opened. */
-    private fun storeSession() {
+    private fun storeSession(into: RoomDB = db, componentInfo: String = "{}", componentName: String = "Component") {
+        val db = into
         db.eventDao().insertNewEntities(listOf(EventDB(1, "Expo", "", "Hall", "public", false, 0L, 0L, "2024-01-01", "", false, false,
             null, null, null, 0.0, 0.0, "qr", "UTC", null, false, null, null, null, null, null, "#000", "#fff", "#000", "#fff", "#000", "#fff")))
-        db.componentDao().insertNewEntities(listOf(ComponentDB(5, 1, "C5", "Component", 5, false, true, "u5", ComponentIconDb(1, "icon"), "{}")))
+        db.componentDao().insertNewEntities(listOf(ComponentDB(5, 1, "C5", componentName, 5, false, true, "u5", ComponentIconDb(1, "icon"), componentInfo)))
         db.eventDayDao().insertNewEntities(listOf(EventDayDB(3, 1, "2026-12-14")))
         db.sessionDao().insertNewEntities(listOf(SessionDB(7, 5, 1, null, "Keynote", "", 0L, 0L, 1, null, null, false, true, null,
             AgendaTagDB(1, "Main", "#000", 1, 1), AgendaTagDB(2, "Hall", "#000", 1, 1), 3, false, null, false)))
@@ -124,6 +128,33 @@ class SessionQuestionsAndRatingTest {
             Thread.sleep(20)
         }
         assertEquals(ModerationState.moderationCleared, viewModel.stateLiveData.value)
+    }
+
+    /** The rating screen shows the questions the session's agenda sets, and sends the answers given; the server keeps them as the user's. */
+    @Test
+    fun ratingQuestionsShowAndAnswersAreSent() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
+        AnalyticsEventLogger._firebaseAnalytics = FirebaseAnalytics.getInstance(app)
+        val graph = AppComponent(HeartbeatFactory(11), ComponentRouteFactory(11), BusinessMatchingAcceptedFragmentTag(12), ComponentRouteFactory(12), app)
+        val meetingApi = loggedInRetrofit(server.url, graph.storageRepositoryProvider.get() as AppPreferences).create(MeetingApi::class.java)
+        Thread { storeSession(graph.roomDBProvider.get() as RoomDB, """{"default_agenda":true,"agenda_view_type":0,"ratings_session":[
+            {"id":9,"component_id":5,"type":"open","order":1,"title":"Comments?","answers":null}]}""", "AgendaComponent") }.apply { start(); join() }
+        val viewModel = AppComponent.createViewModelMap(graph).create(SessionRatingViewModel::class.java)
+
+        viewModel.getRatingQuestions(5, 7)
+        assertEquals(listOf("Comments?"), awaitValue(viewModel.ratingLiveData)?.map { it.title })
+        viewModel.sendRatingResponses(1, 5, 7, listOf(AgendaSessionRatingResponseDomainModel(-1, 9, 7, "Great talk", null)))
+        assertEquals(true, awaitValue(viewModel.ratingResultLiveData))
+        assertEquals(listOf(9 to "Great talk"), meetingApi.getMyAgendaSessionRatings(1, 5, 7).blockingGet().map { it.agendaSessionRatingId to it.openQuestionResponse })
+    }
+
+    private fun <T> awaitValue(liveData: LiveData<T>): T? {
+        val end = System.currentTimeMillis() + 10_000
+        while (liveData.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return liveData.value
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,7 @@
 package app.views.openquestion;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.agenda.rating.AgendaSessionRatingDomainModel;
 import app.agenda.rating.AgendaSessionRatingResponseDomainModel;
 import response.ResponseProvider;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.viamedica.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
@@ -52,6 +54,20 @@ public final class OpenQuestionRatingView extends ConstraintLayout implements Re
             }
         }
         return view;
+    }
+
+    /**
+     * Shows the question with the answer already given, if any; the session id goes into the response.
+     */
+    public final void setQuestion(AgendaSessionRatingDomainModel question, int sessionId, EventColorsDomainModel eventColors) {
+        this.ratingModel = question;
+        this.rating = sessionId;
+        MaterialEditText editText = (MaterialEditText) findCachedView(R.id.open_question_rating_edit_text);
+        editText.setHint(question.title);
+        editText.setPrimaryColor(Color.parseColor(eventColors.mainColor));
+        if (question.response != null) {
+            editText.setText(question.response.openQuestionResponse);
+        }
     }
 
     @Override

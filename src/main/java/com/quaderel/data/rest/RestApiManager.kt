@@ -95,6 +95,9 @@ import app.agenda.tickets.DeleteAgendaSessionTicketDomainBody
 import app.session.requests.DeleteAgendaSessionQuestionDomainBody
 import com.quaderel.data.rest.model.agenda.AttendancesResponse
 import com.quaderel.data.rest.model.agenda.SendDiscussionQuestionBody
+import com.quaderel.data.rest.model.agenda.rating.AgendaSessionRatingRequestBody
+import com.quaderel.data.rest.model.agenda.rating.AgendaSessionRatingsRequestBody
+import app.agenda.rating.AgendaSessionRatingResponseDomainModel
 import dates.DateUtils
 import event.tags.domain.LoadEventUserTagsDomainBody
 import io.reactivex.Single
@@ -633,4 +636,10 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
             .mapped { response -> response.events.map { RestModelMapper.toEventDomainModel(it) } }
 
     fun getAvailableEventUserTags() = restService.getAvailableProfileTags().mapped(GetAvailableEventUserTagsMapper)
+
+    fun submitSessionRatings(eventId: Int, agendaComponentId: Int, agendaSessionId: Int, responses: List<AgendaSessionRatingResponseDomainModel>) =
+        restService.submitSessionRatings(eventId, agendaComponentId, agendaSessionId, AgendaSessionRatingsRequestBody(responses.map {
+            @Suppress("UNCHECKED_CAST")
+            AgendaSessionRatingRequestBody(it.agendaSessionRatingId, it.openQuestionResponse, it.answerIdsResponse as List<Int>? ?: emptyList())
+        })).mapped(ArchiveInboxThreadResult)
 }

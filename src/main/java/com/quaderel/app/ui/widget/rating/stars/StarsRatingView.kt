@@ -66,6 +66,16 @@ class StarsRatingView : ConstraintLayout, ResponseProvider {
             }
         }
 
+    /** Shows the question with the answer already given, if any; the session id goes into the response. */
+    fun setData(question: AgendaSessionRatingDomainModel, sessionId: Int) {
+        ratingData = question
+        selectedRating = sessionId
+        setupUniversal(question.title)
+        val answerId = question.response?.answerIdsResponse?.firstOrNull() ?: return
+        val index = question.answers.orEmpty().sortedWith(SortComparator(1)).indexOfFirst { (it as AgendaSessionRatingAnswerDomainModel).id == answerId }
+        if (index >= 0) setRating((index + 1).toFloat())
+    }
+
     fun setRating(starsCount: Float) {
         stars_rating_simple_rating_bar.rating = starsCount
     }

@@ -13,7 +13,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.analytics.events.AnalyticsEventLogger
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -22,7 +22,7 @@ import app.networkstate.NetworkUIModel
 import app.networkstate.NoInternet
 import app.networkstate.ServerUnavailable
 import com.quaderel.app.extension.applyInsetsListener
-import com.quaderel.app.extension.handleNetworkState
+import com.quaderel.app.extension.showFragmentError as handleNetworkState
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
@@ -33,8 +33,8 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import livedata.observeLiveData
-import loading.LoadingScreenObserver
+import livedata.observe as observeLiveData
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.rating.SessionRatingFragmentArgs
 import app.views.openquestion.OpenQuestionRatingView
 import app.ui.loading.ProgressBarController
@@ -43,7 +43,7 @@ import app.agenda.rating.AgendaSessionRatingResponseDomainModel
 import app.agenda.rating.AgendaSessionRatingTypeOption
 import response.ResponseProvider
 import app.analytics2.ScreenOnTimeRecorder
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 class SessionRatingFragment : Fragment() {
 
@@ -137,8 +137,8 @@ class SessionRatingFragment : Fragment() {
         _eventColors = mainViewModelLazy.value.eventColors!!
         // Color.parseColor accepts forms such as "#RRGGBB" and throws IllegalArgumentException on
         // a malformed string.
-        val primaryColor = Color.parseColor(_eventColors.primary)
-        val secondaryColor = Color.parseColor(_eventColors.secondary)
+        val primaryColor = Color.parseColor(_eventColors.primaryColor)
+        val secondaryColor = Color.parseColor(_eventColors.secondaryColor)
 
         getCachedViewById<MaterialButton>(R.id.agenda_rating_send_feedback_button).apply {
             setTextColor(secondaryColor)
@@ -148,9 +148,11 @@ class SessionRatingFragment : Fragment() {
         // A configuration already held by the view model is reused, so the questions are fetched
         // again only when none has been loaded yet.
         ratingViewModelLazy.value.ratingLiveData.value?.let { onRatingConfigurationUpdate(it) }
-            ?: run { ratingViewModelLazy.value.getRatingQuestions(getArgs().eventId, getArgs().sessionId) }
+            ?: run { ratingViewModelLazy.value.getRatingQuestions(getArgs().componentId, getArgs().sessionId) }
 
-        getCachedViewById<MaterialButton>(R.id.agenda_rating_send_feedback_button).setOnClickListener {}
+        getCachedViewById<MaterialButton>(R.id.agenda_rating_send_feedback_button).setOnClickListener {
+            ratingViewModelLazy.value.sendRatingResponses(getArgs().eventId, getArgs().componentId, getArgs().sessionId, getResponsesFromViews())
+        }
     }
 
     private fun onRatingConfigurationUpdate(sessionRating: List<AgendaSessionRatingDomainModel>?) {
