@@ -171,12 +171,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 if (state is MainUIModel.CurrentUser) navigationManager.setMyProfile(state.user)
             }
 
-            missingConsentsLiveData.observeNonNull(this@MainActivity) {
-                if (supportFragmentManager.findFragmentByTag("user_consents_dialog_fragment") == null) {
-                    UserConsentsDialogFragment()
-                        .show(supportFragmentManager, "user_consents_dialog_fragment")
-                }
-            }
+            missingConsentsLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver6(this@MainActivity))
 
             accessCodeLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver5(this@MainActivity))
 
@@ -844,6 +839,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     }
 
     private fun setupNavController() {
+        navigationManager.sideNavigation.navigationListener = MainActivitySetupNavController1(this@MainActivity)
         navigationManager.onBottomNavigationVisibilityChanged = { isVisible: Boolean ->
             if (isVisible) {
                 showBottomNavigation()
