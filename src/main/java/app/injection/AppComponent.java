@@ -204,8 +204,11 @@ import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
 import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
 import com.quaderel.app.ui.global.friends.myfriends.MyFriendsFragment;
 import com.quaderel.app.ui.global.inbox.InboxFragment;
+import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment;
+import com.quaderel.app.ui.event.attendees.AttendeesFragment;
 import com.quaderel.app.ui.event.jalvetec.JalveTecFragment;
 import com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryFragment;
+import com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerFragment;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment;
 import com.quaderel.app.ui.widget.sort.SortDialogFragment;
@@ -688,6 +691,7 @@ public final class AppComponent {
         LeadViewModels.register(this, viewModelProviders);
         MeetingViewModels.register(this, application, viewModelProviders);
         MeetingViewModels.bindInjectors(this);
+        ExhibitorViewModels.register(this, viewModelProviders);
         bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
         AccountViewModels.register(this, viewModelProviders, this::bindInjector);
         bindInjector(com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment.class, instance -> ((com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment) instance).viewModelFactory = createViewModelMap(this));
@@ -702,6 +706,11 @@ public final class AppComponent {
         bindInjector(JalveTecFragment.class, instance -> ((JalveTecFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(JalveTecCategoryFragment.class, instance -> ((JalveTecCategoryFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(InboxFragment.class, instance -> ((InboxFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(JalveTecPhotoViewerFragment.class, instance -> ((JalveTecPhotoViewerFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(AttendeesFragment.class, instance -> ((AttendeesFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(AddInboxThreadFragment.class, instance -> ((AddInboxThreadFragment) instance).viewModelFactory = createViewModelMap(this));
+        EngagementViewModels.register(this, viewModelProviders, this::bindInjector);
+        AdminViewModels.register(this, viewModelProviders, this::bindInjector);
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */
@@ -856,5 +865,7 @@ public final class AppComponent {
         });
         bindInjector(com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment.class,
                 i -> ((com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment) i).viewModelFactory = createViewModelMap(this));
+        bindInjector(com.quaderel.app.ui.widget.filter.FilterDialogFragment.class,
+                i -> ((com.quaderel.app.ui.widget.filter.FilterDialogFragment) i).viewModelFactory = createViewModelMap(this));
     }
 }
