@@ -711,6 +711,24 @@ public final class AppComponent {
         bindInjector(AddInboxThreadFragment.class, instance -> ((AddInboxThreadFragment) instance).viewModelFactory = createViewModelMap(this));
         EngagementViewModels.register(this, viewModelProviders, this::bindInjector);
         AdminViewModels.register(this, viewModelProviders, this::bindInjector);
+        // part shell: new registrations below
+
+        // part rules: new registrations below
+
+        // part links: new registrations below
+
+        // part account: new registrations below
+
+        // part agenda: new registrations below
+
+        // part people: new registrations below
+
+        // part meetings: new registrations below
+
+        // part places: new registrations below
+
+        // part tickets: new registrations below
+
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */
