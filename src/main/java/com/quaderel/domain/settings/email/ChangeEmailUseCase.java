@@ -40,7 +40,7 @@ public final class ChangeEmailUseCase extends ReactiveRequest {
         loginUserWithEmailUseCase = _loginUserWithEmailUseCase;
     }
 
-    public final e_2 execute(ChangeEmailRequest request) {
+    public final e_2<Object> execute(ChangeEmailRequest request) {
         // userRepository must be a UserStorage, or this cast throws ClassCastException.
         g_2 userObservable = ((UserStorage) userRepository).getCurrentlyLoggedInUser();
         n_2 userSingle = new n_2(userObservable);
