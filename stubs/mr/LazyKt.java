@@ -1,16 +1,20 @@
-package kotlin;
+package mr;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for Kotlin's kotlin.LazyKt under its shipped name: d(initializer) is lazy(initializer). */
-public final class a_2 {
+/**
+ * Stand-in for Kotlin's kotlin.LazyKt (shipped as kotlin.a_2): d(initializer) is lazy(initializer).
+ * It lives beside mr.c_2 rather than in kotlin.*, which Robolectric loads outside its sandbox.
+ */
+public final class LazyKt {
 
-    private a_2() {
+    private LazyKt() {
     }
 
-    public static <T> mr.c_2<T> d(Function0<? extends T> initializer) {
-        final Lazy<T> lazy = LazyKt.lazy(initializer);
-        return new mr.c_2<T>() {
+    public static <T> c_2<T> d(Function0<? extends T> initializer) {
+        final Lazy<T> lazy = kotlin.LazyKt.lazy(initializer);
+        return new c_2<T>() {
             @Override
             public T getValue() {
                 return lazy.getValue();

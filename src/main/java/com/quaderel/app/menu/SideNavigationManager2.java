@@ -29,7 +29,7 @@ public final class SideNavigationManager2 {
     public boolean isInitialized = false;
     public MainActivity activity;
 
-    public final c_2 adapter = kotlin.a_2.d(new SlideMenuAdapterFactory(this));
+    public final c_2 adapter = mr.LazyKt.d(new SlideMenuAdapterFactory(this));
     public com.quaderel.domain.component.model.ComponentDomainModel currentComponent;
 
     public vr.a_2 navigationListener;

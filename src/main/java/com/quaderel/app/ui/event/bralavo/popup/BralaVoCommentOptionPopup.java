@@ -66,8 +66,8 @@ public final class BralaVoCommentOptionPopup extends PopupWindow implements View
 		MaterialButton _cancelButtonView = _contentView.findViewById(R.id.comment_options_cancel_button);
 		// Enter and exit animator sets are built lazily from the content view; reading them here
 		// forces creation so listeners can be added.
-		this.enterAnimation = kotlin.a_2.d(new BralaVoCommentOptionEnterAnimation(this, _contentView));
-		this.exitAnimation = kotlin.a_2.d(new BralaVoCommentOptionExitAnimation(this, _contentView));
+		this.enterAnimation = mr.LazyKt.d(new BralaVoCommentOptionEnterAnimation(this, _contentView));
+		this.exitAnimation = mr.LazyKt.d(new BralaVoCommentOptionExitAnimation(this, _contentView));
 		((AnimatorSet) this.enterAnimation.getValue()).addListener(new BralaVoPopupAnimatorListener(this, 0));
 		((AnimatorSet) this.exitAnimation.getValue()).addListener(new BralaVoPopupAnimatorListener(this, 1));
 		// The integer tags select the action each shared click listener performs; changing a tag

@@ -68,8 +68,8 @@ public final class BralaVoThreadOptionPopup extends PopupWindow implements View.
 		MaterialButton _cancelButtonView = _contentView.findViewById(R.id.thread_options_cancel_button);
 		// The animator sets are created lazily; reading them here creates both so their listeners
 		// are attached before start.
-		this.enterAnimation = kotlin.a_2.d(new BralaVoThreadOptionEnterAnimation(this, _contentView));
-		this.exitAnimation = kotlin.a_2.d(new BralaVoThreadOptionExitAnimation(this, _contentView));
+		this.enterAnimation = mr.LazyKt.d(new BralaVoThreadOptionEnterAnimation(this, _contentView));
+		this.exitAnimation = mr.LazyKt.d(new BralaVoThreadOptionExitAnimation(this, _contentView));
 		((AnimatorSet) this.enterAnimation.getValue()).addListener(new BralaVoCommentPopupAnimatorListener(this, 0));
 		((AnimatorSet) this.exitAnimation.getValue()).addListener(new BralaVoCommentPopupAnimatorListener(this, 1));
 		// The integer tags map each button to its action in the shared click listener; copy link

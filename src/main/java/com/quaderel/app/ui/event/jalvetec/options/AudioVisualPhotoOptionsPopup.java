@@ -45,8 +45,8 @@ public final class AudioVisualPhotoOptionsPopup extends PopupWindow implements V
         this.container = (RelativeLayout)contentView.findViewById(R.id.audio_visual_photo_options_container_relative_layout);
         TextView downloadButton = (TextView)contentView.findViewById(R.id.audio_visual_photo_options_download_button);
         MaterialButton cancelButton = (MaterialButton)contentView.findViewById(R.id.audio_visual_photo_options_cancel_button);
-        this.enterAnimation = kotlin.a_2.d(new AudioVisualPhotoOptionsEnterAnimation(this, contentView));
-        this.exitAnimation = kotlin.a_2.d(new AudioVisualPhotoOptionsExitAnimation(this, contentView));
+        this.enterAnimation = mr.LazyKt.d(new AudioVisualPhotoOptionsEnterAnimation(this, contentView));
+        this.exitAnimation = mr.LazyKt.d(new AudioVisualPhotoOptionsExitAnimation(this, contentView));
         ((AnimatorSet)this.enterAnimation.getValue()).addListener(new OptionsAnimatorListener(this, 0));
         ((AnimatorSet)this.exitAnimation.getValue()).addListener(new OptionsAnimatorListener(this, 1));
         // Listener type 0 is download and 1 is cancel; the listener branches on this index.

@@ -64,8 +64,8 @@ public final class PrivaRioOptionsPopup extends PopupWindow implements View.OnTo
 
         View _cancelButton = (MaterialButton) popupView.findViewById(R.id.photo_booth_options_cancel_button);
 
-        enterAnimation$delegate = kotlin.a_2.d(new PrivaRioOptionsPopupEnterAnimation(this, popupView));
-        exitAnimation$delegate = kotlin.a_2.d(new PrivaRioOptionsPopupExitAnimation(this, popupView));
+        enterAnimation$delegate = mr.LazyKt.d(new PrivaRioOptionsPopupEnterAnimation(this, popupView));
+        exitAnimation$delegate = mr.LazyKt.d(new PrivaRioOptionsPopupExitAnimation(this, popupView));
 
         ((AnimatorSet) enterAnimation$delegate.getValue()).addListener(new PrivaRioPopupAnimatorListener(this, 0));
         ((AnimatorSet) exitAnimation$delegate.getValue()).addListener(new PrivaRioPopupAnimatorListener(this, 1));
