@@ -126,8 +126,9 @@ public final class a_2 {
      * form MainActivity accepts.
      */
     private static PendingIntent deepLinkIntent(Context context, String deepLink, int requestCode) {
-        String url = new HttpUrl.Builder().scheme("https").host("conference-portal.example")
-                .addEncodedPathSegment("app").addEncodedPathSegments(deepLink).build().toString();
+        // The link may come as a path ("<eventId>/...", "notifications/<id>") or as a full app link.
+        String url = routes.ComponentRouteFactory.baseUrlBuilder()
+                .addEncodedPathSegments(deeplink.DeepLinksKt.parseDeepLinkFromRawUrl(deepLink)).build().toString();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
             intent = new Intent(Intent.ACTION_VIEW).setPackage(context.getPackageName());

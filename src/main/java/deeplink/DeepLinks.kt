@@ -8,14 +8,17 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import routes.ComponentRouteFactory
 
 /**
- * The part of an app link after the web base ("https://events.example/app/123/agenda" gives
- * "123/agenda"), without the query. A link outside the base is returned with its path only.
+ * The part of an app link after the web base ("https://conference-portal.example/app/123/agenda"
+ * gives "123/agenda"), without the query. A link outside the base is returned with its path only.
+ * The links the app builds name their event as "event/<eventId>/..." (ComponentUrls); that prefix
+ * gives the event id as the first entry, the form the screens read ("<eventId>/component/<id>/...").
  */
 fun parseDeepLinkFromRawUrl(rawUrl: String): String {
     val url = rawUrl.trim().toHttpUrlOrNull() ?: return rawUrl.trim().trim('/')
     val baseSegments = ComponentRouteFactory.baseUrlBuilder().build().pathSegments.filter { it.isNotEmpty() }
     val segments = url.pathSegments.filter { it.isNotEmpty() }
-    val relative = if (segments.take(baseSegments.size) == baseSegments) segments.drop(baseSegments.size) else segments
+    var relative = if (segments.take(baseSegments.size) == baseSegments) segments.drop(baseSegments.size) else segments
+    if (relative.firstOrNull() == "event" && relative.getOrNull(1)?.toIntOrNull() != null) relative = relative.drop(1)
     return relative.joinToString("/")
 }
 

@@ -1,6 +1,6 @@
 package deeplink
 
-import okhttp3.HttpUrl
+import routes.ComponentRouteFactory
 
 /**
  * Readers of scanned QR codes: a code is a deep link when it starts with the app's URL; its valid
@@ -9,8 +9,7 @@ import okhttp3.HttpUrl
  */
 object QrCodeUtils {
 
-    private val appUrl: String =
-        HttpUrl.Builder().scheme("https").host("conference-portal.example").addEncodedPathSegment("app").toString()
+    private val appUrl: String = ComponentRouteFactory.WEB_BASE_URL
 
     @JvmStatic
     fun isDeepLink(qrCode: String): Boolean = qrCode.startsWith(appUrl)

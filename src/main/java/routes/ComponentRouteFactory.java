@@ -10,8 +10,11 @@ import okhttp3.HttpUrl;
  */
 public final class ComponentRouteFactory {
 
-    /** Base of the app's web links, e.g. https://events.example/app/event/5/component/12. */
-    public static final String WEB_BASE_URL = "https://events.example/app";
+    /**
+     * Base of the app's web links, e.g. https://conference-portal.example/app/event/5/component/12:
+     * the address MainActivity accepts (its manifest filter), which every link the app builds uses.
+     */
+    public static final String WEB_BASE_URL = "https://conference-portal.example/app";
 
     public final int kind;
 

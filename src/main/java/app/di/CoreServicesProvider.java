@@ -72,9 +72,14 @@ public final class CoreServicesProvider implements Provider{
                 Context context = (Context) this.dependency.get();
                 this.module.getClass();
                 NullChecks.checkParameter(context, "context");
+                // The realtime server is the app's own server, the app.server.url setting.
+                okhttp3.HttpUrl server = okhttp3.HttpUrl.get(System.getProperty(
+                        network.NetworkModule.SERVER_URL_PROPERTY, network.NetworkModule.DEFAULT_SERVER_URL));
                 PusherOptions settings = new PusherOptions();
-                settings.setHost("");
-                settings.setWssPort(443);
+                settings.setHost(server.host());
+                settings.setUseTLS(server.isHttps());
+                settings.setWsPort(server.port());
+                settings.setWssPort(server.port());
                 return new Pusher(context.getString(R.string.PUSHER_KEY), settings);
             }
             case 17: {

@@ -82,7 +82,7 @@ public final class MeetingSessionQuery implements Callable {
                         int order = cursor.getInt(columnIndexOrThrow7);
                         String placesText = cursor.getString(columnIndexOrThrow8);
                         this.dao.converter.getClass();
-                        List places = Converters.toStringList(placesText);
+                        List places = Converters.toTagDbList(placesText);
                         EventDayDB day;
                         // The day is null only when all three day columns are NULL; if any one is
                         // set, a day is built, and NULL numeric columns in it read as 0.
@@ -124,7 +124,7 @@ public final class MeetingSessionQuery implements Callable {
                         int order2 = cursor2.getInt(columnIndexOrThrow18);
                         String placesText2 = cursor2.getString(columnIndexOrThrow19);
                         this.dao.converter.getClass();
-                        List places2 = Converters.toStringList(placesText2);
+                        List places2 = Converters.toTagDbList(placesText2);
                         EventDayDB day2;
                         if (cursor2.isNull(columnIndexOrThrow20) && cursor2.isNull(columnIndexOrThrow21) && cursor2.isNull(columnIndexOrThrow22)) {
                             day2 = null;

@@ -76,12 +76,12 @@ public final class SideNavigationManager2 {
         if (deepLink.length() == 0) {
             return;
         }
-        // the third path segment of the deep link holds the component id
+        // the third path segment of the deep link ("<eventId>/component/<componentId>/...") holds
+        // the component id
         List splitDeepLink = b_2.f0(deepLink, new String[]{"/"}, 0, 6);
-        // Splitting "app/component/42" on "/" gives three parts, and the id is the part at index 2
-        // ("42").
         String idSegment = splitDeepLink.size() > 2 ? (String) splitDeepLink.get(2) : null;
         Integer idDeepLUnlock = idSegment != null ? StringsKt.toIntOrNull(idSegment) : null;
+        boolean opened = false;
         for (ComponentMenuItemBase dto : (List<ComponentMenuItemBase>) sV.getMenuElements()) {
             ComponentDomainModel component = dto.component;
             int componentId = component.id;
@@ -89,6 +89,12 @@ public final class SideNavigationManager2 {
                 continue;
             }
             sV.listener.invoke(component, deepLink);
+            opened = true;
+        }
+        // A link to the event alone ("<eventId>"), or to a component it does not have, opens the
+        // event's start component.
+        if (!opened) {
+            openStartComponent();
         }
     }
 

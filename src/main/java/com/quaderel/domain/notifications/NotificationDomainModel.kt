@@ -1,8 +1,9 @@
 package com.quaderel.domain.notifications
 
 import com.quaderel.domain.event.model.EventDisplayDataDomainModel
+import java.io.Serializable
 
-/** One notification of the user's list; readAt is null while it is unread. */
+/** One notification of the user's list; readAt is null while it is unread. Serializable: the details screen gets it as its argument. */
 data class NotificationDomainModel(
     @JvmField val id: Int,
     @JvmField val type: NotificationType,
@@ -16,4 +17,4 @@ data class NotificationDomainModel(
     @JvmField val readAt: Long?,
     @JvmField val createdAtTimestamp: Long,
     @JvmField val eventDisplayData: EventDisplayDataDomainModel?
-)
+) : Serializable

@@ -733,15 +733,9 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
 
         // Deep links are taken from the intent data first, then from the "deep_link" extra
         val deepLinkString = intent.dataString?.takeIf {
-            it.startsWith(
-                HttpUrl.Builder().scheme("https").host("conference-portal.example")
-                    .addEncodedPathSegment("app").toString()
-            )
+            it.startsWith(baseUrlBuilder().toString())
         } ?: intent.extras?.getString("deep_link")?.takeIf {
-            it.startsWith(
-                HttpUrl.Builder().scheme("https").host("conference-portal.example")
-                    .addEncodedPathSegment("app").toString()
-            )
+            it.startsWith(baseUrlBuilder().toString())
         }
 
         val bundle = if (intent.extras != null) {

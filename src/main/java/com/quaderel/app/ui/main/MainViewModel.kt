@@ -351,6 +351,8 @@ class MainViewModel(
                     onboardingLiveData.postValue(MainUIModel.OnboardingStart)
                 } else {
                     onboardingLiveData.postValue(MainUIModel.OnboardingEnd)
+                    // The link or push that started the app is opened once no onboarding is in front.
+                    mainLiveData.postValue(MainUIModel.HandleIntent)
                 }
             }
         )
@@ -617,6 +619,7 @@ class MainViewModel(
             request.subscribe { isSuccess ->
                 if (isSuccess) {
                     onboardingLiveData.postValue(MainUIModel.OnboardingEnd)
+                    mainLiveData.postValue(MainUIModel.HandleIntent)
                 }
             }
         )

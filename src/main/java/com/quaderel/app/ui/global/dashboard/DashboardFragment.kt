@@ -35,6 +35,9 @@ import app.injection2.ViewModelFactory
 import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.hideOfflineBanner
 import com.quaderel.app.extension.navigateSafelyFromFragment
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import routes.parseEventId
 import com.quaderel.app.extension.showPermanentOfflineSnackbar
 import com.quaderel.app.extension.showSnackbarFromFragment
 import app.analytics.events.AnalyticsEventLogger
@@ -172,9 +175,8 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
             ?.takeIf { it.isValidUrl() }
             ?.let { parsedDeepLink ->
                 if (parsedDeepLink.contains('?') && parsedDeepLink.contains("access_code")) {
-                    // When the link carries an access code, its path must parse as an integer
-                    // event id; a non-numeric path throws here because of the !! on toIntOrNull.
-                    parsedDeepLink.getUriPath().toIntOrNull()!!.let { eventId ->
+                    // When the link carries an access code, its first segment is the event id.
+                    parseEventId(parsedDeepLink.getUriPath())?.let { eventId ->
                         parsedDeepLink.getQueryParameters()["access_code"]?.let { accessCode ->
                             mainViewModel.setAccessCode(eventId, accessCode)
                         }
@@ -191,9 +193,8 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
 
                 parsedDeepLink.getUriPath().let { path ->
                     if (!path.isBlankPath()) {
-                        // A non-blank path is treated as an event id; a non-numeric value throws
-                        // here instead of being skipped.
-                        path.toIntOrNull()!!
+                        // A non-blank path starts with the event id ("<eventId>/component/...").
+                        parseEventId(path)!!
                             .also {
                                 // Marking the event as pending before setupEvents lets the
                                 // dashboard lists load underneath while the linked event is being
@@ -225,6 +226,20 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
                                     getString(R.string.lead_scan_user_not_in_event_error),
                                     R.color.snackbar_red_background_color
                                 )
+
+                            // Links outside any event open their screen with the link as its
+                            // argument ("notifications/<id>", "inbox/thread/<id>", "friends/...").
+                            "notifications", "inbox", "friends" -> {
+                                deepLink = null
+                                val actionId = when (eventPart) {
+                                    "inbox" -> R.id.action_global_inboxFragment
+                                    "friends" -> R.id.action_global_friendsFragment
+                                    else -> R.id.action_global_notificationsFragment
+                                }
+                                view.post {
+                                    if (isAdded) findNavController().navigate(actionId, bundleOf("deep_link" to path))
+                                }
+                            }
 
                             else -> deepLink = null
                         }

@@ -222,7 +222,7 @@ class ResourceDetailsWebViewFragment : Fragment() {
                 }
                 // This is a substring match, so any URL containing this prefix anywhere is sent
                 // outside the web view.
-                url.contains("https://events.example/app") -> {
+                url.contains(routes.ComponentRouteFactory.WEB_BASE_URL) -> {
                     fragment.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
