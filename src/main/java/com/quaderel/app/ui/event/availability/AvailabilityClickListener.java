@@ -15,7 +15,7 @@ import kotlin.Pair;
 
 import rangebar.AvailabilityRangeBar;
 
-import timerange.AvailabilityRange;
+import unavailability.Sponsor;
 
 /**
  * Shared click handler for the availability screen. Type 0 submits all availabilities; any other
@@ -35,16 +35,13 @@ public final class AvailabilityClickListener implements android.view.View.OnClic
     public void onClick(View view) {
         switch (this.type) {
             case 0:
-                int initialIndex = AvailabilityFragment.initialIndex;
                 this.fragment.getAvailabilityViewModel().sendAvailability(this.fragment.getAvailabilities());
                 break;
             default:
-                int index = AvailabilityFragment.initialIndex;
                 AvailabilityFragment availabilityFragment = this.fragment;
                 CalendarDay currentDay = availabilityFragment.getAvailabilityViewModel().getCurrentDay();
                 // Without a selected day nothing is added.
                 if (currentDay != null) {
-                    org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
                     String timezone = availabilityFragment.eventTimezone;
                     // Timezone and colours must have been set on the fragment before this runs; if
                     // they are missing, V reports the named field and the click fails.
@@ -55,7 +52,7 @@ public final class AvailabilityClickListener implements android.view.View.OnClic
 
                     // Default range spans the selected day in the event timezone; first and second
                     // are used as start and end millis.
-                    Pair dayRange = DateUtils.getDayRange(currentDay, timezone);
+                    Pair dayRange = DateUtils.getTimeRange(currentDay, timezone);
                     Context context = availabilityFragment.getContext();
                     bq.a_2.d(context);
                     EventColorsDomainModel eventColors = availabilityFragment.eventColors;
@@ -73,12 +70,15 @@ public final class AvailabilityClickListener implements android.view.View.OnClic
                     AvailabilityRangeBar rangeBar = new AvailabilityRangeBar(context, eventColors, rangeTimezone);
                     long start = ((Number)dayRange.getFirst()).longValue();
                     long end = ((Number)dayRange.getSecond()).longValue();
-                    rangeBar.setAvailability(new AvailabilityRange(currentDay, start, end));
-                    rangeBar.setOnDeleteClickListener(new AvailabilityFragment$addRangeBar$1$1$1(availabilityFragment));
+                    rangeBar.setAvailability(new Sponsor(currentDay, start, end));
+                    rangeBar.setOnDeleteClickListener(bar -> {
+                        availabilityFragment.onRangeBarDeleted((AvailabilityRangeBar) bar);
+                        return kotlin.Unit.INSTANCE;
+                    });
                     // The bar is kept in rangeBars as well as added to the view, so the fragment's
                     // collected availabilities include it.
                     availabilityFragment.rangeBars.add(rangeBar);
-                    LinearLayout container = (LinearLayout)availabilityFragment.getViewById(R.id.availability_seek_bars_container_linear_layout);
+                    LinearLayout container = (LinearLayout)availabilityFragment.requireView().findViewById(R.id.availability_seek_bars_container_linear_layout);
                     container.addView(rangeBar);
                 }
         }

@@ -33,14 +33,14 @@ class AvailabilityFragment : Fragment() {
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    private lateinit var eventTimezone: String
+    lateinit var eventTimezone: String
 
     /**
      * The view model is created on first access, which also registers its observers with the
      * fragment as lifecycle owner; the first access happens in onViewCreated, so requireView() in
      * the callbacks has a view.
      */
-    private val availabilityViewModel : AvailabilityViewModel by lazy {
+    val availabilityViewModel : AvailabilityViewModel by lazy {
         val vm = ViewModelProviders.of(this, viewModelFactory)[AvailabilityViewModel::class.java]
         vm.getStateLiveData().observe(this) {
             if (it === DefaultAvailabilityHelper.INSTANCE) {
@@ -65,7 +65,8 @@ class AvailabilityFragment : Fragment() {
         ViewModelProviders.of(activity!!, viewModelFactory)[MainViewModel::class.java]
     }
 
-    private val rangeBars = arrayListOf<AvailabilityRangeBar>()
+    @JvmField
+    val rangeBars = arrayListOf<AvailabilityRangeBar>()
 
     /**
      * Injection runs before super.onAttach so viewModelFactory is set before anything can read it.
@@ -75,7 +76,7 @@ class AvailabilityFragment : Fragment() {
         super.onAttach(context)
     }
 
-    private lateinit var eventColors: EventColorsDomainModel
+    lateinit var eventColors: EventColorsDomainModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -120,14 +121,10 @@ class AvailabilityFragment : Fragment() {
         }
 
         requireView().findViewById<MaterialButton>(R.id.availability_accept_button)
-            .setOnClickListener {
-                availabilityViewModel.sendAvailability(availabilities)
-            }
+            .setOnClickListener(AvailabilityClickListener(this, 0))
 
         requireView().findViewById<MaterialButton>(R.id.availability_add_new_range_button)
-            .setOnClickListener {
-                addRangeBar()
-            }
+            .setOnClickListener(AvailabilityClickListener(this, 1))
 
         // Both values must be present to skip loading; if either is null the data is requested
         // again and observed.
@@ -170,19 +167,11 @@ class AvailabilityFragment : Fragment() {
         }
     }
 
-    private fun addRangeBar() {
-        val rangeBar = AvailabilityRangeBar(requireContext(), eventColors, eventTimezone)
-        // Added bars are always deletable, unlike the first bar built in onTimeRangesUpdate.
-        rangeBar.setOnDeleteClickListener(::onRangeBarDeleted)
-        rangeBars.add(rangeBar)
-        requireView().findViewById<LinearLayout>(R.id.availability_seek_bars_container_linear_layout).addView(rangeBar)
-    }
-
     /**
      * Removes the bar from both the tracked list and the container so availabilities no longer
      * includes its range.
      */
-    private fun onRangeBarDeleted(rangeBar: AvailabilityRangeBar) {
+    fun onRangeBarDeleted(rangeBar: AvailabilityRangeBar) {
         rangeBars.remove(rangeBar)
         requireView().findViewById<LinearLayout>(R.id.availability_seek_bars_container_linear_layout)
             .removeView(rangeBar)
@@ -192,7 +181,7 @@ class AvailabilityFragment : Fragment() {
      * Built fresh on each read from the bars in display order, so callers get a new list that
      * later edits do not change.
      */
-    private val availabilities: ArrayList<Sponsor>
+    val availabilities: ArrayList<Sponsor>
         get() {
             val result = arrayListOf<Sponsor>()
             for (rangeBar in rangeBars) {

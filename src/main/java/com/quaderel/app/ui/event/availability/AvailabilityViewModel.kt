@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.arch.core.util.Function
+import app.ui.availability.AvailabilityViewModelFunction
 import app.event.domain.EventIdDomainBody
 import app.agenda2.CalendarDay
 import com.quaderel.domain.unavailability.usecase.LoadUnavailabilityUseCase
@@ -52,8 +54,28 @@ class AvailabilityViewModel(
 
     // Selects a default day on the first non-empty emission, then turns the selected day's
     // unavailability into availability
-    val availabilityLiveData: LiveData<List<Sponsor>> =
-        Transformations.switchMap(_daysWithUnavailabilityLiveData) { daysWithUnavailability ->
+    @Suppress("UNCHECKED_CAST")
+    val availabilityLiveData: LiveData<List<Sponsor>> = Transformations.switchMap(
+        _daysWithUnavailabilityLiveData,
+        AvailabilityViewModelFunction(this, 0) as Function<List<DayUnavailability>, LiveData<List<Sponsor>>>
+    )
+
+    /**
+     * Declared after availabilityLiveData but only read inside its switchMap lambda, which first
+     * runs once the days list has a value, by which time this property is initialized.
+     */
+    private var _currentlySelectedDayLiveData = MutableLiveData<CalendarDay>()
+
+    //transform the live data object selected days to the ui
+    @Suppress("UNCHECKED_CAST")
+    var daysLiveData: LiveData<List<DayItem>> = Transformations.map(
+        _currentlySelectedDayLiveData,
+        AvailabilityViewModelFunction(this, 1) as Function<CalendarDay, List<DayItem>>
+    )
+
+    companion object {
+        @JvmStatic
+        fun mapList(viewModel: AvailabilityViewModel, daysWithUnavailability: List<DayUnavailability>): LiveData<List<Sponsor>> = with(viewModel) {
             Single.create<DayUnavailability> { emitter ->
                 if (_currentlySelectedDayLiveData.value == null && daysWithUnavailability.isNotEmpty()) {
                     // Runs only while no day is selected, so later emissions keep the user's
@@ -80,15 +102,8 @@ class AvailabilityViewModel(
             }.toLiveData()
         }
 
-    /**
-     * Declared after availabilityLiveData but only read inside its switchMap lambda, which first
-     * runs once the days list has a value, by which time this property is initialized.
-     */
-    private var _currentlySelectedDayLiveData = MutableLiveData<CalendarDay>()
-
-    //transform the live data object selected days to the ui
-    var daysLiveData: LiveData<List<DayItem>> =
-        Transformations.map(_currentlySelectedDayLiveData) { selectedDay ->
+        @JvmStatic
+        fun mapCalendarDay(viewModel: AvailabilityViewModel, selectedDay: CalendarDay?): List<DayItem> = with(viewModel) {
             _daysWithUnavailabilityLiveData.value!!
                 .sortedBy { it.day.id }
                 .map {
@@ -98,6 +113,7 @@ class AvailabilityViewModel(
                     if (isSelected) PrimaryDayItem(it.day) else SecondaryDayItem(it.day)
                 }
         }
+    }
 
     /**
      * Cleared after each conversion back to unavailability, so it only holds edits that have not
