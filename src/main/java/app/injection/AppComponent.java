@@ -726,6 +726,7 @@ public final class AppComponent {
         // part meetings: new registrations below
 
         // part places: new registrations below
+        PlacesViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part tickets: new registrations below
 

@@ -76,7 +76,7 @@ final class LeadViewModels {
                     new TormeTorLoader(storage, schedulers), new TormeTorMerger(storage, schedulers),
                     new TormeTorUploadTask(storage, schedulers));
         });
-        viewModelProviders.put(CameraViewModel.class, () -> new CameraViewModel((Context) c.contextProvider.get(),
+        viewModelProviders.put(CameraViewModel.class, () -> new CameraViewModel((Context) c.applicationProvider.get(),
                 (StorageRepository) c.storageRepositoryProvider.get()));
     }
 }
