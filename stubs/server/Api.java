@@ -117,7 +117,7 @@ final class Api {
             this.method = raw.getMethod();
             this.path = path;
             this.url = raw.getRequestUrl();
-            this.body = raw.getBody().readUtf8();
+            this.body = raw.getBody().clone().readUtf8();
         }
 
         int i(String name) {
@@ -1610,8 +1610,25 @@ final class Api {
             if (at >= 0) {
                 name = r.body.substring(at + 10, r.body.indexOf('"', at + 10));
             }
-            JsonObject attachment = store.add("attachments", object("file_name", name, "owner_id", r.myId(), "content_type", type));
+            // The file part's own bytes and type: after its headers' blank line, up to the closing boundary.
+            byte[] all = r.raw.getBody().readByteArray();
+            String latin = new String(all, java.nio.charset.StandardCharsets.ISO_8859_1);
+            int start = latin.indexOf("\r\n\r\n", Math.max(at, 0));
+            int end = latin.lastIndexOf("\r\n--");
+            byte[] file = start >= 0 && end > start ? java.util.Arrays.copyOfRange(all, start + 4, end) : all;
+            int typeAt = latin.indexOf("Content-Type: ", Math.max(at, 0));
+            String partType = typeAt >= 0 && typeAt < start ? latin.substring(typeAt + 14, latin.indexOf("\r\n", typeAt)) : type;
+            java.awt.image.BufferedImage image = null;
+            try {
+                image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
+            } catch (java.io.IOException ignored) {
+                // not an image: no dimensions
+            }
+            JsonObject attachment = store.add("attachments", object("file_name", name, "owner_id", r.myId(), "content_type", partType));
             attachment.addProperty("url", server.url + "attachments/" + intOf(attachment, "id"));
+            attachment.addProperty("file_url", server.url + "attachments/" + intOf(attachment, "id"));
+            attachment.add("meta", object("content_type", partType, "width", image == null ? 0 : image.getWidth(),
+                    "height", image == null ? 0 : image.getHeight(), "size", file.length));
             return out(attachment, r);
         });
         on("DELETE", "attachments/{attachment_id}", r -> {

@@ -3,6 +3,8 @@ package app.injection;
 import androidx.lifecycle.ViewModel;
 
 import com.quaderel.app.common.sort.SortViewModel;
+import com.quaderel.app.ui.event.privario.popup.PrivaRioOnBoardingDialogFragment;
+import com.quaderel.app.ui.event.taxi.popup.ObvoNorDialogFragment;
 
 import dagger.android.AndroidInjector;
 
@@ -26,5 +28,8 @@ final class PlacesViewModels {
     static void register(AppComponent c, Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders,
                          BiConsumer<Class<?>, AndroidInjector<Object>> bindInjector) {
         viewModelProviders.put(SortViewModel.class, (Provider<ViewModel>) (Provider) SortViewModelFactory.INSTANCE);
+        // The onboarding popups have no injected members (their switch cases fill nothing).
+        bindInjector.accept(PrivaRioOnBoardingDialogFragment.class, i -> { });
+        bindInjector.accept(ObvoNorDialogFragment.class, i -> { });
     }
 }

@@ -45,7 +45,7 @@ public final class PopupOptionsLongClickListener implements View.OnLongClickList
                 JalveTecPhotoGalleryFragment fragment = (JalveTecPhotoGalleryFragment) photoGalleryHostCallbacks;
                 View popupView = fragment.getLayoutInflater()
                         .inflate(R.layout.popup_audio_visual_photo_options,
-                        (CoordinatorLayout) fragment.getCachedView(R.id.main_root_view));
+                        (CoordinatorLayout) fragment.getCachedView(R.id.main_root_view), false);
                 // Reads the popup class's static field, which loads that class before it is built.
                 int mode = AudioVisualPhotoOptionsPopup.DEFAULT_VALUE;
                 FragmentActivity activity = fragment.requireActivity();
@@ -69,7 +69,7 @@ public final class PopupOptionsLongClickListener implements View.OnLongClickList
                 PrivaRioFragment fragment = (PrivaRioFragment) privaRioHostCallbacks;
                 View popupView = fragment.getLayoutInflater()
                         .inflate(R.layout.popup_photo_booth_options,
-                        (CoordinatorLayout) fragment.getCachedView(R.id.main_root_view));
+                        (CoordinatorLayout) fragment.getCachedView(R.id.main_root_view), false);
                 int mode = PrivaRioOptionsPopup.mode;
                 FragmentActivity activity = fragment.getActivity();
                 // Throws if the fragment is no longer attached, before any popup is built.

@@ -42,9 +42,9 @@ public final class PhotoOptionsPopupListener implements View.OnClickListener {
         PhotoFragment photoFragment = this.fragment;
         switch (kind) {
             case 0:
-                // The popup layout is inflated with the fragment's root view as parent, so the
+                // The popup layout takes its layout params from the fragment's root view (not attached), so the
                 // root view must already exist when clicked.
-                View popupView = photoFragment.getLayoutInflater().inflate(R.layout.popup_photo_booth_options, (CoordinatorLayout) photoFragment.findCachedView(R.id.main_root_view));
+                View popupView = photoFragment.getLayoutInflater().inflate(R.layout.popup_photo_booth_options, (CoordinatorLayout) photoFragment.findCachedView(R.id.main_root_view), false);
                 FragmentActivity activity = photoFragment.getActivity();
                 // Throws if the fragment is detached from its activity, since the popup needs an
                 // activity context.

@@ -43,6 +43,7 @@ import com.quaderel.domain.jalvetec.model.AudioVisualType
 import util.InjectorRegistry.downloadFile
 import util.InjectorRegistry.observe
 import app.injection2.ViewModelFactory
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 
 class JalveTecCategoryFragment : Fragment() {
 
@@ -203,6 +204,9 @@ class JalveTecCategoryFragment : Fragment() {
             useActivity = false
         )
         setToolbarTitle(navArgs.jalveTecCategoryName)
+        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnDownloadClickListener {
+            _jalveTecCategoryViewModel.downloadAllFiles(navArgs.jalveTecCategoryId)
+        }
 
         // The loading observer is bound to this fragment, so the progress bar follows the category
         // view model's loading state only while the fragment is alive.
