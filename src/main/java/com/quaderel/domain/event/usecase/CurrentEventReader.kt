@@ -10,7 +10,7 @@ import optional.BannerOptional
 
 /**
  * Reads the current event from the local store when one is set; the result holds null when none
- * is. A stored id whose event is missing ends in an error.
+ * is, or when the stored id's event is not in the store.
  */
 internal class CurrentEventReader(private val useCase: GetCurrentEventUseCase) : (Boolean) -> y_2<BannerOptional<EventDomainModel>> {
 
@@ -18,6 +18,6 @@ internal class CurrentEventReader(private val useCase: GetCurrentEventUseCase) :
         val eventId = useCase.storageRepository.currentEventId
         if (!hasCurrentEvent || eventId == null) return u_2.c(BannerOptional<EventDomainModel>(null))
         val stored: Single<*> = useCase.eventsRepository.getLocalEventWithComponents(EventIdDomainBody(eventId))
-        return u_2.from(stored.map { BannerOptional((it as EventWithComponentsDomainModel).event) })
+        return u_2.from(stored.map { BannerOptional(((it as BannerOptional<*>).value as EventWithComponentsDomainModel?)?.event) })
     }
 }
