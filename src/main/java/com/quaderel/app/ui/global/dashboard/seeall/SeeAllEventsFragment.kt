@@ -31,6 +31,7 @@ import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.viamedica.R
 import com.quaderel.app.ui.global.dashboard.DashboardUIModel
 import com.quaderel.app.ui.global.dashboard.DashboardUIModel.MyEventsLoaded
+import app.ui.eventlist.EventItem
 import app.ui.eventlist.SectionItem
 import app.ui.eventlist.SeeAllEventsAdapter
 import app.event.domain.EventWithComponentsDomainModel
@@ -201,19 +202,19 @@ class SeeAllEventsFragment : Fragment() {
                 val ongoingEvents = _seeAllEventsViewModel.getSortedOngoingEvents(myEvents)
                 if (ongoingEvents.isNotEmpty()) {
                     events.add(SectionItem(resources.getString(R.string.dashboard_ongoing_events)))
-                    events.addAll(ongoingEvents)
+                    events.addAll(ongoingEvents.map { EventItem(it) })
                 }
 
                 val upcomingEvents = _seeAllEventsViewModel.getSortedUpcomingEvents(myEvents)
                 if (upcomingEvents.isNotEmpty()) {
                     events.add(SectionItem(resources.getString(R.string.dashboard_upcoming_events)))
-                    events.addAll(upcomingEvents)
+                    events.addAll(upcomingEvents.map { EventItem(it) })
                 }
 
                 val pastEvents = _seeAllEventsViewModel.getSortedPastEvents(myEvents)
                 if (pastEvents.isNotEmpty()) {
                     events.add(SectionItem(resources.getString(R.string.dashboard_past_events)))
-                    events.addAll(pastEvents)
+                    events.addAll(pastEvents.map { EventItem(it) })
                 }
 
                 setToolbarTitle(navArgs.eventList.title)
