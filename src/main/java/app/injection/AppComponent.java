@@ -714,6 +714,7 @@ public final class AppComponent {
         // part shell: new registrations below
 
         // part rules: new registrations below
+        bindInjector(com.quaderel.app.ui.event.banner.BannerActivity.class, instance -> ((com.quaderel.app.ui.event.banner.BannerActivity) instance).viewModelFactory = createViewModelMap(this));
 
         // part links: new registrations below
 

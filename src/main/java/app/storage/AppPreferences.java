@@ -214,6 +214,15 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
         return this.preferences.edit().putInt("_preferences_banner_display_count_" + eventId, count).commit();
     }
 
+    public final Integer getLastSeenBannerId(int eventId) {
+        String key = "_preferences_last_seen_banner_" + eventId;
+        return this.preferences.contains(key) ? Integer.valueOf(this.preferences.getInt(key, 0)) : null;
+    }
+
+    public final void setLastSeenBanner(banners.BannerDomainModel banner) {
+        this.preferences.edit().putInt("_preferences_last_seen_banner_" + banner.eventId, banner.id).commit();
+    }
+
     /** The flag clearEventTagPickerShown drops. */
     public final boolean isEventTagPickerShown(int eventId) {
         return this.preferences.getBoolean("_preferences_event_tag_picker_shown_" + eventId, false);

@@ -157,7 +157,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             onboardingLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver2(this@MainActivity))
 
             bannerLiveData.observeNonNull(this@MainActivity) { state ->
-                if (state is MainUIModel.Banner) showAccessCodePopup(state.eventId, false)
+                if (state is MainUIModel.Banner) MainActivityMainViewModelObserver3(this@MainActivity)(MainUIModel.ShowBanner(state.eventId))
             }
 
             eventTagPickerLiveData.observeNonNull(this@MainActivity) { eventWithTagsDomainModel ->

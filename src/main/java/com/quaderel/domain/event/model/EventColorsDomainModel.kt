@@ -31,6 +31,8 @@ data class EventColorsDomainModel(
 
     val buttonColor: String get() = mainColor
 
+    val color: String get() = mainColor
+
     val textOnPrimaryColor: String get() = mainTextColor
 
     val primaryTextColor: String get() = mainTextColor

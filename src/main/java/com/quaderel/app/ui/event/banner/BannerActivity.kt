@@ -21,12 +21,12 @@ import com.google.android.gms.internal.measurement.h3_2
 import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import extensions.show
-import factory.ViewModelFactory
+import com.quaderel.app.extension.show
+import app.injection2.ViewModelFactory
 import util.InjectorRegistry
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_banner.*
-import listeners.GlobalLayoutListener
+import com.quaderel.app.ui.util.GlobalLayoutListener
 import banners.BannerDomainModel
 
 class BannerActivity : AppCompatActivity() {
@@ -85,6 +85,9 @@ class BannerActivity : AppCompatActivity() {
         fadeScreen.start()
     }
 
+    /** The view with [id] in this screen's layout (the Kotlin extensions' view cache). */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     private fun fadeOutAndFinish() {
         val banner = banner_root_constraint_layout
         //fade out banner
@@ -110,7 +113,7 @@ class BannerActivity : AppCompatActivity() {
             )
 
             banner_image_view.setOnClickListener { view ->
-                val url = banner.url
+                val url = banner.redirectUrl
                 // A null or empty url leaves the image click with no effect rather than launching
                 // an empty view intent.
                 if (!url.isNullOrEmpty()) {
