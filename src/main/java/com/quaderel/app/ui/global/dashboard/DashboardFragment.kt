@@ -585,6 +585,8 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
             }
         requireView().findViewById<FrameLayout>(R.id.dashboard_my_events_container)
             .visibility = View.VISIBLE
+        // The row's events are loaded for the signed-in user, also right after a login from here.
+        dashboardViewModel.loadMyEvents()
     }
 
     private fun setupUnauthorizedUser() {
