@@ -6,4 +6,8 @@ public interface BannerSharedPreferencesRepository {
     int getBannerDisplayCount(int eventId);
 
     boolean saveBannerDisplayCount(int eventId, int count);
+
+    int getLastSeenBannerId(int eventId);
+
+    void setLastSeenBanner(banners.BannerDomainModel banner);
 }

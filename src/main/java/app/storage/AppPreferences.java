@@ -214,6 +214,15 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
         return this.preferences.edit().putInt("_preferences_banner_display_count_" + eventId, count).commit();
     }
 
+    /** The id of the last popup banner shown for the event, or -1 when none was shown yet. */
+    public final int getLastSeenBannerId(int eventId) {
+        return this.preferences.getInt("_preferences_last_seen_banner_" + eventId, -1);
+    }
+
+    public final void setLastSeenBanner(banners.BannerDomainModel banner) {
+        this.preferences.edit().putInt("_preferences_last_seen_banner_" + banner.eventId, banner.id).apply();
+    }
+
     /** The flag clearEventTagPickerShown drops. */
     public final boolean isEventTagPickerShown(int eventId) {
         return this.preferences.getBoolean("_preferences_event_tag_picker_shown_" + eventId, false);

@@ -9,7 +9,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import app.heartbeat.AppModule
 import app.ticket.TicketDialogCallback
 import app.ui.banner.BannerImageCallback
 import com.quaderel.app.ui.event.banner.BannerActivity
@@ -30,7 +29,7 @@ import com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import app.ui.loading.ShimmerVisibility
 import app.ui.onboarding.ImageLoadCallback
-import app.util3.RecyclerLayoutManagerWrapper
+import spanlookup.LoadingItemSpanLookup
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout
 import banners.BannerDomainModel
@@ -38,12 +37,13 @@ import syveno.PelraVanMeetingHolder
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import joinevent.PostponedTransitionListener
-import recycler.pagination.Paginator
+import com.paginate.Paginate
+import pagination.PaginatorDefaults
 import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.a0_2
 import common.FeedWallItemAction
-import common.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import java.io.File
 
 /**
@@ -220,11 +220,11 @@ class LayoutReadyListener : ViewTreeObserver.OnGlobalLayoutListener {
                         val bralaVoFragment = source as BralaVoFragment
                         // An adapter already held by the fragment is reused, so it keeps the width
                         // it was first built with. A new adapter is made only when none exists.
-                        if (bralaVoFragment.recyclerAdapter == null) {
-                            bralaVoFragment.recyclerAdapter = BralaVoThreadsRecyclerAdapter(bralaVoFragment, view2.measuredWidth)
+                        if (bralaVoFragment._recyclerAdapter == null) {
+                            bralaVoFragment._recyclerAdapter = BralaVoThreadsRecyclerAdapter(bralaVoFragment, view2.measuredWidth)
                         }
                         val recyclerView = reference as RecyclerView
-                        recyclerView.adapter = bralaVoFragment.recyclerAdapter
+                        recyclerView.adapter = bralaVoFragment._recyclerAdapter
                         // While an initial selection is pending, channels are observed and loaded
                         // fresh. Otherwise the data the view model already holds is bound again
                         // without a new channel request.
@@ -244,9 +244,9 @@ class LayoutReadyListener : ViewTreeObserver.OnGlobalLayoutListener {
                                 // Null or empty cached threads trigger a fetch for the selected
                                 // channel position. A non-empty list is submitted as it is.
                                 if (threadsLiveDataValue == null || threadsLiveDataValue.isEmpty()) {
-                                    bralaVoFragment.getBralaVoViewModel().getThreadsFromChannel(bralaVoFragment.getBralaVoViewModel().getCurrentlySelectedChannelPosition())
+                                    bralaVoFragment.getBralaVoViewModel().getThreadsFromChannel(bralaVoFragment.getBralaVoViewModel().currentlySelectedChannelPosition)
                                 } else {
-                                    bralaVoFragment.recyclerAdapter?.submitList(threadsLiveDataValue)
+                                    bralaVoFragment._recyclerAdapter?.submitList(threadsLiveDataValue)
                                 }
                             }
                         }
@@ -258,9 +258,8 @@ class LayoutReadyListener : ViewTreeObserver.OnGlobalLayoutListener {
                         val eventTracker = bralaVoFragment.eventTracker
                         // The previous tracker is detached before it is replaced below, so an
                         // older paginator stops acting on this list.
-                        eventTracker?.detach()
+                        eventTracker?.unbind()
                         val shimmerRecyclerView = bralaVoFragment.findCachedViewById(R.id.bralavo_recycler_view) as RecyclerView
-                        val appModule = AppModule(0)
                         // Pagination requires bralavo_recycler_view to already have an adapter
                         // and a layout manager. If either is missing, setup stops here with
                         // IllegalStateException.
@@ -269,11 +268,16 @@ class LayoutReadyListener : ViewTreeObserver.OnGlobalLayoutListener {
                         }
                         val manager = shimmerRecyclerView.layoutManager
                             ?: throw IllegalStateException("LayoutManager needs to be set on the RecyclerView")
-                        val managerWrapper = RecyclerLayoutManagerWrapper(manager)
-                        val paginator = Paginator(shimmerRecyclerView, bralaVoFragment, 5, true, appModule, managerWrapper)
+                        val managerWrapper = LoadingItemSpanLookup(manager)
+                        val paginator = Paginate.with(shimmerRecyclerView, bralaVoFragment)
+                            .setLoadingTriggerThreshold(5)
+                            .addLoadingListItem(true)
+                            .setLoadingListItemCreator(PaginatorDefaults.DEFAULT_LOADING_ITEM_CREATOR)
+                            .setLoadingListItemSpanSizeLookup(managerWrapper)
+                            .build()
                         bralaVoFragment.eventTracker = paginator
                         val shimmersVisibility = ShimmerVisibility(paginator)
-                        LoadingScreenObserver(bralaVoFragment, shimmersVisibility, bralaVoFragment.getBralaVoViewModel().getPaginationLoadingLiveData())
+                        LoadingScreenObserver(bralaVoFragment, shimmersVisibility, bralaVoFragment.getBralaVoViewModel().paginationLoadingLiveData)
                     }
                 }
             }
@@ -284,7 +288,7 @@ class LayoutReadyListener : ViewTreeObserver.OnGlobalLayoutListener {
                     view2.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     if (!handled) {
                         handled = true
-                        val picos2 = a0_2.d().f((source as AttachmentDomainModel).path)
+                        val picos2 = a0_2.d().f((source as AttachmentDomainModel).url)
                         val postBralaVoThreadFragment = reference as PostBralaVoThreadFragment
                         val width2 = (postBralaVoThreadFragment.findCachedViewById(R.id.post_thread_attachment_image_view) as ImageView).width
                         picos2.b.a(width2, 0)
@@ -494,7 +498,7 @@ class LayoutReadyListener : ViewTreeObserver.OnGlobalLayoutListener {
                         val joinEventActivity = source as JoinEventActivity
                         // The image itself may be null, which is handled the same as an empty URL
                         // below.
-                        val photoUrl = (reference as EventDomainModel).image?.url
+                        val photoUrl = (reference as EventDomainModel).bannerAttachment?.url
                         val joinEventHeaderPhotoImageView = joinEventActivity.findCachedViewById(R.id.event_info_header_image_view) as ImageView
                         // A null or empty URL skips the network request. Instead,
                         // attachmentSkipped is set and the placeholder drawable is shown directly.
@@ -554,4 +558,11 @@ class LayoutReadyListener : ViewTreeObserver.OnGlobalLayoutListener {
             }
         }
     }
+}
+
+/** The view with [id] in a host screen: an activity's window, or a fragment's (or dialog's) view. */
+private fun Any.findCachedViewById(id: Int): View? = when (this) {
+    is android.app.Activity -> findViewById(id)
+    is androidx.fragment.app.Fragment -> view?.findViewById(id)
+    else -> null
 }

@@ -21,12 +21,12 @@ import com.google.android.gms.internal.measurement.h3_2
 import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import extensions.show
-import factory.ViewModelFactory
+import com.quaderel.app.extension.show
+import app.injection2.ViewModelFactory
 import util.InjectorRegistry
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_banner.*
-import listeners.GlobalLayoutListener
+import app.ui.layout.LayoutReadyListener
 import banners.BannerDomainModel
 
 class BannerActivity : AppCompatActivity() {
@@ -110,7 +110,7 @@ class BannerActivity : AppCompatActivity() {
             )
 
             banner_image_view.setOnClickListener { view ->
-                val url = banner.url
+                val url = banner.redirectUrl
                 // A null or empty url leaves the image click with no effect rather than launching
                 // an empty view intent.
                 if (!url.isNullOrEmpty()) {
@@ -136,7 +136,7 @@ class BannerActivity : AppCompatActivity() {
             } else {
                 banner_image_view.run {
                     viewTreeObserver.addOnGlobalLayoutListener(
-                            GlobalLayoutListener(
+                            LayoutReadyListener(
                                     this,
                                     banner,
                                     this@BannerActivity,
@@ -147,4 +147,6 @@ class BannerActivity : AppCompatActivity() {
             }
         }
     }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 }

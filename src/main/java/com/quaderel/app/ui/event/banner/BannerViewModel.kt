@@ -19,7 +19,9 @@ class BannerViewModel(
 
     fun observeBannerFromEvent(eventId: Int) {
         val disposable = _getBannersFromEventUseCase.loadBanners(GetBannersFromEventDomainBody(eventId))
-            .subscribe({ banners ->
+            .subscribe({ result ->
+                @Suppress("UNCHECKED_CAST")
+                val banners = result as List<BannerDomainModel>
                 val lastSeenBannerId = _bannerSharedPreferencesRepository.getLastSeenBannerId(eventId)
                 // An empty list posts nothing and keeps the stored last-seen id.
                 if (banners.isNotEmpty()) {
@@ -39,7 +41,7 @@ class BannerViewModel(
                     // banner.
                     _bannerSharedPreferencesRepository.setLastSeenBanner(bannerToShow)
                 }
-            }, { it.printStackTrace() })
+            }, { (it as Throwable).printStackTrace() })
         // Held until onCleared so the load is disposed with the view model.
         _compositeDisposable.add(disposable)
     }

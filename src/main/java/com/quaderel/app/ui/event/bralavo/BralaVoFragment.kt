@@ -83,7 +83,7 @@ class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListe
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var _recyclerAdapter: BralaVoThreadsRecyclerAdapter
+    var _recyclerAdapter: BralaVoThreadsRecyclerAdapter? = null
     lateinit var _eventColors: EventColorsDomainModel
     lateinit var _appBarElevationOffsetListener: ElevationOffsetListener
     var eventTracker: Paginate? = null
@@ -186,7 +186,7 @@ class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListe
                     val viewModel = ViewModelProviders.of(fragment, fragment.viewModelFactory)
                         .get(BralaVoViewModel::class.java)
                     viewModel.threadsLiveData.observe(fragment) {
-                        fragment._recyclerAdapter.submitList(it)
+                        fragment._recyclerAdapter?.submitList(it)
                     }
                 }
                 is MoreThreadsLoaded -> {

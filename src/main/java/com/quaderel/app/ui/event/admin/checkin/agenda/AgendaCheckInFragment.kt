@@ -2,8 +2,8 @@ package com.quaderel.app.ui.event.admin.checkin.agenda
 
 import dagger.android.support.AndroidSupportInjection
 import app.navigation.agenda.ActionAgendaCheckInFragmentToCheckInFragment
-import agendacheckin.AgendaCheckInFragmentArgs
-import agendacheckin.SpinnerPostRunnable
+import app.navigation.agenda.AgendaCheckInFragmentArgs
+import app.navigation.agenda.AgendaSpinnerSetupTask
 import app.analytics2.ScreenOnTimeRecorder
 import android.app.Activity
 import android.content.Context
@@ -38,8 +38,8 @@ import app.ui.loading.ProgressBarController
 import agenda2.SpinnerAdapter
 import app.analytics.events.AnalyticsEventLogger
 import app.injection2.ViewModelFactory
-import views.gone
-import views.visible
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 
 class AgendaCheckInFragment : Fragment() {
 
@@ -55,8 +55,8 @@ class AgendaCheckInFragment : Fragment() {
             })
             currentlySelectedComponentLiveData.observeChanges(this@AgendaCheckInFragment, { component ->
                 component?.let {
-                    setToolbarTitle(it.name)
-                    val position = _spinnerAdapter.getPosition(it.name)
+                    setToolbarTitle(it.label)
+                    val position = _spinnerAdapter.getPosition(it.label)
                     // The false argument selects the spinner entry without animating it.
                     agenda_check_in_spinner.setSelection(position, false)
                 }
@@ -71,13 +71,16 @@ class AgendaCheckInFragment : Fragment() {
             })
             sessionsLiveData.observeChanges(this@AgendaCheckInFragment, {
                 it?.let { agendaItems ->
-                    _sessionsAdapter.setItemList(agendaItems)
+                    _sessionsAdapter.itemList = agendaItems
                 }
             })
             daysWithSessionsLiveData.observeChanges(this@AgendaCheckInFragment, {
             })
         }
     }
+    val viewModel: AgendaCheckInViewModel
+        get() = _viewModel
+
     private val _mainViewModel by lazy {
         ViewModelProviders.of(activity!!, viewModelFactory).get(MainViewModel::class.java)
     }
@@ -94,7 +97,7 @@ class AgendaCheckInFragment : Fragment() {
         // arguments.
         ViewTag.AgendaCheckInViewTag.also { tag ->
             ScreenOnTimeRecorder(tag, navArgs.component.id, null).start(this)
-            AnalyticsEventLogger.logViewEvent(tag, navArgs.component.id)
+            AnalyticsEventLogger.logDisplayScreen(tag, navArgs.component.id)
         }
         super.onAttach(context)
     }
@@ -136,7 +139,7 @@ class AgendaCheckInFragment : Fragment() {
         // Tapping a session opens check-in for that session, using the selected component's event
         // id and component id. Nothing happens if no component is selected.
         _sessionsAdapter = SessionsRecyclerAdapter(_eventColors, eventTimezone, { session ->
-            _viewModel.currentlySelectedComponent?.let {
+            _viewModel.getCurrentlySelectedComponent()?.let {
                 navigateSafelyFromFragment(
                     ActionAgendaCheckInFragmentToCheckInFragment(
                         CheckInUserSourceDomainModel.AgendaSession(
@@ -165,7 +168,7 @@ class AgendaCheckInFragment : Fragment() {
                 }
             }
             _viewModel.sessionsLiveData.value?.let {
-                _sessionsAdapter.setItemList(it)
+                _sessionsAdapter.itemList = it
             }
         }
 
@@ -188,9 +191,9 @@ class AgendaCheckInFragment : Fragment() {
                     // The adapter is cleared before refilling so repeated updates do not append
                     // duplicate names.
                     clear()
-                    addAll(items.map { it.name })
+                    addAll(items.map { it.label })
                 }
-                agenda_check_in_spinner.post(SpinnerPostRunnable(this))
+                agenda_check_in_spinner.post(AgendaSpinnerSetupTask(this))
                 agenda_check_in_placeholder.gone()
                 agenda_check_in_spinner_container.visible()
             }
@@ -204,7 +207,7 @@ class AgendaCheckInFragment : Fragment() {
             // Data is assumed present on success. A missing extra yields session id 0.
             val sessionId = data!!.getIntExtra("SEARCH_RESULT_SESSION", 0)
             // With no selected component, the search result is dropped without navigating.
-            _viewModel.currentlySelectedComponent?.also {
+            _viewModel.getCurrentlySelectedComponent()?.also {
                 navigateSafelyFromFragment(
                     ActionAgendaCheckInFragmentToCheckInFragment(
                         CheckInUserSourceDomainModel.AgendaSession(
@@ -216,5 +219,12 @@ class AgendaCheckInFragment : Fragment() {
                 )
             }
         }
+    }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        @JvmField
+        val DEFAULT_ARG = 0
     }
 }

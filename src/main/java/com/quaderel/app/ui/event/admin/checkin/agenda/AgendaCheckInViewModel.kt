@@ -18,7 +18,10 @@ import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsU
 import com.quaderel.domain.component.model.ComponentDomainModel
 import app.domain.body2.CheckIfComponentDataIsLoadedDomainBody
 import app.domain.eventcomponents.EventComponentsUseCase
-import date.DateUtils
+import dates.DateUtils
+import app.agenda2.AgendaSessionDomainModel
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.ui.dayitems.DayItem
 import app.ui.dayitems.PrimaryDayItem
 import app.ui.dayitems.SecondaryDayItem
@@ -28,6 +31,7 @@ import extensions.toLiveData as toLiveDataWithBackpressureStrategy
 import app.networkstate.NetworkErrorLiveData
 import observer.NetworkSingleObserver
 import optional.BannerOptional
+import app.navigation.agenda.ViewModelFunction
 import com.quaderel.domain.storage.StorageRepository
 
 class AgendaCheckInViewModel(
@@ -45,18 +49,17 @@ class AgendaCheckInViewModel(
 
     private val _eventIdLiveData: MutableLiveData<Int> = MutableLiveData()
 
+    @Suppress("UNCHECKED_CAST")
     val agendaComponentsLiveData: LiveData<List<ComponentDomainModel>> =
-        Transformations.switchMap(_eventIdLiveData) { eventId ->
-            _observeAgendaComponentsUseCase.prepareObservable(
-                _observeAgendaComponentsUseCase.storage.observeAgendaComponents(
-                    ObserveAgendaComponentsInput(eventId)
-                )
-            )
+        Transformations.switchMap(_eventIdLiveData, ViewModelFunction(this, 0) as androidx.arch.core.util.Function<Int, LiveData<List<ComponentDomainModel>>>)
+
+    private fun agendaComponentsFor(eventId: Int): LiveData<List<ComponentDomainModel>> =
+            _observeAgendaComponentsUseCase.execute(ObserveAgendaComponentsInput(eventId)).toObservable()
                 // Components are compared by a key built from their ids
-                .distinctUntilChanged { agendaComponents ->
+                .distinctUntilChanged { agendaComponents: List<ComponentDomainModel> ->
                     StringBuilder().apply {
                         agendaComponents.forEach { append(it.id) }
-                    }
+                    }.toString()
                 }
                 .doOnNext {
                     // Only the first emission with a selection missing picks one: the component
@@ -71,7 +74,6 @@ class AgendaCheckInViewModel(
                         }
                     }
                 }.toLiveDataWithBackpressureStrategy(BackpressureStrategy.LATEST)
-        }
 
     val currentlySelectedComponentLiveData =
         MutableLiveData<ComponentDomainModel>()
@@ -95,13 +97,15 @@ class AgendaCheckInViewModel(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     val daysWithSessionsLiveData: LiveData<List<DayWithAgendaSessions>> =
-        Transformations.switchMap(currentlySelectedComponentLiveData) { component ->
-            _observeAgendaSessionsUseCase.execute(
-                ObserveAgendaSessionsInput(
-                    componentId = component.id
-                )
-            ).doOnNext {
+        Transformations.switchMap(currentlySelectedComponentLiveData, ViewModelFunction(this, 1) as androidx.arch.core.util.Function<ComponentDomainModel, LiveData<List<DayWithAgendaSessions>>>)
+
+    private fun daysWithSessionsFor(component: ComponentDomainModel): LiveData<List<DayWithAgendaSessions>> =
+            @Suppress("UNCHECKED_CAST")
+            (_observeAgendaSessionsUseCase.execute(
+                ObserveAgendaSessionsInput(component.id)
+            ) as Observable<List<DayWithAgendaSessions>>).doOnNext {
                 val days = it.map { it.day }
 
                 val daySelected = days.firstOrNull {
@@ -115,8 +119,9 @@ class AgendaCheckInViewModel(
                     _currentlySelectedDayLiveData
                         .postValue(
                             BannerOptional(
-                                DateUtils.getDefaultDay(
+                                DateUtils.getDayToSelect(
                                     _storageRepository.getCurrentEventTimezone()!!,
+                                    false,
                                     days
                                 )
                             )
@@ -133,7 +138,6 @@ class AgendaCheckInViewModel(
                     _currentlySelectedDayLiveData.postValue(_currentlySelectedDayLiveData.value)
                 }
             }.toLiveDataWithBackpressureStrategy(BackpressureStrategy.LATEST)
-        }
 
     /**
      * The lambdas above only run after construction, so they can reference this property.
@@ -141,8 +145,11 @@ class AgendaCheckInViewModel(
     val _currentlySelectedDayLiveData =
         MutableLiveData<BannerOptional<CalendarDay>>()
 
+    @Suppress("UNCHECKED_CAST")
     val daysLiveData: LiveData<List<DayItem>> =
-        Transformations.map(_currentlySelectedDayLiveData) { currentlySelectedDay ->
+        Transformations.map(_currentlySelectedDayLiveData, ViewModelFunction(this, 2) as androidx.arch.core.util.Function<BannerOptional<CalendarDay>, List<DayItem>>)
+
+    private fun daysFor(currentlySelectedDay: BannerOptional<CalendarDay>): List<DayItem> =
             daysWithSessionsLiveData.value?.map { it.day }?.map { day ->
 
                 val selectedDay: CalendarDay? =
@@ -154,7 +161,6 @@ class AgendaCheckInViewModel(
                     PrimaryDayItem(day)
                 }
             } ?: listOf()
-        }
 
     fun changeDay(day: CalendarDay) {
         // A BannerOptional wrapping null means no day is selected. The property is public so it
@@ -167,8 +173,11 @@ class AgendaCheckInViewModel(
         )
     }
 
+    @Suppress("UNCHECKED_CAST")
     val sessionsLiveData: LiveData<List<AgendaListItem>> =
-        Transformations.map(_currentlySelectedDayLiveData) { currentlySelectedDay ->
+        Transformations.map(_currentlySelectedDayLiveData, ViewModelFunction(this, 3) as androidx.arch.core.util.Function<BannerOptional<CalendarDay>, List<AgendaListItem>>)
+
+    private fun sessionsFor(currentlySelectedDay: BannerOptional<CalendarDay>): List<AgendaListItem> =
             daysWithSessionsLiveData.value?.let { listDays ->
                 listDays.firstOrNull {
                     val currentSelectedDay: CalendarDay? = currentlySelectedDay.value
@@ -176,9 +185,9 @@ class AgendaCheckInViewModel(
                 }
             }?.agendaSessions?.let {
                 // An empty list results when no day is selected or it has no sessions.
-                UIMapper.mapToAgendaListItems(it)
+                @Suppress("UNCHECKED_CAST")
+                UIMapper.toSessionItems(it as List<AgendaSessionDomainModel>)
             } ?: listOf()
-        }
 
     fun loadAgendaComponent(component: ComponentDomainModel) {
         _checkIfComponentDataIsLoadedUseCase.loadComponent(
@@ -186,28 +195,29 @@ class AgendaCheckInViewModel(
                 component
             )
         ).subscribe({ isComponentLoaded ->
+            @Suppress("UNCHECKED_CAST")
             val observer =
                 _loadAgendaComponentUseCase.loadAgenda(
                     LoadAgendaComponentInput(
                         component.eventId,
                         component.id
                     )
-                )
+                ) as Single<Any>
 
             // If the component data is already stored, the load runs silently, and only errors are
             // reported in WITHOUT_OFFLINE mode. Otherwise NetworkSingleObserver also drives
             // loadingScreenLiveData in ALL mode.
             _compositeDisposable.add(
-                if (isComponentLoaded) {
+                if (isComponentLoaded as Boolean) {
                     observer.subscribe({}, { throwable ->
                         networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
                     })
                 } else {
-                    NetworkSingleObserver(
+                    observer.subscribeWith(NetworkSingleObserver<Any>(
                         networkLiveData,
                         loadingScreenLiveData,
                         NetworkObserverMode.ALL
-                    ).also { observer.subscribe(it) }
+                    ))
                 }
             )
         }, {}).let {
@@ -236,4 +246,38 @@ class AgendaCheckInViewModel(
         return agendaComponentsLiveData.value?.firstOrNull { it.id == componentId }
     }
 
+    companion object {
+        // Bodies of the view model's lambdas, reached through app.navigation.agenda's
+        // ConsumerAdapter and ViewModelFunction kinds.
+        @JvmStatic
+        fun acceptDaysWithSessions(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
+
+        @JvmStatic
+        fun acceptLoadedComponent(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
+
+        @JvmStatic
+        fun acceptLoadComponentResult(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
+
+        @JvmStatic
+        fun acceptAgendaComponents(item: Any?, function: vr.l_2<Any?, *>) { function.invoke(item) }
+
+        @JvmStatic
+        fun mapAgendaComponentsToText(item: Any?, function: vr.l_2<Any?, *>): Any? = function.invoke(item)
+
+        @JvmStatic
+        fun createAgendaComponentsLiveData(viewModel: AgendaCheckInViewModel, eventId: Int?) =
+            viewModel.agendaComponentsFor(eventId!!)
+
+        @JvmStatic
+        fun createDaysWithSessionsLiveData(viewModel: AgendaCheckInViewModel, component: ComponentDomainModel) =
+            viewModel.daysWithSessionsFor(component)
+
+        @JvmStatic
+        fun filterDaysLiveData(viewModel: AgendaCheckInViewModel, day: BannerOptional<CalendarDay>) =
+            viewModel.daysFor(day)
+
+        @JvmStatic
+        fun findSessionsForDay(viewModel: AgendaCheckInViewModel, day: BannerOptional<CalendarDay>) =
+            viewModel.sessionsFor(day)
+    }
 }
