@@ -1898,6 +1898,38 @@ final class Api {
             changed("booking_sessions_orders", order, true);
             return success();
         });
+        // A new order takes its day, times and place from the booked slot and its filter from the slot's filters; it waits
+        // for the organiser as "pending". A slot that already has an order, or is closed, is refused with the codes the app reads.
+        on("POST", base + "/booking/sessions/{session_id}/orders", r -> {
+            JsonObject slot = need(store.first("booking_slots", in(r.i("event_id"), r.i("component_id"))
+                    .and(s -> intOf(s, "booking_session_id") == r.i("session_id"))), "booking slot");
+            if (slot.has("closed") && slot.get("closed").getAsBoolean()) {
+                throw new Fail(422, "booking.orders.reservation_is_closed", "Reservation is closed");
+            }
+            if (store.first("booking_sessions_orders", o -> intOf(o, "booking_session_id") == r.i("session_id")) != null) {
+                throw new Fail(422, "booking.orders.slot_already_reserved", "Slot already reserved");
+            }
+            int filterId = intOf(r.body(), "filter_id");
+            JsonObject filter = null;
+            for (JsonElement f : slot.getAsJsonArray("filters")) {
+                if (intOf(f.getAsJsonObject(), "id") == filterId) {
+                    filter = f.getAsJsonObject();
+                }
+            }
+            if (filter == null) {
+                throw new Fail(422, "validation_error", "Filter not offered by this slot");
+            }
+            JsonObject order = object("event_id", r.i("event_id"), "event_component_id", r.i("component_id"),
+                    "booking_session_id", r.i("session_id"), "owner_id", r.myId(), "status", "pending",
+                    "time_start", slot.get("time_start"), "time_end", slot.get("time_end"), "day", slot.get("day"),
+                    "filter", filter, "place", slot.get("place"));
+            store.add("booking_sessions_orders", order);
+            changed("booking_sessions_orders", order, false);
+            return out(order, r);
+        });
+        // The slots still free: those without an order.
+        on("GET", base + "/booking/slots", r -> outAll(store.where("booking_slots", in(r.i("event_id"), r.i("component_id"))
+                .and(s -> store.first("booking_sessions_orders", o -> intOf(o, "booking_session_id") == intOf(s, "booking_session_id")) == null)), r));
         on("GET", "events/{event_id}/components/users_similar_components", r -> {
             String other = String.valueOf(r.field("user_identity_token"));
             return outAll(store.where("components", in(r.i("event_id"), null).and(c -> isMember(r.i("event_id"), other))), r);
