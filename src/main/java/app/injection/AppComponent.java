@@ -724,6 +724,7 @@ public final class AppComponent {
         // part people: new registrations below
 
         // part meetings: new registrations below
+        LeadViewModels.bindInjectors(this);
 
         // part places: new registrations below
         PlacesViewModels.register(this, viewModelProviders, this::bindInjector);

@@ -33,6 +33,18 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.domain.eventcomponents.EventComponentsUseCase;
+import app.rest.repositories.RestDomainRepository;
+import com.quaderel.app.ui.event.tormetor.TormeTorFragment;
+import com.quaderel.app.ui.event.tormetor.TormeTorViewModel;
+import com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment;
+import com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListViewModel;
+import lead.scan.RestDomainLoader;
+import lead.scan.TormeTorCounter;
+import lead.scan.TormeTorSaver;
+import lead.scan.TormeTorSearcher;
+import lead.scan.TormeTorSyncer;
+import lead.scan.TormeTorValidator;
 import lead.scan.TormeTorDeleter;
 import lead.scan.TormeTorFinder;
 import lead.scan.TormeTorImporter;
@@ -76,7 +88,26 @@ final class LeadViewModels {
                     new TormeTorLoader(storage, schedulers), new TormeTorMerger(storage, schedulers),
                     new TormeTorUploadTask(storage, schedulers));
         });
+        viewModelProviders.put(TormeTorViewModel.class, () -> {
+            LeadScanRepository storage = (LeadScanRepository) tormeTorStorage.get();
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            return new TormeTorViewModel((Context) c.contextProvider.get(), (EventComponentsUseCase) c.eventComponentsUseCaseProvider.get(),
+                    new TormeTorSearcher(storage, schedulers), new TormeTorSyncer(storage, schedulers),
+                    new RestDomainLoader(schedulers, (RestDomainRepository) c.restApiManagerProvider.get()), new TormeTorUpdater(storage, schedulers));
+        });
+        viewModelProviders.put(TormeTorFormsListViewModel.class, () -> {
+            LeadScanRepository storage = (LeadScanRepository) tormeTorStorage.get();
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            return new TormeTorFormsListViewModel((Context) c.contextProvider.get(), new TormeTorCounter(storage, schedulers),
+                    new TormeTorLister(storage, schedulers), new TormeTorSaver(storage, schedulers), new TormeTorValidator(storage, schedulers));
+        });
         viewModelProviders.put(CameraViewModel.class, () -> new CameraViewModel((Context) c.applicationProvider.get(),
                 (StorageRepository) c.storageRepositoryProvider.get()));
+    }
+
+    /** Binds the lead list and lead forms list screens to the injectors that fill them. */
+    static void bindInjectors(AppComponent c) {
+        c.bindInjector(TormeTorFragment.class, i -> ((TormeTorFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        c.bindInjector(TormeTorFormsListFragment.class, i -> ((TormeTorFormsListFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

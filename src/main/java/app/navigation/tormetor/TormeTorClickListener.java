@@ -30,7 +30,6 @@ public final class TormeTorClickListener implements View.OnClickListener{
         switch (kind) {
             case 0:
 
-                int placeholder = TormeTorFragment.placeholderValue;
                 bq.a_2.g(tormeTorFragment, "this$0");
                 tormeTorFragment.getTormeTorViewModel().loadLeadScans(true);
                 break;
@@ -38,7 +37,6 @@ public final class TormeTorClickListener implements View.OnClickListener{
 
             default:
 
-                int placeholderForScan = TormeTorFragment.placeholderValue;
                 bq.a_2.g(tormeTorFragment, "this$0");
 
                 // If the fragment is no longer attached to an activity, the click does nothing.

@@ -1,20 +1,23 @@
 package app.tormetor.items;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.quaderel.domain.tormetor.model.TormeTorDomainModel;
+import com.quaderel.viamedica.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Builds with a null item view, so the holder has no view to bind.
+ * A lead's row: the person's name and company.
  */
 public final class EmptyTormeTorHolder extends RecyclerView.ViewHolder {
     public EmptyTormeTorHolder(View itemView) {
         super(itemView);
     }
 
-    /** The holder has no view to fill (see above), so binding a lead leaves the row as it is. */
     public final void bind(TormeTorDomainModel lead, TormeTorListener listener) {
+        ((TextView) itemView.findViewById(R.id.item_lead_scan_name)).setText(lead.firstName + " " + lead.lastName);
+        ((TextView) itemView.findViewById(R.id.item_lead_scan_company)).setText(lead.company);
     }
 }
