@@ -98,6 +98,24 @@ object InjectorRegistry {
         }
     }
 
+    /** Opens the dialer with [phone] filled in. */
+    @JvmStatic
+    fun callPhone(context: Context, phone: String?) {
+        if (phone.isNullOrBlank()) return
+        startView(context, Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.trim())))
+    }
+
+    /** Opens a map app searching for [query] (an address or a place's name). */
+    @JvmStatic
+    fun openMap(context: Context, query: String?) {
+        if (query.isNullOrBlank()) return
+        startView(context, Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(query.trim()))))
+    }
+
+    /** Opens a social-media profile given by its full address. */
+    @JvmStatic
+    fun openSocialLink(context: Context, link: String?) = openUrl(context, link)
+
     /** Offers [link] as plain text to the apps that can share it. */
     @JvmStatic
     fun shareLink(context: Context, link: String?) {

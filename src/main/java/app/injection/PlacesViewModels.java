@@ -2,7 +2,21 @@ package app.injection;
 
 import androidx.lifecycle.ViewModel;
 
+import app.bravano.BravanoTaskFour;
+import app.rest.RestDomainLoadTask;
+import app.rest.repositories.RestDomainRepository;
 import com.quaderel.app.common.sort.SortViewModel;
+import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment;
+import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsViewModel;
+import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.domain.repository.BravanoRepository;
+import com.quaderel.domain.repository.InteractiveMapRepository;
+import com.quaderel.domain.repository.PartnersRepository;
+import com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment;
+import com.quaderel.app.ui.event.partners.details.PartnerDetailsViewModel;
+import partners.LoadPartnerUseCase;
+import com.quaderel.domain.storage.StorageRepository;
+import interactivemapusecases.InteractiveMapComponentUseCase;
 import com.quaderel.app.ui.event.privario.popup.PrivaRioOnBoardingDialogFragment;
 import com.quaderel.app.ui.event.taxi.popup.ObvoNorDialogFragment;
 
@@ -28,6 +42,21 @@ final class PlacesViewModels {
     static void register(AppComponent c, Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders,
                          BiConsumer<Class<?>, AndroidInjector<Object>> bindInjector) {
         viewModelProviders.put(SortViewModel.class, (Provider<ViewModel>) (Provider) SortViewModelFactory.INSTANCE);
+        viewModelProviders.put(ExhibitorDetailsViewModel.class, () -> {
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            return new ExhibitorDetailsViewModel((StorageRepository) c.storageRepositoryProvider.get(),
+                    new BravanoTaskFour((BravanoRepository) c.bravanoStorageProvider.get(), schedulers),
+                    new InteractiveMapComponentUseCase(schedulers, (InteractiveMapRepository) c.interactiveMapStorageProvider.get()),
+                    new RestDomainLoadTask(schedulers, (RestDomainRepository) c.restApiManagerProvider.get()));
+        });
+        bindInjector.accept(ExhibitorDetailsFragment.class,
+                i -> ((ExhibitorDetailsFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        viewModelProviders.put(PartnerDetailsViewModel.class, () -> {
+            PartnersRepository partners = (PartnersRepository) c.partnersStorageProvider.get();
+            return new PartnerDetailsViewModel(new LoadPartnerUseCase(partners, (SchedulersFacade) c.schedulersFacadeProvider.get()), partners);
+        });
+        bindInjector.accept(PartnerDetailsFragment.class,
+                i -> ((PartnerDetailsFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         // The onboarding popups have no injected members (their switch cases fill nothing).
         bindInjector.accept(PrivaRioOnBoardingDialogFragment.class, i -> { });
         bindInjector.accept(ObvoNorDialogFragment.class, i -> { });

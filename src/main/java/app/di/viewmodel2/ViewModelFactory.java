@@ -41,7 +41,7 @@ import javax.inject.Provider;
 import sessions.SessionsInteractor;
 
 import partners.LoadPartnerUseCase;
-import partners.PartnerRepository;
+import com.quaderel.domain.repository.PartnersRepository;
 
 import preferences.AgendaSharedPreferencesRepository;
 import preferences.BannerSharedPreferencesRepository;
@@ -123,7 +123,7 @@ public final class ViewModelFactory implements Provider {
 			}
 			case 3: {
 				LoadPartnerUseCase loadPartnerUseCase = (LoadPartnerUseCase) first.get();
-				PartnerRepository partnerRepository = (PartnerRepository) second.get();
+				PartnersRepository partnerRepository = (PartnersRepository) second.get();
 				return new PartnerDetailsViewModel(loadPartnerUseCase, partnerRepository);
 			}
 			case 4: {

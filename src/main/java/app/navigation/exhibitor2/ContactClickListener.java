@@ -24,10 +24,10 @@ import runtime.Checks;
  */
 public final class ContactClickListener implements View.OnClickListener {
 	public final int kind;
-	public final DashboardSearchConfigCreator hostCallbacks;
+	public final ExhibitorHostCallbacks hostCallbacks;
 	public final NamedItem item;
 
-	public ContactClickListener(DashboardSearchConfigCreator hostCallbacks, NamedItem item, int kind) {
+	public ContactClickListener(ExhibitorHostCallbacks hostCallbacks, NamedItem item, int kind) {
 		this.kind = kind;
 		this.hostCallbacks = hostCallbacks;
 		this.item = item;
@@ -37,7 +37,7 @@ public final class ContactClickListener implements View.OnClickListener {
 	public final void onClick(View it) {
 		int kind = this.kind;
 		NamedItem item = this.item;
-		DashboardSearchConfigCreator hostCallbacks = this.hostCallbacks;
+		ExhibitorHostCallbacks hostCallbacks = this.hostCallbacks;
 		switch (kind) {
 			case 0:
 				Checks.checkNotNullParameter(hostCallbacks, "$hostCallbacks");
@@ -55,7 +55,7 @@ public final class ContactClickListener implements View.OnClickListener {
 					int defaultId = NavigationIds.DEFAULT_ID;
 					String toolbarTitle = exhibitor.name;
 					Checks.checkNotNullParameter(toolbarTitle, "toolbarTitle");
-					UiExtensionsKt.navigateSafelyFromFragment(fragment, new TormeTorDialogMessage(person, toolbarTitle), null, null, 6);
+					UiExtensionsKt.navigateSafelyFromFragmentOf(fragment, new TormeTorDialogMessage(person, toolbarTitle));
 				}
 				break;
 			default:
@@ -67,11 +67,9 @@ public final class ContactClickListener implements View.OnClickListener {
 				UserDomainModel user = userItem.user;
 				Checks.checkNotNullParameter(user, "user");
 				int defaultId = NavigationIds.DEFAULT_ID;
-				String userId = user.id;
+				String userId = user.getId();
 				Checks.checkNotNullParameter(userId, "extraUserIdKey");
-				// The trailing 6 is passed unchanged to navigateSafelyFromFragment along with the
-				// two nulls.
-				UiExtensionsKt.navigateSafelyFromFragment(fragment, new ActionGlobalUserProfileFragment(userId, null, true), null, null, 6);
+				UiExtensionsKt.navigateSafelyFromFragmentOf(fragment, new ActionGlobalUserProfileFragment(userId, null, true));
 		}
 	}
 }

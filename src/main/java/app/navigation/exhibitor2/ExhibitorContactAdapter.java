@@ -26,7 +26,7 @@ import runtime.Checks;
  */
 public final class ExhibitorContactAdapter extends RecyclerView.Adapter<ContactViewHolder> {
 	public final List items;
-	public final DashboardSearchConfigCreator hostCallbacks;
+	public final ExhibitorHostCallbacks hostCallbacks;
 	public final EventColorsDomainModel eventColors;
 
 	/**
@@ -57,7 +57,7 @@ public final class ExhibitorContactAdapter extends RecyclerView.Adapter<ContactV
 	public void onBindViewHolder(ContactViewHolder holder, int position) {
 		Checks.checkNotNullParameter(holder, "holder");
 		NamedItem namedItem = (NamedItem) this.items.get(position);
-		DashboardSearchConfigCreator hostCallbacks = this.hostCallbacks;
+		ExhibitorHostCallbacks hostCallbacks = this.hostCallbacks;
 		Checks.checkNotNullParameter(namedItem, "item");
 		Checks.checkNotNullParameter(hostCallbacks, "hostCallbacks");
 		Checks.checkNotNullParameter(this.eventColors, "eventColors");

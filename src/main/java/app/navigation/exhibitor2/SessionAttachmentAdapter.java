@@ -24,7 +24,6 @@ import java.util.List;
 
 import runtime.Checks;
 
-import strings.StringUtils;
 
 /**
  * List adapter for session attachments; item diffing goes through the shared callback built with
@@ -33,13 +32,13 @@ import strings.StringUtils;
 public final class SessionAttachmentAdapter extends ListAdapter<AttachmentDomainModel, AttachmentViewHolder> {
 	public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(15);
 	public final EventColorsDomainModel eventColors;
-	public final AttendeesSearchConfigCreator hostCallbacks;
+	public final ExhibitorHostCallbacks hostCallbacks;
 
 	/**
 	 * Host callbacks must be non-null; event colors are checked only when a row is bound.
 	 */
-	public SessionAttachmentAdapter(EventColorsDomainModel eventColors, AttendeesSearchConfigCreator _hostCallbacks) {
-		super(DIFF_CALLBACK);
+	public SessionAttachmentAdapter(EventColorsDomainModel eventColors, ExhibitorHostCallbacks _hostCallbacks) {
+		super((androidx.recyclerview.widget.DiffUtil.ItemCallback) DIFF_CALLBACK);
 		Checks.checkNotNullParameter(_hostCallbacks, "_hostCallbacks");
 		this.eventColors = eventColors;
 		this.hostCallbacks = _hostCallbacks;
@@ -54,12 +53,12 @@ public final class SessionAttachmentAdapter extends ListAdapter<AttachmentDomain
 		AttachmentDomainModel attachment = (AttachmentDomainModel) this.getItem(position);
 		if (attachment != null) {
 			EventColorsDomainModel eventColors = this.eventColors;
-			AttendeesSearchConfigCreator hostCallbacks = this.hostCallbacks;
+			ExhibitorHostCallbacks hostCallbacks = this.hostCallbacks;
 			Checks.checkNotNullParameter(eventColors, "eventColors");
 			Checks.checkNotNullParameter(hostCallbacks, "hostCallbacks");
 
 			View itemView = holder.itemView;
-			((TextView) itemView.findViewById(R.id.item_session_attachment_title_text_view)).setText(attachment.title);
+			((TextView) itemView.findViewById(R.id.item_session_attachment_title_text_view)).setText(android.net.Uri.parse(attachment.url).getLastPathSegment());
 
 			TextView sizeView = (TextView) itemView.findViewById(R.id.item_session_attachment_size_text_view);
 			Checks.checkNotNullExpressionValue(sizeView, "item_session_attachment_size_text_view");
@@ -73,7 +72,7 @@ public final class SessionAttachmentAdapter extends ListAdapter<AttachmentDomain
 
 			// The image check ignores case; image types get the eye icon, all others the download
 			// icon.
-			if (StringUtils.startsWith(attachment.mimeType, "image", false)) {
+			if (attachment.contentType.startsWith("image")) {
 				((ImageView) itemView.findViewById(R.id.item_session_attachment_download_image_view)).
 						setImageResource(R.drawable.icon_eye);
 			} else {
@@ -83,7 +82,7 @@ public final class SessionAttachmentAdapter extends ListAdapter<AttachmentDomain
 
 			// The primary color must be a string Color.parseColor accepts, or binding throws; both
 			// icons take the same tint.
-			int color = Color.parseColor(eventColors.primaryColor);
+			int color = Color.parseColor(eventColors.getPrimaryColor());
 			((ImageView) itemView.findViewById(R.id.item_session_attachment_download_image_view))
 					.setImageTintList(ColorStateList.valueOf(color));
 

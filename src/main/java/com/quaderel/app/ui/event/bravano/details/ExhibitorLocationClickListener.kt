@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.bravano.details
 
-import interactivemaplocations.InteractiveMapLocationModel
+import interactivemap.InteractiveMapLocationModel
 
 class ExhibitorLocationClickListener(private val dialog: ExhibitorLocationsBottomSheetDialog) :
     (InteractiveMapLocationModel) -> Unit {

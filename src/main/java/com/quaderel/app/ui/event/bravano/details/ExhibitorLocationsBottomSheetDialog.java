@@ -15,9 +15,7 @@ import bottomsheet.BaseBottomSheetDialogFragment;
 
 import bq.a_2;
 
-import bs.y_2;
-
-import com.quaderel.app.ui.event.interactivemap.adapter.InteractiveMapLocationsAdapter;
+import com.quaderel.app.ui.event.interactivemap.adapter.InteractiveMapLocationRecyclerAdapter;
 import com.quaderel.viamedica.R;
 
 import androidx.core.content.ContextCompat;
@@ -71,13 +69,9 @@ public final class ExhibitorLocationsBottomSheetDialog extends BaseBottomSheetDi
 		a_2.d(drawable);
 		decoration.setDrawable(drawable);
 		recyclerView.addItemDecoration(decoration);
-		InteractiveMapLocationsAdapter adapter = new InteractiveMapLocationsAdapter(new ExhibitorLocationsBottomSheetDialog$onCreateView$1$1$2(this));
-		List locations = this.interactiveMapLocations;
-		a_2.g(locations, "<set-?>");
-		y_2 property = InteractiveMapLocationsAdapter.delegatedProperties[0];
-		// Items go in through the adapter's delegated property, so assigning them here replaces
-		// the whole list before the adapter is attached.
-		adapter.itemsDelegate.setValue(adapter, property, locations);
+		InteractiveMapLocationRecyclerAdapter adapter = new InteractiveMapLocationRecyclerAdapter(new ExhibitorLocationClickListener(this));
+		// Items go in through the adapter's delegated property, which notifies the adapter.
+		adapter.setLocations(this.interactiveMapLocations);
 		recyclerView.setAdapter(adapter);
 		return rootView;
 	}
