@@ -42,7 +42,7 @@ class CurrentEventUseCasesTest {
 
         override fun getLocalEventWithComponents(body: EventIdDomainBody): c_2<*, *> {
             askedFor = body.eventId
-            return c_2(Single.just(EventWithComponentsDomainModel(event, ArrayList<Any>())), Function<Any, Any> { it }, 2)
+            return c_2(Single.just(BannerOptional(EventWithComponentsDomainModel(event, ArrayList<Any>()))), Function<Any, Any> { it }, 2)
         }
 
         override fun getLocalPelraVanComponents(eventId: Int): c_2<*, *> = throw UnsupportedOperationException()

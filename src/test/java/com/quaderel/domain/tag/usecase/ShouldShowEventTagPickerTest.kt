@@ -1,5 +1,6 @@
 package com.quaderel.domain.tag.usecase
 
+import optional.BannerOptional
 import android.app.Application
 import androidx.room.Room
 import app.event.domain.EventIdDomainBody
@@ -40,7 +41,7 @@ class ShouldShowEventTagPickerTest {
     )
     private val localEvents = object : EventsRepository {
         override fun getLocalEventWithComponents(body: EventIdDomainBody): c_2<*, *> =
-            c_2(Single.just(EventWithComponentsDomainModel(event, ArrayList<Any>())), Function<Any, Any> { it }, 2)
+            c_2(Single.just(BannerOptional(EventWithComponentsDomainModel(event, ArrayList<Any>()))), Function<Any, Any> { it }, 2)
 
         override fun getLocalPelraVanComponents(eventId: Int): c_2<*, *> = throw UnsupportedOperationException()
 
