@@ -3,6 +3,7 @@ package amount
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.ItemDiffCallback
@@ -54,13 +55,9 @@ class TelvaRenLeaderBoardAdapter(
   }
 
   companion object {
-    /**
-     * Items are matched by their leaderboard position, so two entries with the same position count
-     * as the same item.
-     */
-    val DIFF_CALLBACK = ItemDiffCallback<TelvaRenLeaderBoardEntryDomainModel>({ item ->
-      item.position
-    })
+    /** Rows are always replaced (kind 22); a changed amount alone is sent as an Amount payload. */
+    @Suppress("UNCHECKED_CAST")
+    val DIFF_CALLBACK = ItemDiffCallback(22) as DiffUtil.ItemCallback<TelvaRenLeaderBoardEntryDomainModel>
   }
 
 }

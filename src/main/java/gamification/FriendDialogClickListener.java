@@ -29,7 +29,7 @@ public final class FriendDialogClickListener implements View.OnClickListener {
                 // the fragment and the nav args.
                 int i = GamificationFriendDialogFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                ((MainViewModel) this.fragment.mainViewModel.getValue()).addFriendFromQrCode(((FriendDialogArgs) this.fragment.navArgs.getValue()).user.id);
+                this.fragment.getMainViewModel().addFriendFromQrCode(this.fragment.getNavArgs().user.getId());
                 return;
             default:
                 int i2 = GamificationFriendDialogFragment.defaultValue;

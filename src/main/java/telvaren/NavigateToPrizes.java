@@ -1,7 +1,7 @@
 package telvaren;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.ToStringHelpers;
+import support.SupportUtils;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
@@ -35,6 +35,6 @@ public final class NavigateToPrizes extends EventContext {
 
     @Override
     public final String toString() {
-        return ToStringHelpers.appendAndClose(new StringBuilder("NavigateToPrizes(component="), this.component, ')');
+        return SupportUtils.appendAndClose(new StringBuilder("NavigateToPrizes(component="), this.component, ')');
     }
 }

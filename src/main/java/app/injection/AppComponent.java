@@ -722,6 +722,7 @@ public final class AppComponent {
         // part agenda: new registrations below
 
         // part people: new registrations below
+        PeopleViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part meetings: new registrations below
 

@@ -9,6 +9,24 @@ import app.rest.repositories.RestDomainRepository;
 
 import com.quaderel.app.ui.event.gamification.GamificationFragment;
 import com.quaderel.app.ui.event.gamification.GamificationViewModel;
+import com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment;
+import com.quaderel.app.ui.event.gamification.qr.GamificationQrDialogFragment;
+import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment;
+import com.quaderel.app.ui.event.gamification.timer.GamificationTimerViewModel;
+import com.quaderel.app.ui.event.pelbenor.PelbeNorFragment;
+import com.quaderel.app.ui.event.pelbenor.PelbeNorViewModel;
+import com.quaderel.app.ui.event.qrcode.QrCodeFragment;
+import com.quaderel.app.ui.event.qrcode.QrCodeViewModel;
+import com.quaderel.app.ui.event.telvaren.TelvaRenFragment;
+import com.quaderel.app.ui.event.telvaren.TelvaRenViewModel;
+import com.quaderel.domain.component.usecase.GetResourcesComponentsUseCase;
+import com.quaderel.domain.repository.EventsRepository;
+import com.quaderel.domain.repository.UserRepository;
+import gamification.timer.GamificationTimerViewModelProvider;
+import leaderboard.GetTargiSpecjalLeaderBoardUseCase;
+import profile.GetMyProfileUseCase;
+import qrcode.QrCodeUseCase;
+import telvaren.TelvaRenSharedPreferencesRepository;
 import com.quaderel.app.ui.event.quiz.QuizViewModel;
 import com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment;
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment;
@@ -76,6 +94,28 @@ final class EngagementViewModels {
                     (TreasureHuntSharedPreferencesRepository) c.storageRepositoryProvider.get(),
                     new GetMyTreasureHuntTreasuresUseCase(s, rest), new GetTreasureHuntLeaderBoardUseCase(s, rest));
         });
+        viewModelProviders.put(PelbeNorViewModel.class, () -> {
+            SchedulersFacade s = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            RestDomainRepository rest = (RestDomainRepository) c.restApiManagerProvider.get();
+            return new PelbeNorViewModel((Context) c.applicationProvider.get(), (StorageRepository) c.storageRepositoryProvider.get(),
+                    new GetTargiSpecjalLeaderBoardUseCase(s, rest),
+                    new GetResourcesComponentsUseCase(s, (EventsRepository) c.eventsRepositoryProvider.get()),
+                    (TelvaRenSharedPreferencesRepository) c.storageRepositoryProvider.get(),
+                    new GetMyProfileUseCase((UserRepository) c.userStorageProvider.get(), s));
+        });
+        viewModelProviders.put(TelvaRenViewModel.class, () -> new TelvaRenViewModel((Context) c.applicationProvider.get(),
+                (StorageRepository) c.storageRepositoryProvider.get(), (RestDomainRepository) c.restApiManagerProvider.get(),
+                new GetResourcesComponentsUseCase((SchedulersFacade) c.schedulersFacadeProvider.get(), (EventsRepository) c.eventsRepositoryProvider.get()),
+                (TelvaRenSharedPreferencesRepository) c.storageRepositoryProvider.get()));
+        viewModelProviders.put(QrCodeViewModel.class, () -> new QrCodeViewModel(new QrCodeUseCase(
+                (SchedulersFacade) c.schedulersFacadeProvider.get(), (RestDomainRepository) c.restApiManagerProvider.get())));
+        viewModelProviders.put(GamificationTimerViewModel.class, () -> (ViewModel) GamificationTimerViewModelProvider.INSTANCE.get());
+        bindInjector.accept(PelbeNorFragment.class, i -> ((PelbeNorFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(TelvaRenFragment.class, i -> ((TelvaRenFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(QrCodeFragment.class, i -> ((QrCodeFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(GamificationTimerFragment.class, i -> ((GamificationTimerFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(GamificationQrDialogFragment.class, i -> ((GamificationQrDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(GamificationFriendDialogFragment.class, i -> ((GamificationFriendDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(UncompletedQuizFragment.class, i -> ((UncompletedQuizFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(CompletedQuizFragment.class, i -> ((CompletedQuizFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(QuizQuestionFragment.class, i -> ((QuizQuestionFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));

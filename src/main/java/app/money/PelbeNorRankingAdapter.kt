@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 import app.diff.ItemDiffCallback
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 
-import extensions.hide
-import extensions.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 import leaderboard.LeaderBoardEntry
 
@@ -91,6 +92,7 @@ class PelbeNorRankingAdapter(public val eventColors: EventColorsDomainModel) : L
   }
   
   public companion object {
-    val DIFF_CALLBACK = ItemDiffCallback(27)
+    @Suppress("UNCHECKED_CAST")
+    val DIFF_CALLBACK = ItemDiffCallback(27) as DiffUtil.ItemCallback<LeaderBoardEntry>
   }
 }

@@ -6,7 +6,7 @@ import com.quaderel.app.ui.event.pelbenor.PelbeNorViewModel;
 import java.util.Iterator;
 import java.util.List;
 
-import banner.BannerOptional;
+import optional.BannerOptional;
 import core.CoreUtils;
 import leaderboard.LeaderBoardEntry;
 import app.networkstate.LiveDataSingleObserver;

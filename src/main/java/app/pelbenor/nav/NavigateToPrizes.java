@@ -3,7 +3,7 @@ package app.pelbenor.nav;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import core.CoreUtils;
-import format.FormatUtils;
+import support.SupportUtils;
 
 /**
  * Event that carries the component for navigating to the prizes screen.
@@ -38,6 +38,6 @@ public final class NavigateToPrizes extends EventContext {
 
     @Override
     public final String toString() {
-        return FormatUtils.appendAndClose(new StringBuilder("NavigateToPrizes(component="), this.component, ')');
+        return SupportUtils.appendAndClose(new StringBuilder("NavigateToPrizes(component="), this.component, ')');
     }
 }

@@ -10,7 +10,6 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 import java.io.Serializable;
 
 import core.CoreUtils;
-import format.FormatUtils;
 import support.SupportUtils;
 
 /**
@@ -29,7 +28,7 @@ public final class PelbeNorFragmentArgs implements NavArgs {
      */
     public static final PelbeNorFragmentArgs fromBundle(Bundle bundle) {
         Class<ComponentDomainModel> cls = ComponentDomainModel.class;
-        if (SupportUtils.hasArgument(bundle, "bundle", PelbeNorFragmentArgs.class, "component")) {
+        if (app.navigation.NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", PelbeNorFragmentArgs.class, "component")) {
             if (!Parcelable.class.isAssignableFrom(cls) && !Serializable.class.isAssignableFrom(cls)) {
                 throw new UnsupportedOperationException(cls.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -67,6 +66,6 @@ public final class PelbeNorFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return FormatUtils.appendAndClose(new StringBuilder("PelbeNorFragmentArgs(component="), this.component, ')');
+        return SupportUtils.appendAndClose(new StringBuilder("PelbeNorFragmentArgs(component="), this.component, ')');
     }
 }

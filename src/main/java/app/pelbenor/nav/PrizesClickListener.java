@@ -34,7 +34,7 @@ public final class PrizesClickListener implements View.OnClickListener {
                 Integer prizesComponentGroup1Id = pelbeNorFragment.getComponentInfo().getPrizesComponentGroup1Id();
                 // Throws if the component info has no id for this group, so this button must not
                 // be clickable when the id is absent.
-                CoreUtils.checkNotNull(prizesComponentGroup1Id);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(prizesComponentGroup1Id);
                 pelbeNorViewModel.getPrizesComponent(prizesComponentGroup1Id);
                 return;
             }
@@ -43,7 +43,7 @@ public final class PrizesClickListener implements View.OnClickListener {
                 CoreUtils.checkNotNullParameter(pelbeNorFragment, "this$0");
                 PelbeNorViewModel pelbeNorViewModel2 = pelbeNorFragment.getPelbeNorViewModel();
                 Integer prizesComponentGroup2Id = pelbeNorFragment.getComponentInfo().getPrizesComponentGroup2Id();
-                CoreUtils.checkNotNull(prizesComponentGroup2Id);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(prizesComponentGroup2Id);
                 pelbeNorViewModel2.getPrizesComponent(prizesComponentGroup2Id);
                 return;
             }
@@ -52,7 +52,7 @@ public final class PrizesClickListener implements View.OnClickListener {
                 CoreUtils.checkNotNullParameter(pelbeNorFragment, "this$0");
                 PelbeNorViewModel pelbeNorViewModel3 = pelbeNorFragment.getPelbeNorViewModel();
                 Integer prizesComponentGroup3Id = pelbeNorFragment.getComponentInfo().getPrizesComponentGroup3Id();
-                CoreUtils.checkNotNull(prizesComponentGroup3Id);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(prizesComponentGroup3Id);
                 pelbeNorViewModel3.getPrizesComponent(prizesComponentGroup3Id);
                 return;
             }

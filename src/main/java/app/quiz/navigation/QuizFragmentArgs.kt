@@ -37,9 +37,9 @@ data class QuizFragmentArgs(
                         "not have an android:defaultValue")
             }
             val __deepLink : String?
-            if (bundle.containsKey("deepLink")) {
+            if (bundle.containsKey("deep_link")) {
                 // The key must be present, but its value may be null, which leaves deepLink null.
-                __deepLink = bundle.getString("deepLink")
+                __deepLink = bundle.getString("deep_link")
             } else {
                 throw IllegalArgumentException("Required argument \"deepLink\" is missing and " +
                         "does not have an android:defaultValue")

@@ -545,6 +545,9 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun getPelbeNorLeaderBoard(body: LeaderboardRequestBody) =
         restService.getPelbeNorLeaderboard(body.eventId, body.componentId).mapped(GetPelbeNorLeaderBoardMapper())
 
+    fun scanQrCode(eventId: Int, componentId: Int, qrCodeUuid: String) =
+        restService.scanQrCode(eventId, componentId, qrCodeUuid).mapped { qrcodemodel.Event(it.id, it.deepLink, it.text) }
+
     fun getInboxThread(threadId: Int) = restService.getInboxThread(threadId).mapped(CreateInboxThreadMapper())
 
     fun markInboxThreadAsRead(threadId: Int, timestamp: Long) =

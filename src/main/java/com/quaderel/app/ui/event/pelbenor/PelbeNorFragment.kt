@@ -24,12 +24,12 @@ import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
-import directions.GamificationModule
+import directions.ActionGlobalWwwResourcesFragment
 import app.analytics.events.AnalyticsEventLogger
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_targi_specjal.*
 import livedata.observe
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.money.PelbeNorRankingAdapter
 import app.analytics2.ScreenOnTimeRecorder
@@ -37,10 +37,11 @@ import app.pelbenor.nav.NavigateToPrizes
 import app.pelbenor.nav.RefreshDone
 import app.pelbenor.nav.RefreshFailed
 import app.pelbenor.nav.PelbeNorFragmentArgs
-import pelbenor.PelbeNorUIModel
-import viewmodel.ViewModelFactory
-import views.hide
-import views.show
+import app.pelbenor.nav.EventContext
+import app.pelbenor.nav.PrizesClickListener
+import app.injection2.ViewModelFactory
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 class PelbeNorFragment : Fragment() {
 
@@ -59,13 +60,13 @@ class PelbeNorFragment : Fragment() {
      * lifecycle owner, so it must not happen before viewModelFactory is injected in onAttach;
      * onCreate triggers it.
      */
-    private val pelbeNorViewModel by lazy {
+    val pelbeNorViewModel: PelbeNorViewModel by lazy {
         return@lazy ViewModelProviders.of(this, viewModelFactory).get(PelbeNorViewModel::class.java)
                 .apply {
                     observe(stateLiveData, this@PelbeNorFragment, ::updateFragmentState)
                     observe(refreshLiveData, this@PelbeNorFragment, ::updateFragmentState)
                     observe(networkLiveData, this@PelbeNorFragment) { uiError -> showFragmentError(uiError) }
-        observe(leaderBoardLiveData, this@PelbeNorFragment) { leaderBoard ->
+        observe(leaderBoardLiveData, this@PelbeNorFragment) { leaderBoard: List<leaderboard.LeaderBoardEntry>? ->
             _leaderBoardRecyclerAdapter.submitList(leaderBoard)
             // A null list is treated like an empty one: the recycler is hidden and the placeholder
             // shown.
@@ -80,33 +81,27 @@ class PelbeNorFragment : Fragment() {
         observe(currentUserResultLiveData, this@PelbeNorFragment) { currentUserResult ->
             val currentUserData = currentUserResult?.value
             if (currentUserData != null) {
-                    targi_specjal_place_text_view.text = currentUserData.place.toString()
+                    targi_specjal_place_text_view.text = currentUserData.position.toString()
                     // The score is truncated toward zero for display, so 12.9 shows as "12".
-                    targi_specjal_score_text_view.text = currentUserData.score.toInt().toString()
-                    targi_specjal_group_name_text_view.text = currentUserData.groupName
+                    targi_specjal_score_text_view.text = currentUserData.points.toInt().toString()
+                    targi_specjal_group_name_text_view.text = currentUserData.name
                     targi_specjal_group_name_text_view.show()
-                    targi_specjal_company_name_text_view.text = currentUserData.companyName
+                    targi_specjal_company_name_text_view.text = currentUserData.tenantName
                     // The group is taken from the first character of groupName: "1…", "2…" and
                     // "3…" map to groups 1 to 3, and the button only appears if that group has a
                     // prizes component id; any other name hides it.
                     when {
-                        currentUserData.groupName.startsWith("1") && componentInfo.prizesComponentGroup1Id != null -> {
+                        currentUserData.name.startsWith("1") && componentInfo.prizesComponentGroup1Id != null -> {
                             targi_specjal_prizes_button.show()
-                            targi_specjal_prizes_button.setOnClickListener {
-                                pelbeNorViewModel.navigateToPrizes(1)
-                            }
+                            targi_specjal_prizes_button.setOnClickListener(PrizesClickListener(this@PelbeNorFragment, 0))
                         }
-                        currentUserData.groupName.startsWith("2") && componentInfo.prizesComponentGroup2Id != null -> {
+                        currentUserData.name.startsWith("2") && componentInfo.prizesComponentGroup2Id != null -> {
                             targi_specjal_prizes_button.show()
-                            targi_specjal_prizes_button.setOnClickListener {
-                                pelbeNorViewModel.navigateToPrizes(2)
-                            }
+                            targi_specjal_prizes_button.setOnClickListener(PrizesClickListener(this@PelbeNorFragment, 1))
                         }
-                        currentUserData.groupName.startsWith("3") && componentInfo.prizesComponentGroup3Id != null -> {
+                        currentUserData.name.startsWith("3") && componentInfo.prizesComponentGroup3Id != null -> {
                             targi_specjal_prizes_button.show()
-                            targi_specjal_prizes_button.setOnClickListener {
-                                pelbeNorViewModel.navigateToPrizes(3)
-                            }
+                            targi_specjal_prizes_button.setOnClickListener(PrizesClickListener(this@PelbeNorFragment, 2))
                         }
                         else -> targi_specjal_prizes_button.hide()
                     }
@@ -144,7 +139,7 @@ private lateinit var _leaderBoardRecyclerAdapter: PelbeNorRankingAdapter
 
 private val navArgs: PelbeNorFragmentArgs by navArgs()
 
-private fun updateFragmentState(state: PelbeNorUIModel) {
+private fun updateFragmentState(state: EventContext) {
     when (state) {
         is RefreshDone -> {
             // Both refresh outcomes stop the spinner; only success shows the green confirmation
@@ -154,12 +149,12 @@ private fun updateFragmentState(state: PelbeNorUIModel) {
         }
         is RefreshFailed -> targi_specjal_swipe_refresh_layout.isRefreshing = false
         is NavigateToPrizes -> {
-            navigateSafelyFromFragment(GamificationModule(state.component, null))
+            navigateSafelyFromFragment(ActionGlobalWwwResourcesFragment(state.component, null))
         }
     }
 }
 
-private val componentInfo by lazy {
+val componentInfo by lazy {
     return@lazy ComponentInfoModelMapper.getPelbeNorComponentInfo(navArgs.component)
 }
 
@@ -172,7 +167,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
 override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    setToolbarTitle(navArgs.component.title)
+    setToolbarTitle(navArgs.component.label)
 
     // Loading
     val progressBarController = ProgressBarController(this)
@@ -193,11 +188,8 @@ override fun onActivityCreated(savedInstanceState: Bundle?) {
         pelbeNorViewModel.loadLeaderBoard(true)
     }
 
-    targi_specjal_empty_placeholder.setOnClickListener {
-        // Tapping the empty placeholder opens prizes with 4, a value outside the 1–3 used for
-        // groups.
-        pelbeNorViewModel.navigateToPrizes(4)
-    }
+    // Tapping the empty placeholder reloads the board (PrizesClickListener's kinds past the three groups).
+    targi_specjal_empty_placeholder.setOnClickListener(PrizesClickListener(this, 3))
 
     // The adapter must be created before the list is submitted below and before
     // leaderBoardLiveData emits, since its observer submits to this lateinit field.

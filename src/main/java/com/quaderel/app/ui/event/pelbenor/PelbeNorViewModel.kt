@@ -20,20 +20,22 @@ import com.quaderel.domain.storage.StorageRepository
 import app.pelbenor.nav.LeaderBoardCallback
 import app.pelbenor.nav.NavigateToPrizes
 import app.pelbenor.nav.PelbeNorFragmentArgs
-import userresult.BannerOptional
+import optional.BannerOptional
+import app.pelbenor.nav.EventContext
+import com.quaderel.domain.component.model.ComponentDomainModel
 
 class PelbeNorViewModel(
     context: Context,
-    val _storageRepository: StorageRepository,
+    @JvmField val _storageRepository: StorageRepository,
     private val _getPelbeNorLeadeBoardUseCase: GetTargiSpecjalLeaderBoardUseCase,
     private val _getResourcesComponentsFromEventUseCase: GetResourcesComponentsUseCase,
     private val _telvaRenSharedPrefRepository: TelvaRenSharedPreferencesRepository,
     private val _getMyProfileUseCase: GetMyProfileUseCase,
 ) : ViewModel() {
 
-    val stateLiveData = StateLiveData()
-    val refreshLiveData = StateLiveData()
-    val currentUserResultLiveData = MutableLiveData<BannerOptional>()
+    val stateLiveData = StateLiveData<EventContext>()
+    val refreshLiveData = StateLiveData<EventContext>()
+    val currentUserResultLiveData = MutableLiveData<BannerOptional<LeaderBoardEntry>>()
 
     val userLiveData = MutableLiveData<UserDomainModel>()
     val leaderBoardLiveData = MutableLiveData<List<LeaderBoardEntry>>()
@@ -60,11 +62,11 @@ class PelbeNorViewModel(
         _getPelbeNorLeadeBoardUseCase.execute(requestBody)
             .subscribeWith(
                 LeaderBoardCallback(
-                    willDismissRefreshLayout = isRefreshing,
-                    viewModel = this,
-                    leaderBoardFailedLiveData = networkLiveData,
-                    loadingScreenFailedLiveData = loadingScreenLiveData,
-                    networkObserverMode = NetworkObserverMode.WITHOUT_OFFLINE,
+                    isRefreshing,
+                    this,
+                    networkLiveData,
+                    loadingScreenLiveData,
+                    NetworkObserverMode.WITHOUT_OFFLINE,
                 )
             ).also(_compositeDisposable::add)
     }
@@ -80,7 +82,8 @@ class PelbeNorViewModel(
             )
         ).subscribe(
             {
-                val component = it.firstOrNull { item -> item.id == prizeId }
+                @Suppress("UNCHECKED_CAST")
+                val component = (it as List<ComponentDomainModel>).firstOrNull { item -> item.id == prizeId }
                 // If no component matches, nothing is posted and no navigation happens. Errors
                 // from the use case are swallowed by the empty handler.
                 if (component != null)

@@ -28,7 +28,7 @@ import gamification.FriendDialogAnimatorListener
 import gamification.FriendDialogArgs
 import gamification.FriendDialogClickListener
 import javax.inject.Inject
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 /**
  * Full-screen dialog that shows a user and offers add and done buttons; it animates in on start
@@ -44,7 +44,7 @@ class GamificationFriendDialogFragment : DialogFragment() {
         ViewModelProviders.of(activity!!, factory)[MainViewModel::class.java]
     }
 
-    private val navArgs: FriendDialogArgs by navArgs()
+    val navArgs: FriendDialogArgs by navArgs()
 
     /**
      * Built on first use, which is onStart, after onCreateView has inflated the layout; if built
@@ -108,8 +108,8 @@ class GamificationFriendDialogFragment : DialogFragment() {
         exitAnimation.addListener(FriendDialogAnimatorListener(this, ANIMATOR_EXIT))
         // parseColor throws IllegalArgumentException if either event color string is not a valid
         // color.
-        val primaryColor = Color.parseColor(navArgs.eventColors.primary)
-        val secondaryColor = Color.parseColor(navArgs.eventColors.secondary)
+        val primaryColor = Color.parseColor(navArgs.eventColors.primaryColor)
+        val secondaryColor = Color.parseColor(navArgs.eventColors.secondaryColor)
         requireView().findViewById<PersonView>(R.id.friend_gamification_person_view)
             .bindUser(navArgs.user, false, false)
         requireView().findViewById<MaterialButton>(R.id.friend_gamification_add_button).apply {
@@ -166,5 +166,9 @@ class GamificationFriendDialogFragment : DialogFragment() {
         private const val CLICK_DONE = 1
 
         const val defaultValue = 0
+
+        /** The exit animation has ended: the dialog closes. */
+        @JvmStatic
+        fun onExitAnimationEnd(fragment: GamificationFriendDialogFragment) = fragment.dismissWithoutAnimation()
     }
 }

@@ -40,7 +40,7 @@ class QrCodeUserGroupsSuccessDialog :
     override fun animateExitAndDismiss(doOnEnd: () -> Unit) {
         // The flag is set atomically so repeated back presses or outside taps start the fade only
         // once.
-        if (!exitAnimationStarted.getAndSet(true)) {
+        if (!isDismissing.getAndSet(true)) {
             // Both the dialog and its window must already exist here; this runs only on a shown
             // dialog.
             getDialog()!!
@@ -64,7 +64,7 @@ class QrCodeUserGroupsSuccessDialog :
      * Returns true, and dismisses, only when the raw screen point lies outside the card's visible
      * bounds.
      */
-    override fun handleOutsideTouch(event: MotionEvent): Boolean =
+    override fun onDialogTouch(event: MotionEvent): Boolean =
         Rect()
             .also { rect ->
                 requireView().findViewById<CardView>(R.id.popup_qr_code_success_card_view)
@@ -74,10 +74,10 @@ class QrCodeUserGroupsSuccessDialog :
             .let { hasTouchedInside -> !hasTouchedInside }
             .also { shouldDismiss -> if (shouldDismiss) dismissDialog(this) }
 
-    override fun bindViews() {
+    override fun setUpView() {
         // Both event colors must be parseable color strings, or parseColor throws and the popup
         // fails to bind.
-        val parsedColor = Color.parseColor(navArgsLazy.eventColors.color)
+        val parsedColor = Color.parseColor(navArgsLazy.eventColors.primaryColor)
         val parsedTextColor = Color.parseColor(navArgsLazy.eventColors.textColor)
 
         // Qr image
@@ -112,6 +112,9 @@ class QrCodeUserGroupsSuccessDialog :
             }
     }
     // endregion
+
+    /** The deep link the scanned code carries, if any. */
+    fun getDeepLink(): String? = navArgsLazy.deepLink
 
     companion object {
         const val DEFAULT_VALUE = 0
