@@ -725,6 +725,7 @@ public final class AppComponent {
         PeopleViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part meetings: new registrations below
+        LeadViewModels.bindInjectors(this);
 
         // part places: new registrations below
         PlacesViewModels.register(this, viewModelProviders, this::bindInjector);
