@@ -126,6 +126,8 @@ class ModeratorFragment : Fragment(), ModeratorFragmentTag {
         // A null list (nothing delivered) and an empty list both show the placeholder, which
         // reloads on tap.
         if (items.isNullOrEmpty()) {
+            // A user who moderates nothing gets the common "nothing here" message.
+            moderator_empty_placeholder.text = getString(R.string.common_placeholder_text)
             moderator_empty_placeholder.showView()
             moderator_recycler_view.hideView()
         } else {
