@@ -9,7 +9,6 @@ import androidx.navigation.fragment.FragmentNavigator
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,8 +36,7 @@ class FragmentComponentRegistryTest {
         assertEquals(R.id.agendaFragment, names["AgendaComponent"])
         assertNotNull(graph.findNode(names["BralaVoComponent"] as Int))
         assertNotNull(graph.findNode(names["VenueComponent"] as Int))
-        // Screens missing from the app have an id but no destination.
-        assertNull(graph.findNode(names["HelpDeskComponent"] as Int))
+        assertNotNull(graph.findNode(names["HelpDeskComponent"] as Int))
         assertEquals(R.id.quizFragment, graph.getAction(R.id.action_global_quizFragment)!!.destinationId)
         for (id in FragmentComponentRegistry.fragmentIds) {
             if (id != R.id.settingsFragment && id != R.id.aboutApplicationFragment) {

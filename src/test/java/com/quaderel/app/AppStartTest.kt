@@ -7,6 +7,7 @@ import injection.HasFragmentInjector
 import net.danlew.android.joda.ResourceZoneInfoProvider
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,6 +41,12 @@ class AppStartTest {
         fun stopServer() {
             server.close()
         }
+    }
+
+    /** The start sets Picasso's process-wide singleton; it is cleared so the next test's app start can set it again. */
+    @After
+    fun clearPicasso() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
     /** The start builds the graph's injectors and worker factory, loads the zone data and sets up Picasso. */
