@@ -7,8 +7,7 @@ public interface BannerSharedPreferencesRepository {
 
     boolean saveBannerDisplayCount(int eventId, int count);
 
-    /** The id of the banner last shown for the event, or null before any. */
-    Integer getLastSeenBannerId(int eventId);
+    int getLastSeenBannerId(int eventId);
 
     void setLastSeenBanner(banners.BannerDomainModel banner);
 }

@@ -723,8 +723,10 @@ public final class AppComponent {
         // part agenda: new registrations below
 
         // part people: new registrations below
+        PeopleViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part meetings: new registrations below
+        LeadViewModels.bindInjectors(this);
 
         // part places: new registrations below
         PlacesViewModels.register(this, viewModelProviders, this::bindInjector);

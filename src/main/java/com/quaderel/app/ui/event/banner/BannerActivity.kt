@@ -85,9 +85,6 @@ class BannerActivity : AppCompatActivity() {
         fadeScreen.start()
     }
 
-    /** The view with [id] in this screen's layout (the Kotlin extensions' view cache). */
-    fun findCachedView(id: Int): View? = findViewById(id)
-
     private fun fadeOutAndFinish() {
         val banner = banner_root_constraint_layout
         //fade out banner
@@ -150,4 +147,6 @@ class BannerActivity : AppCompatActivity() {
             }
         }
     }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 }

@@ -77,7 +77,7 @@ class QrCodeUserGroupsSuccessDialog :
     override fun setUpView() {
         // Both event colors must be parseable color strings, or parseColor throws and the popup
         // fails to bind.
-        val parsedColor = Color.parseColor(navArgsLazy.eventColors.color)
+        val parsedColor = Color.parseColor(navArgsLazy.eventColors.primaryColor)
         val parsedTextColor = Color.parseColor(navArgsLazy.eventColors.textColor)
 
         // Qr image
@@ -112,6 +112,9 @@ class QrCodeUserGroupsSuccessDialog :
             }
     }
     // endregion
+
+    /** The deep link the scanned code carries, if any. */
+    fun getDeepLink(): String? = navArgsLazy.deepLink
 
     companion object {
         const val DEFAULT_VALUE = 0
