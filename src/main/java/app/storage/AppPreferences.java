@@ -41,7 +41,7 @@ import java.util.Set;
  * Single store behind many preference repository interfaces, all reading and writing the same
  * SharedPreferences file plus the Room database.
  */
-public final class AppPreferences implements StorageRepository, SessionRepository, AuthSharedPreferencesRepository, EventSharedPreferencesRepository, OnboardingSharedPreferencesRepository, PrinterSharedPreferencesRepository, AgendaSharedPreferencesRepository, TreasureHuntSharedPreferencesRepository, AccessCodeSharedPreferencesRepository, EventColorsSharedPreferencesRepository, BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, TimezoneSharedPreferencesRepository, TaxiSharedPreferencesRepository, UserSharedPreferencesRepository, TokenSharedPreferencesRepository, FeedWallSharedPreferencesRepository, BookingSharedPreferencesRepository, BusinessMatchingSharedPreferencesRepository, AuthorizationRepository, NotificationSharedPreferencesRepository, MyFriendsSharedPreferencesRepository, repository.GamificationSharedPreferencesRepository {
+public final class AppPreferences implements StorageRepository, SessionRepository, AuthSharedPreferencesRepository, EventSharedPreferencesRepository, OnboardingSharedPreferencesRepository, PrinterSharedPreferencesRepository, AgendaSharedPreferencesRepository, TreasureHuntSharedPreferencesRepository, AccessCodeSharedPreferencesRepository, EventColorsSharedPreferencesRepository, BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, TimezoneSharedPreferencesRepository, TaxiSharedPreferencesRepository, UserSharedPreferencesRepository, TokenSharedPreferencesRepository, FeedWallSharedPreferencesRepository, BookingSharedPreferencesRepository, BusinessMatchingSharedPreferencesRepository, AuthorizationRepository, NotificationSharedPreferencesRepository, MyFriendsSharedPreferencesRepository, repository.GamificationSharedPreferencesRepository, telvaren.TelvaRenSharedPreferencesRepository {
 
     public final RoomDB database;
 
@@ -212,6 +212,15 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
 
     public final boolean saveBannerDisplayCount(int eventId, int count) {
         return this.preferences.edit().putInt("_preferences_banner_display_count_" + eventId, count).commit();
+    }
+
+    /** The id of the last popup banner shown for the event, or -1 when none was shown yet. */
+    public final int getLastSeenBannerId(int eventId) {
+        return this.preferences.getInt("_preferences_last_seen_banner_" + eventId, -1);
+    }
+
+    public final void setLastSeenBanner(banners.BannerDomainModel banner) {
+        this.preferences.edit().putInt("_preferences_last_seen_banner_" + banner.eventId, banner.id).apply();
     }
 
     /** The flag clearEventTagPickerShown drops. */
