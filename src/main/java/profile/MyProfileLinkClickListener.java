@@ -33,7 +33,7 @@ public final class MyProfileLinkClickListener implements View.OnClickListener {
                 int defaultValue = PersonProfileLayout.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(myProfileListener, "$myProfileListener");
                 Intrinsics.checkNotNullParameter(myProfile, "$myProfile");
-                String externalUuid = myProfile.externalUuid;
+                String externalUuid = myProfile.getExternalUuid();
                 // externalUuid must be non-null when this button is clickable; a null value throws
                 // instead of opening an empty link.
                 Intrinsics.checkNotNull(externalUuid);
@@ -47,7 +47,7 @@ public final class MyProfileLinkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(myProfile2, "$myProfile");
                 // Unlike kind 0, qrCode is handed on without a null check, so the listener may
                 // receive null.
-                myProfileListener2.onOpenLink(myProfile2.qrCode);
+                myProfileListener2.onOpenLink(myProfile2.getQrCode());
                 return;
         }
     }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serving several buttons of a PersonProfileLayout; kind picks the action: 0
- * toggles the main tag group, 1 toggles the bm tag group, 2 opens the profile editor, 3 opens
- * profile settings, any other value asks for profile editing.
+ * toggles the main tag group, 1 toggles the bm tag group, 2 messages the user, 3 adds them to
+ * friends, any other value asks to log in (MyProfileListener.onEditProfile).
  */
 public final class PersonProfileClickListener implements View.OnClickListener {
 
@@ -78,7 +78,7 @@ public final class PersonProfileClickListener implements View.OnClickListener {
                 // The listener must be set before the first click; if it is null, an
                 // uninitialized-property exception is thrown rather than the click being ignored.
                 if (userProfileListener != null) {
-                    userProfileListener.onOpenProfileEditor();
+                    userProfileListener.onSendMessageClick();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("_userProfileListener");
@@ -89,7 +89,7 @@ public final class PersonProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 userProfileListener = this$04.userProfileListener;
                 if (userProfileListener != null) {
-                    userProfileListener.onOpenProfileSettings();
+                    userProfileListener.onAddToFriendsClick();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("_userProfileListener");

@@ -1,10 +1,10 @@
 package profile;
 
 /**
- * Callbacks for a user profile with editor and settings entries.
+ * Callbacks for another user's profile: message them, add them to friends.
  */
 public interface UserProfileListener extends PersonProfileListener {
-    void onOpenProfileEditor();
+    void onSendMessageClick();
 
-    void onOpenProfileSettings();
+    void onAddToFriendsClick();
 }

@@ -1,6 +1,15 @@
 package routes;
 
+import app.navigation.actions.ActionGlobalAttendeesFragment;
+import app.navigation.actions.ActionGlobalInboxThreadFragment;
+import app.navigation.actions.ActionGlobalPelraVanMeetingFragment;
+import app.navigation.actions.ActionGlobalQrCodeDialogFragment;
+import app.navigation.actions.ActionGlobalSpeakerProfileFragment;
 import com.quaderel.app.firebase.analytics.ViewTag;
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragmentType;
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingNavigationOrigin;
+import com.quaderel.domain.common.IPerson;
+import com.quaderel.domain.component.model.ComponentDomainModel;
 import okhttp3.HttpUrl;
 
 /**
@@ -88,5 +97,40 @@ public final class ComponentRouteFactory {
             default:
                 throw new IllegalArgumentException("Unknown component: " + componentName);
         }
+    }
+
+    /** The QR code dialog showing [qrCode]; the scan button and the description as asked. */
+    public static ActionGlobalQrCodeDialogFragment qrCode(String qrCode, String title, String description,
+                                                          boolean scanButtonVisible, boolean descriptionVisible) {
+        return new ActionGlobalQrCodeDialogFragment(qrCode, title, description, scanButtonVisible, descriptionVisible);
+    }
+
+    /** A person's link (their QR code) shown in the QR code dialog. */
+    public static ActionGlobalQrCodeDialogFragment linkRoute(String link, boolean scanButtonVisible, boolean descriptionVisible) {
+        return qrCode(link, null, null, scanButtonVisible, descriptionVisible);
+    }
+
+    /** The event's attendees, filtered by a user tag (-1: none), not a session's. */
+    public static ActionGlobalAttendeesFragment attendeesRoute(int currentEventId, String title, int searchTagId) {
+        return new ActionGlobalAttendeesFragment(currentEventId, -1, -1, title, searchTagId, null);
+    }
+
+    public static ActionGlobalAttendeesFragment attendeesSearch(int currentEventId, String title, int userTagIdToFilter) {
+        return attendeesRoute(currentEventId, title, userTagIdToFilter);
+    }
+
+    /** An inbox thread; threadId -1 with a user id starts a new thread with that user. */
+    public static ActionGlobalInboxThreadFragment inboxThread(int threadId, String chatName, String userId) {
+        return new ActionGlobalInboxThreadFragment(threadId, chatName, userId);
+    }
+
+    public static ActionGlobalPelraVanMeetingFragment pelraVanMeeting(ComponentDomainModel component, IPerson user,
+                                                                      PelraVanMeetingFragmentType type,
+                                                                      PelraVanMeetingNavigationOrigin navigationOrigin) {
+        return new ActionGlobalPelraVanMeetingFragment(component, user, type, navigationOrigin);
+    }
+
+    public static ActionGlobalSpeakerProfileFragment speakerProfileDirections(int eventId, int componentId, String speakerId) {
+        return new ActionGlobalSpeakerProfileFragment(speakerId, eventId, componentId);
     }
 }

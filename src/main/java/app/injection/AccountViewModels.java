@@ -16,6 +16,10 @@ import com.quaderel.app.ui.global.authorize.gdpr.GdprViewModel;
 import com.quaderel.app.ui.global.authorize.login.LoginFragment;
 import com.quaderel.app.ui.global.authorize.register.RegisterFragment;
 import com.quaderel.app.ui.global.authorize.register.RegisterViewModel;
+import com.quaderel.app.ui.event.speakers.SpeakerProfileFragment;
+import com.quaderel.app.ui.event.speakers.SpeakerProfileViewModel;
+import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
+import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
@@ -24,6 +28,9 @@ import com.quaderel.app.ui.global.settings.editprofile.EditProfileViewModel;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import com.quaderel.domain.repository.EventsRepository;
+import com.quaderel.domain.repository.SessionsRepository;
+import com.quaderel.domain.repository.SpeakersRepository;
+import com.quaderel.domain.speakers.usecase.LoadSpeakerUseCase;
 import com.quaderel.domain.repository.UserRepository;
 import com.quaderel.domain.settings.editprofile.CountryValidationUseCase;
 import com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase;
@@ -51,6 +58,9 @@ import javax.inject.Provider;
 
 import profile.UpdateMyProfileUseCase;
 
+import speakerusecase.GetSessionsForSpeakerUseCase;
+import speakerusecase.ObserveSpeakerUseCase;
+
 import repository.CommonDataRepository;
 
 import usecase.GetSystemUserConsentsUseCase;
@@ -59,7 +69,7 @@ import user.GetLocalCurrentUserUseCase;
 
 /**
  * The account screens (login, register, GDPR consents, e-mail confirmation, forgot password, change
- * e-mail and password, edit profile, my QR code): their view models and the injectors that give each screen the view-model factory.
+ * e-mail and password, edit profile, my QR code, my, another user's and a speaker's profile): their view models and the injectors that give each screen the view-model factory.
  */
 final class AccountViewModels {
 
@@ -90,6 +100,13 @@ final class AccountViewModels {
                     new DeleteAvatarUseCase(users, new RestAttachmentRequest(schedulers.get(), rest), schedulers.get()));
         });
 
+        viewModelProviders.put(SpeakerProfileViewModel.class, () -> {
+            SpeakersRepository speakers = (SpeakersRepository) c.speakersStorageProvider.get();
+            return new SpeakerProfileViewModel(new GetSessionsForSpeakerUseCase(schedulers.get(), (SessionsRepository) c.sessionsStorageProvider.get()),
+                    new ObserveSpeakerUseCase(schedulers.get(), speakers), new LoadSpeakerUseCase(speakers, schedulers.get(), storage.get()),
+                    AgendaViewModels.sessionSelection(c));
+        });
+
         bindInjector.accept(LoginFragment.class, i -> ((LoginFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(RegisterFragment.class, i -> ((RegisterFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(GdprFragment.class, i -> ((GdprFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
@@ -98,6 +115,9 @@ final class AccountViewModels {
         bindInjector.accept(ChangePasswordFragment.class, i -> ((ChangePasswordFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(EmailConfirmationFragment.class, i -> ((EmailConfirmationFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(QrCodeDialogFragment.class, i -> ((QrCodeDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(MyProfileFragment.class, i -> ((MyProfileFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(UserProfileFragment.class, i -> ((UserProfileFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(SpeakerProfileFragment.class, i -> ((SpeakerProfileFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(EditProfileFragment.class, i -> {
             EditProfileFragment fragment = (EditProfileFragment) i;
             fragment.viewModelFactory = AppComponent.createViewModelMap(c);

@@ -45,9 +45,9 @@ public final class ViewModelMapper implements Function {
             case 3:
                 return Boolean.valueOf(((TormeTorFormDomainModel) obj).isDefault);
             case 4:
-                return ((TormeTorDomainModel) ((Pair) obj).getSecond()).email;
+                return ((TormeTorDomainModel) ((Pair) obj).getSecond()).getEmail();
             case 5:
-                return ((TormeTorDomainModel) ((Pair) obj).getSecond()).phoneNumber;
+                return ((TormeTorDomainModel) ((Pair) obj).getSecond()).getPhoneNumber();
             case 6:
                 return Boolean.valueOf(((BannerOptional) obj).value != null);
             case 7: {

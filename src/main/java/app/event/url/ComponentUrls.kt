@@ -68,6 +68,19 @@ object ComponentUrls {
         return UriFactory.removeExtraSlashesInUrlFactory(httpUrlBuilder.build().toString())
     }
 
+    /** The link of one agenda session: .../event/E/component/C/session/S. */
+    @JvmStatic
+    fun buildSessionUrl(eventId: Int, agendaComponentId: Int, sessionId: Int): String {
+        val httpUrlBuilder = ComponentRouteFactory.newUrlBuilder()
+            .addEncodedPathSegment("event")
+            .addEncodedPathSegment(eventId.toString())
+            .addEncodedPathSegment("component")
+            .addEncodedPathSegment(agendaComponentId.toString())
+            .addEncodedPathSegment("session")
+            .addEncodedPathSegment(sessionId.toString())
+        return UriFactory.removeExtraSlashesInUrlFactory(httpUrlBuilder.build().toString())
+    }
+
     @JvmStatic
     fun buildBookingReservationUrl(
         eventId: Int,

@@ -19,10 +19,10 @@ public class ActionGlobalAvatarPopup(
             val result = Bundle()
             // IPerson is checked as an interface type; if it extends neither Parcelable nor
             // Serializable this throws on every call, whatever the runtime object is.
-            if (Parcelable::class.java.isAssignableFrom(IPerson::class.java)) {
-                result.putParcelable("person", this.person as Parcelable)
-            } else if (Serializable::class.java.isAssignableFrom(IPerson::class.java)) {
-                result.putSerializable("person", this.person as Serializable)
+            if (this.person is Parcelable) {
+                result.putParcelable("person", this.person)
+            } else if (this.person is Serializable) {
+                result.putSerializable("person", this.person)
             } else {
                 throw UnsupportedOperationException(IPerson::class.java.name +
                         " must implement Parcelable or Serializable or must be an Enum.")

@@ -26,16 +26,20 @@ import com.quaderel.viamedica.R
 import app.navigation.actions.ActionGlobalAvatarPopup
 import directions.ActionGlobalSessionDetail
 import livedata.observeWith
+import extensions.composeEmail
 import extensions.openMap
 import extensions.openWebSite
-import extensions.sendEmail
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_speaker_profile.*
 import profile.PersonProfileListener
 import routes.ComponentRouteFactory
 import app.analytics2.ScreenOnTimeRecorder
 import app.event.url.ComponentUrls
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
+import app.speakers.PelraVanFragmentTag as SpeakersUIModel
+import app.speakers.SpeakerProfileAction
+import app.speakers.SpeakerProfileFragmentArgs
+import app.speakers.SpeakersListAction
 
 class SpeakerProfileFragment : Fragment(), PersonProfileListener {
 
@@ -117,7 +121,7 @@ class SpeakerProfileFragment : Fragment(), PersonProfileListener {
      */
     private fun updateFragmentState(state: SpeakersUIModel?) {
         when (state) {
-            is SpeakerProfileAction.ReauthorizeAccount -> {
+            is SpeakerProfileAction -> {
                 val message = getString(R.string.session_ticket_limit_exceeded_error)
                 AlertDialog.Builder(context!!)
                     .setMessage(message)
@@ -125,7 +129,7 @@ class SpeakerProfileFragment : Fragment(), PersonProfileListener {
                     .setCancelable(false)
                     .create().show()
             }
-            is SpeakersListAction.ReauthorizeAccount -> {
+            is SpeakersListAction -> {
                 // Throws a ClassCastException if the host activity is not MainActivity.
                 authorizeIgnoringResult(activity as MainActivity, ViewTag.SpeakerProfileViewTag)
             }
@@ -186,7 +190,7 @@ class SpeakerProfileFragment : Fragment(), PersonProfileListener {
     private fun onSpeakerClick(speaker: SpeakerDomainModel) {
         navigateSafelyFromFragment(
             this,
-            ComponentRouteFactory.speakerProfileDirections(args.eventId, speaker.componentId, speaker.id)
+            ComponentRouteFactory.speakerProfileDirections(args.eventId, speaker.speakerComponentId, speaker.id)
         )
     }
 
@@ -194,7 +198,7 @@ class SpeakerProfileFragment : Fragment(), PersonProfileListener {
         speakerProfileViewModel.handleSessionSelection(session, selected)
     }
 
-    override fun onPersonClicked(person: IPerson?) {
+    override fun onPersonClicked(person: IPerson) {
         navigateSafelyFromFragment(
             this, ActionGlobalAvatarPopup(person)
         )
@@ -204,7 +208,7 @@ class SpeakerProfileFragment : Fragment(), PersonProfileListener {
      * Does nothing once the fragment is detached and context is null.
      */
     override fun onEmailClicked(email: String?) {
-        context?.sendEmail(email)
+        context?.let { composeEmail(it, email) }
     }
 
     override fun onWebsiteClicked(website: String?) {

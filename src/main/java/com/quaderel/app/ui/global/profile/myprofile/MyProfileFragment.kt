@@ -10,8 +10,8 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.ActionOnlyNavDirections
-import bq.hide
-import bq.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import com.quaderel.app.extension.authorize
 import com.quaderel.app.extension.authorizeIgnoringResult
 import com.quaderel.app.extension.navigateSafelyFromFragment
@@ -28,18 +28,18 @@ import com.quaderel.viamedica.R
 import javax.inject.Inject
 import app.analytics2.ScreenOnTimeRecorder
 import routes.ComponentRouteFactory
-import q7.ViewModelFactory
-import app.attendees.MyProfileUIModel
-import u0.browse
-import u0.email
-import u0.map
-import u0.observeNotNull
+import app.injection2.ViewModelFactory
+import app.attendees.NavigateToAttendeesArgs as MyProfileUIModel
+import extensions.composeEmail
+import extensions.observeNonNull as observeNotNull
+import extensions.openMap
+import extensions.openWebSite
 import app.analytics.events.AnalyticsEventLogger
 import app.navigation.actions.ActionGlobalAvatarPopup
 import app.navigation.actions.AppConfig
-import profile.PersonProfileListener
+import profile.MyProfileListener
 
-class MyProfileFragment : Fragment(), PersonProfileListener {
+class MyProfileFragment : Fragment(), MyProfileListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -119,10 +119,10 @@ class MyProfileFragment : Fragment(), PersonProfileListener {
     private fun updateTicketButton() {
         if (AppConfig.SIDE_MENU_SHOW_TICKETS) {
             activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
-                ?.run { (findCachedView(R.id.appbar_ticket_button) as ImageView).show() }
+                ?.run { findViewById<ImageView>(R.id.appbar_ticket_button).show() }
         } else {
             activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
-                ?.run { (findCachedView(R.id.appbar_ticket_button) as ImageView).hide() }
+                ?.run { findViewById<ImageView>(R.id.appbar_ticket_button).hide() }
         }
     }
 
@@ -131,7 +131,7 @@ class MyProfileFragment : Fragment(), PersonProfileListener {
             if (it) {
                 activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
                     ?.run {
-                        (findCachedView(R.id.appbar_availability_button) as ImageView).show()
+                        findViewById<ImageView>(R.id.appbar_availability_button).show()
                         // The listener is set only when the button is shown; hiding it keeps
                         // whatever listener was set before.
                         setOnAvailabilityClickListener {
@@ -149,7 +149,7 @@ class MyProfileFragment : Fragment(), PersonProfileListener {
             } else {
                 activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
                     ?.run {
-                        (findCachedView(R.id.appbar_availability_button) as ImageView).hide()
+                        findViewById<ImageView>(R.id.appbar_availability_button).hide()
                     }
             }
         }
@@ -160,7 +160,7 @@ class MyProfileFragment : Fragment(), PersonProfileListener {
 
         // Colors are read before binding the profile, since updateUserState and the login button
         // both use this field; a later user update reuses the same colors.
-        eventColors = _mainViewModel.getEventColors()
+        eventColors = _mainViewModel.eventColors
         (findProfileLayout(R.id.my_profile_layout) as PersonProfileLayout).setupLoginButton(
             this,
             eventColors
@@ -205,27 +205,27 @@ class MyProfileFragment : Fragment(), PersonProfileListener {
     }
 
     override fun onWebsiteClicked(website: String?) {
-        context?.browse(website)
+        context?.openWebSite(website)
     }
 
     override fun onEmailClicked(email: String?) {
-        context?.email(email)
+        context?.let { composeEmail(it, email) }
     }
 
     override fun onAddressClicked(address: String?) {
-        context?.map(address)
+        context?.openMap(address)
     }
 
     override fun onOpenLink(qrCode: String) {
         val route = ComponentRouteFactory.linkRoute(
-            link = qrCode,
-            shouldNavigateBack = true,
-            shouldShowRightBarButton = true
+            qrCode,
+            true,
+            true
         )
         navigateSafelyFromFragment(route)
     }
 
-    override fun onPersonClicked(person: IPerson?) {
+    override fun onPersonClicked(person: IPerson) {
         navigateSafelyFromFragment(ActionGlobalAvatarPopup(person))
     }
 
@@ -237,9 +237,9 @@ class MyProfileFragment : Fragment(), PersonProfileListener {
         when (state) {
             is MyProfileUIModel -> {
                 val route = ComponentRouteFactory.attendeesRoute(
-                    currentEventId = state.currentEventId,
-                    title = getString(R.string.attendees_title),
-                    searchTagId = state.userTagIdToFilter
+                    state.currentEventId,
+                    getString(R.string.attendees_title),
+                    state.userTagIdToFilter
                 )
                 navigateSafelyFromFragment(route)
             }

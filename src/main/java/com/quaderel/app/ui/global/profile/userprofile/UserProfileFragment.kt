@@ -43,14 +43,24 @@ import extensions.openMap
 import extensions.openWebsite
 import extensions.sendEmail
 import javax.inject.Inject
-import loading.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import app.userprofile.BookingOnBoardingDialogFragmentTag as UserProfileUIModel
+import app.userprofile.InboxThreadAlreadyExists
+import app.userprofile.LaunchPelraVan
+import app.userprofile.NavigateToAttendees
+import app.userprofile.ProfileCloseEvent
+import app.userprofile.ProfileEmptyEvent
+import app.userprofile.ProfileLoadingEvent
+import app.userprofile.ProfileNoUserEvent
+import app.userprofile.UserLoaded
+import app.userprofile.UserProfileFragmentArgs
 import app.analytics.events.AnalyticsEventLogger
 import app.navigation.actions.ActionGlobalAvatarPopup
 import profile.MyProfileListener
 import profile.UserProfileListener
 import app.ui.loading.ProgressBarController
 import routes.ComponentRouteFactory
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 class UserProfileFragment : Fragment(),
     UserProfileListener,
@@ -207,7 +217,7 @@ class UserProfileFragment : Fragment(),
             components.size == 1 -> navigateToPelraVan(components.first())
             // With several components the user picks one in a dialog; the chosen one goes to the
             // same navigation as the single-component case.
-            components.size > 1 -> AttendeesSearchConfigCreator(components, ::navigateToPelraVan)
+            components.size > 1 -> PelraVanComponentsBottomSheetDialog(components, ::navigateToPelraVan)
                 .show(requireFragmentManager(), "business_matching_components_dialog_fragment")
         }
     }
@@ -216,10 +226,10 @@ class UserProfileFragment : Fragment(),
         navigateSafelyFromFragment(
             this,
             ComponentRouteFactory.pelraVanMeeting(
-                component = component,
-                user = _user,
-                type = PelraVanMeetingFragmentType.Create,
-                navigationOrigin = PelraVanMeetingNavigationOrigin.UserProfile
+                component,
+                _user,
+                PelraVanMeetingFragmentType.Create,
+                PelraVanMeetingNavigationOrigin.UserProfile
             )
         )
     }
@@ -256,7 +266,7 @@ class UserProfileFragment : Fragment(),
 
     override fun onEditProfile() {}
 
-    override fun onOpenWebsite(website: String) {
+    override fun onWebsiteClicked(website: String) {
         context?.let { context ->
             openWebsite(context, website)
         }
@@ -272,7 +282,7 @@ class UserProfileFragment : Fragment(),
         navigateSafelyFromFragment(this, ActionGlobalAvatarPopup(person))
     }
 
-    override fun onQrCodeClicked(qrCode: String) {
+    override fun onOpenLink(qrCode: String) {
         navigateSafelyFromFragment(this, ComponentRouteFactory.qrCode(qrCode, null, null, true, true))
     }
 
@@ -300,7 +310,7 @@ class UserProfileFragment : Fragment(),
         }
     }
 
-    private fun updateUserState(userLoaded: UserProfileUIModel.UserLoaded?) {
+    private fun updateUserState(userLoaded: UserLoaded?) {
         userLoaded?.let {
             _user = it.user
             // Hides the video call button on the app bar when the profile shown is the current
@@ -314,7 +324,7 @@ class UserProfileFragment : Fragment(),
             // eventColors is set in onViewCreated before any observer can fire, since the view
             // model and its observers are first created there.
             profileLayout.bindUserProfile(this@UserProfileFragment, _user, eventColors, it.isMyProfile)
-            setToolbarTitle(this, getString(R.string.user_profile_title))
+            setToolbarTitle(getString(R.string.user_profile_title))
 
             var deepLink = navArgs.deepLink
 
@@ -353,14 +363,12 @@ class UserProfileFragment : Fragment(),
         when (fragmentState) {
             is ProfileLoadingEvent -> {
                 showSnackbarFromFragment(
-                    this,
                     getString(R.string.friends_request_sent),
                     R.color.snackbar_green_background_color
                 )
             }
             is ProfileCloseEvent -> {
                 showSnackbarFromFragment(
-                    this,
                     getString(R.string.friends_friend_removed),
                     R.color.snackbar_green_background_color
                 )
@@ -375,9 +383,9 @@ class UserProfileFragment : Fragment(),
 
                 navigateSafelyFromFragment(
                     this, ComponentRouteFactory.inboxThread(
-                        threadId = thread.id,
-                        chatName = chatName,
-                        userId = null
+                        thread.id,
+                        chatName,
+                        null
                     )
                 )
             }
@@ -387,17 +395,17 @@ class UserProfileFragment : Fragment(),
                 navigateSafelyFromFragment(
                     this,
                     ComponentRouteFactory.inboxThread(
-                        threadId = -1,
-                        chatName = chatName,
-                        userId = _user.id
+                        -1,
+                        chatName,
+                        _user.id
                     )
                 )
             }
             is NavigateToAttendees -> {
                 val componentRoute = ComponentRouteFactory.attendeesSearch(
-                    currentEventId = fragmentState.currentEventId,
-                    title = getString(R.string.attendees_title),
-                    userTagIdToFilter = fragmentState.userTagIdToFilter
+                    fragmentState.currentEventId,
+                    getString(R.string.attendees_title),
+                    fragmentState.userTagIdToFilter
                 )
                 navigateSafelyFromFragment(this, componentRoute)
             }
@@ -408,7 +416,7 @@ class UserProfileFragment : Fragment(),
                     show()
                 }
             }
-            is LaunchPelraVan -> showPelraVanComponents(fragmentState.components)
+            is LaunchPelraVan -> showPelraVanComponents(fragmentState.components.filterIsInstance<ComponentDomainModel>())
         }
     }
 

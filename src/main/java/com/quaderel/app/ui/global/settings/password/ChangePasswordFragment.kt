@@ -156,7 +156,7 @@ class ChangePasswordFragment : Fragment() {
 
 		// Event colours are optional. Without them the layout's default colours stay. The colour
 		// strings must parse with Color.parseColor, or it throws.
-		mainViewModel.getEventColors()?.let { colors ->
+		mainViewModel.eventColors?.let { colors ->
 			val primaryColor = Color.parseColor(colors.primaryColor)
 			val secondaryColor = Color.parseColor(colors.secondaryColor)
 

@@ -7,13 +7,17 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
-import android.view.ViewTreeObserver
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.agenda2.AgendaSessionDomainModel
+import app.agenda2.SessionItem
+import com.quaderel.app.ui.widget.session.SessionsRecyclerAdapter
 import app.ui.animation2.ChipGroupHeightAnimation
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.ui.event.speakers.SpeakerProfileFragment
@@ -30,13 +34,18 @@ import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.navigation.actions.AppConfig
-import extensions.gone
-import extensions.px
-import extensions.visible
+import com.quaderel.app.extension.dpToPx
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 import app.formresult.FormFieldResultView
+import profile.MyProfileLinkClickListener
 import profile.MyProfileListener
+import profile.PersonContactClickListener
+import profile.PersonProfileClickListener
 import profile.PersonProfileListener
+import profile.TagGroupLayoutListener
 import profile.UserProfileListener
+import util.InjectorRegistry
 import textextensions.showProfileField
 import textextensions.textAndVisibility
 import java.util.Locale
@@ -48,15 +57,22 @@ class PersonProfileLayout(
 
     val viewCache = mutableMapOf<Int, View?>()
 
+    @JvmField
     var profileListener: PersonProfileListener? = null
+    @JvmField
     var listener: MyProfileListener? = null
+    @JvmField
     var userProfileListener: UserProfileListener? = null
 
     var tagsInitialized = false
     var bmTagsInitialized = false
+    @JvmField
     var tagsExpanded = true
+    @JvmField
     var bmTagsExpanded = true
+    @JvmField
     var tagsHeight = DEFAULT_VALUE
+    @JvmField
     var bmTagsHeight = DEFAULT_VALUE
 
     init {
@@ -66,6 +82,7 @@ class PersonProfileLayout(
     companion object {
         const val DEFAULT_VALUE = 0
 
+        @JvmStatic
         fun collapseTagsAnimated(chipGroup: MeetingTagGroup) {
             val fromMeasuredHeight = chipGroup.measuredHeight
             val toMeasuredHeight = chipGroup.resources.getDimensionPixelSize(R.dimen.user_profile_tags_collapsed_height)
@@ -82,6 +99,7 @@ class PersonProfileLayout(
             chipGroup.startAnimation(animation)
         }
 
+        @JvmStatic
         fun expandTagsAnimated(chipGroup: MeetingTagGroup, tagsHeight: Int) {
 
             val fromMeasuredHeight = tagsHeight
@@ -99,11 +117,18 @@ class PersonProfileLayout(
             animation.duration = (((fromMeasuredHeight - toMeasuredHeight) / chipGroup.context.resources.displayMetrics.density).toInt() * transformationDurationInMils).toLong()
             chipGroup.startAnimation(animation)
         }
+
+        /** The tag group's first real layout (TagGroupLayoutListener): record its height and fold it. */
+        @JvmStatic
+        fun applyTagsLayout(layout: PersonProfileLayout, chipGroup: MeetingTagGroup) = layout.setupCollapsingTagsLayout(chipGroup)
+
+        @JvmStatic
+        fun applyBmTagsLayout(layout: PersonProfileLayout, chipGroup: MeetingTagGroup) = layout.setupCollapsingBMTagsLayout(chipGroup)
     }
 
     private fun setupEventColors(eventColors: EventColorsDomainModel) {
 
-        val headerColor = Color.parseColor(eventColors.headerColor)
+        val headerColor = Color.parseColor(eventColors.mainColor)
 
         // Color.parseColor throws IllegalArgumentException for a header color string it cannot
         // parse, so malformed event colors fail here.
@@ -259,7 +284,7 @@ class PersonProfileLayout(
      * then pins the group to the collapsed height. Later calls are ignored, so tagsHeight keeps
      * the first measured value even if the tags change.
      */
-    private fun setupCollapsingTagsLayout(chipGroup: View) {
+    fun setupCollapsingTagsLayout(chipGroup: View) {
         if (!tagsInitialized) {
             tagsInitialized = true
             tagsHeight = chipGroup.height
@@ -283,7 +308,7 @@ class PersonProfileLayout(
         }
     }
 
-    private fun setupCollapsingBMTagsLayout(chipGroup: View) {
+    fun setupCollapsingBMTagsLayout(chipGroup: View) {
         if (!bmTagsInitialized) {
             bmTagsInitialized = true
             bmTagsHeight = chipGroup.height
@@ -336,14 +361,14 @@ class PersonProfileLayout(
 
         for ((key, value) in tormeTor.responses) {
             val result = FormFieldResultView(context)
-            result.setField(Pair(key, value))
+            result.setField(Pair(key, value?.toString()))
 
             findCachedView<LinearLayout>(R.id.person_profile_lead_responses_container)!!.addView(result)
             // The layout params exist only after addView, which gives the child LinearLayout
             // params. Reading them before adding would return null and the cast would throw.
             val resultLayoutParams = result.layoutParams as LinearLayout.LayoutParams
             // 12.px converts 12 to pixels for the bottom gap between response rows.
-            resultLayoutParams.setMargins(0, 0, 0, 12.px)
+            resultLayoutParams.setMargins(0, 0, 0, 12.dpToPx())
             result.layoutParams = resultLayoutParams
         }
 
@@ -376,29 +401,17 @@ class PersonProfileLayout(
         if (AppConfig.USE_USER_EXTERNAL_UUID) {
             if (myProfile.externalUuid != null) {
                 findCachedView<RelativeLayout>(R.id.person_profile_qr_code_section)!!.visible()
-                findCachedView<ImageButton>(R.id.person_profile_qr_code_button)!!.setOnClickListener {
-                    fragment.navigator.navigateToQrCodeUserConnectFragment(
-                        title = fragment.requireContext().getString(R.string.personal_link_side_menu_title),
-                        text = fragment.requireContext().getString(R.string.user_click_to_use_qr_code),
-                        linkType = Link.LinkType.People,
-                        id = myProfile.id,
-                        eventId = null,
-                        externalUuid = myProfile.externalUuid
-                    )
-                }
+                findCachedView<ImageButton>(R.id.person_profile_qr_code_button)!!.setOnClickListener(
+                    MyProfileLinkClickListener(fragment, myProfile, 0)
+                )
             } else {
                 findCachedView<RelativeLayout>(R.id.person_profile_qr_code_section)!!.gone()
             }
         } else {
             findCachedView<RelativeLayout>(R.id.person_profile_qr_code_section)!!.visible()
-            findCachedView<ImageButton>(R.id.person_profile_qr_code_button)!!.setOnClickListener {
-                fragment.navigator.navigateToQrCodeFragment(
-                    title = fragment.requireContext().getString(R.string.personal_link_side_menu_title),
-                    text = fragment.requireContext().getString(R.string.user_click_to_use_qr_code),
-                    linkType = Link.LinkType.People,
-                    id = myProfile.id,
-                )
-            }
+            findCachedView<ImageButton>(R.id.person_profile_qr_code_button)!!.setOnClickListener(
+                MyProfileLinkClickListener(fragment, myProfile, 1)
+            )
         }
 
         // Passing true keeps empty social buttons visible and leaves the email and phone rows
@@ -428,8 +441,8 @@ class PersonProfileLayout(
         }
         findCachedView<RelativeLayout>(R.id.person_profile_qr_code_section)!!.visible()
         // The click handler reads this.listener at click time, so a later bind that replaces
-        // listener also changes what login does.
-        findCachedView<MaterialButton>(R.id.person_profile_log_in_button)!!.setOnClickListener { this.listener?.onLoginClicked() }
+        // listener also changes what login does (MyProfileListener.onEditProfile asks for a login).
+        findCachedView<MaterialButton>(R.id.person_profile_log_in_button)!!.setOnClickListener(PersonProfileClickListener(this, 4))
     }
 
     fun bindUserProfile(
@@ -447,8 +460,8 @@ class PersonProfileLayout(
         // invite handlers are attached.
         if (!hideButtons) {
             findCachedView<LinearLayout>(R.id.person_profile_button_section_linear_layout)!!.visible()
-            findCachedView<ImageButton>(R.id.person_profile_message_icon)!!.setOnClickListener { userProfileListener?.onMessageClicked() }
-            findCachedView<ImageButton>(R.id.person_profile_add_to_friends_icon)!!.setOnClickListener { userProfileListener?.onInviteClicked() }
+            findCachedView<ImageButton>(R.id.person_profile_message_icon)!!.setOnClickListener(PersonProfileClickListener(this, 2))
+            findCachedView<ImageButton>(R.id.person_profile_add_to_friends_icon)!!.setOnClickListener(PersonProfileClickListener(this, 3))
         }
 
         // A null showContactDetails leaves the container in whatever state it already had. Only an
@@ -497,6 +510,22 @@ class PersonProfileLayout(
         updateSectionVisibility()
     }
 
+    /** The speaker's sessions under the profile, in the given adapter; the title hides with no sessions. */
+    fun bindSpeakerProfileSessions(adapter: SessionsRecyclerAdapter, sessions: List<AgendaSessionDomainModel>) {
+        findCachedView<RecyclerView>(R.id.person_profile_sessions_recycler_view)!!.let {
+            if (it.layoutManager == null) {
+                it.layoutManager = LinearLayoutManager(context)
+            }
+            it.adapter = adapter
+        }
+        adapter.itemList = sessions.map { SessionItem(it) }
+        if (sessions.isEmpty()) {
+            findCachedView<TextView>(R.id.person_profile_sessions_title_text_view)!!.gone()
+        } else {
+            findCachedView<TextView>(R.id.person_profile_sessions_title_text_view)!!.visible()
+        }
+    }
+
     fun setGoalsText(whatINeed: String?, whatIOffer: String?) {
         findCachedView<TextView>(R.id.person_profile_what_i_need_text_view)!!.textAndVisibility = whatINeed
         findCachedView<TextView>(R.id.person_profile_what_i_offer_text_view)!!.textAndVisibility = whatIOffer
@@ -505,14 +534,7 @@ class PersonProfileLayout(
     fun setupTags(tags: List<*>?, onTagClickListener: ((ITag) -> Unit)?) {
         // The click handler reads tagsExpanded and tagsHeight when it fires, so it relies on
         // setupCollapsingTagsLayout having stored the full height first.
-        findCachedView<ImageView>(R.id.person_profile_tags_expand_button)!!.setOnClickListener {
-            if (tagsExpanded) {
-                collapseTagsAnimated(findCachedView<MeetingTagGroup>(R.id.person_profile_chip_group)!!)
-            } else {
-                expandTagsAnimated(findCachedView<MeetingTagGroup>(R.id.person_profile_chip_group)!!, tagsHeight)
-            }
-            tagsExpanded = !tagsExpanded
-        }
+        findCachedView<ImageView>(R.id.person_profile_tags_expand_button)!!.setOnClickListener(PersonProfileClickListener(this, 0))
         if (tags.isNullOrEmpty()) {
             findCachedView<TextView>(R.id.person_profile_tags_title)!!.gone()
             findCachedView<MeetingTagGroup>(R.id.person_profile_chip_group)!!.gone()
@@ -531,25 +553,13 @@ class PersonProfileLayout(
                 // The listener removes itself, so it fires once per setupTags call, after the chip
                 // group has been measured with its real content. Reading height any earlier would
                 // give 0.
-                viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                    override fun onGlobalLayout() {
-                        viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        setupCollapsingTagsLayout(this@apply)
-                    }
-                })
+                viewTreeObserver.addOnGlobalLayoutListener(TagGroupLayoutListener(this, this@PersonProfileLayout, 1))
             }
         }
     }
 
     fun setupBmTags(tags: List<*>?, onTagClickListener: ((ITag) -> Unit)?) {
-        findCachedView<ImageView>(R.id.person_profile_bm_tags_expand_button)!!.setOnClickListener {
-            if (bmTagsExpanded) {
-                collapseTagsAnimated(findCachedView<MeetingTagGroup>(R.id.person_profile_bm_tags_chip_group)!!)
-            } else {
-                expandTagsAnimated(findCachedView<MeetingTagGroup>(R.id.person_profile_bm_tags_chip_group)!!, bmTagsHeight)
-            }
-            bmTagsExpanded = !bmTagsExpanded
-        }
+        findCachedView<ImageView>(R.id.person_profile_bm_tags_expand_button)!!.setOnClickListener(PersonProfileClickListener(this, 1))
         if (tags.isNullOrEmpty()) {
             findCachedView<MeetingTagGroup>(R.id.person_profile_bm_tags_chip_group)!!.gone()
             findCachedView<ImageView>(R.id.person_profile_bm_tags_expand_button)!!.gone()
@@ -564,12 +574,7 @@ class PersonProfileLayout(
 
                 // Removed on first call, so the measured height reflects the freshly set
                 // business-matching tags.
-                viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                    override fun onGlobalLayout() {
-                        viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        setupCollapsingBMTagsLayout(this@apply)
-                    }
-                })
+                viewTreeObserver.addOnGlobalLayoutListener(TagGroupLayoutListener(this, this@PersonProfileLayout, 0))
             }
         }
     }
@@ -581,11 +586,11 @@ class PersonProfileLayout(
     fun setupSocialMedia(person: IPerson, isMyProfile: Boolean) {
         findCachedView<ImageView>(R.id.person_profile_social_facebook_image_button)!!.let { fbButton ->
 
-            if (!person.facebook.isNullOrEmpty()) {
+            if (!person.facebookProfile.isNullOrEmpty()) {
                 fbButton.setOnClickListener {
                     // profileListener is read when the click happens, so the handler goes to
                     // whichever listener the latest bind set.
-                    profileListener?.onFacebookClicked(person)
+                    InjectorRegistry.openUrl(context, person.facebookProfile)
                 }
                 fbButton.setImageDrawable(ContextColorCompat.getDrawable(fbButton.context, R.drawable.icon_fb_color))
             } else {
@@ -596,9 +601,9 @@ class PersonProfileLayout(
         }
 
         findCachedView<ImageView>(R.id.person_profile_social_linkedin_image_button)!!.let { liButton ->
-            if (!person.linkedIn.isNullOrEmpty()) {
+            if (!person.linkedInProfile.isNullOrEmpty()) {
                 liButton.setOnClickListener {
-                    profileListener?.onLinkedInClicked(person)
+                    InjectorRegistry.openLinkedIn(context, person.linkedInProfile)
                 }
                 liButton.setImageDrawable(ContextColorCompat.getDrawable(liButton.context, R.drawable.icon_li_color))
             } else {
@@ -610,9 +615,9 @@ class PersonProfileLayout(
 
         findCachedView<ImageView>(R.id.person_profile_social_twitter_image_button)!!.let { twitterButton ->
 
-            if (!person.twitter.isNullOrEmpty()) {
+            if (!person.twitterProfile.isNullOrEmpty()) {
                 twitterButton.setOnClickListener {
-                    profileListener?.onTwitterClicked(person)
+                    InjectorRegistry.openTwitter(context, person.twitterProfile)
                 }
                 twitterButton.setImageDrawable(ContextColorCompat.getDrawable(twitterButton.context, R.drawable.icon_tw_color))
             } else {
@@ -623,17 +628,11 @@ class PersonProfileLayout(
         }
 
         findCachedView<ImageView>(R.id.person_profile_social_instagram_image_button)!!.let { instaButton ->
-            if (!person.instagram.isNullOrEmpty()) {
+            if (!person.instagramProfile.isNullOrEmpty()) {
                 // Instagram and YouTube are made visible explicitly and open the link directly,
                 // unlike the other networks, which delegate to the profile listener.
                 instaButton.visible()
-                instaButton.setOnClickListener {
-                    // The value is read again at click time from person, so a null at that point
-                    // opens nothing.
-                    person.instagram?.let {
-                        instaButton.context.openWebPage(it)
-                    }
-                }
+                instaButton.setOnClickListener(PersonContactClickListener(instaButton, person, 0))
             } else {
                 if (!isMyProfile) {
                     instaButton.gone()
@@ -642,13 +641,9 @@ class PersonProfileLayout(
         }
 
         findCachedView<ImageView>(R.id.person_profile_social_youtube_image_button)!!.let { youtubeButton ->
-            if (!person.youtube.isNullOrEmpty()) {
+            if (!person.youtubeProfile.isNullOrEmpty()) {
                 youtubeButton.visible()
-                youtubeButton.setOnClickListener {
-                    person.youtube?.let {
-                        youtubeButton.context.openWebPage(it)
-                    }
-                }
+                youtubeButton.setOnClickListener(PersonContactClickListener(youtubeButton, person, 1))
             } else {
                 if (!isMyProfile) {
                     youtubeButton.gone()
@@ -663,9 +658,9 @@ class PersonProfileLayout(
     ) {
         // The avatar only becomes clickable when an avatar exists. A click listener set by an
         // earlier bind is not removed here.
-        person.avatar?.let {
+        person.avatarAttachment?.let {
             findCachedView<AvatarView>(R.id.person_profile_avatar_view)!!.setOnClickListener {
-                profileListener?.onAvatarClicked(person)
+                profileListener?.onPersonClicked(person)
             }
         }
 
@@ -677,17 +672,17 @@ class PersonProfileLayout(
         // The position row shows "position, company" when both are present, either one alone when
         // only one is present, and is hidden when neither is.
         when {
-            !person.getPosition().isNullOrEmpty() && !person.company.isNullOrEmpty() -> {
-                val positionString = "${person.getPosition()}, ${person.company}"
+            !person.position.isNullOrEmpty() && !person.company.isNullOrEmpty() -> {
+                val positionString = "${person.position}, ${person.company}"
                 findCachedView<TextView>(R.id.person_profile_position_text_view)!!
                     .textAndVisibility = positionString
             }
 
-            !person.getPosition().isNullOrEmpty() && person.company.isNullOrEmpty() -> {
-                findCachedView<TextView>(R.id.person_profile_position_text_view)!!.textAndVisibility = person.getPosition()
+            !person.position.isNullOrEmpty() && person.company.isNullOrEmpty() -> {
+                findCachedView<TextView>(R.id.person_profile_position_text_view)!!.textAndVisibility = person.position
             }
 
-            person.getPosition().isNullOrEmpty() && !person.company.isNullOrEmpty() -> {
+            person.position.isNullOrEmpty() && !person.company.isNullOrEmpty() -> {
                 findCachedView<TextView>(R.id.person_profile_position_text_view)!!.textAndVisibility = person.company
             }
             else -> {
@@ -699,15 +694,11 @@ class PersonProfileLayout(
         // editing.
         if (!isMyProfile) {
             findCachedView<TextView>(R.id.person_profile_email_text_view)!!.setOnClickListener {
-                profileListener?.onAddressClicked(
-                    person
-                )
+                person.email?.let { profileListener?.onEmailClicked(it) }
             }
 
             findCachedView<TextView>(R.id.person_profile_phone_number_text_view)!!.setOnClickListener {
-                profileListener?.onPhoneNumberClicked(
-                    person
-                )
+                InjectorRegistry.dialNumber(context, person.phoneNumber)
             }
         }
 
