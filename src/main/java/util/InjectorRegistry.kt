@@ -77,20 +77,6 @@ object InjectorRegistry {
         startView(context, Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email.trim())))
     }
 
-    /** Shows [address] in the maps app. */
-    @JvmStatic
-    fun openMap(context: Context, address: String?) {
-        if (address.isNullOrBlank()) return
-        startView(context, Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address.trim()))))
-    }
-
-    /** Opens the dialer with [number]. */
-    @JvmStatic
-    fun dialNumber(context: Context, number: String?) {
-        if (number.isNullOrBlank()) return
-        startView(context, Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number.trim()))))
-    }
-
     /** Hands [url] to the system download manager, saved under [fileName] in Downloads. */
     @JvmStatic
     fun downloadFile(context: Context, fileName: String?, url: String?) {

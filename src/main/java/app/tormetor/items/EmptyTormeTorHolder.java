@@ -17,7 +17,7 @@ public final class EmptyTormeTorHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(TormeTorDomainModel lead, TormeTorListener listener) {
-        ((TextView) itemView.findViewById(R.id.item_lead_scan_name)).setText(lead.firstName + " " + lead.lastName);
-        ((TextView) itemView.findViewById(R.id.item_lead_scan_company)).setText(lead.company);
+        ((TextView) itemView.findViewById(R.id.item_lead_scan_name)).setText(lead.getFirstName() + " " + lead.getLastName());
+        ((TextView) itemView.findViewById(R.id.item_lead_scan_company)).setText(lead.getCompany());
     }
 }

@@ -698,7 +698,7 @@ class PersonProfileLayout(
             }
 
             findCachedView<TextView>(R.id.person_profile_phone_number_text_view)!!.setOnClickListener {
-                InjectorRegistry.dialNumber(context, person.phoneNumber)
+                InjectorRegistry.callPhone(context, person.phoneNumber)
             }
         }
 
