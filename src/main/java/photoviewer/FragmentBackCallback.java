@@ -21,7 +21,6 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-import lazy.Lazy;
 
 import app.menu.FragmentComponentRegistry;
 
@@ -29,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import slidingnav.SlidingMenuRootLayout;
 
-import app.util.NavControllerExtensionsKt;
 
 import zoom.ZoomResetRunnable;
 
@@ -69,12 +67,12 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
                     // image.
                     touchImageView.postOnAnimation(new ZoomResetRunnable(touchImageView, new PointF(0.5F, 0.5F)));
                 } else {
-                    NavControllerExtensionsKt.findNavController(fragment).navigateUp();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 return;
             }
             case 1:
-                PostBralaVoThreadFragment.handleBackPress((PostBralaVoThreadFragment) owner);
+                ((PostBralaVoThreadFragment) owner).handleExit((PostBralaVoThreadFragment) owner);
                 return;
             case 2:
                 TaxiOrderFragment.handleBackPress((TaxiOrderFragment) owner);
@@ -98,35 +96,35 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
                 return;
             }
             case 4:
-                EditProfileFragment.handleBackPress((EditProfileFragment) owner);
+                ((EditProfileFragment) owner).onBackPressed();
                 return;
             default: {
                 MainActivity mainActivity = (MainActivity) owner;
                 Fragment findFragmentById = mainActivity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
                 int backStackEntryCount = findFragmentById.getChildFragmentManager().getBackStackEntryCount();
-                Lazy navControllerLazy = mainActivity.navControllerLazy;
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(findFragmentById);
                 // At the root of the back stack, a top-level destination toggles the menu. Any
                 // other destination closes an open menu first and finishes the activity only when
                 // the menu is not open.
                 if (backStackEntryCount == 0) {
                     Set fragmentIds = FragmentComponentRegistry.fragmentIds;
-                    NavDestination currentDestination = ((NavController) navControllerLazy.getValue()).getCurrentDestination();
+                    NavDestination currentDestination = navController.getCurrentDestination();
                     if (CollectionsKt.contains(fragmentIds, currentDestination != null ? Integer.valueOf(currentDestination.getId()) : null)) {
-                        mainActivity.getMenuManager().toggleMenu();
+                        mainActivity.navigationManager.sideNavigation.showNavigation();
                     } else {
-                        SlidingMenuRootLayout slidingNavigation = mainActivity.getMenuManager().slideMenu._slidingNavigation;
+                        SlidingMenuRootLayout slidingNavigation = mainActivity.navigationManager.sideNavigation.slidingNavigation;
                         if (slidingNavigation == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_slidingNavigation");
                             throw null;
                         }
                         if (!slidingNavigation.isMenuClosed && slidingNavigation.isMenuOpened) {
-                            mainActivity.getMenuManager().slideMenu.closeMenu();
+                            mainActivity.navigationManager.sideNavigation.hideNavigation(true);
                         } else {
                             mainActivity.finish();
                         }
                     }
                 } else {
-                    ((NavController) navControllerLazy.getValue()).navigateUp();
+                    navController.navigateUp();
                 }
                 return;
             }

@@ -69,6 +69,22 @@ public final class AgendaGridAdapter extends ListAdapter {
         this.bottomPaddingDelegate = new ObservableListUpdater(1, Integer.valueOf(0), this);
     }
 
+    public final int getBottomPadding() {
+        return ((Number) bottomPaddingDelegate.getValue(this, $diffCallback[0])).intValue();
+    }
+
+    public final void setBottomPadding(int bottomPadding) {
+        bottomPaddingDelegate.setValue(this, $diffCallback[0], Integer.valueOf(bottomPadding));
+    }
+
+    /** Runs the function on each column view the pager has laid out. */
+    public final void applyFunctionToItems(Function1<View, ?> function) {
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            function.invoke(pages.getChildAt(i));
+        }
+    }
+
     public final void bindItem(AgendaColumnViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         AgendaGridColumnUIModel item = (AgendaGridColumnUIModel) getItem(position);

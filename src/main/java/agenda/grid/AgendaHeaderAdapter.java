@@ -47,7 +47,7 @@ public final class AgendaHeaderAdapter extends ListAdapter {
         View itemView = agendaHeaderViewHolder.itemView;
         // Every header uses the event's primary colour for both text and underline. parseColor
         // throws IllegalArgumentException if the string is not a valid colour.
-        int tagColor = Color.parseColor(eventColors.primaryColor);
+        int tagColor = Color.parseColor(eventColors.getPrimaryColor());
         TextView setTextAndColor = (TextView) itemView.findViewById(R.id.item_agenda_grid_column_text_view);
         setTextAndColor.setText(item2.name);
         setTextAndColor.setTextColor(tagColor);

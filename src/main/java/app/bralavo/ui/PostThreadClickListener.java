@@ -80,8 +80,7 @@ public final class PostThreadClickListener implements View.OnClickListener {
                     } else {
                         String string = fragment.getResources().getString(R.string.bralavo_length_too_short_error);
                         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…l_length_too_short_error)");
-                        // 28 is passed through to the snackbar helper as given.
-                        UiExtensionsKt.showSnackbarFromFragment(fragment, string, R.color.snackbar_red_background_color, null, 28);
+                        UiExtensionsKt.showSnackbarFromFragment(fragment, string, R.color.snackbar_red_background_color, null, null, null);
                         return;
                     }
                     return;

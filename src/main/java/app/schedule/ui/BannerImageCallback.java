@@ -14,7 +14,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import kotlin.jvm.internal.Intrinsics;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Picasso callback for the banner's offline-cache load; on success it reserves list space under
@@ -41,7 +41,7 @@ public final class BannerImageCallback implements Callback {
 
     // cached load failed: load the banner into the bottom image view instead
     @Override
-    public final void a() {
+    public final void onError(Exception e) {
         ImageView imageView = this.imageView;
         int index = R.id.general_schedule_bottom_image_view;
         View imageViewd = imageView.findViewById(index);
@@ -62,12 +62,12 @@ public final class BannerImageCallback implements Callback {
         int heightNew = this.layout.getHeight();
         this.recyclerView.setPadding(0, 0, 0, heightNew);
         GeneralScheduleFragment generalScheduleFragment = this.fragment;
-        AgendaGridAdapter agendaGridAdapter = generalScheduleFragment.agendaGridColumnsAdapter;
+        AgendaGridAdapter agendaGridAdapter = generalScheduleFragment._agendaGridColumnsAdapter;
         // The grid adapter must exist before the image loads; otherwise an uninitialised property
         // error is thrown.
         if (agendaGridAdapter != null) {
             int layoutHeight = this.layout.getHeight();
-            KProperty property = AgendaGridAdapter.delegatedProperties[0];
+            KProperty property = AgendaGridAdapter.$diffCallback[0];
             Integer bottomPadding = layoutHeight;
             agendaGridAdapter.bottomPaddingDelegate.setValue(agendaGridAdapter, property, bottomPadding);
             this.secondaryList.setPadding(0, 0, 0, this.layout.getHeight());

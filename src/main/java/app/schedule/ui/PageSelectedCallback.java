@@ -9,6 +9,8 @@ import com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerViewMod
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
 import com.quaderel.viamedica.R;
 
+import photoviewer.JalveTecPhotoAdapter;
+
 /**
  * Keeps two ViewPager2 widgets of the general schedule in step, or updates the photo viewer's
  * current item, depending on kind.
@@ -57,9 +59,12 @@ public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback 
                 // The cast holds only if any kind other than 0 or 1 is built with a photo viewer
                 // fragment; the schedule kinds need a GeneralScheduleFragment.
                 JalveTecPhotoViewerFragment jalveTecFragment = (JalveTecPhotoViewerFragment) fragment;
-                int marker = JalveTecPhotoViewerFragment.SYNTHETIC_MARKER;
+                int marker = JalveTecPhotoViewerFragment.stable;
+                JalveTecPhotoAdapter photosAdapter = (JalveTecPhotoAdapter) ((ViewPager2) jalveTecFragment
+                        .findCachedViewById(R.id.audio_visuals_viewer_view_pager)).getAdapter();
+                java.util.List photos = (java.util.List) photosAdapter.itemListDelegate.getValue(photosAdapter, JalveTecPhotoAdapter.itemListProperties[0]);
                 ((JalveTecPhotoViewerViewModel) jalveTecFragment.viewModelLazy.getValue())
-                        .setCurrentAudioVisual((AudioVisualDomainModel) jalveTecFragment.getPagerAdapter().photos.items.get(position));
+                        .getSelectedAudioVisualFile().setValue((AudioVisualDomainModel) photos.get(position));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.animation;
 
 import android.animation.Animator;
 
-import app.util.NavControllerExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionModerationDialog;
 import com.quaderel.app.ui.event.banner.BannerActivity;
@@ -13,7 +13,7 @@ import com.quaderel.app.ui.event.tag.EventTagPickerActivity;
 import com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog;
 import com.quaderel.viamedica.R;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,13 +40,13 @@ public final class ActionAnimatorListener implements Animator.AnimatorListener {
         switch (type) {
             case 0:
                 Intrinsics.checkParameterIsNotNull(animator, "animator");
-                ((Action) target).invoke();
+                ((Function0) target).invoke();
                 return;
             case 1:
                 Intrinsics.checkParameterIsNotNull(animator, "animator");
                 // popBackStack with inclusive false returns to the session screen and keeps it on
                 // the stack.
-                NavControllerExtensionsKt.findNavController((AddDiscussionQuestionModerationDialog) target).popBackStack(R.id.sessionFragment, false);
+                NavHostFragment.findNavController((AddDiscussionQuestionModerationDialog) target).popBackStack(R.id.sessionFragment, false);
                 return;
             case 2:
                 Intrinsics.checkParameterIsNotNull(animator, "animator");
@@ -54,16 +54,16 @@ public final class ActionAnimatorListener implements Animator.AnimatorListener {
                 return;
             case 3:
                 Intrinsics.checkParameterIsNotNull(animator, "animator");
-                NavControllerExtensionsKt.findNavController((QrCodeUserGroupsSuccessDialog) target).popBackStack(R.id.qrCodeFragment, false);
+                NavHostFragment.findNavController((QrCodeUserGroupsSuccessDialog) target).popBackStack(R.id.qrCodeFragment, false);
                 return;
             case 4:
                 Intrinsics.checkParameterIsNotNull(animator, "animator");
                 // Quiz and survey completion both go back to the same quiz destination.
-                NavControllerExtensionsKt.findNavController((QuizCompletionDialog) target).popBackStack(R.id.quizFragment, false);
+                NavHostFragment.findNavController((QuizCompletionDialog) target).popBackStack(R.id.quizFragment, false);
                 return;
             case 5:
                 Intrinsics.checkParameterIsNotNull(animator, "animator");
-                NavControllerExtensionsKt.findNavController((SurveyCompletionDialog) target).popBackStack(R.id.quizFragment, false);
+                NavHostFragment.findNavController((SurveyCompletionDialog) target).popBackStack(R.id.quizFragment, false);
                 return;
             case 6:
                 Intrinsics.checkParameterIsNotNull(animator, "animator");

@@ -29,7 +29,7 @@ public final class BannerImageCallback implements Callback {
      * Type 0 sizes by the current width, every other type by the measured width; either may be 0
      * before layout.
      */
-    public final void onError() {
+    public final void onError(Exception e) {
         ImageView imageView;
         switch (this.type) {
             case 0:

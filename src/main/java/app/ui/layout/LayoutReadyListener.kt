@@ -563,6 +563,7 @@ class LayoutReadyListener : ViewTreeObserver.OnGlobalLayoutListener {
 /** The view with [id] in a host screen: an activity's window, or a fragment's (or dialog's) view. */
 private fun Any.findCachedViewById(id: Int): View? = when (this) {
     is android.app.Activity -> findViewById(id)
+    is androidx.fragment.app.DialogFragment -> view?.findViewById(id) ?: dialog?.findViewById(id)
     is androidx.fragment.app.Fragment -> view?.findViewById(id)
     else -> null
 }

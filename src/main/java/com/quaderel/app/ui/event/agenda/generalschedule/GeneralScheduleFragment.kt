@@ -104,22 +104,22 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
      */
     val viewModel: GeneralScheduleViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(GeneralScheduleViewModel::class.java).apply {
-            observe(getStateLiveData(), this@GeneralScheduleFragment) { handleEvent(it as? GeneralScheduleUIModel) }
-            observe(getNetworkLiveData(), this@GeneralScheduleFragment) { }
-            observe(getAgendaComponentsLiveData(), this@GeneralScheduleFragment) { updateSpinner(it) }
-            observe(getCurrentlySelectedComponentLiveData(), this@GeneralScheduleFragment) { selectComponent(it) }
-            observe(getDaysLiveData(), this@GeneralScheduleFragment) { updateDaysScroller(it) }
+            observe(getStateLiveData(), this@GeneralScheduleFragment, ViewModelUpdateFragmentStateFunction(this@GeneralScheduleFragment))
+            observe(getNetworkLiveData(), this@GeneralScheduleFragment, ViewModelHandleNetworkStateFunction(this@GeneralScheduleFragment))
+            observe(getAgendaComponentsLiveData(), this@GeneralScheduleFragment, ViewModelOnAgendaComponentsUpdateFunction(this@GeneralScheduleFragment))
+            observe(getCurrentlySelectedComponentLiveData(), this@GeneralScheduleFragment, ViewModelOnSelectedComponentUpdateFunction(this@GeneralScheduleFragment))
+            observe(getDaysLiveData(), this@GeneralScheduleFragment, ViewModelOnDaysUpdateFunction(this@GeneralScheduleFragment))
             observe(getDaysWithSessionsLiveData(), this@GeneralScheduleFragment) { }
-            observe(getSessionsLiveData(), this@GeneralScheduleFragment) { updateSessions(it) }
-            observe(getGridSessionsLiveData(), this@GeneralScheduleFragment) { setGridSessions(it) }
-            observe(getGridSessionsShowColumnLiveData(), this@GeneralScheduleFragment) { }
-            observe(getHoursLiveData(), this@GeneralScheduleFragment) { }
-            observe(getIndicatorsLiveData(), this@GeneralScheduleFragment) { updateIndicators(it) }
+            observe(getSessionsLiveData(), this@GeneralScheduleFragment, ViewModelOnSessionsUpdateFunction(this@GeneralScheduleFragment))
+            observe(getGridSessionsLiveData(), this@GeneralScheduleFragment, ViewModelOnGridSessionsUpdateFunction(this@GeneralScheduleFragment))
+            observe(getGridSessionsShowColumnLiveData(), this@GeneralScheduleFragment, ShowGridColumnFunction(this@GeneralScheduleFragment))
+            observe(getHoursLiveData(), this@GeneralScheduleFragment, ViewModelOnHoursUpdateFunction(this@GeneralScheduleFragment))
+            observe(getIndicatorsLiveData(), this@GeneralScheduleFragment, ViewModelOnGridIndicatorsUpdateFunction(this@GeneralScheduleFragment))
             observe(getViewTypeLiveData(), this@GeneralScheduleFragment) { it?.viewType?.let { viewType -> updateViewType(viewType) } }
-            observe(getFiltersLiveData(), this@GeneralScheduleFragment) { }
-            observe(getFiltersStateLiveData(), this@GeneralScheduleFragment) { }
-            observe(getBottomBannerLiveData(), this@GeneralScheduleFragment) { }
-            observe(getTopBannerLiveData(), this@GeneralScheduleFragment) { }
+            observe(getFiltersLiveData(), this@GeneralScheduleFragment, ViewModelShowFilterPopupFunction(this@GeneralScheduleFragment))
+            observe(getFiltersStateLiveData(), this@GeneralScheduleFragment, ViewModelOnFiltersIndicatorStateUpdateFunction(this@GeneralScheduleFragment))
+            observe(getBottomBannerLiveData(), this@GeneralScheduleFragment, ViewModelOnBottomBannerUpdateFunction(this@GeneralScheduleFragment))
+            observe(getTopBannerLiveData(), this@GeneralScheduleFragment, ViewModelOnTopBannerUpdateFunction(this@GeneralScheduleFragment))
         }
     }
 
@@ -133,7 +133,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
 
     val pusherViewModel: PusherViewModel by lazy {
         ViewModelProviders.of(activity!!, viewModelFactory).get(PusherViewModel::class.java).apply {
-            observe(pusherLiveData, this@GeneralScheduleFragment) { }
+            observe(pusherLiveData, this@GeneralScheduleFragment, PusherUpdateComponentFunction(this@GeneralScheduleFragment))
         }
     }
 
@@ -142,7 +142,8 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
      * One-shot flags: getAndSet(false) lets only the first non-empty delivery jump to the session
      * closest to now, so later updates never override the user's scroll position.
      */
-    private val initialSessionScrollPending: AtomicBoolean = AtomicBoolean(true)
+    @JvmField
+    val initialSessionScrollPending: AtomicBoolean = AtomicBoolean(true)
     private val initialGridScrollPending: AtomicBoolean = AtomicBoolean(true)
 
     private val scrollRequested = AtomicBoolean(false)
@@ -216,19 +217,19 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         view.findViewById<TextView>(R.id.general_schedule_choose_agenda_text_view).setTextColor(accentColor)
 
         view.findViewById<DaysScrollerLayout>(R.id.general_schedule_days_scroller_layout)
-            .setup(_eventColors) { }
+            .setup(_eventColors, OnDayClickFunction(this))
 
         view.findViewById<HoursPickerLayout>(R.id.general_schedule_hours_picker_layout)
-            .setup(_eventColors) { }
+            .setup(_eventColors, OnIndicatorClickFunction(this))
 
         // Shared by the list adapter and the grid columns adapter
-        val onSessionClickListener: (AgendaSessionDomainModel) -> Unit = { }
+        val onSessionClickListener: (AgendaSessionDomainModel) -> Unit = OnSessionClickLambda(this)
         _sessionsAdapter = SessionsRecyclerAdapter(
             _eventColors,
             mainViewModel.eventTimezone!!,
             onSessionClickListener,
             true,
-            { },
+            OnSpeakerClickFunction(this),
             _onSessionSelectionChangeListener
         )
         val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
@@ -367,17 +368,17 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         }
         setupSearchListener(SearchConfig.GeneralScheduleSearchConfig, false)
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.run {
-            setOnFilterClickListener { }
-            setOnViewTypeClickListener { }
+            setOnFilterClickListener(OnVisibleFiltersLambda(this@GeneralScheduleFragment))
+            setOnViewTypeClickListener(OnVisibleSwapViewTypeLambda(this@GeneralScheduleFragment))
         }
 
         viewModel.updateFiltersIndicatorState()
         // Paired with removeObservers in onFragmentHidden, so filter categories are observed only
         // while the fragment is visible.
-        observe(multipleFilterViewModel.filterCategoriesLiveData, this) { }
+        observe(multipleFilterViewModel.filterCategoriesLiveData, this, OnApplyFiltersFunction(this))
     }
 
-    private fun updateSpinner(items: List<ComponentDomainModel>?) {
+    fun updateSpinner(items: List<ComponentDomainModel>?) {
         // Guards against a LiveData delivery arriving while no view exists.
         if (items != null && view?.findViewById<Spinner>(R.id.general_schedule_spinner) != null) {
             if (!AppConfig.isAgendaSpinnerEnabled) {
@@ -411,7 +412,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         }
     }
 
-    private fun updateDaysScroller(items: List<Any>?) {
+    fun updateDaysScroller(items: List<Any>?) {
         if (items.isNullOrEmpty()) {
             requireView().findViewById<DaysScrollerLayout>(R.id.general_schedule_days_scroller_layout).beGone()
         } else {
@@ -420,11 +421,11 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         }
     }
 
-    private fun updateIndicators(items: List<Any>?) {
+    fun updateIndicators(items: List<Any>?) {
         _agendaGridIndicatorsAdapter.indicators = (items ?: emptyList()) as List<AgendaGridIndicatorUIModel>
     }
 
-    private fun setGridSessions(gridSessions: List<AgendaGridColumnUIModel>?) {
+    fun setGridSessions(gridSessions: List<AgendaGridColumnUIModel>?) {
         if (gridSessions.isNullOrEmpty()) {
             requireView().findViewById<EmptyStatePlaceholder>(R.id.general_schedule_grid_empty_placeholder).apply {
                 if (viewModel.getFiltersStateLiveData().value?.areFiltersApplied == true) {
@@ -463,7 +464,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         _agendaGridHeadersViewPagerAdapter.submitList(gridSessions?.map { it.place })
     }
 
-    private fun selectComponent(item: ComponentDomainModel?) {
+    fun selectComponent(item: ComponentDomainModel?) {
         item?.let {
             setToolbarTitle(it.label)
             requireView().findViewById<Spinner>(R.id.general_schedule_spinner)
@@ -474,7 +475,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         }
     }
 
-    private fun updateSessions(sessionItems: List<AgendaListItem>?) {
+    fun updateSessions(sessionItems: List<AgendaListItem>?) {
         if (sessionItems != null) {
             _sessionsAdapter.itemList = sessionItems
             if (sessionItems.isEmpty()) {
@@ -531,7 +532,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         }
     }
 
-    private fun handleEvent(event: GeneralScheduleUIModel?) {
+    fun handleEvent(event: GeneralScheduleUIModel?) {
         when (event) {
             is LoadingUpdate -> {
                 // A non-cancelable dialog, so it can only be closed with its OK button.
@@ -552,7 +553,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         }
     }
 
-    private fun navigateToAgendaPosition(componentId: Int, sessionId: Int, fromFilter: Boolean) {
+    fun navigateToAgendaPosition(componentId: Int, sessionId: Int, fromFilter: Boolean) {
         // Marks that a scroll was requested before leaving for the session screen.
         scrollRequested.set(true)
         navigateSafelyFromFragment(

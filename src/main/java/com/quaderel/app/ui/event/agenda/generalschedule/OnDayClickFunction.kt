@@ -1,13 +1,13 @@
 package com.quaderel.app.ui.event.agenda.generalschedule
 
-import agenda.EventDayDomainModel
+import app.ui.dayitems.DayItem
 
 /**
  * Hands the chosen day to the view model unchanged.
  */
-class OnDayClickFunction(private val fragment: GeneralScheduleFragment) : (EventDayDomainModel) -> Unit {
+class OnDayClickFunction(private val fragment: GeneralScheduleFragment) : (DayItem) -> Unit {
 
-    override fun invoke(calendarDay: EventDayDomainModel) {
-        fragment.viewModel.changeDay(calendarDay)
+    override fun invoke(calendarDay: DayItem) {
+        fragment.viewModel.changeDay(calendarDay.day)
     }
 }

@@ -14,7 +14,7 @@ class OnSpeakerClickFunction(private val fragment: GeneralScheduleFragment) :
         fragment.navigateSafelyFromFragment(
             AppNavigationDirections.actionToSpeakerFragment(
                 eventId = fragment.args.eventId,
-                speakerName = speaker.name,
+                speakerName = "${speaker.firstName} ${speaker.lastName}",
                 speakerId = speaker.id
             )
         )

@@ -1,13 +1,13 @@
 package com.quaderel.app.ui.event.agenda.generalschedule
 
-import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
+import android.view.View
 
 /**
  * The app bar argument is unused; showing the filters only asks the view model to load them.
  */
-class OnVisibleFiltersLambda(private val fragment: GeneralScheduleFragment) : (MeetingAppBar) -> Unit {
+class OnVisibleFiltersLambda(private val fragment: GeneralScheduleFragment) : (View) -> Unit {
 
-    override fun invoke(appBar: MeetingAppBar) {
+    override fun invoke(appBar: View) {
         fragment.viewModel.getSessionsFilters()
     }
 }

@@ -1,18 +1,16 @@
 package com.quaderel.app.ui.event.agenda.generalschedule
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.ui.dayitems.DayItem
+
 
 /**
  * Updates the day scroller from the list.
  */
-internal class ViewModelOnDaysUpdateFunction(fragment: GeneralScheduleFragment) : FunctionReferenceImpl(
-    1, fragment, GeneralScheduleFragment::class.java, "onDaysUpdate",
-    "onDaysUpdate(Ljava/util/List;)V", 0
-), (Any?) -> Unit {
+internal class ViewModelOnDaysUpdateFunction(private val fragment: GeneralScheduleFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Non-null cast: null throws.
-        val days = p1 as List<AgendaDayUIModel>
-        val receiver = this.receiver as GeneralScheduleFragment
+        val days = p1 as List<DayItem>
+        val receiver = fragment
         receiver.updateDaysScroller(days)
     }
 }

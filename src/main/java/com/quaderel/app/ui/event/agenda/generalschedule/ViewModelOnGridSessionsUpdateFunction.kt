@@ -1,18 +1,16 @@
 package com.quaderel.app.ui.event.agenda.generalschedule
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import agenda.grid2.AgendaGridColumnUIModel
+
 
 /**
  * Forwards grid name models to setGridSessions.
  */
-internal class ViewModelOnGridSessionsUpdateFunction(fragment: GeneralScheduleFragment) : FunctionReferenceImpl(
-    1, fragment, GeneralScheduleFragment::class.java, "onGridSessionsUpdate",
-    "onGridSessionsUpdate(Ljava/util/List;)V", 0
-), (Any?) -> Unit {
+internal class ViewModelOnGridSessionsUpdateFunction(private val fragment: GeneralScheduleFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Non-null cast: a null list throws here.
-        val sessions = p1 as List<AgendaGridNameUIModel>
-        val receiver = this.receiver as GeneralScheduleFragment
+        val sessions = p1 as List<AgendaGridColumnUIModel>
+        val receiver = fragment
         receiver.setGridSessions(sessions)
     }
 }

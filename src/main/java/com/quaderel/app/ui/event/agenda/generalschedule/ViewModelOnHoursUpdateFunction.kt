@@ -1,8 +1,9 @@
 package com.quaderel.app.ui.event.agenda.generalschedule
 
+import app.agenda3.IndicatorHolder
+
 import com.quaderel.app.ui.widget.hourspicker.HoursPickerLayout
 import com.quaderel.viamedica.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.schedule.ui.DateSortStrategy
 import bq.hideView
 import bq.showView
@@ -10,22 +11,19 @@ import bq.showView
 /**
  * Hours handler; the picker always gets the list first, then visibility follows it.
  */
-internal class ViewModelOnHoursUpdateFunction(fragment: GeneralScheduleFragment) : FunctionReferenceImpl(
-    1, fragment, GeneralScheduleFragment::class.java, "onHoursUpdate",
-    "onHoursUpdate(Ljava/util/List;)V", 0
-), (Any?) -> Unit {
+internal class ViewModelOnHoursUpdateFunction(private val fragment: GeneralScheduleFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val hours = p1 as List<String>?
-        val receiver = this.receiver as GeneralScheduleFragment
-        (receiver.findCachedViewById(R.id.general_schedule_hours_picker_layout) as HoursPickerLayout).setHours(hours)
+        val hours = p1 as List<IndicatorHolder>?
+        val receiver = fragment
+        (receiver.findCachedView(R.id.general_schedule_hours_picker_layout) as HoursPickerLayout).setHours(hours ?: emptyList())
         // Null or empty hides the picker regardless of the sort strategy.
         if (hours.isNullOrEmpty()) {
-            (receiver.findCachedViewById(R.id.general_schedule_hours_picker_layout) as HoursPickerLayout).hideView()
+            (receiver.findCachedView(R.id.general_schedule_hours_picker_layout) as HoursPickerLayout).hideView()
         } else {
             // Non-empty hours show the picker only under date sorting; otherwise its visibility is
             // left unchanged.
             if (receiver.viewModel.getViewTypeLiveData().value?.viewType is DateSortStrategy) {
-                (receiver.findCachedViewById(R.id.general_schedule_hours_picker_layout) as HoursPickerLayout).showView()
+                (receiver.findCachedView(R.id.general_schedule_hours_picker_layout) as HoursPickerLayout).showView()
             }
         }
     }

@@ -1,18 +1,14 @@
 package com.quaderel.app.ui.event.agenda.generalschedule
 
 import com.quaderel.domain.component.model.ComponentDomainModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Forwards the selected component, which may be null, to selectComponent.
  */
-internal class ViewModelOnSelectedComponentUpdateFunction(fragment: GeneralScheduleFragment) : FunctionReferenceImpl(
-    1, fragment, GeneralScheduleFragment::class.java, "onSelectedComponentUpdate",
-    "onSelectedComponentUpdate(Lcom/quaderel/domain/component/model/ComponentDomainModel;)V", 0
-), (Any?) -> Unit {
+internal class ViewModelOnSelectedComponentUpdateFunction(private val fragment: GeneralScheduleFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val component = p1 as ComponentDomainModel?
-        val receiver = this.receiver as GeneralScheduleFragment
+        val receiver = fragment
         // Null is passed through so the fragment can handle no selection.
         receiver.selectComponent(component)
     }

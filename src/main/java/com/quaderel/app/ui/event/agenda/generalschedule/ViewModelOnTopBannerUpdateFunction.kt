@@ -7,7 +7,6 @@ import banners.BannerDomainModel
 import com.google.android.gms.internal.measurement.h3_2
 import com.google.android.material.appbar.AppBarLayout
 import com.quaderel.viamedica.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 import optional.BannerOptional
 import app.schedule.ui.InteractiveMapLayoutListener
 import app.schedule.ui.ScheduleClickListener
@@ -17,13 +16,10 @@ import bq.showView
 /**
  * Shows the top banner, logs its display and wires clicks, or hides it when absent.
  */
-internal class ViewModelOnTopBannerUpdateFunction(fragment: GeneralScheduleFragment) : FunctionReferenceImpl(
-    1, fragment, GeneralScheduleFragment::class.java, "onTopBannerUpdate",
-    "onTopBannerUpdate(Lcom/quaderel/domain/common/rx/Optional;)V", 0
-), (Any?) -> Unit {
+internal class ViewModelOnTopBannerUpdateFunction(private val fragment: GeneralScheduleFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val optional = p1 as BannerOptional<BannerDomainModel>?
-        val receiver = this.receiver as GeneralScheduleFragment
+        val receiver = fragment
         val banner: BannerDomainModel? = optional?.value
         // Analytics, click listener and layout listener are set only for a present banner;
         // otherwise only hideView runs.
@@ -32,14 +28,14 @@ internal class ViewModelOnTopBannerUpdateFunction(fragment: GeneralScheduleFragm
             val popupBannerEvent = h3_2("show_popup_banner", 25)
             (popupBannerEvent.d as Bundle).putInt("banner_id", it.id)
             AnalyticsEventLogger._firebaseAnalytics.logEvent(popupBannerEvent.c as String, popupBannerEvent.d as Bundle)
-            (receiver.findCachedViewById(R.id.general_schedule_top_banner_image_view) as ImageView).setOnClickListener(
+            (receiver.findCachedView(R.id.general_schedule_top_banner_image_view) as ImageView).setOnClickListener(
                 ScheduleClickListener(it, 2)
             )
-            (receiver.findCachedViewById(R.id.general_schedule_top_banner_image_view) as ImageView).showView()
+            (receiver.findCachedView(R.id.general_schedule_top_banner_image_view) as ImageView).showView()
             // App bar and image are passed to a global-layout listener, which runs once the view
             // has been measured; repeated updates add repeated listeners.
-            val appBarLayout = receiver.findCachedViewById(R.id.general_schedule_app_bar_layout) as AppBarLayout
-            val imageView = receiver.findCachedViewById(R.id.general_schedule_top_banner_image_view) as ImageView
+            val appBarLayout = receiver.findCachedView(R.id.general_schedule_app_bar_layout) as AppBarLayout
+            val imageView = receiver.findCachedView(R.id.general_schedule_top_banner_image_view) as ImageView
             imageView.viewTreeObserver.addOnGlobalLayoutListener(
                 InteractiveMapLayoutListener(
                     imageView,
@@ -49,6 +45,6 @@ internal class ViewModelOnTopBannerUpdateFunction(fragment: GeneralScheduleFragm
                     0
                 )
             )
-        } ?: (receiver.findCachedViewById(R.id.general_schedule_top_banner_image_view) as ImageView).hideView()
+        } ?: (receiver.findCachedView(R.id.general_schedule_top_banner_image_view) as ImageView).hideView()
     }
 }
