@@ -117,7 +117,7 @@ final class Api {
             this.method = raw.getMethod();
             this.path = path;
             this.url = raw.getRequestUrl();
-            this.body = raw.getBody().readUtf8();
+            this.body = raw.getBody().clone().readUtf8();
         }
 
         int i(String name) {
@@ -1610,8 +1610,25 @@ final class Api {
             if (at >= 0) {
                 name = r.body.substring(at + 10, r.body.indexOf('"', at + 10));
             }
-            JsonObject attachment = store.add("attachments", object("file_name", name, "owner_id", r.myId(), "content_type", type));
+            // The file part's own bytes and type: after its headers' blank line, up to the closing boundary.
+            byte[] all = r.raw.getBody().readByteArray();
+            String latin = new String(all, java.nio.charset.StandardCharsets.ISO_8859_1);
+            int start = latin.indexOf("\r\n\r\n", Math.max(at, 0));
+            int end = latin.lastIndexOf("\r\n--");
+            byte[] file = start >= 0 && end > start ? java.util.Arrays.copyOfRange(all, start + 4, end) : all;
+            int typeAt = latin.indexOf("Content-Type: ", Math.max(at, 0));
+            String partType = typeAt >= 0 && typeAt < start ? latin.substring(typeAt + 14, latin.indexOf("\r\n", typeAt)) : type;
+            java.awt.image.BufferedImage image = null;
+            try {
+                image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
+            } catch (java.io.IOException ignored) {
+                // not an image: no dimensions
+            }
+            JsonObject attachment = store.add("attachments", object("file_name", name, "owner_id", r.myId(), "content_type", partType));
             attachment.addProperty("url", server.url + "attachments/" + intOf(attachment, "id"));
+            attachment.addProperty("file_url", server.url + "attachments/" + intOf(attachment, "id"));
+            attachment.add("meta", object("content_type", partType, "width", image == null ? 0 : image.getWidth(),
+                    "height", image == null ? 0 : image.getHeight(), "size", file.length));
             return out(attachment, r);
         });
         on("DELETE", "attachments/{attachment_id}", r -> {
@@ -1898,6 +1915,38 @@ final class Api {
             changed("booking_sessions_orders", order, true);
             return success();
         });
+        // A new order takes its day, times and place from the booked slot and its filter from the slot's filters; it waits
+        // for the organiser as "pending". A slot that already has an order, or is closed, is refused with the codes the app reads.
+        on("POST", base + "/booking/sessions/{session_id}/orders", r -> {
+            JsonObject slot = need(store.first("booking_slots", in(r.i("event_id"), r.i("component_id"))
+                    .and(s -> intOf(s, "booking_session_id") == r.i("session_id"))), "booking slot");
+            if (slot.has("closed") && slot.get("closed").getAsBoolean()) {
+                throw new Fail(422, "booking.orders.reservation_is_closed", "Reservation is closed");
+            }
+            if (store.first("booking_sessions_orders", o -> intOf(o, "booking_session_id") == r.i("session_id")) != null) {
+                throw new Fail(422, "booking.orders.slot_already_reserved", "Slot already reserved");
+            }
+            int filterId = intOf(r.body(), "filter_id");
+            JsonObject filter = null;
+            for (JsonElement f : slot.getAsJsonArray("filters")) {
+                if (intOf(f.getAsJsonObject(), "id") == filterId) {
+                    filter = f.getAsJsonObject();
+                }
+            }
+            if (filter == null) {
+                throw new Fail(422, "validation_error", "Filter not offered by this slot");
+            }
+            JsonObject order = object("event_id", r.i("event_id"), "event_component_id", r.i("component_id"),
+                    "booking_session_id", r.i("session_id"), "owner_id", r.myId(), "status", "pending",
+                    "time_start", slot.get("time_start"), "time_end", slot.get("time_end"), "day", slot.get("day"),
+                    "filter", filter, "place", slot.get("place"));
+            store.add("booking_sessions_orders", order);
+            changed("booking_sessions_orders", order, false);
+            return out(order, r);
+        });
+        // The slots still free: those without an order.
+        on("GET", base + "/booking/slots", r -> outAll(store.where("booking_slots", in(r.i("event_id"), r.i("component_id"))
+                .and(s -> store.first("booking_sessions_orders", o -> intOf(o, "booking_session_id") == intOf(s, "booking_session_id")) == null)), r));
         on("GET", "events/{event_id}/components/users_similar_components", r -> {
             String other = String.valueOf(r.field("user_identity_token"));
             return outAll(store.where("components", in(r.i("event_id"), null).and(c -> isMember(r.i("event_id"), other))), r);
