@@ -30,20 +30,20 @@ public final class InboxStorageUpdater implements Runnable {
                 InboxThreadWithUsersAndMessage threadWithUsersAndMessage = (InboxThreadWithUsersAndMessage) this.data;
                 Checks.checkNotNullParameter(inboxStorage, "this$0");
                 // Users are written before the thread, message and join rows that refer to them.
-                inboxStorage.inboxSync.insertUsers(threadWithUsersAndMessage.users);
-                inboxStorage.threadDao.insertThreads(io.fotoapparat.selector.a_2.o(threadWithUsersAndMessage.thread));
-                inboxStorage.messageDao.insertMessages(io.fotoapparat.selector.a_2.o(threadWithUsersAndMessage.message));
+                inboxStorage.userDao.saveUsers(threadWithUsersAndMessage.users);
+                inboxStorage.inboxMessageAdapter.insertNewEntities(io.fotoapparat.selector.a_2.o(threadWithUsersAndMessage.thread));
+                inboxStorage.inboxMessageDao.upsert(io.fotoapparat.selector.a_2.o(threadWithUsersAndMessage.message));
                 // The current user's join rows are filtered out before insert.
-                inboxStorage.threadUserJoinDao.insertThreadUserJoins(InboxStorage.filterOutCurrentUser(inboxStorage, threadWithUsersAndMessage.inboxThreadUserJoins));
+                inboxStorage.inboxThreadUserJoinDao.insertJoins(InboxStorage.filterOutCurrentUser(inboxStorage, threadWithUsersAndMessage.inboxThreadUserJoins));
                 return;
             case 1:
                 InboxStorage inboxStorage2 = this.storage;
                 InboxThreadWithUsersAndMessage inboxThreadWithUsersAndMessage = (InboxThreadWithUsersAndMessage) this.data;
                 Checks.checkNotNullParameter(inboxStorage2, "this$0");
-                inboxStorage2.inboxSync.insertUsers(inboxThreadWithUsersAndMessage.users);
-                inboxStorage2.threadDao.insertThreads(io.fotoapparat.selector.a_2.o(inboxThreadWithUsersAndMessage.thread));
-                inboxStorage2.messageDao.insertMessages(io.fotoapparat.selector.a_2.o(inboxThreadWithUsersAndMessage.message));
-                inboxStorage2.threadUserJoinDao.insertThreadUserJoins(InboxStorage.filterOutCurrentUser(inboxStorage2, inboxThreadWithUsersAndMessage.inboxThreadUserJoins));
+                inboxStorage2.userDao.saveUsers(inboxThreadWithUsersAndMessage.users);
+                inboxStorage2.inboxMessageAdapter.insertNewEntities(io.fotoapparat.selector.a_2.o(inboxThreadWithUsersAndMessage.thread));
+                inboxStorage2.inboxMessageDao.upsert(io.fotoapparat.selector.a_2.o(inboxThreadWithUsersAndMessage.message));
+                inboxStorage2.inboxThreadUserJoinDao.insertJoins(InboxStorage.filterOutCurrentUser(inboxStorage2, inboxThreadWithUsersAndMessage.inboxThreadUserJoins));
                 return;
             case 2:
                 InboxStorage inboxStorage3 = this.storage;
@@ -52,10 +52,10 @@ public final class InboxStorageUpdater implements Runnable {
                 // Only this mode null-checks the data object. The other modes fail on first field
                 // access instead.
                 Checks.checkNotNullParameter(inboxThreadWithUsersAndMessage2, "$inboxThreadWithMessageAndUsersDB");
-                inboxStorage3.inboxSync.insertUsers(inboxThreadWithUsersAndMessage2.users);
-                inboxStorage3.threadDao.insertThreads(io.fotoapparat.selector.a_2.o(inboxThreadWithUsersAndMessage2.thread));
-                inboxStorage3.messageDao.insertMessages(io.fotoapparat.selector.a_2.o(inboxThreadWithUsersAndMessage2.message));
-                inboxStorage3.threadUserJoinDao.insertThreadUserJoins(InboxStorage.filterOutCurrentUser(inboxStorage3, inboxThreadWithUsersAndMessage2.inboxThreadUserJoins));
+                inboxStorage3.userDao.saveUsers(inboxThreadWithUsersAndMessage2.users);
+                inboxStorage3.inboxMessageAdapter.insertNewEntities(io.fotoapparat.selector.a_2.o(inboxThreadWithUsersAndMessage2.thread));
+                inboxStorage3.inboxMessageDao.upsert(io.fotoapparat.selector.a_2.o(inboxThreadWithUsersAndMessage2.message));
+                inboxStorage3.inboxThreadUserJoinDao.insertJoins(InboxStorage.filterOutCurrentUser(inboxStorage3, inboxThreadWithUsersAndMessage2.inboxThreadUserJoins));
                 return;
             default:
                 InboxStorage inboxStorage4 = this.storage;
@@ -63,10 +63,10 @@ public final class InboxStorageUpdater implements Runnable {
                 Checks.checkNotNullParameter(inboxStorage4, "this$0");
                 // In the paged case threads are inserted before users, unlike the single-thread
                 // modes.
-                inboxStorage4.threadDao.insertThreads(pagedInboxThreads.threads);
-                inboxStorage4.inboxSync.insertUsers(pagedInboxThreads.users);
-                inboxStorage4.messageDao.insertMessages(pagedInboxThreads.messages);
-                inboxStorage4.threadUserJoinDao.insertThreadUserJoins(InboxStorage.filterOutCurrentUser(inboxStorage4, pagedInboxThreads.inboxThreadUserJoins));
+                inboxStorage4.inboxMessageAdapter.insertNewEntities(pagedInboxThreads.threads);
+                inboxStorage4.userDao.saveUsers(pagedInboxThreads.users);
+                inboxStorage4.inboxMessageDao.upsert(pagedInboxThreads.messages);
+                inboxStorage4.inboxThreadUserJoinDao.insertJoins(InboxStorage.filterOutCurrentUser(inboxStorage4, pagedInboxThreads.inboxThreadUserJoins));
                 return;
         }
     }

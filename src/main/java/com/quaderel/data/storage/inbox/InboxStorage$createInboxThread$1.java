@@ -1,5 +1,7 @@
 package com.quaderel.data.storage.inbox;
 
+import app.inbox.rx.InboxStorageUpdater;
+
 import app.inbox.model.InboxThreadWithUsersAndMessage;
 
 import io.fotoapparat.selector.a_2;
@@ -18,7 +20,7 @@ public final class InboxStorage$createInboxThread$1 implements l_2<InboxThreadWi
 
     @Override
     public Unit invoke(InboxThreadWithUsersAndMessage thread) {
-        storage.storeThreads(a_2.o(thread.thread), thread.users, a_2.o(thread.message), thread.inboxThreadUserJoins);
+        storage.roomDB.runInTransaction(new InboxStorageUpdater(storage, thread, 0));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.quaderel.data.storage.inbox;
 
+import app.inbox.rx.InboxStorageUpdater;
+
 import app.domain.inbox.InboxThreadDomainModel;
 import app.inbox.model.InboxThreadWithUsersAndLastMessage;
 import app.inbox.model.InboxThreadWithUsersAndMessage;
@@ -31,7 +33,7 @@ public final class InboxStorage$getInboxThread$1 implements l_2<List<InboxThread
         Single<InboxThreadDomainModel> loaded = ((RestApiManager) storage.restDataRepository).getInboxThread(threadId)
                 .map(response -> {
                     InboxThreadWithUsersAndMessage thread = (InboxThreadWithUsersAndMessage) response;
-                    storage.storeThreads(a_2.o(thread.thread), thread.users, a_2.o(thread.message), thread.inboxThreadUserJoins);
+                    storage.roomDB.runInTransaction(new InboxStorageUpdater(storage, thread, 2));
                     return InboxStorage.toDomainThread(storage, thread);
                 });
         return stored.isEmpty() ? loaded : loaded.onErrorReturnItem(InboxStorage.toDomainThread(stored.get(0)));

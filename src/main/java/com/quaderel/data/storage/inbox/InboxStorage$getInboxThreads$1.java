@@ -1,5 +1,7 @@
 package com.quaderel.data.storage.inbox;
 
+import app.inbox.rx.InboxStorageUpdater;
+
 import app.inbox.model.PagedInboxThreads;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ public final class InboxStorage$getInboxThreads$1 implements l_2<PagedInboxThrea
 
     @Override
     public Unit invoke(PagedInboxThreads page) {
-        storage.storeThreads(page.threads, page.users, page.messages, page.inboxThreadUserJoins);
+        storage.roomDB.runInTransaction(new InboxStorageUpdater(storage, page, 3));
         return Unit.INSTANCE;
     }
 }

@@ -252,16 +252,6 @@ public final class InboxStorage implements InboxRepository, InboxRxRepository {
         return new d_2(singleUnarchiveInboxThread, adapter, 3);
     }
 
-    /** Keeps threads with their users, messages and user joins (the logged-in user's joins left out), in one transaction. */
-    public final void storeThreads(List threads, List users, List messages, List joins) {
-        roomDB.runInTransaction(() -> {
-            userDao.saveUsers(users);
-            inboxMessageAdapter.insertNewEntities(threads);
-            inboxMessageDao.upsert(messages);
-            inboxThreadUserJoinDao.insertJoins(filterOutCurrentUser(this, joins));
-        });
-    }
-
     /** Keeps a page of messages with their authors, in one transaction. */
     public final void storeMessages(PagedInboxMessages page) {
         ArrayList users = new ArrayList();
