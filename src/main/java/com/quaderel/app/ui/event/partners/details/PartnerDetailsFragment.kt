@@ -18,7 +18,6 @@ import app.injection2.ViewModelFactory
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.extension.show
-import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.domain.bravano.model.ExhibitorContactPersonDomainModel
@@ -46,7 +45,6 @@ class PartnerDetailsFragment : Fragment() {
         ViewModelProviders.of(this, viewModelFactory).get(PartnerDetailsViewModel::class.java).apply {
             observe(partnerLiveData, this@PartnerDetailsFragment, ::showPartner)
             observe(contactPersonsLiveData, this@PartnerDetailsFragment, ::showContactPersons)
-            observe(networkLiveData, this@PartnerDetailsFragment) { showFragmentError(it) }
         }
     }
 

@@ -2,8 +2,6 @@ package com.quaderel.app.ui.event.partners.details
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.networkstate.NetworkErrorLiveData
-import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.bravano.model.ExhibitorContactPersonDomainModel
 import com.quaderel.domain.repository.PartnersRepository
 import io.reactivex.disposables.CompositeDisposable
@@ -18,16 +16,15 @@ class PartnerDetailsViewModel(
 
     val partnerLiveData = MutableLiveData<PartnerDomainModel>()
     val contactPersonsLiveData = MutableLiveData<List<ExhibitorContactPersonDomainModel>>()
-    val networkLiveData = NetworkErrorLiveData()
 
     private val _compositeDisposable = CompositeDisposable()
 
-    /** A partner that is not stored (removed since the list was shown) reaches networkLiveData. */
+    /** A partner that is not stored (removed since the list was shown) posts nothing. */
     fun loadPartner(partnerId: Int) {
         _compositeDisposable.add(
             _loadPartnerUseCase.execute(partnerId).subscribe(
                 { partnerLiveData.postValue(it as PartnerDomainModel) },
-                { networkLiveData.dispatchError(it as Throwable, NetworkObserverMode.WITHOUT_OFFLINE) }
+                { }
             )
         )
         @Suppress("UNCHECKED_CAST")
