@@ -404,6 +404,7 @@ public final class SideNavigationManager {
             ImageView imageView2 = (ImageView) mainActivity8.findViewById(R.id.side_menu_availability_button);
             bq.a_2.f(imageView2, "_activity.side_menu_availability_button");
             bq.a_2.X(imageView2);
+            imageView2.setOnClickListener(new MenuActionClickListener(sideNavigationManager2, 5));
         } else {
             MainActivity mainActivity9 = sideNavigationManager2.activity;
             if (mainActivity9 == null) {
@@ -760,6 +761,8 @@ public final class SideNavigationManager {
         this.sideNavigation.activity = mainActivity;
         this.sideNavigation.componentSelectedListener = this.onSideComponentSelected;
         this.sideNavigation.slidingNavigation = (slidingnav.SlidingMenuRootLayout) mainActivity.findViewById(R.id.sliding_menu_root_layout);
+        ((androidx.recyclerview.widget.RecyclerView) mainActivity.findViewById(R.id.side_menu_recycler_view)).setAdapter(this.sideNavigation.getAdapter());
+        mainActivity.findViewById(R.id.side_menu_back_to_dashboard_button).setOnClickListener(new MenuActionClickListener(this.sideNavigation, 0));
         this.bottomNavigationManager.bottomNavigation = bottomNavigation;
         bottomNavigation.setOnTabSelectedListener(this.onBottomTabSelectedListener);
         navController.addOnDestinationChangedListener(this.destinationChangedListener);

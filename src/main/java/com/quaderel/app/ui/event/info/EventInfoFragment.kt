@@ -17,6 +17,7 @@ import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.viamedica.R
 import com.squareup.picasso.Picasso
 import dagger.android.support.AndroidSupportInjection
+import eventinfo.EventInfoClickListener
 import eventinfo.EventLinkClickListener
 import eventinfo.EventTextClickListener
 import javax.inject.Inject
@@ -73,6 +74,8 @@ class EventInfoFragment : Fragment() {
         event_info_www_button.visibility = if (event.websiteUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
         event_info_www_button.text = event.websiteUrl
         event_info_www_button.setOnClickListener(EventTextClickListener(event_info_www_button, event))
+        event_info_leave_event_button.setOnClickListener(EventInfoClickListener(this, 0))
+        event_info_back_to_dashboard_button.setOnClickListener(EventInfoClickListener(this, 1))
     }
 
     /** A link button shows only when the event has that link. */
