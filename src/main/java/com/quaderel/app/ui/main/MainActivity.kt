@@ -86,6 +86,7 @@ import mainui.MainExitSharedElementCallback
 import app.networkstate.ServerUnavailable
 import app.dispatch.MainActivityInsetsListener
 import app.dispatch.MainUIModel
+import mainstate.EventContext
 
 import app.networkstate.SystemConsents
 import app.networkstate.DeleteEvent
@@ -175,13 +176,10 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
 
             accessCodeLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver5(this@MainActivity))
 
-            startJoinActivityLiveData.observeNonNull(this@MainActivity) {
-                startActivityForResult(
-                    Intent(
-                        this@MainActivity,
-                        JoinEventActivity::class.java
-                    ), REQUEST_CODE_EVENT_ENTRY
-                )
+            startJoinActivityLiveData.observeNonNull(this@MainActivity) { state ->
+                if (state is EventContext.Start) {
+                    updateMainActivityState(MainUIModel.OpenEvent(state.event, state.tag, state.eventInvitationNavDirections))
+                }
             }
 
             eventWithComponentsLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver9(this@MainActivity))
