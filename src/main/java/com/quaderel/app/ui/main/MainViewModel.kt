@@ -64,7 +64,7 @@ import app.dispatch.MainUIModel
 import app.networkstate.LiveDataSingleObserver
 import app.networkstate.LoadingFinished
 import app.networkstate.NetworkErrorLiveData
-import com.quaderel.domain.repository.NotificationsRepository
+import notificationusecases.UpdateNotificationsUseCase
 import bannerbodies.LoadBannersDomainBody
 import onboarding.CompleteOnBoardingUseCase
 import onboarding.LaunchOnBoardingUseCase
@@ -110,7 +110,7 @@ class MainViewModel(
     private val _getUnreadNotificationsCountUseCase : GetNotificationsUseCase,
     private val _addUserToFriendsUseCase : GetFriendUseCase,
     private val _sendSessionAttendancesIfExistsUseCase : SendSessionAttendancesIfExistsUseCase,
-    private val _updateNotificationsUseCase: NotificationsRepository,
+    private val _updateNotificationsUseCase: UpdateNotificationsUseCase,
     private val _loadFriendInvitationsUseCase: ObserveFriendsListUseCase,
     private val _getInboxThreadsUseCase : GetInboxThreadsUseCase,
     private val _logOutUserUseCase: LogoutInteractor,
@@ -309,7 +309,7 @@ class MainViewModel(
 
     fun getCurrentEvent(): Int? = _storageRepository.getCurrentEventId()
 
-    fun getEventColors(): EventColorsDomainModel = _storageRepository.getCurrentEventColors()
+    fun getEventColors(): EventColorsDomainModel? = _storageRepository.getCurrentEventColors()
 
     // An empty string is the stored default, and it is mapped to null so callers never see an
     // empty URL.
@@ -564,7 +564,7 @@ class MainViewModel(
 
     private fun refreshNotifications() {
         if (_authorizationRepository.isUserAuthorized) {
-            val request = _updateNotificationsUseCase.updateNotifications()
+            val request = _updateNotificationsUseCase()
             _globalCompositeDisposable.add(
                 request.subscribe({ },{ })
             )

@@ -145,7 +145,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
         // this, both are no-ops, so lifecycle and loading callbacks that arrive before the grant
         // never touch the camera.
         cameraReady = true
-        mainViewModel.getEventColors().apply {
+        mainViewModel.getEventColors()?.apply {
 
             val primaryColor = Color.parseColor(this.primaryColor)
             val textColor = Color.parseColor(this.textColor)

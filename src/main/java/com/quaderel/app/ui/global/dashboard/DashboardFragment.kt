@@ -476,7 +476,9 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
                 deepLink = null
             } else {
                 deepLink = null
-                (activity as MainActivity).updateEventInfo(event, null)
+                // MainActivity's observer of this value opens the event (updateEventInfo with no
+                // route); the event-info page reads the same value.
+                mainViewModel.eventWithComponentsLiveData.postValue(event)
             }
         }
     }
