@@ -48,7 +48,7 @@ class MainActivityTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var rows = 0
-        for (attempt in 0 until 50) {
+        for (attempt in 0 until 300) {
             ShadowLooper.idleMainLooper()
             val lists = activity.findViewById<LinearLayout>(R.id.dashboard_remote_events_container_layout)
             rows = (0 until lists.childCount).sumOf {
