@@ -2,7 +2,6 @@ package com.quaderel.domain.settings.editprofile;
 
 import app.editprofile.CountryAutoCompleted;
 import app.editprofile.CountryError;
-import app.editprofile.CountryValid;
 import app.editprofile.EditProfileState;
 
 import editprofile.EditProfileCountryCleared;
@@ -40,9 +39,9 @@ public final class CountryValidationUseCase$verifyCountry$1$1 implements Functio
                 }
             }
             if (listed != null) {
-                state = listed.equals(country) ? CountryValid.instance : new CountryAutoCompleted(listed);
+                state = listed.equals(country) ? EditProfileCountryCleared.INSTANCE : new CountryAutoCompleted(listed);
             } else if (CountryValidationUseCase.containsCountry(country)) {
-                state = CountryValid.instance;
+                state = EditProfileCountryCleared.INSTANCE;
             } else {
                 String valid = country;
                 while (!valid.isEmpty() && !CountryValidationUseCase.containsCountry(valid)) {

@@ -2,6 +2,7 @@ package com.quaderel.app.ui.global.profile
 
 import android.provider.Settings
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.storage.AppPreferences
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
@@ -16,6 +17,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -112,5 +114,24 @@ class MyProfileScreenTest {
         login.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(AuthorizeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** From my profile the toolbar's edit button opens the editor; an emptied first name is refused. */
+    @Test
+    fun editingMyProfileRefusesAnEmptyFirstName() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        logIn(activity.storageRepository as AppPreferences)
+        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
+        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.toString() == "Ann Lee" })
+
+        activity.findViewById<View>(R.id.appbar_edit_button).performClick()
+        assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.toString() == "Ann" })
+        val firstName = activity.findViewById<EditText>(R.id.edit_first_name_edit_text)
+        firstName.setText("")
+
+        assertTrue(waitFor { firstName.error?.toString() == activity.getString(R.string.error_first_name) })
+        assertFalse(activity.findViewById<View>(R.id.appbar_save_button).isEnabled)
+        firstName.setText("Anna")
+        assertTrue(waitFor { firstName.error == null })
     }
 }

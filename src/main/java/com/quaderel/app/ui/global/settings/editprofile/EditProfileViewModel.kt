@@ -29,11 +29,13 @@ import app.editprofile.ProfileTagWithEvent
 import app.editprofile2.AvatarUploaded
 import app.editprofile2.EditProfileObserver
 import app.editprofile.EditProfileState as EditProfileUIModel
-import profileui.FieldEmpty
-import profileui.FieldIdle
-import profileui.FieldInvalidCharacters
-import profileui.FieldTooShort
-import profileui.FieldValid
+// The fragment's states for the name fields, under the names the build gives them: an invalid or
+// valid first name, the same for the last name, and a whole form that may be saved.
+import app.editprofile2.TagsLoaded as FirstNameInvalid
+import app.editprofile2.TagAdded as FirstNameValid
+import app.editprofile2.SaveRequested as LastNameInvalid
+import app.editprofile2.AvatarRemoved as LastNameValid
+import app.editprofile2.TagCleared as FormValid
 import app.editprofile2.ProfileLoading
 import app.editprofile2.UpdateSuccess
 import user.GetLocalCurrentUserUseCase as ObserveLocalCurrentUserUseCase
@@ -151,11 +153,11 @@ class EditProfileViewModel(
                     // result type throws, so any new validation result needs a branch here and in
                     // the last-name mapping.
                     val state = when (it) {
-                        is ValidationEmpty -> FieldEmpty
-                        is ValidationTooShort -> FieldTooShort
-                        is ValidationInvalidCharacters -> FieldInvalidCharacters
-                        is ValidationValid -> FieldValid
-                        is ValidationIdle -> FieldIdle
+                        is ValidationEmpty -> FirstNameInvalid.INSTANCE
+                        is ValidationTooShort -> FirstNameInvalid.INSTANCE
+                        is ValidationInvalidCharacters -> FirstNameInvalid.INSTANCE
+                        is ValidationValid -> FirstNameValid.INSTANCE
+                        is ValidationIdle -> FirstNameValid.INSTANCE
                         else -> {
                             error("There is a validation that is not handled in this ViewModel!")
                         }
@@ -164,11 +166,11 @@ class EditProfileViewModel(
                 },
                 lastNameValidationUseCase.validateLastName(lastNameVerifier) {
                     val state = when (it) {
-                        is ValidationEmpty -> FieldEmpty
-                        is ValidationTooShort -> FieldTooShort
-                        is ValidationInvalidCharacters -> FieldInvalidCharacters
-                        is ValidationValid -> FieldValid
-                        is ValidationIdle -> FieldIdle
+                        is ValidationEmpty -> LastNameInvalid.INSTANCE
+                        is ValidationTooShort -> LastNameInvalid.INSTANCE
+                        is ValidationInvalidCharacters -> LastNameInvalid.INSTANCE
+                        is ValidationValid -> LastNameValid.INSTANCE
+                        is ValidationIdle -> LastNameValid.INSTANCE
                         else -> {
                             error("There is a validation that is not handled in this ViewModel!")
                         }
@@ -177,7 +179,7 @@ class EditProfileViewModel(
                 }
             ).subscribe { validNumFields ->
                 if (validNumFields as Boolean) {
-                    validationLiveData.postValue(FieldIdle)
+                    validationLiveData.postValue(FormValid.INSTANCE)
                 }
             }
         )
