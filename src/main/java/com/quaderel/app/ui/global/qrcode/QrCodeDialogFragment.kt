@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.qrcode
 
+import app.qrcode.QrCodeDialogClickListener
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Rect
@@ -13,7 +14,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
 import com.google.zxing.BarcodeFormat
@@ -176,9 +176,8 @@ class QrCodeDialogFragment : BaseDialogFragment() {
             rippleColor = ColorStateList.valueOf(optionColor)
             backgroundTintList = ColorStateList.valueOf(optionColor)
             setTextColor(optionTextColor)
-            setOnClickListener {
-                findNavController().navigateUp()
-            }
+            // Closes the dialog and opens the QR reader for a person's code (request 24427).
+            setOnClickListener(QrCodeDialogClickListener(this@QrCodeDialogFragment, 0))
         }
     }
 

@@ -8,7 +8,9 @@ import app.storage.AppPreferences
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
+import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment
 import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.viamedica.R
 import com.squareup.picasso.Picasso
 import okhttp3.FormBody
@@ -133,5 +135,26 @@ class MyProfileScreenTest {
         assertFalse(activity.findViewById<View>(R.id.appbar_save_button).isEnabled)
         firstName.setText("Anna")
         assertTrue(waitFor { firstName.error == null })
+    }
+
+    /** My profile's QR button shows my code; its scan button closes it and opens the reader for a person's code. */
+    @Test
+    fun myQrCodeOpensAndItsScanButtonStartsTheReader() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        logIn(activity.storageRepository as AppPreferences)
+        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
+        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.toString() == "Ann Lee" })
+
+        activity.findViewById<View>(R.id.person_profile_qr_code_button).performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(waitFor { host.childFragmentManager.fragments.any { it is QrCodeDialogFragment } })
+        val dialog = host.childFragmentManager.fragments.first { it is QrCodeDialogFragment } as QrCodeDialogFragment
+        ShadowLooper.idleMainLooper()
+
+        dialog.requireView().findViewById<View>(R.id.dialog_qr_code_scan_button).performClick()
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(QrReaderActivity::class.java.name, started.intent.component?.className)
+        assertEquals(24427, started.requestCode)
     }
 }
