@@ -611,7 +611,8 @@ public final class AppComponent {
                     new SendSessionAttendancesIfExistsUseCase(schedulers, new SessionsRefresher(schedulers, (SessionsRepository) sessionsStorageProvider.get()),
                             storage, (SessionsRepository) sessionsStorageProvider.get(), new UpdateRemindersForAgendaSessionsUseCase(schedulers,
                             getCurrentEvent, (AgendaSessionReminderRepository) reminderRepositoryProvider.get())),
-                    (NotificationsRepository) notificationsStorageProvider.get(), new ObserveFriendsListUseCase(friends, schedulers),
+                    new notificationusecases.UpdateNotificationsUseCase((NotificationsRepository) notificationsStorageProvider.get(), schedulers),
+                    new ObserveFriendsListUseCase(friends, schedulers),
                     new GetInboxThreadsUseCase(inbox, schedulers), logout, new RestDomainSync(schedulers, rest),
                     new SendFcmRegistrationTokenUseCase(schedulers, rest), new GetMissingUserEventConsentsUseCase(auth, schedulers),
                     new RefreshTokenUseCase(schedulers, (AuthorizationRepository) storage, auth, logout),
@@ -714,6 +715,7 @@ public final class AppComponent {
         // part shell: new registrations below
 
         // part rules: new registrations below
+        bindInjector(com.quaderel.app.ui.event.banner.BannerActivity.class, instance -> ((com.quaderel.app.ui.event.banner.BannerActivity) instance).viewModelFactory = createViewModelMap(this));
 
         // part links: new registrations below
 

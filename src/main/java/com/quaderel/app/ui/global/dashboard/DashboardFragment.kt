@@ -491,7 +491,9 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
                 deepLink = null
             } else {
                 deepLink = null
-                (activity as MainActivity).updateEventInfo(event, null)
+                // MainActivity's observer of this value opens the event (updateEventInfo with no
+                // route); the event-info page reads the same value.
+                mainViewModel.eventWithComponentsLiveData.postValue(event)
             }
         }
     }
@@ -585,6 +587,8 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
             }
         requireView().findViewById<FrameLayout>(R.id.dashboard_my_events_container)
             .visibility = View.VISIBLE
+        // The row's events are loaded for the signed-in user, also right after a login from here.
+        dashboardViewModel.loadMyEvents()
     }
 
     private fun setupUnauthorizedUser() {
