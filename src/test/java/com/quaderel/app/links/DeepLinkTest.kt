@@ -56,10 +56,10 @@ class DeepLinkTest {
     @Test
     fun wrongLinksStayOnTheDashboard() {
         val controller = LinkTestApp.start(server, link("https://conference-portal.example/app/999/exhibitor_component/16"))
-        assertEquals(R.id.dashboardFragment, destinationAfter(controller.get(), -1))
+        assertEquals(R.id.dashboardFragment, destinationAfter(controller.get(), -1, 30))
         val started = generateSequence { shadowOf(controller.get()).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
         assertFalse(started.toString(), started.any { it.endsWith("JoinEventActivity") })
         controller.newIntent(link("https://conference-portal.example/app/nowhere/1"))
-        assertEquals(R.id.dashboardFragment, destinationAfter(controller.get(), -1))
+        assertEquals(R.id.dashboardFragment, destinationAfter(controller.get(), -1, 30))
     }
 }

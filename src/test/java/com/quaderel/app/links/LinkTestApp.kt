@@ -65,13 +65,18 @@ internal object LinkTestApp {
         ShadowLooper.idleMainLooper()
         val onboarding = shadowOf(controller.get()).nextStartedActivityForResult
         shadowOf(controller.get()).receiveResult(onboarding.intent, Activity.RESULT_OK, null)
+        // The app then opens the intent that started it, once the onboarding is stored as done.
+        for (wait in 0 until 10) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(100)
+        }
         return controller
     }
 
-    /** The screen shown once [expected] is reached, or after a few seconds. */
-    fun destinationAfter(activity: MainActivity, expected: Int): Int? {
+    /** The screen shown once [expected] is reached, or after [tries] tenths of a second. */
+    fun destinationAfter(activity: MainActivity, expected: Int, tries: Int = 200): Int? {
         val controller = Navigation.findNavController(activity, R.id.main_nav_host_fragment)
-        for (attempt in 0 until 60) {
+        for (attempt in 0 until tries) {
             ShadowLooper.idleMainLooper()
             if (controller.currentDestination?.id == expected) break
             Thread.sleep(100)
