@@ -70,6 +70,13 @@ object InjectorRegistry {
         )
     }
 
+    /** Starts a mail to [email] in the user's mail app. */
+    @JvmStatic
+    fun composeEmail(context: Context, email: String?) {
+        if (email.isNullOrBlank()) return
+        startView(context, Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email.trim())))
+    }
+
     /** Hands [url] to the system download manager, saved under [fileName] in Downloads. */
     @JvmStatic
     fun downloadFile(context: Context, fileName: String?, url: String?) {
