@@ -52,6 +52,14 @@ class DeepLinkTest {
         assertEquals(R.id.notificationDetailsFragment, destinationAfter(activity, R.id.notificationDetailsFragment))
     }
 
+    /** A link into an event the user has opened before opens the event on the linked component. */
+    @Test
+    fun eventLinkOpensItsComponent() {
+        val controller = LinkTestApp.start(server, link("https://conference-portal.example/app"))
+        controller.newIntent(link("https://conference-portal.example/app/event/1/component/11"))
+        assertEquals(R.id.speakersFragment, destinationAfter(controller.get(), R.id.speakersFragment))
+    }
+
     /** A link to an event the server does not have, or to no screen, leaves the app on the dashboard. */
     @Test
     fun wrongLinksStayOnTheDashboard() {
