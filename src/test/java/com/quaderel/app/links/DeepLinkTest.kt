@@ -52,14 +52,22 @@ class DeepLinkTest {
         assertEquals(R.id.notificationDetailsFragment, destinationAfter(activity, R.id.notificationDetailsFragment))
     }
 
+    /** A link into an event the user has opened before opens the event on the linked component. */
+    @Test
+    fun eventLinkOpensItsComponent() {
+        val controller = LinkTestApp.start(server, link("https://conference-portal.example/app"))
+        controller.newIntent(link("https://conference-portal.example/app/event/1/component/11"))
+        assertEquals(R.id.speakersFragment, destinationAfter(controller.get(), R.id.speakersFragment))
+    }
+
     /** A link to an event the server does not have, or to no screen, leaves the app on the dashboard. */
     @Test
     fun wrongLinksStayOnTheDashboard() {
         val controller = LinkTestApp.start(server, link("https://conference-portal.example/app/999/exhibitor_component/16"))
-        assertEquals(R.id.dashboardFragment, destinationAfter(controller.get(), -1))
+        assertEquals(R.id.dashboardFragment, destinationAfter(controller.get(), -1, 30))
         val started = generateSequence { shadowOf(controller.get()).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
         assertFalse(started.toString(), started.any { it.endsWith("JoinEventActivity") })
         controller.newIntent(link("https://conference-portal.example/app/nowhere/1"))
-        assertEquals(R.id.dashboardFragment, destinationAfter(controller.get(), -1))
+        assertEquals(R.id.dashboardFragment, destinationAfter(controller.get(), -1, 30))
     }
 }
