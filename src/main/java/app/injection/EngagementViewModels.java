@@ -17,6 +17,9 @@ import com.quaderel.app.ui.event.pelbenor.PelbeNorFragment;
 import com.quaderel.app.ui.event.pelbenor.PelbeNorViewModel;
 import com.quaderel.app.ui.event.qrcode.QrCodeFragment;
 import com.quaderel.app.ui.event.qrcode.QrCodeViewModel;
+import com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog;
+import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog;
+import com.quaderel.app.ui.event.quiz.popup.SurveyCompletionDialog;
 import com.quaderel.app.ui.event.telvaren.TelvaRenFragment;
 import com.quaderel.app.ui.event.telvaren.TelvaRenViewModel;
 import com.quaderel.domain.component.usecase.GetResourcesComponentsUseCase;
@@ -116,6 +119,10 @@ final class EngagementViewModels {
         bindInjector.accept(GamificationTimerFragment.class, i -> ((GamificationTimerFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(GamificationQrDialogFragment.class, i -> ((GamificationQrDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(GamificationFriendDialogFragment.class, i -> ((GamificationFriendDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        // The completion popups have nothing to inject
+        bindInjector.accept(QuizCompletionDialog.class, i -> { });
+        bindInjector.accept(SurveyCompletionDialog.class, i -> { });
+        bindInjector.accept(QrCodeUserGroupsSuccessDialog.class, i -> { });
         bindInjector.accept(UncompletedQuizFragment.class, i -> ((UncompletedQuizFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(CompletedQuizFragment.class, i -> ((CompletedQuizFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(QuizQuestionFragment.class, i -> ((QuizQuestionFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));

@@ -113,9 +113,6 @@ class QrCodeUserGroupsSuccessDialog :
     }
     // endregion
 
-    /** The deep link the scanned code carries, if any. */
-    fun getDeepLink(): String? = navArgsLazy.deepLink
-
     companion object {
         const val DEFAULT_VALUE = 0
     }
