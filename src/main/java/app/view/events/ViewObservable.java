@@ -37,6 +37,9 @@ public final class ViewObservable extends c_2 {
 				// disposable before any event can arrive.
 				observer.onSubscribe(textChangeListener);
 				this.view.addTextChangedListener(textChangeListener);
+				// Like RxBinding's stream, the text the view holds now is the first event, so a form
+				// is checked as soon as it is observed, before anything is typed.
+				observer.onNext(new TextViewAfterTextChangeEvent(this.view, this.view.getEditableText()));
 				break;
 			}
 			case 1: {
