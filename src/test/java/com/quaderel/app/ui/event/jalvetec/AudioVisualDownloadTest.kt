@@ -56,6 +56,10 @@ class AudioVisualDownloadTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
         AnalyticsEventLogger._firebaseAnalytics = FirebaseAnalytics.getInstance(app)
         val direct = Executors.newSingleThreadExecutor()
+        // An earlier test's app start may have set WorkManager's process-wide instance; this test sets its own.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         WorkManager.initialize(app, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build())
         val graph = AppComponent(HeartbeatFactory(11), ComponentRouteFactory(11), BusinessMatchingAcceptedFragmentTag(12), ComponentRouteFactory(12), app)
         loggedInRetrofit(server.url, graph.storageRepositoryProvider.get() as AppPreferences)
