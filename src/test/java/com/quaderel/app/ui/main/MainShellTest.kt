@@ -1,0 +1,94 @@
+package com.quaderel.app.ui.main
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.quaderel.app.extension.findMainNavController
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity
+import com.quaderel.viamedica.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import server.StandInServer
+import testing.AppDriver
+
+/** The shell around the event screens: log in, open events (joined or by access code), the side menu, leaving. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            // The start data, with the event-info page as the events' first screen.
+            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
+            for (component in data.getAsJsonArray("components")) {
+                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+            }
+            server = StandInServer.start(data.toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun reset() = AppDriver.reset()
+
+    /**
+     * Logged in, the app's next start counts the server's unread notifications and knows the
+     * joined events: one opens with its side menu, its event-info page shows it, and it is left.
+     */
+    @Test
+    fun joinedEventOpensShowsItsInfoAndIsLeft() {
+        AppDriver.logIn(AppDriver.launch(), "anna@example.com", "anna123")
+        AppDriver.close()
+        val main = AppDriver.launch().get()
+        AppDriver.waitUntil("two unread notifications counted") { main.mainViewModel.unreadNotificationsLiveData.value == 2 }
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, "Event info")
+        AppDriver.waitUntil("the event-info page shows the event") {
+            main.findViewById<TextView>(R.id.event_info_title_text_view)?.text?.toString() == "Cardiology Days"
+        }
+        main.findViewById<View>(R.id.event_info_leave_event_button).performClick()
+        AppDriver.waitUntil("back on the dashboard") {
+            main.findMainNavController().currentDestination?.id == R.id.dashboardFragment && !main.storageRepository.hasCurrentEvent()
+        }
+    }
+
+    /** An event the user has not joined opens the join screen, which takes only the right access code. */
+    @Test
+    fun notJoinedEventIsJoinedWithItsAccessCode() {
+        val controller = AppDriver.launch()
+        val main = controller.get()
+        AppDriver.logIn(controller, "jan@example.com", "jan123")
+        AppDriver.tapEvent(main, "Closed Workshop")
+        controller.pause().stop()
+        val join = AppDriver.startedActivity(main, JoinEventActivity::class.java).get()
+        assertEquals("Closed Workshop", join.findViewById<TextView>(R.id.event_info_title_text_view).text.toString())
+        join.findViewById<View>(R.id.join_event_join_button).performClick()
+        AppDriver.waitUntil("the access-code popup") { join.accessCodePopup != null }
+        val popup = join.accessCodePopup!!.contentView
+        popup.findViewById<EditText>(R.id.access_code_edit_text).setText("WRONG")
+        popup.findViewById<View>(R.id.access_code_submit_button).performClick()
+        AppDriver.waitUntil("a wrong code is refused") {
+            popup.findViewById<View>(R.id.access_code_error_text_view).visibility == View.VISIBLE
+        }
+        popup.findViewById<EditText>(R.id.access_code_edit_text).setText("WS2027")
+        popup.findViewById<View>(R.id.access_code_submit_button).performClick()
+        AppDriver.waitUntil("the join screen closes") { join.isFinishing }
+        // MainActivity joins the current event when it resumes.
+        assertTrue(MainActivity.shouldJoinCurrentEvent)
+        MainActivity.shouldJoinCurrentEvent = false
+    }
+}
