@@ -715,6 +715,7 @@ public final class AppComponent {
         // part shell: new registrations below
 
         // part rules: new registrations below
+        bindInjector(com.quaderel.app.ui.event.banner.BannerActivity.class, instance -> ((com.quaderel.app.ui.event.banner.BannerActivity) instance).viewModelFactory = createViewModelMap(this));
 
         // part links: new registrations below
 
@@ -723,10 +724,13 @@ public final class AppComponent {
         // part agenda: new registrations below
 
         // part people: new registrations below
+        PeopleViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part meetings: new registrations below
+        LeadViewModels.bindInjectors(this);
 
         // part places: new registrations below
+        PlacesViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part tickets: new registrations below
 

@@ -158,7 +158,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             onboardingLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver2(this@MainActivity))
 
             bannerLiveData.observeNonNull(this@MainActivity) { state ->
-                if (state is MainUIModel.Banner) showAccessCodePopup(state.eventId, false)
+                if (state is MainUIModel.Banner) MainActivityMainViewModelObserver3(this@MainActivity)(MainUIModel.ShowBanner(state.eventId))
             }
 
             eventTagPickerLiveData.observeNonNull(this@MainActivity) { eventWithTagsDomainModel ->
@@ -731,15 +731,9 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
 
         // Deep links are taken from the intent data first, then from the "deep_link" extra
         val deepLinkString = intent.dataString?.takeIf {
-            it.startsWith(
-                HttpUrl.Builder().scheme("https").host("conference-portal.example")
-                    .addEncodedPathSegment("app").toString()
-            )
+            it.startsWith(baseUrlBuilder().toString())
         } ?: intent.extras?.getString("deep_link")?.takeIf {
-            it.startsWith(
-                HttpUrl.Builder().scheme("https").host("conference-portal.example")
-                    .addEncodedPathSegment("app").toString()
-            )
+            it.startsWith(baseUrlBuilder().toString())
         }
 
         val bundle = if (intent.extras != null) {

@@ -1,0 +1,160 @@
+package com.quaderel.app.ui.global.profile
+
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.storage.AppPreferences
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.google.gson.JsonParser
+import com.quaderel.app.ui.global.authorize.AuthorizeActivity
+import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.qrreader.QrReaderActivity
+import com.quaderel.viamedica.R
+import com.squareup.picasso.Picasso
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import server.StandInServer
+
+/** My profile, opened from the bottom bar's last tab as a person would. */
+@RunWith(RobolectricTestRunner::class)
+class MyProfileScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        /** Started before the app, which takes the server's address as it starts. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(
+                """{"users":[{"user_identity_token":"u1","email":"ann@example.org","password":"abc123","first_name":"Ann","last_name":"Lee",""" +
+                    """"qrcode":"u1","position":"Editor","company":"Acme","biography":"","user_tags":[]}]}"""
+            )
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @Before
+    fun setUp() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device")
+    }
+
+    /** The app sets Picasso's process-wide instance as it starts; the next test's app sets it again. */
+    @After
+    fun releasePicasso() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun logIn(preferences: AppPreferences) {
+        val request = Request.Builder().url(server.url + "api/v1/tokens")
+            .post(FormBody.Builder().add("email", "ann@example.org").add("password", "abc123").build()).build()
+        val tokens = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        preferences.saveAccessToken(tokens["token"].asString)
+        preferences.saveRefreshToken(tokens["refresh_token"].asString)
+        preferences.saveExpirationDate(tokens["expiration_date"].asString)
+        preferences.saveUserAuthorization(true)
+    }
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        for (attempt in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun profileText(activity: MainActivity, id: Int): TextView? =
+        activity.findViewById<View>(R.id.my_profile_layout)?.findViewById(id)
+
+    @Test
+    fun lastTabShowsTheLoggedInUsersProfile() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        logIn(activity.storageRepository as AppPreferences)
+
+        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
+
+        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.toString() == "Ann Lee" })
+        assertEquals("Editor, Acme", profileText(activity, R.id.person_profile_position_text_view)!!.text.toString())
+        // The own profile shows an empty field instead of hiding it, and no login button.
+        val biography = profileText(activity, R.id.person_profile_biography_text_view)!!
+        assertEquals(View.VISIBLE, biography.visibility)
+        assertEquals(activity.getString(R.string.my_profile_field_empty), biography.text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.person_profile_log_in_button).visibility)
+    }
+
+    @Test
+    fun withoutAnAccountTheProfileTabAsksToLogIn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
+        assertTrue(waitFor { activity.findViewById<View>(R.id.person_profile_log_in_button) != null })
+        val login = activity.findViewById<View>(R.id.person_profile_log_in_button)
+        assertEquals(View.VISIBLE, login.visibility)
+
+        login.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(AuthorizeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** From my profile the toolbar's edit button opens the editor; an emptied first name is refused. */
+    @Test
+    fun editingMyProfileRefusesAnEmptyFirstName() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        logIn(activity.storageRepository as AppPreferences)
+        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
+        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.toString() == "Ann Lee" })
+
+        activity.findViewById<View>(R.id.appbar_edit_button).performClick()
+        assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.toString() == "Ann" })
+        val firstName = activity.findViewById<EditText>(R.id.edit_first_name_edit_text)
+        firstName.setText("")
+
+        assertTrue(waitFor { firstName.error?.toString() == activity.getString(R.string.error_first_name) })
+        assertFalse(activity.findViewById<View>(R.id.appbar_save_button).isEnabled)
+        firstName.setText("Anna")
+        assertTrue(waitFor { firstName.error == null })
+    }
+
+    /** My profile's QR button shows my code; its scan button closes it and opens the reader for a person's code. */
+    @Test
+    fun myQrCodeOpensAndItsScanButtonStartsTheReader() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        logIn(activity.storageRepository as AppPreferences)
+        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
+        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.toString() == "Ann Lee" })
+
+        activity.findViewById<View>(R.id.person_profile_qr_code_button).performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(waitFor { host.childFragmentManager.fragments.any { it is QrCodeDialogFragment } })
+        val dialog = host.childFragmentManager.fragments.first { it is QrCodeDialogFragment } as QrCodeDialogFragment
+        ShadowLooper.idleMainLooper()
+
+        dialog.requireView().findViewById<View>(R.id.dialog_qr_code_scan_button).performClick()
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(QrReaderActivity::class.java.name, started.intent.component?.className)
+        assertEquals(24427, started.requestCode)
+    }
+}
