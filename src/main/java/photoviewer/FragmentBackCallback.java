@@ -75,7 +75,7 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
                 ((PostBralaVoThreadFragment) owner).handleExit((PostBralaVoThreadFragment) owner);
                 return;
             case 2:
-                TaxiOrderFragment.handleBackPress((TaxiOrderFragment) owner);
+                ((TaxiOrderFragment) owner).handleBackPress();
                 return;
             case 3: {
                 AuthorizeActivity activity = (AuthorizeActivity) owner;
