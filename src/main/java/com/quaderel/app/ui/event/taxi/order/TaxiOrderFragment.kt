@@ -54,15 +54,16 @@ import loading.FragmentDialogClickListener
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import app.analytics2.ScreenOnTimeRecorder
-import spinner.SpinnerSelectionListener
+import app.navigation.agenda.SpinnerItemSelectedListener
 import app.taxi.TaxiOrderDefaultState
 import app.taxi.TaxiOrderErrorState
 import app.taxi.TaxiOrderFragmentArgs
 import app.taxi.TaxiOrderLoadingState
 import app.taxi.TaxiOrderMarkerListener
 import app.ui.util.CommonUtils.dpToPx
-import util.hide
-import util.show
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import app.taxi.TaxiOrderViewState
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.roundToInt
 
@@ -74,14 +75,15 @@ class TaxiOrderFragment :
     private lateinit var _eventColors: EventColorsDomainModel
 
     private var destinationAdapter: FormSpinnerAdapter? = null
-    private lateinit var _googleMap: GoogleMap
+    lateinit var _googleMap: GoogleMap
     private var markers: List<Marker?>? = null
-    private val pendingCameraMove = AtomicBoolean(false)
+    @JvmField
+    val pendingCameraMove = AtomicBoolean(false)
     private val viewCache = mutableMapOf<Int, View>()
 
-    private val navArgs: TaxiOrderFragmentArgs by navArgs()
+    val navArgs: TaxiOrderFragmentArgs by navArgs()
 
-    private val _componentInfo: ComponentInfoDomainModel.Taxi by lazy {
+    val _componentInfo: ComponentInfoDomainModel.Taxi by lazy {
         ComponentInfoModelMapper.getTaxiComponentInfo(navArgs.component)
     }
 
@@ -167,13 +169,13 @@ class TaxiOrderFragment :
 
         // Event colors must already be present in the shared ViewModel. A null value throws here.
         _eventColors = _mainViewModel.eventColors!!
-        val bgColor = Color.parseColor(_eventColors.primary)
-        val fontColor = Color.parseColor(_eventColors.fontOnPrimary)
+        val bgColor = Color.parseColor(_eventColors.primaryColor)
+        val fontColor = Color.parseColor(_eventColors.textOnPrimaryColor)
 
         // The bottom button, the labels and the destinations container are tinted from the event's
         // primary and font-on-primary colors, which parseColor expects as color strings.
         findViewCached<MaterialButton>(R.id.taxi_order_bottom_button).apply {
-            backgroundTintList = ColorStateList.valueOf(Color.parseColor(_eventColors.primary))
+            backgroundTintList = ColorStateList.valueOf(Color.parseColor(_eventColors.primaryColor))
             setTextColor(fontColor)
         }
         findViewCached<TextView>(R.id.taxi_start_point_value).setTextColor(fontColor)
@@ -233,19 +235,19 @@ class TaxiOrderFragment :
 
             findViewCached<Spinner>(R.id.taxi_end_destination_spinner).adapter = destinationAdapter
             findViewCached<Spinner>(R.id.taxi_end_destination_spinner)
-                .onItemSelectedListener = SpinnerSelectionListener(this, 5)
+                .onItemSelectedListener = SpinnerItemSelectedListener(this, 5)
 
             // Markers are built only in the default state and only when none exist. Repeated
             // destination updates therefore never add duplicate pins.
-            if (_taxiOrderViewModel.viewLiveData.value == TaxiOrderDefaultState && markers.isNullOrEmpty()) {
+            if (_taxiOrderViewModel.viewLiveData.value == TaxiOrderDefaultState.INSTANCE && markers.isNullOrEmpty()) {
                 _taxiOrderViewModel.taxiDestinationsLiveData.value?.toMutableList()?.let { destinationList ->
                     markers = destinationList.map { destination ->
                         val coordinate = LatLng(destination.lat, destination.lon)
                         val bitmap = MenuIcons.createPinMarker(
                             requireContext(),
                             R.drawable.icon_taxi,
-                            Color.parseColor(_eventColors.primary),
-                            Color.parseColor(_eventColors.fontOnPrimary)
+                            Color.parseColor(_eventColors.primaryColor),
+                            Color.parseColor(_eventColors.textOnPrimaryColor)
                         )
                         val options = MarkerOptions().apply {
                             position(coordinate)
@@ -364,8 +366,8 @@ class TaxiOrderFragment :
         }
     }
 
-    private fun onViewStateUpdate(viewState: TaxiOrderUIModel, animate: Boolean = true) {
-        if (viewState == TaxiOrderLoadingState) {
+    private fun onViewStateUpdate(viewState: TaxiOrderViewState, animate: Boolean = true) {
+        if (viewState == TaxiOrderLoadingState.INSTANCE) {
             findViewCached<Group>(R.id.taxi_start_point_group).show()
             findViewCached<Group>(R.id.taxi_end_destination_group).hide()
             findViewCached<MaterialButton>(R.id.taxi_order_bottom_button).setText(R.string.taxi_choose_pickup_button)
@@ -440,7 +442,7 @@ class TaxiOrderFragment :
     fun handleBackPress() {
         // In the loading state, Back returns to the destination view instead of leaving the
         // screen. The toolbar exit button uses the same rule.
-        if (_taxiOrderViewModel.viewLiveData.value == TaxiOrderLoadingState) {
+        if (_taxiOrderViewModel.viewLiveData.value == TaxiOrderLoadingState.INSTANCE) {
             _taxiOrderViewModel.setDestinationView()
         } else {
             findNavController().navigateUp()
