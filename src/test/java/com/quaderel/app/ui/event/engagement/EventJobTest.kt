@@ -1,0 +1,80 @@
+package com.quaderel.app.ui.event.engagement
+
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonParser
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.viamedica.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import testing.AppDriver
+import java.io.File
+
+/**
+ * Logged in as Anna through the login screen, on the start data's event (with a third member, Eva, and the test's
+ * collections); opens screens from the side menu as a user would. Each test class starts the server with
+ * [startServer] in its own @BeforeClass method, before the app reads the server's address.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class EventJobTest {
+
+    companion object {
+        lateinit var server: StandInServer
+
+        /** Starts the server on the start data with Eva and [data] (JSON object members, no braces) added. */
+        fun startServer(data: String) {
+            val start = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
+            val extra = JsonParser.parseString("{$data}").asJsonObject
+            for ((name, items) in extra.entrySet()) {
+                if (start.has(name)) start.getAsJsonArray(name).addAll(items.asJsonArray) else start.add(name, items)
+            }
+            // The event-info page as the event's first screen (the agenda's screen is not in the build)
+            for (c in start.getAsJsonArray("components")) {
+                c.asJsonObject.addProperty("default", c.asJsonObject["component_name"].asString == "EventInfoComponent")
+            }
+            start.getAsJsonArray("users").add(JsonParser.parseString(
+                """{"user_identity_token":"u-eva","email":"eva@example.com","password":"eva123","first_name":"Eva","last_name":"Lis","qrcode":"qr-u-eva","user_tags":[]}"""))
+            start.getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":1,"user_id":"u-eva"}"""))
+            server = StandInServer.start(start.toString())
+        }
+
+        fun component(id: Int, label: String, name: String, info: String = "{}") =
+            """{"id":$id,"event_id":1,"label":"$label","icon":{"uuid":$id,"url":""},"component_name":"$name","order":$id,"default":false,"visible_in_app":true,"additional_info":${org.json.JSONObject.quote(info)},"uuid":"c-$id"}"""
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    protected lateinit var activity: MainActivity
+
+    @Before
+    fun logInAndOpenEvent() {
+        val controller = AppDriver.launch()
+        activity = controller.get()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        AppDriver.tapEvent(activity, "Cardiology Days")
+    }
+
+    @After
+    fun reset() = AppDriver.reset()
+
+    /** Taps the side menu's row with this label and waits for its screen. */
+    protected fun openFromSideMenu(label: String): Fragment {
+        AppDriver.openComponent(activity, label)
+        return waitFor("the screen of $label") { currentFragment() }
+    }
+
+    protected fun currentFragment(): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** Runs the main looper until the condition gives a value (network answers come on other threads). */
+    protected fun <T : Any> waitFor(what: String, condition: () -> T?): T {
+        var value: T? = null
+        AppDriver.waitUntil("$what; screen: ${currentFragment()}") { condition().also { value = it } != null }
+        return value!!
+    }
+}

@@ -1,0 +1,36 @@
+package com.quaderel.app.ui.event.engagement
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.app.ui.event.pelbenor.PelbeNorFragment
+import com.quaderel.viamedica.R
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+
+/** Job 51: the fair-specials board from the side menu, the user's own group and its prizes. */
+class PelbeNorJobTest : EventJobTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = startServer(
+            """"components":[${component(40, "Fair specials", "PelbeNorComponent", """{"prizes_component_group_1_id":50}""")},""" +
+                """${component(50, "Prizes", "WwwResourcesComponent")}],""" +
+                """"targi_specjal_groups":[{"id":1,"event_id":1,"event_component_id":40,"group_name":"1 Cardio","company":"Medica","users":["u-anna"]},""" +
+                """{"id":2,"event_id":1,"event_component_id":40,"group_name":"2 Neuro","company":"Pharma","users":["u-jan"]}],""" +
+                """"targi_specjal_purchases":[{"group_id":1,"amount":120.5},{"group_id":2,"amount":300},{"group_id":1,"amount":10}]""")
+    }
+
+    @Test
+    fun boardListsTheGroupsAndTheUsersPlace() {
+        val screen = openFromSideMenu("Fair specials") as PelbeNorFragment
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.targi_specjal_recycler_view)
+        waitFor("two groups") { list.adapter?.itemCount?.takeIf { it == 2 } }
+        val view = screen.requireView()
+        waitFor("my place") { view.findViewById<TextView>(R.id.targi_specjal_place_text_view).text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("2", view.findViewById<TextView>(R.id.targi_specjal_place_text_view).text.toString())
+        assertEquals("130", view.findViewById<TextView>(R.id.targi_specjal_score_text_view).text.toString())
+        assertEquals("Medica", view.findViewById<TextView>(R.id.targi_specjal_company_name_text_view).text.toString())
+    }
+}

@@ -1,0 +1,35 @@
+package com.quaderel.app.ui.event.engagement
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.app.ui.event.telvaren.TelvaRenFragment
+import com.quaderel.viamedica.R
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+
+/** Job 50: the shop-points board from the side menu: the clients' totals and the user's own count and points. */
+class TelvaRenJobTest : EventJobTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = startServer(
+            """"components":[${component(41, "Our shop", "LivioComponent")}],""" +
+                """"nasz_sklep_purchases":[{"event_id":1,"event_component_id":41,"exhibitor_code":"EX1","client_name":"Clinic A","amount":100},""" +
+                """{"event_id":1,"event_component_id":41,"exhibitor_code":"EX2","client_name":"Clinic B","amount":40.5},""" +
+                """{"event_id":1,"event_component_id":41,"exhibitor_code":"EX1","client_name":"Clinic A","amount":20}]""")
+    }
+
+    @Test
+    fun boardSumsEachClientsPurchases() {
+        val screen = openFromSideMenu("Our shop") as TelvaRenFragment
+        val view = screen.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.nasz_sklep_recycler_view)
+        waitFor("two clients") { list.adapter?.itemCount?.takeIf { it == 2 } }
+        waitFor("my points") { view.findViewById<TextView>(R.id.nasz_sklep_score_text_view).text.toString().takeIf { it.isNotEmpty() } }
+        // Two clients, 160.5 points in all (ViewModelCallback kind 5 sums the board)
+        assertEquals("2", view.findViewById<TextView>(R.id.nasz_sklep_count_text_view).text.toString())
+        assertEquals("160", view.findViewById<TextView>(R.id.nasz_sklep_score_text_view).text.toString())
+    }
+}
