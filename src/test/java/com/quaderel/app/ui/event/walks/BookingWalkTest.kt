@@ -1,0 +1,89 @@
+package com.quaderel.app.ui.event.walks
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import com.google.gson.JsonParser
+import com.quaderel.app.extension.findMainNavController
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.viamedica.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import server.StandInServer
+import testing.AppDriver
+
+/** From MainActivity: the booking component's reservation form, filled from the server's free slots. */
+@RunWith(RobolectricTestRunner::class)
+class BookingWalkTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        private fun slot(session: Int, start: String, roomId: Int, room: String) =
+            """{"event_id":1,"event_component_id":19,"booking_session_id":$session,"day":{"id":1,"only_date":"2026-12-20"},
+                "time_start":"2026-12-20T$start:00+00:00","time_end":"2026-12-20T$start:30+00:00",
+                "place":{"name":"Hall A","room":{"id":$roomId,"name":"$room"}},"filters":[{"id":2,"name":"Cardiology"}]}"""
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            // The start data, with the event-info page as the events' first screen (the agenda is not in the build).
+            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
+            for (component in data.getAsJsonArray("components")) {
+                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+            }
+            data.getAsJsonArray("components").add(JsonParser.parseString(
+                """{"id":19,"event_id":1,"label":"Rooms","icon":{"uuid":9,"url":""},"component_name":"BookingComponent","order":9,
+                    "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-19"}"""))
+            data.add("booking_slots", JsonParser.parseString("[${slot(40, "09:00", 3, "101")},${slot(41, "10:00", 4, "102")}]"))
+            server = StandInServer.start(data.toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun reset() = AppDriver.reset()
+
+    private fun openForm(): MainActivity {
+        val controller = AppDriver.launch()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        val main = controller.get()
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, "Rooms")
+        AppDriver.waitUntil("the booking screen") { main.findViewById<View>(R.id.booking_accepted_add_reservation_button) != null }
+        main.findViewById<View>(R.id.booking_accepted_add_reservation_button).performClick()
+        AppDriver.waitUntil("the reservation form with the server's disciplines") {
+            main.findViewById<AutoCompleteTextView>(R.id.booking_reservation_filter_autocomplete)?.adapter?.count == 1
+        }
+        return main
+    }
+
+    /** Picks the item at [position] of a form field's dropdown, as a tap on it does. */
+    private fun pick(main: MainActivity, field: Int, position: Int) {
+        val view = main.findViewById<AutoCompleteTextView>(field)
+        AppDriver.waitUntil("choices in the field") { (view.adapter?.count ?: 0) > position }
+        view.showDropDown()
+        view.listSelection = position
+        view.performCompletion()
+        AppDriver.idle()
+    }
+
+    /** Reserving with nothing chosen marks the discipline as required and sends nothing. */
+    @Test
+    fun reservingWithNothingChosenShowsTheError() {
+        val main = openForm()
+        main.findViewById<View>(R.id.booking_reservation_button).performClick()
+        val filter = main.findViewById<AutoCompleteTextView>(R.id.booking_reservation_filter_autocomplete)
+        AppDriver.waitUntil("the discipline is required") { filter.error?.toString() == main.getString(R.string.field_is_required) }
+        assertEquals(R.id.bookingReservationFragment, main.findMainNavController().currentDestination?.id)
+    }
+}

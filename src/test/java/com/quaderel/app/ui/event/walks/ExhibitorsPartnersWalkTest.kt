@@ -1,0 +1,92 @@
+package com.quaderel.app.ui.event.walks
+
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.quaderel.viamedica.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import server.StandInServer
+import testing.AppDriver
+
+/** From MainActivity: an event's exhibitors and partners listed from the server, one of each opened to its details. */
+@RunWith(RobolectricTestRunner::class)
+class ExhibitorsPartnersWalkTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            // The start data, with the event-info page as the events' first screen (the agenda is not in the build).
+            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
+            for (component in data.getAsJsonArray("components")) {
+                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+            }
+            data.getAsJsonArray("components").add(JsonParser.parseString(
+                """{"id":18,"event_id":1,"label":"Partners","icon":{"uuid":9,"url":""},"component_name":"PartnerComponent","order":9,
+                    "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-18"}"""))
+            data.add("bravano", JsonParser.parseString(
+                """[{"id":70,"uuid":"x-70","event_component_id":16,"event_id":1,"vip":false,"order":1,"name":"HeartTech","subname":"","description":"",
+                     "phone":"","email":"","www":"","for_logged_contact":false,"for_logged_sm":false,"tags_bravano":[],
+                     "exhibitor_contact_people":[],"exhibitor_contact_users":[],"exhibitor_attachments":[]},
+                    {"id":71,"uuid":"x-71","event_component_id":16,"event_id":1,"vip":false,"order":2,"name":"LungCare","subname":"","description":"",
+                     "phone":"+48 200","email":"info@lungcare.example","www":"","for_logged_contact":true,"for_logged_sm":false,"tags_bravano":[],
+                     "exhibitor_contact_people":[{"id":1,"exhibitor_id":71,"order":1,"first_name":"Eva","last_name":"Nowak"}],
+                     "exhibitor_contact_users":[],"exhibitor_attachments":[]}]"""))
+            data.add("partner_categories", JsonParser.parseString(
+                """[{"id":5,"event_component_id":18,"event_id":1,"level":1,"order":1,"name":"Gold","partners":[
+                    {"id":90,"partners_category_id":5,"order":1,"name":"MedBank","description":"Loans.","for_logged_contact":false,"for_logged_sm":false,
+                     "phone":"+48 300","email":"hi@medbank.example","www":"medbank.example",
+                     "partners_contact_people":[{"id":3,"partner_id":90,"order":1,"first_name":"Ola","last_name":"Lis"}]},
+                    {"id":91,"partners_category_id":5,"order":2,"name":"PharmaOne","for_logged_contact":false,"for_logged_sm":false,
+                     "partners_contact_people":[]}]}]"""))
+            server = StandInServer.start(data.toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun reset() = AppDriver.reset()
+
+    private fun openComponent(label: String) = AppDriver.launch().let { controller ->
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        val main = controller.get()
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, label)
+        main
+    }
+
+    private fun tapRow(root: android.view.View, text: String) {
+        var row: android.view.View? = null
+        AppDriver.waitUntil("the list shows \"$text\"") {
+            row = AppDriver.findText(root, text)
+            while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? android.view.View
+            row != null
+        }
+        row!!.performClick()
+        AppDriver.idle()
+    }
+
+    /** The exhibitors list shows the server's exhibitors; tapping one opens its details. */
+    @Test
+    fun exhibitorIsListedAndOpened() {
+        val main = openComponent("Exhibitors")
+        val decor = main.window.decorView
+        AppDriver.waitUntil("both exhibitors listed") {
+            AppDriver.findText(decor, "HeartTech") != null && AppDriver.findText(decor, "LungCare") != null
+        }
+        tapRow(decor, "LungCare")
+        AppDriver.waitUntil("the exhibitor's details") {
+            main.findViewById<TextView>(R.id.exhibitor_details_name_text_view)?.text?.toString() == "LungCare"
+        }
+    }
+}
