@@ -39,9 +39,9 @@ internal class PrintEventTicketDriverLambda(
             }
         val err = printer.printImage(
             PrinterService.renderBadgeBitmap(
-                service = service,
-                config = config,
-                userModel = userModel
+                service,
+                config,
+                userModel
             ),
             printSettings
         )

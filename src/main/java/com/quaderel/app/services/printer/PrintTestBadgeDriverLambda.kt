@@ -37,16 +37,20 @@ internal class PrintTestBadgeDriverLambda(
             id = "id",
             firstName = "Maximilian",
             lastName = "Abernathy-Smithington",
-            role = "Conservator of flat surfaces",
+            position = "Conservator of flat surfaces",
             company = "Crystal Clear Horizon Surface Solutions",
-            publicAttendeeCode = publicAttendeeCode
+            qrCode = publicAttendeeCode,
+            vip = false,
+            avatarAttachment = null,
+            externalUuid = null,
+            pelraVanFilterTags = null
         )
 
         val printError = printer.printImage(
             PrinterService.renderBadgeBitmap(
-                service = service,
-                config = config,
-                userModel = userModel
+                service,
+                config,
+                userModel
             ),
             printSettings
         )

@@ -13,11 +13,10 @@ import android.text.TextPaint;
 
 import event.badge.EventBadgeConfigDomainModel;
 
-import barcode.QrCodeEncoder;
+import barcodewriter.BarcodeMatrixFactoryImpl;
 
 import app.event.domain.EventIdDomainBody;
 
-import builders.StringBuilders;
 
 import com.obvovan.sdk.lmprinter.Channel;
 import com.obvovan.sdk.lmprinter.OpenChannelError;
@@ -40,7 +39,7 @@ import java.util.List;
 import kotlin.collections.e_2;
 import kotlin.text.b_2;
 
-import matrix.BarcodeMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import net.glxn.qrgen.core.exception.QRGenerationException;
 import net.glxn.qrgen.core.image.ImageType;
@@ -51,19 +50,20 @@ import app.storage.AppPreferences;
 
 
 import repository.PrinterRepository;
+import preferences.PrinterSharedPreferencesRepository;
 
 import com.quaderel.domain.storage.StorageRepository;
 
 import kotlin.text.StringsKt;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 public final class PrinterService implements PrinterRepository {
     public final Context context;
-    public final PrinterRepository printerRepository;
+    public final PrinterSharedPreferencesRepository printerRepository;
     public final GetEventBadgeConfigUseCase eventBadgeUseCase;
     public final StorageRepository printerConfig;
 
-    public PrinterService(Context context, PrinterRepository printerRepository,
+    public PrinterService(Context context, PrinterSharedPreferencesRepository printerRepository,
                           GetEventBadgeConfigUseCase eventBadgeUseCase, StorageRepository printerConfig) {
         this.context = context;
         this.printerRepository = printerRepository;
@@ -80,7 +80,7 @@ public final class PrinterService implements PrinterRepository {
         printerService.getClass();
         int bitmapHeight = 90; // default 900px
         int bitmapWidth = 38; // default 380px
-        String label = configDomainModel.labelType;
+        String label = configDomainModel.printerLabelSize;
         Number wNum = parseDimension(label, 'W');
         // The W value sets the canvas height and the H value sets its width. The canvas is drawn
         // unrotated and turned afterwards.
@@ -94,35 +94,35 @@ public final class PrinterService implements PrinterRepository {
         canvas.drawColor(Color.WHITE);
 
         //QR
-        String badgeUrl = userExpanded.badgeUrl;
+        String badgeUrl = userExpanded.getQrCode();
         // Inserts "event" and the stored event id (or -1 when none is stored) at indexes 5 and 6
         // of the split badge URL. This throws if the URL has fewer than five "/"-separated parts.
         List splLinkQrAux = b_2.f0(badgeUrl, new String[]{"/"}, 0, 6);
         ArrayList splLinkQr = e_2.A0(splLinkQrAux);
         splLinkQr.add(5, "event");
         AppPreferences appPreference = (AppPreferences) printerService.printerConfig;
-        Integer eIdPref = appPreference.getEventId();
+        Integer eIdPref = appPreference.getCurrentEventId();
         splLinkQr.add(6, String.valueOf(eIdPref != null ? eIdPref.intValue() : -1));
         String appLinkQr = e_2.b0(splLinkQr, "/", null, null, null, 62);
         int qrSize = configDomainModel.qrCodeSize;
-        if (configDomainModel.showQrCode) {
+        if (configDomainModel.qrCodeVisible) {
             Bitmap qrBitmap;
             HashMap hintMap = new HashMap<>();
             ImageType imageType = ImageType.JPG;
             // The QR matrix may be larger than qrCodeSize, so the pixel size comes from bitMatrix
             // and not from the configured value.
-            QrCodeEncoder qrCodeWriter = new QrCodeEncoder(7);
+            BarcodeMatrixFactoryImpl qrCodeWriter = new BarcodeMatrixFactoryImpl(7);
             int width = configDomainModel.qrCodeSize;
             int height = configDomainModel.qrCodeSize;
             try {
-                BarcodeMatrix bitMatrix = qrCodeWriter.encode(appLinkQr, BarcodeFormat.QR_CODE, width, height, hintMap);
-                int bitMapW = bitMatrix.width;
-                int bitMapH = bitMatrix.height;
+                BitMatrix bitMatrix = qrCodeWriter.encode(appLinkQr, BarcodeFormat.QR_CODE, width, height, hintMap);
+                int bitMapW = bitMatrix.getWidth();
+                int bitMapH = bitMatrix.getHeight();
                 int[] pixels = new int[bitMapW * bitMapH];
                 for (int y = 0; y < bitMapH; y++) {
                     int offset = y * bitMapW;
                     for (int x = 0; x < bitMapW; x++) {
-                        pixels[offset + x] = bitMatrix.isSet(x, y) ? Color.BLACK : Color.WHITE;
+                        pixels[offset + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
                     }
                 }
                 qrBitmap = Bitmap.createBitmap(bitMapW, bitMapH, Bitmap.Config.ARGB_8888);
@@ -141,17 +141,17 @@ public final class PrinterService implements PrinterRepository {
         int textPadding = 10;
         // Text wraps within the width left after the QR code and a 10 px padding. The QR width
         // only counts when the QR code is actually shown.
-        int qrWidth = configDomainModel.showQrCode ? qrSize : 0;
+        int qrWidth = configDomainModel.qrCodeVisible ? qrSize : 0;
         int textMaxWidth = (int) (bitmapWidth - qrWidth - textPadding);
 
         Layout layoutEvent = null;
-        String eventName = configDomainModel.eventName;
+        String eventName = configDomainModel.topText;
         if (eventName != null) {
             // Blank strings are treated like null, so a field that is present but empty adds no
             // layout and no spacing.
             eventName = !StringUtils.isBlank(eventName) ? eventName : null;
             if (eventName != null) {
-                TextPaint paintEvent = createTextPaint(configDomainModel.eventNameTextSize, resolveTypeface(configDomainModel.eventNameFontStyle));
+                TextPaint paintEvent = createTextPaint(configDomainModel.topTextFontSize, resolveTypeface(configDomainModel.topTextFontStyle));
                 layoutEvent = buildTextLayout(eventName, paintEvent, textMaxWidth);
             }
         }
@@ -159,15 +159,15 @@ public final class PrinterService implements PrinterRepository {
         float nameHeight = 0f;
         Layout layoutName = null;
         String nameUser;
-        String nS = userExpanded.firstName;
-        String lN = userExpanded.lastName;
+        String nS = userExpanded.getFirstName();
+        String lN = userExpanded.getLastName();
         // With both names enabled, a null part is joined as the text "null" and is not blank, so
         // it still gets printed.
-        if (configDomainModel.showFirstName && configDomainModel.showLastName) {
+        if (configDomainModel.userFirstNameVisible && configDomainModel.userLastNameVisible) {
             nameUser = nS + " " + lN;
-        } else if (configDomainModel.showFirstName) {
+        } else if (configDomainModel.userFirstNameVisible) {
             nameUser = nS;
-        } else if (configDomainModel.showLastName) {
+        } else if (configDomainModel.userLastNameVisible) {
             nameUser = lN;
         } else {
             nameUser = null;
@@ -175,7 +175,7 @@ public final class PrinterService implements PrinterRepository {
         if (nameUser != null) {
             nameUser = !StringUtils.isBlank(nameUser) ? nameUser : null;
             if (nameUser != null) {
-                TextPaint paintName = createTextPaint(configDomainModel.nameTextSize, resolveTypeface(configDomainModel.nameFontStyle));
+                TextPaint paintName = createTextPaint(configDomainModel.userNameFontSize, resolveTypeface(configDomainModel.userNameFontStyle));
                 layoutName = buildTextLayout(nameUser, paintName, textMaxWidth);
             }
         }
@@ -183,33 +183,33 @@ public final class PrinterService implements PrinterRepository {
         float linePadding = 10f;
         float positionHeight = 0f;
         Layout layoutPosition = null;
-        String position = userExpanded.position;
+        String position = userExpanded.getPosition();
         if (position != null) {
-            position = (!StringUtils.isBlank(position) && configDomainModel.showPosition) ? position : null;
+            position = (!StringUtils.isBlank(position) && configDomainModel.userPositionVisible) ? position : null;
             if (position != null) {
-                TextPaint paintPosition = createTextPaint(configDomainModel.positionTextSize, resolveTypeface(configDomainModel.positionFontStyle));
+                TextPaint paintPosition = createTextPaint(configDomainModel.userPositionFontSize, resolveTypeface(configDomainModel.userPositionFontStyle));
                 layoutPosition = buildTextLayout(position, paintPosition, textMaxWidth);
             }
         }
 
         float companyHeight = 0f;
         Layout layoutCompany = null;
-        String company = userExpanded.company;
+        String company = userExpanded.getCompany();
         if (company != null) {
-            company = (!StringUtils.isBlank(company) && configDomainModel.showCompany) ? company : null;
+            company = (!StringUtils.isBlank(company) && configDomainModel.userCompanyVisible) ? company : null;
             if (company != null) {
-                TextPaint paintCompany = createTextPaint(configDomainModel.companyTextSize, resolveTypeface(configDomainModel.companyFontStyle));
+                TextPaint paintCompany = createTextPaint(configDomainModel.userCompanyFontSize, resolveTypeface(configDomainModel.userCompanyFontStyle));
                 layoutCompany = buildTextLayout(company, paintCompany, textMaxWidth);
             }
         }
 
         float groupHeight = 0f;
         Layout layoutGroup = null;
-        String groupName = configDomainModel.groupName;
+        String groupName = configDomainModel.bottomText;
         if (groupName != null) {
             groupName = !StringUtils.isBlank(groupName) ? groupName : null;
             if (groupName != null) {
-                TextPaint paintGroup = createTextPaint(configDomainModel.groupTextSize, resolveTypeface(configDomainModel.groupFontStyle));
+                TextPaint paintGroup = createTextPaint(configDomainModel.bottomTextSize, resolveTypeface(configDomainModel.bottomTextStyle));
                 layoutGroup = buildTextLayout(groupName, paintGroup, textMaxWidth);
             }
         }
@@ -297,7 +297,7 @@ public final class PrinterService implements PrinterRepository {
                 }
             }
             if (found && Character.isDigit(s.charAt(i))) {
-                num = StringBuilders.from(num).append(s.charAt(i)).toString();
+                num = new StringBuilder(num).append(s.charAt(i)).toString();
             } else if (found && !Character.isDigit(s.charAt(i))) {
                 break;
             }
@@ -360,15 +360,34 @@ public final class PrinterService implements PrinterRepository {
     }
 
     /**
+     * Opens the printer stored in the printer preferences: by Wi-Fi when an IP address is set,
+     * else by its Bluetooth address. Throws when neither is set or the channel doesn't open.
+     */
+    public final PrinterDriver connectPrinterDriver() {
+        android.content.SharedPreferences preferences = ((AppPreferences) printerRepository).preferences;
+        String ipAddress = preferences.getString("_printer_ip_address_key", null);
+        String bluetoothAddress = preferences.getString("_printer_bluetooth_channel_key", null);
+        if (ipAddress == null && bluetoothAddress == null) {
+            throw new IllegalStateException("No printer is set");
+        }
+        PrinterDriver driver = openPrinterDriver(ipAddress != null
+                ? Channel.newWifiChannel(ipAddress) : Channel.newBluetoothChannel(bluetoothAddress));
+        if (driver == null) {
+            throw new IllegalStateException("The printer channel did not open");
+        }
+        return driver;
+    }
+
+    /**
      * The returned Single loads the badge configuration for the ticket's event, then maps it into
      * the print step for the given user.
      */
     public final c_2 printEventTicket(UserDomainModel user, EventTicketReservationDomainModel eventTicket) {
         bq.a_2.g(user, "user");
         bq.a_2.g(eventTicket, "eventTicket");
-        EventIdDomainBody eventIdDomainBody = new EventIdDomainBody(eventTicket.event.id);
+        EventIdDomainBody eventIdDomainBody = new EventIdDomainBody(eventTicket.eventDisplayData.id);
         u_2 badgeConfig = eventBadgeUseCase.execute(eventIdDomainBody);
-        PrinterService$printEventTicket$1 printerService$printEventTicket$1 = new PrinterService$printEventTicket$1(this, user);
+        PrintEventTicketLambda printerService$printEventTicket$1 = new PrintEventTicketLambda(this, user);
         FunctionWrapper mapper = new FunctionWrapper(2, printerService$printEventTicket$1);
         return new c_2(badgeConfig, mapper, 0);
     }
@@ -380,7 +399,7 @@ public final class PrinterService implements PrinterRepository {
     public final c_2 printTestBadge(final int eventId) {
         EventIdDomainBody eventIdDomainBody = new EventIdDomainBody(eventId);
         u_2 badgeConfig = eventBadgeUseCase.execute(eventIdDomainBody);
-        PrinterService$printTestBadge$1 printerService$printTestBadge$1 = new PrinterService$printTestBadge$1(this, eventId);
+        PrintTestBadgeLambda printerService$printTestBadge$1 = new PrintTestBadgeLambda(this, eventId);
         FunctionWrapper mapper = new FunctionWrapper(3, printerService$printTestBadge$1);
         return new c_2(badgeConfig, mapper, 0);
     }
