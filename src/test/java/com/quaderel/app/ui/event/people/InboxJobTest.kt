@@ -1,0 +1,51 @@
+package com.quaderel.app.ui.event.people
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.quaderel.app.ui.event.engagement.EventJobTest
+import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
+import com.quaderel.app.ui.global.inbox.InboxFragment
+import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
+import com.quaderel.viamedica.R
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+
+/** Job 30: the inbox from the bottom tabs: its threads, and a message sent in one (an empty one is not). */
+class InboxJobTest : EventJobTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = startServer(
+            """"inbox_threads":[{"id":82,"users":["u-anna","u-eva"],"name":null,"created_at":"2027-01-05T09:00:00+00:00","updated_at":"2027-01-05T09:00:00+00:00"}],""" +
+            """"inbox_messages":[{"id":92,"inbox_thread_id":82,"user_id":"u-eva","message":"Coffee?","created_at":"2027-01-05T09:00:00+00:00","updated_at":"2027-01-05T09:00:00+00:00"}]""")
+    }
+
+    private fun tab(position: Int) = activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(position, true)
+
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+
+    @Test
+    fun anEmptyMessageCannotBeSentAWrittenOneIs() {
+        tab(2)
+        val inbox = waitFor("the inbox") { currentFragment() as? InboxFragment }
+        val threads = waitFor("two threads") {
+            inbox.view?.findViewById<RecyclerView>(R.id.inbox_threads_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 }
+        }
+        waitFor("a thread row") { laidOut(threads).getChildAt(0) }.performClick()
+        val thread = waitFor("the thread") { currentFragment() as? InboxThreadFragment }
+        val send = thread.requireView().findViewById<View>(R.id.inbox_message_send_button)
+        val text = thread.requireView().findViewById<EditText>(R.id.inbox_message_comment_edit_text)
+        text.setText("   ")
+        // The text is checked after a 500 ms pause in typing
+        waitFor("the send button off") { (!send.isEnabled).takeIf { it } }
+        text.setText("Yes, see you there")
+        waitFor("the send button") { send.isEnabled.takeIf { it } }
+        send.performClick()
+        waitFor("the sent message") { server.store.first("inbox_messages") { it.get("message").asString == "Yes, see you there" } }
+        assertTrue(server.store.all("inbox_messages").size == 3)
+    }
+}
