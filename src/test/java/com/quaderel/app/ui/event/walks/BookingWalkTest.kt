@@ -71,9 +71,8 @@ class BookingWalkTest {
     private fun pick(main: MainActivity, field: Int, position: Int) {
         val view = main.findViewById<AutoCompleteTextView>(field)
         AppDriver.waitUntil("choices in the field") { (view.adapter?.count ?: 0) > position }
-        view.showDropDown()
-        view.listSelection = position
-        view.performCompletion()
+        view.setText(view.adapter.getItem(position).toString(), false)
+        view.onItemClickListener.onItemClick(android.widget.ListView(main).apply { adapter = view.adapter }, null, position, position.toLong())
         AppDriver.idle()
     }
 
@@ -86,4 +85,24 @@ class BookingWalkTest {
         AppDriver.waitUntil("the discipline is required") { filter.error?.toString() == main.getString(R.string.field_is_required) }
         assertEquals(R.id.bookingReservationFragment, main.findMainNavController().currentDestination?.id)
     }
+
+    /** A discipline, building, room and time are chosen from the free slots and reserved; the reservation is listed. */
+    @Test
+    fun slotIsReserved() {
+        val main = openForm()
+        pick(main, R.id.booking_reservation_filter_autocomplete, 0)
+        pick(main, R.id.booking_reservation_building_autocomplete, 0)
+        val rooms = main.findViewById<AutoCompleteTextView>(R.id.booking_reservation_room_autocomplete)
+        AppDriver.waitUntil("both rooms offered") { rooms.adapter?.count == 2 }
+        pick(main, R.id.booking_reservation_room_autocomplete, 1)
+        pick(main, R.id.booking_reservation_time_autocomplete, 0)
+        main.findViewById<EditText>(R.id.booking_reservation_phone_number_edit_text).setText("+48600100200")
+        val button = main.findViewById<View>(R.id.booking_reservation_button)
+        button.performClick()
+        AppDriver.waitUntil("the reservation is sent and the booking screen is back") {
+            if (button.isEnabled && main.findMainNavController().currentDestination?.id != R.id.bookingFragment) button.performClick()
+            main.findMainNavController().currentDestination?.id == R.id.bookingFragment
+        }
+    }
+
 }

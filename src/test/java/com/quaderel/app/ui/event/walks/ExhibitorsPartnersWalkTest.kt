@@ -89,4 +89,20 @@ class ExhibitorsPartnersWalkTest {
             main.findViewById<TextView>(R.id.exhibitor_details_name_text_view)?.text?.toString() == "LungCare"
         }
     }
+
+    /** The partners list shows the server's partners (as logos, names being off in this build); tapping one opens its details. */
+    @Test
+    fun partnerIsListedAndOpened() {
+        val main = openComponent("Partners")
+        var grid: androidx.recyclerview.widget.RecyclerView? = null
+        AppDriver.waitUntil("both partners listed") {
+            grid = main.findViewById(R.id.partners_category_recycler_view)
+            grid?.adapter?.itemCount == 2 && grid!!.childCount == 2
+        }
+        grid!!.getChildAt(0).performClick()
+        AppDriver.idle()
+        AppDriver.waitUntil("the partner's details") {
+            main.findViewById<TextView>(R.id.partner_details_name_text_view)?.text?.toString() == "MedBank"
+        }
+    }
 }
