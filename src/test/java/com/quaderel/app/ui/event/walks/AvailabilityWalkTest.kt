@@ -1,0 +1,66 @@
+package com.quaderel.app.ui.event.walks
+
+import android.view.View
+import android.view.ViewGroup
+import com.google.gson.JsonParser
+import com.quaderel.app.extension.findMainNavController
+import com.quaderel.viamedica.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import server.StandInServer
+import testing.AppDriver
+
+/** From MainActivity: the side header's availability button opens the meeting availability, which takes a new range. */
+@RunWith(RobolectricTestRunner::class)
+class AvailabilityWalkTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            // The start data, with the event-info page as the events' first screen (the agenda is not in the build).
+            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
+            for (component in data.getAsJsonArray("components")) {
+                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+            }
+            server = StandInServer.start(data.toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun reset() = AppDriver.reset()
+
+    /** The event's day shows with one range; a range is added, and accepting saves them and closes the screen. */
+    @Test
+    fun rangeIsAddedAndAccepted() {
+        val controller = AppDriver.launch()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        val main = controller.get()
+        AppDriver.tapEvent(main, "Cardiology Days")
+        val button = main.findViewById<View>(R.id.side_menu_availability_button)
+        AppDriver.waitUntil("the availability button shows") { button.visibility == View.VISIBLE }
+        button.performClick()
+        val nav = main.findMainNavController()
+        AppDriver.waitUntil("the availability screen with a range") {
+            nav.currentDestination?.id == R.id.availabilityFragment &&
+                (main.findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout)?.childCount ?: 0) >= 1
+        }
+        val ranges = main.findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout)
+        val before = ranges.childCount
+        main.findViewById<View>(R.id.availability_add_new_range_button).performClick()
+        AppDriver.waitUntil("a range is added") { ranges.childCount == before + 1 }
+        main.findViewById<View>(R.id.availability_accept_button).performClick()
+        AppDriver.waitUntil("saved and closed") { nav.currentDestination?.id != R.id.availabilityFragment }
+    }
+}
