@@ -46,7 +46,8 @@ class QrReaderActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN)
         main.findViewById<View>(R.id.qr_code_unauthorized_button).performClick()
-        val reader = AppDriver.startedActivity(main, QrReaderActivity::class.java).get()
+        val controller = AppDriver.startedActivity(main, QrReaderActivity::class.java)
+        val reader = controller.get()
         assertEquals(24423, reader.requestCode)
         assertTrue(reader.qrReaderViewModel is QrReaderViewModel)
         AppDriver.idle()
@@ -56,5 +57,7 @@ class QrReaderActivityTest {
         assertTrue(reader.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(reader).resultCode)
         assertEquals("https://app.example/event/7", shadowOf(reader).resultIntent.getStringExtra("RQ_result"))
+        // Closed, so the process-wide lifecycle sees it stop before the next test's start.
+        controller.pause().stop().destroy()
     }
 }
