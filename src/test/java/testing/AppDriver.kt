@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -106,6 +108,31 @@ object AppDriver {
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(activity).resultIntent ?: Intent())
         controller.resume()
         idle()
+    }
+
+    /**
+     * Logs in through the dashboard's "already have an account" link (the span its text makes tappable), and
+     * hands the login screen's result back to MainActivity.
+     */
+    fun logInFromDashboardLink(main: MainActivity, email: String, password: String) {
+        val link = main.findViewById<TextView>(R.id.create_account_already_text_view)
+        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
+        val started = shadowOf(main).nextStartedActivityForResult
+        FacebookSdk.setExecutor { }
+        FacebookSdk.setApplicationId("0")
+        FacebookSdk.setClientToken("0")
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+        val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java, started.intent).setup().get()
+        val login = authorize.findViewById<View>(R.id.login_login_button)
+        login.performClick()
+        authorize.findViewById<EditText>(R.id.login_email_edit_text).setText(email)
+        authorize.findViewById<EditText>(R.id.login_password_edit_text).setText(password)
+        Thread.sleep(700)
+        shadowOf(Looper.getMainLooper()).idle()
+        login.performClick()
+        waitUntil("login finished") { authorize.isFinishing }
+        shadowOf(main).receiveResult(started.intent, shadowOf(authorize).resultCode, shadowOf(authorize).resultIntent)
     }
 
     /** Taps the dashboard's card of the event with this title, scrolling the event rows to it. */

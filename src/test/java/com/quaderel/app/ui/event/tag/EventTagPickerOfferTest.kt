@@ -3,14 +3,8 @@ package com.quaderel.app.ui.event.tag
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.FacebookSdk
-import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
 import com.squareup.picasso.Picasso
@@ -27,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.AppDriver
 
 /** Opening a joined event that asks for tags (from my events, after logging in from the dashboard) offers its tag picker. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,24 +70,7 @@ class EventTagPickerOfferTest {
         idleUntil { main.findViewById<View>(R.id.create_account_already_text_view) != null }
 
         // Log in through the dashboard's link.
-        val link = main.findViewById<TextView>(R.id.create_account_already_text_view)
-        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
-        val authorizing = shadowOf(main).nextStartedActivityForResult
-        FacebookSdk.setExecutor { }
-        FacebookSdk.setApplicationId("0")
-        FacebookSdk.setClientToken("0")
-        @Suppress("DEPRECATION")
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
-        val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java, authorizing.intent).setup().get()
-        val login = authorize.findViewById<View>(R.id.login_login_button)
-        login.performClick()
-        authorize.findViewById<EditText>(R.id.login_email_edit_text).setText("ann@example.org")
-        authorize.findViewById<EditText>(R.id.login_password_edit_text).setText("abc123")
-        Thread.sleep(700)
-        shadowOf(Looper.getMainLooper()).idle()
-        login.performClick()
-        assertTrue("login finished", idleUntil { authorize.isFinishing })
-        shadowOf(main).receiveResult(authorizing.intent, shadowOf(authorize).resultCode, shadowOf(authorize).resultIntent)
+        AppDriver.logInFromDashboardLink(main, "ann@example.org", "abc123")
         controller.pause().resume()
 
         // Tap the event in "my events".

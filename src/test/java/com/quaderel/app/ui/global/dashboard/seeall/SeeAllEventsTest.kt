@@ -2,14 +2,8 @@ package com.quaderel.app.ui.global.dashboard.seeall
 
 import android.os.Looper
 import android.provider.Settings
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.FacebookSdk
-import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
 import com.squareup.picasso.Picasso
@@ -25,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.AppDriver
 
 /** The dashboard's "my events" row after logging in from it, and its "see all" page. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,27 +60,6 @@ class SeeAllEventsTest {
         return false
     }
 
-    private fun logInFromDashboard(main: MainActivity) {
-        val link = main.findViewById<TextView>(R.id.create_account_already_text_view)
-        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
-        val started = shadowOf(main).nextStartedActivityForResult
-        FacebookSdk.setExecutor { }
-        FacebookSdk.setApplicationId("0")
-        FacebookSdk.setClientToken("0")
-        @Suppress("DEPRECATION")
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
-        val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java, started.intent).setup().get()
-        val login = authorize.findViewById<View>(R.id.login_login_button)
-        login.performClick()
-        authorize.findViewById<EditText>(R.id.login_email_edit_text).setText("ann@example.org")
-        authorize.findViewById<EditText>(R.id.login_password_edit_text).setText("abc123")
-        Thread.sleep(700)
-        shadowOf(Looper.getMainLooper()).idle()
-        login.performClick()
-        assertTrue("login finished", idleUntil { authorize.isFinishing })
-        shadowOf(main).receiveResult(started.intent, shadowOf(authorize).resultCode, shadowOf(authorize).resultIntent)
-    }
-
     private fun laidOutRows(list: RecyclerView): Int {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
@@ -98,7 +72,7 @@ class SeeAllEventsTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         idleUntil { main.findViewById<View>(R.id.create_account_already_text_view) != null }
-        logInFromDashboard(main)
+        AppDriver.logInFromDashboardLink(main, "ann@example.org", "abc123")
         controller.pause().resume()
 
         val myEvents = main.findViewById<View>(R.id.dashboard_my_events_layout)
