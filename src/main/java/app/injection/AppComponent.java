@@ -732,6 +732,12 @@ public final class AppComponent {
         // part places: new registrations below
         PlacesViewModels.register(this, viewModelProviders, this::bindInjector);
 
+        // part map: new registrations below
+
+        // part moderator: new registrations below
+
+        // part forms: new registrations below
+
         // part tickets: new registrations below
 
     }
