@@ -14,7 +14,7 @@ import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
 import com.quaderel.viamedica.R;
 
 import util.InjectorRegistry;
-import ext.Extensions;
+import runtime.Checks;
 
 /**
  * One listener class serves every link on the about screen; the action index picks what a click
@@ -37,22 +37,22 @@ public final class AboutClickListener implements View.OnClickListener {
         // opens the panel link.
         switch (action){
             case 0:{
-                Extensions.checkParameter(
+                Checks.checkNotNullParameter(
                         fragment, "this$0");
                 ActionOnlyNavDirections navDirections = new ActionOnlyNavDirections(R.id.action_aboutApplicationFragment_to_licensesFragment);
                 // Navigates to the licenses screen through the navigation helper instead of
                 // starting an activity.
-                UiExtensionsKt.navigateSafelyFromFragment(fragment, navDirections, null, null, 6);
+                UiExtensionsKt.navigateSafelyFromFragmentOf(fragment, navDirections);
                 return;
             }
             case 1:{
-                Extensions.checkParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 // A fragment detached from its host has no context; the click is then silently
                 // ignored in this and every later branch.
                 if(context != null) {
                     String url = fragment.getString(R.string.common_terms_of_use_url);
-                    Extensions.checkValue(url, "getString(R.string.common_terms_of_use_url)");
+                    Checks.checkNotNullExpressionValue(url, "getString(R.string.common_terms_of_use_url)");
                     // The terms of use address comes from a string resource, so it can differ per
                     // locale or build.
                     InjectorRegistry.openUrl(context, url);
@@ -60,28 +60,28 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             }
             case 2:{
-                Extensions.checkParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if(context != null) {
                     String email = fragment.getString(R.string.about_us_email);
-                    Extensions.checkValue(email, "getString(R.string.about_us_email)");
+                    Checks.checkNotNullExpressionValue(email, "getString(R.string.about_us_email)");
                     // Opens an email composer addressed to the about-us address from resources.
                     InjectorRegistry.sendEmail(context, email);
                 }
                 return;
             }
             case 3:{
-                Extensions.checkParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if(context != null) {
                     String url = fragment.getString(R.string.about_us_website);
-                    Extensions.checkValue(url, "getString(R.string.about_us_website)");
+                    Checks.checkNotNullExpressionValue(url, "getString(R.string.about_us_website)");
                     InjectorRegistry.openUrl(context, url);
                 }
                 return;
             }
             case 4:{
-                Extensions.checkParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if(context != null) {
                     String phone = "+15550100100";
@@ -92,37 +92,37 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             }
             case 5:{
-                Extensions.checkParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if(context != null) {
                     String url = fragment.getString(R.string.about_us_facebook_link);
-                    Extensions.checkValue(url, "getString(R.string.about_us_facebook_link)");
+                    Checks.checkNotNullExpressionValue(url, "getString(R.string.about_us_facebook_link)");
                     InjectorRegistry.openUrl(context, url);
                 }
                 return;
             }
             case 6:{
-                Extensions.checkParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if(context != null) {
                     String url = fragment.getString(R.string.about_us_twitter_link);
-                    Extensions.checkValue(url, "getString(R.string.about_us_twitter_link)");
+                    Checks.checkNotNullExpressionValue(url, "getString(R.string.about_us_twitter_link)");
                     InjectorRegistry.openUrl(context, url);
                 }
                 return;
             }
             case 7:{
-                Extensions.checkParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if(context != null) {
                     String url = fragment.getString(R.string.about_us_linkedin_link);
-                    Extensions.checkValue(url, "getString(R.string.about_us_linkedin_link)");
+                    Checks.checkNotNullExpressionValue(url, "getString(R.string.about_us_linkedin_link)");
                     InjectorRegistry.openUrl(context, url);
                 }
                 return;
             }
             case 8:{
-                Extensions.checkParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if(context != null) {
                     String receiver = "hello@company.example";
@@ -132,7 +132,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             }
             case 9:{
-                Extensions.checkParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if(context != null) {
                     // The market scheme opens the store page for this app's own package name.
@@ -151,7 +151,7 @@ public final class AboutClickListener implements View.OnClickListener {
             }
             default:{
                 // Reached for any action index outside 0 to 9.
-                Extensions.checkParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if(context != null) {
                     String url = "https://panel.company.example";

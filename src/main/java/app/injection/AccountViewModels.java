@@ -18,13 +18,19 @@ import com.quaderel.app.ui.global.authorize.register.RegisterFragment;
 import com.quaderel.app.ui.global.authorize.register.RegisterViewModel;
 import com.quaderel.app.ui.event.speakers.SpeakerProfileFragment;
 import com.quaderel.app.ui.event.speakers.SpeakerProfileViewModel;
+import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment;
 import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
+import com.quaderel.app.ui.global.settings.SettingsFragment;
+import com.quaderel.app.ui.global.settings.SettingsViewModel;
+import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
 import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileViewModel;
+import com.quaderel.app.ui.global.user.UserActionsDialogFragment;
+import com.quaderel.domain.authorization.DeleteAccountUseCase;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import com.quaderel.domain.repository.EventsRepository;
@@ -52,6 +58,10 @@ import consents.LoadUserConsentsUseCase;
 import dagger.android.AndroidInjector;
 
 import java.util.Map;
+
+import app.di.viewmodel2.ViewModelFactory;
+
+import preferences.AuthSharedPreferencesRepository;
 import java.util.function.BiConsumer;
 
 import javax.inject.Provider;
@@ -69,7 +79,8 @@ import user.GetLocalCurrentUserUseCase;
 
 /**
  * The account screens (login, register, GDPR consents, e-mail confirmation, forgot password, change
- * e-mail and password, edit profile, my QR code, my, another user's and a speaker's profile): their view models and the injectors that give each screen the view-model factory.
+ * e-mail and password, settings and about, edit profile, my QR code, my, another user's, a speaker's and a contact person's
+ * profile, the actions on a scanned person): their view models and the injectors that give each screen the view-model factory.
  */
 final class AccountViewModels {
 
@@ -107,6 +118,14 @@ final class AccountViewModels {
                     AgendaViewModels.sessionSelection(c));
         });
 
+        viewModelProviders.put(SettingsViewModel.class, new ViewModelFactory(c.applicationProvider,
+                () -> new DeleteAccountUseCase(schedulers.get(), (AuthApiManager) c.restAuthApiManagerProvider.get(),
+                        (AuthSharedPreferencesRepository) c.storageRepositoryProvider.get(), storage.get()), 5));
+
+        bindInjector.accept(SettingsFragment.class, i -> ((SettingsFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(AboutApplicationFragment.class, i -> ((AboutApplicationFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(ContactPersonFragment.class, i -> ((ContactPersonFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(UserActionsDialogFragment.class, i -> ((UserActionsDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(LoginFragment.class, i -> ((LoginFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(RegisterFragment.class, i -> ((RegisterFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(GdprFragment.class, i -> ((GdprFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));

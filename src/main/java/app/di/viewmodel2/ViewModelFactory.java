@@ -46,15 +46,15 @@ import com.quaderel.domain.repository.PartnersRepository;
 import preferences.AgendaSharedPreferencesRepository;
 import preferences.BannerSharedPreferencesRepository;
 
-import printer.PrinterRepository;
+import repository.PrinterRepository;
 
 
 import register.AuthUseCase;
 
-import reminder.AgendaSessionReminderRepository;
+import app.reminders.AgendaSessionReminderRepository;
 
 import com.quaderel.domain.repository.AgendaSessionRatingRepository;
-import repository.CheckInRepository;
+import com.quaderel.domain.repository.CheckInDataSource;
 import com.quaderel.domain.repository.GeneralScheduleRepository;
 import com.quaderel.domain.repository.SessionsRepository;
 import com.quaderel.domain.repository.SpeakersRepository;
@@ -139,17 +139,17 @@ public final class ViewModelFactory implements Provider {
 			// Indices 6 to 8 and 11 to 12 all take the check-in repository first and the
 			// schedulers second.
 			case 6: {
-				CheckInRepository checkInRepository = (CheckInRepository) first.get();
+				CheckInDataSource checkInRepository = (CheckInDataSource) first.get();
 				SchedulersFacade schedulersFacade = (SchedulersFacade) second.get();
 				return new CheckInStatusUseCase(checkInRepository, schedulersFacade);
 			}
 			case 7: {
-				CheckInRepository checkInRepository = (CheckInRepository) first.get();
+				CheckInDataSource checkInRepository = (CheckInDataSource) first.get();
 				SchedulersFacade schedulersFacade = (SchedulersFacade) second.get();
 				return new CheckInUpdateUseCase(checkInRepository, schedulersFacade);
 			}
 			case 8: {
-				CheckInRepository checkInRepository = (CheckInRepository) first.get();
+				CheckInDataSource checkInRepository = (CheckInDataSource) first.get();
 				SchedulersFacade schedulersFacade = (SchedulersFacade) second.get();
 				return new CheckInUseCase(checkInRepository, schedulersFacade);
 			}
@@ -166,12 +166,12 @@ public final class ViewModelFactory implements Provider {
 				return new RestDomainCheckOutUseCase(schedulersFacade, restDomainRepository);
 			}
 			case 11: {
-				CheckInRepository checkInRepository = (CheckInRepository) first.get();
+				CheckInDataSource checkInRepository = (CheckInDataSource) first.get();
 				SchedulersFacade schedulersFacade = (SchedulersFacade) second.get();
 				return new CheckInStateUseCase(checkInRepository, schedulersFacade);
 			}
 			case 12: {
-				CheckInRepository checkInRepository = (CheckInRepository) first.get();
+				CheckInDataSource checkInRepository = (CheckInDataSource) first.get();
 				SchedulersFacade schedulersFacade = (SchedulersFacade) second.get();
 				return new CheckInSingleThreadUseCase(checkInRepository, schedulersFacade);
 			}

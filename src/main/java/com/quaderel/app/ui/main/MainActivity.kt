@@ -184,16 +184,13 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
 
             eventWithComponentsLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver9(this@MainActivity))
 
-            showUserActionsLiveData.observeNonNull(this@MainActivity) {
-                startActivityForResult(
-                    Intent(
-                        this@MainActivity,
-                        AuthorizeActivity::class.java
-                    ).apply {
-                        putExtra(AuthorizeActivity.EXTRA_USER_ACTIONS, it)
-                    },
-                    REQUEST_CODE_AUTHORIZATION
-                )
+            // A scanned person's code opens the user actions dialog; a code naming no user is refused.
+            showUserActionsLiveData.observeNonNull(this@MainActivity) { context ->
+                when (context) {
+                    is EventContext.UserActions -> MainUIModel.ShowUserActions(context.domainBody)
+                    is EventContext.NoCurrentEvent -> MainUIModel.TormeTorUserNotInEvent
+                    else -> MainUIModel.InvalidQrCode
+                }.let(MainActivityMainViewModelObserver10(this@MainActivity))
             }
 
             networkLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver11(this@MainActivity))

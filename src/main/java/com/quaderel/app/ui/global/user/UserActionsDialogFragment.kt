@@ -33,11 +33,12 @@ import com.quaderel.viamedica.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.popup_user_actions.*
 import livedata.observe
-import loadingscreen.LoadingScreenObserver
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import routes.ComponentRouteFactory
+import app.navigation.actions.ActionGlobalTormeTorFragment
 import profile.UserProfileListener
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 class UserActionsDialogFragment : BaseDialogFragment(), UserProfileListener {
 
@@ -75,11 +76,10 @@ class UserActionsDialogFragment : BaseDialogFragment(), UserProfileListener {
         }
     }
 
-    override val viewTag: ViewTag
-        get() = ViewTag.UserActionsDialogViewTag
+    override fun getViewTag(): ViewTag = ViewTag.UserActionsDialogViewTag
 
     // Dismisses the dialog when the touch lands outside the content area
-    override fun onTouchOutside(event: MotionEvent): Boolean {
+    override fun onDialogTouch(event: MotionEvent): Boolean {
         true.run {
             // A touch inside the scroll view's on-screen rect leaves the run block early, so the
             // method falls through to return false and the event is not consumed; any other touch
@@ -100,7 +100,7 @@ class UserActionsDialogFragment : BaseDialogFragment(), UserProfileListener {
         super.onDestroyView()
     }
 
-    override fun setupViews() {
+    override fun setUpView() {
         // Without event colors the buttons keep their layout styling; a malformed color string
         // makes Color.parseColor throw IllegalArgumentException.
         userActionsViewModel.eventColors?.let { eventColors ->
@@ -149,14 +149,15 @@ class UserActionsDialogFragment : BaseDialogFragment(), UserProfileListener {
                 // When the dialog's event is not the current one, the event is prepared first; the
                 // lead scan only opens later, when prepareEventLiveData or
                 // joinCurrentEventLiveData reports TormeTorReady.
-                if (currentEvent != args.viewObject.eventId) {
+                if (getCurrentEvent() != args.viewObject.eventId) {
                     prepareEvent(args.viewObject.eventId)
                 } else {
                     navigateSafelyFromFragment(
-                            ComponentRouteFactory.createTormeTorAction(
+                            ActionGlobalTormeTorFragment(
                                     component,
-                                    userDomainModel = user,
-                                    viewObject = args.viewObject
+                                    deepLink = null,
+                                    user = user,
+                                    domainBody = args.viewObject
                             )
                     )
                 }
@@ -166,11 +167,11 @@ class UserActionsDialogFragment : BaseDialogFragment(), UserProfileListener {
         // Navigation happens only when the event user has loaded; otherwise the call is ignored.
         userActionsViewModel.eventUserLiveData.value?.let { eventUser ->
             navigateSafelyFromFragment(
-                    ComponentRouteFactory.createPelraVanAction(
-                            componentDomainModel = component,
-                            userDomainModel = eventUser.user,
-                            pelraVanFragmentType = PelraVanMeetingFragmentType.Create,
-                            pelraVanMeetingNavigationOrigin = PelraVanMeetingNavigationOrigin.UserActions
+                    ComponentRouteFactory.pelraVanMeeting(
+                            component,
+                            eventUser.user,
+                            PelraVanMeetingFragmentType.Create,
+                            PelraVanMeetingNavigationOrigin.UserActions
                     )
             )
         }
@@ -193,6 +194,8 @@ class UserActionsDialogFragment : BaseDialogFragment(), UserProfileListener {
                         getString(R.string.lead_scan_user_not_in_event_error),
                         R.color.snackbar_grey_background_color
                 )
+            }
+            else -> {
             }
         }
     }
@@ -229,22 +232,24 @@ class UserActionsDialogFragment : BaseDialogFragment(), UserProfileListener {
 
     private fun updateNetworkState(networkState: NetworkUIModel) = showFragmentError(networkState)
 
+    private fun withActivity(block: () -> Unit) = activity?.let { block() }
+
     private fun onEventUserUpdated(eventUser: EventUserDomainModel?) {
         if (eventUser != null) {
             // Both layouts are filled from the same user; a null user shows the empty state in the
             // person layout only, so the profile layout keeps its previous content.
             user_actions_person_profile_layout.bindPerson(
-                userProfileListener = this,
-                eventColorModel = userActionsViewModel.eventColors,
-                person = eventUser.user
+                this,
+                userActionsViewModel.eventColors,
+                eventUser.user
             )
             user_actions_person_layout.let {
                 // Cleared first so that rebinding a different user leaves no stale content.
                 it.clear()
-                it.bind(eventUser.user, false, true)
+                it.bindUser(eventUser.user, false, true)
             }
         } else {
-            user_actions_person_layout.showEmptyState()
+            user_actions_person_layout.showPlaceholder()
         }
     }
 
@@ -273,12 +278,12 @@ class UserActionsDialogFragment : BaseDialogFragment(), UserProfileListener {
             user_actions_bm_button.hide()
     }
 
-    override fun onOpenProfileSettings() {
+    override fun onAddToFriendsClick() {
         // The profile layout's settings action is used here as the add-to-friends action.
         userActionsViewModel.addToFriends()
     }
 
-    override fun onOpenProfileEditor() {
+    override fun onSendMessageClick() {
         TODO("Not yet implemented")
     }
 

@@ -1,7 +1,6 @@
 package com.quaderel.app.ui.global.profile.contactperson
 
 import dagger.android.support.AndroidSupportInjection
-import analytics.logViewEvent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,11 +10,12 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
+import com.quaderel.app.extension.gone
 import com.quaderel.app.extension.navigateSafelyFromFragment
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.firebase.analytics.ViewTag
-import com.quaderel.app.ui.global.inbox.thread.InboxThreadStateModel
-import com.quaderel.app.ui.global.inbox.thread.InboxThreadUIModel
+import inboxthread.Idle as InboxThreadStateModel
+import inboxthread.InboxThreadUIModel
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
@@ -29,11 +29,11 @@ import app.navigation.actions.ActionGlobalAvatarPopup
 import profile.PersonProfileListener
 import app.analytics2.ScreenOnTimeRecorder
 import livedata.observeWith
-import util.openAddress
-import util.openEmail
-import util.openWebsite
-import viewext.gone
-import viewmodel.ViewModelFactory
+import app.analytics.events.AnalyticsEventLogger
+import app.injection2.ViewModelFactory
+import extensions.composeEmail
+import extensions.openMap
+import extensions.openWebSite
 
 class ContactPersonFragment : Fragment(), PersonProfileListener {
 
@@ -69,7 +69,7 @@ class ContactPersonFragment : Fragment(), PersonProfileListener {
         val id = navArgs.contactPerson.id
 
         ScreenOnTimeRecorder(viewTag, null, id).start(this)
-        logViewEvent(viewTag, id = navArgs.contactPerson.id)
+        AnalyticsEventLogger.logDisplayScreen(viewTag, itemId = navArgs.contactPerson.id)
 
         super.onAttach(context)
     }
@@ -131,15 +131,15 @@ class ContactPersonFragment : Fragment(), PersonProfileListener {
     }
 
     override fun onEmailClicked(email: String) {
-        context?.openEmail(email)
+        context?.let { composeEmail(it, email) }
     }
 
     override fun onWebsiteClicked(website: String) {
-        context?.openWebsite(website)
+        context?.openWebSite(website)
     }
 
     override fun onAddressClicked(address: String) {
-        context?.openAddress(address)
+        context?.openMap(address)
     }
 
 }

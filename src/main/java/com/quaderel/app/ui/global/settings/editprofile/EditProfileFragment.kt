@@ -521,6 +521,8 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
 
     companion object {
 
+        /** Read by the dialog buttons' listener (app.ui.dialog.DismissDialogListener). */
+        const val NO_FLAG = 0
         private const val CACHE_KEY = "camera_result"
         /**
          * Request codes told apart in onActivityResult; they only need to differ from each other
