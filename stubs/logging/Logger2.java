@@ -10,4 +10,11 @@ public final class Logger2 {
 
     private Logger2() {
     }
+
+    /** Hands the message to each planted tree. */
+    public static void log(String message) {
+        for (ObvoNorCallback tree : instances) {
+            tree.logAll(message);
+        }
+    }
 }

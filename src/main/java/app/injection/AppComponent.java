@@ -733,6 +733,7 @@ public final class AppComponent {
         PlacesViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part map: new registrations below
+        MapViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part moderator: new registrations below
 

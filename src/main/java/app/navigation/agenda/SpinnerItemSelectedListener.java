@@ -10,15 +10,15 @@ import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment;
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment;
 import com.quaderel.app.ui.event.bralavo.BralaVoFragment;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
-import com.quaderel.app.ui.event.moderator.exhibitor.ExhibitorModeratorFragment;
+//TEMPCUT import com.quaderel.app.ui.event.moderator.exhibitor.ExhibitorModeratorFragment;
 import com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment;
 import com.quaderel.app.ui.widget.spinner.MeetingSpinner;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.viamedica.R;
 
-import app.moderator.model.FalseBoolean;
-import app.moderator.model.NullBoolean;
-import app.moderator.model.TrueBoolean;
+//TEMPCUT import app.moderator.model.FalseBoolean;
+//TEMPCUT import app.moderator.model.NullBoolean;
+//TEMPCUT import app.moderator.model.TrueBoolean;
 
 import java.util.ArrayList;
 
@@ -89,6 +89,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 				break;
 			}
 				
+/*TEMPCUT
 			case 4:
 				// Positions 0, 1 and 2 map to null, false and true. Any other position changes
 				// nothing.
@@ -120,6 +121,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 				
 				break;
 				
+TEMPCUT*/
 			case 5: {
 				TaxiOrderFragment taxiFragment = (TaxiOrderFragment)target;
 		

@@ -18,9 +18,9 @@ import com.squareup.picasso.RequestCreator;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import leaderboard.LeaderBoardEntry;
+import interactivemapmodel.LeaderBoardEntry;
 import map.shape.MapShape;
-import rx.FiguresSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Shared layout listener; kind picks the cast of the three payloads. Kind 0 is a schedule banner,
@@ -102,7 +102,7 @@ public final class InteractiveMapLayoutListener implements ViewTreeObserver.OnGl
                             // The view or its subject may be null; then the existing figures are
                             // not pushed.
                             if (interactiveMapView2 != null) {
-                                FiguresSubject figuresBehaviourSubject = interactiveMapView2.getFiguresBehaviourSubject();
+                                BehaviorSubject<List<MapShape>> figuresBehaviourSubject = interactiveMapView2.getFiguresBehaviourSubject();
                                 if (figuresBehaviourSubject != null) {
                                     Intrinsics.checkNotNull(list2);
                                     figuresBehaviourSubject.onNext(list2);

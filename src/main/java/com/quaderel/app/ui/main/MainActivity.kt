@@ -37,7 +37,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 
-import backpress.MainBackPressedCallback
+import photoviewer.FragmentBackCallback
 
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 
@@ -378,7 +378,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         ProcessLifecycleOwner.get().lifecycle.addObserver(this@MainActivity)
         onBackPressedDispatcher.addCallback(
             this@MainActivity,
-            MainBackPressedCallback(this, 5)
+            FragmentBackCallback(this, 5)
         )
         mainViewModel.launchOnboarding()
         mainViewModel.subscribeToFirebaseMessaging()

@@ -26,7 +26,7 @@ import app.injection2.ViewModelFactory
 import util.InjectorRegistry
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_banner.*
-import com.quaderel.app.ui.util.GlobalLayoutListener
+import app.ui.layout.LayoutReadyListener
 import banners.BannerDomainModel
 
 class BannerActivity : AppCompatActivity() {
@@ -136,7 +136,7 @@ class BannerActivity : AppCompatActivity() {
             } else {
                 banner_image_view.run {
                     viewTreeObserver.addOnGlobalLayoutListener(
-                            GlobalLayoutListener(
+                            LayoutReadyListener(
                                     this,
                                     banner,
                                     this@BannerActivity,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.TransitionManager;
 import androidx.transition.o_2;
 
-import common.CommonExtensions;
+import app.ui.util.CommonUtils;
 
 import com.quaderel.viamedica.R;
 
@@ -49,7 +49,7 @@ public final class BottomSheetSizeLayoutListener implements ViewTreeObserver.OnG
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone((ConstraintLayout) fragment.findCachedViewById(R.id.interactive_map_container_constraint_layout));
                 int bottomSheetId = ((ConstraintLayout) fragment.findCachedViewById(R.id.interactive_map_bottom_sheet_dialog)).getId();
-                int maxHeight = CommonExtensions.dpToPx(420);
+                int maxHeight = CommonUtils.dpToPx(420);
                 // Title height plus the full scroll range of the list, so the whole content is
                 // counted even when part of it is off screen.
                 int bravanoListSize = (int) ((TextView) fragment.findCachedViewById(R.id.im_bottom_sheet_title)).getHeight() + ((RecyclerView) fragment.findCachedViewById(R.id.im_bottom_sheet_recycler_view)).computeVerticalScrollRange();
@@ -58,7 +58,7 @@ public final class BottomSheetSizeLayoutListener implements ViewTreeObserver.OnG
 
                 ConstraintLayout container = (ConstraintLayout) fragment.findCachedViewById(R.id.interactive_map_container_constraint_layout);
                 o_2 transition = new o_2();
-                TransitionExtensions.addCallback(transition, new InteractiveMapFragment$showBravanoBottomSheet$2$1$1$1(fragment));
+                TransitionExtensions.addCallback(transition, new ShowBravanoBottomSheetAction(fragment));
 
                 // Must come before applyTo so the constraint change is captured and animated
                 // instead of jumping.

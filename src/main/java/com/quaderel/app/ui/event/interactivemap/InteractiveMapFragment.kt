@@ -45,7 +45,8 @@ import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import agenda2.SpinnerAdapter
 import app.analytics2.ScreenOnTimeRecorder
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
+import app.navigation.map.ActionInteractiveMapToExhibitorDetails
 import app.schedule.ui.InteractiveMapLayoutListener
 
 /**
@@ -60,7 +61,8 @@ class InteractiveMapFragment : Fragment() {
      * Observers are registered once, on first access from onViewCreated, with the fragment as
      * lifecycle owner. Touching this earlier, before viewModelFactory is injected, would fail.
      */
-    private val _interactiveMapViewModel: InteractiveMapViewModel by lazy {
+    @get:JvmName("getInteractiveMapViewModel")
+    val _interactiveMapViewModel: InteractiveMapViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(InteractiveMapViewModel::class.java)
             .apply {
@@ -145,7 +147,8 @@ class InteractiveMapFragment : Fragment() {
                                         this,
                                         this@InteractiveMapFragment,
                                         verifiedInteractiveMapWithLocations,
-                                        verifiedInteractiveMapWithLocations
+                                        verifiedInteractiveMapWithLocations,
+                                        1
                                     )
                                 )
                                 id = View.generateViewId()
@@ -230,7 +233,8 @@ class InteractiveMapFragment : Fragment() {
             .get(MainViewModel::class.java)
     }
 
-    private var interactiveMapView: InteractiveMapView? = null
+    @JvmField
+    var interactiveMapView: InteractiveMapView? = null
     lateinit var viewModelFactory: ViewModelFactory
     private lateinit var _namesSpinnerAdapter: SpinnerAdapter
     private lateinit var _bravanoRecyclerAdapter: BravanoAdapter
@@ -310,7 +314,7 @@ class InteractiveMapFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(navArgs.eventHasMainId.name)
+        setToolbarTitle(navArgs.eventHasMainId.label)
 
         setupSearchListener(SearchConfig.InteractiveMapSearchConfig(navArgs.eventHasMainId.id), false)
 
@@ -333,7 +337,7 @@ class InteractiveMapFragment : Fragment() {
         requireView().findViewById<View>(R.id.interactive_map_spinner_background_view)
             .backgroundTintList = ColorStateList.valueOf(primaryColor)
 
-        _namesSpinnerAdapter = SpinnerAdapter(requireContext(), _eventColors)
+        _namesSpinnerAdapter = SpinnerAdapter(requireContext(), _eventColors, 1)
         requireView().findViewById<Spinner>(R.id.interactive_map_names_spinner).apply {
             // The listener is detached while the adapter is filled and the selection restored.
             // Otherwise a stored position would be echoed back to the view model as a user change.
@@ -469,6 +473,8 @@ class InteractiveMapFragment : Fragment() {
         )
     }
 
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     private fun hideBottomSheet() {
         // The flag makes repeated calls, from zooming, search or the view model, do nothing when
         // the sheet is already hidden.
@@ -515,7 +521,7 @@ class InteractiveMapFragment : Fragment() {
     }
 
     companion object {
-        private const val DEFAULT_ARG = 0
+        const val DEFAULT_ARG = 0
     }
 
 }

@@ -151,7 +151,12 @@ class InteractiveMapViewModel(
         }
     }
 
-    fun getCurrentlySelectedMapPosition(): Int? {
+    /** A tapped figure selects its location, as a search result does. */
+    fun onFigureClicked(figureId: Int) = handleSearchResult(figureId)
+
+    fun changeSelectedMapPosition(position: Int) = changeInteractiveMap(position, null)
+
+    val currentlySelectedMapPosition: Int? get() {
         // Returns null when no map is selected or the selected id is not in the current list.
         val mapId = this.currentlySelectedMapId ?: return null
         var position: Int? = null

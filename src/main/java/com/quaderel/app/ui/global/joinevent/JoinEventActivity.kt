@@ -60,7 +60,7 @@ import com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.transition.AlphaTransition
-import com.quaderel.app.ui.util.GlobalLayoutListener
+import app.ui.layout.LayoutReadyListener
 import app.venues.ClickListener
 import com.quaderel.data.rest.model.consent.ConsentsType
 import com.quaderel.domain.attachment.AttachmentDomainModel
@@ -493,7 +493,7 @@ class JoinEventActivity :
             val imageView = findViewById<ImageView>(R.id.event_info_header_image_view)
             val vto = imageView.viewTreeObserver
             vto.addOnGlobalLayoutListener(
-                GlobalLayoutListener(
+                LayoutReadyListener(
                     imageView,
                     this,
                     eventModel,
@@ -506,7 +506,7 @@ class JoinEventActivity :
                     val imageView = findViewById<ImageView>(R.id.event_info_header_image_view)
                     val vto = imageView.viewTreeObserver
                     vto.addOnGlobalLayoutListener(
-                        GlobalLayoutListener(
+                        LayoutReadyListener(
                             imageView,
                             attachment,
                             this,

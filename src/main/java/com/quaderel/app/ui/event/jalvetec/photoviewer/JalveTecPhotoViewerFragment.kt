@@ -13,6 +13,7 @@ import app.injection2.ViewModelFactory
 import com.quaderel.viamedica.R
 import dagger.android.support.AndroidSupportInjection
 import photoviewer.JalveTecPhotoAdapter
+import app.schedule.ui.PageSelectedCallback
 import photoviewer.JalveTecPhotoViewerFragmentArgs
 import photoviewer.PhotoViewerClickListener
 import javax.inject.Inject
@@ -49,11 +50,7 @@ class JalveTecPhotoViewerFragment : Fragment() {
         photosAdapter.itemListDelegate.setValue(photosAdapter, JalveTecPhotoAdapter.itemListProperties[0], files)
         viewPager.setCurrentItem(files.indexOf(navArgs.selectedAudioVisualFile).coerceAtLeast(0), false)
         viewModelLazy.value.selectedAudioVisualFile.value = navArgs.selectedAudioVisualFile
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                viewModelLazy.value.selectedAudioVisualFile.value = files[position]
-            }
-        })
+        viewPager.registerOnPageChangeCallback(PageSelectedCallback(this, 2))
         view.findViewById<View>(R.id.audio_visuals_viewer_download_button).setOnClickListener(PhotoViewerClickListener(this, 0))
         view.findViewById<View>(R.id.audio_visuals_viewer_close_button).setOnClickListener(PhotoViewerClickListener(this, 1))
     }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.widget.dialog.BaseDialogFragment
 import com.quaderel.viamedica.R
-import imagelayout.GlobalLayoutImageListener
+import app.ui.layout.LayoutReadyListener
 import obvonor.ObvoNorDialogFragmentArgs
 import app.ui.onboarding.OnboardingLayoutListener
 import java.util.LinkedHashMap
@@ -95,11 +95,11 @@ class ObvoNorDialogFragment : BaseDialogFragment() {
         }
         (findViewCached(R.id.taxi_logo_image_view) as ImageView).also { imageView ->
             imageView.viewTreeObserver.addOnGlobalLayoutListener(
-                GlobalLayoutImageListener(
+                LayoutReadyListener(
                     imageView,
                     "https://bi.im-g.pl/im/1a/2a/1a/z27435802AMP,Pingwiny-cesarskie.jpg",
                     this,
-                    9
+                    10
                 )
             )
         }

@@ -41,7 +41,7 @@ import java.util.HashMap
 
 import dates.DateUtils
 
-import layout.QrImageLayoutListener
+import app.ui.layout.LayoutReadyListener
 
 import net.glxn.qrgen.core.exception.QRGenerationException
 import net.glxn.qrgen.core.image.ImageType
@@ -362,7 +362,7 @@ class TicketDialog : BaseDialogFragment() {
         } else {
             (getCachedView(R.id.dialog_ticket_nested_scroll_view) as NestedScrollView).let { nestedScrollView ->
                 nestedScrollView.viewTreeObserver.addOnGlobalLayoutListener(
-                    QrImageLayoutListener(nestedScrollView, file, this)
+                    LayoutReadyListener(nestedScrollView, file, this, 11)
                 )
             }
         }

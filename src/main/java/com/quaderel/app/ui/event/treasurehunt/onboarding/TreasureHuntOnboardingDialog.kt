@@ -18,7 +18,7 @@ import com.quaderel.app.ui.widget.dialog.BaseDialogFragment
 import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import imagelayout.GlobalLayoutImageListener
+import app.ui.layout.LayoutReadyListener
 import app.ui.onboarding.ImageLoadCallback
 import app.ui.onboarding.OnboardingLayoutListener
 import treasurehunt.TreasureHuntOnboardingDialogArgs
@@ -110,11 +110,11 @@ class TreasureHuntOnboardingDialog :
                     // ImageView's measured size before loading.
                     requireView().findViewById<ImageView>(R.id.treasure_onboarding_image_view).let { imageView ->
                         imageView.viewTreeObserver.addOnGlobalLayoutListener(
-                            GlobalLayoutImageListener(
+                            LayoutReadyListener(
                                 imageView,
                                 attachment,
                                 this@TreasureHuntOnboardingDialog,
-                                10
+                                12
                             )
                         )
                     }

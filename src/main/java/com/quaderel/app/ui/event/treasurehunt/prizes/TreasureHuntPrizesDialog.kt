@@ -20,7 +20,7 @@ import com.quaderel.app.ui.widget.dialog.BaseDialogFragment
 import com.quaderel.viamedica.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import imagelayout.GlobalLayoutImageListener
+import app.ui.layout.LayoutReadyListener
 import app.ui.onboarding.ImageLoadCallback
 import j.i_2
 import app.ui.onboarding.OnboardingLayoutListener
@@ -128,11 +128,11 @@ class TreasureHuntPrizesDialog :
                 // final size.
                 requireView().findViewById<ImageView>(R.id.treasure_prizes_logo_image_view).let { imageView ->
                     imageView.viewTreeObserver.addOnGlobalLayoutListener(
-                        GlobalLayoutImageListener(
+                        LayoutReadyListener(
                             imageView,
                             attachment,
                             this,
-                            11
+                            13
                         )
                     )
                 }

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.popup_venue_details.*
 import app.ui.onboarding.OnboardingLayoutListener
 import app.venues.VenueDetailsClickListener
 import app.venues.VenueDetailsDialogFragmentArgs
-import imagelayout.GlobalLayoutImageListener
+import app.ui.layout.LayoutReadyListener
 import app.ui.util.CommonUtils.dpToPx
 import com.quaderel.app.extension.show
 
@@ -112,7 +112,7 @@ class VenueDetailsDialogFragment : BaseDialogFragment() {
                 // The image is sized once the header has been laid out, because its measured size
                 // is not known before then.
                 headerImageView.viewTreeObserver.addOnGlobalLayoutListener(
-                    GlobalLayoutImageListener(venue_details_header_image_view, bannerModel, this, 12)
+                    LayoutReadyListener(venue_details_header_image_view, bannerModel, this, 14)
                 )
             }
         } else {

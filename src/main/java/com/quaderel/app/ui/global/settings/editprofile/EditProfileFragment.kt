@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Button
-import androidx.activity.OnBackPressedCallback
+import photoviewer.FragmentBackCallback
 import androidx.collection.g_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
@@ -165,11 +165,7 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
         }
         // Bound to this fragment's lifecycle, so the callback is removed with it; the system back
         // and the toolbar exit both go through the unsaved-changes check.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                onBackPressed()
-            }
-        })
+        requireActivity().onBackPressedDispatcher.addCallback(this, FragmentBackCallback(this, 4))
 
         // skipInitialValue drops the emission made on subscribe, so only user edits reach
         // validation.
@@ -324,7 +320,7 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
         }
     }
 
-    private fun onBackPressed() {
+    fun onBackPressed() {
         // Compares the saved user with one rebuilt from the form; blank optional fields become
         // null in buildUserFromForm, so clearing a field that was already null does not count as a
         // change.
