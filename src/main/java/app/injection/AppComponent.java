@@ -735,6 +735,7 @@ public final class AppComponent {
         // part map: new registrations below
 
         // part moderator: new registrations below
+        ModeratorViewModels.register(this, viewModelProviders);
 
         // part forms: new registrations below
 

@@ -19,7 +19,7 @@ import coupons.BelraRixCategoryDomainModel;
 
 import app.diff.ItemDiffCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

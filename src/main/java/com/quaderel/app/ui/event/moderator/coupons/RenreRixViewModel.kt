@@ -12,12 +12,14 @@ import app.network2.ConnectivityLiveData
 import coupons.BelraRixCategoryDomainModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.BackpressureStrategy
-import observer.NetworkObserver
-import request.ExhibitorCouponCategoriesBody
+import observer.NetworkSingleObserver
+import coupon.ExhibitorCouponCategoriesBody
 import state.StateLiveData
 import app.coupon.MelroVioFlowable
 import app.coupon.MelroVioStreamSource
-import util.SpanUtils
+import extensions.toLiveData
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class RenreRixViewModel(
     context: Context,
@@ -27,7 +29,7 @@ class RenreRixViewModel(
 
     val networkLiveData = NetworkErrorLiveData()
 
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<Any>()
 
     val loadingScreenLiveData = NetworkErrorLiveData()
 
@@ -47,15 +49,12 @@ class RenreRixViewModel(
      */
     val belraRixCategoriesLiveData: LiveData<List<BelraRixCategoryDomainModel>> =
         Transformations.switchMap(_eventExhibitorIdsLiveData) {
-            SpanUtils.toLiveData(
-                _observeBelraRixCategoriesUseCase.applyStreamSchedulers(
-                    (_observeBelraRixCategoriesUseCase.repository as BelraRixStorage)
-                        .observeExhibitorCouponCategories(
-                            ExhibitorCouponCategoriesBody(it.first, it.second)
-                        )
-                ),
-                BackpressureStrategy.LATEST
-            )
+            _observeBelraRixCategoriesUseCase.scheduleObservable(
+                (_observeBelraRixCategoriesUseCase.repository as BelraRixStorage)
+                    .observeBelraRixCategories(
+                        ExhibitorCouponCategoriesBody(it.first, it.second)
+                    ) as Observable<List<BelraRixCategoryDomainModel>>
+            ).toLiveData(BackpressureStrategy.LATEST)
         }
 
     fun loadExhibitorCouponCategories(eventId: Int, exhibitorId: Int) {
@@ -64,9 +63,9 @@ class RenreRixViewModel(
         _eventExhibitorIdsLiveData.value = Pair(eventId, exhibitorId)
         val request = _loadBelraRixCategoriesUseCase.applySchedulers(
             (_loadBelraRixCategoriesUseCase.repository as BelraRixStorage)
-                .loadExhibitorCouponCategories(ExhibitorCouponCategoriesBody(eventId, exhibitorId))
+                .loadBelraRixCategories(ExhibitorCouponCategoriesBody(eventId, exhibitorId)) as Single<Any>
         )
-        val observer = NetworkObserver(
+        val observer = NetworkSingleObserver<Any>(
             networkLiveData, loadingScreenLiveData, NetworkObserverMode.WITHOUT_OFFLINE
         )
         request.subscribe(observer)

@@ -34,11 +34,17 @@ import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import app.ui.loading.ProgressBarController
 import routes.ComponentRouteFactory
 import app.analytics2.ScreenOnTimeRecorder
-import uri.UriFactory
+import deeplink.parseDeepLinkFromRawUrl
+import com.quaderel.app.ui.qrreader.QrReaderActivity
+import app.exhibitor.navigation.ActionExhibitorModeratorToRenreRix
 import bq.hideView
 import bq.showView
 
 class ExhibitorModeratorFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -87,6 +93,8 @@ class ExhibitorModeratorFragment : Fragment() {
             }
     }
 
+    val viewModel: ExhibitorModeratorViewModel get() = _viewModel
+
     private val _mainViewModel: MainViewModel by lazy {
         // Requires the fragment to be attached; the shared instance is scoped to the activity.
         ViewModelProviders.of(activity!!, viewModelFactory)
@@ -115,12 +123,12 @@ class ExhibitorModeratorFragment : Fragment() {
         AndroidSupportInjection.inject(this)
         ScreenOnTimeRecorder(
             ViewTag.ExhibitorModeratorViewTag,
-            navArgs.exhibitor.id,
+            navArgs.component.id,
             null
         ).start(this)
-        AnalyticsEventLogger.logScreenView(
+        AnalyticsEventLogger.logDisplayScreen(
             ViewTag.ExhibitorModeratorViewTag,
-            navArgs.exhibitor.id
+            navArgs.component.id
         )
         super.onAttach(context)
     }
@@ -147,7 +155,7 @@ class ExhibitorModeratorFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         LoadingScreenObserver(this, ProgressBarController(this), _viewModel.loadingScreenLiveData)
-        this.setToolbarTitle(navArgs.exhibitor.title)
+        this.setToolbarTitle(navArgs.component.label)
         // Fails with a null pointer if the main view model has no event colors yet.
         _eventColors = _mainViewModel.eventColors!!
 
@@ -192,10 +200,10 @@ class ExhibitorModeratorFragment : Fragment() {
             (it as Spinner).adapter = adapter
         }
 
-        // The event id comes from the exhibitor argument while the exhibitor id comes from its own
+        // The event id comes from the component argument while the exhibitor id comes from its own
         // argument.
         _viewModel.setup(
-            navArgs.exhibitor.eventId,
+            navArgs.component.eventId,
             navArgs.exhibitorId
         )
 
@@ -205,7 +213,7 @@ class ExhibitorModeratorFragment : Fragment() {
 
     private fun updateFragmentState(uiModel: ExhibitorModeratorUIModel) {
         when (uiModel) {
-            is ExhibitorModeratorUIModel -> {
+            is ExhibitorModeratorUIModel.OpenExhibitor -> {
                 val component = uiModel.component
                 // Builds a path of the form
                 // event/<eventId>/component/<componentId>/exhibitor_component/<exhibitorId>; ids
@@ -224,10 +232,19 @@ class ExhibitorModeratorFragment : Fragment() {
                     OpenComponentAction(
                         component,
                         openAsLink = true,
-                        url = UriFactory.format(url)
+                        url = parseDeepLinkFromRawUrl(url)
                     )
                 )
             }
+            is ExhibitorModeratorUIModel.OpenCoupons -> navigateSafelyFromFragment(
+                this,
+                ActionExhibitorModeratorToRenreRix(navArgs.component, uiModel.exhibitorId, null)
+            )
+            // The reader redeems the coupon whose code it scans.
+            ExhibitorModeratorUIModel.ScanCoupons -> startActivityForResult(
+                Intent(requireContext(), QrReaderActivity::class.java).putExtra("extra_qr_request_code", 24426),
+                24426
+            )
         }
     }
 

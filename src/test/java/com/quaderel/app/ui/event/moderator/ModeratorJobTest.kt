@@ -1,0 +1,78 @@
+package com.quaderel.app.ui.event.moderator
+
+import android.view.View
+import android.widget.Spinner
+import com.quaderel.app.ui.event.engagement.EventJobTest
+import com.quaderel.app.ui.event.moderator.coupons.RenreRixFragment
+import com.quaderel.app.ui.event.moderator.exhibitor.ExhibitorModeratorFragment
+import com.quaderel.app.ui.qrreader.QrReaderActivity
+import com.quaderel.viamedica.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
+
+/** Job 59: a moderator opens an exhibitor she looks after, sets its sold-out status and sees its coupons. */
+class ModeratorJobTest : EventJobTest() {
+
+    companion object {
+        private const val HEART_TECH = """{"id":70,"uuid":"x-70","event_component_id":16,"event_id":1,"vip":false,"order":1,
+            "name":"HeartTech","subname":"","description":"Diagnostic devices.","phone":"","email":"","www":"","sold_out":false,
+            "for_logged_contact":false,"for_logged_sm":false,"tags_bravano":[],"exhibitor_contact_people":[],
+            "exhibitor_contact_users":[],"exhibitor_attachments":[]}"""
+
+        @BeforeClass
+        @JvmStatic
+        fun start() = startServer(
+            """"components":[${component(45, "Moderator", "ModeratorComponent")}],
+               "moderator_accesses":[{"event_id":1,"owner_id":"u-anna","bravano":[$HEART_TECH],"speakers":[]}],
+               "coupon_categories":[{"id":3,"event_id":1,"exhibitor_id":70,"name":"Free coffee","description":"One cup.",
+                   "redeemed_by_exhibitor_count":4}]""")
+    }
+
+    /** From the side menu's moderator screen to the exhibitor's own moderator screen. */
+    private fun openExhibitor(): ExhibitorModeratorFragment {
+        openFromSideMenu("Moderator")
+        var row: View? = null
+        AppDriver.waitUntil("the moderator list shows HeartTech") {
+            row = AppDriver.findText(activity.window.decorView, "HeartTech")
+            while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
+            row != null
+        }
+        row!!.performClick()
+        return waitFor("the exhibitor's moderator screen") { currentFragment() as? ExhibitorModeratorFragment }
+    }
+
+    @Test
+    fun soldOutStatusIsSet() {
+        val screen = openExhibitor()
+        val spinner = screen.requireView().findViewById<Spinner>(R.id.moderator_exhibitor_sold_out_status_spinner)
+        AppDriver.waitUntil("the status dropdown shows in stock") { spinner.isShown && spinner.selectedItemPosition == 1 }
+        AppDriver.idle(500)
+        // Opening the screen sends nothing: the server still has the exhibitor in stock
+        assertFalse(server.store.byId("bravano", 70).get("sold_out").asBoolean)
+        spinner.setSelection(2)
+        AppDriver.waitUntil("the server has HeartTech sold out") { server.store.byId("bravano", 70).get("sold_out").asBoolean }
+    }
+
+    @Test
+    fun couponCategoriesAreListedAndOpenTheScanner() {
+        val screen = openExhibitor()
+        val coupons = screen.requireView().findViewById<View>(R.id.moderator_exhibitor_coupons_button)
+        AppDriver.waitUntil("the coupons button shows") { coupons.isShown }
+        coupons.performClick()
+        val list = waitFor("the coupon categories") { currentFragment() as? RenreRixFragment }
+        var row: View? = null
+        AppDriver.waitUntil("the category Free coffee") {
+            row = AppDriver.findText(list.requireView(), "Free coffee")
+            while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
+            row != null
+        }
+        row!!.performClick()
+        val scanner = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(QrReaderActivity::class.java.name, scanner.intent.component?.className)
+        assertEquals(24426, scanner.intent.getIntExtra("extra_qr_request_code", 0))
+    }
+}
