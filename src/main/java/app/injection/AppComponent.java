@@ -736,6 +736,7 @@ public final class AppComponent {
         MapViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part moderator: new registrations below
+        ModeratorViewModels.register(this, viewModelProviders);
 
         // part forms: new registrations below
 
