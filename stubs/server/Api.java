@@ -1673,10 +1673,17 @@ final class Api {
         return copy;
     }
 
+    /** A form as the user sees it: completed once they sent it, its configuration then carrying their answers ("responses"). */
     private JsonObject formOut(JsonObject form, Req r) {
         JsonObject copy = out(form, r);
-        copy.addProperty("completed", r.user != null && store.first("form_responses",
-                o -> intOf(o, "form_id") == intOf(form, "id") && uid(r.user).equals(stringOf(o, "owner_id"))) != null);
+        JsonObject sent = r.user == null ? null : store.first("form_responses",
+                o -> intOf(o, "form_id") == intOf(form, "id") && uid(r.user).equals(stringOf(o, "owner_id")));
+        copy.addProperty("completed", sent != null);
+        if (sent != null && copy.has("json_config")) {
+            JsonObject config = JsonParser.parseString(copy.get("json_config").getAsString()).getAsJsonObject();
+            config.add("responses", sent.get("responses"));
+            copy.addProperty("json_config", config.toString());
+        }
         return copy;
     }
 

@@ -5,15 +5,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quaderel.app.ui.event.forms.FormsFragment;
 import com.quaderel.app.ui.event.forms.FormsViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reactive.ItemConsumer;
-import reactive.ItemMapper;
-
-import result.DomainResult;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 // One class serving several callbacks; arity selects which one runs.
-public final class FormsCallbackDispatcher implements ItemConsumer, ItemMapper, SwipeRefreshLayout.OnRefreshListener {
+public final class FormsCallbackDispatcher implements Consumer, Function, SwipeRefreshLayout.OnRefreshListener {
     public final int arity;
     public final Object target;
 
@@ -32,7 +30,7 @@ public final class FormsCallbackDispatcher implements ItemConsumer, ItemMapper, 
         // FormsViewModel.transformResult.
         switch (this.arity) {
             case 0:
-                return (DomainResult) ((Function1) this.target).invoke(obj);
+                return ((Function1) this.target).invoke(obj);
             default:
                 return FormsViewModel.transformResult(obj, (Function1) this.target);
         }
@@ -43,7 +41,7 @@ public final class FormsCallbackDispatcher implements ItemConsumer, ItemMapper, 
      */
     @Override
     public final void onRefresh() {
-        ((FormsFragment) this.target).getFormsViewModel().loadForms(true);
+        ((FormsFragment) this.target).getViewModel().loadForms(true);
     }
 
     @Override

@@ -18,8 +18,6 @@ public final class FormResponseDismissListener implements DialogInterface.OnDism
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         FormResponseFragment formResponseFragment = this.fragment;
-        // Reads a static field, which loads the fragment class; the value itself is not used.
-        int requestCode = FormResponseFragment.requestCode;
         NavControllerExtensionsKt.findNavController(formResponseFragment).popBackStack();
     }
 }

@@ -737,6 +737,7 @@ public final class AppComponent {
         // part moderator: new registrations below
 
         // part forms: new registrations below
+        FormsViewModels.register(this, viewModelProviders);
 
         // part tickets: new registrations below
 

@@ -60,6 +60,7 @@ class MeetingCheckboxView(
      */
     private fun toggleWithAnimation() {
         this.setChecked(!checked)
+        onCheckedChangeListener?.invoke(this.checked)
 
         val checked = this.checked
         val view = getCheckedBoxButton() as ImageView

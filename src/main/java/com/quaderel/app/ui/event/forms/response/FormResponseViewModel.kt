@@ -17,9 +17,10 @@ import com.quaderel.viamedica.R
 import usecase.ObserveFormUseCase
 import usecase.SubmitFormUseCase
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import app.forms2.FormResponseArgsBase
 import com.quaderel.domain.storage.StorageRepository
-import reactive.ObservableStream
-import disposables.DisposableContainer
 import extensions.toLiveData
 import extensions.toObservable2
 import extensions.toObserver
@@ -33,10 +34,10 @@ class FormResponseViewModel(
     private val _submitFormUseCase: SubmitFormUseCase,
 ) : ViewModel() {
 
-    private val _compositeDisposable = DisposableContainer()
+    private val _compositeDisposable = CompositeDisposable()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
-    val stateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<FormResponseArgsBase>()
 
     // input
     // pair(component, formId)
@@ -85,7 +86,7 @@ class FormResponseViewModel(
         val formIsDirty = formDirtyLiveData.toObservable2(lifecycleOwner)
         // Errors are recomputed whenever the fields, the responses or the dirty flag change, but
         // only after each of the three has emitted at least once.
-        val fieldErrors = ObservableStream.combineLatest(
+        val fieldErrors = Observable.combineLatest(
             formFields,
             currentResponses,
             formIsDirty
@@ -93,9 +94,9 @@ class FormResponseViewModel(
 
             customFormFields.associate {
                 // A field with no entry in the map is checked as an empty answer.
-                val currentFieldAnswer = responses[it.id].orEmpty()
+                val currentFieldAnswer = responses[it.fieldId].orEmpty()
 
-                it.id to getFieldError(
+                it.fieldId to getFieldError(
                     currentFieldAnswer,
                     isFormDirty,
                     it.required
@@ -111,10 +112,10 @@ class FormResponseViewModel(
         )
     }
 
-    fun observeFields(observableFields: List<ObservableStream<*>>) {
+    fun observeFields(observableFields: List<Observable<*>>) {
         // Each stream must emit a Pair of field id and answer; the map is rebuilt from the latest
         // value of every stream, and nothing is emitted until all of them have emitted once.
-        val combinedObservable = ObservableStream.combineLatest(observableFields) { pairs: Array<Any> ->
+        val combinedObservable = Observable.combineLatest(observableFields) { pairs: Array<Any> ->
             pairs.associate {
                 @Suppress("UNCHECKED_CAST")
                 it as Pair<String, String>
@@ -161,7 +162,7 @@ class FormResponseViewModel(
             // Validation passes false for the dirty flag so the required check applies here even
             // before the flag change reaches the error stream.
             val isFormValid = customFormFields.map {
-                val currentFieldAnswer = responses[it.id].orEmpty()
+                val currentFieldAnswer = responses[it.fieldId].orEmpty()
 
                 getFieldError(
                     currentFieldAnswer,

@@ -1,0 +1,5 @@
+package app.forms2;
+
+/** State of the form response screen (FormResponseFragmentEmptyArgs). */
+public abstract class FormResponseArgsBase {
+}
