@@ -739,6 +739,7 @@ public final class AppComponent {
         ModeratorViewModels.register(this, viewModelProviders);
 
         // part forms: new registrations below
+        FormsViewModels.register(this, viewModelProviders);
 
         // part tickets: new registrations below
 
