@@ -154,7 +154,7 @@ object AppDriver {
         idle()
     }
 
-    private fun <T : View> views(root: View, type: Class<T>): List<T> =
+    fun <T : View> views(root: View, type: Class<T>): List<T> =
         (if (type.isInstance(root)) listOf(type.cast(root)!!) else emptyList()) +
             ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
 

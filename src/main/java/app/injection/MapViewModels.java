@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.domain.eventcomponents.EventComponentsUseCase;
 import app.domain.eventcomponents.EventLoadUseCase;
+import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel;
 import com.quaderel.app.ui.event.interactivemap.usecase.InitializeInteractiveMapShapesUseCase;
@@ -41,5 +42,8 @@ final class MapViewModels {
         });
         bindInjector.accept(InteractiveMapFragment.class,
                 i -> ((InteractiveMapFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        // The agenda's first tab (the agenda screen itself injects nothing).
+        bindInjector.accept(GeneralScheduleFragment.class,
+                i -> ((GeneralScheduleFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

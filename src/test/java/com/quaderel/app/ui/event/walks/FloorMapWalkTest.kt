@@ -1,0 +1,101 @@
+package com.quaderel.app.ui.event.walks
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.quaderel.app.ui.widget.interactivemap.InteractiveMapView
+import com.quaderel.viamedica.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import server.StandInServer
+import testing.AppDriver
+
+/** From MainActivity: the floor map drawn from the server's map; a tapped stand lists its exhibitors, and one opens. */
+@RunWith(RobolectricTestRunner::class)
+class FloorMapWalkTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        private fun exhibitor(id: Int, name: String) =
+            """{"id":$id,"uuid":"x-$id","event_component_id":16,"event_id":1,"vip":false,"order":$id,"name":"$name","subname":"",
+                "description":"","phone":"","email":"","www":"","for_logged_contact":false,"for_logged_sm":false,"tags_bravano":[],
+                "exhibitor_contact_people":[],"exhibitor_contact_users":[],"exhibitor_attachments":[]}"""
+
+        private fun stand(id: Int, name: String, x: Int, exhibitors: String) =
+            """{"id":$id,"interactive_map_id":40,"name":"$name","shape_type":"rectangle","is_transparent":false,
+                "shape":{"id":${id + 10},"interactive_map_location_id":$id,"color":"#1565C0","thickness":2,
+                         "center":["$x","100"],"size":["40","40"],"angle":0},"bravano":[$exhibitors]}"""
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
+            for (component in data.getAsJsonArray("components")) {
+                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+            }
+            data.getAsJsonArray("components").add(JsonParser.parseString(
+                """{"id":19,"event_id":1,"label":"Floor map","icon":{"uuid":9,"url":""},"component_name":"InteractiveMapComponent",
+                    "order":9,"default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-19"}"""))
+            // The plan image is missing (a file that isn't there): the stands are drawn without it.
+            data.add("interactive_maps", JsonParser.parseString(
+                """[{"id":40,"event_component_id":19,"event_id":1,"order":1,"name":"Hall A",
+                     "image":{"id":1,"file_name":"plan.png","file_url":"file:///nonexistent/plan.png",
+                              "meta":{"content_type":"image/png","height":10,"width":10,"size":1.0}},
+                     "interactive_map_locations":[${stand(41, "Stand 1", 100, exhibitor(71, "LungCare"))},
+                                                  ${stand(42, "Stand 2", 300, exhibitor(70, "HeartTech"))}]}]"""))
+            server = StandInServer.start(data.toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun reset() = AppDriver.reset()
+
+    private fun tap(view: InteractiveMapView, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
+        AppDriver.idle()
+    }
+
+    @Test
+    fun tappedStandListsItsExhibitorsAndOneOpens() {
+        val main = AppDriver.launch().let { controller ->
+            AppDriver.logIn(controller, "anna@example.com", "anna123")
+            controller.get()
+        }
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, "Floor map")
+        val decor = main.window.decorView
+        var map: InteractiveMapView? = null
+        AppDriver.waitUntil("the map's two stands drawn") {
+            map = AppDriver.views(decor, InteractiveMapView::class.java).firstOrNull()
+            map?.figuresBehaviourSubject?.value?.count { it.layerId != null } == 2
+        }
+        val stand = map!!.figuresBehaviourSubject!!.value!!.first { it.layerId == 41 }
+        tap(map!!, stand.bounds.centerX(), stand.bounds.centerY())
+        AppDriver.waitUntil("the stand's sheet lists its exhibitor") {
+            main.findViewById<TextView>(R.id.im_bottom_sheet_title).text.toString() == "Stand 1" &&
+                AppDriver.findText(decor, "LungCare") != null
+        }
+        assertNull(AppDriver.findText(decor, "HeartTech"))
+        var row: android.view.View? = AppDriver.findText(decor, "LungCare")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? android.view.View
+        row!!.performClick()
+        AppDriver.idle()
+        AppDriver.waitUntil("the exhibitor's details") {
+            main.findViewById<TextView>(R.id.exhibitor_details_name_text_view)?.text?.toString() == "LungCare"
+        }
+    }
+}
