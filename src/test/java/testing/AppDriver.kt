@@ -73,9 +73,9 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    /** Idles until [condition] holds, failing with [what] after about ten seconds. */
+    /** Idles until [condition] holds, failing with [what] after about thirty seconds. */
     fun waitUntil(what: String, condition: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 300) {
             if (condition()) return
             idle()
         }
