@@ -34,8 +34,9 @@ public final class ContactPersonFragmentArgs implements NavArgs {
         if (NavigationHelpers.containsKeyWithClassLoader(bundle, "bundle", ContactPersonFragmentArgs.class, "contact_person")) {
             // Only types that can travel in a Bundle are read; any other type fails fast with
             // UnsupportedOperationException.
-            if (Parcelable.class.isAssignableFrom(IPerson.class) || Serializable.class.isAssignableFrom(IPerson.class)) {
-                contactPerson = (IPerson) bundle.get("contact_person");
+            Object value = bundle.get("contact_person");
+            if (value == null || value instanceof Parcelable || value instanceof Serializable) {
+                contactPerson = (IPerson) value;
                 if (contactPerson == null) {
                     throw new IllegalArgumentException("Argument \"contact_person\" is marked as non-null but was passed a null value.");
                 }

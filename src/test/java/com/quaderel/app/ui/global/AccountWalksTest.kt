@@ -1,0 +1,210 @@
+package com.quaderel.app.ui.global
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.google.gson.JsonObject
+import com.quaderel.app.ui.event.engagement.EventJobTest
+import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
+import com.quaderel.app.ui.event.tormetor.TormeTorFragment
+import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment
+import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment
+import com.quaderel.app.ui.global.settings.SettingsFragment
+import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment
+import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment
+import com.quaderel.app.ui.global.settings.licenses.LicensesFragment
+import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment
+import com.quaderel.app.ui.global.user.UserActionsDialogFragment
+import com.quaderel.app.ui.qrreader.QrReaderActivity
+import com.quaderel.viamedica.R
+import github.nisrulz.qreader.QREader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
+
+/** Account jobs walked from MainActivity, logged in as Anna with the event open: settings (25), a contact person (26), a scanned person (28). */
+class AccountWalksTest : EventJobTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = startServer(
+            """"bravano":[{"id":71,"uuid":"x-71","event_component_id":16,"event_id":1,"vip":false,"order":2,"name":"LungCare","subname":"","description":"",""" +
+                """"phone":"","email":"","www":"","for_logged_contact":false,"for_logged_sm":false,"tags_bravano":[],""" +
+                """"exhibitor_contact_people":[{"id":1,"exhibitor_id":71,"order":1,"first_name":"Ola","last_name":"Nowak","position":"Sales","company":"LungCare"}],""" +
+                """"exhibitor_contact_users":[],"exhibitor_attachments":[]}],""" +
+                """"components":[${component(19, "Leads", "TormeTorComponent")}]""")
+    }
+
+    private fun anna(): JsonObject = server.store.first("users") { it["user_identity_token"].asString == "u-anna" }!!
+
+    private lateinit var annaAsStarted: JsonObject
+
+    @Before
+    fun keepAnna() {
+        annaAsStarted = anna().deepCopy()
+    }
+
+    /** The settings tests change or delete Anna's account; the next test logs in as she started. */
+    @After
+    fun restoreAnna() {
+        server.store.all("users").removeIf { it["user_identity_token"].asString == "u-anna" }
+        server.store.add("users", annaAsStarted)
+    }
+
+    private fun myProfile() {
+        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
+        waitFor("my profile") {
+            activity.findViewById<View>(R.id.my_profile_layout)?.findViewById<TextView>(R.id.person_profile_name_text_view)
+                ?.takeIf { it.text.isNotEmpty() }
+        }
+    }
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        AppDriver.idle()
+    }
+
+    private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    /** Job 25: my profile's settings button opens settings; the e-mail and then the password are changed on the server, and about lists the licences. */
+    @Test
+    fun settingsChangeEmailAndPasswordAndShowAbout() {
+        myProfile()
+        click(R.id.appbar_settings_button)
+        waitFor("settings") { currentFragment() as? SettingsFragment }
+
+        click(R.id.settings_change_email_button)
+        waitFor("change e-mail") { currentFragment() as? ChangeEmailFragment }
+        click(R.id.change_email_button)
+        type(R.id.change_email_email_edit_text, "anna.n@example.com")
+        type(R.id.change_email_password_edit_text, "anna123")
+        // The fields are checked half a second after typing; once both are valid the change is sent.
+        waitFor("the new e-mail on the server") { anna().takeIf { it["email"].asString == "anna.n@example.com" } }
+        waitFor("the button off after the change") { activity.findViewById<View>(R.id.change_email_button).takeIf { !it.isEnabled } }
+
+        activity.onSupportNavigateUp()
+        waitFor("settings again") { currentFragment() as? SettingsFragment }
+        click(R.id.settings_change_password_button)
+        waitFor("change password") { currentFragment() as? ChangePasswordFragment }
+        click(R.id.change_password_button)
+        type(R.id.change_password_old_password_edit_text, "anna123")
+        type(R.id.change_password_new_password_edit_text, "anna456")
+        type(R.id.change_password_new_password_confirmation_edit_text, "anna456")
+        waitFor("the fields checked") { activity.findViewById<EditText>(R.id.change_password_new_password_confirmation_edit_text).takeIf { it.error == null } }
+        AppDriver.idle(700)
+        click(R.id.change_password_button)
+        waitFor("the new password on the server") { anna().takeIf { it["password"].asString == "anna456" } }
+
+        activity.onSupportNavigateUp()
+        waitFor("settings again") { currentFragment() as? SettingsFragment }
+        click(R.id.settings_about_button)
+        waitFor("about") { currentFragment() as? AboutApplicationFragment }
+        assertTrue(activity.findViewById<TextView>(R.id.about_version_text_view).text.startsWith(activity.getString(R.string.settings_version, "")))
+        click(R.id.about_licenses_button)
+        waitFor("the licences") { currentFragment() as? LicensesFragment }
+    }
+
+    /** Settings: an e-mail address that is not one is refused on its field, and nothing is sent. */
+    @Test
+    fun invalidEmailIsRefusedOnTheField() {
+        myProfile()
+        click(R.id.appbar_settings_button)
+        waitFor("settings") { currentFragment() as? SettingsFragment }
+        click(R.id.settings_change_email_button)
+        waitFor("change e-mail") { currentFragment() as? ChangeEmailFragment }
+        click(R.id.change_email_button)
+        type(R.id.change_email_email_edit_text, "anna.n@")
+        type(R.id.change_email_password_edit_text, "anna123")
+        waitFor("the e-mail refused") {
+            activity.findViewById<EditText>(R.id.change_email_email_edit_text).error?.takeIf { it.toString() == activity.getString(R.string.error_email) }
+        }
+        click(R.id.change_email_button)
+        AppDriver.idle(500)
+        assertEquals("anna@example.com", anna()["email"].asString)
+    }
+
+    /** Settings: deleting the account, once confirmed, removes it on the server and signs the user out. */
+    @Test
+    fun deletedAccountIsGoneAndTheUserSignedOut() {
+        myProfile()
+        click(R.id.appbar_settings_button)
+        waitFor("settings") { currentFragment() as? SettingsFragment }
+        click(R.id.settings_delete_account_button)
+        val dialog = waitFor("the confirmation") { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the account removed") { (server.store.first("users") { it["user_identity_token"].asString == "u-anna" } == null).takeIf { it } }
+        waitFor("signed out") { activity.mainViewModel.getAuthorizationStatus().takeIf { !it } }
+    }
+
+    /** Job 26: an exhibitor's contact person opens as a card with their name and position. */
+    @Test
+    fun exhibitorContactPersonOpensAsACard() {
+        openFromSideMenu("Exhibitors")
+        var row: View? = null
+        waitFor("LungCare listed") { AppDriver.findText(activity.window.decorView, "LungCare") }.let { row = it }
+        while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
+        row!!.performClick()
+        AppDriver.idle()
+        var person: View? = waitFor("the contact person") { AppDriver.findText(activity.window.decorView, "Ola Nowak") }
+        while (person != null && !person.hasOnClickListeners()) person = person.parent as? View
+        person!!.performClick()
+        val card = waitFor("the contact person's card") { currentFragment() as? ContactPersonFragment }
+        val name = card.requireView().findViewById<TextView>(R.id.person_profile_name_text_view)
+        waitFor("the name shown") { name.takeIf { it.text.toString() == "Ola Nowak" } }
+    }
+
+    /** Job 28: a person's code scanned from my QR code opens the user actions: a friend request goes to them, and their lead opens the lead scan. */
+    @Test
+    fun scannedPersonCanBeAddedAsFriendAndSavedAsLead() {
+        myProfile()
+        click(R.id.person_profile_qr_code_button)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        val qr = waitFor("my QR code") { host.childFragmentManager.fragments.firstOrNull { it is QrCodeDialogFragment } }
+        AppDriver.idle()
+        qr.requireView().findViewById<View>(R.id.dialog_qr_code_scan_button).performClick()
+        AppDriver.idle()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val controller = org.robolectric.Robolectric.buildActivity(QrReaderActivity::class.java, started.intent).setup()
+        val reader = controller.get()
+        AppDriver.idle()
+        val qrReader = QrReaderActivity::class.java.getDeclaredField("_qrReader").apply { isAccessible = true }.get(reader) as QREader
+        qrReader.listener.onDetected("https://conference-portal.example/user/u-eva/qr-u-eva")
+        assertEquals(Activity.RESULT_OK, shadowOf(reader).resultCode)
+        controller.pause().stop().destroy()
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(reader).resultIntent)
+
+        val actions = waitFor("the user actions") { host.childFragmentManager.fragments.firstOrNull { it is UserActionsDialogFragment } }
+        val friend = waitFor("the friend button") { actions.view?.findViewById<View>(R.id.user_actions_friend_button)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("Eva Lis", actions.requireView().findViewById<TextView>(R.id.person_profile_name_text_view).text.toString())
+        friend.performClick()
+        waitFor("the friend request on the server") {
+            server.store.first("friendships") { it["from_user"].asString == "u-anna" && it["to_user"].asString == "u-eva" }
+        }
+
+        val lead = waitFor("the lead button") { actions.view?.findViewById<View>(R.id.user_actions_lead_button)?.takeIf { it.visibility == View.VISIBLE } }
+        lead.performClick()
+        waitFor("the lead scan") { currentFragment() as? TormeTorFragment }
+    }
+
+    /** A scanned code that names no person is refused with a message, and no user actions open. */
+    @Test
+    fun scannedCodeOfNoPersonIsRefused() {
+        activity.mainViewModel.showUserActions("https://conference-portal.example/user/u-eva")
+        waitFor("the refusal") { AppDriver.findText(activity.window.decorView, activity.getString(R.string.qr_code_invalid)) }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertNull(host.childFragmentManager.fragments.firstOrNull { it is UserActionsDialogFragment })
+    }
+}
