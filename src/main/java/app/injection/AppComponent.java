@@ -733,10 +733,13 @@ public final class AppComponent {
         PlacesViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part map: new registrations below
+        MapViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part moderator: new registrations below
+        ModeratorViewModels.register(this, viewModelProviders);
 
         // part forms: new registrations below
+        FormsViewModels.register(this, viewModelProviders);
 
         // part tickets: new registrations below
 
