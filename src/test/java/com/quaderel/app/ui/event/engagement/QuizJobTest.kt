@@ -1,0 +1,54 @@
+package com.quaderel.app.ui.event.engagement
+
+import android.view.View
+import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog
+import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment
+import com.quaderel.viamedica.R
+import org.junit.BeforeClass
+import org.junit.Test
+import testing.AppDriver
+
+/** Job 47: a quiz from the side menu: its row opens its questions, answered one by one and sent. */
+class QuizJobTest : EventJobTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = startServer(
+            """"survey_quizzes":[{"id":60,"event_id":1,"event_component_id":14,"mode":"quiz","order":2,"visible_results":true,"name":"Heart quiz",""" +
+                """"is_login_required":false,"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[""" +
+                """{"id":61,"survey_quiz_id":60,"mode":0,"order":1,"question":"Chambers of the heart?","survey_quiz_answers":[""" +
+                """{"id":62,"survey_quiz_question_id":61,"mode":0,"order":1,"answer":"Four","correct":true},{"id":63,"survey_quiz_question_id":61,"mode":0,"order":2,"answer":"Three"}]},""" +
+                """{"id":64,"survey_quiz_id":60,"mode":1,"order":2,"question":"Resting heart rate?","survey_quiz_answers":[""" +
+                """{"id":65,"survey_quiz_question_id":64,"mode":0,"order":1,"answer":"60-100","correct":true},{"id":66,"survey_quiz_question_id":64,"mode":0,"order":2,"answer":"120-160"}]}]}]""")
+    }
+
+    private fun tap(text: String) {
+        var view: View = waitFor("\"$text\" shown") { AppDriver.findText(activity.window.decorView, text) }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        AppDriver.idle()
+    }
+
+    /** Taps the answer's card (the row behind its text). */
+    private fun answer(text: String) {
+        val row = waitFor("\"$text\" shown") { AppDriver.findText(activity.window.decorView, text) }.parent as View
+        (row.findViewById<View>(R.id.quiz_answer_radio_card_view) ?: row.findViewById(R.id.quiz_answer_checkbox_card_view)).performClick()
+        AppDriver.idle()
+    }
+
+    @Test
+    fun quizIsAnsweredFromItsRow() {
+        openFromSideMenu("Quizzes")
+        tap("Heart quiz")
+        val questions = waitFor("the question screen") { currentFragment() as? QuizQuestionFragment }
+        answer("Four")
+        questions.requireView().findViewById<View>(R.id.quiz_question_next_button).performClick()
+        answer("60-100")
+        questions.requireView().findViewById<View>(R.id.quiz_question_submit_button).performClick()
+        waitFor("the quiz's result") {
+            activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+                .filterIsInstance<QuizCompletionDialog>().firstOrNull()
+        }
+    }
+}
