@@ -1,6 +1,10 @@
 package routes;
 
 import app.navigation.actions.ActionGlobalAttendeesFragment;
+import app.navigation.actions.ActionGlobalFilterDialogFragment;
+import com.quaderel.app.model.filter.FilterItem;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import java.util.Arrays;
 import app.navigation.actions.ActionGlobalInboxThreadFragment;
 import app.navigation.actions.ActionGlobalPelraVanMeetingFragment;
 import app.navigation.actions.ActionGlobalQrCodeDialogFragment;
@@ -114,6 +118,10 @@ public final class ComponentRouteFactory {
     }
 
     /** The event's attendees, filtered by a user tag (-1: none), not a session's. */
+    public static ActionGlobalFilterDialogFragment filtersAction(Object[] filters, EventColorsDomainModel eventColors, int componentId) {
+        return new ActionGlobalFilterDialogFragment(Arrays.copyOf(filters, filters.length, FilterItem[].class), eventColors, componentId, null);
+    }
+
     public static ActionGlobalAttendeesFragment attendeesRoute(int currentEventId, String title, int searchTagId) {
         return new ActionGlobalAttendeesFragment(currentEventId, -1, -1, title, searchTagId, null);
     }

@@ -9,6 +9,13 @@ import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel;
 import com.quaderel.app.ui.event.interactivemap.usecase.InitializeInteractiveMapShapesUseCase;
 import com.quaderel.app.ui.event.interactivemap.usecase.SetFigureSelectionFromTapUseCase;
+import com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment;
+import com.quaderel.app.ui.event.venues.VenuesMapViewModel;
+import com.quaderel.app.ui.event.venues.map.VenuesMapFragment;
+import com.quaderel.domain.repository.VenuesRepository;
+import app.storage.AppPreferences;
+import venues.GetVenuesFromDbUseCase;
+import venues.LoadVenuesUseCase;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.EventsRepository;
 import com.quaderel.domain.repository.InteractiveMapRepository;
@@ -42,6 +49,13 @@ final class MapViewModels {
         });
         bindInjector.accept(InteractiveMapFragment.class,
                 i -> ((InteractiveMapFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        viewModelProviders.put(VenuesMapViewModel.class, () -> new VenuesMapViewModel((AppPreferences) c.storageRepositoryProvider.get(),
+                new GetVenuesFromDbUseCase((VenuesRepository) c.venuesStorageProvider.get(), (SchedulersFacade) c.schedulersFacadeProvider.get()),
+                (LoadVenuesUseCase) c.loadVenuesUseCaseProvider.get()));
+        bindInjector.accept(VenuesMapFragment.class,
+                i -> ((VenuesMapFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        bindInjector.accept(TaxiOrderFragment.class,
+                i -> ((TaxiOrderFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         // The agenda's first tab (the agenda screen itself injects nothing).
         bindInjector.accept(GeneralScheduleFragment.class,
                 i -> ((GeneralScheduleFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));

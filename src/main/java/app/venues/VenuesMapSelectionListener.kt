@@ -1,18 +1,31 @@
 package app.venues
 
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.quaderel.app.ui.event.venues.map.VenuesMapFragment
 import com.quaderel.viamedica.R
-import mapevents.SelectionEvent
-import mapselection.OnSelectionChangedListener
 
 class VenuesMapSelectionListener(
     val fragment: VenuesMapFragment
-) : OnSelectionChangedListener {
+) : GoogleMap.OnMarkerClickListener, GoogleMap.OnMapClickListener {
 
-    override fun onSelectionChanged(event: SelectionEvent) {
+    // A tapped marker selects its venue (the map still centres it and opens its window); a tap on
+    // the map itself clears the selection.
+    override fun onMarkerClick(marker: Marker): Boolean {
+        onSelectionChanged(marker)
+        return false
+    }
+
+    override fun onMapClick(point: LatLng) {
+        fragment.selectedMarker = null
+        fragment._venuesAdapter.items = fragment._venuesAdapter.items.map { PlainVenueItem((it as VenueListItem).venue) }
+    }
+
+    private fun onSelectionChanged(event: Marker) {
         // The selected value must be an Int venue id; any other type throws here.
-        val venueId = event.selectedValue() as Int
+        val venueId = event.tag as Int
         val venuesRecyclerView = fragment.findCachedViewById(R.id.venues_map_recycler_view) as RecyclerView
 
         // The recycler scrolls to the venue before the items are rebuilt, using positions from the
@@ -20,12 +33,12 @@ class VenuesMapSelectionListener(
         val position = fragment._venuesAdapter.findPositionOfVenue(venueId)
         venuesRecyclerView.smoothScrollToPosition(position)
 
-        fragment.selection = event
+        fragment.selectedMarker = event
         // Every item is rebuilt, so exactly the venue matching the selection is highlighted and
         // all others become plain.
         fragment._venuesAdapter.items = fragment._venuesAdapter.items.map {
-            val currentId = it.venue.venueId
-            val lectureId = fragment.selection?.selectedValue() as Int?
+            val currentId = (it as VenueListItem).venue.venueId
+            val lectureId = fragment.selectedMarker?.tag as Int?
 
             if (lectureId != null && currentId == lectureId) {
                 HighlightedVenueItem(it.venue)

@@ -2,17 +2,16 @@ package app.navigation.venues;
 
 import app.navigation.NavigationHelpers;
 
-import base.BaseEntityDao;
+import com.quaderel.app.ui.event.venues.VenuesUIModel;
 
 /**
  * Event carrying whether any venue filter is applied; equality is by that flag alone.
  */
-public final class FiltersStateUpdate extends BaseEntityDao {
+public final class FiltersStateUpdate extends VenuesUIModel {
 
     public final boolean areFiltersApplied;
 
     public FiltersStateUpdate(boolean areFiltersApplied) {
-        super(0);
         this.areFiltersApplied = areFiltersApplied;
     }
 

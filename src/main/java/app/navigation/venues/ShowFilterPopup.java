@@ -2,7 +2,7 @@ package app.navigation.venues;
 
 import app.navigation.NavigationHelpers;
 
-import base.BaseEntityDao;
+import com.quaderel.app.ui.event.venues.VenuesUIModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,12 +11,11 @@ import java.util.Objects;
 /**
  * Event asking to show the filter popup with the given filters.
  */
-public final class ShowFilterPopup extends BaseEntityDao {
+public final class ShowFilterPopup extends VenuesUIModel {
 
     public final List filters;
 
     public ShowFilterPopup(ArrayList filters) {
-        super(0);
         this.filters = filters;
     }
 

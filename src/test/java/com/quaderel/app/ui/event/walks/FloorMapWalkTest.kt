@@ -8,6 +8,7 @@ import com.quaderel.app.ui.widget.interactivemap.InteractiveMapView
 import com.quaderel.viamedica.R
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,8 +30,8 @@ class FloorMapWalkTest {
                 "description":"","phone":"","email":"","www":"","for_logged_contact":false,"for_logged_sm":false,"tags_bravano":[],
                 "exhibitor_contact_people":[],"exhibitor_contact_users":[],"exhibitor_attachments":[]}"""
 
-        private fun stand(id: Int, name: String, x: Int, exhibitors: String) =
-            """{"id":$id,"interactive_map_id":40,"name":"$name","shape_type":"rectangle","is_transparent":false,
+        private fun stand(id: Int, name: String, x: Int, exhibitors: String, map: Int = 40) =
+            """{"id":$id,"interactive_map_id":$map,"name":"$name","shape_type":"rectangle","is_transparent":false,
                 "shape":{"id":${id + 10},"interactive_map_location_id":$id,"color":"#1565C0","thickness":2,
                          "center":["$x","100"],"size":["40","40"],"angle":0},"bravano":[$exhibitors]}"""
 
@@ -50,7 +51,11 @@ class FloorMapWalkTest {
                      "image":{"id":1,"file_name":"plan.png","file_url":"file:///nonexistent/plan.png",
                               "meta":{"content_type":"image/png","height":10,"width":10,"size":1.0}},
                      "interactive_map_locations":[${stand(41, "Stand 1", 100, exhibitor(71, "LungCare"))},
-                                                  ${stand(42, "Stand 2", 300, exhibitor(70, "HeartTech"))}]}]"""))
+                                                  ${stand(42, "Stand 2", 300, exhibitor(70, "HeartTech"))}]},
+                    {"id":44,"event_component_id":19,"event_id":1,"order":2,"name":"Hall B",
+                     "image":{"id":2,"file_name":"plan-b.png","file_url":"file:///nonexistent/plan-b.png",
+                              "meta":{"content_type":"image/png","height":10,"width":10,"size":1.0}},
+                     "interactive_map_locations":[${stand(45, "Stand 9", 100, exhibitor(70, "HeartTech"), 44)}]}]"""))
             server = StandInServer.start(data.toString())
         }
 
@@ -69,22 +74,28 @@ class FloorMapWalkTest {
         AppDriver.idle()
     }
 
-    @Test
-    fun tappedStandListsItsExhibitorsAndOneOpens() {
+    private fun openFloorMap(): android.app.Activity {
         val main = AppDriver.launch().let { controller ->
             AppDriver.logIn(controller, "anna@example.com", "anna123")
             controller.get()
         }
         AppDriver.tapEvent(main, "Cardiology Days")
         AppDriver.openComponent(main, "Floor map")
+        return main
+    }
+
+    private fun stands(main: android.app.Activity): List<Int>? =
+        AppDriver.views(main.window.decorView, InteractiveMapView::class.java).firstOrNull()
+            ?.figuresBehaviourSubject?.value?.mapNotNull { it.layerId }
+
+    @Test
+    fun tappedStandListsItsExhibitorsAndOneOpens() {
+        val main = openFloorMap()
         val decor = main.window.decorView
-        var map: InteractiveMapView? = null
-        AppDriver.waitUntil("the map's two stands drawn") {
-            map = AppDriver.views(decor, InteractiveMapView::class.java).firstOrNull()
-            map?.figuresBehaviourSubject?.value?.count { it.layerId != null } == 2
-        }
-        val stand = map!!.figuresBehaviourSubject!!.value!!.first { it.layerId == 41 }
-        tap(map!!, stand.bounds.centerX(), stand.bounds.centerY())
+        AppDriver.waitUntil("the first map's two stands drawn") { stands(main) == listOf(41, 42) }
+        val map = AppDriver.views(decor, InteractiveMapView::class.java).first()
+        val stand = map.figuresBehaviourSubject!!.value!!.first { it.layerId == 41 }
+        tap(map, stand.bounds.centerX(), stand.bounds.centerY())
         AppDriver.waitUntil("the stand's sheet lists its exhibitor") {
             main.findViewById<TextView>(R.id.im_bottom_sheet_title).text.toString() == "Stand 1" &&
                 AppDriver.findText(decor, "LungCare") != null
@@ -97,5 +108,17 @@ class FloorMapWalkTest {
         AppDriver.waitUntil("the exhibitor's details") {
             main.findViewById<TextView>(R.id.exhibitor_details_name_text_view)?.text?.toString() == "LungCare"
         }
+    }
+
+    /** With two maps the names spinner shows; choosing the second draws that map's stands instead. */
+    @Test
+    fun choosingAnotherMapDrawsItsStands() {
+        val main = openFloorMap()
+        AppDriver.waitUntil("the first map's stands drawn") { stands(main) == listOf(41, 42) }
+        val spinner = main.findViewById<android.widget.Spinner>(R.id.interactive_map_names_spinner)
+        assertEquals(listOf("Hall A", "Hall B"), (0 until spinner.adapter.count).map { spinner.adapter.getItem(it) })
+        spinner.setSelection(1)
+        AppDriver.idle()
+        AppDriver.waitUntil("the second map's stand drawn") { stands(main) == listOf(45) }
     }
 }

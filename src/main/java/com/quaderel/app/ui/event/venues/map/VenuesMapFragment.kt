@@ -33,7 +33,9 @@ import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.ui.event.venues.VenuesMapViewModel
-import com.quaderel.app.ui.event.venues.VenuesUIModel
+import app.menu.DestinationChangedListener
+import app.navigation.venues.FiltersStateUpdate
+import app.navigation.venues.ShowFilterPopup
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -43,12 +45,11 @@ import androidx.core.content.ContextCompat as ContextColorCompat
 import app.ui.util3.EdgeSpacingDecoration
 import ui.viewmodel.factory.AlertDialogClickListener
 import app.analytics.events.AnalyticsEventLogger
-import gps.GpsDialogClickListener
+import loading.FragmentDialogClickListener
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.android.synthetic.main.fragment_venues_map.*
 import livedata.observeChanges
-import app.menu.DestinationChangedListener
 import app.menu.MenuIcons
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
@@ -61,7 +62,7 @@ import app.venues.VenueListAdapter
 import app.venues.VenuesMapFragmentArgs
 import app.venues.VenuesMapSelectionListener
 import app.venues.VenuesMapToVenueDetailsAction
-import viewmodel.ViewModelFactory
+import app.injection2.ViewModelFactory
 
 class VenuesMapFragment : Fragment(), OnMapReadyCallback {
 
@@ -94,7 +95,7 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
     lateinit var _googleMap: GoogleMap
     private var hasHandledDeepLink = false
     private var gpsDialogShown = false
-    private val navArgs by navArgs<VenuesMapFragmentArgs>()
+    val navArgs by navArgs<VenuesMapFragmentArgs>()
     private val destinationListener = DestinationChangedListener(this, 4)
 
     lateinit var _venuesAdapter: VenueListAdapter
@@ -114,7 +115,7 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
                 if (!(activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(
                         LocationManager.GPS_PROVIDER)) {
                     AlertDialog.Builder(activity).setMessage(getString(R.string.venues_turn_on_gps_rationale)).setCancelable(false)
-                        .setPositiveButton(R.string.yes, GpsDialogClickListener(this, 3))
+                        .setPositiveButton(R.string.yes, FragmentDialogClickListener(this, 3))
                         .setNegativeButton(R.string.no, AlertDialogClickListener(19)).create().show()
                 }
                 gpsDialogShown = true
@@ -181,15 +182,15 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
                 val size = 40.px
                 val pin = ContextColorCompat.getDrawable(context, R.drawable.ic_pin)!!
                 pin.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                    Color.parseColor(it.pinColor), BlendModeCompat.SRC_ATOP))
+                    Color.parseColor(it.pinHex), BlendModeCompat.SRC_ATOP))
                 val pinBackground = ContextColorCompat.getDrawable(context, R.drawable.ic_pin_background)!!
                 pinBackground.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                    Color.parseColor(it.pinBackgroundColor), BlendModeCompat.SRC_ATOP))
+                    Color.parseColor(it.iconBackgroundHex), BlendModeCompat.SRC_ATOP))
                 val categoryIcon = ContextColorCompat.getDrawable(context,
-                    MenuIcons.categoryIcons[it.category.icon] ?: R.drawable.icon_office)!!
+                    MenuIcons.categoryDrawableMap[it.icon.uuid] ?: R.drawable.icon_office)!!
                 categoryIcon.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                    Color.parseColor(it.iconColor), BlendModeCompat.SRC_ATOP))
-                options.icon(MenuIcons.createMarkerIcon(pin, pinBackground, categoryIcon, size))
+                    Color.parseColor(it.iconHex), BlendModeCompat.SRC_ATOP))
+                options.icon(MenuIcons.createMarkerBitmap(pin, pinBackground, categoryIcon, size))
 
                 // Tagging each marker with its venue id lets marker lookups by navArgs.venueId or
                 // the deep link id find it later; a null from addMarker leaves a null entry in the
@@ -238,25 +239,27 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
         }
     }
 
-    private fun showFilterPopup(popup: VenuesUIModel.ShowFilterPopup?) {
+    private fun showFilterPopup(popup: ShowFilterPopup?) {
         if (popup != null) {
             this.navigateSafelyFromFragment(ComponentRouteFactory.filtersAction(
                 popup.filters.toTypedArray(), _eventColors, navArgs.component.id))
         }
     }
 
-    private fun onFiltersIndicatorStateUpdate(update: VenuesUIModel.FiltersStateUpdate?) {
+    private fun onFiltersIndicatorStateUpdate(update: FiltersStateUpdate?) {
         // A null update is treated as no filters applied and hides the indicator.
         if (update != null && update.areFiltersApplied) {
-            activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.showFiltersIndicator()
+            activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.showFilterAndIndicator()
         } else {
-            activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.hideFiltersIndicator()
+            activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.showFilterHideIndicator()
         }
     }
 
     private fun onApplyFilters(filters: List<FilterItem>?) {
         filters?.let { venuesMapViewModel.filterVenues(it) }
     }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     fun openVenueDetails(venueDomainModel: VenueDomainModel) {
         this.navigateSafelyFromFragment(VenuesMapToVenueDetailsAction(navArgs.component.id, venueDomainModel, _eventColors))
@@ -299,7 +302,7 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(navArgs.component.name)
+        setToolbarTitle(navArgs.component.label)
 
         // eventColors must already be set by the activity; the adapter and navigation actions
         // depend on it.
@@ -314,7 +317,7 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
         }
         // Creating the filter view model starts observing the applied filters
         filterViewModel
-        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.onFilterClickListener = {
+        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnFilterClickListener {
             venuesMapViewModel.getVenuesFilters()
         }
         // When up navigation is enabled the category list is not loaded here and only the
