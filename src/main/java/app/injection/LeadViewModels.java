@@ -71,7 +71,7 @@ final class LeadViewModels {
         viewModelProviders.put(NewLeadViewModel.class, () -> {
             LeadScanRepository storage = (LeadScanRepository) tormeTorStorage.get();
             SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
-            return new NewLeadViewModel((Context) c.contextProvider.get(), (Gson) c.gsonProvider.get(),
+            return new NewLeadViewModel((Context) c.applicationProvider.get(), (Gson) c.gsonProvider.get(),
                     new TormeTorImporter(storage, schedulers), new TormeTorDeleter(storage, schedulers),
                     new TormeTorUpdater(storage, schedulers), new TormeTorFinder(storage, schedulers),
                     new TormeTorLister(storage, schedulers));
@@ -79,7 +79,7 @@ final class LeadViewModels {
         viewModelProviders.put(TormeTorFormEditViewModel.class, () -> {
             LeadScanRepository storage = (LeadScanRepository) tormeTorStorage.get();
             SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
-            return new TormeTorFormEditViewModel((Context) c.contextProvider.get(), schedulers,
+            return new TormeTorFormEditViewModel((Context) c.applicationProvider.get(), schedulers,
                     new TormeTorDeleteTask(storage, schedulers), new TormeTorImportTask(storage, schedulers),
                     new TormeTorExportTask(storage, schedulers), new TormeTorUpdateTask(storage, schedulers),
                     new TormeTorSyncTask(storage, schedulers), new TormeTorFetchTask(storage, schedulers),
@@ -91,14 +91,14 @@ final class LeadViewModels {
         viewModelProviders.put(TormeTorViewModel.class, () -> {
             LeadScanRepository storage = (LeadScanRepository) tormeTorStorage.get();
             SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
-            return new TormeTorViewModel((Context) c.contextProvider.get(), (EventComponentsUseCase) c.eventComponentsUseCaseProvider.get(),
+            return new TormeTorViewModel((Context) c.applicationProvider.get(), (EventComponentsUseCase) c.eventComponentsUseCaseProvider.get(),
                     new TormeTorSearcher(storage, schedulers), new TormeTorSyncer(storage, schedulers),
                     new RestDomainLoader(schedulers, (RestDomainRepository) c.restApiManagerProvider.get()), new TormeTorUpdater(storage, schedulers));
         });
         viewModelProviders.put(TormeTorFormsListViewModel.class, () -> {
             LeadScanRepository storage = (LeadScanRepository) tormeTorStorage.get();
             SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
-            return new TormeTorFormsListViewModel((Context) c.contextProvider.get(), new TormeTorCounter(storage, schedulers),
+            return new TormeTorFormsListViewModel((Context) c.applicationProvider.get(), new TormeTorCounter(storage, schedulers),
                     new TormeTorLister(storage, schedulers), new TormeTorSaver(storage, schedulers), new TormeTorValidator(storage, schedulers));
         });
         viewModelProviders.put(CameraViewModel.class, () -> new CameraViewModel((Context) c.applicationProvider.get(),

@@ -17,6 +17,15 @@ import com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment;
 import com.quaderel.app.ui.event.pelravan.PelraVanFragment;
 import com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment;
 import com.quaderel.app.ui.event.pelravan.PelraVanViewModel;
+import com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonFragment;
+import com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonViewModel;
+import com.quaderel.data.storage.attendee.AttendeeStorage;
+import com.quaderel.domain.repository.AttendeeRepository;
+import app.domain.attendees2.QueryAttendeeByTicketSingle;
+import app.domain.attendees2.UpdateAttendeeSingle;
+import app.jalmeno.PelraVanPageLoader;
+import app.jalmeno.PelraVanRefresher;
+import events.EventsQueryUseCase;
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel;
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiMeetingViewModel;
 import com.quaderel.app.ui.event.booking.reservation.BookingReservationViewModel;
@@ -105,6 +114,19 @@ final class MeetingViewModels {
                     new DeletePelraVanMeetingUseCase(storage, (BusinessMatchingReminderRepository) c.reminderRepositoryProvider.get(), schedulers),
                     new GetInboxThreadsByRecipientsUseCase((InboxRepository) c.inboxStorageProvider.get(), schedulers));
         });
+        Provider attendeeStorage = DoubleCheck.provider(() -> {
+            RoomDB db = (RoomDB) c.roomDBProvider.get();
+            return new AttendeeStorage(db, db.userJoinDao(), db.userDao(), (RestDataRepository) c.restApiManagerProvider.get(),
+                    (StorageRepository) c.storageRepositoryProvider.get());
+        });
+        viewModelProviders.put(PelraVanChoosePersonViewModel.class, () -> {
+            AttendeeRepository attendees = (AttendeeRepository) attendeeStorage.get();
+            BusinessMatchingRepository storage = (BusinessMatchingRepository) c.pelraVanStorageProvider.get();
+            SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
+            return new PelraVanChoosePersonViewModel(new QueryAttendeeByTicketSingle(attendees, schedulers),
+                    new UpdateAttendeeSingle(attendees, schedulers), new EventsQueryUseCase(schedulers, (EventsRepository) c.eventsRepositoryProvider.get()),
+                    new PelraVanPageLoader(storage, schedulers), new PelraVanRefresher(storage, schedulers));
+        });
         viewModelProviders.put(PelraVanFreeMeetingViewModel.class, () -> {
             BusinessMatchingRepository storage = (BusinessMatchingRepository) c.pelraVanStorageProvider.get();
             SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
@@ -135,6 +157,7 @@ final class MeetingViewModels {
         c.bindInjector(BookingPendingFragment.class, i -> ((BookingPendingFragment) i).vmFactory = AppComponent.createViewModelMap(c));
         c.bindInjector(PelraVanFragment.class, i -> ((PelraVanFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         c.bindInjector(PelraVanAcceptedFragment.class, i -> ((PelraVanAcceptedFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        c.bindInjector(PelraVanChoosePersonFragment.class, i -> ((PelraVanChoosePersonFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         c.bindInjector(PelraVanPendingFragment.class, i -> ((PelraVanPendingFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

@@ -9,7 +9,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Action 0 reloads the form list; any other value opens attendee search for the current component.
+ * Action 0 reloads the form list; any other value opens the form editor on a new form.
  */
 public final class TormeTorFormsClickListener implements View.OnClickListener {
 
@@ -40,9 +40,8 @@ public final class TormeTorFormsClickListener implements View.OnClickListener {
                 // The component comes from the fragment's nav args and is required to be non-null.
                 ComponentDomainModel component = ((TormeTorFormsListFragmentArgs) tormeTorFormsListFragment.navArgs.getValue()).component;
                 Intrinsics.checkNotNullParameter(component, "component");
-                // The mask 6 leaves the two trailing optional arguments at their defaults, which
-                // is why both are null.
-                UiExtensionsKt.navigateSafelyFromFragment$default(tormeTorFormsListFragment, new ComponentAttendeesSearchConfigCreator(component, null), null, null, 6);
+                // A new form: the editor opens with no form given.
+                UiExtensionsKt.navigateSafelyFromFragment(tormeTorFormsListFragment, new TormeTorFormEvent(component, null), null, null);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import app.navigation.tormetor.LeadDeleteDialogListener;
 
 import bq.a_2;
 
-import com.quaderel.app.extension.FragmentExtensions;
+import com.quaderel.app.extension.UiExtensionsKt;
 import com.quaderel.app.ui.event.tormetor.TormeTorFragment;
 import com.quaderel.domain.tormetor.model.TormeTorDomainModel;
 import com.quaderel.viamedica.R;
@@ -50,7 +50,7 @@ public final class TormeTorClickListener implements View.OnClickListener {
                 int stable = NavigationIds.stable;
                 String string = fragment.getString(R.string.lead_scan_your_lead);
                 a_2.f(string, "getString(R.string.lead_scan_your_lead)");
-                FragmentExtensions.navigate(fragment, new TormeTorDialogMessage(lead, string), null, null, 6);
+                UiExtensionsKt.navigateSafelyFromFragment(fragment, new TormeTorDialogMessage(lead, string), null, null);
                 return;
             }
             case 1: {
@@ -59,8 +59,8 @@ public final class TormeTorClickListener implements View.OnClickListener {
                 TormeTorFragment fragment = (TormeTorFragment) listener;
                 // The note screen uses the component from the fragment's own arguments, so those
                 // arguments must already be present.
-                FragmentExtensions.navigate(fragment, LeadScanNavigation.toNote(fragment.getArgs().component, null, lead, null, 10),
-                        null, null, 6);
+                UiExtensionsKt.navigateSafelyFromFragment(fragment, LeadScanNavigation.toNote(fragment.getArgs().component, null, lead, null, 10),
+                        null, null);
                 return;
             }
             default: {

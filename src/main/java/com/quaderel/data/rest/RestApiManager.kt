@@ -47,6 +47,7 @@ import app.tormetor.DeleteLeadDomainBody
 import bannerbodies.LoadBannersDomainBody
 import app.tormetor.DeleteTormeTorFormDomainBody
 import app.tormetor.EditLeadDomainBody
+import app.tormetor.ExportLeadScansDomainBody
 import app.tormetor.LoadLeadScansDomainBody
 import app.tormetor.LoadTormeTorFormsDomainBody
 import app.tormetor.SaveLeadDomainBody
@@ -340,6 +341,10 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun loadLeadScans(body: LoadLeadScansDomainBody) =
         restService.getLeadScans(body.eventId, body.componentId).mapped(RestApiManagerLoadLeadScans())
+
+    /** The component's leads as the server's CSV file, read as a stream. */
+    fun exportLeadScans(body: ExportLeadScansDomainBody): Single<java.io.InputStream> =
+        restService.exportLeadScansCsv(body.eventId, body.componentId).map { it.byteStream() }
 
     fun saveLead(body: SaveLeadDomainBody) = restService.saveTormeTor(
         body.eventId, body.componentId,

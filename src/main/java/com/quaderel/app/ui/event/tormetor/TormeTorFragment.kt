@@ -19,7 +19,14 @@ import app.tormetor.items.TormeTorListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import com.quaderel.app.extension.gone
 import com.quaderel.app.extension.showFragmentError
+import com.quaderel.app.extension.showSnackbarFromFragment
+import com.quaderel.app.extension.visible
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
+import app.navigation.tormetor.LeadExportSuccess
+import android.os.Environment
+import java.io.File
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import app.ui.loading.ProgressBarController
 import com.quaderel.viamedica.R
@@ -28,7 +35,8 @@ import javax.inject.Inject
 
 /**
  * The lead scan list screen: the component's scanned leads (its component comes with the
- * navigation arguments), a button that scans a badge and one that opens the lead forms.
+ * navigation arguments), a button that scans a badge, one that opens the lead forms, and the
+ * toolbar's download button, which exports the leads as a CSV file.
  */
 class TormeTorFragment : Fragment(), TormeTorListener {
 
@@ -72,6 +80,28 @@ class TormeTorFragment : Fragment(), TormeTorListener {
             if (it.isEmpty()) placeholder.showWithRefreshButton() else placeholder.hide()
         }
         tormeTorViewModel.networkLiveData.observe(viewLifecycleOwner) { showFragmentError(it) }
+        // The toolbar's download button exports the leads while this screen shows
+        requireActivity().findViewById<MeetingAppBar>(R.id.main_toolbar)?.apply {
+            findViewById<View>(R.id.appbar_download_button).visible()
+            setOnDownloadClickListener { tormeTorViewModel.exportLeadScans() }
+        }
+        tormeTorViewModel.exportedLeadsLiveData.observe(viewLifecycleOwner) { (name, bytes) ->
+            exportFile = File(requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name)
+            tormeTorViewModel.saveExportedLeads(exportFile!!, bytes)
+        }
+        tormeTorViewModel.stateLiveData.observe(viewLifecycleOwner) {
+            if (it is LeadExportSuccess) {
+                showSnackbarFromFragment(getString(R.string.lead_scan_exported, exportFile?.name), R.color.snackbar_green_background_color)
+            }
+        }
+    }
+
+    /** The file the last export was written to. */
+    var exportFile: File? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requireActivity().findViewById<View>(R.id.appbar_download_button)?.gone()
     }
 
 }

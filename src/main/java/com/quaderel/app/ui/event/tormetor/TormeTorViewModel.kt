@@ -4,12 +4,18 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.tormetor.LoadLeadScansDomainBody
+import app.tormetor.LoadTormeTorFormsDomainBody
 import app.tormetor.ObserveLeadScansDomainBody
 import app.tormetor.items.LeadItem
 import app.tormetor.items.ListItem
 import io.reactivex.Observable
 import app.networkstate.NetworkErrorLiveData
 import app.tormetor.DeleteLeadDomainBody
+import app.tormetor.ExportLeadScansDomainBody
+import app.navigation.tormetor.TormeTorExportCallback
+import com.quaderel.data.rest.RestApiManager
+import io.reactivex.Single
+import java.io.File
 import app.tormetor.state.TormeTorState
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.component.model.ComponentDomainModel
@@ -24,8 +30,8 @@ import observer.NetworkSingleObserver
 import state.StateLiveData
 
 /**
- * View model of the lead scan list screen: the component it shows (set by init) and the removal
- * of a lead; requests report their loading and errors through the two network live data.
+ * View model of the lead scan list screen: the component it shows (set by init), the removal
+ * of a lead and the export of the leads as CSV; requests report their loading and errors through the two network live data.
  */
 class TormeTorViewModel(
     context: Context,
@@ -61,9 +67,17 @@ class TormeTorViewModel(
         loadLeadScans(false)
     }
 
-    /** Loads the component's leads from the server into the database; a [refresh] asked for by the user also reports being offline. */
+    /**
+     * Loads the component's leads, and the lead forms a new lead is filled in with, from the server
+     * into the database; a [refresh] asked for by the user also reports being offline.
+     */
     fun loadLeadScans(refresh: Boolean) {
         val component = _component ?: return
+        _compositeDisposable.add(
+            _tormeTorSyncer.toSingle(
+                _tormeTorSyncer.tormeTorRepository.loadTormeTorForms(LoadTormeTorFormsDomainBody(component.eventId, component.id))
+            ).subscribe({}, {})
+        )
         _compositeDisposable.add(
             _tormeTorSearcher.toSingle(
                 _tormeTorSearcher.tormeTorRepository.loadLeadScans(LoadLeadScansDomainBody(component.eventId, component.id))
@@ -79,6 +93,30 @@ class TormeTorViewModel(
             _tormeTorSearcher.toSingle(
                 _tormeTorSearcher.tormeTorRepository.deleteLead(DeleteLeadDomainBody(component.eventId, component.id, lead.id.toInt()))
             ).subscribeWith<NetworkSingleObserver<Any>>(NetworkSingleObserver<Any>(networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL))
+        )
+    }
+
+    /** The exported leads as a CSV file's name and its bytes, for the screen to save. */
+    val exportedLeadsLiveData = MutableLiveData<Pair<String, ByteArray>>()
+
+    /** Asks the server for the component's leads as a CSV file; nothing happens before init. */
+    fun exportLeadScans() {
+        val component = _component ?: return
+        _compositeDisposable.add(
+            _restDomainLoader.toSingle(
+                (_restDomainLoader.restDomainRepository as RestApiManager).exportLeadScans(ExportLeadScansDomainBody(component.eventId, component.id))
+            ).subscribeWith<TormeTorExportCallback>(TormeTorExportCallback(this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL, 1))
+        )
+    }
+
+    /** Writes the exported leads into [file]; the state tells the screen once they are saved. */
+    fun saveExportedLeads(file: File, bytes: ByteArray) {
+        _compositeDisposable.add(
+            _tormeTorUpdater.toSingle(Single.fromCallable {
+                file.parentFile?.mkdirs()
+                file.writeBytes(bytes)
+                true
+            }).subscribeWith<TormeTorExportCallback>(TormeTorExportCallback(this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL, 0))
         )
     }
 

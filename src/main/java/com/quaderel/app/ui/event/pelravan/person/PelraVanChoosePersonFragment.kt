@@ -17,42 +17,48 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.model.filter.FilterCategory
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragmentType
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingNavigationOrigin
-import app.pelravan.person.PelraVanChoosePersonUIModel.FiltersCleared
-import app.pelravan.person.PelraVanChoosePersonUIModel.FiltersReset
-import app.pelravan.person.PelraVanChoosePersonUIModel.FiltersStateUpdate
-import app.pelravan.person.PelraVanChoosePersonUIModel.MorePersonsLoaded
-import app.pelravan.person.PelraVanChoosePersonUIModel.RefreshSuccess
-import app.pelravan.person.PelraVanChoosePersonUIModel.ShowFilterPopup
+import app.pelravan.person.FiltersCleared
+import app.pelravan.person.FiltersReset
+import app.pelravan.person.FiltersStateUpdate
+import app.pelravan.person.MorePersonsLoaded
+import app.pelravan.person.PelraVanChoosePersonFragmentArgs
+import app.pelravan.person.PelraVanChoosePersonUIModel
+import app.pelravan.person.RefreshSuccess
+import app.pelravan.person.ShowFilterPopup
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.pelravan.model.PelraVanPersonSourceDomainModel
 import com.quaderel.domain.common.IPerson
 import com.quaderel.viamedica.R
-import paging.Paginated
+import pageloading.Paginated
 import pagination.Paginator
 import androidx.core.content.ContextCompat as ContextColorCompat
 import java.util.concurrent.atomic.AtomicBoolean
 import livedata.observeWith
 import app.attendees2.AttendeesAdapter
-import app.navigation.actions.NavigationIds
+import app.navigation.actions.ActionGlobalFilterGroupsDialogFragment
+import app.navigation.actions.ActionGlobalPelraVanMeetingFragment
+import app.navigation.actions.ActionGlobalUserProfileFragment
+import app.injection2.ViewModelFactory
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import app.analytics2.ScreenOnTimeRecorder
-import loading.LoadingScreenObserver
-import progress.PaginationProgressController
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import app.ui.loading.ShimmerVisibility
 import app.ui.loading.ProgressBarController
-import loadingitem.LoadingItemCreator
+import pagination.PaginatorDefaults
 import spanlookup.LoadingItemSpanLookup
-import com.quaderel.app.extension.ensureLoadedUnused
-import com.quaderel.app.extension.handleNetworkState
+import com.quaderel.app.extension.hideOfflineBanner
+import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.navigateSafelyFromFragment
 import com.quaderel.app.extension.setupSearchListener
 import com.quaderel.app.extension.showPermanentOfflineSnackbar
 import com.quaderel.app.extension.showSnackbarFromFragment
 import app.analytics.events.AnalyticsEventLogger
-import views.gone
-import views.visible
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
+import people.PersonListItem
 import androidx.recyclerview.widget.DividerItemDecoration
 import kotlinx.android.synthetic.main.fragment_business_matching_choose_person.*
 
@@ -75,7 +81,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
 
     private val onPersonClickListener = { person: IPerson ->
         navigateSafelyFromFragment(
-            NavigationIds.createPelraVanMeeting(
+            ActionGlobalPelraVanMeetingFragment(
                 navArgs.component,
                 person,
                 PelraVanMeetingFragmentType.Create,
@@ -85,7 +91,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
     }
 
     private val onInfoClickListener = { person: IPerson ->
-        navigateSafelyFromFragment(NavigationIds.createPersonMiniInfo(person.id))
+        navigateSafelyFromFragment(ActionGlobalUserProfileFragment(person.id, null, false))
     }
 
     // Observers are registered when the lazy value is first touched, with this fragment as owner,
@@ -127,8 +133,8 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
         val viewTag = ViewTag.PelraVanChoosePersonViewTag
         // navArgs are read here, so the fragment must always be created with its navigation
         // arguments.
-        ScreenOnTimeRecorder(viewTag, navArgs.component.componentId, null).start(this)
-        AnalyticsEventLogger.logViewTag(viewTag, navArgs.component.componentId)
+        ScreenOnTimeRecorder(viewTag, navArgs.component.id, null).start(this)
+        AnalyticsEventLogger.logDisplayScreen(viewTag, navArgs.component.id)
         super.onAttach(context)
     }
 
@@ -140,7 +146,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
             // data!! and the cast throw if the result holds no person under this key.
             val person = data!!.getSerializableExtra("SEARCH_RESULT_FRIEND") as IPerson
             navigateSafelyFromFragment(
-                NavigationIds.createPelraVanMeeting(
+                ActionGlobalPelraVanMeetingFragment(
                     navArgs.component,
                     person,
                     PelraVanMeetingFragmentType.Create,
@@ -175,7 +181,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
         setupSearchListener(
             SearchConfig.ComponentAttendeesSearchConfig(
                 navArgs.component.eventId,
-                navArgs.component.componentId
+                navArgs.component.id
             ),
             false
         )
@@ -219,9 +225,9 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
         }
         // A paginator from an earlier view is unbound before a new one is bound to the new
         // RecyclerView.
-        paginator?.unbind()
+        paginator?.paginate?.unbind()
         val recyclerView = bm_attendees_recycler_view
-        val loadingItemCreator = LoadingItemCreator(0)
+        val loadingItemCreator = PaginatorDefaults.DEFAULT_LOADING_ITEM_CREATOR
         // The paginator works only on a fully set up list
         if (recyclerView.adapter == null) {
             throw IllegalStateException("Adapter needs to be set!")
@@ -242,7 +248,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
         paginator = newPaginator
         LoadingScreenObserver(
             this,
-            PaginationProgressController(newPaginator),
+            ShimmerVisibility(newPaginator.paginate),
             choosePersonViewModel.paginationIndicatorLiveData
         )
         // Touch the lazy view models so that their observers get registered
@@ -261,7 +267,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
             if (navArgs.source is PelraVanPersonSourceDomainModel.Attendees) {
                 choosePersonViewModel.loadAttendees(
                     navArgs.component.eventId,
-                    navArgs.component.componentId,
+                    navArgs.component.id,
                     filterText,
                     true
                 )
@@ -269,12 +275,12 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
         } else if (navArgs.source is PelraVanPersonSourceDomainModel.Attendees) {
             choosePersonViewModel.refreshAttendees(
                 navArgs.component.eventId,
-                navArgs.component.componentId
+                navArgs.component.id
             )
         }
     }
 
-    override fun ensureLoaded() {
+    fun ensureLoaded() {
         // loadRequested blocks a second load until applyUiModel or a filter reset clears it, and
         // the paginator reads the same flag through isLoadRequested.
         if (!loadRequested) {
@@ -282,7 +288,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
             if (navArgs.source is PelraVanPersonSourceDomainModel.Attendees) {
                 choosePersonViewModel.loadAttendees(
                     navArgs.component.eventId,
-                    navArgs.component.componentId,
+                    navArgs.component.id,
                     filterText,
                     false
                 )
@@ -290,10 +296,12 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
         }
     }
 
-    override fun isLoadRequested() = loadRequested
-    override fun hasMore() = hasMore
+    override val isLoading get() = loadRequested
+    // hasMore holds the page's hasLoadedAllItems
+    override val hasNextPage get() = !hasMore
+    override fun loadNextPage() = ensureLoaded()
 
-    private fun submitPersons(persons: List<IPerson>?) {
+    private fun submitPersons(persons: List<PersonListItem>?) {
         val currentListSize = persons?.size
         val oldSize = adapter?.itemCount
         // When the new list has the same size as the adapter and hasMore is false, another load is
@@ -325,14 +333,14 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
                 // for more pages.
                 loadRequested = false
                 hasMore = false
-                paginator?.setHasMoreDataToLoad(false)
+                paginator?.paginate?.setHasMoreDataToLoad(false)
             }
             is FiltersCleared -> {
                 // Clearing filters also ends any pull-to-refresh animation.
                 bm_attendees_swipe_container.isRefreshing = false
                 loadRequested = false
                 hasMore = false
-                paginator?.setHasMoreDataToLoad(false)
+                paginator?.paginate?.setHasMoreDataToLoad(false)
             }
             is RefreshSuccess -> {
                 // The spinner is stopped before the page is applied and the success snackbar is
@@ -348,7 +356,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel) {
-        handleNetworkState(networkUIModel)
+        showFragmentError(networkUIModel)
     }
 
     private fun onConnectionStatusChange(isConnected: Boolean?) {
@@ -356,7 +364,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
         // false shows the offline snackbar.
         isConnected?.let {
             if (isConnected) {
-                ensureLoadedUnused()
+                hideOfflineBanner()
             } else {
                 showPermanentOfflineSnackbar()
             }
@@ -386,10 +394,10 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
         // emissions open at most one dialog until the flag is cleared again. A null state still
         // sets the flag.
         if (!filterPopupShown.getAndSet(true) && state != null) {
-            val filterGroupsDialogFragment = NavigationIds.actionGlobalFilterGroupsDialogFragment(
-                state.filters.toTypedArray(),
+            val filterGroupsDialogFragment = ActionGlobalFilterGroupsDialogFragment(
+                (state.filters as List<FilterCategory>).toTypedArray(),
                 mainViewModel.eventColors!!,
-                navArgs.component.componentId
+                navArgs.component.id
             )
             navigateSafelyFromFragment(filterGroupsDialogFragment)
         }
@@ -418,7 +426,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
         // A non-null value also switches the placeholder text to the filter message.
         if (filterText != null) {
             // While a filter is active, the placeholder says that nothing was found
-            bm_attendees_empty_placeholder.clear()
+            bm_attendees_empty_placeholder.text = ""
             bm_attendees_empty_placeholder.setText(getString(R.string.filter_placeholder_text))
         }
 

@@ -12,25 +12,32 @@ import app.syveno.LoadPelraVanFiltersInput
 import app.syveno.ObservePelraVanFiltersInput
 import app.jalmeno.PelraVanPageLoader
 import app.jalmeno.PelraVanRefresher
+import app.pelravan.model.PelraVanFilterGroup
 import app.pelravan.person.AttendeesLoadCallback
 import app.pelravan.person.FiltersCleared
 import app.pelravan.person.FiltersReset
 import app.pelravan.person.FiltersStateUpdate
 import app.pelravan.person.MorePersonsLoaded
+import app.pelravan.person.PelraVanChoosePersonUIModel
 import app.pelravan.person.RefreshSuccess
 import app.pelravan.person.ShowFilterPopup
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.model.filter.FilterCategory
-import com.quaderel.app.ui.toFilterItems
+import com.quaderel.app.ui.UIMapper
+import com.quaderel.data.storage.attendee.AttendeeStorage
+import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel
 import com.quaderel.domain.pelravan.model.PelraVanPersonSourceDomainModel
-import filtersobserver.ShowFiltersObserver
+import observer.NetworkSingleObserver
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import extensions.toLiveData
 import app.networkstate.NetworkErrorLiveData
 import app.model.paged.PagedUsersDomainModel
-import personlist.PersonListItem
+import com.quaderel.domain.user.UserDomainModel
+import people.PersonListItem
 import state.StateLiveData
 import events.EventsQueryUseCase
 import event.tags.domain.LoadEventUserTagsDomainBody
@@ -48,9 +55,9 @@ class PelraVanChoosePersonViewModel(
     val networkLiveData: NetworkErrorLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData: NetworkErrorLiveData = NetworkErrorLiveData()
     val paginationIndicatorLiveData: NetworkErrorLiveData = NetworkErrorLiveData()
-    val stateLiveData: StateLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<PelraVanChoosePersonUIModel>()
     private val _filterListLiveData = MutableLiveData<List<FilterCategory>>()
-    val filterLiveData: StateLiveData = StateLiveData()
+    val filterLiveData = StateLiveData<ShowFilterPopup>()
 
     val filtersStateLiveData = MutableLiveData<FiltersStateUpdate>()
 
@@ -60,12 +67,12 @@ class PelraVanChoosePersonViewModel(
      * and component. LATEST keeps only the newest list if the UI falls behind.
      */
     val pagedPersonsLiveData: LiveData<List<PersonListItem>> = Transformations.switchMap(_personsSourceLiveData) { attendees ->
-        _observeAttendeesFromComponentUserCase.observe(
-            ObserveAttendeesFromComponentBody(
-                eventId = attendees.eventId,
-                componentId = attendees.componentId
+        @Suppress("UNCHECKED_CAST")
+        (_observeAttendeesFromComponentUserCase.toObservable(
+            (_observeAttendeesFromComponentUserCase.attendeesRepository as AttendeeStorage).observeAttendeesFromComponent(
+                ObserveAttendeesFromComponentBody(attendees.eventId, attendees.componentId)
             )
-        ).toLiveData(BackpressureStrategy.LATEST)
+        ) as Observable<List<PersonListItem>>).toLiveData(BackpressureStrategy.LATEST)
     }
 
     /**
@@ -75,7 +82,7 @@ class PelraVanChoosePersonViewModel(
     private fun areFiltersApplied(): Boolean? {
         return _filterListLiveData.value?.let {
             it.isNotEmpty() && it.any { filterCategory ->
-                filterCategory.filterItems.any { filterItem -> filterItem.checked }
+                filterCategory.filterItems.any { filterItem -> filterItem.isChecked }
             }
         }
     }
@@ -87,8 +94,8 @@ class PelraVanChoosePersonViewModel(
     private fun getCheckedFilterIds(): List<Int>? {
         return _filterListLiveData.value?.let {
             it.flatMap { filterCategory -> filterCategory.filterItems }
-                .filter { filterItem -> filterItem.checked }
-                .map { filterItem -> filterItem.itemId.toInt() }
+                .filter { filterItem -> filterItem.isChecked }
+                .map { filterItem -> filterItem.id.toInt() }
         }
     }
 
@@ -107,16 +114,11 @@ class PelraVanChoosePersonViewModel(
         // loaded, and an error there skips the query.
         if (lastAttendeeId == null) {
             // the user tags are loaded before the first page of attendees
-            _loadEventUserTagsUseCase.loadEvents(LoadEventUserTagsDomainBody(eventId))
-                .flatMap { attendees ->
-                    _loadAttendeesFromComponentUseCase.queryAttendeeByTicket(
-                        LoadAttendeesFromComponentBody(
-                            eventId = eventId,
-                            componentId = componentId,
-                            lastAttendeeId = lastAttendeeId,
-                            filterIds = getCheckedFilterIds() ?: emptyList()
-                        )
-                    )
+            (_loadEventUserTagsUseCase.loadEvents(LoadEventUserTagsDomainBody(eventId)) as Single<Any?>)
+                .flatMap { _ ->
+                    (_loadAttendeesFromComponentUseCase.queryAttendeeByTicket(
+                        LoadAttendeesFromComponentBody(eventId, componentId, lastAttendeeId, getCheckedFilterIds() ?: emptyList<Int>())
+                    ) as Single<Any?>)
                 }
                 .subscribeWith(
                     AttendeesLoadCallback(
@@ -132,14 +134,9 @@ class PelraVanChoosePersonViewModel(
         } else {
             // The filter IDs are read when this call is made, so a later filter change does not
             // alter a request already in flight.
-            _loadAttendeesFromComponentUseCase.queryAttendeeByTicket(
-                LoadAttendeesFromComponentBody(
-                    eventId = eventId,
-                    componentId = componentId,
-                    lastAttendeeId = lastAttendeeId,
-                    filterIds = getCheckedFilterIds() ?: emptyList()
-                )
-            )
+            (_loadAttendeesFromComponentUseCase.queryAttendeeByTicket(
+                LoadAttendeesFromComponentBody(eventId, componentId, lastAttendeeId, getCheckedFilterIds() ?: emptyList<Int>())
+            ) as Single<Any?>)
                 .subscribeWith(
                     AttendeesLoadCallback(
                         refresh,
@@ -161,14 +158,14 @@ class PelraVanChoosePersonViewModel(
     fun onLoadAttendeesSuccess(users: PagedUsersDomainModel) {
         stateLiveData.postValue(
             MorePersonsLoaded(
-                endReached = !users.hasMoreItems,
-                lastAttendeeId = users.users.firstOrNull()?.id
+                !users.hasMoreItems,
+                (users.users.lastOrNull() as UserDomainModel?)?.id
             )
         )
     }
 
     fun onLoadAttendeesError() {
-        stateLiveData.postValue(FiltersCleared)
+        stateLiveData.postValue(FiltersCleared.INSTANCE)
     }
 
     /**
@@ -185,16 +182,11 @@ class PelraVanChoosePersonViewModel(
      * AttendeesLoadCallback, so no loading indicator is shown.
      */
     fun refreshAttendees(eventId: Int, componentId: Int) {
-        _loadAttendeesFromComponentUseCase.queryAttendeeByTicket(
-            LoadAttendeesFromComponentBody(
-                eventId = eventId,
-                componentId = componentId,
-                lastAttendeeId = null,
-                filterIds = getCheckedFilterIds() ?: emptyList()
-            )
-        )
+        (_loadAttendeesFromComponentUseCase.queryAttendeeByTicket(
+            LoadAttendeesFromComponentBody(eventId, componentId, null, getCheckedFilterIds() ?: emptyList<Int>())
+        ) as Single<Any?>)
             .subscribe(
-                { onRefreshAttendeesSuccess(it) },
+                { onRefreshAttendeesSuccess(it as PagedUsersDomainModel) },
                 {
                     onRefreshAttendeesError()
                     // The state is reset before the error is dispatched. NetworkObserverMode.ALL
@@ -207,16 +199,16 @@ class PelraVanChoosePersonViewModel(
     fun onRefreshAttendeesSuccess(users: PagedUsersDomainModel) {
         stateLiveData.postValue(
             RefreshSuccess(
-                moreAttendeesLoaded = MorePersonsLoaded(
-                    endReached = !users.hasMoreItems,
-                    lastAttendeeId = users.users.firstOrNull()?.id
+                MorePersonsLoaded(
+                    !users.hasMoreItems,
+                    (users.users.lastOrNull() as UserDomainModel?)?.id
                 )
             )
         )
     }
 
     fun onRefreshAttendeesError() {
-        stateLiveData.postValue(FiltersReset)
+        stateLiveData.postValue(FiltersReset.INSTANCE)
     }
 
     /**
@@ -227,17 +219,16 @@ class PelraVanChoosePersonViewModel(
         _personsSourceLiveData.value = source
         observeFilters()
 
-        _loadPelraVanFiltersUseCase.load(
-            LoadPelraVanFiltersInput(
-                eventId = source.eventId,
-                componentId = source.componentId
+        @Suppress("UNCHECKED_CAST")
+        (_loadPelraVanFiltersUseCase.toSingle(
+            _loadPelraVanFiltersUseCase.pelraVanRepository.loadFilters(
+                LoadPelraVanFiltersInput(source.eventId, source.componentId)
             )
-        ).subscribeWith(
-            ShowFiltersObserver(
-                networkLiveData = networkLiveData,
-                indicatorLiveData = loadingScreenLiveData,
-                mode = NetworkObserverMode.WITHOUT_OFFLINE,
-                6
+        ) as Single<Any?>).subscribeWith(
+            NetworkSingleObserver<Any?>(
+                networkLiveData,
+                loadingScreenLiveData,
+                NetworkObserverMode.WITHOUT_OFFLINE
             )
         ).also {
             _compositeDisposable.add(it)
@@ -249,22 +240,26 @@ class PelraVanChoosePersonViewModel(
      * list stays in place.
      */
     private fun observeFilters() {
-        _observePelraVanFiltersUseCase.observe(
-            ObservePelraVanFiltersInput(
-                eventId = _personsSourceLiveData.value!!.eventId,
-                componentId = _personsSourceLiveData.value!!.componentId
+        @Suppress("UNCHECKED_CAST")
+        (_observePelraVanFiltersUseCase.toObservable(
+            _observePelraVanFiltersUseCase.pelraVanRepository.observeFilters(
+                ObservePelraVanFiltersInput(
+                    _personsSourceLiveData.value!!.eventId,
+                    _personsSourceLiveData.value!!.componentId
+                )
             )
-        )
+        ) as Observable<List<PelraVanFilterGroup>>)
             .map { it ->
                 it
                     .map { pelraVanFilterGroup ->
                         FilterCategory(
-                            id = pelraVanFilterGroup.filterGroupId,
-                            name = pelraVanFilterGroup.name,
-                            order = pelraVanFilterGroup.order,
-                            filterItems = pelraVanFilterGroup.pelraVanFilterTags
-                                .toFilterItems(false)
-                                .sortedWith(compareBy({ it.order }, { it.name }))
+                            pelraVanFilterGroup.filterGroupId,
+                            pelraVanFilterGroup.name,
+                            pelraVanFilterGroup.order,
+                            UIMapper.toFilterItems(pelraVanFilterGroup.pelraVanFilterTags as List<PelraVanFilterTagDomainModel>, false)
+                                .sortedWith(compareBy({ it.order }, { it.name })),
+                            pelraVanFilterGroup.multiChoice,
+                            pelraVanFilterGroup.required
                         )
                     }
                     .sortedBy {
@@ -309,7 +304,7 @@ class PelraVanChoosePersonViewModel(
     fun getFilters() {
         _filterListLiveData.value?.let {
             if (it.isNotEmpty()) {
-                filterLiveData.postValue(ShowFilterPopup(filtersList = it))
+                filterLiveData.postValue(ShowFilterPopup(it))
             }
         }
     }
@@ -320,7 +315,7 @@ class PelraVanChoosePersonViewModel(
      */
     fun updateFilterIndicatorState() {
         filtersStateLiveData.postValue(
-            FiltersStateUpdate(areFiltersApplied = areFiltersApplied())
+            FiltersStateUpdate(areFiltersApplied())
         )
     }
 }

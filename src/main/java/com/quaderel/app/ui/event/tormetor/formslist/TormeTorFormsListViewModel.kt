@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 import app.bralavo.model.TormeTorDestination
 import app.networkstate.NetworkErrorLiveData
 import app.tormetor.DeleteTormeTorFormDomainBody
+import app.tormetor.LoadTormeTorFormsDomainBody
+import app.tormetor.ObserveTormeTorFormsDomainBody
+import androidx.lifecycle.MutableLiveData
 import app.tormetor.UpdateDefaultTormeTorFormDomainBody
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.component.model.ComponentDomainModel
@@ -38,8 +41,29 @@ class TormeTorFormsListViewModel(
 
     private var _component: ComponentDomainModel? = null
 
+    /** The component's lead forms as the database holds them. */
+    val formsLiveData = MutableLiveData<List<TormeTorFormDomainModel>>()
+
+    /** Follows the component's forms from the database and loads them from the server, once. */
     fun init(component: ComponentDomainModel) {
+        if (_component != null) return
         _component = component
+        _compositeDisposable.add(
+            _observeTormeTorFormsUseCase.execute(ObserveTormeTorFormsDomainBody(component.id))
+                .subscribe({ formsLiveData.postValue(it) }, {})
+        )
+        loadTormeTorForms(false)
+    }
+
+    /** Loads the component's forms from the server into the database; a [refresh] asked for by the user also reports being offline. */
+    fun loadTormeTorForms(refresh: Boolean) {
+        val component = _component ?: return
+        _compositeDisposable.add(
+            _tormeTorSaver.toSingle(
+                _tormeTorSaver.tormeTorRepository.loadTormeTorForms(LoadTormeTorFormsDomainBody(component.eventId, component.id))
+            ).subscribeWith<NetworkSingleObserver<Any>>(NetworkSingleObserver<Any>(networkLiveData, loadingScreenLiveData,
+                if (refresh) NetworkObserverMode.ALL else NetworkObserverMode.WITHOUT_OFFLINE))
+        )
     }
 
     /** Makes the form the component's default one; nothing happens before init. */

@@ -59,9 +59,12 @@ class NewLeadViewModel(
     val formsLiveData = MutableLiveData<List<TormeTorFormDomainModel>>()
     private val _selectedFormId = MutableLiveData<BannerOptional<Int>>()
     val formLiveData: LiveData<TormeTorFormDomainModel> = switchMap(_selectedFormId) {
-        _observeTormeTorFormUseCase
-            .execute(ObserveTormeTorFormDomainBody(it.value))
-            .toLiveData(BackpressureStrategy.LATEST)
+        // With no form to pick (the component has none) there is no form to follow
+        it.value?.let { formId ->
+            _observeTormeTorFormUseCase
+                .execute(ObserveTormeTorFormDomainBody(formId))
+                .toLiveData(BackpressureStrategy.LATEST)
+        }
     }
     /**
      * Reads the current answers at the moment the form emits, so fields built for a newly selected

@@ -1,0 +1,129 @@
+package com.quaderel.app.ui.event.walks
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.quaderel.app.extension.findMainNavController
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.viamedica.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import server.StandInServer
+import testing.AppDriver
+
+/** From MainActivity: the lead scan component's leads (open one, export them) and its lead forms (list, add one). */
+@RunWith(RobolectricTestRunner::class)
+class LeadsWalkTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        private fun lead(id: Int, user: String, first: String, last: String, company: String) =
+            """{"id":$id,"event_id":1,"event_component_id":20,"owner_id":"u-anna","user_identity_token":"$user","email":"$first@example.com",
+                "first_name":"$first","last_name":"$last","company":"$company","phone_number":"+4860010020$id",
+                "created_at":"2026-12-0${id}T10:00:00+00:00","updated_at":"2026-12-0${id}T10:00:00+00:00","responses":[]}"""
+
+        private fun form(id: Int, title: String, default: Boolean) =
+            """{"id":$id,"event_id":1,"event_component_id":20,"owner_id":"u-anna","order":$id,"title":"$title","default":$default,
+                "form_config":"{\"fields\":[{\"id\":\"note\",\"order\":1,\"type\":\"text\"}],\"locales\":{\"en\":{\"note_label\":\"Note\"}}}",
+                "created_at":"2026-12-01T10:00:00+00:00","updated_at":"2026-12-01T10:00:00+00:00"}"""
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            // The start data, with the event-info page as the events' first screen (the agenda is not in the build).
+            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
+            for (component in data.getAsJsonArray("components")) {
+                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+            }
+            data.getAsJsonArray("components").add(JsonParser.parseString(
+                """{"id":20,"event_id":1,"label":"Leads","icon":{"uuid":9,"url":""},"component_name":"TormeTorComponent","order":9,
+                    "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-20"}"""))
+            data.add("lead_scans", JsonParser.parseString("[${lead(1, "u-jan", "Jan", "Wisniewski", "Pharma")},${lead(2, "u-ewa", "Ewa", "Nowak", "Cardio")}]"))
+            data.add("lead_scans_forms", JsonParser.parseString("[${form(7, "Visit", true)},${form(8, "Follow-up", false)}]"))
+            server = StandInServer.start(data.toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun reset() = AppDriver.reset()
+
+    private fun openLeads(): MainActivity {
+        val controller = AppDriver.launch()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        val main = controller.get()
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, "Leads")
+        AppDriver.waitUntil("the lead list with both leads") {
+            main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)?.adapter?.itemCount == 2
+        }
+        return main
+    }
+
+    /** Both leads are listed; one opens for editing with its contact details, and the list is exported as CSV. */
+    @Test
+    fun leadsAreListedOpenedAndExported() {
+        val main = openLeads()
+        val list = main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)
+        AppDriver.waitUntil("Jan's row") { AppDriver.findText(list, "Jan Wisniewski") != null }
+        val row = AppDriver.findText(list, "Jan Wisniewski")!!.parent as View
+        row.findViewById<View>(R.id.item_lead_scan_edit_button).performClick()
+        AppDriver.waitUntil("the lead's screen with its e-mail") {
+            main.findMainNavController().currentDestination?.id == R.id.newLeadFragment &&
+                main.findViewById<EditText>(R.id.new_lead_email_edit_text)?.text?.toString() == "Jan@example.com"
+        }
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitUntil("the lead list again") { main.findMainNavController().currentDestination?.id == R.id.tormeTorFragment }
+        val download = main.findViewById<View>(R.id.appbar_download_button)
+        AppDriver.waitUntil("the download button shows") { download.isShown }
+        download.performClick()
+        AppDriver.waitUntil("the leads are exported") { AppDriver.findText(main.window.decorView, main.getString(R.string.lead_scan_exported, exported(main)?.name)) != null }
+        val csv = exported(main)!!.readText()
+        assertTrue(csv, csv.contains("\"Jan\"") && csv.contains("\"Ewa\""))
+        assertEquals(3, csv.trim().lines().size)
+    }
+
+    private fun exported(main: MainActivity): File? =
+        main.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS)?.listFiles()?.singleOrNull { it.name.endsWith(".csv") }
+
+    /** The lead forms list shows the server's forms; a new form saved with no field is refused, one with a field is added. */
+    @Test
+    fun leadFormIsAdded() {
+        val main = openLeads()
+        main.findViewById<View>(R.id.lead_scan_forms_button).performClick()
+        val forms = { main.findViewById<RecyclerView>(R.id.lead_scan_forms_recycler_view)?.adapter?.itemCount }
+        AppDriver.waitUntil("both forms listed") { forms() == 2 }
+        main.findViewById<View>(R.id.lead_scan_forms_add_fab).performClick()
+        val nav = main.findMainNavController()
+        AppDriver.waitUntil("the form editor") { main.findViewById<View>(R.id.lead_scan_edit_title_edit_text) != null }
+        main.findViewById<EditText>(R.id.lead_scan_edit_title_edit_text).setText("Booth visit")
+        AppDriver.idle(600)
+        val save = main.findViewById<View>(R.id.appbar_save_button)
+        save.performClick()
+        AppDriver.waitUntil("a form with no field is refused") {
+            AppDriver.findText(main.window.decorView, main.getString(R.string.lead_scan_form_add_at_least_one_field_error)) != null
+        }
+        assertEquals(R.id.tormeTorFormEditorFragment, nav.currentDestination?.id)
+        main.findViewById<View>(R.id.lead_scan_form_edit_add_fab).performClick()
+        AppDriver.waitUntil("the new field") { main.findViewById<RecyclerView>(R.id.lead_scan_form_edit_recycler_view)?.adapter?.itemCount == 1 }
+        val field = main.findViewById<RecyclerView>(R.id.lead_scan_form_edit_recycler_view).getChildAt(0)
+        field.findViewById<EditText>(R.id.item_lead_scan_field_id).setText("interest")
+        field.findViewById<EditText>(R.id.item_lead_scan_field_title).setText("Interest")
+        AppDriver.idle(600)
+        save.performClick()
+        AppDriver.waitUntil("the forms list with the new form") { nav.currentDestination?.id == R.id.tormeTorFormsListFragment && forms() == 3 }
+        assertTrue(AppDriver.findText(main.findViewById(R.id.lead_scan_forms_recycler_view), "Booth visit") != null)
+    }
+}
