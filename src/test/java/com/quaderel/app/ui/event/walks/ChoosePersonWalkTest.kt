@@ -1,0 +1,77 @@
+package com.quaderel.app.ui.event.walks
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.quaderel.app.extension.findMainNavController
+import com.quaderel.viamedica.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import server.StandInServer
+import testing.AppDriver
+
+/** From MainActivity: business matching's "add meeting" lists the people one can invite. */
+@RunWith(RobolectricTestRunner::class)
+class ChoosePersonWalkTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            // The start data, with the event-info page as the events' first screen (the agenda is not in the build),
+            // free meetings and a third attendee.
+            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
+            for (component in data.getAsJsonArray("components")) {
+                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+                // Meetings at a time the two choose (a strict component only offers its slots, with no "add meeting")
+                if (component.asJsonObject["component_name"].asString == "PelraVanComponent") {
+                    component.asJsonObject.addProperty("additional_info",
+                        """{"business_matching_type": "free", "is_video_call_enabled": false, "onboarding_show": false}""")
+                }
+            }
+            data.getAsJsonArray("users").add(JsonParser.parseString(
+                """{"user_identity_token":"u-ewa","email":"ewa@example.com","password":"ewa123","first_name":"Ewa","last_name":"Nowak",
+                    "qrcode":"qr-u-ewa","company":"Cardio","position":"Nurse","show_contact_details":true,"is_friend":false,
+                    "user_tags":[],"business_matching_filter_tags":[]}"""))
+            data.getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":1,"user_id":"u-ewa"}"""))
+            server = StandInServer.start(data.toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun reset() = AppDriver.reset()
+
+    /** "Add meeting" opens the person chooser, which lists the event's other attendees from the server. */
+    @Test
+    fun attendeesAreOfferedForAMeeting() {
+        val controller = AppDriver.launch()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        val main = controller.get()
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, "Meetings")
+        val nav = main.findMainNavController()
+        AppDriver.waitUntil("the meetings screen") { main.findViewById<View>(R.id.bm_accepted_add_meeting_button)?.isShown == true }
+        main.findViewById<View>(R.id.bm_accepted_add_meeting_button).performClick()
+        AppDriver.waitUntil("the person chooser with both attendees") {
+            nav.currentDestination?.id == R.id.choosePersonFragment &&
+                main.findViewById<RecyclerView>(R.id.bm_attendees_recycler_view)?.adapter?.itemCount == 2
+        }
+        val list = main.findViewById<RecyclerView>(R.id.bm_attendees_recycler_view)
+        AppDriver.waitUntil("both names shown") {
+            AppDriver.findText(list, "Jan Wisniewski") != null && AppDriver.findText(list, "Ewa Nowak") != null
+        }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.bm_attendees_empty_placeholder).visibility)
+    }
+}
