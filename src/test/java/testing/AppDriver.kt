@@ -5,9 +5,11 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -88,8 +90,13 @@ object AppDriver {
      * hand it (MainActivity stopped meanwhile, then restarted and resumed).
      */
     fun logIn(controller: ActivityController<MainActivity>, email: String, password: String) {
+        controller.get().showLoginScreen(null)
+        answerLogIn(controller, email, password)
+    }
+
+    /** Fills in and sends the login screen that MainActivity opened last (as [logIn] does), and hands back its result. */
+    fun answerLogIn(controller: ActivityController<MainActivity>, email: String, password: String) {
         val main = controller.get()
-        main.showLoginScreen(null)
         val request = shadowOf(main).nextStartedActivityForResult
         controller.pause().stop()
         val login = Robolectric.buildActivity(AuthorizeActivity::class.java, request.intent).setup()
@@ -167,6 +174,19 @@ object AppDriver {
             row != null
         }
         row!!.performClick()
+        idle()
+    }
+
+    /** Taps the bottom bar's tab at this position (0 home ... 4 my profile) where it shows on the screen. */
+    fun tapBottomTab(main: MainActivity, position: Int) {
+        val bar = main.findViewById<View>(R.id.main_bottom_navigation)
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val x = at[0] + bar.width * (position + 0.5f) / 5
+        val y = at[1] + bar.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
         idle()
     }
 

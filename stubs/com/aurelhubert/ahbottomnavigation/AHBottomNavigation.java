@@ -1,7 +1,8 @@
 // Stand-in for AHBottomNavigation (the served 2.2.0 is built on the old support library): a bottom bar
 // that keeps the selected tab (b(position, useCallback) = setCurrentItem, which tells the tab-selected
 // listener when useCallback is set) and a notification badge per tab, drawn at the top of the tab's
-// slot. The app adds no items through this class.
+// slot. The app adds no items through this class: the bar holds five equal slots, and a tap on one
+// selects it as the library's tab views do.
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
 
@@ -49,6 +51,14 @@ public class AHBottomNavigation extends FrameLayout {
         if (useCallback && tabSelectedListener != null) {
             tabSelectedListener.onTabSelected(position, wasSelected);
         }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0) {
+            b(Math.min(TABS - 1, (int) (event.getX() * TABS / getWidth())), true);
+        }
+        return true;
     }
 
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {

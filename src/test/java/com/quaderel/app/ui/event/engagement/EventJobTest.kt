@@ -50,10 +50,11 @@ abstract class EventJobTest {
     }
 
     protected lateinit var activity: MainActivity
+    protected lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
     @Before
     fun logInAndOpenEvent() {
-        val controller = AppDriver.launch()
+        controller = AppDriver.launch()
         activity = controller.get()
         AppDriver.logIn(controller, "anna@example.com", "anna123")
         AppDriver.tapEvent(activity, "Cardiology Days")

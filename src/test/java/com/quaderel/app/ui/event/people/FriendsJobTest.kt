@@ -1,0 +1,64 @@
+package com.quaderel.app.ui.event.people
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.quaderel.app.ui.event.engagement.EventJobTest
+import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
+import com.quaderel.app.ui.global.friends.FriendsFragment
+import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
+import com.quaderel.viamedica.R
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import testing.AppDriver
+
+/** Job 29: friend invitations from the Friends tab (one accepted, one declined), and a friend added through a link. */
+class FriendsJobTest : EventJobTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = startServer(
+            """"friendships":[{"from_user":"u-jan","to_user":"u-anna","status":"pending"},{"from_user":"u-eva","to_user":"u-anna","status":"pending"}],""" +
+            """"users":[{"user_identity_token":"u-ola","email":"ola@example.com","password":"ola123","first_name":"Ola","last_name":"Nowak","qrcode":"qr-u-ola","user_tags":[]}],""" +
+            """"event_users":[{"event_id":1,"user_id":"u-ola"}]""")
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+
+    private fun friendship(from: String, to: String) =
+        server.store.first("friendships") { it.get("from_user").asString == from && it.get("to_user").asString == to }
+
+    @Test
+    fun invitationsAreAcceptedAndDeclinedOnTheFriendsTab() {
+        // Inside the event, with its side menu closed by choosing a screen, the bottom bar shows
+        openFromSideMenu("Speakers")
+        AppDriver.idle(500)
+        AppDriver.tapBottomTab(activity, 1)
+        val friends = waitFor("the friends screen") { currentFragment() as? FriendsFragment }
+        friends.requireView().findViewById<ViewPager>(R.id.friends_viewpager).currentItem = 1
+        val list = waitFor("a header and two invitations") {
+            friends.childFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.invitations_recycler_view) }
+                .firstOrNull { (it.adapter?.itemCount ?: 0) >= 3 }
+        }
+        fun row(name: String) = waitFor("the row of $name") { (0 until laidOut(list).childCount).map(list::getChildAt).firstOrNull { AppDriver.findText(it, name) != null } }
+        row("Jan Wisniewski").findViewById<View>(R.id.accept_button).performClick()
+        waitFor("Jan a friend") { friendship("u-jan", "u-anna")?.takeIf { it.get("status").asString == "accepted" } }
+        row("Eva Lis").findViewById<View>(R.id.ignore_button).performClick()
+        waitFor("Eva's invitation gone") { if (friendship("u-eva", "u-anna") == null) true else null }
+        waitFor("no invitation left") { list.adapter?.itemCount?.takeIf { it == 0 } }
+    }
+
+    @Test
+    fun aFriendsLinkOpensTheirProfileToAddThem() {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://conference-portal.example/app/user/u-ola/t1")))
+        val profile = waitFor("Ola's profile") { currentFragment() as? UserProfileFragment }
+        val add = waitFor("the add-friend button") { profile.view?.findViewById<View>(R.id.person_profile_add_to_friends_icon)?.takeIf { it.isShown } }
+        add.performClick()
+        waitFor("the invitation sent") { friendship("u-anna", "u-ola") }
+        assertEquals("pending", friendship("u-anna", "u-ola")!!.get("status").asString)
+    }
+}
