@@ -1,5 +1,5 @@
 // Stand-in for Play services' Preconditions under the name R8 merged it into (not served under this
-// name): the thread checks that the merged Tasks.await in kotlin.jvm.internal.e_2 runs first. The
+// name): the thread checks that the merged Tasks.await in urlutil.e_2 runs first. The
 // main-thread check is handed on to play-services-basement's Preconditions.
 package checks;
 

@@ -1,5 +1,5 @@
 // Stand-in for Play services' task implementation (library internal, shipped under this name in the
-// merged Tasks statics of kotlin.jvm.internal.e_2): completes once with a result, an exception or
+// merged Tasks statics of urlutil.e_2): completes once with a result, an exception or
 // a cancel, and hands that to its queued listeners on their executors, also to those added later.
 package tasks;
 

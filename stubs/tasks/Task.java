@@ -1,5 +1,5 @@
 // Stand-in for Play services' Task under the name the merged Tasks statics in
-// kotlin.jvm.internal.e_2 use (library internal): the state and the listeners a task offers.
+// urlutil.e_2 use (library internal): the state and the listeners a task offers.
 package tasks;
 
 import java.util.concurrent.Executor;

@@ -1,7 +1,7 @@
 // Stand-in for the R8-merged runnable app.runner.TaskRunnable (its decompiled copy in src/main/java
 // stays out of the build: its other kinds are Play services, measurement and Material internals
 // that are not rebuilt). Only kind 21, Play services' Tasks.call runnable that
-// kotlin.jvm.internal.e_2 queues, is reached: it runs the callable and completes the task with its
+// urlutil.e_2 queues, is reached: it runs the callable and completes the task with its
 // result or its failure.
 package app.runner;
 

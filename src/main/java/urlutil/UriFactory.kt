@@ -2,7 +2,6 @@ package urlutil
 
 import android.net.Uri
 import android.util.Patterns
-import kotlin.jvm.internal.k_2
 
 /**
  * Helpers for the app's web and deep-link URLs. Deep links are read from their path split at "/":

@@ -1,5 +1,5 @@
 // Stand-in for Play services measurement's database helper (library internal, not served under this
-// name): the warning and error loggers the table checks in kotlin.jvm.internal.e_2 write to.
+// name): the warning and error loggers the table checks in urlutil.e_2 write to.
 package app.room.query;
 
 import android.util.Log;

@@ -1,5 +1,5 @@
 // Stand-in for Play services measurement's logger level (library internal, not served under this
-// name): the messages of the measurement database checks in kotlin.jvm.internal.e_2 go to logcat.
+// name): the messages of the measurement database checks in urlutil.e_2 go to logcat.
 package app.room.query;
 
 import android.util.Log;

@@ -13,7 +13,7 @@ import com.quaderel.data.database.model.booking.BookingReservationDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.storage.booking.BookingStorage
 import converters.Converters
-import kotlin.jvm.internal.e_2
+import urlutil.e_2
 
 /**
  * Brings the stored reservations of one component in line with the remote list and queues reminder

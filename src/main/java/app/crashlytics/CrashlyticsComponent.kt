@@ -60,7 +60,7 @@ class CrashlyticsComponent(context: Context?) : Closeable {
         val nameFactory = ModelFactories.nameFactory
         loader = MultiFactory(holder, configFactory, nameFactory, 1)
         val schedulingProvider = CachingProvider.wrap(SchedulingFactory(holder, 1))
-        val defaultFactory = kotlin.jvm.internal.e_2.a
+        val defaultFactory = urlutil.e_2.a
         val currentLoader = loader
         // This cached storage is passed to the scheduler, uploader and initializer as well, so
         // they all share one event storage.

@@ -3,7 +3,7 @@ package app.heartbeat
 import android.content.Context
 import app.ui.callback.c_2
 import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat
-import kotlin.jvm.internal.e_2
+import urlutil.e_2
 import n.x_2
 import p3.o_2
 import storage.HeartBeatStorage

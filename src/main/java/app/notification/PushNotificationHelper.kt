@@ -12,7 +12,7 @@ import com.quaderel.app.firebase.PushNotificationUIModel
 import routes.ComponentRouteFactory
 import urlutil.UriFactory
 import com.quaderel.viamedica.R
-import kotlin.jvm.internal.k_2
+import urlutil.k_2
 import kotlin.random.Random
 
 /**

@@ -77,7 +77,7 @@ class ClickListener(
                         if (pathPart != null && es.j_2.O(pathPart, "users_", false)) {
                             // The user id extracted from the link must be present; a null result
                             // throws.
-                            val userId = kotlin.jvm.internal.k_2.g(validDeepLink)!!
+                            val userId = urlutil.k_2.g(validDeepLink)!!
                             (fragment.activity as MainActivity).navigationBar.selectFriendsItem()
                             fragment.navigateSafelyFromFragment(ActionGlobalUserProfileFragment(userId, validDeepLink, false))
                         }

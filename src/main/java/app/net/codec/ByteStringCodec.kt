@@ -15,7 +15,7 @@ import functional.Predicate2
 
 import jp.co.brother.adev.devicefinder.lib.DecodingException
 
-import kotlin.jvm.internal.k_2
+import urlutil.k_2
 
 import logging.Logger
 

@@ -8,7 +8,7 @@ import androidx.core.graphics.ColorUtils
 
 import com.quaderel.viamedica.R
 
-import kotlin.jvm.internal.k_2
+import urlutil.k_2
 import kotlin.math.ln1p
 import kotlin.math.min
 

@@ -141,11 +141,11 @@ class QrReaderViewModel(
     private fun handleGlobalDeepLink(validDeepLink: String, currentEventId: Int?) {
         // The event and form GUIDs are read only when there is a current event; the values are
         // computed and then left unused.
-        if (kotlin.jvm.internal.k_2.i(validDeepLink) && currentEventId != null) {
+        if (urlutil.k_2.i(validDeepLink) && currentEventId != null) {
 
-            val eventFormGuid = kotlin.jvm.internal.k_2.g(validDeepLink)
+            val eventFormGuid = urlutil.k_2.g(validDeepLink)
 
-            val formGuid = kotlin.jvm.internal.k_2.f(validDeepLink)
+            val formGuid = urlutil.k_2.f(validDeepLink)
         }
     }
 
@@ -244,25 +244,25 @@ class QrReaderViewModel(
         val validatedQrCode = QrCodeUtils.toValidDeepLink(qrCode)
 
         if (QrCodeUtils.isGlobalDeepLink(validatedQrCode)) {
-            if (kotlin.jvm.internal.k_2.i(validatedQrCode)) {
+            if (urlutil.k_2.i(validatedQrCode)) {
 
                 // Both values are asserted non-null because the preceding check is expected to
                 // guarantee the link carries them; a link that passes the check without them
                 // throws here.
-                val uuid = kotlin.jvm.internal.k_2.g(validatedQrCode)!!
-                val otherUuid = kotlin.jvm.internal.k_2.f(validatedQrCode)!!
+                val uuid = urlutil.k_2.g(validatedQrCode)!!
+                val otherUuid = urlutil.k_2.f(validatedQrCode)!!
 
                 checkInUserByUuid(source, uuid, otherUuid)
             } else {
                 checkInUserLiveData.postValue(QrCodeInvalid)
             }
         } else {
-            if (kotlin.jvm.internal.e_2.w(validatedQrCode)) {
-                val uuid = kotlin.jvm.internal.e_2.o(validatedQrCode)!!
-                val otherUuid = kotlin.jvm.internal.e_2.n(validatedQrCode)!!
+            if (urlutil.e_2.w(validatedQrCode)) {
+                val uuid = urlutil.e_2.o(validatedQrCode)!!
+                val otherUuid = urlutil.e_2.n(validatedQrCode)!!
 
                 checkInUserByUuid(source, uuid, otherUuid)
-            } else if (kotlin.jvm.internal.e_2.t(validatedQrCode) && source is CheckInUserSourceDomainModel.Event) {
+            } else if (urlutil.e_2.t(validatedQrCode) && source is CheckInUserSourceDomainModel.Event) {
                 // The path segments are split on "/", so index 2 is the numeric id and index 3 the
                 // ticket code; a non-numeric id becomes null and the non-null assertion below
                 // throws.
@@ -270,7 +270,7 @@ class QrReaderViewModel(
                 val id = validatedQrCode.split("/").getOrNull(2)?.toIntOrNull()
 
                 checkInEventUserByTicket(source, id!!, ticketCode)
-            } else if (source is CheckInUserSourceDomainModel.AgendaSession && kotlin.jvm.internal.e_2.r(validatedQrCode)) {
+            } else if (source is CheckInUserSourceDomainModel.AgendaSession && urlutil.e_2.r(validatedQrCode)) {
                 val ticketCode = validatedQrCode.split("/").getOrNull(3)!!
                 val id = validatedQrCode.split("/").getOrNull(2)?.toIntOrNull()
 
@@ -572,8 +572,8 @@ class QrReaderViewModel(
             return
         }
 
-        val eventId = kotlin.jvm.internal.e_2.j(validatedQrCode)
-        val sessionId = kotlin.jvm.internal.e_2.h(validatedQrCode)
+        val eventId = urlutil.e_2.j(validatedQrCode)
+        val sessionId = urlutil.e_2.h(validatedQrCode)
         val guestLoginToken = validatedQrCode.split("/").getOrNull(3)
 
         if (eventId != null && sessionId != null && guestLoginToken != null) {
@@ -608,13 +608,13 @@ class QrReaderViewModel(
 
         val validatedQrCode = QrCodeUtils.toValidDeepLink(qrCode)
 
-        if (QrCodeUtils.isGlobalDeepLink(validatedQrCode) || !kotlin.jvm.internal.e_2.s(validatedQrCode)) {
+        if (QrCodeUtils.isGlobalDeepLink(validatedQrCode) || !urlutil.e_2.s(validatedQrCode)) {
             belraRixLiveData.postValue(couponValidationEmptyState)
             return
         }
 
-        val eventId = kotlin.jvm.internal.e_2.j(validatedQrCode)
-        val couponId = kotlin.jvm.internal.e_2.i(validatedQrCode)
+        val eventId = urlutil.e_2.j(validatedQrCode)
+        val couponId = urlutil.e_2.i(validatedQrCode)
 
         if (eventId == null || couponId == null) {
             belraRixLiveData.postValue(couponValidationEmptyState)
@@ -647,13 +647,13 @@ class QrReaderViewModel(
 
         val validatedQrCode = QrCodeUtils.toValidDeepLink(qrCode)
 
-        if (QrCodeUtils.isGlobalDeepLink(validatedQrCode) || !kotlin.jvm.internal.e_2.s(validatedQrCode)) {
+        if (QrCodeUtils.isGlobalDeepLink(validatedQrCode) || !urlutil.e_2.s(validatedQrCode)) {
             belraRixLiveData.postValue(couponValidationEmptyState)
             return
         }
 
-        val eventId = kotlin.jvm.internal.e_2.j(validatedQrCode)
-        val couponId = kotlin.jvm.internal.e_2.i(validatedQrCode)
+        val eventId = urlutil.e_2.j(validatedQrCode)
+        val couponId = urlutil.e_2.i(validatedQrCode)
 
         if (eventId == null || couponId == null) {
             belraRixLiveData.postValue(couponValidationEmptyState)

@@ -15,7 +15,7 @@ import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment
 import com.quaderel.app.ui.widget.SwipeableViewPager
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
-import kotlin.jvm.internal.e_2
+import urlutil.e_2
 import app.ui.tabs.TabPagerAdapter
 
 class AgendaFragment : Fragment() {

@@ -63,7 +63,7 @@ import app.util3.extractComponentArgs
 import com.paginate.Paginate
 import com.quaderel.app.ui.event.bralavo.popup.BralaVoThreadOptionPopup
 import dagger.android.support.AndroidSupportInjection
-import kotlin.jvm.internal.e_2
+import urlutil.e_2
 import util.InjectorRegistry
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject

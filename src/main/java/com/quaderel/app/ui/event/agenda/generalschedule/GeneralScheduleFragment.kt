@@ -59,7 +59,7 @@ import app.agenda2.AgendaListItem
 import app.ui.dayitems.DayItem
 import agenda.grid2.AgendaGridIndicatorUIModel
 import agenda.grid2.AgendaGridColumnUIModel
-import kotlin.jvm.internal.e_2
+import urlutil.e_2
 import livedata.observe
 import app.analytics.events.AnalyticsEventLogger
 import agenda2.ActionAgendaFragmentToSessionFragment

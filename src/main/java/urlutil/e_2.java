@@ -1,4 +1,4 @@
-package kotlin.jvm.internal;
+package urlutil;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,7 +12,6 @@ import concurrency.NamedThreadFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import urlutil.UriFactory;
 
 import listeners.NamedCountDownLatchListener;
 import app.runner.TaskRunnable;

@@ -1,4 +1,4 @@
-package kotlin.jvm.internal;
+package urlutil;
 
 import android.content.Context;
 import android.util.TypedValue;
