@@ -17,8 +17,8 @@ import com.squareup.picasso.Picasso;
 
 import agenda.grid.ItemClickListener;
 import coupons.BelraRixDomainModel;
-import functions.Function1;
-import listdiff.ListItemDiffCallback;
+import kotlin.jvm.functions.Function1;
+import app.ui.diff.ItemDiffCallback;
 import app.navigation.NavigationHelpers;
 import runtime.Checks;
 
@@ -33,10 +33,10 @@ public final class CouponAdapter extends ListAdapter {
     /**
      * A single diff callback is shared by all coupon adapter instances.
      */
-    public static final ListItemDiffCallback DIFF_CALLBACK;
+    public static final ItemDiffCallback DIFF_CALLBACK;
 
     static {
-        DIFF_CALLBACK = new ListItemDiffCallback(1);
+        DIFF_CALLBACK = new ItemDiffCallback(1);
     }
 
     public final Function1 clickListener;
@@ -59,7 +59,7 @@ public final class CouponAdapter extends ListAdapter {
             // A coupon with no picture passes a null URL, leaving the placeholder to the loader.
             String str = null;
             if (attachmentDomainModel != null) {
-                str = attachmentDomainModel.imageUrl;
+                str = attachmentDomainModel.url;
             }
             ImageView imageView = (ImageView) view.findViewById(R.id.item_event_coupon_image_view);
             Checks.checkNotNullExpressionValue(imageView, "item_event_coupon_image_view");

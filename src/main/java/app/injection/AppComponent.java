@@ -739,6 +739,7 @@ public final class AppComponent {
         // part forms: new registrations below
 
         // part tickets: new registrations below
+        TicketsViewModels.register(this, viewModelProviders, this::bindInjector);
 
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import badge.BadgeData;
+import app.tickets.BadgeData;
 
 import com.quaderel.domain.agenda.AgendaSessionDisplayDataDomainModel;
 import com.quaderel.domain.agenda.AgendaTagDomainModel;
@@ -23,9 +23,9 @@ import com.quaderel.viamedica.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import dates.DateFormatting;
+import dates.DateUtils;
 import app.ui.diff.ItemDiffCallback;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.agenda.tickets2.TicketClickListener;
 import app.navigation.NavigationHelpers;
 
@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import util.Extensions;
+import runtime.Checks;
 
 /**
  * Lists ticket reservations as vertical cards with event header, session details, badge data and
@@ -42,117 +42,116 @@ import util.Extensions;
 public final class TicketReservationVerticalAdapter extends ListAdapter {
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback(3);
     public final EventColorsDomainModel eventColors;
-    public final SingleArgFunction onTicketClickListener;
+    public final Function1 onTicketClickListener;
 
     /**
      * Every optional view is shown or hidden on each bind, because a recycled card keeps the
      * visibility of the previous item.
      */
     public void bind(VerticalViewHolder holder, int position) {
-        Extensions.requireNonNullParameter(holder, "holder");
+        Checks.checkNotNullParameter(holder, "holder");
         AgendaSessionTicketReservationDomainModel item = (AgendaSessionTicketReservationDomainModel) this.getItem(position);
-        Extensions.requireNonNull(item);
+        Checks.checkNotNull(item);
         EventColorsDomainModel colors = this.eventColors;
-        SingleArgFunction listener = this.onTicketClickListener;
-        Extensions.requireNonNullParameter(listener, "onTicketClickListener");
+        Function1 listener = this.onTicketClickListener;
+        Checks.checkNotNullParameter(listener, "onTicketClickListener");
         View itemView = holder.itemView;
         // Clips the card and its images to their outlines so the content follows the rounded
         // background shapes.
         itemView.setClipToOutline(true);
         ((ImageView) itemView.findViewById(R.id.item_astr_vertical_event_image_view)).setClipToOutline(true);
         ((ImageView) itemView.findViewById(R.id.item_astr_qr_button)).setClipToOutline(true);
-        ((TextView) itemView.findViewById(R.id.item_astr_vertical_header_text_view)).setText(item.event.name);
-        ((TextView) itemView.findViewById(R.id.item_astr_vertical_ticket_name_text_view)).setText(item.name);
+        ((TextView) itemView.findViewById(R.id.item_astr_vertical_header_text_view)).setText(item.eventDisplayData.title);
+        ((TextView) itemView.findViewById(R.id.item_astr_vertical_ticket_name_text_view)).setText(item.title);
         AgendaSessionDisplayDataDomainModel session = item.agendaSession;
         // With a session, the date, place, their labels and the title are shown; without one, all
         // five are hidden.
         if (session != null) {
             TextView dateView = (TextView) itemView.findViewById(R.id.item_astr_date_text_view);
-            Extensions.requireNonNullValue(dateView, "item_astr_date_text_view");
-            Extensions.show(dateView);
+            Checks.checkNotNullExpressionValue(dateView, "item_astr_date_text_view");
+            Checks.show(dateView);
             TextView placeView = (TextView) itemView.findViewById(R.id.item_astr_place_text_view);
-            Extensions.requireNonNullValue(placeView, "item_astr_place_text_view");
-            Extensions.show(placeView);
+            Checks.checkNotNullExpressionValue(placeView, "item_astr_place_text_view");
+            Checks.show(placeView);
             TextView dateTitleView = (TextView) itemView.findViewById(R.id.item_astr_vertical_ticket_date_title_text_view);
-            Extensions.requireNonNullValue(dateTitleView, "item_astr_vertical_ticket_date_title_text_view");
-            Extensions.show(dateTitleView);
+            Checks.checkNotNullExpressionValue(dateTitleView, "item_astr_vertical_ticket_date_title_text_view");
+            Checks.show(dateTitleView);
             TextView placeTitleView = (TextView) itemView.findViewById(R.id.item_astr_vertical_ticket_place_title_text_view);
-            Extensions.requireNonNullValue(placeTitleView, "item_astr_vertical_ticket_place_title_text_view");
-            Extensions.show(placeTitleView);
+            Checks.checkNotNullExpressionValue(placeTitleView, "item_astr_vertical_ticket_place_title_text_view");
+            Checks.show(placeTitleView);
             TextView titleView = (TextView) itemView.findViewById(R.id.item_astr_vertical_title_text_view);
-            Extensions.requireNonNullValue(titleView, "item_astr_vertical_title_text_view");
-            Extensions.show(titleView);
+            Checks.checkNotNullExpressionValue(titleView, "item_astr_vertical_title_text_view");
+            Checks.show(titleView);
             ((TextView) itemView.findViewById(R.id.item_astr_vertical_title_text_view)).setText(session.name);
             TextView dateTextView = (TextView) itemView.findViewById(R.id.item_astr_date_text_view);
-            org.joda.time.format.DateTimeFormatter formatter = DateFormatting.formatter;
             // Formats the start time in the event's time zone, in 12- or 24-hour form to match the
             // device setting.
-            dateTextView.setText(DateFormatting.formatDate(session.startTimestamp, DateFormat.is24HourFormat(itemView.getContext()), item.event.timezone));
+            dateTextView.setText(DateUtils.formatTimestamp(session.startTimestamp, DateFormat.is24HourFormat(itemView.getContext()), item.eventDisplayData.timezone));
             TextView placeTextView = (TextView) itemView.findViewById(R.id.item_astr_place_text_view);
             AgendaTagDomainModel place = session.place;
             // A session with no place shows an empty place line, but its label stays visible.
             placeTextView.setText(place != null ? place.name : null);
         } else {
             TextView dateView = (TextView) itemView.findViewById(R.id.item_astr_date_text_view);
-            Extensions.requireNonNullValue(dateView, "item_astr_date_text_view");
-            Extensions.hide(dateView);
+            Checks.checkNotNullExpressionValue(dateView, "item_astr_date_text_view");
+            Checks.hide(dateView);
             TextView placeView = (TextView) itemView.findViewById(R.id.item_astr_place_text_view);
-            Extensions.requireNonNullValue(placeView, "item_astr_place_text_view");
-            Extensions.hide(placeView);
+            Checks.checkNotNullExpressionValue(placeView, "item_astr_place_text_view");
+            Checks.hide(placeView);
             TextView titleView = (TextView) itemView.findViewById(R.id.item_astr_vertical_title_text_view);
-            Extensions.requireNonNullValue(titleView, "item_astr_vertical_title_text_view");
-            Extensions.hide(titleView);
+            Checks.checkNotNullExpressionValue(titleView, "item_astr_vertical_title_text_view");
+            Checks.hide(titleView);
             TextView dateTitleView = (TextView) itemView.findViewById(R.id.item_astr_vertical_ticket_date_title_text_view);
-            Extensions.requireNonNullValue(dateTitleView, "item_astr_vertical_ticket_date_title_text_view");
-            Extensions.hide(dateTitleView);
+            Checks.checkNotNullExpressionValue(dateTitleView, "item_astr_vertical_ticket_date_title_text_view");
+            Checks.hide(dateTitleView);
             TextView placeTitleView = (TextView) itemView.findViewById(R.id.item_astr_vertical_ticket_place_title_text_view);
-            Extensions.requireNonNullValue(placeTitleView, "item_astr_vertical_ticket_place_title_text_view");
-            Extensions.hide(placeTitleView);
+            Checks.checkNotNullExpressionValue(placeTitleView, "item_astr_vertical_ticket_place_title_text_view");
+            Checks.hide(placeTitleView);
         }
         // Labels are set even when hidden, so they are ready when a later item has a session.
         TextView dateTitleView = (TextView) itemView.findViewById(R.id.item_astr_vertical_ticket_date_title_text_view);
         String dateLabel = itemView.getContext().getString(R.string.date);
-        Extensions.requireNonNullValue(dateLabel, "context.getString(R.string.date)");
+        Checks.checkNotNullExpressionValue(dateLabel, "context.getString(R.string.date)");
         // Uses toUpperCase() without a Locale, so the result follows the device default locale.
         String upperDateLabel = dateLabel.toUpperCase();
-        Extensions.requireNonNullValue(upperDateLabel, "this as java.lang.String).toUpperCase()");
+        Checks.checkNotNullExpressionValue(upperDateLabel, "this as java.lang.String).toUpperCase()");
         dateTitleView.setText(upperDateLabel);
         TextView placeTitleView = (TextView) itemView.findViewById(R.id.item_astr_vertical_ticket_place_title_text_view);
         String placeLabel = itemView.getContext().getString(R.string.place);
-        Extensions.requireNonNullValue(placeLabel, "context.getString(R.string.place)");
+        Checks.checkNotNullExpressionValue(placeLabel, "context.getString(R.string.place)");
         String upperPlaceLabel = placeLabel.toUpperCase();
-        Extensions.requireNonNullValue(upperPlaceLabel, "this as java.lang.String).toUpperCase()");
+        Checks.checkNotNullExpressionValue(upperPlaceLabel, "this as java.lang.String).toUpperCase()");
         placeTitleView.setText(upperPlaceLabel);
         // Without badge data, both the name and the position line are hidden.
         BadgeData badgeData = item.badgeData;
         if (badgeData != null) {
             TextView fullNameView = (TextView) itemView.findViewById(R.id.item_astr_vertical_badge_data_full_name_text_view);
-            Extensions.requireNonNullValue(fullNameView, "item_astr_vertical_badge_data_full_name_text_view");
-            Extensions.show(fullNameView);
+            Checks.checkNotNullExpressionValue(fullNameView, "item_astr_vertical_badge_data_full_name_text_view");
+            Checks.show(fullNameView);
             ((TextView) itemView.findViewById(R.id.item_astr_vertical_badge_data_full_name_text_view)).setText(badgeData.getFullName());
-            String positionAndCompany = badgeData.getPositionAndCompany();
+            String positionAndCompany = badgeData.getLocation();
             // With a name but no position and company, only the name line is shown.
             if (positionAndCompany != null) {
                 TextView positionView = (TextView) itemView.findViewById(R.id.item_astr_vertical_badge_data_position_and_company_text_view);
-                Extensions.requireNonNullValue(positionView, "item_astr_vertical_badge…ion_and_company_text_view");
-                Extensions.show(positionView);
+                Checks.checkNotNullExpressionValue(positionView, "item_astr_vertical_badge…ion_and_company_text_view");
+                Checks.show(positionView);
                 ((TextView) itemView.findViewById(R.id.item_astr_vertical_badge_data_position_and_company_text_view))
                         .setText(positionAndCompany);
             } else {
                 TextView positionView = (TextView) itemView.findViewById(R.id.item_astr_vertical_badge_data_position_and_company_text_view);
-                Extensions.requireNonNullValue(positionView, "item_astr_vertical_badge…ion_and_company_text_view");
-                Extensions.hide(positionView);
+                Checks.checkNotNullExpressionValue(positionView, "item_astr_vertical_badge…ion_and_company_text_view");
+                Checks.hide(positionView);
             }
         } else {
             TextView fullNameView = (TextView) itemView.findViewById(R.id.item_astr_vertical_badge_data_full_name_text_view);
-            Extensions.requireNonNullValue(fullNameView, "item_astr_vertical_badge_data_full_name_text_view");
-            Extensions.hide(fullNameView);
+            Checks.checkNotNullExpressionValue(fullNameView, "item_astr_vertical_badge_data_full_name_text_view");
+            Checks.hide(fullNameView);
             TextView positionView = (TextView) itemView.findViewById(R.id.item_astr_vertical_badge_data_position_and_company_text_view);
-            Extensions.requireNonNullValue(positionView, "item_astr_vertical_badge…ion_and_company_text_view");
-            Extensions.hide(positionView);
+            Checks.checkNotNullExpressionValue(positionView, "item_astr_vertical_badge…ion_and_company_text_view");
+            Checks.hide(positionView);
         }
         Picasso picasso = Picasso.get();
-        AttachmentDomainModel picture = item.event.picture;
+        AttachmentDomainModel picture = item.eventDisplayData.logoAttachment;
         // A null URL is passed when the event has no picture; the resource set next is then shown.
         RequestCreator request = picasso.load(picture != null ? picture.url : null);
         // The same drawable resource is set twice, once on each of these two request calls.
@@ -167,7 +166,7 @@ public final class TicketReservationVerticalAdapter extends ListAdapter {
             itemView.findViewById(R.id.item_astr_vertical_header_background_view)
                     .setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colors.mainColor)));
             ((TextView) itemView.findViewById(R.id.item_astr_vertical_header_text_view))
-                    .setTextColor(Color.parseColor(colors.textColor));
+                    .setTextColor(Color.parseColor(colors.mainTextColor));
         }
         // Checked at bind time only; a card is dimmed when its session's end time is earlier than
         // now.
@@ -189,7 +188,7 @@ public final class TicketReservationVerticalAdapter extends ListAdapter {
         this.bind((VerticalViewHolder) holder, position);
     }
 
-    public TicketReservationVerticalAdapter(EventColorsDomainModel eventColors, SingleArgFunction onTicketClickListener) {
+    public TicketReservationVerticalAdapter(EventColorsDomainModel eventColors, Function1 onTicketClickListener) {
         super(diffCallback);
         this.eventColors = eventColors;
         this.onTicketClickListener = onTicketClickListener;
@@ -197,7 +196,7 @@ public final class TicketReservationVerticalAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Extensions.requireNonNullParameter(parent, "parent");
+        Checks.checkNotNullParameter(parent, "parent");
         return new VerticalViewHolder(NavigationHelpers.inflate(parent, R.layout.item_agenda_session_ticket_reservation_vertical, parent, false, "from(parent.context)\n   …_vertical, parent, false)"));
     }
 
@@ -207,8 +206,8 @@ public final class TicketReservationVerticalAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         VerticalViewHolder verticalHolder = (VerticalViewHolder) holder;
-        Extensions.requireNonNullParameter(verticalHolder, "holder");
-        Extensions.requireNonNullParameter(payloads, "payloads");
+        Checks.checkNotNullParameter(verticalHolder, "holder");
+        Checks.checkNotNullParameter(payloads, "payloads");
         this.bind(verticalHolder, position);
     }
 

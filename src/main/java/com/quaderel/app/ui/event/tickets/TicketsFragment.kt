@@ -75,7 +75,7 @@ class TicketsFragment : Fragment() {
         viewPager.adapter = adapter
 
         // The tabs live in the activity's toolbar, so they are bound to this pager from here
-        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.tabLayout?.setupWithViewPager(
+        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.getTabLayout()?.setupWithViewPager(
             viewPager
         )
     }

@@ -49,9 +49,8 @@ class EventTicketsFragment :
         ).apply {
             observe(
                 networkLiveData,
-                this@EventTicketsFragment,
-                this@EventTicketsFragment::showFragmentError
-            )
+                this@EventTicketsFragment
+            ) { showFragmentError(it) }
             observe(eventTicketsLiveData, this@EventTicketsFragment) { eventTickets ->
                 _ticketsAdapter.submitList(eventTickets)
                 // A null or empty list swaps the recycler for the placeholder, and a non-empty

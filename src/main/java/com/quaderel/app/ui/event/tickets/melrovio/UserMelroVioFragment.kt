@@ -25,8 +25,8 @@ import routes.ComponentRouteFactory
 import app.ui.loading.ProgressBarController
 import androidx.core.content.ContextCompat as ContextColorCompat
 import app.injection2.ViewModelFactory
-import views.gone
-import views.visible
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 
 class UserMelroVioFragment : VisibilityAwareFragment() {
 
@@ -131,7 +131,7 @@ class UserMelroVioFragment : VisibilityAwareFragment() {
             viewModel.loadUserCoupons()
         }
 
-        adapter = CouponAdapter { onQrCodeOpenClick(it) }
+        adapter = CouponAdapter { onQrCodeOpenClick(it as BelraRixDomainModel) }
 
         user_event_coupons_recycler_view.let { recyclerView ->
             recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
@@ -147,7 +147,7 @@ class UserMelroVioFragment : VisibilityAwareFragment() {
     }
 
     private fun onQrCodeOpenClick(coupon: BelraRixDomainModel) {
-        val route = ComponentRouteFactory.createQrCodeRoute(
+        val route = ComponentRouteFactory.qrCode(
             coupon.qrCode,
             getString(R.string.user_event_coupons_qr_code_title),
             getString(R.string.user_event_coupons_qr_code_description),

@@ -10,7 +10,7 @@ import coupons.BelraRixDomainModel
 import io.reactivex.BackpressureStrategy
 import javax.inject.Inject
 import app.networkstate.NetworkErrorLiveData
-import observers.NetworkObserver
+import observer.NetworkSingleObserver
 import state.StateLiveData
 import app.coupon.MelroVioLoadObservable
 import app.coupon.MelroVioRefreshSource
@@ -37,20 +37,21 @@ class UserMelroVioViewModel @Inject constructor(
      * emissions outpace the observer.
      */
     val melroVioLiveData: LiveData<List<BelraRixDomainModel>> = _observeUserMelroVioUseCase
-        .composeObservable((_observeUserMelroVioUseCase.repository as BelraRixStorage).observeUserCoupons())
+        .scheduleObservable((_observeUserMelroVioUseCase.repository as BelraRixStorage).observeUserMelroVio())
+        .map { it as List<BelraRixDomainModel> }
         .toLiveData(BackpressureStrategy.LATEST)
 
     fun loadUserCoupons() {
         // The fetch result reaches the screen through the stored-coupon stream, not through this
         // request.
         val request = _loadUserMelroVioUseCase
-            .composeRequest((_loadUserMelroVioUseCase.repository as BelraRixStorage).fetchUserCoupons())
-        val observer = NetworkObserver(
+            .applySchedulers((_loadUserMelroVioUseCase.repository as BelraRixStorage).loadUserMelroVio())
+        val observer = NetworkSingleObserver<Any>(
             networkLiveData,
             loadingScreenLiveData,
             mode = NetworkObserverMode.WITHOUT_OFFLINE
         )
-        request.f(observer)
+        request.subscribe(observer)
         // Each call adds another observer to the composite, so repeated loads accumulate entries.
         _compositeDisposable.a(observer)
     }

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.fragment_tickets_session.*
 import livedata.observeChanges
 import org.joda.time.DateTime
-import routes.ComponentRouteFactory
+import app.navigation.actions.ActionGlobalTicketDialogFragment
 import agenda.tickets.adapter.TicketReservationVerticalAdapter
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
@@ -97,7 +97,7 @@ class SessionTicketsFragment : VisibilityAwareFragment() {
                 // Sessions without display data count as start -1 and are never chosen; if none
                 // start after now, no scroll happens.
                 val index = list.firstOrNull {
-                    (it.sessionDisplayData?.startTimeMillis ?: -1L) > now
+                    (it.agendaSession?.startTimestamp ?: -1L) > now
                 }?.let { list.indexOf(it) }
                 index?.let {
                     tickets_session_recycler_view.scrollToPosition(
@@ -110,10 +110,11 @@ class SessionTicketsFragment : VisibilityAwareFragment() {
 
     private fun onAgendaSessionTicketClick(agendaSessionTicketReservationDomainModel: AgendaSessionTicketReservationDomainModel) {
         navigateSafelyFromFragment(
-            ComponentRouteFactory.createTicketRoute(
+            ActionGlobalTicketDialogFragment(
                 _ticketsViewModel.currentUserLiveData.value!!,
                 _mainViewModel.eventColors,
-                agendaTicket = agendaSessionTicketReservationDomainModel
+                agendaSessionTicketReservationDomainModel,
+                null
             )
         )
     }
@@ -129,10 +130,11 @@ class SessionTicketsFragment : VisibilityAwareFragment() {
                         // Navigation is skipped silently while the current user is still unknown.
                         _ticketsViewModel.currentUserLiveData.value?.let {
                             navigateSafelyFromFragment(
-                                ComponentRouteFactory.createTicketRoute(
+                                ActionGlobalTicketDialogFragment(
                                     it,
                                     _mainViewModel.eventColors,
-                                    eventTicket = result
+                                    null,
+                                    result
                                 )
                             )
                         }
@@ -161,8 +163,8 @@ class SessionTicketsFragment : VisibilityAwareFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _ticketsAdapter = TicketReservationVerticalAdapter(
-            eventColors = _mainViewModel.eventColors,
-            onAgendaTicketClick = ::onAgendaSessionTicketClick
+            _mainViewModel.eventColors,
+            ::onAgendaSessionTicketClick
         )
         // Shows already cached tickets at once; the observer only fires on later changes.
         _ticketsViewModel.agendaSessionTicketsLiveData.value?.let { _ticketsAdapter.submitList(it) }

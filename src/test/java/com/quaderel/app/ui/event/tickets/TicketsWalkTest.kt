@@ -1,0 +1,92 @@
+package com.quaderel.app.ui.event.tickets
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonParser
+import com.quaderel.viamedica.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import testing.AppDriver
+import java.io.File
+
+/** From MainActivity: the side header's tickets button lists the user's tickets and coupons; a ticket opens its QR code. */
+@RunWith(RobolectricTestRunner::class)
+class TicketsWalkTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
+            for (component in data.getAsJsonArray("components")) {
+                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+            }
+            val event = """{"id":1,"app_id":1,"title":"Cardiology Days","place_address":"Hall A","start_date":"2026-03-01T09:00:00+00:00",
+                "end_date":"2026-03-02T18:00:00+00:00","timezone":"UTC"}"""
+            data.add("event_ticket_reservations", JsonParser.parseString(
+                """[{"id":3,"owner_id":"u-anna","event":$event,"title":"Full pass","reservation_token":"tok-3","event_addons":[],
+                     "badge_data":{"id":1,"first_name":"Anna","last_name":"Kowal","position":"Nurse","company":"City Clinic"}},
+                    {"id":4,"owner_id":"u-jan","event":$event,"title":"Jan's pass","reservation_token":"tok-4","event_addons":[]}]"""))
+            data.add("agenda_session_ticket_reservations", JsonParser.parseString(
+                """[{"id":5,"owner_id":"u-anna","event":$event,"title":"Workshop seat","reservation_token":"tok-5",
+                     "agenda_session":{"id":11,"agenda_component_id":2,"event_id":1,"name":"Echo workshop",
+                       "start_timestamp":1772442000000,"end_timestamp":1772445600000}},
+                    {"id":6,"owner_id":"u-anna","event":$event,"title":"Lunch seat","reservation_token":"tok-6"}]"""))
+            data.add("coupons", JsonParser.parseString(
+                """[{"id":8,"event_id":1,"owner_id":"u-anna","name":"Free coffee","description":"Bar","expires_at":"2026-12-31","is_used":false,"qrcode":"c8"},
+                    {"id":9,"event_id":1,"owner_id":"u-anna","name":"Book voucher","description":"Stand 4","expires_at":"2026-12-31","is_used":true,"qrcode":"c9"}]"""))
+            server = StandInServer.start(data.toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun reset() = AppDriver.reset()
+
+    @Test
+    fun ticketsAndCouponsAreListedAndATicketShowsItsQrCode() {
+        val controller = AppDriver.launch()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        val main = controller.get()
+        AppDriver.tapEvent(main, "Cardiology Days")
+        main.findViewById<View>(R.id.side_menu_event_tickets_button).performClick()
+        AppDriver.idle()
+        val decor = main.window.decorView
+        AppDriver.waitUntil("the user's event ticket is listed") { AppDriver.findText(decor, "Full pass") != null }
+        AppDriver.waitUntil("another user's ticket is not") { AppDriver.findText(decor, "Jan's pass") == null }
+
+        val pager = main.findViewById<ViewPager>(R.id.tickets_viewpager)
+        pager.currentItem = 1
+        AppDriver.idle()
+        AppDriver.waitUntil("both session tickets are listed") {
+            main.findViewById<RecyclerView>(R.id.tickets_session_recycler_view)?.adapter?.itemCount == 2
+        }
+        pager.currentItem = 2
+        AppDriver.idle()
+        AppDriver.waitUntil("both coupons are listed") {
+            main.findViewById<RecyclerView>(R.id.user_event_coupons_recycler_view)?.adapter?.itemCount == 2
+        }
+
+        pager.currentItem = 0
+        AppDriver.idle()
+        var row: View? = AppDriver.findText(decor, "Full pass")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        AppDriver.idle()
+        AppDriver.waitUntil("the ticket's QR code dialog") {
+            AppDriver.findText(decor, "Full pass") != null && main.supportFragmentManager.primaryNavigationFragment
+                ?.childFragmentManager?.fragments?.any { it is com.quaderel.app.ui.event.tickets.popup.TicketDialog } == true
+        }
+    }
+}
