@@ -742,6 +742,7 @@ public final class AppComponent {
         FormsViewModels.register(this, viewModelProviders);
 
         // part tickets: new registrations below
+        TicketsViewModels.register(this, viewModelProviders, this::bindInjector);
 
     }
 
