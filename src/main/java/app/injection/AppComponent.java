@@ -744,6 +744,16 @@ public final class AppComponent {
         // part tickets: new registrations below
         TicketsViewModels.register(this, viewModelProviders, this::bindInjector);
 
+        // part feedwall: new registrations below
+
+        // part engagement: new registrations below
+
+        // part media: new registrations below
+
+        // part checkin: new registrations below
+
+        // part services: new registrations below
+
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */
