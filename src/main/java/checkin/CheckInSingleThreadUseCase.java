@@ -6,6 +6,10 @@ import checks.NullChecks;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
+import com.quaderel.data.storage.checkin.CheckInStorage;
+import com.quaderel.domain.user.UserDomainModel;
+import io.reactivex.Observable;
+import java.util.List;
 
 /**
  * The only check-in use case that passes 1 instead of 2 as the last ReactiveRequest argument; keep
@@ -21,5 +25,11 @@ public final class CheckInSingleThreadUseCase extends ReactiveRequest {
         NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;
+    }
+
+    /** The stored check-in users, again after every change of the table. */
+    @SuppressWarnings("unchecked")
+    public final Observable<List<UserDomainModel>> execute() {
+        return scheduleObservable(((CheckInStorage) this.checkInRepository).observeCheckInUsers());
     }
 }

@@ -6,6 +6,10 @@ import checks.NullChecks;
 import domain.base.ReactiveRequest;
 import com.quaderel.domain.base.SchedulersFacade;
 import threading.DefaultSchedulers;
+import app.checkin2.LoadCheckInUsersDomainBody;
+import app.model.paged.PagedUsersDomainModel;
+import com.quaderel.data.storage.checkin.CheckInStorage;
+import io.reactivex.Single;
 
 /**
  * Same setup as CheckInUseCase: default scheduler, IO scheduler, and 2 as the last ReactiveRequest
@@ -22,5 +26,11 @@ public final class CheckInStateUseCase extends ReactiveRequest {
         NullChecks.checkNotNullParameter(_checkInRepository, "_checkInRepository");
         NullChecks.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.checkInRepository = _checkInRepository;
+    }
+
+    /** One page of the source's users from the server; the first page replaces the stored users. */
+    @SuppressWarnings("unchecked")
+    public final Single<PagedUsersDomainModel> execute(LoadCheckInUsersDomainBody body) {
+        return toSingle(((CheckInStorage) this.checkInRepository).loadCheckInUsersPage(body));
     }
 }

@@ -10,17 +10,19 @@ import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.app.ui.widget.tag.MeetingTagGroup
 import com.quaderel.viamedica.R
 import app.diff.ItemDiffCallback
-import extensions.setGone
-import extensions.setVisible
-import listeners.OnSessionSelectionChangeListener
+import androidx.recyclerview.widget.DiffUtil
+import app.ui.holders.UserCheckInViewHolder
+import com.quaderel.app.extension.gone as setGone
+import com.quaderel.app.extension.visible as setVisible
+import com.quaderel.domain.user.UserDomainModel
 import app.checkin2.CheckInUserListItem
 
 /**
- * Row adapter for check-in users; a tap on the state icon reports the item and its current adapter
- * position to the listener.
+ * Row adapter for check-in users; a tap on the state icon asks the listener to turn the user's
+ * checked-in state over (the item is read at its current adapter position).
  */
-class UserCheckInAdapter(val onCheckedChangeListener: OnSessionSelectionChangeListener) : ListAdapter<CheckInUserListItem, RecyclerView.ViewHolder>(
-    DIFF_CALLBACK
+class UserCheckInAdapter(val onCheckedChangeListener: (UserDomainModel, Boolean) -> Unit) : ListAdapter<CheckInUserListItem, RecyclerView.ViewHolder>(
+    @Suppress("UNCHECKED_CAST") (DIFF_CALLBACK as DiffUtil.ItemCallback<CheckInUserListItem>)
 ) {
 
     companion object {
@@ -38,7 +40,7 @@ class UserCheckInAdapter(val onCheckedChangeListener: OnSessionSelectionChangeLi
                 user.userGroupTags.takeIf { !it.isNullOrEmpty() }?.let {
                     findViewById<MeetingTagGroup>(R.id.item_user_check_in_chip_group).run {
                         setVisible()
-                        showTags(it, null, false)
+                        setupWith(it, null, false)
                     }
                 } ?: findViewById<MeetingTagGroup>(R.id.item_user_check_in_chip_group).run {
                     setGone()
@@ -55,7 +57,7 @@ class UserCheckInAdapter(val onCheckedChangeListener: OnSessionSelectionChangeLi
                 findViewById<ImageView>(R.id.item_user_check_in_state_icon_image_view).also {
                     holder.bindCheckedIn(user.checkedIn)
                     it.setOnClickListener {
-                        onCheckedChangeListener.onSelectionChanged(this@item, holder.adapterPosition)
+                        onCheckedChangeListener(getItem(holder.adapterPosition).user, !getItem(holder.adapterPosition).user.checkedIn)
                     }
                 }
             }
@@ -91,7 +93,7 @@ class UserCheckInAdapter(val onCheckedChangeListener: OnSessionSelectionChangeLi
                             item.user.userGroupTags.takeIf { !it.isNullOrEmpty() }?.let {
                                 findViewById<MeetingTagGroup>(R.id.item_user_check_in_chip_group).run {
                                     setVisible()
-                                    showTags(it, null, false)
+                                    setupWith(it, null, false)
                                 }
                             } ?: findViewById<MeetingTagGroup>(R.id.item_user_check_in_chip_group).run {
                                 setGone()

@@ -3,7 +3,7 @@ package app.event.state
 import android.view.View
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
-import tickets.Speaker
+import app.tickets.Speaker
 
 /**
  * Unlike QrUserActionListener, this takes the Speaker directly rather than a success model

@@ -35,20 +35,11 @@ public final class UserCheckInViewHolder extends RecyclerView.ViewHolder {
         bq.a_2.g(listener, "listener");
         View view = this.itemView;
         if (userDomainModel != null) {
-            final ImageView imageView = (ImageView) view.findViewById(R.id.item_user_check_in_state_icon_image_view);
-            // Icon and tint are both set in each branch so a recycled row never keeps the other
-            // state's tint.
-            if (userDomainModel.checkedIn) {
-                imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.drawable.icon_accept));
-                imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(), R.color.snackbar_green_background_color)));
-            } else {
-                imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.drawable.icon_add_2));
-                imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(), R.color.snackbar_grey_background_color)));
-            }
+            bindCheckedIn(userDomainModel.getCheckedIn());
             PersonView personView = (PersonView) view.findViewById(R.id.item_user_check_in_person_view);
             bq.a_2.f(personView, "item_user_check_in_person_view");
             personView.bindUser(userDomainModel, false, false);
-            List list = userDomainModel.userGroupTags;
+            List list = userDomainModel.getUserGroupTags();
             if (list != null) {
                 // an empty tag list is treated like a missing one
                 List list2 = list.isEmpty() ^ true ? list : null;
@@ -60,9 +51,30 @@ public final class UserCheckInViewHolder extends RecyclerView.ViewHolder {
             } else {
                 ((PersonView) view.findViewById(R.id.item_user_check_in_person_view)).clearTags();
             }
-            ((TextView) view.findViewById(R.id.item_user_check_in_ticket_name)).setText(userDomainModel.ticketName);
+            ((TextView) view.findViewById(R.id.item_user_check_in_ticket_name)).setText(userDomainModel.getTicketName());
             // Code 7 selects this row's click behaviour inside the shared click listener class.
             view.setOnClickListener(new ClickListener(7, listener, userDomainModel));
         }
+    }
+
+    /** The state icon: a green tick for a checked-in user, a grey plus otherwise. */
+    public final void bindCheckedIn(boolean checkedIn) {
+        final ImageView imageView = (ImageView) this.itemView.findViewById(R.id.item_user_check_in_state_icon_image_view);
+        // Icon and tint are both set in each branch so a recycled row never keeps the other
+        // state's tint.
+        if (checkedIn) {
+            imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.drawable.icon_accept));
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(), R.color.snackbar_green_background_color)));
+        } else {
+            imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.drawable.icon_add_2));
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(), R.color.snackbar_grey_background_color)));
+        }
+    }
+
+    /** The section header with the last name's initial, shown on the first row of a section only. */
+    public final void bindInitials(String initials, boolean hasSection) {
+        TextView section = (TextView) this.itemView.findViewById(R.id.item_user_check_in_section_text_view);
+        section.setText(initials);
+        section.setVisibility(hasSection ? View.VISIBLE : View.GONE);
     }
 }

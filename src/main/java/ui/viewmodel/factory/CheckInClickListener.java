@@ -31,7 +31,7 @@ public final class CheckInClickListener implements View.OnClickListener {
                 intent.putExtra("extra_qr_request_code", 24424);
                 // Reading args.getValue() throws if the fragment lacks a valid "source" argument,
                 // as fromBundle rejects a missing or null one.
-                intent.putExtra("extra_check_in_source", ((CheckInFragmentArgs) fragment.args.getValue()).source);
+                intent.putExtra("extra_check_in_source", fragment.getNavArgs().source);
                 // The request code must equal the 24424 extra, so the result handler can match the
                 // scan to this request.
                 fragment.startActivityForResult(intent, 24424);
@@ -40,7 +40,7 @@ public final class CheckInClickListener implements View.OnClickListener {
             default:
                 // Set before the reload so the fragment knows the next page result is a
                 // pull-to-refresh and not an append.
-                fragment.isRefreshing = true;
+                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) fragment.requireView().findViewById(com.quaderel.viamedica.R.id.check_in_swipe_container)).setRefreshing(true);
                 // A null cursor with true requests the first page again.
                 fragment.getViewModel().loadUserPage(null, true);
                 return;

@@ -91,16 +91,16 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
      */
     val qrReaderViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(QrReaderViewModel::class.java).apply {
-            observe(getNetworkLiveData(), this@QrReaderActivity) { handleErrorState(this@QrReaderActivity, it) }
+            observe(getNetworkLiveData(), this@QrReaderActivity, QrReaderNetworkStatusFunction1(this@QrReaderActivity))
             // Loading and scanning are exclusive: the camera stops while the view model reports
             // loading and restarts when loading ends, subject to the checks in startScanner.
             observe(getLoadingScreenLiveData(), this@QrReaderActivity) { isLoading -> if (isLoading is LoadingStarted) stopScanner() else startScanner() }
-            observe(getTreasureHuntQrCodeValidationLiveData(), this@QrReaderActivity) { handleScanResult(this@QrReaderActivity, it) }
-            observe(getStateLiveData(), this@QrReaderActivity) { handleScanResult(this@QrReaderActivity, it) }
+            observe(getTreasureHuntQrCodeValidationLiveData(), this@QrReaderActivity, QrReaderActivityStatusFunction1(this@QrReaderActivity))
+            observe(getStateLiveData(), this@QrReaderActivity, QrReaderActivityStatusFunction2(this@QrReaderActivity))
         }
     }
 
-    private val mainViewModel: MainViewModel by lazy {
+    internal val mainViewModel: MainViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(MainViewModel::class.java)
     }
 
@@ -222,7 +222,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
 
                 // A checked-in user slides the check-in frame into view. The camera is left as it
                 // is here; it restarts when HideCheckInUserFrame moves the frame away.
-                observe(qrReaderViewModel.getCheckInUserLiveData(), this) { showCheckInUserFrame() }
+                observe(qrReaderViewModel.getCheckInUserLiveData(), this, QrReaderCheckInResultFunction(this))
                 observe(qrReaderViewModel.connectionLiveData, this) { connected -> if (!connected) handleErrorState(this, NoInternet.INSTANCE) }
 
                 // Printer settings are offered only when the check-in source is an Event; any

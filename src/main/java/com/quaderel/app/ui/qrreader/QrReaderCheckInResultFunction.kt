@@ -6,16 +6,15 @@ import android.text.format.DateFormat
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import base.ActivityContract
 import app.event.state.CheckInAgendaSessionTicketSuccess
 import app.event.state.CheckInEventTicketSuccess
 import app.event.state.CheckInUserAlreadyCheckIn
 import app.event.state.CheckOutUserSuccess
 import app.event.state.EventTicketReservationPrinted
 import app.event.state.EventTicketReservationPrinterNotFound
-import checkin.InvalidQrCode
+import app.event.state.QrCodeInvalid
 import app.event.state.PrinterError
-import checkin.PrintingDisabled
+import app.event.state.PrintingDisabled
 import checkin.QrReaderUIModel
 import app.event.state.QrTicketActionListener
 import app.event.state.QrUserActionListener
@@ -26,16 +25,12 @@ import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.viamedica.R
 import androidx.core.content.ContextCompat as ContextColorCompat
 import dates.DateUtils
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.venues.ClickListener
-import views.gone
-import views.visible
+import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.visible
 
-// Bound reference to QrReaderActivity.handleCheckInResult
-internal class QrReaderCheckInResultFunction(host: ActivityContract) : FunctionReferenceImpl(
-    1, host, QrReaderActivity::class.java, "handleCheckInResult",
-    "handleCheckInResult(Lcom/quaderel/app/ui/qrreader/QrReaderUIModel;)V", 0
-), (QrReaderUIModel) -> Unit {
+// The QR reader's check-in results (bound reference to QrReaderActivity.handleCheckInResult)
+internal class QrReaderCheckInResultFunction(private val receiver: QrReaderActivity) : (QrReaderUIModel) -> Unit {
 
     /**
      * Renders one check-in result into the shared check-in frame. Every branch that shows the
@@ -47,7 +42,7 @@ internal class QrReaderCheckInResultFunction(host: ActivityContract) : FunctionR
         // is a QrReaderActivity.
         val activity = receiver as QrReaderActivity
         when (obj) {
-            is InvalidQrCode -> {
+            is QrCodeInvalid -> {
                 val qrCodeInvalid = activity.getString(R.string.qr_code_invalid)
                 activity.showGamificationError(qrCodeInvalid)
             }
@@ -77,7 +72,7 @@ internal class QrReaderCheckInResultFunction(host: ActivityContract) : FunctionR
                 // The delayed hide is requested before the frame is shown; the frame
                 // auto-dismisses without any further action.
                 activity.qrReaderViewModel.hideUserFrameWithDelay()
-                activity.showCheckInFrame()
+                activity.showCheckInUserFrame()
             }
             is CheckInEventTicketSuccess -> {
                 val checkInEventTicketSuccess = obj.ticketWithUser
@@ -121,17 +116,17 @@ internal class QrReaderCheckInResultFunction(host: ActivityContract) : FunctionR
                 checkInMessage.backgroundTintList = ColorStateList.valueOf(ContextColorCompat.getColor(checkInMessage.context, R.color.snackbar_green_background_color))
                 val ticketName = activity.findViewById<TextView>(R.id.check_in_user_ticket_name)
                 ticketName.visible()
-                val reservation = checkInEventTicketSuccess.reservation
-                ticketName.text = reservation.name
+                val reservation = checkInEventTicketSuccess.eventTicketReservation
+                ticketName.text = reservation.title
                 val addonsList: RecyclerView = activity.findViewById<UntouchableRecyclerView>(R.id.check_in_user_adddons_list)
                 addonsList.visible()
                 val ticketAdapter = PhotoBoothItemBinding()
                 // A fresh adapter per result avoids diffing against the previous user's addons.
-                ticketAdapter.submitList(reservation.addons)
+                ticketAdapter.submitList(reservation.eventAddons)
                 addonsList.adapter = ticketAdapter
                 val addonsTitle = activity.findViewById<TextView>(R.id.check_in_user_addons_title)
                 addonsTitle.visible()
-                activity.showCheckInFrame()
+                activity.showCheckInUserFrame()
                 // When printing is offered the frame stays open so the operator can press print;
                 // it auto-hides only when there is nothing more to do.
                 if (!showPrintButton) {
@@ -170,17 +165,17 @@ internal class QrReaderCheckInResultFunction(host: ActivityContract) : FunctionR
                 checkInMessage.backgroundTintList = ColorStateList.valueOf(ContextColorCompat.getColor(checkInMessage.context, R.color.snackbar_green_background_color))
                 val ticketName = activity.findViewById<TextView>(R.id.check_in_user_ticket_name)
                 ticketName.visible()
-                val reservation = eventTicketReservationPrinted.reservation
-                ticketName.text = reservation.name
+                val reservation = eventTicketReservationPrinted.eventTicketReservation
+                ticketName.text = reservation.title
                 val addonsList: RecyclerView = activity.findViewById<UntouchableRecyclerView>(R.id.check_in_user_adddons_list)
                 addonsList.visible()
                 val ticketAdapter = PhotoBoothItemBinding()
-                ticketAdapter.submitList(reservation.addons)
+                ticketAdapter.submitList(reservation.eventAddons)
                 addonsList.adapter = ticketAdapter
                 val addonsTitle = activity.findViewById<TextView>(R.id.check_in_user_addons_title)
                 addonsTitle.visible()
                 activity.qrReaderViewModel.hideUserFrameWithDelay()
-                activity.showCheckInFrame()
+                activity.showCheckInUserFrame()
             }
             is EventTicketReservationPrinterNotFound -> {
                 // Printer-not-found still counts as checked in (accept icon) but uses the warning
@@ -206,18 +201,18 @@ internal class QrReaderCheckInResultFunction(host: ActivityContract) : FunctionR
                 checkInMessage.backgroundTintList = ColorStateList.valueOf(ContextColorCompat.getColor(checkInMessage.context, R.color.marigold))
                 val ticketName = activity.findViewById<TextView>(R.id.check_in_user_ticket_name)
                 ticketName.visible()
-                val reservation = eventTicketReservationPrinterNotFound.reservation
-                ticketName.text = reservation.name
+                val reservation = eventTicketReservationPrinterNotFound.eventTicketReservation
+                ticketName.text = reservation.title
                 val addonsList: RecyclerView = activity.findViewById<UntouchableRecyclerView>(R.id.check_in_user_adddons_list)
                 addonsList.visible()
                 val ticketAdapter = PhotoBoothItemBinding()
-                ticketAdapter.submitList(reservation.addons)
+                ticketAdapter.submitList(reservation.eventAddons)
                 addonsList.adapter = ticketAdapter
                 val addonsTitle = activity.findViewById<TextView>(R.id.check_in_user_addons_title)
                 addonsTitle.visible()
                 // No delayed hide here: the frame stays until the operator retries printing or
                 // cancels.
-                activity.showCheckInFrame()
+                activity.showCheckInUserFrame()
             }
             is CheckOutUserSuccess -> {
                 val user = obj.user
@@ -244,7 +239,7 @@ internal class QrReaderCheckInResultFunction(host: ActivityContract) : FunctionR
                 val ticketName = activity.findViewById<TextView>(R.id.check_in_user_ticket_name)
                 ticketName.gone()
                 activity.qrReaderViewModel.hideUserFrameWithDelay()
-                activity.showCheckInFrame()
+                activity.showCheckInUserFrame()
             }
             is PrintingDisabled -> {
                 val printingDisabledMessage = activity.getString(R.string.printer_printing_disabled)
@@ -270,35 +265,35 @@ internal class QrReaderCheckInResultFunction(host: ActivityContract) : FunctionR
                 checkInPrintButton.setOnClickListener(QrTicketActionListener(activity, alreadyChecked, 2))
                 val checkInMessage = activity.findViewById<TextView>(R.id.check_in_user_message_text_view)
                 checkInMessage.visible()
-                val reservation = alreadyChecked.reservation
+                val reservation = alreadyChecked.eventTicketReservation
                 // Only the first session time is shown; with no times the message text keeps
                 // whatever an earlier result set, and only the colour changes.
-                val sessionTime = reservation.sessionTimes.firstOrNull()
+                val sessionTime = reservation.checkIns.firstOrNull()
                 if (sessionTime != null) {
                     val message = activity.getString(R.string.admin_check_in_user_already_check_in_message)
                     // The stored time is parsed to epoch millis, then formatted in the event's
                     // timezone using the device's 12/24-hour setting, so the shown time matches
                     // event-local time.
-                    val checkedInMillis = DateUtils.parseToMillis(sessionTime.time)
+                    val checkedInMillis = DateUtils.toMillis(sessionTime.createdAt)
                     val is24HourFormat = DateFormat.is24HourFormat(checkInMessage.context)
                     // Throws if the main view model has no event timezone yet.
-                    val eventTimezone = (activity.mainViewModel.value as MainViewModel).eventTimezone!!
-                    checkInMessage.text = String.format(message, DateUtils.formatTime(checkedInMillis, is24HourFormat, eventTimezone))
+                    val eventTimezone = activity.mainViewModel.eventTimezone!!
+                    checkInMessage.text = String.format(message, DateUtils.formatTimestamp(checkedInMillis, is24HourFormat, eventTimezone))
                 }
                 checkInMessage.backgroundTintList = ColorStateList.valueOf(ContextColorCompat.getColor(checkInMessage.context, R.color.marigold))
                 val ticketName = activity.findViewById<TextView>(R.id.check_in_user_ticket_name)
                 ticketName.visible()
-                ticketName.text = reservation.name
+                ticketName.text = reservation.title
                 val addonsList: RecyclerView = activity.findViewById<UntouchableRecyclerView>(R.id.check_in_user_adddons_list)
                 addonsList.visible()
                 val ticketAdapter = PhotoBoothItemBinding()
-                ticketAdapter.submitList(reservation.addons)
+                ticketAdapter.submitList(reservation.eventAddons)
                 addonsList.adapter = ticketAdapter
                 val addonsTitle = activity.findViewById<TextView>(R.id.check_in_user_addons_title)
                 addonsTitle.visible()
                 // Like printer-not-found, this state does not auto-hide; the operator must act on
                 // it.
-                activity.showCheckInFrame()
+                activity.showCheckInUserFrame()
             }
             else -> {}
         }

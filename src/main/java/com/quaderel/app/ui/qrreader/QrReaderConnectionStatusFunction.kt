@@ -1,15 +1,10 @@
 package com.quaderel.app.ui.qrreader
 
-import base.ActivityContract
 import com.quaderel.app.extension.hideOfflineBanner
 import com.quaderel.app.extension.showPermanentOfflineSnackbar
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to QrReaderActivity.onConnectionStatusChanged
-internal class QrReaderConnectionStatusFunction(host: ActivityContract) : FunctionReferenceImpl(
-    1, host, QrReaderActivity::class.java, "onConnectionStatusChanged",
-    "onConnectionStatusChanged(Ljava/lang/Boolean;)V", 0
-), (Boolean?) -> Unit {
+internal class QrReaderConnectionStatusFunction(private val receiver: QrReaderActivity) : (Boolean?) -> Unit {
 
     /**
      * A null status is ignored, so the banner keeps its last state until a definite true or false

@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.animation.ActionAnimatorListener
 import com.quaderel.viamedica.R
-import keyboard.showKeyboard
+import com.quaderel.app.extension.showKeyboard
 import kotlinx.android.synthetic.main.activity_admin_authorization.*
 import app.ui.qrcode.ViewLayoutListener
 
@@ -68,7 +68,7 @@ class AdminAuthorizationActivity : AppCompatActivity() {
 
         AnimatorSet().apply {
             // The focus and keyboard action runs only once the whole set has ended.
-            addListener(ActionAnimatorListener(postAnimationAction))
+            addListener(ActionAnimatorListener(postAnimationAction, 0))
             // Both animators last 300 ms with the same interpolator, so they finish together.
             playTogether(fadeInAnimator, slideInAnimator)
         }.start()

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -40,22 +40,20 @@ import ui.viewmodel.factory.CheckInClickListener
 import ui.viewmodel.factory.CheckInFailureState
 import ui.viewmodel.factory.CheckInFragmentArgs
 import ui.viewmodel.factory.CheckInSuccessState
-import ui.viewmodel.factory.EventTicketPrinterNotFound
+import ui.viewmodel.factory.EventTicketReservationPrinterNotFound
 import ui.viewmodel.factory.PaginationErrorState
 import ui.viewmodel.factory.PaginationSuccessState
 import com.quaderel.viamedica.R
-import paging.Paginated
-import pagination.Paginator
+import com.paginate.Paginate
 import checkin2.UserCheckInAdapter
 import androidx.core.content.ContextCompat as ContextColorCompat
-import observer.LoadingScreenObserver
-import factory.ViewModelFactory
-import recyclerconfig.RecyclerViewAdditionalConfig
-import lookup.LoadingItemsLookup
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import app.injection2.ViewModelFactory
+import spanlookup.LoadingItemSpanLookup
 import javax.inject.Inject
 
 class CheckInFragment: Fragment(),
-    Paginated {
+    Paginate.Callbacks {
 
     companion object {
 
@@ -66,10 +64,10 @@ class CheckInFragment: Fragment(),
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val navArgs by navArgs<CheckInFragmentArgs>()
+    val navArgs by navArgs<CheckInFragmentArgs>()
     private lateinit var recyclerAdapter: UserCheckInAdapter
     private val viewCache = mutableMapOf<Int, View?>()
-    private var paginator: Paginator? = null
+    private var paginator: Paginate? = null
     private var loadingInProgress: Boolean = false
     private var hasMorePages: Boolean = true
     private lateinit var eventColors: EventColorsDomainModel
@@ -80,20 +78,20 @@ class CheckInFragment: Fragment(),
      * the fragment itself rather than to its view lifecycle, so they stay active across view
      * recreation.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(CheckInViewModel::class.java).apply {
                 stateLiveData.observe(this@CheckInFragment) {
                     when (it) {
                         is CheckInSuccessState -> {
                             showSnackbarFromFragment(
-                                msg = getString(R.string.admin_check_in_success_message),
+                                message = getString(R.string.admin_check_in_success_message),
                                 colorResId = R.color.snackbar_green_background_color
                             )
                         }
                         is CheckInFailureState -> {
                             showSnackbarFromFragment(
-                                msg = getString(R.string.admin_check_out_success_message),
+                                message = getString(R.string.admin_check_out_success_message),
                                 colorResId = R.color.snackbar_green_background_color
                             )
                         }
@@ -105,7 +103,7 @@ class CheckInFragment: Fragment(),
                                 isRefreshing = false
                             }
                             showSnackbarFromFragment(
-                                msg = getString(R.string.connection_refreshed_successfully),
+                                message = getString(R.string.connection_refreshed_successfully),
                                 colorResId = R.color.snackbar_green_background_color
                             )
                         }
@@ -117,9 +115,9 @@ class CheckInFragment: Fragment(),
                                 isRefreshing = false
                             }
                         }
-                        is EventTicketPrinterNotFound -> {
+                        is EventTicketReservationPrinterNotFound -> {
                             showSnackbarFromFragment(
-                                msg = getString(R.string.printer_checked_in_with_printer_error),
+                                message = getString(R.string.printer_checked_in_with_printer_error),
                                 colorResId = R.color.snackbar_red_background_color
                             )
                         }
@@ -135,7 +133,7 @@ class CheckInFragment: Fragment(),
                             showMessageDialog(error.message)
                         }
                         else -> {
-                            showFragmentError(error = error)
+                            showFragmentError(error)
                         }
                     }
                 }
@@ -205,18 +203,18 @@ class CheckInFragment: Fragment(),
         viewModel.setup(navArgs.source)
         setupSearchListener(
             config = SearchConfig.UserCheckInSearchConfig(navArgs.source),
-            enableRegistrationSearchDeepLinks = false
+            useActivity = false
         )
         LoadingScreenObserver(
             lifecycleOwner = this,
-            controller = ProgressBarController(fragment = this),
-            liveData = viewModel.loadingScreenLiveData
+            loadingScreenController = ProgressBarController(this),
+            loadingScreenLiveData = viewModel.loadingScreenLiveData
         )
         // Event colors must already be loaded in the shared activity view model; a null value
         // throws here. parseColor also throws on a malformed color string.
         eventColors = mainViewModel.eventColors!!
-        val backgroundColor = Color.parseColor(eventColors.a)
-        val textColor = Color.parseColor(eventColors.g)
+        val backgroundColor = Color.parseColor(eventColors.mainColor)
+        val textColor = Color.parseColor(eventColors.mainTextColor)
         findCachedView<MaterialButton>(R.id.check_in_scanner_button)!!.run {
             backgroundTintList = ColorStateList.valueOf(backgroundColor)
             setTextColor(textColor)
@@ -263,7 +261,7 @@ class CheckInFragment: Fragment(),
         // list, so the first page is fetched only when nothing is cached.
         val checkedUsers = viewModel.checkInUsersLiveData.value
         if (checkedUsers.isNullOrEmpty()) {
-            loadNextPage()
+            onLoadMore()
         } else {
             showUserList(checkedUsers)
         }
@@ -343,7 +341,6 @@ class CheckInFragment: Fragment(),
 
     private fun setupPaginator() {
         val recyclerView = findCachedView<RecyclerView>(R.id.check_in_recycler_view)!!
-        val additionalConfig = RecyclerViewAdditionalConfig(0)
         if (recyclerView.adapter == null) {
             throw IllegalStateException("Adapter needs to be set!")
         }
@@ -353,25 +350,19 @@ class CheckInFragment: Fragment(),
         }
         // startLoadingMargin 5 means the next page is requested when the scroll position comes
         // within five items of the end.
-        val itemsBeforeLoadingStarts = LoadingItemsLookup(recyclerView.layoutManager)
-        paginator = Paginator(
-            recyclerView = recyclerView,
-            paginated = this,
-            startLoadingMargin = 5,
-            isProgressBarVisible = true,
-            recyclerViewAdditionalConfig = additionalConfig,
-            itemsBeforeLoadingStarts = itemsBeforeLoadingStarts
-        )
+        val itemsBeforeLoadingStarts = LoadingItemSpanLookup(recyclerView.layoutManager)
+        paginator = Paginate.with(recyclerView, this).setLoadingTriggerThreshold(5).addLoadingListItem(true)
+            .setLoadingListItemSpanSizeLookup(itemsBeforeLoadingStarts).build()
         paginator?.run {
             LoadingScreenObserver(
                 lifecycleOwner = this@CheckInFragment,
-                controller = ShimmerVisibility(paginator = this),
-                liveData = viewModel.paginationIndicatorLiveData
+                loadingScreenController = ShimmerVisibility(this),
+                loadingScreenLiveData = viewModel.paginationIndicatorLiveData
             )
         }
     }
 
-    override fun loadNextPage() {
+    override fun onLoadMore() {
         // This guard keeps repeated scroll callbacks from firing overlapping requests with the
         // same cursor.
         if (!loadingInProgress) {
@@ -382,7 +373,7 @@ class CheckInFragment: Fragment(),
 
     override fun isLoading(): Boolean = loadingInProgress
 
-    override fun hasMorePages(): Boolean = hasMorePages
+    override fun hasLoadedAllItems(): Boolean = hasMorePages
 
     /**
      * Caches each view by id on first lookup, including a null result when the root view is
