@@ -11,7 +11,7 @@ import com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvail
 
 import dagger.internal.Factory;
 
-import gamification.GamificationUseCase;
+import repository.GamificationSharedPreferencesRepository;
 
 import qrcode.QrCodeUseCase;
 
@@ -43,7 +43,7 @@ public final class GamificationViewModelFactory implements Factory {
         // The id selects which view model or use case is created.
         switch (id) {
             case 0:
-                return new GamificationViewModel((GamificationUseCase) source.get());
+                return new GamificationViewModel((GamificationSharedPreferencesRepository) source.get());
             case 1:
                 return new EventInfoViewModel((EventDetailUseCase) source.get());
             case 2:

@@ -49,6 +49,7 @@ import app.event.state.QrCodeValid
 import app.event.state.QrReaderClickListener
 import app.event.state.ResetScanFrame
 import app.event.state.TreasureHuntQrCodeError
+import app.event.state.TreasureHuntQrCodeNotFound
 import app.rx.view.ButtonClickObservable
 import app.view.events.ViewObservable
 import app.analytics2.ScreenOnTimeRecorder
@@ -551,7 +552,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
         internal fun handleScanResult(activity: QrReaderActivity, state: QrReaderUIModel) {
             when (state) {
                 is QrCodeValid -> activity.finishWithResult("")
-                is QrCodeInvalid -> {
+                is QrCodeInvalid, is TreasureHuntQrCodeNotFound -> {
                     // The delayed hide is queued before the overlay is shown; when it fires, the
                     // overlay is taken down with ResetScanFrame.
                     activity.qrReaderViewModel.hideScanErrorFrameWithDelay()

@@ -167,6 +167,7 @@ class GamificationFragment : Fragment() {
         // Runs on every view creation, so the popup shows again until the stored flag for this
         // component is set.
         if (_gamificationViewModel.shouldShowOnBoarding()) {
+            _gamificationViewModel.setOnBoardingShown()
             navigateSafelyFromFragment(ActionGamificationFragmentToGamificationInfoPopup(_eventColors))
         }
     }

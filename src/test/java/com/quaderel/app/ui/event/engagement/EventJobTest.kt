@@ -1,14 +1,22 @@
 package com.quaderel.app.ui.event.engagement
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.viamedica.R
+import github.nisrulz.qreader.QREader
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testing.AppDriver
 import java.io.File
@@ -61,7 +69,47 @@ abstract class EventJobTest {
     }
 
     @After
-    fun reset() = AppDriver.reset()
+    fun reset() {
+        reader?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        AppDriver.reset()
+    }
+
+    private var reader: org.robolectric.android.controller.ActivityController<QrReaderActivity>? = null
+    private var readerRequest: Intent? = null
+    private var permissionAnswered = false
+
+    /**
+     * Starts the QR reader the screen asked for last, as Android would, with the camera allowed; the camera is a
+     * device, so [code] is handed to the listener the reader gave it (as QrReaderActivityTest does).
+     */
+    protected fun scan(code: String): QrReaderActivity {
+        if (reader == null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN)
+            readerRequest = shadowOf(activity).nextStartedActivityForResult.intent
+            reader = Robolectric.buildActivity(QrReaderActivity::class.java, readerRequest).setup()
+            AppDriver.idle()
+        }
+        val screen = reader!!.get()
+        (QrReaderActivity::class.java.getDeclaredField("_qrReader").apply { isAccessible = true }.get(screen) as QREader).listener.onDetected(code)
+        return screen
+    }
+
+    /** Waits for the reader to close and hands its result to the screen that opened it. */
+    protected fun readerCloses() {
+        val screen = reader!!.get()
+        waitFor("the reader closes") { screen.isFinishing.takeIf { it } }
+        // The dashboard asked for a permission that Android would have answered (declined here); unanswered, its
+        // place in the fragments' queue of pending requests would take the reader's result.
+        shadowOf(activity).lastRequestedPermission?.takeIf { !permissionAnswered }?.let {
+            permissionAnswered = true
+            activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        }
+        shadowOf(activity).receiveResult(readerRequest, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        reader!!.pause().stop().destroy()
+        reader = null
+        AppDriver.idle()
+    }
 
     /** Taps the side menu's row with this label and waits for its screen. */
     protected fun openFromSideMenu(label: String): Fragment {

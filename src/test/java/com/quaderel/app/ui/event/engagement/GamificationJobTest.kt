@@ -1,0 +1,57 @@
+package com.quaderel.app.ui.event.engagement
+
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment
+import com.quaderel.app.ui.event.gamification.info.GamificationInfoDialogFragment
+import com.quaderel.app.ui.event.gamification.qr.GamificationQrDialogFragment
+import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment
+import com.quaderel.viamedica.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 48: the gamification screen from the side menu: my QR code, a scanned person's code starts the meeting timer. */
+class GamificationJobTest : EventJobTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = startServer(""""components":[${component(46, "Meet and score", "GamificationComponent")}]""")
+    }
+
+    private inline fun <reified T : DialogFragment> dialog(): T = waitFor("the ${T::class.simpleName}") {
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null }
+    }
+
+    @Test
+    fun myQrShowsAndAScannedCodeStartsTheMeetingTimer() {
+        val screen = openFromSideMenu("Meet and score").requireView()
+        // The rules popup opens first; its button closes it
+        dialog<GamificationInfoDialogFragment>().requireView().findViewById<View>(R.id.info_gamification_ok_button).performClick()
+        waitFor("the rules popup closes") { (dialogsShown() == 0).takeIf { it } }
+
+        screen.findViewById<View>(R.id.gamification_my_qr_button).performClick()
+        val qr = dialog<GamificationQrDialogFragment>().requireView()
+        assertNotNull(qr.findViewById<ImageView>(R.id.gamification_qr_image_view).drawable)
+        qr.findViewById<View>(R.id.gamification_qr_close_button).performClick()
+        waitFor("the QR popup closes") { (dialogsShown() == 0).takeIf { it } }
+
+        screen.findViewById<View>(R.id.gamification_scanner_button).performClick()
+        assertEquals(24420, scan("qr-u-eva").requestCode)
+        readerCloses()
+        waitFor("the meeting timer") { currentFragment() as? GamificationTimerFragment }
+        // Two minutes later the met person is offered as a friend
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        dialog<GamificationFriendDialogFragment>()
+    }
+
+    private fun dialogsShown() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        .childFragmentManager.fragments.count { it is DialogFragment }
+}

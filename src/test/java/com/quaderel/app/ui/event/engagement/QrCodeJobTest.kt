@@ -1,0 +1,41 @@
+package com.quaderel.app.ui.event.engagement
+
+import android.view.View
+import android.widget.TextView
+import com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog
+import com.quaderel.viamedica.R
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import testing.AppDriver
+
+/** Job 52: the QR-code component from the side menu: an unknown code is reported, a known one joins its user groups. */
+class QrCodeJobTest : EventJobTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = startServer(
+            """"components":[${component(47, "Scan and join", "QrCodeComponent")}],""" +
+                """"qr_codes":[{"id":1,"event_id":1,"event_component_id":47,"uuid":"qr-join","text_to_show":"Welcome to the club","user_group_ids":[7]}]""")
+    }
+
+    @Test
+    fun aKnownCodeJoinsItsGroupsAndAnUnknownOneIsReported() {
+        val screen = openFromSideMenu("Scan and join").requireView()
+        screen.findViewById<View>(R.id.qr_code_scan_button).performClick()
+        scan("qr-unknown")
+        readerCloses()
+        waitFor("the error snackbar") { AppDriver.findText(activity.window.decorView, activity.getString(R.string.qr_code_component_invalid)) }
+
+        screen.findViewById<View>(R.id.qr_code_scan_button).performClick()
+        scan("qr-join")
+        readerCloses()
+        val popup = waitFor("the success popup") {
+            activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+                .filterIsInstance<QrCodeUserGroupsSuccessDialog>().firstOrNull()?.view
+        }
+        assertEquals("Welcome to the club", popup.findViewById<TextView>(R.id.popup_qr_code_text_text_view).text.toString())
+        assertEquals("u-anna", server.store.first("user_group_members") { true }.get("user_id").asString)
+    }
+}

@@ -1,0 +1,47 @@
+package com.quaderel.app.ui.event.engagement
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.viamedica.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import testing.AppDriver
+
+/** Job 49: the treasure hunt from the side menu: the leaderboard, a wrong code refused, a found treasure's points. */
+class TreasureHuntJobTest : EventJobTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = startServer(
+            """"components":[${component(45, "Treasure hunt", "TreasureHuntComponent",
+                """{"legend_show":false,"onboarding_show":false,"legend_description":"","onboarding_description":"","onboarding_name":""}""")}],""" +
+                """"treasure_hunt_treasures":[{"id":70,"event_id":1,"event_component_id":45,"qr_uuid":"t-gold","name":"Gold","points":30},""" +
+                """{"id":71,"event_id":1,"event_component_id":45,"qr_uuid":"t-silver","name":"Silver","points":10}],""" +
+                """"treasure_hunt_scans":[{"treasure_id":71,"event_id":1,"event_component_id":45,"user_id":"u-eva","points":10}]""")
+
+        private const val CODES = "https://conference-portal.example/app/1/treasure_hunt_component/45/"
+    }
+
+    @Test
+    fun aFoundTreasureAddsItsPointsAndAWrongCodeIsRefused() {
+        val screen = openFromSideMenu("Treasure hunt").requireView()
+        val board = screen.findViewById<RecyclerView>(R.id.treasure_hunt_recycler_view)
+        waitFor("Eva's row") { board.getChildAt(0)?.let { AppDriver.findText(it, "10") } }
+
+        screen.findViewById<View>(R.id.treasure_hunt_scanner_button).performClick()
+        val reader = scan(CODES + "t-none")
+        waitFor("the refusal") { AppDriver.findText(reader.window.decorView, reader.getString(R.string.qr_code_invalid)) }
+        assertFalse(reader.isFinishing)
+
+        scan(CODES + "t-gold")
+        readerCloses()
+        waitFor("the found snackbar") { AppDriver.findText(activity.window.decorView, activity.getString(R.string.treasure_hunt_qr_scan_success)) }
+        waitFor("my points") { screen.findViewById<TextView>(R.id.treasure_hunt_score_text_view).text.toString().takeIf { it == "30" } }
+        waitFor("two rows") { board.adapter?.itemCount?.takeIf { it == 2 } }
+        assertEquals("1", screen.findViewById<TextView>(R.id.treasure_hunt_place_text_view).text.toString())
+    }
+}
