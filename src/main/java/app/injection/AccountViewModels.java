@@ -20,7 +20,6 @@ import com.quaderel.app.ui.event.speakers.SpeakerProfileFragment;
 import com.quaderel.app.ui.event.speakers.SpeakerProfileViewModel;
 import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment;
 import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
-import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.app.ui.global.settings.SettingsFragment;
 import com.quaderel.app.ui.global.settings.SettingsViewModel;
@@ -135,7 +134,6 @@ final class AccountViewModels {
         bindInjector.accept(EmailConfirmationFragment.class, i -> ((EmailConfirmationFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(QrCodeDialogFragment.class, i -> ((QrCodeDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(MyProfileFragment.class, i -> ((MyProfileFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(UserProfileFragment.class, i -> ((UserProfileFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(SpeakerProfileFragment.class, i -> ((SpeakerProfileFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(EditProfileFragment.class, i -> {
             EditProfileFragment fragment = (EditProfileFragment) i;

@@ -754,6 +754,22 @@ public final class AppComponent {
 
         // part services: new registrations below
 
+        // part injection: new registrations below
+        bindSwitch(kind -> new MembersInjectorFactory(this, kind), com.quaderel.app.ui.global.consents.UserConsentsDialogFragment.class,
+                com.quaderel.app.ui.event.tickets.melrovio.UserMelroVioFragment.class,
+                com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment.class,
+                com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment.class,
+                com.quaderel.app.ui.event.venues.VenuesCategoriesFragment.class,
+                com.quaderel.app.ui.event.venues.map.VenuesMapFragment.class,
+                com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog.class);
+    }
+
+    /** Binds targets[i] to a fresh injector factory of one merged switch, built for case i at each injection. */
+    private void bindSwitch(java.util.function.IntFunction<AndroidInjector.Factory<?>> switchCase, Class<?>... targets) {
+        for (int i = 0; i < targets.length; i++) {
+            int kind = i;
+            injectorFactories.put(targets[i], () -> switchCase.apply(kind));
+        }
     }
 
     /** Binds a screen to the injector that fills its members; each instance gets the same one. */
@@ -893,10 +909,6 @@ public final class AppComponent {
                         (SchedulersFacade) schedulersFacadeProvider.get(), (RestDomainRepository) restApiManagerProvider.get())));
         bindInjector(com.quaderel.app.ui.event.info.EventInfoFragment.class,
                 instance -> ((com.quaderel.app.ui.event.info.EventInfoFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(com.quaderel.app.ui.global.consents.UserConsentsDialogFragment.class,
-                instance -> ((com.quaderel.app.ui.global.consents.UserConsentsDialogFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog.class,
-                instance -> ((com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(com.quaderel.app.ui.global.dashboard.DashboardFragment.class, i -> ((com.quaderel.app.ui.global.dashboard.DashboardFragment) i).viewModelFactory = createViewModelMap(this));
         viewModelProviders.put(com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsViewModel.class, () -> {
             SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();

@@ -19,7 +19,6 @@ import com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment;
 import com.quaderel.app.ui.event.resources.detail.ResourceDetailsWebViewFragment;
 import com.quaderel.app.ui.event.taxi.TaxiViewModel;
 import com.quaderel.app.ui.event.taxi.order.TaxiOrderViewModel;
-import com.quaderel.app.ui.event.venues.VenuesCategoriesFragment;
 import com.quaderel.app.ui.event.venues.VenuesViewModel;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestDataRepository;
@@ -88,7 +87,6 @@ final class ExhibitorViewModels {
                 (LoadPartnersUseCase) c.loadPartnersUseCaseProvider.get(), (EventComponentsUseCase) c.eventComponentsUseCaseProvider.get()));
 
         c.bindInjector(ModeratorFragment.class, i -> ((ModeratorFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(VenuesCategoriesFragment.class, i -> ((VenuesCategoriesFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         c.bindInjector(ResourcesFragment.class, i -> ((ResourcesFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         c.bindInjector(ResourcesCategoryFragment.class, i -> ((ResourcesCategoryFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         c.bindInjector(PartnersFragment.class, i -> ((PartnersFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));

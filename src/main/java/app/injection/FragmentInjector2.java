@@ -187,7 +187,7 @@ public final class FragmentInjector2 implements ip.Injector {
                 editProfileFragment.viewModelFactory = app.injection.AppComponent.createViewModelMap(this.component);
                 // The provider returns an untyped value, so the cast to g_2 only fails here at run
                 // time if the provider yields another type.
-                editProfileFragment.collection = (androidx.collection.g_2) this.component.cameraCache.get();
+                editProfileFragment.cameraCache = (androidx.collection.g_2) this.component.cameraCache.get();
                 return;
             case 5:
                 ((com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragment) instance).viewModelFactory = app.injection.AppComponent.createViewModelMap(this.component);

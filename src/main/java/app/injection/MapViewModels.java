@@ -11,7 +11,6 @@ import com.quaderel.app.ui.event.interactivemap.usecase.InitializeInteractiveMap
 import com.quaderel.app.ui.event.interactivemap.usecase.SetFigureSelectionFromTapUseCase;
 import com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment;
 import com.quaderel.app.ui.event.venues.VenuesMapViewModel;
-import com.quaderel.app.ui.event.venues.map.VenuesMapFragment;
 import com.quaderel.domain.repository.VenuesRepository;
 import app.storage.AppPreferences;
 import venues.GetVenuesFromDbUseCase;
@@ -52,8 +51,6 @@ final class MapViewModels {
         viewModelProviders.put(VenuesMapViewModel.class, () -> new VenuesMapViewModel((AppPreferences) c.storageRepositoryProvider.get(),
                 new GetVenuesFromDbUseCase((VenuesRepository) c.venuesStorageProvider.get(), (SchedulersFacade) c.schedulersFacadeProvider.get()),
                 (LoadVenuesUseCase) c.loadVenuesUseCaseProvider.get()));
-        bindInjector.accept(VenuesMapFragment.class,
-                i -> ((VenuesMapFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(TaxiOrderFragment.class,
                 i -> ((TaxiOrderFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         // The agenda's first tab (the agenda screen itself injects nothing).

@@ -9,7 +9,6 @@ import app.coupon.MelroVioRefreshSource;
 
 import com.quaderel.app.ui.event.tickets.TicketsFragment;
 import com.quaderel.app.ui.event.tickets.TicketsViewModel;
-import com.quaderel.app.ui.event.tickets.melrovio.UserMelroVioFragment;
 import com.quaderel.app.ui.event.tickets.melrovio.UserMelroVioViewModel;
 import com.quaderel.app.ui.event.tickets.popup.TicketDialog;
 import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment;
@@ -58,7 +57,5 @@ final class TicketsViewModels {
         bindInjector.accept(TicketDialog.class, i -> { });
         bindInjector.accept(SessionTicketsFragment.class,
                 i -> ((SessionTicketsFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(UserMelroVioFragment.class,
-                i -> ((UserMelroVioFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }
