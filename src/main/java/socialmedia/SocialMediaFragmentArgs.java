@@ -9,7 +9,6 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import java.io.Serializable;
 
-import text.StringFormatUtils;
 import app.ui.util.CommonUtils;
 
 /**
@@ -82,6 +81,6 @@ public final class SocialMediaFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return StringFormatUtils.appendWithSeparator(new StringBuilder("SocialMediaFragmentArgs(component=").append(this.component).append(", deepLink="), this.deepLink, ')');
+        return CommonUtils.appendWithSeparator(new StringBuilder("SocialMediaFragmentArgs(component=").append(this.component).append(", deepLink="), this.deepLink, ')');
     }
 }

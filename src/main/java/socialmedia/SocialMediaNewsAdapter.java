@@ -20,19 +20,16 @@ import com.quaderel.viamedica.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import datetime.DateUtils;
-import datetime.HoursTimeModel;
-import datetime.JustNowTimeModel;
-import datetime.MinutesTimeModel;
-import datetime.RelativeTimeText;
+import elapsedtime.DateUtils;
+import elapsedtime.ElapsedTimeDomainModel;
+import elapsedtime.HoursTimeModel;
+import elapsedtime.JustNowTimeModel;
+import elapsedtime.MinutesTimeModel;
+import elapsedtime.RelativeTimeText;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import app.socialmedia.SocialMediaNewsModel;
-
-import text.StringFormatUtils;
-
-import timemodel.RelativeTimeModel;
 
 import app.ui.util.CommonUtils;
 
@@ -78,8 +75,7 @@ public final class SocialMediaNewsAdapter extends PagedListAdapter {
             }
             ((TextView) view.findViewById(R.id.item_social_media_news_title_text_view)).setText(socialMediaNewsModel.title);
             TextView textView = (TextView) view.findViewById(R.id.item_social_media_news_date_text_view);
-            org.joda.time.format.DateTimeFormatter dateFormatter = DateUtils.dateFormatter;
-            RelativeTimeModel createdAt = DateUtils.getRelativeTime(socialMediaNewsModel.createdAt);
+            ElapsedTimeDomainModel createdAt = DateUtils.toTimeModel(socialMediaNewsModel.createdAt);
             boolean isJustNow = createdAt instanceof JustNowTimeModel;
             String dateText;
             // The relative time is mapped to text: just now, minutes, hours, or text already
@@ -90,13 +86,13 @@ public final class SocialMediaNewsAdapter extends PagedListAdapter {
             } else if (createdAt instanceof MinutesTimeModel) {
                 String minutesFormat = newsViewHolder.itemView.getContext().getResources().getString(R.string.time_duration_minutes);
                 a_2.f(minutesFormat, "itemView.context.resourc…ng.time_duration_minutes)");
-                dateText = StringFormatUtils.formatChecked(new Object[]{((MinutesTimeModel) createdAt).minutes}, 1, minutesFormat, "format(format, *args)");
+                dateText = CommonUtils.formatChecked(new Object[]{((MinutesTimeModel) createdAt).minutes}, 1, minutesFormat, "format(format, *args)");
             } else if (createdAt instanceof HoursTimeModel) {
                 // The hours value is placed into the string resource here, so the following format
                 // call gets no extra arguments.
                 String hoursText = newsViewHolder.itemView.getContext().getString(R.string.time_duration_hours, Long.valueOf(((HoursTimeModel) createdAt).hours));
                 a_2.f(hoursText, "itemView.context.getStri…sedTimeDomainModel.hours)");
-                dateText = StringFormatUtils.formatChecked(new Object[0], 0, hoursText, "format(format, *args)");
+                dateText = CommonUtils.formatChecked(new Object[0], 0, hoursText, "format(format, *args)");
             } else {
                 if (!(createdAt instanceof RelativeTimeText)) {
                     throw new NoWhenBranchMatchedException();

@@ -749,6 +749,8 @@ public final class AppComponent {
         // part engagement: new registrations below
 
         // part media: new registrations below
+        bindInjector(com.quaderel.app.ui.event.socialmedia.SocialMediaFragment.class,
+                instance -> ((com.quaderel.app.ui.event.socialmedia.SocialMediaFragment) instance).viewModelFactory = createViewModelMap(this));
 
         // part checkin: new registrations below
 

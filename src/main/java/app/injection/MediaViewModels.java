@@ -5,11 +5,14 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.domain.eventcomponents.EventComponentsUseCase;
+import app.socialmedia.SocialMediaNewsLoadSingle;
 import app.storage.AppPreferences;
 
 import com.quaderel.app.ui.event.jalvetec.JalveTecViewModel;
 import com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryViewModel;
 import com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerViewModel;
+import com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel;
+import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.AudioVisualsRepository;
 
@@ -45,5 +48,7 @@ final class MediaViewModels {
                         (SchedulersFacade) c.schedulersFacadeProvider.get()),
                 (LoadJalveTecUseCase) c.loadJalveTecUseCaseProvider.get()));
         viewModelProviders.put(JalveTecPhotoViewerViewModel.class, (Provider) JalveTecPhotoViewerViewModelProvider.INSTANCE);
+        viewModelProviders.put(SocialMediaViewModel.class, () -> new SocialMediaViewModel((Context) c.applicationProvider.get(),
+                (SocialMediaNewsLoadSingle) c.loadSocialMediaNewsUseCaseProvider.get(), (SocialMediaStorage) c.socialMediaStorageProvider.get()));
     }
 }

@@ -1,6 +1,9 @@
 package com.quaderel.data.storage.socialmedia;
 
+import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
+import com.quaderel.data.database.dao.socialmedia.SocialMediaNewsDataSourceFactoryImpl;
+import java.util.List;
 import androidx.room.RxRoom;
 
 import ar.g_2;
@@ -94,5 +97,29 @@ public final class SocialMediaStorage implements SocialMediaRepository, SocialMe
         final g_2 observableMapLibrary = new g_2(RxRoom.createObservable(socialMediaChannelDao_Impl.database, false, new String[]{"social_media_channel"}, new QueryTask(23, socialMediaChannelDao_Impl, roomSQLiteQueryAcquire)), new IndexedUserMapper(14, new
                 SocialMediaStorage$observeSocialMediaChannels$1()), 2);
         return observableMapLibrary;
+    }
+
+    /**
+     * The component's stored news with their channels, newest first, as a paged source; only the
+     * given channels' news when channelIds is not null.
+     */
+    public final DataSource.Factory observeSocialMediaNews(int componentId, List<Integer> channelIds) {
+        StringBuilder sql = new StringBuilder("SELECT * FROM social_media_news LEFT JOIN social_media_channel ON "
+                + "social_media_news.channelId = social_media_channel.social_media_channel_id WHERE componentId = ?");
+        int count = channelIds == null ? 0 : channelIds.size();
+        if (channelIds != null) {
+            sql.append(" AND channelId IN (");
+            for (int i = 0; i < count; i++) {
+                sql.append(i == 0 ? "?" : ",?");
+            }
+            sql.append(')');
+        }
+        sql.append(" ORDER BY createdAt DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), 1 + count);
+        query.bindLong(1, componentId);
+        for (int i = 0; i < count; i++) {
+            query.bindLong(i + 2, channelIds.get(i));
+        }
+        return new SocialMediaNewsDataSourceFactoryImpl((SocialMediaNewsDaoImpl) this.newsDao, query);
     }
 }

@@ -21,36 +21,39 @@ import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.model.filter.FilterItem
-import com.quaderel.app.ui.event.socialmedia.SocialMediaUIModel.FiltersStateUpdate
-import com.quaderel.app.ui.event.socialmedia.SocialMediaUIModel.MoreNewsLoaded
-import com.quaderel.app.ui.event.socialmedia.SocialMediaUIModel.NewsLoadingStarted
-import com.quaderel.app.ui.event.socialmedia.SocialMediaUIModel.NewsRefreshing
-import com.quaderel.app.ui.event.socialmedia.SocialMediaUIModel.RefreshSuccess
-import com.quaderel.app.ui.event.socialmedia.SocialMediaUIModel.ShowFilterPopup
+import socialmedia.FiltersStateUpdate
+import socialmedia.MoreNewsLoaded
+import socialmedia.NewsLoadingStarted
+import socialmedia.NewsRefreshing
+import socialmedia.RefreshSuccess
+import socialmedia.ShowFilterPopup
+import socialmedia.SocialMediaFragmentArgs
+import socialmedia.SocialMediaNewsAdapter
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.socialmedia.SocialMediaNewsDomainModel
 import com.quaderel.viamedica.R
-import compat.DrawableLoader
-import directions.FilterDirections
+import androidx.core.content.ContextCompat as DrawableLoader
+import app.navigation.actions.ActionGlobalFilterDialogFragment
 import app.injection2.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_social_media.*
-import loadingitem.LoadingItemCreator
 import app.ui.loading.ProgressBarController
 import app.ui.loading.ShimmerVisibility
-import observer.LoadingScreenObserver
-import pagination.Paginated
-import paginator.Paginator
+import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
+import pageloading.Paginated
+import pagination.Paginator
+import pagination.PaginatorDefaults
 import app.analytics2.ScreenOnTimeRecorder
-import spanlookup.LoadingSpanLookup
-import util.innerObserve
-import util.openUrl
+import spanlookup.LoadingItemSpanLookup
+import livedata.observeWith as innerObserve
+import browser.openUrl
+import vr.l_2
 
 class SocialMediaFragment : Fragment(), Paginated {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     @Inject
@@ -58,7 +61,7 @@ class SocialMediaFragment : Fragment(), Paginated {
     private var paginator: Paginator? = null
 
     private var hasMoreItems = true
-    private var isLoading = false
+    override var isLoading = false
     private var filterId: Long? = null
     private var adapter: SocialMediaNewsAdapter? = null
     private var pendingState: MoreNewsLoaded? = null
@@ -90,7 +93,7 @@ class SocialMediaFragment : Fragment(), Paginated {
                 // Pagination stops while a load or refresh is running, so scrolling cannot queue a
                 // second request.
                 hasMoreItems = false
-                paginator?.setHasMoreDataToLoad(false)
+                paginator?.paginate?.setHasMoreDataToLoad(false)
             }
             is MoreNewsLoaded -> {
                 applyState(action)
@@ -98,13 +101,13 @@ class SocialMediaFragment : Fragment(), Paginated {
             is NewsRefreshing -> {
                 isLoading = false
                 hasMoreItems = false
-                paginator?.setHasMoreDataToLoad(false)
+                paginator?.paginate?.setHasMoreDataToLoad(false)
             }
             is RefreshSuccess -> {
                 social_media_swipe_container.isRefreshing = false
                 showSnackbarFromFragment(
                     message = resources.getString(R.string.connection_refreshed_successfully),
-                    backgroundColorRes = R.color.snackbar_green_background_color
+                    colorResId = R.color.snackbar_green_background_color
                 )
                 applyState(action.uiModel)
             }
@@ -118,10 +121,11 @@ class SocialMediaFragment : Fragment(), Paginated {
     private fun showFilterPopup(popup: ShowFilterPopup?) {
         popup?.let {
             navigateSafelyFromFragment(
-                FilterDirections.actionShowFilters(
-                    it.notificationFilters.toTypedArray(),
+                ActionGlobalFilterDialogFragment(
+                    (it.notificationFilters as List<FilterItem>).toTypedArray(),
                     mainViewModel.eventColors,
-                    navArgs.component.id
+                    navArgs.component.id,
+                    null
                 )
             )
         }
@@ -154,7 +158,9 @@ class SocialMediaFragment : Fragment(), Paginated {
         }
     }
 
-    override fun loadMore() {
+    override fun loadNextPage() = loadMore()
+
+    fun loadMore() {
         // This guard stops duplicate page requests. The flag is cleared by applyState or by the
         // loading and refreshing states.
         if (!isLoading) {
@@ -208,8 +214,8 @@ class SocialMediaFragment : Fragment(), Paginated {
 
         // Once a cursor exists, the empty view shows the filter placeholder text and no button.
         filterId?.let {
-            social_media_empty_container.hideButton()
-            social_media_empty_container.setText(getString(R.string.filter_placeholder_text))
+            social_media_empty_container.setFilterStyle()
+            social_media_empty_container.text = getString(R.string.filter_placeholder_text)
         }
         social_media_empty_container.visibility = when {
             hasMoreItems && adapter?.itemCount == 0 -> View.VISIBLE
@@ -217,9 +223,7 @@ class SocialMediaFragment : Fragment(), Paginated {
         }
     }
 
-    override fun isLoading(): Boolean = isLoading
-
-    override fun hasMoreItems(): Boolean = hasMoreItems
+    override val hasNextPage get() = hasMoreItems
 
     private fun showPostInExternalApp(post: SocialMediaNewsDomainModel) {
         socialMediaPostClicked(componentId = navArgs.component.id, postId = post.newsId)
@@ -258,12 +262,14 @@ class SocialMediaFragment : Fragment(), Paginated {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(navArgs.component.name)
+        setToolbarTitle(navArgs.component.label)
         LoadingScreenObserver(this, ProgressBarController(this), viewModel.loadingScreenLiveData)
 
         // The adapter outlives the view, so a recreated view keeps the items it already loaded.
         if (adapter == null) {
-            adapter = SocialMediaNewsAdapter(eventLogoUrl = mainViewModel.eventLogoUrl, onClickListener = ::showPostInExternalApp)
+            adapter = SocialMediaNewsAdapter(mainViewModel.getEventLogoUrl(), object : l_2<Any?, Unit> {
+                override fun invoke(post: Any?) = showPostInExternalApp(post as SocialMediaNewsDomainModel)
+            })
         }
 
         // Pushes the current list into the freshly created views before the adapter is attached.
@@ -292,7 +298,7 @@ class SocialMediaFragment : Fragment(), Paginated {
 
         // Detaches the paginator that was bound to the previous RecyclerView before a new one is
         // built.
-        paginator?.unbind()
+        paginator?.paginate?.unbind()
         // The paginator needs both an adapter and a layout manager on the list.
         if (social_media_recycler_view.adapter == null) {
             throw IllegalStateException("Adapter needs to be set!")
@@ -304,11 +310,11 @@ class SocialMediaFragment : Fragment(), Paginated {
             this,
             5,
             true,
-            LoadingItemCreator(DEFAULT_INDEX),
-            LoadingSpanLookup(layoutManager)
+            PaginatorDefaults.DEFAULT_LOADING_ITEM_CREATOR,
+            LoadingItemSpanLookup(layoutManager)
         )
         paginator = newPaginator
-        LoadingScreenObserver(this, ShimmerVisibility(newPaginator), viewModel.paginationIndicatorLiveData)
+        LoadingScreenObserver(this, ShimmerVisibility(newPaginator.paginate), viewModel.paginationIndicatorLiveData)
 
         // Loads when there is no cursor yet or when the last state set hasMoreItems to false.
         if (!hasMoreItems || filterId == null) {
