@@ -1895,6 +1895,20 @@ final class Api {
         });
         on("GET", "events/{event_id}/event_coupon_categories/exhibitor/{exhibitor_id}", r -> outAll(store.where("coupon_categories",
                 in(r.i("event_id"), null).and(c -> intOf(c, "exhibitor_id") == r.i("exhibitor_id"))), r));
+        // A new taxi order: its destination by id (answered as the whole destination), the time it was made, not cancelled.
+        on("POST", base + "/taxis/order", r -> {
+            JsonObject order = new JsonObject();
+            order.addProperty("event_id", r.i("event_id"));
+            order.addProperty("event_component_id", r.i("component_id"));
+            order.addProperty("owner_id", r.myId());
+            order.addProperty("start_point_address", stringOf(r.body(), "start_point_address"));
+            order.add("end_point_address", need("taxis_destinations", intOf(r.body(), "end_point_address_id")));
+            order.addProperty("created_at", Store.now());
+            order.addProperty("canceled", false);
+            store.add("taxis_order", order);
+            changed("taxis_order", order, false);
+            return out(order, r);
+        });
         on("PATCH", base + "/taxis/order/{order_id}/cancel", r -> {
             JsonObject order = component(r, "taxis_order", r.i("order_id"));
             if (!r.myId().equals(stringOf(order, "owner_id"))) {

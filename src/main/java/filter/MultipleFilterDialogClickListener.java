@@ -31,7 +31,7 @@ public final class MultipleFilterDialogClickListener implements View.OnClickList
                 MultipleFilterDialogFragment this$0 = fragment;
                 a_2.g(this$0, "this$0");
                 MultipleFilterDialogFragment dialogFragment = this$0;
-                ((MultipleFilterViewModel) dialogFragment.viewModel.getValue()).updateFiltersCategories(kotlin.collections.d_2.t0(dialogFragment.getArgs().filterCategories));
+                ((MultipleFilterViewModel) dialogFragment.viewModel.getValue()).updateFiltersCategories(kotlin.collections.d_2.t0(dialogFragment.getArgs().getFilterCategories()));
                 BaseDialogFragment.dismissDialog(dialogFragment);
                 return;
             case 1:
@@ -50,12 +50,12 @@ public final class MultipleFilterDialogClickListener implements View.OnClickList
                 // Checks every item in every category in place, mutating the argument objects
                 // themselves, before applying them; an empty category list applies an empty
                 // selection.
-                for (FilterCategory category : this$03.getArgs().filterCategories) {
-                    for (FilterItem filterItem : category.filterItems) {
-                        filterItem.checked = true;
+                for (FilterCategory category : this$03.getArgs().getFilterCategories()) {
+                    for (FilterItem filterItem : category.getFilterItems()) {
+                        filterItem.setChecked(true);
                     }
                 }
-                ((MultipleFilterViewModel) this$03.viewModel.getValue()).updateFiltersCategories(kotlin.collections.d_2.t0(this$03.getArgs().filterCategories));
+                ((MultipleFilterViewModel) this$03.viewModel.getValue()).updateFiltersCategories(kotlin.collections.d_2.t0(this$03.getArgs().getFilterCategories()));
                 BaseDialogFragment.dismissDialog(this$03);
                 return;
         }

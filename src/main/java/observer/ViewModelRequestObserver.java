@@ -33,7 +33,7 @@ import quizquestion.QuizSubmitSuccess;
 
 /**
  * Observer of an account request a view model sends; the kind selects the view model and the state
- * posted when the request succeeds (1: booking reservation canceled, 9: taxi orders loaded, 10: taxi destinations loaded, 13: e-mail confirmation resent, 14: password reminder sent, 15: magic link sent, 16: quiz submitted from its questions, 22: resources loaded).
+ * posted when the request succeeds (1: booking reservation canceled, 9: taxi orders loaded, 10: taxi destinations loaded, 11: taxi ordered, 13: e-mail confirmation resent, 14: password reminder sent, 15: magic link sent, 16: quiz submitted from its questions, 22: resources loaded).
  */
 public final class ViewModelRequestObserver extends LiveDataSingleObserver {
     public final ViewModel viewModel;
@@ -71,6 +71,9 @@ public final class ViewModelRequestObserver extends LiveDataSingleObserver {
             }
             case 1:
                 ((BookingViewModel) this.viewModel).getStateLiveData().postValue(EventContext.INSTANCE);
+                return;
+            case 11:
+                ((com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryViewModel) this.viewModel).getStateLiveData().postValue(app.taxi.summary.TaxiOrderSummaryDefault.INSTANCE);
                 return;
             case 10:
                 ((TaxiOrderViewModel) this.viewModel).getTaxiDestinationsLiveData().postValue((List) result);

@@ -753,6 +753,7 @@ public final class AppComponent {
         // part checkin: new registrations below
 
         // part services: new registrations below
+        ServicesViewModels.register(this, viewModelProviders, this::bindInjector);
 
     }
 

@@ -39,7 +39,7 @@ public final class FilterGroupButtonListener implements View.OnClickListener {
                         (MultipleFilterViewModel) filterGroupsDialogFragment.viewModelLazy.getValue();
                 // Pushes the categories as currently checked in the dialog arguments to the shared
                 // view model before closing.
-                List list = kotlin.collections.d_2.t0(filterGroupsDialogFragment.getArgs().filterCategories);
+                List list = kotlin.collections.d_2.t0(filterGroupsDialogFragment.getArgs().getFilterCategories());
                 multipleFilterViewModel.updateFiltersCategories(list);
                 BaseDialogFragment.dismissDialog(filterGroupsDialogFragment);
                 return;
@@ -55,12 +55,12 @@ public final class FilterGroupButtonListener implements View.OnClickListener {
                 bq.a_2.g(filterGroupsDialogFragment, "this$0");
                 // Unchecks every item in place in the argument categories, so the cleared state is
                 // what gets applied next.
-                FilterCategory[] filterCategoryArr = filterGroupsDialogFragment.getArgs().filterCategories;
+                FilterCategory[] filterCategoryArr = filterGroupsDialogFragment.getArgs().getFilterCategories();
                 int length = filterCategoryArr.length;
                 while (i2 < length) {
-                    Iterator it = filterCategoryArr[i2].filterItems.iterator();
+                    Iterator it = filterCategoryArr[i2].getFilterItems().iterator();
                     while (it.hasNext()) {
-                        ((FilterItem) it.next()).checked = false;
+                        ((FilterItem) it.next()).setChecked(false);
                     }
                     i2++;
                 }
@@ -68,7 +68,7 @@ public final class FilterGroupButtonListener implements View.OnClickListener {
                 // dismisses.
                 MultipleFilterViewModel multipleFilterViewModel2 =
                         (MultipleFilterViewModel) filterGroupsDialogFragment.viewModelLazy.getValue();
-                List list2 = kotlin.collections.d_2.t0(filterGroupsDialogFragment.getArgs().filterCategories);
+                List list2 = kotlin.collections.d_2.t0(filterGroupsDialogFragment.getArgs().getFilterCategories());
                 multipleFilterViewModel2.updateFiltersCategories(list2);
                 BaseDialogFragment.dismissDialog(filterGroupsDialogFragment);
                 return;

@@ -402,6 +402,11 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun getTaxiOrders(request: TaxiOrdersRequest) =
         restService.getUserTaxiOrders(request.eventId, request.componentId).mapped(GetTaxiOrdersMapper())
 
+    fun orderTaxi(request: taxi.OrderTaxiRequest) =
+        restService.createTaxiOrder(request.eventId, request.componentId,
+            com.quaderel.data.rest.model.taxi.TaxiOrderRequestBody(request.startPointAddress, request.endPointAddressId))
+            .mapped(RestApiManagerOrderTaxi())
+
     fun cancelTaxi(request: CancelTaxiRequest) =
         restService.cancelTaxiOrder(request.eventId, request.componentId, request.orderId).mapped(CancelTaxiMapper())
 

@@ -15,15 +15,18 @@ import io.reactivex.disposables.CompositeDisposable
 import app.networkstate.NetworkErrorLiveData
 import observer.ViewModelRequestObserver
 import optional.BannerOptional
-import ordertaxi.OrderTaxiUseCase
+import app.taxi.OrderTaxiUseCase
 import profile.UpdateMyProfileParams
 import com.quaderel.domain.base.SchedulersFacade
 import state.StateLiveData
 import taxi.OrderTaxiRequest
 import user.GetLocalCurrentUserUseCase
-import user.UpdateMyProfileUseCase
-import validation.ValidationFailure
-import validation.ValidationSuccess
+import profile.UpdateMyProfileUseCase
+import com.quaderel.domain.validation.ValidationFailure
+import com.quaderel.domain.validation.ValidationSuccess
+import com.quaderel.domain.validation.ValidationResultState
+import app.taxi.summary.TaxiOrderSummaryBase
+import app.validation.ValidationRule
 
 /**
  * Every subscription goes into one CompositeDisposable, so all of them share one lifetime.
@@ -44,9 +47,9 @@ class TaxiOrderSummaryViewModel(context: Context,
     val loadingScreenLiveData = NetworkErrorLiveData()
     val connectionLiveData = ConnectivityLiveData(context)
     val myProfileLiveData = MutableLiveData<UserDomainModel>()
-    val stateLiveData = StateLiveData()
-    val validationLiveData = StateLiveData()
-    val phoneNumberValidationLiveData = StateLiveData()
+    val stateLiveData = StateLiveData<TaxiOrderSummaryBase>()
+    val validationLiveData = StateLiveData<ValidationResultState>()
+    val phoneNumberValidationLiveData = StateLiveData<ValidationRule>()
 
     /**
      * An empty optional posts nothing and errors are swallowed, so myProfileLiveData keeps its
@@ -55,7 +58,7 @@ class TaxiOrderSummaryViewModel(context: Context,
     fun getMyProfile() {
         _compositeDisposable.add(
             _getLocalCurrentUserUseCase
-                .getCurrentUser()
+                .execute()
                 .subscribe({ optional: BannerOptional<UserDomainModel> ->
                     optional.value?.let {
                         myProfileLiveData.postValue(it)
@@ -74,11 +77,11 @@ class TaxiOrderSummaryViewModel(context: Context,
         _compositeDisposable.add(
             _credentialsValidationUseCase.validate(
                 _phoneNumberValidationUseCase.validatePhoneNumber(phoneNumberVerifier) {
-                    phoneNumberValidationLiveData.postValue(it)
+                    phoneNumberValidationLiveData.postValue(it as ValidationRule)
                 }
             )
                 .doOnNext { isFormValid ->
-                    if (isFormValid) {
+                    if (isFormValid == true) {
                         // postValue is used because the chain runs on the background scheduler;
                         // posting from there is allowed, while setValue would throw off the main
                         // thread.
@@ -87,8 +90,8 @@ class TaxiOrderSummaryViewModel(context: Context,
                         validationLiveData.postValue(ValidationFailure)
                     }
                 }
-                .subscribeOn(_schedulersFacade.backgroundScheduler())
-                .observeOn(_schedulersFacade.backgroundScheduler())
+                .subscribeOn(_schedulersFacade.ioScheduler)
+                .observeOn(_schedulersFacade.ioScheduler)
                 .subscribe()
         )
     }
@@ -102,20 +105,20 @@ class TaxiOrderSummaryViewModel(context: Context,
         // The phone number is saved to the profile before the order is placed;
         // without a local user the chain never emits.
         _compositeDisposable.add(
-            _getLocalCurrentUserUseCase.getCurrentUser()
+            _getLocalCurrentUserUseCase.execute()
                 .flatMap { currentUserOptional ->
                     val user = currentUserOptional.value
                     // The copy changes only the phone number, so the rest of the profile is sent
                     // back unchanged.
                     if (user != null) {
-                        _updateMyProfileUseCase.updateProfile(
+                        _updateMyProfileUseCase.execute(
                             UpdateMyProfileParams(user.copy(
                                 phoneNumber = phoneNumber
                             ), null))
                     } else {
                         // Never emitting also means the observer gets neither success nor error,
                         // so no result reaches networkLiveData for this case.
-                        Single.never()
+                        Single.never<Any>()
                     }
                 }
                 .flatMap {

@@ -1,0 +1,27 @@
+package app.taxi;
+
+import app.rest.repositories.RestDomainRepository;
+import app.scheduling.IoSchedulerProvider;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.domain.base.SchedulersFacade;
+import com.quaderel.domain.taxi.model.TaxiOrderDomainModel;
+import domain.base.ReactiveRequest;
+import io.reactivex.internal.operators.single.e_2;
+import taxi.OrderTaxiRequest;
+
+/**
+ * Sends a new taxi order to the server on the IO scheduler; the server answers with the order made.
+ */
+public final class OrderTaxiUseCase extends ReactiveRequest {
+    public final RestDomainRepository repository;
+
+    public OrderTaxiUseCase(SchedulersFacade schedulersFacade, RestDomainRepository repository) {
+        super(pq.c_2.a(), ((IoSchedulerProvider) schedulersFacade).getIoScheduler(), 2);
+        this.repository = repository;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final e_2<TaxiOrderDomainModel> orderTaxi(OrderTaxiRequest request) {
+        return toSingle(((RestApiManager) repository).orderTaxi(request));
+    }
+}
