@@ -755,6 +755,7 @@ public final class AppComponent {
         // part checkin: new registrations below
 
         // part services: new registrations below
+        ServicesViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part injection: new registrations below
         bindSwitch(kind -> new MembersInjectorFactory(this, kind), com.quaderel.app.ui.global.consents.UserConsentsDialogFragment.class,
