@@ -15,8 +15,21 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.RxWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.facebook.FacebookSdk
+import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.extension.showLoginScreen
+import com.quaderel.app.ui.global.onboarding.OnboardingActivity
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
@@ -27,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /**
  * Drives the app from MainActivity as a person would, for the tests: launch, log in through the
@@ -36,8 +50,8 @@ import java.time.Duration
  */
 object AppDriver {
 
-    /** Launches MainActivity (the app's start) and lets its first work run. */
-    fun launch(): ActivityController<MainActivity> {
+    /** Launches MainActivity (the app's start, by [intent] if given: a link or a tapped notification) and lets its first work run. */
+    fun launch(intent: Intent? = null): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
         // The Facebook SDK starts from its own manifest provider, which this build's manifest
@@ -48,7 +62,7 @@ object AppDriver {
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(app)
         installProviders()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         launched = controller
         idle()
         return controller
@@ -115,6 +129,53 @@ object AppDriver {
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(activity).resultIntent ?: Intent())
         controller.resume()
         idle()
+    }
+
+    /** Closes the onboarding that the app's first launch opens, as its "done" would (the app then opens its intent). */
+    fun finishOnboarding(controller: ActivityController<MainActivity>) {
+        val onboarding = shadowOf(controller.get()).nextStartedActivityForResult
+        assertTrue("onboarding: ${onboarding?.intent}", onboarding?.intent?.component?.className == OnboardingActivity::class.java.name)
+        shadowOf(controller.get()).receiveResult(onboarding.intent, Activity.RESULT_OK, null)
+        idle()
+    }
+
+    /** The app as [email] left it: onboarding done, logged in, [event] opened from the dashboard and left for it again; then closed. */
+    fun usedBefore(email: String, password: String, event: String) {
+        val controller = launch()
+        finishOnboarding(controller)
+        logIn(controller, email, password)
+        tapEvent(controller.get(), event)
+        waitUntil("\"$event\" opens") { controller.get().mainViewModel.eventWithComponentsLiveData.value?.event?.title == event }
+        controller.get().findViewById<View>(R.id.side_menu_back_to_dashboard_button).performClick()
+        waitUntil("back on the dashboard") { !controller.get().storageRepository.hasCurrentEvent() }
+        close()
+    }
+
+    /**
+     * Runs the work the app queued under [name] as WorkManager does when it is due (Robolectric's
+     * WorkManager queues it but runs nothing): the worker that the app's factory builds from the
+     * queued request; its result.
+     */
+    fun runQueuedWork(name: String): ListenableWorker.Result {
+        val app = RuntimeEnvironment.getApplication()
+        var queued: WorkInfo? = null
+        waitUntil("work $name is queued") {
+            queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().lastOrNull { it.state == WorkInfo.State.ENQUEUED }
+            queued != null
+        }
+        val executor = Executors.newSingleThreadExecutor()
+        val spec = executor.submit<WorkSpec> { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(queued!!.id.toString()) }.get()
+        val factory = (app as Configuration.Provider).workManagerConfiguration.workerFactory
+        val params = WorkerParameters(queued!!.id, spec.input, queued!!.tags, WorkerParameters.RuntimeExtras(), 0, executor,
+            WorkManagerTaskExecutor(executor), factory, { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
+        val worker = factory.createWorkerWithDefaultFallback(app, spec.workerClassName, params)!!
+        return executor.submit<ListenableWorker.Result> { if (worker is RxWorker) worker.createWork().blockingGet() else (worker as Worker).doWork() }.get()
+    }
+
+    /** Waits until the main screen shows the navigation destination [id]. */
+    fun waitForScreen(main: MainActivity, id: Int) {
+        val controller = main.findMainNavController()
+        waitUntil("screen ${main.resources.getResourceEntryName(id)}") { controller.currentDestination?.id == id }
     }
 
     /**

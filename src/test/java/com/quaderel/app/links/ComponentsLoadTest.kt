@@ -1,21 +1,8 @@
 package com.quaderel.app.links
 
-import android.provider.Settings
-import androidx.work.Configuration
-import androidx.work.Data
+import android.view.View
 import androidx.work.ListenableWorker
-import androidx.work.RxWorker
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.quaderel.app.common.work.worker.LoadRemainingEventComponentsWorker
-import java.util.UUID
-import androidx.work.impl.utils.futures.SettableFuture
-import app.event.domain.EventIdDomainBody
-import app.injection.AppComponent
-import app.storage.AppPreferences
-import com.quaderel.data.storage.events.EventsStorageImpl
-import com.squareup.picasso.Picasso
-import heartbeat.HeartbeatFactory
+import com.quaderel.viamedica.R
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,13 +10,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import routes.ComponentRouteFactory
 import server.StandInServer
-import tags.BusinessMatchingAcceptedFragmentTag
-import java.util.concurrent.Executors
+import testing.AppDriver
+import java.io.File
 
-/** The background load of an opened event's remaining components, business-matching slots with their places among them. */
+/** Opening an event loads its remaining components in the background, business-matching slots with their places among them. */
 @RunWith(RobolectricTestRunner::class)
 class ComponentsLoadTest {
 
@@ -39,44 +24,29 @@ class ComponentsLoadTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start(LinkTestApp.startData())
+            server = StandInServer.start(File("stubs/server/start-data.json").readText())
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            server.close()
-        }
+        fun stopServer() = server.close()
     }
 
     @After
-    fun clearPicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun reset() = AppDriver.reset()
 
+    /** The event is opened twice: the second load meets the slots the first one stored. */
     @Test
-    fun workerLoadsTheEventsComponents() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
-        LinkTestApp.logIn(server, app)
-        // Event 1 is the one open, as the app leaves it when it opens an event offline.
-        val graph = AppComponent(HeartbeatFactory(11), ComponentRouteFactory(11), BusinessMatchingAcceptedFragmentTag(12), ComponentRouteFactory(12), app)
-        val storage = graph.eventsRepositoryProvider.get() as EventsStorageImpl
-        val event = Executors.newSingleThreadExecutor().submit<Any> {
-            storage.getLocalEventWithComponents(EventIdDomainBody(1)).blockingGet()
-        }.get() as optional.BannerOptional<*>
-        AppPreferences(app, null).saveCurrentEvent((event.value as app.event.domain.EventWithComponentsDomainModel).event)
-
-        // WorkManager starts the worker its configuration's factory (the app's MapWorkerFactory) builds.
-        val factory = (app as Configuration.Provider).workManagerConfiguration.workerFactory
-        val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, listOf("load_components_worker_tag"), WorkerParameters.RuntimeExtras(), 0,
-            executor, WorkManagerTaskExecutor(executor), factory,
-            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
-        // The event is opened twice: the second load meets the slots the first one stored.
-        for (load in 1..2) {
-            val worker = factory.createWorkerWithDefaultFallback(app, LoadRemainingEventComponentsWorker::class.java.name, params) as RxWorker
-            assertEquals(ListenableWorker.Result.success(), executor.submit<ListenableWorker.Result> { worker.createWork().blockingGet() }.get())
-        }
+    fun openingTheEventLoadsItsComponents() {
+        val controller = AppDriver.launch()
+        val main = controller.get()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.waitUntil("the event is open") { main.storageRepository.hasCurrentEvent() }
+        assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("load_components_worker_tag_1"))
+        main.findViewById<View>(R.id.side_menu_back_to_dashboard_button).performClick()
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.waitUntil("the event is open again") { main.storageRepository.hasCurrentEvent() }
+        assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("load_components_worker_tag_1"))
     }
 }

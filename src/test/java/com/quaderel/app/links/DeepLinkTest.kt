@@ -2,10 +2,9 @@ package com.quaderel.app.links
 
 import android.content.Intent
 import android.net.Uri
-import com.quaderel.app.links.LinkTestApp.destinationAfter
+import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
-import com.squareup.picasso.Picasso
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.AppDriver
+import java.io.File
 
 /** Links that start the app, or reach it while it runs, open their screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,46 +29,50 @@ class DeepLinkTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start(LinkTestApp.startData())
+            server = StandInServer.start(File("stubs/server/start-data.json").readText())
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            server.close()
-        }
+        fun stopServer() = server.close()
     }
 
     @After
-    fun clearPicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun reset() = AppDriver.reset()
 
     private fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url), RuntimeEnvironment.getApplication(), MainActivity::class.java)
 
     /** A notification's link that starts the app opens the notification. */
     @Test
     fun coldStartLinkOpensTheNotification() {
-        val activity = LinkTestApp.start(server, link("https://conference-portal.example/app/notifications/5")).get()
-        assertEquals(R.id.notificationDetailsFragment, destinationAfter(activity, R.id.notificationDetailsFragment))
+        AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
+        val main = AppDriver.launch(link("https://conference-portal.example/app/notifications/70")).get()
+        AppDriver.waitForScreen(main, R.id.notificationDetailsFragment)
     }
 
-    /** A link into an event the user has opened before opens the event on the linked component. */
+    /** While the app runs, a link into an event opens the linked component; a second link another one. */
     @Test
-    fun eventLinkOpensItsComponent() {
-        val controller = LinkTestApp.start(server, link("https://conference-portal.example/app"))
+    fun eventLinksOpenTheirComponents() {
+        AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
+        val controller = AppDriver.launch()
         controller.newIntent(link("https://conference-portal.example/app/event/1/component/11"))
-        assertEquals(R.id.speakersFragment, destinationAfter(controller.get(), R.id.speakersFragment))
+        AppDriver.waitForScreen(controller.get(), R.id.speakersFragment)
+        controller.newIntent(link("https://conference-portal.example/app/notifications/71"))
+        AppDriver.waitForScreen(controller.get(), R.id.notificationDetailsFragment)
     }
 
     /** A link to an event the server does not have, or to no screen, leaves the app on the dashboard. */
     @Test
     fun wrongLinksStayOnTheDashboard() {
-        val controller = LinkTestApp.start(server, link("https://conference-portal.example/app/999/exhibitor_component/16"))
-        assertEquals(R.id.dashboardFragment, destinationAfter(controller.get(), -1, 30))
-        val started = generateSequence { shadowOf(controller.get()).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
-        assertFalse(started.toString(), started.any { it.endsWith("JoinEventActivity") })
+        AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
+        val controller = AppDriver.launch(link("https://conference-portal.example/app/999/exhibitor_component/16"))
+        val main = controller.get()
+        AppDriver.idle(3000)
+        assertEquals(R.id.dashboardFragment, main.findMainNavController().currentDestination?.id)
         controller.newIntent(link("https://conference-portal.example/app/nowhere/1"))
-        assertEquals(R.id.dashboardFragment, destinationAfter(controller.get(), -1, 30))
+        AppDriver.idle(3000)
+        assertEquals(R.id.dashboardFragment, main.findMainNavController().currentDestination?.id)
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+        assertFalse(started.toString(), started.any { it.endsWith("JoinEventActivity") })
     }
 }

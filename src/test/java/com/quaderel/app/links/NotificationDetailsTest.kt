@@ -1,23 +1,17 @@
 package com.quaderel.app.links
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
-import com.quaderel.app.links.LinkTestApp.destinationAfter
-import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
-import com.squareup.picasso.Picasso
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
+import testing.AppDriver
+import java.io.File
 
 /** The notifications tab lists the user's notifications; tapping one opens its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,35 +23,37 @@ class NotificationDetailsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start(LinkTestApp.startData())
+            server = StandInServer.start(File("stubs/server/start-data.json").readText())
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            server.close()
-        }
+        fun stopServer() = server.close()
     }
 
     @After
-    fun clearPicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun reset() = AppDriver.reset()
 
     @Test
     fun tappedNotificationOpensItsDetails() {
-        val activity = LinkTestApp.start(server, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).get()
-        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation)!!.b(3, true)
-        assertEquals(R.id.notificationsFragment, destinationAfter(activity, R.id.notificationsFragment))
-
+        val controller = AppDriver.launch()
+        val main = controller.get()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        // In an event, with the side menu closed by choosing a screen, the bottom bar shows.
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, "Speakers")
+        AppDriver.idle(500)
+        AppDriver.tapBottomTab(main, 3)
+        AppDriver.waitForScreen(main, R.id.notificationsFragment)
         var row: RecyclerView.ViewHolder? = null
-        for (attempt in 0 until 200) {
-            ShadowLooper.idleMainLooper()
-            row = activity.findViewById<RecyclerView>(R.id.notifications_recycler_view)?.findViewHolderForAdapterPosition(0)
-            if (row != null) break
-            Thread.sleep(100)
+        AppDriver.waitUntil("the notifications are listed") {
+            row = main.findViewById<RecyclerView>(R.id.notifications_recycler_view)?.findViewHolderForAdapterPosition(0)
+            row != null
         }
         row!!.itemView.performClick()
-        assertEquals(R.id.notificationDetailsFragment, destinationAfter(activity, R.id.notificationDetailsFragment))
+        AppDriver.waitForScreen(main, R.id.notificationDetailsFragment)
+        AppDriver.waitUntil("the details show a notification") {
+            main.findViewById<TextView>(R.id.notification_details_title_text_view)?.text?.toString() in setOf("Welcome", "Programme")
+        }
     }
 }

@@ -2,11 +2,10 @@ package com.quaderel.app.links
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import com.quaderel.app.firebase.FCMService
-import com.quaderel.app.links.LinkTestApp.destinationAfter
 import com.quaderel.viamedica.R
-import com.squareup.picasso.Picasso
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.AppDriver
+import java.io.File
 
 /** A push is shown as a notification; tapping it opens the app on the push's screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,47 +30,38 @@ class PushTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start(LinkTestApp.startData())
+            server = StandInServer.start(File("stubs/server/start-data.json").readText())
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            server.close()
-        }
+        fun stopServer() = server.close()
     }
 
     @After
-    fun clearPicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun reset() = AppDriver.reset()
 
-    /** The push arrives, is shown, and its tap opens the app: the intent the notification holds. */
-    private fun pushAndTap(payload: String): android.content.Intent {
+    /** The push arrives while the app is closed, is shown, and its tap starts the app: the notification's intent. */
+    private fun pushAndTap(payload: String) {
+        AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
         val service = Robolectric.buildService(FCMService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("notification", payload).build())
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         val shown = shadowOf(manager).allNotifications.last()
-        assertEquals("Session moved", shown.extras.getString(Notification.EXTRA_TITLE))
-        return shadowOf(shown.contentIntent).savedIntent
+        assertEquals("Welcome", shown.extras.getString(Notification.EXTRA_TITLE))
+        val tap: Intent = shadowOf(shown.contentIntent).savedIntent
+        assertEquals("https://conference-portal.example/app/notifications/70", tap.dataString)
+        AppDriver.waitForScreen(AppDriver.launch(tap).get(), R.id.notificationDetailsFragment)
     }
 
     /** A push about a notification opens that notification's details. */
     @Test
-    fun notificationPushOpensItsDetails() {
-        val tap = pushAndTap("""{"notify_type":"event","notify_subtype":"unknown","target_id":5,"title":"Session moved","body":"Now in room B"}""")
-        assertEquals("https://conference-portal.example/app/notifications/5", tap.dataString)
-        val activity = LinkTestApp.start(server, tap).get()
-        assertEquals(R.id.notificationDetailsFragment, destinationAfter(activity, R.id.notificationDetailsFragment))
-    }
+    fun notificationPushOpensItsDetails() = pushAndTap(
+        """{"notify_type":"system","notify_subtype":"unknown","target_id":70,"title":"Welcome","body":"Welcome to Cardiology Days."}""")
 
     /** A push that redirects to its own link, given whole, opens that link's screen. */
     @Test
-    fun redirectPushOpensItsLink() {
-        val tap = pushAndTap("""{"notify_type":"event","notify_subtype":"unknown","force_redirect":true,
-            "dl":"https://conference-portal.example/app/notifications/5","title":"Session moved","body":"Now in room B"}""")
-        assertEquals("https://conference-portal.example/app/notifications/5", tap.dataString)
-        val activity = LinkTestApp.start(server, tap).get()
-        assertEquals(R.id.notificationDetailsFragment, destinationAfter(activity, R.id.notificationDetailsFragment))
-    }
+    fun redirectPushOpensItsLink() = pushAndTap(
+        """{"notify_type":"system","notify_subtype":"unknown","force_redirect":true,
+            "dl":"https://conference-portal.example/app/notifications/70","title":"Welcome","body":"Welcome to Cardiology Days."}""")
 }

@@ -1,9 +1,6 @@
 package com.quaderel.app.links
 
-import android.content.Intent
 import app.network.api.RestAuthApi
-import com.quaderel.app.ui.main.MainActivity
-import com.squareup.picasso.Picasso
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -14,12 +11,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import server.StandInServer
+import testing.AppDriver
+import java.io.File
 
 /** What another user does reaches the running app through the server's realtime channel. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +28,7 @@ class RealtimeTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start(LinkTestApp.startData())
+            server = StandInServer.start(File("stubs/server/start-data.json").readText())
         }
 
         @AfterClass
@@ -42,9 +39,7 @@ class RealtimeTest {
     }
 
     @After
-    fun clearPicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun reset() = AppDriver.reset()
 
     /** Another member on their own device: a request to the server as them. */
     private fun asUser(email: String, password: String, path: String) {
@@ -60,9 +55,8 @@ class RealtimeTest {
         for (attempt in 0 until 5) {
             action()
             for (wait in 0 until 20) {
-                ShadowLooper.idleMainLooper()
                 if ((count() ?: 0) >= expected) return count()
-                Thread.sleep(100)
+                AppDriver.idle()
             }
         }
         return count()
@@ -72,8 +66,10 @@ class RealtimeTest {
     @Test
     fun messagesOfOthersReachTheInboxBadge() {
         server.put("users", """{"user_identity_token":"u-eva","email":"eva@example.com","password":"eva123","first_name":"Eva","last_name":"Nowak","qrcode":"qr-u-eva","user_tags":[],"business_matching_filter_tags":[]}""")
-        val activity = LinkTestApp.start(server, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).get()
-        val unread = { activity.mainViewModel.unreadInboxThreadsLiveData.value }
+        val controller = AppDriver.launch()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        AppDriver.tapEvent(controller.get(), "Cardiology Days")
+        val unread = { controller.get().mainViewModel.unreadInboxThreadsLiveData.value }
 
         assertEquals(1, countAfter(1, unread) { asUser("jan@example.com", "jan123", "inbox/threads/80/response?message=Lunch%3F&temp_id=t1") })
         server.put("inbox_threads", """{"id":90,"users":["u-anna","u-eva"],"created_at":"2027-01-07T09:00:00+00:00","updated_at":"2027-01-07T09:00:00+00:00"}""")
