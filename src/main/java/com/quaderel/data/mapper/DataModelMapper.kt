@@ -743,8 +743,8 @@ object DataModelMapper {
         emptyList(),
         null,
         emptyList(),
-        toDomainAgendaTag(sessionDB.placeTag),
         toDomainAgendaTag(sessionDB.pathTag),
+        toDomainAgendaTag(sessionDB.placeTag),
         CalendarDay(eventDay.id, eventDay.date),
         sessionDB.agendaRatingOn,
         false,
@@ -1426,11 +1426,11 @@ object DataModelMapper {
                 sessionWithFullData.eventDay
             )
         }.orEmpty(),
-        toDomainAgendaTag(sessionWithFullData.session.placeTag),
         toDomainAgendaTag(sessionWithFullData.session.pathTag),
+        toDomainAgendaTag(sessionWithFullData.session.placeTag),
         CalendarDay(sessionWithFullData.eventDay.id, sessionWithFullData.eventDay.date),
         sessionWithFullData.session.agendaRatingOn,
-        sessionWithFullData.parentAgendaSession != null,
+        sessionWithFullData.mySession != null,
         sessionWithFullData.session.videoCallUrl,
         sessionWithFullData.session.attendButtonHidden
     )

@@ -345,7 +345,7 @@ class GeneralScheduleViewModel(
     private fun daysWithSessionsFor(component: ComponentDomainModel): LiveData<List<DayWithAgendaSessions>> {
         @Suppress("UNCHECKED_CAST")
         return (_observeAgendaSessionsUseCase.execute(ObserveAgendaSessionsInput(component.id)) as Observable<List<DayWithAgendaSessions>>)
-            .doOnNext { daysWithAgendaSessions ->
+            .doAfterNext { daysWithAgendaSessions ->
                 val days = daysWithAgendaSessions.map { it.day }
                 // The previous day selection is kept if that day still exists in the new data.
                 val currentDay = days.find { d ->
