@@ -37,6 +37,8 @@ import com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel;
 import com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment;
 import com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment;
 import com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel;
+import com.quaderel.app.ui.event.treasurehunt.onboarding.TreasureHuntOnboardingDialog;
+import com.quaderel.app.ui.event.treasurehunt.prizes.TreasureHuntPrizesDialog;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.QuizRepository;
 import com.quaderel.domain.storage.StorageRepository;
@@ -123,6 +125,8 @@ final class EngagementViewModels {
         bindInjector.accept(QuizCompletionDialog.class, i -> { });
         bindInjector.accept(SurveyCompletionDialog.class, i -> { });
         bindInjector.accept(QrCodeUserGroupsSuccessDialog.class, i -> { });
+        bindInjector.accept(TreasureHuntOnboardingDialog.class, i -> { });
+        bindInjector.accept(TreasureHuntPrizesDialog.class, i -> { });
         bindInjector.accept(UncompletedQuizFragment.class, i -> ((UncompletedQuizFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(CompletedQuizFragment.class, i -> ((CompletedQuizFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(QuizQuestionFragment.class, i -> ((QuizQuestionFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));

@@ -3,6 +3,9 @@ package com.quaderel.app.ui.event.engagement
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import com.quaderel.app.ui.event.treasurehunt.onboarding.TreasureHuntOnboardingDialog
+import com.quaderel.app.ui.event.treasurehunt.prizes.TreasureHuntPrizesDialog
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,7 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
 
-/** Job 49: the treasure hunt from the side menu: the leaderboard, a wrong code refused, a found treasure's points. */
+/** Job 49: the treasure hunt from the side menu: the leaderboard, a wrong code refused, a found treasure's points, the prizes. */
 class TreasureHuntJobTest : EventJobTest() {
 
     companion object {
@@ -18,7 +21,7 @@ class TreasureHuntJobTest : EventJobTest() {
         @JvmStatic
         fun start() = startServer(
             """"components":[${component(45, "Treasure hunt", "TreasureHuntComponent",
-                """{"legend_show":false,"onboarding_show":false,"legend_description":"","onboarding_description":"","onboarding_name":""}""")}],""" +
+                """{"legend_show":true,"onboarding_show":true,"legend_description":"","onboarding_description":"Find them all","onboarding_name":"Hunt"}""")}],""" +
                 """"treasure_hunt_treasures":[{"id":70,"event_id":1,"event_component_id":45,"qr_uuid":"t-gold","name":"Gold","points":30},""" +
                 """{"id":71,"event_id":1,"event_component_id":45,"qr_uuid":"t-silver","name":"Silver","points":10}],""" +
                 """"treasure_hunt_scans":[{"treasure_id":71,"event_id":1,"event_component_id":45,"user_id":"u-eva","points":10}]""")
@@ -29,6 +32,8 @@ class TreasureHuntJobTest : EventJobTest() {
     @Test
     fun aFoundTreasureAddsItsPointsAndAWrongCodeIsRefused() {
         val screen = openFromSideMenu("Treasure hunt").requireView()
+        // The hunt's introduction opens first; its button closes it
+        dialog<TreasureHuntOnboardingDialog>().findViewById<View>(R.id.treasure_onboarding_ok_button).performClick()
         val board = screen.findViewById<RecyclerView>(R.id.treasure_hunt_recycler_view)
         waitFor("Eva's row") { board.getChildAt(0)?.let { AppDriver.findText(it, "10") } }
 
@@ -43,5 +48,14 @@ class TreasureHuntJobTest : EventJobTest() {
         waitFor("my points") { screen.findViewById<TextView>(R.id.treasure_hunt_score_text_view).text.toString().takeIf { it == "30" } }
         waitFor("two rows") { board.adapter?.itemCount?.takeIf { it == 2 } }
         assertEquals("1", screen.findViewById<TextView>(R.id.treasure_hunt_place_text_view).text.toString())
+
+        // The toolbar's info button lists the treasures
+        activity.findViewById<View>(R.id.appbar_info_button).performClick()
+        waitFor("the gold treasure listed") { AppDriver.findText(dialog<TreasureHuntPrizesDialog>(), "Gold") }
+    }
+
+    private inline fun <reified T : Fragment> dialog(): View = waitFor("the ${T::class.simpleName}") {
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<T>().firstOrNull()?.view
     }
 }
