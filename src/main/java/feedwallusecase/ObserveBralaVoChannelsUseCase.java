@@ -19,7 +19,7 @@ public final class ObserveBralaVoChannelsUseCase extends ReactiveRequest {
      * built by the factory for index 8.
      */
     public ObserveBralaVoChannelsUseCase(SchedulersFacade facade, FeedWallRepository _bralaVoRepository) {
-        super(CommonUtils.checkArgsReversedAndGetScheduler(_bralaVoRepository, "_bralaVoRepository", facade, "facade"), ((IoSchedulerProvider) facade).getIoScheduler(), 0);
+        super(CommonUtils.checkNotNullAndGetMainThread(_bralaVoRepository, "_bralaVoRepository", facade, "facade"), ((IoSchedulerProvider) facade).getIoScheduler(), 0);
         this.bralaVoRepository = _bralaVoRepository;
     }
 

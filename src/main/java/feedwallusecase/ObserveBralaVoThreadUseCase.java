@@ -20,8 +20,8 @@ public final class ObserveBralaVoThreadUseCase extends ReactiveRequest {
         this.bralaVoRepository = _bralaVoRepository;
     }
 
-    /** Delivers the stored rows on the main thread. */
+    /** Reads the stored rows on the IO scheduler (Room refuses the main thread) and delivers them on firstSource. */
     public final Observable<BralaVoThreadDomainModel> prepareObservable(Observable observable) {
-        return toObservable(observable);
+        return scheduleObservable(observable);
     }
 }

@@ -745,6 +745,12 @@ public final class AppComponent {
         TicketsViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part feedwall: new registrations below
+        bindInjector(com.quaderel.app.ui.event.bralavo.BralaVoFragment.class, instance -> ((com.quaderel.app.ui.event.bralavo.BralaVoFragment) instance).viewModelFactory = createViewModelMap(this));
+        bindInjector(com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment.class, instance -> {
+            com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment fragment = (com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment) instance;
+            fragment.viewModelFactory = createViewModelMap(this);
+            fragment.cameraCache = (androidx.collection.g_2) cameraCache.get();
+        });
 
         // part engagement: new registrations below
 

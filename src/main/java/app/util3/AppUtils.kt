@@ -65,9 +65,10 @@ fun extractComponentArgs(bundle: Bundle): BralaVoFragmentArgs {
     return BralaVoFragmentArgs(component, deepLink)
 }
 
-val emptyFalse = AdminPanelFragmentTag(false)
+// Lazy: coroutines' Empty is package-private in its jar, so making one here fails at class init.
+val emptyFalse by lazy { AdminPanelFragmentTag(false) }
 
-val emptyTrue = AdminPanelFragmentTag(true)
+val emptyTrue by lazy { AdminPanelFragmentTag(true) }
 
 /**
  * Zero-length, so one shared instance can be returned for every empty result with nothing ever

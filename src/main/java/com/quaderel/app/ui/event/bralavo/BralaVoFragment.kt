@@ -74,6 +74,7 @@ import app.ui.loading.ProgressBarController
 import app.navigation.agenda.SpinnerItemSelectedListener
 import app.injection2.ViewModelFactory
 import com.quaderel.app.extension.visible
+import livedata.observeWith
 
 class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListener {
 
@@ -106,10 +107,10 @@ class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListe
     private val bralaVoViewModelLazy = lazy {
         ViewModelProviders.of(this, viewModelFactory).get(BralaVoViewModel::class.java).apply {
             stateLiveData.value = null
-            stateLiveData.observe(this@BralaVoFragment) {
+            stateLiveData.observeWith(this@BralaVoFragment) {
                 updateFragmentState(this@BralaVoFragment, it)
             }
-            socketLiveData.observe(this@BralaVoFragment) {
+            socketLiveData.observeWith(this@BralaVoFragment) {
                 updateFragmentState(this@BralaVoFragment, it)
             }
             // The spinner adapter is null only the first time channels arrive for this view. Only

@@ -425,10 +425,11 @@ class BralaVoThreadFragment : Fragment(),
                 threadViewModel.refreshComments()
             }
 
+        // As on the wall's rows: the filled heart (shown while liked) unlikes, the unfilled one likes.
         requireView().findViewById<ImageView>(R.id.thread_like_filled_button)
-            .setOnClickListener { threadViewModel.updateThreadIsLikedStatus(true) }
-        requireView().findViewById<ImageView>(R.id.thread_like_unfilled_button)
             .setOnClickListener { threadViewModel.updateThreadIsLikedStatus(false) }
+        requireView().findViewById<ImageView>(R.id.thread_like_unfilled_button)
+            .setOnClickListener { threadViewModel.updateThreadIsLikedStatus(true) }
         requireView().findViewById<ImageView>(R.id.thread_comment_button)
             .setOnClickListener {
                 requireView()

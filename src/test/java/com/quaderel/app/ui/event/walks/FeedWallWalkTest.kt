@@ -1,0 +1,94 @@
+package com.quaderel.app.ui.event.walks
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.quaderel.app.extension.findMainNavController
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.viamedica.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import server.StandInServer
+import testing.AppDriver
+
+/** From MainActivity: the feed wall's channel threads, a thread's comments and likes, and a new post. */
+@RunWith(RobolectricTestRunner::class)
+class FeedWallWalkTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            // The start data, with the event-info page as the events' first screen.
+            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
+            for (component in data.getAsJsonArray("components")) {
+                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+            }
+            server = StandInServer.start(data.toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun reset() = AppDriver.reset()
+
+    private fun openWall(): MainActivity {
+        val controller = AppDriver.launch()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        val main = controller.get()
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, "Discussion")
+        AppDriver.waitUntil("the channel's thread") {
+            main.findViewById<RecyclerView>(R.id.bralavo_recycler_view)?.let { AppDriver.findText(it, "Welcome to Cardiology Days!") } != null
+        }
+        return main
+    }
+
+    /** A thread opens from the wall; a comment is sent and the thread liked; a new thread is posted. */
+    @Test
+    fun threadIsCommentedLikedAndPosted() {
+        val main = openWall()
+        val nav = main.findMainNavController()
+        AppDriver.findText(main.findViewById(R.id.bralavo_recycler_view), "Welcome to Cardiology Days!")!!.performClick()
+        AppDriver.waitUntil("the thread screen") { nav.currentDestination?.id == R.id.bralaVoThreadFragment }
+        AppDriver.waitUntil("the thread's text") { main.findViewById<TextView>(R.id.thread_content_text_view)?.text?.toString() == "Welcome to Cardiology Days!" }
+        main.findViewById<EditText>(R.id.thread_comment_edit_text).setText("See you there")
+        main.findViewById<View>(R.id.thread_send_button).performClick()
+        AppDriver.waitUntil("the comment is listed") {
+            AppDriver.findText(main.findViewById(R.id.thread_comments_recycler_view), "See you there") != null
+        }
+        main.findViewById<View>(R.id.thread_like_unfilled_button).performClick()
+        AppDriver.waitUntil("the like is counted") { main.findViewById<TextView>(R.id.thread_likes_counter_text_view).text.toString() == "1" }
+        val thread = server.store.byId("feed_wall_threads", 21)
+        assertEquals(1, thread.getAsJsonArray("liked_by").size())
+        assertEquals("See you there", server.store.all("feed_wall_comments").single()["message"].asString)
+
+        // Back on the wall, the button opens the new-post screen; an empty post can't be sent.
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitUntil("the wall again") { main.findViewById<View>(R.id.bralavo_post_thread_fab)?.isShown == true }
+        main.findViewById<View>(R.id.bralavo_post_thread_fab).performClick()
+        AppDriver.waitUntil("the new-post screen") { main.findViewById<View>(R.id.post_thread_send_button) != null }
+        val send = main.findViewById<View>(R.id.post_thread_send_button)
+        AppDriver.waitUntil("sending an empty post is refused") { !send.isEnabled }
+        main.findViewById<EditText>(R.id.post_thread_edit_text).setText("Slides are online")
+        AppDriver.waitUntil("the post can be sent") { send.isEnabled }
+        send.performClick()
+        AppDriver.waitUntil("the new thread on the wall") {
+            main.findViewById<RecyclerView>(R.id.bralavo_recycler_view)?.let { AppDriver.findText(it, "Slides are online") } != null
+        }
+        assertEquals(2, server.store.all("feed_wall_threads").size)
+    }
+}
