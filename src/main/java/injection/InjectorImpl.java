@@ -377,14 +377,14 @@ public final class InjectorImpl implements ip.b_2 {
 
     /**
      * This screen stores its factory in vmFactory, not viewModelFactory; the same holds for ids
-     * 10, 11 and 18.
+     * 11 and 18.
      */
     private void injectJalveTecPhotoGalleryFragment(JalveTecPhotoGalleryFragment instance) {
         instance.vmFactory = AppComponent.createViewModelMap(component);
     }
 
     private void injectJalveTecPhotoViewerFragment(JalveTecPhotoViewerFragment instance) {
-        instance.vmFactory = AppComponent.createViewModelMap(component);
+        instance.viewModelFactory = AppComponent.createViewModelMap(component);
     }
 
     private void injectAuthorizeActivity(AuthorizeActivity instance) {

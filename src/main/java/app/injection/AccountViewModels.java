@@ -9,26 +9,14 @@ import androidx.lifecycle.ViewModel;
 
 import apimanager.AuthApiManager;
 
-import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragment;
-import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment;
-import com.quaderel.app.ui.global.authorize.gdpr.GdprFragment;
 import com.quaderel.app.ui.global.authorize.gdpr.GdprViewModel;
 import com.quaderel.app.ui.global.authorize.login.LoginFragment;
-import com.quaderel.app.ui.global.authorize.register.RegisterFragment;
 import com.quaderel.app.ui.global.authorize.register.RegisterViewModel;
-import com.quaderel.app.ui.event.speakers.SpeakerProfileFragment;
 import com.quaderel.app.ui.event.speakers.SpeakerProfileViewModel;
-import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment;
 import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
-import com.quaderel.app.ui.global.settings.SettingsFragment;
 import com.quaderel.app.ui.global.settings.SettingsViewModel;
-import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
-import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
-import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
-import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileViewModel;
-import com.quaderel.app.ui.global.user.UserActionsDialogFragment;
 import com.quaderel.domain.authorization.DeleteAccountUseCase;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
@@ -121,24 +109,8 @@ final class AccountViewModels {
                 () -> new DeleteAccountUseCase(schedulers.get(), (AuthApiManager) c.restAuthApiManagerProvider.get(),
                         (AuthSharedPreferencesRepository) c.storageRepositoryProvider.get(), storage.get()), 5));
 
-        bindInjector.accept(SettingsFragment.class, i -> ((SettingsFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(AboutApplicationFragment.class, i -> ((AboutApplicationFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(ContactPersonFragment.class, i -> ((ContactPersonFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(UserActionsDialogFragment.class, i -> ((UserActionsDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(LoginFragment.class, i -> ((LoginFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(RegisterFragment.class, i -> ((RegisterFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(GdprFragment.class, i -> ((GdprFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(ForgotPasswordFragment.class, i -> ((ForgotPasswordFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(ChangeEmailFragment.class, i -> ((ChangeEmailFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(ChangePasswordFragment.class, i -> ((ChangePasswordFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(EmailConfirmationFragment.class, i -> ((EmailConfirmationFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(QrCodeDialogFragment.class, i -> ((QrCodeDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(MyProfileFragment.class, i -> ((MyProfileFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(SpeakerProfileFragment.class, i -> ((SpeakerProfileFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(EditProfileFragment.class, i -> {
-            EditProfileFragment fragment = (EditProfileFragment) i;
-            fragment.viewModelFactory = AppComponent.createViewModelMap(c);
-            fragment.cameraCache = (androidx.collection.g_2) c.cameraCache.get();
-        });
     }
 }

@@ -2,11 +2,8 @@ package app.injection;
 
 import androidx.lifecycle.ViewModel;
 
-import com.quaderel.app.ui.event.admin.AdminPanelFragment;
 import com.quaderel.app.ui.event.admin.AdminPanelViewModel;
-import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment;
 import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInViewModel;
-import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment;
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInViewModel;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestDataRepository;
@@ -51,7 +48,6 @@ final class AdminViewModels {
     static void register(AppComponent c, Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders,
                          BiConsumer<Class<?>, AndroidInjector<Object>> bindInjector) {
         viewModelProviders.put(AdminPanelViewModel.class, () -> (ViewModel) AdminPanelViewModelFactory.INSTANCE.get());
-        bindInjector.accept(AdminPanelFragment.class, i -> ((AdminPanelFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         // The event (and session) check-in list; its printer is the PrinterService that StorageFactory builds, as the QR reader's.
         viewModelProviders.put(CheckInViewModel.class, () -> {
             SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
@@ -68,7 +64,6 @@ final class AdminViewModels {
                     new MeldeDorPrimaryFlow(eventBadges, schedulers), new PrinterUseCase(printer, schedulers), badgeConfig,
                     new CheckInSingleThreadUseCase(checkIns, schedulers));
         });
-        bindInjector.accept(CheckInFragment.class, i -> ((CheckInFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         viewModelProviders.put(AgendaCheckInViewModel.class, () -> {
             SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();
             GeneralScheduleRepository schedule = (GeneralScheduleRepository) c.generalScheduleStorageProvider.get();
@@ -76,6 +71,5 @@ final class AdminViewModels {
                     (EventComponentsUseCase) c.eventComponentsUseCaseProvider.get(), (AgendaScheduleLoader) c.loadAgendaUseCaseProvider.get(),
                     new ObserveAgendaSessionsUseCase(schedulers, schedule, AgendaViewModels.tickets(c)), new AgendaScheduleRefresher(schedulers, schedule));
         });
-        bindInjector.accept(AgendaCheckInFragment.class, i -> ((AgendaCheckInFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

@@ -64,7 +64,6 @@ import com.quaderel.domain.repository.GeneralScheduleRepository;
 import java.util.Map;
 import agenda.provider.AgendaRestStore;
 import app.domain.eventcomponents.EventLoadUseCase;
-import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment;
 import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingViewModel;
 import com.quaderel.domain.agenda.rating.usecase.GetAgendaSessionRatingUseCase;
 import sessions.SessionsInteractor;
@@ -114,7 +113,6 @@ final class AgendaViewModels {
                     new EventLoadUseCase(schedulers, (EventsRepository) c.eventsRepositoryProvider.get()),
                     new GetAgendaSessionRatingUseCase(schedulers, ratings));
         });
-        c.bindInjector(SessionRatingFragment.class, instance -> ((SessionRatingFragment) instance).viewModelFactory = AppComponent.createViewModelMap(c));
     }
     static HandleAgendaSessionSelectionUseCase sessionSelection(AppComponent c) {
         SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();

@@ -64,7 +64,6 @@ import com.quaderel.data.storage.jalvetec.JalveTecStorage;
 import com.quaderel.data.storage.events.EventsStorageImpl;
 import com.quaderel.data.storage.forms.FormsStorage;
 import com.quaderel.data.storage.interactivemap.InteractiveMapStorage;
-import com.quaderel.data.storage.partners.PartnersStorage;
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
 import com.quaderel.data.storage.privario.PrivaRioStorage;
 import com.quaderel.data.storage.quiz.QuizStorage;
@@ -72,8 +71,6 @@ import com.quaderel.data.storage.resources.ResourcesStorage;
 import com.quaderel.data.storage.speakers.SpeakersStorage;
 import com.quaderel.data.storage.agenda.SessionsStorage;
 import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
-import com.quaderel.data.storage.tormetor.TormeTorStorage;
-import com.quaderel.data.storage.users.UserStorage;
 import com.quaderel.data.storage.venues.VenuesStorage;
 import com.quaderel.domain.base.SchedulersFacade;
 import domain.quiz.QuizResultRequest;
@@ -114,9 +111,6 @@ import speakers.LoadSpeakersUseCase;
 import tags.BusinessMatchingAcceptedFragmentTag;
 import venues.LoadVenuesUseCase;
 import app.reminders.AgendaSessionReminderRepository;
-import preferences.AgendaSharedPreferencesRepository;
-import preferences.BookingSharedPreferencesRepository;
-import preferences.BusinessMatchingSharedPreferencesRepository;
 import reminders.BusinessMatchingReminderRepository;
 import com.quaderel.domain.bralavo.usecase.LoadBralaVoUseCase;
 import com.quaderel.domain.repository.FeedWallRepository;
@@ -185,7 +179,6 @@ import preferences.OnboardingSharedPreferencesRepository;
 import user.GetLocalCurrentUserUseCase;
 import work.WorkRepository;
 import app.di.ServicesProvider;
-import app.notification.PushNotificationHelper;
 import com.quaderel.app.ui.camera.CameraActivity;
 import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
 import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment;
@@ -243,7 +236,6 @@ import app.domain.attendees2.QueryAttendeeByEmailSingle;
 import app.domain.attendees2.QueryAttendeeSingle;
 import com.quaderel.app.ui.event.attendees.AttendeesViewModel;
 import com.quaderel.data.rest.RestDataRepository;
-import com.quaderel.data.storage.attendee.AttendeeStorage;
 import com.quaderel.domain.repository.AttendeeRepository;
 import events.EventsQueryUseCase;
 import events.EventsUseCase;
@@ -644,47 +636,23 @@ public final class AppComponent {
         // (app.injection.FragmentInjector2, SwitchingInjector, FragmentMembersInjector2,
         // injection.InjectorImpl) fill them; those merged classes wait on screens outside the build.
         this.cameraCache = DoubleCheck.provider(new ServicesProvider(appModule, 1));
-        bindInjector(AuthorizeActivity.class, instance -> {
-            AuthorizeActivity activity = (AuthorizeActivity) instance;
-            activity.dispatchingAndroidInjectorService = DispatchingAndroidInjector_Factory.newInstance(getInjectorMap(), Collections.emptyMap());
-            activity.vmFactory = createViewModelMap(this);
-        });
         bindInjector(OnboardingActivity.class, instance -> ((OnboardingActivity) instance).getClass());
         bindInjector(JoinEventActivity.class, instance -> {
             JoinEventActivity activity = (JoinEventActivity) instance;
             activity.viewModelFactory = createViewModelMap(this);
             activity.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(getInjectorMap(), Collections.emptyMap());
         });
-        bindInjector(CameraActivity.class, instance -> {
-            CameraActivity activity = (CameraActivity) instance;
-            activity.viewModelFactory = createViewModelMap(this);
-            activity.cameraCache = (androidx.collection.LruCache) cameraCache.get();
-        });
-        bindInjector(EventTagPickerActivity.class, instance -> ((EventTagPickerActivity) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(SearchActivity.class, instance -> ((SearchActivity) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(QrReaderActivity.class, instance -> ((QrReaderActivity) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(MyScheduleFragment.class, instance -> ((MyScheduleFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(SessionDescriptionFragment.class, instance -> ((SessionDescriptionFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(BookingReservationFragment.class, instance -> ((BookingReservationFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(BralaVoThreadFragment.class, instance -> ((BralaVoThreadFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(PhotoFragment.class, instance -> ((PhotoFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(PrivaRioFragment.class, instance -> {
             PrivaRioFragment fragment = (PrivaRioFragment) instance;
             fragment.viewModelFactory = createViewModelMap(this);
             fragment.cameraCache = (androidx.collection.g_2) cameraCache.get();
         });
-        bindInjector(SpeakersFragment.class, instance -> ((SpeakersFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(TaxiFragment.class, instance -> ((TaxiFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(EventTicketsFragment.class, instance -> ((EventTicketsFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(TormeTorFormEditFragment.class, instance -> ((TormeTorFormEditFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(NewLeadFragment.class, instance -> ((NewLeadFragment) instance).viewModelFactory = createViewModelMap(this));
         bindInjector(NotificationDetailsFragment.class, instance -> ((NotificationDetailsFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(SortDialogFragment.class, instance -> ((SortDialogFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(InboxThreadFragment.class, instance -> {
-            InboxThreadFragment fragment = (InboxThreadFragment) instance;
-            fragment.viewModelFactory = createViewModelMap(this);
-            fragment.pushNotificationHelper = (PushNotificationHelper) pushNotificationHelperProvider.get();
-        });
         SocialViewModels.register(this, viewModelProviders);
         SearchViewModels.register(this, viewModelProviders);
         AgendaViewModels.register(this, viewModelProviders);
@@ -695,27 +663,16 @@ public final class AppComponent {
         ExhibitorViewModels.register(this, viewModelProviders);
         bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
         AccountViewModels.register(this, viewModelProviders, this::bindInjector);
-        bindInjector(com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment.class, instance -> ((com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment.class, instance -> ((com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment) instance).viewModelFactory = createViewModelMap(this));
         MainShellViewModels.register(this, viewModelProviders);
         bindInjector(com.quaderel.app.ui.global.notifications.NotificationsFragment.class,
                 instance -> ((com.quaderel.app.ui.global.notifications.NotificationsFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(com.quaderel.app.firebase.FCMService.class,
-                instance -> ((com.quaderel.app.firebase.FCMService) instance).pushNotificationHelper = (PushNotificationHelper) pushNotificationHelperProvider.get());
         MediaViewModels.register(this, viewModelProviders);
         bindInjector(MyFriendsFragment.class, instance -> ((MyFriendsFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(JalveTecFragment.class, instance -> ((JalveTecFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(JalveTecCategoryFragment.class, instance -> ((JalveTecCategoryFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(InboxFragment.class, instance -> ((InboxFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(JalveTecPhotoViewerFragment.class, instance -> ((JalveTecPhotoViewerFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(AttendeesFragment.class, instance -> ((AttendeesFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(AddInboxThreadFragment.class, instance -> ((AddInboxThreadFragment) instance).viewModelFactory = createViewModelMap(this));
         EngagementViewModels.register(this, viewModelProviders, this::bindInjector);
         AdminViewModels.register(this, viewModelProviders, this::bindInjector);
         // part shell: new registrations below
 
         // part rules: new registrations below
-        bindInjector(com.quaderel.app.ui.event.banner.BannerActivity.class, instance -> ((com.quaderel.app.ui.event.banner.BannerActivity) instance).viewModelFactory = createViewModelMap(this));
 
         // part links: new registrations below
 
@@ -749,8 +706,6 @@ public final class AppComponent {
         // part engagement: new registrations below
 
         // part media: new registrations below
-        bindInjector(com.quaderel.app.ui.event.socialmedia.SocialMediaFragment.class,
-                instance -> ((com.quaderel.app.ui.event.socialmedia.SocialMediaFragment) instance).viewModelFactory = createViewModelMap(this));
 
         // part checkin: new registrations below
 
@@ -765,6 +720,96 @@ public final class AppComponent {
                 com.quaderel.app.ui.event.venues.VenuesCategoriesFragment.class,
                 com.quaderel.app.ui.event.venues.map.VenuesMapFragment.class,
                 com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog.class);
+        bindSwitch(kind -> new SwitchInjectorFactory(this, kind),
+                com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment.class,
+                com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment.class,
+                com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment.class,
+                com.quaderel.app.ui.global.dashboard.DashboardFragment.class,
+                com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment.class,
+                com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragment.class,
+                com.quaderel.app.ui.event.info.EventInfoFragment.class,
+                com.quaderel.app.ui.event.tag.EventTagPickerActivity.class,
+                com.quaderel.app.ui.event.tickets.event.EventTicketsFragment.class,
+                com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment.class,
+                com.quaderel.app.ui.event.moderator.exhibitor.ExhibitorModeratorFragment.class,
+                com.quaderel.app.ui.event.bravano.BravanoFragment.class, com.quaderel.app.firebase.FCMService.class,
+                com.quaderel.app.ui.event.bralavo.BralaVoFragment.class,
+                com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment.class,
+                com.quaderel.app.ui.widget.filter.FilterDialogFragment.class,
+                com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment.class,
+                com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment.class,
+                com.quaderel.app.ui.event.forms.response.FormResponseFragment.class,
+                com.quaderel.app.ui.event.forms.result.FormResultDialogFragment.class,
+                com.quaderel.app.ui.event.forms.FormsFragment.class,
+                com.quaderel.app.ui.event.gamification.GamificationFragment.class,
+                com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment.class,
+                com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment.class,
+                com.quaderel.app.ui.global.authorize.gdpr.GdprFragment.class,
+                com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment.class,
+                com.quaderel.app.ui.event.helpdesk.HelpDeskFragment.class, com.quaderel.app.ui.global.inbox.InboxFragment.class,
+                com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment.class,
+                com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment.class);
+        bindSwitch(kind -> new SwitchingProvider2(this, kind),
+                com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment.class,
+                com.quaderel.app.ui.global.authorize.register.RegisterFragment.class,
+                com.quaderel.app.ui.event.resources.detail.ResourceDetailsWebViewFragment.class,
+                com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment.class,
+                com.quaderel.app.ui.event.resources.ResourcesFragment.class,
+                com.quaderel.app.ui.global.search.SearchActivity.class,
+                com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment.class,
+                com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment.class,
+                com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment.class,
+                com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment.class,
+                com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment.class,
+                com.quaderel.app.ui.global.settings.SettingsFragment.class,
+                com.quaderel.app.ui.event.socialmedia.SocialMediaFragment.class,
+                com.quaderel.app.ui.widget.sort.SortDialogFragment.class,
+                com.quaderel.app.ui.event.speakers.SpeakerProfileFragment.class,
+                com.quaderel.app.ui.event.speakers.SpeakersFragment.class,
+                com.quaderel.app.ui.event.quiz.popup.SurveyCompletionDialog.class,
+                com.quaderel.app.ui.event.pelbenor.PelbeNorFragment.class,
+                com.quaderel.app.ui.event.pelbenor.popup.PelbeNorOnBoardingDialogFragment.class,
+                com.quaderel.app.ui.event.taxi.TaxiFragment.class,
+                com.quaderel.app.ui.event.taxi.popup.ObvoNorDialogFragment.class,
+                com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment.class,
+                com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment.class,
+                com.quaderel.app.ui.event.tickets.popup.TicketDialog.class,
+                com.quaderel.app.ui.event.tickets.TicketsFragment.class,
+                com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment.class,
+                com.quaderel.app.ui.event.treasurehunt.onboarding.TreasureHuntOnboardingDialog.class,
+                com.quaderel.app.ui.event.treasurehunt.prizes.TreasureHuntPrizesDialog.class,
+                com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment.class,
+                com.quaderel.app.ui.global.user.UserActionsDialogFragment.class);
+        bindSwitch(kind -> new FragmentInjector(this, kind),
+                com.quaderel.app.ui.global.settings.about.AboutApplicationFragment.class,
+                com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment.class,
+                com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionModerationDialog.class,
+                com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment.class,
+                com.quaderel.app.ui.event.admin.AdminPanelFragment.class,
+                com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment.class,
+                com.quaderel.app.ui.event.attendees.AttendeesFragment.class,
+                com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryFragment.class,
+                com.quaderel.app.ui.event.jalvetec.JalveTecFragment.class,
+                com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment.class,
+                com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerFragment.class,
+                com.quaderel.app.ui.global.authorize.AuthorizeActivity.class,
+                com.quaderel.app.ui.event.availability.AvailabilityFragment.class,
+                com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment.class,
+                com.quaderel.app.ui.event.banner.BannerActivity.class,
+                com.quaderel.app.ui.event.booking.BookingAcceptedFragment.class,
+                com.quaderel.app.ui.event.booking.BookingFragment.class,
+                com.quaderel.app.ui.event.booking.popup.BookingOnBoardingDialogFragment.class,
+                com.quaderel.app.ui.event.booking.BookingPendingFragment.class,
+                com.quaderel.app.ui.event.booking.reservation.BookingReservationFragment.class,
+                com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment.class,
+                com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonFragment.class,
+                com.quaderel.app.ui.event.pelravan.PelraVanFragment.class,
+                com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment.class,
+                com.quaderel.app.ui.event.pelravan.popup.PelraVanOnBoardingDialogFragment.class,
+                com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment.class, com.quaderel.app.ui.camera.CameraActivity.class,
+                com.quaderel.app.ui.global.settings.email.ChangeEmailFragment.class,
+                com.quaderel.app.ui.global.settings.password.ChangePasswordFragment.class,
+                com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment.class);
     }
 
     /** Binds targets[i] to a fresh injector factory of one merged switch, built for case i at each injection. */
@@ -855,8 +900,6 @@ public final class AppComponent {
                 new app.bravano.BravanoTaskThree((com.quaderel.domain.repository.BravanoRepository) bravanoStorageProvider.get(),
                         (SchedulersFacade) schedulersFacadeProvider.get()),
                 (EventComponentsUseCase) eventComponentsUseCaseProvider.get()));
-        bindInjector(com.quaderel.app.ui.event.bravano.BravanoFragment.class,
-                instance -> ((com.quaderel.app.ui.event.bravano.BravanoFragment) instance).viewModelFactory = createViewModelMap(this));
         viewModelProviders.put(com.quaderel.app.ui.event.privario.details.PhotoViewModel.class, () -> {
             SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
             PhotoBoothRepository photos = (PhotoBoothRepository) privaRioStorageProvider.get();
@@ -910,9 +953,6 @@ public final class AppComponent {
         viewModelProviders.put(com.quaderel.app.ui.global.joinevent.whitelist.WhiteListViewModel.class, () ->
                 new com.quaderel.app.ui.global.joinevent.whitelist.WhiteListViewModel(new app.event.usecase.RestDeleteUseCase(
                         (SchedulersFacade) schedulersFacadeProvider.get(), (RestDomainRepository) restApiManagerProvider.get())));
-        bindInjector(com.quaderel.app.ui.event.info.EventInfoFragment.class,
-                instance -> ((com.quaderel.app.ui.event.info.EventInfoFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(com.quaderel.app.ui.global.dashboard.DashboardFragment.class, i -> ((com.quaderel.app.ui.global.dashboard.DashboardFragment) i).viewModelFactory = createViewModelMap(this));
         viewModelProviders.put(com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsViewModel.class, () -> {
             SchedulersFacade facade = (SchedulersFacade) schedulersFacadeProvider.get();
             RestDomainRepository rest = (RestDomainRepository) restApiManagerProvider.get();
@@ -921,9 +961,5 @@ public final class AppComponent {
                     new app.event.usecase.EventDetailUseCase(facade, (EventsRepository) eventsRepositoryProvider.get()),
                     (StorageRepository) storageRepositoryProvider.get());
         });
-        bindInjector(com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment.class,
-                i -> ((com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment) i).viewModelFactory = createViewModelMap(this));
-        bindInjector(com.quaderel.app.ui.widget.filter.FilterDialogFragment.class,
-                i -> ((com.quaderel.app.ui.widget.filter.FilterDialogFragment) i).viewModelFactory = createViewModelMap(this));
     }
 }

@@ -7,19 +7,14 @@ import androidx.lifecycle.ViewModel;
 import app.domain.eventcomponents.EventComponentsUseCase;
 import app.rest.repositories.RestDomainRepository;
 
-import com.quaderel.app.ui.event.gamification.GamificationFragment;
 import com.quaderel.app.ui.event.gamification.GamificationViewModel;
-import com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment;
 import com.quaderel.app.ui.event.gamification.qr.GamificationQrDialogFragment;
-import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment;
 import com.quaderel.app.ui.event.gamification.timer.GamificationTimerViewModel;
-import com.quaderel.app.ui.event.pelbenor.PelbeNorFragment;
 import com.quaderel.app.ui.event.pelbenor.PelbeNorViewModel;
 import com.quaderel.app.ui.event.qrcode.QrCodeFragment;
 import com.quaderel.app.ui.event.qrcode.QrCodeViewModel;
 import com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog;
 import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog;
-import com.quaderel.app.ui.event.quiz.popup.SurveyCompletionDialog;
 import com.quaderel.app.ui.event.telvaren.TelvaRenFragment;
 import com.quaderel.app.ui.event.telvaren.TelvaRenViewModel;
 import com.quaderel.domain.component.usecase.GetResourcesComponentsUseCase;
@@ -31,11 +26,7 @@ import profile.GetMyProfileUseCase;
 import qrcode.QrCodeUseCase;
 import telvaren.TelvaRenSharedPreferencesRepository;
 import com.quaderel.app.ui.event.quiz.QuizViewModel;
-import com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment;
-import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment;
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel;
-import com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment;
-import com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment;
 import com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.QuizRepository;
@@ -113,20 +104,11 @@ final class EngagementViewModels {
         viewModelProviders.put(QrCodeViewModel.class, () -> new QrCodeViewModel(new QrCodeUseCase(
                 (SchedulersFacade) c.schedulersFacadeProvider.get(), (RestDomainRepository) c.restApiManagerProvider.get())));
         viewModelProviders.put(GamificationTimerViewModel.class, () -> (ViewModel) GamificationTimerViewModelProvider.INSTANCE.get());
-        bindInjector.accept(PelbeNorFragment.class, i -> ((PelbeNorFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(TelvaRenFragment.class, i -> ((TelvaRenFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(QrCodeFragment.class, i -> ((QrCodeFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(GamificationTimerFragment.class, i -> ((GamificationTimerFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(GamificationQrDialogFragment.class, i -> ((GamificationQrDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(GamificationFriendDialogFragment.class, i -> ((GamificationFriendDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         // The completion popups have nothing to inject
         bindInjector.accept(QuizCompletionDialog.class, i -> { });
-        bindInjector.accept(SurveyCompletionDialog.class, i -> { });
         bindInjector.accept(QrCodeUserGroupsSuccessDialog.class, i -> { });
-        bindInjector.accept(UncompletedQuizFragment.class, i -> ((UncompletedQuizFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(CompletedQuizFragment.class, i -> ((CompletedQuizFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(QuizQuestionFragment.class, i -> ((QuizQuestionFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(GamificationFragment.class, i -> ((GamificationFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(TreasureHuntFragment.class, i -> ((TreasureHuntFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

@@ -13,10 +13,7 @@ import com.quaderel.app.ui.event.moderator.ModeratorFragment;
 import com.quaderel.app.ui.event.moderator.ModeratorViewModel;
 import com.quaderel.app.ui.event.partners.PartnersFragment;
 import com.quaderel.app.ui.event.partners.PartnersViewModel;
-import com.quaderel.app.ui.event.resources.ResourcesFragment;
 import com.quaderel.app.ui.event.resources.ResourcesViewModel;
-import com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment;
-import com.quaderel.app.ui.event.resources.detail.ResourceDetailsWebViewFragment;
 import com.quaderel.app.ui.event.taxi.TaxiViewModel;
 import com.quaderel.app.ui.event.taxi.order.TaxiOrderViewModel;
 import com.quaderel.app.ui.event.venues.VenuesViewModel;
@@ -87,9 +84,6 @@ final class ExhibitorViewModels {
                 (LoadPartnersUseCase) c.loadPartnersUseCaseProvider.get(), (EventComponentsUseCase) c.eventComponentsUseCaseProvider.get()));
 
         c.bindInjector(ModeratorFragment.class, i -> ((ModeratorFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(ResourcesFragment.class, i -> ((ResourcesFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(ResourcesCategoryFragment.class, i -> ((ResourcesCategoryFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         c.bindInjector(PartnersFragment.class, i -> ((PartnersFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(ResourceDetailsWebViewFragment.class, i -> ((ResourceDetailsWebViewFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

@@ -3,11 +3,8 @@ package app.injection;
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
-import com.quaderel.app.ui.event.forms.FormsFragment;
 import com.quaderel.app.ui.event.forms.FormsViewModel;
-import com.quaderel.app.ui.event.forms.response.FormResponseFragment;
 import com.quaderel.app.ui.event.forms.response.FormResponseViewModel;
-import com.quaderel.app.ui.event.forms.result.FormResultDialogFragment;
 import com.quaderel.app.ui.event.forms.result.FormResultViewModel;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.FormsRepository;
@@ -44,8 +41,5 @@ final class FormsViewModels {
                     (StorageRepository) c.storageRepositoryProvider.get(), new ObserveFormUseCase(s, forms), new SubmitFormUseCase(s, forms));
         });
         viewModelProviders.put(FormResultViewModel.class, () -> new FormResultViewModel((Gson) c.gsonProvider.get()));
-        c.bindInjector(FormsFragment.class, i -> ((FormsFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(FormResponseFragment.class, i -> ((FormResponseFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(FormResultDialogFragment.class, i -> ((FormResultDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

@@ -4,12 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.domain.eventcomponents.EventComponentsUseCase;
 import app.domain.eventcomponents.EventLoadUseCase;
-import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment;
-import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel;
 import com.quaderel.app.ui.event.interactivemap.usecase.InitializeInteractiveMapShapesUseCase;
 import com.quaderel.app.ui.event.interactivemap.usecase.SetFigureSelectionFromTapUseCase;
-import com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment;
 import com.quaderel.app.ui.event.venues.VenuesMapViewModel;
 import com.quaderel.domain.repository.VenuesRepository;
 import app.storage.AppPreferences;
@@ -46,15 +43,8 @@ final class MapViewModels {
                     new EventLoadUseCase(schedulers, (EventsRepository) c.eventsRepositoryProvider.get()),
                     (EventComponentsUseCase) c.eventComponentsUseCaseProvider.get());
         });
-        bindInjector.accept(InteractiveMapFragment.class,
-                i -> ((InteractiveMapFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         viewModelProviders.put(VenuesMapViewModel.class, () -> new VenuesMapViewModel((AppPreferences) c.storageRepositoryProvider.get(),
                 new GetVenuesFromDbUseCase((VenuesRepository) c.venuesStorageProvider.get(), (SchedulersFacade) c.schedulersFacadeProvider.get()),
                 (LoadVenuesUseCase) c.loadVenuesUseCaseProvider.get()));
-        bindInjector.accept(TaxiOrderFragment.class,
-                i -> ((TaxiOrderFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        // The agenda's first tab (the agenda screen itself injects nothing).
-        bindInjector.accept(GeneralScheduleFragment.class,
-                i -> ((GeneralScheduleFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

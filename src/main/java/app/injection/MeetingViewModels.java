@@ -9,15 +9,8 @@ import app.bookings.BookingObservableUseCase;
 import app.bookings.BookingSingleUseCase;
 import app.bookings.BookingUseCase;
 
-import com.quaderel.app.ui.event.availability.AvailabilityFragment;
-import com.quaderel.app.ui.event.booking.BookingAcceptedFragment;
-import com.quaderel.app.ui.event.booking.BookingPendingFragment;
 import com.quaderel.app.ui.event.booking.BookingViewModel;
-import com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment;
-import com.quaderel.app.ui.event.pelravan.PelraVanFragment;
-import com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment;
 import com.quaderel.app.ui.event.pelravan.PelraVanViewModel;
-import com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonFragment;
 import com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonViewModel;
 import com.quaderel.data.storage.attendee.AttendeeStorage;
 import com.quaderel.domain.repository.AttendeeRepository;
@@ -152,12 +145,5 @@ final class MeetingViewModels {
 
     /** Binds the meeting, availability and booking screens to the injectors that fill them. */
     static void bindInjectors(AppComponent c) {
-        c.bindInjector(AvailabilityFragment.class, i -> ((AvailabilityFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(BookingAcceptedFragment.class, i -> ((BookingAcceptedFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(BookingPendingFragment.class, i -> ((BookingPendingFragment) i).vmFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(PelraVanFragment.class, i -> ((PelraVanFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(PelraVanAcceptedFragment.class, i -> ((PelraVanAcceptedFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(PelraVanChoosePersonFragment.class, i -> ((PelraVanChoosePersonFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(PelraVanPendingFragment.class, i -> ((PelraVanPendingFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

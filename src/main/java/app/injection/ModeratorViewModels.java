@@ -12,7 +12,6 @@ import app.domain.eventcomponents.EventLoadUseCase;
 
 import com.quaderel.app.ui.event.moderator.coupons.RenreRixFragment;
 import com.quaderel.app.ui.event.moderator.coupons.RenreRixViewModel;
-import com.quaderel.app.ui.event.moderator.exhibitor.ExhibitorModeratorFragment;
 import com.quaderel.app.ui.event.moderator.exhibitor.ExhibitorModeratorViewModel;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.storage.moderator.ModeratorStorage;
@@ -61,7 +60,5 @@ final class ModeratorViewModels {
                 new MelroVioFlowable((EventCouponDataSource) couponStorage.get(), schedulers.get())));
 
         c.bindInjector(RenreRixFragment.class, i -> ((RenreRixFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(ExhibitorModeratorFragment.class,
-                i -> ((ExhibitorModeratorFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

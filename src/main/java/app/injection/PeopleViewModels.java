@@ -11,7 +11,6 @@ import app.speakers.SpeakersRefresher;
 import app.domain.inbox.GetInboxThreadsByRecipientsUseCase;
 import app.rest.repositories.RestDomainRepository;
 
-import com.quaderel.app.ui.event.helpdesk.HelpDeskFragment;
 import com.quaderel.app.ui.event.helpdesk.HelpDeskViewModel;
 import com.quaderel.app.ui.event.speakers.SpeakersViewModel;
 import com.quaderel.domain.repository.InboxRepository;
@@ -48,6 +47,5 @@ final class PeopleViewModels {
         viewModelProviders.put(HelpDeskViewModel.class, () -> new HelpDeskViewModel(
                 new HelpDeskStorage((RestDomainRepository) c.restApiManagerProvider.get()),
                 new GetInboxThreadsByRecipientsUseCase((InboxRepository) c.inboxStorageProvider.get(), (SchedulersFacade) c.schedulersFacadeProvider.get())));
-        bindInjector.accept(HelpDeskFragment.class, i -> ((HelpDeskFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

@@ -6,7 +6,6 @@ import app.bravano.BravanoTaskFour;
 import app.rest.RestDomainLoadTask;
 import app.rest.repositories.RestDomainRepository;
 import com.quaderel.app.common.sort.SortViewModel;
-import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment;
 import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsViewModel;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.BravanoRepository;
@@ -18,7 +17,6 @@ import partners.LoadPartnerUseCase;
 import com.quaderel.domain.storage.StorageRepository;
 import interactivemapusecases.InteractiveMapComponentUseCase;
 import com.quaderel.app.ui.event.privario.popup.PrivaRioOnBoardingDialogFragment;
-import com.quaderel.app.ui.event.taxi.popup.ObvoNorDialogFragment;
 
 import dagger.android.AndroidInjector;
 
@@ -49,8 +47,6 @@ final class PlacesViewModels {
                     new InteractiveMapComponentUseCase(schedulers, (InteractiveMapRepository) c.interactiveMapStorageProvider.get()),
                     new RestDomainLoadTask(schedulers, (RestDomainRepository) c.restApiManagerProvider.get()));
         });
-        bindInjector.accept(ExhibitorDetailsFragment.class,
-                i -> ((ExhibitorDetailsFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         viewModelProviders.put(PartnerDetailsViewModel.class, () -> {
             PartnersRepository partners = (PartnersRepository) c.partnersStorageProvider.get();
             return new PartnerDetailsViewModel(new LoadPartnerUseCase(partners, (SchedulersFacade) c.schedulersFacadeProvider.get()), partners);
@@ -59,6 +55,5 @@ final class PlacesViewModels {
                 i -> ((PartnerDetailsFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         // The onboarding popups have no injected members (their switch cases fill nothing).
         bindInjector.accept(PrivaRioOnBoardingDialogFragment.class, i -> { });
-        bindInjector.accept(ObvoNorDialogFragment.class, i -> { });
     }
 }

@@ -4,9 +4,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import app.rest.repositories.RestDomainRepository;
 import app.taxi.OrderTaxiUseCase;
-import com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment;
 import com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment;
-import com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment;
 import com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryViewModel;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.UserRepository;
@@ -35,11 +33,7 @@ final class ServicesViewModels {
                     new GetLocalCurrentUserUseCase(users, schedulers), new PhoneNumberValidationUseCase(),
                     new CredentialsValidationUseCase(), new UpdateMyProfileUseCase(users, schedulers));
         });
-        bindInjector.accept(TaxiOrderSummaryFragment.class,
-                i -> ((TaxiOrderSummaryFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(MultipleFilterDialogFragment.class,
                 i -> ((MultipleFilterDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(FilterGroupsDialogFragment.class,
-                i -> ((FilterGroupsDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

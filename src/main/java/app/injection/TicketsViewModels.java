@@ -7,11 +7,8 @@ import androidx.lifecycle.ViewModel;
 import app.coupon.MelroVioLoadObservable;
 import app.coupon.MelroVioRefreshSource;
 
-import com.quaderel.app.ui.event.tickets.TicketsFragment;
 import com.quaderel.app.ui.event.tickets.TicketsViewModel;
 import com.quaderel.app.ui.event.tickets.melrovio.UserMelroVioViewModel;
-import com.quaderel.app.ui.event.tickets.popup.TicketDialog;
-import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestDataRepository;
 import com.quaderel.data.storage.melrovio.BelraRixStorage;
@@ -52,10 +49,5 @@ final class TicketsViewModels {
             return new UserMelroVioViewModel((Context) c.applicationProvider.get(),
                     new MelroVioLoadObservable(coupons, schedulers.get()), new MelroVioRefreshSource(coupons, schedulers.get()));
         });
-        // The tickets host and the ticket dialog have no injected members (their switch cases fill nothing).
-        bindInjector.accept(TicketsFragment.class, i -> { });
-        bindInjector.accept(TicketDialog.class, i -> { });
-        bindInjector.accept(SessionTicketsFragment.class,
-                i -> ((SessionTicketsFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

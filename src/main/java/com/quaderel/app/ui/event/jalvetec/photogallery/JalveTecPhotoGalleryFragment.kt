@@ -18,6 +18,8 @@ import photooptions.PhotoOptionsListener
 /** The photos of one audio-visual category; a tap opens the photo viewer, a long press its options. */
 class JalveTecPhotoGalleryFragment : Fragment(), PhotoGalleryHostCallbacks, PhotoOptionsListener {
 
+    lateinit var vmFactory: app.injection2.ViewModelFactory
+
     val navArgs by navArgs<JalveTecPhotoGalleryFragmentArgs>()
 
     fun getCachedView(id: Int): View? = view?.findViewById(id)
