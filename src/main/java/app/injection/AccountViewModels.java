@@ -10,11 +10,8 @@ import androidx.lifecycle.ViewModel;
 import apimanager.AuthApiManager;
 
 import com.quaderel.app.ui.global.authorize.gdpr.GdprViewModel;
-import com.quaderel.app.ui.global.authorize.login.LoginFragment;
 import com.quaderel.app.ui.global.authorize.register.RegisterViewModel;
 import com.quaderel.app.ui.event.speakers.SpeakerProfileViewModel;
-import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
-import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.app.ui.global.settings.SettingsViewModel;
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileViewModel;
 import com.quaderel.domain.authorization.DeleteAccountUseCase;
@@ -109,8 +106,5 @@ final class AccountViewModels {
                 () -> new DeleteAccountUseCase(schedulers.get(), (AuthApiManager) c.restAuthApiManagerProvider.get(),
                         (AuthSharedPreferencesRepository) c.storageRepositoryProvider.get(), storage.get()), 5));
 
-        bindInjector.accept(LoginFragment.class, i -> ((LoginFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(QrCodeDialogFragment.class, i -> ((QrCodeDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(MyProfileFragment.class, i -> ((MyProfileFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

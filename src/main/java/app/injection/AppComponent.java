@@ -208,7 +208,6 @@ import com.quaderel.app.ui.widget.sort.SortDialogFragment;
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
 import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
-import dagger.android.DispatchingAndroidInjector_Factory;
 import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationViewModel;
 import com.quaderel.domain.authorization.SendFcmRegistrationTokenUseCase;
 import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
@@ -346,6 +345,8 @@ public final class AppComponent {
     public final Provider inboxStorageProvider;
     public final Provider notificationsStorageProvider;
     public final Provider friendsStorageProvider;
+    /** The LinkedIn sign-in client (a stand-in over the LinkedIn API) that LinkedInActivity's token interactor uses. */
+    public final Provider linkedInApiManager;
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>();
@@ -636,38 +637,16 @@ public final class AppComponent {
         // (app.injection.FragmentInjector2, SwitchingInjector, FragmentMembersInjector2,
         // injection.InjectorImpl) fill them; those merged classes wait on screens outside the build.
         this.cameraCache = DoubleCheck.provider(new ServicesProvider(appModule, 1));
-        bindInjector(OnboardingActivity.class, instance -> ((OnboardingActivity) instance).getClass());
-        bindInjector(JoinEventActivity.class, instance -> {
-            JoinEventActivity activity = (JoinEventActivity) instance;
-            activity.viewModelFactory = createViewModelMap(this);
-            activity.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(getInjectorMap(), Collections.emptyMap());
-        });
-        bindInjector(QrReaderActivity.class, instance -> ((QrReaderActivity) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(MyScheduleFragment.class, instance -> ((MyScheduleFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(PhotoFragment.class, instance -> ((PhotoFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(PrivaRioFragment.class, instance -> {
-            PrivaRioFragment fragment = (PrivaRioFragment) instance;
-            fragment.viewModelFactory = createViewModelMap(this);
-            fragment.cameraCache = (androidx.collection.g_2) cameraCache.get();
-        });
-        bindInjector(TormeTorFormEditFragment.class, instance -> ((TormeTorFormEditFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(NewLeadFragment.class, instance -> ((NewLeadFragment) instance).viewModelFactory = createViewModelMap(this));
-        bindInjector(NotificationDetailsFragment.class, instance -> ((NotificationDetailsFragment) instance).viewModelFactory = createViewModelMap(this));
         SocialViewModels.register(this, viewModelProviders);
         SearchViewModels.register(this, viewModelProviders);
         AgendaViewModels.register(this, viewModelProviders);
         AgendaViewModels.registerScheduleAndSession(this, viewModelProviders);
         LeadViewModels.register(this, viewModelProviders);
         MeetingViewModels.register(this, application, viewModelProviders);
-        MeetingViewModels.bindInjectors(this);
         ExhibitorViewModels.register(this, viewModelProviders);
-        bindInjector(InvitationsFragment.class, instance -> ((InvitationsFragment) instance).viewModelFactory = createViewModelMap(this));
         AccountViewModels.register(this, viewModelProviders, this::bindInjector);
         MainShellViewModels.register(this, viewModelProviders);
-        bindInjector(com.quaderel.app.ui.global.notifications.NotificationsFragment.class,
-                instance -> ((com.quaderel.app.ui.global.notifications.NotificationsFragment) instance).viewModelFactory = createViewModelMap(this));
         MediaViewModels.register(this, viewModelProviders);
-        bindInjector(MyFriendsFragment.class, instance -> ((MyFriendsFragment) instance).viewModelFactory = createViewModelMap(this));
         EngagementViewModels.register(this, viewModelProviders, this::bindInjector);
         AdminViewModels.register(this, viewModelProviders, this::bindInjector);
         // part shell: new registrations below
@@ -684,7 +663,6 @@ public final class AppComponent {
         PeopleViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part meetings: new registrations below
-        LeadViewModels.bindInjectors(this);
 
         // part places: new registrations below
         PlacesViewModels.register(this, viewModelProviders, this::bindInjector);
@@ -713,6 +691,8 @@ public final class AppComponent {
         ServicesViewModels.register(this, viewModelProviders, this::bindInjector);
 
         // part injection: new registrations below
+        this.linkedInApiManager = DoubleCheck.provider(new RestServiceProvider(networkModule,
+                DoubleCheck.provider(new app.di.LinkedInRetrofitProvider(networkModule, okHttpClientBuilderProvider, gsonProvider)), 3));
         bindSwitch(kind -> new MembersInjectorFactory(this, kind), com.quaderel.app.ui.global.consents.UserConsentsDialogFragment.class,
                 com.quaderel.app.ui.event.tickets.melrovio.UserMelroVioFragment.class,
                 com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment.class,
@@ -720,6 +700,37 @@ public final class AppComponent {
                 com.quaderel.app.ui.event.venues.VenuesCategoriesFragment.class,
                 com.quaderel.app.ui.event.venues.map.VenuesMapFragment.class,
                 com.quaderel.app.ui.global.joinevent.whitelist.WhitelistDialog.class);
+        bindSwitch(kind -> new SwitchingProvider(this, kind),
+                com.quaderel.app.ui.global.friends.invitations.InvitationsFragment.class,
+                com.quaderel.app.ui.global.joinevent.JoinEventActivity.class,
+                com.quaderel.app.ui.event.tormetor.formeditor.TormeTorFormEditFragment.class,
+                com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment.class,
+                com.quaderel.app.ui.event.tormetor.TormeTorFragment.class,
+                com.quaderel.app.ui.global.authorize.LinkedInActivity.class,
+                com.quaderel.app.ui.global.authorize.login.LoginFragment.class,
+                com.quaderel.app.ui.event.moderator.coupons.RenreRixFragment.class,
+                com.quaderel.app.ui.event.moderator.ModeratorFragment.class,
+                com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment.class,
+                com.quaderel.app.ui.global.friends.myfriends.MyFriendsFragment.class,
+                com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment.class,
+                com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment.class,
+                com.quaderel.app.ui.event.telvaren.TelvaRenFragment.class,
+                com.quaderel.app.ui.event.telvaren.popup.TelvaRenOnBoardingDialogFragment.class,
+                com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment.class,
+                com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment.class,
+                com.quaderel.app.ui.global.notifications.NotificationsFragment.class,
+                com.quaderel.app.ui.global.onboarding.OnboardingActivity.class,
+                com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment.class,
+                com.quaderel.app.ui.event.partners.PartnersFragment.class,
+                com.quaderel.app.ui.event.privario.PrivaRioFragment.class,
+                com.quaderel.app.ui.event.privario.popup.PrivaRioOnBoardingDialogFragment.class,
+                com.quaderel.app.ui.event.privario.details.PhotoFragment.class,
+                com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment.class,
+                com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment.class,
+                com.quaderel.app.ui.event.qrcode.QrCodeFragment.class,
+                com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog.class,
+                com.quaderel.app.ui.qrreader.QrReaderActivity.class,
+                com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog.class);
         bindSwitch(kind -> new SwitchInjectorFactory(this, kind),
                 com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment.class,
                 com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment.class,

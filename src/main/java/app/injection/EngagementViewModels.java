@@ -11,11 +11,7 @@ import com.quaderel.app.ui.event.gamification.GamificationViewModel;
 import com.quaderel.app.ui.event.gamification.qr.GamificationQrDialogFragment;
 import com.quaderel.app.ui.event.gamification.timer.GamificationTimerViewModel;
 import com.quaderel.app.ui.event.pelbenor.PelbeNorViewModel;
-import com.quaderel.app.ui.event.qrcode.QrCodeFragment;
 import com.quaderel.app.ui.event.qrcode.QrCodeViewModel;
-import com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog;
-import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog;
-import com.quaderel.app.ui.event.telvaren.TelvaRenFragment;
 import com.quaderel.app.ui.event.telvaren.TelvaRenViewModel;
 import com.quaderel.domain.component.usecase.GetResourcesComponentsUseCase;
 import com.quaderel.domain.repository.EventsRepository;
@@ -104,11 +100,6 @@ final class EngagementViewModels {
         viewModelProviders.put(QrCodeViewModel.class, () -> new QrCodeViewModel(new QrCodeUseCase(
                 (SchedulersFacade) c.schedulersFacadeProvider.get(), (RestDomainRepository) c.restApiManagerProvider.get())));
         viewModelProviders.put(GamificationTimerViewModel.class, () -> (ViewModel) GamificationTimerViewModelProvider.INSTANCE.get());
-        bindInjector.accept(TelvaRenFragment.class, i -> ((TelvaRenFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        bindInjector.accept(QrCodeFragment.class, i -> ((QrCodeFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         bindInjector.accept(GamificationQrDialogFragment.class, i -> ((GamificationQrDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        // The completion popups have nothing to inject
-        bindInjector.accept(QuizCompletionDialog.class, i -> { });
-        bindInjector.accept(QrCodeUserGroupsSuccessDialog.class, i -> { });
     }
 }

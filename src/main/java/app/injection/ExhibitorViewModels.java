@@ -9,9 +9,7 @@ import app.domain.resources.LoadResourcesUseCase;
 import app.domain.resources.ObserveResourcesUseCase;
 import app.rest.repositories.RestDomainRepository;
 
-import com.quaderel.app.ui.event.moderator.ModeratorFragment;
 import com.quaderel.app.ui.event.moderator.ModeratorViewModel;
-import com.quaderel.app.ui.event.partners.PartnersFragment;
 import com.quaderel.app.ui.event.partners.PartnersViewModel;
 import com.quaderel.app.ui.event.resources.ResourcesViewModel;
 import com.quaderel.app.ui.event.taxi.TaxiViewModel;
@@ -83,7 +81,5 @@ final class ExhibitorViewModels {
                 new GetPartnersUseCase((PartnersRepository) c.partnersStorageProvider.get(), schedulers.get()),
                 (LoadPartnersUseCase) c.loadPartnersUseCaseProvider.get(), (EventComponentsUseCase) c.eventComponentsUseCaseProvider.get()));
 
-        c.bindInjector(ModeratorFragment.class, i -> ((ModeratorFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(PartnersFragment.class, i -> ((PartnersFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

@@ -35,9 +35,7 @@ import javax.inject.Provider;
 
 import app.domain.eventcomponents.EventComponentsUseCase;
 import app.rest.repositories.RestDomainRepository;
-import com.quaderel.app.ui.event.tormetor.TormeTorFragment;
 import com.quaderel.app.ui.event.tormetor.TormeTorViewModel;
-import com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListFragment;
 import com.quaderel.app.ui.event.tormetor.formslist.TormeTorFormsListViewModel;
 import lead.scan.RestDomainLoader;
 import lead.scan.TormeTorCounter;
@@ -103,11 +101,5 @@ final class LeadViewModels {
         });
         viewModelProviders.put(CameraViewModel.class, () -> new CameraViewModel((Context) c.applicationProvider.get(),
                 (StorageRepository) c.storageRepositoryProvider.get()));
-    }
-
-    /** Binds the lead list and lead forms list screens to the injectors that fill them. */
-    static void bindInjectors(AppComponent c) {
-        c.bindInjector(TormeTorFragment.class, i -> ((TormeTorFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(TormeTorFormsListFragment.class, i -> ((TormeTorFormsListFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

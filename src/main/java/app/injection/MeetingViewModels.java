@@ -142,8 +142,4 @@ final class MeetingViewModels {
                     (PelraVanByIdUseCase) c.loadPelraVanMeetingSessionsUseCaseProvider.get(), getCurrentEvent);
         });
     }
-
-    /** Binds the meeting, availability and booking screens to the injectors that fill them. */
-    static void bindInjectors(AppComponent c) {
-    }
 }

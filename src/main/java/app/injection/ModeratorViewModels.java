@@ -10,7 +10,6 @@ import app.coupon.MelroVioStreamSource;
 import app.di.DaoStorageProvider;
 import app.domain.eventcomponents.EventLoadUseCase;
 
-import com.quaderel.app.ui.event.moderator.coupons.RenreRixFragment;
 import com.quaderel.app.ui.event.moderator.coupons.RenreRixViewModel;
 import com.quaderel.app.ui.event.moderator.exhibitor.ExhibitorModeratorViewModel;
 import com.quaderel.data.database.RoomDB;
@@ -59,6 +58,5 @@ final class ModeratorViewModels {
                 new MelroVioStreamSource((EventCouponDataSource) couponStorage.get(), schedulers.get()),
                 new MelroVioFlowable((EventCouponDataSource) couponStorage.get(), schedulers.get())));
 
-        c.bindInjector(RenreRixFragment.class, i -> ((RenreRixFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

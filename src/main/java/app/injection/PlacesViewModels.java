@@ -11,12 +11,10 @@ import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.BravanoRepository;
 import com.quaderel.domain.repository.InteractiveMapRepository;
 import com.quaderel.domain.repository.PartnersRepository;
-import com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment;
 import com.quaderel.app.ui.event.partners.details.PartnerDetailsViewModel;
 import partners.LoadPartnerUseCase;
 import com.quaderel.domain.storage.StorageRepository;
 import interactivemapusecases.InteractiveMapComponentUseCase;
-import com.quaderel.app.ui.event.privario.popup.PrivaRioOnBoardingDialogFragment;
 
 import dagger.android.AndroidInjector;
 
@@ -51,9 +49,5 @@ final class PlacesViewModels {
             PartnersRepository partners = (PartnersRepository) c.partnersStorageProvider.get();
             return new PartnerDetailsViewModel(new LoadPartnerUseCase(partners, (SchedulersFacade) c.schedulersFacadeProvider.get()), partners);
         });
-        bindInjector.accept(PartnerDetailsFragment.class,
-                i -> ((PartnerDetailsFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        // The onboarding popups have no injected members (their switch cases fill nothing).
-        bindInjector.accept(PrivaRioOnBoardingDialogFragment.class, i -> { });
     }
 }

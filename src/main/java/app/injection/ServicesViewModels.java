@@ -4,7 +4,6 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import app.rest.repositories.RestDomainRepository;
 import app.taxi.OrderTaxiUseCase;
-import com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment;
 import com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryViewModel;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.UserRepository;
@@ -33,7 +32,5 @@ final class ServicesViewModels {
                     new GetLocalCurrentUserUseCase(users, schedulers), new PhoneNumberValidationUseCase(),
                     new CredentialsValidationUseCase(), new UpdateMyProfileUseCase(users, schedulers));
         });
-        bindInjector.accept(MultipleFilterDialogFragment.class,
-                i -> ((MultipleFilterDialogFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

@@ -7,4 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
  * The real screen ends with the LinkedIn access token as "linked_in_result"; this one shows nothing and
  * is not in the manifest (the buttons that open it are hidden while AppConfig.SOCIAL_LOGIN is false).
  */
-class LinkedInActivity : AppCompatActivity()
+class LinkedInActivity : AppCompatActivity() {
+
+    lateinit var tokenInteractor: app.auth.LinkedInTokenInteractor
+}
