@@ -49,6 +49,7 @@ import app.event.state.QrCodeValid
 import app.event.state.QrReaderClickListener
 import app.event.state.ResetScanFrame
 import app.event.state.TreasureHuntQrCodeError
+import app.event.state.TreasureHuntQrCodeNotFound
 import app.rx.view.ButtonClickObservable
 import app.view.events.ViewObservable
 import app.analytics2.ScreenOnTimeRecorder
@@ -91,16 +92,16 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
      */
     val qrReaderViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(QrReaderViewModel::class.java).apply {
-            observe(getNetworkLiveData(), this@QrReaderActivity) { handleErrorState(this@QrReaderActivity, it) }
+            observe(getNetworkLiveData(), this@QrReaderActivity, QrReaderNetworkStatusFunction1(this@QrReaderActivity))
             // Loading and scanning are exclusive: the camera stops while the view model reports
             // loading and restarts when loading ends, subject to the checks in startScanner.
             observe(getLoadingScreenLiveData(), this@QrReaderActivity) { isLoading -> if (isLoading is LoadingStarted) stopScanner() else startScanner() }
-            observe(getTreasureHuntQrCodeValidationLiveData(), this@QrReaderActivity) { handleScanResult(this@QrReaderActivity, it) }
-            observe(getStateLiveData(), this@QrReaderActivity) { handleScanResult(this@QrReaderActivity, it) }
+            observe(getTreasureHuntQrCodeValidationLiveData(), this@QrReaderActivity, QrReaderActivityStatusFunction1(this@QrReaderActivity))
+            observe(getStateLiveData(), this@QrReaderActivity, QrReaderActivityStatusFunction2(this@QrReaderActivity))
         }
     }
 
-    private val mainViewModel: MainViewModel by lazy {
+    internal val mainViewModel: MainViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(MainViewModel::class.java)
     }
 
@@ -222,7 +223,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
 
                 // A checked-in user slides the check-in frame into view. The camera is left as it
                 // is here; it restarts when HideCheckInUserFrame moves the frame away.
-                observe(qrReaderViewModel.getCheckInUserLiveData(), this) { showCheckInUserFrame() }
+                observe(qrReaderViewModel.getCheckInUserLiveData(), this, QrReaderCheckInResultFunction(this))
                 observe(qrReaderViewModel.connectionLiveData, this) { connected -> if (!connected) handleErrorState(this, NoInternet.INSTANCE) }
 
                 // Printer settings are offered only when the check-in source is an Event; any
@@ -551,7 +552,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
         internal fun handleScanResult(activity: QrReaderActivity, state: QrReaderUIModel) {
             when (state) {
                 is QrCodeValid -> activity.finishWithResult("")
-                is QrCodeInvalid -> {
+                is QrCodeInvalid, is TreasureHuntQrCodeNotFound -> {
                     // The delayed hide is queued before the overlay is shown; when it fires, the
                     // overlay is taken down with ResetScanFrame.
                     activity.qrReaderViewModel.hideScanErrorFrameWithDelay()
