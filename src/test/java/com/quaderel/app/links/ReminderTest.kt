@@ -2,12 +2,8 @@ package com.quaderel.app.links
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Intent
-import android.net.Uri
-import android.view.View
 import androidx.work.ListenableWorker
-import com.quaderel.app.ui.main.MainActivity
-import com.quaderel.viamedica.R
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,7 +18,7 @@ import server.StandInServer
 import testing.AppDriver
 import java.io.File
 
-/** A reminder set on a session's page is queued for before its start, and then shows a notification naming it. */
+/** A booked room's reminder is queued when the bookings load, and when due shows a notification naming the booking. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
 
@@ -32,7 +28,19 @@ class ReminderTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start(File("stubs/server/start-data.json").readText())
+            // The start data with the event-info page first, a booking component, and Anna's booking of room 101.
+            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
+            for (component in data.getAsJsonArray("components")) {
+                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+            }
+            data.getAsJsonArray("components").add(JsonParser.parseString(
+                """{"id":19,"event_id":1,"label":"Rooms","icon":{"uuid":9,"url":""},"component_name":"BookingComponent","order":9,
+                    "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-19"}"""))
+            data.add("booking_sessions_orders", JsonParser.parseString("""[{"id":60,"event_id":1,"event_component_id":19,
+                "booking_session_id":40,"owner_id":"u-anna","status":"accepted","time_start":"2030-12-20T09:00:00+00:00",
+                "time_end":"2030-12-20T09:30:00+00:00","day":{"id":1,"only_date":"2030-12-20"},"filter":{"id":2,"name":"Cardiology"},
+                "place":{"name":"Hall A","room":{"id":3,"name":"101"}}}]"""))
+            server = StandInServer.start(data.toString())
         }
 
         @AfterClass
@@ -43,23 +51,21 @@ class ReminderTest {
     @After
     fun reset() = AppDriver.reset()
 
-    /** Anna attends a session on its page (opened by its link): its reminder is queued and, when due, names the session. */
     @Test
-    fun sessionReminderIsQueuedAndNamesTheSession() {
-        val app = RuntimeEnvironment.getApplication()
-        AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
-        val session = "https://conference-portal.example/app/event/1/component/10/agenda_component/101"
-        val main = AppDriver.launch(Intent(Intent.ACTION_VIEW, Uri.parse(session), app, MainActivity::class.java)).get()
-        AppDriver.waitForScreen(main, R.id.sessionFragment)
-        val attend = { main.findViewById<View>(R.id.session_desc_attend_session_button) }
-        AppDriver.waitUntil("the session's attend button") { attend()?.isShown == true }
-        attend().performClick()
-        assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("agenda_reminder_101"))
+    fun bookingReminderIsQueuedAndNamesTheBooking() {
+        val controller = AppDriver.launch()
+        val main = controller.get()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, "Rooms")
+        assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("booking_reminder_60"))
 
+        val app = RuntimeEnvironment.getApplication()
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
         assertEquals("Cardiology Days", shown.extras.getString(Notification.EXTRA_TITLE))
         val text = shown.extras.getString(Notification.EXTRA_TEXT)!!
-        assertTrue(text, text.startsWith("Heart failure update starts at "))
-        assertEquals(session, shadowOf(shown.contentIntent).savedIntent.dataString)
+        assertTrue(text, text.startsWith("Your booking at 101 starts at "))
+        val link = shadowOf(shown.contentIntent).savedIntent.dataString!!
+        assertTrue(link, link.startsWith("https://conference-portal.example/app/event/1/component/19/"))
     }
 }

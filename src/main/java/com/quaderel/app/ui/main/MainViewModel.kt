@@ -186,25 +186,8 @@ class MainViewModel(
         // ConnectivityLiveData has no value yet.
         val isConnected = connectionLiveData.value!!
         val request = _getLocalEventWithComponentsUseCase.queryEvents(EventIdDomainBody(eventId))
-        _eventCompositeDisposable.add(
-            request.subscribe(
-                { result ->
-                    val eventWithComponents = result.value
-                    // If the event is missing locally and the device is offline, nothing is posted
-                    // and no error is dispatched.
-                    if (eventWithComponents != null) {
-                        prepareEvent(eventWithComponents.event)
-                    } else if (isConnected) {
-                        // The event is not stored locally yet, so it is fetched first
-                        _eventCompositeDisposable.add(
-                            _loadRemoteEventUseCase.execute(EventIdDomainBody(eventId)).subscribe(
-                                { event -> prepareEvent(event) },
-                                { e -> networkLiveData.dispatchError(e, NetworkObserverMode.ALL) }
-                            )
-                        )
-                    }
-                },{ })
-        )
+        // If the event is missing locally it is fetched first, unless the device is offline.
+        _eventCompositeDisposable.add(request.subscribe(PrepareEventHandler(isConnected, this, eventId)::invoke, { }))
     }
 
     fun unsubscribePusherFromEventMessages(eventId: Int) {

@@ -1,9 +1,10 @@
 package com.quaderel.app.ui.main
 
-import com.quaderel.app.base.networkobserver.BaseNetworkSingleObserver
+import app.networkstate.LiveDataSingleObserver
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
-import com.quaderel.data.rest.RestApiManager
+import app.event.domain.EventIdDomainBody
 import app.event.domain.EventWithComponentsDomainModel
+import com.quaderel.domain.event.model.EventDomainModel
 import io.reactivex.Single
 import mainstate.EventNotFound
 import optional.BannerOptional
@@ -19,32 +20,24 @@ class PrepareEventHandler(
 ) : ((BannerOptional<EventWithComponentsDomainModel?>) -> Unit) {
 
     override fun invoke(bannerOptional: BannerOptional<EventWithComponentsDomainModel?>) {
-        val eventWithComponents = bannerOptional.element
+        val eventWithComponents = bannerOptional.value
         if (eventWithComponents == null) {
             if (loadRemoteIfMissing) {
                 // The remote load is added to the view model's composite disposable, so clearing
                 // it cancels this request.
                 val loadRemoteEventUseCase = viewModel._loadRemoteEventUseCase
                 viewModel._eventCompositeDisposable.add(loadRemoteEventUseCase
-                    .execute(
-                        (loadRemoteEventUseCase.domainRestDataRepository as RestApiManager)
-                            .getDomainEvent(eventId = eventId)
-                    )
+                    .execute(EventIdDomainBody(eventId))
                     .subscribeWith(
-                        object : BaseNetworkSingleObserver<BannerOptional<EventWithComponentsDomainModel?>>
+                        object : LiveDataSingleObserver<EventDomainModel>
                             (
                             viewModel.networkLiveData,
                             viewModel.loadingScreenLiveData,
                             NetworkObserverMode.WITHOUT_OFFLINE
                         ) {
 
-                            override fun onNetworkSuccess(data: BannerOptional<EventWithComponentsDomainModel?>) {
-                                val element1 = data.element
-                                // A remote reply with a null element leaves the event unprepared
-                                // and posts nothing.
-                                if (element1 != null) {
-                                    viewModel.prepareEvent(element1.event)
-                                }
+                            override fun handleResult(t: EventDomainModel) {
+                                viewModel.prepareEvent(t)
                             }
 
                         }

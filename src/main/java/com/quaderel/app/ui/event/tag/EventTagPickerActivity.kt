@@ -26,6 +26,7 @@ import com.quaderel.viamedica.R
 import app.analytics.events.AnalyticsEventLogger
 import c4.b_2
 import eventtag.EventTagPickerActivityArgs
+import eventtag.EventTagPickerClickListener
 import eventtag.TagPlaceholder
 import j.i_2
 import javax.inject.Inject
@@ -42,7 +43,9 @@ import app.injection2.ViewModelFactory
  */
 class EventTagPickerActivity : AppCompatActivity() {
 
-    private val navArgs: EventTagPickerActivityArgs by navArgs()
+    @JvmField
+    val argsDelegate = navArgs<EventTagPickerActivityArgs>()
+    private val navArgs: EventTagPickerActivityArgs by argsDelegate
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -53,7 +56,8 @@ class EventTagPickerActivity : AppCompatActivity() {
      * The observers are registered on first access, which happens in onCreate after injection, so
      * viewModelFactory is set by then.
      */
-    private val _viewModel by lazy {
+    @JvmField
+    val viewModelDelegate = lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(EventTagPickerViewModel::class.java).apply {
 
@@ -99,10 +103,13 @@ class EventTagPickerActivity : AppCompatActivity() {
 
             }
     }
+    private val _viewModel by viewModelDelegate
 
     override fun onBackPressed() {
         fadeOutAndFinish()
     }
+
+    fun skip() = fadeOutAndFinish()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is ready before anything can
@@ -159,13 +166,8 @@ class EventTagPickerActivity : AppCompatActivity() {
             event_tag_picker_save_button.setTextColor(textColor)
         }
 
-        event_tag_picker_save_button.setOnClickListener {
-            _viewModel.sendTags(navArgs.eventId)
-        }
-
-        event_tag_picker_cancel_button.setOnClickListener {
-            fadeOutAndFinish()
-        }
+        event_tag_picker_save_button.setOnClickListener(EventTagPickerClickListener(this, 0))
+        event_tag_picker_cancel_button.setOnClickListener(EventTagPickerClickListener(this, 1))
 
         _viewModel.loadTags(navArgs.eventId)
 

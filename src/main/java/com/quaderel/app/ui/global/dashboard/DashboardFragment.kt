@@ -231,6 +231,7 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
                             // argument ("notifications/<id>", "inbox/thread/<id>", "friends/...").
                             "notifications", "inbox", "friends" -> {
                                 deepLink = null
+                                shouldComeFromMagicLinkOrDeeplink = true
                                 val actionId = when (eventPart) {
                                     "inbox" -> R.id.action_global_inboxFragment
                                     "friends" -> R.id.action_global_friendsFragment
