@@ -1,0 +1,78 @@
+package com.quaderel.app.ui.global.authorize
+
+import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.quaderel.app.extension.showLoginScreen
+import com.quaderel.viamedica.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testing.AppDriver
+import java.io.File
+
+/** Job 20: from the login screen's "don't have an account" link, a new user registers and accepts the required consent. */
+@RunWith(RobolectricTestRunner::class)
+class RegisterWalkTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
+            data.add("consents", JsonParser.parseString("""[{"id":7,"consent_type":"terms","required":true,"version_number":3,
+                "display_type":"checkbox","display_config":{"text":"I agree to the terms","placeholders":[]}}]"""))
+            server = StandInServer.start(data.toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun reset() = AppDriver.reset()
+
+    @Test
+    fun newUserRegistersWithTheConsentTicked() {
+        val controller = AppDriver.launch()
+        val main = controller.get()
+        main.showLoginScreen(null)
+        val request = shadowOf(main).nextStartedActivityForResult
+        val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java, request.intent).setup().get()
+        val link = authorize.findViewById<TextView>(R.id.login_create_account_text_view)
+        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
+        AppDriver.waitUntil("the register screen") { authorize.findViewById<View>(R.id.register_next_button)?.isShown == true }
+        val next = authorize.findViewById<View>(R.id.register_next_button)
+        next.performClick()
+        authorize.findViewById<EditText>(R.id.register_first_name_edit_text).setText("Bo")
+        authorize.findViewById<EditText>(R.id.register_last_name_edit_text).setText("Kim")
+        authorize.findViewById<EditText>(R.id.register_email_edit_text).setText("bo@example.org")
+        authorize.findViewById<EditText>(R.id.register_password_edit_text).setText("bo12345")
+        authorize.findViewById<EditText>(R.id.register_repeat_password_edit_text).setText("bo12345")
+        AppDriver.waitUntil("the consents step") {
+            if (next.isAttachedToWindow && next.isEnabled) next.performClick()
+            authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox)?.isShown == true
+        }
+        authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox).performClick()
+        AppDriver.idle(500)
+        authorize.findViewById<View>(R.id.gdpr_register_button).performClick()
+        AppDriver.waitUntil("registered and the login screen closed") { authorize.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(authorize).resultCode)
+        assertNotNull(server.store.first("users") { it["email"].asString == "bo@example.org" })
+    }
+}
