@@ -13,6 +13,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,23 +48,28 @@ class RegisterWalkTest {
     @After
     fun reset() = AppDriver.reset()
 
-    @Test
-    fun newUserRegistersWithTheConsentTicked() {
-        val controller = AppDriver.launch()
-        val main = controller.get()
+    /** MainActivity's login screen, its "don't have an account" link tapped, the form filled in with [repeat] as the repeated password. */
+    private fun filledRegisterForm(repeat: String): AuthorizeActivity {
+        val main = AppDriver.launch().get()
         main.showLoginScreen(null)
         val request = shadowOf(main).nextStartedActivityForResult
         val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java, request.intent).setup().get()
         val link = authorize.findViewById<TextView>(R.id.login_create_account_text_view)
         (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
         AppDriver.waitUntil("the register screen") { authorize.findViewById<View>(R.id.register_next_button)?.isShown == true }
-        val next = authorize.findViewById<View>(R.id.register_next_button)
-        next.performClick()
+        authorize.findViewById<View>(R.id.register_next_button).performClick()
         authorize.findViewById<EditText>(R.id.register_first_name_edit_text).setText("Bo")
         authorize.findViewById<EditText>(R.id.register_last_name_edit_text).setText("Kim")
         authorize.findViewById<EditText>(R.id.register_email_edit_text).setText("bo@example.org")
         authorize.findViewById<EditText>(R.id.register_password_edit_text).setText("bo12345")
-        authorize.findViewById<EditText>(R.id.register_repeat_password_edit_text).setText("bo12345")
+        authorize.findViewById<EditText>(R.id.register_repeat_password_edit_text).setText(repeat)
+        return authorize
+    }
+
+    @Test
+    fun newUserRegistersWithTheConsentTicked() {
+        val authorize = filledRegisterForm("bo12345")
+        val next = authorize.findViewById<View>(R.id.register_next_button)
         AppDriver.waitUntil("the consents step") {
             if (next.isAttachedToWindow && next.isEnabled) next.performClick()
             authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox)?.isShown == true
@@ -74,5 +80,16 @@ class RegisterWalkTest {
         AppDriver.waitUntil("registered and the login screen closed") { authorize.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(authorize).resultCode)
         assertNotNull(server.store.first("users") { it["email"].asString == "bo@example.org" })
+    }
+
+    /** A repeated password that differs is marked on its field, and the consents step is not reached. */
+    @Test
+    fun differentRepeatedPasswordIsRefused() {
+        val authorize = filledRegisterForm("bo54321")
+        val repeat = authorize.findViewById<EditText>(R.id.register_repeat_password_edit_text)
+        AppDriver.waitUntil("the repeated password is refused") { repeat.error?.toString() == authorize.getString(R.string.error_repeat_password) }
+        authorize.findViewById<View>(R.id.register_next_button).performClick()
+        AppDriver.idle(1000)
+        assertNull(authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox))
     }
 }
