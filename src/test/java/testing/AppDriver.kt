@@ -14,6 +14,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
@@ -283,6 +286,24 @@ object AppDriver {
     /** The app's start sets Picasso's process-wide instance; it is cleared for the next start. */
     fun reset() {
         close()
+        endProcessForeground()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * The process lifecycle is one static for all tests: an activity a test leaves started would keep
+     * it in the foreground, so the next test's start would never bring the app to the foreground.
+     */
+    private fun endProcessForeground() {
+        val owner = ProcessLifecycleOwner.get()
+        fun field(name: String) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }
+        if (field("mStartedCounter").getInt(owner) == 0) return
+        field("mResumedCounter").setInt(owner, 0)
+        field("mStartedCounter").setInt(owner, 0)
+        val registry = owner.lifecycle as LifecycleRegistry
+        if (!field("mPauseSent").getBoolean(owner)) registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        if (!field("mStopSent").getBoolean(owner)) registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        field("mPauseSent").setBoolean(owner, true)
+        field("mStopSent").setBoolean(owner, true)
     }
 }
