@@ -131,6 +131,20 @@ object AppDriver {
         idle()
     }
 
+    private var declined: Any? = null
+
+    /**
+     * Declines the permission [activity] asked for last, once, as a person would (the dashboard asks for the
+     * notification permission on SDK 33+). Robolectric never answers it, and unanswered its place in the
+     * fragments' queue of pending requests would take the next activity result.
+     */
+    fun declinePendingPermission(activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (request === declined) return
+        declined = request
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+    }
+
     /** Closes the onboarding that the app's first launch opens, as its "done" would (the app then opens its intent). */
     fun finishOnboarding(controller: ActivityController<MainActivity>) {
         val onboarding = shadowOf(controller.get()).nextStartedActivityForResult
@@ -277,6 +291,7 @@ object AppDriver {
     fun close() {
         launched?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         launched = null
+        declined = null
         idle(800)
     }
 

@@ -30,9 +30,9 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 // Se il placeholder dell'avatar è visibile non c'è una foto, quindi la modal non offre la rimozione
                 EditProfileFragment profileFragment = (EditProfileFragment) target;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                boolean placeholderVisible = ((TextView) profileFragment.findCachedView(R.id.edit_avatar_placeholder)).getVisibility() == View.VISIBLE;
+                boolean placeholderVisible = ((TextView) profileFragment.requireView().findViewById(R.id.edit_avatar_placeholder)).getVisibility() == View.VISIBLE;
                 AddPhotoDialogFragment dialog = new AddPhotoDialogFragment();
-                dialog._addPhotoOptionsListener = profileFragment;
+                dialog.setListener(profileFragment);
                 // Rimozione non offerta senza foto.
                 if (placeholderVisible) dialog.showRemoveAvatar = false;
                 FragmentManager fragmentManager = profileFragment.getFragmentManager();

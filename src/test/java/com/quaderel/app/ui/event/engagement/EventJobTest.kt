@@ -2,7 +2,6 @@ package com.quaderel.app.ui.event.engagement
 
 import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.main.MainActivity
@@ -76,7 +75,6 @@ abstract class EventJobTest {
 
     private var reader: org.robolectric.android.controller.ActivityController<QrReaderActivity>? = null
     private var readerRequest: Intent? = null
-    private var permissionAnswered = false
 
     /**
      * Starts the QR reader the screen asked for last, as Android would, with the camera allowed; the camera is a
@@ -99,12 +97,7 @@ abstract class EventJobTest {
     protected fun readerCloses() {
         val screen = reader!!.get()
         waitFor("the reader closes") { screen.isFinishing.takeIf { it } }
-        // The dashboard asked for a permission that Android would have answered (declined here); unanswered, its
-        // place in the fragments' queue of pending requests would take the reader's result.
-        shadowOf(activity).lastRequestedPermission?.takeIf { !permissionAnswered }?.let {
-            permissionAnswered = true
-            activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        }
+        AppDriver.declinePendingPermission(activity)
         shadowOf(activity).receiveResult(readerRequest, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         reader!!.pause().stop().destroy()
         reader = null

@@ -35,7 +35,7 @@ import com.quaderel.viamedica.R
 import com.squareup.picasso.Picasso
 import support.textChanges
 import dialog.AlertDialogBuilder
-import app.editprofile2.AddPhotoDialogFragment
+import app.editprofile2.EditProfileClickListener
 import app.editprofile2.AddPhotoOptionsListener
 import app.editprofile.ProfileTagWithEvent
 import app.editprofile2.AvatarRemoved
@@ -160,9 +160,7 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
             }
         }
 
-        edit_add_photo_button.setOnClickListener {
-            AddPhotoDialogFragment().also { it.listener = this }.show(activity!!.supportFragmentManager, "")
-        }
+        edit_add_photo_button.setOnClickListener(EditProfileClickListener(this, 0))
         // Bound to this fragment's lifecycle, so the callback is removed with it; the system back
         // and the toolbar exit both go through the unsaved-changes check.
         requireActivity().onBackPressedDispatcher.addCallback(this, FragmentBackCallback(this, 4))
@@ -198,7 +196,7 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
             // Threshold 0 together with the click and focus listeners opens the full tag list even
             // with no text typed.
             tagView.threshold = 0
-            tagView.setOnClickListener { tagView.showDropDown() }
+            tagView.setOnClickListener(EditProfileClickListener(tagView, 1))
 
             tagView.setOnFocusChangeListener { _, _ ->
                 tagView.showDropDown()
