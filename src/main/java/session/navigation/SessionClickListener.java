@@ -6,7 +6,7 @@ import app.agenda2.AgendaSessionDomainModel;
 
 import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several session clicks; clickType picks the action.
@@ -34,21 +34,21 @@ public final class SessionClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0: {
                 int i = SessionDescriptionFragment.SCHEDULE_NO_VALUE;
-                Checks.checkParameterNotNull(sessionDescriptionFragment, "this$0");
-                Checks.checkParameterNotNull(agendaSessionDomainModel, "$parentSession");
+                Intrinsics.checkNotNullParameter(sessionDescriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agendaSessionDomainModel, "$parentSession");
                 sessionDescriptionFragment.navigateToNestedSession(agendaSessionDomainModel, true);
                 break;
             }
             case 1: {
                 int i = SessionDescriptionFragment.SCHEDULE_NO_VALUE;
-                Checks.checkParameterNotNull(sessionDescriptionFragment, "this$0");
-                sessionDescriptionFragment.getSessionViewModel().handleSessionSelection(sessionDescriptionFragment.getNavArgs().eventId, agendaSessionDomainModel, true);
+                Intrinsics.checkNotNullParameter(sessionDescriptionFragment, "this$0");
+                sessionDescriptionFragment.get_sessionViewModel().handleSessionSelection(sessionDescriptionFragment.getNavArgs().eventId, agendaSessionDomainModel, true);
                 break;
             }
             default: {
                 int i = SessionDescriptionFragment.SCHEDULE_NO_VALUE;
-                Checks.checkParameterNotNull(sessionDescriptionFragment, "this$0");
-                sessionDescriptionFragment.getSessionViewModel().handleSessionSelection(sessionDescriptionFragment.getNavArgs().eventId, agendaSessionDomainModel, false);
+                Intrinsics.checkNotNullParameter(sessionDescriptionFragment, "this$0");
+                sessionDescriptionFragment.get_sessionViewModel().handleSessionSelection(sessionDescriptionFragment.getNavArgs().eventId, agendaSessionDomainModel, false);
                 break;
             }
         }

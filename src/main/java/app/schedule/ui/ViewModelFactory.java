@@ -21,7 +21,7 @@ import preferences.AgendaSharedPreferencesRepository;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.storage.StorageRepository;
 import user.GetLocalCurrentUserUseCase;
-import user.UpdateMyProfileUseCase;
+import profile.UpdateMyProfileUseCase;
 
 /**
  * Provider that builds a new view model on every get() call; the same ten providers are read as

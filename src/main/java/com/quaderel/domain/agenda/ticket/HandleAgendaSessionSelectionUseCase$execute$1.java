@@ -6,8 +6,7 @@ import app.agenda.tickets.DeleteAgendaSessionTicketDomainBody;
 import app.agenda.tickets.HandleAgendaSessionSelectionDomainBody;
 import app.agenda2.AgendaSessionDomainModel;
 import app.schedule.ChangeMyScheduleDomainBody;
-import app.schedule.events.SessionAdded;
-import app.schedule.events.SessionDeleted;
+import app.domain.attendance.SessionAttendanceDomainModel;
 import app.storage.AppPreferences;
 
 import io.reactivex.Single;
@@ -39,7 +38,8 @@ public final class HandleAgendaSessionSelectionUseCase$execute$1 extends Lambda<
         List<AgendaSessionTicketDomainModel> tickets = session.tickets;
         if (tickets.isEmpty()) {
             List<Object> changes = new ArrayList<>();
-            changes.add(body.isSelected ? new SessionAdded(session) : new SessionDeleted(session.sessionId));
+            // The attendance change as the storage records it and sends it (an insert or a delete, now).
+            changes.add(new SessionAttendanceDomainModel(body.isSelected ? "insert" : "delete", session.sessionId, org.joda.time.DateTime.now().toString()));
             String userId = useCase.storageRepository.getCurrentLoggedInUserId();
             return useCase.changeMyScheduleUseCase.execute(new ChangeMyScheduleDomainBody(userId, body.eventId, changes));
         }

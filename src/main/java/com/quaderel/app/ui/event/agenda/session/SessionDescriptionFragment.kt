@@ -64,6 +64,7 @@ import session.navigation.AttendeesLoading
 import session.navigation.AttendeesRetry
 import session.navigation.AttendeesUpdated
 import session.navigation.AttendeesEvent
+import session.navigation.SessionClickListener
 import session.navigation.SessionFragmentArgs
 import session.navigation.SessionFragmentToRatingAction
 import session.navigation.SessionFragmentToSessionAction
@@ -182,9 +183,7 @@ class SessionDescriptionFragment :
                         requireView().sessionDescBelongsToSection.show()
                         requireView().sessionDescParentSessionTextView.text =
                             sessionDomainModel.name
-                        requireView().sessionDescBelongsToSection.setOnClickListener {
-                            onNestedSessionClick(sessionDomainModel, true)
-                        }
+                        requireView().sessionDescBelongsToSection.setOnClickListener(SessionClickListener(this@SessionDescriptionFragment, sessionDomainModel, 0))
                     } ?: requireView().sessionDescBelongsToSection.hide()
 
                     ViewCompat.setBackgroundTintList(
@@ -230,20 +229,8 @@ class SessionDescriptionFragment :
                         requireView().sessionDescLiveStreamButton.hide()
                     }
 
-                    requireView().sessionDescAttendSessionButton.setOnClickListener {
-                        _sessionViewModel.handleSessionSelection(
-                            navArgs.eventId,
-                            agendaSessionDomainModel,
-                            true
-                        )
-                    }
-                    requireView().sessionDescLeaveSessionButton.setOnClickListener {
-                        _sessionViewModel.handleSessionSelection(
-                            navArgs.eventId,
-                            agendaSessionDomainModel,
-                            false
-                        )
-                    }
+                    requireView().sessionDescAttendSessionButton.setOnClickListener(SessionClickListener(this@SessionDescriptionFragment, agendaSessionDomainModel, 1))
+                    requireView().sessionDescLeaveSessionButton.setOnClickListener(SessionClickListener(this@SessionDescriptionFragment, agendaSessionDomainModel, 2))
                     requireView().sessionDescRatingLayout.setOnClickListener { showRatingFragment() }
 
                     val isSessionInMySchedule = agendaSessionDomainModel.isInMySchedule
@@ -527,7 +514,7 @@ class SessionDescriptionFragment :
             SessionsRecyclerAdapter(
                 _eventColors,
                 _mainViewModel.eventTimezone!!,
-                { onNestedSessionClick(it, false) },
+                { navigateToNestedSession(it, false) },
                 true,
                 _onSpeakerClickListener,
                 onSessionSelectionChangeListener
@@ -618,7 +605,7 @@ class SessionDescriptionFragment :
         }
     }
 
-    private fun onNestedSessionClick(
+    fun navigateToNestedSession(
         session: AgendaSessionDomainModel,
         popUpBack: Boolean
     ) {

@@ -1,0 +1,137 @@
+package com.quaderel.app.ui.event.walks
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonParser
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.widget.rating.stars.StarsRatingView
+import com.quaderel.viamedica.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import server.StandInServer
+import testing.AppDriver
+
+/** From MainActivity: the agenda and my schedule, a session's details, its questions and its rating (jobs 34-38). */
+@RunWith(RobolectricTestRunner::class)
+class AgendaWalkTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            // The start data's sessions held a few days ago (so they can be rated), with a star question of five answers.
+            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText().replace("2027-03-10", "2026-12-10")).asJsonObject
+            val agenda = data.getAsJsonArray("components").map { it.asJsonObject }.first { it["id"].asInt == 10 }
+            val answers = (1..5).joinToString(",") { """{"id":$it,"agenda_session_rating_id":1,"text":"$it","order":$it}""" }
+            agenda.addProperty("additional_info", """{"default_agenda":true,"agenda_view_type":0,"ratings_session":[
+                {"id":1,"component_id":10,"type":"stars","order":1,"title":"How was the session?","answers":[$answers]}]}""")
+            data.add("agenda_discussion_posts", JsonParser.parseString("""[{"id":1,"agenda_session_id":100,"user_id":"u-jan",
+                "question":"Will the slides be shared?","created_at":"2026-12-10T09:30:00Z","status":"accepted","liked_by":[]}]"""))
+            data.add("session_ratings", JsonParser.parseString("""[{"id":1,"agenda_session_id":100,"rating":{"rating":4.5,"reviews":2}}]"""))
+            server = StandInServer.start(data.toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun reset() = AppDriver.reset()
+
+    private fun openAgenda(): MainActivity {
+        val controller = AppDriver.launch()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        val main = controller.get()
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, "Agenda")
+        AppDriver.waitUntil("the agenda lists the day's sessions") {
+            AppDriver.findText(main.window.decorView, "Opening lecture") != null && AppDriver.findText(main.window.decorView, "Heart failure update") != null
+        }
+        return main
+    }
+
+    /** Taps the agenda row of this session and waits for its details. */
+    private fun openSession(main: MainActivity, name: String) {
+        var row: View? = AppDriver.findText(main.window.decorView, name)
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        AppDriver.waitUntil("the session's details") { main.findViewById<TextView>(R.id.session_desc_name_text_view)?.text?.toString() == name }
+    }
+
+    /** The view [id] in the row (under [root]) that shows [text]. */
+    private fun inRow(root: View, text: String, id: Int): View {
+        var row: View? = AppDriver.findText(root, text)
+        while (row != null && row.findViewById<View>(id) == null) row = row.parent as? View
+        return row!!.findViewById(id)
+    }
+
+    @Test
+    fun sessionAddedFromTheAgendaShowsInMySchedule() {
+        val main = openAgenda()
+        inRow(main.window.decorView, "Opening lecture", R.id.unselected_button).performClick()
+        AppDriver.waitUntil("the server has the attendance") {
+            server.store.all("agenda_attendances").map { it["agenda_session_id"].asInt to it["user_id"].asString } == listOf(100 to "u-anna")
+        }
+        main.findViewById<ViewPager>(R.id.agenda_view_pager).currentItem = 1
+        val mySessions = main.findViewById<View>(R.id.my_sessions_recycler_view)
+        AppDriver.waitUntil("my schedule lists the session") { AppDriver.findText(mySessions, "Opening lecture") != null }
+        assertNull(AppDriver.findText(mySessions, "Heart failure update"))
+    }
+
+    @Test
+    fun sessionDetailsShowItsTimePathAndPlace() {
+        val main = openAgenda()
+        openSession(main, "Heart failure update")
+        assertEquals("Main track", main.findViewById<TextView>(R.id.session_desc_path_name_text_view).text.toString())
+        assertEquals("HALL A", main.findViewById<TextView>(R.id.session_desc_place_text_view).text.toString())
+        assertEquals("Heart failure update.", main.findViewById<TextView>(R.id.session_desc_description_text_view).text.toString())
+    }
+
+    /** The session's questions are read and liked; an empty question can't be sent, a typed one is and shows. */
+    @Test
+    fun questionsAreReadLikedAndAsked() {
+        val main = openAgenda()
+        val decor = main.window.decorView
+        openSession(main, "Opening lecture")
+        main.findViewById<ViewPager>(R.id.session_viewpager).currentItem = 1
+        AppDriver.waitUntil("the question listed") { AppDriver.findText(decor, "Will the slides be shared?") != null }
+        inRow(decor, "Will the slides be shared?", R.id.vh_like_unfilled_button).performClick()
+        AppDriver.waitUntil("the like on the server") { server.store.byId("agenda_discussion_posts", 1).getAsJsonArray("liked_by").size() == 1 }
+        main.findViewById<View>(R.id.session_discussion_post_question_fab).performClick()
+        AppDriver.waitUntil("the question form") { main.findViewById<View>(R.id.add_question_button) != null }
+        AppDriver.idle(500)
+        assertFalse("empty question sendable", main.findViewById<View>(R.id.add_question_button).isEnabled)
+        main.findViewById<EditText>(R.id.add_question_edit_text).setText("Is there a recording?")
+        AppDriver.waitUntil("the send button enabled") { main.findViewById<View>(R.id.add_question_button).isEnabled }
+        main.findViewById<View>(R.id.add_question_button).performClick()
+        AppDriver.waitUntil("the new question listed") { AppDriver.findText(decor, "Is there a recording?") != null }
+        AppDriver.waitUntil("the question on the server, as Anna's") { server.store.all("agenda_discussion_posts").any { it["user_id"].asString == "u-anna" } }
+    }
+
+    @Test
+    fun sessionIsRated() {
+        val main = openAgenda()
+        openSession(main, "Opening lecture")
+        main.findViewById<View>(R.id.session_desc_rating_layout).performClick()
+        AppDriver.waitUntil("the rating question") { AppDriver.findText(main.window.decorView, "How was the session?") != null }
+        AppDriver.views(main.window.decorView, StarsRatingView::class.java).single().setRating(4f)
+        main.findViewById<View>(R.id.agenda_rating_send_feedback_button).performClick()
+        AppDriver.waitUntil("the answer on the server") {
+            server.store.all("session_rating_responses").map { it["agenda_session_rating_answer_ids"].toString() } == listOf("[4]")
+        }
+        AppDriver.waitUntil("back at the session") { main.findViewById<View>(R.id.session_viewpager) != null }
+    }
+}
