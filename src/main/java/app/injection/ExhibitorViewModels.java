@@ -9,17 +9,11 @@ import app.domain.resources.LoadResourcesUseCase;
 import app.domain.resources.ObserveResourcesUseCase;
 import app.rest.repositories.RestDomainRepository;
 
-import com.quaderel.app.ui.event.moderator.ModeratorFragment;
 import com.quaderel.app.ui.event.moderator.ModeratorViewModel;
-import com.quaderel.app.ui.event.partners.PartnersFragment;
 import com.quaderel.app.ui.event.partners.PartnersViewModel;
-import com.quaderel.app.ui.event.resources.ResourcesFragment;
 import com.quaderel.app.ui.event.resources.ResourcesViewModel;
-import com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment;
-import com.quaderel.app.ui.event.resources.detail.ResourceDetailsWebViewFragment;
 import com.quaderel.app.ui.event.taxi.TaxiViewModel;
 import com.quaderel.app.ui.event.taxi.order.TaxiOrderViewModel;
-import com.quaderel.app.ui.event.venues.VenuesCategoriesFragment;
 import com.quaderel.app.ui.event.venues.VenuesViewModel;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestDataRepository;
@@ -87,11 +81,5 @@ final class ExhibitorViewModels {
                 new GetPartnersUseCase((PartnersRepository) c.partnersStorageProvider.get(), schedulers.get()),
                 (LoadPartnersUseCase) c.loadPartnersUseCaseProvider.get(), (EventComponentsUseCase) c.eventComponentsUseCaseProvider.get()));
 
-        c.bindInjector(ModeratorFragment.class, i -> ((ModeratorFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(VenuesCategoriesFragment.class, i -> ((VenuesCategoriesFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(ResourcesFragment.class, i -> ((ResourcesFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(ResourcesCategoryFragment.class, i -> ((ResourcesCategoryFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(PartnersFragment.class, i -> ((PartnersFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        c.bindInjector(ResourceDetailsWebViewFragment.class, i -> ((ResourceDetailsWebViewFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }
