@@ -1710,8 +1710,19 @@ final class Api {
         reservation.add("user_check_ins", checkIns);
         reservation.addProperty("updated_at", Store.now());
         JsonObject copy = out(reservation, r);
-        copy.add("user", summary(stringOf(reservation, "owner_id"), r));
+        JsonObject owner = withGroupTags(summary(stringOf(reservation, "owner_id"), r));
+        owner.addProperty("user_checked_in", in);
+        owner.addProperty("user_have_ticket", stringOf(reservation, "title"));
+        copy.add("user", owner);
         return copy;
+    }
+
+    /** Check-in answers always carry the user's group tags (none unless the data gives some). */
+    private static JsonObject withGroupTags(JsonObject user) {
+        if (!user.has("user_group_tags")) {
+            user.add("user_group_tags", new JsonArray());
+        }
+        return user;
     }
 
     private JsonObject reservationOf(String collection, Predicate<JsonObject> test) {
@@ -1726,7 +1737,7 @@ final class Api {
             attendance = store.add("agenda_attendances", object("event_id", r.i("event_id"), "agenda_session_id", sessionId, "user_id", userId));
         }
         attendance.addProperty("checked_in", in);
-        JsonObject copy = summary(uid(found), r);
+        JsonObject copy = withGroupTags(summary(uid(found), r));
         copy.addProperty("user_checked_in", in);
         return copy;
     }
@@ -2063,7 +2074,7 @@ final class Api {
     /** Adds to each listed user whether they hold a ticket (its title) and are checked in. */
     private JsonObject checkInStates(JsonObject page, Req r, boolean session) {
         for (JsonElement element : page.getAsJsonArray("users")) {
-            JsonObject listed = element.getAsJsonObject();
+            JsonObject listed = withGroupTags(element.getAsJsonObject());
             String id = uid(listed);
             JsonObject held = session
                     ? store.first("agenda_attendances", a -> intOf(a, "agenda_session_id") == r.i("session_id") && id.equals(stringOf(a, "user_id")))

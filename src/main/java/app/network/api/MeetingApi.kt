@@ -742,7 +742,7 @@ interface MeetingApi {
     fun getAdminUsers(
         @Path("event_id") eventId: Int,
         @Query("limit") limit: Int,
-        @Query("max_id") maxId: String
+        @Query("max_id") maxId: String?
     ): Single<PaginatedCheckInUsersResponse>
 
     @GET("events/{event_id}/components/{component_id}/agenda_sessions/{agenda_session_id}/users/admin")

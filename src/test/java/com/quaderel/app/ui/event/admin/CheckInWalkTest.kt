@@ -1,0 +1,59 @@
+package com.quaderel.app.ui.event.admin
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment
+import com.quaderel.app.ui.event.engagement.EventJobTest
+import com.quaderel.viamedica.R
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import testing.AppDriver
+
+/** Job 60: the admin row opens the admin panel; the event check-in lists the event's people and checks one in and out. */
+class CheckInWalkTest : EventJobTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = startServer(
+            """"components":[${component(50, "Admin", "AdminComponent")}],
+               "event_ticket_reservations":[{"id":7,"event_id":1,"owner_id":"u-jan","title":"Full pass","reservation_token":"tok-7","event_addons":[],
+                 "event":{"id":1,"app_id":1,"title":"Cardiology Days","place_address":"Hall A","start_date":"2026-03-01T09:00:00+00:00","end_date":"2026-03-02T18:00:00+00:00","timezone":"UTC"}}]""")
+
+        private fun checkIns() = server.store.byId("event_ticket_reservations", 7).getAsJsonArray("user_check_ins")?.size() ?: 0
+    }
+
+    private fun openEventCheckIn(): CheckInFragment {
+        val panel = openFromSideMenu("Admin") as AdminPanelFragment
+        panel.requireView().findViewById<View>(R.id.admin_panel_event_check_in_button).performClick()
+        return waitFor("the check-in list") { currentFragment() as? CheckInFragment }
+    }
+
+    /** Taps the state icon on Jan's row, laying the list out first. */
+    private fun tapJan(screen: CheckInFragment, list: RecyclerView) {
+        val position = screen.viewModel.checkInUsersLiveData.value!!.indexOfFirst { it.user.id == "u-jan" }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item_user_check_in_state_icon_image_view).performClick()
+    }
+
+    private fun janCheckedIn(screen: CheckInFragment) =
+        screen.viewModel.checkInUsersLiveData.value!!.first { it.user.id == "u-jan" }.user.checkedIn
+
+    @Test
+    fun adminChecksAUserInAndOutFromTheEventList() {
+        val screen = openEventCheckIn()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.check_in_recycler_view)
+        // The event's members: Anna, Eva and Jan
+        waitFor("the event's people") {
+            screen.viewModel.checkInUsersLiveData.value?.size?.takeIf { it == 3 } }
+        tapJan(screen, list)
+        waitFor("Jan checked in on the server") { checkIns().takeIf { it == 1 } }
+        waitFor("Jan shown checked in") { janCheckedIn(screen).takeIf { it } }
+        tapJan(screen, list)
+        waitFor("Jan checked out on the server") { checkIns().takeIf { it == 0 } }
+        waitFor("Jan shown checked out") { (!janCheckedIn(screen)).takeIf { it } }
+        assertEquals(1, server.store.all("event_ticket_reservations").size)
+    }
+}
