@@ -6,19 +6,15 @@ import app.bravano.BravanoTaskFour;
 import app.rest.RestDomainLoadTask;
 import app.rest.repositories.RestDomainRepository;
 import com.quaderel.app.common.sort.SortViewModel;
-import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment;
 import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsViewModel;
 import com.quaderel.domain.base.SchedulersFacade;
 import com.quaderel.domain.repository.BravanoRepository;
 import com.quaderel.domain.repository.InteractiveMapRepository;
 import com.quaderel.domain.repository.PartnersRepository;
-import com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment;
 import com.quaderel.app.ui.event.partners.details.PartnerDetailsViewModel;
 import partners.LoadPartnerUseCase;
 import com.quaderel.domain.storage.StorageRepository;
 import interactivemapusecases.InteractiveMapComponentUseCase;
-import com.quaderel.app.ui.event.privario.popup.PrivaRioOnBoardingDialogFragment;
-import com.quaderel.app.ui.event.taxi.popup.ObvoNorDialogFragment;
 
 import dagger.android.AndroidInjector;
 
@@ -49,16 +45,9 @@ final class PlacesViewModels {
                     new InteractiveMapComponentUseCase(schedulers, (InteractiveMapRepository) c.interactiveMapStorageProvider.get()),
                     new RestDomainLoadTask(schedulers, (RestDomainRepository) c.restApiManagerProvider.get()));
         });
-        bindInjector.accept(ExhibitorDetailsFragment.class,
-                i -> ((ExhibitorDetailsFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         viewModelProviders.put(PartnerDetailsViewModel.class, () -> {
             PartnersRepository partners = (PartnersRepository) c.partnersStorageProvider.get();
             return new PartnerDetailsViewModel(new LoadPartnerUseCase(partners, (SchedulersFacade) c.schedulersFacadeProvider.get()), partners);
         });
-        bindInjector.accept(PartnerDetailsFragment.class,
-                i -> ((PartnerDetailsFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
-        // The onboarding popups have no injected members (their switch cases fill nothing).
-        bindInjector.accept(PrivaRioOnBoardingDialogFragment.class, i -> { });
-        bindInjector.accept(ObvoNorDialogFragment.class, i -> { });
     }
 }

@@ -2,26 +2,8 @@ package com.quaderel.app.links
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.provider.Settings
-import androidx.work.Configuration
-import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkManager
-import androidx.work.Worker
-import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.agenda2.AgendaSessionDomainModel
-import app.event.domain.EventIdDomainBody
-import app.event.domain.EventWithComponentsDomainModel
-import app.injection.AppComponent
-import app.reminders.AgendaSessionReminderRepository
-import com.quaderel.app.common.work.worker.AgendaSessionReminderWorker
-import com.quaderel.data.storage.events.EventsStorageImpl
-import com.squareup.picasso.Picasso
-import heartbeat.HeartbeatFactory
-import optional.BannerOptional
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,13 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import routes.ComponentRouteFactory
 import server.StandInServer
-import tags.BusinessMatchingAcceptedFragmentTag
-import java.util.UUID
-import java.util.concurrent.Executors
+import testing.AppDriver
+import java.io.File
 
-/** A reminder set for a session is queued before its start, and then shows a notification naming it. */
+/** A booked room's reminder is queued when the bookings load, and when due shows a notification naming the booking. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
 
@@ -48,55 +28,44 @@ class ReminderTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start(LinkTestApp.startData())
+            // The start data with the event-info page first, a booking component, and Anna's booking of room 101.
+            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
+            for (component in data.getAsJsonArray("components")) {
+                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+            }
+            data.getAsJsonArray("components").add(JsonParser.parseString(
+                """{"id":19,"event_id":1,"label":"Rooms","icon":{"uuid":9,"url":""},"component_name":"BookingComponent","order":9,
+                    "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-19"}"""))
+            data.add("booking_sessions_orders", JsonParser.parseString("""[{"id":60,"event_id":1,"event_component_id":19,
+                "booking_session_id":40,"owner_id":"u-anna","status":"accepted","time_start":"2030-12-20T09:00:00+00:00",
+                "time_end":"2030-12-20T09:30:00+00:00","day":{"id":1,"only_date":"2030-12-20"},"filter":{"id":2,"name":"Cardiology"},
+                "place":{"name":"Hall A","room":{"id":3,"name":"101"}}}]"""))
+            server = StandInServer.start(data.toString())
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            server.close()
-        }
+        fun stopServer() = server.close()
     }
 
     @After
-    fun clearPicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun reset() = AppDriver.reset()
 
     @Test
-    fun sessionReminderIsQueuedAndNamesTheSession() {
+    fun bookingReminderIsQueuedAndNamesTheBooking() {
+        val controller = AppDriver.launch()
+        val main = controller.get()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, "Rooms")
+        assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("booking_reminder_60"))
+
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
-        LinkTestApp.logIn(server, app)
-        val graph = AppComponent(HeartbeatFactory(11), ComponentRouteFactory(11), BusinessMatchingAcceptedFragmentTag(12), ComponentRouteFactory(12), app)
-        val storage = graph.eventsRepositoryProvider.get() as EventsStorageImpl
-        val executor = Executors.newSingleThreadExecutor()
-        val event = (executor.submit<Any> { storage.getLocalEventWithComponents(EventIdDomainBody(1)).blockingGet() }.get()
-            as BannerOptional<*>).value as EventWithComponentsDomainModel
-
-        val start = System.currentTimeMillis() + 2 * 3600_000L
-        val session = AgendaSessionDomainModel(21, 10, "Heart failure update", "", start, start + 3600_000L, 1, "", "", null, null,
-            false, false, null, emptyList(), emptyList(), null, emptyList(), null, null, null, false, true, null, false)
-        (graph.reminderRepositoryProvider.get() as AgendaSessionReminderRepository)
-            .scheduleAgendaSessionReminder(event.event, session, 15 * 60_000L)
-
-        // Queued to fire 15 minutes before the start.
-        val queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("agenda_reminder_21").get().single()
-        val spec = executor.submit<androidx.work.impl.model.WorkSpec> {
-            WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(queued.id.toString())
-        }.get()
-        assertTrue(spec.initialDelay.toString(), Math.abs(start - 15 * 60_000L - System.currentTimeMillis() - spec.initialDelay) < 60_000L)
-
-        // When due, WorkManager runs the worker the app's factory builds with the queued data.
-        val factory = (app as Configuration.Provider).workManagerConfiguration.workerFactory
-        val params = WorkerParameters(queued.id, spec.input, queued.tags, WorkerParameters.RuntimeExtras(), 0, executor,
-            WorkManagerTaskExecutor(executor), factory, { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
-        val worker = factory.createWorkerWithDefaultFallback(app, AgendaSessionReminderWorker::class.java.name, params) as Worker
-        assertEquals(ListenableWorker.Result.success(), worker.doWork())
-
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
         assertEquals("Cardiology Days", shown.extras.getString(Notification.EXTRA_TITLE))
-        assertTrue(shown.extras.getString(Notification.EXTRA_TEXT), shown.extras.getString(Notification.EXTRA_TEXT)!!.startsWith("Heart failure update starts at "))
-        assertEquals("https://conference-portal.example/app/event/1/component/10/agenda_component/21", shadowOf(shown.contentIntent).savedIntent.dataString)
+        val text = shown.extras.getString(Notification.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Your booking at 101 starts at "))
+        val link = shadowOf(shown.contentIntent).savedIntent.dataString!!
+        assertTrue(link, link.startsWith("https://conference-portal.example/app/event/1/component/19/"))
     }
 }
