@@ -177,8 +177,8 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
                 .build()
         _qrReader.initAndStart(_surfaceView)
 
-        // Request codes set by the screen that opened the scanner
-        when (requestCode) {
+        // Request codes set by the screen that opened the scanner (the field, not the permission request's code)
+        when (this.requestCode) {
 
             24420 -> {
 

@@ -1,13 +1,19 @@
 package com.quaderel.app.ui.event.admin
 
+import android.Manifest
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment
 import com.quaderel.app.ui.event.engagement.EventJobTest
+import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.viamedica.R
+import github.nisrulz.qreader.QREader
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
 /** Job 60: the admin row opens the admin panel; the event check-in lists the event's people and checks one in and out. */
@@ -55,5 +61,29 @@ class CheckInWalkTest : EventJobTest() {
         waitFor("Jan checked out on the server") { checkIns().takeIf { it == 0 } }
         waitFor("Jan shown checked out") { (!janCheckedIn(screen)).takeIf { it } }
         assertEquals(1, server.store.all("event_ticket_reservations").size)
+    }
+
+    /** The scanner button opens the QR reader for check-in (24424): a ticket's code checks its holder in, a wrong code is refused. */
+    @Test
+    fun scanningATicketChecksItsHolderInAndAWrongCodeIsRefused() {
+        val screen = openEventCheckIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN)
+        screen.requireView().findViewById<View>(R.id.check_in_scanner_button).performClick()
+        val controller = AppDriver.startedActivity(activity, QrReaderActivity::class.java)
+        val reader = controller.get()
+        assertEquals(24424, reader.requestCode)
+        AppDriver.idle()
+        // The camera is a device: the code it reads is handed to the listener the screen gave its reader.
+        val qrReader = QrReaderActivity::class.java.getDeclaredField("_qrReader").apply { isAccessible = true }.get(reader) as QREader
+        qrReader.listener.onDetected("1/not-a-ticket")
+        waitFor("the wrong code refused") { reader.findViewById<TextView>(R.id.qr_activity_gamification_description_text_view).text
+            .takeIf { it == reader.getString(R.string.qr_code_invalid) } }
+        assertEquals(0, checkIns())
+        qrReader.listener.onDetected("1/reservations/7/tok-7")
+        waitFor("the ticket's holder checked in") { checkIns().takeIf { it == 1 } }
+        waitFor("the check-in shown") { reader.findViewById<TextView>(R.id.check_in_user_message_text_view).text
+            .takeIf { it == reader.getString(R.string.admin_check_in_success_message) } }
+        controller.pause().stop().destroy()
     }
 }
