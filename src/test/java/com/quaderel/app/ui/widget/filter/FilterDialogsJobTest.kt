@@ -1,0 +1,70 @@
+package com.quaderel.app.ui.widget.filter
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import app.navigation.actions.ActionGlobalFilterGroupsDialogFragment
+import app.navigation.actions.ActionGlobalMultipleFilterDialogFragment
+import com.quaderel.app.common.filter.MultipleFilterViewModel
+import com.quaderel.app.extension.findMainNavController
+import com.quaderel.app.model.filter.FilterCategory
+import com.quaderel.app.model.filter.FilterItem
+import com.quaderel.app.ui.event.engagement.EventJobTest
+import com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment
+import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.viamedica.R
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import testing.AppDriver
+
+/**
+ * Job 66's dialogs, opened with the actions their screens send (business matching's settings and person chooser; the
+ * agenda): what is checked there reaches the activity's MultipleFilterViewModel, which those screens observe.
+ */
+class FilterDialogsJobTest : EventJobTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = startServer("")
+    }
+
+    private val colors = EventColorsDomainModel("#6A1B9A", "#4A148C", "#6A1B9A", "#FFFFFF", "#FFFFFF", "#000000", "#FFFFFF", "#6A1B9A")
+
+    private fun specialty() = arrayOf(FilterCategory(1, "Specialty", 1,
+        listOf(FilterItem("11", "Cardiology", "#C62828", false, 1), FilterItem("12", "Nursing", "#1565C0", false, 2)), true, false))
+
+    private inline fun <reified T : DialogFragment> dialog(): View = waitFor("the ${T::class.java.simpleName}") {
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<T>().firstOrNull()?.view?.takeIf { it.isShown }
+    }
+
+    private fun applied(): List<Boolean> = waitFor("the filters applied") {
+        ViewModelProvider(activity)[MultipleFilterViewModel::class.java].filterCategoriesLiveData.value?.single()?.filterItems?.map { it.isChecked }
+    }
+
+    private inline fun <reified T : DialogFragment> closed() = AppDriver.waitUntil("the dialog closed") {
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.none { it is T }
+    }
+
+    /** A group checked in the filter-groups dialog is applied. */
+    @Test
+    fun filterGroupIsApplied() {
+        activity.findMainNavController().navigate(ActionGlobalFilterGroupsDialogFragment(specialty(), colors, 15))
+        val popup = dialog<FilterGroupsDialogFragment>()
+        AppDriver.findText(popup, "Cardiology")!!.performClick()
+        popup.findViewById<View>(R.id.filter_groups_apply_button).performClick()
+        assertEquals(listOf(true, false), applied())
+        closed<FilterGroupsDialogFragment>()
+    }
+
+    /** "Choose all" in the several-category dialog checks every item and applies them. */
+    @Test
+    fun everyFilterIsChosen() {
+        activity.findMainNavController().navigate(ActionGlobalMultipleFilterDialogFragment(specialty(), colors, 10, null))
+        dialog<MultipleFilterDialogFragment>().findViewById<View>(R.id.filter_groups_all_button).performClick()
+        assertEquals(listOf(true, true), applied())
+        closed<MultipleFilterDialogFragment>()
+    }
+}
