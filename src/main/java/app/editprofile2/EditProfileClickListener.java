@@ -34,7 +34,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 AddPhotoDialogFragment dialog = new AddPhotoDialogFragment();
                 dialog.setListener(profileFragment);
                 // Rimozione non offerta senza foto.
-                if (placeholderVisible) dialog.showRemoveAvatar = false;
+                if (placeholderVisible) dialog.setShowRemoveAvatar(false);
                 FragmentManager fragmentManager = profileFragment.getFragmentManager();
                 // getFragmentManager is null once the fragment is detached, so a click at that
                 // point throws instead of showing the dialog.

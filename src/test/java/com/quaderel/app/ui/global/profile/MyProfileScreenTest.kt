@@ -135,6 +135,13 @@ class MyProfileScreenTest {
         assertFalse(activity.findViewById<View>(R.id.appbar_save_button).isEnabled)
         firstName.setText("Anna")
         assertTrue(waitFor { firstName.error == null })
+
+        // With no photo yet, the add-photo choice offers no removal.
+        activity.findViewById<View>(R.id.edit_add_photo_button).performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(waitFor { host.childFragmentManager.fragments.any { it is app.editprofile2.AddPhotoDialogFragment && it.view != null } })
+        val choice = host.childFragmentManager.fragments.first { it is app.editprofile2.AddPhotoDialogFragment }.requireView()
+        assertEquals(View.GONE, choice.findViewById<View>(R.id.remove_avatar_text_view).visibility)
     }
 
     /** My profile's QR button shows my code; its scan button closes it and opens the reader for a person's code. */
