@@ -633,9 +633,9 @@ public final class AppComponent {
         bindFeedViewModels(application);
         bindMainScreenViewModels(application);
         injectorFactories.put(MainActivity.class, () -> new MainActivityComponentBuilder(this));
-        // The other screens in the build are filled as their cases of the merged injectors
-        // (app.injection.FragmentInjector2, SwitchingInjector, FragmentMembersInjector2,
-        // injection.InjectorImpl) fill them; those merged classes wait on screens outside the build.
+        // The other screens are bound at the end, under "part injection", to the merged injector
+        // switches (MembersInjectorFactory, SwitchInjectorFactory, SwitchingProvider,
+        // SwitchingProvider2, FragmentInjector) that build their injectors.
         this.cameraCache = DoubleCheck.provider(new ServicesProvider(appModule, 1));
         SocialViewModels.register(this, viewModelProviders);
         SearchViewModels.register(this, viewModelProviders);
