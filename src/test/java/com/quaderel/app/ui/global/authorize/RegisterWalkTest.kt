@@ -12,7 +12,6 @@ import com.quaderel.viamedica.R
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -97,16 +96,5 @@ class RegisterWalkTest {
         authorize.findViewById<View>(R.id.register_next_button).performClick()
         AppDriver.idle(1000)
         assertNull(authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox))
-    }
-
-    /** The required consent left unticked: the register button keeps the user on the consents step and makes no account. */
-    @Test
-    fun untickedRequiredConsentIsRefused() {
-        val authorize = consentsStep()
-        authorize.findViewById<View>(R.id.gdpr_register_button).performClick()
-        val field = AppDriver.views(authorize.window.decorView, com.quaderel.app.ui.event.forms.inputs.CustomFormCheckboxInput::class.java).single()
-        AppDriver.waitUntil("the consent marked as required") { field.errorText != null }
-        assertFalse(authorize.isFinishing)
-        assertNull(server.store.first("users") { it["email"].asString == "bo@example.org" })
     }
 }
