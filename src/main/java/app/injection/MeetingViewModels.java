@@ -159,5 +159,6 @@ final class MeetingViewModels {
         c.bindInjector(PelraVanAcceptedFragment.class, i -> ((PelraVanAcceptedFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         c.bindInjector(PelraVanChoosePersonFragment.class, i -> ((PelraVanChoosePersonFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
         c.bindInjector(PelraVanPendingFragment.class, i -> ((PelraVanPendingFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
+        c.bindInjector(com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment.class, i -> ((com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) i).viewModelFactory = AppComponent.createViewModelMap(c));
     }
 }

@@ -3,7 +3,7 @@ package com.quaderel.domain.common
 import com.quaderel.domain.attachment.AttachmentDomainModel
 
 /** Someone the app shows a profile of (attendee, speaker, contact person). */
-interface IPerson {
+interface IPerson : java.io.Serializable {
     val id: String
     val firstName: String
     val lastName: String
