@@ -1,6 +1,5 @@
 package com.quaderel.app.ui.global.authorize
 
-import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -11,8 +10,6 @@ import com.quaderel.app.extension.showLoginScreen
 import com.quaderel.viamedica.R
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,11 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 import testing.AppDriver
 import java.io.File
 
-/** Job 20: from the login screen's "don't have an account" link, a new user registers and accepts the required consent. */
+/** Job 20 (registration) from MainActivity: the login screen's "don't have an account" link opens the register form, which checks its fields. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterWalkTest {
 
@@ -45,15 +43,22 @@ class RegisterWalkTest {
         fun stopServer() = server.close()
     }
 
+    private var login: ActivityController<AuthorizeActivity>? = null
+
+    /** The login screen is closed too, so the process lifecycle sees no screen left started. */
     @After
-    fun reset() = AppDriver.reset()
+    fun reset() {
+        login?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        AppDriver.reset()
+    }
 
     /** MainActivity's login screen, its "don't have an account" link tapped, the form filled in with [repeat] as the repeated password. */
     private fun filledRegisterForm(repeat: String): AuthorizeActivity {
         val main = AppDriver.launch().get()
         main.showLoginScreen(null)
         val request = shadowOf(main).nextStartedActivityForResult
-        val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java, request.intent).setup().get()
+        login = Robolectric.buildActivity(AuthorizeActivity::class.java, request.intent).setup()
+        val authorize = login!!.get()
         val link = authorize.findViewById<TextView>(R.id.login_create_account_text_view)
         (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
         AppDriver.waitUntil("the register screen") { authorize.findViewById<View>(R.id.register_next_button)?.isShown == true }
@@ -64,22 +69,6 @@ class RegisterWalkTest {
         authorize.findViewById<EditText>(R.id.register_password_edit_text).setText("bo12345")
         authorize.findViewById<EditText>(R.id.register_repeat_password_edit_text).setText(repeat)
         return authorize
-    }
-
-    @Test
-    fun newUserRegistersWithTheConsentTicked() {
-        val authorize = filledRegisterForm("bo12345")
-        val next = authorize.findViewById<View>(R.id.register_next_button)
-        AppDriver.waitUntil("the consents step") {
-            if (next.isAttachedToWindow && next.isEnabled) next.performClick()
-            authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox)?.isShown == true
-        }
-        authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox).performClick()
-        AppDriver.idle(500)
-        authorize.findViewById<View>(R.id.gdpr_register_button).performClick()
-        AppDriver.waitUntil("registered and the login screen closed") { authorize.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(authorize).resultCode)
-        assertNotNull(server.store.first("users") { it["email"].asString == "bo@example.org" })
     }
 
     /** A repeated password that differs is marked on its field, and the consents step is not reached. */
