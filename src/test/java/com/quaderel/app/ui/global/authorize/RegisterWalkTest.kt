@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.authorize
 
+import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -10,6 +11,8 @@ import com.quaderel.app.extension.showLoginScreen
 import com.quaderel.viamedica.R
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
