@@ -56,6 +56,7 @@ object AppDriver {
     /** Launches MainActivity (the app's start, by [intent] if given: a link or a tapped notification) and lets its first work run. */
     fun launch(intent: Intent? = null): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
+        if ((workManagerField("sDefaultInstance").get(null) as WorkManagerImpl?)?.applicationContext?.let { it !== app } == true) dropWorkManager()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
         // The Facebook SDK starts from its own manifest provider, which this build's manifest
         // leaves out (its start fetches settings from Facebook); the login screen needs it started.
@@ -302,6 +303,7 @@ object AppDriver {
     fun reset() {
         close()
         endProcessForeground()
+        dropWorkManager()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
@@ -320,5 +322,12 @@ object AppDriver {
         if (!field("mStopSent").getBoolean(owner)) registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         field("mPauseSent").setBoolean(owner, true)
         field("mStopSent").setBoolean(owner, true)
+    }
+
+    private fun workManagerField(name: String) = WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+    /** WorkManager's instance is one static for all tests: the one an app made goes with it, so the next app makes its own. */
+    private fun dropWorkManager() {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) workManagerField(name).set(null, null)
     }
 }

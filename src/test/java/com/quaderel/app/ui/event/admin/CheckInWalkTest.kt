@@ -39,9 +39,14 @@ class CheckInWalkTest : EventJobTest() {
     /** Taps the state icon on Jan's row, laying the list out first. */
     private fun tapJan(screen: CheckInFragment, list: RecyclerView) {
         val position = screen.viewModel.checkInUsersLiveData.value!!.indexOfFirst { it.user.id == "u-jan" }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item_user_check_in_state_icon_image_view).performClick()
+        var row: RecyclerView.ViewHolder? = null
+        AppDriver.waitUntil("Jan's row") {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            row = list.findViewHolderForAdapterPosition(position)
+            row != null
+        }
+        row!!.itemView.findViewById<View>(R.id.item_user_check_in_state_icon_image_view).performClick()
     }
 
     private fun janCheckedIn(screen: CheckInFragment) =

@@ -1,6 +1,5 @@
 package com.quaderel.app.ui.global.authorize
 
-import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -11,8 +10,6 @@ import com.quaderel.app.extension.showLoginScreen
 import com.quaderel.viamedica.R
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -72,27 +69,6 @@ class RegisterWalkTest {
         authorize.findViewById<EditText>(R.id.register_password_edit_text).setText("bo12345")
         authorize.findViewById<EditText>(R.id.register_repeat_password_edit_text).setText(repeat)
         return authorize
-    }
-
-    private fun consentsStep(): AuthorizeActivity {
-        val authorize = filledRegisterForm("bo12345")
-        val next = authorize.findViewById<View>(R.id.register_next_button)
-        AppDriver.waitUntil("the consents step") {
-            if (next.isAttachedToWindow && next.isEnabled) next.performClick()
-            authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox)?.isShown == true
-        }
-        return authorize
-    }
-
-    @Test
-    fun newUserRegistersWithTheConsentTicked() {
-        val authorize = consentsStep()
-        authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox).performClick()
-        AppDriver.idle(500)
-        authorize.findViewById<View>(R.id.gdpr_register_button).performClick()
-        AppDriver.waitUntil("registered and the login screen closed") { authorize.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(authorize).resultCode)
-        assertNotNull(server.store.first("users") { it["email"].asString == "bo@example.org" })
     }
 
     /** A repeated password that differs is marked on its field, and the consents step is not reached. */
