@@ -642,9 +642,17 @@ final class Api {
             if (intOf(extra, "event_id") != Integer.MIN_VALUE) {
                 store.add("event_users", object("event_id", intOf(extra, "event_id"), "user_id", id));
             }
+            // With "settings": {"email_confirmation": true} a new account waits for its e-mail to be confirmed.
+            if (boolOf(store.settings, "email_confirmation")) {
+                user(id).addProperty("email_confirmed", false);
+                throw new Fail(400, "email_not_confirmed", "E-mail not confirmed");
+            }
             return tokensFor(id);
         });
-        on("POST", "users/remind_password", r -> success());
+        on("POST", "users/remind_password", r -> {
+            store.add("password_reminders", object("email", r.field("email")));
+            return success();
+        });
         on("POST", "users/confirmation", r -> success());
         on("POST", "magic_links", r -> {
             String email = r.field("email");

@@ -56,6 +56,7 @@ object AppDriver {
     /** Launches MainActivity (the app's start, by [intent] if given: a link or a tapped notification) and lets its first work run. */
     fun launch(intent: Intent? = null): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
+        endProcessForeground() // a screen an earlier test class left started
         if ((workManagerField("sDefaultInstance").get(null) as WorkManagerImpl?)?.applicationContext?.let { it !== app } == true) dropWorkManager()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
         // The Facebook SDK starts from its own manifest provider, which this build's manifest

@@ -3,10 +3,14 @@ package com.quaderel.app.ui.global
 import android.Manifest
 import android.app.Activity
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
 import com.quaderel.app.ui.event.tormetor.TormeTorFragment
@@ -32,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Account jobs walked from MainActivity, logged in as Anna with the event open: settings (25), a contact person (26), a scanned person (28). */
+/** Account jobs walked from MainActivity, logged in as Anna with the event open: event consents (22), settings (25), a contact person (26), a scanned person (28). */
 class AccountWalksTest : EventJobTest() {
 
     companion object {
@@ -76,6 +80,29 @@ class AccountWalksTest : EventJobTest() {
     }
 
     private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    /** Job 22: an event consent Anna has not given is asked for when she comes back to the app; unticked it is refused, ticked it reaches the server. */
+    @Test
+    fun missingEventConsentIsAskedForAndGiven() {
+        val consent = server.store.add("consents", JsonParser.parseString("""{"id":77,"event_id":1,"consent_type":"event","required":true,""" +
+            """"version_number":1,"display_type":"checkbox","display_config":{"text":"Share my badge","placeholders":[]}}""").asJsonObject)
+        try {
+            AppDriver.close()
+            activity = AppDriver.launch().get()
+            val dialog = waitFor("the consents dialog") {
+                (activity.supportFragmentManager.findFragmentByTag("user_consents_dialog_fragment") as? DialogFragment)?.dialog as? AlertDialog
+            }
+            val box = waitFor("the consent") { AppDriver.views(dialog.window!!.decorView, CheckBox::class.java).singleOrNull() }
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            AppDriver.idle(300)
+            assertTrue(dialog.isShowing)
+            box.performClick()
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            waitFor("the consent on the server") { server.store.first("consent_answers") { it["user_id"].asString == "u-anna" && it["consent_id"].asInt == 77 } }
+        } finally {
+            server.store.remove("consents", consent)
+        }
+    }
 
     /** Job 25: my profile's settings button opens settings; the e-mail and then the password are changed on the server, and about lists the licences. */
     @Test

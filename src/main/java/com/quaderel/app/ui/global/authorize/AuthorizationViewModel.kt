@@ -138,7 +138,7 @@ class AuthorizationViewModel(
 
     /**
      * Missing system consents send the user to the consent screen with what is needed to repeat the
-     * request; an unconfirmed e-mail to the confirmation screen; an unknown magic link is expired.
+     * request; an unconfirmed e-mail (login or new account) to the confirmation screen; an unknown magic link is expired.
      */
     fun onAuthorizationError(error: Throwable, gdprSourceType: GdprSourceType) {
         when {
@@ -146,6 +146,10 @@ class AuthorizationViewModel(
                 stateLiveData.postValue(GdprNotAccepted(gdprSourceType))
             error is RestApiException.RequestException && error.errors.any { it.code == "email_not_confirmed" } &&
                 gdprSourceType is GdprSourceType.EmailLogin ->
+                stateLiveData.postValue(EmailNotConfirmed(gdprSourceType.email))
+            // A new account whose e-mail waits for confirmation: the consents screen opens the confirmation screen.
+            error is RestApiException.RequestException && error.errors.any { it.code == "email_not_confirmed" } &&
+                gdprSourceType is GdprSourceType.Registration ->
                 stateLiveData.postValue(EmailNotConfirmed(gdprSourceType.email))
             error is RestApiException.NotFoundException && gdprSourceType is GdprSourceType.MagicLinkLogin ->
                 stateLiveData.postValue(AuthorizationUIModel.MagicLinkExpired)

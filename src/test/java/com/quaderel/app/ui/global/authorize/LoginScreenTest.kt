@@ -1,25 +1,27 @@
 package com.quaderel.app.ui.global.authorize
 
 import android.app.Activity
-import android.os.Looper
-import android.provider.Settings
+import android.view.View
 import android.widget.EditText
-import com.facebook.FacebookSdk
-import com.squareup.picasso.Picasso
+import android.widget.TextView
+import com.quaderel.app.extension.showLoginScreen
 import com.quaderel.viamedica.R
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
+import testing.AppDriver
 
-/** The sign-in screen the app opens for a guarded item, used as a person would. */
+/** Jobs 19 (log in) and 21 (forgot password) from MainActivity's login screen, used as a person would. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
 
@@ -39,36 +41,65 @@ class LoginScreenTest {
         fun stopServer() = server.close()
     }
 
-    /** The app sets Picasso's process-wide instance as it starts; the next test's app sets it again. */
+    private var login: ActivityController<AuthorizeActivity>? = null
+
     @After
-    fun releasePicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    fun reset() {
+        login?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        AppDriver.reset()
     }
 
-    /** Typed credentials, checked and sent with the login button, sign the user in and close the screen with OK. */
+    /** The login screen MainActivity opens for a guarded item; MainActivity's controller too. */
+    private fun loginScreen(): Pair<ActivityController<*>, AuthorizeActivity> {
+        val controller = AppDriver.launch()
+        controller.get().showLoginScreen(null)
+        val request = shadowOf(controller.get()).nextStartedActivityForResult
+        login = Robolectric.buildActivity(AuthorizeActivity::class.java, request.intent).setup()
+        return controller to login!!.get()
+    }
+
+    private fun shows(activity: Activity, text: String) =
+        AppDriver.views(activity.window.decorView, TextView::class.java).any { it.text?.toString() == text }
+
+    /** A wrong password is refused with the server's message and the screen stays; the right one signs in and closes it with OK. */
     @Test
-    fun loginWithEmailClosesTheScreenWithOk() {
-        // The Facebook SDK starts from its own manifest provider, which this build's manifest leaves
-        // out; its background work (settings fetched from Facebook) is not run here.
-        FacebookSdk.setExecutor { }
-        FacebookSdk.setApplicationId("0")
-        FacebookSdk.setClientToken("0")
-        @Suppress("DEPRECATION")
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device")
-        val activity = Robolectric.buildActivity(AuthorizeActivity::class.java).setup().get()
-        val login = activity.findViewById<android.view.View>(R.id.login_login_button)
-        login.performClick()
+    fun wrongPasswordIsRefusedThenTheRightOneSignsIn() {
+        val (controller, activity) = loginScreen()
+        val button = activity.findViewById<View>(R.id.login_login_button)
+        button.performClick()
         activity.findViewById<EditText>(R.id.login_email_edit_text).setText("ann@example.org")
-        activity.findViewById<EditText>(R.id.login_password_edit_text).setText("abc123")
-        Thread.sleep(700)
-        shadowOf(Looper.getMainLooper()).idle()
-        login.performClick()
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.isFinishing) break
-            Thread.sleep(10)
+        val password = activity.findViewById<EditText>(R.id.login_password_edit_text)
+        password.setText("abc999")
+        AppDriver.waitUntil("the wrong password refused") {
+            if (button.isEnabled) button.performClick()
+            shows(activity, "Wrong e-mail or password")
+        }
+        assertFalse(activity.isFinishing)
+        password.setText("abc123")
+        AppDriver.waitUntil("signed in and the screen closed") {
+            if (!activity.isFinishing && button.isEnabled) button.performClick()
+            activity.isFinishing
         }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue((controller.get() as com.quaderel.app.ui.main.MainActivity).mainViewModel.getAuthorizationStatus())
+    }
+
+    /** Forgot password: an address that is not one is refused; a valid one is sent to the server, and the screen goes back to the login. */
+    @Test
+    fun forgotPasswordRefusesABadAddressAndSendsTheReminder() {
+        val (_, activity) = loginScreen()
+        activity.findViewById<View>(R.id.login_forgot_password_button).performClick()
+        AppDriver.waitUntil("the forgot-password screen") { activity.findViewById<View>(R.id.forgot_password_send_button)?.isShown == true }
+        val send = activity.findViewById<View>(R.id.forgot_password_send_button)
+        val email = activity.findViewById<EditText>(R.id.forgot_password_email_edit_text)
+        send.performClick()
+        email.setText("ann@")
+        AppDriver.waitUntil("the address refused") { email.error?.toString() == activity.getString(R.string.error_email) }
+        email.setText("ann@example.org")
+        AppDriver.waitUntil("the reminder on the server") {
+            if (send.isAttachedToWindow && send.isEnabled) send.performClick()
+            server.store.first("password_reminders") { it["email"].asString == "ann@example.org" } != null
+        }
+        AppDriver.waitUntil("back on the login screen") { activity.findViewById<View>(R.id.login_login_button)?.isShown == true }
     }
 }

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.authorize
 
+import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -7,9 +8,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.showLoginScreen
+import com.quaderel.app.ui.event.forms.inputs.CustomFormCheckboxInput
 import com.quaderel.viamedica.R
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +26,7 @@ import server.StandInServer
 import testing.AppDriver
 import java.io.File
 
-/** Job 20 (registration) from MainActivity: the login screen's "don't have an account" link opens the register form, which checks its fields. */
+/** Job 20 (registration) from MainActivity: the login screen's "don't have an account" link opens the register form, then the consents and the e-mail confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterWalkTest {
 
@@ -35,6 +39,7 @@ class RegisterWalkTest {
             val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
             data.add("consents", JsonParser.parseString("""[{"id":7,"consent_type":"terms","required":true,"version_number":3,
                 "display_type":"checkbox","display_config":{"text":"I agree to the terms","placeholders":[]}}]"""))
+            data.getAsJsonObject("settings").addProperty("email_confirmation", true)
             server = StandInServer.start(data.toString())
         }
 
@@ -69,6 +74,32 @@ class RegisterWalkTest {
         authorize.findViewById<EditText>(R.id.register_password_edit_text).setText("bo12345")
         authorize.findViewById<EditText>(R.id.register_repeat_password_edit_text).setText(repeat)
         return authorize
+    }
+
+    /** An unticked required consent is refused; ticked, the account is made with it and the confirmation screen asks to confirm its e-mail. */
+    @Test
+    fun newUserRegistersWithTheConsentTickedAndIsAskedToConfirmTheEmail() {
+        val authorize = filledRegisterForm("bo12345")
+        val next = authorize.findViewById<View>(R.id.register_next_button)
+        AppDriver.waitUntil("the consents step") {
+            if (next.isAttachedToWindow && next.isEnabled) next.performClick()
+            authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox)?.isShown == true
+        }
+        AppDriver.idle(500)
+        authorize.findViewById<View>(R.id.gdpr_register_button).performClick()
+        val consent = AppDriver.views(authorize.window.decorView, CustomFormCheckboxInput::class.java).single()
+        AppDriver.waitUntil("the unticked consent refused") { consent.errorText == authorize.getString(R.string.field_is_required) }
+        assertNull(server.store.first("users") { it["email"].asString == "bo@example.org" })
+        authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox).performClick()
+        AppDriver.idle(500)
+        authorize.findViewById<View>(R.id.gdpr_register_button).performClick()
+        AppDriver.waitUntil("the e-mail confirmation screen") {
+            authorize.findViewById<TextView>(R.id.email_confirmation_email_text_view)?.text?.toString() == "bo@example.org"
+        }
+        val bo = server.store.first("users") { it["email"].asString == "bo@example.org" }!!
+        assertNotNull(server.store.first("consent_answers") { it["user_id"] == bo["user_identity_token"] && it["consent_id"].asInt == 7 })
+        authorize.findViewById<View>(R.id.email_confirmation_done_button).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(authorize).resultCode)
     }
 
     /** A repeated password that differs is marked on its field, and the consents step is not reached. */

@@ -12,7 +12,6 @@ import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.viamedica.R
-import com.squareup.picasso.Picasso
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
+import testing.AppDriver
 
 /** My profile, opened from the bottom bar's last tab as a person would. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,11 +59,9 @@ class MyProfileScreenTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device")
     }
 
-    /** The app sets Picasso's process-wide instance as it starts; the next test's app sets it again. */
+    /** The app's process-wide state (Picasso, the process lifecycle, WorkManager) is cleared for the next test's app. */
     @After
-    fun releasePicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun reset() = AppDriver.reset()
 
     private fun logIn(preferences: AppPreferences) {
         val request = Request.Builder().url(server.url + "api/v1/tokens")
@@ -118,7 +116,7 @@ class MyProfileScreenTest {
         assertEquals(AuthorizeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** From my profile the toolbar's edit button opens the editor; an emptied first name is refused. */
+    /** From my profile the toolbar's edit button opens the editor; an emptied first name is refused, a new one is saved on the server. */
     @Test
     fun editingMyProfileRefusesAnEmptyFirstName() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -142,6 +140,9 @@ class MyProfileScreenTest {
         assertTrue(waitFor { host.childFragmentManager.fragments.any { it is app.editprofile2.AddPhotoDialogFragment && it.view != null } })
         val choice = host.childFragmentManager.fragments.first { it is app.editprofile2.AddPhotoDialogFragment }.requireView()
         assertEquals(View.GONE, choice.findViewById<View>(R.id.remove_avatar_text_view).visibility)
+
+        activity.findViewById<View>(R.id.appbar_save_button).performClick()
+        assertTrue(waitFor { server.store.first("users") { it["first_name"].asString == "Anna" } != null })
     }
 
     /** My profile's QR button shows my code; its scan button closes it and opens the reader for a person's code. */

@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds the checkbox's answers: (field id, "true" or "false") on every toggle, starting with the
- * field's own value ("false" when it has none).
+ * Builds the checkbox's answers: (field id, "true", or "" while unticked, which the forms' required
+ * check takes as blank) on every toggle, starting with the field's own value.
  */
 final class CustomFormCheckboxInput$textChanges$2 implements Function0<ChangeStream> {
 
@@ -26,12 +26,12 @@ final class CustomFormCheckboxInput$textChanges$2 implements Function0<ChangeStr
     public ChangeStream invoke() {
         MeetingCheckboxView checkbox = (MeetingCheckboxView) input.findCachedViewById(R.id.custom_form_checkbox_checkbox);
         Observable<Pair<String, String>> toggles = Observable.create(emitter -> checkbox.setOnCheckedChangeListener(checked -> {
-            emitter.onNext(new Pair<>(input.getFieldConfig().fieldId, String.valueOf(checked)));
+            emitter.onNext(new Pair<>(input.getFieldConfig().fieldId, checked ? "true" : ""));
             return Unit.INSTANCE;
         }));
         return new ChangeStream(Observable.defer(() -> {
             CustomFormFieldDomainModel config = input.getFieldConfig();
-            return toggles.startWith(new Pair<>(config.fieldId, config.value != null ? config.value : "false"));
+            return toggles.startWith(new Pair<>(config.fieldId, "true".equals(config.value) ? "true" : ""));
         }));
     }
 }
