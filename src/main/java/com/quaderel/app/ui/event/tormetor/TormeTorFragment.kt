@@ -1,16 +1,10 @@
 package com.quaderel.app.ui.event.tormetor
 
-import android.content.Context
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.RecyclerView
-import app.injection2.ViewModelFactory
 import app.navigation.tormetor.TormeTorClickListener
 import app.navigation.tormetor.TormeTorFragmentArgs
 import app.navigation.tormetor.TormeTorToTormeTorFormsAction
@@ -18,30 +12,21 @@ import app.tormetor.items.TormeTorAdapter
 import app.tormetor.items.TormeTorListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import com.quaderel.app.extension.gone
-import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.extension.visible
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import app.navigation.tormetor.LeadExportSuccess
 import android.os.Environment
 import java.io.File
-import com.quaderel.app.ui.widget.EmptyStatePlaceholder
-import app.ui.loading.ProgressBarController
 import com.quaderel.viamedica.R
-import dagger.android.support.AndroidSupportInjection
-import javax.inject.Inject
 
 /**
  * The lead scan list screen: the component's scanned leads (its component comes with the
  * navigation arguments), a button that scans a badge, one that opens the lead forms, and the
  * toolbar's download button, which exports the leads as a CSV file.
  */
-class TormeTorFragment : Fragment(), TormeTorListener {
-
-    @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+class TormeTorFragment : LeadListFragment(R.layout.fragment_lead_scan), TormeTorListener {
 
     val args: TormeTorFragmentArgs by navArgs()
 
@@ -51,35 +36,19 @@ class TormeTorFragment : Fragment(), TormeTorListener {
 
     private val adapter = TormeTorAdapter(this)
 
-    override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
-        super.onAttach(context)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         tormeTorViewModel.init(args.component)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_lead_scan, container, false)
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LoadingScreenObserver(viewLifecycleOwner, ProgressBarController(this), tormeTorViewModel.loadingScreenLiveData)
-        view.findViewById<RecyclerView>(R.id.lead_scan_recycler_view).adapter = adapter
-        val placeholder = view.findViewById<EmptyStatePlaceholder>(R.id.lead_scan_placeholder)
-        placeholder.text = getString(R.string.lead_scan_empty_placeholder)
-        placeholder.setOnClickListener(TormeTorClickListener(this, 0))
+        showRows(tormeTorViewModel, view.findViewById(R.id.lead_scan_recycler_view), adapter, view.findViewById(R.id.lead_scan_placeholder),
+            R.string.lead_scan_empty_placeholder, TormeTorClickListener(this, 0), tormeTorViewModel.leadsLiveData) { adapter.itemList = it }
         view.findViewById<FloatingActionButton>(R.id.lead_scan_scan_fab).setOnClickListener(TormeTorClickListener(this, 1))
         view.findViewById<MaterialButton>(R.id.lead_scan_forms_button).setOnClickListener {
             findNavController().navigate(TormeTorToTormeTorFormsAction(args.component))
         }
-        tormeTorViewModel.leadsLiveData.observe(viewLifecycleOwner) {
-            adapter.itemList = it
-            if (it.isEmpty()) placeholder.showWithRefreshButton() else placeholder.hide()
-        }
-        tormeTorViewModel.networkLiveData.observe(viewLifecycleOwner) { showFragmentError(it) }
         // The toolbar's download button exports the leads while this screen shows
         requireActivity().findViewById<MeetingAppBar>(R.id.main_toolbar)?.apply {
             findViewById<View>(R.id.appbar_download_button).visible()

@@ -2,14 +2,12 @@ package com.quaderel.app.ui.event.tormetor
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import app.tormetor.LoadLeadScansDomainBody
 import app.tormetor.LoadTormeTorFormsDomainBody
 import app.tormetor.ObserveLeadScansDomainBody
 import app.tormetor.items.LeadItem
 import app.tormetor.items.ListItem
 import io.reactivex.Observable
-import app.networkstate.NetworkErrorLiveData
 import app.tormetor.DeleteLeadDomainBody
 import app.tormetor.ExportLeadScansDomainBody
 import app.navigation.tormetor.TormeTorExportCallback
@@ -21,12 +19,10 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.tormetor.model.TormeTorDomainModel
 import app.domain.eventcomponents.EventComponentsUseCase
-import io.reactivex.disposables.CompositeDisposable
 import lead.scan.RestDomainLoader
 import lead.scan.TormeTorSearcher
 import lead.scan.TormeTorSyncer
 import lead.scan.TormeTorUpdater
-import observer.NetworkSingleObserver
 import state.StateLiveData
 
 /**
@@ -40,32 +36,22 @@ class TormeTorViewModel(
     private val _tormeTorSyncer: TormeTorSyncer,
     private val _restDomainLoader: RestDomainLoader,
     private val _tormeTorUpdater: TormeTorUpdater
-) : ViewModel() {
-
-    private val _compositeDisposable = CompositeDisposable()
+) : LeadListViewModel() {
 
     val stateLiveData = StateLiveData<TormeTorState>()
-    val networkLiveData = NetworkErrorLiveData()
-    val loadingScreenLiveData = NetworkErrorLiveData()
-
-    private var _component: ComponentDomainModel? = null
 
     /** The component's leads as list rows, newest first; filled from the database while the screen lives. */
     val leadsLiveData = MutableLiveData<List<ListItem>>()
 
-    fun init(component: ComponentDomainModel) {
-        if (_component != null) return
-        _component = component
-        @Suppress("UNCHECKED_CAST")
-        _compositeDisposable.add(
-            (_tormeTorSyncer.toObservable(
-                _tormeTorSyncer.tormeTorRepository.observeLeadScans(ObserveLeadScansDomainBody(component.eventId, component.id))
-            ) as Observable<List<TormeTorDomainModel>>).subscribe({ leads ->
-                leadsLiveData.postValue(leads.sortedByDescending { it.createdAtTimestamp }.map { LeadItem(it) })
-            }, {})
-        )
-        loadLeadScans(false)
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun follow(component: ComponentDomainModel) =
+        (_tormeTorSyncer.toObservable(
+            _tormeTorSyncer.tormeTorRepository.observeLeadScans(ObserveLeadScansDomainBody(component.eventId, component.id))
+        ) as Observable<List<TormeTorDomainModel>>).subscribe({ leads ->
+            leadsLiveData.postValue(leads.sortedByDescending { it.createdAtTimestamp }.map { LeadItem(it) })
+        }, {})
+
+    override fun load(refresh: Boolean) = loadLeadScans(refresh)
 
     /**
      * Loads the component's leads, and the lead forms a new lead is filled in with, from the server
@@ -78,22 +64,14 @@ class TormeTorViewModel(
                 _tormeTorSyncer.tormeTorRepository.loadTormeTorForms(LoadTormeTorFormsDomainBody(component.eventId, component.id))
             ).subscribe({}, {})
         )
-        _compositeDisposable.add(
-            _tormeTorSearcher.toSingle(
-                _tormeTorSearcher.tormeTorRepository.loadLeadScans(LoadLeadScansDomainBody(component.eventId, component.id))
-            ).subscribeWith<NetworkSingleObserver<Any>>(NetworkSingleObserver<Any>(networkLiveData, loadingScreenLiveData,
-                if (refresh) NetworkObserverMode.ALL else NetworkObserverMode.WITHOUT_OFFLINE))
-        )
+        send(refreshMode(refresh)) {
+            _tormeTorSearcher.toSingle(_tormeTorSearcher.tormeTorRepository.loadLeadScans(LoadLeadScansDomainBody(it.eventId, it.id)))
+        }
     }
 
     /** Deletes the lead from the server and the local list; nothing happens before init. */
-    fun deleteLead(lead: TormeTorDomainModel) {
-        val component = _component ?: return
-        _compositeDisposable.add(
-            _tormeTorSearcher.toSingle(
-                _tormeTorSearcher.tormeTorRepository.deleteLead(DeleteLeadDomainBody(component.eventId, component.id, lead.id.toInt()))
-            ).subscribeWith<NetworkSingleObserver<Any>>(NetworkSingleObserver<Any>(networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL))
-        )
+    fun deleteLead(lead: TormeTorDomainModel) = send {
+        _tormeTorSearcher.toSingle(_tormeTorSearcher.tormeTorRepository.deleteLead(DeleteLeadDomainBody(it.eventId, it.id, lead.id.toInt())))
     }
 
     /** The exported leads as a CSV file's name and its bytes, for the screen to save. */
@@ -118,10 +96,5 @@ class TormeTorViewModel(
                 true
             }).subscribeWith<TormeTorExportCallback>(TormeTorExportCallback(this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL, 0))
         )
-    }
-
-    override fun onCleared() {
-        super.onCleared()
-        _compositeDisposable.clear()
     }
 }
