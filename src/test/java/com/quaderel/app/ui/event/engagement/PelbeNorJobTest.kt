@@ -1,14 +1,16 @@
 package com.quaderel.app.ui.event.engagement
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.pelbenor.PelbeNorFragment
+import com.quaderel.app.ui.event.resources.ResourcesFragment
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 
-/** Job 51: the fair-specials board from the side menu, the user's own group and its prizes. */
+/** Job 51: the fair-specials board from the side menu, the user's own group, then its prizes. */
 class PelbeNorJobTest : EventJobTest() {
 
     companion object {
@@ -32,5 +34,7 @@ class PelbeNorJobTest : EventJobTest() {
         assertEquals("2", view.findViewById<TextView>(R.id.targi_specjal_place_text_view).text.toString())
         assertEquals("130", view.findViewById<TextView>(R.id.targi_specjal_score_text_view).text.toString())
         assertEquals("Medica", view.findViewById<TextView>(R.id.targi_specjal_company_name_text_view).text.toString())
+        view.findViewById<View>(R.id.targi_specjal_prizes_button).performClick()
+        assertEquals(50, waitFor("the group's prizes") { currentFragment() as? ResourcesFragment }.navArgs.component.id)
     }
 }

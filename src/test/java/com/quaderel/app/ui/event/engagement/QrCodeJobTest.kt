@@ -17,7 +17,7 @@ class QrCodeJobTest : EventJobTest() {
         @JvmStatic
         fun start() = startServer(
             """"components":[${component(47, "Scan and join", "QrCodeComponent")}],""" +
-                """"qr_codes":[{"id":1,"event_id":1,"event_component_id":47,"uuid":"qr-join","text_to_show":"Welcome to the club","user_group_ids":[7]}]""")
+                """"qr_codes":[{"id":1,"event_id":1,"event_component_id":47,"uuid":"qr-join","text_to_show":"Welcome to the club","user_group_ids":[7,8]}]""")
     }
 
     @Test
@@ -36,6 +36,6 @@ class QrCodeJobTest : EventJobTest() {
                 .filterIsInstance<QrCodeUserGroupsSuccessDialog>().firstOrNull()?.view
         }
         assertEquals("Welcome to the club", popup.findViewById<TextView>(R.id.popup_qr_code_text_text_view).text.toString())
-        assertEquals("u-anna", server.store.first("user_group_members") { true }.get("user_id").asString)
+        assertEquals(listOf(7, 8), server.store.all("user_group_members").filter { it.get("user_id").asString == "u-anna" }.map { it.get("user_group_id").asInt })
     }
 }

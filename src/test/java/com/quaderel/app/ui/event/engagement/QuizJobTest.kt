@@ -1,14 +1,18 @@
 package com.quaderel.app.ui.event.engagement
 
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment
 import com.quaderel.viamedica.R
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
-/** Job 47: a quiz from the side menu: its row opens its questions, answered one by one and sent. */
+/** Job 47: a quiz from the side menu: its row opens its questions, answered one by one and sent (sending one unanswered is refused first). */
 class QuizJobTest : EventJobTest() {
 
     companion object {
@@ -20,7 +24,9 @@ class QuizJobTest : EventJobTest() {
                 """{"id":61,"survey_quiz_id":60,"mode":0,"order":1,"question":"Chambers of the heart?","survey_quiz_answers":[""" +
                 """{"id":62,"survey_quiz_question_id":61,"mode":0,"order":1,"answer":"Four","correct":true},{"id":63,"survey_quiz_question_id":61,"mode":0,"order":2,"answer":"Three"}]},""" +
                 """{"id":64,"survey_quiz_id":60,"mode":1,"order":2,"question":"Resting heart rate?","survey_quiz_answers":[""" +
-                """{"id":65,"survey_quiz_question_id":64,"mode":0,"order":1,"answer":"60-100","correct":true},{"id":66,"survey_quiz_question_id":64,"mode":0,"order":2,"answer":"120-160"}]}]}]""")
+                """{"id":65,"survey_quiz_question_id":64,"mode":0,"order":1,"answer":"60-100","correct":true},{"id":66,"survey_quiz_question_id":64,"mode":0,"order":2,"answer":"120-160"}]}]},""" +
+                """{"id":67,"event_id":1,"event_component_id":14,"mode":"quiz","order":3,"visible_results":true,"name":"Lung quiz","is_login_required":false,""" +
+                """"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[{"id":68,"survey_quiz_id":67,"mode":0,"order":1,"question":"Lobes?","survey_quiz_answers":[]}]}]""")
     }
 
     private fun tap(text: String) {
@@ -40,10 +46,16 @@ class QuizJobTest : EventJobTest() {
     @Test
     fun quizIsAnsweredFromItsRow() {
         openFromSideMenu("Quizzes")
+        waitFor("the second quiz") { AppDriver.findText(activity.window.decorView, "Lung quiz") }
         tap("Heart quiz")
         val questions = waitFor("the question screen") { currentFragment() as? QuizQuestionFragment }
         answer("Four")
         questions.requireView().findViewById<View>(R.id.quiz_question_next_button).performClick()
+        // Sent with the last question unanswered: refused with a message
+        questions.requireView().findViewById<View>(R.id.quiz_question_submit_button).performClick()
+        val refused = waitFor("the unanswered message") { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals(activity.getString(R.string.quiz_unanswered_question_error), refused.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         answer("60-100")
         questions.requireView().findViewById<View>(R.id.quiz_question_submit_button).performClick()
         waitFor("the quiz's result") {

@@ -1,21 +1,23 @@
 package com.quaderel.app.ui.event.engagement
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.app.ui.event.resources.ResourcesFragment
 import com.quaderel.app.ui.event.telvaren.TelvaRenFragment
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 
-/** Job 50: the shop-points board from the side menu: the clients' totals and the user's own count and points. */
+/** Job 50: the shop-points board from the side menu: the clients' totals, the user's own count and points, then the prizes. */
 class TelvaRenJobTest : EventJobTest() {
 
     companion object {
         @BeforeClass
         @JvmStatic
         fun start() = startServer(
-            """"components":[${component(41, "Our shop", "LivioComponent")}],""" +
+            """"components":[${component(41, "Our shop", "LivioComponent")},${component(51, "Shop prizes", "WwwResourcesComponent")}],""" +
                 """"nasz_sklep_purchases":[{"event_id":1,"event_component_id":41,"exhibitor_code":"EX1","client_name":"Clinic A","amount":100},""" +
                 """{"event_id":1,"event_component_id":41,"exhibitor_code":"EX2","client_name":"Clinic B","amount":40.5},""" +
                 """{"event_id":1,"event_component_id":41,"exhibitor_code":"EX1","client_name":"Clinic A","amount":20}]""")
@@ -31,5 +33,7 @@ class TelvaRenJobTest : EventJobTest() {
         // Two clients, 160.5 points in all (ViewModelCallback kind 5 sums the board)
         assertEquals("2", view.findViewById<TextView>(R.id.nasz_sklep_count_text_view).text.toString())
         assertEquals("160", view.findViewById<TextView>(R.id.nasz_sklep_score_text_view).text.toString())
+        view.findViewById<View>(R.id.nasz_sklep_prizes_button).performClick()
+        waitFor("the prizes") { currentFragment() as? ResourcesFragment }
     }
 }
