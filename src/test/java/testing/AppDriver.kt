@@ -30,6 +30,8 @@ import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.facebook.FacebookSdk
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.extension.showLoginScreen
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity
@@ -42,16 +44,45 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import server.StandInServer
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.Executors
 
 /**
  * Drives the app from MainActivity as a person would, for the tests: launch, log in through the
  * login screen, tap an event on the dashboard, tap a side-menu row. Start the stand-in server
- * (`server.StandInServer.start(json)`) in a @BeforeClass method, before Robolectric creates the
- * app (which reads the server's address as it starts), and call [reset] after each test.
+ * ([startServer]) in a @BeforeClass method, before Robolectric creates the app (which reads the
+ * server's address as it starts), stop it ([stopServer]) in an @AfterClass one, and call [reset] after each test.
  */
 object AppDriver {
+
+    /** The stand-in server that the running test class started. */
+    lateinit var server: StandInServer
+
+    /** Starts the stand-in server over [json] (default: the start data as it is) for the test class. */
+    fun startServer(json: String = File("stubs/server/start-data.json").readText()) {
+        server = StandInServer.start(json)
+    }
+
+    fun stopServer() = server.close()
+
+    /** The start data with the event-info page as the events' first screen, as [change] alters it further. */
+    fun startData(change: JsonObject.() -> Unit = {}): String {
+        val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
+        for (component in data.getAsJsonArray("components")) {
+            component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+        }
+        return data.apply(change).toString()
+    }
+
+    /** Launches the app, logs in as [email] and taps the dashboard's event [title]; the main screen. */
+    fun openEvent(email: String, password: String, title: String): MainActivity {
+        val controller = launch()
+        logIn(controller, email, password)
+        tapEvent(controller.get(), title)
+        return controller.get()
+    }
 
     /** Launches MainActivity (the app's start, by [intent] if given: a link or a tapped notification) and lets its first work run. */
     fun launch(intent: Intent? = null): ActivityController<MainActivity> {
@@ -197,18 +228,15 @@ object AppDriver {
     }
 
     /**
-     * Logs in through the dashboard's "already have an account" link (the span its text makes tappable), and
-     * hands the login screen's result back to MainActivity.
+     * Logs in through the dashboard's "already have an account" link (the span its text makes tappable), hands
+     * the login screen's result back to MainActivity and lets it resume.
      */
-    fun logInFromDashboardLink(main: MainActivity, email: String, password: String) {
+    fun logInFromDashboardLink(controller: ActivityController<MainActivity>, email: String, password: String) {
+        val main = controller.get()
+        waitUntil("the dashboard's login link") { main.findViewById<View>(R.id.create_account_already_text_view) != null }
         val link = main.findViewById<TextView>(R.id.create_account_already_text_view)
         (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
         val started = shadowOf(main).nextStartedActivityForResult
-        FacebookSdk.setExecutor { }
-        FacebookSdk.setApplicationId("0")
-        FacebookSdk.setClientToken("0")
-        @Suppress("DEPRECATION")
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
         val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java, started.intent).setup().get()
         val login = authorize.findViewById<View>(R.id.login_login_button)
         login.performClick()
@@ -219,6 +247,7 @@ object AppDriver {
         login.performClick()
         waitUntil("login finished") { authorize.isFinishing }
         shadowOf(main).receiveResult(started.intent, shadowOf(authorize).resultCode, shadowOf(authorize).resultIntent)
+        controller.pause().resume()
     }
 
     /** Taps the dashboard's card of the event with this title, scrolling the event rows to it. */

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.StandInServer
+import testing.AppDriver
 
 /**
  * Starts the app the way the program does: the stand-in server over its start data, then the
@@ -28,26 +28,12 @@ import server.StandInServer
 class AppStartTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.startFile("stubs/server/start-data.json")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.close()
-        }
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
-    /** The start sets Picasso's process-wide singleton; it is cleared so the next test's app start can set it again. */
     @After
-    fun clearPicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun reset() = AppDriver.reset()
 
     /** The start builds the graph's injectors and worker factory, loads the zone data and sets up Picasso. */
     @Test

@@ -10,26 +10,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.StandInServer
 import testing.AppDriver
-import java.io.File
 
 /** Opening an event loads its remaining components in the background, business-matching slots with their places among them. */
 @RunWith(RobolectricTestRunner::class)
 class ComponentsLoadTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(File("stubs/server/start-data.json").readText())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
@@ -38,10 +27,7 @@ class ComponentsLoadTest {
     /** The event is opened twice: the second load meets the slots the first one stored. */
     @Test
     fun openingTheEventLoadsItsComponents() {
-        val controller = AppDriver.launch()
-        val main = controller.get()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.waitUntil("the event is open") { main.storageRepository.hasCurrentEvent() }
         assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("load_components_worker_tag_1"))
         main.findViewById<View>(R.id.side_menu_back_to_dashboard_button).performClick()

@@ -15,26 +15,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import testing.AppDriver
-import java.io.File
 
 /** Links that start the app, or reach it while it runs, open their screen. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(File("stubs/server/start-data.json").readText())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After

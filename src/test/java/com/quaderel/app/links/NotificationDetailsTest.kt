@@ -9,26 +9,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.StandInServer
 import testing.AppDriver
-import java.io.File
 
 /** The notifications tab lists the user's notifications; tapping one opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationDetailsTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(File("stubs/server/start-data.json").readText())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
@@ -36,11 +25,8 @@ class NotificationDetailsTest {
 
     @Test
     fun tappedNotificationOpensItsDetails() {
-        val controller = AppDriver.launch()
-        val main = controller.get()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
         // In an event, with the side menu closed by choosing a screen, the bottom bar shows.
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Speakers")
         AppDriver.idle(500)
         AppDriver.tapBottomTab(main, 3)

@@ -14,38 +14,25 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import testing.AppDriver
-import java.io.File
 
 /** A booked room's reminder is queued when the bookings load, and when due shows a notification naming the booking. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            // The start data with the event-info page first, a booking component, and Anna's booking of room 101.
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
-            }
-            data.getAsJsonArray("components").add(JsonParser.parseString(
+        // The start data with the event-info page first, a booking component, and Anna's booking of room 101.
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            getAsJsonArray("components").add(JsonParser.parseString(
                 """{"id":19,"event_id":1,"label":"Rooms","icon":{"uuid":9,"url":""},"component_name":"BookingComponent","order":9,
                     "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-19"}"""))
-            data.add("booking_sessions_orders", JsonParser.parseString("""[{"id":60,"event_id":1,"event_component_id":19,
+            add("booking_sessions_orders", JsonParser.parseString("""[{"id":60,"event_id":1,"event_component_id":19,
                 "booking_session_id":40,"owner_id":"u-anna","status":"accepted","time_start":"2030-12-20T09:00:00+00:00",
                 "time_end":"2030-12-20T09:30:00+00:00","day":{"id":1,"only_date":"2030-12-20"},"filter":{"id":2,"name":"Cardiology"},
                 "place":{"name":"Hall A","room":{"id":3,"name":"101"}}}]"""))
-            server = StandInServer.start(data.toString())
-        }
+        })
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
@@ -53,10 +40,7 @@ class ReminderTest {
 
     @Test
     fun bookingReminderIsQueuedAndNamesTheBooking() {
-        val controller = AppDriver.launch()
-        val main = controller.get()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Rooms")
         assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("booking_reminder_60"))
 

@@ -3,7 +3,6 @@ package com.quaderel.app.ui.main
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.viamedica.R
@@ -15,8 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
-import server.StandInServer
 import testing.AppDriver
 
 /** The shell around the event screens: log in, open events (joined or by access code), the side menu, leaving. */
@@ -24,22 +21,9 @@ import testing.AppDriver
 class MainShellTest {
 
     companion object {
-        private lateinit var server: StandInServer
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData())
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            // The start data, with the event-info page as the events' first screen.
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
-            }
-            server = StandInServer.start(data.toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After

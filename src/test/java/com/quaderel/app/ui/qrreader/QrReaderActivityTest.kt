@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import testing.AppDriver
 
 /** The QR reader, opened from the dashboard, built with its view model from the graph. */
@@ -23,17 +22,8 @@ import testing.AppDriver
 class QrReaderActivityTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.startFile("stubs/server/start-data.json")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After

@@ -11,44 +11,31 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.StandInServer
 import testing.AppDriver
-import java.io.File
 
 /** From MainActivity: the side header's tickets button lists the user's tickets and coupons; a ticket opens its QR code. */
 @RunWith(RobolectricTestRunner::class)
 class TicketsWalkTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
-            }
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
             val event = """{"id":1,"app_id":1,"title":"Cardiology Days","place_address":"Hall A","start_date":"2026-03-01T09:00:00+00:00",
                 "end_date":"2026-03-02T18:00:00+00:00","timezone":"UTC"}"""
-            data.add("event_ticket_reservations", JsonParser.parseString(
+            add("event_ticket_reservations", JsonParser.parseString(
                 """[{"id":3,"owner_id":"u-anna","event":$event,"title":"Full pass","reservation_token":"tok-3","event_addons":[],
                      "badge_data":{"id":1,"first_name":"Anna","last_name":"Kowal","position":"Nurse","company":"City Clinic"}},
                     {"id":4,"owner_id":"u-jan","event":$event,"title":"Jan's pass","reservation_token":"tok-4","event_addons":[]}]"""))
-            data.add("agenda_session_ticket_reservations", JsonParser.parseString(
+            add("agenda_session_ticket_reservations", JsonParser.parseString(
                 """[{"id":5,"owner_id":"u-anna","event":$event,"title":"Workshop seat","reservation_token":"tok-5",
                      "agenda_session":{"id":11,"agenda_component_id":2,"event_id":1,"name":"Echo workshop",
                        "start_timestamp":1772442000000,"end_timestamp":1772445600000}},
                     {"id":6,"owner_id":"u-anna","event":$event,"title":"Lunch seat","reservation_token":"tok-6"}]"""))
-            data.add("coupons", JsonParser.parseString(
+            add("coupons", JsonParser.parseString(
                 """[{"id":8,"event_id":1,"owner_id":"u-anna","name":"Free coffee","description":"Bar","expires_at":"2026-12-31","is_used":false,"qrcode":"c8"},
                     {"id":9,"event_id":1,"owner_id":"u-anna","name":"Book voucher","description":"Stand 4","expires_at":"2026-12-31","is_used":true,"qrcode":"c9"}]"""))
-            server = StandInServer.start(data.toString())
-        }
+        })
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
@@ -56,10 +43,7 @@ class TicketsWalkTest {
 
     @Test
     fun ticketsAndCouponsAreListedAndATicketShowsItsQrCode() {
-        val controller = AppDriver.launch()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         main.findViewById<View>(R.id.side_menu_event_tickets_button).performClick()
         AppDriver.idle()
         val decor = main.window.decorView

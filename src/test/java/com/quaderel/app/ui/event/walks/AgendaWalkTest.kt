@@ -52,10 +52,7 @@ class AgendaWalkTest {
     fun reset() = AppDriver.reset()
 
     private fun openAgenda(): MainActivity {
-        val controller = AppDriver.launch()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Agenda")
         AppDriver.waitUntil("the agenda lists the day's sessions") {
             AppDriver.findText(main.window.decorView, "Opening lecture") != null && AppDriver.findText(main.window.decorView, "Heart failure update") != null

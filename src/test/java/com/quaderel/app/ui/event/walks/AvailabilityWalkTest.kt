@@ -2,7 +2,6 @@ package com.quaderel.app.ui.event.walks
 
 import android.view.View
 import android.view.ViewGroup
-import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.viamedica.R
 import org.junit.After
@@ -11,8 +10,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
-import server.StandInServer
 import testing.AppDriver
 
 /** From MainActivity: the side header's availability button opens the meeting availability, which takes a new range. */
@@ -20,22 +17,9 @@ import testing.AppDriver
 class AvailabilityWalkTest {
 
     companion object {
-        private lateinit var server: StandInServer
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData())
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            // The start data, with the event-info page as the events' first screen (the agenda is not in the build).
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
-            }
-            server = StandInServer.start(data.toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
@@ -44,10 +28,7 @@ class AvailabilityWalkTest {
     /** The event's day shows with one range; a range is added, and accepting saves them and closes the screen. */
     @Test
     fun rangeIsAddedAndAccepted() {
-        val controller = AppDriver.launch()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         val button = main.findViewById<View>(R.id.side_menu_availability_button)
         AppDriver.waitUntil("the availability button shows") { button.visibility == View.VISIBLE }
         button.performClick()

@@ -14,8 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
-import server.StandInServer
 import testing.AppDriver
 
 /** From MainActivity: the booking component's reservation form, filled from the server's free slots. */
@@ -23,41 +21,26 @@ import testing.AppDriver
 class BookingWalkTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
         private fun slot(session: Int, start: String, roomId: Int, room: String) =
             """{"event_id":1,"event_component_id":19,"booking_session_id":$session,"day":{"id":1,"only_date":"2026-12-20"},
                 "time_start":"2026-12-20T$start:00+00:00","time_end":"2026-12-20T$start:30+00:00",
                 "place":{"name":"Hall A","room":{"id":$roomId,"name":"$room"}},"filters":[{"id":2,"name":"Cardiology"}]}"""
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            // The start data, with the event-info page as the events' first screen (the agenda is not in the build).
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
-            }
-            data.getAsJsonArray("components").add(JsonParser.parseString(
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            getAsJsonArray("components").add(JsonParser.parseString(
                 """{"id":19,"event_id":1,"label":"Rooms","icon":{"uuid":9,"url":""},"component_name":"BookingComponent","order":9,
                     "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-19"}"""))
-            data.add("booking_slots", JsonParser.parseString("[${slot(40, "09:00", 3, "101")},${slot(41, "10:00", 4, "102")}]"))
-            server = StandInServer.start(data.toString())
-        }
+            add("booking_slots", JsonParser.parseString("[${slot(40, "09:00", 3, "101")},${slot(41, "10:00", 4, "102")}]"))
+        })
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
     fun reset() = AppDriver.reset()
 
     private fun openForm(): MainActivity {
-        val controller = AppDriver.launch()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Rooms")
         AppDriver.waitUntil("the booking screen") { main.findViewById<View>(R.id.booking_accepted_add_reservation_button) != null }
         main.findViewById<View>(R.id.booking_accepted_add_reservation_button).performClick()

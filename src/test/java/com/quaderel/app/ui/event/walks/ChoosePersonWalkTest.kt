@@ -12,8 +12,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
-import server.StandInServer
 import testing.AppDriver
 
 /** From MainActivity: business matching's "add meeting" lists the people one can invite. */
@@ -21,33 +19,23 @@ import testing.AppDriver
 class ChoosePersonWalkTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            // The start data, with the event-info page as the events' first screen (the agenda is not in the build),
-            // free meetings and a third attendee.
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+        // Free meetings and a third attendee.
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            for (component in getAsJsonArray("components")) {
                 // Meetings at a time the two choose (a strict component only offers its slots, with no "add meeting")
                 if (component.asJsonObject["component_name"].asString == "PelraVanComponent") {
                     component.asJsonObject.addProperty("additional_info",
                         """{"business_matching_type": "free", "is_video_call_enabled": false, "onboarding_show": false}""")
                 }
             }
-            data.getAsJsonArray("users").add(JsonParser.parseString(
+            getAsJsonArray("users").add(JsonParser.parseString(
                 """{"user_identity_token":"u-ewa","email":"ewa@example.com","password":"ewa123","first_name":"Ewa","last_name":"Nowak",
                     "qrcode":"qr-u-ewa","company":"Cardio","position":"Nurse","show_contact_details":true,"is_friend":false,
                     "user_tags":[],"business_matching_filter_tags":[]}"""))
-            data.getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":1,"user_id":"u-ewa"}"""))
-            server = StandInServer.start(data.toString())
-        }
+            getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":1,"user_id":"u-ewa"}"""))
+        })
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
@@ -56,10 +44,7 @@ class ChoosePersonWalkTest {
     /** "Add meeting" opens the person chooser, which lists the event's other attendees from the server. */
     @Test
     fun attendeesAreOfferedForAMeeting() {
-        val controller = AppDriver.launch()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Meetings")
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the meetings screen") { main.findViewById<View>(R.id.bm_accepted_add_meeting_button)?.isShown == true }

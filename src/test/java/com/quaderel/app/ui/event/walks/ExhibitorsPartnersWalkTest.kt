@@ -9,8 +9,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
-import server.StandInServer
 import testing.AppDriver
 
 /** From MainActivity: an event's exhibitors and partners listed from the server, one of each opened to its details. */
@@ -18,20 +16,11 @@ import testing.AppDriver
 class ExhibitorsPartnersWalkTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            // The start data, with the event-info page as the events' first screen (the agenda is not in the build).
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
-            }
-            data.getAsJsonArray("components").add(JsonParser.parseString(
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            getAsJsonArray("components").add(JsonParser.parseString(
                 """{"id":18,"event_id":1,"label":"Partners","icon":{"uuid":9,"url":""},"component_name":"PartnerComponent","order":9,
                     "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-18"}"""))
-            data.add("bravano", JsonParser.parseString(
+            add("bravano", JsonParser.parseString(
                 """[{"id":70,"uuid":"x-70","event_component_id":16,"event_id":1,"vip":false,"order":1,"name":"HeartTech","subname":"","description":"",
                      "phone":"","email":"","www":"","for_logged_contact":false,"for_logged_sm":false,"tags_bravano":[],
                      "exhibitor_contact_people":[],"exhibitor_contact_users":[],"exhibitor_attachments":[]},
@@ -39,30 +28,23 @@ class ExhibitorsPartnersWalkTest {
                      "phone":"+48 200","email":"info@lungcare.example","www":"","for_logged_contact":true,"for_logged_sm":false,"tags_bravano":[],
                      "exhibitor_contact_people":[{"id":1,"exhibitor_id":71,"order":1,"first_name":"Eva","last_name":"Nowak"}],
                      "exhibitor_contact_users":[],"exhibitor_attachments":[]}]"""))
-            data.add("partner_categories", JsonParser.parseString(
+            add("partner_categories", JsonParser.parseString(
                 """[{"id":5,"event_component_id":18,"event_id":1,"level":1,"order":1,"name":"Gold","partners":[
                     {"id":90,"partners_category_id":5,"order":1,"name":"MedBank","description":"Loans.","for_logged_contact":false,"for_logged_sm":false,
                      "phone":"+48 300","email":"hi@medbank.example","www":"medbank.example",
                      "partners_contact_people":[{"id":3,"partner_id":90,"order":1,"first_name":"Ola","last_name":"Lis"}]},
                     {"id":91,"partners_category_id":5,"order":2,"name":"PharmaOne","for_logged_contact":false,"for_logged_sm":false,
                      "partners_contact_people":[]}]}]"""))
-            server = StandInServer.start(data.toString())
-        }
+        })
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
     fun reset() = AppDriver.reset()
 
-    private fun openComponent(label: String) = AppDriver.launch().let { controller ->
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
-        AppDriver.openComponent(main, label)
-        main
+    private fun openComponent(label: String) = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days").also {
+        AppDriver.openComponent(it, label)
     }
 
     private fun tapRow(root: android.view.View, text: String) {

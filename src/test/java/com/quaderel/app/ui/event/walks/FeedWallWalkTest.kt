@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
@@ -15,8 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
-import server.StandInServer
 import testing.AppDriver
 
 /** From MainActivity: the feed wall's channel threads, a thread's comments and likes, and a new post. */
@@ -24,32 +21,16 @@ import testing.AppDriver
 class FeedWallWalkTest {
 
     companion object {
-        private lateinit var server: StandInServer
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData())
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            // The start data, with the event-info page as the events' first screen.
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
-            }
-            server = StandInServer.start(data.toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
     fun reset() = AppDriver.reset()
 
     private fun openWall(): MainActivity {
-        val controller = AppDriver.launch()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Discussion")
         AppDriver.waitUntil("the channel's thread") {
             main.findViewById<RecyclerView>(R.id.bralavo_recycler_view)?.let { AppDriver.findText(it, "Welcome to Cardiology Days!") } != null
@@ -72,9 +53,9 @@ class FeedWallWalkTest {
         }
         main.findViewById<View>(R.id.thread_like_unfilled_button).performClick()
         AppDriver.waitUntil("the like is counted") { main.findViewById<TextView>(R.id.thread_likes_counter_text_view).text.toString() == "1" }
-        val thread = server.store.byId("feed_wall_threads", 21)
+        val thread = AppDriver.server.store.byId("feed_wall_threads", 21)
         assertEquals(1, thread.getAsJsonArray("liked_by").size())
-        assertEquals("See you there", server.store.all("feed_wall_comments").single()["message"].asString)
+        assertEquals("See you there", AppDriver.server.store.all("feed_wall_comments").single()["message"].asString)
 
         // Back on the wall, the button opens the new-post screen; an empty post can't be sent.
         main.onBackPressedDispatcher.onBackPressed()
@@ -89,6 +70,6 @@ class FeedWallWalkTest {
         AppDriver.waitUntil("the new thread on the wall") {
             main.findViewById<RecyclerView>(R.id.bralavo_recycler_view)?.let { AppDriver.findText(it, "Slides are online") } != null
         }
-        assertEquals(2, server.store.all("feed_wall_threads").size)
+        assertEquals(2, AppDriver.server.store.all("feed_wall_threads").size)
     }
 }

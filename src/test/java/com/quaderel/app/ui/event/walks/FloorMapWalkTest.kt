@@ -14,8 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
-import server.StandInServer
 import testing.AppDriver
 
 /** From MainActivity: the floor map drawn from the server's map; a tapped stand lists its exhibitors, and one opens. */
@@ -23,8 +21,6 @@ import testing.AppDriver
 class FloorMapWalkTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
         private fun exhibitor(id: Int, name: String) =
             """{"id":$id,"uuid":"x-$id","event_component_id":16,"event_id":1,"vip":false,"order":$id,"name":"$name","subname":"",
                 "description":"","phone":"","email":"","www":"","for_logged_contact":false,"for_logged_sm":false,"tags_bravano":[],
@@ -35,18 +31,12 @@ class FloorMapWalkTest {
                 "shape":{"id":${id + 10},"interactive_map_location_id":$id,"color":"#1565C0","thickness":2,
                          "center":["$x","100"],"size":["40","40"],"angle":0},"bravano":[$exhibitors]}"""
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
-            }
-            data.getAsJsonArray("components").add(JsonParser.parseString(
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            getAsJsonArray("components").add(JsonParser.parseString(
                 """{"id":19,"event_id":1,"label":"Floor map","icon":{"uuid":9,"url":""},"component_name":"InteractiveMapComponent",
                     "order":9,"default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-19"}"""))
             // The plan image is missing (a file that isn't there): the stands are drawn without it.
-            data.add("interactive_maps", JsonParser.parseString(
+            add("interactive_maps", JsonParser.parseString(
                 """[{"id":40,"event_component_id":19,"event_id":1,"order":1,"name":"Hall A",
                      "image":{"id":1,"file_name":"plan.png","file_url":"file:///nonexistent/plan.png",
                               "meta":{"content_type":"image/png","height":10,"width":10,"size":1.0}},
@@ -56,12 +46,9 @@ class FloorMapWalkTest {
                      "image":{"id":2,"file_name":"plan-b.png","file_url":"file:///nonexistent/plan-b.png",
                               "meta":{"content_type":"image/png","height":10,"width":10,"size":1.0}},
                      "interactive_map_locations":[${stand(45, "Stand 9", 100, exhibitor(70, "HeartTech"), 44)}]}]"""))
-            server = StandInServer.start(data.toString())
-        }
+        })
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
@@ -75,11 +62,7 @@ class FloorMapWalkTest {
     }
 
     private fun openFloorMap(): android.app.Activity {
-        val main = AppDriver.launch().let { controller ->
-            AppDriver.logIn(controller, "anna@example.com", "anna123")
-            controller.get()
-        }
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Floor map")
         return main
     }

@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import server.StandInServer
 import testing.AppDriver
 
 /** From MainActivity: the lead scan component's leads (open one, export them) and its lead forms (list, add one). */
@@ -24,8 +23,6 @@ import testing.AppDriver
 class LeadsWalkTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
         private fun lead(id: Int, user: String, first: String, last: String, company: String) =
             """{"id":$id,"event_id":1,"event_component_id":20,"owner_id":"u-anna","user_identity_token":"$user","email":"$first@example.com",
                 "first_name":"$first","last_name":"$last","company":"$company","phone_number":"+4860010020$id",
@@ -36,35 +33,22 @@ class LeadsWalkTest {
                 "form_config":"{\"fields\":[{\"id\":\"note\",\"order\":1,\"type\":\"text\"}],\"locales\":{\"en\":{\"note_label\":\"Note\"}}}",
                 "created_at":"2026-12-01T10:00:00+00:00","updated_at":"2026-12-01T10:00:00+00:00"}"""
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            // The start data, with the event-info page as the events' first screen (the agenda is not in the build).
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
-            }
-            data.getAsJsonArray("components").add(JsonParser.parseString(
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            getAsJsonArray("components").add(JsonParser.parseString(
                 """{"id":20,"event_id":1,"label":"Leads","icon":{"uuid":9,"url":""},"component_name":"TormeTorComponent","order":9,
                     "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-20"}"""))
-            data.add("lead_scans", JsonParser.parseString("[${lead(1, "u-jan", "Jan", "Wisniewski", "Pharma")},${lead(2, "u-ewa", "Ewa", "Nowak", "Cardio")}]"))
-            data.add("lead_scans_forms", JsonParser.parseString("[${form(7, "Visit", true)},${form(8, "Follow-up", false)}]"))
-            server = StandInServer.start(data.toString())
-        }
+            add("lead_scans", JsonParser.parseString("[${lead(1, "u-jan", "Jan", "Wisniewski", "Pharma")},${lead(2, "u-ewa", "Ewa", "Nowak", "Cardio")}]"))
+            add("lead_scans_forms", JsonParser.parseString("[${form(7, "Visit", true)},${form(8, "Follow-up", false)}]"))
+        })
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
     fun reset() = AppDriver.reset()
 
     private fun openLeads(): MainActivity {
-        val controller = AppDriver.launch()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Leads")
         AppDriver.waitUntil("the lead list with both leads") {
             main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)?.adapter?.itemCount == 2

@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import server.StandInServer
 import testing.AppDriver
 
 /** From MainActivity: the photo booth, the audio-visual gallery and its downloads, and the news feed, on the server's data. */
@@ -26,8 +24,6 @@ import testing.AppDriver
 class MediaWalkTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
         private fun image(id: Int) =
             """{"id":$id,"file_name":"p$id.png","file_url":"http://127.0.0.1:9/p$id.png","meta":{"content_type":"image/png","width":4,"height":4,"size":10}}"""
 
@@ -35,49 +31,36 @@ class MediaWalkTest {
             """{"id":$id,"event_id":1,"label":"$label","icon":{"uuid":9,"url":""},"component_name":"$name","order":0,
                 "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-$id"}"""
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
-            }
-            val components = data.getAsJsonArray("components")
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            val components = getAsJsonArray("components")
             components.add(JsonParser.parseString(component(20, "Photo booth", "PrivaRioComponent")))
             components.add(JsonParser.parseString(component(21, "Audio visuals", "AudioVisualComponent")))
             components.add(JsonParser.parseString(component(22, "News", "NewsSocialMediaComponent")))
-            data.add("photo_booth", JsonParser.parseString(
+            add("photo_booth", JsonParser.parseString(
                 """[{"id":60,"event_id":1,"event_component_id":20,"user_id":"u-jan","liked_by":[],"created_at":"2027-01-02T10:00:00+00:00","image":${image(1)}}]"""))
-            data.add("audio_visuals", JsonParser.parseString(
+            add("audio_visuals", JsonParser.parseString(
                 """[{"id":3,"event_component_id":21,"event_id":1,"name":"Congress photos","order":1,"audio_visuals":[
                     {"id":30,"order":1,"title":"Hall","type":"file","attachment":${image(2)}},
                     {"id":31,"order":2,"title":"Stage","type":"file","attachment":${image(3)}},
                     {"id":32,"order":3,"title":"Programme","type":"file","attachment":{"id":4,"file_name":"p.pdf","file_url":"http://127.0.0.1:9/p.pdf",
                       "meta":{"content_type":"application/pdf","width":0,"height":0,"size":20}}}]}]"""))
-            data.add("social_media_channels", JsonParser.parseString(
+            add("social_media_channels", JsonParser.parseString(
                 """[{"id":50,"event_id":1,"event_component_id":22,"channel_type":"news","name":"Congress news"}]"""))
-            data.add("social_media_news", JsonParser.parseString(
+            add("social_media_news", JsonParser.parseString(
                 """[{"id":1,"event_id":1,"event_component_id":22,"title":"Doors open","message":"Registration at 8.","uuid":"n1","type":"news",
                      "created_at":"2027-01-02T08:00:00+00:00","medium_id":50},
                     {"id":2,"event_id":1,"event_component_id":22,"title":"Keynote online","message":"Watch it again.","uuid":"n2","type":"news",
                      "created_at":"2027-01-02T09:00:00+00:00","remote_url":"https://news.example/2","medium_id":50}]"""))
-            server = StandInServer.start(data.toString())
-        }
+        })
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
     fun reset() = AppDriver.reset()
 
-    private fun openComponent(label: String): MainActivity = AppDriver.launch().let { controller ->
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
-        AppDriver.openComponent(main, label)
-        main
+    private fun openComponent(label: String): MainActivity = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days").also {
+        AppDriver.openComponent(it, label)
     }
 
     private fun tap(main: MainActivity, text: String) {
@@ -138,7 +121,7 @@ class MediaWalkTest {
         return main
     }
 
-    private fun photo() = server.store.where("photo_booth") { it["id"].asInt == 60 }.single()
+    private fun photo() = AppDriver.server.store.where("photo_booth") { it["id"].asInt == 60 }.single()
 
     /** The photo wall shows the server's photo; its details take a like and, from the options popup, a report. */
     @Test

@@ -12,8 +12,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
-import server.StandInServer
 import testing.AppDriver
 
 /** From MainActivity: business matching's "add meeting" -> a person -> the meeting screen -> an invitation on the server. */
@@ -21,26 +19,17 @@ import testing.AppDriver
 class MeetingWalkTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            // The start data, with the event-info page as the events' first screen, and meetings in the component's sessions.
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+        // Meetings in the component's sessions.
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            for (component in getAsJsonArray("components")) {
                 if (component.asJsonObject["component_name"].asString == "PelraVanComponent") {
                     component.asJsonObject.addProperty("additional_info",
                         """{"business_matching_type": "semi", "is_video_call_enabled": false, "onboarding_show": false}""")
                 }
             }
-            server = StandInServer.start(data.toString())
-        }
+        })
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
@@ -49,10 +38,7 @@ class MeetingWalkTest {
     /** A session slot and its place are picked for Jan, and the invitation reaches the server. */
     @Test
     fun invitationIsSent() {
-        val controller = AppDriver.launch()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Meetings")
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the meetings screen") { main.findViewById<View>(R.id.bm_accepted_add_meeting_button)?.isShown == true }
@@ -75,7 +61,7 @@ class MeetingWalkTest {
         slot!!.performClick()
         AppDriver.idle()
         main.findViewById<View>(R.id.bm_meeting_send_button).performClick()
-        AppDriver.waitUntil("the invitation on the server") { server.store.all("meetings").isNotEmpty() }
-        assertEquals("u-jan", server.store.all("meetings").single()["to_user"].asString)
+        AppDriver.waitUntil("the invitation on the server") { AppDriver.server.store.all("meetings").isNotEmpty() }
+        assertEquals("u-jan", AppDriver.server.store.all("meetings").single()["to_user"].asString)
     }
 }

@@ -1,24 +1,15 @@
 package com.quaderel.app.ui.global.dashboard.seeall
 
-import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
-import com.squareup.picasso.Picasso
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import testing.AppDriver
 
 /** The dashboard's "my events" row after logging in from it, and its "see all" page. */
@@ -26,39 +17,19 @@ import testing.AppDriver
 class SeeAllEventsTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(
                 """{"users":[{"user_identity_token":"u1","email":"ann@example.org","password":"abc123","first_name":"Ann","last_name":"Lee","qrcode":"u1","user_tags":[]}],
                 "event_types":[{"id":1,"name":"Medicine"}],
                 "events":[
                   {"id":1,"type_id":1,"description":"Talks.","place_address":"Congress Centre","lat":52.23,"lon":21.01,"qrcode":"event-1","highlighted":false,"entrance_with_tickets":false,"title":"Past Days","access_mode_type":"public","access_code_on":false,"start_date":"2020-03-10T08:00:00+00:00","end_date":"2020-03-11T18:00:00+00:00","updated_at":"2020-01-01T00:00:00+00:00","timezone":"Europe/Warsaw","has_user_tags":false,"main_color":"#1565C0","main_text_color":"#FFFFFF","menu_item_text_color":"#212121","selected_menu_item_text_color":"#FFFFFF","selected_menu_item_background_color":"#1565C0","side_menu_background_color":"#FAFAFA"},
                   {"id":2,"type_id":1,"description":"Talks.","place_address":"Congress Centre","lat":52.23,"lon":21.01,"qrcode":"event-2","highlighted":false,"entrance_with_tickets":false,"title":"Coming Days","access_mode_type":"public","access_code_on":false,"start_date":"2030-03-10T08:00:00+00:00","end_date":"2030-03-11T18:00:00+00:00","updated_at":"2020-01-01T00:00:00+00:00","timezone":"Europe/Warsaw","has_user_tags":false,"main_color":"#1565C0","main_text_color":"#FFFFFF","menu_item_text_color":"#212121","selected_menu_item_text_color":"#FFFFFF","selected_menu_item_background_color":"#1565C0","side_menu_background_color":"#FAFAFA"}],
-                "event_users":[{"event_id":1,"user_id":"u1"},{"event_id":2,"user_id":"u1"}]}"""
-            )
-        }
+                "event_users":[{"event_id":1,"user_id":"u1"},{"event_id":2,"user_id":"u1"}]}""")
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
-    fun releasePicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    fun reset() = AppDriver.reset()
 
     private fun laidOutRows(list: RecyclerView): Int {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -68,20 +39,17 @@ class SeeAllEventsTest {
 
     @Test
     fun myEventsAfterLoginAndTheirSeeAllPage() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device")
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = AppDriver.launch()
         val main = controller.get()
-        idleUntil { main.findViewById<View>(R.id.create_account_already_text_view) != null }
-        AppDriver.logInFromDashboardLink(main, "ann@example.org", "abc123")
-        controller.pause().resume()
+        AppDriver.logInFromDashboardLink(controller, "ann@example.org", "abc123")
 
         val myEvents = main.findViewById<View>(R.id.dashboard_my_events_layout)
         val row = myEvents.findViewById<RecyclerView>(R.id.horizontal_event_list_recycler_view)
-        assertTrue("my events after login", idleUntil { (row.adapter?.itemCount ?: 0) > 0 })
+        AppDriver.waitUntil("my events after login") { (row.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, row.adapter!!.itemCount)
 
         myEvents.findViewById<View>(R.id.horizontal_event_list_see_all_text_view).performClick()
-        assertTrue("see-all page", idleUntil { main.findViewById<RecyclerView>(R.id.see_all_events_recycler_view)?.adapter != null })
+        AppDriver.waitUntil("see-all page") { main.findViewById<RecyclerView>(R.id.see_all_events_recycler_view)?.adapter != null }
         val list = main.findViewById<RecyclerView>(R.id.see_all_events_recycler_view)
         // A header and its event for the upcoming section, then the same for the past one.
         assertEquals(4, list.adapter!!.itemCount)
