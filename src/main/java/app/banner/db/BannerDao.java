@@ -1,14 +1,10 @@
 package app.banner.db;
 
+import app.pelravan.dao.RoomQueryHelpers;
 import app.database.insert.EntityInsertAdapter;
 
-import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.banner.BannerDB;
 
@@ -119,39 +115,10 @@ public final class BannerDao extends BaseEntityDao {
 
     /** Ids of the event's stored banners. */
     public final List<Integer> getBannerIds(final int eventId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT banner_id FROM banners WHERE eventId=?", 1);
-        _statement.bindLong(1, eventId);
-        database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        try {
-            final List<Integer> _result = new ArrayList<>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                _result.add(_cursor.getInt(0));
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueryHelpers.queryIds(database, "SELECT banner_id FROM banners WHERE eventId=?", eventId);
     }
 
     public final void deleteBanners(final List<Integer> ids) {
-        database.assertNotSuspendingTransaction();
-        final StringBuilder _sql = StringUtil.newStringBuilder();
-        _sql.append("DELETE FROM banners WHERE banner_id IN (");
-        StringUtil.appendPlaceholders(_sql, ids.size());
-        _sql.append(")");
-        final SupportSQLiteStatement _stmt = database.compileStatement(_sql.toString());
-        int _argIndex = 1;
-        for (Integer id : ids) {
-            _stmt.bindLong(_argIndex++, id);
-        }
-        database.beginTransaction();
-        try {
-            _stmt.executeUpdateDelete();
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        RoomQueryHelpers.deleteByIds(database, "DELETE FROM banners WHERE banner_id IN (", ids);
     }
 }

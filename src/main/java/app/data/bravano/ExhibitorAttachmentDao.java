@@ -1,10 +1,6 @@
 package app.data.bravano;
 
-import android.database.Cursor;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import app.pelravan.dao.RoomQueryHelpers;
 
 import androidx.room.RoomDatabase;
 
@@ -104,68 +100,14 @@ public final class ExhibitorAttachmentDao extends BaseEntityDao {
 
     /** Ids of the stored rows of the given exhibitors. */
     public final List<Integer> getDeletedAttachments(List<Integer> exhibitorIds) {
-        StringBuilder builder = StringUtil.newStringBuilder();
-        builder.append("SELECT exhibitor_attachment_id FROM exhibitor_attachments WHERE exhibitorId IN (");
-        int inputSize = exhibitorIds.size();
-        StringUtil.appendPlaceholders(builder, inputSize);
-        builder.append(")");
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), inputSize);
-        int index = 1;
-        for (Integer exhibitorId : exhibitorIds) {
-            if (exhibitorId == null) {
-                query.bindNull(index);
-            } else {
-                query.bindLong(index, exhibitorId);
-            }
-            index++;
-        }
-        __db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(__db, query, false, null);
-        try {
-            List<Integer> result = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                result.add(cursor.isNull(0) ? null : cursor.getInt(0));
-            }
-            return result;
-        } finally {
-            cursor.close();
-            query.release();
-        }
+        return RoomQueryHelpers.queryColumn(__db, RoomQueryHelpers.inList("SELECT exhibitor_attachment_id FROM exhibitor_attachments WHERE exhibitorId IN (", exhibitorIds.size()), exhibitorIds, false);
     }
 
     public final void deleteAttachmentsByIds(List<Integer> ids) {
-        __db.assertNotSuspendingTransaction();
-        StringBuilder builder = StringUtil.newStringBuilder();
-        builder.append("DELETE FROM exhibitor_attachments WHERE exhibitor_attachment_id IN (");
-        StringUtil.appendPlaceholders(builder, ids.size());
-        builder.append(")");
-        SupportSQLiteStatement statement = __db.compileStatement(builder.toString());
-        int index = 1;
-        for (Integer id : ids) {
-            if (id == null) {
-                statement.bindNull(index);
-            } else {
-                statement.bindLong(index, id);
-            }
-            index++;
-        }
-        __db.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-        }
+        RoomQueryHelpers.deleteByIds(__db, "DELETE FROM exhibitor_attachments WHERE exhibitor_attachment_id IN (", ids);
     }
 
     public final void deleteAttachments(List<ExhibitorAttachmentDB> entities) {
-        __db.assertNotSuspendingTransaction();
-        __db.beginTransaction();
-        try {
-            __deletionAdapterOfExhibitorAttachmentDB.handleMultiple(entities);
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-        }
+        RoomQueryHelpers.handleAll(__db, __deletionAdapterOfExhibitorAttachmentDB, entities);
     }
 }

@@ -1,10 +1,6 @@
 package app.data.bravano;
 
-import android.database.Cursor;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import app.pelravan.dao.RoomQueryHelpers;
 
 import androidx.room.RoomDatabase;
 
@@ -102,68 +98,14 @@ public final class ExhibitorContactPersonDao extends BaseEntityDao {
 
     /** Ids of the stored rows of the given exhibitors. */
     public final List<Integer> getDeletedContactPersons(List<Integer> exhibitorIds) {
-        StringBuilder builder = StringUtil.newStringBuilder();
-        builder.append("SELECT id FROM exhibitor_contact_persons WHERE exhibitorId IN (");
-        int inputSize = exhibitorIds.size();
-        StringUtil.appendPlaceholders(builder, inputSize);
-        builder.append(")");
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), inputSize);
-        int index = 1;
-        for (Integer exhibitorId : exhibitorIds) {
-            if (exhibitorId == null) {
-                query.bindNull(index);
-            } else {
-                query.bindLong(index, exhibitorId);
-            }
-            index++;
-        }
-        __db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(__db, query, false, null);
-        try {
-            List<Integer> result = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                result.add(cursor.isNull(0) ? null : cursor.getInt(0));
-            }
-            return result;
-        } finally {
-            cursor.close();
-            query.release();
-        }
+        return RoomQueryHelpers.queryColumn(__db, RoomQueryHelpers.inList("SELECT id FROM exhibitor_contact_persons WHERE exhibitorId IN (", exhibitorIds.size()), exhibitorIds, false);
     }
 
     public final void deleteContactPersonsByIds(List<Integer> ids) {
-        __db.assertNotSuspendingTransaction();
-        StringBuilder builder = StringUtil.newStringBuilder();
-        builder.append("DELETE FROM exhibitor_contact_persons WHERE id IN (");
-        StringUtil.appendPlaceholders(builder, ids.size());
-        builder.append(")");
-        SupportSQLiteStatement statement = __db.compileStatement(builder.toString());
-        int index = 1;
-        for (Integer id : ids) {
-            if (id == null) {
-                statement.bindNull(index);
-            } else {
-                statement.bindLong(index, id);
-            }
-            index++;
-        }
-        __db.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-        }
+        RoomQueryHelpers.deleteByIds(__db, "DELETE FROM exhibitor_contact_persons WHERE id IN (", ids);
     }
 
     public final void deleteContactPersons(List<ExhibitorContactPersonDB> entities) {
-        __db.assertNotSuspendingTransaction();
-        __db.beginTransaction();
-        try {
-            __deletionAdapterOfExhibitorContactPersonDB.handleMultiple(entities);
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-        }
+        RoomQueryHelpers.handleAll(__db, __deletionAdapterOfExhibitorContactPersonDB, entities);
     }
 }

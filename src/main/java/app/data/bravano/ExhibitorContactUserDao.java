@@ -1,10 +1,6 @@
 package app.data.bravano;
 
-import android.database.Cursor;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import app.pelravan.dao.RoomQueryHelpers;
 
 import androidx.room.RoomDatabase;
 
@@ -122,68 +118,14 @@ public final class ExhibitorContactUserDao extends BaseEntityDao {
 
     /** Ids of the stored rows of the given exhibitors. */
     public final List<String> getDeletedContactUsers(List<Integer> exhibitorIds) {
-        StringBuilder builder = StringUtil.newStringBuilder();
-        builder.append("SELECT exhibitor_contact_user_id FROM exhibitor_contact_users WHERE exhibitorId IN (");
-        int inputSize = exhibitorIds.size();
-        StringUtil.appendPlaceholders(builder, inputSize);
-        builder.append(")");
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), inputSize);
-        int index = 1;
-        for (Integer exhibitorId : exhibitorIds) {
-            if (exhibitorId == null) {
-                query.bindNull(index);
-            } else {
-                query.bindLong(index, exhibitorId);
-            }
-            index++;
-        }
-        database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(database, query, false, null);
-        try {
-            List<String> result = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                result.add(cursor.isNull(0) ? null : cursor.getString(0));
-            }
-            return result;
-        } finally {
-            cursor.close();
-            query.release();
-        }
+        return RoomQueryHelpers.queryColumn(database, RoomQueryHelpers.inList("SELECT exhibitor_contact_user_id FROM exhibitor_contact_users WHERE exhibitorId IN (", exhibitorIds.size()), exhibitorIds, true);
     }
 
     public final void deleteContactUsersByIds(List<String> ids) {
-        database.assertNotSuspendingTransaction();
-        StringBuilder builder = StringUtil.newStringBuilder();
-        builder.append("DELETE FROM exhibitor_contact_users WHERE exhibitor_contact_user_id IN (");
-        StringUtil.appendPlaceholders(builder, ids.size());
-        builder.append(")");
-        SupportSQLiteStatement statement = database.compileStatement(builder.toString());
-        int index = 1;
-        for (String id : ids) {
-            if (id == null) {
-                statement.bindNull(index);
-            } else {
-                statement.bindString(index, id);
-            }
-            index++;
-        }
-        database.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        RoomQueryHelpers.deleteByIds(database, "DELETE FROM exhibitor_contact_users WHERE exhibitor_contact_user_id IN (", ids);
     }
 
     public final void updateEntities(List<ExhibitorContactUserDB> entities) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
-        try {
-            updateAdapter.handleMultiple(entities);
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        RoomQueryHelpers.handleAll(database, updateAdapter, entities);
     }
 }

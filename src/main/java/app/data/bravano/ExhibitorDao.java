@@ -1,6 +1,6 @@
 package app.data.bravano;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import app.pelravan.dao.RoomQueryHelpers;
 
 import com.quaderel.data.database.model.user.UserTagDB;
 
@@ -609,55 +609,14 @@ public final class ExhibitorDao extends BaseEntityDao<ExhibitorDB> {
 
     /** Ids of the stored bravano of the component. */
     public final List<Integer> getDeletedBravano(int eventComponentId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM bravano WHERE eventComponentId = ?", 1);
-        query.bindLong(1, eventComponentId);
-        database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(database, query, false, null);
-        try {
-            List<Integer> result = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                result.add(cursor.isNull(0) ? null : cursor.getInt(0));
-            }
-            return result;
-        } finally {
-            cursor.close();
-            query.release();
-        }
+        return RoomQueryHelpers.queryIds(database, "SELECT id FROM bravano WHERE eventComponentId = ?", eventComponentId);
     }
 
     public final void deleteBravanoByIds(List<Integer> ids) {
-        database.assertNotSuspendingTransaction();
-        StringBuilder builder = StringUtil.newStringBuilder();
-        builder.append("DELETE FROM bravano WHERE id IN (");
-        StringUtil.appendPlaceholders(builder, ids.size());
-        builder.append(")");
-        SupportSQLiteStatement statement = database.compileStatement(builder.toString());
-        int index = 1;
-        for (Integer id : ids) {
-            if (id == null) {
-                statement.bindNull(index);
-            } else {
-                statement.bindLong(index, id);
-            }
-            index++;
-        }
-        database.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        RoomQueryHelpers.deleteByIds(database, "DELETE FROM bravano WHERE id IN (", ids);
     }
 
     public final void deleteBravano(List<ExhibitorDB> entities) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
-        try {
-            deletionAdapter.handleMultiple(entities);
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        RoomQueryHelpers.handleAll(database, deletionAdapter, entities);
     }
 }

@@ -1,10 +1,6 @@
 package app.data.component;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.util.StringUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.RoomSQLiteQuery;
-import android.database.Cursor;
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
 
 import app.database.insert.EntityInsertAdapter;
@@ -113,49 +109,13 @@ public final class EventDayDao extends BaseEntityDao {
    * Ids of the stored days of one event.
    */
   public final List<Integer> getEventDayIds(final int eventId) {
-    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT event_day_id FROM event_days WHERE eventId = ?", 1);
-    query.bindLong(1, eventId);
-    RoomDatabase database = this.__db;
-    database.assertNotSuspendingTransaction();
-    Cursor cursor = DBUtil.query(database, query, false, null);
-    try {
-      List<Integer> ids = new ArrayList<>(cursor.getCount());
-      while (cursor.moveToNext()) {
-        ids.add(cursor.isNull(0) ? null : cursor.getInt(0));
-      }
-      return ids;
-    } finally {
-      cursor.close();
-      query.release();
-    }
+    return RoomQueryHelpers.queryIds(__db, "SELECT event_day_id FROM event_days WHERE eventId = ?", eventId);
   }
 
   /**
    * Deletes the days with the given ids in one statement.
    */
   public final void deleteEventDays(final List<Integer> ids) {
-    RoomDatabase database = this.__db;
-    database.assertNotSuspendingTransaction();
-    StringBuilder builder = StringUtil.newStringBuilder();
-    builder.append("DELETE FROM event_days WHERE event_day_id IN (");
-    StringUtil.appendPlaceholders(builder, ids.size());
-    builder.append(")");
-    SupportSQLiteStatement statement = database.compileStatement(builder.toString());
-    int i = 1;
-    for (Integer id : ids) {
-      if (id == null) {
-        statement.bindNull(i);
-      } else {
-        statement.bindLong(i, id);
-      }
-      i++;
-    }
-    database.beginTransaction();
-    try {
-      statement.executeUpdateDelete();
-      database.setTransactionSuccessful();
-    } finally {
-      database.endTransaction();
-    }
+    RoomQueryHelpers.deleteByIds(__db, "DELETE FROM event_days WHERE event_day_id IN (", ids);
   }
 }

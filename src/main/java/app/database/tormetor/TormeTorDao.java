@@ -1,8 +1,5 @@
 package app.database.tormetor;
 
-import androidx.room.util.DBUtil;
-import androidx.room.RoomSQLiteQuery;
-import android.database.Cursor;
 import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
@@ -151,19 +148,6 @@ public final class TormeTorDao extends BaseEntityDao {
 
     /** Ids of the lead scans stored for the component. */
     public final List<Integer> getItemIdsByComponent(int componentId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT lead_scan_id FROM lead_scans WHERE componentId=?", 1);
-        query.bindLong(1, componentId);
-        database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(database, query, false, null);
-        try {
-            ArrayList<Integer> ids = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                ids.add(cursor.isNull(0) ? null : cursor.getInt(0));
-            }
-            return ids;
-        } finally {
-            cursor.close();
-            query.release();
-        }
+        return RoomQueryHelpers.queryIds(database, "SELECT lead_scan_id FROM lead_scans WHERE componentId=?", componentId);
     }
 }

@@ -1,5 +1,6 @@
 package app.database.tormetor;
 
+import app.pelravan.dao.RoomQueryHelpers;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
@@ -279,20 +280,7 @@ public final class TormeTorFormDao extends BaseEntityDao {
 
     /** Ids of the component's stored forms that are not drafts. */
     public final List<Integer> getNonDraftFormIdsByComponentId(int componentId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT lead_scan_form_id FROM lead_scan_forms WHERE componentId=? AND isDraft = 0", 1);
-        query.bindLong(1, componentId);
-        __db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(__db, query, false, null);
-        try {
-            ArrayList<Integer> ids = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                ids.add(cursor.isNull(0) ? null : cursor.getInt(0));
-            }
-            return ids;
-        } finally {
-            cursor.close();
-            query.release();
-        }
+        return RoomQueryHelpers.queryIds(__db, "SELECT lead_scan_form_id FROM lead_scan_forms WHERE componentId=? AND isDraft = 0", componentId);
     }
 
     /** Sets the default flag of every published form of the component. */

@@ -1,6 +1,5 @@
 package app.database.tormetor;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
 import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
 
@@ -123,23 +122,6 @@ public final class TormeTorFormFieldDao extends BaseEntityDao {
 
     /** Deletes the fields of the given forms. */
     public final void deleteByFormIds(List<Integer> formIds) {
-        StringBuilder builder = RoomQueryHelpers.newQueryBuilder(__db, "DELETE FROM lead_scan_form_fields WHERE tormeTorFormId IN (");
-        SupportSQLiteStatement statement = RoomQueryHelpers.compileWithPlaceholders(formIds, builder, ")", __db);
-        int index = 1;
-        for (Integer formId : formIds) {
-            if (formId == null) {
-                statement.bindNull(index);
-            } else {
-                statement.bindLong(index, formId);
-            }
-            index++;
-        }
-        __db.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-        }
+        RoomQueryHelpers.deleteByIds(__db, "DELETE FROM lead_scan_form_fields WHERE tormeTorFormId IN (", formIds);
     }
 }

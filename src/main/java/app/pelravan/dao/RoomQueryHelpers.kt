@@ -2,10 +2,12 @@ package app.pelravan.dao
 
 import android.content.Context
 import androidx.collection.LongSparseArray
+import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
+import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.quaderel.domain.component.model.ComponentDomainModel
 import kotlin.jvm.internal.MutablePropertyReference1Impl
@@ -101,30 +103,63 @@ object RoomQueryHelpers {
 
     /** The int ids the query (one int parameter, one int column) returns, in row order. */
     @JvmStatic
-    fun queryIds(database: RoomDatabase, sql: String, key: Int): List<Int> {
-        val query = RoomSQLiteQuery.acquire(sql, 1)
-        query.bindLong(1, key.toLong())
+    fun queryIds(database: RoomDatabase, sql: String, key: Int): List<Int?> = queryColumn(database, sql, listOf(key), false)
+
+    /** Column 0 of the rows [sql] selects with [args] bound, in row order: text when [asText], else ints; NULL gives null. */
+    @JvmStatic
+    fun <T> queryColumn(database: RoomDatabase, sql: String, args: List<*>, asText: Boolean): List<T> {
+        val query = RoomSQLiteQuery.acquire(sql, args.size)
+        bindArgs(query, args)
         database.assertNotSuspendingTransaction()
         val cursor = DBUtil.query(database, query, false, null)
         try {
-            val ids = ArrayList<Int>(cursor.count)
+            val values = ArrayList<T>(cursor.count)
             while (cursor.moveToNext()) {
-                ids.add(cursor.getInt(0))
+                @Suppress("UNCHECKED_CAST")
+                values.add((if (cursor.isNull(0)) null else if (asText) cursor.getString(0) else cursor.getInt(0)) as T)
             }
-            return ids
+            return values
         } finally {
             cursor.close()
             query.release()
         }
     }
 
+    /** "[sqlPrefix]?,...,?)" with [size] placeholders. */
+    @JvmStatic
+    fun inList(sqlPrefix: String, size: Int): String =
+        StringUtil.newStringBuilder().append(sqlPrefix).also { StringUtil.appendPlaceholders(it, size) }.append(")").toString()
+
+    /** Binds [args] from position 1 on: null as NULL, a number as a long, anything else as text. */
+    @JvmStatic
+    fun bindArgs(program: SupportSQLiteProgram, args: List<*>) {
+        args.forEachIndexed { index, arg ->
+            when (arg) {
+                null -> program.bindNull(index + 1)
+                is Number -> program.bindLong(index + 1, arg.toLong())
+                else -> program.bindString(index + 1, arg.toString())
+            }
+        }
+    }
+
+    /** [adapter]'s delete or update of every entity, in one transaction, off a suspending one. */
+    @JvmStatic
+    fun <T> handleAll(database: RoomDatabase, adapter: EntityDeletionOrUpdateAdapter<T>, entities: Iterable<T>) {
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        try {
+            adapter.handleMultiple(entities)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+
     /** Runs "[sqlPrefix] (?, ...)" with the ids bound in order, in one transaction. */
     @JvmStatic
-    fun deleteByIds(database: RoomDatabase, sqlPrefix: String, ids: List<Int?>) {
+    fun deleteByIds(database: RoomDatabase, sqlPrefix: String, ids: List<*>) {
         val statement = compileWithPlaceholders(ids, newQueryBuilder(database, sqlPrefix), ")", database)
-        ids.forEachIndexed { index, id ->
-            if (id == null) statement.bindNull(index + 1) else statement.bindLong(index + 1, id.toLong())
-        }
+        bindArgs(statement, ids)
         database.beginTransaction()
         try {
             statement.executeUpdateDelete()

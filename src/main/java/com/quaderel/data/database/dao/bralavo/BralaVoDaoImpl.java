@@ -17,6 +17,7 @@ import com.quaderel.data.database.model.bralavo.BralaVoCommentDB;
 import com.quaderel.data.database.model.bralavo.BralaVoThreadDB;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -362,25 +363,25 @@ public final class BralaVoDaoImpl extends BralaVoDao {
 
     /** Ids of the channels stored for the component. */
     public final List<Integer> getIdsChannelsFromLocalDb(int componentId) {
-        return queryIds("SELECT id FROM bralavo_channels WHERE componentId=?", componentId);
+        return RoomQueryHelpers.queryIds(database, "SELECT id FROM bralavo_channels WHERE componentId=?", componentId);
     }
 
     /** Ids of the thread's newest stored comments created up to the timestamp, at most limit of them. */
     public final List<Integer> getCommentIdsFromThreadInDB(long timestamp, int threadId, int limit) {
-        return queryIds("SELECT comment_id FROM bralavo_comments WHERE threadId=? AND createdAtTimeStamp<=? ORDER BY createdAtTimeStamp DESC LIMIT ?", threadId, timestamp, limit);
+        return RoomQueryHelpers.queryColumn(database, "SELECT comment_id FROM bralavo_comments WHERE threadId=? AND createdAtTimeStamp<=? ORDER BY createdAtTimeStamp DESC LIMIT ?", Arrays.asList(threadId, timestamp, limit), false);
     }
 
     /** Ids of the channel's newest stored threads created up to the timestamp, at most limit of them. */
     public final List<Integer> getIdsFromChannelInDB(long timestamp, int channelId, int limit) {
-        return queryIds("SELECT thread_id FROM bralavo_threads WHERE channelId=? AND createdAt<=? ORDER BY createdAt DESC LIMIT ?", channelId, timestamp, limit);
+        return RoomQueryHelpers.queryColumn(database, "SELECT thread_id FROM bralavo_threads WHERE channelId=? AND createdAt<=? ORDER BY createdAt DESC LIMIT ?", Arrays.asList(channelId, timestamp, limit), false);
     }
 
     public final void deleteCommentsByCommentIds(List<Integer> commentIds) {
-        deleteByIds("DELETE FROM bralavo_comments WHERE comment_id IN (", commentIds);
+        RoomQueryHelpers.deleteByIds(database, "DELETE FROM bralavo_comments WHERE comment_id IN (", commentIds);
     }
 
     public final void deleteThreadByThreadId(List<Integer> threadIds) {
-        deleteByIds("DELETE FROM bralavo_threads WHERE thread_id IN (", threadIds);
+        RoomQueryHelpers.deleteByIds(database, "DELETE FROM bralavo_threads WHERE thread_id IN (", threadIds);
     }
 
     /** Deletes the thread's comments that exist only locally (not yet accepted by the server). */
@@ -388,45 +389,6 @@ public final class BralaVoDaoImpl extends BralaVoDao {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = database.compileStatement("DELETE FROM bralavo_comments WHERE threadId=? AND isFetchedFromRemote=0");
         statement.bindLong(1, threadId);
-        database.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
-    }
-
-    private List<Integer> queryIds(String sql, long... args) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, args.length);
-        for (int i = 0; i < args.length; i++) {
-            query.bindLong(i + 1, args[i]);
-        }
-        database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(database, query, false, null);
-        try {
-            ArrayList<Integer> ids = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                ids.add(cursor.isNull(0) ? null : cursor.getInt(0));
-            }
-            return ids;
-        } finally {
-            cursor.close();
-            query.release();
-        }
-    }
-
-    private void deleteByIds(String sql, List<Integer> ids) {
-        SupportSQLiteStatement statement = RoomQueryHelpers.compileWithPlaceholders(ids, RoomQueryHelpers.newQueryBuilder(database, sql), ")", database);
-        int index = 1;
-        for (Integer id : ids) {
-            if (id == null) {
-                statement.bindNull(index);
-            } else {
-                statement.bindLong(index, id);
-            }
-            index++;
-        }
         database.beginTransaction();
         try {
             statement.executeUpdateDelete();

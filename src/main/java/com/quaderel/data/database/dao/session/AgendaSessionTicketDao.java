@@ -1,10 +1,6 @@
 package com.quaderel.data.database.dao.session;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.util.StringUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.RoomSQLiteQuery;
-import android.database.Cursor;
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
@@ -121,39 +117,10 @@ public final class AgendaSessionTicketDao extends BaseEntityDao<AgendaSessionTic
 
     /** Ids of the session_tickets rows that belong to the agenda component's sessions. */
     public List<Integer> getSessionTicketIds(final int componentId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT session_ticket_id FROM session_tickets INNER JOIN sessions ON agendaSessionId = session_id WHERE agendaComponentId=?", 1);
-        _statement.bindLong(1, componentId);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            final List<Integer> _result = new ArrayList<>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                _result.add(_cursor.getInt(0));
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueryHelpers.queryIds(__db, "SELECT session_ticket_id FROM session_tickets INNER JOIN sessions ON agendaSessionId = session_id WHERE agendaComponentId=?", componentId);
     }
 
     public void deleteSessionTicketsWithIds(final List<Integer> ids) {
-        __db.assertNotSuspendingTransaction();
-        final StringBuilder _sql = StringUtil.newStringBuilder();
-        _sql.append("DELETE FROM session_tickets WHERE session_ticket_id IN (");
-        StringUtil.appendPlaceholders(_sql, ids.size());
-        _sql.append(")");
-        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql.toString());
-        int _argIndex = 1;
-        for (Integer id : ids) {
-            _stmt.bindLong(_argIndex++, id);
-        }
-        __db.beginTransaction();
-        try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-        }
+        RoomQueryHelpers.deleteByIds(__db, "DELETE FROM session_tickets WHERE session_ticket_id IN (", ids);
     }
 }

@@ -1,10 +1,6 @@
 package com.quaderel.data.database.dao.session;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.util.StringUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.RoomSQLiteQuery;
-import android.database.Cursor;
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
 
 import app.database.dao.BaseEntityDao;
@@ -121,39 +117,10 @@ public final class SessionAttachmentDaoImpl extends BaseEntityDao {
 
     /** Ids of the session_attachments rows that belong to the agenda component's sessions. */
     public List<Integer> getAttachmentIds(final int componentId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT session_attachment_id FROM session_attachments INNER JOIN sessions ON agendaSessionId = session_id WHERE agendaComponentId=?", 1);
-        _statement.bindLong(1, componentId);
-        database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        try {
-            final List<Integer> _result = new ArrayList<>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                _result.add(_cursor.getInt(0));
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueryHelpers.queryIds(database, "SELECT session_attachment_id FROM session_attachments INNER JOIN sessions ON agendaSessionId = session_id WHERE agendaComponentId=?", componentId);
     }
 
     public void deleteAttachmentsWithIds(final List<Integer> ids) {
-        database.assertNotSuspendingTransaction();
-        final StringBuilder _sql = StringUtil.newStringBuilder();
-        _sql.append("DELETE FROM session_attachments WHERE session_attachment_id IN (");
-        StringUtil.appendPlaceholders(_sql, ids.size());
-        _sql.append(")");
-        final SupportSQLiteStatement _stmt = database.compileStatement(_sql.toString());
-        int _argIndex = 1;
-        for (Integer id : ids) {
-            _stmt.bindLong(_argIndex++, id);
-        }
-        database.beginTransaction();
-        try {
-            _stmt.executeUpdateDelete();
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        RoomQueryHelpers.deleteByIds(database, "DELETE FROM session_attachments WHERE session_attachment_id IN (", ids);
     }
 }

@@ -1,6 +1,5 @@
 package com.quaderel.data.database.dao.session;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
@@ -1100,39 +1099,10 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
 
     /** Ids of the sessions rows that belong to the agenda component's sessions. */
     public List<Integer> getSessionIdsFromComponentId(final int componentId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT session_id FROM sessions WHERE agendaComponentId=?", 1);
-        _statement.bindLong(1, componentId);
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final List<Integer> _result = new ArrayList<>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                _result.add(_cursor.getInt(0));
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueryHelpers.queryIds(db, "SELECT session_id FROM sessions WHERE agendaComponentId=?", componentId);
     }
 
     public void deleteSessionsWithIds(final List<Integer> ids) {
-        db.assertNotSuspendingTransaction();
-        final StringBuilder _sql = StringUtil.newStringBuilder();
-        _sql.append("DELETE FROM sessions WHERE session_id IN (");
-        StringUtil.appendPlaceholders(_sql, ids.size());
-        _sql.append(")");
-        final SupportSQLiteStatement _stmt = db.compileStatement(_sql.toString());
-        int _argIndex = 1;
-        for (Integer id : ids) {
-            _stmt.bindLong(_argIndex++, id);
-        }
-        db.beginTransaction();
-        try {
-            _stmt.executeUpdateDelete();
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueryHelpers.deleteByIds(db, "DELETE FROM sessions WHERE session_id IN (", ids);
     }
 }
