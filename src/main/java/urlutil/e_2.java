@@ -341,14 +341,23 @@ public abstract class e_2 {
         return task;
     }
 
+    /** The segment as an integer; null when it is missing or no integer. */
+    private static Integer toInt(String segment) {
+        return segment != null ? StringsKt.toIntOrNull(segment) : null;
+    }
+
+    /** Entry 3 names the component and entry 4 is present and, when asInt, parses as an integer. */
+    private static boolean componentLink(String str, String component, boolean asInt) {
+        String id = Intrinsics.areEqual(UriFactory.pathSegment(3, str), component) ? UriFactory.pathSegment(4, str) : null;
+        return id != null && (!asInt || StringsKt.toIntOrNull(id) != null);
+    }
+
     /**
-     * Reads entry 4 (the fifth) of the list f0 returns for "/". With fewer than five entries the
+     * Reads entry 4 (the fifth) of the deep link split at "/". With fewer than five entries the
      * result is null and the parser is not called.
      */
     public static Integer g(String str) {
-        List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        String segment = 4 < list.size() ? (String) list.get(4) : null;
-        return segment != null ? StringsKt.toIntOrNull(segment) : null;
+        return toInt(UriFactory.pathSegment(4, str));
     }
 
     /**
@@ -356,26 +365,21 @@ public abstract class e_2 {
      */
     public static Integer h(String deepLink) {
         Intrinsics.checkNotNullParameter(deepLink, "deepLink");
-        List list = kotlin.text.b_2.f0(deepLink, new String[]{"/"}, 0, 6);
-        String segment = 2 < list.size() ? (String) list.get(2) : null;
-        return segment != null ? StringsKt.toIntOrNull(segment) : null;
+        return toInt(UriFactory.pathSegment(2, deepLink));
     }
 
     /**
      * Returns entry 2 as unparsed text, or null when there are fewer than three entries.
      */
     public static String i(String str) {
-        List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        return 2 < list.size() ? (String) list.get(2) : null;
+        return UriFactory.pathSegment(2, str);
     }
 
     /**
      * Reads entry 0, so any non-empty list reaches the parser.
      */
     public static Integer j(String str) {
-        List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        String segment = list.size() > 0 ? (String) list.get(0) : null;
-        return segment != null ? StringsKt.toIntOrNull(segment) : null;
+        return toInt(UriFactory.pathSegment(0, str));
     }
 
     /**
@@ -442,45 +446,35 @@ public abstract class e_2 {
      * Entry 4 as text, or null with fewer than five entries.
      */
     public static String m(String str) {
-        List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        return 4 < list.size() ? (String) list.get(4) : null;
+        return UriFactory.pathSegment(4, str);
     }
 
     /**
      * Entry 3 as text, or null with fewer than four entries.
      */
     public static String n(String str) {
-        List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        return 3 < list.size() ? (String) list.get(3) : null;
+        return UriFactory.pathSegment(3, str);
     }
 
     /**
      * Gives the same result as i.
      */
     public static String o(String str) {
-        List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        return 2 < list.size() ? (String) list.get(2) : null;
+        return UriFactory.pathSegment(2, str);
     }
 
     /**
      * True when entry 1 equals "component". A short list compares null and gives false.
      */
     public static boolean p(String str) {
-        List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        return Intrinsics.areEqual(1 < list.size() ? (String) list.get(1) : null,
-                "component");
+        return Intrinsics.areEqual(UriFactory.pathSegment(1, str), "component");
     }
 
     /**
      * Requires p to hold and entry 4 to parse as an integer.
      */
     public static boolean q(String str) {
-        if (!p(str)) {
-            return false;
-        }
-        List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        String segment = 4 < list.size() ? (String) list.get(4) : null;
-        return segment != null && StringsKt.toIntOrNull(segment) != null;
+        return p(str) && toInt(UriFactory.pathSegment(4, str)) != null;
     }
 
     /**
@@ -497,12 +491,7 @@ public abstract class e_2 {
      * Entry 1 must be "coupon" and entry 2 must be present, with any text.
      */
     public static boolean s(String str) {
-        List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        if (!Intrinsics.areEqual(1 < list.size() ? (String) list.get(1) : null, "coupon")) {
-            return false;
-        }
-        List list1 = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        return (2 < list1.size() ? (String) list1.get(2) : null) != null;
+        return Intrinsics.areEqual(UriFactory.pathSegment(1, str), "coupon") && UriFactory.pathSegment(2, str) != null;
     }
 
     /**
@@ -518,23 +507,11 @@ public abstract class e_2 {
      * Entry 3 names the component and entry 4 must parse as an integer.
      */
     public static boolean u(String str) {
-        List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        if (!Intrinsics.areEqual(3 < list.size() ? (String) list.get(3) : null, "feed_wall_component")) {
-            return false;
-        }
-        List list1 = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        String segment = 4 < list1.size() ? (String) list1.get(4) : null;
-        return segment != null && StringsKt.toIntOrNull(segment) != null;
+        return componentLink(str, "feed_wall_component", true);
     }
 
     public static boolean v(String str) {
-        List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        if (!Intrinsics.areEqual(3 < list.size() ? (String) list.get(3) : null, "www_resources_component")) {
-            return false;
-        }
-        List list1 = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        String segment = 4 < list1.size() ? (String) list1.get(4) : null;
-        return segment != null && StringsKt.toIntOrNull(segment) != null;
+        return componentLink(str, "www_resources_component", true);
     }
 
     /**
@@ -542,31 +519,18 @@ public abstract class e_2 {
      */
     public static boolean w(String deepLink) {
         Intrinsics.checkNotNullParameter(deepLink, "deepLink");
-        List list = kotlin.text.b_2.f0(deepLink, new String[]{"/"}, 0, 6);
-        String segment = 1 < list.size() ? (String) list.get(1) : null;
-        return segment != null && Intrinsics.areEqual(segment, "user");
+        return Intrinsics.areEqual(UriFactory.pathSegment(1, deepLink), "user");
     }
 
     public static boolean x(String str) {
-        List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        if (!Intrinsics.areEqual(3 < list.size() ? (String) list.get(3) : null, "venue_component")) {
-            return false;
-        }
-        List list1 = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        String segment = 4 < list1.size() ? (String) list1.get(4) : null;
-        return segment != null && StringsKt.toIntOrNull(segment) != null;
+        return componentLink(str, "venue_component", true);
     }
 
     /**
      * Entry 4 only needs to be present; unlike x, it is not parsed.
      */
     public static boolean y(String str) {
-        List list = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        if (!Intrinsics.areEqual(3 < list.size() ? (String) list.get(3) : null, "qr_code_component")) {
-            return false;
-        }
-        List list1 = kotlin.text.b_2.f0(str, new String[]{"/"}, 0, 6);
-        return (4 < list1.size() ? (String) list1.get(4) : null) != null;
+        return componentLink(str, "qr_code_component", false);
     }
 
     /**
