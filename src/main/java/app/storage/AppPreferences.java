@@ -190,6 +190,14 @@ public final class AppPreferences implements StorageRepository, SessionRepositor
         return this.preferences.edit().putString("_preferences_refresh_token", token).commit();
     }
 
+    /** Keeps the server's tokens and marks the user as authorized, as every login does. */
+    public final void saveLogin(String token, String refreshToken, String expirationDate) {
+        saveAccessToken(token);
+        saveRefreshToken(refreshToken);
+        saveExpirationDate(expirationDate);
+        saveUserAuthorization(true);
+    }
+
     public final boolean setOnboardingShown(int eventId) {
         // One flag per event id, so onboarding is tracked separately for each event.
         return this.preferences.edit().putBoolean("_nasz_sklep_onboarding_key_" + eventId, true).commit();

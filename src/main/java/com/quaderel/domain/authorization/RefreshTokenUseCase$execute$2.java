@@ -20,11 +20,7 @@ public final class RefreshTokenUseCase$execute$2 implements l_2<Object, Authoriz
     @Override
     public AuthorizationState invoke(Object refreshed) {
         AuthorizedCredentials credentials = (AuthorizedCredentials) refreshed;
-        AppPreferences preferences = (AppPreferences) this$0.authorizationRepository;
-        preferences.saveAccessToken(credentials.accessToken);
-        preferences.saveRefreshToken(credentials.refreshToken);
-        preferences.saveExpirationDate(credentials.expirationDate);
-        preferences.saveUserAuthorization(true);
+        ((AppPreferences) this$0.authorizationRepository).saveLogin(credentials.accessToken, credentials.refreshToken, credentials.expirationDate);
         return credentials;
     }
 }

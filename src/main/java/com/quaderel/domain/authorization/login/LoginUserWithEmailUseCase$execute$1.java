@@ -19,11 +19,7 @@ public final class LoginUserWithEmailUseCase$execute$1 implements Function1<Logi
 
     @Override
     public Unit invoke(LoginDomainModel login) {
-        AppPreferences preferences = (AppPreferences) useCase.authorizationRepository;
-        preferences.saveAccessToken(login.token);
-        preferences.saveRefreshToken(login.refreshToken);
-        preferences.saveExpirationDate(login.expirationDate);
-        preferences.saveUserAuthorization(true);
+        ((AppPreferences) useCase.authorizationRepository).saveLogin(login.token, login.refreshToken, login.expirationDate);
         return Unit.INSTANCE;
     }
 }

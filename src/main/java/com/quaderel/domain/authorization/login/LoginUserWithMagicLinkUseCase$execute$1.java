@@ -19,11 +19,7 @@ public final class LoginUserWithMagicLinkUseCase$execute$1 implements Function1<
 
     @Override
     public Unit invoke(LoginDomainModel tokens) {
-        AppPreferences preferences = (AppPreferences) useCase.authorizationRepository;
-        preferences.saveAccessToken(tokens.token);
-        preferences.saveRefreshToken(tokens.refreshToken);
-        preferences.saveExpirationDate(tokens.expirationDate);
-        preferences.saveUserAuthorization(true);
+        ((AppPreferences) useCase.authorizationRepository).saveLogin(tokens.token, tokens.refreshToken, tokens.expirationDate);
         return Unit.INSTANCE;
     }
 }
