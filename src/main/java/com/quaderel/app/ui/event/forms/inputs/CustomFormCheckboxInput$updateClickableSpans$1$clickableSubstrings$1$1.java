@@ -1,27 +1,11 @@
 package com.quaderel.app.ui.event.forms.inputs;
 
-import android.content.Intent;
-import android.net.Uri;
-
 import java.util.Map;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /** A tap on a linked substring of the field's text opens the link (the entry's value). */
-final class CustomFormCheckboxInput$updateClickableSpans$1$clickableSubstrings$1$1 implements Function0<Unit> {
-
-    private final CustomFormCheckboxInput input;
-    private final Map.Entry<String, String> link;
+final class CustomFormCheckboxInput$updateClickableSpans$1$clickableSubstrings$1$1 extends OpenLinkOnTap {
 
     CustomFormCheckboxInput$updateClickableSpans$1$clickableSubstrings$1$1(CustomFormCheckboxInput input, Map.Entry<String, String> link) {
-        this.input = input;
-        this.link = link;
-    }
-
-    @Override
-    public Unit invoke() {
-        input.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getValue())));
-        return Unit.INSTANCE;
+        super(input, link);
     }
 }
