@@ -1,8 +1,7 @@
 package callables;
 
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.quiz.DeleteQuizDomainBody;
 import app.quiz.DeleteQuizzesFromComponentDomainBody;
@@ -66,18 +65,7 @@ public final class ActionCallable implements Callable {
 
                 QuizDao quizDao = this$0.quizDao;
                 RoomDatabase database = quizDao.database;
-                database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement deleteStatement = quizDao.deleteStatement;
-                SupportSQLiteStatement stmt = deleteStatement.acquire();
-                stmt.bindLong(1, domainBody.componentId);
-                database.beginTransaction();
-                try {
-                    stmt.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                    deleteStatement.release(stmt);
-                }
+                RoomQueryHelpers.runShared(database, quizDao.deleteStatement, domainBody.componentId);
                 result = Unit.INSTANCE;
                 return result;
             }
@@ -107,19 +95,8 @@ public final class ActionCallable implements Callable {
 
                 QuizResponseDao quizResponseDao = this$0.quizResponseDao;
                 RoomDatabase database = quizResponseDao.database;
-                database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement deleteStatement = quizResponseDao.deleteByQuizQuery;
-                SupportSQLiteStatement stmt = deleteStatement.acquire();
                 // This deletes every stored response for the quiz, which resets its progress.
-                stmt.bindLong(1, domainBody.quizId);
-                database.beginTransaction();
-                try {
-                    stmt.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                    deleteStatement.release(stmt);
-                }
+                RoomQueryHelpers.runShared(database, quizResponseDao.deleteByQuizQuery, domainBody.quizId);
                 result = Unit.INSTANCE;
                 return result;
             }

@@ -1,8 +1,6 @@
 package tasks;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import app.pelravan.dao.RoomQueryHelpers;
 
 import app.bralavo.domain.DeleteBralaVoChannelDomainBody;
 import app.bralavo.domain.DeleteBralaVoCommentDomainBody;
@@ -48,32 +46,9 @@ public final class FeedWallLocalTask implements Callable {
                 Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
 
                 BralaVoDaoImpl bralaVoDao = (BralaVoDaoImpl) this$0.bralaVoDao;
-                RoomDatabase database = bralaVoDao.database;
-                // This throws if called from inside a suspending Room transaction. The statement
-                // below uses the blocking API.
-                database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement updateStatement = bralaVoDao.updateCommentMessageStatement;
-                SupportSQLiteStatement stmt = updateStatement.acquire();
-                String message = domainBody.message;
                 // A null message binds SQL NULL. Bind positions are 1 = message, 2 = commentId, 3
                 // = threadId.
-                if (message == null) {
-                    stmt.bindNull(1);
-                } else {
-                    stmt.bindString(1, message);
-                }
-                stmt.bindLong(2, domainBody.commentId);
-                stmt.bindLong(3, domainBody.threadId);
-                database.beginTransaction();
-                try {
-                    stmt.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                    // The shared statement is released only after the transaction ends, so the
-                    // next caller gets it back even when the update throws.
-                    updateStatement.release(stmt);
-                }
+                RoomQueryHelpers.runShared(bralaVoDao.database, bralaVoDao.updateCommentMessageStatement, domainBody.message, domainBody.commentId, domainBody.threadId);
                 result = Unit.INSTANCE;
                 return result;
             }

@@ -1,15 +1,12 @@
 package app.common;
 
-import androidx.room.RoomDatabase;
-import androidx.room.util.StringUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import app.pelravan.dao.RoomQueryHelpers;
 
 import app.database.tormetor.TormeTorFormDao;
 import app.tormetor.AddNewFieldToLeadFormDomainBody;
 import app.tormetor.DeleteTormeTorDraftFormDomainBody;
 import app.tormetor.DeleteTormeTorFormDomainBody;
 import app.tormetor.SetTormeTorFormToEditDomainBody;
-import app.ui.util.CommonUtils;
 
 import com.quaderel.data.database.model.tormetor.TormeTorFormDB;
 import com.quaderel.data.database.model.tormetor.TormeTorFormFieldDB;
@@ -136,35 +133,7 @@ public final class ActionCallable implements Callable {
 
                 List<Integer> fieldIds = a_2.o(fieldId.intValue());
 
-                RoomDatabase database = this$0.tormeTorFormFieldDao.__db;
-                StringBuilder queryBuilder = CommonUtils.newQueryBuilder(
-                        database,
-                        "DELETE FROM lead_scan_form_fields WHERE lead_scan_form_field_id IN ("
-                );
-                // One "?" is added per id, and ids are bound from index 1 in the same order. The
-                // placeholder count must match the list size.
-                StringUtil.appendPlaceholders(queryBuilder, fieldIds.size());
-                queryBuilder.append(")");
-                String query = queryBuilder.toString();
-
-                SupportSQLiteStatement stmt = database.compileStatement(query);
-
-                int index = 1;
-                for (Integer id : fieldIds) {
-                    if (id == null) {
-                        stmt.bindNull(index++);
-                    } else {
-                        stmt.bindLong(index++, id.intValue());
-                    }
-                }
-
-                database.beginTransaction();
-                try {
-                    stmt.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
+                RoomQueryHelpers.deleteByIds(this$0.tormeTorFormFieldDao.__db, "DELETE FROM lead_scan_form_fields WHERE lead_scan_form_field_id IN (", fieldIds);
                 // The returned id lets the caller know which field row was removed.
                 return fieldId;
             }

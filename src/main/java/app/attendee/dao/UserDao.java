@@ -1,6 +1,6 @@
 package app.attendee.dao;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -236,20 +236,6 @@ public final class UserDao {
      */
     public final void removeAttachment(String userId) {
         RoomDatabase db = database;
-        db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = removeAttachmentStatement.acquire();
-        if (userId == null) {
-            statement.bindNull(1);
-        } else {
-            statement.bindString(1, userId);
-        }
-        db.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-            removeAttachmentStatement.release(statement);
-        }
+        RoomQueryHelpers.runShared(db, removeAttachmentStatement, userId);
     }
 }

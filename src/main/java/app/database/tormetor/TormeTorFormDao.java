@@ -285,17 +285,6 @@ public final class TormeTorFormDao extends BaseEntityDao {
 
     /** Sets the default flag of every published form of the component. */
     public final void setDefaultByComponent(boolean isDefault, int componentId) {
-        __db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = setDefaultByComponentStatement.acquire();
-        statement.bindLong(1, isDefault ? 1L : 0L);
-        statement.bindLong(2, componentId);
-        __db.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-            setDefaultByComponentStatement.release(statement);
-        }
+        RoomQueryHelpers.runShared(__db, setDefaultByComponentStatement, isDefault ? 1L : 0L, componentId);
     }
 }

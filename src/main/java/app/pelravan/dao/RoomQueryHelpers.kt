@@ -5,6 +5,7 @@ import androidx.collection.LongSparseArray
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
 import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteProgram
@@ -139,6 +140,22 @@ object RoomQueryHelpers {
                 is Number -> program.bindLong(index + 1, arg.toLong())
                 else -> program.bindString(index + 1, arg.toString())
             }
+        }
+    }
+
+    /** Runs the shared [statement] with [args] bound in order, in one transaction off a suspending one, and releases it. */
+    @JvmStatic
+    fun runShared(database: RoomDatabase, statement: SharedSQLiteStatement, vararg args: Any?) {
+        database.assertNotSuspendingTransaction()
+        val stmt = statement.acquire()
+        bindArgs(stmt, args.asList())
+        database.beginTransaction()
+        try {
+            stmt.executeUpdateDelete()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+            statement.release(stmt)
         }
     }
 

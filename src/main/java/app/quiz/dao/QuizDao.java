@@ -145,16 +145,6 @@ public final class QuizDao extends BaseEntityDao {
   }
 
   private void updateQuiz(final QuizQueryStatement statement, final int quizId) {
-    this.database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = statement.acquire();
-    _stmt.bindLong(1, quizId);
-    this.database.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      this.database.setTransactionSuccessful();
-    } finally {
-      this.database.endTransaction();
-      statement.release(_stmt);
-    }
+    RoomQueryHelpers.runShared(this.database, statement, quizId);
   }
 }

@@ -1,7 +1,7 @@
 package app.quiz.dao;
 
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.dao.BaseEntityDao;
 import app.database.insertion.MultiEntityInsertionAdapter;
@@ -108,16 +108,6 @@ public final class QuizResponseDao extends BaseEntityDao {
 
     public final void deleteResponsesForQuestion(int quizQuestionId) {
         RoomDatabase db = this.database;
-        db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement stmt = this.deleteByQuestionQuery.acquire();
-        stmt.bindLong(1, quizQuestionId);
-        db.beginTransaction();
-        try {
-            stmt.executeUpdateDelete();
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-            this.deleteByQuestionQuery.release(stmt);
-        }
+        RoomQueryHelpers.runShared(db, this.deleteByQuestionQuery, quizQuestionId);
     }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.bralavo;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import app.pelravan.dao.RoomQueryHelpers;
 
 import app.bralavo.domain.UpdateBralaVoThreadLikeStatusDomainBody;
 
@@ -23,19 +23,7 @@ public final class BralaVoStorage$updateThreadIsLikedStatus$1$1 implements Funct
     @Override
     public Unit invoke(BralaVoThreadLikeResponse response) {
         BralaVoDaoImpl dao = (BralaVoDaoImpl) storage.bralaVoDao;
-        dao.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = dao.threadLikeStatement.acquire();
-        statement.bindLong(1, body.isLiked ? 1L : 0L);
-        statement.bindLong(2, response.getLikesCount());
-        statement.bindLong(3, body.threadId);
-        dao.database.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            dao.database.setTransactionSuccessful();
-        } finally {
-            dao.database.endTransaction();
-            dao.threadLikeStatement.release(statement);
-        }
+        RoomQueryHelpers.runShared(dao.database, dao.threadLikeStatement, body.isLiked ? 1L : 0L, response.getLikesCount(), body.threadId);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package com.quaderel.data.storage.privario;
 
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.dao.privario.PrivaRioPhotoDaoImpl;
-import com.quaderel.data.database.dao.privario.PrivaRioPhotoUpdateStatement;
 
 import kotlin.Unit;
 
@@ -26,18 +25,7 @@ public final class PrivaRioStorage$reportPhoto$1 implements l_2<Boolean, Unit> {
     public Unit invoke(Boolean reported) {
         PrivaRioPhotoDaoImpl dao = (PrivaRioPhotoDaoImpl) storage.privaRioDao;
         RoomDatabase database = dao.database;
-        database.assertNotSuspendingTransaction();
-        PrivaRioPhotoUpdateStatement markReported = dao.deleteAdapter;
-        SupportSQLiteStatement statement = markReported.acquire();
-        statement.bindLong(1, body.photoId);
-        database.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-            markReported.release(statement);
-        }
+        RoomQueryHelpers.runShared(database, dao.deleteAdapter, body.photoId);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package com.quaderel.data.storage.privario;
 
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.dao.privario.PrivaRioPhotoDaoImpl;
-import com.quaderel.data.database.dao.privario.PrivaRioPhotoUpdateStatement;
 import com.quaderel.data.rest.model.privario.PrivaRioLikeResponse;
 
 import kotlin.Unit;
@@ -27,20 +26,7 @@ public final class PrivaRioStorage$updatePhotoIsLikedStatus$1 implements l_2<Pri
     public Unit invoke(PrivaRioLikeResponse response) {
         PrivaRioPhotoDaoImpl dao = (PrivaRioPhotoDaoImpl) storage.privaRioDao;
         RoomDatabase database = dao.database;
-        database.assertNotSuspendingTransaction();
-        PrivaRioPhotoUpdateStatement updateLiked = dao.updateAdapter;
-        SupportSQLiteStatement statement = updateLiked.acquire();
-        statement.bindLong(1, body.isLiked ? 1 : 0);
-        statement.bindLong(2, response.getLikesCount());
-        statement.bindLong(3, body.photoId);
-        database.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-            updateLiked.release(statement);
-        }
+        RoomQueryHelpers.runShared(database, dao.updateAdapter, body.isLiked ? 1 : 0, response.getLikesCount(), body.photoId);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.quaderel.data.database.dao.friend;
 
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteProgram;
@@ -101,16 +102,7 @@ public final class FriendDaoImpl extends FriendDao {
     @Override // com.quaderel.data.database.dao.friend.FriendDao
     public final void clear() {
         RoomDatabase database = this.database;
-        database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = this.deleteAllQuery.acquire();
-        database.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-            this.deleteAllQuery.release(statement);
-        }
+        RoomQueryHelpers.runShared(database, this.deleteAllQuery);
     }
 
     @Override // com.quaderel.data.database.dao.friend.FriendDao

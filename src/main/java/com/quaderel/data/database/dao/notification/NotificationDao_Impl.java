@@ -1,5 +1,6 @@
 package com.quaderel.data.database.dao.notification;
 
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -103,17 +104,7 @@ public final class NotificationDao_Impl extends NotificationDaoBase {
 
     @Override
     public final void deleteNotification(int notificationId) {
-        this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.deleteAdapter.acquire();
-        acquire.bindLong(1, notificationId);
-        this.database.beginTransaction();
-        try {
-            acquire.executeUpdateDelete();
-            this.database.setTransactionSuccessful();
-        } finally {
-            this.database.endTransaction();
-            this.deleteAdapter.release(acquire);
-        }
+        RoomQueryHelpers.runShared(this.database, this.deleteAdapter, notificationId);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quaderel.data.database.dao.session;
 
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.annotation.NonNull;
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
@@ -162,32 +163,10 @@ public final class AlreNorPostDao extends SessionDaoBase {
     }
 
     public void deletePost(final int postId) {
-        __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-        _stmt.bindLong(1, postId);
-        __db.beginTransaction();
-        try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-            __preparedStmtOfDeleteAll.release(_stmt);
-        }
+        RoomQueryHelpers.runShared(__db, __preparedStmtOfDeleteAll, postId);
     }
 
     public void updateLikeStatus(final int postId, final boolean isLiked, final int likesCount) {
-        __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteQuery.acquire();
-        _stmt.bindLong(1, isLiked ? 1 : 0);
-        _stmt.bindLong(2, likesCount);
-        _stmt.bindLong(3, postId);
-        __db.beginTransaction();
-        try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-            __preparedStmtOfDeleteQuery.release(_stmt);
-        }
+        RoomQueryHelpers.runShared(__db, __preparedStmtOfDeleteQuery, isLiked ? 1 : 0, likesCount, postId);
     }
 }
