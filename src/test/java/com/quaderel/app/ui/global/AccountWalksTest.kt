@@ -81,14 +81,15 @@ class AccountWalksTest : EventJobTest() {
 
     private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
-    /** Job 22: an event consent Anna has not given is asked for when she comes back to the app; unticked it is refused, ticked it reaches the server. */
+    /** Job 22: an event consent Anna has not given is asked for when she comes back to the app with the event open; unticked it is refused, ticked it reaches the server. */
     @Test
     fun missingEventConsentIsAskedForAndGiven() {
         val consent = server.store.add("consents", JsonParser.parseString("""{"id":77,"event_id":1,"consent_type":"event","required":true,""" +
             """"version_number":1,"display_type":"checkbox","display_config":{"text":"Share my badge","placeholders":[]}}""").asJsonObject)
         try {
-            AppDriver.close()
-            activity = AppDriver.launch().get()
+            waitFor("the event open") { activity.mainViewModel.getCurrentEvent() }
+            controller.pause().stop() // Anna switches to another app and back
+            controller.restart().resume()
             val dialog = waitFor("the consents dialog") {
                 (activity.supportFragmentManager.findFragmentByTag("user_consents_dialog_fragment") as? DialogFragment)?.dialog as? AlertDialog
             }
