@@ -116,7 +116,7 @@ class MyProfileScreenTest {
         assertEquals(AuthorizeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** From my profile the toolbar's edit button opens the editor; an emptied first name is refused, a new one is saved on the server. */
+    /** From my profile the toolbar's edit button opens the editor; an emptied first name and an unknown country are refused, the mended ones saved on the server. */
     @Test
     fun editingMyProfileRefusesAnEmptyFirstName() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -133,6 +133,10 @@ class MyProfileScreenTest {
         assertFalse(activity.findViewById<View>(R.id.appbar_save_button).isEnabled)
         firstName.setText("Anna")
         assertTrue(waitFor { firstName.error == null })
+        // A country no locale names is refused and cut back to the longest one that is.
+        val country = activity.findViewById<EditText>(R.id.edit_country_auto_complete_text_view)
+        country.setText("Polandx")
+        assertTrue(waitFor { country.text.toString() == "Poland" })
 
         // With no photo yet, the add-photo choice offers no removal.
         activity.findViewById<View>(R.id.edit_add_photo_button).performClick()
@@ -142,7 +146,7 @@ class MyProfileScreenTest {
         assertEquals(View.GONE, choice.findViewById<View>(R.id.remove_avatar_text_view).visibility)
 
         activity.findViewById<View>(R.id.appbar_save_button).performClick()
-        assertTrue(waitFor { server.store.first("users") { it["first_name"].asString == "Anna" } != null })
+        assertTrue(waitFor { server.store.first("users") { it["first_name"].asString == "Anna" && it["country"]?.asString == "PL" } != null })
     }
 
     /** My profile's QR button shows my code; its scan button closes it and opens the reader for a person's code. */
