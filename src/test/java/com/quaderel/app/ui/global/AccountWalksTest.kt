@@ -2,6 +2,8 @@ package com.quaderel.app.ui.global
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -14,7 +16,9 @@ import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
 import com.quaderel.app.ui.event.tormetor.TormeTorFragment
+import com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment
 import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment
+import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment
 import com.quaderel.app.ui.global.settings.SettingsFragment
 import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment
@@ -36,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Account jobs walked from MainActivity, logged in as Anna with the event open: event consents (22), settings (25), a contact person (26), a scanned person (28). */
+/** Account jobs walked from MainActivity, logged in as Anna with the event open: event consents (22), settings (25), a person's profile and a contact person (26), a scanned person (28). */
 class AccountWalksTest : EventJobTest() {
 
     companion object {
@@ -190,6 +194,24 @@ class AccountWalksTest : EventJobTest() {
         val card = waitFor("the contact person's card") { currentFragment() as? ContactPersonFragment }
         val name = card.requireView().findViewById<TextView>(R.id.person_profile_name_text_view)
         waitFor("the name shown") { name.takeIf { it.text.toString() == "Ola Nowak" } }
+    }
+
+    /** Job 26: a person's link opens their profile with their name; their photo, tapped, opens large in the avatar popup. */
+    @Test
+    fun personsProfileShowsThemAndTheirPhotoLarge() {
+        val eva = server.store.first("users") { it["user_identity_token"].asString == "u-eva" }!!
+        eva.add("picture", JsonParser.parseString("""{"id":901,"file_name":"eva.png","file_url":"${server.url}eva.png","thumbnail_200_url":null,""" +
+            """"thumbnail_750_url":null,"meta":{"content_type":"image/png","height":1,"width":1,"size":1.0}}"""))
+        try {
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://conference-portal.example/app/user/u-eva/t1")))
+            val profile = waitFor("Eva's profile") { currentFragment() as? UserProfileFragment }
+            waitFor("her name") { profile.view?.findViewById<TextView>(R.id.person_profile_name_text_view)?.takeIf { it.text.toString() == "Eva Lis" } }
+            profile.requireView().findViewById<View>(R.id.person_profile_avatar_view).performClick()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+            waitFor("the avatar popup") { host.childFragmentManager.fragments.firstOrNull { it is AvatarDialogFragment } }
+        } finally {
+            eva.remove("picture")
+        }
     }
 
     /** Job 28: a person's code scanned from my QR code opens the user actions: a friend request goes to them, and their lead opens the lead scan. */
