@@ -149,6 +149,19 @@ class MyProfileScreenTest {
         assertTrue(waitFor { server.store.first("users") { it["first_name"].asString == "Anna" && it["country"]?.asString == "PL" } != null })
     }
 
+    /** Outside an event (no event colours), my profile's settings open the change-password form. */
+    @Test
+    fun settingsChangePasswordOpensOutsideAnEvent() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        logIn(activity.storageRepository as AppPreferences)
+        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
+        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.toString() == "Ann Lee" })
+        activity.findViewById<View>(R.id.appbar_settings_button).performClick()
+        assertTrue(waitFor { activity.findViewById<View>(R.id.settings_change_password_button) != null })
+        activity.findViewById<View>(R.id.settings_change_password_button).performClick()
+        assertTrue(waitFor { activity.findViewById<View>(R.id.change_password_old_password_edit_text)?.isShown == true })
+    }
+
     /** My profile's QR button shows my code; its scan button closes it and opens the reader for a person's code. */
     @Test
     fun myQrCodeOpensAndItsScanButtonStartsTheReader() {
