@@ -35,21 +35,20 @@ public final class InboxMessageUpdater implements Runnable {
         Checks.checkNotNullParameter(deleteArgument, "$argument");
         int messageId = deleteArgument.messageId;
         // Replaces the stored message and moves the thread's timestamp to it
-        InboxMessageDao messageDao = inboxStorage.messageDao;
+        InboxMessageDao messageDao = inboxStorage.inboxMessageDao;
         // Deletion happens before insertion, so a returned message that reuses the same id
         // survives.
         messageDao.deleteMessage(messageId);
         InboxMessageWithUser newMessage = this.messageWithUser;
         UserDB user = newMessage.user;
         // The author is stored before the message that refers to them.
-        inboxStorage.inboxSync.insertUser(user);
+        inboxStorage.userDao.saveUser(user);
         InboxMessageDB message = newMessage.message;
-        messageDao.insertMessages(io.fotoapparat.selector.a_2.o(message));
+        messageDao.upsert(io.fotoapparat.selector.a_2.o(message));
         int threadId = message.threadId;
-        org.joda.time.format.DateTimeFormatter formatter = DateUtils.formatter;
         // The thread's last message time is set from the new message's timestamp, even when that
         // is earlier than the current value.
-        long timestamp = DateUtils.parseMillis(message.timestamp);
-        inboxStorage.threadDao.updateLastMessageTimestamp(threadId, timestamp);
+        long timestamp = DateUtils.toTimestamp(message.createdAt);
+        inboxStorage.inboxMessageAdapter.setValueAt(threadId, timestamp);
     }
 }

@@ -6,7 +6,7 @@ import app.inbox.model.InboxMessageWithUser;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.user.UserDomainModel;
 
-import io.fotoapparat.selector.a_2;
+import app.inbox.rx.InboxMessageUpdater;
 import io.reactivex.Single;
 
 import vr.l_2;
@@ -24,10 +24,6 @@ public final class InboxStorage$resendInboxMessage$2 implements l_2<UserDomainMo
     @Override
     public Single<InboxMessageWithUser> invoke(UserDomainModel user) {
         return ((RestApiManager) storage.restDataRepository).sendInboxMessage(argument.threadId, argument.message, argument.tempId)
-                .doOnSuccess(sent -> storage.roomDB.runInTransaction(() -> {
-                    storage.inboxMessageDao.deleteMessage(argument.messageId);
-                    storage.userDao.saveUser(sent.user);
-                    storage.inboxMessageDao.upsert(a_2.o(sent.message));
-                }));
+                .doOnSuccess(sent -> storage.roomDB.runInTransaction(new InboxMessageUpdater(storage, argument, sent)));
     }
 }

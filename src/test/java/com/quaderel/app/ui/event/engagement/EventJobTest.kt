@@ -57,6 +57,8 @@ abstract class EventJobTest {
     }
 
     protected lateinit var activity: MainActivity
+    /** The event opened after logging in; null stays on the dashboard, with no event open. */
+    protected open val event: String? = "Cardiology Days"
     protected lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
     @Before
@@ -64,7 +66,7 @@ abstract class EventJobTest {
         controller = AppDriver.launch()
         activity = controller.get()
         AppDriver.logIn(controller, "anna@example.com", "anna123")
-        AppDriver.tapEvent(activity, "Cardiology Days")
+        event?.let { AppDriver.tapEvent(activity, it) }
     }
 
     @After
@@ -108,6 +110,14 @@ abstract class EventJobTest {
     protected fun openFromSideMenu(label: String): Fragment {
         AppDriver.openComponent(activity, label)
         return waitFor("the screen of $label") { currentFragment() }
+    }
+
+    /** Lays [list] out and taps the row showing [text]. */
+    protected fun tapListRow(list: androidx.recyclerview.widget.RecyclerView, text: String) {
+        var view: android.view.View? = waitFor("the row of $text") { list.apply { measure(0, 0); layout(0, 0, 1080, 2000) }.let { AppDriver.findText(it, text) } }
+        while (!view!!.hasOnClickListeners()) view = view.parent as android.view.View
+        view.performClick()
+        AppDriver.idle()
     }
 
     protected fun currentFragment(): Fragment? =

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
 import com.quaderel.app.ui.global.friends.FriendsFragment
@@ -15,7 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
 
-/** Job 29: friend invitations from the Friends tab (one accepted, one declined), and a friend added through a link. */
+/** Job 29: friend invitations from the Friends tab with no event open (one accepted, one declined), and a friend added through a link. */
 class FriendsJobTest : EventJobTest() {
 
     companion object {
@@ -27,6 +28,9 @@ class FriendsJobTest : EventJobTest() {
             """"event_users":[{"event_id":1,"user_id":"u-ola"}]""")
     }
 
+    // Friends is outside any event: the walk starts on the dashboard, with no event open
+    override val event: String? = null
+
     private fun laidOut(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1080, 2000) }
 
     private fun friendship(from: String, to: String) =
@@ -34,10 +38,7 @@ class FriendsJobTest : EventJobTest() {
 
     @Test
     fun invitationsAreAcceptedAndDeclinedOnTheFriendsTab() {
-        // Inside the event, with its side menu closed by choosing a screen, the bottom bar shows
-        openFromSideMenu("Speakers")
-        AppDriver.idle(500)
-        AppDriver.tapBottomTab(activity, 1)
+        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(1, true)
         val friends = waitFor("the friends screen") { currentFragment() as? FriendsFragment }
         friends.requireView().findViewById<ViewPager>(R.id.friends_viewpager).currentItem = 1
         val list = waitFor("a header and two invitations") {
@@ -54,6 +55,7 @@ class FriendsJobTest : EventJobTest() {
 
     @Test
     fun aFriendsLinkOpensTheirProfileToAddThem() {
+        AppDriver.tapEvent(activity, "Cardiology Days")
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://conference-portal.example/app/user/u-ola/t1")))
         val profile = waitFor("Ola's profile") { currentFragment() as? UserProfileFragment }
         val add = waitFor("the add-friend button") { profile.view?.findViewById<View>(R.id.person_profile_add_to_friends_icon)?.takeIf { it.isShown } }

@@ -7,13 +7,14 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
 import com.quaderel.app.ui.global.inbox.InboxFragment
+import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 
-/** Job 30: the inbox from the bottom tabs: its threads, and a message sent in one (an empty one is not). */
+/** Job 30: the inbox from the bottom tabs: its threads, a message sent in one (an empty one is not), and a new thread with a friend. */
 class InboxJobTest : EventJobTest() {
 
     companion object {
@@ -21,7 +22,9 @@ class InboxJobTest : EventJobTest() {
         @JvmStatic
         fun start() = startServer(
             """"inbox_threads":[{"id":82,"users":["u-anna","u-eva"],"name":null,"created_at":"2027-01-05T09:00:00+00:00","updated_at":"2027-01-05T09:00:00+00:00"}],""" +
-            """"inbox_messages":[{"id":92,"inbox_thread_id":82,"user_id":"u-eva","message":"Coffee?","created_at":"2027-01-05T09:00:00+00:00","updated_at":"2027-01-05T09:00:00+00:00"}]""")
+            """"inbox_messages":[{"id":92,"inbox_thread_id":82,"user_id":"u-eva","message":"Coffee?","created_at":"2027-01-05T09:00:00+00:00","updated_at":"2027-01-05T09:00:00+00:00"}],""" +
+            """"users":[{"user_identity_token":"u-ola","email":"ola@example.com","password":"ola123","first_name":"Ola","last_name":"Nowak","qrcode":"qr-u-ola","user_tags":[]}],""" +
+            """"friendships":[{"from_user":"u-ola","to_user":"u-anna","status":"accepted"}]""")
     }
 
     private fun tab(position: Int) = activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(position, true)
@@ -47,5 +50,15 @@ class InboxJobTest : EventJobTest() {
         send.performClick()
         waitFor("the sent message") { server.store.first("inbox_messages") { it.get("message").asString == "Yes, see you there" } }
         assertTrue(server.store.all("inbox_messages").size == 3)
+
+        activity.onBackPressed()
+        waitFor("the inbox again") { currentFragment() as? InboxFragment }.requireView().findViewById<View>(R.id.inbox_add_thread_button).performClick()
+        val add = waitFor("the friends to write to") { currentFragment() as? AddInboxThreadFragment }
+        tapListRow(add.requireView().findViewById(R.id.add_thread_recycler_view), "Ola Nowak")
+        val newThread = waitFor("a new thread with Ola") { currentFragment() as? InboxThreadFragment }
+        newThread.requireView().findViewById<EditText>(R.id.inbox_message_comment_edit_text).setText("Hello Ola")
+        val sendNew = newThread.requireView().findViewById<View>(R.id.inbox_message_send_button)
+        waitFor("the send button") { sendNew.isEnabled.takeIf { it } }.also { sendNew.performClick() }
+        waitFor("the thread made") { server.store.first("inbox_threads") { it.getAsJsonArray("users").any { u -> u.asString == "u-ola" } } }
     }
 }

@@ -1,15 +1,22 @@
 package com.quaderel.app.ui.event.people
 
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.attendees.AttendeesFragment
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
+import com.quaderel.app.ui.event.speakers.SpeakerProfileFragment
 import com.quaderel.app.ui.event.speakers.SpeakersFragment
+import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
+import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
 import com.quaderel.viamedica.R
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
+import testing.AppDriver
 
-/** Jobs 39 and 40: the speakers and the attendees of the event, each from the side menu. */
+/** Jobs 39 and 40: the speakers and the attendees of the event, each from the side menu, one of each opened to their profile; the attendee is written to. */
 class SpeakersAndAttendeesJobTest : EventJobTest() {
 
     companion object {
@@ -24,12 +31,23 @@ class SpeakersAndAttendeesJobTest : EventJobTest() {
         val screen = openFromSideMenu("Speakers") as SpeakersFragment
         val list = screen.requireView().findViewById<RecyclerView>(R.id.speakers_recycler_view)
         waitFor("two speakers") { list.adapter?.itemCount?.takeIf { it >= 2 } }
+        tapListRow(list, "Piotr Zielinski")
+        val profile = waitFor("Piotr's profile") { currentFragment() as? SpeakerProfileFragment }
+        val position = waitFor("his position") { profile.view?.findViewById<TextView>(R.id.person_profile_position_text_view)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("Doctor, Clinic", position.text.toString())
     }
 
     @Test
-    fun attendeesListTheOtherMembers() {
+    fun attendeesListTheMembersOneOpensToWrite() {
         val screen = openFromSideMenu("Attendees") as AttendeesFragment
         val list = screen.requireView().findViewById<RecyclerView>(R.id.attendees_recycler_view)
-        waitFor("the other attendee") { list.adapter?.itemCount?.takeIf { it >= 1 } }
+        waitFor("the members") { list.adapter?.itemCount?.takeIf { it >= 2 } }
+        tapListRow(list, "Jan Wisniewski")
+        val profile = waitFor("Jan's profile") { currentFragment() as? UserProfileFragment }
+        waitFor("his name") { profile.view?.let { AppDriver.findText(it, "Jan Wisniewski") } }
+        // Writing to him: the inbox was not opened on this device yet, so its threads are not stored and a new one starts
+        waitFor("the message button") { profile.view?.findViewById<View>(R.id.person_profile_message_icon)?.takeIf { it.isShown } }.performClick()
+        val thread = waitFor("the thread with Jan") { currentFragment() as? InboxThreadFragment }
+        assertEquals("u-jan", thread.requireArguments().getString("recipient_id"))
     }
 }
