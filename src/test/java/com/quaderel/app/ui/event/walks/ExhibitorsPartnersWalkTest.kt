@@ -35,7 +35,7 @@ class ExhibitorsPartnersWalkTest {
                 """[{"id":70,"uuid":"x-70","event_component_id":16,"event_id":1,"vip":false,"order":1,"name":"HeartTech","subname":"","description":"",
                      "phone":"","email":"","www":"","for_logged_contact":false,"for_logged_sm":false,"tags_bravano":[],
                      "exhibitor_contact_people":[],"exhibitor_contact_users":[],"exhibitor_attachments":[]},
-                    {"id":71,"uuid":"x-71","event_component_id":16,"event_id":1,"vip":false,"order":2,"name":"LungCare","subname":"","description":"",
+                    {"id":71,"uuid":"x-71","event_component_id":16,"event_id":1,"vip":false,"order":2,"name":"LungCare","subname":"","description":"","sold_out":true,
                      "phone":"+48 200","email":"info@lungcare.example","www":"","for_logged_contact":true,"for_logged_sm":false,"tags_bravano":[],
                      "exhibitor_contact_people":[{"id":1,"exhibitor_id":71,"order":1,"first_name":"Eva","last_name":"Nowak"}],
                      "exhibitor_contact_users":[],"exhibitor_attachments":[]}]"""))
@@ -83,6 +83,9 @@ class ExhibitorsPartnersWalkTest {
         val decor = main.window.decorView
         AppDriver.waitUntil("both exhibitors listed") {
             AppDriver.findText(decor, "HeartTech") != null && AppDriver.findText(decor, "LungCare") != null
+        }
+        AppDriver.waitUntil("LungCare's coupons sold out") {
+            AppDriver.findText(decor, "Bravano coupon sold out status: Moderator exhibitor sold out label") != null
         }
         tapRow(decor, "LungCare")
         AppDriver.waitUntil("the exhibitor's details") {

@@ -14,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import server.StandInServer
 import testing.AppDriver
@@ -108,6 +109,16 @@ class FloorMapWalkTest {
         AppDriver.waitUntil("the exhibitor's details") {
             main.findViewById<TextView>(R.id.exhibitor_details_name_text_view)?.text?.toString() == "LungCare"
         }
+
+        // The details' locations button lists the exhibitor's stand, which leads back to the floor map.
+        main.findViewById<android.view.View>(R.id.exhibitor_details_locations_button).performClick()
+        AppDriver.idle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        AppDriver.waitUntil("the exhibitor's stand listed") { AppDriver.findText(sheet, "Stand 1") != null }
+        row = AppDriver.findText(sheet, "Stand 1")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? android.view.View
+        row!!.performClick()
+        AppDriver.waitUntil("the floor map again") { stands(main) == listOf(41, 42) }
     }
 
     /** With two maps the names spinner shows; choosing the second draws that map's stands instead. */

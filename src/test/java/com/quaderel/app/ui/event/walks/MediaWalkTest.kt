@@ -1,22 +1,36 @@
 package com.quaderel.app.ui.event.walks
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
+import app.privario.PrivaRioDomainModel
+import app.ui.privario.PrivaRioAdapter
 import com.google.gson.JsonParser
 import com.quaderel.app.common.work.worker.DownloadFileWorker
+import com.quaderel.app.ui.camera.CameraActivity
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import server.StandInServer
 import testing.AppDriver
@@ -53,7 +67,8 @@ class MediaWalkTest {
                     {"id":30,"order":1,"title":"Hall","type":"file","attachment":${image(2)}},
                     {"id":31,"order":2,"title":"Stage","type":"file","attachment":${image(3)}},
                     {"id":32,"order":3,"title":"Programme","type":"file","attachment":{"id":4,"file_name":"p.pdf","file_url":"http://127.0.0.1:9/p.pdf",
-                      "meta":{"content_type":"application/pdf","width":0,"height":0,"size":20}}}]}]"""))
+                      "meta":{"content_type":"application/pdf","width":0,"height":0,"size":20}}},
+                    {"id":33,"order":4,"title":"Live stream","type":"url","link_url":"https://video.example/live"}]}]"""))
             data.add("social_media_channels", JsonParser.parseString(
                 """[{"id":50,"event_id":1,"event_component_id":22,"channel_type":"news","name":"Congress news"}]"""))
             data.add("social_media_news", JsonParser.parseString(
@@ -116,17 +131,21 @@ class MediaWalkTest {
         AppDriver.waitUntil("the photo viewer") { main.findViewById<View>(R.id.audio_visuals_viewer_view_pager) != null }
     }
 
-    /** The category's download button queues one download per file of the category. */
+    /** The category's download button queues one download per file of the category; its link is not downloaded. */
     @Test
     fun audioVisualDownloadButtonQueuesTheFiles() {
         val main = openComponent("Audio visuals")
         tap(main, "Congress photos")
         AppDriver.waitUntil("the category's files") { AppDriver.findText(main.window.decorView, "Programme") != null }
-        main.findViewById<View>(R.id.appbar_download_button).performClick()
+        val download = main.findViewById<View>(R.id.appbar_download_button)
+        assertTrue("the download button shows", download.isShown)
+        download.performClick()
         val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         AppDriver.waitUntil("three downloads queued") {
             work.getWorkInfosByTag(DownloadFileWorker::class.java.name).get().size == 3
         }
+        AppDriver.idle(500)
+        assertEquals("the link is not queued", 3, work.getWorkInfosByTag(DownloadFileWorker::class.java.name).get().size)
     }
 
     /** Opens the photo booth and closes the onboarding popup its first visit shows. */
@@ -158,5 +177,46 @@ class MediaWalkTest {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById<View>(R.id.photo_booth_options_report_button).performClick()
         AppDriver.waitUntil("the report reached the server") { photo().has("reported_by") }
+    }
+
+    /** A picture picked with the add button and accepted in the cropper is uploaded and listed, then deleted from its long-press popup; a picker closed without a picture uploads nothing. */
+    @Test
+    fun photoBoothPictureIsUploadedAndListed() {
+        val main = openPhotoBooth()
+        AppDriver.declinePendingPermission(main)
+        val wall = main.findViewById<RecyclerView>(R.id.photo_booth_recycler_view)
+        AppDriver.waitUntil("the wall shows the photo") { wall.childCount == 1 }
+        val add = main.findViewById<View>(R.id.photo_booth_add_photo_fab)
+        add.performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).clearNextStartedActivities()
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_CANCELED, null)
+        AppDriver.idle()
+        assertNull("nothing opens after a closed picker", shadowOf(main).nextStartedActivity)
+
+        val picture = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(main.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png.toByteArray()) }
+        add.performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        AppDriver.idle()
+        val crop = shadowOf(main).nextStartedActivityForResult
+        assertEquals(CameraActivity::class.java.name, crop?.intent?.component?.className)
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, crop.intent).setup().get()
+        val cropper = camera.findViewById<ViewGroup>(R.id.image_cropper_view)
+        AppDriver.waitUntil("the picture laid out in the cropper") { (cropper.getChildAt(0) as ImageView).drawable != null && cropper.width > 0 }
+        AppDriver.idle()
+        camera.findViewById<View>(R.id.image_cropper_accept_button).performClick()
+        AppDriver.waitUntil("the cropper hands the picture back") { camera.isFinishing }
+        shadowOf(main).receiveResult(crop.intent, shadowOf(camera).resultCode, null)
+        AppDriver.waitUntil("the upload reached the server") { server.store.where("photo_booth") { true }.size == 2 }
+        AppDriver.waitUntil("the wall lists both photos") { wall.childCount == 2 }
+
+        val own = (wall.adapter as PrivaRioAdapter).currentList!!.indexOfFirst { (it as PrivaRioDomainModel).user.id == "u-anna" }
+        wall.findViewHolderForAdapterPosition(own)!!.itemView.performLongClick()
+        AppDriver.idle()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(R.id.photo_booth_options_delete_button).performClick()
+        AppDriver.waitUntil("the deletion reached the server") { server.store.where("photo_booth") { true }.size == 1 }
     }
 }

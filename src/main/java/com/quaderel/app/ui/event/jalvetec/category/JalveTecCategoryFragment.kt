@@ -204,8 +204,9 @@ class JalveTecCategoryFragment : Fragment() {
             useActivity = false
         )
         setToolbarTitle(navArgs.jalveTecCategoryName)
-        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnDownloadClickListener {
-            _jalveTecCategoryViewModel.downloadAllFiles(navArgs.jalveTecCategoryId)
+        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.apply {
+            findViewById<View>(R.id.appbar_download_button).visibility = View.VISIBLE
+            setOnDownloadClickListener { _jalveTecCategoryViewModel.downloadAllFiles(navArgs.jalveTecCategoryId) }
         }
 
         // The loading observer is bound to this fragment, so the progress bar follows the category
