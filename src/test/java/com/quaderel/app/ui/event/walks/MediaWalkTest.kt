@@ -31,8 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.io.File
-import server.StandInServer
 import testing.AppDriver
 
 /** From MainActivity: the photo booth, the audio-visual gallery and its downloads, and the news feed, on the server's data. */
@@ -40,8 +38,6 @@ import testing.AppDriver
 class MediaWalkTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
         private fun image(id: Int) =
             """{"id":$id,"file_name":"p$id.png","file_url":"http://127.0.0.1:9/p$id.png","meta":{"content_type":"image/png","width":4,"height":4,"size":10}}"""
 
@@ -49,50 +45,37 @@ class MediaWalkTest {
             """{"id":$id,"event_id":1,"label":"$label","icon":{"uuid":9,"url":""},"component_name":"$name","order":0,
                 "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-$id"}"""
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
-            }
-            val components = data.getAsJsonArray("components")
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            val components = getAsJsonArray("components")
             components.add(JsonParser.parseString(component(20, "Photo booth", "PrivaRioComponent")))
             components.add(JsonParser.parseString(component(21, "Audio visuals", "AudioVisualComponent")))
             components.add(JsonParser.parseString(component(22, "News", "NewsSocialMediaComponent")))
-            data.add("photo_booth", JsonParser.parseString(
+            add("photo_booth", JsonParser.parseString(
                 """[{"id":60,"event_id":1,"event_component_id":20,"user_id":"u-jan","liked_by":[],"created_at":"2027-01-02T10:00:00+00:00","image":${image(1)}}]"""))
-            data.add("audio_visuals", JsonParser.parseString(
+            add("audio_visuals", JsonParser.parseString(
                 """[{"id":3,"event_component_id":21,"event_id":1,"name":"Congress photos","order":1,"audio_visuals":[
                     {"id":30,"order":1,"title":"Hall","type":"file","attachment":${image(2)}},
                     {"id":31,"order":2,"title":"Stage","type":"file","attachment":${image(3)}},
                     {"id":32,"order":3,"title":"Programme","type":"file","attachment":{"id":4,"file_name":"p.pdf","file_url":"http://127.0.0.1:9/p.pdf",
                       "meta":{"content_type":"application/pdf","width":0,"height":0,"size":20}}},
                     {"id":33,"order":4,"title":"Live stream","type":"url","link_url":"https://video.example/live"}]}]"""))
-            data.add("social_media_channels", JsonParser.parseString(
+            add("social_media_channels", JsonParser.parseString(
                 """[{"id":50,"event_id":1,"event_component_id":22,"channel_type":"news","name":"Congress news"}]"""))
-            data.add("social_media_news", JsonParser.parseString(
+            add("social_media_news", JsonParser.parseString(
                 """[{"id":1,"event_id":1,"event_component_id":22,"title":"Doors open","message":"Registration at 8.","uuid":"n1","type":"news",
                      "created_at":"2027-01-02T08:00:00+00:00","medium_id":50},
                     {"id":2,"event_id":1,"event_component_id":22,"title":"Keynote online","message":"Watch it again.","uuid":"n2","type":"news",
                      "created_at":"2027-01-02T09:00:00+00:00","remote_url":"https://news.example/2","medium_id":50}]"""))
-            server = StandInServer.start(data.toString())
-        }
+        })
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
     @After
     fun reset() = AppDriver.reset()
 
-    private fun openComponent(label: String): MainActivity = AppDriver.launch().let { controller ->
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
-        AppDriver.openComponent(main, label)
-        main
+    private fun openComponent(label: String): MainActivity = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days").also {
+        AppDriver.openComponent(it, label)
     }
 
     private fun tap(main: MainActivity, text: String) {
@@ -157,7 +140,7 @@ class MediaWalkTest {
         return main
     }
 
-    private fun photo() = server.store.where("photo_booth") { it["id"].asInt == 60 }.single()
+    private fun photo() = AppDriver.server.store.where("photo_booth") { it["id"].asInt == 60 }.single()
 
     /** The photo wall shows the server's photo; its details take a like and, from the options popup, a report. */
     @Test
@@ -209,7 +192,7 @@ class MediaWalkTest {
         camera.findViewById<View>(R.id.image_cropper_accept_button).performClick()
         AppDriver.waitUntil("the cropper hands the picture back") { camera.isFinishing }
         shadowOf(main).receiveResult(crop.intent, shadowOf(camera).resultCode, null)
-        AppDriver.waitUntil("the upload reached the server") { server.store.where("photo_booth") { true }.size == 2 }
+        AppDriver.waitUntil("the upload reached the server") { AppDriver.server.store.where("photo_booth") { true }.size == 2 }
         AppDriver.waitUntil("the wall lists both photos") { wall.childCount == 2 }
 
         val own = (wall.adapter as PrivaRioAdapter).currentList!!.indexOfFirst { (it as PrivaRioDomainModel).user.id == "u-anna" }
@@ -217,6 +200,6 @@ class MediaWalkTest {
         AppDriver.idle()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById<View>(R.id.photo_booth_options_delete_button).performClick()
-        AppDriver.waitUntil("the deletion reached the server") { server.store.where("photo_booth") { true }.size == 1 }
+        AppDriver.waitUntil("the deletion reached the server") { AppDriver.server.store.where("photo_booth") { true }.size == 1 }
     }
 }
