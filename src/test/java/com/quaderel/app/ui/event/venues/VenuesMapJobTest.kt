@@ -30,8 +30,9 @@ class VenuesMapJobTest : EventJobTest() {
     fun categoryOpensTheVenuesMap() {
         openFromSideMenu("Places")
         var row: View? = null
-        AppDriver.waitUntil("the Hotels category listed") {
+        AppDriver.waitUntil("both categories listed") {
             row = AppDriver.findText(activity.window.decorView, "Hotels")
+            if (AppDriver.findText(activity.window.decorView, "Food") == null) row = null
             while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
             row != null
         }
