@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.walks
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -99,7 +100,7 @@ class MediaWalkTest {
         }
     }
 
-    /** A category's photos show as one gallery row; it opens the gallery, and a photo there opens the viewer. */
+    /** A category's photos show as one gallery row; it opens the gallery, where a photo is downloaded from its popup and another opens the viewer. */
     @Test
     fun audioVisualGalleryOpensThePhotoViewer() {
         val main = openComponent("Audio visuals")
@@ -109,6 +110,14 @@ class MediaWalkTest {
         AppDriver.waitUntil("the gallery shows both photos") {
             grid = main.findViewById(R.id.audio_visual_photo_gallery_recycler_view)
             grid?.childCount == 2
+        }
+        // A long-pressed photo's options popup downloads it.
+        grid!!.getChildAt(0).performLongClick()
+        AppDriver.idle()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(R.id.audio_visual_photo_options_download_button).performClick()
+        AppDriver.waitUntil("the photo's download queued") {
+            shadowOf(main.getSystemService(DownloadManager::class.java)).requestCount == 1
         }
         grid!!.getChildAt(1).performClick()
         AppDriver.waitUntil("the photo viewer") { main.findViewById<View>(R.id.audio_visuals_viewer_view_pager) != null }
