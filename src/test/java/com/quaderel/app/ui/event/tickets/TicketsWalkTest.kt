@@ -24,6 +24,7 @@ class TicketsWalkTest {
             add("event_ticket_reservations", JsonParser.parseString(
                 """[{"id":3,"owner_id":"u-anna","event":$event,"title":"Full pass","reservation_token":"tok-3","event_addons":[],
                      "badge_data":{"id":1,"first_name":"Anna","last_name":"Kowal","position":"Nurse","company":"City Clinic"}},
+                    {"id":7,"owner_id":"u-anna","event":$event,"title":"Gala dinner","reservation_token":"tok-7","event_addons":[]},
                     {"id":4,"owner_id":"u-jan","event":$event,"title":"Jan's pass","reservation_token":"tok-4","event_addons":[]}]"""))
             add("agenda_session_ticket_reservations", JsonParser.parseString(
                 """[{"id":5,"owner_id":"u-anna","event":$event,"title":"Workshop seat","reservation_token":"tok-5",
@@ -47,7 +48,9 @@ class TicketsWalkTest {
         main.findViewById<View>(R.id.side_menu_event_tickets_button).performClick()
         AppDriver.idle()
         val decor = main.window.decorView
-        AppDriver.waitUntil("the user's event ticket is listed") { AppDriver.findText(decor, "Full pass") != null }
+        AppDriver.waitUntil("the user's two event tickets are listed") {
+            AppDriver.findText(decor, "Full pass") != null && AppDriver.findText(decor, "Gala dinner") != null
+        }
         AppDriver.waitUntil("another user's ticket is not") { AppDriver.findText(decor, "Jan's pass") == null }
 
         val pager = main.findViewById<ViewPager>(R.id.tickets_viewpager)
