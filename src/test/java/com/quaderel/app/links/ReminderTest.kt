@@ -2,6 +2,8 @@ package com.quaderel.app.links
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.view.View
+import com.quaderel.viamedica.R
 import androidx.work.ListenableWorker
 import com.google.gson.JsonParser
 import org.junit.After
@@ -67,5 +69,25 @@ class ReminderTest {
         assertTrue(text, text.startsWith("Your booking at 101 starts at "))
         val link = shadowOf(shown.contentIntent).savedIntent.dataString!!
         assertTrue(link, link.startsWith("https://conference-portal.example/app/event/1/component/19/"))
+    }
+
+    /** A session added to my schedule from the agenda queues its reminder, which names the session. */
+    @Test
+    fun sessionReminderNamesTheSession() {
+        val controller = AppDriver.launch()
+        val main = controller.get()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, "Agenda")
+        var row: View? = null
+        AppDriver.waitUntil("the agenda's session") { AppDriver.findText(main.window.decorView, "Opening lecture").also { row = it } != null }
+        while (row!!.findViewById<View>(R.id.unselected_button) == null) row = row!!.parent as View
+        row!!.findViewById<View>(R.id.unselected_button).performClick()
+        AppDriver.waitUntil("the session in my schedule") { server.store.all("agenda_attendances").isNotEmpty() }
+        AppDriver.idle(1000)
+        assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("agenda_reminder_100"))
+        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val text = shown.extras.getString(Notification.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Opening lecture starts at "))
     }
 }

@@ -1,66 +1,25 @@
 package com.quaderel.app.ui.widget.filter
 
-import android.graphics.Rect
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import androidx.cardview.widget.CardView
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
-import com.google.android.material.button.MaterialButton
-import com.quaderel.app.common.filter.MultipleFilterViewModel
-import com.quaderel.app.firebase.analytics.ViewTag
-import com.quaderel.app.ui.widget.dialog.BaseDialogFragment
-import com.quaderel.app.ui.widget.dialog.DialogAnimationType
-import com.quaderel.app.ui.widget.filtergroups.FiltersGroupCollapsableView
 import com.quaderel.viamedica.R
-import app.injection2.ViewModelFactory
 import filter.MultipleFilterDialogClickListener
 import filter.MultipleFilterDialogFragmentArgs
 
 /**
- * Filters in several categories, one foldable chip group each; applying hands the categories, as
- * checked here, to the activity's MultipleFilterViewModel.
+ * Filters in several categories; applying hands the categories, as checked here, to the activity's
+ * MultipleFilterViewModel; the third button chooses all.
  */
-class MultipleFilterDialogFragment : BaseDialogFragment(DialogAnimationType.NONE) {
-
-    lateinit var viewModelFactory: ViewModelFactory
+class MultipleFilterDialogFragment : FilterCategoriesDialogFragment() {
 
     val args by navArgs<MultipleFilterDialogFragmentArgs>()
 
     @JvmField
-    val viewModel = lazy { ViewModelProviders.of(requireActivity(), viewModelFactory)[MultipleFilterViewModel::class.java] }
+    val viewModel = filterViewModel
 
-    override fun getViewTag(): ViewTag = ViewTag.FilterPopupViewTag
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.popup_filter_groups, container, false)
-
-    override fun setUpView() {
-        val container = requireView().findViewById<LinearLayout>(R.id.filter_groups_container_linear_layout)
-        args.filterCategories.sortedBy { it.order }.forEach {
-            container.addView(FiltersGroupCollapsableView(requireContext(), args.eventColors).apply { setFilterCategory(it) })
-        }
-        requireView().findViewById<MaterialButton>(R.id.filter_groups_apply_button).setOnClickListener(MultipleFilterDialogClickListener(this, 0))
-        requireView().findViewById<MaterialButton>(R.id.filter_groups_cancel_button).setOnClickListener(MultipleFilterDialogClickListener(this, 1))
-        requireView().findViewById<MaterialButton>(R.id.filter_groups_all_button).apply {
-            setText(R.string.choose_all)
-            setOnClickListener(MultipleFilterDialogClickListener(this@MultipleFilterDialogFragment, 2))
-        }
-    }
-
-    /** A touch outside the card closes the dialog without applying. */
-    override fun onDialogTouch(event: MotionEvent): Boolean {
-        val rect = Rect()
-        requireView().findViewById<CardView>(R.id.filter_groups_card_view).getGlobalVisibleRect(rect)
-        return if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-            dismissDialog()
-            true
-        } else false
-    }
+    override val filterCategories get() = args.filterCategories
+    override val eventColors get() = args.eventColors
+    override val thirdButtonText = R.string.choose_all
+    override fun listener(kind: Int) = MultipleFilterDialogClickListener(this, kind)
 
     companion object {
         const val defaultValue = 0

@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.qrreader.QrReaderActivity
@@ -25,7 +26,9 @@ class CheckInWalkTest : EventJobTest() {
         fun start() = startServer(
             """"components":[${component(50, "Admin", "AdminComponent")}],
                "event_ticket_reservations":[{"id":7,"event_id":1,"owner_id":"u-jan","title":"Full pass","reservation_token":"tok-7","event_addons":[],
-                 "event":{"id":1,"app_id":1,"title":"Cardiology Days","place_address":"Hall A","start_date":"2026-03-01T09:00:00+00:00","end_date":"2026-03-02T18:00:00+00:00","timezone":"UTC"}}]""")
+                 "event":{"id":1,"app_id":1,"title":"Cardiology Days","place_address":"Hall A","start_date":"2026-03-01T09:00:00+00:00","end_date":"2026-03-02T18:00:00+00:00","timezone":"UTC"}}],
+               "agenda_attendances":[{"id":1,"event_id":1,"agenda_session_id":101,"user_id":"u-jan","checked_in":false},
+                 {"id":2,"event_id":1,"agenda_session_id":101,"user_id":"u-eva","checked_in":false}]""")
 
         private fun checkIns() = server.store.byId("event_ticket_reservations", 7).getAsJsonArray("user_check_ins")?.size() ?: 0
     }
@@ -66,6 +69,26 @@ class CheckInWalkTest : EventJobTest() {
         waitFor("Jan checked out on the server") { checkIns().takeIf { it == 0 } }
         waitFor("Jan shown checked out") { (!janCheckedIn(screen)).takeIf { it } }
         assertEquals(1, server.store.all("event_ticket_reservations").size)
+    }
+
+    /** The agenda check-in lists the agenda's sessions; a session opens the check-in of its attendees (with Jan and Eva); Jan is checked in. */
+    @Test
+    fun adminChecksAUserInToASession() {
+        val panel = openFromSideMenu("Admin") as AdminPanelFragment
+        panel.requireView().findViewById<View>(R.id.admin_panel_agenda_check_in_button).performClick()
+        val agenda = waitFor("the agenda check-in") { currentFragment() as? AgendaCheckInFragment }
+        var row: View? = null
+        AppDriver.waitUntil("the agenda's sessions") {
+            row = AppDriver.findText(agenda.requireView(), "Heart failure update")
+            AppDriver.findText(agenda.requireView(), "Opening lecture") != null && row != null
+        }
+        while (!row!!.hasOnClickListeners()) row = row!!.parent as View
+        row!!.performClick()
+        val screen = waitFor("the session's check-in") { currentFragment() as? CheckInFragment }
+        waitFor("the session's people") { screen.viewModel.checkInUsersLiveData.value?.map { it.user.id }?.takeIf { it.containsAll(listOf("u-jan", "u-eva")) } }
+        tapJan(screen, screen.requireView().findViewById(R.id.check_in_recycler_view))
+        waitFor("Jan checked in to the session") { server.store.byId("agenda_attendances", 1)["checked_in"].asBoolean.takeIf { it } }
+        assertEquals(false, server.store.byId("agenda_attendances", 2)["checked_in"].asBoolean)
     }
 
     /** The scanner button opens the QR reader for check-in (24424): a ticket's code checks its holder in, a wrong code is refused. */

@@ -45,6 +45,19 @@ class ModeratorJobTest : EventJobTest() {
         return waitFor("the exhibitor's moderator screen") { currentFragment() as? ExhibitorModeratorFragment }
     }
 
+    /** Someone who looks after no exhibitor sees the screen's empty state. */
+    @Test
+    fun nonModeratorSeesTheEmptyState() {
+        val access = server.store.all("moderator_accesses").single()
+        server.store.remove("moderator_accesses", access)
+        try {
+            val screen = openFromSideMenu("Moderator")
+            waitFor("the empty state") { screen.view?.findViewById<View>(R.id.moderator_empty_placeholder)?.takeIf { it.isShown } }
+        } finally {
+            server.store.add("moderator_accesses", access)
+        }
+    }
+
     @Test
     fun soldOutStatusIsSet() {
         val screen = openExhibitor()

@@ -1,11 +1,13 @@
 package com.quaderel.app.ui.event.walks
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import com.google.gson.JsonParser
 import com.quaderel.app.common.work.worker.DownloadFileWorker
 import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.widget.filter.FilterItemView
 import com.quaderel.viamedica.R
 import org.junit.After
 import org.junit.AfterClass
@@ -55,12 +57,15 @@ class MediaWalkTest {
                     {"id":32,"order":3,"title":"Programme","type":"file","attachment":{"id":4,"file_name":"p.pdf","file_url":"http://127.0.0.1:9/p.pdf",
                       "meta":{"content_type":"application/pdf","width":0,"height":0,"size":20}}}]}]"""))
             data.add("social_media_channels", JsonParser.parseString(
-                """[{"id":50,"event_id":1,"event_component_id":22,"channel_type":"news","name":"Congress news"}]"""))
+                """[{"id":50,"event_id":1,"event_component_id":22,"channel_type":"news","name":"Congress news"},
+                    {"id":51,"event_id":1,"event_component_id":22,"channel_type":"rss","name":"Hospital feed"}]"""))
             data.add("social_media_news", JsonParser.parseString(
                 """[{"id":1,"event_id":1,"event_component_id":22,"title":"Doors open","message":"Registration at 8.","uuid":"n1","type":"news",
                      "created_at":"2027-01-02T08:00:00+00:00","medium_id":50},
                     {"id":2,"event_id":1,"event_component_id":22,"title":"Keynote online","message":"Watch it again.","uuid":"n2","type":"news",
-                     "created_at":"2027-01-02T09:00:00+00:00","remote_url":"https://news.example/2","medium_id":50}]"""))
+                     "created_at":"2027-01-02T09:00:00+00:00","remote_url":"https://news.example/2","medium_id":50},
+                    {"id":3,"event_id":1,"event_component_id":22,"title":"New ward opened","message":"","uuid":"n3","type":"rss",
+                     "created_at":"2027-01-02T10:00:00+00:00","medium_id":51}]"""))
             server = StandInServer.start(data.toString())
         }
 
@@ -91,12 +96,27 @@ class MediaWalkTest {
         AppDriver.idle()
     }
 
-    /** The news feed lists the component's posts from the server. */
+    /** The news feed lists the component's posts from the server; with one channel unchecked in its filter, only the other's. */
     @Test
-    fun newsFeedListsThePosts() {
+    fun newsFeedListsThePostsAndFiltersAChannelOut() {
         val main = openComponent("News")
-        AppDriver.waitUntil("both posts listed") {
+        AppDriver.waitUntil("the posts listed") {
             AppDriver.findText(main.window.decorView, "Doors open") != null &&
+                AppDriver.findText(main.window.decorView, "New ward opened") != null
+        }
+        main.findViewById<View>(R.id.appbar_filter_button).performClick()
+        var filters: View? = null
+        AppDriver.waitUntil("the filter popup") {
+            filters = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+                .filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.view?.takeIf { v -> AppDriver.findText(v, "Hospital feed") != null } }
+            filters != null
+        }
+        var item: View = AppDriver.findText(filters!!, "Hospital feed")!!
+        while (item !is FilterItemView) item = item.parent as View
+        item.findViewById<View>(R.id.filter_root_relative_layout).performClick()
+        filters!!.findViewById<View>(R.id.filter_apply_button).performClick()
+        AppDriver.waitUntil("only the news channel's posts") {
+            AppDriver.findText(main.window.decorView, "New ward opened") == null &&
                 AppDriver.findText(main.window.decorView, "Keynote online") != null
         }
     }

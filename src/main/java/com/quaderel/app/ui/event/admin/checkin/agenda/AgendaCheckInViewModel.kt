@@ -105,7 +105,7 @@ class AgendaCheckInViewModel(
             @Suppress("UNCHECKED_CAST")
             (_observeAgendaSessionsUseCase.execute(
                 ObserveAgendaSessionsInput(component.id)
-            ) as Observable<List<DayWithAgendaSessions>>).doOnNext {
+            ) as Observable<List<DayWithAgendaSessions>>).doAfterNext {
                 val days = it.map { it.day }
 
                 val daySelected = days.firstOrNull {

@@ -1,0 +1,55 @@
+package com.quaderel.app.ui.event.resources
+
+import android.view.View
+import android.webkit.WebView
+import com.quaderel.app.ui.event.engagement.EventJobTest
+import com.quaderel.app.ui.event.resources.detail.ResourceDetailsWebViewFragment
+import com.quaderel.viamedica.R
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
+
+/** Job 62: the web resources component lists its categories; a category lists its resources, and one opens in the web view. */
+class ResourcesWalkTest : EventJobTest() {
+
+    companion object {
+        private fun item(id: Int, category: Int, title: String, html: String) =
+            """{"id":$id,"title":"$title","www_resources_category_id":$category,"order":$id,"resource_type":"html","html":"$html","css":"p{}","created_at":"2026-01-01","updated_at":"2026-01-01"}"""
+
+        private fun category(id: Int, name: String, items: String) =
+            """{"id":$id,"event_id":1,"component_id":60,"event_component_id":60,"name":"$name","order":$id,"created_at":"2026-01-01","updated_at":"2026-01-01","www_resources_items":[$items]}"""
+
+        @BeforeClass
+        @JvmStatic
+        fun start() = startServer(
+            """"components":[${component(60, "Resources", "WwwResourcesComponent")}],
+               "www_resources":[${category(1, "Guides", item(20, 1, "Map", "<p>Hall A</p>") + "," + item(21, 1, "Hotels", "<p>Grand</p>"))},
+                 ${category(2, "Tips", item(22, 2, "Parking", "<p>Level -1</p>"))}]""")
+    }
+
+    /** Taps the row that shows [text]. */
+    private fun tap(text: String) {
+        var row: View? = null
+        AppDriver.waitUntil("the screen shows $text") {
+            row = AppDriver.findText(activity.window.decorView, text)
+            while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
+            row != null
+        }
+        row!!.performClick()
+    }
+
+    @Test
+    fun resourceOpensFromItsCategory() {
+        openFromSideMenu("Resources")
+        AppDriver.waitUntil("both categories") { AppDriver.findText(activity.window.decorView, "Tips") != null }
+        tap("Guides")
+        AppDriver.waitUntil("the category's resources") { AppDriver.findText(activity.window.decorView, "Hotels") != null }
+        tap("Map")
+        val details = waitFor("the resource's page") { (currentFragment() as? ResourceDetailsWebViewFragment)?.view }
+        val page = shadowOf(details.findViewById<WebView>(R.id.resource_web_view))
+        AppDriver.waitUntil("the page shows Hall A") { page.lastLoadData?.data?.contains("Hall A") == true }
+        assertTrue(page.lastLoadData.data.contains("p{}"))
+    }
+}
