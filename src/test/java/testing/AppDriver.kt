@@ -53,7 +53,7 @@ import java.util.concurrent.Executors
  * Drives the app from MainActivity as a person would, for the tests: launch, log in through the
  * login screen, tap an event on the dashboard, tap a side-menu row. Start the stand-in server
  * ([startServer]) in a @BeforeClass method, before Robolectric creates the app (which reads the
- * server's address as it starts), stop it ([stopServer]) in an @AfterClass one, and call [reset] after each test.
+ * server's address as it starts); [AppTest] stops it after the class and calls [reset] after each test.
  */
 object AppDriver {
 

@@ -7,33 +7,25 @@ import injection.HasFragmentInjector
 import net.danlew.android.joda.ResourceZoneInfoProvider
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
+import testing.AppTest
 
 /**
  * Starts the app the way the program does: the stand-in server over its start data, then the
  * Application the manifest names, created by Robolectric. The README's start command runs it.
  */
-@RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     /** The start builds the graph's injectors and worker factory, loads the zone data and sets up Picasso. */
     @Test

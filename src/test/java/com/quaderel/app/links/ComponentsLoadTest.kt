@@ -3,26 +3,18 @@ package com.quaderel.app.links
 import android.view.View
 import androidx.work.ListenableWorker
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** Opening an event loads its remaining components in the background, business-matching slots with their places among them. */
-@RunWith(RobolectricTestRunner::class)
-class ComponentsLoadTest {
+class ComponentsLoadTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     /** The event is opened twice: the second load meets the slots the first one stored. */
     @Test

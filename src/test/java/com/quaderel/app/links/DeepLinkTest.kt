@@ -5,29 +5,21 @@ import android.net.Uri
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
+import testing.AppTest
 
 /** Links that start the app, or reach it while it runs, open their screen. */
-@RunWith(RobolectricTestRunner::class)
-class DeepLinkTest {
+class DeepLinkTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     private fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url), RuntimeEnvironment.getApplication(), MainActivity::class.java)
 

@@ -3,25 +3,17 @@ package com.quaderel.app.links
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** The notifications tab lists the user's notifications; tapping one opens its details. */
-@RunWith(RobolectricTestRunner::class)
-class NotificationDetailsTest {
+class NotificationDetailsTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     @Test
     fun tappedNotificationOpensItsDetails() {

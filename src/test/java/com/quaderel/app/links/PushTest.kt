@@ -6,29 +6,21 @@ import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import com.quaderel.app.firebase.FCMService
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
+import testing.AppTest
 
 /** A push is shown as a notification; tapping it opens the app on the push's screen. */
-@RunWith(RobolectricTestRunner::class)
-class PushTest {
+class PushTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     /** The push arrives while the app is closed, is shown, and its tap starts the app: the notification's intent. */
     private fun pushAndTap(payload: String) {

@@ -4,29 +4,21 @@ import app.network.api.RestAuthApi
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import testing.AppDriver
+import testing.AppTest
 
 /** What another user does reaches the running app through the server's realtime channel. */
-@RunWith(RobolectricTestRunner::class)
-class RealtimeTest {
+class RealtimeTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     /** Another member on their own device: a request to the server as them. */
     private fun asUser(email: String, password: String, path: String) {

@@ -4,21 +4,17 @@ import android.app.Notification
 import android.app.NotificationManager
 import androidx.work.ListenableWorker
 import com.google.gson.JsonParser
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
+import testing.AppTest
 
 /** A booked room's reminder is queued when the bookings load, and when due shows a notification naming the booking. */
-@RunWith(RobolectricTestRunner::class)
-class ReminderTest {
+class ReminderTest : AppTest() {
 
     companion object {
         // The start data with the event-info page first, a booking component, and Anna's booking of room 101.
@@ -31,12 +27,7 @@ class ReminderTest {
                 "time_end":"2030-12-20T09:30:00+00:00","day":{"id":1,"only_date":"2030-12-20"},"filter":{"id":2,"name":"Cardiology"},
                 "place":{"name":"Hall A","room":{"id":3,"name":"101"}}}]"""))
         })
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     @Test
     fun bookingReminderIsQueuedAndNamesTheBooking() {

@@ -6,28 +6,19 @@ import android.widget.TextView
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** The shell around the event screens: log in, open events (joined or by access code), the side menu, leaving. */
-@RunWith(RobolectricTestRunner::class)
-class MainShellTest {
+class MainShellTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData())
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     /**
      * Logged in, the app's next start counts the server's unread notifications and knows the

@@ -5,19 +5,15 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.viamedica.R
 import eventtag.EventTagPickerActivityArgs
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
+import testing.AppTest
 
 /** Opening a joined event that asks for tags (from my events, after logging in from the dashboard) offers its tag picker. */
-@RunWith(RobolectricTestRunner::class)
-class EventTagPickerOfferTest {
+class EventTagPickerOfferTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(
@@ -27,12 +23,7 @@ class EventTagPickerOfferTest {
                 "event_users":[{"event_id":1,"user_id":"u1"}],
                 "components":[{"id":17,"event_id":1,"label":"Info","icon":{"uuid":1,"url":""},"component_name":"EventInfoComponent","order":1,"default":true,"visible_in_app":true,"additional_info":"{}","uuid":"c-17"}],
                 "profile_tags":[{"id":5,"event_id":1,"name":"Cardiology"}]}""")
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     @Test
     fun openingATaggedEventOffersItsTagPicker() {

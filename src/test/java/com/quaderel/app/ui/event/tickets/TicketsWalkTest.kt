@@ -5,17 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: the side header's tickets button lists the user's tickets and coupons; a ticket opens its QR code. */
-@RunWith(RobolectricTestRunner::class)
-class TicketsWalkTest {
+class TicketsWalkTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
@@ -34,12 +30,7 @@ class TicketsWalkTest {
                 """[{"id":8,"event_id":1,"owner_id":"u-anna","name":"Free coffee","description":"Bar","expires_at":"2026-12-31","is_used":false,"qrcode":"c8"},
                     {"id":9,"event_id":1,"owner_id":"u-anna","name":"Book voucher","description":"Stand 4","expires_at":"2026-12-31","is_used":true,"qrcode":"c9"}]"""))
         })
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     @Test
     fun ticketsAndCouponsAreListedAndATicketShowsItsQrCode() {

@@ -4,26 +4,17 @@ import android.view.View
 import android.view.ViewGroup
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: the side header's availability button opens the meeting availability, which takes a new range. */
-@RunWith(RobolectricTestRunner::class)
-class AvailabilityWalkTest {
+class AvailabilityWalkTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData())
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     /** The event's day shows with one range; a range is added, and accepting saves them and closes the screen. */
     @Test

@@ -7,18 +7,14 @@ import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: the booking component's reservation form, filled from the server's free slots. */
-@RunWith(RobolectricTestRunner::class)
-class BookingWalkTest {
+class BookingWalkTest : AppTest() {
 
     companion object {
         private fun slot(session: Int, start: String, roomId: Int, room: String) =
@@ -32,12 +28,7 @@ class BookingWalkTest {
                     "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-19"}"""))
             add("booking_slots", JsonParser.parseString("[${slot(40, "09:00", 3, "101")},${slot(41, "10:00", 4, "102")}]"))
         })
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     private fun openForm(): MainActivity {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")

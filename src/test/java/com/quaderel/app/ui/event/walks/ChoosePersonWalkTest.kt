@@ -5,18 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: business matching's "add meeting" lists the people one can invite. */
-@RunWith(RobolectricTestRunner::class)
-class ChoosePersonWalkTest {
+class ChoosePersonWalkTest : AppTest() {
 
     companion object {
         // Free meetings and a third attendee.
@@ -34,12 +30,7 @@ class ChoosePersonWalkTest {
                     "user_tags":[],"business_matching_filter_tags":[]}"""))
             getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":1,"user_id":"u-ewa"}"""))
         })
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     /** "Add meeting" opens the person chooser, which lists the event's other attendees from the server. */
     @Test

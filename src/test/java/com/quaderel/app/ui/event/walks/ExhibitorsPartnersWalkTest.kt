@@ -3,17 +3,13 @@ package com.quaderel.app.ui.event.walks
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: an event's exhibitors and partners listed from the server, one of each opened to its details. */
-@RunWith(RobolectricTestRunner::class)
-class ExhibitorsPartnersWalkTest {
+class ExhibitorsPartnersWalkTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
@@ -36,12 +32,7 @@ class ExhibitorsPartnersWalkTest {
                     {"id":91,"partners_category_id":5,"order":2,"name":"PharmaOne","for_logged_contact":false,"for_logged_sm":false,
                      "partners_contact_people":[]}]}]"""))
         })
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     private fun openComponent(label: String) = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days").also {
         AppDriver.openComponent(it, label)

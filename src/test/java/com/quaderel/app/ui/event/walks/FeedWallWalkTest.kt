@@ -7,27 +7,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: the feed wall's channel threads, a thread's comments and likes, and a new post. */
-@RunWith(RobolectricTestRunner::class)
-class FeedWallWalkTest {
+class FeedWallWalkTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData())
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     private fun openWall(): MainActivity {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")

@@ -6,19 +6,15 @@ import android.widget.TextView
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.widget.interactivemap.InteractiveMapView
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: the floor map drawn from the server's map; a tapped stand lists its exhibitors, and one opens. */
-@RunWith(RobolectricTestRunner::class)
-class FloorMapWalkTest {
+class FloorMapWalkTest : AppTest() {
 
     companion object {
         private fun exhibitor(id: Int, name: String) =
@@ -47,12 +43,7 @@ class FloorMapWalkTest {
                               "meta":{"content_type":"image/png","height":10,"width":10,"size":1.0}},
                      "interactive_map_locations":[${stand(45, "Stand 9", 100, exhibitor(70, "HeartTech"), 44)}]}]"""))
         })
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     private fun tap(view: InteractiveMapView, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()

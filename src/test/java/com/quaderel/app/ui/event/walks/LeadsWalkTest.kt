@@ -7,20 +7,16 @@ import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import java.io.File
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: the lead scan component's leads (open one, export them) and its lead forms (list, add one). */
-@RunWith(RobolectricTestRunner::class)
-class LeadsWalkTest {
+class LeadsWalkTest : AppTest() {
 
     companion object {
         private fun lead(id: Int, user: String, first: String, last: String, company: String) =
@@ -40,12 +36,7 @@ class LeadsWalkTest {
             add("lead_scans", JsonParser.parseString("[${lead(1, "u-jan", "Jan", "Wisniewski", "Pharma")},${lead(2, "u-ewa", "Ewa", "Nowak", "Cardio")}]"))
             add("lead_scans_forms", JsonParser.parseString("[${form(7, "Visit", true)},${form(8, "Follow-up", false)}]"))
         })
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     private fun openLeads(): MainActivity {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")

@@ -7,21 +7,17 @@ import com.google.gson.JsonParser
 import com.quaderel.app.common.work.worker.DownloadFileWorker
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: the photo booth, the audio-visual gallery and its downloads, and the news feed, on the server's data. */
-@RunWith(RobolectricTestRunner::class)
-class MediaWalkTest {
+class MediaWalkTest : AppTest() {
 
     companion object {
         private fun image(id: Int) =
@@ -52,12 +48,7 @@ class MediaWalkTest {
                     {"id":2,"event_id":1,"event_component_id":22,"title":"Keynote online","message":"Watch it again.","uuid":"n2","type":"news",
                      "created_at":"2027-01-02T09:00:00+00:00","remote_url":"https://news.example/2","medium_id":50}]"""))
         })
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     private fun openComponent(label: String): MainActivity = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days").also {
         AppDriver.openComponent(it, label)

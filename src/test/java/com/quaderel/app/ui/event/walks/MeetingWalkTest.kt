@@ -5,18 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: business matching's "add meeting" -> a person -> the meeting screen -> an invitation on the server. */
-@RunWith(RobolectricTestRunner::class)
-class MeetingWalkTest {
+class MeetingWalkTest : AppTest() {
 
     companion object {
         // Meetings in the component's sessions.
@@ -28,12 +24,7 @@ class MeetingWalkTest {
                 }
             }
         })
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     /** A session slot and its place are picked for Jan, and the invitation reaches the server. */
     @Test

@@ -3,18 +3,14 @@ package com.quaderel.app.ui.global.dashboard.seeall
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** The dashboard's "my events" row after logging in from it, and its "see all" page. */
-@RunWith(RobolectricTestRunner::class)
-class SeeAllEventsTest {
+class SeeAllEventsTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(
@@ -24,12 +20,7 @@ class SeeAllEventsTest {
                   {"id":1,"type_id":1,"description":"Talks.","place_address":"Congress Centre","lat":52.23,"lon":21.01,"qrcode":"event-1","highlighted":false,"entrance_with_tickets":false,"title":"Past Days","access_mode_type":"public","access_code_on":false,"start_date":"2020-03-10T08:00:00+00:00","end_date":"2020-03-11T18:00:00+00:00","updated_at":"2020-01-01T00:00:00+00:00","timezone":"Europe/Warsaw","has_user_tags":false,"main_color":"#1565C0","main_text_color":"#FFFFFF","menu_item_text_color":"#212121","selected_menu_item_text_color":"#FFFFFF","selected_menu_item_background_color":"#1565C0","side_menu_background_color":"#FAFAFA"},
                   {"id":2,"type_id":1,"description":"Talks.","place_address":"Congress Centre","lat":52.23,"lon":21.01,"qrcode":"event-2","highlighted":false,"entrance_with_tickets":false,"title":"Coming Days","access_mode_type":"public","access_code_on":false,"start_date":"2030-03-10T08:00:00+00:00","end_date":"2030-03-11T18:00:00+00:00","updated_at":"2020-01-01T00:00:00+00:00","timezone":"Europe/Warsaw","has_user_tags":false,"main_color":"#1565C0","main_text_color":"#FFFFFF","menu_item_text_color":"#212121","selected_menu_item_text_color":"#FFFFFF","selected_menu_item_background_color":"#1565C0","side_menu_background_color":"#FAFAFA"}],
                 "event_users":[{"event_id":1,"user_id":"u1"},{"event_id":2,"user_id":"u1"}]}""")
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     private fun laidOutRows(list: RecyclerView): Int {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
