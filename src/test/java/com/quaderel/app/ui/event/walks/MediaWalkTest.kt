@@ -19,26 +19,22 @@ import com.quaderel.app.ui.camera.CameraActivity
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.filter.FilterItemView
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: the photo booth, the audio-visual gallery and its downloads, and the news feed, on the server's data. */
-@RunWith(RobolectricTestRunner::class)
-class MediaWalkTest {
+class MediaWalkTest : AppTest() {
 
     companion object {
         private fun image(id: Int) =
@@ -73,12 +69,7 @@ class MediaWalkTest {
                     {"id":3,"event_id":1,"event_component_id":22,"title":"New ward opened","message":"","uuid":"n3","type":"rss",
                      "created_at":"2027-01-02T10:00:00+00:00","medium_id":51}]"""))
         })
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     private fun openComponent(label: String): MainActivity = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days").also {
         AppDriver.openComponent(it, label)
