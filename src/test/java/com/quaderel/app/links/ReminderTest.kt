@@ -2,23 +2,21 @@ package com.quaderel.app.links
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.view.View
+import com.quaderel.viamedica.R
 import androidx.work.ListenableWorker
 import com.google.gson.JsonParser
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
+import testing.AppTest
 
-/** A booked room's reminder is queued when the bookings load, and when due shows a notification naming the booking. */
-@RunWith(RobolectricTestRunner::class)
-class ReminderTest {
+/** Reminders: a booked room's, queued when the bookings load, and a session's, queued when it is added to my schedule; when due each shows a notification naming it. */
+class ReminderTest : AppTest() {
 
     companion object {
         // The start data with the event-info page first, a booking component, and Anna's booking of room 101.
@@ -31,12 +29,7 @@ class ReminderTest {
                 "time_end":"2030-12-20T09:30:00+00:00","day":{"id":1,"only_date":"2030-12-20"},"filter":{"id":2,"name":"Cardiology"},
                 "place":{"name":"Hall A","room":{"id":3,"name":"101"}}}]"""))
         })
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     @Test
     fun bookingReminderIsQueuedAndNamesTheBooking() {
@@ -51,5 +44,22 @@ class ReminderTest {
         assertTrue(text, text.startsWith("Your booking at 101 starts at "))
         val link = shadowOf(shown.contentIntent).savedIntent.dataString!!
         assertTrue(link, link.startsWith("https://conference-portal.example/app/event/1/component/19/"))
+    }
+
+    /** A session added to my schedule from the agenda queues its reminder, which names the session. */
+    @Test
+    fun sessionReminderNamesTheSession() {
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
+        AppDriver.openComponent(main, "Agenda")
+        var row: View? = null
+        AppDriver.waitUntil("the agenda's session") { AppDriver.findText(main.window.decorView, "Opening lecture").also { row = it } != null }
+        while (row!!.findViewById<View>(R.id.unselected_button) == null) row = row!!.parent as View
+        row!!.findViewById<View>(R.id.unselected_button).performClick()
+        AppDriver.waitUntil("the session in my schedule") { AppDriver.server.store.all("agenda_attendances").isNotEmpty() }
+        AppDriver.idle(1000)
+        assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("agenda_reminder_100"))
+        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val text = shown.extras.getString(Notification.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Opening lecture starts at "))
     }
 }

@@ -5,17 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: the side header's tickets button lists the user's tickets and coupons; a ticket opens its QR code. */
-@RunWith(RobolectricTestRunner::class)
-class TicketsWalkTest {
+class TicketsWalkTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
@@ -24,6 +20,7 @@ class TicketsWalkTest {
             add("event_ticket_reservations", JsonParser.parseString(
                 """[{"id":3,"owner_id":"u-anna","event":$event,"title":"Full pass","reservation_token":"tok-3","event_addons":[],
                      "badge_data":{"id":1,"first_name":"Anna","last_name":"Kowal","position":"Nurse","company":"City Clinic"}},
+                    {"id":7,"owner_id":"u-anna","event":$event,"title":"Gala dinner","reservation_token":"tok-7","event_addons":[]},
                     {"id":4,"owner_id":"u-jan","event":$event,"title":"Jan's pass","reservation_token":"tok-4","event_addons":[]}]"""))
             add("agenda_session_ticket_reservations", JsonParser.parseString(
                 """[{"id":5,"owner_id":"u-anna","event":$event,"title":"Workshop seat","reservation_token":"tok-5",
@@ -34,12 +31,7 @@ class TicketsWalkTest {
                 """[{"id":8,"event_id":1,"owner_id":"u-anna","name":"Free coffee","description":"Bar","expires_at":"2026-12-31","is_used":false,"qrcode":"c8"},
                     {"id":9,"event_id":1,"owner_id":"u-anna","name":"Book voucher","description":"Stand 4","expires_at":"2026-12-31","is_used":true,"qrcode":"c9"}]"""))
         })
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     @Test
     fun ticketsAndCouponsAreListedAndATicketShowsItsQrCode() {
@@ -47,7 +39,9 @@ class TicketsWalkTest {
         main.findViewById<View>(R.id.side_menu_event_tickets_button).performClick()
         AppDriver.idle()
         val decor = main.window.decorView
-        AppDriver.waitUntil("the user's event ticket is listed") { AppDriver.findText(decor, "Full pass") != null }
+        AppDriver.waitUntil("the user's two event tickets are listed") {
+            AppDriver.findText(decor, "Full pass") != null && AppDriver.findText(decor, "Gala dinner") != null
+        }
         AppDriver.waitUntil("another user's ticket is not") { AppDriver.findText(decor, "Jan's pass") == null }
 
         val pager = main.findViewById<ViewPager>(R.id.tickets_viewpager)
