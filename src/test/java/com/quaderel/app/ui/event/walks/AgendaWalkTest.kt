@@ -1,11 +1,17 @@
 package com.quaderel.app.ui.event.walks
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.ListenableWorker
+import com.google.android.material.chip.Chip
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.rating.stars.StarsRatingView
 import com.quaderel.viamedica.R
 import org.junit.After
@@ -13,10 +19,13 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import server.StandInServer
 import testing.AppDriver
@@ -31,8 +40,12 @@ class AgendaWalkTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            // The start data's sessions held a few days ago (so they can be rated), with a star question of five answers.
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText().replace("2027-03-10", "2026-12-10")).asJsonObject
+            // The start data, its opening lecture held a few days ago (so it can be rated), with a star question of five
+            // answers; the next session, still to come, in hall B.
+            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()
+                .replace("2027-03-10T09:00", "2026-12-10T09:00").replace("2027-03-10T10:00", "2026-12-10T10:00")).asJsonObject
+            data.getAsJsonArray("agenda_sessions")[1].asJsonObject.add("tag_agenda_place",
+                JsonParser.parseString("""{"id":8,"value":"Hall B","hex":"#2E7D32","event_id":1,"order":2}"""))
             val agenda = data.getAsJsonArray("components").map { it.asJsonObject }.first { it["id"].asInt == 10 }
             val answers = (1..5).joinToString(",") { """{"id":$it,"agenda_session_rating_id":1,"text":"$it","order":$it}""" }
             agenda.addProperty("additional_info", """{"default_agenda":true,"agenda_view_type":0,"ratings_session":[
@@ -78,17 +91,56 @@ class AgendaWalkTest {
         return row!!.findViewById(id)
     }
 
+    /** A session added from the agenda goes to the server and to my schedule, and its reminder is queued. */
     @Test
-    fun sessionAddedFromTheAgendaShowsInMySchedule() {
+    fun sessionAddedFromTheAgendaShowsInMyScheduleWithItsReminder() {
         val main = openAgenda()
-        inRow(main.window.decorView, "Opening lecture", R.id.unselected_button).performClick()
+        inRow(main.window.decorView, "Heart failure update", R.id.unselected_button).performClick()
         AppDriver.waitUntil("the server has the attendance") {
-            server.store.all("agenda_attendances").map { it["agenda_session_id"].asInt to it["user_id"].asString } == listOf(100 to "u-anna")
+            server.store.all("agenda_attendances").map { it["agenda_session_id"].asInt to it["user_id"].asString } == listOf(101 to "u-anna")
         }
         main.findViewById<ViewPager>(R.id.agenda_view_pager).currentItem = 1
         val mySessions = main.findViewById<View>(R.id.my_sessions_recycler_view)
-        AppDriver.waitUntil("my schedule lists the session") { AppDriver.findText(mySessions, "Opening lecture") != null }
-        assertNull(AppDriver.findText(mySessions, "Heart failure update"))
+        AppDriver.waitUntil("my schedule lists the session") { AppDriver.findText(mySessions, "Heart failure update") != null }
+        assertNull(AppDriver.findText(mySessions, "Opening lecture"))
+        assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("agenda_reminder_101"))
+        val shown = shadowOf(main.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        assertTrue(shown.extras.getString(Notification.EXTRA_TEXT)!!.startsWith("Heart failure update starts at "))
+    }
+
+    /** The agenda switches to its grid (a column a hall) and back; the filter dialog narrows the list, and filtering everything out says so. */
+    @Test
+    fun agendaShowsAsGridAndIsFiltered() {
+        val main = openAgenda()
+        main.findViewById<View>(R.id.appbar_view_type_button).performClick()
+        val columns = main.findViewById<ViewPager2>(R.id.general_schedule_grid_columns_view_pager)
+        AppDriver.waitUntil("the grid in place of the list, a column a hall") {
+            val headers = main.findViewById<View>(R.id.general_schedule_grid_column_headers_view_pager)
+            columns.isShown && !main.findViewById<View>(R.id.general_schedule_sessions_recycler_view).isShown &&
+                AppDriver.findText(headers, "Hall A") != null && AppDriver.findText(headers, "Hall B") != null
+        }
+        main.findViewById<View>(R.id.appbar_view_type_button).performClick()
+        AppDriver.waitUntil("the list again") { main.findViewById<View>(R.id.general_schedule_sessions_recycler_view).isShown && !columns.isShown }
+
+        val list = main.findViewById<View>(R.id.general_schedule_sessions_recycler_view)
+        filterOut(main, "Hall B")
+        AppDriver.waitUntil("the list narrowed to hall A") {
+            AppDriver.findText(list, "Opening lecture") != null && AppDriver.findText(list, "Heart failure update") == null
+        }
+        filterOut(main, "Hall A")
+        AppDriver.waitUntil("nothing left, and the screen says it is the filters") {
+            main.findViewById<EmptyStatePlaceholder>(R.id.general_schedule_empty_placeholder).let { it.isShown && it.text == main.getString(R.string.filter_placeholder_text) }
+        }
+    }
+
+    /** Opens the agenda's filter dialog, unchecks [name] and applies. */
+    private fun filterOut(main: MainActivity, name: String) {
+        main.findViewById<View>(R.id.appbar_filter_button).performClick()
+        AppDriver.waitUntil("the filter dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.filter_groups_apply_button)?.isShown == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        AppDriver.views(dialog, Chip::class.java).single { it.text.toString() == name }.performClick()
+        dialog.findViewById<View>(R.id.filter_groups_apply_button).performClick()
+        AppDriver.idle(300)
     }
 
     @Test
@@ -96,8 +148,11 @@ class AgendaWalkTest {
         val main = openAgenda()
         openSession(main, "Heart failure update")
         assertEquals("Main track", main.findViewById<TextView>(R.id.session_desc_path_name_text_view).text.toString())
-        assertEquals("HALL A", main.findViewById<TextView>(R.id.session_desc_place_text_view).text.toString())
+        assertEquals("HALL B", main.findViewById<TextView>(R.id.session_desc_place_text_view).text.toString())
         assertEquals("Heart failure update.", main.findViewById<TextView>(R.id.session_desc_description_text_view).text.toString())
+        AppDriver.waitUntil("a session still to come can't be rated yet") {
+            AppDriver.views(main.findViewById(R.id.session_desc_rating_layout), TextView::class.java).any { it.text.startsWith("Session rating available from: ") }
+        }
     }
 
     /** The session's questions are read and liked; an empty question can't be sent, a typed one is and shows. */
