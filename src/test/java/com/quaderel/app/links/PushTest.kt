@@ -6,40 +6,21 @@ import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import com.quaderel.app.firebase.FCMService
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import testing.AppDriver
-import java.io.File
+import testing.AppTest
 
 /** A push is shown as a notification; tapping it opens the app on the push's screen. */
-@RunWith(RobolectricTestRunner::class)
-class PushTest {
+class PushTest : AppTest() {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(File("stubs/server/start-data.json").readText())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     /** The push arrives while the app is closed, is shown, and its tap starts the app: the notification's intent. */
     private fun pushAndTap(payload: String) {

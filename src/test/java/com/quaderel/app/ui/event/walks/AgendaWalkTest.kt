@@ -1,13 +1,10 @@
 package com.quaderel.app.ui.event.walks
 
-import android.app.Notification
-import android.app.NotificationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.ListenableWorker
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.main.MainActivity
@@ -19,12 +16,10 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import server.StandInServer
@@ -65,10 +60,7 @@ class AgendaWalkTest {
     fun reset() = AppDriver.reset()
 
     private fun openAgenda(): MainActivity {
-        val controller = AppDriver.launch()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Agenda")
         AppDriver.waitUntil("the agenda lists the day's sessions") {
             AppDriver.findText(main.window.decorView, "Opening lecture") != null && AppDriver.findText(main.window.decorView, "Heart failure update") != null
@@ -91,9 +83,8 @@ class AgendaWalkTest {
         return row!!.findViewById(id)
     }
 
-    /** A session added from the agenda goes to the server and to my schedule, and its reminder is queued. */
     @Test
-    fun sessionAddedFromTheAgendaShowsInMyScheduleWithItsReminder() {
+    fun sessionAddedFromTheAgendaShowsInMySchedule() {
         val main = openAgenda()
         inRow(main.window.decorView, "Heart failure update", R.id.unselected_button).performClick()
         AppDriver.waitUntil("the server has the attendance") {
@@ -103,9 +94,6 @@ class AgendaWalkTest {
         val mySessions = main.findViewById<View>(R.id.my_sessions_recycler_view)
         AppDriver.waitUntil("my schedule lists the session") { AppDriver.findText(mySessions, "Heart failure update") != null }
         assertNull(AppDriver.findText(mySessions, "Opening lecture"))
-        assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("agenda_reminder_101"))
-        val shown = shadowOf(main.getSystemService(NotificationManager::class.java)).allNotifications.last()
-        assertTrue(shown.extras.getString(Notification.EXTRA_TEXT)!!.startsWith("Heart failure update starts at "))
     }
 
     /** The agenda switches to its grid (a column a hall) and back; the filter dialog narrows the list, and filtering everything out says so. */

@@ -1,33 +1,42 @@
 package com.quaderel.app.ui.event.walks
 
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
+import app.privario.PrivaRioDomainModel
+import app.ui.privario.PrivaRioAdapter
 import com.google.gson.JsonParser
 import com.quaderel.app.common.work.worker.DownloadFileWorker
+import com.quaderel.app.ui.camera.CameraActivity
 import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.widget.filter.FilterItemView
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import server.StandInServer
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: the photo booth, the audio-visual gallery and its downloads, and the news feed, on the server's data. */
-@RunWith(RobolectricTestRunner::class)
-class MediaWalkTest {
+class MediaWalkTest : AppTest() {
 
     companion object {
-        private lateinit var server: StandInServer
-
         private fun image(id: Int) =
             """{"id":$id,"file_name":"p$id.png","file_url":"http://127.0.0.1:9/p$id.png","meta":{"content_type":"image/png","width":4,"height":4,"size":10}}"""
 
@@ -35,49 +44,35 @@ class MediaWalkTest {
             """{"id":$id,"event_id":1,"label":"$label","icon":{"uuid":9,"url":""},"component_name":"$name","order":0,
                 "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-$id"}"""
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
-            }
-            val components = data.getAsJsonArray("components")
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            val components = getAsJsonArray("components")
             components.add(JsonParser.parseString(component(20, "Photo booth", "PrivaRioComponent")))
             components.add(JsonParser.parseString(component(21, "Audio visuals", "AudioVisualComponent")))
             components.add(JsonParser.parseString(component(22, "News", "NewsSocialMediaComponent")))
-            data.add("photo_booth", JsonParser.parseString(
+            add("photo_booth", JsonParser.parseString(
                 """[{"id":60,"event_id":1,"event_component_id":20,"user_id":"u-jan","liked_by":[],"created_at":"2027-01-02T10:00:00+00:00","image":${image(1)}}]"""))
-            data.add("audio_visuals", JsonParser.parseString(
+            add("audio_visuals", JsonParser.parseString(
                 """[{"id":3,"event_component_id":21,"event_id":1,"name":"Congress photos","order":1,"audio_visuals":[
                     {"id":30,"order":1,"title":"Hall","type":"file","attachment":${image(2)}},
                     {"id":31,"order":2,"title":"Stage","type":"file","attachment":${image(3)}},
                     {"id":32,"order":3,"title":"Programme","type":"file","attachment":{"id":4,"file_name":"p.pdf","file_url":"http://127.0.0.1:9/p.pdf",
-                      "meta":{"content_type":"application/pdf","width":0,"height":0,"size":20}}}]}]"""))
-            data.add("social_media_channels", JsonParser.parseString(
-                """[{"id":50,"event_id":1,"event_component_id":22,"channel_type":"news","name":"Congress news"}]"""))
-            data.add("social_media_news", JsonParser.parseString(
+                      "meta":{"content_type":"application/pdf","width":0,"height":0,"size":20}}},
+                    {"id":33,"order":4,"title":"Live stream","type":"url","link_url":"https://video.example/live"}]}]"""))
+            add("social_media_channels", JsonParser.parseString(
+                """[{"id":50,"event_id":1,"event_component_id":22,"channel_type":"news","name":"Congress news"},
+                    {"id":51,"event_id":1,"event_component_id":22,"channel_type":"rss","name":"Hospital feed"}]"""))
+            add("social_media_news", JsonParser.parseString(
                 """[{"id":1,"event_id":1,"event_component_id":22,"title":"Doors open","message":"Registration at 8.","uuid":"n1","type":"news",
                      "created_at":"2027-01-02T08:00:00+00:00","medium_id":50},
                     {"id":2,"event_id":1,"event_component_id":22,"title":"Keynote online","message":"Watch it again.","uuid":"n2","type":"news",
-                     "created_at":"2027-01-02T09:00:00+00:00","remote_url":"https://news.example/2","medium_id":50}]"""))
-            server = StandInServer.start(data.toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+                     "created_at":"2027-01-02T09:00:00+00:00","remote_url":"https://news.example/2","medium_id":50},
+                    {"id":3,"event_id":1,"event_component_id":22,"title":"New ward opened","message":"","uuid":"n3","type":"rss",
+                     "created_at":"2027-01-02T10:00:00+00:00","medium_id":51}]"""))
+        })
     }
 
-    @After
-    fun reset() = AppDriver.reset()
-
-    private fun openComponent(label: String): MainActivity = AppDriver.launch().let { controller ->
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
-        AppDriver.openComponent(main, label)
-        main
+    private fun openComponent(label: String): MainActivity = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days").also {
+        AppDriver.openComponent(it, label)
     }
 
     private fun tap(main: MainActivity, text: String) {
@@ -91,17 +86,32 @@ class MediaWalkTest {
         AppDriver.idle()
     }
 
-    /** The news feed lists the component's posts from the server. */
+    /** The news feed lists the component's posts from the server; with one channel unchecked in its filter, only the other's. */
     @Test
-    fun newsFeedListsThePosts() {
+    fun newsFeedListsThePostsAndFiltersAChannelOut() {
         val main = openComponent("News")
-        AppDriver.waitUntil("both posts listed") {
+        AppDriver.waitUntil("the posts listed") {
             AppDriver.findText(main.window.decorView, "Doors open") != null &&
+                AppDriver.findText(main.window.decorView, "New ward opened") != null
+        }
+        main.findViewById<View>(R.id.appbar_filter_button).performClick()
+        var filters: View? = null
+        AppDriver.waitUntil("the filter popup") {
+            filters = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+                .filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.view?.takeIf { v -> AppDriver.findText(v, "Hospital feed") != null } }
+            filters != null
+        }
+        var item: View = AppDriver.findText(filters!!, "Hospital feed")!!
+        while (item !is FilterItemView) item = item.parent as View
+        item.findViewById<View>(R.id.filter_root_relative_layout).performClick()
+        filters!!.findViewById<View>(R.id.filter_apply_button).performClick()
+        AppDriver.waitUntil("only the news channel's posts") {
+            AppDriver.findText(main.window.decorView, "New ward opened") == null &&
                 AppDriver.findText(main.window.decorView, "Keynote online") != null
         }
     }
 
-    /** A category's photos show as one gallery row; it opens the gallery, and a photo there opens the viewer. */
+    /** A category's photos show as one gallery row; it opens the gallery, where a photo is downloaded from its popup and another opens the viewer. */
     @Test
     fun audioVisualGalleryOpensThePhotoViewer() {
         val main = openComponent("Audio visuals")
@@ -112,21 +122,33 @@ class MediaWalkTest {
             grid = main.findViewById(R.id.audio_visual_photo_gallery_recycler_view)
             grid?.childCount == 2
         }
+        // A long-pressed photo's options popup downloads it.
+        grid!!.getChildAt(0).performLongClick()
+        AppDriver.idle()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(R.id.audio_visual_photo_options_download_button).performClick()
+        AppDriver.waitUntil("the photo's download queued") {
+            shadowOf(main.getSystemService(DownloadManager::class.java)).requestCount == 1
+        }
         grid!!.getChildAt(1).performClick()
         AppDriver.waitUntil("the photo viewer") { main.findViewById<View>(R.id.audio_visuals_viewer_view_pager) != null }
     }
 
-    /** The category's download button queues one download per file of the category. */
+    /** The category's download button queues one download per file of the category; its link is not downloaded. */
     @Test
     fun audioVisualDownloadButtonQueuesTheFiles() {
         val main = openComponent("Audio visuals")
         tap(main, "Congress photos")
         AppDriver.waitUntil("the category's files") { AppDriver.findText(main.window.decorView, "Programme") != null }
-        main.findViewById<View>(R.id.appbar_download_button).performClick()
+        val download = main.findViewById<View>(R.id.appbar_download_button)
+        assertTrue("the download button shows", download.isShown)
+        download.performClick()
         val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         AppDriver.waitUntil("three downloads queued") {
             work.getWorkInfosByTag(DownloadFileWorker::class.java.name).get().size == 3
         }
+        AppDriver.idle(500)
+        assertEquals("the link is not queued", 3, work.getWorkInfosByTag(DownloadFileWorker::class.java.name).get().size)
     }
 
     /** Opens the photo booth and closes the onboarding popup its first visit shows. */
@@ -138,7 +160,7 @@ class MediaWalkTest {
         return main
     }
 
-    private fun photo() = server.store.where("photo_booth") { it["id"].asInt == 60 }.single()
+    private fun photo() = AppDriver.server.store.where("photo_booth") { it["id"].asInt == 60 }.single()
 
     /** The photo wall shows the server's photo; its details take a like and, from the options popup, a report. */
     @Test
@@ -158,5 +180,46 @@ class MediaWalkTest {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById<View>(R.id.photo_booth_options_report_button).performClick()
         AppDriver.waitUntil("the report reached the server") { photo().has("reported_by") }
+    }
+
+    /** A picture picked with the add button and accepted in the cropper is uploaded and listed, then deleted from its long-press popup; a picker closed without a picture uploads nothing. */
+    @Test
+    fun photoBoothPictureIsUploadedAndListed() {
+        val main = openPhotoBooth()
+        AppDriver.declinePendingPermission(main)
+        val wall = main.findViewById<RecyclerView>(R.id.photo_booth_recycler_view)
+        AppDriver.waitUntil("the wall shows the photo") { wall.childCount == 1 }
+        val add = main.findViewById<View>(R.id.photo_booth_add_photo_fab)
+        add.performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).clearNextStartedActivities()
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_CANCELED, null)
+        AppDriver.idle()
+        assertNull("nothing opens after a closed picker", shadowOf(main).nextStartedActivity)
+
+        val picture = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(main.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png.toByteArray()) }
+        add.performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        AppDriver.idle()
+        val crop = shadowOf(main).nextStartedActivityForResult
+        assertEquals(CameraActivity::class.java.name, crop?.intent?.component?.className)
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, crop.intent).setup().get()
+        val cropper = camera.findViewById<ViewGroup>(R.id.image_cropper_view)
+        AppDriver.waitUntil("the picture laid out in the cropper") { (cropper.getChildAt(0) as ImageView).drawable != null && cropper.width > 0 }
+        AppDriver.idle()
+        camera.findViewById<View>(R.id.image_cropper_accept_button).performClick()
+        AppDriver.waitUntil("the cropper hands the picture back") { camera.isFinishing }
+        shadowOf(main).receiveResult(crop.intent, shadowOf(camera).resultCode, null)
+        AppDriver.waitUntil("the upload reached the server") { AppDriver.server.store.where("photo_booth") { true }.size == 2 }
+        AppDriver.waitUntil("the wall lists both photos") { wall.childCount == 2 }
+
+        val own = (wall.adapter as PrivaRioAdapter).currentList!!.indexOfFirst { (it as PrivaRioDomainModel).user.id == "u-anna" }
+        wall.findViewHolderForAdapterPosition(own)!!.itemView.performLongClick()
+        AppDriver.idle()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(R.id.photo_booth_options_delete_button).performClick()
+        AppDriver.waitUntil("the deletion reached the server") { AppDriver.server.store.where("photo_booth") { true }.size == 1 }
     }
 }
