@@ -2061,6 +2061,22 @@ final class Api {
             }
             return out(chosen, r);
         });
+        // A scanned person becomes a lead with their details from their profile; a lead's answers (a map of field id to
+        // answer in the request) are kept as the list of form-field responses the app reads back.
+        on("POST", "events/{event_id}/components/{component_id}/lead_scan", r -> {
+            JsonObject person = need(user(stringOf(r.body(), "user_identity_token")), "user");
+            JsonObject lead = object("event_id", r.i("event_id"), "event_component_id", r.i("component_id"), "owner_id", r.myId(),
+                    "user_identity_token", uid(person), "first_name", person.get("first_name"), "last_name", person.get("last_name"),
+                    "company", person.get("company"), "position", person.get("position"));
+            return out(store.add("lead_scans", leadAnswers(lead, r.body())), r);
+        });
+        on("PATCH", "events/{event_id}/components/{component_id}/lead_scan/{lead_id}", r -> {
+            JsonObject lead = component(r, "lead_scans", r.i("lead_id"));
+            if (!r.myId().equals(stringOf(lead, "owner_id"))) {
+                throw new Fail(403, "not_authorized", "Not your lead");
+            }
+            return out(leadAnswers(lead, r.body()), r);
+        });
         on("GET", "events/{event_id}/components/{component_id}/lead_scans/export/csv", r -> {
             r.me();
             List<JsonObject> leads = store.where("lead_scans", in(r.i("event_id"), r.i("component_id")).and(visibleTo(r)));
@@ -2083,6 +2099,21 @@ final class Api {
             }
             return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/csv; charset=utf-8").setBody(csv.toString());
         });
+    }
+
+    private static JsonObject leadAnswers(JsonObject lead, JsonObject body) {
+        JsonArray responses = new JsonArray();
+        if (body.has("responses") && body.get("responses").isJsonObject()) {
+            for (Map.Entry<String, JsonElement> answer : body.getAsJsonObject("responses").entrySet()) {
+                responses.add(object("lead_scans_form_field_id", answer.getKey(), "response", answer.getValue()));
+            }
+        }
+        for (String key : new String[] {"email", "phone_number"}) {
+            lead.add(key, body.get(key));
+        }
+        lead.add("responses", responses);
+        lead.addProperty("updated_at", Store.now());
+        return lead;
     }
 
     /** Adds to each listed user whether they hold a ticket (its title) and are checked in. */

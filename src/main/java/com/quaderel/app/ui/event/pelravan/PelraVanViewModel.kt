@@ -35,6 +35,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import extensions.toLiveData
 import navigation.InboxThreadAlreadyExistsState
 import navigation.InboxThreadDoesNotExistState
@@ -123,6 +124,8 @@ class PelraVanViewModel(
         val component = _componentLiveData.value ?: return
         _compositeDisposable.add(
             (_pelraVanRepository.loadFilters(LoadPelraVanFiltersInput(component.eventId, component.id)) as Single<Any?>)
+                // The load stores the groups in the database, which Room refuses on the main thread
+                .subscribeOn(Schedulers.io())
                 .subscribe({}, { NetworkErrorLiveData.handleThrowable(networkLiveData, it) })
         )
         _compositeDisposable.add(

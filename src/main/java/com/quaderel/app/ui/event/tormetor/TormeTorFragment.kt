@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.injection2.ViewModelFactory
 import app.navigation.tormetor.TormeTorClickListener
 import app.navigation.tormetor.TormeTorFragmentArgs
+import app.navigation.tormetor.TormeTorToNewLeadAction
 import app.navigation.tormetor.TormeTorToTormeTorFormsAction
 import app.tormetor.items.TormeTorAdapter
 import app.tormetor.items.TormeTorListener
@@ -20,6 +21,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.navigateSafelyFromFragment
 import com.quaderel.app.extension.showFragmentError
 import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.extension.visible
@@ -59,6 +61,10 @@ class TormeTorFragment : Fragment(), TormeTorListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         tormeTorViewModel.init(args.component)
+        // A person scanned from a badge (the user actions' lead button) opens as a new lead
+        if (savedInstanceState == null && args.user != null) {
+            navigateSafelyFromFragment(TormeTorToNewLeadAction(args.component, args.user, null, args.domainBody))
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

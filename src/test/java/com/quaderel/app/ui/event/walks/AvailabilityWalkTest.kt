@@ -41,9 +41,12 @@ class AvailabilityWalkTest {
     @After
     fun reset() = AppDriver.reset()
 
-    /** The event's day shows with one range; a range is added, and accepting saves them and closes the screen. */
+    /** The event's day shows the free ranges around Anna's busy time; a range is added, and accepting saves them and closes the screen. */
     @Test
     fun rangeIsAddedAndAccepted() {
+        // Anna is busy from 10:00 to 12:00 on the event's day, which leaves two free ranges
+        val busy = server.store.add("unavailabilities", JsonParser.parseString("""{"event_id":1,"owner_id":"u-anna",
+            "unavailability_from":"2027-03-10T10:00:00+01:00","unavailability_to":"2027-03-10T12:00:00+01:00"}""").asJsonObject)
         val controller = AppDriver.launch()
         AppDriver.logIn(controller, "anna@example.com", "anna123")
         val main = controller.get()
@@ -54,7 +57,7 @@ class AvailabilityWalkTest {
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the availability screen with a range") {
             nav.currentDestination?.id == R.id.availabilityFragment &&
-                (main.findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout)?.childCount ?: 0) >= 1
+                (main.findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout)?.childCount ?: 0) == 2
         }
         val ranges = main.findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout)
         val before = ranges.childCount
@@ -62,5 +65,7 @@ class AvailabilityWalkTest {
         AppDriver.waitUntil("a range is added") { ranges.childCount == before + 1 }
         main.findViewById<View>(R.id.availability_accept_button).performClick()
         AppDriver.waitUntil("saved and closed") { nav.currentDestination?.id != R.id.availabilityFragment }
+        AppDriver.waitUntil("Anna's busy times replaced on the server") { server.store.all("unavailabilities").none { it === busy } }
+        server.store.all("unavailabilities").clear()
     }
 }

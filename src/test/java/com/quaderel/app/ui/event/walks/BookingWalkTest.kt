@@ -103,6 +103,7 @@ class BookingWalkTest {
             if (button.isEnabled && main.findMainNavController().currentDestination?.id != R.id.bookingFragment) button.performClick()
             main.findMainNavController().currentDestination?.id == R.id.bookingFragment
         }
+        assertEquals(41, server.store.all("booking_sessions_orders").single()["booking_session_id"].asInt)
     }
 
 }

@@ -1,7 +1,9 @@
 package com.quaderel.app.ui.event.walks
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.viamedica.R
@@ -53,7 +55,7 @@ class ChoosePersonWalkTest {
     @After
     fun reset() = AppDriver.reset()
 
-    /** "Add meeting" opens the person chooser, which lists the event's other attendees from the server. */
+    /** "Add meeting" opens the person chooser, which lists the event's other attendees from the server; Ewa is invited at a time and a place the two choose on the free meeting screen. */
     @Test
     fun attendeesAreOfferedForAMeeting() {
         val controller = AppDriver.launch()
@@ -73,5 +75,29 @@ class ChoosePersonWalkTest {
             AppDriver.findText(list, "Jan Wisniewski") != null && AppDriver.findText(list, "Ewa Nowak") != null
         }
         assertEquals(View.GONE, main.findViewById<View>(R.id.bm_attendees_empty_placeholder).visibility)
+        var row: View = AppDriver.findText(list, "Ewa Nowak")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppDriver.waitUntil("the free meeting screen") { nav.currentDestination?.id == R.id.pelraVanMeetingFragment }
+        // A time the two choose: the time picker opens on the meeting day, and its OK keeps the hour shown
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        var picker: TimePickerDialog? = null
+        AppDriver.waitUntil("the time picker") {
+            picker = host.childFragmentManager.findFragmentByTag("time_picker") as TimePickerDialog?
+            if (picker == null) main.findViewById<View>(R.id.bm_meeting_free_time_picker_button)?.performClick()
+            picker?.view != null
+        }
+        picker!!.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        AppDriver.idle()
+        // No session is free then, so the place is one the two name: sending without naming it is refused
+        val send = main.findViewById<View>(R.id.bm_meeting_send_button)
+        send.performClick()
+        AppDriver.waitUntil("no place is refused") { AppDriver.findText(main.window.decorView, main.getString(R.string.business_matching_select_place)) != null }
+        main.findViewById<EditText>(R.id.bm_meeting_free_custom_place_edit_text).setText("Cafe")
+        send.performClick()
+        AppDriver.waitUntil("the invitation on the server and the meetings screen back") {
+            server.store.first("meetings") { it["to_user"].asString == "u-ewa" && it["custom_place_name"]?.asString == "Cafe" } != null &&
+                nav.currentDestination?.id == R.id.pelraVanFragment
+        }
     }
 }

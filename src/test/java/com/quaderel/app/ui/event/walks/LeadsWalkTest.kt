@@ -1,12 +1,16 @@
 package com.quaderel.app.ui.event.walks
 
+import android.Manifest
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.viamedica.R
+import github.nisrulz.qreader.QREader
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,7 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import server.StandInServer
 import testing.AppDriver
@@ -58,7 +65,10 @@ class LeadsWalkTest {
     }
 
     @After
-    fun reset() = AppDriver.reset()
+    fun reset() {
+        AppDriver.reset()
+        server.store.all("lead_scans").removeIf { it["user_identity_token"].asString == "u-ola" }
+    }
 
     private fun openLeads(): MainActivity {
         val controller = AppDriver.launch()
@@ -72,7 +82,7 @@ class LeadsWalkTest {
         return main
     }
 
-    /** Both leads are listed; one opens for editing with its contact details, and the list is exported as CSV. */
+    /** Both leads are listed; one opens for editing with its contact details, the list is exported as CSV, and a scanned badge adds a lead. */
     @Test
     fun leadsAreListedOpenedAndExported() {
         val main = openLeads()
@@ -93,6 +103,39 @@ class LeadsWalkTest {
         val csv = exported(main)!!.readText()
         assertTrue(csv, csv.contains("\"Jan\"") && csv.contains("\"Ewa\""))
         assertEquals(3, csv.trim().lines().size)
+
+        // A badge is scanned: a code that names no person is refused; Ola's code opens her as a new lead, saved to the list
+        server.store.add("users", JsonParser.parseString("""{"user_identity_token":"u-ola","email":"ola@example.com","first_name":"Ola",
+            "last_name":"Lis","qrcode":"qr-u-ola","user_tags":[]}""").asJsonObject)
+        server.store.add("event_users", JsonParser.parseString("""{"event_id":1,"user_id":"u-ola"}""").asJsonObject)
+        scan(main, "https://conference-portal.example/user/u-ola")
+        AppDriver.waitUntil("the wrong code is refused") { AppDriver.findText(main.window.decorView, main.getString(R.string.qr_code_invalid)) != null }
+        scan(main, "https://conference-portal.example/user/u-ola/qr-u-ola")
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        AppDriver.waitUntil("the user actions' lead button") {
+            host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.user_actions_lead_button) }?.isShown == true
+        }
+        host.childFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<View>(R.id.user_actions_lead_button) }.performClick()
+        AppDriver.waitUntil("Ola as a new lead") {
+            main.findMainNavController().currentDestination?.id == R.id.newLeadFragment &&
+                main.findViewById<EditText>(R.id.new_lead_email_edit_text)?.text?.toString() == "ola@example.com"
+        }
+        main.findViewById<View>(R.id.new_lead_save_button).performClick()
+        AppDriver.waitUntil("the lead saved") { server.store.first("lead_scans") { it["user_identity_token"].asString == "u-ola" } != null }
+        AppDriver.waitUntil("and listed") { main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)?.let { AppDriver.findText(it, "Ola Lis") } != null }
+    }
+
+    /** Taps the scan button and lets the QR reader it opens read [code], handing its result back to MainActivity. */
+    private fun scan(main: MainActivity, code: String) {
+        main.findViewById<View>(R.id.lead_scan_scan_fab).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN)
+        val started = shadowOf(main).nextStartedActivityForResult
+        val reader = Robolectric.buildActivity(QrReaderActivity::class.java, started.intent).setup()
+        AppDriver.idle()
+        (QrReaderActivity::class.java.getDeclaredField("_qrReader").apply { isAccessible = true }.get(reader.get()) as QREader).listener.onDetected(code)
+        reader.pause().stop().destroy()
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(reader.get()).resultIntent)
+        AppDriver.idle()
     }
 
     private fun exported(main: MainActivity): File? =

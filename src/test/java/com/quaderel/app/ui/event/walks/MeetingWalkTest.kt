@@ -2,6 +2,7 @@ package com.quaderel.app.ui.event.walks
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.viamedica.R
@@ -44,7 +45,10 @@ class MeetingWalkTest {
     }
 
     @After
-    fun reset() = AppDriver.reset()
+    fun reset() {
+        AppDriver.reset()
+        listOf("meetings", "business_matching_filters", "business_matching_filter_tags").forEach { server.store.all(it).clear() }
+    }
 
     /** A session slot and its place are picked for Jan, and the invitation reaches the server. */
     @Test
@@ -77,5 +81,47 @@ class MeetingWalkTest {
         main.findViewById<View>(R.id.bm_meeting_send_button).performClick()
         AppDriver.waitUntil("the invitation on the server") { server.store.all("meetings").isNotEmpty() }
         assertEquals("u-jan", server.store.all("meetings").single()["to_user"].asString)
+    }
+
+    /** The component's filter groups offer the filter button; Jan's pending invitation opens from the pending tab, applying
+     *  it with no slot chosen is refused, and with the slot it is accepted and listed. */
+    @Test
+    fun pendingInvitationIsAccepted() {
+        val added = listOf("meetings" to """{"event_id":1,"event_component_id":15,"from_user":"u-jan","to_user":"u-anna","status":"pending","message":"Coffee?"}""",
+            "business_matching_filters" to """{"event_id":1,"event_component_id":15,"name":"Interests","order":1,"multi_choice":true,"required":false,"question":"Topics?","question_visible":true}""",
+            "business_matching_filter_tags" to """{"event_id":1,"business_matching_filter_group_id":0,"value":"Stents","order":1,"group_order":1,"hex":"#2E7D32"}""")
+            .map { (name, json) -> server.store.add(name, JsonParser.parseString(json).asJsonObject) }
+        added[2].addProperty("business_matching_filter_group_id", added[1]["id"].asInt)
+        val controller = AppDriver.launch()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        val main = controller.get()
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, "Meetings")
+        val settings = main.findViewById<View>(R.id.appbar_settings_button)
+        AppDriver.waitUntil("the filter button for the stored filter groups") { settings.isShown }
+        main.findViewById<ViewPager>(R.id.business_matching_viewpager).currentItem = 1
+        var row: View? = null
+        AppDriver.waitUntil("Jan's invitation in the pending tab") {
+            row = AppDriver.views(main.window.decorView, RecyclerView::class.java).firstNotNullOfOrNull { AppDriver.findText(it, "Coffee?") }
+            row != null
+        }
+        while (!row!!.hasOnClickListeners()) row = row!!.parent as View
+        row!!.performClick()
+        val nav = main.findMainNavController()
+        AppDriver.waitUntil("the invitation's screen") { nav.currentDestination?.id == R.id.pelraVanMeetingFragment }
+        val send = main.findViewById<View>(R.id.bm_meeting_send_button)
+        AppDriver.waitUntil("the slots shown") { send.isShown }
+        send.performClick()
+        AppDriver.waitUntil("no slot is refused") {
+            AppDriver.findText(main.window.decorView, main.getString(R.string.business_matching_meeting_validation_time_slot_error)) != null
+        }
+        main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view).getChildAt(0).performClick()
+        AppDriver.idle()
+        send.performClick()
+        AppDriver.waitUntil("accepted on the server") { added[0]["status"].asString == "accepted" }
+        AppDriver.waitUntil("listed as accepted") {
+            nav.currentDestination?.id == R.id.pelraVanFragment &&
+                AppDriver.findText(main.findViewById<View>(R.id.bm_accepted_recycler_view), "Jan Wisniewski") != null
+        }
     }
 }

@@ -114,7 +114,7 @@ class NewLeadViewModel(
 
         val observable = _observeLeadUseCase.execute(
             ObserveLeadDomainBody(
-                domainBody.identifier,
+                domainBody.userId,
                 component.id
             )
         )
@@ -212,8 +212,9 @@ class NewLeadViewModel(
                 SaveLeadDomainBody(
                     initData.first.eventId,
                     initData.first.id,
-                    initData.second.identifier,
+                    // The person's identity token, then the code their badge holds
                     initData.second.userId,
+                    initData.second.identifier,
                     _currentResponsesLiveData.value ?: emptyMap<String, String>(),
                     email,
                     phoneNumber
