@@ -3,44 +3,22 @@ package com.quaderel.app.links
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import server.StandInServer
 import testing.AppDriver
-import java.io.File
+import testing.AppTest
 
 /** The notifications tab lists the user's notifications; tapping one opens its details. */
-@RunWith(RobolectricTestRunner::class)
-class NotificationDetailsTest {
+class NotificationDetailsTest : AppTest() {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(File("stubs/server/start-data.json").readText())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     @Test
     fun tappedNotificationOpensItsDetails() {
-        val controller = AppDriver.launch()
-        val main = controller.get()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
         // In an event, with the side menu closed by choosing a screen, the bottom bar shows.
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Speakers")
         AppDriver.idle(500)
         AppDriver.tapBottomTab(main, 3)

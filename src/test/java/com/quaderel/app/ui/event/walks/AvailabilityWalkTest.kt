@@ -5,52 +5,25 @@ import android.view.ViewGroup
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import java.io.File
-import server.StandInServer
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: the side header's availability button opens the meeting availability, which takes a new range. */
-@RunWith(RobolectricTestRunner::class)
-class AvailabilityWalkTest {
+class AvailabilityWalkTest : AppTest() {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            // The start data, with the event-info page as the events' first screen (the agenda is not in the build).
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
-            }
-            server = StandInServer.start(data.toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData())
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     /** The event's day shows the free ranges around Anna's busy time; a range is added, and accepting saves them and closes the screen. */
     @Test
     fun rangeIsAddedAndAccepted() {
         // Anna is busy from 10:00 to 12:00 on the event's day, which leaves two free ranges
-        val busy = server.store.add("unavailabilities", JsonParser.parseString("""{"event_id":1,"owner_id":"u-anna",
+        val busy = AppDriver.server.store.add("unavailabilities", JsonParser.parseString("""{"event_id":1,"owner_id":"u-anna",
             "unavailability_from":"2027-03-10T10:00:00+01:00","unavailability_to":"2027-03-10T12:00:00+01:00"}""").asJsonObject)
-        val controller = AppDriver.launch()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         val button = main.findViewById<View>(R.id.side_menu_availability_button)
         AppDriver.waitUntil("the availability button shows") { button.visibility == View.VISIBLE }
         button.performClick()
@@ -65,7 +38,7 @@ class AvailabilityWalkTest {
         AppDriver.waitUntil("a range is added") { ranges.childCount == before + 1 }
         main.findViewById<View>(R.id.availability_accept_button).performClick()
         AppDriver.waitUntil("saved and closed") { nav.currentDestination?.id != R.id.availabilityFragment }
-        AppDriver.waitUntil("Anna's busy times replaced on the server") { server.store.all("unavailabilities").none { it === busy } }
-        server.store.all("unavailabilities").clear()
+        AppDriver.waitUntil("Anna's busy times replaced on the server") { AppDriver.server.store.all("unavailabilities").none { it === busy } }
+        AppDriver.server.store.all("unavailabilities").clear()
     }
 }

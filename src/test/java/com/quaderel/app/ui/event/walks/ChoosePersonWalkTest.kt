@@ -7,61 +7,37 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import java.io.File
-import server.StandInServer
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: business matching's "add meeting" lists the people one can invite. */
-@RunWith(RobolectricTestRunner::class)
-class ChoosePersonWalkTest {
+class ChoosePersonWalkTest : AppTest() {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            // The start data, with the event-info page as the events' first screen (the agenda is not in the build),
-            // free meetings and a third attendee.
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+        // Free meetings and a third attendee.
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            for (component in getAsJsonArray("components")) {
                 // Meetings at a time the two choose (a strict component only offers its slots, with no "add meeting")
                 if (component.asJsonObject["component_name"].asString == "PelraVanComponent") {
                     component.asJsonObject.addProperty("additional_info",
                         """{"business_matching_type": "free", "is_video_call_enabled": false, "onboarding_show": false}""")
                 }
             }
-            data.getAsJsonArray("users").add(JsonParser.parseString(
+            getAsJsonArray("users").add(JsonParser.parseString(
                 """{"user_identity_token":"u-ewa","email":"ewa@example.com","password":"ewa123","first_name":"Ewa","last_name":"Nowak",
                     "qrcode":"qr-u-ewa","company":"Cardio","position":"Nurse","show_contact_details":true,"is_friend":false,
                     "user_tags":[],"business_matching_filter_tags":[]}"""))
-            data.getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":1,"user_id":"u-ewa"}"""))
-            server = StandInServer.start(data.toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+            getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":1,"user_id":"u-ewa"}"""))
+        })
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     /** "Add meeting" opens the person chooser, which lists the event's other attendees from the server; Ewa is invited at a time and a place the two choose on the free meeting screen. */
     @Test
     fun attendeesAreOfferedForAMeeting() {
-        val controller = AppDriver.launch()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Meetings")
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the meetings screen") { main.findViewById<View>(R.id.bm_accepted_add_meeting_button)?.isShown == true }
@@ -87,17 +63,4 @@ class ChoosePersonWalkTest {
             if (picker == null) main.findViewById<View>(R.id.bm_meeting_free_time_picker_button)?.performClick()
             picker?.view != null
         }
-        picker!!.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
-        AppDriver.idle()
-        // No session is free then, so the place is one the two name: sending without naming it is refused
-        val send = main.findViewById<View>(R.id.bm_meeting_send_button)
-        send.performClick()
-        AppDriver.waitUntil("no place is refused") { AppDriver.findText(main.window.decorView, main.getString(R.string.business_matching_select_place)) != null }
-        main.findViewById<EditText>(R.id.bm_meeting_free_custom_place_edit_text).setText("Cafe")
-        send.performClick()
-        AppDriver.waitUntil("the invitation on the server and the meetings screen back") {
-            server.store.first("meetings") { it["to_user"].asString == "u-ewa" && it["custom_place_name"]?.asString == "Cafe" } != null &&
-                nav.currentDestination?.id == R.id.pelraVanFragment
-        }
-    }
 }

@@ -12,27 +12,21 @@ import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.viamedica.R
 import github.nisrulz.qreader.QREader
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import server.StandInServer
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: the lead scan component's leads (open one, export them) and its lead forms (list, add one). */
-@RunWith(RobolectricTestRunner::class)
-class LeadsWalkTest {
+class LeadsWalkTest : AppTest() {
 
     companion object {
-        private lateinit var server: StandInServer
-
         private fun lead(id: Int, user: String, first: String, last: String, company: String) =
             """{"id":$id,"event_id":1,"event_component_id":20,"owner_id":"u-anna","user_identity_token":"$user","email":"$first@example.com",
                 "first_name":"$first","last_name":"$last","company":"$company","phone_number":"+4860010020$id",
@@ -43,38 +37,22 @@ class LeadsWalkTest {
                 "form_config":"{\"fields\":[{\"id\":\"note\",\"order\":1,\"type\":\"text\"}],\"locales\":{\"en\":{\"note_label\":\"Note\"}}}",
                 "created_at":"2026-12-01T10:00:00+00:00","updated_at":"2026-12-01T10:00:00+00:00"}"""
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            // The start data, with the event-info page as the events' first screen (the agenda is not in the build).
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
-            }
-            data.getAsJsonArray("components").add(JsonParser.parseString(
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            getAsJsonArray("components").add(JsonParser.parseString(
                 """{"id":20,"event_id":1,"label":"Leads","icon":{"uuid":9,"url":""},"component_name":"TormeTorComponent","order":9,
                     "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-20"}"""))
-            data.add("lead_scans", JsonParser.parseString("[${lead(1, "u-jan", "Jan", "Wisniewski", "Pharma")},${lead(2, "u-ewa", "Ewa", "Nowak", "Cardio")}]"))
-            data.add("lead_scans_forms", JsonParser.parseString("[${form(7, "Visit", true)},${form(8, "Follow-up", false)}]"))
-            server = StandInServer.start(data.toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+            add("lead_scans", JsonParser.parseString("[${lead(1, "u-jan", "Jan", "Wisniewski", "Pharma")},${lead(2, "u-ewa", "Ewa", "Nowak", "Cardio")}]"))
+            add("lead_scans_forms", JsonParser.parseString("[${form(7, "Visit", true)},${form(8, "Follow-up", false)}]"))
+        })
     }
 
     @After
-    fun reset() {
-        AppDriver.reset()
-        server.store.all("lead_scans").removeIf { it["user_identity_token"].asString == "u-ola" }
+    fun clean() {
+        AppDriver.server.store.all("lead_scans").removeIf { it["user_identity_token"].asString == "u-ola" }
     }
 
     private fun openLeads(): MainActivity {
-        val controller = AppDriver.launch()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Leads")
         AppDriver.waitUntil("the lead list with both leads") {
             main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)?.adapter?.itemCount == 2
@@ -105,9 +83,9 @@ class LeadsWalkTest {
         assertEquals(3, csv.trim().lines().size)
 
         // A badge is scanned: a code that names no person is refused; Ola's code opens her as a new lead, saved to the list
-        server.store.add("users", JsonParser.parseString("""{"user_identity_token":"u-ola","email":"ola@example.com","first_name":"Ola",
+        AppDriver.server.store.add("users", JsonParser.parseString("""{"user_identity_token":"u-ola","email":"ola@example.com","first_name":"Ola",
             "last_name":"Lis","qrcode":"qr-u-ola","user_tags":[]}""").asJsonObject)
-        server.store.add("event_users", JsonParser.parseString("""{"event_id":1,"user_id":"u-ola"}""").asJsonObject)
+        AppDriver.server.store.add("event_users", JsonParser.parseString("""{"event_id":1,"user_id":"u-ola"}""").asJsonObject)
         scan(main, "https://conference-portal.example/user/u-ola")
         AppDriver.waitUntil("the wrong code is refused") { AppDriver.findText(main.window.decorView, main.getString(R.string.qr_code_invalid)) != null }
         scan(main, "https://conference-portal.example/user/u-ola/qr-u-ola")
@@ -121,7 +99,7 @@ class LeadsWalkTest {
                 main.findViewById<EditText>(R.id.new_lead_email_edit_text)?.text?.toString() == "ola@example.com"
         }
         main.findViewById<View>(R.id.new_lead_save_button).performClick()
-        AppDriver.waitUntil("the lead saved") { server.store.first("lead_scans") { it["user_identity_token"].asString == "u-ola" } != null }
+        AppDriver.waitUntil("the lead saved") { AppDriver.server.store.first("lead_scans") { it["user_identity_token"].asString == "u-ola" } != null }
         AppDriver.waitUntil("and listed") { main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)?.let { AppDriver.findText(it, "Ola Lis") } != null }
     }
 

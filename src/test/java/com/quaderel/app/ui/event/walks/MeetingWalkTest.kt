@@ -7,56 +7,34 @@ import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.viamedica.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import java.io.File
-import server.StandInServer
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: business matching's "add meeting" -> a person -> the meeting screen -> an invitation on the server. */
-@RunWith(RobolectricTestRunner::class)
-class MeetingWalkTest {
+class MeetingWalkTest : AppTest() {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            // The start data, with the event-info page as the events' first screen, and meetings in the component's sessions.
-            val data = JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject
-            for (component in data.getAsJsonArray("components")) {
-                component.asJsonObject.addProperty("default", component.asJsonObject["component_name"].asString == "EventInfoComponent")
+        // Meetings in the component's sessions.
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            for (component in getAsJsonArray("components")) {
                 if (component.asJsonObject["component_name"].asString == "PelraVanComponent") {
                     component.asJsonObject.addProperty("additional_info",
                         """{"business_matching_type": "semi", "is_video_call_enabled": false, "onboarding_show": false}""")
                 }
             }
-            server = StandInServer.start(data.toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
+        })
     }
 
     @After
-    fun reset() {
-        AppDriver.reset()
-        listOf("meetings", "business_matching_filters", "business_matching_filter_tags").forEach { server.store.all(it).clear() }
-    }
+    fun clean() = listOf("meetings", "business_matching_filters", "business_matching_filter_tags").forEach { AppDriver.server.store.all(it).clear() }
 
     /** A session slot and its place are picked for Jan, and the invitation reaches the server. */
     @Test
     fun invitationIsSent() {
-        val controller = AppDriver.launch()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Meetings")
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the meetings screen") { main.findViewById<View>(R.id.bm_accepted_add_meeting_button)?.isShown == true }
@@ -79,8 +57,8 @@ class MeetingWalkTest {
         slot!!.performClick()
         AppDriver.idle()
         main.findViewById<View>(R.id.bm_meeting_send_button).performClick()
-        AppDriver.waitUntil("the invitation on the server") { server.store.all("meetings").isNotEmpty() }
-        assertEquals("u-jan", server.store.all("meetings").single()["to_user"].asString)
+        AppDriver.waitUntil("the invitation on the server") { AppDriver.server.store.all("meetings").isNotEmpty() }
+        assertEquals("u-jan", AppDriver.server.store.all("meetings").single()["to_user"].asString)
     }
 
     /** The component's filter groups offer the filter button; Jan's pending invitation opens from the pending tab, applying
@@ -90,12 +68,9 @@ class MeetingWalkTest {
         val added = listOf("meetings" to """{"event_id":1,"event_component_id":15,"from_user":"u-jan","to_user":"u-anna","status":"pending","message":"Coffee?"}""",
             "business_matching_filters" to """{"event_id":1,"event_component_id":15,"name":"Interests","order":1,"multi_choice":true,"required":false,"question":"Topics?","question_visible":true}""",
             "business_matching_filter_tags" to """{"event_id":1,"business_matching_filter_group_id":0,"value":"Stents","order":1,"group_order":1,"hex":"#2E7D32"}""")
-            .map { (name, json) -> server.store.add(name, JsonParser.parseString(json).asJsonObject) }
+            .map { (name, json) -> AppDriver.server.store.add(name, JsonParser.parseString(json).asJsonObject) }
         added[2].addProperty("business_matching_filter_group_id", added[1]["id"].asInt)
-        val controller = AppDriver.launch()
-        AppDriver.logIn(controller, "anna@example.com", "anna123")
-        val main = controller.get()
-        AppDriver.tapEvent(main, "Cardiology Days")
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Meetings")
         val settings = main.findViewById<View>(R.id.appbar_settings_button)
         AppDriver.waitUntil("the filter button for the stored filter groups") { settings.isShown }
