@@ -7,12 +7,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.navigation.tormetor.TormeTorClickListener
 import app.navigation.tormetor.TormeTorFragmentArgs
+import app.navigation.tormetor.TormeTorToNewLeadAction
 import app.navigation.tormetor.TormeTorToTormeTorFormsAction
 import app.tormetor.items.TormeTorAdapter
 import app.tormetor.items.TormeTorListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.navigateSafelyFromFragment
 import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.extension.visible
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
@@ -39,6 +41,10 @@ class TormeTorFragment : LeadListFragment(R.layout.fragment_lead_scan), TormeTor
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         tormeTorViewModel.init(args.component)
+        // A person scanned from a badge (the user actions' lead button) opens as a new lead
+        if (savedInstanceState == null && args.user != null) {
+            navigateSafelyFromFragment(TormeTorToNewLeadAction(args.component, args.user, null, args.domainBody))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

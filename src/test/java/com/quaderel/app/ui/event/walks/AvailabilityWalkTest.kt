@@ -2,6 +2,7 @@ package com.quaderel.app.ui.event.walks
 
 import android.view.View
 import android.view.ViewGroup
+import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.viamedica.R
 import org.junit.BeforeClass
@@ -16,9 +17,12 @@ class AvailabilityWalkTest : AppTest() {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData())
     }
 
-    /** The event's day shows with one range; a range is added, and accepting saves them and closes the screen. */
+    /** The event's day shows the free ranges around Anna's busy time; a range is added, and accepting saves them and closes the screen. */
     @Test
     fun rangeIsAddedAndAccepted() {
+        // Anna is busy from 10:00 to 12:00 on the event's day, which leaves two free ranges
+        val busy = AppDriver.server.store.add("unavailabilities", JsonParser.parseString("""{"event_id":1,"owner_id":"u-anna",
+            "unavailability_from":"2027-03-10T10:00:00+01:00","unavailability_to":"2027-03-10T12:00:00+01:00"}""").asJsonObject)
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         val button = main.findViewById<View>(R.id.side_menu_availability_button)
         AppDriver.waitUntil("the availability button shows") { button.visibility == View.VISIBLE }
@@ -26,7 +30,7 @@ class AvailabilityWalkTest : AppTest() {
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the availability screen with a range") {
             nav.currentDestination?.id == R.id.availabilityFragment &&
-                (main.findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout)?.childCount ?: 0) >= 1
+                (main.findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout)?.childCount ?: 0) == 2
         }
         val ranges = main.findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout)
         val before = ranges.childCount
@@ -34,5 +38,7 @@ class AvailabilityWalkTest : AppTest() {
         AppDriver.waitUntil("a range is added") { ranges.childCount == before + 1 }
         main.findViewById<View>(R.id.availability_accept_button).performClick()
         AppDriver.waitUntil("saved and closed") { nav.currentDestination?.id != R.id.availabilityFragment }
+        AppDriver.waitUntil("Anna's busy times replaced on the server") { AppDriver.server.store.all("unavailabilities").none { it === busy } }
+        AppDriver.server.store.all("unavailabilities").clear()
     }
 }

@@ -77,6 +77,7 @@ class BookingWalkTest : AppTest() {
             if (button.isEnabled && main.findMainNavController().currentDestination?.id != R.id.bookingFragment) button.performClick()
             main.findMainNavController().currentDestination?.id == R.id.bookingFragment
         }
+        assertEquals(41, AppDriver.server.store.all("booking_sessions_orders").single()["booking_session_id"].asInt)
     }
 
 }

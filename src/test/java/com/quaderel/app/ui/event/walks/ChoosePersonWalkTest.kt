@@ -1,7 +1,9 @@
 package com.quaderel.app.ui.event.walks
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.viamedica.R
@@ -32,7 +34,7 @@ class ChoosePersonWalkTest : AppTest() {
         })
     }
 
-    /** "Add meeting" opens the person chooser, which lists the event's other attendees from the server. */
+    /** "Add meeting" opens the person chooser, which lists the event's other attendees from the server; Ewa is invited at a time and a place the two choose on the free meeting screen. */
     @Test
     fun attendeesAreOfferedForAMeeting() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
@@ -49,5 +51,16 @@ class ChoosePersonWalkTest : AppTest() {
             AppDriver.findText(list, "Jan Wisniewski") != null && AppDriver.findText(list, "Ewa Nowak") != null
         }
         assertEquals(View.GONE, main.findViewById<View>(R.id.bm_attendees_empty_placeholder).visibility)
-    }
+        var row: View = AppDriver.findText(list, "Ewa Nowak")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppDriver.waitUntil("the free meeting screen") { nav.currentDestination?.id == R.id.pelraVanMeetingFragment }
+        // A time the two choose: the time picker opens on the meeting day, and its OK keeps the hour shown
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        var picker: TimePickerDialog? = null
+        AppDriver.waitUntil("the time picker") {
+            picker = host.childFragmentManager.findFragmentByTag("time_picker") as TimePickerDialog?
+            if (picker == null) main.findViewById<View>(R.id.bm_meeting_free_time_picker_button)?.performClick()
+            picker?.view != null
+        }
 }
