@@ -1,6 +1,7 @@
 package event.badge;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 import app.navigation.NavigationHelpers;
 
@@ -15,8 +16,11 @@ public final class EventBadgeConfigDomainModel {
     public final String bottomTextStyle;
     public final int eventId;
     public final int id;
+    // The printer's address and Bluetooth channel come from the printer preferences and are null until set.
+    @Nullable
     public final String ipAddress;
     public final boolean isEnabled;
+    @Nullable
     public final String printerBluetoothChannel;
     public final String printerDeviceName;
     public final String printerLabelSize;

@@ -2,6 +2,7 @@ package com.quaderel.app.ui.event.admin
 
 import android.Manifest
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment
@@ -15,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import testing.AppDriver
 
 /** Job 60: the admin row opens the admin panel; the event check-in lists the event's people and checks one in and out. */
@@ -28,7 +30,13 @@ class CheckInWalkTest : EventJobTest() {
                "event_ticket_reservations":[{"id":7,"event_id":1,"owner_id":"u-jan","title":"Full pass","reservation_token":"tok-7","event_addons":[],
                  "event":{"id":1,"app_id":1,"title":"Cardiology Days","place_address":"Hall A","start_date":"2026-03-01T09:00:00+00:00","end_date":"2026-03-02T18:00:00+00:00","timezone":"UTC"}}],
                "agenda_attendances":[{"id":1,"event_id":1,"agenda_session_id":101,"user_id":"u-jan","checked_in":false},
-                 {"id":2,"event_id":1,"agenda_session_id":101,"user_id":"u-eva","checked_in":false}]""")
+                 {"id":2,"event_id":1,"agenda_session_id":101,"user_id":"u-eva","checked_in":false}],
+               "badge_configs":[{"id":1,"event_id":1,"printer_device_name":"QL-820NWB","printer_label_size":"W62H100","automatic_printing":false,
+                 "top_text":"Cardiology Days","top_text_font_size":20,"top_text_font_style":"bold","bottom_text":null,"bottom_text_size":12,
+                 "bottom_text_style":"normal","user_name_font_size":36,"user_name_font_style":"bold","user_position_font_size":20,
+                 "user_position_font_style":"normal","user_company_font_size":20,"user_company_font_style":"normal","qr_code_size":300,
+                 "is_enabled":true,"user_position_visible":true,"user_company_visible":true,"user_first_name_visible":true,
+                 "user_last_name_visible":true,"qr_visible":true,"updated_at":"2026-01-01T00:00:00+00:00"}]""")
 
         private fun checkIns() = server.store.byId("event_ticket_reservations", 7).getAsJsonArray("user_check_ins")?.size() ?: 0
     }
@@ -91,7 +99,7 @@ class CheckInWalkTest : EventJobTest() {
         assertEquals(false, server.store.byId("agenda_attendances", 2)["checked_in"].asBoolean)
     }
 
-    /** The scanner button opens the QR reader for check-in (24424): a ticket's code checks its holder in, a wrong code is refused. */
+    /** The scanner button opens the QR reader for check-in (24424): a ticket's code checks its holder in, a wrong code is refused; a test badge prints. */
     @Test
     fun scanningATicketChecksItsHolderInAndAWrongCodeIsRefused() {
         val screen = openEventCheckIn()
@@ -112,6 +120,12 @@ class CheckInWalkTest : EventJobTest() {
         waitFor("the ticket's holder checked in") { checkIns().takeIf { it == 1 } }
         waitFor("the check-in shown") { reader.findViewById<TextView>(R.id.check_in_user_message_text_view).text
             .takeIf { it == reader.getString(R.string.admin_check_in_success_message) } }
+        // The printer settings take the label printer's address; a test badge then prints on it (a device: its stand-in logs each label).
+        waitFor("the badge settings") { reader.qrReaderViewModel.getEventBadgeConfigLiveData().value }
+        reader.findViewById<EditText>(R.id.printer_settings_ip_address).setText("label-printer.local")
+        AppDriver.idle(1500)
+        reader.findViewById<View>(R.id.printer_settings_test_print_button).performClick()
+        waitFor("the test badge printed") { ShadowLog.getLogsForTag("PrinterDriver").firstOrNull { it.msg.startsWith("printImage 620x1000 ") } }
         controller.pause().stop().destroy()
     }
 }

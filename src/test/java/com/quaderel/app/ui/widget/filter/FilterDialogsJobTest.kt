@@ -5,6 +5,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.actions.ActionGlobalFilterGroupsDialogFragment
 import app.navigation.actions.ActionGlobalMultipleFilterDialogFragment
+import app.navigation.actions.ActionGlobalSortDialogFragment
+import com.quaderel.app.common.sort.SortViewModel
+import com.quaderel.app.model.sort.SortItem
+import com.quaderel.app.ui.widget.sort.SortDialogFragment
 import com.quaderel.app.common.filter.MultipleFilterViewModel
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.model.filter.FilterCategory
@@ -20,7 +24,7 @@ import testing.AppDriver
 
 /**
  * Job 66's dialogs, opened with the actions their screens send (business matching's settings and person chooser; the
- * agenda): what is checked there reaches the activity's MultipleFilterViewModel, which those screens observe.
+ * agenda; the session questions' sort): what is checked there reaches the activity's MultipleFilterViewModel, which those screens observe.
  */
 class FilterDialogsJobTest : EventJobTest() {
 
@@ -66,5 +70,17 @@ class FilterDialogsJobTest : EventJobTest() {
         dialog<MultipleFilterDialogFragment>().findViewById<View>(R.id.filter_groups_all_button).performClick()
         assertEquals(listOf(true, true), applied())
         closed<MultipleFilterDialogFragment>()
+    }
+
+    /** A sort option tapped in the sort dialog (as the session questions' sort button opens it) becomes the one checked. */
+    @Test
+    fun sortOptionIsChosen() {
+        activity.findMainNavController().navigate(ActionGlobalSortDialogFragment(arrayOf(SortItem(1, "Newest", true), SortItem(2, "Most liked", false)), colors, 15, null))
+        var option: View = AppDriver.findText(dialog<SortDialogFragment>(), "Most liked")!!
+        while (!option.hasOnClickListeners()) option = option.parent as View
+        option.performClick()
+        assertEquals(listOf(false, true), waitFor("the sort chosen") {
+            ViewModelProvider(activity)[SortViewModel::class.java].sortLiveData.value?.map { it.isChecked } })
+        closed<SortDialogFragment>()
     }
 }
