@@ -40,7 +40,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
             ((ImageView) view.findViewById(R.id.logo_image_view)).setImageDrawable(ContextCompat.getDrawable(view.getContext(), 2131165433));
         }
         ((TextView) view.findViewById(R.id.event_title_text_view)).setText(eventDomainModel.title);
-        ((TextView) view.findViewById(R.id.event_date_text_view)).setText(eventDomainModel.date);
+        ((TextView) view.findViewById(R.id.event_date_text_view)).setText(eventDomainModel.formattedDate);
         // Code 8 selects the event click behaviour inside the shared click listener class.
         this.itemView.setOnClickListener(new ClickListener(8, listener, eventDomainModel));
     }
