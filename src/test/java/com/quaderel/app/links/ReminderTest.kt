@@ -2,6 +2,8 @@ package com.quaderel.app.links
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.view.View
+import com.quaderel.viamedica.R
 import androidx.work.ListenableWorker
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -13,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.AppTest
 
-/** A booked room's reminder is queued when the bookings load, and when due shows a notification naming the booking. */
+/** Reminders: a booked room's, queued when the bookings load, and a session's, queued when it is added to my schedule; when due each shows a notification naming it. */
 class ReminderTest : AppTest() {
 
     companion object {
@@ -42,5 +44,22 @@ class ReminderTest : AppTest() {
         assertTrue(text, text.startsWith("Your booking at 101 starts at "))
         val link = shadowOf(shown.contentIntent).savedIntent.dataString!!
         assertTrue(link, link.startsWith("https://conference-portal.example/app/event/1/component/19/"))
+    }
+
+    /** A session added to my schedule from the agenda queues its reminder, which names the session. */
+    @Test
+    fun sessionReminderNamesTheSession() {
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
+        AppDriver.openComponent(main, "Agenda")
+        var row: View? = null
+        AppDriver.waitUntil("the agenda's session") { AppDriver.findText(main.window.decorView, "Opening lecture").also { row = it } != null }
+        while (row!!.findViewById<View>(R.id.unselected_button) == null) row = row!!.parent as View
+        row!!.findViewById<View>(R.id.unselected_button).performClick()
+        AppDriver.waitUntil("the session in my schedule") { AppDriver.server.store.all("agenda_attendances").isNotEmpty() }
+        AppDriver.idle(1000)
+        assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("agenda_reminder_100"))
+        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val text = shown.extras.getString(Notification.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Opening lecture starts at "))
     }
 }
