@@ -2,8 +2,10 @@ package com.quaderel.app.ui.event.admin
 
 import android.Manifest
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.qrreader.QrReaderActivity
@@ -14,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import testing.AppDriver
 
 /** Job 60: the admin row opens the admin panel; the event check-in lists the event's people and checks one in and out. */
@@ -25,7 +28,15 @@ class CheckInWalkTest : EventJobTest() {
         fun start() = startServer(
             """"components":[${component(50, "Admin", "AdminComponent")}],
                "event_ticket_reservations":[{"id":7,"event_id":1,"owner_id":"u-jan","title":"Full pass","reservation_token":"tok-7","event_addons":[],
-                 "event":{"id":1,"app_id":1,"title":"Cardiology Days","place_address":"Hall A","start_date":"2026-03-01T09:00:00+00:00","end_date":"2026-03-02T18:00:00+00:00","timezone":"UTC"}}]""")
+                 "event":{"id":1,"app_id":1,"title":"Cardiology Days","place_address":"Hall A","start_date":"2026-03-01T09:00:00+00:00","end_date":"2026-03-02T18:00:00+00:00","timezone":"UTC"}}],
+               "agenda_attendances":[{"id":1,"event_id":1,"agenda_session_id":101,"user_id":"u-jan","checked_in":false},
+                 {"id":2,"event_id":1,"agenda_session_id":101,"user_id":"u-eva","checked_in":false}],
+               "badge_configs":[{"id":1,"event_id":1,"printer_device_name":"QL-820NWB","printer_label_size":"W62H100","automatic_printing":false,
+                 "top_text":"Cardiology Days","top_text_font_size":20,"top_text_font_style":"bold","bottom_text":null,"bottom_text_size":12,
+                 "bottom_text_style":"normal","user_name_font_size":36,"user_name_font_style":"bold","user_position_font_size":20,
+                 "user_position_font_style":"normal","user_company_font_size":20,"user_company_font_style":"normal","qr_code_size":300,
+                 "is_enabled":true,"user_position_visible":true,"user_company_visible":true,"user_first_name_visible":true,
+                 "user_last_name_visible":true,"qr_visible":true,"updated_at":"2026-01-01T00:00:00+00:00"}]""")
 
         private fun checkIns() = server.store.byId("event_ticket_reservations", 7).getAsJsonArray("user_check_ins")?.size() ?: 0
     }
@@ -68,7 +79,27 @@ class CheckInWalkTest : EventJobTest() {
         assertEquals(1, server.store.all("event_ticket_reservations").size)
     }
 
-    /** The scanner button opens the QR reader for check-in (24424): a ticket's code checks its holder in, a wrong code is refused. */
+    /** The agenda check-in lists the agenda's sessions; a session opens the check-in of its attendees (with Jan and Eva); Jan is checked in. */
+    @Test
+    fun adminChecksAUserInToASession() {
+        val panel = openFromSideMenu("Admin") as AdminPanelFragment
+        panel.requireView().findViewById<View>(R.id.admin_panel_agenda_check_in_button).performClick()
+        val agenda = waitFor("the agenda check-in") { currentFragment() as? AgendaCheckInFragment }
+        var row: View? = null
+        AppDriver.waitUntil("the agenda's sessions") {
+            row = AppDriver.findText(agenda.requireView(), "Heart failure update")
+            AppDriver.findText(agenda.requireView(), "Opening lecture") != null && row != null
+        }
+        while (!row!!.hasOnClickListeners()) row = row!!.parent as View
+        row!!.performClick()
+        val screen = waitFor("the session's check-in") { currentFragment() as? CheckInFragment }
+        waitFor("the session's people") { screen.viewModel.checkInUsersLiveData.value?.map { it.user.id }?.takeIf { it.containsAll(listOf("u-jan", "u-eva")) } }
+        tapJan(screen, screen.requireView().findViewById(R.id.check_in_recycler_view))
+        waitFor("Jan checked in to the session") { server.store.byId("agenda_attendances", 1)["checked_in"].asBoolean.takeIf { it } }
+        assertEquals(false, server.store.byId("agenda_attendances", 2)["checked_in"].asBoolean)
+    }
+
+    /** The scanner button opens the QR reader for check-in (24424): a ticket's code checks its holder in, a wrong code is refused; a test badge prints. */
     @Test
     fun scanningATicketChecksItsHolderInAndAWrongCodeIsRefused() {
         val screen = openEventCheckIn()
@@ -89,6 +120,12 @@ class CheckInWalkTest : EventJobTest() {
         waitFor("the ticket's holder checked in") { checkIns().takeIf { it == 1 } }
         waitFor("the check-in shown") { reader.findViewById<TextView>(R.id.check_in_user_message_text_view).text
             .takeIf { it == reader.getString(R.string.admin_check_in_success_message) } }
+        // The printer settings take the label printer's address; a test badge then prints on it (a device: its stand-in logs each label).
+        waitFor("the badge settings") { reader.qrReaderViewModel.getEventBadgeConfigLiveData().value }
+        reader.findViewById<EditText>(R.id.printer_settings_ip_address).setText("label-printer.local")
+        AppDriver.idle(1500)
+        reader.findViewById<View>(R.id.printer_settings_test_print_button).performClick()
+        waitFor("the test badge printed") { ShadowLog.getLogsForTag("PrinterDriver").firstOrNull { it.msg.startsWith("printImage 620x1000 ") } }
         controller.pause().stop().destroy()
     }
 }

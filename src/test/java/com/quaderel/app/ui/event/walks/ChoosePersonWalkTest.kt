@@ -1,22 +1,20 @@
 package com.quaderel.app.ui.event.walks
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: business matching's "add meeting" lists the people one can invite. */
-@RunWith(RobolectricTestRunner::class)
-class ChoosePersonWalkTest {
+class ChoosePersonWalkTest : AppTest() {
 
     companion object {
         // Free meetings and a third attendee.
@@ -34,14 +32,9 @@ class ChoosePersonWalkTest {
                     "user_tags":[],"business_matching_filter_tags":[]}"""))
             getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":1,"user_id":"u-ewa"}"""))
         })
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
 
-    @After
-    fun reset() = AppDriver.reset()
-
-    /** "Add meeting" opens the person chooser, which lists the event's other attendees from the server. */
+    /** "Add meeting" opens the person chooser, which lists the event's other attendees from the server; Ewa is invited at a time and a place the two choose on the free meeting screen. */
     @Test
     fun attendeesAreOfferedForAMeeting() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
@@ -58,5 +51,29 @@ class ChoosePersonWalkTest {
             AppDriver.findText(list, "Jan Wisniewski") != null && AppDriver.findText(list, "Ewa Nowak") != null
         }
         assertEquals(View.GONE, main.findViewById<View>(R.id.bm_attendees_empty_placeholder).visibility)
+        var row: View = AppDriver.findText(list, "Ewa Nowak")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppDriver.waitUntil("the free meeting screen") { nav.currentDestination?.id == R.id.pelraVanMeetingFragment }
+        // A time the two choose: the time picker opens on the meeting day, and its OK keeps the hour shown
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        var picker: TimePickerDialog? = null
+        AppDriver.waitUntil("the time picker") {
+            picker = host.childFragmentManager.findFragmentByTag("time_picker") as TimePickerDialog?
+            if (picker == null) main.findViewById<View>(R.id.bm_meeting_free_time_picker_button)?.performClick()
+            picker?.view != null
+        }
+        picker!!.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        AppDriver.idle()
+        // No session is free then, so the place is one the two name: sending without naming it is refused
+        val send = main.findViewById<View>(R.id.bm_meeting_send_button)
+        send.performClick()
+        AppDriver.waitUntil("no place is refused") { AppDriver.findText(main.window.decorView, main.getString(R.string.business_matching_select_place)) != null }
+        main.findViewById<EditText>(R.id.bm_meeting_free_custom_place_edit_text).setText("Cafe")
+        send.performClick()
+        AppDriver.waitUntil("the invitation on the server and the meetings screen back") {
+            AppDriver.server.store.first("meetings") { it["to_user"].asString == "u-ewa" && it["custom_place_name"]?.asString == "Cafe" } != null &&
+                nav.currentDestination?.id == R.id.pelraVanFragment
+        }
     }
 }

@@ -3,17 +3,13 @@ package com.quaderel.app.ui.event.walks
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.quaderel.viamedica.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.AppTest
 
 /** From MainActivity: an event's exhibitors and partners listed from the server, one of each opened to its details. */
-@RunWith(RobolectricTestRunner::class)
-class ExhibitorsPartnersWalkTest {
+class ExhibitorsPartnersWalkTest : AppTest() {
 
     companion object {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
@@ -24,7 +20,7 @@ class ExhibitorsPartnersWalkTest {
                 """[{"id":70,"uuid":"x-70","event_component_id":16,"event_id":1,"vip":false,"order":1,"name":"HeartTech","subname":"","description":"",
                      "phone":"","email":"","www":"","for_logged_contact":false,"for_logged_sm":false,"tags_bravano":[],
                      "exhibitor_contact_people":[],"exhibitor_contact_users":[],"exhibitor_attachments":[]},
-                    {"id":71,"uuid":"x-71","event_component_id":16,"event_id":1,"vip":false,"order":2,"name":"LungCare","subname":"","description":"",
+                    {"id":71,"uuid":"x-71","event_component_id":16,"event_id":1,"vip":false,"order":2,"name":"LungCare","subname":"","description":"","sold_out":true,
                      "phone":"+48 200","email":"info@lungcare.example","www":"","for_logged_contact":true,"for_logged_sm":false,"tags_bravano":[],
                      "exhibitor_contact_people":[{"id":1,"exhibitor_id":71,"order":1,"first_name":"Eva","last_name":"Nowak"}],
                      "exhibitor_contact_users":[],"exhibitor_attachments":[]}]"""))
@@ -36,12 +32,7 @@ class ExhibitorsPartnersWalkTest {
                     {"id":91,"partners_category_id":5,"order":2,"name":"PharmaOne","for_logged_contact":false,"for_logged_sm":false,
                      "partners_contact_people":[]}]}]"""))
         })
-
-        @AfterClass @JvmStatic fun stopServer() = AppDriver.stopServer()
     }
-
-    @After
-    fun reset() = AppDriver.reset()
 
     private fun openComponent(label: String) = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days").also {
         AppDriver.openComponent(it, label)
@@ -65,6 +56,9 @@ class ExhibitorsPartnersWalkTest {
         val decor = main.window.decorView
         AppDriver.waitUntil("both exhibitors listed") {
             AppDriver.findText(decor, "HeartTech") != null && AppDriver.findText(decor, "LungCare") != null
+        }
+        AppDriver.waitUntil("LungCare's coupons sold out") {
+            AppDriver.findText(decor, "Bravano coupon sold out status: Moderator exhibitor sold out label") != null
         }
         tapRow(decor, "LungCare")
         AppDriver.waitUntil("the exhibitor's details") {
