@@ -1645,6 +1645,11 @@ final class Api {
                 throw new Fail(403, "not_authorized", "Not yours");
             }
             store.remove("attachments", attachment);
+            // A deleted avatar leaves its owner's profile without a picture.
+            JsonElement picture = r.me().get("picture");
+            if (picture != null && picture.isJsonObject() && intOf(picture.getAsJsonObject(), "id") == intOf(attachment, "id")) {
+                r.me().remove("picture");
+            }
             return success();
         });
         on("GET", "events/{event_id}/moderator/accesses", r -> out(need(store.first("moderator_accesses",

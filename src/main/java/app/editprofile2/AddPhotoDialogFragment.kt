@@ -35,14 +35,14 @@ class AddPhotoDialogFragment : k_2() {
     ): View {
         val view = inflater.inflate(R.layout.layout_add_photo, container, false)
 
-        // The second argument picks the action: 1 camera, 2 gallery, 0 remove avatar.
-        view.camera_text_view.setOnClickListener(AddPhotoOptionsClickListener(this, 1))
-        view.gallery_text_view.setOnClickListener(AddPhotoOptionsClickListener(this, 2))
+        // The second argument picks the action: 0 camera, 1 gallery, 2 remove avatar.
+        view.camera_text_view.setOnClickListener(AddPhotoOptionsClickListener(this, 0))
+        view.gallery_text_view.setOnClickListener(AddPhotoOptionsClickListener(this, 1))
         if (showRemoveAvatar) {
             view.remove_avatar_text_view.setOnClickListener(
                 AddPhotoOptionsClickListener(
                     this,
-                    0
+                    2
                 )
             )
         } else {

@@ -59,7 +59,6 @@ import repository.CommonDataRepository;
 
 import usecase.GetSystemUserConsentsUseCase;
 
-import user.GetLocalCurrentUserUseCase;
 
 /**
  * The account screens (login, register, GDPR consents, e-mail confirmation, forgot password, change
@@ -91,7 +90,7 @@ final class AccountViewModels {
                     new GetAvailableUserTagsUseCase((EventsRepository) c.eventsRepositoryProvider.get(),
                             (GetCurrentEventUseCase) c.getCurrentEventUseCaseProvider.get(), rest, schedulers.get()),
                     new TagValidationUseCase(), new UpdateMyProfileUseCase(users, schedulers.get()),
-                    new GetLocalCurrentUserUseCase(users, schedulers.get()), new RestUploadRequest(schedulers.get(), rest),
+                    new usecase.ObserveLocalCurrentUserUseCase(users, schedulers.get()), new RestUploadRequest(schedulers.get(), rest),
                     new DeleteAvatarUseCase(users, new RestAttachmentRequest(schedulers.get(), rest), schedulers.get()));
         });
 

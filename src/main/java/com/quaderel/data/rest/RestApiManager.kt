@@ -142,7 +142,7 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
 
     fun uploadAttachment(bytes: ByteArray) = restService.uploadAttachment(
         MultipartBody.Part.createFormData("file", "image.jpg", bytes.toRequestBody("image/jpeg".toMediaTypeOrNull()))
-    )
+    ).mapped { with(RestModelMapper) { it.toAttachmentDomainModel() } }
 
     fun deleteBralaVoThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int) =
         restService.deleteBralaVoPost(eventId, componentId, channelId, threadId).mapped(DeleteBralaVoThreadResult)

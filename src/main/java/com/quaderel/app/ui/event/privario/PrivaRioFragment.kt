@@ -449,7 +449,7 @@ class PrivaRioFragment :
         )
     }
 
-    override fun onPhotoSelected(uri: Uri) {
+    override fun onPhotoSelected(uri: Uri?) {
         // The picked image Uri is handed to CameraActivity through the Intent data. Its result
         // comes back under PHOTO_BOOTH_CAMERA_PHOTO_REQUEST_CODE.
         val cameraIntent = Intent(context, CameraActivity::class.java).apply {

@@ -25,7 +25,7 @@ import app.usecase.FormsObserveUseCase
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.data.database.dao.privario.PrivaRioPhotoDaoImpl
 import com.quaderel.data.database.dao.privario.PrivaRioPhotoDataSourceFactory
-import com.quaderel.data.rest.model.attachment.AttachmentResponse
+import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.data.storage.privario.PrivaRioStorage
 import com.quaderel.data.storage.privario.`PrivaRioStorage$observePrivaRioPhotoFromDB$3`
 import com.quaderel.domain.component.model.ComponentDomainModel
@@ -114,7 +114,7 @@ class PrivaRioViewModel(
             Single.create<ByteArray> { emitter -> emitFromBitmap(photo, emitter) }
                 .flatMap { bytes -> _uploadAttachmentUseCase.sendBytes(bytes) as Single<*> }
                 .flatMap { attachment ->
-                    val body = AddPhotoDomainBody(component.eventId, component.id, (attachment as AttachmentResponse).id)
+                    val body = AddPhotoDomainBody(component.eventId, component.id, (attachment as AttachmentDomainModel).id)
                     _addPhotoUseCase.toSingle((_addPhotoUseCase.privaRioRepository as PrivaRioStorage).addPhoto(body)) as Single<*>
                 }
                 .subscribe(

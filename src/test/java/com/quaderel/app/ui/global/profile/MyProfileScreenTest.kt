@@ -1,12 +1,19 @@
 package com.quaderel.app.ui.global.profile
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import app.storage.AppPreferences
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.google.gson.JsonParser
+import com.quaderel.app.ui.camera.CameraActivity
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment
 import com.quaderel.app.ui.main.MainActivity
@@ -31,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
 import testing.AppDriver
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
 /** My profile, opened from the bottom bar's last tab as a person would. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,6 +156,49 @@ class MyProfileScreenTest {
 
         activity.findViewById<View>(R.id.appbar_save_button).performClick()
         assertTrue(waitFor { server.store.first("users") { it["first_name"].asString == "Anna" && it["country"]?.asString == "PL" } != null })
+    }
+
+    private fun photoChoice(activity: MainActivity): View {
+        activity.findViewById<View>(R.id.edit_add_photo_button).performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        AppDriver.waitUntil("the add-photo choice") { host.childFragmentManager.fragments.any { it is app.editprofile2.AddPhotoDialogFragment && it.view != null } }
+        return host.childFragmentManager.fragments.first { it is app.editprofile2.AddPhotoDialogFragment }.requireView()
+    }
+
+    /** On the editor a gallery picture, accepted in the cropper, becomes my avatar on the server; its removal takes it off again. */
+    @Test
+    fun editorUploadsAnAvatarAndRemovesIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        logIn(activity.storageRepository as AppPreferences)
+        AppDriver.declinePendingPermission(activity)
+        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
+        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.toString() == "Ann Lee" })
+        activity.findViewById<View>(R.id.appbar_edit_button).performClick()
+        assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.toString() == "Ann" })
+
+        photoChoice(activity).findViewById<View>(R.id.gallery_text_view).performClick()
+        AppDriver.idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val picture = Uri.parse("content://media/external/images/media/8")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png.toByteArray()) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
+        AppDriver.idle()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CameraActivity::class.java.name, crop?.intent?.component?.className)
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, crop.intent).setup().get()
+        val cropper = camera.findViewById<ViewGroup>(R.id.image_cropper_view)
+        AppDriver.waitUntil("the picture laid out in the cropper") { (cropper.getChildAt(0) as ImageView).drawable != null && cropper.width > 0 }
+        AppDriver.idle()
+        camera.findViewById<View>(R.id.image_cropper_accept_button).performClick()
+        AppDriver.waitUntil("the cropper hands the picture back") { camera.isFinishing }
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(camera).resultCode, null)
+        AppDriver.waitUntil("the avatar on the server") { server.store.first("users") { it.has("picture") } != null }
+        AppDriver.waitUntil("the avatar shown") { activity.findViewById<View>(R.id.edit_avatar_image_view).isShown }
+
+        photoChoice(activity).findViewById<View>(R.id.remove_avatar_text_view).performClick()
+        AppDriver.waitUntil("the avatar removed on the server") { server.store.first("users") { it.has("picture") } == null && server.store.all("attachments").isEmpty() }
+        AppDriver.waitUntil("the placeholder shown") { activity.findViewById<View>(R.id.edit_avatar_placeholder).isShown }
     }
 
     /** Outside an event (no event colours), my profile's settings open the change-password form. */

@@ -309,7 +309,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
         }
     }
 
-    override fun onPhotoSelected(uri: Uri) {
+    override fun onPhotoSelected(uri: Uri?) {
         // The selected URI is passed to the camera screen as intent data, and its result comes
         // back under CAMERA_REQUEST_CODE.
         startActivityForResult(

@@ -270,7 +270,7 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
      * Despite the parameter coming from a picker, this opens CameraActivity with the chosen uri as
      * data.
      */
-    override fun onPhotoSelected(uri: Uri) {
+    override fun onPhotoSelected(uri: Uri?) {
         val intent = Intent(context, CameraActivity::class.java)
         intent.data = uri
         startActivityForResult(intent, PICK_PHOTO_FROM_CAMERA)

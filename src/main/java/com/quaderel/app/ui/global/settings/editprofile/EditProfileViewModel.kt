@@ -38,7 +38,7 @@ import app.editprofile2.AvatarRemoved as LastNameValid
 import app.editprofile2.TagCleared as FormValid
 import app.editprofile2.ProfileLoading
 import app.editprofile2.UpdateSuccess
-import user.GetLocalCurrentUserUseCase as ObserveLocalCurrentUserUseCase
+import usecase.ObserveLocalCurrentUserUseCase
 import profile.UpdateMyProfileUseCase
 import nq.l_2
 import validation.ValidationEmpty
@@ -118,7 +118,7 @@ class EditProfileViewModel(
 
     fun getCurrentUserData() {
         compositeDisposable.add(
-            observeLocalCurrentUserUseCase.execute().subscribe({ o ->
+            observeLocalCurrentUserUseCase().subscribe({ o ->
                 if (o.value != null) {
                     currentUser = o.value
                     userLiveData.postValue(o.value)
