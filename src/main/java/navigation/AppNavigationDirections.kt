@@ -25,6 +25,6 @@ object AppNavigationDirections {
     @JvmStatic
     fun actionMyScheduleFragmentToPelraVanPersonFragment(pid: String): NavDirections =
         Action(R.id.action_myScheduleFragment_to_pelraVanPersonFragment, Bundle().apply {
-            putString("pid", pid)
+            putString("extra_user_id_key", pid)
         })
 }

@@ -41,6 +41,10 @@ class AgendaWalkTest {
                 .replace("2027-03-10T09:00", "2026-12-10T09:00").replace("2027-03-10T10:00", "2026-12-10T10:00")).asJsonObject
             data.getAsJsonArray("agenda_sessions")[1].asJsonObject.add("tag_agenda_place",
                 JsonParser.parseString("""{"id":8,"value":"Hall B","hex":"#2E7D32","event_id":1,"order":2}"""))
+            data.getAsJsonArray("agenda_sessions")[1].asJsonObject.apply { // Maria Nowak listed on it
+                add("speaker_categories", JsonParser.parseString("""[{"id":3,"title":"Speakers","order":1,"visible_on_list":true,"visible_in_details":true}]"""))
+                add("speaker_to_speaker_category", JsonParser.parseString("""[{"speaker_id":"40","speaker_category_id":3,"order":1}]"""))
+            }
             val agenda = data.getAsJsonArray("components").map { it.asJsonObject }.first { it["id"].asInt == 10 }
             val answers = (1..5).joinToString(",") { """{"id":$it,"agenda_session_rating_id":1,"text":"$it","order":$it}""" }
             agenda.addProperty("additional_info", """{"default_agenda":true,"agenda_view_type":0,"ratings_session":[
@@ -94,6 +98,10 @@ class AgendaWalkTest {
         val mySessions = main.findViewById<View>(R.id.my_sessions_recycler_view)
         AppDriver.waitUntil("my schedule lists the session") { AppDriver.findText(mySessions, "Heart failure update") != null }
         assertNull(AppDriver.findText(mySessions, "Opening lecture"))
+        AppDriver.findText(mySessions, "Maria Nowak")!!.let { it.parent as View }.performClick()
+        AppDriver.waitUntil("the speaker's profile") {
+            main.findViewById<TextView>(R.id.person_profile_position_text_view)?.text?.toString() == "Professor, Medical University"
+        }
     }
 
     /** The agenda switches to its grid (a column a hall) and back; the filter dialog narrows the list, and filtering everything out says so. */
