@@ -1,5 +1,6 @@
 package callables;
 
+import app.common.KindCallable;
 import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
 
@@ -16,7 +17,6 @@ import com.quaderel.data.storage.quiz.SaveQuizResponsesTransaction;
 import io.fotoapparat.selector.a_2;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,16 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
  * write (11 deletes a quiz, 12 a component's quizzes, 13 saves a question's responses, 14 clears a
  * quiz's responses). Every kind returns Unit.
  */
-public final class ActionCallable implements Callable {
-    public final Object target;
-    public final Object payload;
-
-    public final int kind;
+public final class ActionCallable extends KindCallable {
 
     public ActionCallable(int kind, Object target, Object payload) {
-        this.kind = kind;
-        this.target = target;
-        this.payload = payload;
+        super(kind, target, payload);
     }
 
     @Override

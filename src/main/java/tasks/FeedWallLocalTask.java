@@ -1,5 +1,6 @@
 package tasks;
 
+import app.common.KindCallable;
 import app.pelravan.dao.RoomQueryHelpers;
 
 import app.bralavo.domain.DeleteBralaVoChannelDomainBody;
@@ -12,7 +13,6 @@ import com.quaderel.data.storage.bralavo.BralaVoStorage;
 import io.fotoapparat.selector.a_2;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,16 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
  * the write (3 edits a local comment, 4 deletes a channel, 5 deletes a comment). Every kind
  * returns Unit.
  */
-public final class FeedWallLocalTask implements Callable {
-    public final Object target;
-    public final Object payload;
-
-    public final int kind;
+public final class FeedWallLocalTask extends KindCallable {
 
     public FeedWallLocalTask(int kind, Object target, Object payload) {
-        this.kind = kind;
-        this.target = target;
-        this.payload = payload;
+        super(kind, target, payload);
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.quaderel.domain.forms.model.TormeTorFormFieldType;
 import io.fotoapparat.selector.a_2;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,16 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
  * 9 sets up the form being edited, 10 deletes a field). Kinds 6 to 9 return Unit, 10 the deleted
  * field id or null; kind 10 takes the field as target and the storage as payload.
  */
-public final class ActionCallable implements Callable {
-    public final Object target;
-    public final Object payload;
-
-    public final int kind;
+public final class ActionCallable extends KindCallable {
 
     public ActionCallable(int kind, Object target, Object payload) {
-        this.kind = kind;
-        this.target = target;
-        this.payload = payload;
+        super(kind, target, payload);
     }
 
     @Override
