@@ -1,11 +1,10 @@
 package com.quaderel.app.ui.event.pelravan.person.pagination
 
-import androidx.paging.ItemKeyedDataSource
 import app.domain.attendees.SearchComponentAttendeesBody
 import app.domain.attendees2.SyncAttendeeSingle
-import app.ui.insets.ListItem
-import app.ui.insets.SpeakerListRow
-import com.quaderel.domain.common.IPerson
+import app.event.domain.PersonsSearchResultDomainModel
+import com.quaderel.app.ui.global.search.pagination.PersonSearchPages
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -15,28 +14,12 @@ import io.reactivex.disposables.CompositeDisposable
 class SearchComponentUsersDataSource(
     private val _searchComponentAttendeesUseCase: SyncAttendeeSingle,
     private val _domainBody: SearchComponentAttendeesBody,
-    private val _compositeDisposable: CompositeDisposable,
-    private val _onErrorCallback: (Throwable) -> Unit
-) : ItemKeyedDataSource<String, ListItem>() {
+    _compositeDisposable: CompositeDisposable,
+    _onErrorCallback: (Throwable) -> Unit
+) : PersonSearchPages(_compositeDisposable, _onErrorCallback) {
 
-    override fun loadBefore(params: LoadParams<String>, callback: LoadCallback<ListItem>) {}
-
-    override fun getKey(item: ListItem): String = (item as SpeakerListRow).speaker.id
-
-    override fun loadAfter(params: LoadParams<String>, callback: LoadCallback<ListItem>) {
-        _domainBody.maxId = params.key
-        load { callback.onResult(it) }
-    }
-
-    override fun loadInitial(params: LoadInitialParams<String>, callback: LoadInitialCallback<ListItem>) {
-        load { callback.onResult(it) }
-    }
-
-    private fun load(onSuccess: (List<ListItem>) -> Unit) {
-        _compositeDisposable.add(
-            _searchComponentAttendeesUseCase.searchComponentAttendees(_domainBody)
-                .map { result -> result.persons.map { SpeakerListRow(it as IPerson) } }
-                .subscribe({ onSuccess(it) }, { _onErrorCallback(it) })
-        )
+    override fun search(key: String?): Single<PersonsSearchResultDomainModel> {
+        if (key != null) _domainBody.maxId = key
+        return _searchComponentAttendeesUseCase.searchComponentAttendees(_domainBody)
     }
 }

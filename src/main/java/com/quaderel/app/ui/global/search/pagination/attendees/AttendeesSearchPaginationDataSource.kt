@@ -1,12 +1,9 @@
 package com.quaderel.app.ui.global.search.pagination.attendees
 
-import androidx.paging.ItemKeyedDataSource
 import app.domain.attendees.SearchAttendeesBody
 import app.domain.attendees2.SaveAttendeeSingle
 import app.event.domain.PersonsSearchResultDomainModel
-import app.ui.insets.ListItem
-import app.ui.insets.SpeakerListRow
-import com.quaderel.domain.common.IPerson
+import com.quaderel.app.ui.global.search.pagination.PersonSearchPages
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
@@ -17,31 +14,15 @@ import io.reactivex.disposables.CompositeDisposable
 class AttendeesSearchPaginationDataSource(
     private val _searchAttendeesUseCase: SaveAttendeeSingle,
     private val _searchAttendeesBody: SearchAttendeesBody,
-    private val _compositeDisposable: CompositeDisposable,
-    private val _onErrorCallback: (Throwable) -> Unit
-) : ItemKeyedDataSource<String, ListItem>() {
-
-    override fun loadBefore(params: LoadParams<String>, callback: LoadCallback<ListItem>) {}
-
-    override fun getKey(item: ListItem): String = (item as SpeakerListRow).speaker.id
-
-    override fun loadAfter(params: LoadParams<String>, callback: LoadCallback<ListItem>) {
-        val body = with(_searchAttendeesBody) {
-            SearchAttendeesBody(eventId, sessionId, searchQuery, limit, params.key)
-        }
-        load(body) { callback.onResult(it) }
-    }
-
-    override fun loadInitial(params: LoadInitialParams<String>, callback: LoadInitialCallback<ListItem>) {
-        load(_searchAttendeesBody) { callback.onResult(it) }
-    }
+    _compositeDisposable: CompositeDisposable,
+    _onErrorCallback: (Throwable) -> Unit
+) : PersonSearchPages(_compositeDisposable, _onErrorCallback) {
 
     @Suppress("UNCHECKED_CAST")
-    private fun load(body: SearchAttendeesBody, onSuccess: (List<ListItem>) -> Unit) {
-        _compositeDisposable.add(
-            (_searchAttendeesUseCase.saveAttendee(body) as Single<PersonsSearchResultDomainModel>)
-                .map { result -> result.persons.map { SpeakerListRow(it as IPerson) } }
-                .subscribe({ onSuccess(it) }, { _onErrorCallback(it) })
-        )
+    override fun search(key: String?): Single<PersonsSearchResultDomainModel> {
+        val body = if (key == null) _searchAttendeesBody else with(_searchAttendeesBody) {
+            SearchAttendeesBody(eventId, sessionId, searchQuery, limit, key)
+        }
+        return _searchAttendeesUseCase.saveAttendee(body) as Single<PersonsSearchResultDomainModel>
     }
 }
