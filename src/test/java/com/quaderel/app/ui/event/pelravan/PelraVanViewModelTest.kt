@@ -30,7 +30,9 @@ class PelraVanViewModelTest {
     private val server = StandInServer.start(
         """{"users":[{"user_identity_token":"u1","email":"ann@example.org","password":"pw","first_name":"Ann","last_name":"Lee","qrcode":"u1","user_tags":[]},
                      {"user_identity_token":"u2","email":"bob@example.org","first_name":"Bob","last_name":"Ray","qrcode":"u2","user_tags":[]}],
-           "meetings":[{"id":7,"event_id":1,"event_component_id":5,"from_user":"u2","to_user":"u1","status":"pending","message":"Coffee?"}]}"""
+           "meetings":[{"id":7,"event_id":1,"event_component_id":5,"from_user":"u2","to_user":"u1","status":"pending","message":"Coffee?"}],
+           "business_matching_filters":[{"id":3,"event_id":1,"event_component_id":5,"name":"Interests","order":1,"multi_choice":true,"required":false,"question":"Topics?","question_visible":true}],
+           "business_matching_filter_tags":[{"id":4,"event_id":1,"business_matching_filter_group_id":3,"value":"Stents","order":1,"group_order":1,"hex":"#2E7D32"}]}"""
     )
 
     @After
@@ -39,9 +41,8 @@ class PelraVanViewModelTest {
         System.clearProperty(StandInServer.URL_PROPERTY)
     }
 
-    /** Opening a business matching component loads its meetings; the invitation to me is listed as pending. */
-    @Test
-    fun invitationIsListedAsPending() {
+    /** A business matching component's view model, for a logged-in user, with the stand-in server's data. */
+    private fun viewModel(): PelraVanViewModel {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
         AnalyticsEventLogger._firebaseAnalytics = FirebaseAnalytics.getInstance(app)
@@ -52,15 +53,36 @@ class PelraVanViewModelTest {
         val viewModel = AppComponent.createViewModelMap(graph).create(PelraVanViewModel::class.java)
         viewModel.setup(ComponentDomainModel(5, 1, "c5", "PelraVanComponent", 1, false, true, "Meetings", ComponentIconDomainModel(1, ""),
             """{"business_matching_type":"free","is_video_call_enabled":false}"""), true)
+        return viewModel
+    }
 
-        var messages = emptyList<String?>()
-        viewModel.pendingMeetingsLiveData.observeForever { meetings -> messages = meetings.map { it.message } }
-        viewModel.loadMeetings(false)
+    private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (messages.isEmpty() && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** Opening a business matching component loads its meetings; the invitation to me is listed as pending. */
+    @Test
+    fun invitationIsListedAsPending() {
+        val viewModel = viewModel()
+        var messages = emptyList<String?>()
+        viewModel.pendingMeetingsLiveData.observeForever { meetings -> messages = meetings.map { it.message } }
+        viewModel.loadMeetings(false)
+        waitFor { messages.isNotEmpty() }
         assertEquals(listOf("Coffee?"), messages)
+    }
+
+    /** The component's filter groups are stored from the server (off the main thread) and offered as filter categories. */
+    @Test
+    fun filterGroupsAreOffered() {
+        val viewModel = viewModel()
+        var titles = emptyList<String>()
+        viewModel.filtersLiveData.observeForever { categories -> titles = categories.map { it.title } }
+        viewModel.loadPelraVanFilters()
+        waitFor { titles.isNotEmpty() }
+        assertEquals(listOf("Interests"), titles)
     }
 }

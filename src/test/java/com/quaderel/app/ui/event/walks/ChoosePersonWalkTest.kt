@@ -63,4 +63,17 @@ class ChoosePersonWalkTest : AppTest() {
             if (picker == null) main.findViewById<View>(R.id.bm_meeting_free_time_picker_button)?.performClick()
             picker?.view != null
         }
+        picker!!.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        AppDriver.idle()
+        // No session is free then, so the place is one the two name: sending without naming it is refused
+        val send = main.findViewById<View>(R.id.bm_meeting_send_button)
+        send.performClick()
+        AppDriver.waitUntil("no place is refused") { AppDriver.findText(main.window.decorView, main.getString(R.string.business_matching_select_place)) != null }
+        main.findViewById<EditText>(R.id.bm_meeting_free_custom_place_edit_text).setText("Cafe")
+        send.performClick()
+        AppDriver.waitUntil("the invitation on the server and the meetings screen back") {
+            AppDriver.server.store.first("meetings") { it["to_user"].asString == "u-ewa" && it["custom_place_name"]?.asString == "Cafe" } != null &&
+                nav.currentDestination?.id == R.id.pelraVanFragment
+        }
+    }
 }

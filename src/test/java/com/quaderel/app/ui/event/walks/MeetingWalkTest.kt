@@ -29,7 +29,7 @@ class MeetingWalkTest : AppTest() {
     }
 
     @After
-    fun clean() = listOf("meetings", "business_matching_filters", "business_matching_filter_tags").forEach { AppDriver.server.store.all(it).clear() }
+    fun clean() = AppDriver.server.store.all("meetings").clear()
 
     /** A session slot and its place are picked for Jan, and the invitation reaches the server. */
     @Test
@@ -61,19 +61,15 @@ class MeetingWalkTest : AppTest() {
         assertEquals("u-jan", AppDriver.server.store.all("meetings").single()["to_user"].asString)
     }
 
-    /** The component's filter groups offer the filter button; Jan's pending invitation opens from the pending tab, applying
-     *  it with no slot chosen is refused, and with the slot it is accepted and listed. */
+    /** Jan's pending invitation opens from the pending tab; applying it with no slot chosen is refused, and with the slot
+     *  it is accepted and listed. */
     @Test
     fun pendingInvitationIsAccepted() {
-        val added = listOf("meetings" to """{"event_id":1,"event_component_id":15,"from_user":"u-jan","to_user":"u-anna","status":"pending","message":"Coffee?"}""",
-            "business_matching_filters" to """{"event_id":1,"event_component_id":15,"name":"Interests","order":1,"multi_choice":true,"required":false,"question":"Topics?","question_visible":true}""",
-            "business_matching_filter_tags" to """{"event_id":1,"business_matching_filter_group_id":0,"value":"Stents","order":1,"group_order":1,"hex":"#2E7D32"}""")
-            .map { (name, json) -> AppDriver.server.store.add(name, JsonParser.parseString(json).asJsonObject) }
-        added[2].addProperty("business_matching_filter_group_id", added[1]["id"].asInt)
+        val invitation = AppDriver.server.store.add("meetings", JsonParser.parseString(
+            """{"event_id":1,"event_component_id":15,"from_user":"u-jan","to_user":"u-anna","status":"pending","message":"Coffee?"}""").asJsonObject)
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Meetings")
-        val settings = main.findViewById<View>(R.id.appbar_settings_button)
-        AppDriver.waitUntil("the filter button for the stored filter groups") { settings.isShown }
+        AppDriver.waitUntil("the meetings screen") { main.findViewById<View>(R.id.business_matching_viewpager) != null }
         main.findViewById<ViewPager>(R.id.business_matching_viewpager).currentItem = 1
         var row: View? = null
         AppDriver.waitUntil("Jan's invitation in the pending tab") {
@@ -84,16 +80,21 @@ class MeetingWalkTest : AppTest() {
         row!!.performClick()
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the invitation's screen") { nav.currentDestination?.id == R.id.pelraVanMeetingFragment }
+        AppDriver.waitUntil("the slots shown") { main.findViewById<View>(R.id.bm_meeting_send_button)?.isShown == true }
         val send = main.findViewById<View>(R.id.bm_meeting_send_button)
-        AppDriver.waitUntil("the slots shown") { send.isShown }
         send.performClick()
         AppDriver.waitUntil("no slot is refused") {
             AppDriver.findText(main.window.decorView, main.getString(R.string.business_matching_meeting_validation_time_slot_error)) != null
         }
-        main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view).getChildAt(0).performClick()
+        var slot: View? = null
+        AppDriver.waitUntil("the common slot") {
+            slot = main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view)?.getChildAt(0)
+            slot != null
+        }
+        slot!!.performClick()
         AppDriver.idle()
         send.performClick()
-        AppDriver.waitUntil("accepted on the server") { added[0]["status"].asString == "accepted" }
+        AppDriver.waitUntil("accepted on the server") { invitation["status"].asString == "accepted" }
         AppDriver.waitUntil("listed as accepted") {
             nav.currentDestination?.id == R.id.pelraVanFragment &&
                 AppDriver.findText(main.findViewById<View>(R.id.bm_accepted_recycler_view), "Jan Wisniewski") != null
