@@ -15,7 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
-import com.quaderel.app.ui.event.tormetor.TormeTorFragment
+import com.quaderel.app.ui.event.tormetor.newlead.NewLeadFragment
 import com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment
 import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
@@ -214,7 +214,7 @@ class AccountWalksTest : EventJobTest() {
         }
     }
 
-    /** Job 28: a person's code scanned from my QR code opens the user actions: a friend request goes to them, and their lead opens the lead scan. */
+    /** Job 28: a person's code scanned from my QR code opens the user actions: a friend request goes to them, and their lead opens as a new lead. */
     @Test
     fun scannedPersonCanBeAddedAsFriendAndSavedAsLead() {
         myProfile()
@@ -246,7 +246,7 @@ class AccountWalksTest : EventJobTest() {
 
         val lead = waitFor("the lead button") { actions.view?.findViewById<View>(R.id.user_actions_lead_button)?.takeIf { it.visibility == View.VISIBLE } }
         lead.performClick()
-        waitFor("the lead scan") { currentFragment() as? TormeTorFragment }
+        waitFor("the person as a new lead") { currentFragment() as? NewLeadFragment }
     }
 
     /** A scanned code that names no person is refused with a message, and no user actions open. */
