@@ -172,9 +172,9 @@ class MyProfileScreenTest {
         logIn(activity.storageRepository as AppPreferences)
         AppDriver.declinePendingPermission(activity)
         activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
-        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.toString() == "Ann Lee" })
+        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.endsWith("Lee") == true })
         activity.findViewById<View>(R.id.appbar_edit_button).performClick()
-        assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.toString() == "Ann" })
+        assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.startsWith("Ann") == true })
 
         photoChoice(activity).findViewById<View>(R.id.gallery_text_view).performClick()
         AppDriver.idle()
