@@ -1,8 +1,8 @@
 package callables;
 
+import app.common.KindCallable;
+import app.pelravan.dao.RoomQueryHelpers;
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.quiz.DeleteQuizDomainBody;
 import app.quiz.DeleteQuizzesFromComponentDomainBody;
@@ -17,7 +17,6 @@ import com.quaderel.data.storage.quiz.SaveQuizResponsesTransaction;
 import io.fotoapparat.selector.a_2;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,16 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
  * write (11 deletes a quiz, 12 a component's quizzes, 13 saves a question's responses, 14 clears a
  * quiz's responses). Every kind returns Unit.
  */
-public final class ActionCallable implements Callable {
-    public final Object target;
-    public final Object payload;
-
-    public final int kind;
+public final class ActionCallable extends KindCallable {
 
     public ActionCallable(int kind, Object target, Object payload) {
-        this.kind = kind;
-        this.target = target;
-        this.payload = payload;
+        super(kind, target, payload);
     }
 
     @Override
@@ -66,18 +59,7 @@ public final class ActionCallable implements Callable {
 
                 QuizDao quizDao = this$0.quizDao;
                 RoomDatabase database = quizDao.database;
-                database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement deleteStatement = quizDao.deleteStatement;
-                SupportSQLiteStatement stmt = deleteStatement.acquire();
-                stmt.bindLong(1, domainBody.componentId);
-                database.beginTransaction();
-                try {
-                    stmt.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                    deleteStatement.release(stmt);
-                }
+                RoomQueryHelpers.runShared(database, quizDao.deleteStatement, domainBody.componentId);
                 result = Unit.INSTANCE;
                 return result;
             }
@@ -107,19 +89,8 @@ public final class ActionCallable implements Callable {
 
                 QuizResponseDao quizResponseDao = this$0.quizResponseDao;
                 RoomDatabase database = quizResponseDao.database;
-                database.assertNotSuspendingTransaction();
-                SharedSQLiteStatement deleteStatement = quizResponseDao.deleteByQuizQuery;
-                SupportSQLiteStatement stmt = deleteStatement.acquire();
                 // This deletes every stored response for the quiz, which resets its progress.
-                stmt.bindLong(1, domainBody.quizId);
-                database.beginTransaction();
-                try {
-                    stmt.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                    deleteStatement.release(stmt);
-                }
+                RoomQueryHelpers.runShared(database, quizResponseDao.deleteByQuizQuery, domainBody.quizId);
                 result = Unit.INSTANCE;
                 return result;
             }
