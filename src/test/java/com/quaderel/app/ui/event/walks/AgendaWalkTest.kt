@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonParser
-import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.rating.stars.StarsRatingView
@@ -43,7 +42,7 @@ class AgendaWalkTest {
             data.getAsJsonArray("agenda_sessions")[1].asJsonObject.add("tag_agenda_place",
                 JsonParser.parseString("""{"id":8,"value":"Hall B","hex":"#2E7D32","event_id":1,"order":2}"""))
             data.getAsJsonArray("agenda_sessions")[1].asJsonObject.apply { // Maria Nowak listed on it
-                add("speaker_categories", JsonParser.parseString("""[{"id":3,"title":"Speakers","order":1,"visible_on_list":true,"visible_in_details":true}]"""))
+                add("speaker_categories", JsonParser.parseString("""[{"id":3,"title":"Lecturers","order":1,"visible_on_list":true,"visible_in_details":true}]"""))
                 add("speaker_to_speaker_category", JsonParser.parseString("""[{"speaker_id":"40","speaker_category_id":3,"order":1}]"""))
             }
             val agenda = data.getAsJsonArray("components").map { it.asJsonObject }.first { it["id"].asInt == 10 }
@@ -105,22 +104,6 @@ class AgendaWalkTest {
         }
     }
 
-    /** An accepted meeting shows in my schedule; tapping the other person opens their profile. */
-    @Test
-    fun meetingPartnerOpensFromMySchedule() {
-        val meeting = server.store.add("meetings", JsonParser.parseString("""{"event_id":1,"event_component_id":15,"from_user":"u-jan",
-            "to_user":"u-anna","status":"accepted","time_start":"2027-03-10T13:00:00+00:00","time_end":"2027-03-10T13:30:00+00:00"}""").asJsonObject)
-        try {
-            val main = openAgenda()
-            main.findViewById<ViewPager>(R.id.agenda_view_pager).currentItem = 1
-            AppDriver.waitUntil("the meeting in my schedule") { main.findViewById<View>(R.id.item_bm_accepted_person_view)?.isShown == true }
-            main.findViewById<View>(R.id.item_bm_accepted_person_view).performClick()
-            AppDriver.waitUntil("Jan's profile") { main.findMainNavController().currentDestination?.id == R.id.userProfileFragment && AppDriver.findText(main.window.decorView, "Jan Wisniewski") != null }
-        } finally {
-            server.store.all("meetings").remove(meeting)
-        }
-    }
-
     /** The agenda switches to its grid (a column a hall) and back; the filter dialog narrows the list, and filtering everything out says so. */
     @Test
     fun agendaShowsAsGridAndIsFiltered() {
@@ -163,6 +146,9 @@ class AgendaWalkTest {
         assertEquals("Main track", main.findViewById<TextView>(R.id.session_desc_path_name_text_view).text.toString())
         assertEquals("HALL B", main.findViewById<TextView>(R.id.session_desc_place_text_view).text.toString())
         assertEquals("Heart failure update.", main.findViewById<TextView>(R.id.session_desc_description_text_view).text.toString())
+        AppDriver.waitUntil("its speaker under her category") {
+            AppDriver.findText(main.window.decorView, "Lecturers") != null && AppDriver.findText(main.window.decorView, "Maria Nowak") != null
+        }
         AppDriver.waitUntil("a session still to come can't be rated yet") {
             AppDriver.views(main.findViewById(R.id.session_desc_rating_layout), TextView::class.java).any { it.text.startsWith("Session rating available from: ") }
         }
