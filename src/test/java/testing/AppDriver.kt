@@ -329,6 +329,29 @@ object AppDriver {
         idle(800)
     }
 
+    /**
+     * Answers the gallery [picker] that [activity] started with a small picture, and accepts it in the
+     * CameraActivity cropper the screen then opens; the cropper's result goes back to [activity].
+     */
+    fun pickAndCropPicture(activity: Activity, picker: Intent, path: String) {
+        val picture = android.net.Uri.parse("content://media/external/images/media/$path")
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { java.io.ByteArrayInputStream(png.toByteArray()) }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picture))
+        idle()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        org.junit.Assert.assertEquals(com.quaderel.app.ui.camera.CameraActivity::class.java.name, crop?.intent?.component?.className)
+        val camera = Robolectric.buildActivity(com.quaderel.app.ui.camera.CameraActivity::class.java, crop.intent).setup().get()
+        val cropper = camera.findViewById<ViewGroup>(R.id.image_cropper_view)
+        waitUntil("the picture laid out in the cropper") { (cropper.getChildAt(0) as android.widget.ImageView).drawable != null && cropper.width > 0 }
+        idle()
+        camera.findViewById<View>(R.id.image_cropper_accept_button).performClick()
+        waitUntil("the cropper hands the picture back") { camera.isFinishing }
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(camera).resultCode, null)
+    }
+
     /** The app's start sets Picasso's process-wide instance; it is cleared for the next start. */
     fun reset() {
         close()

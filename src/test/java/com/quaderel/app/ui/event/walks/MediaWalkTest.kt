@@ -2,12 +2,7 @@ package com.quaderel.app.ui.event.walks
 
 import android.app.Activity
 import android.app.DownloadManager
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
@@ -15,7 +10,6 @@ import app.privario.PrivaRioDomainModel
 import app.ui.privario.PrivaRioAdapter
 import com.google.gson.JsonParser
 import com.quaderel.app.common.work.worker.DownloadFileWorker
-import com.quaderel.app.ui.camera.CameraActivity
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.filter.FilterItemView
 import com.quaderel.viamedica.R
@@ -24,12 +18,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import testing.AppDriver
 import testing.AppTest
 
@@ -197,21 +188,8 @@ class MediaWalkTest : AppTest() {
         AppDriver.idle()
         assertNull("nothing opens after a closed picker", shadowOf(main).nextStartedActivity)
 
-        val picture = Uri.parse("content://media/external/images/media/7")
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(main.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png.toByteArray()) }
         add.performClick()
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
-        AppDriver.idle()
-        val crop = shadowOf(main).nextStartedActivityForResult
-        assertEquals(CameraActivity::class.java.name, crop?.intent?.component?.className)
-        val camera = Robolectric.buildActivity(CameraActivity::class.java, crop.intent).setup().get()
-        val cropper = camera.findViewById<ViewGroup>(R.id.image_cropper_view)
-        AppDriver.waitUntil("the picture laid out in the cropper") { (cropper.getChildAt(0) as ImageView).drawable != null && cropper.width > 0 }
-        AppDriver.idle()
-        camera.findViewById<View>(R.id.image_cropper_accept_button).performClick()
-        AppDriver.waitUntil("the cropper hands the picture back") { camera.isFinishing }
-        shadowOf(main).receiveResult(crop.intent, shadowOf(camera).resultCode, null)
+        AppDriver.pickAndCropPicture(main, shadowOf(main).nextStartedActivityForResult.intent, "7")
         AppDriver.waitUntil("the upload reached the server") { AppDriver.server.store.where("photo_booth") { true }.size == 2 }
         AppDriver.waitUntil("the wall lists both photos") { wall.childCount == 2 }
 

@@ -1,19 +1,12 @@
 package com.quaderel.app.ui.global.profile
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
 import app.storage.AppPreferences
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.google.gson.JsonParser
-import com.quaderel.app.ui.camera.CameraActivity
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment
 import com.quaderel.app.ui.main.MainActivity
@@ -38,8 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
 import testing.AppDriver
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 
 /** My profile, opened from the bottom bar's last tab as a person would. */
 @RunWith(RobolectricTestRunner::class)
@@ -178,21 +169,7 @@ class MyProfileScreenTest {
 
         photoChoice(activity).findViewById<View>(R.id.gallery_text_view).performClick()
         AppDriver.idle()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val picture = Uri.parse("content://media/external/images/media/8")
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png.toByteArray()) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
-        AppDriver.idle()
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(CameraActivity::class.java.name, crop?.intent?.component?.className)
-        val camera = Robolectric.buildActivity(CameraActivity::class.java, crop.intent).setup().get()
-        val cropper = camera.findViewById<ViewGroup>(R.id.image_cropper_view)
-        AppDriver.waitUntil("the picture laid out in the cropper") { (cropper.getChildAt(0) as ImageView).drawable != null && cropper.width > 0 }
-        AppDriver.idle()
-        camera.findViewById<View>(R.id.image_cropper_accept_button).performClick()
-        AppDriver.waitUntil("the cropper hands the picture back") { camera.isFinishing }
-        shadowOf(activity).receiveResult(crop.intent, shadowOf(camera).resultCode, null)
+        AppDriver.pickAndCropPicture(activity, shadowOf(activity).nextStartedActivityForResult.intent, "8")
         AppDriver.waitUntil("the avatar on the server") { server.store.first("users") { it.has("picture") } != null }
         AppDriver.waitUntil("the avatar shown") { activity.findViewById<View>(R.id.edit_avatar_image_view).isShown }
 
