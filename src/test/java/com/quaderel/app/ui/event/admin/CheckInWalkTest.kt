@@ -79,10 +79,12 @@ class CheckInWalkTest : EventJobTest() {
         assertEquals(1, server.store.all("event_ticket_reservations").size)
     }
 
-    /** The agenda check-in lists the agenda's sessions; a session opens the check-in of its attendees (with Jan and Eva); Jan is checked in. */
+    /** The panel's buttons are labelled; the agenda check-in lists the agenda's sessions; a session opens the check-in of its attendees (with Jan and Eva); Jan is checked in. */
     @Test
     fun adminChecksAUserInToASession() {
         val panel = openFromSideMenu("Admin") as AdminPanelFragment
+        assertEquals(listOf("Event check-in", "Session check-in"), listOf(R.id.admin_panel_event_check_in_button,
+            R.id.admin_panel_agenda_check_in_button).map { panel.requireView().findViewById<TextView>(it).text.toString() })
         panel.requireView().findViewById<View>(R.id.admin_panel_agenda_check_in_button).performClick()
         val agenda = waitFor("the agenda check-in") { currentFragment() as? AgendaCheckInFragment }
         var row: View? = null
