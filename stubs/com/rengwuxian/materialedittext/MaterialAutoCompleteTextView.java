@@ -24,4 +24,8 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
     public void setPrimaryColor(int color) {
         setSupportBackgroundTintList(ColorStateList.valueOf(color));
     }
+
+    /** The colour of the error text; the platform's error popup shows it here. */
+    public void setErrorColor(int color) {
+    }
 }

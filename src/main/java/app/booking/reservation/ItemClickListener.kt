@@ -56,7 +56,7 @@ class ItemClickListener(
                 // Clearing the input lets the next tag be typed from scratch.
                 view.setText("")
             }
-            else -> ChooseFilterGroupView.onFilterItemClick(target as ChooseFilterGroupView, view, position)
+            else -> (target as ChooseFilterGroupView).onAutoCompleteItemClick(view, position)
         }
     }
 }

@@ -22,7 +22,7 @@ class ChooseFilterGroupsClickListener(
                 // Every group is told to show its errors, even after an invalid one was found
                 val valid = linearLayout.children.fold(true) { allValid, child ->
                     (child as ChooseFilterGroupView).apply {
-                        setDisplayErrors(true)
+                        displayErrors = true
                     }.let { allValid && it.hasSelectedItem() }
                 }
                 if (!valid) {

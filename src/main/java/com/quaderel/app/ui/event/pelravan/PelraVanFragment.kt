@@ -23,7 +23,7 @@ import com.quaderel.app.model.filter.FilterCategory
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
-import app.navigation.actions.ActionGlobalMultipleFilterDialogFragment
+import directions.BusinessMatchingFragmentDirections
 import kotlinx.android.synthetic.main.fragment_business_matching.*
 import util.InjectorRegistry
 import navigation.PelraVanDestinationListener
@@ -172,7 +172,11 @@ class PelraVanFragment : Fragment() {
                 if (!getAndSet(true)) {
                     pelraVanViewModel.filtersLiveData.value?.let {
                         navigateSafelyFromFragment(
-                            ActionGlobalMultipleFilterDialogFragment(it.toTypedArray(), mainViewModel.getEventColors()!!, args.component.id, null)
+                            BusinessMatchingFragmentDirections.actionNavigationPelraVanScreenToFilterCategoriesScreen(
+                                filterCategories = it.toTypedArray(),
+                                colors = mainViewModel.getEventColors()!!,
+                                componentId = args.component.id
+                            )
                         )
                     }
                 }

@@ -8,6 +8,7 @@ import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainMode
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView
+import app.ui.filter.TagDropdownAdapter as FilterTagArrayAdapter
 import androidx.core.content.ContextCompat as ContextColorCompat
 import kotlinx.android.synthetic.main.layout_choose_filter_groups.view.*
 
@@ -31,12 +32,12 @@ class ChooseFilterGroupView(
         // checked flag are cleared first.
         if (!checkIsMultiChoice()) {
             with(choose_filters_group_tag_group) {
-                tagList = ArrayList()
+                tags = ArrayList()
                 removeAllViews()
             }
 
             filterCategory?.filterItems?.forEach { filterItem ->
-                filterItem.checked = false
+                filterItem.isChecked = false
             }
         }
         // The adapter position is used to look up the item, so it must be read before the text is
@@ -45,21 +46,21 @@ class ChooseFilterGroupView(
         parentView.setText("")
         // Checking the item also fires onFiltersCategoryUpdate and refreshes the error state
         // before the tag is added.
-        setItemSelected(item.itemId.toInt(), checked = true)
+        setItemSelected(item.id.toInt(), checked = true)
         with(choose_filters_group_tag_group) {
             addTag(
                 item.run {
                     PelraVanFilterTagDomainModel(
-                        itemId = item.itemId.toInt(),
+                        id = item.id.toInt(),
                         name = name,
-                        groupOrder = order,
-                        color = color,
-                        groupId = -1,
-                        checked = true,
-                        id = -1
+                        order = order,
+                        hex = color,
+                        pelraVanFilterGroupId = -1,
+                        selected = true,
+                        eventId = -1
                     )
                 },
-                { tag -> setItemSelected(tag.itemId, false) }
+                { tag -> setItemSelected(tag.id, false) }
             )
         }
     }
@@ -78,12 +79,12 @@ class ChooseFilterGroupView(
     fun hasSelectedItem(): Boolean {
         // A category that is not required, or a missing category, always counts as satisfied.
         return filterCategory?.takeIf { it.required }?.filterItems?.any {
-            it.checked
+            it.isChecked
         } ?: true
     }
 
     fun setItemSelected(itemId: Int, checked: Boolean) {
-        filterCategory?.filterItems?.find { it.itemId.toInt() == itemId }?.checked = checked
+        filterCategory?.filterItems?.find { it.id.toInt() == itemId }?.isChecked = checked
         filterCategory?.also(onFiltersCategoryUpdate)
         updateErrorState()
     }

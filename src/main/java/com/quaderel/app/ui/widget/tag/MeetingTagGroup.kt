@@ -30,6 +30,12 @@ class MeetingTagGroup @JvmOverloads constructor(
         addTagView(tag, onTagClickListener, true)
     }
 
+    /** A removable filter tag; [onRemove] hears when the user takes it away. */
+    fun addTag(tag: PelraVanFilterTagDomainModel, onRemove: (PelraVanFilterTagDomainModel) -> Unit) {
+        addTagView(tag, null, true)
+        getChildAt(childCount - 1).setOnClickListener { tags.remove(tag); removeView(it); onRemove(tag) }
+    }
+
     private fun addTagView(tag: Any, onTagClickListener: ((ITag) -> Unit)?, removable: Boolean) {
         val meetingTag = MeetingTag(context)
         when (tag) {
