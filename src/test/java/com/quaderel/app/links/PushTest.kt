@@ -3,6 +3,7 @@ package com.quaderel.app.links
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.quaderel.app.firebase.FCMService
 import com.quaderel.viamedica.R
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.AppTest
 
-/** A push is shown as a notification; tapping it opens the app on the push's screen. */
+/** The app's push token reaches the server; a push is shown as a notification, and tapping it opens the app on the push's screen. */
 class PushTest : AppTest() {
 
     companion object {
@@ -45,4 +46,17 @@ class PushTest : AppTest() {
     fun redirectPushOpensItsLink() = pushAndTap(
         """{"notify_type":"system","notify_subtype":"unknown","force_redirect":true,
             "dl":"https://conference-portal.example/app/notifications/70","title":"Welcome","body":"Welcome to Cardiology Days."}""")
+
+    /** Logging in sends the installation's push token (from the instance-ID stand-in) to the server. */
+    @Test
+    fun loggingInSendsThePushToken() {
+        val controller = AppDriver.launch()
+        AppDriver.finishOnboarding(controller)
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        val token = FirebaseMessaging.getInstance().token
+        AppDriver.waitUntil("the token is issued") { token.isComplete }
+        AppDriver.waitUntil("the server holds ${token.result}") {
+            AppDriver.server.store.first("users") { it["email"].asString == "anna@example.com" }?.get("firebase_token")?.asString == token.result
+        }
+    }
 }
