@@ -2,6 +2,7 @@ package com.quaderel.app.links
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -55,6 +56,24 @@ class PushTest : AppTest() {
         AppDriver.logIn(controller, "anna@example.com", "anna123")
         val token = FirebaseMessaging.getInstance().token
         AppDriver.waitUntil("the token is issued") { token.isComplete }
+        AppDriver.waitUntil("the server holds ${token.result}") {
+            AppDriver.server.store.first("users") { it["email"].asString == "anna@example.com" }?.get("firebase_token")?.asString == token.result
+        }
+    }
+
+    /** A token the instance-ID service issues anew while a user is logged in reaches the server: messaging service, main screen, updateFirebaseToken. */
+    @Test
+    fun aNewTokenReachesTheServer() {
+        AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
+        val app = RuntimeEnvironment.getApplication()
+        val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(event, ComponentName(app, FCMService::class.java), service.onBind(event))
+        AppDriver.launch()
+        val deleted = FirebaseMessaging.getInstance().deleteToken()
+        AppDriver.waitUntil("the old token is deleted") { deleted.isComplete }
+        val token = FirebaseMessaging.getInstance().token
+        AppDriver.waitUntil("a new token is issued") { token.isComplete }
         AppDriver.waitUntil("the server holds ${token.result}") {
             AppDriver.server.store.first("users") { it["email"].asString == "anna@example.com" }?.get("firebase_token")?.asString == token.result
         }

@@ -57,6 +57,7 @@ import app.domain.inbox.GetInboxUnreadCountUseCase
 import app.domain.inbox.GetNotificationsUseCase
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import state.StateLiveData
 import app.auth.LogoutInteractor
 import mainstate.EventContext
@@ -689,7 +690,7 @@ class MainViewModel(
                     task.exception?.let { emitter.onError(it) }
                         ?: emitter.onError(Throwable("FCM registration has not been retrieved."))
                 }
-            }
+            }.subscribeOn(Schedulers.io())
             val request = single.flatMap { registrationToken ->
                 _sendFCMRegistrationToken.sendFCMRegistrationToken(registrationToken)
             }
