@@ -7,6 +7,7 @@ import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.quaderel.app.firebase.FCMService
+import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -47,6 +48,19 @@ class PushTest : AppTest() {
     fun redirectPushOpensItsLink() = pushAndTap(
         """{"notify_type":"system","notify_subtype":"unknown","force_redirect":true,
             "dl":"https://conference-portal.example/app/notifications/70","title":"Welcome","body":"Welcome to Cardiology Days."}""")
+
+    /** A push the system showed while the app was closed starts the app with its data, which opens the notification. */
+    @Test
+    fun systemShownPushOpensItsDetails() {
+        AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
+        val push = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("notification", """{"notify_type":"system","notify_subtype":"unknown","target_id":71,"title":"Programme","body":"-"}""")
+        val main = AppDriver.launch(push).get()
+        var opened: Intent? = null
+        AppDriver.waitUntil("the notification's link is opened") { shadowOf(main).nextStartedActivity?.also { opened = it } != null }
+        assertEquals("https://conference-portal.example/app/notifications/71", opened!!.dataString)
+        AppDriver.waitForScreen(AppDriver.launch(opened).get(), R.id.notificationDetailsFragment)
+    }
 
     /** Logging in sends the installation's push token (from the instance-ID stand-in) to the server. */
     @Test
