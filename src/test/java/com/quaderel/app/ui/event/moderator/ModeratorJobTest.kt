@@ -22,22 +22,24 @@ class ModeratorJobTest : EventJobTest() {
             "name":"HeartTech","subname":"","description":"Diagnostic devices.","phone":"","email":"","www":"","sold_out":false,
             "for_logged_contact":false,"for_logged_sm":false,"tags_bravano":[],"exhibitor_contact_people":[],
             "exhibitor_contact_users":[],"exhibitor_attachments":[]}"""
+        private val LUNG_CARE = HEART_TECH.replace("\"id\":70", "\"id\":71").replace("x-70", "x-71").replace("HeartTech", "LungCare")
 
         @BeforeClass
         @JvmStatic
         fun start() = startServer(
             """"components":[${component(45, "Moderator", "ModeratorComponent")}],
-               "moderator_accesses":[{"event_id":1,"owner_id":"u-anna","bravano":[$HEART_TECH],"speakers":[]}],
+               "moderator_accesses":[{"event_id":1,"owner_id":"u-anna","bravano":[$HEART_TECH,$LUNG_CARE],"speakers":[]}],
                "coupon_categories":[{"id":3,"event_id":1,"exhibitor_id":70,"name":"Free coffee","description":"One cup.",
-                   "redeemed_by_exhibitor_count":4}]""")
+                   "redeemed_by_exhibitor_count":4},
+                 {"id":4,"event_id":1,"exhibitor_id":70,"name":"Free book","description":"One book.","redeemed_by_exhibitor_count":0}]""")
     }
 
     /** From the side menu's moderator screen to the exhibitor's own moderator screen. */
     private fun openExhibitor(): ExhibitorModeratorFragment {
         openFromSideMenu("Moderator")
         var row: View? = null
-        AppDriver.waitUntil("the moderator list shows HeartTech") {
-            row = AppDriver.findText(activity.window.decorView, "HeartTech")
+        AppDriver.waitUntil("the moderator list shows HeartTech and LungCare") {
+            row = AppDriver.findText(activity.window.decorView, "HeartTech")?.takeIf { AppDriver.findText(activity.window.decorView, "LungCare") != null }
             while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
             row != null
         }
@@ -78,8 +80,8 @@ class ModeratorJobTest : EventJobTest() {
         coupons.performClick()
         val list = waitFor("the coupon categories") { currentFragment() as? RenreRixFragment }
         var row: View? = null
-        AppDriver.waitUntil("the category Free coffee") {
-            row = AppDriver.findText(list.requireView(), "Free coffee")
+        AppDriver.waitUntil("the categories Free coffee and Free book") {
+            row = AppDriver.findText(list.requireView(), "Free coffee")?.takeIf { AppDriver.findText(list.requireView(), "Free book") != null }
             while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
             row != null
         }
