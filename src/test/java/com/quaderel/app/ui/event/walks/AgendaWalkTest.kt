@@ -3,14 +3,18 @@ package com.quaderel.app.ui.event.walks
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
+import com.quaderel.app.ui.widget.sort.SortDialogFragment
 import com.quaderel.app.ui.widget.rating.stars.StarsRatingView
 import com.quaderel.viamedica.R
+import discussion.AlreNorPostDomainModel
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -173,6 +177,20 @@ class AgendaWalkTest {
         main.findViewById<View>(R.id.add_question_button).performClick()
         AppDriver.waitUntil("the new question listed") { AppDriver.findText(decor, "Is there a recording?") != null }
         AppDriver.waitUntil("the question on the server, as Anna's") { server.store.all("agenda_discussion_posts").any { it["user_id"].asString == "u-anna" } }
+        // Listed by likes; the app bar's sort button opens the sort dialog (job 66), and "most recent" puts the new question first.
+        val list = main.findViewById<RecyclerView>(R.id.session_discussion_recycler_view)
+        fun first() = ((list.adapter as PagedListAdapter<*, *>).currentList?.firstOrNull() as AlreNorPostDomainModel?)?.message
+        AppDriver.waitUntil("the liked question first") { first() == "Will the slides be shared?" }
+        main.findViewById<View>(R.id.main_toolbar).findViewById<View>(R.id.appbar_sort_button).performClick()
+        var option: View? = null
+        AppDriver.waitUntil("the sort dialog") {
+            option = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+                .filterIsInstance<SortDialogFragment>().firstOrNull()?.view?.let { AppDriver.findText(it, main.getString(R.string.sort_by_most_recent)) }
+            option != null
+        }
+        while (!option!!.hasOnClickListeners()) option = option!!.parent as View
+        option!!.performClick()
+        AppDriver.waitUntil("the newest question first") { first() == "Is there a recording?" }
     }
 
     @Test
