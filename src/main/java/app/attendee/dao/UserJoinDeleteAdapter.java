@@ -22,9 +22,9 @@ public final class UserJoinDeleteAdapter extends SharedSQLiteStatement {
             case 0:
                 return "DELETE FROM event_user_join WHERE eventId=?";
             case 1:
-                return "DELETE FROM session_user_join WHERE sessionId=?";
-            default:
                 return "DELETE FROM component_user_join WHERE componentId=?";
+            default:
+                return "DELETE FROM session_user_join WHERE sessionId=?";
         }
     }
 }

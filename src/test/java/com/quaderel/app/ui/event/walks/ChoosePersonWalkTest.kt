@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
+import com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -29,7 +30,13 @@ class ChoosePersonWalkTest : AppTest() {
             getAsJsonArray("users").add(JsonParser.parseString(
                 """{"user_identity_token":"u-ewa","email":"ewa@example.com","password":"ewa123","first_name":"Ewa","last_name":"Nowak",
                     "qrcode":"qr-u-ewa","company":"Cardio","position":"Nurse","show_contact_details":true,"is_friend":false,
-                    "user_tags":[],"business_matching_filter_tags":[]}"""))
+                    "user_tags":[],"business_matching_filter_tags":[{"id":21,"event_id":1,"business_matching_filter_group_id":2,"value":"Cardiology","order":1,"group_order":1,"hex":"#C62828"}]}"""))
+            // The component's filter group: Ewa works in cardiology
+            add("business_matching_filters", JsonParser.parseString("""[{"id":2,"event_id":1,"event_component_id":15,"name":"Field","order":1,
+                "multi_choice":true,"required":false,"question":"Field?","question_visible":true}]"""))
+            add("business_matching_filter_tags", JsonParser.parseString("""[
+                {"id":21,"event_id":1,"business_matching_filter_group_id":2,"value":"Cardiology","order":1,"group_order":1,"hex":"#C62828"},
+                {"id":22,"event_id":1,"business_matching_filter_group_id":2,"value":"Nursing","order":2,"group_order":1,"hex":"#1565C0"}]"""))
             getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":1,"user_id":"u-ewa"}"""))
         })
     }
@@ -51,6 +58,17 @@ class ChoosePersonWalkTest : AppTest() {
             AppDriver.findText(list, "Jan Wisniewski") != null && AppDriver.findText(list, "Ewa Nowak") != null
         }
         assertEquals(View.GONE, main.findViewById<View>(R.id.bm_attendees_empty_placeholder).visibility)
+        // The app bar's filter opens the filter-groups dialog (job 66); with Cardiology checked only Ewa is offered
+        var filters: View? = null
+        AppDriver.waitUntil("the filter groups") { // (once the chooser has them from the server)
+            filters = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+                .filterIsInstance<FilterGroupsDialogFragment>().firstOrNull()?.view
+            if (filters == null) main.findViewById<View>(R.id.appbar_filter_button).performClick()
+            filters?.let { AppDriver.findText(it, "NURSING") } != null
+        }
+        AppDriver.findText(filters!!, "CARDIOLOGY")!!.performClick()
+        filters!!.findViewById<View>(R.id.filter_groups_apply_button).performClick()
+        AppDriver.waitUntil("only Ewa offered") { list.adapter?.itemCount == 1 && AppDriver.findText(list, "Jan Wisniewski") == null }
         var row: View = AppDriver.findText(list, "Ewa Nowak")!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
