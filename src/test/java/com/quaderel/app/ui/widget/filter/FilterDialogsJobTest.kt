@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.widget.filter
 
 import android.view.View
+import android.widget.AutoCompleteTextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.actions.ActionGlobalFilterGroupsDialogFragment
@@ -14,10 +15,13 @@ import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.model.filter.FilterCategory
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.ui.event.engagement.EventJobTest
+import com.quaderel.app.ui.event.pelravan.PelraVanFragment
+import com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment
 import com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
@@ -31,7 +35,10 @@ class FilterDialogsJobTest : EventJobTest() {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun start() = startServer("")
+        // Business matching's one required group, with a tag of each kind
+        fun start() = startServer(""""business_matching_filters":[{"id":3,"event_id":1,"event_component_id":15,"name":"Specialty","order":1,"multi_choice":false,"required":true}],
+            "business_matching_filter_tags":[{"id":21,"event_id":1,"business_matching_filter_group_id":3,"value":"Cardiology","order":1,"hex":"#C62828"},
+                {"id":22,"event_id":1,"business_matching_filter_group_id":3,"value":"Nursing","order":2,"hex":"#1565C0"}]""")
     }
 
     private val colors = EventColorsDomainModel("#6A1B9A", "#4A148C", "#6A1B9A", "#FFFFFF", "#FFFFFF", "#000000", "#FFFFFF", "#6A1B9A")
@@ -50,6 +57,27 @@ class FilterDialogsJobTest : EventJobTest() {
 
     private inline fun <reified T : DialogFragment> closed() = AppDriver.waitUntil("the dialog closed") {
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.none { it is T }
+    }
+
+    /** Business matching's settings open the groups chooser: a required group left empty is refused; a tag picked in its field is applied. */
+    @Test
+    fun matchingGroupIsChosen() {
+        AppDriver.openComponent(activity, "Meetings")
+        // The groups loaded (the button stays invisible, the app bar's open gap), then the settings button
+        waitFor("the meetings screen's groups") { (currentFragment() as? PelraVanFragment)?.pelraVanViewModel?.filtersLiveData?.value }
+        activity.findViewById<View>(R.id.appbar_settings_button).performClick()
+        val popup = dialog<ChooseFilterGroupsDialogFragment>()
+        popup.findViewById<View>(R.id.choose_filter_groups_apply_button).performClick()
+        val field = popup.findViewById<AutoCompleteTextView>(R.id.choose_filter_groups_auto_complete_text_view)
+        assertEquals(activity.getString(R.string.field_is_required), field.error?.toString())
+        field.requestFocus()
+        field.setText("nur")
+        AppDriver.waitUntil("Nursing offered") { field.adapter.count == 1 }
+        field.onItemClickListener.onItemClick(null, null, 0, 0) // the dropdown's row
+        assertNotNull(AppDriver.findText(popup.findViewById(R.id.choose_filters_group_tag_group), "NURSING"))
+        popup.findViewById<View>(R.id.choose_filter_groups_apply_button).performClick()
+        assertEquals(listOf(false, true), applied())
+        closed<ChooseFilterGroupsDialogFragment>()
     }
 
     /** A group checked in the filter-groups dialog is applied. */
