@@ -12,6 +12,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
 import testing.AppTest
+import testing.meetingsOfType
 
 /** From MainActivity: business matching's "add meeting" lists the people one can invite. */
 class ChoosePersonWalkTest : AppTest() {
@@ -19,13 +20,8 @@ class ChoosePersonWalkTest : AppTest() {
     companion object {
         // Free meetings and a third attendee.
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
-            for (component in getAsJsonArray("components")) {
-                // Meetings at a time the two choose (a strict component only offers its slots, with no "add meeting")
-                if (component.asJsonObject["component_name"].asString == "PelraVanComponent") {
-                    component.asJsonObject.addProperty("additional_info",
-                        """{"business_matching_type": "free", "is_video_call_enabled": false, "onboarding_show": false}""")
-                }
-            }
+            // Meetings at a time the two choose (a strict component only offers its slots, with no "add meeting")
+            meetingsOfType("free")
             getAsJsonArray("users").add(JsonParser.parseString(
                 """{"user_identity_token":"u-ewa","email":"ewa@example.com","password":"ewa123","first_name":"Ewa","last_name":"Nowak",
                     "qrcode":"qr-u-ewa","company":"Cardio","position":"Nurse","show_contact_details":true,"is_friend":false,

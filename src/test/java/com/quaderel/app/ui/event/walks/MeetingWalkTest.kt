@@ -8,23 +8,24 @@ import com.quaderel.app.extension.findMainNavController
 import com.quaderel.viamedica.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
 import testing.AppTest
+import testing.meetingsOfType
 
 /** From MainActivity: business matching's "add meeting" -> a person -> the meeting screen -> an invitation on the server. */
 class MeetingWalkTest : AppTest() {
 
     companion object {
-        // Meetings in the component's sessions.
+        // Meetings in the component's sessions, with a filter group.
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
-            for (component in getAsJsonArray("components")) {
-                if (component.asJsonObject["component_name"].asString == "PelraVanComponent") {
-                    component.asJsonObject.addProperty("additional_info",
-                        """{"business_matching_type": "semi", "is_video_call_enabled": false, "onboarding_show": false}""")
-                }
-            }
+            meetingsOfType("semi")
+            add("business_matching_filters", JsonParser.parseString("""[{"id":3,"event_id":1,"event_component_id":15,"name":"Interests",
+                "order":1,"multi_choice":true,"required":false,"question":"Topics?","question_visible":true}]"""))
+            add("business_matching_filter_tags", JsonParser.parseString("""[{"id":4,"event_id":1,"business_matching_filter_group_id":3,
+                "value":"Stents","order":1,"group_order":1,"hex":"#2E7D32"}]"""))
         })
     }
 
@@ -61,8 +62,8 @@ class MeetingWalkTest : AppTest() {
         assertEquals("u-jan", AppDriver.server.store.all("meetings").single()["to_user"].asString)
     }
 
-    /** Jan's pending invitation opens from the pending tab; applying it with no slot chosen is refused, and with the slot
-     *  it is accepted and listed. */
+    /** The filter group offers the filter button; Jan's pending invitation opens from the pending tab, applying it with no
+     *  slot chosen is refused, and with the slot it is accepted and listed. */
     @Test
     fun pendingInvitationIsAccepted() {
         val invitation = AppDriver.server.store.add("meetings", JsonParser.parseString(
@@ -70,6 +71,10 @@ class MeetingWalkTest : AppTest() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Meetings")
         AppDriver.waitUntil("the meetings screen") { main.findViewById<View>(R.id.business_matching_viewpager) != null }
+        val settings = main.findViewById<View>(R.id.appbar_settings_button)
+        AppDriver.waitUntil("the filter button") { settings.isShown }
+        AppDriver.idle(500)
+        assertTrue("the filter button stays", settings.isShown)
         main.findViewById<ViewPager>(R.id.business_matching_viewpager).currentItem = 1
         var row: View? = null
         AppDriver.waitUntil("Jan's invitation in the pending tab") {

@@ -85,15 +85,19 @@ class MyProfileScreenTest {
     private fun profileText(activity: MainActivity, id: Int): TextView? =
         activity.findViewById<View>(R.id.my_profile_layout)?.findViewById(id)
 
+    /** Launches the app, logs Ann in and opens my profile from the bottom bar's last tab, once her name shows. */
+    private fun openMyProfile(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        logIn(activity.storageRepository as AppPreferences)
+        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
+        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.endsWith("Lee") == true })
+        return activity
+    }
+
     @Test
     fun lastTabShowsTheLoggedInUsersProfile() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        logIn(activity.storageRepository as AppPreferences)
-
-        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
-
-        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.toString() == "Ann Lee" })
+        val activity = openMyProfile()
+        assertEquals("Ann Lee", profileText(activity, R.id.person_profile_name_text_view)!!.text.toString())
         assertEquals("Editor, Acme", profileText(activity, R.id.person_profile_position_text_view)!!.text.toString())
         // The own profile shows an empty field instead of hiding it, and no login button.
         val biography = profileText(activity, R.id.person_profile_biography_text_view)!!
@@ -119,11 +123,7 @@ class MyProfileScreenTest {
     /** From my profile the toolbar's edit button opens the editor; an emptied first name and an unknown country are refused, the mended ones saved on the server. */
     @Test
     fun editingMyProfileRefusesAnEmptyFirstName() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        logIn(activity.storageRepository as AppPreferences)
-        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
-        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.toString() == "Ann Lee" })
-
+        val activity = openMyProfile()
         activity.findViewById<View>(R.id.appbar_edit_button).performClick()
         assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.toString() == "Ann" })
         val firstName = activity.findViewById<EditText>(R.id.edit_first_name_edit_text)
@@ -159,11 +159,8 @@ class MyProfileScreenTest {
     /** On the editor a gallery picture, accepted in the cropper, becomes my avatar on the server; its removal takes it off again. */
     @Test
     fun editorUploadsAnAvatarAndRemovesIt() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        logIn(activity.storageRepository as AppPreferences)
+        val activity = openMyProfile()
         AppDriver.declinePendingPermission(activity)
-        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
-        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.endsWith("Lee") == true })
         activity.findViewById<View>(R.id.appbar_edit_button).performClick()
         assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.startsWith("Ann") == true })
 
@@ -181,10 +178,7 @@ class MyProfileScreenTest {
     /** Outside an event (no event colours), my profile's settings open the change-password form. */
     @Test
     fun settingsChangePasswordOpensOutsideAnEvent() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        logIn(activity.storageRepository as AppPreferences)
-        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
-        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.toString() == "Ann Lee" })
+        val activity = openMyProfile()
         activity.findViewById<View>(R.id.appbar_settings_button).performClick()
         assertTrue(waitFor { activity.findViewById<View>(R.id.settings_change_password_button) != null })
         activity.findViewById<View>(R.id.settings_change_password_button).performClick()
@@ -194,10 +188,7 @@ class MyProfileScreenTest {
     /** My profile's QR button shows my code; its scan button closes it and opens the reader for a person's code. */
     @Test
     fun myQrCodeOpensAndItsScanButtonStartsTheReader() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        logIn(activity.storageRepository as AppPreferences)
-        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
-        assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.toString() == "Ann Lee" })
+        val activity = openMyProfile()
 
         activity.findViewById<View>(R.id.person_profile_qr_code_button).performClick()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
