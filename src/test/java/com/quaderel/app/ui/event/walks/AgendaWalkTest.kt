@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonParser
+import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.rating.stars.StarsRatingView
@@ -101,6 +102,22 @@ class AgendaWalkTest {
         AppDriver.findText(mySessions, "Maria Nowak")!!.let { it.parent as View }.performClick()
         AppDriver.waitUntil("the speaker's profile") {
             main.findViewById<TextView>(R.id.person_profile_position_text_view)?.text?.toString() == "Professor, Medical University"
+        }
+    }
+
+    /** An accepted meeting shows in my schedule; tapping the other person opens their profile. */
+    @Test
+    fun meetingPartnerOpensFromMySchedule() {
+        val meeting = server.store.add("meetings", JsonParser.parseString("""{"event_id":1,"event_component_id":15,"from_user":"u-jan",
+            "to_user":"u-anna","status":"accepted","time_start":"2027-03-10T13:00:00+00:00","time_end":"2027-03-10T13:30:00+00:00"}""").asJsonObject)
+        try {
+            val main = openAgenda()
+            main.findViewById<ViewPager>(R.id.agenda_view_pager).currentItem = 1
+            AppDriver.waitUntil("the meeting in my schedule") { main.findViewById<View>(R.id.item_bm_accepted_person_view)?.isShown == true }
+            main.findViewById<View>(R.id.item_bm_accepted_person_view).performClick()
+            AppDriver.waitUntil("Jan's profile") { main.findMainNavController().currentDestination?.id == R.id.userProfileFragment && AppDriver.findText(main.window.decorView, "Jan Wisniewski") != null }
+        } finally {
+            server.store.all("meetings").remove(meeting)
         }
     }
 
