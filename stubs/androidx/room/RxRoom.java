@@ -10,11 +10,15 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 
 public final class RxRoom {
     private static final Object CHANGED = new Object();
+    /** One lock per database, for adding and removing its observers. */
+    private static final Map<RoomDatabase, Object> TRIGGERS = new WeakHashMap<>();
 
     private RxRoom() {
     }
@@ -54,9 +58,21 @@ public final class RxRoom {
                     emitter.onNext(CHANGED);
                 }
             };
-            database.getInvalidationTracker().addObserver(observer);
-            emitter.setDisposable(Disposables.fromAction(
-                    () -> database.getInvalidationTracker().removeObserver(observer)));
+            // InvalidationTracker.addObserver sets up the tables' triggers, but returns without them while
+            // another thread is setting up triggers (that thread adds them afterwards): a change written in
+            // between would never be seen. Observers are added and removed one at a time.
+            final Object lock;
+            synchronized (TRIGGERS) {
+                lock = TRIGGERS.computeIfAbsent(database, key -> new Object());
+            }
+            synchronized (lock) {
+                database.getInvalidationTracker().addObserver(observer);
+            }
+            emitter.setDisposable(Disposables.fromAction(() -> {
+                synchronized (lock) {
+                    database.getInvalidationTracker().removeObserver(observer);
+                }
+            }));
             emitter.onNext(CHANGED);
         });
     }
