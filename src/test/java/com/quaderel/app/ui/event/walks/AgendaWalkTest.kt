@@ -3,14 +3,19 @@ package com.quaderel.app.ui.event.walks
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonParser
+import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
+import com.quaderel.app.ui.widget.sort.SortDialogFragment
 import com.quaderel.app.ui.widget.rating.stars.StarsRatingView
 import com.quaderel.viamedica.R
+import discussion.AlreNorPostDomainModel
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -104,6 +109,22 @@ class AgendaWalkTest {
         }
     }
 
+    /** An accepted meeting shows in my schedule; tapping the other person opens their profile. */
+    @Test
+    fun meetingPartnerOpensFromMySchedule() {
+        val meeting = server.store.add("meetings", JsonParser.parseString("""{"event_id":1,"event_component_id":15,"from_user":"u-jan",
+            "to_user":"u-anna","status":"accepted","time_start":"2027-03-10T13:00:00+00:00","time_end":"2027-03-10T13:30:00+00:00"}""").asJsonObject)
+        try {
+            val main = openAgenda()
+            main.findViewById<ViewPager>(R.id.agenda_view_pager).currentItem = 1
+            AppDriver.waitUntil("the meeting in my schedule") { main.findViewById<View>(R.id.item_bm_accepted_person_view)?.isShown == true }
+            main.findViewById<View>(R.id.item_bm_accepted_person_view).performClick()
+            AppDriver.waitUntil("Jan's profile") { main.findMainNavController().currentDestination?.id == R.id.userProfileFragment && AppDriver.findText(main.window.decorView, "Jan Wisniewski") != null }
+        } finally {
+            server.store.all("meetings").remove(meeting)
+        }
+    }
+
     /** The agenda switches to its grid (a column a hall) and back; the filter dialog narrows the list, and filtering everything out says so. */
     @Test
     fun agendaShowsAsGridAndIsFiltered() {
@@ -173,6 +194,20 @@ class AgendaWalkTest {
         main.findViewById<View>(R.id.add_question_button).performClick()
         AppDriver.waitUntil("the new question listed") { AppDriver.findText(decor, "Is there a recording?") != null }
         AppDriver.waitUntil("the question on the server, as Anna's") { server.store.all("agenda_discussion_posts").any { it["user_id"].asString == "u-anna" } }
+        // Listed by likes; the app bar's sort button opens the sort dialog (job 66), and "most recent" puts the new question first.
+        val list = main.findViewById<RecyclerView>(R.id.session_discussion_recycler_view)
+        fun first() = ((list.adapter as PagedListAdapter<*, *>).currentList?.firstOrNull() as AlreNorPostDomainModel?)?.message
+        AppDriver.waitUntil("the liked question first") { first() == "Will the slides be shared?" }
+        main.findViewById<View>(R.id.main_toolbar).findViewById<View>(R.id.appbar_sort_button).performClick()
+        var option: View? = null
+        AppDriver.waitUntil("the sort dialog") {
+            option = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+                .filterIsInstance<SortDialogFragment>().firstOrNull()?.view?.let { AppDriver.findText(it, main.getString(R.string.sort_by_most_recent)) }
+            option != null
+        }
+        while (!option!!.hasOnClickListeners()) option = option!!.parent as View
+        option!!.performClick()
+        AppDriver.waitUntil("the newest question first") { first() == "Is there a recording?" }
     }
 
     @Test
