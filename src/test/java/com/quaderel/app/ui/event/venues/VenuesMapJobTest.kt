@@ -1,17 +1,21 @@
 package com.quaderel.app.ui.event.venues
 
+import android.graphics.drawable.ColorDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.venues.map.VenuesMapFragment
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
 
-/** Job 57: a venue category opens the venues map, whose view model runs; the map itself is a Play services host that never gets ready here. */
+/** Job 57: a venue category opens the venues map: its venues listed and marked on the map; a marker selects its venue, a venue its details. */
 class VenuesMapJobTest : EventJobTest() {
 
     companion object {
@@ -27,7 +31,7 @@ class VenuesMapJobTest : EventJobTest() {
     }
 
     @Test
-    fun categoryOpensTheVenuesMap() {
+    fun categoryListsItsVenuesOnTheMapAndOpensOne() {
         openFromSideMenu("Places")
         var row: View? = null
         AppDriver.waitUntil("both categories listed") {
@@ -38,7 +42,29 @@ class VenuesMapJobTest : EventJobTest() {
         }
         row!!.performClick()
         val screen = waitFor("the venues map") { currentFragment() as? VenuesMapFragment }
-        assertEquals(1, screen.navArgs.venuesCategoryId)
-        assertNotNull(screen.requireView().findViewById<RecyclerView>(R.id.venues_map_recycler_view))
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.venues_map_recycler_view)
+        val map = screen.childFragmentManager.findFragmentById(R.id.venues_map_fragment)!!.requireView()
+        AppDriver.waitUntil("the category's two venues listed and marked") {
+            list.adapter?.itemCount == 2 && AppDriver.findText(map, "Grand") != null && AppDriver.findText(map, "Park") != null
+        }
+        assertEquals(null, AppDriver.findText(map, "Bistro"))
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+        fun title(row: View) = row.findViewById<TextView>(R.id.item_venue_title_text_view).text.toString()
+        fun highlighted() = rows().filter { (it.findViewById<View>(R.id.item_venue_constraint_layout).background as ColorDrawable).color != -1 }.map(::title)
+        // A marker selects its venue: the list scrolls to it, highlighted; a tap beside the markers clears that again.
+        AppDriver.findText(map, "Park")!!.performClick()
+        AppDriver.waitUntil("Park shown highlighted") { highlighted() == listOf("Park") }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            map.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 1f, map.height - 1f, 0))
+        }
+        AppDriver.waitUntil("no venue highlighted") { highlighted().isEmpty() }
+        // The venue shown in the list opens its details.
+        val shown = title(rows().first())
+        rows().first().performClick()
+        val details = waitFor("the venue's details") {
+            screen.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.window?.decorView }
+        }
+        assertEquals(shown, details.findViewById<TextView>(R.id.venue_details_name_text_view).text)
+        assertEquals(mapOf("Grand" to "A", "Park" to "B")[shown], details.findViewById<TextView>(R.id.venue_details_location_text_view).text)
     }
 }
