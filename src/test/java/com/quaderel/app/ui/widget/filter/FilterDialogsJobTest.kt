@@ -63,7 +63,7 @@ class FilterDialogsJobTest : EventJobTest() {
     @Test
     fun matchingGroupIsChosen() {
         AppDriver.openComponent(activity, "Meetings")
-        // The groups loaded (the button stays invisible, the app bar's open gap), then the settings button
+        // Once the groups have loaded, the settings button opens them
         waitFor("the meetings screen's groups") { (currentFragment() as? PelraVanFragment)?.pelraVanViewModel?.filtersLiveData?.value }
         activity.findViewById<View>(R.id.appbar_settings_button).performClick()
         val popup = dialog<ChooseFilterGroupsDialogFragment>()
