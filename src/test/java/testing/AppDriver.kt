@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -353,18 +352,10 @@ object AppDriver {
         shadowOf(activity).receiveResult(crop.intent, shadowOf(camera).resultCode, null)
     }
 
-    /**
-     * The app's start sets Picasso's process-wide instance; it is cleared for the next start. The process
-     * lifecycle outlives the test's app here (a new process on Android): the observers the app's screens
-     * added to it (MainActivity's foreground refreshes) go with the app.
-     */
+    /** The app's start sets Picasso's process-wide instance; it is cleared for the next start. */
     fun reset() {
         close()
         endProcessForeground()
-        val registry = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        @Suppress("UNCHECKED_CAST")
-        val observers = LifecycleRegistry::class.java.getDeclaredField("mObserverMap").apply { isAccessible = true }.get(registry) as Iterable<Map.Entry<LifecycleObserver, Any>>
-        observers.map { it.key }.forEach(registry::removeObserver)
         dropWorkManager()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
