@@ -209,16 +209,18 @@ object AppDriver {
     fun runQueuedWork(name: String): ListenableWorker.Result {
         val app = RuntimeEnvironment.getApplication()
         var queued: WorkInfo? = null
+        var spec: WorkSpec? = null
+        val executor = Executors.newSingleThreadExecutor()
+        // A request queued again under the same name replaces the one found: look its spec up until both agree.
         waitUntil("work $name is queued") {
             queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().lastOrNull { it.state == WorkInfo.State.ENQUEUED }
-            queued != null
+            spec = queued?.let { q -> executor.submit<WorkSpec?> { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(q.id.toString()) }.get() }
+            spec != null
         }
-        val executor = Executors.newSingleThreadExecutor()
-        val spec = executor.submit<WorkSpec> { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(queued!!.id.toString()) }.get()
         val factory = (app as Configuration.Provider).workManagerConfiguration.workerFactory
-        val params = WorkerParameters(queued!!.id, spec.input, queued!!.tags, WorkerParameters.RuntimeExtras(), 0, executor,
+        val params = WorkerParameters(queued!!.id, spec!!.input, queued!!.tags, WorkerParameters.RuntimeExtras(), 0, executor,
             WorkManagerTaskExecutor(executor), factory, { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
-        val worker = factory.createWorkerWithDefaultFallback(app, spec.workerClassName, params)!!
+        val worker = factory.createWorkerWithDefaultFallback(app, spec!!.workerClassName, params)!!
         return executor.submit<ListenableWorker.Result> { if (worker is RxWorker) worker.createWork().blockingGet() else (worker as Worker).doWork() }.get()
     }
 
