@@ -2,6 +2,8 @@ package com.quaderel.data.rest
 
 import app.booking.requests.CancelBookingReservationDomainBody
 import app.pelravan.JoinPelraVanVideoCallDomainBody
+import app.pelravan.model.PelraVanFilterGroupSelection
+import com.quaderel.data.rest.model.pelravan.BMFilterResponse
 import app.booking.requests.CreateBookingReservationDomainBody
 import app.booking.requests.LoadBookingReservationsDomainBody
 import app.checkin2.CheckInSearchBody
@@ -336,7 +338,8 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
         restService.getPelraVanFilters(input.eventId, input.componentId).mapped(LoadPelraVanFiltersFunction(input))
 
     fun savePelraVanFilters(input: SavePelraVanFiltersInput) =
-        restService.savePelraVanFilters(input.eventId, input.componentId, SavePelraVanFiltersRequestBody(input.responses as List<com.quaderel.data.rest.model.pelravan.BMFilterResponse>))
+        restService.savePelraVanFilters(input.eventId, input.componentId, SavePelraVanFiltersRequestBody(
+            (input.responses as List<PelraVanFilterGroupSelection>).map { BMFilterResponse(it.filterGroupId, it.filterTagIds as List<Int>) }))
             .mapped(RestApiManagerSavePelraVanFilters(input))
 
     fun loadLeadScans(body: LoadLeadScansDomainBody) =
