@@ -2,6 +2,8 @@ package com.quaderel.app.links
 
 import android.content.Intent
 import android.net.Uri
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
@@ -57,5 +59,25 @@ class DeepLinkTest : AppTest() {
         assertEquals(R.id.dashboardFragment, main.findMainNavController().currentDestination?.id)
         val started = generateSequence { shadowOf(main).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
         assertFalse(started.toString(), started.any { it.endsWith("JoinEventActivity") })
+    }
+
+    /** Links outside any event: an inbox thread's opens the thread with its messages; a friends link the invitations, Jan's among them. */
+    @Test
+    fun inboxAndFriendsLinksOpenTheirScreens() {
+        AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
+        val controller = AppDriver.launch(link("https://conference-portal.example/app/inbox/thread/80"))
+        val main = controller.get()
+        AppDriver.waitForScreen(main, R.id.inboxThreadFragment)
+        AppDriver.waitUntil("the thread's message") { AppDriver.findText(main.window.decorView, "Hello Anna, see you at the opening?") != null }
+        val invitation = AppDriver.server.store.add("friendships", JsonParser.parseString("""{"from_user":"u-jan","to_user":"u-anna","status":"pending"}""").asJsonObject)
+        try {
+            controller.newIntent(link("https://conference-portal.example/app/friends/invitation"))
+            AppDriver.waitForScreen(main, R.id.friendsFragment)
+            AppDriver.waitUntil("Jan's invitation on the invitations tab") {
+                main.findViewById<ViewPager>(R.id.friends_viewpager)?.currentItem == 1 && AppDriver.findText(main.window.decorView, "Jan Wisniewski") != null
+            }
+        } finally {
+            AppDriver.server.store.remove("friendships", invitation)
+        }
     }
 }
