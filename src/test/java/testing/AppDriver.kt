@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
 import server.StandInServer
 import java.io.File
 import java.time.Duration
@@ -119,10 +120,20 @@ object AppDriver {
         }
     }
 
+    /**
+     * Main-looper tasks that one [idle] runs at most (0: until none is due). A screen that posts work again from the
+     * work it runs (the taxi order screen once a destination is chosen, see TaxiJobTest) never lets the looper go idle;
+     * with a cap its tasks take turns with the test's taps, as on a device's looper. [reset] sets it back to 0.
+     */
+    var tasksPerIdle = 0
+
     /** Runs the main looper for a while (frames, posted values), letting background work land. */
     fun idle(millis: Long = 100) {
         Thread.sleep(millis)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        val looper = shadowOf(Looper.getMainLooper())
+        if (tasksPerIdle == 0) return looper.idleFor(Duration.ofMillis(millis))
+        ShadowSystemClock.advanceBy(Duration.ofMillis(millis))
+        for (i in 0 until tasksPerIdle) if (looper.isIdle) break else looper.runOneTask()
     }
 
     /** Idles until [condition] holds, failing with [what] after about thirty seconds. */
@@ -356,6 +367,7 @@ object AppDriver {
 
     /** The app's start sets Picasso's process-wide instance; it is cleared for the next start. */
     fun reset() {
+        tasksPerIdle = 0
         close()
         endProcessForeground()
         dropWorkManager()

@@ -1,13 +1,12 @@
 package com.quaderel.app.ui.event.taxi
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import android.widget.EditText
-import androidx.navigation.fragment.NavHostFragment
-import app.taxi.ActionTaxiOrderFragmentToTaxiOrderSummaryFragment
 import com.quaderel.app.ui.event.taxi.summary.TaxiOrderSummaryFragment
-import com.quaderel.domain.taxi.model.TaxiDestinationDomainModel
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment
@@ -15,6 +14,7 @@ import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
@@ -32,6 +32,7 @@ class TaxiJobTest : EventJobTest() {
             """"components":[${component(48, "Taxi", "TaxiComponent",
                 """{"area_radius":5000,"area_center_lat":"52.23","area_center_lon":"21.01","block_time":3600,"cancel_time":600}""")}],
                "taxis_destinations":[$destination],
+               "places":[{"id":70,"formatted_address":"Hotel Grand, Long St 2","lat":52.231,"lon":21.012}],
                "taxis_order":[{"id":5,"event_id":1,"event_component_id":48,"owner_id":"u-anna","created_at":"${OffsetDateTime.now().minusMinutes(2)}",
                    "start_point_address":"Hotel Grand","end_point_address":$destination,"canceled":false}]""")
     }
@@ -49,6 +50,10 @@ class TaxiJobTest : EventJobTest() {
     private fun dialogView(id: Int): View? =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
             .filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.window?.decorView?.findViewById<View>(id) }
+
+    /** A walk that failed on the order screen leaves it (its re-selecting would keep the looper from ever idling). */
+    @After
+    fun leaveOrderScreen() = repeat(3) { if (currentFragment() is TaxiOrderFragment) activity.onBackPressedDispatcher.onBackPressed().also { AppDriver.idle() } }
 
     @Test
     fun orderIsCancelledAndANewOneSent() {
@@ -70,13 +75,31 @@ class TaxiJobTest : EventJobTest() {
         }
         assertTrue(server.store.byId("taxis_order", 5)["canceled"].asBoolean)
         activity.findViewById<View>(R.id.taxi_orders_new_taxi_button).performClick()
+        // Once a destination is chosen the screen re-selects it in its spinner on every destination update, and
+        // Robolectric's spinner reports each selection (a device reports only changes): idle runs a few tasks at a time.
+        AppDriver.tasksPerIdle = 100
         val orderScreen = waitFor("the new order screen") { currentFragment() as? TaxiOrderFragment }
-
-        // The start point and destination are picked on the Play services map, which never gets ready under
-        // Robolectric; the screen's bottom button then sends these directions (androidx.navigation.q1_2).
-        val start = TaxiDestinationDomainModel(0, "Hotel Grand, Long St 2", "Hotel Grand, Long St 2", 52.231, 21.012)
-        val end = TaxiDestinationDomainModel(3, "Main St 1", "Congress Hall", 52.23, 21.01)
-        NavHostFragment.findNavController(orderScreen).navigate(ActionTaxiOrderFragmentToTaxiOrderSummaryFragment(orderScreen.navArgs.component, start, end))
+        val map = orderScreen.childFragmentManager.findFragmentById(R.id.taxi_map_fragment)!!.requireView()
+        val button = orderScreen.requireView().findViewById<TextView>(R.id.taxi_order_bottom_button)
+        waitFor("the destination's marker") { AppDriver.findText(map, "Congress Hall") }.performClick()
+        AppDriver.waitUntil("the destination chosen") { button.text == activity.getString(R.string.taxi_confirm_destination_button) }
+        button.performClick()
+        AppDriver.waitUntil("the pickup view") { orderScreen.requireView().findViewById<View>(R.id.taxi_map_cursor).isShown }
+        // The pickup is the point under the map's centre: dragged far out of the taxi area it is refused.
+        fun drag(dy: Float) = SystemClock.uptimeMillis().let { t ->
+            for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy, MotionEvent.ACTION_UP to dy)) {
+                map.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, 10f + y, 0))
+            }
+        }
+        drag(100000f)
+        button.performClick()
+        waitFor("the too-far message") { AppDriver.findText(activity.window.decorView, activity.getString(R.string.taxi_alert_address_too_far)) }
+        drag(-99990f)
+        button.performClick()
+        AppDriver.waitUntil("the start point's address") {
+            orderScreen.requireView().findViewById<TextView>(R.id.taxi_start_point_value).text == "Hotel Grand, Long St 2"
+        }
+        button.performClick()
         val summary = waitFor("the order summary") { (currentFragment() as? TaxiOrderSummaryFragment)?.view }
         assertEquals("Taxi order destination: Congress Hall", summary.findViewById<TextView>(R.id.taxi_summary_destination_text_view).text)
         val phone = summary.findViewById<EditText>(R.id.taxi_summary_phone_number_edit_text)
