@@ -2,8 +2,6 @@ package com.quaderel.data.rest
 
 import app.booking.requests.CancelBookingReservationDomainBody
 import app.pelravan.JoinPelraVanVideoCallDomainBody
-import app.pelravan.model.PelraVanFilterGroupSelection
-import com.quaderel.data.rest.model.pelravan.BMFilterResponse
 import app.booking.requests.CreateBookingReservationDomainBody
 import app.booking.requests.LoadBookingReservationsDomainBody
 import app.checkin2.CheckInSearchBody
@@ -338,8 +336,7 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
         restService.getPelraVanFilters(input.eventId, input.componentId).mapped(LoadPelraVanFiltersFunction(input))
 
     fun savePelraVanFilters(input: SavePelraVanFiltersInput) =
-        restService.savePelraVanFilters(input.eventId, input.componentId, SavePelraVanFiltersRequestBody(
-            (input.responses as List<PelraVanFilterGroupSelection>).map { BMFilterResponse(it.filterGroupId, it.filterTagIds as List<Int>) }))
+        restService.savePelraVanFilters(input.eventId, input.componentId, SavePelraVanFiltersRequestBody(input.responses as List<com.quaderel.data.rest.model.pelravan.BMFilterResponse>))
             .mapped(RestApiManagerSavePelraVanFilters(input))
 
     fun loadLeadScans(body: LoadLeadScansDomainBody) =

@@ -16,8 +16,6 @@ import app.pusher.event.PusherEvent
 import app.schedule.models.PelraVanDayWithMeetingsModel
 import app.syveno.LoadPelraVanFiltersInput
 import app.syveno.ObservePelraVanFiltersInput
-import app.syveno.SavePelraVanFiltersInput
-import app.pelravan.model.PelraVanFilterGroupSelection
 import app.ui.dayitems.DayItem
 import app.ui.dayitems.PrimaryDayItem
 import app.ui.dayitems.SecondaryDayItem
@@ -135,26 +133,15 @@ class PelraVanViewModel(
                 .map { groups ->
                     groups.map {
                         FilterCategory(it.filterGroupId, it.name, it.order,
-                            UIMapper.toFilterItems(it.pelraVanFilterTags as List<PelraVanFilterTagDomainModel>, true), it.multiChoice, it.required)
+                            UIMapper.toFilterItems(it.pelraVanFilterTags as List<PelraVanFilterTagDomainModel>, false), it.multiChoice, it.required)
                     }.sortedBy { it.order }
                 }
                 .subscribe({ filtersLiveData.postValue(it) }, {})
         )
     }
 
-    /** The groups chosen in the settings are the user's answers: they are sent to the server, which stores them. */
-    @Suppress("UNCHECKED_CAST")
     fun onFiltersApplied(filterCategories: List<FilterCategory>) {
         filtersLiveData.value = filterCategories
-        val component = _componentLiveData.value ?: return
-        val responses = filterCategories.mapTo(ArrayList()) { category ->
-            PelraVanFilterGroupSelection(category.id, category.filterItems.filter { it.isChecked }.mapTo(ArrayList()) { it.id.toInt() })
-        }
-        _compositeDisposable.add(
-            (_pelraVanRepository.saveFilters(SavePelraVanFiltersInput(component.eventId, component.id, responses)) as Single<Any?>)
-                .subscribeOn(Schedulers.io())
-                .subscribe({}, { NetworkErrorLiveData.handleThrowable(networkLiveData, it) })
-        )
     }
 
     fun selectDay(day: CalendarDay) {

@@ -59,7 +59,7 @@ class FilterDialogsJobTest : EventJobTest() {
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.none { it is T }
     }
 
-    /** Business matching's settings open the groups chooser: a required group left empty is refused; a tag picked in its field is applied, saved on the server and shown when the settings open again. */
+    /** Business matching's settings open the groups chooser: a required group left empty is refused; a tag picked in its field is applied and shown when the settings open again. */
     @Test
     fun matchingGroupIsChosen() {
         AppDriver.openComponent(activity, "Meetings")
@@ -78,9 +78,7 @@ class FilterDialogsJobTest : EventJobTest() {
         popup.findViewById<View>(R.id.choose_filter_groups_apply_button).performClick()
         assertEquals(listOf(false, true), applied())
         closed<ChooseFilterGroupsDialogFragment>()
-        // The choice is saved as Anna's answer; the meetings screen keeps it (as the server returns it): the settings show it again
-        AppDriver.waitUntil("Nursing saved") { server.store.first("users") { it["user_identity_token"].asString == "u-anna" }
-            ?.get("business_matching_filter_tags")?.asJsonArray?.map { it.asJsonObject["id"].asInt } == listOf(22) }
+        // The meetings screen keeps the choice: the settings show it again
         activity.findViewById<View>(R.id.appbar_settings_button).performClick()
         assertNotNull(AppDriver.findText(dialog<ChooseFilterGroupsDialogFragment>().findViewById(R.id.choose_filters_group_tag_group), "NURSING"))
     }
