@@ -3,6 +3,7 @@ package com.quaderel.app.links
 import android.app.Notification
 import android.app.NotificationManager
 import android.view.View
+import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
 import androidx.work.ListenableWorker
 import com.google.gson.JsonParser
@@ -28,6 +29,8 @@ class ReminderTest : AppTest() {
                 "booking_session_id":40,"owner_id":"u-anna","status":"accepted","time_start":"2030-12-20T09:00:00+00:00",
                 "time_end":"2030-12-20T09:30:00+00:00","day":{"id":1,"only_date":"2030-12-20"},"filter":{"id":2,"name":"Cardiology"},
                 "place":{"name":"Hall A","room":{"id":3,"name":"101"}}}]"""))
+            add("meetings", JsonParser.parseString("""[{"id":61,"event_id":1,"event_component_id":15,"from_user":"u-jan","to_user":"u-anna",
+                "status":"accepted","message":"Coffee?","time_start":"2030-12-20T10:00:00+00:00","time_end":"2030-12-20T10:30:00+00:00"}]"""))
         })
     }
 
@@ -61,5 +64,36 @@ class ReminderTest : AppTest() {
         val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
         val text = shown.extras.getString(Notification.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Opening lecture starts at "))
+    }
+
+    /** An accepted business-matching meeting, loaded with the meetings screen, queues its reminder, which names the other person. */
+    @Test
+    fun meetingReminderNamesTheOtherPerson() {
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
+        AppDriver.openComponent(main, "Meetings")
+        assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("bm_reminder_61"))
+        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val text = shown.extras.getString(Notification.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("Jan Wisniewski"))
+    }
+
+    /** A reminder shown while the app is closed, tapped, starts the app on its link, which opens the reminded booking's rooms. */
+    @Test
+    fun tappedReminderOpensItsScreen() {
+        val controller = AppDriver.launch()
+        AppDriver.finishOnboarding(controller)
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        AppDriver.tapEvent(controller.get(), "Cardiology Days")
+        AppDriver.openComponent(controller.get(), "Rooms")
+        controller.get().findViewById<View>(R.id.side_menu_back_to_dashboard_button).performClick()
+        AppDriver.waitUntil("back on the dashboard") { !controller.get().storageRepository.hasCurrentEvent() }
+        AppDriver.close()
+        AppDriver.runQueuedWork("booking_reminder_60")
+        val app = RuntimeEnvironment.getApplication()
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(tap, 0)?.activityInfo?.name)
+        val opened = AppDriver.launch(tap).get()
+        AppDriver.waitForScreen(opened, R.id.bookingFragment)
+        AppDriver.waitUntil("the booked room") { AppDriver.findText(opened.window.decorView, "Hall A, 101") != null }
     }
 }

@@ -13,7 +13,7 @@ import vr.l_2;
 
 /**
  * Follow-up of LoadBookingReservationsUseCase.execute: schedules a reminder of each loaded
- * reservation in the current event, then passes the reservations on.
+ * reservation in the current event, then gives true (BookingViewModel's callback takes a Boolean).
  */
 public final class LoadBookingReservationsUseCase$execute$1 implements l_2<List<BookingReservationDomainModel>, y_2> {
     public final LoadBookingReservationsUseCase this$0;
@@ -28,7 +28,7 @@ public final class LoadBookingReservationsUseCase$execute$1 implements l_2<List<
             for (BookingReservationDomainModel reservation : reservations) {
                 this$0.bookingReminderRepository.scheduleBookingReminder(event.value, reservation);
             }
-            return reservations;
+            return Boolean.TRUE;
         }));
     }
 }
