@@ -76,11 +76,11 @@ class InboxViewModel(
     fun unarchiveThread(threadId: Int) =
         changeArchive((_inboxRepository as InboxStorage).unarchiveInboxThread(threadId), UnarchiveSucceeded, UnarchiveFailed)
 
-    /** Opens the stored thread, as a deep link to it asks. */
+    /** Opens the stored thread, as a deep link to it asks (set on the main thread: a page's posted state would replace a posted one). */
     fun getInboxThread(threadId: Int) {
         _compositeDisposable.add(
-            _getInboxThreadUseCase.getInboxThread(threadId)
-                .subscribe({ stateLiveData.postValue(OpenThread(it)) }, { networkLiveData.dispatchError(it, NetworkObserverMode.WITHOUT_OFFLINE) })
+            _getInboxThreadUseCase.getInboxThread(threadId).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ stateLiveData.value = OpenThread(it) }, { networkLiveData.dispatchError(it, NetworkObserverMode.WITHOUT_OFFLINE) })
         )
     }
 
