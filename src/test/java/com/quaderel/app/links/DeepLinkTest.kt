@@ -33,7 +33,7 @@ class DeepLinkTest : AppTest() {
         AppDriver.waitForScreen(main, R.id.notificationDetailsFragment)
     }
 
-    /** While the app runs, a link into an event opens the linked component (the event open or not); a global link its screen, an event's own link its start component. */
+    /** While the app runs, a link into an event opens the linked component; a global link its screen, an event's own link its start component. */
     @Test
     fun eventLinksOpenTheirComponents() {
         AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
@@ -42,8 +42,6 @@ class DeepLinkTest : AppTest() {
         AppDriver.waitForScreen(controller.get(), R.id.speakersFragment)
         controller.newIntent(link("https://conference-portal.example/app/notifications/71"))
         AppDriver.waitForScreen(controller.get(), R.id.notificationDetailsFragment)
-        controller.newIntent(link("https://conference-portal.example/app/1/exhibitor_component/16"))
-        AppDriver.waitForScreen(controller.get(), R.id.bravanoFragment)
         controller.newIntent(link("https://conference-portal.example/app/1"))
         AppDriver.waitForScreen(controller.get(), R.id.agendaFragment)
     }

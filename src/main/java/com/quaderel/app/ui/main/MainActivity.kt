@@ -775,8 +775,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         if (deepLinkString != null && parseDeepLinkFromRawUrl(deepLinkString).isFriendInvitationUrl()) {
             navController.handleDeepLink(intent)
         } else {
-            // A link is the new dashboard's to open (it drops the event's pending work first)
-            if (deepLinkString == null) mainViewModel.updateEventInfoIfExists()
+            mainViewModel.updateEventInfoIfExists()
 
             intent.extras?.let { extras ->
                 extras.getString("notification")?.let { message ->
