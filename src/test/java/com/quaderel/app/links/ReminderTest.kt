@@ -34,14 +34,16 @@ class ReminderTest : AppTest() {
         })
     }
 
+    /** The notification the app showed last. */
+    private fun lastShown() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
+
     @Test
     fun bookingReminderIsQueuedAndNamesTheBooking() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Rooms")
         assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("booking_reminder_60"))
 
-        val app = RuntimeEnvironment.getApplication()
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val shown = lastShown()
         assertEquals("Cardiology Days", shown.extras.getString(Notification.EXTRA_TITLE))
         val text = shown.extras.getString(Notification.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Your booking at 101 starts at "))
@@ -61,7 +63,7 @@ class ReminderTest : AppTest() {
         AppDriver.waitUntil("the session in my schedule") { AppDriver.server.store.all("agenda_attendances").isNotEmpty() }
         AppDriver.idle(1000)
         assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("agenda_reminder_100"))
-        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val shown = lastShown()
         val text = shown.extras.getString(Notification.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Opening lecture starts at "))
     }
@@ -72,7 +74,7 @@ class ReminderTest : AppTest() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Meetings")
         assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("bm_reminder_61"))
-        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val shown = lastShown()
         val text = shown.extras.getString(Notification.EXTRA_TEXT)!!
         assertTrue(text, text.contains("Jan Wisniewski"))
     }
@@ -90,7 +92,7 @@ class ReminderTest : AppTest() {
         AppDriver.close()
         AppDriver.runQueuedWork("booking_reminder_60")
         val app = RuntimeEnvironment.getApplication()
-        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        val tap = shadowOf(lastShown().contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(tap, 0)?.activityInfo?.name)
         val opened = AppDriver.launch(tap).get()
         AppDriver.waitForScreen(opened, R.id.bookingFragment)
