@@ -192,11 +192,14 @@ class AgendaWalkTest {
         main.findViewById<EditText>(R.id.add_question_edit_text).setText("Is there a recording?")
         AppDriver.waitUntil("the send button enabled") { main.findViewById<View>(R.id.add_question_button).isEnabled }
         main.findViewById<View>(R.id.add_question_button).performClick()
-        AppDriver.waitUntil("the new question listed") { AppDriver.findText(decor, "Is there a recording?") != null }
+        // In the list, not in the closing form's field.
+        AppDriver.waitUntil("the new question listed") {
+            main.findViewById<View>(R.id.session_discussion_recycler_view)?.let { AppDriver.findText(it, "Is there a recording?") } != null
+        }
         AppDriver.waitUntil("the question on the server, as Anna's") { server.store.all("agenda_discussion_posts").any { it["user_id"].asString == "u-anna" } }
         // Listed by likes; the app bar's sort button opens the sort dialog (job 66), and "most recent" puts the new question first.
-        val list = main.findViewById<RecyclerView>(R.id.session_discussion_recycler_view)
-        fun first() = ((list.adapter as PagedListAdapter<*, *>).currentList?.firstOrNull() as AlreNorPostDomainModel?)?.message
+        fun first() = ((main.findViewById<RecyclerView>(R.id.session_discussion_recycler_view)?.adapter as PagedListAdapter<*, *>?)
+            ?.currentList?.firstOrNull() as AlreNorPostDomainModel?)?.message
         AppDriver.waitUntil("the liked question first") { first() == "Will the slides be shared?" }
         main.findViewById<View>(R.id.main_toolbar).findViewById<View>(R.id.appbar_sort_button).performClick()
         var option: View? = null
