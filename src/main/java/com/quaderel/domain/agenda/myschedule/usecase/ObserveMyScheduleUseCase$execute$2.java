@@ -22,6 +22,7 @@ import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,24 +54,32 @@ public final class ObserveMyScheduleUseCase$execute$2 extends Lambda<ObservableS
     }
 
     public static List<MyScheduleModel> groupByDay(List<AgendaSessionDomainModel> sessions, List<BookingReservationDomainModel> reservations, List<PelraVanDayWithMeetingsModel> meetingDays) {
-        Map<CalendarDay, List<AgendaItem>> itemsByDay = new LinkedHashMap<>();
+        // A day is known by its date: a session's day carries the server's id, a meeting's day (from the event's
+        // dates) its day of the month. The first one seen stands for the date.
+        Map<String, CalendarDay> days = new LinkedHashMap<>();
+        Map<String, List<AgendaItem>> itemsByDate = new HashMap<>();
         for (AgendaSessionDomainModel session : sessions) {
-            itemsByDay.computeIfAbsent(session.day, day -> new ArrayList<>()).add(new AgendaSessionAdded(session));
+            itemsOf(days, itemsByDate, session.day).add(new AgendaSessionAdded(session));
         }
         for (BookingReservationDomainModel reservation : reservations) {
-            itemsByDay.computeIfAbsent(reservation.day, day -> new ArrayList<>()).add(new BookingReservationAdded(reservation));
+            itemsOf(days, itemsByDate, reservation.day).add(new BookingReservationAdded(reservation));
         }
         for (PelraVanDayWithMeetingsModel meetingDay : meetingDays) {
-            List<AgendaItem> items = itemsByDay.computeIfAbsent(meetingDay.day, day -> new ArrayList<>());
+            List<AgendaItem> items = itemsOf(days, itemsByDate, meetingDay.day);
             for (Object meeting : meetingDay.meetings) {
                 items.add(new PelraVanMeetingAdded((PelraVanMeetingDomainModel) meeting));
             }
         }
         List<MyScheduleModel> mySchedule = new ArrayList<>();
-        for (Map.Entry<CalendarDay, List<AgendaItem>> entry : itemsByDay.entrySet()) {
-            mySchedule.add(new MyScheduleModel(entry.getKey(), entry.getValue()));
+        for (CalendarDay day : days.values()) {
+            mySchedule.add(new MyScheduleModel(day, itemsByDate.get(day.date)));
         }
         mySchedule.sort(Comparator.comparing(model -> model.day.date));
         return mySchedule;
+    }
+
+    private static List<AgendaItem> itemsOf(Map<String, CalendarDay> days, Map<String, List<AgendaItem>> itemsByDate, CalendarDay day) {
+        days.putIfAbsent(day.date, day);
+        return itemsByDate.computeIfAbsent(day.date, date -> new ArrayList<>());
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
@@ -20,6 +21,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -109,19 +111,37 @@ class AgendaWalkTest {
         }
     }
 
-    /** An accepted meeting shows in my schedule; tapping the other person opens their profile. */
+    /**
+     * An accepted meeting shows in my schedule beside my session of that day (the session's day has the server's id, the
+     * meeting's is one of the event's dates); tapping the other person opens their profile.
+     */
     @Test
     fun meetingPartnerOpensFromMySchedule() {
-        val meeting = server.store.add("meetings", JsonParser.parseString("""{"event_id":1,"event_component_id":15,"from_user":"u-jan",
-            "to_user":"u-anna","status":"accepted","time_start":"2027-03-10T13:00:00+00:00","time_end":"2027-03-10T13:30:00+00:00"}""").asJsonObject)
+        val attendance = if (server.store.all("agenda_attendances").isEmpty()) server.store.add("agenda_attendances",
+            JsonParser.parseString("""{"event_id":1,"agenda_session_id":101,"user_id":"u-anna"}""").asJsonObject) else null
+        var meeting: JsonObject? = null
         try {
             val main = openAgenda()
             main.findViewById<ViewPager>(R.id.agenda_view_pager).currentItem = 1
+            AppDriver.waitUntil("my session in my schedule") {
+                main.findViewById<View>(R.id.my_sessions_recycler_view)?.let { AppDriver.findText(it, "Heart failure update") } != null
+            }
+            // Accepted meanwhile: it comes with the agenda's next opening, after my schedule has chosen the session's day.
+            meeting = server.store.add("meetings", JsonParser.parseString("""{"event_id":1,"event_component_id":15,"from_user":"u-jan",
+                "to_user":"u-anna","status":"accepted","time_start":"2027-03-10T13:00:00+00:00","time_end":"2027-03-10T13:30:00+00:00"}""").asJsonObject)
+            AppDriver.openComponent(main, "Speakers")
+            AppDriver.openComponent(main, "Agenda")
+            AppDriver.waitUntil("the agenda again") {
+                main.findMainNavController().currentDestination?.id == R.id.agendaFragment && main.findViewById<ViewPager>(R.id.agenda_view_pager) != null
+            }
+            main.findViewById<ViewPager>(R.id.agenda_view_pager).currentItem = 1
             AppDriver.waitUntil("the meeting in my schedule") { main.findViewById<View>(R.id.item_bm_accepted_person_view)?.isShown == true }
+            assertNotNull(AppDriver.findText(main.findViewById(R.id.my_sessions_recycler_view), "Heart failure update"))
             main.findViewById<View>(R.id.item_bm_accepted_person_view).performClick()
             AppDriver.waitUntil("Jan's profile") { main.findMainNavController().currentDestination?.id == R.id.userProfileFragment && AppDriver.findText(main.window.decorView, "Jan Wisniewski") != null }
         } finally {
-            server.store.all("meetings").remove(meeting)
+            meeting?.let { server.store.all("meetings").remove(it) }
+            attendance?.let { server.store.all("agenda_attendances").remove(it) }
         }
     }
 
