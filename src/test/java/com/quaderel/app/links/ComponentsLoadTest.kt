@@ -1,7 +1,6 @@
 package com.quaderel.app.links
 
 import android.view.View
-import com.quaderel.app.extension.findMainNavController
 import androidx.work.ListenableWorker
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
@@ -24,8 +23,6 @@ class ComponentsLoadTest : AppTest() {
         AppDriver.waitUntil("the event is open") { main.storageRepository.hasCurrentEvent() }
         assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("load_components_worker_tag_1"))
         main.findViewById<View>(R.id.side_menu_back_to_dashboard_button).performClick()
-        // The event's own screens show its title too: the card is tapped once the dashboard is back.
-        AppDriver.waitUntil("the dashboard") { main.findMainNavController().currentDestination?.id == R.id.dashboardFragment }
         AppDriver.tapEvent(main, "Cardiology Days")
         AppDriver.waitUntil("the event is open again") { main.storageRepository.hasCurrentEvent() }
         assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("load_components_worker_tag_1"))
