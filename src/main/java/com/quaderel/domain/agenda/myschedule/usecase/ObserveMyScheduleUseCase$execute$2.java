@@ -22,7 +22,6 @@ import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,30 +55,25 @@ public final class ObserveMyScheduleUseCase$execute$2 extends Lambda<ObservableS
     public static List<MyScheduleModel> groupByDay(List<AgendaSessionDomainModel> sessions, List<BookingReservationDomainModel> reservations, List<PelraVanDayWithMeetingsModel> meetingDays) {
         // A day is known by its date: a session's day carries the server's id, a meeting's day (from the event's
         // dates) its day of the month. The first one seen stands for the date.
-        Map<String, CalendarDay> days = new LinkedHashMap<>();
-        Map<String, List<AgendaItem>> itemsByDate = new HashMap<>();
+        Map<String, MyScheduleModel> byDate = new LinkedHashMap<>();
         for (AgendaSessionDomainModel session : sessions) {
-            itemsOf(days, itemsByDate, session.day).add(new AgendaSessionAdded(session));
+            itemsOf(byDate, session.day).add(new AgendaSessionAdded(session));
         }
         for (BookingReservationDomainModel reservation : reservations) {
-            itemsOf(days, itemsByDate, reservation.day).add(new BookingReservationAdded(reservation));
+            itemsOf(byDate, reservation.day).add(new BookingReservationAdded(reservation));
         }
         for (PelraVanDayWithMeetingsModel meetingDay : meetingDays) {
-            List<AgendaItem> items = itemsOf(days, itemsByDate, meetingDay.day);
+            List<AgendaItem> items = itemsOf(byDate, meetingDay.day);
             for (Object meeting : meetingDay.meetings) {
                 items.add(new PelraVanMeetingAdded((PelraVanMeetingDomainModel) meeting));
             }
         }
-        List<MyScheduleModel> mySchedule = new ArrayList<>();
-        for (CalendarDay day : days.values()) {
-            mySchedule.add(new MyScheduleModel(day, itemsByDate.get(day.date)));
-        }
+        List<MyScheduleModel> mySchedule = new ArrayList<>(byDate.values());
         mySchedule.sort(Comparator.comparing(model -> model.day.date));
         return mySchedule;
     }
 
-    private static List<AgendaItem> itemsOf(Map<String, CalendarDay> days, Map<String, List<AgendaItem>> itemsByDate, CalendarDay day) {
-        days.putIfAbsent(day.date, day);
-        return itemsByDate.computeIfAbsent(day.date, date -> new ArrayList<>());
+    private static List<AgendaItem> itemsOf(Map<String, MyScheduleModel> byDate, CalendarDay day) {
+        return byDate.computeIfAbsent(day.date, date -> new MyScheduleModel(day, new ArrayList<>())).items;
     }
 }
