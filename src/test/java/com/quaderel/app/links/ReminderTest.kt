@@ -76,7 +76,7 @@ class ReminderTest : AppTest() {
         assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("bm_reminder_61"))
         val shown = lastShown()
         val text = shown.extras.getString(Notification.EXTRA_TEXT)!!
-        assertTrue(text, text.contains("Jan Wisniewski"))
+        assertTrue(text, text.matches(Regex("Your meeting with Jan Wisniewski starts at \\d{1,2}:\\d\\d.*")))
     }
 
     /** A reminder shown while the app is closed, tapped, starts the app on its link, which opens the reminded booking's rooms. */

@@ -58,9 +58,9 @@ class TaxiJobTest : EventJobTest() {
     @Test
     fun orderIsCancelledAndANewOneSent() {
         val row = openOrders().getChildAt(0)
-        assertEquals("Taxi order destination: Congress Hall", row.findViewById<TextView>(R.id.item_taxi_order_title).text)
-        assertEquals("Taxi order start point: Hotel Grand", row.findViewById<TextView>(R.id.item_taxi_order_subtitle).text)
-        assertTrue(row.findViewById<TextView>(R.id.item_taxi_order_time_text_view).text.matches(Regex("Taxi booked at \\d\\d:\\d\\d.*")))
+        assertEquals("To: Congress Hall", row.findViewById<TextView>(R.id.item_taxi_order_title).text)
+        assertEquals("From: Hotel Grand", row.findViewById<TextView>(R.id.item_taxi_order_subtitle).text)
+        assertTrue(row.findViewById<TextView>(R.id.item_taxi_order_time_text_view).text.matches(Regex("Booked at \\d\\d:\\d\\d.*")))
         // While the last order can still be cancelled, no new one can be made.
         activity.findViewById<View>(R.id.taxi_orders_new_taxi_button).performClick()
         AppDriver.waitUntil("the order-later message") {
@@ -101,7 +101,7 @@ class TaxiJobTest : EventJobTest() {
         }
         button.performClick()
         val summary = waitFor("the order summary") { (currentFragment() as? TaxiOrderSummaryFragment)?.view }
-        assertEquals("Taxi order destination: Congress Hall", summary.findViewById<TextView>(R.id.taxi_summary_destination_text_view).text)
+        assertEquals("To: Congress Hall", summary.findViewById<TextView>(R.id.taxi_summary_destination_text_view).text)
         val phone = summary.findViewById<EditText>(R.id.taxi_summary_phone_number_edit_text)
         val order = summary.findViewById<View>(R.id.taxi_summary_order_button)
         // A number without its country code is refused and nothing can be sent.

@@ -191,7 +191,7 @@ class AgendaWalkTest {
             AppDriver.findText(main.window.decorView, "Lecturers") != null && AppDriver.findText(main.window.decorView, "Maria Nowak") != null
         }
         AppDriver.waitUntil("a session still to come can't be rated yet") {
-            AppDriver.views(main.findViewById(R.id.session_desc_rating_layout), TextView::class.java).any { it.text.startsWith("Session rating available from: ") }
+            AppDriver.views(main.findViewById(R.id.session_desc_rating_layout), TextView::class.java).any { it.text.startsWith("Rating opens at ") }
         }
     }
 

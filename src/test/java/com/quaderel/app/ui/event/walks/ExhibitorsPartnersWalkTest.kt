@@ -58,7 +58,7 @@ class ExhibitorsPartnersWalkTest : AppTest() {
             AppDriver.findText(decor, "HeartTech") != null && AppDriver.findText(decor, "LungCare") != null
         }
         AppDriver.waitUntil("LungCare's coupons sold out") {
-            AppDriver.findText(decor, "Bravano coupon sold out status: Moderator exhibitor sold out label") != null
+            AppDriver.findText(decor, "Coupons: Sold out") != null
         }
         tapRow(decor, "LungCare")
         AppDriver.waitUntil("the exhibitor's details") {

@@ -62,5 +62,9 @@ class FeedWallWalkTest : AppTest() {
             main.findViewById<RecyclerView>(R.id.bralavo_recycler_view)?.let { AppDriver.findText(it, "Slides are online") } != null
         }
         assertEquals(2, AppDriver.server.store.all("feed_wall_threads").size)
+        // The new thread's row tells its time in words.
+        var row: View = AppDriver.findText(main.findViewById(R.id.bralavo_recycler_view), "Slides are online")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        AppDriver.waitUntil("the new thread's time") { AppDriver.findText(row, "JUST NOW") != null }
     }
 }

@@ -107,7 +107,7 @@ class MediaWalkTest : AppTest() {
     fun audioVisualGalleryOpensThePhotoViewer() {
         val main = openComponent("Audio visuals")
         tap(main, "Congress photos")
-        tap(main, "Audio visuals photo gallery size: 2")
+        tap(main, "2 photos")
         var grid: RecyclerView? = null
         AppDriver.waitUntil("the gallery shows both photos") {
             grid = main.findViewById(R.id.audio_visual_photo_gallery_recycler_view)
