@@ -115,6 +115,7 @@ class AccountWalksTest : EventJobTest() {
         myProfile()
         click(R.id.appbar_settings_button)
         waitFor("settings") { currentFragment() as? SettingsFragment }
+        assertEquals("Version 1.0", activity.findViewById<TextView>(R.id.settings_version_text_view).text.toString())
 
         click(R.id.settings_change_email_button)
         waitFor("change e-mail") { currentFragment() as? ChangeEmailFragment }
@@ -142,7 +143,7 @@ class AccountWalksTest : EventJobTest() {
         waitFor("settings again") { currentFragment() as? SettingsFragment }
         click(R.id.settings_about_button)
         waitFor("about") { currentFragment() as? AboutApplicationFragment }
-        assertTrue(activity.findViewById<TextView>(R.id.about_version_text_view).text.startsWith(activity.getString(R.string.settings_version, "")))
+        assertEquals("Version 1.0", activity.findViewById<TextView>(R.id.about_version_text_view).text.toString())
         click(R.id.about_licenses_button)
         waitFor("the licences") { currentFragment() as? LicensesFragment }
     }
