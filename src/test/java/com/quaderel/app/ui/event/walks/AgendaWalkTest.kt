@@ -51,6 +51,9 @@ class AgendaWalkTest {
             data.getAsJsonArray("agenda_sessions")[1].asJsonObject.apply { // Maria Nowak listed on it
                 add("speaker_categories", JsonParser.parseString("""[{"id":3,"title":"Lecturers","order":1,"visible_on_list":true,"visible_in_details":true}]"""))
                 add("speaker_to_speaker_category", JsonParser.parseString("""[{"speaker_id":"40","speaker_category_id":3,"order":1}]"""))
+                add("session_attachments", JsonParser.parseString("""[{"id":1,"file_name":"Guidelines.pdf","file_url":"http://127.0.0.1:9/g.pdf",
+                    "meta":{"size":2048,"content_type":"application/pdf"}},{"id":2,"file_name":"Slides.pdf","file_url":"http://127.0.0.1:9/s.pdf",
+                    "meta":{"size":4096,"content_type":"application/pdf"}}]"""))
             }
             val agenda = data.getAsJsonArray("components").map { it.asJsonObject }.first { it["id"].asInt == 10 }
             val answers = (1..5).joinToString(",") { """{"id":$it,"agenda_session_rating_id":1,"text":"$it","order":$it}""" }
@@ -145,6 +148,35 @@ class AgendaWalkTest {
         }
     }
 
+    /** The day scroller names the day the list shows; its buttons step to the next day and back. */
+    @Test
+    fun dayScrollerNamesTheListedDay() {
+        val closing = server.store.add("agenda_sessions", server.store.byId("agenda_sessions", 101).deepCopy().apply {
+            addProperty("id", 102)
+            addProperty("name", "Closing panel")
+            addProperty("time_start", "2027-03-11T09:00:00+00:00")
+            addProperty("time_end", "2027-03-11T10:00:00+00:00")
+            add("agenda_session_day", JsonParser.parseString("""{"id":6,"only_date":"2027-03-11"}"""))
+            add("session_attachments", JsonParser.parseString("[]"))
+        })
+        try {
+            val main = openAgenda()
+            val scroller = main.findViewById<View>(R.id.general_schedule_days_scroller_layout)
+            fun day() = scroller.findViewById<TextView>(R.id.days_scroller_day_text_view).text.toString() + " " +
+                scroller.findViewById<TextView>(R.id.days_scroller_month_text_view).text
+            val list = main.findViewById<View>(R.id.general_schedule_sessions_recycler_view)
+            AppDriver.waitUntil("the scroller names the listed day") { day() == "10 Mar" }
+            scroller.findViewById<View>(R.id.days_scroller_next_button).performClick()
+            AppDriver.waitUntil("the next day, listed and named") {
+                day() == "11 Mar" && AppDriver.findText(list, "Closing panel") != null && AppDriver.findText(list, "Opening lecture") == null
+            }
+            scroller.findViewById<View>(R.id.days_scroller_previous_button).performClick()
+            AppDriver.waitUntil("the first day again") { day() == "10 Mar" && AppDriver.findText(list, "Opening lecture") != null }
+        } finally {
+            server.store.remove("agenda_sessions", closing)
+        }
+    }
+
     /** The agenda switches to its grid (a column a hall) and back; the filter dialog narrows the list, and filtering everything out says so. */
     @Test
     fun agendaShowsAsGridAndIsFiltered() {
@@ -189,6 +221,9 @@ class AgendaWalkTest {
         assertEquals("Heart failure update.", main.findViewById<TextView>(R.id.session_desc_description_text_view).text.toString())
         AppDriver.waitUntil("its speaker under her category") {
             AppDriver.findText(main.window.decorView, "Lecturers") != null && AppDriver.findText(main.window.decorView, "Maria Nowak") != null
+        }
+        AppDriver.waitUntil("a row an attachment") {
+            main.findViewById<View>(R.id.session_desc_attachments_recycler_view).let { AppDriver.findText(it, "Guidelines.pdf") != null && AppDriver.findText(it, "Slides.pdf") != null }
         }
         AppDriver.waitUntil("a session still to come can't be rated yet") {
             AppDriver.views(main.findViewById(R.id.session_desc_rating_layout), TextView::class.java).any { it.text.startsWith("Session rating available from: ") }
@@ -245,5 +280,26 @@ class AgendaWalkTest {
             server.store.all("session_rating_responses").map { it["agenda_session_rating_answer_ids"].toString() } == listOf("[4]")
         }
         AppDriver.waitUntil("back at the session") { main.findViewById<View>(R.id.session_viewpager) != null }
+    }
+
+    /** Leaving the rating, or sending it, with no star chosen sends no answer: the screen thanks and closes. */
+    @Test
+    fun ratingWithoutStarsIsSkipped() {
+        server.store.all("session_rating_responses").clear()
+        val main = openAgenda()
+        openSession(main, "Opening lecture")
+        fun openRating() {
+            main.findViewById<View>(R.id.session_desc_rating_layout).performClick()
+            AppDriver.waitUntil("the rating question") { AppDriver.findText(main.window.decorView, "How was the session?") != null }
+        }
+        openRating()
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitUntil("back at the session") { main.findViewById<View>(R.id.session_viewpager) != null }
+        openRating()
+        main.findViewById<View>(R.id.agenda_rating_send_feedback_button).performClick()
+        AppDriver.waitUntil("thanked, back at the session") {
+            main.findViewById<View>(R.id.session_viewpager) != null && AppDriver.findText(main.window.decorView, main.getString(R.string.feedback_thank_you)) != null
+        }
+        assertEquals(0, server.store.all("session_rating_responses").size)
     }
 }

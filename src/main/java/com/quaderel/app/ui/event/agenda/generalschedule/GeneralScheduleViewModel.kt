@@ -331,13 +331,13 @@ class GeneralScheduleViewModel(
     }
 
     private fun computeDays(day: BannerOptional<CalendarDay>): List<DayItem> {
-        // Every day of the component is listed. Only the selected day is primary, and none is
-        // primary when the selection is empty.
+        // Every day of the component is listed. Only the selected day is secondary, and none is
+        // secondary when the selection is empty.
         return daysWithSessionsLiveData.value?.map { it.day }?.map { d ->
             if (day.value != null && d.id == day.value?.id) {
-                PrimaryDayItem(d)
-            } else {
                 SecondaryDayItem(d)
+            } else {
+                PrimaryDayItem(d)
             }
         } ?: emptyList()
     }

@@ -101,12 +101,12 @@ class SessionRatingFragment : Fragment() {
 
     /**
      * Only children that implement ResponseProvider add a response; any other child in the
-     * container is skipped.
+     * container, and a view without an answer (no stars), is skipped.
      */
     private fun getResponsesFromViews(): List<AgendaSessionRatingResponseDomainModel> {
         return getCachedViewById<LinearLayout>(R.id.agenda_rating_container_linear_layout).children
             .filter { it is ResponseProvider }
-            .map { (it as ResponseProvider).response }
+            .mapNotNull { (it as ResponseProvider).response }
             .filter {
                 // A null id list counts as a response; an empty one means a closed question left
                 // unanswered and is dropped from the stored responses.
