@@ -3,6 +3,7 @@ package com.quaderel.app.ui.event.engagement
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.viewpager.widget.ViewPager
 import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment
 import com.quaderel.viamedica.R
@@ -26,7 +27,10 @@ class QuizJobTest : EventJobTest() {
                 """{"id":64,"survey_quiz_id":60,"mode":1,"order":2,"question":"Resting heart rate?","survey_quiz_answers":[""" +
                 """{"id":65,"survey_quiz_question_id":64,"mode":0,"order":1,"answer":"60-100","correct":true},{"id":66,"survey_quiz_question_id":64,"mode":0,"order":2,"answer":"120-160"}]}]},""" +
                 """{"id":67,"event_id":1,"event_component_id":14,"mode":"quiz","order":3,"visible_results":true,"name":"Lung quiz","is_login_required":false,""" +
-                """"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[{"id":68,"survey_quiz_id":67,"mode":0,"order":1,"question":"Lobes?","survey_quiz_answers":[]}]}]""")
+                """"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[{"id":68,"survey_quiz_id":67,"mode":0,"order":1,"question":"Lobes?","survey_quiz_answers":[]}]},""" +
+                """{"id":69,"event_id":1,"event_component_id":14,"mode":"quiz","order":4,"visible_results":true,"name":"Kidney quiz","is_login_required":false,""" +
+                """"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[]}],""" +
+                """"survey_quiz_results":[{"survey_quiz_id":69,"owner_id":"u-anna","score":0,"all_points":0,"responses":[]}]""")
     }
 
     private fun tap(text: String) {
@@ -58,9 +62,17 @@ class QuizJobTest : EventJobTest() {
         refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         answer("60-100")
         questions.requireView().findViewById<View>(R.id.quiz_question_submit_button).performClick()
-        waitFor("the quiz's result") {
+        val result = waitFor("the quiz's result") {
             activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
                 .filterIsInstance<QuizCompletionDialog>().firstOrNull()
+        }
+        // The Completed tab lists it beside the quiz answered before
+        result.requireView().findViewById<View>(R.id.popup_quiz_success_done_button).performClick()
+        AppDriver.idle()
+        activity.findViewById<ViewPager>(R.id.quiz_viewpager).currentItem = 1
+        waitFor("both completed quizzes listed") {
+            activity.findViewById<View>(R.id.quiz_completed_recycler_view)
+                ?.takeIf { AppDriver.findText(it, "Heart quiz") != null && AppDriver.findText(it, "Kidney quiz") != null }
         }
     }
 }

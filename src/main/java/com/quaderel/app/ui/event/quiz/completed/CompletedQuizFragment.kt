@@ -37,6 +37,7 @@ import app.quiz.navigation.FilterPopupDismissed
 import app.quiz.navigation.FiltersStateUpdate
 import app.quiz.navigation.QuizAction
 import app.quiz.navigation.QuizSubmitSuccess
+import app.quiz.navigation.QuizzesLoaded
 import app.quiz.navigation.ShowFilterPopup
 import app.navigation.actions.ActionGlobalFilterDialogFragment
 import quiz2.QuizListItem
@@ -131,7 +132,7 @@ class CompletedQuizFragment : VisibilityAwareFragment(), HostCallbacks {
                     _eventColors
                 )
             )
-            is FilterPopupDismissed, ClearFilters.INSTANCE -> observeLiveData(
+            is QuizzesLoaded, is FilterPopupDismissed, ClearFilters.INSTANCE -> observeLiveData(
                 quizViewModel.quizzesLiveData,
                 this,
                 this::onQuizListSubmit
