@@ -1,9 +1,12 @@
 package com.quaderel.app.ui.event.tickets
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
+import com.quaderel.app.ui.event.tickets.popup.TicketDialog
 import com.quaderel.viamedica.R
 import org.junit.BeforeClass
 import org.junit.Test
@@ -58,13 +61,21 @@ class TicketsWalkTest : AppTest() {
 
         pager.currentItem = 0
         AppDriver.idle()
-        var row: View? = AppDriver.findText(decor, "Full pass")
-        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-        row!!.performClick()
-        AppDriver.idle()
-        AppDriver.waitUntil("the ticket's QR code dialog") {
-            AppDriver.findText(decor, "Full pass") != null && main.supportFragmentManager.primaryNavigationFragment
-                ?.childFragmentManager?.fragments?.any { it is com.quaderel.app.ui.event.tickets.popup.TicketDialog } == true
+        for ((title, token) in listOf("Full pass" to "tok-3", "Gala dinner" to "tok-7")) {
+            var row: View? = AppDriver.findText(decor, title)
+            while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+            row!!.performClick()
+            AppDriver.idle()
+            var dialog: TicketDialog? = null
+            AppDriver.waitUntil("the ticket's QR code dialog") {
+                dialog = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<TicketDialog>()?.firstOrNull()
+                dialog?.view?.let { AppDriver.findText(it, title) != null && AppDriver.findText(it, token) != null } == true
+            }
+            AppDriver.waitUntil("its QR code drawn") {
+                dialog!!.requireView().findViewById<ImageView>(R.id.dialog_ticket_qr_image_view).drawable is BitmapDrawable
+            }
+            dialog!!.requireView().findViewById<View>(R.id.dialog_ticket_ok_button).performClick()
+            AppDriver.waitUntil("the dialog closed") { !dialog!!.isAdded }
         }
     }
 }
