@@ -1910,10 +1910,10 @@ final class Api {
                 out(need(store.first("coupons", c -> r.p("coupon_uuid").equals(stringOf(c, "uuid"))), "coupon"), r));
         on("POST", "events/{event_id}/event_coupon/{coupon_uuid}/redeem", r -> {
             JsonObject coupon = need(store.first("coupons", c -> r.p("coupon_uuid").equals(stringOf(c, "uuid"))), "coupon");
-            if (boolOf(coupon, "redeemed")) {
-                throw new Fail(422, "event_coupon.already_redeemed", "Coupon already used");
+            if (boolOf(coupon, "is_used")) {
+                throw new Fail(422, "event_coupons.already_used", "Coupon already used");
             }
-            coupon.addProperty("redeemed", true);
+            coupon.addProperty("is_used", true);
             coupon.addProperty("updated_at", Store.now());
             return success();
         });

@@ -42,12 +42,16 @@ import pub.devrel.easypermissions.EasyPermissions
 import app.venues.ClickListener
 import app.treasurehunt.nav.SortTypeSwitchFunction
 import checkin.QrReaderUIModel
+import app.event.state.BelraRixAlreadyUsed
+import app.event.state.BelraRixConfirmed
+import app.event.state.BelraRixNotFound
 import app.event.state.HideCheckInUserFrame
 import app.event.state.HideEventCouponFrame
 import app.event.state.QrCodeInvalid
 import app.event.state.QrCodeValid
 import app.event.state.QrReaderClickListener
 import app.event.state.ResetScanFrame
+import app.event.state.ShowBelraRix
 import app.event.state.TreasureHuntQrCodeError
 import app.event.state.TreasureHuntQrCodeNotFound
 import app.rx.view.ButtonClickObservable
@@ -311,7 +315,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
 
                 // A scanned coupon stops the camera while its frame is shown; HideEventCouponFrame
                 // restarts it.
-                observe(qrReaderViewModel.getBelraRixLiveData(), this) { stopScanner() }
+                observe(qrReaderViewModel.getBelraRixLiveData(), this) { state -> stopScanner(); showBelraRixState(state) }
                 observe(qrReaderViewModel.connectionLiveData, this) { connected -> if (!connected) handleErrorState(this, NoInternet.INSTANCE) }
 
             }
@@ -383,18 +387,42 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
 
     }
 
-    fun showCheckInUserFrame() {
+    fun showCheckInUserFrame(frame: View = qr_check_in_user_frame) {
 
         TransitionManager.beginDelayedTransition(qr_activity_container_constraint_layout)
 
         val constraints = ConstraintSet()
         constraints.clone(qr_activity_container_constraint_layout)
-        constraints.clear(qr_check_in_user_frame.id, ConstraintSet.BOTTOM)
+        constraints.clear(frame.id, ConstraintSet.BOTTOM)
         // The frame is pinned 16 dp below the status bar inset. This needs _insets, which must
         // already be set from the insets listener, or the lateinit read throws.
-        constraints.connect(qr_check_in_user_frame.id, ConstraintSet.TOP, qr_activity_container_constraint_layout.id, ConstraintSet.TOP, dpToPx(16) + _insets.systemWindowInsetTop)
+        constraints.connect(frame.id, ConstraintSet.TOP, qr_activity_container_constraint_layout.id, ConstraintSet.TOP, dpToPx(16) + _insets.systemWindowInsetTop)
         constraints.applyTo(qr_activity_container_constraint_layout)
 
+    }
+
+    /**
+     * The coupon frame shows the scanned coupon with its redeem button, then what the redeem
+     * answered; it is brought back into view as the check-in frame is.
+     */
+    private fun showBelraRixState(state: QrReaderUIModel) {
+        event_coupon_frame_redeem_button.visibility = if (state is ShowBelraRix) View.VISIBLE else View.GONE
+        when (state) {
+            is ShowBelraRix -> {
+                event_coupon_frame_title_text_view.text = state.belraRix.name
+                event_coupon_frame_description_text_view.text = state.belraRix.description
+                event_coupon_frame_message_text_view.text = ""
+                event_coupon_frame_redeem_button.setOnClickListener(ClickListener(11, this, state.belraRix))
+            }
+            is BelraRixConfirmed -> event_coupon_frame_message_text_view.text = getString(R.string.event_coupon_redeemed)
+            is BelraRixAlreadyUsed -> event_coupon_frame_message_text_view.text = getString(R.string.event_coupon_already_used)
+            is BelraRixNotFound -> {
+                event_coupon_frame_title_text_view.text = ""
+                event_coupon_frame_description_text_view.text = ""
+                event_coupon_frame_message_text_view.text = getString(R.string.event_coupon_not_found)
+            }
+        }
+        showCheckInUserFrame(qr_event_coupon_frame)
     }
 
     fun showErrorDialog(message: String) {

@@ -9,6 +9,7 @@ import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +32,9 @@ class ModeratorJobTest : EventJobTest() {
                "moderator_accesses":[{"event_id":1,"owner_id":"u-anna","bravano":[$HEART_TECH,$LUNG_CARE],"speakers":[]}],
                "coupon_categories":[{"id":3,"event_id":1,"exhibitor_id":70,"name":"Free coffee","description":"One cup.",
                    "redeemed_by_exhibitor_count":4},
-                 {"id":4,"event_id":1,"exhibitor_id":70,"name":"Free book","description":"One book.","redeemed_by_exhibitor_count":0}]""")
+                 {"id":4,"event_id":1,"exhibitor_id":70,"name":"Free book","description":"One book.","redeemed_by_exhibitor_count":0}],
+               "coupons":[{"id":8,"uuid":"cp-8","event_id":1,"name":"Coffee voucher","description":"Bar","expires_at":"2027-12-31","is_used":false,"qrcode":"1/coupon/cp-8"},
+                 {"id":9,"uuid":"cp-9","event_id":1,"name":"Book voucher","description":"Stand 4","expires_at":"2027-12-31","is_used":false,"qrcode":"1/coupon/cp-9"}]""")
     }
 
     /** From the side menu's moderator screen to the exhibitor's own moderator screen. */
@@ -74,6 +77,35 @@ class ModeratorJobTest : EventJobTest() {
 
     @Test
     fun couponCategoriesAreListedAndOpenTheScanner() {
+        openCouponScanner()
+        val scanner = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(QrReaderActivity::class.java.name, scanner.intent.component?.className)
+        assertEquals(24426, scanner.intent.getIntExtra("extra_qr_request_code", 0))
+    }
+
+    /** A scanned coupon shows in the scanner's coupon frame and is redeemed there once; a second redeem is refused as used. */
+    @Test
+    fun scannedCouponIsRedeemedOnce() {
+        openCouponScanner()
+        val reader = scan("1/coupon/cp-8")
+        val frame = reader.findViewById<View>(R.id.qr_event_coupon_frame)
+        val redeem = reader.findViewById<View>(R.id.event_coupon_frame_redeem_button)
+        waitFor("the coupon Coffee voucher") { AppDriver.findText(frame, "Coffee voucher")?.takeIf { redeem.isShown } }
+        redeem.performClick()
+        waitFor("the coupon redeemed") { AppDriver.findText(frame, reader.getString(R.string.event_coupon_redeemed)) }
+        assertTrue(server.store.byId("coupons", 8).get("is_used").asBoolean)
+        scan("1/coupon/cp-9")
+        waitFor("the coupon Book voucher") { AppDriver.findText(frame, "Book voucher")?.takeIf { redeem.isShown } }
+        scan("1/coupon/cp-8")
+        waitFor("the coupon Coffee voucher again") { AppDriver.findText(frame, "Coffee voucher")?.takeIf { redeem.isShown } }
+        redeem.performClick()
+        waitFor("the coupon refused as used") { AppDriver.findText(frame, reader.getString(R.string.event_coupon_already_used)) }
+        scan("1/coupon/cp-404")
+        waitFor("an unknown coupon not found") { AppDriver.findText(frame, reader.getString(R.string.event_coupon_not_found)) }
+    }
+
+    /** From the exhibitor's moderator screen to its coupon categories; a category opens the coupon scanner. */
+    private fun openCouponScanner() {
         val screen = openExhibitor()
         val coupons = screen.requireView().findViewById<View>(R.id.moderator_exhibitor_coupons_button)
         AppDriver.waitUntil("the coupons button shows") { coupons.isShown }
@@ -86,8 +118,5 @@ class ModeratorJobTest : EventJobTest() {
             row != null
         }
         row!!.performClick()
-        val scanner = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(QrReaderActivity::class.java.name, scanner.intent.component?.className)
-        assertEquals(24426, scanner.intent.getIntExtra("extra_qr_request_code", 0))
     }
 }
