@@ -84,6 +84,12 @@ class ChoosePersonWalkTest : AppTest() {
         send.performClick()
         AppDriver.waitUntil("no place is refused") { AppDriver.findText(main.window.decorView, main.getString(R.string.business_matching_select_place)) != null }
         main.findViewById<EditText>(R.id.bm_meeting_free_custom_place_edit_text).setText("Cafe")
+        // At that time Anna has just accepted a meeting with Jan: the server refuses the new one, and the app says so
+        val accepted = AppDriver.server.store.add("meetings", JsonParser.parseString("""{"event_id":1,"event_component_id":15,"from_user":"u-jan",
+            "to_user":"u-anna","status":"accepted","time_start":"2027-03-09T23:00:00+00:00","time_end":"2027-03-09T23:05:00+00:00"}""").asJsonObject)
+        send.performClick()
+        AppDriver.waitUntil("the time refused") { AppDriver.findText(main.window.decorView, "That time is taken") != null }
+        AppDriver.server.store.remove("meetings", accepted)
         send.performClick()
         AppDriver.waitUntil("the invitation on the server and the meetings screen back") {
             AppDriver.server.store.first("meetings") { it["to_user"].asString == "u-ewa" && it["custom_place_name"]?.asString == "Cafe" } != null &&

@@ -62,6 +62,25 @@ class MeetingWalkTest : AppTest() {
         assertEquals("u-jan", AppDriver.server.store.all("meetings").single()["to_user"].asString)
     }
 
+    /** Of Jan's two pending invitations, the declined one leaves the pending tab (and the server); the other stays. */
+    @Test
+    fun declinedInvitationLeavesThePendingList() {
+        for (message in listOf("Coffee?", "Lunch?")) AppDriver.server.store.add("meetings", JsonParser.parseString(
+            """{"event_id":1,"event_component_id":15,"from_user":"u-jan","to_user":"u-anna","status":"pending","message":"$message"}""").asJsonObject)
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
+        AppDriver.openComponent(main, "Meetings")
+        AppDriver.waitUntil("the meetings screen") { main.findViewById<View>(R.id.business_matching_viewpager) != null }
+        main.findViewById<ViewPager>(R.id.business_matching_viewpager).currentItem = 1
+        fun row(message: String) = AppDriver.views(main.window.decorView, RecyclerView::class.java).firstNotNullOfOrNull { AppDriver.findText(it, message) }
+        AppDriver.waitUntil("both invitations in the pending tab") { row("Coffee?") != null && row("Lunch?") != null }
+        var item: View = row("Coffee?")!!
+        while (item.findViewById<View>(R.id.item_bm_accepted_cancel_button) == null) item = item.parent as View
+        item.findViewById<View>(R.id.item_bm_accepted_cancel_button).performClick()
+        AppDriver.waitUntil("Coffee? gone from the pending tab") { row("Coffee?") == null }
+        assertEquals(listOf("Lunch?"), AppDriver.server.store.all("meetings").map { it["message"].asString })
+        assertTrue(row("Lunch?") != null)
+    }
+
     /** The filter group offers the filter button; Jan's pending invitation opens from the pending tab, applying it with no
      *  slot chosen is refused, and with the slot it is accepted and listed. */
     @Test
