@@ -628,7 +628,7 @@ public final class AppComponent {
             RestDomainRepository rest = (RestDomainRepository) restApiManagerProvider.get();
             return new JoinEventViewModel(new RestDomainUseCase(schedulers, rest), new RestDomainSync(schedulers, rest),
                     (StorageRepository) storageRepositoryProvider.get(), (AuthSharedPreferencesRepository) storageRepositoryProvider.get(),
-                    (WorkRepository) workRepositoryProvider.get());
+                    (WorkRepository) workRepositoryProvider.get(), new EventSearchUseCase(schedulers, (EventsRepository) eventsRepositoryProvider.get()));
         });
         bindFeedViewModels(application);
         bindMainScreenViewModels(application);

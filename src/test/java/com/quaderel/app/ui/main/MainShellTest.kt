@@ -5,9 +5,9 @@ import android.widget.EditText
 import android.widget.TextView
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
+import com.google.gson.JsonParser
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
@@ -17,7 +17,10 @@ import testing.AppTest
 class MainShellTest : AppTest() {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData())
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            getAsJsonArray("components").add(JsonParser.parseString(
+                """{"id":90,"event_id":2,"label":"Event info","icon":{"uuid":9,"url":""},"component_name":"EventInfoComponent","order":1,"default":true,"visible_in_app":true,"additional_info":"{}","uuid":"c-90"}"""))
+        })
     }
 
     /**
@@ -41,7 +44,7 @@ class MainShellTest : AppTest() {
         }
     }
 
-    /** An event the user has not joined opens the join screen, which takes only the right access code. */
+    /** An event the user has not joined opens the join screen, which takes only the right access code; the joined event then opens. */
     @Test
     fun notJoinedEventIsJoinedWithItsAccessCode() {
         val controller = AppDriver.launch()
@@ -62,8 +65,9 @@ class MainShellTest : AppTest() {
         popup.findViewById<EditText>(R.id.access_code_edit_text).setText("WS2027")
         popup.findViewById<View>(R.id.access_code_submit_button).performClick()
         AppDriver.waitUntil("the join screen closes") { join.isFinishing }
-        // MainActivity joins the current event when it resumes.
-        assertTrue(MainActivity.shouldJoinCurrentEvent)
-        MainActivity.shouldJoinCurrentEvent = false
+        controller.restart().resume()
+        AppDriver.waitUntil("the joined event's info page") {
+            main.findViewById<TextView>(R.id.event_info_title_text_view)?.text?.toString() == "Closed Workshop"
+        }
     }
 }

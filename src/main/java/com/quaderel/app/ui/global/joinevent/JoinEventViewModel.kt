@@ -6,7 +6,9 @@ import app.analytics.events.AnalyticsEventLogger
 import com.google.firebase.messaging.FirebaseMessaging
 import work.WorkRepository
 import androidx.lifecycle.ViewModel
+import app.event.domain.LoadEventDomainBody
 import app.event.domain.ValidateAccessCodeDomainBody
+import app.event.usecase.EventSearchUseCase
 import app.event.usecase.RestDomainSync
 import app.event.usecase.RestDomainUseCase
 import app.networkstate.LoadingFinished
@@ -28,16 +30,18 @@ import preferences.AuthSharedPreferencesRepository
 
 /**
  * Joins the event shown by JoinEventActivity. The states it posts: LoadingState once joined (the
- * event is then the current one), ErrorState when a login is needed first, AccessCodeRequired,
- * DefaultState after an accepted access code (the join is tried again), ShowWhiteListDialog for a
- * user not on the event's list and EmptyState when the event's consents must be given first.
+ * event, stored with its components, is then the current one), ErrorState when a login is needed
+ * first, AccessCodeRequired, DefaultState after an accepted access code (the join is tried again),
+ * ShowWhiteListDialog for a user not on the event's list and EmptyState when the event's consents
+ * must be given first.
  */
 class JoinEventViewModel(
     private val _joinEventUseCase: RestDomainUseCase,
     private val _validateAccessCodeUseCase: RestDomainSync,
     private val _storageRepository: StorageRepository,
     private val _authorizationRepository: AuthSharedPreferencesRepository,
-    val _workRepository: WorkRepository
+    val _workRepository: WorkRepository,
+    private val _loadEventWithComponentsUseCase: EventSearchUseCase
 ) : ViewModel() {
 
     private val _compositeDisposable = CompositeDisposable()
@@ -57,7 +61,11 @@ class JoinEventViewModel(
         }
         loadingScreenLiveData.postValue(LoadingStarted.INSTANCE)
         _compositeDisposable.add(
-            _joinEventUseCase.joinEvent(event.id, consents).subscribe({
+            // The joined event is loaded with its components into the local store, where MainActivity
+            // reads the current event once this screen closes.
+            _joinEventUseCase.joinEvent(event.id, consents).flatMap {
+                _loadEventWithComponentsUseCase.searchEvents(LoadEventDomainBody(event.id, true))
+            }.subscribe({
                 FirebaseMessaging.getInstance().subscribeToTopic("event-${event.id}")
                 AnalyticsEventLogger._firebaseAnalytics.setUserProperty("event_id", event.id.toString())
                 AnalyticsEventLogger._firebaseAnalytics.logEvent("attend_event", Bundle())
