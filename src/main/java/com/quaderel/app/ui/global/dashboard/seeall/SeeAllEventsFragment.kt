@@ -182,10 +182,9 @@ class SeeAllEventsFragment : Fragment() {
 
     private fun onEventUpdate(event: EventWithComponentsDomainModel?) {
         event ?: return
-        // The cast assumes the host is always MainActivity.
-        val mainActivity = activity as MainActivity
-
-        mainActivity.updateEventInfo(event, null)
+        // MainActivity's observer of this value opens the event (updateEventInfo with no route);
+        // the event-info page reads the same value.
+        _mainViewModel.eventWithComponentsLiveData.postValue(event)
     }
 
     private fun updateMyEvents(data: DashboardUIModel) {

@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.global.dashboard.seeall
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
@@ -19,7 +20,9 @@ class SeeAllEventsTest : AppTest() {
                 "events":[
                   {"id":1,"type_id":1,"description":"Talks.","place_address":"Congress Centre","lat":52.23,"lon":21.01,"qrcode":"event-1","highlighted":false,"entrance_with_tickets":false,"title":"Past Days","access_mode_type":"public","access_code_on":false,"start_date":"2020-03-10T08:00:00+00:00","end_date":"2020-03-11T18:00:00+00:00","updated_at":"2020-01-01T00:00:00+00:00","timezone":"Europe/Warsaw","has_user_tags":false,"main_color":"#1565C0","main_text_color":"#FFFFFF","menu_item_text_color":"#212121","selected_menu_item_text_color":"#FFFFFF","selected_menu_item_background_color":"#1565C0","side_menu_background_color":"#FAFAFA"},
                   {"id":2,"type_id":1,"description":"Talks.","place_address":"Congress Centre","lat":52.23,"lon":21.01,"qrcode":"event-2","highlighted":false,"entrance_with_tickets":false,"title":"Coming Days","access_mode_type":"public","access_code_on":false,"start_date":"2030-03-10T08:00:00+00:00","end_date":"2030-03-11T18:00:00+00:00","updated_at":"2020-01-01T00:00:00+00:00","timezone":"Europe/Warsaw","has_user_tags":false,"main_color":"#1565C0","main_text_color":"#FFFFFF","menu_item_text_color":"#212121","selected_menu_item_text_color":"#FFFFFF","selected_menu_item_background_color":"#1565C0","side_menu_background_color":"#FAFAFA"}],
-                "event_users":[{"event_id":1,"user_id":"u1"},{"event_id":2,"user_id":"u1"}]}""")
+                "event_users":[{"event_id":1,"user_id":"u1"},{"event_id":2,"user_id":"u1"}],
+                "components":[{"id":11,"event_id":1,"label":"Event info","icon":{"uuid":1,"url":""},"component_name":"EventInfoComponent","order":1,"default":true,"visible_in_app":true,"additional_info":"{}","uuid":"c-11"},
+                  {"id":12,"event_id":2,"label":"Event info","icon":{"uuid":2,"url":""},"component_name":"EventInfoComponent","order":1,"default":true,"visible_in_app":true,"additional_info":"{}","uuid":"c-12"}]}""")
     }
 
     private fun laidOutRows(list: RecyclerView): Int {
@@ -45,5 +48,11 @@ class SeeAllEventsTest : AppTest() {
         // A header and its event for the upcoming section, then the same for the past one.
         assertEquals(4, list.adapter!!.itemCount)
         assertEquals(4, laidOutRows(list))
+
+        // An event tapped on the page opens on its event-info page.
+        AppDriver.tapEvent(main, "Coming Days")
+        AppDriver.waitUntil("the event-info page shows the event") {
+            main.findViewById<TextView>(R.id.event_info_title_text_view)?.text?.toString() == "Coming Days"
+        }
     }
 }
