@@ -159,8 +159,6 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
                 )
             }
 
-        setSearchListener()
-
         requireView().findViewById<EventHorizontalListLayout>(R.id.dashboard_my_events_layout)
             .setHorizontalEventListCallback(this)
 
@@ -384,6 +382,9 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
     override fun onResume() {
         super.onResume()
         onAuthorizationStatusChanged(dashboardViewModel.isAuthorized())
+        // Set here, not as the view is created: the first dashboard's view is created while
+        // activity_main is still inflating, before the app bar can be found.
+        setSearchListener()
     }
 
     /**

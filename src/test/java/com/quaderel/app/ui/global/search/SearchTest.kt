@@ -1,0 +1,49 @@
+package com.quaderel.app.ui.global.search
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.viamedica.R
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
+import testing.AppTest
+
+/** The dashboard's search: the app bar's button opens it, a query lists the matching events, and the one tapped opens. */
+class SearchTest : AppTest() {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData())
+    }
+
+    @Test
+    fun appBarSearchFindsAndOpensAnEvent() {
+        val controller = AppDriver.launch()
+        val main = controller.get()
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        main.findViewById<View>(R.id.appbar_search_button).performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(SearchActivity::class.java.name, request?.intent?.component?.className)
+        controller.pause().stop()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, request.intent).setup().get()
+        search.findViewById<EditText>(R.id.search_box).setText("cardio")
+        val list = search.findViewById<RecyclerView>(R.id.search_recycler_view)
+        AppDriver.waitUntil("the matching event is listed") { AppDriver.findText(list, "Cardiology Days") != null }
+        assertEquals(1, list.adapter!!.itemCount)
+        var row: View? = AppDriver.findText(list, "Cardiology Days")
+        while (!row!!.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppDriver.waitUntil("the search screen closes") { search.isFinishing }
+        controller.restart()
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        controller.resume()
+        AppDriver.waitUntil("the found event's info page") {
+            main.findViewById<TextView>(R.id.event_info_title_text_view)?.text?.toString() == "Cardiology Days"
+        }
+    }
+}
