@@ -3,6 +3,7 @@ package com.quaderel.app.ui.global.dashboard.seeall
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -49,10 +50,22 @@ class SeeAllEventsTest : AppTest() {
         assertEquals(4, list.adapter!!.itemCount)
         assertEquals(4, laidOutRows(list))
 
-        // An event tapped on the page opens on its event-info page.
-        AppDriver.tapEvent(main, "Coming Days")
-        AppDriver.waitUntil("the event-info page shows the event") {
-            main.findViewById<TextView>(R.id.event_info_title_text_view)?.text?.toString() == "Coming Days"
+        // An event tapped on the page opens on its event-info page; back on the dashboard, so does the other one.
+        openFromPage(main, "Coming Days")
+        main.findViewById<View>(R.id.side_menu_back_to_dashboard_button).performClick()
+        AppDriver.waitUntil("my events again") {
+            main.findViewById<View>(R.id.dashboard_my_events_layout)?.takeIf { it.isShown }
+                ?.findViewById<RecyclerView>(R.id.horizontal_event_list_recycler_view)?.adapter?.itemCount == 2
+        }
+        main.findViewById<View>(R.id.dashboard_my_events_layout).findViewById<View>(R.id.horizontal_event_list_see_all_text_view).performClick()
+        openFromPage(main, "Past Days")
+    }
+
+    private fun openFromPage(main: MainActivity, title: String) {
+        AppDriver.waitUntil("see-all page") { main.findViewById<View>(R.id.see_all_events_recycler_view)?.isShown == true }
+        AppDriver.tapEvent(main, title)
+        AppDriver.waitUntil("the event-info page shows $title") {
+            main.findViewById<TextView>(R.id.event_info_title_text_view)?.text?.toString() == title
         }
     }
 }
