@@ -23,7 +23,6 @@ import com.quaderel.app.extension.setupSearchListener
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.dashboard.DashboardViewModel
 import com.quaderel.app.ui.global.search.SearchConfig
-import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.eventlist.EventListType
