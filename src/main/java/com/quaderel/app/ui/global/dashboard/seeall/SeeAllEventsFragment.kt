@@ -23,7 +23,6 @@ import com.quaderel.app.extension.setupSearchListener
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.dashboard.DashboardViewModel
 import com.quaderel.app.ui.global.search.SearchConfig
-import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.eventlist.EventListType
@@ -182,10 +181,9 @@ class SeeAllEventsFragment : Fragment() {
 
     private fun onEventUpdate(event: EventWithComponentsDomainModel?) {
         event ?: return
-        // The cast assumes the host is always MainActivity.
-        val mainActivity = activity as MainActivity
-
-        mainActivity.updateEventInfo(event, null)
+        // MainActivity's observer of this value opens the event (updateEventInfo with no route);
+        // the event-info page reads the same value.
+        _mainViewModel.eventWithComponentsLiveData.postValue(event)
     }
 
     private fun updateMyEvents(data: DashboardUIModel) {
