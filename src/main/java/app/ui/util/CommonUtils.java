@@ -90,12 +90,12 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Both buttons are checked first so a null fails with a clear message rather than later in the
-     * lookup.
+     * Hides the checked button (a row's button that does not apply to it) and looks up the view
+     * with the given id.
      */
     public static final View findViewByIdChecked(MaterialButton materialButton, String str, MaterialButton materialButton2, View view, int i) {
         Intrinsics.checkNotNullExpressionValue(materialButton, str);
-        Intrinsics.checkNotNull(materialButton2);
+        hide(materialButton2);
         return view.findViewById(i);
     }
 

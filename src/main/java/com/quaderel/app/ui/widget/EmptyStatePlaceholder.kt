@@ -21,7 +21,7 @@ class EmptyStatePlaceholder @JvmOverloads constructor(
 
     private val textView = TextView(context).apply { gravity = Gravity.CENTER }
     private val refreshButton = Button(context).apply {
-        setText(R.string.button_text)
+        setText(R.string.button_refresh)
         visibility = View.GONE
         setOnClickListener { this@EmptyStatePlaceholder.performClick() }
     }
