@@ -12,6 +12,7 @@ import com.quaderel.app.ui.global.friends.FriendsFragment
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
@@ -46,9 +47,11 @@ class FriendsJobTest : EventJobTest() {
                 .firstOrNull { (it.adapter?.itemCount ?: 0) >= 3 }
         }
         fun row(name: String) = waitFor("the row of $name") { (0 until laidOut(list).childCount).map(list::getChildAt).firstOrNull { AppDriver.findText(it, name) != null } }
-        row("Jan Wisniewski").findViewById<View>(R.id.accept_button).performClick()
+        // A received invitation offers Accept and Decline, and no Cancel (that is for a sent one)
+        assertNull(AppDriver.findText(row("Jan Wisniewski"), "Cancel"))
+        AppDriver.findText(row("Jan Wisniewski"), "Accept")!!.performClick()
         waitFor("Jan a friend") { friendship("u-jan", "u-anna")?.takeIf { it.get("status").asString == "accepted" } }
-        row("Eva Lis").findViewById<View>(R.id.ignore_button).performClick()
+        AppDriver.findText(row("Eva Lis"), "Decline")!!.performClick()
         waitFor("Eva's invitation gone") { if (friendship("u-eva", "u-anna") == null) true else null }
         waitFor("no invitation left") { list.adapter?.itemCount?.takeIf { it == 0 } }
     }

@@ -39,7 +39,7 @@ class MeetingWalkTest : AppTest() {
         AppDriver.openComponent(main, "Meetings")
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the meetings screen") { main.findViewById<View>(R.id.bm_accepted_add_meeting_button)?.isShown == true }
-        main.findViewById<View>(R.id.bm_accepted_add_meeting_button).performClick()
+        AppDriver.findText(main.findViewById(R.id.bm_accepted_add_meeting_button), "Add meeting")!!.performClick()
         var row: View? = null
         AppDriver.waitUntil("Jan in the person chooser") {
             row = main.findViewById<RecyclerView>(R.id.bm_attendees_recycler_view)?.let { AppDriver.findText(it, "Jan Wisniewski") }
@@ -63,7 +63,7 @@ class MeetingWalkTest : AppTest() {
     }
 
     /** The filter group offers the filter button; Jan's pending invitation opens from the pending tab, applying it with no
-     *  slot chosen is refused, and with the slot it is accepted and listed. */
+     *  slot chosen is refused, and with the slot it is accepted and listed; its row's Cancel deletes it. */
     @Test
     fun pendingInvitationIsAccepted() {
         val invitation = AppDriver.server.store.add("meetings", JsonParser.parseString(
@@ -104,5 +104,7 @@ class MeetingWalkTest : AppTest() {
             nav.currentDestination?.id == R.id.pelraVanFragment &&
                 AppDriver.findText(main.findViewById<View>(R.id.bm_accepted_recycler_view), "Jan Wisniewski") != null
         }
+        AppDriver.findText(main.findViewById(R.id.bm_accepted_recycler_view), "Cancel")!!.performClick()
+        AppDriver.waitUntil("the meeting cancelled on the server") { AppDriver.server.store.all("meetings").isEmpty() }
     }
 }

@@ -196,7 +196,7 @@ class MyProfileScreenTest {
         val dialog = host.childFragmentManager.fragments.first { it is QrCodeDialogFragment } as QrCodeDialogFragment
         ShadowLooper.idleMainLooper()
 
-        dialog.requireView().findViewById<View>(R.id.dialog_qr_code_scan_button).performClick()
+        AppDriver.findText(dialog.requireView(), "Scan")!!.performClick()
         ShadowLooper.idleMainLooper()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(QrReaderActivity::class.java.name, started.intent.component?.className)
