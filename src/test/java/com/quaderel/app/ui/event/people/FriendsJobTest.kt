@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
 import com.quaderel.app.ui.global.friends.FriendsFragment
@@ -15,9 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import testing.AppDriver
 
-/** Job 29: friend invitations from the Friends tab with no event open (one accepted, one declined), and a friend added through a link. */
+/** Job 29: friend invitations from the Friends tab with no event open (one accepted, one declined), a friend added through a link, and one removed through their profile's menu. */
 class FriendsJobTest : EventJobTest() {
 
     companion object {
@@ -65,5 +68,20 @@ class FriendsJobTest : EventJobTest() {
         add.performClick()
         waitFor("the invitation sent") { friendship("u-anna", "u-ola") }
         assertEquals("pending", friendship("u-anna", "u-ola")!!.get("status").asString)
+    }
+
+    @Test
+    fun aFriendIsRemovedFromTheirProfileMenu() {
+        friendship("u-anna", "u-ola")?.addProperty("status", "accepted") ?: server.store.add("friendships",
+            JsonParser.parseString("""{"from_user":"u-anna","to_user":"u-ola","status":"accepted"}""").asJsonObject)
+        AppDriver.tapEvent(activity, "Cardiology Days")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://conference-portal.example/app/user/u-ola/t1")))
+        waitFor("Ola's profile") { currentFragment() as? UserProfileFragment }
+        val (menu, remove) = waitFor("the menu's Remove from friends") {
+            activity.findViewById<View>(R.id.appbar_dots_button).performClick()
+            ShadowPopupMenu.getLatestPopupMenu()?.let { p -> (0 until p.menu.size()).map(p.menu::getItem).firstOrNull { it.title == "Remove from friends" }?.let { p to it } }
+        }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(remove)
+        waitFor("Ola no longer a friend") { if (friendship("u-anna", "u-ola") == null) true else null }
     }
 }
