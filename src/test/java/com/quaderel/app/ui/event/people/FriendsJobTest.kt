@@ -6,17 +6,21 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
 import com.quaderel.app.ui.global.friends.FriendsFragment
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import testing.AppDriver
 
-/** Job 29: friend invitations from the Friends tab with no event open (one accepted, one declined), and a friend added through a link. */
+/** Job 29: friend invitations from the Friends tab with no event open (one accepted, one declined), a friend added through a link, and one removed through their profile's menu. */
 class FriendsJobTest : EventJobTest() {
 
     companion object {
@@ -46,9 +50,11 @@ class FriendsJobTest : EventJobTest() {
                 .firstOrNull { (it.adapter?.itemCount ?: 0) >= 3 }
         }
         fun row(name: String) = waitFor("the row of $name") { (0 until laidOut(list).childCount).map(list::getChildAt).firstOrNull { AppDriver.findText(it, name) != null } }
-        row("Jan Wisniewski").findViewById<View>(R.id.accept_button).performClick()
+        // A received invitation offers Accept and Decline, and no Cancel (that is for a sent one)
+        assertNull(AppDriver.findText(row("Jan Wisniewski"), "Cancel"))
+        AppDriver.findText(row("Jan Wisniewski"), "Accept")!!.performClick()
         waitFor("Jan a friend") { friendship("u-jan", "u-anna")?.takeIf { it.get("status").asString == "accepted" } }
-        row("Eva Lis").findViewById<View>(R.id.ignore_button).performClick()
+        AppDriver.findText(row("Eva Lis"), "Decline")!!.performClick()
         waitFor("Eva's invitation gone") { if (friendship("u-eva", "u-anna") == null) true else null }
         waitFor("no invitation left") { list.adapter?.itemCount?.takeIf { it == 0 } }
     }
@@ -62,5 +68,20 @@ class FriendsJobTest : EventJobTest() {
         add.performClick()
         waitFor("the invitation sent") { friendship("u-anna", "u-ola") }
         assertEquals("pending", friendship("u-anna", "u-ola")!!.get("status").asString)
+    }
+
+    @Test
+    fun aFriendIsRemovedFromTheirProfileMenu() {
+        friendship("u-anna", "u-ola")?.addProperty("status", "accepted") ?: server.store.add("friendships",
+            JsonParser.parseString("""{"from_user":"u-anna","to_user":"u-ola","status":"accepted"}""").asJsonObject)
+        AppDriver.tapEvent(activity, "Cardiology Days")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://conference-portal.example/app/user/u-ola/t1")))
+        waitFor("Ola's profile") { currentFragment() as? UserProfileFragment }
+        val (menu, remove) = waitFor("the menu's Remove from friends") {
+            activity.findViewById<View>(R.id.appbar_dots_button).performClick()
+            ShadowPopupMenu.getLatestPopupMenu()?.let { p -> (0 until p.menu.size()).map(p.menu::getItem).firstOrNull { it.title == "Remove from friends" }?.let { p to it } }
+        }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(remove)
+        waitFor("Ola no longer a friend") { if (friendship("u-anna", "u-ola") == null) true else null }
     }
 }
