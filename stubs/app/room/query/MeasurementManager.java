@@ -3,7 +3,6 @@
 // the app instance id of each app. Nothing in the app fills it, so reads give null.
 package app.room.query;
 
-import com.google.android.gms.measurement.internal.zzp;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,7 +29,7 @@ public final class MeasurementManager {
         return consent == null ? ConsentSettings.parse(null) : consent;
     }
 
-    public AppRecord appRecordFor(zzp appInfo) {
+    public AppRecord appRecordFor(AppMetadata appInfo) {
         return new AppRecord(appInstanceIds.get(appInfo.a));
     }
 

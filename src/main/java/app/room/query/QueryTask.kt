@@ -11,7 +11,6 @@ import app.attendee.dao.UserSpecificFieldsDao
 import app.attendee.dao.UserTagDao
 import app.database.checkin.CheckInUserDao
 import com.google.android.gms.internal.measurement.h3_2
-import com.google.android.gms.measurement.internal.zzp
 import com.google.firebase.crashlytics.internal.common.a_2
 import com.google.gson.Gson
 import com.quaderel.data.database.dao.friend.FriendDaoImpl
@@ -1036,7 +1035,7 @@ class QueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField va
             // null is returned.
             1 -> {
                 val manager = owner as MeasurementManager
-                val appInfo = query as zzp
+                val appInfo = query as AppMetadata
                 val appId = appInfo.a
                 Checks.checkNotEmpty(appId)
                 val appInstanceId: String?

@@ -20,7 +20,7 @@ import com.obvovan.sdk.lmprinter.Log;
 import com.google.android.gms.internal.measurement.h3_2;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.google.android.gms.internal.measurement.r3_2;
-import com.google.android.gms.internal.measurement.zzbl;
+import com.google.android.gms.internal.measurement.Operation;
 import com.google.android.material.button.MaterialButton;
 import com.quaderel.app.ui.global.settings.licenses.LicenseView;
 import com.quaderel.app.ui.global.settings.licenses.LicensesFragment;
@@ -127,7 +127,7 @@ public abstract class CommonUtils {
     /**
      * Index i is checked against the list, but element i2 is returned, so both must be in range.
      */
-    public static final Object getFromListChecked(zzbl item, int i, ArrayList arrayList, int i2) {
+    public static final Object getFromListChecked(Operation item, int i, ArrayList arrayList, int i2) {
         r3_2.D(i, arrayList, item.name());
         return arrayList.get(i2);
     }
