@@ -99,6 +99,11 @@ object AppDriver {
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(app)
         installProviders()
+        // Android grants the normal permissions the manifest asks for at install; Robolectric grants none. The
+        // measurement SDK drops events without them, and looks again a second after it found them missing (at the
+        // app's start, before this grant).
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1500))
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         launched = controller
         idle()
