@@ -379,8 +379,12 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun getBelraRixCategories(body: ExhibitorCouponCategoriesBody) =
         restService.getExhibitorCouponCategories(body.eventId, body.exhibitorId).mapped(BelraRixCategoriesMapper())
 
-    fun loadCheckInUsersPage(body: LoadCheckInUsersDomainBody) =
-        restService.getAdminUsers(sourceEventId(body.source), PAGE_SIZE, body.lastUserId).mapped(LoadCheckInUsersPageFirstFunction())
+    fun loadCheckInUsersPage(body: LoadCheckInUsersDomainBody) = when (val source = body.source) {
+        is CheckInUserSourceDomainModel.Event -> restService.getAdminUsers(source.eventId, PAGE_SIZE, body.lastUserId)
+        is CheckInUserSourceDomainModel.AgendaSession -> restService.getAgendaSessionCheckInUsers(
+            source.eventId, source.componentId, source.sessionId, PAGE_SIZE, body.lastUserId ?: ""
+        )
+    }.mapped(LoadCheckInUsersPageFirstFunction())
 
     fun checkInEventTicketWithReservationToken(body: CheckInTicketReservationBody) =
         restService.checkInTicketReservation(body.eventId, body.agendaSessionId, CheckInUserTicketRequestBody(body.ticketReservationUuid))
@@ -472,11 +476,6 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
         restService.updateTormeTorForm(body.eventId, body.componentId, body.tormeTorFormId, requestBody).mapped(RestApiManagerLoadTormeTorForms())
 
     /** The event whose users are listed, whether the source is the event or one of its sessions. */
-    private fun sourceEventId(source: CheckInUserSourceDomainModel) = when (source) {
-        is CheckInUserSourceDomainModel.Event -> source.eventId
-        is CheckInUserSourceDomainModel.AgendaSession -> source.eventId
-    }
-
     /** The map step in the form the storages take it: RxJava's SingleMap under its shipped name. */
     private fun <T : Any, R> Single<T>.mapped(mapper: (T) -> R) = c_2<T, R>(this, Function { mapper(it) }, 2)
 

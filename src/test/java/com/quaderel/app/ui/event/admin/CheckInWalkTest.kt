@@ -85,6 +85,35 @@ class CheckInWalkTest : EventJobTest() {
         val panel = openFromSideMenu("Admin") as AdminPanelFragment
         assertEquals(listOf("Event check-in", "Session check-in"), listOf(R.id.admin_panel_event_check_in_button,
             R.id.admin_panel_agenda_check_in_button).map { panel.requireView().findViewById<TextView>(it).text.toString() })
+        val screen = openSessionCheckIn(panel)
+        waitFor("the session's people") { screen.viewModel.checkInUsersLiveData.value?.map { it.user.id }?.takeIf { it.containsAll(listOf("u-jan", "u-eva")) } }
+        tapJan(screen, screen.requireView().findViewById(R.id.check_in_recycler_view))
+        waitFor("Jan checked in to the session") { server.store.byId("agenda_attendances", 1)["checked_in"].asBoolean.takeIf { it } }
+        assertEquals(false, server.store.byId("agenda_attendances", 2)["checked_in"].asBoolean)
+    }
+
+    /** After Jan's event check-in, the session's list shows the session's own people and states: Jan not in yet, so a tap checks him in to it. */
+    @Test
+    fun sessionListShowsItsOwnCheckInStates() {
+        server.store.byId("event_ticket_reservations", 7).remove("user_check_ins")
+        server.store.byId("agenda_attendances", 1).addProperty("checked_in", false)
+        val event = openEventCheckIn()
+        waitFor("the event's people") { event.viewModel.checkInUsersLiveData.value?.size?.takeIf { it == 3 } }
+        tapJan(event, event.requireView().findViewById(R.id.check_in_recycler_view))
+        waitFor("Jan shown checked in to the event") { janCheckedIn(event).takeIf { it } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val screen = openSessionCheckIn(waitFor("the admin panel") { currentFragment() as? AdminPanelFragment })
+        waitFor("the session's people") { screen.viewModel.checkInUsersLiveData.value?.map { it.user.id }?.toSet()?.takeIf { it == setOf("u-jan", "u-eva") } }
+        assertEquals(false, janCheckedIn(screen))
+        tapJan(screen, screen.requireView().findViewById(R.id.check_in_recycler_view))
+        waitFor("Jan checked in to the session") { server.store.byId("agenda_attendances", 1)["checked_in"].asBoolean.takeIf { it } }
+        // Back as the other tests find them
+        server.store.byId("event_ticket_reservations", 7).remove("user_check_ins")
+        server.store.byId("agenda_attendances", 1).addProperty("checked_in", false)
+    }
+
+    /** From the admin panel, the session check-in of "Heart failure update". */
+    private fun openSessionCheckIn(panel: AdminPanelFragment): CheckInFragment {
         panel.requireView().findViewById<View>(R.id.admin_panel_agenda_check_in_button).performClick()
         val agenda = waitFor("the agenda check-in") { currentFragment() as? AgendaCheckInFragment }
         var row: View? = null
@@ -94,11 +123,7 @@ class CheckInWalkTest : EventJobTest() {
         }
         while (!row!!.hasOnClickListeners()) row = row!!.parent as View
         row!!.performClick()
-        val screen = waitFor("the session's check-in") { currentFragment() as? CheckInFragment }
-        waitFor("the session's people") { screen.viewModel.checkInUsersLiveData.value?.map { it.user.id }?.takeIf { it.containsAll(listOf("u-jan", "u-eva")) } }
-        tapJan(screen, screen.requireView().findViewById(R.id.check_in_recycler_view))
-        waitFor("Jan checked in to the session") { server.store.byId("agenda_attendances", 1)["checked_in"].asBoolean.takeIf { it } }
-        assertEquals(false, server.store.byId("agenda_attendances", 2)["checked_in"].asBoolean)
+        return waitFor("the session's check-in") { currentFragment() as? CheckInFragment }
     }
 
     /** The scanner button opens the QR reader for check-in (24424): a ticket's code checks its holder in, a wrong code is refused; a test badge prints. */
