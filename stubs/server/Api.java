@@ -2032,7 +2032,13 @@ final class Api {
         on("POST", checkin + "/user/uuid/{user_id}", r -> checkIn(r, reservationOf("event_ticket_reservations",
                 t -> intOf(t, "event_id") == r.i("event_id") && r.p("user_id").equals(stringOf(t, "owner_id"))), true));
         on("POST", checkin + "/reservation/{reservation_id}", r -> checkIn(r, component2(r, "event_ticket_reservations"), true));
-        on("POST", checkin + "/user/ticket/{reservation_id}", r -> checkIn(r, component2(r, "event_ticket_reservations"), true));
+        on("POST", checkin + "/user/ticket/{reservation_id}", r -> {
+            JsonObject reservation = component2(r, "event_ticket_reservations");
+            if (!String.valueOf(stringOf(reservation, "reservation_token")).equals(r.field("ticket_reservation_uuid"))) {
+                throw new Fail(422, "check_in.invalid_ticket", "This ticket is not valid");
+            }
+            return checkIn(r, reservation, true);
+        });
         on("POST", "events/{event_id}/checkout/user/{user_id}", r -> checkIn(r, reservationOf("event_ticket_reservations",
                 t -> intOf(t, "event_id") == r.i("event_id") && r.p("user_id").equals(stringOf(t, "owner_id"))), false));
         on("POST", checkin + "/agenda_session/{agenda_session_id}/{user_id}", r -> sessionCheckIn(r, r.p("user_id"), true));

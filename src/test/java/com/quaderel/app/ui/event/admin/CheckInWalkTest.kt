@@ -4,10 +4,12 @@ import android.Manifest
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment
 import com.quaderel.app.ui.event.engagement.EventJobTest
+import com.quaderel.app.ui.global.search.SearchActivity
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.viamedica.R
 import github.nisrulz.qreader.QREader
@@ -16,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import testing.AppDriver
 
@@ -79,6 +82,25 @@ class CheckInWalkTest : EventJobTest() {
         assertEquals(1, server.store.all("event_ticket_reservations").size)
     }
 
+    /** The app bar's search opens a search field; a typed name finds Jan alone, and choosing him checks him in. */
+    @Test
+    fun adminFindsAUserBySearchAndChecksHimIn() {
+        server.store.byId("event_ticket_reservations", 7).remove("user_check_ins")
+        openEventCheckIn()
+        activity.findViewById<View>(R.id.appbar_search_button).performClick()
+        val search = AppDriver.startedActivity(activity, SearchActivity::class.java)
+        search.get().findViewById<EditText>(R.id.search_box).setText("Wis")
+        val found = search.get().findViewById<RecyclerView>(R.id.search_recycler_view)
+        tapListRow(found, "Jan Wisniewski")
+        assertEquals(1, found.adapter!!.itemCount)
+        AppDriver.declinePendingPermission(activity)
+        shadowOf(activity).receiveResult(search.get().intent,
+            shadowOf(search.get()).resultCode, shadowOf(search.get()).resultIntent)
+        waitFor("Jan checked in on the server") { checkIns().takeIf { it == 1 } }
+        search.pause().stop().destroy()
+        server.store.byId("event_ticket_reservations", 7).remove("user_check_ins")
+    }
+
     /** The panel's buttons are labelled; the agenda check-in lists the agenda's sessions; a session opens the check-in of its attendees (with Jan and Eva); Jan is checked in. */
     @Test
     fun adminChecksAUserInToASession() {
@@ -126,7 +148,7 @@ class CheckInWalkTest : EventJobTest() {
         return waitFor("the session's check-in") { currentFragment() as? CheckInFragment }
     }
 
-    /** The scanner button opens the QR reader for check-in (24424): a ticket's code checks its holder in, a wrong code is refused; a test badge prints. */
+    /** The scanner button opens the QR reader for check-in (24424): a ticket's code checks its holder in, a wrong code or ticket token is refused; a test badge prints. */
     @Test
     fun scanningATicketChecksItsHolderInAndAWrongCodeIsRefused() {
         val screen = openEventCheckIn()
@@ -142,6 +164,12 @@ class CheckInWalkTest : EventJobTest() {
         qrReader.listener.onDetected("1/not-a-ticket")
         waitFor("the wrong code refused") { reader.findViewById<TextView>(R.id.qr_activity_gamification_description_text_view).text
             .takeIf { it == reader.getString(R.string.qr_code_invalid) } }
+        assertEquals(0, checkIns())
+        // The ticket's link with another token: the server refuses it, and the reader shows its message
+        qrReader.listener.onDetected("1/reservations/7/tok-8")
+        val refused = waitFor("the wrong ticket refused") { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals("This ticket is not valid", refused.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals(0, checkIns())
         qrReader.listener.onDetected("1/reservations/7/tok-7")
         waitFor("the ticket's holder checked in") { checkIns().takeIf { it == 1 } }
