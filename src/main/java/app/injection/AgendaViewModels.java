@@ -27,6 +27,7 @@ import app.domain.attendees2.DeleteAttendeeSingle;
 import app.domain.attendees2.QueryAttendeeSingle;
 import app.domain.inbox.GetInboxThreadsByRecipientsUseCase;
 import app.reminders.AgendaSessionReminderRepository;
+import reminders.BookingReminderRepository;
 import app.rest.repositories.RestDomainRepository;
 import agenda.provider.AgendaSessionRatingCache;
 import agenda.provider.AgendaSessionRatingStore;
@@ -44,6 +45,7 @@ import com.quaderel.domain.agenda.myschedule.usecase.SetReminderForAgendaSession
 import com.quaderel.domain.agenda.myschedule.usecase.UpdateRemindersForAgendaSessionsUseCase;
 import com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase;
 import com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase;
+import com.quaderel.domain.booking.usecase.LoadBookingReservationsUseCase;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import com.quaderel.domain.pelravan.usecase.DeletePelraVanMeetingUseCase;
 import com.quaderel.domain.pelravan.usecase.LoadPelraVanMeetingsFromEventUseCase;
@@ -145,7 +147,9 @@ final class AgendaViewModels {
                     new LoadPelraVanMeetingsFromEventUseCase((EventsRepository) c.eventsRepositoryProvider.get(), pelraVan,
                             (LoadPelraVanMeetingsUseCase) c.loadPelraVanMeetingsUseCaseProvider.get(), schedulers),
                     new RestDomainDeleteUseCase(schedulers, rest),
-                    new CancelBookingReservationUseCase(bookings, reminders, schedulers));
+                    new CancelBookingReservationUseCase(bookings, reminders, schedulers),
+                    new LoadBookingReservationsUseCase(bookings, (BookingReminderRepository) c.reminderRepositoryProvider.get(),
+                            (GetCurrentEventUseCase) c.getCurrentEventUseCaseProvider.get(), schedulers));
         });
         viewModelProviders.put(GeneralScheduleViewModel.class, () -> {
             SchedulersFacade schedulers = (SchedulersFacade) c.schedulersFacadeProvider.get();

@@ -145,6 +145,27 @@ class AgendaWalkTest {
         }
     }
 
+    /** Two bookings of mine, accepted on the server, show in my schedule though the booking screen was never opened. */
+    @Test
+    fun acceptedBookingsShowInMySchedule() {
+        val rooms = server.store.add("components", JsonParser.parseString("""{"id":19,"event_id":1,"label":"Rooms","icon":{"uuid":19,"url":""},
+            "component_name":"BookingComponent","order":19,"default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-19"}""").asJsonObject)
+        val orders = listOf("101" to "14", "102" to "15").map { (room, hour) -> server.store.add("booking_sessions_orders", JsonParser.parseString(
+            """{"event_id":1,"event_component_id":19,"owner_id":"u-anna","booking_session_id":4$room,"status":"accepted",
+            "time_start":"2027-03-10T$hour:00:00Z","time_end":"2027-03-10T$hour:30:00Z","day":{"id":5,"only_date":"2027-03-10"},
+            "filter":{"id":2,"name":"Cardiology"},"place":{"name":"Hall A","room":{"id":$room,"name":"$room"}}}""").asJsonObject) }
+        try {
+            val main = openAgenda()
+            main.findViewById<ViewPager>(R.id.agenda_view_pager).currentItem = 1
+            AppDriver.waitUntil("both bookings in my schedule") {
+                main.findViewById<View>(R.id.my_sessions_recycler_view)?.let { AppDriver.findText(it, "Hall A, 101") != null && AppDriver.findText(it, "Hall A, 102") != null } == true
+            }
+        } finally {
+            server.store.all("components").remove(rooms)
+            orders.forEach { server.store.all("booking_sessions_orders").remove(it) }
+        }
+    }
+
     /** The agenda switches to its grid (a column a hall) and back; the filter dialog narrows the list, and filtering everything out says so. */
     @Test
     fun agendaShowsAsGridAndIsFiltered() {

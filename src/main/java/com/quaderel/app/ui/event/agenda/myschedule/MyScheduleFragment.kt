@@ -41,6 +41,7 @@ import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingNavigationOrigi
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
+import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.app.ui.widget.dayslayout.list.DaysLayout
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -279,6 +280,10 @@ class MyScheduleFragment :
         // init runs last so that every observer and the adapter are ready before the first state
         // arrives.
         _myScheduleViewModel.init(eventId = navArgs.eventId)
+        _mainViewModel.eventWithComponentsLiveData.value?.let {
+            @Suppress("UNCHECKED_CAST")
+            _myScheduleViewModel.loadBookingReservations(it.components as List<ComponentDomainModel>)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

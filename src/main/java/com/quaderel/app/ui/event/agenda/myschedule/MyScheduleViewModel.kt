@@ -13,6 +13,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import booking.BookingReservationDomainModel
 import app.booking.requests.CancelBookingReservationDomainBody
+import app.booking.requests.LoadBookingReservationsDomainBody
 import app.pelravan.DeletePelraVanMeetingDomainBody
 import app.pelravan.GetPelraVanComponentForMeetingDomainBody
 import app.pelravan.JoinPelraVanVideoCallDomainBody
@@ -26,6 +27,8 @@ import com.quaderel.domain.agenda.myschedule.usecase.LoadMyScheduleUseCase
 import com.quaderel.domain.agenda.myschedule.usecase.ObserveMyScheduleUseCase
 import com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase
 import com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase
+import com.quaderel.domain.booking.usecase.LoadBookingReservationsUseCase
+import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import com.quaderel.domain.pelravan.usecase.DeletePelraVanMeetingUseCase
 import com.quaderel.domain.pelravan.usecase.LoadPelraVanMeetingsFromEventUseCase
@@ -74,7 +77,8 @@ class MyScheduleViewModel(
     private val _getPelraVanComponentForMeetingUseCase: PelraVanSearchUseCase,
     private val _loadPelraVanMeetingsFromEventUseCas: LoadPelraVanMeetingsFromEventUseCase,
     private val _joinPelraVanVideoCallUseCase: RestDomainDeleteUseCase,
-    private val _cancelBookingReservationUseCase: CancelBookingReservationUseCase
+    private val _cancelBookingReservationUseCase: CancelBookingReservationUseCase,
+    private val _loadBookingReservationsUseCase: LoadBookingReservationsUseCase
 ) : ViewModel() {
 
     private val _compositeDisposable = CompositeDisposable()
@@ -144,6 +148,16 @@ class MyScheduleViewModel(
                 }
             })
         )
+    }
+
+    /** The user's reservations of each booking component, from the server into the store my schedule observes. */
+    fun loadBookingReservations(components: List<ComponentDomainModel>) {
+        components.filter { it.componentName == "BookingComponent" }.forEach { component ->
+            _compositeDisposable.add(
+                _loadBookingReservationsUseCase.execute(LoadBookingReservationsDomainBody(component.eventId, component.id))
+                    .subscribe({}, {})
+            )
+        }
     }
 
     private fun mapToDays(mySchedule: List<MyScheduleModel>): List<DayItem> {
