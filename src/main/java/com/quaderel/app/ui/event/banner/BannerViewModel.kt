@@ -26,15 +26,15 @@ class BannerViewModel(
                 // An empty list posts nothing and keeps the stored last-seen id.
                 if (banners.isNotEmpty()) {
                     // A missing id or one that is already the last index both become null, which
-                    // falls back to the last banner.
+                    // falls back to the first banner.
                     val lastSeenBannerIndex = banners.indexOfFirst { it.id == lastSeenBannerId }
                         .takeIf { it != -1 && it != banners.size - 1 }
 
                     //load the banner which we want to show to the attendee
                     //if the index is valid (meaning it was found in the list) than return the banner with the
                     //next index
-                    //if it is not valid (meaning -1, null) return the last banner in the list
-                    val bannerToShow = lastSeenBannerIndex?.let { banners[it + 1] } ?: banners.last()
+                    //if it is not valid (meaning -1, null) return the first banner in the list
+                    val bannerToShow = lastSeenBannerIndex?.let { banners[it + 1] } ?: banners.first()
 
                     bannerLiveData.postValue(bannerToShow)
                     // Saved right after posting, so the next call moves on to the following

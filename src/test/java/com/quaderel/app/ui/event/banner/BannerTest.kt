@@ -21,7 +21,7 @@ import server.StandInServer
 import testing.AppDriver
 import java.time.Duration
 
-/** From MainActivity: an opened event's banner shows when the app comes back to the foreground, every second time as its component says. */
+/** From MainActivity: an opened event's banner shows when the app comes back to the foreground, every second time as its component says, its banners in turn. */
 @RunWith(RobolectricTestRunner::class)
 class BannerTest {
 
@@ -38,7 +38,8 @@ class BannerTest {
                 "event_users":[{"event_id":1,"user_id":"u1"}],
                 "components":[{"id":17,"event_id":1,"label":"Info","icon":{"uuid":1,"url":""},"component_name":"EventInfoComponent","order":1,"default":true,"visible_in_app":true,"additional_info":"{}","uuid":"c-17"},
                   {"id":18,"event_id":1,"label":"Banner","icon":{"uuid":2,"url":""},"component_name":"BannerComponent","order":2,"default":false,"visible_in_app":false,"additional_info":"{\"display_every_x_times\":2}","uuid":"c-18"}],
-                "banners":[{"id":3,"event_id":1,"event_component_id":18,"component_id":18,"order":1,"title":"Sponsor","placement":"popup","redirect_url":"","image":{"id":9,"file_url":"http://127.0.0.1/a/banner.png","meta":{"content_type":"image/png","height":300,"width":600,"size":1.0}}}]}"""
+                "banners":[{"id":3,"event_id":1,"event_component_id":18,"component_id":18,"order":1,"title":"Sponsor","placement":"popup","redirect_url":"http://127.0.0.1/sponsor-one","image":{"id":9,"file_url":"http://127.0.0.1/a/banner.png","meta":{"content_type":"image/png","height":300,"width":600,"size":1.0}}},
+                  {"id":4,"event_id":1,"event_component_id":18,"component_id":18,"order":2,"title":"Partner","placement":"popup","redirect_url":"http://127.0.0.1/sponsor-two","image":{"id":10,"file_url":"http://127.0.0.1/a/banner2.png","meta":{"content_type":"image/png","height":300,"width":600,"size":1.0}}}]}"""
             )
         }
 
@@ -54,7 +55,7 @@ class BannerTest {
     private fun backAndForth(controller: ActivityController<MainActivity>): List<Intent> {
         controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        controller.start().resume()
+        controller.restart().resume()
         val started = mutableListOf<Intent>()
         for (i in 0 until 30) {
             AppDriver.idle()
@@ -75,10 +76,21 @@ class BannerTest {
         val first = backAndForth(controller)
         assertEquals(1, first.size)
         assertEquals(1, BannerActivityArgs.fromBundle(first.single().extras!!).eventId)
-        // The banner screen loads the stored banner and makes its image a link.
-        val banner = Robolectric.buildActivity(BannerActivity::class.java, first.single()).setup().get()
-        AppDriver.waitUntil("the banner is shown") { banner.findViewById<View>(R.id.banner_image_view).hasOnClickListeners() }
-        banner.finish()
+        assertEquals("http://127.0.0.1/sponsor-one", bannerLink(first.single()))
         assertNull("no banner on the second return", backAndForth(controller).firstOrNull())
+        // The two banners take turns, the first again after the last.
+        assertEquals("http://127.0.0.1/sponsor-two", bannerLink(backAndForth(controller).single()))
+        assertNull(backAndForth(controller).firstOrNull())
+        assertEquals("http://127.0.0.1/sponsor-one", bannerLink(backAndForth(controller).single()))
+    }
+
+    /** The banner screen loads the stored banner and makes its image a link; the address its tap opens. */
+    private fun bannerLink(intent: Intent): String {
+        val screen = Robolectric.buildActivity(BannerActivity::class.java, intent).setup()
+        val image = screen.get().findViewById<View>(R.id.banner_image_view)
+        AppDriver.waitUntil("the banner is shown") { image.hasOnClickListeners() }
+        image.performClick()
+        screen.pause().stop().destroy()
+        return shadowOf(screen.get()).nextStartedActivity.dataString
     }
 }
