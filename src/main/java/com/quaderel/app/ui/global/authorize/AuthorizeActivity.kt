@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Hosts the login, registration, password and consent screens. The intent's extras
  * ("source_view_tag", "authorization_mode", "event_id") become the start arguments of the login
- * screen; the screens set the result and finish.
+ * screen, or of the register form in "authorization_mode_register"; the screens set the result and finish.
  */
 class AuthorizeActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
@@ -41,7 +41,8 @@ class AuthorizeActivity : AppCompatActivity(), HasSupportFragmentInjector {
         _navController = navHostFragment.navController
         if (savedInstanceState == null) {
             val navGraph = _navController.navInflater.inflate(R.xml.navigation_main)
-            navGraph.setStartDestination(R.id.loginFragment)
+            val register = intent.getStringExtra("authorization_mode") == "authorization_mode_register"
+            navGraph.setStartDestination(if (register) R.id.registerFragment else R.id.loginFragment)
             // The login screen requires "source_view_tag"; a caller that names no screen passes none.
             val startArguments = Bundle(intent.extras ?: Bundle())
             if (!startArguments.containsKey("source_view_tag")) startArguments.putParcelable("source_view_tag", null)

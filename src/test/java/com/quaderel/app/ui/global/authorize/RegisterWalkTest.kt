@@ -26,7 +26,7 @@ import server.StandInServer
 import testing.AppDriver
 import java.io.File
 
-/** Job 20 (registration) from MainActivity: the login screen's "don't have an account" link opens the register form, then the consents and the e-mail confirmation. */
+/** Job 20 (registration) from MainActivity: the login screen's "don't have an account" link or the dashboard's create-account button opens the register form, then the consents and the e-mail confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterWalkTest {
 
@@ -57,20 +57,28 @@ class RegisterWalkTest {
         AppDriver.reset()
     }
 
-    /** MainActivity's login screen, its "don't have an account" link tapped, the form filled in with [repeat] as the repeated password. */
-    private fun filledRegisterForm(repeat: String): AuthorizeActivity {
+    /**
+     * MainActivity's login screen, its "don't have an account" link tapped (or, [fromDashboard], the dashboard's
+     * create-account button), the form filled in with [email] and [repeat] as the repeated password.
+     */
+    private fun filledRegisterForm(repeat: String, fromDashboard: Boolean = false, email: String = "bo@example.org"): AuthorizeActivity {
         val main = AppDriver.launch().get()
-        main.showLoginScreen(null)
+        if (fromDashboard) {
+            AppDriver.waitUntil("the dashboard's create-account button") { main.findViewById<View>(R.id.create_account_button)?.isShown == true }
+            main.findViewById<View>(R.id.create_account_button).performClick()
+        } else main.showLoginScreen(null)
         val request = shadowOf(main).nextStartedActivityForResult
         login = Robolectric.buildActivity(AuthorizeActivity::class.java, request.intent).setup()
         val authorize = login!!.get()
-        val link = authorize.findViewById<TextView>(R.id.login_create_account_text_view)
-        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
+        if (!fromDashboard) {
+            val link = authorize.findViewById<TextView>(R.id.login_create_account_text_view)
+            (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
+        }
         AppDriver.waitUntil("the register screen") { authorize.findViewById<View>(R.id.register_next_button)?.isShown == true }
         authorize.findViewById<View>(R.id.register_next_button).performClick()
         authorize.findViewById<EditText>(R.id.register_first_name_edit_text).setText("Bo")
         authorize.findViewById<EditText>(R.id.register_last_name_edit_text).setText("Kim")
-        authorize.findViewById<EditText>(R.id.register_email_edit_text).setText("bo@example.org")
+        authorize.findViewById<EditText>(R.id.register_email_edit_text).setText(email)
         authorize.findViewById<EditText>(R.id.register_password_edit_text).setText("bo12345")
         authorize.findViewById<EditText>(R.id.register_repeat_password_edit_text).setText(repeat)
         return authorize
@@ -100,6 +108,25 @@ class RegisterWalkTest {
         assertNotNull(server.store.first("consent_answers") { it["user_id"] == bo["user_identity_token"] && it["consent_id"].asInt == 7 })
         authorize.findViewById<View>(R.id.email_confirmation_done_button).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(authorize).resultCode)
+    }
+
+    /** The dashboard's create-account button opens the register form itself; Cy's account is made from it. */
+    @Test
+    fun dashboardCreateAccountButtonOpensTheRegisterForm() {
+        val authorize = filledRegisterForm("bo12345", fromDashboard = true, email = "cy@example.org")
+        val next = authorize.findViewById<View>(R.id.register_next_button)
+        AppDriver.waitUntil("the consents step") {
+            if (next.isAttachedToWindow && next.isEnabled) next.performClick()
+            authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox)?.isShown == true
+        }
+        AppDriver.idle(500)
+        authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox).performClick()
+        AppDriver.idle(500)
+        authorize.findViewById<View>(R.id.gdpr_register_button).performClick()
+        AppDriver.waitUntil("the e-mail confirmation screen") {
+            authorize.findViewById<TextView>(R.id.email_confirmation_email_text_view)?.text?.toString() == "cy@example.org"
+        }
+        assertNotNull(server.store.first("users") { it["email"].asString == "cy@example.org" })
     }
 
     /** A repeated password that differs is marked on its field, and the consents step is not reached. */
