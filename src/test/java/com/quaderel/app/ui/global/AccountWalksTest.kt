@@ -28,6 +28,9 @@ import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment
 import com.quaderel.app.ui.global.user.UserActionsDialogFragment
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.viamedica.R
+import app.storage.AppPreferences
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import github.nisrulz.qreader.QREader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Account jobs walked from MainActivity, logged in as Anna with the event open: event consents (22), settings (25), a person's profile and a contact person (26), a scanned person (28). */
+/** Account jobs walked from MainActivity, logged in as Anna with the event open: event consents (22), settings and log-out (25), a person's profile and a contact person (26), a scanned person (28). */
 class AccountWalksTest : EventJobTest() {
 
     companion object {
@@ -177,6 +180,23 @@ class AccountWalksTest : EventJobTest() {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the account removed") { (server.store.first("users") { it["user_identity_token"].asString == "u-anna" } == null).takeIf { it } }
         waitFor("signed out") { activity.mainViewModel.getAuthorizationStatus().takeIf { !it } }
+    }
+
+    /** Job 25: settings' log out ends the session on the server, and the dashboard offers to log in again; Anna, then Eva. */
+    @Test
+    fun logOutEndsTheSessionAndTheDashboardOffersLogIn() {
+        for ((email, password) in listOf("anna@example.com" to "anna123", "eva@example.com" to "eva123")) {
+            if (email != "anna@example.com") AppDriver.logIn(controller, email, password)
+            val token = (activity.storageRepository as AppPreferences).preferences.getString("_preferences_access_token", null)
+            myProfile()
+            click(R.id.appbar_settings_button)
+            waitFor("settings") { currentFragment() as? SettingsFragment }
+            click(R.id.settings_log_out_button)
+            waitFor("the dashboard's log-in link") { AppDriver.findText(activity.window.decorView, activity.getString(R.string.already_have_an_account)) }
+            assertTrue(activity.findViewById<View>(R.id.create_account_button).isShown)
+            val probe = Request.Builder().url(server.url + "api/v1/current_user").header("Authorization", "Bearer $token").build()
+            waitFor("$email's session ended on the server") { OkHttpClient().newCall(probe).execute().use { it.code }.takeIf { it == 401 } }
+        }
     }
 
     /** Job 26: an exhibitor's contact person opens as a card with their name and position. */

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.events.AnalyticsEventLogger
 import app.analytics2.ScreenOnTimeRecorder
 import app.injection2.ViewModelFactory
+import app.networkstate.LogOut
 import app.ui.dialog.DismissDialogListener
 import app.ui.loading.ProgressBarController
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
@@ -28,7 +29,7 @@ import dialog.AlertDialogBuilder
 import javax.inject.Inject
 import livedata.observe
 
-/** Settings, opened from my profile's toolbar: change e-mail or password, about the application, delete the account. */
+/** Settings, opened from my profile's toolbar: change e-mail or password, about the application, delete the account, log out. */
 class SettingsFragment : Fragment() {
 
     companion object {
@@ -83,6 +84,11 @@ class SettingsFragment : Fragment() {
                     .setNegativeButton(R.string.no, DismissDialogListener(0))
                     .show()
             }
+        }
+        // MainActivity answers LogOut with MainViewModel.logOutUser: the server ends the session, then the device forgets it.
+        view.findViewById<View>(R.id.settings_log_out_button).setOnClickListener {
+            (activity as MainActivity).mainViewModel.networkLiveData.postValue(LogOut.INSTANCE)
+            findNavController().popBackStack(R.id.dashboardFragment, false)
         }
     }
 
