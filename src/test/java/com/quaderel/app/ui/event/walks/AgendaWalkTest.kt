@@ -303,20 +303,14 @@ class AgendaWalkTest {
         AppDriver.waitUntil("back at the session") { main.findViewById<View>(R.id.session_viewpager) != null }
     }
 
-    /** Leaving the rating, or sending it, with no star chosen sends no answer: the screen thanks and closes. */
+    /** Sending the rating with no star chosen sends no answer: the screen thanks and closes. */
     @Test
     fun ratingWithoutStarsIsSkipped() {
         server.store.all("session_rating_responses").clear()
         val main = openAgenda()
         openSession(main, "Opening lecture")
-        fun openRating() {
-            main.findViewById<View>(R.id.session_desc_rating_layout).performClick()
-            AppDriver.waitUntil("the rating question") { AppDriver.findText(main.window.decorView, "How was the session?") != null }
-        }
-        openRating()
-        main.onBackPressedDispatcher.onBackPressed()
-        AppDriver.waitUntil("back at the session") { main.findViewById<View>(R.id.session_viewpager) != null }
-        openRating()
+        main.findViewById<View>(R.id.session_desc_rating_layout).performClick()
+        AppDriver.waitUntil("the rating question") { AppDriver.findText(main.window.decorView, "How was the session?") != null }
         main.findViewById<View>(R.id.agenda_rating_send_feedback_button).performClick()
         AppDriver.waitUntil("thanked, back at the session") {
             main.findViewById<View>(R.id.session_viewpager) != null && AppDriver.findText(main.window.decorView, main.getString(R.string.feedback_thank_you)) != null

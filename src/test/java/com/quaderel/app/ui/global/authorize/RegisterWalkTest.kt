@@ -65,7 +65,7 @@ class RegisterWalkTest {
         val main = AppDriver.launch().get()
         if (fromDashboard) {
             AppDriver.waitUntil("the dashboard's create-account button") { main.findViewById<View>(R.id.create_account_button)?.isShown == true }
-            main.findViewById<View>(R.id.create_account_button).performClick()
+            AppDriver.findText(main.findViewById(R.id.create_account_button), "Create an account")!!.performClick()
         } else main.showLoginScreen(null)
         val request = shadowOf(main).nextStartedActivityForResult
         login = Robolectric.buildActivity(AuthorizeActivity::class.java, request.intent).setup()
