@@ -84,16 +84,21 @@ class RegisterWalkTest {
         return authorize
     }
 
-    /** An unticked required consent is refused; ticked, the account is made with it and the confirmation screen asks to confirm its e-mail. */
-    @Test
-    fun newUserRegistersWithTheConsentTickedAndIsAskedToConfirmTheEmail() {
-        val authorize = filledRegisterForm("bo12345")
+    /** The form's next button tapped until the consents step shows. */
+    private fun toConsentsStep(authorize: AuthorizeActivity) {
         val next = authorize.findViewById<View>(R.id.register_next_button)
         AppDriver.waitUntil("the consents step") {
             if (next.isAttachedToWindow && next.isEnabled) next.performClick()
             authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox)?.isShown == true
         }
         AppDriver.idle(500)
+    }
+
+    /** An unticked required consent is refused; ticked, the account is made with it and the confirmation screen asks to confirm its e-mail. */
+    @Test
+    fun newUserRegistersWithTheConsentTickedAndIsAskedToConfirmTheEmail() {
+        val authorize = filledRegisterForm("bo12345")
+        toConsentsStep(authorize)
         authorize.findViewById<View>(R.id.gdpr_register_button).performClick()
         val consent = AppDriver.views(authorize.window.decorView, CustomFormCheckboxInput::class.java).single()
         AppDriver.waitUntil("the unticked consent refused") { consent.errorText == authorize.getString(R.string.field_is_required) }
@@ -114,12 +119,7 @@ class RegisterWalkTest {
     @Test
     fun dashboardCreateAccountButtonOpensTheRegisterForm() {
         val authorize = filledRegisterForm("bo12345", fromDashboard = true, email = "cy@example.org")
-        val next = authorize.findViewById<View>(R.id.register_next_button)
-        AppDriver.waitUntil("the consents step") {
-            if (next.isAttachedToWindow && next.isEnabled) next.performClick()
-            authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox)?.isShown == true
-        }
-        AppDriver.idle(500)
+        toConsentsStep(authorize)
         authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox).performClick()
         AppDriver.idle(500)
         authorize.findViewById<View>(R.id.gdpr_register_button).performClick()
