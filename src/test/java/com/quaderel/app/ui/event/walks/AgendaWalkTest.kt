@@ -303,14 +303,22 @@ class AgendaWalkTest {
         AppDriver.waitUntil("back at the session") { main.findViewById<View>(R.id.session_viewpager) != null }
     }
 
-    /** Sending the rating with no star chosen sends no answer: the screen thanks and closes. */
+    /** Leaving the rating with no star chosen keeps it open to a later try; sending it so sends no answer: the screen thanks and closes. */
     @Test
     fun ratingWithoutStarsIsSkipped() {
         server.store.all("session_rating_responses").clear()
         val main = openAgenda()
         openSession(main, "Opening lecture")
-        main.findViewById<View>(R.id.session_desc_rating_layout).performClick()
-        AppDriver.waitUntil("the rating question") { AppDriver.findText(main.window.decorView, "How was the session?") != null }
+        fun openRating() {
+            main.findViewById<View>(R.id.session_desc_rating_layout).performClick()
+            AppDriver.waitUntil("the rating question") { AppDriver.findText(main.window.decorView, "How was the session?") != null }
+        }
+        openRating()
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitUntil("back at the session's details") {
+            main.findViewById<TextView>(R.id.session_desc_name_text_view)?.text?.toString() == "Opening lecture"
+        }
+        openRating()
         main.findViewById<View>(R.id.agenda_rating_send_feedback_button).performClick()
         AppDriver.waitUntil("thanked, back at the session") {
             main.findViewById<View>(R.id.session_viewpager) != null && AppDriver.findText(main.window.decorView, main.getString(R.string.feedback_thank_you)) != null
