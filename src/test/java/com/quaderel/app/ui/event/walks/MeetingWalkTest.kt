@@ -62,7 +62,8 @@ class MeetingWalkTest : AppTest() {
         assertEquals("u-jan", AppDriver.server.store.all("meetings").single()["to_user"].asString)
     }
 
-    /** Of Jan's two pending invitations, the declined one leaves the pending tab (and the server); the other stays. */
+    /** Of Jan's two pending invitations, after one's screen is opened and left, the declined one leaves the pending tab
+     *  (and the server); the other stays. */
     @Test
     fun declinedInvitationLeavesThePendingList() {
         for (message in listOf("Coffee?", "Lunch?")) AppDriver.server.store.add("meetings", JsonParser.parseString(
@@ -74,6 +75,14 @@ class MeetingWalkTest : AppTest() {
         fun row(message: String) = AppDriver.views(main.window.decorView, RecyclerView::class.java).firstNotNullOfOrNull { AppDriver.findText(it, message) }
         AppDriver.waitUntil("both invitations in the pending tab") { row("Coffee?") != null && row("Lunch?") != null }
         var item: View = row("Coffee?")!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        val nav = main.findMainNavController()
+        AppDriver.waitUntil("the invitation's screen") { nav.currentDestination?.id == R.id.pelraVanMeetingFragment }
+        AppDriver.waitUntil("the slots shown") { main.findViewById<View>(R.id.bm_meeting_send_button)?.isShown == true }
+        main.onBackPressed()
+        AppDriver.waitUntil("both invitations again") { nav.currentDestination?.id == R.id.pelraVanFragment && row("Coffee?")?.isShown == true && row("Lunch?") != null }
+        item = row("Coffee?")!!
         while (item.findViewById<View>(R.id.item_bm_accepted_cancel_button) == null) item = item.parent as View
         item.findViewById<View>(R.id.item_bm_accepted_cancel_button).performClick()
         AppDriver.waitUntil("Coffee? gone from the pending tab") { row("Coffee?") == null }
