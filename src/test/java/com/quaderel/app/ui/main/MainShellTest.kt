@@ -20,6 +20,10 @@ class MainShellTest : AppTest() {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
             getAsJsonArray("components").add(JsonParser.parseString(
                 """{"id":90,"event_id":2,"label":"Event info","icon":{"uuid":9,"url":""},"component_name":"EventInfoComponent","order":1,"default":true,"visible_in_app":true,"additional_info":"{}","uuid":"c-90"}"""))
+            getAsJsonArray("events").add(getAsJsonArray("events")[1].deepCopy().asJsonObject.apply {
+                addProperty("id", 3); addProperty("title", "Surgery Workshop"); addProperty("access_code", "SG2027") })
+            getAsJsonArray("components").add(getAsJsonArray("components").last().deepCopy().asJsonObject.apply {
+                addProperty("id", 91); addProperty("event_id", 3); addProperty("uuid", "c-91") })
         })
     }
 
@@ -44,30 +48,35 @@ class MainShellTest : AppTest() {
         }
     }
 
-    /** An event the user has not joined opens the join screen, which takes only the right access code; the joined event then opens. */
+    /** Events the user has not joined open the join screen, which takes only the right access code; each joined event then opens. */
     @Test
-    fun notJoinedEventIsJoinedWithItsAccessCode() {
+    fun notJoinedEventsAreJoinedWithTheirAccessCodes() {
         val controller = AppDriver.launch()
         val main = controller.get()
         AppDriver.logIn(controller, "jan@example.com", "jan123")
-        AppDriver.tapEvent(main, "Closed Workshop")
-        controller.pause().stop()
-        val join = AppDriver.startedActivity(main, JoinEventActivity::class.java).get()
-        assertEquals("Closed Workshop", join.findViewById<TextView>(R.id.event_info_title_text_view).text.toString())
-        join.findViewById<View>(R.id.join_event_join_button).performClick()
-        AppDriver.waitUntil("the access-code popup") { join.accessCodePopup != null }
-        val popup = join.accessCodePopup!!.contentView
-        popup.findViewById<EditText>(R.id.access_code_edit_text).setText("WRONG")
-        popup.findViewById<View>(R.id.access_code_submit_button).performClick()
-        AppDriver.waitUntil("a wrong code is refused") {
-            popup.findViewById<View>(R.id.access_code_error_text_view).visibility == View.VISIBLE
+        fun join(title: String, code: String) {
+            AppDriver.tapEvent(main, title)
+            controller.pause().stop()
+            val join = AppDriver.startedActivity(main, JoinEventActivity::class.java).get()
+            assertEquals(title, join.findViewById<TextView>(R.id.event_info_title_text_view).text.toString())
+            join.findViewById<View>(R.id.join_event_join_button).performClick()
+            AppDriver.waitUntil("the access-code popup") { join.accessCodePopup != null }
+            val popup = join.accessCodePopup!!.contentView
+            popup.findViewById<EditText>(R.id.access_code_edit_text).setText("WRONG")
+            popup.findViewById<View>(R.id.access_code_submit_button).performClick()
+            AppDriver.waitUntil("a wrong code is refused") {
+                popup.findViewById<View>(R.id.access_code_error_text_view).visibility == View.VISIBLE
+            }
+            popup.findViewById<EditText>(R.id.access_code_edit_text).setText(code)
+            popup.findViewById<View>(R.id.access_code_submit_button).performClick()
+            AppDriver.waitUntil("the join screen closes") { join.isFinishing }
+            controller.restart().resume()
+            AppDriver.waitUntil("the joined event's info page shows $title") {
+                main.findViewById<TextView>(R.id.event_info_title_text_view)?.text?.toString() == title
+            }
         }
-        popup.findViewById<EditText>(R.id.access_code_edit_text).setText("WS2027")
-        popup.findViewById<View>(R.id.access_code_submit_button).performClick()
-        AppDriver.waitUntil("the join screen closes") { join.isFinishing }
-        controller.restart().resume()
-        AppDriver.waitUntil("the joined event's info page") {
-            main.findViewById<TextView>(R.id.event_info_title_text_view)?.text?.toString() == "Closed Workshop"
-        }
+        join("Closed Workshop", "WS2027")
+        main.findViewById<View>(R.id.side_menu_back_to_dashboard_button).performClick()
+        join("Surgery Workshop", "SG2027")
     }
 }
