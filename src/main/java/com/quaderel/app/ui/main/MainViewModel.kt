@@ -307,8 +307,8 @@ class MainViewModel(
 
     fun getEventTimezone(): String = _storageRepository.getCurrentEventTimezone()
 
-    // If there is no current event, the UI is asked to join one. If reading it fails, the stored
-    // current event is deleted.
+    // If there is no current event, the dashboard is shown (its event lists loaded). If reading it
+    // fails, the stored current event is deleted.
     fun joinCurrentEventIfExists() {
         val request =_getCurrentEventUseCase.execute()
         _globalCompositeDisposable.add(
@@ -317,7 +317,7 @@ class MainViewModel(
                     result.value?.let {
                         prepareEvent(it)
                     } ?: run {
-                        joinCurrentEventLiveData.postValue(MainUIModel.JoinCurrentEvent)
+                        joinCurrentEventLiveData.postValue(MainUIModel.ShowDashboard)
                     }
                 },
                 {
