@@ -1,6 +1,8 @@
 package com.quaderel.app.ui.event.admin
 
 import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +16,7 @@ import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.viamedica.R
 import github.nisrulz.qreader.QREader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -63,6 +66,21 @@ class CheckInWalkTest : EventJobTest() {
         row!!.itemView.findViewById<View>(R.id.item_user_check_in_state_icon_image_view).performClick()
     }
 
+    /** Taps the app bar's search button at its place on the screen, as a finger would; the search screen opens with its field focused. */
+    private fun openSearchFromAppBar(): org.robolectric.android.controller.ActivityController<SearchActivity> {
+        val button = activity.findViewById<View>(R.id.main_toolbar).findViewById<View>(R.id.appbar_search_button)
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+        }
+        AppDriver.idle()
+        val search = AppDriver.startedActivity(activity, SearchActivity::class.java)
+        val box = search.get().findViewById<EditText>(R.id.search_box)
+        assertTrue(box.isShown && box.hasFocus())
+        return search
+    }
+
     private fun janCheckedIn(screen: CheckInFragment) =
         screen.viewModel.checkInUsersLiveData.value!!.first { it.user.id == "u-jan" }.user.checkedIn
 
@@ -87,8 +105,7 @@ class CheckInWalkTest : EventJobTest() {
     fun adminFindsAUserBySearchAndChecksHimIn() {
         server.store.byId("event_ticket_reservations", 7).remove("user_check_ins")
         openEventCheckIn()
-        activity.findViewById<View>(R.id.appbar_search_button).performClick()
-        val search = AppDriver.startedActivity(activity, SearchActivity::class.java)
+        val search = openSearchFromAppBar()
         search.get().findViewById<EditText>(R.id.search_box).setText("Wis")
         val found = search.get().findViewById<RecyclerView>(R.id.search_recycler_view)
         tapListRow(found, "Jan Wisniewski")
@@ -101,7 +118,7 @@ class CheckInWalkTest : EventJobTest() {
         server.store.byId("event_ticket_reservations", 7).remove("user_check_ins")
     }
 
-    /** The panel's buttons are labelled; the agenda check-in lists the agenda's sessions; a session opens the check-in of its attendees (with Jan and Eva); Jan is checked in. */
+    /** The panel's buttons are labelled; the agenda check-in lists the agenda's sessions; a session opens the check-in of its attendees (with Jan and Eva); the app bar's search finds Jan, and closed, leaves the list; Jan is checked in. */
     @Test
     fun adminChecksAUserInToASession() {
         val panel = openFromSideMenu("Admin") as AdminPanelFragment
@@ -109,7 +126,19 @@ class CheckInWalkTest : EventJobTest() {
             R.id.admin_panel_agenda_check_in_button).map { panel.requireView().findViewById<TextView>(it).text.toString() })
         val screen = openSessionCheckIn(panel)
         waitFor("the session's people") { screen.viewModel.checkInUsersLiveData.value?.map { it.user.id }?.takeIf { it.containsAll(listOf("u-jan", "u-eva")) } }
-        tapJan(screen, screen.requireView().findViewById(R.id.check_in_recycler_view))
+        val search = openSearchFromAppBar()
+        search.get().findViewById<EditText>(R.id.search_box).setText("Wis")
+        val found = search.get().findViewById<RecyclerView>(R.id.search_recycler_view)
+        waitFor("Jan found") { found.apply { measure(0, 0); layout(0, 0, 1080, 2000) }.let { AppDriver.findText(it, "Jan Wisniewski") } }
+        assertEquals(1, found.adapter!!.itemCount)
+        search.get().findViewById<View>(R.id.close_button).performClick()
+        waitFor("the search closes") { search.get().isFinishing.takeIf { it } }
+        shadowOf(activity).receiveResult(search.get().intent, shadowOf(search.get()).resultCode, shadowOf(search.get()).resultIntent)
+        search.pause().stop().destroy()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.check_in_recycler_view)
+        waitFor("Eva and Jan listed again") { list.apply { measure(0, 0); layout(0, 0, 1080, 4000) }.takeIf {
+            AppDriver.findText(it, "Eva Lis") != null && AppDriver.findText(it, "Jan Wisniewski") != null } }
+        tapJan(screen, list)
         waitFor("Jan checked in to the session") { server.store.byId("agenda_attendances", 1)["checked_in"].asBoolean.takeIf { it } }
         assertEquals(false, server.store.byId("agenda_attendances", 2)["checked_in"].asBoolean)
     }
