@@ -308,11 +308,14 @@ object AppDriver {
     fun tapBottomTab(main: MainActivity, position: Int) {
         val bar = main.findViewById<View>(R.id.main_bottom_navigation)
         val at = IntArray(2).also { bar.getLocationInWindow(it) }
-        val x = at[0] + bar.width * (position + 0.5f) / 5
-        val y = at[1] + bar.height / 2f
+        touch(main, at[0] + bar.width * (position + 0.5f) / 5, at[1] + bar.height / 2f)
+    }
+
+    /** Taps [activity]'s screen at this point, as a finger would: whatever view shows there gets the touch. */
+    fun touch(activity: Activity, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         }
         idle()
     }

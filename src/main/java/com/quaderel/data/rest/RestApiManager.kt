@@ -475,7 +475,6 @@ class RestApiManager(private val restService: MeetingApi) : RestDataRepository, 
     fun updateTormeTorForm(body: UpdateTormeTorFormDomainBody, requestBody: TormeTorFormRequestBody) =
         restService.updateTormeTorForm(body.eventId, body.componentId, body.tormeTorFormId, requestBody).mapped(RestApiManagerLoadTormeTorForms())
 
-    /** The event whose users are listed, whether the source is the event or one of its sessions. */
     /** The map step in the form the storages take it: RxJava's SingleMap under its shipped name. */
     private fun <T : Any, R> Single<T>.mapped(mapper: (T) -> R) = c_2<T, R>(this, Function { mapper(it) }, 2)
 

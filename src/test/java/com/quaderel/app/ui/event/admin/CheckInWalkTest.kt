@@ -1,8 +1,6 @@
 package com.quaderel.app.ui.event.admin
 
 import android.Manifest
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -70,11 +68,7 @@ class CheckInWalkTest : EventJobTest() {
     private fun openSearchFromAppBar(): org.robolectric.android.controller.ActivityController<SearchActivity> {
         val button = activity.findViewById<View>(R.id.main_toolbar).findViewById<View>(R.id.appbar_search_button)
         val at = IntArray(2).also { button.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
-        }
-        AppDriver.idle()
+        AppDriver.touch(activity, at[0] + button.width / 2f, at[1] + button.height / 2f)
         val search = AppDriver.startedActivity(activity, SearchActivity::class.java)
         val box = search.get().findViewById<EditText>(R.id.search_box)
         assertTrue(box.isShown && box.hasFocus())
