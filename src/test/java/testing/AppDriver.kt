@@ -320,6 +320,26 @@ object AppDriver {
         idle()
     }
 
+    /**
+     * Taps [view] at its middle, as a finger would: the touch goes to its window (the activity's, a dialog's or a
+     * popup's) at that point, so a view that lies under another, or that shows nowhere on the screen, does not get it.
+     */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val window = view.rootView
+        assertTrue("${view.javaClass.simpleName} ${idName(view)} shows on the screen (at $x, $y of ${window.width} x ${window.height})",
+            view.isShown && view.width > 0 && view.height > 0 && x < window.width && y < window.height)
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        idle()
+    }
+
+    private fun idName(view: View) = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+
     /** The activity started last by [activity], started by Robolectric from its intent. */
     fun <T : Activity> startedActivity(activity: Activity, type: Class<T>): ActivityController<T> {
         val intent = shadowOf(activity).nextStartedActivity
