@@ -269,12 +269,13 @@ object AppDriver {
         controller.pause().resume()
     }
 
-    /** Taps the dashboard's card of the event with this title, scrolling the event rows to it. */
+    /** Taps the dashboard's card of the event with this title (on the screen, not in the side menu under it), scrolling the event rows to it. */
     fun tapEvent(main: MainActivity, title: String) {
         var card: View? = null
+        val screen = main.findViewById<View>(R.id.main_nav_host_fragment)
         waitUntil("the dashboard shows \"$title\"") {
-            card = findText(main.window.decorView, title)?.let(::clickableParent)
-            for (list in views(main.window.decorView, RecyclerView::class.java)) {
+            card = findText(screen, title)?.let(::clickableParent)
+            for (list in views(screen, RecyclerView::class.java)) {
                 for (position in 0 until (list.adapter?.itemCount ?: 0)) {
                     if (card != null) break
                     list.scrollToPosition(position)

@@ -13,14 +13,24 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testing.AppDriver
 import testing.AppTest
+import java.io.File
 
 /** Links that start the app, or reach it while it runs, open their screen. */
 class DeepLinkTest : AppTest() {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
+        /** The start data, with a second event of Anna's: its event-info page first, then its attendees. */
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject.apply {
+            getAsJsonArray("events").add(getAsJsonArray("events")[0].deepCopy().asJsonObject.apply {
+                addProperty("id", 3); addProperty("title", "Surgery Workshop"); addProperty("qrcode", "event-3") })
+            getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":3,"user_id":"u-anna"}"""))
+            val components = getAsJsonArray("components")
+            for ((id, from) in listOf(93 to 17, 94 to 12)) components.add(components.first { it.asJsonObject["id"].asInt == from }.deepCopy().asJsonObject.apply {
+                addProperty("id", id); addProperty("event_id", 3); addProperty("uuid", "c-$id"); addProperty("default", id == 93) })
+        }.toString())
     }
 
     private fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url), RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -33,7 +43,10 @@ class DeepLinkTest : AppTest() {
         AppDriver.waitForScreen(main, R.id.notificationDetailsFragment)
     }
 
-    /** While the app runs, a link into an event opens the linked component; a global link its screen, an event's own link its start component. */
+    /**
+     * While the app runs, a link into an event opens the linked component; a global link its screen, an event's own link its
+     * start component; a link into another event opens that event's component, both ways.
+     */
     @Test
     fun eventLinksOpenTheirComponents() {
         AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
@@ -44,6 +57,20 @@ class DeepLinkTest : AppTest() {
         AppDriver.waitForScreen(controller.get(), R.id.notificationDetailsFragment)
         controller.newIntent(link("https://conference-portal.example/app/1"))
         AppDriver.waitForScreen(controller.get(), R.id.agendaFragment)
+        linkStaysOn(controller, "https://conference-portal.example/app/event/3/component/94", 3, R.id.attendeesFragment)
+        linkStaysOn(controller, "https://conference-portal.example/app/event/1/component/11", 1, R.id.speakersFragment)
+    }
+
+    /** Opens [url] while the app runs: its event [eventId] becomes the open one and its screen [screen] shows, and stays. */
+    private fun linkStaysOn(controller: ActivityController<MainActivity>, url: String, eventId: Int, screen: Int) {
+        val main = controller.get()
+        controller.newIntent(link(url))
+        AppDriver.waitUntil("$url opens its screen in event $eventId") {
+            main.findMainNavController().currentDestination?.id == screen && main.storageRepository.getCurrentEventId() == eventId
+        }
+        AppDriver.idle(2000)
+        assertEquals(url, main.resources.getResourceEntryName(screen), main.resources.getResourceEntryName(main.findMainNavController().currentDestination!!.id))
+        assertEquals(url, eventId, main.storageRepository.getCurrentEventId())
     }
 
     /** A link to an event the server does not have, or to no screen, leaves the app on the dashboard. */

@@ -775,7 +775,8 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         if (deepLinkString != null && parseDeepLinkFromRawUrl(deepLinkString).isFriendInvitationUrl()) {
             navController.handleDeepLink(intent)
         } else {
-            mainViewModel.updateEventInfoIfExists()
+            // A link's own event and screen are opened by the dashboard that setGraph starts with it.
+            if (deepLinkString == null) mainViewModel.updateEventInfoIfExists()
 
             intent.extras?.let { extras ->
                 extras.getString("notification")?.let { message ->
