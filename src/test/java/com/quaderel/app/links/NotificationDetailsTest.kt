@@ -28,7 +28,7 @@ class NotificationDetailsTest : AppTest() {
             row = main.findViewById<RecyclerView>(R.id.notifications_recycler_view)?.findViewHolderForAdapterPosition(0)
             row != null
         }
-        row!!.itemView.performClick()
+        AppDriver.tap(row!!.itemView)
         AppDriver.waitForScreen(main, R.id.notificationDetailsFragment)
         AppDriver.waitUntil("the details show a notification") {
             main.findViewById<TextView>(R.id.notification_details_title_text_view)?.text?.toString() in setOf("Welcome", "Programme")

@@ -59,7 +59,7 @@ class MainShellTest : AppTest() {
             controller.pause().stop()
             val join = AppDriver.startedActivity(main, JoinEventActivity::class.java).get()
             assertEquals(title, join.findViewById<TextView>(R.id.event_info_title_text_view).text.toString())
-            join.findViewById<View>(R.id.join_event_join_button).performClick()
+            AppDriver.tap(join.findViewById(R.id.join_event_join_button))
             AppDriver.waitUntil("the access-code popup") { join.accessCodePopup != null }
             val popup = join.accessCodePopup!!.contentView
             popup.findViewById<EditText>(R.id.access_code_edit_text).setText("WRONG")

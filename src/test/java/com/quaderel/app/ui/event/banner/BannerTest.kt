@@ -89,7 +89,7 @@ class BannerTest {
         val screen = Robolectric.buildActivity(BannerActivity::class.java, intent).setup()
         val image = screen.get().findViewById<View>(R.id.banner_image_view)
         AppDriver.waitUntil("the banner is shown") { image.hasOnClickListeners() }
-        image.performClick()
+        AppDriver.tap(image)
         screen.pause().stop().destroy()
         return shadowOf(screen.get()).nextStartedActivity.dataString
     }

@@ -31,7 +31,7 @@ class SpeakersAndAttendeesJobTest : EventJobTest() {
         val screen = openFromSideMenu("Speakers") as SpeakersFragment
         val list = screen.requireView().findViewById<RecyclerView>(R.id.speakers_recycler_view)
         waitFor("two speakers") { list.adapter?.itemCount?.takeIf { it >= 2 } }
-        tapListRow(list, "Piotr Zielinski")
+        AppDriver.tap(waitFor("Piotr's row in place, the side menu gone") { AppDriver.findText(list, "Piotr Zielinski")?.takeIf { v -> IntArray(2).also { v.getLocationInWindow(it) }[0].let { it >= 0 && it + v.width <= v.rootView.width } } })
         val profile = waitFor("Piotr's profile") { currentFragment() as? SpeakerProfileFragment }
         val position = waitFor("his position") { profile.view?.findViewById<TextView>(R.id.person_profile_position_text_view)?.takeIf { it.text.isNotEmpty() } }
         assertEquals("Doctor, Clinic", position.text.toString())
@@ -42,7 +42,7 @@ class SpeakersAndAttendeesJobTest : EventJobTest() {
         val screen = openFromSideMenu("Attendees") as AttendeesFragment
         val list = screen.requireView().findViewById<RecyclerView>(R.id.attendees_recycler_view)
         waitFor("the members") { list.adapter?.itemCount?.takeIf { it >= 2 } }
-        tapListRow(list, "Jan Wisniewski")
+        AppDriver.tap(waitFor("Jan's row in place, the side menu gone") { AppDriver.findText(list, "Jan Wisniewski")?.takeIf { v -> IntArray(2).also { v.getLocationInWindow(it) }[0].let { it >= 0 && it + v.width <= v.rootView.width } } })
         val profile = waitFor("Jan's profile") { currentFragment() as? UserProfileFragment }
         waitFor("his name") { profile.view?.let { AppDriver.findText(it, "Jan Wisniewski") } }
         // Writing to him: the inbox was not opened on this device yet, so its threads are not stored and a new one starts

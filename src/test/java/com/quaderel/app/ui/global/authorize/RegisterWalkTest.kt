@@ -75,7 +75,7 @@ class RegisterWalkTest {
             (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
         }
         AppDriver.waitUntil("the register screen") { authorize.findViewById<View>(R.id.register_next_button)?.isShown == true }
-        authorize.findViewById<View>(R.id.register_next_button).performClick()
+        AppDriver.tap(authorize.findViewById(R.id.register_next_button))
         authorize.findViewById<EditText>(R.id.register_first_name_edit_text).setText("Bo")
         authorize.findViewById<EditText>(R.id.register_last_name_edit_text).setText("Kim")
         authorize.findViewById<EditText>(R.id.register_email_edit_text).setText(email)
@@ -88,7 +88,7 @@ class RegisterWalkTest {
     private fun toConsentsStep(authorize: AuthorizeActivity) {
         val next = authorize.findViewById<View>(R.id.register_next_button)
         AppDriver.waitUntil("the consents step") {
-            if (next.isAttachedToWindow && next.isEnabled) next.performClick()
+            if (next.isAttachedToWindow && next.isEnabled) AppDriver.tap(next)
             authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox)?.isShown == true
         }
         AppDriver.idle(500)
@@ -99,13 +99,13 @@ class RegisterWalkTest {
     fun newUserRegistersWithTheConsentTickedAndIsAskedToConfirmTheEmail() {
         val authorize = filledRegisterForm("bo12345")
         toConsentsStep(authorize)
-        authorize.findViewById<View>(R.id.gdpr_register_button).performClick()
+        AppDriver.tap(authorize.findViewById(R.id.gdpr_register_button))
         val consent = AppDriver.views(authorize.window.decorView, CustomFormCheckboxInput::class.java).single()
         AppDriver.waitUntil("the unticked consent refused") { consent.errorText == authorize.getString(R.string.field_is_required) }
         assertNull(server.store.first("users") { it["email"].asString == "bo@example.org" })
-        authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox).performClick()
+        AppDriver.tap(authorize.findViewById(R.id.custom_form_checkbox_checkbox))
         AppDriver.idle(500)
-        authorize.findViewById<View>(R.id.gdpr_register_button).performClick()
+        AppDriver.tap(authorize.findViewById(R.id.gdpr_register_button))
         AppDriver.waitUntil("the e-mail confirmation screen") {
             authorize.findViewById<TextView>(R.id.email_confirmation_email_text_view)?.text?.toString() == "bo@example.org"
         }
@@ -120,9 +120,9 @@ class RegisterWalkTest {
     fun dashboardCreateAccountButtonOpensTheRegisterForm() {
         val authorize = filledRegisterForm("bo12345", fromDashboard = true, email = "cy@example.org")
         toConsentsStep(authorize)
-        authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox).performClick()
+        AppDriver.tap(authorize.findViewById(R.id.custom_form_checkbox_checkbox))
         AppDriver.idle(500)
-        authorize.findViewById<View>(R.id.gdpr_register_button).performClick()
+        AppDriver.tap(authorize.findViewById(R.id.gdpr_register_button))
         AppDriver.waitUntil("the e-mail confirmation screen") {
             authorize.findViewById<TextView>(R.id.email_confirmation_email_text_view)?.text?.toString() == "cy@example.org"
         }

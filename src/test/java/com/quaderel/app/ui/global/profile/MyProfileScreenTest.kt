@@ -139,7 +139,7 @@ class MyProfileScreenTest {
         assertTrue(waitFor { country.text.toString() == "Poland" })
 
         // With no photo yet, the add-photo choice offers no removal.
-        activity.findViewById<View>(R.id.edit_add_photo_button).performClick()
+        AppDriver.tap(activity.findViewById(R.id.edit_add_photo_button))
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         assertTrue(waitFor { host.childFragmentManager.fragments.any { it is app.editprofile2.AddPhotoDialogFragment && it.view != null } })
         val choice = host.childFragmentManager.fragments.first { it is app.editprofile2.AddPhotoDialogFragment }.requireView()
@@ -150,7 +150,7 @@ class MyProfileScreenTest {
     }
 
     private fun photoChoice(activity: MainActivity): View {
-        activity.findViewById<View>(R.id.edit_add_photo_button).performClick()
+        AppDriver.tap(activity.findViewById(R.id.edit_add_photo_button))
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         AppDriver.waitUntil("the add-photo choice") { host.childFragmentManager.fragments.any { it is app.editprofile2.AddPhotoDialogFragment && it.view != null } }
         return host.childFragmentManager.fragments.first { it is app.editprofile2.AddPhotoDialogFragment }.requireView()
@@ -164,13 +164,13 @@ class MyProfileScreenTest {
         activity.findViewById<View>(R.id.appbar_edit_button).performClick()
         assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.startsWith("Ann") == true })
 
-        photoChoice(activity).findViewById<View>(R.id.gallery_text_view).performClick()
+        AppDriver.tap(photoChoice(activity).findViewById(R.id.gallery_text_view))
         AppDriver.idle()
         AppDriver.pickAndCropPicture(activity, shadowOf(activity).nextStartedActivityForResult.intent, "8")
         AppDriver.waitUntil("the avatar on the server") { server.store.first("users") { it.has("picture") } != null }
         AppDriver.waitUntil("the avatar shown") { activity.findViewById<View>(R.id.edit_avatar_image_view).isShown }
 
-        photoChoice(activity).findViewById<View>(R.id.remove_avatar_text_view).performClick()
+        AppDriver.tap(photoChoice(activity).findViewById(R.id.remove_avatar_text_view))
         AppDriver.waitUntil("the avatar removed on the server") { server.store.first("users") { it.has("picture") } == null && server.store.all("attachments").isEmpty() }
         AppDriver.waitUntil("the placeholder shown") { activity.findViewById<View>(R.id.edit_avatar_placeholder).isShown }
     }
@@ -196,7 +196,7 @@ class MyProfileScreenTest {
         val dialog = host.childFragmentManager.fragments.first { it is QrCodeDialogFragment } as QrCodeDialogFragment
         ShadowLooper.idleMainLooper()
 
-        AppDriver.findText(dialog.requireView(), "Scan")!!.performClick()
+        AppDriver.tap(AppDriver.findText(dialog.requireView(), "Scan")!!)
         ShadowLooper.idleMainLooper()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(QrReaderActivity::class.java.name, started.intent.component?.className)

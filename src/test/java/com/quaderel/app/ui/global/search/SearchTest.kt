@@ -35,9 +35,7 @@ class SearchTest : AppTest() {
         val list = search.findViewById<RecyclerView>(R.id.search_recycler_view)
         AppDriver.waitUntil("the matching event is listed") { AppDriver.findText(list, "Cardiology Days") != null }
         assertEquals(1, list.adapter!!.itemCount)
-        var row: View? = AppDriver.findText(list, "Cardiology Days")
-        while (!row!!.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        AppDriver.tap(AppDriver.findText(list, "Cardiology Days")!!)
         AppDriver.waitUntil("the search screen closes") { search.isFinishing }
         controller.restart()
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
