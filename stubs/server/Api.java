@@ -82,6 +82,8 @@ final class Api {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** The refresh token issued with each access token, which log-out ends with it. */
+    private final Map<String, String> refreshOfAccess = new ConcurrentHashMap<>();
 
     Api(StandInServer server) {
         this.server = server;
@@ -586,6 +588,7 @@ final class Api {
         long expires = System.currentTimeMillis() + (ttl == Integer.MIN_VALUE ? 3600 : ttl) * 1000L;
         accessTokens.put(access, new Session(userId, expires));
         refreshTokens.put(refresh, userId);
+        refreshOfAccess.put(access, refresh);
         return object("token", access, "refresh_token", refresh,
                 "expiration_date", Store.format(expires),
                 "user_identity_token", userId);
@@ -621,7 +624,12 @@ final class Api {
         on("DELETE", "tokens", r -> {
             String authorization = r.raw.getHeader("Authorization");
             if (authorization != null) {
-                accessTokens.remove(authorization.replace("Bearer ", "").trim());
+                String access = authorization.replace("Bearer ", "").trim();
+                accessTokens.remove(access);
+                String refresh = refreshOfAccess.remove(access);
+                if (refresh != null) {
+                    refreshTokens.remove(refresh);
+                }
             }
             return success();
         });

@@ -30,7 +30,9 @@ import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.viamedica.R
 import app.storage.AppPreferences
 import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import github.nisrulz.qreader.QREader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -122,25 +124,25 @@ class AccountWalksTest : EventJobTest() {
 
         click(R.id.settings_change_email_button)
         waitFor("change e-mail") { currentFragment() as? ChangeEmailFragment }
-        click(R.id.change_email_button)
+        AppDriver.tap(activity.findViewById(R.id.change_email_button))
         type(R.id.change_email_email_edit_text, "anna.n@example.com")
         type(R.id.change_email_password_edit_text, "anna123")
         // The fields are checked half a second after typing; once both are valid the change is sent.
         waitFor("the new e-mail on the server") { anna().takeIf { it["email"].asString == "anna.n@example.com" } }
         waitFor("the button off after the change") { activity.findViewById<View>(R.id.change_email_button).takeIf { !it.isEnabled } }
 
-        activity.onSupportNavigateUp()
-        waitFor("settings again") { currentFragment() as? SettingsFragment }
-        click(R.id.settings_change_password_button)
-        waitFor("change password") { currentFragment() as? ChangePasswordFragment }
-        click(R.id.change_password_button)
-        type(R.id.change_password_old_password_edit_text, "anna123")
-        type(R.id.change_password_new_password_edit_text, "anna456")
-        type(R.id.change_password_new_password_confirmation_edit_text, "anna456")
-        waitFor("the fields checked") { activity.findViewById<EditText>(R.id.change_password_new_password_confirmation_edit_text).takeIf { it.error == null } }
-        AppDriver.idle(700)
-        click(R.id.change_password_button)
-        waitFor("the new password on the server") { anna().takeIf { it["password"].asString == "anna456" } }
+        // Twice: with all three fields filled in, one tap on the button sends the change.
+        for ((old, new) in listOf("anna123" to "anna456", "anna456" to "anna789")) {
+            activity.onSupportNavigateUp()
+            waitFor("settings again") { currentFragment() as? SettingsFragment }
+            click(R.id.settings_change_password_button)
+            waitFor("change password") { currentFragment() as? ChangePasswordFragment }
+            type(R.id.change_password_old_password_edit_text, old)
+            type(R.id.change_password_new_password_edit_text, new)
+            type(R.id.change_password_new_password_confirmation_edit_text, new)
+            AppDriver.tap(activity.findViewById(R.id.change_password_button))
+            waitFor("$new on the server") { anna().takeIf { it["password"].asString == new } }
+        }
 
         activity.onSupportNavigateUp()
         waitFor("settings again") { currentFragment() as? SettingsFragment }
@@ -189,14 +191,18 @@ class AccountWalksTest : EventJobTest() {
         for ((email, password) in listOf("anna@example.com" to "anna123", "eva@example.com" to "eva123")) {
             if (email != "anna@example.com") AppDriver.logIn(controller, email, password)
             val token = (activity.storageRepository as AppPreferences).preferences.getString("_preferences_access_token", null)
+            val refresh = (activity.storageRepository as AppPreferences).preferences.getString("_preferences_refresh_token", null)
             myProfile()
             click(R.id.appbar_settings_button)
             waitFor("settings") { currentFragment() as? SettingsFragment }
-            click(R.id.settings_log_out_button)
+            AppDriver.tap(activity.findViewById(R.id.settings_log_out_button))
             waitFor("the dashboard's log-in link") { AppDriver.findText(activity.window.decorView, activity.getString(R.string.already_have_an_account)) }
             assertTrue(activity.findViewById<View>(R.id.create_account_button).isShown)
             val probe = Request.Builder().url(server.url + "api/v1/current_user").header("Authorization", "Bearer $token").build()
             waitFor("$email's session ended on the server") { OkHttpClient().newCall(probe).execute().use { it.code }.takeIf { it == 401 } }
+            val renew = Request.Builder().url(server.url + "api/v1/tokens/refresh")
+                .post("""{"refresh_token":"$refresh"}""".toRequestBody("application/json".toMediaType())).build()
+            assertEquals("$email's refresh token refused after log-out", 400, OkHttpClient().newCall(renew).execute().use { it.code })
         }
     }
 

@@ -86,8 +86,9 @@ class EventTagPickerViewModel(
             val index = tags.indexOfFirst { it.tag.id == tag.id }.let { if (it != -1) it else null }
             if (index != null) {
                 // Every entry is rebuilt so observers get a new list; only the entry with the
-                // matching id changes its wrapper.
-                tagsLiveData.postValue(tags.map { item ->
+                // matching id changes its wrapper. Set at once (taps come on the main thread), so a
+                // second tap before the next frame builds on this one.
+                tagsLiveData.value = tags.map { item ->
                     if (tag.id == item.tag.id) {
                         if (isSelected) ProfileTagRemove(tag) else ProfileTagAdd(
                             tag
@@ -95,7 +96,7 @@ class EventTagPickerViewModel(
                     } else {
                         item
                     }
-                })
+                }
             }
         }
     }

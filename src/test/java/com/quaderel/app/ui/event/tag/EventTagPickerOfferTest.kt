@@ -23,7 +23,7 @@ class EventTagPickerOfferTest : AppTest() {
                 "events":[{"id":1,"type_id":1,"description":"Talks.","place_address":"Congress Centre","lat":52.23,"lon":21.01,"qrcode":"event-1","highlighted":false,"entrance_with_tickets":false,"title":"Tagged Days","access_mode_type":"public","access_code_on":false,"start_date":"2030-03-10T08:00:00+00:00","end_date":"2030-03-11T18:00:00+00:00","updated_at":"2020-01-01T00:00:00+00:00","timezone":"Europe/Warsaw","has_user_tags":true,"main_color":"#1565C0","main_text_color":"#FFFFFF","menu_item_text_color":"#212121","selected_menu_item_text_color":"#FFFFFF","selected_menu_item_background_color":"#1565C0","side_menu_background_color":"#FAFAFA"}],
                 "event_users":[{"event_id":1,"user_id":"u1"}],
                 "components":[{"id":17,"event_id":1,"label":"Info","icon":{"uuid":1,"url":""},"component_name":"EventInfoComponent","order":1,"default":true,"visible_in_app":true,"additional_info":"{}","uuid":"c-17"}],
-                "profile_tags":[{"id":5,"event_id":1,"value":"Cardiology","hex":"#1565C0"}]}""")
+                "profile_tags":[{"id":5,"event_id":1,"value":"Cardiology","hex":"#1565C0"},{"id":6,"event_id":1,"value":"Neonatology","hex":"#2E7D32"}]}""")
     }
 
     @Test
@@ -46,17 +46,24 @@ class EventTagPickerOfferTest : AppTest() {
         }
         val picker = started.first { it.component?.className == EventTagPickerActivity::class.java.name }
         assertEquals(1, EventTagPickerActivityArgs.fromBundle(picker.extras!!).eventId)
-        // The picker lists the event's tag; the tag is picked and saved to the user's profile on the server.
+        // The picker lists the event's tags; each tap on a row (Cardiology's name, Neonatology's box) turns its check mark on or off, and the two picked are saved to the user's profile on the server.
         val screen = Robolectric.buildActivity(EventTagPickerActivity::class.java, picker).setup().get()
         val tags = screen.findViewById<RecyclerView>(R.id.event_tag_picker_recycler_view)
-        AppDriver.waitUntil("the event's tag is listed") { tags.adapter?.itemCount == 1 }
-        tags.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
-        tags.layout(0, 0, 1080, 600)
-        tags.getChildAt(0).performClick()
-        AppDriver.idle()
-        screen.findViewById<View>(R.id.event_tag_picker_save_button).performClick()
-        AppDriver.waitUntil("the tag is saved in the profile") {
-            AppDriver.server.store.all("users").single()["user_tags"].asJsonArray.map { it.asJsonObject["id"].asInt } == listOf(5)
+        AppDriver.waitUntil("the event's tags are listed") { tags.adapter?.itemCount == 2 }
+        fun row(name: String) = AppDriver.findText(tags, name)!!.parent as View
+        fun marked(name: String) = row(name).findViewById<View>(R.id.meeting_checkbox_checked_box_button).alpha == 1f
+        // Two quick taps, the second before the screen has caught up with the first: both marks come on, then both go off again.
+        for (on in listOf(true, false)) {
+            for (name in listOf("Cardiology", "Neonatology")) row(name).performClick()
+            AppDriver.waitUntil("both check marks ${if (on) "on" else "off"}") { marked("Cardiology") == on && marked("Neonatology") == on }
+        }
+        for ((name, on) in listOf("Cardiology" to true, "Neonatology" to true, "Cardiology" to false, "Cardiology" to true, "Neonatology" to false, "Neonatology" to true)) {
+            AppDriver.tap(if (name == "Neonatology") row(name).findViewById<View>(R.id.item_tag_picker_checkbox) else AppDriver.findText(tags, name)!!)
+            AppDriver.waitUntil("$name's check mark ${if (on) "on" else "off"}") { marked(name) == on }
+        }
+        AppDriver.tap(screen.findViewById(R.id.event_tag_picker_save_button))
+        AppDriver.waitUntil("both tags are saved in the profile") {
+            AppDriver.server.store.all("users").single()["user_tags"].asJsonArray.map { it.asJsonObject["id"].asInt }.sorted() == listOf(5, 6)
         }
     }
 }

@@ -16,8 +16,8 @@ import app.editprofile2.UpdateSuccess
 import app.auth.LogoutInteractor
 import app.authorize.listeners.AuthForgotAction
 import app.injection.AppComponent
-import app.navigation.authorize.NoOpActionFour
-import app.navigation.authorize.NoOpActionTwo
+import app.navigation.authorize.NoOpActionFive
+import app.navigation.authorize.NoOpActionSix
 import app.network.api.RestAuthApi
 import app.networkstate.LoadingFinished
 import app.storage.AppPreferences
@@ -120,11 +120,11 @@ class AccountTest {
         val viewModel = AppComponent.createViewModelMap(graph).create(LoginViewModel::class.java)
         viewModel.observeLoginCredentials(Observable.just("ann@example.org"), Observable.just("ab"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertSame(NoOpActionTwo.INSTANCE, viewModel.validationLiveData.value)
+        assertSame(NoOpActionSix.INSTANCE, viewModel.validationLiveData.value)
 
         viewModel.swapMagicLinkMode()
         shadowOf(Looper.getMainLooper()).idle()
-        assertSame(NoOpActionFour.INSTANCE, viewModel.validationLiveData.value)
+        assertSame(NoOpActionFive.INSTANCE, viewModel.validationLiveData.value)
     }
 
     /** In the settings a valid new password, entered twice, replaces the old one for the next login. */

@@ -66,18 +66,18 @@ class LoginScreenTest {
     fun wrongPasswordIsRefusedThenTheRightOneSignsIn() {
         val (controller, activity) = loginScreen()
         val button = activity.findViewById<View>(R.id.login_login_button)
-        button.performClick()
+        AppDriver.tap(button)
         activity.findViewById<EditText>(R.id.login_email_edit_text).setText("ann@example.org")
         val password = activity.findViewById<EditText>(R.id.login_password_edit_text)
         password.setText("abc999")
         AppDriver.waitUntil("the wrong password refused") {
-            if (button.isEnabled) button.performClick()
+            if (button.isEnabled) AppDriver.tap(button)
             shows(activity, "Wrong e-mail or password")
         }
         assertFalse(activity.isFinishing)
         password.setText("abc123")
         AppDriver.waitUntil("signed in and the screen closed") {
-            if (!activity.isFinishing && button.isEnabled) button.performClick()
+            if (!activity.isFinishing && button.isEnabled) AppDriver.tap(button)
             activity.isFinishing
         }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -88,18 +88,36 @@ class LoginScreenTest {
     @Test
     fun forgotPasswordRefusesABadAddressAndSendsTheReminder() {
         val (_, activity) = loginScreen()
-        activity.findViewById<View>(R.id.login_forgot_password_button).performClick()
+        AppDriver.tap(activity.findViewById(R.id.login_forgot_password_button))
         AppDriver.waitUntil("the forgot-password screen") { activity.findViewById<View>(R.id.forgot_password_send_button)?.isShown == true }
         val send = activity.findViewById<View>(R.id.forgot_password_send_button)
         val email = activity.findViewById<EditText>(R.id.forgot_password_email_edit_text)
-        send.performClick()
+        AppDriver.tap(send)
         email.setText("ann@")
         AppDriver.waitUntil("the address refused") { email.error?.toString() == activity.getString(R.string.error_email) }
         email.setText("ann@example.org")
         AppDriver.waitUntil("the reminder on the server") {
-            if (send.isAttachedToWindow && send.isEnabled) send.performClick()
+            if (send.isAttachedToWindow && send.isEnabled) AppDriver.tap(send)
             server.store.first("password_reminders") { it["email"].asString == "ann@example.org" } != null
         }
         AppDriver.waitUntil("back on the login screen") { activity.findViewById<View>(R.id.login_login_button)?.isShown == true }
+    }
+
+    /** Job 19, magic link: an address that has no account is answered with the server's message on the screen, for each of two addresses; nothing is sent to them. */
+    @Test
+    fun magicLinkToAnAddressWithoutAccountShowsTheServersMessage() {
+        val (_, activity) = loginScreen()
+        AppDriver.tap(activity.findViewById(R.id.login_magic_link_button))
+        val button = activity.findViewById<TextView>(R.id.login_login_button)
+        AppDriver.waitUntil("the magic-link form") { button.text.toString() == activity.getString(R.string.magic_link_send_button) }
+        val email = activity.findViewById<EditText>(R.id.login_email_edit_text)
+        for (address in listOf("nobody@example.org", "noone@example.org")) {
+            email.setText(address)
+            AppDriver.idle(700)
+            AppDriver.tap(button)
+            AppDriver.waitUntil("$address answered") { shows(activity, "user not found") }
+            assertTrue(server.store.all("users").none { it.has("magic_link_token") })
+            AppDriver.waitUntil("the message gone") { !shows(activity, "user not found") }
+        }
     }
 }

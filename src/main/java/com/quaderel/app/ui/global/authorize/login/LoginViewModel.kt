@@ -105,12 +105,12 @@ class LoginViewModel(
             emailValidation,
             passwordAndMagicLinkValidation
         ).doOnNext { isValid ->
+            // The overall result is the credentials pair: the login form enables its button and
+            // sends a login it was asked for before the fields were first checked.
             if (isValid as Boolean) {
-                // The overall result reuses the password actions, so observers read validity from
-                // the same pair of states.
-                validationLiveData.postValue(NoOpActionFour.INSTANCE)
+                validationLiveData.postValue(NoOpActionFive.INSTANCE)
             } else {
-                validationLiveData.postValue(NoOpActionTwo.INSTANCE)
+                validationLiveData.postValue(NoOpActionSix.INSTANCE)
             }
         }.subscribe()
         // Stored so onCleared can stop the chain; calling this method again adds a second live
