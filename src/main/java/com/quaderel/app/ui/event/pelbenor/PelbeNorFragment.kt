@@ -8,8 +8,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.quaderel.app.extension.hideOfflineBanner
@@ -208,6 +210,15 @@ override fun onActivityCreated(savedInstanceState: Bundle?) {
         itemDecoration.setDrawable(divider)
         addItemDecoration(itemDecoration)
         adapter = _leaderBoardRecyclerAdapter
+    }
+
+    // The onboarding is marked shown before navigating, as the treasure hunt does.
+    if (componentInfo.onboardingVisible && pelbeNorViewModel.shouldShowOnBoarding()) {
+        pelbeNorViewModel.setOnBoardingShown()
+        navigateSafelyFromFragment(object : NavDirections {
+            override fun getActionId() = R.id.action_pelbeNorFragment_to_pelbeNorOnboardingPopup
+            override fun getArguments() = bundleOf("component_info" to componentInfo, "event_colors" to _eventColors)
+        })
     }
 }
 

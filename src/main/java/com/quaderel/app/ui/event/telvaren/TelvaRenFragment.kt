@@ -10,8 +10,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -29,6 +31,7 @@ import com.quaderel.app.extension.showSnackbarFromFragment
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
+import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.viamedica.R
 import dagger.android.support.AndroidSupportInjection
@@ -131,6 +134,16 @@ class TelvaRenFragment : Fragment() {
         _leaderBoardAdapter = TelvaRenLeaderBoardAdapter(_eventColors)
         viewModel.value.leaderBoardLiveData.value?.let { _leaderBoardAdapter.submitList(it) }
         view.findViewById<RecyclerView>(R.id.nasz_sklep_recycler_view).adapter = _leaderBoardAdapter
+
+        // The onboarding is marked shown before navigating, as the treasure hunt does.
+        val componentInfo = ComponentInfoModelMapper.getLivioComponentInfo(navArgs.component)
+        if (componentInfo.onboardingVisible && viewModel.value.shouldShowOnBoarding()) {
+            viewModel.value.setOnBoardingShown()
+            navigateSafelyFromFragment(object : NavDirections {
+                override fun getActionId() = R.id.action_telvaRenFragment_to_telvaRenOnboardingPopup
+                override fun getArguments() = bundleOf("component_id" to navArgs.component.id, "component_info" to componentInfo, "event_colors" to _eventColors)
+            })
+        }
     }
 
     private fun updateFragmentState(state: EventContext) {
