@@ -46,7 +46,7 @@ class ModeratorJobTest : EventJobTest() {
             while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
             row != null
         }
-        row!!.performClick()
+        AppDriver.tap(row!!)
         return waitFor("the exhibitor's moderator screen") { currentFragment() as? ExhibitorModeratorFragment }
     }
 

@@ -1,8 +1,6 @@
 package com.quaderel.app.ui.event.venues
 
 import android.graphics.drawable.ColorDrawable
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -52,11 +50,10 @@ class VenuesMapJobTest : EventJobTest() {
         fun title(row: View) = row.findViewById<TextView>(R.id.item_venue_title_text_view).text.toString()
         fun highlighted() = rows().filter { (it.findViewById<View>(R.id.item_venue_constraint_layout).background as ColorDrawable).color != -1 }.map(::title)
         // A marker selects its venue: the list scrolls to it, highlighted; a tap beside the markers clears that again.
-        AppDriver.findText(map, "Park")!!.performClick()
+        AppDriver.tap(AppDriver.findText(map, "Park")!!)
         AppDriver.waitUntil("Park shown highlighted") { highlighted() == listOf("Park") }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            map.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 1f, map.height - 1f, 0))
-        }
+        val at = IntArray(2).also { map.getLocationInWindow(it) }
+        AppDriver.touch(activity, at[0] + 1f, at[1] + map.height - 1f)
         AppDriver.waitUntil("no venue highlighted") { highlighted().isEmpty() }
         // The venue shown in the list opens its details.
         val shown = title(rows().first())

@@ -45,8 +45,7 @@ class ExhibitorsPartnersWalkTest : AppTest() {
             while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? android.view.View
             row != null
         }
-        row!!.performClick()
-        AppDriver.idle()
+        AppDriver.tap(row!!)
     }
 
     /** The exhibitors list shows the server's exhibitors; tapping one opens its details. */

@@ -1,7 +1,5 @@
 package com.quaderel.app.ui.event.walks
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.widget.interactivemap.InteractiveMapView
@@ -46,11 +44,10 @@ class FloorMapWalkTest : AppTest() {
         })
     }
 
-    private fun tap(view: InteractiveMapView, x: Float, y: Float) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
-        AppDriver.idle()
+    /** Taps the screen at the map's point (x, y), as a finger would. */
+    private fun tap(main: android.app.Activity, view: InteractiveMapView, x: Float, y: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        AppDriver.touch(main, at[0] + x, at[1] + y)
     }
 
     private fun openFloorMap(): android.app.Activity {
@@ -70,7 +67,7 @@ class FloorMapWalkTest : AppTest() {
         AppDriver.waitUntil("the first map's two stands drawn") { stands(main) == listOf(41, 42) }
         val map = AppDriver.views(decor, InteractiveMapView::class.java).first()
         val stand = map.figuresBehaviourSubject!!.value!!.first { it.layerId == 41 }
-        tap(map, stand.bounds.centerX(), stand.bounds.centerY())
+        tap(main, map, stand.bounds.centerX(), stand.bounds.centerY())
         AppDriver.waitUntil("the stand's sheet lists its exhibitor") {
             main.findViewById<TextView>(R.id.im_bottom_sheet_title).text.toString() == "Stand 1" &&
                 AppDriver.findText(decor, "LungCare") != null
@@ -78,20 +75,18 @@ class FloorMapWalkTest : AppTest() {
         assertNull(AppDriver.findText(decor, "HeartTech"))
         var row: android.view.View? = AppDriver.findText(decor, "LungCare")
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? android.view.View
-        row!!.performClick()
-        AppDriver.idle()
+        AppDriver.tap(row!!)
         AppDriver.waitUntil("the exhibitor's details") {
             main.findViewById<TextView>(R.id.exhibitor_details_name_text_view)?.text?.toString() == "LungCare"
         }
 
         // The details' locations button lists the exhibitor's stand, which leads back to the floor map.
-        main.findViewById<android.view.View>(R.id.exhibitor_details_locations_button).performClick()
-        AppDriver.idle()
+        AppDriver.tap(main.findViewById(R.id.exhibitor_details_locations_button))
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         AppDriver.waitUntil("the exhibitor's stand listed") { AppDriver.findText(sheet, "Stand 1") != null }
         row = AppDriver.findText(sheet, "Stand 1")
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? android.view.View
-        row!!.performClick()
+        AppDriver.tap(row!!)
         AppDriver.waitUntil("the floor map again") { stands(main) == listOf(41, 42) }
     }
 

@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import app.navigation.actions.ActionGlobalFilterDialogFragment
 import app.navigation.actions.ActionGlobalFilterGroupsDialogFragment
 import app.navigation.actions.ActionGlobalMultipleFilterDialogFragment
 import app.navigation.actions.ActionGlobalSortDialogFragment
 import com.quaderel.app.common.sort.SortViewModel
 import com.quaderel.app.model.sort.SortItem
 import com.quaderel.app.ui.widget.sort.SortDialogFragment
+import com.quaderel.app.common.filter.FilterViewModel
 import com.quaderel.app.common.filter.MultipleFilterViewModel
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.model.filter.FilterCategory
@@ -67,7 +69,7 @@ class FilterDialogsJobTest : EventJobTest() {
         waitFor("the meetings screen's groups") { (currentFragment() as? PelraVanFragment)?.pelraVanViewModel?.filtersLiveData?.value }
         activity.findViewById<View>(R.id.appbar_settings_button).performClick()
         val popup = dialog<ChooseFilterGroupsDialogFragment>()
-        popup.findViewById<View>(R.id.choose_filter_groups_apply_button).performClick()
+        AppDriver.tap(popup.findViewById(R.id.choose_filter_groups_apply_button))
         val field = popup.findViewById<AutoCompleteTextView>(R.id.choose_filter_groups_auto_complete_text_view)
         assertEquals(activity.getString(R.string.field_is_required), field.error?.toString())
         field.requestFocus()
@@ -75,7 +77,7 @@ class FilterDialogsJobTest : EventJobTest() {
         AppDriver.waitUntil("Nursing offered") { field.adapter.count == 1 }
         field.onItemClickListener.onItemClick(null, null, 0, 0) // the dropdown's row
         assertNotNull(AppDriver.findText(popup.findViewById(R.id.choose_filters_group_tag_group), "NURSING"))
-        popup.findViewById<View>(R.id.choose_filter_groups_apply_button).performClick()
+        AppDriver.tap(popup.findViewById(R.id.choose_filter_groups_apply_button))
         assertEquals(listOf(false, true), applied())
         closed<ChooseFilterGroupsDialogFragment>()
         // The meetings screen keeps the choice: the settings show it again
@@ -88,8 +90,8 @@ class FilterDialogsJobTest : EventJobTest() {
     fun filterGroupIsApplied() {
         activity.findMainNavController().navigate(ActionGlobalFilterGroupsDialogFragment(specialty(), colors, 15))
         val popup = dialog<FilterGroupsDialogFragment>()
-        AppDriver.findText(popup, "Cardiology")!!.performClick()
-        popup.findViewById<View>(R.id.filter_groups_apply_button).performClick()
+        AppDriver.tap(AppDriver.findText(popup, "Cardiology")!!)
+        AppDriver.tap(popup.findViewById(R.id.filter_groups_apply_button))
         assertEquals(listOf(true, false), applied())
         closed<FilterGroupsDialogFragment>()
     }
@@ -98,9 +100,23 @@ class FilterDialogsJobTest : EventJobTest() {
     @Test
     fun everyFilterIsChosen() {
         activity.findMainNavController().navigate(ActionGlobalMultipleFilterDialogFragment(specialty(), colors, 10, null))
-        dialog<MultipleFilterDialogFragment>().findViewById<View>(R.id.filter_groups_all_button).performClick()
+        AppDriver.tap(dialog<MultipleFilterDialogFragment>().findViewById(R.id.filter_groups_all_button))
         assertEquals(listOf(true, true), applied())
         closed<MultipleFilterDialogFragment>()
+    }
+
+    /** An item tapped in the filter dialog (as the attendees' and quizzes' filter buttons open it) is applied checked, the others not. */
+    @Test
+    fun filterItemIsApplied() {
+        activity.findMainNavController().navigate(ActionGlobalFilterDialogFragment(specialty().single().filterItems.toTypedArray(), colors, 15, null))
+        val popup = dialog<FilterDialogFragment>()
+        var item: View = AppDriver.findText(popup, "Nursing")!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        AppDriver.tap(item)
+        AppDriver.tap(popup.findViewById(R.id.filter_apply_button))
+        assertEquals(listOf(false, true), waitFor("the filter applied") {
+            ViewModelProvider(activity)[FilterViewModel::class.java].filterLiveData.value?.map { it.isChecked } })
+        closed<FilterDialogFragment>()
     }
 
     /** A sort option tapped in the sort dialog (as the session questions' sort button opens it) becomes the one checked. */
@@ -109,7 +125,7 @@ class FilterDialogsJobTest : EventJobTest() {
         activity.findMainNavController().navigate(ActionGlobalSortDialogFragment(arrayOf(SortItem(1, "Newest", true), SortItem(2, "Most liked", false)), colors, 15, null))
         var option: View = AppDriver.findText(dialog<SortDialogFragment>(), "Most liked")!!
         while (!option.hasOnClickListeners()) option = option.parent as View
-        option.performClick()
+        AppDriver.tap(option)
         assertEquals(listOf(false, true), waitFor("the sort chosen") {
             ViewModelProvider(activity)[SortViewModel::class.java].sortLiveData.value?.map { it.isChecked } })
         closed<SortDialogFragment>()
