@@ -293,12 +293,18 @@ object AppDriver {
         (if (type.isInstance(root)) listOf(type.cast(root)!!) else emptyList()) +
             ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
 
-    /** Taps the side menu's row with this label (the menu opens when an event opens). */
+    /** Taps the side menu's row with this label, scrolling the menu to it (the menu opens when an event opens). */
     fun openComponent(main: MainActivity, label: String) {
         val list = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
         var row: View? = null
         waitUntil("the side menu shows \"$label\"") {
             row = findText(list, label)?.let(::clickableParent)
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                if (row != null) break
+                list.scrollToPosition(position)
+                idle(20)
+                row = findText(list, label)?.let(::clickableParent)
+            }
             row != null
         }
         row!!.performClick()
