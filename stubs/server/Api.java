@@ -2145,7 +2145,7 @@ final class Api {
                     : store.first("event_ticket_reservations", t -> intOf(t, "event_id") == r.i("event_id") && id.equals(stringOf(t, "owner_id")));
             boolean in = held != null && (session ? boolOf(held, "checked_in") : held.has("user_check_ins") && held.getAsJsonArray("user_check_ins").size() > 0);
             listed.addProperty("user_checked_in", in);
-            listed.addProperty("user_have_ticket", held == null ? null : String.valueOf(stringOf(held, "title")));
+            listed.addProperty("user_have_ticket", held == null ? null : stringOf(held, "title"));
         }
         return page;
     }

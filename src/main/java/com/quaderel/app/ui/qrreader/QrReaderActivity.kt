@@ -47,6 +47,7 @@ import app.event.state.BelraRixConfirmed
 import app.event.state.BelraRixNotFound
 import app.event.state.HideCheckInUserFrame
 import app.event.state.HideEventCouponFrame
+import app.event.state.InvalidBelraRixQrCode
 import app.event.state.QrCodeInvalid
 import app.event.state.QrCodeValid
 import app.event.state.QrReaderClickListener
@@ -240,7 +241,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
                             setOnClickListener(QrReaderClickListener(this@QrReaderActivity, 5))
                         }
 
-                        printer_settings_save_button.setOnClickListener(QrReaderClickListener(this@QrReaderActivity, 6))
+                        printer_settings_save_button.setOnClickListener(QrReaderClickListener(this@QrReaderActivity, 0))
 
                         printer_settings_test_print_button.setOnClickListener(ClickListener(9, this@QrReaderActivity, this))
 
@@ -421,6 +422,11 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
                 event_coupon_frame_description_text_view.text = ""
                 event_coupon_frame_message_text_view.text = getString(R.string.event_coupon_not_found)
             }
+            is InvalidBelraRixQrCode -> {
+                event_coupon_frame_title_text_view.text = ""
+                event_coupon_frame_description_text_view.text = ""
+                event_coupon_frame_message_text_view.text = getString(R.string.qr_code_invalid)
+            }
         }
         showCheckInUserFrame(qr_event_coupon_frame)
     }
@@ -461,7 +467,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
      */
     fun showGamificationError(message: String) {
 
-        qr_activity_gamification_error_try_again_button.setOnClickListener(QrReaderClickListener(this, 0))
+        qr_activity_gamification_error_try_again_button.setOnClickListener(QrReaderClickListener(this, 6))
 
         // In treasure hunt mode the message becomes the title and the description is emptied; in
         // other modes the message goes in the description.

@@ -6,6 +6,7 @@ import android.view.View
 import com.quaderel.viamedica.R
 import github.nisrulz.qreader.QREader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,12 +35,16 @@ class QrReaderActivityTest : AppTest() {
             Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN)
         val button = main.findViewById<View>(R.id.appbar_qr_button)
         AppDriver.waitUntil("the app bar's QR button") { button.hasOnClickListeners() }
-        button.performClick()
+        AppDriver.tap(button)
         val request = shadowOf(main).peekNextStartedActivityForResult()
         val reader = AppDriver.startedActivity(main, QrReaderActivity::class.java)
         assertEquals(24423, reader.get().requestCode)
         assertTrue(reader.get().qrReaderViewModel is QrReaderViewModel)
         AppDriver.idle()
+        // The reader shows its own words alone: no check-in, badge or coupon frame over an event scan
+        val decor = reader.get().window.decorView
+        assertNotNull(AppDriver.findText(decor, reader.get().getString(R.string.qr_code_description_event)))
+        assertTrue(listOf("Cancel check-in", "Print badge", "Redeem", "Close").all { AppDriver.findText(decor, it) == null })
         // The camera is a device: the code it reads is handed to the listener the screen gave its reader.
         val qrReader = QrReaderActivity::class.java.getDeclaredField("_qrReader").apply { isAccessible = true }.get(reader.get()) as QREader
         qrReader.listener.onDetected("https://conference-portal.example/app/event/1")

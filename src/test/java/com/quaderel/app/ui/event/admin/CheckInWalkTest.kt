@@ -14,6 +14,8 @@ import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.viamedica.R
 import github.nisrulz.qreader.QREader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -146,9 +148,15 @@ class CheckInWalkTest : EventJobTest() {
         waitFor("the event's people") { event.viewModel.checkInUsersLiveData.value?.size?.takeIf { it == 3 } }
         tapJan(event, event.requireView().findViewById(R.id.check_in_recycler_view))
         waitFor("Jan shown checked in to the event") { janCheckedIn(event).takeIf { it } }
+        assertNotNull(AppDriver.findText(event.requireView(), "Full pass"))
         activity.onBackPressedDispatcher.onBackPressed()
         val screen = openSessionCheckIn(waitFor("the admin panel") { currentFragment() as? AdminPanelFragment })
         waitFor("the session's people") { screen.viewModel.checkInUsersLiveData.value?.map { it.user.id }?.toSet()?.takeIf { it == setOf("u-jan", "u-eva") } }
+        // A session's attendance has no ticket title: its rows show none (the event's list shows Jan's "Full pass")
+        val rows = screen.requireView().findViewById<RecyclerView>(R.id.check_in_recycler_view)
+        waitFor("Eva and Jan listed") { rows.apply { measure(0, 0); layout(0, 0, 1080, 4000) }.takeIf {
+            AppDriver.findText(it, "Eva Lis") != null && AppDriver.findText(it, "Jan Wisniewski") != null } }
+        assertNull(AppDriver.findText(rows, "null"))
         assertEquals(false, janCheckedIn(screen))
         tapJan(screen, screen.requireView().findViewById(R.id.check_in_recycler_view))
         waitFor("Jan checked in to the session") { server.store.byId("agenda_attendances", 1)["checked_in"].asBoolean.takeIf { it } }
@@ -171,7 +179,11 @@ class CheckInWalkTest : EventJobTest() {
         return waitFor("the session's check-in") { currentFragment() as? CheckInFragment }
     }
 
-    /** The scanner button opens the QR reader for check-in (24424): a ticket's code checks its holder in, a wrong code or ticket token is refused; a test badge prints. */
+    /**
+     * The scanner button opens the QR reader for check-in (24424): a wrong code or ticket token is refused; the printer
+     * settings take the label printer's address and print a test badge; a ticket's code checks its holder in, and the
+     * frame is closed.
+     */
     @Test
     fun scanningATicketChecksItsHolderInAndAWrongCodeIsRefused() {
         val screen = openEventCheckIn()
@@ -182,28 +194,47 @@ class CheckInWalkTest : EventJobTest() {
         val reader = controller.get()
         assertEquals(24424, reader.requestCode)
         AppDriver.idle()
+        val decor = reader.window.decorView
+        // The check-in and printer frames are put away until a scan or the settings button brings them
+        val frame = reader.findViewById<View>(R.id.qr_check_in_user_frame)
+        val settings = reader.findViewById<View>(R.id.qr_printer_settings_frame)
+        assertTrue(offScreen(frame) && offScreen(settings))
         // The camera is a device: the code it reads is handed to the listener the screen gave its reader.
         val qrReader = QrReaderActivity::class.java.getDeclaredField("_qrReader").apply { isAccessible = true }.get(reader) as QREader
         qrReader.listener.onDetected("1/not-a-ticket")
-        waitFor("the wrong code refused") { reader.findViewById<TextView>(R.id.qr_activity_gamification_description_text_view).text
-            .takeIf { it == reader.getString(R.string.qr_code_invalid) } }
+        waitFor("the wrong code refused") { AppDriver.findText(decor, reader.getString(R.string.qr_code_invalid)) }
+        AppDriver.idle(1000)
+        AppDriver.tap(reader.findViewById(R.id.qr_activity_gamification_error_try_again_button))
+        waitFor("the scanner back") { AppDriver.findText(decor, reader.getString(R.string.admin_check_in_scanner_description)) }
         assertEquals(0, checkIns())
         // The ticket's link with another token: the server refuses it, and the reader shows its message
         qrReader.listener.onDetected("1/reservations/7/tok-8")
         val refused = waitFor("the wrong ticket refused") { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals("This ticket is not valid", refused.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppDriver.tap(refused.getButton(AlertDialog.BUTTON_POSITIVE))
         assertEquals(0, checkIns())
-        qrReader.listener.onDetected("1/reservations/7/tok-7")
-        waitFor("the ticket's holder checked in") { checkIns().takeIf { it == 1 } }
-        waitFor("the check-in shown") { reader.findViewById<TextView>(R.id.check_in_user_message_text_view).text
-            .takeIf { it == reader.getString(R.string.admin_check_in_success_message) } }
         // The printer settings take the label printer's address; a test badge then prints on it (a device: its stand-in logs each label).
         waitFor("the badge settings") { reader.qrReaderViewModel.getEventBadgeConfigLiveData().value }
-        reader.findViewById<EditText>(R.id.printer_settings_ip_address).setText("label-printer.local")
+        AppDriver.tap(reader.findViewById(R.id.qr_printer_settings_button))
+        AppDriver.idle(1000)
+        val address = reader.findViewById<EditText>(R.id.printer_settings_ip_address)
+        AppDriver.tap(address)
+        address.setText("label-printer.local")
         AppDriver.idle(1500)
-        reader.findViewById<View>(R.id.printer_settings_test_print_button).performClick()
+        AppDriver.tap(reader.findViewById(R.id.printer_settings_test_print_button))
         waitFor("the test badge printed") { ShadowLog.getLogsForTag("PrinterDriver").firstOrNull { it.msg.startsWith("printImage 620x1000 ") } }
+        AppDriver.tap(reader.findViewById(R.id.printer_settings_save_button))
+        waitFor("the printer settings put away") { settings.takeIf { offScreen(it) } }
+        qrReader.listener.onDetected("1/reservations/7/tok-7")
+        waitFor("the ticket's holder checked in") { checkIns().takeIf { it == 1 } }
+        waitFor("the check-in shown") { AppDriver.findText(frame, reader.getString(R.string.admin_check_in_success_message))
+            ?.takeIf { AppDriver.findText(frame, "Full pass") != null && !offScreen(frame) } }
+        AppDriver.idle(1000)
+        AppDriver.tap(reader.findViewById(R.id.check_in_user_dismiss_button))
+        waitFor("the frame put away") { frame.takeIf { offScreen(it) } }
         controller.pause().stop().destroy()
     }
+
+    /** Whether [view] lies wholly outside its window, where the scanner's frames are put away. */
+    private fun offScreen(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height <= 0
 }

@@ -83,26 +83,48 @@ class ModeratorJobTest : EventJobTest() {
         assertEquals(24426, scanner.intent.getIntExtra("extra_qr_request_code", 0))
     }
 
-    /** A scanned coupon shows in the scanner's coupon frame and is redeemed there once; a second redeem is refused as used. */
+    /**
+     * A scanned coupon shows in the scanner's coupon frame and is redeemed there once; a second redeem is refused as
+     * used; the frame's close and cancel buttons put it away; a code that is no coupon (a ticket's, a word) is not valid.
+     */
     @Test
     fun scannedCouponIsRedeemedOnce() {
         openCouponScanner()
         val reader = scan("1/coupon/cp-8")
         val frame = reader.findViewById<View>(R.id.qr_event_coupon_frame)
         val redeem = reader.findViewById<View>(R.id.event_coupon_frame_redeem_button)
-        waitFor("the coupon Coffee voucher") { AppDriver.findText(frame, "Coffee voucher")?.takeIf { redeem.isShown } }
-        redeem.performClick()
+        waitFor("the coupon Coffee voucher") { AppDriver.findText(frame, "Coffee voucher")?.takeIf { redeem.isShown && !offScreen(frame) } }
+        AppDriver.idle(1000)
+        AppDriver.tap(redeem)
         waitFor("the coupon redeemed") { AppDriver.findText(frame, reader.getString(R.string.event_coupon_redeemed)) }
         assertTrue(server.store.byId("coupons", 8).get("is_used").asBoolean)
+        AppDriver.tap(reader.findViewById(R.id.event_coupon_frame_dismiss_button))
+        waitFor("the frame put away") { frame.takeIf { offScreen(it) } }
         scan("1/coupon/cp-9")
-        waitFor("the coupon Book voucher") { AppDriver.findText(frame, "Book voucher")?.takeIf { redeem.isShown } }
+        waitFor("the coupon Book voucher") { AppDriver.findText(frame, "Book voucher")?.takeIf { redeem.isShown && !offScreen(frame) } }
+        AppDriver.idle(1000)
+        AppDriver.tap(reader.findViewById(R.id.event_coupon_frame_cancel_button))
+        waitFor("the frame put away again") { frame.takeIf { offScreen(it) } }
+        assertFalse(server.store.byId("coupons", 9).get("is_used").asBoolean)
         scan("1/coupon/cp-8")
-        waitFor("the coupon Coffee voucher again") { AppDriver.findText(frame, "Coffee voucher")?.takeIf { redeem.isShown } }
-        redeem.performClick()
+        waitFor("the coupon Coffee voucher again") { AppDriver.findText(frame, "Coffee voucher")?.takeIf { redeem.isShown && !offScreen(frame) } }
+        AppDriver.idle(1000)
+        AppDriver.tap(redeem)
         waitFor("the coupon refused as used") { AppDriver.findText(frame, reader.getString(R.string.event_coupon_already_used)) }
         scan("1/coupon/cp-404")
         waitFor("an unknown coupon not found") { AppDriver.findText(frame, reader.getString(R.string.event_coupon_not_found)) }
+        for (code in listOf("1/reservations/7/tok-7", "hello")) {
+            AppDriver.idle(1000)
+            AppDriver.tap(reader.findViewById(R.id.event_coupon_frame_dismiss_button))
+            waitFor("the frame put away before $code") { frame.takeIf { offScreen(it) } }
+            scan(code)
+            waitFor("$code not valid") { AppDriver.findText(frame, reader.getString(R.string.qr_code_invalid))?.takeIf { !offScreen(frame) } }
+            assertTrue(AppDriver.findText(frame, "Coffee voucher") == null && !redeem.isShown)
+        }
     }
+
+    /** Whether [view] lies wholly outside its window, where the scanner's frames are put away. */
+    private fun offScreen(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height <= 0
 
     /** From the exhibitor's moderator screen to its coupon categories; a category opens the coupon scanner. */
     private fun openCouponScanner() {

@@ -3,7 +3,7 @@ package com.quaderel.app.ui.event.tickets
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.core.widget.NestedScrollView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.tickets.popup.TicketDialog
@@ -36,6 +36,10 @@ class TicketsWalkTest : AppTest() {
         })
     }
 
+    /** Whether [text] shows within the screen's width (the pager keeps its other pages beside it). */
+    private fun seen(decor: View, text: String) = AppDriver.findText(decor, text)
+        ?.let { IntArray(2).also { at -> it.getLocationInWindow(at) }[0] in 0 until decor.width } == true
+
     @Test
     fun ticketsAndCouponsAreListedAndATicketShowsItsQrCode() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
@@ -48,18 +52,18 @@ class TicketsWalkTest : AppTest() {
         AppDriver.waitUntil("another user's ticket is not") { AppDriver.findText(decor, "Jan's pass") == null }
 
         val pager = main.findViewById<ViewPager>(R.id.tickets_viewpager)
-        pager.currentItem = 1
+        pager.setCurrentItem(1, false)
         AppDriver.idle()
         AppDriver.waitUntil("both session tickets are listed") {
-            main.findViewById<RecyclerView>(R.id.tickets_session_recycler_view)?.adapter?.itemCount == 2
+            seen(decor, "Workshop seat") && seen(decor, "Lunch seat")
         }
-        pager.currentItem = 2
+        pager.setCurrentItem(2, false)
         AppDriver.idle()
         AppDriver.waitUntil("both coupons are listed") {
-            main.findViewById<RecyclerView>(R.id.user_event_coupons_recycler_view)?.adapter?.itemCount == 2
+            seen(decor, "Free coffee") && seen(decor, "Book voucher")
         }
 
-        pager.currentItem = 0
+        pager.setCurrentItem(0, false)
         AppDriver.idle()
         for ((title, token) in listOf("Full pass" to "tok-3", "Gala dinner" to "tok-7")) {
             var row: View? = AppDriver.findText(decor, title)
@@ -74,7 +78,11 @@ class TicketsWalkTest : AppTest() {
             AppDriver.waitUntil("its QR code drawn") {
                 dialog!!.requireView().findViewById<ImageView>(R.id.dialog_ticket_qr_image_view).drawable is BitmapDrawable
             }
-            dialog!!.requireView().findViewById<View>(R.id.dialog_ticket_ok_button).performClick()
+            // The ticket's card scrolls to its OK button
+            val ok = dialog!!.requireView().findViewById<View>(R.id.dialog_ticket_ok_button)
+            dialog!!.requireView().findViewById<NestedScrollView>(R.id.dialog_ticket_nested_scroll_view).fullScroll(View.FOCUS_DOWN)
+            AppDriver.idle()
+            AppDriver.tap(ok)
             AppDriver.waitUntil("the dialog closed") { !dialog!!.isAdded }
         }
     }
