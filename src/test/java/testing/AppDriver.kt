@@ -298,6 +298,13 @@ object AppDriver {
         var row: View? = null
         waitUntil("the side menu shows \"$label\"") {
             row = findText(list, label)?.let(::clickableParent)
+            // A row below the menu's last shown row is scrolled to, as a user scrolls the menu
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                if (row != null) break
+                list.scrollToPosition(position)
+                idle(20)
+                row = findText(list, label)?.let(::clickableParent)
+            }
             row != null
         }
         row!!.performClick()
