@@ -9,6 +9,7 @@ import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
+import testing.AppDriver
 
 /** Job 65: the help desk from the side menu lists its people; choosing one starts an inbox thread with them,
  * and choosing them again opens that thread. */
@@ -33,7 +34,7 @@ class HelpDeskJobTest : EventJobTest() {
         assertEquals(-1, thread.requireArguments().getInt("thread_id"))
         thread.requireView().findViewById<EditText>(R.id.inbox_message_comment_edit_text).setText("Where is hall B?")
         val send = thread.requireView().findViewById<View>(R.id.inbox_message_send_button)
-        waitFor("the send button") { send.isEnabled.takeIf { it } }.also { send.performClick() }
+        waitFor("the send button") { send.isEnabled.takeIf { it } }.also { AppDriver.tap(send) }
         val made = waitFor("the thread made") { server.store.first("inbox_threads") { it.getAsJsonArray("users").any { u -> u.asString == "u-eva" } } }
         // Choosing her again opens that thread, not a second one
         activity.onBackPressed()
