@@ -44,6 +44,7 @@ import feedwallusecase.LoadBralaVoThreadsPageUseCase
 import feedwallusecase.ObserveBralaVoChannelsUseCase
 import feedwallusecase.UpdateBralaVoThreadIsLikedStatusUseCase
 import feedwallusecase.UpdateBralaVoThreadsUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
@@ -197,7 +198,9 @@ class BralaVoViewModel(
             channelModel.id
         )
 
-        val single = _bralaVoLiveDataProvider.getPaginatedThreadsForChannel(body)
+        // Received on the main thread: a posted Initialized could be replaced by a page load's
+        // state posted just after it, and the channel's threads would then never be observed.
+        val single = _bralaVoLiveDataProvider.getPaginatedThreadsForChannel(body).observeOn(AndroidSchedulers.mainThread())
         val consumerSingle = ConsumerSingleObserver<LiveData<PagedList<BralaVoThreadDomainModel>>>(
             Consumer { threadsLiveDataObtained ->
                 // Now we have the liveData for pagination regarding the specified channel
@@ -205,7 +208,7 @@ class BralaVoViewModel(
                 _lastChannelSelectedPosition = position
                 threadsLiveData = threadsLiveDataObtained
                 // Signal that the threads live data is ready
-                stateLiveData.postValue(Initialized.INSTANCE)
+                stateLiveData.value = Initialized.INSTANCE
             },
             Consumer { throwable ->
                 networkLiveData.dispatchError(
