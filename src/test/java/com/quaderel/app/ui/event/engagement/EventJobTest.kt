@@ -120,6 +120,10 @@ abstract class EventJobTest {
         AppDriver.idle()
     }
 
+    /** The view of the dialog of this type that the main screen shows, if any. */
+    protected fun dialogView(type: Class<out Fragment>): android.view.View? =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)?.childFragmentManager?.fragments?.firstOrNull(type::isInstance)?.view
+
     protected fun currentFragment(): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
 

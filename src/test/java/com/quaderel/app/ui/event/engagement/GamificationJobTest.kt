@@ -14,6 +14,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
 import java.time.Duration
 
 /** Job 48: the gamification screen from the side menu: my QR code, a scanned person's code starts the meeting timer. */
@@ -34,16 +35,16 @@ class GamificationJobTest : EventJobTest() {
     fun myQrShowsAndAScannedCodeStartsTheMeetingTimer() {
         val screen = openFromSideMenu("Meet and score").requireView()
         // The rules popup opens first; its button closes it
-        dialog<GamificationInfoDialogFragment>().requireView().findViewById<View>(R.id.info_gamification_ok_button).performClick()
+        AppDriver.tap(dialog<GamificationInfoDialogFragment>().requireView().findViewById(R.id.info_gamification_ok_button))
         waitFor("the rules popup closes") { (dialogsShown() == 0).takeIf { it } }
 
-        screen.findViewById<View>(R.id.gamification_my_qr_button).performClick()
+        AppDriver.tap(screen.findViewById(R.id.gamification_my_qr_button))
         val qr = dialog<GamificationQrDialogFragment>().requireView()
         assertNotNull(qr.findViewById<ImageView>(R.id.gamification_qr_image_view).drawable)
-        qr.findViewById<View>(R.id.gamification_qr_close_button).performClick()
+        AppDriver.tap(qr.findViewById(R.id.gamification_qr_close_button))
         waitFor("the QR popup closes") { (dialogsShown() == 0).takeIf { it } }
 
-        screen.findViewById<View>(R.id.gamification_scanner_button).performClick()
+        AppDriver.tap(screen.findViewById(R.id.gamification_scanner_button))
         assertEquals(24420, scan("qr-u-eva").requestCode)
         readerCloses()
         waitFor("the meeting timer") { currentFragment() as? GamificationTimerFragment }

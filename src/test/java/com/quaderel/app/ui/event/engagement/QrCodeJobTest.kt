@@ -23,12 +23,12 @@ class QrCodeJobTest : EventJobTest() {
     @Test
     fun aKnownCodeJoinsItsGroupsAndAnUnknownOneIsReported() {
         val screen = openFromSideMenu("Scan and join").requireView()
-        screen.findViewById<View>(R.id.qr_code_scan_button).performClick()
+        AppDriver.tap(screen.findViewById(R.id.qr_code_scan_button))
         scan("qr-unknown")
         readerCloses()
         waitFor("the error snackbar") { AppDriver.findText(activity.window.decorView, activity.getString(R.string.qr_code_component_invalid)) }
 
-        screen.findViewById<View>(R.id.qr_code_scan_button).performClick()
+        AppDriver.tap(screen.findViewById(R.id.qr_code_scan_button))
         scan("qr-join")
         readerCloses()
         val popup = waitFor("the success popup") {

@@ -8,6 +8,7 @@ import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -33,18 +34,12 @@ class QuizJobTest : EventJobTest() {
                 """"survey_quiz_results":[{"survey_quiz_id":69,"owner_id":"u-anna","score":0,"all_points":0,"responses":[]}]""")
     }
 
-    private fun tap(text: String) {
-        var view: View = waitFor("\"$text\" shown") { AppDriver.findText(activity.window.decorView, text) }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        AppDriver.idle()
-    }
+    private fun tap(text: String) = AppDriver.tap(waitFor("\"$text\" shown") { AppDriver.findText(activity.window.decorView, text) })
 
     /** Taps the answer's card (the row behind its text). */
     private fun answer(text: String) {
         val row = waitFor("\"$text\" shown") { AppDriver.findText(activity.window.decorView, text) }.parent as View
-        (row.findViewById<View>(R.id.quiz_answer_radio_card_view) ?: row.findViewById(R.id.quiz_answer_checkbox_card_view)).performClick()
-        AppDriver.idle()
+        AppDriver.tap(row.findViewById<View>(R.id.quiz_answer_radio_card_view) ?: row.findViewById(R.id.quiz_answer_checkbox_card_view))
     }
 
     @Test
@@ -54,25 +49,25 @@ class QuizJobTest : EventJobTest() {
         tap("Heart quiz")
         val questions = waitFor("the question screen") { currentFragment() as? QuizQuestionFragment }
         answer("Four")
-        questions.requireView().findViewById<View>(R.id.quiz_question_next_button).performClick()
+        AppDriver.tap(questions.requireView().findViewById(R.id.quiz_question_next_button))
         // Sent with the last question unanswered: refused with a message
-        questions.requireView().findViewById<View>(R.id.quiz_question_submit_button).performClick()
+        AppDriver.tap(questions.requireView().findViewById(R.id.quiz_question_submit_button))
         val refused = waitFor("the unanswered message") { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals(activity.getString(R.string.quiz_unanswered_question_error), refused.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppDriver.tap(refused.getButton(AlertDialog.BUTTON_POSITIVE))
         answer("60-100")
-        questions.requireView().findViewById<View>(R.id.quiz_question_submit_button).performClick()
+        AppDriver.tap(questions.requireView().findViewById(R.id.quiz_question_submit_button))
         val result = waitFor("the quiz's result") {
             activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
                 .filterIsInstance<QuizCompletionDialog>().firstOrNull()
         }
-        // The Completed tab lists it beside the quiz answered before
-        result.requireView().findViewById<View>(R.id.popup_quiz_success_done_button).performClick()
-        AppDriver.idle()
+        // The Completed tab lists it beside the quiz answered before, neither with a button to send it again
+        AppDriver.tap(result.requireView().findViewById(R.id.popup_quiz_success_done_button))
         activity.findViewById<ViewPager>(R.id.quiz_viewpager).currentItem = 1
-        waitFor("both completed quizzes listed") {
+        val completed = waitFor("both completed quizzes listed") {
             activity.findViewById<View>(R.id.quiz_completed_recycler_view)
                 ?.takeIf { AppDriver.findText(it, "Heart quiz") != null && AppDriver.findText(it, "Kidney quiz") != null }
         }
+        assertNull(AppDriver.findText(completed, activity.getString(R.string.button_submit)))
     }
 }

@@ -33,11 +33,11 @@ class TreasureHuntJobTest : EventJobTest() {
     fun aFoundTreasureAddsItsPointsAndAWrongCodeIsRefused() {
         val screen = openFromSideMenu("Treasure hunt").requireView()
         // The hunt's introduction opens first; its button closes it
-        dialog<TreasureHuntOnboardingDialog>().findViewById<View>(R.id.treasure_onboarding_ok_button).performClick()
+        AppDriver.tap(dialog<TreasureHuntOnboardingDialog>().findViewById(R.id.treasure_onboarding_ok_button))
         val board = screen.findViewById<RecyclerView>(R.id.treasure_hunt_recycler_view)
         waitFor("Eva's row") { board.getChildAt(0)?.let { AppDriver.findText(it, "10") } }
 
-        screen.findViewById<View>(R.id.treasure_hunt_scanner_button).performClick()
+        AppDriver.tap(screen.findViewById(R.id.treasure_hunt_scanner_button))
         val reader = scan(CODES + "t-none")
         waitFor("the refusal") { AppDriver.findText(reader.window.decorView, reader.getString(R.string.qr_code_invalid)) }
         assertFalse(reader.isFinishing)
@@ -50,7 +50,7 @@ class TreasureHuntJobTest : EventJobTest() {
         assertEquals("1", screen.findViewById<TextView>(R.id.treasure_hunt_place_text_view).text.toString())
 
         // The toolbar's info button lists the treasures
-        activity.findViewById<View>(R.id.appbar_info_button).performClick()
+        AppDriver.tap(activity.findViewById(R.id.appbar_info_button))
         waitFor("the gold treasure listed") { AppDriver.findText(dialog<TreasureHuntPrizesDialog>(), "Gold") }
     }
 
