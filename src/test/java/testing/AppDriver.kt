@@ -388,7 +388,7 @@ object AppDriver {
         val cropper = camera.findViewById<ViewGroup>(R.id.image_cropper_view)
         waitUntil("the picture laid out in the cropper") { (cropper.getChildAt(0) as android.widget.ImageView).drawable != null && cropper.width > 0 }
         idle()
-        camera.findViewById<View>(R.id.image_cropper_accept_button).performClick()
+        tap(camera.findViewById(R.id.image_cropper_accept_button))
         waitUntil("the cropper hands the picture back") { camera.isFinishing }
         shadowOf(activity).receiveResult(crop.intent, shadowOf(camera).resultCode, null)
     }

@@ -34,7 +34,8 @@ class ObvoNorDialogFragment : BaseDialogFragment() {
 
         @JvmStatic
         fun setupScrollListener(fragment: ObvoNorDialogFragment) {
-            val scrollView = fragment.findViewCached(R.id.taxi_nested_scroll_view) as NestedScrollView
+            // The logo's load can fail after the popup was closed, when its views are gone.
+            val scrollView = fragment.findViewCached(R.id.taxi_nested_scroll_view) as NestedScrollView? ?: return
             scrollView.viewTreeObserver
                 .addOnGlobalLayoutListener(
                     OnboardingLayoutListener(
