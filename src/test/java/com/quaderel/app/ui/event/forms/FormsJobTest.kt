@@ -36,8 +36,7 @@ class FormsJobTest : EventJobTest() {
                 """{"id":2,"event_id":1,"event_component_id":43,"order":2,"title":"Catering","subtitle":null,"json_config":$CONFIG}]""")
     }
 
-    private fun tapRow(list: RecyclerView, title: String) =
-        (waitFor("the row \"$title\"") { AppDriver.findText(list, title) }.parent as View).performClick()
+    private fun tapRow(list: RecyclerView, title: String) = AppDriver.tap(waitFor("the row \"$title\"") { AppDriver.findText(list, title) })
 
     @Test
     fun formIsFilledInSentAndItsResultShown() {
@@ -52,16 +51,16 @@ class FormsJobTest : EventJobTest() {
         val send = response.requireView().findViewById<View>(R.id.form_response_send_button)
         // The required name left blank: refused, with the field's error
         AppDriver.idle()
-        send.performClick()
+        AppDriver.tap(send)
         assertEquals("Field is required", waitFor("the name's error") { name.errorText })
         assertNull(ShadowDialog.getLatestDialog())
 
         name.findCachedViewById(R.id.custom_form_text_input).let { (it as EditText).setText("Anna Nowak") }
-        (inputs.getChildAt(1) as CustomFormCheckboxInput).findCachedViewById(R.id.custom_form_checkbox_checkbox).performClick()
+        AppDriver.tap((inputs.getChildAt(1) as CustomFormCheckboxInput).findCachedViewById(R.id.custom_form_checkbox_checkbox))
         waitFor("the error cleared") { name.takeIf { it.errorText == null } }
-        send.performClick()
+        AppDriver.tap(send)
         val sent = waitFor("the sent popup") { ShadowDialog.getLatestDialog() as? AlertDialog }
-        sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppDriver.tap(sent.getButton(AlertDialog.BUTTON_POSITIVE))
 
         // Back on the forms, the survey is sent; its result shows the answers
         waitFor("the forms list") { currentFragment() as? FormsFragment }

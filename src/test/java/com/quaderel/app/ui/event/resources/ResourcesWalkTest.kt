@@ -29,15 +29,14 @@ class ResourcesWalkTest : EventJobTest() {
                  ${category(2, "Tips", item(22, 2, "Parking", "<p>Level -1</p>"))}]""")
     }
 
-    /** Taps the row that shows [text]. */
+    /** Taps [text] where it shows on the screen (its row takes the tap). */
     private fun tap(text: String) {
-        var row: View? = null
+        var shown: View? = null
         AppDriver.waitUntil("the screen shows $text") {
-            row = AppDriver.findText(activity.window.decorView, text)
-            while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
-            row != null
+            shown = AppDriver.findText(activity.window.decorView, text)
+            shown != null
         }
-        row!!.performClick()
+        AppDriver.tap(shown!!)
     }
 
     @Test

@@ -40,7 +40,7 @@ class TaxiJobTest : EventJobTest() {
     private fun openOrders(): RecyclerView {
         openFromSideMenu("Taxi")
         // The first visit shows the taxi onboarding popup over the list.
-        waitFor("the onboarding popup") { dialogView(R.id.taxi_ok_button) }.performClick()
+        AppDriver.tap(waitFor("the onboarding popup") { dialogView(R.id.taxi_ok_button) })
         return waitFor("the order row") {
             activity.findViewById<RecyclerView>(R.id.taxi_orders_recycler_view)?.takeIf { it.childCount == 1 }
         }
@@ -62,28 +62,32 @@ class TaxiJobTest : EventJobTest() {
         assertEquals("From: Hotel Grand", row.findViewById<TextView>(R.id.item_taxi_order_subtitle).text)
         assertTrue(row.findViewById<TextView>(R.id.item_taxi_order_time_text_view).text.matches(Regex("Booked at \\d\\d:\\d\\d.*")))
         // While the last order can still be cancelled, no new one can be made.
-        activity.findViewById<View>(R.id.taxi_orders_new_taxi_button).performClick()
+        AppDriver.tap(activity.findViewById(R.id.taxi_orders_new_taxi_button))
         AppDriver.waitUntil("the order-later message") {
             AppDriver.findText(activity.window.decorView, activity.getString(R.string.taxi_alert_order_later)) != null
         }
         assertTrue(currentFragment() is TaxiFragment)
-        row.findViewById<View>(R.id.item_taxi_order_cancel_button).performClick()
+        AppDriver.tap(row.findViewById(R.id.item_taxi_order_cancel_button))
         AppDriver.waitUntil("the order cancelled on the server and shown so") {
             val status = activity.findViewById<RecyclerView>(R.id.taxi_orders_recycler_view).getChildAt(0)
                 ?.findViewById<TextView>(R.id.item_taxi_order_status_text_view)?.text
             status == activity.getString(R.string.taxi_cancelled)
         }
         assertTrue(server.store.byId("taxis_order", 5)["canceled"].asBoolean)
-        activity.findViewById<View>(R.id.taxi_orders_new_taxi_button).performClick()
+        AppDriver.tap(activity.findViewById(R.id.taxi_orders_new_taxi_button))
         // Once a destination is chosen the screen re-selects it in its spinner on every destination update, and
         // Robolectric's spinner reports each selection (a device reports only changes): idle runs a few tasks at a time.
         AppDriver.tasksPerIdle = 100
         val orderScreen = waitFor("the new order screen") { currentFragment() as? TaxiOrderFragment }
         val map = orderScreen.childFragmentManager.findFragmentById(R.id.taxi_map_fragment)!!.requireView()
         val button = orderScreen.requireView().findViewById<TextView>(R.id.taxi_order_bottom_button)
-        waitFor("the destination's marker") { AppDriver.findText(map, "Congress Hall") }.performClick()
+        AppDriver.tap(waitFor("the destination's marker") { AppDriver.findText(map, "Congress Hall") })
         AppDriver.waitUntil("the destination chosen") { button.text == activity.getString(R.string.taxi_confirm_destination_button) }
-        button.performClick()
+        // The order-later message from the list lies over the bottom button until it closes.
+        AppDriver.waitUntil("the order-later message closes") {
+            AppDriver.findText(activity.window.decorView, activity.getString(R.string.taxi_alert_order_later)) == null
+        }
+        AppDriver.tap(button)
         AppDriver.waitUntil("the pickup view") { orderScreen.requireView().findViewById<View>(R.id.taxi_map_cursor).isShown }
         // The pickup is the point under the map's centre: dragged far out of the taxi area it is refused.
         fun drag(dy: Float) = SystemClock.uptimeMillis().let { t ->
@@ -92,14 +96,17 @@ class TaxiJobTest : EventJobTest() {
             }
         }
         drag(100000f)
-        button.performClick()
+        AppDriver.tap(button)
         waitFor("the too-far message") { AppDriver.findText(activity.window.decorView, activity.getString(R.string.taxi_alert_address_too_far)) }
         drag(-99990f)
-        button.performClick()
+        AppDriver.waitUntil("the too-far message closes") {
+            AppDriver.findText(activity.window.decorView, activity.getString(R.string.taxi_alert_address_too_far)) == null
+        }
+        AppDriver.tap(button)
         AppDriver.waitUntil("the start point's address") {
             orderScreen.requireView().findViewById<TextView>(R.id.taxi_start_point_value).text == "Hotel Grand, Long St 2"
         }
-        button.performClick()
+        AppDriver.tap(button)
         val summary = waitFor("the order summary") { (currentFragment() as? TaxiOrderSummaryFragment)?.view }
         assertEquals("To: Congress Hall", summary.findViewById<TextView>(R.id.taxi_summary_destination_text_view).text)
         val phone = summary.findViewById<EditText>(R.id.taxi_summary_phone_number_edit_text)
@@ -110,7 +117,7 @@ class TaxiJobTest : EventJobTest() {
         assertFalse(order.isEnabled)
         phone.setText("+48600100200")
         AppDriver.waitUntil("the order button enabled") { order.isEnabled }
-        order.performClick()
+        AppDriver.tap(order)
         waitFor("the orders list with the new order") {
             activity.findViewById<RecyclerView>(R.id.taxi_orders_recycler_view)?.takeIf { currentFragment() is TaxiFragment && it.childCount == 2 }
         }

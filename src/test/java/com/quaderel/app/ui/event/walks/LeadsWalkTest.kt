@@ -67,7 +67,7 @@ class LeadsWalkTest : AppTest() {
         val list = main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)
         AppDriver.waitUntil("Jan's row") { AppDriver.findText(list, "Jan Wisniewski") != null }
         val row = AppDriver.findText(list, "Jan Wisniewski")!!.parent as View
-        row.findViewById<View>(R.id.item_lead_scan_edit_button).performClick()
+        AppDriver.tap(row.findViewById(R.id.item_lead_scan_edit_button))
         AppDriver.waitUntil("the lead's screen with its e-mail") {
             main.findMainNavController().currentDestination?.id == R.id.newLeadFragment &&
                 main.findViewById<EditText>(R.id.new_lead_email_edit_text)?.text?.toString() == "Jan@example.com"
@@ -76,7 +76,7 @@ class LeadsWalkTest : AppTest() {
         AppDriver.waitUntil("the lead list again") { main.findMainNavController().currentDestination?.id == R.id.tormeTorFragment }
         val download = main.findViewById<View>(R.id.appbar_download_button)
         AppDriver.waitUntil("the download button shows") { download.isShown }
-        download.performClick()
+        AppDriver.tap(download)
         AppDriver.waitUntil("the leads are exported") { AppDriver.findText(main.window.decorView, main.getString(R.string.lead_scan_exported, exported(main)?.name)) != null }
         val csv = exported(main)!!.readText()
         assertTrue(csv, csv.contains("\"Jan\"") && csv.contains("\"Ewa\""))
@@ -93,19 +93,21 @@ class LeadsWalkTest : AppTest() {
         AppDriver.waitUntil("the user actions' lead button") {
             host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.user_actions_lead_button) }?.isShown == true
         }
-        host.childFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<View>(R.id.user_actions_lead_button) }.performClick()
+        AppDriver.tap(host.childFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<View>(R.id.user_actions_lead_button) })
         AppDriver.waitUntil("Ola as a new lead") {
             main.findMainNavController().currentDestination?.id == R.id.newLeadFragment &&
                 main.findViewById<EditText>(R.id.new_lead_email_edit_text)?.text?.toString() == "ola@example.com"
         }
-        main.findViewById<View>(R.id.new_lead_save_button).performClick()
+        // The wrong code's message lies over the save button until it closes.
+        AppDriver.waitUntil("the wrong code's message closes") { AppDriver.findText(main.window.decorView, main.getString(R.string.qr_code_invalid)) == null }
+        AppDriver.tap(main.findViewById(R.id.new_lead_save_button))
         AppDriver.waitUntil("the lead saved") { AppDriver.server.store.first("lead_scans") { it["user_identity_token"].asString == "u-ola" } != null }
         AppDriver.waitUntil("and listed") { main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)?.let { AppDriver.findText(it, "Ola Lis") } != null }
     }
 
     /** Taps the scan button and lets the QR reader it opens read [code], handing its result back to MainActivity. */
     private fun scan(main: MainActivity, code: String) {
-        main.findViewById<View>(R.id.lead_scan_scan_fab).performClick()
+        AppDriver.tap(main.findViewById(R.id.lead_scan_scan_fab))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN)
         val started = shadowOf(main).nextStartedActivityForResult
         val reader = Robolectric.buildActivity(QrReaderActivity::class.java, started.intent).setup()
@@ -123,27 +125,30 @@ class LeadsWalkTest : AppTest() {
     @Test
     fun leadFormIsAdded() {
         val main = openLeads()
-        main.findViewById<View>(R.id.lead_scan_forms_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.lead_scan_forms_button))
         val forms = { main.findViewById<RecyclerView>(R.id.lead_scan_forms_recycler_view)?.adapter?.itemCount }
         AppDriver.waitUntil("both forms listed") { forms() == 2 }
-        main.findViewById<View>(R.id.lead_scan_forms_add_fab).performClick()
+        AppDriver.tap(main.findViewById(R.id.lead_scan_forms_add_fab))
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the form editor") { main.findViewById<View>(R.id.lead_scan_edit_title_edit_text) != null }
         main.findViewById<EditText>(R.id.lead_scan_edit_title_edit_text).setText("Booth visit")
         AppDriver.idle(600)
         val save = main.findViewById<View>(R.id.appbar_save_button)
-        save.performClick()
+        AppDriver.tap(save)
         AppDriver.waitUntil("a form with no field is refused") {
             AppDriver.findText(main.window.decorView, main.getString(R.string.lead_scan_form_add_at_least_one_field_error)) != null
         }
         assertEquals(R.id.tormeTorFormEditorFragment, nav.currentDestination?.id)
-        main.findViewById<View>(R.id.lead_scan_form_edit_add_fab).performClick()
+        AppDriver.waitUntil("the message closes") {
+            AppDriver.findText(main.window.decorView, main.getString(R.string.lead_scan_form_add_at_least_one_field_error)) == null
+        }
+        AppDriver.tap(main.findViewById(R.id.lead_scan_form_edit_add_fab))
         AppDriver.waitUntil("the new field") { main.findViewById<RecyclerView>(R.id.lead_scan_form_edit_recycler_view)?.adapter?.itemCount == 1 }
         val field = main.findViewById<RecyclerView>(R.id.lead_scan_form_edit_recycler_view).getChildAt(0)
         field.findViewById<EditText>(R.id.item_lead_scan_field_id).setText("interest")
         field.findViewById<EditText>(R.id.item_lead_scan_field_title).setText("Interest")
         AppDriver.idle(600)
-        save.performClick()
+        AppDriver.tap(save)
         AppDriver.waitUntil("the forms list with the new form") { nav.currentDestination?.id == R.id.tormeTorFormsListFragment && forms() == 3 }
         assertTrue(AppDriver.findText(main.findViewById(R.id.lead_scan_forms_recycler_view), "Booth visit") != null)
     }

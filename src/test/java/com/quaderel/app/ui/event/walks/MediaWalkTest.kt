@@ -15,7 +15,6 @@ import com.quaderel.app.ui.widget.filter.FilterItemView
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -66,15 +65,14 @@ class MediaWalkTest : AppTest() {
         AppDriver.openComponent(it, label)
     }
 
+    /** Taps the text where it shows on the screen (its row takes the tap). */
     private fun tap(main: MainActivity, text: String) {
-        var row: View? = null
+        var shown: View? = null
         AppDriver.waitUntil("the screen shows \"$text\"") {
-            row = AppDriver.findText(main.window.decorView, text)
-            while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
-            row != null
+            shown = AppDriver.findText(main.window.decorView, text)
+            shown != null
         }
-        row!!.performClick()
-        AppDriver.idle()
+        AppDriver.tap(shown!!)
     }
 
     /** The news feed lists the component's posts from the server; with one channel unchecked in its filter, only the other's. */
@@ -85,7 +83,7 @@ class MediaWalkTest : AppTest() {
             AppDriver.findText(main.window.decorView, "Doors open") != null &&
                 AppDriver.findText(main.window.decorView, "New ward opened") != null
         }
-        main.findViewById<View>(R.id.appbar_filter_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.appbar_filter_button))
         var filters: View? = null
         AppDriver.waitUntil("the filter popup") {
             filters = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
@@ -116,12 +114,12 @@ class MediaWalkTest : AppTest() {
         // A long-pressed photo's options popup downloads it.
         grid!!.getChildAt(0).performLongClick()
         AppDriver.idle()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            .findViewById<View>(R.id.audio_visual_photo_options_download_button).performClick()
+        AppDriver.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById(R.id.audio_visual_photo_options_download_button))
         AppDriver.waitUntil("the photo's download queued") {
             shadowOf(main.getSystemService(DownloadManager::class.java)).requestCount == 1
         }
-        grid!!.getChildAt(1).performClick()
+        AppDriver.tap(grid!!.getChildAt(1))
         AppDriver.waitUntil("the photo viewer") { main.findViewById<View>(R.id.audio_visuals_viewer_view_pager) != null }
     }
 
@@ -132,8 +130,7 @@ class MediaWalkTest : AppTest() {
         tap(main, "Congress photos")
         AppDriver.waitUntil("the category's files") { AppDriver.findText(main.window.decorView, "Programme") != null }
         val download = main.findViewById<View>(R.id.appbar_download_button)
-        assertTrue("the download button shows", download.isShown)
-        download.performClick()
+        AppDriver.tap(download)
         val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         AppDriver.waitUntil("three downloads queued") {
             work.getWorkInfosByTag(DownloadFileWorker::class.java.name).get().size == 3
@@ -146,7 +143,7 @@ class MediaWalkTest : AppTest() {
     private fun openPhotoBooth(): MainActivity {
         val main = openComponent("Photo booth")
         AppDriver.waitUntil("the onboarding popup") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.photo_booth_onboarding_ok_button) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.photo_booth_onboarding_ok_button).performClick()
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.photo_booth_onboarding_ok_button))
         AppDriver.idle()
         return main
     }
@@ -162,14 +159,13 @@ class MediaWalkTest : AppTest() {
             wall = main.findViewById(R.id.photo_booth_recycler_view)
             wall?.childCount == 1
         }
-        wall!!.getChildAt(0).performClick()
+        AppDriver.tap(wall!!.getChildAt(0))
         AppDriver.waitUntil("the photo's details") { main.findViewById<View>(R.id.photo_like_unfilled_image_view)?.isShown == true }
-        main.findViewById<View>(R.id.photo_like_unfilled_image_view).performClick()
+        AppDriver.tap(main.findViewById(R.id.photo_like_unfilled_image_view))
         AppDriver.waitUntil("the like reached the server") { photo().getAsJsonArray("liked_by").size() == 1 }
-        main.findViewById<View>(R.id.photo_options_button).performClick()
-        AppDriver.idle()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            .findViewById<View>(R.id.photo_booth_options_report_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.photo_options_button))
+        AppDriver.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById(R.id.photo_booth_options_report_button))
         AppDriver.waitUntil("the report reached the server") { photo().has("reported_by") }
     }
 
@@ -181,14 +177,14 @@ class MediaWalkTest : AppTest() {
         val wall = main.findViewById<RecyclerView>(R.id.photo_booth_recycler_view)
         AppDriver.waitUntil("the wall shows the photo") { wall.childCount == 1 }
         val add = main.findViewById<View>(R.id.photo_booth_add_photo_fab)
-        add.performClick()
+        AppDriver.tap(add)
         val picker = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).clearNextStartedActivities()
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_CANCELED, null)
         AppDriver.idle()
         assertNull("nothing opens after a closed picker", shadowOf(main).nextStartedActivity)
 
-        add.performClick()
+        AppDriver.tap(add)
         AppDriver.pickAndCropPicture(main, shadowOf(main).nextStartedActivityForResult.intent, "7")
         AppDriver.waitUntil("the upload reached the server") { AppDriver.server.store.where("photo_booth") { true }.size == 2 }
         AppDriver.waitUntil("the wall lists both photos") { wall.childCount == 2 }
@@ -196,8 +192,8 @@ class MediaWalkTest : AppTest() {
         val own = (wall.adapter as PrivaRioAdapter).currentList!!.indexOfFirst { (it as PrivaRioDomainModel).user.id == "u-anna" }
         wall.findViewHolderForAdapterPosition(own)!!.itemView.performLongClick()
         AppDriver.idle()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            .findViewById<View>(R.id.photo_booth_options_delete_button).performClick()
+        AppDriver.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById(R.id.photo_booth_options_delete_button))
         AppDriver.waitUntil("the deletion reached the server") { AppDriver.server.store.where("photo_booth") { true }.size == 1 }
     }
 }
