@@ -34,9 +34,9 @@ class AvailabilityWalkTest : AppTest() {
         }
         val ranges = main.findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout)
         val before = ranges.childCount
-        main.findViewById<View>(R.id.availability_add_new_range_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.availability_add_new_range_button))
         AppDriver.waitUntil("a range is added") { ranges.childCount == before + 1 }
-        main.findViewById<View>(R.id.availability_accept_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.availability_accept_button))
         AppDriver.waitUntil("saved and closed") { nav.currentDestination?.id != R.id.availabilityFragment }
         AppDriver.waitUntil("Anna's busy times replaced on the server") { AppDriver.server.store.all("unavailabilities").none { it === busy } }
         AppDriver.server.store.all("unavailabilities").clear()

@@ -34,7 +34,7 @@ class BookingWalkTest : AppTest() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Rooms")
         AppDriver.waitUntil("the booking screen") { main.findViewById<View>(R.id.booking_accepted_add_reservation_button) != null }
-        main.findViewById<View>(R.id.booking_accepted_add_reservation_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.booking_accepted_add_reservation_button))
         AppDriver.waitUntil("the reservation form with the server's disciplines") {
             main.findViewById<AutoCompleteTextView>(R.id.booking_reservation_filter_autocomplete)?.adapter?.count == 1
         }
@@ -72,7 +72,7 @@ class BookingWalkTest : AppTest() {
         pick(main, R.id.booking_reservation_time_autocomplete, 0)
         main.findViewById<EditText>(R.id.booking_reservation_phone_number_edit_text).setText("+48600100200")
         val button = main.findViewById<View>(R.id.booking_reservation_button)
-        button.performClick()
+        AppDriver.tap(button)
         AppDriver.waitUntil("the reservation is sent and the booking screen is back") {
             if (button.isEnabled && main.findMainNavController().currentDestination?.id != R.id.bookingFragment) button.performClick()
             main.findMainNavController().currentDestination?.id == R.id.bookingFragment

@@ -44,7 +44,7 @@ class ChoosePersonWalkTest : AppTest() {
         AppDriver.openComponent(main, "Meetings")
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the meetings screen") { main.findViewById<View>(R.id.bm_accepted_add_meeting_button)?.isShown == true }
-        main.findViewById<View>(R.id.bm_accepted_add_meeting_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.bm_accepted_add_meeting_button))
         AppDriver.waitUntil("the person chooser with both attendees") {
             nav.currentDestination?.id == R.id.choosePersonFragment &&
                 main.findViewById<RecyclerView>(R.id.bm_attendees_recycler_view)?.adapter?.itemCount == 2
@@ -90,7 +90,8 @@ class ChoosePersonWalkTest : AppTest() {
         send.performClick()
         AppDriver.waitUntil("the time refused") { AppDriver.findText(main.window.decorView, "That time is taken") != null }
         AppDriver.server.store.remove("meetings", accepted)
-        send.performClick()
+        AppDriver.waitUntil("the message gone from over the button") { AppDriver.findText(main.window.decorView, "That time is taken") == null }
+        AppDriver.tap(send)
         AppDriver.waitUntil("the invitation on the server and the meetings screen back") {
             AppDriver.server.store.first("meetings") { it["to_user"].asString == "u-ewa" && it["custom_place_name"]?.asString == "Cafe" } != null &&
                 nav.currentDestination?.id == R.id.pelraVanFragment

@@ -32,6 +32,14 @@ class MeetingWalkTest : AppTest() {
     @After
     fun clean() = AppDriver.server.store.all("meetings").clear()
 
+    /** The first common slot, scrolled onto the screen as a user scrolls to it. */
+    private fun slotOnScreen(main: android.app.Activity): View {
+        val slot = main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view).getChildAt(0)
+        slot.requestRectangleOnScreen(android.graphics.Rect(0, 0, slot.width, slot.height), true)
+        AppDriver.idle(300)
+        return slot
+    }
+
     /** A session slot and its place are picked for Jan, and the invitation reaches the server. */
     @Test
     fun invitationIsSent() {
@@ -39,7 +47,7 @@ class MeetingWalkTest : AppTest() {
         AppDriver.openComponent(main, "Meetings")
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the meetings screen") { main.findViewById<View>(R.id.bm_accepted_add_meeting_button)?.isShown == true }
-        AppDriver.findText(main.findViewById(R.id.bm_accepted_add_meeting_button), "Add meeting")!!.performClick()
+        AppDriver.tap(AppDriver.findText(main.findViewById(R.id.bm_accepted_add_meeting_button), "Add meeting")!!)
         var row: View? = null
         AppDriver.waitUntil("Jan in the person chooser") {
             row = main.findViewById<RecyclerView>(R.id.bm_attendees_recycler_view)?.let { AppDriver.findText(it, "Jan Wisniewski") }
@@ -53,11 +61,11 @@ class MeetingWalkTest : AppTest() {
         AppDriver.waitUntil("the common slot") {
             val list = main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view)
             slot = list?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }?.getChildAt(0)
-            slot != null
+            slot?.isShown == true
         }
-        slot!!.performClick()
-        AppDriver.idle()
-        main.findViewById<View>(R.id.bm_meeting_send_button).performClick()
+        AppDriver.idle(500)
+        AppDriver.tap(slotOnScreen(main))
+        AppDriver.tap(main.findViewById(R.id.bm_meeting_send_button))
         AppDriver.waitUntil("the invitation on the server") { AppDriver.server.store.all("meetings").isNotEmpty() }
         assertEquals("u-jan", AppDriver.server.store.all("meetings").single()["to_user"].asString)
     }
@@ -119,14 +127,14 @@ class MeetingWalkTest : AppTest() {
         AppDriver.waitUntil("no slot is refused") {
             AppDriver.findText(main.window.decorView, main.getString(R.string.business_matching_meeting_validation_time_slot_error)) != null
         }
-        var slot: View? = null
         AppDriver.waitUntil("the common slot") {
-            slot = main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view)?.getChildAt(0)
-            slot != null
+            main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view)?.getChildAt(0)?.isShown == true
         }
-        slot!!.performClick()
-        AppDriver.idle()
-        send.performClick()
+        AppDriver.waitUntil("the refusal's message gone from over the button") {
+            AppDriver.findText(main.window.decorView, main.getString(R.string.business_matching_meeting_validation_time_slot_error)) == null
+        }
+        AppDriver.tap(slotOnScreen(main))
+        AppDriver.tap(send)
         AppDriver.waitUntil("accepted on the server") { invitation["status"].asString == "accepted" }
         AppDriver.waitUntil("listed as accepted") {
             nav.currentDestination?.id == R.id.pelraVanFragment &&
