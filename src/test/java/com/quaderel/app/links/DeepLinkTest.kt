@@ -2,6 +2,7 @@ package com.quaderel.app.links
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
@@ -17,6 +18,7 @@ import org.robolectric.android.controller.ActivityController
 import testing.AppDriver
 import testing.AppTest
 import java.io.File
+import java.time.Duration
 
 /** Links that start the app, or reach it while it runs, open their screen. */
 class DeepLinkTest : AppTest() {
@@ -59,12 +61,21 @@ class DeepLinkTest : AppTest() {
         AppDriver.waitForScreen(controller.get(), R.id.agendaFragment)
         linkStaysOn(controller, "https://conference-portal.example/app/event/3/component/94", 3, R.id.attendeesFragment)
         linkStaysOn(controller, "https://conference-portal.example/app/event/1/component/11", 1, R.id.speakersFragment)
+        linkStaysOn(controller, "https://conference-portal.example/app/event/3/component/94", 3, R.id.attendeesFragment, fromBackground = true)
+        linkStaysOn(controller, "https://conference-portal.example/app/event/1/component/11", 1, R.id.speakersFragment, fromBackground = true)
     }
 
-    /** Opens [url] while the app runs: its event [eventId] becomes the open one and its screen [screen] shows, and stays. */
-    private fun linkStaysOn(controller: ActivityController<MainActivity>, url: String, eventId: Int, screen: Int) {
+    /**
+     * Opens [url] while the app runs, or [fromBackground] as it brings the app back from the background (the link reaches
+     * the stopped app, which then starts again): its event [eventId] becomes the open one and its screen [screen] shows, and stays.
+     */
+    private fun linkStaysOn(controller: ActivityController<MainActivity>, url: String, eventId: Int, screen: Int, fromBackground: Boolean = false) {
         val main = controller.get()
-        controller.newIntent(link(url))
+        if (fromBackground) {
+            controller.pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the process goes to the background 700 ms after its last stop
+            controller.newIntent(link(url)).restart().resume()
+        } else controller.newIntent(link(url))
         AppDriver.waitUntil("$url opens its screen in event $eventId") {
             main.findMainNavController().currentDestination?.id == screen && main.storageRepository.getCurrentEventId() == eventId
         }

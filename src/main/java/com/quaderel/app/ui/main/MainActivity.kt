@@ -469,6 +469,12 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             .unregisterReceiver(_broadcastReceiver)
     }
 
+    override fun onDestroy() {
+        // A finished activity no longer refreshes the open event (and stores it again) when the app comes back.
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super.onDestroy()
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         return _navController.navigateUp()
     }

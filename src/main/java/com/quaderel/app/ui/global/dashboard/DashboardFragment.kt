@@ -24,6 +24,9 @@ import androidx.cardview.widget.CardView
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.ActivityNavigatorExtras
 import androidx.navigation.fragment.navArgs
@@ -202,9 +205,16 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
                                 setupEvents()
                                 // Event-scoped subscriptions are cleared before preparing the new
                                 // event, so nothing from a previous event keeps emitting into this
-                                // one.
-                                mainViewModel.clearEventScopedCompositeDisposable()
-                                mainViewModel.prepareEvent(it)
+                                // one: once the dashboard resumes, after the foreground refresh that
+                                // a link bringing the app back starts.
+                                viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+                                    override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
+                                        if (event != Lifecycle.Event.ON_RESUME) return
+                                        owner.lifecycle.removeObserver(this)
+                                        mainViewModel.clearEventScopedCompositeDisposable()
+                                        mainViewModel.prepareEvent(it)
+                                    }
+                                })
                             }
                     } else {
                         // For a blank path only the first segment is checked; "user" reopens the
