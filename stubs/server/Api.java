@@ -643,7 +643,7 @@ final class Api {
             }
             String id = UUID.randomUUID().toString();
             store.add("users", object("user_identity_token", id, "email", email, "first_name", r.field("first_name"),
-                    "last_name", r.field("last_name"), "password", r.field("password"), "qrcode", id,
+                    "last_name", r.field("last_name"), "password", r.field("password"), "qrcode", "https://conference-portal.example/app/user/" + id + "/qr-" + id,
                     "show_contact_details", false, "user_tags", new JsonArray()));
             acceptConsents(id, r.body());
             JsonObject extra = r.body().has("additional_params") ? r.body().getAsJsonObject("additional_params") : new JsonObject();

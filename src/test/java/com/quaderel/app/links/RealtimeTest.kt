@@ -44,7 +44,7 @@ class RealtimeTest : AppTest() {
     /** Jan, then Eva, write to Anna; each message reaches her running app, which counts the unread threads. */
     @Test
     fun messagesOfOthersReachTheInboxBadge() {
-        AppDriver.server.put("users", """{"user_identity_token":"u-eva","email":"eva@example.com","password":"eva123","first_name":"Eva","last_name":"Nowak","qrcode":"qr-u-eva","user_tags":[],"business_matching_filter_tags":[]}""")
+        AppDriver.server.put("users", """{"user_identity_token":"u-eva","email":"eva@example.com","password":"eva123","first_name":"Eva","last_name":"Nowak","qrcode":"https://conference-portal.example/app/user/u-eva/qr-u-eva","user_tags":[],"business_matching_filter_tags":[]}""")
         val controller = AppDriver.launch()
         AppDriver.logIn(controller, "anna@example.com", "anna123")
         AppDriver.tapEvent(controller.get(), "Cardiology Days")

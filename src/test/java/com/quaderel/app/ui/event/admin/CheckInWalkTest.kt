@@ -34,6 +34,8 @@ class CheckInWalkTest : EventJobTest() {
         fun start() = startServer(
             """"components":[${component(50, "Admin", "AdminComponent")}],
                "event_ticket_reservations":[{"id":7,"event_id":1,"owner_id":"u-jan","title":"Full pass","reservation_token":"tok-7","event_addons":[],
+                 "event":{"id":1,"app_id":1,"title":"Cardiology Days","place_address":"Hall A","start_date":"2026-03-01T09:00:00+00:00","end_date":"2026-03-02T18:00:00+00:00","timezone":"UTC"}},
+                 {"id":8,"event_id":1,"owner_id":"u-eva","title":"Day pass","reservation_token":"tok-eva","event_addons":[],
                  "event":{"id":1,"app_id":1,"title":"Cardiology Days","place_address":"Hall A","start_date":"2026-03-01T09:00:00+00:00","end_date":"2026-03-02T18:00:00+00:00","timezone":"UTC"}}],
                "agenda_attendances":[{"id":1,"event_id":1,"agenda_session_id":101,"user_id":"u-jan","checked_in":false},
                  {"id":2,"event_id":1,"agenda_session_id":101,"user_id":"u-eva","checked_in":false}],
@@ -44,7 +46,7 @@ class CheckInWalkTest : EventJobTest() {
                  "is_enabled":true,"user_position_visible":true,"user_company_visible":true,"user_first_name_visible":true,
                  "user_last_name_visible":true,"qr_visible":true,"updated_at":"2026-01-01T00:00:00+00:00"}]""")
 
-        private fun checkIns() = server.store.byId("event_ticket_reservations", 7).getAsJsonArray("user_check_ins")?.size() ?: 0
+        private fun checkIns(reservation: Int = 7) = server.store.byId("event_ticket_reservations", reservation).getAsJsonArray("user_check_ins")?.size() ?: 0
     }
 
     private fun openEventCheckIn(): CheckInFragment {
@@ -93,7 +95,7 @@ class CheckInWalkTest : EventJobTest() {
         tapJan(screen, list)
         waitFor("Jan checked out on the server") { checkIns().takeIf { it == 0 } }
         waitFor("Jan shown checked out") { (!janCheckedIn(screen)).takeIf { it } }
-        assertEquals(1, server.store.all("event_ticket_reservations").size)
+        assertEquals(2, server.store.all("event_ticket_reservations").size)
     }
 
     /** The app bar's search opens a search field; a typed name finds Jan alone, and choosing him checks him in. */
@@ -181,8 +183,8 @@ class CheckInWalkTest : EventJobTest() {
 
     /**
      * The scanner button opens the QR reader for check-in (24424): a wrong code or ticket token is refused; the printer
-     * settings take the label printer's address and print a test badge; a ticket's code checks its holder in, and the
-     * frame is closed.
+     * settings take the label printer's address and print a test badge; a ticket's code checks its holder in, the frame's
+     * buttons print the holder's badge and cancel the check-in (for Jan and Eva), and the frame is closed.
      */
     @Test
     fun scanningATicketChecksItsHolderInAndAWrongCodeIsRefused() {
@@ -225,6 +227,21 @@ class CheckInWalkTest : EventJobTest() {
         waitFor("the test badge printed") { ShadowLog.getLogsForTag("PrinterDriver").firstOrNull { it.msg.startsWith("printImage 620x1000 ") } }
         AppDriver.tap(reader.findViewById(R.id.printer_settings_save_button))
         waitFor("the printer settings put away") { settings.takeIf { offScreen(it) } }
+        // Each holder's ticket checks them in; "Print badge" prints their badge, "Cancel check-in" checks them out again
+        for ((reservation, code, holder) in listOf(Triple(7, "1/reservations/7/tok-7", "Jan Wisniewski"), Triple(8, "1/reservations/8/tok-eva", "Eva Lis"))) {
+            val printed = ShadowLog.getLogsForTag("PrinterDriver").size
+            qrReader.listener.onDetected(code)
+            waitFor("$holder checked in") { checkIns(reservation).takeIf { it == 1 } }
+            waitFor("$holder's check-in shown") { AppDriver.findText(frame, reader.getString(R.string.admin_check_in_success_message))
+                ?.takeIf { AppDriver.findText(frame, holder) != null && !offScreen(frame) } }
+            AppDriver.idle(1000)
+            AppDriver.tap(reader.findViewById(R.id.check_in_user_print_badge_button))
+            waitFor("$holder's badge printed") { ShadowLog.getLogsForTag("PrinterDriver").drop(printed).firstOrNull { it.msg.startsWith("printImage 620x1000 ") } }
+            AppDriver.idle(1000)
+            AppDriver.tap(reader.findViewById(R.id.check_in_user_cancel_button))
+            waitFor("$holder checked out") { checkIns(reservation).takeIf { it == 0 } }
+            waitFor("$holder's check-out shown") { AppDriver.findText(frame, reader.getString(R.string.admin_check_out_success_message)) }
+        }
         qrReader.listener.onDetected("1/reservations/7/tok-7")
         waitFor("the ticket's holder checked in") { checkIns().takeIf { it == 1 } }
         waitFor("the check-in shown") { AppDriver.findText(frame, reader.getString(R.string.admin_check_in_success_message))

@@ -43,7 +43,7 @@ abstract class EventJobTest {
                 c.asJsonObject.addProperty("default", c.asJsonObject["component_name"].asString == "EventInfoComponent")
             }
             start.getAsJsonArray("users").add(JsonParser.parseString(
-                """{"user_identity_token":"u-eva","email":"eva@example.com","password":"eva123","first_name":"Eva","last_name":"Lis","qrcode":"qr-u-eva","user_tags":[]}"""))
+                """{"user_identity_token":"u-eva","email":"eva@example.com","password":"eva123","first_name":"Eva","last_name":"Lis","qrcode":"https://conference-portal.example/app/user/u-eva/qr-u-eva","user_tags":[]}"""))
             start.getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":1,"user_id":"u-eva"}"""))
             server = StandInServer.start(start.toString())
         }

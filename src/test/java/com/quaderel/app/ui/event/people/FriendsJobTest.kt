@@ -28,7 +28,7 @@ class FriendsJobTest : EventJobTest() {
         @JvmStatic
         fun start() = startServer(
             """"friendships":[{"from_user":"u-jan","to_user":"u-anna","status":"pending"},{"from_user":"u-eva","to_user":"u-anna","status":"pending"}],""" +
-            """"users":[{"user_identity_token":"u-ola","email":"ola@example.com","password":"ola123","first_name":"Ola","last_name":"Nowak","qrcode":"qr-u-ola","user_tags":[]}],""" +
+            """"users":[{"user_identity_token":"u-ola","email":"ola@example.com","password":"ola123","first_name":"Ola","last_name":"Nowak","qrcode":"https://conference-portal.example/app/user/u-ola/qr-u-ola","user_tags":[]}],""" +
             """"event_users":[{"event_id":1,"user_id":"u-ola"}]""")
     }
 

@@ -23,7 +23,7 @@ class InboxJobTest : EventJobTest() {
         fun start() = startServer(
             """"inbox_threads":[{"id":82,"users":["u-anna","u-eva"],"name":null,"created_at":"2027-01-05T09:00:00+00:00","updated_at":"2027-01-05T09:00:00+00:00"}],""" +
             """"inbox_messages":[{"id":92,"inbox_thread_id":82,"user_id":"u-eva","message":"Coffee?","created_at":"2027-01-05T09:00:00+00:00","updated_at":"2027-01-05T09:00:00+00:00"}],""" +
-            """"users":[{"user_identity_token":"u-ola","email":"ola@example.com","password":"ola123","first_name":"Ola","last_name":"Nowak","qrcode":"qr-u-ola","user_tags":[]}],""" +
+            """"users":[{"user_identity_token":"u-ola","email":"ola@example.com","password":"ola123","first_name":"Ola","last_name":"Nowak","qrcode":"https://conference-portal.example/app/user/u-ola/qr-u-ola","user_tags":[]}],""" +
             """"friendships":[{"from_user":"u-ola","to_user":"u-anna","status":"accepted"}]""")
     }
 

@@ -25,7 +25,7 @@ class ChoosePersonWalkTest : AppTest() {
             meetingsOfType("free")
             getAsJsonArray("users").add(JsonParser.parseString(
                 """{"user_identity_token":"u-ewa","email":"ewa@example.com","password":"ewa123","first_name":"Ewa","last_name":"Nowak",
-                    "qrcode":"qr-u-ewa","company":"Cardio","position":"Nurse","show_contact_details":true,"is_friend":false,
+                    "qrcode":"https://conference-portal.example/app/user/u-ewa/qr-u-ewa","company":"Cardio","position":"Nurse","show_contact_details":true,"is_friend":false,
                     "user_tags":[],"business_matching_filter_tags":[{"id":21,"event_id":1,"business_matching_filter_group_id":2,"value":"Cardiology","order":1,"group_order":1,"hex":"#C62828"}]}"""))
             // The component's filter group: Ewa works in cardiology
             add("business_matching_filters", JsonParser.parseString("""[{"id":2,"event_id":1,"event_component_id":15,"name":"Field","order":1,

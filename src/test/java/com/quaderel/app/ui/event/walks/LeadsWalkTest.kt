@@ -84,7 +84,7 @@ class LeadsWalkTest : AppTest() {
 
         // A badge is scanned: a code that names no person is refused; Ola's code opens her as a new lead, saved to the list
         AppDriver.server.store.add("users", JsonParser.parseString("""{"user_identity_token":"u-ola","email":"ola@example.com","first_name":"Ola",
-            "last_name":"Lis","qrcode":"qr-u-ola","user_tags":[]}""").asJsonObject)
+            "last_name":"Lis","qrcode":"https://conference-portal.example/app/user/u-ola/qr-u-ola","user_tags":[]}""").asJsonObject)
         AppDriver.server.store.add("event_users", JsonParser.parseString("""{"event_id":1,"user_id":"u-ola"}""").asJsonObject)
         scan(main, "https://conference-portal.example/user/u-ola")
         AppDriver.waitUntil("the wrong code is refused") { AppDriver.findText(main.window.decorView, main.getString(R.string.qr_code_invalid)) != null }
