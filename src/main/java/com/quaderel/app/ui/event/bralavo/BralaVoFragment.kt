@@ -214,7 +214,8 @@ class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListe
                 is ShowThreadOptionPopup -> {
                     val popupView = fragment.layoutInflater.inflate(
                         R.layout.popup_bralavo_thread_options,
-                        fragment.requireView().findViewById<CoordinatorLayout>(R.id.main_root_view)
+                        fragment.requireView().findViewById<CoordinatorLayout>(R.id.main_root_view),
+                        false
                     )
                     val popup = BralaVoThreadOptionPopup(
                         fragment.requireActivity(),

@@ -542,7 +542,8 @@ class BralaVoThreadFragment : Fragment(),
             is ShowThreadOptionPopup -> {
                 val popupView = layoutInflater.inflate(
                     R.layout.popup_bralavo_thread_options,
-                    requireView().findViewById<CoordinatorLayout>(R.id.main_root_view)
+                    requireView().findViewById<CoordinatorLayout>(R.id.main_root_view),
+                    false
                 )
 
                 val popup = BralaVoThreadOptionPopup(
@@ -566,7 +567,8 @@ class BralaVoThreadFragment : Fragment(),
             is ShowCommentOptionPopup -> {
                 val popupView = layoutInflater.inflate(
                     R.layout.popup_bralavo_comment_options,
-                    requireView().findViewById<CoordinatorLayout>(R.id.main_root_view)
+                    requireView().findViewById<CoordinatorLayout>(R.id.main_root_view),
+                    false
                 )
 
                 val popup = BralaVoCommentOptionPopup(
