@@ -35,10 +35,33 @@ fun parseQueryParameters(url: String): Map<String, String> {
 }
 
 /**
- * The toolbar set-up used for a restored destination that saved none: the dashboard shows no exit
- * button, every other screen a back arrow.
+ * The toolbar set-up of a destination: the dashboard shows no exit button, every other screen a
+ * back arrow; the buttons are those whose listeners the destination's screen sets on the app bar.
  */
 fun getSavedConfigForDestination(destination: NavDestination): MeetingAppBarConfig =
     MeetingAppBarConfig().apply {
         exitMode = if (destination.id == R.id.dashboardFragment) 0 else 1
+        when (destination.id) {
+            R.id.seeAllEventsFragment, R.id.speakersFragment, R.id.agendaCheckInFragment, R.id.checkInFragment -> enableSearchButton()
+            R.id.notificationsFragment, R.id.myScheduleFragment, R.id.quizFragment, R.id.attendeesFragment,
+            R.id.socialMediaFragment, R.id.venuesMapFragment, R.id.choosePersonFragment -> enableFilterButton()
+        }
+        buttonFlags = buttonFlags or when (destination.id) {
+            R.id.dashboardFragment -> 0x4 or 0x80 // search, QR
+            R.id.agendaFragment -> 0x1 or 0x4000 // filter, view type
+            R.id.myProfileFragment -> 0x2 or 0x20 or 0x100 or 0x200 // edit, settings, ticket, availability
+            R.id.userProfileFragment -> 0x10 or 0x1000 // dots, video call
+            R.id.contactPersonFragment -> 0x1000
+            R.id.inboxThreadFragment -> 0x800 or 0x1000 // the person's avatar, video call
+            R.id.editProfileFragment -> 0x40 // save
+            R.id.inboxFragment -> 0x2000 // archive
+            R.id.taxiFragment, R.id.privaRioFragment, R.id.gamificationFragment, R.id.treasureHuntFragment, R.id.bookingFragment -> 0x8 // info
+            R.id.pelraVanFragment -> 0x8 or 0x20 // info, settings
+            R.id.sessionFragment -> 0x400 // sort
+            R.id.jalveTecCategoryFragment, R.id.tormeTorFragment -> 0x8000 // download
+            R.id.tormeTorFormEditorFragment -> 0x40 or 0x10000 // save, cancel
+            else -> 0
+        }
+        // A guest's dashboard keeps the bar collapsed (DashboardFragment.setupUnauthorizedUser).
+        requiresAuthorization = destination.id == R.id.dashboardFragment
     }

@@ -284,7 +284,12 @@ object AppDriver {
             }
             card != null
         }
-        card!!.performClick()
+        closeSideMenu(main)
+        // Scrolled into the screen as a finger would (its row to the card's start), then tapped where it shows.
+        (card!!.parent as? RecyclerView)?.let { row -> row.scrollBy(card!!.left - row.paddingLeft, 0) }
+        card!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, card!!.width, card!!.height), true)
+        idle()
+        tap(card!!)
         idle()
     }
 
@@ -292,7 +297,10 @@ object AppDriver {
         (if (type.isInstance(root)) listOf(type.cast(root)!!) else emptyList()) +
             ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
 
-    /** Taps the side menu's row with this label (the menu opens when an event opens). */
+    /**
+     * Taps the side menu's row with this label where it shows (the menu opens when an event opens; a closed one lies
+     * under the screen and is opened with the bottom bar's home tab tapped again, as a user does).
+     */
     fun openComponent(main: MainActivity, label: String) {
         val list = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
         var row: View? = null
@@ -300,8 +308,19 @@ object AppDriver {
             row = findText(list, label)?.let(::clickableParent)
             row != null
         }
-        row!!.performClick()
+        val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
+        for (i in 0 until 2) if (!menu.isMenuOpened) tapBottomTab(main, 0)
+        waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
+        tap(row!!)
         idle()
+    }
+
+    /** Closes the side menu if it is open, as a user does: a tap on the screen slid aside beside it. */
+    fun closeSideMenu(main: MainActivity) {
+        val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
+        val content = menu.getChildAt(menu.childCount - 1)
+        if (menu.isMenuOpened) touch(main, (content.x + menu.width) / 2, menu.height / 2f)
+        waitUntil("the side menu slides shut") { content.translationX == 0f }
     }
 
     /** Taps the bottom bar's tab at this position (0 home ... 4 my profile) where it shows on the screen. */

@@ -21,6 +21,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.FloatingWindow
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
@@ -829,6 +830,13 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
 
     private fun setupNavController() {
         navigationManager.sideNavigation.navigationListener = MainActivitySetupNavController1(this@MainActivity)
+        // Each screen gets the app bar's set-up for its destination (a dialog keeps its screen's); the screen sets its own title.
+        _navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination !is FloatingWindow) {
+                main_toolbar.setTitle("")
+                main_toolbar.setupWithConfig(getSavedConfigForDestination(destination))
+            }
+        }
         navigationManager.onBottomNavigationVisibilityChanged = { isVisible: Boolean ->
             if (isVisible) {
                 showBottomNavigation()

@@ -1,6 +1,8 @@
 package com.quaderel.app.ui.main
 
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import com.quaderel.app.extension.findMainNavController
@@ -8,6 +10,7 @@ import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.google.gson.JsonParser
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
@@ -42,6 +45,11 @@ class MainShellTest : AppTest() {
         AppDriver.waitUntil("the event-info page shows the event") {
             main.findViewById<TextView>(R.id.event_info_title_text_view)?.text?.toString() == "Cardiology Days"
         }
+        // The app bar shows the page's title and, of its buttons, only the back arrow
+        val bar = main.findViewById<View>(R.id.main_toolbar)
+        assertNotNull(AppDriver.findText(bar, "Event info"))
+        val shown = (AppDriver.views(bar, ImageView::class.java) + AppDriver.views(bar, Button::class.java)).filter { it.isShown }
+        assertEquals(listOf(R.id.appbar_exit_button), shown.map { it.id })
         main.findViewById<View>(R.id.event_info_leave_event_button).performClick()
         AppDriver.waitUntil("back on the dashboard") {
             main.findMainNavController().currentDestination?.id == R.id.dashboardFragment && !main.storageRepository.hasCurrentEvent()

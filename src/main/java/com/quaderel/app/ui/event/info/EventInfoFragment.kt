@@ -11,8 +11,10 @@ import androidx.lifecycle.ViewModelProviders
 import app.analytics.events.AnalyticsEventLogger
 import app.injection2.ViewModelFactory
 import app.ui.onboarding.ImageLoadCallback
+import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
+import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.viamedica.R
 import com.squareup.picasso.Picasso
@@ -47,6 +49,7 @@ class EventInfoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsEventLogger.logDisplayScreen(ViewTag.EventInfoViewTag)
+        (arguments?.getSerializable("component") as? ComponentDomainModel)?.let { setToolbarTitle(it.label) }
         mainViewModel.eventWithComponentsLiveData.observe(viewLifecycleOwner) { eventWithComponents ->
             eventWithComponents?.let { setupViews(it.event) }
         }

@@ -66,9 +66,7 @@ class CheckInWalkTest : EventJobTest() {
 
     /** Taps the app bar's search button at its place on the screen, as a finger would; the search screen opens with its field focused. */
     private fun openSearchFromAppBar(): org.robolectric.android.controller.ActivityController<SearchActivity> {
-        val button = activity.findViewById<View>(R.id.main_toolbar).findViewById<View>(R.id.appbar_search_button)
-        val at = IntArray(2).also { button.getLocationInWindow(it) }
-        AppDriver.touch(activity, at[0] + button.width / 2f, at[1] + button.height / 2f)
+        AppDriver.tap(activity.findViewById<View>(R.id.main_toolbar).findViewById(R.id.appbar_search_button))
         val search = AppDriver.startedActivity(activity, SearchActivity::class.java)
         val box = search.get().findViewById<EditText>(R.id.search_box)
         assertTrue(box.isShown && box.hasFocus())

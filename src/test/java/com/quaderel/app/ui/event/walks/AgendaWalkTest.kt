@@ -202,14 +202,14 @@ class AgendaWalkTest {
     @Test
     fun agendaShowsAsGridAndIsFiltered() {
         val main = openAgenda()
-        main.findViewById<View>(R.id.appbar_view_type_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.appbar_view_type_button))
         val columns = main.findViewById<ViewPager2>(R.id.general_schedule_grid_columns_view_pager)
         AppDriver.waitUntil("the grid in place of the list, a column a hall") {
             val headers = main.findViewById<View>(R.id.general_schedule_grid_column_headers_view_pager)
             columns.isShown && !main.findViewById<View>(R.id.general_schedule_sessions_recycler_view).isShown &&
                 AppDriver.findText(headers, "Hall A") != null && AppDriver.findText(headers, "Hall B") != null
         }
-        main.findViewById<View>(R.id.appbar_view_type_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.appbar_view_type_button))
         AppDriver.waitUntil("the list again") { main.findViewById<View>(R.id.general_schedule_sessions_recycler_view).isShown && !columns.isShown }
 
         val list = main.findViewById<View>(R.id.general_schedule_sessions_recycler_view)
@@ -225,7 +225,7 @@ class AgendaWalkTest {
 
     /** Opens the agenda's filter dialog, unchecks [name] and applies. */
     private fun filterOut(main: MainActivity, name: String) {
-        main.findViewById<View>(R.id.appbar_filter_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.appbar_filter_button))
         AppDriver.waitUntil("the filter dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.filter_groups_apply_button)?.isShown == true }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         AppDriver.views(dialog, Chip::class.java).single { it.text.toString() == name }.performClick()
@@ -277,7 +277,7 @@ class AgendaWalkTest {
         fun first() = ((main.findViewById<RecyclerView>(R.id.session_discussion_recycler_view)?.adapter as PagedListAdapter<*, *>?)
             ?.currentList?.firstOrNull() as AlreNorPostDomainModel?)?.message
         AppDriver.waitUntil("the liked question first") { first() == "Will the slides be shared?" }
-        main.findViewById<View>(R.id.main_toolbar).findViewById<View>(R.id.appbar_sort_button).performClick()
+        AppDriver.tap(main.findViewById<View>(R.id.main_toolbar).findViewById(R.id.appbar_sort_button))
         var option: View? = null
         AppDriver.waitUntil("the sort dialog") {
             option = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments

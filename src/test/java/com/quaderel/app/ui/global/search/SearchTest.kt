@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -14,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.AppTest
 
-/** The dashboard's search: the app bar's button opens it, a query lists the matching events, and the one tapped opens. */
+/** The dashboard's search: a guest's search bar and, logged in, the app bar's button open it; a query lists the matching events, and the one tapped opens. */
 class SearchTest : AppTest() {
 
     companion object {
@@ -25,8 +26,14 @@ class SearchTest : AppTest() {
     fun appBarSearchFindsAndOpensAnEvent() {
         val controller = AppDriver.launch()
         val main = controller.get()
+        // A guest's app bar is collapsed: the dashboard's search bar, showing its hint, opens the search
+        val bar = main.findViewById<View>(R.id.create_account_search_bar_layout)
+        assertEquals(0, main.findViewById<View>(R.id.main_toolbar).height)
+        assertNotNull(AppDriver.findText(bar, "")?.takeIf { it.hint == "Search events" })
+        AppDriver.tap(bar)
+        assertEquals(SearchActivity::class.java.name, shadowOf(main).nextStartedActivityForResult?.intent?.component?.className)
         AppDriver.logIn(controller, "anna@example.com", "anna123")
-        main.findViewById<View>(R.id.appbar_search_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.appbar_search_button))
         val request = shadowOf(main).nextStartedActivityForResult
         assertEquals(SearchActivity::class.java.name, request?.intent?.component?.className)
         controller.pause().stop()

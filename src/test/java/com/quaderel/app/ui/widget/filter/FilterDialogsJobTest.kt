@@ -65,7 +65,7 @@ class FilterDialogsJobTest : EventJobTest() {
         AppDriver.openComponent(activity, "Meetings")
         // Once the groups have loaded, the settings button opens them
         waitFor("the meetings screen's groups") { (currentFragment() as? PelraVanFragment)?.pelraVanViewModel?.filtersLiveData?.value }
-        activity.findViewById<View>(R.id.appbar_settings_button).performClick()
+        AppDriver.tap(activity.findViewById(R.id.appbar_settings_button))
         val popup = dialog<ChooseFilterGroupsDialogFragment>()
         popup.findViewById<View>(R.id.choose_filter_groups_apply_button).performClick()
         val field = popup.findViewById<AutoCompleteTextView>(R.id.choose_filter_groups_auto_complete_text_view)
@@ -79,7 +79,7 @@ class FilterDialogsJobTest : EventJobTest() {
         assertEquals(listOf(false, true), applied())
         closed<ChooseFilterGroupsDialogFragment>()
         // The meetings screen keeps the choice: the settings show it again
-        activity.findViewById<View>(R.id.appbar_settings_button).performClick()
+        AppDriver.tap(activity.findViewById(R.id.appbar_settings_button))
         assertNotNull(AppDriver.findText(dialog<ChooseFilterGroupsDialogFragment>().findViewById(R.id.choose_filters_group_tag_group), "NURSING"))
     }
 

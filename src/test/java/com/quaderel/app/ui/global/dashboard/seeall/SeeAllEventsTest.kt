@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
@@ -29,7 +30,7 @@ class SeeAllEventsTest : AppTest() {
     private fun laidOutRows(list: RecyclerView): Int {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return list.childCount
+        return list.childCount.also { list.requestLayout() } // laid out again on the screen
     }
 
     @Test
@@ -67,5 +68,7 @@ class SeeAllEventsTest : AppTest() {
         AppDriver.waitUntil("the event-info page shows $title") {
             main.findViewById<TextView>(R.id.event_info_title_text_view)?.text?.toString() == title
         }
+        // The app bar names the event's page, not the see-all page it came from
+        assertNotNull(AppDriver.findText(main.findViewById(R.id.main_toolbar), "Event info"))
     }
 }
