@@ -93,7 +93,7 @@ class LeadsWalkTest : AppTest() {
         AppDriver.waitUntil("the user actions' lead button") {
             host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.user_actions_lead_button) }?.isShown == true
         }
-        AppDriver.tap(host.childFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<View>(R.id.user_actions_lead_button) })
+        host.childFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<View>(R.id.user_actions_lead_button) }.performClick()
         AppDriver.waitUntil("Ola as a new lead") {
             main.findMainNavController().currentDestination?.id == R.id.newLeadFragment &&
                 main.findViewById<EditText>(R.id.new_lead_email_edit_text)?.text?.toString() == "ola@example.com"
@@ -150,6 +150,7 @@ class LeadsWalkTest : AppTest() {
         AppDriver.idle(600)
         AppDriver.tap(save)
         AppDriver.waitUntil("the forms list with the new form") { nav.currentDestination?.id == R.id.tormeTorFormsListFragment && forms() == 3 }
-        assertTrue(AppDriver.findText(main.findViewById(R.id.lead_scan_forms_recycler_view), "Booth visit") != null)
+        val list = main.findViewById<RecyclerView>(R.id.lead_scan_forms_recycler_view)
+        assertTrue((0 until 3).any { list.scrollToPosition(it); AppDriver.idle(); AppDriver.findText(list, "Booth visit") != null })
     }
 }

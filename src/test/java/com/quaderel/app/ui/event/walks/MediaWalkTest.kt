@@ -75,13 +75,18 @@ class MediaWalkTest : AppTest() {
         AppDriver.tap(shown!!)
     }
 
+    /** Whether the news list shows [text] on one of its rows, scrolled to each row in turn. */
+    private fun listed(main: MainActivity, text: String): Boolean {
+        val list = main.findViewById<RecyclerView>(R.id.social_media_recycler_view) ?: return false
+        return (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); AppDriver.idle(20); AppDriver.findText(list, text) != null }
+    }
+
     /** The news feed lists the component's posts from the server; with one channel unchecked in its filter, only the other's. */
     @Test
     fun newsFeedListsThePostsAndFiltersAChannelOut() {
         val main = openComponent("News")
         AppDriver.waitUntil("the posts listed") {
-            AppDriver.findText(main.window.decorView, "Doors open") != null &&
-                AppDriver.findText(main.window.decorView, "New ward opened") != null
+            listed(main, "Doors open") && listed(main, "New ward opened")
         }
         AppDriver.tap(main.findViewById(R.id.appbar_filter_button))
         var filters: View? = null
@@ -95,8 +100,7 @@ class MediaWalkTest : AppTest() {
         item.findViewById<View>(R.id.filter_root_relative_layout).performClick()
         filters!!.findViewById<View>(R.id.filter_apply_button).performClick()
         AppDriver.waitUntil("only the news channel's posts") {
-            AppDriver.findText(main.window.decorView, "New ward opened") == null &&
-                AppDriver.findText(main.window.decorView, "Keynote online") != null
+            !listed(main, "New ward opened") && listed(main, "Keynote online")
         }
     }
 
