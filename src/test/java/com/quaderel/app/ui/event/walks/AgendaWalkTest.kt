@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,16 +78,45 @@ class AgendaWalkTest {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Agenda")
         AppDriver.waitUntil("the agenda lists the day's sessions") {
-            AppDriver.findText(main.window.decorView, "Opening lecture") != null && AppDriver.findText(main.window.decorView, "Heart failure update") != null
+            main.findViewById<RecyclerView>(R.id.general_schedule_sessions_recycler_view)?.adapter?.itemCount == 2 &&
+                (AppDriver.findText(main.window.decorView, "Opening lecture") ?: AppDriver.findText(main.window.decorView, "Heart failure update")) != null
         }
         return main
     }
 
+    /** The view [id] (or the clickable row itself, for 0) of the agenda row that shows [text], scrolled onto the screen as a user scrolls to it. */
+    private fun onScreen(main: MainActivity, text: String, id: Int = 0): View {
+        val list = main.findViewById<RecyclerView>(R.id.general_schedule_sessions_recycler_view)
+        list.scrollToPosition(0)
+        AppDriver.idle()
+        val bounds = IntArray(2).also { list.getLocationInWindow(it) }
+        repeat(60) {
+            var v: View? = AppDriver.findText(list, text)
+            if (id == 0) { while (v != null && !v.hasOnClickListeners()) v = v.parent as? View }
+            else { while (v != null && v.findViewById<View>(id) == null) v = v.parent as? View; v = v?.findViewById(id) }
+            val at = IntArray(2).also { v?.getLocationInWindow(it) }
+            if (v != null && at[1] + v.height / 2 in bounds[1] until bounds[1] + list.height) return v
+            list.scrollBy(0, 24)
+            AppDriver.idle()
+        }
+        throw AssertionError("$text not on the screen")
+    }
+
+    /** Scrolls [list] from its top, as a user does, until [shown] holds or the list ends. */
+    private fun scrolledTo(list: RecyclerView, shown: () -> Boolean): Boolean {
+        list.scrollToPosition(0)
+        AppDriver.idle()
+        while (!shown()) {
+            if (!list.canScrollVertically(1)) return false
+            list.scrollBy(0, 40)
+            AppDriver.idle()
+        }
+        return true
+    }
+
     /** Taps the agenda row of this session and waits for its details. */
     private fun openSession(main: MainActivity, name: String) {
-        var row: View? = AppDriver.findText(main.window.decorView, name)
-        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-        row!!.performClick()
+        onScreen(main, name).performClick()
         AppDriver.waitUntil("the session's details") { main.findViewById<TextView>(R.id.session_desc_name_text_view)?.text?.toString() == name }
     }
 
@@ -100,7 +130,7 @@ class AgendaWalkTest {
     @Test
     fun sessionAddedFromTheAgendaShowsInMySchedule() {
         val main = openAgenda()
-        inRow(main.window.decorView, "Heart failure update", R.id.unselected_button).performClick()
+        AppDriver.tap(onScreen(main, "Heart failure update", R.id.unselected_button))
         AppDriver.waitUntil("the server has the attendance") {
             server.store.all("agenda_attendances").map { it["agenda_session_id"].asInt to it["user_id"].asString } == listOf(101 to "u-anna")
         }
@@ -138,8 +168,9 @@ class AgendaWalkTest {
                 main.findMainNavController().currentDestination?.id == R.id.agendaFragment && main.findViewById<ViewPager>(R.id.agenda_view_pager) != null
             }
             main.findViewById<ViewPager>(R.id.agenda_view_pager).currentItem = 1
-            AppDriver.waitUntil("the meeting in my schedule") { main.findViewById<View>(R.id.item_bm_accepted_person_view)?.isShown == true }
-            assertNotNull(AppDriver.findText(main.findViewById(R.id.my_sessions_recycler_view), "Heart failure update"))
+            val mySchedule = main.findViewById<RecyclerView>(R.id.my_sessions_recycler_view)
+            assertTrue(scrolledTo(mySchedule) { AppDriver.findText(mySchedule, "Heart failure update") != null })
+            AppDriver.waitUntil("the meeting in my schedule") { scrolledTo(mySchedule) { main.findViewById<View>(R.id.item_bm_accepted_person_view)?.isShown == true } }
             main.findViewById<View>(R.id.item_bm_accepted_person_view).performClick()
             AppDriver.waitUntil("Jan's profile") { main.findMainNavController().currentDestination?.id == R.id.userProfileFragment && AppDriver.findText(main.window.decorView, "Jan Wisniewski") != null }
         } finally {
@@ -171,7 +202,7 @@ class AgendaWalkTest {
                 day() == "11 Mar" && AppDriver.findText(list, "Closing panel") != null && AppDriver.findText(list, "Opening lecture") == null
             }
             scroller.findViewById<View>(R.id.days_scroller_previous_button).performClick()
-            AppDriver.waitUntil("the first day again") { day() == "10 Mar" && AppDriver.findText(list, "Opening lecture") != null }
+            AppDriver.waitUntil("the first day again") { (list as RecyclerView).scrollToPosition(0); day() == "10 Mar" && AppDriver.findText(list, "Opening lecture") != null }
         } finally {
             server.store.remove("agenda_sessions", closing)
         }
@@ -190,7 +221,9 @@ class AgendaWalkTest {
             val main = openAgenda()
             main.findViewById<ViewPager>(R.id.agenda_view_pager).currentItem = 1
             AppDriver.waitUntil("both bookings in my schedule") {
-                main.findViewById<View>(R.id.my_sessions_recycler_view)?.let { AppDriver.findText(it, "Hall A, 101") != null && AppDriver.findText(it, "Hall A, 102") != null } == true
+                main.findViewById<RecyclerView>(R.id.my_sessions_recycler_view)?.let { list ->
+                    scrolledTo(list) { AppDriver.findText(list, "Hall A, 101") != null } && scrolledTo(list) { AppDriver.findText(list, "Hall A, 102") != null }
+                } == true
             }
         } finally {
             server.store.all("components").remove(rooms)
@@ -257,7 +290,7 @@ class AgendaWalkTest {
         val main = openAgenda()
         val decor = main.window.decorView
         openSession(main, "Opening lecture")
-        main.findViewById<ViewPager>(R.id.session_viewpager).currentItem = 1
+        main.findViewById<ViewPager>(R.id.session_viewpager).setCurrentItem(1, false)
         AppDriver.waitUntil("the question listed") { AppDriver.findText(decor, "Will the slides be shared?") != null }
         inRow(decor, "Will the slides be shared?", R.id.vh_like_unfilled_button).performClick()
         AppDriver.waitUntil("the like on the server") { server.store.byId("agenda_discussion_posts", 1).getAsJsonArray("liked_by").size() == 1 }
@@ -296,7 +329,7 @@ class AgendaWalkTest {
         main.findViewById<View>(R.id.session_desc_rating_layout).performClick()
         AppDriver.waitUntil("the rating question") { AppDriver.findText(main.window.decorView, "How was the session?") != null }
         AppDriver.views(main.window.decorView, StarsRatingView::class.java).single().setRating(4f)
-        main.findViewById<View>(R.id.agenda_rating_send_feedback_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.agenda_rating_send_feedback_button))
         AppDriver.waitUntil("the answer on the server") {
             server.store.all("session_rating_responses").map { it["agenda_session_rating_answer_ids"].toString() } == listOf("[4]")
         }
