@@ -306,8 +306,15 @@ object AppDriver {
         var row: View? = null
         waitUntil("the side menu shows \"$label\"") {
             row = findText(list, label)?.let(::clickableParent)
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                if (row != null) break
+                list.scrollToPosition(position)
+                idle(20)
+                row = findText(list, label)?.let(::clickableParent)
+            }
             row != null
         }
+        row!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, row!!.width, row!!.height), true)
         val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
         for (i in 0 until 2) if (!menu.isMenuOpened) tapBottomTab(main, 0)
         waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
