@@ -315,6 +315,7 @@ object AppDriver {
             }
             row != null
         }
+        row!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, row!!.width, row!!.height), true)
         val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
         for (i in 0 until 2) if (!menu.isMenuOpened) tapBottomTab(main, 0)
         waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
