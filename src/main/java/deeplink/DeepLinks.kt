@@ -36,7 +36,8 @@ fun parseQueryParameters(url: String): Map<String, String> {
 
 /**
  * The toolbar set-up of a destination: the dashboard shows no exit button, every other screen a
- * back arrow; the buttons are those whose listeners the destination's screen sets on the app bar.
+ * back arrow; the buttons are those whose listeners the destination's screen sets on the app bar, and
+ * the tab strip where the screen links it to its pager.
  */
 fun getSavedConfigForDestination(destination: NavDestination): MeetingAppBarConfig =
     MeetingAppBarConfig().apply {
@@ -62,6 +63,9 @@ fun getSavedConfigForDestination(destination: NavDestination): MeetingAppBarConf
             R.id.tormeTorFormEditorFragment -> 0x40 or 0x10000 // save, cancel
             else -> 0
         }
+        // The tab strip shows where the destination's screen links it to its pager.
+        tabsVisible = destination.id in setOf(R.id.agendaFragment, R.id.quizFragment, R.id.ticketsFragment, R.id.friendsFragment,
+            R.id.bookingFragment, R.id.pelraVanFragment, R.id.sessionFragment)
         // A guest's dashboard keeps the bar collapsed (DashboardFragment.setupUnauthorizedUser).
         requiresAuthorization = destination.id == R.id.dashboardFragment
     }
