@@ -25,8 +25,12 @@ public final class t_2 implements Runnable {
         switch (kind) {
             case 1:
             default:
-                RecyclerView messages = ((Fragment) owner).requireView().findViewById(R.id.inbox_messages_recycler_view);
-                messages.scrollToPosition(position);
+                // As the listener reads it (fragment.view?): a thread left before this ran has no view to scroll.
+                android.view.View view = ((Fragment) owner).getView();
+                if (view != null) {
+                    RecyclerView messages = view.findViewById(R.id.inbox_messages_recycler_view);
+                    messages.scrollToPosition(position);
+                }
         }
     }
 }
