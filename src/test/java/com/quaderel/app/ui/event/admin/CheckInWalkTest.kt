@@ -189,7 +189,7 @@ class CheckInWalkTest : EventJobTest() {
         val screen = openEventCheckIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN)
-        screen.requireView().findViewById<View>(R.id.check_in_scanner_button).performClick()
+        AppDriver.tap(screen.requireView().findViewById(R.id.check_in_scanner_button))
         val controller = AppDriver.startedActivity(activity, QrReaderActivity::class.java)
         val reader = controller.get()
         assertEquals(24424, reader.requestCode)
