@@ -112,12 +112,13 @@ abstract class EventJobTest {
         return waitFor("the screen of $label") { currentFragment() }
     }
 
-    /** Lays [list] out and taps the row showing [text]. */
+    /** Taps the row showing [text] where it shows, [list] scrolled to each row in turn until it shows. */
     protected fun tapListRow(list: androidx.recyclerview.widget.RecyclerView, text: String) {
-        var view: android.view.View? = waitFor("the row of $text") { list.apply { measure(0, 0); layout(0, 0, 1080, 2000) }.let { AppDriver.findText(it, text) } }
+        var view: android.view.View? = waitFor("the row of $text") {
+            (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); AppDriver.idle(20); AppDriver.findText(list, text) }
+        }
         while (!view!!.hasOnClickListeners()) view = view.parent as android.view.View
-        view.performClick()
-        AppDriver.idle()
+        AppDriver.tap(view)
     }
 
     /** The view of the dialog of this type that the main screen shows, if any. */

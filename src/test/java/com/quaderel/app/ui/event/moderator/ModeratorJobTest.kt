@@ -141,7 +141,7 @@ class ModeratorJobTest : EventJobTest() {
         val screen = openExhibitor()
         val coupons = screen.requireView().findViewById<View>(R.id.moderator_exhibitor_coupons_button)
         AppDriver.waitUntil("the coupons button shows") { coupons.isShown }
-        coupons.performClick()
+        AppDriver.tap(coupons)
         val list = waitFor("the coupon categories") { currentFragment() as? RenreRixFragment }
         var row: View? = null
         AppDriver.waitUntil("the categories Free coffee and Free book") {
@@ -149,6 +149,6 @@ class ModeratorJobTest : EventJobTest() {
             while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
             row != null
         }
-        row!!.performClick()
+        AppDriver.tap(row!!)
     }
 }

@@ -38,7 +38,7 @@ class VenuesMapJobTest : EventJobTest() {
             while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
             row != null
         }
-        row!!.performClick()
+        AppDriver.tap(row!!)
         val screen = waitFor("the venues map") { currentFragment() as? VenuesMapFragment }
         val list = screen.requireView().findViewById<RecyclerView>(R.id.venues_map_recycler_view)
         val map = screen.childFragmentManager.findFragmentById(R.id.venues_map_fragment)!!.requireView()
@@ -57,7 +57,7 @@ class VenuesMapJobTest : EventJobTest() {
         AppDriver.waitUntil("no venue highlighted") { highlighted().isEmpty() }
         // The venue shown in the list opens its details.
         val shown = title(rows().first())
-        rows().first().performClick()
+        AppDriver.tap(rows().first())
         val details = waitFor("the venue's details") {
             screen.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.window?.decorView }
         }

@@ -74,8 +74,7 @@ class ExhibitorsPartnersWalkTest : AppTest() {
             grid = main.findViewById(R.id.partners_category_recycler_view)
             grid?.adapter?.itemCount == 2 && grid!!.childCount == 2
         }
-        grid!!.getChildAt(0).performClick()
-        AppDriver.idle()
+        AppDriver.tap(grid!!.getChildAt(0))
         AppDriver.waitUntil("the partner's details") {
             main.findViewById<TextView>(R.id.partner_details_name_text_view)?.text?.toString() == "MedBank"
         }

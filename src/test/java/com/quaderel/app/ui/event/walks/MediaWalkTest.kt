@@ -97,8 +97,8 @@ class MediaWalkTest : AppTest() {
         }
         var item: View = AppDriver.findText(filters!!, "Hospital feed")!!
         while (item !is FilterItemView) item = item.parent as View
-        item.findViewById<View>(R.id.filter_root_relative_layout).performClick()
-        filters!!.findViewById<View>(R.id.filter_apply_button).performClick()
+        AppDriver.tap(item.findViewById(R.id.filter_root_relative_layout))
+        AppDriver.tap(filters!!.findViewById(R.id.filter_apply_button))
         AppDriver.waitUntil("only the news channel's posts") {
             !listed(main, "New ward opened") && listed(main, "Keynote online")
         }
