@@ -44,7 +44,7 @@ class SeeAllEventsTest : AppTest() {
         AppDriver.waitUntil("my events after login") { (row.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, row.adapter!!.itemCount)
 
-        myEvents.findViewById<View>(R.id.horizontal_event_list_see_all_text_view).performClick()
+        AppDriver.tap(myEvents.findViewById(R.id.horizontal_event_list_see_all_text_view))
         AppDriver.waitUntil("see-all page") { main.findViewById<RecyclerView>(R.id.see_all_events_recycler_view)?.adapter != null }
         val list = main.findViewById<RecyclerView>(R.id.see_all_events_recycler_view)
         // A header and its event for the upcoming section, then the same for the past one.
@@ -53,12 +53,17 @@ class SeeAllEventsTest : AppTest() {
 
         // An event tapped on the page opens on its event-info page; back on the dashboard, so does the other one.
         openFromPage(main, "Coming Days")
-        main.findViewById<View>(R.id.side_menu_back_to_dashboard_button).performClick()
+        // The side menu, open as the event opened, takes the tap on its "back to dashboard"
+        val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
+        if (!menu.isMenuOpened) AppDriver.tapBottomTab(main, 0)
+        AppDriver.waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
+        AppDriver.tap(main.findViewById(R.id.side_menu_back_to_dashboard_button))
         AppDriver.waitUntil("my events again") {
             main.findViewById<View>(R.id.dashboard_my_events_layout)?.takeIf { it.isShown }
                 ?.findViewById<RecyclerView>(R.id.horizontal_event_list_recycler_view)?.adapter?.itemCount == 2
         }
-        main.findViewById<View>(R.id.dashboard_my_events_layout).findViewById<View>(R.id.horizontal_event_list_see_all_text_view).performClick()
+        AppDriver.closeSideMenu(main)
+        AppDriver.tap(main.findViewById<View>(R.id.dashboard_my_events_layout).findViewById(R.id.horizontal_event_list_see_all_text_view))
         openFromPage(main, "Past Days")
     }
 
