@@ -13,6 +13,7 @@ import com.quaderel.viamedica.R
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import testing.AppDriver
 
 /** Job 30: the inbox from the bottom tabs: its threads, a message sent in one (an empty one is not), and a new thread with a friend. */
 class InboxJobTest : EventJobTest() {
@@ -29,7 +30,9 @@ class InboxJobTest : EventJobTest() {
 
     private fun tab(position: Int) = activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(position, true)
 
-    private fun laidOut(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+    private fun noteGone() = AppDriver.waitUntil("the note gone") {
+        AppDriver.views(activity.window.decorView, com.google.android.material.snackbar.Snackbar.SnackbarLayout::class.java).none { it.isShown }
+    }
 
     @Test
     fun anEmptyMessageCannotBeSentAWrittenOneIs() {
@@ -38,7 +41,7 @@ class InboxJobTest : EventJobTest() {
         val threads = waitFor("two threads") {
             inbox.view?.findViewById<RecyclerView>(R.id.inbox_threads_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 }
         }
-        waitFor("a thread row") { laidOut(threads).getChildAt(0) }.performClick()
+        AppDriver.tap(waitFor("a thread row") { threads.getChildAt(0) })
         val thread = waitFor("the thread") { currentFragment() as? InboxThreadFragment }
         val send = thread.requireView().findViewById<View>(R.id.inbox_message_send_button)
         val text = thread.requireView().findViewById<EditText>(R.id.inbox_message_comment_edit_text)
@@ -47,18 +50,20 @@ class InboxJobTest : EventJobTest() {
         waitFor("the send button off") { (!send.isEnabled).takeIf { it } }
         text.setText("Yes, see you there")
         waitFor("the send button") { send.isEnabled.takeIf { it } }
-        send.performClick()
+        // The inbox's "refreshed" note lies over the compose bar for a moment, as the user waits for it to go
+        noteGone()
+        AppDriver.tap(send)
         waitFor("the sent message") { server.store.first("inbox_messages") { it.get("message").asString == "Yes, see you there" } }
         assertTrue(server.store.all("inbox_messages").size == 3)
 
         activity.onBackPressed()
-        waitFor("the inbox again") { currentFragment() as? InboxFragment }.requireView().findViewById<View>(R.id.inbox_add_thread_button).performClick()
+        AppDriver.tap(waitFor("the inbox again") { currentFragment() as? InboxFragment }.requireView().findViewById(R.id.inbox_add_thread_button))
         val add = waitFor("the friends to write to") { currentFragment() as? AddInboxThreadFragment }
         tapListRow(add.requireView().findViewById(R.id.add_thread_recycler_view), "Ola Nowak")
         val newThread = waitFor("a new thread with Ola") { currentFragment() as? InboxThreadFragment }
         newThread.requireView().findViewById<EditText>(R.id.inbox_message_comment_edit_text).setText("Hello Ola")
         val sendNew = newThread.requireView().findViewById<View>(R.id.inbox_message_send_button)
-        waitFor("the send button") { sendNew.isEnabled.takeIf { it } }.also { sendNew.performClick() }
+        waitFor("the send button") { sendNew.isEnabled.takeIf { it } }.also { noteGone(); AppDriver.tap(sendNew) }
         waitFor("the thread made") { server.store.first("inbox_threads") { it.getAsJsonArray("users").any { u -> u.asString == "u-ola" } } }
     }
 }
