@@ -62,6 +62,8 @@ fun getSavedConfigForDestination(destination: NavDestination): MeetingAppBarConf
             R.id.tormeTorFormEditorFragment -> 0x40 or 0x10000 // save, cancel
             else -> 0
         }
+        // Friends sets the tab strip up with its pager: its pages are chosen there.
+        tabsVisible = destination.id == R.id.friendsFragment
         // A guest's dashboard keeps the bar collapsed (DashboardFragment.setupUnauthorizedUser).
         requiresAuthorization = destination.id == R.id.dashboardFragment
     }

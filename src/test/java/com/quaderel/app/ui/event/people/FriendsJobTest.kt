@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.engagement.EventJobTest
@@ -35,8 +34,6 @@ class FriendsJobTest : EventJobTest() {
     // Friends is outside any event: the walk starts on the dashboard, with no event open
     override val event: String? = null
 
-    private fun laidOut(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1080, 2000) }
-
     private fun friendship(from: String, to: String) =
         server.store.first("friendships") { it.get("from_user").asString == from && it.get("to_user").asString == to }
 
@@ -44,12 +41,16 @@ class FriendsJobTest : EventJobTest() {
     fun invitationsAreAcceptedAndDeclinedOnTheFriendsTab() {
         activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(1, true)
         val friends = waitFor("the friends screen") { currentFragment() as? FriendsFragment }
-        friends.requireView().findViewById<ViewPager>(R.id.friends_viewpager).currentItem = 1
-        val list = waitFor("a header and two invitations") {
+        AppDriver.tap(waitFor("the Invitations tab") { AppDriver.findText(activity.findViewById(R.id.main_toolbar), activity.getString(R.string.friends_invitations)) })
+        val pager = friends.requireView().findViewById<View>(R.id.friends_viewpager)
+        val list = waitFor("a header and two invitations on the page slid in") {
+            pager.computeScroll() // the pager's slide steps on each drawn frame, and no frame is drawn here
             friends.childFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.invitations_recycler_view) }
-                .firstOrNull { (it.adapter?.itemCount ?: 0) >= 3 }
+                .firstOrNull { (it.adapter?.itemCount ?: 0) >= 3 && IntArray(2).also(it::getLocationInWindow)[0] == 0 }
         }
-        fun row(name: String) = waitFor("the row of $name") { (0 until laidOut(list).childCount).map(list::getChildAt).firstOrNull { AppDriver.findText(it, name) != null } }
+        fun row(name: String) = waitFor("the row of $name") {
+            (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); AppDriver.idle(20); (0 until list.childCount).map(list::getChildAt).firstOrNull { r -> AppDriver.findText(r, name) != null } }
+        }
         // A received invitation offers Accept and Decline, and no Cancel (that is for a sent one)
         assertNull(AppDriver.findText(row("Jan Wisniewski"), "Cancel"))
         AppDriver.findText(row("Jan Wisniewski"), "Accept")!!.performClick()
