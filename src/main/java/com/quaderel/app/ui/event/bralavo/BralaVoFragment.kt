@@ -359,8 +359,9 @@ class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListe
     }
 
     fun setupChannelSpinner(channels: List<BralaVoChannelDomainModel>, isInitialSelection: Boolean) {
-        // The flag gets its value before the adapter and listener are attached to the spinner.
-        spinnerSelectionIgnored.set(isInitialSelection)
+        // The flag gets its value before the adapter and listener are attached to the spinner; channels
+        // delivered again to a spinner that has its adapter leave it, so the next choice still loads.
+        if (isInitialSelection || requireView().findViewById<Spinner>(R.id.bralavo_channel_spinner).adapter == null) spinnerSelectionIgnored.set(isInitialSelection)
         val fab = requireView().findViewById<FloatingActionButton>(R.id.bralavo_post_thread_fab)
         fab.visible()
         // With several channels the app bar wraps its content so the spinner is visible. With one
