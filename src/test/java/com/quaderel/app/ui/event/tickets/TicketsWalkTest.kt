@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.tickets.popup.TicketDialog
@@ -40,11 +41,20 @@ class TicketsWalkTest : AppTest() {
     private fun seen(decor: View, text: String) = AppDriver.findText(decor, text)
         ?.let { IntArray(2).also { at -> it.getLocationInWindow(at) }[0] in 0 until decor.width } == true
 
+    /** Whether each of [titles] shows on the screen once the list [id] is scrolled to its row (rows are a finger's height; not all fit). */
+    private fun listed(main: android.app.Activity, id: Int, vararg titles: String): Boolean {
+        val list = main.findViewById<RecyclerView>(id) ?: return false
+        return titles.all { title -> (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); AppDriver.idle(20); seen(main.window.decorView, title) } }
+    }
+
     @Test
     fun ticketsAndCouponsAreListedAndATicketShowsItsQrCode() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
-        main.findViewById<View>(R.id.side_menu_event_tickets_button).performClick()
-        AppDriver.idle()
+        // The side header's tickets button, tapped where it shows once the menu slides open (the home tab tapped again)
+        val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
+        for (i in 0 until 2) if (!menu.isMenuOpened) AppDriver.tapBottomTab(main, 0)
+        AppDriver.waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
+        AppDriver.tap(main.findViewById(R.id.side_menu_event_tickets_button))
         val decor = main.window.decorView
         AppDriver.waitUntil("the user's two event tickets are listed") {
             AppDriver.findText(decor, "Full pass") != null && AppDriver.findText(decor, "Gala dinner") != null
@@ -53,23 +63,19 @@ class TicketsWalkTest : AppTest() {
 
         val pager = main.findViewById<ViewPager>(R.id.tickets_viewpager)
         pager.setCurrentItem(1, false)
-        AppDriver.idle()
-        AppDriver.waitUntil("both session tickets are listed") {
-            seen(decor, "Workshop seat") && seen(decor, "Lunch seat")
-        }
+        AppDriver.waitUntil("both session tickets are listed") { listed(main, R.id.tickets_session_recycler_view, "Workshop seat", "Lunch seat") }
         pager.setCurrentItem(2, false)
-        AppDriver.idle()
-        AppDriver.waitUntil("both coupons are listed") {
-            seen(decor, "Free coffee") && seen(decor, "Book voucher")
-        }
+        AppDriver.waitUntil("both coupons are listed") { listed(main, R.id.user_event_coupons_recycler_view, "Free coffee", "Book voucher") }
 
         pager.setCurrentItem(0, false)
         AppDriver.idle()
         for ((title, token) in listOf("Full pass" to "tok-3", "Gala dinner" to "tok-7")) {
             var row: View? = AppDriver.findText(decor, title)
             while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-            row!!.performClick()
+            // Scrolled into the screen as a finger would, then tapped where it shows
+            row!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
             AppDriver.idle()
+            AppDriver.tap(row)
             var dialog: TicketDialog? = null
             AppDriver.waitUntil("the ticket's QR code dialog") {
                 dialog = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<TicketDialog>()?.firstOrNull()
