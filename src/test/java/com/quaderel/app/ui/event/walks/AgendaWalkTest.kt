@@ -116,7 +116,7 @@ class AgendaWalkTest {
 
     /** Taps the agenda row of this session and waits for its details. */
     private fun openSession(main: MainActivity, name: String) {
-        onScreen(main, name).performClick()
+        AppDriver.tap(onScreen(main, name, R.id.session_title_text_view))
         AppDriver.waitUntil("the session's details") { main.findViewById<TextView>(R.id.session_desc_name_text_view)?.text?.toString() == name }
     }
 
@@ -292,15 +292,22 @@ class AgendaWalkTest {
         openSession(main, "Opening lecture")
         main.findViewById<ViewPager>(R.id.session_viewpager).setCurrentItem(1, false)
         AppDriver.waitUntil("the question listed") { AppDriver.findText(decor, "Will the slides be shared?") != null }
-        inRow(decor, "Will the slides be shared?", R.id.vh_like_unfilled_button).performClick()
+        AppDriver.tap(inRow(decor, "Will the slides be shared?", R.id.vh_like_unfilled_button))
         AppDriver.waitUntil("the like on the server") { server.store.byId("agenda_discussion_posts", 1).getAsJsonArray("liked_by").size() == 1 }
-        main.findViewById<View>(R.id.session_discussion_post_question_fab).performClick()
+        // The question's three dots open its options popup; its Cancel closes it.
+        AppDriver.tap(inRow(decor, "Will the slides be shared?", R.id.vh_3_dots_button))
+        fun popup() = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
+        AppDriver.waitUntil("the options popup") { popup()?.contentView?.findViewById<View>(R.id.session_discussion_options_cancel_button)?.isShown == true }
+        AppDriver.idle(500)
+        AppDriver.tap(popup()!!.contentView.findViewById(R.id.session_discussion_options_cancel_button))
+        AppDriver.waitUntil("the popup closed") { popup() == null }
+        AppDriver.tap(main.findViewById(R.id.session_discussion_post_question_fab))
         AppDriver.waitUntil("the question form") { main.findViewById<View>(R.id.add_question_button) != null }
         AppDriver.idle(500)
         assertFalse("empty question sendable", main.findViewById<View>(R.id.add_question_button).isEnabled)
         main.findViewById<EditText>(R.id.add_question_edit_text).setText("Is there a recording?")
         AppDriver.waitUntil("the send button enabled") { main.findViewById<View>(R.id.add_question_button).isEnabled }
-        main.findViewById<View>(R.id.add_question_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.add_question_button))
         // In the list, not in the closing form's field.
         AppDriver.waitUntil("the new question listed") {
             main.findViewById<View>(R.id.session_discussion_recycler_view)?.let { AppDriver.findText(it, "Is there a recording?") } != null

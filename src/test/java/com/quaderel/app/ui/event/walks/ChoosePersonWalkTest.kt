@@ -65,9 +65,7 @@ class ChoosePersonWalkTest : AppTest() {
         AppDriver.findText(filters!!, "CARDIOLOGY")!!.performClick()
         filters!!.findViewById<View>(R.id.filter_groups_apply_button).performClick()
         AppDriver.waitUntil("only Ewa offered") { list.adapter?.itemCount == 1 && AppDriver.findText(list, "Jan Wisniewski") == null }
-        var row: View = AppDriver.findText(list, "Ewa Nowak")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        AppDriver.tap(AppDriver.findText(list, "Ewa Nowak")!!)
         AppDriver.waitUntil("the free meeting screen") { nav.currentDestination?.id == R.id.pelraVanMeetingFragment }
         // A time the two choose: the time picker opens on the meeting day, and its OK keeps the hour shown
         val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!

@@ -53,9 +53,7 @@ class MeetingWalkTest : AppTest() {
             row = main.findViewById<RecyclerView>(R.id.bm_attendees_recycler_view)?.let { AppDriver.findText(it, "Jan Wisniewski") }
             row != null
         }
-        var v: View? = row
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        AppDriver.tap(row!!)
         AppDriver.waitUntil("the meeting screen") { nav.currentDestination?.id == R.id.pelraVanMeetingFragment }
         var slot: View? = null
         AppDriver.waitUntil("the common slot") {

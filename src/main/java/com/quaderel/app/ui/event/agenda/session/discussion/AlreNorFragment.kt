@@ -271,7 +271,7 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
                 requireView().findViewById<SwipeRefreshLayout>(R.id.session_discussion_swipe_container).isRefreshing = false
             }
             is ShowCommentOptionPopup -> {
-                val popupView = layoutInflater.inflate(R.layout.popup_session_discussion_options, requireView().findViewById<CoordinatorLayout>(R.id.main_root_view))
+                val popupView = layoutInflater.inflate(R.layout.popup_session_discussion_options, requireView().findViewById<CoordinatorLayout>(R.id.main_root_view), false)
                 AlreNorPopup(
                     requireActivity(),
                     discussionPopup.postId,
