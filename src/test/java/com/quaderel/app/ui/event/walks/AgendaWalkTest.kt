@@ -138,7 +138,9 @@ class AgendaWalkTest {
         val mySessions = main.findViewById<View>(R.id.my_sessions_recycler_view)
         AppDriver.waitUntil("my schedule lists the session") { AppDriver.findText(mySessions, "Heart failure update") != null }
         assertNull(AppDriver.findText(mySessions, "Opening lecture"))
-        AppDriver.findText(mySessions, "Maria Nowak")!!.let { it.parent as View }.performClick()
+        var speaker: View = AppDriver.findText(mySessions, "Maria Nowak")!!
+        while (!speaker.hasOnClickListeners()) speaker = speaker.parent as View
+        speaker.performClick()
         AppDriver.waitUntil("the speaker's profile") {
             main.findViewById<TextView>(R.id.person_profile_position_text_view)?.text?.toString() == "Professor, Medical University"
         }
