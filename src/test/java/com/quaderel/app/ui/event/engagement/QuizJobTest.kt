@@ -51,7 +51,9 @@ class QuizJobTest : EventJobTest() {
         answer("Four")
         AppDriver.tap(questions.requireView().findViewById(R.id.quiz_question_next_button))
         // Sent with the last question unanswered: refused with a message
-        AppDriver.tap(questions.requireView().findViewById(R.id.quiz_question_submit_button))
+        val submit = questions.requireView().findViewById<View>(R.id.quiz_question_submit_button)
+        AppDriver.waitUntil("the last question, with its submit button") { submit.isShown }
+        AppDriver.tap(submit)
         val refused = waitFor("the unanswered message") { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals(activity.getString(R.string.quiz_unanswered_question_error), refused.findViewById<TextView>(android.R.id.message)!!.text.toString())
         AppDriver.tap(refused.getButton(AlertDialog.BUTTON_POSITIVE))
