@@ -78,7 +78,13 @@ class MeetingWalkTest : AppTest() {
         AppDriver.openComponent(main, "Meetings")
         AppDriver.waitUntil("the meetings screen") { main.findViewById<View>(R.id.business_matching_viewpager) != null }
         main.findViewById<ViewPager>(R.id.business_matching_viewpager).currentItem = 1
-        fun row(message: String) = AppDriver.views(main.window.decorView, RecyclerView::class.java).firstNotNullOfOrNull { AppDriver.findText(it, message) }
+        fun row(message: String) = AppDriver.views(main.window.decorView, RecyclerView::class.java).firstNotNullOfOrNull { list ->
+            AppDriver.findText(list, message) ?: (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
+                list.scrollToPosition(it)
+                AppDriver.idle(20)
+                AppDriver.findText(list, message)
+            }
+        }
         AppDriver.waitUntil("both invitations in the pending tab") { row("Coffee?") != null && row("Lunch?") != null }
         var item: View = row("Coffee?")!!
         while (!item.hasOnClickListeners()) item = item.parent as View
