@@ -3,9 +3,9 @@ package com.quaderel.app.ui.event.engagement
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.viewpager.widget.ViewPager
 import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -65,7 +65,7 @@ class QuizJobTest : EventJobTest() {
         }
         // The Completed tab lists it beside the quiz answered before, neither with a button to send it again
         AppDriver.tap(result.requireView().findViewById(R.id.popup_quiz_success_done_button))
-        activity.findViewById<ViewPager>(R.id.quiz_viewpager).currentItem = 1
+        AppDriver.tap(activity.findViewById<MeetingAppBar>(R.id.main_toolbar).getTabLayout().getTabAt(1)!!.view)
         val completed = waitFor("both completed quizzes listed") {
             activity.findViewById<View>(R.id.quiz_completed_recycler_view)
                 ?.takeIf { AppDriver.findText(it, "Heart quiz") != null && AppDriver.findText(it, "Kidney quiz") != null }

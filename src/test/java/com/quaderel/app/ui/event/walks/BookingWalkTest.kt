@@ -54,7 +54,7 @@ class BookingWalkTest : AppTest() {
     @Test
     fun reservingWithNothingChosenShowsTheError() {
         val main = openForm()
-        main.findViewById<View>(R.id.booking_reservation_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.booking_reservation_button))
         val filter = main.findViewById<AutoCompleteTextView>(R.id.booking_reservation_filter_autocomplete)
         AppDriver.waitUntil("the discipline is required") { filter.error?.toString() == main.getString(R.string.field_is_required) }
         assertEquals(R.id.bookingReservationFragment, main.findMainNavController().currentDestination?.id)
@@ -74,7 +74,7 @@ class BookingWalkTest : AppTest() {
         val button = main.findViewById<View>(R.id.booking_reservation_button)
         AppDriver.tap(button)
         AppDriver.waitUntil("the reservation is sent and the booking screen is back") {
-            if (button.isEnabled && main.findMainNavController().currentDestination?.id != R.id.bookingFragment) button.performClick()
+            if (button.isEnabled && main.findMainNavController().currentDestination?.id != R.id.bookingFragment) AppDriver.tap(button)
             main.findMainNavController().currentDestination?.id == R.id.bookingFragment
         }
         assertEquals(41, AppDriver.server.store.all("booking_sessions_orders").single()["booking_session_id"].asInt)
