@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -18,6 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
@@ -363,6 +366,16 @@ object AppDriver {
             window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         }
         idle()
+    }
+
+    /**
+     * Waits until [pager] shows the page chosen last (by its tab), drawing its window as a device draws frames: a ViewPager
+     * slides to a page only as it is drawn (its computeScroll), and Robolectric draws no frames.
+     */
+    fun waitForPage(pager: ViewPager) {
+        val root = pager.rootView
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        waitUntil("page ${pager.currentItem} slides in") { root.draw(frame); pager.scrollX == pager.currentItem * pager.width }
     }
 
     private fun idName(view: View) = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")

@@ -66,6 +66,7 @@ class QuizJobTest : EventJobTest() {
         // The Completed tab lists it beside the quiz answered before, neither with a button to send it again
         AppDriver.tap(result.requireView().findViewById(R.id.popup_quiz_success_done_button))
         AppDriver.tap(activity.findViewById<MeetingAppBar>(R.id.main_toolbar).getTabLayout().getTabAt(1)!!.view)
+        AppDriver.waitForPage(activity.findViewById(R.id.quiz_viewpager))
         val completed = waitFor("both completed quizzes listed") {
             activity.findViewById<View>(R.id.quiz_completed_recycler_view)
                 ?.takeIf { AppDriver.findText(it, "Heart quiz") != null && AppDriver.findText(it, "Kidney quiz") != null }

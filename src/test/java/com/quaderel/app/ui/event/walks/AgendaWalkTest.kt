@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.app.ui.widget.sort.SortDialogFragment
 import com.quaderel.app.ui.widget.rating.stars.StarsRatingView
 import com.quaderel.viamedica.R
@@ -263,8 +264,8 @@ class AgendaWalkTest {
         AppDriver.tap(main.findViewById(R.id.appbar_filter_button))
         AppDriver.waitUntil("the filter dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.filter_groups_apply_button)?.isShown == true }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        AppDriver.views(dialog, Chip::class.java).single { it.text.toString() == name }.performClick()
-        dialog.findViewById<View>(R.id.filter_groups_apply_button).performClick()
+        AppDriver.tap(AppDriver.views(dialog, Chip::class.java).single { it.text.toString() == name })
+        AppDriver.tap(dialog.findViewById(R.id.filter_groups_apply_button))
         AppDriver.idle(300)
     }
 
@@ -292,7 +293,8 @@ class AgendaWalkTest {
         val main = openAgenda()
         val decor = main.window.decorView
         openSession(main, "Opening lecture")
-        main.findViewById<ViewPager>(R.id.session_viewpager).setCurrentItem(1, false)
+        AppDriver.tap(main.findViewById<MeetingAppBar>(R.id.main_toolbar).getTabLayout().getTabAt(1)!!.view)
+        AppDriver.waitForPage(main.findViewById(R.id.session_viewpager))
         AppDriver.waitUntil("the question listed") { AppDriver.findText(decor, "Will the slides be shared?") != null }
         AppDriver.tap(inRow(decor, "Will the slides be shared?", R.id.vh_like_unfilled_button))
         AppDriver.waitUntil("the like on the server") { server.store.byId("agenda_discussion_posts", 1).getAsJsonArray("liked_by").size() == 1 }
@@ -327,7 +329,7 @@ class AgendaWalkTest {
             option != null
         }
         while (!option!!.hasOnClickListeners()) option = option!!.parent as View
-        option!!.performClick()
+        AppDriver.tap(option!!)
         AppDriver.waitUntil("the newest question first") { first() == "Is there a recording?" }
     }
 
@@ -335,7 +337,7 @@ class AgendaWalkTest {
     fun sessionIsRated() {
         val main = openAgenda()
         openSession(main, "Opening lecture")
-        main.findViewById<View>(R.id.session_desc_rating_layout).performClick()
+        AppDriver.tap(main.findViewById(R.id.session_desc_rating_layout))
         AppDriver.waitUntil("the rating question") { AppDriver.findText(main.window.decorView, "How was the session?") != null }
         AppDriver.views(main.window.decorView, StarsRatingView::class.java).single().setRating(4f)
         AppDriver.tap(main.findViewById(R.id.agenda_rating_send_feedback_button))
@@ -352,7 +354,7 @@ class AgendaWalkTest {
         val main = openAgenda()
         openSession(main, "Opening lecture")
         fun openRating() {
-            main.findViewById<View>(R.id.session_desc_rating_layout).performClick()
+            AppDriver.tap(main.findViewById(R.id.session_desc_rating_layout))
             AppDriver.waitUntil("the rating question") { AppDriver.findText(main.window.decorView, "How was the session?") != null }
         }
         openRating()
@@ -361,7 +363,7 @@ class AgendaWalkTest {
             main.findViewById<TextView>(R.id.session_desc_name_text_view)?.text?.toString() == "Opening lecture"
         }
         openRating()
-        main.findViewById<View>(R.id.agenda_rating_send_feedback_button).performClick()
+        AppDriver.tap(main.findViewById(R.id.agenda_rating_send_feedback_button))
         AppDriver.waitUntil("thanked, back at the session") {
             main.findViewById<View>(R.id.session_viewpager) != null && AppDriver.findText(main.window.decorView, main.getString(R.string.feedback_thank_you)) != null
         }
