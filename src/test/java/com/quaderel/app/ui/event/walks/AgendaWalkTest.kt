@@ -134,13 +134,13 @@ class AgendaWalkTest {
         AppDriver.waitUntil("the server has the attendance") {
             server.store.all("agenda_attendances").map { it["agenda_session_id"].asInt to it["user_id"].asString } == listOf(101 to "u-anna")
         }
-        main.findViewById<ViewPager>(R.id.agenda_view_pager).currentItem = 1
-        val mySessions = main.findViewById<View>(R.id.my_sessions_recycler_view)
+        val mySessions = openMySchedule(main)
         AppDriver.waitUntil("my schedule lists the session") { AppDriver.findText(mySessions, "Heart failure update") != null }
         assertNull(AppDriver.findText(mySessions, "Opening lecture"))
+        assertTrue(scrolledTo(mySessions) { onList(mySessions, AppDriver.findText(mySessions, "Maria Nowak")) })
         var speaker: View = AppDriver.findText(mySessions, "Maria Nowak")!!
         while (!speaker.hasOnClickListeners()) speaker = speaker.parent as View
-        speaker.performClick()
+        AppDriver.tap(speaker)
         AppDriver.waitUntil("the speaker's profile") {
             main.findViewById<TextView>(R.id.person_profile_position_text_view)?.text?.toString() == "Professor, Medical University"
         }
@@ -157,10 +157,8 @@ class AgendaWalkTest {
         var meeting: JsonObject? = null
         try {
             val main = openAgenda()
-            main.findViewById<ViewPager>(R.id.agenda_view_pager).currentItem = 1
-            AppDriver.waitUntil("my session in my schedule") {
-                main.findViewById<View>(R.id.my_sessions_recycler_view)?.let { AppDriver.findText(it, "Heart failure update") } != null
-            }
+            val firstSchedule = openMySchedule(main)
+            AppDriver.waitUntil("my session in my schedule") { AppDriver.findText(firstSchedule, "Heart failure update") != null }
             // Accepted meanwhile: it comes with the agenda's next opening, after my schedule has chosen the session's day.
             meeting = server.store.add("meetings", JsonParser.parseString("""{"event_id":1,"event_component_id":15,"from_user":"u-jan",
                 "to_user":"u-anna","status":"accepted","time_start":"2027-03-10T13:00:00+00:00","time_end":"2027-03-10T13:30:00+00:00"}""").asJsonObject)
@@ -169,11 +167,10 @@ class AgendaWalkTest {
             AppDriver.waitUntil("the agenda again") {
                 main.findMainNavController().currentDestination?.id == R.id.agendaFragment && main.findViewById<ViewPager>(R.id.agenda_view_pager) != null
             }
-            main.findViewById<ViewPager>(R.id.agenda_view_pager).currentItem = 1
-            val mySchedule = main.findViewById<RecyclerView>(R.id.my_sessions_recycler_view)
+            val mySchedule = openMySchedule(main)
             assertTrue(scrolledTo(mySchedule) { AppDriver.findText(mySchedule, "Heart failure update") != null })
-            AppDriver.waitUntil("the meeting in my schedule") { scrolledTo(mySchedule) { main.findViewById<View>(R.id.item_bm_accepted_person_view)?.isShown == true } }
-            main.findViewById<View>(R.id.item_bm_accepted_person_view).performClick()
+            AppDriver.waitUntil("the meeting in my schedule") { scrolledTo(mySchedule) { onList(mySchedule, main.findViewById(R.id.item_bm_accepted_person_view)) } }
+            AppDriver.tap(main.findViewById(R.id.item_bm_accepted_person_view))
             AppDriver.waitUntil("Jan's profile") { main.findMainNavController().currentDestination?.id == R.id.userProfileFragment && AppDriver.findText(main.window.decorView, "Jan Wisniewski") != null }
         } finally {
             meeting?.let { server.store.all("meetings").remove(it) }
@@ -199,11 +196,11 @@ class AgendaWalkTest {
                 scroller.findViewById<TextView>(R.id.days_scroller_month_text_view).text
             val list = main.findViewById<View>(R.id.general_schedule_sessions_recycler_view)
             AppDriver.waitUntil("the scroller names the listed day") { day() == "10 Mar" }
-            scroller.findViewById<View>(R.id.days_scroller_next_button).performClick()
+            AppDriver.tap(scroller.findViewById(R.id.days_scroller_next_button))
             AppDriver.waitUntil("the next day, listed and named") {
                 day() == "11 Mar" && AppDriver.findText(list, "Closing panel") != null && AppDriver.findText(list, "Opening lecture") == null
             }
-            scroller.findViewById<View>(R.id.days_scroller_previous_button).performClick()
+            AppDriver.tap(scroller.findViewById(R.id.days_scroller_previous_button))
             AppDriver.waitUntil("the first day again") { (list as RecyclerView).scrollToPosition(0); day() == "10 Mar" && AppDriver.findText(list, "Opening lecture") != null }
         } finally {
             server.store.remove("agenda_sessions", closing)
@@ -221,16 +218,33 @@ class AgendaWalkTest {
             "filter":{"id":2,"name":"Cardiology"},"place":{"name":"Hall A","room":{"id":$room,"name":"$room"}}}""").asJsonObject) }
         try {
             val main = openAgenda()
-            main.findViewById<ViewPager>(R.id.agenda_view_pager).currentItem = 1
+            val list = openMySchedule(main)
             AppDriver.waitUntil("both bookings in my schedule") {
-                main.findViewById<RecyclerView>(R.id.my_sessions_recycler_view)?.let { list ->
-                    scrolledTo(list) { AppDriver.findText(list, "Hall A, 101") != null } && scrolledTo(list) { AppDriver.findText(list, "Hall A, 102") != null }
-                } == true
+                scrolledTo(list) { AppDriver.findText(list, "Hall A, 101") != null } && scrolledTo(list) { AppDriver.findText(list, "Hall A, 102") != null }
             }
         } finally {
             server.store.all("components").remove(rooms)
             orders.forEach { server.store.all("booking_sessions_orders").remove(it) }
         }
+    }
+
+    /** Taps the app bar's "My schedule" tab, as a user does; its list, once the page has slid in. */
+    private fun openMySchedule(main: MainActivity): RecyclerView {
+        AppDriver.tap(AppDriver.findText(main.findViewById(R.id.main_toolbar), main.getString(R.string.agenda_my_schedule))!!)
+        val pager = main.findViewById<ViewPager>(R.id.agenda_view_pager)
+        AppDriver.waitUntil("my schedule slid in") {
+            pager.computeScroll() // the pager's slide steps on each drawn frame, and Robolectric draws none
+            main.findViewById<View>(R.id.my_sessions_recycler_view)?.let { IntArray(2).also(it::getLocationInWindow)[0] } == 0
+        }
+        return main.findViewById(R.id.my_sessions_recycler_view)
+    }
+
+    /** Whether [view]'s middle lies within [list] on the screen, where a user can tap it. */
+    private fun onList(list: View, view: View?): Boolean {
+        if (view?.isShown != true) return false
+        val top = IntArray(2).also(list::getLocationInWindow)[1]
+        val middle = IntArray(2).also(view::getLocationInWindow)[1] + view.height / 2
+        return middle in top until top + list.height
     }
 
     /** The agenda switches to its grid (a column a hall) and back; the filter dialog narrows the list, and filtering everything out says so. */
