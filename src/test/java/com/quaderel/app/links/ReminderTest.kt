@@ -59,7 +59,7 @@ class ReminderTest : AppTest() {
         var row: View? = null
         AppDriver.waitUntil("the agenda's session") { AppDriver.findText(main.window.decorView, "Opening lecture").also { row = it } != null }
         while (row!!.findViewById<View>(R.id.unselected_button) == null) row = row!!.parent as View
-        row!!.findViewById<View>(R.id.unselected_button).performClick()
+        AppDriver.tap(row!!.findViewById(R.id.unselected_button))
         AppDriver.waitUntil("the session in my schedule") { AppDriver.server.store.all("agenda_attendances").isNotEmpty() }
         AppDriver.idle(1000)
         assertEquals(ListenableWorker.Result.success(), AppDriver.runQueuedWork("agenda_reminder_100"))
@@ -87,7 +87,11 @@ class ReminderTest : AppTest() {
         AppDriver.logIn(controller, "anna@example.com", "anna123")
         AppDriver.tapEvent(controller.get(), "Cardiology Days")
         AppDriver.openComponent(controller.get(), "Rooms")
-        controller.get().findViewById<View>(R.id.side_menu_back_to_dashboard_button).performClick()
+        // The side menu's back-to-dashboard button, tapped where it shows once the menu slides open (the home tab tapped again)
+        val menu = controller.get().findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
+        for (i in 0 until 2) if (!menu.isMenuOpened) AppDriver.tapBottomTab(controller.get(), 0)
+        AppDriver.waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
+        AppDriver.tap(controller.get().findViewById(R.id.side_menu_back_to_dashboard_button))
         AppDriver.waitUntil("back on the dashboard") { !controller.get().storageRepository.hasCurrentEvent() }
         AppDriver.close()
         AppDriver.runQueuedWork("booking_reminder_60")

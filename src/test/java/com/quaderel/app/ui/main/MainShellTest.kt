@@ -50,7 +50,10 @@ class MainShellTest : AppTest() {
         assertNotNull(AppDriver.findText(bar, "Event info"))
         val shown = (AppDriver.views(bar, ImageView::class.java) + AppDriver.views(bar, Button::class.java)).filter { it.isShown }
         assertEquals(listOf(R.id.appbar_exit_button), shown.map { it.id })
-        main.findViewById<View>(R.id.event_info_leave_event_button).performClick()
+        val leave = main.findViewById<View>(R.id.event_info_leave_event_button)
+        leave.requestRectangleOnScreen(android.graphics.Rect(0, 0, leave.width, leave.height), true)
+        AppDriver.idle()
+        AppDriver.tap(leave)
         AppDriver.waitUntil("back on the dashboard") {
             main.findMainNavController().currentDestination?.id == R.id.dashboardFragment && !main.storageRepository.hasCurrentEvent()
         }
@@ -71,12 +74,12 @@ class MainShellTest : AppTest() {
             AppDriver.waitUntil("the access-code popup") { join.accessCodePopup != null }
             val popup = join.accessCodePopup!!.contentView
             popup.findViewById<EditText>(R.id.access_code_edit_text).setText("WRONG")
-            popup.findViewById<View>(R.id.access_code_submit_button).performClick()
+            AppDriver.tap(popup.findViewById(R.id.access_code_submit_button))
             AppDriver.waitUntil("a wrong code is refused") {
                 popup.findViewById<View>(R.id.access_code_error_text_view).visibility == View.VISIBLE
             }
             popup.findViewById<EditText>(R.id.access_code_edit_text).setText(code)
-            popup.findViewById<View>(R.id.access_code_submit_button).performClick()
+            AppDriver.tap(popup.findViewById(R.id.access_code_submit_button))
             AppDriver.waitUntil("the join screen closes") { join.isFinishing }
             controller.restart().resume()
             AppDriver.waitUntil("the joined event's info page shows $title") {
@@ -84,7 +87,11 @@ class MainShellTest : AppTest() {
             }
         }
         join("Closed Workshop", "WS2027")
-        main.findViewById<View>(R.id.side_menu_back_to_dashboard_button).performClick()
+        // The side menu's back-to-dashboard button, tapped where it shows once the menu slides open (the home tab tapped again)
+        val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
+        for (i in 0 until 2) if (!menu.isMenuOpened) AppDriver.tapBottomTab(main, 0)
+        AppDriver.waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
+        AppDriver.tap(main.findViewById(R.id.side_menu_back_to_dashboard_button))
         join("Surgery Workshop", "SG2027")
     }
 }

@@ -1,6 +1,8 @@
 package com.quaderel.app.ui.event.tag
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.viamedica.R
@@ -32,12 +34,13 @@ class EventTagPickerOfferTest : AppTest() {
         val main = controller.get()
         AppDriver.logInFromDashboardLink(controller, "ann@example.org", "abc123")
 
-        // Tap the event in "my events".
+        // Tap the event in "my events", scrolled into the screen as a finger would.
         val row = main.findViewById<View>(R.id.dashboard_my_events_layout).findViewById<RecyclerView>(R.id.horizontal_event_list_recycler_view)
-        AppDriver.waitUntil("my events") { (row.adapter?.itemCount ?: 0) == 1 }
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
-        row.layout(0, 0, 1080, 600)
-        row.getChildAt(0).performClick()
+        AppDriver.waitUntil("my events") { (row.adapter?.itemCount ?: 0) == 1 && row.childCount == 1 }
+        val card = row.getChildAt(0)
+        card.requestRectangleOnScreen(android.graphics.Rect(0, 0, card.width, card.height), true)
+        AppDriver.idle()
+        AppDriver.tap(card)
 
         val started = mutableListOf<Intent>()
         AppDriver.waitUntil("tag picker started") {
@@ -52,9 +55,16 @@ class EventTagPickerOfferTest : AppTest() {
         AppDriver.waitUntil("the event's tags are listed") { tags.adapter?.itemCount == 2 }
         fun row(name: String) = AppDriver.findText(tags, name)!!.parent as View
         fun marked(name: String) = row(name).findViewById<View>(R.id.meeting_checkbox_checked_box_button).alpha == 1f
-        // Two quick taps, the second before the screen has caught up with the first: both marks come on, then both go off again.
+        // Two quick taps, the second before the screen has caught up with the first (the looper runs after both touches): both marks come on, then both go off again.
+        fun quickTap(view: View) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val time = SystemClock.uptimeMillis()
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            }
+        }
         for (on in listOf(true, false)) {
-            for (name in listOf("Cardiology", "Neonatology")) row(name).performClick()
+            for (name in listOf("Cardiology", "Neonatology")) quickTap(row(name))
             AppDriver.waitUntil("both check marks ${if (on) "on" else "off"}") { marked("Cardiology") == on && marked("Neonatology") == on }
         }
         for ((name, on) in listOf("Cardiology" to true, "Neonatology" to true, "Cardiology" to false, "Cardiology" to true, "Neonatology" to false, "Neonatology" to true)) {
