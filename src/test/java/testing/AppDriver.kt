@@ -212,7 +212,10 @@ object AppDriver {
         logIn(controller, email, password)
         tapEvent(controller.get(), event)
         waitUntil("\"$event\" opens") { controller.get().mainViewModel.eventWithComponentsLiveData.value?.event?.title == event }
-        controller.get().findViewById<View>(R.id.side_menu_back_to_dashboard_button).performClick()
+        val menu = controller.get().findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
+        for (i in 0 until 2) if (!menu.isMenuOpened) tapBottomTab(controller.get(), 0) // the side menu holds the button
+        waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
+        tap(controller.get().findViewById(R.id.side_menu_back_to_dashboard_button))
         waitUntil("back on the dashboard") { !controller.get().storageRepository.hasCurrentEvent() }
         close()
     }
