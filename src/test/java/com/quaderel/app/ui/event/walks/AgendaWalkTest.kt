@@ -232,11 +232,7 @@ class AgendaWalkTest {
     /** Taps the app bar's "My schedule" tab, as a user does; its list, once the page has slid in. */
     private fun openMySchedule(main: MainActivity): RecyclerView {
         AppDriver.tap(AppDriver.findText(main.findViewById(R.id.main_toolbar), main.getString(R.string.agenda_my_schedule))!!)
-        val pager = main.findViewById<ViewPager>(R.id.agenda_view_pager)
-        AppDriver.waitUntil("my schedule slid in") {
-            pager.computeScroll() // the pager's slide steps on each drawn frame, and Robolectric draws none
-            main.findViewById<View>(R.id.my_sessions_recycler_view)?.let { IntArray(2).also(it::getLocationInWindow)[0] } == 0
-        }
+        AppDriver.waitForPage(main.findViewById(R.id.agenda_view_pager))
         return main.findViewById(R.id.my_sessions_recycler_view)
     }
 
