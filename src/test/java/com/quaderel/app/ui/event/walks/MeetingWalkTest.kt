@@ -96,7 +96,7 @@ class MeetingWalkTest : AppTest() {
         AppDriver.waitUntil("both invitations again") { nav.currentDestination?.id == R.id.pelraVanFragment && row("Coffee?")?.isShown == true && row("Lunch?") != null }
         item = row("Coffee?")!!
         while (item.findViewById<View>(R.id.item_bm_accepted_cancel_button) == null) item = item.parent as View
-        item.findViewById<View>(R.id.item_bm_accepted_cancel_button).performClick()
+        AppDriver.tap(item.findViewById(R.id.item_bm_accepted_cancel_button))
         AppDriver.waitUntil("Coffee? gone from the pending tab") { row("Coffee?") == null }
         assertEquals(listOf("Lunch?"), AppDriver.server.store.all("meetings").map { it["message"].asString })
         assertTrue(row("Lunch?") != null)
