@@ -90,10 +90,12 @@ class LeadsWalkTest : AppTest() {
         AppDriver.waitUntil("the wrong code is refused") { AppDriver.findText(main.window.decorView, main.getString(R.string.qr_code_invalid)) != null }
         scan(main, "https://conference-portal.example/user/u-ola/qr-u-ola")
         val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
-        AppDriver.waitUntil("the user actions' lead button") {
-            host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.user_actions_lead_button) }?.isShown == true
-        }
-        host.childFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<View>(R.id.user_actions_lead_button) }.performClick()
+        fun leadButton() = host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.user_actions_lead_button) }
+        AppDriver.waitUntil("the user actions' lead button") { leadButton()?.isShown == true }
+        // Below Ola's profile once it has loaded: scrolled up into the dialog, as a user does, and tapped there.
+        leadButton()!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+        AppDriver.idle()
+        AppDriver.tap(leadButton()!!)
         AppDriver.waitUntil("Ola as a new lead") {
             main.findMainNavController().currentDestination?.id == R.id.newLeadFragment &&
                 main.findViewById<EditText>(R.id.new_lead_email_edit_text)?.text?.toString() == "ola@example.com"
