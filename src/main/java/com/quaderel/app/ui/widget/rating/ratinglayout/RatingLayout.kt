@@ -27,7 +27,7 @@ class RatingLayout(context: Context, attributeSet: AttributeSet) : LinearLayout(
 
     init {
         orientation = VERTICAL
-        addView(ratingBar)
+        addView(ratingBar, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(descriptionTextView)
     }
 
