@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event.tickets
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.tickets.popup.TicketDialog
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,6 +50,18 @@ class TicketsWalkTest : AppTest() {
         return titles.all { title -> (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); AppDriver.idle(20); seen(main.window.decorView, title) } }
     }
 
+    /**
+     * Taps the tab [index] of the app bar's tab strip where it shows, choosing its page. The pager slides to the page in
+     * its draw pass (computeScroll), and Robolectric draws no frames: the window is drawn, as the device's next frames are.
+     */
+    private fun tapTab(main: android.app.Activity, index: Int) {
+        AppDriver.tap(main.findViewById<MeetingAppBar>(R.id.main_toolbar).getTabLayout().getTabAt(index)!!.view)
+        val pager = main.findViewById<ViewPager>(R.id.tickets_viewpager)
+        val decor = main.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+        AppDriver.waitUntil("the page of tab $index slides in") { decor.draw(frame); pager.currentItem == index && pager.scrollX == index * pager.width }
+    }
+
     @Test
     fun ticketsAndCouponsAreListedAndATicketShowsItsQrCode() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
@@ -61,14 +76,12 @@ class TicketsWalkTest : AppTest() {
         }
         AppDriver.waitUntil("another user's ticket is not") { AppDriver.findText(decor, "Jan's pass") == null }
 
-        val pager = main.findViewById<ViewPager>(R.id.tickets_viewpager)
-        pager.setCurrentItem(1, false)
+        tapTab(main, 1)
         AppDriver.waitUntil("both session tickets are listed") { listed(main, R.id.tickets_session_recycler_view, "Workshop seat", "Lunch seat") }
-        pager.setCurrentItem(2, false)
+        tapTab(main, 2)
         AppDriver.waitUntil("both coupons are listed") { listed(main, R.id.user_event_coupons_recycler_view, "Free coffee", "Book voucher") }
 
-        pager.setCurrentItem(0, false)
-        AppDriver.idle()
+        tapTab(main, 0)
         for ((title, token) in listOf("Full pass" to "tok-3", "Gala dinner" to "tok-7")) {
             var row: View? = AppDriver.findText(decor, title)
             while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
