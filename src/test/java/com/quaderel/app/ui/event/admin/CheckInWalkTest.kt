@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment
 import com.quaderel.app.ui.event.engagement.EventJobTest
@@ -51,21 +52,27 @@ class CheckInWalkTest : EventJobTest() {
 
     private fun openEventCheckIn(): CheckInFragment {
         val panel = openFromSideMenu("Admin") as AdminPanelFragment
-        panel.requireView().findViewById<View>(R.id.admin_panel_event_check_in_button).performClick()
+        AppDriver.tap(panel.requireView().findViewById(R.id.admin_panel_event_check_in_button))
         return waitFor("the check-in list") { currentFragment() as? CheckInFragment }
     }
 
-    /** Taps the state icon on Jan's row, laying the list out first. */
-    private fun tapJan(screen: CheckInFragment, list: RecyclerView) {
-        val position = screen.viewModel.checkInUsersLiveData.value!!.indexOfFirst { it.user.id == "u-jan" }
-        var row: RecyclerView.ViewHolder? = null
-        AppDriver.waitUntil("Jan's row") {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 4000)
-            row = list.findViewHolderForAdapterPosition(position)
-            row != null
-        }
-        row!!.itemView.findViewById<View>(R.id.item_user_check_in_state_icon_image_view).performClick()
+    /** The view showing [text] in [list], the list scrolled to each row in turn until one shows it; null if none does. */
+    private fun rowText(list: RecyclerView, text: String): TextView? =
+        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); AppDriver.idle(20); AppDriver.findText(list, text) }
+
+    /** Waits for the last check-in's snackbar to go: it lies over the lower rows, also of the next screen. */
+    private fun snackbarGone() = AppDriver.waitUntil("the snackbar goes") {
+        AppDriver.views(activity.window.decorView, Snackbar.SnackbarLayout::class.java).none { it.isShown }
+    }
+
+    /** Taps the state icon on Jan's row where it shows, the list scrolled to his row as a user does. */
+    private fun tapJan(list: RecyclerView) {
+        snackbarGone()
+        var row: View = waitFor("Jan's row") { rowText(list, "Jan Wisniewski") }
+        while (row.parent !== list) row = row.parent as View
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        AppDriver.idle()
+        AppDriver.tap(row.findViewById(R.id.item_user_check_in_state_icon_image_view))
     }
 
     /** Taps the app bar's search button at its place on the screen, as a finger would; the search screen opens with its field focused. */
@@ -87,10 +94,10 @@ class CheckInWalkTest : EventJobTest() {
         // The event's members: Anna, Eva and Jan
         waitFor("the event's people") {
             screen.viewModel.checkInUsersLiveData.value?.size?.takeIf { it == 3 } }
-        tapJan(screen, list)
+        tapJan(list)
         waitFor("Jan checked in on the server") { checkIns().takeIf { it == 1 } }
         waitFor("Jan shown checked in") { janCheckedIn(screen).takeIf { it } }
-        tapJan(screen, list)
+        tapJan(list)
         waitFor("Jan checked out on the server") { checkIns().takeIf { it == 0 } }
         waitFor("Jan shown checked out") { (!janCheckedIn(screen)).takeIf { it } }
         assertEquals(2, server.store.all("event_ticket_reservations").size)
@@ -125,16 +132,15 @@ class CheckInWalkTest : EventJobTest() {
         val search = openSearchFromAppBar()
         search.get().findViewById<EditText>(R.id.search_box).setText("Wis")
         val found = search.get().findViewById<RecyclerView>(R.id.search_recycler_view)
-        waitFor("Jan found") { found.apply { measure(0, 0); layout(0, 0, 1080, 2000) }.let { AppDriver.findText(it, "Jan Wisniewski") } }
+        waitFor("Jan found") { rowText(found, "Jan Wisniewski") }
         assertEquals(1, found.adapter!!.itemCount)
-        search.get().findViewById<View>(R.id.close_button).performClick()
+        AppDriver.tap(search.get().findViewById(R.id.close_button))
         waitFor("the search closes") { search.get().isFinishing.takeIf { it } }
         shadowOf(activity).receiveResult(search.get().intent, shadowOf(search.get()).resultCode, shadowOf(search.get()).resultIntent)
         search.pause().stop().destroy()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.check_in_recycler_view)
-        waitFor("Eva and Jan listed again") { list.apply { measure(0, 0); layout(0, 0, 1080, 4000) }.takeIf {
-            AppDriver.findText(it, "Eva Lis") != null && AppDriver.findText(it, "Jan Wisniewski") != null } }
-        tapJan(screen, list)
+        waitFor("Eva and Jan listed again") { rowText(list, "Jan Wisniewski")?.takeIf { rowText(list, "Eva Lis") != null } }
+        tapJan(list)
         waitFor("Jan checked in to the session") { server.store.byId("agenda_attendances", 1)["checked_in"].asBoolean.takeIf { it } }
         assertEquals(false, server.store.byId("agenda_attendances", 2)["checked_in"].asBoolean)
     }
@@ -146,7 +152,7 @@ class CheckInWalkTest : EventJobTest() {
         server.store.byId("agenda_attendances", 1).addProperty("checked_in", false)
         val event = openEventCheckIn()
         waitFor("the event's people") { event.viewModel.checkInUsersLiveData.value?.size?.takeIf { it == 3 } }
-        tapJan(event, event.requireView().findViewById(R.id.check_in_recycler_view))
+        tapJan(event.requireView().findViewById(R.id.check_in_recycler_view))
         waitFor("Jan shown checked in to the event") { janCheckedIn(event).takeIf { it } }
         assertNotNull(AppDriver.findText(event.requireView(), "Full pass"))
         activity.onBackPressedDispatcher.onBackPressed()
@@ -154,11 +160,10 @@ class CheckInWalkTest : EventJobTest() {
         waitFor("the session's people") { screen.viewModel.checkInUsersLiveData.value?.map { it.user.id }?.toSet()?.takeIf { it == setOf("u-jan", "u-eva") } }
         // A session's attendance has no ticket title: its rows show none (the event's list shows Jan's "Full pass")
         val rows = screen.requireView().findViewById<RecyclerView>(R.id.check_in_recycler_view)
-        waitFor("Eva and Jan listed") { rows.apply { measure(0, 0); layout(0, 0, 1080, 4000) }.takeIf {
-            AppDriver.findText(it, "Eva Lis") != null && AppDriver.findText(it, "Jan Wisniewski") != null } }
-        assertNull(AppDriver.findText(rows, "null"))
+        waitFor("Eva and Jan listed") { rowText(rows, "Jan Wisniewski")?.takeIf { rowText(rows, "Eva Lis") != null } }
+        assertNull(rowText(rows, "null"))
         assertEquals(false, janCheckedIn(screen))
-        tapJan(screen, screen.requireView().findViewById(R.id.check_in_recycler_view))
+        tapJan(screen.requireView().findViewById(R.id.check_in_recycler_view))
         waitFor("Jan checked in to the session") { server.store.byId("agenda_attendances", 1)["checked_in"].asBoolean.takeIf { it } }
         // Back as the other tests find them
         server.store.byId("event_ticket_reservations", 7).remove("user_check_ins")
@@ -167,15 +172,15 @@ class CheckInWalkTest : EventJobTest() {
 
     /** From the admin panel, the session check-in of "Heart failure update". */
     private fun openSessionCheckIn(panel: AdminPanelFragment): CheckInFragment {
-        panel.requireView().findViewById<View>(R.id.admin_panel_agenda_check_in_button).performClick()
+        AppDriver.tap(panel.requireView().findViewById(R.id.admin_panel_agenda_check_in_button))
         val agenda = waitFor("the agenda check-in") { currentFragment() as? AgendaCheckInFragment }
-        var row: View? = null
-        AppDriver.waitUntil("the agenda's sessions") {
-            row = AppDriver.findText(agenda.requireView(), "Heart failure update")
-            AppDriver.findText(agenda.requireView(), "Opening lecture") != null && row != null
-        }
-        while (!row!!.hasOnClickListeners()) row = row!!.parent as View
-        row!!.performClick()
+        val sessions = agenda.requireView().findViewById<RecyclerView>(R.id.agenda_check_in_recycler_view)
+        var row: View = waitFor("the agenda's sessions") { rowText(sessions, "Opening lecture")?.let { rowText(sessions, "Heart failure update") } }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        snackbarGone()
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        AppDriver.idle()
+        AppDriver.tap(row)
         return waitFor("the session's check-in") { currentFragment() as? CheckInFragment }
     }
 
