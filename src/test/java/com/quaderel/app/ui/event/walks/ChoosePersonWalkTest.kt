@@ -59,11 +59,11 @@ class ChoosePersonWalkTest : AppTest() {
         AppDriver.waitUntil("the filter groups") { // (once the chooser has them from the server)
             filters = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
                 .filterIsInstance<FilterGroupsDialogFragment>().firstOrNull()?.view
-            if (filters == null) main.findViewById<View>(R.id.appbar_filter_button).performClick()
+            main.findViewById<View>(R.id.appbar_filter_button).takeIf { filters == null && it.isShown }?.let(AppDriver::tap)
             filters?.let { AppDriver.findText(it, "NURSING") } != null
         }
-        AppDriver.findText(filters!!, "CARDIOLOGY")!!.performClick()
-        filters!!.findViewById<View>(R.id.filter_groups_apply_button).performClick()
+        AppDriver.tap(AppDriver.findText(filters!!, "CARDIOLOGY")!!)
+        AppDriver.tap(filters!!.findViewById(R.id.filter_groups_apply_button))
         AppDriver.waitUntil("only Ewa offered") { list.adapter?.itemCount == 1 && AppDriver.findText(list, "Jan Wisniewski") == null }
         AppDriver.tap(AppDriver.findText(list, "Ewa Nowak")!!)
         AppDriver.waitUntil("the free meeting screen") { nav.currentDestination?.id == R.id.pelraVanMeetingFragment }
@@ -72,20 +72,28 @@ class ChoosePersonWalkTest : AppTest() {
         var picker: TimePickerDialog? = null
         AppDriver.waitUntil("the time picker") {
             picker = host.childFragmentManager.findFragmentByTag("time_picker") as TimePickerDialog?
-            if (picker == null) main.findViewById<View>(R.id.bm_meeting_free_time_picker_button)?.performClick()
+            main.findViewById<View>(R.id.bm_meeting_free_time_picker_button)?.takeIf { picker == null && it.isShown }?.let { button ->
+                val shown = android.graphics.Rect() // scrolled wholly onto the screen, as a user does, then tapped
+                if (button.getGlobalVisibleRect(shown) && shown.height() == button.height) AppDriver.tap(button)
+                else button.requestRectangleOnScreen(android.graphics.Rect(0, 0, button.width, button.height), true)
+            }
             picker?.view != null
         }
-        picker!!.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        AppDriver.tap(picker!!.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok))
         AppDriver.idle()
         // No session is free then, so the place is one the two name: sending without naming it is refused
         val send = main.findViewById<View>(R.id.bm_meeting_send_button)
-        send.performClick()
+        fun tapSend() { // once the last message (a snackbar over the button: "Refreshed" as the time is set) has gone, as a user waits
+            AppDriver.waitUntil("the message gone from over the button") { main.findViewById<View>(com.google.android.material.R.id.snackbar_text) == null }
+            AppDriver.tap(send)
+        }
+        tapSend()
         AppDriver.waitUntil("no place is refused") { AppDriver.findText(main.window.decorView, main.getString(R.string.business_matching_select_place)) != null }
         main.findViewById<EditText>(R.id.bm_meeting_free_custom_place_edit_text).setText("Cafe")
         // At that time Anna has just accepted a meeting with Jan: the server refuses the new one, and the app says so
         val accepted = AppDriver.server.store.add("meetings", JsonParser.parseString("""{"event_id":1,"event_component_id":15,"from_user":"u-jan",
             "to_user":"u-anna","status":"accepted","time_start":"2027-03-09T23:00:00+00:00","time_end":"2027-03-09T23:05:00+00:00"}""").asJsonObject)
-        send.performClick()
+        tapSend()
         AppDriver.waitUntil("the time refused") { AppDriver.findText(main.window.decorView, "That time is taken") != null }
         AppDriver.server.store.remove("meetings", accepted)
         AppDriver.waitUntil("the message gone from over the button") { AppDriver.findText(main.window.decorView, "That time is taken") == null }

@@ -5,6 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
+import com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment
+import com.quaderel.app.ui.event.pelravan.PelraVanFragment
+import com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,11 +38,26 @@ class MeetingWalkTest : AppTest() {
     fun clean() = AppDriver.server.store.all("meetings").clear()
 
     /** The first common slot, scrolled onto the screen as a user scrolls to it. */
-    private fun slotOnScreen(main: android.app.Activity): View {
-        val slot = main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view).getChildAt(0)
-        slot.requestRectangleOnScreen(android.graphics.Rect(0, 0, slot.width, slot.height), true)
+    private fun slotOnScreen(main: android.app.Activity): View =
+        onScreen(main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view).getChildAt(0))
+
+    /** [view] scrolled wholly onto the screen as a user scrolls to it. */
+    private fun onScreen(view: View): View {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         AppDriver.idle(300)
-        return slot
+        return view
+    }
+
+    /** Taps the app bar's tab of the meetings' page [position] (0 accepted, 1 pending) and waits for the page to slide in. */
+    private fun tapTab(main: MainActivity, position: Int) {
+        AppDriver.tap(main.findViewById<MeetingAppBar>(R.id.main_toolbar).getTabLayout().getTabAt(position)!!.view)
+        val pager = main.findViewById<ViewPager>(R.id.business_matching_viewpager)
+        val meetings = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<PelraVanFragment>().single()
+        val page = meetings.childFragmentManager.fragments.first { if (position == 0) it is PelraVanAcceptedFragment else it is PelraVanPendingFragment }.requireView()
+        AppDriver.waitUntil("the page slides in") {
+            pager.computeScroll() // the pager's slide steps on each drawn frame, and no frame is drawn here
+            IntArray(2).also(page::getLocationInWindow)[0] == 0
+        }
     }
 
     /** A session slot and its place are picked for Jan, and the invitation reaches the server. */
@@ -77,7 +97,7 @@ class MeetingWalkTest : AppTest() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Meetings")
         AppDriver.waitUntil("the meetings screen") { main.findViewById<View>(R.id.business_matching_viewpager) != null }
-        main.findViewById<ViewPager>(R.id.business_matching_viewpager).currentItem = 1
+        tapTab(main, 1)
         fun row(message: String) = AppDriver.views(main.window.decorView, RecyclerView::class.java).firstNotNullOfOrNull { list ->
             AppDriver.findText(list, message) ?: (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
                 list.scrollToPosition(it)
@@ -86,17 +106,15 @@ class MeetingWalkTest : AppTest() {
             }
         }
         AppDriver.waitUntil("both invitations in the pending tab") { row("Coffee?") != null && row("Lunch?") != null }
-        var item: View = row("Coffee?")!!
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        AppDriver.tap(row("Coffee?")!!)
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the invitation's screen") { nav.currentDestination?.id == R.id.pelraVanMeetingFragment }
         AppDriver.waitUntil("the slots shown") { main.findViewById<View>(R.id.bm_meeting_send_button)?.isShown == true }
         main.onBackPressed()
         AppDriver.waitUntil("both invitations again") { nav.currentDestination?.id == R.id.pelraVanFragment && row("Coffee?")?.isShown == true && row("Lunch?") != null }
-        item = row("Coffee?")!!
+        var item: View = row("Coffee?")!!
         while (item.findViewById<View>(R.id.item_bm_accepted_cancel_button) == null) item = item.parent as View
-        item.findViewById<View>(R.id.item_bm_accepted_cancel_button).performClick()
+        AppDriver.tap(onScreen(item.findViewById(R.id.item_bm_accepted_cancel_button)))
         AppDriver.waitUntil("Coffee? gone from the pending tab") { row("Coffee?") == null }
         assertEquals(listOf("Lunch?"), AppDriver.server.store.all("meetings").map { it["message"].asString })
         assertTrue(row("Lunch?") != null)
@@ -115,19 +133,18 @@ class MeetingWalkTest : AppTest() {
         AppDriver.waitUntil("the filter button") { settings.isShown }
         AppDriver.idle(500)
         assertTrue("the filter button stays", settings.isShown)
-        main.findViewById<ViewPager>(R.id.business_matching_viewpager).currentItem = 1
+        tapTab(main, 1)
         var row: View? = null
         AppDriver.waitUntil("Jan's invitation in the pending tab") {
             row = AppDriver.views(main.window.decorView, RecyclerView::class.java).firstNotNullOfOrNull { AppDriver.findText(it, "Coffee?") }
             row != null
         }
-        while (!row!!.hasOnClickListeners()) row = row!!.parent as View
-        row!!.performClick()
+        AppDriver.tap(row!!)
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the invitation's screen") { nav.currentDestination?.id == R.id.pelraVanMeetingFragment }
         AppDriver.waitUntil("the slots shown") { main.findViewById<View>(R.id.bm_meeting_send_button)?.isShown == true }
         val send = main.findViewById<View>(R.id.bm_meeting_send_button)
-        send.performClick()
+        AppDriver.tap(send)
         AppDriver.waitUntil("no slot is refused") {
             AppDriver.findText(main.window.decorView, main.getString(R.string.business_matching_meeting_validation_time_slot_error)) != null
         }
@@ -144,7 +161,8 @@ class MeetingWalkTest : AppTest() {
             nav.currentDestination?.id == R.id.pelraVanFragment &&
                 AppDriver.findText(main.findViewById<View>(R.id.bm_accepted_recycler_view), "Jan Wisniewski") != null
         }
-        AppDriver.findText(main.findViewById(R.id.bm_accepted_recycler_view), "Cancel")!!.performClick()
+        tapTab(main, 0) // the accepted meetings' page
+        AppDriver.tap(onScreen(AppDriver.findText(main.findViewById(R.id.bm_accepted_recycler_view), "Cancel")!!))
         AppDriver.waitUntil("the meeting cancelled on the server") { AppDriver.server.store.all("meetings").isEmpty() }
     }
 }
