@@ -35,9 +35,14 @@ class EventTagPickerOfferTest : AppTest() {
         AppDriver.logInFromDashboardLink(controller, "ann@example.org", "abc123")
 
         // Tap the event in "my events", scrolled into the screen as a finger would.
-        val row = main.findViewById<View>(R.id.dashboard_my_events_layout).findViewById<RecyclerView>(R.id.horizontal_event_list_recycler_view)
-        AppDriver.waitUntil("my events") { (row.adapter?.itemCount ?: 0) == 1 && row.childCount == 1 }
-        val card = row.getChildAt(0)
+        // (looked up on the screen as it shows: the dashboard that the login brings back may be a new one)
+        var shown: View? = null
+        AppDriver.waitUntil("my events") {
+            val row = main.findViewById<View>(R.id.dashboard_my_events_layout)?.findViewById<RecyclerView>(R.id.horizontal_event_list_recycler_view)
+            shown = row?.takeIf { it.adapter?.itemCount == 1 && it.childCount == 1 }?.getChildAt(0)
+            shown?.isShown == true && shown!!.rootView === main.window.decorView
+        }
+        val card = shown!!
         card.requestRectangleOnScreen(android.graphics.Rect(0, 0, card.width, card.height), true)
         AppDriver.idle()
         AppDriver.tap(card)
