@@ -1,13 +1,10 @@
 package com.quaderel.app.ui.event.tickets
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.tickets.popup.TicketDialog
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
@@ -50,16 +47,10 @@ class TicketsWalkTest : AppTest() {
         return titles.all { title -> (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); AppDriver.idle(20); seen(main.window.decorView, title) } }
     }
 
-    /**
-     * Taps the tab [index] of the app bar's tab strip where it shows, choosing its page. The pager slides to the page in
-     * its draw pass (computeScroll), and Robolectric draws no frames: the window is drawn, as the device's next frames are.
-     */
+    /** Taps the tab [index] of the app bar's tab strip where it shows, and waits for its page to slide in. */
     private fun tapTab(main: android.app.Activity, index: Int) {
         AppDriver.tap(main.findViewById<MeetingAppBar>(R.id.main_toolbar).getTabLayout().getTabAt(index)!!.view)
-        val pager = main.findViewById<ViewPager>(R.id.tickets_viewpager)
-        val decor = main.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
-        AppDriver.waitUntil("the page of tab $index slides in") { decor.draw(frame); pager.currentItem == index && pager.scrollX == index * pager.width }
+        AppDriver.waitForPage(main.findViewById(R.id.tickets_viewpager))
     }
 
     @Test
