@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
@@ -16,10 +15,10 @@ import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
 
-/** Job 29: friend invitations from the Friends tab with no event open (one accepted, one declined), a friend added through a link, and one removed through their profile's menu. */
+/** Job 29: friend invitations from the Friends tab (one accepted, one declined), a friend added through a link, and one removed through their profile's menu. */
 class FriendsJobTest : EventJobTest() {
 
     companion object {
@@ -31,15 +30,15 @@ class FriendsJobTest : EventJobTest() {
             """"event_users":[{"event_id":1,"user_id":"u-ola"}]""")
     }
 
-    // Friends is outside any event: the walk starts on the dashboard, with no event open
-    override val event: String? = null
-
     private fun friendship(from: String, to: String) =
         server.store.first("friendships") { it.get("from_user").asString == from && it.get("to_user").asString == to }
 
     @Test
     fun invitationsAreAcceptedAndDeclinedOnTheFriendsTab() {
-        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(1, true)
+        // The bottom bar shows with the event open: its side menu, slid in over the screen, is shut first
+        waitFor("the event open, its side menu slid in") { activity.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout).takeIf { it.isMenuOpened } }
+        AppDriver.closeSideMenu(activity)
+        AppDriver.tapBottomTab(activity, 1)
         val friends = waitFor("the friends screen") { currentFragment() as? FriendsFragment }
         AppDriver.tap(waitFor("the Invitations tab") { AppDriver.findText(activity.findViewById(R.id.main_toolbar), activity.getString(R.string.friends_invitations)) })
         val pager = friends.requireView().findViewById<View>(R.id.friends_viewpager)
@@ -53,20 +52,22 @@ class FriendsJobTest : EventJobTest() {
         }
         // A received invitation offers Accept and Decline, and no Cancel (that is for a sent one)
         assertNull(AppDriver.findText(row("Jan Wisniewski"), "Cancel"))
-        AppDriver.findText(row("Jan Wisniewski"), "Accept")!!.performClick()
+        // The list's load shows "Refreshed" over the foot of the list, where Jan's buttons lie: waited out, as a user does
+        waitFor("the Refreshed message gone") { if (AppDriver.findText(activity.window.decorView, activity.getString(R.string.connection_refreshed_successfully)) == null) true else null }
+        AppDriver.tap(AppDriver.findText(row("Jan Wisniewski"), "Accept")!!)
         waitFor("Jan a friend") { friendship("u-jan", "u-anna")?.takeIf { it.get("status").asString == "accepted" } }
-        AppDriver.findText(row("Eva Lis"), "Decline")!!.performClick()
+        AppDriver.tap(AppDriver.findText(row("Eva Lis"), "Decline")!!)
         waitFor("Eva's invitation gone") { if (friendship("u-eva", "u-anna") == null) true else null }
         waitFor("no invitation left") { list.adapter?.itemCount?.takeIf { it == 0 } }
     }
 
     @Test
     fun aFriendsLinkOpensTheirProfileToAddThem() {
-        AppDriver.tapEvent(activity, "Cardiology Days")
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://conference-portal.example/app/user/u-ola/t1")))
         val profile = waitFor("Ola's profile") { currentFragment() as? UserProfileFragment }
+        AppDriver.closeSideMenu(activity) // slid in as the event opened
         val add = waitFor("the add-friend button") { profile.view?.findViewById<View>(R.id.person_profile_add_to_friends_icon)?.takeIf { it.isShown } }
-        add.performClick()
+        AppDriver.tap(add)
         waitFor("the invitation sent") { friendship("u-anna", "u-ola") }
         assertEquals("pending", friendship("u-anna", "u-ola")!!.get("status").asString)
     }
@@ -75,14 +76,15 @@ class FriendsJobTest : EventJobTest() {
     fun aFriendIsRemovedFromTheirProfileMenu() {
         friendship("u-anna", "u-ola")?.addProperty("status", "accepted") ?: server.store.add("friendships",
             JsonParser.parseString("""{"from_user":"u-anna","to_user":"u-ola","status":"accepted"}""").asJsonObject)
-        AppDriver.tapEvent(activity, "Cardiology Days")
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://conference-portal.example/app/user/u-ola/t1")))
         waitFor("Ola's profile") { currentFragment() as? UserProfileFragment }
-        val (menu, remove) = waitFor("the menu's Remove from friends") {
-            activity.findViewById<View>(R.id.appbar_dots_button).performClick()
-            ShadowPopupMenu.getLatestPopupMenu()?.let { p -> (0 until p.menu.size()).map(p.menu::getItem).firstOrNull { it.title == "Remove from friends" }?.let { p to it } }
+        AppDriver.closeSideMenu(activity)
+        val remove = waitFor("the menu's Remove from friends") {
+            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
+            if (menu == null) AppDriver.tap(activity.findViewById(R.id.appbar_dots_button))
+            menu?.let { AppDriver.findText(it.contentView, "Remove from friends") }
         }
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(remove)
+        AppDriver.tap(remove)
         waitFor("Ola no longer a friend") { if (friendship("u-anna", "u-ola") == null) true else null }
     }
 }

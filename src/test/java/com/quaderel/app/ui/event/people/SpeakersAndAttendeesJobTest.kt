@@ -46,7 +46,7 @@ class SpeakersAndAttendeesJobTest : EventJobTest() {
         val profile = waitFor("Jan's profile") { currentFragment() as? UserProfileFragment }
         waitFor("his name") { profile.view?.let { AppDriver.findText(it, "Jan Wisniewski") } }
         // Writing to him: the inbox was not opened on this device yet, so its threads are not stored and a new one starts
-        waitFor("the message button") { profile.view?.findViewById<View>(R.id.person_profile_message_icon)?.takeIf { it.isShown } }.performClick()
+        AppDriver.tap(waitFor("the message button") { profile.view?.findViewById<View>(R.id.person_profile_message_icon)?.takeIf { it.isShown } })
         val thread = waitFor("the thread with Jan") { currentFragment() as? InboxThreadFragment }
         assertEquals("u-jan", thread.requireArguments().getString("recipient_id"))
     }

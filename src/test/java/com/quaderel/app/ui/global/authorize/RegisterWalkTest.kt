@@ -65,14 +65,22 @@ class RegisterWalkTest {
         val main = AppDriver.launch().get()
         if (fromDashboard) {
             AppDriver.waitUntil("the dashboard's create-account button") { main.findViewById<View>(R.id.create_account_button)?.isShown == true }
-            AppDriver.findText(main.findViewById(R.id.create_account_button), "Create an account")!!.performClick()
+            AppDriver.tap(AppDriver.findText(main.findViewById(R.id.create_account_button), "Create an account")!!)
         } else main.showLoginScreen(null)
         val request = shadowOf(main).nextStartedActivityForResult
         login = Robolectric.buildActivity(AuthorizeActivity::class.java, request.intent).setup()
         val authorize = login!!.get()
         if (!fromDashboard) {
+            // The link's words tapped where they show (the text's LinkMovementMethod opens the span under the finger)
             val link = authorize.findViewById<TextView>(R.id.login_create_account_text_view)
-            (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
+            link.requestRectangleOnScreen(android.graphics.Rect(0, 0, link.width, link.height), true) // the form scrolled to it
+            AppDriver.idle()
+            val text = link.text as Spanned
+            val middle = text.getSpans(0, text.length, ClickableSpan::class.java).single().let { (text.getSpanStart(it) + text.getSpanEnd(it)) / 2 }
+            val line = link.layout.getLineForOffset(middle)
+            val at = IntArray(2).also(link::getLocationInWindow)
+            AppDriver.touch(authorize, at[0] + link.totalPaddingLeft + link.layout.getPrimaryHorizontal(middle),
+                at[1] + link.totalPaddingTop + (link.layout.getLineTop(line) + link.layout.getLineBottom(line)) / 2f)
         }
         AppDriver.waitUntil("the register screen") { authorize.findViewById<View>(R.id.register_next_button)?.isShown == true }
         AppDriver.tap(authorize.findViewById(R.id.register_next_button))
@@ -111,7 +119,7 @@ class RegisterWalkTest {
         }
         val bo = server.store.first("users") { it["email"].asString == "bo@example.org" }!!
         assertNotNull(server.store.first("consent_answers") { it["user_id"] == bo["user_identity_token"] && it["consent_id"].asInt == 7 })
-        authorize.findViewById<View>(R.id.email_confirmation_done_button).performClick()
+        AppDriver.tap(authorize.findViewById(R.id.email_confirmation_done_button))
         assertEquals(Activity.RESULT_OK, shadowOf(authorize).resultCode)
     }
 
@@ -135,7 +143,7 @@ class RegisterWalkTest {
         val authorize = filledRegisterForm("bo54321")
         val repeat = authorize.findViewById<EditText>(R.id.register_repeat_password_edit_text)
         AppDriver.waitUntil("the repeated password is refused") { repeat.error?.toString() == authorize.getString(R.string.error_repeat_password) }
-        authorize.findViewById<View>(R.id.register_next_button).performClick()
+        AppDriver.tap(authorize.findViewById(R.id.register_next_button))
         AppDriver.idle(1000)
         assertNull(authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox))
     }

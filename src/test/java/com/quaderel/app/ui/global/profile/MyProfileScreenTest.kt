@@ -4,17 +4,12 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.storage.AppPreferences
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.viamedica.R
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,7 +19,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,10 +37,12 @@ class MyProfileScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start(
-                """{"users":[{"user_identity_token":"u1","email":"ann@example.org","password":"abc123","first_name":"Ann","last_name":"Lee",""" +
-                    """"qrcode":"u1","position":"Editor","company":"Acme","biography":"","user_tags":[]}]}"""
-            )
+            // Ann is a member of the start data's event, whose screens show the bottom bar
+            server = StandInServer.start(AppDriver.startData {
+                getAsJsonArray("users").add(JsonParser.parseString("""{"user_identity_token":"u1","email":"ann@example.org","password":"abc123","first_name":"Ann","last_name":"Lee",""" +
+                    """"qrcode":"u1","position":"Editor","company":"Acme","biography":"","user_tags":[]}"""))
+                getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":1,"user_id":"u1"}"""))
+            })
         }
 
         @AfterClass
@@ -63,16 +59,6 @@ class MyProfileScreenTest {
     @After
     fun reset() = AppDriver.reset()
 
-    private fun logIn(preferences: AppPreferences) {
-        val request = Request.Builder().url(server.url + "api/v1/tokens")
-            .post(FormBody.Builder().add("email", "ann@example.org").add("password", "abc123").build()).build()
-        val tokens = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        preferences.saveAccessToken(tokens["token"].asString)
-        preferences.saveRefreshToken(tokens["refresh_token"].asString)
-        preferences.saveExpirationDate(tokens["expiration_date"].asString)
-        preferences.saveUserAuthorization(true)
-    }
-
     private fun waitFor(condition: () -> Boolean): Boolean {
         for (attempt in 0 until 100) {
             ShadowLooper.idleMainLooper()
@@ -85,11 +71,20 @@ class MyProfileScreenTest {
     private fun profileText(activity: MainActivity, id: Int): TextView? =
         activity.findViewById<View>(R.id.my_profile_layout)?.findViewById(id)
 
-    /** Launches the app, logs Ann in and opens my profile from the bottom bar's last tab, once her name shows. */
+    /** The bottom bar's last tab tapped once the event is open (the bar shows with an event; its side menu, slid in over the screen, is shut first). */
+    private fun tapProfileTab(activity: MainActivity) {
+        AppDriver.tapEvent(activity, "Cardiology Days")
+        AppDriver.waitUntil("the event open, its side menu slid in") { activity.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout).isMenuOpened }
+        AppDriver.closeSideMenu(activity)
+        AppDriver.tapBottomTab(activity, 4)
+    }
+
+    /** Launches the app, logs Ann in, opens the event and my profile from the bottom bar's last tab, once her name shows. */
     private fun openMyProfile(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        logIn(activity.storageRepository as AppPreferences)
-        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
+        val controller = AppDriver.launch()
+        val activity = controller.get()
+        AppDriver.logIn(controller, "ann@example.org", "abc123")
+        tapProfileTab(activity)
         assertTrue(waitFor { profileText(activity, R.id.person_profile_name_text_view)?.text?.endsWith("Lee") == true })
         return activity
     }
@@ -108,14 +103,14 @@ class MyProfileScreenTest {
 
     @Test
     fun withoutAnAccountTheProfileTabAsksToLogIn() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
+        val activity = AppDriver.launch().get()
+        // Left as a call: a guest's dashboard hides the bottom bar (DashboardFragment.setupEvents) and a guest opens no event, so no tap reaches the tab
+        activity.findViewById<com.aurelhubert.ahbottomnavigation.AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
         assertTrue(waitFor { activity.findViewById<View>(R.id.person_profile_log_in_button) != null })
         val login = activity.findViewById<View>(R.id.person_profile_log_in_button)
         assertEquals(View.VISIBLE, login.visibility)
 
-        login.performClick()
+        AppDriver.tap(login)
         ShadowLooper.idleMainLooper()
         assertEquals(AuthorizeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
@@ -124,7 +119,7 @@ class MyProfileScreenTest {
     @Test
     fun editingMyProfileRefusesAnEmptyFirstName() {
         val activity = openMyProfile()
-        activity.findViewById<View>(R.id.appbar_edit_button).performClick()
+        AppDriver.tap(activity.findViewById(R.id.appbar_edit_button))
         assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.toString() == "Ann" })
         val firstName = activity.findViewById<EditText>(R.id.edit_first_name_edit_text)
         firstName.setText("")
@@ -145,7 +140,7 @@ class MyProfileScreenTest {
         val choice = host.childFragmentManager.fragments.first { it is app.editprofile2.AddPhotoDialogFragment }.requireView()
         assertEquals(View.GONE, choice.findViewById<View>(R.id.remove_avatar_text_view).visibility)
 
-        activity.findViewById<View>(R.id.appbar_save_button).performClick()
+        AppDriver.tap(activity.findViewById(R.id.appbar_save_button))
         assertTrue(waitFor { server.store.first("users") { it["first_name"].asString == "Anna" && it["country"]?.asString == "PL" } != null })
     }
 
@@ -161,7 +156,7 @@ class MyProfileScreenTest {
     fun editorUploadsAnAvatarAndRemovesIt() {
         val activity = openMyProfile()
         AppDriver.declinePendingPermission(activity)
-        activity.findViewById<View>(R.id.appbar_edit_button).performClick()
+        AppDriver.tap(activity.findViewById(R.id.appbar_edit_button))
         assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.startsWith("Ann") == true })
 
         AppDriver.tap(photoChoice(activity).findViewById(R.id.gallery_text_view))
@@ -179,9 +174,9 @@ class MyProfileScreenTest {
     @Test
     fun settingsChangePasswordOpensOutsideAnEvent() {
         val activity = openMyProfile()
-        activity.findViewById<View>(R.id.appbar_settings_button).performClick()
+        AppDriver.tap(activity.findViewById(R.id.appbar_settings_button))
         assertTrue(waitFor { activity.findViewById<View>(R.id.settings_change_password_button) != null })
-        activity.findViewById<View>(R.id.settings_change_password_button).performClick()
+        AppDriver.tap(activity.findViewById(R.id.settings_change_password_button))
         assertTrue(waitFor { activity.findViewById<View>(R.id.change_password_old_password_edit_text)?.isShown == true })
     }
 
@@ -190,7 +185,7 @@ class MyProfileScreenTest {
     fun myQrCodeOpensAndItsScanButtonStartsTheReader() {
         val activity = openMyProfile()
 
-        activity.findViewById<View>(R.id.person_profile_qr_code_button).performClick()
+        AppDriver.tap(activity.findViewById(R.id.person_profile_qr_code_button))
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         assertTrue(waitFor { host.childFragmentManager.fragments.any { it is QrCodeDialogFragment } })
         val dialog = host.childFragmentManager.fragments.first { it is QrCodeDialogFragment } as QrCodeDialogFragment
