@@ -465,6 +465,14 @@ final class Api {
         return page;
     }
 
+    /**
+     * A feed-wall page before a timestamp holds what was made at it too: the app drops the stored threads and comments
+     * made at or before the timestamp that the page leaves out.
+     */
+    private static Long through(Long stamp) {
+        return stamp == null ? null : Store.epochMillis(stamp) + 1;
+    }
+
     /** Changed since the timestamp, oldest change first. */
     private JsonObject pageUpdated(String key, List<JsonObject> items, Long stamp, Integer limit, Req r) {
         sorted(items, "updated_at", false);
@@ -1058,7 +1066,7 @@ final class Api {
         on("GET", wall, r -> outAll(sorted(store.where("feed_wall_channels", in(r.i("event_id"), r.i("component_id"))), "order", false), r));
         on("GET", channel + "/threads", r -> {
             List<JsonObject> list = store.where("feed_wall_threads", t -> intOf(t, "channel_id") == r.i("channel_id"));
-            return threads("feed_wall_threads", list, pageBefore("feed_wall_threads", list, "created_at", r.longField("timestamp"), r.intField("limit"), r), r);
+            return threads("feed_wall_threads", list, pageBefore("feed_wall_threads", list, "created_at", through(r.longField("timestamp")), r.intField("limit"), r), r);
         });
         on("GET", channel + "/threads/update", r -> {
             List<JsonObject> list = store.where("feed_wall_threads", t -> intOf(t, "channel_id") == r.i("channel_id"));
@@ -1104,7 +1112,7 @@ final class Api {
         on("GET", comments + "/comments", r -> {
             thread(r);
             return pageBefore("feed_wall_comments", store.where("feed_wall_comments", c -> intOf(c, "thread_id") == r.i("thread_id")),
-                    "created_at", r.longField("timestamp"), r.intField("limit"), r);
+                    "created_at", through(r.longField("timestamp")), r.intField("limit"), r);
         });
         on("GET", comments + "/comments/update", r -> {
             thread(r);

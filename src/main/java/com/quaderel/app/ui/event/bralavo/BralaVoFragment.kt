@@ -187,7 +187,8 @@ class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListe
                     val viewModel = ViewModelProviders.of(fragment, fragment.viewModelFactory)
                         .get(BralaVoViewModel::class.java)
                     viewModel.threadsLiveData.observe(fragment) {
-                        fragment._recyclerAdapter?.submitList(it)
+                        // A channel's earlier live data still observed (a selection reported again before its threads came) is left out.
+                        if (it === viewModel.threadsLiveData.value) fragment._recyclerAdapter?.submitList(it)
                     }
                 }
                 is MoreThreadsLoaded -> {

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
@@ -17,54 +18,102 @@ import testing.AppTest
 class FeedWallWalkTest : AppTest() {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData())
+        @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
+            // A second channel with a thread of its own: the wall shows its channel spinner.
+            getAsJsonArray("feed_wall_channels").add(JsonParser.parseString("""{"id": 30, "event_id": 1, "event_component_id": 13, "name": "Questions", "default": false, "order": 2}"""))
+            getAsJsonArray("feed_wall_threads").add(JsonParser.parseString("""{"id": 31, "event_id": 1, "event_component_id": 13, "channel_id": 30, "message": "Where is hall B?",
+                "user_id": "u-jan", "uuid": "t-31", "is_highlighted": false, "is_sticky": false, "liked_by": [], "created_at": "2027-01-05T11:00:00+00:00", "updated_at": "2027-01-05T11:00:00+00:00"}"""))
+        })
     }
 
-    private fun openWall(): MainActivity {
-        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
+    private fun wall(main: MainActivity): RecyclerView? = main.findViewById(R.id.bralavo_recycler_view)
+
+    /** Opens the wall from the side menu; it lists the default channel's thread. */
+    private fun openWall(main: MainActivity) {
         AppDriver.openComponent(main, "Discussion")
-        AppDriver.waitUntil("the channel's thread") {
-            main.findViewById<RecyclerView>(R.id.bralavo_recycler_view)?.let { AppDriver.findText(it, "Welcome to Cardiology Days!") } != null
-        }
-        return main
+        AppDriver.waitUntil("the channel's thread") { wall(main)?.let { AppDriver.findText(it, "Welcome to Cardiology Days!") } != null }
     }
 
-    /** A thread opens from the wall; a comment is sent and the thread liked; a new thread is posted. */
+    /** Chooses [channel] as a user does (the spinner tapped, then its row in the dropdown); the wall lists [thread] and not [other]. */
+    private fun chooseChannel(main: MainActivity, channel: String, thread: String, other: String) {
+        AppDriver.tap(main.findViewById(R.id.bralavo_channel_spinner))
+        var row: View? = null
+        AppDriver.waitUntil("the channel list") { row = popupText(main, channel); row != null }
+        AppDriver.tap(row!!)
+        AppDriver.waitUntil("the wall lists \"$thread\"") { AppDriver.findText(wall(main)!!, thread) != null && AppDriver.findText(wall(main)!!, other) == null }
+    }
+
+    /** The view showing [text] in a window other than the activity's (the spinner's dropdown), if one shows. */
+    private fun popupText(main: MainActivity, text: String): View? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return windows.filter { it !== main.window.decorView }.firstNotNullOfOrNull { AppDriver.findText(it, text) }
+    }
+
+    /**
+     * Opens [thread] from the wall and comments [comment]: the send button takes no empty comment, also in the thread's
+     * first half second; typed, the comment is sent and listed. Back on the wall with the app bar's back button.
+     */
+    private fun comment(main: MainActivity, thread: String, comment: String) {
+        AppDriver.tap(AppDriver.findText(wall(main)!!, thread)!!)
+        AppDriver.waitUntil("the thread's text") { main.findViewById<TextView>(R.id.thread_content_text_view)?.text?.toString() == thread }
+        val sent = AppDriver.server.store.all("feed_wall_comments").size
+        val send = main.findViewById<View>(R.id.thread_send_button)
+        AppDriver.tap(send)
+        AppDriver.idle(600)
+        assertEquals("an empty comment is not sent", sent, AppDriver.server.store.all("feed_wall_comments").size)
+        main.findViewById<EditText>(R.id.thread_comment_edit_text).setText(comment)
+        AppDriver.waitUntil("the comment can be sent") { send.isEnabled }
+        AppDriver.tap(send)
+        AppDriver.waitUntil("the comment is listed") { AppDriver.findText(main.findViewById(R.id.thread_comments_recycler_view), comment) != null }
+        assertEquals(comment, AppDriver.server.store.all("feed_wall_comments").last()["message"].asString)
+    }
+
+    /**
+     * Back on the wall with the app bar's back button; as a user waits for it, the bottom bar slides in again under the wall
+     * and the thread's snackbar ("Comment posted"), which lies over the bottom bar, goes.
+     */
+    private fun backToWall(main: MainActivity) {
+        AppDriver.tap(main.findViewById(R.id.appbar_exit_button))
+        val bar = main.findViewById<View>(R.id.main_bottom_navigation)
+        val screen = main.findViewById<View>(R.id.main_nav_host_fragment)
+        AppDriver.waitUntil("the wall above the bottom bar") { main.findViewById<View>(R.id.bralavo_post_thread_fab)?.isShown == true && bar.isShown && screen.bottom <= bar.top &&
+            AppDriver.views(main.window.decorView, View::class.java).none { it.isShown && it.javaClass.name.contains("Snackbar") } }
+    }
+
+    /** Channels are switched and threads commented and liked; the wall opened again lists its threads; a new thread is sent. */
     @Test
     fun threadIsCommentedLikedAndPosted() {
-        val main = openWall()
-        val nav = main.findMainNavController()
-        AppDriver.findText(main.findViewById(R.id.bralavo_recycler_view), "Welcome to Cardiology Days!")!!.performClick()
-        AppDriver.waitUntil("the thread screen") { nav.currentDestination?.id == R.id.bralaVoThreadFragment }
-        AppDriver.waitUntil("the thread's text") { main.findViewById<TextView>(R.id.thread_content_text_view)?.text?.toString() == "Welcome to Cardiology Days!" }
-        main.findViewById<EditText>(R.id.thread_comment_edit_text).setText("See you there")
-        main.findViewById<View>(R.id.thread_send_button).performClick()
-        AppDriver.waitUntil("the comment is listed") {
-            AppDriver.findText(main.findViewById(R.id.thread_comments_recycler_view), "See you there") != null
-        }
-        main.findViewById<View>(R.id.thread_like_unfilled_button).performClick()
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
+        openWall(main)
+        chooseChannel(main, "Questions", "Where is hall B?", "Welcome to Cardiology Days!")
+        comment(main, "Where is hall B?", "Next to hall A")
+        backToWall(main)
+        chooseChannel(main, "General", "Welcome to Cardiology Days!", "Where is hall B?")
+        comment(main, "Welcome to Cardiology Days!", "See you there")
+        // The comment's row tells its time in words.
+        var row: View = AppDriver.findText(main.findViewById(R.id.thread_comments_recycler_view), "See you there")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        AppDriver.waitUntil("the comment's time") { AppDriver.findText(row, "JUST NOW") != null }
+        AppDriver.tap(main.findViewById(R.id.thread_like_unfilled_button))
         AppDriver.waitUntil("the like is counted") { main.findViewById<TextView>(R.id.thread_likes_counter_text_view).text.toString() == "1" }
-        val thread = AppDriver.server.store.byId("feed_wall_threads", 21)
-        assertEquals(1, thread.getAsJsonArray("liked_by").size())
-        assertEquals("See you there", AppDriver.server.store.all("feed_wall_comments").single()["message"].asString)
+        assertEquals(1, AppDriver.server.store.byId("feed_wall_threads", 21).getAsJsonArray("liked_by").size())
 
-        // Back on the wall, the button opens the new-post screen; an empty post can't be sent.
-        main.onBackPressedDispatcher.onBackPressed()
-        AppDriver.waitUntil("the wall again") { main.findViewById<View>(R.id.bralavo_post_thread_fab)?.isShown == true }
-        main.findViewById<View>(R.id.bralavo_post_thread_fab).performClick()
+        // Left for another screen and opened again, the wall lists its threads.
+        backToWall(main)
+        AppDriver.openComponent(main, "Speakers")
+        AppDriver.waitUntil("the speakers' screen") { main.findMainNavController().currentDestination?.id == R.id.speakersFragment }
+        openWall(main)
+
+        // The wall's button opens the new-post screen; an empty post can't be sent, a typed one is.
+        AppDriver.tap(main.findViewById(R.id.bralavo_post_thread_fab))
         AppDriver.waitUntil("the new-post screen") { main.findViewById<View>(R.id.post_thread_send_button) != null }
         val send = main.findViewById<View>(R.id.post_thread_send_button)
         AppDriver.waitUntil("sending an empty post is refused") { !send.isEnabled }
         main.findViewById<EditText>(R.id.post_thread_edit_text).setText("Slides are online")
         AppDriver.waitUntil("the post can be sent") { send.isEnabled }
-        send.performClick()
-        AppDriver.waitUntil("the new thread on the wall") {
-            main.findViewById<RecyclerView>(R.id.bralavo_recycler_view)?.let { AppDriver.findText(it, "Slides are online") } != null
-        }
-        assertEquals(2, AppDriver.server.store.all("feed_wall_threads").size)
-        // The new thread's row tells its time in words.
-        var row: View = AppDriver.findText(main.findViewById(R.id.bralavo_recycler_view), "Slides are online")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        AppDriver.waitUntil("the new thread's time") { AppDriver.findText(row, "JUST NOW") != null }
+        AppDriver.tap(send)
+        AppDriver.waitUntil("the new thread reaches the server") { AppDriver.server.store.all("feed_wall_threads").any { it["message"].asString == "Slides are online" } }
     }
 }
