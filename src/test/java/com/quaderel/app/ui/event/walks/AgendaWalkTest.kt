@@ -339,7 +339,10 @@ class AgendaWalkTest {
         openSession(main, "Opening lecture")
         AppDriver.tap(main.findViewById(R.id.session_desc_rating_layout))
         AppDriver.waitUntil("the rating question") { AppDriver.findText(main.window.decorView, "How was the session?") != null }
-        AppDriver.views(main.window.decorView, StarsRatingView::class.java).single().setRating(4f)
+        // The fourth of the five stars is tapped.
+        val stars = AppDriver.views(AppDriver.views(main.window.decorView, StarsRatingView::class.java).single(), android.widget.RatingBar::class.java).single()
+        val at = IntArray(2).also(stars::getLocationInWindow)
+        AppDriver.touch(main, at[0] + stars.paddingLeft + (stars.width - stars.paddingLeft - stars.paddingRight) * 3.5f / 5, at[1] + stars.height / 2f)
         AppDriver.tap(main.findViewById(R.id.agenda_rating_send_feedback_button))
         AppDriver.waitUntil("the answer on the server") {
             server.store.all("session_rating_responses").map { it["agenda_session_rating_answer_ids"].toString() } == listOf("[4]")
