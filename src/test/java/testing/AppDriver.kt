@@ -279,23 +279,30 @@ object AppDriver {
     fun tapEvent(main: MainActivity, title: String) {
         var card: View? = null
         val screen = main.findViewById<View>(R.id.main_nav_host_fragment)
-        waitUntil("the dashboard shows \"$title\"") {
-            card = findText(screen, title)?.let(::clickableParent)
+        fun find(): View? {
+            var found = findText(screen, title)?.let(::clickableParent)
             for (list in views(screen, RecyclerView::class.java)) {
                 for (position in 0 until (list.adapter?.itemCount ?: 0)) {
-                    if (card != null) break
+                    if (found != null) break
                     list.scrollToPosition(position)
                     idle(20)
-                    card = findText(list, title)?.let(::clickableParent)
+                    found = findText(list, title)?.let(::clickableParent)
                 }
             }
-            card != null
+            return found
         }
+        waitUntil("the dashboard shows \"$title\"") { find() != null }
         closeSideMenu(main)
-        // Scrolled into the screen as a finger would (its row to the card's start), then tapped where it shows.
-        (card!!.parent as? RecyclerView)?.let { row -> row.scrollBy(card!!.left - row.paddingLeft, 0) }
-        card!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, card!!.width, card!!.height), true)
-        idle()
+        // Scrolled into the screen as a finger would (its row to the card's start), then tapped where it shows; looked up
+        // again while the dashboard is still being replaced (a card of the one before is no longer in the window).
+        waitUntil("\"$title\" on the screen") {
+            card = find()?.takeIf { it.isAttachedToWindow } ?: return@waitUntil false
+            (card!!.parent as? RecyclerView)?.let { row -> row.scrollBy(card!!.left - row.paddingLeft, 0) }
+            card!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, card!!.width, card!!.height), true)
+            idle()
+            val at = IntArray(2).also { card!!.getLocationInWindow(it) }
+            card!!.isShown && card!!.rootView === main.window.decorView && at[1] + card!!.height / 2 < main.window.decorView.height
+        }
         tap(card!!)
         idle()
     }

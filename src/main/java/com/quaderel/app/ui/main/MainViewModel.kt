@@ -406,7 +406,7 @@ class MainViewModel(
                 loadingScreenLiveData,
                 NetworkObserverMode.ALL
             ) {
-                override fun handleResult(t: Boolean) {}
+                override fun handleResult(t: Boolean) = mainLiveData.postValue(MainUIModel.UserLoggedOut)
             })
         )
     }

@@ -192,13 +192,11 @@ class AccountWalksTest : EventJobTest() {
         for ((email, password) in listOf("anna@example.com" to "anna123", "eva@example.com" to "eva123")) {
             if (email != "anna@example.com") {
                 AppDriver.logIn(controller, email, password)
+                AppDriver.tapEvent(activity, "Cardiology Days")
             }
             val token = (activity.storageRepository as AppPreferences).preferences.getString("_preferences_access_token", null)
             val refresh = (activity.storageRepository as AppPreferences).preferences.getString("_preferences_refresh_token", null)
-            // Left as a call: reached by its tap with the event open, settings' log-out logs out but pops back to the
-            // dashboard, which the event's back stack does not hold, so the screen stays (found, not mended yet)
-            activity.findViewById<com.aurelhubert.ahbottomnavigation.AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
-            waitFor("my profile") { activity.findViewById<View>(R.id.my_profile_layout)?.findViewById<TextView>(R.id.person_profile_name_text_view)?.takeIf { it.text.isNotEmpty() } }
+            myProfile()
             click(R.id.appbar_settings_button)
             waitFor("settings") { currentFragment() as? SettingsFragment }
             AppDriver.tap(activity.findViewById(R.id.settings_log_out_button))
