@@ -34,18 +34,7 @@ class EventTagPickerOfferTest : AppTest() {
         val main = controller.get()
         AppDriver.logInFromDashboardLink(controller, "ann@example.org", "abc123")
 
-        // Tap the event in "my events", scrolled into the screen as a finger would.
-        // (looked up on the screen as it shows: the dashboard that the login brings back may be a new one)
-        var shown: View? = null
-        AppDriver.waitUntil("my events") {
-            val row = main.findViewById<View>(R.id.dashboard_my_events_layout)?.findViewById<RecyclerView>(R.id.horizontal_event_list_recycler_view)
-            shown = row?.takeIf { it.adapter?.itemCount == 1 && it.childCount == 1 }?.getChildAt(0)
-            shown?.isShown == true && shown!!.rootView === main.window.decorView
-        }
-        val card = shown!!
-        card.requestRectangleOnScreen(android.graphics.Rect(0, 0, card.width, card.height), true)
-        AppDriver.idle()
-        AppDriver.tap(card)
+        AppDriver.tapEvent(main, "Tagged Days")
 
         val started = mutableListOf<Intent>()
         AppDriver.waitUntil("tag picker started") {

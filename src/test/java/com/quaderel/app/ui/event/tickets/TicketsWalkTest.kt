@@ -90,7 +90,7 @@ class TicketsWalkTest : AppTest() {
             }
             // The ticket's card scrolls to its OK button
             val ok = dialog!!.requireView().findViewById<View>(R.id.dialog_ticket_ok_button)
-            dialog!!.requireView().findViewById<NestedScrollView>(R.id.dialog_ticket_nested_scroll_view).fullScroll(View.FOCUS_DOWN)
+            dialog!!.requireView().findViewById<NestedScrollView>(R.id.dialog_ticket_nested_scroll_view).scrollTo(0, Int.MAX_VALUE) // a finger's swipe (fullScroll slides on drawn frames)
             AppDriver.idle()
             AppDriver.tap(ok)
             AppDriver.waitUntil("the dialog closed") { !dialog!!.isAdded }
