@@ -1,8 +1,11 @@
 package com.quaderel.app.ui.event.walks
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListPopupWindow
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
@@ -41,13 +44,23 @@ class BookingWalkTest : AppTest() {
         return main
     }
 
-    /** Picks the item at [position] of a form field's dropdown, as a tap on it does. */
+    /** Picks the item at [position] of a form field's dropdown as a user does: a tap on the field, then on the item in its popup. */
     private fun pick(main: MainActivity, field: Int, position: Int) {
         val view = main.findViewById<AutoCompleteTextView>(field)
         AppDriver.waitUntil("choices in the field") { (view.adapter?.count ?: 0) > position }
-        view.setText(view.adapter.getItem(position).toString(), false)
-        view.onItemClickListener.onItemClick(android.widget.ListView(main).apply { adapter = view.adapter }, null, position, position.toLong())
+        // Scrolled into the form's view as a finger would (the fields grow with their error lines; the last lies below it)
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         AppDriver.idle()
+        AppDriver.tap(view)
+        // Tapped again when a list the form replaces (a new choice above clears the field) closed the dropdown, as a user does.
+        // The window is drawn meanwhile, as a device draws frames: the form's smooth scroll to the field moves only as it is
+        // drawn (Robolectric draws none), and while it runs the scroll view takes a touch as the start of a drag.
+        val frame = Canvas(Bitmap.createBitmap(view.rootView.width, view.rootView.height, Bitmap.Config.ARGB_8888))
+        AppDriver.waitUntil("the field's dropdown") { view.isPopupShowing || false.also { view.rootView.draw(frame); AppDriver.tap(view) } }
+        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(view) as ListPopupWindow
+        val item = view.adapter.getItem(position).toString()
+        AppDriver.tap(popup.listView!!.getChildAt(position - popup.listView!!.firstVisiblePosition))
+        AppDriver.waitUntil("\"$item\" chosen") { view.text.toString() == item && !view.isPopupShowing }
     }
 
     /** Reserving with nothing chosen marks the discipline as required and sends nothing. */
@@ -69,6 +82,8 @@ class BookingWalkTest : AppTest() {
         val rooms = main.findViewById<AutoCompleteTextView>(R.id.booking_reservation_room_autocomplete)
         AppDriver.waitUntil("both rooms offered") { rooms.adapter?.count == 2 }
         pick(main, R.id.booking_reservation_room_autocomplete, 1)
+        val times = main.findViewById<AutoCompleteTextView>(R.id.booking_reservation_time_autocomplete)
+        AppDriver.waitUntil("the room's one time offered") { times.adapter?.count == 1 }
         pick(main, R.id.booking_reservation_time_autocomplete, 0)
         main.findViewById<EditText>(R.id.booking_reservation_phone_number_edit_text).setText("+48600100200")
         val button = main.findViewById<View>(R.id.booking_reservation_button)

@@ -348,9 +348,8 @@ class BookingReservationFragment: Fragment() {
         if (hasFocus && text.isNullOrEmpty()) v.performClick()
       }
 
-      // Unlike the other fields, a click on the time field scrolls it into view rather than
-      // opening the dropdown directly.
-      setOnClickListener { scrollToField(this) }
+      // A click on the time field scrolls it into view and opens its dropdown.
+      setOnClickListener { scrollToField(this); showDropDown() }
 
       setOnEditorActionListener { _, actionId, event ->
         if (actionId == EditorInfo.IME_ACTION_DONE) {
