@@ -1,7 +1,5 @@
 package com.quaderel.app.ui.event.walks
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -52,11 +50,7 @@ class BookingWalkTest : AppTest() {
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         AppDriver.idle()
         AppDriver.tap(view)
-        // Tapped again when a list the form replaces (a new choice above clears the field) closed the dropdown, as a user does.
-        // The window is drawn meanwhile, as a device draws frames: the form's smooth scroll to the field moves only as it is
-        // drawn (Robolectric draws none), and while it runs the scroll view takes a touch as the start of a drag.
-        val frame = Canvas(Bitmap.createBitmap(view.rootView.width, view.rootView.height, Bitmap.Config.ARGB_8888))
-        AppDriver.waitUntil("the field's dropdown") { view.isPopupShowing || false.also { view.rootView.draw(frame); AppDriver.tap(view) } }
+        AppDriver.waitUntil("the field's dropdown") { view.isPopupShowing }
         val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(view) as ListPopupWindow
         val item = view.adapter.getItem(position).toString()
         AppDriver.tap(popup.listView!!.getChildAt(position - popup.listView!!.firstVisiblePosition))
