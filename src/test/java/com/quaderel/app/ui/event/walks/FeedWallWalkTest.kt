@@ -28,6 +28,12 @@ class FeedWallWalkTest : AppTest() {
 
     private fun wall(main: MainActivity): RecyclerView? = main.findViewById(R.id.bralavo_recycler_view)
 
+    /** The wall's row showing [text], the wall scrolled row by row until it shows, if it lists it. */
+    private fun wallRow(main: MainActivity, text: String): View? = wall(main)?.let { list ->
+        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); AppDriver.idle(20); AppDriver.findText(list, text) }
+            ?.let { var row: View = it; while (row.parent !== list) row = row.parent as View; row }
+    }
+
     /** Opens the wall from the side menu; it lists the default channel's thread. */
     private fun openWall(main: MainActivity) {
         AppDriver.openComponent(main, "Discussion")
@@ -82,7 +88,7 @@ class FeedWallWalkTest : AppTest() {
             AppDriver.views(main.window.decorView, View::class.java).none { it.isShown && it.javaClass.name.contains("Snackbar") } }
     }
 
-    /** Channels are switched and threads commented and liked; the wall opened again lists its threads; a new thread is sent. */
+    /** Channels are switched and threads commented and liked; the wall opened again lists its threads; a new thread is posted and listed there. */
     @Test
     fun threadIsCommentedLikedAndPosted() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
@@ -114,6 +120,11 @@ class FeedWallWalkTest : AppTest() {
         main.findViewById<EditText>(R.id.post_thread_edit_text).setText("Slides are online")
         AppDriver.waitUntil("the post can be sent") { send.isEnabled }
         AppDriver.tap(send)
-        AppDriver.waitUntil("the new thread reaches the server") { AppDriver.server.store.all("feed_wall_threads").any { it["message"].asString == "Slides are online" } }
+        // The form returns to the wall; the new thread (made now, before the start data's thread of 2027) is listed below that
+        // thread, whose row with its last comment is taller than the list: the wall is scrolled to it, as a user scrolls.
+        AppDriver.waitUntil("the new thread on the wall") { main.findViewById<View>(R.id.post_thread_send_button) == null && wallRow(main, "Slides are online") != null }
+        assertEquals(1, AppDriver.server.store.all("feed_wall_threads").count { it["message"].asString == "Slides are online" })
+        // The new thread's row tells its time in words.
+        AppDriver.waitUntil("the new thread's time") { wallRow(main, "Slides are online")?.let { AppDriver.findText(it, "JUST NOW") } != null }
     }
 }
