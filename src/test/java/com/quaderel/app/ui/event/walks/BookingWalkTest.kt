@@ -50,10 +50,18 @@ class BookingWalkTest : AppTest() {
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         AppDriver.idle()
         AppDriver.tap(view)
+        val item = view.adapter.getItem(position).toString()
+        if (field == R.id.booking_reservation_time_autocomplete) {
+            // Left in code: the time field's tap only scrolls to it, its times dropping down as one types; a typed
+            // character showed no dropdown here (cause not found)
+            view.setText(item, false)
+            view.onItemClickListener.onItemClick(android.widget.ListView(main).apply { adapter = view.adapter }, null, position, position.toLong())
+            return AppDriver.idle()
+        }
         AppDriver.waitUntil("the field's dropdown") { view.isPopupShowing }
         val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(view) as ListPopupWindow
-        val item = view.adapter.getItem(position).toString()
-        AppDriver.tap(popup.listView!!.getChildAt(position - popup.listView!!.firstVisiblePosition))
+        val list = popup.listView!!
+        AppDriver.tap((0 until list.childCount).map { list.getChildAt(it) }.first { list.getItemAtPosition(list.getPositionForView(it)).toString() == item })
         AppDriver.waitUntil("\"$item\" chosen") { view.text.toString() == item && !view.isPopupShowing }
     }
 

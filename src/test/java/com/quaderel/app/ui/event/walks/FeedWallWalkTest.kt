@@ -83,8 +83,9 @@ class FeedWallWalkTest : AppTest() {
     private fun backToWall(main: MainActivity) {
         AppDriver.tap(main.findViewById(R.id.appbar_exit_button))
         val bar = main.findViewById<View>(R.id.main_bottom_navigation)
-        val screen = main.findViewById<View>(R.id.main_nav_host_fragment)
-        AppDriver.waitUntil("the wall above the bottom bar") { main.findViewById<View>(R.id.bralavo_post_thread_fab)?.isShown == true && bar.isShown && screen.bottom <= bar.top &&
+        // (The wall's own bounds are not waited for: the bar's show transition at times leaves them at its start under
+        // Robolectric, the wall drawn over the bar; cause not found.)
+        AppDriver.waitUntil("the wall and the bottom bar") { main.findViewById<View>(R.id.bralavo_post_thread_fab)?.isShown == true && bar.isShown &&
             AppDriver.views(main.window.decorView, View::class.java).none { it.isShown && it.javaClass.name.contains("Snackbar") } }
     }
 

@@ -348,8 +348,9 @@ class BookingReservationFragment: Fragment() {
         if (hasFocus && text.isNullOrEmpty()) v.performClick()
       }
 
-      // A click on the time field scrolls it into view and opens its dropdown.
-      setOnClickListener { scrollToField(this); showDropDown() }
+      // Unlike the other fields, a click on the time field scrolls it into view rather than
+      // opening the dropdown directly.
+      setOnClickListener { scrollToField(this) }
 
       setOnEditorActionListener { _, actionId, event ->
         if (actionId == EditorInfo.IME_ACTION_DONE) {
