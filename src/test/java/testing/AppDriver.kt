@@ -40,6 +40,7 @@ import com.quaderel.app.extension.showLoginScreen
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
 import com.squareup.picasso.Picasso
 import org.junit.Assert.assertTrue
@@ -379,13 +380,28 @@ object AppDriver {
     }
 
     /**
-     * Waits until [pager] shows the page chosen last (by its tab), drawing its window as a device draws frames: a ViewPager
-     * slides to a page only as it is drawn (its computeScroll), and Robolectric draws no frames.
+     * Waits until [pager] shows its page [position] (by default the one chosen last) where the pager lies, drawing its window
+     * as a device draws frames: a ViewPager slides to a page only as it is drawn (its computeScroll), and Robolectric draws
+     * no frames. The page's own view is waited for: a restored pager can have its scroll right while the page lies elsewhere.
      */
-    fun waitForPage(pager: ViewPager) {
+    fun waitForPage(pager: ViewPager, position: Int = pager.currentItem) {
         val root = pager.rootView
         val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-        waitUntil("page ${pager.currentItem} slides in") { root.draw(frame); pager.scrollX == pager.currentItem * pager.width }
+        val pageOf = ViewPager.LayoutParams::class.java.getDeclaredField("position").apply { isAccessible = true }
+        fun x(view: View) = IntArray(2).also(view::getLocationInWindow)[0]
+        waitUntil("page $position slides in") {
+            root.draw(frame)
+            val page = (0 until pager.childCount).map(pager::getChildAt).firstOrNull { (it.layoutParams as ViewPager.LayoutParams).let { p -> !p.isDecor && pageOf.getInt(p) == position } }
+            pager.currentItem == position && page != null && x(page) == x(pager)
+        }
+    }
+
+    /** Taps the app bar's tab [position] where it shows, as a user does, and waits for its page of [pager] to slide in. */
+    fun tapTab(activity: Activity, position: Int, pager: ViewPager) {
+        val tabs = activity.findViewById<MeetingAppBar>(R.id.main_toolbar).getTabLayout()
+        waitUntil("the app bar's tab $position") { tabs.getTabAt(position) != null }
+        tap(tabs.getTabAt(position)!!.view)
+        waitForPage(pager, position)
     }
 
     private fun idName(view: View) = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment
-import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -65,8 +64,7 @@ class QuizJobTest : EventJobTest() {
         }
         // The Completed tab lists it beside the quiz answered before, neither with a button to send it again
         AppDriver.tap(result.requireView().findViewById(R.id.popup_quiz_success_done_button))
-        AppDriver.tap(activity.findViewById<MeetingAppBar>(R.id.main_toolbar).getTabLayout().getTabAt(1)!!.view)
-        AppDriver.waitForPage(activity.findViewById(R.id.quiz_viewpager))
+        AppDriver.tapTab(activity, 1, activity.findViewById(R.id.quiz_viewpager))
         val completed = waitFor("both completed quizzes listed") {
             activity.findViewById<View>(R.id.quiz_completed_recycler_view)
                 ?.takeIf { AppDriver.findText(it, "Heart quiz") != null && AppDriver.findText(it, "Kidney quiz") != null }

@@ -40,12 +40,10 @@ class FriendsJobTest : EventJobTest() {
         AppDriver.closeSideMenu(activity)
         AppDriver.tapBottomTab(activity, 1)
         val friends = waitFor("the friends screen") { currentFragment() as? FriendsFragment }
-        AppDriver.tap(waitFor("the Invitations tab") { AppDriver.findText(activity.findViewById(R.id.main_toolbar), activity.getString(R.string.friends_invitations)) })
-        val pager = friends.requireView().findViewById<View>(R.id.friends_viewpager)
-        val list = waitFor("a header and two invitations on the page slid in") {
-            pager.computeScroll() // the pager's slide steps on each drawn frame, and no frame is drawn here
+        AppDriver.tapTab(activity, 1, friends.requireView().findViewById(R.id.friends_viewpager)) // Invitations
+        val list = waitFor("a header and two invitations") {
             friends.childFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.invitations_recycler_view) }
-                .firstOrNull { (it.adapter?.itemCount ?: 0) >= 3 && IntArray(2).also(it::getLocationInWindow)[0] == 0 }
+                .firstOrNull { (it.adapter?.itemCount ?: 0) >= 3 }
         }
         fun row(name: String) = waitFor("the row of $name") {
             (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); AppDriver.idle(20); (0 until list.childCount).map(list::getChildAt).firstOrNull { r -> AppDriver.findText(r, name) != null } }

@@ -7,7 +7,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.tickets.popup.TicketDialog
-import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,12 +46,6 @@ class TicketsWalkTest : AppTest() {
         return titles.all { title -> (0 until (list.adapter?.itemCount ?: 0)).any { list.scrollToPosition(it); AppDriver.idle(20); seen(main.window.decorView, title) } }
     }
 
-    /** Taps the tab [index] of the app bar's tab strip where it shows, and waits for its page to slide in. */
-    private fun tapTab(main: android.app.Activity, index: Int) {
-        AppDriver.tap(main.findViewById<MeetingAppBar>(R.id.main_toolbar).getTabLayout().getTabAt(index)!!.view)
-        AppDriver.waitForPage(main.findViewById(R.id.tickets_viewpager))
-    }
-
     @Test
     fun ticketsAndCouponsAreListedAndATicketShowsItsQrCode() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
@@ -67,12 +60,12 @@ class TicketsWalkTest : AppTest() {
         }
         AppDriver.waitUntil("another user's ticket is not") { AppDriver.findText(decor, "Jan's pass") == null }
 
-        tapTab(main, 1)
+        AppDriver.tapTab(main, 1, main.findViewById(R.id.tickets_viewpager))
         AppDriver.waitUntil("both session tickets are listed") { listed(main, R.id.tickets_session_recycler_view, "Workshop seat", "Lunch seat") }
-        tapTab(main, 2)
+        AppDriver.tapTab(main, 2, main.findViewById(R.id.tickets_viewpager))
         AppDriver.waitUntil("both coupons are listed") { listed(main, R.id.user_event_coupons_recycler_view, "Free coffee", "Book voucher") }
 
-        tapTab(main, 0)
+        AppDriver.tapTab(main, 0, main.findViewById(R.id.tickets_viewpager))
         for ((title, token) in listOf("Full pass" to "tok-3", "Gala dinner" to "tok-7")) {
             var row: View? = AppDriver.findText(decor, title)
             while (row != null && !row.hasOnClickListeners()) row = row.parent as? View

@@ -13,7 +13,6 @@ import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
-import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.app.ui.widget.sort.SortDialogFragment
 import com.quaderel.app.ui.widget.rating.stars.StarsRatingView
 import com.quaderel.viamedica.R
@@ -231,8 +230,7 @@ class AgendaWalkTest {
 
     /** Taps the app bar's "My schedule" tab, as a user does; its list, once the page has slid in. */
     private fun openMySchedule(main: MainActivity): RecyclerView {
-        AppDriver.tap(AppDriver.findText(main.findViewById(R.id.main_toolbar), main.getString(R.string.agenda_my_schedule))!!)
-        AppDriver.waitForPage(main.findViewById(R.id.agenda_view_pager))
+        AppDriver.tapTab(main, 1, main.findViewById(R.id.agenda_view_pager))
         return main.findViewById(R.id.my_sessions_recycler_view)
     }
 
@@ -303,8 +301,7 @@ class AgendaWalkTest {
         val main = openAgenda()
         val decor = main.window.decorView
         openSession(main, "Opening lecture")
-        AppDriver.tap(main.findViewById<MeetingAppBar>(R.id.main_toolbar).getTabLayout().getTabAt(1)!!.view)
-        AppDriver.waitForPage(main.findViewById(R.id.session_viewpager))
+        AppDriver.tapTab(main, 1, main.findViewById(R.id.session_viewpager))
         AppDriver.waitUntil("the question listed") { AppDriver.findText(decor, "Will the slides be shared?") != null }
         AppDriver.tap(inRow(decor, "Will the slides be shared?", R.id.vh_like_unfilled_button))
         AppDriver.waitUntil("the like on the server") { server.store.byId("agenda_discussion_posts", 1).getAsJsonArray("liked_by").size() == 1 }

@@ -2,14 +2,8 @@ package com.quaderel.app.ui.event.walks
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
-import com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment
-import com.quaderel.app.ui.event.pelravan.PelraVanFragment
-import com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment
-import com.quaderel.app.ui.main.MainActivity
-import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.viamedica.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,18 +40,6 @@ class MeetingWalkTest : AppTest() {
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         AppDriver.idle(300)
         return view
-    }
-
-    /** Taps the app bar's tab of the meetings' page [position] (0 accepted, 1 pending) and waits for the page to slide in. */
-    private fun tapTab(main: MainActivity, position: Int) {
-        AppDriver.tap(main.findViewById<MeetingAppBar>(R.id.main_toolbar).getTabLayout().getTabAt(position)!!.view)
-        val pager = main.findViewById<ViewPager>(R.id.business_matching_viewpager)
-        val meetings = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<PelraVanFragment>().single()
-        val page = meetings.childFragmentManager.fragments.first { if (position == 0) it is PelraVanAcceptedFragment else it is PelraVanPendingFragment }.requireView()
-        AppDriver.waitUntil("the page slides in") {
-            pager.computeScroll() // the pager's slide steps on each drawn frame, and no frame is drawn here
-            IntArray(2).also(page::getLocationInWindow)[0] == 0
-        }
     }
 
     /** A session slot and its place are picked for Jan, and the invitation reaches the server. */
@@ -97,7 +79,7 @@ class MeetingWalkTest : AppTest() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Meetings")
         AppDriver.waitUntil("the meetings screen") { main.findViewById<View>(R.id.business_matching_viewpager) != null }
-        tapTab(main, 1)
+        AppDriver.tapTab(main, 1, main.findViewById(R.id.business_matching_viewpager)) // the pending invitations' page
         fun row(message: String) = AppDriver.views(main.window.decorView, RecyclerView::class.java).firstNotNullOfOrNull { list ->
             AppDriver.findText(list, message) ?: (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
                 list.scrollToPosition(it)
@@ -133,7 +115,7 @@ class MeetingWalkTest : AppTest() {
         AppDriver.waitUntil("the filter button") { settings.isShown }
         AppDriver.idle(500)
         assertTrue("the filter button stays", settings.isShown)
-        tapTab(main, 1)
+        AppDriver.tapTab(main, 1, main.findViewById(R.id.business_matching_viewpager)) // the pending invitations' page
         var row: View? = null
         AppDriver.waitUntil("Jan's invitation in the pending tab") {
             row = AppDriver.views(main.window.decorView, RecyclerView::class.java).firstNotNullOfOrNull { AppDriver.findText(it, "Coffee?") }
@@ -161,7 +143,7 @@ class MeetingWalkTest : AppTest() {
             nav.currentDestination?.id == R.id.pelraVanFragment &&
                 AppDriver.findText(main.findViewById<View>(R.id.bm_accepted_recycler_view), "Jan Wisniewski") != null
         }
-        tapTab(main, 0) // the accepted meetings' page
+        AppDriver.tapTab(main, 0, main.findViewById(R.id.business_matching_viewpager)) // the accepted meetings' page
         AppDriver.tap(onScreen(AppDriver.findText(main.findViewById(R.id.bm_accepted_recycler_view), "Cancel")!!))
         AppDriver.waitUntil("the meeting cancelled on the server") { AppDriver.server.store.all("meetings").isEmpty() }
     }
