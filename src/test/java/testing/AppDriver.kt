@@ -299,8 +299,7 @@ object AppDriver {
         waitUntil("\"$title\" on the screen") {
             card = find()?.takeIf { it.isAttachedToWindow } ?: return@waitUntil false
             (card!!.parent as? RecyclerView)?.let { row -> row.scrollBy(card!!.left - row.paddingLeft, 0) }
-            card!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, card!!.width, card!!.height), true)
-            idle()
+            onScreen(card!!)
             val at = IntArray(2).also { card!!.getLocationInWindow(it) }
             card!!.isShown && card!!.rootView === main.window.decorView && at[1] + card!!.height / 2 < main.window.decorView.height
         }
@@ -329,7 +328,7 @@ object AppDriver {
             }
             row != null
         }
-        row!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, row!!.width, row!!.height), true)
+        onScreen(row!!)
         val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
         for (i in 0 until 2) if (!menu.isMenuOpened) tapBottomTab(main, 0)
         waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
@@ -350,6 +349,13 @@ object AppDriver {
         val bar = main.findViewById<View>(R.id.main_bottom_navigation)
         val at = IntArray(2).also { bar.getLocationInWindow(it) }
         touch(main, at[0] + bar.width * (position + 0.5f) / 5, at[1] + bar.height / 2f)
+    }
+
+    /** [view], scrolled wholly onto the screen as a user scrolls to it (the lists and forms around it scroll it into their view). */
+    fun onScreen(view: View): View {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        idle()
+        return view
     }
 
     /** Taps [activity]'s screen at this point, as a finger would: whatever view shows there gets the touch. */

@@ -269,15 +269,13 @@ class AccountWalksTest : EventJobTest() {
         val actions = waitFor("the user actions") { host.childFragmentManager.fragments.firstOrNull { it is UserActionsDialogFragment } }
         val friend = waitFor("the friend button") { actions.view?.findViewById<View>(R.id.user_actions_friend_button)?.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("Eva Lis", actions.requireView().findViewById<TextView>(R.id.person_profile_name_text_view).text.toString())
-        friend.requestRectangleOnScreen(android.graphics.Rect(0, 0, friend.width, friend.height), true) // the popup scrolled to it, as a user does
-        AppDriver.tap(friend)
+        AppDriver.tap(AppDriver.onScreen(friend)) // the popup scrolled to it, as a user does
         waitFor("the friend request on the server") {
             server.store.first("friendships") { it["from_user"].asString == "u-anna" && it["to_user"].asString == "u-eva" }
         }
 
         val lead = waitFor("the lead button") { actions.view?.findViewById<View>(R.id.user_actions_lead_button)?.takeIf { it.visibility == View.VISIBLE } }
-        lead.requestRectangleOnScreen(android.graphics.Rect(0, 0, lead.width, lead.height), true)
-        AppDriver.tap(lead)
+        AppDriver.tap(AppDriver.onScreen(lead))
         waitFor("the person as a new lead") { currentFragment() as? NewLeadFragment }
     }
 

@@ -50,10 +50,7 @@ class MainShellTest : AppTest() {
         assertNotNull(AppDriver.findText(bar, "Event info"))
         val shown = (AppDriver.views(bar, ImageView::class.java) + AppDriver.views(bar, Button::class.java)).filter { it.isShown }
         assertEquals(listOf(R.id.appbar_exit_button), shown.map { it.id })
-        val leave = main.findViewById<View>(R.id.event_info_leave_event_button)
-        leave.requestRectangleOnScreen(android.graphics.Rect(0, 0, leave.width, leave.height), true)
-        AppDriver.idle()
-        AppDriver.tap(leave)
+        AppDriver.tap(AppDriver.onScreen(main.findViewById(R.id.event_info_leave_event_button)))
         AppDriver.waitUntil("back on the dashboard") {
             main.findMainNavController().currentDestination?.id == R.id.dashboardFragment && !main.storageRepository.hasCurrentEvent()
         }

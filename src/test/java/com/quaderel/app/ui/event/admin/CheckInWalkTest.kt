@@ -70,9 +70,7 @@ class CheckInWalkTest : EventJobTest() {
         snackbarGone()
         var row: View = waitFor("Jan's row") { rowText(list, "Jan Wisniewski") }
         while (row.parent !== list) row = row.parent as View
-        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
-        AppDriver.idle()
-        AppDriver.tap(row.findViewById(R.id.item_user_check_in_state_icon_image_view))
+        AppDriver.tap(AppDriver.onScreen(row).findViewById(R.id.item_user_check_in_state_icon_image_view))
     }
 
     /** Taps the app bar's search button at its place on the screen, as a finger would; the search screen opens with its field focused. */
@@ -178,9 +176,7 @@ class CheckInWalkTest : EventJobTest() {
         var row: View = waitFor("the agenda's sessions") { rowText(sessions, "Opening lecture")?.let { rowText(sessions, "Heart failure update") } }
         while (!row.hasOnClickListeners()) row = row.parent as View
         snackbarGone()
-        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
-        AppDriver.idle()
-        AppDriver.tap(row)
+        AppDriver.tap(AppDriver.onScreen(row))
         return waitFor("the session's check-in") { currentFragment() as? CheckInFragment }
     }
 

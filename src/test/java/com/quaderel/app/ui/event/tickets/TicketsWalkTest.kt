@@ -70,9 +70,7 @@ class TicketsWalkTest : AppTest() {
             var row: View? = AppDriver.findText(decor, title)
             while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
             // Scrolled into the screen as a finger would, then tapped where it shows
-            row!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
-            AppDriver.idle()
-            AppDriver.tap(row)
+            AppDriver.tap(AppDriver.onScreen(row!!))
             var dialog: TicketDialog? = null
             AppDriver.waitUntil("the ticket's QR code dialog") {
                 dialog = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<TicketDialog>()?.firstOrNull()

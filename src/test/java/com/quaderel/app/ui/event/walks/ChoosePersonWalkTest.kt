@@ -72,11 +72,8 @@ class ChoosePersonWalkTest : AppTest() {
         var picker: TimePickerDialog? = null
         AppDriver.waitUntil("the time picker") {
             picker = host.childFragmentManager.findFragmentByTag("time_picker") as TimePickerDialog?
-            main.findViewById<View>(R.id.bm_meeting_free_time_picker_button)?.takeIf { picker == null && it.isShown }?.let { button ->
-                val shown = android.graphics.Rect() // scrolled wholly onto the screen, as a user does, then tapped
-                if (button.getGlobalVisibleRect(shown) && shown.height() == button.height) AppDriver.tap(button)
-                else button.requestRectangleOnScreen(android.graphics.Rect(0, 0, button.width, button.height), true)
-            }
+            // scrolled wholly onto the screen, as a user does, then tapped
+            main.findViewById<View>(R.id.bm_meeting_free_time_picker_button)?.takeIf { picker == null && it.isShown }?.let { AppDriver.tap(AppDriver.onScreen(it)) }
             picker?.view != null
         }
         AppDriver.tap(picker!!.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok))

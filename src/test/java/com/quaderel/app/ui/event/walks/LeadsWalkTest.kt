@@ -93,9 +93,7 @@ class LeadsWalkTest : AppTest() {
         fun leadButton() = host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.user_actions_lead_button) }
         AppDriver.waitUntil("the user actions' lead button") { leadButton()?.isShown == true }
         // Below Ola's profile once it has loaded: scrolled up into the dialog, as a user does, and tapped there.
-        leadButton()!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
-        AppDriver.idle()
-        AppDriver.tap(leadButton()!!)
+        AppDriver.tap(AppDriver.onScreen(leadButton()!!))
         AppDriver.waitUntil("Ola as a new lead") {
             main.findMainNavController().currentDestination?.id == R.id.newLeadFragment &&
                 main.findViewById<EditText>(R.id.new_lead_email_edit_text)?.text?.toString() == "ola@example.com"

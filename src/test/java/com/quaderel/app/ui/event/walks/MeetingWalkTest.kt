@@ -33,14 +33,7 @@ class MeetingWalkTest : AppTest() {
 
     /** The first common slot, scrolled onto the screen as a user scrolls to it. */
     private fun slotOnScreen(main: android.app.Activity): View =
-        onScreen(main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view).getChildAt(0))
-
-    /** [view] scrolled wholly onto the screen as a user scrolls to it. */
-    private fun onScreen(view: View): View {
-        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        AppDriver.idle(300)
-        return view
-    }
+        AppDriver.onScreen(main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view).getChildAt(0))
 
     /** A session slot and its place are picked for Jan, and the invitation reaches the server. */
     @Test
@@ -96,7 +89,7 @@ class MeetingWalkTest : AppTest() {
         AppDriver.waitUntil("both invitations again") { nav.currentDestination?.id == R.id.pelraVanFragment && row("Coffee?")?.isShown == true && row("Lunch?") != null }
         var item: View = row("Coffee?")!!
         while (item.findViewById<View>(R.id.item_bm_accepted_cancel_button) == null) item = item.parent as View
-        AppDriver.tap(onScreen(item.findViewById(R.id.item_bm_accepted_cancel_button)))
+        AppDriver.tap(AppDriver.onScreen(item.findViewById(R.id.item_bm_accepted_cancel_button)))
         AppDriver.waitUntil("Coffee? gone from the pending tab") { row("Coffee?") == null }
         assertEquals(listOf("Lunch?"), AppDriver.server.store.all("meetings").map { it["message"].asString })
         assertTrue(row("Lunch?") != null)
@@ -144,7 +137,7 @@ class MeetingWalkTest : AppTest() {
                 AppDriver.findText(main.findViewById<View>(R.id.bm_accepted_recycler_view), "Jan Wisniewski") != null
         }
         AppDriver.tapTab(main, 0, main.findViewById(R.id.business_matching_viewpager)) // the accepted meetings' page
-        AppDriver.tap(onScreen(AppDriver.findText(main.findViewById(R.id.bm_accepted_recycler_view), "Cancel")!!))
+        AppDriver.tap(AppDriver.onScreen(AppDriver.findText(main.findViewById(R.id.bm_accepted_recycler_view), "Cancel")!!))
         AppDriver.waitUntil("the meeting cancelled on the server") { AppDriver.server.store.all("meetings").isEmpty() }
     }
 }

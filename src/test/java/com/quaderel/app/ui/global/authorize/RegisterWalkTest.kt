@@ -73,8 +73,7 @@ class RegisterWalkTest {
         if (!fromDashboard) {
             // The link's words tapped where they show (the text's LinkMovementMethod opens the span under the finger)
             val link = authorize.findViewById<TextView>(R.id.login_create_account_text_view)
-            link.requestRectangleOnScreen(android.graphics.Rect(0, 0, link.width, link.height), true) // the form scrolled to it
-            AppDriver.idle()
+            AppDriver.onScreen(link) // the form scrolled to it
             val text = link.text as Spanned
             val middle = text.getSpans(0, text.length, ClickableSpan::class.java).single().let { (text.getSpanStart(it) + text.getSpanEnd(it)) / 2 }
             val line = link.layout.getLineForOffset(middle)
