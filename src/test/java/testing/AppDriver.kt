@@ -33,6 +33,7 @@ import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.facebook.FacebookSdk
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
@@ -356,6 +357,11 @@ object AppDriver {
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         idle()
         return view
+    }
+
+    /** Waits, as a user does before tapping there, until no snackbar lies over the foot of [activity]'s screen ("Refreshed", a refusal ...). */
+    fun snackbarGone(activity: Activity) = waitUntil("the snackbar goes") {
+        views(activity.window.decorView, Snackbar.SnackbarLayout::class.java).none { it.isShown }
     }
 
     /** Taps [activity]'s screen at this point, as a finger would: whatever view shows there gets the touch. */

@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.snackbar.Snackbar
 import com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFragment
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment
 import com.quaderel.app.ui.event.engagement.EventJobTest
@@ -60,14 +59,9 @@ class CheckInWalkTest : EventJobTest() {
     private fun rowText(list: RecyclerView, text: String): TextView? =
         (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); AppDriver.idle(20); AppDriver.findText(list, text) }
 
-    /** Waits for the last check-in's snackbar to go: it lies over the lower rows, also of the next screen. */
-    private fun snackbarGone() = AppDriver.waitUntil("the snackbar goes") {
-        AppDriver.views(activity.window.decorView, Snackbar.SnackbarLayout::class.java).none { it.isShown }
-    }
-
     /** Taps the state icon on Jan's row where it shows, the list scrolled to his row as a user does. */
     private fun tapJan(list: RecyclerView) {
-        snackbarGone()
+        AppDriver.snackbarGone(activity) // the last check-in's, over the lower rows (also of the next screen)
         var row: View = waitFor("Jan's row") { rowText(list, "Jan Wisniewski") }
         while (row.parent !== list) row = row.parent as View
         AppDriver.tap(AppDriver.onScreen(row).findViewById(R.id.item_user_check_in_state_icon_image_view))
@@ -175,7 +169,7 @@ class CheckInWalkTest : EventJobTest() {
         val sessions = agenda.requireView().findViewById<RecyclerView>(R.id.agenda_check_in_recycler_view)
         var row: View = waitFor("the agenda's sessions") { rowText(sessions, "Opening lecture")?.let { rowText(sessions, "Heart failure update") } }
         while (!row.hasOnClickListeners()) row = row.parent as View
-        snackbarGone()
+        AppDriver.snackbarGone(activity)
         AppDriver.tap(AppDriver.onScreen(row))
         return waitFor("the session's check-in") { currentFragment() as? CheckInFragment }
     }

@@ -51,7 +51,7 @@ class FriendsJobTest : EventJobTest() {
         // A received invitation offers Accept and Decline, and no Cancel (that is for a sent one)
         assertNull(AppDriver.findText(row("Jan Wisniewski"), "Cancel"))
         // The list's load shows "Refreshed" over the foot of the list, where Jan's buttons lie: waited out, as a user does
-        waitFor("the Refreshed message gone") { if (AppDriver.findText(activity.window.decorView, activity.getString(R.string.connection_refreshed_successfully)) == null) true else null }
+        AppDriver.snackbarGone(activity)
         AppDriver.tap(AppDriver.findText(row("Jan Wisniewski"), "Accept")!!)
         waitFor("Jan a friend") { friendship("u-jan", "u-anna")?.takeIf { it.get("status").asString == "accepted" } }
         AppDriver.tap(AppDriver.findText(row("Eva Lis"), "Decline")!!)

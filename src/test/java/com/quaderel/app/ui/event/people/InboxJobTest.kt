@@ -30,10 +30,6 @@ class InboxJobTest : EventJobTest() {
 
     private fun tab(position: Int) = activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(position, true)
 
-    private fun noteGone() = AppDriver.waitUntil("the note gone") {
-        AppDriver.views(activity.window.decorView, com.google.android.material.snackbar.Snackbar.SnackbarLayout::class.java).none { it.isShown }
-    }
-
     @Test
     fun anEmptyMessageCannotBeSentAWrittenOneIs() {
         tab(2)
@@ -51,7 +47,7 @@ class InboxJobTest : EventJobTest() {
         text.setText("Yes, see you there")
         waitFor("the send button") { send.isEnabled.takeIf { it } }
         // The inbox's "refreshed" note lies over the compose bar for a moment, as the user waits for it to go
-        noteGone()
+        AppDriver.snackbarGone(activity)
         AppDriver.tap(send)
         waitFor("the sent message") { server.store.first("inbox_messages") { it.get("message").asString == "Yes, see you there" } }
         assertTrue(server.store.all("inbox_messages").size == 3)
@@ -63,7 +59,7 @@ class InboxJobTest : EventJobTest() {
         val newThread = waitFor("a new thread with Ola") { currentFragment() as? InboxThreadFragment }
         newThread.requireView().findViewById<EditText>(R.id.inbox_message_comment_edit_text).setText("Hello Ola")
         val sendNew = newThread.requireView().findViewById<View>(R.id.inbox_message_send_button)
-        waitFor("the send button") { sendNew.isEnabled.takeIf { it } }.also { noteGone(); AppDriver.tap(sendNew) }
+        waitFor("the send button") { sendNew.isEnabled.takeIf { it } }.also { AppDriver.snackbarGone(activity); AppDriver.tap(sendNew) }
         waitFor("the thread made") { server.store.first("inbox_threads") { it.getAsJsonArray("users").any { u -> u.asString == "u-ola" } } }
     }
 }

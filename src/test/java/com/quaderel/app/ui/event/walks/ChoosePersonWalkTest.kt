@@ -81,7 +81,7 @@ class ChoosePersonWalkTest : AppTest() {
         // No session is free then, so the place is one the two name: sending without naming it is refused
         val send = main.findViewById<View>(R.id.bm_meeting_send_button)
         fun tapSend() { // once the last message (a snackbar over the button: "Refreshed" as the time is set) has gone, as a user waits
-            AppDriver.waitUntil("the message gone from over the button") { main.findViewById<View>(com.google.android.material.R.id.snackbar_text) == null }
+            AppDriver.snackbarGone(main)
             AppDriver.tap(send)
         }
         tapSend()
@@ -93,8 +93,7 @@ class ChoosePersonWalkTest : AppTest() {
         tapSend()
         AppDriver.waitUntil("the time refused") { AppDriver.findText(main.window.decorView, "That time is taken") != null }
         AppDriver.server.store.remove("meetings", accepted)
-        AppDriver.waitUntil("the message gone from over the button") { AppDriver.findText(main.window.decorView, "That time is taken") == null }
-        AppDriver.tap(send)
+        tapSend()
         AppDriver.waitUntil("the invitation on the server and the meetings screen back") {
             AppDriver.server.store.first("meetings") { it["to_user"].asString == "u-ewa" && it["custom_place_name"]?.asString == "Cafe" } != null &&
                 nav.currentDestination?.id == R.id.pelraVanFragment

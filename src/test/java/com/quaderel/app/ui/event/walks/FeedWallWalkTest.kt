@@ -85,8 +85,8 @@ class FeedWallWalkTest : AppTest() {
         val bar = main.findViewById<View>(R.id.main_bottom_navigation)
         // (The wall's own bounds are not waited for: the bar's show transition at times leaves them at its start under
         // Robolectric, the wall drawn over the bar; cause not found.)
-        AppDriver.waitUntil("the wall and the bottom bar") { main.findViewById<View>(R.id.bralavo_post_thread_fab)?.isShown == true && bar.isShown &&
-            AppDriver.views(main.window.decorView, View::class.java).none { it.isShown && it.javaClass.name.contains("Snackbar") } }
+        AppDriver.waitUntil("the wall and the bottom bar") { main.findViewById<View>(R.id.bralavo_post_thread_fab)?.isShown == true && bar.isShown }
+        AppDriver.snackbarGone(main)
     }
 
     /** Channels are switched and threads commented and liked; the wall opened again lists its threads; a new thread is posted and listed there. */

@@ -99,7 +99,7 @@ class LeadsWalkTest : AppTest() {
                 main.findViewById<EditText>(R.id.new_lead_email_edit_text)?.text?.toString() == "ola@example.com"
         }
         // The wrong code's message lies over the save button until it closes.
-        AppDriver.waitUntil("the wrong code's message closes") { AppDriver.findText(main.window.decorView, main.getString(R.string.qr_code_invalid)) == null }
+        AppDriver.snackbarGone(main)
         AppDriver.tap(main.findViewById(R.id.new_lead_save_button))
         AppDriver.waitUntil("the lead saved") { AppDriver.server.store.first("lead_scans") { it["user_identity_token"].asString == "u-ola" } != null }
         AppDriver.waitUntil("and listed") { main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)?.let { AppDriver.findText(it, "Ola Lis") } != null }

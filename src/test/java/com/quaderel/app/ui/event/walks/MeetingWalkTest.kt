@@ -126,9 +126,7 @@ class MeetingWalkTest : AppTest() {
         AppDriver.waitUntil("the common slot") {
             main.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view)?.getChildAt(0)?.isShown == true
         }
-        AppDriver.waitUntil("the refusal's message gone from over the button") {
-            AppDriver.findText(main.window.decorView, main.getString(R.string.business_matching_meeting_validation_time_slot_error)) == null
-        }
+        AppDriver.snackbarGone(main) // the refusal's, over the button
         AppDriver.tap(slotOnScreen(main))
         AppDriver.tap(send)
         AppDriver.waitUntil("accepted on the server") { invitation["status"].asString == "accepted" }
