@@ -1,10 +1,17 @@
 package com.quaderel.app.ui.global.profile
 
+import android.graphics.drawable.BitmapDrawable
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonParser
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment
 import com.quaderel.app.ui.main.MainActivity
@@ -89,6 +96,23 @@ class MyProfileScreenTest {
         return activity
     }
 
+    /** Slides the side menu open as a user does, with the bottom bar's home tab tapped again (once a snackbar over the bar has gone). */
+    private fun openSideMenu(activity: MainActivity) {
+        val menu = activity.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
+        AppDriver.waitUntil("the snackbar goes") { AppDriver.views(activity.window.decorView, Snackbar.SnackbarLayout::class.java).none { it.isShown } }
+        for (i in 0 until 2) if (!menu.isMenuOpened) AppDriver.tapBottomTab(activity, 0)
+        AppDriver.waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
+    }
+
+    /** The code that the QR dialog's picture shows, read as a scanner reads it (null while none shows). */
+    private fun shownQrCode(activity: MainActivity): String? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        val dialog = host.childFragmentManager.fragments.lastOrNull { it is QrCodeDialogFragment && it.view != null } ?: return null
+        val bitmap = (dialog.requireView().findViewById<ImageView>(R.id.dialog_qr_code_image_view).drawable as? BitmapDrawable)?.bitmap ?: return null
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text }.getOrNull()
+    }
+
     @Test
     fun lastTabShowsTheLoggedInUsersProfile() {
         val activity = openMyProfile()
@@ -115,11 +139,12 @@ class MyProfileScreenTest {
         assertEquals(AuthorizeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** From my profile the toolbar's edit button opens the editor; an emptied first name and an unknown country are refused, the mended ones saved on the server. */
+    /** The side menu header's edit button opens the editor (my profile's own is tapped below); an emptied first name and an unknown country are refused, the mended ones saved on the server. */
     @Test
     fun editingMyProfileRefusesAnEmptyFirstName() {
         val activity = openMyProfile()
-        AppDriver.tap(activity.findViewById(R.id.appbar_edit_button))
+        openSideMenu(activity)
+        AppDriver.tap(activity.findViewById(R.id.side_menu_edit_profile_button))
         assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.toString() == "Ann" })
         val firstName = activity.findViewById<EditText>(R.id.edit_first_name_edit_text)
         firstName.setText("")
@@ -180,7 +205,7 @@ class MyProfileScreenTest {
         assertTrue(waitFor { activity.findViewById<View>(R.id.change_password_old_password_edit_text)?.isShown == true })
     }
 
-    /** My profile's QR button shows my code; its scan button closes it and opens the reader for a person's code. */
+    /** My profile's QR button shows my code; its scan button closes it and opens the reader for a person's code; the side menu header's QR button shows my code too. */
     @Test
     fun myQrCodeOpensAndItsScanButtonStartsTheReader() {
         val activity = openMyProfile()
@@ -196,5 +221,9 @@ class MyProfileScreenTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(QrReaderActivity::class.java.name, started.intent.component?.className)
         assertEquals(24427, started.requestCode)
+
+        openSideMenu(activity)
+        AppDriver.tap(activity.findViewById(R.id.side_menu_qr_code_button))
+        AppDriver.waitUntil("my code in the QR dialog") { shownQrCode(activity) == "u1" }
     }
 }
