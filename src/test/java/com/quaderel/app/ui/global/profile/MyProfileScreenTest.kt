@@ -128,7 +128,7 @@ class MyProfileScreenTest {
     @Test
     fun withoutAnAccountTheProfileTabAsksToLogIn() {
         val activity = AppDriver.launch().get()
-        // Left as a call: a guest's dashboard hides the bottom bar (DashboardFragment.setupEvents) and a guest opens no event, so no tap reaches the tab
+        // Left as a call: a guest reaches the tab in an event open to guests (JoinEventViewModel joins it without an account), but the stand-in server's join answers a guest 401
         activity.findViewById<com.aurelhubert.ahbottomnavigation.AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
         assertTrue(waitFor { activity.findViewById<View>(R.id.person_profile_log_in_button) != null })
         val login = activity.findViewById<View>(R.id.person_profile_log_in_button)
