@@ -819,6 +819,10 @@ final class Api {
         });
         on("POST", "events/{event_id}/join", r -> {
             JsonObject event = need("events", r.i("event_id"));
+            // An event open to guests takes a guest's join, sent without an account (JoinEventViewModel)
+            if (r.user == null && "open".equals(stringOf(event, "access_mode_type"))) {
+                return success();
+            }
             JsonObject me = r.me();
             int eventId = r.i("event_id");
             if (isMember(eventId, uid(me))) {

@@ -13,6 +13,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.qrreader.QrReaderActivity
@@ -49,6 +50,11 @@ class MyProfileScreenTest {
                 getAsJsonArray("users").add(JsonParser.parseString("""{"user_identity_token":"u1","email":"ann@example.org","password":"abc123","first_name":"Ann","last_name":"Lee",""" +
                     """"qrcode":"u1","position":"Editor","company":"Acme","biography":"","user_tags":[]}"""))
                 getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":1,"user_id":"u1"}"""))
+                // An event open to guests (no account needed to join), with its info page
+                getAsJsonArray("events").add(getAsJsonArray("events")[0].deepCopy().asJsonObject.apply {
+                    addProperty("id", 3); addProperty("title", "Open Day"); addProperty("access_mode_type", "open") })
+                getAsJsonArray("components").add(JsonParser.parseString(
+                    """{"id":92,"event_id":3,"label":"Event info","icon":{"uuid":9,"url":""},"component_name":"EventInfoComponent","order":1,"default":true,"visible_in_app":true,"additional_info":"{}","uuid":"c-92"}"""))
             })
         }
 
@@ -125,11 +131,21 @@ class MyProfileScreenTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.person_profile_log_in_button).visibility)
     }
 
+    /** A guest who joined an event open to guests finds my profile's tab asking to log in. */
     @Test
     fun withoutAnAccountTheProfileTabAsksToLogIn() {
-        val activity = AppDriver.launch().get()
-        // Left as a call: a guest reaches the tab in an event open to guests (JoinEventViewModel joins it without an account), but the stand-in server's join answers a guest 401
-        activity.findViewById<com.aurelhubert.ahbottomnavigation.AHBottomNavigation>(R.id.main_bottom_navigation).b(4, true)
+        val controller = AppDriver.launch()
+        val activity = controller.get()
+        // A guest joins an event open to guests without an account (JoinEventViewModel.joinEvent), and the event opens
+        AppDriver.tapEvent(activity, "Open Day")
+        controller.pause().stop()
+        val join = AppDriver.startedActivity(activity, JoinEventActivity::class.java).get()
+        AppDriver.tap(join.findViewById(R.id.join_event_join_button))
+        AppDriver.waitUntil("the join screen closes") { join.isFinishing }
+        controller.restart().resume()
+        AppDriver.waitUntil("the event open, its side menu slid in") { activity.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout).isMenuOpened }
+        AppDriver.closeSideMenu(activity)
+        AppDriver.tapBottomTab(activity, 4)
         assertTrue(waitFor { activity.findViewById<View>(R.id.person_profile_log_in_button) != null })
         val login = activity.findViewById<View>(R.id.person_profile_log_in_button)
         assertEquals(View.VISIBLE, login.visibility)
