@@ -108,6 +108,7 @@ object AppDriver {
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
         ShadowSystemClock.advanceBy(Duration.ofMillis(1500))
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        controller.windowFocusChanged(true) // as Android gives a shown window focus (Robolectric's setup gives none)
         launched = controller
         idle()
         return controller

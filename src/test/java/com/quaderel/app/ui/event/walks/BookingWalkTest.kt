@@ -52,16 +52,23 @@ class BookingWalkTest : AppTest() {
         AppDriver.tap(view)
         val item = view.adapter.getItem(position).toString()
         if (field == R.id.booking_reservation_time_autocomplete) {
-            // Left in code: the time field's tap only scrolls to it, its times dropping down as one types; a typed
-            // character showed no dropdown here (cause not found)
-            view.setText(item, false)
-            view.onItemClickListener.onItemClick(android.widget.ListView(main).apply { adapter = view.adapter }, null, position, position.toLong())
-            return AppDriver.idle()
+            // Its tap only scrolls to it; its times drop down as one types the hour, sent as a keyboard sends it to the focused field.
+            // Robolectric marks no window shown without native graphics, and an AutoCompleteTextView drops nothing in a window not shown:
+            // shown as Android shows an activity's window, here only (shown from the launch, the dashboard's frames stalled the walks)
+            view.viewRootImpl.dispatchAppVisibility(true)
+            AppDriver.waitUntil("the form's window shows") { view.windowVisibility == View.VISIBLE }
+            val typing = main.window.decorView.findFocus()!!.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!
+            for (c in item.substringBefore(":")) typing.commitText(c.toString(), 1)
         }
         AppDriver.waitUntil("the field's dropdown") { view.isPopupShowing }
         val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(view) as ListPopupWindow
-        val list = popup.listView!!
-        AppDriver.tap((0 until list.childCount).map { list.getChildAt(it) }.first { list.getItemAtPosition(list.getPositionForView(it)).toString() == item })
+        var row: View? = null
+        AppDriver.waitUntil("\"$item\" in the dropdown") {
+            val list = popup.listView!!
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { list.getItemAtPosition(list.getPositionForView(it)).toString() == item }
+            row != null
+        }
+        AppDriver.tap(row!!)
         AppDriver.waitUntil("\"$item\" chosen") { view.text.toString() == item && !view.isPopupShowing }
     }
 
