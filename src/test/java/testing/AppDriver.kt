@@ -36,7 +36,6 @@ import com.facebook.FacebookSdk
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
-import com.quaderel.app.extension.showLoginScreen
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.main.MainActivity
@@ -154,34 +153,53 @@ object AppDriver {
     }
 
     /**
-     * Logs in as a user the server holds: MainActivity opens the login screen, the credentials are
-     * typed and sent with its button, and its result goes back to MainActivity as Android would
+     * Logs in as a user the server holds from the guest dashboard: its "already have an account" link opens the login
+     * screen, the credentials are typed and sent with its button, and its result goes back to MainActivity as Android would
      * hand it (MainActivity stopped meanwhile, then restarted and resumed).
      */
     fun logIn(controller: ActivityController<MainActivity>, email: String, password: String) {
-        controller.get().showLoginScreen(null)
-        answerLogIn(controller, email, password)
+        answerLogIn(controller, tapDashboardLoginLink(controller.get()), email, password)
     }
 
-    /** Fills in and sends the login screen that MainActivity opened last (as [logIn] does), and hands back its result. */
-    fun answerLogIn(controller: ActivityController<MainActivity>, email: String, password: String) {
+    /** Taps the words "Log in" of the guest dashboard's "already have an account" text (its link span), scrolled onto the screen; the login screen's intent. */
+    fun tapDashboardLoginLink(main: MainActivity): Intent {
+        waitUntil("the dashboard's login link") { main.findViewById<View>(R.id.create_account_already_text_view)?.isShown == true }
+        val link = main.findViewById<TextView>(R.id.create_account_already_text_view)
+        link.requestRectangleOnScreen(android.graphics.Rect(0, 0, link.width, link.height), true)
+        idle()
+        val text = link.text as Spanned
+        val span = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        val line = link.layout.getLineForOffset(text.getSpanStart(span))
+        val at = IntArray(2).also { link.getLocationInWindow(it) }
+        // The middle of the span's words on its line (Robolectric's legacy graphics measure a run of text as one piece).
+        val x = at[0] + link.totalPaddingLeft - link.scrollX + (link.layout.getPrimaryHorizontal(text.getSpanStart(span)) + link.layout.getPrimaryHorizontal(text.getSpanEnd(span))) / 2
+        val y = at[1] + link.totalPaddingTop - link.scrollY + (link.layout.getLineTop(line) + link.layout.getLineBottom(line)) / 2f
+        assertTrue("the login link shows on the screen (at $x, $y)", y < main.window.decorView.height)
+        touch(main, x, y)
+        // Found under any request the dashboard made since (its notification permission request, answered apart).
+        val started = generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == AuthorizeActivity::class.java.name }
+        assertTrue("the login link opens the login screen", started != null)
+        return started!!.intent
+    }
+
+    /** Fills in and sends the login screen that MainActivity opened with [request] (as [logIn] does), and hands back its result. */
+    fun answerLogIn(controller: ActivityController<MainActivity>, request: Intent, email: String, password: String) {
         val main = controller.get()
-        val request = shadowOf(main).nextStartedActivityForResult
         controller.pause().stop()
-        val login = Robolectric.buildActivity(AuthorizeActivity::class.java, request.intent).setup()
+        val login = Robolectric.buildActivity(AuthorizeActivity::class.java, request).setup()
         val activity = login.get()
         val button = activity.findViewById<View>(R.id.login_login_button)
         // The first tap starts checking the typed fields; once they are valid the login is sent.
-        button.performClick()
+        tap(button)
         activity.findViewById<EditText>(R.id.login_email_edit_text).setText(email)
         activity.findViewById<EditText>(R.id.login_password_edit_text).setText(password)
         for (i in 0 until 10) idle()
-        if (!activity.isFinishing && button.isEnabled) button.performClick()
+        if (!activity.isFinishing && button.isEnabled) tap(button)
         waitUntil("the login screen closes") { activity.isFinishing }
         assertTrue("login result", shadowOf(activity).resultCode == Activity.RESULT_OK)
         login.pause().stop().destroy()
         controller.restart()
-        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(activity).resultIntent ?: Intent())
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(activity).resultIntent ?: Intent())
         controller.resume()
         idle()
     }
@@ -250,29 +268,6 @@ object AppDriver {
     fun waitForScreen(main: MainActivity, id: Int) {
         val controller = main.findMainNavController()
         waitUntil("screen ${main.resources.getResourceEntryName(id)}") { controller.currentDestination?.id == id }
-    }
-
-    /**
-     * Logs in through the dashboard's "already have an account" link (the span its text makes tappable), hands
-     * the login screen's result back to MainActivity and lets it resume.
-     */
-    fun logInFromDashboardLink(controller: ActivityController<MainActivity>, email: String, password: String) {
-        val main = controller.get()
-        waitUntil("the dashboard's login link") { main.findViewById<View>(R.id.create_account_already_text_view) != null }
-        val link = main.findViewById<TextView>(R.id.create_account_already_text_view)
-        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
-        val started = shadowOf(main).nextStartedActivityForResult
-        val authorize = Robolectric.buildActivity(AuthorizeActivity::class.java, started.intent).setup().get()
-        val login = authorize.findViewById<View>(R.id.login_login_button)
-        login.performClick()
-        authorize.findViewById<EditText>(R.id.login_email_edit_text).setText(email)
-        authorize.findViewById<EditText>(R.id.login_password_edit_text).setText(password)
-        Thread.sleep(700)
-        shadowOf(Looper.getMainLooper()).idle()
-        login.performClick()
-        waitUntil("login finished") { authorize.isFinishing }
-        shadowOf(main).receiveResult(started.intent, shadowOf(authorize).resultCode, shadowOf(authorize).resultIntent)
-        controller.pause().resume()
     }
 
     /** Taps the dashboard's card of the event with this title (on the screen, not in the side menu under it), scrolling the event rows to it. */

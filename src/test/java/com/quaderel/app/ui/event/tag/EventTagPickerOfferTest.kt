@@ -32,7 +32,7 @@ class EventTagPickerOfferTest : AppTest() {
     fun openingATaggedEventOffersItsTagPicker() {
         val controller = AppDriver.launch()
         val main = controller.get()
-        AppDriver.logInFromDashboardLink(controller, "ann@example.org", "abc123")
+        AppDriver.logIn(controller, "ann@example.org", "abc123")
 
         AppDriver.tapEvent(main, "Tagged Days")
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.quaderel.app.extension.showLoginScreen
 import com.quaderel.viamedica.R
 import org.junit.After
 import org.junit.AfterClass
@@ -49,12 +48,10 @@ class LoginScreenTest {
         AppDriver.reset()
     }
 
-    /** The login screen MainActivity opens for a guarded item; MainActivity's controller too. */
+    /** The login screen the guest dashboard's "already have an account" link opens; MainActivity's controller too. */
     private fun loginScreen(): Pair<ActivityController<*>, AuthorizeActivity> {
         val controller = AppDriver.launch()
-        controller.get().showLoginScreen(null)
-        val request = shadowOf(controller.get()).nextStartedActivityForResult
-        login = Robolectric.buildActivity(AuthorizeActivity::class.java, request.intent).setup()
+        login = Robolectric.buildActivity(AuthorizeActivity::class.java, AppDriver.tapDashboardLoginLink(controller.get())).setup()
         return controller to login!!.get()
     }
 

@@ -37,7 +37,7 @@ class SeeAllEventsTest : AppTest() {
     fun myEventsAfterLoginAndTheirSeeAllPage() {
         val controller = AppDriver.launch()
         val main = controller.get()
-        AppDriver.logInFromDashboardLink(controller, "ann@example.org", "abc123")
+        AppDriver.logIn(controller, "ann@example.org", "abc123")
 
         val myEvents = main.findViewById<View>(R.id.dashboard_my_events_layout)
         val row = myEvents.findViewById<RecyclerView>(R.id.horizontal_event_list_recycler_view)
