@@ -167,9 +167,16 @@ object AppDriver {
     /** Taps the words "Log in" of the guest dashboard's "already have an account" text (its link span), scrolled onto the screen; the login screen's intent. */
     fun tapDashboardLoginLink(main: MainActivity): Intent {
         waitUntil("the dashboard's login link") { main.findViewById<View>(R.id.create_account_already_text_view)?.isShown == true }
-        val link = main.findViewById<TextView>(R.id.create_account_already_text_view)
-        link.requestRectangleOnScreen(android.graphics.Rect(0, 0, link.width, link.height), true)
-        idle()
+        tapLink(main, main.findViewById(R.id.create_account_already_text_view))
+        // Found under any request the dashboard made since (its notification permission request, answered apart).
+        val started = generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == AuthorizeActivity::class.java.name }
+        assertTrue("the login link opens the login screen", started != null)
+        return started!!.intent
+    }
+
+    /** Touches the words of [link]'s one link span where they show, scrolled onto the screen (its LinkMovementMethod opens the span under the finger). */
+    fun tapLink(activity: Activity, link: TextView) {
+        onScreen(link)
         val text = link.text as Spanned
         val span = text.getSpans(0, text.length, ClickableSpan::class.java).single()
         val line = link.layout.getLineForOffset(text.getSpanStart(span))
@@ -177,12 +184,8 @@ object AppDriver {
         // The middle of the span's words on its line (Robolectric's legacy graphics measure a run of text as one piece).
         val x = at[0] + link.totalPaddingLeft - link.scrollX + (link.layout.getPrimaryHorizontal(text.getSpanStart(span)) + link.layout.getPrimaryHorizontal(text.getSpanEnd(span))) / 2
         val y = at[1] + link.totalPaddingTop - link.scrollY + (link.layout.getLineTop(line) + link.layout.getLineBottom(line)) / 2f
-        assertTrue("the login link shows on the screen (at $x, $y)", y < main.window.decorView.height)
-        touch(main, x, y)
-        // Found under any request the dashboard made since (its notification permission request, answered apart).
-        val started = generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == AuthorizeActivity::class.java.name }
-        assertTrue("the login link opens the login screen", started != null)
-        return started!!.intent
+        assertTrue("the link shows on the screen (at $x, $y)", y < activity.window.decorView.height)
+        touch(activity, x, y)
     }
 
     /** Fills in and sends the login screen that MainActivity opened with [request] (as [logIn] does), and hands back its result. */

@@ -1,13 +1,10 @@
 package com.quaderel.app.ui.global.authorize
 
 import android.app.Activity
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonParser
-import com.quaderel.app.extension.showLoginScreen
 import com.quaderel.app.ui.event.forms.inputs.CustomFormCheckboxInput
 import com.quaderel.viamedica.R
 import org.junit.After
@@ -63,24 +60,14 @@ class RegisterWalkTest {
      */
     private fun filledRegisterForm(repeat: String, fromDashboard: Boolean = false, email: String = "bo@example.org"): AuthorizeActivity {
         val main = AppDriver.launch().get()
-        if (fromDashboard) {
+        val request = if (fromDashboard) {
             AppDriver.waitUntil("the dashboard's create-account button") { main.findViewById<View>(R.id.create_account_button)?.isShown == true }
             AppDriver.tap(AppDriver.findText(main.findViewById(R.id.create_account_button), "Create an account")!!)
-        } else main.showLoginScreen(null)
-        val request = shadowOf(main).nextStartedActivityForResult
-        login = Robolectric.buildActivity(AuthorizeActivity::class.java, request.intent).setup()
+            shadowOf(main).nextStartedActivityForResult.intent
+        } else AppDriver.tapDashboardLoginLink(main)
+        login = Robolectric.buildActivity(AuthorizeActivity::class.java, request).setup()
         val authorize = login!!.get()
-        if (!fromDashboard) {
-            // The link's words tapped where they show (the text's LinkMovementMethod opens the span under the finger)
-            val link = authorize.findViewById<TextView>(R.id.login_create_account_text_view)
-            AppDriver.onScreen(link) // the form scrolled to it
-            val text = link.text as Spanned
-            val middle = text.getSpans(0, text.length, ClickableSpan::class.java).single().let { (text.getSpanStart(it) + text.getSpanEnd(it)) / 2 }
-            val line = link.layout.getLineForOffset(middle)
-            val at = IntArray(2).also(link::getLocationInWindow)
-            AppDriver.touch(authorize, at[0] + link.totalPaddingLeft + link.layout.getPrimaryHorizontal(middle),
-                at[1] + link.totalPaddingTop + (link.layout.getLineTop(line) + link.layout.getLineBottom(line)) / 2f)
-        }
+        if (!fromDashboard) AppDriver.tapLink(authorize, authorize.findViewById(R.id.login_create_account_text_view))
         AppDriver.waitUntil("the register screen") { authorize.findViewById<View>(R.id.register_next_button)?.isShown == true }
         AppDriver.tap(authorize.findViewById(R.id.register_next_button))
         authorize.findViewById<EditText>(R.id.register_first_name_edit_text).setText("Bo")
