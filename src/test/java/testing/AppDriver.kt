@@ -13,6 +13,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -376,7 +377,12 @@ object AppDriver {
      * Taps [view] at its middle, as a finger would: the touch goes to its window (the activity's, a dialog's or a
      * popup's) at that point, so a view that lies under another, or that shows nowhere on the screen, does not get it.
      */
-    fun tap(view: View) {
+    fun tap(view: View) = press(view, 0)
+
+    /** Presses [view] at its middle as [tap] does, held past the long-press timeout before the finger lifts (its long-press check runs meanwhile). */
+    fun longPress(view: View) = press(view, ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout().toLong())
+
+    private fun press(view: View, hold: Long) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
@@ -384,9 +390,9 @@ object AppDriver {
         assertTrue("${view.javaClass.simpleName} ${idName(view)} shows on the screen (at $x, $y of ${window.width} x ${window.height})",
             view.isShown && view.width > 0 && view.height > 0 && x < window.width && y < window.height)
         val time = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (hold > 0) idle(hold)
+        window.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         idle()
     }
 

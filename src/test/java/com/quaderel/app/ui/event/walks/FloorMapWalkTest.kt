@@ -8,6 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 import testing.AppTest
@@ -97,8 +99,12 @@ class FloorMapWalkTest : AppTest() {
         AppDriver.waitUntil("the first map's stands drawn") { stands(main) == listOf(41, 42) }
         val spinner = main.findViewById<android.widget.Spinner>(R.id.interactive_map_names_spinner)
         assertEquals(listOf("Hall A", "Hall B"), (0 until spinner.adapter.count).map { spinner.adapter.getItem(it) })
-        spinner.setSelection(1)
-        AppDriver.idle()
+        // Chosen as a user does: the spinner tapped, then "Hall B" in its dropdown's window.
+        AppDriver.tap(spinner)
+        fun dropdown() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView
+        var row: android.view.View? = null
+        AppDriver.waitUntil("\"Hall B\" in the dropdown") { row = dropdown()?.let { AppDriver.findText(it, "Hall B") }; row != null }
+        AppDriver.tap(row!!)
         AppDriver.waitUntil("the second map's stand drawn") { stands(main) == listOf(45) }
     }
 }

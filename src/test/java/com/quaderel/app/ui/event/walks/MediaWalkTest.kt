@@ -116,8 +116,7 @@ class MediaWalkTest : AppTest() {
             grid?.childCount == 2
         }
         // A long-pressed photo's options popup downloads it.
-        grid!!.getChildAt(0).performLongClick()
-        AppDriver.idle()
+        AppDriver.longPress(grid!!.getChildAt(0))
         AppDriver.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById(R.id.audio_visual_photo_options_download_button))
         AppDriver.waitUntil("the photo's download queued") {
@@ -194,8 +193,7 @@ class MediaWalkTest : AppTest() {
         AppDriver.waitUntil("the wall lists both photos") { wall.childCount == 2 }
 
         val own = (wall.adapter as PrivaRioAdapter).currentList!!.indexOfFirst { (it as PrivaRioDomainModel).user.id == "u-anna" }
-        wall.findViewHolderForAdapterPosition(own)!!.itemView.performLongClick()
-        AppDriver.idle()
+        AppDriver.longPress(wall.findViewHolderForAdapterPosition(own)!!.itemView)
         AppDriver.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById(R.id.photo_booth_options_delete_button))
         AppDriver.waitUntil("the deletion reached the server") { AppDriver.server.store.where("photo_booth") { true }.size == 1 }
