@@ -358,6 +358,13 @@ object AppDriver {
         return view
     }
 
+    /** Types [text] as a keyboard does: into the input connection of the field focused in [view]'s window, a character at a time. */
+    fun type(view: View, text: String) {
+        val typing = view.rootView.findFocus()!!.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!
+        for (c in text) typing.commitText(c.toString(), 1)
+        idle()
+    }
+
     /** Waits, as a user does before tapping there, until no snackbar lies over the foot of [activity]'s screen ("Refreshed", a refusal ...). */
     fun snackbarGone(activity: Activity) = waitUntil("the snackbar goes") {
         views(activity.window.decorView, Snackbar.SnackbarLayout::class.java).none { it.isShown }

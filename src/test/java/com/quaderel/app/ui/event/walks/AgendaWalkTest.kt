@@ -242,7 +242,7 @@ class AgendaWalkTest {
         return middle in top until top + list.height
     }
 
-    /** The agenda switches to its grid (a column a hall) and back; the filter dialog narrows the list, and filtering everything out says so. */
+    /** The agenda switches to its grid (a column a hall) and back; the filter dialog narrows the list, filtering everything out says so, and "Choose all" brings all back. */
     @Test
     fun agendaShowsAsGridAndIsFiltered() {
         val main = openAgenda()
@@ -264,6 +264,13 @@ class AgendaWalkTest {
         filterOut(main, "Hall A")
         AppDriver.waitUntil("nothing left, and the screen says it is the filters") {
             main.findViewById<EmptyStatePlaceholder>(R.id.general_schedule_empty_placeholder).let { it.isShown && it.text == main.getString(R.string.filter_placeholder_text) }
+        }
+        // "Choose all" in the filter dialog checks every hall again and applies it (job 66)
+        AppDriver.tap(main.findViewById(R.id.appbar_filter_button))
+        AppDriver.waitUntil("the filter dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.filter_groups_all_button)?.isShown == true }
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.filter_groups_all_button))
+        AppDriver.waitUntil("both sessions listed again") {
+            AppDriver.findText(list, "Opening lecture") != null && AppDriver.findText(list, "Heart failure update") != null
         }
     }
 

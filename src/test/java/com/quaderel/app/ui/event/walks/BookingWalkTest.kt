@@ -57,7 +57,7 @@ class BookingWalkTest : AppTest() {
             // shown as Android shows an activity's window, here only (shown from the launch, the dashboard's frames stalled the walks)
             view.viewRootImpl.dispatchAppVisibility(true)
             AppDriver.waitUntil("the form's window shows") { view.windowVisibility == View.VISIBLE }
-            type(main, item.substringBefore(":"))
+            AppDriver.type(view, item.substringBefore(":"))
         }
         AppDriver.waitUntil("the field's dropdown") { view.isPopupShowing }
         val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(view) as ListPopupWindow
@@ -69,13 +69,6 @@ class BookingWalkTest : AppTest() {
         }
         AppDriver.tap(row!!)
         AppDriver.waitUntil("\"$item\" chosen") { view.text.toString() == item && !view.isPopupShowing }
-    }
-
-    /** Types [text] as a keyboard does: into the focused field's input connection, a character at a time. */
-    private fun type(main: MainActivity, text: String) {
-        val typing = main.window.decorView.findFocus()!!.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!
-        for (c in text) typing.commitText(c.toString(), 1)
-        AppDriver.idle()
     }
 
     /** Reserving with nothing chosen marks the discipline as required and sends nothing. */
@@ -104,7 +97,7 @@ class BookingWalkTest : AppTest() {
         phone.requestRectangleOnScreen(android.graphics.Rect(0, 0, phone.width, phone.height), true)
         AppDriver.idle()
         AppDriver.tap(phone)
-        type(main, "+48600100200")
+        AppDriver.type(phone, "+48600100200")
         val button = main.findViewById<View>(R.id.booking_reservation_button)
         AppDriver.tap(button)
         AppDriver.waitUntil("the reservation is sent and the booking screen is back") {
