@@ -240,9 +240,7 @@ object AppDriver {
         logIn(controller, email, password)
         tapEvent(controller.get(), event)
         waitUntil("\"$event\" opens") { controller.get().mainViewModel.eventWithComponentsLiveData.value?.event?.title == event }
-        val menu = controller.get().findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
-        for (i in 0 until 2) if (!menu.isMenuOpened) tapBottomTab(controller.get(), 0) // the side menu holds the button
-        waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
+        openSideMenu(controller.get()) // the side menu holds the button
         tap(controller.get().findViewById(R.id.side_menu_back_to_dashboard_button))
         waitUntil("back on the dashboard") { !controller.get().storageRepository.hasCurrentEvent() }
         close()
@@ -330,11 +328,16 @@ object AppDriver {
             row != null
         }
         onScreen(row!!)
+        openSideMenu(main)
+        tap(row!!)
+        idle()
+    }
+
+    /** Slides the side menu open as a user does, with the bottom bar's home tab tapped again (it slides in by itself when an event opens). */
+    fun openSideMenu(main: MainActivity) {
         val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
         for (i in 0 until 2) if (!menu.isMenuOpened) tapBottomTab(main, 0)
         waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
-        tap(row!!)
-        idle()
     }
 
     /** Closes the side menu if it is open, as a user does: a tap on the screen slid aside beside it. */
@@ -435,6 +438,14 @@ object AppDriver {
         val intent = shadowOf(activity).nextStartedActivity
         assertTrue("started: $intent", intent?.component?.className == type.name)
         return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** The view showing [text] in a window other than [activity]'s own (a dropdown's list, a popup), if one shows. */
+    fun popupText(activity: Activity, text: String): View? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return windows.filter { it !== activity.window.decorView }.firstNotNullOfOrNull { findText(it, text) }
     }
 
     /** The view showing exactly this text under [root], if any is laid out. */

@@ -88,9 +88,7 @@ class ReminderTest : AppTest() {
         AppDriver.tapEvent(controller.get(), "Cardiology Days")
         AppDriver.openComponent(controller.get(), "Rooms")
         // The side menu's back-to-dashboard button, tapped where it shows once the menu slides open (the home tab tapped again)
-        val menu = controller.get().findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
-        for (i in 0 until 2) if (!menu.isMenuOpened) AppDriver.tapBottomTab(controller.get(), 0)
-        AppDriver.waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
+        AppDriver.openSideMenu(controller.get())
         AppDriver.tap(controller.get().findViewById(R.id.side_menu_back_to_dashboard_button))
         AppDriver.waitUntil("back on the dashboard") { !controller.get().storageRepository.hasCurrentEvent() }
         AppDriver.close()

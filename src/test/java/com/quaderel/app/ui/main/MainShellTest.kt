@@ -85,9 +85,7 @@ class MainShellTest : AppTest() {
         }
         join("Closed Workshop", "WS2027")
         // The side menu's back-to-dashboard button, tapped where it shows once the menu slides open (the home tab tapped again)
-        val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
-        for (i in 0 until 2) if (!menu.isMenuOpened) AppDriver.tapBottomTab(main, 0)
-        AppDriver.waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
+        AppDriver.openSideMenu(main)
         AppDriver.tap(main.findViewById(R.id.side_menu_back_to_dashboard_button))
         join("Surgery Workshop", "SG2027")
     }

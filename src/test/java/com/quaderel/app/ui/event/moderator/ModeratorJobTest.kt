@@ -73,16 +73,8 @@ class ModeratorJobTest : EventJobTest() {
         assertFalse(server.store.byId("bravano", 70).get("sold_out").asBoolean)
         // The status is chosen as a user does: the dropdown opened with a tap, its "Sold out" row tapped in the list it shows
         AppDriver.tap(spinner)
-        AppDriver.tap(waitFor("the status list") { popupText(activity.getString(R.string.moderator_exhibitor_sold_out_label)) })
+        AppDriver.tap(waitFor("the status list") { AppDriver.popupText(activity, activity.getString(R.string.moderator_exhibitor_sold_out_label)) })
         AppDriver.waitUntil("the server has HeartTech sold out") { server.store.byId("bravano", 70).get("sold_out").asBoolean }
-    }
-
-    /** The view showing [text] in a window other than the activity's (a dropdown's list), if one shows. */
-    private fun popupText(text: String): View? {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-        return windows.filter { it !== activity.window.decorView }.firstNotNullOfOrNull { AppDriver.findText(it, text) }
     }
 
     @Test

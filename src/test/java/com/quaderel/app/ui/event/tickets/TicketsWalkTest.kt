@@ -50,9 +50,7 @@ class TicketsWalkTest : AppTest() {
     fun ticketsAndCouponsAreListedAndATicketShowsItsQrCode() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         // The side header's tickets button, tapped where it shows once the menu slides open (the home tab tapped again)
-        val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
-        for (i in 0 until 2) if (!menu.isMenuOpened) AppDriver.tapBottomTab(main, 0)
-        AppDriver.waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
+        AppDriver.openSideMenu(main)
         AppDriver.tap(main.findViewById(R.id.side_menu_event_tickets_button))
         val decor = main.window.decorView
         AppDriver.waitUntil("the user's two event tickets are listed") {

@@ -27,9 +27,7 @@ class AvailabilityWalkTest : AppTest() {
         val button = main.findViewById<View>(R.id.side_menu_availability_button)
         AppDriver.waitUntil("the availability button shows") { button.visibility == View.VISIBLE }
         // The side menu, where the button lies, opens with the home tab tapped again, as a user does.
-        val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
-        for (i in 0 until 2) if (!menu.isMenuOpened) AppDriver.tapBottomTab(main, 0)
-        AppDriver.waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
+        AppDriver.openSideMenu(main)
         AppDriver.tap(button)
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the availability screen with a range") {

@@ -44,17 +44,9 @@ class FeedWallWalkTest : AppTest() {
     private fun chooseChannel(main: MainActivity, channel: String, thread: String, other: String) {
         AppDriver.tap(main.findViewById(R.id.bralavo_channel_spinner))
         var row: View? = null
-        AppDriver.waitUntil("the channel list") { row = popupText(main, channel); row != null }
+        AppDriver.waitUntil("the channel list") { row = AppDriver.popupText(main, channel); row != null }
         AppDriver.tap(row!!)
         AppDriver.waitUntil("the wall lists \"$thread\"") { AppDriver.findText(wall(main)!!, thread) != null && AppDriver.findText(wall(main)!!, other) == null }
-    }
-
-    /** The view showing [text] in a window other than the activity's (the spinner's dropdown), if one shows. */
-    private fun popupText(main: MainActivity, text: String): View? {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-        return windows.filter { it !== main.window.decorView }.firstNotNullOfOrNull { AppDriver.findText(it, text) }
     }
 
     /**

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonParser
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -102,14 +101,6 @@ class MyProfileScreenTest {
         return activity
     }
 
-    /** Slides the side menu open as a user does, with the bottom bar's home tab tapped again (once a snackbar over the bar has gone). */
-    private fun openSideMenu(activity: MainActivity) {
-        val menu = activity.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
-        AppDriver.waitUntil("the snackbar goes") { AppDriver.views(activity.window.decorView, Snackbar.SnackbarLayout::class.java).none { it.isShown } }
-        for (i in 0 until 2) if (!menu.isMenuOpened) AppDriver.tapBottomTab(activity, 0)
-        AppDriver.waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
-    }
-
     /** The code that the QR dialog's picture shows, read as a scanner reads it (null while none shows). */
     private fun shownQrCode(activity: MainActivity): String? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
@@ -159,7 +150,8 @@ class MyProfileScreenTest {
     @Test
     fun editingMyProfileRefusesAnEmptyFirstName() {
         val activity = openMyProfile()
-        openSideMenu(activity)
+        AppDriver.snackbarGone(activity)
+        AppDriver.openSideMenu(activity)
         AppDriver.tap(activity.findViewById(R.id.side_menu_edit_profile_button))
         assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.toString() == "Ann" })
         val firstName = activity.findViewById<EditText>(R.id.edit_first_name_edit_text)
@@ -238,7 +230,8 @@ class MyProfileScreenTest {
         assertEquals(QrReaderActivity::class.java.name, started.intent.component?.className)
         assertEquals(24427, started.requestCode)
 
-        openSideMenu(activity)
+        AppDriver.snackbarGone(activity)
+        AppDriver.openSideMenu(activity)
         AppDriver.tap(activity.findViewById(R.id.side_menu_qr_code_button))
         AppDriver.waitUntil("my code in the QR dialog") { shownQrCode(activity) == "u1" }
     }

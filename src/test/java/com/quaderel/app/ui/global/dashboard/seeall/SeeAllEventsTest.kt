@@ -54,9 +54,7 @@ class SeeAllEventsTest : AppTest() {
         // An event tapped on the page opens on its event-info page; back on the dashboard, so does the other one.
         openFromPage(main, "Coming Days")
         // The side menu, open as the event opened, takes the tap on its "back to dashboard"
-        val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
-        if (!menu.isMenuOpened) AppDriver.tapBottomTab(main, 0)
-        AppDriver.waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
+        AppDriver.openSideMenu(main)
         AppDriver.tap(main.findViewById(R.id.side_menu_back_to_dashboard_button))
         AppDriver.waitUntil("my events again") {
             main.findViewById<View>(R.id.dashboard_my_events_layout)?.takeIf { it.isShown }
