@@ -362,6 +362,19 @@ object AppDriver {
         return view
     }
 
+    /**
+     * Fills [field] as a user does: taps it where it shows (a field lying under another does not get the tap, and the walk
+     * fails), clears what it holds and types [text] with [type].
+     */
+    fun fill(field: EditText, text: String) {
+        tap(onScreen(field))
+        assertTrue("${idName(field)} takes the typing after its tap", field.isFocused)
+        val typing = field.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!
+        typing.setSelection(0, field.length())
+        typing.commitText("", 1)
+        type(field, text)
+    }
+
     /** Types [text] as a keyboard does: into the input connection of the field focused in [view]'s window, a character at a time. */
     fun type(view: View, text: String) {
         val typing = view.rootView.findFocus()!!.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!
