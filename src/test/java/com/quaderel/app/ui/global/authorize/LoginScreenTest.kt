@@ -64,15 +64,15 @@ class LoginScreenTest {
         val (controller, activity) = loginScreen()
         val button = activity.findViewById<View>(R.id.login_login_button)
         AppDriver.tap(button)
-        activity.findViewById<EditText>(R.id.login_email_edit_text).setText("ann@example.org")
+        AppDriver.fill(activity.findViewById(R.id.login_email_edit_text), "ann@example.org")
         val password = activity.findViewById<EditText>(R.id.login_password_edit_text)
-        password.setText("abc999")
+        AppDriver.fill(password, "abc999")
         AppDriver.waitUntil("the wrong password refused") {
             if (button.isEnabled) AppDriver.tap(button)
             shows(activity, "Wrong e-mail or password")
         }
         assertFalse(activity.isFinishing)
-        password.setText("abc123")
+        AppDriver.fill(password, "abc123")
         AppDriver.waitUntil("signed in and the screen closed") {
             if (!activity.isFinishing && button.isEnabled) AppDriver.tap(button)
             activity.isFinishing
@@ -90,9 +90,9 @@ class LoginScreenTest {
         val send = activity.findViewById<View>(R.id.forgot_password_send_button)
         val email = activity.findViewById<EditText>(R.id.forgot_password_email_edit_text)
         AppDriver.tap(send)
-        email.setText("ann@")
+        AppDriver.fill(email, "ann@")
         AppDriver.waitUntil("the address refused") { email.error?.toString() == activity.getString(R.string.error_email) }
-        email.setText("ann@example.org")
+        AppDriver.fill(email, "ann@example.org")
         AppDriver.waitUntil("the reminder on the server") {
             if (send.isAttachedToWindow && send.isEnabled) AppDriver.tap(send)
             server.store.first("password_reminders") { it["email"].asString == "ann@example.org" } != null
@@ -109,7 +109,7 @@ class LoginScreenTest {
         AppDriver.waitUntil("the magic-link form") { button.text.toString() == activity.getString(R.string.magic_link_send_button) }
         val email = activity.findViewById<EditText>(R.id.login_email_edit_text)
         for (address in listOf("nobody@example.org", "noone@example.org")) {
-            email.setText(address)
+            AppDriver.fill(email, address)
             AppDriver.idle(700)
             AppDriver.tap(button)
             AppDriver.waitUntil("$address answered") { shows(activity, "user not found") }
