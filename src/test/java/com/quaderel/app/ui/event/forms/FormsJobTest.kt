@@ -55,7 +55,7 @@ class FormsJobTest : EventJobTest() {
         assertEquals("Field is required", waitFor("the name's error") { name.errorText })
         assertNull(ShadowDialog.getLatestDialog())
 
-        name.findCachedViewById(R.id.custom_form_text_input).let { (it as EditText).setText("Anna Nowak") }
+        AppDriver.fill(name.findCachedViewById(R.id.custom_form_text_input) as EditText, "Anna Nowak")
         AppDriver.tap((inputs.getChildAt(1) as CustomFormCheckboxInput).findCachedViewById(R.id.custom_form_checkbox_checkbox))
         waitFor("the error cleared") { name.takeIf { it.errorText == null } }
         AppDriver.tap(send)

@@ -1,7 +1,6 @@
 package com.quaderel.app.ui.event.walks
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -323,7 +322,7 @@ class AgendaWalkTest {
         AppDriver.waitUntil("the question form") { main.findViewById<View>(R.id.add_question_button) != null }
         AppDriver.idle(500)
         assertFalse("empty question sendable", main.findViewById<View>(R.id.add_question_button).isEnabled)
-        main.findViewById<EditText>(R.id.add_question_edit_text).setText("Is there a recording?")
+        AppDriver.fill(main.findViewById(R.id.add_question_edit_text), "Is there a recording?")
         AppDriver.waitUntil("the send button enabled") { main.findViewById<View>(R.id.add_question_button).isEnabled }
         AppDriver.tap(main.findViewById(R.id.add_question_button))
         // In the list, not in the closing form's field.

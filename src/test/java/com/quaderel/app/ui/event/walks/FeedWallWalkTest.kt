@@ -1,7 +1,6 @@
 package com.quaderel.app.ui.event.walks
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -61,7 +60,7 @@ class FeedWallWalkTest : AppTest() {
         AppDriver.tap(send)
         AppDriver.idle(600)
         assertEquals("an empty comment is not sent", sent, AppDriver.server.store.all("feed_wall_comments").size)
-        main.findViewById<EditText>(R.id.thread_comment_edit_text).setText(comment)
+        AppDriver.fill(main.findViewById(R.id.thread_comment_edit_text), comment)
         AppDriver.waitUntil("the comment can be sent") { send.isEnabled }
         AppDriver.tap(send)
         AppDriver.waitUntil("the comment is listed") { AppDriver.findText(main.findViewById(R.id.thread_comments_recycler_view), comment) != null }
@@ -110,7 +109,7 @@ class FeedWallWalkTest : AppTest() {
         AppDriver.waitUntil("the new-post screen") { main.findViewById<View>(R.id.post_thread_send_button) != null }
         val send = main.findViewById<View>(R.id.post_thread_send_button)
         AppDriver.waitUntil("sending an empty post is refused") { !send.isEnabled }
-        main.findViewById<EditText>(R.id.post_thread_edit_text).setText("Slides are online")
+        AppDriver.fill(main.findViewById(R.id.post_thread_edit_text), "Slides are online")
         AppDriver.waitUntil("the post can be sent") { send.isEnabled }
         AppDriver.tap(send)
         // The form returns to the wall; the new thread (made now, before the start data's thread of 2027) is listed below that
