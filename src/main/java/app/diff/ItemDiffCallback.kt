@@ -175,8 +175,7 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                     else -> false
                 }
             ITEM_KIND_19 -> (oldItem as UserDomainModel).id == (newItem as UserDomainModel).id
-            // Lead scan fields are matched by field name; renaming a field replaces its row.
-            ITEM_KIND_20 -> (oldItem as TormeTorFieldItem).field.fieldId == (newItem as TormeTorFieldItem).field.fieldId
+            ITEM_KIND_20 -> (oldItem as TormeTorFieldItem).field.id == (newItem as TormeTorFieldItem).field.id
             ITEM_KIND_21 -> (oldItem as BelraRixCategoryDomainModel).id == (newItem as BelraRixCategoryDomainModel).id
             // Always false, so every entry is treated as new and the whole list is re-inserted on
             // each update; the content check and payload for this kind never run.

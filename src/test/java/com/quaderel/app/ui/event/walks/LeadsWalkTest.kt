@@ -131,7 +131,7 @@ class LeadsWalkTest : AppTest() {
         AppDriver.tap(main.findViewById(R.id.lead_scan_forms_add_fab))
         val nav = main.findMainNavController()
         AppDriver.waitUntil("the form editor") { main.findViewById<View>(R.id.lead_scan_edit_title_edit_text) != null }
-        main.findViewById<EditText>(R.id.lead_scan_edit_title_edit_text).setText("Booth visit")
+        AppDriver.fill(main.findViewById(R.id.lead_scan_edit_title_edit_text), "Booth visit")
         AppDriver.idle(600)
         val save = main.findViewById<View>(R.id.appbar_save_button)
         AppDriver.tap(save)
@@ -145,8 +145,8 @@ class LeadsWalkTest : AppTest() {
         AppDriver.tap(main.findViewById(R.id.lead_scan_form_edit_add_fab))
         AppDriver.waitUntil("the new field") { main.findViewById<RecyclerView>(R.id.lead_scan_form_edit_recycler_view)?.adapter?.itemCount == 1 }
         val field = main.findViewById<RecyclerView>(R.id.lead_scan_form_edit_recycler_view).getChildAt(0)
-        field.findViewById<EditText>(R.id.item_lead_scan_field_id).setText("interest")
-        field.findViewById<EditText>(R.id.item_lead_scan_field_title).setText("Interest")
+        AppDriver.fill(field.findViewById(R.id.item_lead_scan_field_id), "interest")
+        AppDriver.fill(field.findViewById(R.id.item_lead_scan_field_title), "Interest")
         AppDriver.idle(600)
         AppDriver.tap(save)
         AppDriver.waitUntil("the forms list with the new form") { nav.currentDestination?.id == R.id.tormeTorFormsListFragment && forms() == 3 }
