@@ -1,7 +1,6 @@
 package com.quaderel.app.ui.event.walks
 
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.google.gson.JsonParser
@@ -86,7 +85,8 @@ class ChoosePersonWalkTest : AppTest() {
         }
         tapSend()
         AppDriver.waitUntil("no place is refused") { AppDriver.findText(main.window.decorView, main.getString(R.string.business_matching_select_place)) != null }
-        main.findViewById<EditText>(R.id.bm_meeting_free_custom_place_edit_text).setText("Cafe")
+        AppDriver.snackbarGone(main) // the refusal lies over the place field until it goes, as a user waits
+        AppDriver.fill(main.findViewById(R.id.bm_meeting_free_custom_place_edit_text), "Cafe")
         // At that time Anna has just accepted a meeting with Jan: the server refuses the new one, and the app says so
         val accepted = AppDriver.server.store.add("meetings", JsonParser.parseString("""{"event_id":1,"event_component_id":15,"from_user":"u-jan",
             "to_user":"u-anna","status":"accepted","time_start":"2027-03-09T23:00:00+00:00","time_end":"2027-03-09T23:05:00+00:00"}""").asJsonObject)
