@@ -101,7 +101,7 @@ class CheckInWalkTest : EventJobTest() {
         server.store.byId("event_ticket_reservations", 7).remove("user_check_ins")
         openEventCheckIn()
         val search = openSearchFromAppBar()
-        search.get().findViewById<EditText>(R.id.search_box).setText("Wis")
+        AppDriver.fill(search.get().findViewById(R.id.search_box), "Wis")
         val found = search.get().findViewById<RecyclerView>(R.id.search_recycler_view)
         tapListRow(found, "Jan Wisniewski")
         assertEquals(1, found.adapter!!.itemCount)
@@ -122,7 +122,7 @@ class CheckInWalkTest : EventJobTest() {
         val screen = openSessionCheckIn(panel)
         waitFor("the session's people") { screen.viewModel.checkInUsersLiveData.value?.map { it.user.id }?.takeIf { it.containsAll(listOf("u-jan", "u-eva")) } }
         val search = openSearchFromAppBar()
-        search.get().findViewById<EditText>(R.id.search_box).setText("Wis")
+        AppDriver.fill(search.get().findViewById(R.id.search_box), "Wis")
         val found = search.get().findViewById<RecyclerView>(R.id.search_recycler_view)
         waitFor("Jan found") { rowText(found, "Jan Wisniewski") }
         assertEquals(1, found.adapter!!.itemCount)
@@ -213,8 +213,7 @@ class CheckInWalkTest : EventJobTest() {
         AppDriver.tap(reader.findViewById(R.id.qr_printer_settings_button))
         AppDriver.idle(1000)
         val address = reader.findViewById<EditText>(R.id.printer_settings_ip_address)
-        AppDriver.tap(address)
-        address.setText("label-printer.local")
+        AppDriver.fill(address, "label-printer.local")
         AppDriver.idle(1500)
         AppDriver.tap(reader.findViewById(R.id.printer_settings_test_print_button))
         waitFor("the test badge printed") { ShadowLog.getLogsForTag("PrinterDriver").firstOrNull { it.msg.startsWith("printImage 620x1000 ") } }

@@ -1,7 +1,6 @@
 package com.quaderel.app.ui.event.engagement
 
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.helpdesk.HelpDeskFragment
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
@@ -32,7 +31,7 @@ class HelpDeskJobTest : EventJobTest() {
         val thread = waitFor("the thread screen") { currentFragment() as? InboxThreadFragment }
         // No thread with Eva yet: the screen starts one, made with the first message
         assertEquals(-1, thread.requireArguments().getInt("thread_id"))
-        thread.requireView().findViewById<EditText>(R.id.inbox_message_comment_edit_text).setText("Where is hall B?")
+        AppDriver.fill(thread.requireView().findViewById(R.id.inbox_message_comment_edit_text), "Where is hall B?")
         val send = thread.requireView().findViewById<View>(R.id.inbox_message_send_button)
         waitFor("the send button") { send.isEnabled.takeIf { it } }.also { AppDriver.tap(send) }
         val made = waitFor("the thread made") { server.store.first("inbox_threads") { it.getAsJsonArray("users").any { u -> u.asString == "u-eva" } } }

@@ -41,13 +41,13 @@ class InboxJobTest : EventJobTest() {
         val thread = waitFor("the thread") { currentFragment() as? InboxThreadFragment }
         val send = thread.requireView().findViewById<View>(R.id.inbox_message_send_button)
         val text = thread.requireView().findViewById<EditText>(R.id.inbox_message_comment_edit_text)
-        text.setText("   ")
-        // The text is checked after a 500 ms pause in typing
-        waitFor("the send button off") { (!send.isEnabled).takeIf { it } }
-        text.setText("Yes, see you there")
-        waitFor("the send button") { send.isEnabled.takeIf { it } }
         // The inbox's "refreshed" note lies over the compose bar for a moment, as the user waits for it to go
         AppDriver.snackbarGone(activity)
+        AppDriver.fill(text, "   ")
+        // The text is checked after a 500 ms pause in typing
+        waitFor("the send button off") { (!send.isEnabled).takeIf { it } }
+        AppDriver.fill(text, "Yes, see you there")
+        waitFor("the send button") { send.isEnabled.takeIf { it } }
         AppDriver.tap(send)
         waitFor("the sent message") { server.store.first("inbox_messages") { it.get("message").asString == "Yes, see you there" } }
         assertTrue(server.store.all("inbox_messages").size == 3)
@@ -57,9 +57,10 @@ class InboxJobTest : EventJobTest() {
         val add = waitFor("the friends to write to") { currentFragment() as? AddInboxThreadFragment }
         tapListRow(add.requireView().findViewById(R.id.add_thread_recycler_view), "Ola Nowak")
         val newThread = waitFor("a new thread with Ola") { currentFragment() as? InboxThreadFragment }
-        newThread.requireView().findViewById<EditText>(R.id.inbox_message_comment_edit_text).setText("Hello Ola")
+        AppDriver.snackbarGone(activity)
+        AppDriver.fill(newThread.requireView().findViewById(R.id.inbox_message_comment_edit_text), "Hello Ola")
         val sendNew = newThread.requireView().findViewById<View>(R.id.inbox_message_send_button)
-        waitFor("the send button") { sendNew.isEnabled.takeIf { it } }.also { AppDriver.snackbarGone(activity); AppDriver.tap(sendNew) }
+        waitFor("the send button") { sendNew.isEnabled.takeIf { it } }.also { AppDriver.tap(sendNew) }
         waitFor("the thread made") { server.store.first("inbox_threads") { it.getAsJsonArray("users").any { u -> u.asString == "u-ola" } } }
     }
 }

@@ -112,10 +112,10 @@ class TaxiJobTest : EventJobTest() {
         val phone = summary.findViewById<EditText>(R.id.taxi_summary_phone_number_edit_text)
         val order = summary.findViewById<View>(R.id.taxi_summary_order_button)
         // A number without its country code is refused and nothing can be sent.
-        phone.setText("600100200")
+        AppDriver.fill(phone, "600100200")
         AppDriver.waitUntil("the area-code error") { phone.error?.toString() == activity.getString(R.string.phone_number_area_code_error) }
         assertFalse(order.isEnabled)
-        phone.setText("+48600100200")
+        AppDriver.fill(phone, "+48600100200")
         AppDriver.waitUntil("the order button enabled") { order.isEnabled }
         AppDriver.tap(order)
         waitFor("the orders list with the new order") {
