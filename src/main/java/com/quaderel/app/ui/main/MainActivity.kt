@@ -29,6 +29,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
 
 import com.quaderel.app.ui.global.joinevent.access.AccessCodeListener
@@ -576,6 +577,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         autoTransition.apply {
             interpolator = AccelerateInterpolator()
             duration = 200L
+            addListener(layoutAfterTransition)
         }
         TransitionManager.beginDelayedTransition(
             main_container,
@@ -583,6 +585,14 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         )
         constraintSet.applyTo(main_container)
         navigationManager.hideBottomNavigation()
+    }
+
+    /**
+     * A fragment's transition begun on the nav host meanwhile cancels the bar transition's bounds animator, which leaves the
+     * host at its start bounds: the container is laid out again once the transition ends.
+     */
+    private val layoutAfterTransition = object : TransitionListenerAdapter() {
+        override fun onTransitionEnd(transition: Transition) = main_container.requestLayout()
     }
 
     fun showBottomNavigation() {
@@ -600,6 +610,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         autoTransition.apply {
             interpolator = AccelerateInterpolator()
             duration = 200L
+            addListener(layoutAfterTransition)
         }
         TransitionManager.beginDelayedTransition(
             main_container,

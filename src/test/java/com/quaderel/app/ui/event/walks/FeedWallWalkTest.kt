@@ -74,9 +74,10 @@ class FeedWallWalkTest : AppTest() {
     private fun backToWall(main: MainActivity) {
         AppDriver.tap(main.findViewById(R.id.appbar_exit_button))
         val bar = main.findViewById<View>(R.id.main_bottom_navigation)
-        // (The wall's own bounds are not waited for: the bar's show transition at times leaves them at its start under
-        // Robolectric, the wall drawn over the bar; cause not found.)
-        AppDriver.waitUntil("the wall and the bottom bar") { main.findViewById<View>(R.id.bralavo_post_thread_fab)?.isShown == true && bar.isShown }
+        val wall = main.findViewById<View>(R.id.main_nav_host_fragment)
+        AppDriver.waitUntil("the wall above the bottom bar") {
+            main.findViewById<View>(R.id.bralavo_post_thread_fab)?.isShown == true && bar.isShown && wall.bottom <= bar.top
+        }
         AppDriver.snackbarGone(main)
     }
 
