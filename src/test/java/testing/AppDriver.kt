@@ -198,8 +198,8 @@ object AppDriver {
         val button = activity.findViewById<View>(R.id.login_login_button)
         // The first tap starts checking the typed fields; once they are valid the login is sent.
         tap(button)
-        activity.findViewById<EditText>(R.id.login_email_edit_text).setText(email)
-        activity.findViewById<EditText>(R.id.login_password_edit_text).setText(password)
+        fill(activity.findViewById(R.id.login_email_edit_text), email)
+        fill(activity.findViewById(R.id.login_password_edit_text), password)
         for (i in 0 until 10) idle()
         if (!activity.isFinishing && button.isEnabled) tap(button)
         waitUntil("the login screen closes") { activity.isFinishing }

@@ -89,8 +89,6 @@ class AccountWalksTest : EventJobTest() {
         AppDriver.tap(activity.findViewById(id))
     }
 
-    private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
-
     /** Job 22: an event consent Anna has not given is asked for when she comes back to the app with the event open; unticked it is refused, ticked it reaches the server. */
     @Test
     fun missingEventConsentIsAskedForAndGiven() {
@@ -125,10 +123,10 @@ class AccountWalksTest : EventJobTest() {
 
         click(R.id.settings_change_email_button)
         waitFor("change e-mail") { currentFragment() as? ChangeEmailFragment }
+        AppDriver.fill(activity.findViewById(R.id.change_email_email_edit_text), "anna.n@example.com")
+        AppDriver.fill(activity.findViewById(R.id.change_email_password_edit_text), "anna123")
         AppDriver.tap(activity.findViewById(R.id.change_email_button))
-        type(R.id.change_email_email_edit_text, "anna.n@example.com")
-        type(R.id.change_email_password_edit_text, "anna123")
-        // The fields are checked half a second after typing; once both are valid the change is sent.
+        // The button's tap has the fields checked (half a second after typing); both valid, the change is sent.
         waitFor("the new e-mail on the server") { anna().takeIf { it["email"].asString == "anna.n@example.com" } }
         waitFor("the button off after the change") { activity.findViewById<View>(R.id.change_email_button).takeIf { !it.isEnabled } }
 
@@ -138,9 +136,9 @@ class AccountWalksTest : EventJobTest() {
             waitFor("settings again") { currentFragment() as? SettingsFragment }
             click(R.id.settings_change_password_button)
             waitFor("change password") { currentFragment() as? ChangePasswordFragment }
-            type(R.id.change_password_old_password_edit_text, old)
-            type(R.id.change_password_new_password_edit_text, new)
-            type(R.id.change_password_new_password_confirmation_edit_text, new)
+            AppDriver.fill(activity.findViewById(R.id.change_password_old_password_edit_text), old)
+            AppDriver.fill(activity.findViewById(R.id.change_password_new_password_edit_text), new)
+            AppDriver.fill(activity.findViewById(R.id.change_password_new_password_confirmation_edit_text), new)
             AppDriver.tap(activity.findViewById(R.id.change_password_button))
             waitFor("$new on the server") { anna().takeIf { it["password"].asString == new } }
         }
@@ -163,8 +161,8 @@ class AccountWalksTest : EventJobTest() {
         click(R.id.settings_change_email_button)
         waitFor("change e-mail") { currentFragment() as? ChangeEmailFragment }
         click(R.id.change_email_button)
-        type(R.id.change_email_email_edit_text, "anna.n@")
-        type(R.id.change_email_password_edit_text, "anna123")
+        AppDriver.fill(activity.findViewById(R.id.change_email_email_edit_text), "anna.n@")
+        AppDriver.fill(activity.findViewById(R.id.change_email_password_edit_text), "anna123")
         waitFor("the e-mail refused") {
             activity.findViewById<EditText>(R.id.change_email_email_edit_text).error?.takeIf { it.toString() == activity.getString(R.string.error_email) }
         }

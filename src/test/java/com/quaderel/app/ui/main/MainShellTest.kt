@@ -3,7 +3,6 @@ package com.quaderel.app.ui.main
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
-import android.widget.EditText
 import android.widget.TextView
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
@@ -70,12 +69,12 @@ class MainShellTest : AppTest() {
             AppDriver.tap(join.findViewById(R.id.join_event_join_button))
             AppDriver.waitUntil("the access-code popup") { join.accessCodePopup != null }
             val popup = join.accessCodePopup!!.contentView
-            popup.findViewById<EditText>(R.id.access_code_edit_text).setText("WRONG")
+            AppDriver.fill(popup.findViewById(R.id.access_code_edit_text), "WRONG")
             AppDriver.tap(popup.findViewById(R.id.access_code_submit_button))
             AppDriver.waitUntil("a wrong code is refused") {
                 popup.findViewById<View>(R.id.access_code_error_text_view).visibility == View.VISIBLE
             }
-            popup.findViewById<EditText>(R.id.access_code_edit_text).setText(code)
+            AppDriver.fill(popup.findViewById(R.id.access_code_edit_text), code)
             AppDriver.tap(popup.findViewById(R.id.access_code_submit_button))
             AppDriver.waitUntil("the join screen closes") { join.isFinishing }
             controller.restart().resume()

@@ -70,11 +70,11 @@ class RegisterWalkTest {
         if (!fromDashboard) AppDriver.tapLink(authorize, authorize.findViewById(R.id.login_create_account_text_view))
         AppDriver.waitUntil("the register screen") { authorize.findViewById<View>(R.id.register_next_button)?.isShown == true }
         AppDriver.tap(authorize.findViewById(R.id.register_next_button))
-        authorize.findViewById<EditText>(R.id.register_first_name_edit_text).setText("Bo")
-        authorize.findViewById<EditText>(R.id.register_last_name_edit_text).setText("Kim")
-        authorize.findViewById<EditText>(R.id.register_email_edit_text).setText(email)
-        authorize.findViewById<EditText>(R.id.register_password_edit_text).setText("bo12345")
-        authorize.findViewById<EditText>(R.id.register_repeat_password_edit_text).setText(repeat)
+        AppDriver.fill(authorize.findViewById(R.id.register_first_name_edit_text), "Bo")
+        AppDriver.fill(authorize.findViewById(R.id.register_last_name_edit_text), "Kim")
+        AppDriver.fill(authorize.findViewById(R.id.register_email_edit_text), email)
+        AppDriver.fill(authorize.findViewById(R.id.register_password_edit_text), "bo12345")
+        AppDriver.fill(authorize.findViewById(R.id.register_repeat_password_edit_text), repeat)
         return authorize
     }
 

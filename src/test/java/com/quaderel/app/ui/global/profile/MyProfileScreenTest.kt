@@ -155,15 +155,15 @@ class MyProfileScreenTest {
         AppDriver.tap(activity.findViewById(R.id.side_menu_edit_profile_button))
         assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.toString() == "Ann" })
         val firstName = activity.findViewById<EditText>(R.id.edit_first_name_edit_text)
-        firstName.setText("")
+        AppDriver.fill(firstName, "")
 
         assertTrue(waitFor { firstName.error?.toString() == activity.getString(R.string.error_first_name) })
         assertFalse(activity.findViewById<View>(R.id.appbar_save_button).isEnabled)
-        firstName.setText("Anna")
+        AppDriver.fill(firstName, "Anna")
         assertTrue(waitFor { firstName.error == null })
         // A country no locale names is refused and cut back to the longest one that is.
         val country = activity.findViewById<EditText>(R.id.edit_country_auto_complete_text_view)
-        country.setText("Polandx")
+        AppDriver.fill(country, "Polandx")
         assertTrue(waitFor { country.text.toString() == "Poland" })
 
         // With no photo yet, the add-photo choice offers no removal.

@@ -2,7 +2,6 @@ package com.quaderel.app.ui.global.search
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.viamedica.R
@@ -38,7 +37,7 @@ class SearchTest : AppTest() {
         assertEquals(SearchActivity::class.java.name, request?.intent?.component?.className)
         controller.pause().stop()
         val search = Robolectric.buildActivity(SearchActivity::class.java, request.intent).setup().get()
-        search.findViewById<EditText>(R.id.search_box).setText("cardio")
+        AppDriver.fill(search.findViewById(R.id.search_box), "cardio")
         val list = search.findViewById<RecyclerView>(R.id.search_recycler_view)
         AppDriver.waitUntil("the matching event is listed") { AppDriver.findText(list, "Cardiology Days") != null }
         assertEquals(1, list.adapter!!.itemCount)
