@@ -589,7 +589,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
 
     /**
      * A fragment's transition begun on the nav host meanwhile cancels the bar transition's bounds animator, which leaves the
-     * host at its start bounds: the container is laid out again once the transition ends.
+     * host where the animator stopped: the container is laid out again once the transition ends.
      */
     private val layoutAfterTransition = object : TransitionListenerAdapter() {
         override fun onTransitionEnd(transition: Transition) = main_container.requestLayout()

@@ -2,7 +2,6 @@ package com.quaderel.app.ui.event.walks
 
 import android.view.View
 import android.widget.AutoCompleteTextView
-import android.widget.EditText
 import android.widget.ListPopupWindow
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
@@ -47,9 +46,7 @@ class BookingWalkTest : AppTest() {
         val view = main.findViewById<AutoCompleteTextView>(field)
         AppDriver.waitUntil("choices in the field") { (view.adapter?.count ?: 0) > position }
         // Scrolled into the form's view as a finger would (the fields grow with their error lines; the last lies below it)
-        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        AppDriver.idle()
-        AppDriver.tap(view)
+        AppDriver.tap(AppDriver.onScreen(view))
         val item = view.adapter.getItem(position).toString()
         if (field == R.id.booking_reservation_time_autocomplete) {
             // Its tap only scrolls to it; its times drop down as one types the hour, sent as a keyboard sends it to the focused field.
@@ -93,11 +90,7 @@ class BookingWalkTest : AppTest() {
         val times = main.findViewById<AutoCompleteTextView>(R.id.booking_reservation_time_autocomplete)
         AppDriver.waitUntil("the room's one time offered") { times.adapter?.count == 1 }
         pick(main, R.id.booking_reservation_time_autocomplete, 0)
-        val phone = main.findViewById<EditText>(R.id.booking_reservation_phone_number_edit_text)
-        phone.requestRectangleOnScreen(android.graphics.Rect(0, 0, phone.width, phone.height), true)
-        AppDriver.idle()
-        AppDriver.tap(phone)
-        AppDriver.type(phone, "+48600100200")
+        AppDriver.fill(main.findViewById(R.id.booking_reservation_phone_number_edit_text), "+48600100200")
         val button = main.findViewById<View>(R.id.booking_reservation_button)
         AppDriver.tap(button)
         AppDriver.waitUntil("the reservation is sent and the booking screen is back") {

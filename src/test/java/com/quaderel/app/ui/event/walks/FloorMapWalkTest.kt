@@ -8,8 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 import testing.AppTest
@@ -101,9 +99,8 @@ class FloorMapWalkTest : AppTest() {
         assertEquals(listOf("Hall A", "Hall B"), (0 until spinner.adapter.count).map { spinner.adapter.getItem(it) })
         // Chosen as a user does: the spinner tapped, then "Hall B" in its dropdown's window.
         AppDriver.tap(spinner)
-        fun dropdown() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView
         var row: android.view.View? = null
-        AppDriver.waitUntil("\"Hall B\" in the dropdown") { row = dropdown()?.let { AppDriver.findText(it, "Hall B") }; row != null }
+        AppDriver.waitUntil("\"Hall B\" in the dropdown") { row = AppDriver.popupText(main, "Hall B"); row != null }
         AppDriver.tap(row!!)
         AppDriver.waitUntil("the second map's stand drawn") { stands(main) == listOf(45) }
     }
