@@ -227,9 +227,10 @@ object AppDriver {
 
     /** Closes the onboarding that the app's first launch opens, as its "done" would (the app then opens its intent). */
     fun finishOnboarding(controller: ActivityController<MainActivity>) {
-        val onboarding = shadowOf(controller.get()).nextStartedActivityForResult
-        assertTrue("onboarding: ${onboarding?.intent}", onboarding?.intent?.component?.className == OnboardingActivity::class.java.name)
-        shadowOf(controller.get()).receiveResult(onboarding.intent, Activity.RESULT_OK, null)
+        // Found under the dashboard's notification permission request, which may come first.
+        val onboarding = generateSequence { shadowOf(controller.get()).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == OnboardingActivity::class.java.name }
+        assertTrue("the onboarding is opened", onboarding != null)
+        shadowOf(controller.get()).receiveResult(onboarding!!.intent, Activity.RESULT_OK, null)
         idle()
     }
 

@@ -57,7 +57,8 @@ class PushTest : AppTest() {
             .putExtra("notification", """{"notify_type":"system","notify_subtype":"unknown","target_id":71,"title":"Programme","body":"-"}""")
         val main = AppDriver.launch(push).get()
         var opened: Intent? = null
-        AppDriver.waitUntil("the notification's link is opened") { shadowOf(main).nextStartedActivity?.also { opened = it } != null }
+        // The dashboard's notification permission request may be started first.
+        AppDriver.waitUntil("the notification's link is opened") { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.data != null }?.also { opened = it } != null }
         assertEquals("https://conference-portal.example/app/notifications/71", opened!!.dataString)
         AppDriver.waitForScreen(AppDriver.launch(opened).get(), R.id.notificationDetailsFragment)
     }
