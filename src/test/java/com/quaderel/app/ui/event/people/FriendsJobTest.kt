@@ -75,8 +75,10 @@ class FriendsJobTest : EventJobTest() {
         friendship("u-anna", "u-ola")?.addProperty("status", "accepted") ?: server.store.add("friendships",
             JsonParser.parseString("""{"from_user":"u-anna","to_user":"u-ola","status":"accepted"}""").asJsonObject)
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://conference-portal.example/app/user/u-ola/t1")))
-        waitFor("Ola's profile") { currentFragment() as? UserProfileFragment }
+        val profile = waitFor("Ola's profile") { currentFragment() as? UserProfileFragment }
         AppDriver.closeSideMenu(activity)
+        // As a user waits for the profile to show Ola a friend (its add-friend button goes): the menu opened sooner is the not-friend one.
+        waitFor("Ola shown a friend") { profile.view?.findViewById<View>(R.id.person_profile_add_to_friends_button)?.takeIf { it.visibility != View.VISIBLE } }
         val remove = waitFor("the menu's Remove from friends") {
             val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
             if (menu == null) AppDriver.tap(activity.findViewById(R.id.appbar_dots_button))
