@@ -508,13 +508,16 @@ object AppDriver {
         shadowOf(activity).receiveResult(crop.intent, shadowOf(camera).resultCode, null)
     }
 
-    /** The app's start sets Picasso's process-wide instance; it is cleared for the next start. */
+    /** The app's start sets Picasso's process-wide instance; it is cleared for the next start, also when closing the app failed the test. */
     fun reset() {
         tasksPerIdle = 0
-        close()
-        endProcessForeground()
-        dropWorkManager()
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        try {
+            close()
+        } finally {
+            endProcessForeground()
+            dropWorkManager()
+            Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /**
