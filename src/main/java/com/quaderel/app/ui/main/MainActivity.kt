@@ -29,7 +29,6 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
-import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
 
 import com.quaderel.app.ui.global.joinevent.access.AccessCodeListener
@@ -567,8 +566,10 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
 
     fun hideBottomNavigation() {
         val constraintSet = ConstraintSet()
-        // The margin change is animated by starting a delayed transition before applyTo; reversing
-        // that order would make the layout jump instead of animate.
+        // The bar's change is animated by starting a delayed transition before applyTo; reversing
+        // that order would make it jump instead of animate. The nav host and its screens are left out: a
+        // screen's transition begun on the host meanwhile would take the host's bounds mid-animation as its
+        // end and leave the host there, over the bar.
         constraintSet.clone(main_container)
         constraintSet.setMargin(
             R.id.main_nav_host_fragment, ConstraintSet.BOTTOM, 0
@@ -577,7 +578,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         autoTransition.apply {
             interpolator = AccelerateInterpolator()
             duration = 200L
-            addListener(layoutAfterTransition)
+            excludeTarget(R.id.main_nav_host_fragment, true)
         }
         TransitionManager.beginDelayedTransition(
             main_container,
@@ -585,14 +586,6 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         )
         constraintSet.applyTo(main_container)
         navigationManager.hideBottomNavigation()
-    }
-
-    /**
-     * A fragment's transition begun on the nav host meanwhile cancels the bar transition's bounds animator, which leaves the
-     * host where the animator stopped: the container is laid out again once the transition ends.
-     */
-    private val layoutAfterTransition = object : TransitionListenerAdapter() {
-        override fun onTransitionEnd(transition: Transition) = main_container.requestLayout()
     }
 
     fun showBottomNavigation() {
@@ -610,7 +603,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         autoTransition.apply {
             interpolator = AccelerateInterpolator()
             duration = 200L
-            addListener(layoutAfterTransition)
+            excludeTarget(R.id.main_nav_host_fragment, true)
         }
         TransitionManager.beginDelayedTransition(
             main_container,
