@@ -68,7 +68,7 @@ class FeedWallWalkTest : AppTest() {
     }
 
     /**
-     * Back on the wall with the app bar's back button; as a user waits for it, the bottom bar slides in again under the wall
+     * Back on the wall with the app bar's back button; as a user waits for it, the bottom bar shows again under the wall
      * and the thread's snackbar ("Comment posted"), which lies over the bottom bar, goes.
      */
     private fun backToWall(main: MainActivity) {
