@@ -169,8 +169,7 @@ object AppDriver {
     fun tapDashboardLoginLink(main: MainActivity): Intent {
         waitUntil("the dashboard's login link") { main.findViewById<View>(R.id.create_account_already_text_view)?.isShown == true }
         tapLink(main, main.findViewById(R.id.create_account_already_text_view))
-        // Found under any request the dashboard made since (its notification permission request, answered apart).
-        val started = generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == AuthorizeActivity::class.java.name }
+        val started = startedForResult(main, AuthorizeActivity::class.java)
         assertTrue("the login link opens the login screen", started != null)
         return started!!.intent
     }
@@ -225,10 +224,13 @@ object AppDriver {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
     }
 
+    /** What [activity] started for a result as [started], found under any request it made before (the dashboard's notification permission request). */
+    private fun startedForResult(activity: Activity, started: Class<out Activity>) =
+        generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == started.name }
+
     /** Closes the onboarding that the app's first launch opens, as its "done" would (the app then opens its intent). */
     fun finishOnboarding(controller: ActivityController<MainActivity>) {
-        // Found under the dashboard's notification permission request, which may come first.
-        val onboarding = generateSequence { shadowOf(controller.get()).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == OnboardingActivity::class.java.name }
+        val onboarding = startedForResult(controller.get(), OnboardingActivity::class.java)
         assertTrue("the onboarding is opened", onboarding != null)
         shadowOf(controller.get()).receiveResult(onboarding!!.intent, Activity.RESULT_OK, null)
         idle()
