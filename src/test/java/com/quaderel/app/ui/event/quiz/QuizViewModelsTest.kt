@@ -17,6 +17,7 @@ import com.quaderel.domain.component.model.ComponentIconDomainModel
 import heartbeat.HeartbeatFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -90,8 +91,8 @@ class QuizViewModelsTest {
         question.saveQuestionResponseAndMoveInDirection(QuizMoveDirection.NEXT)
         waitFor { loaded?.quizIndex == 2 }
         question.handleQuizResponse(QuizResponseDomainModel(311, null), true)
-        // The stored responses come back through the questions' observation before the submit checks them.
-        waitFor { question.findFirstUnansweredQuestion() == null }
+        // Answered, the question counts so at once, before its stored response comes back through the questions' observation.
+        assertNull(question.findFirstUnansweredQuestion())
         question.saveQuestionResponseAndSubmitQuiz()
         waitFor { submitted != null }
         assertEquals(1 to 2, submitted!!.quizResult.score to submitted!!.quizResult.totalCorrectAnswers)

@@ -106,11 +106,12 @@ class QuizQuestionViewModel(
     /**
      * Skipped questions block submission: a question counts as unanswered when every value in its
      * answersWithResponses map is null, and a question with no answers at all also counts because
-     * all() on an empty collection is true.
+     * all() on an empty collection is true. The current question counts by the answers chosen on it,
+     * as its stored responses come back through the observation only later.
      */
     fun findFirstUnansweredQuestion(): Int? =
         _quizQuestions.firstOrNull { question ->
-            question.answersWithResponses.values.all { it == null }
+            (if (question.id == _currentQuizQuestion.id) _quizAnswerResponseMap else question.answersWithResponses).values.all { it == null }
         }?.id
 
     @JvmField
