@@ -90,8 +90,10 @@ class QuizViewModelsTest {
         question.handleQuizResponse(QuizResponseDomainModel(300, null), true)
         question.saveQuestionResponseAndMoveInDirection(QuizMoveDirection.NEXT)
         waitFor { loaded?.quizIndex == 2 }
+        // The first question's stored response comes back through the questions' observation: only the second is left.
+        waitFor { question.findFirstUnansweredQuestion() == 31 }
         question.handleQuizResponse(QuizResponseDomainModel(311, null), true)
-        // Answered, the question counts so at once, before its stored response comes back through the questions' observation.
+        // Answered, the question shown counts so at once, before its stored response comes back the same way.
         assertNull(question.findFirstUnansweredQuestion())
         question.saveQuestionResponseAndSubmitQuiz()
         waitFor { submitted != null }
