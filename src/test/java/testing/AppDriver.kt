@@ -301,9 +301,7 @@ object AppDriver {
         waitUntil("\"$title\" on the screen") {
             card = find()?.takeIf { it.isAttachedToWindow } ?: return@waitUntil false
             (card!!.parent as? RecyclerView)?.let { row -> row.scrollBy(card!!.left - row.paddingLeft, 0) }
-            onScreen(card!!)
-            val at = IntArray(2).also { card!!.getLocationInWindow(it) }
-            card!!.isShown && card!!.rootView === main.window.decorView && at[1] + card!!.height / 2 < main.window.decorView.height
+            card!!.rootView === main.window.decorView && liesOnScreen(onScreen(card!!))
         }
         tap(card!!)
         idle()
@@ -405,6 +403,13 @@ object AppDriver {
      */
     fun tap(view: View) = press(view, 0)
 
+    /** Whether [view] shows with its middle on its window's screen, where [tap] touches it. */
+    fun liesOnScreen(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val window = view.rootView
+        return view.isShown && view.width > 0 && view.height > 0 && at[0] + view.width / 2f < window.width && at[1] + view.height / 2f < window.height
+    }
+
     /** Presses [view] at its middle as [tap] does, held past the long-press timeout before the finger lifts (its long-press check runs meanwhile). */
     fun longPress(view: View) = press(view, ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout().toLong())
 
@@ -413,8 +418,7 @@ object AppDriver {
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
         val window = view.rootView
-        assertTrue("${view.javaClass.simpleName} ${idName(view)} shows on the screen (at $x, $y of ${window.width} x ${window.height})",
-            view.isShown && view.width > 0 && view.height > 0 && x < window.width && y < window.height)
+        assertTrue("${view.javaClass.simpleName} ${idName(view)} shows on the screen (at $x, $y of ${window.width} x ${window.height})", liesOnScreen(view))
         val time = SystemClock.uptimeMillis()
         window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         if (hold > 0) idle(hold)

@@ -72,10 +72,8 @@ class ChoosePersonWalkTest : AppTest() {
         AppDriver.waitUntil("the time picker") {
             picker = host.childFragmentManager.findFragmentByTag("time_picker") as TimePickerDialog?
             // scrolled wholly onto the screen, as a user does (again while the screen still settles), then tapped
-            main.findViewById<View>(R.id.bm_meeting_free_time_picker_button)?.takeIf { picker == null && it.isShown }?.let { button ->
-                val at = IntArray(2).also { AppDriver.onScreen(button).getLocationInWindow(it) }
-                if (at[1] + button.height <= button.rootView.height) AppDriver.tap(button)
-            }
+            main.findViewById<View>(R.id.bm_meeting_free_time_picker_button)?.takeIf { picker == null && it.isShown }
+                ?.let { button -> if (AppDriver.liesOnScreen(AppDriver.onScreen(button))) AppDriver.tap(button) }
             picker?.view != null
         }
         AppDriver.tap(picker!!.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok))
