@@ -926,7 +926,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
                 }
             }
             is MainUIModel.Dashboard -> {
-                navigationManager.navigateToDashboard()
+                leaveCurrentEvent()
             }
             is MainUIModel.UnseenNumberChanged -> {
                 navigationManager.updateUnseenNumber(connectionDomainModel.number)

@@ -53,16 +53,21 @@ class SeeAllEventsTest : AppTest() {
 
         // An event tapped on the page opens on its event-info page; back on the dashboard, so does the other one.
         openFromPage(main, "Coming Days")
-        // The side menu, open as the event opened, takes the tap on its "back to dashboard"
+        backToSeeAll(main)
+        openFromPage(main, "Past Days")
+        backToSeeAll(main)
+    }
+
+    /** The side menu's "back to dashboard" (the menu slid open), then the dashboard's "See all", which takes the first tap (the menu has slid shut). */
+    private fun backToSeeAll(main: MainActivity) {
         AppDriver.openSideMenu(main)
         AppDriver.tap(main.findViewById(R.id.side_menu_back_to_dashboard_button))
         AppDriver.waitUntil("my events again") {
             main.findViewById<View>(R.id.dashboard_my_events_layout)?.takeIf { it.isShown }
                 ?.findViewById<RecyclerView>(R.id.horizontal_event_list_recycler_view)?.adapter?.itemCount == 2
         }
-        AppDriver.closeSideMenu(main)
         AppDriver.tap(main.findViewById<View>(R.id.dashboard_my_events_layout).findViewById(R.id.horizontal_event_list_see_all_text_view))
-        openFromPage(main, "Past Days")
+        AppDriver.waitUntil("see-all page") { main.findViewById<View>(R.id.see_all_events_recycler_view)?.isShown == true }
     }
 
     private fun openFromPage(main: MainActivity, title: String) {
