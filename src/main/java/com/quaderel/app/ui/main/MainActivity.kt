@@ -22,6 +22,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.FloatingWindow
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
@@ -139,6 +140,9 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this@MainActivity) }
 
     private val _inAppUpdateListener: InAppUpdateListener by lazy { InAppUpdateListener(this@MainActivity) }
+
+    /** The screen the app bar was set up for last. */
+    private var _barEntry: NavBackStackEntry? = null
 
     var _onAuthorized: (Boolean) -> Unit = {}
     var _onAdminAuthorized: () -> Unit = {}
@@ -841,9 +845,11 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
 
     private fun setupNavController() {
         navigationManager.sideNavigation.navigationListener = MainActivitySetupNavController1(this@MainActivity)
-        // Each screen gets the app bar's set-up for its destination (a dialog keeps its screen's); the screen sets its own title.
-        _navController.addOnDestinationChangedListener { _, destination, _ ->
-            if (destination !is FloatingWindow) {
+        // Each screen gets the app bar's set-up for its destination (a dialog keeps its screen's); the screen sets its own title,
+        // which it keeps when a dialog over it closes (its view is not made again).
+        _navController.addOnDestinationChangedListener { controller, destination, _ ->
+            if (destination !is FloatingWindow && controller.currentBackStackEntry !== _barEntry) {
+                _barEntry = controller.currentBackStackEntry
                 main_toolbar.setTitle("")
                 main_toolbar.setupWithConfig(getSavedConfigForDestination(destination))
             }

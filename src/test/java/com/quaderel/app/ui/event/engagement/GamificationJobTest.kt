@@ -37,12 +37,15 @@ class GamificationJobTest : EventJobTest() {
         // The rules popup opens first; its button closes it
         AppDriver.tap(dialog<GamificationInfoDialogFragment>().requireView().findViewById(R.id.info_gamification_ok_button))
         waitFor("the rules popup closes") { (dialogsShown() == 0).takeIf { it } }
+        // The app bar still names the screen once a popup over it has closed
+        assertNotNull(AppDriver.findText(activity.findViewById(R.id.main_toolbar), "Meet and score"))
 
         AppDriver.tap(screen.findViewById(R.id.gamification_my_qr_button))
         val qr = dialog<GamificationQrDialogFragment>().requireView()
         assertNotNull(qr.findViewById<ImageView>(R.id.gamification_qr_image_view).drawable)
         AppDriver.tap(qr.findViewById(R.id.gamification_qr_close_button))
         waitFor("the QR popup closes") { (dialogsShown() == 0).takeIf { it } }
+        assertNotNull(AppDriver.findText(activity.findViewById(R.id.main_toolbar), "Meet and score"))
 
         AppDriver.tap(screen.findViewById(R.id.gamification_scanner_button))
         assertEquals(24420, scan("qr-u-eva").requestCode)
