@@ -295,7 +295,6 @@ object AppDriver {
             return found
         }
         waitUntil("the dashboard shows \"$title\"") { find() != null }
-        closeSideMenu(main)
         // Scrolled into the screen as a finger would (its row to the card's start), then tapped where it shows; looked up
         // again while the dashboard is still being replaced (a card of the one before is no longer in the window).
         waitUntil("\"$title\" on the screen") {
