@@ -224,7 +224,11 @@ class AccountWalksTest : EventJobTest() {
         waitFor("the name shown") { name.takeIf { it.text.toString() == "Ola Nowak" } }
     }
 
-    /** Job 26: a person's link opens their profile with their name; their photo, tapped, opens large in the avatar popup. */
+    /**
+     * Job 26: a person's link opens their profile with their name; "Message" and "Add to friends" show apart, each word under a
+     * target that a fingertip landing off its middle still touches (a friend request reaches the server, a thread with her opens);
+     * back on the profile, their photo, tapped, opens large in the avatar popup.
+     */
     @Test
     fun personsProfileShowsThemAndTheirPhotoLarge() {
         val eva = server.store.first("users") { it["user_identity_token"].asString == "u-eva" }!!
@@ -235,11 +239,30 @@ class AccountWalksTest : EventJobTest() {
             val profile = waitFor("Eva's profile") { currentFragment() as? UserProfileFragment }
             waitFor("her name") { profile.view?.findViewById<TextView>(R.id.person_profile_name_text_view)?.takeIf { it.text.toString() == "Eva Lis" } }
             AppDriver.closeSideMenu(activity) // slid in as the event opened
-            AppDriver.tap(profile.requireView().findViewById(R.id.person_profile_avatar_view))
+            val message = profile.requireView().findViewById<TextView>(R.id.person_profile_message_title_text_view)
+            val add = waitFor("Add to friends") { profile.requireView().findViewById<TextView>(R.id.person_profile_add_to_friends_title_text_view).takeIf { it.isShown } }
+            fun at(v: View) = IntArray(2).also(v::getLocationInWindow)
+            val dp = activity.resources.displayMetrics.density
+            assertTrue("\"Message\" and \"Add to friends\" read apart", at(message)[0] + message.width + 8 * dp <= at(add)[0])
+            /** A fingertip's touch on the target over [word], landing 16 dp off its middle. */
+            fun touchAbove(word: View) {
+                val target = (word.parent as android.view.ViewGroup).getChildAt(0)
+                AppDriver.touch(activity, at(target)[0] + target.width / 2f + 16 * dp, at(target)[1] + target.height / 2f + 16 * dp)
+            }
+            touchAbove(add)
+            waitFor("the friend request on the server") {
+                server.store.first("friendships") { it["from_user"].asString == "u-anna" && it["to_user"].asString == "u-eva" }
+            }
+            touchAbove(message)
+            waitFor("the thread with Eva") { (currentFragment() as? com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment)?.takeIf { it.requireArguments().getString("recipient_id") == "u-eva" } }
+            activity.onBackPressedDispatcher.onBackPressed()
+            val back = waitFor("back on Eva's profile") { (currentFragment() as? UserProfileFragment)?.takeIf { it.view?.isShown == true } }
+            AppDriver.tap(back.requireView().findViewById(R.id.person_profile_avatar_view))
             val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
             waitFor("the avatar popup") { host.childFragmentManager.fragments.firstOrNull { it is AvatarDialogFragment } }
         } finally {
             eva.remove("picture")
+            server.store.all("friendships").removeIf { it["from_user"].asString == "u-anna" && it["to_user"].asString == "u-eva" }
         }
     }
 
