@@ -1,9 +1,12 @@
 package com.quaderel.app.ui.event.engagement
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.button.MaterialButton
 import com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment
 import com.quaderel.app.ui.event.gamification.info.GamificationInfoDialogFragment
 import com.quaderel.app.ui.event.gamification.qr.GamificationQrDialogFragment
@@ -11,6 +14,7 @@ import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -48,9 +52,16 @@ class GamificationJobTest : EventJobTest() {
         assertEquals(24420, scan("qr-u-eva").requestCode)
         readerCloses()
         waitFor("the meeting timer") { currentFragment() as? GamificationTimerFragment }
-        // Two minutes later the met person is offered as a friend
+        // Two minutes later the met person is offered as a friend; both buttons' words read against what lies behind them, and Done closes it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
-        dialog<GamificationFriendDialogFragment>()
+        val friend = dialog<GamificationFriendDialogFragment>().requireView()
+        for (id in listOf(R.id.friend_gamification_add_button, R.id.friend_gamification_done_button)) {
+            val button = friend.findViewById<MaterialButton>(id)
+            val fill = button.backgroundTintList!!.getColorForState(button.drawableState, 0).takeIf { Color.alpha(it) == 255 } ?: Color.WHITE // else the card's white
+            assertTrue("\"${button.text}\" reads on its fill", ColorUtils.calculateContrast(button.currentTextColor, fill) >= 3.0)
+        }
+        AppDriver.tap(friend.findViewById(R.id.friend_gamification_done_button))
+        waitFor("the friend dialog closes") { (dialogsShown() == 0).takeIf { it } }
     }
 
     private fun dialogsShown() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
