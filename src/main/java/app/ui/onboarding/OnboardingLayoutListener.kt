@@ -318,8 +318,6 @@ class OnboardingLayoutListener(
                     laidOut = true
                     val scroll = view as NestedScrollView
                     val dialog = target as TicketDialog
-                    val child = dialog.findDialogViewById(R.id.dialog_ticket_nested_scroll_view) as NestedScrollView
-                    child.viewTreeObserver.addOnGlobalLayoutListener(ViewLayoutListener(child, 7))
                     if (scroll.measuredHeight > scroll.getChildAt(0).height) {
                         val container = dialog.findDialogViewById(R.id.dialog_ticket_container_constraint_layout) as ConstraintLayout
                         container.background = i_2.getDrawable(container.context, R.drawable.shape_round_4dp)

@@ -1,13 +1,17 @@
 package com.quaderel.app.ui.event.tickets
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.quaderel.app.ui.event.tickets.popup.TicketDialog
 import com.quaderel.viamedica.R
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
@@ -76,6 +80,15 @@ class TicketsWalkTest : AppTest() {
             }
             AppDriver.waitUntil("its QR code drawn") {
                 dialog!!.requireView().findViewById<ImageView>(R.id.dialog_ticket_qr_image_view).drawable is BitmapDrawable
+            }
+            // It opens at its top, its window drawn as a device draws frames (a scroll slides on them): the ticket's title, event, date and place show in the card
+            val card = dialog!!.requireView().findViewById<NestedScrollView>(R.id.dialog_ticket_nested_scroll_view)
+            val frame = Canvas(Bitmap.createBitmap(card.rootView.width, card.rootView.height, Bitmap.Config.ARGB_8888))
+            repeat(20) { card.rootView.draw(frame); AppDriver.idle() }
+            fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+            for (id in listOf(R.id.dialog_ticket_title_text_view, R.id.dialog_ticket_subtitle_text_view, R.id.dialog_ticket_date_text_view, R.id.dialog_ticket_place_text_view)) {
+                val line = dialog!!.requireView().findViewById<TextView>(id)
+                assertTrue("\"${line.text}\" shows in the card", line.text.isNotEmpty() && top(line) >= top(card) && top(line) + line.height <= top(card) + card.height)
             }
             // The ticket's card scrolls to its OK button
             val ok = dialog!!.requireView().findViewById<View>(R.id.dialog_ticket_ok_button)
