@@ -1,7 +1,8 @@
 // Stand-in for MaterialEditText (com.rengwuxian.materialedittext; the served 2.1.4 is built on the old
 // support library): an AppCompatEditText with the members the app calls. The primary colour tints the
-// underline, the left icon is a start compound drawable, the floating label is the hint and the helper
-// text is drawn under the field.
+// underline, the left icon is a start compound drawable, the floating label (app:met_floatingLabel or
+// setFloatingLabel) is the hint, drawn above the text once the field holds some, and the helper text is
+// drawn under the field.
 package com.rengwuxian.materialedittext;
 
 import android.content.Context;
@@ -18,6 +19,8 @@ public class MaterialEditText extends AppCompatEditText {
     private CharSequence helperText;
     private int primaryColor;
     private int basePaddingBottom = -1;
+    private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int floatingLabel;
 
     public MaterialEditText(Context context) {
         super(context);
@@ -25,10 +28,21 @@ public class MaterialEditText extends AppCompatEditText {
 
     public MaterialEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setFloatingLabel(floatingLabelOf(attrs));
     }
 
     public MaterialEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setFloatingLabel(floatingLabelOf(attrs));
+    }
+
+    private static int floatingLabelOf(AttributeSet attrs) {
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("met_floatingLabel".equals(attrs.getAttributeName(i))) {
+                return attrs.getAttributeIntValue(i, 0);
+            }
+        }
+        return 0;
     }
 
     public int getPrimaryColor() {
@@ -48,8 +62,14 @@ public class MaterialEditText extends AppCompatEditText {
         setCompoundDrawablesRelativeWithIntrinsicBounds(res, 0, 0, 0);
     }
 
-    /** The floating label mode (0 none, 1 normal, 2 highlight); this stand-in shows the label as the hint in every mode. */
+    /** The floating label mode (0 none, 1 normal, 2 highlight): the field makes room above its text for the hint, shown there once it holds text. */
     public void setFloatingLabel(int mode) {
+        labelPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
+                getResources().getDisplayMetrics()));
+        int room = (int) Math.ceil(labelPaint.getFontSpacing());
+        int top = getPaddingTop() + (mode != 0 ? room : 0) - (floatingLabel != 0 ? room : 0);
+        floatingLabel = mode;
+        setPadding(getPaddingLeft(), top, getPaddingRight(), getPaddingBottom());
     }
 
     public void setFloatingLabelText(CharSequence text) {
@@ -71,6 +91,11 @@ public class MaterialEditText extends AppCompatEditText {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        CharSequence hint = getHint();
+        if (floatingLabel != 0 && hint != null && length() > 0) {
+            labelPaint.setColor(getCurrentHintTextColor());
+            canvas.drawText(hint, 0, hint.length(), getScrollX() + getCompoundPaddingLeft(), getScrollY() + getPaddingTop() - labelPaint.getFontSpacing() - labelPaint.ascent(), labelPaint);
+        }
         if (helperText != null) {
             helperPaint.setColor(getCurrentHintTextColor());
             float y = getScrollY() + getHeight() - helperPaint.descent();

@@ -286,7 +286,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
                         // observePrinterSettings the same way typed ones do.
                         observe(qrReaderViewModel.getEventBadgeConfigLiveData(), this@QrReaderActivity) { badgeConfig ->
                             printer_settings_print_automatically_switch.isChecked = badgeConfig.automaticPrinting
-                            printer_settings_bluetooth_channel.setText(badgeConfig.printerBluetoothChannel.toString())
+                            printer_settings_bluetooth_channel.setText(badgeConfig.printerBluetoothChannel)
                             printer_settings_user_name_font.setText(badgeConfig.userNameFontSize.toString())
                             printer_settings_user_position_font.setText(badgeConfig.userPositionFontSize.toString())
                             printer_settings_user_company_font.setText(badgeConfig.userCompanyFontSize.toString())

@@ -1,6 +1,8 @@
 package com.quaderel.app.ui.event.admin
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -212,6 +214,15 @@ class CheckInWalkTest : EventJobTest() {
         waitFor("the badge settings") { reader.qrReaderViewModel.getEventBadgeConfigLiveData().value }
         AppDriver.tap(reader.findViewById(R.id.qr_printer_settings_button))
         AppDriver.idle(1000)
+        // Each field names what it takes, as drawn: the Bluetooth channel and address (none stored) their name, not "null"; the sizes their name over the config's number
+        for ((field, name) in listOf(R.id.printer_settings_bluetooth_channel to R.string.printer_settings_bluetooth_channel_hint,
+                R.id.printer_settings_ip_address to R.string.printer_settings_ip_address_hint, R.id.printer_settings_user_name_font to R.string.printer_settings_user_name_font_hint,
+                R.id.printer_settings_user_position_font to R.string.printer_settings_user_position_font_hint,
+                R.id.printer_settings_user_company_font to R.string.printer_settings_user_company_font_hint, R.id.printer_settings_qr_code_size to R.string.printer_settings_qr_code_size_hint)) {
+            assertTrue("${reader.getString(name)} named", reader.getString(name) in drawnTexts(reader.findViewById(field)))
+        }
+        assertEquals("", reader.findViewById<EditText>(R.id.printer_settings_bluetooth_channel).text.toString())
+        assertEquals("36", reader.findViewById<EditText>(R.id.printer_settings_user_name_font).text.toString())
         val address = reader.findViewById<EditText>(R.id.printer_settings_ip_address)
         AppDriver.fill(address, "label-printer.local")
         AppDriver.idle(1500)
@@ -242,6 +253,13 @@ class CheckInWalkTest : EventJobTest() {
         AppDriver.tap(reader.findViewById(R.id.check_in_user_dismiss_button))
         waitFor("the frame put away") { frame.takeIf { offScreen(it) } }
         controller.pause().stop().destroy()
+    }
+
+    /** The texts [view] draws, in the order drawn. */
+    private fun drawnTexts(view: View): List<String> {
+        val canvas = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
+        view.draw(canvas)
+        return shadowOf(canvas).let { drawn -> (0 until drawn.textHistoryCount).map { drawn.getDrawnTextEvent(it).text } }
     }
 
     /** Whether [view] lies wholly outside its window, where the scanner's frames are put away. */
