@@ -1,5 +1,5 @@
 // Stand-in for PageIndicatorView (com.romandanylyk:pageindicatorview is not served): a row of dots,
-// one per page of the ViewPager2/ViewPager beside it in the same parent, the selected one filled.
+// one small dot per page of the ViewPager2/ViewPager beside it in the same parent, the selected one dark.
 package com.rd;
 
 import android.content.Context;
@@ -54,6 +54,12 @@ public class PageIndicatorView extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float radius = 4 * getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (count() * 3 * radius), widthMeasureSpec), resolveSize((int) (2 * radius), heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int count = count();
@@ -63,7 +69,7 @@ public class PageIndicatorView extends View {
         float radius = Math.min(getHeight() / 2f, getWidth() / (count * 3f));
         float start = getWidth() / 2f - (count - 1) * 1.5f * radius;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == selected ? Color.WHITE : Color.GRAY);
+            paint.setColor(i == selected ? Color.DKGRAY : Color.LTGRAY);
             canvas.drawCircle(start + i * 3 * radius, getHeight() / 2f, radius, paint);
         }
     }

@@ -4,14 +4,20 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.quaderel.app.extension.findMainNavController
+import com.quaderel.app.ui.global.onboarding.OnboardingActivity
+import com.quaderel.app.ui.widget.MaskedImageView
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.google.gson.JsonParser
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.AppTest
 
@@ -52,6 +58,23 @@ class MainShellTest : AppTest() {
         AppDriver.tap(AppDriver.onScreen(main.findViewById(R.id.event_info_leave_event_button)))
         AppDriver.waitUntil("back on the dashboard") {
             main.findMainNavController().currentDestination?.id == R.id.dashboardFragment && !main.storageRepository.hasCurrentEvent()
+        }
+    }
+
+    /** The first launch opens the tour: each page's picture takes the page, under a small dot a page; Next turns the page. */
+    @Test
+    fun firstLaunchTourShowsEachPageWhole() {
+        val main = AppDriver.launch().get()
+        val opened = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.component?.className == OnboardingActivity::class.java.name }
+        val tour = Robolectric.buildActivity(OnboardingActivity::class.java, opened.intent).setup().get()
+        val pager = tour.findViewById<ViewPager>(R.id.onboarding_view_pager)
+        val dots = tour.findViewById<View>(R.id.onboarding_view_pager_indicator)
+        for (page in 0..1) {
+            if (page > 0) AppDriver.tap(tour.findViewById(R.id.onboarding_next_button))
+            AppDriver.waitForPage(pager, page)
+            val picture = AppDriver.views(pager.getChildAt(page), MaskedImageView::class.java).single()
+            assertEquals("page $page's picture", listOf(pager.width, pager.height), listOf(picture.width, picture.height))
+            assertTrue("the dots (${dots.width} x ${dots.height}) lie small over the page", dots.width < pager.width / 2 && dots.height < pager.height / 20)
         }
     }
 
