@@ -19,7 +19,7 @@ class EmptyStatePlaceholder @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private val textView = TextView(context).apply { gravity = Gravity.CENTER }
+    private val textView = TextView(context).apply { gravity = Gravity.CENTER; setText(R.string.common_placeholder_text) }
     private val refreshButton = Button(context).apply {
         setText(R.string.button_refresh)
         visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.dashboard.seeall
 
+import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,8 +8,10 @@ import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.AppTest
 
@@ -43,6 +46,12 @@ class SeeAllEventsTest : AppTest() {
         val row = myEvents.findViewById<RecyclerView>(R.id.horizontal_event_list_recycler_view)
         AppDriver.waitUntil("my events after login") { (row.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, row.adapter!!.itemCount)
+        // "Events near you" shows its placeholder's words; tapped, it asks for the location
+        val nearYou = main.findViewById<View>(R.id.dashboard_events_near_you_layout).findViewById<View>(R.id.horizontal_events_near_you_placeholder)
+        AppDriver.waitUntil("the near-you placeholder's words") { AppDriver.findText(nearYou, "There is nothing here yet") != null }
+        AppDriver.tap(AppDriver.onScreen(nearYou))
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_COARSE_LOCATION))
+        AppDriver.declinePendingPermission(main)
 
         AppDriver.tap(myEvents.findViewById(R.id.horizontal_event_list_see_all_text_view))
         AppDriver.waitUntil("see-all page") { main.findViewById<RecyclerView>(R.id.see_all_events_recycler_view)?.adapter != null }
