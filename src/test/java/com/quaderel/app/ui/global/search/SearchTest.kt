@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.AppTest
 
-/** The dashboard's search: a guest's search bar and, logged in, the app bar's button open it; a query lists the matching events, and the one tapped opens. */
+/** The dashboard's search: a guest's search bar and, logged in, the app bar's button open it; a query lists the matching events, and the one tapped opens; inside it, a speakers search tells when it finds no one. */
 class SearchTest : AppTest() {
 
     companion object {
@@ -49,5 +49,15 @@ class SearchTest : AppTest() {
         AppDriver.waitUntil("the found event's info page") {
             main.findViewById<TextView>(R.id.event_info_title_text_view)?.text?.toString() == "Cardiology Days"
         }
+        // Inside the event, a speakers search that finds no one says so; one that finds Maria shows her instead
+        AppDriver.openComponent(main, "Speakers")
+        AppDriver.tap(main.findViewById(R.id.appbar_search_button))
+        val inEvent = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.component?.className == SearchActivity::class.java.name }
+        controller.pause().stop()
+        val speakers = Robolectric.buildActivity(SearchActivity::class.java, inEvent.intent).setup().get()
+        AppDriver.fill(speakers.findViewById(R.id.search_box), "zzz")
+        AppDriver.waitUntil("the search says it found no one") { AppDriver.findText(speakers.window.decorView, "There is nothing here yet") != null }
+        AppDriver.fill(speakers.findViewById(R.id.search_box), "maria")
+        AppDriver.waitUntil("Maria found instead") { AppDriver.findText(speakers.window.decorView, "There is nothing here yet") == null }
     }
 }
