@@ -337,7 +337,7 @@ object AppDriver {
     /** Slides the side menu open as a user does, with the bottom bar's home tab tapped again (it slides in by itself when an event opens). */
     fun openSideMenu(main: MainActivity) {
         val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)
-        for (i in 0 until 2) if (!menu.isMenuOpened) tapBottomTab(main, 0)
+        for (i in 0 until 2) if (!menu.isMenuOpened) tapBottomTab(main, "Home")
         waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
     }
 
@@ -349,11 +349,12 @@ object AppDriver {
         waitUntil("the side menu slides shut") { content.translationX == 0f }
     }
 
-    /** Taps the bottom bar's tab at this position (0 home ... 4 my profile) where it shows on the screen. */
-    fun tapBottomTab(main: MainActivity, position: Int) {
+    /** Taps the bottom bar's tab that shows this word (Home, Friends, Inbox, Notifications, My profile) where it shows on the screen. */
+    fun tapBottomTab(main: MainActivity, word: String) {
         val bar = main.findViewById<View>(R.id.main_bottom_navigation)
-        val at = IntArray(2).also { bar.getLocationInWindow(it) }
-        touch(main, at[0] + bar.width * (position + 0.5f) / 5, at[1] + bar.height / 2f)
+        var tab: View? = null
+        waitUntil("the bottom bar shows \"$word\"") { tab = findText(bar, word); tab != null }
+        tap(tab!!)
     }
 
     /** [view], scrolled wholly onto the screen as a user scrolls to it (the lists and forms around it scroll it into their view). */

@@ -1,8 +1,8 @@
 // Stand-in for AHBottomNavigation (the served 2.2.0 is built on the old support library): a bottom bar
 // that keeps the selected tab (b(position, useCallback) = setCurrentItem, which tells the tab-selected
 // listener when useCallback is set) and a notification badge per tab, drawn at the top of the tab's
-// slot. The app adds no items through this class: the bar holds five equal slots, and a tap on one
-// selects it as the library's tab views do.
+// slot. Each item added takes an equal slot, where its tab view shows its icon over its word, and a
+// tap on it selects it as the library's tab views do.
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
@@ -12,12 +12,15 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.util.TypedValue;
-import android.view.MotionEvent;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
 
 public class AHBottomNavigation extends FrameLayout {
-    private static final int TABS = 5;
+    private final LinearLayout tabs = new LinearLayout(getContext());
     private final SparseArray<AHNotification> notifications = new SparseArray<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int currentItem;
@@ -53,12 +56,26 @@ public class AHBottomNavigation extends FrameLayout {
         }
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0) {
-            b(Math.min(TABS - 1, (int) (event.getX() * TABS / getWidth())), true);
+    public void addItem(AHBottomNavigationItem item) {
+        if (tabs.getParent() == null) {
+            addView(tabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        return true;
+        final int position = tabs.getChildCount();
+        int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
+        LinearLayout tab = new LinearLayout(getContext());
+        tab.setOrientation(LinearLayout.VERTICAL);
+        tab.setGravity(Gravity.CENTER);
+        ImageView icon = new ImageView(getContext());
+        icon.setImageDrawable(item.getDrawable(getContext()));
+        tab.addView(icon, new LinearLayout.LayoutParams(iconSize, iconSize));
+        TextView title = new TextView(getContext());
+        title.setText(item.getTitle(getContext()));
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+        title.setGravity(Gravity.CENTER);
+        title.setTextColor(Color.DKGRAY);
+        tab.addView(title);
+        tab.setOnClickListener(v -> b(position, true));
+        tabs.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
     }
 
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {
@@ -81,9 +98,9 @@ public class AHBottomNavigation extends FrameLayout {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        float slot = getWidth() / (float) TABS;
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        float slot = getWidth() / (float) tabs.getChildCount();
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics());
         paint.setTextSize(textSize);
         paint.setTextAlign(Paint.Align.CENTER);

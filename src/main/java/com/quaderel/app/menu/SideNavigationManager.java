@@ -16,6 +16,7 @@ import kotlin.reflect.KProperty;
 
 import androidx.core.app.k_2;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
 import com.google.android.material.button.MaterialButton;
 import com.quaderel.app.extension.UiExtensionsKt;
@@ -752,8 +753,9 @@ public final class SideNavigationManager {
     public kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onBottomNavigationVisibilityChanged;
 
     /**
-     * Binds the manager to the activity's navigation: the bottom bar's taps go to
-     * onBottomTabSelected, destination changes to the destination listener.
+     * Binds the manager to the activity's navigation: the bottom bar gets its five tabs, in
+     * onBottomTabSelected's order, and its taps go there; destination changes go to the destination
+     * listener.
      */
     public final void setup(MainActivity mainActivity, NavController navController, AHBottomNavigation bottomNavigation, android.os.Bundle savedInstanceState) {
         this.activity = mainActivity;
@@ -764,6 +766,11 @@ public final class SideNavigationManager {
         ((androidx.recyclerview.widget.RecyclerView) mainActivity.findViewById(R.id.side_menu_recycler_view)).setAdapter(this.sideNavigation.getAdapter());
         mainActivity.findViewById(R.id.side_menu_back_to_dashboard_button).setOnClickListener(new MenuActionClickListener(this.sideNavigation, 0));
         this.bottomNavigationManager.bottomNavigation = bottomNavigation;
+        bottomNavigation.addItem(new AHBottomNavigationItem(mainActivity.getString(R.string.bottom_navigation_home), R.drawable.icon_home));
+        bottomNavigation.addItem(new AHBottomNavigationItem(mainActivity.getString(R.string.bottom_navigation_friends), R.drawable.icon_friends));
+        bottomNavigation.addItem(new AHBottomNavigationItem(mainActivity.getString(R.string.inbox), R.drawable.icon_chat));
+        bottomNavigation.addItem(new AHBottomNavigationItem(mainActivity.getString(R.string.bottom_navigation_notifications), R.drawable.icon_notification));
+        bottomNavigation.addItem(new AHBottomNavigationItem(mainActivity.getString(R.string.bottom_navigation_my_profile), R.drawable.icon_profile));
         bottomNavigation.setOnTabSelectedListener(this.onBottomTabSelectedListener);
         navController.addOnDestinationChangedListener(this.destinationChangedListener);
     }

@@ -21,7 +21,7 @@ class NotificationDetailsTest : AppTest() {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Speakers")
         AppDriver.idle(500)
-        AppDriver.tapBottomTab(main, 3)
+        AppDriver.tapBottomTab(main, "Notifications")
         AppDriver.waitForScreen(main, R.id.notificationsFragment)
         var row: RecyclerView.ViewHolder? = null
         AppDriver.waitUntil("the notifications are listed") {

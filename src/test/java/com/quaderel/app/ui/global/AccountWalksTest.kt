@@ -78,7 +78,7 @@ class AccountWalksTest : EventJobTest() {
     private fun myProfile() {
         waitFor("the event open, its side menu slid in") { activity.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout).takeIf { it.isMenuOpened } }
         AppDriver.closeSideMenu(activity)
-        AppDriver.tapBottomTab(activity, 4)
+        AppDriver.tapBottomTab(activity, "My profile")
         waitFor("my profile") {
             activity.findViewById<View>(R.id.my_profile_layout)?.findViewById<TextView>(R.id.person_profile_name_text_view)
                 ?.takeIf { it.text.isNotEmpty() }

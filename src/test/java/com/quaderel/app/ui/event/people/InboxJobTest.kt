@@ -3,7 +3,6 @@ package com.quaderel.app.ui.event.people
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
 import com.quaderel.app.ui.global.inbox.InboxFragment
@@ -28,11 +27,12 @@ class InboxJobTest : EventJobTest() {
             """"friendships":[{"from_user":"u-ola","to_user":"u-anna","status":"accepted"}]""")
     }
 
-    private fun tab(position: Int) = activity.findViewById<AHBottomNavigation>(R.id.main_bottom_navigation).b(position, true)
-
     @Test
     fun anEmptyMessageCannotBeSentAWrittenOneIs() {
-        tab(2)
+        // The bottom bar shows with the event open: its side menu, slid in over the screen, is shut first
+        waitFor("the event open, its side menu slid in") { activity.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout).takeIf { it.isMenuOpened } }
+        AppDriver.closeSideMenu(activity)
+        AppDriver.tapBottomTab(activity, "Inbox")
         val inbox = waitFor("the inbox") { currentFragment() as? InboxFragment }
         val threads = waitFor("two threads") {
             inbox.view?.findViewById<RecyclerView>(R.id.inbox_threads_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 }

@@ -88,7 +88,7 @@ class MyProfileScreenTest {
         AppDriver.tapEvent(activity, "Cardiology Days")
         AppDriver.waitUntil("the event open, its side menu slid in") { activity.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout).isMenuOpened }
         AppDriver.closeSideMenu(activity)
-        AppDriver.tapBottomTab(activity, 4)
+        AppDriver.tapBottomTab(activity, "My profile")
     }
 
     /** Launches the app, logs Ann in, opens the event and my profile from the bottom bar's last tab, once her name shows. */
@@ -136,7 +136,7 @@ class MyProfileScreenTest {
         controller.restart().resume()
         AppDriver.waitUntil("the event open, its side menu slid in") { activity.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout).isMenuOpened }
         AppDriver.closeSideMenu(activity)
-        AppDriver.tapBottomTab(activity, 4)
+        AppDriver.tapBottomTab(activity, "My profile")
         assertTrue(waitFor { activity.findViewById<View>(R.id.person_profile_log_in_button) != null })
         val login = activity.findViewById<View>(R.id.person_profile_log_in_button)
         assertEquals(View.VISIBLE, login.visibility)
