@@ -43,9 +43,11 @@ fun getSavedConfigForDestination(destination: NavDestination): MeetingAppBarConf
     MeetingAppBarConfig().apply {
         exitMode = if (destination.id == R.id.dashboardFragment) 0 else 1
         when (destination.id) {
-            R.id.seeAllEventsFragment, R.id.speakersFragment, R.id.agendaCheckInFragment, R.id.checkInFragment -> enableSearchButton()
-            R.id.notificationsFragment, R.id.myScheduleFragment, R.id.quizFragment, R.id.attendeesFragment,
-            R.id.socialMediaFragment, R.id.venuesMapFragment, R.id.choosePersonFragment -> enableFilterButton()
+            R.id.seeAllEventsFragment, R.id.speakersFragment, R.id.agendaCheckInFragment, R.id.checkInFragment, R.id.agendaFragment,
+            R.id.bravanoFragment, R.id.interactiveMapFragment, R.id.jalveTecFragment, R.id.jalveTecCategoryFragment, R.id.partnersFragment,
+            R.id.resourcesFragment, R.id.resourcesCategoryFragment, R.id.venuesCategoriesFragment, R.id.ticketsFragment -> enableSearchButton()
+            R.id.myScheduleFragment, R.id.attendeesFragment, R.id.choosePersonFragment -> { enableSearchButton(); enableFilterButton() }
+            R.id.notificationsFragment, R.id.quizFragment, R.id.socialMediaFragment, R.id.venuesMapFragment -> enableFilterButton()
         }
         buttonFlags = buttonFlags or when (destination.id) {
             R.id.dashboardFragment -> 0x4 or 0x80 // search, QR

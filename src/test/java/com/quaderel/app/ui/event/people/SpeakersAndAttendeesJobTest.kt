@@ -9,14 +9,17 @@ import com.quaderel.app.ui.event.engagement.EventJobTest.Companion.startServer
 import com.quaderel.app.ui.event.speakers.SpeakerProfileFragment
 import com.quaderel.app.ui.event.speakers.SpeakersFragment
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment
+import com.quaderel.app.ui.global.search.SearchActivity
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Jobs 39 and 40: the speakers and the attendees of the event, each from the side menu, one of each opened to their profile; the attendee is written to. */
+/** Jobs 39 and 40: the speakers and the attendees of the event, each from the side menu, one of each opened to their profile; the attendees are searched from the app bar, and the attendee is written to. */
 class SpeakersAndAttendeesJobTest : EventJobTest() {
 
     companion object {
@@ -42,6 +45,20 @@ class SpeakersAndAttendeesJobTest : EventJobTest() {
         val screen = openFromSideMenu("Attendees") as AttendeesFragment
         val list = screen.requireView().findViewById<RecyclerView>(R.id.attendees_recycler_view)
         waitFor("the members") { list.adapter?.itemCount?.takeIf { it >= 2 } }
+        // The app bar's search looks among the members by name: Jan, then Eva, then no one
+        AppDriver.tap(activity.findViewById<View>(R.id.main_toolbar).findViewById(R.id.appbar_search_button))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        controller.pause().stop()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, request.intent).setup()
+        val found = search.get().findViewById<RecyclerView>(R.id.search_recycler_view)
+        for ((query, name) in listOf("Jan" to "Jan Wisniewski", "Lis" to "Eva Lis")) {
+            AppDriver.fill(search.get().findViewById(R.id.search_box), query)
+            waitFor("$name found") { AppDriver.findText(found, name)?.takeIf { found.adapter?.itemCount == 1 } }
+        }
+        AppDriver.fill(search.get().findViewById(R.id.search_box), "Zed")
+        waitFor("no one found") { (found.adapter?.itemCount == 0).takeIf { it } }
+        search.pause().stop().destroy()
+        controller.restart().resume()
         AppDriver.tap(waitFor("Jan's row in place, the side menu gone") { AppDriver.findText(list, "Jan Wisniewski")?.takeIf { v -> IntArray(2).also { v.getLocationInWindow(it) }[0].let { it >= 0 && it + v.width <= v.rootView.width } } })
         val profile = waitFor("Jan's profile") { currentFragment() as? UserProfileFragment }
         waitFor("his name") { profile.view?.let { AppDriver.findText(it, "Jan Wisniewski") } }
