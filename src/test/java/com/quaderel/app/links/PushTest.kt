@@ -4,6 +4,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.quaderel.app.firebase.FCMService
@@ -18,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.AppTest
 
-/** The app's push token reaches the server; a push is shown as a notification, and tapping it opens the app on the push's screen. */
+/** The app's push token reaches the server; a push is shown as a notification, and tapping it opens the app on the push's screen; an inbox push in front counts on the inbox badge. */
 class PushTest : AppTest() {
 
     companion object {
@@ -61,6 +64,36 @@ class PushTest : AppTest() {
         AppDriver.waitUntil("the notification's link is opened") { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.data != null }?.also { opened = it } != null }
         assertEquals("https://conference-portal.example/app/notifications/71", opened!!.dataString)
         AppDriver.waitForScreen(AppDriver.launch(opened).get(), R.id.notificationDetailsFragment)
+    }
+
+    /** The words the bottom bar draws over its inbox tab (its badge) in a frame. */
+    private fun inboxBadge(main: MainActivity): String {
+        val bar = main.findViewById<View>(R.id.main_bottom_navigation)
+        val frame = Canvas(Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888))
+        bar.draw(frame)
+        val drawn = shadowOf(frame)
+        return (0 until drawn.textHistoryCount).map(drawn::getDrawnTextEvent).filter { it.x > bar.width * 2 / 5f && it.x < bar.width * 3 / 5f }.joinToString { it.text }
+    }
+
+    /** Inbox pushes while the app is in front, from Jan and then Eva: each brings its message in, and the inbox badge counts the unread threads. */
+    @Test
+    fun inboxPushesInFrontReachTheBadge() {
+        AppDriver.server.put("users", """{"user_identity_token":"u-eva","email":"eva@example.com","password":"eva123","first_name":"Eva","last_name":"Nowak","qrcode":"https://conference-portal.example/app/user/u-eva/qr-u-eva","user_tags":[]}""")
+        val controller = AppDriver.launch()
+        AppDriver.finishOnboarding(controller)
+        AppDriver.logIn(controller, "anna@example.com", "anna123")
+        val main = controller.get()
+        assertEquals("", inboxBadge(main))
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        fun push(from: String, thread: Int, message: String) = service.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("notification",
+            """{"notify_type":"user","notify_subtype":"inbox","target_id":$thread,"title":"$from","body":"$message"}""").build())
+        // Jan's message waits on the server (thread 80); its push comes
+        push("Jan Wisniewski", 80, "Hello Anna, see you at the opening?")
+        AppDriver.waitUntil("the inbox badge reads 1") { inboxBadge(main) == "1" }
+        AppDriver.server.put("inbox_threads", """{"id":90,"users":["u-anna","u-eva"],"created_at":"2027-01-07T09:00:00+00:00","updated_at":"2027-01-07T09:00:00+00:00"}""")
+        AppDriver.server.put("inbox_messages", """{"id":91,"inbox_thread_id":90,"user_id":"u-eva","message":"Are you coming?","created_at":"2027-01-07T09:00:00+00:00","updated_at":"2027-01-07T09:00:00+00:00"}""")
+        push("Eva Nowak", 90, "Are you coming?")
+        AppDriver.waitUntil("the inbox badge reads 2") { inboxBadge(main) == "2" }
     }
 
     /** Logging in sends the installation's push token (from the instance-ID stand-in) to the server. */

@@ -539,7 +539,7 @@ class MainViewModel(
         }
     }
 
-    private fun refreshInbox() {
+    fun refreshInbox() {
         if (_authorizationRepository.isUserAuthorized) {
             val request = _getInboxThreadsUseCase.getThreads(GetInboxThreadsDomainBody(null, false))
             _globalCompositeDisposable.add(
