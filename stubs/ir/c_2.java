@@ -20,8 +20,13 @@ public abstract class c_2<T> extends l_2<T> {
         subscribeActual(observer);
     }
 
-    /** The events after subscription; the subclasses here emit no initial value, so none is skipped. */
+    /** The events after subscription: the value a subclass emits as it is subscribed ({@link #emitsInitialValue}) is left out. */
     public final l_2<T> skipInitialValue() {
-        return this;
+        return emitsInitialValue() ? l_2.from(skip(1)) : this;
+    }
+
+    /** Whether subscribing emits the view's value first, as RxBinding's InitialValueObservable does. */
+    protected boolean emitsInitialValue() {
+        return false;
     }
 }

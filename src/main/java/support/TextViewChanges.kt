@@ -2,10 +2,10 @@ package support
 
 import android.widget.TextView
 import app.view.events.TextViewAfterTextChangeEvent
-import io.reactivex.Observable
+import ir.c_2
 import v0.g_2
 
 /** The after-text-change events of this view. */
 @Suppress("UNCHECKED_CAST")
-fun TextView.textChanges(): Observable<TextViewAfterTextChangeEvent> =
-    g_2.b(this) as Observable<TextViewAfterTextChangeEvent>
+fun TextView.textChanges(): c_2<TextViewAfterTextChangeEvent> =
+    g_2.b(this) as c_2<TextViewAfterTextChangeEvent>

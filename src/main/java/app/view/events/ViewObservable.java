@@ -26,6 +26,11 @@ public final class ViewObservable extends c_2 {
 	}
 
 	@Override
+	protected boolean emitsInitialValue() {
+		return this.type == 0;
+	}
+
+	@Override
 	@SuppressWarnings("unchecked")
 	public final void subscribeActual(Observer observer) {
 		// Types 0 and 1 attach a text watcher; every other type treats the view as a

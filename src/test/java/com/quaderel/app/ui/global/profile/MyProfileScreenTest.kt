@@ -49,6 +49,8 @@ class MyProfileScreenTest {
                 getAsJsonArray("users").add(JsonParser.parseString("""{"user_identity_token":"u1","email":"ann@example.org","password":"abc123","first_name":"Ann","last_name":"Lee",""" +
                     """"qrcode":"u1","position":"Editor","company":"Acme","biography":"","user_tags":[]}"""))
                 getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":1,"user_id":"u1"}"""))
+                // The tags a profile can take
+                add("profile_tags", JsonParser.parseString("""[{"id":5,"event_id":1,"value":"Cardiology","hex":"#1565C0"},{"id":6,"event_id":1,"value":"Neonatology","hex":"#2E7D32"}]"""))
                 // An event open to guests (no account needed to join), with its info page
                 getAsJsonArray("events").add(getAsJsonArray("events")[0].deepCopy().asJsonObject.apply {
                     addProperty("id", 3); addProperty("title", "Open Day"); addProperty("access_mode_type", "open") })
@@ -146,7 +148,10 @@ class MyProfileScreenTest {
         assertEquals(AuthorizeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** The side menu header's edit button opens the editor (my profile's own is tapped below); an emptied first name and an unknown country are refused, the mended ones saved on the server. */
+    /**
+     * The side menu header's edit button opens the editor (my profile's own is tapped below); an emptied first name and an unknown
+     * country are refused, the mended ones saved on the server; the tag list opens only when its field is tapped, and two tags picked there are saved.
+     */
     @Test
     fun editingMyProfileRefusesAnEmptyFirstName() {
         val activity = openMyProfile()
@@ -154,10 +159,14 @@ class MyProfileScreenTest {
         AppDriver.openSideMenu(activity)
         AppDriver.tap(activity.findViewById(R.id.side_menu_edit_profile_button))
         assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.toString() == "Ann" })
+        val tags = activity.findViewById<android.widget.AutoCompleteTextView>(R.id.edit_tag_auto_complete_text_view)
+        AppDriver.waitUntil("the tags loaded") { tags.adapter != null }
         val firstName = activity.findViewById<EditText>(R.id.edit_first_name_edit_text)
         AppDriver.fill(firstName, "")
 
         assertTrue(waitFor { firstName.error?.toString() == activity.getString(R.string.error_first_name) })
+        // No tag list covers the form before the tag field is tapped
+        assertEquals(null, AppDriver.popupText(activity, "Cardiology"))
         assertFalse(activity.findViewById<View>(R.id.appbar_save_button).isEnabled)
         AppDriver.fill(firstName, "Anna")
         assertTrue(waitFor { firstName.error == null })
@@ -166,8 +175,16 @@ class MyProfileScreenTest {
         AppDriver.fill(country, "Polandx")
         assertTrue(waitFor { country.text.toString() == "Poland" })
 
+        // Each tag is picked from the list its field opens when tapped
+        for (tag in listOf("Cardiology", "Neonatology")) {
+            AppDriver.tap(AppDriver.onScreen(tags))
+            AppDriver.waitUntil("$tag offered") { AppDriver.popupText(activity, tag) != null }
+            AppDriver.tap(AppDriver.popupText(activity, tag)!!)
+            AppDriver.waitUntil("$tag chosen") { AppDriver.findText(activity.findViewById(R.id.edit_tag_group), tag) != null }
+        }
+
         // With no photo yet, the add-photo choice offers no removal.
-        AppDriver.tap(activity.findViewById(R.id.edit_add_photo_button))
+        AppDriver.tap(AppDriver.onScreen(activity.findViewById(R.id.edit_add_photo_button)))
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         assertTrue(waitFor { host.childFragmentManager.fragments.any { it is app.editprofile2.AddPhotoDialogFragment && it.view != null } })
         val choice = host.childFragmentManager.fragments.first { it is app.editprofile2.AddPhotoDialogFragment }.requireView()
@@ -175,6 +192,7 @@ class MyProfileScreenTest {
 
         AppDriver.tap(activity.findViewById(R.id.appbar_save_button))
         assertTrue(waitFor { server.store.first("users") { it["first_name"].asString == "Anna" && it["country"]?.asString == "PL" } != null })
+        AppDriver.waitUntil("the tags saved") { server.store.first("users") { it["user_identity_token"].asString == "u1" }!!["user_tags"].asJsonArray.map { it.asJsonObject["id"].asInt } == listOf(5, 6) }
     }
 
     private fun photoChoice(activity: MainActivity): View {

@@ -169,16 +169,19 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
         // validation.
         val firstNameVerifier: (TextViewAfterTextChangeEvent) -> String = { it.view.text.toString() }
         val firstNameObservable = edit_first_name_edit_text.textChanges()
+                .skipInitialValue()
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .map(firstNameVerifier)
 
         val lastNameVerifier: (TextViewAfterTextChangeEvent) -> String = { it.view.text.toString() }
         val lastNameObservable = edit_last_name_edit_text.textChanges()
+                .skipInitialValue()
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .map(lastNameVerifier)
 
         val countryVerifier: (TextViewAfterTextChangeEvent) -> String = { it.view.text.toString() }
         val countryAddObservable = edit_country_auto_complete_text_view.textChanges()
+                .skipInitialValue()
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .map(countryVerifier)
 
@@ -256,6 +259,7 @@ class EditProfileFragment : Fragment(), AddPhotoOptionsListener {
                 // The tag stream and tag list are set up on every switch to connected, not once.
                 val tagVerifier: (TextViewAfterTextChangeEvent) -> String = { it.view.text.toString() }
                 val tagAddObservable = edit_tag_auto_complete_text_view.textChanges()
+                        .skipInitialValue()
                         .debounce(500, TimeUnit.MILLISECONDS)
                         .map(tagVerifier)
                 // Each call hands the view model a new observable for the same text field.
