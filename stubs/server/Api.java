@@ -956,7 +956,11 @@ final class Api {
             });
         }
         String sessions = "events/{event_id}/components/{component_id}/agenda_sessions/{session_id}";
-        on("GET", sessions + "/rating", r -> out(need(store.first("session_ratings", o -> intOf(o, "agenda_session_id") == r.i("session_id")), "rating"), r));
+        on("GET", sessions + "/rating", r -> {
+            JsonObject rating = store.first("session_ratings", o -> intOf(o, "agenda_session_id") == r.i("session_id"));
+            // A session nobody has rated yet: no stars from no reviews.
+            return rating != null ? out(rating, r) : object("rating", object("rating", 0, "reviews", 0));
+        });
         on("GET", sessions + "/my", r -> {
             String me = r.myId();
             return outAll(store.where("session_rating_responses", o -> intOf(o, "agenda_session_id") == r.i("session_id") && me.equals(stringOf(o, "user_id"))), r);

@@ -299,6 +299,21 @@ class AgendaWalkTest {
         AppDriver.waitUntil("a session still to come can't be rated yet") {
             AppDriver.views(main.findViewById(R.id.session_desc_rating_layout), TextView::class.java).any { it.text.startsWith("Rating opens at ") }
         }
+        // The opening lecture, held and not rated yet, shows no reviews; neither session shows an error.
+        assertNull(AppDriver.findText(main.window.decorView, "rating not found"))
+        val rating = server.store.all("session_ratings").single()
+        server.store.all("session_ratings").clear()
+        try {
+            main.onBackPressedDispatcher.onBackPressed()
+            AppDriver.waitUntil("back at the agenda") { main.findViewById<View>(R.id.general_schedule_sessions_recycler_view) != null }
+            openSession(main, "Opening lecture")
+            AppDriver.waitUntil("no reviews yet") {
+                AppDriver.views(main.findViewById(R.id.session_desc_rating_layout), TextView::class.java).any { it.text.toString() == "0" }
+            }
+            assertNull(AppDriver.findText(main.window.decorView, "rating not found"))
+        } finally {
+            server.store.all("session_ratings").add(rating)
+        }
     }
 
     /** The session's questions are read and liked; an empty question can't be sent, a typed one is and shows. */
