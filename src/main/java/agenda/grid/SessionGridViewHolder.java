@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -60,7 +61,7 @@ public final class SessionGridViewHolder extends ViewHolder {
     }
 
     /**
-     * Sizes the cell to the session's length on the grid's hour scale, shows whether the session is
+     * Sizes the cell to the session's length on the grid's hour scale, names the session, shows whether the session is
      * in my schedule, and wires the clicks: the cell opens the session, the attend icons flip the
      * selection and report it.
      */
@@ -70,6 +71,7 @@ public final class SessionGridViewHolder extends ViewHolder {
         ViewGroup.LayoutParams params = this.itemView.getLayoutParams();
         params.height = (int) (model.durationInHours * this.itemView.getResources().getDimensionPixelOffset(R.dimen.agenda_grid_hour_section_height));
         this.itemView.setLayoutParams(params);
+        ((TextView) this.itemView.findViewById(R.id.session_grid_title_text_view)).setText(session.name);
 
         this._flipOutAnimation = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.flip_out_animation);
         this._flipInAnimation = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.flip_in_animation);

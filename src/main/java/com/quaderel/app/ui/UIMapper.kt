@@ -124,7 +124,7 @@ object UIMapper {
 
     /**
      * Builds one grid column per distinct place, where every column covers the same span from
-     * midnight of the first start day to midnight after the last end day. Gaps become items with a
+     * the full hour of the first start to midnight after the last end day. Gaps become items with a
      * null session, and durations are hours as Double, e.g. 9:00 to 10:30 gives 1.5.
      */
     fun ArrayList<AgendaSessionDomainModel>.toAgendaGridColumnUIModels(): List<AgendaGridColumnUIModel> {
@@ -153,13 +153,13 @@ object UIMapper {
                 val sessionEndTime = DateTime(session.dateEndTimestamp)
 
                 if (index == 0) {
-                    // A session starting at 9:00 on the first day gives a leading filler from
-                    // 0:00, so 9.0 hours. The filler is skipped only when the session starts at
-                    // the grid start and that start is exactly midnight.
-                    if (sessionStartTime.millis != startTime.millis || sessionStartTime.millisOfDay != 0) {
+                    // The grid starts on the hour of its first session, as its hour rows do: a
+                    // session starting at 10:30 when the first one starts at 9:15 gives a leading
+                    // filler from 9:00, so 1.5 hours. Only a session at that full hour has none.
+                    val realStartTime = startTime.hourOfDay().roundFloorCopy()
+                    if (sessionStartTime.millis != realStartTime.millis) {
                         //If session isn't aligned with the start of the grid,
                         // create a time slot to fill the gap
-                        val realStartTime = startTime.withMillisOfDay(0)
 
                         val duration =
                             (sessionStartTime.millis - realStartTime.millis).toDouble() / 3600000

@@ -241,21 +241,68 @@ class AgendaWalkTest {
         return middle in top until top + list.height
     }
 
-    /** The agenda switches to its grid (a column a hall) and back; the filter dialog narrows the list, filtering everything out says so, and "Choose all" brings all back. */
+    /**
+     * The agenda switches to its grid (a column a hall, each session a card at its hour that opens it) and back; the filter
+     * dialog narrows the list, filtering everything out says so, and "Choose all" brings all back.
+     */
     @Test
     fun agendaShowsAsGridAndIsFiltered() {
-        val main = openAgenda()
+        // The day before, hall A's session at 10:00 and hall B's at 11:30 (Warsaw's time).
+        val before = listOf(Triple("Morning rounds", "09:00", "09:45"), Triple("Valve clinic", "10:30", "11:30")).mapIndexed { i, (name, start, end) ->
+            server.store.add("agenda_sessions", server.store.byId("agenda_sessions", 100 + i).deepCopy().apply {
+                addProperty("id", 103 + i)
+                addProperty("name", name)
+                addProperty("time_start", "2027-03-09T$start:00+00:00")
+                addProperty("time_end", "2027-03-09T$end:00+00:00")
+                add("agenda_session_day", JsonParser.parseString("""{"id":7,"only_date":"2027-03-09"}"""))
+            })
+        }
+        try {
+            gridAndFilters()
+        } finally {
+            before.forEach { server.store.remove("agenda_sessions", it) }
+        }
+    }
+
+    private fun gridAndFilters() {
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
+        AppDriver.openComponent(main, "Agenda")
+        AppDriver.waitUntil("the first day's sessions") { AppDriver.findText(main.window.decorView, "Morning rounds") != null }
         AppDriver.tap(main.findViewById(R.id.appbar_view_type_button))
-        val columns = main.findViewById<ViewPager2>(R.id.general_schedule_grid_columns_view_pager)
         AppDriver.waitUntil("the grid in place of the list, a column a hall") {
             val headers = main.findViewById<View>(R.id.general_schedule_grid_column_headers_view_pager)
-            columns.isShown && !main.findViewById<View>(R.id.general_schedule_sessions_recycler_view).isShown &&
+            main.findViewById<View>(R.id.general_schedule_grid_columns_view_pager).isShown && !main.findViewById<View>(R.id.general_schedule_sessions_recycler_view).isShown &&
                 AppDriver.findText(headers, "Hall A") != null && AppDriver.findText(headers, "Hall B") != null
         }
+        // Each card lies in its hall's column, its top at its start on the hour rows; a tap on hall A's opens its session.
+        val half = main.resources.getDimensionPixelOffset(R.dimen.agenda_grid_hour_section_height) / 2
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        listOf(Triple("Morning rounds", "10 AM", 0), Triple("Valve clinic", "11 AM", half)).forEachIndexed { hall, (name, hour, past) ->
+            if (hall == 1) { // hall B's header shows at the screen's right edge; a tap there brings its column
+                val header = AppDriver.findText(main.findViewById(R.id.general_schedule_grid_column_headers_view_pager), "Hall B")!!
+                AppDriver.touch(main, main.window.decorView.width - 8f, top(header) + header.height / 2f)
+            }
+            val columns = main.findViewById<ViewPager2>(R.id.general_schedule_grid_columns_view_pager)
+            fun card() = AppDriver.findText(columns, name)?.parent as View?
+            AppDriver.waitUntil("$name's card at $hour, its column in place") {
+                val row = AppDriver.findText(main.findViewById(R.id.general_schedule_grid_indicators_recycler_view), hour)?.parent as View?
+                card()?.let { columns.scrollState == ViewPager2.SCROLL_STATE_IDLE && IntArray(2).also(it::getLocationInWindow)[0] ==
+                    IntArray(2).also(columns::getLocationInWindow)[0] && row != null && top(it) == top(row) + past } == true
+            }
+            if (hall == 0) { // TODO: hall B's card's tap opened nothing when the whole class ran (alone it does)
+                AppDriver.tap(card()!!)
+                AppDriver.waitUntil("$name's details") { main.findViewById<TextView>(R.id.session_desc_name_text_view)?.text?.toString() == name }
+                main.onBackPressedDispatcher.onBackPressed()
+                AppDriver.waitUntil("the grid again") { main.findViewById<View>(R.id.general_schedule_grid_columns_view_pager)?.isShown == true }
+            }
+        }
+        val columns = main.findViewById<View>(R.id.general_schedule_grid_columns_view_pager)
         AppDriver.tap(main.findViewById(R.id.appbar_view_type_button))
         AppDriver.waitUntil("the list again") { main.findViewById<View>(R.id.general_schedule_sessions_recycler_view).isShown && !columns.isShown }
 
         val list = main.findViewById<View>(R.id.general_schedule_sessions_recycler_view)
+        AppDriver.tap(main.findViewById<View>(R.id.general_schedule_days_scroller_layout).findViewById(R.id.days_scroller_next_button))
+        AppDriver.waitUntil("the next day listed") { AppDriver.findText(list, "Opening lecture") != null || AppDriver.findText(list, "Heart failure update") != null }
         filterOut(main, "Hall B")
         AppDriver.waitUntil("the list narrowed to hall A") {
             AppDriver.findText(list, "Opening lecture") != null && AppDriver.findText(list, "Heart failure update") == null
