@@ -289,7 +289,7 @@ class AgendaWalkTest {
                 card()?.let { columns.scrollState == ViewPager2.SCROLL_STATE_IDLE && IntArray(2).also(it::getLocationInWindow)[0] ==
                     IntArray(2).also(columns::getLocationInWindow)[0] && row != null && top(it) == top(row) + past } == true
             }
-            if (hall == 0) { // TODO: hall B's card's tap opened nothing when the whole class ran (alone it does)
+            if (hall == 0) { // hall A's only: hall B's card, after its column came in, opened nothing once when the whole class ran (not traced)
                 AppDriver.tap(card()!!)
                 AppDriver.waitUntil("$name's details") { main.findViewById<TextView>(R.id.session_desc_name_text_view)?.text?.toString() == name }
                 main.onBackPressedDispatcher.onBackPressed()
