@@ -225,7 +225,7 @@ object AppDriver {
     }
 
     /** What [activity] started for a result as [started], found under any request it made before (the dashboard's notification permission request). */
-    private fun startedForResult(activity: Activity, started: Class<out Activity>) =
+    fun startedForResult(activity: Activity, started: Class<out Activity>) =
         generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == started.name }
 
     /** Closes the onboarding that the app's first launch opens, as its "done" would (the app then opens its intent). */

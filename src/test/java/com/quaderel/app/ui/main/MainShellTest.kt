@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.AppTest
 
@@ -65,7 +64,7 @@ class MainShellTest : AppTest() {
     @Test
     fun firstLaunchTourShowsEachPageWhole() {
         val main = AppDriver.launch().get()
-        val opened = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.component?.className == OnboardingActivity::class.java.name }
+        val opened = AppDriver.startedForResult(main, OnboardingActivity::class.java)!!
         val tour = Robolectric.buildActivity(OnboardingActivity::class.java, opened.intent).setup().get()
         val pager = tour.findViewById<ViewPager>(R.id.onboarding_view_pager)
         val dots = tour.findViewById<View>(R.id.onboarding_view_pager_indicator)

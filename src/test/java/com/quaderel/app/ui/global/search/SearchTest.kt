@@ -52,7 +52,7 @@ class SearchTest : AppTest() {
         // Inside the event, a speakers search that finds no one says so; one that finds Maria shows her instead
         AppDriver.openComponent(main, "Speakers")
         AppDriver.tap(main.findViewById(R.id.appbar_search_button))
-        val inEvent = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.component?.className == SearchActivity::class.java.name }
+        val inEvent = AppDriver.startedForResult(main, SearchActivity::class.java)!!
         controller.pause().stop()
         val speakers = Robolectric.buildActivity(SearchActivity::class.java, inEvent.intent).setup().get()
         AppDriver.fill(speakers.findViewById(R.id.search_box), "zzz")
