@@ -340,6 +340,12 @@ object AppDriver {
         waitUntil("the side menu slides open") { menu.getChildAt(menu.childCount - 1).translationX >= menu.width * 0.7f - 1 }
     }
 
+    /** Waits for the side menu that slides in by itself as an event opens, then closes it (the bottom bar lies under it). */
+    fun closeSlidInSideMenu(main: MainActivity) {
+        waitUntil("the event open, its side menu slid in") { main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout).isMenuOpened }
+        closeSideMenu(main)
+    }
+
     /** Closes the side menu if it is open, as a user does: a tap on the screen slid aside beside it. */
     fun closeSideMenu(main: MainActivity) {
         val menu = main.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout)

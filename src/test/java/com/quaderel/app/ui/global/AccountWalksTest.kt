@@ -76,8 +76,7 @@ class AccountWalksTest : EventJobTest() {
 
     /** My profile's tab tapped once the event is open (the bottom bar shows with an event, its side menu slid in over the screen and shut first). */
     private fun myProfile() {
-        waitFor("the event open, its side menu slid in") { activity.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout).takeIf { it.isMenuOpened } }
-        AppDriver.closeSideMenu(activity)
+        AppDriver.closeSlidInSideMenu(activity)
         AppDriver.tapBottomTab(activity, "My profile")
         waitFor("my profile") {
             activity.findViewById<View>(R.id.my_profile_layout)?.findViewById<TextView>(R.id.person_profile_name_text_view)

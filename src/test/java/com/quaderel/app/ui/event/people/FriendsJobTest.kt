@@ -35,9 +35,7 @@ class FriendsJobTest : EventJobTest() {
 
     @Test
     fun invitationsAreAcceptedAndDeclinedOnTheFriendsTab() {
-        // The bottom bar shows with the event open: its side menu, slid in over the screen, is shut first
-        waitFor("the event open, its side menu slid in") { activity.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout).takeIf { it.isMenuOpened } }
-        AppDriver.closeSideMenu(activity)
+        AppDriver.closeSlidInSideMenu(activity)
         AppDriver.tapBottomTab(activity, "Friends")
         val friends = waitFor("the friends screen") { currentFragment() as? FriendsFragment }
         AppDriver.tapTab(activity, 1, friends.requireView().findViewById(R.id.friends_viewpager)) // Invitations

@@ -29,9 +29,7 @@ class InboxJobTest : EventJobTest() {
 
     @Test
     fun anEmptyMessageCannotBeSentAWrittenOneIs() {
-        // The bottom bar shows with the event open: its side menu, slid in over the screen, is shut first
-        waitFor("the event open, its side menu slid in") { activity.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout).takeIf { it.isMenuOpened } }
-        AppDriver.closeSideMenu(activity)
+        AppDriver.closeSlidInSideMenu(activity)
         AppDriver.tapBottomTab(activity, "Inbox")
         val inbox = waitFor("the inbox") { currentFragment() as? InboxFragment }
         val threads = waitFor("two threads") {

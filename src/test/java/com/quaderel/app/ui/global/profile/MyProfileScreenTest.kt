@@ -88,8 +88,7 @@ class MyProfileScreenTest {
     /** The bottom bar's last tab tapped once the event is open (the bar shows with an event; its side menu, slid in over the screen, is shut first). */
     private fun tapProfileTab(activity: MainActivity) {
         AppDriver.tapEvent(activity, "Cardiology Days")
-        AppDriver.waitUntil("the event open, its side menu slid in") { activity.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout).isMenuOpened }
-        AppDriver.closeSideMenu(activity)
+        AppDriver.closeSlidInSideMenu(activity)
         AppDriver.tapBottomTab(activity, "My profile")
     }
 
@@ -136,8 +135,7 @@ class MyProfileScreenTest {
         AppDriver.tap(join.findViewById(R.id.join_event_join_button))
         AppDriver.waitUntil("the join screen closes") { join.isFinishing }
         controller.restart().resume()
-        AppDriver.waitUntil("the event open, its side menu slid in") { activity.findViewById<slidingnav.SlidingMenuRootLayout>(R.id.sliding_menu_root_layout).isMenuOpened }
-        AppDriver.closeSideMenu(activity)
+        AppDriver.closeSlidInSideMenu(activity)
         AppDriver.tapBottomTab(activity, "My profile")
         assertTrue(waitFor { activity.findViewById<View>(R.id.person_profile_log_in_button) != null })
         val login = activity.findViewById<View>(R.id.person_profile_log_in_button)
