@@ -383,6 +383,17 @@ object AppDriver {
         idle()
     }
 
+    /**
+     * Gives [view]'s window (a dialog's, or the activity's) visibility and focus as Android gives them to a shown window:
+     * Robolectric marks none shown without native graphics and gives a dialog's no focus, and an AutoCompleteTextView
+     * drops its matches only in a shown window that has focus.
+     */
+    fun showWindow(view: View) {
+        view.viewRootImpl.dispatchAppVisibility(true)
+        view.viewRootImpl.windowFocusChanged(true)
+        waitUntil("the window shows with focus") { view.windowVisibility == View.VISIBLE && view.hasWindowFocus() }
+    }
+
     /** Waits, as a user does before tapping there, until no snackbar lies over the foot of [activity]'s screen ("Refreshed", a refusal ...). */
     fun snackbarGone(activity: Activity) = waitUntil("the snackbar goes") {
         views(activity.window.decorView, Snackbar.SnackbarLayout::class.java).none { it.isShown }

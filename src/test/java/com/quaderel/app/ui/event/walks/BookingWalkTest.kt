@@ -49,11 +49,9 @@ class BookingWalkTest : AppTest() {
         AppDriver.tap(AppDriver.onScreen(view))
         val item = view.adapter.getItem(position).toString()
         if (field == R.id.booking_reservation_time_autocomplete) {
-            // Its tap only scrolls to it; its times drop down as one types the hour, sent as a keyboard sends it to the focused field.
-            // Robolectric marks no window shown without native graphics, and an AutoCompleteTextView drops nothing in a window not shown:
-            // shown as Android shows an activity's window, here only (shown from the launch, the dashboard's frames stalled the walks)
-            view.viewRootImpl.dispatchAppVisibility(true)
-            AppDriver.waitUntil("the form's window shows") { view.windowVisibility == View.VISIBLE }
+            // Its tap only scrolls to it; its times drop down as one types the hour, sent as a keyboard sends it to the focused field,
+            // in a window shown as Android shows it (here only: shown from the launch, the dashboard's frames stalled the walks)
+            AppDriver.showWindow(view)
             AppDriver.type(view, item.substringBefore(":"))
         }
         AppDriver.waitUntil("the field's dropdown") { view.isPopupShowing }

@@ -28,8 +28,8 @@ class FilterDialogsJobTest : EventJobTest() {
     companion object {
         @BeforeClass
         @JvmStatic
-        // Business matching's one required group, with a tag of each kind
-        fun start() = startServer(""""business_matching_filters":[{"id":3,"event_id":1,"event_component_id":15,"name":"Specialty","order":1,"multi_choice":false,"required":true}],
+        // Business matching's one required group, of several choices, with a tag of each kind
+        fun start() = startServer(""""business_matching_filters":[{"id":3,"event_id":1,"event_component_id":15,"name":"Specialty","order":1,"multi_choice":true,"required":true}],
             "business_matching_filter_tags":[{"id":21,"event_id":1,"business_matching_filter_group_id":3,"value":"Cardiology","order":1,"hex":"#C62828"},
                 {"id":22,"event_id":1,"business_matching_filter_group_id":3,"value":"Nursing","order":2,"hex":"#1565C0"}]""")
     }
@@ -47,7 +47,20 @@ class FilterDialogsJobTest : EventJobTest() {
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.none { it is T }
     }
 
-    /** Business matching's settings open the groups chooser: a required group left empty is refused; a tag picked in its field is applied and shown when the settings open again. */
+    /** Picks [shown] from the groups [field]'s dropdown as a user does: [typed] typed into the focused field, then its match tapped in the list. */
+    private fun pick(field: AutoCompleteTextView, typed: String, shown: String) {
+        AppDriver.type(field, typed)
+        AppDriver.waitUntil("$shown offered") { field.isPopupShowing && field.adapter.count == 1 }
+        val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow).listView!!
+        var row: View? = null
+        AppDriver.waitUntil("$shown in the dropdown") { row = (0 until list.childCount).map(list::getChildAt).firstOrNull { AppDriver.findText(it, shown) != null }; row != null }
+        AppDriver.tap(row!!)
+    }
+
+    /**
+     * Business matching's settings open the groups chooser: a required group left empty is refused; two tags picked in its field one after
+     * the other are shown, applied, and shown when the settings open again.
+     */
     @Test
     fun matchingGroupIsChosen() {
         AppDriver.openComponent(activity, "Meetings")
@@ -63,23 +76,19 @@ class FilterDialogsJobTest : EventJobTest() {
         val root = field.rootView
         val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
         AppDriver.waitUntil("the field focused by a tap") { root.draw(frame); AppDriver.tap(field); field.isFocused }
-        // An AutoCompleteTextView drops its matches only in a shown window that has focus; Robolectric gives the dialog's neither
-        // (none is marked shown without native graphics): given as Android gives them to a shown dialog
-        field.viewRootImpl.dispatchAppVisibility(true)
-        field.viewRootImpl.windowFocusChanged(true)
-        AppDriver.waitUntil("the dialog's window shows") { field.windowVisibility == View.VISIBLE }
-        AppDriver.type(field, "nur")
-        AppDriver.waitUntil("Nursing offered") { field.isPopupShowing && field.adapter.count == 1 }
-        val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow).listView!!
-        var row: View? = null
-        AppDriver.waitUntil("Nursing in the dropdown") { row = (0 until list.childCount).map(list::getChildAt).firstOrNull { AppDriver.findText(it, "NURSING") != null }; row != null }
-        AppDriver.tap(row!!)
-        AppDriver.waitUntil("Nursing chosen") { AppDriver.findText(popup.findViewById(R.id.choose_filters_group_tag_group), "NURSING") != null }
+        AppDriver.showWindow(field)
+        val tags = popup.findViewById<View>(R.id.choose_filters_group_tag_group)
+        pick(field, "nur", "NURSING")
+        AppDriver.waitUntil("Nursing chosen") { AppDriver.findText(tags, "NURSING") != null }
+        pick(field, "car", "CARDIOLOGY")
+        AppDriver.waitUntil("Cardiology chosen beside Nursing") { AppDriver.findText(tags, "CARDIOLOGY") != null && AppDriver.findText(tags, "NURSING") != null }
         AppDriver.tap(popup.findViewById(R.id.choose_filter_groups_apply_button))
-        assertEquals(listOf(false, true), applied())
+        assertEquals(listOf(true, true), applied())
         closed<ChooseFilterGroupsDialogFragment>()
         // The meetings screen keeps the choice: the settings show it again
         AppDriver.tap(activity.findViewById(R.id.appbar_settings_button))
-        assertNotNull(AppDriver.findText(dialog<ChooseFilterGroupsDialogFragment>().findViewById(R.id.choose_filters_group_tag_group), "NURSING"))
+        val again = dialog<ChooseFilterGroupsDialogFragment>()
+        assertNotNull(AppDriver.findText(again.findViewById(R.id.choose_filters_group_tag_group), "NURSING"))
+        assertNotNull(AppDriver.findText(again.findViewById(R.id.choose_filters_group_tag_group), "CARDIOLOGY"))
     }
 }
