@@ -700,8 +700,10 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
 
     private fun onPaginatedSearchResultUpdate(list: PagedList<ListItem>?) {
         // Any result, even null, means loading is over, so the spinner is stopped before the list
-        // is replaced.
+        // is replaced. The list comes with its first page, so an empty one found nothing.
         updateNetworkIndicatorState(false)
+        (findCachedView(R.id.search_empty_placeholder) as EmptyStatePlaceholder).visibility =
+            if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
         when (_searchConfig) {
             is DashboardSearchConfig,
             is SeeAllEventsSearchConfig,

@@ -29,10 +29,10 @@ abstract class PersonSearchPages(
         load(search(null)) { callback.onResult(it) }
     }
 
+    /** Loads on the paged list's fetch thread before the page is handed on: the list comes with its first page (none: no one found). */
     private fun load(search: Single<PersonsSearchResultDomainModel>, onSuccess: (List<ListItem>) -> Unit) {
-        compositeDisposable.add(
-            search.map { result -> result.persons.map { SpeakerListRow(it as IPerson) } }
-                .subscribe({ onSuccess(it) }, { onError(it) })
-        )
+        search.map { result -> result.persons.map { SpeakerListRow(it as IPerson) } }
+            .toObservable()
+            .blockingSubscribe({ onSuccess(it) }, { onError(it) })
     }
 }

@@ -24,11 +24,11 @@ class EventSearchPaginationDataSource(
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<ListItem>) {}
 
+    /** Loaded on the paged list's fetch thread before the list is handed on, so it comes with its events (none: nothing matched). */
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<ListItem>) {
-        _compositeDisposable.add(
-            _searchForEventsUseCase.search(_searchForEventsDomainBody)
-                .map { events -> events.map { EventListRow(it) } }
-                .subscribe({ callback.onResult(it) }, { _onErrorCallback(it) })
-        )
+        _searchForEventsUseCase.search(_searchForEventsDomainBody)
+            .map { events -> events.map { EventListRow(it) } }
+            .toObservable()
+            .blockingSubscribe({ callback.onResult(it) }, { _onErrorCallback(it) })
     }
 }

@@ -47,13 +47,18 @@ class SearchCheckInUsersDataSource(
         _compositeDisposable.add(observer)
     }
 
+    /**
+     * Loaded on the paged list's fetch thread before the list is handed on, so the list comes with
+     * its first page (an empty one: no one found).
+     */
     override fun loadInitial(params: LoadInitialParams<String>, callback: LoadInitialCallback<ListItem>) {
-        val observer = _searchEventCheckInUsersUseCase
+        _searchEventCheckInUsersUseCase
             .getData(_domainBody)
             .map { searchResult ->
                 searchResult.map { SpeakerListRow(it) }
             }
-            .subscribe(
+            .toObservable()
+            .blockingSubscribe(
                 { searchResult ->
                     onSuccess(searchResult, callback)
                 },
@@ -61,8 +66,6 @@ class SearchCheckInUsersDataSource(
                     _onErrorCallback(throwable)
                 }
             )
-
-        _compositeDisposable.add(observer)
     }
 
     private fun onSuccess(list: List<SpeakerListRow>, callback: LoadCallback<ListItem>) {
