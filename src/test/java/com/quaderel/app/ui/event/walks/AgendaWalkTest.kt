@@ -274,7 +274,7 @@ class AgendaWalkTest {
             main.findViewById<View>(R.id.general_schedule_grid_columns_view_pager).isShown && !main.findViewById<View>(R.id.general_schedule_sessions_recycler_view).isShown &&
                 AppDriver.findText(headers, "Hall A") != null && AppDriver.findText(headers, "Hall B") != null
         }
-        // Each card lies in its hall's column, its top at its start on the hour rows; a tap on hall A's opens its session.
+        // Each card lies in its hall's column, its top at its start on the hour rows; a tap on it opens its session.
         val half = main.resources.getDimensionPixelOffset(R.dimen.agenda_grid_hour_section_height) / 2
         fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
         listOf(Triple("Morning rounds", "10 AM", 0), Triple("Valve clinic", "11 AM", half)).forEachIndexed { hall, (name, hour, past) ->
@@ -284,17 +284,18 @@ class AgendaWalkTest {
             }
             val columns = main.findViewById<ViewPager2>(R.id.general_schedule_grid_columns_view_pager)
             fun card() = AppDriver.findText(columns, name)?.parent as View?
+            fun atHour() = AppDriver.findText(main.findViewById(R.id.general_schedule_grid_indicators_recycler_view), hour)?.parent?.let { top(it as View) + past } == card()?.let(::top)
             AppDriver.waitUntil("$name's card at $hour, its column in place") {
-                val row = AppDriver.findText(main.findViewById(R.id.general_schedule_grid_indicators_recycler_view), hour)?.parent as View?
                 card()?.let { columns.scrollState == ViewPager2.SCROLL_STATE_IDLE && IntArray(2).also(it::getLocationInWindow)[0] ==
-                    IntArray(2).also(columns::getLocationInWindow)[0] && row != null && top(it) == top(row) + past } == true
+                    IntArray(2).also(columns::getLocationInWindow)[0] && atHour() } == true
             }
-            if (hall == 0) { // hall A's only: hall B's card, after its column came in, opened nothing once when the whole class ran (not traced)
-                AppDriver.tap(card()!!)
-                AppDriver.waitUntil("$name's details") { main.findViewById<TextView>(R.id.session_desc_name_text_view)?.text?.toString() == name }
-                main.onBackPressedDispatcher.onBackPressed()
-                AppDriver.waitUntil("the grid again") { main.findViewById<View>(R.id.general_schedule_grid_columns_view_pager)?.isShown == true }
-            }
+            // Its column scrolled up towards the card as a user does (hall B's lies low, below the bar): the hour rows follow it.
+            while (top(card()!!) > top(columns) && (card()!!.parent as View).canScrollVertically(1)) { (card()!!.parent as View).scrollBy(0, 8); AppDriver.idle() }
+            AppDriver.waitUntil("$name's card still beside $hour") { atHour() }
+            AppDriver.tap(card()!!)
+            AppDriver.waitUntil("$name's details") { main.findViewById<TextView>(R.id.session_desc_name_text_view)?.text?.toString() == name }
+            main.onBackPressedDispatcher.onBackPressed()
+            AppDriver.waitUntil("the grid again") { main.findViewById<View>(R.id.general_schedule_grid_columns_view_pager)?.isShown == true }
         }
         val columns = main.findViewById<View>(R.id.general_schedule_grid_columns_view_pager)
         AppDriver.tap(main.findViewById(R.id.appbar_view_type_button))
