@@ -3,6 +3,7 @@ package com.quaderel.app.links
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
@@ -10,6 +11,7 @@ import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -24,14 +26,16 @@ import java.time.Duration
 class DeepLinkTest : AppTest() {
 
     companion object {
-        /** The start data, with a second event of Anna's: its event-info page first, then its attendees. */
+        /** The start data, with a second event of Anna's: its event-info page first, then its attendees, then its stands (one exhibitor). */
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject.apply {
             getAsJsonArray("events").add(getAsJsonArray("events")[0].deepCopy().asJsonObject.apply {
                 addProperty("id", 3); addProperty("title", "Surgery Workshop"); addProperty("qrcode", "event-3") })
             getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":3,"user_id":"u-anna"}"""))
             val components = getAsJsonArray("components")
-            for ((id, from) in listOf(93 to 17, 94 to 12)) components.add(components.first { it.asJsonObject["id"].asInt == from }.deepCopy().asJsonObject.apply {
+            for ((id, from) in listOf(93 to 17, 94 to 12, 32 to 16)) components.add(components.first { it.asJsonObject["id"].asInt == from }.deepCopy().asJsonObject.apply {
                 addProperty("id", id); addProperty("event_id", 3); addProperty("uuid", "c-$id"); addProperty("default", id == 93) })
+            getAsJsonArray("bravano").add(getAsJsonArray("bravano")[0].deepCopy().asJsonObject.apply {
+                addProperty("id", 72); addProperty("uuid", "x-72"); addProperty("event_component_id", 32); addProperty("event_id", 3); addProperty("name", "SurgiTools") })
         }.toString())
     }
 
@@ -43,6 +47,29 @@ class DeepLinkTest : AppTest() {
         AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
         val main = AppDriver.launch(link("https://conference-portal.example/app/notifications/70")).get()
         AppDriver.waitForScreen(main, R.id.notificationDetailsFragment)
+    }
+
+    /**
+     * With an event left open, a link that starts the app opens its own event's stands: event 3's over event 1, then event 1's
+     * over event 3 (the screen's title and exhibitor, the event named in the side menu), and stays there.
+     */
+    @Test
+    fun coldStartLinkOpensItsOwnEvent() {
+        AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
+        val first = AppDriver.launch().get()
+        AppDriver.tapEvent(first, "Cardiology Days")
+        AppDriver.waitUntil("Cardiology Days opens") { first.findViewById<TextView>(R.id.side_menu_event_title).text.toString() == "Cardiology Days" }
+        for ((url, event, stand) in listOf(Triple("https://conference-portal.example/app/event/3/component/32", "Surgery Workshop", "SurgiTools"),
+                Triple("https://conference-portal.example/app/event/1/component/16", "Cardiology Days", "HeartTech"))) {
+            AppDriver.close()
+            val main = AppDriver.launch(link(url)).get()
+            fun shows() = main.findViewById<TextView>(R.id.appbar_title).text.toString() == "Exhibitors" &&
+                AppDriver.findText(main.findViewById(R.id.main_nav_host_fragment), stand) != null &&
+                main.findViewById<TextView>(R.id.side_menu_event_title).text.toString() == event
+            AppDriver.waitUntil("$url shows $event's exhibitor $stand") { shows() }
+            AppDriver.idle(2000)
+            assertTrue("$url still shows $event's exhibitor $stand", shows())
+        }
     }
 
     /**

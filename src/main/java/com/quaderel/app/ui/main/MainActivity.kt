@@ -782,6 +782,8 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         // The graph is rebuilt with the dashboard as its start and the intent extras as start
         // arguments, which resets the navigation stack.
         navGraph.setStartDestination(R.id.dashboardFragment)
+        // A link's event replaces the stored one: the refresh of that event the app's start began goes.
+        if (deepLinkString != null) mainViewModel.clearEventScopedCompositeDisposable()
 
         navController.setGraph(navGraph, bundle)
 

@@ -56,6 +56,7 @@ import app.domain.inbox.GetInboxThreadsUseCase
 import app.domain.inbox.GetInboxUnreadCountUseCase
 import app.domain.inbox.GetNotificationsUseCase
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import state.StateLiveData
@@ -513,12 +514,13 @@ class MainViewModel(
                         .map { eventWithComponents }
                 }
 
+            // Delivered on the main thread, so that a link handled meanwhile drops it.
             _eventCompositeDisposable.add(
-                request.subscribe(
+                request.observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { eventWithComponents ->
                         tryToShowEventTagPicker()
                         _workRepository.enqueueLoad(eventWithComponents.event.id)
-                        eventWithComponentsLiveData.postValue(eventWithComponents)
+                        eventWithComponentsLiveData.value = eventWithComponents
                     },
                     { throwable ->
                         networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)

@@ -136,9 +136,15 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
         super.onAttach(context)
     }
 
+    // This dashboard's back-stack entry: a new graph (a link's) replaces it before the fragment goes.
+    private var ownEntry: Any? = null
+
+    private fun dashboardEntry() = runCatching { findNavController().getBackStackEntry(R.id.dashboardFragment) }.getOrNull()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         deepLink = args.deepLink
+        ownEntry = dashboardEntry()
     }
 
     override fun onCreateView(
@@ -496,7 +502,8 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
      * then cleared, so later event updates open without it.
      */
     private fun onEventUpdate(event: EventWithComponentsDomainModel?) {
-        if (event != null) {
+        // A replaced dashboard's event is the one the new graph's link leaves.
+        if (event != null && dashboardEntry() === ownEntry) {
             val link = deepLink
             if (link != null) {
                 (activity as MainActivity).updateEventInfo(event, link.getUriPath())
