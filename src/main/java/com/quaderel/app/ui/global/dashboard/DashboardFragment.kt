@@ -29,6 +29,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.ActivityNavigatorExtras
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.navArgs
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
@@ -137,7 +138,7 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
     }
 
     // This dashboard's back-stack entry: a new graph (a link's) replaces it before the fragment goes.
-    private var ownEntry: Any? = null
+    private var ownEntry: NavBackStackEntry? = null
 
     private fun dashboardEntry() = runCatching { findNavController().getBackStackEntry(R.id.dashboardFragment) }.getOrNull()
 
@@ -502,7 +503,7 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
      * then cleared, so later event updates open without it.
      */
     private fun onEventUpdate(event: EventWithComponentsDomainModel?) {
-        // A replaced dashboard's event is the one the new graph's link leaves.
+        // A dashboard whose entry a new graph (a link's) has replaced leaves the events to the new one.
         if (event != null && dashboardEntry() === ownEntry) {
             val link = deepLink
             if (link != null) {
