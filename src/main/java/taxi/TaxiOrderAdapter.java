@@ -173,16 +173,14 @@ public final class TaxiOrderAdapter
                 if (is24HourFormat) {
                     str = orderDate.toString("HH:mm dd MMM");
                 } else {
-                    // The 12-hour branches still use the HH hour field, so the hour is printed in
-                    // 24-hour form followed by the AM/PM marker.
-                    str = orderDate.toString("HH:mm a dd MMM");
+                    str = orderDate.toString("hh:mm a dd MMM");
                 }
                 Intrinsics.checkNotNullExpressionValue(str, "{\n            if (is24Ho\u2026)\n            }\n        }");
             } else if (is24HourFormat) {
                 str = orderDate.toString("HH:mm");
                 Intrinsics.checkNotNullExpressionValue(str, "{\n                orderD\u2026Y_TIME_24H)\n            }");
             } else {
-                str = orderDate.toString("HH:mm a");
+                str = orderDate.toString("hh:mm a");
                 Intrinsics.checkNotNullExpressionValue(str, "{\n                orderD\u2026Y_TIME_12H)\n            }");
             }
 

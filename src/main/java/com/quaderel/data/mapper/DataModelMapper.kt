@@ -794,16 +794,15 @@ object DataModelMapper {
     }
 
     /**
-     * Sorts by title and then by order, but a header is set only on the first quiz of each mode.
-     * If titles interleave quizzes and surveys, the headers will not line up with contiguous
-     * groups.
+     * Groups by mode (quizzes, then surveys), sorted by title and then by order within each; a
+     * header is set on the first quiz of each mode.
      */
     fun toQuizListItems(
         quizzesWithCounters: List<QuizWithCounters>
     ): ArrayList<QuizListItem> {
         val sectionHeaders = mutableSetOf<String?>()
         val quizList = quizzesWithCounters.sortedWith(
-            compareBy({ it.quiz.title }, { it.quiz.order })
+            compareBy({ it.quiz.mode }, { it.quiz.title }, { it.quiz.order })
         )
 
         return quizList.mapTo(ArrayList<QuizListItem>()) { quiz ->

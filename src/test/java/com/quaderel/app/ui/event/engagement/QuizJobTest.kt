@@ -3,6 +3,7 @@ package com.quaderel.app.ui.event.engagement
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment
 import com.quaderel.viamedica.R
@@ -13,7 +14,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
-/** Job 47: a quiz from the side menu: its row opens its questions, answered one by one and sent (sending one unanswered is refused first). */
+/** Job 47: quizzes and surveys listed under their headers; a quiz from the side menu: its row opens its questions, answered one by one and sent (sending one unanswered is refused first). */
 class QuizJobTest : EventJobTest() {
 
     companion object {
@@ -29,6 +30,8 @@ class QuizJobTest : EventJobTest() {
                 """{"id":67,"event_id":1,"event_component_id":14,"mode":"quiz","order":3,"visible_results":true,"name":"Lung quiz","is_login_required":false,""" +
                 """"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[{"id":68,"survey_quiz_id":67,"mode":0,"order":1,"question":"Lobes?","survey_quiz_answers":[]}]},""" +
                 """{"id":69,"event_id":1,"event_component_id":14,"mode":"quiz","order":4,"visible_results":true,"name":"Kidney quiz","is_login_required":false,""" +
+                """"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[]},""" +
+                """{"id":70,"event_id":1,"event_component_id":14,"mode":"survey","order":1,"visible_results":false,"name":"Hydration survey","is_login_required":false,""" +
                 """"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[]}],""" +
                 """"survey_quiz_results":[{"survey_quiz_id":69,"owner_id":"u-anna","score":0,"all_points":0,"responses":[]}]""")
     }
@@ -44,7 +47,15 @@ class QuizJobTest : EventJobTest() {
     @Test
     fun quizIsAnsweredFromItsRow() {
         openFromSideMenu("Quizzes")
-        waitFor("the second quiz") { AppDriver.findText(activity.window.decorView, "Lung quiz") }
+        val list = waitFor("the list") { activity.findViewById<RecyclerView>(R.id.quiz_uncompleted_recycler_view)?.takeIf { AppDriver.findText(it, "Heart quiz") != null } }
+        // Quizzes, then surveys, each under its own header, read down the list as a user scrolls it
+        val read = mutableListOf<String>()
+        do {
+            AppDriver.views(list, TextView::class.java).filter { it.isShown && (it.id == R.id.quiz_item_section_text_view || it.id == R.id.quiz_item_title_text_view) }
+                .forEach { if (it.text.toString() !in read) read += it.text.toString() }
+        } while (list.canScrollVertically(1).also { if (it) list.scrollBy(0, 100).also { AppDriver.idle() } })
+        assertEquals(listOf("Quizzes", "Heart quiz", "Lung quiz", "Warm-up quiz", "Surveys", "Hydration survey"), read)
+        list.scrollToPosition(0)
         tap("Heart quiz")
         val questions = waitFor("the question screen") { currentFragment() as? QuizQuestionFragment }
         answer("Four")

@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.taxi
 
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -18,7 +19,9 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppDriver
+import org.joda.time.DateTimeZone
 import java.time.OffsetDateTime
+import java.time.ZoneOffset
 
 /** Job 61: the taxi component lists my orders (destination, start point, time), cancels one and sends a new one from its summary. */
 class TaxiJobTest : EventJobTest() {
@@ -55,12 +58,20 @@ class TaxiJobTest : EventJobTest() {
     @After
     fun leaveOrderScreen() = repeat(3) { if (currentFragment() is TaxiOrderFragment) activity.onBackPressedDispatcher.onBackPressed().also { AppDriver.idle() } }
 
+    private val zone = DateTimeZone.getDefault()
+
+    @After
+    fun restoreZone() = DateTimeZone.setDefault(zone)
+
     @Test
     fun orderIsCancelledAndANewOneSent() {
+        // On a 12-hour clock, in a zone where the order was booked in the evening, its time reads 1-12 with PM.
+        Settings.System.putString(activity.contentResolver, Settings.System.TIME_12_24, "12")
+        DateTimeZone.setDefault(DateTimeZone.forOffsetHours(Math.floorMod(33 - OffsetDateTime.now(ZoneOffset.UTC).hour, 24) - 12))
         val row = openOrders().getChildAt(0)
         assertEquals("To: Congress Hall", row.findViewById<TextView>(R.id.item_taxi_order_title).text)
         assertEquals("From: Hotel Grand", row.findViewById<TextView>(R.id.item_taxi_order_subtitle).text)
-        assertTrue(row.findViewById<TextView>(R.id.item_taxi_order_time_text_view).text.matches(Regex("Booked at \\d\\d:\\d\\d.*")))
+        row.findViewById<TextView>(R.id.item_taxi_order_time_text_view).text.let { assertTrue("$it", it.matches(Regex("Booked at (0[1-9]|1[0-2]):\\d\\d PM"))) }
         // While the last order can still be cancelled, no new one can be made.
         AppDriver.tap(activity.findViewById(R.id.taxi_orders_new_taxi_button))
         AppDriver.waitUntil("the order-later message") {
