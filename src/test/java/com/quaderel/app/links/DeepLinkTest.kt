@@ -26,10 +26,11 @@ import java.time.Duration
 class DeepLinkTest : AppTest() {
 
     companion object {
-        /** The start data, with a second event of Anna's: its event-info page first, then its attendees, then its stands (one exhibitor). */
+        /** The start data, with a second event of Anna's (its own dates, place and description): its event-info page first, then its attendees, then its stands (one exhibitor). */
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(JsonParser.parseString(File("stubs/server/start-data.json").readText()).asJsonObject.apply {
             getAsJsonArray("events").add(getAsJsonArray("events")[0].deepCopy().asJsonObject.apply {
-                addProperty("id", 3); addProperty("title", "Surgery Workshop"); addProperty("qrcode", "event-3") })
+                addProperty("id", 3); addProperty("title", "Surgery Workshop"); addProperty("qrcode", "event-3"); addProperty("description", "Hands-on surgery.")
+                addProperty("place_address", "Clinic 2, Krakow"); addProperty("start_date", "2027-05-20T08:00:00+00:00"); addProperty("end_date", "2027-05-21T18:00:00+00:00") })
             getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":3,"user_id":"u-anna"}"""))
             val components = getAsJsonArray("components")
             for ((id, from) in listOf(93 to 17, 94 to 12, 32 to 16)) components.add(components.first { it.asJsonObject["id"].asInt == from }.deepCopy().asJsonObject.apply {
@@ -109,6 +110,36 @@ class DeepLinkTest : AppTest() {
         AppDriver.idle(2000)
         assertEquals(url, main.resources.getResourceEntryName(screen), main.resources.getResourceEntryName(main.findMainNavController().currentDestination!!.id))
         assertEquals(url, eventId, main.storageRepository.getCurrentEventId())
+    }
+
+    /**
+     * A link to event 3's info page shows event 3's title, dates, place and description: as it starts the app, and with event 1
+     * opened by a tap; its "Leave event" leaves event 3.
+     */
+    @Test
+    fun infoLinkShowsItsEventAndLeavesIt() {
+        AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
+        val info = link("https://conference-portal.example/app/event/3/component/93")
+        val controller = AppDriver.launch(info)
+        val main = controller.get()
+        fun showsEvent3() = listOf(R.id.event_info_title_text_view, R.id.event_info_date_text_view, R.id.event_info_location_text_view,
+            R.id.event_info_description_read_more_view).map { main.findViewById<TextView>(it)?.text?.toString() } ==
+            listOf("Surgery Workshop", "20 - 21 May 2027", "Clinic 2, Krakow", "Hands-on surgery.")
+        AppDriver.waitUntil("the starting link shows event 3's info") { showsEvent3() }
+        AppDriver.tap(AppDriver.onScreen(main.findViewById(R.id.event_info_back_to_dashboard_button)))
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.waitUntil("Cardiology Days opens") { main.findViewById<TextView>(R.id.side_menu_event_title).text.toString() == "Cardiology Days" }
+        controller.newIntent(info)
+        AppDriver.waitUntil("the link over event 1 shows event 3's info") { showsEvent3() }
+        try {
+            AppDriver.tap(AppDriver.onScreen(main.findViewById(R.id.event_info_leave_event_button)))
+            AppDriver.waitUntil("event 3 left, back on the dashboard") {
+                main.findMainNavController().currentDestination?.id == R.id.dashboardFragment &&
+                    AppDriver.server.store.where("event_users") { it["event_id"].asInt == 3 }.isEmpty()
+            }
+        } finally {
+            AppDriver.server.store.add("event_users", JsonParser.parseString("""{"event_id":3,"user_id":"u-anna"}""").asJsonObject)
+        }
     }
 
     /** A link to an event the server does not have, or to no screen, leaves the app on the dashboard. */

@@ -13,6 +13,7 @@ import app.injection2.ViewModelFactory
 import app.ui.onboarding.ImageLoadCallback
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.firebase.analytics.ViewTag
+import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
@@ -50,9 +51,9 @@ class EventInfoFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsEventLogger.logDisplayScreen(ViewTag.EventInfoViewTag)
         (arguments?.getSerializable("component") as? ComponentDomainModel)?.let { setToolbarTitle(it.label) }
-        mainViewModel.eventWithComponentsLiveData.observe(viewLifecycleOwner) { eventWithComponents ->
-            eventWithComponents?.let { setupViews(it.event) }
-        }
+        // The event the app has open, as MainActivity.updateEventInfo hands it to the side menu however it was opened (a link
+        // never posts MainViewModel's eventWithComponentsLiveData, whose observer opens an event at its first component).
+        (requireActivity() as MainActivity).navigationManager.event?.let { setupViews(it) }
     }
 
     private fun setupViews(event: EventDomainModel) {

@@ -512,7 +512,7 @@ class DashboardFragment : Fragment(), HorizontalEventListCallback {
             } else {
                 deepLink = null
                 // MainActivity's observer of this value opens the event (updateEventInfo with no
-                // route); the event-info page reads the same value.
+                // route).
                 mainViewModel.eventWithComponentsLiveData.postValue(event)
             }
         }

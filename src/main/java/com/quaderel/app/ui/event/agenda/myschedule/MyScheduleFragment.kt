@@ -280,10 +280,9 @@ class MyScheduleFragment :
         // init runs last so that every observer and the adapter are ready before the first state
         // arrives.
         _myScheduleViewModel.init(eventId = navArgs.eventId)
-        _mainViewModel.eventWithComponentsLiveData.value?.let {
-            @Suppress("UNCHECKED_CAST")
-            _myScheduleViewModel.loadBookingReservations(it.components as List<ComponentDomainModel>)
-        }
+        // The open event's components, however it was opened (see EventInfoFragment).
+        @Suppress("UNCHECKED_CAST")
+        _myScheduleViewModel.loadBookingReservations((activity as MainActivity).navigationManager.components as List<ComponentDomainModel>)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

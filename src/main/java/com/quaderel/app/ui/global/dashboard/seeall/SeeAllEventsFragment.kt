@@ -181,8 +181,7 @@ class SeeAllEventsFragment : Fragment() {
 
     private fun onEventUpdate(event: EventWithComponentsDomainModel?) {
         event ?: return
-        // MainActivity's observer of this value opens the event (updateEventInfo with no route);
-        // the event-info page reads the same value.
+        // MainActivity's observer of this value opens the event (updateEventInfo with no route).
         _mainViewModel.eventWithComponentsLiveData.postValue(event)
     }
 
