@@ -868,9 +868,11 @@ final class Api {
         return session;
     }
 
+    /** The sessions the user attends: those added to the schedule and those the user holds a ticket for. */
     private List<JsonObject> mySessions(int eventId, String userId) {
-        return store.where("agenda_sessions", s -> intOf(s, "event_id") == eventId && store.first("agenda_attendances",
-                a -> intOf(a, "agenda_session_id") == intOf(s, "id") && userId.equals(stringOf(a, "user_id"))) != null);
+        return store.where("agenda_sessions", s -> intOf(s, "event_id") == eventId && (store.first("agenda_attendances",
+                a -> intOf(a, "agenda_session_id") == intOf(s, "id") && userId.equals(stringOf(a, "user_id"))) != null
+                || store.first("agenda_session_ticket_reservations", t -> intOf(t, "agenda_session_id") == intOf(s, "id") && userId.equals(stringOf(t, "owner_id"))) != null));
     }
 
     private static List<Integer> ints(JsonElement element) {
@@ -979,19 +981,31 @@ final class Api {
         });
         on("POST", sessions + "/buy_ticket/{ticket_id}", r -> {
             JsonObject session = session(r);
-            int ticketId = r.i("ticket_id");
-            int limit = intOf(findTicket(session, ticketId), "limit");
-            if (limit > 0 && store.where("agenda_session_ticket_reservations", t -> intOf(t, "ticket_id") == ticketId).size() >= limit) {
-                throw new Fail(422, "ticket.sold_out", "Sold out");
+            JsonObject ticket = findTicket(session, r.i("ticket_id"));
+            // The session's ticket counts its seats down ("tickets_left"; none given: unlimited).
+            int left = intOf(ticket, "tickets_left");
+            if (left == 0) {
+                throw new Fail(422, "buy_ticket.session_limit_places_exceeded", "No seats left");
             }
+            if (left > 0) {
+                ticket.addProperty("tickets_left", left - 1);
+            }
+            // The reservation as the app reads it: its event, session and the ticket bought.
+            JsonObject bought = ticket.deepCopy();
+            bought.addProperty("agenda_session_id", r.i("session_id"));
             JsonObject reservation = store.add("agenda_session_ticket_reservations", object("event_id", r.i("event_id"),
-                    "agenda_session_id", r.i("session_id"), "ticket_id", ticketId, "owner_id", r.myId(), "uuid", UUID.randomUUID().toString(),
-                    "agenda_session", out(session, r)));
+                    "agenda_session_id", r.i("session_id"), "ticket_id", r.i("ticket_id"), "owner_id", r.myId(),
+                    "reservation_token", UUID.randomUUID().toString(), "title", stringOf(ticket, "name"),
+                    "event", out(need("events", r.i("event_id")), r), "agenda_session", out(session, r), "agenda_session_ticket", bought));
             return out(reservation, r);
         });
         on("DELETE", sessions + "/return_ticket/{ticket_id}", r -> {
             String me = r.myId();
-            store.all("agenda_session_ticket_reservations").removeIf(t -> intOf(t, "ticket_id") == r.i("ticket_id") && me.equals(stringOf(t, "owner_id")));
+            JsonObject ticket = findTicket(session(r), r.i("ticket_id"));
+            if (store.all("agenda_session_ticket_reservations").removeIf(t -> intOf(t, "ticket_id") == r.i("ticket_id") && me.equals(stringOf(t, "owner_id")))
+                    && intOf(ticket, "tickets_left") >= 0) {
+                ticket.addProperty("tickets_left", intOf(ticket, "tickets_left") + 1);
+            }
             return success();
         });
         on("GET", "current_user/tickets", r -> object(

@@ -63,10 +63,10 @@ public final class AgendaWriteRunnable implements Runnable {
                 // ticket need the ticket itself.
                 if (ticket != null) {
                     MySessionDB mySession = new MySessionDB(ticket.agendaSessionId);
-                    owner.mySessionDao.insertEntity(mySession);
-                    owner.sessionTicketDao.insertEntity(ticket);
+                    owner.mySessionDao.insertIfMissing(mySession);
+                    owner.sessionTicketDao.insertIfMissing(ticket);
                 }
-                owner.ticketReservationDao.insertEntity(ticketWithReservation.reservation);
+                owner.ticketReservationDao.insertIfMissing(ticketWithReservation.reservation);
                 return;
             }
             case 1: {

@@ -409,6 +409,50 @@ class AgendaWalkTest {
         AppDriver.waitUntil("the newest question first") { first() == "Is there a recording?" }
     }
 
+    /** A session's free ticket ("Seats left: 3") is taken with "Attend", still held when the session is reopened, and given back with "Leave" (job 36). */
+    @Test
+    fun sessionTicketIsTakenAndReturned() {
+        val sessions = listOf(100 to "Opening lecture", 101 to "Heart failure update")
+        val attended = server.store.all("agenda_attendances").toList() // neither session on Anna's schedule yet
+        server.store.all("agenda_attendances").clear()
+        for ((id, _) in sessions) server.store.byId("agenda_sessions", id).add("agenda_session_tickets", JsonParser.parseString(
+            """[{"id":${id + 800},"agenda_session_id":$id,"name":"Seat","price":0,"quantity":3,"tickets_left":3,"currency":"PLN"}]"""))
+        try {
+            val main = openAgenda()
+            fun button(id: Int) = main.findViewById<View>(id)?.takeIf { it.isShown }
+            fun seats() = main.findViewById<TextView>(R.id.session_desc_tickets_description_text_view)?.takeIf { it.isShown }?.text?.toString()
+            fun held(id: Int) = server.store.all("agenda_session_ticket_reservations").filter { it["agenda_session_id"].asInt == id && it["owner_id"].asString == "u-anna" }.size
+            fun left(id: Int) = server.store.byId("agenda_sessions", id).getAsJsonArray("agenda_session_tickets")[0].asJsonObject["tickets_left"].asInt
+            fun tap(id: Int) { // scrolled to, once the page below has settled, as a user scrolls down to it
+                var shown: View? = null
+                AppDriver.waitUntil("the button on the screen") { shown = button(id)?.let(AppDriver::onScreen); shown?.let(AppDriver::liesOnScreen) == true }
+                AppDriver.tap(shown!!)
+            }
+            for ((id, name) in sessions) {
+                openSession(main, name)
+                AppDriver.waitUntil("$name: 3 seats left") { seats() == "Seats left: 3" && button(R.id.session_desc_attend_session_button) != null }
+                tap(R.id.session_desc_attend_session_button)
+                AppDriver.waitUntil("$name: the ticket held, on the screen and on the server") {
+                    button(R.id.session_desc_leave_session_button) != null && button(R.id.session_desc_attend_session_button) == null && held(id) == 1 && left(id) == 2
+                }
+                main.onBackPressedDispatcher.onBackPressed()
+                AppDriver.waitUntil("back at the agenda") { main.findViewById<View>(R.id.general_schedule_sessions_recycler_view) != null }
+                openSession(main, name)
+                AppDriver.waitUntil("$name reopened: still held") { button(R.id.session_desc_leave_session_button) != null && seats() == null }
+                tap(R.id.session_desc_leave_session_button)
+                AppDriver.waitUntil("$name: the ticket returned, on the screen and on the server") {
+                    button(R.id.session_desc_attend_session_button) != null && button(R.id.session_desc_leave_session_button) == null && held(id) == 0 && left(id) == 3
+                }
+                main.onBackPressedDispatcher.onBackPressed()
+                AppDriver.waitUntil("back at the agenda") { main.findViewById<View>(R.id.general_schedule_sessions_recycler_view) != null }
+            }
+        } finally {
+            for ((id, _) in sessions) server.store.byId("agenda_sessions", id).add("agenda_session_tickets", JsonParser.parseString("[]"))
+            server.store.all("agenda_session_ticket_reservations").clear()
+            server.store.all("agenda_attendances").addAll(attended)
+        }
+    }
+
     @Test
     fun sessionIsRated() {
         val main = openAgenda()
