@@ -110,7 +110,7 @@ public final class SideNavigationManager {
         if (i == 0 && z && ((AppPreferences) storageRepository).hasCurrentEvent()) {
             sideNavigationManager.sideNavigation.showNavigation();
         } else if (!z) {
-            Set destinationIds = FragmentComponentRegistry.destinationIds;
+            Set destinationIds = FragmentComponentRegistry.fragmentIds;
             MainActivity mainActivity = sideNavigationManager.activity;
             if (mainActivity == null) {
                 bq.a_2.V("_activity");
@@ -209,13 +209,13 @@ public final class SideNavigationManager {
     }
 
     /**
-     * Pops while the current destination is listed in FragmentComponentRegistry.destinationIds and stops at
-     * the first one that is not. A null current destination counts as not listed, so the loop
-     * ends.
+     * Pops while the current destination is listed in FragmentComponentRegistry.fragmentIds (the bottom
+     * tabs' screens and those opened from them) and stops at the first one that is not: the screen
+     * the tabs were opened over. A null current destination counts as not listed, so the loop ends.
      */
     public final void popComponentDestinations() {
         while (true) {
-            Set destinationIds = FragmentComponentRegistry.destinationIds;
+            Set destinationIds = FragmentComponentRegistry.fragmentIds;
             NavController navController = this.navController;
             if (navController == null) {
                 bq.a_2.V("_navController");

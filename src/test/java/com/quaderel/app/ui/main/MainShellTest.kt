@@ -36,7 +36,8 @@ class MainShellTest : AppTest() {
 
     /**
      * Logged in, the app's next start counts the server's unread notifications and knows the
-     * joined events: one opens with its side menu, its event-info page shows it, and it is left.
+     * joined events: one opens with its side menu, its event-info page shows it (again after the bottom
+     * bar's Home from the tab screens), and it is left.
      */
     @Test
     fun joinedEventOpensShowsItsInfoAndIsLeft() {
@@ -54,6 +55,18 @@ class MainShellTest : AppTest() {
         assertNotNull(AppDriver.findText(bar, "Event info"))
         val shown = (AppDriver.views(bar, ImageView::class.java) + AppDriver.views(bar, Button::class.java)).filter { it.isShown }
         assertEquals(listOf(R.id.appbar_exit_button), shown.map { it.id })
+        // The bottom bar's Home brings the event's page back from a tab screen, also from one opened over another
+        val shows = mapOf("My profile" to "Anna Kowalska", "Notifications" to "Welcome")
+        for (tabs in listOf(listOf("My profile"), listOf("My profile", "Notifications"))) {
+            for (tab in tabs) {
+                AppDriver.tapBottomTab(main, tab)
+                AppDriver.waitUntil("$tab opens") { AppDriver.findText(main.findViewById(R.id.main_nav_host_fragment), shows[tab]!!) != null }
+            }
+            AppDriver.tapBottomTab(main, "Home")
+            AppDriver.waitUntil("Home from ${tabs.last()} shows the event's page") {
+                main.findViewById<TextView>(R.id.event_info_title_text_view)?.takeIf(AppDriver::liesOnScreen)?.text?.toString() == "Cardiology Days"
+            }
+        }
         AppDriver.tap(AppDriver.onScreen(main.findViewById(R.id.event_info_leave_event_button)))
         AppDriver.waitUntil("back on the dashboard") {
             main.findMainNavController().currentDestination?.id == R.id.dashboardFragment && !main.storageRepository.hasCurrentEvent()
