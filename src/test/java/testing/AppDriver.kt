@@ -1,11 +1,14 @@
 package testing
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -106,8 +109,9 @@ object AppDriver {
         installProviders()
         // Android grants the normal permissions the manifest asks for at install; Robolectric grants none. The
         // measurement SDK drops events without them, and looks again a second after it found them missing (at the
-        // app's start, before this grant).
-        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
+        // app's start, before this grant). The ones the app asks the user for at run time stay ungranted.
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+            .filter { it !in askedAtRunTime }.toTypedArray())
         ShadowSystemClock.advanceBy(Duration.ofMillis(1500))
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         controller.windowFocusChanged(true) // as Android gives a shown window focus (Robolectric's setup gives none)
@@ -117,6 +121,10 @@ object AppDriver {
     }
 
     private var launched: ActivityController<MainActivity>? = null
+
+    /** The manifest's dangerous permissions (Robolectric knows no protection levels): Android grants them only when the user allows. */
+    private val askedAtRunTime = setOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+        Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS)
 
     /**
      * Creates the manifest's content providers (Firebase's start-up, the process lifecycle and
@@ -145,6 +153,14 @@ object AppDriver {
         if (tasksPerIdle == 0) return looper.idleFor(Duration.ofMillis(millis))
         ShadowSystemClock.advanceBy(Duration.ofMillis(millis))
         for (i in 0 until tasksPerIdle) if (looper.isIdle) break else looper.runOneTask()
+    }
+
+    /** Gives the device a location fix here, as its GPS and network providers' last known location. */
+    fun locate(lat: Double, lon: Double) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(manager).setLastKnownLocation(provider, Location(provider).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
+        }
     }
 
     /** Idles until [condition] holds, failing with [what] after about thirty seconds. */

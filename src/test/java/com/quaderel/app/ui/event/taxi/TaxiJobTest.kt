@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.taxi
 
+import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import java.time.OffsetDateTime
 
@@ -30,9 +32,11 @@ class TaxiJobTest : EventJobTest() {
         @JvmStatic
         fun start() = startServer(
             """"components":[${component(48, "Taxi", "TaxiComponent",
+                """{"area_radius":5000,"area_center_lat":"52.23","area_center_lon":"21.01","block_time":3600,"cancel_time":600}""")}, ${component(49, "Airport taxi", "TaxiComponent",
                 """{"area_radius":5000,"area_center_lat":"52.23","area_center_lon":"21.01","block_time":3600,"cancel_time":600}""")}],
-               "taxis_destinations":[$destination],
-               "places":[{"id":70,"formatted_address":"Hotel Grand, Long St 2","lat":52.231,"lon":21.012}],
+               "taxis_destinations":[$destination, {"id":4,"event_id":1,"event_component_id":49,"address":"Airport Rd 1","name":"Airport","lat":52.21,"lon":20.99}],
+               "places":[{"id":70,"formatted_address":"Hotel Grand, Long St 2","lat":52.231,"lon":21.012},
+                   {"id":71,"formatted_address":"Old Town Inn, Castle Sq 3","lat":52.2505,"lon":21.0105}],
                "taxis_order":[{"id":5,"event_id":1,"event_component_id":48,"owner_id":"u-anna","created_at":"${OffsetDateTime.now().minusMinutes(2)}",
                    "start_point_address":"Hotel Grand","end_point_address":$destination,"canceled":false}]""")
     }
@@ -124,5 +128,28 @@ class TaxiJobTest : EventJobTest() {
         val sent = server.store.all("taxis_order").last()
         assertEquals("Hotel Grand, Long St 2", sent["start_point_address"].asString)
         assertEquals(3, sent["end_point_address"].asJsonObject["id"].asInt)
+    }
+
+    /** With the location allowed, the pickup starts at the address nearest the device's fix (not the destination's). */
+    @Test
+    fun pickupStartsAtTheFix() {
+        AppDriver.locate(52.25, 21.01)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        openFromSideMenu("Airport taxi")
+        AppDriver.tap(waitFor("the onboarding popup") { dialogView(R.id.taxi_ok_button) })
+        AppDriver.tap(activity.findViewById(R.id.taxi_orders_new_taxi_button))
+        AppDriver.tasksPerIdle = 100 // see orderIsCancelledAndANewOneSent
+        val orderScreen = waitFor("the order screen") { currentFragment() as? TaxiOrderFragment }
+        val map = orderScreen.childFragmentManager.findFragmentById(R.id.taxi_map_fragment)!!.requireView()
+        val button = orderScreen.requireView().findViewById<TextView>(R.id.taxi_order_bottom_button)
+        AppDriver.tap(waitFor("the destination's marker") { AppDriver.findText(map, "Airport") })
+        AppDriver.waitUntil("the destination chosen") { button.text == activity.getString(R.string.taxi_confirm_destination_button) }
+        AppDriver.tap(button)
+        AppDriver.waitUntil("the pickup view") { orderScreen.requireView().findViewById<View>(R.id.taxi_map_cursor).isShown }
+        // The map's centre, taken as the pickup, starts at the fix.
+        AppDriver.tap(button)
+        AppDriver.waitUntil("the pickup at the fix's nearest address") {
+            orderScreen.requireView().findViewById<TextView>(R.id.taxi_start_point_value).text == "Old Town Inn, Castle Sq 3"
+        }
     }
 }

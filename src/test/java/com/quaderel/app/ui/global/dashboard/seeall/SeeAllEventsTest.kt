@@ -23,11 +23,18 @@ class SeeAllEventsTest : AppTest() {
                 """{"users":[{"user_identity_token":"u1","email":"ann@example.org","password":"abc123","first_name":"Ann","last_name":"Lee","qrcode":"u1","user_tags":[]}],
                 "event_types":[{"id":1,"name":"Medicine"}],
                 "events":[
-                  {"id":1,"type_id":1,"description":"Talks.","place_address":"Congress Centre","lat":52.23,"lon":21.01,"qrcode":"event-1","highlighted":false,"entrance_with_tickets":false,"title":"Past Days","access_mode_type":"public","access_code_on":false,"start_date":"2020-03-10T08:00:00+00:00","end_date":"2020-03-11T18:00:00+00:00","updated_at":"2020-01-01T00:00:00+00:00","timezone":"Europe/Warsaw","has_user_tags":false,"main_color":"#1565C0","main_text_color":"#FFFFFF","menu_item_text_color":"#212121","selected_menu_item_text_color":"#FFFFFF","selected_menu_item_background_color":"#1565C0","side_menu_background_color":"#FAFAFA"},
+                  {"id":1,"type_id":1,"description":"Talks.","place_address":"Congress Centre","lat":50.06,"lon":19.94,"qrcode":"event-1","highlighted":false,"entrance_with_tickets":false,"title":"Past Days","access_mode_type":"public","access_code_on":false,"start_date":"2020-03-10T08:00:00+00:00","end_date":"2020-03-11T18:00:00+00:00","updated_at":"2020-01-01T00:00:00+00:00","timezone":"Europe/Warsaw","has_user_tags":false,"main_color":"#1565C0","main_text_color":"#FFFFFF","menu_item_text_color":"#212121","selected_menu_item_text_color":"#FFFFFF","selected_menu_item_background_color":"#1565C0","side_menu_background_color":"#FAFAFA"},
                   {"id":2,"type_id":1,"description":"Talks.","place_address":"Congress Centre","lat":52.23,"lon":21.01,"qrcode":"event-2","highlighted":false,"entrance_with_tickets":false,"title":"Coming Days","access_mode_type":"public","access_code_on":false,"start_date":"2030-03-10T08:00:00+00:00","end_date":"2030-03-11T18:00:00+00:00","updated_at":"2020-01-01T00:00:00+00:00","timezone":"Europe/Warsaw","has_user_tags":false,"main_color":"#1565C0","main_text_color":"#FFFFFF","menu_item_text_color":"#212121","selected_menu_item_text_color":"#FFFFFF","selected_menu_item_background_color":"#1565C0","side_menu_background_color":"#FAFAFA"}],
                 "event_users":[{"event_id":1,"user_id":"u1"},{"event_id":2,"user_id":"u1"}],
                 "components":[{"id":11,"event_id":1,"label":"Event info","icon":{"uuid":1,"url":""},"component_name":"EventInfoComponent","order":1,"default":true,"visible_in_app":true,"additional_info":"{}","uuid":"c-11"},
                   {"id":12,"event_id":2,"label":"Event info","icon":{"uuid":2,"url":""},"component_name":"EventInfoComponent","order":1,"default":true,"visible_in_app":true,"additional_info":"{}","uuid":"c-12"}]}""")
+    }
+
+    /** The events' titles (views [title]) as [list] shows them, scrolled to each in turn. */
+    private fun titles(list: RecyclerView, title: Int) = (0 until (list.adapter?.itemCount ?: 0)).map {
+        list.scrollToPosition(it)
+        AppDriver.idle(20)
+        list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(title)?.text?.toString()
     }
 
     private fun laidOutRows(list: RecyclerView): Int {
@@ -42,17 +49,28 @@ class SeeAllEventsTest : AppTest() {
         val main = controller.get()
         AppDriver.logIn(controller, "ann@example.org", "abc123")
 
+        // "Events near you" shows its placeholder's words; tapped, it asks for the location, and allowed, it lists the
+        // events nearest the device's fix first, as does its "See all" page
+        AppDriver.locate(52.24, 21.02)
+        val nearYou = main.findViewById<View>(R.id.dashboard_events_near_you_layout)
+        val placeholder = nearYou.findViewById<View>(R.id.horizontal_events_near_you_placeholder)
+        AppDriver.waitUntil("the near-you placeholder's words") { AppDriver.findText(placeholder, "There is nothing here yet") != null }
+        AppDriver.tap(AppDriver.onScreen(placeholder))
+        val asked = shadowOf(main).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_COARSE_LOCATION))
+        shadowOf(main.application).grantPermissions(*asked.requestedPermissions)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val nearest = listOf("Coming Days", "Past Days")
+        AppDriver.waitUntil("the events near you, nearest first") { titles(nearYou.findViewById(R.id.horizontal_event_list_recycler_view), R.id.event_item_title_text_view) == nearest }
+        AppDriver.tap(AppDriver.onScreen(nearYou.findViewById(R.id.horizontal_event_list_see_all_text_view)))
+        AppDriver.waitUntil("their see-all page") { main.findViewById<RecyclerView>(R.id.see_all_events_recycler_view)?.let { titles(it, R.id.event_title_text_view) } == nearest }
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitUntil("the dashboard again") { main.findViewById<View>(R.id.dashboard_my_events_layout)?.isShown == true }
+
         val myEvents = main.findViewById<View>(R.id.dashboard_my_events_layout)
         val row = myEvents.findViewById<RecyclerView>(R.id.horizontal_event_list_recycler_view)
         AppDriver.waitUntil("my events after login") { (row.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, row.adapter!!.itemCount)
-        // "Events near you" shows its placeholder's words; tapped, it asks for the location
-        val nearYou = main.findViewById<View>(R.id.dashboard_events_near_you_layout).findViewById<View>(R.id.horizontal_events_near_you_placeholder)
-        AppDriver.waitUntil("the near-you placeholder's words") { AppDriver.findText(nearYou, "There is nothing here yet") != null }
-        AppDriver.tap(AppDriver.onScreen(nearYou))
-        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_COARSE_LOCATION))
-        AppDriver.declinePendingPermission(main)
-
         AppDriver.tap(myEvents.findViewById(R.id.horizontal_event_list_see_all_text_view))
         AppDriver.waitUntil("see-all page") { main.findViewById<RecyclerView>(R.id.see_all_events_recycler_view)?.adapter != null }
         val list = main.findViewById<RecyclerView>(R.id.see_all_events_recycler_view)
