@@ -163,6 +163,13 @@ object AppDriver {
         }
     }
 
+    /** The texts of views [ids] in each row of [list], top to bottom, scrolled to each row in turn (a view not shown reads null). */
+    fun rowTexts(list: RecyclerView, vararg ids: Int) = (0 until (list.adapter?.itemCount ?: 0)).map { position ->
+        list.scrollToPosition(position)
+        idle(20)
+        ids.map { list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(it)?.takeIf(View::isShown)?.text?.toString() }
+    }
+
     /** Idles until [condition] holds, failing with [what] after about thirty seconds. */
     fun waitUntil(what: String, condition: () -> Boolean) {
         for (i in 0 until 300) {

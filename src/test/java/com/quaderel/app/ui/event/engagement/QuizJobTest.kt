@@ -49,12 +49,8 @@ class QuizJobTest : EventJobTest() {
         openFromSideMenu("Quizzes")
         val list = waitFor("the list") { activity.findViewById<RecyclerView>(R.id.quiz_uncompleted_recycler_view)?.takeIf { AppDriver.findText(it, "Heart quiz") != null } }
         // Quizzes, then surveys, each under its own header, read down the list as a user scrolls it
-        val read = mutableListOf<String>()
-        do {
-            AppDriver.views(list, TextView::class.java).filter { it.isShown && (it.id == R.id.quiz_item_section_text_view || it.id == R.id.quiz_item_title_text_view) }
-                .forEach { if (it.text.toString() !in read) read += it.text.toString() }
-        } while (list.canScrollVertically(1).also { if (it) list.scrollBy(0, 100).also { AppDriver.idle() } })
-        assertEquals(listOf("Quizzes", "Heart quiz", "Lung quiz", "Warm-up quiz", "Surveys", "Hydration survey"), read)
+        assertEquals(listOf("Quizzes", "Heart quiz", "Lung quiz", "Warm-up quiz", "Surveys", "Hydration survey"),
+            AppDriver.rowTexts(list, R.id.quiz_item_section_text_view, R.id.quiz_item_title_text_view).flatten().filterNotNull())
         list.scrollToPosition(0)
         tap("Heart quiz")
         val questions = waitFor("the question screen") { currentFragment() as? QuizQuestionFragment }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.taxi.order.TaxiOrderFragment
 import com.quaderel.viamedica.R
+import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +22,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
-import org.joda.time.DateTimeZone
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 

@@ -31,11 +31,7 @@ class SeeAllEventsTest : AppTest() {
     }
 
     /** The events' titles (views [title]) as [list] shows them, scrolled to each in turn. */
-    private fun titles(list: RecyclerView, title: Int) = (0 until (list.adapter?.itemCount ?: 0)).map {
-        list.scrollToPosition(it)
-        AppDriver.idle(20)
-        list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(title)?.text?.toString()
-    }
+    private fun titles(list: RecyclerView, title: Int) = AppDriver.rowTexts(list, title).map { it[0] }
 
     private fun laidOutRows(list: RecyclerView): Int {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
