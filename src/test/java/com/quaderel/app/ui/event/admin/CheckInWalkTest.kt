@@ -33,7 +33,8 @@ class CheckInWalkTest : EventJobTest() {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun start() = startServer(
+        fun start() {
+            startServer(
             """"components":[${component(50, "Admin", "AdminComponent")}],
                "event_ticket_reservations":[{"id":7,"event_id":1,"owner_id":"u-jan","title":"Full pass","reservation_token":"tok-7","event_addons":[],
                  "event":{"id":1,"app_id":1,"title":"Cardiology Days","place_address":"Hall A","start_date":"2026-03-01T09:00:00+00:00","end_date":"2026-03-02T18:00:00+00:00","timezone":"UTC"}},
@@ -47,6 +48,9 @@ class CheckInWalkTest : EventJobTest() {
                  "user_position_font_style":"normal","user_company_font_size":20,"user_company_font_style":"normal","qr_code_size":300,
                  "is_enabled":true,"user_position_visible":true,"user_company_visible":true,"user_first_name_visible":true,
                  "user_last_name_visible":true,"qr_visible":true,"updated_at":"2026-01-01T00:00:00+00:00"}]""")
+            // Opening lecture (id 100) moved after Heart failure update (id 101): the agenda check-in lists them by time
+            server.store.byId("agenda_sessions", 100).apply { addProperty("time_start", "2027-03-10T11:00:00+00:00"); addProperty("time_end", "2027-03-10T12:00:00+00:00") }
+        }
 
         private fun checkIns(reservation: Int = 7) = server.store.byId("event_ticket_reservations", reservation).getAsJsonArray("user_check_ins")?.size() ?: 0
     }
@@ -170,6 +174,7 @@ class CheckInWalkTest : EventJobTest() {
         val agenda = waitFor("the agenda check-in") { currentFragment() as? AgendaCheckInFragment }
         val sessions = agenda.requireView().findViewById<RecyclerView>(R.id.agenda_check_in_recycler_view)
         var row: View = waitFor("the agenda's sessions") { rowText(sessions, "Opening lecture")?.let { rowText(sessions, "Heart failure update") } }
+        assertEquals(listOf("Heart failure update", "Opening lecture"), AppDriver.rowTexts(sessions, R.id.session_title_text_view).map { it[0] })
         while (!row.hasOnClickListeners()) row = row.parent as View
         AppDriver.snackbarGone(activity)
         AppDriver.tap(AppDriver.onScreen(row))

@@ -206,6 +206,31 @@ class AgendaWalkTest {
         }
     }
 
+    /** A day's sessions, sent in time order but with their ids and `order`s not, are listed by their start time (Warsaw's). */
+    @Test
+    fun daySessionsAreListedByTime() {
+        val day = listOf(Triple(103, "Imaging masterclass", "09"), Triple(104, "Gala keynote", "12"), Triple(102, "Closing panel", "15")).map { (id, name, hour) ->
+            server.store.add("agenda_sessions", server.store.byId("agenda_sessions", 101).deepCopy().apply {
+                addProperty("id", id)
+                addProperty("name", name)
+                addProperty("order", 106 - id) // 3, 2, 4: neither by time nor by id
+                addProperty("time_start", "2027-03-08T$hour:00:00+00:00")
+                addProperty("time_end", "2027-03-08T$hour:45:00+00:00")
+                add("agenda_session_day", JsonParser.parseString("""{"id":8,"only_date":"2027-03-08"}"""))
+            })
+        }
+        try {
+            val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
+            AppDriver.openComponent(main, "Agenda")
+            fun list() = main.findViewById<RecyclerView>(R.id.general_schedule_sessions_recycler_view)
+            AppDriver.waitUntil("the first day's three sessions") { list()?.adapter?.itemCount == 3 }
+            assertEquals(listOf(listOf("10:00 AM", "Imaging masterclass"), listOf("1:00 PM", "Gala keynote"), listOf("4:00 PM", "Closing panel")),
+                AppDriver.rowTexts(list(), R.id.session_start_time_text_view, R.id.session_title_text_view))
+        } finally {
+            day.forEach { server.store.remove("agenda_sessions", it) }
+        }
+    }
+
     /** Two bookings of mine, accepted on the server, show in my schedule though the booking screen was never opened. */
     @Test
     fun acceptedBookingsShowInMySchedule() {
