@@ -1980,6 +1980,9 @@ final class Api {
             order.addProperty("updated_at", Store.now());
             return out(order, r);
         });
+        // The user's taxi orders, newest first (the app shows them so and reads the first as the latest).
+        on("GET", base + "/taxis/user", r -> outAll(sorted(store.where("taxis_order",
+                in(r.i("event_id"), r.i("component_id")).and(visibleTo(r))), "created_at", true), r));
         // The geocoder the taxi screen asks for the address of a point: the stored places, nearest first.
         on("GET", "maps/api/geocode/json", r -> {
             String[] point = String.valueOf(r.field("latlng")).split(",");
@@ -2216,7 +2219,7 @@ final class Api {
     // ---------------------------------------------------------------- generic collections
 
     private static final Map<String, String> ALIASES = Map.of("speaker", "speakers", "agenda_session", "agenda_sessions",
-            "survey_quiz", "survey_quizzes", "lead_scan", "lead_scans", "form", "forms", "taxis_user", "taxis_order",
+            "survey_quiz", "survey_quizzes", "lead_scan", "lead_scans", "form", "forms",
             "booking_my_orders", "booking_sessions_orders");
 
     private static String collection(List<String> segments) {

@@ -25,7 +25,7 @@ import testing.AppDriver
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
-/** Job 61: the taxi component lists my orders (destination, start point, time), cancels one and sends a new one from its summary. */
+/** Job 61: the taxi component lists my orders newest first (destination, start point, time), cancels one and sends a new one from its summary. */
 class TaxiJobTest : EventJobTest() {
 
     companion object {
@@ -40,7 +40,9 @@ class TaxiJobTest : EventJobTest() {
                "taxis_destinations":[$destination, {"id":4,"event_id":1,"event_component_id":49,"address":"Airport Rd 1","name":"Airport","lat":52.21,"lon":20.99}],
                "places":[{"id":70,"formatted_address":"Hotel Grand, Long St 2","lat":52.231,"lon":21.012},
                    {"id":71,"formatted_address":"Old Town Inn, Castle Sq 3","lat":52.2505,"lon":21.0105}],
-               "taxis_order":[{"id":5,"event_id":1,"event_component_id":48,"owner_id":"u-anna","created_at":"${OffsetDateTime.now().minusMinutes(2)}",
+               "taxis_order":[{"id":4,"event_id":1,"event_component_id":48,"owner_id":"u-anna","created_at":"${OffsetDateTime.now().minusHours(26)}",
+                   "start_point_address":"Old Town Inn","end_point_address":$destination,"canceled":false},
+                   {"id":5,"event_id":1,"event_component_id":48,"owner_id":"u-anna","created_at":"${OffsetDateTime.now().minusMinutes(2)}",
                    "start_point_address":"Hotel Grand","end_point_address":$destination,"canceled":false}]""")
     }
 
@@ -49,7 +51,7 @@ class TaxiJobTest : EventJobTest() {
         // The first visit shows the taxi onboarding popup over the list.
         AppDriver.tap(waitFor("the onboarding popup") { dialogView(R.id.taxi_ok_button) })
         return waitFor("the order row") {
-            activity.findViewById<RecyclerView>(R.id.taxi_orders_recycler_view)?.takeIf { it.childCount == 1 }
+            activity.findViewById<RecyclerView>(R.id.taxi_orders_recycler_view)?.takeIf { it.childCount == 2 }
         }
     }
 
@@ -133,9 +135,15 @@ class TaxiJobTest : EventJobTest() {
         AppDriver.fill(phone, "+48600100200")
         AppDriver.waitUntil("the order button enabled") { order.isEnabled }
         AppDriver.tap(order)
-        waitFor("the orders list with the new order") {
-            activity.findViewById<RecyclerView>(R.id.taxi_orders_recycler_view)?.takeIf { currentFragment() is TaxiFragment && it.childCount == 2 }
+        val list = waitFor("the orders list with the new order") {
+            activity.findViewById<RecyclerView>(R.id.taxi_orders_recycler_view)?.takeIf { currentFragment() is TaxiFragment && it.adapter?.itemCount == 3 }
         }
+        // Newest first: the new order, on its way, keeps another from being made.
+        assertEquals(listOf(listOf("From: Hotel Grand, Long St 2", "On its way"), listOf("From: Hotel Grand", "Cancelled"), listOf("From: Old Town Inn", "Completed")),
+            AppDriver.rowTexts(list, R.id.item_taxi_order_subtitle, R.id.item_taxi_order_status_text_view))
+        AppDriver.tap(activity.findViewById(R.id.taxi_orders_new_taxi_button))
+        waitFor("the order-later message") { AppDriver.findText(activity.window.decorView, activity.getString(R.string.taxi_alert_order_later)) }
+        assertTrue(currentFragment() is TaxiFragment)
         val sent = server.store.all("taxis_order").last()
         assertEquals("Hotel Grand, Long St 2", sent["start_point_address"].asString)
         assertEquals(3, sent["end_point_address"].asJsonObject["id"].asInt)
