@@ -14,7 +14,8 @@ import pub.devrel.easypermissions.PermissionRequest;
  * Stand-in for pub.devrel.easypermissions.EasyPermissions' statics under the shipped name
  * kotlinx.coroutines.internal.l_2: f = hasPermissions, l = requestPermissions from a fragment,
  * m = requestPermissions(request), i = onRequestPermissionsResult. Hands on to EasyPermissions; i
- * also runs the receivers' methods annotated with the shipped at.a_2 once all are granted.
+ * also runs the receivers' methods annotated with the shipped at.a_2 when, as in EasyPermissions,
+ * something was granted and nothing denied (a cancelled request's empty arrays grant nothing).
  */
 public final class l_2 {
 
@@ -35,6 +36,9 @@ public final class l_2 {
 
     public static void i(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, receivers);
+        if (grantResults.length == 0) {
+            return;
+        }
         for (int result : grantResults) {
             if (result != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 return;

@@ -1,6 +1,10 @@
 package com.quaderel.app.ui.event.taxi
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
@@ -162,5 +166,33 @@ class TaxiJobTest : EventJobTest() {
         AppDriver.waitUntil("the pickup at the fix's nearest address") {
             orderScreen.requireView().findViewById<TextView>(R.id.taxi_start_point_value).text == "Old Town Inn, Castle Sq 3"
         }
+    }
+
+    /** Android answers the permission request open on the screen (the last one it shows) with these permissions granted; none: empty arrays, a cancel. */
+    private fun answerPermissionRequest(vararg granted: String) {
+        val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }.last { it.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+        shadowOf(activity.application).grantPermissions(*granted)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, granted)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(granted.size) { PackageManager.PERMISSION_GRANTED }))
+        AppDriver.idle()
+    }
+
+    /**
+     * Opened while the dashboard's notification request is still open, the order screen's location request is cancelled by Android
+     * (empty arrays): the screen stays, asking no more (it asked again at once, without end). Allowed on the next visit, it asks for the GPS.
+     */
+    @Test
+    fun cancelledLocationRequestIsNotAskedAgain() {
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        AppDriver.declinePendingPermission(activity)
+        openFromSideMenu("Airport taxi")
+        AppDriver.tap(waitFor("the onboarding popup") { dialogView(R.id.taxi_ok_button) })
+        AppDriver.tap(activity.findViewById(R.id.taxi_orders_new_taxi_button))
+        waitFor("the order screen") { AppDriver.findText(activity.window.decorView, activity.getString(R.string.taxi_choose_destination_button)) }
+        answerPermissionRequest() // the notification request closes
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.tap(waitFor("the orders list") { activity.findViewById<View>(R.id.taxi_orders_new_taxi_button)?.takeIf { currentFragment() is TaxiFragment } })
+        answerPermissionRequest(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        waitFor("the turn-on-GPS question") { AppDriver.popupText(activity, activity.getString(R.string.venues_turn_on_gps_rationale)) }
     }
 }
