@@ -36,6 +36,7 @@ public final class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0, 0);
     private final int[] padding = new int[4];
+    private CameraUpdate unfitted;
     private boolean myLocationEnabled;
     private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
@@ -80,8 +81,10 @@ public final class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         float zoom = Float.isNaN(update.zoom) ? camera.zoom : update.zoom;
+        // bounds asked before the view has its size are fitted once it is laid out (MapView.onLayout)
+        if (update.bounds != null && (view.getWidth() == 0 || view.getHeight() == 0)) { unfitted = update; return; }
         if (update.bounds != null) {
-            // the zoom at which the bounds fill the view less the padding (the library needs the view laid out too)
+            // the zoom at which the bounds fill the view less the padding
             double width = Math.max(1, view.getWidth() - padding[0] - padding[2] - 2 * update.padding);
             double height = Math.max(1, view.getHeight() - padding[1] - padding[3] - 2 * update.padding);
             double lngSpan = Math.max(1e-6, update.bounds.northeast.longitude - update.bounds.southwest.longitude);
@@ -97,6 +100,7 @@ public final class GoogleMap {
 
     private void moveTo(CameraPosition position, int reason) {
         if (cameraMoveStartedListener != null) cameraMoveStartedListener.onCameraMoveStarted(reason);
+        unfitted = null;
         camera = position;
         view.requestLayout();
     }
@@ -135,6 +139,7 @@ public final class GoogleMap {
 
         @Override
         protected void onLayout(boolean changed, int l, int t, int r, int b) {
+            if (unfitted != null) moveCamera(unfitted);
             double scale = pixelsPerDegree();
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import android.widget.EditText
@@ -36,8 +37,11 @@ class TaxiJobTest : EventJobTest() {
         fun start() = startServer(
             """"components":[${component(48, "Taxi", "TaxiComponent",
                 """{"area_radius":5000,"area_center_lat":"52.23","area_center_lon":"21.01","block_time":3600,"cancel_time":600}""")}, ${component(49, "Airport taxi", "TaxiComponent",
+                """{"area_radius":5000,"area_center_lat":"52.23","area_center_lon":"21.01","block_time":3600,"cancel_time":600}""")}, ${component(50, "City taxi", "TaxiComponent",
                 """{"area_radius":5000,"area_center_lat":"52.23","area_center_lon":"21.01","block_time":3600,"cancel_time":600}""")}],
-               "taxis_destinations":[$destination, {"id":4,"event_id":1,"event_component_id":49,"address":"Airport Rd 1","name":"Airport","lat":52.21,"lon":20.99}],
+               "taxis_destinations":[$destination, {"id":4,"event_id":1,"event_component_id":49,"address":"Airport Rd 1","name":"Airport","lat":52.21,"lon":20.99},
+                   {"id":6,"event_id":1,"event_component_id":50,"address":"Parade Sq 1","name":"Congress Centre","lat":52.2319,"lon":21.0067},
+                   {"id":7,"event_id":1,"event_component_id":50,"address":"Zwirki 1","name":"Chopin Airport","lat":52.1672,"lon":20.9679}],
                "places":[{"id":70,"formatted_address":"Hotel Grand, Long St 2","lat":52.231,"lon":21.012},
                    {"id":71,"formatted_address":"Old Town Inn, Castle Sq 3","lat":52.2505,"lon":21.0105}],
                "taxis_order":[{"id":5,"event_id":1,"event_component_id":48,"owner_id":"u-anna","created_at":"${OffsetDateTime.now().minusMinutes(2)}",
@@ -161,6 +165,26 @@ class TaxiJobTest : EventJobTest() {
         AppDriver.tap(button)
         AppDriver.waitUntil("the pickup at the fix's nearest address") {
             orderScreen.requireView().findViewById<TextView>(R.id.taxi_start_point_value).text == "Old Town Inn, Castle Sq 3"
+        }
+    }
+
+    /** Each destination's marker, tapped where the map (fitted to all destinations as the screen opens) shows it, chooses that destination. */
+    @Test
+    fun markerChoosesItsDestination() {
+        openFromSideMenu("City taxi")
+        AppDriver.tap(waitFor("the onboarding popup") { dialogView(R.id.taxi_ok_button) })
+        AppDriver.tasksPerIdle = 100 // see orderIsCancelledAndANewOneSent
+        for (name in listOf("Congress Centre", "Chopin Airport")) {
+            AppDriver.tap(waitFor("the orders list") { activity.findViewById<View>(R.id.taxi_orders_new_taxi_button)?.takeIf { currentFragment() is TaxiFragment } })
+            val orderScreen = waitFor("the order screen") { currentFragment() as? TaxiOrderFragment }
+            val map = orderScreen.childFragmentManager.findFragmentById(R.id.taxi_map_fragment)!!.requireView()
+            val marker = waitFor("the marker of $name") { AppDriver.findText(map, name) }
+            AppDriver.tap(marker)
+            val button = orderScreen.requireView().findViewById<TextView>(R.id.taxi_order_bottom_button)
+            AppDriver.waitUntil("a destination chosen") { button.text == activity.getString(R.string.taxi_confirm_destination_button) }
+            val spinner = orderScreen.requireView().findViewById<Spinner>(R.id.taxi_end_destination_spinner)
+            assertEquals(name, spinner.selectedView.findViewById<TextView>(R.id.name_text_view).text)
+            activity.onBackPressedDispatcher.onBackPressed()
         }
     }
 }
