@@ -22,7 +22,9 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import testing.AppDriver
+import java.time.Duration
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
@@ -168,20 +170,31 @@ class TaxiJobTest : EventJobTest() {
         }
     }
 
-    /** Each destination's marker, tapped where the map (fitted to all destinations as the screen opens) shows it, chooses that destination. */
+    /**
+     * Each destination's marker, tapped where the map shows it, chooses that destination, also when the screen's
+     * first frame comes late (a slow device): the map is fitted to all destinations before its view has a size.
+     */
     @Test
     fun markerChoosesItsDestination() {
         openFromSideMenu("City taxi")
         AppDriver.tap(waitFor("the onboarding popup") { dialogView(R.id.taxi_ok_button) })
         AppDriver.tasksPerIdle = 100 // see orderIsCancelledAndANewOneSent
+        val frameDelay = ShadowChoreographer.getFrameDelay()
         for (name in listOf("Congress Centre", "Chopin Airport")) {
-            AppDriver.tap(waitFor("the orders list") { activity.findViewById<View>(R.id.taxi_orders_new_taxi_button)?.takeIf { currentFragment() is TaxiFragment } })
+            val newTaxi = waitFor("the orders list") { activity.findViewById<View>(R.id.taxi_orders_new_taxi_button)?.takeIf { currentFragment() is TaxiFragment && AppDriver.liesOnScreen(it) } }
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(500))
+            AppDriver.tap(newTaxi)
             val orderScreen = waitFor("the order screen") { currentFragment() as? TaxiOrderFragment }
             val map = orderScreen.childFragmentManager.findFragmentById(R.id.taxi_map_fragment)!!.requireView()
-            val marker = waitFor("the marker of $name") { AppDriver.findText(map, name) }
+            val marker = waitFor("the marker of $name, drawn") { AppDriver.findText(map, name)?.takeIf { map.isLaidOut && !map.isLayoutRequested } }
+            ShadowChoreographer.setPaused(false)
+            ShadowChoreographer.setFrameDelay(frameDelay)
+            repeat(10) { AppDriver.idle() } // the user taps once the screen has settled
             AppDriver.tap(marker)
             val button = orderScreen.requireView().findViewById<TextView>(R.id.taxi_order_bottom_button)
-            AppDriver.waitUntil("a destination chosen") { button.text == activity.getString(R.string.taxi_confirm_destination_button) }
+            AppDriver.waitUntil("the destination to confirm") { button.text == activity.getString(R.string.taxi_confirm_destination_button) }
+            repeat(10) { AppDriver.idle() }
             val spinner = orderScreen.requireView().findViewById<Spinner>(R.id.taxi_end_destination_spinner)
             assertEquals(name, spinner.selectedView.findViewById<TextView>(R.id.name_text_view).text)
             activity.onBackPressedDispatcher.onBackPressed()
