@@ -9,6 +9,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import android.widget.EditText
@@ -25,7 +26,9 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import testing.AppDriver
+import java.time.Duration
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
@@ -40,8 +43,11 @@ class TaxiJobTest : EventJobTest() {
         fun start() = startServer(
             """"components":[${component(48, "Taxi", "TaxiComponent",
                 """{"area_radius":5000,"area_center_lat":"52.23","area_center_lon":"21.01","block_time":3600,"cancel_time":600}""")}, ${component(49, "Airport taxi", "TaxiComponent",
+                """{"area_radius":5000,"area_center_lat":"52.23","area_center_lon":"21.01","block_time":3600,"cancel_time":600}""")}, ${component(50, "City taxi", "TaxiComponent",
                 """{"area_radius":5000,"area_center_lat":"52.23","area_center_lon":"21.01","block_time":3600,"cancel_time":600}""")}],
-               "taxis_destinations":[$destination, {"id":4,"event_id":1,"event_component_id":49,"address":"Airport Rd 1","name":"Airport","lat":52.21,"lon":20.99}],
+               "taxis_destinations":[$destination, {"id":4,"event_id":1,"event_component_id":49,"address":"Airport Rd 1","name":"Airport","lat":52.21,"lon":20.99},
+                   {"id":6,"event_id":1,"event_component_id":50,"address":"Parade Sq 1","name":"Congress Centre","lat":52.2319,"lon":21.0067},
+                   {"id":7,"event_id":1,"event_component_id":50,"address":"Zwirki 1","name":"Chopin Airport","lat":52.1672,"lon":20.9679}],
                "places":[{"id":70,"formatted_address":"Hotel Grand, Long St 2","lat":52.231,"lon":21.012},
                    {"id":71,"formatted_address":"Old Town Inn, Castle Sq 3","lat":52.2505,"lon":21.0105}],
                "taxis_order":[{"id":4,"event_id":1,"event_component_id":48,"owner_id":"u-anna","created_at":"${OffsetDateTime.now().minusHours(26)}",
@@ -202,5 +208,36 @@ class TaxiJobTest : EventJobTest() {
         AppDriver.tap(waitFor("the orders list") { activity.findViewById<View>(R.id.taxi_orders_new_taxi_button)?.takeIf { currentFragment() is TaxiFragment } })
         answerPermissionRequest(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         waitFor("the turn-on-GPS question") { AppDriver.popupText(activity, activity.getString(R.string.venues_turn_on_gps_rationale)) }
+    }
+
+    /**
+     * Each destination's marker, tapped where the map shows it, chooses that destination, also when the screen's
+     * first frame comes late (a slow device): the map is fitted to all destinations before its view has a size.
+     */
+    @Test
+    fun markerChoosesItsDestination() {
+        openFromSideMenu("City taxi")
+        AppDriver.tap(waitFor("the onboarding popup") { dialogView(R.id.taxi_ok_button) })
+        AppDriver.tasksPerIdle = 100 // see orderIsCancelledAndANewOneSent
+        val frameDelay = ShadowChoreographer.getFrameDelay()
+        for (name in listOf("Congress Centre", "Chopin Airport")) {
+            val newTaxi = waitFor("the orders list") { activity.findViewById<View>(R.id.taxi_orders_new_taxi_button)?.takeIf { currentFragment() is TaxiFragment && AppDriver.liesOnScreen(it) } }
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(500))
+            AppDriver.tap(newTaxi)
+            val orderScreen = waitFor("the order screen") { currentFragment() as? TaxiOrderFragment }
+            val map = orderScreen.childFragmentManager.findFragmentById(R.id.taxi_map_fragment)!!.requireView()
+            val marker = waitFor("the marker of $name, drawn") { AppDriver.findText(map, name)?.takeIf { map.isLaidOut && !map.isLayoutRequested } }
+            ShadowChoreographer.setPaused(false)
+            ShadowChoreographer.setFrameDelay(frameDelay)
+            repeat(10) { AppDriver.idle() } // the user taps once the screen has settled
+            AppDriver.tap(marker)
+            val button = orderScreen.requireView().findViewById<TextView>(R.id.taxi_order_bottom_button)
+            AppDriver.waitUntil("the destination to confirm") { button.text == activity.getString(R.string.taxi_confirm_destination_button) }
+            repeat(10) { AppDriver.idle() }
+            val spinner = orderScreen.requireView().findViewById<Spinner>(R.id.taxi_end_destination_spinner)
+            assertEquals(name, spinner.selectedView.findViewById<TextView>(R.id.name_text_view).text)
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
     }
 }
