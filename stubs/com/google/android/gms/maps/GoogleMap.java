@@ -82,7 +82,10 @@ public final class GoogleMap {
     public void moveCamera(CameraUpdate update) {
         float zoom = Float.isNaN(update.zoom) ? camera.zoom : update.zoom;
         // bounds asked before the view has its size are fitted once it is laid out (MapView.onLayout)
-        if (update.bounds != null && (view.getWidth() == 0 || view.getHeight() == 0)) { unfitted = update; return; }
+        if (update.bounds != null && (view.getWidth() == 0 || view.getHeight() == 0)) {
+            unfitted = update;
+            return;
+        }
         if (update.bounds != null) {
             // the zoom at which the bounds fill the view less the padding
             double width = Math.max(1, view.getWidth() - padding[0] - padding[2] - 2 * update.padding);
