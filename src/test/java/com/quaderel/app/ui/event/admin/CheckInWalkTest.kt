@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -65,12 +66,17 @@ class CheckInWalkTest : EventJobTest() {
     private fun rowText(list: RecyclerView, text: String): TextView? =
         (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); AppDriver.idle(20); AppDriver.findText(list, text) }
 
-    /** Taps the state icon on Jan's row where it shows, the list scrolled to his row as a user does. */
+    /** The state icon on Jan's row, the list scrolled to his row as a user does; null while the row is not shown. */
+    private fun janIcon(list: RecyclerView): ImageView? {
+        var row: View = rowText(list, "Jan Wisniewski") ?: return null
+        while (row.parent !== list) row = row.parent as View
+        return AppDriver.onScreen(row).findViewById(R.id.item_user_check_in_state_icon_image_view)
+    }
+
+    /** Taps the state icon on Jan's row where it shows. */
     private fun tapJan(list: RecyclerView) {
         AppDriver.snackbarGone(activity) // the last check-in's, over the lower rows (also of the next screen)
-        var row: View = waitFor("Jan's row") { rowText(list, "Jan Wisniewski") }
-        while (row.parent !== list) row = row.parent as View
-        AppDriver.tap(AppDriver.onScreen(row).findViewById(R.id.item_user_check_in_state_icon_image_view))
+        AppDriver.tap(waitFor("Jan's row") { janIcon(list) })
     }
 
     /** Taps the app bar's search button at its place on the screen, as a finger would; the search screen opens with its field focused. */
@@ -94,7 +100,9 @@ class CheckInWalkTest : EventJobTest() {
             screen.viewModel.checkInUsersLiveData.value?.size?.takeIf { it == 3 } }
         tapJan(list)
         waitFor("Jan checked in on the server") { checkIns().takeIf { it == 1 } }
-        waitFor("Jan shown checked in") { janCheckedIn(screen).takeIf { it } }
+        // As a user sees it: "Checked in" (over his row until it goes, as tapJan waits) and his row's tick (the list takes the view model's list after a diff on another thread)
+        waitFor("\"Checked in\" shown") { AppDriver.findText(activity.window.decorView, activity.getString(R.string.admin_check_in_success_message)) }
+        waitFor("Jan's row ticked") { janIcon(list)?.takeIf { shadowOf(it.drawable).createdFromResId == R.drawable.icon_accept } }
         tapJan(list)
         waitFor("Jan checked out on the server") { checkIns().takeIf { it == 0 } }
         waitFor("Jan shown checked out") { (!janCheckedIn(screen)).takeIf { it } }
