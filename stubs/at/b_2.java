@@ -7,7 +7,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Stand-in for EasyPermissions.PermissionCallbacks under its shipped name, whose callbacks lost the
- * request code: b is onPermissionsGranted, d onPermissionsDenied. EasyPermissions calls them
+ * request code: b is onPermissionsDenied, d onPermissionsGranted. EasyPermissions calls them
  * through the real interface.
  */
 public interface b_2 extends EasyPermissions.PermissionCallbacks {
@@ -18,11 +18,11 @@ public interface b_2 extends EasyPermissions.PermissionCallbacks {
 
     @Override
     default void onPermissionsGranted(int requestCode, List<String> perms) {
-        b(perms);
+        d(new ArrayList<String>(perms));
     }
 
     @Override
     default void onPermissionsDenied(int requestCode, List<String> perms) {
-        d(new ArrayList<String>(perms));
+        b(perms);
     }
 }

@@ -1,9 +1,13 @@
 // Stand-in for Fotoapparat under the name R8 gave it (io.fotoapparat:fotoapparat is not served). A
 // camera is a device, not rebuilt: this keeps the lens and configuration asked for, start()/stop()
-// only mark it running, and d() (takePicture) yields a photo that fails with "No camera device".
+// only mark it running, and d() (takePicture) yields a plain photo: a grey 640 x 480 JPEG, upright.
 // e() = updateConfiguration, c() = switchTo(lens, configuration).
 package io.fotoapparat;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import io.fotoapparat.result.Photo;
+import java.io.ByteArrayOutputStream;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
@@ -30,7 +34,11 @@ public class a_2 {
     /** takePicture() */
     public zp.d_2 d() {
         FutureTask<Object> photo = new FutureTask<>(() -> {
-            throw new IllegalStateException("No camera device");
+            Bitmap plain = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            plain.eraseColor(Color.GRAY);
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            plain.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            return new Photo(jpeg.toByteArray(), 0);
         });
         executor.execute(photo);
         return new zp.d_2(new zp.c_2(photo, null, executor));

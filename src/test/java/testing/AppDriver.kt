@@ -545,13 +545,17 @@ object AppDriver {
         idle()
         val crop = shadowOf(activity).nextStartedActivityForResult
         org.junit.Assert.assertEquals(com.quaderel.app.ui.camera.CameraActivity::class.java.name, crop?.intent?.component?.className)
-        val camera = Robolectric.buildActivity(com.quaderel.app.ui.camera.CameraActivity::class.java, crop.intent).setup().get()
+        acceptCrop(activity, crop.intent, Robolectric.buildActivity(com.quaderel.app.ui.camera.CameraActivity::class.java, crop.intent).setup().get())
+    }
+
+    /** Accepts the picture that [camera] (started by [activity] for a result as [crop]) shows in its cropper; the result goes back to [activity]. */
+    fun acceptCrop(activity: Activity, crop: Intent, camera: Activity) {
         val cropper = camera.findViewById<ViewGroup>(R.id.image_cropper_view)
         waitUntil("the picture laid out in the cropper") { (cropper.getChildAt(0) as android.widget.ImageView).drawable != null && cropper.width > 0 }
         idle()
         tap(camera.findViewById(R.id.image_cropper_accept_button))
         waitUntil("the cropper hands the picture back") { camera.isFinishing }
-        shadowOf(activity).receiveResult(crop.intent, shadowOf(camera).resultCode, null)
+        shadowOf(activity).receiveResult(crop, shadowOf(camera).resultCode, null)
     }
 
     /** The app's start sets Picasso's process-wide instance; it is cleared for the next start, also when closing the app failed the test. */

@@ -1,5 +1,8 @@
 package com.quaderel.app.ui.global.profile
 
+import android.Manifest
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.drawable.BitmapDrawable
 import android.provider.Settings
 import android.view.View
@@ -11,6 +14,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.quaderel.app.ui.camera.CameraActivity
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment
@@ -26,6 +30,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -200,13 +205,19 @@ class MyProfileScreenTest {
         return host.childFragmentManager.fragments.first { it is app.editprofile2.AddPhotoDialogFragment }.requireView()
     }
 
-    /** On the editor a gallery picture, accepted in the cropper, becomes my avatar on the server; its removal takes it off again. */
-    @Test
-    fun editorUploadsAnAvatarAndRemovesIt() {
+    /** My profile's edit button tapped (the dashboard's notification request declined first), once the editor shows my name. */
+    private fun openEditor(): MainActivity {
         val activity = openMyProfile()
         AppDriver.declinePendingPermission(activity)
         AppDriver.tap(activity.findViewById(R.id.appbar_edit_button))
         assertTrue(waitFor { activity.findViewById<EditText>(R.id.edit_first_name_edit_text)?.text?.startsWith("Ann") == true })
+        return activity
+    }
+
+    /** On the editor a gallery picture, accepted in the cropper, becomes my avatar on the server; its removal takes it off again. */
+    @Test
+    fun editorUploadsAnAvatarAndRemovesIt() {
+        val activity = openEditor()
 
         AppDriver.tap(photoChoice(activity).findViewById(R.id.gallery_text_view))
         AppDriver.idle()
@@ -217,6 +228,36 @@ class MyProfileScreenTest {
         AppDriver.tap(photoChoice(activity).findViewById(R.id.remove_avatar_text_view))
         AppDriver.waitUntil("the avatar removed on the server") { server.store.first("users") { it.has("picture") } == null && server.store.all("attachments").isEmpty() }
         AppDriver.waitUntil("the placeholder shown") { activity.findViewById<View>(R.id.edit_avatar_placeholder).isShown }
+    }
+
+    /** "Take a photo" on the editor: with the camera refused its screen closes and no avatar is set; allowed, a photo taken and accepted in the cropper becomes my avatar. */
+    @Test
+    fun editorTakesAPhotoOnceTheCameraIsAllowed() {
+        val activity = openEditor()
+        try {
+            for (allowed in listOf(false, true)) {
+                AppDriver.tap(photoChoice(activity).findViewById(R.id.camera_text_view))
+                val started = AppDriver.startedForResult(activity, CameraActivity::class.java)!!
+                val camera = Robolectric.buildActivity(CameraActivity::class.java, started.intent).setup().get()
+                val ask = shadowOf(camera).lastRequestedPermission
+                if (allowed) shadowOf(camera.application).grantPermissions(Manifest.permission.CAMERA)
+                camera.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(if (allowed) PERMISSION_GRANTED else PERMISSION_DENIED))
+                AppDriver.idle()
+                assertEquals("the camera screen closed", !allowed, camera.isFinishing)
+                if (allowed) {
+                    AppDriver.tap(camera.findViewById(R.id.camera_capture_button))
+                    AppDriver.acceptCrop(activity, started.intent, camera)
+                } else {
+                    shadowOf(activity).receiveResult(started.intent, shadowOf(camera).resultCode, null)
+                    AppDriver.waitUntil("the editor unchanged") { activity.findViewById<View>(R.id.edit_avatar_placeholder)?.isShown == true }
+                }
+            }
+            AppDriver.waitUntil("the photo on the server") { server.store.first("users") { it.has("picture") }?.let { it["picture"].asJsonObject["meta"].asJsonObject["width"].asInt > 0 } == true }
+            AppDriver.waitUntil("the photo shown") { activity.findViewById<View>(R.id.edit_avatar_image_view).isShown }
+        } finally {
+            server.store.first("users") { it["user_identity_token"].asString == "u1" }!!.remove("picture")
+            server.store.all("attachments").clear()
+        }
     }
 
     /** Outside an event (no event colours), my profile's settings open the change-password form. */
