@@ -124,7 +124,7 @@ object UIMapper {
 
     /**
      * Builds one grid column per distinct place, where every column covers the same span from
-     * the full hour of the first start to midnight after the last end day. Gaps become items with a
+     * the full hour of the first start to the end of the last hour row. Gaps become items with a
      * null session, and durations are hours as Double, e.g. 9:00 to 10:30 gives 1.5.
      */
     fun ArrayList<AgendaSessionDomainModel>.toAgendaGridColumnUIModels(): List<AgendaGridColumnUIModel> {
@@ -140,8 +140,8 @@ object UIMapper {
         )
         //This is for the case when a session starts or ends between days.
         val startTime = DateTime(sortedSessions.first().dateStartTimestamp)
-        // The last session by start time is used here, which need not be the one that ends latest.
-        val endTime = DateTime(sortedSessions.last().dateEndTimestamp)
+        // The latest end, as the hour rows take it.
+        val endTime = DateTime(maxOf { it.dateEndTimestamp })
 
         return places.map { placeTag ->
             val sessions = sortedSessions.filter { session -> session.placeTag.id == placeTag.id }
@@ -204,23 +204,22 @@ object UIMapper {
                 columnItems.add(gridSession)
 
                 if (index == sessions.size - 1) {
-                    // The trailing filler runs to midnight after the grid's last day. A session
-                    // ending at 18:00 on that day gives 6.0 hours, and a session ending on an
-                    // earlier day gets the remaining days added too.
-                    if (sessionEndTime.millis != endTime.millis || sessionEndTime.millisOfDay != 0) {
+                    // The trailing filler runs to where the last hour row ends, the hour after
+                    // the latest end rounded up: a session ending at 15:00 when the latest ends
+                    // at 17:30 gives 4.0 hours.
+                    val realEndTime = endTime.hourOfDay().roundCeilingCopy().plusHours(1)
+                    if (sessionEndTime.millis != realEndTime.millis) {
                         //If session isn't aligned with the end of the grid,
-                        // we need to create a time slot to fill the rest of the day
-                        val realEndTime = endTime.withMillisOfDay(0)
-                        val realEndTimePlusOneDay = realEndTime.plusDays(1)
+                        // we need to create a time slot to fill the rest of the grid
 
                         val duration =
-                            (realEndTimePlusOneDay.millis - sessionEndTime.millis).toDouble() / 3600000
+                            (realEndTime.millis - sessionEndTime.millis).toDouble() / 3600000
 
                         val gridSession = AgendaGridSessionUIModel(
                             null,
                             duration,
                             sessionEndTime.millis,
-                            realEndTimePlusOneDay.millis
+                            realEndTime.millis
                         )
 
                         columnItems.add(gridSession)

@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
+import com.quaderel.app.ui.widget.hourspicker.HoursPickerLayout
 import com.quaderel.app.ui.widget.sort.SortDialogFragment
 import com.quaderel.app.ui.widget.rating.stars.StarsRatingView
 import com.quaderel.viamedica.R
@@ -27,6 +28,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import server.StandInServer
@@ -343,6 +345,59 @@ class AgendaWalkTest {
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.filter_groups_all_button))
         AppDriver.waitUntil("both sessions listed again") {
             AppDriver.findText(list, "Opening lecture") != null && AppDriver.findText(list, "Heart failure update") != null
+        }
+    }
+
+    /**
+     * Days of sessions from 10 AM to 3 PM in three halls: the hour chip "02:00 PM" brings the 2-3 PM card beside the "02 PM"
+     * row (the hour rows and the columns end together), and so it stays on the next day, back from that session and on the
+     * day before. Drawn natively, so its texts have the height a device gives them and the grid's hours reach past its foot.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun hourChipKeepsCardsBesideTheirHours() {
+        val halls = listOf("A" to 6, "B" to 8, "C" to 9).mapIndexed { o, (n, id) ->
+            JsonParser.parseString("""{"id":$id,"value":"Hall $n","hex":"#2E7D32","event_id":1,"order":${o + 1}}""") }
+        val added = listOf("08" to "Device demo", "09" to "Lab tour").flatMapIndexed { d, (day, last) ->
+            listOf(Triple(0, "09", "Talk $day"), Triple(1, "10", "Panel $day"), Triple(2, "11", "Clinic $day"), Triple(0, "13", last)).mapIndexed { i, (hall, hour, name) ->
+                server.store.add("agenda_sessions", server.store.byId("agenda_sessions", 100).deepCopy().apply {
+                    addProperty("id", 120 + 4 * d + i); addProperty("name", name); add("tag_agenda_place", halls[hall])
+                    addProperty("time_start", "2027-03-${day}T$hour:00:00+00:00"); addProperty("time_end", "2027-03-${day}T${hour.toInt() + 1}:00:00+00:00")
+                    add("agenda_session_day", JsonParser.parseString("""{"id":${12 + d},"only_date":"2027-03-$day"}"""))
+                })
+            }
+        }
+        try {
+            val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
+            AppDriver.openComponent(main, "Agenda")
+            AppDriver.waitUntil("the first day's sessions") { AppDriver.findText(main.window.decorView, "Talk 08") != null }
+            AppDriver.tap(main.findViewById(R.id.appbar_view_type_button))
+            fun columns(): View? = main.findViewById(R.id.general_schedule_grid_columns_view_pager)
+            fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+            // The hour label whose row the card's top lies in, once the grid shows the card.
+            fun beside(name: String): String? {
+                AppDriver.waitUntil("$name's card") { columns()?.let { AppDriver.findText(it, name) } != null }
+                AppDriver.idle(300)
+                val y = top(AppDriver.findText(columns()!!, name)!!.parent as View)
+                return AppDriver.views(main.findViewById(R.id.general_schedule_grid_indicators_recycler_view), TextView::class.java)
+                    .firstOrNull { (it.parent as View).let { row -> y >= top(row) && y < top(row) + row.height } }?.text?.toString()
+            }
+            fun day(button: Int) = AppDriver.tap(main.findViewById<View>(R.id.general_schedule_days_scroller_layout).findViewById(button))
+            AppDriver.waitUntil("the grid") { columns()!!.isShown && AppDriver.findText(columns()!!, "Talk 08") != null }
+            val strip = main.findViewById<HoursPickerLayout>(R.id.general_schedule_hours_picker_layout).findHoursRecyclerView() as RecyclerView
+            while (AppDriver.findText(strip, "02:00 PM")?.let(AppDriver::liesOnScreen) != true) { strip.scrollBy(24, 0); AppDriver.idle() }
+            AppDriver.tap(AppDriver.findText(strip, "02:00 PM")!!)
+            assertEquals("02 PM", beside("Device demo"))
+            day(R.id.days_scroller_next_button)
+            assertEquals("02 PM", beside("Lab tour"))
+            AppDriver.tap(AppDriver.findText(columns()!!, "Lab tour")!!.parent as View)
+            AppDriver.waitUntil("its details") { main.findViewById<TextView>(R.id.session_desc_name_text_view)?.text?.toString() == "Lab tour" }
+            main.onBackPressedDispatcher.onBackPressed()
+            assertEquals("02 PM", beside("Lab tour"))
+            day(R.id.days_scroller_previous_button)
+            assertEquals("02 PM", beside("Device demo"))
+        } finally {
+            added.forEach { server.store.remove("agenda_sessions", it) }
         }
     }
 

@@ -323,6 +323,7 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
             viewModel.getViewTypeLiveData().value?.viewType?.let { updateViewType(it) }
             setGridSessions(viewModel.getGridSessionsLiveData().value)
             updateIndicators(viewModel.getIndicatorsLiveData().value)
+            ViewModelOnHoursUpdateFunction(this).invoke(viewModel.getHoursLiveData().value)
         }
         pusherViewModel
         // Observes the whole process, so ON_START fires when the app returns to the foreground,

@@ -27,6 +27,8 @@ class OnIndicatorClickFunction(private val fragment: GeneralScheduleFragment) :
                         it.findViewById<RecyclerView>(R.id.item_agenda_grid_column_recycler_view).layoutManager as LinearLayoutManager
                     layoutManager.scrollToPositionWithOffset(0, -scrollY)
                 }
+                // Columns bound later (another day's) start at this hour too, as after a scroll.
+                fragment._agendaGridColumnsAdapter.pendingScroll = Pair(-2, scrollY)
                 val layoutManager =
                     fragment.requireView().findViewById<RecyclerView>(R.id.general_schedule_grid_indicators_recycler_view).layoutManager as LinearLayoutManager
                 layoutManager.scrollToPositionWithOffset(0, -scrollY)
