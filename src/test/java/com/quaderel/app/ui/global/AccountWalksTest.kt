@@ -255,7 +255,10 @@ class AccountWalksTest : EventJobTest() {
             touchAbove(message)
             waitFor("the thread with Eva") { (currentFragment() as? com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment)?.takeIf { it.requireArguments().getString("recipient_id") == "u-eva" } }
             activity.onBackPressedDispatcher.onBackPressed()
-            val back = waitFor("back on Eva's profile") { (currentFragment() as? UserProfileFragment)?.takeIf { it.view?.isShown == true } }
+            // bound again: the name is set after the photo's click
+            val back = waitFor("back on Eva's profile") {
+                (currentFragment() as? UserProfileFragment)?.takeIf { it.view?.isShown == true && it.requireView().findViewById<TextView>(R.id.person_profile_name_text_view).text.toString() == "Eva Lis" }
+            }
             AppDriver.tap(back.requireView().findViewById(R.id.person_profile_avatar_view))
             val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
             waitFor("the avatar popup") { host.childFragmentManager.fragments.firstOrNull { it is AvatarDialogFragment } }

@@ -88,12 +88,12 @@ class RegisterWalkTest {
         AppDriver.idle(500)
     }
 
-    /** An unticked required consent is refused; ticked, the account is made with it and the confirmation screen asks to confirm its e-mail. */
+    /** An unticked required consent is refused by "Accept", a word that fits a log-in's consents too; ticked, the account is made with it and the confirmation screen asks to confirm its e-mail. */
     @Test
     fun newUserRegistersWithTheConsentTickedAndIsAskedToConfirmTheEmail() {
         val authorize = filledRegisterForm("bo12345")
         toConsentsStep(authorize)
-        AppDriver.tap(authorize.findViewById(R.id.gdpr_register_button))
+        AppDriver.tap(AppDriver.findText(authorize.window.decorView, "Accept")!!)
         val consent = AppDriver.views(authorize.window.decorView, CustomFormCheckboxInput::class.java).single()
         AppDriver.waitUntil("the unticked consent refused") { consent.errorText == authorize.getString(R.string.field_is_required) }
         assertNull(server.store.first("users") { it["email"].asString == "bo@example.org" })
