@@ -1,10 +1,12 @@
 package com.quaderel.app.ui.event.engagement
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog
+import com.quaderel.app.ui.event.quiz.popup.SurveyCompletionDialog
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
@@ -32,7 +34,10 @@ class QuizJobTest : EventJobTest() {
                 """{"id":69,"event_id":1,"event_component_id":14,"mode":"quiz","order":4,"visible_results":true,"name":"Kidney quiz","is_login_required":false,""" +
                 """"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[]},""" +
                 """{"id":70,"event_id":1,"event_component_id":14,"mode":"survey","order":1,"visible_results":false,"name":"Hydration survey","is_login_required":false,""" +
-                """"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[]}],""" +
+                """"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[]},""" +
+                """{"id":71,"event_id":1,"event_component_id":14,"mode":"survey","order":5,"visible_results":false,"name":"Lunch survey","is_login_required":false,""" +
+                """"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[{"id":72,"survey_quiz_id":71,"mode":2,"order":1,"question":"Ideas for lunch?",""" +
+                """"survey_quiz_answers":[{"id":73,"survey_quiz_question_id":72,"mode":2,"order":1,"answer":"Your idea"}]}]}],""" +
                 """"survey_quiz_results":[{"survey_quiz_id":69,"owner_id":"u-anna","score":0,"all_points":0,"responses":[]}]""")
     }
 
@@ -49,7 +54,7 @@ class QuizJobTest : EventJobTest() {
         openFromSideMenu("Quizzes")
         val list = waitFor("the list") { activity.findViewById<RecyclerView>(R.id.quiz_uncompleted_recycler_view)?.takeIf { AppDriver.findText(it, "Heart quiz") != null } }
         // Quizzes, then surveys, each under its own header, read down the list as a user scrolls it
-        assertEquals(listOf("Quizzes", "Heart quiz", "Lung quiz", "Warm-up quiz", "Surveys", "Hydration survey"),
+        assertEquals(listOf("Quizzes", "Heart quiz", "Lung quiz", "Warm-up quiz", "Surveys", "Hydration survey", "Lunch survey"),
             AppDriver.rowTexts(list, R.id.quiz_item_section_text_view, R.id.quiz_item_title_text_view).flatten().filterNotNull())
         list.scrollToPosition(0)
         tap("Heart quiz")
@@ -77,5 +82,18 @@ class QuizJobTest : EventJobTest() {
                 ?.takeIf { AppDriver.findText(it, "Heart quiz") != null && AppDriver.findText(it, "Kidney quiz") != null }
         }
         assertNull(AppDriver.findText(completed, activity.getString(R.string.button_submit)))
+    }
+
+    /** A survey question answered by typing: Submit sends the typed text as its response and the survey's thanks show. */
+    @Test
+    fun typedSurveyAnswerIsSent() {
+        openFromSideMenu("Quizzes")
+        tapListRow(waitFor("the list") { activity.findViewById<RecyclerView>(R.id.quiz_uncompleted_recycler_view) }, "Lunch survey")
+        val questions = waitFor("the question screen") { currentFragment() as? QuizQuestionFragment }
+        AppDriver.fill(waitFor("the answer field") { AppDriver.views(questions.requireView(), EditText::class.java).firstOrNull { it.hint?.toString() == "Your idea" } }, "More vegetarian dishes")
+        AppDriver.tap(questions.requireView().findViewById(R.id.quiz_question_submit_button))
+        waitFor("the survey's thanks") { dialogView(SurveyCompletionDialog::class.java) }
+        val sent = server.store.first("survey_quiz_results") { it["survey_quiz_id"].asInt == 71 }!!["responses"].asJsonArray
+        assertEquals("More vegetarian dishes", sent.single().asJsonObject["response"].asString)
     }
 }

@@ -215,6 +215,7 @@ class QuizQuestionViewModel(
             }
             else -> {
                 // Text answers: the checked flag is derived from the user's input by the caller
+                handleCheckboxResponse(quizResponse, checked)
             }
         }
 
