@@ -3,13 +3,16 @@ package com.quaderel.app.ui.event.walks
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.editprofile2.AddPhotoDialogFragment
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.AppTest
 
@@ -119,5 +122,40 @@ class FeedWallWalkTest : AppTest() {
         assertEquals(1, AppDriver.server.store.all("feed_wall_threads").count { it["message"].asString == "Slides are online" })
         // The new thread's row tells its time in words.
         AppDriver.waitUntil("the new thread's time") { wallRow(main, "Slides are online")?.let { AppDriver.findText(it, "JUST NOW") } != null }
+    }
+
+    /** The new post's add-photo sheet, opened with the form's attachment button. */
+    private fun photoSheet(main: MainActivity): View {
+        AppDriver.tap(main.findViewById(R.id.post_thread_attachment_button))
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        var sheet: View? = null
+        AppDriver.waitUntil("the add-photo sheet") { sheet = host.childFragmentManager.fragments.firstOrNull { it is AddPhotoDialogFragment && it.isAdded }?.view; sheet != null }
+        return sheet!!
+    }
+
+    /** A new post's sheet offers "Remove photo" only while a photo is attached; tapped, the photo leaves the form and the thread is posted without it. */
+    @Test
+    fun newPostPhotoIsRemoved() {
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
+        AppDriver.declinePendingPermission(main)
+        shadowOf(main).clearNextStartedActivities()
+        openWall(main)
+        AppDriver.tap(main.findViewById(R.id.bralavo_post_thread_fab))
+        AppDriver.waitUntil("the new-post screen") { main.findViewById<View>(R.id.post_thread_send_button) != null }
+        val sheet = photoSheet(main)
+        assertNull("no photo attached, no removal offered", AppDriver.findText(sheet, "Remove photo"))
+        AppDriver.tap(AppDriver.findText(sheet, "Choose from gallery")!!)
+        AppDriver.pickAndCropPicture(main, shadowOf(main).nextStartedActivityForResult.intent, "9")
+        val preview = main.findViewById<View>(R.id.post_thread_attachment_frame_layout)
+        AppDriver.waitUntil("the photo's preview") { preview.isShown }
+        AppDriver.tap(AppDriver.findText(photoSheet(main), "Remove photo")!!)
+        AppDriver.waitUntil("the preview goes") { !preview.isShown }
+        AppDriver.fill(main.findViewById(R.id.post_thread_edit_text), "Poster session moved")
+        val send = main.findViewById<View>(R.id.post_thread_send_button)
+        AppDriver.waitUntil("the post can be sent") { send.isEnabled }
+        AppDriver.tap(send)
+        val posted = { AppDriver.server.store.first("feed_wall_threads") { it["message"].asString == "Poster session moved" } }
+        AppDriver.waitUntil("the thread on the server") { posted() != null }
+        assertNull("the thread is posted without the photo", posted()!!["image"])
     }
 }
