@@ -77,13 +77,13 @@ class TormeTorFieldAdapter(
                             is Order -> {
                                 // Order payloads refresh the holder's position and both move
                                 // buttons, the same way bindItem does.
-                                holder.position = what.value
-                                if(what.isLast){
+                                holder.position = position
+                                if(!what.isLast){
                                     itemView.findViewById<MaterialButton>(R.id.item_lead_scan_field_bottom_button).showView()
                                 } else {
                                     itemView.findViewById<MaterialButton>(R.id.item_lead_scan_field_bottom_button).hideView()
                                 }
-                                if(what.isFirst){
+                                if(!what.isFirst){
                                     itemView.findViewById<MaterialButton>(R.id.item_lead_scan_field_up_button).showView()
                                 } else {
                                     itemView.findViewById<MaterialButton>(R.id.item_lead_scan_field_up_button).hideView()
@@ -124,7 +124,7 @@ class TormeTorFieldAdapter(
 
             val customField = it.field
 
-            holder.position = customField.order
+            holder.position = position
 
 
 
@@ -242,15 +242,15 @@ class TormeTorFieldAdapter(
                 )
             )
 
-            // Bottom is shown only for the last row and up only for the first, the reverse of
-            // where moving them would seem to apply. Order payloads follow the same rule.
-            if(it.isLast){
+            // Bottom is shown on every row but the last and up on every row but the first. Order
+            // payloads follow the same rule.
+            if(!it.isLast){
                 itemView.findViewById<MaterialButton>(R.id.item_lead_scan_field_bottom_button).showView()
             } else {
                 itemView.findViewById<MaterialButton>(R.id.item_lead_scan_field_bottom_button).hideView()
             }
 
-            if(it.isFirst){
+            if(!it.isFirst){
                 itemView.findViewById<MaterialButton>(R.id.item_lead_scan_field_up_button).showView()
             } else {
                 itemView.findViewById<MaterialButton>(R.id.item_lead_scan_field_up_button).hideView()

@@ -1,6 +1,7 @@
 package com.quaderel.data.storage.tormetor;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.data.tormetor.TormeTorFormWithFields;
 import app.tormetor.SaveTormeTorFormDomainBody;
@@ -30,8 +31,9 @@ public final class TormeTorStorage$createTormeTorForm$2 implements Function1<Tor
         return ((RestApiManager) storage.restApi).createTormeTorForm(body, toRequestBody(form));
     }
 
-    /** The form's title, flag and order, its field ids, and the config built from its fields as JSON. */
+    /** The form's title, flag and order, its field ids, and the config built from its fields (by their order) as JSON. */
     public static TormeTorFormRequestBody toRequestBody(TormeTorFormWithFields form) {
+        Collections.sort(form.fields, (a, b) -> Integer.compare(a.order, b.order));
         ArrayList<String> fieldIds = new ArrayList<>(form.fields.size());
         for (TormeTorFormFieldDB field : form.fields) {
             fieldIds.add(field.fieldId);

@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
+import com.quaderel.app.ui.event.forms.inputs.CustomFormTextInput
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.viamedica.R
@@ -34,7 +36,7 @@ class LeadsWalkTest : AppTest() {
 
         private fun form(id: Int, title: String, default: Boolean) =
             """{"id":$id,"event_id":1,"event_component_id":20,"owner_id":"u-anna","order":$id,"title":"$title","default":$default,
-                "form_config":"{\"fields\":[{\"id\":\"note\",\"order\":1,\"type\":\"text\"}],\"locales\":{\"en\":{\"note_label\":\"Note\"}}}",
+                "form_config":"{\"fields\":[{\"id\":\"note\",\"order\":1,\"type\":\"text\"},{\"id\":\"budget\",\"order\":2,\"type\":\"text\"},{\"id\":\"next\",\"order\":3,\"type\":\"text\"}],\"locales\":{\"en\":{\"note_label\":\"Note\",\"budget_label\":\"Budget\",\"next_label\":\"Next step\"}}}",
                 "created_at":"2026-12-01T10:00:00+00:00","updated_at":"2026-12-01T10:00:00+00:00"}"""
 
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer(AppDriver.startData {
@@ -152,5 +154,33 @@ class LeadsWalkTest : AppTest() {
         AppDriver.waitUntil("the forms list with the new form") { nav.currentDestination?.id == R.id.tormeTorFormsListFragment && forms() == 3 }
         val list = main.findViewById<RecyclerView>(R.id.lead_scan_forms_recycler_view)
         assertTrue((0 until 3).any { list.scrollToPosition(it); AppDriver.idle(); AppDriver.findText(list, "Booth visit") != null })
+    }
+
+    /** In the default form's editor each field offers the moves it can make; "Next step" moved up is saved so and a new lead asks it so. */
+    @Test
+    fun leadFormFieldIsMovedUp() {
+        val main = openLeads()
+        AppDriver.tap(main.findViewById(R.id.lead_scan_forms_button))
+        val forms = { main.findViewById<RecyclerView>(R.id.lead_scan_forms_recycler_view) }
+        AppDriver.waitUntil("the Visit form listed") { forms()?.let { AppDriver.findText(it, "Visit") } != null }
+        AppDriver.tap((0 until forms().childCount).map(forms()::getChildAt).first { AppDriver.findText(it, "Visit") != null }.findViewById(R.id.item_lead_form_edit_button))
+        val fields = { main.findViewById<RecyclerView>(R.id.lead_scan_form_edit_recycler_view) }
+        AppDriver.waitUntil("the form's three fields") { fields()?.adapter?.itemCount == 3 }
+        val rows = { AppDriver.rowTexts(fields(), R.id.item_lead_scan_field_title, R.id.item_lead_scan_field_up_button, R.id.item_lead_scan_field_bottom_button) }
+        assertEquals(listOf(listOf("Note", null, "Move down"), listOf("Budget", "Move up", "Move down"), listOf("Next step", "Move up", null)), rows())
+        AppDriver.tap(AppDriver.onScreen(fields().findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.item_lead_scan_field_up_button)))
+        AppDriver.waitUntil("Next step above Budget") {
+            rows() == listOf(listOf("Note", null, "Move down"), listOf("Next step", "Move up", "Move down"), listOf("Budget", "Move up", null))
+        }
+        AppDriver.tap(main.findViewById(R.id.appbar_save_button))
+        AppDriver.waitUntil("the forms list again") { main.findMainNavController().currentDestination?.id == R.id.tormeTorFormsListFragment }
+        val config = JsonParser.parseString(AppDriver.server.store.first("lead_scans_forms") { it["id"].asInt == 7 }!!["form_config"].asString)
+        assertEquals(listOf("note", "next", "budget"), config.asJsonObject.getAsJsonArray("fields").map { it.asJsonObject["id"].asString })
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitUntil("Jan's row") { main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)?.let { AppDriver.findText(it, "Jan Wisniewski") } != null }
+        AppDriver.tap((AppDriver.findText(main.findViewById(R.id.lead_scan_recycler_view), "Jan Wisniewski")!!.parent as View).findViewById(R.id.item_lead_scan_edit_button))
+        val inputs = { main.findViewById<LinearLayout>(R.id.new_lead_inputs_container)?.let { c -> (0 until c.childCount).map { (c.getChildAt(it) as CustomFormTextInput).findCachedViewById(R.id.custom_form_text_input) as EditText } } }
+        AppDriver.waitUntil("the lead asks its form's three questions") { inputs()?.size == 3 }
+        assertEquals(listOf("Note", "Next step", "Budget"), inputs()!!.map { it.hint.toString() })
     }
 }
