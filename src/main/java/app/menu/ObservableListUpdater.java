@@ -249,9 +249,9 @@ public final class ObservableListUpdater<T> extends ObservableProperty<T> {
                 CustomFormFieldDomainModel starsFieldConfig = customFormStarsInput.getFieldConfig();
                 if (starsFieldConfig != null) {
                     String ratingValue = starsFieldConfig.value;
-                    // A null value shows zero stars. Any non-numeric value, including an empty
-                    // string, makes Integer.parseInt throw NumberFormatException.
-                    int rating = ratingValue != null ? Integer.parseInt(ratingValue) : 0;
+                    // A null or empty value (no stars given) shows zero stars. Any other non-numeric
+                    // value makes Integer.parseInt throw NumberFormatException.
+                    int rating = ratingValue != null && !ratingValue.isEmpty() ? Integer.parseInt(ratingValue) : 0;
                     ((StarsRatingView) customFormStarsInput.findCachedViewById(R.id.layout_custom_form_stars_rating_view)).setRating(rating);
                     ((StarsRatingView) customFormStarsInput.findCachedViewById(R.id.layout_custom_form_stars_rating_view)).setupUniversal(starsFieldConfig.label);
                     return;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.formresult.FormFieldResultView
 import com.quaderel.app.ui.event.engagement.EventJobTest
 import com.quaderel.app.ui.event.forms.inputs.CustomFormCheckboxInput
+import com.quaderel.app.ui.event.forms.inputs.CustomFormStarsInput
 import com.quaderel.app.ui.event.forms.inputs.CustomFormTextInput
 import com.quaderel.app.ui.event.forms.response.FormResponseFragment
 import com.quaderel.app.ui.event.forms.result.FormResultDialogFragment
@@ -27,13 +28,15 @@ class FormsJobTest : EventJobTest() {
         private val CONFIG = org.json.JSONObject.quote(
             """{"fields":[{"id":"name","order":1,"type":"text","required":true},{"id":"liked","order":2,"type":"checkbox"}],""" +
                 """"locales":{"en":{"name_label":"Your name","liked_label":"I liked the event"}}}""")
+        private val STARS = org.json.JSONObject.quote(
+            """{"fields":[{"id":"stars","order":1,"type":"stars","required":true},{"id":"room","order":2,"type":"stars"}],"locales":{"en":{"stars_label":"Rate the speaker","room_label":"Rate the room"}}}""")
 
         @BeforeClass
         @JvmStatic
         fun start() = startServer(
             """"components":[${component(43, "Feedback", "FormComponent")}],""" +
                 """"forms":[{"id":1,"event_id":1,"event_component_id":43,"order":1,"title":"Event survey","subtitle":"Two questions","json_config":$CONFIG},""" +
-                """{"id":2,"event_id":1,"event_component_id":43,"order":2,"title":"Catering","subtitle":null,"json_config":$CONFIG}]""")
+                """{"id":2,"event_id":1,"event_component_id":43,"order":2,"title":"Speaker rating","subtitle":null,"json_config":$STARS}]""")
     }
 
     private fun tapRow(list: RecyclerView, title: String) = AppDriver.tap(waitFor("the row \"$title\"") { AppDriver.findText(list, title) })
@@ -76,5 +79,32 @@ class FormsJobTest : EventJobTest() {
         val answers = (0 until 2).map { (fields.getChildAt(it) as FormFieldResultView).field }
         assertEquals(listOf("Your name" to "Anna Nowak", "I liked the event" to "true"), answers)
         assertEquals("✅", (fields.getChildAt(1) as FormFieldResultView).findViewById<TextView>(R.id.form_field_result_value).text.toString())
+    }
+
+    /** A required star rating left without stars is refused as a blank name is, nothing sent; one star is sent as "1", an optional one unrated as "". */
+    @Test
+    fun requiredStarRatingIsRefusedUntilRated() {
+        val forms = openFromSideMenu("Feedback") as FormsFragment
+        val list = forms.requireView().findViewById<RecyclerView>(R.id.forms_recycler_view)
+        waitFor("two forms") { list.adapter?.itemCount?.takeIf { it == 2 } }
+        tapRow(list, "Speaker rating")
+        val response = waitFor("the form's screen") { currentFragment() as? FormResponseFragment }
+        val inputs = response.requireView().findViewById<LinearLayout>(R.id.form_response_inputs_container)
+        val stars = waitFor("the rating") { inputs.takeIf { it.childCount == 2 }?.getChildAt(0) as? CustomFormStarsInput }
+        val send = response.requireView().findViewById<View>(R.id.form_response_send_button)
+        AppDriver.idle()
+        AppDriver.tap(send)
+        assertEquals("Field is required", waitFor("the rating's error") { stars.errorText })
+        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(server.store.first("form_responses") { it["form_id"].asInt == 2 })
+
+        // The first star touched: sent as "1"
+        val bar = stars.findViewById<View>(R.id.stars_rating_simple_rating_bar)
+        val at = IntArray(2).also(bar::getLocationInWindow)
+        AppDriver.touch(activity, at[0] + bar.height / 2f, at[1] + bar.height / 2f)
+        AppDriver.tap(send)
+        val sent = waitFor("the sent popup") { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals(activity.getString(R.string.form_response_sent), (sent.findViewById<TextView>(android.R.id.message))!!.text.toString())
+        assertEquals("""{"stars":"1","room":""}""", server.store.first("form_responses") { it["form_id"].asInt == 2 }!!["responses"].toString())
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the stars field's answers: (field id, number of stars) on every change, starting with the
- * field's own value ("0" when it has none).
+ * field's own value (blank when it has none).
  */
 final class CustomFormStarsInput$textChanges$2 implements Function0<ChangeStream> {
 
@@ -28,7 +28,7 @@ final class CustomFormStarsInput$textChanges$2 implements Function0<ChangeStream
                 rating -> emitter.onNext(new Pair<>(input.getFieldConfig().fieldId, String.valueOf((int) rating)))));
         return new ChangeStream(Observable.defer(() -> {
             CustomFormFieldDomainModel config = input.getFieldConfig();
-            return ratings.startWith(new Pair<>(config.fieldId, config.value != null ? config.value : "0"));
+            return ratings.startWith(new Pair<>(config.fieldId, config.value != null ? config.value : ""));
         }));
     }
 }
