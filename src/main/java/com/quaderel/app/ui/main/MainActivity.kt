@@ -636,6 +636,8 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     }
 
     fun updateEventInfo(eventWithComponents: EventWithComponentsDomainModel, actualRoute: String?) {
+        // A refresh of the event already open (back to the foreground, event_updated) keeps the user's screen.
+        val isRefresh = navigationManager.event?.id == eventWithComponents.event.id
         applyEventColors(eventWithComponents, actualRoute)
         // An IllegalStateException from the Pusher subscription is reported and swallowed, so
         // event navigation still continues.
@@ -646,7 +648,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         }
         if (actualRoute != null) {
             navigationManager.sideNavigation.openComponentFromDeepLink(actualRoute)
-        } else {
+        } else if (!isRefresh) {
             navigationManager.openFirstComponent()
         }
         // The tag picker is attempted last, after navigation has reached the event.

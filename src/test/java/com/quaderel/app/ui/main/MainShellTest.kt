@@ -1,9 +1,11 @@
 package com.quaderel.app.ui.main
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity
@@ -71,6 +73,37 @@ class MainShellTest : AppTest() {
         AppDriver.waitUntil("back on the dashboard") {
             main.findMainNavController().currentDestination?.id == R.id.dashboardFragment && !main.storageRepository.hasCurrentEvent()
         }
+    }
+
+    /**
+     * Reading a speaker's profile, the organiser renames Speakers to Lecturers and the app comes back from the background:
+     * the profile stays with the side menu shut, Back still leads to the speakers, and the side menu reads Lecturers.
+     */
+    @Test
+    fun comingBackKeepsTheScreenAndTakesTheNewMenu() {
+        val controller = AppDriver.launch()
+        val main = controller.get()
+        AppDriver.logIn(controller, "jan@example.com", "jan123")
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, "Speakers")
+        val screen = main.findViewById<View>(R.id.main_nav_host_fragment)
+        val shows = { text: String -> AppDriver.findText(screen, text)?.let(AppDriver::liesOnScreen) == true }
+        AppDriver.waitUntil("the speakers list") { shows("Maria Nowak") }
+        AppDriver.tap(AppDriver.findText(screen, "Maria Nowak")!!)
+        AppDriver.waitUntil("her profile") { shows("Professor, Medical University") }
+        AppDriver.server.put("components", """{"id":11,"event_id":1,"label":"Lecturers","icon":{"uuid":2,"url":""},"component_name":"SpeakerComponent","order":2,"default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-11"}""")
+        controller.pause().stop()
+        AppDriver.idle(2000)
+        controller.restart().resume()
+        val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
+        AppDriver.waitUntil("the refreshed menu") { AppDriver.findText(menu, "Lecturers") != null }
+        AppDriver.idle(500)
+        val content = main.findViewById<ViewGroup>(R.id.sliding_menu_root_layout).let { it.getChildAt(it.childCount - 1) }
+        assertTrue("her profile still shows, the side menu shut", shows("Professor, Medical University") && content.translationX == 0f)
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitUntil("Back leads to the speakers") { main.findViewById<View>(R.id.speakers_recycler_view)?.let(AppDriver::liesOnScreen) == true && shows("Maria Nowak") }
+        AppDriver.openSideMenu(main)
+        assertTrue("the side menu reads Lecturers", AppDriver.liesOnScreen(AppDriver.findText(menu, "Lecturers")!!))
     }
 
     /** The first launch opens the tour: each page's picture takes the page, under a small dot a page; Next turns the page. */
