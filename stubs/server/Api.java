@@ -84,6 +84,8 @@ final class Api {
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     /** The refresh token issued with each access token, which log-out ends with it. */
     private final Map<String, String> refreshOfAccess = new ConcurrentHashMap<>();
+    /** Each uploaded attachment's file bytes, by its id, served at its url until it is deleted. */
+    private final Map<Integer, byte[]> files = new ConcurrentHashMap<>();
 
     Api(StandInServer server) {
         this.server = server;
@@ -1675,7 +1677,17 @@ final class Api {
             attachment.addProperty("file_url", server.url + "attachments/" + intOf(attachment, "id"));
             attachment.add("meta", object("content_type", partType, "width", image == null ? 0 : image.getWidth(),
                     "height", image == null ? 0 : image.getHeight(), "size", file.length));
+            files.put(intOf(attachment, "id"), file);
             return out(attachment, r);
+        });
+        // The url an upload answers; the app's image client sends no token.
+        on("GET", "attachments/{attachment_id}", r -> {
+            JsonObject attachment = need("attachments", r.i("attachment_id"));
+            byte[] file = files.get(intOf(attachment, "id"));
+            if (file == null) {
+                throw new Fail(404, "not_found", "No file for attachment " + intOf(attachment, "id"));
+            }
+            return new MockResponse().setHeader("Content-Type", stringOf(attachment, "content_type")).setBody(new okio.Buffer().write(file));
         });
         on("DELETE", "attachments/{attachment_id}", r -> {
             JsonObject attachment = need("attachments", r.i("attachment_id"));
@@ -1683,6 +1695,7 @@ final class Api {
                 throw new Fail(403, "not_authorized", "Not yours");
             }
             store.remove("attachments", attachment);
+            files.remove(intOf(attachment, "id"));
             // A deleted avatar leaves its owner's profile without a picture.
             JsonElement picture = r.me().get("picture");
             if (picture != null && picture.isJsonObject() && intOf(picture.getAsJsonObject(), "id") == intOf(attachment, "id")) {

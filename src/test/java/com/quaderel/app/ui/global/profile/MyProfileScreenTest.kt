@@ -253,7 +253,9 @@ class MyProfileScreenTest {
                 }
             }
             AppDriver.waitUntil("the photo on the server") { server.store.first("users") { it.has("picture") }?.let { it["picture"].asJsonObject["meta"].asJsonObject["width"].asInt > 0 } == true }
-            AppDriver.waitUntil("the photo shown") { activity.findViewById<View>(R.id.edit_avatar_image_view).isShown }
+            // The uploaded 512 x 384 photo itself shows, cut to a circle as tall as the photo
+            val shown = activity.findViewById<ImageView>(R.id.edit_avatar_image_view)
+            AppDriver.waitUntil("the photo shown") { shown.isShown && (shown.drawable as? BitmapDrawable)?.bitmap?.let { it.width == 384 && it.height == 384 } == true }
         } finally {
             server.store.first("users") { it["user_identity_token"].asString == "u1" }!!.remove("picture")
             server.store.all("attachments").clear()
