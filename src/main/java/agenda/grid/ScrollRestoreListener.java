@@ -3,6 +3,7 @@ package agenda.grid;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Pair;
@@ -45,6 +46,9 @@ public final class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLay
                 // Scrolls by the stored offset as a delta. This matches the header only when the
                 // column starts at the top, as a newly bound column does.
                 recyclerView.scrollBy(0, it.getSecond().intValue());
+                // The hour axis goes to the same offset (both stop at the same end), so the
+                // cards stay level with their hours.
+                ((LinearLayoutManager) adapter.headerRecycler.getLayoutManager()).scrollToPositionWithOffset(0, -it.getSecond().intValue());
                 adapter.syncPosition = null;
                 // Switches the pager only when the stored first value equals this column's
                 // position. The sync listener always stores -2 there, so that path never triggers

@@ -349,9 +349,10 @@ class AgendaWalkTest {
     }
 
     /**
-     * Days of sessions from 10 AM to 3 PM in three halls: the hour chip "02:00 PM" brings the 2-3 PM card beside the "02 PM"
-     * row (the hour rows and the columns end together), and so it stays on the next day, back from that session and on the
-     * day before. Drawn natively, so its texts have the height a device gives them and the grid's hours reach past its foot.
+     * Days of sessions from 10 AM to 3 PM (the next to 4 PM) in three halls: the grid opens at the session ending soonest,
+     * the 11 AM panel in hall A, beside "11 AM"; the hour chip "02:00 PM" brings the 2-3 PM card beside the "02 PM" row
+     * (the grid stops at its end), and so it stays on the next day, where the grid stands as it was left, back from that
+     * session and on the day before. Drawn natively, so its texts have the height a device gives them.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -359,10 +360,11 @@ class AgendaWalkTest {
         val halls = listOf("A" to 6, "B" to 8, "C" to 9).mapIndexed { o, (n, id) ->
             JsonParser.parseString("""{"id":$id,"value":"Hall $n","hex":"#2E7D32","event_id":1,"order":${o + 1}}""") }
         val added = listOf("08" to "Device demo", "09" to "Lab tour").flatMapIndexed { d, (day, last) ->
-            listOf(Triple(0, "09", "Talk $day"), Triple(1, "10", "Panel $day"), Triple(2, "11", "Clinic $day"), Triple(0, "13", last)).mapIndexed { i, (hall, hour, name) ->
+            (listOf(Triple(1, "09", "Talk $day"), Triple(0, "10", "Panel $day"), Triple(2, "11", "Clinic $day"), Triple(0, "13", last)) +
+                List(d) { Triple(1, "14", "Closing panel") }).mapIndexed { i, (hall, hour, name) ->
                 server.store.add("agenda_sessions", server.store.byId("agenda_sessions", 100).deepCopy().apply {
                     addProperty("id", 120 + 4 * d + i); addProperty("name", name); add("tag_agenda_place", halls[hall])
-                    addProperty("time_start", "2027-03-${day}T$hour:00:00+00:00"); addProperty("time_end", "2027-03-${day}T${hour.toInt() + 1}:00:00+00:00")
+                    addProperty("time_start", "2027-03-${day}T$hour:00:00+00:00"); addProperty("time_end", "2027-03-${day}T${hour.toInt() + if (i == 0) 3 else 1}:00:00+00:00")
                     add("agenda_session_day", JsonParser.parseString("""{"id":${12 + d},"only_date":"2027-03-$day"}"""))
                 })
             }
@@ -384,12 +386,15 @@ class AgendaWalkTest {
             }
             fun day(button: Int) = AppDriver.tap(main.findViewById<View>(R.id.general_schedule_days_scroller_layout).findViewById(button))
             AppDriver.waitUntil("the grid") { columns()!!.isShown && AppDriver.findText(columns()!!, "Talk 08") != null }
+            assertEquals("11 AM", beside("Panel 08"))
             val strip = main.findViewById<HoursPickerLayout>(R.id.general_schedule_hours_picker_layout).findHoursRecyclerView() as RecyclerView
             while (AppDriver.findText(strip, "02:00 PM")?.let(AppDriver::liesOnScreen) != true) { strip.scrollBy(24, 0); AppDriver.idle() }
             AppDriver.tap(AppDriver.findText(strip, "02:00 PM")!!)
             assertEquals("02 PM", beside("Device demo"))
+            val left = top(AppDriver.findText(columns()!!, "Device demo")!!)
             day(R.id.days_scroller_next_button)
             assertEquals("02 PM", beside("Lab tour"))
+            assertEquals("Lab tour stands where Device demo stood", left, top(AppDriver.findText(columns()!!, "Lab tour")!!))
             AppDriver.tap(AppDriver.findText(columns()!!, "Lab tour")!!.parent as View)
             AppDriver.waitUntil("its details") { main.findViewById<TextView>(R.id.session_desc_name_text_view)?.text?.toString() == "Lab tour" }
             main.onBackPressedDispatcher.onBackPressed()

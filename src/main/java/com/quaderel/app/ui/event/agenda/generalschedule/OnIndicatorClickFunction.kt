@@ -27,10 +27,12 @@ class OnIndicatorClickFunction(private val fragment: GeneralScheduleFragment) :
                         it.findViewById<RecyclerView>(R.id.item_agenda_grid_column_recycler_view).layoutManager as LinearLayoutManager
                     layoutManager.scrollToPositionWithOffset(0, -scrollY)
                 }
-                // Columns bound later (another day's) start at this hour too, as after a scroll.
-                fragment._agendaGridColumnsAdapter.pendingScroll = Pair(-2, scrollY)
-                val layoutManager =
-                    fragment.requireView().findViewById<RecyclerView>(R.id.general_schedule_grid_indicators_recycler_view).layoutManager as LinearLayoutManager
+                val hours = fragment.requireView().findViewById<RecyclerView>(R.id.general_schedule_grid_indicators_recycler_view)
+                // Columns bound later (another day's) start where this hour is reached (the rows stop at
+                // their end), as after a scroll.
+                fragment._agendaGridColumnsAdapter.pendingScroll =
+                    Pair(-2, minOf(scrollY, hours.computeVerticalScrollRange() - hours.computeVerticalScrollExtent()))
+                val layoutManager = hours.layoutManager as LinearLayoutManager
                 layoutManager.scrollToPositionWithOffset(0, -scrollY)
             }
         }
