@@ -153,9 +153,10 @@ class FeedWallWalkTest : AppTest() {
         AppDriver.fill(main.findViewById(R.id.post_thread_edit_text), "Poster session moved")
         val send = main.findViewById<View>(R.id.post_thread_send_button)
         AppDriver.waitUntil("the post can be sent") { send.isEnabled }
-        AppDriver.tap(send)
+        AppDriver.tap(AppDriver.onScreen(send)) // scrolled to, below where the photo's preview stood
         val posted = { AppDriver.server.store.first("feed_wall_threads") { it["message"].asString == "Poster session moved" } }
         AppDriver.waitUntil("the thread on the server") { posted() != null }
         assertNull("the thread is posted without the photo", posted()!!["image"])
+        AppDriver.server.store.remove("feed_wall_threads", posted()!!) // the other walk's wall starts with the start data's threads
     }
 }
