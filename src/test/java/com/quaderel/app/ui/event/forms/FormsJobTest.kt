@@ -41,15 +41,19 @@ class FormsJobTest : EventJobTest() {
 
     private fun tapRow(list: RecyclerView, title: String) = AppDriver.tap(waitFor("the row \"$title\"") { AppDriver.findText(list, title) })
 
-    @Test
-    fun formIsFilledInSentAndItsResultShown() {
+    /** Opens [title] from the side menu's two forms: its screen and its inputs. */
+    private fun openForm(title: String): Pair<FormResponseFragment, LinearLayout> {
         val forms = openFromSideMenu("Feedback") as FormsFragment
         val list = forms.requireView().findViewById<RecyclerView>(R.id.forms_recycler_view)
         waitFor("two forms") { list.adapter?.itemCount?.takeIf { it == 2 } }
-        tapRow(list, "Event survey")
-
+        tapRow(list, title)
         val response = waitFor("the form's screen") { currentFragment() as? FormResponseFragment }
-        val inputs = response.requireView().findViewById<LinearLayout>(R.id.form_response_inputs_container)
+        return response to response.requireView().findViewById(R.id.form_response_inputs_container)
+    }
+
+    @Test
+    fun formIsFilledInSentAndItsResultShown() {
+        val (response, inputs) = openForm("Event survey")
         val name = waitFor("the form's inputs") { inputs.takeIf { it.childCount == 2 }?.getChildAt(0) as? CustomFormTextInput }
         val send = response.requireView().findViewById<View>(R.id.form_response_send_button)
         // The required name left blank: refused, with the field's error
@@ -84,12 +88,7 @@ class FormsJobTest : EventJobTest() {
     /** A required star rating left without stars is refused as a blank name is, nothing sent; one star is sent as "1", an optional one unrated as "". */
     @Test
     fun requiredStarRatingIsRefusedUntilRated() {
-        val forms = openFromSideMenu("Feedback") as FormsFragment
-        val list = forms.requireView().findViewById<RecyclerView>(R.id.forms_recycler_view)
-        waitFor("two forms") { list.adapter?.itemCount?.takeIf { it == 2 } }
-        tapRow(list, "Speaker rating")
-        val response = waitFor("the form's screen") { currentFragment() as? FormResponseFragment }
-        val inputs = response.requireView().findViewById<LinearLayout>(R.id.form_response_inputs_container)
+        val (response, inputs) = openForm("Speaker rating")
         val stars = waitFor("the rating") { inputs.takeIf { it.childCount == 2 }?.getChildAt(0) as? CustomFormStarsInput }
         val send = response.requireView().findViewById<View>(R.id.form_response_send_button)
         AppDriver.idle()
