@@ -43,11 +43,9 @@ public final class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLay
             if (it != null) {
                 // Marks a sync in progress so the scroll listener does not propagate this scroll
                 adapter.syncPosition = -1;
-                // Scrolls by the stored offset as a delta. This matches the header only when the
-                // column starts at the top, as a newly bound column does.
-                recyclerView.scrollBy(0, it.getSecond().intValue());
-                // The hour axis goes to the same offset (both stop at the same end), so the
-                // cards stay level with their hours.
+                // The column and the hour axis go to the stored offset at their next layout, at the
+                // same height (both stop at the same end), so the cards stay level with their hours.
+                ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, -it.getSecond().intValue());
                 ((LinearLayoutManager) adapter.headerRecycler.getLayoutManager()).scrollToPositionWithOffset(0, -it.getSecond().intValue());
                 adapter.syncPosition = null;
                 // Switches the pager only when the stored first value equals this column's

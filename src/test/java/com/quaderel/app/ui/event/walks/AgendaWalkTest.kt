@@ -291,11 +291,17 @@ class AgendaWalkTest {
         }
     }
 
-    private fun gridAndFilters() {
+    /** Opens the agenda and, once its first day lists [first], switches it to the grid. */
+    private fun openGrid(first: String): MainActivity {
         val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
         AppDriver.openComponent(main, "Agenda")
-        AppDriver.waitUntil("the first day's sessions") { AppDriver.findText(main.window.decorView, "Morning rounds") != null }
+        AppDriver.waitUntil("the first day's sessions") { AppDriver.findText(main.window.decorView, first) != null }
         AppDriver.tap(main.findViewById(R.id.appbar_view_type_button))
+        return main
+    }
+
+    private fun gridAndFilters() {
+        val main = openGrid("Morning rounds")
         AppDriver.waitUntil("the grid in place of the list, a column a hall") {
             val headers = main.findViewById<View>(R.id.general_schedule_grid_column_headers_view_pager)
             main.findViewById<View>(R.id.general_schedule_grid_columns_view_pager).isShown && !main.findViewById<View>(R.id.general_schedule_sessions_recycler_view).isShown &&
@@ -370,10 +376,7 @@ class AgendaWalkTest {
             }
         }
         try {
-            val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
-            AppDriver.openComponent(main, "Agenda")
-            AppDriver.waitUntil("the first day's sessions") { AppDriver.findText(main.window.decorView, "Talk 08") != null }
-            AppDriver.tap(main.findViewById(R.id.appbar_view_type_button))
+            val main = openGrid("Talk 08")
             fun columns(): View? = main.findViewById(R.id.general_schedule_grid_columns_view_pager)
             fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
             // The hour label whose row the card's top lies in, once the grid shows the card.
@@ -403,6 +406,35 @@ class AgendaWalkTest {
             assertEquals("02 PM", beside("Device demo"))
         } finally {
             added.forEach { server.store.remove("agenda_sessions", it) }
+        }
+    }
+
+    /**
+     * A day whose session ending soonest is late (hall B's 4-5 PM lecture, beside an all-day exhibition and a 5 PM wrap-up):
+     * the grid's first opening shows that session, its card level with the "04 PM" row. Drawn natively, as above.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun firstOpeningLateInTheDayKeepsCardsLevelWithHours() {
+        val hallC = JsonParser.parseString("""{"id":9,"value":"Hall C","hex":"#2E7D32","event_id":1,"order":3}""")
+        // Warsaw's 9 AM-6 PM in hall A (copied from session 100), 4-5 PM in hall B (from 101) and 5-5:30 PM in hall C.
+        val day = listOf(Triple("All-day exhibition", "08:00", "17:00"), Triple("Late lecture", "15:00", "16:00"), Triple("Evening wrap-up", "16:00", "16:30"))
+            .mapIndexed { i, (name, start, end) -> server.store.add("agenda_sessions", server.store.byId("agenda_sessions", minOf(100 + i, 101)).deepCopy().apply {
+                addProperty("id", 130 + i); addProperty("name", name); if (i == 2) add("tag_agenda_place", hallC)
+                addProperty("time_start", "2027-03-07T$start:00+00:00"); addProperty("time_end", "2027-03-07T$end:00+00:00")
+                add("agenda_session_day", JsonParser.parseString("""{"id":16,"only_date":"2027-03-07"}"""))
+            })
+        }
+        try {
+            val main = openGrid("All-day exhibition")
+            val columns = main.findViewById<View>(R.id.general_schedule_grid_columns_view_pager)
+            fun top(v: View?) = IntArray(2).also { v?.getLocationInWindow(it) }[1]
+            AppDriver.waitUntil("Late lecture's card") { AppDriver.findText(columns, "Late lecture")?.isShown == true }
+            AppDriver.idle(300)
+            val hour = AppDriver.findText(main.findViewById(R.id.general_schedule_grid_indicators_recycler_view), "04 PM")?.parent as View?
+            assertEquals("Late lecture's card level with 04 PM", top(hour), top(AppDriver.findText(columns, "Late lecture")!!.parent as View))
+        } finally {
+            day.forEach { server.store.remove("agenda_sessions", it) }
         }
     }
 
