@@ -27,7 +27,7 @@ public final class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLay
     @Override
     public final void onGlobalLayout() {
         View view = this.view;
-        // Before measurement scrollBy would have no effect, so the listener stays registered until
+        // Before measurement the scroll would have no effect, so the listener stays registered until
         // a later layout pass.
         if (view.getMeasuredWidth() <= 0 || view.getMeasuredHeight() <= 0) {
             return;
