@@ -93,6 +93,23 @@ class DeepLinkTest : AppTest() {
         linkStaysOn(controller, "https://conference-portal.example/app/event/1/component/11", 1, R.id.speakersFragment, fromBackground = true)
     }
 
+    /** With Cardiology Days open, a notification's link, then Back from its details and from the notifications: the event's Agenda shows again. */
+    @Test
+    fun backFromALinkOpensTheEventAgain() {
+        AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
+        val controller = AppDriver.launch()
+        val main = controller.get()
+        fun showsAgenda() = main.findViewById<TextView>(R.id.appbar_title).text.toString() == "Agenda"
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.waitUntil("Cardiology Days opens on its Agenda") { showsAgenda() }
+        controller.newIntent(link("https://conference-portal.example/app/notifications/71"))
+        AppDriver.waitForScreen(main, R.id.notificationDetailsFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitForScreen(main, R.id.notificationsFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitUntil("the event's Agenda shows again") { showsAgenda() }
+    }
+
     /**
      * Opens [url] while the app runs, or [fromBackground] as it brings the app back from the background (the link reaches
      * the stopped app, which then starts again): its event [eventId] becomes the open one and its screen [screen] shows, and stays.

@@ -782,8 +782,9 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         }
 
         // The graph is rebuilt with the dashboard as its start and the intent extras as start
-        // arguments, which resets the navigation stack.
+        // arguments, which resets the navigation stack and the event menu: an event opens anew from there.
         navGraph.setStartDestination(R.id.dashboardFragment)
+        resetEventMenu()
         // A link's event replaces the stored one: the refresh of that event the app's start began goes.
         if (deepLinkString != null) mainViewModel.clearEventScopedCompositeDisposable()
 
