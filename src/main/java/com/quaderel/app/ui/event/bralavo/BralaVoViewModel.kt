@@ -192,6 +192,8 @@ class BralaVoViewModel(
     fun getThreadsFromChannel(position: Int) {
         val componentDomainModel = _component
         val channelModel = getChannelAtPosition(position)
+        // Chosen from the request on: channels delivered again while it loads keep this channel.
+        _lastChannelSelectedPosition = position
         val body = GetBralaVoThreadsDomainBody(
             componentDomainModel.eventId,
             componentDomainModel.id,
@@ -205,7 +207,6 @@ class BralaVoViewModel(
             Consumer { threadsLiveDataObtained ->
                 // Now we have the liveData for pagination regarding the specified channel
                 // and we can store it in the current view model.
-                _lastChannelSelectedPosition = position
                 threadsLiveData = threadsLiveDataObtained
                 // Signal that the threads live data is ready
                 stateLiveData.value = Initialized.INSTANCE
@@ -232,14 +233,15 @@ class BralaVoViewModel(
             Consumer { t: List<BralaVoChannelDomainModel> ->
                 val currentlySelectedChannel = getCurrentlySelectedChannel()
 
-                // We have the channels live data object and we save it in the ViewModel
-                channelsLiveData.value = t
-
                 val previousSelectedChannelPosition = t.indexOf(currentlySelectedChannel)
                 _lastChannelSelectedPosition = when {
                     previousSelectedChannelPosition != -1 -> previousSelectedChannelPosition
                     else -> getDefaultChannelPosition()
                 }
+
+                // We have the channels live data object and we save it in the ViewModel; set last, as
+                // its observer may choose a channel (a link's) at once.
+                channelsLiveData.value = t
             },
             Consumer { _: Throwable? -> },
             Functions.EMPTY_ACTION,

@@ -9,6 +9,7 @@ import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -84,6 +85,17 @@ class FeedWallWalkTest : AppTest() {
         AppDriver.snackbarGone(main)
     }
 
+    /** The wall's button opens the new-post screen; an empty post can't be sent, [text] typed is. */
+    private fun post(main: MainActivity, text: String) {
+        AppDriver.tap(main.findViewById(R.id.bralavo_post_thread_fab))
+        AppDriver.waitUntil("the new-post screen") { main.findViewById<View>(R.id.post_thread_send_button) != null }
+        val send = main.findViewById<View>(R.id.post_thread_send_button)
+        AppDriver.waitUntil("sending an empty post is refused") { !send.isEnabled }
+        AppDriver.fill(main.findViewById(R.id.post_thread_edit_text), text)
+        AppDriver.waitUntil("the post can be sent") { send.isEnabled }
+        AppDriver.tap(send)
+    }
+
     /** Channels are switched and threads commented and liked; the wall opened again lists its threads; a new thread is posted and listed there. */
     @Test
     fun threadIsCommentedLikedAndPosted() {
@@ -108,20 +120,27 @@ class FeedWallWalkTest : AppTest() {
         AppDriver.waitUntil("the speakers' screen") { main.findMainNavController().currentDestination?.id == R.id.speakersFragment }
         openWall(main)
 
-        // The wall's button opens the new-post screen; an empty post can't be sent, a typed one is.
-        AppDriver.tap(main.findViewById(R.id.bralavo_post_thread_fab))
-        AppDriver.waitUntil("the new-post screen") { main.findViewById<View>(R.id.post_thread_send_button) != null }
-        val send = main.findViewById<View>(R.id.post_thread_send_button)
-        AppDriver.waitUntil("sending an empty post is refused") { !send.isEnabled }
-        AppDriver.fill(main.findViewById(R.id.post_thread_edit_text), "Slides are online")
-        AppDriver.waitUntil("the post can be sent") { send.isEnabled }
-        AppDriver.tap(send)
+        post(main, "Slides are online")
         // The form returns to the wall; the new thread (made now, before the start data's thread of 2027) is listed below that
         // thread, whose row with its last comment is taller than the list: the wall is scrolled to it, as a user scrolls.
         AppDriver.waitUntil("the new thread on the wall") { main.findViewById<View>(R.id.post_thread_send_button) == null && wallRow(main, "Slides are online") != null }
         assertEquals(1, AppDriver.server.store.all("feed_wall_threads").count { it["message"].asString == "Slides are online" })
         // The new thread's row tells its time in words.
         AppDriver.waitUntil("the new thread's time") { wallRow(main, "Slides are online")?.let { AppDriver.findText(it, "JUST NOW") } != null }
+    }
+
+    /** A post in a channel other than the default one: the wall comes back on that channel, listing the post. */
+    @Test
+    fun postReturnsToItsChannel() {
+        val main = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days")
+        openWall(main)
+        chooseChannel(main, "Questions", "Where is hall B?", "Welcome to Cardiology Days!")
+        post(main, "Angiogram photo withdrawn, consent pending")
+        AppDriver.waitUntil("the wall back on Questions, listing the post") {
+            main.findViewById<View>(R.id.post_thread_send_button) == null && wallRow(main, "Angiogram photo withdrawn, consent pending") != null
+        }
+        assertNotNull("the channel shown", AppDriver.findText(main.findViewById(R.id.bralavo_channel_spinner), "Questions"))
+        AppDriver.server.store.remove("feed_wall_threads", AppDriver.server.store.first("feed_wall_threads") { it["message"].asString == "Angiogram photo withdrawn, consent pending" }!!)
     }
 
     /** The new post's add-photo sheet, opened with the form's attachment button. */

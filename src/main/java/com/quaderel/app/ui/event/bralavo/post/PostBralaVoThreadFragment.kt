@@ -93,6 +93,7 @@ import support.textChanges
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import com.quaderel.app.extension.showKeyboard
+import com.quaderel.app.util.url.getUriPath
 
 import java.util.concurrent.TimeUnit
 
@@ -392,7 +393,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
                         args.channelId,
                         null,
                         true
-                    )
+                    ).getUriPath()
                 )
                 val navOptions = NavOptions.Builder()
                     .setPopUpTo(R.id.bralaVoFragment, true)
