@@ -32,7 +32,7 @@ public final class MoveFieldClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(tormeTorFieldViewHolder, "this$0");
                 // position starts at -1 in the view holder; moving up from index 0 passes -1 as
                 // the target, so the view model must reject out-of-range targets.
-                int i10 = tormeTorFieldViewHolder.position;
+                int i10 = tormeTorFieldViewHolder.getBindingAdapterPosition();
                 ((TormeTorFormEditFragment) hostCallbacks).getViewModel().moveField(i10, i10 - 1);
                 break;
             default:
@@ -42,7 +42,7 @@ public final class MoveFieldClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(tormeTorFieldViewHolder2, "this$0");
                 // Moving down from the last index passes size as the target, which the view model
                 // must also reject.
-                int i11 = tormeTorFieldViewHolder2.position;
+                int i11 = tormeTorFieldViewHolder2.getBindingAdapterPosition();
                 ((TormeTorFormEditFragment) hostCallbacks2).getViewModel().moveField(i11, i11 + 1);
                 break;
         }

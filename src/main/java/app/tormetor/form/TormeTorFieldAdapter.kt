@@ -224,8 +224,8 @@ class TormeTorFieldAdapter(
                 )
             )
 
-            // The move buttons get the holder, not the item, so they act on holder.position, which
-            // Order payloads keep current.
+            // The move buttons get the holder, not the item, so they act on the row the holder
+            // stands on when tapped.
             itemView.findViewById<MaterialButton>(R.id.item_lead_scan_field_up_button).setOnClickListener(
                 MoveFieldClickListener(
                     hostCallbacks,

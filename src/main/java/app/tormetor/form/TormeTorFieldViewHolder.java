@@ -23,7 +23,7 @@ public final class TormeTorFieldViewHolder extends RecyclerView.ViewHolder {
     public FieldTextWatcher questionWatcher;
     public FieldTextWatcher idWatcher;
     /**
-     * -1 until bound; move clicks read it directly.
+     * -1 until bound.
      */
     public int position = -1;
 

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import testing.AppDriver
 import testing.AppTest
@@ -160,15 +161,10 @@ class LeadsWalkTest : AppTest() {
     @Test
     fun leadFormFieldIsMovedUp() {
         val main = openLeads()
-        AppDriver.tap(main.findViewById(R.id.lead_scan_forms_button))
-        val forms = { main.findViewById<RecyclerView>(R.id.lead_scan_forms_recycler_view) }
-        AppDriver.waitUntil("the Visit form listed") { forms()?.let { AppDriver.findText(it, "Visit") } != null }
-        AppDriver.tap((0 until forms().childCount).map(forms()::getChildAt).first { AppDriver.findText(it, "Visit") != null }.findViewById(R.id.item_lead_form_edit_button))
-        val fields = { main.findViewById<RecyclerView>(R.id.lead_scan_form_edit_recycler_view) }
-        AppDriver.waitUntil("the form's three fields") { fields()?.adapter?.itemCount == 3 }
+        val fields = editForm(main, "Visit")
         val rows = { AppDriver.rowTexts(fields(), R.id.item_lead_scan_field_title, R.id.item_lead_scan_field_up_button, R.id.item_lead_scan_field_bottom_button) }
         assertEquals(listOf(listOf("Note", null, "Move down"), listOf("Budget", "Move up", "Move down"), listOf("Next step", "Move up", null)), rows())
-        AppDriver.tap(AppDriver.onScreen(fields().findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.item_lead_scan_field_up_button)))
+        move(fields(), 2, R.id.item_lead_scan_field_up_button)
         AppDriver.waitUntil("Next step above Budget") {
             rows() == listOf(listOf("Note", null, "Move down"), listOf("Next step", "Move up", "Move down"), listOf("Budget", "Move up", null))
         }
@@ -182,5 +178,38 @@ class LeadsWalkTest : AppTest() {
         val inputs = { main.findViewById<LinearLayout>(R.id.new_lead_inputs_container)?.let { c -> (0 until c.childCount).map { (c.getChildAt(it) as CustomFormTextInput).findCachedViewById(R.id.custom_form_text_input) as EditText } } }
         AppDriver.waitUntil("the lead asks its form's three questions") { inputs()?.size == 3 }
         assertEquals(listOf("Note", "Next step", "Budget"), inputs()!!.map { it.hint.toString() })
+    }
+
+    /** On "Follow-up" (fields numbered from 1) with a field added, on a phone showing most rows, a second move moves the row it is tapped on. */
+    @Test @Config(qualifiers = "w411dp-h891dp")
+    fun leadFormFieldIsMovedTwice() {
+        val main = openLeads()
+        val fields = editForm(main, "Follow-up")
+        AppDriver.tap(main.findViewById(R.id.lead_scan_form_edit_add_fab))
+        AppDriver.waitUntil("the new field") { fields().adapter?.itemCount == 4 }
+        val titles = { AppDriver.rowTexts(fields(), R.id.item_lead_scan_field_title).flatten() }
+        assertEquals(listOf("Note", "Budget", "Next step", ""), titles())
+        move(fields(), 2, R.id.item_lead_scan_field_up_button)
+        AppDriver.waitUntil("Next step above Budget") { titles() == listOf("Note", "Next step", "Budget", "") }
+        move(fields(), 2, R.id.item_lead_scan_field_bottom_button)
+        AppDriver.waitUntil("Budget below the new field") { titles() == listOf("Note", "Next step", "", "Budget") }
+    }
+
+    /** Opens the editor of the lead form [title] from the forms list, where its three fields show; gives the editor's field list. */
+    private fun editForm(main: MainActivity, title: String): () -> RecyclerView {
+        AppDriver.tap(main.findViewById(R.id.lead_scan_forms_button))
+        val forms = { main.findViewById<RecyclerView>(R.id.lead_scan_forms_recycler_view) }
+        AppDriver.waitUntil("the $title form listed") { forms()?.let { AppDriver.findText(it, title) } != null }
+        AppDriver.tap((0 until forms().childCount).map(forms()::getChildAt).first { AppDriver.findText(it, title) != null }.findViewById(R.id.item_lead_form_edit_button))
+        val fields = { main.findViewById<RecyclerView>(R.id.lead_scan_form_edit_recycler_view) }
+        AppDriver.waitUntil("the form's three fields") { fields()?.adapter?.itemCount == 3 }
+        return fields
+    }
+
+    /** Taps the move [button] of the form editor's row [row], scrolled onto the screen. */
+    private fun move(fields: RecyclerView, row: Int, button: Int) {
+        fields.scrollToPosition(row)
+        AppDriver.idle()
+        AppDriver.tap(AppDriver.onScreen(fields.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(button)))
     }
 }
