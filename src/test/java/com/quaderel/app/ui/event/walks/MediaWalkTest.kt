@@ -2,9 +2,12 @@ package com.quaderel.app.ui.event.walks
 
 import android.app.Activity
 import android.app.DownloadManager
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkManager
 import app.privario.PrivaRioDomainModel
 import app.ui.privario.PrivaRioAdapter
@@ -13,6 +16,12 @@ import com.quaderel.app.common.work.worker.DownloadFileWorker
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.filter.FilterItemView
 import com.quaderel.viamedica.R
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -22,6 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 import testing.AppTest
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 /** From MainActivity: the photo booth, the audio-visual gallery and its downloads, and the news feed, on the server's data. */
 class MediaWalkTest : AppTest() {
@@ -58,7 +70,21 @@ class MediaWalkTest : AppTest() {
                      "created_at":"2027-01-02T09:00:00+00:00","remote_url":"https://news.example/2","medium_id":50},
                     {"id":3,"event_id":1,"event_component_id":22,"title":"New ward opened","message":"","uuid":"n3","type":"rss",
                      "created_at":"2027-01-02T10:00:00+00:00","medium_id":51}]"""))
-        })
+        }).also {
+            // The "Stage" photo is a 64 x 48 picture that the server serves.
+            AppDriver.server.store.first("audio_visuals") { true }.getAsJsonArray("audio_visuals")[1].asJsonObject
+                .getAsJsonObject("attachment").addProperty("file_url", uploadedPhoto(64, 48))
+        }
+
+        /** A [width] x [height] PNG uploaded to the server as Anna; gives the url the server serves it at. */
+        private fun uploadedPhoto(width: Int, height: Int): String {
+            val api = AppDriver.server.url + "api/v1/"
+            fun answer(request: Request.Builder) = JsonParser.parseString(OkHttpClient().newCall(request.build()).execute().body!!.string()).asJsonObject
+            val token = answer(Request.Builder().url(api + "tokens?email=anna@example.com&password=anna123").post(FormBody.Builder().build()))["token"].asString
+            val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+            val file = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "stage.png", png.toRequestBody("image/png".toMediaType())).build()
+            return answer(Request.Builder().url(api + "attachments").header("Authorization", "Bearer $token").post(file))["file_url"].asString
+        }
     }
 
     private fun openComponent(label: String): MainActivity = AppDriver.openEvent("anna@example.com", "anna123", "Cardiology Days").also {
@@ -104,7 +130,7 @@ class MediaWalkTest : AppTest() {
         }
     }
 
-    /** A category's photos show as one gallery row; it opens the gallery, where a photo is downloaded from its popup and another opens the viewer. */
+    /** A category's photos show as one gallery row; it opens the gallery, where a photo is downloaded from its popup and another opens the viewer showing it. */
     @Test
     fun audioVisualGalleryOpensThePhotoViewer() {
         val main = openComponent("Audio visuals")
@@ -124,6 +150,13 @@ class MediaWalkTest : AppTest() {
         }
         AppDriver.tap(grid!!.getChildAt(1))
         AppDriver.waitUntil("the photo viewer") { main.findViewById<View>(R.id.audio_visuals_viewer_view_pager) != null }
+        // Its page shows the tapped photo, the served 64 x 48 picture, fitted in the page.
+        val pager = main.findViewById<ViewPager2>(R.id.audio_visuals_viewer_view_pager)
+        AppDriver.waitUntil("the Stage photo on the viewer's page") {
+            val photo = pager.findViewWithTag<View>(pager.currentItem)?.findViewById<ImageView>(R.id.item_audio_visual_viewer_photo_image_view)
+            val bitmap = (photo?.drawable as? BitmapDrawable)?.bitmap
+            photo?.isShown == true && bitmap != null && bitmap.width * 48 == bitmap.height * 64 && (bitmap.width == photo.width || bitmap.height == photo.height)
+        }
     }
 
     /** The category's download button queues one download per file of the category; its link is not downloaded. */
