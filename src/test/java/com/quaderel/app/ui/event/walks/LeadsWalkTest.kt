@@ -46,12 +46,16 @@ class LeadsWalkTest : AppTest() {
                     "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-20"}"""))
             add("lead_scans", JsonParser.parseString("[${lead(1, "u-jan", "Jan", "Wisniewski", "Pharma")},${lead(2, "u-ewa", "Ewa", "Nowak", "Cardio")}]"))
             add("lead_scans_forms", JsonParser.parseString("[${form(7, "Visit", true)},${form(8, "Follow-up", false)}]"))
+            getAsJsonArray("users").add(JsonParser.parseString("""{"user_identity_token":"u-ola","email":"ola@example.com","first_name":"Ola",
+                "last_name":"Lis","qrcode":"https://conference-portal.example/app/user/u-ola/qr-u-ola","user_tags":[]}"""))
+            getAsJsonArray("event_users").add(JsonParser.parseString("""{"event_id":1,"user_id":"u-ola"}"""))
         })
     }
 
     @After
     fun clean() {
         AppDriver.server.store.all("lead_scans").removeIf { it["user_identity_token"].asString == "u-ola" }
+        AppDriver.server.store.all("lead_scans_forms").removeIf { it["title"].asString == "Stand visit" }
     }
 
     private fun openLeads(): MainActivity {
@@ -86,11 +90,42 @@ class LeadsWalkTest : AppTest() {
         assertEquals(3, csv.trim().lines().size)
 
         // A badge is scanned: a code that names no person is refused; Ola's code opens her as a new lead, saved to the list
-        AppDriver.server.store.add("users", JsonParser.parseString("""{"user_identity_token":"u-ola","email":"ola@example.com","first_name":"Ola",
-            "last_name":"Lis","qrcode":"https://conference-portal.example/app/user/u-ola/qr-u-ola","user_tags":[]}""").asJsonObject)
-        AppDriver.server.store.add("event_users", JsonParser.parseString("""{"event_id":1,"user_id":"u-ola"}""").asJsonObject)
         scan(main, "https://conference-portal.example/user/u-ola")
         AppDriver.waitUntil("the wrong code is refused") { AppDriver.findText(main.window.decorView, main.getString(R.string.qr_code_invalid)) != null }
+        scanOla(main)
+        // The wrong code's message lies over the save button until it closes.
+        AppDriver.snackbarGone(main)
+        AppDriver.tap(main.findViewById(R.id.new_lead_save_button))
+        AppDriver.waitUntil("the lead saved") { AppDriver.server.store.first("lead_scans") { it["user_identity_token"].asString == "u-ola" } != null }
+        AppDriver.waitUntil("and listed") { main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)?.let { AppDriver.findText(it, "Ola Lis") } != null }
+    }
+
+    /** With Ola's badge scanned, the form picked for her as a new lead asks its own questions, and Save sends their answers. */
+    @Test
+    fun newLeadTakesThePickedForm() {
+        AppDriver.server.store.add("lead_scans_forms", JsonParser.parseString(form(9, "Stand visit", false)).asJsonObject.apply {
+            addProperty("form_config", """{"fields":[{"id":"interest","order":1,"type":"text"},{"id":"samples","order":2,"type":"text"}],
+                "locales":{"en":{"interest_label":"Interest","samples_label":"Samples"}}}""")
+        })
+        val main = openLeads()
+        scanOla(main)
+        val inputs = { main.findViewById<LinearLayout>(R.id.new_lead_inputs_container).let { c -> (0 until c.childCount).map { (c.getChildAt(it) as CustomFormTextInput).findCachedViewById(R.id.custom_form_text_input) as EditText } } }
+        AppDriver.waitUntil("the default form's three questions") { inputs().size == 3 }
+        AppDriver.tap(main.findViewById(R.id.new_lead_form_spinner))
+        var row: View? = null
+        AppDriver.waitUntil("\"Stand visit\" in the dropdown") { row = AppDriver.popupText(main, "Stand visit"); row != null }
+        AppDriver.tap(row!!)
+        AppDriver.waitUntil("Stand visit's questions") { inputs().map { it.hint.toString() } == listOf("Interest", "Samples") }
+        AppDriver.fill(inputs()[0], "Dialysis kits")
+        AppDriver.idle(600)
+        AppDriver.tap(main.findViewById(R.id.new_lead_save_button))
+        AppDriver.waitUntil("the lead saved") { AppDriver.server.store.first("lead_scans") { it["user_identity_token"].asString == "u-ola" } != null }
+        assertEquals("""[{"lead_scans_form_field_id":"interest","response":"Dialysis kits"},{"lead_scans_form_field_id":"samples","response":""}]""",
+            AppDriver.server.store.first("lead_scans") { it["user_identity_token"].asString == "u-ola" }!!["responses"].toString())
+    }
+
+    /** Scans Ola's badge and, from her profile, opens her as a new lead. */
+    private fun scanOla(main: MainActivity) {
         scan(main, "https://conference-portal.example/user/u-ola/qr-u-ola")
         val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         fun leadButton() = host.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.user_actions_lead_button) }
@@ -101,11 +136,6 @@ class LeadsWalkTest : AppTest() {
             main.findMainNavController().currentDestination?.id == R.id.newLeadFragment &&
                 main.findViewById<EditText>(R.id.new_lead_email_edit_text)?.text?.toString() == "ola@example.com"
         }
-        // The wrong code's message lies over the save button until it closes.
-        AppDriver.snackbarGone(main)
-        AppDriver.tap(main.findViewById(R.id.new_lead_save_button))
-        AppDriver.waitUntil("the lead saved") { AppDriver.server.store.first("lead_scans") { it["user_identity_token"].asString == "u-ola" } != null }
-        AppDriver.waitUntil("and listed") { main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)?.let { AppDriver.findText(it, "Ola Lis") } != null }
     }
 
     /** Taps the scan button and lets the QR reader it opens read [code], handing its result back to MainActivity. */

@@ -43,6 +43,8 @@ import com.quaderel.viamedica.R
 import com.rengwuxian.materialedittext.MaterialEditText
 import dialog.AlertDialogBuilder
 import app.bralavo.state.FormSpinnerAdapter
+import app.tormetor.form.FormSelectionListener
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import livedata.observeNullable
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
@@ -247,6 +249,8 @@ class NewLeadFragment : Fragment() {
                                         // callback argument; both come from the same spinner, and
                                         // forms is the list captured when this adapter was built.
                                         _newLeadViewModel.setDefaultValues(forms[selectedFormIndex].fields)
+                                        FormSelectionListener(Ref.BooleanRef(), this@NewLeadFragment, forms, 1)
+                                            .onItemSelected(parent, view, selectedFormIndex, id)
                                     }
                                     // Cleared after every call, so only the very first callback is
                                     // ignored and every later selection resets the fields.
