@@ -1,9 +1,13 @@
 package com.quaderel.app.links
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
@@ -108,6 +112,49 @@ class DeepLinkTest : AppTest() {
         AppDriver.waitForScreen(main, R.id.notificationsFragment)
         main.onBackPressedDispatcher.onBackPressed()
         AppDriver.waitUntil("the event's Agenda shows again") { showsAgenda() }
+    }
+
+    /**
+     * On Cardiology Days' Speakers, the screens of links outside the event stay through the event's refreshes, which bring its
+     * new menu and colours: the notification as the app comes back from the background (Back still leads to the notifications),
+     * and the inbox thread as the organiser changes the event's colours.
+     */
+    @Test
+    fun aRefreshKeepsTheLinksScreen() {
+        AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
+        val controller = AppDriver.launch()
+        val main = controller.get()
+        AppDriver.tapEvent(main, "Cardiology Days")
+        AppDriver.openComponent(main, "Speakers")
+        AppDriver.waitForScreen(main, R.id.speakersFragment)
+        val speakers = AppDriver.server.store.byId("components", 11).toString()
+        val event = AppDriver.server.store.byId("events", 1).toString()
+        fun stays(screen: Int) {
+            AppDriver.idle(500)
+            assertEquals(main.resources.getResourceEntryName(screen), main.resources.getResourceEntryName(main.findMainNavController().currentDestination!!.id))
+        }
+        try {
+            controller.newIntent(link("https://conference-portal.example/app/notifications/71"))
+            AppDriver.waitForScreen(main, R.id.notificationDetailsFragment)
+            AppDriver.server.put("components", speakers.replace("\"Speakers\"", "\"Lecturers\""))
+            controller.pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            controller.restart().resume()
+            AppDriver.waitUntil("the side menu reads Lecturers") { AppDriver.findText(main.findViewById<RecyclerView>(R.id.side_menu_recycler_view), "Lecturers") != null }
+            stays(R.id.notificationDetailsFragment)
+            main.onBackPressedDispatcher.onBackPressed()
+            AppDriver.waitForScreen(main, R.id.notificationsFragment)
+            controller.newIntent(link("https://conference-portal.example/app/inbox/thread/80"))
+            AppDriver.waitForScreen(main, R.id.inboxThreadFragment)
+            AppDriver.server.put("events", event.replace("#FAFAFA", "#FFF3E0"))
+            AppDriver.waitUntil("the side menu takes the new colour") {
+                (main.findViewById<View>(R.id.layout_side_menu_root).background as? ColorDrawable)?.color == Color.parseColor("#FFF3E0")
+            }
+            stays(R.id.inboxThreadFragment)
+        } finally {
+            AppDriver.server.put("components", speakers)
+            AppDriver.server.put("events", event)
+        }
     }
 
     /**

@@ -6,9 +6,11 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import com.quaderel.app.extension.findMainNavController
 import com.quaderel.app.firebase.FCMService
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.viamedica.R
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.AppTest
+import java.time.Duration
 
 /** The app's push token reaches the server; a push is shown as a notification, and tapping it opens the app on the push's screen; an inbox push in front counts on the inbox badge. */
 class PushTest : AppTest() {
@@ -28,13 +31,17 @@ class PushTest : AppTest() {
         @BeforeClass @JvmStatic fun startServer() = AppDriver.startServer()
     }
 
+    /** The push arrives and is shown: the notification. */
+    private fun show(payload: String): Notification {
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("notification", payload).build())
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
+    }
+
     /** The push arrives while the app is closed, is shown, and its tap starts the app: the notification's intent. */
     private fun pushAndTap(payload: String) {
         AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
-        val service = Robolectric.buildService(FCMService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("notification", payload).build())
-        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        val shown = shadowOf(manager).allNotifications.last()
+        val shown = show(payload)
         assertEquals("Welcome", shown.extras.getString(Notification.EXTRA_TITLE))
         val tap: Intent = shadowOf(shown.contentIntent).savedIntent
         assertEquals("https://conference-portal.example/app/notifications/70", tap.dataString)
@@ -51,6 +58,43 @@ class PushTest : AppTest() {
     fun redirectPushOpensItsLink() = pushAndTap(
         """{"notify_type":"system","notify_subtype":"unknown","force_redirect":true,
             "dl":"https://conference-portal.example/app/notifications/70","title":"Welcome","body":"Welcome to Cardiology Days."}""")
+
+    /**
+     * Anna on Cardiology Days' Speakers, the app in the background: a push about notification 71, tapped, shows the notification,
+     * which stays as the app comes back, whether its intent reaches the stopped main screen before it starts again or after, or
+     * starts a new main screen (its NEW_TASK | CLEAR_TOP finishes the one there); Back, Back opens the event again.
+     */
+    @Test
+    fun pushTappedFromTheBackgroundShowsItsPage() {
+        AppDriver.usedBefore("anna@example.com", "anna123", "Cardiology Days")
+        var controller = AppDriver.launch()
+        AppDriver.tapEvent(controller.get(), "Cardiology Days")
+        val tap = shadowOf(show("""{"notify_type":"system","notify_subtype":"unknown","target_id":71,"title":"Programme","body":"-"}""").contentIntent).savedIntent
+        for (delivery in listOf("before its start", "after its start", "to a new main screen")) {
+            val main = controller.get()
+            AppDriver.waitForScreen(main, R.id.agendaFragment)
+            AppDriver.openComponent(main, "Speakers")
+            AppDriver.waitForScreen(main, R.id.speakersFragment)
+            controller.pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the process goes to the background
+            when (delivery) {
+                "before its start" -> controller.newIntent(tap).restart().resume()
+                "after its start" -> controller.restart().newIntent(tap).resume()
+                else -> {
+                    controller.destroy()
+                    controller = AppDriver.launch(tap)
+                }
+            }
+            val shows = controller.get()
+            AppDriver.waitForScreen(shows, R.id.notificationDetailsFragment)
+            AppDriver.idle(2000)
+            assertEquals(delivery, "notificationDetailsFragment", shows.resources.getResourceEntryName(shows.findMainNavController().currentDestination!!.id))
+            shows.onBackPressedDispatcher.onBackPressed()
+            AppDriver.waitForScreen(shows, R.id.notificationsFragment)
+            shows.onBackPressedDispatcher.onBackPressed()
+        }
+        AppDriver.waitForScreen(controller.get(), R.id.agendaFragment)
+    }
 
     /** A push the system showed while the app was closed starts the app with its data, which opens the notification. */
     @Test

@@ -188,6 +188,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
             }
 
             eventWithComponentsLiveData.observeNonNull(this@MainActivity, MainActivityMainViewModelObserver9(this@MainActivity))
+            refreshedEventLiveData.observeNonNull(this@MainActivity) { updateEventInfo(it, null, true) }
 
             // A scanned person's code opens the user actions dialog; a code naming no user is refused.
             showUserActionsLiveData.observeNonNull(this@MainActivity) { context ->
@@ -635,9 +636,8 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
         navigationManager.setMenuLocked(true)
     }
 
-    fun updateEventInfo(eventWithComponents: EventWithComponentsDomainModel, actualRoute: String?) {
-        // A refresh of the event already open (back to the foreground, event_updated) keeps the user's screen.
-        val isRefresh = navigationManager.event?.id == eventWithComponents.event.id
+    /** A refresh of the stored event ([isRefresh]: back to the foreground, event_updated) keeps the user's screen. */
+    fun updateEventInfo(eventWithComponents: EventWithComponentsDomainModel, actualRoute: String?, isRefresh: Boolean = false) {
         applyEventColors(eventWithComponents, actualRoute)
         // An IllegalStateException from the Pusher subscription is reported and swallowed, so
         // event navigation still continues.

@@ -7,7 +7,7 @@ internal class MainActivityPusherViewModelObserver1(
 ) : (EventWithComponentsDomainModel) -> Unit {
 
     override fun invoke(it: EventWithComponentsDomainModel) {
-        // Handles pusher updates the same way observer 9 does, with null as the second argument.
-        receiver.updateEventInfo(it, null)
+        // An event_updated reload is a refresh: the user's screen stays.
+        receiver.updateEventInfo(it, null, true)
     }
 }

@@ -138,6 +138,7 @@ class MainViewModel(
     val accessCodeLiveData = StateLiveData<MainUIModel>()
 
     val eventWithComponentsLiveData = MutableLiveData<EventWithComponentsDomainModel>()
+    val refreshedEventLiveData = MutableLiveData<EventWithComponentsDomainModel>()
     val networkLiveData = NetworkErrorLiveData()
     val loadingScreenLiveData = NetworkErrorLiveData()
     val userAuthorizationLiveData = UserAuthorizationLiveData(context)
@@ -520,7 +521,7 @@ class MainViewModel(
                     { eventWithComponents ->
                         tryToShowEventTagPicker()
                         _workRepository.enqueueLoad(eventWithComponents.event.id)
-                        eventWithComponentsLiveData.value = eventWithComponents
+                        refreshedEventLiveData.value = eventWithComponents
                     },
                     { throwable ->
                         networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
