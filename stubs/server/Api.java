@@ -2112,11 +2112,21 @@ final class Api {
         return outAll(sorted(store.where("lead_scans_forms", in(r.i("event_id"), r.i("component_id")).and(visibleTo(r))), "order", false), r);
     }
 
+    /** Makes [chosen] the one default among the user's forms of the request's component. */
+    private void soleDefault(Req r, JsonObject chosen) {
+        for (JsonObject form : store.where("lead_scans_forms", in(r.i("event_id"), r.i("component_id")).and(visibleTo(r)))) {
+            form.addProperty("default", form == chosen);
+        }
+    }
+
     private void leads() {
         String forms = "events/{event_id}/components/{component_id}/lead_scans/forms";
         on("POST", forms, r -> {
             JsonObject form = merge(object("event_id", r.i("event_id"), "event_component_id", r.i("component_id"), "owner_id", r.myId(), "default", false), r.body());
             store.add("lead_scans_forms", form);
+            if (boolOf(form, "default")) {
+                soleDefault(r, form);
+            }
             return leadForms(r);
         });
         on("PATCH", forms + "/{form_id}", r -> {
@@ -2124,14 +2134,14 @@ final class Api {
             if (!r.myId().equals(stringOf(form, "owner_id"))) {
                 throw new Fail(403, "not_authorized", "Not your form");
             }
-            merge(form, r.body());
+            if (boolOf(merge(form, r.body()), "default")) {
+                soleDefault(r, form);
+            }
             return leadForms(r);
         });
         on("PATCH", forms + "/{form_id}/default", r -> {
             JsonObject chosen = component(r, "lead_scans_forms", r.i("form_id"));
-            for (JsonObject form : store.where("lead_scans_forms", in(r.i("event_id"), r.i("component_id")).and(visibleTo(r)))) {
-                form.addProperty("default", form == chosen);
-            }
+            soleDefault(r, chosen);
             return out(chosen, r);
         });
         // A scanned person becomes a lead with their details from their profile; a lead's answers (a map of field id to

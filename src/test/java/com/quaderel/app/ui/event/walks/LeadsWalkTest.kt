@@ -5,6 +5,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.Switch
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.quaderel.app.extension.findMainNavController
@@ -52,6 +54,7 @@ class LeadsWalkTest : AppTest() {
     @After
     fun clean() {
         AppDriver.server.store.all("lead_scans").removeIf { it["user_identity_token"].asString == "u-ola" }
+        AppDriver.server.store.all("lead_scans_forms").forEach { it.addProperty("default", it["id"].asInt == 7) }
     }
 
     private fun openLeads(): MainActivity {
@@ -193,6 +196,24 @@ class LeadsWalkTest : AppTest() {
         AppDriver.waitUntil("Next step above Budget") { titles() == listOf("Note", "Next step", "Budget", "") }
         move(fields(), 2, R.id.item_lead_scan_field_bottom_button)
         AppDriver.waitUntil("Budget below the new field") { titles() == listOf("Note", "Next step", "", "Budget") }
+    }
+
+    /** "Follow-up" saved with "Default form" switched on is the one default form, on the server and in the forms list. */
+    @Test
+    fun leadFormIsSavedAsDefault() {
+        val main = openLeads()
+        editForm(main, "Follow-up")
+        // The editor reads its copy of the form once more after making it, which sets the switch back to the copy's word.
+        val switch = main.findViewById<Switch>(R.id.lead_scan_edit_switch)
+        AppDriver.waitUntil("Default form switched on") { if (!switch.isChecked) AppDriver.tap(switch); AppDriver.idle(1000); switch.isChecked }
+        AppDriver.tap(main.findViewById(R.id.appbar_save_button))
+        AppDriver.waitUntil("the forms list again") { main.findMainNavController().currentDestination?.id == R.id.tormeTorFormsListFragment }
+        assertEquals(listOf(8), AppDriver.server.store.where("lead_scans_forms") { it["default"].asBoolean }.map { it["id"].asInt })
+        val list = main.findViewById<RecyclerView>(R.id.lead_scan_forms_recycler_view)
+        AppDriver.waitUntil("only Follow-up marked default") {
+            (0 until list.childCount).map(list::getChildAt).filter { it.findViewById<View>(R.id.meeting_checkbox_checked_box_button).alpha == 1f }
+                .map { it.findViewById<TextView>(R.id.item_lead_scan_form_title).text.toString() } == listOf("Follow-up")
+        }
     }
 
     /** Opens the editor of the lead form [title] from the forms list, where its three fields show; gives the editor's field list. */
