@@ -203,9 +203,12 @@ class LeadsWalkTest : AppTest() {
     fun leadFormIsSavedAsDefault() {
         val main = openLeads()
         editForm(main, "Follow-up")
-        // The editor reads its copy of the form once more after making it, which sets the switch back to the copy's word.
+        // The editor reads its copy of the form once more after making it, which sets the switch to the copy's word: that read is let pass.
+        AppDriver.idle(1000)
         val switch = main.findViewById<Switch>(R.id.lead_scan_edit_switch)
-        AppDriver.waitUntil("Default form switched on") { if (!switch.isChecked) AppDriver.tap(switch); AppDriver.idle(1000); switch.isChecked }
+        AppDriver.tap(switch)
+        AppDriver.idle(1000)
+        assertTrue("Default form switched on", switch.isChecked)
         AppDriver.tap(main.findViewById(R.id.appbar_save_button))
         AppDriver.waitUntil("the forms list again") { main.findMainNavController().currentDestination?.id == R.id.tormeTorFormsListFragment }
         assertEquals(listOf(8), AppDriver.server.store.where("lead_scans_forms") { it["default"].asBoolean }.map { it["id"].asInt })
