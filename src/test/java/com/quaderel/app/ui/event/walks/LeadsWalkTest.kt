@@ -47,6 +47,8 @@ class LeadsWalkTest : AppTest() {
                 """{"id":20,"event_id":1,"label":"Leads","icon":{"uuid":9,"url":""},"component_name":"TormeTorComponent","order":9,
                     "default":false,"visible_in_app":true,"additional_info":"{}","uuid":"c-20"}"""))
             add("lead_scans", JsonParser.parseString("[${lead(1, "u-jan", "Jan", "Wisniewski", "Pharma")},${lead(2, "u-ewa", "Ewa", "Nowak", "Cardio")}]"))
+            getAsJsonArray("lead_scans")[0].asJsonObject.add("responses", JsonParser.parseString("""[{"lead_scans_form_field_id":"interest","response":"Catheter kit"},
+                {"lead_scans_form_field_id":"team","response":"7"},{"lead_scans_form_field_id":"region","response":"Silesia"}]"""))
             add("lead_scans_forms", JsonParser.parseString("[${form(7, "Visit", true)},${form(8, "Follow-up", false)}]"))
             getAsJsonArray("users").add(JsonParser.parseString("""{"user_identity_token":"u-ola","email":"ola@example.com","first_name":"Ola",
                 "last_name":"Lis","qrcode":"https://conference-portal.example/app/user/u-ola/qr-u-ola","user_tags":[]}"""))
@@ -125,6 +127,30 @@ class LeadsWalkTest : AppTest() {
         AppDriver.waitUntil("the lead saved") { AppDriver.server.store.first("lead_scans") { it["user_identity_token"].asString == "u-ola" } != null }
         assertEquals("""[{"lead_scans_form_field_id":"interest","response":"Dialysis kits"},{"lead_scans_form_field_id":"samples","response":""}]""",
             AppDriver.server.store.first("lead_scans") { it["user_identity_token"].asString == "u-ola" }!!["responses"].toString())
+    }
+
+    /** Jan's lead, edited, shows its answers on its own form "Stand visit" once that is picked, and Save keeps them on the server. */
+    @Test
+    fun editedLeadKeepsItsAnswersOnItsForm() {
+        AppDriver.server.store.add("lead_scans_forms", JsonParser.parseString(form(9, "Stand visit", false)).asJsonObject.apply {
+            addProperty("form_config", """{"fields":[{"id":"interest","order":1,"type":"text"},{"id":"team","order":2,"type":"text"},{"id":"region","order":3,"type":"text"}],
+                "locales":{"en":{"interest_label":"Interest","team_label":"Team","region_label":"Region"}}}""")
+        })
+        val main = openLeads()
+        AppDriver.waitUntil("Jan's row") { AppDriver.findText(main.findViewById(R.id.lead_scan_recycler_view), "Jan Wisniewski") != null }
+        AppDriver.tap((AppDriver.findText(main.findViewById(R.id.lead_scan_recycler_view), "Jan Wisniewski")!!.parent as View).findViewById(R.id.item_lead_scan_edit_button))
+        val inputs = { main.findViewById<LinearLayout>(R.id.new_lead_inputs_container)?.let { c -> (0 until c.childCount).map { (c.getChildAt(it) as CustomFormTextInput).findCachedViewById(R.id.custom_form_text_input) as EditText } } }
+        AppDriver.waitUntil("the default form's three questions") { inputs()?.map { it.hint.toString() } == listOf("Note", "Budget", "Next step") }
+        AppDriver.tap(main.findViewById(R.id.new_lead_form_spinner))
+        var row: View? = null
+        AppDriver.waitUntil("\"Stand visit\" in the dropdown") { row = AppDriver.popupText(main, "Stand visit"); row != null }
+        AppDriver.tap(row!!)
+        AppDriver.waitUntil("Stand visit's questions") { inputs()?.map { it.hint.toString() } == listOf("Interest", "Team", "Region") }
+        assertEquals(listOf("Catheter kit", "7", "Silesia"), inputs()!!.map { it.text.toString() })
+        AppDriver.tap(main.findViewById(R.id.new_lead_save_button))
+        AppDriver.waitUntil("the lead list again") { main.findMainNavController().currentDestination?.id == R.id.tormeTorFragment }
+        assertEquals("""[{"lead_scans_form_field_id":"interest","response":"Catheter kit"},{"lead_scans_form_field_id":"team","response":"7"},{"lead_scans_form_field_id":"region","response":"Silesia"}]""",
+            AppDriver.server.store.first("lead_scans") { it["id"].asInt == 1 }!!["responses"].toString())
     }
 
     /** Scans Ola's badge and, from her profile, opens her as a new lead. */

@@ -234,9 +234,13 @@ class NewLeadViewModel(
         }
     }
 
-    /** Starts the answers over from the values the fields of the chosen form come with. */
+    /**
+     * Starts the answers over from the values the fields of the chosen form come with; an edited
+     * lead's saved answers stay over them.
+     */
     fun setDefaultValues(fields: List<CustomFormFieldDomainModel>) {
-        _currentResponsesLiveData.value = fields.mapNotNull { field -> field.value?.let { field.fieldId to it } }.toMap()
+        _currentResponsesLiveData.value = fields.mapNotNull { field -> field.value?.let { field.fieldId to it } }.toMap() +
+            (_leadLiveData.value?.second?.responses.orEmpty() as Map<String, String>)
     }
 
     fun init(component: ComponentDomainModel, tormeTorDomainModel: TormeTorDomainModel) {
