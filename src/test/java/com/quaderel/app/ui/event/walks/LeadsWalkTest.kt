@@ -17,6 +17,7 @@ import com.quaderel.viamedica.R
 import github.nisrulz.qreader.QREader
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -247,6 +248,32 @@ class LeadsWalkTest : AppTest() {
             (0 until list.childCount).map(list::getChildAt).filter { it.findViewById<View>(R.id.meeting_checkbox_checked_box_button).alpha == 1f }
                 .map { it.findViewById<TextView>(R.id.item_lead_scan_form_title).text.toString() } == listOf("Follow-up")
         }
+    }
+
+    /** "Visit" saved, then "Follow-up" made the default: Visit's editor opened again shows "Default form" off, and its Save leaves Follow-up the default. */
+    @Test
+    fun leadFormEditedAgainShowsItsStoredDefault() {
+        val main = openLeads()
+        val save = {
+            AppDriver.tap(main.findViewById(R.id.appbar_save_button))
+            AppDriver.waitUntil("the forms list again") { main.findMainNavController().currentDestination?.id == R.id.tormeTorFormsListFragment }
+            main.onBackPressedDispatcher.onBackPressed()
+            AppDriver.waitUntil("the lead list again") { main.findViewById<View>(R.id.lead_scan_forms_button) != null }
+        }
+        editForm(main, "Visit")
+        save()
+        editForm(main, "Follow-up")
+        // As in leadFormIsSavedAsDefault, the editor's second read of its copy (it sets the switch) is let pass before the switch is
+        // tapped or read, and the tap's debounced write before Save.
+        AppDriver.idle(1000)
+        AppDriver.tap(main.findViewById(R.id.lead_scan_edit_switch))
+        AppDriver.idle(1000)
+        save()
+        editForm(main, "Visit")
+        AppDriver.idle(1000)
+        assertFalse("Default form switched off", main.findViewById<Switch>(R.id.lead_scan_edit_switch).isChecked)
+        save()
+        assertEquals(listOf(8), AppDriver.server.store.where("lead_scans_forms") { it["default"].asBoolean }.map { it["id"].asInt })
     }
 
     /** Opens the editor of the lead form [title] from the forms list, where its three fields show; gives the editor's field list. */
