@@ -33,7 +33,8 @@ class TextQuizAnswerView(context: Context) : FrameLayout(context), QuizAnswerLis
     }
 
     override fun onAnswerSelected() {
-        editText.setText("")
+        // An empty field is left as it is: setting "" again would report an edit, and the question would clear its answers anew
+        if (editText.text.isNotEmpty()) editText.setText("")
     }
 
     override fun getQuizAnswerID(): Int {

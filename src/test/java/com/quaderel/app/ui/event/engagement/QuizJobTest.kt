@@ -37,7 +37,11 @@ class QuizJobTest : EventJobTest() {
                 """"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[]},""" +
                 """{"id":71,"event_id":1,"event_component_id":14,"mode":"survey","order":5,"visible_results":false,"name":"Lunch survey","is_login_required":false,""" +
                 """"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[{"id":72,"survey_quiz_id":71,"mode":2,"order":1,"question":"Ideas for lunch?",""" +
-                """"survey_quiz_answers":[{"id":73,"survey_quiz_question_id":72,"mode":2,"order":1,"answer":"Your idea"}]}]}],""" +
+                """"survey_quiz_answers":[{"id":73,"survey_quiz_question_id":72,"mode":2,"order":1,"answer":"Your idea"}]}]},""" +
+                """{"id":74,"event_id":1,"event_component_id":14,"mode":"survey","order":6,"visible_results":false,"name":"Venue survey","is_login_required":false,""" +
+                """"updated_at":"2027-01-01T00:00:00+00:00","survey_quiz_questions":[{"id":75,"survey_quiz_id":74,"mode":0,"order":1,"question":"How was the venue?","survey_quiz_answers":[""" +
+                """{"id":76,"survey_quiz_question_id":75,"mode":0,"order":1,"answer":"Fine"},{"id":77,"survey_quiz_question_id":75,"mode":0,"order":2,"answer":"Poor"},""" +
+                """{"id":78,"survey_quiz_question_id":75,"mode":2,"order":3,"answer":"Other (type it)"}]}]}],""" +
                 """"survey_quiz_results":[{"survey_quiz_id":69,"owner_id":"u-anna","score":0,"all_points":0,"responses":[]}]""")
     }
 
@@ -54,7 +58,7 @@ class QuizJobTest : EventJobTest() {
         openFromSideMenu("Quizzes")
         val list = waitFor("the list") { activity.findViewById<RecyclerView>(R.id.quiz_uncompleted_recycler_view)?.takeIf { AppDriver.findText(it, "Heart quiz") != null } }
         // Quizzes, then surveys, each under its own header, read down the list as a user scrolls it
-        assertEquals(listOf("Quizzes", "Heart quiz", "Lung quiz", "Warm-up quiz", "Surveys", "Hydration survey", "Lunch survey"),
+        assertEquals(listOf("Quizzes", "Heart quiz", "Lung quiz", "Warm-up quiz", "Surveys", "Hydration survey", "Lunch survey", "Venue survey"),
             AppDriver.rowTexts(list, R.id.quiz_item_section_text_view, R.id.quiz_item_title_text_view).flatten().filterNotNull())
         list.scrollToPosition(0)
         tap("Heart quiz")
@@ -95,5 +99,23 @@ class QuizJobTest : EventJobTest() {
         waitFor("the survey's thanks") { dialogView(SurveyCompletionDialog::class.java) }
         val sent = server.store.first("survey_quiz_results") { it["survey_quiz_id"].asInt == 71 }!!["responses"].asJsonArray
         assertEquals("More vegetarian dishes", sent.single().asJsonObject["response"].asString)
+    }
+
+    /** A choice tapped beside a typed answer left empty: Submit sends the choice and the survey's thanks show. */
+    @Test
+    fun choiceBesideAnEmptyTypedAnswerIsSent() {
+        openFromSideMenu("Quizzes")
+        tapListRow(waitFor("the list") { activity.findViewById<RecyclerView>(R.id.quiz_uncompleted_recycler_view) }, "Venue survey")
+        val questions = waitFor("the question screen") { currentFragment() as? QuizQuestionFragment }
+        answer("Fine")
+        // Idled a while: a state the question posts anew takes the place of Submit's answer before it shows (on a device, now and then)
+        var posted = 0
+        questions.viewModel.stateLiveData.observe(questions) { posted++ }
+        repeat(3) { AppDriver.idle() }
+        assertEquals("states the question posted after the choice", 0, posted)
+        AppDriver.tap(questions.requireView().findViewById(R.id.quiz_question_submit_button))
+        waitFor("the survey's thanks") { dialogView(SurveyCompletionDialog::class.java) }
+        val sent = server.store.first("survey_quiz_results") { it["survey_quiz_id"].asInt == 74 }!!["responses"].asJsonArray
+        assertEquals(76, sent.single().asJsonObject["answer"].asInt)
     }
 }
