@@ -77,10 +77,7 @@ class LeadsWalkTest : AppTest() {
     @Test
     fun leadsAreListedOpenedAndExported() {
         val main = openLeads()
-        val list = main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)
-        AppDriver.waitUntil("Jan's row") { AppDriver.findText(list, "Jan Wisniewski") != null }
-        val row = AppDriver.findText(list, "Jan Wisniewski")!!.parent as View
-        AppDriver.tap(row.findViewById(R.id.item_lead_scan_edit_button))
+        editJansLead(main)
         AppDriver.waitUntil("the lead's screen with its e-mail") {
             main.findMainNavController().currentDestination?.id == R.id.newLeadFragment &&
                 main.findViewById<EditText>(R.id.new_lead_email_edit_text)?.text?.toString() == "Jan@example.com"
@@ -115,14 +112,10 @@ class LeadsWalkTest : AppTest() {
         })
         val main = openLeads()
         scanOla(main)
-        val inputs = { main.findViewById<LinearLayout>(R.id.new_lead_inputs_container).let { c -> (0 until c.childCount).map { (c.getChildAt(it) as CustomFormTextInput).findCachedViewById(R.id.custom_form_text_input) as EditText } } }
-        AppDriver.waitUntil("the default form's three questions") { inputs().size == 3 }
-        AppDriver.tap(main.findViewById(R.id.new_lead_form_spinner))
-        var row: View? = null
-        AppDriver.waitUntil("\"Stand visit\" in the dropdown") { row = AppDriver.popupText(main, "Stand visit"); row != null }
-        AppDriver.tap(row!!)
-        AppDriver.waitUntil("Stand visit's questions") { inputs().map { it.hint.toString() } == listOf("Interest", "Samples") }
-        AppDriver.fill(inputs()[0], "Dialysis kits")
+        AppDriver.waitUntil("the default form's three questions") { leadInputs(main).size == 3 }
+        pickForm(main, "Stand visit")
+        AppDriver.waitUntil("Stand visit's questions") { leadInputs(main).map { it.hint.toString() } == listOf("Interest", "Samples") }
+        AppDriver.fill(leadInputs(main)[0], "Dialysis kits")
         AppDriver.idle(600)
         AppDriver.tap(main.findViewById(R.id.new_lead_save_button))
         AppDriver.waitUntil("the lead saved") { AppDriver.server.store.first("lead_scans") { it["user_identity_token"].asString == "u-ola" } != null }
@@ -138,20 +131,33 @@ class LeadsWalkTest : AppTest() {
                 "locales":{"en":{"interest_label":"Interest","team_label":"Team","region_label":"Region"}}}""")
         })
         val main = openLeads()
-        AppDriver.waitUntil("Jan's row") { AppDriver.findText(main.findViewById(R.id.lead_scan_recycler_view), "Jan Wisniewski") != null }
-        AppDriver.tap((AppDriver.findText(main.findViewById(R.id.lead_scan_recycler_view), "Jan Wisniewski")!!.parent as View).findViewById(R.id.item_lead_scan_edit_button))
-        val inputs = { main.findViewById<LinearLayout>(R.id.new_lead_inputs_container)?.let { c -> (0 until c.childCount).map { (c.getChildAt(it) as CustomFormTextInput).findCachedViewById(R.id.custom_form_text_input) as EditText } } }
-        AppDriver.waitUntil("the default form's three questions") { inputs()?.map { it.hint.toString() } == listOf("Note", "Budget", "Next step") }
-        AppDriver.tap(main.findViewById(R.id.new_lead_form_spinner))
-        var row: View? = null
-        AppDriver.waitUntil("\"Stand visit\" in the dropdown") { row = AppDriver.popupText(main, "Stand visit"); row != null }
-        AppDriver.tap(row!!)
-        AppDriver.waitUntil("Stand visit's questions") { inputs()?.map { it.hint.toString() } == listOf("Interest", "Team", "Region") }
-        assertEquals(listOf("Catheter kit", "7", "Silesia"), inputs()!!.map { it.text.toString() })
+        editJansLead(main)
+        AppDriver.waitUntil("the default form's three questions") { leadInputs(main).map { it.hint.toString() } == listOf("Note", "Budget", "Next step") }
+        pickForm(main, "Stand visit")
+        AppDriver.waitUntil("Stand visit's questions") { leadInputs(main).map { it.hint.toString() } == listOf("Interest", "Team", "Region") }
+        assertEquals(listOf("Catheter kit", "7", "Silesia"), leadInputs(main).map { it.text.toString() })
         AppDriver.tap(main.findViewById(R.id.new_lead_save_button))
         AppDriver.waitUntil("the lead list again") { main.findMainNavController().currentDestination?.id == R.id.tormeTorFragment }
         assertEquals("""[{"lead_scans_form_field_id":"interest","response":"Catheter kit"},{"lead_scans_form_field_id":"team","response":"7"},{"lead_scans_form_field_id":"region","response":"Silesia"}]""",
             AppDriver.server.store.first("lead_scans") { it["id"].asInt == 1 }!!["responses"].toString())
+    }
+
+    /** Taps the edit button of Jan's row in the lead list. */
+    private fun editJansLead(main: MainActivity) {
+        AppDriver.waitUntil("Jan's row") { main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)?.let { AppDriver.findText(it, "Jan Wisniewski") } != null }
+        AppDriver.tap((AppDriver.findText(main.findViewById(R.id.lead_scan_recycler_view), "Jan Wisniewski")!!.parent as View).findViewById(R.id.item_lead_scan_edit_button))
+    }
+
+    /** The lead screen's answer fields, in its form's order (none before the screen shows). */
+    private fun leadInputs(main: MainActivity): List<EditText> = main.findViewById<LinearLayout>(R.id.new_lead_inputs_container)
+        ?.let { c -> (0 until c.childCount).map { (c.getChildAt(it) as CustomFormTextInput).findCachedViewById(R.id.custom_form_text_input) as EditText } }.orEmpty()
+
+    /** Picks the form [title] in the lead screen's form dropdown. */
+    private fun pickForm(main: MainActivity, title: String) {
+        AppDriver.tap(main.findViewById(R.id.new_lead_form_spinner))
+        var row: View? = null
+        AppDriver.waitUntil("\"$title\" in the dropdown") { row = AppDriver.popupText(main, title); row != null }
+        AppDriver.tap(row!!)
     }
 
     /** Scans Ola's badge and, from her profile, opens her as a new lead. */
@@ -233,11 +239,9 @@ class LeadsWalkTest : AppTest() {
         val config = JsonParser.parseString(AppDriver.server.store.first("lead_scans_forms") { it["id"].asInt == 7 }!!["form_config"].asString)
         assertEquals(listOf("note", "next", "budget"), config.asJsonObject.getAsJsonArray("fields").map { it.asJsonObject["id"].asString })
         main.onBackPressedDispatcher.onBackPressed()
-        AppDriver.waitUntil("Jan's row") { main.findViewById<RecyclerView>(R.id.lead_scan_recycler_view)?.let { AppDriver.findText(it, "Jan Wisniewski") } != null }
-        AppDriver.tap((AppDriver.findText(main.findViewById(R.id.lead_scan_recycler_view), "Jan Wisniewski")!!.parent as View).findViewById(R.id.item_lead_scan_edit_button))
-        val inputs = { main.findViewById<LinearLayout>(R.id.new_lead_inputs_container)?.let { c -> (0 until c.childCount).map { (c.getChildAt(it) as CustomFormTextInput).findCachedViewById(R.id.custom_form_text_input) as EditText } } }
-        AppDriver.waitUntil("the lead asks its form's three questions") { inputs()?.size == 3 }
-        assertEquals(listOf("Note", "Next step", "Budget"), inputs()!!.map { it.hint.toString() })
+        editJansLead(main)
+        AppDriver.waitUntil("the lead asks its form's three questions") { leadInputs(main).size == 3 }
+        assertEquals(listOf("Note", "Next step", "Budget"), leadInputs(main).map { it.hint.toString() })
     }
 
     /** On "Follow-up" (fields numbered from 1) with a field added, on a phone showing most rows, a second move moves the row it is tapped on. */
