@@ -19,9 +19,8 @@ public final class UserSqlStatement extends SharedSQLiteStatement {
     public final String createQuery() {
         switch (this.kind) {
             case 0:
-                // Only the id and URL columns are cleared; contentType, height, width and size
-                // keep their old values.
-                return "UPDATE users SET attachment_fileUrl = null, attachment_id = null, attachment_thumbnail750Url = null, attachment_thumbnail200Url = null WHERE id=?";
+                // All attachment columns are cleared, including contentType, height, width and size.
+                return "UPDATE users SET attachment_fileUrl = null, attachment_id = null, attachment_thumbnail750Url = null, attachment_thumbnail200Url = null, attachment_contentType = null, attachment_height = null, attachment_width = null, attachment_size = null WHERE id=?";
             default:
                 return "DELETE FROM users";
         }
