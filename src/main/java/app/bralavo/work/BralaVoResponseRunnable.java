@@ -25,13 +25,18 @@ public final class BralaVoResponseRunnable implements Runnable {
     public final void run() {
         BralaVoStorage this$0 = owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // The delete runs before and outside the transaction, so a failure inside the transaction
-        // leaves the thread with no local comments.
-        ((BralaVoDaoImpl) this$0.bralaVoDao).deleteLocalComments(threadId);
+        // The delete runs in the same transaction as the rewrite, so a failure inside the transaction
+        // keeps the thread's existing local comments.
         BralaVoCommentWithUser response = this.response;
         Intrinsics.checkNotNullExpressionValue(response, "response");
         // BralaVoSaveTransaction kind 4 receives both the storage and the response; any later
         // writes happen inside one transaction.
-        this$0.roomDb.runInTransaction(new BralaVoSaveTransaction(4, this$0, response));
+        this$0.roomDb.runInTransaction(new Runnable() {
+            @Override
+            public void run() {
+                ((BralaVoDaoImpl) this$0.bralaVoDao).deleteLocalComments(threadId);
+                this$0.roomDb.runInTransaction(new BralaVoSaveTransaction(4, this$0, response));
+            }
+        });
     }
 }
