@@ -633,9 +633,9 @@ class ReportBuilder {
             }
             val list = toSortedAttributes(map)
             val list2 = toSortedAttributes((metadata.internalData as KeysMap).getKeys())
-            // Internal keys are attached only when there is at least one custom key; with no
-            // custom keys the app info is left as it was.
-            if (!list.isEmpty()) {
+            // Keys are attached when there is at least one custom or internal key; with neither
+            // the app info is left as it was.
+            if (!list.isEmpty() || !list2.isEmpty()) {
                 val app = event.app as AppInfoImpl
                 val appBuilder = ReportBuilder(app)
                 appBuilder.secondary = ReportList(list)
