@@ -81,7 +81,8 @@ public final class TokenRefreshInterceptor implements Interceptor {
                 } catch (Throwable error) {
                     // Stored authorization is cleared only when the first returned error has code
                     // invalid_refresh_token; other failures keep it.
-                    if ((error instanceof RestApiException.RequestException) && Intrinsics.areEqual(((RestErrorDomainModel) CollectionsKt.first(((RestApiException.RequestException) error).errors)).code, "invalid_refresh_token")) {
+                    RestErrorDomainModel firstError = (error instanceof RestApiException.RequestException) ? (RestErrorDomainModel) CollectionsKt.firstOrNull(((RestApiException.RequestException) error).errors) : null;
+                    if (firstError != null && Intrinsics.areEqual(firstError.code, "invalid_refresh_token")) {
                         ((AppPreferences) this.preferences).clearAuthorization();
                     }
                     ((ConditionVariable) this.refreshState.lock).open();
