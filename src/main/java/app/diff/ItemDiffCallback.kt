@@ -110,9 +110,9 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
                         && oldItem.person.company == newItem.person.company
                         && oldItem.person.avatarAttachment == newItem.person.avatarAttachment
                         && oldItem.person.tags == newItem.person.tags
-                        && (oldItem.person.pelraVanFilterTags?.map { (it as PelraVanFilterTagDomainModel).id } ?: emptyList()).toSet().subtract(
+                        && (oldItem.person.pelraVanFilterTags?.map { (it as PelraVanFilterTagDomainModel).id } ?: emptyList()).toSet() == (
                     (newItem.person.pelraVanFilterTags?.map { (it as PelraVanFilterTagDomainModel).id } ?: emptyList()).toSet()
-                ).isEmpty()
+                )
             }
         }
 
@@ -460,9 +460,9 @@ class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
 
                 if (oldItemCasted.hasSection != newItemCasted.hasSection) {
                     // The section letter is the first character of the new last name, uppercased.
-                    // For "smith" it is "S". An empty last name throws
-                    // StringIndexOutOfBoundsException.
-                    val sectionName: String = newItemCasted.user.lastName[0].uppercaseChar().toString()
+                    // For "smith" it is "S". An empty last name gives an empty
+                    // section name.
+                    val sectionName: String = newItemCasted.user.lastName.firstOrNull()?.uppercaseChar()?.toString() ?: ""
                     payload.add(InitialsUpdatePayload(newItemCasted.hasSection, sectionName))
                 }
 
