@@ -53,9 +53,8 @@ public final class InboxMessageDomainModel {
     public final int hashCode() {
         int result = this.id;
         result = result*31 + (this.tempId == null? 0 : this.tempId.hashCode());
-        // Unlike tempId, user has no null guard here, so hashing a message with a null user throws
-        // NullPointerException even though the constructor accepts it.
-        result = result*31 + this.user.hashCode();
+        // Like tempId, user may be null, since the constructor accepts it, and then contributes 0.
+        result = result*31 + (this.user == null? 0 : this.user.hashCode());
         result = result*31 + this.message.hashCode();
         result = result*31 + this.createdAt.hashCode();
         result = result*31 + this.updatedAt.hashCode();
