@@ -30,7 +30,7 @@ public final class InboxMessageListItem {
     public final int hashCode() {
         // The message hash is weighted by 31 and the flag adds 0 or 1, so two items that differ
         // only in hasSection hash one apart.
-        return (this.hasSection? 1 : 0) + this.message.hashCode() * 31;
+        return (this.hasSection? 1 : 0) + (this.message == null ? 0 : this.message.hashCode()) * 31;
     }
     
     @Override
