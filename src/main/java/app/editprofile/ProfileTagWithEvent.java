@@ -36,10 +36,9 @@ public final class ProfileTagWithEvent {
     }
 
     public int hashCode() {
-        // Tag hash times 31 plus event hash; a null event makes hashCode throw even though equals
-        // accepts it.
+        // Tag hash times 31 plus event hash; a null event contributes 0, matching equals.
         int tagHash = this.tag.hashCode() * 31;
-        return tagHash + this.event.hashCode();
+        return tagHash + (this.event == null ? 0 : this.event.hashCode());
     }
 
     public String toString() {
