@@ -48,18 +48,24 @@ public final class CheckInByTicketCallback extends LiveDataSingleObserver {
             NetworkErrorLiveData.handleThrowable(qrReaderViewModel.getNetworkLiveData(), error);
             return;
         }
-        // Runs once per reported error: each already-checked-in code starts a check-out lookup,
-        // and each other code sends the whole error to the handler again, so a mixed list does
-        // both.
+        // Scans all reported errors, then acts once: an already-checked-in code starts a single
+        // check-out lookup; otherwise any other code sends the error to the handler once.
         Iterator it = ((RestApiException.RequestException) error).errors.iterator();
+        boolean alreadyCheckedIn = false;
+        boolean otherError = false;
         while (it.hasNext()) {
             if (bq.a_2.b(((RestErrorDomainModel) it.next()).code, "check_in.user_has_already_checked_in")) {
-                int checkInId = this.checkInId;
-                String ticketCode = this.ticketCode;
-                qrReaderViewModel.getUserForCheckOutByTicket(this.source, checkInId, ticketCode);
+                alreadyCheckedIn = true;
             } else {
-                NetworkErrorLiveData.handleThrowable(qrReaderViewModel.getNetworkLiveData(), error);
+                otherError = true;
             }
+        }
+        if (alreadyCheckedIn) {
+            int checkInId = this.checkInId;
+            String ticketCode = this.ticketCode;
+            qrReaderViewModel.getUserForCheckOutByTicket(this.source, checkInId, ticketCode);
+        } else if (otherError) {
+            NetworkErrorLiveData.handleThrowable(qrReaderViewModel.getNetworkLiveData(), error);
         }
     }
 }
