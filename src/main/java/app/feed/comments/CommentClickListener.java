@@ -1,6 +1,8 @@
 package app.feed.comments;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 import com.quaderel.app.ui.event.bralavo.thread.recycler.BralaVoThreadAdapter;
@@ -48,7 +50,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 // skipped.
                 View view2 = fragment.getView();
                 if (view2 != null) {
-                    UiExtensionsKt.hideKeyboard(view2);
+                    ((InputMethodManager) view2.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput((MaterialEditText) fragment.findCachedViewById(R.id.thread_comment_edit_text), InputMethodManager.SHOW_IMPLICIT);
                     return;
                 }
                 return;
