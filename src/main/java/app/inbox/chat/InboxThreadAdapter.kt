@@ -66,11 +66,11 @@ class InboxThreadAdapter(
         payloads: MutableList<Any>
     ) {
         val messageHolder = holder as MessageViewHolder
-        // Only the first payload is used, and it must be a List of ChatItem. A UserItem is applied
+        // Every payload is used in order, and each must be a List of ChatItem. A UserItem is applied
         // only to others' messages and a StateItem only to the user's own, because those binders
         // exist only on those holders.
         if (payloads.isNotEmpty()) {
-            for (data in payloads[0] as List<ChatItem>) {
+            for (data in payloads.flatMap { it as List<ChatItem> }) {
                 when (data) {
                     is TextItem -> messageHolder.setMessage(data.message)
                     is TimestampItem -> messageHolder.setTimestamp(data.timestamp)
