@@ -41,14 +41,14 @@ public abstract class MessageViewHolder extends p3_2 {
         DateTime.Property property = dateTime2.dayOfYear();
         DateTime.Property property2 = dateTime.dayOfYear();
         FormattedDate displayDate;
-        if (bq.a_2.b(property, property2)) {
+        if (bq.a_2.b(property, property2) && dateTime2.getYear() == dateTime.getYear()) {
             displayDate = TodayDate.instance;
         } else {
             DateTime.Property property3 = dateTime2.dayOfYear();
             // The day before now, used for the yesterday check.
             DateTime dayBefore = dateTime.minusDays(1);
             DateTime.Property property4 = dayBefore.dayOfYear();
-            if (bq.a_2.b(property3, property4)) {
+            if (bq.a_2.b(property3, property4) && dateTime2.getYear() == dayBefore.getYear()) {
                 displayDate = YesterdayDate.instance;
             } else {
                 // Second field pair, read the same way on both sides, decides between the
