@@ -79,7 +79,7 @@ public final class RegistrationTask implements Runnable {
                                 FirebaseInstallationsException.Status.BAD_CONFIG;
                         // A REGISTER_ERROR status after the update is reported as an exception,
                         // not as a result.
-                        installations.j(new FirebaseInstallationsException());
+                        installations.j(new FirebaseInstallationsException(badConfig));
                     } else if (persistedInstallation$RegistrationStatus
                                     == (PersistedInstallation.RegistrationStatus
                                             .NOT_GENERATED)
