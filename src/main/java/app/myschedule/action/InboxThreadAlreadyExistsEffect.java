@@ -32,7 +32,7 @@ public final class InboxThreadAlreadyExistsEffect extends ScheduleEffect {
 
     public int hashCode() {
         // Hash is thread hash plus 31 times user hash, covering both fields that equals compares.
-        return this.thread.hashCode() + this.user.hashCode() * 31;
+        return (this.thread == null ? 0 : this.thread.hashCode()) + this.user.hashCode() * 31;
     }
 
     public String toString() {
