@@ -23,7 +23,7 @@ data class ActionGlobalBralavoFragment(
             if (Parcelable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {
                 result.putParcelable("component", this.component as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {
-                result.putSerializable("component", this.component)
+                result.putSerializable("component", this.component as Serializable)
             } else {
                 throw UnsupportedOperationException(
                     ComponentDomainModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
