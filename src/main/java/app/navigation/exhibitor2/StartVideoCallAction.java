@@ -15,8 +15,7 @@ public final class StartVideoCallAction extends NavigationAction {
 
 	public StartVideoCallAction(String fromUserUuid, String toUserUuid) {
 		super();
-		// Only the recipient is checked; fromUserUuid may be null, and hashCode would then throw
-		// on it.
+		// Only the recipient is checked; fromUserUuid may be null, and hashCode treats it as 0.
 		Checks.checkNotNullParameter(toUserUuid, "toUserUuid");
 		this.fromUserUuid = fromUserUuid;
 		this.toUserUuid = toUserUuid;
@@ -27,7 +26,7 @@ public final class StartVideoCallAction extends NavigationAction {
 	}
 
 	public int hashCode() {
-		int result = this.fromUserUuid.hashCode();
+		int result = this.fromUserUuid == null ? 0 : this.fromUserUuid.hashCode();
 		result = 31 * result + this.toUserUuid.hashCode();
 		return result;
 	}
