@@ -46,6 +46,7 @@ public final class TormeTorExportCallback extends LiveDataSingleObserver {
 
                     InputStream inputStream = (InputStream) obj;
                     bq.a_2.g(inputStream, "response");
+                    try {
                     // The timestamp in the name keeps repeated exports distinct.
                     String fileName = "lead-scan-" + new DateTime() + ".csv";
                     MutableLiveData<Pair<String, byte[]>> exportedLeadsLiveData = tormeTorViewModel.getExportedLeadsLiveData();
@@ -67,6 +68,9 @@ public final class TormeTorExportCallback extends LiveDataSingleObserver {
 
                     // postValue allows this to be called from a background thread.
                     exportedLeadsLiveData.postValue(new Pair<>(fileName, byteArray));
+                    } finally {
+                        inputStream.close();
+                    }
                     return;
 
             }
