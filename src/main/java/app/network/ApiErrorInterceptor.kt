@@ -123,7 +123,7 @@ class ApiErrorInterceptor(val contextProvider: ContextProvider): Interceptor {
                     }
                 }
 
-                throw createException(response.code, response.body, eventId)
+                throw response.use { createException(response.code, response.body, eventId) }
             }
         } catch (e: RestApiException) {
             // A mapped API error reaches the caller as it is.
