@@ -59,6 +59,7 @@ class NotificationsAdapter(
                 holder.iconImageView.imageTintList = null
                 loadImage(holder.iconImageView, url)
             } ?: run {
+                Picasso.get().cancelRequest(holder.iconImageView)
                 holder.iconImageView.setImageDrawable(
                     ContextColorCompat.getDrawable(
                         holder.itemView.context,
