@@ -13,8 +13,7 @@ public final class GetPelraVanFreeRideSuggestionsDomainBody {
     public final String toUserId;
 
     /**
-     * No argument is null-checked here, even though hashCode dereferences startTime, endTime and
-     * toUserId.
+     * No argument is null-checked here, even though hashCode dereferences toUserId.
      */
     public GetPelraVanFreeRideSuggestionsDomainBody(int eventId, int componentId, String startTime, String endTime, String toUserId) {
         this.eventId = eventId;
@@ -43,8 +42,8 @@ public final class GetPelraVanFreeRideSuggestionsDomainBody {
         // 33, and each following string hash is added after another multiplication by 31.
         return (((result * 31
                 + Integer.hashCode(this.componentId)) * 31
-                + this.startTime.hashCode()) * 31
-                + this.endTime.hashCode()) * 31
+                + (this.startTime == null ? 0 : this.startTime.hashCode())) * 31
+                + (this.endTime == null ? 0 : this.endTime.hashCode())) * 31
                 + this.toUserId.hashCode();
     }
 
