@@ -38,7 +38,7 @@ public final class GetPelraVanMeetingSemiRideSuggestionDomainBody {
                 + Integer.hashCode(this.componentId)) * 31;
         // For example, eventId 1 and componentId 2 give (33*31 + userHash)*31 + eventHash.
         return (result + this.toUserId.hashCode()) * 31
-                + this.currentEvent.hashCode();
+                + (this.currentEvent == null ? 0 : this.currentEvent.hashCode());
     }
 
     @Override
