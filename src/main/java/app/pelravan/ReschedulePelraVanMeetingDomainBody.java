@@ -24,8 +24,8 @@ public final class ReschedulePelraVanMeetingDomainBody {
     public final PelraVanComponentType type;
 
     /**
-     * Only type is null-checked. timeStart and timeEnd are accepted as null, though hashCode
-     * dereferences them.
+     * Only type is null-checked. timeStart and timeEnd are accepted as null, and hashCode treats
+     * null as 0.
      */
     public ReschedulePelraVanMeetingDomainBody(int eventId, int componentId, Integer sessionId, int meetingId, String timeStart, String timeEnd, String message, Integer placeId, String customPlaceName, PelraVanComponentType type) {
         Intrinsics.checkNotNullParameter(type, "type");
@@ -79,8 +79,8 @@ public final class ReschedulePelraVanMeetingDomainBody {
         // equals.
         result = (hash * 31
                 + Integer.hashCode(this.meetingId)) * 31;
-        hash = (result + this.timeStart.hashCode()) * 31;
-        hash = (hash + this.timeEnd.hashCode()) * 31;
+        hash = (result + (this.timeStart == null ? 0 : this.timeStart.hashCode())) * 31;
+        hash = (hash + (this.timeEnd == null ? 0 : this.timeEnd.hashCode())) * 31;
         String value = this.message;
         int valueHash = value == null ? 0 : value.hashCode();
         hash = (hash + valueHash) * 31;
