@@ -183,6 +183,7 @@ object RoomQueryHelpers {
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
+            statement.close()
         }
     }
 }
