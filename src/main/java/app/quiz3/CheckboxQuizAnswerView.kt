@@ -65,9 +65,9 @@ class CheckboxQuizAnswerView(context: Context) : ConstraintLayout(context),
         val checked = !checked
         this.checked = checked
         val checkedBoxButton = quiz_answer_checkbox_checked_box_button
-        // Centre of the tick relative to its parent, e.g. x 40 and width 24 give 52.
-        val centerX = (checkedBoxButton.x + checkedBoxButton.width / 2).toInt()
-        val centerY = (checkedBoxButton.y + checkedBoxButton.height / 2).toInt()
+        // Centre of the tick in its own coordinates, e.g. width 24 gives 12.
+        val centerX = checkedBoxButton.width / 2
+        val centerY = checkedBoxButton.height / 2
         // Radius equal to the larger side covers the whole button from its centre.
         val maxRadius = max(checkedBoxButton.width, checkedBoxButton.height)
         val finalRadius = maxRadius.toFloat()
