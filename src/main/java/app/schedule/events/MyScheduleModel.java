@@ -37,9 +37,8 @@ public final class MyScheduleModel {
 
     @Override
     public final int hashCode() {
-        // Throws NullPointerException when day is null, although the constructor accepts a null
-        // day.
-        return (day.hashCode() * 31) + items.hashCode();
+        // A null day, which the constructor accepts, hashes as zero.
+        return ((day == null ? 0 : day.hashCode()) * 31) + items.hashCode();
     }
 
     @Override
