@@ -12,7 +12,7 @@ public final class MeetingItem extends PelraVanListItem {
     public final String formattedTimeRange;
 
     /**
-     * Only meeting is null-checked; currentUserId is not, yet hashCode needs it.
+     * Only meeting is null-checked; currentUserId is not, and hashCode accepts a null one.
      */
     public MeetingItem(PelraVanMeetingDomainModel meeting, String currentUserId, String formattedTimeRange) {
         super();
@@ -45,8 +45,8 @@ public final class MeetingItem extends PelraVanListItem {
 
     @Override
     public final int hashCode() {
-        // A null time range hashes as zero, but a null currentUserId throws here.
-        return (((meeting.hashCode() * 31) + currentUserId.hashCode()) * 31)
+        // A null time range or a null currentUserId hashes as zero.
+        return (((meeting.hashCode() * 31) + (currentUserId == null ? 0 : currentUserId.hashCode())) * 31)
                 + (formattedTimeRange == null ? 0 : formattedTimeRange.hashCode());
     }
 
