@@ -51,7 +51,16 @@ public final class BannerImageCallback implements Callback {
             RequestCreator requestCreator = picasso.load(this.banner.image.url);
             int measuredWidthd = imageView.getMeasuredWidth();
             requestCreator.resize(measuredWidthd, 0);
-            requestCreator.into(imageView2, null);
+            requestCreator.into(imageView2, new Callback() {
+                @Override
+                public void onSuccess() {
+                    BannerImageCallback.this.onSuccess();
+                }
+
+                @Override
+                public void onError(Exception ex) {
+                }
+            });
         }
     }
 
