@@ -50,7 +50,7 @@ public final class ContactItem {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.event.hashCode() * 31;
+        int hashCode = (this.event == null ? 0 : this.event.hashCode()) * 31;
         EventTicketReservationDomainModel eventTicketReservationDomainModel = this.eventTicketReservation;
         // This is a 31-multiplier chain in which a null reservation contributes 0. For example,
         // event hash 1, no reservation and an empty list (hash 1) give (31 + 0) * 31 + 1 = 962.
