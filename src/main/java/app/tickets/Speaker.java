@@ -42,7 +42,7 @@ public final class Speaker {
     @Override
     public final int hashCode() {
         // Reservation hash plus user hash times 31, e.g. hashes 5 and 2 give 5 + 62 = 67.
-        return this.eventTicketReservation.hashCode() + (this.user.hashCode() * 31);
+        return this.eventTicketReservation.hashCode() + ((this.user == null ? 0 : this.user.hashCode()) * 31);
     }
 
     @Override
