@@ -101,20 +101,20 @@ class TormeTorFormAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload is read, and it must be a List<Option2>; any other payload type
+        // Every payload is read, and each must be a List<Option2>; any other payload type
         // throws ClassCastException.
         if (payloads.isNotEmpty()) {
             @Suppress("UNCHECKED_CAST")
-            val changes = payloads[0] as List<FormOption>
+            val changes = payloads.flatMap { it as List<FormOption> }
             val view = holder.itemView
+            val item = itemList[position]
             for (diff in changes) {
-                // DefaultOption flips the current checkbox state instead of setting it, so the
-                // shown state is only right if the checkbox matched the old item.
+                // DefaultOption sets the checkbox to the current item's default state.
                 when (diff) {
                     is DefaultOption ->
                         view.findViewById<MeetingCheckboxView>(
                             R.id.item_lead_scan_form_checkbox
-                        ).performClick()
+                        ).setColorAndChecked(null, item.isDefault)
                     is TitleOption ->
                         view.findViewById<TextView>(
                             R.id.item_lead_scan_form_title
@@ -128,6 +128,11 @@ class TormeTorFormAdapter(
                         )
                 }
             }
+            view.setOnClickListener(TormeTorFormClickListener(_hostCallbacks, item, 0))
+            view.findViewById<MaterialButton>(R.id.item_lead_form_edit_button)
+                .setOnClickListener(TormeTorFormClickListener(_hostCallbacks, item, 1))
+            view.findViewById<MaterialButton>(R.id.item_lead_form_delete_button)
+                .setOnClickListener(TormeTorFormClickListener(_hostCallbacks, item, 2))
         } else {
             // With no payloads, the row is fully rebound.
             onBindViewHolder(holder, position)
