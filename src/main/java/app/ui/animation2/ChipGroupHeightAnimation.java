@@ -42,9 +42,10 @@ public final class ChipGroupHeightAnimation extends Animation {
                     view.requestLayout();
                     break;
                 } else {
-                    // Kinds 0 and 1 set the final height without requestLayout, so it shows only
-                    // on the next layout pass.
+                    // Kinds 0 and 1 set the final height and request a layout, so it shows on
+                    // this frame.
                     view.getLayoutParams().height = targetHeight;
+                    view.requestLayout();
                     break;
                 }
             case 1:
@@ -54,6 +55,7 @@ public final class ChipGroupHeightAnimation extends Animation {
                     break;
                 } else {
                     view.getLayoutParams().height = targetHeight;
+                    view.requestLayout();
                     break;
                 }
             default:
