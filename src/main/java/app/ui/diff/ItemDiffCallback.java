@@ -461,7 +461,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 // The entries are added in a fixed order: user, points, place. A binder reading
                 // the payload by type does not depend on that order.
                 ArrayList arrayList = new ArrayList();
-                if (treasureHuntLeaderBoardEntryDomainModel.user.isSameIdentity(treasureHuntLeaderBoardEntryDomainModel2.user)) {
+                if (!treasureHuntLeaderBoardEntryDomainModel.user.isSameIdentity(treasureHuntLeaderBoardEntryDomainModel2.user)) {
                     arrayList.add(new app.ui.treasurehunt.User(treasureHuntLeaderBoardEntryDomainModel2.user));
                 }
                 if (treasureHuntLeaderBoardEntryDomainModel.pointsCounter != treasureHuntLeaderBoardEntryDomainModel2.pointsCounter) {
