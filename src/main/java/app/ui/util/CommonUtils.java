@@ -95,7 +95,7 @@ public abstract class CommonUtils {
      */
     public static final View findViewByIdChecked(MaterialButton materialButton, String str, MaterialButton materialButton2, View view, int i) {
         Intrinsics.checkNotNullExpressionValue(materialButton, str);
-        hide(materialButton2);
+        hide(materialButton);
         return view.findViewById(i);
     }
 
