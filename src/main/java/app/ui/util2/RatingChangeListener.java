@@ -62,11 +62,11 @@ public final class RatingChangeListener implements c_2 {
                     List sortedAnswers;
                     AgendaSessionRatingAnswerDomainModel answer;
                     String item;
-                    // get throws if the answer list has fewer entries than the star count, because
-                    // only the rating range is checked before this.
+                    // getOrNull yields null if the answer list has fewer entries than the star count,
+                    // which clears the description.
                     if (ratingData != null && (answers = ratingData.answers) != null
                             && (sortedAnswers = CollectionsKt.sortedWith(answers, new SortComparator(1))) != null
-                            && (answer = (AgendaSessionRatingAnswerDomainModel) sortedAnswers.get(position)) != null
+                            && (answer = (AgendaSessionRatingAnswerDomainModel) CollectionsKt.getOrNull(sortedAnswers, position)) != null
                             && (item = answer.text) != null) {
                         ((TextView) starsRatingView.findViewById(R.id.stars_rating_description_text_view)).setText(item);
                         shown = e_2.a;
