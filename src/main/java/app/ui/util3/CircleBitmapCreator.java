@@ -26,11 +26,11 @@ public final class CircleBitmapCreator implements Transformation
         Intrinsics.checkNotNullExpressionValue( bitmapCropped, "createBitmap(source, x, y, size, size)" );
         // createBitmap may return the source itself when the crop covers it whole, so recycling
         // then would destroy the pixels still needed below.
+        Bitmap.Config config = source.getConfig();
         if ( !Intrinsics.areEqual( bitmapCropped, source ) )
             source.recycle();
-        // Reads the config from source after it may have been recycled; the config stays readable
-        // but the pixels do not.
-        Bitmap bitmapCircle = Bitmap.createBitmap( min, min, source.getConfig() );
+        // Uses the config read from source before it may have been recycled.
+        Bitmap bitmapCircle = Bitmap.createBitmap( min, min, config );
         Intrinsics.checkNotNullExpressionValue( bitmapCircle, "createBitmap(size, size, source.config)" );
         Canvas canvas = new Canvas( bitmapCircle );
         Paint paint = new Paint();
