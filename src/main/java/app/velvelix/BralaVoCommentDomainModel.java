@@ -21,7 +21,7 @@ public final class BralaVoCommentDomainModel {
     public final boolean isFetchedFromBackend;
 
     /**
-     * Only message is null-checked; user may be null but hashCode calls user.hashCode().
+     * Only message is null-checked; user may be null, and hashCode treats a null user as 0.
      */
     public BralaVoCommentDomainModel(int id, int threadId, UserDomainModel user, String message, long createdAtTimestamp, long updatedAtTimestamp, boolean isFetchedFromBackend) {
         Intrinsics.checkNotNullParameter(message, "message");
@@ -70,7 +70,7 @@ public final class BralaVoCommentDomainModel {
     public int hashCode() {
         // Seeds with id and threadId, then adds user and mixes in message, each step multiplied by
         // 31.
-        int i = NavigationHelpers.scaledHash(message, (user.hashCode() + (id * 31 + threadId) * 31) * 31, 31);
+        int i = NavigationHelpers.scaledHash(message, ((user == null ? 0 : user.hashCode()) + (id * 31 + threadId) * 31) * 31, 31);
         // Longs fold as high XOR low 32 bits, the same as Long.hashCode; e.g. 1 becomes 1, and 1
         // shifted left 32 also becomes 1.
         return ((i + (int) (createdAtTimestamp ^ createdAtTimestamp >>> 32)) * 31 + (int) (updatedAtTimestamp ^ updatedAtTimestamp >>> 32)) * 31 + (isFetchedFromBackend ? 1 : 0);
