@@ -30,8 +30,8 @@ public final class BralaVoThreadDomainModel {
     public final boolean isLiked;
 
     /**
-     * Only message and uuid are null-checked; stickyTitle, attachments, image and lastComment may
-     * be null and hash as 0, but a null user throws in hashCode.
+     * Only message and uuid are null-checked; stickyTitle, attachments, user, image and lastComment
+     * may be null and hash as 0.
      */
     public BralaVoThreadDomainModel(int id, String message, boolean isHighlighted, boolean isSticky, String stickyTitle, AttachmentDomainModel stickyAvatarAttachment, int likesCount, int commentsCount, String uuid, UserDomainModel user, long createdAt, long updatedAt, AttachmentDomainModel image, BralaVoCommentDomainModel lastComment, boolean isLiked) {
         Intrinsics.checkNotNullParameter(message, "message");
@@ -137,7 +137,7 @@ public final class BralaVoThreadDomainModel {
         // Continues the chain: likesCount, commentsCount, uuid, user, then both timestamps folded
         // high XOR low, each step times 31.
         i =
-                (((NavigationHelpers.scaledHash(uuid, (((i + j) * 31 + likesCount) * 31 + commentsCount) * 31, 31) + user.hashCode()) * 31 + (int)(createdAt ^ createdAt >>> 32)) * 31 + (int)(updatedAt ^ updatedAt >>> 32)) * 31;
+                (((NavigationHelpers.scaledHash(uuid, (((i + j) * 31 + likesCount) * 31 + commentsCount) * 31, 31) + (user == null ? 0 : user.hashCode())) * 31 + (int)(createdAt ^ createdAt >>> 32)) * 31 + (int)(updatedAt ^ updatedAt >>> 32)) * 31;
         j = l;
         if (image != null) {
             j = image.hashCode();
