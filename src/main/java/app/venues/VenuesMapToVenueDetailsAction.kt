@@ -27,9 +27,9 @@ class VenuesMapToVenueDetailsAction(
         }
         if (Parcelable::class.java.isAssignableFrom(EventColorsDomainModel::class.java)) {
             // A null eventColors passes the cast and is stored as a null parcelable.
-            putParcelable("event_colors", eventColors as Parcelable)
+            putParcelable("event_colors", eventColors as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(EventColorsDomainModel::class.java)) {
-            putSerializable("event_colors", eventColors as Serializable)
+            putSerializable("event_colors", eventColors as Serializable?)
         } else {
             throw UnsupportedOperationException(EventColorsDomainModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
