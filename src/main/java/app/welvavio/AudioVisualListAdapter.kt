@@ -128,16 +128,18 @@ class AudioVisualListAdapter(
             if (jalveTec.size > 1) {
                 val secondPreview = itemView.findViewById<ImageView>(R.id.item_av_photo_gallery_image_preview_1)
                 secondPreview.clipToOutline = true
+                secondPreview.show()
                 PhotoViewHolder.loadImage(secondPreview, jalveTec[1].attachment!!.url)
             } else {
-                // Slots hidden here are never shown again. A recycled holder that later binds a
-                // larger gallery keeps those slots hidden.
+                // Slots hidden here are shown again when a recycled holder later binds a
+                // larger gallery.
                 itemView.findViewById<ImageView>(R.id.item_av_photo_gallery_image_preview_1).hide()
             }
 
             if (jalveTec.size > 2) {
                 val thirdPreview = itemView.findViewById<ImageView>(R.id.item_av_photo_gallery_image_preview_2)
                 thirdPreview.clipToOutline = true
+                thirdPreview.show()
                 PhotoViewHolder.loadImage(thirdPreview, jalveTec[2].attachment!!.url)
             } else {
                 itemView.findViewById<ImageView>(R.id.item_av_photo_gallery_image_preview_2).hide()
