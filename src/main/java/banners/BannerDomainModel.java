@@ -126,7 +126,7 @@ public final class BannerDomainModel {
         result = (31 * result) + order;
         result = (31 * result) + title.hashCode();
         result = (31 * result) + placement.hashCode();
-        result = (31 * result) + image.hashCode();
+        result = (31 * result) + (image != null ? image.hashCode() : 0);
         result = (31 * result) + redirectUrl.hashCode();
         result = (31 * result) + (targetWidth != null ? targetWidth.hashCode() : 0);
         return result;
