@@ -31,7 +31,10 @@ class BottomBannerImageCallback(
             Picasso.get()
                 .load(image.url)
                 .resize(width, 0)
-                .into(imageView, this)
+                .into(imageView, object : Callback {
+                    override fun onSuccess() = this@BottomBannerImageCallback.onSuccess()
+                    override fun onError(e: Exception) {}
+                })
         }
     }
 }
