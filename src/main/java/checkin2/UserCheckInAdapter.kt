@@ -49,15 +49,15 @@ class UserCheckInAdapter(val onCheckedChangeListener: (UserDomainModel, Boolean)
                 }
                 findViewById<TextView>(R.id.item_user_check_in_ticket_name).text = user.ticketName
 
-                // Throws when the last name is empty, since index 0 does not exist.
-                holder.bindInitials(user.lastName[0].toUpperCase().toString(), hasSection)
+                // Uses the first letter of the last name, or an empty string when there is none.
+                holder.bindInitials(user.lastName.take(1).toUpperCase(), hasSection)
 
                 // The listener reads adapterPosition at click time rather than capturing the bound
                 // position, which can go stale after list changes.
                 findViewById<ImageView>(R.id.item_user_check_in_state_icon_image_view).also {
                     holder.bindCheckedIn(user.checkedIn)
                     it.setOnClickListener {
-                        onCheckedChangeListener(getItem(holder.adapterPosition).user, !getItem(holder.adapterPosition).user.checkedIn)
+                        holder.adapterPosition.takeIf { pos -> pos != RecyclerView.NO_POSITION }?.let { pos -> onCheckedChangeListener(getItem(pos).user, !getItem(pos).user.checkedIn) }
                     }
                 }
             }
