@@ -371,14 +371,13 @@ internal fun convertScaleMode(scaleMode: PrintImageSettings.ScaleMode): PrinterI
 }
 
 /**
- * High resolution wins whatever the quality. Otherwise Normal resolution or Best quality gives
- * NORMAL, so Low resolution with Best quality also comes out as NORMAL. Low resolution with Fast
- * quality reaches the DOUBLE_SPEED branch.
+ * High resolution wins whatever the quality. Normal resolution gives NORMAL with Best quality and
+ * DOUBLE_SPEED with Fast quality. Low resolution gives LOW_RESOLUTION with either quality.
  */
 internal fun convertPrintQualityAndResolution(printQuality: PrintImageSettings.PrintQuality, resolution: PrintImageSettings.Resolution): PrinterInfo.PrintQuality? {
     return if (resolution == PrintImageSettings.Resolution.High) PrinterInfo.PrintQuality.HIGH_RESOLUTION
-    else if (resolution == PrintImageSettings.Resolution.Normal || printQuality == PrintImageSettings.PrintQuality.Best) PrinterInfo.PrintQuality.NORMAL
-    else if (resolution == PrintImageSettings.Resolution.Normal || printQuality == PrintImageSettings.PrintQuality.Fast) PrinterInfo.PrintQuality.DOUBLE_SPEED
+    else if (resolution == PrintImageSettings.Resolution.Normal && printQuality == PrintImageSettings.PrintQuality.Best) PrinterInfo.PrintQuality.NORMAL
+    else if (resolution == PrintImageSettings.Resolution.Normal && printQuality == PrintImageSettings.PrintQuality.Fast) PrinterInfo.PrintQuality.DOUBLE_SPEED
     else if (resolution == PrintImageSettings.Resolution.Low) PrinterInfo.PrintQuality.LOW_RESOLUTION
     else null
 }
