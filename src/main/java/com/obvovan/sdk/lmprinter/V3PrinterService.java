@@ -275,6 +275,7 @@ public class V3PrinterService implements PrinterService {
                 if (status.errorCode != PrinterInfo.ErrorCode.ERROR_NONE) break;
                 else ++callCount;
             }
+            if (status.errorCode != PrinterInfo.ErrorCode.ERROR_NONE) break;
         }
 
         // status is the result of the last page call made; pages is checked as non-empty above,
