@@ -44,9 +44,10 @@ class LoadRemainingEventComponentsWorker(
                 override fun onSuccess() { /* Nothing to do */
                 }
 
-                // Errors are swallowed, so one failed image never fails the worker or stops the
-                // other images.
-                override fun onError(e: Exception?) { /* Nothing to do */
+                // An image missing from the cache is then fetched from the network. Errors are
+                // swallowed, so one failed image never fails the worker or stops the other images.
+                override fun onError(e: Exception?) {
+                    Picasso.get().load(image).fetch()
                 }
             })
         }
