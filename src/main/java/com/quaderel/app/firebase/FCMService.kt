@@ -25,8 +25,8 @@ class FCMService : FirebaseMessagingService() {
         // payload's title and body.
         if (model.title == null || model.message == null) {
             model = model.copy(
-                title = message.notification!!.title,
-                message = message.notification!!.body
+                title = message.notification?.title,
+                message = message.notification?.body
             )
         }
 
