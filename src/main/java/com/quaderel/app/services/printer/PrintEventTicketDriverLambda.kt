@@ -18,6 +18,7 @@ internal class PrintEventTicketDriverLambda(
      * Prints the badge and reports success as a Boolean instead of throwing on a print error.
      */
     override fun invoke(printer: PrinterDriver): Boolean {
+        try {
         // Falls back to the QL-820NWB when no valid printer model is configured
         val printSettings =
             (config.printerDeviceName.takeIf { it.isNotBlank() }?.let {
@@ -45,8 +46,10 @@ internal class PrintEventTicketDriverLambda(
             ),
             printSettings
         )
-        // The channel is closed after every print attempt, whatever the result.
-        printer.closeChannel()
         return err.code == PrintError.ErrorCode.NoError
+        } finally {
+            // The channel is closed after every print attempt, whatever the result.
+            printer.closeChannel()
+        }
     }
 }
