@@ -18,6 +18,7 @@ internal class PrintTestBadgeDriverLambda(
      * Always uses the QL-820NWB, ignoring the configured printer device name.
      */
     override fun invoke(printer: PrinterDriver): Boolean {
+        val printError = try {
         val printSettings =
             QLPrintSettings(PrinterModel.QL_820NWB).apply {
                 labelSize = QLPrintSettings.LabelSize.valueOf(config.printerLabelSize)
@@ -46,7 +47,7 @@ internal class PrintTestBadgeDriverLambda(
             pelraVanFilterTags = null
         )
 
-        val printError = printer.printImage(
+        printer.printImage(
             PrinterService.renderBadgeBitmap(
                 service,
                 config,
@@ -54,8 +55,10 @@ internal class PrintTestBadgeDriverLambda(
             ),
             printSettings
         )
-        // Closed before the error check so the channel is released even when the print fails.
-        printer.closeChannel()
+        } finally {
+            // Closed before the error check so the channel is released even when the print fails.
+            printer.closeChannel()
+        }
         // Unlike the ticket print, a failure is thrown, so the Single emits an error carrying the
         // printer's description and only emits true.
         if (printError.code != PrintError.ErrorCode.NoError) {
