@@ -131,9 +131,10 @@ public final class PrinterService implements PrinterRepository {
                 throw new QRGenerationException(e.toString(), e);
             }
             // The QR code sits flush against the right edge and is centered vertically, using the
-            // configured size.
+            // size of the generated bitmap.
+            qrSize = qrBitmap.getWidth();
             float qrLeft = bitmapWidth - qrSize;
-            float qrTop = (bitmapHeight - qrSize) / 2f;
+            float qrTop = (bitmapHeight - qrBitmap.getHeight()) / 2f;
             canvas.drawBitmap(qrBitmap, qrLeft, qrTop, null);
         }
 
@@ -161,10 +162,9 @@ public final class PrinterService implements PrinterRepository {
         String nameUser;
         String nS = userExpanded.getFirstName();
         String lN = userExpanded.getLastName();
-        // With both names enabled, a null part is joined as the text "null" and is not blank, so
-        // it still gets printed.
+        // With both names enabled, a null part is left out and only the other part is used.
         if (configDomainModel.userFirstNameVisible && configDomainModel.userLastNameVisible) {
-            nameUser = nS + " " + lN;
+            nameUser = nS == null ? lN : (lN == null ? nS : nS + " " + lN);
         } else if (configDomainModel.userFirstNameVisible) {
             nameUser = nS;
         } else if (configDomainModel.userLastNameVisible) {
