@@ -103,8 +103,8 @@ class CameraActivity : AppCompatActivity(), at.b_2 {
             scaleType = ScaleType.CenterCrop,
             lensPosition = io.fotoapparat.selector.a_2.D(np.b_2.a),
             cameraConfiguration = cameraConfiguration,
-            // camera errors are ignored
-            cameraErrorCallback = { }
+            // camera errors close the screen so the caller gets control back
+            cameraErrorCallback = { exitActivity() }
         )
         _fotoapparat.start()
     }
