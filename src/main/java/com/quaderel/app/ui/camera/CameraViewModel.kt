@@ -40,8 +40,12 @@ class CameraViewModel @Inject constructor(
             .create<Bitmap> {
                 if (bitmap.width > MAX_WIDTH) {
                     val rs = RenderScript.create(context)
-                    val scaledBitmap = BitmapScaler.scaleDown(rs, bitmap, MAX_WIDTH)
-                    it.onSuccess(scaledBitmap)
+                    try {
+                        val scaledBitmap = BitmapScaler.scaleDown(rs, bitmap, MAX_WIDTH)
+                        it.onSuccess(scaledBitmap)
+                    } finally {
+                        rs.destroy()
+                    }
                 } else {
                     it.onSuccess(bitmap)
                 }
