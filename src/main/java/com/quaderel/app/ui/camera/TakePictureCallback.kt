@@ -21,7 +21,11 @@ class TakePictureCallback(private val activity: CameraActivity) : (a_2?) -> Unit
                 // the bitmap handed to the cropper.
                 if (bitmap.width > MAX_SIZE || bitmap.height > MAX_SIZE) {
                     val rs = RenderScript.create(context)
-                    bitmap = BitmapScaler.scaleDown(rs, bitmap, MAX_SIZE)
+                    bitmap = try {
+                        BitmapScaler.scaleDown(rs, bitmap, MAX_SIZE)
+                    } finally {
+                        rs.destroy()
+                    }
                 }
                 setImageBitmap(bitmap)
                 // The photo's b value is negated and passed to e.
