@@ -220,7 +220,9 @@ class AgendaCheckInViewModel(
                     ))
                 }
             )
-        }, {}).let {
+        }, { throwable ->
+            networkLiveData.dispatchError(throwable as Throwable, NetworkObserverMode.ALL)
+        }).let {
             _compositeDisposable.add(it)
         }
     }
