@@ -206,7 +206,7 @@ class CheckInFragment: Fragment(),
             useActivity = false
         )
         LoadingScreenObserver(
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             loadingScreenController = ProgressBarController(this),
             loadingScreenLiveData = viewModel.loadingScreenLiveData
         )
@@ -250,9 +250,11 @@ class CheckInFragment: Fragment(),
             CheckInClickListener(this, 0)
         )
         findCachedView<SwipeRefreshLayout>(R.id.check_in_swipe_container)!!.setOnRefreshListener {
-            // A pull to refresh continues from the current cursor, with isSearch set to true, and
-            // does not reset the cursor to null.
-            viewModel.loadUserPage(userId = userPageToken, isSearch = true)
+            // A pull to refresh reloads from the start, with isSearch set to true, and resets the
+            // cursor to null.
+            loadingInProgress = true
+            userPageToken = null
+            viewModel.loadUserPage(userId = null, isSearch = true)
         }
         findCachedView<EmptyStatePlaceholder>(R.id.check_in_empty_placeholder)!!.setOnClickListener(
             CheckInClickListener(this, 1)
@@ -355,7 +357,7 @@ class CheckInFragment: Fragment(),
             .setLoadingListItemSpanSizeLookup(itemsBeforeLoadingStarts).build()
         paginator?.run {
             LoadingScreenObserver(
-                lifecycleOwner = this@CheckInFragment,
+                lifecycleOwner = this@CheckInFragment.viewLifecycleOwner,
                 loadingScreenController = ShimmerVisibility(this),
                 loadingScreenLiveData = viewModel.paginationIndicatorLiveData
             )
