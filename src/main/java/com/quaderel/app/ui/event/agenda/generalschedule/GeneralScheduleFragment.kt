@@ -336,6 +336,11 @@ class GeneralScheduleFragment : VisibilityAwareFragment(), LifecycleObserver {
         viewModel.refreshCurrentAgendaComponent()
     }
 
+    override fun onDestroyView() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         val layout = requireView().findViewById<AppBarLayout>(R.id.general_schedule_app_bar_layout)
         layout.removeOnOffsetChangedListener(_appBarElevationOffsetListener)
