@@ -272,7 +272,7 @@ class MyScheduleFragment :
         // The loading screen belongs to the activity, so this fragment must be hosted by
         // MainActivity.
         LoadingScreenObserver(
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             loadingScreenController = ProgressBarController(activity as MainActivity),
             loadingScreenLiveData = _myScheduleViewModel.loadingScreenLiveData
         )
