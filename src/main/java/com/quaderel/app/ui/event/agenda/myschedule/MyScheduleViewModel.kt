@@ -155,7 +155,9 @@ class MyScheduleViewModel(
         components.filter { it.componentName == "BookingComponent" }.forEach { component ->
             _compositeDisposable.add(
                 _loadBookingReservationsUseCase.execute(LoadBookingReservationsDomainBody(component.eventId, component.id))
-                    .subscribe({}, {})
+                    .subscribe({}, { throwable ->
+                        networkLiveData.handleThrowable(throwable as Throwable)
+                    })
             )
         }
     }
@@ -390,8 +392,8 @@ class MyScheduleViewModel(
                 _loadMyScheduleUseCase.execute()
                     .subscribe({
                         // currently nothing
-                    }, {
-                        // currently nothing
+                    }, { throwable ->
+                        networkLiveData.handleThrowable(throwable)
                     })
             )
         }
@@ -457,8 +459,8 @@ class MyScheduleViewModel(
                             user
                         )
                     )
-                }, {
-                    // do nothing
+                }, { throwable ->
+                    networkLiveData.handleThrowable(throwable)
                 })
         )
     }
