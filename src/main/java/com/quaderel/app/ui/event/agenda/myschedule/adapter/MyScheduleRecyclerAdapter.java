@@ -122,6 +122,8 @@ public final class MyScheduleRecyclerAdapter extends t1_2 {
             bq.a_2.X(divider);
             MaterialButton rescheduleButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_reschedule_button);
             bq.a_2.X(rescheduleButton);
+            MaterialButton resetCancelButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_cancel_button);
+            bq.a_2.X(resetCancelButton);
             MaterialButton letsTalkButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_lets_talk_button);
             bq.a_2.X(letsTalkButton);
 
