@@ -414,13 +414,14 @@ class SessionDescriptionViewModel(
                 }
                 .subscribe({
                     // A non-null time means a reminder was set and posts AttendeesEmpty; null
-                    // means it was cleared and posts AttendeesLoading. Errors are ignored.
+                    // means it was cleared and posts AttendeesLoading. Errors are reported through
+                    // networkLiveData.
                     if (time != null)
                         stateLiveData.postValue(AttendeesEmpty.INSTANCE)
                     else
                         stateLiveData.postValue(AttendeesLoading.INSTANCE)
                 }, {
-
+                    NetworkErrorLiveData.handleThrowable(networkLiveData, it)
                 })
         )
     }
