@@ -65,10 +65,10 @@ class AlreNorAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload entry is read; it must be a list of update payloads, and each
+        // Every payload entry is read in order; each must be a list of update payloads, and each
         // entry refreshes just its own view instead of rebinding the whole row.
         if (payloads.isNotEmpty()) {
-            payloads[0].let { payload ->
+            payloads.forEach { payload ->
                 @Suppress("UNCHECKED_CAST")
                 (payload as List<DiscussionUpdate>).forEach {
                     when (it) {
