@@ -130,7 +130,6 @@ internal class AlreNorFragment : VisibilityAwareFragment(), AlreNorContract, Alr
             agendaId = navArgs.componentId,
             sessionId = navArgs.sessionId
         )
-        _alreNorViewModel.init(navArgs.eventId, navArgs.componentId, navArgs.sessionId)
         _mainViewModel.connectionLiveData.observeChanges(this, this::onConnectionStatusChanged)
 
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.let {
