@@ -75,9 +75,9 @@ public final class AlreNorPopup extends PopupWindow implements View.OnTouchListe
         // is already filled here.
         final String userProfileText = this.getContentView().getContext().getResources().getString(R.string.bralavo_open_user_profile, user.getFirstName() + ' ' + user.getLastName());
         final Object[] formatArgs = new Object[0];
-        // Formatting again with an empty argument array leaves the text unchanged unless it still
-        // holds format specifiers; a literal '%' in a name would make this throw.
-        final String formattedText = String.format(userProfileText, Arrays.copyOf(formatArgs, formatArgs.length));
+        // The filled text is passed as an argument rather than as the format string, so a literal
+        // '%' in a name is kept as is.
+        final String formattedText = String.format("%s", userProfileText);
         userProfileButton.setText(formattedText);
         ((AnimatorSet)this.enterAnimation.getValue()).start();
     }
