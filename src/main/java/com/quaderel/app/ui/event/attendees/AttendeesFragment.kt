@@ -116,7 +116,7 @@ class AttendeesFragment : Fragment(R.layout.fragment_attendees), Paginate.Callba
                     is FiltersCleared -> {
                         // After filters are cleared, paging is stopped and the flags are reset so
                         // the next submitted list is not taken as an unchanged page.
-                        isEmptyResult = false
+                        isEmptyResult = true
                         isLoadRequested = false
                         paginator?.setHasMoreDataToLoad(false)
                     }
