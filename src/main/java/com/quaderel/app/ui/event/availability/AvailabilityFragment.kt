@@ -92,6 +92,14 @@ class AvailabilityFragment : Fragment() {
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Rebuild the bars from the snapshot so the tracked list matches the shown ranges again
+        availabilityViewModel.savedCurrentAvailability?.let {
+            onTimeRangesUpdate(it)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shows the loading screen while the view model reports loading
