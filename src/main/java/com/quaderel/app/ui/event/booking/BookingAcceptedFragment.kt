@@ -40,6 +40,7 @@ import ui.booking.adapter.CancelBookingListener
 import util.InjectorRegistry.observe as observeLiveData
 import com.quaderel.app.base.loadingscreen.LoadingScreenObserver
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavController
 import app.ui.loading.ProgressBarController
 import booking.BookingReservationDomainModel
 import com.quaderel.app.extension.hide as makeGone
@@ -167,6 +168,12 @@ class BookingAcceptedFragment : VisibilityAwareFragment(), CancelBookingListener
     private lateinit var eventColors: EventColorsDomainModel
     private var hasTrackedPage: Boolean = false
 
+    private val destinationChangedListener = NavController.OnDestinationChangedListener { _, _, _ ->
+        if (bookingViewModel.shouldRefreshReservations) {
+            bookingViewModel.refreshLocalAcceptedReservations()
+        }
+    }
+
     override fun onFragmentShown() {
         bookingViewModel.refreshLocalAcceptedReservations()
     }
@@ -234,11 +241,7 @@ class BookingAcceptedFragment : VisibilityAwareFragment(), CancelBookingListener
 
         // Navigating to another destination, for example returning from creating a reservation,
         // reloads the local list only when the view model flags that a refresh is needed.
-        findNavController().addOnDestinationChangedListener { _, _, _ ->
-            if (bookingViewModel.shouldRefreshReservations) {
-                bookingViewModel.refreshLocalAcceptedReservations()
-            }
-        }
+        findNavController().addOnDestinationChangedListener(destinationChangedListener)
 
         reservationsAdapter = BookingReservationsAdapter(
             colors = eventColors,
@@ -281,6 +284,11 @@ class BookingAcceptedFragment : VisibilityAwareFragment(), CancelBookingListener
 
     override fun onCancelBooking(reservation: BookingReservationDomainModel) {
         bookingViewModel.cancelReservation(reservation)
+    }
+
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(destinationChangedListener)
+        super.onDestroyView()
     }
 
     private fun showOnboarding() {
