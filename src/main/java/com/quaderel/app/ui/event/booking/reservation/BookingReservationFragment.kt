@@ -72,6 +72,9 @@ class BookingReservationFragment: Fragment() {
 
   private val viewCache = mutableMapOf<Int, View?>()
 
+  /** Full, unfiltered entry list of each dropdown field, keyed by the field's view id. */
+  private val dropdownItems = mutableMapOf<Int, List<String>>()
+
   private lateinit var _eventColors: EventColorsDomainModel
 
   /**
@@ -261,7 +264,8 @@ class BookingReservationFragment: Fragment() {
       setOnItemClickListener { parent, _, position, _ ->
         parent ?: return@setOnItemClickListener
         val filter = parent.getItemAtPosition(position) as String? ?: return@setOnItemClickListener
-        bookingReservationViewModel.selectFilterOnPosition(position)
+        bookingReservationViewModel.selectFilterOnPosition(
+            fullListPosition(R.id.booking_reservation_filter_autocomplete, filter, position))
       }
 
       onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
@@ -290,7 +294,8 @@ class BookingReservationFragment: Fragment() {
       setOnItemClickListener { parent, _, position, _ ->
         parent ?: return@setOnItemClickListener
         val building = parent.getItemAtPosition(position) as String? ?: return@setOnItemClickListener
-        bookingReservationViewModel.selectBuildingOnPosition(position)
+        bookingReservationViewModel.selectBuildingOnPosition(
+            fullListPosition(R.id.booking_reservation_building_autocomplete, building, position))
       }
 
       onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
@@ -315,7 +320,8 @@ class BookingReservationFragment: Fragment() {
       setOnItemClickListener { parent, _, position, _ ->
         parent ?: return@setOnItemClickListener
         val building = parent.getItemAtPosition(position) as String? ?: return@setOnItemClickListener
-        bookingReservationViewModel.selectRoomOnPosition(position)
+        bookingReservationViewModel.selectRoomOnPosition(
+            fullListPosition(R.id.booking_reservation_room_autocomplete, building, position))
       }
 
       onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
@@ -340,7 +346,8 @@ class BookingReservationFragment: Fragment() {
       setOnItemClickListener { parent, _, position, _ ->
         parent ?: return@setOnItemClickListener
         val time = parent.getItemAtPosition(position) as String? ?: return@setOnItemClickListener
-        bookingReservationViewModel.selectTimeSlotOnPosition(position)
+        bookingReservationViewModel.selectTimeSlotOnPosition(
+            fullListPosition(R.id.booking_reservation_time_autocomplete, time, position))
       }
 
       onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
@@ -414,6 +421,7 @@ class BookingReservationFragment: Fragment() {
   override fun onResume() {
     super.onResume()
 
+    bookingReservationViewModel.connectionLiveData.removeObservers(this@BookingReservationFragment)
     bookingReservationViewModel.connectionLiveData.observe(this@BookingReservationFragment, Observer {
       when(it ?: return@Observer) {
         true -> hideOfflineBanner()
@@ -421,6 +429,10 @@ class BookingReservationFragment: Fragment() {
       }
     })
   }
+
+  /** Position of a picked dropdown entry in the field's full list, not the filtered one. */
+  private fun fullListPosition(id: Int, item: String, position: Int): Int =
+      dropdownItems[id]?.indexOf(item)?.takeIf { it >= 0 } ?: position
 
   /**
    * Type is unchecked, so a wrong T fails with a ClassCastException at the call site. Absent ids
@@ -539,6 +551,7 @@ class BookingReservationFragment: Fragment() {
 
   private fun onFiltersUpdate(filters: List<BookingFilterDomainModel>?) {
     val filterTextList = filters?.map { it.name } ?: emptyList<String>()
+    dropdownItems[R.id.booking_reservation_filter_autocomplete] = filterTextList
     val adapter = ArrayAdapter(requireContext(),
         android.R.layout.simple_dropdown_item_1line, filterTextList)
 
@@ -565,6 +578,7 @@ class BookingReservationFragment: Fragment() {
       }
       else -> {
         val buildingsNameList = buildings.map { it.buildingName }
+        dropdownItems[R.id.booking_reservation_building_autocomplete] = buildingsNameList
         val adapter = ArrayAdapter(requireContext(),
             android.R.layout.simple_dropdown_item_1line, buildingsNameList)
 
@@ -591,6 +605,7 @@ class BookingReservationFragment: Fragment() {
       }
       else -> {
         val buildingsNameList = rooms.map { it.roomName }
+        dropdownItems[R.id.booking_reservation_room_autocomplete] = buildingsNameList
         val adapter = ArrayAdapter(requireContext(),
             android.R.layout.simple_dropdown_item_1line, buildingsNameList)
 
@@ -658,6 +673,7 @@ class BookingReservationFragment: Fragment() {
 
         val adapter = ArrayAdapter(requireContext(),
             android.R.layout.simple_dropdown_item_1line, slotsList)
+        dropdownItems[R.id.booking_reservation_time_autocomplete] = slotsList
 
         findViewById<MaterialAutoCompleteTextView>(R.id.booking_reservation_time_autocomplete)!!
             .apply {
