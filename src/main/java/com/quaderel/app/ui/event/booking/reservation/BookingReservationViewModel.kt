@@ -210,9 +210,11 @@ class BookingReservationViewModel(
     fun loadAvailableSlots() {
         _componentLiveData.value?.let {
             // Does nothing until setup has supplied a component; results reach the screen through
-            // the observer, which is not added to the composite.
+            // the observer, which is kept in the composite so it ends in onCleared.
+            val slotsObserver = BookingReservationObserver(this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.WITHOUT_OFFLINE, 0)
             _getBookingAvailableSlotsUseCase.execute(EventComponentDomainBody(it.eventId, it.id))
-                .subscribe(BookingReservationObserver(this, networkLiveData, loadingScreenLiveData, NetworkObserverMode.WITHOUT_OFFLINE, 0))
+                .subscribe(slotsObserver)
+            _compositeDisposable.a(slotsObserver)
         }
     }
 
@@ -248,7 +250,7 @@ class BookingReservationViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // Disposes the form validation and any pending reservation when the ViewModel is cleared.
+        // Disposes the form validation, the slot loads and any pending reservation when the ViewModel is cleared.
         _compositeDisposable.d()
     }
 
