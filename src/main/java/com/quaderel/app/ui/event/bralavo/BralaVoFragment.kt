@@ -186,6 +186,7 @@ class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListe
                     // are the same.
                     val viewModel = ViewModelProviders.of(fragment, fragment.viewModelFactory)
                         .get(BralaVoViewModel::class.java)
+                    viewModel.threadsLiveData.removeObservers(fragment)
                     viewModel.threadsLiveData.observe(fragment) {
                         // A channel's earlier live data still observed (a selection reported again before its threads came) is left out.
                         if (it === viewModel.threadsLiveData.value) fragment._recyclerAdapter?.submitList(it)
@@ -254,9 +255,9 @@ class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListe
                 is ErrorOccurred -> {
                     fragment.apply {
                         isPageLoading = false
-                        // hasMorePages() reports false from here on, until a MoreThreadsLoaded
+                        // hasLoadedAllItems() reports true from here on, until a MoreThreadsLoaded
                         // state sets it again.
-                        hasMorePages = false
+                        hasMorePages = true
                     }
                 }
             }
@@ -498,6 +499,7 @@ class BralaVoFragment : Fragment(), Paginate.Callbacks, BralaVoCommentPopupListe
 
     override fun onResume() {
         super.onResume()
+        _bralaVoViewModel.connectionLiveData.removeObservers(this@BralaVoFragment)
         _bralaVoViewModel.connectionLiveData.observe(this@BralaVoFragment) { isConnected ->
             isConnected?.let {
                 if (it) hideOfflineBanner() else showPermanentOfflineSnackbar()
