@@ -179,7 +179,12 @@ class BralaVoViewModel(
 
                 _compositeDisposable.add(nextDisposable)
             },
-            Consumer { _: Throwable? -> }
+            Consumer { throwable ->
+                networkLiveData.dispatchError(
+                    throwable,
+                    NetworkObserverMode.WITHOUT_OFFLINE
+                )
+            }
         )
 
         single.subscribe(consumerSingle)
@@ -236,7 +241,7 @@ class BralaVoViewModel(
                 val previousSelectedChannelPosition = t.indexOf(currentlySelectedChannel)
                 _lastChannelSelectedPosition = when {
                     previousSelectedChannelPosition != -1 -> previousSelectedChannelPosition
-                    else -> getDefaultChannelPosition()
+                    else -> t.indexOfFirst { it.isDefault }.coerceAtLeast(0)
                 }
 
                 // We have the channels live data object and we save it in the ViewModel; set last, as
