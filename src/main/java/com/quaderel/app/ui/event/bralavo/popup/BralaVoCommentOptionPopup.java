@@ -86,12 +86,11 @@ public final class BralaVoCommentOptionPopup extends PopupWindow implements View
 		user.append(_user.getFirstName());
 		user.append(" ");
 		user.append(_user.getLastName());
-		// The full name is passed to getString as the format argument, so the later String.format
-		// with no arguments only rescans an already filled text; a literal percent sign in a name
-		// could then throw.
-		String titleFormat = getContentView().getContext().getResources().getString(R.string.bralavo_open_user_profile, user.toString());
+		// The raw format is read from resources and the full name is passed to the later
+		// String.format as its argument, so a percent sign in a name stays literal text.
+		String titleFormat = getContentView().getContext().getResources().getString(R.string.bralavo_open_user_profile);
 		a_2.f(titleFormat, "contentView.context.reso\u2026Name} ${_user.getLastName()}\")");
-		Object[] objectArgs = new Object[0];
+		Object[] objectArgs = new Object[]{user.toString()};
 		String title = String.format(titleFormat, Arrays.copyOf(objectArgs, objectArgs.length));
 		a_2.f(title, "format(format, *args)");
 		_openUserProfileButtonView.setText(title);
