@@ -218,8 +218,10 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
     override fun onResume() {
         super.onResume()
 
-        // This observer is registered on every resume with the fragment as owner. The offline
-        // banner therefore tracks connectivity only while the screen is in front.
+        // This observer is registered on every resume with the fragment as owner, the previous
+        // one removed first. The offline banner therefore tracks connectivity only while the
+        // screen is in front.
+        threadViewModel.connectionLiveData.removeObservers(this)
         threadViewModel.connectionLiveData.observeChanges(this, ::onConnectionStatusChange)
     }
 
@@ -298,9 +300,9 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
             showKeyboard()
         }
 
-        // The back callback is tied to this fragment's lifecycle, so it is removed automatically
-        // when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, FragmentBackCallback(this, 1))
+        // The back callback is tied to this fragment's view lifecycle, so it is removed automatically
+        // when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackCallback(this, 1))
 
         threadViewModel.getCurrentUserData()
 
