@@ -172,6 +172,8 @@ class BralaVoThreadFragment : Fragment(),
     @JvmField
     var editingViewHolder: CommentViewHolder? = null
 
+    private var editLayoutListener: View.OnLayoutChangeListener? = null
+
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onLoadMore() {
@@ -332,6 +334,7 @@ class BralaVoThreadFragment : Fragment(),
         // Resetting this makes the next onThreadUpdate after resume load the avatar again. It also
         // makes isLoading() report true until the thread arrives.
         threadLoaded = false
+        bralavoViewModel.connectionLiveData.removeObservers(this)
 
         hideKeyboard()
         super.onPause()
@@ -346,6 +349,7 @@ class BralaVoThreadFragment : Fragment(),
             this,
             this::onConnectionStatusChange
         )
+        if (!threadLoaded) onThreadUpdate(threadViewModel.threadLiveData.value)
         super.onResume()
     }
 
@@ -497,6 +501,7 @@ class BralaVoThreadFragment : Fragment(),
                     .isRefreshing = false
             }
             is Refreshing -> {
+                threadViewModel.commentsLiveData.removeObservers(this)
                 observe(threadViewModel.commentsLiveData, this, this::onCommentListSubmit)
             }
             is MoreCommentsLoaded -> {
@@ -614,7 +619,7 @@ class BralaVoThreadFragment : Fragment(),
                 // A second edit request first leaves the current edit mode, which restores the
                 // previously edited row.
                 if (isEditingComment) exitEditCommentMode()
-                else isEditingComment = true
+                isEditingComment = true
 
                 editedComment = comment
 
@@ -624,13 +629,13 @@ class BralaVoThreadFragment : Fragment(),
 
                 requireView()
                     .findViewById<SwipeRefreshLayout>(R.id.thread_swipe_container)
-                    .addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                    .addOnLayoutChangeListener(View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                         commentPosition?.let {
                             // The 200 ms delay lets the layout change, such as the keyboard
                             // opening, settle before the edited row is scrolled into view.
                             Handler().postDelayed({
-                                requireView().findViewById<NestedScrollView>(R.id.thread_nested_scroll_view)
-                                    .apply {
+                                view?.findViewById<NestedScrollView>(R.id.thread_nested_scroll_view)
+                                    ?.apply {
                                         requestChildFocus(
                                             getChildAt(0),
                                             editingViewHolder?.commentItemView
@@ -638,7 +643,7 @@ class BralaVoThreadFragment : Fragment(),
                                     }
                             }, 200L)
                         }
-                    }
+                    }.also { editLayoutListener = it })
 
                 (requireView().findViewById<MaterialEditText>(R.id.thread_comment_edit_text)).apply {
                     // Clearing the field and then appending leaves the cursor after the comment
@@ -667,6 +672,11 @@ class BralaVoThreadFragment : Fragment(),
             View.GONE
         requireView().findViewById<NestedScrollView>(R.id.thread_nested_scroll_view)
             .setOnTouchListener(null)
+        editLayoutListener?.let {
+            requireView().findViewById<SwipeRefreshLayout>(R.id.thread_swipe_container)
+                .removeOnLayoutChangeListener(it)
+        }
+        editLayoutListener = null
 
         // This requires a holder to be set, or the !! throws. The callers in this class reach it
         // only after an edit mode has been entered.
