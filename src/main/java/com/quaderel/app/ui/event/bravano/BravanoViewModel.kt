@@ -86,7 +86,9 @@ class BravanoViewModel(
                     // still in flight.
                     _compositeDisposable.add(loadObserver)
                 }
-            }, { })
+            }, { throwable ->
+                networkLiveData.dispatchError(throwable as Throwable, NetworkObserverMode.ALL)
+            })
         _compositeDisposable.add(disposable)
     }
 
