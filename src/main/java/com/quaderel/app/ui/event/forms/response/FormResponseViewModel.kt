@@ -169,7 +169,7 @@ class FormResponseViewModel(
                     false,
                     it.required
                 ) == null
-            }.reduce { acc, isValid -> acc && isValid }
+            }.fold(true) { acc, isValid -> acc && isValid }
 
             if (isFormValid) {
                 sendResponses(responses)
