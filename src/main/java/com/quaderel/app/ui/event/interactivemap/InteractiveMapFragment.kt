@@ -299,7 +299,9 @@ class InteractiveMapFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        resetToolbarElevation()
+        if ((_interactiveMapViewModel.interactiveMapNamesLiveData.value?.size ?: 2) > 1) {
+            resetToolbarElevation()
+        }
         interactiveMapView?.let {
             // The map view stopped observing figures while paused. It is removed and nulled so the
             // next map emission builds a new one.
