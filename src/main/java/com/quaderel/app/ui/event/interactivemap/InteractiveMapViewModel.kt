@@ -26,6 +26,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import extensions.toLiveData
 import map.shape.MapShape
@@ -252,7 +253,10 @@ class InteractiveMapViewModel(
                 // Shows bravano for a location preselected by search or deep link once its
                 // shapes exist.
                 currentlySelectedLocationId?.let { showLocationBravano(it) }
-            }, { exception -> (exception as Throwable).printStackTrace() })
+            }, { exception ->
+                (exception as Throwable).printStackTrace()
+                networkLiveData.dispatchError(exception, NetworkObserverMode.WITHOUT_OFFLINE)
+            })
         )
     }
 
@@ -283,7 +287,9 @@ class InteractiveMapViewModel(
                                 )
                             )
                         )
-                    }, {}
+                    }, { ex ->
+                        networkLiveData.dispatchError(ex as Throwable, NetworkObserverMode.ALL)
+                    }
                 ))
         }
     }
@@ -431,9 +437,9 @@ class InteractiveMapViewModel(
         // never recreated because the ViewModel is gone.
         if (transformFiguresDisposable == null || transformFiguresDisposable?.isDisposed == true) {
             transformFiguresDisposable =
-                transformationMatrixObservable.observeOn(schedulers.ioScheduler)
+                transformationMatrixObservable.observeOn(Schedulers.trampoline())
                     .toFlowable(BackpressureStrategy.LATEST).map {
-                        // Runs on the io scheduler and mutates the same shape objects in place,
+                        // Runs on the emitting thread and mutates the same shape objects in place,
                         // then posts them back; the matrix applied is the shared instance, so
                         // every emission carries the latest accumulated transform.
                         figuresLiveData.value?.onEach { figureModel ->
