@@ -252,7 +252,9 @@ public final class InitializeInteractiveMapShapesUseCase extends ReactiveRequest
         List<InteractiveMapLocationModel> locations = (List<InteractiveMapLocationModel>) args.locations;
         ArrayList figures = new ArrayList<>(locations.size());
         for (InteractiveMapLocationModel location : locations) {
-            figures.add(location.shape);
+            if (!(location.shape instanceof PolygonShape) || !((PolygonShape) location.shape).points.isEmpty()) {
+                figures.add(location.shape);
+            }
         }
         ArrayList<MapShape> shapes = new ArrayList<>();
         if (figures.isEmpty() && backgroundImage == null) {
