@@ -16,6 +16,7 @@ import jalvetec.usecases.LoadJalveTecUseCase
 import jalvetec.usecases.ObserveAudioVisualFilesUseCase
 import jalvetec.usecases.ObserveAudioVisualFilesDomainBody
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.io.File
 
 class JalveTecCategoryViewModel(
@@ -26,6 +27,8 @@ class JalveTecCategoryViewModel(
 ) : ViewModel() {
 
     private val _compositeDisposable = CompositeDisposable()
+
+    private var _downloadDisposable: Disposable? = null
 
     val jalveTecLiveData = StateLiveData<List<Any?>>()
 
@@ -49,6 +52,7 @@ class JalveTecCategoryViewModel(
     fun downloadAllFiles(id: Int) {
         val body = ObserveAudioVisualFilesDomainBody(id)
 
+        _downloadDisposable?.let(_compositeDisposable::remove)
         _observeAudioVisualFilesUseCase.observeAudioVisualFiles(body)
             .subscribe { jalveTec ->
 
@@ -83,7 +87,7 @@ class JalveTecCategoryViewModel(
                 // The downloads are enqueued as independent requests with no ordering between
                 // them. Every new emission from the observed stream enqueues the whole set again.
                 workManager.enqueue(listRequests)
-            }.apply(_compositeDisposable::add)
+            }.also { _downloadDisposable = it }.apply(_compositeDisposable::add)
     }
 
     /**
@@ -115,5 +119,10 @@ class JalveTecCategoryViewModel(
                 )
                 .apply(_compositeDisposable::add)
         }
+    }
+
+    override fun onCleared() {
+        _compositeDisposable.clear()
+        super.onCleared()
     }
 }
