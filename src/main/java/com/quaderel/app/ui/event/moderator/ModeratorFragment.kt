@@ -89,8 +89,9 @@ class ModeratorFragment : Fragment(), ModeratorFragmentTag {
 
     override fun onResume() {
         super.onResume()
-        // Re-observed on every resume with the fragment as owner, so each resume adds another
-        // observer of the connection state.
+        // Re-observed on every resume with the fragment as owner; earlier observers of the
+        // connection state are removed first so only one stays attached.
+        moderatorViewModel.connectionLiveData.removeObservers(this)
         moderatorViewModel.connectionLiveData.observeWith(this, ::onConnectionStatusChange)
     }
 
