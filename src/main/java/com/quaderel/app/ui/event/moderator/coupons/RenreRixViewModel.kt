@@ -74,4 +74,9 @@ class RenreRixViewModel(
         _compositeDisposable.add(observer)
     }
 
+    override fun onCleared() {
+        _compositeDisposable.dispose()
+        super.onCleared()
+    }
+
 }
