@@ -90,6 +90,11 @@ class ExhibitorModeratorFragment : Fragment() {
                     this@ExhibitorModeratorFragment,
                     this@ExhibitorModeratorFragment::onCouponCategoriesUpdate
                 )
+                InjectorRegistry.observe(
+                    connectionLiveData,
+                    this@ExhibitorModeratorFragment,
+                    this@ExhibitorModeratorFragment::onConnectionStatusChange
+                )
             }
     }
 
@@ -147,9 +152,6 @@ class ExhibitorModeratorFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Registered on every resume, so each resume adds another observation of the connectivity
-        // data.
-        InjectorRegistry.observe(_viewModel.connectionLiveData, this, ::onConnectionStatusChange)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
