@@ -82,6 +82,18 @@ class PartnersFragment : Fragment() {
         pendingDeepLink = args.deepLink
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState?.getBoolean("deepLinkConsumed") == true) {
+            pendingDeepLink = null
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("deepLinkConsumed", true)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
