@@ -55,7 +55,9 @@ class PartnersViewModel(
                     } else {
                         _compositeDisposable.add(NetworkSingleObserver<Any>(networkLiveData, loadingScreenLiveData).also { request.subscribe(it) })
                     }
-                }, { })
+                }, { error: Any? ->
+                    networkLiveData.dispatchError(error as Throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+                })
         )
     }
 
