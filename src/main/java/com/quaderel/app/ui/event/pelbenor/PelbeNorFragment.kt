@@ -58,8 +58,8 @@ class PelbeNorFragment : Fragment() {
     lateinit var _eventColors: EventColorsDomainModel
 
     /**
-     * The first access creates the ViewModel and registers every observer with this fragment as
-     * lifecycle owner, so it must not happen before viewModelFactory is injected in onAttach;
+     * The first access creates the ViewModel and registers the fragment-scoped observers with this
+     * fragment as lifecycle owner, so it must not happen before viewModelFactory is injected in onAttach;
      * onCreate triggers it.
      */
     val pelbeNorViewModel: PelbeNorViewModel by lazy {
@@ -68,53 +68,6 @@ class PelbeNorFragment : Fragment() {
                     observe(stateLiveData, this@PelbeNorFragment, ::updateFragmentState)
                     observe(refreshLiveData, this@PelbeNorFragment, ::updateFragmentState)
                     observe(networkLiveData, this@PelbeNorFragment) { uiError -> showFragmentError(uiError) }
-        observe(leaderBoardLiveData, this@PelbeNorFragment) { leaderBoard: List<leaderboard.LeaderBoardEntry>? ->
-            _leaderBoardRecyclerAdapter.submitList(leaderBoard)
-            // A null list is treated like an empty one: the recycler is hidden and the placeholder
-            // shown.
-            if (leaderBoard == null || leaderBoard.isEmpty()) {
-                targi_specjal_recycler_view.hide()
-                targi_specjal_empty_placeholder.show()
-            } else {
-                targi_specjal_recycler_view.show()
-                targi_specjal_empty_placeholder.hide()
-            }
-        }
-        observe(currentUserResultLiveData, this@PelbeNorFragment) { currentUserResult ->
-            val currentUserData = currentUserResult?.value
-            if (currentUserData != null) {
-                    targi_specjal_place_text_view.text = currentUserData.position.toString()
-                    // The score is truncated toward zero for display, so 12.9 shows as "12".
-                    targi_specjal_score_text_view.text = currentUserData.points.toInt().toString()
-                    targi_specjal_group_name_text_view.text = currentUserData.name
-                    targi_specjal_group_name_text_view.show()
-                    targi_specjal_company_name_text_view.text = currentUserData.tenantName
-                    // The group is taken from the first character of groupName: "1…", "2…" and
-                    // "3…" map to groups 1 to 3, and the button only appears if that group has a
-                    // prizes component id; any other name hides it.
-                    when {
-                        currentUserData.name.startsWith("1") && componentInfo.prizesComponentGroup1Id != null -> {
-                            targi_specjal_prizes_button.show()
-                            targi_specjal_prizes_button.setOnClickListener(PrizesClickListener(this@PelbeNorFragment, 0))
-                        }
-                        currentUserData.name.startsWith("2") && componentInfo.prizesComponentGroup2Id != null -> {
-                            targi_specjal_prizes_button.show()
-                            targi_specjal_prizes_button.setOnClickListener(PrizesClickListener(this@PelbeNorFragment, 1))
-                        }
-                        currentUserData.name.startsWith("3") && componentInfo.prizesComponentGroup3Id != null -> {
-                            targi_specjal_prizes_button.show()
-                            targi_specjal_prizes_button.setOnClickListener(PrizesClickListener(this@PelbeNorFragment, 2))
-                        }
-                        else -> targi_specjal_prizes_button.hide()
-                    }
-            } else {
-                // With no record for the current user, the prizes button and group name are hidden
-                // and the company line shows the no-record placeholder instead.
-                targi_specjal_prizes_button.hide()
-                targi_specjal_group_name_text_view.hide()
-                targi_specjal_company_name_text_view.text = getString(R.string.targi_specjal_placeholder_no_record)
-            }
-        }
         observe(userLiveData, this@PelbeNorFragment) {}
         observe(connectionLiveData, this@PelbeNorFragment) { connected ->
             connected?.let {
@@ -202,6 +155,58 @@ override fun onActivityCreated(savedInstanceState: Bundle?) {
         // rather than waiting for the next emission.
         pelbeNorViewModel.leaderBoardLiveData.value != null ->
             _leaderBoardRecyclerAdapter.submitList(pelbeNorViewModel.leaderBoardLiveData.value)
+    }
+
+    // The list and the current user result are bound to the view's lifecycle, so each new view
+    // receives the values the ViewModel already holds.
+    pelbeNorViewModel.apply {
+        observe(leaderBoardLiveData, viewLifecycleOwner) { leaderBoard: List<leaderboard.LeaderBoardEntry>? ->
+            _leaderBoardRecyclerAdapter.submitList(leaderBoard)
+            // A null list is treated like an empty one: the recycler is hidden and the placeholder
+            // shown.
+            if (leaderBoard == null || leaderBoard.isEmpty()) {
+                targi_specjal_recycler_view.hide()
+                targi_specjal_empty_placeholder.show()
+            } else {
+                targi_specjal_recycler_view.show()
+                targi_specjal_empty_placeholder.hide()
+            }
+        }
+        observe(currentUserResultLiveData, viewLifecycleOwner) { currentUserResult ->
+            val currentUserData = currentUserResult?.value
+            if (currentUserData != null) {
+                    targi_specjal_place_text_view.text = currentUserData.position.toString()
+                    // The score is truncated toward zero for display, so 12.9 shows as "12".
+                    targi_specjal_score_text_view.text = currentUserData.points.toInt().toString()
+                    targi_specjal_group_name_text_view.text = currentUserData.name
+                    targi_specjal_group_name_text_view.show()
+                    targi_specjal_company_name_text_view.text = currentUserData.tenantName
+                    // The group is taken from the first character of groupName: "1…", "2…" and
+                    // "3…" map to groups 1 to 3, and the button only appears if that group has a
+                    // prizes component id; any other name hides it.
+                    when {
+                        currentUserData.name.startsWith("1") && componentInfo.prizesComponentGroup1Id != null -> {
+                            targi_specjal_prizes_button.show()
+                            targi_specjal_prizes_button.setOnClickListener(PrizesClickListener(this@PelbeNorFragment, 0))
+                        }
+                        currentUserData.name.startsWith("2") && componentInfo.prizesComponentGroup2Id != null -> {
+                            targi_specjal_prizes_button.show()
+                            targi_specjal_prizes_button.setOnClickListener(PrizesClickListener(this@PelbeNorFragment, 1))
+                        }
+                        currentUserData.name.startsWith("3") && componentInfo.prizesComponentGroup3Id != null -> {
+                            targi_specjal_prizes_button.show()
+                            targi_specjal_prizes_button.setOnClickListener(PrizesClickListener(this@PelbeNorFragment, 2))
+                        }
+                        else -> targi_specjal_prizes_button.hide()
+                    }
+            } else {
+                // With no record for the current user, the prizes button and group name are hidden
+                // and the company line shows the no-record placeholder instead.
+                targi_specjal_prizes_button.hide()
+                targi_specjal_group_name_text_view.hide()
+                targi_specjal_company_name_text_view.text = getString(R.string.targi_specjal_placeholder_no_record)
+            }
+        }
     }
 
     targi_specjal_recycler_view.apply {
