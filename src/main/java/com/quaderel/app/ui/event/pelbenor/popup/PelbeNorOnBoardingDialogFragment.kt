@@ -85,12 +85,9 @@ class PelbeNorOnBoardingDialogFragment : BaseDialogFragment() {
         val onboardingImageContent = args.content.onboardingImage
 
         if (onboardingImageContent != null) {
-            // Wide images are taken from the cache only and resized to a fixed height
+            // Wide images are resized to a fixed height
             if (onboardingImageContent.width / onboardingImageContent.height > 2) {
                 val request = Picasso.get().load(onboardingImageContent.url)
-                // NetworkPolicy.OFFLINE makes Picasso read only from its caches. If the image is
-                // not cached, onError runs and the scroll listener is never installed.
-                request.networkPolicy(NetworkPolicy.OFFLINE)
                 // A width of 0 tells Picasso to keep the aspect ratio while scaling to the given
                 // height.
                 request.resize(DEFAULT_VALUE, dpToPx(450))
@@ -103,7 +100,9 @@ class PelbeNorOnBoardingDialogFragment : BaseDialogFragment() {
                             setupScrollView()
                         }
 
-                        override fun onError(e: Exception?) {}
+                        override fun onError(e: Exception?) {
+                            setupScrollView()
+                        }
                     }
                 )
             } else {
