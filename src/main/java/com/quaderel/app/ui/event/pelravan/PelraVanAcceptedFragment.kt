@@ -176,10 +176,10 @@ class PelraVanAcceptedFragment : VisibilityAwareFragment(), BusinessMatchingCall
             .setOnClickListener(AcceptedFragmentClickListener(this, 2))
 
         // The toolbar info button of the activity is rebound to this fragment's availability
-        // screen while this view exists.
+        // screen; once this view is gone a tap does nothing.
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.apply {
             setOnInfoClickListener {
-                openDetermineAvailability()
+                if (view != null) openDetermineAvailability()
             }
         }
 
