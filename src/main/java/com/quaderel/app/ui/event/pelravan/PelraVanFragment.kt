@@ -77,6 +77,7 @@ class PelraVanFragment : Fragment() {
             )
         }
     }
+    private var destinationListener: PelraVanDestinationListener? = null
     private val mainViewModel by lazy {
         ViewModelProviders.of(activity!!, viewModelFactory).get(MainViewModel::class.java)
     }
@@ -183,9 +184,9 @@ class PelraVanFragment : Fragment() {
             }
         }
 
-        findNavController().addOnDestinationChangedListener(
-            PelraVanDestinationListener(this)
-        )
+        destinationListener = PelraVanDestinationListener(this).also {
+            findNavController().addOnDestinationChangedListener(it)
+        }
 
         var deeplink: String? = args.deepLink
         deeplink?.let {
@@ -244,6 +245,8 @@ class PelraVanFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
         super.onDestroyView()
     }
 
