@@ -304,7 +304,8 @@ class PelraVanFreeMeetingViewModel(
         }
 
         _currentlySelectedStartTimestamp?.let { currentlySelectedStartTimestamp ->
-            return DateUtils.toDateString(currentlySelectedStartTimestamp + _currentlySelectedTimeDuration!!, timezone)
+            val currentlySelectedTimeDuration = _currentlySelectedTimeDuration ?: return null
+            return DateUtils.toDateString(currentlySelectedStartTimestamp + currentlySelectedTimeDuration, timezone)
         }
         return null
     }
