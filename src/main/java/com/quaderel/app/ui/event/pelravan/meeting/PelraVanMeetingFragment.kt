@@ -598,9 +598,9 @@ class PelraVanMeetingFragment : Fragment(), Injectable, TimePickerDialog.OnTimeS
             showContent()
         }
         if (_componentInfo.type == MeetingsFilter.INSTANCE) {
-            // Meetings mode shows the suggested section only for two or more slots, so a single
-            // suggestion hides it. A null list in this mode throws.
-            if (list!!.size > 1) {
+            // Meetings mode shows the suggested section for one or more slots and hides it for an
+            // empty or null list.
+            if (!list.isNullOrEmpty()) {
                 bm_meeting_suggested_title_text_view.show()
                 bm_meeting_suggested_time_slots_recycler_view.show()
             } else {
