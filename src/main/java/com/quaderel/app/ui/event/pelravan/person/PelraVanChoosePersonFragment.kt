@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.pelravan.person
 
 import dagger.android.support.AndroidSupportInjection
+import androidx.navigation.NavController
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -78,6 +79,11 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
     private var pendingState: MorePersonsLoaded? = null
 
     lateinit var viewModelFactory: ViewModelFactory
+
+    private val destinationChangedListener =
+        NavController.OnDestinationChangedListener { _, _, _ ->
+            filterPopupShown.set(false)
+        }
 
     private val onPersonClickListener = { person: IPerson ->
         navigateSafelyFromFragment(
@@ -163,6 +169,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
     ) = inflater.inflate(R.layout.fragment_business_matching_choose_person, container, false)
 
     override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(destinationChangedListener)
         super.onDestroyView()
     }
 
@@ -194,9 +201,7 @@ class PelraVanChoosePersonFragment : Fragment(), Paginated {
         bm_attendees_empty_placeholder.setOnClickListener { ensureLoaded() }
         // Any destination change, including the dialog closing, clears the flag so the filter
         // dialog can be opened again.
-        findNavController().addOnDestinationChangedListener { _, _, _ ->
-            filterPopupShown.set(false)
-        }
+        findNavController().addOnDestinationChangedListener(destinationChangedListener)
         adapter = AttendeesAdapter(
             onPersonClickListener,
             true,
