@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event.qrcode.popup
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.content.res.ColorStateList
@@ -54,6 +56,11 @@ class QrCodeUserGroupsSuccessDialog :
                         // The listener takes over when the fade ends; the 3 selects its action and
                         // is passed through unchanged.
                         addListener(ActionAnimatorListener(this@QrCodeUserGroupsSuccessDialog, 3))
+                        addListener(object : AnimatorListenerAdapter() {
+                            override fun onAnimationEnd(animation: Animator) {
+                                doOnEnd()
+                            }
+                        })
                         duration = 500
                     }.start()
                 }
