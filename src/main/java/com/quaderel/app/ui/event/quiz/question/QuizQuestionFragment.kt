@@ -329,8 +329,9 @@ class QuizQuestionFragment : Fragment(), QuizHostCallback, CheckedChangeListener
         (questionLoaded.quizQuestion.answersWithResponses as Map<QuizAnswerDomainModel, QuizResponseDomainModel?>).forEach {
             when {
                 // The answer's own mode is checked before the question's mode. Any answer that is
-                // not RADIO gets a text view, even when the question itself is RADIO.
-                it.key.mode != QuizQuestionModeDomainModel.RADIO -> {
+                // neither RADIO nor CHECKBOX gets a text view, even when the question itself is RADIO.
+                it.key.mode != QuizQuestionModeDomainModel.RADIO &&
+                    it.key.mode != QuizQuestionModeDomainModel.CHECKBOX -> {
                     val quizAnswerView = TextQuizAnswerView(context!!).apply {
                         bind(answer = it.key, response = it.value, colors = eventColors)
                     }
