@@ -16,6 +16,7 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.resources.ResourceCategoryDomainModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class ResourcesViewModel(
     private val _loadResourcesUseCase: LoadResourcesUseCase,
@@ -32,6 +33,7 @@ class ResourcesViewModel(
     val loadingScreenLiveData = NetworkErrorLiveData()
 
     private val _compositeDisposable = CompositeDisposable()
+    private var _observeDisposable: Disposable? = null
 
     fun loadResources(component: ComponentDomainModel) {
         _compositeDisposable.add(
@@ -77,17 +79,22 @@ class ResourcesViewModel(
                                     22
                                 ).also { observable.subscribe(it) }
                         })
-                }, {
-                    // Failures of the loaded-state check are ignored
+                }, { throwable: Any? ->
+                    // Failures of the loaded-state check are reported as network errors
+                    networkLiveData.dispatchError(
+                        throwable as Throwable,
+                        NetworkObserverMode.WITHOUT_OFFLINE
+                    )
                 })
         )
     }
 
     /**
-     * Each call adds another subscription, so repeated calls keep several streams posting into the
-     * same categories live data.
+     * Each call replaces the previous subscription, so only the latest stream posts into the
+     * categories live data.
      */
     fun observeResources(param: Int) {
+        _observeDisposable?.let { _compositeDisposable.remove(it) }
         _compositeDisposable.add(
             _observeResourcesUseCase.observeResources(
                 param
@@ -95,6 +102,7 @@ class ResourcesViewModel(
                 .subscribe { resources: List<ResourceCategoryDomainModel> ->
                     cyteZaLiveData.postValue(resources)
                 }
+                .also { _observeDisposable = it }
         )
     }
 
