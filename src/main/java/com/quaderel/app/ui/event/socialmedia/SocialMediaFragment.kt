@@ -183,7 +183,7 @@ class SocialMediaFragment : Fragment(), Paginated {
     fun submitNews(list: PagedList<SocialMediaNewsDomainModel>?) {
         // Requests another page when the new list adds nothing beyond what the adapter already
         // shows.
-        if (list?.size == adapter?.itemCount && !hasMoreItems) loadMore()
+        if (list?.size == adapter?.itemCount && hasMoreItems) loadMore()
         adapter?.submitList(list)
         if (list.isNullOrEmpty()) {
             social_media_empty_container.visibility = View.VISIBLE
@@ -206,7 +206,7 @@ class SocialMediaFragment : Fragment(), Paginated {
 
         // Cleared first, so a later empty list does not apply this state a second time.
         pendingState = null
-        hasMoreItems = state.hasLoadedAllItems
+        hasMoreItems = !state.hasLoadedAllItems
         // The last news timestamp is the cursor for the next loadNews call. Null means nothing has
         // been applied yet.
         filterId = state.lastNewsTimestamp
@@ -218,7 +218,7 @@ class SocialMediaFragment : Fragment(), Paginated {
             social_media_empty_container.text = getString(R.string.filter_placeholder_text)
         }
         social_media_empty_container.visibility = when {
-            hasMoreItems && adapter?.itemCount == 0 -> View.VISIBLE
+            !hasMoreItems && adapter?.itemCount == 0 -> View.VISIBLE
             else -> View.GONE
         }
     }
