@@ -35,16 +35,15 @@ class EventTagPickerViewModel(
     val networkLiveData = NetworkErrorLiveData()
     
     fun loadTags(eventId: Int) {
-        // Each retry adds a new subscription to the same container, and the retries have no delay
-        // or limit.
+        // A failed load is reported through networkLiveData and is not retried here.
         _compositeDisposable.add(
             _loadEventUserTagsUseCase.loadEvents(LoadEventUserTagsDomainBody(eventId))
                 .map { it.map { tag -> ProfileTagAdd(tag) } }
                 .subscribe({ eventList ->
                     tagsLiveData.postValue(eventList)
                 }, {
-                    // Keep retrying until the tags are loaded
-                    loadTags(eventId)
+                    // Report the failure; loadTags can be called again to reload
+                    networkLiveData.handleThrowable(it)
                 })
         )
     }
