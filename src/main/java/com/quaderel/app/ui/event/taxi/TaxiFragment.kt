@@ -113,6 +113,7 @@ class TaxiFragment : Fragment(),
         super.onResume()
         // This runs on every resume, so connection status changes are observed only from the first
         // resume onward.
+        taxiViewModel.connectionLiveData.removeObservers(this)
         observe(taxiViewModel.connectionLiveData, this, ::onConnectionStatusChange)
     }
 
