@@ -158,6 +158,7 @@ class TaxiOrderFragment :
         // The cached views belong to the destroyed hierarchy. Keeping them would make the next
         // onViewCreated write to detached views instead of the new layout.
         viewCache.clear()
+        markers = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -192,7 +193,7 @@ class TaxiOrderFragment :
             .getMapAsync(this)
 
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             FragmentBackCallback(this, 2)
         )
 
@@ -397,9 +398,8 @@ class TaxiOrderFragment :
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     val position = LatLng(_componentInfo.areaCenterLat, _componentInfo.areaCenterLon)
-                    // The camera update is built from the area center alone, with no zoom level
-                    // given.
-                    _googleMap.animateCamera(CameraUpdateFactory.newLatLng(position))
+                    // The camera update is built from the area center at zoom 16.
+                    _googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 16F))
                 } else {
                     fusedLocationClient.lastLocation.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location: Location? ->
                         if (location != null) {
