@@ -145,4 +145,9 @@ class TaxiOrderSummaryViewModel(context: Context,
         )
     }
 
+    override fun onCleared() {
+        _compositeDisposable.clear()
+        super.onCleared()
+    }
+
 }
