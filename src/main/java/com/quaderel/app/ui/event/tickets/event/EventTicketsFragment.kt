@@ -39,6 +39,8 @@ class EventTicketsFragment :
 
     private val destinationChangedListener = EventTicketsDestinationListener(this, 0)
 
+    private val viewDestinationChangedListener = EventTicketsDestinationListener(this, 1)
+
     // Set once a ticket screen is opened, so a second tap does not navigate again until the fragment is shown again
     val navigationPending = AtomicBoolean(false)
 
@@ -115,6 +117,11 @@ class EventTicketsFragment :
         findNavController().removeOnDestinationChangedListener(destinationChangedListener)
     }
 
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(viewDestinationChangedListener)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The adapter must exist before the view model is first touched, because the lazy observer
@@ -126,10 +133,10 @@ class EventTicketsFragment :
         initRecyclerView()
         _ticketsViewModel.initialize()
         _ticketsViewModel.loadUserTickets()
-        // This second listener is added on every view creation and never removed, unlike the one
-        // paired in onResume and onPause.
+        // This second listener is added on every view creation and removed in onDestroyView,
+        // unlike the one paired in onResume and onPause.
         findNavController()
-            .addOnDestinationChangedListener(EventTicketsDestinationListener(this, 1))
+            .addOnDestinationChangedListener(viewDestinationChangedListener)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -187,11 +194,11 @@ class EventTicketsFragment :
     }
 
     fun onEventTicketSelected(eventTicket: EventTicketReservationDomainModel) {
-        // Unlike the agenda path, the flag is claimed before the user is checked, so a tap with no
-        // user yet blocks further taps until the fragment is shown again.
-        if (!navigationPending.getAndSet(true)) {
-            val currentUser = _ticketsViewModel.currentUserLiveData.value
-            currentUser?.let {
+        // As in the agenda path, the flag is only claimed when a user is known, so a tap before the
+        // user loads leaves later taps free to navigate.
+        val currentUser = _ticketsViewModel.currentUserLiveData.value
+        if (currentUser != null && !navigationPending.getAndSet(true)) {
+            currentUser.let {
                 navigateSafelyFromFragment(
                     ActionGlobalTicketDialogFragment(
                         it,
