@@ -97,8 +97,9 @@ class UserMelroVioFragment : VisibilityAwareFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Observed on every resume with this fragment as owner; each resume adds another
-        // observation of the same LiveData.
+        // Observed on every resume with this fragment as owner; the previous observation is
+        // removed first so only one is active.
+        viewModel.connectionLiveData.removeObservers(this)
         viewModel.connectionLiveData.observeWith(this) {
             onConnectionStatusChange(it)
         }
