@@ -71,6 +71,8 @@ class TicketDialog : BaseDialogFragment() {
 
     val viewCache = mutableMapOf<Int, View>()
 
+    private val qrFiles = mutableSetOf<File>()
+
     fun clearViewCache() {
         viewCache.clear()
     }
@@ -88,6 +90,8 @@ class TicketDialog : BaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         clearViewCache()
+        qrFiles.forEach { it.delete() }
+        qrFiles.clear()
     }
 
     override fun setUpView() {
@@ -201,8 +205,8 @@ class TicketDialog : BaseDialogFragment() {
                     val bitmapMatrixFactory = BarcodeMatrixFactoryImpl(7)
                     // Writes the QR code of the ticket URL into a temporary image file
                     val bitmapFile: File = try {
-                        // deleteOnExit removes the file only when the process ends, so each call
-                        // leaves one PNG in the cache dir until then.
+                        // The file is deleted when the dialog's view is destroyed; deleteOnExit
+                        // remains as a fallback for when the process ends.
                         File.createTempFile("QRCode", "." + imageType.toString().lowercase()).also { file ->
                             file.deleteOnExit()
                             QrImageWriter.writeToFile(
@@ -346,6 +350,7 @@ class TicketDialog : BaseDialogFragment() {
     }
 
     fun loadQrImage(file: File) {
+        qrFiles.add(file)
         // The QR image is sized to the image view's width, so it can only be loaded once layout
         // has run; until then a layout listener retries with the same file.
         if ((getCachedView(R.id.dialog_ticket_nested_scroll_view) as NestedScrollView).width > 0) {
