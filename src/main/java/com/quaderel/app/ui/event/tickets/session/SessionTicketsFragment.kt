@@ -109,14 +109,16 @@ class SessionTicketsFragment : VisibilityAwareFragment() {
     }
 
     private fun onAgendaSessionTicketClick(agendaSessionTicketReservationDomainModel: AgendaSessionTicketReservationDomainModel) {
-        navigateSafelyFromFragment(
-            ActionGlobalTicketDialogFragment(
-                _ticketsViewModel.currentUserLiveData.value!!,
-                _mainViewModel.eventColors,
-                agendaSessionTicketReservationDomainModel,
-                null
+        _ticketsViewModel.currentUserLiveData.value?.let {
+            navigateSafelyFromFragment(
+                ActionGlobalTicketDialogFragment(
+                    it,
+                    _mainViewModel.eventColors,
+                    agendaSessionTicketReservationDomainModel,
+                    null
+                )
             )
-        )
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
