@@ -77,6 +77,7 @@ class TormeTorFragment : LeadListFragment(R.layout.fragment_lead_scan), TormeTor
     override fun onDestroyView() {
         super.onDestroyView()
         requireActivity().findViewById<View>(R.id.appbar_download_button)?.gone()
+        requireActivity().findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnDownloadClickListener { }
     }
 
 }
