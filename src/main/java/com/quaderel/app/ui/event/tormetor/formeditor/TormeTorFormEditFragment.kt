@@ -93,6 +93,7 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormCallbacks {
     }
 
     private var adapter: TormeTorFieldAdapter? = null
+    private val connectionObserver = Observer(this::onConnectionStatusChange)
     private lateinit var _eventColors: EventColorsDomainModel
     /**
      * Caches view lookups by id; it must be cleared whenever the view is destroyed, or stale views
@@ -192,9 +193,9 @@ class TormeTorFormEditFragment : Fragment(), TormeTorFormCallbacks {
 
     override fun onResume() {
         super.onResume()
-        // Observing in onResume registers the observer again on every resume with the fragment as
-        // owner; the repeated registrations of the same observer are all tied to that owner.
-        viewModel.connectionLiveData.observe(this, Observer(this::onConnectionStatusChange))
+        // Observing in onResume reuses one observer instance with the fragment as owner, so a
+        // repeated resume does not add it again.
+        viewModel.connectionLiveData.observe(this, connectionObserver)
     }
 
     private fun updateFragmentState(state: FormEditState?) {
