@@ -293,6 +293,8 @@ class NewLeadFragment : Fragment() {
 
     private lateinit var _eventColors: EventColorsDomainModel
 
+    private var _connectionObserved = false
+
     override fun onAttach(context: Context) {
         // Injection must run before any view model is created, because both lazy view models read
         // viewModelFactory.
@@ -319,8 +321,10 @@ class NewLeadFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // This is registered on every resume, so each return to the foreground adds another
-        // observer for the connection state.
+        // This is registered on the first resume only; the observer is tied to this fragment, so
+        // it stays active on later returns to the foreground.
+        if (_connectionObserved) return
+        _connectionObserved = true
         observeNullable(_newLeadViewModel.connectionLiveData, this) { connection ->
             if (connection != null) {
                 // True hides the offline banner, false shows a permanent offline snackbar; null is
