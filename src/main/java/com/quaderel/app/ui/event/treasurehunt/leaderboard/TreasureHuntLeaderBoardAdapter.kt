@@ -44,11 +44,11 @@ class TreasureHuntLeaderBoardAdapter(
         position: Int,
         payloads: MutableList<Any?>
     ) {
-        // Partial rebind: only the first payload list is applied, and it is cast to update payload
+        // Partial rebind: every payload list is applied in order, and each is cast to update payload
         // parts without a check.
         if (payloads.isNotEmpty()) {
             // Only the changed parts of the entry are updated.
-            val components = payloads[0] as List<TreasureHuntLeaderBoardUpdatePayload>
+            val components = payloads.flatMap { it as List<TreasureHuntLeaderBoardUpdatePayload> }
             components.forEach { part ->
                 when (part) {
                     is Points -> holder.itemView
