@@ -74,6 +74,7 @@ class VenuesMapViewModel(
 
     // Haversine great-circle distance in kilometres
     private fun updateVenuesDistanceFrom(location: Location) {
+        if (!this::_allVenues.isInitialized || !this::_filterItems.isInitialized) return
         // Writes each distance into the shared venue objects, then refilters so the new order is
         // published.
         _allVenues.forEach { venue ->
