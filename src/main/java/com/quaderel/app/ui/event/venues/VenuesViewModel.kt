@@ -95,7 +95,9 @@ class VenuesViewModel(
                                 }
                             }
                     )
-                }, { })
+                }, {
+                    networkLiveData.dispatchError(it as Throwable, NetworkObserverMode.ALL)
+                })
         )
     }
 
