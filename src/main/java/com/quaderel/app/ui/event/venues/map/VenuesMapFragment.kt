@@ -197,6 +197,8 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
                 // list.
                 return@map _googleMap.addMarker(options)?.apply { tag = it.venueId }
             }
+            // The selection moves to the redrawn marker of the same venue, or is dropped with it.
+            selectedMarker = markers.find { it != null && it.tag == selectedMarker?.tag }?.apply { showInfoWindow() }
             // A single point gives zero-size bounds, so it gets a fixed zoom of 13 instead of a
             // bounds fit; an empty list leaves the camera where it is.
             if (venuesList.size == 1) {
