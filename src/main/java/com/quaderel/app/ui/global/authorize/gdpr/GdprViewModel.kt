@@ -15,6 +15,7 @@ import consent.ConsentFormDomainModel
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
 import state.StateLiveData
 import app.networkstate.LiveDataSingleObserver
@@ -30,6 +31,7 @@ class GdprViewModel(
 ) : ViewModel() {
 
     private val _compositeDisposable = CompositeDisposable()
+    private var _fieldsErrorDisposable: Disposable? = null
 
     val loadingScreenLiveData = NetworkErrorLiveData()
     val connectionLiveData = ConnectivityLiveData(_context)
@@ -61,23 +63,24 @@ class GdprViewModel(
                             ) {
                                 override fun handleResult(result: List<CustomFormFieldDomainModel>) {
                                     consentsLiveData.postValue(result)
-                                    // Recomputes the field errors whenever fields, responses or dirty state change
-                                    _compositeDisposable.add(
-                                            Flowable.combineLatest(
-                                                    LiveDataReactiveStreams.toPublisher(lifecycleOwner, consentsLiveData),
-                                                    LiveDataReactiveStreams.toPublisher(lifecycleOwner, currentResponsesLiveData),
-                                                    LiveDataReactiveStreams.toPublisher(lifecycleOwner, formDirtyLiveData),
-                                                    Function3<List<CustomFormFieldDomainModel>, Map<String, String>, Boolean, Map<String, String?>> { fields, responses, isFormDirty ->
-                                                        fields.associateBy({ it.fieldId }) { field ->
-                                                            getFieldError(responses[field.fieldId].orEmpty(), isFormDirty, field.required)
-                                                        }
-                                                    }
-                                            ).subscribe { fieldsErrorLiveData.postValue(it) }
-                                    )
                                 }
                             })
             )
         }
+        // Recomputes the field errors whenever fields, responses or dirty state change; rebuilt
+        // for each owner because the stream stops when its owner is destroyed
+        _fieldsErrorDisposable?.let { _compositeDisposable.remove(it) }
+        _fieldsErrorDisposable = Flowable.combineLatest(
+                LiveDataReactiveStreams.toPublisher(lifecycleOwner, consentsLiveData),
+                LiveDataReactiveStreams.toPublisher(lifecycleOwner, currentResponsesLiveData),
+                LiveDataReactiveStreams.toPublisher(lifecycleOwner, formDirtyLiveData),
+                Function3<List<CustomFormFieldDomainModel>, Map<String, String>, Boolean, Map<String, String?>> { fields, responses, isFormDirty ->
+                    fields.associateBy({ it.fieldId }) { field ->
+                        getFieldError(responses[field.fieldId].orEmpty(), isFormDirty, field.required)
+                    }
+                }
+        ).subscribe { fieldsErrorLiveData.postValue(it) }
+                .also { _compositeDisposable.add(it) }
     }
 
     fun observeFields(observableFields: List<Observable<Pair<String, String>>>) {
@@ -104,7 +107,7 @@ class GdprViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // Disposing here also ends the nested error stream added on load success.
+        // Disposing here also ends the field error stream added in init.
         _compositeDisposable.dispose()
     }
 
@@ -123,7 +126,7 @@ class GdprViewModel(
         val isFormValid = fields
                 .map { field ->
                     getFieldError(responses[field.fieldId].orEmpty(), false, field.required) == null
-                }.reduce { acc, b -> acc && b }
+                }.fold(true) { acc, b -> acc && b }
 
         if (!isFormValid) return
 
