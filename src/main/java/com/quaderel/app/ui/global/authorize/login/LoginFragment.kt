@@ -150,6 +150,8 @@ class LoginFragment : Fragment() {
 
     private val loginSubmitted = AtomicBoolean(false)
 
+    private val magicLinkModeApplied = AtomicBoolean(false)
+
     private val mainColor: Int by lazy {
         // The event's color is used when present. The app color is used only when the event colors
         // or this field are null.
@@ -298,7 +300,10 @@ class LoginFragment : Fragment() {
 
         // swapMagicLinkMode toggles the mode, so it is called once here, after all views and
         // observers are set up.
-        if (navArgs.authorizationMode == "authorization_mode_magic_link") {
+        if (navArgs.authorizationMode == "authorization_mode_magic_link"
+            && savedInstanceState == null
+            && !magicLinkModeApplied.getAndSet(true)
+        ) {
             loginViewModel.swapMagicLinkMode()
         }
     }
