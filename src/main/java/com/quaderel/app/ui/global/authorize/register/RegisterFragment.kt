@@ -283,6 +283,7 @@ class RegisterFragment : Fragment() {
             // goToNextStep again once firstStepDone is true.
             firstStepDone = true
             submitPending.set(true)
+            (findViewCached(R.id.register_next_button) as MaterialButton).isEnabled = false
             observeTextFieldsAndCheckboxes()
         }
     }
