@@ -140,6 +140,7 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
         super.onResume()
         // Each time the screen resumes, going back online hides the banner and reloads from the
         // first page. A null status is ignored.
+        mainViewModel.connectionLiveData.removeObservers(this)
         observe(
             mainViewModel.connectionLiveData,
             this
