@@ -52,10 +52,11 @@ class InboxViewModel(
         @Suppress("UNCHECKED_CAST")
         _compositeDisposable.add(
             (_getInboxThreadsUseCase.getThreads(body) as Single<InboxThreadsMetaDomainModel>)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ meta ->
                     _hasLoadedThreads = true
-                    stateLiveData.postValue(PageLoaded(meta.hasMoreItems, meta.lastThreadId))
-                    if (isRefresh) stateLiveData.postValue(ThreadsRefreshed)
+                    stateLiveData.value = PageLoaded(meta.hasMoreItems, meta.lastThreadId)
+                    if (isRefresh) stateLiveData.value = ThreadsRefreshed
                 }, { throwable ->
                     if (page == null) stateLiveData.postValue(ThreadsRefreshFailed)
                     networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
