@@ -179,7 +179,7 @@ class AddInboxThreadFragment : Fragment(), Paginate.Callbacks {
             .setLoadingListItemCreator(LoadingListItemCreator.DEFAULT).build()
         paginator = newPaginator
         LoadingScreenObserver(
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             loadingScreenController = ShimmerVisibility(newPaginator),
             loadingScreenLiveData = addInboxThreadViewModel.paginationIndicatorLiveData,
         )
@@ -188,7 +188,7 @@ class AddInboxThreadFragment : Fragment(), Paginate.Callbacks {
     private fun refresh() {
         // Blocking further pages while the refresh runs keeps the paginator from requesting the
         // old cursor's next page during the reload.
-        canCreateThread = false
+        canCreateThread = true
         paginator?.setHasMoreDataToLoad(false)
         addInboxThreadViewModel.refreshFriends()
     }
