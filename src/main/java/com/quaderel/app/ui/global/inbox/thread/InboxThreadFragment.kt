@@ -223,8 +223,9 @@ internal class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxThread
 
     override fun onResume() {
         super.onResume()
-        // Observing with the fragment as owner in every onResume can add a new observer each time
-        // the fragment resumes.
+        // Observers from an earlier resume are removed first, so only one observer is active
+        // while the fragment is resumed.
+        mainViewModel.connectionLiveData.removeObservers(this)
         mainViewModel.connectionLiveData.observeWith(this) { isAvailable ->
             if (isAvailable!! && threadId != -1 && viewModelReady) {
                 // Refreshes from the current paging cursor after reconnecting, only when a thread
