@@ -310,7 +310,9 @@ class InboxThreadViewModel(
         )
     }
 
-    private fun onGetUserError(throwable: Throwable) {}
+    private fun onGetUserError(throwable: Throwable) {
+        networkLiveData.dispatchError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+    }
 
     private fun onGetUserSuccess(userDomainModel: UserDomainModel) {
         currentUserLiveData.postValue(userDomainModel)
