@@ -195,6 +195,7 @@ class NotificationsFragment : Fragment(), Paginated {
 
         // This re-attaches the paged list observer that onApplyFilters removed. It runs on every
         // FiltersApplied state, so the new filtered list reaches the adapter.
+        notificationsViewModel.pagedNotificationsLiveData.removeObservers(this)
         notificationsViewModel.pagedNotificationsLiveData.observeChanges(this, ::submitNotifications)
     }
 
