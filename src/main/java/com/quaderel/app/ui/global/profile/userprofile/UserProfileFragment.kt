@@ -223,6 +223,7 @@ class UserProfileFragment : Fragment(),
     }
 
     private fun navigateToPelraVan(component: ComponentDomainModel) {
+        if (!::_user.isInitialized) return
         navigateSafelyFromFragment(
             this,
             ComponentRouteFactory.pelraVanMeeting(
@@ -299,9 +300,11 @@ class UserProfileFragment : Fragment(),
                 true
             }
             R.id.report_user -> {
-                requireContext().sendEmail(
-                    getString(R.string.email_report_subject_user).plus(_user.id)
-                )
+                if (::_user.isInitialized) {
+                    requireContext().sendEmail(
+                        getString(R.string.email_report_subject_user).plus(_user.id)
+                    )
+                }
                 true
             }
             else -> {
@@ -431,7 +434,11 @@ class UserProfileFragment : Fragment(),
     private fun updateConnectionState(isOnline: Boolean?) {
         // Reloads the user whenever connectivity comes back; a null value throws.
         if (isOnline!!) {
-            userProfileViewModel.getUser(navArgs.extraUserIdKey)
+            if (navArgs.isExhibitorContactUser) {
+                userProfileViewModel.getExhibitorContactUser(navArgs.extraUserIdKey)
+            } else {
+                userProfileViewModel.getUser(navArgs.extraUserIdKey)
+            }
         }
     }
 
