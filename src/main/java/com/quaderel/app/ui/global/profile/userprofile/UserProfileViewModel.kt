@@ -162,7 +162,9 @@ class UserProfileViewModel(
                     .subscribe({ user ->
                         val isLogged = _storageRepository.getCurrentLoggedInUserId() == user.id
                         onGetUserSuccess(UserLoaded(user, isLogged))
-                    }, {})
+                    }, {
+                        networkLiveData.handleThrowable(it, NetworkObserverMode.WITHOUT_OFFLINE)
+                    })
             )
         }
     }
@@ -203,7 +205,7 @@ class UserProfileViewModel(
                             )
                         )
                     }
-                }, {})
+                }, { doOnError(it) })
             )
         }
     }
