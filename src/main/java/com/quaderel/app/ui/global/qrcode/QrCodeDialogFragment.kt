@@ -46,6 +46,8 @@ class QrCodeDialogFragment : BaseDialogFragment() {
 
     private val navArgs by navArgs<QrCodeDialogFragmentArgs>()
 
+    private var qrImageFile: File? = null
+
     private val mainViewModel by lazy {
         ViewModelProviders.of(activity!!, viewModelFactory).get(MainViewModel::class.java)
     }
@@ -110,9 +112,11 @@ class QrCodeDialogFragment : BaseDialogFragment() {
         val fileImage = try {
             // The suffix comes from the image type, so a PNG render gives a file ending in ".png".
             val file = File.createTempFile("QRCode", "." + imageType.toString().toLowerCase())
-            // The temp file is removed only when the JVM exits, so each showing of the dialog
-            // leaves another file until then.
+            // The temp file is removed when the dialog's view is destroyed, or at the latest
+            // when the JVM exits.
             file.deleteOnExit()
+            qrImageFile?.delete()
+            qrImageFile = file
             ImageWriter.writeToFile(
                 writer.encode(navArgs.qrCode, BarcodeFormat.QR_CODE, 500, 500, hints),
                 imageType.toString(),
@@ -168,6 +172,8 @@ class QrCodeDialogFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        qrImageFile?.delete()
+        qrImageFile = null
     }
 
     private fun setupProperties(optionColor: Int, optionTextColor: Int) {
