@@ -552,7 +552,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                                 // the search bar.
                                 it.setMargins(0, dpToPx(-20), 0, dpToPx(8))
                             }
-                        (findCachedView(R.id.filters_group_collapsable_button) as ConstraintLayout).run {
+                        (this.findViewById<View>(R.id.filters_group_collapsable_button) as ConstraintLayout).run {
                             visibility = View.GONE
                         }
                     }
