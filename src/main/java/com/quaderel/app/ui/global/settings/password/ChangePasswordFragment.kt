@@ -65,6 +65,7 @@ class ChangePasswordFragment : Fragment() {
 			if (it is NotAuthenticated) {
 				change_password_old_password_edit_text.error = getString(R.string.error_password)
 				change_password_button.isEnabled = false
+				notAuthenticatedPending = true
 				val message = resources.getString(R.string.error_not_authenticated)
 				showSnackbarFromFragment(message, R.color.snackbar_red_background_color)
 			} else {
@@ -77,6 +78,10 @@ class ChangePasswordFragment : Fragment() {
 			it?.let {
 				if (it) {
 					change_password_old_password_edit_text.error = null
+					if (notAuthenticatedPending) {
+						notAuthenticatedPending = false
+						change_password_button.isEnabled = true
+					}
 				} else {
 					change_password_old_password_edit_text.error = getString(R.string.invalid_password)
 				}
@@ -127,6 +132,7 @@ class ChangePasswordFragment : Fragment() {
 
 	private var changePasswordRequested = false
 	private var fieldsValidationPending = true
+	private var notAuthenticatedPending = false
 
 	override fun onAttach(context: Context) {
 		// Injection runs before super.onAttach so viewModelFactory is set before any lazy view
