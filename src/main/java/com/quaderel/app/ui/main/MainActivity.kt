@@ -478,6 +478,7 @@ class MainActivity : AppCompatActivity(), AccessCodeListener, HasFragmentInjecto
     override fun onDestroy() {
         // A finished activity no longer refreshes the open event (and stores it again) when the app comes back.
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        appUpdateManager.unregisterListener(_inAppUpdateListener)
         super.onDestroy()
     }
 
