@@ -741,6 +741,7 @@ class MainViewModel(
     // starts. If it is stored without components, they are loaded online. If it has components, it
     // is opened offline and its banners are refreshed.
     fun prepareEvent(event: EventDomainModel, eventInvitationNavDirections: Navigator.Extras? = null, tag: String? = null) {
+        _eventCompositeDisposable.clear()
         val request = _getLocalEventWithComponentsUseCase.queryEvents(EventIdDomainBody(event.id))
         _eventCompositeDisposable.add(
             request.subscribe { result ->
