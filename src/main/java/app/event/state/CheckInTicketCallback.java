@@ -37,17 +37,25 @@ public final class CheckInTicketCallback extends LiveDataSingleObserver {
         // shared network error handler.
         if (error instanceof RestApiException.RequestException) {
             Iterator it = ((RestApiException.RequestException) error).errors.iterator();
-            // Each error in the list is handled on its own, so a list with several entries can
-            // both start a check-out lookup and report errors, and an empty list does nothing.
+            // All errors are scanned, then acted on once: an already-checked-in code starts a
+            // single check-out lookup; otherwise any other code reports the error once, and an
+            // empty list does nothing.
+            boolean alreadyCheckedIn = false;
+            boolean otherError = false;
             while (it.hasNext()) {
                 RestErrorDomainModel apiRuntimeDomainErrorHelper = (RestErrorDomainModel) it.next();
                 if (NullChecks.areEqual(apiRuntimeDomainErrorHelper.code, "check_in.user_has_already_checked_in")) {
-                    // The cast needs the source to be an Event; any other source kind throws
-                    // ClassCastException here.
-                    this.viewModel.getUserForCheckOutByUuid((CheckInUserSourceDomainModel.Event) userSource, eventUuid, userUuid);
+                    alreadyCheckedIn = true;
                 } else {
-                    NetworkErrorLiveData.handleThrowable(this.viewModel.getNetworkLiveData(), error);
+                    otherError = true;
                 }
+            }
+            if (alreadyCheckedIn) {
+                // The cast needs the source to be an Event; any other source kind throws
+                // ClassCastException here.
+                this.viewModel.getUserForCheckOutByUuid((CheckInUserSourceDomainModel.Event) userSource, eventUuid, userUuid);
+            } else if (otherError) {
+                NetworkErrorLiveData.handleThrowable(this.viewModel.getNetworkLiveData(), error);
             }
         } else {
             NetworkErrorLiveData.handleThrowable(this.viewModel.getNetworkLiveData(), error);
