@@ -61,4 +61,30 @@ class InboxJobTest : EventJobTest() {
         waitFor("the send button") { sendNew.isEnabled.takeIf { it } }.also { AppDriver.tap(sendNew) }
         waitFor("the thread made") { server.store.first("inbox_threads") { it.getAsJsonArray("users").any { u -> u.asString == "u-ola" } } }
     }
+
+    /** A thread's message written on today's date in an earlier year is headed by its full date, not by "Today". */
+    @Test
+    fun aMessageFromAnEarlierYearShowsItsDateNotToday() {
+        val now = org.joda.time.DateTime.now()
+        val then = now.minusYears(4).withDayOfYear(now.dayOfYear)
+        val at = then.withZone(org.joda.time.DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss'+00:00'")
+        val thread = com.google.gson.JsonParser.parseString(
+            """{"id":990,"users":["u-anna","u-eva"],"name":null,"created_at":"$at","updated_at":"$at"}""").asJsonObject
+        val old = com.google.gson.JsonParser.parseString(
+            """{"id":990,"inbox_thread_id":990,"user_id":"u-eva","message":"See you next year","created_at":"$at","updated_at":"$at"}""").asJsonObject
+        server.store.all("inbox_threads").add(thread)
+        server.store.all("inbox_messages").add(old)
+        try {
+            AppDriver.closeSlidInSideMenu(activity)
+            AppDriver.tapBottomTab(activity, "Inbox")
+            val inbox = waitFor("the inbox") { currentFragment() as? InboxFragment }
+            tapListRow(inbox.requireView().findViewById(R.id.inbox_threads_recycler_view), "See you next year")
+            val messages = waitFor("the thread") { currentFragment() as? InboxThreadFragment }.requireView().findViewById<RecyclerView>(R.id.inbox_messages_recycler_view)
+            waitFor("the old message") { AppDriver.findText(messages, "See you next year") }
+            waitFor("its date over it") { AppDriver.findText(messages, dates.DateUtils.dateDefaultFormat.print(then)) }
+        } finally {
+            server.store.all("inbox_messages").remove(old)
+            server.store.all("inbox_threads").remove(thread)
+        }
+    }
 }
