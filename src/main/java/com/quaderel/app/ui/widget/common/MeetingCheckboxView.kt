@@ -64,8 +64,8 @@ class MeetingCheckboxView(
 
         val checked = this.checked
         val view = getCheckedBoxButton() as ImageView
-        val centerX: Int = (view.x + view.width / 2).toInt()
-        val centerY: Int = (view.y + view.height / 2).toInt()
+        val centerX: Int = view.width / 2
+        val centerY: Int = view.height / 2
 
         val animator: Animator
         // Reveal radius is the larger side, e.g. a 24×40 px view gives 40f.
