@@ -64,8 +64,8 @@ class FilterItemView : RelativeLayout {
     // reveal covers the whole icon. The box is hidden at the end of a reverse animation and shown
     // at the start of a forward one.
     fun createRevealAnimator(reverse: Boolean): Animator {
-        val cx = (checked_box_button.x + checked_box_button.width / 2).toInt()
-        val cy = (checked_box_button.y + checked_box_button.height / 2).toInt()
+        val cx = checked_box_button.width / 2
+        val cy = checked_box_button.height / 2
         val finalRadius = (checked_box_button.width.coerceAtLeast(checked_box_button.height)).toFloat()
 
         return if (!reverse) {
