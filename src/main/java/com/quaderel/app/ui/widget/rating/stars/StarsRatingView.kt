@@ -51,9 +51,10 @@ class StarsRatingView : ConstraintLayout, ResponseProvider {
                     val sessionId = surveyQs.id
                     // Once ratingData is set, answers must not be null, or this throws.
                     val answers = surveyQs.answers!!
-                    // Answers are sorted before picking the one matching the chosen star count
+                    // Answers are sorted before picking the one matching the chosen star count; a
+                    // star count past the answers gives no response.
                     val answerId = io.fotoapparat.selector.a_2.o(
-                        (answers.sortedWith(SortComparator(1))[index] as AgendaSessionRatingAnswerDomainModel).id
+                        (answers.sortedWith(SortComparator(1)).getOrNull(index) as AgendaSessionRatingAnswerDomainModel? ?: return null).id
                     )
                     // The response carries selectedRating, not the star count read from the bar
                     // above.
