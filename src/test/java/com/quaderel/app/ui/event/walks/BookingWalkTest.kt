@@ -98,4 +98,32 @@ class BookingWalkTest : AppTest() {
         assertEquals(41, AppDriver.server.store.all("booking_sessions_orders").single()["booking_session_id"].asInt)
     }
 
+    /** A room found by typing its number, then picked as its dropdown's only row, is the room reserved. */
+    @Test
+    fun roomFoundByTypingIsReserved() {
+        AppDriver.server.store.all("booking_sessions_orders").clear() // the slots all free, as the start data has them
+        val main = openForm()
+        pick(main, R.id.booking_reservation_filter_autocomplete, 0)
+        pick(main, R.id.booking_reservation_building_autocomplete, 0)
+        val rooms = main.findViewById<AutoCompleteTextView>(R.id.booking_reservation_room_autocomplete)
+        AppDriver.waitUntil("both rooms offered") { rooms.adapter?.count == 2 }
+        AppDriver.tap(AppDriver.onScreen(rooms))
+        AppDriver.showWindow(rooms)
+        AppDriver.type(rooms, "102")
+        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(rooms) as ListPopupWindow
+        AppDriver.waitUntil("102 alone in the dropdown") { rooms.isPopupShowing && popup.listView?.childCount == 1 }
+        AppDriver.tap(popup.listView!!.getChildAt(0))
+        AppDriver.waitUntil("102 chosen") { rooms.text.toString() == "102" && !rooms.isPopupShowing }
+        pick(main, R.id.booking_reservation_time_autocomplete, 0)
+        AppDriver.fill(main.findViewById(R.id.booking_reservation_phone_number_edit_text), "+48600100200")
+        val button = main.findViewById<View>(R.id.booking_reservation_button)
+        AppDriver.tap(button)
+        AppDriver.waitUntil("the reservation is sent and the booking screen is back") {
+            if (button.isEnabled && main.findMainNavController().currentDestination?.id != R.id.bookingFragment) AppDriver.tap(button)
+            main.findMainNavController().currentDestination?.id == R.id.bookingFragment
+        }
+        assertEquals("room 102's slot", 41, AppDriver.server.store.all("booking_sessions_orders").single()["booking_session_id"].asInt)
+        AppDriver.server.store.all("booking_sessions_orders").clear()
+    }
+
 }
