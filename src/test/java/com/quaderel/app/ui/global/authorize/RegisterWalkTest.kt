@@ -133,4 +133,27 @@ class RegisterWalkTest {
         AppDriver.idle(1000)
         assertNull(authorize.findViewById<View>(R.id.custom_form_checkbox_checkbox))
     }
+
+    /** With no consents to give, the consents step's register button makes the account at once (issue 73). */
+    @Test
+    fun newUserRegistersWhenThereAreNoConsentsToGive() {
+        val consents = server.store.all("consents").toList()
+        consents.forEach { server.store.remove("consents", it) }
+        try {
+            val authorize = filledRegisterForm("bo12345", email = "di@example.org")
+            val next = authorize.findViewById<View>(R.id.register_next_button)
+            AppDriver.waitUntil("the consents step") {
+                if (next.isAttachedToWindow && next.isEnabled) AppDriver.tap(next)
+                authorize.findViewById<View>(R.id.gdpr_register_button)?.isShown == true
+            }
+            AppDriver.idle(500)
+            AppDriver.tap(authorize.findViewById(R.id.gdpr_register_button))
+            AppDriver.waitUntil("the e-mail confirmation screen") {
+                authorize.findViewById<TextView>(R.id.email_confirmation_email_text_view)?.text?.toString() == "di@example.org"
+            }
+            assertNotNull(server.store.first("users") { it["email"].asString == "di@example.org" })
+        } finally {
+            consents.forEach { server.store.add("consents", it) }
+        }
+    }
 }
