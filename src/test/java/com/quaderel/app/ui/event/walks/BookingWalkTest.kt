@@ -88,6 +88,12 @@ class BookingWalkTest : AppTest() {
         val times = main.findViewById<AutoCompleteTextView>(R.id.booking_reservation_time_autocomplete)
         AppDriver.waitUntil("the room's one time offered") { times.adapter?.count == 1 }
         pick(main, R.id.booking_reservation_time_autocomplete, 0)
+        reserve(main)
+        assertEquals(41, AppDriver.server.store.all("booking_sessions_orders").single()["booking_session_id"].asInt)
+    }
+
+    /** The phone number filled and the reservation sent, until the booking screen is back. */
+    private fun reserve(main: MainActivity) {
         AppDriver.fill(main.findViewById(R.id.booking_reservation_phone_number_edit_text), "+48600100200")
         val button = main.findViewById<View>(R.id.booking_reservation_button)
         AppDriver.tap(button)
@@ -95,7 +101,6 @@ class BookingWalkTest : AppTest() {
             if (button.isEnabled && main.findMainNavController().currentDestination?.id != R.id.bookingFragment) AppDriver.tap(button)
             main.findMainNavController().currentDestination?.id == R.id.bookingFragment
         }
-        assertEquals(41, AppDriver.server.store.all("booking_sessions_orders").single()["booking_session_id"].asInt)
     }
 
     /** A room found by typing its number, then picked as its dropdown's only row, is the room reserved. */
@@ -115,13 +120,7 @@ class BookingWalkTest : AppTest() {
         AppDriver.tap(popup.listView!!.getChildAt(0))
         AppDriver.waitUntil("102 chosen") { rooms.text.toString() == "102" && !rooms.isPopupShowing }
         pick(main, R.id.booking_reservation_time_autocomplete, 0)
-        AppDriver.fill(main.findViewById(R.id.booking_reservation_phone_number_edit_text), "+48600100200")
-        val button = main.findViewById<View>(R.id.booking_reservation_button)
-        AppDriver.tap(button)
-        AppDriver.waitUntil("the reservation is sent and the booking screen is back") {
-            if (button.isEnabled && main.findMainNavController().currentDestination?.id != R.id.bookingFragment) AppDriver.tap(button)
-            main.findMainNavController().currentDestination?.id == R.id.bookingFragment
-        }
+        reserve(main)
         assertEquals("room 102's slot", 41, AppDriver.server.store.all("booking_sessions_orders").single()["booking_session_id"].asInt)
         AppDriver.server.store.all("booking_sessions_orders").clear()
     }
