@@ -106,7 +106,7 @@ class PusherViewModel(
     }
 
     private fun reloadEvent(eventId: Int) {
-        keep(
+        eventScopedSubscriptions.add(
             eventSearchUseCase.searchEvents(LoadEventDomainBody(eventId, true))
                 .subscribe({ eventWithComponentsLiveData.postValue(it as EventWithComponentsDomainModel) }, {})
         )
