@@ -250,30 +250,30 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
 
 
                         // Each text field is debounced and turned into a string. The font and QR
-                        // size fields then drop empty text before calling toInt, so a cleared
-                        // field sends nothing instead of throwing. Text that is not a number still
-                        // reaches toInt.
+                        // size fields then drop text that does not parse as an Int before calling
+                        // toInt, so a cleared field sends nothing instead of throwing. Text that is
+                        // not a number, or is too large, is dropped the same way.
                         val bluetoothChannel = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_bluetooth_channel)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
 
                         val userName = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_name_font)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
-                                .filter { text: String -> text.isNotEmpty() }
+                                .filter { text: String -> text.toIntOrNull() != null }
                                 .map { text: String -> text.toInt() }
 
                         val userPosition = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_position_font)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
-                                .filter { text: String -> text.isNotEmpty() }
+                                .filter { text: String -> text.toIntOrNull() != null }
                                 .map { text: String -> text.toInt() }
 
                         val userCompany = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_user_company_font)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
-                                .filter { text: String -> text.isNotEmpty() }
+                                .filter { text: String -> text.toIntOrNull() != null }
                                 .map { text: String -> text.toInt() }
 
                         val qrCode = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_qr_code_size)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
                                 .map { text -> text.toString() }
-                                .filter { text: String -> text.isNotEmpty() }
+                                .filter { text: String -> text.toIntOrNull() != null }
                                 .map { text: String -> text.toInt() }
 
                         val ipAddress = (ButtonClickObservable(SpanUtils.textChanges(printer_settings_ip_address)) as Observable<*>).debounce(500, TimeUnit.MILLISECONDS)
@@ -531,6 +531,13 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
     override fun onPause() {
         super.onPause()
         stopScanner()
+    }
+
+    override fun onDestroy() {
+        if (::_qrReader.isInitialized) {
+            _qrReader.releaseAndCleanup()
+        }
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
