@@ -58,6 +58,9 @@ internal class QrReaderCheckInResultFunction(private val receiver: QrReaderActiv
                 // The cancel button here takes a ClickListener bound to the user, not a ticket
                 // listener, because a session check-in carries only a user.
                 checkInCancel.setOnClickListener(ClickListener(10, activity, checkInUser))
+                val checkInPrintButton = activity.findViewById<MaterialButton>(R.id.check_in_user_print_badge_button)
+                checkInPrintButton.gone()
+                checkInPrintButton.setOnClickListener(null)
                 val checkInMessage = activity.findViewById<TextView>(R.id.check_in_user_message_text_view)
                 checkInMessage.text = activity.getString(R.string.admin_check_in_success_message)
                 checkInMessage.backgroundTintList = ColorStateList.valueOf(ContextColorCompat.getColor(checkInMessage.context, R.color.snackbar_green_background_color))
@@ -184,6 +187,8 @@ internal class QrReaderCheckInResultFunction(private val receiver: QrReaderActiv
                 val personView = activity.findViewById<PersonView>(R.id.check_in_user_person_view)
                 val user = eventTicketReservationPrinterNotFound.user
                 personView.bindUser(user, false, false)
+                val userGroupTags = user.userGroupTags
+                if (userGroupTags.isNullOrEmpty()) personView.clearTags() else personView.setTags(userGroupTags.size, userGroupTags)
                 val checkInUserStateIcon = activity.findViewById<ImageView>(R.id.check_in_user_state_icon_image_view)
                 checkInUserStateIcon.setImageResource(R.drawable.icon_accept)
                 checkInUserStateIcon.imageTintList = ColorStateList.valueOf(ContextColorCompat.getColor(checkInUserStateIcon.context, R.color.snackbar_green_background_color))
@@ -254,6 +259,8 @@ internal class QrReaderCheckInResultFunction(private val receiver: QrReaderActiv
                 val personView = activity.findViewById<PersonView>(R.id.check_in_user_person_view)
                 val user = alreadyChecked.user
                 personView.bindUser(user, false, false)
+                val userGroupTags = user.userGroupTags
+                if (userGroupTags.isNullOrEmpty()) personView.clearTags() else personView.setTags(userGroupTags.size, userGroupTags)
                 val checkInUserStateIcon = activity.findViewById<ImageView>(R.id.check_in_user_state_icon_image_view)
                 checkInUserStateIcon.setImageResource(R.drawable.icon_accept)
                 checkInUserStateIcon.imageTintList = ColorStateList.valueOf(ContextColorCompat.getColor(checkInUserStateIcon.context, R.color.snackbar_green_background_color))
