@@ -391,7 +391,7 @@ class QrReaderViewModel(
         _compositeDisposable.add(
             Observable.combineLatest(
                 _observeEventBadgeConfigUseCase.execute(EventIdDomainBody(eventId)),
-                Observable.concat<Any>(Observable.just(true), resetButtonObservable).doAfterNext(
+                Observable.concat<Any>(Observable.just(true), resetButtonObservable).doOnNext(
                     Consumer<Any> {
                         // The initial value is a Boolean; anything else comes from the reset button
                         if (it !is Boolean) {
