@@ -91,7 +91,7 @@ class SessionAttendeesView(context: Context, attrs: AttributeSet) : RelativeLayo
                 1
             ))
             // Example: 4 attendees leave 1 (singular text), 5 leave 2 (plural). With 3 or fewer
-            // the text is left as it was, but the button is still made visible.
+            // the button is hidden.
             if (otherAttendeesCount == 1) {
                 val textStringId = R.string.session_attendees_more
                 val textString = context.getString(textStringId)
@@ -103,7 +103,7 @@ class SessionAttendeesView(context: Context, attrs: AttributeSet) : RelativeLayo
                 val text = String.format(textString, otherAttendeesCount)
                 sessionAttendeesOtherAttendeesButton.text = text
             }
-            sessionAttendeesOtherAttendeesButton.visibility = VISIBLE
+            sessionAttendeesOtherAttendeesButton.visibility = if (otherAttendeesCount > 0) VISIBLE else INVISIBLE
         }
     }
 
