@@ -18,8 +18,8 @@ class BetterScalingImageView(
             // The larger ratio wins so the drawable fills both sides. For example, a 100x50
             // drawable in a 200x200 view gives ratios of 2 and 4, so it is scaled by 4 and cropped
             // on the right.
-            var curScale = width.toFloat() / drawable.intrinsicWidth
-            val curImageViewHeight = height.toFloat()
+            var curScale = (right - left).toFloat() / drawable.intrinsicWidth
+            val curImageViewHeight = (bottom - top).toFloat()
 
             val heightScale = curImageViewHeight / drawable.intrinsicHeight
             if (heightScale > curScale) {
