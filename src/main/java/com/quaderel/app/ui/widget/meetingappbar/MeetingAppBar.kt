@@ -253,11 +253,11 @@ class MeetingAppBar(context: Context, attrs: AttributeSet?) : AppBarLayout(
     }
 
     private fun setupAuthorizationVisibility(config: MeetingAppBarConfig) {
-        // Collapses only when the config asks for authorization and none has been granted yet; in
-        // every other case the full height is restored.
+        // Collapses only when the config asks for authorization and none has been granted yet;
+        // otherwise the full height is restored if the config is visible.
         if (config.requiresAuthorization && !authorized) {
             collapse()
-        } else {
+        } else if (config.visible) {
             layoutParams.height = LayoutParams.WRAP_CONTENT
         }
     }
@@ -510,6 +510,7 @@ class MeetingAppBar(context: Context, attrs: AttributeSet?) : AppBarLayout(
         // collapse the bar without rebuilding the buttons.
         _lastConfig?.apply {
             setupAuthorizationVisibility(this)
+            requestLayout()
         }
     }
 
