@@ -587,6 +587,7 @@ class PersonProfileLayout(
         findCachedView<ImageView>(R.id.person_profile_social_facebook_image_button)!!.let { fbButton ->
 
             if (!person.facebookProfile.isNullOrEmpty()) {
+                fbButton.visible()
                 fbButton.setOnClickListener {
                     // profileListener is read when the click happens, so the handler goes to
                     // whichever listener the latest bind set.
@@ -602,6 +603,7 @@ class PersonProfileLayout(
 
         findCachedView<ImageView>(R.id.person_profile_social_linkedin_image_button)!!.let { liButton ->
             if (!person.linkedInProfile.isNullOrEmpty()) {
+                liButton.visible()
                 liButton.setOnClickListener {
                     InjectorRegistry.openLinkedIn(context, person.linkedInProfile)
                 }
@@ -616,6 +618,7 @@ class PersonProfileLayout(
         findCachedView<ImageView>(R.id.person_profile_social_twitter_image_button)!!.let { twitterButton ->
 
             if (!person.twitterProfile.isNullOrEmpty()) {
+                twitterButton.visible()
                 twitterButton.setOnClickListener {
                     InjectorRegistry.openTwitter(context, person.twitterProfile)
                 }
@@ -629,8 +632,8 @@ class PersonProfileLayout(
 
         findCachedView<ImageView>(R.id.person_profile_social_instagram_image_button)!!.let { instaButton ->
             if (!person.instagramProfile.isNullOrEmpty()) {
-                // Instagram and YouTube are made visible explicitly and open the link directly,
-                // unlike the other networks, which delegate to the profile listener.
+                // Instagram and YouTube open the link directly, unlike the other networks, which
+                // delegate to the profile listener.
                 instaButton.visible()
                 instaButton.setOnClickListener(PersonContactClickListener(instaButton, person, 0))
             } else {
