@@ -39,6 +39,10 @@ class SessionViewHolder(itemView: View) : p3_2(itemView) {
                     hide(selected_button)
                 } else {
                     val tickets = session.tickets
+                    // Both buttons are shown explicitly, because an earlier bind of this
+                    // reused view may have hidden them.
+                    show(unselected_button)
+                    show(selected_button)
                     // Only the first ticket is checked here. Free and sold out gives the ticket
                     // icon stretched with FIT_XY.
                     if (tickets.firstOrNull()?.ticketsLeft == 0 && tickets.firstOrNull()?.price == 0) {
@@ -46,17 +50,13 @@ class SessionViewHolder(itemView: View) : p3_2(itemView) {
                         setUnselectedScaleType(ImageView.ScaleType.FIT_XY)
                         setUnselectedIcon(R.drawable.icon_ticket, eventColorHex)
                     } else if (tickets.isNotEmpty() &&
-                        tickets.last().price == 0 &&
-                        tickets.last().ticketsLeft != 0
+                        tickets.first().price == 0 &&
+                        tickets.first().ticketsLeft != 0
                     ) {
                         setSelectedIcon(eventColorHex)
                         setUnselectedScaleType(ImageView.ScaleType.CENTER)
                         setUnselectedIcon(R.drawable.icon_ticket, eventColorHex)
                     } else {
-                        // Both buttons are shown explicitly, because an earlier bind of this
-                        // reused view may have hidden them.
-                        show(unselected_button)
-                        show(selected_button)
                         setSelectedIcon(eventColorHex)
                         setUnselectedScaleType(ImageView.ScaleType.FIT_XY)
                         setUnselectedIcon(R.drawable.icon_add_2, eventColorHex)
