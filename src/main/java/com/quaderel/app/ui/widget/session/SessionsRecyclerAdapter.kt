@@ -75,11 +75,11 @@ class SessionsRecyclerAdapter(
             )
         }else if(holder is NestedSessionViewHolder) {
             val item = this.itemList[position] as NestedSessionItem
-            // First and last are measured across the whole list, not within the nested group. Only
-            // the item at position 0 gets rounded top corners, and only the final item gets
+            // First and last are measured within the run of adjacent nested items. Only the first
+            // item of the run gets rounded top corners, and only the last item of the run gets
             // rounded bottom corners.
-            val isFirstItem = position == 0
-            val isLastItem = position == itemCount - 1
+            val isFirstItem = itemList.getOrNull(position - 1) !is NestedSessionItem
+            val isLastItem = itemList.getOrNull(position + 1) !is NestedSessionItem
 
             val singleSessionItem: (Boolean) -> Unit = { isSelected ->
                 onSectionClickListener?.invoke(item.session, isSelected)
