@@ -158,7 +158,7 @@ public final class MySessionDao extends BaseEntityDao {
 
     public final ArrayList getSessionIdsForEvent(final int eventId) {
         // DISTINCT means a session id listed twice in my_sessions is returned once.
-        final String _sql = "SELECT DISTINCT sessionId FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE components.eventId=?)";
+        final String _sql = "SELECT DISTINCT sessionId FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE components.eventId=? AND sessions.session_id = my_sessions.sessionId)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, eventId);
