@@ -19,9 +19,8 @@ public final class MySessionDeleteStatement extends SharedSQLiteStatement {
    public final String createQuery() {
       switch(this.variant) {
       case 0:
-         // EXISTS does not depend on the row being deleted, so if any session of the event exists,
-         // every saved session is deleted, whichever event it belongs to.
-         return "DELETE FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE components.eventId=?)";
+         // Only the saved sessions whose session belongs to the given event are deleted.
+         return "DELETE FROM my_sessions WHERE sessionId IN (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE components.eventId=?)";
       default:
          return "DELETE FROM my_sessions WHERE sessionId=?";
       }
