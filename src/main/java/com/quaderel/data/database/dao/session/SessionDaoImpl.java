@@ -151,8 +151,7 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
         // Large key sets are split into chunks of 999 and fetched recursively
         if (_map.size() > 999) {
             // The chunks are new maps that share value objects with the outer map. Results written
-            // into a chunk therefore never reach _map itself; only the shape of this split is kept
-            // here.
+            // into a chunk are copied back into _map after each recursive call.
             androidx.collection.LongSparseArray<EventDayDB> _tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
             int _tmpInnerMapItemCount = 0;
             final int _limit = _map.size();
@@ -163,6 +162,7 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
                 // keys and never takes this branch again.
                 if (_tmpInnerMapItemCount == 999) {
                     fetchEventDays(_tmpInnerMap);
+                    _map.putAll(_tmpInnerMap);
                     _tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
                     _tmpInnerMapItemCount = 0;
                 }
@@ -171,6 +171,7 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
             // count is 0 here and no extra query runs.
             if (_tmpInnerMapItemCount > 0) {
                 fetchEventDays(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
@@ -246,12 +247,14 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
                 _tmpInnerMapItemCount++;
                 if (_tmpInnerMapItemCount == 999) {
                     fetchMySessions(_tmpInnerMap);
+                    _map.putAll(_tmpInnerMap);
                     _tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
                     _tmpInnerMapItemCount = 0;
                 }
             }
             if (_tmpInnerMapItemCount > 0) {
                 fetchMySessions(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
@@ -656,8 +659,8 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
             return;
         }
         // Chunks get copies of the keys but share none of the results, because SessionDB values
-        // are replaced rather than mutated. Only a call with 999 keys or fewer fills _map
-        // directly.
+        // are replaced rather than mutated. Each chunk's results are therefore copied back into
+        // _map.
         if (_map.size() > 999) {
             androidx.collection.LongSparseArray<SessionDB> _tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
             int _tmpInnerMapItemCount = 0;
@@ -667,12 +670,14 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
                 _tmpInnerMapItemCount++;
                 if (_tmpInnerMapItemCount == 999) {
                     fetchSessions(_tmpInnerMap);
+                    _map.putAll(_tmpInnerMap);
                     _tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
                     _tmpInnerMapItemCount = 0;
                 }
             }
             if (_tmpInnerMapItemCount > 0) {
                 fetchSessions(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
@@ -845,12 +850,14 @@ public final class SessionDaoImpl extends BaseEntityDao<SessionDB> {
                 _tmpInnerMapItemCount++;
                 if (_tmpInnerMapItemCount == 999) {
                     fetchSessionAttendances(_tmpInnerMap);
+                    _map.putAll(_tmpInnerMap);
                     _tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
                     _tmpInnerMapItemCount = 0;
                 }
             }
             if (_tmpInnerMapItemCount > 0) {
                 fetchSessionAttendances(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
