@@ -1489,7 +1489,7 @@ object DataModelMapper {
     }
 
     /**
-     * Sorting by id first means componentId and order only break ties between equal ids.
+     * Sorting by componentId and order first means id only breaks ties between equal keys.
      */
     fun toDomainAudioVisualCategories(
         categoriesDB: List<JalveTecCategoryDB>
@@ -1503,9 +1503,9 @@ object DataModelMapper {
             )
         }.sortedWith(
             compareBy(
-                { it.id },
                 { it.componentId },
-                { it.order }
+                { it.order },
+                { it.id }
             )
         )
     }
