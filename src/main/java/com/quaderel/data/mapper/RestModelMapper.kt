@@ -741,9 +741,8 @@ internal object RestModelMapper {
             val date = DateUtils.toDateTime(ur.from, eventTimezone)
             val day = days.find {
                 // The day difference must be exactly 0, so the start has to fall on that calendar
-                // day. Days.daysBetween counts whole days only, so a later time on the same date
-                // still gives 0.
-                Days.daysBetween(DateTime(it.date), DateTime(date)).days == 0
+                // day. Both sides are compared as calendar dates, so the time of day is ignored.
+                Days.daysBetween(DateTime(it.date).toLocalDate(), DateTime(date).toLocalDate()).days == 0
             }
             day?.let {
                 UnavailabilityDB(
