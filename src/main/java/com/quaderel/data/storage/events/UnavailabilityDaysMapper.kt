@@ -29,9 +29,9 @@ internal class UnavailabilityDaysMapper(
                 // The start timestamp is read in the event timezone, while the day date uses the
                 // default zone of DateTime.
                 val endTime = DateUtils.createDateTime(timezone, unavailability.fromTimestamp)
-                // daysBetween counts whole days, so any start from the day's midnight up to just
-                // before the next midnight gives 0; a start the day before gives -1.
-                val days = Days.daysBetween(startTime, endTime).days
+                // Both sides are compared as calendar dates, the start's in the event timezone, so
+                // only a start on the day itself gives 0.
+                val days = Days.daysBetween(startTime.toLocalDate(), endTime.toLocalDate()).days
 
                 // Only the start is checked, so a period spanning several days is listed under its
                 // first day only.
