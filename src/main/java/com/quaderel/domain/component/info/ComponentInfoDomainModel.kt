@@ -21,7 +21,7 @@ sealed class ComponentInfoDomainModel : Serializable {
      * Nested rather than a subclass of ComponentInfoDomainModel, so it is not one of the component
      * variants.
      */
-    sealed class AgendaViewType {
+    sealed class AgendaViewType : Serializable {
         /**
          * Inside this sealed class, `List` names this object and shadows kotlin.collections.List,
          * so Agenda's `List<...>` field type would resolve differently if declared in this scope.
