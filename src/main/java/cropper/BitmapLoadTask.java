@@ -77,14 +77,21 @@ public final class BitmapLoadTask extends AsyncTask
 
                 if (stream != null)
                 {
-                    ExifInterface readExif = new ExifInterface(stream);
+                    ExifInterface readExif;
 
                     try
                     {
-                        stream.close();
+                        readExif = new ExifInterface(stream);
                     }
-                    catch (Exception ignored)
+                    finally
                     {
+                        try
+                        {
+                            stream.close();
+                        }
+                        catch (Exception ignored)
+                        {
+                        }
                     }
                     exif = readExif;
                 }
