@@ -87,9 +87,8 @@ class MultipleFilterDialogFragmentArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MultipleFilterDialogFragmentArgs) return false
-        // Reference comparison of arrays, while hashCode hashes the contents, so equal hashes do
-        // not imply equality.
-        if (filterCategories != other.filterCategories) return false
+        // Arrays are compared by content, matching hashCode.
+        if (!filterCategories.contentEquals(other.filterCategories)) return false
         if (eventColors != other.eventColors) return false
         if (componentId != other.componentId) return false
         if (itemId != other.itemId) return false
