@@ -75,9 +75,11 @@ public final class CouponAdapter extends ListAdapter {
                 ((ConstraintLayout) view.findViewById(R.id.item_event_coupon_root_constraint_layout)).setAlpha(0.5f);
                 ImageView usedQrButton = (ImageView) view.findViewById(R.id.item_event_coupon_qr_button);
                 Checks.checkNotNullExpressionValue(usedQrButton, "item_event_coupon_qr_button");
-                // The used branch sets no click listener, so a holder last bound to an unused
-                // coupon keeps that coupon's listener.
+                // The used branch clears the click listener, so a holder last bound to an unused
+                // coupon does not keep that coupon's listener.
                 Checks.hide(usedQrButton);
+                view.setOnClickListener(null);
+                view.setClickable(false);
             } else {
                 ((ConstraintLayout) view.findViewById(R.id.item_event_coupon_root_constraint_layout)).setAlpha(1.0f);
                 ImageView qrButton = (ImageView) view.findViewById(R.id.item_event_coupon_qr_button);
