@@ -45,14 +45,17 @@ public final class AlreNorObserver extends LiveDataSingleObserver {
                 Intrinsics.checkNotNullParameter(throwable, "error");
                 if (throwable instanceof RestApiException.RequestException) {
                     // Each error code is checked on its own. A moderation code posts the waiting
-                    // state, and each other code resends the whole throwable, so several such
-                    // codes dispatch it several times.
+                    // state, and any other codes resend the whole throwable once.
+                    boolean otherError = false;
                     for (RestErrorDomainModel next : ((RestApiException.RequestException) throwable).errors) {
                         if (Intrinsics.areEqual(next.code, "agenda_session_discussion.waiting_for_moderation")) {
                             alreNorViewModel.getStateLiveData().postValue(ModerationState.waitingForModeration);
                         } else {
-                            NetworkErrorLiveData.handleThrowable(alreNorViewModel.getNetworkLiveData(), throwable);
+                            otherError = true;
                         }
+                    }
+                    if (otherError) {
+                        NetworkErrorLiveData.handleThrowable(alreNorViewModel.getNetworkLiveData(), throwable);
                     }
                     return;
                 }
