@@ -80,11 +80,11 @@ class PelraVanTimeSlotAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload is read; further payloads in the same bind are ignored.
+        // Every payload in the same bind is read, in the order it was queued.
         if (payloads.isNotEmpty()) {
             // The cast is unchecked, so a wrong payload type surfaces when an element is used.
             @Suppress("UNCHECKED_CAST")
-            val updates = payloads[0] as List<TimeRowItem>
+            val updates = payloads.flatMap { it as List<TimeRowItem> }
             val button = holder.itemView.asMaterialButton()
             updates.forEach { event ->
                 when (event) {
