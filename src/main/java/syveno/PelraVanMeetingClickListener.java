@@ -57,11 +57,13 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                         // Start at the next five-minute mark after the current event time.
                         int minuteOfHour = now.getMinuteOfHour();
                         // The minute is rounded down to a multiple of five and then moved one step
-                        // forward. For example, 12 gives 10 and then 15, and 55 gives 60, which is
-                        // past the valid minute range.
+                        // forward. For example, 12 gives 10 and then 15, and 55 moves on to minute
+                        // 0 of the next hour.
                         int roundedMinute = (minuteOfHour / 5) * 5;
-                        int startMinute = roundedMinute + 5;
-                        TimePickerDialog dialog = TimePickerDialog.newInstance(fragment, now.getHourOfDay(), startMinute, DateFormat.is24HourFormat(fragment.getContext()));
+                        DateTime start = now.withMinuteOfHour(roundedMinute).plusMinutes(5);
+                        int startHour = start.getHourOfDay();
+                        int startMinute = start.getMinuteOfHour();
+                        TimePickerDialog dialog = TimePickerDialog.newInstance(fragment, startHour, startMinute, DateFormat.is24HourFormat(fragment.getContext()));
                         EventColorsDomainModel eventColors = fragment._eventColors;
                         // Event colours must have been loaded before the click. Otherwise the
                         // helper call throws rather than returning.
@@ -82,7 +84,7 @@ public final class PelraVanMeetingClickListener implements View.OnClickListener 
                         dialog.setTimeInterval(1, 5);
                         // The time is set again after construction, which keeps the picker on the
                         // computed hour and minute.
-                        dialog.setMinTime(now.getHourOfDay(), startMinute, 0);
+                        dialog.setMinTime(startHour, startMinute, 0);
                         FragmentManager fragmentManager = fragment.getFragmentManager();
                         bq.a_2.d(fragmentManager);
                         dialog.show(fragmentManager, "time_picker");
