@@ -94,7 +94,7 @@ object InjectorRegistry {
     private fun openProfile(context: Context, base: String, profile: String?) {
         if (profile.isNullOrBlank()) return
         val trimmed = profile.trim()
-        openUrl(context, if (trimmed.contains("/") || trimmed.contains(".")) trimmed else base + trimmed.removePrefix("@"))
+        openUrl(context, if (trimmed.contains("/")) trimmed else base + trimmed.removePrefix("@"))
     }
 
     private fun startView(context: Context, intent: Intent) {
