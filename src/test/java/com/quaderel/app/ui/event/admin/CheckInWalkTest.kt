@@ -80,6 +80,15 @@ class CheckInWalkTest : EventJobTest() {
     }
 
     /** Taps the app bar's search button at its place on the screen, as a finger would; the search screen opens with its field focused. */
+    /** The event check-in's scanner button opens the QR reader, the camera and the printer's Bluetooth allowed. */
+    private fun openReader(): org.robolectric.android.controller.ActivityController<QrReaderActivity> {
+        val screen = openEventCheckIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN)
+        AppDriver.tap(screen.requireView().findViewById(R.id.check_in_scanner_button))
+        return AppDriver.startedActivity(activity, QrReaderActivity::class.java)
+    }
+
     private fun openSearchFromAppBar(): org.robolectric.android.controller.ActivityController<SearchActivity> {
         AppDriver.tap(activity.findViewById<View>(R.id.main_toolbar).findViewById(R.id.appbar_search_button))
         val search = AppDriver.startedActivity(activity, SearchActivity::class.java)
@@ -196,11 +205,7 @@ class CheckInWalkTest : EventJobTest() {
      */
     @Test
     fun scanningATicketChecksItsHolderInAndAWrongCodeIsRefused() {
-        val screen = openEventCheckIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN)
-        AppDriver.tap(screen.requireView().findViewById(R.id.check_in_scanner_button))
-        val controller = AppDriver.startedActivity(activity, QrReaderActivity::class.java)
+        val controller = openReader()
         val reader = controller.get()
         assertEquals(24424, reader.requestCode)
         AppDriver.idle()
@@ -265,6 +270,23 @@ class CheckInWalkTest : EventJobTest() {
         AppDriver.idle(1000)
         AppDriver.tap(reader.findViewById(R.id.check_in_user_dismiss_button))
         waitFor("the frame put away") { frame.takeIf { offScreen(it) } }
+        controller.pause().stop().destroy()
+    }
+
+    /** The printer settings' reset puts back the event's badge config: a name font size typed over its 36 shows 36 again. */
+    @Test
+    fun printerSettingsResetShowsTheEventsBadgeConfig() {
+        val controller = openReader()
+        val reader = controller.get()
+        waitFor("the badge settings") { reader.qrReaderViewModel.getEventBadgeConfigLiveData().value }
+        AppDriver.tap(reader.findViewById(R.id.qr_printer_settings_button))
+        AppDriver.idle(1000)
+        val font = reader.findViewById<EditText>(R.id.printer_settings_user_name_font)
+        AppDriver.fill(font, "48")
+        waitFor("48 taken") { reader.qrReaderViewModel.getEventBadgeConfigLiveData().value?.userNameFontSize?.takeIf { it == 48 } }
+        AppDriver.tap(AppDriver.onScreen(reader.findViewById(R.id.printer_settings_reset_button)))
+        waitFor("the event's 36 shown") { font.text.toString().takeIf { it == "36" } }
+        assertEquals(36, reader.qrReaderViewModel.getEventBadgeConfigLiveData().value!!.userNameFontSize)
         controller.pause().stop().destroy()
     }
 
