@@ -83,9 +83,7 @@ class FilterDialogFragmentArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FilterDialogFragmentArgs) return false
-        // Arrays are compared by reference here, while hashCode uses contentHashCode, so two args
-        // with equal contents but different arrays are unequal yet hash alike.
-        if (filterItems != other.filterItems) return false
+        if (!filterItems.contentEquals(other.filterItems)) return false
         if (eventColors != other.eventColors) return false
         if (componentId != other.componentId) return false
         if (itemId != other.itemId) return false
