@@ -78,13 +78,12 @@ class PelraVanPlaceSlotAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload is read; if the list has several payloads, later ones are ignored
-        // for this bind.
+        // Every payload in the same bind is read, in the order it was queued.
         if (payloads.isNotEmpty()) {
             // The cast is unchecked, so a payload that is not a list of
             // PlaceRowItem fails when an element is used, not here.
             @Suppress("UNCHECKED_CAST")
-            val updates = payloads[0] as List<PlaceRowItem>
+            val updates = payloads.flatMap { it as List<PlaceRowItem> }
             val button = holder.itemView.asMaterialButton()
             updates.forEach { event ->
                 when (event) {
