@@ -84,9 +84,9 @@ class UserCheckInAdapter(val onCheckedChangeListener: (UserDomainModel, Boolean)
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         (holder as UserCheckInViewHolder).run {
             bindItem(this, position)
-            // The first payload carries the list of partial updates for this row
+            // Each payload carries a list of partial updates for this row, applied in order
             payloads.takeIf { it.isNotEmpty() }?.let { update ->
-                (update[0] as List<UserCheckInUpdatePayload>).forEach { item ->
+                update.flatMap { it as List<UserCheckInUpdatePayload> }.forEach { item ->
                     when (item) {
                         is UserUpdatePayload -> holder.itemView.run {
                             findViewById<PersonView>(R.id.item_user_check_in_person_view).bindUser(item.user, false, false)
