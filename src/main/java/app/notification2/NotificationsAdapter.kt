@@ -111,11 +111,11 @@ class NotificationsAdapter(
         position: Int,
         payloads: MutableList<Any>,
     ) {
-        // Only the first payload is applied, and it must be a List of NotificationItem,
-        // or the cast fails; any other payloads queued for the same position are ignored.
+        // Every payload is applied in order, and each must be a List of NotificationItem,
+        // or the cast fails.
         if (payloads.isNotEmpty()) {
             @Suppress("UNCHECKED_CAST")
-            for (notificationItem in payloads[0] as List<NotificationItem>)
+            for (notificationItem in payloads.flatMap { it as List<NotificationItem> })
                 when (notificationItem) {
                     is Title -> holder.titleTextView.text = notificationItem.title
                     is Subtitle -> holder.subtitleTextView.text = notificationItem.subtitle
