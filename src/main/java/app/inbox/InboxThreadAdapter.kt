@@ -29,9 +29,9 @@ class InboxThreadAdapter(
 
     override fun onBindViewHolder(holder: InboxThreadViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
-            // Only the first payload is read; it must be a list of ThreadDetail or the cast fails
-            // at runtime, and later payloads are ignored.
-            val payloads = payloads[0] as List<ThreadDetail>
+            // Every payload is read in order; each must be a list of ThreadDetail or the cast
+            // fails at runtime.
+            val payloads = payloads.flatMap { it as List<ThreadDetail> }
             payloads.forEach { detail ->
                 when (detail) {
                     is Message -> {
