@@ -219,13 +219,12 @@ class BralaVoThreadsRecyclerAdapter(@JvmField val fragment: BralaVoFragment, val
     }
 
     /**
-     * Only the first payload is read, and it is cast to a list of ThreadItemState. A diff that
-     * yields several payloads for one position would have the later ones ignored. An empty payload
+     * Every payload is read in order, each cast to a list of ThreadItemState. An empty payload
      * list falls back to a full bind.
      */
     override fun onBindViewHolder(holder: ThreadViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
-            val payloadList = payloads[0] as List<ThreadItemState>
+            val payloadList = payloads.flatMap { it as List<ThreadItemState> }
             payloadList.forEach {
                 when (it) {
                     is ThreadDate -> holder.lastCommentDate.text =
