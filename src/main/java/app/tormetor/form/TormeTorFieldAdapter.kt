@@ -47,13 +47,13 @@ class TormeTorFieldAdapter(
         position: Int,
         payloads: MutableList<Any>,
     ) {
-        // Only the first payload is read. If it is a list, each entry updates just the error text
-        // or the order buttons without a full rebind; an empty list does nothing. Any other
-        // payload, or none, rebinds the whole row.
+        // Every payload is read in order. Each is a list whose entries update just the error text
+        // or the order buttons without a full rebind; an empty list does nothing. No payload
+        // rebinds the whole row.
         payloads.isNotEmpty().let {
             if(it) payloads
             else null
-        }?.getOrNull(0)?.let {
+        }?.flatMap { it as List<*> }?.let {
             if(it is List<*>) {
                 if(it.isNotEmpty()) {
 
