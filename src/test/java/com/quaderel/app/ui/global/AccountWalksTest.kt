@@ -268,6 +268,24 @@ class AccountWalksTest : EventJobTest() {
         }
     }
 
+    /** Job 26: a person's Instagram name with a dot in it, tapped on their profile, opens their page on Instagram. */
+    @Test
+    fun personsInstagramNameWithADotOpensTheirInstagramPage() {
+        val eva = server.store.first("users") { it["user_identity_token"].asString == "u-eva" }!!
+        eva.addProperty("instagram_profile", "eva.lis")
+        try {
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://conference-portal.example/app/user/u-eva/t1")))
+            val profile = waitFor("Eva's profile") { currentFragment() as? UserProfileFragment }
+            val instagram = waitFor("her Instagram") { profile.view?.findViewById<View>(R.id.person_profile_social_instagram_image_button)?.takeIf { it.isShown } }
+            AppDriver.closeSideMenu(activity) // slid in as the event opened
+            AppDriver.tap(AppDriver.onScreen(instagram))
+            val opened = generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull { it.action == Intent.ACTION_VIEW }
+            assertEquals("https://www.instagram.com/eva.lis", opened?.data?.toString())
+        } finally {
+            eva.remove("instagram_profile")
+        }
+    }
+
     /** Job 28: a person's code scanned from my QR code opens the user actions: a friend request goes to them, and their lead opens as a new lead. */
     @Test
     fun scannedPersonCanBeAddedAsFriendAndSavedAsLead() {
